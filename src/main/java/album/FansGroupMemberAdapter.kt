@@ -1,0 +1,123 @@
+package album
+
+import android.content.Context
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+
+import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.LayoutResAdapter
+import com.melnovel.common.entity.AnchorRoom.FansGroupMemberEntity
+import com.melnovel.common.event.ShowUserInfoEvent
+import com.melnovel.common.view.SingerGradeSmallView
+import com.melnovel.common.widget.FansGroupPlateView
+import com.opensource.svgaplayer.SVGAImageView
+
+import app.image.ImageLoader2
+import app.json.ViewUtils2
+import app.res.BackgroundRes
+import app.res.Id
+import app.res.ResourceIdsPrimary
+import app.res.ResourceIdsSecondary
+
+import media.SvgaLoader
+
+import org.greenrobot.eventbus.EventBus
+
+class FansGroupMemberAdapter(private var context: Context) : LayoutResAdapter<FansGroupMemberEntity>(ResourceIdsPrimary.item_fans_group_member) {
+    override fun convert(holder: BaseViewHolder2, item: FansGroupMemberEntity, position: Int) {
+
+        // Rank is 1-based: the item at position 0 shows "1".
+        holder.setTextSelected(Id.tv_rank, (position + 1).toString())
+
+        val headIcon = holder.getView<ImageView>(Id.iv_head_icon)
+
+
+        ImageLoader2.loadCircle(
+            context,
+            item.photo,
+            imageView = headIcon,
+        )
+
+        holder.setText2(Id.tv_user_name, item.userName)
+
+        val llGenderBg = holder.getView<LinearLayout>(Id.ll_gender_bg)
+
+
+        val ivGender = holder.getView<ImageView>(Id.iv_gender)
+
+
+        val userGrade = holder.getView<SingerGradeSmallView>(Id.singer_grade)
+
+
+        val grade = item.risingStarLevelImageSmall
+
+        // The grade view needs the small level image. Without it the view is removed even if
+        // risingStarLevel is set.
+        if (grade != null && !grade.isBlank()) {
+            userGrade.setGrade(item.risingStarLevel.toInt(), grade)
+            ViewUtils2.setVisible(userGrade)
+        } else {
+            ViewUtils2.setGone(userGrade)
+        }
+
+        // gender is non-null asserted and throws if null. Only 1 selects the first style; every
+        // other value gets the second.
+        if (item.gender!!.toInt() == 1) {
+            llGenderBg.setBackgroundResource(BackgroundRes.bg_gender_one)
+            ivGender.setImageResource(ResourceIdsSecondary.ic_gender_one)
+        } else {
+            llGenderBg.setBackgroundResource(BackgroundRes.bg_gender_other)
+            ivGender.setImageResource(ResourceIdsSecondary.ic_gender_other)
+        }
+
+        val ivNobleMedal = holder.getView<ImageView>(Id.iv_noble_medal)
+
+        if (!item.nobleMedal.isNullOrBlank()) {
+            ViewUtils2.setVisible(ivNobleMedal)
+            ImageLoader2.loadGif(context, item.nobleMedal, ivNobleMedal)
+        } else {
+            ViewUtils2.setGone(ivNobleMedal)
+        }
+
+        val tvRichLv = item.richLevel
+        holder.setTextSelected(Id.tv_rich_level, tvRichLv.toString())
+
+        val tvCharmLv = item.charmLevel
+        holder.setTextSelected(Id.tv_charm_level, tvCharmLv.toString())
+
+        holder.setTextSelected(Id.tv_age, item.age.toString())
+
+        val vFrame = holder.getView<SVGAImageView>(Id.svga_avatar_decoration)
+
+        // INVISIBLE rather than GONE keeps the frame's space around the head icon.
+        if (!item.avatarDecoration.isNullOrBlank()) {
+            ViewUtils2.setVisible(vFrame)
+            SvgaLoader
+                .getInstance()
+                .with(context)
+                .load(item.avatarDecoration)
+                .into(vFrame)
+        } else {
+            ViewUtils2.setInvisible(vFrame)
+        }
+
+
+        // Tapping the avatar posts ShowUserInfoEvent on the default EventBus. The listener is
+        // reset on every bind, so it always refers to the current item.
+        headIcon.setOnClickListener {
+            showUserInfo(item, it)
+        }
+
+        // The plate is updated only when both the image URL and the group name are present.
+        // Otherwise the view is left as it was.
+        if (!item.imgUrl.isNullOrBlank() && !item.fansGroupName.isNullOrBlank()) {
+            holder.getView<FansGroupPlateView>(Id.fans_group_plate).setGroup(item.imgUrl!!, item.fansGroupName!!)
+        }
+    }
+
+    private fun showUserInfo(item: FansGroupMemberEntity, view: View) {// 显示用户信息
+        // userId is non-null asserted and throws if null.
+        EventBus.getDefault().post(ShowUserInfoEvent(item.userId!!.toInt()))
+    }
+}

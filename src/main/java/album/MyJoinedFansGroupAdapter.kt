@@ -1,0 +1,70 @@
+package album
+
+import android.content.Context
+import android.widget.ImageView
+import android.widget.TextView
+
+import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.LayoutResAdapter
+import com.melnovel.common.entity.AnchorRoom.MyJoinedFansGroupEntity
+import com.melnovel.common.utils.clickWithTrigger
+import com.melnovel.common.widget.FansGroupPlateView
+
+import app.image.ImageLoader2
+import app.json.ViewUtils2
+import app.res.Id
+import app.res.ResourceIdsPrimary
+
+class MyJoinedFansGroupAdapter(
+    private var context: Context,
+    val onClick: (MyJoinedFansGroupEntity, Int, Int) -> Unit,
+) : LayoutResAdapter<MyJoinedFansGroupEntity>(ResourceIdsPrimary.item_my_joined_fans_group) {
+
+    override fun convert(holder: BaseViewHolder2, item: MyJoinedFansGroupEntity, position: Int) {
+
+
+        ImageLoader2.loadCircle(
+            context,
+            item.photo,
+            imageView = holder.getView<ImageView>(Id.iv_fans_group_photo),
+        )
+
+        holder.setText2(Id.tv_fans_group_name, item.fansGroupName)
+
+        val tvHeadOff = holder.getView<TextView>(Id.tv_head_off)
+        val tvHeadOn = holder.getView<TextView>(Id.tv_head_on)
+
+
+        // A wear value of 1 shows the "on" label and 2 shows the "off" label. Any other value
+        // leaves both labels as they were.
+        if (item.wear.toInt() == 1) {
+            ViewUtils2.setGone(tvHeadOff)
+            ViewUtils2.setVisible(tvHeadOn)
+        } else if (item.wear.toInt() == 2) {
+            ViewUtils2.setVisible(tvHeadOff)
+            ViewUtils2.setGone(tvHeadOn)
+        }
+
+
+        // Each label reports the opposite state. The off label, visible when wear is 2, passes 1.
+        // The on label, visible when wear is 1, passes 2. position is captured at bind time.
+        tvHeadOff.clickWithTrigger {
+            onClick(
+                item, 1, position
+            )
+        }
+
+        tvHeadOn.clickWithTrigger {
+            onClick(
+                item, 2, position
+            )
+        }
+
+
+
+        if (!item.imgUrl.isNullOrBlank() && !item.fansGroupName.isNullOrBlank()) {
+            holder.getView<FansGroupPlateView>(Id.joined_fans_group_plate)
+                .setGroup(item.imgUrl, item.fansGroupName!!)
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package album
+
+import android.content.Context
+import android.graphics.Color
+
+import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.LayoutResAdapter
+import com.melnovel.common.entity.RechargeEntity
+import com.hjq.shape.layout.ShapeLinearLayout
+
+import app.res.ColorRes
+import app.res.Id
+import app.res.ResourceIdsPrimary
+
+class RechargeAdapter(private val context: Context) :
+
+    LayoutResAdapter<RechargeEntity.RechargeData>(ResourceIdsPrimary.item_recharge) {
+    override fun convert(holder: BaseViewHolder2, item: RechargeEntity.RechargeData, pos: Int) {
+        // Diamonds get a " 贝壳" suffix and the amount a "¥" prefix. Neither value is formatted
+        // further.
+        holder.setTextSelected(Id.tv_diamond, item.diamond.toString() + " 贝壳")
+        holder.setTextSelected(Id.tv_amount, "¥" + item.amount)
+
+        val ll = holder.getView<ShapeLinearLayout>(Id.ll_recharge_item)
+
+
+        val shape = ll.shapeDrawableBuilder
+
+        if (item.isSelect) {
+            // The selected colour is a fixed literal; the unselected one comes from resources.
+            // Both branches set o() before e() runs.
+            shape.o(Color.parseColor("#BCBAFF"))
+        } else {
+            shape.o(context.resources.getColor(ColorRes.recharge_unselected))
+        }
+        shape.e()
+    }
+}

@@ -1,0 +1,64 @@
+package app.account.callback
+
+import app.account.UserCenterView
+import app.callback3.RequestCallback2
+import app.json.GsonProvider
+import com.raltedor.toolkit.show.ToastUtils
+import com.melnovel.common.entity.BaseEntity
+import com.melnovel.common.entity.MyNobilityEntity
+import com.melnovel.common.utils.dialog.LoadingDialogHelper
+import com.google.gson.reflect.TypeToken
+
+/**
+ *  @功能描述：我的贵族列表
+ */
+class MyNobilityCallback(private val view: UserCenterView?) : RequestCallback2 {
+    companion object {
+        class MyNobilityType : TypeToken<BaseEntity<MyNobilityEntity>>()
+    }
+
+    override fun requestSuccess(result: String) {
+        super.requestSuccess(result)
+        val type = MyNobilityType().type
+        val resultBean: BaseEntity<MyNobilityEntity> = GsonProvider.gson().fromJson(result, type)
+        // Code 200 is taken to carry data. A 200 with null data throws NullPointerException from
+        // !! inside requestSuccess, because the code is the only thing checked first.
+        if (resultBean.code == 200) {
+            view?.showMyNobility(resultBean.data!!)
+        } else {
+            // Any code other than 200 shows the server msg, and the view is not called.
+            ToastUtils.show(resultBean.msg)
+        }
+    }
+
+    /**
+     * The shared loading dialog is closed here.
+     */
+    override fun onFinished() {
+        LoadingDialogHelper.dismiss()
+    }
+
+    override fun logOut(errMessage: String?) {
+        super.logOut(errMessage)
+    }
+
+    override fun connectFail(code: Int, errCode: String, errMessage: String) {
+        super.connectFail(code, errCode, errMessage)
+    }
+
+    override fun connectFail(errCode: String, errMessage: String) {
+        super.connectFail(errCode, errMessage)
+    }
+
+    override fun connectFailRealReason(errCode: String, errMessage: String?) {
+        super.connectFailRealReason(errCode, errMessage)
+    }
+
+    override fun requestFail(code: Int, errMessage: String) {
+        super.requestFail(code, errMessage)
+    }
+
+    override fun requestSuccess(code: Int, message: String) {
+        super.requestSuccess(code, message)
+    }
+}

@@ -1,0 +1,64 @@
+package app.account.callback
+
+import app.account.UserCenterView
+import app.callback3.RequestCallback2
+import app.json.GsonProvider
+import com.raltedor.toolkit.show.ToastUtils
+import com.melnovel.common.entity.BaseEntity
+import com.melnovel.common.entity.NobilityRankListEntity
+import com.google.gson.reflect.TypeToken
+
+/**
+ *  @功能描述：贵族排行榜
+ */
+class NobilityRankCallback(private val view: UserCenterView?) : RequestCallback2 {
+    /**
+     * The TypeToken subclass keeps BaseEntity<NobilityRankListEntity> generic at runtime for Gson.
+     */
+    companion object {
+        class NobilityRankType : TypeToken<BaseEntity<NobilityRankListEntity>>()
+    }
+
+    override fun requestSuccess(result: String) {
+        super.requestSuccess(result)
+        val type = NobilityRankType().type
+        val resultBean: BaseEntity<NobilityRankListEntity> = GsonProvider.gson().fromJson(result, type)
+        // Code 200 is taken to carry data. If data is null, !! throws NullPointerException before
+        // the view is called.
+        if (resultBean.code == 200) {
+            view?.showNobilityRankList(resultBean.data!!)
+        } else {
+            ToastUtils.show(resultBean.msg)
+        }
+    }
+
+    /**
+     * This does nothing, so no loading dialog is closed when this request ends.
+     */
+    override fun onFinished() {
+    }
+
+    override fun logOut(errMessage: String?) {
+        super.logOut(errMessage)
+    }
+
+    override fun connectFail(code: Int, errCode: String, errMessage: String) {
+        super.connectFail(code, errCode, errMessage)
+    }
+
+    override fun connectFail(errCode: String, errMessage: String) {
+        super.connectFail(errCode, errMessage)
+    }
+
+    override fun connectFailRealReason(errCode: String, errMessage: String?) {
+        super.connectFailRealReason(errCode, errMessage)
+    }
+
+    override fun requestFail(code: Int, errMessage: String) {
+        super.requestFail(code, errMessage)
+    }
+
+    override fun requestSuccess(code: Int, message: String) {
+        super.requestSuccess(code, message)
+    }
+}

@@ -1,0 +1,66 @@
+package app.account.callback
+
+import app.account.UserCenterView
+import app.callback3.RequestCallback2
+import app.json.GsonProvider
+import com.raltedor.toolkit.show.ToastUtils
+import com.melnovel.common.entity.BaseEntity
+import com.melnovel.common.utils.dialog.LoadingDialogHelper
+import com.google.gson.reflect.TypeToken
+
+/**
+ * The view may be null. Calls on it use ?., so results are dropped when it is absent.
+ */
+class RefreshPageCallback(private val view: UserCenterView?) : RequestCallback2 {
+    companion object {
+        /**
+         * The TypeToken subclass keeps the BaseEntity<String> generic argument at runtime so Gson
+         * can parse the body.
+         */
+        class RefreshPageType : TypeToken<BaseEntity<String>>()
+    }
+
+    override fun requestSuccess(result: String) {
+        super.requestSuccess(result)
+        val type = RefreshPageType().type
+        val resultBean: BaseEntity<String> = GsonProvider.gson().fromJson(result, type)
+        // A code of 200 calls view.onNetworkError, and the String data is not read. Any other code
+        // shows msg.
+        if (resultBean.code == 200) {
+            view?.onNetworkError()
+        } else {
+            ToastUtils.show(resultBean.msg)
+        }
+    }
+
+    /**
+     * The shared loading dialog is closed here. The other overrides only forward to the base.
+     */
+    override fun onFinished() {
+        LoadingDialogHelper.dismiss()
+    }
+
+    override fun logOut(errMessage: String?) {
+        super.logOut(errMessage)
+    }
+
+    override fun connectFail(code: Int, errCode: String, errMessage: String) {
+        super.connectFail(code, errCode, errMessage)
+    }
+
+    override fun connectFail(errCode: String, errMessage: String) {
+        super.connectFail(errCode, errMessage)
+    }
+
+    override fun connectFailRealReason(errCode: String, errMessage: String?) {
+        super.connectFailRealReason(errCode, errMessage)
+    }
+
+    override fun requestFail(code: Int, errMessage: String) {
+        super.requestFail(code, errMessage)
+    }
+
+    override fun requestSuccess(code: Int, message: String) {
+        super.requestSuccess(code, message)
+    }
+}

@@ -1,0 +1,45 @@
+package app.account.callback
+
+import app.account.UserCenterView
+import com.raltedor.toolkit.show.ToastUtils
+import com.melnovel.common.entity.BaseEntity
+import com.melnovel.common.utils.dialog.LoadingDialogHelper
+import com.google.gson.reflect.TypeToken
+import app.json.GsonProvider
+import app.callback3.RequestCallback2
+import java.lang.reflect.Type
+
+/**
+ * Handles the balance reply for convertBalance. In onFinished it notifies the listener and then
+ * dismisses the loading dialog.
+ */
+internal class RoomActionCallback internal constructor(private val listener: UserCenterView?) :
+    RequestCallback2 {
+    override fun onFinished() {
+        listener?.onFinish()
+        LoadingDialogHelper.dismiss()
+    }
+
+    override fun requestFail(code: Int, errMessage: String) {
+        super.requestFail(code, errMessage)
+    }
+
+    override fun requestSuccess(result: String) {
+        super.requestSuccess(result)
+        val typeToken: Type = RoomActionCallback.BalanceStringTypeToken().type
+        val balanceEntity =
+            GsonProvider.getGson().i<BaseEntity<String>>(result, typeToken)
+        if (balanceEntity.code == 200) {
+            // A missing or non-numeric balance becomes 0.0. For example, "12.50" gives 12.5 and
+            // "abc" gives 0.0.
+            listener?.requestBalance(balanceEntity.data?.toDoubleOrNull() ?: 0.0)
+        } else {
+            ToastUtils.show(balanceEntity.msg)
+        }
+    }
+
+    /**
+     * This named subclass keeps BaseEntity<String?> at runtime, so Gson reads data as a String.
+     */
+    class BalanceStringTypeToken : TypeToken<BaseEntity<String?>?>()
+}

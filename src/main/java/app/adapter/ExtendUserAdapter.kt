@@ -1,0 +1,248 @@
+package app.adapter
+
+import android.content.Context
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.constants.PositionType
+import app.friends2.ColorIds
+import app.friends2.DrawableIds
+import app.friends2.LayoutIds
+import app.friends2.ViewResourceIds
+import app.image.ImageLoader2
+import app.image.ImageUtils
+import app.json.ViewUtils2
+import app.media.PlayerManager
+import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.LayoutResAdapter
+import com.melnovel.common.base.adapter.OnItemClickListener
+import com.melnovel.common.entity.ExtendEntity
+import com.melnovel.common.utils.AppUtils
+import com.melnovel.common.utils.RoomTypeUtils
+import com.melnovel.common.utils.TimeFormatUtils
+import com.melnovel.common.view.SingerGradeSmallView
+import com.hjq.shape.layout.ShapeLinearLayout
+import com.opensource.svgaplayer.SVGAImageView
+import media.SvgaLoader
+
+/**
+ * Binds one ExtendEntity per row. Holders are recycled, so each optional block sets both its shown
+ * and hidden state on every bind.
+ */
+class ExtendUserAdapter(val context: Context) : LayoutResAdapter<ExtendEntity>(LayoutIds.extendUserItem) {
+
+    override fun convert(holder: BaseViewHolder2, item: ExtendEntity, position: Int) {
+        val ivPrivateChat = holder.getView<ImageView>(ViewResourceIds.ivPrivateChat)
+        val avatarImageView = holder.getView<ImageView>(ViewResourceIds.ivAvatar)
+        val ivRoom = holder.getView<ImageView>(ViewResourceIds.ivRoom)
+        val tvRoomName = holder.getView<TextView>(ViewResourceIds.tvRoomName)
+        //头像框
+        val decorationSvg = holder.getView<SVGAImageView>(ViewResourceIds.svgaImageView)
+        ImageLoader2.loadCircle(context, item.avatar, imageView = avatarImageView)
+        // INVISIBLE rather than GONE keeps the frame's space, so the avatar does not shift between
+        // rows with and without a frame.
+        if (item.decoration.isNullOrBlank()) {
+            ViewUtils2.setInvisible(decorationSvg)
+        } else {
+            ViewUtils2.setVisible(decorationSvg)
+            SvgaLoader.instance().with(context).loadUrl(item.decoration).into(decorationSvg)
+        }
+
+        holder.setText2(ViewResourceIds.tvName, item.name);
+        // 性别
+        val ll_sex = holder.getView<ShapeLinearLayout>(ViewResourceIds.llSex) as ShapeLinearLayout
+        val iv_sex = holder.getView<ImageView>(ViewResourceIds.ivSex) as ImageView
+        // Concatenating with "" turns the age into the text that setTextSelected takes.
+        holder.setTextSelected(ViewResourceIds.tvAge, "" + item.age)
+
+        val tv_age = holder.getView<TextView>(ViewResourceIds.tvConstellation)
+        if (item.constellation.isNullOrBlank()) {
+            ViewUtils2.setGone(tv_age)
+        } else {
+            tv_age.text = "· " + item.constellation
+            ViewUtils2.setVisible(tv_age)
+        }
+        val tv_location = holder.getView<TextView>(ViewResourceIds.tvLocation) as TextView
+        if (item.hometown.isNullOrBlank()) {
+            ViewUtils2.setGone(tv_location)
+        } else {
+            tv_location.text = "· " + item.hometown
+            ViewUtils2.setVisible(tv_location)
+        }
+        val shape = ll_sex.getShapeDrawableBuilder()
+        val color1 = context.resources.getColor(ColorIds.colorFemale);
+        val color2 = context.resources.getColor(ColorIds.colorMale);
+        // 2 is female and 1 is male. Any other value falls back to the male colour and icon.
+        when (item.gender) {
+            2 -> {
+                shape.setSolidColor(color1)
+                iv_sex.setImageResource(DrawableIds.genderFemale)
+            }
+            1 -> {
+                shape.setSolidColor(color2)
+                iv_sex.setImageResource(DrawableIds.genderMale)
+            }
+            else -> {
+                shape.setSolidColor(color2)
+                iv_sex.setImageResource(DrawableIds.genderMale)
+            }
+        }
+        // Applies the colour set on the builder above to the badge background.
+        shape.intoBackground()
+        //主播等级
+        val rising_star_level_small_view =
+            holder.getView<SingerGradeSmallView>(ViewResourceIds.risingStarLevelSmallView)
+        // The grade view needs imageSmall. A level without an image hides the view.
+        if (item.imageSmall.isNullOrBlank()) {
+            ViewUtils2.setGone(rising_star_level_small_view)
+        } else {
+            rising_star_level_small_view.setGrade(item.risingStarLevel, item.imageSmall)
+            ViewUtils2.setVisible(rising_star_level_small_view)
+        }
+
+        // gameId is a string and is parsed with toLong(), so a non-numeric value throws
+        // NumberFormatException here.
+        if (!item.gameId.isNullOrBlank()) {
+            tvRoomName.text = RoomTypeUtils.getRoomTypeName(item.gameId!!.toLong())
+            RoomTypeUtils.bindRoomType(item.gameId!!.toLong(), tvRoomName, ivRoom)
+            AppUtils.startPulseAnimation(ivRoom)
+
+
+            // While in a room, the pulsing room icon shows only when no avatar frame is set.
+            if (item.decoration.isNullOrBlank()) {
+                ViewUtils2.setVisible(ivRoom)
+            } else {
+                ViewUtils2.setGone(ivRoom)
+            }
+            ViewUtils2.setVisible(tvRoomName)
+            ivPrivateChat.setImageResource(DrawableIds.roomIcon)
+        } else {
+            if (item.decoration.isNullOrBlank()) {
+                ViewUtils2.setVisible(ivRoom)
+            } else {
+                ViewUtils2.setGone(ivRoom)
+            }
+            // greet == 1 picks the greet icon. Every other value gets the default.
+            if (item.greet == 1) {
+                ivPrivateChat.setImageResource(DrawableIds.greetIcon)
+            } else {
+                ivPrivateChat.setImageResource(DrawableIds.greetDefault)
+            }
+            // Out of a room, both the room name and the icon end hidden, whatever the decoration
+            // branch above chose.
+            ViewUtils2.setGone(tvRoomName)
+            ViewUtils2.setGone(ivRoom)
+        }
+        //相册
+        val photoLayout = holder.getView<View>(ViewResourceIds.layoutPhoto)
+        val rvPhoto = photoLayout.findViewById<RecyclerView>(ViewResourceIds.rvPhoto)
+        val photoList = item.photoList
+        // A null list and an empty list both hide the album.
+        if (photoList == null) {
+            ViewUtils2.setGone(photoLayout)
+        } else if (photoList.size == 0) {
+            ViewUtils2.setGone(photoLayout)
+        } else {
+            // A fresh PhotoAdapter is created on every bind, so no photo state carries over
+            // between recycled rows.
+            val photoAdapter = PhotoAdapter(context)
+            rvPhoto.setAdapter(photoAdapter)
+            ViewUtils2.setVisible(photoLayout)
+            photoAdapter.setItem(photoList)
+            photoAdapter.setOnItemClickListener(object :
+                OnItemClickListener<String> {
+                override fun onItemClick(
+                    view: View,
+                    itemTme: String,
+                    position: Int
+                ) {
+                    AppUtils.previewImageViews(context, item.photoList!!, position, view)
+                }
+            })
+        }
+        //语音
+        val soundLayout = holder.getView<View>(ViewResourceIds.layoutSound)
+        val ivSoundAnim = soundLayout.findViewById<ImageView>(ViewResourceIds.imgBolang)
+        val tvSoundTime = soundLayout.findViewById<TextView>(ViewResourceIds.tvSoundTime)
+        val tvSoundName = soundLayout.findViewById<TextView>(ViewResourceIds.tvSoundName)
+        val soundPlayBtn = soundLayout.findViewById<ImageView>(ViewResourceIds.ivSoundPlay)
+        val soundSvg = soundLayout.findViewById<SVGAImageView>(ViewResourceIds.svgaImageView)
+        val happySoundSingSongVO = item.happySoundSingSongVO
+        if (happySoundSingSongVO == null) {
+            ViewUtils2.setGone(soundLayout)
+        } else {
+            ViewUtils2.setVisible(soundLayout)
+            tvSoundName.text = happySoundSingSongVO.songName
+            // Remaining time is only counted down when the player's current url is this song.
+            // Otherwise the full length is shown.
+            val duration = PlayerManager.getInstance()?.currentPosition!!
+            var url = PlayerManager.getInstance()?.url
+            if (url.isNullOrBlank()){
+                tvSoundTime.text = TimeFormatUtils.formatDuration(happySoundSingSongVO.soundLength * 1000)
+            }else if (url == happySoundSingSongVO.soundUrl) {
+                // soundLength is in seconds and the player position is in ms. Example: 30 s with
+                // position 12000 gives 30000 - 12000 = 18000 ms left.
+                var totalDura = item.happySoundSingSongVO!!.soundLength * 1000 - duration
+                tvSoundTime.text = TimeFormatUtils.formatDuration(totalDura.toInt())
+            } else {
+                tvSoundTime.text = TimeFormatUtils.formatDuration(happySoundSingSongVO.soundLength * 1000)
+            }
+            // While playing, the animated SVGA wave replaces the static wave image and the button
+            // shows pause.
+            if (item.playing) {
+                soundPlayBtn.setImageResource(DrawableIds.pauseIcon)
+                ViewUtils2.setGone(ivSoundAnim)
+                SvgaLoader.instance().with(context)
+                    .loadAsset("file:///android_asset/sing_v2_bolang.svga").into(soundSvg)
+                ViewUtils2.setVisible(soundSvg)
+            } else {
+                soundPlayBtn.setImageResource(DrawableIds.playIcon)
+                ViewUtils2.setVisible(ivSoundAnim)
+                ViewUtils2.setGone(soundSvg)
+            }
+        }
+
+        val pictureLayout = holder.getView<View>(ViewResourceIds.layoutPicture)
+        val piazzaBean = item.happySoundPiazzaContent
+        if (piazzaBean == null) {
+            ViewUtils2.setGone(pictureLayout)
+        } else if (piazzaBean.piazzaType == 3) {
+            ViewUtils2.setVisible(pictureLayout)
+            val userImg = holder.getView<ImageView>(ViewResourceIds.ivCover)
+            ImageUtils.loadCorners(
+                context,
+                piazzaBean.coverUrl,
+                PositionType.ALL,
+                10F,
+                userImg
+            )
+
+        } else if (piazzaBean.piazzaType == 1 || piazzaBean.piazzaType == 2) {
+            val picStr = piazzaBean.pictureUrl
+            // pictureUrl is comma-separated. "a.jpg,b.jpg" gives two entries. An empty string
+            // gives one empty entry, since split always returns at least one element.
+            val picArr = picStr.split(",")
+            val picList = ArrayList<String>()
+            for (pic in picArr) {
+                val urlPath = pic
+                picList.add(urlPath)
+            }
+            val photoAdapter = PhotoAdapter(context)
+            rvPhoto.setAdapter(photoAdapter)
+            ViewUtils2.setVisible(photoLayout)
+            photoAdapter.setItem(picList)
+            photoAdapter.setOnItemClickListener(object :
+                OnItemClickListener<String> {
+                override fun onItemClick(
+                    view: View,
+                    itemTme: String,
+                    position: Int
+                ) {
+                    AppUtils.previewImageViews(context, picList, position, view)
+                }
+            })
+        }
+
+    }
+}

@@ -1,0 +1,93 @@
+package app.adapter
+
+import android.content.Context
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import app.friends2.ColorIds
+import app.friends2.LayoutIds
+import app.friends2.ViewResourceIds
+import app.image.ImageLoader2
+import app.json.ViewUtils2
+import com.raltedor.arouter.core.RouterManager
+import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.LayoutResAdapter
+import com.melnovel.common.entity.FriendEntity
+import com.melnovel.common.utils.ClickTriggerUtils
+import com.melnovel.common.view.ColorTextView
+import com.melnovel.common.widget.GameTypeView
+import com.opensource.svgaplayer.SVGAImageView
+import media.SvgaLoader
+
+/**
+ * Binds a friend row. Name, status, room, ID, avatar frame and click target are set on every bind.
+ */
+class FriendAdapter(val context: Context) : LayoutResAdapter<FriendEntity>(LayoutIds.friendItem) {
+
+    override fun convert(holder: BaseViewHolder2, item: FriendEntity, position: Int) {
+        val decorationSvg = holder.getView<SVGAImageView>(ViewResourceIds.svgaImageView)
+        val userNameText = holder.getView<ColorTextView>(ViewResourceIds.tvNickname)
+        // A null or empty name still goes through applyTextStyle with "", so the privilege styling
+        // is reset on recycled rows.
+        if(!item.userName.isNullOrEmpty()){
+            userNameText.applyTextStyle(item.userName, item.privilegeNickname, ColorIds.nicknameColor)
+        }else{
+            userNameText.applyTextStyle("", item.privilegeNickname, ColorIds.nicknameColor)
+        }
+        val statusText = holder.getView<TextView>(ViewResourceIds.tvOnlineStatus)
+        if (item.onlineTimeStr.isNullOrEmpty()) {
+            ViewUtils2.setGone(statusText)
+        } else {
+            // Only the exact string "在线" gets the online colour. Any other status text uses the
+            // offline colour.
+            if(item.onlineTimeStr=="在线"){
+                statusText.setTextColor(context.resources.getColor(ColorIds.onlineColor))
+            }else{
+                statusText.setTextColor(context.resources.getColor(ColorIds.offlineColor))
+            }
+            statusText.text = "· " + item.onlineTimeStr
+            ViewUtils2.setVisible(statusText)
+        }
+        val roomView = holder.getView<GameTypeView>(ViewResourceIds.gameTypeView)
+        // Only the presence of gameName decides visibility. The view is reset rather than filled
+        // from the entity.
+        if (item.gameName.isNullOrEmpty()) {
+            ViewUtils2.setGone(roomView)
+        } else {
+            ViewUtils2.setVisible(roomView)
+            roomView.resetRoomType()
+        }
+        // remoteId 0 means none is set, and userId is shown instead.
+        if (item.remoteId == 0) {
+            holder.setTextSelected(ViewResourceIds.tvUserId, "ID "+item.userId)
+        } else {
+            //remoteId优先级高
+            holder.setTextSelected(ViewResourceIds.tvUserId,"ID "+ item.remoteId.toString())
+        }
+        val llContent = holder.getView<FrameLayout>(ViewResourceIds.flContent)
+        val avatar = holder.getView<ImageView>(ViewResourceIds.ivAvatar)
+        ImageLoader2.loadCircle(context, item.photo, -1, -1, avatar)
+        //头像框
+        if (item.avatarDecoration.isNullOrBlank()) {
+            ViewUtils2.setInvisible(decorationSvg)
+        } else {
+            ViewUtils2.setVisible(decorationSvg)
+            SvgaLoader.instance().with(context).loadUrl(item.avatarDecoration).into(decorationSvg)
+        }
+
+        // Opens the profile using the same ID rule as the displayed ID: remoteId unless it is 0.
+        ClickTriggerUtils.clickWithTrigger(llContent) {
+            if (item.remoteId == 0) {
+                RouterManager.getInstance()
+                    .build("/module_mine/UserInfoActivity")
+                    .withInt("userId", item.userId)
+                    .navigation(context)
+            } else {
+                RouterManager.getInstance()
+                    .build("/module_mine/UserInfoActivity")
+                    .withInt("userId", item.remoteId)
+                    .navigation(context)
+            }
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package app.adapter2
+
+import android.content.Context
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.image.ImageLoader2
+import app.json.ViewUtils2
+import app.resources.DrawableIds
+import app.resources.DrawableRes
+import app.resources.LayoutIds
+import app.resources.ViewIds
+import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.LayoutResAdapter
+import com.melnovel.common.entity.RoomKv.IntimateAuctionBoss
+import com.melnovel.common.view.SingerGradeSmallView
+import com.opensource.svgaplayer.SVGAImageView
+import media.SvgaLoader
+
+/**
+ * A ranked list where the row position is the rank, with 0 as first place.
+ */
+class AuctionBossRankAdapter(private val context: Context) :
+    LayoutResAdapter<IntimateAuctionBoss>(LayoutIds.item_auction_boss_rank) {
+
+    override fun convert(helper: BaseViewHolder2, item: IntimateAuctionBoss, position: Int) {
+        val ivRank = helper.getView<ImageView>(ViewIds.ivRank)
+        val ivCrown = helper.getView<ImageView>(ViewIds.ivCrown)
+        val singerGradeSmallView = helper.getView<SingerGradeSmallView>(ViewIds.singerGrade)
+
+        val levelImage = item.risingStarLevelImageSmall
+        // The grade view shows only when the small level image is non-blank.
+        if (!levelImage.isNullOrBlank()) {
+            singerGradeSmallView.setLevel(item.risingStarLevel, item.risingStarLevelImageSmall)
+            ViewUtils2.setVisible(singerGradeSmallView)
+        } else {
+            ViewUtils2.setGone(singerGradeSmallView)
+        }
+
+        val ivMedal = helper.getView<ImageView>(ViewIds.ivMedal)
+        val medal = item.nobleMedal
+        if (!medal.isNullOrBlank()) {
+            ImageLoader2.loadGif(context, medal, ivMedal)
+            ViewUtils2.setVisible(ivMedal)
+        } else ViewUtils2.setGone(ivMedal)
+
+        val positionText = helper.getView<TextView>(ViewIds.tvRank)
+        // Only the first row shows the crown.
+        if (position == 0) ViewUtils2.setVisible(ivCrown) else ViewUtils2.setGone(ivCrown)
+
+        // Positions 0 to 2 use rank images and hide the number. Later rows show a 1-based number,
+        // so position 3 shows "4".
+        when (position) {
+            0 -> {
+                ivRank.setImageResource(DrawableIds.rank_first)
+                ViewUtils2.setVisible(ivRank)
+                ViewUtils2.setGone(positionText)
+            }
+
+            1 -> {
+                ivRank.setImageResource(DrawableIds.rank_second)
+                ViewUtils2.setVisible(ivRank)
+                ViewUtils2.setGone(positionText)
+            }
+
+            2 -> {
+                ivRank.setImageResource(DrawableIds.rank_third)
+                ViewUtils2.setVisible(ivRank)
+                ViewUtils2.setGone(positionText)
+            }
+
+            else -> {
+                positionText.text = (position + 1).toString()
+                // INVISIBLE keeps the image's space, so numbered rows stay aligned with the top
+                // three.
+                ViewUtils2.setInvisible(ivRank)
+                ViewUtils2.setVisible(positionText)
+            }
+        }
+
+        val ivDecorate = helper.getView<SVGAImageView>(ViewIds.svgaDecoration)
+        val decorate = item.avatarDecoration
+        // A missing or blank decoration leaves its space reserved. The SVGA load runs only when
+        // there is one to show.
+        if (decorate == null || decorate.isBlank()) ViewUtils2.setInvisible(ivDecorate)
+        else {
+            ViewUtils2.setVisible(ivDecorate)
+            SvgaLoader.getInstance().with(context).load(item.avatarDecoration).into(ivDecorate)
+        }
+
+        ImageLoader2.loadCircle(
+            context, item.photo, imageView = helper.getView<ImageView>(ViewIds.ivAvatar)
+        )
+
+        val llAge = helper.getView<LinearLayout>(ViewIds.llAge)
+        val ageIcon = helper.getView<ImageView>(ViewIds.ivGender)
+        // Only gender 1 gets the male style. Every other value, including 0, gets the female
+        // style.
+        if (item.gender == 1) {
+            llAge.setBackgroundResource(DrawableRes.common_man_bg)
+            ageIcon.setImageResource(DrawableIds.small_man_icon)
+        } else {
+            llAge.setBackgroundResource(DrawableRes.common_woman_bg)
+            ageIcon.setImageResource(DrawableIds.small_woman_icon)
+        }
+
+        helper.setTextSelected(ViewIds.tvAge, item.age.toString())
+        helper.setText2(ViewIds.tvUserName, item.userName)
+        // Shows a fixed prefix followed by thermalValue.
+        helper.setTextSelected(
+            ViewIds.tvContribution,
+            "\u8d21\u732e\u503c:" + item.thermalValue
+        )
+        helper.setTextSelected(ViewIds.tvCharmLevel, item.charmLevel.toString())
+        helper.setTextSelected(ViewIds.tvRichLevel, item.richLevel.toString())
+    }
+}

@@ -1,0 +1,37 @@
+package app.adapter2
+
+import android.content.Context
+import android.view.View
+import android.widget.ImageView
+import app.res.LayoutIds
+import app.res.ViewIds
+import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.LayoutResAdapter
+import com.melnovel.common.entity.EmojiEntity
+
+/**
+ * Shows one emoji per cell from its resource id and reports taps to the listener.
+ */
+class EmojiAdapter(context: Context, listener: OnEmojiClickListener) : LayoutResAdapter<EmojiEntity>(LayoutIds.item_emoji) {
+    private val listener: EmojiAdapter.OnEmojiClickListener
+
+    init {
+        this.listener = listener
+    }
+
+    override fun convert(helper: BaseViewHolder2, item: EmojiEntity, position: Int) {
+        helper?.getView<ImageView>(ViewIds.iv_emoji)?.setImageResource(item.resId)
+        // Each bind replaces the click listener, so a recycled cell reports only its current emoji
+        // and position.
+        helper?.getView<ImageView>(ViewIds.iv_emoji)?.setOnClickListener(View.OnClickListener {
+            listener?.onEmojiClick(item, position)
+        })
+    }
+
+    /**
+     * Receives the tapped emoji and the position its cell had when bound.
+     */
+    interface OnEmojiClickListener {
+        fun onEmojiClick(emoji: EmojiEntity, position: Int)
+    }
+}

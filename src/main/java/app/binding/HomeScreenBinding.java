@@ -1,0 +1,369 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.melnovel.common.view.ColorTextView;
+import com.opensource.svgaplayer.SVGAImageView;
+
+import j5.a_2;
+import j5.b_2;
+import res.ViewIds;
+
+/**
+ * Holds every child view the home screen layout must contain, each typed as the layout declares
+ * it. bind is the only caller of the private constructor, so every public field is non-null once
+ * an instance exists.
+ */
+public final class HomeScreenBinding implements a_2 {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final AppCompatImageView iconBadge;
+
+  @NonNull
+  public final AppCompatImageView iconStar;
+
+  @NonNull
+  public final AppCompatImageView iconShare;
+
+  @NonNull
+  public final AppCompatImageView iconClose;
+
+  @NonNull
+  public final AppCompatImageView iconPlay;
+
+  @NonNull
+  public final AppCompatImageView iconHeart;
+
+  @NonNull
+  public final AppCompatImageView iconMore;
+
+  @NonNull
+  public final AppCompatImageView iconAvatar;
+
+  @NonNull
+  public final RelativeLayout headerLayout;
+
+  @NonNull
+  public final LinearLayout footerLayout;
+
+  @NonNull
+  public final RelativeLayout contentLayout;
+
+  @NonNull
+  public final LinearLayout actionLayout;
+
+  @NonNull
+  public final SVGAImageView giftAnimation;
+
+  @NonNull
+  public final SVGAImageView effectAnimation;
+
+  @NonNull
+  public final ConstraintLayout topPanel;
+
+  @NonNull
+  public final ConstraintLayout bottomPanel;
+
+  @NonNull
+  public final SVGAImageView bannerAnimation;
+
+  @NonNull
+  public final SVGAImageView crownAnimation;
+
+  @NonNull
+  public final SVGAImageView badgeAnimation;
+
+  @NonNull
+  public final AppCompatTextView titleText;
+
+  @NonNull
+  public final AppCompatTextView subtitleText;
+
+  @NonNull
+  public final ColorTextView nameText;
+
+  @NonNull
+  public final AppCompatTextView countText;
+
+  @NonNull
+  public final AppCompatTextView priceText;
+
+  @NonNull
+  public final AppCompatTextView hintText;
+
+  @NonNull
+  public final ColorTextView tagText;
+
+  @NonNull
+  public final AppCompatTextView labelText;
+
+  @NonNull
+  public final AppCompatTextView footerText;
+
+  /**
+   * Stores views that bind has already found and checked. The argument order must track the field
+   * list whenever a view is added or removed.
+   */
+  private HomeScreenBinding(@NonNull RelativeLayout rootView,
+      @NonNull AppCompatImageView iconBadge, @NonNull AppCompatImageView iconStar,
+      @NonNull AppCompatImageView iconShare, @NonNull AppCompatImageView iconClose,
+      @NonNull AppCompatImageView iconPlay, @NonNull AppCompatImageView iconHeart,
+      @NonNull AppCompatImageView iconMore, @NonNull AppCompatImageView iconAvatar,
+      @NonNull RelativeLayout headerLayout, @NonNull LinearLayout footerLayout,
+      @NonNull RelativeLayout contentLayout, @NonNull LinearLayout actionLayout,
+      @NonNull SVGAImageView giftAnimation, @NonNull SVGAImageView effectAnimation,
+      @NonNull ConstraintLayout topPanel, @NonNull ConstraintLayout bottomPanel,
+      @NonNull SVGAImageView bannerAnimation, @NonNull SVGAImageView crownAnimation,
+      @NonNull SVGAImageView badgeAnimation, @NonNull AppCompatTextView titleText,
+      @NonNull AppCompatTextView subtitleText, @NonNull ColorTextView nameText,
+      @NonNull AppCompatTextView countText, @NonNull AppCompatTextView priceText,
+      @NonNull AppCompatTextView hintText, @NonNull ColorTextView tagText,
+      @NonNull AppCompatTextView labelText, @NonNull AppCompatTextView footerText) {
+    this.rootView = rootView;
+    this.iconBadge = iconBadge;
+    this.iconStar = iconStar;
+    this.iconShare = iconShare;
+    this.iconClose = iconClose;
+    this.iconPlay = iconPlay;
+    this.iconHeart = iconHeart;
+    this.iconMore = iconMore;
+    this.iconAvatar = iconAvatar;
+    this.headerLayout = headerLayout;
+    this.footerLayout = footerLayout;
+    this.contentLayout = contentLayout;
+    this.actionLayout = actionLayout;
+    this.giftAnimation = giftAnimation;
+    this.effectAnimation = effectAnimation;
+    this.topPanel = topPanel;
+    this.bottomPanel = bottomPanel;
+    this.bannerAnimation = bannerAnimation;
+    this.crownAnimation = crownAnimation;
+    this.badgeAnimation = badgeAnimation;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.nameText = nameText;
+    this.countText = countText;
+    this.priceText = priceText;
+    this.hintText = hintText;
+    this.tagText = tagText;
+    this.labelText = labelText;
+    this.footerText = footerText;
+  }
+
+  /**
+   * Returns the same view passed to bind, already cast to RelativeLayout.
+   */
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Looks up each required child under rootView and fails on the first one that is absent.
+   * rootView must itself be a RelativeLayout. Any other type throws ClassCastException at the
+   * final cast, and only after every lookup has succeeded.
+   */
+  @NonNull
+  public static HomeScreenBinding bind(@NonNull View rootView) {
+    // Each step sets the id before its lookup. When a break leaves the block, this variable names
+    // the view that was missing, not the last one found.
+    int id;
+    // A break anywhere in this labeled block skips the return and falls through to the throw
+    // below. A pass where every view is found never reaches that throw.
+    missingId: {
+      id = ViewIds.homeIconBadge;
+      // A view that has this id but a different class fails the cast with ClassCastException, not
+      // with the missing-view message.
+      AppCompatImageView iconBadge = (AppCompatImageView) b_2.a(rootView, id);
+      if (iconBadge == null) {
+        break missingId;
+      }
+
+      id = ViewIds.homeIconStar;
+      AppCompatImageView iconStar = (AppCompatImageView) b_2.a(rootView, id);
+      if (iconStar == null) {
+        break missingId;
+      }
+
+      id = ViewIds.homeIconShare;
+      AppCompatImageView iconShare = (AppCompatImageView) b_2.a(rootView, id);
+      if (iconShare == null) {
+        break missingId;
+      }
+
+      id = ViewIds.homeIconClose;
+      AppCompatImageView iconClose = (AppCompatImageView) b_2.a(rootView, id);
+      if (iconClose == null) {
+        break missingId;
+      }
+
+      id = ViewIds.homeIconPlay;
+      AppCompatImageView iconPlay = (AppCompatImageView) b_2.a(rootView, id);
+      if (iconPlay == null) {
+        break missingId;
+      }
+
+      id = ViewIds.homeIconHeart;
+      AppCompatImageView iconHeart = (AppCompatImageView) b_2.a(rootView, id);
+      if (iconHeart == null) {
+        break missingId;
+      }
+
+      id = ViewIds.homeIconMore;
+      AppCompatImageView iconMore = (AppCompatImageView) b_2.a(rootView, id);
+      if (iconMore == null) {
+        break missingId;
+      }
+
+      id = ViewIds.homeIconAvatar;
+      AppCompatImageView iconAvatar = (AppCompatImageView) b_2.a(rootView, id);
+      if (iconAvatar == null) {
+        break missingId;
+      }
+
+      id = ViewIds.homeHeaderLayout;
+      RelativeLayout headerLayout = (RelativeLayout) b_2.a(rootView, id);
+      if (headerLayout == null) {
+        break missingId;
+      }
+
+      id = ViewIds.homeFooterLayout;
+      LinearLayout footerLayout = (LinearLayout) b_2.a(rootView, id);
+      if (footerLayout == null) {
+        break missingId;
+      }
+
+      id = ViewIds.homeContentLayout;
+      RelativeLayout contentLayout = (RelativeLayout) b_2.a(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = ViewIds.homeActionLayout;
+      LinearLayout actionLayout = (LinearLayout) b_2.a(rootView, id);
+      if (actionLayout == null) {
+        break missingId;
+      }
+
+      id = ViewIds.homeGiftAnimation;
+      SVGAImageView giftAnimation = (SVGAImageView) b_2.a(rootView, id);
+      if (giftAnimation == null) {
+        break missingId;
+      }
+
+      id = ViewIds.homeEffectAnimation;
+      SVGAImageView effectAnimation = (SVGAImageView) b_2.a(rootView, id);
+      if (effectAnimation == null) {
+        break missingId;
+      }
+
+      id = ViewIds.homeTopPanel;
+      ConstraintLayout topPanel = (ConstraintLayout) b_2.a(rootView, id);
+      if (topPanel == null) {
+        break missingId;
+      }
+
+      id = ViewIds.homeBottomPanel;
+      ConstraintLayout bottomPanel = (ConstraintLayout) b_2.a(rootView, id);
+      if (bottomPanel == null) {
+        break missingId;
+      }
+
+      id = ViewIds.homeBannerAnimation;
+      SVGAImageView bannerAnimation = (SVGAImageView) b_2.a(rootView, id);
+      if (bannerAnimation == null) {
+        break missingId;
+      }
+
+      id = ViewIds.homeCrownAnimation;
+      SVGAImageView crownAnimation = (SVGAImageView) b_2.a(rootView, id);
+      if (crownAnimation == null) {
+        break missingId;
+      }
+
+      id = ViewIds.homeBadgeAnimation;
+      SVGAImageView badgeAnimation = (SVGAImageView) b_2.a(rootView, id);
+      if (badgeAnimation == null) {
+        break missingId;
+      }
+
+      id = ViewIds.homeTitleText;
+      AppCompatTextView titleText = (AppCompatTextView) b_2.a(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = ViewIds.homeSubtitleText;
+      AppCompatTextView subtitleText = (AppCompatTextView) b_2.a(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = ViewIds.homeNameText;
+      ColorTextView nameText = (ColorTextView) b_2.a(rootView, id);
+      if (nameText == null) {
+        break missingId;
+      }
+
+      id = ViewIds.homeCountText;
+      AppCompatTextView countText = (AppCompatTextView) b_2.a(rootView, id);
+      if (countText == null) {
+        break missingId;
+      }
+
+      id = ViewIds.homePriceText;
+      AppCompatTextView priceText = (AppCompatTextView) b_2.a(rootView, id);
+      if (priceText == null) {
+        break missingId;
+      }
+
+      id = ViewIds.homeHintText;
+      AppCompatTextView hintText = (AppCompatTextView) b_2.a(rootView, id);
+      if (hintText == null) {
+        break missingId;
+      }
+
+      id = ViewIds.homeTagText;
+      ColorTextView tagText = (ColorTextView) b_2.a(rootView, id);
+      if (tagText == null) {
+        break missingId;
+      }
+
+      id = ViewIds.homeLabelText;
+      AppCompatTextView labelText = (AppCompatTextView) b_2.a(rootView, id);
+      if (labelText == null) {
+        break missingId;
+      }
+
+      id = ViewIds.homeFooterText;
+      AppCompatTextView footerText = (AppCompatTextView) b_2.a(rootView, id);
+      if (footerText == null) {
+        break missingId;
+      }
+
+      // Arguments follow the constructor's order. Swapping two views of the same type still
+      // compiles but binds each to the wrong field.
+      return new HomeScreenBinding((RelativeLayout) rootView, iconBadge, iconStar, iconShare,
+          iconClose, iconPlay, iconHeart, iconMore, iconAvatar, headerLayout, footerLayout,
+          contentLayout, actionLayout, giftAnimation, effectAnimation, topPanel, bottomPanel,
+          bannerAnimation, crownAnimation, badgeAnimation, titleText, subtitleText, nameText,
+          countText, priceText, hintText, tagText, labelText, footerText);
+    }
+    // getResourceName turns the numeric id into its full resource name for the message. It throws
+    // Resources.NotFoundException if the id has no resource entry.
+    String missingId = rootView.getResources().getResourceName(id);
+    // Lookups stop at the first absence, so when several views are missing only the earliest in
+    // this order is reported.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,109 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import resources.ViewIds;
+
+/**
+ * Binds four ImageViews and three TextViews under a ConstraintLayout root. There are four icons
+ * but only three labels, so the fourth icon has no matching label field.
+ */
+public final class ImageLabelGridBinding implements j5.a_2 {
+    @NonNull
+    private final ConstraintLayout rootLayout;
+
+    @NonNull
+    public final ImageView firstIcon;
+
+    @NonNull
+    public final ImageView secondIcon;
+
+    @NonNull
+    public final ImageView thirdIcon;
+
+    @NonNull
+    public final ImageView fourthIcon;
+
+    @NonNull
+    public final TextView firstLabel;
+
+    @NonNull
+    public final TextView secondLabel;
+
+    @NonNull
+    public final TextView thirdLabel;
+
+    /**
+     * Four same-typed icons and three same-typed labels follow the root. Any reordering here or in
+     * the call in bind compiles and binds the wrong views.
+     */
+    private ImageLabelGridBinding(@NonNull ConstraintLayout rootLayout,
+            @NonNull ImageView firstIcon,
+            @NonNull ImageView secondIcon,
+            @NonNull ImageView thirdIcon,
+            @NonNull ImageView fourthIcon,
+            @NonNull TextView firstLabel,
+            @NonNull TextView secondLabel,
+            @NonNull TextView thirdLabel) {
+        this.rootLayout = rootLayout;
+        this.firstIcon = firstIcon;
+        this.secondIcon = secondIcon;
+        this.thirdIcon = thirdIcon;
+        this.fourthIcon = fourthIcon;
+        this.firstLabel = firstLabel;
+        this.secondLabel = secondLabel;
+        this.thirdLabel = thirdLabel;
+    }
+
+    @NonNull
+    public static ImageLabelGridBinding bind(@NonNull View view) {
+        int viewId;
+
+        // Icons are checked before labels. If both an icon and a label are missing, the icon's id
+        // is the one reported.
+        viewId = ViewIds.gridFirstIcon;
+        ImageView firstIcon = (ImageView) j5.b_2.a(view, viewId);
+        if (firstIcon != null) {
+            viewId = ViewIds.gridSecondIcon;
+            ImageView secondIcon = (ImageView) j5.b_2.a(view, viewId);
+            if (secondIcon != null) {
+                viewId = ViewIds.gridThirdIcon;
+                ImageView thirdIcon = (ImageView) j5.b_2.a(view, viewId);
+                if (thirdIcon != null) {
+                    viewId = ViewIds.gridFourthIcon;
+                    ImageView fourthIcon = (ImageView) j5.b_2.a(view, viewId);
+                    if (fourthIcon != null) {
+                        viewId = ViewIds.gridFirstLabel;
+                        TextView firstLabel = (TextView) j5.b_2.a(view, viewId);
+                        if (firstLabel != null) {
+                            viewId = ViewIds.gridSecondLabel;
+                            TextView secondLabel = (TextView) j5.b_2.a(view, viewId);
+                            if (secondLabel != null) {
+                                viewId = ViewIds.gridThirdLabel;
+                                TextView thirdLabel = (TextView) j5.b_2.a(view, viewId);
+                                if (thirdLabel != null) {
+                                    // Reached only when all seven lookups succeeded. A root of the
+                                    // wrong type fails here as ClassCastException.
+                                    return new ImageLabelGridBinding((ConstraintLayout) view, firstIcon, secondIcon, thirdIcon, fourthIcon, firstLabel, secondLabel, thirdLabel);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String missingId = view.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootLayout;
+    }
+}

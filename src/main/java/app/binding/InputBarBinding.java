@@ -1,0 +1,152 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import j5.a_2;
+import j5.b_2;
+import res.ViewIds;
+
+/**
+ * View Binding 类
+ */
+public final class InputBarBinding implements a_2 {
+    /**
+     * Binds eight required children of a RelativeLayout root. bind returns only when all of them
+     * are present with the expected types.
+     */
+    @androidx.annotation.NonNull
+    private final RelativeLayout rootView;
+
+    @androidx.annotation.NonNull
+    public final android.widget.ImageView imageBack;
+
+    @androidx.annotation.NonNull
+    public final android.widget.ImageView imageClear;
+
+    @androidx.annotation.NonNull
+    public final android.widget.EditText inputField;
+
+    @androidx.annotation.NonNull
+    public final android.widget.ImageView imageSearch;
+
+    @androidx.annotation.NonNull
+    public final android.widget.TextView textCancel;
+
+    @androidx.annotation.NonNull
+    public final android.widget.TextView textHint;
+
+    @androidx.annotation.NonNull
+    public final android.widget.ImageView imageFilter;
+
+    @androidx.annotation.NonNull
+    public final android.widget.ImageView imageVoice;
+
+    private InputBarBinding(
+        @androidx.annotation.NonNull RelativeLayout rootView,
+        @androidx.annotation.NonNull android.widget.ImageView imageBack,
+        @androidx.annotation.NonNull android.widget.ImageView imageClear,
+        @androidx.annotation.NonNull android.widget.EditText inputField,
+        @androidx.annotation.NonNull android.widget.ImageView imageSearch,
+        @androidx.annotation.NonNull android.widget.TextView textCancel,
+        @androidx.annotation.NonNull android.widget.TextView textHint,
+        @androidx.annotation.NonNull android.widget.ImageView imageFilter,
+        @androidx.annotation.NonNull android.widget.ImageView imageVoice
+    ) {
+        this.rootView = rootView;
+        this.imageBack = imageBack;
+        this.imageClear = imageClear;
+        this.inputField = inputField;
+        this.imageSearch = imageSearch;
+        this.textCancel = textCancel;
+        this.textHint = textHint;
+        this.imageFilter = imageFilter;
+        this.imageVoice = imageVoice;
+    }
+
+    @Override
+    @androidx.annotation.NonNull
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * 从布局文件绑定视图
+     * @param rootView 根视图
+     * @return 绑定的视图对象
+     */
+    @androidx.annotation.NonNull
+    public static InputBarBinding bind(@androidx.annotation.NonNull View rootView) {
+      
+        // Holds the id of the lookup in progress, so the exception names the first view that came
+        // back null.
+        int id;
+        
+        missingId: {
+            // Two ids carry an input_ prefix that their fields lack: input_image_back for
+            // imageBack and input_text_hint for textHint. The pairing between id and field exists
+            // only in these lookups.
+            id = ViewIds.input_image_back;
+            android.widget.ImageView imageBack = (ImageView) b_2.a(rootView, id);
+            if (imageBack == null) {
+                break missingId;
+            }
+
+            id = ViewIds.image_clear;
+            android.widget.ImageView imageClear = (ImageView) b_2.a(rootView, id);
+            if (imageClear == null) {
+                break missingId;
+            }
+
+            id = ViewIds.input_field;
+            // The cast requires an EditText. A plain TextView under this id throws
+            // ClassCastException, since EditText extends TextView and not the reverse.
+            android.widget.EditText inputField = (EditText) b_2.a(rootView, id);
+            if (inputField == null) {
+                break missingId;
+            }
+
+            id = ViewIds.image_search;
+            android.widget.ImageView imageSearch = (ImageView) b_2.a(rootView, id);
+            if (imageSearch == null) {
+                break missingId;
+            }
+
+            id = ViewIds.text_cancel;
+            android.widget.TextView textCancel = (TextView) b_2.a(rootView, id);
+            if (textCancel == null) {
+                break missingId;
+            }
+
+            id = ViewIds.input_text_hint;
+            android.widget.TextView textHint = (TextView) b_2.a(rootView, id);
+            if (textHint == null) {
+                break missingId;
+            }
+
+            id = ViewIds.image_filter;
+            android.widget.ImageView imageFilter = (ImageView) b_2.a(rootView, id);
+            if (imageFilter == null) {
+                break missingId;
+            }
+
+            id = ViewIds.image_voice;
+            android.widget.ImageView imageVoice = (ImageView) b_2.a(rootView, id);
+            if (imageVoice == null) {
+                break missingId;
+            }
+
+            // The root must be a RelativeLayout, or this cast throws. Arguments are matched by
+            // position, and several share a type, so a swap compiles silently.
+            return new InputBarBinding((RelativeLayout) rootView, imageBack, imageClear,
+                inputField, imageSearch, textCancel, textHint, imageFilter, imageVoice);
+        }
+
+        String missingId = rootView.getResources().getResourceName(id);
+
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,48 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import resources.ViewIds;
+
+/**
+ * Binds a single RecyclerView under a ConstraintLayout root.
+ */
+public final class RecyclerBinding implements j5.a_2 {
+    @NonNull
+    private final ConstraintLayout rootLayout;
+
+    @NonNull
+    public final RecyclerView listView;
+
+    private RecyclerBinding(@NonNull ConstraintLayout rootLayout,
+            @NonNull RecyclerView listView) {
+        this.rootLayout = rootLayout;
+        this.listView = listView;
+    }
+
+    @NonNull
+    public static RecyclerBinding bind(@NonNull View view) {
+        int viewId;
+
+        viewId = ViewIds.listView;
+        RecyclerView listView = (RecyclerView) j5.b_2.a(view, viewId);
+        if (listView != null) {
+            // The root cast follows the lookup. A missing list is reported by id, while a root of
+            // the wrong type throws ClassCastException.
+            return new RecyclerBinding((ConstraintLayout) view, listView);
+        }
+        // viewId can only hold ViewIds.listView here, since there is one lookup.
+        String missingId = view.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootLayout;
+    }
+}

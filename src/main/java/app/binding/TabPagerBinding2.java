@@ -1,0 +1,60 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+import resources.ViewIds;
+
+/**
+ * Pairs a TabLayout with a ViewPager2 under a LinearLayout root. Nothing in this class links the
+ * two views.
+ */
+public final class TabPagerBinding2 implements j5.a_2 {
+    @NonNull
+    private final LinearLayout rootLayout;
+
+    @NonNull
+    public final TabLayout tabBar;
+
+    @NonNull
+    public final ViewPager2 viewPager;
+
+    private TabPagerBinding2(@NonNull LinearLayout rootLayout,
+            @NonNull TabLayout tabBar,
+            @NonNull ViewPager2 viewPager) {
+        this.rootLayout = rootLayout;
+        this.tabBar = tabBar;
+        this.viewPager = viewPager;
+    }
+
+    @NonNull
+    public static TabPagerBinding2 bind(@NonNull View view) {
+        int viewId;
+
+        // tabBar is checked first. If both ids are missing, only ViewIds.tabBar appears in the
+        // error.
+        viewId = ViewIds.tabBar;
+        TabLayout tabBar = (TabLayout) j5.b_2.a(view, viewId);
+        if (tabBar != null) {
+            viewId = ViewIds.viewPager;
+            ViewPager2 viewPager = (ViewPager2) j5.b_2.a(view, viewId);
+            if (viewPager != null) {
+                // The root cast runs only after both lookups succeed.
+                return new TabPagerBinding2((LinearLayout) view, tabBar, viewPager);
+            }
+        }
+        String missingId = view.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    @Override
+    public LinearLayout getRoot() {
+        return rootLayout;
+    }
+}

@@ -1,0 +1,154 @@
+package app.binding4;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import ee.ViewIds;
+import j5.a_2;
+import j5.b_2;
+
+/**
+ * Binding for a LinearLayout root with two lists, six sections and seven value texts. The root
+ * object is also one of the sections, so bind needs one fewer lookup than there are child fields.
+ */
+public final class DetailPanelBinding3 implements a_2 {
+    private final LinearLayout root;
+
+    public final RecyclerView topList;
+
+    public final LinearLayout sectionA;
+
+    public final LinearLayout sectionB;
+
+    public final LinearLayout sectionC;
+
+    public final LinearLayout sectionD;
+
+    public final LinearLayout sectionE;
+
+    public final LinearLayout sectionF;
+
+    public final RecyclerView bottomList;
+
+    public final TextView valueOne;
+
+    public final TextView valueTwo;
+
+    public final TextView valueThree;
+
+    public final TextView valueFour;
+
+    public final TextView valueFive;
+
+    public final TextView valueSix;
+
+    public final TextView valueSeven;
+
+    /**
+     * root and sectionB receive the same view from bind, so a change to the visibility or layout
+     * params of one shows on the other.
+     */
+    private DetailPanelBinding3(LinearLayout root, RecyclerView topList, LinearLayout sectionA, LinearLayout sectionB, LinearLayout sectionC, LinearLayout sectionD, LinearLayout sectionE, LinearLayout sectionF, RecyclerView bottomList, TextView valueOne, TextView valueTwo, TextView valueThree, TextView valueFour, TextView valueFive, TextView valueSix, TextView valueSeven) {
+        this.root = root;
+        this.topList = topList;
+        this.sectionA = sectionA;
+        this.sectionB = sectionB;
+        this.sectionC = sectionC;
+        this.sectionD = sectionD;
+        this.sectionE = sectionE;
+        this.sectionF = sectionF;
+        this.bottomList = bottomList;
+        this.valueOne = valueOne;
+        this.valueTwo = valueTwo;
+        this.valueThree = valueThree;
+        this.valueFour = valueFour;
+        this.valueFive = valueFive;
+        this.valueSix = valueSix;
+        this.valueSeven = valueSeven;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    /**
+     * Performs fourteen lookups for fifteen child fields, because sectionB is the root itself. It
+     * stops at the first null and throws, naming the id last assigned.
+     */
+    public static DetailPanelBinding3 bind(View resource) {
+        int id;
+        missingId: {
+            id = ViewIds.topList;
+            RecyclerView topList = b_2.a(resource, id);
+            if (topList != null) {
+                id = ViewIds.sectionA;
+                LinearLayout sectionA = b_2.a(resource, id);
+                if (sectionA != null) {
+                    // the root view itself is also exposed as sectionB
+                    LinearLayout sectionB = (LinearLayout) resource;
+                    // The cast above runs before the remaining lookups. A root that is not a
+                    // LinearLayout therefore throws ClassCastException before any later child is
+                    // checked, whereas the other bindings cast only at the end.
+                    id = ViewIds.sectionB;
+                    LinearLayout sectionC = b_2.a(resource, id);
+                    if (sectionC != null) {
+                        id = ViewIds.sectionC;
+                        LinearLayout sectionD = b_2.a(resource, id);
+                        if (sectionD != null) {
+                            id = ViewIds.sectionD;
+                            LinearLayout sectionE = b_2.a(resource, id);
+                            if (sectionE != null) {
+                                id = ViewIds.sectionE;
+                                LinearLayout sectionF = b_2.a(resource, id);
+                                if (sectionF != null) {
+                                    id = ViewIds.sideList;
+                                    RecyclerView bottomList = b_2.a(resource, id);
+                                    if (bottomList != null) {
+                                        id = ViewIds.valueOne;
+                                        TextView valueOne = b_2.a(resource, id);
+                                        if (valueOne != null) {
+                                            id = ViewIds.valueTwo;
+                                            TextView valueTwo = b_2.a(resource, id);
+                                            if (valueTwo != null) {
+                                                id = ViewIds.valueThree;
+                                                TextView valueThree = b_2.a(resource, id);
+                                                if (valueThree != null) {
+                                                    id = ViewIds.valueFour;
+                                                    TextView valueFour = b_2.a(resource, id);
+                                                    if (valueFour != null) {
+                                                        id = ViewIds.valueFive;
+                                                        TextView valueFive = b_2.a(resource, id);
+                                                        if (valueFive != null) {
+                                                            id = ViewIds.valueSix;
+                                                            TextView valueSix = b_2.a(resource, id);
+                                                            if (valueSix != null) {
+                                                                id = ViewIds.valueSeven;
+                                                                TextView valueSeven = b_2.a(resource, id);
+                                                                if (valueSeven != null) {
+                                                                    // sectionB is passed twice, once as the root and
+                                                                    // once as the sectionB field.
+                                                                    return new DetailPanelBinding3(sectionB, topList, sectionA, sectionB, sectionC, sectionD, sectionE, sectionF, bottomList, valueOne, valueTwo, valueThree, valueFour, valueFive, valueSix, valueSeven);
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // The message names only the first missing view. Views after it in the chain are never
+        // looked up.
+        throw new NullPointerException("Missing required view with ID: ".concat(resource.getResources().getResourceName(id)));
+    }
+}

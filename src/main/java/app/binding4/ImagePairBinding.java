@@ -1,0 +1,54 @@
+package app.binding4;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+public final class ImagePairBinding implements ViewBinding {
+  private final ConstraintLayout root;
+
+  public final ImageView imageView1;
+
+  public final ImageView imageView2;
+
+  private ImagePairBinding(ConstraintLayout root, ImageView imageView1,
+      ImageView imageView2) {
+    this.root = root;
+    this.imageView1 = imageView1;
+    this.imageView2 = imageView2;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
+  /**
+   * Both images are required. pairImage1 is checked first, so it is the one reported when both are
+   * missing. The root must be a ConstraintLayout for the cast to succeed.
+   */
+  public static ImagePairBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = res.ViewIds.pairImage1;
+      ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
+      if (imageView1 == null) {
+        break missingId;
+      }
+
+      id = res.ViewIds.pairImage2;
+      ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
+      if (imageView2 == null) {
+        break missingId;
+      }
+
+      return new ImagePairBinding((ConstraintLayout) rootView, imageView1, imageView2);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,43 @@
+package app.binding4;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import j5.a_2;
+import j5.b_2;
+import res.ViewIds;
+
+public final class RecyclerContainerBinding implements a_2 {
+    private final RelativeLayout rootView;
+
+    public final RecyclerView recyclerView;
+
+    private RecyclerContainerBinding(RelativeLayout rootView,
+        RecyclerView recyclerView) {
+      this.rootView = rootView;
+      this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public RelativeLayout getRoot() {
+      return rootView;
+    }
+
+    /**
+     * One required view, so there is no labeled block. A null lookup throws at once, and a
+     * non-RelativeLayout root fails at the cast below.
+     */
+    public static RecyclerContainerBinding bind(View rootView) {
+      int id = ViewIds.container_recycler_view;
+      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      if (recyclerView == null) {
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+      }
+
+      return new RecyclerContainerBinding((RelativeLayout) rootView, recyclerView);
+    }
+
+  }

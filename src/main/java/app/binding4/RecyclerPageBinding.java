@@ -1,0 +1,48 @@
+package app.binding4;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ee.ViewIds;
+import j5.a_2;
+import j5.b_2;
+
+/**
+ * Binds a RelativeLayout root holding one RecyclerView. There is no inflate, so callers pass a
+ * root that is already inflated.
+ */
+public final class RecyclerPageBinding implements a_2 {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  private RecyclerPageBinding(@NonNull RelativeLayout rootView,
+      @NonNull RecyclerView recyclerView) {
+    this.rootView = rootView;
+    this.recyclerView = recyclerView;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RecyclerPageBinding bind(@NonNull View rootView) {
+    // With one required view, there is no labeled block. A null lookup throws at once, naming the
+    // ID.
+    int id = ViewIds.page_recycler_view;
+    RecyclerView recyclerView = b_2.a(rootView, id);
+    if (recyclerView == null) {
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+    return new RecyclerPageBinding((RelativeLayout) rootView, recyclerView);
+  }
+}

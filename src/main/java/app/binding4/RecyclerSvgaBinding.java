@@ -1,0 +1,83 @@
+package app.binding4;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.opensource.svgaplayer.SVGAImageView;
+
+import res.ViewIds;
+
+/**
+ * Binds a ConstraintLayout holding a RecyclerView, an SVGAImageView and two text views. bind is
+ * the only way to build one.
+ */
+public final class RecyclerSvgaBinding implements j5.a_2 {
+  @androidx.annotation.NonNull
+  private final androidx.constraintlayout.widget.ConstraintLayout rootView;
+
+  @androidx.annotation.NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  @androidx.annotation.NonNull
+  public final TextView svgaTitleText;
+
+  @androidx.annotation.NonNull
+  public final SVGAImageView svgaView;
+
+  @androidx.annotation.NonNull
+  public final TextView svgaUrlText;
+
+  private RecyclerSvgaBinding(@androidx.annotation.NonNull androidx.constraintlayout.widget.ConstraintLayout rootView,
+      @androidx.annotation.NonNull androidx.recyclerview.widget.RecyclerView recyclerView,
+      @androidx.annotation.NonNull TextView svgaTitleText, @androidx.annotation.NonNull SVGAImageView svgaView,
+      @androidx.annotation.NonNull TextView svgaUrlText) {
+    this.rootView = rootView;
+    this.recyclerView = recyclerView;
+    this.svgaTitleText = svgaTitleText;
+    this.svgaView = svgaView;
+    this.svgaUrlText = svgaUrlText;
+  }
+
+  @Override
+  @androidx.annotation.NonNull
+  public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @androidx.annotation.NonNull
+  public static RecyclerSvgaBinding bind(@androidx.annotation.NonNull View rootView) {
+    // Views are checked in the order recyclerView, svgaTitleText, svgaView, svgaUrlText. id always
+    // holds the id of the current lookup, so the exception names the first missing view. Later
+    // views are not checked once one fails.
+    int id;
+    missingId: {
+      id = ViewIds.recyclerView;
+      androidx.recyclerview.widget.RecyclerView recyclerView = j5.b_2.a(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.svgaTitleText;
+      TextView svgaTitleText = j5.b_2.a(rootView, id);
+      if (svgaTitleText == null) {
+        break missingId;
+      }
+
+      id = ViewIds.svgaView;
+      SVGAImageView svgaView = j5.b_2.a(rootView, id);
+      if (svgaView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.svgaUrlText;
+      TextView svgaUrlText = j5.b_2.a(rootView, id);
+      if (svgaUrlText == null) {
+        break missingId;
+      }
+
+      return new RecyclerSvgaBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, recyclerView, svgaTitleText, svgaView, svgaUrlText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

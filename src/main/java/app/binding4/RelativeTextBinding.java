@@ -1,0 +1,81 @@
+package app.binding4;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import res.ViewIds;
+
+/**
+ * Binding for a RelativeLayout root with four TextViews, built only through bind, since there is
+ * no inflate method.
+ */
+public final class RelativeTextBinding implements ViewBinding {
+    @NonNull
+    public final TextView firstText;
+
+    @NonNull
+    public final TextView secondText;
+
+    @NonNull
+    public final TextView thirdText;
+
+    @NonNull
+    public final TextView fourthText;
+
+    @NonNull
+    private final RelativeLayout rootView;
+
+    private RelativeTextBinding(@NonNull RelativeLayout rootView, @NonNull TextView firstText,
+            @NonNull TextView secondText, @NonNull TextView thirdText,
+            @NonNull TextView fourthText) {
+        this.rootView = rootView;
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.thirdText = thirdText;
+        this.fourthText = fourthText;
+    }
+
+    @Override
+    @NonNull
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static RelativeTextBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = ViewIds.T;
+            TextView firstText = ViewBindings.findChildViewById(rootView, id);
+            if (firstText == null) {
+                break missingId;
+            }
+            id = ViewIds.X;
+            TextView secondText = ViewBindings.findChildViewById(rootView, id);
+            if (secondText == null) {
+                break missingId;
+            }
+            id = ViewIds.vb;
+            TextView thirdText = ViewBindings.findChildViewById(rootView, id);
+            if (thirdText == null) {
+                break missingId;
+            }
+            id = ViewIds.cd;
+            TextView fourthText = ViewBindings.findChildViewById(rootView, id);
+            if (fourthText == null) {
+                break missingId;
+            }
+            return new RelativeTextBinding((RelativeLayout) rootView, firstText, secondText,
+                    thirdText, fourthText);
+        }
+        // Reached only by break, with id still holding the first id not found.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,176 @@
+package app.binding4;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melnovel.common.widget.RoomBackVideoView2;
+import com.hjq.shape.view.ShapeTextView;
+
+import j5.a_2;
+import j5.b_2;
+import res.ViewIds;
+
+/**
+ * Binds the room layout, a RelativeLayout root with four avatars, a background video, a member
+ * list, and tag and text views. All sixteen children are required.
+ */
+public final class RoomBinding implements a_2 {
+
+    private final RelativeLayout rootLayout;
+
+    /**
+     * Lookups follow the constructor's argument order. The first null result ends binding, and the
+     * exception names that id. A missing view further down is not reported until every earlier one
+     * is present.
+     */
+    public static RoomBinding bind(@NonNull View rootView) {
+        int viewId;
+
+      // Each break leaves viewId at the first missing view.
+      do {
+        viewId = ViewIds.avatarOne;
+        ImageView avatarOne = (ImageView) b_2.a(rootView, viewId);
+        if (avatarOne == null) break;
+
+        viewId = ViewIds.avatarTwo;
+        ImageView avatarTwo = (ImageView) b_2.a(rootView, viewId);
+        if (avatarTwo == null) break;
+
+        viewId = ViewIds.avatarThree;
+        ImageView avatarThree = (ImageView) b_2.a(rootView, viewId);
+        if (avatarThree == null) break;
+
+        viewId = ViewIds.avatarFour;
+        ImageView avatarFour = (ImageView) b_2.a(rootView, viewId);
+        if (avatarFour == null) break;
+
+        viewId = ViewIds.nameText;
+        TextView nameText = (TextView) b_2.a(rootView, viewId);
+        if (nameText == null) break;
+
+        viewId = ViewIds.backgroundVideo;
+        RoomBackVideoView2 backgroundVideo = (RoomBackVideoView2) b_2.a(rootView, viewId);
+        if (backgroundVideo == null) break;
+
+        viewId = ViewIds.actionButton;
+        ImageButton actionButton = (ImageButton) b_2.a(rootView, viewId);
+        if (actionButton == null) break;
+
+        viewId = ViewIds.tagText;
+        ShapeTextView tagText = (ShapeTextView) b_2.a(rootView, viewId);
+        if (tagText == null) break;
+
+        viewId = ViewIds.tagLayout;
+        LinearLayout tagLayout = (LinearLayout) b_2.a(rootView, viewId);
+        if (tagLayout == null) break;
+
+        // contentLayout here is a ConstraintLayout from ViewIds.roomContentLayout, unlike the
+        // LinearLayout of the same field name in GameItemBinding.
+        viewId = ViewIds.roomContentLayout;
+        ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(rootView, viewId);
+        if (contentLayout == null) break;
+
+        viewId = ViewIds.descriptionText;
+        TextView descriptionText = (TextView) b_2.a(rootView, viewId);
+        if (descriptionText == null) break;
+
+        viewId = ViewIds.memberList;
+        RecyclerView memberList = (RecyclerView) b_2.a(rootView, viewId);
+        if (memberList == null) break;
+
+        // bottomLayout comes from ViewIds.roomBottomLayout, not the id GameItemBinding uses for
+        // its field of that name.
+        viewId = ViewIds.roomBottomLayout;
+        LinearLayout bottomLayout = (LinearLayout) b_2.a(rootView, viewId);
+        if (bottomLayout == null) break;
+
+        viewId = ViewIds.roomPriceText;
+        ShapeTextView priceText = (ShapeTextView) b_2.a(rootView, viewId);
+        if (priceText == null) break;
+
+        viewId = ViewIds.badgeImage;
+        ImageView badgeImage = (ImageView) b_2.a(rootView, viewId);
+        if (badgeImage == null) break;
+
+        viewId = ViewIds.roomStatusText;
+        TextView statusText = (TextView) b_2.a(rootView, viewId);
+        if (statusText == null) break;
+
+        // The four avatar ImageViews share a type, as do tagText and priceText, and nameText,
+        // descriptionText and statusText. A swap among them compiles but binds the wrong view.
+        return new RoomBinding((RelativeLayout) rootView, avatarOne, avatarTwo, avatarThree, avatarFour, nameText, backgroundVideo, actionButton, tagText, tagLayout, contentLayout, descriptionText, memberList, bottomLayout, priceText, badgeImage, statusText);
+      } while (false);
+      // getResourceName throws Resources.NotFoundException if viewId is not in these resources,
+      // replacing this message.
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
+    }
+
+    /**
+     * Private, so only bind builds one, after every child has passed the null check.
+     */
+    private RoomBinding(@NonNull RelativeLayout rootView, ImageView avatarOne, ImageView avatarTwo, ImageView avatarThree, ImageView avatarFour, TextView nameText, RoomBackVideoView2 backgroundVideo, ImageButton actionButton, ShapeTextView tagText, LinearLayout tagLayout, ConstraintLayout contentLayout, TextView descriptionText, RecyclerView memberList, LinearLayout bottomLayout, ShapeTextView priceText, ImageView badgeImage, TextView statusText) {
+      this.rootLayout = rootView;
+      this.avatarOne = avatarOne;
+      this.avatarTwo = avatarTwo;
+      this.avatarThree = avatarThree;
+      this.avatarFour = avatarFour;
+      this.nameText = nameText;
+      this.backgroundVideo = backgroundVideo;
+      this.actionButton = actionButton;
+      this.tagText = tagText;
+      this.tagLayout = tagLayout;
+      this.contentLayout = contentLayout;
+      this.descriptionText = descriptionText;
+      this.memberList = memberList;
+      this.bottomLayout = bottomLayout;
+      this.priceText = priceText;
+      this.badgeImage = badgeImage;
+      this.statusText = statusText;
+    }
+
+    public final ImageView avatarOne;
+
+    public final ImageView avatarTwo;
+
+    public final ImageView avatarThree;
+
+    public final ImageView avatarFour;
+
+    public final TextView nameText;
+
+    public final RoomBackVideoView2 backgroundVideo;
+
+    public final ImageButton actionButton;
+
+    public final ShapeTextView tagText;
+
+    public final LinearLayout tagLayout;
+
+    public final ConstraintLayout contentLayout;
+
+    public final TextView descriptionText;
+
+    public final RecyclerView memberList;
+
+    public final LinearLayout bottomLayout;
+
+    public final ShapeTextView priceText;
+
+    public final ImageView badgeImage;
+
+    public final TextView statusText;
+
+    @Override
+    public RelativeLayout getRoot() {
+      return rootLayout;
+    }
+
+}

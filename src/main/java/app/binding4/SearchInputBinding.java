@@ -1,0 +1,144 @@
+package app.binding4;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import res.ViewIds;
+
+/**
+ * Binds a RelativeLayout holding a country prefix field, country, region and password icons, a
+ * region row and three text views. Fields come only from bind, so none is null.
+ */
+public final class SearchInputBinding implements j5.a_2 {
+  @androidx.annotation.NonNull
+  private final RelativeLayout rootView;
+
+  @androidx.annotation.NonNull
+  public final EditText countryPrefixText;
+
+  @androidx.annotation.NonNull
+  public final ImageView countryArrowIcon;
+
+  @androidx.annotation.NonNull
+  public final ImageView countryIcon;
+
+  @androidx.annotation.NonNull
+  public final ImageView regionIcon;
+
+  @androidx.annotation.NonNull
+  public final ImageView passwordIcon;
+
+  @androidx.annotation.NonNull
+  public final RelativeLayout availableRegionLayout;
+
+  @androidx.annotation.NonNull
+  public final TextView passwordInputText;
+
+  @androidx.annotation.NonNull
+  public final TextView countryNameText;
+
+  @androidx.annotation.NonNull
+  public final TextView availableRegionText;
+
+  private SearchInputBinding(@androidx.annotation.NonNull RelativeLayout rootView,
+      @androidx.annotation.NonNull EditText countryPrefixText,
+      @androidx.annotation.NonNull ImageView countryArrowIcon,
+      @androidx.annotation.NonNull ImageView countryIcon,
+      @androidx.annotation.NonNull ImageView regionIcon,
+      @androidx.annotation.NonNull ImageView passwordIcon,
+      @androidx.annotation.NonNull RelativeLayout availableRegionLayout,
+      @androidx.annotation.NonNull TextView passwordInputText,
+      @androidx.annotation.NonNull TextView countryNameText,
+      @androidx.annotation.NonNull TextView availableRegionText) {
+    this.rootView = rootView;
+    this.countryPrefixText = countryPrefixText;
+    this.countryArrowIcon = countryArrowIcon;
+    this.countryIcon = countryIcon;
+    this.regionIcon = regionIcon;
+    this.passwordIcon = passwordIcon;
+    this.availableRegionLayout = availableRegionLayout;
+    this.passwordInputText = passwordInputText;
+    this.countryNameText = countryNameText;
+    this.availableRegionText = availableRegionText;
+  }
+
+  @Override
+  @androidx.annotation.NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @androidx.annotation.NonNull
+  public static SearchInputBinding bind(@androidx.annotation.NonNull View rootView) {
+    // id follows the lookup order, countryPrefixText first and availableRegionText last. After a
+    // break it holds the first missing id, and views after it are not checked.
+    int id;
+    missingId: {
+      id = ViewIds.countryPrefixText;
+      EditText countryPrefixText = j5.b_2.a(rootView, id);
+      if (countryPrefixText == null) {
+        break missingId;
+      }
+
+      // countryArrowIcon is looked up with ViewIds.leftIcon, the same constant ProfileEditBinding
+      // uses for its leftIcon. If this view is missing, the exception reports the resource name
+      // behind ViewIds.leftIcon, not countryArrowIcon.
+      id = ViewIds.leftIcon;
+      ImageView countryArrowIcon = j5.b_2.a(rootView, id);
+      if (countryArrowIcon == null) {
+        break missingId;
+      }
+
+      id = ViewIds.countryIcon;
+      ImageView countryIcon = j5.b_2.a(rootView, id);
+      if (countryIcon == null) {
+        break missingId;
+      }
+
+      id = ViewIds.regionIcon;
+      ImageView regionIcon = j5.b_2.a(rootView, id);
+      if (regionIcon == null) {
+        break missingId;
+      }
+
+      id = ViewIds.passwordIcon;
+      ImageView passwordIcon = j5.b_2.a(rootView, id);
+      if (passwordIcon == null) {
+        break missingId;
+      }
+
+      id = ViewIds.availableRegionLayout;
+      RelativeLayout availableRegionLayout = j5.b_2.a(rootView, id);
+      if (availableRegionLayout == null) {
+        break missingId;
+      }
+
+      id = ViewIds.passwordInputText;
+      TextView passwordInputText = j5.b_2.a(rootView, id);
+      if (passwordInputText == null) {
+        break missingId;
+      }
+
+      id = ViewIds.countryNameText;
+      TextView countryNameText = j5.b_2.a(rootView, id);
+      if (countryNameText == null) {
+        break missingId;
+      }
+
+      id = ViewIds.availableRegionText;
+      TextView availableRegionText = j5.b_2.a(rootView, id);
+      if (availableRegionText == null) {
+        break missingId;
+      }
+
+      // The RelativeLayout cast runs only after all nine views are found. A root of another type
+      // throws ClassCastException instead of the missing-view error.
+      return new SearchInputBinding((RelativeLayout) rootView, countryPrefixText, countryArrowIcon, countryIcon, regionIcon, passwordIcon, availableRegionLayout, passwordInputText, countryNameText, availableRegionText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

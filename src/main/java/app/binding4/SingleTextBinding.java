@@ -1,0 +1,42 @@
+package app.binding4;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import ee.ViewIds;
+import j5.a_2;
+import j5.b_2;
+
+public final class SingleTextBinding implements a_2 {
+    private final RelativeLayout root;
+
+    public final AppCompatTextView labelText;
+
+    private SingleTextBinding(RelativeLayout root, AppCompatTextView labelText) {
+        this.root = root;
+        this.labelText = labelText;
+    }
+
+    @Override
+    public RelativeLayout getRoot() {
+        return root;
+    }
+
+    /**
+     * Requires labelText under the given root, and if it is absent the exception names its
+     * resource. The root must be a RelativeLayout or the cast throws.
+     */
+    public static SingleTextBinding bind(View resource) {
+        int id;
+        missingId: {
+            id = ViewIds.labelText;
+            AppCompatTextView labelText = b_2.a(resource, id);
+            if (labelText != null) {
+                return new SingleTextBinding((RelativeLayout) resource, labelText);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(resource.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,98 @@
+package app.binding4;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.opensource.svgaplayer.SVGAImageView;
+
+import j5.a_2;
+import j5.b_2;
+import res.ViewIds;
+
+/**
+ * Binds an item layout with a RelativeLayout root, holding an SVGAImageView, two images and four
+ * text views.
+ */
+public final class SvgaItemBinding2 implements a_2 {
+
+    private final RelativeLayout rootLayout;
+
+    public static SvgaItemBinding2 bind(@NonNull View rootView) {
+        int viewId;
+
+      // Each break leaves viewId at the first missing view.
+      do {
+        viewId = ViewIds.svgaView;
+        SVGAImageView svgaView = (SVGAImageView) b_2.a(rootView, viewId);
+        if (svgaView == null) break;
+
+        viewId = ViewIds.iconImageOne;
+        AppCompatImageView iconImageOne = (AppCompatImageView) b_2.a(rootView, viewId);
+        if (iconImageOne == null) break;
+
+        // iconImageTwo is bound from ViewIds.itemIconImage, not from an id of its own name. The
+        // lookup id, not the field name, decides which view it holds.
+        viewId = ViewIds.itemIconImage;
+        AppCompatImageView iconImageTwo = (AppCompatImageView) b_2.a(rootView, viewId);
+        if (iconImageTwo == null) break;
+
+        viewId = ViewIds.plainText;
+        TextView plainText = (TextView) b_2.a(rootView, viewId);
+        if (plainText == null) break;
+
+        viewId = ViewIds.labelText;
+        AppCompatTextView labelText = (AppCompatTextView) b_2.a(rootView, viewId);
+        if (labelText == null) break;
+
+        viewId = ViewIds.valueText;
+        AppCompatTextView valueText = (AppCompatTextView) b_2.a(rootView, viewId);
+        if (valueText == null) break;
+
+        viewId = ViewIds.extraText;
+        AppCompatTextView extraText = (AppCompatTextView) b_2.a(rootView, viewId);
+        if (extraText == null) break;
+
+        // plainText is typed TextView while the next three are AppCompatTextView. The three
+        // AppCompatTextView arguments are told apart only by position.
+        return new SvgaItemBinding2((RelativeLayout) rootView, svgaView, iconImageOne, iconImageTwo, plainText, labelText, valueText, extraText);
+      } while (false);
+      // Also thrown when svgaView is absent, since it is checked first.
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
+    }
+
+    private SvgaItemBinding2(@NonNull RelativeLayout rootView, SVGAImageView svgaView, AppCompatImageView iconImageOne, AppCompatImageView iconImageTwo, TextView plainText, AppCompatTextView labelText, AppCompatTextView valueText, AppCompatTextView extraText) {
+      this.rootLayout = rootView;
+      this.svgaView = svgaView;
+      this.iconImageOne = iconImageOne;
+      this.iconImageTwo = iconImageTwo;
+      this.plainText = plainText;
+      this.labelText = labelText;
+      this.valueText = valueText;
+      this.extraText = extraText;
+    }
+
+    public final SVGAImageView svgaView;
+
+    public final AppCompatImageView iconImageOne;
+
+    public final AppCompatImageView iconImageTwo;
+
+    public final TextView plainText;
+
+    public final AppCompatTextView labelText;
+
+    public final AppCompatTextView valueText;
+
+    public final AppCompatTextView extraText;
+
+    @Override
+    public RelativeLayout getRoot() {
+      return rootLayout;
+    }
+
+}

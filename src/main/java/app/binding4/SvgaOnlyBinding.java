@@ -1,0 +1,45 @@
+package app.binding4;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+
+import com.opensource.svgaplayer.SVGAImageView;
+
+import j5.a_2;
+import j5.b_2;
+import res.ViewIds;
+
+public final class SvgaOnlyBinding implements a_2 {
+
+    private final RelativeLayout rootLayout;
+
+    /**
+     * With a single required view, a missing one throws straight away, with no loop needed to
+     * carry the id to the throw.
+     */
+    public static SvgaOnlyBinding bind(@NonNull View rootView) {
+        int viewId;
+
+        viewId = ViewIds.svgaPlayerView;
+        SVGAImageView svgaView = (SVGAImageView) b_2.a(rootView, viewId);
+        if (svgaView == null) throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
+
+          // The cast throws ClassCastException unless the root is a RelativeLayout.
+          return new SvgaOnlyBinding((RelativeLayout) rootView, svgaView);
+        }
+
+    private SvgaOnlyBinding(@NonNull RelativeLayout rootView, SVGAImageView svgaView) {
+      this.rootLayout = rootView;
+      this.svgaView = svgaView;
+    }
+
+    public final SVGAImageView svgaView;
+
+    @Override
+    public RelativeLayout getRoot() {
+      return rootLayout;
+    }
+
+}

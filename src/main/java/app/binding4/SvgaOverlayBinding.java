@@ -1,0 +1,39 @@
+package app.binding4;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.opensource.svgaplayer.SVGAImageView;
+
+import ee.ViewIds;
+import j5.ViewBinding;
+import j5.ViewBindings;
+
+/**
+ * Binding for a RelativeLayout whose only required child is the SVGA view under ViewIds.T9.
+ */
+public final class SvgaOverlayBinding implements ViewBinding {
+    private final RelativeLayout rootView;
+
+    public final SVGAImageView svgaImageView;
+
+    private SvgaOverlayBinding(RelativeLayout relativeLayout, SVGAImageView SVGAImageView) {
+        this.rootView = relativeLayout;
+        this.svgaImageView = SVGAImageView;
+    }
+
+    public static SvgaOverlayBinding bind(View view) {
+        // With a single lookup there is no id variable. The error below names T9 directly, so both
+        // uses must change together.
+        SVGAImageView SVGAImageView = (SVGAImageView) ViewBindings.findChildViewById(view, ViewIds.T9);
+        if (SVGAImageView != null) {
+            return new SvgaOverlayBinding((RelativeLayout) view, SVGAImageView);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ViewIds.T9)));
+    }
+
+    @Override // j5.ViewBinding
+    public RelativeLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,42 @@
+package app.binding4;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.opensource.svgaplayer.SVGAImageView;
+
+import ee.ViewIds;
+import j5.ViewBinding;
+import j5.ViewBindings;
+
+/**
+ * Binding for a RelativeLayout whose only required child is the SVGA view under ViewIds.T9,
+ * checked the same way as in SvgaOverlayBinding.
+ */
+public final class SvgaSplashBinding implements ViewBinding {
+    private final RelativeLayout rootView;
+
+    public final SVGAImageView svgaImageView;
+
+    private SvgaSplashBinding(RelativeLayout relativeLayout, SVGAImageView SVGAImageView) {
+        this.rootView = relativeLayout;
+        this.svgaImageView = SVGAImageView;
+    }
+
+    /**
+     * A single lookup needs no id variable. The error below names T9 directly, so both uses must
+     * change together.
+     */
+    public static SvgaSplashBinding bind(View view) {
+        SVGAImageView SVGAImageView = (SVGAImageView) ViewBindings.findChildViewById(view, ViewIds.T9);
+        if (SVGAImageView != null) {
+            return new SvgaSplashBinding((RelativeLayout) view, SVGAImageView);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ViewIds.T9)));
+    }
+
+    @Override // j5.ViewBinding
+    public RelativeLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,59 @@
+package app.binding4;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import ee.ViewIds;
+import j5.a_2;
+import j5.b_2;
+
+/**
+ * Binding for a LinearLayout root with three required text views.
+ */
+public final class ThreeTextBinding implements a_2 {
+    private final LinearLayout root;
+
+    public final TextView firstText;
+
+    public final TextView secondText;
+
+    public final TextView thirdText;
+
+    private ThreeTextBinding(LinearLayout root, TextView firstText, TextView secondText, TextView thirdText) {
+        this.root = root;
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.thirdText = thirdText;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    /**
+     * Fails on the first missing text in the order first, second, third. For example, if only
+     * secondText is absent, the message names secondText's resource and thirdText is never
+     * checked.
+     */
+    public static ThreeTextBinding bind(View resource) {
+        int id;
+        missingId: {
+            id = ViewIds.firstText;
+            TextView firstText = b_2.a(resource, id);
+            if (firstText != null) {
+                id = ViewIds.secondText;
+                TextView secondText = b_2.a(resource, id);
+                if (secondText != null) {
+                    id = ViewIds.thirdText;
+                    TextView thirdText = b_2.a(resource, id);
+                    if (thirdText != null) {
+                        return new ThreeTextBinding((LinearLayout) resource, firstText, secondText, thirdText);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(resource.getResources().getResourceName(id)));
+    }
+}

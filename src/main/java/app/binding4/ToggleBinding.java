@@ -1,0 +1,44 @@
+package app.binding4;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatToggleButton;
+
+import j5.a_2;
+import j5.b_2;
+import res.ViewIds;
+
+/**
+ * Binds a RelativeLayout root holding a single AppCompatToggleButton.
+ */
+public final class ToggleBinding implements a_2 {
+
+    private final RelativeLayout rootLayout;
+
+    public static ToggleBinding bind(@NonNull View rootView) {
+        int viewId;
+
+        viewId = ViewIds.toggleButton;
+        AppCompatToggleButton toggleButton = (AppCompatToggleButton) b_2.a(rootView, viewId);
+        // Throws as soon as the only required view is absent. viewId is kept so the message can
+        // name it.
+        if (toggleButton == null) throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
+
+          return new ToggleBinding((RelativeLayout) rootView, toggleButton);
+        }
+
+    private ToggleBinding(@NonNull RelativeLayout rootView, AppCompatToggleButton toggleButton) {
+      this.rootLayout = rootView;
+      this.toggleButton = toggleButton;
+    }
+
+    public final AppCompatToggleButton toggleButton;
+
+    @Override
+    public RelativeLayout getRoot() {
+      return rootLayout;
+    }
+
+}

@@ -1,0 +1,53 @@
+package app.binding4;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.melnovel.common.toolbar.CommonToolbar;
+
+import ee.ViewIds;
+import j5.a_2;
+import j5.b_2;
+
+/**
+ * Binding for a RelativeLayout root with a toolbar and a title text, both required.
+ */
+public final class ToolbarLayoutBinding implements a_2 {
+    private final RelativeLayout root;
+
+    public final CommonToolbar toolbar;
+
+    public final TextView titleText;
+
+    private ToolbarLayoutBinding(RelativeLayout root, CommonToolbar toolbar, TextView titleText) {
+        this.root = root;
+        this.toolbar = toolbar;
+        this.titleText = titleText;
+    }
+
+    @Override
+    public RelativeLayout getRoot() {
+        return root;
+    }
+
+    /**
+     * Checks toolbar before titleText, so when both are missing the message names the toolbar. A
+     * root that is not a RelativeLayout throws ClassCastException when the result is built.
+     */
+    public static ToolbarLayoutBinding bind(View resource) {
+        int id;
+        missingId: {
+            id = ViewIds.toolbar;
+            CommonToolbar toolbar = b_2.a(resource, id);
+            if (toolbar != null) {
+                id = ViewIds.titleText;
+                TextView titleText = b_2.a(resource, id);
+                if (titleText != null) {
+                    return new ToolbarLayoutBinding((RelativeLayout) resource, toolbar, titleText);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(resource.getResources().getResourceName(id)));
+    }
+}

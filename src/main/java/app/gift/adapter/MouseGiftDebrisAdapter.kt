@@ -1,0 +1,44 @@
+package app.gift.adapter
+
+import android.content.Context
+import android.widget.ImageView
+import app.image.ImageUtils
+import app.res.LayoutIds
+import app.res.ViewIds
+import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.LayoutResAdapter
+import com.melnovel.room.beans.MouseGiftDebrisInfoEntity
+
+/**
+ * 描述: 碎片
+ */
+class MouseGiftDebrisAdapter(private val context: Context, private val listener: MouseGiftDebrisListener) :
+    LayoutResAdapter<MouseGiftDebrisInfoEntity>(LayoutIds.itemMouseGiftDebris) {
+
+    /**
+     * Listeners are set again on every bind, so a recycled row always acts on its current item.
+     */
+    override fun convert(holder: BaseViewHolder2, item: MouseGiftDebrisInfoEntity, position: Int) {
+        ImageUtils.load(context, item.giftIcon, holder.getView(ViewIds.ivDebrisIcon) as ImageView)
+        holder.setTextSelected(ViewIds.tvDebrisName, item.giftName)
+        // Shows progress as owned over needed; 3 of 5 pieces shows "3/5".
+        holder.setTextSelected(ViewIds.tvDebrisNum, "${item.ownedNum}/${item.needNum}")
+        // The click handler below repeats this check, so exchange stays blocked however
+        // setEnabled2 treats clicks.
+        holder.setEnabled2(ViewIds.ivExchange, item.ownedNum >= item.needNum)
+        (holder.getView(ViewIds.ivExchange) as ImageView).setOnClickListener {
+            // exchange only once enough pieces are owned
+            if (item.ownedNum < item.needNum) {
+                return@setOnClickListener
+            }
+            listener.onExchange(item)
+        }
+
+        (holder.getView(ViewIds.ivDebrisIcon) as ImageView).setOnClickListener {
+            // Details open whatever the owned count.
+            listener.onDetail(item)
+        }
+    }
+
+
+}

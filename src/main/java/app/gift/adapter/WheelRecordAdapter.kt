@@ -1,0 +1,67 @@
+package app.gift.adapter
+
+import android.content.Context
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import app.json.gone
+import app.json.visible
+import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.LayoutResAdapter
+import com.melnovel.common.entity.WheelRecordEntity
+import com.melnovel.common.utils.TimeFormatUtils
+import app.image.ImageLoader2
+import java.math.BigDecimal
+import java.math.RoundingMode
+import app.res.DrawableIds
+import app.res.LayoutIds
+import app.res.ViewIds
+
+/**
+ * @Description   转盘记录
+ */
+class WheelRecordAdapter(private val context: Context) : LayoutResAdapter<WheelRecordEntity>(LayoutIds.itemWheelRecord) {
+    /**
+     * Both panels get their visibility set on every bind, so a recycled row never keeps the other
+     * award type's layout.
+     */
+    override fun convert(holder: BaseViewHolder2, item: WheelRecordEntity, position: Int) {
+        val llRedPacket = holder.getView(ViewIds.rlRedPacket) as RelativeLayout
+        val rlTreasure = holder.getView(ViewIds.rlTreasure) as RelativeLayout
+        val ivGiftIcon = holder.getView(ViewIds.ivAwardIcon) as ImageView
+        // award type 1 is a red packet; its value is divided by 100 for display
+        if (item.awardType == 1) {
+            llRedPacket.visible()
+            rlTreasure.gone()
+            // Always two decimals: 1234 gives "12.34", 100 gives "1.00", 5 gives "0.05".
+            val amount = BigDecimal(item.awardVal).divide(BigDecimal(100))
+                .setScale(2, RoundingMode.HALF_DOWN).toString()
+            holder.setTextSelected(ViewIds.tvRedPacketAmount, amount)
+            ivGiftIcon.setImageResource(DrawableIds.icRedPacket)
+            holder.setTextSelected(ViewIds.tvGiftName, "红包")
+        } else {
+            llRedPacket.gone()
+            rlTreasure.visible()
+            // Other award types show the raw value, not divided by 100.
+            holder.setTextSelected(ViewIds.tvAwardValue, item.awardVal.toString())
+            // Award types other than 2 to 4 set neither the icon nor the name.
+            when (item.awardType) {
+                2 -> {
+                    ImageLoader2.loadThumbnail(context, item.giftIcon, -1, -1, view = ivGiftIcon)
+                    holder.setTextSelected(ViewIds.tvGiftName, item.giftName)
+                }
+                3 -> {
+                    ivGiftIcon.setImageResource(DrawableIds.icShell)
+                    holder.setTextSelected(ViewIds.tvGiftName, "贝壳")
+                }
+                4 -> {
+                    ivGiftIcon.setImageResource(DrawableIds.icShrimp)
+                    holder.setTextSelected(ViewIds.tvGiftName, "虾米")
+                }
+            }
+        }
+
+        // The pattern gives month, day and 24-hour time, with no year.
+        val time = TimeFormatUtils.formatDateTimeSafe(item.timeStamp, "MM月dd日 HH:mm")
+        holder.setTextSelected(ViewIds.tvTime, time)
+    }
+}

@@ -1,0 +1,24 @@
+package app.gift.request
+
+import app.callback3.RequestCallback2
+import app.json.GsonProvider
+import com.raltedor.toolkit.show.ToastUtils
+import com.melnovel.common.entity.BaseEntity
+
+/**
+ * The payload is never read; success is reported only as onShow.
+ */
+class ActionCallback(private val listener: RoomListener?) : RequestCallback2 {
+
+    override fun requestSuccess(result: String) {
+        super.requestSuccess(result)
+        val type = EmptyEntityTypeToken().type
+        val entity = GsonProvider.getGson().i<BaseEntity<Any>>(result,type)
+        // With a null listener a success does nothing, while failures still toast.
+        if (entity.code == 200) {
+            listener?.onShow()
+        } else {
+            ToastUtils.show(entity.msg)
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.gift.request
+
+import app.callback3.RequestCallback2
+import app.json.GsonProvider
+import com.raltedor.toolkit.show.ToastUtils
+import com.melnovel.common.entity.BaseEntity
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Code 200 calls onClose, as ExitCallback does; otherwise the server message is toasted. A null
+ * listener skips only the success callback.
+ */
+class ClearRoomCallback internal constructor(private val listener: RoomApi.RoomListener?) : RequestCallback2 {
+    override fun requestSuccess(result: String) {
+        super.requestSuccess(result)
+        val typeToken = ClearRoomResultType().type
+        val entity = GsonProvider.gson.fromJson<BaseEntity<Any>>(result, typeToken)
+        if (entity.code == 200) {
+            listener?.onClose()
+        } else {
+            ToastUtils.show(entity.msg)
+        }
+    }
+
+    class ClearRoomResultType : TypeToken<BaseEntity<Any>>()
+}

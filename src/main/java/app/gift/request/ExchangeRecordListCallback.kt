@@ -1,0 +1,57 @@
+package app.gift.request
+
+import app.callback3.RequestCallback2
+import app.json.GsonProvider
+import com.raltedor.toolkit.show.ToastUtils
+import com.melnovel.common.entity.BaseEntity
+import com.melnovel.common.entity.ExchangeRecordEntity
+import java.lang.reflect.Type
+
+class ExchangeRecordListCallback(private val listener: RoomListener?) : RequestCallback2 {
+    override fun logOut(message: String?) {
+        super.logOut(message)
+    }
+
+    override fun connectFail(message: String, reason: String) {
+        super.connectFail(message, reason)
+    }
+
+    override fun connectFail(code: Int, message: String, reason: String) {
+        super.connectFail(code, message, reason)
+    }
+
+    override fun connectFailRealReason(message: String, realReason: String?) {
+        super.connectFailRealReason(message, realReason)
+    }
+
+    override fun requestFail(code: Int, errMessage: String) {
+        super.requestFail(code, errMessage)
+    }
+
+    override fun requestSuccess(result: String) {
+        super.requestSuccess(result)
+        // The token carries the element type, so each item becomes an ExchangeRecordEntity.
+        val type: Type = ExchangeRecordListEntityType().type
+        val baseEntity = GsonProvider.gson.fromJson<BaseEntity<List<ExchangeRecordEntity>>>(result, type)
+        // On 200 the data is passed on without a null check, so onExchangeRecords must accept a
+        // null list.
+        if (baseEntity.code == 200) {
+            if (listener != null) {
+                listener.onExchangeRecords(baseEntity.data)
+            }
+        } else {
+            // On failure the listener gets onError before the toast, and onExchangeRecords is
+            // never called.
+            listener?.onError()
+            ToastUtils.show(baseEntity.msg)
+        }
+    }
+
+    override fun requestSuccess(code: Int, message: String) {
+        super.requestSuccess(code,message)
+    }
+
+    override fun onFinished() {
+        super.onFinished()
+    }
+}

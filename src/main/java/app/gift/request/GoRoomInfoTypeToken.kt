@@ -1,0 +1,11 @@
+package app.gift.request
+
+import com.melnovel.common.entity.BaseEntity
+import com.melnovel.common.entity.GetRoomInfoEntity
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Subclassing keeps the generic argument at runtime despite type erasure.
+ */
+class GoRoomInfoTypeToken : TypeToken<BaseEntity<GetRoomInfoEntity>>() {
+}

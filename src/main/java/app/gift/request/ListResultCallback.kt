@@ -1,0 +1,25 @@
+package app.gift.request
+
+import app.callback3.RequestCallback2
+import app.json.GsonProvider
+import com.raltedor.toolkit.show.ToastUtils
+import com.melnovel.common.entity.BaseEntity
+
+/**
+ * With a null listener a successful list is dropped, but a non-200 message is still toasted.
+ */
+class ListResultCallback(private val listener: RoomListener?) : RequestCallback2 {
+
+    override fun requestSuccess(result: String) {
+        super.requestSuccess(result)
+        val type = OhShitListEntityType().type
+        val entity = GsonProvider.getGson()
+            .i<BaseEntity<List<OhShitEntity>>>(result, type)
+        // Only code 200 reaches the listener; any other code shows the server's msg instead.
+        if (entity.code == 200) {
+            listener?.onMessageList(entity.data)
+        } else {
+            ToastUtils.show(entity.msg)
+        }
+    }
+}

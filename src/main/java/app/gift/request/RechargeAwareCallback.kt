@@ -1,0 +1,29 @@
+package app.gift.request
+
+import app.callback3.RequestCallback2
+import app.parser.GsonParser
+import com.raltedor.toolkit.show.ToastUtils
+import com.melnovel.common.entity.BaseEntity
+import com.google.gson.reflect.TypeToken
+
+class RechargeAwareCallback(private val callback: SudListener) : RequestCallback2 {
+    override fun requestSuccess(result: String) {
+        super.requestSuccess(result)
+        val type = object : TypeToken<BaseEntity<String>>() {}.type
+        val data = GsonParser().fromJson<BaseEntity<String>>(result,type)
+        when (data.code) {
+            200 -> {
+                // On success the server message is still shown before the listener is told.
+                ToastUtils.show(data.msg)
+                callback.onBuySuccess()
+            }
+
+            // Insufficient balance goes to the recharge flow without a toast.
+            app.constants.HttpCode.HTTP_CODE_NO_ENOUGH_MONEY.code -> {
+                callback.onNeedRecharge()
+            }
+
+            else -> ToastUtils.show(data.msg)
+        }
+    }
+}

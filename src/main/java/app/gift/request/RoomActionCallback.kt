@@ -1,0 +1,19 @@
+package app.gift.request
+
+import app.callback3.RequestCallback2
+import app.json.GsonProvider
+import com.raltedor.toolkit.show.ToastUtils
+import com.melnovel.common.entity.BaseEntity
+import com.google.gson.reflect.TypeToken
+
+class RoomActionCallback(private val callback: RoomListener?) :
+    RequestCallback2 {
+    override fun requestSuccess(result: String) {
+        super.requestSuccess(result)
+        val type = object : TypeToken<BaseEntity<Any>>() {}.type
+        val data = GsonProvider.get().fromJson<BaseEntity<Any>>(result, type)
+        // Only the code matters here. With a null listener, success does nothing.
+        if (data.code == 200) callback?.onPause()
+        else ToastUtils.show(data.msg)
+    }
+}

@@ -1,0 +1,20 @@
+package app.gift.request
+
+import app.callback3.RequestCallback2
+import app.json.GsonProvider
+import com.melnovel.common.entity.BaseEntity
+import com.melnovel.common.entity.RoomRankEntity
+
+class RoomRankCallback(private val listener: RoomListener) : RequestCallback2 {
+
+    override fun requestSuccess(result: String) {
+        super.requestSuccess(result)
+        val type = RoomRankTypeToken().type
+        val entity = GsonProvider.getGson().i<BaseEntity<List<RoomRankEntity>>>(result,type)
+        // A non-200 code or null data is ignored silently: no toast, no listener call.
+        if (entity.code == 200 && entity.data != null) {
+            // Smart cast does not apply to data, hence the repeated !!.
+            listener.onRoomRankLoaded(entity.timestamp.toLong(),entity.data!!)
+        }
+    }
+}

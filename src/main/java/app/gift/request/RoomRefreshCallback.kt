@@ -1,0 +1,19 @@
+package app.gift.request
+
+import app.callback3.RequestCallback2
+import app.json.GsonProvider
+import com.raltedor.toolkit.show.ToastUtils
+import com.melnovel.common.entity.BaseEntity
+import com.google.gson.reflect.TypeToken
+
+class RoomRefreshCallback(private val callback: RoomListener?) :
+    RequestCallback2 {
+    override fun requestSuccess(result: String) {
+        super.requestSuccess(result)
+        val type = object : TypeToken<BaseEntity<Any>>() {}.type
+        val data = GsonProvider.get().fromJson<BaseEntity<Any>>(result, type)
+        // Any payload is ignored; a null listener makes success a no-op.
+        if (data.code == 200) callback?.onReconnect()
+        else ToastUtils.show(data.msg)
+    }
+}

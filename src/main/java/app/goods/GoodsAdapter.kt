@@ -1,0 +1,111 @@
+package app.goods
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import app.image.ImageLoader2
+import app.image.ImageUtils
+import app.json.GsonProvider
+import app.json.ViewUtils2
+import app.res.Id
+import app.res.ResourceIdsPrimary
+import app.res.ResourceIdsSecondary
+import com.google.gson.reflect.TypeToken
+import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.LayoutResAdapter
+import com.melnovel.common.entity.GoodsAnyProps
+import com.melnovel.common.entity.GoodsEntity
+import com.hjq.shape.view.ShapeTextView
+
+class GoodsAdapter :
+    LayoutResAdapter<GoodsEntity>(ResourceIdsPrimary.item_goods) {
+    private lateinit var hornorImageView: ImageView
+
+    override fun convert(holder: BaseViewHolder2, item: GoodsEntity, position: Int) {
+        hornorImageView = holder.getView(Id.iv_honor) as ImageView
+        val tvPrice = holder.getView(Id.tv_desc) as TextView
+        val vIvCorner = holder.getView(Id.iv_corner) as ImageView
+
+        // Only typeId 14 and 15 read a price from props. Other types clear any icon left on a
+        // recycled price view.
+        if (item.typeId != 14 && item.typeId != 15) {
+            tvPrice.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
+
+        } else {
+            val propsAdapter = GsonProvider.gson.fromJson<GoodsAnyProps>(
+                item.props,
+                object : TypeToken<GoodsAnyProps>() {}.type
+            ) as GoodsAnyProps
+
+            val list = propsAdapter.list
+            // A null list returns here, so the title, image, corner and honor views are not bound
+            // for this row.
+            if (list != null) {
+                // paymentType is comma-separated, and "1" entries are dropped. For example, "1,3"
+                // leaves "3" and shows honorPrice with the honor icon. "2,3" or "1" falls to price
+                // with the coin icon, and an empty result compares null to "3", which is false.
+                val paymentTypeList = propsAdapter.paymentType.split(",")
+                val filteredList = paymentTypeList.filter {
+                    it != "1"
+                }
+                if (filteredList.firstOrNull().equals("3")) {
+                    tvPrice.text = list[0].honorPrice ?: "0"
+                    tvPrice.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                        0,
+                        0,
+                        ResourceIdsSecondary.ic_honor,
+                        0
+                    )
+                } else {
+                    tvPrice.text = list[0].price ?: "0"
+                    tvPrice.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                        0,
+                        0,
+                        ResourceIdsSecondary.ic_coin,
+                        0
+                    )
+                }
+            } else {
+                return
+            }
+        }
+
+
+        val tvTitle = holder.getView(Id.tv_title) as TextView
+        if (!item.title.isNullOrBlank()) {
+            tvTitle.text = item.title
+        } else {
+            tvTitle.text = ""
+        }
+
+        val byChangeTV = holder.getView(Id.btn_action) as ShapeTextView
+        // The action button is always hidden in this list.
+        ViewUtils2.gone(byChangeTV)
+
+        val ivManager = holder.getView(Id.iv_image) as ImageView
+        ImageUtils.loadWebp(holder.itemView.context, item.smallImg, ivManager)
+
+        // This is a substring test on the raw string, unlike the split above. Both "3" and "1,3"
+        // show the honor view.
+        val props =
+            GsonProvider.gson.fromJson<GoodsAnyProps>(item.props, GoodsAnyProps::class.java) as GoodsAnyProps
+        if (props.paymentType.contains("3")) {
+            hornorImageView.visibility = View.VISIBLE
+        } else {
+            hornorImageView.visibility = View.GONE
+        }
+
+        if (item.cornerImg.isNullOrBlank()) {
+
+            ViewUtils2.gone(vIvCorner)
+
+        } else {
+
+            ImageLoader2.instance.load(holder.itemView.context, item.cornerImg, vIvCorner)
+            ViewUtils2.visible(vIvCorner)
+        }
+
+
+    }
+
+}

@@ -1,0 +1,167 @@
+package app.goods
+
+import android.content.Context
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import app.constants.CardType
+import app.image.ImageLoader2
+import app.image.ImageUtils
+import app.json.ViewUtils2
+import app.res.ColorRes
+import app.res.Id
+import app.res.ResourceIdsPrimary
+import app.res.ResourceIdsSecondary
+import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.LayoutResAdapter
+import com.melnovel.common.entity.KnapsackEntity
+import com.melnovel.common.utils.TimeFormatUtils
+import com.melnovel.common.view.MyPackageImageLayout
+import com.hjq.shape.view.ShapeTextView
+
+/**
+ * type picks the list mode (99 or a CardType value). When count is 0 the action button is hidden.
+ */
+class KnapsackAdapter(
+    val context: Context,
+    private var type: Int,
+    private var count: Int
+) : LayoutResAdapter<KnapsackEntity>(ResourceIdsPrimary.item_goods) {
+
+    override fun convert(holder: BaseViewHolder2, item: KnapsackEntity, position: Int) {
+
+        val tvTime = holder.getView(Id.tv_desc) as TextView
+        val ivCorner = holder.getView(Id.iv_corner) as ImageView
+        // This is in seconds, not milliseconds, and is passed to formatTimeDiff with expiredTime.
+        val nowTime = System.currentTimeMillis() / 1000
+
+        // Type 99 lists expired items
+        if (type == 99) {
+            // An expiredTime of -1 means no expiry. The type 99 list shows blank text for it, and
+            // other lists show a fixed label.
+            if (item.expiredTime == -1L) {
+                tvTime.text = ""
+            } else {
+                tvTime.text = "已过期" + TimeFormatUtils.formatTimeDiff(item.expiredTime, nowTime)
+                    .toString()
+            }
+        } else {
+            if (item.expiredTime == -1L) {
+                tvTime.text = "永久有效"
+            } else {
+                tvTime.text =
+                    TimeFormatUtils.formatTimeDiff(item.expiredTime, nowTime).toString()
+            }
+        }
+
+        // The corner view is set both ways because holders are recycled and would otherwise keep
+        // the last row's state.
+        if (item.cornerImg.isNullOrBlank()) {
+
+            ViewUtils2.gone(ivCorner)
+
+        } else {
+
+            ImageLoader2.instance.load(context, item.cornerImg, ivCorner)
+            ViewUtils2.visible(ivCorner)
+        }
+
+        val tvName: TextView = holder.getView((Id.tv_title)) as TextView
+
+        item.title?.let { tvName.text = it }
+
+        val btnChange: ShapeTextView = holder.getView(Id.btn_action) as ShapeTextView
+
+        val tvNumber = holder.getView(Id.tv_number) as TextView
+
+        val ivProp = holder.getView(Id.iv_remark) as ImageView
+
+        // This hides both the count and the button. Only useType 2 brings the count back, as "x"
+        // plus num, with a narrower title limit of 4 ems instead of 6.
+        if (type == 99 || item.useType == 2 || count == 0 || type == CardType.PROP_TYPE.type) {
+            ViewUtils2.gone(tvNumber)
+            if (item.useType == 2) {
+                tvName.maxEms = 4
+                ViewUtils2.visible(tvNumber)
+                tvNumber.text = "x" + item.num
+            }
+            ViewUtils2.gone(btnChange)
+
+        } else {
+            ViewUtils2.gone(tvNumber)
+            ViewUtils2.visible(btnChange)
+            tvName.maxEms = 6
+        }
+
+        val rlNumber = holder.getView(Id.rl_number) as RelativeLayout
+        // Number cards draw the title through MyPackageImageLayout inside rl_number. Other types
+        // use the plain iv_image.
+        if (type == CardType.USER_NUMBER.type) {
+            val number = holder.getView(Id.iv_image) as ImageView
+
+            val tvSpecialNumber = holder.getView(Id.iv_number_image) as ImageView
+            val ivBg = holder.getView(Id.layout_number) as MyPackageImageLayout
+            ViewUtils2.gone(number)
+            ViewUtils2.visible(rlNumber)
+            item.smallImg.let { ImageUtils.load(context, it, tvSpecialNumber) }
+
+            item.title.let { ivBg.setNumberString(it) }
+
+        } else {
+            val number = holder.getView(Id.iv_image) as ImageView
+            ViewUtils2.visible(number)
+            ViewUtils2.gone(rlNumber)
+            item.smallImg.let { ImageUtils.load(context, it, number) }
+        }
+
+        // This must run before the prop-type block below. That block overrides this styling and
+        // shows the button again, even though it was hidden above for prop type.
+        updateActionButton(item.inUse == 1, btnChange)
+        if (type == CardType.PROP_TYPE.type) {
+            btnChange.background =
+                ContextCompat.getDrawable(context, ResourceIdsSecondary.bg_button_use)
+            btnChange.textColorBuilder.g(
+                ContextCompat.getColor(context, ColorRes.gradient_start),
+                ContextCompat.getColor(context, ColorRes.gradient_end)
+            ).c()
+
+            btnChange.text = "立即使用"
+            ViewUtils2.visible(btnChange)
+
+        }
+
+        // Both branches set visibility so a recycled holder never keeps a stale remark icon.
+        if (!item.remark.isNullOrBlank()){
+            ViewUtils2.visible(ivProp)
+        }else{
+            ViewUtils2.gone(ivProp)
+        }
+
+        addChildClickViewIds(Id.btn_action)
+    }
+
+    /**
+     * An item in use gets the in-use background with the same color at both ends. Otherwise it
+     * gets the start-to-end gradient and the wear label.
+     */
+    private fun updateActionButton(inUse: Boolean, view: ShapeTextView) {
+        if (inUse) {
+            view.background =
+                ContextCompat.getDrawable(context, ResourceIdsSecondary.bg_button_in_use)
+            view.textColorBuilder.g(
+                ContextCompat.getColor(context, ColorRes.text_in_use),
+                ContextCompat.getColor(context, ColorRes.text_in_use)
+            )
+
+            view.text = "取消佩戴"
+        } else {
+            view.background = ContextCompat.getDrawable(context, ResourceIdsSecondary.bg_button_use)
+            view.textColorBuilder.g(
+                ContextCompat.getColor(context, ColorRes.gradient_start),
+                ContextCompat.getColor(context, ColorRes.gradient_end)
+            ).c()
+            view.text = "立即佩戴"
+        }
+    }
+}

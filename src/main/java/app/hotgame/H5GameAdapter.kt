@@ -1,0 +1,24 @@
+package app.hotgame
+
+import android.content.Context
+import android.widget.ImageView
+import app.image.ImageLoader2
+import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.LayoutResAdapter
+import com.melnovel.common.entity.H5GameEntity
+import resources.LayoutIds
+import resources.ViewIds
+
+class H5GameAdapter(private val context: Context) :
+    LayoutResAdapter<H5GameEntity>(LayoutIds.itemH5Game) {
+
+    /**
+     * Binds one cell: the icon is loaded with the adapter's context and the name goes into
+     * tvAppName.
+     */
+    override fun convert(viewHolder: BaseViewHolder2, item: H5GameEntity, position: Int) {
+        ImageLoader2.ImageLoaderHolder.load(context,
+            item.icon,viewHolder.getView<ImageView>(ViewIds.ivIcon))
+        viewHolder.setText(ViewIds.tvAppName, item.appName)
+    }
+}

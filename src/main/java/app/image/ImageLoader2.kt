@@ -1,0 +1,212 @@
+package app.image
+
+import android.content.Context
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.g0_2
+import com.bumptech.glide.load.resource.bitmap.k_2
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.signature.ObjectKey
+import ee.DrawableIds
+import ee.DrawableRes
+import org.xutils.common.util.DensityUtil
+import app.constants.CornerType
+
+class ImageLoader2 {
+    companion object {
+
+
+        /**
+         * Returns options with a fixed disk cache strategy and hardware bitmaps disallowed. -1
+         * means "not set" for placeholder, error and overrideWidth, and that argument is then
+         * skipped.
+         */
+        fun buildOptions(
+            placeholder: Int,
+            error: Int,
+            noAnimate: Boolean,
+            skipMemoryCache: Boolean,
+            overrideWidth: Int,
+            overrideHeight: Int
+        ): RequestOptions {
+            val options = RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).disallowHardwareConfig()
+            options.e()
+            if (placeholder != -1) {
+                options.Z(placeholder)
+            }
+            if (error != -1) {
+                options.m(error)
+            }
+            // noAnimate only changes anything when true. When false, the options keep what they
+            // already hold.
+            if (noAnimate){
+                options.e()
+            }
+            // Only a true value is passed on. False leaves the options' default memory caching as
+            // it is.
+            if (skipMemoryCache){
+                options.h0(skipMemoryCache)
+            }
+            // Only overrideWidth is checked. Once it is set, overrideHeight is passed exactly as
+            // given.
+            if (overrideWidth!=-1){
+                options.override(overrideWidth, overrideHeight)
+            }
+            options.disallowHardwareConfig()
+            return options
+        }
+
+        /**
+         * Java callers get overloads that drop noAnimate, then error, then placeholder from the
+         * end. context, url and imageView are always required.
+         */
+        @JvmOverloads
+        fun loadCircle(
+            context: Context?,
+            url: String?,
+            placeholder: Int = DrawableIds.circlePlaceholder,
+            error: Int = DrawableIds.circlePlaceholder,
+            imageView: ImageView?,
+            noAnimate: Boolean = false
+        ) {
+            val options = RequestOptions().Z(placeholder).m(error).diskCacheStrategy(DiskCacheStrategy.a).circleCrop()
+            if (noAnimate) {
+                options.disallowHardwareConfig()
+            }
+            // A null context or imageView throws at the !! and is caught here, so the call quietly
+            // does nothing. Any other exception while starting the load is dropped the same way.
+            try {
+                Glide.with(context!!)
+                    .load(url)
+                    .apply(options)
+                    .into(imageView!!)
+            } catch (err: Exception) {
+            }
+        }
+
+        fun loadThumbnail(
+            context: Context?,
+            url: String?,
+            placeholder: Int = DrawableRes.imagePlaceholder,
+            error: Int = DrawableRes.imagePlaceholder,
+            noAnimate: Boolean = false,
+            skipMemoryCache: Boolean = false,
+            thumbnailSize: Float = 0f,
+            imageView: ImageView?
+        ) {
+            // Both override sizes are -1, so buildOptions never forces a target size here.
+            val options = buildOptions(
+                placeholder,
+                error,
+                noAnimate,
+                skipMemoryCache,
+                -1,
+                -1
+            )
+            val isThumbnail = thumbnailSize != -1f
+            try {
+                if (isThumbnail) {
+                    Glide.with(context!!)
+                        .load(url)
+                        .apply(options)
+                        .P0(thumbnailSize)
+                        .into(imageView!!)
+                    // Returning here keeps the image view from getting a second load request.
+                    return
+                }
+                Glide.with(context!!)
+                    .load(url)
+                    .apply(options)
+                    .into(imageView!!)
+            } catch (err: Exception) {
+            }
+        }
+
+        fun loadRounded(
+            context: Context?,
+            url: String?,
+            placeholder: Int,
+            error: Int,
+            radius: Float,
+            positionType: Int,
+            thumbnailUrl: String?,
+            imageView: ImageView?
+        ) {
+            // positionType 0 to 3 picks the corner type. Any other value keeps TOP, except -1,
+            // which is handled separately below.
+            var type = CornerType.TOP
+            when (positionType) {
+                0 -> type = CornerType.TOP
+                1 -> type = CornerType.BOTTOM
+                2 -> type = CornerType.TOP_LEFT
+                3 -> type = CornerType.TOP_RIGHT
+            }
+            val options =
+                buildOptions(
+                    placeholder,
+                    error,
+                    false,
+                    false,
+                    -1,
+                    -1
+                )
+            try {
+                // positionType -1 rounds every corner, any other value only the chosen side
+                if (positionType == -1) {
+                    // The radius is in dp and becomes pixels through dip2px. For example, 10 at
+                    // density 2.0 gives 20 px.
+                    options.n0(
+                        k_2(),
+                        g0_2(DensityUtil.dip2px(radius))
+                    )
+                } else {
+                    options.e().n0(
+                        k_2(),
+                        CornerTransform(DensityUtil.dip2px(radius).toFloat(), type)
+                    )
+                }
+                // A non-blank thumbnailUrl becomes part of the cache key, so the same url cached
+                // under a different thumbnailUrl is not reused. Null or blank keeps the default
+                // key.
+                if (thumbnailUrl != null && thumbnailUrl.isNotBlank()) {
+                    options.signature(ObjectKey(thumbnailUrl))
+                }
+                Glide.with(context!!)
+                    .load(url)
+                    .apply(options)
+                    .into(imageView!!)
+            } catch (err: Exception) {
+            }
+        }
+
+        fun loadResourceBitmap(context: Context?, resId: Int, imageView: ImageView?) {
+            val options =
+                RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+            try {
+                // The resource is decoded as an animated GIF
+                Glide.with(context!!)
+                    .asGif()
+                    .load(resId)
+                    .apply(options)
+                    .into(imageView!!)
+            } catch (err: Exception) {
+            }
+        }
+
+        /**
+         * No placeholder, error image or disk strategy is set, so Glide's defaults apply.
+         */
+        fun loadGif(context: Context?, url:String?, imageView: ImageView?){
+            try {
+                Glide.with(context!!)
+                    .load(url)
+                    .disallowHardwareConfig()
+                    .into(imageView!!)
+            }catch (err: Exception){
+
+            }
+        }
+
+    }
+}

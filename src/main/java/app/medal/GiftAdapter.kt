@@ -1,0 +1,73 @@
+package medal
+
+import android.graphics.Color
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.image.ImageUtils
+import app.json.ViewUtils2
+import app.res.Id
+import app.res.ResourceIdsPrimary
+import app.res.ResourceIdsSecondary
+import com.melnovel.common.entity.medal.GiftItem
+import com.melnovel.common.utils.CountFormatter
+
+class GiftAdapter(private val gifts: List<GiftItem>) :
+    RecyclerView.Adapter<GiftAdapter.GiftViewHolder>() {
+
+    /**
+     * Off by default. It controls only the points label, not the lit or unlit look.
+     */
+    private var showPoints: Boolean = false
+
+    fun setPointsVisible(visible: Boolean) {
+        showPoints = visible
+        // Every row's label depends on the flag, so the whole list is rebound.
+        notifyDataSetChanged()
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GiftViewHolder {
+        val view = LayoutInflater.from(parent.context)
+            .inflate(ResourceIdsPrimary.itemGift, parent, false)
+        return GiftViewHolder(view)
+    }
+
+    override fun onBindViewHolder(holder: GiftViewHolder, position: Int) {
+        val gift = gifts[position]
+        val context = holder.itemView.context
+        holder.giftName.text = gift.giftName
+        // 格式化 价格
+        holder.giftPoint.text = "${CountFormatter.formatCountTruncated(gift.price)}积分"
+        ImageUtils.load(context, gift.giftIcon, holder.giftIcon)
+        // 未点亮状态：
+        if (gift.lockStatus == 1) {
+            holder.giftIcon.alpha = 1f
+            holder.giftName.setTextColor(Color.parseColor("#DEBBF7"))
+            holder.itemView.setBackgroundResource(ResourceIdsSecondary.bgGiftLit)
+        } else {
+            holder.giftIcon.alpha = 0.35f
+            // This is the lit name colour with alpha 0xD4, about 83% opacity.
+            holder.giftName.setTextColor(Color.parseColor("#D4DEBBF7"))
+            holder.itemView.setBackgroundResource(ResourceIdsSecondary.bgGiftUnlit)
+        }
+
+        if (showPoints) {
+            ViewUtils2.setVisible(holder.giftPoint)
+        } else {
+            // Invisible, not gone, so rows keep the same height whether or not points show.
+            ViewUtils2.setInvisible(holder.giftPoint)
+        }
+
+    }
+
+    override fun getItemCount(): Int = gifts.size
+
+    inner class GiftViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val giftIcon: ImageView = view.findViewById(Id.ivGiftIcon)
+        val giftName: TextView = view.findViewById(Id.tvGiftName)
+        val giftPoint : TextView = view.findViewById(Id.tvGiftPoint)
+    }
+}

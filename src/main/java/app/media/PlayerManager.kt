@@ -1,0 +1,156 @@
+package app.media
+
+import android.net.Uri
+import android.os.Looper
+import callback.RoomCallback
+import com.google.android.exoplayer2.DefaultLoadControl
+import com.google.android.exoplayer2.DefaultRenderersFactory
+import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.source.BaseMediaSource
+import com.google.android.exoplayer2.source.LoopingMediaSource
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.util.Util
+import common.AppContextHolder
+import dl.h_2
+import xl.j_2
+import java.io.File
+
+/**
+ * Single shared player wrapper. It passes itself to the player in init, and every state change it
+ * receives is relayed to all added listeners and then to the one set listener.
+ */
+class PlayerManager : h_2 {
+    private var player: SimpleExoPlayer? = null
+    private var url = ""
+    private var listener: h_2? = null
+    private val listeners = mutableListOf<h_2>()
+    private var mediaSource: DefaultDataSourceFactory? = null
+    private var source: MediaSource? = null
+    private var ended = false
+
+    fun addListener(listener: h_2) {
+        listeners.add(listener)
+    }
+
+    init {
+        player = ExoPlayerFactory.newSimpleInstance(
+            AppContextHolder.appInfo.context(), DefaultRenderersFactory(AppContextHolder.appInfo.context()),
+            DefaultTrackSelector(), DefaultLoadControl(), null, Looper.getMainLooper()
+        )
+        player?.T(true)
+        player?.D(this)
+    }
+
+    companion object {
+        private var instance: PlayerManager? = null
+
+        /**
+         * The instance is built on the first call and reused afterwards, so the player created in
+         * init is shared by every caller.
+         */
+        fun getInstance(): PlayerManager? {
+            if (instance == null) instance = PlayerManager()
+            return instance
+        }
+    }
+
+    /**
+     * Sets player to null so the next play() builds a new one. Until then getDuration and
+     * getCurrentPosition return 0.
+     */
+    fun release() {
+        player?.let {
+            it.O()
+            player = null
+        }
+    }
+
+    /**
+     * Clearing url and ended makes the next play() of the same url prepare its source again
+     * instead of resuming.
+     */
+    fun reset() {
+        url = ""
+        ended = false
+    }
+
+    fun getUrl(): String {
+        return url
+    }
+
+    fun getDuration(): Long {
+        return player?.H() ?: 0
+    }
+
+    fun getCurrentPosition(): Long {
+        return player?.currentPosition ?: 0
+    }
+
+    /**
+     * A blank url is ignored. The same url that has not reached STATE_ENDED resumes. A new url, or
+     * one that has ended, gets a new source prepared from the start.
+     */
+    fun play(currentUrl: String, isLoop: Boolean) {
+        if (currentUrl.isBlank()) return
+        if (player == null) {
+            player = ExoPlayerFactory.newSimpleInstance(
+                AppContextHolder.appInfo.context(), DefaultRenderersFactory(AppContextHolder.appInfo.context()),
+                DefaultTrackSelector(), DefaultLoadControl(), null, Looper.getMainLooper()
+            )
+        }
+        if (currentUrl == url && !ended) {
+            resume()
+        } else {
+            ended = false
+            url = currentUrl
+            // Anything starting with "http", including "https", is parsed as a network Uri.
+            // Everything else is treated as a local file path.
+            val uri = if (currentUrl.startsWith("http")) Uri.parse(currentUrl) else Uri.fromFile(File(currentUrl))
+            mediaSource = DefaultDataSourceFactory(
+                AppContextHolder.appInfo.context(), Util.getUserAgent(
+                    AppContextHolder.appInfo.context(), "player"
+                )
+            )
+            // LoopingMediaSource built without a count repeats indefinitely, so a looping url does
+            // not reach STATE_ENDED and replaying it resumes.
+            source = if (isLoop) {
+                val mediaSource: BaseMediaSource = j_2.b_2(mediaSource).a(uri)
+                LoopingMediaSource(mediaSource)
+            } else {
+                j_2.b_2(mediaSource).a(uri)
+            }
+            player?.T(true)
+            player?.prepare(source)
+        }
+    }
+
+    fun resume() {
+        player?.T(true)
+    }
+
+    fun pause() {
+        player?.T(false)
+    }
+
+    fun setListener(listener: h_2, callback: RoomCallback? = null) {
+        this.listener = listener
+    }
+
+    /**
+     * Listeners run before ended is set. A listener that calls play() with the same url during
+     * STATE_ENDED therefore still resumes rather than reloading.
+     */
+    override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
+        listeners.forEach {
+            it.onPlayerStateChanged(playWhenReady, playbackState)
+        }
+        listener?.onPlayerStateChanged(playWhenReady, playbackState)
+        if (playbackState == Player.STATE_ENDED) {
+            ended = true
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.ralnedex
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import app.base.BaseFragment
+import app.json.ViewUtils
+import app.room.callback.ServerApi
+import com.raltedor.arouter.core.RouterManager
+import com.melnovel.common.entity.LuckZodiacRewordEntity
+import com.melnovel.common.entity.RecallInfoEntity
+import com.melnovel.common.utils.ClickTriggerUtils
+import com.melnovel.home.home.ralnedex.LuckZodiacMyCoinAdapter
+import ui.binding.ListPanelBinding
+
+class LuckZodiacRecordFragment : BaseFragment<ListPanelBinding>() {
+    private lateinit var viewModel: LuckZodiacViewModel
+    private val coinAdapter by lazy { LuckZodiacMyCoinAdapter() }
+
+    private fun showCoupons(coupon: LuckZodiacRewordEntity) {
+        if (coupon.couponList.isEmpty()) {
+            ViewUtils.setVisible(viewBinding.scrollViewEmpty)
+            ViewUtils.setGone(viewBinding.recyclerViewMyCoin)
+        } else {
+            coinAdapter.setPeriodNo(coupon.periodNo)
+            coinAdapter.setNewData(coupon.couponList)
+            ViewUtils.setGone(viewBinding.scrollViewEmpty)
+            ViewUtils.setVisible(viewBinding.recyclerViewMyCoin)
+        }
+    }
+
+    private fun showBonusCoupons(coupon: LuckZodiacRewordEntity) {
+        if (coupon.couponList.isEmpty()) {
+            ViewUtils.setVisible(viewBinding.scrollViewEmpty)
+            ViewUtils.setGone(viewBinding.recyclerViewMyCoin)
+        } else {
+            coinAdapter.setPeriodNo(coupon.periodNo)
+            coinAdapter.setNewData(coupon.couponList)
+            ViewUtils.setGone(viewBinding.scrollViewEmpty)
+            ViewUtils.setVisible(viewBinding.recyclerViewMyCoin)
+        }
+    }
+
+    private fun bindViewModel() {
+
+        viewModel.reward.observe(this) {
+            showCoupons(it)
+        }
+
+        viewModel.bonusReward.observe(this) {
+            showBonusCoupons(it)
+        }
+
+    }
+
+    override fun bindEvents() {
+        ClickTriggerUtils.clickWithTrigger(viewBinding.actionButton) {
+            ServerApi.getInstance()?.queryRecallInfo { data: RecallInfoEntity ->
+                RouterManager.getInstance().build("/module_mine/MyReturnCodeActivity")
+                    .withParcelable("data", data).navigation(this@LuckZodiacRecordFragment)
+            }
+        }
+    }
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        viewModel = ViewModelProvider(requireActivity())[LuckZodiacViewModel::class.java]
+
+        viewBinding.recyclerViewMyCoin.adapter = coinAdapter
+        this.bindViewModel()
+    }
+
+    override fun createBinding(
+        inflater: LayoutInflater, container: ViewGroup?
+    ): ListPanelBinding {
+        return ListPanelBinding.inflate(inflater, container, false)
+    }
+}

@@ -1,0 +1,107 @@
+package app.ralnedex
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.y_2
+import app.room.callback.ServerApi
+import com.melnovel.common.entity.LuckZodiacEntity
+import com.melnovel.common.entity.LuckZodiacRewordEntity
+import dh.DefaultAvatars
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import java.math.BigDecimal
+
+class LuckZodiacViewModel :
+    ViewModel() {
+    private val mutableDigits = y_2<List<Int>>()
+    val digits: LiveData<List<Int>> = mutableDigits
+
+    private val mutableZodiacList = y_2<List<LuckZodiacEntity>>()
+    val zodiacList: LiveData<List<LuckZodiacEntity>> = mutableZodiacList
+
+    private val mutableReward = y_2<LuckZodiacRewordEntity>()
+    val reward: LiveData<LuckZodiacRewordEntity> = mutableReward
+
+    private val mutableBonusList = y_2<List<LuckZodiacEntity>>()
+    val bonusList: LiveData<List<LuckZodiacEntity>> = mutableBonusList
+
+    private val mutableBonusReward = y_2<LuckZodiacRewordEntity>()
+    val bonusReward: LiveData<LuckZodiacRewordEntity> = mutableBonusReward
+
+    /**
+     * Codes outside 0..9 fall back to the zero icon.
+     */
+    private fun zodiacIconRes(zodiacCode: Int) = when(zodiacCode){
+        0 -> DefaultAvatars.DIGIT_0
+        1 -> DefaultAvatars.DIGIT_1
+        2 -> DefaultAvatars.DIGIT_2
+        3 -> DefaultAvatars.DIGIT_3
+        4 -> DefaultAvatars.DIGIT_4
+        5 -> DefaultAvatars.DIGIT_5
+        6 -> DefaultAvatars.DIGIT_6
+        7 -> DefaultAvatars.DIGIT_7
+        8 -> DefaultAvatars.DIGIT_8
+        9 -> DefaultAvatars.DIGIT_9
+        else -> DefaultAvatars.DIGIT_0
+    }
+
+    fun getCoinData(
+        coinType: Int? = null,
+        coupon: String? = null
+    ) {
+        // With coinType -1 and a bonus reward already held, the held bonus values go back through
+        // m and no request is made.
+        if(coinType == -1 && mutableBonusReward.f() != null) {// set local reward and data cache
+            mutableBonusReward.m(mutableBonusReward.f())
+            mutableBonusList.m(mutableBonusList.f())
+            return
+        }
+
+        viewModelScope.launch(Dispatchers.IO) {
+            // When getInstance() returns null, nothing is requested and no value changes.
+            ServerApi.getInstance()?.queryZodiacCouponList(coinType, coupon) { it ->
+                val prizeNumbers = it.prizeNumber.split(",").toMutableList()
+
+                val coins: MutableList<LuckZodiacEntity> = mutableListOf()
+                // Pads to exactly five entries with "-1"; longer lists stay as they are. Example:
+                // "3,7" gives 3, 7, -1, -1, -1. An empty prizeNumber gives one "" entry plus four
+                // "-1".
+                if(prizeNumbers.size < 5) {
+                    val spaceSize = 5 - prizeNumbers.size
+                    for(i in 0 until spaceSize) {
+                        prizeNumbers.add("-1")
+                    }
+                }
+                for(coin in prizeNumbers) {
+                    coins.add(LuckZodiacEntity(coin, false))
+                }
+                // Only -1 goes to the bonus values; null and every other type fill the main list.
+                if(coinType == null || coinType != -1) {
+                    mutableZodiacList.m(coins)
+                    mutableReward.m(it)
+                }else{
+                    mutableBonusList.m(coins)
+                    mutableBonusReward.m(it)
+                }
+            }
+        }
+    }
+
+    fun getLuckZodiacCount() {
+        viewModelScope.launch(Dispatchers.IO) {
+            ServerApi.getInstance()?.queryZodiacPrizePeriodInfo { it ->
+                val amount = if(it.prizeAmount > BigDecimal(9999000)) 9999 else it.prizeAmount.divide(BigDecimal(1000)).toInt()// to k
+                // Four icons, most significant digit first, so 1234 shows 1, 2, 3, 4.
+                val digits = mutableListOf(0, 0, 0, 0)
+
+                digits[3] = zodiacIconRes(amount % 10)
+                digits[2] = zodiacIconRes(amount / 10 % 10)
+                digits[1] = zodiacIconRes(amount / 100 % 10)
+                digits[0] = zodiacIconRes(amount / 1000 % 10)
+
+                mutableDigits.m(digits)
+            }
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package app.rank2
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.Typeface
+import android.widget.ImageView
+import android.widget.TextView
+import app.constants.FunType
+import app.context.AppContextHolder
+import app.image.ImageLoader2
+import app.json.ViewUtils2
+import app.res.ColorRes
+import app.res.DefaultAvatars
+import app.res.IdRes
+import app.res.LayoutIds
+import app.utils.NumberFormatUtils
+import com.raltedor.arouter.core.RouterManager
+import com.raltedor.toolkit.log.LogUtils
+import com.melnovel.common.base.BaseManager
+import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.LayoutResAdapter
+import com.melnovel.common.entity.RankUserEntity
+import com.melnovel.common.utils.ClickTriggerUtils
+import com.melnovel.common.view.ColorTextView
+import com.melnovel.common.widget.GameTypeView
+import com.opensource.svgaplayer.SVGAImageView
+
+/**
+ * Binds one ranking row. Binding masks name, avatar and game tag for any non-zero
+ * privilegeHideRanking. The click handlers block only the value 1.
+ */
+class RankListAdapter(val context: Context, private var type: Int) :
+    LayoutResAdapter<RankUserEntity>(LayoutIds.rankListItem) {
+    @SuppressLint("SetTextI18n")
+    override fun convert(holder: BaseViewHolder2, item: RankUserEntity, position: Int) {
+        val frame = holder.getView(IdRes.avatarFrame) as SVGAImageView?
+        val title = holder.getView(IdRes.userName) as ColorTextView?
+        title!!.applyTextStyle(
+            if ((item.getPrivilegeHideRanking().toLong() == 0L)) item.getUserName()
+            else "隐身用户",
+                item.getPrivilegeNickname(),
+            ColorRes.nameColor
+        )
+        val tag = holder.getView(IdRes.gameType) as GameTypeView?
+        val imageView = holder.getView(IdRes.avatar) as ImageView?
+        if ((item.getPrivilegeHideRanking().toLong() == 0L)) {
+            // The query asks OSS image processing for a fixed 300x300 resize, a circle crop of
+            // radius 150 and PNG output. The two -1 arguments are passed through as given.
+            ImageLoader2.loadCircle(
+                context,
+                item.getPhoto() + "?x-oss-process=image/resize,m_fixed,h_300,w_300/circle,r_150/format,png",
+                -1,
+                -1,
+                imageView
+            )
+            // A gameId of 0 means there is no game tag, so it is hidden.
+            if ((item.getGameId() == 0L)) {
+                ViewUtils2.setGone(tag)
+            } else {
+                tag!!.setDataInManage(item.getGameId())
+                ViewUtils2.setVisible(tag)
+            }
+        } else {
+            imageView!!.setImageResource(DefaultAvatars.hiddenUserAvatar)
+            ViewUtils2.setGone(tag)
+        }
+
+        if (!item.getAvatarDecoration().isNullOrBlank()) {
+        }
+        // The avatar frame is hidden on every row, whatever the decoration value.
+        ViewUtils2.setGone(frame)
+
+
+        // Gaps strictly above 10000 use formatCompact plus a "w" suffix. A gap of exactly 10000
+        // prints as "10000".
+        val value = holder.getView(IdRes.scoreGap) as TextView?
+        if (item.getGapToPrevScore() > 10000) {
+            value!!.setText(NumberFormatUtils.formatCompact(item.getGapToPrevScore()) + "w")
+        } else {
+            value!!.setText(item.getGapToPrevScore().toString())
+        }
+
+        val rank = holder.getView(IdRes.rankNumber) as TextView?
+        rank!!.setText(item.getRank().toString())
+        // The typeface is loaded from assets on each bind and shared by the score and rank views.
+        val typeface = Typeface.createFromAsset(context.getAssets(), "fonts/DIN-Medium.ttf")
+        value.setTypeface(typeface)
+        rank.setTypeface(typeface)
+
+        ClickTriggerUtils.clickWithTrigger(tag) {
+            // Hidden-user rows ignore tag clicks, so there is no room jump.
+            if ((item.getPrivilegeHideRanking().toLong() == 1L)) return@clickWithTrigger
+            LogUtils.e("点击了标签", item.getUserId().toString())
+            // The context is stored before callFunction, which receives the room id and user id as
+            // list elements.
+            AppContextHolder.setCurrentContext(this.context)
+            BaseManager.getInstance().callFunction(
+                FunType.FUN_TYPE_JUMP_TO_ROOM,
+                listOf(item.getRoomId(), item.getUserId())
+            )
+        }
+        ClickTriggerUtils.clickWithTrigger(imageView) {
+            // Hidden-user rows also block opening the profile.
+            if ((item.getPrivilegeHideRanking().toLong() == 1L)) return@clickWithTrigger
+            RouterManager.getInstance()
+                .build("/module_mine/UserInfoActivity")
+                .withInt("userId", item.getUserId())
+                .navigation(this.context)
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package app.rank2
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.Typeface
+import android.widget.ImageView
+import android.widget.TextView
+import app.constants.FunType
+import app.context.AppContextHolder
+import app.image.ImageLoader2
+import app.json.ViewUtils2
+import app.res.DefaultAvatars
+import app.res.IdRes
+import app.res.LayoutIds
+import app.utils.NumberFormatUtils
+import com.raltedor.arouter.core.RouterManager
+import com.melnovel.common.base.BaseManager
+import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.LayoutResAdapter
+import com.melnovel.common.entity.RankUserEntity
+import com.melnovel.common.utils.ClickTriggerUtils
+import com.melnovel.common.view.ColorTextView
+import com.melnovel.common.widget.GameTypeView
+import com.opensource.svgaplayer.SVGAImageView
+
+/**
+ * Same row binding as RankListAdapter, but it shows getName() with no name colour. The room jump
+ * passes no user id.
+ */
+class RankUserAdapter(val context: Context) :
+    LayoutResAdapter<RankUserEntity>(LayoutIds.rankUserItem) {
+    @SuppressLint("SetTextI18n")
+    override fun convert(holder: BaseViewHolder2, item: RankUserEntity, position: Int) {
+        val frame = holder.getView(IdRes.avatarFrame) as SVGAImageView?
+        val title = holder.getView(IdRes.userName) as ColorTextView?
+        title!!.applyTextStyle(
+            if ((item.getPrivilegeHideRanking().toLong() == 0L)) item.getName()
+            else "隐身用户",
+                item.getPrivilegeNickname()
+        )
+        val tag = holder.getView(IdRes.gameType) as GameTypeView?
+        val imageView = holder.getView(IdRes.avatar) as ImageView?
+        if ((item.getPrivilegeHideRanking().toLong() == 0L)) {
+            // The URL suffix requests a 300x300 circular PNG from OSS image processing.
+            ImageLoader2.loadCircle(
+                context,
+                item.getPhoto() + "?x-oss-process=image/resize,m_fixed,h_300,w_300/circle,r_150/format,png",
+                -1,
+                -1,
+                imageView
+            )
+            // A gameId of 0 hides the game tag. Any other id fills and shows it.
+            if ((item.getGameId() == 0L)) {
+                ViewUtils2.setGone(tag)
+            } else {
+                tag!!.setDataInManage(item.getGameId())
+                ViewUtils2.setVisible(tag)
+            }
+        } else {
+            imageView!!.setImageResource(DefaultAvatars.hiddenUserAvatar)
+            ViewUtils2.setGone(tag)
+        }
+
+        if (!item.getAvatarDecoration().isNullOrBlank()) {
+        }
+        // The avatar frame is always hidden here.
+        ViewUtils2.setGone(frame)
+
+
+        // Gaps above 10000 are shown compact with a "w" suffix. Values up to 10000 are printed in
+        // full.
+        val value = holder.getView(IdRes.scoreGap) as TextView?
+        if (item.getGapToPrevScore() > 10000) {
+            value!!.setText(NumberFormatUtils.formatCompact(item.getGapToPrevScore()) + "w")
+        } else {
+            value!!.setText(item.getGapToPrevScore().toString())
+        }
+
+        val rank = holder.getView(IdRes.rankNumber) as TextView?
+        rank!!.setText(item.getRank().toString())
+        // The DIN typeface is loaded from assets on every bind.
+        val typeface = Typeface.createFromAsset(context.getAssets(), "fonts/DIN-Medium.ttf")
+        value!!.setTypeface(typeface)
+        rank!!.setTypeface(typeface)
+
+        ClickTriggerUtils.clickWithTrigger(tag) {
+            // Rows with privilegeHideRanking 1 ignore tag clicks. Other non-zero values are masked
+            // but still clickable.
+            if ((item.getPrivilegeHideRanking().toLong() == 1L)) return@clickWithTrigger
+            AppContextHolder.setCurrentContext(this.context)
+            // The room id is sent as a string with an empty second element.
+            BaseManager.getInstance().callFunction(
+                FunType.FUN_TYPE_JUMP_TO_ROOM,
+                listOf(item.getRoomId().toString(), "")
+            )
+        }
+        ClickTriggerUtils.clickWithTrigger(imageView) {
+            // Hidden rows do not open the user profile.
+            if ((item.getPrivilegeHideRanking().toLong() == 1L)) return@clickWithTrigger
+            RouterManager.getInstance()
+                .build("/module_mine/UserInfoActivity")
+                .withInt("userId", item.getUserId())
+                .navigation(this.context)
+        }
+    }
+}

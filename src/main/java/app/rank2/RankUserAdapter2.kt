@@ -1,0 +1,115 @@
+package app.rank2
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.Typeface
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.constants.FunType
+import app.image.ImageLoader2
+import app.json.ViewUtils2
+import com.raltedor.arouter.core.RouterManager
+import com.melnovel.common.base.BaseManager
+import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.LayoutResAdapter
+import com.melnovel.common.entity.RankUserEntity
+import com.melnovel.common.utils.clickWithTrigger
+import com.melnovel.common.widget.GameTypeView
+import com.opensource.svgaplayer.SVGAImageView
+import core.AppContextHolder
+import formatting.NumberFormatUtils
+import ranking.DefaultAvatars
+import ranking.IdRes
+import ranking.LayoutIds
+
+/**
+ * 排行榜adapter
+ */
+class RankUserAdapter2(val context: Context) : LayoutResAdapter<RankUserEntity>(LayoutIds.itemRankUser) {
+    @SuppressLint("SetTextI18n")
+    override fun convert(holder: BaseViewHolder2, item: RankUserEntity, i: Int) {
+        val rankCardSvga = holder.getView<SVGAImageView>(IdRes.svgaRankCard)
+        val gameTypeView = holder.getView<GameTypeView>(IdRes.gameTypeView)
+        val avatar = holder.getView<ImageView>(IdRes.ivAvatar)
+        item.name?.let { holder.setTextSelected(IdRes.tvUserName, it) }
+        // The query string asks the image server for a fixed 300x300 copy cut to a circle of
+        // radius 150, half the side, so the avatar arrives already round as a PNG.
+        ImageLoader2.loadCircle(context, "${item.photo}?x-oss-process=image/resize,m_fixed,h_300,w_300/circle,r_150/format,png",
+            -1, -1, avatar)
+
+        if (item.avatarDecoration?.isNotBlank() == true) {
+        }
+        // The rank card animation is hidden for every row, whatever the decoration value.
+        ViewUtils2.setGone(rankCardSvga)
+
+        // 游戏信息
+        if (item.gameId == 0L) {
+            // A gameId of 0 means no game tag, so the view is hidden, not filled.
+            ViewUtils2.setGone(gameTypeView)
+        } else {
+            gameTypeView.setDataInManage(item.gameId)
+            ViewUtils2.setVisible(gameTypeView)
+        }
+
+        // 分差
+        val avatarLayout = holder.getView<LinearLayout>(IdRes.layoutGap)
+        // The first row has no row above it to trail, so its gap is made invisible. Invisible, not
+        // gone, keeps its space so all rows line up.
+        if (i == 0) {
+            ViewUtils2.setInvisible(avatarLayout)
+        } else {
+            ViewUtils2.setVisible(avatarLayout)
+        }
+        val gap = holder.getView<TextView>(IdRes.tvGap)
+        // Only gaps above 10000 are shown in ten-thousands with a "w" suffix. Exactly 10000 still
+        // prints in full.
+        if (item.gapToPrevScore > 10000) {
+            gap.text = "${NumberFormatUtils.toTenThousands(item.gapToPrevScore)}w"
+        } else {
+            gap.text = "${item.gapToPrevScore}"
+        }
+
+        // 排位
+        val rank = holder.getView<ImageView>(IdRes.ivRank)
+        val rankText = holder.getView<TextView>(IdRes.tvRank)
+        // Ranks 1 to 3 show a medal image and hide the number. Higher ranks show the number as
+        // text. Both views are set on each path because holders are reused.
+        if (item.rank < 4) {
+            ViewUtils2.setVisible(rank)
+            ViewUtils2.setGone(rankText)
+            when (item.rank) {
+                1 -> rank.setImageResource(DefaultAvatars.userRankFirst)
+                2 -> rank.setImageResource(DefaultAvatars.userRankSecond)
+                3 -> rank.setImageResource(DefaultAvatars.userRankThird)
+            }
+        } else {
+            ViewUtils2.setGone(rank)
+            ViewUtils2.setVisible(rankText)
+            rankText.text = item.rank.toString()
+        }
+
+
+        val typeFont = Typeface.createFromAsset(context.assets, "fonts/DIN-Medium.ttf")
+        gap.typeface = typeFont
+        rankText.typeface = typeFont
+
+        //栏目区域的点击事件
+        gameTypeView.clickWithTrigger {
+
+            AppContextHolder.provider.onRoomEntry(context)
+            // The jump event takes its arguments as a list of strings, so the room id is converted
+            // first.
+            BaseManager.getInstance().callEvent(FunType.FUN_TYPE_JUMP_TO_ROOM, listOf(item.roomId.toString(), ""))
+        }
+
+        val allUser = holder.getView<ViewGroup>(IdRes.layoutUser)
+        allUser.clickWithTrigger {
+            // Opens the profile screen by router path, passing this row's user id under "userId".
+            val intent = RouterManager.getInstance().build("/module_mine/UserInfoActivity")
+                .withInt("userId", item.userId)
+            intent.navigation(context)
+        }
+    }
+}

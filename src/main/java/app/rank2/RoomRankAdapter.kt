@@ -1,0 +1,100 @@
+package app.rank2
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.image.ImageLoader2
+import app.json.ViewUtils2
+import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.LayoutResAdapter
+import com.melnovel.common.entity.RoomRankEntity
+import com.melnovel.common.view.NumberTextView
+import com.melnovel.common.widget.GameTypeView
+import formatting.NumberFormatUtils
+import ranking.DefaultAvatars
+import ranking.DrawableRes
+import ranking.IdRes
+import ranking.LayoutIds
+
+/**
+ * 派对热度榜
+ */
+class RoomRankAdapter(private val context: Context) :
+    LayoutResAdapter<RoomRankEntity>(LayoutIds.itemRoomRank) {
+    @SuppressLint("SetTextI18n")
+    override fun convert(holder: BaseViewHolder2, item: RoomRankEntity, i: Int) {
+
+        val rankTopLayout = holder.getView<ConstraintLayout>(IdRes.layoutRankTop)
+        val rankTopIv = holder.getView<ImageView>(IdRes.ivRankTop)
+
+        val hotValue = holder.getView<NumberTextView>(IdRes.tvRankPosition)
+        // Medals and labels follow the list position, not a rank field on the entity, so the list
+        // must already be in rank order.
+        val position = holder.layoutPosition
+        when (position) {
+            0 -> {
+                rankTopLayout.setBackgroundResource(DefaultAvatars.bgRoomRankFirst)
+                rankTopIv.setImageResource(DefaultAvatars.roomRankFirst)
+            }
+            1 -> {
+                rankTopLayout.setBackgroundResource(DefaultAvatars.bgRoomRankSecond)
+                rankTopIv.setImageResource(DefaultAvatars.roomRankSecond)
+            }
+            2 -> {
+                rankTopLayout.setBackgroundResource(DefaultAvatars.bgRoomRankThird)
+                rankTopIv.setImageResource(DefaultAvatars.roomRankThird)
+            }
+            else -> {
+                rankTopLayout.setBackgroundResource(DrawableRes.bgRoomRankDefault)
+                // The number shown is 1-based, e.g. position 3 shows "4". It is only set here
+                // because the top three hide this view further down.
+                hotValue.text = (position + 1).toString()
+            }
+        }
+        ImageLoader2.loadRounded(
+            context,
+            item.coverImage,
+            -1,
+            -1, 15f,
+            -1, null, imageView = holder.getView(IdRes.ivRoomCover)
+        )
+        holder.setTextSelected(IdRes.tvRoomName, item.roomName)
+        val tvGap = holder.getView<TextView>(IdRes.tvRoomGap)
+        // The first room has no room above it, so it shows its own heat value instead of a gap.
+        if (position == 0) {
+            //如果是第一名，显示热力值
+            holder.setInvisible(IdRes.heatLabel)
+            holder.setGone(IdRes.gapLabel)
+            // Same rule as the gap: only values above 10000 are shortened to ten-thousands with
+            // "w".
+            if (item.heatValue > 10000) {
+                tvGap.text = "${NumberFormatUtils.toTenThousands(item.heatValue)}w"
+            } else {
+                tvGap.text = "${item.heatValue}"
+            }
+        } else {
+            holder.setGone(IdRes.heatLabel)
+            holder.setInvisible(IdRes.gapLabel)
+            if (item.gapToPrevScore > 10000) {
+                tvGap.text = "${NumberFormatUtils.toTenThousands(item.gapToPrevScore)}w"
+            } else {
+                tvGap.text = "${item.gapToPrevScore}"
+            }
+        }
+        val gameTypeView = holder.getView<GameTypeView>(IdRes.roomGameTypeView)
+        gameTypeView.setDataInManage(item.gameId.toLong())
+
+        // The cut-off of 3 matches the else branch above. Both views are set each time because
+        // holders are reused.
+        if (position >= 3) {
+            ViewUtils2.setGone(rankTopIv)
+            ViewUtils2.setVisible(hotValue)
+        } else {
+            ViewUtils2.setVisible(rankTopIv)
+            ViewUtils2.setGone(hotValue)
+        }
+
+    }
+}

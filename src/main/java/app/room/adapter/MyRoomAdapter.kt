@@ -1,0 +1,141 @@
+package app.room.adapter
+
+import android.content.Context
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.content.ContextCompat
+import app.constants.PositionType
+import app.image.ImageLoader2
+import app.image.ImageUtils
+import app.json.ViewUtils2
+import app.res.ColorRes
+import app.res.Id
+import app.res.ResourceIdsPrimary
+import app.res.ResourceIdsSecondary
+import com.bumptech.glide.Glide
+import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.LayoutResAdapter
+import com.melnovel.common.utils.clickWithTrigger
+import com.melnovel.common.widget.GameTypeView
+import com.melnovel.mine.entity.QueryMyRoomEntityJava
+import com.hjq.shape.view.ShapeTextView
+
+// onClick 点击回调
+// 第一个参数说明：1.进入房间  2.开启房间  3.房间管理   4.密码
+class MyRoomAdapter(
+    private val context: Context,
+    private val showPwIcon: Boolean,
+    val onClick: (Int, Int, String, String?, String?, Int, String?) -> Unit,
+    private val isFollowing: Boolean = false) : LayoutResAdapter<QueryMyRoomEntityJava>(ResourceIdsPrimary.item_my_room) {
+
+
+    /**
+     * Shared by the cover and the status GIF so the overlay's corners match the cover.
+     */
+    private val imageRadius: Float = 18F
+    override fun convert(holder: BaseViewHolder2, data: QueryMyRoomEntityJava, position: Int) {
+        // Both fields are dereferenced below, so a row without them is not bound.
+        if (data.name == null || data.roomID == null) {
+            return
+        }
+        holder.setTextSelected(Id.tv_room_name, data.name)
+        // For example, roomID 123 shows as "ID：123".
+        holder.setTextSelected(Id.tv_room_id, "ID：${data.roomID.toLong()}")
+        holder.setTextSelected(Id.tv_heat, data.heat.toString())
+        val freeTime:TextView = holder.getView(Id.tv_attention_count)
+        val openRoom = holder.getView<ShapeTextView>(Id.btn_open_room)
+
+
+        // The label and the click action both derive from isOpen: 1 means enter (action 1), any
+        // other value means open (action 2).
+        if (data.isOpen.toInt() == 1) {
+            openRoom.text = "进入房间"
+        } else {
+            openRoom.text = "开启房间"
+        }
+        openRoom.clickWithTrigger {
+            // isOpen is read again at click time, not bind time. Actions 1 and 2 pass an empty
+            // name, while actions 3 and 4 pass data.name.
+            onClick(if (data.isOpen.toInt() == 1)1 else 2,data.roomID.toInt(),"",data?.announcement,data.coverImage,data.gameID.toInt(),data.closeTimeStr)
+        }
+
+        val roomManage = holder.getView<ShapeTextView>(Id.btn_manage_room)
+        // Only the label changes with isFollowing; the click still reports action 3.
+        if(isFollowing){
+            roomManage.setText("取消关注")
+        }else{
+            roomManage.setText("管理房间")
+        }
+        roomManage.clickWithTrigger {
+            onClick(3,data.roomID.toInt(),data.name,data?.announcement,data.coverImage,data.gameID.toInt(),data.closeTimeStr)
+        }
+
+        ImageLoader2.loadRounded(context, data.coverImage, -1, -1, imageRadius, -1, error = null,
+            holder.getView(Id.iv_cover))
+
+        val gif = holder.getView<ImageView>(Id.iv_cover_status)
+        // Status 1 and 0 each get their own GIF. Any other value hides the view but keeps its
+        // layout space.
+        if (data.coverImageStatus == 1 || data.coverImageStatus == 0) {
+            ViewUtils2.setVisible(gif)
+            ImageUtils.loadGif(
+                context,
+                if (data.coverImageStatus == 1) ResourceIdsSecondary.gif_cover_status_1 else ResourceIdsSecondary.gif_cover_status_0,
+                PositionType.BOTTOM,
+                imageRadius,
+                gif
+            )
+        } else {
+            ViewUtils2.setInvisible(gif)
+        }
+        val pwStatus = holder.getView<AppCompatImageView>(Id.iv_pw_status)
+
+        when (data.pwRoomType) {
+            0 -> {
+                ViewUtils2.setGone(pwStatus)
+            }
+            1 -> {
+                // With showPwIcon false the icon is GONE, so the action 4 listener below never
+                // fires.
+                pwStatus.visibility = if (showPwIcon) View.VISIBLE else View.GONE
+                pwStatus.setImageResource(ResourceIdsSecondary.icon_pw_type_1)
+            }
+            2 -> {
+                pwStatus.visibility = if (showPwIcon) View.VISIBLE else View.GONE
+                pwStatus.setImageResource(ResourceIdsSecondary.icon_pw_type_2)
+            }
+        }
+
+        pwStatus.clickWithTrigger {
+            onClick(4,data.roomID.toInt(),data.name,data?.announcement,data.coverImage,data.gameID.toInt(),data.closeTimeStr)
+        }
+
+        //显示游戏图
+        val gameSecondIcon = holder.getView<ImageView>(Id.iv_game_second_icon)
+        if (!data.gameSecondIcon.isNullOrBlank()) {
+            ViewUtils2.setVisible(gameSecondIcon)
+            Glide.with(context).load(data.gameSecondIcon).into(gameSecondIcon)
+        }else{
+            ViewUtils2.setGone(gameSecondIcon)
+        }
+
+        val gameTypeView = holder.getView<GameTypeView>(Id.game_type_view)
+        // gameID is widened to Long here, while the click callbacks narrow it to Int.
+        gameTypeView.setDataInManage(data.gameID.toLong())
+
+        if (data.closeTimeStr.isNullOrBlank()){
+            holder.setGone(Id.tv_close_time)
+        }else{
+            holder.setInvisible(Id.tv_close_time)
+            holder.setTextSelected(Id.tv_close_time,data.closeTimeStr)
+        }
+
+        // isFollowing selects both the left icon and the text color of the attention count.
+        val drawable = ContextCompat.getDrawable(context, if (isFollowing) ResourceIdsSecondary.icon_attention_following else ResourceIdsSecondary.icon_attention)
+        freeTime.text = data.attentionCount.toString()
+        freeTime.setTextColor(ContextCompat.getColor(context,if (isFollowing) ColorRes.color_33242c else ColorRes.color_383744))
+        freeTime.setCompoundDrawablesWithIntrinsicBounds(drawable,null, null, null) // 只设置左侧的图标
+    }
+}

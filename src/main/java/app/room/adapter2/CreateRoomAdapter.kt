@@ -1,0 +1,116 @@
+package app.room.adapter2
+
+import android.content.Context
+import android.graphics.Color
+import app.constants.RoomType
+import app.res.ColorRes
+import app.res.DimenResourceIds
+import app.res.Id
+import app.res.ResourceIdsPrimary
+import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.LayoutResAdapter
+import com.melnovel.common.entity.CreateRoomEntity
+import com.hjq.shape.view.ShapeTextView
+
+/**
+ * Binds one room-type tag per item. With compact false every tag gets a fixed width and height
+ * from dimens and 12sp text; compact true keeps the layout's own size.
+ */
+class CreateRoomAdapter(
+    private val context: Context,
+    private val compact: Boolean = true
+) : LayoutResAdapter<CreateRoomEntity>(ResourceIdsPrimary.itemCreateRoom) {
+
+    override fun convert(
+        holder: BaseViewHolder2,
+        item: CreateRoomEntity,
+        position: Int
+    ) {
+        val roomTag = holder.getView<ShapeTextView>(Id.tvRoomTag)
+        roomTag.text = item.name
+
+        // These are resolved color ints, not resource ids, and applyStyle expects exactly that
+        // despite its parameter names.
+        val initColor = context.getColor(ColorRes.roomTypeDefault)
+        val signColor = context.getColor(ColorRes.roomTypeSign)
+        val chatColor = context.getColor(ColorRes.roomTypeChat)
+        val musicColor = context.getColor(ColorRes.roomTypeMusic)
+        val ktvColor = context.getColor(ColorRes.roomTypeKtv)
+        val husbandColor = context.getColor(ColorRes.roomTypeHusband)
+        val customColor = context.getColor(ColorRes.roomTypeCustom)
+        val vipExclusiveColor = Color.parseColor("#CE72FF")
+
+        // state 1 marks the selected tag. Any gameId not listed falls back to roomTypeDefault.
+        when (item.gameId) {
+            RoomType.ROOM_TYPE_SIGN.id -> applyStyle(item.state == 1, roomTag, signColor)
+            RoomType.ROOM_TYPE_CHAT.id -> applyStyle(item.state == 1, roomTag, chatColor)
+            RoomType.ROOM_TYPE_KTV.id -> applyStyle(item.state == 1, roomTag, ktvColor)
+            RoomType.ROOM_TYPE_ANCHOR.id -> applyStyle(
+                item.state == 1,
+                roomTag,
+                vipExclusiveColor
+            )
+
+            // Only custom rooms pass a gradient, so only they differ when selected; unselected
+            // they style like the others with customColor.
+            RoomType.ROOM_TYPE_CUSTOM.id -> {
+                applyStyle(
+                    item.state == 1,
+                    roomTag,
+                    customColor,
+                    intArrayOf(
+                        context.getColor(ColorRes.customGradientStart),
+                        context.getColor(ColorRes.customGradientEnd)
+                    )
+                )
+            }
+
+            else -> applyStyle(item.state == 1, roomTag, initColor)
+        }
+        // compact is fixed per adapter, so every recycled holder gets the same sizing and none
+        // needs resetting.
+        if (!compact) {
+            val layoutParams = roomTag.layoutParams
+            layoutParams.width = context.resources.getDimensionPixelSize(DimenResourceIds.roomTagWidth)
+            layoutParams.height = context.resources.getDimensionPixelSize(DimenResourceIds.roomTagHeight)
+            roomTag.layoutParams = layoutParams
+            roomTag.textSize = 12f
+        }
+    }
+
+    /**
+     * 标签选中/未选中数据动态处理
+     *
+     * @param normalColorRes 标签颜色
+     * @param selectedGradientRes 选中渐变色数字
+     */
+    fun applyStyle(
+        isSelect: Boolean,
+        textView: ShapeTextView,
+        normalColorRes: Int,
+        selectedGradientRes: IntArray? = null
+    ) {
+        val viewDrawableRoom = textView.shapeDrawableBuilder
+        val colorFFFFFF = context.getColor(ColorRes.tagSelectedText)
+        if (isSelect) {
+            textView.setTextColor(colorFFFFFF)
+            // A non-null gradient replaces the solid color when selected; Color.TRANSPARENT and
+            // 315 are passed instead of normalColorRes.
+            if (selectedGradientRes != null) {
+                viewDrawableRoom.n(selectedGradientRes)
+                viewDrawableRoom.o(Color.TRANSPARENT)
+                viewDrawableRoom.k(315)
+            } else {
+                viewDrawableRoom.l(normalColorRes)
+                viewDrawableRoom.o(normalColorRes)
+            }
+        } else {
+            // Against the solid selected state, the l and text colors swap between normalColorRes
+            // and tagSelectedText; o keeps normalColorRes.
+            viewDrawableRoom.o(normalColorRes)
+            viewDrawableRoom.l(colorFFFFFF)
+            textView.setTextColor(normalColorRes)
+        }
+        viewDrawableRoom.e()
+    }
+}

@@ -1,0 +1,38 @@
+package app.room.adapter2
+
+import android.content.Context
+import android.graphics.Color
+import app.res.ColorRes
+import app.res.Id
+import app.res.ResourceIdsPrimary
+import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.LayoutResAdapter
+import com.melnovel.common.entity.GameTagEntity
+import com.hjq.shape.view.ShapeTextView
+
+class GameTagAdapter(
+    private val context: Context,
+) : LayoutResAdapter<GameTagEntity>(ResourceIdsPrimary.itemGameTag) {
+    override fun convert(
+        holder: BaseViewHolder2,
+        item: GameTagEntity,
+        position: Int
+    ) {
+        val tvNum = holder.getView<ShapeTextView>(Id.tvGameTag)
+        tvNum.text = "#" + item.secondName
+        val selectedTextColor = Color.parseColor("#7E7BFF")
+        val viewDrawableRoom = tvNum.shapeDrawableBuilder
+        val normalTextColor = context.getColor(ColorRes.gameTagNormalText)
+
+        // state 1 is selected. Both branches set text color and o, so a recycled view never keeps
+        // the other state's colors.
+        if (item.state == 1) {
+            tvNum.setTextColor(selectedTextColor)
+            viewDrawableRoom.o(selectedTextColor)
+        } else {
+            viewDrawableRoom.o(Color.parseColor("#DCE1EA"))
+            tvNum.setTextColor(normalTextColor)
+        }
+        viewDrawableRoom.e()
+    }
+}

@@ -1,0 +1,37 @@
+package app.room.callback
+
+import app.json.GsonProvider
+import app.room.callback.RoomCallback
+import com.raltedor.toolkit.show.ToastUtils
+import com.melnovel.common.entity.BaseEntity
+import com.melnovel.common.utils.dialog.LoadingDialogHelper
+import com.google.gson.reflect.TypeToken
+import app.callback3.RequestCallback2
+
+/**
+ * 功能描述：同意用户上麦回调
+ *
+ */
+class AgreeUserOnMicAltCallback(private val listener: RoomCallback?) : RequestCallback2 {
+    override fun onFinished() {
+        LoadingDialogHelper.dismiss()
+    }
+
+    override fun requestSuccess(result: String) {
+        super.requestSuccess(result)
+        val type = AgreeUserOnMicAltResultType().type
+        val entity: BaseEntity<String> = GsonProvider.getGson().fromJson(result, type)
+        // Same handling as AgreeUserOnMicCallback2: code 200 calls onAgreeUserOnMic, anything else
+        // toasts the server's msg.
+        if (entity.code == 200) {
+            listener?.onAgreeUserOnMic()
+        } else {
+            ToastUtils.show(entity.msg)
+        }
+    }
+
+    /**
+     * Subclass so Gson keeps the BaseEntity<String> type.
+     */
+    class AgreeUserOnMicAltResultType : TypeToken<BaseEntity<String>>()
+}

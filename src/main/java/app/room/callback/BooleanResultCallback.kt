@@ -1,0 +1,30 @@
+package app.room.callback
+
+import com.melnovel.common.entity.BaseEntity
+import app.json.GsonProvider
+import app.callback3.RequestCallback2
+
+/**
+ * Reports true only for code 200 with data true; a failed request, another code, or false or
+ * missing data all report false.
+ */
+internal class BooleanResultCallback(private val callback: (Boolean) -> Unit) :
+    RequestCallback2 {
+    override fun onFinished() {}
+
+    override fun requestFail(code: Int, errMessage: String) {
+        super.requestFail(code, errMessage)
+        this.callback.invoke(false)
+    }
+
+    override fun requestSuccess(result: String) {
+        super.requestSuccess(result)
+        val type = BooleanResultTypeToken().type
+        val entity = GsonProvider.gson.fromJson<BaseEntity<Boolean>>(result, type)
+        if (entity.code == 200 && entity.data == true) {
+            this.callback.invoke(true)
+        } else {
+            this.callback.invoke(false)
+        }
+    }
+}

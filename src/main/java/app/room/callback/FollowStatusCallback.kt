@@ -1,0 +1,29 @@
+package app.room.callback
+
+import com.raltedor.toolkit.show.ToastUtils
+import com.melnovel.common.entity.BaseEntity
+import com.melnovel.common.utils.dialog.LoadingDialogHelper
+import app.json.GsonProvider
+import app.callback3.RequestCallback2
+
+/**
+ * 获取关注状态 回调
+ */
+internal class FollowStatusCallback(private val callback: RoomCallback?) : RequestCallback2 {
+    override fun onFinished() {
+        LoadingDialogHelper.dismiss()
+    }
+
+    override fun requestSuccess(result: String) {
+        super.requestSuccess(result)
+        val type = FollowStatusTypeToken().type
+        val entity = GsonProvider.gson.fromJson<BaseEntity<Boolean>>(result, type)
+        if (entity.code == 200) {
+            // With a null callback, a 200 response does nothing, while other codes still show the
+            // server message as a toast.
+            callback?.checkFollow(entity.data!!)
+        } else {
+            ToastUtils.show(entity.msg)
+        }
+    }
+}

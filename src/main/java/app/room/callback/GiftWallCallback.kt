@@ -1,0 +1,34 @@
+package app.room.callback
+
+import app.callback3.RequestCallback2
+import app.json.GsonProvider
+import com.raltedor.toolkit.show.ToastUtils
+import com.melnovel.common.entity.BaseEntity
+import com.melnovel.common.entity.GiftWallEntity
+import com.google.gson.reflect.TypeToken
+
+internal class GiftWallCallback(private val callback: RoomCallback?) : RequestCallback2 {
+    /**
+     * No loading dialog is dismissed here.
+     */
+    override fun onFinished() { }
+
+    override fun requestFail(code: Int, errMessage: String) {
+        super.requestFail(code, errMessage)
+    }
+
+    override fun requestSuccess(result: String) {
+        super.requestSuccess(result)
+        val bm = GsonProvider.getGson().fromJson<BaseEntity<List<GiftWallEntity>>>(result, object :
+                TypeToken<BaseEntity<List<GiftWallEntity>?>?>() {
+            }.type)
+        val code = bm.code
+        // A 200 reply must carry a list, or the non-null assertion throws. Other codes show the
+        // server message.
+        if (code == 200) {
+            callback?.giftWall(bm.data!!)
+        } else {
+            ToastUtils.show(bm.msg)
+        }
+    }
+}

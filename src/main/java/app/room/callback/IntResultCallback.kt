@@ -1,0 +1,25 @@
+package app.room.callback
+
+import com.melnovel.common.entity.BaseEntity
+import app.json.GsonProvider
+import app.callback3.RequestCallback2
+
+/**
+ * Non-200 codes and null data are silent here; the callback runs only for code 200 with non-null
+ * data.
+ */
+internal class IntResultCallback(private val callback: (Int) -> Unit) : RequestCallback2 {
+    override fun onFinished() {}
+
+    override fun requestSuccess(result: String) {
+        super.requestSuccess(result)
+        val type = IntResultTypeToken().type
+        val entity = GsonProvider.gson.fromJson<BaseEntity<Int>>(result, type)
+        if (entity.code == 200) {
+            val data = entity.data
+            if (data != null) {
+                this.callback.invoke(data)
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.room.callback
+
+import com.melnovel.common.entity.NewUserGuideEntity
+
+/**
+ * This is a plain interface, not a fun interface, so Kotlin callers need an object expression.
+ */
+interface NewUserGuideCallback {
+    fun onNewUserGuide(data:NewUserGuideEntity)
+}

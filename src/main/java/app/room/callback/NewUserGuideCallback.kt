@@ -1,0 +1,33 @@
+package app.room.callback
+
+import com.raltedor.toolkit.show.ToastUtils
+import com.melnovel.common.entity.BaseEntity
+import com.melnovel.common.entity.NewUserGuideEntity
+import com.melnovel.common.utils.dialog.LoadingDialogHelper
+import app.json.GsonProvider
+import app.callback3.RequestCallback2
+
+class NewUserGuideCallback(private val callback: NewUserGuideCallbackListener?) : RequestCallback2 {
+    override fun requestSuccess(result: String) {
+        super.requestSuccess(result)
+
+        val type = NewUserGuideTypeToken().type
+
+        val entity = GsonProvider.getGson().fromJson<BaseEntity<NewUserGuideEntity>>(result, type)
+        // Code 200 with null data falls to the toast branch, so onNewUserGuide never receives
+        // null.
+        if (entity.code == 200 && entity.data != null) {
+
+            callback?.onNewUserGuide(entity.data!!)
+
+        } else {
+
+            ToastUtils.show(entity.msg)
+        }
+    }
+
+    override fun onFinished() {
+        // Runs after either branch, so the loading dialog always closes.
+        LoadingDialogHelper.dismiss()
+    }
+}

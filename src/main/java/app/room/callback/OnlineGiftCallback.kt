@@ -1,0 +1,31 @@
+package app.room.callback
+
+import app.callback3.RequestCallback2
+import app.json.GsonProvider
+import com.melnovel.common.entity.BaseEntity
+import com.melnovel.common.entity.online.OnlineGiftEntity
+import com.google.gson.reflect.TypeToken
+
+internal class OnlineGiftCallback(private val callback: (OnlineGiftEntity) -> Unit) : RequestCallback2 {
+    override fun onFinished() {
+    }
+
+    /**
+     * super is not called, so the default requestFail handling is skipped and failures are
+     * swallowed.
+     */
+    override fun requestFail(code: Int, errMessage: String) {
+    }
+
+    override fun requestSuccess(result: String) {
+        super.requestSuccess(result)
+        val bm = GsonProvider.getGson().fromJson<BaseEntity<OnlineGiftEntity?>>(result, object :
+                TypeToken<BaseEntity<OnlineGiftEntity?>?>() {
+            }.type)
+        val code = bm.code
+        // Null data on a 200 is skipped silently.
+        if (code == 200) {
+            bm.data?.let { callback.invoke(it) }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.room.callback
+
+import app.callback3.RequestCallback2
+import app.json.GsonProvider
+import com.raltedor.toolkit.show.ToastUtils
+import com.melnovel.common.entity.BaseEntity
+import com.melnovel.common.entity.RedEnvelopeEntity
+
+class RedEnvelopeCallback(private val callback: (RedEnvelopeEntity) -> Unit) :
+    RequestCallback2 {
+    override fun connectFail(code: Int, errCode: String, errMessage: String) {
+        super.connectFail(code, errCode, errMessage)
+    }
+
+    override fun connectFailRealReason(errCode: String, realReason: String?) {
+        super.connectFailRealReason(errCode, realReason)
+    }
+
+    override fun logOut(message: String?) {
+        super.logOut(message)
+    }
+
+    /**
+     * Left empty, so no loading dialog is dismissed for this request.
+     */
+    override fun onFinished() {}
+    override fun requestFail(code: Int, errMessage: String) {
+        super.requestFail(code, errMessage)
+    }
+
+    override fun requestSuccess(code: Int, message: String) {
+        super.requestSuccess(code, message)
+    }
+
+    override fun connectFail(errCode: String, errMessage: String) {
+        super.connectFail(errCode, errMessage)
+    }
+
+    override fun requestSuccess(result: String) {
+        super.requestSuccess(result)
+        val data = GsonProvider.gson.fromJson<BaseEntity<RedEnvelopeEntity>>(
+            result,
+            RedEnvelopeTypeToken().type
+        )
+        // The lambda runs only with code 200 and a non-null body, otherwise msg is toasted. Any
+        // dialog the caller showed is not closed here.
+        if (data.code == 200 && data.data != null) {
+            callback.invoke(data.data!!)
+        } else ToastUtils.show(data.msg)
+    }
+}

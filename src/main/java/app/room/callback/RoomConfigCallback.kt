@@ -1,0 +1,29 @@
+package app.room.callback
+
+import app.callback3.RequestCallback2
+import app.json.GsonProvider
+import com.raltedor.toolkit.show.ToastUtils
+import com.melnovel.common.entity.BaseEntity
+import com.melnovel.common.utils.dialog.LoadingDialogHelper
+import com.google.gson.reflect.TypeToken
+
+internal class RoomConfigCallback(private val callback: RoomCallback) : RequestCallback2 {
+    override fun onFinished() {
+        LoadingDialogHelper.dismiss()
+    }
+
+    override fun requestSuccess(result: String) {
+        super.requestSuccess(result)
+        val bm = GsonProvider.getGson().fromJson<BaseEntity<String>>(result, object :
+                TypeToken<BaseEntity<String?>?>() {
+            }.type)
+        val code = bm.code
+        // A 200 reply must carry data, or the non-null assertion throws. Any other code shows the
+        // server message instead.
+        if (code == 200) {
+            callback.getRoomConfig(bm.data!!)
+        } else {
+            ToastUtils.show(bm.msg)
+        }
+    }
+}

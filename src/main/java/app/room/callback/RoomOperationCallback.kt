@@ -1,0 +1,62 @@
+package app.room.callback
+
+import app.callback3.RequestCallback2
+import app.json.GsonProvider
+import com.raltedor.toolkit.show.ToastUtils
+import com.melnovel.common.entity.BaseEntity
+import com.melnovel.common.utils.dialog.LoadingDialogHelper
+
+/**
+ * 房间内 操作 回调
+ */
+class RoomOperationCallback(
+    private val roomCallback: RoomCallback?, private val operationType: Int,
+) : RequestCallback2 {
+
+    override fun connectFail(code: Int, errCode: String, errMessage: String) {
+        super.connectFail(code, errCode, errMessage)
+    }
+
+    override fun connectFailRealReason(errCode: String, realReason: String?) {
+        super.connectFailRealReason(errCode, realReason)
+    }
+
+    override fun logOut(message: String?) {
+        super.logOut(message)
+    }
+
+    /**
+     * Dismisses the loading dialog when the request finishes, whatever the result.
+     */
+    override fun onFinished() {
+        LoadingDialogHelper.dismiss()
+    }
+
+    override fun requestFail(code: Int, errMessage: String) {
+        super.requestFail(code, errMessage)
+    }
+
+    override fun requestSuccess(code: Int, message: String) {
+        super.requestSuccess(code, message)
+    }
+
+    override fun connectFail(errCode: String, errMessage: String) {
+        super.connectFail(errCode, errMessage)
+    }
+
+    override fun requestSuccess(result: String) {
+        super.requestSuccess(result)
+        val data = GsonProvider.gson.fromJson<BaseEntity<Any>>(
+            result,
+            RoomOperationTypeToken().type
+        )
+        // Only code decides success. operationType goes back to userRoomOperation so the room can
+        // tell which action completed. Other codes toast msg, and a null roomCallback skips
+        // notification.
+        if (data.code == 200) {
+            roomCallback?.userRoomOperation(operationType)
+        } else {
+            ToastUtils.show(data.msg)
+        }
+    }
+}

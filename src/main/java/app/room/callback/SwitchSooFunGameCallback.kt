@@ -1,0 +1,28 @@
+package app.room.callback
+
+import app.callback3.RequestCallback2
+import app.parser.GsonParser
+import com.raltedor.toolkit.show.ToastUtils
+import com.melnovel.common.entity.BaseEntity
+import com.melnovel.common.utils.dialog.LoadingDialogHelper
+import com.google.gson.reflect.TypeToken
+
+class SwitchSooFunGameCallback(private val callback: RoomCallback?) : RequestCallback2 {
+    override fun requestSuccess(result: String) {
+        super.requestSuccess(result)
+        // Anonymous subclass keeps BaseEntity<String> at runtime; a class literal would lose it to
+        // erasure.
+        val type = object : TypeToken<BaseEntity<String>>() {}.type
+        val entity = GsonParser().fromJson<BaseEntity<String>>(result, type)
+        // Only code 200 triggers the callback; the data field is ignored.
+        if (entity.code == 200) {
+            callback?.onSwitchSooFunGame()
+        } else {
+            ToastUtils.show(entity.msg)
+        }
+    }
+
+    override fun onFinished() {
+        LoadingDialogHelper.dismiss()
+    }
+}

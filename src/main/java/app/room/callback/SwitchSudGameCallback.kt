@@ -1,0 +1,30 @@
+package app.room.callback
+
+import app.callback3.RequestCallback2
+import app.parser.GsonParser
+import com.raltedor.toolkit.show.ToastUtils
+import com.melnovel.common.entity.BaseEntity
+import com.melnovel.common.entity.NewUserGuideEntity
+import com.melnovel.common.utils.dialog.LoadingDialogHelper
+import com.google.gson.reflect.TypeToken
+
+class SwitchSudGameCallback(private val callback: RoomCallback?) : RequestCallback2 {
+
+    override fun requestSuccess(result: String) {
+        super.requestSuccess(result)
+        // Parsed as NewUserGuideEntity, but only the code is read; data never reaches the
+        // callback.
+        val type = object : TypeToken<BaseEntity<NewUserGuideEntity>>() {}.type
+        val entity = GsonParser().fromJson<BaseEntity<NewUserGuideEntity>>(result, type)
+        if (entity.code == 200) {
+            // Callback may be null; the failure toast and dialog dismissal happen either way.
+            callback?.onSwitchSudGame()
+        } else {
+            ToastUtils.show(entity.msg)
+        }
+    }
+
+    override fun onFinished() {
+        LoadingDialogHelper.dismiss()
+    }
+}

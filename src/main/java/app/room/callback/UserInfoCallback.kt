@@ -1,0 +1,33 @@
+package app.room.callback
+
+import app.callback3.RequestCallback2
+import app.json.GsonProvider
+import com.raltedor.toolkit.show.ToastUtils
+import com.melnovel.common.entity.BaseEntity
+import com.melnovel.common.entity.UserInfoEntity
+import com.google.gson.reflect.TypeToken
+
+class UserInfoCallback(private val callback: (UserInfoEntity) -> Unit) : RequestCallback2{
+
+    override fun onFinished() {
+
+    }
+
+    override fun requestFail(code: Int, errMessage: String) {
+        super.requestFail(code, errMessage)
+    }
+
+    override fun requestSuccess(result: String) {
+        super.requestSuccess(result)
+        val objType = object : TypeToken<BaseEntity<UserInfoEntity>>() {}.type
+        val data = GsonProvider.gson.fromJson<BaseEntity<UserInfoEntity>>(result, objType)
+        // Code 200 with null data falls to the else branch and toasts data.msg. Failures stop at
+        // the superclass, so the callback is never invoked then.
+        if (data.code == 200 && data.data != null){
+            callback.invoke(data.data!!)
+        }else{
+           ToastUtils.show(data.msg)
+        }
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.room.callback
+
+import app.callback3.RequestCallback2
+import app.json.GsonProvider
+import com.raltedor.toolkit.show.ToastUtils
+import com.google.gson.reflect.TypeToken
+import com.melnovel.common.entity.BaseEntity
+import com.melnovel.common.utils.dialog.LoadingDialogHelper
+
+/**
+ * operation is fixed at construction and passed back on success, so one listener method can tell
+ * which room action completed.
+ */
+class UserRoomOperationCallback(private val listener: RoomCallback?, private val operation: Int) : RequestCallback2 {
+
+    override fun onFinished() {
+        LoadingDialogHelper.dismiss()
+    }
+
+    override fun requestSuccess(result: String) {
+        super.requestSuccess(result)
+        val type = object : TypeToken<BaseEntity<Any>>() {}.type
+        val baseEntity = GsonProvider.gson.fromJson<BaseEntity<Any>>(result, type)
+        if (baseEntity.code == 200) {
+            listener?.userRoomOperation(operation)
+        } else {
+            ToastUtils.show(baseEntity.msg)
+        }
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.room4
+
+import app.json.ViewUtils2
+import app.room.callback.RoomCallback
+
+class HideOnMicListener(private val fragment: RoomMicListFragment) : RoomCallback {
+
+    override fun onUnderOnMic() {
+        super.onUnderOnMic()
+        fragment.refreshTimer?.cancel()
+        // After cancel, clearing the field lets a null check show that no timer is running.
+        fragment.refreshTimer = null
+        //隐藏上麦布局
+        ViewUtils2.setGone(fragment.viewBinding.layoutOnMic)
+    }
+}

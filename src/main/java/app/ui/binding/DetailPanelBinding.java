@@ -1,0 +1,214 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.hjq.shape.layout.ShapeLinearLayout;
+import com.hjq.shape.view.ShapeTextView;
+
+import app.res.Id;
+import app.res.ResourceIdsPrimary;
+import j5.a_2;
+import j5.b_2;
+
+/**
+ * Holds the fifteen views of layout ResourceIdsPrimary.W. Only bind creates instances, so every
+ * public field is non-null.
+ */
+public final class DetailPanelBinding implements a_2 {
+  private final ConstraintLayout rootView;
+
+  public final AppCompatTextView titleView;
+
+  public final TextView subtitleView;
+
+  public final TextView dateView;
+
+  public final ShapeLinearLayout detailLayout;
+
+  public final ShapeTextView actionButton;
+
+  public final TextView priceView;
+
+  public final TextView countView;
+
+  public final TextView nameView;
+
+  public final TextView statusView;
+
+  public final TextView tagView;
+
+  public final TextView remarkView;
+
+  public final ShapeLinearLayout extraLayout;
+
+  public final TextView valueView;
+
+  public final TextView hintView;
+
+  public final ImageView iconView;
+
+  /**
+   * Private, so an instance exists only after every lookup in bind has succeeded.
+   */
+  private DetailPanelBinding(ConstraintLayout rootView, AppCompatTextView titleView,
+      TextView subtitleView, TextView dateView, ShapeLinearLayout detailLayout,
+      ShapeTextView actionButton, TextView priceView, TextView countView, TextView nameView,
+      TextView statusView, TextView tagView, TextView remarkView, ShapeLinearLayout extraLayout,
+      TextView valueView, TextView hintView, ImageView iconView) {
+    this.rootView = rootView;
+    this.titleView = titleView;
+    this.subtitleView = subtitleView;
+    this.dateView = dateView;
+    this.detailLayout = detailLayout;
+    this.actionButton = actionButton;
+    this.priceView = priceView;
+    this.countView = countView;
+    this.nameView = nameView;
+    this.statusView = statusView;
+    this.tagView = tagView;
+    this.remarkView = remarkView;
+    this.extraLayout = extraLayout;
+    this.valueView = valueView;
+    this.hintView = hintView;
+    this.iconView = iconView;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * With no parent, LayoutInflater ignores the layout_* attributes on the layout's root element.
+   */
+  public static DetailPanelBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static DetailPanelBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    // Always inflated with attach set to false so that root is the layout's own root view. With
+    // true, LayoutInflater would return the parent, and bind would search the wrong tree.
+    View root = inflater.inflate(ResourceIdsPrimary.W, parent, false);
+    // Passing true with a null parent throws NullPointerException here.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static DetailPanelBinding bind(View rootView) {
+    // Stops at the first missing view and reports its resource name.
+    int id;
+    // id lives outside the block so the code after it can name the lookup that failed. Lookups run
+    // in field order, so when several views are absent only the first is reported.
+    missingId: {
+      id = Id.p;
+      AppCompatTextView titleView = (AppCompatTextView) b_2.a(rootView, id);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      id = Id.C;
+      TextView subtitleView = (TextView) b_2.a(rootView, id);
+      if (subtitleView == null) {
+        break missingId;
+      }
+
+      id = Id.D;
+      TextView dateView = (TextView) b_2.a(rootView, id);
+      if (dateView == null) {
+        break missingId;
+      }
+
+      id = Id.e1;
+      ShapeLinearLayout detailLayout = (ShapeLinearLayout) b_2.a(rootView, id);
+      if (detailLayout == null) {
+        break missingId;
+      }
+
+      id = Id.v1;
+      ShapeTextView actionButton = (ShapeTextView) b_2.a(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = Id.T2;
+      TextView priceView = (TextView) b_2.a(rootView, id);
+      if (priceView == null) {
+        break missingId;
+      }
+
+      id = Id.Y2;
+      TextView countView = (TextView) b_2.a(rootView, id);
+      if (countView == null) {
+        break missingId;
+      }
+
+      id = Id.ad;
+      TextView nameView = (TextView) b_2.a(rootView, id);
+      if (nameView == null) {
+        break missingId;
+      }
+
+      id = Id.bd;
+      TextView statusView = (TextView) b_2.a(rootView, id);
+      if (statusView == null) {
+        break missingId;
+      }
+
+      id = Id.cd;
+      TextView tagView = (TextView) b_2.a(rootView, id);
+      if (tagView == null) {
+        break missingId;
+      }
+
+      id = Id.dd;
+      TextView remarkView = (TextView) b_2.a(rootView, id);
+      if (remarkView == null) {
+        break missingId;
+      }
+
+      id = Id.Jd;
+      ShapeLinearLayout extraLayout = (ShapeLinearLayout) b_2.a(rootView, id);
+      if (extraLayout == null) {
+        break missingId;
+      }
+
+      id = Id.gi;
+      TextView valueView = (TextView) b_2.a(rootView, id);
+      if (valueView == null) {
+        break missingId;
+      }
+
+      id = Id.zi;
+      TextView hintView = (TextView) b_2.a(rootView, id);
+      if (hintView == null) {
+        break missingId;
+      }
+
+      id = Id.Hi;
+      ImageView iconView = (ImageView) b_2.a(rootView, id);
+      if (iconView == null) {
+        break missingId;
+      }
+
+      // The cast runs only after all lookups pass. A root that is not a ConstraintLayout throws
+      // ClassCastException instead of the missing-view error.
+      return new DetailPanelBinding((ConstraintLayout) rootView, titleView, subtitleView, dateView,
+          detailLayout, actionButton, priceView, countView, nameView, statusView, tagView,
+          remarkView, extraLayout, valueView, hintView, iconView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    // A missing view surfaces as NullPointerException whose message carries the resource name in
+    // package:type/entry form.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

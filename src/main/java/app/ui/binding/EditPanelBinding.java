@@ -1,0 +1,194 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding4.ToolbarLayoutBinding;
+import app.res.Id;
+import app.res.ResourceIdsPrimary;
+import com.hjq.shape.view.ShapeEditText;
+import com.hjq.shape.view.ShapeTextView;
+import com.opensource.svgaplayer.SVGAImageView;
+import j5.a_2;
+import j5.b_2;
+
+/**
+ * Binding for the edit_panel layout. The view with id toolbar is wrapped in a
+ * ToolbarLayoutBinding; every other field is a direct child lookup.
+ */
+public final class EditPanelBinding implements a_2 {
+
+    @NonNull
+    public final ShapeEditText inputField;
+
+    @NonNull
+    public final ImageView imageView;
+
+    @NonNull
+    public final ToolbarLayoutBinding includedBar;
+
+    @NonNull
+    public final AppCompatTextView labelView;
+
+    @NonNull
+    public final TextView badgeView;
+
+    @NonNull
+    public final TextView titleView;
+
+    @NonNull
+    private final LinearLayout root;
+
+    @NonNull
+    public final RelativeLayout contentLayout;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final ShapeTextView shapeButton;
+
+    @NonNull
+    public final SVGAImageView svgaView;
+
+    /**
+     * Parameter order follows bind's lookup order, not field declaration order; both sides must
+     * change together.
+     */
+    private EditPanelBinding(@NonNull LinearLayout root, @NonNull TextView titleView,
+            @NonNull ShapeTextView shapeButton, @NonNull ImageView imageView,
+            @NonNull RelativeLayout contentLayout,
+            @NonNull ShapeEditText inputField, @NonNull ToolbarLayoutBinding includedBar,
+            @NonNull AppCompatTextView labelView, @NonNull RecyclerView recyclerView,
+            @NonNull SVGAImageView svgaView, @NonNull TextView badgeView) {
+        this.root = root;
+        this.titleView = titleView;
+        this.shapeButton = shapeButton;
+        this.imageView = imageView;
+        this.contentLayout = contentLayout;
+        this.inputField = inputField;
+        this.includedBar = includedBar;
+        this.labelView = labelView;
+        this.recyclerView = recyclerView;
+        this.svgaView = svgaView;
+        this.badgeView = badgeView;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static EditPanelBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static EditPanelBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Always inflates detached so bind sees the inflated root. The parent, when given, only
+        // supplies layout params.
+        View root = inflater.inflate(ResourceIdsPrimary.edit_panel, parent, false);
+        if (attachToParent) {
+            // parent must be non-null when attachToParent is true, or this throws
+            // NullPointerException.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static EditPanelBinding bind(@NonNull View rootView) {
+        // Leaves the block with the id of the first missing view.
+        int id;
+        missingId: {
+            id = Id.edit_title;
+            TextView titleView = (TextView) b_2.a(rootView, id);
+            if (titleView == null) {
+                break missingId;
+            }
+
+            id = Id.shape_button;
+            ShapeTextView shapeButton = (ShapeTextView) b_2.a(rootView, id);
+            if (shapeButton == null) {
+                break missingId;
+            }
+
+            id = Id.edit_image;
+            ImageView imageView = (ImageView) b_2.a(rootView, id);
+            if (imageView == null) {
+                break missingId;
+            }
+
+            id = Id.content_layout;
+            RelativeLayout contentLayout = (RelativeLayout) b_2.a(rootView, id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+
+            id = Id.input_field;
+            ShapeEditText inputField = (ShapeEditText) b_2.a(rootView, id);
+            if (inputField == null) {
+                break missingId;
+            }
+
+            id = Id.toolbar;
+            // Kept as a plain View because it is passed to ToolbarLayoutBinding.bind, which checks
+            // its own children.
+            View includedBar = b_2.a(rootView, id);
+            if (includedBar == null) {
+                break missingId;
+            }
+            // A view missing inside the toolbar layout throws from ToolbarLayoutBinding.bind with
+            // that inner id. In that case label, recycler_view, svga_view and corner_text are
+            // never checked.
+            ToolbarLayoutBinding binding_includedBar = ToolbarLayoutBinding.bind(includedBar);
+
+            id = Id.label;
+            AppCompatTextView labelView = (AppCompatTextView) b_2.a(rootView, id);
+            if (labelView == null) {
+                break missingId;
+            }
+
+            id = Id.recycler_view;
+            RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+
+            id = Id.svga_view;
+            // svga_view must be an SVGAImageView; a view of another class throws
+            // ClassCastException.
+            SVGAImageView svgaView = (SVGAImageView) b_2.a(rootView, id);
+            if (svgaView == null) {
+                break missingId;
+            }
+
+            // badgeView is the view with id corner_text; the field name does not follow the id.
+            id = Id.corner_text;
+            TextView badgeView = (TextView) b_2.a(rootView, id);
+            if (badgeView == null) {
+                break missingId;
+            }
+
+            // The root must be a LinearLayout; any other type throws ClassCastException after all
+            // children were found.
+            return new EditPanelBinding((LinearLayout) rootView, titleView, shapeButton, imageView,
+                    contentLayout, inputField, binding_includedBar, labelView, recyclerView,
+                    svgaView, badgeView);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

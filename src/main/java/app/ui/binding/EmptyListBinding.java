@@ -1,0 +1,52 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.melnovel.common.base.BaseEmptyView;
+
+import app.res.Id;
+
+public final class EmptyListBinding implements ViewBinding {
+
+    @NonNull
+    public final BaseEmptyView emptyView;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    private final RelativeLayout rootView;
+
+    private EmptyListBinding(@NonNull RelativeLayout rootView, @NonNull BaseEmptyView emptyView, @NonNull RecyclerView recyclerView) {
+        this.rootView = rootView;
+        this.emptyView = emptyView;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override // ViewBinding
+    @NonNull
+    public RelativeLayout getRoot() {
+        return this.rootView;
+    }
+
+    @NonNull
+    public static EmptyListBinding bind(@NonNull View rootView) {
+        BaseEmptyView emptyView = (BaseEmptyView) ViewBindings.findChildViewById(rootView, Id.empty_view);
+        if (emptyView != null) {
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, Id.recycler_view);
+            if (recyclerView != null) {
+                return new EmptyListBinding((RelativeLayout) rootView, emptyView, recyclerView);
+            }
+            String missingId = rootView.getResources().getResourceName(Id.recycler_view);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        String missingId2 = rootView.getResources().getResourceName(Id.empty_view);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+    }
+}

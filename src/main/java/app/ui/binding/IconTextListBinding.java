@@ -1,0 +1,82 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.res.Id;
+import j5.a_2;
+import j5.b_2;
+
+/**
+ * Has no inflate, only bind. The caller supplies the inflated tree, and its root must be a
+ * RelativeLayout.
+ */
+public final class IconTextListBinding implements a_2 {
+  private final RelativeLayout rootView;
+
+  public final AppCompatImageView iconView;
+
+  public final RelativeLayout contentLayout;
+
+  public final RecyclerView recyclerView;
+
+  public final AppCompatTextView titleView;
+
+  private IconTextListBinding(RelativeLayout rootView, AppCompatImageView iconView,
+      RelativeLayout contentLayout, RecyclerView recyclerView, AppCompatTextView titleView) {
+    this.rootView = rootView;
+    this.iconView = iconView;
+    this.contentLayout = contentLayout;
+    this.recyclerView = recyclerView;
+    this.titleView = titleView;
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  public static IconTextListBinding bind(View rootView) {
+    // Stops at the first missing view and reports its resource name.
+    int id;
+    // Four lookups run in a fixed order. The first null skips the rest, and its id is the one
+    // reported.
+    missingId: {
+      id = Id.p6;
+      AppCompatImageView iconView = (AppCompatImageView) b_2.a(rootView, id);
+      if (iconView == null) {
+        break missingId;
+      }
+
+      id = Id.n8;
+      // Id.n8 is cast to RelativeLayout here, while FormBinding2 treats the same id as an included
+      // layout, so each cast depends on which layout is being bound.
+      RelativeLayout contentLayout = (RelativeLayout) b_2.a(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = Id.Zc;
+      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = Id.Re;
+      AppCompatTextView titleView = (AppCompatTextView) b_2.a(rootView, id);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      // The RelativeLayout cast of the root happens only after all four children were found.
+      return new IconTextListBinding((RelativeLayout) rootView, iconView, contentLayout,
+          recyclerView, titleView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

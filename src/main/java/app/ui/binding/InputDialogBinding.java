@@ -1,0 +1,70 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import app.res.Id;
+import j5.a_2;
+import j5.b_2;
+
+/**
+ * 输入窗口布局的最小视图绑定。
+ */
+public final class InputDialogBinding implements a_2 {
+    @NonNull
+    private final LinearLayout rootLayout;
+
+    @NonNull
+    public final TextView labelText;
+
+    @NonNull
+    public final TextView hintText;
+
+    @NonNull
+    public final EditText inputEdit;
+
+    /**
+     * The view passed in must be a LinearLayout holding a label, a hint and an edit field. They
+     * are checked in that order, and the first one missing is named in the NullPointerException.
+     */
+    @NonNull
+    public static InputDialogBinding bind(@NonNull View view) {
+        int id;
+        id = Id.input_dialog_label_text;
+        TextView labelText = (TextView) b_2.a(view, id);
+        if (labelText != null) {
+            id = Id.input_dialog_hint_text;
+            TextView hintText = (TextView) b_2.a(view, id);
+            if (hintText != null) {
+                id = Id.input_dialog_input_edit;
+                // The view under this id must be an EditText or a subclass of it. Any other class
+                // fails the cast rather than reporting a missing view.
+                EditText inputEdit = (EditText) b_2.a(view, id);
+                if (inputEdit != null) {
+                    return new InputDialogBinding((LinearLayout) view, labelText, hintText,
+                    inputEdit);
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    private InputDialogBinding(@NonNull LinearLayout rootLayout, @NonNull TextView labelText,
+                               @NonNull TextView hintText, @NonNull EditText inputEdit) {
+        this.rootLayout = rootLayout;
+        this.labelText = labelText;
+        this.hintText = hintText;
+        this.inputEdit = inputEdit;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootLayout;
+    }
+}

@@ -1,0 +1,95 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import app.res.Id;
+
+/**
+ * Typed references to seven required TextViews under a RelativeLayout root. There is no inflate
+ * method, so callers bind an existing view.
+ */
+public final class StatsGridBinding implements ViewBinding {
+    private final RelativeLayout root;
+
+    public final TextView fileNameText;
+
+    public final TextView filePathText;
+
+    public final TextView fileSizeText;
+
+    public final TextView fileTimeText;
+
+    public final TextView lineCountText;
+
+    public final TextView languageText;
+
+    public final TextView commentCountText;
+
+    private StatsGridBinding(RelativeLayout root, TextView fileNameText, TextView filePathText, TextView fileSizeText,
+            TextView fileTimeText, TextView lineCountText, TextView languageText, TextView commentCountText) {
+        this.root = root;
+        this.fileNameText = fileNameText;
+        this.filePathText = filePathText;
+        this.fileSizeText = fileSizeText;
+        this.fileTimeText = fileTimeText;
+        this.lineCountText = lineCountText;
+        this.languageText = languageText;
+        this.commentCountText = commentCountText;
+    }
+
+    /**
+     * Lookups run in a fixed order, and the first missing id aborts the bind with that id named. A
+     * child that is not a TextView fails with ClassCastException instead.
+     */
+    public static StatsGridBinding bind(View rootView) {
+        // id is reassigned before every lookup so that, on failure, it identifies the missing
+        // view.
+        int id = Id.fileNameText;
+        TextView fileNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
+        if (fileNameText != null) {
+            id = Id.filePathText;
+            TextView filePathText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (filePathText != null) {
+                id = Id.fileSizeText;
+                TextView fileSizeText = (TextView) ViewBindings.findChildViewById(rootView, id);
+                if (fileSizeText != null) {
+                    id = Id.fileTimeText;
+                    TextView fileTimeText = (TextView) ViewBindings.findChildViewById(rootView, id);
+                    if (fileTimeText != null) {
+                        id = Id.lineCountText;
+                        TextView lineCountText = (TextView) ViewBindings.findChildViewById(rootView, id);
+                        if (lineCountText != null) {
+                            id = Id.languageText;
+                            TextView languageText = (TextView) ViewBindings.findChildViewById(rootView, id);
+                            if (languageText != null) {
+                                id = Id.commentCountText;
+                                TextView commentCountText = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                if (commentCountText != null) {
+                                    // All seven children are TextView, so a swapped argument
+                                    // compiles but shows text in the wrong field. Keep the order
+                                    // matching the constructor.
+                                    return new StatsGridBinding((RelativeLayout) rootView, fileNameText, filePathText, fileSizeText, fileTimeText, lineCountText, languageText, commentCountText);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    /**
+     * Get the root view for this ViewBinding.
+     * @return Root view.
+     */
+    @Override
+    public RelativeLayout getRoot() {
+        return root;
+    }
+}

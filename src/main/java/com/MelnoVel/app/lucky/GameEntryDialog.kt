@@ -1,0 +1,121 @@
+package com.MelnoVel.app.lucky
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.View
+import app.binding.ShapeLayoutBinding
+import app.constants.RoomType
+import context.AppContextHolder
+import app.core.RoomManager
+import app.json.ViewUtils2
+import popup.Popup
+import com.MelnoVel.app.R
+import com.melnovel.common.utils.ClickTriggerUtils
+import com.melnovel.room.dialog.gameCrystal.CrystalPalaceDialog
+import com.melnovel.room.dialog.gameGopher.GopherGameDialog
+import com.melnovel.room.fgm.bet.BetMainDialog
+import com.lxj.xpopup.core.BottomPopupView
+
+/**
+ * Built from code with a Context only, never inflated from XML.
+ */
+@SuppressLint("ViewConstructor")
+class GameEntryDialog(private val mContext: Context):BottomPopupView(mContext) {
+
+    private lateinit var binding: ShapeLayoutBinding
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.shape_layout
+    }
+
+    /**
+     * This sheet is dismissed before the next popup opens, the same as every other entry.
+     */
+    private fun onLuckyEntryClicked(v:View){
+
+        dismiss()
+
+        showLucky()
+    }
+
+    /**
+     * Game popups have no shadow background. Touching outside does not close them, but the back
+     * key does.
+     */
+    private fun showGopherGame(){
+        val dialog = GopherGameDialog(mContext)
+        Popup.PopupBuilder(mContext)
+            .hasShadowBg(false)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(true)
+            .asCustom(dialog)
+            .show()
+    }
+
+    private fun showLucky(){
+        val dialog = LuckyDialog(mContext)
+        Popup.PopupBuilder(mContext)
+            .hasShadowBg(false)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(true)
+            .asCustom(dialog)
+            .show()
+    }
+
+    private fun showCrystalPalace(){
+        val dialog = CrystalPalaceDialog(mContext)
+        Popup.PopupBuilder(mContext)
+            .hasShadowBg(false)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(true)
+            .asCustom(dialog)
+            .show()
+    }
+
+    private fun showBetMain(){
+        val dialog = BetMainDialog(mContext)
+        Popup.PopupBuilder(mContext)
+            .hasShadowBg(false)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(true)
+            .asCustom(dialog)
+            .show()
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+
+        // binding is lateinit and is only valid from here on.
+        binding = ShapeLayoutBinding.bind(popupImplView)
+
+        binding.labelFour.setOnClickListener(this::onLuckyEntryClicked)
+
+        ClickTriggerUtils.clickWithTrigger(binding.labelTwo){
+            dismiss()
+
+            showGopherGame()
+        }
+
+        ClickTriggerUtils.clickWithTrigger(binding.catPlanet){
+            dismiss()
+            showBetMain()
+        }
+
+        ClickTriggerUtils.clickWithTrigger(binding.labelThree) {
+            dismiss()
+            showCrystalPalace()
+        }
+
+        // Entry visibility comes from the AppContextHolder flags each time onCreate runs.
+        binding.labelFour.visibility = if(AppContextHolder.isLabelFourShown) View.VISIBLE else View.GONE
+        binding.labelTwo.visibility = if(AppContextHolder.isLabelTwoShown) View.VISIBLE else View.GONE
+        // Cat planet is shown only outside sign rooms and when its flag is set. Otherwise it is
+        // never forced to GONE and keeps the layout's visibility.
+        if(RoomManager.getInstance().roomType != RoomType.ROOM_TYPE_SIGN.id){
+            if(AppContextHolder.isCatPlanetShown){
+                ViewUtils2.setVisible(binding.catPlanet)
+            }
+        }
+        binding.labelThree.visibility = if(AppContextHolder.isLabelThreeShown) View.VISIBLE else View.GONE
+    }
+}

@@ -1,0 +1,482 @@
+package com.MelnoVel.app.lucky2;
+
+import android.annotation.SuppressLint;
+import android.graphics.Path;
+import android.graphics.PointF;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.image.ImageLoader2;
+
+import com.MelnoVel.app.adapter.LuckyPlateAdapter;
+import com.MelnoVel.app.entity.PlateListEntity;
+import com.MelnoVel.app.entity.RadioGroupBean;
+import com.MelnoVel.app.view.PathLayoutManager;
+import com.raltedor.http.core.HttpHelper;
+import com.raltedor.toolkit.show.ToastUtils;
+import com.melnovel.common.entity.BaseEntity;
+import com.melnovel.common.entity.PlateInfoEntity;
+import com.melnovel.common.entity.TicketCountEntity;
+import com.melnovel.common.utils.DeviceUtils2;
+import com.melnovel.common.utils.MmkvStore;
+import com.melnovel.common.utils.dialog.DialogLauncher;
+
+import anim.FlyAnimator;
+import api.ApiService;
+import base.BaseFragment;
+import app.binding3.VoiceItemAltBinding;
+import core.AppContextHolder;
+import app.http.RequestBodies;
+import app.http.ResultCallback;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.RequestBody;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Plates loop along a path carousel that advances on its own, with single and ten draws. Each draw
+ * pauses the roll until its result dialog is closed.
+ */
+public class LuckyPlateFragment extends BaseFragment<VoiceItemAltBinding> {
+
+
+    private PathLayoutManager layoutManager;
+    private LuckyPlateAdapter adapter;  //适配器
+    private ApiService apiService;
+    private int ticketCount;                //入场券数量
+    private int drawCount;                  //抽奖次数
+    private int currentIndex = -1;
+    private List<PlateInfoEntity> plateList;
+    private List<PlateInfoEntity> resultList;   //结果列表
+    private boolean isIdle = true;     //是否空闲状态
+    private boolean canDraw = true;     //是否可以抽奖
+    private CountDownTimer countDownTimer;
+    private boolean skipAnim;
+    private int selectedType;
+
+
+    @Override
+    protected void bindEvents() {
+        binding.tipsImage.setOnClickListener(this::playFlyAnimation);
+        binding.layoutThree.setOnClickListener(this::toggleSkipAnim);
+        binding.checkBox.setOnCheckedChangeListener(this::onSkipAnimChanged);
+    }
+
+    @Override
+    protected void initViews(Bundle savedInstanceState) {
+        apiService = retrofit.createService(ApiService.class);
+        plateList = new ArrayList<>();
+        initLayoutManager();
+        fetchPlateList();
+        fetchTicketCount();
+        adjustTopMargin();
+
+
+    }
+
+    @Override
+    protected VoiceItemAltBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        return VoiceItemAltBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+
+        // Remove any pending auto-roll Runnable from the Handler
+        if (handler != null && scrollRunnable != null) {
+            handler.removeCallbacks(scrollRunnable);
+            scrollRunnable = null;
+        }
+    }
+
+    @Override
+    public void onResume() {
+        // Reloads the stored skip flag before super.onResume. setChecked triggers
+        // onSkipAnimChanged, which saves the same value back.
+        skipAnim = MmkvStore.companion.getBoolean("isPassAnimPlate");
+        binding.checkBox.setChecked(skipAnim);
+        super.onResume();
+    }
+
+    private final Handler handler = new Handler();
+    private Runnable scrollRunnable;
+
+    private void scheduleRoll(boolean withAnim) {
+        // No tick is queued while a draw runs, from startDraw to onDialogClosed.
+        if (!isIdle || plateList == null) return;
+
+        // -1 marks a carousel that has not rolled yet. It is set to 0 and then advanced, so the
+        // first tick targets index 1.
+        if (currentIndex == -1) {
+            currentIndex = 0;
+        }
+
+        // Wrapping keeps the loop endless. With 4 plates, index 3 advances to 4 and resets to 0.
+        // An empty list also ends at 0.
+        if (++currentIndex >= plateList.size()) {
+            currentIndex =  0;
+
+        }
+
+        // Steps come 4000 ms apart. The first one after loading or after a dialog is immediate.
+        long delay = withAnim ? 4000 : 0;
+        scrollRunnable = this::rollTick;
+        handler.postDelayed(scrollRunnable, delay);
+    }
+
+    private void rollTick() {
+        // After a draw claims a button, the tick stops without scrolling or requeuing. Only
+        // onDialogClosed restarts the roll.
+        if (selectedType != 0 || layoutManager == null) return;
+
+        layoutManager.smoothScrollToItem(currentIndex);
+
+        scheduleRoll(true);
+    }
+
+    private void cancelScheduledRoll() {
+        if (scrollRunnable != null) {
+            handler.removeCallbacks(scrollRunnable);
+        }
+    }
+
+
+    private void initLayoutManager() {
+        ImageLoader2.companion.loadImage(context, 2131624445, binding.imageView);
+        Path path = createCurvePath();
+        layoutManager = new PathLayoutManager(path, 150);
+        layoutManager.setScaleRatio(0.3f, 0f, 1f, 0.5f, 0.3f, 1f);
+        layoutManager.setAlphaRatio(0.3f, 0f, 1f, 0.5f, 0.3f, 1f);
+        layoutManager.setAutoSelect(true);
+        layoutManager.setFlingEnabled(true);
+        layoutManager.setItemDirectionFixed(true);
+        layoutManager.setItemOffset((int) (DeviceUtils2.INSTANCE.getScreenWidth(context) / 2.16));
+        layoutManager.setScrollMode(2);
+        layoutManager.setOrientation(RecyclerView.HORIZONTAL);
+        layoutManager.setLoopEnabled(true);
+        layoutManager.setOnItemSelectedListener(this::onPositionSettled);
+        binding.recyclerView.setLayoutManager(layoutManager);
+
+        binding.layoutOne.setOnClickListener(this::onSingleDrawClick);
+        binding.layoutTwo.setOnClickListener(this::onTenDrawClick);
+    }
+
+    private void startDraw(int type) {
+        // A single draw (type 1) needs 1 ticket and a ten draw (type 2) needs 10. This is checked
+        // against the last fetched count, ahead of the shared action flag.
+        if ((type == 1 && ticketCount < 1) || (type == 2 && ticketCount < 10)) {
+            ToastUtils.show("圣诞袜不足");
+            return;
+        }
+
+        if (!AppContextHolder.appInfo.isActionEnabled())
+            return;
+
+        // Both flags fall before the request goes out. canDraw ignores repeat clicks, and isIdle
+        // false keeps scheduleRoll from queuing ticks.
+        canDraw = false;
+        isIdle = false;
+        drawPlates(type);
+    }
+
+    private void hideSelectedButton(int type) {
+        if (!AppContextHolder.appInfo.isActionEnabled()) {
+            return;
+        }
+        // Claims the app-wide action flag and posts RadioGroupBean(false); onDialogClosed reverses
+        // both.
+        selectedType = type;
+        AppContextHolder.appInfo.setActionEnabled( false);
+        EventBus.getDefault().post(new RadioGroupBean(false));
+        if (selectedType == 1) {
+            binding.textOne.setVisibility(View.GONE);
+            binding.layoutOne.setBackgroundResource(2131626261);
+        } else if (selectedType == 2) {
+            binding.textTwo.setVisibility(View.GONE);
+            binding.layoutTwo.setBackgroundResource(2131626261);
+        }
+    }
+
+    private Path createCurvePath() {
+        float height = DeviceUtils2.INSTANCE.getScreenHeight(context);
+        float width = DeviceUtils2.INSTANCE.getScreenWidth(context);
+        Path path = new Path();
+        // All three points use y = height / 6, so the path is a straight horizontal line. On a
+        // 2400 px screen that is 400 px.
+        path.moveTo(0, height / 6);
+        path.quadTo(width / 2 - 175, height / 6, width, height / 6);
+        return path;
+    }
+
+    private void adjustTopMargin() {
+        int screenHeight = DeviceUtils2.INSTANCE.getScreenHeight(context);
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) binding.recyclerView.getLayoutParams();
+        int margin;
+        // The thresholds compare pixel heights. 1601–1920 px gets 75 dp, the largest margin, and
+        // 1600 px or less uses 60 dp.
+        if (screenHeight > 2200) {
+            margin = DeviceUtils2.INSTANCE.dpToPx(context, 50);
+        } else if (screenHeight > 1920) {
+            margin = DeviceUtils2.INSTANCE.dpToPx(context, 60);
+        } else if (screenHeight > 1600) {
+            margin = DeviceUtils2.INSTANCE.dpToPx(context, 75);
+        } else {
+            margin = DeviceUtils2.INSTANCE.dpToPx(context, 60);
+        }
+        params.setMargins(0, margin, 0, 0);
+        binding.recyclerView.setLayoutParams(params);
+    }
+
+    /**
+     * 抽卡
+     *
+     * @param type 类型
+     */
+    private void drawPlates(int type) {
+        addSubscription(
+                HttpHelper.Builder.builder(apiService.luckyDraw(buildDrawRequestBody()))
+                        .callback(new ResultCallback<BaseEntity<List<PlateInfoEntity>>>() {
+                            @Override
+                            public void onErrorCode(int errorCode) {
+                                // Errors unlock drawing and the checkbox, but the auto-roll is not
+                                // restarted.
+                                canDraw = true;
+                                isIdle = true;
+                                binding.checkBox.setClickable(true);
+                            }
+
+                            @Override
+                            public void onErrorMessage(int errorCode) {
+                                canDraw = true;
+                                isIdle = true;
+                                binding.checkBox.setClickable(true);
+
+                            }
+
+                            @Override
+                            public void onData(BaseEntity<List<PlateInfoEntity>> data) {
+                                resultList = data.getData();
+                                if (resultList != null) {
+                                    hideSelectedButton(type);
+                                    onDrawResult();
+                                }
+
+                            }
+                        }).toSubscribe());
+    }
+
+    /**
+     * 单抽按钮点击事件
+     */
+    private void onSingleDrawClick(View v) {
+        if (!canDraw) {
+            return;
+        }
+        drawCount = 1;
+        binding.checkBox.setClickable(false);
+        // Only skip mode removes the queued tick, keeping the carousel still before the dialog.
+        // Otherwise a tick can fire until selectedType is set.
+        if (skipAnim) {
+            cancelScheduledRoll();
+        }
+        startDraw(1);
+    }
+
+    /**
+     * 十连按钮点击事件
+     */
+    private void onTenDrawClick(View v) {
+        if (!canDraw) {
+            return;
+        }
+        drawCount = 10;
+        binding.checkBox.setClickable(false);
+        if (skipAnim) {
+            cancelScheduledRoll();
+        }
+        startDraw(2);
+    }
+
+    private void toggleSkipAnim(View view) {
+        skipAnim = !skipAnim;
+        binding.checkBox.setChecked(skipAnim);
+        MmkvStore.companion.putBoolean("isPassAnimPlate", skipAnim);
+    }
+
+    private void onSkipAnimChanged(CompoundButton buttonView, boolean isChecked) {
+        skipAnim = isChecked;
+        MmkvStore.companion.putBoolean("isPassAnimPlate", skipAnim);
+    }
+
+    private void onPositionSettled(int index) {
+        canDraw = true;
+        // Every settle is reported, including those from auto-roll ticks. Only one during a draw,
+        // with selectedType set, shows the result.
+        if (selectedType != 0) {
+            resetView();
+        }
+    }
+
+    /**
+     * 重置View
+     */
+    private void resetView() {
+        // Has an effect only between a draw's start and onDialogClosed.
+        if (isIdle || binding == null)
+            return;
+        if (selectedType == 1) {
+            binding.textOne.setVisibility(View.VISIBLE);
+            binding.layoutOne.setBackgroundResource(2131626253);
+        } else if (selectedType == 2) {
+            binding.textTwo.setVisibility(View.VISIBLE);
+            binding.layoutTwo.setBackgroundResource(2131626252);
+        }
+        selectedType = 0;
+        if (resultList == null) return;
+        if (resultList.size() == 1) {
+            DialogLauncher.companion.showResultDialog(requireContext(), resultList.get(0), this::onDialogClosed);
+        } else {
+            DialogLauncher.companion.showResultListDialog(requireContext(), resultList, this::onDialogClosed);
+        }
+        binding.checkBox.setClickable(true);
+        resultList = null;
+    }
+
+    private void onDialogClosed() {
+        // 通知恢复 RadioGroup 状态
+        EventBus.getDefault().post(new RadioGroupBean(true));
+        AppContextHolder.appInfo.setActionEnabled(true);
+        isIdle = true;
+        scheduleRoll(false);
+    }
+
+
+    private void playFlyAnimation(View view) {
+        if (!AppContextHolder.appInfo.isActionEnabled())
+            return;
+
+        int[] location = new int[2];
+        binding.tipsImage.getLocationInWindow(location);
+        // The end point is 257 px right of the image centre and two thirds down. Integer division
+        // yields 60 for a 90 px height and 66 for 100 px.
+        int x = location[0] + 257 + binding.tipsImage.getWidth() / 2;
+        int y = location[1] + binding.tipsImage.getHeight() / 3 * 2; // 终点在2/3高度处
+
+        PointF endPoint = new PointF(x, y);
+
+        FlyAnimator.companion.playPlateAnimation(context,binding.tipsImage,endPoint);
+    }
+
+    /*==================UI赋值=================*/
+    @SuppressLint("SetTextI18n")
+    private void fetchTicketCount() {
+        addSubscription(
+                HttpHelper.Builder.builder(apiService.getTicketCount(buildDrawRequestBody()))
+                        .callback(new ResultCallback<BaseEntity<TicketCountEntity>>() {
+                            @Override
+                            public void onData(BaseEntity<TicketCountEntity> data) {
+                                if (data.getData() != null) {
+                                    ticketCount = data.getData().getCount();
+                                    binding.textThree.setText("x" + ticketCount);
+                                }
+                            }
+                        }).toSubscribe());
+    }
+
+    private RequestBody buildDrawRequestBody() {
+        Map<String, Object> params = new HashMap<>();
+        // type is 3 on every request this fragment sends, including the plate list and ticket
+        // count.
+        params.put("type", 3);
+        params.put("channel", DeviceUtils2.INSTANCE.getChannelName());
+        // quantity is added only after a draw click sets drawCount. Earlier requests omit it, and
+        // later ones repeat the last draw size.
+        if (drawCount > 0) {
+            params.put("quantity", drawCount);
+        }
+        return RequestBodies.fromMap(params);
+    }
+
+    private void onDrawResult() {
+        if (resultList.isEmpty() || plateList.isEmpty()) return;
+
+        if (!skipAnim) {
+            // Stops the carousel on the plate matching the first result by id. Without a match,
+            // currentIndex keeps its auto-roll value.
+            for (int i = 0; i < plateList.size(); i++) {
+                if (plateList.get(i).getId() == resultList.get(0).getId()) {
+                    currentIndex = i;
+                    break;
+                }
+            }
+        } else {
+            // currentIndex already points one past the plate last scrolled to, since scheduleRoll
+            // advanced it, so decrementing yields the plate on screen. For example, plate 2 shown
+            // with currentIndex 3 gives 2. The next scheduleRoll advances it again.
+            currentIndex--;
+        }
+
+        // selectedType is still 0 if hideSelectedButton could not take the shared action flag.
+        // Then nothing is shown and the ticket count is left unrefreshed.
+        if (selectedType == 0) return;
+        if (skipAnim) {
+            canDraw = true;
+            resetView();
+        } else if (layoutManager != null) {
+            layoutManager.selectItem(currentIndex, true);
+        }
+
+        fetchTicketCount();
+    }
+
+
+    private void fetchPlateList() {
+        addSubscription(HttpHelper.Builder.builder(apiService.getPlateList(buildDrawRequestBody()))
+                .callback(new ResultCallback<BaseEntity<PlateListEntity>>() {
+                    @Override
+                    public void onData(BaseEntity<PlateListEntity> data) {
+                        if (data.getData() != null) {
+                            plateList.addAll(data.getData().getGoodsList());
+                            adapter = new LuckyPlateAdapter(plateList);
+                            binding.recyclerView.setAdapter(adapter);
+                            scheduleRoll(false);
+
+                        }
+                    }
+                }).toSubscribe());
+    }
+
+    public void releaseResources() {
+        if (layoutManager != null) {
+            layoutManager.release();
+        }
+        if (plateList != null) {
+            plateList.clear();
+        }
+        if (resultList != null)
+            resultList.clear();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+
+
+}

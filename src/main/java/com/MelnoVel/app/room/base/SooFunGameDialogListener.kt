@@ -1,0 +1,28 @@
+package com.MelnoVel.app.room.base
+
+import com.melnovel.common.entity.H5GameEntity
+import com.melnovel.common.utils.dialog.view.PublishDialogView
+import com.lxj.xpopup.core.BasePopupView
+import app.hotgame.H5GameDialog2
+import app.room.callback.ServerApi
+
+/**
+ * SooFun游戏对话框监听器
+ */
+class SooFunGameDialogListener(
+    private val view: BasePopupView,
+    private val activity: RoomActivity,
+    private val entity: H5GameEntity,
+    private val dialog: H5GameDialog2?
+) : PublishDialogView.ButtonListener {
+
+    override fun onConfirm() {
+        // 点击确认
+        view.dismiss()
+        // The popup is already closed, so with no ServerApi instance the switch is skipped without
+        // notice. getRoomInfo must be non-null, or !! throws.
+        val serve = ServerApi.getInstance()
+        serve?.switchSooFunGame(RoomActivity.getRoomInfo(activity)!!.roomId, entity.appId,
+            SooFunGameRoomEventListener(dialog))
+    }
+}

@@ -1,0 +1,35 @@
+package com.MelnoVel.app.room.base
+
+import androidx.fragment.app.DialogFragment
+import app.room.callback.RoomCallback
+import app.constants.RoomType
+import manager.SoundManager
+import app.gift.request.RoomApi
+
+// Only onSwitchPlay is overridden; every other callback keeps the interface's default implementation.
+class SwitchPlayCallback internal constructor(
+    private val dialog: DialogFragment,
+    private val activity: RoomActivity
+) : RoomCallback {
+
+    override fun onSwitchPlay(type: Int) {
+        // Dismissed first, so the dialog closes whatever play type was picked, before any request
+        // or sound.
+        dialog.dismiss()
+        if (type == RoomType.ROOM_TYPE_KTV.id) {
+            // Only a switch to KTV applies for a free room; getRoomInfo must be non-null here or
+            // the !! throws.
+            RoomApi.applyRoomFree(
+                RoomActivity.getRoomCategory(activity),
+                RoomActivity.getRoomInfo(activity)!!.roomId,
+                1,
+                null
+            )
+            SoundManager.current().play(50)
+        } else {
+            SoundManager.current().play(500)
+        }
+        // The refresh runs for every play type, after the KTV request is issued.
+        RoomActivity.refreshRoomPlay(activity)
+    }
+}

@@ -1,0 +1,120 @@
+package com.melnovel.common.dialog
+
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.KeyEvent
+import android.widget.TextView
+import app.binding4.FormDialogBinding
+import app.json.ViewUtils2
+import com.raltedor.toolkit.check.CheckUtils
+import com.raltedor.toolkit.show.ToastUtils
+import com.melnovel.common.utils.AppUtils
+import com.melnovel.common.utils.ClickDebouncer
+import theme.ThemeRes
+
+/**
+ * Dialog that asks for an email. The listener is only called with a trimmed address that passes
+ * CheckUtils.isEmailFormat.
+ */
+class BindEmailDialog(
+    context: Context,
+    private val contentCentered: Boolean = false,
+    private val title: String,
+    private val confirm: String,
+    bindEmailListener: BindEmailListener,
+    private val initialEmail: String? = ""
+) : Dialog(context, ThemeRes.dialogStyle) {
+
+    private lateinit var binding: FormDialogBinding
+    /**
+     * Only this class can replace the listener. onEmailBound takes a nullable value, but this
+     * dialog always passes a non-null one.
+     */
+    var listener: BindEmailListener? = bindEmailListener
+        private set
+
+    interface BindEmailListener {
+        fun onEmailBound(email: String?)
+    }
+
+    private fun setupViews() {
+        if (!initialEmail.isNullOrEmpty()) {
+            binding.inputField.setText(initialEmail)
+        }
+
+        // This button only closes the dialog and never notifies the listener.
+        ClickDebouncer.clickWithTrigger(binding.primaryButton) { dismiss() }
+        binding.labelTwo.text = title
+        if (contentCentered) {
+            ViewUtils2.setVisible(binding.contentTv)
+        } else {
+            ViewUtils2.setGone(binding.contentTv)
+        }
+        binding.confirmButton.text = confirm
+        ClickDebouncer.clickWithTrigger(binding.confirmButton) {
+            val email = binding.inputField.text.toString().trim()
+            if (!CheckUtils.isEmailFormat(email)) {
+                ToastUtils.show("邮箱不合法，请重新输入！")
+                return@clickWithTrigger
+            }
+            // The dialog is dismissed before the listener runs, so the callback happens while it
+            // is already closing.
+            dismiss()
+            listener?.onEmailBound(email)
+        }
+
+        binding.inputField.setOnEditorActionListener { v, actionId, event ->
+            isEnterKey(v, actionId, event)
+        }
+        binding.inputField.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                val content = binding.inputField.text.toString()
+                val filteredContent = AppUtils.instance.sanitizeAndTrim(content)
+                // setText calls this watcher again, so the text is only rewritten when filtering
+                // actually changed it.
+                if (content != filteredContent) {
+                    binding.inputField.setText(filteredContent)
+                    // setText moves the caret back to the start, so it is placed at the end of the
+                    // filtered text.
+                    binding.inputField.setSelection(filteredContent!!.length)
+                }
+                // Shows the length of the text before filtering against 30, e.g. "12/30".
+                binding.labelOne.text = "${content.length}/" + 30
+            }
+
+            override fun afterTextChanged(s: Editable?) {}
+        })
+    }
+
+    /**
+     * Code 66 is KEYCODE_ENTER. Returning true consumes the Enter key. IME actions that arrive
+     * with a null event return false and keep their default handling.
+     */
+    private fun isEnterKey(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
+        return event != null && event.keyCode == 66
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = FormDialogBinding.inflate(this.layoutInflater)
+        this.setContentView(binding.root)
+        this.setCanceledOnTouchOutside(true)
+        this.setCancelable(true)
+        this.setupViews()
+    }
+
+    override fun show() {
+        super.show()
+        val attributes = this.window!!.attributes
+        // Gravity 17 centres the dialog. Width -1 (MATCH_PARENT) and height -2 (WRAP_CONTENT) are
+        // applied after super.show(), and assigning the attributes back pushes them to the window.
+        attributes.gravity = 17
+        attributes.width = -1
+        attributes.height = -2
+        this.window!!.attributes = attributes
+    }
+}

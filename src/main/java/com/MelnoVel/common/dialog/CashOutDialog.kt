@@ -1,0 +1,78 @@
+package com.melnovel.common.dialog
+
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import android.view.WindowManager
+import app.binding4.ActionPanelBinding
+import com.melnovel.common.utils.ClickDebouncer
+import theme.ThemeRes
+
+/**
+ * Confirmation dialog that can't be cancelled. Only the action button closes it.
+ */
+class CashOutDialog(context: Context) : Dialog(context, ThemeRes.dialogStyle) {
+
+    private lateinit var binding: ActionPanelBinding
+    /**
+     * This is read once in onCreate, so it must be set before the first show(). Later changes are
+     * not displayed.
+     */
+    var cash: String = "0"
+    var commitListener: CommitListener? = null
+
+    interface CommitListener {
+        fun commit()
+    }
+
+    class Builder(context: Context) {
+        private val dialog: CashOutDialog = CashOutDialog(context)
+
+        fun setCash(cash: String): Builder {
+            dialog.cash = cash
+            return this
+        }
+
+        fun setCommitListener(listener: CommitListener?): Builder {
+            dialog.commitListener = listener
+            return this
+        }
+
+        fun getDialog(): CashOutDialog {
+            return dialog
+        }
+    }
+
+    private fun setupViews() {
+        binding.messageText.text = "转出：￥$cash"
+        ClickDebouncer.clickWithTrigger(binding.actionButton) {
+            // Dismisses the dialog before calling commit.
+            dismiss()
+            commitListener?.commit()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActionPanelBinding.inflate(this.layoutInflater)
+        this.setContentView(binding.root)
+        // Keeps this window from interacting with the soft keyboard.
+        this.window?.setFlags(
+            WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM,
+            WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM
+        )
+        this.setCanceledOnTouchOutside(false)
+        this.setCancelable(false)
+        this.setupViews()
+    }
+
+    override fun show() {
+        super.show()
+        val attributes = this.window!!.attributes
+        // Centred (17), with width and height both WRAP_CONTENT (-2).
+        attributes.gravity = 17
+        attributes.width = -2
+        attributes.height = -2
+        this.window!!.attributes = attributes
+    }
+}

@@ -1,0 +1,73 @@
+package com.melnovel.common.dialog;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.raltedor.arouter.core.RouterManager;
+import com.raltedor.dialogs.helper.DialogHelper;
+import com.hjq.shape.view.ShapeTextView;
+
+import res.ViewIds;
+import res.LayoutIds;
+
+/**
+ * Shared dialog with a dismiss button and a link to the juvenile screen. getInstance returns the
+ * same object until dismiss clears it.
+ */
+public class JuvenileDialog {
+    private static volatile JuvenileDialog instance;
+    private MaterialDialog dialog;
+
+    public static JuvenileDialog getInstance() {
+        if (instance == null) {
+            synchronized (JuvenileDialog.class) {
+                if (instance == null) {
+                    instance = new JuvenileDialog();
+                }
+            }
+        }
+        return instance;
+    }
+
+    private void onDismissClick(View v) {
+        dismiss();
+    }
+
+    /**
+     * Opens the route without closing this dialog.
+     */
+    private static void navigateToJuvenile(Context context, View view) {
+        RouterManager.getInstance().build("/module_mine/JuvenileActivity").navigation(context);
+    }
+
+    /**
+     * Only the dismiss button reaches here. Clearing instance makes the next getInstance build a
+     * fresh object.
+     */
+    private void dismiss() {
+        dialog.dismiss();
+        instance = null;
+    }
+
+    @SuppressLint("DefaultLocale")
+    public void show(Context context) {
+        dialog =
+                new DialogHelper.Builder(context)
+                        .customView(LayoutIds.dialog_juvenile, false)
+                        .build();
+        View customView = dialog.getCustomView();
+        if (customView != null) {
+
+            ShapeTextView tvDismiss = (ShapeTextView) customView.findViewById(ViewIds.tv_dismiss);
+            TextView tvJuvenile = (TextView) customView.findViewById(ViewIds.tv_juvenile);
+
+            tvDismiss.setOnClickListener(this::onDismissClick);
+            tvJuvenile.setOnClickListener(v-> navigateToJuvenile(context, v));
+            dialog.show();
+        }
+    }
+
+}

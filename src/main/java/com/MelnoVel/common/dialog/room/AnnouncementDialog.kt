@@ -1,0 +1,49 @@
+package com.melnovel.common.dialog.room
+
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import android.text.method.ScrollingMovementMethod
+import app.binding4.InfoRowBinding
+import app.json.ViewUtils2
+import com.melnovel.common.utils.clickWithTrigger
+import theme.ThemeRes
+
+class AnnouncementDialog(context: Context, private var announcement: String) : Dialog(context,
+    ThemeRes.dialogTheme) {
+
+    private lateinit var binding: InfoRowBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // binding is assigned only here, so reading it before onCreate throws.
+        binding = InfoRowBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        // An empty announcement shows the placeholder layout instead of the text
+        if (announcement.isBlank()){
+            ViewUtils2.setVisible(binding.layoutEmpty)
+            // isBlank also treats whitespace-only text as empty; hiding tvKnow leaves no dismiss
+            // button here.
+            ViewUtils2.setGone(binding.tvKnow)
+        }else{
+            binding.nameText.text = announcement
+            // Lets long announcements scroll inside nameText.
+            binding.nameText.movementMethod = ScrollingMovementMethod.getInstance()
+            binding.nameText.isVerticalScrollBarEnabled = true
+            ViewUtils2.setGone(binding.layoutEmpty)
+            ViewUtils2.setVisible(binding.tvKnow)
+        }
+
+        clickWithTrigger(binding.tvKnow) {
+            dismiss()
+        }
+    }
+
+
+
+
+
+
+
+}

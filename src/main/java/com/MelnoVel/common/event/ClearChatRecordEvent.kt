@@ -1,0 +1,7 @@
+package com.melnovel.common.event
+
+/**
+ * 清除聊天记录
+ */
+class ClearChatRecordEvent {
+}

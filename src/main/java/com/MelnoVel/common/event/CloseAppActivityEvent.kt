@@ -1,0 +1,7 @@
+package com.melnovel.common.event
+
+/**
+ * 关闭此app所有的activity
+ */
+class CloseAppActivityEvent {
+}

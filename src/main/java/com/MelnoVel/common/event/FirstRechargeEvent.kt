@@ -1,0 +1,7 @@
+package com.melnovel.common.event
+
+/**
+ * 首次充值成功
+ */
+class FirstRechargeEvent {
+}

@@ -1,0 +1,7 @@
+package com.melnovel.common.event
+
+/**
+ * 关注主播
+ */
+class FollowEvent {
+}

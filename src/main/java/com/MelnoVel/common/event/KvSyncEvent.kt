@@ -1,0 +1,7 @@
+package com.melnovel.common.event
+
+/**
+ * Carries no data; subscribers react only to the event type.
+ */
+class KvSyncEvent {
+}

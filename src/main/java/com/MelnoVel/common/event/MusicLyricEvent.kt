@@ -1,0 +1,7 @@
+package com.melnovel.common.event
+
+/**
+ * 同步歌词
+ */
+class MusicLyricEvent(var lyricUrl: String) {
+}

@@ -1,0 +1,137 @@
+package com.melnovel.common.utils
+
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import app.constants.RoomType
+import res.DrawableIds
+import res.DrawableRes
+
+class RoomTypeUtils {
+
+    companion object {
+        /**
+         * toInt drops the high bits of the Long. Unknown types return an empty string. The two
+         * game types take their name from RoomType rather than a fixed label.
+         */
+        fun getRoomTypeName(roomType: Long): String {
+            val type = roomType.toInt()
+            return when (type) {
+                RoomType.ROOM_TYPE_CHAT.getId() -> "闲聊"
+                RoomType.ROOM_TYPE_KTV.getId() -> "KTV"
+                RoomType.ROOM_TYPE_SIGN.getId() -> "签约房"
+                RoomType.ROOM_TYPE_QMP.getId() -> "亲密拍"
+                RoomType.ROOM_TYPE_LOVE.getId() -> "恋爱星语"
+                RoomType.ROOM_TYPE_ANCHOR.getId() -> "个播房"
+                RoomType.ROOM_TYPE_CUSTOM.getId() -> "派对"
+                RoomType.ROOM_TYPE_LINE.getId() -> "心动连线"
+                RoomType.ROOM_TYPE_SUD_GAME.getId() -> RoomType.ROOM_TYPE_SUD_GAME.getName()
+                RoomType.ROOM_TYPE_SOO_FUN.getId() -> RoomType.ROOM_TYPE_SOO_FUN.getName()
+                else -> ""
+            }
+        }
+
+        /**
+         * 设置房间背景
+         */
+        fun setRoomBackground(typeId: Int, view: ViewGroup) {
+            // Types not listed, including SUD_GAME and SOO_FUN, leave the view's current
+            // background as it is. Call setDefaultBackground first when a fallback is wanted.
+            when (typeId) {
+                RoomType.ROOM_TYPE_CHAT.getId() -> view.setBackgroundResource(DrawableRes.roomBgChat)
+                RoomType.ROOM_TYPE_SIGN.getId() -> view.setBackgroundResource(DrawableRes.roomBgSign)
+                RoomType.ROOM_TYPE_KTV.getId() -> view.setBackgroundResource(DrawableRes.roomBgKtv)
+                RoomType.ROOM_TYPE_QMP.getId() -> view.setBackgroundResource(DrawableRes.roomBgQmp)
+                RoomType.ROOM_TYPE_LOVE.getId() -> view.setBackgroundResource(DrawableRes.roomBgLove)
+                RoomType.ROOM_TYPE_ANCHOR.getId() -> view.setBackgroundResource(DrawableRes.roomBgAnchor)
+                RoomType.ROOM_TYPE_CUSTOM.getId() -> view.setBackgroundResource(DrawableRes.roomBgCustom)
+                RoomType.ROOM_TYPE_LINE.getId() -> view.setBackgroundResource(DrawableRes.roomBgLine)
+            }
+        }
+
+        fun setDefaultBackground(view: ViewGroup) {
+            view.setBackgroundResource(DrawableRes.roomBgDefault)
+        }
+
+        fun getPartyInProgressText(): String = "派对中"
+
+        /**
+         * SUD_GAME and SOO_FUN share the game text background. Any other unlisted type leaves the
+         * background unchanged.
+         */
+        fun setRoomTextBackground(typeId: Int, view: ViewGroup) {
+            when (typeId) {
+                RoomType.ROOM_TYPE_CHAT.getId() -> view.setBackgroundResource(DrawableIds.roomTextBgChat)
+                RoomType.ROOM_TYPE_SIGN.getId() -> view.setBackgroundResource(DrawableIds.roomTextBgSign)
+                RoomType.ROOM_TYPE_KTV.getId() -> view.setBackgroundResource(DrawableIds.roomTextBgKtv)
+                RoomType.ROOM_TYPE_QMP.getId() -> view.setBackgroundResource(DrawableIds.roomTextBgQmp)
+                RoomType.ROOM_TYPE_LOVE.getId() -> view.setBackgroundResource(DrawableIds.roomTextBgLove)
+                RoomType.ROOM_TYPE_ANCHOR.getId() -> view.setBackgroundResource(DrawableIds.roomTextBgAnchor)
+                RoomType.ROOM_TYPE_CUSTOM.getId() -> view.setBackgroundResource(DrawableIds.roomTextBgCustom)
+                RoomType.ROOM_TYPE_LINE.getId() -> view.setBackgroundResource(DrawableIds.roomTextBgLine)
+                RoomType.ROOM_TYPE_SUD_GAME.getId(), RoomType.ROOM_TYPE_SOO_FUN.getId() ->
+                    view.setBackgroundResource(DrawableIds.roomTextBgGame)
+
+                else -> {}
+            }
+        }
+
+        /**
+         * 绑定房间样式（背景 + 图标）
+         * @param type 房间类型
+         * @param roomType 房间类型标签 view
+         * @param typeIconIV 图标 view
+         */
+        fun bindRoomType(type: Long, roomType: TextView, typeIconIV: ImageView?) {
+            // Uses the DrawableRes room backgrounds, not the text backgrounds. Any unlisted type,
+            // game rooms included, falls back to the chat background and icon.
+            when (type.toInt()) {
+                RoomType.ROOM_TYPE_CHAT.getId() -> {
+                    roomType.setBackgroundResource(DrawableRes.roomBgChat)
+                    // When typeIconIV is null only the background changes.
+                    typeIconIV?.setImageResource(DrawableIds.roomIconChat)
+                }
+
+                RoomType.ROOM_TYPE_SIGN.getId() -> {
+                    roomType.setBackgroundResource(DrawableRes.roomBgSign)
+                    typeIconIV?.setImageResource(DrawableIds.roomIconSign)
+                }
+
+                RoomType.ROOM_TYPE_QMP.getId() -> {
+                    roomType.setBackgroundResource(DrawableRes.roomBgQmp)
+                    typeIconIV?.setImageResource(DrawableIds.roomIconQmp)
+                }
+
+                RoomType.ROOM_TYPE_KTV.getId() -> {
+                    roomType.setBackgroundResource(DrawableRes.roomBgKtv)
+                    typeIconIV?.setImageResource(DrawableIds.roomIconKtv)
+                }
+
+                RoomType.ROOM_TYPE_LOVE.getId() -> {
+                    roomType.setBackgroundResource(DrawableRes.roomBgLove)
+                    typeIconIV?.setImageResource(DrawableIds.roomIconLove)
+                }
+
+                RoomType.ROOM_TYPE_ANCHOR.getId() -> {
+                    roomType.setBackgroundResource(DrawableRes.roomBgAnchor)
+                    typeIconIV?.setImageResource(DrawableIds.roomIconAnchor)
+                }
+
+                RoomType.ROOM_TYPE_CUSTOM.getId() -> {
+                    roomType.setBackgroundResource(DrawableRes.roomBgCustom)
+                    typeIconIV?.setImageResource(DrawableIds.roomIconCustom)
+                }
+
+                RoomType.ROOM_TYPE_LINE.getId() -> {
+                    roomType.setBackgroundResource(DrawableRes.roomBgLine)
+                    typeIconIV?.setImageResource(DrawableIds.roomIconLine)
+                }
+
+                else -> {
+                    roomType.setBackgroundResource(DrawableRes.roomBgChat)
+                    typeIconIV?.setImageResource(DrawableIds.roomIconChat)
+                }
+            }
+        }
+    }
+}

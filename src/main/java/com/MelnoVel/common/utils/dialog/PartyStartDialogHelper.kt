@@ -1,0 +1,38 @@
+package com.melnovel.common.utils.dialog
+
+import android.content.Context
+import com.melnovel.common.dialog.PartyStartPopup
+import com.melnovel.common.entity.PartyListEntity
+import com.lxj.xpopup.core.BasePopupView
+import ro.e_2
+
+object PartyStartDialogHelper {
+
+    private var partyStartPopup: PartyStartPopup? = null
+
+    private var popupView: BasePopupView? = null
+
+    fun showPartyStartPopup(context: Context, data: PartyListEntity) {
+        val tempPopup = popupView
+        // 弹窗正在显示时只更新数据
+        if (tempPopup?.isShow == true) {
+            partyStartPopup?.apply {
+                updateParty(data)
+            }
+            // Returning here avoids stacking a second popup over the one on screen.
+            return
+        }
+        // Otherwise both references are replaced, and a popup built earlier that is no longer
+        // showing is released.
+        val startPopup = PartyStartPopup(context, data)
+        partyStartPopup = startPopup
+        popupView = e_2.a_2(context)
+            .h(false)
+            .j(false)
+            .m(false)
+            .o(true)
+            .a(startPopup)
+        popupView?.show()
+    }
+
+}

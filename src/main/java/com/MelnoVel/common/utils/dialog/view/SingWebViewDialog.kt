@@ -1,0 +1,33 @@
+package com.melnovel.common.utils.dialog.view
+
+import app.binding4.WebViewBinding2
+import com.lxj.xpopup.core.BottomPopupView
+import res.LayoutIds
+import web.bridge.JsBridgeListener
+import web.bridge.WebViewHelper
+
+class SingWebViewDialog(
+
+) : BottomPopupView(null),JsBridgeListener {
+
+    /**
+     * Set this before the popup is created. It is read once in onCreate, so later changes are not
+     * loaded.
+     */
+    var url: String = ""
+    private lateinit var binding: WebViewBinding2
+
+    override fun getImplLayoutId(): Int {
+        return LayoutIds.web_view2
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        binding = WebViewBinding2.bind(popupImplView)
+        // Configured before loadUrl, so the bridge listener is attached for the first page.
+        WebViewHelper.instance.configure(context, binding.webView,this)
+        binding.webView.loadUrl(url)
+    }
+
+
+}

@@ -1,0 +1,56 @@
+package com.melnovel.common.utils.dialog.view
+
+import android.view.View
+import com.lxj.xpopup.core.CenterPopupView
+import app.binding4.LinearTextTrioBinding
+import res.LayoutIds
+
+class UpdatePromptDialogView protected constructor() : CenterPopupView(null), View.OnClickListener {
+    private lateinit var binding: LinearTextTrioBinding
+    private var confirmText: String = ""
+    private var message: String = ""
+    private var title: String = ""
+
+    override fun getImplLayoutId(): Int {
+        return LayoutIds.dialogUpdatePrompt
+    }
+
+
+    override fun onClick(v: View?) {
+        if (v == binding.firstText) {
+            throw NullPointerException()
+        }
+        dismiss()
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        binding = LinearTextTrioBinding.bind(popupImplView)
+    }
+
+    override fun onShow() {
+        // Only firstText gets a click listener.
+        binding.firstText.setOnClickListener(this)
+        super.onShow()
+    }
+
+    /**
+     * This runs on every visibility change, whatever the new value, so the texts are always
+     * refreshed from the current fields.
+     */
+    override fun onWindowVisibilityChanged(visibility: Int) {
+        super.onWindowVisibilityChanged(visibility)
+        // message is non-null, so only an empty string hides thirdText. A non-empty message shows
+        // it again.
+        if (message.isNullOrEmpty()) {
+            binding.thirdText.visibility = View.GONE
+        } else {
+            binding.thirdText.text = message
+            binding.thirdText.visibility = View.VISIBLE
+        }
+        binding.secondText.text = title
+        binding.firstText.text = confirmText
+    }
+
+
+}

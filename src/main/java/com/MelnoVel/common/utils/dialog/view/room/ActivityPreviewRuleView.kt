@@ -1,0 +1,32 @@
+package com.melnovel.common.utils.dialog.view.room
+
+import android.content.Context
+import com.melnovel.common.utils.clickWithTrigger
+import com.lxj.xpopup.core.CenterPopupView
+import res.LayoutIds
+import app.binding4.ImagePairBinding
+
+class ActivityPreviewRuleView (
+    context: Context,
+    imgUrl: String
+) : CenterPopupView(context){
+
+    private lateinit var binding: ImagePairBinding
+
+
+
+    override fun getImplLayoutId(): Int {
+        return LayoutIds.activityPreviewRule
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        binding = ImagePairBinding.bind(popupImplView)
+
+        // Tapping imageView1 is the close action wired up here, and it dismisses the popup.
+        binding.imageView1.clickWithTrigger {
+            dismiss()
+        }
+    }
+
+}

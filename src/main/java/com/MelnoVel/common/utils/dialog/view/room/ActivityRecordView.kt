@@ -1,0 +1,52 @@
+package com.melnovel.common.utils.dialog.view.room
+
+import android.content.Context
+import app.adapter2.HalloweenRewardAdapter
+import app.res.UserApi
+import com.melnovel.common.base.adapter.BaseLoadMoreAdapter
+import com.melnovel.common.entity.HalloweenRewardEntity
+import com.melnovel.common.utils.clickWithTrigger
+import com.lxj.xpopup.core.CenterPopupView
+import app.binding4.RecyclerLayoutBinding
+import res.DrawableIds
+import res.LayoutIds
+import views.ViewUtils
+
+class ActivityRecordView(context: Context, private val showHint: Boolean) : CenterPopupView(context) {
+    private lateinit var binding: RecyclerLayoutBinding
+
+    override fun getImplLayoutId(): Int {
+        return LayoutIds.activityRecord
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        binding = RecyclerLayoutBinding.bind(popupImplView)
+
+        // A null or empty result shows the empty view instead of the list.
+        UserApi.getHalloweenRewardList { list ->
+            if (list.isNullOrEmpty()) {
+                ViewUtils.setVisible(binding.emptyView)
+                ViewUtils.setGone(binding.recyclerView)
+            } else {
+                ViewUtils.setVisible(binding.recyclerView)
+                ViewUtils.setGone(binding.emptyView)
+                // The adapter receives the list size at construction as well as the items.
+                val adapter: BaseLoadMoreAdapter<HalloweenRewardEntity> = HalloweenRewardAdapter(context, list.size)
+                adapter.setItem(list)
+                binding.recyclerView?.adapter = adapter
+            }
+        }
+
+        // The hint title is hidden when showHint is true and shown when it is false, each case
+        // with its own header image.
+        if (showHint) {
+            ViewUtils.setGone(binding.hintTitle)
+            binding.iconView.setImageResource(DrawableIds.recordHeaderHintHidden)
+        } else {
+            ViewUtils.setVisible(binding.hintTitle)
+            binding.iconView.setImageResource(DrawableIds.recordHeaderHintShown)
+        }
+        clickWithTrigger(binding.closeView, block = { dismiss() })
+    }
+}

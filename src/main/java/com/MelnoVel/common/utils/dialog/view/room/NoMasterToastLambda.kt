@@ -1,0 +1,13 @@
+package com.melnovel.common.utils.dialog.view.room
+
+import com.raltedor.toolkit.show.ToastUtils
+import com.melnovel.common.utils.CircleImageView
+
+/**
+ * The clicked view is ignored, and the toast text is fixed.
+ */
+object NoMasterToastLambda : (CircleImageView) -> Unit {
+    override fun invoke(it: CircleImageView) {
+        ToastUtils.show("当前用户暂无师父，请把握机会")
+    }
+}

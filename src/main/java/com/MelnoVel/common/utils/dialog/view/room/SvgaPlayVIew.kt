@@ -1,0 +1,52 @@
+package com.melnovel.common.utils.dialog.view.room
+
+import android.content.Context
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.lxj.xpopup.impl.FullScreenPopupView
+import com.opensource.svgaplayer.SVGACallback
+import com.opensource.svgaplayer.SVGAImageView
+import res.LayoutIds
+import res.ViewIds
+import app.json.ViewUtils2
+
+/**
+ * Full-screen popup that plays an SVGA animation from the app assets and dismisses itself when
+ * playback finishes.
+ */
+class SvgaPlayVIew(context: Context, var fileName: String, var scaleType: ImageView.ScaleType): FullScreenPopupView(context) {
+
+    override fun getImplLayoutId()= LayoutIds.SVGA_PLAY_LAYOUT
+
+    override fun onCreate() {
+        super.onCreate()
+        playSvga()
+    }
+
+    private fun playSvga() {
+        val svgaImageView = findViewById<SVGAImageView>(ViewIds.SVGA_IMAGE_VIEW)
+        svgaImageView.scaleType = scaleType
+
+        svgaImageView.callback = object : SVGACallback {
+            override fun onFinished() {
+                ViewUtils2.setGone(svgaImageView)
+                this@SvgaPlayVIew.dismiss()
+            }
+
+            override fun onPause() {
+
+            }
+
+            override fun onRepeat() {
+
+            }
+
+            override fun onStep(i: Int, v: Double) {
+
+            }
+        }
+
+        Glide.with(this).load("file:///android_asset/${fileName}").into(svgaImageView)
+    }
+
+}

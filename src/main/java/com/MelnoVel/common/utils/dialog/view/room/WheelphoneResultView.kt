@@ -1,0 +1,50 @@
+package com.melnovel.common.utils.dialog.view.room
+
+import android.widget.ImageView
+import android.widget.TextView
+import com.melnovel.common.entity.wheel.DoLuckyDrawEntity
+import com.melnovel.common.utils.clickWithTrigger
+import com.lxj.xpopup.core.CenterPopupView
+import res.DrawableIds
+import res.LayoutIds
+import res.ViewIds
+
+class WheelphoneResultView protected constructor():CenterPopupView(null) {
+    lateinit var data: DoLuckyDrawEntity
+
+    /**
+     * data must be set before this is called. Type 1 uses the money layout, and every other type
+     * uses the prize layout.
+     */
+    override fun getImplLayoutId(): Int {
+        return if(data.type == 1)LayoutIds.dialog_wheel_result_money else LayoutIds.dialog_wheel_result_prize
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        val okView = findViewById<TextView>(ViewIds.tv_ok)
+        val icon = findViewById<ImageView>(ViewIds.iv_icon)
+        val num = findViewById<TextView>(ViewIds.tv_num)
+        val money = findViewById<TextView>(ViewIds.tv_money)
+
+        okView.clickWithTrigger {
+            dismiss()
+        }
+
+        // Each view is used only in the branch for the layout that type selected. Any type other
+        // than 1, 3 or 4 leaves the layout as inflated.
+        when(data.type){
+            1->{
+                money.text = "￥${data.num}"
+            }
+            3->{
+                icon.setImageResource(DrawableIds.ic_wheel_shell)
+                num.text = "贝壳x${data.num}"
+            }
+            4->{
+                icon.setImageResource(DrawableIds.ic_wheel_shrimp)
+                num.text = "虾米x${data.num}"
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.melnovel.common.utils.dialog.view.talk
+
+import android.graphics.Color
+import android.widget.TextView
+import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.LayoutResAdapter
+import com.melnovel.common.entity.TopicEntity
+import res.LayoutIds
+import res.ViewIds
+
+class TopicAdapter: LayoutResAdapter<TopicEntity>(LayoutIds.item_topic) {
+
+    /**
+     * Selected topics get opaque white text. Others use the same white with a partial alpha, set
+     * by the B3 byte of the ARGB string.
+     */
+    override fun convert(holder: BaseViewHolder2, item: TopicEntity, position: Int) {
+        holder.setTextSelected(ViewIds.topic_content, item.content)
+        if (item.selected)
+            (holder.getView<TextView>(ViewIds.topic_content)).setTextColor(Color.parseColor("#FFFFFF"))
+        else
+            (holder.getView<TextView>(ViewIds.topic_content)).setTextColor(Color.parseColor("#B3FFFFFF"))
+    }
+
+}

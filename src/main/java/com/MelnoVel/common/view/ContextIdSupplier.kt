@@ -1,0 +1,12 @@
+package com.melnovel.common.view
+
+import com.melnovel.common.utils.DeviceUtils
+
+/**
+ * Returns the DeviceUtils screen width for the horn view's context, read anew on every call.
+ */
+internal class ContextIdSupplier(private val hornView: RoomHornView) : () -> Int {
+    override fun invoke(): Int {
+        return DeviceUtils.getScreenWidth(hornView.context)
+    }
+}

@@ -1,0 +1,98 @@
+package com.melnovel.common.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import app.binding4.SvgaFrameBinding
+import app.json.ViewUtils2
+import app.image.ImageLoader2
+import media.SvgaLoader
+import app.toolbar.DensityUtils2
+
+class UserHeadView(context: Context?, attrs: AttributeSet?)
+    : LinearLayout(context, attrs) {
+
+    private lateinit var binding: SvgaFrameBinding
+
+    init {
+        if (context != null) {
+            initBinding(context)
+        }
+    }
+
+    private fun initBinding(context: Context) {
+        // Attaching to this view makes the inflated frame layout its child.
+        binding = SvgaFrameBinding.inflate(LayoutInflater.from(context), this, true)
+
+    }
+
+    fun showHead(
+        svgaUrl: String?,
+        photo_url: String?,
+        imgSize: Float,
+        svgaSize: Float,
+        mContext: Context,
+
+        ) {
+        if (svgaUrl.isNullOrBlank()) {
+            ViewUtils2.setInvisible(binding.svgaImageView)
+        } else {
+            ViewUtils2.setVisible(binding.svgaImageView)
+            SvgaLoader.getInstance().with(mContext).load(svgaUrl).into(binding.svgaImageView)
+        }
+        // Avatar and frame are sized independently from dp values on every call.
+        val imgLayoutParams =binding.imageView.layoutParams
+        imgLayoutParams.height = DensityUtils2.dpToPx(imgSize)
+        imgLayoutParams.width = DensityUtils2.dpToPx(imgSize)
+        binding.imageView.layoutParams=imgLayoutParams
+        val svgaLayoutParams = binding.svgaImageView.layoutParams
+            svgaLayoutParams.width = DensityUtils2.dpToPx(svgaSize)
+            svgaLayoutParams.height = DensityUtils2.dpToPx(svgaSize)
+        binding.svgaImageView.layoutParams=svgaLayoutParams
+        ImageLoader2.loadCircle(
+            context,
+            photo_url.toString() + "?x-oss-process=image/resize,m_fixed,h_300,w_300/circle,r_150/format,png",
+            -1,
+            -1,
+            binding.imageView,
+
+            )
+
+    }
+
+
+    fun showHeadCompact(
+        svgaUrl: String?,
+        avatarUrl: String?,
+        svgaSize: Float,
+        mContext: Context
+    ) {
+        if (svgaUrl.isNullOrBlank()) {
+            ViewUtils2.setInvisible(binding.svgaImageView)
+        } else {
+            ViewUtils2.setVisible(binding.svgaImageView)
+            SvgaLoader.getInstance().with(mContext).load(svgaUrl).into(binding.svgaImageView)
+        }
+        val imgLayoutParams = binding.imageView.layoutParams
+        imgLayoutParams.height = DensityUtils2.dpToPx(svgaSize)
+        imgLayoutParams.width = DensityUtils2.dpToPx(svgaSize)
+        binding.imageView.layoutParams = imgLayoutParams
+        val svgaLayoutParams = binding.svgaImageView.layoutParams
+        // The frame is 32dp wider than the avatar, about 16dp per side; svgaSize 48 gives a 48dp
+        // avatar inside an 80dp frame.
+        svgaLayoutParams.width = DensityUtils2.dpToPx(svgaSize) + DensityUtils2.dpToPx(32f)
+        svgaLayoutParams.height = DensityUtils2.dpToPx(svgaSize) + DensityUtils2.dpToPx(32f)
+        binding.svgaImageView.layoutParams = svgaLayoutParams
+
+        ImageLoader2.loadCircle(
+            mContext,
+            avatarUrl.toString(),
+            -1,
+            -1,
+            binding.imageView
+
+        )
+
+    }
+}

@@ -1,0 +1,4 @@
+package com.melnovel.found.event
+
+//发布动态 event
+class PublishEvent(var publishEventEntity: PublishEventEntity)

@@ -1,0 +1,101 @@
+package com.melnovel.found.piazza;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.g0_2;
+import com.bumptech.glide.load.resource.bitmap.k_2;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.melnovel.common.base.adapter.BaseAdapter;
+import com.melnovel.common.entity.PartyListEntity;
+
+import io.rong.imkit.picture.tools.ScreenUtils;
+
+import app.found.ColorRes;
+import app.found.DrawableIds;
+import app.found.ResourceIds;
+import app.image.ImageLoader2;
+
+import t8.g_2;
+
+import v8.j_2;
+
+/**
+ * Binds one PartyListEntity per row. Taps on the delete view and the action button are passed to
+ * the adapter's item-child click listener, registered at the end of convert.
+ */
+public class PartyAdapter extends BaseAdapter<PartyListEntity> {
+    @Override
+    protected void convert(BaseViewHolder helper, PartyListEntity item) {
+        // 加载封面图片
+        Glide.with(mContext).load(item.getCoverImage())
+                .l0(new g_2<>(new k_2(), new g0_2(60)))
+                .Z(DrawableIds.loadingPlaceholder)
+                .into((ImageView) helper.getView(ResourceIds.coverImage));
+        
+        // 屏幕高度小于3000时加载背景图片
+        if (ScreenUtils.getScreenHeight(mContext) < 3000) {
+            // This load only runs when the screen is under 3000 pixels tall. On taller screens the
+            // background view is left as it already was.
+            Glide.with(mContext).load(DrawableIds.defaultCover)
+                    .l0(new g_2<>(new vr.b_2(10, 2), new g0_2(60)))
+                    .into((ImageView) helper.getView(ResourceIds.backgroundImage));
+        }
+
+        // 加载房间封面
+        Glide.with(mContext).load(item.getRoomCoverImage())
+                .l0(new g_2<>(new k_2(), new g0_2(30)))
+                .into((ImageView) helper.getView(ResourceIds.roomCoverImage));
+
+        // 加载头像
+        ImageLoader2.loader.load(mContext, item.getPhoto(),
+                (ImageView) helper.getView(ResourceIds.avatarImage));
+
+        // 加载游戏图标
+        Glide.with(mContext).load(item.getGameSecondIcon())
+                .k(j_2.a)
+                .into((ImageView) helper.getView(ResourceIds.gameIcon));
+
+        // 设置文本内容
+        helper.setText(ResourceIds.roomNameText, item.getRoomName())
+                .setText(ResourceIds.timeText, item.getStartTime() + "   " + item.getEndHour() + "小时")
+                .setText(ResourceIds.userNameText, item.getUserName());
+
+        // 设置公告（选中后可滚动显示）
+        TextView announcementView = helper.getView(ResourceIds.announcementText);
+        helper.setText(ResourceIds.announcementText, item.getAnnouncement());
+        // A TextView's marquee only scrolls while the view is selected. Selecting it here lets the
+        // announcement scroll without taking focus.
+        announcementView.setSelected(true);
+
+        // 设置删除按钮
+        helper.setGone(ResourceIds.deleteView, item.isDel() == 1);
+
+        // 设置操作按钮状态
+        helper.setGone(ResourceIds.actionButton, true);
+        // States 1 and 3 share one background and state 2 has its own. Any other state leaves the
+        // button's text and background as they were, because there is no default branch.
+        switch (item.getState()) {
+            case 1:
+                helper.setText(ResourceIds.actionButton, "参与").setBackgroundRes(ResourceIds.actionButton, ColorRes.enterBackground);
+                break;
+            case 2:
+                helper.setText(ResourceIds.actionButton, "已参与").setBackgroundRes(ResourceIds.actionButton, ColorRes.joinedBackground);
+                break;
+            case 3:
+                helper.setText(ResourceIds.actionButton, "进入").setBackgroundRes(ResourceIds.actionButton, ColorRes.enterBackground);
+                break;
+        }
+
+        // 添加点击事件
+        helper.addOnClickListener(ResourceIds.deleteView);
+        // Both ids go to the same item-child click listener, and the listener tells them apart by
+        // view id.
+        helper.addOnClickListener(ResourceIds.actionButton);
+    }
+
+    protected PartyAdapter() {
+        super(0);
+    }
+}

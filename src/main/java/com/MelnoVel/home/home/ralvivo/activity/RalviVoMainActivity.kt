@@ -1,0 +1,355 @@
+package com.melnovel.home.home.ralvivo.activity
+
+import android.os.Bundle
+import android.view.View
+import androidx.viewpager2.widget.ViewPager2
+import api.HomeApi
+import base.BaseActivity
+import ui.binding.MainScreenBinding
+import com.raltedor.arouter.annotation.ARouter
+import com.raltedor.arouter.core.RouterManager
+import com.raltedor.http.core.HttpHelper
+import com.melnovel.common.entity.BaseEntity
+import com.melnovel.common.utils.UserInfoCache
+import com.melnovel.common.utils.clickWithTrigger
+import com.melnovel.common.utils.web.WebActivity
+import com.melnovel.home.entity.RalviVoEntity
+import com.melnovel.home.entity.RalviVoUserInfo
+import com.melnovel.home.home.ralvivo.adapter.RalviVoLastTopAdapter
+import com.melnovel.home.home.ralvivo.adapter.RalviVoListAdapter
+import com.google.android.material.tabs.TabLayoutMediator
+import decoration.SpacingItemDecoration
+import density.DensityUtils
+import app.http.RequestBodies
+import app.http.ResultCallback
+import media.SvgaLoader
+import okhttp3.RequestBody
+import app.adapter2.TabPagerAdapter
+import ralvivo.ranking.RalviVoRankingFragment
+import res.IdRes
+import app.json.ViewUtils2
+import java.util.HashMap
+
+@ARouter(path = "/module_home/RalviVoMainActivity")
+class RalviVoMainActivity : BaseActivity<MainScreenBinding>() {
+    private lateinit var api: HomeApi
+    private lateinit var ralviVoLastTopAdapter: RalviVoLastTopAdapter
+    private lateinit var giftListAdapter: RalviVoListAdapter
+    private val titles = mutableListOf<String>()
+    private val fragments = mutableListOf<RalviVoRankingFragment>()
+    private lateinit var pagerAdapter: TabPagerAdapter
+    private var currentPosition = 0
+
+    private val rankUsers = mutableListOf<RalviVoUserInfo>()
+    private lateinit var callback: ViewPager2.OnPageChangeCallback
+
+    override fun createBinding(): MainScreenBinding {
+        return MainScreenBinding.inflate(layoutInflater)
+    }
+
+    override fun initViews() {
+        viewBinding.firstRankingEntry.setOnClickListener {
+            RouterManager.getInstance()
+                .build("/module_home/RalviVoRankingActivity")
+                .withInt("type", 1)
+                .navigation(this)
+        }
+        viewBinding.secondRankingEntry.setOnClickListener{
+            RouterManager.getInstance()
+                .build("/module_home/RalviVoRankingActivity")
+                .withInt("type", 2)
+                .navigation(this)
+        }
+        viewBinding.thirdRankingEntry.setOnClickListener{
+            RouterManager.getInstance()
+                .build("/module_home/RalviVoRankingActivity")
+                .withInt("type", 3)
+                .navigation(this)
+        }
+        viewBinding.ralviVoWebEntry.setOnClickListener {
+            WebActivity.start(this, "https://h5.example/act/gift_star.html", "")
+        }
+        clickWithTrigger(viewBinding.refreshButton, 1000L) {
+            loadGiftStars()
+        }
+        viewBinding.backButton.setOnClickListener {
+            finish()
+        }
+        ralviVoLastTopAdapter.setOnItemChildClickListener { adapter, view, position ->
+            if (view.id == IdRes.avatar) {
+                val user = adapter.data[position] as RalviVoUserInfo
+                RouterManager.getInstance()
+                    .build("/module_mine/UserInfoActivity")
+                    .withInt("userId", user.userId)
+                    .navigation(this)
+            }
+        }
+    }
+
+    override fun initPresenter(savedInstanceState: Bundle?) {
+        viewBinding.statusBarView.layoutParams = getStatusBarLayoutParams()
+
+        // 1. 初始化 API 服务
+        api = retrofit.createService(HomeApi::class.java)
+        // 2. 初始化适配器
+        setupLastTopAdapter()
+        // Both adapters must exist before the loads start, because their callbacks use these
+        // lateinit fields.
+        setupGiftListAdapter()
+        // 3. 接口数据初始化
+        loadLastTopUsers()
+        // Refresh calls only this method. Last week's top users are fetched once here.
+        loadGiftStars()
+        // 4. 页面适配
+        setupViewPager()
+    }
+
+    // 初始化上周最佳适配器
+    private fun setupLastTopAdapter() {
+        ralviVoLastTopAdapter = RalviVoLastTopAdapter()
+        viewBinding.feedList.apply {
+            adapter = ralviVoLastTopAdapter
+        }
+    }
+
+    // 获取上周最佳礼物之星榜
+    private fun loadLastTopUsers() {
+        addSubscription(
+            HttpHelper.Builder.builder(
+                api.fetchLastWeekGiftStars()
+            ).callback(object : ResultCallback<BaseEntity<List<RalviVoUserInfo>>>() {
+                override fun onData(base: BaseEntity<List<RalviVoUserInfo>>) {
+                    ralviVoLastTopAdapter.setNewData(base.data)
+
+                    // When data is null, the size check fails, which gives 20dp spacing and a
+                    // count of 0.
+                    val topSingle = base.data
+                    viewBinding.feedList.h(
+                        SpacingItemDecoration(
+                            DensityUtils.dp2px(if (topSingle?.size == 3) 15f else 20f),
+                            base.data?.size ?: 0
+                        )
+                    )
+                }
+            }).toSubscribe()
+        )
+    }
+
+    // 初始化本周礼物适配器
+    private fun setupGiftListAdapter() {
+        giftListAdapter = RalviVoListAdapter()
+        viewBinding.commentList.apply {
+            adapter = giftListAdapter
+        }
+    }
+
+    // 获取本周礼物榜
+    private fun loadGiftStars() {
+        val requestBody = buildRequestBody()
+        addSubscription(
+            HttpHelper.Builder.builder(
+                api.queryRalviVoThisWeek(requestBody)
+            ).callback(object : ResultCallback<BaseEntity<List<RalviVoEntity>>>() {
+                override fun onData(base: BaseEntity<List<RalviVoEntity>>) {
+                    // When data is null, the list, tabs and pager are left as they were.
+                    bindGiftList(base.data ?: return)
+                }
+            }).toSubscribe()
+        )
+    }
+
+    private fun buildRequestBody(): RequestBody {
+        val params: MutableMap<String, Any> = HashMap()
+        params["type"] = 1
+        return RequestBodies.formatBody(params)
+    }
+
+    // 接口数据填充
+    private fun bindGiftList(data: List<RalviVoEntity>) {
+        giftListAdapter.setNewData(data)
+        viewBinding.commentList.let { recyclerView ->
+            if (recyclerView.itemDecorationCount > 0) {
+                recyclerView.e1(0)
+            }
+            // This runs on every refresh, so the decoration count is checked first. Spacing is
+            // 15dp for exactly three items and 20dp for any other count.
+            recyclerView.h(
+                SpacingItemDecoration(
+                    DensityUtils.dp2px(if (data.size == 3) 15f else 20f),
+                    data.size
+                )
+            )
+        }
+        bindRanking(data)
+    }
+
+    private fun bindRanking(rankList: List<RalviVoEntity>) {
+        titles.clear()
+        fragments.clear()
+        rankUsers.clear()
+
+        rankList.forEach { rank ->
+            val users = rank.userList
+            addGiftTab(rank.giftName, users)
+        }
+        // 重新设置适配器
+        pagerAdapter = TabPagerAdapter(this, fragments)
+        viewBinding.viewPager.adapter = pagerAdapter
+
+        // 恢复当前位置
+        viewBinding.viewPager.j(
+            currentPosition,
+            false
+        )
+
+        setupTabLayout()
+    }
+
+    /**
+     * The top user goes into rankUsers and the rest, via drop(1), go to the fragment. Titles,
+     * fragments and rankUsers are appended together, so index i refers to the same gift in all
+     * three.
+     */
+    private fun addGiftTab(giftName: String, users: List<RalviVoUserInfo>) {
+        // 添加 Tab 标题
+        titles.add(giftName)
+
+        // 创建并添加 Fragment
+        fragments.add(
+            RalviVoRankingFragment.newInstance(
+                giftType = giftName,
+                users = users.drop(1)
+            )
+        )
+        // Each rank needs at least one user, because first() throws on an empty list. This call
+        // sets giftName on the shared user object so that bindTopUser can show "送出 <gift>" for it.
+        users.first().giftName = giftName
+        // 添加榜首用户
+        rankUsers.add(users.first())
+    }
+
+    private fun setupViewPager() {
+        // 设置预加载页面数量
+        viewBinding.viewPager.offscreenPageLimit = 2
+
+        pagerAdapter = TabPagerAdapter(this, fragments)
+        viewBinding.viewPager.adapter = pagerAdapter
+
+        callback = object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
+                // 当页面发生变化时，执行的逻辑
+                if (position >= titles.size) {
+                    return
+                }
+                val topUserInfo = rankUsers[position]
+                bindTopUser(topUserInfo)
+
+                // This is stored so that bindRanking can reopen the same tab after a refresh
+                // rebuilds the pager.
+                currentPosition = position
+            }
+        }
+        viewBinding.viewPager.g(callback)
+    }
+
+    private fun setupTabLayout() {
+        val currentTabs = mutableListOf<String>()
+        for (i in 0 until viewBinding.tabLayout.tabCount) {
+            currentTabs.add(viewBinding.tabLayout.x(i)?.i().toString())
+        }
+        // A new TabLayoutMediator is created only when the tab bar is empty or currentTabs differs
+        // from titles. A refresh with the same gift names keeps the existing tabs.
+        if (viewBinding.tabLayout.tabCount == 0 || currentTabs != titles) {
+            // 使用 TabLayoutMediator 自动绑定 Tab 和 ViewPager2
+            TabLayoutMediator(viewBinding.tabLayout, viewBinding.viewPager) { tab, position ->
+                if (position >= titles.size){
+                    return@TabLayoutMediator
+                }
+                tab.r(titles[position])
+            }.a()
+
+            // 根据 tab 数量调整宽度
+            updateTabWidth()
+        }
+    }
+
+
+    /**
+     * One tab uses 100dp with no separator, and two tabs use 200dp. Three or more tabs, and also
+     * zero, fall to 300dp.
+     */
+    private fun updateTabWidth() {
+        when (titles.size) {
+            1 -> {
+                viewBinding.tabContainer.layoutParams.width = DensityUtils.dp2px(100f)
+                viewBinding.tabSeparator.visibility = View.GONE
+            }
+            2 -> {
+                viewBinding.tabContainer.layoutParams.width = DensityUtils.dp2px(200f)
+                viewBinding.tabSeparator.visibility = View.VISIBLE
+            }
+            else -> {
+                viewBinding.tabContainer.layoutParams.width = DensityUtils.dp2px(300f)
+                viewBinding.tabSeparator.visibility = View.VISIBLE
+            }
+        }
+    }
+    private fun bindTopUser(user: RalviVoUserInfo){
+        val options = j9.i_2.q0()
+        val cache = UserInfoCache
+        // When the tab's top user is not the cached current user, the current user is shown as not
+        // ranked ("未上榜", "-"). In that case giftCountText is left unchanged.
+        if(user.userId != cache.getCachedUserInfo()?.userId){
+            com.bumptech.glide.b_2.x(this@RalviVoMainActivity).o(cache.getCachedUserInfo()?.photo)
+                .c(options)   // 设置图片圆形显示
+                .k(v8.j_2.a)
+                .C0(viewBinding.includeRanking.avatarView)
+            if (cache.getCachedUserInfo()?.decoration?.isNotBlank() == true) {
+                SvgaLoader.getInstance()
+                    .with(this@RalviVoMainActivity)
+                    .load(cache.getCachedUserInfo()?.decoration)
+                    .into(viewBinding.includeRanking.svgaImageView)
+                ViewUtils2.setVisible(viewBinding.includeRanking.svgaImageView)
+            } else {
+                ViewUtils2.setInvisible(viewBinding.includeRanking.svgaImageView)
+            }
+            viewBinding.includeRanking.rankText.text = "未上榜"
+            viewBinding.includeRanking.nameText.text = cache.getCachedUserInfo()?.name
+            viewBinding.includeRanking.giftText.text = "-"
+        } else {
+            com.bumptech.glide.b_2.x(this@RalviVoMainActivity).o(user.photo)
+                .c(options)   // 设置图片圆形显示
+                .k(v8.j_2.a)
+                .C0(viewBinding.includeRanking.avatarView)
+            if (user.decoration.isNotBlank()) {
+                SvgaLoader.getInstance()
+                    .with(this@RalviVoMainActivity)
+                    .load(user.decoration)
+                    .into(viewBinding.includeRanking.svgaImageView)
+                ViewUtils2.setVisible(viewBinding.includeRanking.svgaImageView)
+            } else {
+                ViewUtils2.setInvisible(viewBinding.includeRanking.svgaImageView)
+            }
+            // A rankType of 0 or below is shown as not ranked.
+            if (user.rankType > 0) {
+                viewBinding.includeRanking.rankText.text = user.rankType.toString()
+            } else {
+                viewBinding.includeRanking.rankText.text = "未上榜"
+            }
+            viewBinding.includeRanking.nameText.text = user.userName
+            viewBinding.includeRanking.giftText.text = String.format("送出 %s", user.giftName)
+            // giftNum is formatted with %d, so 5 gives "5个".
+            viewBinding.includeRanking.giftCountText.text = String.format("%d个", user.giftNum)
+        }
+    }
+
+    /**
+     * callback is lateinit and is only set in setupViewPager, which initPresenter always calls.
+     */
+    override fun onDestroy() {
+        viewBinding.viewPager.n(callback)
+        super.onDestroy()
+    }
+
+}

@@ -1,0 +1,139 @@
+package com.melnovel.home.home.ranking
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
+import app.adapter2.TabPagerAdapter
+import base.BaseActivity
+import app.json.ViewUtils2
+import app.medal.MedalRankFragment
+import app.medal.MedalTabFragment
+import app.medal.RankFragment
+import app.medal.RoomRankFragment
+import com.raltedor.arouter.annotation.ARouter
+import com.melnovel.common.utils.ClickTriggerUtils
+import com.melnovel.common.utils.web.WebActivity
+import com.google.android.material.tabs.TabLayoutMediator
+import com.gyf.immersionbar.ImmersionBar
+import res.DefaultAvatars
+import ui.binding.ViewPagerBinding
+
+@ARouter(path = "/module_home/RankingActivity")
+class RankingActivity : BaseActivity<ViewPagerBinding>() {
+    private var fragments: MutableList<Fragment>? = null
+    private var position: Int = 0
+    override fun createBinding(): ViewPagerBinding {
+        return ViewPagerBinding.inflate(layoutInflater)
+    }
+
+    override fun initViews() {
+        ClickTriggerUtils.clickWithTrigger(viewBinding.leftIcon) {
+            this.finish()
+        }
+        ClickTriggerUtils.clickWithTrigger(viewBinding.rankNoteImage) {
+            WebActivity.start(
+                this,
+                "https://protocol.example/h5_lnik.html?id=36",
+                ""
+            )
+        }
+        ClickTriggerUtils.clickWithTrigger(viewBinding.ivMedalTips) {
+            WebActivity.start(
+                this,
+                "https://protocol.example/h5_lnik.html?id=119",
+                ""
+            )
+        }
+    }
+
+    override fun initPresenter(savedInstanceState: Bundle?) {
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
+        // If the caller gives no position, the first tab opens. ViewPager2 clamps an out-of-range
+        // index to the valid page range.
+        position = intent.getIntExtra("position", 0)
+        setupViewPager()
+    }
+
+    /**
+     * Tab titles and fragments are matched by index, so both lists must keep the same order. The
+     * page-selection switch below also depends on this order.
+     */
+    private fun setupViewPager() {
+        val tabList = ArrayList<String>()
+        tabList.add("财富榜")
+        tabList.add("热度榜")
+        tabList.add("勋章榜")
+        tabList.add("勋章达人")
+        fragments = ArrayList<Fragment>()
+            .apply {
+                add(RankFragment())
+            }
+        fragments?.add(RoomRankFragment())
+        fragments?.add(MedalRankFragment())
+        fragments?.add(MedalTabFragment())
+        // -1 is ViewPager2's OFFSCREEN_PAGE_LIMIT_DEFAULT, so how many nearby pages are kept is
+        // left to RecyclerView's default caching.
+        viewBinding.viewPager.offscreenPageLimit = -1
+        val adapter = TabPagerAdapter(this, fragments!!)
+        viewBinding.viewPager.adapter = adapter
+        // 将TabLayout与ViewPager2关联
+        TabLayoutMediator(viewBinding.tabLayout, viewBinding.viewPager) { tab, position ->
+            tab.text = tabList[position]
+        }.attach()
+
+        viewBinding.viewPager.registerOnPageChangeCallback(object :
+            ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
+                // Index 0 shows radiusText and rankNoteImage. Index 3, the last tab, is the only
+                // one that shows ivMedalTips. Indices 1 and 2 hide all three.
+                when (position) {
+                    0 -> {
+                        viewBinding.closeButton.setImageResource(DefaultAvatars.icon_trapezoid)
+                        ViewUtils2.setVisible(viewBinding.radiusText)
+                        ViewUtils2.setVisible(viewBinding.rankNoteImage)
+                        ViewUtils2.setGone(viewBinding.ivMedalTips)
+                    }
+
+                    1 -> {
+                        viewBinding.closeButton.setImageResource(DefaultAvatars.icon_trophy2)
+                        ViewUtils2.setGone(viewBinding.radiusText)
+                        ViewUtils2.setGone(viewBinding.rankNoteImage)
+                        ViewUtils2.setGone(viewBinding.ivMedalTips)
+                    }
+
+                    2 -> {
+                        viewBinding.closeButton.setImageResource(DefaultAvatars.icon_fire2)
+                        ViewUtils2.setGone(viewBinding.radiusText)
+                        ViewUtils2.setGone(viewBinding.rankNoteImage)
+                        ViewUtils2.setGone(viewBinding.ivMedalTips)
+                    }
+
+                    else -> {
+                        viewBinding.closeButton.setImageResource(DefaultAvatars.icon_trapezoid2)
+                        ViewUtils2.setGone(viewBinding.radiusText)
+                        ViewUtils2.setGone(viewBinding.rankNoteImage)
+                        ViewUtils2.setVisible(viewBinding.ivMedalTips)
+                    }
+
+                }
+
+            }
+        })
+        // The callback is registered before this jump, so it receives the change to the requested
+        // page. Passing false means the pager jumps straight there without animating.
+        viewBinding.viewPager.setCurrentItem(position, false)
+    }
+
+    companion object {
+        /**
+         * No position extra is sent, so this entry point always opens the first tab.
+         */
+        fun start(context: Activity) {
+            val intent = Intent(context, RankingActivity::class.java)
+            context.startActivity(intent)
+        }
+    }
+}

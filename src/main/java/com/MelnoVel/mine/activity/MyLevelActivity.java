@@ -1,0 +1,324 @@
+package com.melnovel.mine.activity;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+
+import app.account.UserInfoView2;
+import app.account.callback.UserApi;
+import app.api.ApiService;
+import app.base.BaseActivity;
+import app.http.ResultCallback;
+import app.http.RequestBodies;
+import app.json.GsonProvider;
+import app.res.ColorRes;
+import app.res.Id;
+import app.res.ResourceIdsSecondary;
+import app.ui.binding.ContentPageBinding;
+
+import com.raltedor.arouter.annotation.ARouter;
+import com.raltedor.http.core.HttpHelper;
+import com.melnovel.common.entity.BaseEntity;
+import com.melnovel.common.entity.UserInfoEntity;
+import com.melnovel.common.utils.CrashLogger;
+import com.melnovel.common.utils.DeviceUtils2;
+import com.melnovel.common.utils.MmkvStore;
+import com.melnovel.common.utils.UserInfoCache;
+import com.melnovel.mine.entity.MyLevelEntity;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.text.MessageFormat;
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.RequestBody;
+
+@ARouter(path = "/module_mine/MyLevelActivity")
+public class MyLevelActivity extends BaseActivity<ContentPageBinding> {
+
+    private static final int tabBgNormal = ResourceIdsSecondary.bg_level_body_default;
+    private static final int tabBgSelected = ResourceIdsSecondary.bg_level_body_second;
+    /**
+     * These four arrays are read in parallel by theme index 0 to 10, so each must keep exactly 11
+     * entries.
+     */
+    private static final String[] textColors = new String[]{"#686FDC", "#F67E64", "#01A8DA", "#7C4DEF", "#D834B4", "#18A97F", "#FF3A7D", "#01A8DA", "#695BF4", "#FE5F7B", "#F95A5A"};
+    private static final String[] bgColors = new String[]{"#9AA2FF", "#FFAA89", "#7ACFEA", "#C99CF5", "#E9B5F5", "#90F1BD", "#FFA4C0", "#7ACFEA", "#A0A4FF", "#F5ACA8", "#FFB79F"};
+    private static final String[] gradientStartColors = new String[]{"#656CDE", "#F7504F", "#08A6DA", "#7F56F5", "#FD30D0", "#28D8B6", "#F55B61", "#08A6DA", "#6865F4", "#FD5B7A", "#F35B1E"};
+    private static final String[] gradientEndColors = new String[]{"#9D85FF", "#FF8946", "#0EAFE2", "#A479FF", "#EA69FF", "#4DDBBA", "#FF7379", "#0EAFE2", "#767CF2", "#FF6746", "#FFA675"};
+    private static final int tabBgDefault = ResourceIdsSecondary.bg_level_tab_first_checked;
+    private static final int tabUnderlineSecond = ResourceIdsSecondary.bg_level_tab_second_checked;
+    private static final int tabUnderlineThird = ResourceIdsSecondary.bg_level_tab_third_checked;
+    private static final int tabIndicatorSecond = ResourceIdsSecondary.bg_level_card_second;
+    private static final int tabIndicatorThird = ResourceIdsSecondary.bg_level_card_third;
+    private static final int tabIconSecond = ResourceIdsSecondary.bg_level_label_second;
+    private static final int tabIconThird = ResourceIdsSecondary.bg_level_label_third;
+    private static final int tabIconSelected = ResourceIdsSecondary.ic_level_second;
+    private static final int tabIconDefault = ResourceIdsSecondary.ic_level_third;
+
+    private ApiService apiService;
+    // 当前选中的等级类型（1、2、3），请求时作为 type 参数
+    private int currentTab = 1;
+
+
+    private void bindLevel(MyLevelEntity levelEntity) {
+        if ((levelEntity == null)) return;
+        int level = levelEntity.getLevel();
+        // Experience gained inside the current level. abs keeps it non-negative even if exp is
+        // below expStart.
+        int progress = Math.abs(levelEntity.getExp() - levelEntity.getExpStart());
+        // Tab 1 fills the first card's views. Tabs 2 and 3 share the footer card's views.
+        if (currentTab == 1) {
+            binding.infoText.setText(MessageFormat.format("Lv.{0} ", level));
+            binding.title.setText(MessageFormat.format("Lv.{0} ", level));
+            binding.primaryText.setText(MessageFormat.format("{0}/{1}", formatExp(levelEntity.getExp()), formatExp(levelEntity.getExpEnd())));
+            // An expEnd of 0 is treated as the top level: the bar is shown full and the next-level
+            // label is hidden, instead of using a max of 0 - expStart.
+            if (levelEntity.getExpEnd() == 0) {
+                binding.secondProgressBar.setMax(100f);
+                binding.secondProgressBar.setProgress(100f);
+                binding.extraLabel.setVisibility(View.GONE);
+            } else {
+                binding.extraLabel.setVisibility(View.VISIBLE);
+                binding.extraLabel.setText(MessageFormat.format("Lv.{0} ", level + 1));
+                // The range of the current level, e.g. expStart 1000, expEnd 3000, exp 1800 gives
+                // max 2000 and progress 800.
+                binding.secondProgressBar.setMax(levelEntity.getExpEnd() - levelEntity.getExpStart());
+                if (progress != 0) {
+                    binding.secondProgressBar.setProgress(progress);
+                }
+            }
+        } else {
+            binding.label.setText(MessageFormat.format("等级{0} ", level));
+            binding.detail.setText(MessageFormat.format("Lv.{0} ", level));
+            binding.subtitle.setText(MessageFormat.format("{0}/{1}", formatExp(levelEntity.getExp()), formatExp(levelEntity.getExpEnd())));
+            if (levelEntity.getExpEnd() == 0) {
+                binding.progressBar.setMax(100f);
+                binding.progressBar.setProgress(100f);
+                binding.status.setVisibility(View.GONE);
+            } else {
+                binding.status.setVisibility(View.VISIBLE);
+                binding.status.setText(MessageFormat.format("Lv.{0} ", level + 1));
+                binding.progressBar.setMax(levelEntity.getExpEnd() - levelEntity.getExpStart());
+                if (progress != 0) {
+                    binding.progressBar.setProgress(progress);
+                }
+            }
+        }
+        // Maps level to theme tier in steps of ten with upper bounds inclusive: 1-10 gives 0,
+        // 11-20 gives 1, ... 91-99 gives 9, and 100 or more gives 10. It runs for every tab, but
+        // the colours only touch first-tab views.
+        if (level >= 100) {
+            binding.actionLayout.setBackgroundResource(ResourceIdsSecondary.bg_level_grade_10);
+            // Changes the existing layout params in place. Only the top tier sets this margin.
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.contentLayout.getLayoutParams();
+            layoutParams.setMarginEnd(DeviceUtils2.instance.dpToPx(this, 75.0f));
+            applyLevelTheme(10);
+        } else if (level > 90) {
+            binding.actionLayout.setBackgroundResource(ResourceIdsSecondary.bg_level_grade_9);
+            applyLevelTheme(9);
+        } else if (level > 80) {
+            binding.actionLayout.setBackgroundResource(ResourceIdsSecondary.bg_level_grade_8);
+            applyLevelTheme(8);
+        } else if (level > 70) {
+            binding.actionLayout.setBackgroundResource(ResourceIdsSecondary.bg_level_grade_7);
+            applyLevelTheme(7);
+        } else if (level > 60) {
+            binding.actionLayout.setBackgroundResource(ResourceIdsSecondary.bg_level_grade_6);
+            applyLevelTheme(6);
+        } else if (level > 50) {
+            binding.actionLayout.setBackgroundResource(ResourceIdsSecondary.bg_level_grade_5);
+            applyLevelTheme(5);
+        } else if (level > 40) {
+            binding.actionLayout.setBackgroundResource(ResourceIdsSecondary.bg_level_grade_4);
+            applyLevelTheme(4);
+        } else if (level > 30) {
+            binding.actionLayout.setBackgroundResource(ResourceIdsSecondary.bg_level_grade_3);
+            applyLevelTheme(3);
+        } else if (level > 20) {
+            binding.actionLayout.setBackgroundResource(ResourceIdsSecondary.bg_level_grade_2);
+            applyLevelTheme(2);
+        } else if (level > 10) {
+            binding.actionLayout.setBackgroundResource(ResourceIdsSecondary.bg_level_grade_1);
+            applyLevelTheme(1);
+        } else {
+            binding.actionLayout.setBackgroundResource(ResourceIdsSecondary.bg_level_grade_0);
+            applyLevelTheme(0);
+        }
+    }
+
+    /**
+     * Values above 9999 are shown in units of ten thousand with two decimals, rounded half up,
+     * plus a "w" suffix. For example, 12345 gives "1.23w", 15000 gives "1.50w", and 9999 gives
+     * "9999".
+     */
+    private String formatExp(int exp) {
+        if (exp > 9999) {
+            BigDecimal bigDecimal = new BigDecimal(exp);
+            BigDecimal temp = new BigDecimal(10000);
+            return bigDecimal.divide(temp, 2, RoundingMode.HALF_UP).toString() + "w";
+        } else {
+            return String.valueOf(exp);
+        }
+    }
+
+    /**
+     * 按等级档位（大约每十级一档）设置文字和进度条颜色
+     *
+     * @param levelIndex 等级档位下标，0~10
+     */
+    private void applyLevelTheme(int levelIndex) {
+        // levelIndex outside 0 to 10 throws ArrayIndexOutOfBoundsException. Only the first tab's
+        // texts and secondProgressBar are recoloured.
+        binding.secondaryText.setTextColor(Color.parseColor(textColors[levelIndex]));
+        binding.title.setTextColor(Color.parseColor(textColors[levelIndex]));
+        binding.primaryText.setTextColor(Color.parseColor(textColors[levelIndex]));
+        binding.extraLabel.setTextColor(Color.parseColor(textColors[levelIndex]));
+        binding.secondProgressBar.setBgColor(bgColors[levelIndex]);
+        binding.secondProgressBar.setGradientColors(new int[]{
+                Color.parseColor(gradientStartColors[levelIndex]),
+                Color.parseColor(gradientEndColors[levelIndex])
+        });
+    }
+
+
+    private void onBackClick(View view) {
+        finish();
+    }
+
+
+    /**
+     * Each branch returns early if its tab is already current, so checking the same tab again does
+     * not reload. Every branch resets all shared backgrounds, colours and row visibilities,
+     * because the previous tab may have changed them.
+     */
+    private void onTabChecked(RadioGroup radioGroup, int i) {
+        if (i == Id.rb_level_first) {
+            if (currentTab == 1) return;
+            binding.bodyLayout.setBackgroundResource(tabBgNormal);
+
+            binding.radioSecond.setBackgroundResource(tabBgDefault);
+            binding.radioThird.setBackgroundResource(ColorRes.level_tab_unchecked);
+            binding.radioFirst.setBackgroundResource(ColorRes.level_tab_unchecked);
+            binding.actionLayout.setVisibility(View.VISIBLE);
+            binding.footerLayout.setVisibility(View.GONE);
+            binding.rowOne.setVisibility(View.VISIBLE);
+            binding.valueLabel.setTextColor(getResources().getColor(ColorRes.level_text_default));
+            binding.countLabel.setTextColor(getResources().getColor(ColorRes.level_text_default));
+            binding.rowTwo.setVisibility(View.GONE);
+            binding.rowThree.setVisibility(View.GONE);
+            // Must be set before loadLevel, because buildLevelRequestBody reads currentTab as the
+            // request type.
+            currentTab = 1;
+            loadLevel();
+        } else if (i == Id.rb_level_second) {
+            if (currentTab == 2) return;
+            // Tabs 2 and 3 share progressBar, so each one sets its own colours on every switch.
+            binding.progressBar.setBgColor("#C86E1B");
+            binding.progressBar.setGradientColors(new int[]{
+                    Color.parseColor("#FEB700"),
+                    Color.parseColor("#FF7909")
+            });
+            binding.bodyLayout.setBackgroundResource(tabBgSelected);
+            binding.radioSecond.setBackgroundResource(ColorRes.level_tab_unchecked);
+            binding.radioThird.setBackgroundResource(tabUnderlineSecond);
+            binding.radioFirst.setBackgroundResource(ColorRes.level_tab_unchecked);
+            binding.actionLayout.setVisibility(View.GONE);
+            binding.footerLayout.setVisibility(View.VISIBLE);
+            binding.footerLayout.setBackgroundResource(tabIndicatorSecond);
+            binding.levelIcon.setImageResource(tabIconSelected);
+            binding.label.setBackgroundResource(tabIconSecond);
+            binding.summary.setTextColor(getResources().getColor(ColorRes.level_text_second));
+            binding.detail.setTextColor(getResources().getColor(ColorRes.level_text_second));
+            binding.subtitle.setTextColor(getResources().getColor(ColorRes.level_text_second));
+            binding.status.setTextColor(getResources().getColor(ColorRes.level_text_second));
+            binding.rowOne.setVisibility(View.GONE);
+            binding.rowTwo.setVisibility(View.VISIBLE);
+            binding.hintLabel.setTextColor(getResources().getColor(ColorRes.level_hint_second));
+            binding.footerLabel.setTextColor(getResources().getColor(ColorRes.level_hint_second));
+            binding.rowThree.setVisibility(View.GONE);
+            currentTab = 2;
+            loadLevel();
+        } else if (i == Id.rb_level_third) {
+            if (currentTab == 3) return;
+            binding.progressBar.setBgColor("#DB249D");
+            binding.progressBar.setGradientColors(new int[]{
+                    Color.parseColor("#FF8AFA"),
+                    Color.parseColor("#F62CE2")
+            });
+            binding.bodyLayout.setBackgroundResource(tabBgNormal);
+            binding.radioSecond.setBackgroundResource(ColorRes.level_tab_unchecked);
+            binding.radioThird.setBackgroundResource(ColorRes.level_tab_unchecked);
+            binding.radioFirst.setBackgroundResource(tabUnderlineThird);
+            binding.actionLayout.setVisibility(View.GONE);
+            binding.footerLayout.setVisibility(View.VISIBLE);
+            binding.footerLayout.setBackgroundResource(tabIndicatorThird);
+            binding.levelIcon.setImageResource(tabIconDefault);
+            binding.label.setBackgroundResource(tabIconThird);
+            binding.summary.setTextColor(getResources().getColor(ColorRes.level_text_third));
+            binding.detail.setTextColor(getResources().getColor(ColorRes.level_text_third));
+            binding.subtitle.setTextColor(getResources().getColor(ColorRes.level_text_third));
+            binding.status.setTextColor(getResources().getColor(ColorRes.level_text_third));
+            binding.rowOne.setVisibility(View.GONE);
+            binding.rowTwo.setVisibility(View.GONE);
+            binding.rowThree.setVisibility(View.VISIBLE);
+            binding.captionLabel.setTextColor(getResources().getColor(ColorRes.level_text_default));
+            binding.timeLabel.setTextColor(getResources().getColor(ColorRes.level_text_default));
+            currentTab = 3;
+            loadLevel();
+        }
+    }
+
+    private void loadLevel() {
+        addSubscription(HttpHelper.Builder.builder(apiService.getLevelDetail(buildLevelRequestBody()))
+                .callback(new ResultCallback<BaseEntity<MyLevelEntity>>() {
+                    @Override
+                    public void onData(BaseEntity<MyLevelEntity> levelEntityBaseEntity) {
+                        // bindLevel ignores a null payload, so the previous values stay on screen.
+                        bindLevel(levelEntityBaseEntity.getData());
+                    }
+                })
+                .toSubscribe());
+    }
+
+    private RequestBody buildLevelRequestBody() {
+        Map<String, Object> params = new HashMap<>();
+        params.put("type", currentTab);
+        return RequestBodies.create(params);
+    }
+
+    private void reportUserInfo() {
+        int userId = (int) UserInfoCache.companion.getUserInfo().getUserId();
+        CrashLogger.instance.recordCrash(userId, getClass().getSimpleName(), "viewCreated()");
+        UserApi.Companion.getInstance().requestUserInfo(userId, 0, new UserInfoView2() {
+            @Override
+            public void queryUserInfoById(UserInfoEntity data) {
+                // Caches the fetched user info as JSON under the "userInfo" key.
+                MmkvStore.companion.put("userInfo", GsonProvider.INSTANCE.getGson().toJson(data));
+            }
+        });
+    }
+
+    @Override
+    protected void initViews() {
+        binding.icon.setOnClickListener(this::onBackClick);
+        binding.radioGroup.setOnCheckedChangeListener(this::onTabChecked);
+    }
+
+    @Override
+    protected void initPresenter(Bundle savedInstanceState) {
+        binding.panelLayout.setLayoutParams(createLinearLayoutParams());
+        // The service must exist before loadLevel uses it.
+        apiService = retrofit.createService(ApiService.class);
+        loadLevel();
+        reportUserInfo();
+    }
+
+    @Override
+    protected ContentPageBinding createBinding() {
+        return ContentPageBinding.inflate(getLayoutInflater());
+    }
+}

@@ -1,0 +1,18 @@
+package com.melnovel.mine.activity.userinfo
+
+import com.melnovel.common.dialog.AIChatDialog
+import com.melnovel.common.utils.CircleImageView
+import popup.Popup
+
+internal class AIChatClickAction(
+    private val activity: UserInfoActivity
+) : (CircleImageView) -> Unit {
+    override fun invoke(p1: CircleImageView) = openAIChat(p1)
+
+    private fun openAIChat(view: CircleImageView) {
+        // Outside taps and dragging can't close it, it moves up for the keyboard, and chat targets
+        // the viewed userId.
+        Popup.PopupBuilder(activity).dismissOnTouchOutside(false).moveUpToKeyboard(true).enableDrag(false)
+            .asCustom(AIChatDialog(activity.context, activity.userId.toLong())).show()
+    }
+}

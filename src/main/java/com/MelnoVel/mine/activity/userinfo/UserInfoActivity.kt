@@ -1,0 +1,927 @@
+package com.melnovel.mine.activity.userinfo
+
+import app.adapter2.TabPagerAdapter
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewOutlineProvider
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import app.api.ApiService
+import base.BaseActivity
+import com.bumptech.glide.Glide
+import com.raltedor.arouter.annotation.ARouter
+import com.raltedor.arouter.annotation.Parameter
+import com.raltedor.arouter.core.ParameterManager
+import com.raltedor.arouter.core.RouterManager
+import com.raltedor.toolkit.show.ToastUtils
+import com.melnovel.beans.ImageBean
+import com.melnovel.common.adapter.GiftWallBannerAdapter
+import com.melnovel.common.adapter.TitleListAdapter
+import com.melnovel.common.dialog.ChangeNickNameDialog
+import com.melnovel.common.dialog.CommonDialog
+import com.melnovel.common.entity.AIPartnerEntity
+import com.melnovel.common.entity.AlbumEntity
+import com.melnovel.common.entity.BrokerUserEntity
+import com.melnovel.common.entity.FriendNumEntity
+import com.melnovel.common.entity.GiftWallEntity
+import com.melnovel.common.entity.GiftWallNumEntity
+import com.melnovel.common.entity.KnapsackEntity
+import com.melnovel.common.entity.PerfectMatchEntity
+import com.melnovel.common.entity.SvgaParamEntity
+import com.melnovel.common.entity.UserInfoEntity
+import com.melnovel.common.event.UpdateInfoEvent
+import com.melnovel.common.utils.AppUtils
+import com.melnovel.common.utils.BlacklistUtils
+import com.melnovel.common.utils.CrashLogger
+import com.melnovel.common.utils.DeviceUtils2
+import com.melnovel.common.utils.ReportMenuHolder
+import com.melnovel.common.utils.StatusBarUtils
+import com.melnovel.common.utils.SvgaUtil
+import com.melnovel.common.utils.UserInfoCache
+import com.melnovel.common.utils.clickWithTrigger
+import com.melnovel.common.utils.dialog.DialogLauncher
+import com.melnovel.common.utils.web.WebActivity
+import com.melnovel.common.viewmodel.UserInfoViewModel
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
+import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.gyf.immersionbar.ImmersionBar
+import com.opensource.svgaplayer.SVGAImageView
+import app.binding4.LiveRoomBinding2
+import commonres.ColorRes
+import commonres.DimenIds
+import commonres.DrawableIds
+import app.decoration.ExceptLastSpacingDecoration
+import app.toolbar.DensityUtils2
+import room.service.RoomCall
+import app.image.ImageLoader2
+import app.image.ImageUtils
+import app.mine.MyIntimacyFragment
+import io.rong.imkit.userinfo.RongUserInfoManager
+import io.rong.imkit.utils.RouteUtils
+import io.rong.imlib.model.Conversation
+import io.rong.imlib.model.UserInfo
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import kotlin.math.abs
+import app.ui.binding.ImagePairBinding
+import app.ui.binding.ProfileHeaderBinding
+import app.res.BackgroundRes
+import minecommon.FollowHelper
+import app.res.ResourceIdsSecondary
+import app.moment.list.MomentFragment
+import org.greenrobot.eventbus.EventBus
+import services.FriendApi
+import app.room.callback.FriendListCallback
+import app.room.callback.GoodsApi
+import app.room.callback.GoodsListView
+import app.room.callback.RoomCallback
+import app.room.callback.ServerApi
+import media.SvgaLoader
+import app.account.UserCenterView
+import app.account.UserInfoView2
+import userapi.UserApi
+import app.json.ViewUtils2
+
+@ARouter(path = "/module_mine/UserInfoActivity")
+
+class UserInfoActivity : BaseActivity<ProfileHeaderBinding>() {
+
+    @Parameter(name = "/module_found/FoundOpenApiImpl")
+    @JvmField
+    var foundOpenApi: RoomCall? = null
+
+    @Parameter
+    @JvmField
+    var userId: Int = 0
+
+    @Parameter
+    @JvmField
+    var tabIndex : Int = 0
+
+    private lateinit var userInfoBinding: LiveRoomBinding2
+    private var perfectMatch: PerfectMatchEntity? = null
+    private var perfectMatchShown = false
+    private var giftWallAdapter: GiftWallBannerAdapter? = null
+    private var isFollowing = false
+
+    private lateinit var topTitleBinding: ImagePairBinding
+
+    private var isOwnProfile = false
+
+    private lateinit var dynamicSvgaView: SVGAImageView
+    private var userInfo: UserInfoEntity? = null
+
+    private val smallImageUrls: MutableList<String> by lazy { mutableListOf<String>() }
+    private val fragments: ArrayList<Fragment> by lazy { arrayListOf<Fragment>() }
+
+    private val apiService by lazy { retrofit.createService(ApiService::class.java) }
+    private val titleAdapter: TitleListAdapter by lazy { TitleListAdapter() }
+    private lateinit var viewModel: UserInfoViewModel
+
+    private lateinit var pagerAdapter: TabPagerAdapter
+
+    override fun createBinding() = ProfileHeaderBinding.inflate(layoutInflater)
+
+    override fun initPresenter(savedInstanceState: Bundle?) {
+        ImmersionBar.with(this)
+            .h0(true)
+            .init()
+
+        // Fills the @Parameter fields (userId, tabIndex, foundOpenApi) from the launching route.
+        // It has to run before initTabs, which passes userId to both fragments and selects
+        // tabIndex; before this call userId is still 0.
+        ParameterManager.getInstance().loadParameter(this)
+
+        userInfoBinding = binding.includeUserInfo
+        topTitleBinding = binding.includeTopTitle
+
+        ViewUtils2.setGone(userInfoBinding.btnFollow)
+        ViewUtils2.setVisible(userInfoBinding.layoutFollowPeople)
+        ViewUtils2.setVisible(userInfoBinding.layoutFans)
+
+        val fullScreenParams = ViewGroup.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.MATCH_PARENT
+        )
+        // Full-screen overlay for the home effect, added on top of the content and kept GONE until
+        // loadUserInfo has an effect to show.
+        dynamicSvgaView = SVGAImageView(this).apply {
+            layoutParams = fullScreenParams
+            visibility = View.GONE
+        }
+        addContentView(dynamicSvgaView, fullScreenParams)
+
+        initTabs()
+        initTagList()
+        // Sets the default height until an album image reports its size through the listener in
+        // loadAlbumPhotos.
+        updateHeaderHeight(false, 0, 0)
+        viewModel = ViewModelProvider(this)[UserInfoViewModel::class.java]
+    }
+
+    // Sizes the album header from the image ratio, or to half the screen width plus the status bar.
+    private fun updateHeaderHeight(hasImage: Boolean, imageWidth: Int, imageHeight: Int) {
+        val screenWidth = DeviceUtils2.getScreenWidth(this)
+        // Image case, for example a 1080 × 720 image on a 1080 px wide screen: ratio 0.667, height
+        // 720. The default is 1080 / 2 = 540 plus the status bar height.
+        val targetHeight = if (hasImage) {
+            val ratio = imageHeight.toFloat() / imageWidth
+            (screenWidth * ratio).toInt()
+        } else {
+            val defaultHeight = screenWidth / 2
+            defaultHeight + StatusBarUtils.getStatusBarHeight(this)
+        }
+        binding.imageListView.layoutParams.height = targetHeight
+        binding.imageListView.alignToStart()
+        binding.imageBg.layoutParams.height = targetHeight
+    }
+
+    private fun initTabs() {
+        // Titles are matched to fragments by position: index 0 is the moment list, index 1 the
+        // intimacy list.
+        val tabList = arrayListOf("动态", "挚友")
+        fragments.add(MomentFragment(0, userId.toLong()))
+        fragments.add(MyIntimacyFragment(userId))
+
+        // -1 is ViewPager2's OFFSCREEN_PAGE_LIMIT_DEFAULT, which leaves page retention to the
+        // RecyclerView cache.
+        binding.viewPager.offscreenPageLimit = -1
+        pagerAdapter = TabPagerAdapter(this, fragments)
+        binding.viewPager.adapter = pagerAdapter
+
+        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+            tab.text = tabList[position]
+        }.attach()
+        // ViewPager2 clamps the selected item to the existing pages, so a tabIndex outside 0..1
+        // selects the nearest tab.
+        binding.viewPager.currentItem = tabIndex
+    }
+
+    private fun initTagList() {
+        binding.horizontalList.adapter = titleAdapter
+
+        // Title chips flow left to right and wrap to new rows. The decoration spaces every item
+        // except the last.
+        binding.horizontalList.layoutManager = FlexboxLayoutManager(this, FlexDirection.ROW, FlexWrap.WRAP)
+        binding.horizontalList.addItemDecoration(ExceptLastSpacingDecoration(
+            resources.getDimensionPixelSize(DimenIds.title_item_spacing),
+            resources.getDimensionPixelSize(DimenIds.title_item_spacing)
+        ))
+    }
+
+    override fun initViews() {
+        binding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
+            val totalScrollRange = appBarLayout.totalScrollRange
+            // verticalOffset is 0 when expanded and negative while collapsing; abs turns it into
+            // the distance scrolled.
+            val absOffset = abs(verticalOffset).toFloat()
+
+            // The icons change only below 140 px or at 450 px and above. Between those, the last
+            // state is kept, so small scrolls do not make them flicker.
+            if (absOffset <= totalScrollRange) {
+                if (absOffset <= 140f) {
+                    topTitleBinding.firstImage.visibility = View.VISIBLE
+                    topTitleBinding.reportIv.visibility = View.VISIBLE
+                } else if (absOffset >= 450f) {
+                    topTitleBinding.firstImage.visibility = View.GONE
+                    topTitleBinding.reportIv.visibility = View.GONE
+                }
+
+                when {
+                    isOwnProfile && topTitleBinding.reportIv.visibility == View.VISIBLE -> {
+                        topTitleBinding.reportIv.visibility = View.GONE
+                    }
+                    !isOwnProfile && topTitleBinding.reportIv.visibility == View.GONE -> {
+                        topTitleBinding.reportIv.visibility = View.VISIBLE
+                    }
+                }
+            }
+        })
+
+        // The collapsing toolbar keeps a bounds outline, while the app bar gets none, which
+        // removes its elevation shadow.
+        binding.collapsingToolbar.outlineProvider = ViewOutlineProvider.BOUNDS
+        binding.appBar.outlineProvider = null
+
+        // isFollowing comes from checkFollowState. Until that returns it is false, so a tap calls
+        // unfollowUser, which calls FollowHelper.follow. When true, setNotFollowing calls
+        // FollowHelper.unfollow. Each success callback updates both the flag and the icon.
+        binding.shareButton.setOnClickListener { view ->
+            if (isFollowing) {
+                setNotFollowing()
+            } else {
+                unfollowUser()
+            }
+        }
+
+        userInfoBinding.btnRename.clickWithTrigger {
+            checkRenameCard()
+        }
+
+        binding.badgeOne.clickWithTrigger {
+            // Works only after loadPerfectMatch has filled the match views, and navigates only on
+            // the viewer's own profile.
+            if (!perfectMatchShown) return@clickWithTrigger
+            val userInfoEntity = UserInfoCache.getCachedUserInfo()
+            if (userInfoEntity != null && userId.toLong() == userInfoEntity.userId) {
+                RouterManager.getInstance()
+                    .build("/module_mine/LoveSpaceActivity")
+                    .navigation(context)
+            }
+        }
+
+        binding.searchButton.clickWithTrigger {
+            RouteUtils.routeToConversationActivity(
+                this,
+                Conversation.ConversationType.PRIVATE,
+                userId.toString()
+            )
+        }
+
+        binding.navBackButton.clickWithTrigger {
+            // Requires userInfo to have been set by a completed loadUserInfo, or the !! throws.
+            // The profile is reloaded after the call returns.
+            UserApi.getInstance()?.follow(userInfo?.userId!!.toInt()) {
+                loadUserInfo()
+            }
+        }
+
+        topTitleBinding.reportIv.clickWithTrigger {
+            if (!isOwnProfile) {
+                ViewUtils2.setVisible(topTitleBinding.reportIv)
+                ReportMenuHolder.showReportMenu(
+                    this, userInfo?.userId.toString(),
+                    topTitleBinding.reportIv
+                ) { menuText: TextView, isBlacklisted: Boolean ->
+                    if (isBlacklisted) {
+                        removeUserFromBlacklist(menuText)
+                    } else {
+                        addUserToBlacklist(menuText)
+                    }
+                }
+            }
+        }
+
+        userInfoBinding.rightButton.clickWithTrigger {
+            AppUtils.copyToClipboard(
+                userInfoBinding.textFive.text.toString(),
+                this
+            )
+        }
+
+        topTitleBinding.firstImage.clickWithTrigger {
+            finish()
+        }
+
+        binding.constraintLayoutGiftWall.setOnClickListener {
+            RouterManager.getInstance()
+                .build("/module_mine/MyGiftWallActivity")
+                .withInt("userId", userId)
+                .navigation(context)
+        }
+
+        binding.ivClassicCollection.clickWithTrigger {
+            RouterManager.getInstance()
+                .build("/module_mine/ClassicCollectionActivity")
+                .withInt("userId", userId)
+                .navigation(context)
+        }
+
+        binding.iconThree.clickWithTrigger {
+            RouterManager.getInstance()
+                .build("/module_mine/MedalWallActivity")
+                .withInt("userId", userId)
+                .navigation(context)
+        }
+
+        binding.favoriteButton.setOnClickListener { view ->
+            WebActivity.start(context, "https://protocol.example/h5_lnik.html?id=12", "")
+        }
+
+        // The title dialog opens only after loadKnapsackTitles has found at least one title image.
+        binding.moreButton.setOnClickListener { view ->
+            if (smallImageUrls.isNotEmpty()) {
+                DialogLauncher.showTitleListDialog(this, smallImageUrls)
+            }
+        }
+    }
+
+    private fun checkFollowState() {
+        FollowHelper.checkFollow(this, userId.toString(), false) { followed: Boolean ->
+            isFollowing = followed
+            if (followed) {
+                binding.shareButton.setImageResource(DrawableIds.ic_followed)
+            } else {
+                binding.shareButton.setImageResource(DrawableIds.ic_follow)
+            }
+        }
+    }
+
+    private fun setNotFollowing() {
+        FollowHelper.unfollow(this, userId.toString(), false) {
+            isFollowing = false
+            binding.shareButton.setImageResource(DrawableIds.ic_follow)
+        }
+    }
+
+    private fun unfollowUser() {
+        FollowHelper.follow(this, userId.toString(), false) {
+            isFollowing = true
+            binding.shareButton.setImageResource(DrawableIds.ic_followed)
+        }
+    }
+
+    private fun showNicknameDialog() {
+        val currentName = userInfoBinding.colorText.text.toString()
+        ChangeNickNameDialog(this, currentName, object :
+            ChangeNickNameDialog.NickNameUpdateListener {
+            override fun onNickNameChanged(newName: String?) {
+                // Only infoTextFour is updated on success. colorText is refilled the next time
+                // loadUserInfo runs.
+                UserApi.getInstance()?.modifyNickname(newName, false) {
+                    binding.infoTextFour.text = newName
+                }
+            }
+        }).show()
+    }
+
+    private fun checkRenameCard() {
+        GoodsApi.getInstance()?.queryRenameCard(object : GoodsListView {
+            override fun onRenameCardChecked(hasRenameCard: Boolean?) {
+                super.onRenameCardChecked(hasRenameCard)
+                // A null answer is treated the same as having no rename card.
+                if (hasRenameCard == true) {
+                    CommonDialog.Builder(this@UserInfoActivity).setTitle("温馨提示")
+                        .setMessage("您是否要消耗1张改名卡改名？")
+                        .setCancelText("取消").setConfirmText("确定").setListener { showNicknameDialog() }
+                        .build().show()
+                } else {
+                    CommonDialog.Builder(this@UserInfoActivity).setTitle("温馨提示")
+                        .setMessage("您当前未拥有改名卡").setCancelText("关闭")
+                        .setConfirmText("前往商城").setListener {
+                            RouterManager.getInstance()
+                                .build("/module_mine/MallActivity")
+                                .navigation(context)
+                        }
+                        .build().show()
+                }
+            }
+        })
+    }
+
+    private fun addUserToBlacklist(view: TextView) {
+        // The failure callback is empty, so the menu item's selected state changes only on
+        // success.
+        BlacklistUtils.add(userInfo?.userId.toString(), { view.isSelected = true }, { })
+    }
+
+    private fun removeUserFromBlacklist(view: TextView) {
+        BlacklistUtils.remove(userInfo?.userId.toString(), { view.isSelected = false }, { })
+    }
+
+    /**
+     * Every return to the foreground reloads the whole profile. This picks up changes made on the
+     * gift wall, mall or rename screens, and replays the home effect that onStop cleared.
+     */
+    override fun onResume() {
+        super.onResume()
+        loadUserInfo()
+    }
+
+    private fun loadUserInfo() {
+        UserApi.getInstance()?.requestUserInfo(userId, 1, object : UserInfoView2 {
+            @Throws(ParseException::class)
+            override fun queryUserInfoById(userInfoEntity: UserInfoEntity) {
+                with(userInfoEntity) {
+                    // privilegeHideInfo == 1 closes the page for anyone but the owner. If no user
+                    // is cached, the comparison is against null, so the page closes as well.
+                    if (privilegeHideInfo == 1) {
+                        if (userInfoEntity.userId != UserInfoCache.getCachedUserInfo()?.userId) {
+                            ToastUtils.show("这个人很神秘 暂时无法查看")
+                            finish()
+                            return
+                        }
+                    }
+
+                    // refreshAll starts its requests before userInfo and isOwnProfile are updated
+                    // below. Those loaders read userId or the cache directly, never userInfo.
+                    refreshAll()
+                    userInfo = userInfoEntity
+                    EventBus.getDefault().post(UpdateInfoEvent())
+
+                    ImageLoader2.loadCircle(this@UserInfoActivity, newAvatar, -1, -1, userInfoBinding.crownImage)
+
+                    if (decoration.isNullOrBlank()) {
+                        ViewUtils2.setInvisible(userInfoBinding.svgaAvatarFrame)
+                    } else {
+                        ViewUtils2.setVisible(userInfoBinding.svgaAvatarFrame)
+                        SvgaLoader.getInstance().with(this@UserInfoActivity).load(decoration)
+                            .into(userInfoBinding.svgaAvatarFrame)
+                    }
+
+                    ImageLoader2.loadCircle(context, avatar, imageView = binding.vipBadge)
+                    binding.infoTextFour.text = name
+
+                    // The own-profile state drives the bottom bar, rename button and report icon
+                    // here. It also drives the scroll listener and the gift wall rules below.
+                    isOwnProfile = if (UserInfoCache.getCachedUserInfo()?.userId == userId) {
+                        ViewUtils2.setGone(binding.operationLayoutBottom)
+                        ViewUtils2.setVisible(userInfoBinding.btnRename)
+                        ViewUtils2.setGone(topTitleBinding.reportIv)
+
+                        // Avatar review badge, own profile only: 2 hides it, 1 shows failed, 0
+                        // shows pending, any other value hides it.
+                        when (avatarStatus) {
+                            2 -> ViewUtils2.setGone(userInfoBinding.ivUserHeadCheck)
+                            1 -> {
+                                userInfoBinding.ivUserHeadCheck.setImageResource(DrawableIds.ic_avatar_status_failed)
+                                ViewUtils2.setVisible(userInfoBinding.ivUserHeadCheck)
+                            }
+                            0 -> {
+                                userInfoBinding.ivUserHeadCheck.setImageResource(DrawableIds.ic_avatar_status_pending)
+                                ViewUtils2.setVisible(userInfoBinding.ivUserHeadCheck)
+                            }
+                            else -> ViewUtils2.setGone(userInfoBinding.ivUserHeadCheck)
+                        }
+                        true
+                    } else {
+                        ViewUtils2.setVisible(topTitleBinding.reportIv)
+                        topTitleBinding.reportIv.setImageResource(ResourceIdsSecondary.ic_report_more)
+                        ViewUtils2.setVisible(binding.operationLayoutBottom)
+                        ViewUtils2.setGone(userInfoBinding.btnRename)
+                        false
+                    }
+
+                    userInfoBinding.colorText.setNickname(name, userInfoEntity.privilegeNickname, ColorRes.nickname_default)
+
+                    // With a special number set, idLayout is hidden and textFive is never filled.
+                    // The copy button at rightButton copies textFive, so it only holds the plain
+                    // userId in the else branch.
+                    if (beautifulNumber > 0) {
+                        ViewUtils2.setVisible(userInfoBinding.llGoodType)
+                        ViewUtils2.setGone(userInfoBinding.idLayout)
+                        ImageUtils.load(context, beautifulNumberSmallImg, userInfoBinding.numImage)
+                        userInfoBinding.numberLayout.setNumberString(beautifulNumber.toString())
+                    } else {
+                        ViewUtils2.setVisible(userInfoBinding.idLayout)
+                        ViewUtils2.setGone(userInfoBinding.llGoodType)
+                        userInfoBinding.textFive.text = userId.toString()
+                    }
+
+                    if (constellation.isNullOrBlank()) {
+                        ViewUtils2.setGone(userInfoBinding.stvConstellation)
+                    } else {
+                        userInfoBinding.stvConstellation.text = constellation
+                        ViewUtils2.setVisible(userInfoBinding.stvConstellation)
+                    }
+
+                    if (banChatStr.isNotBlank()) {
+                        userInfoBinding.tvProhibition.text = "· $banChatStr"
+                        ViewUtils2.setVisible(userInfoBinding.tvProhibition)
+                    } else {
+                        ViewUtils2.setGone(userInfoBinding.tvProhibition)
+                    }
+
+                    if (!nobilityIcon.isNullOrBlank()) {
+                        ViewUtils2.setVisible(userInfoBinding.ivNobility)
+                        ImageLoader2.loadGif(this@UserInfoActivity, nobilityIcon, userInfoBinding.ivNobility)
+                    } else {
+                        ViewUtils2.setGone(userInfoBinding.ivNobility)
+                    }
+
+                    ViewUtils2.setVisible(binding.scrollViewSign)
+
+                    binding.tvSign.text = if (sign.isBlank()) "这家伙很懒，啥都没留下" else sign
+
+                    if (isOnline == 1) {
+                        ViewUtils2.setVisible(userInfoBinding.tvUserOnline)
+                    } else {
+                        ViewUtils2.setGone(userInfoBinding.tvUserOnline)
+                    }
+
+                    userInfoBinding.tagText2.text = charmLevel.toString()
+                    userInfoBinding.tagText5.text = richLevel.toString()
+
+                    // birthday must be "yyyy-MM-dd", e.g. "1999-05-20". Any other text makes parse
+                    // throw ParseException (declared above), which ends this callback and skips
+                    // every view update below.
+                    val date: Date = SimpleDateFormat("yyyy-MM-dd").parse(userInfoEntity.birthday)
+                    val age = AppUtils.getAge(date)
+
+                    userInfoBinding.tagText4.text = age.toString()
+
+                    userInfoBinding.singerGradeView.setGrade(risingStarLevel, risingStarLevelImageSmall)
+
+                    // gender 1 gets the male style; every other value gets the female style.
+                    if (gender == 1) {
+                        userInfoBinding.tagText4.setBackgroundResource(BackgroundRes.bg_gender_male)
+                        userInfoBinding.tagText4.setCompoundDrawablesWithIntrinsicBounds(ResourceIdsSecondary.ic_gender_male, 0, 0, 0)
+                        userInfoBinding.tagText4.text = age.toString()
+                    } else {
+                        userInfoBinding.tagText4.setBackgroundResource(BackgroundRes.bg_gender_female)
+                        userInfoBinding.tagText4.setCompoundDrawablesWithIntrinsicBounds(ResourceIdsSecondary.ic_gender_female, 0, 0, 0)
+                        userInfoBinding.tagText4.text = age.toString()
+                    }
+
+                    userInfoBinding.singerGradeView.setGrade(risingStarLevel, risingStarLevelImageSmall)
+
+                    // The grade view is shown only when a small grade image exists.
+                    if (risingStarLevelImageSmall != null) {
+                        ViewUtils2.setVisible(userInfoBinding.singerGradeView)
+                    } else {
+                        ViewUtils2.setGone(userInfoBinding.singerGradeView)
+                    }
+
+                    // The fans plate needs both the image and the group name.
+                    if (imgUrl.isNullOrBlank() || fansGroupName.isNullOrBlank()) {
+                        ViewUtils2.setGone(userInfoBinding.fansPlate)
+                    } else {
+                        ViewUtils2.setVisible(userInfoBinding.fansPlate)
+                        userInfoBinding.fansPlate.setGroup(imgUrl, fansGroupName)
+                    }
+
+                    if (title.isNullOrBlank()) {
+                        ViewUtils2.setGone(userInfoBinding.ivUserTitle)
+                    } else {
+                        ViewUtils2.setVisible(userInfoBinding.ivUserTitle)
+                        ImageUtils.load(this@UserInfoActivity, title, userInfoBinding.ivUserTitle)
+                    }
+
+                    if (medal.isNullOrBlank()) {
+                        ViewUtils2.setGone(userInfoBinding.ivMedal)
+                    } else {
+                        ViewUtils2.setVisible(userInfoBinding.ivMedal)
+                        ImageUtils.load(context, medal, userInfoBinding.ivMedal)
+                    }
+
+                    // Only a non-null blank homeEffects hides the effect. A null value takes the
+                    // load branch. Glide loads into the SVGAImageView as a plain ImageView.
+                    if (homeEffects?.isBlank() == true) {
+                        ViewUtils2.setGone(dynamicSvgaView)
+                    } else {
+                        val loadRequest = Glide.with(this@UserInfoActivity).load(homeEffects)
+                        loadRequest.into(dynamicSvgaView)
+                        ViewUtils2.setVisible(dynamicSvgaView)
+                    }
+
+                    if (mySound.isNotBlank()) {
+                        ViewUtils2.setVisible(userInfoBinding.audioPlayView)
+                        userInfoBinding.audioPlayView.reset()
+                        userInfoBinding.audioPlayView.play(mySound, soundDuration, false)
+                    } else {
+                        ViewUtils2.setGone(userInfoBinding.audioPlayView)
+                    }
+
+                    // The owner always sees the gift wall section, and ivGiftWallHide marks it as
+                    // hidden from others. Other viewers see it only when showGiftWall is set.
+                    // Otherwise it is INVISIBLE, so it still takes its layout space.
+                    if (isOwnProfile) {
+                        loadGiftWall()
+                        binding.ivGiftWallHide.visibility = if (showGiftWall) View.GONE else View.VISIBLE
+                        ViewUtils2.setVisible(binding.constraintLayoutGiftWall)
+                    } else {
+                        if (showGiftWall) {
+                            loadGiftWall()
+                            ViewUtils2.setGone(binding.ivGiftWallHide)
+                            ViewUtils2.setVisible(binding.constraintLayoutGiftWall)
+                        } else {
+                            ViewUtils2.setInvisible(binding.constraintLayoutGiftWall)
+                        }
+                    }
+
+                    // For other users, pushes name and avatar into the RongIM user cache so chat
+                    // screens match. A name already held by RongIM wins over the server name; the
+                    // avatar is always replaced.
+                    val currentUser = UserInfoCache.getCachedUserInfo()
+                    if (currentUser == null || this@UserInfoActivity.userId != currentUser.userId.toInt()) {
+                        val rongUserInfo = RongUserInfoManager.getInstance().getUserInfo(userId.toString())
+                        val info = UserInfo(userId.toString(), rongUserInfo?.name ?: name, Uri.parse(avatar))
+                        RongUserInfoManager.getInstance().refreshUserInfoCache(info)
+                    }
+                }
+            }
+        })
+    }
+
+    private fun loadAiPartner() {
+        val callback = object : FriendListCallback {
+            override fun onAiPartner(partnerEntity: AIPartnerEntity?) {
+                if (partnerEntity == null) {
+                    userInfoBinding.avatarCircle.setImageResource(ResourceIdsSecondary.ic_ai_partner_empty)
+                    // Replaces any earlier click action with a no-op.
+                    userInfoBinding.avatarCircle.clickWithTrigger { }
+                    return
+                }
+                ImageLoader2.loadCircle(this@UserInfoActivity, partnerEntity.photo, -1, -1, userInfoBinding.avatarCircle)
+                userInfoBinding.badgeImage.setImageResource(ResourceIdsSecondary.ic_ai_partner_frame)
+                userInfoBinding.avatarCircle.clickWithTrigger { }
+            }
+        }
+        ServerApi.getInstance()?.queryAiPartner(userId, callback)
+    }
+
+    private fun loadBrokerUser() {
+        val callback = object : FriendListCallback {
+            override fun onBrokerUser(brokerUserEntity: BrokerUserEntity?) {
+                super.onBrokerUser(brokerUserEntity)
+                if (brokerUserEntity == null) {
+                    userInfoBinding.avatarCircle2.setImageResource(ResourceIdsSecondary.ic_broker_empty)
+                    userInfoBinding.frameImage.setImageResource(ResourceIdsSecondary.ic_broker_empty_frame)
+                    userInfoBinding.avatarCircle2.clickWithTrigger { }
+                    // With no broker, the broker frame animation is hidden and the empty frame is
+                    // shown.
+                    ViewUtils2.setInvisible(userInfoBinding.svgaMasterBrokerFrame)
+                    return
+                }
+                ImageLoader2.loadCircle(this@UserInfoActivity, brokerUserEntity.photo, -1, -1, userInfoBinding.avatarCircle2)
+
+                if (brokerUserEntity.avatarDecoration.isNullOrBlank()) {
+                    ViewUtils2.setInvisible(userInfoBinding.svgaMasterBrokerFrame)
+                } else {
+                    ViewUtils2.setVisible(userInfoBinding.svgaMasterBrokerFrame)
+                    SvgaLoader.getInstance().with(this@UserInfoActivity).load(brokerUserEntity.avatarDecoration)
+                        .into(userInfoBinding.svgaMasterBrokerFrame)
+                }
+
+                userInfoBinding.frameImage.setImageResource(ResourceIdsSecondary.ic_broker_frame)
+                userInfoBinding.avatarCircle2.clickWithTrigger { }
+            }
+        }
+        ServerApi.getInstance()?.queryBrokerById(userId, callback)
+    }
+
+    private fun loadFollowCounts() {
+        val friendApi = FriendApi.getInstance()
+        friendApi?.getFriendNum(false, object : FriendListCallback {
+            override fun onFriendNumber(friendNumEntity: FriendNumEntity) {
+                super.onFriendNumber(friendNumEntity)
+                userInfoBinding.titleText.text = friendNumEntity.followCount.toString()
+                userInfoBinding.textTwo.text = friendNumEntity.fansCount.toString()
+            }
+        }, userId)
+    }
+
+    private fun loadAlbumPhotos() {
+        val userApiInstance = UserApi.getInstance()
+        userApiInstance?.requestAlbumList(userId, object : UserCenterView {
+            override fun showAlbumList(albumList: ArrayList<AlbumEntity>) {
+                super.showAlbumList(albumList)
+                binding.imageListView.clearImages()
+
+                val imageBeans = ArrayList<ImageBean>().apply {
+                    albumList.forEach { album ->
+                        add(ImageBean().apply {
+                            imagePath = album.photo
+                        })
+                    }
+                }
+
+                if (imageBeans.size != 0) {
+                    ViewUtils2.setVisible(binding.imageListView)
+                    ViewUtils2.setInvisible(binding.imageBg)
+                } else {
+                    ViewUtils2.setGone(binding.imageListView)
+                    ViewUtils2.setVisible(binding.imageBg)
+                }
+
+                // The height is only recomputed when images exist. With an empty album it keeps
+                // whatever height it last had.
+                binding.imageListView.setImages(0, imageBeans, false,
+                    listener = { width: Int, height: Int ->
+                        if (imageBeans.isNotEmpty()) {
+                            updateHeaderHeight(true, width, height)
+                        }
+                    }
+                )
+            }
+        })
+    }
+
+    private fun loadGiftWall() {
+        ServerApi.getInstance()?.fetchGiftWall(userId,
+            object : RoomCallback {
+                override fun giftWall(giftWallEntities: List<GiftWallEntity>) {
+                    if (giftWallEntities.isEmpty()) {
+                        ViewUtils2.setVisible(binding.tvNotHaveGift)
+                        ViewUtils2.setGone(binding.recyclerViewGift)
+                        ViewUtils2.setGone(binding.btnGiftEnter)
+                    } else {
+                        ViewUtils2.setVisible(binding.recyclerViewGift)
+                        ViewUtils2.setVisible(binding.btnGiftEnter)
+                        ViewUtils2.setGone(binding.tvNotHaveGift)
+                        setGiftWallAdapter(giftWallEntities)
+                    }
+                }
+            }
+        )
+
+        ServerApi.getInstance()?.fetchGiftWallNum(userId,
+            object : RoomCallback {
+                override fun giftWallNum(entity: GiftWallNumEntity) {
+                    // Shows collected out of total, e.g. "3/20".
+                    binding.infoTextOne.text = "${entity.num}/${entity.total}"
+                }
+            }
+        )
+    }
+
+    private fun setGiftWallAdapter(gifts: List<GiftWallEntity>) {
+        giftWallAdapter = GiftWallBannerAdapter(gifts)
+        binding.recyclerViewGift.adapter = giftWallAdapter
+    }
+
+    private fun loadPerfectMatch() {
+        ServerApi.getInstance()?.queryHeavenMadeMatch(userId) { perfectMatchEntity: PerfectMatchEntity? ->
+            if (perfectMatchEntity == null) {
+                ViewUtils2.setGone(binding.layoutPerfectMatch)
+                (binding.bottomLayout.layoutParams as ViewGroup.MarginLayoutParams).topMargin = DensityUtils2.dp2px(10f)
+            } else {
+                ViewUtils2.setVisible(binding.layoutPerfectMatch)
+                (binding.bottomLayout.layoutParams as ViewGroup.MarginLayoutParams).topMargin = 0
+            }
+
+            // The outer check lets a match through on the owner's profile, or on another profile
+            // when hideState is not 1. The inner check below stops other viewers unless hideState
+            // is 0. A hideState such as 2 therefore stores perfectMatch but sets neither the match
+            // views nor the placeholders.
+            if (perfectMatchEntity != null &&
+                (UserInfoCache.getCachedUserInfo()?.userId == userId.toLong() ||
+                        perfectMatchEntity.hideState != 1)) {
+                perfectMatch = perfectMatchEntity
+
+                if (UserInfoCache.getCachedUserInfo()?.userId == userId.toLong()) {
+                    if (perfectMatchEntity.hideState == 1) {
+                        ViewUtils2.setVisible(binding.imageHide)
+                    } else {
+                        ViewUtils2.setGone(binding.imageHide)
+                    }
+                }
+
+                // A hidden match is only shown to its owner.
+                if (perfectMatchEntity.hideState != 0 &&
+                    UserInfoCache.getCachedUserInfo()?.userId != userId.toLong()) {
+                    return@queryHeavenMadeMatch
+                }
+
+                // Only ever set to true, so once a match is shown the badgeOne click stays enabled
+                // for this activity.
+                perfectMatchShown = true
+
+                binding.infoTextFive.text = String.format(Locale.getDefault(), "LV%d", perfectMatchEntity.level)
+                binding.infoTextSix.text = perfectMatchEntity.levelUpPoints.toString()
+                binding.tvPerfectMatchDays.text = String.format("相恋%s天", perfectMatchEntity.relationDays)
+                ViewUtils2.setVisible(binding.tvPerfectMatchDays)
+
+                ImageLoader2.loadCircle(context, perfectMatchEntity.otherPhoto, imageView = binding.ivPerfectMatchRightHead)
+                ViewUtils2.setVisible(binding.ivPerfectMatchRightHead)
+                binding.infoTextSeven.text = perfectMatchEntity.otherName
+
+                // A blank pendant shows the static couple image. Otherwise the static image is
+                // hidden and the SVGA plays with both photos.
+                if (perfectMatchEntity.pendant.isBlank()) {
+                    ViewUtils2.setVisible(userInfoBinding.ivCampusCouple)
+                    return@queryHeavenMadeMatch
+                }
+                if (userInfoBinding.ivCampusCouple.visibility == View.VISIBLE) {
+                    userInfoBinding.ivCampusCouple.visibility = View.GONE
+                }
+                showCampusCoupleSvga(
+                    perfectMatchEntity.pendant,
+                    perfectMatchEntity.otherPhoto,
+                    perfectMatchEntity.ownerPhoto
+                )
+                return@queryHeavenMadeMatch
+            }
+
+            // Placeholder state, used when there is no match or a hidden match is viewed by
+            // someone else.
+            binding.infoTextFive.text = "LV0"
+            binding.infoTextSix.text = "0"
+            ViewUtils2.setInvisible(binding.tvPerfectMatchDays)
+            ViewUtils2.setGone(binding.ivPerfectMatchRightHead)
+            binding.infoTextSeven.text = "暂无"
+            ViewUtils2.setVisible(userInfoBinding.ivCampusCouple)
+            ViewUtils2.setGone(userInfoBinding.svgaCampusCouple)
+        }
+    }
+
+    private fun showCampusCoupleSvga(svgaUrl: String?, url2: String?, url3: String?) {
+        userInfoBinding.svgaCampusCouple.let { ViewUtils2.setVisible(it) }
+        val paramList = mutableListOf<SvgaParamEntity>().apply {
+            // img1 gets url3 (the owner photo) and img2 gets url2 (the other photo). The keys must
+            // match the image layer names in the SVGA file.
+            add(SvgaParamEntity(1, "img1", url3, radius = 30f))
+            add(SvgaParamEntity(1, "img2", url2, radius = 30f))
+        }
+        SvgaUtil.playFromUrl(
+            context, lifecycleScope, userInfoBinding.svgaCampusCouple, svgaUrl, paramList
+        )
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Releases the SVGA loads tied to views of this activity after it is destroyed.
+        SvgaLoader.getInstance().clear(dynamicSvgaView)
+        SvgaLoader.getInstance().clear(userInfoBinding.svgaCampusCouple)
+        SvgaLoader.getInstance().clear(userInfoBinding.svgaAvatarFrame)
+        SvgaLoader.getInstance().clear(userInfoBinding.svgaMasterBrokerFrame)
+    }
+
+    private fun loadKnapsackTitles() {
+        GoodsApi.getInstance()?.queryGoodsListByCategoryId(userId, object : GoodsListView {
+            override fun showKnapsack(knapsackList: ArrayList<KnapsackEntity>) {
+                // An empty list only hides the section; smallImageUrls keeps its earlier entries.
+                if (knapsackList.isEmpty()) {
+                    ViewUtils2.setGone(binding.linearLayoutTitleWall)
+                } else {
+                    smallImageUrls.clear()
+                    // The first distinct drops equal entities. mapNotNull drops entries without
+                    // smallImg, and the second distinct drops repeated URLs. The list is refilled
+                    // in place, so moreButton's dialog reads the current titles.
+                    smallImageUrls.addAll(knapsackList.distinct().mapNotNull { it.smallImg }.distinct())
+                    titleAdapter.setNewData(smallImageUrls)
+                    ViewUtils2.setVisible(binding.linearLayoutTitleWall)
+                }
+            }
+        })
+    }
+
+    private fun refreshAll() {
+        loadBrokerUser()
+        loadAiPartner()
+        loadFollowCounts()
+        loadAlbumPhotos()
+        checkFollowState()
+
+        // The location label is always "onResume()". refreshAll can also be reached through the
+        // follow callback at navBackButton.
+        CrashLogger.recordCrash(
+            userId,
+            UserInfoActivity::class.java.simpleName,
+            "onResume()"
+        )
+
+        loadPerfectMatch()
+        loadKnapsackTitles()
+    }
+
+    /**
+     * Stops and drops the home effect while off screen. onResume loads it again through
+     * loadUserInfo.
+     */
+    override fun onStop() {
+        super.onStop()
+        dynamicSvgaView.stopAnimation(true)
+        dynamicSvgaView.clearAnimation()
+        dynamicSvgaView.setImageDrawable(null)
+    }
+}

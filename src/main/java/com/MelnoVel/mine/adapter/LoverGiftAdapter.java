@@ -1,0 +1,57 @@
+package com.melnovel.mine.adapter;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.melnovel.common.base.adapter.BaseAdapter;
+import com.melnovel.mine.entity.VictoryGiftInfoVOEntity;
+
+import app.res.ColorRes;
+import app.res.Id;
+import app.res.ResourceIdsPrimary;
+import app.res.ResourceIdsSecondary;
+
+import java.util.List;
+
+/**
+ * 情侣勋章
+ */
+public class LoverGiftAdapter extends BaseAdapter<VictoryGiftInfoVOEntity> {
+
+    public LoverGiftAdapter(List<VictoryGiftInfoVOEntity> data) {
+        super(ResourceIdsPrimary.item_lover_gift, data);
+    }
+
+    /**
+     * Both branches set the same six properties, so a recycled row never keeps another gift's lit
+     * or unlit look: icon alpha, state label, badge, state background and two text colours.
+     */
+    @Override
+    protected void convert(BaseViewHolder helper, VictoryGiftInfoVOEntity item) {
+        super.convert(helper, item);
+        // The image load is tied to the row view's own context.
+        Glide.with(helper.itemView.getContext()).load(item.getGiftIcon()).diskCacheStrategy(DiskCacheStrategy.a).into((ImageView) helper.getView(Id.iv_gift_icon));
+        helper.setText(Id.tv_gift_name, item.getGiftName());
+
+        if (item.isShow()) {
+            helper.setAlpha(Id.iv_gift_icon, 1f);
+            helper.setText(Id.tv_light_state, "已点亮");
+            helper.setImageResource(Id.iv_gift_badge, ResourceIdsSecondary.ic_gift_lit);
+            helper.setBackgroundRes(Id.layout_light_state, ResourceIdsSecondary.bg_gift_lit);
+            helper.setTextColor(Id.tv_gift_name, helper.itemView.getContext().getResources().getColor(ColorRes.text_main));
+            helper.setTextColor(Id.tv_light_state, helper.itemView.getContext().getResources().getColor(ColorRes.text_lit));
+        } else {
+            // Unlit gifts dim the icon to 30% opacity instead of hiding it. The lit branch
+            // restores full opacity.
+            helper.setAlpha(Id.iv_gift_icon, 0.3f);
+            helper.setText(Id.tv_light_state, "未点亮");
+            helper.setImageResource(Id.iv_gift_badge, ResourceIdsSecondary.ic_gift_unlit);
+            helper.setBackgroundRes(Id.layout_light_state, ResourceIdsSecondary.bg_gift_unlit);
+            helper.setTextColor(Id.tv_gift_name, helper.itemView.getContext().getResources().getColor(ColorRes.text_unlit));
+            helper.setTextColor(Id.tv_light_state, helper.itemView.getContext().getResources().getColor(ColorRes.text_unlit));
+        }
+
+    }
+}

@@ -1,0 +1,48 @@
+package com.melnovel.mine.adapter;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.melnovel.common.base.adapter.BaseAdapter;
+import com.melnovel.mine.entity.StarUpdateEntity;
+
+import app.res.Id;
+
+import j9.i_2;
+
+import java.util.List;
+
+/**
+ * <pre>
+ *     desc      : 明星动态
+ * </pre>
+ */
+public class StartUpdateAdapter extends BaseAdapter<StarUpdateEntity> {
+
+
+    /**
+     * The caller supplies the row layout. It must contain the avatar, name, content and time ids
+     * set below.
+     */
+    public StartUpdateAdapter(int layoutResId, List<StarUpdateEntity> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, StarUpdateEntity item) {
+        // The base bind runs before the fields here are written.
+        super.convert(helper,item);
+        i_2 options = i_2.q0();
+        Glide.with(helper.itemView.getContext())
+                .load(item.getPhoto())
+                .c(options)
+                .k(v8.j_2.a)
+                .into((ImageView) helper.getView(Id.ivAvatar));
+        helper.setText(Id.tvUserName,item.getUserName());
+        // The count is joined to the unit text as-is, with no number formatting. For example, 120
+        // shows as "120贝壳".
+        helper.setText(Id.tvContent, item.getConsumptionDiamondNum()+"贝壳");
+        helper.setText(Id.tvCreatedAt,item.getCreatedAt());
+    }
+}

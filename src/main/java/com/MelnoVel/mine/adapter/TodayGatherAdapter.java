@@ -1,0 +1,49 @@
+package com.melnovel.mine.adapter;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.melnovel.common.base.adapter.BaseAdapter;
+import com.melnovel.mine.entity.GatherListEntity;
+
+import app.res.Id;
+
+import format.NumberFormatUtils;
+
+import j9.i_2;
+
+import java.util.List;
+
+/**
+ * <pre>
+ *     desc      : 今日汇总
+ * </pre>
+ */
+public class TodayGatherAdapter extends BaseAdapter<GatherListEntity> {
+
+    /**
+     * The caller supplies the row layout. It must contain the avatar, name, content, time and
+     * earnings ids.
+     */
+    public TodayGatherAdapter(int layoutResId, List<GatherListEntity> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, GatherListEntity item) {
+        // The base bind runs before this row's fields are written.
+        super.convert(helper,item);
+        i_2 options = i_2.q0();
+        Glide.with(helper.itemView.getContext())
+                .load(item.getPhoto())
+                .c(options)
+                .k(v8.j_2.a)
+                .into((ImageView) helper.getView(Id.ivAvatar));
+        helper.setText(Id.tvUserName,item.getUserName());
+        helper.setText(Id.tvContent,item.getGiftName());
+        helper.setText(Id.tvCreatedAt,item.getCreatedAt());
+        // Earnings always carry a leading "+" and a trailing "元" around the formatted number.
+        helper.setText(Id.tvEarnings,"+"+NumberFormatUtils.format(item.getEarnings())+"元");
+    }
+}

@@ -1,0 +1,78 @@
+package com.melnovel.mine.dialog;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.raltedor.dialogs.helper.DialogHelper;
+
+import app.res.Id;
+import app.res.ResourceIdsPrimary;
+
+import web.bridge.WebViewHelper;
+
+/**
+ * Shared dialog holder. Each close discards the instance, so the next getInstance returns a fresh
+ * one.
+ */
+public class ProtocolDialog {
+
+    /**
+     * volatile makes the double-checked creation below publish a fully built instance.
+     */
+    private static volatile ProtocolDialog instance;
+    private MaterialDialog dialog;
+
+    public static ProtocolDialog getInstance() {
+        if (instance == null) {
+            synchronized (ProtocolDialog.class) {
+                if (instance == null) {
+                    instance = new ProtocolDialog();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Guards against a close arriving before showProtocol has built the dialog.
+     */
+    private void onCloseClick(View view) {
+        if (dialog != null) {
+            dismissDialog();
+        }
+    }
+
+    private void dismissDialog() {
+        dialog.dismiss();
+        // Clearing the shared instance lets the next caller start from a new object.
+        instance = null;
+    }
+
+    @SuppressLint("DefaultLocale")
+    public void showProtocol(Context context) {
+        // Each call builds a new dialog and overwrites the previous reference.
+        dialog = new DialogHelper.Builder(context)
+                .dimAmount(0.4f)
+                .customView(ResourceIdsPrimary.dialogProtocol, false)
+                .customAutoWidth(true)
+                .build();
+
+        View view = dialog.getCustomView();
+        // Without a custom view, nothing is wired and the dialog is never shown.
+        if (view != null) {
+            ImageView imageView = view.findViewById(Id.ivClose);
+            WebView webView = ( WebView ) view.findViewById(Id.webView);
+            //注入WebView配置
+            WebViewHelper.INSTANCE.configure(context, webView, null);
+            webView.loadUrl("https://protocol.example/h5_lnik.html?id=57.html");
+
+            imageView.setOnClickListener(this::onCloseClick);
+            dialog.show();
+        }
+    }
+
+}

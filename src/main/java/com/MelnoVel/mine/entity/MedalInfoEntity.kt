@@ -1,0 +1,14 @@
+package com.melnovel.mine.entity
+
+/**
+ * inUse is mutable and part of equals/hashCode, so changing it breaks lookups in hash-based
+ * collections.
+ */
+data class MedalInfoEntity(
+    val id: Int,
+    val collectionId: Int,
+    val goodsId: Int,
+    val title: String,
+    val smallImg: String,
+    var inUse: Int//使用状态
+)

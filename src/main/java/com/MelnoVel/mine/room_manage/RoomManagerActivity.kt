@@ -1,0 +1,383 @@
+package com.melnovel.mine.room_manage
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import app.api.ApiService
+import base.BaseActivity
+import app.callback3.RequestCallback2
+import com.raltedor.arouter.annotation.ARouter
+import com.raltedor.http.utils.RetrofitUtils
+import com.raltedor.toolkit.show.ToastUtils
+import com.google.gson.reflect.TypeToken
+import com.melnovel.common.base.adapter.FragmentTabAdapter
+import com.melnovel.common.entity.BaseEntity
+import com.melnovel.common.utils.ClickTriggerUtils
+import com.melnovel.common.utils.dialog.LoadingDialogHelper
+import com.melnovel.common.utils.dialog.IxviDor
+import com.melnovel.mine.room_manage.view.DivideRuleDialog
+import com.melnovel.mine.room_manage.view.ModifyRoomAnnouncementDialog
+import com.melnovel.mine.room_manage.view.ModifyRoomBgDialog
+import com.melnovel.mine.room_manage.view.ModifyRoomCoverDialog
+import com.melnovel.mine.room_manage.view.ModifyRoomNameDialog
+import com.melnovel.mine.view.EditTagPopupView
+import app.constants.RoomType
+import app.ui.binding.TabPagerBinding4
+import app.json.GsonProvider
+import app.json.ViewUtils2
+import app.http2.RequestClient
+import app.http2.RequestParams2
+import popup.Popup
+import app.res.Id
+import app.room.RoomCollaboratorFragment
+
+@ARouter(path = "/module_mine/RoomManagerActivity")
+class RoomManagerActivity : BaseActivity<TabPagerBinding4>() {
+
+    companion object {
+        /**
+         * Every value is passed as an extra under the key the activity reads back. A key renamed
+         * here must also be renamed at every `getXxxExtra` call.
+         */
+        fun launch(
+            context: Context,
+            roomName: String,
+            roomId: Int,
+            isCreator: Boolean,
+            announcement: String,
+            coverImage: String,
+            gameId: Int
+        ) {
+            val intent = Intent(context, RoomManagerActivity::class.java)
+            intent.putExtra("roomName", roomName)
+            intent.putExtra("roomId", roomId)
+            intent.putExtra("isCreator", isCreator)
+            intent.putExtra("announcement", announcement)
+            intent.putExtra("coverImage", coverImage)
+            intent.putExtra("gameId", gameId)
+            context.startActivity(intent)
+        }
+    }
+
+    private var fragments: MutableList<Fragment>? = null
+    private var service: ApiService? = null
+    // Whether the current user may manage this room, as reported by the server
+    private var manager: Boolean = false
+
+    override fun initViews() {
+        ClickTriggerUtils.clickWithTrigger(binding.imageLeft) {
+            finish()
+        }
+
+        ClickTriggerUtils.clickWithTrigger(binding.imageRight) {
+            val roomSettingView = DivideRuleDialog(this@RoomManagerActivity)
+            // The rules dialog can be closed only from its own controls, not by an outside touch
+            // or Back.
+            Popup.Builder(this@RoomManagerActivity).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(roomSettingView).show()
+        }
+
+        ClickTriggerUtils.clickWithTrigger(binding.tvBlackList) {
+            IxviDor.showRoomBlackListNew(context, intent.getIntExtra("roomId", 0))
+        }
+    }
+
+    override fun initPresenter(extras: Bundle?) {
+        val isCreator: Boolean = intent.getBooleanExtra("isCreator", false)
+        // Non-creators start with the blacklist entry hidden. loadRoomManage can still reveal it
+        // later if the server reports this user as a manager.
+        binding.tvBlackList.visibility = if (isCreator) View.VISIBLE else View.GONE
+        loadRoomManage()
+    }
+
+    fun loadRoomManage() {
+        val params = RequestParams2("chatroom/chatroom/queryRoomManage",false)
+        params.addParam("roomId", intent.getIntExtra("roomId", 0))
+        // The server answer decides `manager`. The views that depend on it are built in
+        // onFinished, not here, so they see the answer. If the request fails or the code is not
+        // 200, `manager` stays false and the page shows the read-only layout.
+        RequestClient.instance.request(true, true, params, object : RequestCallback2{
+            override fun onFinished() {
+                LoadingDialogHelper.dismiss()
+                // initUI must run before setupViewPager only for the views. Both read `manager`,
+                // which requestSuccess has already set by the time the request finishes.
+                initUI()
+                setupViewPager()
+            }
+
+            override fun connectFail(errCode: String, errMessage: String) {
+                super.connectFail(errCode, errMessage)
+                ToastUtils.show(errMessage)
+            }
+
+            override fun requestSuccess(result: String) {
+                super.requestSuccess(result)
+                val type = object : TypeToken<BaseEntity<Boolean>>() {}.type
+                val entity = GsonProvider.gson.fromJson<BaseEntity<Boolean>>(result, type)
+                if (entity.code == 200) {
+                    // With code 200, a null `data` throws here. The server must always send a
+                    // boolean on success.
+                    manager = entity.data!!
+                    if(manager) {
+                        // This only ever shows the entry, never hides it. A creator who is not a
+                        // manager keeps it visible from initPresenter.
+                        ViewUtils2.setVisible(binding.tvBlackList)
+                    }
+                } else {
+                    ToastUtils.show(entity.msg)
+                }
+            }
+        })
+    }
+
+    override fun createBinding(): TabPagerBinding4 {
+        return TabPagerBinding4.inflate(layoutInflater)
+    }
+
+    fun modifyAnnouncement(roomId: Int, announcement: String){
+        // modifyRoom is shared with name and cover. Each call sends roomId plus the single field
+        // being changed.
+        val params = RequestParams2("chatroom/chatroom/modifyRoom",false)
+        params.addParam("roomId", roomId)
+        params.addParam("announcement", announcement)
+        RequestClient.instance.request(true, true, params, object : RequestCallback2{
+            override fun onFinished() {
+                LoadingDialogHelper.dismiss()
+            }
+
+            override fun connectFail(errCode: String, errMessage: String) {
+                super.connectFail(errCode, errMessage)
+                ToastUtils.show(errMessage)
+            }
+
+            override fun requestSuccess(result: String) {
+                super.requestSuccess(result)
+                val type = object : TypeToken<BaseEntity<String>>() {}.type
+                // The server message is shown whatever the response code, so the user sees both
+                // success and rejection text. The cached "announcement" extra is not updated, so
+                // reopening the dialog shows the launch-time text.
+                ToastUtils.show(GsonProvider.gson.fromJson<BaseEntity<String>>(result, type).msg)
+            }
+        })
+    }
+
+    override fun initData() {}
+
+    fun initUI() {
+        val retrofitUtils = RetrofitUtils.getInstance()
+        service = retrofitUtils?.createService(ApiService::class.java)
+
+        findViewById<TextView>(Id.tvRoomName).text = intent.getStringExtra("roomName")
+        // A missing roomId extra falls back to 0, and that 0 is what every request on this page
+        // sends.
+        findViewById<TextView>(Id.tvRoomId).text = "ID：" + intent.getIntExtra("roomId", 0)
+
+        val gameId = intent.getIntExtra("gameId", 0)
+
+        if (manager) {
+            ViewUtils2.setVisible(binding.layoutModify)
+
+            // A missing gameId reads as 0. In that case tvRoomBg keeps whatever visibility it has
+            // in the layout. The click handler on tvModifyBg still checks the room type.
+            if (gameId > 0) {
+                if (gameId == RoomType.ROOM_TYPE_CHAT.id || gameId == RoomType.ROOM_TYPE_ANCHOR.id || gameId == RoomType.ROOM_TYPE_CUSTOM.id) {
+                    ViewUtils2.setVisible(binding.tvRoomBg)
+                } else {
+                    ViewUtils2.setGone(binding.tvRoomBg)
+                }
+            }
+        } else {
+            ViewUtils2.setGone(binding.layoutModify)
+        }
+
+        ClickTriggerUtils.clickWithTrigger(findViewById<TextView>(Id.tvModifyAnnouncement)) {
+            // layoutModify is already hidden for non-managers. This check is a second gate in case
+            // the view is reached anyway.
+            if (manager) {
+                val announcementListener: ModifyRoomAnnouncementDialog.AnnouncementListener =
+                    object : ModifyRoomAnnouncementDialog.AnnouncementListener {
+                        override fun submit(roomId: Int, announcement: String) {
+                            modifyAnnouncement(roomId, announcement)
+                        }
+                    }
+                Popup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(
+                    ModifyRoomAnnouncementDialog(
+                        this@RoomManagerActivity, announcementListener,
+                        intent.getIntExtra("roomId", 0), intent.getStringExtra("announcement")!!
+                    )
+                ).show()
+            } else {
+                ToastUtils.show("非房间管理员不能进行此操作")
+            }
+        }
+
+        ClickTriggerUtils.clickWithTrigger(findViewById<TextView>(Id.tvModifyName)) {
+            if (manager) {
+                val nameSelectListener: ModifyRoomNameDialog.NameSelectListener =
+                    object : ModifyRoomNameDialog.NameSelectListener {
+                        override fun onNameConfirmed(roomId: Int, roomName: String) {
+                            modifyRoomName(roomId, roomName)
+                        }
+                    }
+                Popup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(
+                    ModifyRoomNameDialog(
+                        this@RoomManagerActivity,
+                        nameSelectListener,
+                        intent.getIntExtra("roomId", 0)
+                    )
+                ).show()
+            } else {
+                ToastUtils.show("非房间管理员不能进行此操作")
+            }
+        }
+
+        ClickTriggerUtils.clickWithTrigger(findViewById<TextView>(Id.tvModifyCover)) {
+            if (manager) {
+                val coverSelectListener: ModifyRoomCoverDialog.CoverSelectListener =
+                    object : ModifyRoomCoverDialog.CoverSelectListener {
+                        override fun onCoverSelected(roomId: Int, roomCover: String) {
+                            modifyRoomCover(roomId, roomCover)
+                        }
+                    }
+                Popup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(
+                    ModifyRoomCoverDialog(
+                        this@RoomManagerActivity, coverSelectListener,
+                        intent.getIntExtra("roomId", 0), intent.getStringExtra("coverImage")!!
+                    )
+                ).show()
+            } else {
+                ToastUtils.show("非房间管理员不能进行此操作")
+            }
+        }
+        ClickTriggerUtils.clickWithTrigger(findViewById<TextView>(Id.tvModifyBg)) {
+            // Background changes are allowed only for chat, anchor and custom room types. The type
+            // check runs before the manager check, so a non-manager in another room type sees the
+            // room-type message.
+            if (gameId == RoomType.ROOM_TYPE_CHAT.id || gameId == RoomType.ROOM_TYPE_ANCHOR.id || gameId == RoomType.ROOM_TYPE_CUSTOM.id) {
+                if (manager) {
+                    val listener: ModifyRoomBgDialog.SelectListener = object : ModifyRoomBgDialog.SelectListener {
+                        override fun onSelect(roomId: Int, roomBg: String) {
+                            modifyRoomBg(roomId, roomBg)
+                        }
+                    }
+                    // Background uses its own endpoint and field (`bgUrl`), unlike name, cover and
+                    // announcement, which all go through modifyRoom.
+                    Popup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(
+                        ModifyRoomBgDialog(
+                            this, listener,
+                            intent.getIntExtra("roomId", 0)
+                        )
+                    )
+                        .show()
+                } else {
+                    ToastUtils.show("非房间管理员不能进行此操作")
+                }
+            } else {
+                ToastUtils.show("该房间玩法不能进行此操作")
+            }
+        }
+        // Tag editing has no manager check. Unlike the other dialogs, this one can be closed with
+        // Back.
+        ClickTriggerUtils.clickWithTrigger(findViewById<TextView>(Id.tvEditTag)) {
+            Popup.Builder(this).dismissOnTouchOutside(false).asCustom(
+                EditTagPopupView(this, intent.getIntExtra("roomId", 0))
+            ).show()
+        }
+    }
+
+
+    fun modifyRoomBg(roomId: Int, roomBg: String) {
+        val params = RequestParams2("chatroom/chatroom/customRoomBg",false)
+        params.addParam("roomId", roomId)
+        params.addParam("bgUrl", roomBg)
+        RequestClient.instance.request(true, true, params, object : RequestCallback2{
+            override fun onFinished() {
+                LoadingDialogHelper.dismiss()
+            }
+            override fun connectFail(errCode: String, errMessage: String) {
+                super.connectFail(errCode, errMessage)
+                ToastUtils.show(errMessage)
+            }
+            override fun requestSuccess(result: String) {
+                super.requestSuccess(result)
+                val type = object : TypeToken<BaseEntity<String>>() {}.type
+                // As with the other modify calls, only the server message is shown. No view on
+                // this page is refreshed after a change.
+                ToastUtils.show(GsonProvider.gson.fromJson<BaseEntity<String>>(result, type).msg)
+            }
+        })
+    }
+
+    fun modifyRoomCover(roomId: Int, cover: String) {
+        val params = RequestParams2("chatroom/chatroom/modifyRoom",false)
+        params.addParam("roomId", roomId)
+        params.addParam("coverImage", cover)
+        RequestClient.instance.request(true, true, params, object : RequestCallback2{
+            override fun onFinished() {
+                LoadingDialogHelper.dismiss()
+            }
+            override fun connectFail(errCode: String, errMessage: String) {
+                super.connectFail(errCode, errMessage)
+                ToastUtils.show(errMessage)
+            }
+            override fun requestSuccess(result: String) {
+                super.requestSuccess(result)
+                val type = object : TypeToken<BaseEntity<String>>() {}.type
+                ToastUtils.show(GsonProvider.gson.fromJson<BaseEntity<String>>(result, type).msg)
+            }
+        })
+    }
+
+    fun modifyRoomName(roomId: Int, roomName: String) {
+        val params = RequestParams2("chatroom/chatroom/modifyRoom",false)
+        params.addParam("roomId", roomId)
+        // The room name shown in tvRoomName comes from the intent and is not updated after this
+        // request.
+        params.addParam("name", roomName)
+        RequestClient.instance.request(true, true, params, object : RequestCallback2{
+            override fun onFinished() {
+                LoadingDialogHelper.dismiss()
+            }
+            override fun connectFail(errCode: String, errMessage: String) {
+                super.connectFail(errCode, errMessage)
+                ToastUtils.show(errMessage)
+            }
+            override fun requestSuccess(result: String) {
+                super.requestSuccess(result)
+                val type = object : TypeToken<BaseEntity<String>>() {}.type
+                ToastUtils.show(GsonProvider.gson.fromJson<BaseEntity<String>>(result, type).msg)
+            }
+        })
+    }
+
+    fun setupViewPager() {
+        // Titles are matched to fragments by position. The first tab uses collaborator type 1 and
+        // the second type 2, so both lists must keep the same order.
+        val titles: ArrayList<String> = ArrayList()
+        titles.add("主持人")
+        titles.add("管理员")
+        fragments = ArrayList()
+        fragments!!.add(
+            RoomCollaboratorFragment(
+                1,
+                intent.getIntExtra("roomId", 0),
+                intent.getBooleanExtra("isCreator", false),
+                manager
+            )
+        )
+        fragments?.add(
+            RoomCollaboratorFragment(
+                2,
+                intent.getIntExtra("roomId", 0),
+                intent.getBooleanExtra("isCreator", false),
+                manager
+            )
+        )
+
+        binding.viewPager.offscreenPageLimit = -1
+        binding.viewPager.adapter = FragmentTabAdapter(supportFragmentManager, fragments, titles)
+        binding.tabLayout.setupWithViewPager(binding.viewPager)
+    }
+}

@@ -1,0 +1,51 @@
+package com.melnovel.module_moment.activity
+
+import android.content.Intent
+import bindings.VideoItemBinding
+import com.melnovel.common.base.BaseMvvmActivity
+import com.melnovel.common.utils.ScreenUtils2
+import com.melnovel.module_moment.viewModel.HomeMomentVM
+import extensions.setDebouncedClickListener
+
+/**
+ * Plays the video URL passed in the "videoUrl" extra, with a back button that closes the screen.
+ */
+class MomentsLanVideoActivity : BaseMvvmActivity<HomeMomentVM, VideoItemBinding>() {
+    override fun createViewBinding(): VideoItemBinding {
+        return VideoItemBinding.inflate(
+            layoutInflater
+        )
+    }
+
+    override fun initView(savedInstanceState: android.os.Bundle?) {
+        val videoUrl = getIntent().getStringExtra("videoUrl")
+        // Without a URL the player is left unconfigured, but the back button still works.
+        if (!videoUrl.isNullOrEmpty()) {
+            val width = ScreenUtils2.getScreenWidth(this)
+            val height = ScreenUtils2.getScreenHeight(this)
+            getViewBinding().videoView.setVideoSize(height, width)
+            getViewBinding().videoView.setVideoSource(false, videoUrl)
+        }
+
+        val back: android.widget.ImageView = getViewBinding().back
+        back.setDebouncedClickListener { finish() }
+    }
+
+    override fun initData() {
+    }
+
+    override fun initListener() {
+    }
+
+    companion object {
+
+        fun start(context: android.content.Context, url: String?) {
+            val intent = Intent(context, MomentsLanVideoActivity::class.java)
+            // A null url adds no extra, so the activity opens and plays nothing.
+            url?.let {
+                intent.putExtra("videoUrl", url)
+            }
+            context.startActivity(intent)
+        }
+    }
+}

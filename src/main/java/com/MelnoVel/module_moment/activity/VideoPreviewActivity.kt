@@ -1,0 +1,264 @@
+package com.melnovel.module_moment.activity
+
+import android.net.Uri
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import android.widget.RelativeLayout
+import android.widget.SeekBar
+import bindings.PlayerLayoutBinding
+import com.melnovel.common.base.BaseMvvmActivity
+import com.melnovel.common.utils.ScreenUtils2
+import com.melnovel.common.utils.VideoCacheUtil
+import com.melnovel.module_moment.viewModel.HomeMomentVM
+import com.google.android.exoplayer2.source.TrackGroupArray
+import dl.f0_2
+import dl.g0_2
+import dl.g_2
+import dl.h_2
+import dl.i_2
+import dl.v_2
+import im.c_2
+import java.io.File
+import java.util.Timer
+import java.util.TimerTask
+import jm.p_2
+import xl.j_2
+import xl.l_2
+import xl.n_2
+
+/**
+ * Plays the "url" extra. Extra "loop" defaults to true and "endFinish" defaults to false.
+ */
+class VideoPreviewActivity : BaseMvvmActivity<HomeMomentVM, PlayerLayoutBinding>(), h_2,
+    lm.g_2 {
+    private lateinit var exoPlayer: f0_2
+    private var dataSourceFactory: p_2? = null
+    private var mediaSource: n_2? = null
+    private var progressTimer: Timer? = null
+
+    /**
+     * Stays true while the user drags the seek bar, so the progress timer stops overwriting the
+     * thumb position.
+     */
+    private var seeking = false
+    private var endFinish = false
+    private var playing = true
+    private var loop = true
+
+    companion object {
+
+    }
+
+    override fun createViewBinding(): PlayerLayoutBinding {
+        return PlayerLayoutBinding.inflate(layoutInflater)
+    }
+
+    override fun shouldPadTop(): Boolean {
+        return true
+    }
+
+    override fun initData() {
+        loop = intent.getBooleanExtra("loop", true)
+        endFinish = intent.getBooleanExtra("endFinish", false)
+        val videoUrl = intent.getStringExtra("url")
+        if (videoUrl.isNullOrBlank()) {
+            finish()
+        }
+
+        val videoUri: Uri
+        // Any value starting with "http", including "https", goes through the VideoCacheUtil
+        // proxy. Anything else is treated as a local file path.
+        if (videoUrl!!.startsWith("http")) {
+            val proxy = VideoCacheUtil.getInstance(this).proxy
+            videoUri = Uri.parse(proxy!!.j(videoUrl))
+        } else {
+            videoUri = Uri.fromFile(File(videoUrl))
+        }
+
+        dataSourceFactory = p_2(
+            applicationContext,
+            km.f0_2.G(applicationContext, "player")
+        )
+
+        exoPlayer = i_2.b(this)
+        exoPlayer.X(getViewBinding().surfaceView)
+        exoPlayer.T(true)
+
+        if (loop) {
+            mediaSource = l_2(j_2.b_2(dataSourceFactory).a(videoUri))
+        } else {
+            mediaSource = j_2.b_2(dataSourceFactory).a(videoUri)
+        }
+
+        exoPlayer.M(mediaSource)
+        exoPlayer.D(this)
+        exoPlayer.F(this)
+
+        startProgressTimer()
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+    }
+
+    override fun initListener() {
+        val viewBinding = getViewBinding()
+        viewBinding.titleToolbar.setCenterTitle("")
+        // playing starts true to match the T(true) call in initData, and each tap flips it.
+        // coverView is visible only in the paused state.
+        viewBinding.surfaceView.setOnClickListener { v ->
+            if (playing) {
+                viewBinding.coverView.visibility = View.VISIBLE
+                exoPlayer.T(false)
+            } else {
+                viewBinding.coverView.visibility = View.GONE
+                exoPlayer.T(true)
+            }
+
+            playing = !playing
+        }
+        viewBinding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+                // Timer updates also trigger this callback. The seeking guard limits exoPlayer.j
+                // to user drags.
+                if (seeking) {
+                    exoPlayer.j(seekBar!!.progress.toLong())
+                }
+            }
+
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {
+                seeking = true
+                exoPlayer.T(false)
+                runOnUiThread {
+                    kotlin.run {
+                        hideControls(viewBinding)
+                    }
+                }
+            }
+
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {
+                exoPlayer.T(true)
+                seeking = false
+            }
+
+            private fun hideControls(viewBinding: PlayerLayoutBinding) {
+                viewBinding.coverView.visibility = View.GONE
+            }
+        })
+    }
+
+    override fun j(width: Int, height: Int, unappliedRotationDegrees: Int, pixelWidthHeightRatio: Float) {
+        val binding = getViewBinding()
+        // The surface is resized only when the reported video size differs from its current size.
+        if (width != binding.surfaceView.width || height != binding.surfaceView.height) {
+            updatePlayerHeight(width, height)
+        }
+    }
+
+    private fun updatePlayerHeight(originalWidth: Int, originalHeight: Int) {
+        val width = ScreenUtils2.getScreenWidth(this)
+        ScreenUtils2.getScreenHeight(this)
+
+        val layoutParams = getViewBinding().surfaceView.layoutParams as RelativeLayout.LayoutParams
+        // Keeps the video's aspect ratio at full screen width. A 1920x1080 video on a 1080 px wide
+        // screen gives 1080 * (1080 / 1920) = 607 px.
+        layoutParams.height = (width * (originalHeight.toFloat() / originalWidth)).toInt()
+        getViewBinding().surfaceView.layoutParams = layoutParams
+    }
+
+    private fun startProgressTimer() {
+        progressTimer = Timer()
+        // Runs on the Timer's own thread every 500 ms, starting immediately. Ticks are skipped
+        // while seeking or finishing.
+        progressTimer?.schedule(object : TimerTask() {
+            override fun run() {
+                if (!seeking) {
+                    if (!isFinishing()) {
+                        val viewBinding = getViewBinding()
+                        viewBinding.seekBar.setProgress(exoPlayer.getCurrentPosition().toInt())
+                    }
+                }
+            }
+        }, 0, 500)
+    }
+
+    override fun onLoadingChanged(isLoading: Boolean) {
+        super.onLoadingChanged(isLoading)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        exoPlayer.T(false)
+    }
+
+    override fun onPlaybackParametersChanged(playbackParameters: v_2) {
+        super.onPlaybackParametersChanged(playbackParameters)
+    }
+
+    override fun onPlayerError(error: g_2?) {
+    }
+
+    override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
+        // 3: ready, 4: ended
+        if (playbackState == 3) {
+            val viewBinding = getViewBinding()
+            // The seek bar maximum comes from H(), so it uses the same scale as getCurrentPosition
+            // in the timer.
+            viewBinding.seekBar.setMax(exoPlayer.H().toInt())
+        } else if (playbackState == 4) {
+            // Without endFinish, the screen stays open when playback ends.
+            if (endFinish) {
+                finish()
+            }
+        }
+    }
+
+    override fun onPositionDiscontinuity(reason: Int) {
+        super.onPositionDiscontinuity(reason)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        exoPlayer.T(true)
+    }
+
+    override fun onSeekProcessed() {
+        super.onSeekProcessed()
+    }
+
+    override fun onTimelineChanged(
+        timeline: g0_2?,
+        manifest: Any?,
+        reason: Int
+    ) {
+        super.onTimelineChanged(timeline, manifest, reason)
+    }
+
+    override fun onTracksChanged(
+        trackGroups: TrackGroupArray?,
+        trackSelections: c_2?
+    ) {
+        super.onTracksChanged(trackGroups, trackSelections)
+    }
+
+    override fun p() {
+        super.p()
+    }
+
+    override fun s(width: Int, height: Int) {
+        super.s(width, height)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // A failure in O() is only logged, so the timer below is still cancelled.
+        try {
+            exoPlayer.O()
+        } catch (e: Exception) {
+            Log.e("exoPlayer", e.message.toString())
+        }
+
+        progressTimer?.cancel()
+        progressTimer = null
+    }
+}

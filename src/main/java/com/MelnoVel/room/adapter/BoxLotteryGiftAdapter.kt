@@ -1,0 +1,48 @@
+package com.melnovel.room.adapter
+
+import android.annotation.SuppressLint
+import android.widget.ImageView
+import android.widget.TextView
+
+import app.image.ImageUtils
+
+import com.chad.library.adapter.base.BaseViewHolder
+import com.melnovel.common.base.adapter.BaseAdapter
+import com.melnovel.common.entity.RoomKv.BoxLotteryGift
+
+import app.json.ViewUtils2
+
+import res.DrawableIds
+import res.LayoutIds
+import res.ViewIds
+
+/**
+ * @description：开宝箱礼物列表
+ */
+class BoxLotteryGiftAdapter :
+    BaseAdapter<BoxLotteryGift>(LayoutIds.itemBoxLotteryGift) {
+    /**
+     * The price always carries a fixed 贝壳 suffix in code rather than a string resource, which is
+     * why SetTextI18n is suppressed.
+     */
+    @SuppressLint("SetTextI18n")
+    override fun convert(holder: BaseViewHolder, item: BoxLotteryGift) {
+        val qualification = holder.getView<ImageView>(ViewIds.ivSelectBg)
+        val avIv = holder.getView<ImageView>(ViewIds.ivGiftIcon)
+        val nameTv = holder.getView<TextView>(ViewIds.tvGiftName)
+        val giftIcon = holder.getView<ImageView>(ViewIds.ivSelectIcon)
+
+        nameTv.text = "${item.giftName} ${item.giftPrice}贝壳"
+        ImageUtils.load(holder.itemView.context, item.giftIcon, avIv)
+        // Only isQualification == 1 counts as qualified; 0 or any other value shows as
+        // unqualified. Both branches reset the icon and background because recycled holders keep
+        // the previous row's state.
+        if (item.isQualification == 1) {
+            ViewUtils2.setVisible(giftIcon)
+            qualification.setImageResource(DrawableIds.bgGiftQualified)
+        } else {
+            ViewUtils2.setInvisible(giftIcon)
+            qualification.setImageResource(DrawableIds.bgGiftUnqualified)
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.melnovel.room.adapter;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.melnovel.common.base.adapter.BaseAdapter;
+import com.melnovel.room.beans.MusicClubRecordEntity;
+
+import j9.i_2;
+
+import java.util.List;
+
+import resources.DrawableIds;
+import resources.ViewIds;
+
+import v8.j_2;
+
+/**
+ * Binds one win record row. The layout id comes from the caller.
+ */
+public class MusicClubRecordAdapter extends BaseAdapter<MusicClubRecordEntity> {
+
+    public MusicClubRecordAdapter(int layoutResId, List<MusicClubRecordEntity> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, MusicClubRecordEntity item) {
+        super.convert(helper, item);
+
+        ImageView userAvatar = (ImageView) helper.getView(ViewIds.userAvatar);
+        ImageView giftType = (ImageView) helper.getView(ViewIds.giftTypeIcon);
+        ImageView giftIcon = (ImageView) helper.getView(ViewIds.giftIcon);
+
+        Glide.with(helper.itemView.getContext()).load(item.getUserPhoto()).c(i_2.q0())
+                .k(j_2.a).into(userAvatar);
+        helper.setText(ViewIds.userName, item.getUserName());
+        helper.setText(ViewIds.createdAt, item.getCreatedAt());
+        helper.setText(ViewIds.giftName, item.getGiftName());
+        helper.setText(ViewIds.giftQuantity, "x" + item.getGiftQuantity());
+
+        // Only giftType 1 gets the coin drawable. Every other value, including unexpected ones,
+        // falls back to the box, so the icon is always replaced on a recycled row.
+        if (item.getGiftType() == 1){
+            Glide.with(helper.itemView.getContext()).load(DrawableIds.giftCoin)
+                    .k(j_2.b).into(giftType);
+        } else {
+            Glide.with(helper.itemView.getContext()).load(DrawableIds.giftBox)
+                    .k(j_2.b).into(giftType);
+        }
+
+        Glide.with(helper.itemView.getContext()).load(item.getGiftIcon())
+                .k(j_2.a).into(giftIcon);
+    }
+}

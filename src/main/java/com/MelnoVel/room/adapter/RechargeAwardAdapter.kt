@@ -1,0 +1,42 @@
+package com.melnovel.room.adapter
+
+import android.app.Activity
+import android.widget.ImageView
+
+import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.BaseViewHolder
+import com.melnovel.common.base.adapter.BaseAdapter
+import com.melnovel.common.entity.AwardEntity
+
+import v8.j_2
+
+import res.LayoutIds
+import res.ViewIds
+
+/**
+ *
+ *充值送大礼 奖品
+ *
+ */
+class RechargeAwardAdapter(data: MutableList<AwardEntity>) :  BaseAdapter<AwardEntity>(LayoutIds.itemRechargeAward,data) {
+    override fun convert(helper: BaseViewHolder, item: AwardEntity) {
+        super.convert(helper, item)
+        val icon = helper.getView<ImageView>(ViewIds.ivAwardIcon)
+        val context = helper.itemView.context
+        // skip loading into a destroyed activity
+        if ((context as? Activity)?.isDestroyed == true) {
+            // Returning here also skips the name and count, so the row keeps what it showed
+            // before.
+            return
+        }
+
+        Glide.with(context).load(item.itemIcon).k(j_2.a).into(icon)
+        helper.setText(ViewIds.tvAwardName, item.itemName)
+        // Type 1 shows itemNum as given. Every other type shows it after toInt().
+        if (item.itemType == 1) {
+            helper.setText(ViewIds.tvAwardNum, "x${item.itemNum}")
+        } else {
+            helper.setText(ViewIds.tvAwardNum, "x${item.itemNum.toInt()}")
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.melnovel.room.adapter.ai
+
+import android.content.Context
+import android.view.View
+import android.widget.ImageView
+import app.image.ImageUtils
+import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.BaseViewHolder
+import com.melnovel.common.base.adapter.BaseAdapter
+import com.melnovel.common.entity.AIPartnerEntity
+import res.ViewIds
+
+/**
+ * Rows show the user's avatar, a photo, the user name and a level label; odds-free, unlike the bet
+ * lists.
+ */
+class AIUserAdapter protected constructor() : BaseAdapter<AIPartnerEntity>(0) {
+    private val context: Context? = null
+
+    override fun convert(holder: BaseViewHolder, item: AIPartnerEntity) {
+        ImageUtils.loadWithCache(context!!, item.userPhoto, holder.getView(ViewIds.userHeaderImg))
+        Glide.with(context!!).load(item.photo).into(holder.getView<View>(ViewIds.photoImg) as ImageView)
+        holder.setText(ViewIds.userNameText, item.userName)
+        // The level is prefixed with "Lv.", so level 12 displays as "Lv.12".
+        holder.setText(ViewIds.levelText, "Lv." + item.level)
+    }
+}

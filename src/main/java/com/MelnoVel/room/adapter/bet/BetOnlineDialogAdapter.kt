@@ -1,0 +1,25 @@
+package com.melnovel.room.adapter.bet
+
+import android.content.Context
+import app.image.ImageUtils
+import com.chad.library.adapter.base.BaseViewHolder
+import com.melnovel.common.base.adapter.BaseAdapter
+import com.melnovel.room.beans.BetOnlineEntity
+import res.LayoutIds
+import res.ViewIds
+
+/**
+ * Same binding as the online list, but inflated from the dialog row layout.
+ */
+class BetOnlineDialogAdapter(mContext: Context) :
+    BaseAdapter<BetOnlineEntity>(LayoutIds.itemBetOnlineDialog) {
+    private val context: Context
+
+    override fun convert(holder: BaseViewHolder, item: BetOnlineEntity) {
+        ImageUtils.loadWithCache(context, item.photo, holder.getView(ViewIds.onlineImg))
+    }
+
+    init {
+        this.context = mContext
+    }
+}

@@ -1,0 +1,88 @@
+package com.melnovel.room.adapter.ktv;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.melnovel.common.base.adapter.BaseMultiAdapter;
+import com.melnovel.common.entity.NewSongEntity;
+import com.melnovel.common.utils.UserInfoCache;
+
+import options.ImageOptions;
+
+import java.util.List;
+
+import res.LayoutIds;
+import res.ViewIds;
+
+import transform.CenterCropTransform;
+
+/**
+ * Selected songs in two layouts: type 1 is a simple row, type 2 is a row with supporter and action
+ * buttons.
+ */
+public class SelectedSongAdapter extends BaseMultiAdapter<NewSongEntity> {
+    public SelectedSongAdapter(List<NewSongEntity> data) {
+        super(data);
+        // These type numbers must match the cases in convert. Any other view type falls to default
+        // and binds nothing.
+        addItemType(1, LayoutIds.simpleSongItem);
+        addItemType(2, LayoutIds.songItemWithActions);
+    }
+
+    @Override
+    protected void convert(@NonNull BaseViewHolder holder, NewSongEntity item) {
+        ImageOptions imageOptions = ImageOptions.forAvatar();
+        switch (holder.getItemViewType()) {
+            case 1: {
+                holder.setText(ViewIds.songName, item.getSongName());
+                holder.setText(ViewIds.singer, item.getSinger());
+                //点歌者姓名
+                holder.setText(ViewIds.userName, item.getUserName());
+                //点歌者头像
+                Glide.with(holder.itemView.getContext())
+                        .load(item.getPhoto())
+                        .c(imageOptions)
+                        .k(CenterCropTransform.INSTANCE)
+                        .into((AppCompatImageView) holder.getView(ViewIds.userPhoto));
+            }
+            break;
+            case 2: {
+                // The index is the raw 0-based layout position, so the first row shows "0".
+                holder.setText(ViewIds.index, String.valueOf(holder.getLayoutPosition()));
+                holder.setText(ViewIds.songName, item.getSongName());
+                holder.setText(ViewIds.singer, item.getSinger());
+                holder.setText(ViewIds.userName, item.getUserName());
+                Glide.with(holder.itemView.getContext())
+                        .load(item.getPhoto())
+                        .c(imageOptions)
+                        .k(CenterCropTransform.INSTANCE)
+                        .into((AppCompatImageView) holder.getView(ViewIds.userPhoto));
+                // The first match wins. Supporter rows get both buttons clickable, the current
+                // user's own song gets only the action button, and new-star rows show the action
+                // button with no click registered.
+                if (item.isSupporter()) {
+                    holder.setVisible(ViewIds.supporterButton, true);
+                    holder.setVisible(ViewIds.actionButton, true);
+                    holder.addOnClickListener(ViewIds.supporterButton);
+                    holder.addOnClickListener(ViewIds.actionButton);
+                } else if(item.getUserId() == UserInfoCache.Companion.getINSTANCE().getUserId()){
+                    holder.setVisible(ViewIds.supporterButton, false);
+                    holder.setVisible(ViewIds.actionButton, true);
+                    holder.addOnClickListener(ViewIds.actionButton);
+                }else if (item.isNewStar()) {
+                    holder.setVisible(ViewIds.supporterButton, false);
+                    holder.setVisible(ViewIds.actionButton, true);
+                } else {
+                    holder.setVisible(ViewIds.supporterButton, false);
+                    holder.setVisible(ViewIds.actionButton, false);
+                }
+            }
+            break;
+            default:
+                break;
+        }
+
+    }
+}

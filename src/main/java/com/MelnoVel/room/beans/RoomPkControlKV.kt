@@ -1,0 +1,8 @@
+package com.melnovel.room.beans
+
+/**
+ * Remote listening is held as an Int flag, not a Boolean.
+ */
+data class RoomPkControlKV(
+    val canListenRemote: Int
+)

@@ -1,0 +1,43 @@
+package com.melnovel.room.dialog.gameCrystal
+
+import android.content.Context
+import androidx.appcompat.widget.AppCompatTextView
+import com.melnovel.common.utils.web.WebActivity
+import com.lxj.xpopup.core.AttachPopupView
+import commonres.LayoutIds
+import commonres.ViewIds
+import popup.PopupFactory.PopupBuilder
+
+/**
+ * 水晶游戏更多弹窗
+ */
+class CrystalMoreDialogView(
+    val mContext: Context,
+) : AttachPopupView(mContext) {
+
+    override fun getImplLayoutId() = LayoutIds.popup_crystal_more
+
+    override fun onCreate() {
+        super.onCreate()
+        initListener()
+    }
+
+    private fun initListener() {
+        findViewById<AppCompatTextView>(ViewIds.recordTv).setOnClickListener {
+            // The record dialog cannot be dragged or closed by tapping outside it, and it is
+            // destroyed when dismissed. It is shown before this popup is dismissed.
+            PopupBuilder(mContext)
+                .dismissOnTouchOutside(false)
+                .enableDrag(false)
+                .isDestroyOnDismiss(true)
+                .asCustom(CrystalWheelRecordDialogView(mContext))
+                .show()
+            dismiss()
+        }
+        findViewById<AppCompatTextView>(ViewIds.ruleTv).setOnClickListener {
+            // The rules page opens with a fixed id and a fixed title.
+            WebActivity.start(mContext, "https://protocol.app.example/h5_lnik.html?id=116","水晶神殿玩法规则")
+            dismiss()
+        }
+    }
+}

@@ -1,0 +1,442 @@
+package com.melnovel.room.dialog.gameWord
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import app.binding.ChatInputBinding
+import app.core.RoomManager
+import app.constants.RoomMsgType
+import app.http2.RequestClient
+import app.http2.RequestParams2
+import app.json.GsonProvider
+import app.json.ViewUtils
+import app.room3.RoomMsgHelper
+import com.raltedor.toolkit.show.ToastUtils
+import com.melnovel.common.entity.BaseEntity
+import com.melnovel.common.entity.CustomMessageContent
+import com.melnovel.common.entity.RoomMsgEntity
+import com.melnovel.common.utils.clickWithTrigger
+import com.melnovel.common.utils.CountDownHelper
+import com.melnovel.common.utils.UserInfoCache
+import com.melnovel.room.beans.GameWordAnswerEntity
+import com.melnovel.room.beans.GameWordAnswerStatusEntity
+import com.melnovel.room.beans.GameWordResultEntity
+import com.google.gson.reflect.TypeToken
+import io.rong.imkit.biz.RongIMHelper
+import io.rong.imlib.model.Conversation
+import io.rong.imlib.model.Message
+import io.rong.message.CommandMessage
+import java.lang.reflect.Type
+import app.callback3.RequestCallback2
+import res.LayoutIds
+
+class GameWordView(context: Context) : FrameLayout(context) {
+
+    private var stepStatus: Int? = null
+
+    private var makerId: Int? = null
+
+    private lateinit var binding: ChatInputBinding
+
+    private var countDownTimer: CountDownHelper? = null
+
+    init {
+        setupView()
+    }
+
+    private fun resetViews() {
+        ViewUtils.setGone(binding.btnAnswer)
+        // INVISIBLE rather than GONE keeps the submit button's space, so the row does not shift
+        // when it reappears.
+        ViewUtils.setInvisible(binding.btnSure)
+        ViewUtils.setGone(binding.btnNext)
+        ViewUtils.setGone(binding.edit)
+        ViewUtils.setGone(binding.txtAnswer)
+        ViewUtils.setGone(binding.bgEdit)
+        ViewUtils.setGone(binding.txtTag)
+        ViewUtils.setGone(binding.icZero)
+
+        ViewUtils.setGone(binding.txtTime)
+        ViewUtils.setGone(binding.btnEnd)
+    }
+
+    private fun bindClickListeners() {
+        // Read once when binding. If there is no cached user, uid is null and equals a null
+        // makerId, so the guess check below treats that user as the maker.
+        val uid = UserInfoCache.cachedUserInfo?.userId?.toInt()
+
+        // 回答问题
+        binding.btnSure.clickWithTrigger {
+            // The maker may not guess their own riddle; the answer request is never sent for them.
+            if (uid==makerId){
+                ToastUtils.show("出题人不能进行猜题")
+                return@clickWithTrigger
+            }
+
+            RequestClient.instance.request(true,true, RequestParams2("chatroom/chatroom/answerRiddle", false).apply {
+                addParam("roomId",RoomManager.instance.roomId)
+                addParam("answer",binding.edit.text.toString())
+            },object : RequestCallback2{
+                override fun requestSuccess(result: String) {
+                    super.requestSuccess(result)
+                    val type: Type =
+                        object : TypeToken<BaseEntity<GameWordResultEntity>>() {}.getType()
+
+                    val entity = GsonProvider.gson.fromJson<BaseEntity<GameWordResultEntity>>(result, type);
+                    if (entity.code==200){
+                        // A missing result counts as a wrong answer.
+                        val isRight = entity.data?.isRight ?: false
+                        if (isRight){
+                            binding.txtTag.text = "回答正确"
+                            ViewUtils.setVisible(binding.txtTag)
+                            ViewUtils.setInvisible(binding.btnSure)
+                            binding.edit.setText("")
+                            ViewUtils.setGone(binding.edit)
+                            ViewUtils.setVisible(binding.txtAnswer)
+                            ViewUtils.setVisible(binding.bgEdit)
+
+                            val msg = CustomMessageContent()
+                            msg.msgType = RoomMsgType.MSG_ROOM_GAME_CORRECT.code
+                            msg.userData = UserInfoCache.cachedUserInfo
+                            // Throws if the room info is gone by the time the reply arrives.
+                            val message = Message.obtain(
+                                RoomManager.instance.roomInfo!!.chatroomId.toString(),
+                                Conversation.ConversationType.CHATROOM,
+                                CommandMessage.obtain("CmdMsg", GsonProvider.gson.toJson(msg))
+                            )
+                            RongIMHelper.getInstance().message(message).sendMessage();
+
+
+                            // Shadows the parsed response; from here on entity is the local chat
+                            // row built from the same msgType and content as the broadcast.
+                            val entity = RoomMsgEntity()
+                            entity.msgType = msg.msgType
+                            entity.content = msg.content
+                            entity.userData = UserInfoCache.cachedUserInfo;
+                            RoomMsgHelper.getInstance().showMsg(entity)
+                        }else{
+                            binding.txtTag.text = "回答错误"
+                            // The tag stays hidden after a wrong guess; the hint carries the
+                            // notice, and the input and submit button stay open for another try.
+                            ViewUtils.setGone(binding.txtTag)
+                            binding.edit.setText("")
+                            binding.edit.setHint("回答错误请继续输入")
+                            ViewUtils.setVisible(binding.edit)
+                            ViewUtils.setVisible(binding.btnSure)
+
+                            val msg = CustomMessageContent()
+                            msg.msgType = RoomMsgType.MSG_ROOM_GAME_WRONG.code
+                            msg.userData = UserInfoCache.cachedUserInfo
+                            val message = Message.obtain(
+                                RoomManager.instance.roomInfo!!.chatroomId.toString(),
+                                Conversation.ConversationType.CHATROOM,
+                                CommandMessage.obtain("CmdMsg", GsonProvider.gson.toJson(msg))
+                            )
+                            RongIMHelper.getInstance().message(message).sendMessage();
+
+
+                            val entity = RoomMsgEntity()
+                            entity.msgType = msg.msgType
+                            entity.content = msg.content
+                            entity.userData = UserInfoCache.cachedUserInfo;
+                            RoomMsgHelper.getInstance().showMsg(entity)
+                        }
+                    }else{
+                        ToastUtils.show(entity.msg)
+                    }
+                }
+
+                override fun requestFail(code: Int, errMessage: String) {
+                    super.requestFail(code, errMessage)
+                    ToastUtils.show(errMessage)
+                }
+            })
+        }
+        // 下一题
+        binding.btnNext.clickWithTrigger {
+            // Only the maker can advance the round; others get a toast and no request.
+            if (uid!=makerId){
+                ToastUtils.show("非出题人不能进行下一轮")
+            }else{
+                RequestClient.instance.request(true,true, RequestParams2("chatroom/chatroom/nextGroup", false).apply {
+                    addParam("roomId",RoomManager.instance.roomId)
+                },object : RequestCallback2{
+                    override fun requestSuccess(result: String) {
+                        super.requestSuccess(result)
+                        val type: Type =
+                            object : TypeToken<BaseEntity<List<GameWordAnswerEntity>>>() {}.getType()
+
+                        val entity = GsonProvider.gson.fromJson<BaseEntity<List<GameWordAnswerEntity>>>(result, type);
+                        if (entity.code==200){
+
+                            val msg = CustomMessageContent()
+                            msg.msgType = RoomMsgType.MSG_GUESSWORDS_SELECTWORDS.code
+                            val message = Message.obtain(
+                                RoomManager.instance.roomInfo!!.chatroomId.toString(),
+                                Conversation.ConversationType.CHATROOM,
+                                CommandMessage.obtain("CmdMsg", GsonProvider.gson.toJson(msg))
+                            )
+                            RongIMHelper.getInstance().message(message).sendMessage();
+
+
+                            val entity = RoomMsgEntity()
+                            entity.msgType = msg.msgType
+                            entity.content = msg.content
+                            entity.userData = UserInfoCache.cachedUserInfo;
+                            RoomMsgHelper.getInstance().showMsg(entity)
+                        }else{
+                            ToastUtils.show(entity.msg)
+                        }
+                    }
+
+                    override fun requestFail(code: Int, errMessage: String) {
+                        super.requestFail(code, errMessage)
+                        ToastUtils.show(errMessage)
+                    }
+                })
+            }
+        }
+        // 公布答案
+        binding.btnAnswer.clickWithTrigger {
+            // Only the maker can publish the answer.
+            if (uid!=makerId){
+                ToastUtils.show("非出题人不能公示答案")
+            }else{
+                RequestClient.instance.request(true,true, RequestParams2("chatroom/chatroom/publishAnswer", false).apply {
+                    addParam("roomId",RoomManager.instance.roomId)
+                },object : RequestCallback2{
+                    override fun requestSuccess(result: String) {
+                        super.requestSuccess(result)
+                        val type: Type =
+                            object : TypeToken<BaseEntity<String>>() {}.getType()
+
+                        val entity = GsonProvider.gson.fromJson<BaseEntity<String>>(result, type);
+                        if (entity.code==200){
+                            val info = RoomManager.instance.gameWordKvInfo
+                            val groundNum = info?.groudNum
+                            val msg = CustomMessageContent()
+                            // Round 5 is the last (see "/5" in the status text), so publishing
+                            // there sends the end-of-game type instead of the plain answer type.
+                            if (groundNum == 5) {
+                                msg.msgType =
+                                    RoomMsgType.MSG_GUESSWORDS_PUBLISHANSWER_ENDGAME.code
+                            } else {
+                                msg.msgType = RoomMsgType.MSG_ROOM_GAME_ANSWER.code
+                            }
+                            val message = Message.obtain(
+                                RoomManager.instance.roomInfo!!.chatroomId.toString(),
+                                Conversation.ConversationType.CHATROOM,
+                                CommandMessage.obtain("CmdMsg", GsonProvider.gson.toJson(msg))
+                            )
+                            RongIMHelper.getInstance().message(message).sendMessage();
+
+
+                            val entity = RoomMsgEntity()
+                            entity.msgType = msg.msgType
+                            entity.content = msg.content
+                            entity.userData = UserInfoCache.cachedUserInfo;
+                            RoomMsgHelper.getInstance().showMsg(entity)
+                        }else{
+                            ToastUtils.show(entity.msg)
+                        }
+                    }
+
+                    override fun requestFail(code: Int, errMessage: String) {
+                        super.requestFail(code, errMessage)
+                        ToastUtils.show(errMessage)
+                    }
+                })
+            }
+        }
+        // 结束游戏
+        binding.btnEnd.clickWithTrigger {
+            // No maker check here; the button is only made visible to the maker on round 5, in
+            // updateAnswerState.
+            RequestClient.instance.request(true,true, RequestParams2("chatroom/chatroom/gameOver", false).apply {
+                addParam("roomId",RoomManager.instance.roomId)
+            },object : RequestCallback2{
+                override fun connectFail(errCode: String, errMessage: String) {
+                    super.connectFail(errCode, errMessage)
+                    ToastUtils.show(errMessage);
+                }
+
+                override fun requestSuccess(result: String) {
+                    super.requestSuccess(result)
+                    ToastUtils.show("你结束了游戏");
+
+                    val msg = CustomMessageContent()
+                    msg.msgType = RoomMsgType.MSG_ROOM_GAME_END.code
+                    val message = Message.obtain(
+                        RoomManager.instance.roomInfo!!.chatroomId.toString(),
+                        Conversation.ConversationType.CHATROOM,
+                        CommandMessage.obtain("CmdMsg", GsonProvider.gson.toJson(msg))
+                    )
+                    RongIMHelper.getInstance().message(message).sendMessage();
+
+
+                    val entity = RoomMsgEntity()
+                    entity.msgType = msg.msgType
+                    entity.content = msg.content
+                    entity.userData = UserInfoCache.cachedUserInfo;
+                    RoomMsgHelper.getInstance().showMsg(entity)
+                }
+            })
+
+
+        }
+    }
+
+    private fun showQuestion() {
+        val title = RoomManager.instance.gameWordKvInfo?.question
+        binding.subtitleText.text = title
+        val groudNum = RoomManager.instance.gameWordKvInfo?.groudNum
+        // A null round number prints as "null" in the template.
+        binding.statusText.text = "竞猜中-第$groudNum/5轮"
+    }
+
+    private fun setupView() {
+        // 加载布局
+        val view = LayoutInflater.from(context).inflate(LayoutIds.game_word_play, this, false)
+        addView(view)
+
+        // 绑定布局
+        binding = ChatInputBinding.bind(view)
+        stepStatus = RoomManager.instance.gameWordKvInfo?.stepStatus
+        makerId = RoomManager.instance.gameWordKvInfo?.makerId
+        // Only rounds at step 5 or later get their controls reset, filled and wired; below that
+        // the layout defaults stay and no button has a click listener. Step and maker are read
+        // once here, so a later change to the room's game state needs a new view.
+        if (stepStatus !=null && stepStatus!! >=5){
+            resetViews()
+            showQuestion()
+            bindClickListeners()
+            updateAnswerState()
+        }
+    }
+
+    private fun updateAnswerState() {
+        val uid = UserInfoCache.cachedUserInfo?.userId?.toInt()
+        val answer = RoomManager.instance.gameWordKvInfo?.answer
+        val groudNum = RoomManager.instance.gameWordKvInfo?.groudNum
+        binding.txtAnswer.text = answer
+        // A missing or non-positive maker id leaves every control as resetViews left it.
+        if ((makerId ?: 0)>0){
+            // Step 5 is guessing with a countdown, step 6 means the answer is published. Other
+            // steps at 5 or above show nothing beyond the reset state.
+            if (stepStatus != 5){
+                if (stepStatus == 6) {
+                    ViewUtils.setVisible(binding.txtTag)
+                    binding.txtTag.text = "已公布答案"
+                    ViewUtils.setVisible(binding.icZero)
+                    ViewUtils.setVisible(binding.txtAnswer)
+                    ViewUtils.setVisible(binding.bgEdit)
+
+                    if (uid == makerId) {
+                        ViewUtils.setVisible(binding.btnNext)
+                        // On the last round the maker gets the end button in place of next, and
+                        // the tag is replaced with the game-over text.
+                        if (groudNum == 5) {
+                            ViewUtils.setGone(binding.btnNext)
+                            ViewUtils.setVisible(binding.btnEnd)
+
+                            binding.txtTag.text = "游戏结束"
+                        }
+                    }
+                }
+            }else{
+                ViewUtils.setVisible(binding.txtTime)
+                startCountdown()
+                if (uid == makerId) {
+                    ViewUtils.setVisible(binding.btnAnswer)
+                    ViewUtils.setVisible(binding.txtAnswer)
+                    ViewUtils.setVisible(binding.bgEdit)
+                } else {
+                    // A guesser's input state depends on whether they already answered this round,
+                    // which only the server knows.
+                    requestAnswerStatus()
+
+                }
+            }
+        }
+
+    }
+
+    private fun startCountdown() {
+        // With no stored end time the helper is given 0L.
+        val endTime = RoomManager.instance.gameWordEndTimeKvInfo?.endTime ?: 0L
+        // Stops any earlier timer first so two timers never write to txtTime.
+        countDownTimer?.cancel()
+        countDownTimer = CountDownHelper()
+        ViewUtils.setVisible(binding.txtTime)
+
+        countDownTimer?.start(endTime, object : CountDownHelper.CountDownListener2 {
+            override fun onTick2(day: Int, hour: Int, minute: Int, second: Int) {
+                // Two-digit padding, e.g. minute 7 and second 5 show "07:05". Days and hours are
+                // dropped, so 1 h 2 min 3 s shows "02:03"; minutes above 99 print in full.
+                val mn = if (minute > 9) minute.toString() else "0$minute"
+                val sd = if (second > 9) second.toString() else "0$second"
+
+                var result = "$mn:$sd"
+
+                binding.txtTime.text = result
+            }
+
+            override fun onFinish() {
+                ViewUtils.setGone(binding.txtTime)
+            }
+        })
+    }
+
+    private fun requestAnswerStatus() {
+        RequestClient.instance.request(true,true, RequestParams2("chatroom/chatroom/getAnswerStatus", false).apply {
+            addParam("roomId",RoomManager.instance.roomId)
+        },object : RequestCallback2{
+            override fun requestSuccess(result: String) {
+                super.requestSuccess(result)
+                val type: Type =
+                    object : TypeToken<BaseEntity<GameWordAnswerStatusEntity>>() {}.getType()
+
+                val entity = GsonProvider.gson.fromJson<BaseEntity<GameWordAnswerStatusEntity>>(result, type);
+                if (entity.code == 200) {
+                    // Status 2 restores the answered-correctly layout, 3 the wrong-answer prompt,
+                    // and any other value a fresh empty input.
+                    if (entity.data?.status == 2) {
+                        ViewUtils.setInvisible(binding.btnSure)
+                        ViewUtils.setGone(binding.edit)
+                        ViewUtils.setVisible(binding.txtAnswer)
+                        ViewUtils.setVisible(binding.bgEdit)
+                        binding.txtTag.text = "回答正确"
+                        ViewUtils.setVisible(binding.txtTag)
+                    } else if (entity.data?.status == 3) {
+                        binding.edit.setText("")
+                        binding.txtTag.text = "回答错误"
+                        binding.edit.hint = "回答错误请继续输入"
+                        ViewUtils.setVisible(binding.edit)
+                        ViewUtils.setVisible(binding.btnSure)
+                    } else {
+                        binding.edit.setText("")
+                        binding.edit.hint ="此处输入谜底"
+                        ViewUtils.setVisible(binding.btnSure)
+                        ViewUtils.setVisible(binding.edit)
+                    }
+
+                } else {
+                    ToastUtils.show(entity.msg)
+                }
+            }
+
+            override fun requestFail(code: Int, errMessage: String) {
+                super.requestFail(code, errMessage)
+                ToastUtils.show(errMessage)
+            }
+        })
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        // Stops ticks from updating txtTime after the view leaves the window.
+        countDownTimer?.cancel()
+    }
+
+
+}

@@ -1,0 +1,30 @@
+package com.melnovel.room.dialog.undercover.adapter
+
+import android.widget.ImageView
+
+import app.image.ImageLoader2
+
+import com.chad.library.adapter.base.BaseViewHolder
+import com.melnovel.common.base.adapter.BaseAdapter
+import com.melnovel.common.entity.RoomKv.GameUndercoverPlayerList
+
+import res.LayoutIds
+import res.ViewIds
+
+/**
+ * 谁是卧底胜利者列表适配器
+ */
+class UndercoderWinnerAdapter : BaseAdapter<GameUndercoverPlayerList>(LayoutIds.danmei_undercover_player_3) {
+
+    /**
+     * Only mic index, name and avatar are bound. Vote, role and state fields are ignored in this
+     * list.
+     */
+    override fun convert(holder: BaseViewHolder, item: GameUndercoverPlayerList) {
+        super.convert(holder, item)
+        holder.setText(ViewIds.room, item.getMicIndex().toString())
+
+        holder.setText(ViewIds.title, item.userName)
+        ImageLoader2.loadCircle(mContext, item.photo, imageView = holder.getView<ImageView>(ViewIds.avatar))
+    }
+}

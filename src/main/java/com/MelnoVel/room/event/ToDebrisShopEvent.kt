@@ -1,0 +1,6 @@
+package com.melnovel.room.event
+
+/**
+ * 跳转碎片商店
+ */
+class ToDebrisShopEvent

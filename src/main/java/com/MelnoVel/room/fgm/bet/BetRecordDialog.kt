@@ -1,0 +1,85 @@
+package com.melnovel.room.fgm.bet
+
+import android.content.Context
+import android.view.ViewGroup
+import api.RoomApi
+import com.raltedor.http.core.HttpHelper
+import com.raltedor.http.utils.RetrofitUtils
+import com.melnovel.common.entity.BaseEntity
+import com.melnovel.common.utils.clickWithTrigger
+import com.melnovel.room.adapter.bet.BetRecordDialogAdapter
+import com.melnovel.room.beans.BetHistoryEntity
+import com.lxj.xpopup.core.CenterPopupView
+import app.binding.ImageRecyclerBinding
+import app.http.ResultCallback
+import manager.RxManager
+import res.LayoutIds
+
+/**
+ * 投注记录
+ */
+class BetRecordDialog(val mContext: Context) : CenterPopupView(mContext) {
+
+    private val api: RoomApi by lazy {
+        RetrofitUtils.getInstance().createService(RoomApi::class.java)
+    }
+
+    override fun getImplLayoutId(): Int = LayoutIds.dialog_bet_record
+
+    private lateinit var binding: ImageRecyclerBinding
+
+    override fun onCreate() {
+        binding = ImageRecyclerBinding.bind(popupImplView)
+        setupRecycler()
+        setupCloseButton()
+        loadHistory()
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        // Drops the requests registered with the shared RxManager once the dialog leaves the
+        // window.
+        RxManager.getInstance().clear()
+    }
+
+    private fun loadHistory() {
+        // History loads in a single request with no paging.
+        val subscription = HttpHelper.Builder.builder(api.getBetHistory())
+                .callback(object : ResultCallback<BaseEntity<List<BetHistoryEntity>>>() {
+                    override fun onData(base: BaseEntity<List<BetHistoryEntity>>) {
+                        base.data?.let {
+                            // setNewData replaces the whole list; null data leaves it as it was.
+                            recordAdapter.setNewData(it)
+                        }
+                    }
+                })
+                .toSubscribe()
+        RxManager.getInstance().add(subscription)
+    }
+
+    /**
+     * Created on first use in setupRecycler, before loadHistory runs.
+     */
+    private val recordAdapter by lazy { BetRecordDialogAdapter(mContext) }
+
+    private fun setupCloseButton() {
+        binding.firstImage.clickWithTrigger {
+            dismiss()
+        }
+    }
+
+    private fun setupRecycler() {
+        binding.list.apply {
+            adapter = recordAdapter
+            layoutParams?.let {
+                if (it is ViewGroup.MarginLayoutParams) {
+                    // 105 dp in pixels, e.g. 210 px at density 2.0; reassigning layoutParams makes
+                    // the list apply the new margin.
+                    val top = (105 * context.resources.displayMetrics.density).toInt()
+                    it.topMargin = top
+                    layoutParams = it
+                }
+            }
+        }
+    }
+}

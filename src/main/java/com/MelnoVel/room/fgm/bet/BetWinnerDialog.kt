@@ -1,0 +1,51 @@
+package com.melnovel.room.fgm.bet
+
+import android.annotation.SuppressLint
+import android.content.Context
+import betbinding.DrawableResourceFactory
+import betres.DrawableIds
+import betres.LayoutIds
+import com.bumptech.glide.Glide
+import com.melnovel.common.utils.clickWithTrigger
+import com.melnovel.room.beans.CatCmdEntity
+import com.lxj.xpopup.core.CenterPopupView
+import util.setVisible
+
+@SuppressLint("ViewConstructor")
+class BetWinnerDialog(val mContext: Context, private val winner: Boolean, private val bean: CatCmdEntity) :
+    CenterPopupView(mContext) {
+
+    private lateinit var binding: DrawableResourceFactory
+
+    override fun getImplLayoutId(): Int = LayoutIds.dialog_bet_winner
+
+    override fun onCreate() {
+        binding = DrawableResourceFactory.bind(popupImplView)
+        bindClickListeners()
+        updateContent()
+    }
+
+    @SuppressLint("SetTextI18n")
+    private fun updateContent() {
+        if (winner) {
+            binding.confirmBtn.setVisible()
+            binding.ivTitle.setImageResource(DrawableIds.bet_winner_title)
+        } else {
+            binding.ivTitle.setImageResource(DrawableIds.bet_loser_title)
+        }
+
+        val giftUrl = if (bean.mmSvga.isNotEmpty()) bean.mmSvga else bean.mmIcon
+        Glide.with(mContext).load(giftUrl).into(binding.ivEffect)
+        Glide.with(mContext).load(bean.giftIcon).into(binding.ivGift)
+        binding.tvGiftNum.text = "x${bean.giftNum}"
+    }
+
+    private fun bindClickListeners() {
+        binding.ivClose.clickWithTrigger {
+            dismiss()
+        }
+        binding.confirmBtn.clickWithTrigger {
+            dismiss()
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.melnovel.room.utils.dialog.view
+
+import com.melnovel.room.beans.ClearRepoEntity
+
+/**
+ * Always yields null, for callers that need no ClearRepoEntity.
+ */
+internal object NullClearRepoSupplier : () -> ClearRepoEntity? {
+    override fun invoke(): ClearRepoEntity? = null
+}

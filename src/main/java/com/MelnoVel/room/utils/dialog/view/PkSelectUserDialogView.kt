@@ -1,0 +1,364 @@
+package com.melnovel.room.utils.dialog.view
+
+import android.content.Context
+import android.view.View
+import android.widget.ImageView
+import app.binding.ChoiceGroupBinding
+import app.core.RoomManager
+import app.http2.RequestClient
+import app.http2.RequestParams2
+import app.json.GsonProvider
+import app.json.ViewUtils2
+import com.raltedor.toolkit.show.ToastUtils
+import com.melnovel.common.base.adapter.BaseViewHolder
+import com.melnovel.common.base.adapter.OnItemChildClickListener
+import com.melnovel.common.entity.BaseEntity
+import com.melnovel.common.entity.RoomKv.GuestInfo
+import com.google.gson.reflect.TypeToken
+import com.lxj.xpopup.core.BottomPopupView
+import app.callback3.RequestCallback2
+import room.adapter.PkBlueUserHeadAdapter
+import room.adapter.PkRedUserSelectHeadAdapter
+import res.DrawableIds
+import com.melnovel.common.utils.ClickTriggerUtils
+
+/**
+ * Bottom sheet for setting up a red-versus-blue PK: up to 4 on-mic guests per side, a duration,
+ * and buttons to start or end the PK.
+ */
+class PkSelectUserDialogView(context: Context) : BottomPopupView(context) {
+    private lateinit var binding: ChoiceGroupBinding
+    private var redAdapter: PkRedUserSelectHeadAdapter? = null
+    private var blueAdapter: PkBlueUserHeadAdapter? = null
+    private val guestList = ArrayList<GuestInfo>()
+    /**
+     * Selection order matters: index 0 is the captain (the first player picked), and later entries
+     * are members.
+     */
+    private val redUserIds: ArrayList<Int?> = ArrayList()
+    private val blueUserIds: ArrayList<Int?> = ArrayList()
+    /**
+     * Stays at 5 until the user picks another duration.
+     */
+    private var pkTime: Int = 5
+    override fun getImplLayoutId(): Int = res.LayoutIds.pkSelectUserDialog
+
+    override fun onCreate() {
+        super.onCreate()
+        binding = ChoiceGroupBinding.bind(popupImplView)
+        initViews()
+    }
+
+    private fun initViews() {
+        redUserIds.clear()
+        blueUserIds.clear()
+        // Mic seats are keyed "guestInfo_1" to "guestInfo_8"; seats with no user or a userId of 0
+        // or less are skipped.
+        for (i in 1..8) {
+            val userInfo = RoomManager.getInstance().onMicUserMap["guestInfo_$i"]
+            if (userInfo?.userId != null && userInfo.userId!! > 0) {
+                guestList.add(RoomManager.getInstance().onMicUserMap["guestInfo_$i"]!!)
+            }
+        }
+        redAdapter = PkRedUserSelectHeadAdapter(context)
+        blueAdapter = PkBlueUserHeadAdapter(context)
+        binding.secondaryList.adapter = redAdapter
+        binding.choiceList.adapter = blueAdapter
+
+        // Both lists show the same guests; the click handlers keep a guest on at most one side.
+        if (guestList.isNotEmpty()) {
+            redAdapter?.setNewItem(guestList)
+            blueAdapter?.setNewItem(guestList)
+        }
+        // Set before the listener is attached, so it does not change pkTime.
+        binding.radioThird.isChecked = true
+        binding.choiceGroup.setOnCheckedChangeListener { _, index ->
+            if (index == res.ViewIds.pkTime5) {
+                pkTime = 5
+            } else if (index == res.ViewIds.pkTime15) {
+                pkTime = 15
+            } else if (index == res.ViewIds.pkTime30) {
+                pkTime = 30
+            }
+        }
+
+        setupItemClickListeners()
+    }
+
+    private fun setupItemClickListeners() {
+        redAdapter?.addChildClickViewIds(res.ViewIds.userItem)
+        redAdapter?.setOnItemChildClickListener(object : OnItemChildClickListener<GuestInfo> {
+            override fun onItemClick(view: View, item: GuestInfo, position: Int) {
+                if (view.id == res.ViewIds.userItem) {
+                    val holder = binding.secondaryList.c0(position) as BaseViewHolder
+                    // Sides are capped at 4, but an already selected player can still be tapped to
+                    // deselect.
+                    if (redUserIds.size >= 4 && !isRedUser(item.userId!!.toInt())) {
+                        ToastUtils.show("一方最多可添加4名选手")
+                        return
+                    }
+                    if (isRedUser(item.userId!!.toInt())) {
+                        ViewUtils2.setGone(holder.getView(res.ViewIds.selectIcon))
+                        // remove() drops by value, so the next player shifts to index 0 and is
+                        // given the captain icon.
+                        if (item.userId!!.toInt() == redUserIds[0]) {
+                            redUserIds.remove(item.userId!!.toInt())
+                            resetRedCaptainIcon()
+                        } else {
+                            redUserIds.remove(item.userId!!.toInt())
+                        }
+                    } else {
+                        if (redUserIds.isEmpty()) {
+                            ViewUtils2.setVisible(holder.getView(res.ViewIds.selectIcon))
+                            val checkView = holder.getView<ImageView>(res.ViewIds.selectIcon)
+                            checkView.setImageResource(DrawableIds.redCaptainIcon)
+                            redUserIds.add(item.userId!!.toInt())
+                        } else {
+                            ViewUtils2.setVisible(holder.getView(res.ViewIds.selectIcon))
+                            val checkView = holder.getView<ImageView>(res.ViewIds.selectIcon)
+                            checkView.setImageResource(DrawableIds.redMemberIcon)
+                            redUserIds.add(item.userId!!.toInt())
+                        }
+                        // Picking a player for red takes them off blue, so the two id lists never
+                        // share a user.
+                        if (isBlueUser(item.userId!!.toInt())) {
+                            hideBlueCheck(item.userId!!.toInt())
+                            if (item.userId!!.toInt() == blueUserIds[0]) {
+                                blueUserIds.remove(item.userId!!.toInt())
+                                resetBlueCaptainIcon()
+                            } else {
+                                blueUserIds.remove(item.userId!!.toInt())
+                            }
+                        }
+                    }
+                }
+            }
+        })
+        blueAdapter?.addChildClickViewIds(res.ViewIds.userItem)
+        blueAdapter?.setOnItemChildClickListener(object : OnItemChildClickListener<GuestInfo> {
+            override fun onItemClick(view: View, item: GuestInfo, position: Int) {
+                if (view.id == res.ViewIds.userItem) {
+                    val holder = binding.choiceList.c0(position) as BaseViewHolder
+                    // Sides are capped at 4, but an already selected player can still be tapped to
+                    // deselect.
+                    if (blueUserIds.size >= 4 && !isBlueUser(item.userId!!.toInt())) {
+                        ToastUtils.show("一方最多可添加4名选手")
+                        return
+                    }
+                    if (isBlueUser(item.userId!!.toInt())) {
+                        ViewUtils2.setGone(holder.getView(res.ViewIds.selectIcon))
+                        // remove() drops by value, so the next player shifts to index 0 and is
+                        // given the captain icon.
+                        if (item.userId!!.toInt() == blueUserIds[0]) {
+                            blueUserIds.remove(item.userId!!.toInt())
+                            resetBlueCaptainIcon()
+                        } else {
+                            blueUserIds.remove(item.userId!!.toInt())
+                        }
+                    } else {
+                        if (blueUserIds.isEmpty()) {
+                            ViewUtils2.setVisible(holder.getView(res.ViewIds.selectIcon))
+                            val checkView = holder.getView<ImageView>(res.ViewIds.selectIcon)
+                            checkView.setImageResource(DrawableIds.blueCaptainIcon)
+                            blueUserIds.add(item.userId!!.toInt())
+                        } else {
+                            ViewUtils2.setVisible(holder.getView(res.ViewIds.selectIcon))
+                            val checkView = holder.getView<ImageView>(res.ViewIds.selectIcon)
+                            checkView.setImageResource(DrawableIds.blueMemberIcon)
+                            blueUserIds.add(item.userId!!.toInt())
+                        }
+                        // Picking a player for blue takes them off red, so the two id lists never
+                        // share a user.
+                        if (isRedUser(item.userId!!.toInt())) {
+                            hideRedCheck(item.userId!!.toInt())
+                            if (item.userId!!.toInt() == redUserIds[0]) {
+                                redUserIds.remove(item.userId!!.toInt())
+                                resetRedCaptainIcon()
+                            } else {
+                                redUserIds.remove(item.userId!!.toInt())
+                            }
+                        }
+                    }
+                }
+            }
+        })
+
+        ClickTriggerUtils.clickWithTrigger(binding.titleText) {
+            endPk()
+        }
+
+        ClickTriggerUtils.clickWithTrigger(binding.subtitleText) {
+            submitPk()
+        }
+    }
+
+    private fun submitPk() {
+        if (pkTime <= 0) {
+            ToastUtils.show("请选择PK时长")
+            return
+        }
+        // Each side needs at least one player, and so at least a captain.
+        if (blueUserIds.isEmpty() || redUserIds.isEmpty()) {
+            ToastUtils.show("PK双方至少各选择1名选手")
+            return
+        }
+        val roomPkServerj = RequestParams2("chatroom/pk/set", false)
+        roomPkServerj.addParam("roomId", RoomManager.getInstance().roomInfo!!.roomId)
+        // Ids are sent in selection order, with the captain first.
+        roomPkServerj.addParam("redUserIds", redUserIds)
+        roomPkServerj.addParam("blueUserIds", blueUserIds)
+        roomPkServerj.addParam("pkTime", pkTime)
+        RequestClient.getInstance().request(true, true, roomPkServerj, object :
+            RequestCallback2 {
+            override fun connectFail(errCode: String, errMessage: String) {
+                super.connectFail(errCode, errMessage)
+                ToastUtils.show(errMessage)
+            }
+
+            override fun requestSuccess(result: String) {
+                super.requestSuccess(result)
+                val type = object : TypeToken<BaseEntity<Any>>() {}.type
+                val baseEntity = GsonProvider.gson.fromJson<BaseEntity<Any>>(result, type)
+                // The dialog stays open on any code other than 200 and shows the server message,
+                // so the host can retry.
+                if (baseEntity.code == 200) {
+                    dismiss()
+                } else {
+                    ToastUtils.show(baseEntity.msg)
+                }
+            }
+        })
+    }
+
+    private fun endPk() {
+        // Ends the PK for the current room. The dialog closes only on code 200.
+        val roomPkServerj = RequestParams2("chatroom/pk/end", false)
+        roomPkServerj.addParam("roomId", RoomManager.getInstance().roomInfo!!.roomId)
+        RequestClient.getInstance().request(true, true, roomPkServerj, object :
+            RequestCallback2 {
+            override fun connectFail(errCode: String, errMessage: String) {
+                super.connectFail(errCode, errMessage)
+                ToastUtils.show(errMessage)
+            }
+
+            override fun requestSuccess(result: String) {
+                super.requestSuccess(result)
+                val type = object : TypeToken<BaseEntity<Any>>() {}.type
+                val baseEntity = GsonProvider.gson.fromJson<BaseEntity<Any>>(result, type)
+                if (baseEntity.code == 200) {
+                    dismiss()
+                } else {
+                    ToastUtils.show(baseEntity.msg)
+                }
+            }
+        })
+    }
+
+    /**
+     * Leaving by back also asks the server to end the PK. The dismissal does not wait for that
+     * reply.
+     */
+    override fun onBackPressed(): Boolean {
+        endPk()
+        return super.onBackPressed()
+    }
+
+    /**
+     * Linear scan; the list never holds more than 4 ids.
+     */
+    fun isRedUser(userId: Int): Boolean {
+        if (redUserIds.isEmpty()) {
+            return false
+        }
+        for (i in 0 until redUserIds.size) {
+            if (redUserIds[i] == userId) {
+                return true
+            }
+        }
+        return false
+    }
+
+    // 第一位选中的选手显示队长图标
+    fun resetRedCaptainIcon() {
+        if (redUserIds.isEmpty()) {
+            return
+        }
+        val allItem = redAdapter?.allItem
+        for (i in 0 until allItem!!.size) {
+            val userId = allItem[i].userId!!.toInt()
+            if (userId > 0 && redUserIds[0] == userId) {
+                val holder = binding.secondaryList.c0(i) as BaseViewHolder
+
+                val checkView = holder.getView<ImageView>(res.ViewIds.selectIcon)
+                checkView.setImageResource(DrawableIds.redCaptainIcon)
+            }
+        }
+    }
+
+    /**
+     * Hides the red tick for a user who is moving to blue. Call it before that user is removed
+     * from redUserIds.
+     */
+    fun hideRedCheck(userId: Int) {
+        if (redUserIds.isEmpty()) {
+            return
+        }
+        val allItem = redAdapter?.allItem
+        for (i in 0 until allItem!!.size) {
+            if (allItem[i].userId!!.toInt() > 0 && allItem[i].userId!!.toInt() == userId) {
+                val holder = binding.secondaryList.c0(i) as BaseViewHolder
+                ViewUtils2.setGone(holder.getView(res.ViewIds.selectIcon))
+            }
+        }
+    }
+
+    /**
+     * Linear scan; the list never holds more than 4 ids.
+     */
+    fun isBlueUser(userId: Int): Boolean {
+        if (blueUserIds.isEmpty()) {
+            return false
+        }
+        for (i in 0 until blueUserIds.size) {
+            if (blueUserIds[i] == userId) {
+                return true
+            }
+        }
+        return false
+    }
+
+    // 第一位选中的选手显示队长图标
+    fun resetBlueCaptainIcon() {
+        if (blueUserIds.isEmpty()) {
+            return
+        }
+        val allItem = blueAdapter?.allItem
+        for (i in 0 until allItem!!.size) {
+            val userId = allItem[i].userId!!.toInt()
+            if (userId > 0 && blueUserIds[0] == userId) {
+                val holder = binding.choiceList.c0(i) as BaseViewHolder
+
+                val checkView = holder.getView<ImageView>(res.ViewIds.selectIcon)
+                checkView.setImageResource(DrawableIds.blueCaptainIcon)
+            }
+        }
+    }
+
+    /**
+     * Hides the blue tick for a user who is moving to red. Call it before that user is removed
+     * from blueUserIds.
+     */
+    fun hideBlueCheck(userId: Int) {
+        if (blueUserIds.isEmpty()) {
+            return
+        }
+        val allItem = blueAdapter?.allItem
+        for (i in 0 until allItem!!.size) {
+            if (allItem[i].userId!!.toInt() > 0 && allItem[i].userId!!.toInt() == userId) {
+                val holder = binding.choiceList.c0(i) as BaseViewHolder
+                ViewUtils2.setGone(holder.getView(res.ViewIds.selectIcon))
+            }
+        }
+    }
+
+}

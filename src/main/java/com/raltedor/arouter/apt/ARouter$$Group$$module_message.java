@@ -1,0 +1,19 @@
+package com.raltedor.arouter.apt;
+
+import com.raltedor.arouter.core.listener.ARouterLoadGroup;
+import com.raltedor.arouter.core.listener.ARouterLoadPath;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ARouter$$Group$$module_message implements ARouterLoadGroup {
+
+    @Override
+    public Map<String, Class<? extends ARouterLoadPath>> loadGroup() {
+        // A fresh single-entry map on every call; the key must equal the group string in
+        // ARouter$$Path$$module_message.
+        Map<String, Class<? extends ARouterLoadPath>> map = new HashMap<>();
+        map.put("module_message", ARouter$$Path$$module_message.class);
+        return map;
+    }
+}

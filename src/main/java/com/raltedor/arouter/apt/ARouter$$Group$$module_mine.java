@@ -1,0 +1,19 @@
+package com.raltedor.arouter.apt;
+
+import com.raltedor.arouter.core.listener.ARouterLoadGroup;
+import com.raltedor.arouter.core.listener.ARouterLoadPath;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ARouter$$Group$$module_mine implements ARouterLoadGroup {
+
+    @Override
+    public Map<String, Class<? extends ARouterLoadPath>> loadGroup() {
+        // Key must match the "module_mine" group string used by the routes
+        // ARouter$$Path$$module_mine returns.
+        Map<String, Class<? extends ARouterLoadPath>> map = new HashMap<>();
+        map.put("module_mine", ARouter$$Path$$module_mine.class);
+        return map;
+    }
+}

@@ -1,0 +1,6 @@
+package com.raltedor.http.core.concat;
+
+/**
+ * Final and memberless, so it holds no state and cannot be subclassed.
+ */
+public final class ConcatMarker {}

@@ -1,0 +1,309 @@
+package com.raltedor.http.core.merge;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.raltedor.http.core.HttpCallback;
+import com.raltedor.http.dialog.HttpLoadable;
+import com.raltedor.http.schedulers.AndroidSchedulers;
+
+import pt.a_2;
+import pt.b_2;
+
+import rx.c_2;
+import rx.d_2;
+import rx.j_2;
+
+/**
+ * Combines three request sources behind one optional loading dialog, with an optional result hook
+ * per source and a hook that runs before the work. Instances are made only through Builder.
+ */
+public class Merge3Helper<A1, A2, A3> {
+
+    private final b_2<A1> result1;
+    private final b_2<A2> result2;
+    private final b_2<A3> result3;
+    private final a_2 before;
+    private final c_2<A1> observable1;
+    private final c_2<A2> observable2;
+    private final c_2<A3> observable3;
+    private final String dialogTitle;
+    /**
+     * Not final because startWork replaces an empty or null value with the default text.
+     */
+    private String dialogContent;
+    private final HttpLoadable loadable;
+    /**
+     * Set only inside startWork, and left null when any of the three sources is null.
+     */
+    private HttpCallback<Object> callback;
+
+    /**
+     * All three sources must be non-null. If even one is missing, nothing is combined, an error is
+     * logged and null is returned, so callers of toSubscribe must handle a null result. The
+     * callback and subscriber exist only on the non-null path.
+     */
+    private j_2 startWork() {
+        boolean iNull = observable1 != null;
+        boolean iNull2 = observable2 != null;
+        boolean iNull3 = observable3 != null;
+        if (iNull && iNull2 && iNull3) {
+            // TextUtils.isEmpty is true for both null and "", so either one gets the default text.
+            if (TextUtils.isEmpty(dialogContent))
+                dialogContent = "加载中，请稍候……";
+
+            callback = new HttpCallback<Object>() {
+                @Override
+                public void onSuccessful(Object object) {
+
+                }
+            };
+
+            // 三个 responses 汇总的结果
+            d_2<Object> subscriber = new d_2<Object>() {
+
+                @Override
+                public void onCompleted() {
+                    // On normal completion the dialog closes only when the loadable does not ask
+                    // to keep showing. A loadable that keeps showing has to be dismissed by its
+                    // owner.
+                    if (null != loadable && !loadable.isKeepShowing())
+                        loadable.dismissHttpDialog();
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    // An error closes the dialog whatever isKeepShowing says, and does so before
+                    // the callback hears of the error.
+                    if (null != loadable)
+                        loadable.dismissHttpDialog();
+                    callback.onError(e);
+                }
+
+                @Override
+                public void onNext(Object response) {
+                    callback.onSuccessful(response);
+                }
+            };
+
+            // 合并请求
+            return c_2.w(
+                    // 处理第一个请求
+                    observable1
+                            .I(xt.a_2.b())
+                            .z(AndroidSchedulers.mainThread())
+                            .I(AndroidSchedulers.mainThread())
+                            .i(new b_2() {
+                                @Override
+                                public void call(Object o) {
+                                    // Result hooks are optional, and a missing hook skips that
+                                    // source's values. The cast is unchecked, so a wrong type only
+                                    // fails where the hook uses the value.
+                                    if (result1 != null)
+                                        result1.call((A1) o);
+                                }
+                            })
+                    ,
+                    // 处理第二个请求
+                    observable2
+                            .I(xt.a_2.b())
+                            .z(AndroidSchedulers.mainThread())
+                            .I(AndroidSchedulers.mainThread())
+                            .i(new b_2() {
+                                @Override
+                                public void call(Object o) {
+                                    // Same null check and unchecked cast as the first source.
+                                    if (result2 != null)
+                                        result2.call((A2) o);
+                                }
+                            }),
+                    // 处理第三个请求
+                    observable3
+                            .I(xt.a_2.b())
+                            .z(AndroidSchedulers.mainThread())
+                            .I(AndroidSchedulers.mainThread())
+                            .i(new b_2() {
+                                @Override
+                                public void call(Object o) {
+                                    // Same null check and unchecked cast as the first source.
+                                    if (result3 != null)
+                                        result3.call((A3) o);
+                                }
+                            })
+            )
+                    .I(xt.a_2.b())
+                    .z(AndroidSchedulers.mainThread())
+                    .j(new a_2() {
+                        @Override
+                        public void call() {
+                            // Order matters: the dialog is shown and its title and content set
+                            // before the caller's before hook runs, so that hook sees the dialog
+                            // already filled in. A null title is passed on as given.
+                            if (loadable != null)
+                                loadable.showDialog();
+                            if (loadable != null)
+                                loadable.setHttpDialogTitle(dialogTitle);
+                            if (loadable != null)
+                                loadable.setHttpDialogContent(dialogContent);
+                            if (before != null)
+                                before.call();
+                        }
+                    })
+                    .I(AndroidSchedulers.mainThread())
+                    .F(subscriber);
+        }
+
+        Log.e("初始化observable错误", "observable == null");
+
+        return null;
+    }
+
+    /**
+     * Copies each setting once, so later setter calls on the Builder do not change this instance.
+     */
+    private Merge3Helper(Builder<A1,A2,A3> builder) {
+        this.observable1 = Builder.getObservable1(builder);
+        this.observable2 = Builder.getObservable2(builder);
+        this.observable3 = Builder.getObservable3(builder);
+        this.before = Builder.getBefore(builder);
+        this.result1 = Builder.getResult1(builder);
+        this.result2 = Builder.getResult2(builder);
+        this.result3 = Builder.getResult3(builder);
+        this.loadable = Builder.getLoadable(builder);
+        this.dialogTitle = Builder.getDialogTitle(builder);
+        this.dialogContent = Builder.getDialogContent(builder);
+    }
+
+    /**
+     * The three sources are fixed at creation and stay final. Every other setting is optional and
+     * null by default, and the last setter call wins.
+     */
+    public static final class Builder<A1, A2, A3> {
+
+        private final c_2<A1> observable1;
+        private final c_2<A2> observable2;
+        private final c_2<A3> observable3;
+        private b_2<A1> result1;
+        private b_2<A2> result2;
+        private b_2<A3> result3;
+        private a_2 before;
+        private HttpLoadable loadable;
+        private String dialogTitle;
+        private String dialogContent;
+
+        private Builder(c_2<A1> observable1, c_2<A2> observable2, c_2<A3> observable3) {
+            this.observable1 = observable1;
+            this.observable2 = observable2;
+            this.observable3 = observable3;
+        }
+
+        public static <A1, A2, A3> Builder<A1, A2, A3> builder(c_2<A1> observable1,
+                                                        c_2<A2> observable2,
+                                                        c_2<A3> observable3){
+            return new Builder<>(observable1, observable2, observable3);
+        }
+
+        static b_2 getResult1(Builder builder) {
+            return builder.result1;
+        }
+
+        static b_2 getResult2(Builder builder) {
+            return builder.result2;
+        }
+
+        static b_2 getResult3(Builder builder) {
+            return builder.result3;
+        }
+
+        static a_2 getBefore(Builder builder) {
+            return builder.before;
+        }
+
+        static c_2 getObservable1(Builder builder) {
+            return builder.observable1;
+        }
+
+        static c_2 getObservable2(Builder builder) {
+            return builder.observable2;
+        }
+
+        static c_2 getObservable3(Builder builder) {
+            return builder.observable3;
+        }
+
+        static HttpLoadable getLoadable(Builder builder) {
+            return builder.loadable;
+        }
+
+        static String getDialogTitle(Builder builder) {
+            return builder.dialogTitle;
+        }
+
+        static String getDialogContent(Builder builder) {
+            return builder.dialogContent;
+        }
+
+        /**
+         * Makes a new helper on every call, so each toSubscribe runs startWork on a separate
+         * instance.
+         */
+        private Merge3Helper<A1,A2,A3> request() {
+            return new Merge3Helper<>(this);
+        }
+
+        public Builder<A1, A2, A3> before(a_2 before) {
+            this.before = before;
+            return this;
+        }
+
+        public Builder<A1, A2, A3> dialogContent(String dialogContent) {
+            this.dialogContent = dialogContent;
+            return this;
+        }
+
+        public Builder<A1, A2, A3> dialogTitle(String dialogTitle) {
+            this.dialogTitle = dialogTitle;
+            return this;
+        }
+
+        public Builder<A1, A2, A3> loadable(HttpLoadable loadable) {
+            this.loadable = loadable;
+            return this;
+        }
+
+        public Builder<A1, A2, A3> result1(b_2<A1> result1) {
+            this.result1 = result1;
+            return this;
+        }
+
+        public Builder<A1, A2, A3> result2(b_2<A2> result2) {
+            this.result2 = result2;
+            return this;
+        }
+
+        public Builder<A1, A2, A3> result3(b_2<A3> result3) {
+            this.result3 = result3;
+            return this;
+        }
+
+        public j_2 toSubscribe() {
+            return runStartWork(request());
+        }
+    }
+
+    static j_2 runStartWork(Merge3Helper merge3Helper) {
+        return merge3Helper.startWork();
+    }
+
+    /**
+     * Returns null until startWork has passed its null check.
+     */
+    static HttpCallback getCallback(Merge3Helper merge3Helper) {
+        return merge3Helper.callback;
+    }
+
+    static HttpLoadable getLoadable(Merge3Helper merge3Helper) {
+        return merge3Helper.loadable;
+    }
+    
+}

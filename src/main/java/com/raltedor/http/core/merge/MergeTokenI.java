@@ -1,0 +1,7 @@
+package com.raltedor.http.core.merge;
+
+/**
+ * Final and empty: it declares no members and cannot be subclassed.
+ */
+public final class MergeTokenI {
+}

@@ -1,0 +1,6 @@
+package com.raltedor.http.core.nesting;
+
+/**
+ * Empty final class with no fields or methods.
+ */
+public final class NestingPlaceholder {}

@@ -1,0 +1,3 @@
+package com.raltedor.http.core.token;
+
+public final class TokenPlaceholder {}

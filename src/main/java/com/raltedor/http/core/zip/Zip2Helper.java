@@ -1,0 +1,260 @@
+package com.raltedor.http.core.zip;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.raltedor.http.core.HttpCallback;
+import com.raltedor.http.dialog.HttpLoadable;
+import com.raltedor.http.schedulers.AndroidSchedulers;
+
+import pt.a_2;
+import pt.b_2;
+import pt.e_2;
+
+import rx.Observable;
+import rx.Subscription;
+import rx.d_2;
+
+/**
+ * Zip2 helper
+ */
+public class Zip2Helper<A1, A2, T> {
+
+    private final HttpCallback<T> callback;
+    private final a_2 before;
+    private final HttpLoadable loadable;
+    private final String dialogTitle;
+    /**
+     * Not final: startWork fills in the default loading text when none or an empty string was
+     * given.
+     */
+    private String dialogContent;
+    private final Observable<A1> observable1;
+    private final Observable<A2> observable2;
+    private final b_2<A1> result1;
+    private final b_2<A2> result2;
+    private final e_2<A1, A2, T> result;
+
+    /**
+     * Copies every builder setting once, so setters called on the builder afterwards do not reach
+     * this instance.
+     */
+    private Zip2Helper(Builder<A1, A2, T> builder) {
+        this.observable1 = Builder.getObservable1(builder);
+        this.observable2 = Builder.getObservable2(builder);
+        this.before = Builder.getBefore(builder);
+        this.result1 = Builder.getResult1(builder);
+        this.result2 = Builder.getResult2(builder);
+        this.result = Builder.getResult(builder);
+        this.loadable = Builder.getLoadable(builder);
+        this.dialogTitle = Builder.getDialogTitle(builder);
+        this.dialogContent = Builder.getDialogContent(builder);
+        this.callback = Builder.getCallback(builder);
+    }
+
+    /**
+     * Zips both sources into one result for the callback; the loading dialog is shown on subscribe.
+     */
+    private Subscription startWork() {
+        // Both sources are required. If either is missing, nothing starts and null is returned, so
+        // callers of toSubscribe must accept a null Subscription.
+        if (observable1 != null && observable2 != null) {
+            // The subscriber below calls the callback without a null check, so a missing callback
+            // stops the work here and returns null.
+            if (callback == null) {
+                Log.e("初始化callback错误", "请实现：callback(new HttpCallback())方法");
+                return null;
+            }
+            // Null or empty content falls back to the fixed loading text, so the dialog never
+            // shows a blank message.
+            if (TextUtils.isEmpty(dialogContent)) {
+                dialogContent = "加载中，请稍候……";
+            }
+            final d_2<T> subscriber = new d_2<T>() {
+                @Override
+                public void onCompleted() {
+                    // With isKeepShowing true the dialog stays open after completion, leaving
+                    // dismissal to the caller. onError closes it either way.
+                    if (loadable != null && !loadable.isKeepShowing())
+                        loadable.dismissHttpDialog();
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    if (loadable != null)
+                        loadable.dismissHttpDialog();
+                    callback.onError(e);
+                }
+
+                @Override
+                public void onNext(T t) {
+                    callback.onSuccessful(t);
+                }
+            };
+            // result1 is an optional hook that sees each value of observable1 alone, apart from
+            // the combined value built later from rx1 and rx2.
+            Observable<A1> rx1 = observable1.I(xt.a_2.b()).z(AndroidSchedulers.mainThread()).I(AndroidSchedulers.mainThread()).i(value -> {
+                if (result1 != null) {
+                    result1.call(value);
+                }
+            });
+            Observable<A2> rx2 = observable2.I(xt.a_2.b()).z(AndroidSchedulers.mainThread()).I(AndroidSchedulers.mainThread()).i(value -> {
+                if (result2 != null) {
+                    result2.call(value);
+                }
+            });
+            // With no result function set, the combining lambda yields null, and that is what
+            // reaches onSuccessful.
+            return Observable.M(rx1, rx2, (a1, a2) -> {
+                        e_2<A1, A2, T> func2 = result;
+                        return func2 != null ? func2.call(a1, a2) : null;
+                    }
+            ).I(xt.a_2.b()).z(AndroidSchedulers.mainThread()).j(() -> {
+                // The dialog is shown, titled and filled in before the optional before hook runs.
+                if (loadable != null)
+                    loadable.showDialog();
+                if (loadable != null)
+                    loadable.setHttpDialogTitle(dialogTitle);
+                if (loadable != null)
+                    loadable.setHttpDialogContent(dialogContent);
+                if (before != null) {
+                    before.call();
+                }
+            }).I(AndroidSchedulers.mainThread()).F(subscriber);
+        } else {
+            Log.e("初始化observable错误", "observable == null");
+            return null;
+        }
+    }
+
+    /**
+     * Collects the two sources and the optional settings. Only toSubscribe starts any work.
+     */
+    public static final class Builder<A1, A2, T> {
+
+        private final Observable<A1> observable1;
+        private final Observable<A2> observable2;
+        private final Class<T> clazz;
+        private HttpLoadable loadable;
+        private HttpCallback<T> callback;
+        private a_2 before;
+        private String dialogTitle;
+        private String dialogContent;
+        private b_2<A1> result1;
+        private b_2<A2> result2;
+        private e_2<A1, A2, T> result;
+
+        /**
+         * The sources and clazz are fixed here. Everything else is set through the chained
+         * setters, each of which returns this builder.
+         */
+        public static <A1, A2, T> Builder<A1, A2, T> builder(Observable<A1> observable1, Observable<A2> observable2, final Class<T> clazz) {
+            return new Builder<A1, A2, T>(observable1, observable2, clazz);
+        }
+
+        private Builder(Observable<A1> observable1, Observable<A2> observable2, final Class<T> clazz) {
+            this.observable1 = observable1;
+            this.observable2 = observable2;
+            this.clazz = clazz;
+        }
+
+        public Builder<A1, A2, T> callback(HttpCallback<T> callback) {
+            this.callback = callback;
+            return this;
+        }
+
+        public Builder<A1, A2, T> dialogTitle(String dialogTitle) {
+            this.dialogTitle = dialogTitle;
+            return this;
+        }
+
+        public Builder<A1, A2, T> dialogContent(String dialogContent) {
+            this.dialogContent = dialogContent;
+            return this;
+        }
+
+        public Builder<A1, A2, T> loadable(HttpLoadable loadable) {
+            this.loadable = loadable;
+            return this;
+        }
+
+        public Builder<A1, A2, T> before(a_2 before) {
+            this.before = before;
+            return this;
+        }
+
+        public Builder<A1, A2, T> result1(b_2<A1> result1) {
+            this.result1 = result1;
+            return this;
+        }
+
+        public Builder<A1, A2, T> result2(b_2<A2> result2) {
+            this.result2 = result2;
+            return this;
+        }
+
+        public Builder<A1, A2, T> result(e_2<A1, A2, T> result) {
+            this.result = result;
+            return this;
+        }
+
+        /**
+         * A null clazz returns null before any helper is built. Otherwise every call builds a new
+         * helper from the builder's current settings and runs startWork again.
+         */
+        public Subscription toSubscribe() {
+            if (clazz == null) {
+                return null;
+            } else {
+                return request().startWork();
+            }
+        }
+
+        private Zip2Helper<A1, A2, T> request() {
+            return new Zip2Helper<A1, A2, T>(this);
+        }
+
+        /**
+         * Static accessors that hand builder fields to the helper's private constructor.
+         */
+        private static <A1> a_2 getBefore(Builder<A1, ?, ?> builder) {
+            return builder.before;
+        }
+
+        private static <A1, A2> b_2<A1> getResult1(Builder<A1, A2, ?> builder) {
+            return builder.result1;
+        }
+
+        private static <A1, A2> b_2<A2> getResult2(Builder<A1, A2, ?> builder) {
+            return builder.result2;
+        }
+
+        private static <A1, A2, T> e_2<A1, A2, T> getResult(Builder<A1, A2, T> builder) {
+            return builder.result;
+        }
+
+        private static <A1> HttpLoadable getLoadable(Builder<A1, ?, ?> builder) {
+            return builder.loadable;
+        }
+
+        private static <A1> String getDialogTitle(Builder<A1, ?, ?> builder) {
+            return builder.dialogTitle;
+        }
+
+        private static <A1> String getDialogContent(Builder<A1, ?, ?> builder) {
+            return builder.dialogContent;
+        }
+
+        private static <A1, T> HttpCallback<T> getCallback(Builder<A1, ?, T> builder) {
+            return builder.callback;
+        }
+
+        private static <A1, A2, T> Observable<A1> getObservable1(Builder<A1, A2, T> builder) {
+            return builder.observable1;
+        }
+
+        private static <A1, A2, T> Observable<A2> getObservable2(Builder<A1, A2, T> builder) {
+            return builder.observable2;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.raltedor.http.stream.download;
+
+public final class DownloadUtils {
+
+}

@@ -1,0 +1,15 @@
+package com.raltedor.http.stream.upload;
+
+import java.util.Map;
+
+import okhttp3.RequestBody;
+
+import rx.c_2;
+
+/**
+ * Returning null makes UploadFiles log an error and skip the upload.
+ */
+public interface UploadFilesCall<T, S> {
+    c_2<T> uploadFiles(S body, Map<String, RequestBody> files);
+
+}

@@ -1,0 +1,8 @@
+package com.raltedor.http.stream.upload;
+
+/**
+ * Final class with no members; nothing here to call or extend.
+ */
+public final class UploadTag {
+
+}

@@ -1,0 +1,13 @@
+package data.room
+
+import entity.Announcement
+
+/**
+ * Store of Announcement items. The vararg methods also accept an empty call.
+ */
+interface ItemCollection {
+    fun addItems(vararg items: Announcement)
+    fun removeItems(vararg items: Announcement)
+    fun clearItems()
+    fun getItemsAt(position: Int): List<Announcement>
+}

@@ -1,0 +1,131 @@
+package drift
+
+import android.content.Context
+import android.widget.ImageView
+import android.widget.TextView
+import app.image.ImageLoader2
+import app.json.ViewUtils2
+import com.bumptech.glide.Glide
+import com.raltedor.arouter.core.RouterManager
+import com.melnovel.beans.ImageBean
+import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.LayoutResAdapter
+import com.melnovel.common.utils.clickWithTrigger
+import com.melnovel.home.entity.SalvageBottleEntity
+import com.melnovel.home.home.driftbottle.DriftBottleImagePreviewActivity
+import dh.DefaultAvatars
+import dh.DrawableRes
+import dh.IdRes
+import dh.LayoutIds
+import androidx.fragment.app.FragmentActivity
+
+class SalvageBottleAdapter(val context: Context, viewType: Int) :
+    LayoutResAdapter<SalvageBottleEntity>(LayoutIds.k0) {
+    private val viewType: Int
+
+    init {
+        this.viewType = viewType
+    }
+
+    override fun convert(holder: BaseViewHolder2, item: SalvageBottleEntity, position: Int) {
+        val ivBroadcastIcon = holder.getView(IdRes.w2) as ImageView
+        val tvBroadcastNum = holder.getView(IdRes.v5) as TextView
+        tvBroadcastNum.setText("已被捞取" + item.num + "次")
+        if (viewType == 1) {
+            ViewUtils2.setVisible(tvBroadcastNum)
+            ViewUtils2.setVisible(ivBroadcastIcon)
+        } else {
+            ViewUtils2.setGone(tvBroadcastNum)
+            ViewUtils2.setGone(ivBroadcastIcon)
+        }
+        holder.setTextSelected(IdRes.v6, item.content)
+        if (item.content.isNullOrEmpty()) {
+            ViewUtils2.setGone(holder.getView(IdRes.v6))
+        } else {
+            ViewUtils2.setVisible(holder.getView(IdRes.v6))
+        }
+        val tvUserAge = holder.getView(IdRes.A5) as TextView
+        tvUserAge.setText(item.age.toString())
+        if (item.gender.toInt() == 1) {
+            tvUserAge.setBackgroundResource(DrawableRes.f)
+            tvUserAge.setCompoundDrawablesWithIntrinsicBounds(DefaultAvatars.I, 0, 0, 0)
+        } else {
+            tvUserAge.setBackgroundResource(DrawableRes.e)
+            tvUserAge.setCompoundDrawablesWithIntrinsicBounds(DefaultAvatars.N, 0, 0, 0)
+        }
+        val tvUserConstellation = holder.getView(IdRes.n0) as TextView
+        if (item.constellation.isNullOrBlank()) {
+            ViewUtils2.setGone(tvUserConstellation)
+        } else {
+            ViewUtils2.setVisible(tvUserConstellation)
+            tvUserConstellation.setText(item.constellation)
+        }
+        val tvBroadcastHome = holder.getView(IdRes.c) as TextView
+        if (item.hometown.isNullOrBlank()) {
+            ViewUtils2.setGone(tvBroadcastHome)
+        } else {
+            ViewUtils2.setVisible(tvBroadcastHome)
+            tvBroadcastHome.setText(item.hometown)
+        }
+        if (item.soundUrl.isNullOrBlank()) {
+            ViewUtils2.setGone(holder.getView(IdRes.A3))
+        } else {
+            ViewUtils2.setVisible(holder.getView(IdRes.A3))
+            holder.setTextSelected(IdRes.f7, item.soundLength.toString() + "\"")
+        }
+        holder.setTextSelected(IdRes.e7, item.userName)
+        if (item.photo.length > 0) {
+            ImageLoader2.loadCircle(
+                context,
+                item.photo,
+                -1,
+                -1,
+                holder.getView(IdRes.q2) as ImageView
+            )
+            if (viewType == 2) {
+                holder.getView<ImageView>(IdRes.q2).clickWithTrigger {
+                    val intent = RouterManager.getInstance()
+                        .build("/module_mine/UserInfoActivity")
+                        .withInt("userId", item.userId.toInt())
+                    intent.navigation(context)
+                }
+            }
+        }
+        val ivBroadcastFile = holder.getView(IdRes.T1) as ImageView
+        if (item.imgUrl.isNullOrBlank()) {
+            ViewUtils2.setGone(ivBroadcastFile)
+        } else {
+            ViewUtils2.setVisible(ivBroadcastFile)
+            ImageLoader2.loadRounded(
+                context, item.imgUrl, -1, -1, 10.0F, -1, null,
+                ivBroadcastFile
+            )
+        }
+        ivBroadcastFile.clickWithTrigger {
+            val previewList = ArrayList<ImageBean>()
+            previewList.addAll(listOf(ImageBean(null, item.imgUrl, item.imgUrl, null)))
+            DriftBottleImagePreviewActivity.Companion.start(
+                context as FragmentActivity,
+                previewList,
+                0,
+                false
+            )
+        }
+        val audioPlay = holder.getView(IdRes.W1) as ImageView
+        val audioClose = holder.getView(IdRes.k3) as ImageView
+        val audioPlaying = holder.getView(IdRes.I5) as ImageView
+        Glide.with(context)
+            .load("file:///android_asset/drift_bottle_wave.svga")
+            .into(audioPlaying)
+        if (item.playing) {
+            audioPlay.setImageResource(DefaultAvatars.v)
+            ViewUtils2.setGone(audioClose)
+            ViewUtils2.setVisible(audioPlaying)
+        } else {
+            audioPlay.setImageResource(DefaultAvatars.w)
+            ViewUtils2.setVisible(audioClose)
+            ViewUtils2.setGone(audioPlaying)
+        }
+    }
+
+}

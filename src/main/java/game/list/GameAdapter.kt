@@ -1,0 +1,28 @@
+package game.list
+
+import android.content.Context
+import android.widget.ImageView
+import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.LayoutResAdapter
+import com.melnovel.room.beans.SudGameEntity
+import res.LayoutIds
+import res.ViewIds
+
+class GameAdapter(private val context: Context) :
+    LayoutResAdapter<SudGameEntity>(LayoutIds.itemSudGame) {
+
+    /**
+     * Only the "zh-CN" entries of the localized thumbnail and name maps are shown; a missing key
+     * passes null on.
+     */
+    override fun convert(holder: BaseViewHolder2, item: SudGameEntity, position: Int) {
+        app.image.ImageLoader2.loadImage(
+            context,
+            item.thumbnail128x128["zh-CN"] as String?,
+            holder.getView(ViewIds.ivThumbnail) as ImageView
+        )
+
+        holder.setText2(ViewIds.tvName, item.name["zh-CN"] as String?)
+    }
+
+}

@@ -1,0 +1,76 @@
+package io.rong.imkit.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import io.rong.imkit.R;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Typed holder for custom_sys_invitation, with one required child, noticeContent.
+ */
+public final class CustomSysInvitationBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView noticeContent;
+
+  private CustomSysInvitationBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView noticeContent) {
+    this.rootView = rootView;
+    this.noticeContent = noticeContent;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CustomSysInvitationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CustomSysInvitationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating with attachToParent false keeps the parent's layout params. The view is added only
+    // in the branch below.
+    View root = inflater.inflate(R.layout.custom_sys_invitation, parent, false);
+    if (attachToParent) {
+      // A null parent combined with attachToParent true throws here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CustomSysInvitationBinding bind(@NonNull View rootView) {
+    // id keeps the last looked-up view so a failure can name the missing one.
+    int id;
+    missingId: {
+      // The search is limited to this root, so the same notice_content id in other layouts does
+      // not interfere.
+      id = R.id.notice_content;
+      TextView noticeContent = ViewBindings.findChildViewById(rootView, id);
+      if (noticeContent == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout, or this cast throws ClassCastException.
+      return new CustomSysInvitationBinding((ConstraintLayout) rootView, noticeContent);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

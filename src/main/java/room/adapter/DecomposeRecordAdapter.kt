@@ -1,0 +1,28 @@
+package room.adapter
+
+import android.content.Context
+import app.resource.LayoutIds
+import app.resource.ViewIds
+import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.LayoutResAdapter
+import com.melnovel.common.entity.DecomposeRecordEntity
+
+/**
+ * 分解记录适配器
+ */
+class DecomposeRecordAdapter(private val context: Context) :
+    LayoutResAdapter<DecomposeRecordEntity>(LayoutIds.itemDecomposeRecord) {
+
+    /**
+     * Binds one decompose row. The debris count gets a leading plus sign, so a count of 5 reads
+     * "+5".
+     */
+    override fun convert(holder: BaseViewHolder2, item: DecomposeRecordEntity, position: Int): Unit = with(holder) {
+        // 记录名称
+        setTextSelected(ViewIds.tvGiftName, item.recordName)
+        // 碎片数量
+        setTextSelected(ViewIds.tvDebrisNum, "+" + item.debrisNum)
+        // 时间
+        setTextSelected(ViewIds.tvCreateTime, item.createTime)
+    }
+}

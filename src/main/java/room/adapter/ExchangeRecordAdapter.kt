@@ -1,0 +1,33 @@
+package room.adapter
+
+import android.content.Context
+import androidx.appcompat.widget.AppCompatImageView
+import app.image.ImageLoader2
+import app.resource.LayoutIds
+import app.resource.ViewIds
+import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.LayoutResAdapter
+import com.melnovel.common.entity.ExchangeRecordEntity
+
+/**
+ * 兑换记录适配器
+ */
+class ExchangeRecordAdapter(private val context: Context) :
+    LayoutResAdapter<ExchangeRecordEntity>(LayoutIds.itemExchangeRecord) {
+
+    /**
+     * Binds one exchange row from the item as is. The icon is reloaded on every bind because a
+     * recycled holder still shows the previous row's image.
+     */
+    override fun convert(holder: BaseViewHolder2, item: ExchangeRecordEntity, position: Int): Unit = with(holder) {
+        // 礼物图标
+        val gitdtImg: AppCompatImageView = getView(ViewIds.ivGiftIcon) as AppCompatImageView
+        ImageLoader2.loadThumbnail(context, item.giftIcon, -1, -1, imageView = gitdtImg)
+        // 礼盒名称
+        setTextSelected(ViewIds.tvBoxName, item.boxName)
+        // 礼物名称
+        setTextSelected(ViewIds.tvGiftName, item.giftName)
+        //时间
+        setTextSelected(ViewIds.tvCreateTime, item.createdAt)
+    }
+}

@@ -1,0 +1,33 @@
+package room.adapter
+
+import android.content.Context
+import android.graphics.Color
+import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.LayoutResAdapter
+import com.melnovel.common.entity.GameSecondVOS
+import com.hjq.shape.view.ShapeTextView
+import res.ColorIds
+import res.LayoutIds
+import res.ViewIds
+
+class GameSecondTagAdapter(private val context: Context) :
+    LayoutResAdapter<GameSecondVOS>(LayoutIds.item_game_second_tag) {
+
+    override fun convert(holder: BaseViewHolder2, item: GameSecondVOS, position: Int) {
+        holder.getView<ShapeTextView>(ViewIds.tv_second_tag).apply {
+            // Names are shown as hashtags, e.g. "#abc".
+            text = "#" + item.secondName
+            val color = this@GameSecondTagAdapter.context.getColor(ColorIds.tag_selected)
+            val shapeDrawableBuilder = getShapeDrawableBuilder()
+            // Only isSelect 1 counts as selected. Every other value gets the unselected colors.
+            if (item.isSelect == 1) {
+                setTextColor(color)
+                shapeDrawableBuilder.o(color)
+            } else {
+                shapeDrawableBuilder.o(Color.parseColor("#DCE1EA"))
+                setTextColor(Color.parseColor("#F6F6F8"))
+            }
+            shapeDrawableBuilder.e()
+        }
+    }
+}

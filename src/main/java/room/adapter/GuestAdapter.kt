@@ -1,0 +1,208 @@
+package room.adapter
+
+import android.content.Context
+import android.widget.ImageView
+import android.widget.TextView
+import com.bumptech.glide.Glide
+import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.entity.RoomKv.GuestInfo
+import com.melnovel.common.utils.UserInfoCache
+import com.melnovel.common.utils.clickWithTrigger
+import com.melnovel.common.view.ColorTextView
+import com.opensource.svgaplayer.SVGAImageView
+import app.image.ImageLoader2
+import media.SvgaLoader
+import java.math.BigDecimal
+import res.BackgroundRes
+import res.DrawableIds
+import res.LayoutIds
+import res.ViewIds
+import app.json.ViewUtils2
+
+class GuestAdapter(
+    private var context: Context,
+    private val onClick: (Int, GuestInfo, ClickAction) -> Unit,
+    private val onGuestClick: ((GuestInfo) -> Unit)?
+) : MagicGiftAdapter<GuestInfo>(LayoutIds.item_guest) {
+
+    private var seatMode = false
+
+    private var targetUserId = 0
+
+    /**
+     * Changing the mode rebinds every row, since it decides the select-label text.
+     */
+    var chooseMode = true
+        set(value) {
+            field = value
+            notifyDataSetChanged()
+        }
+
+    enum class ClickAction {
+        SEAT, CHOOSE
+    }
+
+    fun setSeatMode(seatMode: Boolean) {
+        this.seatMode = seatMode
+        notifyDataSetChanged()
+    }
+
+    /**
+     * Does not rebind. Rows pick up the new target only on their next bind.
+     */
+    fun setTargetUserId(userId: Int) {
+        this.targetUserId = userId
+    }
+
+    override fun convert(holder: BaseViewHolder2, item: GuestInfo, position: Int) {
+        val tvLoveValue = holder.getView<TextView>(ViewIds.tv_love_value)
+        tvLoveValue.setText(
+            if (item.loveValue > 9999) {
+                // Dividing by 10000 always terminates, so BigDecimal.divide cannot throw. For
+                // example, 12345 becomes 1.2345, shown as "1.23万". Ties round down: 12350 becomes
+                // "1.23万".
+                BigDecimal(item.loveValue).divide(BigDecimal(10000)).setScale(2, BigDecimal.ROUND_HALF_DOWN)
+                    .toString() + "万"
+            } else {
+                item.loveValue.toString()
+            }
+        )
+        val tvSelect = holder.getView<TextView>(ViewIds.tv_select)
+        // The label text is checked at tap time, so only the "选TA" state reports CHOOSE. Every
+        // other state ignores taps.
+        tvSelect.setOnClickListener { view ->
+            if (tvSelect.text == "选TA") {
+                onClick(position, item, ClickAction.CHOOSE)
+            }
+        }
+        val ivSvgaHeart = holder.getView<ImageView>(ViewIds.iv_heart)
+        val svgaHeart = holder.getView<SVGAImageView>(ViewIds.svga_heart)
+        // Heart views are reset before branching so a recycled holder never keeps another row's
+        // heart or animation.
+        ViewUtils2.setGone(ivSvgaHeart)
+        ViewUtils2.setInvisible(svgaHeart)
+        svgaHeart.stopAnimation(true)
+        // The label appears only in seat mode, for an occupied seat (userId > 0), and not for the
+        // current user. If no user is cached, no row is excluded.
+        if (seatMode && item.userId > 0 && UserInfoCache.getUserInfo().let { it == null || item.userId != it.userId.toLong() }) {
+            ViewUtils2.setVisible(tvSelect)
+            if (chooseMode) {
+                // A chooseUserId of 0 means this guest has not chosen yet.
+                if (item.chooseUserId == 0) {
+                    tvSelect.text = "选择中..."
+                    tvSelect.setBackgroundResource(DrawableIds.bg_select_normal)
+                } else {
+                    tvSelect.text = "已选${findMicPosition(item.chooseUserId)}麦"
+                    tvSelect.setBackgroundResource(DrawableIds.bg_select_chosen)
+                }
+            } else {
+                if (item.userId.toInt() == targetUserId) {
+                    tvSelect.text = "心动选择"
+                    ViewUtils2.setVisible(ivSvgaHeart)
+                    tvSelect.setBackgroundResource(DrawableIds.bg_select_chosen)
+                    ViewUtils2.setVisible(svgaHeart)
+                    Glide.with(context).load("file:///android_asset/room_zendavex_seattarget.svga").into(svgaHeart)
+                } else {
+                    tvSelect.text = "选TA"
+                    tvSelect.setBackgroundResource(DrawableIds.bg_select_normal)
+                }
+            }
+        } else {
+            ViewUtils2.setInvisible(tvSelect)
+        }
+        val svgaPhoto = holder.getView<SVGAImageView>(ViewIds.svga_photo)
+        val ivPhoto = holder.getView<ImageView>(ViewIds.iv_photo)
+        val photoUrl = holder.getView<ImageView>(ViewIds.iv_photo_frame)
+        ViewUtils2.setGone(photoUrl)
+        // A blank photo is treated as an empty seat. The default icon goes into the decoration
+        // view and the love value is hidden.
+        if (item.photo.isNullOrBlank()) {
+            ViewUtils2.setVisible(svgaPhoto)
+            Glide.with(context).load(item.defaultIcon).into(svgaPhoto)
+            ivPhoto.setImageResource(DrawableIds.ic_default_photo)
+            ViewUtils2.setGone(ivPhoto)
+            ViewUtils2.setInvisible(tvLoveValue)
+        } else {
+            ViewUtils2.setVisible(ivPhoto)
+            ImageLoader2.loadCircle(context, item.photo, 0, 0, ivPhoto, false)
+            if (item.avatarDecoration.isNullOrBlank()) {
+                ViewUtils2.setInvisible(svgaPhoto)
+                // With no decoration, the static frame is shown instead.
+                ViewUtils2.setVisible(photoUrl)
+            } else {
+                ViewUtils2.setVisible(svgaPhoto)
+                SvgaLoader.getInstance().with(context).load(item.avatarDecoration).into(svgaPhoto)
+            }
+            ViewUtils2.setVisible(tvLoveValue)
+        }
+        // The position is captured at bind time. Listeners are replaced on every bind.
+        ivPhoto.setOnClickListener { view ->
+            onClick(position, item, ClickAction.SEAT)
+        }
+        svgaPhoto.setOnClickListener { view ->
+            onClick(position, item, ClickAction.SEAT)
+        }
+        tvLoveValue.clickWithTrigger {
+            if (item.userId > 0) onGuestClick?.invoke(item)
+        }
+        val tvName = holder.getView<ColorTextView>(ViewIds.tv_name)
+        tvName.applyTextStyle(item.name, item.privilegeNickname)
+        val tvGuest = holder.getView<TextView>(ViewIds.tv_mic_position)
+        tvGuest.text = item.micPosition.toString()
+        // Gender 1 is male, any other positive value is female, and 0 or below uses the default
+        // background.
+        if (item.gender > 0) {
+            if (item.gender == 1) {
+                tvGuest.setBackgroundResource(BackgroundRes.bg_mic_position_male)
+            } else {
+                tvGuest.setBackgroundResource(BackgroundRes.bg_mic_position_female)
+            }
+        } else {
+            tvGuest.setBackgroundResource(BackgroundRes.bg_mic_position_default)
+        }
+        val ivMic = holder.getView<ImageView>(ViewIds.iv_mic)
+        // micStatus -1 hides the icon, 0 shows muted, and any other value shows open.
+        if (item.micStatus == -1) {
+            ViewUtils2.setInvisible(ivMic)
+        } else {
+            ViewUtils2.setVisible(ivMic)
+            if (item.micStatus == 0) {
+                ivMic.setImageResource(DrawableIds.ic_mic_muted)
+            } else {
+                ivMic.setImageResource(DrawableIds.ic_mic_open)
+            }
+        }
+    }
+
+    override fun onBindViewHolder(holder: BaseViewHolder2, position: Int, payloads: MutableList<Any>) {
+        val item = getItem(position)
+        // Only the first payload is checked. A String payload forces a full rebind, while any
+        // other payload only plays the gift animation and leaves the bound views as they are.
+        if (payloads.isNotEmpty()) {
+            if (payloads[0] is String) {
+                convert(holder, item, position)
+                return
+            }
+            playGiftAnimation(item, holder.getView<SVGAImageView>(ViewIds.svga_gift))
+        } else {
+            convert(holder, item, position)
+        }
+    }
+
+    /**
+     * Mic position of the guest with the given user id, or -1 if none matches.
+     */
+    private fun findMicPosition(userId: Int): Int {
+        // The loop does not break, so if several guests match, the last one's mic position wins.
+        var position = -1
+        val items = allItem
+        if (!items.isNullOrEmpty()) {
+            for (item in items) {
+                if (item != null && item.userId.toInt() == userId) {
+                    position = item.micPosition
+                }
+            }
+        }
+        return position
+    }
+}

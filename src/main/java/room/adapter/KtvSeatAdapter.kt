@@ -1,0 +1,154 @@
+package room.adapter
+
+import android.content.Context
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.entity.RoomKv.GuestInfo
+import com.opensource.svgaplayer.SVGAImageView
+import app.image.ImageLoader
+import app.json.setGone
+import app.json.setInvisible
+import app.json.setVisible
+import media.SvgaLoader
+import res.BackgroundRes
+import res.ColorIds
+import res.DrawableIds
+import res.LayoutIds
+import res.ViewIds
+
+/**
+ * 房间ktv麦位列表
+ */
+class KtvSeatAdapter(mContext: Context) :
+    MagicGiftAdapter<GuestInfo>(LayoutIds.itemKtvSeat) {
+
+    private var context: Context = mContext
+
+    /**
+     * layoutPosition 0 is always the host seat, and any other position shows its index. The
+     * singing and next-song checks near the end run last, so they replace the text and background
+     * set earlier.
+     */
+    override fun convert(holder: BaseViewHolder2, item: GuestInfo, position: Int) {
+
+        //头像
+        val itemImage = holder.getView<ImageView>(ViewIds.ivKtvAvatar)
+
+        //tag
+        val ktvTag = holder.getView<SVGAImageView>(ViewIds.svgaKtvDecoration)
+
+        //位置
+        val ktvPosition = holder.getView<TextView>(ViewIds.tvKtvPosition)
+
+        //位置信息
+        val ktvBg = holder.getView<LinearLayout>(ViewIds.layoutKtvPosition)
+
+        //开麦
+        val micStats = holder.getView<ImageView>(ViewIds.ivKtvMicStatus)
+
+        //不显示开麦
+        if (item.userId == 0L) {
+            // userId 0 is an empty seat, so no mic icon is shown. setPadding values are in pixels.
+            micStats?.setGone()
+            ktvPosition?.setPadding(28, 0, 28, 0)
+            ktvPosition?.text = holder.layoutPosition.toString()
+            if (holder.layoutPosition == 0) {
+                ktvPosition?.text = "主持"
+                ktvBg?.setBackgroundResource(BackgroundRes.ktvHostFemale)
+                ktvPosition?.setPadding(8, 0, 8, 0)
+            } else {
+                ktvPosition?.text = holder.layoutPosition.toString()
+                ktvBg?.setBackgroundResource(BackgroundRes.ktvSeatNumber)
+            }
+        } else {
+            micStats?.setVisible()
+            if (item.micStatus == 0) {//开麦
+                micStats?.setImageResource(DrawableIds.icMicOpen)
+            } else {
+                micStats?.setImageResource(DrawableIds.icMicClose)  //闭麦
+            }
+            if (holder.layoutPosition == 0) {
+                ktvPosition?.text = "主持"
+                if (item.gender == 1) {
+                    ktvBg?.setBackgroundResource(BackgroundRes.ktvHostMale)
+                } else if (item.gender == 2) {
+                    ktvBg?.setBackgroundResource(BackgroundRes.ktvHostFemale)
+                }
+                ktvPosition?.setPadding(8, 0, 8, 0)
+            } else {
+                ktvPosition?.text = holder.layoutPosition.toString()
+                ktvBg?.setBackgroundResource(BackgroundRes.ktvSeatNumber)
+            }
+            // This runs after the branches above, so an occupied seat always ends with this
+            // padding.
+            ktvPosition?.setPadding(8, 0, 15, 0)
+        }
+        // Singing takes priority over next song, and both take priority over the host and
+        // seat-number labels.
+        if (item.ktvCurrentSong) {
+            ktvBg?.setBackgroundResource(BackgroundRes.ktvSinging)
+            ktvPosition?.text = "演唱中"
+        } else if (item.ktvNextSong) {
+            ktvBg?.setBackgroundResource(BackgroundRes.ktvNextSong)
+            ktvPosition?.text = "准备"
+        } else if (holder.layoutPosition == 0) {
+            ktvPosition?.text = "主持"
+            if (item.gender == 1) {
+                ktvBg?.setBackgroundResource(BackgroundRes.ktvHostMale)
+            } else if (item.gender == 2) {
+                ktvBg?.setBackgroundResource(BackgroundRes.ktvHostFemale)
+            }
+            ktvPosition?.setPadding(8, 0, 8, 0)
+        } else {
+            ktvPosition?.text = holder.layoutPosition.toString()
+            ktvBg?.setBackgroundResource(BackgroundRes.ktvSeatNumber)
+        }
+
+        if (item.photo.isNullOrBlank()) {
+            itemImage?.setImageResource(DrawableIds.icKtvDefaultAvatar)
+        } else {
+            ImageLoader.loadImage(
+                context, itemImage, item.photo, 1.0f,
+                context.resources.getColor(ColorIds.ktvAvatarBorder), DrawableIds.icKtvDefaultAvatar
+            )
+        }
+
+        // expiredTime is compared in seconds, so the clock is divided by 1000.
+        val timeStamp = System.currentTimeMillis()
+        val currentTime = timeStamp / 1000
+
+        if (item.userId != 0L) {
+            // -1 为永久
+            if (item.expiredTime - currentTime < 0 && item.expiredTime != -1L) {
+                ktvTag?.setInvisible() // 已经过期
+            } else if (item.avatarDecoration.isNullOrBlank()) {
+                ktvTag?.setInvisible() // 没有数据
+            } else {
+                ktvTag?.setVisible()
+                SvgaLoader.instance().context(context)
+                    .load(item.avatarDecoration)
+                    .into(ktvTag!!)
+            }
+        } else {
+            ktvTag?.setInvisible() // 空麦位
+        }
+    }
+
+    // 局部刷新
+    override fun onBindViewHolder(holder: BaseViewHolder2, i: Int, payloads: List<Any>) {
+        // A String first payload forces a full rebind. Any other payload refreshes only the magic
+        // animation.
+        val item = getItem(i)
+        if (payloads.isNotEmpty()) {
+            if (payloads[0] is String) {
+                convert(holder, item, i)
+            } else {
+                updateMagicIfIdle(item, holder.getView(ViewIds.svgaMagic))
+            }
+        } else {
+            convert(holder, item, i)
+        }
+    }
+}

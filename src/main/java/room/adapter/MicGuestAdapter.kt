@@ -1,0 +1,203 @@
+package room.adapter
+
+import android.content.Context
+import android.graphics.drawable.AnimationDrawable
+import android.graphics.drawable.Drawable
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.recyclerview.widget.RecyclerView
+import app.constants.RoomType
+import app.image.ImageLoader2
+import app.json.ViewUtils2
+import app.resource.BackgroundRes
+import app.resource.DrawableIds
+import app.resource.LayoutIds
+import app.resource.ViewIds
+import com.bumptech.glide.Glide
+import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.entity.RoomKv.GuestInfo
+import com.melnovel.common.utils.ClickTriggerUtils
+import com.melnovel.common.utils.DeviceUtils2
+import com.melnovel.common.view.ColorTextView
+import com.opensource.svgaplayer.SVGAImageView
+import media.SvgaLoader
+
+/**
+ * Binds one mic seat. Tapping the avatar or the seat image calls onClick with the adapter position
+ * and the item.
+ */
+class MicGuestAdapter(
+    private val context: Context,
+    private val roomType: Int = RoomType.ROOM_TYPE_CHAT.id,
+    private val onClick: (index: Int, data: GuestInfo) -> Unit) :
+    MagicGiftAdapter<GuestInfo>(LayoutIds.itemMicGuest) {
+
+    private val iconSize: Int = DeviceUtils2.dpToPx(context, 11f)
+
+    override fun convert(holder: BaseViewHolder2, item: GuestInfo, position: Int): Unit = holder.run {
+        //职位角色
+        val tvRole: TextView = getView(ViewIds.tvRole) as TextView
+        val svgaLeve: SVGAImageView = getView(ViewIds.svgaLevel) as SVGAImageView
+        // Reset on every bind, because micType -1 hides this layout and a recycled holder would
+        // otherwise stay hidden.
+        ViewUtils2.setVisible(getView(ViewIds.layoutMicInfo))
+        // Other micType values leave tvRole untouched. For a host whose gender is neither 1 nor 2,
+        // the background is not changed.
+        when (item.micType) {
+            -1 -> ViewUtils2.setInvisible(getView(ViewIds.layoutMicInfo))
+            1 -> {
+                ViewUtils2.setVisible(tvRole)
+                if (item.gender == 1) {
+                    tvRole.setBackgroundResource(BackgroundRes.bgHostMale)
+                } else if (item.gender == 2) {
+                    tvRole.setBackgroundResource(BackgroundRes.bgHostFemale)
+                }
+                tvRole.setText("主持")
+            }
+
+            2 -> {
+                ViewUtils2.setVisible(tvRole)
+                tvRole.setBackgroundResource(BackgroundRes.bgBoss) //老板
+                tvRole.setText("老板")
+            }
+
+            3 -> ViewUtils2.setInvisible(tvRole)
+        }
+        //头像
+        val ivHead = getView(ViewIds.ivHead) as ImageView
+        ViewUtils2.setVisible(ivHead)
+        if (item.photo.isNullOrBlank()) {
+            Glide.with(context).load(DrawableIds.icDefaultHead).into(ivHead)
+        } else {
+            ImageLoader2.loadCircle(context, item.photo, imageView = ivHead)
+        }
+        ClickTriggerUtils.clickWithTrigger(ivHead) { onClick(position, item) }
+        //姓名
+        val tvName = getView(ViewIds.tvName) as ColorTextView
+        //序号
+        val tvNumber: TextView = getView(ViewIds.tvNumber) as TextView
+        val isCustomRoom = roomType == RoomType.ROOM_TYPE_CUSTOM.id
+        // In custom rooms an empty seat (userId 0) shows its 1-based number instead of the name.
+        // Position 0 shows "1".
+        if (isCustomRoom && item.userId == 0L) {
+            ViewUtils2.setVisible(tvNumber)
+            tvNumber.setText((position + 1).toString())
+            ViewUtils2.setGone(tvName)
+        } else {
+            ViewUtils2.setGone(tvNumber)
+            ViewUtils2.setVisible(tvName)
+        }
+        // The name text is set even when tvName is gone, so it is already correct when the row
+        // becomes visible again.
+        tvName.applyTextStyle(item.name, item.privilegeNickname)
+        // 性别图标
+        if (item.gender > 0) {
+            val drawable: Drawable = if (item.gender == 1) context.getDrawable(DrawableIds.icMale)!!
+            else context.getDrawable(DrawableIds.icFemale)!!
+            // Bounds must be set here because setCompoundDrawables draws with the drawable's own
+            // bounds. The icon is a square of iconSize, which is 11dp.
+            drawable.setBounds(0, 0, iconSize, iconSize)
+            tvName.setCompoundDrawables(null, null, drawable, null)
+        } else {
+            // A gender of 0 or below clears the icon, so a recycled row does not keep the previous
+            // one.
+            tvName.setCompoundDrawables(null, null, null, null)
+        }
+        //语音图标
+        val voiceIcon = getView(ViewIds.ivVoice) as ImageView
+        // -1 hides the icon, 0 shows mic off, and any other value shows mic on.
+        if (item.micStatus == -1) {
+            ViewUtils2.setInvisible(voiceIcon)
+        } else {
+            ViewUtils2.setVisible(voiceIcon)
+            if (item.micStatus == 0) {
+                voiceIcon.setImageResource(DrawableIds.icMicOff)
+            } else {
+                voiceIcon.setImageResource(DrawableIds.icMicOn)
+            }
+        }
+        //头像框
+        val ivHeadStyle: SVGAImageView = getView(ViewIds.svgaHeadFrame) as SVGAImageView
+        if (item.avatarDecoration.isNullOrBlank()) {
+            ViewUtils2.setInvisible(ivHeadStyle)
+        } else {
+            ViewUtils2.setVisible(ivHeadStyle)
+            SvgaLoader.getInstance().with(context)
+                .load(item.avatarDecoration)
+                .into(ivHeadStyle)
+        }
+        // 麦位图
+        val ivMicHead = getView(ViewIds.ivMicHead) as AppCompatImageView
+        if (item.seat.isNullOrEmpty() && item.micSeat.isNullOrEmpty()) {
+            ViewUtils2.setInvisible(ivMicHead)
+        } else {
+            ViewUtils2.setVisible(ivMicHead)
+            // seat takes precedence, and micSeat is used only when seat is blank.
+            Glide.with(context)
+                .load(if (item.seat.isNullOrBlank()) item.micSeat else item.seat)
+                .e()
+                .into(ivMicHead)
+            // With a seat image shown, a missing photo hides the avatar. This overrides the
+            // default head loaded above.
+            if (item.photo.isNullOrBlank()) {
+                ViewUtils2.setInvisible(ivHead)
+            } else {
+                ViewUtils2.setVisible(ivHead)
+            }
+        }
+        //游戏中标记
+        val ivInGame = getView(ViewIds.ivInGame) as ImageView
+        val isInSudGame = item.isInSudGame
+        ivInGame.setVisibility(if (isInSudGame) View.VISIBLE else View.GONE)
+        ClickTriggerUtils.clickWithTrigger(ivMicHead) { onClick(position, item) }
+        bindMicSvga(item, svgaLeve)
+        //声音动画
+        val ivSound: ImageView = getView(ViewIds.ivSound) as ImageView
+        if (item.isPalingVoiceAnim) {
+            ViewUtils2.setVisible(ivSound)
+            // The animation starts only while attached. Otherwise onViewAttachedToWindow starts it
+            // later, and isOneShot false makes it loop.
+            if (ivSound.isAttachedToWindow()) {
+                (ivSound.getDrawable() as? AnimationDrawable)?.let {
+                    it.isOneShot = false
+                    it.start()
+                }
+            }
+        } else {
+            (ivSound.getDrawable() as? AnimationDrawable)?.stop()
+            ViewUtils2.setInvisible(ivSound)
+        }
+    }
+
+    override fun onViewRecycled(holder: BaseViewHolder2) {
+        // Stops the sound animation so it does not keep running in a reused holder. The next bind
+        // decides its visibility again.
+        super.onViewRecycled(holder)
+        holder.getView<ImageView>(ViewIds.ivSound).let {
+            (it.getDrawable() as? AnimationDrawable)?.stop()
+            ViewUtils2.setInvisible(it)
+        }
+    }
+
+    // 重新附加到窗口时恢复声音动画
+    override fun onViewAttachedToWindow(holder: BaseViewHolder2) {
+        super.onViewAttachedToWindow(holder)
+        val adapterPosition = holder.adapterPosition
+        // NO_POSITION means the holder is not bound to a current item, so there is nothing to
+        // resume.
+        if (adapterPosition == RecyclerView.NO_POSITION) return
+
+        // 获取对应的数据项
+        val item = getAllItem().getOrNull(adapterPosition) ?: return
+        if (!item.isPalingVoiceAnim) return
+        holder.getView<ImageView>(ViewIds.ivSound).let {
+            ViewUtils2.setVisible(it)
+            (it.getDrawable() as? AnimationDrawable)?.let { ad ->
+                ad.isOneShot = false
+                ad.start()
+            }
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package room.adapter
+
+import android.content.Context
+import android.widget.ImageView
+import android.widget.TextView
+import app.image.ImageLoader2
+import app.json.ViewUtils2
+import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.entity.RoomKv.PkUserInfoItem
+import com.melnovel.common.entity.UserInfoEntity
+import com.melnovel.common.event.ShowUserInfoEvent
+import com.melnovel.common.utils.ClickTriggerUtils
+import com.melnovel.common.utils.UserInfoCache
+import com.melnovel.common.view.ColorTextView
+import com.opensource.svgaplayer.SVGAImageView
+import media.SvgaLoader
+import res.DrawableIds
+import res.LayoutIds
+import res.ViewIds
+import java.math.BigDecimal
+import org.greenrobot.eventbus.EventBus
+
+class PkUserInfoAdapter(private var context: Context)
+    :BaseLoadMoreAdapter<PkUserInfoItem>(LayoutIds.pkUserInfoItem) {
+
+    /**
+     * Null and non-positive ids are ignored. The same event is posted whether or not the id is the
+     * current user.
+     */
+    private fun postShowUserInfo(data: Int?) {
+        if (data != null) {
+            if (data > 0) {
+                var user: UserInfoEntity?=null
+                user=UserInfoCache.currentUser()
+
+                if (data == user?.userId?.toInt()) {
+                    EventBus.getDefault().post(ShowUserInfoEvent(data))
+                } else {
+                    EventBus.getDefault().post(ShowUserInfoEvent(data))
+                }
+            }
+        }
+    }
+
+    override fun convert(holder: BaseViewHolder2, item: PkUserInfoItem, i: Int) {
+
+        val imgAvatar = holder.getView<ImageView>(ViewIds.avatar)
+        if (item.photo.isNullOrBlank()){
+            imgAvatar.setImageResource(DrawableIds.pkDefaultAvatar)
+        }else{
+            ImageLoader2.loadCircle(context,item.photo,
+                imageView = imgAvatar
+            )
+        }
+
+        //点击头像弹出用户详情
+        ClickTriggerUtils.clickWithTrigger(imgAvatar) { postShowUserInfo(item.userId.toInt()) }
+
+
+        val svgAvatar = holder.getView<SVGAImageView>(ViewIds.decorSvga)
+        if (item.avatarDecoration.isNullOrBlank()) {
+            ViewUtils2.setInvisible(svgAvatar)
+        } else {
+            ViewUtils2.setVisible(svgAvatar)
+            SvgaLoader.getInstance().with(context).load(item.avatarDecoration).into(svgAvatar)
+        }
+
+
+        val imgMicStatus = holder.getView<ImageView>(ViewIds.micStatus)
+
+        if (item.micStatus==-1){
+            ViewUtils2.setInvisible(imgMicStatus)
+        }else{
+            ViewUtils2.setVisible(imgMicStatus)
+            if (item.micStatus == 0) {
+                imgMicStatus.setImageResource(DrawableIds.micIdle)
+            } else {
+                imgMicStatus.setImageResource(DrawableIds.micActive)
+            }
+        }
+
+        val scoreView = holder.getView<TextView>(ViewIds.scoreView)
+        // Unlike the rank list, this truncates: 12999 shows as 1.29万, not 1.30万.
+        val scoreText=if (item.score>9999){
+            BigDecimal(item.score).divide(BigDecimal(10000)).setScale(2, BigDecimal.ROUND_DOWN).toString()+"万"
+        }else{
+            item.score.toString()
+        }
+        scoreView.text=scoreText
+        val usernameView = holder.getView<ColorTextView>(ViewIds.nameView)
+        item.userId
+
+        // A userId of 0 or below is shown as a locked seat, and its score is hidden.
+        if (item.userId>0){
+            usernameView.applyTextStyle(
+                item.name,item.privilegeNickname
+            )
+            ViewUtils2.setVisible(scoreView)
+        }else{
+            usernameView.applyTextStyle(
+                "麦位锁定",item.privilegeNickname
+            )
+            ViewUtils2.setInvisible(scoreView)
+        }
+
+    }
+
+    /**
+     * A String as the first payload forces a full rebind. Any other payload updates only the magic
+     * animation view. No payload means a full bind.
+     */
+    override fun onBindViewHolder(holder: BaseViewHolder2, i: Int,payloads: MutableList<Any>) {
+        val item = getItem(i)
+        if (payloads.isNotEmpty()) {
+            if (payloads[0] is String) {
+                convert(holder, item, i)
+            } else {
+                val ivSvgMagic = holder.getView<SVGAImageView>(ViewIds.magicSvga)
+                updatePayload(item, ivSvgMagic)
+            }
+        } else {
+            convert(holder, item, i)
+        }
+    }
+}

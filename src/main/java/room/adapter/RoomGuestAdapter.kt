@@ -1,0 +1,187 @@
+package room.adapter
+
+import android.content.Context
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import app.constants.RoomType
+import app.image.ImageLoader2
+import app.json.ViewUtils2
+import com.bumptech.glide.Glide
+import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.entity.RoomKv.GuestInfo
+import com.melnovel.common.utils.ScreenUtils2
+import com.melnovel.common.utils.clickWithTrigger
+import com.melnovel.common.view.ColorTextView
+import com.opensource.svgaplayer.SVGAImageView
+import media.SvgaLoader
+import java.math.BigDecimal
+import res.BackgroundRes
+import res.DrawableIds
+import res.LayoutIds
+import res.ViewIds
+
+/**
+ * roomType only changes how an empty seat is shown in custom rooms.
+ */
+class RoomGuestAdapter(
+    private var context: Context,
+    private val roomType: Int = RoomType.ROOM_TYPE_CHAT.id,// 房间类型
+    private val onClick: (position: Int, data: GuestInfo) -> Unit,
+    private val onUserClick: ((data: GuestInfo) -> Unit)? = null
+) : MagicGiftAdapter<GuestInfo>(LayoutIds.item_room_guest) {
+
+    private var iconSize = ScreenUtils2.dpToPx(context, 11f)
+
+    override fun convert(holder: BaseViewHolder2, item: GuestInfo, position: Int) {
+        val tvIdentity = holder.getView<TextView>(ViewIds.tv_identity)
+        val tvPoint = holder.getView<TextView>(ViewIds.tv_point)
+
+        //先显示身份区域，再根据类型设置
+        ViewUtils2.setVisible(holder.getView<View>(ViewIds.layout_identity))
+
+        // micType 1 is host, 2 is boss, and 3 hides the label but keeps its space. -1 hides the
+        // whole identity area. Any other value leaves tvIdentity as it was.
+        when (item.micType) {
+            1 -> { //主持
+                ViewUtils2.setVisible(tvIdentity)
+                // A gender other than 1 or 2 keeps the background already on the view.
+                if (item.gender == 1) {
+                    tvIdentity.setBackgroundResource(BackgroundRes.bg_host_male)
+                } else if (item.gender == 2) {
+                    tvIdentity.setBackgroundResource(BackgroundRes.bg_host_female)
+                }
+                tvIdentity.setText("主持")
+            }
+            2 -> { //老板
+                ViewUtils2.setVisible(tvIdentity)
+                tvIdentity.setBackgroundResource(DrawableIds.bg_identity_boss)
+                tvIdentity.setText("老板")
+            }
+            3 -> {
+                ViewUtils2.setInvisible(tvIdentity)
+            }
+            -1 -> {
+                ViewUtils2.setInvisible(holder.getView<View>(ViewIds.layout_identity))
+            }
+        }
+        // Values above 9999 are shown in units of ten thousand and truncated to 2 decimals. For
+        // example, 12345 becomes "1.23w" and 99999 becomes "9.99w", while 9999 stays "9999".
+        tvPoint.setText(
+            if (item.loveValue > 9999L)
+                BigDecimal(item.loveValue).divide(BigDecimal(10000)).setScale(2, BigDecimal.ROUND_DOWN).toString() + "w"
+            else item.loveValue.toString()
+        )
+
+        val ivAvatar = holder.getView<ImageView>(ViewIds.iv_avatar)
+        ViewUtils2.setVisible(ivAvatar)
+        if (item.photo.isNullOrBlank()) {
+            Glide.with(context).load(DrawableIds.ic_avatar_default).into(ivAvatar)
+        } else {
+            ImageLoader2.loadCircle(context, item.photo, imageView = ivAvatar)
+        }
+        ivAvatar.clickWithTrigger{
+            onClick(position, item)
+        }
+        tvPoint.clickWithTrigger{
+            // Only an occupied seat (userId above 0) reaches onUserClick.
+            if(item.userId > 0L){
+                onUserClick?.invoke(item)
+            }
+        }
+
+        val tvName = holder.getView<ColorTextView>(ViewIds.tv_guest_name)
+        val tvNoRank = holder.getView<TextView>(ViewIds.tv_no_rank)
+        // In a custom room an empty seat shows its 1-based number instead of a name and points, so
+        // position 0 shows "1".
+        if (roomType == RoomType.ROOM_TYPE_CUSTOM.id && item.userId == 0L) {
+            ViewUtils2.setVisible(tvNoRank)
+            tvNoRank.setText((position + 1).toString())
+            ViewUtils2.setInvisible(tvPoint)
+            ViewUtils2.setGone(tvName)
+        } else {
+            ViewUtils2.setGone(tvNoRank)
+            ViewUtils2.setVisible(tvPoint)
+            ViewUtils2.setVisible(tvName)
+        }
+        tvName.applyTextStyle(item.name, item.privilegeNickname)
+        // The gender icon sits at the end of the name, sized iconSize (11dp). Gender 0 or less
+        // clears it, because a recycled holder may still carry an old icon.
+        if(item.gender > 0){
+            val drawable = if (item.gender == 1)
+                context.getDrawable(DrawableIds.ic_gender_male)
+            else context.getDrawable(DrawableIds.ic_gender_female)
+            drawable!!.setBounds(0, 0, iconSize, iconSize)
+            tvName.setCompoundDrawables(null, null, drawable, null)
+        }else{
+            tvName.setCompoundDrawables(null, null, null, null)
+        }
+
+        val iconState = holder.getView<ImageView>(ViewIds.iv_mic_state)
+        // micStatus -1 hides the icon, 0 shows mic off, and any other value shows mic on.
+        if(item.micStatus == -1){
+            ViewUtils2.setInvisible(iconState)
+        }else {
+            ViewUtils2.setVisible(iconState)
+            if(item.micStatus == 0){
+                iconState.setImageResource(DrawableIds.ic_mic_off)
+            }else{
+                iconState.setImageResource(DrawableIds.ic_mic_on)
+            }
+        }
+
+        val ivAvatarDecoration = holder.getView<SVGAImageView>(ViewIds.svga_avatar_decoration)
+        if(item.avatarDecoration.isNullOrBlank()){
+            ViewUtils2.setInvisible(ivAvatarDecoration)
+        }else{
+            ViewUtils2.setVisible(ivAvatarDecoration)
+            SvgaLoader.getInstance().with(context).load(item.avatarDecoration).into(ivAvatarDecoration)
+        }
+
+        val ivSeat = holder.getView<AppCompatImageView>(ViewIds.iv_seat)
+        val seatUrl = item.seat
+        val micUrl = item.micSeat
+        // seat is preferred and micSeat is the fallback. A blank but non-empty seat still shows
+        // the frame, using micSeat.
+        if ((seatUrl.isNullOrEmpty()) && micUrl.isNullOrEmpty()) {
+            ViewUtils2.setInvisible(ivSeat)
+        } else {
+            ViewUtils2.setVisible(ivSeat)
+            // 加载普通座位图片
+            Glide.with(context)
+                .load(if(item.seat.isNullOrBlank()) item.micSeat else item.seat)
+                .e()
+                .into(ivSeat)
+            // While a seat frame is shown and there is no photo, the avatar is hidden, overriding
+            // the default avatar loaded above.
+            if(item.photo.isNullOrBlank()){
+                ViewUtils2.setInvisible(ivAvatar)
+            }else{
+                ViewUtils2.setVisible(ivAvatar)
+            }
+        }
+        ivSeat.clickWithTrigger{
+            onClick(position, item)
+        }
+    }
+
+    override fun onBindViewHolder(holder: BaseViewHolder2, position: Int, payloads: MutableList<Any>) {
+        var item = getItem(position)
+        if (payloads.isNotEmpty()) {
+            // Only the first payload is read. A String payload rebinds fully; any other payload,
+            // such as the entity sent by refreshItem, only updates the magic effect.
+            if (payloads[0] is String) {
+                // 普通更新
+                convert(holder, item, position)
+            } else {
+                // 魔法礼物更新
+                val ivSvgMagic = holder.getView<SVGAImageView>(ViewIds.svga_magic)
+                updateMagicIfIdle(item, ivSvgMagic)
+            }
+        } else {
+            // With no payload the row is bound in full.
+            convert(holder, item, position)
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package setting
+
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.ToggleButton
+import com.melnovel.common.base.adapter.BaseLoadMoreAdapter
+import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.mine.entity.SetEntity
+import app.res.Id
+import app.res.ResourceIdsPrimary
+
+/**
+ * 设置页面的列表适配器
+ */
+class SetAdapter(private val list: List<SetEntity>,private val toggleSelectListener: ToggleSelectListener) :
+    BaseLoadMoreAdapter<SetEntity>() {
+
+
+    interface ToggleSelectListener {
+        fun onToggle(isChecked: Boolean, position: Int)
+    }
+
+    /**
+     * Types 3 and above get nothing bound. Only type 2 rows get a subtitle and toggle.
+     */
+    override fun convert(holder: BaseViewHolder2, item: SetEntity, i: Int) {
+        if (item.type >= 3) {
+            return
+        }
+        holder.getView<ImageView>(Id.V5).setImageResource(item.iconId)
+        holder.setTextSelected(Id.Gf, item.title)
+        if (item.type == 2) {
+            // An empty subtitle removes the view with setGone.
+            if (item.subTitle.isEmpty()) {
+                holder.setGone(Id.yf)
+            } else {
+                holder.setInvisible(Id.yf)
+                holder.setTextSelected(Id.yf, item.subTitle)
+            }
+            val toggle = holder.getView<ToggleButton>(Id.ed)
+            toggle.isChecked = item.selected
+            // The position reported is the bind position i, not a value re-read at click time.
+            toggle.setOnCheckedChangeListener {  button, checked ->
+               toggleSelectListener.onToggle(checked,i)
+            }
+        }
+    }
+
+    override fun onCreateBaseViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder2 {
+        // The item type doubles as the view type. Type 1 and type 2 (the toggle row) have their
+        // own layouts, and every other type uses W1.
+        if (viewType == 1) {
+            return BaseViewHolder2.create(parent, ResourceIdsPrimary.s2)
+        } else if (viewType == 2) {
+            //带有开关
+            return BaseViewHolder2.create(parent, ResourceIdsPrimary.t2)
+        }
+        return BaseViewHolder2.create(parent, ResourceIdsPrimary.W1)
+    }
+
+    override fun addItemViewType(i: Int): Int {
+        // The type is read from the constructor list, so that list must stay index-aligned with
+        // the adapter's data.
+        return list[i].type
+    }
+}

@@ -1,0 +1,137 @@
+package ui.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melnovel.common.widget.AudioWaveView;
+
+import j5.a_2;
+import j5.b_2;
+import res.IdRes;
+
+/**
+ * Views of a chat input layout with recording controls. Every field is non-null after bind. Field
+ * names and resource IDs do not line up one to one here, so check the mapping in bind before
+ * renaming a resource.
+ */
+public final class AudioRecordBinding implements a_2 {
+    private final LinearLayout root;
+    public final AudioWaveView mAudioWaveView;
+    public final ImageView diyIv;
+    public final ImageView picture;
+    public final ImageView imageView12;
+    public final ImageView ivImage;
+    public final LinearLayout linearRecord;
+    public final LinearLayout mLinearLayout;
+    public final RelativeLayout mRelativeLayoutBottomBar;
+    public final LinearLayout emoji;
+    public final RecyclerView messageListView;
+    public final EditText messageViewInput;
+    public final TextView recordHint;
+    public final TextView zhphone;
+    
+    private AudioRecordBinding(LinearLayout root, AudioWaveView mAudioWaveView, ImageView diyIv, ImageView picture, ImageView imageView12, ImageView ivImage, LinearLayout linearRecord, LinearLayout mLinearLayout, RelativeLayout mRelativeLayoutBottomBar, LinearLayout emoji, RecyclerView messageListView, EditText messageViewInput, TextView recordHint, TextView zhphone) {
+        this.root = root;
+        this.mAudioWaveView = mAudioWaveView;
+        this.diyIv = diyIv;
+        this.picture = picture;
+        this.imageView12 = imageView12;
+        this.ivImage = ivImage;
+        this.linearRecord = linearRecord;
+        this.mLinearLayout = mLinearLayout;
+        this.mRelativeLayoutBottomBar = mRelativeLayoutBottomBar;
+        this.emoji = emoji;
+        this.messageListView = messageListView;
+        this.messageViewInput = messageViewInput;
+        this.recordHint = recordHint;
+        this.zhphone = zhphone;
+    }
+    
+    @Override
+    public LinearLayout getRoot() {
+        return root;
+    }
+    
+    /**
+     * Runs thirteen lookups in a fixed order, and the first null ends the chain and is reported by
+     * its resource name. A child found with an unexpected class fails at its cast instead. The
+     * root is cast to LinearLayout only after every child is found.
+     */
+    public static AudioRecordBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = IdRes.audio_wave_view;
+            AudioWaveView mAudioWaveView = (AudioWaveView) b_2.a(rootView, id);
+            if (mAudioWaveView != null) {
+                // The same chat_camera ID is read by AudioInputBinding as an ImageView and by
+                // RoomBackgroundBinding as an AppCompatImageView. Each layout they bind needs a
+                // view of a compatible class under it.
+                id = IdRes.chat_camera;
+                ImageView diyIv = (ImageView) b_2.a(rootView, id);
+                if (diyIv != null) {
+                    id = IdRes.picture;
+                    ImageView picture = (ImageView) b_2.a(rootView, id);
+                    if (picture != null) {
+                        id = IdRes.image_view12;
+                        ImageView imageView12 = (ImageView) b_2.a(rootView, id);
+                        if (imageView12 != null) {
+                            id = IdRes.iv_image;
+                            ImageView ivImage = (ImageView) b_2.a(rootView, id);
+                            if (ivImage != null) {
+                                id = IdRes.chat;
+                                LinearLayout linearRecord = (LinearLayout) b_2.a(rootView, id);
+                                if (linearRecord != null) {
+                                    // This binding casts linear_layout3 to LinearLayout, while
+                                    // GiftPanelBinding casts the same ID to ShapeLinearLayout.
+                                    // Each cast holds only for the layout it binds.
+                                    id = IdRes.linear_layout3;
+                                    LinearLayout mLinearLayout = (LinearLayout) b_2.a(rootView, id);
+                                    if (mLinearLayout != null) {
+                                        id = IdRes.zhaixsuanz;
+                                        RelativeLayout mRelativeLayoutBottomBar = (RelativeLayout) b_2.a(rootView, id);
+                                        if (mRelativeLayoutBottomBar != null) {
+                                            id = IdRes.emoji;
+                                            LinearLayout emoji = (LinearLayout) b_2.a(rootView, id);
+                                            if (emoji != null) {
+                                                id = IdRes.list_view;
+                                                RecyclerView messageListView = (RecyclerView) b_2.a(rootView, id);
+                                                if (messageListView != null) {
+                                                    // text_input must be an EditText in this layout,
+                                                    // while GiftPanelBinding reads the same ID as a
+                                                    // plain TextView.
+                                                    id = IdRes.text_input;
+                                                    EditText messageViewInput = (EditText) b_2.a(rootView, id);
+                                                    if (messageViewInput != null) {
+                                                        id = IdRes.text_send;
+                                                        TextView recordHint = (TextView) b_2.a(rootView, id);
+                                                        if (recordHint != null) {
+                                                            id = IdRes.vibration_time;
+                                                            TextView zhphone = (TextView) b_2.a(rootView, id);
+                                                            if (zhphone != null) {
+                                                                return new AudioRecordBinding((LinearLayout) rootView, mAudioWaveView, diyIv, picture, imageView12, ivImage, linearRecord, mLinearLayout, mRelativeLayoutBottomBar, emoji, messageListView, messageViewInput, recordHint, zhphone);
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when the labeled block is left without returning, and id still holds the
+        // first missing view's ID.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,39 @@
+package ui.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.melnovel.common.utils.banner.BannerView;
+
+import j5.a_2;
+import j5.b_2;
+import res.IdRes;
+
+public final class BannerBinding implements a_2 {
+    private final RelativeLayout root;
+    public final BannerView banner;
+    
+    private BannerBinding(RelativeLayout root, BannerView banner) {
+        this.root = root;
+        this.banner = banner;
+    }
+    
+    @Override
+    public RelativeLayout getRoot() {
+        return root;
+    }
+    
+    /**
+     * There is only one child, so a single null check replaces the labeled chain. The
+     * RelativeLayout cast of the root runs only after the banner is found.
+     */
+    public static BannerBinding bind(View rootView) {
+        int id = IdRes.banner;
+        BannerView banner = (BannerView) b_2.a(rootView, id);
+        if (banner == null) {
+            String missingId = rootView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        return new BannerBinding((RelativeLayout) rootView, banner);
+    }
+}

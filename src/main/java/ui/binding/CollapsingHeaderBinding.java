@@ -1,0 +1,241 @@
+package ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+
+import res.IdRes;
+import res.LayoutIds;
+import j5.a_2;
+import j5.b_2;
+
+/**
+ * Binds seventeen looked-up children plus the root. contentLayout is not looked up by ID; it is
+ * the root RelativeLayout itself, so it and getRoot() return the same object.
+ */
+public final class CollapsingHeaderBinding implements a_2 {
+  private final RelativeLayout rootLayout;
+
+  public final AppBarLayout appBar;
+
+  public final CollapsingToolbarLayout collapsingToolbar;
+
+  public final EditText searchInput;
+
+  public final ImageView backButton;
+
+  public final ImageView clearButton;
+
+  public final ImageView searchIcon;
+
+  public final ImageView filterButton;
+
+  public final RelativeLayout contentLayout;
+
+  public final RelativeLayout emptyLayout;
+
+  public final RelativeLayout loadingLayout;
+
+  public final RelativeLayout errorLayout;
+
+  public final RecyclerView primaryList;
+
+  public final RecyclerView secondaryList;
+
+  public final RecyclerView tertiaryList;
+
+  public final TextView titleText;
+
+  public final TextView subtitleText;
+
+  public final TextView countText;
+
+  public final TextView footerText;
+
+  private CollapsingHeaderBinding(RelativeLayout rootLayout, AppBarLayout appBar,
+      CollapsingToolbarLayout collapsingToolbar, EditText searchInput, ImageView backButton,
+      ImageView clearButton, ImageView searchIcon, ImageView filterButton,
+      RelativeLayout contentLayout, RelativeLayout emptyLayout, RelativeLayout loadingLayout,
+      RelativeLayout errorLayout, RecyclerView primaryList, RecyclerView secondaryList,
+      RecyclerView tertiaryList, TextView titleText, TextView subtitleText, TextView countText,
+      TextView footerText) {
+    this.rootLayout = rootLayout;
+    this.appBar = appBar;
+    this.collapsingToolbar = collapsingToolbar;
+    this.searchInput = searchInput;
+    this.backButton = backButton;
+    this.clearButton = clearButton;
+    this.searchIcon = searchIcon;
+    this.filterButton = filterButton;
+    this.contentLayout = contentLayout;
+    this.emptyLayout = emptyLayout;
+    this.loadingLayout = loadingLayout;
+    this.errorLayout = errorLayout;
+    this.primaryList = primaryList;
+    this.secondaryList = secondaryList;
+    this.tertiaryList = tertiaryList;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.countText = countText;
+    this.footerText = footerText;
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootLayout;
+  }
+
+  public static CollapsingHeaderBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * When attachToParent is true, parent must be non-null, or addView throws.
+   */
+  public static CollapsingHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    // Inflating with attach false and adding the view afterwards keeps the returned binding
+    // wrapped around the inflated root, not around parent.
+    View root = inflater.inflate(LayoutIds.collapsingHeader, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Lookups run in field order and stop at the first null. The exception names that one ID only,
+   * so fixing one missing view can uncover the next.
+   */
+  public static CollapsingHeaderBinding bind(View rootView) {
+    // id always holds the view being looked up, so a missing one can be named below.
+    int id;
+    missingId: {
+      id = IdRes.appBar;
+      AppBarLayout appBar = (AppBarLayout) b_2.a(rootView, id);
+      if (appBar == null) {
+        break missingId;
+      }
+
+      id = IdRes.collapsingToolbar;
+      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) b_2.a(rootView, id);
+      if (collapsingToolbar == null) {
+        break missingId;
+      }
+
+      id = IdRes.searchInput;
+      EditText searchInput = (EditText) b_2.a(rootView, id);
+      if (searchInput == null) {
+        break missingId;
+      }
+
+      id = IdRes.backButton;
+      ImageView backButton = (ImageView) b_2.a(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = IdRes.clearButton;
+      ImageView clearButton = (ImageView) b_2.a(rootView, id);
+      if (clearButton == null) {
+        break missingId;
+      }
+
+      id = IdRes.searchIcon;
+      ImageView searchIcon = (ImageView) b_2.a(rootView, id);
+      if (searchIcon == null) {
+        break missingId;
+      }
+
+      id = IdRes.filterButton;
+      ImageView filterButton = (ImageView) b_2.a(rootView, id);
+      if (filterButton == null) {
+        break missingId;
+      }
+
+      // The root is cast here, between the lookups. The first seven views are still reported as
+      // missing before a wrong root type throws ClassCastException. Once this cast has failed,
+      // later missing views are never reached.
+      RelativeLayout root = (RelativeLayout) rootView;
+
+      id = IdRes.emptyLayout;
+      RelativeLayout emptyLayout = (RelativeLayout) b_2.a(rootView, id);
+      if (emptyLayout == null) {
+        break missingId;
+      }
+
+      id = IdRes.loadingLayout;
+      RelativeLayout loadingLayout = (RelativeLayout) b_2.a(rootView, id);
+      if (loadingLayout == null) {
+        break missingId;
+      }
+
+      id = IdRes.errorLayout;
+      RelativeLayout errorLayout = (RelativeLayout) b_2.a(rootView, id);
+      if (errorLayout == null) {
+        break missingId;
+      }
+
+      id = IdRes.primaryList;
+      RecyclerView primaryList = (RecyclerView) b_2.a(rootView, id);
+      if (primaryList == null) {
+        break missingId;
+      }
+
+      id = IdRes.secondaryList;
+      RecyclerView secondaryList = (RecyclerView) b_2.a(rootView, id);
+      if (secondaryList == null) {
+        break missingId;
+      }
+
+      id = IdRes.tertiaryList;
+      RecyclerView tertiaryList = (RecyclerView) b_2.a(rootView, id);
+      if (tertiaryList == null) {
+        break missingId;
+      }
+
+      id = IdRes.titleText;
+      TextView titleText = (TextView) b_2.a(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = IdRes.subtitleText;
+      TextView subtitleText = (TextView) b_2.a(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = IdRes.countText;
+      TextView countText = (TextView) b_2.a(rootView, id);
+      if (countText == null) {
+        break missingId;
+      }
+
+      id = IdRes.footerText;
+      TextView footerText = (TextView) b_2.a(rootView, id);
+      if (footerText == null) {
+        break missingId;
+      }
+
+      // root is passed twice, as rootLayout and as contentLayout. Changes made through
+      // contentLayout act on the root view.
+      return new CollapsingHeaderBinding(root, appBar, collapsingToolbar, searchInput, backButton,
+          clearButton, searchIcon, filterButton, root, emptyLayout, loadingLayout, errorLayout,
+          primaryList, secondaryList, tertiaryList, titleText, subtitleText, countText, footerText);
+    }
+    // id still holds the lookup that came back null. Lookups that passed are thrown away with the
+    // exception.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

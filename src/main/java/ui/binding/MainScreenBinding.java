@@ -1,0 +1,314 @@
+package ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.tabs.TabLayout;
+
+import res.IdRes;
+import res.LayoutIds;
+import j5.a_2;
+import j5.b_2;
+
+/**
+ * Binds twenty-four looked-up views, the nested TitleBarBinding and the root. contentLayout is not
+ * looked up; it is the root RelativeLayout, the same object getRoot() returns.
+ */
+public final class MainScreenBinding implements a_2 {
+  private final RelativeLayout rootLayout;
+
+  public final AppBarLayout appBar;
+
+  public final ImageButton navBack;
+
+  public final ImageButton navSearch;
+
+  public final ImageButton navMore;
+
+  public final ImageButton navShare;
+
+  public final ImageButton navFavorite;
+
+  public final ImageButton navSettings;
+
+  public final CoordinatorLayout coordinator;
+
+  public final CollapsingToolbarLayout collapsingToolbar;
+
+  public final LinearLayout headerContainer;
+
+  public final FrameLayout frameContainer;
+
+  public final TitleBarBinding titleBar;
+
+  public final ImageView cover;
+
+  public final ImageView avatar;
+
+  public final ImageView banner;
+
+  public final ImageView watermark;
+
+  public final ImageView badge;
+
+  public final ImageView overlay;
+
+  public final RelativeLayout bottomBar;
+
+  public final RecyclerView feedList;
+
+  public final RecyclerView commentList;
+
+  public final RelativeLayout contentLayout;
+
+  public final ViewPager2 viewPager;
+
+  public final TabLayout tabLayout;
+
+  public final Toolbar toolbar;
+
+  private MainScreenBinding(RelativeLayout rootLayout, AppBarLayout appBar, ImageButton navBack,
+      ImageButton navSearch, ImageButton navMore, ImageButton navShare, ImageButton navFavorite,
+      ImageButton navSettings, CoordinatorLayout coordinator,
+      CollapsingToolbarLayout collapsingToolbar, LinearLayout headerContainer,
+      FrameLayout frameContainer, TitleBarBinding titleBar, ImageView cover, ImageView avatar,
+      ImageView banner, ImageView watermark, ImageView badge, ImageView overlay,
+      RelativeLayout bottomBar, RecyclerView feedList, RecyclerView commentList,
+      RelativeLayout contentLayout, ViewPager2 viewPager, TabLayout tabLayout, Toolbar toolbar) {
+    this.rootLayout = rootLayout;
+    this.appBar = appBar;
+    this.navBack = navBack;
+    this.navSearch = navSearch;
+    this.navMore = navMore;
+    this.navShare = navShare;
+    this.navFavorite = navFavorite;
+    this.navSettings = navSettings;
+    this.coordinator = coordinator;
+    this.collapsingToolbar = collapsingToolbar;
+    this.headerContainer = headerContainer;
+    this.frameContainer = frameContainer;
+    this.titleBar = titleBar;
+    this.cover = cover;
+    this.avatar = avatar;
+    this.banner = banner;
+    this.watermark = watermark;
+    this.badge = badge;
+    this.overlay = overlay;
+    this.bottomBar = bottomBar;
+    this.feedList = feedList;
+    this.commentList = commentList;
+    this.contentLayout = contentLayout;
+    this.viewPager = viewPager;
+    this.tabLayout = tabLayout;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootLayout;
+  }
+
+  public static MainScreenBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * When attachToParent is true, parent must be non-null, or addView throws.
+   */
+  public static MainScreenBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    // Inflating with attach false and adding the view afterwards keeps the returned binding
+    // wrapped around the inflated root, not around parent.
+    View root = inflater.inflate(LayoutIds.mainScreen, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Lookups run in field order and stop at the first null, so the exception names only the
+   * earliest missing ID.
+   */
+  public static MainScreenBinding bind(View rootView) {
+    // id always holds the view being looked up, so a missing one can be named below.
+    int id;
+    missingId: {
+      id = IdRes.mainAppBar;
+      AppBarLayout appBar = (AppBarLayout) b_2.a(rootView, id);
+      if (appBar == null) {
+        break missingId;
+      }
+
+      id = IdRes.navBack;
+      ImageButton navBack = (ImageButton) b_2.a(rootView, id);
+      if (navBack == null) {
+        break missingId;
+      }
+
+      id = IdRes.navSearch;
+      ImageButton navSearch = (ImageButton) b_2.a(rootView, id);
+      if (navSearch == null) {
+        break missingId;
+      }
+
+      id = IdRes.navMore;
+      ImageButton navMore = (ImageButton) b_2.a(rootView, id);
+      if (navMore == null) {
+        break missingId;
+      }
+
+      id = IdRes.navShare;
+      ImageButton navShare = (ImageButton) b_2.a(rootView, id);
+      if (navShare == null) {
+        break missingId;
+      }
+
+      id = IdRes.navFavorite;
+      ImageButton navFavorite = (ImageButton) b_2.a(rootView, id);
+      if (navFavorite == null) {
+        break missingId;
+      }
+
+      id = IdRes.navSettings;
+      ImageButton navSettings = (ImageButton) b_2.a(rootView, id);
+      if (navSettings == null) {
+        break missingId;
+      }
+
+      id = IdRes.coordinator;
+      CoordinatorLayout coordinator = (CoordinatorLayout) b_2.a(rootView, id);
+      if (coordinator == null) {
+        break missingId;
+      }
+
+      id = IdRes.collapsingToolbar;
+      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) b_2.a(rootView, id);
+      if (collapsingToolbar == null) {
+        break missingId;
+      }
+
+      id = IdRes.headerContainer;
+      LinearLayout headerContainer = (LinearLayout) b_2.a(rootView, id);
+      if (headerContainer == null) {
+        break missingId;
+      }
+
+      id = IdRes.frameContainer;
+      FrameLayout frameContainer = (FrameLayout) b_2.a(rootView, id);
+      if (frameContainer == null) {
+        break missingId;
+      }
+
+      // The title bar is first looked up as a plain View, so a missing one is reported here under
+      // its own ID. Only then is it wrapped in TitleBarBinding.
+      id = IdRes.titleBar;
+      View titleBarView = b_2.a(rootView, id);
+      if (titleBarView == null) {
+        break missingId;
+      }
+      // TitleBarBinding.bind runs before cover and the views after it are looked up. A failure
+      // inside it is raised from here, ahead of any later missing view.
+      TitleBarBinding titleBar = TitleBarBinding.bind(titleBarView);
+
+      id = IdRes.cover;
+      ImageView cover = (ImageView) b_2.a(rootView, id);
+      if (cover == null) {
+        break missingId;
+      }
+
+      id = IdRes.mainAvatar;
+      ImageView avatar = (ImageView) b_2.a(rootView, id);
+      if (avatar == null) {
+        break missingId;
+      }
+
+      id = IdRes.banner;
+      ImageView banner = (ImageView) b_2.a(rootView, id);
+      if (banner == null) {
+        break missingId;
+      }
+
+      id = IdRes.watermark;
+      ImageView watermark = (ImageView) b_2.a(rootView, id);
+      if (watermark == null) {
+        break missingId;
+      }
+
+      id = IdRes.mainBadge;
+      ImageView badge = (ImageView) b_2.a(rootView, id);
+      if (badge == null) {
+        break missingId;
+      }
+
+      id = IdRes.overlay;
+      ImageView overlay = (ImageView) b_2.a(rootView, id);
+      if (overlay == null) {
+        break missingId;
+      }
+
+      id = IdRes.bottomBar;
+      RelativeLayout bottomBar = (RelativeLayout) b_2.a(rootView, id);
+      if (bottomBar == null) {
+        break missingId;
+      }
+
+      id = IdRes.feedList;
+      RecyclerView feedList = (RecyclerView) b_2.a(rootView, id);
+      if (feedList == null) {
+        break missingId;
+      }
+
+      id = IdRes.commentList;
+      RecyclerView commentList = (RecyclerView) b_2.a(rootView, id);
+      if (commentList == null) {
+        break missingId;
+      }
+
+      // The root is cast here, after nineteen lookups and before the last three. A wrong root type
+      // throws ClassCastException before viewPager, tabLayout or toolbar are checked.
+      RelativeLayout root = (RelativeLayout) rootView;
+
+      id = IdRes.mainViewPager;
+      ViewPager2 viewPager = (ViewPager2) b_2.a(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      id = IdRes.mainTabLayout;
+      TabLayout tabLayout = (TabLayout) b_2.a(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      id = IdRes.toolbar;
+      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      // root fills both rootLayout and contentLayout, so the two fields are always the same view.
+      return new MainScreenBinding(root, appBar, navBack, navSearch, navMore, navShare, navFavorite,
+          navSettings, coordinator, collapsingToolbar, headerContainer, frameContainer, titleBar,
+          cover, avatar, banner, watermark, badge, overlay, bottomBar, feedList, commentList, root,
+          viewPager, tabLayout, toolbar);
+    }
+    // id is still the lookup that failed. Views found earlier, including the nested title bar
+    // binding, are dropped with the exception.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,91 @@
+package ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melnovel.common.widget.RoomBackVideoView;
+
+import j5.a_2;
+import j5.b_2;
+import res.IdRes;
+import res.LayoutIds;
+
+/**
+ * Views of the room_background layout. Every field is non-null after bind returns.
+ */
+public final class RoomBackgroundBinding implements a_2 {
+    private final RelativeLayout root;
+    public final RoomBackVideoView gVideo;
+    public final AppCompatImageView ivBack;
+    public final AppCompatImageView ivWaiting;
+    public final RecyclerView microphoneLayout;
+    public final AppCompatTextView tvWaiting;
+    
+    private RoomBackgroundBinding(RelativeLayout root, RoomBackVideoView gVideo, AppCompatImageView ivBack, AppCompatImageView ivWaiting, RecyclerView microphoneLayout, AppCompatTextView tvWaiting) {
+        this.root = root;
+        this.gVideo = gVideo;
+        this.ivBack = ivBack;
+        this.ivWaiting = ivWaiting;
+        this.microphoneLayout = microphoneLayout;
+        this.tvWaiting = tvWaiting;
+    }
+    
+    @Override
+    public RelativeLayout getRoot() {
+        return root;
+    }
+    
+    public static RoomBackgroundBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = IdRes.g_video;
+            RoomBackVideoView gVideo = (RoomBackVideoView) b_2.a(rootView, id);
+            if (gVideo != null) {
+                id = IdRes.iv_back;
+                AppCompatImageView ivBack = (AppCompatImageView) b_2.a(rootView, id);
+                if (ivBack != null) {
+                    // ivWaiting is read from chat_camera and must be an AppCompatImageView in this
+                    // layout, while AudioInputBinding needs only an ImageView under the same ID.
+                    id = IdRes.chat_camera;
+                    AppCompatImageView ivWaiting = (AppCompatImageView) b_2.a(rootView, id);
+                    if (ivWaiting != null) {
+                        id = IdRes.microphone_layout;
+                        RecyclerView microphoneLayout = (RecyclerView) b_2.a(rootView, id);
+                        if (microphoneLayout != null) {
+                            id = IdRes.tv_waiting;
+                            AppCompatTextView tvWaiting = (AppCompatTextView) b_2.a(rootView, id);
+                            if (tvWaiting != null) {
+                                return new RoomBackgroundBinding((RelativeLayout) rootView, gVideo, ivBack, ivWaiting, microphoneLayout, tvWaiting);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+    
+    public static RoomBackgroundBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+    
+    /**
+     * Inflating against parent without attaching gives layout params from parent, and the view is
+     * added below only on request. attachToParent true with a null parent fails at addView. bind
+     * then runs with the root already attached.
+     */
+    public static RoomBackgroundBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(LayoutIds.room_background, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+}

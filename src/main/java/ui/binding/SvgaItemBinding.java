@@ -1,0 +1,140 @@
+package ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.opensource.svgaplayer.SVGAImageView;
+
+import res.IdRes;
+import j5.a_2;
+import j5.b_2;
+
+/**
+ * Holds ten child views of a RelativeLayout root. There is no inflate here, so this binding only
+ * wraps a view that was inflated elsewhere.
+ */
+public final class SvgaItemBinding implements a_2 {
+  private final RelativeLayout rootLayout;
+
+  public final RelativeLayout container;
+
+  public final TextView title;
+
+  public final SVGAImageView animation;
+
+  public final ImageView icon;
+
+  public final RelativeLayout footer;
+
+  public final TextView subtitle;
+
+  public final TextView description;
+
+  public final SVGAImageView badgeAnimation;
+
+  public final ImageView badgeIcon;
+
+  public final TextView badgeText;
+
+  private SvgaItemBinding(RelativeLayout rootLayout, RelativeLayout container, TextView title,
+      SVGAImageView animation, ImageView icon, RelativeLayout footer, TextView subtitle,
+      TextView description, SVGAImageView badgeAnimation, ImageView badgeIcon, TextView badgeText) {
+    this.rootLayout = rootLayout;
+    this.container = container;
+    this.title = title;
+    this.animation = animation;
+    this.icon = icon;
+    this.footer = footer;
+    this.subtitle = subtitle;
+    this.description = description;
+    this.badgeAnimation = badgeAnimation;
+    this.badgeIcon = badgeIcon;
+    this.badgeText = badgeText;
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootLayout;
+  }
+
+  /**
+   * Throws NullPointerException naming the first of the ten IDs that gives a null lookup, checked
+   * in field order. No binding is returned with a null field.
+   */
+  public static SvgaItemBinding bind(View rootView) {
+    // id always holds the view being looked up, so a missing one can be named below.
+    int id;
+    // Each failed lookup breaks out with id still set to that view, so the code after the block
+    // can report it.
+    missingId: {
+      id = IdRes.container;
+      RelativeLayout container = (RelativeLayout) b_2.a(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+
+      id = IdRes.title;
+      TextView title = (TextView) b_2.a(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = IdRes.animation;
+      SVGAImageView animation = (SVGAImageView) b_2.a(rootView, id);
+      if (animation == null) {
+        break missingId;
+      }
+
+      id = IdRes.icon;
+      ImageView icon = (ImageView) b_2.a(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = IdRes.footer;
+      RelativeLayout footer = (RelativeLayout) b_2.a(rootView, id);
+      if (footer == null) {
+        break missingId;
+      }
+
+      id = IdRes.subtitle;
+      TextView subtitle = (TextView) b_2.a(rootView, id);
+      if (subtitle == null) {
+        break missingId;
+      }
+
+      id = IdRes.description;
+      TextView description = (TextView) b_2.a(rootView, id);
+      if (description == null) {
+        break missingId;
+      }
+
+      id = IdRes.badgeAnimation;
+      SVGAImageView badgeAnimation = (SVGAImageView) b_2.a(rootView, id);
+      if (badgeAnimation == null) {
+        break missingId;
+      }
+
+      id = IdRes.badgeIcon;
+      ImageView badgeIcon = (ImageView) b_2.a(rootView, id);
+      if (badgeIcon == null) {
+        break missingId;
+      }
+
+      id = IdRes.badgeText;
+      TextView badgeText = (TextView) b_2.a(rootView, id);
+      if (badgeText == null) {
+        break missingId;
+      }
+
+      // The root is cast last, so any missing child is reported before a root that is not a
+      // RelativeLayout raises ClassCastException.
+      return new SvgaItemBinding((RelativeLayout) rootView, container, title, animation, icon,
+          footer, subtitle, description, badgeAnimation, badgeIcon, badgeText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,12 @@
+package ui.viewmodel
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * Owns a store tied to no lifecycle, so its ViewModels live until viewModelStore.clear() is
+ * called.
+ */
+class ViewModelStoreHolder : ViewModelStoreOwner {
+    override val viewModelStore: ViewModelStore = ViewModelStore()
+}

@@ -1,0 +1,184 @@
+package wallet
+
+import android.content.Context
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import app.image.ImageLoader2
+import app.json.ViewUtils2
+import app.res.Id
+import app.res.ResourceIdsPrimary
+import app.res.ResourceIdsSecondary
+import com.melnovel.common.base.adapter.BaseLoadMoreAdapter
+import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.entity.AccountDetailEntity
+
+/**
+ * 账户详情
+ */
+class AccountDetailAdapter(private val context: Context, private val list: ArrayList<AccountDetailEntity>) : BaseLoadMoreAdapter<AccountDetailEntity>() {
+
+    /**
+     * The view type comes from the entity itself, and convert switches on the same value, so
+     * layout choice and binder must stay in step.
+     */
+    override fun addItemViewType(position: Int): Int {
+        return getItem(position).viewType
+    }
+
+    override fun onCreateBaseViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder2 {
+        return when (viewType) {
+            // Types 2, 3, 5 and 6 share one layout, so binders for these types must reset any view
+            // another of them may change.
+            2, 3, 5, 6 -> BaseViewHolder2.create(parent, ResourceIdsPrimary.itemAccountDetail)
+            4 -> BaseViewHolder2.create(parent, ResourceIdsPrimary.itemAccountDiamond)
+            else -> BaseViewHolder2.create(parent, ResourceIdsPrimary.itemAccountUser)
+        }
+    }
+
+    override fun convert(holder: BaseViewHolder2, item: AccountDetailEntity, position: Int) {
+        when (item.viewType) {
+            // Types 1, 9 and any unknown type use the default layout, so they also take the
+            // default binder.
+            1, 9 -> bindDefaultItem(holder, item)
+            2 -> bindStatusItem(holder, item)
+            // Types 3 and 6 share a binder that checks viewType again to pick sign, field and
+            // unit.
+            3, 6 -> bindGoldItem(holder, item)
+            4 -> bindDiamondItem(holder, item)
+            5 -> bindIncomeItem2(holder, item)
+            else -> bindDefaultItem(holder, item)
+        }
+    }
+
+    /**
+     * 默认条目（头像、昵称、收益）
+     */
+    private fun bindDefaultItem(holder: BaseViewHolder2, item: AccountDetailEntity) {
+        val img = holder.getView<ImageView>(Id.avatarImage)
+        // A null or blank photo shows the default avatar, so a reused row does not keep the
+        // previous image.
+        if (item.photo.isNullOrBlank()) {
+            img.setImageResource(ResourceIdsSecondary.defaultAvatar)
+        } else {
+            ImageLoader2.loadCircle(context, item.photo, -1, -1, img)
+        }
+        // A null field leaves the view's current text unchanged.
+        item.userName?.let {
+            holder.setTextSelected(Id.userNameText, it)
+        }
+        item.incomeTypeStr?.let {
+            holder.setTextSelected(Id.incomeTypeText, it)
+        }
+        item.createTime?.let {
+            holder.setTextSelected(Id.timeText, it)
+        }
+        item.remark?.let {
+            holder.setTextSelected(Id.remarkText, it)
+        }
+        //收益金额
+        if (item.amount.isNullOrBlank()) {
+            // A missing amount clears the text rather than leaving a reused row's previous value.
+            holder.setTextSelected(Id.amountText, "")
+        } else {
+            // A false isNullOrBlank check means amount is non-null here. "12" shows as "12收益".
+            holder.setTextSelected(Id.amountText, item.amount!! + "收益")
+        }
+    }
+
+    /**
+     * 收益类型
+     */
+    private fun bindIncomeItem2(holder: BaseViewHolder2, item: AccountDetailEntity) {
+        holder.setText(Id.titleText, item.incomeTypeStr)
+        //时间
+        holder.setText(Id.timeText, item.createTime)
+        //收益金额
+        if (item.amount.isNullOrBlank()) {
+            holder.setTextSelected(Id.amountText, "")
+        } else {
+            holder.setTextSelected(Id.amountText, item.amount + "收益")
+        }
+        //类型标签
+        ViewUtils2.setGone(holder.getView<TextView>(Id.typeText))
+    }
+
+    /**
+     * 状态类型
+     */
+    private fun bindStatusItem(holder: BaseViewHolder2, item: AccountDetailEntity) {
+        holder.setText(Id.titleText, item.statusStr)
+        //时间
+        holder.setText(Id.timeText, item.createTime)
+        //金额
+        if (item.amount.isNullOrBlank()) {
+            holder.setTextSelected(Id.amountText, "")
+        } else {
+            holder.setTextSelected(Id.amountText, item.amount + "元")
+        }
+        //类型标签
+        ViewUtils2.setGone(holder.getView<TextView>(Id.typeText))
+    }
+
+    /**
+     * 贝壳收入 / 虾米支出
+     */
+    private fun bindGoldItem(holder: BaseViewHolder2, item: AccountDetailEntity) {
+        //备注
+        holder.setText(Id.titleText, item.remark)
+        //时间
+        holder.setText(Id.timeText, item.createTime)
+        //类型标签
+        val txt = holder.getView<TextView>(Id.typeText)
+        // Hidden when there is no text. Otherwise shown again, since a reused row may have hidden
+        // it.
+        if (item.incomeTypeStr.isNullOrBlank()) {
+            ViewUtils2.setGone(txt)
+        } else {
+            txt.text = item.incomeTypeStr
+            ViewUtils2.setVisible(txt)
+        }
+        // Type 3 shows diamondNum as income, so "20" becomes "+20贝壳". Type 6 shows goldNum as
+        // spend, so "8" becomes "-8虾米".
+        if (item.viewType == 3) {
+            //进贝壳
+            if (item.diamondNum.isNullOrBlank()) {
+                holder.setTextSelected(Id.amountText, "")
+            } else {
+                holder.setTextSelected(Id.amountText, "+" + item.diamondNum + "贝壳")
+            }
+        } else {
+            //出虾米
+            if (item.goldNum.isNullOrBlank()) {
+                holder.setTextSelected(Id.amountText, "")
+            } else {
+                holder.setTextSelected(Id.amountText, "-" + item.goldNum + "虾米")
+            }
+        }
+    }
+
+    /**
+     * 贝壳支出
+     */
+    private fun bindDiamondItem(holder: BaseViewHolder2, item: AccountDetailEntity) {
+        //备注
+        holder.setText(Id.titleText, item.remark)
+        //时间
+        holder.setText(Id.timeText, item.createTime)
+        //只显示支出
+        if (item.diamondNum.isNullOrBlank()) {
+            holder.setTextSelected(Id.amountText, "")
+        } else {
+            // "5" shows as "-5贝壳".
+            holder.setTextSelected(Id.amountText, "-" + item.diamondNum + "贝壳")
+        }
+        //类型标签
+        val txt = holder.getView<TextView>(Id.typeText)
+        if (item.incomeTypeStr.isNullOrBlank()) {
+            ViewUtils2.setGone(txt)
+        } else {
+            txt.text = item.incomeTypeStr
+            ViewUtils2.setVisible(txt)
+        }
+    }
+}
