@@ -7,9 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.image.ImageLoader2
-import app.res.Id
-import app.res.ResourceIdsPrimary
-import app.res.ResourceIdsSecondary
+import com.MelnoVel.app.R
 import com.melnovel.beans.ImageBean
 import org.cocos2dx.javascript.utils.recycler.ItemHolderMoveCallback
 
@@ -42,7 +40,7 @@ class AlbumAdapter constructor(
             )
             holder.checkMark.visibility = View.VISIBLE
         } else {
-            holder.photo.setImageResource(ResourceIdsSecondary.o)
+            holder.photo.setImageResource(R.mipmap.o)
             holder.checkMark.visibility = View.GONE
             // Only a slot with no image path gets a photo click, so the click acts on the
             // placeholder rather than on loaded images.
@@ -64,15 +62,15 @@ class AlbumAdapter constructor(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImageViewHolder {
         // attachToRoot is false because RecyclerView adds the view itself; parent only supplies
         // layout params.
-        var view = LayoutInflater.from(context).inflate(ResourceIdsPrimary.y2, parent, false)
+        var view = LayoutInflater.from(context).inflate(R.layout.y2, parent, false)
         return ImageViewHolder(view)
     }
 
     inner class ImageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView),
         ItemHolderMoveCallback {
 
-        val photo: ImageView = itemView.findViewById(Id.W5)
-        val checkMark: ImageView = itemView.findViewById(Id.D5)
+        val photo: ImageView = itemView.findViewById(R.id.W5)
+        val checkMark: ImageView = itemView.findViewById(R.id.D5)
         override fun onItemHolderMoveStart() {
         }
 

@@ -8,11 +8,10 @@ import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.BlackEntity
 
 import app.image.ImageLoader2
-import app.res.Id
-import app.res.ResourceIdsPrimary
+import com.MelnoVel.app.R
 
 class BlacklistAdapter(context: Context, list: List<BlackEntity>) :
-    LayoutResAdapter<BlackEntity>(ResourceIdsPrimary.item_blacklist) {
+    LayoutResAdapter<BlackEntity>(R.layout.item_blacklist) {
 
     private var blackList: List<BlackEntity>
     private val context: Context
@@ -29,7 +28,7 @@ class BlacklistAdapter(context: Context, list: List<BlackEntity>) :
      */
     override fun convert(holder: BaseViewHolder2, item: BlackEntity, position: Int) {
 
-        val headImg = holder.getView<ImageView>(Id.iv_black_avatar)
+        val headImg = holder.getView<ImageView>(R.id.iv_black_avatar)
 
         ImageLoader2.loadCircle(
             context,
@@ -39,7 +38,7 @@ class BlacklistAdapter(context: Context, list: List<BlackEntity>) :
             headImg,
         )
 
-        holder.setTextSelected(Id.tv_black_name, item.userName);
-        holder.setTextSelected(Id.tv_black_id, "ID " + item.userId);
+        holder.setTextSelected(R.id.tv_black_name, item.userName);
+        holder.setTextSelected(R.id.tv_black_id, "ID " + item.userId);
     }
 }

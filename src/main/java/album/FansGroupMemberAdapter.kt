@@ -15,22 +15,19 @@ import com.opensource.svgaplayer.SVGAImageView
 
 import app.image.ImageLoader2
 import app.json.ViewUtils2
-import app.res.BackgroundRes
-import app.res.Id
-import app.res.ResourceIdsPrimary
-import app.res.ResourceIdsSecondary
+import com.MelnoVel.app.R
 
 import media.SvgaLoader
 
 import org.greenrobot.eventbus.EventBus
 
-class FansGroupMemberAdapter(private var context: Context) : LayoutResAdapter<FansGroupMemberEntity>(ResourceIdsPrimary.item_fans_group_member) {
+class FansGroupMemberAdapter(private var context: Context) : LayoutResAdapter<FansGroupMemberEntity>(R.layout.item_fans_group_member) {
     override fun convert(holder: BaseViewHolder2, item: FansGroupMemberEntity, position: Int) {
 
         // Rank is 1-based: the item at position 0 shows "1".
-        holder.setTextSelected(Id.tv_rank, (position + 1).toString())
+        holder.setTextSelected(R.id.tv_rank, (position + 1).toString())
 
-        val headIcon = holder.getView<ImageView>(Id.iv_head_icon)
+        val headIcon = holder.getView<ImageView>(R.id.iv_head_icon)
 
 
         ImageLoader2.loadCircle(
@@ -39,15 +36,15 @@ class FansGroupMemberAdapter(private var context: Context) : LayoutResAdapter<Fa
             imageView = headIcon,
         )
 
-        holder.setText2(Id.tv_user_name, item.userName)
+        holder.setText2(R.id.tv_user_name, item.userName)
 
-        val llGenderBg = holder.getView<LinearLayout>(Id.ll_gender_bg)
-
-
-        val ivGender = holder.getView<ImageView>(Id.iv_gender)
+        val llGenderBg = holder.getView<LinearLayout>(R.id.ll_gender_bg)
 
 
-        val userGrade = holder.getView<SingerGradeSmallView>(Id.singer_grade)
+        val ivGender = holder.getView<ImageView>(R.id.iv_gender)
+
+
+        val userGrade = holder.getView<SingerGradeSmallView>(R.id.singer_grade)
 
 
         val grade = item.risingStarLevelImageSmall
@@ -64,14 +61,14 @@ class FansGroupMemberAdapter(private var context: Context) : LayoutResAdapter<Fa
         // gender is non-null asserted and throws if null. Only 1 selects the first style; every
         // other value gets the second.
         if (item.gender!!.toInt() == 1) {
-            llGenderBg.setBackgroundResource(BackgroundRes.bg_gender_one)
-            ivGender.setImageResource(ResourceIdsSecondary.ic_gender_one)
+            llGenderBg.setBackgroundResource(R.drawable.bg_gender_one)
+            ivGender.setImageResource(R.mipmap.ic_gender_one)
         } else {
-            llGenderBg.setBackgroundResource(BackgroundRes.bg_gender_other)
-            ivGender.setImageResource(ResourceIdsSecondary.ic_gender_other)
+            llGenderBg.setBackgroundResource(R.drawable.bg_gender_other)
+            ivGender.setImageResource(R.mipmap.ic_gender_other)
         }
 
-        val ivNobleMedal = holder.getView<ImageView>(Id.iv_noble_medal)
+        val ivNobleMedal = holder.getView<ImageView>(R.id.iv_noble_medal)
 
         if (!item.nobleMedal.isNullOrBlank()) {
             ViewUtils2.setVisible(ivNobleMedal)
@@ -81,14 +78,14 @@ class FansGroupMemberAdapter(private var context: Context) : LayoutResAdapter<Fa
         }
 
         val tvRichLv = item.richLevel
-        holder.setTextSelected(Id.tv_rich_level, tvRichLv.toString())
+        holder.setTextSelected(R.id.tv_rich_level, tvRichLv.toString())
 
         val tvCharmLv = item.charmLevel
-        holder.setTextSelected(Id.tv_charm_level, tvCharmLv.toString())
+        holder.setTextSelected(R.id.tv_charm_level, tvCharmLv.toString())
 
-        holder.setTextSelected(Id.tv_age, item.age.toString())
+        holder.setTextSelected(R.id.tv_age, item.age.toString())
 
-        val vFrame = holder.getView<SVGAImageView>(Id.svga_avatar_decoration)
+        val vFrame = holder.getView<SVGAImageView>(R.id.svga_avatar_decoration)
 
         // INVISIBLE rather than GONE keeps the frame's space around the head icon.
         if (!item.avatarDecoration.isNullOrBlank()) {
@@ -112,7 +109,7 @@ class FansGroupMemberAdapter(private var context: Context) : LayoutResAdapter<Fa
         // The plate is updated only when both the image URL and the group name are present.
         // Otherwise the view is left as it was.
         if (!item.imgUrl.isNullOrBlank() && !item.fansGroupName.isNullOrBlank()) {
-            holder.getView<FansGroupPlateView>(Id.fans_group_plate).setGroup(item.imgUrl!!, item.fansGroupName!!)
+            holder.getView<FansGroupPlateView>(R.id.fans_group_plate).setGroup(item.imgUrl!!, item.fansGroupName!!)
         }
     }
 

@@ -10,14 +10,12 @@ import com.opensource.svgaplayer.SVGAImageView
 
 import app.image.ImageLoader2
 import app.json.ViewUtils2
-import app.res.Id
-import app.res.ResourceIdsPrimary
-import app.res.ResourceIdsSecondary
+import com.MelnoVel.app.R
 
 import media.SvgaLoader
 
 class IntimacyAdapter(context: Context) : LayoutResAdapter<IntimacyEntity>(
-    ResourceIdsPrimary.item_intimacy
+    R.layout.item_intimacy
 ) {
 
     private val context: Context
@@ -30,16 +28,16 @@ class IntimacyAdapter(context: Context) : LayoutResAdapter<IntimacyEntity>(
 
         // When relationName or name is null, setTextSelected is not called for that field.
         if (item.relationName != null) {
-            holder.setTextSelected(Id.tv_relation_name, item.relationName);
+            holder.setTextSelected(R.id.tv_relation_name, item.relationName);
         }
 
         if (item.name != null) {
-            holder.setTextSelected(Id.tv_intimacy_name, item.name);
+            holder.setTextSelected(R.id.tv_intimacy_name, item.name);
         }
 
 
-        val ri: ImageView = holder.getView(Id.iv_intimacy_avatar) as ImageView
-        val avatarDecoration = holder.getView<SVGAImageView>(Id.svga_avatar_decoration)
+        val ri: ImageView = holder.getView(R.id.iv_intimacy_avatar) as ImageView
+        val avatarDecoration = holder.getView<SVGAImageView>(R.id.svga_avatar_decoration)
 
         // A null or empty photo falls back to the default avatar instead of calling the loader.
         if (item.photo != null && !item.photo!!.isEmpty()) {
@@ -51,7 +49,7 @@ class IntimacyAdapter(context: Context) : LayoutResAdapter<IntimacyEntity>(
                 ri,
             )
         } else {
-            ri.setImageResource(ResourceIdsSecondary.default_avatar)
+            ri.setImageResource(R.mipmap.default_avatar)
         }
         //过期了需要隐藏
         if (item.expiredTime - System.currentTimeMillis() / 1000 <= 0 && item.expiredTime != -1L) {
@@ -75,7 +73,7 @@ class IntimacyAdapter(context: Context) : LayoutResAdapter<IntimacyEntity>(
         }
 
 
-        val ivUnMsg = holder.getView<ImageView>(Id.iv_un_msg)
+        val ivUnMsg = holder.getView<ImageView>(R.id.iv_un_msg)
         // A userId of 0 removes the unread-message icon from the layout. Any other id shows it.
         if (item.userId == 0) {
             ViewUtils2.setGone(ivUnMsg)

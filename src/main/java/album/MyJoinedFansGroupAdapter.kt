@@ -12,13 +12,12 @@ import com.melnovel.common.widget.FansGroupPlateView
 
 import app.image.ImageLoader2
 import app.json.ViewUtils2
-import app.res.Id
-import app.res.ResourceIdsPrimary
+import com.MelnoVel.app.R
 
 class MyJoinedFansGroupAdapter(
     private var context: Context,
     val onClick: (MyJoinedFansGroupEntity, Int, Int) -> Unit,
-) : LayoutResAdapter<MyJoinedFansGroupEntity>(ResourceIdsPrimary.item_my_joined_fans_group) {
+) : LayoutResAdapter<MyJoinedFansGroupEntity>(R.layout.item_my_joined_fans_group) {
 
     override fun convert(holder: BaseViewHolder2, item: MyJoinedFansGroupEntity, position: Int) {
 
@@ -26,13 +25,13 @@ class MyJoinedFansGroupAdapter(
         ImageLoader2.loadCircle(
             context,
             item.photo,
-            imageView = holder.getView<ImageView>(Id.iv_fans_group_photo),
+            imageView = holder.getView<ImageView>(R.id.iv_fans_group_photo),
         )
 
-        holder.setText2(Id.tv_fans_group_name, item.fansGroupName)
+        holder.setText2(R.id.tv_fans_group_name, item.fansGroupName)
 
-        val tvHeadOff = holder.getView<TextView>(Id.tv_head_off)
-        val tvHeadOn = holder.getView<TextView>(Id.tv_head_on)
+        val tvHeadOff = holder.getView<TextView>(R.id.tv_head_off)
+        val tvHeadOn = holder.getView<TextView>(R.id.tv_head_on)
 
 
         // A wear value of 1 shows the "on" label and 2 shows the "off" label. Any other value
@@ -63,7 +62,7 @@ class MyJoinedFansGroupAdapter(
 
 
         if (!item.imgUrl.isNullOrBlank() && !item.fansGroupName.isNullOrBlank()) {
-            holder.getView<FansGroupPlateView>(Id.joined_fans_group_plate)
+            holder.getView<FansGroupPlateView>(R.id.joined_fans_group_plate)
                 .setGroup(item.imgUrl, item.fansGroupName!!)
         }
     }

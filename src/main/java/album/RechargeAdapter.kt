@@ -8,20 +8,18 @@ import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.RechargeEntity
 import com.hjq.shape.layout.ShapeLinearLayout
 
-import app.res.ColorRes
-import app.res.Id
-import app.res.ResourceIdsPrimary
+import com.MelnoVel.app.R
 
 class RechargeAdapter(private val context: Context) :
 
-    LayoutResAdapter<RechargeEntity.RechargeData>(ResourceIdsPrimary.item_recharge) {
+    LayoutResAdapter<RechargeEntity.RechargeData>(R.layout.item_recharge) {
     override fun convert(holder: BaseViewHolder2, item: RechargeEntity.RechargeData, pos: Int) {
         // Diamonds get a " 贝壳" suffix and the amount a "¥" prefix. Neither value is formatted
         // further.
-        holder.setTextSelected(Id.tv_diamond, item.diamond.toString() + " 贝壳")
-        holder.setTextSelected(Id.tv_amount, "¥" + item.amount)
+        holder.setTextSelected(R.id.tv_diamond, item.diamond.toString() + " 贝壳")
+        holder.setTextSelected(R.id.tv_amount, "¥" + item.amount)
 
-        val ll = holder.getView<ShapeLinearLayout>(Id.ll_recharge_item)
+        val ll = holder.getView<ShapeLinearLayout>(R.id.ll_recharge_item)
 
 
         val shape = ll.shapeDrawableBuilder
@@ -31,7 +29,7 @@ class RechargeAdapter(private val context: Context) :
             // Both branches set o() before e() runs.
             shape.o(Color.parseColor("#BCBAFF"))
         } else {
-            shape.o(context.resources.getColor(ColorRes.recharge_unselected))
+            shape.o(context.resources.getColor(R.color.recharge_unselected))
         }
         shape.e()
     }

@@ -10,9 +10,7 @@ import app.image.ImageLoader2
 import com.melnovel.beans.ImageBean
 import org.cocos2dx.javascript.utils.recycler.ItemHolderMoveCallback
 import org.cocos2dx.javascript.utils.recycler.ItemMoveCallback
-import ug.DrawableIds
-import ug.LayoutIds
-import ug.ResourceIds
+import com.MelnoVel.app.R
 
 /**
  * The list is read on every bind and never changed here. Reordering is left to the listener
@@ -35,9 +33,9 @@ class ImageSelectAdapter(private val mContext: Context, private val list: List<I
         val checkView: ImageView
 
         init {
-            imageView = itemView.findViewById(ResourceIds.image)
-            closeView = itemView.findViewById(ResourceIds.close)
-            checkView = itemView.findViewById(ResourceIds.check)
+            imageView = itemView.findViewById(R.id.image)
+            closeView = itemView.findViewById(R.id.close)
+            checkView = itemView.findViewById(R.id.check)
         }
 
         /**
@@ -53,7 +51,7 @@ class ImageSelectAdapter(private val mContext: Context, private val list: List<I
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImageSelectViewHolder {
-        val view = LayoutInflater.from(mContext).inflate(LayoutIds.itemImageSelect, parent, false)
+        val view = LayoutInflater.from(mContext).inflate(R.layout.itemImageSelect, parent, false)
         return ImageSelectViewHolder(view)
     }
 
@@ -78,7 +76,7 @@ class ImageSelectAdapter(private val mContext: Context, private val list: List<I
             // empty slot reports an item click instead.
             holder.imageView.setOnClickListener { listener.onSelectClick(position) }
         } else {
-            holder.imageView.setImageResource(DrawableIds.imageSlotEmpty)
+            holder.imageView.setImageResource(R.drawable.imageSlotEmpty)
             holder.closeView.setVisibility(View.GONE)
             holder.checkView.setVisibility(View.GONE)
             holder.imageView.setOnClickListener { listener.onItemClick(position, list[position]) }

@@ -11,8 +11,7 @@ import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.resource.bitmap.g0_2
 import com.bumptech.glide.load.resource.bitmap.k_2
 import com.melnovel.common.utils.image.VideoPhotoBean
-import ug.LayoutIds
-import ug.ResourceIds
+import com.MelnoVel.app.R
 
 /**
  * The list is read at every bind, so its size and order are whatever it holds at that moment.
@@ -28,13 +27,13 @@ class PhotoListAdapter(private val mContext: Context, private val list: List<Vid
         val badgeView: ImageView
 
         init {
-            this.thumbView = itemView.findViewById(ResourceIds.image)
-            this.badgeView = itemView.findViewById(ResourceIds.badge)
+            this.thumbView = itemView.findViewById(R.id.image)
+            this.badgeView = itemView.findViewById(R.id.badge)
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PhotoViewHolder {
-        val view = LayoutInflater.from(mContext).inflate(LayoutIds.itemPhotoViewSmall, parent, false)
+        val view = LayoutInflater.from(mContext).inflate(R.layout.itemPhotoViewSmall, parent, false)
         return PhotoViewHolder(view)
     }
 

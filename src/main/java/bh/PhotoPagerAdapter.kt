@@ -7,8 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.viewpager.widget.PagerAdapter
 import com.melnovel.common.utils.image.VideoPhotoBean
-import ug.LayoutIds
-import ug.ResourceIds
+import com.MelnoVel.app.R
 
 class PhotoPagerAdapter(private val mContext: Context, private val list: List<VideoPhotoBean>) : PagerAdapter() {
     private val views = ArrayList<View>()
@@ -40,9 +39,9 @@ class PhotoPagerAdapter(private val mContext: Context, private val list: List<Vi
 
         var view = container.findViewById<View?>(position)
         if (view == null) {
-            view = LayoutInflater.from(mContext).inflate(LayoutIds.itemPhotoPager, container, false)
+            view = LayoutInflater.from(mContext).inflate(R.layout.itemPhotoPager, container, false)
 
-            val image = view.findViewById<ImageView>(ResourceIds.image)
+            val image = view.findViewById<ImageView>(R.id.image)
             val bitmap = list[position].bitmap
             // The bitmap must be non-null. A null one throws here.
             val width = bitmap?.width!!

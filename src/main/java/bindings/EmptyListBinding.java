@@ -9,13 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resource.player.PlayerIdRes;
-import app.resource.player.PlayerLayoutRes;
+import com.MelnoVel.app.R;
 
 import com.melnovel.common.base.BaseEmptyView;
 
 /**
- * Same two children as EmptyRecyclerBinding, but it inflates PlayerLayoutRes.emptyList.
+ * Same two children as EmptyRecyclerBinding, but it inflates R.layout.emptyList.
  */
 public final class EmptyListBinding implements ViewBinding {
     public final RecyclerView recyclerList;
@@ -33,10 +32,10 @@ public final class EmptyListBinding implements ViewBinding {
      * the exception names whichever view was absent.
      */
     public static EmptyListBinding bind(View inflatedView) {
-        int emptyView = PlayerIdRes.emptyView;
+        int emptyView = R.id.emptyView;
         BaseEmptyView empty = ViewBindings.findChildViewById(inflatedView, emptyView);
         if (empty != null) {
-            emptyView = PlayerIdRes.recyclerList;
+            emptyView = R.id.recyclerList;
             RecyclerView recyclerList = ViewBindings.findChildViewById(inflatedView, emptyView);
             if (recyclerList != null) {
                 return new EmptyListBinding((ConstraintLayout) inflatedView, empty, recyclerList);
@@ -54,7 +53,7 @@ public final class EmptyListBinding implements ViewBinding {
      * Attaching happens before bind, and a null parent with true throws on addView.
      */
     public static EmptyListBinding inflateAndAttach(LayoutInflater info, ViewGroup view, boolean modifiers) {
-        View inflated = info.inflate(PlayerLayoutRes.emptyList, view, false);
+        View inflated = info.inflate(R.layout.emptyList, view, false);
         if (modifiers) {
             view.addView(inflated);
         }

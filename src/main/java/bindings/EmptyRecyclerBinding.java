@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resource.player.PlayerIdRes;
-import app.resource.player.PlayerLayoutRes;
+import com.MelnoVel.app.R;
 
 import com.melnovel.common.base.BaseEmptyView;
 
@@ -33,10 +32,10 @@ public final class EmptyRecyclerBinding implements ViewBinding {
      * The int id is reused, so after a failed lookup it names the view that was missing.
      */
     public static EmptyRecyclerBinding bind(View view) {
-        int id = PlayerIdRes.emptyView;
+        int id = R.id.emptyView;
         BaseEmptyView emptyView = ViewBindings.findChildViewById(view, id);
         if (emptyView != null) {
-            id = PlayerIdRes.recyclerList;
+            id = R.id.recyclerList;
             RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
             if (recyclerView != null) {
                 return new EmptyRecyclerBinding((ConstraintLayout) view, emptyView, recyclerView);
@@ -56,7 +55,7 @@ public final class EmptyRecyclerBinding implements ViewBinding {
      * true throws.
      */
     public static EmptyRecyclerBinding inflateAndAttach(LayoutInflater inflater, ViewGroup viewGroup, boolean bl) {
-        View view = inflater.inflate(PlayerLayoutRes.emptyRecycler, viewGroup, false);
+        View view = inflater.inflate(R.layout.emptyRecycler, viewGroup, false);
         if (bl) {
             viewGroup.addView(view);
         }

@@ -11,8 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resource.player.PlayerIdRes;
-import app.resource.player.PlayerLayoutRes;
+import com.MelnoVel.app.R;
 
 import com.melnovel.common.base.BaseEmptyView;
 
@@ -53,34 +52,34 @@ public final class ListLayoutBinding implements ViewBinding {
      * rather than the header.
      */
     public static ListLayoutBinding bind(View inflatedView) {
-        int headerLayout = PlayerIdRes.headerLayout;
+        int headerLayout = R.id.headerLayout;
         ConstraintLayout header = ViewBindings.findChildViewById(inflatedView, headerLayout);
         if (header != null) {
-            headerLayout = PlayerIdRes.contentLayout;
+            headerLayout = R.id.contentLayout;
             ConstraintLayout contentLayout = ViewBindings.findChildViewById(inflatedView, headerLayout);
             if (contentLayout != null) {
-                headerLayout = PlayerIdRes.footerLayout;
+                headerLayout = R.id.footerLayout;
                 ConstraintLayout footerLayout = ViewBindings.findChildViewById(inflatedView, headerLayout);
                 if (footerLayout != null) {
-                    headerLayout = PlayerIdRes.emptyView;
+                    headerLayout = R.id.emptyView;
                     BaseEmptyView emptyView = ViewBindings.findChildViewById(inflatedView, headerLayout);
                     if (emptyView != null) {
-                        headerLayout = PlayerIdRes.firstList;
+                        headerLayout = R.id.firstList;
                         RecyclerView firstList = ViewBindings.findChildViewById(inflatedView, headerLayout);
                         if (firstList != null) {
-                            headerLayout = PlayerIdRes.secondList;
+                            headerLayout = R.id.secondList;
                             RecyclerView secondList = ViewBindings.findChildViewById(inflatedView, headerLayout);
                             if (secondList != null) {
-                                headerLayout = PlayerIdRes.swipeRefresh;
+                                headerLayout = R.id.swipeRefresh;
                                 SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(inflatedView, headerLayout);
                                 if (swipeRefresh != null) {
-                                    headerLayout = PlayerIdRes.titleText;
+                                    headerLayout = R.id.titleText;
                                     TextView titleText = ViewBindings.findChildViewById(inflatedView, headerLayout);
                                     if (titleText != null) {
-                                        headerLayout = PlayerIdRes.subtitleText;
+                                        headerLayout = R.id.subtitleText;
                                         TextView subtitleText = ViewBindings.findChildViewById(inflatedView, headerLayout);
                                         if (subtitleText != null) {
-                                            headerLayout = PlayerIdRes.actionText;
+                                            headerLayout = R.id.actionText;
                                             TextView actionText = ViewBindings.findChildViewById(inflatedView, headerLayout);
                                             if (actionText != null) {
                                                 // The root must be a ConstraintLayout, or this cast
@@ -114,7 +113,7 @@ public final class ListLayoutBinding implements ViewBinding {
      * parent. A null parent with true throws on addView.
      */
     public static ListLayoutBinding inflateAndAttach(LayoutInflater info, ViewGroup view, boolean modifiers) {
-        View inflated = info.inflate(PlayerLayoutRes.listLayout, view, false);
+        View inflated = info.inflate(R.layout.listLayout, view, false);
         if (modifiers) {
             view.addView(inflated);
         }

@@ -11,8 +11,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resource.player.PlayerIdRes;
-import app.resource.player.PlayerLayoutRes;
+import com.MelnoVel.app.R;
 
 import com.melnovel.common.utils.titleBar.TitleToolbar;
 
@@ -42,19 +41,19 @@ public final class PlayerLayoutBinding implements ViewBinding {
      * as the current id, so the exception names exactly the view that was absent.
      */
     public static PlayerLayoutBinding bind(View inflatedView) {
-        int seekBar = PlayerIdRes.seekBar;
+        int seekBar = R.id.seekBar;
         AppCompatSeekBar bar = ViewBindings.findChildViewById(inflatedView, seekBar);
         if (bar != null) {
-            seekBar = PlayerIdRes.coverView;
+            seekBar = R.id.coverView;
             ImageView coverView = ViewBindings.findChildViewById(inflatedView, seekBar);
             if (coverView != null) {
-                seekBar = PlayerIdRes.controlLayout;
+                seekBar = R.id.controlLayout;
                 RelativeLayout controlLayout = ViewBindings.findChildViewById(inflatedView, seekBar);
                 if (controlLayout != null) {
-                    seekBar = PlayerIdRes.surfaceView;
+                    seekBar = R.id.surfaceView;
                     SurfaceView surfaceView = ViewBindings.findChildViewById(inflatedView, seekBar);
                     if (surfaceView != null) {
-                        seekBar = PlayerIdRes.titleToolbar;
+                        seekBar = R.id.titleToolbar;
                         TitleToolbar titleToolbar = ViewBindings.findChildViewById(inflatedView, seekBar);
                         if (titleToolbar != null) {
                             // The root must be a RelativeLayout, or this cast throws
@@ -78,7 +77,7 @@ public final class PlayerLayoutBinding implements ViewBinding {
      * on addView.
      */
     public static PlayerLayoutBinding inflateAndAttach(LayoutInflater info, ViewGroup view, boolean modifiers) {
-        View inflated = info.inflate(PlayerLayoutRes.playerLayout, view, false);
+        View inflated = info.inflate(R.layout.playerLayout, view, false);
         if (modifiers) {
             view.addView(inflated);
         }

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.resource.player.PlayerIdRes;
-import app.resource.player.PlayerLayoutRes;
+import com.MelnoVel.app.R;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -72,61 +71,61 @@ public final class ProfileBinding implements ViewBinding {
      * the id being tried, so the exception names the missing view, not the app bar.
      */
     public static ProfileBinding bind(View inflatedView) {
-        int appBar = PlayerIdRes.appBar;
+        int appBar = R.id.appBar;
         AppBarLayout bar = ViewBindings.findChildViewById(inflatedView, appBar);
         if (bar != null) {
-            appBar = PlayerIdRes.headerContainer;
+            appBar = R.id.headerContainer;
             ConstraintLayout headerContainer = ViewBindings.findChildViewById(inflatedView, appBar);
             if (headerContainer != null) {
                 // infoContainer is taken from the view with the footerLayout id. That id is also
                 // read by ListLayoutBinding, so changing it in either layout affects this field.
-                appBar = PlayerIdRes.footerLayout;
+                appBar = R.id.footerLayout;
                 ConstraintLayout infoContainer = ViewBindings.findChildViewById(inflatedView, appBar);
                 if (infoContainer != null) {
-                    appBar = PlayerIdRes.collapsingToolbar;
+                    appBar = R.id.collapsingToolbar;
                     CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(inflatedView, appBar);
                     if (collapsingToolbar != null) {
-                        appBar = PlayerIdRes.coverImage;
+                        appBar = R.id.coverImage;
                         ImageView coverImage = ViewBindings.findChildViewById(inflatedView, appBar);
                         if (coverImage != null) {
-                            appBar = PlayerIdRes.avatarImage;
+                            appBar = R.id.avatarImage;
                             ImageView avatarImage = ViewBindings.findChildViewById(inflatedView, appBar);
                             if (avatarImage != null) {
-                                appBar = PlayerIdRes.badgeImage;
+                                appBar = R.id.badgeImage;
                                 ImageView badgeImage = ViewBindings.findChildViewById(inflatedView, appBar);
                                 if (badgeImage != null) {
-                                    appBar = PlayerIdRes.levelImage;
+                                    appBar = R.id.levelImage;
                                     ImageView levelImage = ViewBindings.findChildViewById(inflatedView, appBar);
                                     if (levelImage != null) {
-                                        appBar = PlayerIdRes.headerBinding;
+                                        appBar = R.id.headerBinding;
                                         // Only the presence of the included view is checked here.
                                         // Failures inside DrawableResourceFactory.bind are not
                                         // turned into the missing-id exception below.
                                         View headerView = ViewBindings.findChildViewById(inflatedView, appBar);
                                         if (headerView != null) {
                                             DrawableResourceFactory bind = DrawableResourceFactory.bind(headerView);
-                                            appBar = PlayerIdRes.nameText;
+                                            appBar = R.id.nameText;
                                             TextView nameText = ViewBindings.findChildViewById(inflatedView, appBar);
                                             if (nameText != null) {
-                                                appBar = PlayerIdRes.tabLayout;
+                                                appBar = R.id.tabLayout;
                                                 TabLayout tabLayout = ViewBindings.findChildViewById(inflatedView, appBar);
                                                 if (tabLayout != null) {
-                                                    appBar = PlayerIdRes.followButton;
+                                                    appBar = R.id.followButton;
                                                     ShapeTextView followButton = ViewBindings.findChildViewById(inflatedView, appBar);
                                                     if (followButton != null) {
-                                                        appBar = PlayerIdRes.fansText;
+                                                        appBar = R.id.fansText;
                                                         TextView fansText = ViewBindings.findChildViewById(inflatedView, appBar);
                                                         if (fansText != null) {
-                                                            appBar = PlayerIdRes.followText;
+                                                            appBar = R.id.followText;
                                                             TextView followText = ViewBindings.findChildViewById(inflatedView, appBar);
                                                             if (followText != null) {
-                                                                appBar = PlayerIdRes.likeText;
+                                                                appBar = R.id.likeText;
                                                                 TextView likeText = ViewBindings.findChildViewById(inflatedView, appBar);
                                                                 if (likeText != null) {
-                                                                    appBar = PlayerIdRes.introText;
+                                                                    appBar = R.id.introText;
                                                                     TextView introText = ViewBindings.findChildViewById(inflatedView, appBar);
                                                                     if (introText != null) {
-                                                                        appBar = PlayerIdRes.viewPager;
+                                                                        appBar = R.id.viewPager;
                                                                         ViewPager2 viewPager = ViewBindings.findChildViewById(inflatedView, appBar);
                                                                         if (viewPager != null) {
                                                                             // The root must be a ConstraintLayout, or this cast
@@ -168,7 +167,7 @@ public final class ProfileBinding implements ViewBinding {
      * before bind, so a missing id leaves it attached. A null parent with true throws on addView.
      */
     public static ProfileBinding inflateAndAttach(LayoutInflater info, ViewGroup view, boolean modifiers) {
-        View inflated = info.inflate(PlayerLayoutRes.profile, view, false);
+        View inflated = info.inflate(R.layout.profile, view, false);
         if (modifiers) {
             view.addView(inflated);
         }

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resource.player.PlayerIdRes;
-import app.resource.player.PlayerLayoutRes;
+import com.MelnoVel.app.R;
 
 /**
  * Typed references for the search layout. The searchBar field is a child ConstraintLayout found by
@@ -41,30 +40,30 @@ public final class SearchLayoutBinding implements ViewBinding {
 
     /**
      * Looks up seven children in order and stops at the first absent one. The ids come from
-     * PlayerIdRes and the layout from PlayerLayoutRes.searchLayout, so every id here must exist in
+     * PlayerIdRes and the layout from R.layout.searchLayout, so every id here must exist in
      * that layout, or binding always fails. The int searchBar is reused as the current id for the
      * error message.
      */
     public static SearchLayoutBinding bind(View inflatedView) {
-        int searchBar = PlayerIdRes.searchBar;
+        int searchBar = R.id.searchBar;
         ConstraintLayout bar = ViewBindings.findChildViewById(inflatedView, searchBar);
         if (bar != null) {
-            searchBar = PlayerIdRes.resultList;
+            searchBar = R.id.resultList;
             RecyclerView resultList = ViewBindings.findChildViewById(inflatedView, searchBar);
             if (resultList != null) {
-                searchBar = PlayerIdRes.searchInput;
+                searchBar = R.id.searchInput;
                 AppCompatEditText searchInput = ViewBindings.findChildViewById(inflatedView, searchBar);
                 if (searchInput != null) {
-                    searchBar = PlayerIdRes.clearButton;
+                    searchBar = R.id.clearButton;
                     AppCompatImageView clearButton = ViewBindings.findChildViewById(inflatedView, searchBar);
                     if (clearButton != null) {
-                        searchBar = PlayerIdRes.backButton;
+                        searchBar = R.id.backButton;
                         AppCompatImageView backButton = ViewBindings.findChildViewById(inflatedView, searchBar);
                         if (backButton != null) {
-                            searchBar = PlayerIdRes.historyList;
+                            searchBar = R.id.historyList;
                             RecyclerView historyList = ViewBindings.findChildViewById(inflatedView, searchBar);
                             if (historyList != null) {
-                                searchBar = PlayerIdRes.moreButton;
+                                searchBar = R.id.moreButton;
                                 AppCompatImageView moreButton = ViewBindings.findChildViewById(inflatedView, searchBar);
                                 if (moreButton != null) {
                                     // The root must itself be a ConstraintLayout, or this cast
@@ -92,7 +91,7 @@ public final class SearchLayoutBinding implements ViewBinding {
      * Passing true with a null parent throws on addView.
      */
     public static SearchLayoutBinding inflateAndAttach(LayoutInflater info, ViewGroup view, boolean modifiers) {
-        View inflated = info.inflate(PlayerLayoutRes.searchLayout, view, false);
+        View inflated = info.inflate(R.layout.searchLayout, view, false);
         if (modifiers) {
             view.addView(inflated);
         }

@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resource.player.PlayerIdRes;
-import app.resource.player.PlayerLayoutRes;
+import com.MelnoVel.app.R;
 
 import com.melnovel.common.utils.titleBar.TitleToolbar;
 
@@ -34,10 +33,10 @@ public final class TitleListBinding implements ViewBinding {
      * id, so the exception names whichever view was missing.
      */
     public static TitleListBinding bind(View inflatedView) {
-        int recyclerList = PlayerIdRes.recyclerList;
+        int recyclerList = R.id.recyclerList;
         RecyclerView list = ViewBindings.findChildViewById(inflatedView, recyclerList);
         if (list != null) {
-            recyclerList = PlayerIdRes.titleToolbar;
+            recyclerList = R.id.titleToolbar;
             TitleToolbar titleToolbar = ViewBindings.findChildViewById(inflatedView, recyclerList);
             if (titleToolbar != null) {
                 return new TitleListBinding((ConstraintLayout) inflatedView, list, titleToolbar);
@@ -55,7 +54,7 @@ public final class TitleListBinding implements ViewBinding {
      * true throws on addView.
      */
     public static TitleListBinding inflateAndAttach(LayoutInflater info, ViewGroup view, boolean modifiers) {
-        View inflated = info.inflate(PlayerLayoutRes.titleList, view, false);
+        View inflated = info.inflate(R.layout.titleList, view, false);
         if (modifiers) {
             view.addView(inflated);
         }

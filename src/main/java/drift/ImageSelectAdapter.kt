@@ -7,9 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.melnovel.beans.ImageBean
-import dh.DefaultAvatars
-import dh.IdRes
-import dh.LayoutIds
+import com.MelnoVel.app.R
 import app.image.ImageLoader2
 import org.cocos2dx.javascript.utils.recycler.ItemHolderMoveCallback
 import org.cocos2dx.javascript.utils.recycler.ItemMoveCallback
@@ -26,7 +24,7 @@ class ImageSelectAdapter(
         var imagePath = images[position].imagePath
         if (imagePath.isNullOrBlank()) {
             // 默认按钮
-            holder.firstImage.setImageResource(DefaultAvatars.j)
+            holder.firstImage.setImageResource(R.drawable.j)
             holder.secondImage.visibility = View.GONE
             holder.thirdImage.visibility = View.GONE
 
@@ -69,7 +67,7 @@ class ImageSelectAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImageViewHolder {
         val view =
-            LayoutInflater.from(context).inflate(LayoutIds.O, parent, false)
+            LayoutInflater.from(context).inflate(R.layout.O, parent, false)
         return ImageViewHolder(view)
     }
 
@@ -95,11 +93,11 @@ class ImageSelectAdapter(
     inner class ImageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView),
         ItemHolderMoveCallback {
         // 拖拽图片中的照片
-        val thirdImage: ImageView = itemView.findViewById(IdRes.y1)
+        val thirdImage: ImageView = itemView.findViewById(R.id.y1)
         // 删除图片
-        val secondImage: ImageView = itemView.findViewById(IdRes.z1)
+        val secondImage: ImageView = itemView.findViewById(R.id.z1)
         // 照片
-        val firstImage: ImageView = itemView.findViewById(IdRes.J1)
+        val firstImage: ImageView = itemView.findViewById(R.id.J1)
 
         override fun onItemHolderMoveStart() {
         }

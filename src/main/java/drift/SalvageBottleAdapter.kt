@@ -13,14 +13,11 @@ import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.utils.clickWithTrigger
 import com.melnovel.home.entity.SalvageBottleEntity
 import com.melnovel.home.home.driftbottle.DriftBottleImagePreviewActivity
-import dh.DefaultAvatars
-import dh.DrawableRes
-import dh.IdRes
-import dh.LayoutIds
+import com.MelnoVel.app.R
 import androidx.fragment.app.FragmentActivity
 
 class SalvageBottleAdapter(val context: Context, viewType: Int) :
-    LayoutResAdapter<SalvageBottleEntity>(LayoutIds.k0) {
+    LayoutResAdapter<SalvageBottleEntity>(R.layout.k0) {
     private val viewType: Int
 
     init {
@@ -28,8 +25,8 @@ class SalvageBottleAdapter(val context: Context, viewType: Int) :
     }
 
     override fun convert(holder: BaseViewHolder2, item: SalvageBottleEntity, position: Int) {
-        val ivBroadcastIcon = holder.getView(IdRes.w2) as ImageView
-        val tvBroadcastNum = holder.getView(IdRes.v5) as TextView
+        val ivBroadcastIcon = holder.getView(R.id.w2) as ImageView
+        val tvBroadcastNum = holder.getView(R.id.v5) as TextView
         tvBroadcastNum.setText("已被捞取" + item.num + "次")
         if (viewType == 1) {
             ViewUtils2.setVisible(tvBroadcastNum)
@@ -38,29 +35,29 @@ class SalvageBottleAdapter(val context: Context, viewType: Int) :
             ViewUtils2.setGone(tvBroadcastNum)
             ViewUtils2.setGone(ivBroadcastIcon)
         }
-        holder.setTextSelected(IdRes.v6, item.content)
+        holder.setTextSelected(R.id.v6, item.content)
         if (item.content.isNullOrEmpty()) {
-            ViewUtils2.setGone(holder.getView(IdRes.v6))
+            ViewUtils2.setGone(holder.getView(R.id.v6))
         } else {
-            ViewUtils2.setVisible(holder.getView(IdRes.v6))
+            ViewUtils2.setVisible(holder.getView(R.id.v6))
         }
-        val tvUserAge = holder.getView(IdRes.A5) as TextView
+        val tvUserAge = holder.getView(R.id.A5) as TextView
         tvUserAge.setText(item.age.toString())
         if (item.gender.toInt() == 1) {
-            tvUserAge.setBackgroundResource(DrawableRes.f)
-            tvUserAge.setCompoundDrawablesWithIntrinsicBounds(DefaultAvatars.I, 0, 0, 0)
+            tvUserAge.setBackgroundResource(R.drawable.f)
+            tvUserAge.setCompoundDrawablesWithIntrinsicBounds(R.drawable.I, 0, 0, 0)
         } else {
-            tvUserAge.setBackgroundResource(DrawableRes.e)
-            tvUserAge.setCompoundDrawablesWithIntrinsicBounds(DefaultAvatars.N, 0, 0, 0)
+            tvUserAge.setBackgroundResource(R.drawable.e)
+            tvUserAge.setCompoundDrawablesWithIntrinsicBounds(R.drawable.N, 0, 0, 0)
         }
-        val tvUserConstellation = holder.getView(IdRes.n0) as TextView
+        val tvUserConstellation = holder.getView(R.id.n0) as TextView
         if (item.constellation.isNullOrBlank()) {
             ViewUtils2.setGone(tvUserConstellation)
         } else {
             ViewUtils2.setVisible(tvUserConstellation)
             tvUserConstellation.setText(item.constellation)
         }
-        val tvBroadcastHome = holder.getView(IdRes.c) as TextView
+        val tvBroadcastHome = holder.getView(R.id.c) as TextView
         if (item.hometown.isNullOrBlank()) {
             ViewUtils2.setGone(tvBroadcastHome)
         } else {
@@ -68,22 +65,22 @@ class SalvageBottleAdapter(val context: Context, viewType: Int) :
             tvBroadcastHome.setText(item.hometown)
         }
         if (item.soundUrl.isNullOrBlank()) {
-            ViewUtils2.setGone(holder.getView(IdRes.A3))
+            ViewUtils2.setGone(holder.getView(R.id.A3))
         } else {
-            ViewUtils2.setVisible(holder.getView(IdRes.A3))
-            holder.setTextSelected(IdRes.f7, item.soundLength.toString() + "\"")
+            ViewUtils2.setVisible(holder.getView(R.id.A3))
+            holder.setTextSelected(R.id.f7, item.soundLength.toString() + "\"")
         }
-        holder.setTextSelected(IdRes.e7, item.userName)
+        holder.setTextSelected(R.id.e7, item.userName)
         if (item.photo.length > 0) {
             ImageLoader2.loadCircle(
                 context,
                 item.photo,
                 -1,
                 -1,
-                holder.getView(IdRes.q2) as ImageView
+                holder.getView(R.id.q2) as ImageView
             )
             if (viewType == 2) {
-                holder.getView<ImageView>(IdRes.q2).clickWithTrigger {
+                holder.getView<ImageView>(R.id.q2).clickWithTrigger {
                     val intent = RouterManager.getInstance()
                         .build("/module_mine/UserInfoActivity")
                         .withInt("userId", item.userId.toInt())
@@ -91,7 +88,7 @@ class SalvageBottleAdapter(val context: Context, viewType: Int) :
                 }
             }
         }
-        val ivBroadcastFile = holder.getView(IdRes.T1) as ImageView
+        val ivBroadcastFile = holder.getView(R.id.T1) as ImageView
         if (item.imgUrl.isNullOrBlank()) {
             ViewUtils2.setGone(ivBroadcastFile)
         } else {
@@ -111,18 +108,18 @@ class SalvageBottleAdapter(val context: Context, viewType: Int) :
                 false
             )
         }
-        val audioPlay = holder.getView(IdRes.W1) as ImageView
-        val audioClose = holder.getView(IdRes.k3) as ImageView
-        val audioPlaying = holder.getView(IdRes.I5) as ImageView
+        val audioPlay = holder.getView(R.id.W1) as ImageView
+        val audioClose = holder.getView(R.id.k3) as ImageView
+        val audioPlaying = holder.getView(R.id.I5) as ImageView
         Glide.with(context)
             .load("file:///android_asset/drift_bottle_wave.svga")
             .into(audioPlaying)
         if (item.playing) {
-            audioPlay.setImageResource(DefaultAvatars.v)
+            audioPlay.setImageResource(R.drawable.v)
             ViewUtils2.setGone(audioClose)
             ViewUtils2.setVisible(audioPlaying)
         } else {
-            audioPlay.setImageResource(DefaultAvatars.w)
+            audioPlay.setImageResource(R.drawable.w)
             ViewUtils2.setVisible(audioClose)
             ViewUtils2.setGone(audioPlaying)
         }

@@ -9,7 +9,7 @@ import app.constants.FunType
 import app.core.RoomManager
 import app.json.ViewUtils2
 import app.room.callback.RedPacketManager
-import app.strings.StringIds
+import com.MelnoVel.app.R
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.base.BaseManager
 import com.melnovel.common.base.dialog.CenterMvvmDialog
@@ -82,10 +82,10 @@ class SendEnvelopeDialog : CenterMvvmDialog<EnevelopViewModel, DialogEnvelopeBin
                             )
                         }
                     } else {
-                        ToastUtils.show(String.format(getString(StringIds.RECIPIENT_RANGE_ERROR), minRecipient, maxRecipient))
+                        ToastUtils.show(String.format(getString(R.string.RECIPIENT_RANGE_ERROR), minRecipient, maxRecipient))
                     }
                 } else {
-                    ToastUtils.show(String.format(getString(StringIds.AMOUNT_RANGE_ERROR), minAmount, maxAmount))
+                    ToastUtils.show(String.format(getString(R.string.AMOUNT_RANGE_ERROR), minAmount, maxAmount))
                 }
             }
         }
@@ -117,8 +117,8 @@ class SendEnvelopeDialog : CenterMvvmDialog<EnevelopViewModel, DialogEnvelopeBin
      */
     private fun applyRedPacketConfig(entity: EnvelopSettingEntity?) {
         entity?.let {
-            viewBinding.etAmount.hint = getString(StringIds.AMOUNT_HINT) + it.minAmount + "~" + CountFormatter.formatCountTruncated(it.maxAmount)
-            viewBinding.etRecipient.hint = getString(StringIds.RECIPIENT_HINT) + it.minRecipient + "~" + it.maxRecipient
+            viewBinding.etAmount.hint = getString(R.string.AMOUNT_HINT) + it.minAmount + "~" + CountFormatter.formatCountTruncated(it.maxAmount)
+            viewBinding.etRecipient.hint = getString(R.string.RECIPIENT_HINT) + it.minRecipient + "~" + it.maxRecipient
             viewBinding.tvCountdown.text = it.countdown.toString()
             minAmount = it.minAmount
             maxAmount = it.maxAmount

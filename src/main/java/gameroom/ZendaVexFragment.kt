@@ -56,9 +56,7 @@ import org.greenrobot.eventbus.ThreadMode
 import planettabs.ZendaVexFirstTabFragment
 import app.zendavex.ZendaVexFragment2
 import app.zendavex.ZendaVexRankFragment
-import res.BackgroundRes
-import res.DrawableIds
-import res.LayoutIds
+import com.MelnoVel.app.R
 import ixvidor.DialogLauncher
 import app.core.RoomManager
 import app.agora.AgoraManager
@@ -114,7 +112,7 @@ class ZendaVexFragment() : BaseFragment(), RongChatRoomClient.KVStatusListener, 
         }
     }
 
-    override fun getLayoutResId() = LayoutIds.frag_lollype
+    override fun getLayoutResId() = R.layout.frag_lollype
     private var topMargin = 0
 
     /**
@@ -681,58 +679,58 @@ class ZendaVexFragment() : BaseFragment(), RongChatRoomClient.KVStatusListener, 
         when (state) {
             1 -> {
                 setGone(binding.layoutCountDounTime)
-                binding.textFans.setBackgroundResource(DrawableIds.gr_step_bg_a)
-                binding.imageMic.setImageResource(DrawableIds.gr_step_icon_b)
-                binding.textGold.setBackgroundResource(DrawableIds.gr_step_bg_b)
-                binding.imageSetting.setImageResource(DrawableIds.gr_step_icon_b)
-                binding.textCount1.setBackgroundResource(DrawableIds.gr_step_bg_b)
-                binding.imageAvatar.setImageResource(DrawableIds.gr_step_icon_b)
-                binding.textCount2.setBackgroundResource(DrawableIds.gr_step_bg_b)
+                binding.textFans.setBackgroundResource(R.drawable.gr_step_bg_a)
+                binding.imageMic.setImageResource(R.drawable.gr_step_icon_b)
+                binding.textGold.setBackgroundResource(R.drawable.gr_step_bg_b)
+                binding.imageSetting.setImageResource(R.drawable.gr_step_icon_b)
+                binding.textCount1.setBackgroundResource(R.drawable.gr_step_bg_b)
+                binding.imageAvatar.setImageResource(R.drawable.gr_step_icon_b)
+                binding.textCount2.setBackgroundResource(R.drawable.gr_step_bg_b)
             }
 
             2 -> {
                 setGone(binding.layoutCountDounTime)
-                binding.textFans.setBackgroundResource(DrawableIds.gr_step_bg_a)
-                binding.imageMic.setImageResource(DrawableIds.gr_step_icon_a)
-                binding.textGold.setBackgroundResource(DrawableIds.gr_step_bg_a)
-                binding.imageSetting.setImageResource(DrawableIds.gr_step_icon_b)
-                binding.textCount1.setBackgroundResource(DrawableIds.gr_step_bg_b)
-                binding.imageAvatar.setImageResource(DrawableIds.gr_step_icon_b)
-                binding.textCount2.setBackgroundResource(DrawableIds.gr_step_bg_b)
+                binding.textFans.setBackgroundResource(R.drawable.gr_step_bg_a)
+                binding.imageMic.setImageResource(R.drawable.gr_step_icon_a)
+                binding.textGold.setBackgroundResource(R.drawable.gr_step_bg_a)
+                binding.imageSetting.setImageResource(R.drawable.gr_step_icon_b)
+                binding.textCount1.setBackgroundResource(R.drawable.gr_step_bg_b)
+                binding.imageAvatar.setImageResource(R.drawable.gr_step_icon_b)
+                binding.textCount2.setBackgroundResource(R.drawable.gr_step_bg_b)
             }
 
             3 -> {
                 setVisible(binding.layoutCountDounTime)
-                binding.textFans.setBackgroundResource(DrawableIds.gr_step_bg_a)
-                binding.imageMic.setImageResource(DrawableIds.gr_step_icon_a)
-                binding.textGold.setBackgroundResource(DrawableIds.gr_step_bg_a)
-                binding.imageSetting.setImageResource(DrawableIds.gr_step_icon_a)
-                binding.textCount1.setBackgroundResource(DrawableIds.gr_step_bg_a)
-                binding.imageAvatar.setImageResource(DrawableIds.gr_step_icon_b)
-                binding.textCount2.setBackgroundResource(DrawableIds.gr_step_bg_b)
+                binding.textFans.setBackgroundResource(R.drawable.gr_step_bg_a)
+                binding.imageMic.setImageResource(R.drawable.gr_step_icon_a)
+                binding.textGold.setBackgroundResource(R.drawable.gr_step_bg_a)
+                binding.imageSetting.setImageResource(R.drawable.gr_step_icon_a)
+                binding.textCount1.setBackgroundResource(R.drawable.gr_step_bg_a)
+                binding.imageAvatar.setImageResource(R.drawable.gr_step_icon_b)
+                binding.textCount2.setBackgroundResource(R.drawable.gr_step_bg_b)
             }
 
             4 -> {
                 setVisible(binding.layoutCountDounTime)
-                binding.textFans.setBackgroundResource(DrawableIds.gr_step_bg_a)
-                binding.imageMic.setImageResource(DrawableIds.gr_step_icon_a)
-                binding.textGold.setBackgroundResource(DrawableIds.gr_step_bg_a)
-                binding.imageSetting.setImageResource(DrawableIds.gr_step_icon_a)
-                binding.textCount1.setBackgroundResource(DrawableIds.gr_step_bg_a)
-                binding.imageAvatar.setImageResource(DrawableIds.gr_step_icon_a)
-                binding.textCount2.setBackgroundResource(DrawableIds.gr_step_bg_a)
+                binding.textFans.setBackgroundResource(R.drawable.gr_step_bg_a)
+                binding.imageMic.setImageResource(R.drawable.gr_step_icon_a)
+                binding.textGold.setBackgroundResource(R.drawable.gr_step_bg_a)
+                binding.imageSetting.setImageResource(R.drawable.gr_step_icon_a)
+                binding.textCount1.setBackgroundResource(R.drawable.gr_step_bg_a)
+                binding.imageAvatar.setImageResource(R.drawable.gr_step_icon_a)
+                binding.textCount2.setBackgroundResource(R.drawable.gr_step_bg_a)
 
             }
 
             else -> {
                 setGone(binding.layoutCountDounTime)
-                binding.textFans.setBackgroundResource(DrawableIds.gr_step_bg_b)
-                binding.imageMic.setImageResource(DrawableIds.gr_step_icon_b)
-                binding.textGold.setBackgroundResource(DrawableIds.gr_step_bg_b)
-                binding.imageSetting.setImageResource(DrawableIds.gr_step_icon_b)
-                binding.textCount1.setBackgroundResource(DrawableIds.gr_step_bg_b)
-                binding.imageAvatar.setImageResource(DrawableIds.gr_step_icon_b)
-                binding.textCount2.setBackgroundResource(DrawableIds.gr_step_bg_b)
+                binding.textFans.setBackgroundResource(R.drawable.gr_step_bg_b)
+                binding.imageMic.setImageResource(R.drawable.gr_step_icon_b)
+                binding.textGold.setBackgroundResource(R.drawable.gr_step_bg_b)
+                binding.imageSetting.setImageResource(R.drawable.gr_step_icon_b)
+                binding.textCount1.setBackgroundResource(R.drawable.gr_step_bg_b)
+                binding.imageAvatar.setImageResource(R.drawable.gr_step_icon_b)
+                binding.textCount2.setBackgroundResource(R.drawable.gr_step_bg_b)
             }
         }
 
@@ -813,7 +811,7 @@ class ZendaVexFragment() : BaseFragment(), RongChatRoomClient.KVStatusListener, 
         // 主播位
         binding.tvUserName.text = "虚位以待"
         setInvisible(binding.ivMicStatus)
-        binding.imageLive.setImageResource(DrawableIds.avatar_placeholder)
+        binding.imageLive.setImageResource(R.drawable.avatar_placeholder)
         binding.tvUserName.setCompoundDrawables(null, null, null, null)
         setInvisible(binding.svgaImageView)
 
@@ -827,7 +825,7 @@ class ZendaVexFragment() : BaseFragment(), RongChatRoomClient.KVStatusListener, 
         // 嘉宾位
         binding.tvGuestUserName.text = "虚位以待"
         setInvisible(binding.ivGuestMicStatus)
-        binding.imageShare.setImageResource(DrawableIds.avatar_placeholder)
+        binding.imageShare.setImageResource(R.drawable.avatar_placeholder)
         binding.tvGuestUserName.setCompoundDrawables(null, null, null, null)
         setInvisible(binding.guestSvgaImageView)
         val animationDrawable = binding.ivGuestVoiceAnim.getDrawable() as AnimationDrawable
@@ -845,7 +843,7 @@ class ZendaVexFragment() : BaseFragment(), RongChatRoomClient.KVStatusListener, 
         val isEmptyPhoto = guestInfo.photo.isNullOrBlank()
         if (isEmptyPhoto) {
             setInvisible(binding.guestSvgaImageView)
-            binding.imageShare.setImageResource(DrawableIds.avatar_placeholder)
+            binding.imageShare.setImageResource(R.drawable.avatar_placeholder)
         } else {
             ImageLoader2.loadCircle(
                 context, guestInfo.photo, imageView = binding.imageShare
@@ -867,9 +865,9 @@ class ZendaVexFragment() : BaseFragment(), RongChatRoomClient.KVStatusListener, 
         if (guestInfo.gender > 0) {
             var drawable: Drawable? = null
             if (guestInfo.gender == 1) {
-                drawable = requireContext().getDrawable(DrawableIds.gender_male)
+                drawable = requireContext().getDrawable(R.drawable.gender_male)
             } else {
-                drawable = requireContext().getDrawable(DrawableIds.gender_female)
+                drawable = requireContext().getDrawable(R.drawable.gender_female)
             }
             // setCompoundDrawables draws only with explicit bounds. Each icon is sized to 11 dp
             // square here.
@@ -890,9 +888,9 @@ class ZendaVexFragment() : BaseFragment(), RongChatRoomClient.KVStatusListener, 
         } else {
             setVisible(binding.ivGuestMicStatus)
             if (guestInfo.micStatus == 0) {
-                binding.ivGuestMicStatus.setImageResource(DrawableIds.micOff)
+                binding.ivGuestMicStatus.setImageResource(R.drawable.micOff)
             } else {
-                binding.ivGuestMicStatus.setImageResource(DrawableIds.micOn)
+                binding.ivGuestMicStatus.setImageResource(R.drawable.micOn)
             }
 
         }
@@ -903,7 +901,7 @@ class ZendaVexFragment() : BaseFragment(), RongChatRoomClient.KVStatusListener, 
         val isEmptyPhoto = compereInfo.photo.isNullOrBlank()
         if (isEmptyPhoto) {
             setInvisible(binding.svgaImageView)
-            binding.imageLive.setImageResource(DrawableIds.avatar_placeholder)
+            binding.imageLive.setImageResource(R.drawable.avatar_placeholder)
         } else {
             ImageLoader2.loadCircle(
                 context, compereInfo.photo, imageView = binding.imageLive
@@ -925,9 +923,9 @@ class ZendaVexFragment() : BaseFragment(), RongChatRoomClient.KVStatusListener, 
         if (compereInfo.gender > 0) {
             var drawable: Drawable? = null
             if (compereInfo.gender == 1) {
-                drawable = requireContext().getDrawable(DrawableIds.gender_male)
+                drawable = requireContext().getDrawable(R.drawable.gender_male)
             } else {
-                drawable = requireContext().getDrawable(DrawableIds.gender_female)
+                drawable = requireContext().getDrawable(R.drawable.gender_female)
             }
             drawable!!.setBounds(0, 0, dp11, dp11)
             binding.tvUserName.setCompoundDrawables(
@@ -936,9 +934,9 @@ class ZendaVexFragment() : BaseFragment(), RongChatRoomClient.KVStatusListener, 
             // textCount3 changes only for gender 1 or 2. For any other value above 0 it keeps its
             // previous background.
             if (compereInfo.gender == 1) {
-                binding.textCount3.setBackgroundResource(BackgroundRes.gr_male_bg)
+                binding.textCount3.setBackgroundResource(R.drawable.gr_male_bg)
             } else if (compereInfo.gender == 2) {
-                binding.textCount3.setBackgroundResource(BackgroundRes.gr_female_bg)
+                binding.textCount3.setBackgroundResource(R.drawable.gr_female_bg)
 
             }
         } else {
@@ -954,9 +952,9 @@ class ZendaVexFragment() : BaseFragment(), RongChatRoomClient.KVStatusListener, 
         } else {
             setVisible(binding.ivMicStatus)
             if (compereInfo.micStatus == 0) {
-                binding.ivMicStatus.setImageResource(DrawableIds.micOff)
+                binding.ivMicStatus.setImageResource(R.drawable.micOff)
             } else {
-                binding.ivMicStatus.setImageResource(DrawableIds.micOn)
+                binding.ivMicStatus.setImageResource(R.drawable.micOn)
             }
         }
     }

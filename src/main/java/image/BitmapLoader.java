@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.bumptech.glide.Glide;
 
-import res.DrawableIds;
+import com.MelnoVel.app.R;
 
 import options.ImageOptions;
 
@@ -25,7 +25,7 @@ public class BitmapLoader {
             bitmap = (Bitmap) Glide.u(context).b().c(options).load(url).O0(size, size).get();
         } catch (Exception e) {
             // Any exception from the load, including interruption, ends up here.
-            bitmap = BitmapFactory.decodeResource(context.getResources(), DrawableIds.errorPlaceholder);
+            bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.errorPlaceholder);
         }
         return bitmap;
     }
@@ -40,7 +40,7 @@ public class BitmapLoader {
         try {
             bitmap = (Bitmap) Glide.u(context).b().c(options).load(resource).O0(size, size).get();
         } catch (Exception e) {
-            bitmap = BitmapFactory.decodeResource(context.getResources(), DrawableIds.errorPlaceholder);
+            bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.errorPlaceholder);
         }
         return bitmap;
     }

@@ -22,6 +22,7 @@ import permission.PermissionChecker
 import picker.PickListener
 import popup.Popup
 import java.util.EnumSet
+import com.MelnoVel.app.R
 
 /**
  * Shared entry point for the pick, camera and crop flows. Every public flow except pickAndCrop
@@ -155,7 +156,7 @@ class SelectImagesUtil {
                 .positiveText("允许")
                 .positiveColor(Color.parseColor("#B872FF"))
                 .negativeText("取消")
-                .negativeColorRes(ColorIds.dialogNegative)
+                .negativeColorRes(R.color.dialogNegative)
                 .customAutoWidth(true)
                 .onPositive { _, which ->
                     if (which == DialogAction.POSITIVE) {

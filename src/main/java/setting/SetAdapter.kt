@@ -6,8 +6,7 @@ import android.widget.ToggleButton
 import com.melnovel.common.base.adapter.BaseLoadMoreAdapter
 import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.mine.entity.SetEntity
-import app.res.Id
-import app.res.ResourceIdsPrimary
+import com.MelnoVel.app.R
 
 /**
  * 设置页面的列表适配器
@@ -27,17 +26,17 @@ class SetAdapter(private val list: List<SetEntity>,private val toggleSelectListe
         if (item.type >= 3) {
             return
         }
-        holder.getView<ImageView>(Id.V5).setImageResource(item.iconId)
-        holder.setTextSelected(Id.Gf, item.title)
+        holder.getView<ImageView>(R.id.V5).setImageResource(item.iconId)
+        holder.setTextSelected(R.id.Gf, item.title)
         if (item.type == 2) {
             // An empty subtitle removes the view with setGone.
             if (item.subTitle.isEmpty()) {
-                holder.setGone(Id.yf)
+                holder.setGone(R.id.yf)
             } else {
-                holder.setInvisible(Id.yf)
-                holder.setTextSelected(Id.yf, item.subTitle)
+                holder.setInvisible(R.id.yf)
+                holder.setTextSelected(R.id.yf, item.subTitle)
             }
-            val toggle = holder.getView<ToggleButton>(Id.ed)
+            val toggle = holder.getView<ToggleButton>(R.id.ed)
             toggle.isChecked = item.selected
             // The position reported is the bind position i, not a value re-read at click time.
             toggle.setOnCheckedChangeListener {  button, checked ->
@@ -50,12 +49,12 @@ class SetAdapter(private val list: List<SetEntity>,private val toggleSelectListe
         // The item type doubles as the view type. Type 1 and type 2 (the toggle row) have their
         // own layouts, and every other type uses W1.
         if (viewType == 1) {
-            return BaseViewHolder2.create(parent, ResourceIdsPrimary.s2)
+            return BaseViewHolder2.create(parent, R.layout.s2)
         } else if (viewType == 2) {
             //带有开关
-            return BaseViewHolder2.create(parent, ResourceIdsPrimary.t2)
+            return BaseViewHolder2.create(parent, R.layout.t2)
         }
-        return BaseViewHolder2.create(parent, ResourceIdsPrimary.W1)
+        return BaseViewHolder2.create(parent, R.layout.W1)
     }
 
     override fun addItemViewType(i: Int): Int {

@@ -6,9 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.image.ImageLoader2
 import app.json.ViewUtils2
-import app.res.Id
-import app.res.ResourceIdsPrimary
-import app.res.ResourceIdsSecondary
+import com.MelnoVel.app.R
 import com.melnovel.common.base.adapter.BaseLoadMoreAdapter
 import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.entity.AccountDetailEntity
@@ -30,9 +28,9 @@ class AccountDetailAdapter(private val context: Context, private val list: Array
         return when (viewType) {
             // Types 2, 3, 5 and 6 share one layout, so binders for these types must reset any view
             // another of them may change.
-            2, 3, 5, 6 -> BaseViewHolder2.create(parent, ResourceIdsPrimary.itemAccountDetail)
-            4 -> BaseViewHolder2.create(parent, ResourceIdsPrimary.itemAccountDiamond)
-            else -> BaseViewHolder2.create(parent, ResourceIdsPrimary.itemAccountUser)
+            2, 3, 5, 6 -> BaseViewHolder2.create(parent, R.layout.itemAccountDetail)
+            4 -> BaseViewHolder2.create(parent, R.layout.itemAccountDiamond)
+            else -> BaseViewHolder2.create(parent, R.layout.itemAccountUser)
         }
     }
 
@@ -55,34 +53,34 @@ class AccountDetailAdapter(private val context: Context, private val list: Array
      * 默认条目（头像、昵称、收益）
      */
     private fun bindDefaultItem(holder: BaseViewHolder2, item: AccountDetailEntity) {
-        val img = holder.getView<ImageView>(Id.avatarImage)
+        val img = holder.getView<ImageView>(R.id.avatarImage)
         // A null or blank photo shows the default avatar, so a reused row does not keep the
         // previous image.
         if (item.photo.isNullOrBlank()) {
-            img.setImageResource(ResourceIdsSecondary.defaultAvatar)
+            img.setImageResource(R.mipmap.defaultAvatar)
         } else {
             ImageLoader2.loadCircle(context, item.photo, -1, -1, img)
         }
         // A null field leaves the view's current text unchanged.
         item.userName?.let {
-            holder.setTextSelected(Id.userNameText, it)
+            holder.setTextSelected(R.id.userNameText, it)
         }
         item.incomeTypeStr?.let {
-            holder.setTextSelected(Id.incomeTypeText, it)
+            holder.setTextSelected(R.id.incomeTypeText, it)
         }
         item.createTime?.let {
-            holder.setTextSelected(Id.timeText, it)
+            holder.setTextSelected(R.id.timeText, it)
         }
         item.remark?.let {
-            holder.setTextSelected(Id.remarkText, it)
+            holder.setTextSelected(R.id.remarkText, it)
         }
         //收益金额
         if (item.amount.isNullOrBlank()) {
             // A missing amount clears the text rather than leaving a reused row's previous value.
-            holder.setTextSelected(Id.amountText, "")
+            holder.setTextSelected(R.id.amountText, "")
         } else {
             // A false isNullOrBlank check means amount is non-null here. "12" shows as "12收益".
-            holder.setTextSelected(Id.amountText, item.amount!! + "收益")
+            holder.setTextSelected(R.id.amountText, item.amount!! + "收益")
         }
     }
 
@@ -90,34 +88,34 @@ class AccountDetailAdapter(private val context: Context, private val list: Array
      * 收益类型
      */
     private fun bindIncomeItem2(holder: BaseViewHolder2, item: AccountDetailEntity) {
-        holder.setText(Id.titleText, item.incomeTypeStr)
+        holder.setText(R.id.titleText, item.incomeTypeStr)
         //时间
-        holder.setText(Id.timeText, item.createTime)
+        holder.setText(R.id.timeText, item.createTime)
         //收益金额
         if (item.amount.isNullOrBlank()) {
-            holder.setTextSelected(Id.amountText, "")
+            holder.setTextSelected(R.id.amountText, "")
         } else {
-            holder.setTextSelected(Id.amountText, item.amount + "收益")
+            holder.setTextSelected(R.id.amountText, item.amount + "收益")
         }
         //类型标签
-        ViewUtils2.setGone(holder.getView<TextView>(Id.typeText))
+        ViewUtils2.setGone(holder.getView<TextView>(R.id.typeText))
     }
 
     /**
      * 状态类型
      */
     private fun bindStatusItem(holder: BaseViewHolder2, item: AccountDetailEntity) {
-        holder.setText(Id.titleText, item.statusStr)
+        holder.setText(R.id.titleText, item.statusStr)
         //时间
-        holder.setText(Id.timeText, item.createTime)
+        holder.setText(R.id.timeText, item.createTime)
         //金额
         if (item.amount.isNullOrBlank()) {
-            holder.setTextSelected(Id.amountText, "")
+            holder.setTextSelected(R.id.amountText, "")
         } else {
-            holder.setTextSelected(Id.amountText, item.amount + "元")
+            holder.setTextSelected(R.id.amountText, item.amount + "元")
         }
         //类型标签
-        ViewUtils2.setGone(holder.getView<TextView>(Id.typeText))
+        ViewUtils2.setGone(holder.getView<TextView>(R.id.typeText))
     }
 
     /**
@@ -125,11 +123,11 @@ class AccountDetailAdapter(private val context: Context, private val list: Array
      */
     private fun bindGoldItem(holder: BaseViewHolder2, item: AccountDetailEntity) {
         //备注
-        holder.setText(Id.titleText, item.remark)
+        holder.setText(R.id.titleText, item.remark)
         //时间
-        holder.setText(Id.timeText, item.createTime)
+        holder.setText(R.id.timeText, item.createTime)
         //类型标签
-        val txt = holder.getView<TextView>(Id.typeText)
+        val txt = holder.getView<TextView>(R.id.typeText)
         // Hidden when there is no text. Otherwise shown again, since a reused row may have hidden
         // it.
         if (item.incomeTypeStr.isNullOrBlank()) {
@@ -143,16 +141,16 @@ class AccountDetailAdapter(private val context: Context, private val list: Array
         if (item.viewType == 3) {
             //进贝壳
             if (item.diamondNum.isNullOrBlank()) {
-                holder.setTextSelected(Id.amountText, "")
+                holder.setTextSelected(R.id.amountText, "")
             } else {
-                holder.setTextSelected(Id.amountText, "+" + item.diamondNum + "贝壳")
+                holder.setTextSelected(R.id.amountText, "+" + item.diamondNum + "贝壳")
             }
         } else {
             //出虾米
             if (item.goldNum.isNullOrBlank()) {
-                holder.setTextSelected(Id.amountText, "")
+                holder.setTextSelected(R.id.amountText, "")
             } else {
-                holder.setTextSelected(Id.amountText, "-" + item.goldNum + "虾米")
+                holder.setTextSelected(R.id.amountText, "-" + item.goldNum + "虾米")
             }
         }
     }
@@ -162,18 +160,18 @@ class AccountDetailAdapter(private val context: Context, private val list: Array
      */
     private fun bindDiamondItem(holder: BaseViewHolder2, item: AccountDetailEntity) {
         //备注
-        holder.setText(Id.titleText, item.remark)
+        holder.setText(R.id.titleText, item.remark)
         //时间
-        holder.setText(Id.timeText, item.createTime)
+        holder.setText(R.id.timeText, item.createTime)
         //只显示支出
         if (item.diamondNum.isNullOrBlank()) {
-            holder.setTextSelected(Id.amountText, "")
+            holder.setTextSelected(R.id.amountText, "")
         } else {
             // "5" shows as "-5贝壳".
-            holder.setTextSelected(Id.amountText, "-" + item.diamondNum + "贝壳")
+            holder.setTextSelected(R.id.amountText, "-" + item.diamondNum + "贝壳")
         }
         //类型标签
-        val txt = holder.getView<TextView>(Id.typeText)
+        val txt = holder.getView<TextView>(R.id.typeText)
         if (item.incomeTypeStr.isNullOrBlank()) {
             ViewUtils2.setGone(txt)
         } else {

@@ -7,7 +7,7 @@ import app.account.UserCenterView
 import app.account.callback.UserApi
 import app.json.setGone
 import app.json.setVisible
-import app.res.ResourceIdsPrimary
+import com.MelnoVel.app.R
 import app.ui.binding.RecyclerPageBinding2
 import com.raltedor.arouter.core.RouterManager
 import com.melnovel.common.base.BaseFragment
@@ -45,7 +45,7 @@ class AccountDetailFragment() : BaseFragment() {
     }
 
     override val layoutResId: Int
-        get() = ResourceIdsPrimary.fragmentAccountDetail
+        get() = R.layout.fragmentAccountDetail
 
     /**
      * Refresh resets the cursor; otherwise the next page starts after lastRecordId.

@@ -6,10 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.constants.PositionType
-import app.friends2.ColorIds
-import app.friends2.DrawableIds
-import app.friends2.LayoutIds
-import app.friends2.ViewResourceIds
+import com.MelnoVel.app.R
 import app.image.ImageLoader2
 import app.image.ImageUtils
 import app.json.ViewUtils2
@@ -30,15 +27,15 @@ import media.SvgaLoader
  * Binds one ExtendEntity per row. Holders are recycled, so each optional block sets both its shown
  * and hidden state on every bind.
  */
-class ExtendUserAdapter(val context: Context) : LayoutResAdapter<ExtendEntity>(LayoutIds.extendUserItem) {
+class ExtendUserAdapter(val context: Context) : LayoutResAdapter<ExtendEntity>(R.layout.extendUserItem) {
 
     override fun convert(holder: BaseViewHolder2, item: ExtendEntity, position: Int) {
-        val ivPrivateChat = holder.getView<ImageView>(ViewResourceIds.ivPrivateChat)
-        val avatarImageView = holder.getView<ImageView>(ViewResourceIds.ivAvatar)
-        val ivRoom = holder.getView<ImageView>(ViewResourceIds.ivRoom)
-        val tvRoomName = holder.getView<TextView>(ViewResourceIds.tvRoomName)
+        val ivPrivateChat = holder.getView<ImageView>(R.id.ivPrivateChat)
+        val avatarImageView = holder.getView<ImageView>(R.id.ivAvatar)
+        val ivRoom = holder.getView<ImageView>(R.id.ivRoom)
+        val tvRoomName = holder.getView<TextView>(R.id.tvRoomName)
         //头像框
-        val decorationSvg = holder.getView<SVGAImageView>(ViewResourceIds.svgaImageView)
+        val decorationSvg = holder.getView<SVGAImageView>(R.id.svgaImageView)
         ImageLoader2.loadCircle(context, item.avatar, imageView = avatarImageView)
         // INVISIBLE rather than GONE keeps the frame's space, so the avatar does not shift between
         // rows with and without a frame.
@@ -49,21 +46,21 @@ class ExtendUserAdapter(val context: Context) : LayoutResAdapter<ExtendEntity>(L
             SvgaLoader.instance().with(context).loadUrl(item.decoration).into(decorationSvg)
         }
 
-        holder.setText2(ViewResourceIds.tvName, item.name);
+        holder.setText2(R.id.tvName, item.name);
         // 性别
-        val ll_sex = holder.getView<ShapeLinearLayout>(ViewResourceIds.llSex) as ShapeLinearLayout
-        val iv_sex = holder.getView<ImageView>(ViewResourceIds.ivSex) as ImageView
+        val ll_sex = holder.getView<ShapeLinearLayout>(R.id.llSex) as ShapeLinearLayout
+        val iv_sex = holder.getView<ImageView>(R.id.ivSex) as ImageView
         // Concatenating with "" turns the age into the text that setTextSelected takes.
-        holder.setTextSelected(ViewResourceIds.tvAge, "" + item.age)
+        holder.setTextSelected(R.id.tvAge, "" + item.age)
 
-        val tv_age = holder.getView<TextView>(ViewResourceIds.tvConstellation)
+        val tv_age = holder.getView<TextView>(R.id.tvConstellation)
         if (item.constellation.isNullOrBlank()) {
             ViewUtils2.setGone(tv_age)
         } else {
             tv_age.text = "· " + item.constellation
             ViewUtils2.setVisible(tv_age)
         }
-        val tv_location = holder.getView<TextView>(ViewResourceIds.tvLocation) as TextView
+        val tv_location = holder.getView<TextView>(R.id.tvLocation) as TextView
         if (item.hometown.isNullOrBlank()) {
             ViewUtils2.setGone(tv_location)
         } else {
@@ -71,28 +68,28 @@ class ExtendUserAdapter(val context: Context) : LayoutResAdapter<ExtendEntity>(L
             ViewUtils2.setVisible(tv_location)
         }
         val shape = ll_sex.getShapeDrawableBuilder()
-        val color1 = context.resources.getColor(ColorIds.colorFemale);
-        val color2 = context.resources.getColor(ColorIds.colorMale);
+        val color1 = context.resources.getColor(R.color.colorFemale);
+        val color2 = context.resources.getColor(R.color.colorMale);
         // 2 is female and 1 is male. Any other value falls back to the male colour and icon.
         when (item.gender) {
             2 -> {
                 shape.setSolidColor(color1)
-                iv_sex.setImageResource(DrawableIds.genderFemale)
+                iv_sex.setImageResource(R.drawable.genderFemale)
             }
             1 -> {
                 shape.setSolidColor(color2)
-                iv_sex.setImageResource(DrawableIds.genderMale)
+                iv_sex.setImageResource(R.drawable.genderMale)
             }
             else -> {
                 shape.setSolidColor(color2)
-                iv_sex.setImageResource(DrawableIds.genderMale)
+                iv_sex.setImageResource(R.drawable.genderMale)
             }
         }
         // Applies the colour set on the builder above to the badge background.
         shape.intoBackground()
         //主播等级
         val rising_star_level_small_view =
-            holder.getView<SingerGradeSmallView>(ViewResourceIds.risingStarLevelSmallView)
+            holder.getView<SingerGradeSmallView>(R.id.risingStarLevelSmallView)
         // The grade view needs imageSmall. A level without an image hides the view.
         if (item.imageSmall.isNullOrBlank()) {
             ViewUtils2.setGone(rising_star_level_small_view)
@@ -116,7 +113,7 @@ class ExtendUserAdapter(val context: Context) : LayoutResAdapter<ExtendEntity>(L
                 ViewUtils2.setGone(ivRoom)
             }
             ViewUtils2.setVisible(tvRoomName)
-            ivPrivateChat.setImageResource(DrawableIds.roomIcon)
+            ivPrivateChat.setImageResource(R.drawable.roomIcon)
         } else {
             if (item.decoration.isNullOrBlank()) {
                 ViewUtils2.setVisible(ivRoom)
@@ -125,9 +122,9 @@ class ExtendUserAdapter(val context: Context) : LayoutResAdapter<ExtendEntity>(L
             }
             // greet == 1 picks the greet icon. Every other value gets the default.
             if (item.greet == 1) {
-                ivPrivateChat.setImageResource(DrawableIds.greetIcon)
+                ivPrivateChat.setImageResource(R.drawable.greetIcon)
             } else {
-                ivPrivateChat.setImageResource(DrawableIds.greetDefault)
+                ivPrivateChat.setImageResource(R.drawable.greetDefault)
             }
             // Out of a room, both the room name and the icon end hidden, whatever the decoration
             // branch above chose.
@@ -135,8 +132,8 @@ class ExtendUserAdapter(val context: Context) : LayoutResAdapter<ExtendEntity>(L
             ViewUtils2.setGone(ivRoom)
         }
         //相册
-        val photoLayout = holder.getView<View>(ViewResourceIds.layoutPhoto)
-        val rvPhoto = photoLayout.findViewById<RecyclerView>(ViewResourceIds.rvPhoto)
+        val photoLayout = holder.getView<View>(R.id.layoutPhoto)
+        val rvPhoto = photoLayout.findViewById<RecyclerView>(R.id.rvPhoto)
         val photoList = item.photoList
         // A null list and an empty list both hide the album.
         if (photoList == null) {
@@ -162,12 +159,12 @@ class ExtendUserAdapter(val context: Context) : LayoutResAdapter<ExtendEntity>(L
             })
         }
         //语音
-        val soundLayout = holder.getView<View>(ViewResourceIds.layoutSound)
-        val ivSoundAnim = soundLayout.findViewById<ImageView>(ViewResourceIds.imgBolang)
-        val tvSoundTime = soundLayout.findViewById<TextView>(ViewResourceIds.tvSoundTime)
-        val tvSoundName = soundLayout.findViewById<TextView>(ViewResourceIds.tvSoundName)
-        val soundPlayBtn = soundLayout.findViewById<ImageView>(ViewResourceIds.ivSoundPlay)
-        val soundSvg = soundLayout.findViewById<SVGAImageView>(ViewResourceIds.svgaImageView)
+        val soundLayout = holder.getView<View>(R.id.layoutSound)
+        val ivSoundAnim = soundLayout.findViewById<ImageView>(R.id.imgBolang)
+        val tvSoundTime = soundLayout.findViewById<TextView>(R.id.tvSoundTime)
+        val tvSoundName = soundLayout.findViewById<TextView>(R.id.tvSoundName)
+        val soundPlayBtn = soundLayout.findViewById<ImageView>(R.id.ivSoundPlay)
+        val soundSvg = soundLayout.findViewById<SVGAImageView>(R.id.svgaImageView)
         val happySoundSingSongVO = item.happySoundSingSongVO
         if (happySoundSingSongVO == null) {
             ViewUtils2.setGone(soundLayout)
@@ -191,25 +188,25 @@ class ExtendUserAdapter(val context: Context) : LayoutResAdapter<ExtendEntity>(L
             // While playing, the animated SVGA wave replaces the static wave image and the button
             // shows pause.
             if (item.playing) {
-                soundPlayBtn.setImageResource(DrawableIds.pauseIcon)
+                soundPlayBtn.setImageResource(R.drawable.pauseIcon)
                 ViewUtils2.setGone(ivSoundAnim)
                 SvgaLoader.instance().with(context)
                     .loadAsset("file:///android_asset/sing_v2_bolang.svga").into(soundSvg)
                 ViewUtils2.setVisible(soundSvg)
             } else {
-                soundPlayBtn.setImageResource(DrawableIds.playIcon)
+                soundPlayBtn.setImageResource(R.drawable.playIcon)
                 ViewUtils2.setVisible(ivSoundAnim)
                 ViewUtils2.setGone(soundSvg)
             }
         }
 
-        val pictureLayout = holder.getView<View>(ViewResourceIds.layoutPicture)
+        val pictureLayout = holder.getView<View>(R.id.layoutPicture)
         val piazzaBean = item.happySoundPiazzaContent
         if (piazzaBean == null) {
             ViewUtils2.setGone(pictureLayout)
         } else if (piazzaBean.piazzaType == 3) {
             ViewUtils2.setVisible(pictureLayout)
-            val userImg = holder.getView<ImageView>(ViewResourceIds.ivCover)
+            val userImg = holder.getView<ImageView>(R.id.ivCover)
             ImageUtils.loadCorners(
                 context,
                 piazzaBean.coverUrl,

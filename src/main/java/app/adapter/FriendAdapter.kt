@@ -4,9 +4,7 @@ import android.content.Context
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import app.friends2.ColorIds
-import app.friends2.LayoutIds
-import app.friends2.ViewResourceIds
+import com.MelnoVel.app.R
 import app.image.ImageLoader2
 import app.json.ViewUtils2
 import com.raltedor.arouter.core.RouterManager
@@ -22,33 +20,33 @@ import media.SvgaLoader
 /**
  * Binds a friend row. Name, status, room, ID, avatar frame and click target are set on every bind.
  */
-class FriendAdapter(val context: Context) : LayoutResAdapter<FriendEntity>(LayoutIds.friendItem) {
+class FriendAdapter(val context: Context) : LayoutResAdapter<FriendEntity>(R.layout.friendItem) {
 
     override fun convert(holder: BaseViewHolder2, item: FriendEntity, position: Int) {
-        val decorationSvg = holder.getView<SVGAImageView>(ViewResourceIds.svgaImageView)
-        val userNameText = holder.getView<ColorTextView>(ViewResourceIds.tvNickname)
+        val decorationSvg = holder.getView<SVGAImageView>(R.id.svgaImageView)
+        val userNameText = holder.getView<ColorTextView>(R.id.tvNickname)
         // A null or empty name still goes through applyTextStyle with "", so the privilege styling
         // is reset on recycled rows.
         if(!item.userName.isNullOrEmpty()){
-            userNameText.applyTextStyle(item.userName, item.privilegeNickname, ColorIds.nicknameColor)
+            userNameText.applyTextStyle(item.userName, item.privilegeNickname, R.color.nicknameColor)
         }else{
-            userNameText.applyTextStyle("", item.privilegeNickname, ColorIds.nicknameColor)
+            userNameText.applyTextStyle("", item.privilegeNickname, R.color.nicknameColor)
         }
-        val statusText = holder.getView<TextView>(ViewResourceIds.tvOnlineStatus)
+        val statusText = holder.getView<TextView>(R.id.tvOnlineStatus)
         if (item.onlineTimeStr.isNullOrEmpty()) {
             ViewUtils2.setGone(statusText)
         } else {
             // Only the exact string "在线" gets the online colour. Any other status text uses the
             // offline colour.
             if(item.onlineTimeStr=="在线"){
-                statusText.setTextColor(context.resources.getColor(ColorIds.onlineColor))
+                statusText.setTextColor(context.resources.getColor(R.color.onlineColor))
             }else{
-                statusText.setTextColor(context.resources.getColor(ColorIds.offlineColor))
+                statusText.setTextColor(context.resources.getColor(R.color.offlineColor))
             }
             statusText.text = "· " + item.onlineTimeStr
             ViewUtils2.setVisible(statusText)
         }
-        val roomView = holder.getView<GameTypeView>(ViewResourceIds.gameTypeView)
+        val roomView = holder.getView<GameTypeView>(R.id.gameTypeView)
         // Only the presence of gameName decides visibility. The view is reset rather than filled
         // from the entity.
         if (item.gameName.isNullOrEmpty()) {
@@ -59,13 +57,13 @@ class FriendAdapter(val context: Context) : LayoutResAdapter<FriendEntity>(Layou
         }
         // remoteId 0 means none is set, and userId is shown instead.
         if (item.remoteId == 0) {
-            holder.setTextSelected(ViewResourceIds.tvUserId, "ID "+item.userId)
+            holder.setTextSelected(R.id.tvUserId, "ID "+item.userId)
         } else {
             //remoteId优先级高
-            holder.setTextSelected(ViewResourceIds.tvUserId,"ID "+ item.remoteId.toString())
+            holder.setTextSelected(R.id.tvUserId,"ID "+ item.remoteId.toString())
         }
-        val llContent = holder.getView<FrameLayout>(ViewResourceIds.flContent)
-        val avatar = holder.getView<ImageView>(ViewResourceIds.ivAvatar)
+        val llContent = holder.getView<FrameLayout>(R.id.flContent)
+        val avatar = holder.getView<ImageView>(R.id.ivAvatar)
         ImageLoader2.loadCircle(context, item.photo, -1, -1, avatar)
         //头像框
         if (item.avatarDecoration.isNullOrBlank()) {

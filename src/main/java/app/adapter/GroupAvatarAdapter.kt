@@ -2,8 +2,7 @@ package app.adapter
 
 import android.content.Context
 import android.widget.ImageView
-import app.friends2.LayoutIds
-import app.friends2.ViewResourceIds
+import com.MelnoVel.app.R
 import app.image.ImageLoader2
 import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.base.adapter.LayoutResAdapter
@@ -12,10 +11,10 @@ import com.melnovel.common.entity.GroupMemberEntity
 /**
  * Shows only each member's circular avatar.
  */
-class GroupAvatarAdapter(private val context: Context) : LayoutResAdapter<GroupMemberEntity>(LayoutIds.groupAvatarItem) {
+class GroupAvatarAdapter(private val context: Context) : LayoutResAdapter<GroupMemberEntity>(R.layout.groupAvatarItem) {
 
     override fun convert(holder: BaseViewHolder2, item: GroupMemberEntity, position: Int) {
-        val avatar = holder.getView<ImageView>(ViewResourceIds.ivMemberAvatar)
+        val avatar = holder.getView<ImageView>(R.id.ivMemberAvatar)
         ImageLoader2.loadCircle(context, item.photo, -1, -1, avatar)
     }
 }

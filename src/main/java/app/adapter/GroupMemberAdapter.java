@@ -9,9 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.friends2.DrawableIds;
-import app.friends2.LayoutIds;
-import app.friends2.ViewResourceIds;
+import com.MelnoVel.app.R;
 import app.image.ImageLoader2;
 
 import com.melnovel.common.entity.GroupMemberEntity;
@@ -75,10 +73,10 @@ public class GroupMemberAdapter extends BaseAdapter {
         final ViewHolder2 holder;
         if (convertView == null) {
             convertView = LayoutInflater.from(context)
-                    .inflate(LayoutIds.item_group_member, parent, false);
+                    .inflate(R.layout.item_group_member, parent, false);
             holder = new ViewHolder2();
-            holder.avatar = convertView.findViewById(ViewResourceIds.member_avatar);
-            holder.name = convertView.findViewById(ViewResourceIds.member_name);
+            holder.avatar = convertView.findViewById(R.id.member_avatar);
+            holder.name = convertView.findViewById(R.id.member_name);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder2) convertView.getTag();
@@ -96,12 +94,12 @@ public class GroupMemberAdapter extends BaseAdapter {
             if (showAdd) {
                 name.setText("");
                 avatar.setImageDrawable(null);
-                avatar.setBackgroundResource(DrawableIds.ic_add_member);
+                avatar.setBackgroundResource(R.drawable.ic_add_member);
                 avatar.setOnClickListener(v -> onAddClick(v));
             } else if (showRemove) {
                 name.setText("");
                 avatar.setImageDrawable(null);
-                avatar.setBackgroundResource(DrawableIds.ic_remove_member);
+                avatar.setBackgroundResource(R.drawable.ic_remove_member);
                 avatar.setOnClickListener(v -> onRemoveClick(v));
             }
 
@@ -112,7 +110,7 @@ public class GroupMemberAdapter extends BaseAdapter {
         } else if (showAdd && position == count - 2 && showRemove) {
             name.setText("");
             avatar.setImageDrawable(null);
-            avatar.setBackgroundResource(DrawableIds.ic_remove_member);
+            avatar.setBackgroundResource(R.drawable.ic_remove_member);
             avatar.setOnClickListener(v -> onMoreClick(v));
             holder.photoUrl = null;
             return convertView;

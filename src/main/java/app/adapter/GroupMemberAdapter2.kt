@@ -5,8 +5,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
-import app.friends2.LayoutIds
-import app.friends2.ViewResourceIds
+import com.MelnoVel.app.R
 import app.image.ImageLoader2
 import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.base.adapter.LayoutResAdapter
@@ -19,7 +18,7 @@ import com.melnovel.common.entity.GroupMemberEntity
 class GroupMemberAdapter2(
     private val context: Context,
     dataSelectChangeListener: SelectChangeListener
-) : LayoutResAdapter<GroupMemberEntity>(LayoutIds.groupMemberItem) {
+) : LayoutResAdapter<GroupMemberEntity>(R.layout.groupMemberItem) {
 
     private var selectListener: SelectChangeListener? = dataSelectChangeListener
 
@@ -31,19 +30,19 @@ class GroupMemberAdapter2(
 
     override fun convert(holder: BaseViewHolder2, item: GroupMemberEntity, position: Int) {
         if (!item.userName.isNullOrBlank()) {
-            holder.setTextSelected(ViewResourceIds.tvNickname, item.userName!!)
+            holder.setTextSelected(R.id.tvNickname, item.userName!!)
         } else {
-            holder.setTextSelected(ViewResourceIds.tvNickname, "")
+            holder.setTextSelected(R.id.tvNickname, "")
         }
-        var tv_user_id = holder.getView<TextView>(ViewResourceIds.tvUserId)
+        var tv_user_id = holder.getView<TextView>(R.id.tvUserId)
         if (!item.userId.isNullOrBlank()) {
             tv_user_id.text = "ID："+item.userId
         } else {
             tv_user_id.text = ""
         }
-        val avatar = holder.getView<ImageView>(ViewResourceIds.ivAvatar)
+        val avatar = holder.getView<ImageView>(R.id.ivAvatar)
         ImageLoader2.loadCircle(context, item.photo, -1, -1, avatar)
-        val checkBox = holder.getView<CheckBox>(ViewResourceIds.cbSelect)
+        val checkBox = holder.getView<CheckBox>(R.id.cbSelect)
         // Role 1 members get an INVISIBLE checkbox, which keeps the row alignment while removing
         // it from view.
         if (item.role == 1) {

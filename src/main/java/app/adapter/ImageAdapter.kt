@@ -6,9 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.friends2.DrawableIds
-import app.friends2.LayoutIds
-import app.friends2.ViewResourceIds
+import com.MelnoVel.app.R
 import app.image.ImageLoader2
 import com.melnovel.beans.ImageBean
 import org.cocos2dx.javascript.utils.recycler.ItemHolderMoveCallback
@@ -40,7 +38,7 @@ class ImageAdapter(mContext: Context, private val list: List<ImageBean>, private
     override fun onBindViewHolder(holder: ImageViewHolder, position: Int) {
         // 加载图片 & 设置点击监听
         if (list[position].imagePath.isNullOrBlank()) {
-            holder.getPrimaryImage().setImageResource(DrawableIds.icon_homepage_add_image)
+            holder.getPrimaryImage().setImageResource(R.drawable.icon_homepage_add_image)
 
             // Views are recycled, so both branches must set the delete icon's visibility; here it
             // is hidden, so it takes no clicks.
@@ -65,12 +63,12 @@ class ImageAdapter(mContext: Context, private val list: List<ImageBean>, private
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImageViewHolder {
-        return ImageViewHolder(LayoutInflater.from(context).inflate(LayoutIds.item_image, parent, false))
+        return ImageViewHolder(LayoutInflater.from(context).inflate(R.layout.item_image, parent, false))
     }
 
     inner class ImageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), ItemHolderMoveCallback {
-        private val primaryImage: ImageView = itemView.findViewById(ViewResourceIds.iv_image)
-        private val secondaryImage: ImageView = itemView.findViewById(ViewResourceIds.iv_delete)
+        private val primaryImage: ImageView = itemView.findViewById(R.id.iv_image)
+        private val secondaryImage: ImageView = itemView.findViewById(R.id.iv_delete)
 
         fun getSecondaryImage(): ImageView {
             return secondaryImage

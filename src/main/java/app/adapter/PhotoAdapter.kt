@@ -3,8 +3,7 @@ package app.adapter
 import android.content.Context
 import android.widget.ImageView
 import app.constants.PositionType
-import app.friends2.LayoutIds
-import app.friends2.ViewResourceIds
+import com.MelnoVel.app.R
 import app.image.ImageUtils
 import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.base.adapter.LayoutResAdapter
@@ -12,10 +11,10 @@ import com.melnovel.common.base.adapter.LayoutResAdapter
 /**
  * Each item is an image source string, drawn with all four corners rounded by 8.
  */
-class PhotoAdapter(private val context: Context) : LayoutResAdapter<String>(LayoutIds.photoItem) {
+class PhotoAdapter(private val context: Context) : LayoutResAdapter<String>(R.layout.photoItem) {
 
     override fun convert(holder: BaseViewHolder2, item: String, position: Int) {
-        val ivPhoto = holder.getView<ImageView>(ViewResourceIds.ivPhoto)
+        val ivPhoto = holder.getView<ImageView>(R.id.ivPhoto)
         ImageUtils.loadCorners(context, item, PositionType.ALL, 8.0f, ivPhoto)
     }
 }

@@ -1,7 +1,7 @@
 package app.adapter
 
 import android.content.Context
-import app.friends2.LayoutIds
+import com.MelnoVel.app.R
 import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.ReportUserEntity
@@ -9,7 +9,7 @@ import com.melnovel.common.entity.ReportUserEntity
 /**
  * Inflates the report-user layout for each entry. No entity fields are bound to the row.
  */
-class ReportUserAdapter(private val context: Context) : LayoutResAdapter<ReportUserEntity>(LayoutIds.reportUserItem) {
+class ReportUserAdapter(private val context: Context) : LayoutResAdapter<ReportUserEntity>(R.layout.reportUserItem) {
 
     override fun convert(holder: BaseViewHolder2, item: ReportUserEntity, position: Int) {
     }

@@ -2,9 +2,7 @@ package app.adapter
 
 import android.content.Context
 import androidx.appcompat.widget.AppCompatImageView
-import app.friends2.DrawableIds
-import app.friends2.LayoutIds
-import app.friends2.ViewResourceIds
+import com.MelnoVel.app.R
 import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.ReportUserEntity
@@ -12,22 +10,22 @@ import com.melnovel.common.entity.ReportUserEntity
 /**
  * Lists report targets; the check icon reflects each entry's isSelect.
  */
-class ReportUserAdapter2 (private val context: Context)  : LayoutResAdapter<ReportUserEntity>(LayoutIds.item_report_user) {
+class ReportUserAdapter2 (private val context: Context)  : LayoutResAdapter<ReportUserEntity>(R.layout.item_report_user) {
 
     override fun convert(holder: BaseViewHolder2, data: ReportUserEntity, position: Int) {
         // Use the data to populate the view
-        holder.setTextSelected(ViewResourceIds.tv_name,data.name)
+        holder.setTextSelected(R.id.tv_name,data.name)
 
         // 获取 View 中的 AppCompatImageView
-        val imageView = holder.getView<AppCompatImageView>(ViewResourceIds.iv_select)
+        val imageView = holder.getView<AppCompatImageView>(R.id.iv_select)
 
         // 根据 isSelect 的值动态改变 AppCompatImageView 的图片
         if (data.isSelect) {
             // Both branches set the icon because a recycled holder still shows the previous row's
             // state.
-            imageView.setImageResource(DrawableIds.icon_selected)
+            imageView.setImageResource(R.drawable.icon_selected)
         } else {
-            imageView.setImageResource(DrawableIds.icon_unselected)
+            imageView.setImageResource(R.drawable.icon_unselected)
         }
     }
 }

@@ -6,10 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.image.ImageLoader2
 import app.json.ViewUtils2
-import app.resources.DrawableIds
-import app.resources.DrawableRes
-import app.resources.LayoutIds
-import app.resources.ViewIds
+import com.MelnoVel.app.R
 import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.RoomKv.IntimateAuctionBoss
@@ -21,12 +18,12 @@ import media.SvgaLoader
  * A ranked list where the row position is the rank, with 0 as first place.
  */
 class AuctionBossRankAdapter(private val context: Context) :
-    LayoutResAdapter<IntimateAuctionBoss>(LayoutIds.item_auction_boss_rank) {
+    LayoutResAdapter<IntimateAuctionBoss>(R.layout.item_auction_boss_rank) {
 
     override fun convert(helper: BaseViewHolder2, item: IntimateAuctionBoss, position: Int) {
-        val ivRank = helper.getView<ImageView>(ViewIds.ivRank)
-        val ivCrown = helper.getView<ImageView>(ViewIds.ivCrown)
-        val singerGradeSmallView = helper.getView<SingerGradeSmallView>(ViewIds.singerGrade)
+        val ivRank = helper.getView<ImageView>(R.id.ivRank)
+        val ivCrown = helper.getView<ImageView>(R.id.ivCrown)
+        val singerGradeSmallView = helper.getView<SingerGradeSmallView>(R.id.singerGrade)
 
         val levelImage = item.risingStarLevelImageSmall
         // The grade view shows only when the small level image is non-blank.
@@ -37,14 +34,14 @@ class AuctionBossRankAdapter(private val context: Context) :
             ViewUtils2.setGone(singerGradeSmallView)
         }
 
-        val ivMedal = helper.getView<ImageView>(ViewIds.ivMedal)
+        val ivMedal = helper.getView<ImageView>(R.id.ivMedal)
         val medal = item.nobleMedal
         if (!medal.isNullOrBlank()) {
             ImageLoader2.loadGif(context, medal, ivMedal)
             ViewUtils2.setVisible(ivMedal)
         } else ViewUtils2.setGone(ivMedal)
 
-        val positionText = helper.getView<TextView>(ViewIds.tvRank)
+        val positionText = helper.getView<TextView>(R.id.tvRank)
         // Only the first row shows the crown.
         if (position == 0) ViewUtils2.setVisible(ivCrown) else ViewUtils2.setGone(ivCrown)
 
@@ -52,19 +49,19 @@ class AuctionBossRankAdapter(private val context: Context) :
         // so position 3 shows "4".
         when (position) {
             0 -> {
-                ivRank.setImageResource(DrawableIds.rank_first)
+                ivRank.setImageResource(R.drawable.rank_first)
                 ViewUtils2.setVisible(ivRank)
                 ViewUtils2.setGone(positionText)
             }
 
             1 -> {
-                ivRank.setImageResource(DrawableIds.rank_second)
+                ivRank.setImageResource(R.drawable.rank_second)
                 ViewUtils2.setVisible(ivRank)
                 ViewUtils2.setGone(positionText)
             }
 
             2 -> {
-                ivRank.setImageResource(DrawableIds.rank_third)
+                ivRank.setImageResource(R.drawable.rank_third)
                 ViewUtils2.setVisible(ivRank)
                 ViewUtils2.setGone(positionText)
             }
@@ -78,7 +75,7 @@ class AuctionBossRankAdapter(private val context: Context) :
             }
         }
 
-        val ivDecorate = helper.getView<SVGAImageView>(ViewIds.svgaDecoration)
+        val ivDecorate = helper.getView<SVGAImageView>(R.id.svgaDecoration)
         val decorate = item.avatarDecoration
         // A missing or blank decoration leaves its space reserved. The SVGA load runs only when
         // there is one to show.
@@ -89,29 +86,29 @@ class AuctionBossRankAdapter(private val context: Context) :
         }
 
         ImageLoader2.loadCircle(
-            context, item.photo, imageView = helper.getView<ImageView>(ViewIds.ivAvatar)
+            context, item.photo, imageView = helper.getView<ImageView>(R.id.ivAvatar)
         )
 
-        val llAge = helper.getView<LinearLayout>(ViewIds.llAge)
-        val ageIcon = helper.getView<ImageView>(ViewIds.ivGender)
+        val llAge = helper.getView<LinearLayout>(R.id.llAge)
+        val ageIcon = helper.getView<ImageView>(R.id.ivGender)
         // Only gender 1 gets the male style. Every other value, including 0, gets the female
         // style.
         if (item.gender == 1) {
-            llAge.setBackgroundResource(DrawableRes.common_man_bg)
-            ageIcon.setImageResource(DrawableIds.small_man_icon)
+            llAge.setBackgroundResource(R.drawable.common_man_bg)
+            ageIcon.setImageResource(R.drawable.small_man_icon)
         } else {
-            llAge.setBackgroundResource(DrawableRes.common_woman_bg)
-            ageIcon.setImageResource(DrawableIds.small_woman_icon)
+            llAge.setBackgroundResource(R.drawable.common_woman_bg)
+            ageIcon.setImageResource(R.drawable.small_woman_icon)
         }
 
-        helper.setTextSelected(ViewIds.tvAge, item.age.toString())
-        helper.setText2(ViewIds.tvUserName, item.userName)
+        helper.setTextSelected(R.id.tvAge, item.age.toString())
+        helper.setText2(R.id.tvUserName, item.userName)
         // Shows a fixed prefix followed by thermalValue.
         helper.setTextSelected(
-            ViewIds.tvContribution,
+            R.id.tvContribution,
             "\u8d21\u732e\u503c:" + item.thermalValue
         )
-        helper.setTextSelected(ViewIds.tvCharmLevel, item.charmLevel.toString())
-        helper.setTextSelected(ViewIds.tvRichLevel, item.richLevel.toString())
+        helper.setTextSelected(R.id.tvCharmLevel, item.charmLevel.toString())
+        helper.setTextSelected(R.id.tvRichLevel, item.richLevel.toString())
     }
 }

@@ -3,8 +3,7 @@ package app.adapter2
 import android.content.Context
 import android.view.View
 import android.widget.ImageView
-import app.res.LayoutIds
-import app.res.ViewIds
+import com.MelnoVel.app.R
 import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.EmojiEntity
@@ -12,7 +11,7 @@ import com.melnovel.common.entity.EmojiEntity
 /**
  * Shows one emoji per cell from its resource id and reports taps to the listener.
  */
-class EmojiAdapter(context: Context, listener: OnEmojiClickListener) : LayoutResAdapter<EmojiEntity>(LayoutIds.item_emoji) {
+class EmojiAdapter(context: Context, listener: OnEmojiClickListener) : LayoutResAdapter<EmojiEntity>(R.layout.item_emoji) {
     private val listener: EmojiAdapter.OnEmojiClickListener
 
     init {
@@ -20,10 +19,10 @@ class EmojiAdapter(context: Context, listener: OnEmojiClickListener) : LayoutRes
     }
 
     override fun convert(helper: BaseViewHolder2, item: EmojiEntity, position: Int) {
-        helper?.getView<ImageView>(ViewIds.iv_emoji)?.setImageResource(item.resId)
+        helper?.getView<ImageView>(R.id.iv_emoji)?.setImageResource(item.resId)
         // Each bind replaces the click listener, so a recycled cell reports only its current emoji
         // and position.
-        helper?.getView<ImageView>(ViewIds.iv_emoji)?.setOnClickListener(View.OnClickListener {
+        helper?.getView<ImageView>(R.id.iv_emoji)?.setOnClickListener(View.OnClickListener {
             listener?.onEmojiClick(item, position)
         })
     }

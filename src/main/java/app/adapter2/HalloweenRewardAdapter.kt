@@ -5,9 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.image.ImageLoader2
 import app.json.ViewUtils2
-import app.res.DrawableIds
-import app.res.LayoutIds
-import app.res.ViewIds
+import com.MelnoVel.app.R
 import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.HalloweenRewardEntity
@@ -16,10 +14,10 @@ import com.melnovel.common.entity.HalloweenRewardEntity
  * rank is a 1-based row number whose rank label is hidden. A value of 0 or less hides no label.
  */
 class HalloweenRewardAdapter(private val context: Context, private val rank: Int) :
-    LayoutResAdapter<HalloweenRewardEntity>(LayoutIds.item_halloween_reward) {
+    LayoutResAdapter<HalloweenRewardEntity>(R.layout.item_halloween_reward) {
 
     override fun convert(helper: BaseViewHolder2, item: HalloweenRewardEntity, position: Int) {
-        val giftRankTextView = helper.getView<TextView>(ViewIds.tv_gift_rank)
+        val giftRankTextView = helper.getView<TextView>(R.id.tv_gift_rank)
         // layoutPosition is 0-based, so rank 3 hides the label on the third row only. Every other
         // row sets the label visible again, since rows are recycled.
         if (helper.layoutPosition + 1 == rank) {
@@ -27,47 +25,47 @@ class HalloweenRewardAdapter(private val context: Context, private val rank: Int
         } else {
             ViewUtils2.setVisible(giftRankTextView)
         }
-        val userHeadImageView = helper.getView<ImageView>(ViewIds.iv_user_head)
+        val userHeadImageView = helper.getView<ImageView>(R.id.iv_user_head)
         ImageLoader2.loadCircle(
             context,
             item.photo,
             imageView = userHeadImageView
         )
-        val giftRankImageView = helper.getView<ImageView>(ViewIds.iv_reward_type)
+        val giftRankImageView = helper.getView<ImageView>(R.id.iv_reward_type)
         // Reward types 1 to 5 each map to their own icon. Any other value hides the icon, which
         // also resets visibility on a recycled row.
         when (item.rewardType) {
             1 -> {
-                giftRankImageView.setImageResource(DrawableIds.ic_reward_type_1)
+                giftRankImageView.setImageResource(R.drawable.ic_reward_type_1)
                 ViewUtils2.setVisible(giftRankImageView)
             }
             2 -> {
-                giftRankImageView.setImageResource(DrawableIds.ic_reward_type_2)
+                giftRankImageView.setImageResource(R.drawable.ic_reward_type_2)
                 ViewUtils2.setVisible(giftRankImageView)
             }
             3 -> {
-                giftRankImageView.setImageResource(DrawableIds.ic_reward_type_3)
+                giftRankImageView.setImageResource(R.drawable.ic_reward_type_3)
                 ViewUtils2.setVisible(giftRankImageView)
             }
             4 -> {
-                giftRankImageView.setImageResource(DrawableIds.ic_reward_type_4)
+                giftRankImageView.setImageResource(R.drawable.ic_reward_type_4)
                 ViewUtils2.setVisible(giftRankImageView)
             }
             5 -> {
-                giftRankImageView.setImageResource(DrawableIds.ic_reward_type_5)
+                giftRankImageView.setImageResource(R.drawable.ic_reward_type_5)
                 ViewUtils2.setVisible(giftRankImageView)
             }
             else -> ViewUtils2.setGone(giftRankImageView)
         }
-        val giftImageView = helper.getView<ImageView>(ViewIds.iv_gift_icon)
+        val giftImageView = helper.getView<ImageView>(R.id.iv_gift_icon)
         ImageLoader2.loadGif(context, item.giftIcon, giftImageView)
-        helper.setText2(ViewIds.tv_reward_user_name, item.userName)
-        helper.setText2(ViewIds.tv_gift_name, item.giftName)
+        helper.setText2(R.id.tv_reward_user_name, item.userName)
+        helper.setText2(R.id.tv_gift_name, item.giftName)
         // The count is prefixed with "x", e.g. giftNum 3 shows "x3".
         helper.setTextSelected(
-            ViewIds.tv_gift_num,
+            R.id.tv_gift_num,
             "x" + item.giftNum
         )
-        helper.setText2(ViewIds.tv_create_time, item.createTime)
+        helper.setText2(R.id.tv_create_time, item.createTime)
     }
 }

@@ -8,8 +8,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.constants.PositionType
 import app.image.ImageUtils
-import app.resources.LayoutIds
-import app.resources.ViewIds
+import com.MelnoVel.app.R
 import com.melnovel.beans.ImageBean
 
 // Image grid: remote paths load by URL, local paths with all corners rounded; the selected item shows its background.
@@ -24,12 +23,12 @@ class ImageListAdapter(
     }
 
     inner class ImageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val image: ImageView = itemView.findViewById(ViewIds.ivImg)
-        val background: ImageView = itemView.findViewById(ViewIds.ivBg)
+        val image: ImageView = itemView.findViewById(R.id.ivImg)
+        val background: ImageView = itemView.findViewById(R.id.ivBg)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImageViewHolder {
-        val view: View = LayoutInflater.from(context).inflate(LayoutIds.item_image_small, parent, false)
+        val view: View = LayoutInflater.from(context).inflate(R.layout.item_image_small, parent, false)
         return ImageViewHolder(view)
     }
 

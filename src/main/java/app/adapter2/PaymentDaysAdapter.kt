@@ -8,10 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.format.NumberFormatUtils
-import app.resources.ColorRes
-import app.resources.DrawableIds
-import app.resources.LayoutIds
-import app.resources.ViewIds
+import com.MelnoVel.app.R
 import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.ZaldeNiaEntity
@@ -22,7 +19,7 @@ import java.math.BigDecimal
  * payment type codes; it decides which price blocks show and how they are laid out.
  */
 class PaymentDaysAdapter(private val context: Context, private val payList: List<String>) :
-    LayoutResAdapter<ZaldeNiaEntity>(LayoutIds.item_payment_days) {
+    LayoutResAdapter<ZaldeNiaEntity>(R.layout.item_payment_days) {
 
 
     /**
@@ -51,38 +48,38 @@ class PaymentDaysAdapter(private val context: Context, private val payList: List
 
 
     override fun convert(helper: BaseViewHolder2, item: ZaldeNiaEntity, position: Int) {
-        tvDay = helper.getView<View>(ViewIds.tvDays) as TextView
-        tvTitle = helper.getView<View>(ViewIds.tvTitle) as TextView
-        llParent = helper.getView<View>(ViewIds.llParent) as LinearLayout
-        ivGold = helper.getView<View>(ViewIds.ivGold) as ImageView
-        ivHonor = helper.getView<View>(ViewIds.ivHonor) as ImageView
-        flHonor = helper.getView<View>(ViewIds.flHonor) as FrameLayout
-        flGold = helper.getView<View>(ViewIds.flGold) as FrameLayout
-        flDaysParent = helper.getView<View>(ViewIds.flDays) as FrameLayout
-        tvGold = helper.getView<View>(ViewIds.tvGold) as TextView
-        tvHonor = helper.getView<View>(ViewIds.tvHonor) as TextView
+        tvDay = helper.getView<View>(R.id.tvDays) as TextView
+        tvTitle = helper.getView<View>(R.id.tvTitle) as TextView
+        llParent = helper.getView<View>(R.id.llParent) as LinearLayout
+        ivGold = helper.getView<View>(R.id.ivGold) as ImageView
+        ivHonor = helper.getView<View>(R.id.ivHonor) as ImageView
+        flHonor = helper.getView<View>(R.id.flHonor) as FrameLayout
+        flGold = helper.getView<View>(R.id.flGold) as FrameLayout
+        flDaysParent = helper.getView<View>(R.id.flDays) as FrameLayout
+        tvGold = helper.getView<View>(R.id.tvGold) as TextView
+        tvHonor = helper.getView<View>(R.id.tvHonor) as TextView
         tvDayParams = flDaysParent.layoutParams as LinearLayout.LayoutParams
         tvGoldParams = tvGold.layoutParams as FrameLayout.LayoutParams
         tvHonorParams = tvHonor.layoutParams as FrameLayout.LayoutParams
         // A selected row gets highlighted text and background. Only the icon for its own payment
         // type is marked selected.
         if (item.isSelect) {
-            tvDay.setTextColor(context.getColor(ColorRes.color_selected))
-            tvTitle.setTextColor(context.getColor(ColorRes.color_selected))
-            llParent.setBackgroundResource(DrawableIds.order_buy_days)
+            tvDay.setTextColor(context.getColor(R.color.color_selected))
+            tvTitle.setTextColor(context.getColor(R.color.color_selected))
+            llParent.setBackgroundResource(R.drawable.order_buy_days)
             if (item.paymentType == GOLD_PAYMENT_TYPE) {
-                ivGold.setImageResource(DrawableIds.payment_selected_icon)
-                ivHonor.setImageResource(DrawableIds.payment_default_icon)
+                ivGold.setImageResource(R.drawable.payment_selected_icon)
+                ivHonor.setImageResource(R.drawable.payment_default_icon)
             } else if (item.paymentType == HONOR_PAYMENT_TYPE) {
-                ivGold.setImageResource(DrawableIds.payment_default_icon)
-                ivHonor.setImageResource(DrawableIds.payment_selected_icon)
+                ivGold.setImageResource(R.drawable.payment_default_icon)
+                ivHonor.setImageResource(R.drawable.payment_selected_icon)
             }
         } else {
-            tvDay.setTextColor(context.getColor(ColorRes.color_text_normal))
-            tvTitle.setTextColor(context.getColor(ColorRes.color_text_normal))
-            llParent.setBackgroundResource(DrawableIds.order_buy_days_default)
-            ivGold.setImageResource(DrawableIds.payment_default_icon)
-            ivHonor.setImageResource(DrawableIds.payment_default_icon)
+            tvDay.setTextColor(context.getColor(R.color.color_text_normal))
+            tvTitle.setTextColor(context.getColor(R.color.color_text_normal))
+            llParent.setBackgroundResource(R.drawable.order_buy_days_default)
+            ivGold.setImageResource(R.drawable.payment_default_icon)
+            ivHonor.setImageResource(R.drawable.payment_default_icon)
         }
         // Each price block shows only when its type code is in payList. An empty payList hides
         // both blocks.
@@ -119,7 +116,7 @@ class PaymentDaysAdapter(private val context: Context, private val payList: List
         val num = item.num
         if (num != null) {
             helper.setTextSelected(
-                ViewIds.tvDays, num
+                R.id.tvDays, num
             )
         }
         val priceText = item.price
@@ -131,12 +128,12 @@ class PaymentDaysAdapter(private val context: Context, private val payList: List
                 val price =
                     NumberFormatUtils.formatInTenThousands(BigDecimal(priceText))
                 helper.setTextSelected(
-                    ViewIds.tvGold,
+                    R.id.tvGold,
                     java.lang.String.format("%sw", price)
                 )
             } else {
                 helper.setTextSelected(
-                    ViewIds.tvGold,
+                    R.id.tvGold,
                     priceText
                 )
             }
@@ -149,12 +146,12 @@ class PaymentDaysAdapter(private val context: Context, private val payList: List
             if (BigDecimal(honorPrice).compareTo(BigDecimal(9999)) == 1) {
                 val formattedPrice = NumberFormatUtils.formatInTenThousands(BigDecimal(honorPrice))
                 helper.setTextSelected(
-                    ViewIds.tvHonor,
+                    R.id.tvHonor,
                     java.lang.String.format("%sw", formattedPrice)
                 )
             } else {
                 helper.setTextSelected(
-                    ViewIds.tvHonor,
+                    R.id.tvHonor,
                     honorPrice
                 )
             }
@@ -175,15 +172,15 @@ class PaymentDaysAdapter(private val context: Context, private val payList: List
      */
     override fun onBindViewHolder(holder: BaseViewHolder2, position: Int) {
         super.onBindViewHolder(holder, position)
-        (holder.getView<View>(ViewIds.flGold) as FrameLayout).setOnClickListener { v: View ->
-                listener?.invoke(ViewIds.flGold, getItem(position), position)
+        (holder.getView<View>(R.id.flGold) as FrameLayout).setOnClickListener { v: View ->
+                listener?.invoke(R.id.flGold, getItem(position), position)
         }
-        (holder.getView<View>(ViewIds.flHonor) as FrameLayout).setOnClickListener { v: View ->
-               listener?.invoke(ViewIds.flHonor, getItem(position), position)
+        (holder.getView<View>(R.id.flHonor) as FrameLayout).setOnClickListener { v: View ->
+               listener?.invoke(R.id.flHonor, getItem(position), position)
         }
 
-        (holder.getView<View>(ViewIds.flDays) as FrameLayout).setOnClickListener { v: View ->
-            listener?.invoke(ViewIds.flDays, getItem(position), position)
+        (holder.getView<View>(R.id.flDays) as FrameLayout).setOnClickListener { v: View ->
+            listener?.invoke(R.id.flDays, getItem(position), position)
         }
     }
 

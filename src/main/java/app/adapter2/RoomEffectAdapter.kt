@@ -3,8 +3,7 @@ package app.adapter2
 import android.content.Context
 import android.view.View
 import android.widget.ImageView
-import app.res.LayoutIds
-import app.res.ViewIds
+import com.MelnoVel.app.R
 import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.RoomEffectEntity
@@ -13,7 +12,7 @@ import com.melnovel.common.entity.RoomEffectEntity
  * Shows one effect icon per cell and reports the tapped entity and its position to the listener.
  */
 class RoomEffectAdapter(context: Context, listener: OnEffectClickListener) :
-    LayoutResAdapter<RoomEffectEntity>(LayoutIds.item_room_effect) {
+    LayoutResAdapter<RoomEffectEntity>(R.layout.item_room_effect) {
     private var context: Context = context
     private val listener: OnEffectClickListener
 
@@ -22,8 +21,8 @@ class RoomEffectAdapter(context: Context, listener: OnEffectClickListener) :
     }
 
     override fun convert(helper: BaseViewHolder2, item: RoomEffectEntity, position: Int) {
-        helper?.getView<ImageView>(ViewIds.iv_effect)?.setImageResource(item.imageResId)
-        helper?.getView<ImageView>(ViewIds.iv_effect)?.setOnClickListener(View.OnClickListener {
+        helper?.getView<ImageView>(R.id.iv_effect)?.setImageResource(item.imageResId)
+        helper?.getView<ImageView>(R.id.iv_effect)?.setOnClickListener(View.OnClickListener {
             // The position passed is the one this row had when it was bound.
             listener?.onEffectClick(item, position)
         })

@@ -10,10 +10,7 @@ import app.constants.RoomType
 import app.image.ImageLoader2
 import app.image.ImageUtils
 import app.json.ViewUtils2
-import app.res.DrawableIds
-import app.res.DrawableRes
-import app.res.LayoutIds
-import app.res.ViewIds
+import com.MelnoVel.app.R
 import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.RoomInnerRankEntity
@@ -33,18 +30,18 @@ class RoomInnerRankAdapter(
     context: Context,
     roomType: Int,
     rank: Int
-) : LayoutResAdapter<RoomInnerRankEntity>(LayoutIds.item_room_inner_rank) {
+) : LayoutResAdapter<RoomInnerRankEntity>(R.layout.item_room_inner_rank) {
     private var context: Context =context
     private var roomType  : Int = roomType
     private var rank  : Int = rank
 
     override fun convert(helper: BaseViewHolder2, item: RoomInnerRankEntity, position: Int) {
-        val userDataConstraintLayout = helper.getView<RelativeLayout>(ViewIds.rl_user_data)
-        val userRankSmallImageView = helper.getView<ImageView>(ViewIds.iv_rank)
-        val userRankTextView = helper.getView<TextView>(ViewIds.tv_rank)
-        val uverifyId=ViewIds.view_verify
+        val userDataConstraintLayout = helper.getView<RelativeLayout>(R.id.rl_user_data)
+        val userRankSmallImageView = helper.getView<ImageView>(R.id.iv_rank)
+        val userRankTextView = helper.getView<TextView>(R.id.tv_rank)
+        val uverifyId=R.id.view_verify
         ViewUtils2.setGone(helper.getView(uverifyId))
-        helper.getView<ImageView>(ViewIds.iv_medal).run {
+        helper.getView<ImageView>(R.id.iv_medal).run {
             val medal = item.medal
             if (medal.isNullOrBlank()) {
                 ViewUtils2.setGone(this)
@@ -53,7 +50,7 @@ class RoomInnerRankAdapter(
                 ImageUtils.loadSimple(this@RoomInnerRankAdapter.context, medal, this)
             }
         }
-        helper.getView<ImageView>(ViewIds.iv_title).run {
+        helper.getView<ImageView>(R.id.iv_title).run {
             val titleRes = item.title
             if (titleRes.isNullOrBlank()) {
                 ViewUtils2.setGone(this)
@@ -64,7 +61,7 @@ class RoomInnerRankAdapter(
         }
 
         //贵族标识
-        helper.getView<ImageView>(ViewIds.iv_noble_medal).run {
+        helper.getView<ImageView>(R.id.iv_noble_medal).run {
             val nobleMedal=item.nobleMedal
             if (nobleMedal.isNullOrBlank()) {
                 ViewUtils2.setGone(this)
@@ -77,10 +74,10 @@ class RoomInnerRankAdapter(
         // The fans plate is shown only when imgUrl and fansGroupName are both non-blank and the
         // room is anchor type.
         if (item.imgUrl.isNullOrBlank() || item.fansGroupName.isNullOrBlank() || this.roomType != RoomType.ROOM_TYPE_ANCHOR.id) {
-            ViewUtils2.setGone(helper.getView(ViewIds.fans_group_plate))
+            ViewUtils2.setGone(helper.getView(R.id.fans_group_plate))
         } else {
-            ViewUtils2.setVisible(helper.getView(ViewIds.fans_group_plate))
-            helper.getView<FansGroupPlateView>(ViewIds.fans_group_plate).run {
+            ViewUtils2.setVisible(helper.getView(R.id.fans_group_plate))
+            helper.getView<FansGroupPlateView>(R.id.fans_group_plate).run {
                 setGroup(item.imgUrl, item.fansGroupName)
             }
         }
@@ -91,59 +88,59 @@ class RoomInnerRankAdapter(
             ViewUtils2.setVisible(userRankSmallImageView)
             ViewUtils2.setGone(userRankTextView)
             when (position) {
-                0 -> userRankSmallImageView.setImageResource(DrawableIds.ic_rank_first)
-                1 -> userRankSmallImageView.setImageResource(DrawableIds.ic_rank_second)
-                2 -> userRankSmallImageView.setImageResource(DrawableIds.ic_rank_third)
+                0 -> userRankSmallImageView.setImageResource(R.drawable.ic_rank_first)
+                1 -> userRankSmallImageView.setImageResource(R.drawable.ic_rank_second)
+                2 -> userRankSmallImageView.setImageResource(R.drawable.ic_rank_third)
             }
         } else {
             ViewUtils2.setGone(userRankSmallImageView)
             ViewUtils2.setVisible(userRankTextView)
             helper.setTextSelected(
-                ViewIds.tv_rank,
+                R.id.tv_rank,
                 (position + 1).toString()
             )
         }
-        val userHeadImageView = helper.getView<ImageView>(ViewIds.iv_avatar)
+        val userHeadImageView = helper.getView<ImageView>(R.id.iv_avatar)
         ImageLoader2.loadCircle(
             context,
             item.photo,
             imageView = userHeadImageView
         )
-        helper.getView<ImageView>(ViewIds.iv_avatar).setOnClickListener {
+        helper.getView<ImageView>(R.id.iv_avatar).setOnClickListener {
             EventBus.getDefault().post(ShowUserInfoEvent(item.userId.toInt()))
         }
 
-        val giftRefundId=ViewIds.tv_label
+        val giftRefundId=R.id.tv_label
         ViewUtils2.setGone(helper.getView<TextView>(giftRefundId))
         //用户名
-        helper.getView<ColorTextView>(ViewIds.tv_user_name).applyTextStyle(item.userName, item.privilegeNickname)
+        helper.getView<ColorTextView>(R.id.tv_user_name).applyTextStyle(item.userName, item.privilegeNickname)
 
-        val userNameLayout = helper.getView<LinearLayout>(ViewIds.ll_gender)
-        val genderImageView = helper.getView<ImageView>(ViewIds.iv_gender)
-        if (item.gender == 1) userNameLayout.setBackgroundResource(DrawableRes.bg_gender_male) else userNameLayout.setBackgroundResource(
-            DrawableRes.bg_gender_female
+        val userNameLayout = helper.getView<LinearLayout>(R.id.ll_gender)
+        val genderImageView = helper.getView<ImageView>(R.id.iv_gender)
+        if (item.gender == 1) userNameLayout.setBackgroundResource(R.drawable.bg_gender_male) else userNameLayout.setBackgroundResource(
+            R.drawable.bg_gender_female
         )
-        if (item.gender == 1) genderImageView.setImageResource(DrawableIds.ic_gender_male) else genderImageView.setImageResource(
-            DrawableIds.ic_gender_female
+        if (item.gender == 1) genderImageView.setImageResource(R.mipmap.ic_gender_male) else genderImageView.setImageResource(
+            R.mipmap.ic_gender_female
         )
         //财富等级
         helper.setTextSelected(
-            ViewIds.tv_rich_level,
+            R.id.tv_rich_level,
             item.richLevel.toString()
         )
         //魅力等级
         helper.setTextSelected(
-            ViewIds.tv_charm_level,
+            R.id.tv_charm_level,
             item.charmLevel.toString()
         )
         //年龄
         helper.setTextSelected(
-            ViewIds.tv_age,
+            R.id.tv_age,
             item.age.toString()
         )
 
         val rankValueStr = item.score.toString()
-        val scoreTextView = helper.getView<TextView>(ViewIds.tv_score)
+        val scoreTextView = helper.getView<TextView>(R.id.tv_score)
         // Scores above 9999 are shown in units of ten thousand with two decimals, rounded half-up,
         // plus "w". For example, 123456 becomes "12.35w" and 10000 becomes "1.00w". Smaller scores
         // are shown as plain numbers. Dividing by 10000 always gives a terminating decimal, so
@@ -164,7 +161,7 @@ class RoomInnerRankAdapter(
             scoreTextView.setTextColor(Color.parseColor("#DFBEFF"))
         }
 
-        val avatarImageView = helper.getView<SVGAImageView>(ViewIds.svga_avatar_decoration)
+        val avatarImageView = helper.getView<SVGAImageView>(R.id.svga_avatar_decoration)
         val decoUrl = item.avatarDecoration
         if (decoUrl.isNullOrBlank()) {
             ViewUtils2.setInvisible(avatarImageView)

@@ -10,10 +10,7 @@ import app.constants.RoomType
 import app.image.ImageLoader2
 import app.image.ImageUtils
 import app.json.ViewUtils2
-import app.res.DrawableIds
-import app.res.DrawableRes
-import app.res.LayoutIds
-import app.res.ViewIds
+import com.MelnoVel.app.R
 import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.RoomRankUserEntity
@@ -33,7 +30,7 @@ class RoomRankUserAdapter(
     locked: Boolean,
     roomType: Int,
     listener: ((type: RoomClickType, userId: Int) -> Unit)?
-) : LayoutResAdapter<RoomRankUserEntity>(LayoutIds.item_room_rank_user) {
+) : LayoutResAdapter<RoomRankUserEntity>(R.layout.item_room_rank_user) {
 
     private var context: Context=context
     private var locked: Boolean= false
@@ -63,26 +60,26 @@ class RoomRankUserAdapter(
             }
         }
         //排名
-        helper.setTextSelected(ViewIds.tv_rank, (position + 1).toString())
+        helper.setTextSelected(R.id.tv_rank, (position + 1).toString())
         //头像
         ImageLoader2.loadCircle(
             context,
             item.photo,
-            imageView = helper.getView(ViewIds.iv_avatar)
+            imageView = helper.getView(R.id.iv_avatar)
         )
         //用户名
-        helper.getView<ColorTextView>(ViewIds.tv_user_name).applyTextStyle(item.userName, item.privilegeNickname)
+        helper.getView<ColorTextView>(R.id.tv_user_name).applyTextStyle(item.userName, item.privilegeNickname)
 
 
-        val userNameLayout = helper.getView<LinearLayout>(ViewIds.ll_gender)
-        val genderImageView = helper.getView<ImageView>(ViewIds.iv_gender)
+        val userNameLayout = helper.getView<LinearLayout>(R.id.ll_gender)
+        val genderImageView = helper.getView<ImageView>(R.id.iv_gender)
 
 
-        val uverifyId=ViewIds.view_verify
+        val uverifyId=R.id.view_verify
         ViewUtils2.setGone(helper.getView(uverifyId))
 
 
-        helper.getView<ImageView>(ViewIds.iv_medal).run {
+        helper.getView<ImageView>(R.id.iv_medal).run {
             val medal = item.medal
             if (medal.isNullOrBlank()) {
                 ViewUtils2.setGone(this)
@@ -91,7 +88,7 @@ class RoomRankUserAdapter(
                 ImageUtils.loadSimple(this@RoomRankUserAdapter.context, medal, this)
             }
         }
-        helper.getView<ImageView>(ViewIds.iv_title).run {
+        helper.getView<ImageView>(R.id.iv_title).run {
             val titleRes = item.title
             if (titleRes.isNullOrBlank()) {
                 ViewUtils2.setGone(this)
@@ -102,7 +99,7 @@ class RoomRankUserAdapter(
         }
 
         //贵族标识
-        helper.getView<ImageView>(ViewIds.iv_noble_medal).run {
+        helper.getView<ImageView>(R.id.iv_noble_medal).run {
             val nobleMedal=item.nobleMedal
             if (nobleMedal.isNullOrBlank()) {
                 ViewUtils2.setGone(this)
@@ -114,29 +111,29 @@ class RoomRankUserAdapter(
 
         // Any gender other than 1, including 0 or an unset value, gets the female background and
         // icon.
-        if (item.gender == 1) userNameLayout.setBackgroundResource(DrawableRes.bg_gender_male) else userNameLayout.setBackgroundResource(
-            DrawableRes.bg_gender_female
+        if (item.gender == 1) userNameLayout.setBackgroundResource(R.drawable.bg_gender_male) else userNameLayout.setBackgroundResource(
+            R.drawable.bg_gender_female
         )
-        if (item.gender == 1) genderImageView.setImageResource(DrawableIds.ic_gender_male) else genderImageView.setImageResource(
-            DrawableIds.ic_gender_female
+        if (item.gender == 1) genderImageView.setImageResource(R.mipmap.ic_gender_male) else genderImageView.setImageResource(
+            R.mipmap.ic_gender_female
         )
         //财富等级
         helper.setTextSelected(
-            ViewIds.tv_rich_level,
+            R.id.tv_rich_level,
             item.richLevel.toString()
         )
         //魅力等级
         helper.setTextSelected(
-            ViewIds.tv_charm_level,
+            R.id.tv_charm_level,
             item.charmLevel.toString()
         )
         //年龄
         helper.setTextSelected(
-            ViewIds.tv_age,
+            R.id.tv_age,
             item.age.toString()
         )
         //头像装扮框
-        val avatarImageView = helper.getView<SVGAImageView>(ViewIds.svga_avatar_decoration)
+        val avatarImageView = helper.getView<SVGAImageView>(R.id.svga_avatar_decoration)
         val decoUrl = item.avatarDecoration
         if (decoUrl.isNullOrBlank()) {
             ViewUtils2.setInvisible(avatarImageView)
@@ -144,7 +141,7 @@ class RoomRankUserAdapter(
             ViewUtils2.setInvisible(avatarImageView)
         }
 
-        val inviteTextView = helper.getView<TextView>(ViewIds.tv_invite)
+        val inviteTextView = helper.getView<TextView>(R.id.tv_invite)
         // A row already in status 2 ignores taps, so the invite fires once per row. The item is
         // then set to 2 locally and redrawn so it shows the inviting state before fresh data
         // arrives.
@@ -156,15 +153,15 @@ class RoomRankUserAdapter(
         }
         // Taps on the current user's own row do nothing, so nobody can send a gift to themselves
         // from this list.
-        helper.getView<RelativeLayout>(ViewIds.rl_send_gift).setOnClickListener {
+        helper.getView<RelativeLayout>(R.id.rl_send_gift).setOnClickListener {
             val info = UserSession.currentUserInfo()
             if (info != null && item.userId == info.userId) return@setOnClickListener
             clickListener!!.invoke(RoomClickType.ROOM_CLICK_TYPE_SEND_GIFT, item.userId.toInt())
         }
-        helper.getView<ImageView>(ViewIds.iv_avatar).setOnClickListener {
+        helper.getView<ImageView>(R.id.iv_avatar).setOnClickListener {
             EventBus.getDefault().post(ShowUserInfoEvent(item.userId.toInt()))
         }
-        val mocLabelId=ViewIds.tv_label
+        val mocLabelId=R.id.tv_label
         var status = item.status
         ViewUtils2.setGone(helper.getView<TextView>(mocLabelId))
         fun refreshInviteButton(tv: TextView) = updateInviteStatus(tv)
@@ -175,7 +172,7 @@ class RoomRankUserAdapter(
         when {
             status == 2 -> {
                 inviteTextView.text = "邀请中..."
-                inviteTextView.setBackgroundResource(DrawableRes.bg_inviting)
+                inviteTextView.setBackgroundResource(R.drawable.bg_inviting)
                 refreshInviteButton(inviteTextView)
             }
             status == 1 || status == 3 -> {
@@ -184,7 +181,7 @@ class RoomRankUserAdapter(
                 } else {
                     inviteTextView.text = "邀请上麦"
                 }
-                inviteTextView.setBackgroundResource(DrawableRes.bg_invite)
+                inviteTextView.setBackgroundResource(R.drawable.bg_invite)
                 refreshInviteButton(inviteTextView)
             }
             else -> ViewUtils2.setGone(inviteTextView)
@@ -196,7 +193,7 @@ class RoomRankUserAdapter(
         // room. If any is missing, the plate is hidden.
         val showFansGruop = !plateV.isNullOrBlank() && !item.fansGroupName.isNullOrBlank() && isAnchor
 
-        val fansPlate=ViewIds.fans_plate
+        val fansPlate=R.id.fans_plate
         if (showFansGruop) {
             ViewUtils2.setVisible(helper.getView(fansPlate))
             helper.getView<FansGroupPlateView>(fansPlate).run {

@@ -6,10 +6,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
-import app.res.BackgroundRes
-import app.res.Id
-import app.res.ResourceIdsPrimary
-import app.res.ResourceIdsSecondary
+import com.MelnoVel.app.R
 import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.utils.DeviceUtils2
@@ -23,34 +20,34 @@ import com.melnovel.mine.entity.StudentEntity
 class StudentAdapter(
     private val context: Context,
     private val taskListener: StudentActionListener
-) : LayoutResAdapter<StudentEntity>(ResourceIdsPrimary.v2) {
+) : LayoutResAdapter<StudentEntity>(R.layout.v2) {
     override fun convert(
         holder: BaseViewHolder2,
         item: StudentEntity,
         position: Int,
     ) {
-        val headView = holder.getView(Id.oi) as UserHeadView
+        val headView = holder.getView(R.id.oi) as UserHeadView
         headView.showHead(item.avatarDecoration, item.photo, 48f, 62f, context)
         headView.setOnClickListener {
             taskListener.onItemClick(item, position)
         }
-        holder.setTextSelected(Id.Mf, item.userName)
-        holder.setTextSelected(Id.Jf, "累计贡献：${item.incomeAmount}元")
-        holder.setTextSelected(Id.Bf, "第${item.dayNum}天 任务完成进度：${item.countFinishTask}/${item.countallTask}")
-        holder.setTextSelected(Id.Df, "徒弟总天数:${item.expireDay}天")
-        val pb = holder.getView(Id.db) as ProgressBar
+        holder.setTextSelected(R.id.Mf, item.userName)
+        holder.setTextSelected(R.id.Jf, "累计贡献：${item.incomeAmount}元")
+        holder.setTextSelected(R.id.Bf, "第${item.dayNum}天 任务完成进度：${item.countFinishTask}/${item.countallTask}")
+        holder.setTextSelected(R.id.Df, "徒弟总天数:${item.expireDay}天")
+        val pb = holder.getView(R.id.db) as ProgressBar
         // max is set before progress because ProgressBar clamps progress to the current max. A
         // recycled row could still hold a smaller max from an earlier item.
         pb.max = item.countallTask
         pb.progress = item.countFinishTask
 
-        val qxsx = holder.getView(Id.h6) as ImageView
+        val qxsx = holder.getView(R.id.h6) as ImageView
         qxsx.setOnClickListener {
             taskListener.onCancelRelation(item, position)
         }
 
-        val more = holder.getView(Id.n6) as ImageView
-        val rlMore = holder.getView(Id.g8) as RelativeLayout
+        val more = holder.getView(R.id.n6) as ImageView
+        val rlMore = holder.getView(R.id.g8) as RelativeLayout
         rlMore.setOnClickListener {
             taskListener.onMoreClick(more, item, position)
         }
@@ -59,33 +56,33 @@ class StudentAdapter(
         // view already shows.
         when (item.status) {
             0 -> {
-                qxsx.setImageResource(ResourceIdsSecondary.m)
+                qxsx.setImageResource(R.mipmap.m)
             }
 
             1 -> {
-                qxsx.setImageResource(ResourceIdsSecondary.j)
+                qxsx.setImageResource(R.mipmap.j)
             }
 
             2 -> {
-                qxsx.setImageResource(ResourceIdsSecondary.i)
+                qxsx.setImageResource(R.mipmap.i)
             }
         }
 
-        val age = holder.getView(Id.uf) as TextView
-        val gender = holder.getView(Id.l8) as LinearLayout
-        val ivGender = holder.getView(Id.F6) as ImageView
+        val age = holder.getView(R.id.uf) as TextView
+        val gender = holder.getView(R.id.l8) as LinearLayout
+        val ivGender = holder.getView(R.id.F6) as ImageView
         age.text = item.age.toString()
         // Only a gender of 1 selects the first style. Every other value, including 0, gets the
         // second.
         if (item.gender == 1) {
-            gender.setBackgroundResource(BackgroundRes.h)
-            ivGender.setImageResource(ResourceIdsSecondary.r1)
+            gender.setBackgroundResource(R.drawable.h)
+            ivGender.setImageResource(R.mipmap.r1)
         } else {
-            gender.setBackgroundResource(BackgroundRes.g)
-            ivGender.setImageResource(ResourceIdsSecondary.q1)
+            gender.setBackgroundResource(R.drawable.g)
+            ivGender.setImageResource(R.mipmap.q1)
         }
 
-        val rewardNodes = holder.getView(Id.k8) as RelativeLayout
+        val rewardNodes = holder.getView(R.id.k8) as RelativeLayout
         // Rows are reused, so nodes added by an earlier binding are removed before new ones are
         // added.
         rewardNodes.removeAllViews()
@@ -97,9 +94,9 @@ class StudentAdapter(
                 if (node.taskNum <= item.countallTask) {
                     val iv = ImageView(context)
                     if (node.isCanRecieve) {
-                        iv.setImageResource(ResourceIdsSecondary.Z0)
+                        iv.setImageResource(R.mipmap.Z0)
                     } else {
-                        iv.setImageResource(ResourceIdsSecondary.Y0)
+                        iv.setImageResource(R.mipmap.Y0)
                     }
                     val params = RelativeLayout.LayoutParams(
                         DeviceUtils2.dpToPx(context, 16f),

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Holds typed references to a banner item. There is no inflate method, and the root passed in must
@@ -50,13 +50,13 @@ public final class BannerItemBinding implements ViewBinding {
   public static BannerItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.banner_icon_b;
+      id = R.id.banner_icon_b;
       ImageView iconB = ViewBindings.findChildViewById(rootView, id);
       if (iconB == null) {
         break missingId;
       }
 
-      id = ViewIds.banner_icon_c;
+      id = R.id.banner_icon_c;
       ImageView iconC = ViewBindings.findChildViewById(rootView, id);
       if (iconC == null) {
         break missingId;
@@ -64,14 +64,14 @@ public final class BannerItemBinding implements ViewBinding {
 
       // iconD reads the shared poster_image ID, which ItemCardBinding stores as poster. The field
       // name does not follow the ID.
-      id = ViewIds.poster_image;
+      id = R.id.poster_image;
       ImageView iconD = ViewBindings.findChildViewById(rootView, id);
       if (iconD == null) {
         break missingId;
       }
 
       // This uses the shared recycler_view ID.
-      id = ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;

@@ -20,8 +20,7 @@ import com.melnovel.room.views.BoxLotteryGiftView;
 import com.hjq.shape.view.ShapeTextView;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import res.LayoutIds;
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Typed holder for the views of the box lottery dialog layout. All fields are final and set only
@@ -55,7 +54,7 @@ public final class BoxLotteryDialogBinding implements ViewBinding {
     public final AppCompatImageView boxIcon2;
     public final AppCompatImageView boxIcon3;
     /**
-     * rewardIcon1 is bound from ViewIds.icon, while the other six reward icons use ids named after
+     * rewardIcon1 is bound from R.id.icon, while the other six reward icons use ids named after
      * their fields. Their types alternate between ImageView and AppCompatImageView and must match
      * the layout.
      */
@@ -207,7 +206,7 @@ public final class BoxLotteryDialogBinding implements ViewBinding {
     public static BoxLotteryDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Passing parent still lets the inflater build LayoutParams for the root that suit the
         // parent's type.
-        View view = inflater.inflate(LayoutIds.boxLotteryDialog, parent, false);
+        View view = inflater.inflate(R.layout.boxLotteryDialog, parent, false);
         // The view is added before bind runs, so if bind throws for a missing child, the view
         // stays in parent.
         if (attachToParent) parent.addView(view);
@@ -221,124 +220,124 @@ public final class BoxLotteryDialogBinding implements ViewBinding {
      * therefore names the first missing view in this order, which may not be the only one missing.
      */
     public static BoxLotteryDialogBinding bind(View view) {
-        int id = ViewIds.leftGiftView;
+        int id = R.id.leftGiftView;
         // findChildViewById searches the children of view, not view itself. A missing id yields
         // null and the named exception, while a found view of the wrong class throws
         // ClassCastException at this cast.
         BoxLotteryGiftView leftGiftView = (BoxLotteryGiftView) ViewBindings.findChildViewById(view, id);
         if (leftGiftView != null) {
-            id = ViewIds.rightGiftView;
+            id = R.id.rightGiftView;
             BoxLotteryGiftView rightGiftView = (BoxLotteryGiftView) ViewBindings.findChildViewById(view, id);
             if (rightGiftView != null) {
-                id = ViewIds.contentLayout;
+                id = R.id.contentLayout;
                 ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                 if (contentLayout != null) {
-                    id = ViewIds.listView;
+                    id = R.id.listView;
                     RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                     if (listView != null) {
-                        id = ViewIds.closeIcon;
+                        id = R.id.closeIcon;
                         AppCompatImageView closeIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                         if (closeIcon != null) {
-                            id = ViewIds.backIcon;
+                            id = R.id.backIcon;
                             AppCompatImageView backIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                             if (backIcon != null) {
                                 // Coin icons and box icons are looked up in numeric order. When
                                 // several are missing, the lowest-numbered one in this sequence is
                                 // the one reported.
-                                id = ViewIds.coinIcon1;
+                                id = R.id.coinIcon1;
                                 ImageView coinIcon1 = (ImageView) ViewBindings.findChildViewById(view, id);
                                 if (coinIcon1 != null) {
-                                    id = ViewIds.coinIcon2;
+                                    id = R.id.coinIcon2;
                                     ImageView coinIcon2 = (ImageView) ViewBindings.findChildViewById(view, id);
                                     if (coinIcon2 != null) {
-                                        id = ViewIds.coinIcon3;
+                                        id = R.id.coinIcon3;
                                         ImageView coinIcon3 = (ImageView) ViewBindings.findChildViewById(view, id);
                                         if (coinIcon3 != null) {
-                                            id = ViewIds.boxIcon1;
+                                            id = R.id.boxIcon1;
                                             AppCompatImageView boxIcon1 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                                             if (boxIcon1 != null) {
-                                                id = ViewIds.boxIcon2;
+                                                id = R.id.boxIcon2;
                                                 AppCompatImageView boxIcon2 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                                                 if (boxIcon2 != null) {
-                                                    id = ViewIds.boxIcon3;
+                                                    id = R.id.boxIcon3;
                                                     AppCompatImageView boxIcon3 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                                                     if (boxIcon3 != null) {
-                                                        // The id read here is ViewIds.icon. A failure at
+                                                        // The id read here is R.id.icon. A failure at
                                                         // this step reports that resource name, not one
                                                         // mentioning rewardIcon1.
-                                                        id = ViewIds.icon;
+                                                        id = R.id.icon;
                                                         ImageView rewardIcon1 = (ImageView) ViewBindings.findChildViewById(view, id);
                                                         if (rewardIcon1 != null) {
-                                                            id = ViewIds.rewardIcon2;
+                                                            id = R.id.rewardIcon2;
                                                             AppCompatImageView rewardIcon2 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                                                             if (rewardIcon2 != null) {
-                                                                id = ViewIds.rewardIcon3;
+                                                                id = R.id.rewardIcon3;
                                                                 ImageView rewardIcon3 = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                 if (rewardIcon3 != null) {
-                                                                    id = ViewIds.rewardIcon4;
+                                                                    id = R.id.rewardIcon4;
                                                                     ImageView rewardIcon4 = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                     if (rewardIcon4 != null) {
-                                                                        id = ViewIds.rewardIcon5;
+                                                                        id = R.id.rewardIcon5;
                                                                         ImageView rewardIcon5 = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                         if (rewardIcon5 != null) {
-                                                                            id = ViewIds.rewardIcon6;
+                                                                            id = R.id.rewardIcon6;
                                                                             ImageView rewardIcon6 = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                             if (rewardIcon6 != null) {
-                                                                                id = ViewIds.rewardIcon7;
+                                                                                id = R.id.rewardIcon7;
                                                                                 AppCompatImageView rewardIcon7 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                                                                                 if (rewardIcon7 != null) {
-                                                                                    id = ViewIds.progressLayout;
+                                                                                    id = R.id.progressLayout;
                                                                                     LinearLayout progressLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                     if (progressLayout != null) {
-                                                                                        id = ViewIds.topLayout;
+                                                                                        id = R.id.topLayout;
                                                                                         ConstraintLayout topLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                                                         if (topLayout != null) {
-                                                                                            id = ViewIds.bottomLayout;
+                                                                                            id = R.id.bottomLayout;
                                                                                             ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                                                             if (bottomLayout != null) {
-                                                                                                id = ViewIds.numberImageLayout;
+                                                                                                id = R.id.numberImageLayout;
                                                                                                 NumberImageLayout numberImageLayout = (NumberImageLayout) ViewBindings.findChildViewById(view, id);
                                                                                                 if (numberImageLayout != null) {
-                                                                                                    id = ViewIds.progressBar;
+                                                                                                    id = R.id.progressBar;
                                                                                                     BoxLotteryProgressBar progressBar = (BoxLotteryProgressBar) ViewBindings.findChildViewById(view, id);
                                                                                                     if (progressBar != null) {
-                                                                                                        id = ViewIds.effectView;
+                                                                                                        id = R.id.effectView;
                                                                                                         // effectView is required like every other child. A
                                                                                                         // layout without the SVGA view cannot be bound even
                                                                                                         // if the effect is never played.
                                                                                                         SVGAImageView effectView = (SVGAImageView) ViewBindings.findChildViewById(view, id);
                                                                                                         if (effectView != null) {
-                                                                                                            id = ViewIds.titleText;
+                                                                                                            id = R.id.titleText;
                                                                                                             TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                             if (titleText != null) {
-                                                                                                                id = ViewIds.confirmButton;
+                                                                                                                id = R.id.confirmButton;
                                                                                                                 ShapeTextView confirmButton = (ShapeTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                 if (confirmButton != null) {
-                                                                                                                    id = ViewIds.countText;
+                                                                                                                    id = R.id.countText;
                                                                                                                     TextView countText = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                     if (countText != null) {
-                                                                                                                        id = ViewIds.timeText;
+                                                                                                                        id = R.id.timeText;
                                                                                                                         TextView timeText = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                         if (timeText != null) {
-                                                                                                                            id = ViewIds.nameText;
+                                                                                                                            id = R.id.nameText;
                                                                                                                             TextView nameText = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                             if (nameText != null) {
-                                                                                                                                id = ViewIds.priceText;
+                                                                                                                                id = R.id.priceText;
                                                                                                                                 TextView priceText = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                 if (priceText != null) {
-                                                                                                                                    id = ViewIds.tipText;
+                                                                                                                                    id = R.id.tipText;
                                                                                                                                     TextView tipText = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                     if (tipText != null) {
-                                                                                                                                        id = ViewIds.ruleText;
+                                                                                                                                        id = R.id.ruleText;
                                                                                                                                         TextView ruleText = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                         if (ruleText != null) {
-                                                                                                                                            id = ViewIds.hintText;
+                                                                                                                                            id = R.id.hintText;
                                                                                                                                             AppCompatTextView hintText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                             if (hintText != null) {
-                                                                                                                                                id = ViewIds.statusText;
+                                                                                                                                                id = R.id.statusText;
                                                                                                                                                 TextView statusText = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                 if (statusText != null) {
-                                                                                                                                                    id = ViewIds.secondListView;
+                                                                                                                                                    id = R.id.secondListView;
                                                                                                                                                     RecyclerView secondListView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                     if (secondListView != null) {
                                                                                                                                                         // The root is cast only after every child is found.

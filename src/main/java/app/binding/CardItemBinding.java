@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import j5.a_2;
 import j5.b_2;
-import res.LayoutIds;
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * View Binding 类
@@ -74,31 +73,31 @@ public final class CardItemBinding implements a_2 {
         int id;
         
         missingId: {
-            id = ViewIds.image_icon;
+            id = R.id.image_icon;
             android.widget.ImageView imageIcon = (ImageView) b_2.a(rootView, id);
             if (imageIcon == null) {
                 break missingId;
             }
 
-            id = ViewIds.image_arrow;
+            id = R.id.image_arrow;
             android.widget.ImageView imageArrow = (ImageView) b_2.a(rootView, id);
             if (imageArrow == null) {
                 break missingId;
             }
 
-            id = ViewIds.image_action;
+            id = R.id.image_action;
             android.widget.ImageView imageAction = (ImageView) b_2.a(rootView, id);
             if (imageAction == null) {
                 break missingId;
             }
 
-            id = ViewIds.text_primary;
+            id = R.id.text_primary;
             android.widget.TextView textPrimary = (TextView) b_2.a(rootView, id);
             if (textPrimary == null) {
                 break missingId;
             }
 
-            id = ViewIds.text_secondary;
+            id = R.id.text_secondary;
             android.widget.TextView textSecondary = (TextView) b_2.a(rootView, id);
             if (textSecondary == null) {
                 break missingId;
@@ -126,7 +125,7 @@ public final class CardItemBinding implements a_2 {
         // supply layout params, while attaching happens only through the explicit addView below.
         // With attachToParent true, parent must be non-null, or addView throws
         // NullPointerException.
-        View root = inflater.inflate(LayoutIds.item_card, parent, false);
+        View root = inflater.inflate(R.layout.item_card, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Binds the chat input bar: sixteen child views plus the root. The root is exposed twice, through
@@ -114,7 +114,7 @@ public final class ChatInputBinding implements ViewBinding {
     // order decides which id is reported.
     int id;
     missingId: {
-      id = ViewIds.chatBack;
+      id = R.id.chatBack;
       // A view with this id but of another type throws ClassCastException on assignment rather
       // than breaking out.
       ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
@@ -122,61 +122,61 @@ public final class ChatInputBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.chatEmoji;
+      id = R.id.chatEmoji;
       ImageView emojiIcon = ViewBindings.findChildViewById(rootView, id);
       if (emojiIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.chatImage;
+      id = R.id.chatImage;
       ImageView imageIcon = ViewBindings.findChildViewById(rootView, id);
       if (imageIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.chatVoice;
+      id = R.id.chatVoice;
       ImageView voiceIcon = ViewBindings.findChildViewById(rootView, id);
       if (voiceIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.chatGift;
+      id = R.id.chatGift;
       ImageView giftIcon = ViewBindings.findChildViewById(rootView, id);
       if (giftIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.chatMore;
+      id = R.id.chatMore;
       ImageView moreIcon = ViewBindings.findChildViewById(rootView, id);
       if (moreIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.chatInputRow;
+      id = R.id.chatInputRow;
       LinearLayout inputRow = ViewBindings.findChildViewById(rootView, id);
       if (inputRow == null) {
         break missingId;
       }
 
-      id = ViewIds.chatInput;
+      id = R.id.chatInput;
       EditText inputField = ViewBindings.findChildViewById(rootView, id);
       if (inputField == null) {
         break missingId;
       }
 
-      id = ViewIds.chatSend;
+      id = R.id.chatSend;
       ImageView sendIcon = ViewBindings.findChildViewById(rootView, id);
       if (sendIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.chatLabel;
+      id = R.id.chatLabel;
       TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
-      id = ViewIds.chatAttach;
+      id = R.id.chatAttach;
       ImageView attachIcon = ViewBindings.findChildViewById(rootView, id);
       if (attachIcon == null) {
         break missingId;
@@ -187,31 +187,31 @@ public final class ChatInputBinding implements ViewBinding {
       // here, before the hint, tip, count, status and title ids are checked.
       RelativeLayout toolbar = (RelativeLayout) rootView;
 
-      id = ViewIds.chatHint;
+      id = R.id.chatHint;
       TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = ViewIds.chatTip;
+      id = R.id.chatTip;
       TextView tipText = ViewBindings.findChildViewById(rootView, id);
       if (tipText == null) {
         break missingId;
       }
 
-      id = ViewIds.chatCount;
+      id = R.id.chatCount;
       TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = ViewIds.chatStatus;
+      id = R.id.chatStatus;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = ViewIds.chatTitle;
+      id = R.id.chatTitle;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

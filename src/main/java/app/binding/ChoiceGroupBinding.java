@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hjq.shape.layout.ShapeRadioGroup;
 
-import resources.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Binds a LinearLayout root holding two lists, three radio buttons, two texts, a row and a
@@ -81,36 +81,36 @@ public final class ChoiceGroupBinding implements j5.a_2 {
     public static ChoiceGroupBinding bind(@NonNull View view) {
         int viewId;
 
-        // The id constant ViewIds.recyclerList is also used by HomeLayoutBinding for its
+        // The id constant R.id.recyclerList is also used by HomeLayoutBinding for its
         // recyclerList field. Here it binds choiceList, so searching by field name will not find
         // this use.
-        viewId = ViewIds.recyclerList;
+        viewId = R.id.recyclerList;
         RecyclerView choiceList = (RecyclerView) j5.b_2.a(view, viewId);
         if (choiceList != null) {
-            viewId = ViewIds.radioFirst;
+            viewId = R.id.radioFirst;
             RadioButton radioFirst = (RadioButton) j5.b_2.a(view, viewId);
             if (radioFirst != null) {
-                viewId = ViewIds.radioSecond;
+                viewId = R.id.radioSecond;
                 RadioButton radioSecond = (RadioButton) j5.b_2.a(view, viewId);
                 if (radioSecond != null) {
-                    viewId = ViewIds.radioThird;
+                    viewId = R.id.radioThird;
                     RadioButton radioThird = (RadioButton) j5.b_2.a(view, viewId);
                     if (radioThird != null) {
-                        viewId = ViewIds.choiceTitleText;
+                        viewId = R.id.choiceTitleText;
                         AppCompatTextView titleText = (AppCompatTextView) j5.b_2.a(view, viewId);
                         if (titleText != null) {
-                            viewId = ViewIds.choiceSubtitleText;
+                            viewId = R.id.choiceSubtitleText;
                             AppCompatTextView subtitleText = (AppCompatTextView) j5.b_2.a(view, viewId);
                             if (subtitleText != null) {
-                                viewId = ViewIds.bottomRow;
+                                viewId = R.id.bottomRow;
                                 LinearLayout bottomRow = (LinearLayout) j5.b_2.a(view, viewId);
                                 if (bottomRow != null) {
-                                    // ViewIds.optionList is likewise shared with
+                                    // R.id.optionList is likewise shared with
                                     // HomeLayoutBinding. Here it binds secondaryList.
-                                    viewId = ViewIds.optionList;
+                                    viewId = R.id.optionList;
                                     RecyclerView secondaryList = (RecyclerView) j5.b_2.a(view, viewId);
                                     if (secondaryList != null) {
-                                        viewId = ViewIds.choiceGroup;
+                                        viewId = R.id.choiceGroup;
                                         ShapeRadioGroup choiceGroup = (ShapeRadioGroup) j5.b_2.a(view, viewId);
                                         if (choiceGroup != null) {
                                             // The root cast comes last. A non-LinearLayout root is

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import res.LayoutIds;
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Binds the control bar layout: seven required child views under a ConstraintLayout root.
@@ -74,7 +73,7 @@ public final class ControlBarBinding implements ViewBinding {
     // This always inflates with attach set to false. With true, inflate would return the parent,
     // and bind would then search the wrong tree. Passing parent still lets the root's layout
     // params be built for that parent.
-    View root = inflater.inflate(LayoutIds.controlBar, parent, false);
+    View root = inflater.inflate(R.layout.controlBar, parent, false);
     if (attachToParent) {
       // A null parent here throws NullPointerException.
       parent.addView(root);
@@ -88,7 +87,7 @@ public final class ControlBarBinding implements ViewBinding {
     // below.
     int id;
     missingId: {
-      id = ViewIds.controlBack;
+      id = R.id.controlBack;
       // A view with this id but of another type throws ClassCastException rather than breaking
       // out.
       ImageButton backButton = ViewBindings.findChildViewById(rootView, id);
@@ -96,37 +95,37 @@ public final class ControlBarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.controlLeftIcon;
+      id = R.id.controlLeftIcon;
       ImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.controlContent;
+      id = R.id.controlContent;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.controlTopImage;
+      id = R.id.controlTopImage;
       ImageView topImage = ViewBindings.findChildViewById(rootView, id);
       if (topImage == null) {
         break missingId;
       }
 
-      id = ViewIds.controlBottomImage;
+      id = R.id.controlBottomImage;
       ImageView bottomImage = ViewBindings.findChildViewById(rootView, id);
       if (bottomImage == null) {
         break missingId;
       }
 
-      id = ViewIds.controlTitle;
+      id = R.id.controlTitle;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.controlSubtitle;
+      id = R.id.controlSubtitle;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;

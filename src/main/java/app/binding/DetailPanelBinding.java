@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Typed view references for a RelativeLayout-rooted panel. The private constructor is reached only
@@ -81,73 +81,73 @@ public final class DetailPanelBinding implements ViewBinding {
     // A labeled block serves as an early exit: break leaves it and falls through to the throw,
     // while full success returns from inside.
     missingId: {
-      id = ViewIds.icon_primary;
+      id = R.id.icon_primary;
       ImageView iconPrimary = ViewBindings.findChildViewById(rootView, id);
       if (iconPrimary == null) {
         break missingId;
       }
 
-      id = ViewIds.icon_secondary;
+      id = R.id.icon_secondary;
       ImageView iconSecondary = ViewBindings.findChildViewById(rootView, id);
       if (iconSecondary == null) {
         break missingId;
       }
 
-      id = ViewIds.title_view;
+      id = R.id.title_view;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = ViewIds.subtitle_view;
+      id = R.id.subtitle_view;
       TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
-      id = ViewIds.detail_row;
+      id = R.id.detail_row;
       LinearLayout detailRow = ViewBindings.findChildViewById(rootView, id);
       if (detailRow == null) {
         break missingId;
       }
 
-      id = ViewIds.left_panel;
+      id = R.id.left_panel;
       RelativeLayout leftPanel = ViewBindings.findChildViewById(rootView, id);
       if (leftPanel == null) {
         break missingId;
       }
 
-      id = ViewIds.right_panel;
+      id = R.id.right_panel;
       RelativeLayout rightPanel = ViewBindings.findChildViewById(rootView, id);
       if (rightPanel == null) {
         break missingId;
       }
 
-      id = ViewIds.badge_icon;
+      id = R.id.badge_icon;
       ImageView badgeIcon = ViewBindings.findChildViewById(rootView, id);
       if (badgeIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.label_one;
+      id = R.id.label_one;
       AppCompatTextView labelOne = ViewBindings.findChildViewById(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
 
-      id = ViewIds.label_two;
+      id = R.id.label_two;
       AppCompatTextView labelTwo = ViewBindings.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;
       }
 
-      id = ViewIds.label_three;
+      id = R.id.label_three;
       AppCompatTextView labelThree = ViewBindings.findChildViewById(rootView, id);
       if (labelThree == null) {
         break missingId;
       }
 
-      id = ViewIds.label_four;
+      id = R.id.label_four;
       AppCompatTextView labelFour = ViewBindings.findChildViewById(rootView, id);
       if (labelFour == null) {
         break missingId;
@@ -155,7 +155,7 @@ public final class DetailPanelBinding implements ViewBinding {
 
       // itemList is found by the recycler_view id, the same id TabbedPagerBinding uses for its
       // recyclerView.
-      id = ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.melnovel.common.base.BaseEmptyView;
 
-import res.LayoutIds;
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Binding for a list layout that also holds a BaseEmptyView. All five children are required, so
@@ -58,29 +57,29 @@ public final class EmptyListBinding implements ViewBinding {
      * so a bind failure leaves it inside parent.
      */
     public static EmptyListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(LayoutIds.emptyList, parent, false);
+        View view = inflater.inflate(R.layout.emptyList, parent, false);
         if (attachToParent) parent.addView(view);
         return bind(view);
     }
 
     /**
-     * imageView1 comes from ViewIds.icon, imageView2 from secondIcon, listView from recyclerView
+     * imageView1 comes from R.id.icon, imageView2 from secondIcon, listView from recyclerView
      * and textView from footerText. The lookup order decides which missing id the exception names.
      */
     public static EmptyListBinding bind(View view) {
-        int id = ViewIds.emptyView;
+        int id = R.id.emptyView;
         BaseEmptyView emptyView = (BaseEmptyView) ViewBindings.findChildViewById(view, id);
         if (emptyView != null) {
-            id = ViewIds.icon;
+            id = R.id.icon;
             ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView1 != null) {
-                id = ViewIds.secondIcon;
+                id = R.id.secondIcon;
                 ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView2 != null) {
-                    id = ViewIds.recyclerView;
+                    id = R.id.recyclerView;
                     RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                     if (listView != null) {
-                        id = ViewIds.footerText;
+                        id = R.id.footerText;
                         TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView != null) {
                             return new EmptyListBinding((ConstraintLayout) view, emptyView, imageView1, imageView2, listView, textView);

@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources.LayoutIds;
-import app.resources.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Typed references to the required views of the feed layout, whose root must be a LinearLayout.
@@ -66,7 +65,7 @@ public final class FeedBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflated unattached so that bind gets the layout root. parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(LayoutIds.feed, parent, false);
+    View root = inflater.inflate(R.layout.feed, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,31 +78,31 @@ public final class FeedBinding implements ViewBinding {
     // Field names differ from the layout ids: coverImage uses feed_cover, titleText uses
     // feed_title, and postList uses recycler_view.
     missingId: {
-      id = ViewIds.feed_cover;
+      id = R.id.feed_cover;
       ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = ViewIds.feed_title;
+      id = R.id.feed_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView postList = ViewBindings.findChildViewById(rootView, id);
       if (postList == null) {
         break missingId;
       }
 
-      id = ViewIds.count_text;
+      id = R.id.count_text;
       TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = ViewIds.footer;
+      id = R.id.footer;
       RelativeLayout footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;

@@ -19,11 +19,10 @@ import com.melnovel.room.views.GopherLuckyProgressView1;
 import com.melnovel.room.views.WaterBallView;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import res.LayoutIds;
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
- * Binding class for layout LayoutIds.gameRoom
+ * Binding class for layout R.layout.gameRoom
  */
 public final class GameRoomBinding implements ViewBinding {
   /**
@@ -292,7 +291,7 @@ public final class GameRoomBinding implements ViewBinding {
     // The third argument is always false and attachment is done by hand afterwards. This way
     // inflate returns the layout's own root rather than the parent, and bind needs that root to
     // cast to ConstraintLayout.
-    View root = inflater.inflate(LayoutIds.gameRoom, parent, false);
+    View root = inflater.inflate(R.layout.gameRoom, parent, false);
     // When attachToParent is true, parent must be non-null because addView is called on it
     // directly.
     if (attachToParent) {
@@ -313,19 +312,19 @@ public final class GameRoomBinding implements ViewBinding {
     // The lookup order here decides which view is reported when several are absent. It does not
     // follow the field order or the constructor order.
     missingId: {
-      id = ViewIds.bottomPanel;
+      id = R.id.bottomPanel;
       ConstraintLayout bottomPanel = ViewBindings.findChildViewById(rootView, id);
       if (bottomPanel == null) {
         break missingId;
       }
 
-      id = ViewIds.topPanel;
+      id = R.id.topPanel;
       ConstraintLayout topPanel = ViewBindings.findChildViewById(rootView, id);
       if (topPanel == null) {
         break missingId;
       }
 
-      id = ViewIds.row1;
+      id = R.id.row1;
       View row1 = ViewBindings.findChildViewById(rootView, id);
       if (row1 == null) {
         break missingId;
@@ -333,288 +332,288 @@ public final class GameRoomBinding implements ViewBinding {
       // Each row is bound as soon as it is found, before any later view is looked up.
       SvgaPairBinding binding_row1 = SvgaPairBinding.bind(row1);
 
-      id = ViewIds.row2;
+      id = R.id.row2;
       View row2 = ViewBindings.findChildViewById(rootView, id);
       if (row2 == null) {
         break missingId;
       }
       SvgaPairBinding binding_row2 = SvgaPairBinding.bind(row2);
 
-      id = ViewIds.row3;
+      id = R.id.row3;
       View row3 = ViewBindings.findChildViewById(rootView, id);
       if (row3 == null) {
         break missingId;
       }
       SvgaPairBinding binding_row3 = SvgaPairBinding.bind(row3);
 
-      id = ViewIds.row4;
+      id = R.id.row4;
       View row4 = ViewBindings.findChildViewById(rootView, id);
       if (row4 == null) {
         break missingId;
       }
       SvgaPairBinding binding_row4 = SvgaPairBinding.bind(row4);
 
-      id = ViewIds.row5;
+      id = R.id.row5;
       View row5 = ViewBindings.findChildViewById(rootView, id);
       if (row5 == null) {
         break missingId;
       }
       SvgaPairBinding binding_row5 = SvgaPairBinding.bind(row5);
 
-      id = ViewIds.row6;
+      id = R.id.row6;
       View row6 = ViewBindings.findChildViewById(rootView, id);
       if (row6 == null) {
         break missingId;
       }
       SvgaPairBinding binding_row6 = SvgaPairBinding.bind(row6);
 
-      id = ViewIds.coverImage;
+      id = R.id.coverImage;
       ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = ViewIds.sectionOne;
+      id = R.id.sectionOne;
       ConstraintLayout sectionOne = ViewBindings.findChildViewById(rootView, id);
       if (sectionOne == null) {
         break missingId;
       }
 
-      id = ViewIds.sectionTwo;
+      id = R.id.sectionTwo;
       ConstraintLayout sectionTwo = ViewBindings.findChildViewById(rootView, id);
       if (sectionTwo == null) {
         break missingId;
       }
 
-      id = ViewIds.sectionThree;
+      id = R.id.sectionThree;
       ConstraintLayout sectionThree = ViewBindings.findChildViewById(rootView, id);
       if (sectionThree == null) {
         break missingId;
       }
 
-      id = ViewIds.svgaEffect;
+      id = R.id.svgaEffect;
       SVGAImageView svgaEffect = ViewBindings.findChildViewById(rootView, id);
       if (svgaEffect == null) {
         break missingId;
       }
 
-      id = ViewIds.icon1;
+      id = R.id.icon1;
       ImageView icon1 = ViewBindings.findChildViewById(rootView, id);
       if (icon1 == null) {
         break missingId;
       }
 
-      id = ViewIds.icon2;
+      id = R.id.icon2;
       ImageView icon2 = ViewBindings.findChildViewById(rootView, id);
       if (icon2 == null) {
         break missingId;
       }
 
-      id = ViewIds.icon3;
+      id = R.id.icon3;
       ImageView icon3 = ViewBindings.findChildViewById(rootView, id);
       if (icon3 == null) {
         break missingId;
       }
 
-      id = ViewIds.icon4;
+      id = R.id.icon4;
       ImageView icon4 = ViewBindings.findChildViewById(rootView, id);
       if (icon4 == null) {
         break missingId;
       }
 
-      id = ViewIds.icon5;
+      id = R.id.icon5;
       ImageView icon5 = ViewBindings.findChildViewById(rootView, id);
       if (icon5 == null) {
         break missingId;
       }
 
-      id = ViewIds.icon6;
+      id = R.id.icon6;
       ImageView icon6 = ViewBindings.findChildViewById(rootView, id);
       if (icon6 == null) {
         break missingId;
       }
 
-      id = ViewIds.icon7;
+      id = R.id.icon7;
       ImageView icon7 = ViewBindings.findChildViewById(rootView, id);
       if (icon7 == null) {
         break missingId;
       }
 
-      id = ViewIds.icon8;
+      id = R.id.icon8;
       ImageView icon8 = ViewBindings.findChildViewById(rootView, id);
       if (icon8 == null) {
         break missingId;
       }
 
-      id = ViewIds.icon9;
+      id = R.id.icon9;
       ImageView icon9 = ViewBindings.findChildViewById(rootView, id);
       if (icon9 == null) {
         break missingId;
       }
 
-      id = ViewIds.icon10;
+      id = R.id.icon10;
       ImageView icon10 = ViewBindings.findChildViewById(rootView, id);
       if (icon10 == null) {
         break missingId;
       }
 
-      id = ViewIds.icon11;
+      id = R.id.icon11;
       ImageView icon11 = ViewBindings.findChildViewById(rootView, id);
       if (icon11 == null) {
         break missingId;
       }
 
-      id = ViewIds.icon12;
+      id = R.id.icon12;
       ImageView icon12 = ViewBindings.findChildViewById(rootView, id);
       if (icon12 == null) {
         break missingId;
       }
 
-      id = ViewIds.icon13;
+      id = R.id.icon13;
       ImageView icon13 = ViewBindings.findChildViewById(rootView, id);
       if (icon13 == null) {
         break missingId;
       }
 
-      id = ViewIds.icon14;
+      id = R.id.icon14;
       ImageView icon14 = ViewBindings.findChildViewById(rootView, id);
       if (icon14 == null) {
         break missingId;
       }
 
-      id = ViewIds.icon15;
+      id = R.id.icon15;
       ImageView icon15 = ViewBindings.findChildViewById(rootView, id);
       if (icon15 == null) {
         break missingId;
       }
 
-      id = ViewIds.icon16;
+      id = R.id.icon16;
       ImageView icon16 = ViewBindings.findChildViewById(rootView, id);
       if (icon16 == null) {
         break missingId;
       }
 
-      id = ViewIds.icon17;
+      id = R.id.icon17;
       ImageView icon17 = ViewBindings.findChildViewById(rootView, id);
       if (icon17 == null) {
         break missingId;
       }
 
-      id = ViewIds.progressLayout;
+      id = R.id.progressLayout;
       RelativeLayout progressLayout = ViewBindings.findChildViewById(rootView, id);
       if (progressLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.svgaEffectTwo;
+      id = R.id.svgaEffectTwo;
       SVGAImageView svgaEffectTwo = ViewBindings.findChildViewById(rootView, id);
       if (svgaEffectTwo == null) {
         break missingId;
       }
 
-      id = ViewIds.luckyProgress;
+      id = R.id.luckyProgress;
       GopherLuckyProgressView1 luckyProgress = ViewBindings.findChildViewById(rootView, id);
       if (luckyProgress == null) {
         break missingId;
       }
 
-      id = ViewIds.seekBar;
+      id = R.id.seekBar;
       BanedTouchSeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
-      id = ViewIds.svgaEffectThree;
+      id = R.id.svgaEffectThree;
       SVGAImageView svgaEffectThree = ViewBindings.findChildViewById(rootView, id);
       if (svgaEffectThree == null) {
         break missingId;
       }
 
-      id = ViewIds.waterBall;
+      id = R.id.waterBall;
       WaterBallView waterBall = ViewBindings.findChildViewById(rootView, id);
       if (waterBall == null) {
         break missingId;
       }
 
-      id = ViewIds.recyclerList;
+      id = R.id.recyclerList;
       RecyclerView recyclerList = ViewBindings.findChildViewById(rootView, id);
       if (recyclerList == null) {
         break missingId;
       }
 
-      id = ViewIds.svgaEffectFour;
+      id = R.id.svgaEffectFour;
       SVGAImageView svgaEffectFour = ViewBindings.findChildViewById(rootView, id);
       if (svgaEffectFour == null) {
         break missingId;
       }
 
-      id = ViewIds.label1;
+      id = R.id.label1;
       TextView label1 = ViewBindings.findChildViewById(rootView, id);
       if (label1 == null) {
         break missingId;
       }
 
-      id = ViewIds.label2;
+      id = R.id.label2;
       TextView label2 = ViewBindings.findChildViewById(rootView, id);
       if (label2 == null) {
         break missingId;
       }
 
-      id = ViewIds.label3;
+      id = R.id.label3;
       TextView label3 = ViewBindings.findChildViewById(rootView, id);
       if (label3 == null) {
         break missingId;
       }
 
-      id = ViewIds.label4;
+      id = R.id.label4;
       TextView label4 = ViewBindings.findChildViewById(rootView, id);
       if (label4 == null) {
         break missingId;
       }
 
-      id = ViewIds.label5;
+      id = R.id.label5;
       TextView label5 = ViewBindings.findChildViewById(rootView, id);
       if (label5 == null) {
         break missingId;
       }
 
-      id = ViewIds.label6;
+      id = R.id.label6;
       TextView label6 = ViewBindings.findChildViewById(rootView, id);
       if (label6 == null) {
         break missingId;
       }
 
-      id = ViewIds.label7;
+      id = R.id.label7;
       TextView label7 = ViewBindings.findChildViewById(rootView, id);
       if (label7 == null) {
         break missingId;
       }
 
-      id = ViewIds.label8;
+      id = R.id.label8;
       TextView label8 = ViewBindings.findChildViewById(rootView, id);
       if (label8 == null) {
         break missingId;
       }
 
-      id = ViewIds.label9;
+      id = R.id.label9;
       TextView label9 = ViewBindings.findChildViewById(rootView, id);
       if (label9 == null) {
         break missingId;
       }
 
-      id = ViewIds.label10;
+      id = R.id.label10;
       TextView label10 = ViewBindings.findChildViewById(rootView, id);
       if (label10 == null) {
         break missingId;
       }
 
-      id = ViewIds.label11;
+      id = R.id.label11;
       TextView label11 = ViewBindings.findChildViewById(rootView, id);
       if (label11 == null) {
         break missingId;
       }
 
-      id = ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

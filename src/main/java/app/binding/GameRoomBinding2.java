@@ -16,7 +16,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import j5.a_2;
 import j5.b_2;
-import tj.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Binding for a RelativeLayout root with thirty-one required children of mixed types. These
@@ -160,108 +160,108 @@ public final class GameRoomBinding2 implements a_2 {
         missingId: {
             // Each step writes id before its lookup. On a null result the nesting unwinds with id
             // unchanged, pointing at exactly the view that failed.
-            id = ViewIds.ll_game_title;
+            id = R.id.ll_game_title;
             LinearLayout topBar = (LinearLayout) b_2.a(rootView, id);
             if (topBar != null) {
-                id = ViewIds.auction_step_view;
+                id = R.id.auction_step_view;
                 // Cast to a custom view class. A view of a different class under this ID throws
                 // ClassCastException, which does not produce the missing-view message.
                 GameStepView stepView = (GameStepView) b_2.a(rootView, id);
                 if (stepView != null) {
-                    id = ViewIds.iv_back_game;
+                    id = R.id.iv_back_game;
                     // Several IDs here are bound as SVGAImageView. The layout must declare that
                     // class or a subclass at each of them, or the cast fails before the null
                     // check.
                     SVGAImageView animationFirst = (SVGAImageView) b_2.a(rootView, id);
                     if (animationFirst != null) {
-                        id = ViewIds.ll_guild_photo;
+                        id = R.id.ll_guild_photo;
                         LinearLayout panelSecond = (LinearLayout) b_2.a(rootView, id);
                         if (panelSecond != null) {
-                            id = ViewIds.iv_gamer_join;
+                            id = R.id.iv_gamer_join;
                             SVGAImageView animationSecond = (SVGAImageView) b_2.a(rootView, id);
                             if (animationSecond != null) {
-                                id = ViewIds.iv_vr_community;
+                                id = R.id.iv_vr_community;
                                 // Plain ImageView fields accept any ImageView. The
                                 // AppCompatImageView fields below require that subclass at their
                                 // IDs.
                                 ImageView iconFirst = (ImageView) b_2.a(rootView, id);
                                 if (iconFirst != null) {
-                                    id = ViewIds.iv_report;
+                                    id = R.id.iv_report;
                                     ImageView iconSecond = (ImageView) b_2.a(rootView, id);
                                     if (iconSecond != null) {
-                                        id = ViewIds.iv_msg_setting;
+                                        id = R.id.iv_msg_setting;
                                         AppCompatImageView buttonFirst = (AppCompatImageView) b_2.a(rootView, id);
                                         if (buttonFirst != null) {
-                                            id = ViewIds.iv_llow_setting;
+                                            id = R.id.iv_llow_setting;
                                             AppCompatImageView buttonSecond = (AppCompatImageView) b_2.a(rootView, id);
                                             if (buttonSecond != null) {
-                                                id = ViewIds.iv_help;
+                                                id = R.id.iv_help;
                                                 AppCompatImageView buttonThird = (AppCompatImageView) b_2.a(rootView, id);
                                                 if (buttonThird != null) {
-                                                    id = ViewIds.iv_change_game;
+                                                    id = R.id.iv_change_game;
                                                     AppCompatImageView buttonFourth = (AppCompatImageView) b_2.a(rootView, id);
                                                     if (buttonFourth != null) {
-                                                        id = ViewIds.iv_buy_game;
+                                                        id = R.id.iv_buy_game;
                                                         SVGAImageView animationThird = (SVGAImageView) b_2.a(rootView, id);
                                                         if (animationThird != null) {
-                                                            id = ViewIds.iv_aide;
+                                                            id = R.id.iv_aide;
                                                             AppCompatImageView buttonFifth = (AppCompatImageView) b_2.a(rootView, id);
                                                             if (buttonFifth != null) {
-                                                                id = ViewIds.iv_photo_setting;
+                                                                id = R.id.iv_photo_setting;
                                                                 AppCompatImageView buttonSixth = (AppCompatImageView) b_2.a(rootView, id);
                                                                 if (buttonSixth != null) {
-                                                                    id = ViewIds.ll_bottom_view;
+                                                                    id = R.id.ll_bottom_view;
                                                                     LinearLayout footer = (LinearLayout) b_2.a(rootView, id);
                                                                     if (footer != null) {
-                                                                        id = ViewIds.rl_guild_image_layout;
+                                                                        id = R.id.rl_guild_image_layout;
                                                                         RelativeLayout sectionFirst = (RelativeLayout) b_2.a(rootView, id);
                                                                         if (sectionFirst != null) {
-                                                                            id = ViewIds.rl_guild_layout;
+                                                                            id = R.id.rl_guild_layout;
                                                                             RelativeLayout sectionSecond = (RelativeLayout) b_2.a(rootView, id);
                                                                             if (sectionSecond != null) {
-                                                                                id = ViewIds.rl_guild_nav;
+                                                                                id = R.id.rl_guild_nav;
                                                                                 RelativeLayout sectionThird = (RelativeLayout) b_2.a(rootView, id);
                                                                                 if (sectionThird != null) {
-                                                                                    id = ViewIds.cl_guild_news;
+                                                                                    id = R.id.cl_guild_news;
                                                                                     ConstraintLayout containerFirst = (ConstraintLayout) b_2.a(rootView, id);
                                                                                     if (containerFirst != null) {
-                                                                                        id = ViewIds.cl_guild_money;
+                                                                                        id = R.id.cl_guild_money;
                                                                                         ConstraintLayout containerSecond = (ConstraintLayout) b_2.a(rootView, id);
                                                                                         if (containerSecond != null) {
-                                                                                            id = ViewIds.iv_game_ad;
+                                                                                            id = R.id.iv_game_ad;
                                                                                             SVGAImageView animationFourth = (SVGAImageView) b_2.a(rootView, id);
                                                                                             if (animationFourth != null) {
-                                                                                                id = ViewIds.rv_game_pos;
+                                                                                                id = R.id.rv_game_pos;
                                                                                                 ViewPager2 viewPager = (ViewPager2) b_2.a(rootView, id);
                                                                                                 if (viewPager != null) {
-                                                                                                    id = ViewIds.iv_g_click;
+                                                                                                    id = R.id.iv_g_click;
                                                                                                     SVGAImageView animationFifth = (SVGAImageView) b_2.a(rootView, id);
                                                                                                     if (animationFifth != null) {
-                                                                                                        id = ViewIds.iv_onc_arrow;
+                                                                                                        id = R.id.iv_onc_arrow;
                                                                                                         ImageView iconThird = (ImageView) b_2.a(rootView, id);
                                                                                                         if (iconThird != null) {
-                                                                                                            id = ViewIds.tv_g_open;
+                                                                                                            id = R.id.tv_g_open;
                                                                                                             AppCompatTextView labelFirst = (AppCompatTextView) b_2.a(rootView, id);
                                                                                                             if (labelFirst != null) {
-                                                                                                                id = ViewIds.tv_g_produce;
+                                                                                                                id = R.id.tv_g_produce;
                                                                                                                 AppCompatTextView labelSecond = (AppCompatTextView) b_2.a(rootView, id);
                                                                                                                 if (labelSecond != null) {
-                                                                                                                    id = ViewIds.tv_time_num;
+                                                                                                                    id = R.id.tv_time_num;
                                                                                                                     AppCompatTextView labelThird = (AppCompatTextView) b_2.a(rootView, id);
                                                                                                                     if (labelThird != null) {
-                                                                                                                        id = ViewIds.tv_g_count_str;
+                                                                                                                        id = R.id.tv_g_count_str;
                                                                                                                         // ColorTextView is required here and again for the
                                                                                                                         // last ID, so a plain text view at either ID fails
                                                                                                                         // the cast.
                                                                                                                         ColorTextView colorLabelFirst = (ColorTextView) b_2.a(rootView, id);
                                                                                                                         if (colorLabelFirst != null) {
-                                                                                                                            id = ViewIds.tv_mpa_guild_name;
+                                                                                                                            id = R.id.tv_mpa_guild_name;
                                                                                                                             AppCompatTextView labelFourth = (AppCompatTextView) b_2.a(rootView, id);
                                                                                                                             if (labelFourth != null) {
-                                                                                                                                id = ViewIds.tv_d_prop;
+                                                                                                                                id = R.id.tv_d_prop;
                                                                                                                                 AppCompatTextView labelFifth = (AppCompatTextView) b_2.a(rootView, id);
                                                                                                                                 if (labelFifth != null) {
-                                                                                                                                    id = ViewIds.tv_i_prop;
+                                                                                                                                    id = R.id.tv_i_prop;
                                                                                                                                     ColorTextView colorLabelSecond = (ColorTextView) b_2.a(rootView, id);
                                                                                                                                     if (colorLabelSecond != null) {
                                                                                                                                         // The root cast to RelativeLayout is the last step.

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.LayoutIds;
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Binding for the gift detail layout, built through inflate or bind. Once construction succeeds,
@@ -59,7 +58,7 @@ public final class GiftDetailBinding implements ViewBinding {
      * the view already added.
      */
     public static GiftDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(LayoutIds.giftDetail, parent, false);
+        View view = inflater.inflate(R.layout.giftDetail, parent, false);
         if (attachToParent) parent.addView(view);
         return bind(view);
     }
@@ -70,24 +69,24 @@ public final class GiftDetailBinding implements ViewBinding {
      * id, so trace missing-view errors through these ids.
      */
     public static GiftDetailBinding bind(View view) {
-        int id = ViewIds.firstImage;
+        int id = R.id.firstImage;
         AppCompatImageView imageView1 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (imageView1 != null) {
-            id = ViewIds.sideImage;
+            id = R.id.sideImage;
             AppCompatImageView imageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (imageView2 != null) {
-                id = ViewIds.icon;
-                // Here the view under ViewIds.icon must be an AppCompatImageView, or the cast
+                id = R.id.icon;
+                // Here the view under R.id.icon must be an AppCompatImageView, or the cast
                 // throws ClassCastException.
                 AppCompatImageView imageView3 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView3 != null) {
-                    id = ViewIds.bottomImage;
+                    id = R.id.bottomImage;
                     AppCompatImageView imageView4 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                     if (imageView4 != null) {
-                        id = ViewIds.headerText;
+                        id = R.id.headerText;
                         AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                         if (titleText != null) {
-                            id = ViewIds.contentText;
+                            id = R.id.contentText;
                             AppCompatTextView contentText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                             if (contentText != null) {
                                 return new GiftDetailBinding((ConstraintLayout) view, imageView1, imageView2, imageView3, imageView4, titleText, contentText);

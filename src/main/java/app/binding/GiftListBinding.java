@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Binding for a gift list layout. It has no inflate methods, so callers must hand bind a view that
@@ -46,23 +46,23 @@ public final class GiftListBinding implements ViewBinding {
 
     /**
      * Lookups run in a fixed order, and id always holds the id being tried, so the exception names
-     * the first missing child. listView comes from ViewIds.recyclerView and textView from
-     * ViewIds.headerText, so failures report those names.
+     * the first missing child. listView comes from R.id.recyclerView and textView from
+     * R.id.headerText, so failures report those names.
      */
     public static GiftListBinding bind(View view) {
-        int id = ViewIds.firstImage;
+        int id = R.id.firstImage;
         AppCompatImageView imageView1 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (imageView1 != null) {
-            id = ViewIds.secondImage;
+            id = R.id.secondImage;
             AppCompatImageView imageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (imageView2 != null) {
-                id = ViewIds.thirdImage;
+                id = R.id.thirdImage;
                 AppCompatImageView imageView3 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView3 != null) {
-                    id = ViewIds.recyclerView;
+                    id = R.id.recyclerView;
                     RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                     if (listView != null) {
-                        id = ViewIds.headerText;
+                        id = R.id.headerText;
                         AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                         if (textView != null) {
                             // The root cast runs last, so a root that is not a ConstraintLayout

@@ -12,7 +12,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Binds a gift panel with nine required child views under a RelativeLayout root. The root is
@@ -86,7 +86,7 @@ public final class GiftPanelBinding implements ViewBinding {
     // below.
     int id;
     missingId: {
-      id = ViewIds.giftBadge;
+      id = R.id.giftBadge;
       // A view with this id but of another type throws ClassCastException on assignment rather
       // than breaking out.
       AppCompatImageView badgeIcon = ViewBindings.findChildViewById(rootView, id);
@@ -94,49 +94,49 @@ public final class GiftPanelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.giftFrame;
+      id = R.id.giftFrame;
       AppCompatImageView frameIcon = ViewBindings.findChildViewById(rootView, id);
       if (frameIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.giftIcon;
+      id = R.id.giftIcon;
       AppCompatImageView giftIcon = ViewBindings.findChildViewById(rootView, id);
       if (giftIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.giftEffect;
+      id = R.id.giftEffect;
       SVGAImageView effectView = ViewBindings.findChildViewById(rootView, id);
       if (effectView == null) {
         break missingId;
       }
 
-      id = ViewIds.giftTitle;
+      id = R.id.giftTitle;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.giftSubtitle;
+      id = R.id.giftSubtitle;
       AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = ViewIds.giftPrice;
+      id = R.id.giftPrice;
       ColorTextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = ViewIds.giftAnimation;
+      id = R.id.giftAnimation;
       SVGAImageView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
-      id = ViewIds.giftContent;
+      id = R.id.giftContent;
       RelativeLayout contentPanel = ViewBindings.findChildViewById(rootView, id);
       if (contentPanel == null) {
         break missingId;

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Wraps a RelativeLayout root holding an included header layout, an action icon and a content
@@ -38,7 +38,7 @@ public final class HeaderContainerBinding implements ViewBinding {
   public static HeaderContainerBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ViewIds.header_include;
+      id = R.id.header_include;
       // Found as a plain View because ImageCaptionBinding binds its children next and throws if
       // any of them is missing.
       View headerInclude = ViewBindings.findChildViewById(rootView, id);
@@ -47,13 +47,13 @@ public final class HeaderContainerBinding implements ViewBinding {
       }
       ImageCaptionBinding binding_headerInclude = ImageCaptionBinding.bind(headerInclude);
 
-      id = ViewIds.action_icon;
+      id = R.id.action_icon;
       ImageView actionIcon = ViewBindings.findChildViewById(rootView, id);
       if (actionIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.content_panel;
+      id = R.id.content_panel;
       RelativeLayout contentPanel = ViewBindings.findChildViewById(rootView, id);
       if (contentPanel == null) {
         break missingId;

@@ -15,7 +15,7 @@ import com.melnovel.common.view.CustomSmoothSeekBar;
 import com.hjq.shape.view.ShapeTextView;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import resources.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Holds typed references to every required view of one layout, plus bindings built over four
@@ -266,13 +266,13 @@ public final class HomeLayoutBinding implements j5.a_2 {
 
         // Every lookup needs its own assignment to viewId first. A lookup added without one would
         // make its failure report the previous id instead.
-        viewId = ViewIds.avatarImage;
+        viewId = R.id.avatarImage;
         // The cast runs before the null check. A null result passes the cast and is caught by the
         // check below. A non-null view of another class throws ClassCastException here rather than
         // the missing-id error.
         AppCompatImageView avatarImage = (AppCompatImageView) j5.b_2.a(view, viewId);
         if (avatarImage != null) {
-            viewId = ViewIds.header;
+            viewId = R.id.header;
             // Included layouts are fetched without a cast and handed to their own binding class.
             // That class checks the views inside the include, not this method.
             View headerView = j5.b_2.a(view, viewId);
@@ -281,75 +281,75 @@ public final class HomeLayoutBinding implements j5.a_2 {
                 // inside the header therefore surfaces ahead of any missing id later in this list.
                 // If a later lookup fails, the header binding built here is dropped.
                 SvgaTextItemBinding headerBinding = SvgaTextItemBinding.bind(headerView);
-                viewId = ViewIds.contentLayout;
+                viewId = R.id.contentLayout;
                 ConstraintLayout contentLayout = (ConstraintLayout) j5.b_2.a(view, viewId);
                 if (contentLayout != null) {
-                    viewId = ViewIds.footer;
+                    viewId = R.id.footer;
                     View footerView = j5.b_2.a(view, viewId);
                     if (footerView != null) {
                         // The footer follows the same ordering rule as the header. Its failures
                         // surface before titleText and every id after it are tried.
                         IncludedFooterBinding footerBinding = IncludedFooterBinding.bind(footerView);
-                        viewId = ViewIds.titleText;
+                        viewId = R.id.titleText;
                         AppCompatTextView titleText = (AppCompatTextView) j5.b_2.a(view, viewId);
                         if (titleText != null) {
-                            viewId = ViewIds.recyclerList;
+                            viewId = R.id.recyclerList;
                             RecyclerView recyclerList = (RecyclerView) j5.b_2.a(view, viewId);
                             if (recyclerList != null) {
-                                viewId = ViewIds.toolbarLayout;
+                                viewId = R.id.toolbarLayout;
                                 RelativeLayout toolbarLayout = (RelativeLayout) j5.b_2.a(view, viewId);
                                 if (toolbarLayout != null) {
-                                    viewId = ViewIds.bottomLayout;
+                                    viewId = R.id.bottomLayout;
                                     ConstraintLayout bottomLayout = (ConstraintLayout) j5.b_2.a(view, viewId);
                                     if (bottomLayout != null) {
-                                        viewId = ViewIds.animationView;
+                                        viewId = R.id.animationView;
                                         SVGAImageView animationView = (SVGAImageView) j5.b_2.a(view, viewId);
                                         if (animationView != null) {
-                                            viewId = ViewIds.actionRow;
+                                            viewId = R.id.actionRow;
                                             LinearLayout actionRow = (LinearLayout) j5.b_2.a(view, viewId);
                                             if (actionRow != null) {
-                                                viewId = ViewIds.dividerView;
+                                                viewId = R.id.dividerView;
                                                 // No cast is applied here, so only a null result can
                                                 // stop the chain at this id.
                                                 View dividerView = j5.b_2.a(view, viewId);
                                                 if (dividerView != null) {
-                                                    viewId = ViewIds.iconFirst;
+                                                    viewId = R.id.iconFirst;
                                                     AppCompatImageView iconFirst = (AppCompatImageView) j5.b_2.a(view, viewId);
                                                     if (iconFirst != null) {
-                                                        viewId = ViewIds.iconSecond;
+                                                        viewId = R.id.iconSecond;
                                                         AppCompatImageView iconSecond = (AppCompatImageView) j5.b_2.a(view, viewId);
                                                         if (iconSecond != null) {
-                                                            viewId = ViewIds.iconThird;
+                                                            viewId = R.id.iconThird;
                                                             AppCompatImageView iconThird = (AppCompatImageView) j5.b_2.a(view, viewId);
                                                             if (iconThird != null) {
-                                                                viewId = ViewIds.iconFourth;
+                                                                viewId = R.id.iconFourth;
                                                                 AppCompatImageView iconFourth = (AppCompatImageView) j5.b_2.a(view, viewId);
                                                                 if (iconFourth != null) {
-                                                                    viewId = ViewIds.iconFifth;
+                                                                    viewId = R.id.iconFifth;
                                                                     AppCompatImageView iconFifth = (AppCompatImageView) j5.b_2.a(view, viewId);
                                                                     if (iconFifth != null) {
-                                                                        viewId = ViewIds.iconSixth;
+                                                                        viewId = R.id.iconSixth;
                                                                         AppCompatImageView iconSixth = (AppCompatImageView) j5.b_2.a(view, viewId);
                                                                         if (iconSixth != null) {
-                                                                            viewId = ViewIds.animationOverlay;
+                                                                            viewId = R.id.animationOverlay;
                                                                             SVGAImageView animationOverlay = (SVGAImageView) j5.b_2.a(view, viewId);
                                                                             if (animationOverlay != null) {
-                                                                                viewId = ViewIds.sideLayout;
+                                                                                viewId = R.id.sideLayout;
                                                                                 RelativeLayout sideLayout = (RelativeLayout) j5.b_2.a(view, viewId);
                                                                                 if (sideLayout != null) {
-                                                                                    viewId = ViewIds.tabRow;
+                                                                                    viewId = R.id.tabRow;
                                                                                     LinearLayout tabRow = (LinearLayout) j5.b_2.a(view, viewId);
                                                                                     if (tabRow != null) {
-                                                                                        viewId = ViewIds.seekBar;
+                                                                                        viewId = R.id.seekBar;
                                                                                         CustomSmoothSeekBar seekBar = (CustomSmoothSeekBar) j5.b_2.a(view, viewId);
                                                                                         if (seekBar != null) {
-                                                                                            viewId = ViewIds.progressLayout;
+                                                                                            viewId = R.id.progressLayout;
                                                                                             RelativeLayout progressLayout = (RelativeLayout) j5.b_2.a(view, viewId);
                                                                                             if (progressLayout != null) {
-                                                                                                viewId = ViewIds.animationBadge;
+                                                                                                viewId = R.id.animationBadge;
                                                                                                 SVGAImageView animationBadge = (SVGAImageView) j5.b_2.a(view, viewId);
                                                                                                 if (animationBadge != null) {
-                                                                                                    viewId = ViewIds.panel;
+                                                                                                    viewId = R.id.panel;
                                                                                                     View panelView = j5.b_2.a(view, viewId);
                                                                                                     if (panelView != null) {
                                                                                                         // A failure inside StatsPanelBinding.bind escapes
@@ -357,63 +357,63 @@ public final class HomeLayoutBinding implements j5.a_2 {
                                                                                                         // looked up. The panel id and panelLayout are
                                                                                                         // separate ids bound to separate fields.
                                                                                                         StatsPanelBinding panelBinding = StatsPanelBinding.bind(panelView);
-                                                                                                        viewId = ViewIds.panelLayout;
+                                                                                                        viewId = R.id.panelLayout;
                                                                                                         ConstraintLayout panelLayout = (ConstraintLayout) j5.b_2.a(view, viewId);
                                                                                                         if (panelLayout != null) {
-                                                                                                            viewId = ViewIds.controls;
+                                                                                                            viewId = R.id.controls;
                                                                                                             View controlsView = j5.b_2.a(view, viewId);
                                                                                                             if (controlsView != null) {
                                                                                                                 // The controls include follows the same rule. Its
                                                                                                                 // own checks run before hintText and the rest of the
                                                                                                                 // list.
                                                                                                                 IncludedControlsBinding controlsBinding = IncludedControlsBinding.bind(controlsView);
-                                                                                                                viewId = ViewIds.hintText;
+                                                                                                                viewId = R.id.hintText;
                                                                                                                 AppCompatTextView hintText = (AppCompatTextView) j5.b_2.a(view, viewId);
                                                                                                                 if (hintText != null) {
-                                                                                                                    viewId = ViewIds.optionList;
+                                                                                                                    viewId = R.id.optionList;
                                                                                                                     RecyclerView optionList = (RecyclerView) j5.b_2.a(view, viewId);
                                                                                                                     if (optionList != null) {
-                                                                                                                        viewId = ViewIds.scrollContainer;
+                                                                                                                        viewId = R.id.scrollContainer;
                                                                                                                         // The cast requires HorizontalScrollView or a
                                                                                                                         // subclass. Any other scrolling container under this
                                                                                                                         // id throws ClassCastException rather than a
                                                                                                                         // missing-id error.
                                                                                                                         HorizontalScrollView scrollContainer = (HorizontalScrollView) j5.b_2.a(view, viewId);
                                                                                                                         if (scrollContainer != null) {
-                                                                                                                            viewId = ViewIds.leftColumn;
+                                                                                                                            viewId = R.id.leftColumn;
                                                                                                                             LinearLayout leftColumn = (LinearLayout) j5.b_2.a(view, viewId);
                                                                                                                             if (leftColumn != null) {
-                                                                                                                                viewId = ViewIds.rightColumn;
+                                                                                                                                viewId = R.id.rightColumn;
                                                                                                                                 LinearLayout rightColumn = (LinearLayout) j5.b_2.a(view, viewId);
                                                                                                                                 if (rightColumn != null) {
-                                                                                                                                    viewId = ViewIds.bannerLayout;
+                                                                                                                                    viewId = R.id.bannerLayout;
                                                                                                                                     RelativeLayout bannerLayout = (RelativeLayout) j5.b_2.a(view, viewId);
                                                                                                                                     if (bannerLayout != null) {
-                                                                                                                                        viewId = ViewIds.labelOne;
+                                                                                                                                        viewId = R.id.labelOne;
                                                                                                                                         AppCompatTextView labelOne = (AppCompatTextView) j5.b_2.a(view, viewId);
                                                                                                                                         if (labelOne != null) {
-                                                                                                                                            viewId = ViewIds.labelTwo;
+                                                                                                                                            viewId = R.id.labelTwo;
                                                                                                                                             AppCompatTextView labelTwo = (AppCompatTextView) j5.b_2.a(view, viewId);
                                                                                                                                             if (labelTwo != null) {
-                                                                                                                                                viewId = ViewIds.labelThree;
+                                                                                                                                                viewId = R.id.labelThree;
                                                                                                                                                 AppCompatTextView labelThree = (AppCompatTextView) j5.b_2.a(view, viewId);
                                                                                                                                                 if (labelThree != null) {
-                                                                                                                                                    viewId = ViewIds.labelFour;
+                                                                                                                                                    viewId = R.id.labelFour;
                                                                                                                                                     AppCompatTextView labelFour = (AppCompatTextView) j5.b_2.a(view, viewId);
                                                                                                                                                     if (labelFour != null) {
-                                                                                                                                                        viewId = ViewIds.labelFive;
+                                                                                                                                                        viewId = R.id.labelFive;
                                                                                                                                                         AppCompatTextView labelFive = (AppCompatTextView) j5.b_2.a(view, viewId);
                                                                                                                                                         if (labelFive != null) {
-                                                                                                                                                            viewId = ViewIds.labelSix;
+                                                                                                                                                            viewId = R.id.labelSix;
                                                                                                                                                             AppCompatTextView labelSix = (AppCompatTextView) j5.b_2.a(view, viewId);
                                                                                                                                                             if (labelSix != null) {
-                                                                                                                                                                viewId = ViewIds.labelSeven;
+                                                                                                                                                                viewId = R.id.labelSeven;
                                                                                                                                                                 AppCompatTextView labelSeven = (AppCompatTextView) j5.b_2.a(view, viewId);
                                                                                                                                                                 if (labelSeven != null) {
-                                                                                                                                                                    viewId = ViewIds.labelEight;
+                                                                                                                                                                    viewId = R.id.labelEight;
                                                                                                                                                                     AppCompatTextView labelEight = (AppCompatTextView) j5.b_2.a(view, viewId);
                                                                                                                                                                     if (labelEight != null) {
-                                                                                                                                                                        viewId = ViewIds.shapeLabel;
+                                                                                                                                                                        viewId = R.id.shapeLabel;
                                                                                                                                                                         // ShapeTextView is checked last among the ids. If it
                                                                                                                                                                         // is the only one missing, all forty earlier lookups
                                                                                                                                                                         // and the four nested binds have already run.

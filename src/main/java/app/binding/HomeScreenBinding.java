@@ -14,7 +14,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import j5.a_2;
 import j5.b_2;
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Holds every child view the home screen layout must contain, each typed as the layout declares
@@ -181,7 +181,7 @@ public final class HomeScreenBinding implements a_2 {
     // A break anywhere in this labeled block skips the return and falls through to the throw
     // below. A pass where every view is found never reaches that throw.
     missingId: {
-      id = ViewIds.homeIconBadge;
+      id = R.id.homeIconBadge;
       // A view that has this id but a different class fails the cast with ClassCastException, not
       // with the missing-view message.
       AppCompatImageView iconBadge = (AppCompatImageView) b_2.a(rootView, id);
@@ -189,163 +189,163 @@ public final class HomeScreenBinding implements a_2 {
         break missingId;
       }
 
-      id = ViewIds.homeIconStar;
+      id = R.id.homeIconStar;
       AppCompatImageView iconStar = (AppCompatImageView) b_2.a(rootView, id);
       if (iconStar == null) {
         break missingId;
       }
 
-      id = ViewIds.homeIconShare;
+      id = R.id.homeIconShare;
       AppCompatImageView iconShare = (AppCompatImageView) b_2.a(rootView, id);
       if (iconShare == null) {
         break missingId;
       }
 
-      id = ViewIds.homeIconClose;
+      id = R.id.homeIconClose;
       AppCompatImageView iconClose = (AppCompatImageView) b_2.a(rootView, id);
       if (iconClose == null) {
         break missingId;
       }
 
-      id = ViewIds.homeIconPlay;
+      id = R.id.homeIconPlay;
       AppCompatImageView iconPlay = (AppCompatImageView) b_2.a(rootView, id);
       if (iconPlay == null) {
         break missingId;
       }
 
-      id = ViewIds.homeIconHeart;
+      id = R.id.homeIconHeart;
       AppCompatImageView iconHeart = (AppCompatImageView) b_2.a(rootView, id);
       if (iconHeart == null) {
         break missingId;
       }
 
-      id = ViewIds.homeIconMore;
+      id = R.id.homeIconMore;
       AppCompatImageView iconMore = (AppCompatImageView) b_2.a(rootView, id);
       if (iconMore == null) {
         break missingId;
       }
 
-      id = ViewIds.homeIconAvatar;
+      id = R.id.homeIconAvatar;
       AppCompatImageView iconAvatar = (AppCompatImageView) b_2.a(rootView, id);
       if (iconAvatar == null) {
         break missingId;
       }
 
-      id = ViewIds.homeHeaderLayout;
+      id = R.id.homeHeaderLayout;
       RelativeLayout headerLayout = (RelativeLayout) b_2.a(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.homeFooterLayout;
+      id = R.id.homeFooterLayout;
       LinearLayout footerLayout = (LinearLayout) b_2.a(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.homeContentLayout;
+      id = R.id.homeContentLayout;
       RelativeLayout contentLayout = (RelativeLayout) b_2.a(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.homeActionLayout;
+      id = R.id.homeActionLayout;
       LinearLayout actionLayout = (LinearLayout) b_2.a(rootView, id);
       if (actionLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.homeGiftAnimation;
+      id = R.id.homeGiftAnimation;
       SVGAImageView giftAnimation = (SVGAImageView) b_2.a(rootView, id);
       if (giftAnimation == null) {
         break missingId;
       }
 
-      id = ViewIds.homeEffectAnimation;
+      id = R.id.homeEffectAnimation;
       SVGAImageView effectAnimation = (SVGAImageView) b_2.a(rootView, id);
       if (effectAnimation == null) {
         break missingId;
       }
 
-      id = ViewIds.homeTopPanel;
+      id = R.id.homeTopPanel;
       ConstraintLayout topPanel = (ConstraintLayout) b_2.a(rootView, id);
       if (topPanel == null) {
         break missingId;
       }
 
-      id = ViewIds.homeBottomPanel;
+      id = R.id.homeBottomPanel;
       ConstraintLayout bottomPanel = (ConstraintLayout) b_2.a(rootView, id);
       if (bottomPanel == null) {
         break missingId;
       }
 
-      id = ViewIds.homeBannerAnimation;
+      id = R.id.homeBannerAnimation;
       SVGAImageView bannerAnimation = (SVGAImageView) b_2.a(rootView, id);
       if (bannerAnimation == null) {
         break missingId;
       }
 
-      id = ViewIds.homeCrownAnimation;
+      id = R.id.homeCrownAnimation;
       SVGAImageView crownAnimation = (SVGAImageView) b_2.a(rootView, id);
       if (crownAnimation == null) {
         break missingId;
       }
 
-      id = ViewIds.homeBadgeAnimation;
+      id = R.id.homeBadgeAnimation;
       SVGAImageView badgeAnimation = (SVGAImageView) b_2.a(rootView, id);
       if (badgeAnimation == null) {
         break missingId;
       }
 
-      id = ViewIds.homeTitleText;
+      id = R.id.homeTitleText;
       AppCompatTextView titleText = (AppCompatTextView) b_2.a(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.homeSubtitleText;
+      id = R.id.homeSubtitleText;
       AppCompatTextView subtitleText = (AppCompatTextView) b_2.a(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = ViewIds.homeNameText;
+      id = R.id.homeNameText;
       ColorTextView nameText = (ColorTextView) b_2.a(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = ViewIds.homeCountText;
+      id = R.id.homeCountText;
       AppCompatTextView countText = (AppCompatTextView) b_2.a(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = ViewIds.homePriceText;
+      id = R.id.homePriceText;
       AppCompatTextView priceText = (AppCompatTextView) b_2.a(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = ViewIds.homeHintText;
+      id = R.id.homeHintText;
       AppCompatTextView hintText = (AppCompatTextView) b_2.a(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = ViewIds.homeTagText;
+      id = R.id.homeTagText;
       ColorTextView tagText = (ColorTextView) b_2.a(rootView, id);
       if (tagText == null) {
         break missingId;
       }
 
-      id = ViewIds.homeLabelText;
+      id = R.id.homeLabelText;
       AppCompatTextView labelText = (AppCompatTextView) b_2.a(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
-      id = ViewIds.homeFooterText;
+      id = R.id.homeFooterText;
       AppCompatTextView footerText = (AppCompatTextView) b_2.a(rootView, id);
       if (footerText == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.melnovel.common.view.ColorTextView;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Holds typed references to every required view of the home tab layout, all looked up once in
@@ -108,7 +108,7 @@ public final class HomeTabBinding implements ViewBinding {
     public final ImageView imageCover;
 
     /**
-     * Filled from ViewIds.textLabel, not from an id named after this field.
+     * Filled from R.id.textLabel, not from an id named after this field.
      * SvgaListBinding.textEmpty uses the same id, so changing it in one layout needs the matching
      * change in the other binding.
      */
@@ -227,95 +227,95 @@ public final class HomeTabBinding implements ViewBinding {
         // Always holds the last id tried, so the error path below can name the view that was not
         // found.
         int id;
-        id = ViewIds.svgaHeader;
+        id = R.id.svgaHeader;
         // findChildViewById searches the children of view, not view itself, and returns null when
         // nothing matches. Each null check below guards one such lookup.
         SVGAImageView svgaHeader = ViewBindings.findChildViewById(view, id);
         if (svgaHeader != null) {
-            id = ViewIds.imageBack;
+            id = R.id.imageBack;
             AppCompatImageView imageBack = ViewBindings.findChildViewById(view, id);
             if (imageBack != null) {
-                id = ViewIds.svgaBadge;
+                id = R.id.svgaBadge;
                 SVGAImageView svgaBadge = ViewBindings.findChildViewById(view, id);
                 if (svgaBadge != null) {
-                    id = ViewIds.imageShare;
+                    id = R.id.imageShare;
                     AppCompatImageView imageShare = ViewBindings.findChildViewById(view, id);
                     if (imageShare != null) {
-                        id = ViewIds.imageFollow;
+                        id = R.id.imageFollow;
                         AppCompatImageView imageFollow = ViewBindings.findChildViewById(view, id);
                         if (imageFollow != null) {
-                            id = ViewIds.imageGift;
+                            id = R.id.imageGift;
                             AppCompatImageView imageGift = ViewBindings.findChildViewById(view, id);
                             if (imageGift != null) {
-                                id = ViewIds.imageMic;
+                                id = R.id.imageMic;
                                 AppCompatImageView imageMic = ViewBindings.findChildViewById(view, id);
                                 if (imageMic != null) {
-                                    id = ViewIds.imageSetting;
+                                    id = R.id.imageSetting;
                                     AppCompatImageView imageSetting = ViewBindings.findChildViewById(view, id);
                                     if (imageSetting != null) {
-                                        id = ViewIds.imageAvatar;
+                                        id = R.id.imageAvatar;
                                         AppCompatImageView imageAvatar = ViewBindings.findChildViewById(view, id);
                                         if (imageAvatar != null) {
-                                            id = ViewIds.svgaFrame;
+                                            id = R.id.svgaFrame;
                                             SVGAImageView svgaFrame = ViewBindings.findChildViewById(view, id);
                                             if (svgaFrame != null) {
-                                                id = ViewIds.imageLive;
+                                                id = R.id.imageLive;
                                                 AppCompatImageView imageLive = ViewBindings.findChildViewById(view, id);
                                                 if (imageLive != null) {
-                                                    id = ViewIds.imageRank;
+                                                    id = R.id.imageRank;
                                                     AppCompatImageView imageRank = ViewBindings.findChildViewById(view, id);
                                                     if (imageRank != null) {
-                                                        id = ViewIds.homeLayoutBottom;
+                                                        id = R.id.homeLayoutBottom;
                                                         LinearLayout layoutBottom = ViewBindings.findChildViewById(view, id);
                                                         if (layoutBottom != null) {
-                                                            id = ViewIds.homeLayoutTop;
+                                                            id = R.id.homeLayoutTop;
                                                             RelativeLayout layoutTop = ViewBindings.findChildViewById(view, id);
                                                             if (layoutTop != null) {
-                                                                id = ViewIds.layoutCenter;
+                                                                id = R.id.layoutCenter;
                                                                 RelativeLayout layoutCenter = ViewBindings.findChildViewById(view, id);
                                                                 if (layoutCenter != null) {
-                                                                    id = ViewIds.layoutEnd;
+                                                                    id = R.id.layoutEnd;
                                                                     RelativeLayout layoutEnd = ViewBindings.findChildViewById(view, id);
                                                                     if (layoutEnd != null) {
-                                                                        id = ViewIds.homeSvgaEffect;
+                                                                        id = R.id.homeSvgaEffect;
                                                                         SVGAImageView svgaEffect = ViewBindings.findChildViewById(view, id);
                                                                         if (svgaEffect != null) {
-                                                                            id = ViewIds.homePager;
+                                                                            id = R.id.homePager;
                                                                             ViewPager2 pager = ViewBindings.findChildViewById(view, id);
                                                                             if (pager != null) {
-                                                                                id = ViewIds.svgaBackground;
+                                                                                id = R.id.svgaBackground;
                                                                                 SVGAImageView svgaBackground = ViewBindings.findChildViewById(view, id);
                                                                                 if (svgaBackground != null) {
-                                                                                    id = ViewIds.homeImageCover;
+                                                                                    id = R.id.homeImageCover;
                                                                                     ImageView imageCover = ViewBindings.findChildViewById(view, id);
                                                                                     if (imageCover != null) {
                                                                                         // The textName field is read from the textLabel id,
                                                                                         // which SvgaListBinding also reads.
-                                                                                        id = ViewIds.textLabel;
+                                                                                        id = R.id.textLabel;
                                                                                         AppCompatTextView textName = ViewBindings.findChildViewById(view, id);
                                                                                         if (textName != null) {
-                                                                                            id = ViewIds.textId;
+                                                                                            id = R.id.textId;
                                                                                             AppCompatTextView textId = ViewBindings.findChildViewById(view, id);
                                                                                             if (textId != null) {
-                                                                                                id = ViewIds.textNotice;
+                                                                                                id = R.id.textNotice;
                                                                                                 ColorTextView textNotice = ViewBindings.findChildViewById(view, id);
                                                                                                 if (textNotice != null) {
-                                                                                                    id = ViewIds.textFans;
+                                                                                                    id = R.id.textFans;
                                                                                                     AppCompatTextView textFans = ViewBindings.findChildViewById(view, id);
                                                                                                     if (textFans != null) {
-                                                                                                        id = ViewIds.textGold;
+                                                                                                        id = R.id.textGold;
                                                                                                         AppCompatTextView textGold = ViewBindings.findChildViewById(view, id);
                                                                                                         if (textGold != null) {
-                                                                                                            id = ViewIds.textCount1;
+                                                                                                            id = R.id.textCount1;
                                                                                                             AppCompatTextView textCount1 = ViewBindings.findChildViewById(view, id);
                                                                                                             if (textCount1 != null) {
-                                                                                                                id = ViewIds.textCount2;
+                                                                                                                id = R.id.textCount2;
                                                                                                                 AppCompatTextView textCount2 = ViewBindings.findChildViewById(view, id);
                                                                                                                 if (textCount2 != null) {
-                                                                                                                    id = ViewIds.textCount3;
+                                                                                                                    id = R.id.textCount3;
                                                                                                                     AppCompatTextView textCount3 = ViewBindings.findChildViewById(view, id);
                                                                                                                     if (textCount3 != null) {
-                                                                                                                        id = ViewIds.textTag;
+                                                                                                                        id = R.id.textTag;
                                                                                                                         ColorTextView textTag = ViewBindings.findChildViewById(view, id);
                                                                                                                         if (textTag != null) {
                                                                                                                             // The only check on the root type.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import resources.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * The root and contentLayout are the same RelativeLayout object. The two icons and the caption are
@@ -45,17 +45,17 @@ public final class IconCaptionBinding implements j5.a_2 {
     public static IconCaptionBinding bind(@NonNull View view) {
         int viewId;
 
-        viewId = ViewIds.leftIcon;
+        viewId = R.id.leftIcon;
         ImageView leftIcon = (ImageView) j5.b_2.a(view, viewId);
         if (leftIcon != null) {
-            viewId = ViewIds.rightIcon;
+            viewId = R.id.rightIcon;
             ImageView rightIcon = (ImageView) j5.b_2.a(view, viewId);
             if (rightIcon != null) {
                 // The root is cast only after both icons resolved. A root of the wrong type is
                 // therefore hidden behind a missing icon, which is reported first.
                 RelativeLayout contentLayout = (RelativeLayout) view;
 
-                viewId = ViewIds.iconCaptionText;
+                viewId = R.id.iconCaptionText;
                 TextView captionText = (TextView) j5.b_2.a(view, viewId);
                 if (captionText != null) {
                     // contentLayout is passed twice, as the root and as the public field.

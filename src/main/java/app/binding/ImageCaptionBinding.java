@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import resources.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * The root and containerLayout are always the same RelativeLayout object. Code holding either
@@ -53,16 +53,16 @@ public final class ImageCaptionBinding implements j5.a_2 {
         // ClassCastException before any id is checked, and no missing-id error can occur.
         RelativeLayout containerLayout = (RelativeLayout) view;
 
-        viewId = ViewIds.captionFirstIcon;
+        viewId = R.id.captionFirstIcon;
         ImageView firstIcon = (ImageView) j5.b_2.a(view, viewId);
         if (firstIcon != null) {
-            viewId = ViewIds.captionSecondIcon;
+            viewId = R.id.captionSecondIcon;
             ImageView secondIcon = (ImageView) j5.b_2.a(view, viewId);
             if (secondIcon != null) {
-                viewId = ViewIds.captionThirdIcon;
+                viewId = R.id.captionThirdIcon;
                 ImageView thirdIcon = (ImageView) j5.b_2.a(view, viewId);
                 if (thirdIcon != null) {
-                    viewId = ViewIds.captionText;
+                    viewId = R.id.captionText;
                     TextView captionText = (TextView) j5.b_2.a(view, viewId);
                     if (captionText != null) {
                         // containerLayout is passed twice, once as the root and once as the public

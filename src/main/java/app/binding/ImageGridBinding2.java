@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Binds a ConstraintLayout root with three icons and a RecyclerView. All four children are
@@ -44,25 +44,25 @@ public final class ImageGridBinding2 implements ViewBinding {
     missingId: {
       // The left icon is looked up by the first_icon id, the same id IconTextBinding uses for its
       // first icon.
-      id = ViewIds.first_icon;
+      id = R.id.first_icon;
       ImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.center_icon;
+      id = R.id.center_icon;
       ImageView centerIcon = ViewBindings.findChildViewById(rootView, id);
       if (centerIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.right_icon;
+      id = R.id.right_icon;
       ImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.grid_list;
+      id = R.id.grid_list;
       RecyclerView gridList = ViewBindings.findChildViewById(rootView, id);
       if (gridList == null) {
         break missingId;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import resources.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Binds four ImageViews and three TextViews under a ConstraintLayout root. There are four icons
@@ -66,25 +66,25 @@ public final class ImageLabelGridBinding implements j5.a_2 {
 
         // Icons are checked before labels. If both an icon and a label are missing, the icon's id
         // is the one reported.
-        viewId = ViewIds.gridFirstIcon;
+        viewId = R.id.gridFirstIcon;
         ImageView firstIcon = (ImageView) j5.b_2.a(view, viewId);
         if (firstIcon != null) {
-            viewId = ViewIds.gridSecondIcon;
+            viewId = R.id.gridSecondIcon;
             ImageView secondIcon = (ImageView) j5.b_2.a(view, viewId);
             if (secondIcon != null) {
-                viewId = ViewIds.gridThirdIcon;
+                viewId = R.id.gridThirdIcon;
                 ImageView thirdIcon = (ImageView) j5.b_2.a(view, viewId);
                 if (thirdIcon != null) {
-                    viewId = ViewIds.gridFourthIcon;
+                    viewId = R.id.gridFourthIcon;
                     ImageView fourthIcon = (ImageView) j5.b_2.a(view, viewId);
                     if (fourthIcon != null) {
-                        viewId = ViewIds.gridFirstLabel;
+                        viewId = R.id.gridFirstLabel;
                         TextView firstLabel = (TextView) j5.b_2.a(view, viewId);
                         if (firstLabel != null) {
-                            viewId = ViewIds.gridSecondLabel;
+                            viewId = R.id.gridSecondLabel;
                             TextView secondLabel = (TextView) j5.b_2.a(view, viewId);
                             if (secondLabel != null) {
-                                viewId = ViewIds.gridThirdLabel;
+                                viewId = R.id.gridThirdLabel;
                                 TextView thirdLabel = (TextView) j5.b_2.a(view, viewId);
                                 if (thirdLabel != null) {
                                     // Reached only when all seven lookups succeeded. A root of the

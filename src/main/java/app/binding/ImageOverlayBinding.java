@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 public final class ImageOverlayBinding implements ViewBinding {
     private final RelativeLayout root;
@@ -39,13 +39,13 @@ public final class ImageOverlayBinding implements ViewBinding {
         // The root is cast before any lookup. A root that is not a RelativeLayout throws
         // ClassCastException at once, ahead of any missing-view error.
         RelativeLayout layout = (RelativeLayout) view;
-        int id = ViewIds.overlayImage1;
+        int id = R.id.overlayImage1;
         ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView1 != null) {
-            id = ViewIds.overlayImage2;
+            id = R.id.overlayImage2;
             ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView2 != null) {
-                id = ViewIds.overlayImage3;
+                id = R.id.overlayImage3;
                 ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView3 != null) {
                     // root and layout are the same RelativeLayout instance; both fields refer to

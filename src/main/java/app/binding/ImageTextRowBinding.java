@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import j5.a_2;
 import j5.b_2;
-import tj.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Holds the seven child views of a LinearLayout root. Only bind can create one, because the
@@ -57,25 +57,25 @@ public final class ImageTextRowBinding implements a_2 {
         // Each step stores its ID in id before the lookup. On the first null result, id names that
         // view and the break below falls through to the error.
         missingId: {
-            id = ViewIds.iv_video_image;
+            id = R.id.iv_video_image;
             AppCompatImageView imageFirst = (AppCompatImageView) b_2.a(rootView, id);
             if (imageFirst != null) {
-                id = ViewIds.iv_all_goods_image;
+                id = R.id.iv_all_goods_image;
                 AppCompatImageView imageSecond = (AppCompatImageView) b_2.a(rootView, id);
                 if (imageSecond != null) {
-                    id = ViewIds.iv_heart_image;
+                    id = R.id.iv_heart_image;
                     AppCompatImageView imageThird = (AppCompatImageView) b_2.a(rootView, id);
                     if (imageThird != null) {
-                        id = ViewIds.tv_check_goods_name;
+                        id = R.id.tv_check_goods_name;
                         AppCompatTextView textFirst = (AppCompatTextView) b_2.a(rootView, id);
                         if (textFirst != null) {
-                            id = ViewIds.tv_goods_num;
+                            id = R.id.tv_goods_num;
                             AppCompatTextView textSecond = (AppCompatTextView) b_2.a(rootView, id);
                             if (textSecond != null) {
-                                id = ViewIds.tv_r_wechat;
+                                id = R.id.tv_r_wechat;
                                 AppCompatTextView textThird = (AppCompatTextView) b_2.a(rootView, id);
                                 if (textThird != null) {
-                                    id = ViewIds.tv_wechat_text;
+                                    id = R.id.tv_wechat_text;
                                     AppCompatTextView textFourth = (AppCompatTextView) b_2.a(rootView, id);
                                     if (textFourth != null) {
                                         // rootView is cast only after all seven children were

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import j5.a_2;
 import j5.b_2;
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * View Binding 类
@@ -89,19 +89,19 @@ public final class InputBarBinding implements a_2 {
             // Two ids carry an input_ prefix that their fields lack: input_image_back for
             // imageBack and input_text_hint for textHint. The pairing between id and field exists
             // only in these lookups.
-            id = ViewIds.input_image_back;
+            id = R.id.input_image_back;
             android.widget.ImageView imageBack = (ImageView) b_2.a(rootView, id);
             if (imageBack == null) {
                 break missingId;
             }
 
-            id = ViewIds.image_clear;
+            id = R.id.image_clear;
             android.widget.ImageView imageClear = (ImageView) b_2.a(rootView, id);
             if (imageClear == null) {
                 break missingId;
             }
 
-            id = ViewIds.input_field;
+            id = R.id.input_field;
             // The cast requires an EditText. A plain TextView under this id throws
             // ClassCastException, since EditText extends TextView and not the reverse.
             android.widget.EditText inputField = (EditText) b_2.a(rootView, id);
@@ -109,31 +109,31 @@ public final class InputBarBinding implements a_2 {
                 break missingId;
             }
 
-            id = ViewIds.image_search;
+            id = R.id.image_search;
             android.widget.ImageView imageSearch = (ImageView) b_2.a(rootView, id);
             if (imageSearch == null) {
                 break missingId;
             }
 
-            id = ViewIds.text_cancel;
+            id = R.id.text_cancel;
             android.widget.TextView textCancel = (TextView) b_2.a(rootView, id);
             if (textCancel == null) {
                 break missingId;
             }
 
-            id = ViewIds.input_text_hint;
+            id = R.id.input_text_hint;
             android.widget.TextView textHint = (TextView) b_2.a(rootView, id);
             if (textHint == null) {
                 break missingId;
             }
 
-            id = ViewIds.image_filter;
+            id = R.id.image_filter;
             android.widget.ImageView imageFilter = (ImageView) b_2.a(rootView, id);
             if (imageFilter == null) {
                 break missingId;
             }
 
-            id = ViewIds.image_voice;
+            id = R.id.image_voice;
             android.widget.ImageView imageVoice = (ImageView) b_2.a(rootView, id);
             if (imageVoice == null) {
                 break missingId;

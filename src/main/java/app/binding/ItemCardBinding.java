@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Holds typed references to a card layout's views. There is no inflate method, so callers must
@@ -69,7 +69,7 @@ public final class ItemCardBinding implements ViewBinding {
   public static ItemCardBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.card_banner;
+      id = R.id.card_banner;
       ImageView banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
@@ -77,19 +77,19 @@ public final class ItemCardBinding implements ViewBinding {
 
       // A nested ConstraintLayout found by its own ID; it is separate from the root, which is
       // never matched by ID.
-      id = ViewIds.card_content_layout;
+      id = R.id.card_content_layout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.card_badge;
+      id = R.id.card_badge;
       ImageView badge = ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
       }
 
-      id = ViewIds.card_cover;
+      id = R.id.card_cover;
       ImageView cover = ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
@@ -97,25 +97,25 @@ public final class ItemCardBinding implements ViewBinding {
 
       // Reads the shared poster_image ID, which BannerItemBinding stores under the field name
       // iconD.
-      id = ViewIds.poster_image;
+      id = R.id.poster_image;
       ImageView poster = ViewBindings.findChildViewById(rootView, id);
       if (poster == null) {
         break missingId;
       }
 
-      id = ViewIds.card_list;
+      id = R.id.card_list;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = ViewIds.card_title_text;
+      id = R.id.card_title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.card_subtitle_text;
+      id = R.id.card_subtitle_text;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;

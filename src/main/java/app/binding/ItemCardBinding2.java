@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Binding for one card layout. PageLayoutBinding builds three of these, each from a different
@@ -54,19 +54,19 @@ public final class ItemCardBinding2 implements ViewBinding {
   public static ItemCardBinding2 bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.card_image_view;
+      id = R.id.card_image_view;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = ViewIds.card_text_first;
+      id = R.id.card_text_first;
       TextView textFirst = ViewBindings.findChildViewById(rootView, id);
       if (textFirst == null) {
         break missingId;
       }
 
-      id = ViewIds.card_text_second;
+      id = R.id.card_text_second;
       TextView textSecond = ViewBindings.findChildViewById(rootView, id);
       if (textSecond == null) {
         break missingId;

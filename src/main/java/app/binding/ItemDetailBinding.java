@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.hjq.shape.view.ShapeTextView;
 
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Typed handles for a ConstraintLayout-rooted layout with twelve required children. They are bound
@@ -65,7 +65,7 @@ public final class ItemDetailBinding implements ViewBinding {
   public static ItemDetailBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ViewIds.content_view;
+      id = R.id.content_view;
       // contentView is typed as plain View, so any view class with this id passes. The typed
       // lookups below instead throw ClassCastException on assignment if the found view has another
       // class.
@@ -74,43 +74,43 @@ public final class ItemDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.iv_icon_first;
+      id = R.id.iv_icon_first;
       AppCompatImageView iconFirst = ViewBindings.findChildViewById(rootView, id);
       if (iconFirst == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_icon_second;
+      id = R.id.iv_icon_second;
       AppCompatImageView iconSecond = ViewBindings.findChildViewById(rootView, id);
       if (iconSecond == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_icon_third;
+      id = R.id.iv_icon_third;
       AppCompatImageView iconThird = ViewBindings.findChildViewById(rootView, id);
       if (iconThird == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_icon_fourth;
+      id = R.id.iv_icon_fourth;
       AppCompatImageView iconFourth = ViewBindings.findChildViewById(rootView, id);
       if (iconFourth == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_left_panel;
+      id = R.id.ll_left_panel;
       LinearLayout leftPanel = ViewBindings.findChildViewById(rootView, id);
       if (leftPanel == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_right_panel;
+      id = R.id.ll_right_panel;
       LinearLayout rightPanel = ViewBindings.findChildViewById(rootView, id);
       if (rightPanel == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_btn_main;
+      id = R.id.tv_btn_main;
       ShapeTextView primaryButton = ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
@@ -118,25 +118,25 @@ public final class ItemDetailBinding implements ViewBinding {
 
       // The id, not the field name, ties a field to the layout. secondaryButton binds tv_ui and
       // footerText binds tv_name.
-      id = ViewIds.tv_ui;
+      id = R.id.tv_ui;
       ShapeTextView secondaryButton = ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_main_title;
+      id = R.id.tv_main_title;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_sub_title;
+      id = R.id.tv_sub_title;
       AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_name;
+      id = R.id.tv_name;
       AppCompatTextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;

@@ -12,7 +12,7 @@ import com.hjq.shape.view.ShapeTextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Holds the views of one header item so callers look each view up once. Every field is set once in
@@ -84,7 +84,7 @@ public final class ItemHeaderBinding implements ViewBinding {
     // Any failed lookup breaks out of this block to the throw below. The block itself always ends
     // in a return.
     missingId: {
-      id = ViewIds.headerTitle;
+      id = R.id.headerTitle;
       // findChildViewById searches only the descendants of rootView. A view with this id but of
       // another type throws ClassCastException on assignment instead of breaking out.
       TypefaceTextView titleView = ViewBindings.findChildViewById(rootView, id);
@@ -96,43 +96,43 @@ public final class ItemHeaderBinding implements ViewBinding {
       // itself. A root that is not a ConstraintLayout throws ClassCastException here.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = ViewIds.headerIcon;
+      id = R.id.headerIcon;
       AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = ViewIds.headerAvatar;
+      id = R.id.headerAvatar;
       AppCompatImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = ViewIds.headerName;
+      id = R.id.headerName;
       AppCompatTextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = ViewIds.headerTime;
+      id = R.id.headerTime;
       AppCompatTextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = ViewIds.headerLevel;
+      id = R.id.headerLevel;
       AppCompatTextView levelText = ViewBindings.findChildViewById(rootView, id);
       if (levelText == null) {
         break missingId;
       }
 
-      id = ViewIds.headerCount;
+      id = R.id.headerCount;
       AppCompatTextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = ViewIds.headerAction;
+      id = R.id.headerAction;
       ShapeTextView actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;

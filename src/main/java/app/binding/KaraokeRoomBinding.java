@@ -18,7 +18,7 @@ import io.agora.karaoke_view.v11.ScoringView;
 
 import j5.a_2;
 import j5.b_2;
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * View Binding 类
@@ -354,7 +354,7 @@ public final class KaraokeRoomBinding implements a_2 {
         // Every failed check breaks out of this labeled block and skips the return. The code after
         // the block is reached only through such a break.
         missingId: {
-            id = ViewIds.svga_effect_one;
+            id = R.id.svga_effect_one;
             // If a view with this id exists but has another type, the cast throws
             // ClassCastException, not the NullPointerException below. The same holds for every
             // cast in this method.
@@ -363,271 +363,271 @@ public final class KaraokeRoomBinding implements a_2 {
                 break missingId;
             }
 
-            id = ViewIds.image_cover;
+            id = R.id.image_cover;
             android.widget.ImageView imageCover = (ImageView) b_2.a(rootView, id);
             if (imageCover == null) {
                 break missingId;
             }
 
-            id = ViewIds.image_badge;
+            id = R.id.image_badge;
             android.widget.ImageView imageBadge = (ImageView) b_2.a(rootView, id);
             if (imageBadge == null) {
                 break missingId;
             }
 
-            id = ViewIds.svga_effect_two;
+            id = R.id.svga_effect_two;
             com.opensource.svgaplayer.SVGAImageView svgaEffectTwo = (SVGAImageView) b_2.a(rootView, id);
             if (svgaEffectTwo == null) {
                 break missingId;
             }
 
-            id = ViewIds.image_frame;
+            id = R.id.image_frame;
             android.widget.ImageView imageFrame = (ImageView) b_2.a(rootView, id);
             if (imageFrame == null) {
                 break missingId;
             }
 
-            id = ViewIds.frame_container;
+            id = R.id.frame_container;
             android.widget.FrameLayout frameContainer = (FrameLayout) b_2.a(rootView, id);
             if (frameContainer == null) {
                 break missingId;
             }
 
-            id = ViewIds.svga_effect_three;
+            id = R.id.svga_effect_three;
             com.opensource.svgaplayer.SVGAImageView svgaEffectThree = (SVGAImageView) b_2.a(rootView, id);
             if (svgaEffectThree == null) {
                 break missingId;
             }
 
-            id = ViewIds.text_title;
+            id = R.id.text_title;
             android.widget.TextView textTitle = (TextView) b_2.a(rootView, id);
             if (textTitle == null) {
                 break missingId;
             }
 
-            id = ViewIds.text_subtitle;
+            id = R.id.text_subtitle;
             android.widget.TextView textSubtitle = (TextView) b_2.a(rootView, id);
             if (textSubtitle == null) {
                 break missingId;
             }
 
-            id = ViewIds.text_count;
+            id = R.id.text_count;
             android.widget.TextView textCount = (TextView) b_2.a(rootView, id);
             if (textCount == null) {
                 break missingId;
             }
 
-            id = ViewIds.layout_toolbar;
+            id = R.id.layout_toolbar;
             ConstraintLayout layoutToolbar = (ConstraintLayout) b_2.a(rootView, id);
             if (layoutToolbar == null) {
                 break missingId;
             }
 
-            id = ViewIds.image_avatar;
+            id = R.id.image_avatar;
             android.widget.ImageView imageAvatar = (ImageView) b_2.a(rootView, id);
             if (imageAvatar == null) {
                 break missingId;
             }
 
-            id = ViewIds.image_share;
+            id = R.id.image_share;
             android.widget.ImageView imageShare = (ImageView) b_2.a(rootView, id);
             if (imageShare == null) {
                 break missingId;
             }
 
-            id = ViewIds.svga_gift;
+            id = R.id.svga_gift;
             com.opensource.svgaplayer.SVGAImageView svgaGift = (SVGAImageView) b_2.a(rootView, id);
             if (svgaGift == null) {
                 break missingId;
             }
 
-            id = ViewIds.frame_gift;
+            id = R.id.frame_gift;
             android.widget.FrameLayout frameGift = (FrameLayout) b_2.a(rootView, id);
             if (frameGift == null) {
                 break missingId;
             }
 
-            id = ViewIds.svga_effect_four;
+            id = R.id.svga_effect_four;
             com.opensource.svgaplayer.SVGAImageView svgaEffectFour = (SVGAImageView) b_2.a(rootView, id);
             if (svgaEffectFour == null) {
                 break missingId;
             }
 
-            id = ViewIds.layout_bottom;
+            id = R.id.layout_bottom;
             LinearLayout layoutBottom = (LinearLayout) b_2.a(rootView, id);
             if (layoutBottom == null) {
                 break missingId;
             }
 
-            id = ViewIds.image_mic;
+            id = R.id.image_mic;
             android.widget.ImageView imageMic = (ImageView) b_2.a(rootView, id);
             if (imageMic == null) {
                 break missingId;
             }
 
-            id = ViewIds.text_name;
+            id = R.id.text_name;
             android.widget.TextView textName = (TextView) b_2.a(rootView, id);
             if (textName == null) {
                 break missingId;
             }
 
-            id = ViewIds.text_time;
+            id = R.id.text_time;
             android.widget.TextView textTime = (TextView) b_2.a(rootView, id);
             if (textTime == null) {
                 break missingId;
             }
 
-            id = ViewIds.layout_top;
+            id = R.id.layout_top;
             LinearLayout layoutTop = (LinearLayout) b_2.a(rootView, id);
             if (layoutTop == null) {
                 break missingId;
             }
 
-            id = ViewIds.text_score;
+            id = R.id.text_score;
             android.widget.TextView textScore = (TextView) b_2.a(rootView, id);
             if (textScore == null) {
                 break missingId;
             }
 
-            id = ViewIds.image_close;
+            id = R.id.image_close;
             android.widget.ImageView imageClose = (ImageView) b_2.a(rootView, id);
             if (imageClose == null) {
                 break missingId;
             }
 
-            id = ViewIds.layout_left;
+            id = R.id.layout_left;
             LinearLayout layoutLeft = (LinearLayout) b_2.a(rootView, id);
             if (layoutLeft == null) {
                 break missingId;
             }
 
-            id = ViewIds.layout_right;
+            id = R.id.layout_right;
             RelativeLayout layoutRight = (RelativeLayout) b_2.a(rootView, id);
             if (layoutRight == null) {
                 break missingId;
             }
 
-            id = ViewIds.layout_seat;
+            id = R.id.layout_seat;
             LinearLayout layoutSeat = (LinearLayout) b_2.a(rootView, id);
             if (layoutSeat == null) {
                 break missingId;
             }
 
-            id = ViewIds.image_seat_icon;
+            id = R.id.image_seat_icon;
             android.widget.ImageView imageSeatIcon = (ImageView) b_2.a(rootView, id);
             if (imageSeatIcon == null) {
                 break missingId;
             }
 
-            id = ViewIds.layout_member;
+            id = R.id.layout_member;
             LinearLayout layoutMember = (LinearLayout) b_2.a(rootView, id);
             if (layoutMember == null) {
                 break missingId;
             }
 
-            id = ViewIds.layout_panel;
+            id = R.id.layout_panel;
             RelativeLayout layoutPanel = (RelativeLayout) b_2.a(rootView, id);
             if (layoutPanel == null) {
                 break missingId;
             }
 
-            id = ViewIds.image_play;
+            id = R.id.image_play;
             android.widget.ImageView imagePlay = (ImageView) b_2.a(rootView, id);
             if (imagePlay == null) {
                 break missingId;
             }
 
-            id = ViewIds.text_hint;
+            id = R.id.text_hint;
             android.widget.TextView textHint = (TextView) b_2.a(rootView, id);
             if (textHint == null) {
                 break missingId;
             }
 
-            id = ViewIds.layout_controls;
+            id = R.id.layout_controls;
             LinearLayout layoutControls = (LinearLayout) b_2.a(rootView, id);
             if (layoutControls == null) {
                 break missingId;
             }
 
-            id = ViewIds.layout_content;
+            id = R.id.layout_content;
             ConstraintLayout layoutContent = (ConstraintLayout) b_2.a(rootView, id);
             if (layoutContent == null) {
                 break missingId;
             }
 
-            id = ViewIds.lyrics_view;
+            id = R.id.lyrics_view;
             io.agora.karaoke_view.v11.LyricsView lyricsView = (LyricsView) b_2.a(rootView, id);
             if (lyricsView == null) {
                 break missingId;
             }
 
-            id = ViewIds.layout_lyrics;
+            id = R.id.layout_lyrics;
             RelativeLayout layoutLyrics = (RelativeLayout) b_2.a(rootView, id);
             if (layoutLyrics == null) {
                 break missingId;
             }
 
-            id = ViewIds.image_more;
+            id = R.id.image_more;
             android.widget.ImageView imageMore = (ImageView) b_2.a(rootView, id);
             if (imageMore == null) {
                 break missingId;
             }
 
-            id = ViewIds.scroll_host;
+            id = R.id.scroll_host;
             com.melnovel.common.widget.NestedScrollableHost scrollHost = (NestedScrollableHost) b_2.a(rootView, id);
             if (scrollHost == null) {
                 break missingId;
             }
 
-            id = ViewIds.image_back;
+            id = R.id.image_back;
             android.widget.ImageView imageBack = (ImageView) b_2.a(rootView, id);
             if (imageBack == null) {
                 break missingId;
             }
 
-            id = ViewIds.text_label_one;
+            id = R.id.text_label_one;
             android.widget.TextView textLabelOne = (TextView) b_2.a(rootView, id);
             if (textLabelOne == null) {
                 break missingId;
             }
 
-            id = ViewIds.text_label_two;
+            id = R.id.text_label_two;
             android.widget.TextView textLabelTwo = (TextView) b_2.a(rootView, id);
             if (textLabelTwo == null) {
                 break missingId;
             }
 
-            id = ViewIds.scoring_view;
+            id = R.id.scoring_view;
             io.agora.karaoke_view.v11.ScoringView scoringView = (ScoringView) b_2.a(rootView, id);
             if (scoringView == null) {
                 break missingId;
             }
 
-            id = ViewIds.image_star;
+            id = R.id.image_star;
             android.widget.ImageView imageStar = (ImageView) b_2.a(rootView, id);
             if (imageStar == null) {
                 break missingId;
             }
 
-            id = ViewIds.image_aura;
+            id = R.id.image_aura;
             android.widget.ImageView imageAura = (ImageView) b_2.a(rootView, id);
             if (imageAura == null) {
                 break missingId;
             }
 
-            id = ViewIds.text_rank;
+            id = R.id.text_rank;
             android.widget.TextView textRank = (TextView) b_2.a(rootView, id);
             if (textRank == null) {
                 break missingId;
             }
 
-            id = ViewIds.layout_bar;
+            id = R.id.layout_bar;
             ConstraintLayout layoutBar = (ConstraintLayout) b_2.a(rootView, id);
             if (layoutBar == null) {
                 break missingId;
             }
 
-            id = ViewIds.layout_footer;
+            id = R.id.layout_footer;
             RelativeLayout layoutFooter = (RelativeLayout) b_2.a(rootView, id);
             if (layoutFooter == null) {
                 break missingId;
@@ -638,55 +638,55 @@ public final class KaraokeRoomBinding implements a_2 {
             // ClassCastException before any of the lookups that follow run.
             ConstraintLayout layoutOverlay = (ConstraintLayout) rootView;
 
-            id = ViewIds.image_overlay;
+            id = R.id.image_overlay;
             android.widget.ImageView imageOverlay = (ImageView) b_2.a(rootView, id);
             if (imageOverlay == null) {
                 break missingId;
             }
 
-            id = ViewIds.svga_badge;
+            id = R.id.svga_badge;
             com.opensource.svgaplayer.SVGAImageView svgaBadge = (SVGAImageView) b_2.a(rootView, id);
             if (svgaBadge == null) {
                 break missingId;
             }
 
-            id = ViewIds.image_sticker;
+            id = R.id.image_sticker;
             android.widget.ImageView imageSticker = (ImageView) b_2.a(rootView, id);
             if (imageSticker == null) {
                 break missingId;
             }
 
-            id = ViewIds.frame_sticker;
+            id = R.id.frame_sticker;
             android.widget.FrameLayout frameSticker = (FrameLayout) b_2.a(rootView, id);
             if (frameSticker == null) {
                 break missingId;
             }
 
-            id = ViewIds.layout_extra;
+            id = R.id.layout_extra;
             ConstraintLayout layoutExtra = (ConstraintLayout) b_2.a(rootView, id);
             if (layoutExtra == null) {
                 break missingId;
             }
 
-            id = ViewIds.recycler_list;
+            id = R.id.recycler_list;
             androidx.recyclerview.widget.RecyclerView recyclerList = (RecyclerView) b_2.a(rootView, id);
             if (recyclerList == null) {
                 break missingId;
             }
 
-            id = ViewIds.svga_float;
+            id = R.id.svga_float;
             com.opensource.svgaplayer.SVGAImageView svgaFloat = (SVGAImageView) b_2.a(rootView, id);
             if (svgaFloat == null) {
                 break missingId;
             }
 
-            id = ViewIds.svga_glow;
+            id = R.id.svga_glow;
             com.opensource.svgaplayer.SVGAImageView svgaGlow = (SVGAImageView) b_2.a(rootView, id);
             if (svgaGlow == null) {
                 break missingId;
             }
 
-            id = ViewIds.text_footer;
+            id = R.id.text_footer;
             android.widget.TextView textFooter = (TextView) b_2.a(rootView, id);
             if (textFooter == null) {
                 break missingId;

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.hjq.shape.view.ShapeTextView;
 
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Views of a RelativeLayout-rooted layout, fixed once by bind; the fields are final and are never
@@ -40,13 +40,13 @@ public final class ListDialogBinding implements ViewBinding {
   public static ListDialogBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ViewIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_ui;
+      id = R.id.tv_ui;
       ShapeTextView shapeTextView = ViewBindings.findChildViewById(rootView, id);
       if (shapeTextView == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import j5.a_2;
 import j5.b_2;
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Holds the required child views of a list item. bind is the only caller of the private
@@ -71,43 +71,43 @@ public final class ListItemBinding implements a_2 {
     int id;
     // A break skips the return and jumps to the throw, with id naming the view that was not found.
     missingId: {
-      id = ViewIds.listItemTitleText;
+      id = R.id.listItemTitleText;
       TextView titleText = (TextView) b_2.a(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.listItemSubtitleText;
+      id = R.id.listItemSubtitleText;
       TextView subtitleText = (TextView) b_2.a(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = ViewIds.listItemIconOne;
+      id = R.id.listItemIconOne;
       ImageView iconOne = (ImageView) b_2.a(rootView, id);
       if (iconOne == null) {
         break missingId;
       }
 
-      id = ViewIds.listItemIconTwo;
+      id = R.id.listItemIconTwo;
       ImageView iconTwo = (ImageView) b_2.a(rootView, id);
       if (iconTwo == null) {
         break missingId;
       }
 
-      id = ViewIds.listItemIconThree;
+      id = R.id.listItemIconThree;
       ImageView iconThree = (ImageView) b_2.a(rootView, id);
       if (iconThree == null) {
         break missingId;
       }
 
-      id = ViewIds.listItemItemList;
+      id = R.id.listItemItemList;
       RecyclerView itemList = (RecyclerView) b_2.a(rootView, id);
       if (itemList == null) {
         break missingId;
       }
 
-      id = ViewIds.listItemFooterText;
+      id = R.id.listItemFooterText;
       AppCompatTextView footerText = (AppCompatTextView) b_2.a(rootView, id);
       if (footerText == null) {
         break missingId;

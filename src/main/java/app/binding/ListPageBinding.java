@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Binds a list page with a frame and a recycler view. The root is exposed both through getRoot()
@@ -47,13 +47,13 @@ public final class ListPageBinding implements ViewBinding {
     // Holds the id being looked up. After a break it names the first missing view.
     int id;
     missingId: {
-      id = ViewIds.listFrame;
+      id = R.id.listFrame;
       FrameLayout frameContainer = ViewBindings.findChildViewById(rootView, id);
       if (frameContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.listRecycler;
+      id = R.id.listRecycler;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

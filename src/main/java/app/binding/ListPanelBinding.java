@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Binds a panel whose root is a ConstraintLayout with five required children.
@@ -60,13 +60,13 @@ public final class ListPanelBinding implements ViewBinding {
   public static ListPanelBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.closeButton;
+      id = R.id.closeButton;
       ImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = ViewIds.itemList;
+      id = R.id.itemList;
       RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;
@@ -74,19 +74,19 @@ public final class ListPanelBinding implements ViewBinding {
 
       // leftIcon, rightIcon and titleText come from ids with a panel prefix, so the field names do
       // not match the ids.
-      id = ViewIds.panelLeftIcon;
+      id = R.id.panelLeftIcon;
       ImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.panelRightIcon;
+      id = R.id.panelRightIcon;
       ImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.panelTitleText;
+      id = R.id.panelTitleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

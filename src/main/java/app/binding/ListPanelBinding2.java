@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.LayoutIds;
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 public final class ListPanelBinding2 implements ViewBinding {
 
@@ -39,25 +38,25 @@ public final class ListPanelBinding2 implements ViewBinding {
   public static ListPanelBinding2 bind(View rootView) {
     int id;
     missingId: {
-      id = ViewIds.list_panel_button;
+      id = R.id.list_panel_button;
       ImageButton imageButton = ViewBindings.findChildViewById(rootView, id);
       if (imageButton == null) {
         break missingId;
       }
 
-      id = ViewIds.list_panel_container;
+      id = R.id.list_panel_container;
       ConstraintLayout constraintLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout1 == null) {
         break missingId;
       }
 
-      id = ViewIds.list_panel_recycler;
+      id = R.id.list_panel_recycler;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.list_panel_image;
+      id = R.id.list_panel_image;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
@@ -80,7 +79,7 @@ public final class ListPanelBinding2 implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToParent false, so the root of the inflated layout, not parent,
     // is bound. parent still supplies layout params when given.
-    View root = inflater.inflate(LayoutIds.list_panel, parent, false);
+    View root = inflater.inflate(R.layout.list_panel, parent, false);
     // A true attachToParent needs a non-null parent, or addView throws NullPointerException. The
     // root is added before bind runs, so a missing child still leaves the view attached.
     if (attachToParent) {

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.melnovel.common.view.ColorTextView;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import resources.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Holds direct references to the 47 views of one inflated panel, plus its RelativeLayout root. As
@@ -293,7 +293,7 @@ public final class LivePanelBinding implements ViewBinding {
     // Any failed lookup leaves this block early. Reaching the code after the block therefore
     // always means a view was missing.
     missingId: {
-      id = ViewIds.panel_svga_image_first;
+      id = R.id.panel_svga_image_first;
       // The generic result is cast to the declared type at this assignment. If the layout holds a
       // different class under this id, ClassCastException is thrown here, before the null check.
       SVGAImageView svgaImageFirst = ViewBindings.findChildViewById(rootView, id);
@@ -301,97 +301,97 @@ public final class LivePanelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.panel_relative_layout_first;
+      id = R.id.panel_relative_layout_first;
       RelativeLayout relativeLayoutFirst = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutFirst == null) {
         break missingId;
       }
 
-      id = ViewIds.panel_image_first;
+      id = R.id.panel_image_first;
       ImageView imageFirst = ViewBindings.findChildViewById(rootView, id);
       if (imageFirst == null) {
         break missingId;
       }
 
-      id = ViewIds.panel_svga_image_second;
+      id = R.id.panel_svga_image_second;
       SVGAImageView svgaImageSecond = ViewBindings.findChildViewById(rootView, id);
       if (svgaImageSecond == null) {
         break missingId;
       }
 
-      id = ViewIds.panel_image_second;
+      id = R.id.panel_image_second;
       ImageView imageSecond = ViewBindings.findChildViewById(rootView, id);
       if (imageSecond == null) {
         break missingId;
       }
 
-      id = ViewIds.panel_image_third;
+      id = R.id.panel_image_third;
       ImageView imageThird = ViewBindings.findChildViewById(rootView, id);
       if (imageThird == null) {
         break missingId;
       }
 
-      id = ViewIds.panel_color_text_first;
+      id = R.id.panel_color_text_first;
       ColorTextView colorTextFirst = ViewBindings.findChildViewById(rootView, id);
       if (colorTextFirst == null) {
         break missingId;
       }
 
-      id = ViewIds.panel_text_first;
+      id = R.id.panel_text_first;
       TextView textFirst = ViewBindings.findChildViewById(rootView, id);
       if (textFirst == null) {
         break missingId;
       }
 
-      id = ViewIds.panel_svga_image_third;
+      id = R.id.panel_svga_image_third;
       SVGAImageView svgaImageThird = ViewBindings.findChildViewById(rootView, id);
       if (svgaImageThird == null) {
         break missingId;
       }
 
-      id = ViewIds.panel_image_fourth;
+      id = R.id.panel_image_fourth;
       ImageView imageFourth = ViewBindings.findChildViewById(rootView, id);
       if (imageFourth == null) {
         break missingId;
       }
 
-      id = ViewIds.panel_text_second;
+      id = R.id.panel_text_second;
       TextView textSecond = ViewBindings.findChildViewById(rootView, id);
       if (textSecond == null) {
         break missingId;
       }
 
-      id = ViewIds.panel_recycler_view;
+      id = R.id.panel_recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.panel_relative_layout_second;
+      id = R.id.panel_relative_layout_second;
       RelativeLayout relativeLayoutSecond = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutSecond == null) {
         break missingId;
       }
 
-      id = ViewIds.panel_svga_image_fourth;
+      id = R.id.panel_svga_image_fourth;
       SVGAImageView svgaImageFourth = ViewBindings.findChildViewById(rootView, id);
       if (svgaImageFourth == null) {
         break missingId;
       }
 
-      id = ViewIds.panel_relative_layout_third;
+      id = R.id.panel_relative_layout_third;
       RelativeLayout relativeLayoutThird = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutThird == null) {
         break missingId;
       }
 
-      id = ViewIds.panel_svga_image_fifth;
+      id = R.id.panel_svga_image_fifth;
       SVGAImageView svgaImageFifth = ViewBindings.findChildViewById(rootView, id);
       if (svgaImageFifth == null) {
         break missingId;
       }
 
-      id = ViewIds.panel_app_image_first;
+      id = R.id.panel_app_image_first;
       // The declared AppCompat types must match the class the layout actually produces. A view of
       // another class under this id fails with ClassCastException at this assignment.
       AppCompatImageView appImageFirst = ViewBindings.findChildViewById(rootView, id);
@@ -399,67 +399,67 @@ public final class LivePanelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.panel_svga_image_sixth;
+      id = R.id.panel_svga_image_sixth;
       SVGAImageView svgaImageSixth = ViewBindings.findChildViewById(rootView, id);
       if (svgaImageSixth == null) {
         break missingId;
       }
 
-      id = ViewIds.panel_app_image_second;
+      id = R.id.panel_app_image_second;
       AppCompatImageView appImageSecond = ViewBindings.findChildViewById(rootView, id);
       if (appImageSecond == null) {
         break missingId;
       }
 
-      id = ViewIds.panel_app_image_third;
+      id = R.id.panel_app_image_third;
       AppCompatImageView appImageThird = ViewBindings.findChildViewById(rootView, id);
       if (appImageThird == null) {
         break missingId;
       }
 
-      id = ViewIds.panel_app_image_fourth;
+      id = R.id.panel_app_image_fourth;
       AppCompatImageView appImageFourth = ViewBindings.findChildViewById(rootView, id);
       if (appImageFourth == null) {
         break missingId;
       }
 
-      id = ViewIds.panel_svga_image_seventh;
+      id = R.id.panel_svga_image_seventh;
       SVGAImageView svgaImageSeventh = ViewBindings.findChildViewById(rootView, id);
       if (svgaImageSeventh == null) {
         break missingId;
       }
 
-      id = ViewIds.panel_app_image_fifth;
+      id = R.id.panel_app_image_fifth;
       AppCompatImageView appImageFifth = ViewBindings.findChildViewById(rootView, id);
       if (appImageFifth == null) {
         break missingId;
       }
 
-      id = ViewIds.panel_app_image_sixth;
+      id = R.id.panel_app_image_sixth;
       AppCompatImageView appImageSixth = ViewBindings.findChildViewById(rootView, id);
       if (appImageSixth == null) {
         break missingId;
       }
 
-      id = ViewIds.panel_relative_layout_fourth;
+      id = R.id.panel_relative_layout_fourth;
       RelativeLayout relativeLayoutFourth = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutFourth == null) {
         break missingId;
       }
 
-      id = ViewIds.panel_relative_layout_fifth;
+      id = R.id.panel_relative_layout_fifth;
       RelativeLayout relativeLayoutFifth = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutFifth == null) {
         break missingId;
       }
 
-      id = ViewIds.panel_relative_layout_sixth;
+      id = R.id.panel_relative_layout_sixth;
       RelativeLayout relativeLayoutSixth = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutSixth == null) {
         break missingId;
       }
 
-      id = ViewIds.panel_relative_layout_seventh;
+      id = R.id.panel_relative_layout_seventh;
       RelativeLayout relativeLayoutSeventh = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutSeventh == null) {
         break missingId;
@@ -467,85 +467,85 @@ public final class LivePanelBinding implements ViewBinding {
 
       // Lookups stop at the first gap. If this id is absent, the 28 lookups before it succeed, the
       // error names this id, and none of the 18 after it are checked.
-      id = ViewIds.panel_seek_bar;
+      id = R.id.panel_seek_bar;
       AppCompatSeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
-      id = ViewIds.panel_svga_image_eighth;
+      id = R.id.panel_svga_image_eighth;
       SVGAImageView svgaImageEighth = ViewBindings.findChildViewById(rootView, id);
       if (svgaImageEighth == null) {
         break missingId;
       }
 
-      id = ViewIds.panel_svga_image_ninth;
+      id = R.id.panel_svga_image_ninth;
       SVGAImageView svgaImageNinth = ViewBindings.findChildViewById(rootView, id);
       if (svgaImageNinth == null) {
         break missingId;
       }
 
-      id = ViewIds.panel_relative_layout_eighth;
+      id = R.id.panel_relative_layout_eighth;
       RelativeLayout relativeLayoutEighth = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutEighth == null) {
         break missingId;
       }
 
-      id = ViewIds.panel_image_fifth;
+      id = R.id.panel_image_fifth;
       ImageView imageFifth = ViewBindings.findChildViewById(rootView, id);
       if (imageFifth == null) {
         break missingId;
       }
 
-      id = ViewIds.panel_svga_image_tenth;
+      id = R.id.panel_svga_image_tenth;
       SVGAImageView svgaImageTenth = ViewBindings.findChildViewById(rootView, id);
       if (svgaImageTenth == null) {
         break missingId;
       }
 
-      id = ViewIds.panel_image_sixth;
+      id = R.id.panel_image_sixth;
       ImageView imageSixth = ViewBindings.findChildViewById(rootView, id);
       if (imageSixth == null) {
         break missingId;
       }
 
-      id = ViewIds.panel_image_seventh;
+      id = R.id.panel_image_seventh;
       ImageView imageSeventh = ViewBindings.findChildViewById(rootView, id);
       if (imageSeventh == null) {
         break missingId;
       }
 
-      id = ViewIds.panel_color_text_second;
+      id = R.id.panel_color_text_second;
       ColorTextView colorTextSecond = ViewBindings.findChildViewById(rootView, id);
       if (colorTextSecond == null) {
         break missingId;
       }
 
-      id = ViewIds.panel_text_third;
+      id = R.id.panel_text_third;
       TextView textThird = ViewBindings.findChildViewById(rootView, id);
       if (textThird == null) {
         break missingId;
       }
 
-      id = ViewIds.panel_svga_image_eleventh;
+      id = R.id.panel_svga_image_eleventh;
       SVGAImageView svgaImageEleventh = ViewBindings.findChildViewById(rootView, id);
       if (svgaImageEleventh == null) {
         break missingId;
       }
 
-      id = ViewIds.panel_image_eighth;
+      id = R.id.panel_image_eighth;
       ImageView imageEighth = ViewBindings.findChildViewById(rootView, id);
       if (imageEighth == null) {
         break missingId;
       }
 
-      id = ViewIds.panel_text_fourth;
+      id = R.id.panel_text_fourth;
       TextView textFourth = ViewBindings.findChildViewById(rootView, id);
       if (textFourth == null) {
         break missingId;
       }
 
-      id = ViewIds.panel_recycler_view_second;
+      id = R.id.panel_recycler_view_second;
       // Looked up under its own id, independent of recyclerView. If two views shared one id, only
       // one of them could be bound.
       RecyclerView recyclerViewSecond = ViewBindings.findChildViewById(rootView, id);
@@ -553,31 +553,31 @@ public final class LivePanelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.panel_relative_layout_ninth;
+      id = R.id.panel_relative_layout_ninth;
       RelativeLayout relativeLayoutNinth = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutNinth == null) {
         break missingId;
       }
 
-      id = ViewIds.panel_color_text_third;
+      id = R.id.panel_color_text_third;
       ColorTextView colorTextThird = ViewBindings.findChildViewById(rootView, id);
       if (colorTextThird == null) {
         break missingId;
       }
 
-      id = ViewIds.panel_color_text_fourth;
+      id = R.id.panel_color_text_fourth;
       ColorTextView colorTextFourth = ViewBindings.findChildViewById(rootView, id);
       if (colorTextFourth == null) {
         break missingId;
       }
 
-      id = ViewIds.panel_app_text_view;
+      id = R.id.panel_app_text_view;
       AppCompatTextView appTextView = ViewBindings.findChildViewById(rootView, id);
       if (appTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.panel_text_fifth;
+      id = R.id.panel_text_fifth;
       TextView textFifth = ViewBindings.findChildViewById(rootView, id);
       if (textFifth == null) {
         break missingId;

@@ -14,7 +14,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import io.agora.lyrics_view.LrcView;
 
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Binding for the lyrics layout: a RelativeLayout root with a lyric view, three playback buttons,
@@ -76,27 +76,27 @@ public final class LyricsBinding implements ViewBinding {
     @NonNull
     public static LyricsBinding bind(@NonNull View view) {
         int id;
-        id = ViewIds.layoutLyrics;
+        id = R.id.layoutLyrics;
         LinearLayout layoutLyrics = ViewBindings.findChildViewById(view, id);
         if (layoutLyrics != null) {
-            id = ViewIds.lrcView;
+            id = R.id.lrcView;
             LrcView lrcView = ViewBindings.findChildViewById(view, id);
             if (lrcView != null) {
-                id = ViewIds.imagePlay;
+                id = R.id.imagePlay;
                 AppCompatImageView imagePlay = ViewBindings.findChildViewById(view, id);
                 if (imagePlay != null) {
-                    id = ViewIds.imageNext;
+                    id = R.id.imageNext;
                     AppCompatImageView imageNext = ViewBindings.findChildViewById(view, id);
                     if (imageNext != null) {
-                        id = ViewIds.imagePrev;
+                        id = R.id.imagePrev;
                         AppCompatImageView imagePrev = ViewBindings.findChildViewById(view, id);
                         if (imagePrev != null) {
                             // Title comes from lyricsTextTitle. TextListBinding and TabHostBinding
                             // fill their own textTitle fields from other ids.
-                            id = ViewIds.lyricsTextTitle;
+                            id = R.id.lyricsTextTitle;
                             AppCompatTextView textTitle = ViewBindings.findChildViewById(view, id);
                             if (textTitle != null) {
-                                id = ViewIds.svgaCover;
+                                id = R.id.svgaCover;
                                 SVGAImageView svgaCover = ViewBindings.findChildViewById(view, id);
                                 if (svgaCover != null) {
                                     return new LyricsBinding((RelativeLayout) view, layoutLyrics, lrcView, imagePlay,

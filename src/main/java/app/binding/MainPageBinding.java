@@ -16,7 +16,7 @@ import com.melnovel.common.view.ColorTextView;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Typed handles for a ConstraintLayout-rooted page with 44 required child views. bind returns an
@@ -152,49 +152,49 @@ public final class MainPageBinding implements ViewBinding {
       // SVGAImageView, ColorTextView and ShapeConstraintLayout are not platform classes. A view
       // with a matching id but a different class throws ClassCastException on assignment, not the
       // missing-view exception.
-      id = ViewIds.svgaImage_1;
+      id = R.id.svgaImage_1;
       SVGAImageView svgaImage1 = ViewBindings.findChildViewById(rootView, id);
       if (svgaImage1 == null) {
         break missingId;
       }
 
-      id = ViewIds.imageView_1;
+      id = R.id.imageView_1;
       ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = ViewIds.relativeLayout_1;
+      id = R.id.relativeLayout_1;
       RelativeLayout relativeLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout1 == null) {
         break missingId;
       }
 
-      id = ViewIds.svgaImage_2;
+      id = R.id.svgaImage_2;
       SVGAImageView svgaImage2 = ViewBindings.findChildViewById(rootView, id);
       if (svgaImage2 == null) {
         break missingId;
       }
 
-      id = ViewIds.colorText_1;
+      id = R.id.colorText_1;
       ColorTextView colorText1 = ViewBindings.findChildViewById(rootView, id);
       if (colorText1 == null) {
         break missingId;
       }
 
-      id = ViewIds.imageView_2;
+      id = R.id.imageView_2;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = ViewIds.recyclerView_1;
+      id = R.id.recyclerView_1;
       RecyclerView recyclerView1 = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView1 == null) {
         break missingId;
       }
 
-      id = ViewIds.imageView_3;
+      id = R.id.imageView_3;
       ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
@@ -202,193 +202,193 @@ public final class MainPageBinding implements ViewBinding {
 
       // This must be a ConstraintLayout nested below the root. The root itself is passed
       // separately as rootView0.
-      id = ViewIds.constraintLayout_1;
+      id = R.id.constraintLayout_1;
       ConstraintLayout constraintLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout1 == null) {
         break missingId;
       }
 
-      id = ViewIds.textView_1;
+      id = R.id.textView_1;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = ViewIds.imageView_4;
+      id = R.id.imageView_4;
       ImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
-      id = ViewIds.imageView_5;
+      id = R.id.imageView_5;
       ImageView imageView5 = ViewBindings.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
       }
 
-      id = ViewIds.imageView_6;
+      id = R.id.imageView_6;
       ImageView imageView6 = ViewBindings.findChildViewById(rootView, id);
       if (imageView6 == null) {
         break missingId;
       }
 
-      id = ViewIds.imageView_7;
+      id = R.id.imageView_7;
       ImageView imageView7 = ViewBindings.findChildViewById(rootView, id);
       if (imageView7 == null) {
         break missingId;
       }
 
-      id = ViewIds.textView_2;
+      id = R.id.textView_2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = ViewIds.textView_3;
+      id = R.id.textView_3;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = ViewIds.imageView_8;
+      id = R.id.imageView_8;
       ImageView imageView8 = ViewBindings.findChildViewById(rootView, id);
       if (imageView8 == null) {
         break missingId;
       }
 
-      id = ViewIds.frameLayout_1;
+      id = R.id.frameLayout_1;
       FrameLayout frameLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout1 == null) {
         break missingId;
       }
 
-      id = ViewIds.imageView_9;
+      id = R.id.imageView_9;
       ImageView imageView9 = ViewBindings.findChildViewById(rootView, id);
       if (imageView9 == null) {
         break missingId;
       }
 
-      id = ViewIds.svgaImage_3;
+      id = R.id.svgaImage_3;
       SVGAImageView svgaImage3 = ViewBindings.findChildViewById(rootView, id);
       if (svgaImage3 == null) {
         break missingId;
       }
 
-      id = ViewIds.imageView_10;
+      id = R.id.imageView_10;
       ImageView imageView10 = ViewBindings.findChildViewById(rootView, id);
       if (imageView10 == null) {
         break missingId;
       }
 
-      id = ViewIds.svgaImage_4;
+      id = R.id.svgaImage_4;
       SVGAImageView svgaImage4 = ViewBindings.findChildViewById(rootView, id);
       if (svgaImage4 == null) {
         break missingId;
       }
 
-      id = ViewIds.imageView_11;
+      id = R.id.imageView_11;
       ImageView imageView11 = ViewBindings.findChildViewById(rootView, id);
       if (imageView11 == null) {
         break missingId;
       }
 
-      id = ViewIds.imageView_12;
+      id = R.id.imageView_12;
       ImageView imageView12 = ViewBindings.findChildViewById(rootView, id);
       if (imageView12 == null) {
         break missingId;
       }
 
-      id = ViewIds.imageView_13;
+      id = R.id.imageView_13;
       ImageView imageView13 = ViewBindings.findChildViewById(rootView, id);
       if (imageView13 == null) {
         break missingId;
       }
 
-      id = ViewIds.constraintLayout_2;
+      id = R.id.constraintLayout_2;
       ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout2 == null) {
         break missingId;
       }
 
-      id = ViewIds.imageView_14;
+      id = R.id.imageView_14;
       ImageView imageView14 = ViewBindings.findChildViewById(rootView, id);
       if (imageView14 == null) {
         break missingId;
       }
 
-      id = ViewIds.linearLayout_1;
+      id = R.id.linearLayout_1;
       LinearLayout linearLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
-      id = ViewIds.textView_4;
+      id = R.id.textView_4;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = ViewIds.imageView_15;
+      id = R.id.imageView_15;
       ImageView imageView15 = ViewBindings.findChildViewById(rootView, id);
       if (imageView15 == null) {
         break missingId;
       }
 
-      id = ViewIds.imageView_16;
+      id = R.id.imageView_16;
       ImageView imageView16 = ViewBindings.findChildViewById(rootView, id);
       if (imageView16 == null) {
         break missingId;
       }
 
-      id = ViewIds.imageView_17;
+      id = R.id.imageView_17;
       ImageView imageView17 = ViewBindings.findChildViewById(rootView, id);
       if (imageView17 == null) {
         break missingId;
       }
 
-      id = ViewIds.colorText_2;
+      id = R.id.colorText_2;
       ColorTextView colorText2 = ViewBindings.findChildViewById(rootView, id);
       if (colorText2 == null) {
         break missingId;
       }
 
-      id = ViewIds.imageView_18;
+      id = R.id.imageView_18;
       ImageView imageView18 = ViewBindings.findChildViewById(rootView, id);
       if (imageView18 == null) {
         break missingId;
       }
 
-      id = ViewIds.imageView_19;
+      id = R.id.imageView_19;
       ImageView imageView19 = ViewBindings.findChildViewById(rootView, id);
       if (imageView19 == null) {
         break missingId;
       }
 
-      id = ViewIds.imageView_20;
+      id = R.id.imageView_20;
       ImageView imageView20 = ViewBindings.findChildViewById(rootView, id);
       if (imageView20 == null) {
         break missingId;
       }
 
-      id = ViewIds.textView_5;
+      id = R.id.textView_5;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = ViewIds.textView_6;
+      id = R.id.textView_6;
       TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
-      id = ViewIds.imageView_21;
+      id = R.id.imageView_21;
       ImageView imageView21 = ViewBindings.findChildViewById(rootView, id);
       if (imageView21 == null) {
         break missingId;
       }
 
-      id = ViewIds.textView_7;
+      id = R.id.textView_7;
       TextView textView7 = ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
@@ -396,19 +396,19 @@ public final class MainPageBinding implements ViewBinding {
 
       // The view must be a ShapeConstraintLayout or a subclass. A plain ConstraintLayout with this
       // id is rejected by the cast on assignment.
-      id = ViewIds.shapeConstraintLayout_1;
+      id = R.id.shapeConstraintLayout_1;
       ShapeConstraintLayout shapeConstraintLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (shapeConstraintLayout1 == null) {
         break missingId;
       }
 
-      id = ViewIds.imageView_22;
+      id = R.id.imageView_22;
       ImageView imageView22 = ViewBindings.findChildViewById(rootView, id);
       if (imageView22 == null) {
         break missingId;
       }
 
-      id = ViewIds.svgaImage_5;
+      id = R.id.svgaImage_5;
       SVGAImageView svgaImage5 = ViewBindings.findChildViewById(rootView, id);
       if (svgaImage5 == null) {
         break missingId;
@@ -416,7 +416,7 @@ public final class MainPageBinding implements ViewBinding {
 
       // Last required check. Only when all 44 lookups succeed is rootView cast, so a wrong root
       // type surfaces only for an otherwise complete layout.
-      id = ViewIds.constraintLayout_3;
+      id = R.id.constraintLayout_3;
       ConstraintLayout constraintLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout3 == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Holds direct references to the views of one inflated page layout. Instances come only from bind,
@@ -149,7 +149,7 @@ public final class PageLayoutBinding implements ViewBinding {
     // Every failed lookup breaks out of this block. A successful run always leaves through the
     // return, so the code after the block runs only on failure.
     missingId: {
-      id = ViewIds.page_linear_layout;
+      id = R.id.page_linear_layout;
       // findChildViewById searches beneath rootView, so an id placed on rootView itself will not
       // match.
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
@@ -157,7 +157,7 @@ public final class PageLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.page_include_first;
+      id = R.id.page_include_first;
       View includeFirst = ViewBindings.findChildViewById(rootView, id);
       if (includeFirst == null) {
         break missingId;
@@ -166,105 +166,105 @@ public final class PageLayoutBinding implements ViewBinding {
       // ItemCardBinding2.bind with a card id, before any later page id is checked.
       ItemCardBinding2 binding_includeFirst = ItemCardBinding2.bind(includeFirst);
 
-      id = ViewIds.page_constraint_layout;
+      id = R.id.page_constraint_layout;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.page_include_second;
+      id = R.id.page_include_second;
       View includeSecond = ViewBindings.findChildViewById(rootView, id);
       if (includeSecond == null) {
         break missingId;
       }
       ItemCardBinding2 binding_includeSecond = ItemCardBinding2.bind(includeSecond);
 
-      id = ViewIds.page_include_third;
+      id = R.id.page_include_third;
       View includeThird = ViewBindings.findChildViewById(rootView, id);
       if (includeThird == null) {
         break missingId;
       }
       ItemCardBinding2 binding_includeThird = ItemCardBinding2.bind(includeThird);
 
-      id = ViewIds.page_image_first;
+      id = R.id.page_image_first;
       ImageView imageFirst = ViewBindings.findChildViewById(rootView, id);
       if (imageFirst == null) {
         break missingId;
       }
 
-      id = ViewIds.page_image_second;
+      id = R.id.page_image_second;
       ImageView imageSecond = ViewBindings.findChildViewById(rootView, id);
       if (imageSecond == null) {
         break missingId;
       }
 
-      id = ViewIds.page_image_third;
+      id = R.id.page_image_third;
       ImageView imageThird = ViewBindings.findChildViewById(rootView, id);
       if (imageThird == null) {
         break missingId;
       }
 
-      id = ViewIds.page_image_fourth;
+      id = R.id.page_image_fourth;
       ImageView imageFourth = ViewBindings.findChildViewById(rootView, id);
       if (imageFourth == null) {
         break missingId;
       }
 
-      id = ViewIds.page_image_fifth;
+      id = R.id.page_image_fifth;
       ImageView imageFifth = ViewBindings.findChildViewById(rootView, id);
       if (imageFifth == null) {
         break missingId;
       }
 
-      id = ViewIds.page_relative_layout_first;
+      id = R.id.page_relative_layout_first;
       RelativeLayout relativeLayoutFirst = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutFirst == null) {
         break missingId;
       }
 
-      id = ViewIds.page_relative_layout_second;
+      id = R.id.page_relative_layout_second;
       RelativeLayout relativeLayoutSecond = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutSecond == null) {
         break missingId;
       }
 
-      id = ViewIds.page_image_sixth;
+      id = R.id.page_image_sixth;
       ImageView imageSixth = ViewBindings.findChildViewById(rootView, id);
       if (imageSixth == null) {
         break missingId;
       }
 
-      id = ViewIds.page_check_box;
+      id = R.id.page_check_box;
       CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = ViewIds.page_recycler_view;
+      id = R.id.page_recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.page_relative_layout_third;
+      id = R.id.page_relative_layout_third;
       RelativeLayout relativeLayoutThird = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutThird == null) {
         break missingId;
       }
 
-      id = ViewIds.page_relative_layout_fourth;
+      id = R.id.page_relative_layout_fourth;
       RelativeLayout relativeLayoutFourth = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutFourth == null) {
         break missingId;
       }
 
-      id = ViewIds.page_text_view;
+      id = R.id.page_text_view;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = ViewIds.page_video_view;
+      id = R.id.page_video_view;
       VideoView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.LayoutIds;
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Binding for the player control layout. It is the only one here that can also inflate its own
@@ -93,36 +92,36 @@ public final class PlayerControlBinding implements ViewBinding {
     @NonNull
     public static PlayerControlBinding bind(@NonNull View view) {
         int id;
-        id = ViewIds.buttonBack;
+        id = R.id.buttonBack;
         ImageButton buttonBack = ViewBindings.findChildViewById(view, id);
         if (buttonBack != null) {
             // player-prefixed ids keep these views apart from HomeTabBinding's layoutTop,
             // imageCover and layoutBottom.
-            id = ViewIds.playerLayoutTop;
+            id = R.id.playerLayoutTop;
             ConstraintLayout layoutTop = ViewBindings.findChildViewById(view, id);
             if (layoutTop != null) {
-                id = ViewIds.playerImageCover;
+                id = R.id.playerImageCover;
                 ImageView imageCover = ViewBindings.findChildViewById(view, id);
                 if (imageCover != null) {
-                    id = ViewIds.playerLayoutBottom;
+                    id = R.id.playerLayoutBottom;
                     LinearLayout layoutBottom = ViewBindings.findChildViewById(view, id);
                     if (layoutBottom != null) {
-                        id = ViewIds.imageFirst;
+                        id = R.id.imageFirst;
                         ImageView imageFirst = ViewBindings.findChildViewById(view, id);
                         if (imageFirst != null) {
-                            id = ViewIds.imageSecond;
+                            id = R.id.imageSecond;
                             ImageView imageSecond = ViewBindings.findChildViewById(view, id);
                             if (imageSecond != null) {
-                                id = ViewIds.imageThird;
+                                id = R.id.imageThird;
                                 ImageView imageThird = ViewBindings.findChildViewById(view, id);
                                 if (imageThird != null) {
-                                    id = ViewIds.textOne;
+                                    id = R.id.textOne;
                                     TextView textOne = ViewBindings.findChildViewById(view, id);
                                     if (textOne != null) {
-                                        id = ViewIds.textTwo;
+                                        id = R.id.textTwo;
                                         TextView textTwo = ViewBindings.findChildViewById(view, id);
                                         if (textTwo != null) {
-                                            id = ViewIds.textThree;
+                                            id = R.id.textThree;
                                             TextView textThree = ViewBindings.findChildViewById(view, id);
                                             if (textThree != null) {
                                                 return new PlayerControlBinding((RelativeLayout) view, buttonBack, layoutTop,
@@ -153,7 +152,7 @@ public final class PlayerControlBinding implements ViewBinding {
     }
 
     /**
-     * Inflates LayoutIds.playerControl and binds it. attachToParent true requires a non-null
+     * Inflates R.layout.playerControl and binds it. attachToParent true requires a non-null
      * parent, which then receives the view through addView.
      */
     @NonNull
@@ -161,7 +160,7 @@ public final class PlayerControlBinding implements ViewBinding {
         // Always passes false. With true, inflate would return parent instead of the new root, and
         // bind would search and cast the wrong view. parent is still passed so the root gets
         // layout params for that container.
-        View view = inflater.inflate(LayoutIds.playerControl, parent, false);
+        View view = inflater.inflate(R.layout.playerControl, parent, false);
         if (attachToParent) {
             // Attaching after inflation keeps view as the layout root handed to bind.
             parent.addView(view);

@@ -15,7 +15,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Binds a profile card with thirty-one required child views under a ConstraintLayout root. If any
@@ -194,7 +194,7 @@ public final class ProfileCardBinding implements ViewBinding {
     // The first failed lookup breaks straight to the throw, so only the earliest missing id in
     // this order is reported. Later ids are not checked at all.
     missingId: {
-      id = ViewIds.profileBackground;
+      id = R.id.profileBackground;
       // A view with this id but of another type throws ClassCastException on assignment instead of
       // breaking out. The same applies to every typed lookup below.
       ImageView backgroundImage = ViewBindings.findChildViewById(rootView, id);
@@ -202,181 +202,181 @@ public final class ProfileCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.profileBottomLayout;
+      id = R.id.profileBottomLayout;
       ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.profileName;
+      id = R.id.profileName;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = ViewIds.profileAvatar;
+      id = R.id.profileAvatar;
       ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = ViewIds.profileLevel;
+      id = R.id.profileLevel;
       ImageView levelIcon = ViewBindings.findChildViewById(rootView, id);
       if (levelIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.profileBadge;
+      id = R.id.profileBadge;
       ImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }
 
-      id = ViewIds.profileFavLayout;
+      id = R.id.profileFavLayout;
       LinearLayout favCountLayout = ViewBindings.findChildViewById(rootView, id);
       if (favCountLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.profileFavIcon;
+      id = R.id.profileFavIcon;
       ImageView favCountIcon = ViewBindings.findChildViewById(rootView, id);
       if (favCountIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.profileStarIcon;
+      id = R.id.profileStarIcon;
       ImageView starCountIcon = ViewBindings.findChildViewById(rootView, id);
       if (starCountIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.profileGiftLayout;
+      id = R.id.profileGiftLayout;
       LinearLayout giftLayout = ViewBindings.findChildViewById(rootView, id);
       if (giftLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.profileGiftText;
+      id = R.id.profileGiftText;
       StrokeTextView giftText = ViewBindings.findChildViewById(rootView, id);
       if (giftText == null) {
         break missingId;
       }
 
-      id = ViewIds.profileSplit;
+      id = R.id.profileSplit;
       View splitView = ViewBindings.findChildViewById(rootView, id);
       if (splitView == null) {
         break missingId;
       }
 
-      id = ViewIds.profilePhotoList;
+      id = R.id.profilePhotoList;
       RecyclerView photoList = ViewBindings.findChildViewById(rootView, id);
       if (photoList == null) {
         break missingId;
       }
 
-      id = ViewIds.profileInfoLayout;
+      id = R.id.profileInfoLayout;
       ConstraintLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.profileBottomText;
+      id = R.id.profileBottomText;
       TextView bottomText = ViewBindings.findChildViewById(rootView, id);
       if (bottomText == null) {
         break missingId;
       }
 
-      id = ViewIds.profileBottomLeftIcon;
+      id = R.id.profileBottomLeftIcon;
       ImageView bottomLeftIcon = ViewBindings.findChildViewById(rootView, id);
       if (bottomLeftIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.profileBottomRightIcon;
+      id = R.id.profileBottomRightIcon;
       ImageView bottomRightIcon = ViewBindings.findChildViewById(rootView, id);
       if (bottomRightIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.profileRankList;
+      id = R.id.profileRankList;
       RecyclerView rankList = ViewBindings.findChildViewById(rootView, id);
       if (rankList == null) {
         break missingId;
       }
 
-      id = ViewIds.profileRankLayout;
+      id = R.id.profileRankLayout;
       LinearLayout rankLayout = ViewBindings.findChildViewById(rootView, id);
       if (rankLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.profileRankText;
+      id = R.id.profileRankText;
       StrokeTextView rankText = ViewBindings.findChildViewById(rootView, id);
       if (rankText == null) {
         break missingId;
       }
 
-      id = ViewIds.profileSvga;
+      id = R.id.profileSvga;
       SVGAImageView svgaImageView = ViewBindings.findChildViewById(rootView, id);
       if (svgaImageView == null) {
         break missingId;
       }
 
-      id = ViewIds.profilePromoLayout;
+      id = R.id.profilePromoLayout;
       LinearLayout promoLayout = ViewBindings.findChildViewById(rootView, id);
       if (promoLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.profilePromoText;
+      id = R.id.profilePromoText;
       StrokeTextView promoText = ViewBindings.findChildViewById(rootView, id);
       if (promoText == null) {
         break missingId;
       }
 
-      id = ViewIds.profileCardIcon;
+      id = R.id.profileCardIcon;
       ImageView cardIcon = ViewBindings.findChildViewById(rootView, id);
       if (cardIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.profileCardList;
+      id = R.id.profileCardList;
       RecyclerView cardList = ViewBindings.findChildViewById(rootView, id);
       if (cardList == null) {
         break missingId;
       }
 
-      id = ViewIds.profileTagLayout;
+      id = R.id.profileTagLayout;
       LinearLayout tagLayout = ViewBindings.findChildViewById(rootView, id);
       if (tagLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.profileTagText;
+      id = R.id.profileTagText;
       StrokeTextView tagText = ViewBindings.findChildViewById(rootView, id);
       if (tagText == null) {
         break missingId;
       }
 
-      id = ViewIds.profileMoreIcon;
+      id = R.id.profileMoreIcon;
       ImageView moreIcon = ViewBindings.findChildViewById(rootView, id);
       if (moreIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.profileTime;
+      id = R.id.profileTime;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = ViewIds.profilePlayIcon;
+      id = R.id.profilePlayIcon;
       ImageView playIcon = ViewBindings.findChildViewById(rootView, id);
       if (playIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.profilePromoVideo;
+      id = R.id.profilePromoVideo;
       VideoView promoVideo = ViewBindings.findChildViewById(rootView, id);
       if (promoVideo == null) {
         break missingId;

@@ -13,7 +13,7 @@ import com.melnovel.common.view.NumberTextView;
 
 import j5.a_2;
 import j5.b_2;
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Holds the required child views of the record list layout. All fields are non-null because bind
@@ -92,37 +92,37 @@ public final class RecordListBinding implements a_2 {
     // Breaking out of this block skips the return. Control then reaches the throw with id still
     // set to the view that was not found.
     missingId: {
-      id = ViewIds.recordListPrimary;
+      id = R.id.recordListPrimary;
       RecyclerView listPrimary = (RecyclerView) b_2.a(rootView, id);
       if (listPrimary == null) {
         break missingId;
       }
 
-      id = ViewIds.recordTitleText;
+      id = R.id.recordTitleText;
       TextView titleText = (TextView) b_2.a(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.recordIconView;
+      id = R.id.recordIconView;
       ImageView iconView = (ImageView) b_2.a(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = ViewIds.recordBottomLayout;
+      id = R.id.recordBottomLayout;
       LinearLayout bottomLayout = (LinearLayout) b_2.a(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.recordListSecondary;
+      id = R.id.recordListSecondary;
       RecyclerView listSecondary = (RecyclerView) b_2.a(rootView, id);
       if (listSecondary == null) {
         break missingId;
       }
 
-      id = ViewIds.recordAmountText;
+      id = R.id.recordAmountText;
       // NumberTextView is required here. A plain TextView with this id fails the cast with
       // ClassCastException.
       NumberTextView amountText = (NumberTextView) b_2.a(rootView, id);
@@ -130,31 +130,31 @@ public final class RecordListBinding implements a_2 {
         break missingId;
       }
 
-      id = ViewIds.recordLabelOne;
+      id = R.id.recordLabelOne;
       TextView labelOne = (TextView) b_2.a(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
 
-      id = ViewIds.recordLabelTwo;
+      id = R.id.recordLabelTwo;
       TextView labelTwo = (TextView) b_2.a(rootView, id);
       if (labelTwo == null) {
         break missingId;
       }
 
-      id = ViewIds.recordLabelThree;
+      id = R.id.recordLabelThree;
       TextView labelThree = (TextView) b_2.a(rootView, id);
       if (labelThree == null) {
         break missingId;
       }
 
-      id = ViewIds.recordLabelFour;
+      id = R.id.recordLabelFour;
       TextView labelFour = (TextView) b_2.a(rootView, id);
       if (labelFour == null) {
         break missingId;
       }
 
-      id = ViewIds.recordTotalText;
+      id = R.id.recordTotalText;
       NumberTextView totalText = (NumberTextView) b_2.a(rootView, id);
       if (totalText == null) {
         break missingId;

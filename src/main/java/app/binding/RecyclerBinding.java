@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import resources.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Binds a single RecyclerView under a ConstraintLayout root.
@@ -28,14 +28,14 @@ public final class RecyclerBinding implements j5.a_2 {
     public static RecyclerBinding bind(@NonNull View view) {
         int viewId;
 
-        viewId = ViewIds.listView;
+        viewId = R.id.listView;
         RecyclerView listView = (RecyclerView) j5.b_2.a(view, viewId);
         if (listView != null) {
             // The root cast follows the lookup. A missing list is reported by id, while a root of
             // the wrong type throws ClassCastException.
             return new RecyclerBinding((ConstraintLayout) view, listView);
         }
-        // viewId can only hold ViewIds.listView here, since there is one lookup.
+        // viewId can only hold R.id.listView here, since there is one lookup.
         String missingId = view.getResources().getResourceName(viewId);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import j5.a_2;
 import j5.b_2;
-import tj.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Binding for a ConstraintLayout screen: thirteen image views, a LinearLayout panel, a
@@ -105,61 +105,61 @@ public final class RecyclerScreenBinding implements a_2 {
             // Lookups run in this fixed order and stop at the first null. When several views are
             // absent, only the earliest in this order is reported, so reordering changes the
             // reported ID but not the outcome.
-            id = ViewIds.iv_edit;
+            id = R.id.iv_edit;
             // Each result is cast straight to the declared type. A null passes through to the
             // check, but a view of another class under this ID throws ClassCastException before
             // the missing-view check.
             AppCompatImageView image1 = (AppCompatImageView) b_2.a(rootView, id);
             if (image1 != null) {
-                id = ViewIds.iv_goods_image;
+                id = R.id.iv_goods_image;
                 AppCompatImageView image2 = (AppCompatImageView) b_2.a(rootView, id);
                 if (image2 != null) {
-                    id = ViewIds.iv_guild_item_image;
+                    id = R.id.iv_guild_item_image;
                     AppCompatImageView image3 = (AppCompatImageView) b_2.a(rootView, id);
                     if (image3 != null) {
-                        id = ViewIds.iv_people_title_image;
+                        id = R.id.iv_people_title_image;
                         AppCompatImageView image4 = (AppCompatImageView) b_2.a(rootView, id);
                         if (image4 != null) {
-                            id = ViewIds.iv_people_type_image;
+                            id = R.id.iv_people_type_image;
                             AppCompatImageView image5 = (AppCompatImageView) b_2.a(rootView, id);
                             if (image5 != null) {
-                                id = ViewIds.iv_right_selected_image;
+                                id = R.id.iv_right_selected_image;
                                 AppCompatImageView image6 = (AppCompatImageView) b_2.a(rootView, id);
                                 if (image6 != null) {
-                                    id = ViewIds.iv_right_unselected_image;
+                                    id = R.id.iv_right_unselected_image;
                                     AppCompatImageView image7 = (AppCompatImageView) b_2.a(rootView, id);
                                     if (image7 != null) {
-                                        id = ViewIds.iv_scoped_title_image;
+                                        id = R.id.iv_scoped_title_image;
                                         AppCompatImageView image8 = (AppCompatImageView) b_2.a(rootView, id);
                                         if (image8 != null) {
-                                            id = ViewIds.iv_select_image;
+                                            id = R.id.iv_select_image;
                                             AppCompatImageView image9 = (AppCompatImageView) b_2.a(rootView, id);
                                             if (image9 != null) {
-                                                id = ViewIds.iv_show_image;
+                                                id = R.id.iv_show_image;
                                                 AppCompatImageView image10 = (AppCompatImageView) b_2.a(rootView, id);
                                                 if (image10 != null) {
-                                                    id = ViewIds.iv_sliding_image;
+                                                    id = R.id.iv_sliding_image;
                                                     AppCompatImageView image11 = (AppCompatImageView) b_2.a(rootView, id);
                                                     if (image11 != null) {
-                                                        id = ViewIds.iv_title_image;
+                                                        id = R.id.iv_title_image;
                                                         AppCompatImageView image12 = (AppCompatImageView) b_2.a(rootView, id);
                                                         if (image12 != null) {
-                                                            id = ViewIds.iv_up_image;
+                                                            id = R.id.iv_up_image;
                                                             AppCompatImageView image13 = (AppCompatImageView) b_2.a(rootView, id);
                                                             if (image13 != null) {
-                                                                id = ViewIds.ll_guild_title;
+                                                                id = R.id.ll_guild_title;
                                                                 LinearLayout panel = (LinearLayout) b_2.a(rootView, id);
                                                                 if (panel != null) {
-                                                                    id = ViewIds.rv_guild_recycler;
+                                                                    id = R.id.rv_guild_recycler;
                                                                     RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
                                                                     if (recyclerView != null) {
-                                                                        id = ViewIds.tv_mine_goods;
+                                                                        id = R.id.tv_mine_goods;
                                                                         AppCompatTextView titleText = (AppCompatTextView) b_2.a(rootView, id);
                                                                         if (titleText != null) {
-                                                                            id = ViewIds.tv_money;
+                                                                            id = R.id.tv_money;
                                                                             AppCompatTextView subtitleText = (AppCompatTextView) b_2.a(rootView, id);
                                                                             if (subtitleText != null) {
-                                                                                id = ViewIds.tv_selected_title;
+                                                                                id = R.id.tv_selected_title;
                                                                                 AppCompatTextView infoText = (AppCompatTextView) b_2.a(rootView, id);
                                                                                 if (infoText != null) {
                                                                                     // The root cast comes last, after all eighteen

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Binding for a RelativeLayout holding a list and its empty-state text. Both are required, so
@@ -42,10 +42,10 @@ public final class RecyclerTitleBinding implements ViewBinding {
     @NonNull
     public static RecyclerTitleBinding bind(@NonNull View view) {
         int id;
-        id = ViewIds.recyclerList;
+        id = R.id.recyclerList;
         RecyclerView recyclerList = ViewBindings.findChildViewById(view, id);
         if (recyclerList != null) {
-            id = ViewIds.textEmpty;
+            id = R.id.textEmpty;
             AppCompatTextView textEmpty = ViewBindings.findChildViewById(view, id);
             if (textEmpty != null) {
                 return new RecyclerTitleBinding((RelativeLayout) view, recyclerList, textEmpty);

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.melnovel.common.widget.RoomBackVideoView;
 
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Binding for a room background layout. It has only bind, and videoView, the background list and
@@ -43,17 +43,17 @@ public final class RoomBackgroundBinding implements ViewBinding {
     }
 
     public static RoomBackgroundBinding bind(View view) {
-        int id = ViewIds.videoView;
+        int id = R.id.videoView;
         RoomBackVideoView videoView = (RoomBackVideoView) ViewBindings.findChildViewById(view, id);
         if (videoView != null) {
-            id = ViewIds.backgroundList;
+            id = R.id.backgroundList;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (recyclerView != null) {
                 // The root is cast between lookups. A missing videoView or list is reported first,
                 // but a root that is not a RelativeLayout throws here before backgroundImage is
                 // checked.
                 RelativeLayout layout = (RelativeLayout) view;
-                id = ViewIds.backgroundImage;
+                id = R.id.backgroundImage;
                 ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView != null) {
                     // root and layout are the same RelativeLayout, passed twice to fill both

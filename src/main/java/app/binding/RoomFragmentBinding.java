@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.melnovel.common.widget.RoomBackVideoView;
 
-import res.LayoutIds;
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Holds typed references to the views of the fragment_room layout. Every field is assigned once
@@ -122,7 +121,7 @@ public final class RoomFragmentBinding implements ViewBinding {
   @NonNull
   public static RoomFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    @NonNull android.view.View root = inflater.inflate(LayoutIds.fragment_room, parent, false);
+    @NonNull android.view.View root = inflater.inflate(R.layout.fragment_room, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -136,79 +135,79 @@ public final class RoomFragmentBinding implements ViewBinding {
     // first view not found, and lookups run in field order, so that order decides which ID the
     // error names.
     missingId: {
-      id = ViewIds.room_back_video;
+      id = R.id.room_back_video;
       RoomBackVideoView backVideo = ViewBindings.findChildViewById(rootView, id);
       if (backVideo == null) {
         break missingId;
       }
 
-      id = ViewIds.room_avatar_image;
+      id = R.id.room_avatar_image;
       AppCompatImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = ViewIds.room_icon_1;
+      id = R.id.room_icon_1;
       ImageView icon1 = ViewBindings.findChildViewById(rootView, id);
       if (icon1 == null) {
         break missingId;
       }
 
-      id = ViewIds.room_icon_2;
+      id = R.id.room_icon_2;
       ImageView icon2 = ViewBindings.findChildViewById(rootView, id);
       if (icon2 == null) {
         break missingId;
       }
 
-      id = ViewIds.room_icon_3;
+      id = R.id.room_icon_3;
       ImageView icon3 = ViewBindings.findChildViewById(rootView, id);
       if (icon3 == null) {
         break missingId;
       }
 
-      id = ViewIds.room_icon_4;
+      id = R.id.room_icon_4;
       ImageView icon4 = ViewBindings.findChildViewById(rootView, id);
       if (icon4 == null) {
         break missingId;
       }
 
-      id = ViewIds.room_icon_5;
+      id = R.id.room_icon_5;
       ImageView icon5 = ViewBindings.findChildViewById(rootView, id);
       if (icon5 == null) {
         break missingId;
       }
 
-      id = ViewIds.room_icon_6;
+      id = R.id.room_icon_6;
       ImageView icon6 = ViewBindings.findChildViewById(rootView, id);
       if (icon6 == null) {
         break missingId;
       }
 
-      id = ViewIds.room_icon_7;
+      id = R.id.room_icon_7;
       ImageView icon7 = ViewBindings.findChildViewById(rootView, id);
       if (icon7 == null) {
         break missingId;
       }
 
-      id = ViewIds.room_icon_8;
+      id = R.id.room_icon_8;
       ImageView icon8 = ViewBindings.findChildViewById(rootView, id);
       if (icon8 == null) {
         break missingId;
       }
 
-      id = ViewIds.room_icon_9;
+      id = R.id.room_icon_9;
       ImageView icon9 = ViewBindings.findChildViewById(rootView, id);
       if (icon9 == null) {
         break missingId;
       }
 
-      id = ViewIds.room_icon_10;
+      id = R.id.room_icon_10;
       ImageView icon10 = ViewBindings.findChildViewById(rootView, id);
       if (icon10 == null) {
         break missingId;
       }
 
-      id = ViewIds.room_icon_11;
+      id = R.id.room_icon_11;
       ImageView icon11 = ViewBindings.findChildViewById(rootView, id);
       if (icon11 == null) {
         break missingId;
@@ -216,13 +215,13 @@ public final class RoomFragmentBinding implements ViewBinding {
 
       // This uses the shared recycler_view ID rather than a room-specific one; RoomPanelBinding
       // and BannerItemBinding look up the same ID.
-      id = ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = ViewIds.room_title_text;
+      id = R.id.room_title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

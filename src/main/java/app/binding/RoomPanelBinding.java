@@ -18,8 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import com.melnovel.common.view.ColorTextView;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import res.LayoutIds;
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Holds typed references to the room panel layout. One member is the binding of an included layout
@@ -220,7 +219,7 @@ public final class RoomPanelBinding implements ViewBinding {
   @NonNull
   public static RoomPanelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    @NonNull android.view.View root = inflater.inflate(LayoutIds.layout_room_panel, parent, false);
+    @NonNull android.view.View root = inflater.inflate(R.layout.layout_room_panel, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -234,91 +233,91 @@ public final class RoomPanelBinding implements ViewBinding {
     // follow field order, and that order decides which missing ID is reported when several are
     // absent.
     missingId: {
-      id = ViewIds.panel_gift_animation;
+      id = R.id.panel_gift_animation;
       SVGAImageView giftAnimation = ViewBindings.findChildViewById(rootView, id);
       if (giftAnimation == null) {
         break missingId;
       }
 
-      id = ViewIds.panel_layout;
+      id = R.id.panel_layout;
       RelativeLayout panelLayout = ViewBindings.findChildViewById(rootView, id);
       if (panelLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.panel_name_text;
+      id = R.id.panel_name_text;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = ViewIds.panel_left;
+      id = R.id.panel_left;
       LinearLayout leftPanel = ViewBindings.findChildViewById(rootView, id);
       if (leftPanel == null) {
         break missingId;
       }
 
-      id = ViewIds.panel_right;
+      id = R.id.panel_right;
       LinearLayout rightPanel = ViewBindings.findChildViewById(rootView, id);
       if (rightPanel == null) {
         break missingId;
       }
 
-      id = ViewIds.panel_count_text;
+      id = R.id.panel_count_text;
       TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = ViewIds.panel_bottom_bar;
+      id = R.id.panel_bottom_bar;
       RelativeLayout bottomBar = ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
 
-      id = ViewIds.panel_flag_icon;
+      id = R.id.panel_flag_icon;
       ImageView flagIcon = ViewBindings.findChildViewById(rootView, id);
       if (flagIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.panel_effect_a;
+      id = R.id.panel_effect_a;
       SVGAImageView effectA = ViewBindings.findChildViewById(rootView, id);
       if (effectA == null) {
         break missingId;
       }
 
-      id = ViewIds.panel_effect_b;
+      id = R.id.panel_effect_b;
       SVGAImageView effectB = ViewBindings.findChildViewById(rootView, id);
       if (effectB == null) {
         break missingId;
       }
 
-      id = ViewIds.panel_effect_c;
+      id = R.id.panel_effect_c;
       SVGAImageView effectC = ViewBindings.findChildViewById(rootView, id);
       if (effectC == null) {
         break missingId;
       }
 
-      id = ViewIds.panel_mic_icon;
+      id = R.id.panel_mic_icon;
       ImageView micIcon = ViewBindings.findChildViewById(rootView, id);
       if (micIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.panel_voice_icon;
+      id = R.id.panel_voice_icon;
       ImageView voiceIcon = ViewBindings.findChildViewById(rootView, id);
       if (voiceIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.panel_nickname_text;
+      id = R.id.panel_nickname_text;
       ColorTextView nicknameText = ViewBindings.findChildViewById(rootView, id);
       if (nicknameText == null) {
         break missingId;
       }
 
-      id = ViewIds.panel_frame_anim;
+      id = R.id.panel_frame_anim;
       SVGAImageView frameAnim = ViewBindings.findChildViewById(rootView, id);
       if (frameAnim == null) {
         break missingId;
@@ -326,7 +325,7 @@ public final class RoomPanelBinding implements ViewBinding {
 
       // The include's ID must sit on the included root for this lookup to find it. It is fetched
       // as a plain View because the nested binding, not this class, decides its type.
-      id = ViewIds.panel_included_bar;
+      id = R.id.panel_included_bar;
       View includedBar = ViewBindings.findChildViewById(rootView, id);
       if (includedBar == null) {
         break missingId;
@@ -336,37 +335,37 @@ public final class RoomPanelBinding implements ViewBinding {
       // in this panel.
       LyricsBinding binding_includedBar = LyricsBinding.bind(includedBar);
 
-      id = ViewIds.panel_icon_r;
+      id = R.id.panel_icon_r;
       ImageView iconR = ViewBindings.findChildViewById(rootView, id);
       if (iconR == null) {
         break missingId;
       }
 
-      id = ViewIds.panel_icon_s;
+      id = R.id.panel_icon_s;
       ImageView iconS = ViewBindings.findChildViewById(rootView, id);
       if (iconS == null) {
         break missingId;
       }
 
-      id = ViewIds.panel_icon_t;
+      id = R.id.panel_icon_t;
       ImageView iconT = ViewBindings.findChildViewById(rootView, id);
       if (iconT == null) {
         break missingId;
       }
 
-      id = ViewIds.panel_tag_text;
+      id = R.id.panel_tag_text;
       ColorTextView tagText = ViewBindings.findChildViewById(rootView, id);
       if (tagText == null) {
         break missingId;
       }
 
-      id = ViewIds.panel_ring_anim;
+      id = R.id.panel_ring_anim;
       SVGAImageView ringAnim = ViewBindings.findChildViewById(rootView, id);
       if (ringAnim == null) {
         break missingId;
       }
 
-      id = ViewIds.panel_badge_image;
+      id = R.id.panel_badge_image;
       AppCompatImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
@@ -374,85 +373,85 @@ public final class RoomPanelBinding implements ViewBinding {
 
       // The grid field reads the shared recycler_view ID, the same one RoomFragmentBinding and
       // BannerItemBinding use; the field name does not follow the ID.
-      id = ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView grid = ViewBindings.findChildViewById(rootView, id);
       if (grid == null) {
         break missingId;
       }
 
-      id = ViewIds.panel_level_text;
+      id = R.id.panel_level_text;
       TextView levelText = ViewBindings.findChildViewById(rootView, id);
       if (levelText == null) {
         break missingId;
       }
 
-      id = ViewIds.panel_icon_z;
+      id = R.id.panel_icon_z;
       ImageView iconZ = ViewBindings.findChildViewById(rootView, id);
       if (iconZ == null) {
         break missingId;
       }
 
-      id = ViewIds.panel_extra_layout;
+      id = R.id.panel_extra_layout;
       RelativeLayout extraLayout = ViewBindings.findChildViewById(rootView, id);
       if (extraLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.panel_icon_b;
+      id = R.id.panel_icon_b;
       ImageView iconB = ViewBindings.findChildViewById(rootView, id);
       if (iconB == null) {
         break missingId;
       }
 
-      id = ViewIds.panel_icon_c;
+      id = R.id.panel_icon_c;
       ImageView iconC = ViewBindings.findChildViewById(rootView, id);
       if (iconC == null) {
         break missingId;
       }
 
-      id = ViewIds.panel_icon_d;
+      id = R.id.panel_icon_d;
       ImageView iconD = ViewBindings.findChildViewById(rootView, id);
       if (iconD == null) {
         break missingId;
       }
 
-      id = ViewIds.panel_label_text;
+      id = R.id.panel_label_text;
       ColorTextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
-      id = ViewIds.panel_frame_anim_two;
+      id = R.id.panel_frame_anim_two;
       SVGAImageView frameAnimTwo = ViewBindings.findChildViewById(rootView, id);
       if (frameAnimTwo == null) {
         break missingId;
       }
 
-      id = ViewIds.panel_avatar_image;
+      id = R.id.panel_avatar_image;
       AppCompatImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = ViewIds.panel_footer_layout;
+      id = R.id.panel_footer_layout;
       LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.panel_footer_text;
+      id = R.id.panel_footer_text;
       TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
-      id = ViewIds.panel_footer_icon;
+      id = R.id.panel_footer_icon;
       ImageView footerIcon = ViewBindings.findChildViewById(rootView, id);
       if (footerIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.panel_tail_layout;
+      id = R.id.panel_tail_layout;
       LinearLayout tailLayout = ViewBindings.findChildViewById(rootView, id);
       if (tailLayout == null) {
         break missingId;

@@ -16,8 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.melnovel.common.widget.NestedScrollableHost;
 import com.google.android.material.tabs.TabLayout;
 
-import app.resources.LayoutIds;
-import app.resources.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Typed references to the required views of the activity_search layout, whose root must be a
@@ -69,7 +68,7 @@ public final class SearchBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflated unattached so that bind always gets the layout root. parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(LayoutIds.activity_search, parent, false);
+    View root = inflater.inflate(R.layout.activity_search, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,31 +81,31 @@ public final class SearchBinding implements ViewBinding {
     // Views are looked up in field order, and the first one absent stops the search, leaving its
     // id for the error message.
     missingId: {
-      id = ViewIds.search_input;
+      id = R.id.search_input;
       EditText searchInput = ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
-      id = ViewIds.host;
+      id = R.id.host;
       NestedScrollableHost host = ViewBindings.findChildViewById(rootView, id);
       if (host == null) {
         break missingId;
       }
 
-      id = ViewIds.result_list;
+      id = R.id.result_list;
       RecyclerView resultList = ViewBindings.findChildViewById(rootView, id);
       if (resultList == null) {
         break missingId;
       }
 
-      id = ViewIds.tabs;
+      id = R.id.tabs;
       TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
-      id = ViewIds.pager;
+      id = R.id.pager;
       ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;

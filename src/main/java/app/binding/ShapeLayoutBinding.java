@@ -9,7 +9,7 @@ import com.hjq.shape.layout.ShapeConstraintLayout;
 
 import j5.a_2;
 import j5.b_2;
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Holds the five required labels of a layout whose root is a ShapeConstraintLayout. Every field is
@@ -59,31 +59,31 @@ public final class ShapeLayoutBinding implements a_2 {
   public static ShapeLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.shapeLabelOne;
+      id = R.id.shapeLabelOne;
       TextView labelOne = (TextView) b_2.a(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
 
-      id = ViewIds.shapeLabelTwo;
+      id = R.id.shapeLabelTwo;
       TextView labelTwo = (TextView) b_2.a(rootView, id);
       if (labelTwo == null) {
         break missingId;
       }
 
-      id = ViewIds.shapeLabelThree;
+      id = R.id.shapeLabelThree;
       TextView labelThree = (TextView) b_2.a(rootView, id);
       if (labelThree == null) {
         break missingId;
       }
 
-      id = ViewIds.shapeLabelFour;
+      id = R.id.shapeLabelFour;
       TextView labelFour = (TextView) b_2.a(rootView, id);
       if (labelFour == null) {
         break missingId;
       }
 
-      id = ViewIds.shapeLabelFive;
+      id = R.id.shapeLabelFive;
       TextView labelFive = (TextView) b_2.a(rootView, id);
       if (labelFive == null) {
         break missingId;

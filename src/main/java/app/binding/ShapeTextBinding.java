@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.hjq.shape.view.ShapeTextView;
 
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Unlike the other bindings, this root is a RelativeLayout, and getRoot returns that type.
@@ -86,37 +86,37 @@ public final class ShapeTextBinding implements ViewBinding {
   public static ShapeTextBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.content;
+      id = R.id.content;
       ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = ViewIds.leftIcon;
+      id = R.id.leftIcon;
       ImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.rightIcon;
+      id = R.id.rightIcon;
       ImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.centerIcon;
+      id = R.id.centerIcon;
       ImageView centerIcon = ViewBindings.findChildViewById(rootView, id);
       if (centerIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.titleText;
+      id = R.id.titleText;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.badgeImage;
+      id = R.id.badgeImage;
       // The local titleImage holds the view found under badgeImage and ends up in the badgeImage
       // field.
       AppCompatImageView titleImage = ViewBindings.findChildViewById(rootView, id);
@@ -124,19 +124,19 @@ public final class ShapeTextBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.subtitleOne;
+      id = R.id.subtitleOne;
       TextView subtitleOne = ViewBindings.findChildViewById(rootView, id);
       if (subtitleOne == null) {
         break missingId;
       }
 
-      id = ViewIds.subtitleTwo;
+      id = R.id.subtitleTwo;
       TextView subtitleTwo = ViewBindings.findChildViewById(rootView, id);
       if (subtitleTwo == null) {
         break missingId;
       }
 
-      id = ViewIds.actionButton;
+      id = R.id.actionButton;
       ShapeTextView actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.melnovel.common.view.ColorTextView;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Typed handles for a ConstraintLayout-rooted panel with 13 required children: seven icons, two
@@ -68,49 +68,49 @@ public final class StatsPanelBinding implements ViewBinding {
   public static StatsPanelBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ViewIds.iv_icon_1;
+      id = R.id.iv_icon_1;
       AppCompatImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_icon_2;
+      id = R.id.iv_icon_2;
       AppCompatImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_icon_3;
+      id = R.id.iv_icon_3;
       AppCompatImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_icon_4;
+      id = R.id.iv_icon_4;
       AppCompatImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_icon_5;
+      id = R.id.iv_icon_5;
       AppCompatImageView imageView5 = ViewBindings.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_icon_6;
+      id = R.id.iv_icon_6;
       AppCompatImageView imageView6 = ViewBindings.findChildViewById(rootView, id);
       if (imageView6 == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_icon_7;
+      id = R.id.iv_icon_7;
       AppCompatImageView imageView7 = ViewBindings.findChildViewById(rootView, id);
       if (imageView7 == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_nickname_layout;
+      id = R.id.layout_nickname_layout;
       LinearLayout linearLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
@@ -118,19 +118,19 @@ public final class StatsPanelBinding implements ViewBinding {
 
       // Both SVGA fields require SVGAImageView. A view with this id inflated as another class
       // throws ClassCastException on assignment, not the missing-view exception.
-      id = ViewIds.item_svga_left;
+      id = R.id.item_svga_left;
       SVGAImageView svgaImage1 = ViewBindings.findChildViewById(rootView, id);
       if (svgaImage1 == null) {
         break missingId;
       }
 
-      id = ViewIds.ssl_list_element_right;
+      id = R.id.ssl_list_element_right;
       SVGAImageView svgaImage2 = ViewBindings.findChildViewById(rootView, id);
       if (svgaImage2 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_desc;
+      id = R.id.tv_desc;
       AppCompatTextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
@@ -138,13 +138,13 @@ public final class StatsPanelBinding implements ViewBinding {
 
       // tv_desc feeds textView1 and tv_desc2 feeds textView2. They share a type, so swapping them
       // compiles and misroutes the text.
-      id = ViewIds.tv_desc2;
+      id = R.id.tv_desc2;
       AppCompatTextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_nickname;
+      id = R.id.tv_nickname;
       ColorTextView colorText1 = ViewBindings.findChildViewById(rootView, id);
       if (colorText1 == null) {
         break missingId;

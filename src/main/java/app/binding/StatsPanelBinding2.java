@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Typed references for a LinearLayout-rooted stats layout. Every field is filled by bind and is
@@ -65,13 +65,13 @@ public final class StatsPanelBinding2 implements ViewBinding {
   public static StatsPanelBinding2 bind(View rootView) {
     int id;
     missingId: {
-      id = ViewIds.item_list;
+      id = R.id.item_list;
       RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;
       }
 
-      id = ViewIds.icon_view;
+      id = R.id.icon_view;
       // A child with this id but a class other than AppCompatImageView fails with
       // ClassCastException rather than taking the null branch.
       AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
@@ -80,13 +80,13 @@ public final class StatsPanelBinding2 implements ViewBinding {
       }
 
       // contentPanel is found by the stats_panel id, not a content_panel id.
-      id = ViewIds.stats_panel;
+      id = R.id.stats_panel;
       RelativeLayout contentPanel = ViewBindings.findChildViewById(rootView, id);
       if (contentPanel == null) {
         break missingId;
       }
 
-      id = ViewIds.name_text;
+      id = R.id.name_text;
       AppCompatTextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
@@ -94,31 +94,31 @@ public final class StatsPanelBinding2 implements ViewBinding {
 
       // priceText is found by the value_text id, which TabbedPagerBinding also uses for
       // secondaryButton.
-      id = ViewIds.value_text;
+      id = R.id.value_text;
       AppCompatTextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = ViewIds.count_text;
+      id = R.id.count_text;
       AppCompatTextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = ViewIds.date_text;
+      id = R.id.date_text;
       AppCompatTextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = ViewIds.status_text;
+      id = R.id.status_text;
       AppCompatTextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = ViewIds.note_text;
+      id = R.id.note_text;
       AppCompatTextView noteText = ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;

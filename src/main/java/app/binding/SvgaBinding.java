@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
-import app.resources.LayoutIds;
-import app.resources.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Typed reference to the single required SVGAImageView of the svga layout, whose root must be a
@@ -47,7 +46,7 @@ public final class SvgaBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflated unattached so that bind gets the layout root. A null parent with attachToParent
     // true throws NullPointerException.
-    View root = inflater.inflate(LayoutIds.svga, parent, false);
+    View root = inflater.inflate(R.layout.svga, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +57,7 @@ public final class SvgaBinding implements ViewBinding {
   public static SvgaBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.svga_image;
+      id = R.id.svga_image;
       SVGAImageView svgaImage = ViewBindings.findChildViewById(rootView, id);
       if (svgaImage == null) {
         break missingId;

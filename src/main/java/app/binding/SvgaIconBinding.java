@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Binding for a RelativeLayout holding an icon image and an SVGA effect view, both required.
@@ -42,12 +42,12 @@ public final class SvgaIconBinding implements ViewBinding {
     @NonNull
     public static SvgaIconBinding bind(@NonNull View view) {
         int id;
-        id = ViewIds.imageIcon;
+        id = R.id.imageIcon;
         ImageView imageIcon = ViewBindings.findChildViewById(view, id);
         if (imageIcon != null) {
             // Uses iconSvgaEffect, not the homeSvgaEffect id behind HomeTabBinding's field of the
             // same name.
-            id = ViewIds.iconSvgaEffect;
+            id = R.id.iconSvgaEffect;
             SVGAImageView svgaEffect = ViewBindings.findChildViewById(view, id);
             if (svgaEffect != null) {
                 return new SvgaIconBinding((RelativeLayout) view, imageIcon, svgaEffect);

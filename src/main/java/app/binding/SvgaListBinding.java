@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Binding for a LinearLayout root holding a loading animation, a list and an empty-state text, all
@@ -49,15 +49,15 @@ public final class SvgaListBinding implements ViewBinding {
     @NonNull
     public static SvgaListBinding bind(@NonNull View view) {
         int id;
-        id = ViewIds.svgaLoading;
+        id = R.id.svgaLoading;
         SVGAImageView svgaLoading = ViewBindings.findChildViewById(view, id);
         if (svgaLoading != null) {
-            id = ViewIds.svgaListView;
+            id = R.id.svgaListView;
             RecyclerView listView = ViewBindings.findChildViewById(view, id);
             if (listView != null) {
-                // textEmpty is read from ViewIds.textLabel, the same id HomeTabBinding uses for
+                // textEmpty is read from R.id.textLabel, the same id HomeTabBinding uses for
                 // textName. The field name does not match the id.
-                id = ViewIds.textLabel;
+                id = R.id.textLabel;
                 AppCompatTextView textEmpty = ViewBindings.findChildViewById(view, id);
                 if (textEmpty != null) {
                     // Cast to LinearLayout, unlike the RelativeLayout roots of most bindings here.

@@ -8,7 +8,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import j5.a_2;
 import j5.b_2;
-import tj.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Binding for a ConstraintLayout holding two SVGAImageView children. It is built only when both
@@ -37,10 +37,10 @@ public final class SvgaPairBinding implements a_2 {
         // If the first lookup returns null, the second is never attempted, and id names the first
         // view in the error.
         missingId: {
-            id = ViewIds.iv_left;
+            id = R.id.iv_left;
             SVGAImageView animationFirst = (SVGAImageView) b_2.a(rootView, id);
             if (animationFirst != null) {
-                id = ViewIds.iv_right;
+                id = R.id.iv_right;
                 SVGAImageView animationSecond = (SVGAImageView) b_2.a(rootView, id);
                 if (animationSecond != null) {
                     return new SvgaPairBinding((ConstraintLayout) rootView, animationFirst, animationSecond);

@@ -13,7 +13,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import j5.a_2;
 import j5.b_2;
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Holds the required child views of the panel that carries an SVGA animation. All fields are
@@ -120,7 +120,7 @@ public final class SvgaPanelBinding implements a_2 {
     // Every break in this labeled block skips the return and lands on the throw. id still holds
     // the id of the view that was not found.
     missingId: {
-      id = ViewIds.svgaPanelIconOne;
+      id = R.id.svgaPanelIconOne;
       // A view with this id but a different class throws ClassCastException here instead of the
       // missing-view message.
       AppCompatImageView iconOne = (AppCompatImageView) b_2.a(rootView, id);
@@ -128,67 +128,67 @@ public final class SvgaPanelBinding implements a_2 {
         break missingId;
       }
 
-      id = ViewIds.svgaPanelIconTwo;
+      id = R.id.svgaPanelIconTwo;
       AppCompatImageView iconTwo = (AppCompatImageView) b_2.a(rootView, id);
       if (iconTwo == null) {
         break missingId;
       }
 
-      id = ViewIds.svgaPanelIconThree;
+      id = R.id.svgaPanelIconThree;
       AppCompatImageView iconThree = (AppCompatImageView) b_2.a(rootView, id);
       if (iconThree == null) {
         break missingId;
       }
 
-      id = ViewIds.svgaPanelIconFour;
+      id = R.id.svgaPanelIconFour;
       AppCompatImageView iconFour = (AppCompatImageView) b_2.a(rootView, id);
       if (iconFour == null) {
         break missingId;
       }
 
-      id = ViewIds.svgaPanelButtonLayout;
+      id = R.id.svgaPanelButtonLayout;
       LinearLayout buttonLayout = (LinearLayout) b_2.a(rootView, id);
       if (buttonLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.svgaPanelCellOne;
+      id = R.id.svgaPanelCellOne;
       RelativeLayout cellOne = (RelativeLayout) b_2.a(rootView, id);
       if (cellOne == null) {
         break missingId;
       }
 
-      id = ViewIds.svgaPanelCellTwo;
+      id = R.id.svgaPanelCellTwo;
       RelativeLayout cellTwo = (RelativeLayout) b_2.a(rootView, id);
       if (cellTwo == null) {
         break missingId;
       }
 
-      id = ViewIds.svgaPanelCellThree;
+      id = R.id.svgaPanelCellThree;
       RelativeLayout cellThree = (RelativeLayout) b_2.a(rootView, id);
       if (cellThree == null) {
         break missingId;
       }
 
-      id = ViewIds.svgaPanelCellFour;
+      id = R.id.svgaPanelCellFour;
       RelativeLayout cellFour = (RelativeLayout) b_2.a(rootView, id);
       if (cellFour == null) {
         break missingId;
       }
 
-      id = ViewIds.svgaPanelRowLayout;
+      id = R.id.svgaPanelRowLayout;
       LinearLayout rowLayout = (LinearLayout) b_2.a(rootView, id);
       if (rowLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.svgaPanelColumnLayout;
+      id = R.id.svgaPanelColumnLayout;
       LinearLayout columnLayout = (LinearLayout) b_2.a(rootView, id);
       if (columnLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.svgaPanelAnimation;
+      id = R.id.svgaPanelAnimation;
       // The animation view is required like the others. Its absence stops the bind even though the
       // plain views before it were found.
       SVGAImageView svgaAnimation = (SVGAImageView) b_2.a(rootView, id);
@@ -196,25 +196,25 @@ public final class SvgaPanelBinding implements a_2 {
         break missingId;
       }
 
-      id = ViewIds.svgaPanelTitleText;
+      id = R.id.svgaPanelTitleText;
       AppCompatTextView titleText = (AppCompatTextView) b_2.a(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.svgaPanelSubtitleText;
+      id = R.id.svgaPanelSubtitleText;
       AppCompatTextView subtitleText = (AppCompatTextView) b_2.a(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = ViewIds.svgaPanelValueText;
+      id = R.id.svgaPanelValueText;
       ColorTextView valueText = (ColorTextView) b_2.a(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
-      id = ViewIds.svgaPanelExtraText;
+      id = R.id.svgaPanelExtraText;
       ColorTextView extraText = (ColorTextView) b_2.a(rootView, id);
       if (extraText == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.melnovel.common.view.ColorTextView;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Binds an item layout whose root is a ConstraintLayout. All twelve child views are required, and
@@ -99,7 +99,7 @@ public final class SvgaTextItemBinding implements ViewBinding {
   public static SvgaTextItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.container;
+      id = R.id.container;
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
@@ -107,67 +107,67 @@ public final class SvgaTextItemBinding implements ViewBinding {
 
       // Fields icon1 to icon7 are found under ids itemIcon1 to itemIcon7, and titleText under
       // itemTitleText. Field names and id names differ, so trace a view by its id.
-      id = ViewIds.itemIcon1;
+      id = R.id.itemIcon1;
       AppCompatImageView icon1 = ViewBindings.findChildViewById(rootView, id);
       if (icon1 == null) {
         break missingId;
       }
 
-      id = ViewIds.itemIcon2;
+      id = R.id.itemIcon2;
       AppCompatImageView icon2 = ViewBindings.findChildViewById(rootView, id);
       if (icon2 == null) {
         break missingId;
       }
 
-      id = ViewIds.itemIcon3;
+      id = R.id.itemIcon3;
       AppCompatImageView icon3 = ViewBindings.findChildViewById(rootView, id);
       if (icon3 == null) {
         break missingId;
       }
 
-      id = ViewIds.itemIcon4;
+      id = R.id.itemIcon4;
       AppCompatImageView icon4 = ViewBindings.findChildViewById(rootView, id);
       if (icon4 == null) {
         break missingId;
       }
 
-      id = ViewIds.itemIcon5;
+      id = R.id.itemIcon5;
       AppCompatImageView icon5 = ViewBindings.findChildViewById(rootView, id);
       if (icon5 == null) {
         break missingId;
       }
 
-      id = ViewIds.itemIcon6;
+      id = R.id.itemIcon6;
       AppCompatImageView icon6 = ViewBindings.findChildViewById(rootView, id);
       if (icon6 == null) {
         break missingId;
       }
 
-      id = ViewIds.itemIcon7;
+      id = R.id.itemIcon7;
       AppCompatImageView icon7 = ViewBindings.findChildViewById(rootView, id);
       if (icon7 == null) {
         break missingId;
       }
 
-      id = ViewIds.svgaBadge;
+      id = R.id.svgaBadge;
       SVGAImageView svgaBadge = ViewBindings.findChildViewById(rootView, id);
       if (svgaBadge == null) {
         break missingId;
       }
 
-      id = ViewIds.itemTitleText;
+      id = R.id.itemTitleText;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.valueText;
+      id = R.id.valueText;
       AppCompatTextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
-      id = ViewIds.colorText;
+      id = R.id.colorText;
       ColorTextView colorText = ViewBindings.findChildViewById(rootView, id);
       if (colorText == null) {
         break missingId;

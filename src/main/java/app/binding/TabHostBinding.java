@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Binding for the tab host layout with a ConstraintLayout root. Unlike the other bindings, it also
@@ -97,36 +97,36 @@ public final class TabHostBinding implements ViewBinding {
         // The cast runs before any lookup, so a root of the wrong type throws ClassCastException
         // even when children are also missing.
         ConstraintLayout root = (ConstraintLayout) view;
-        id = ViewIds.layoutContent;
+        id = R.id.layoutContent;
         ConstraintLayout layoutContent = ViewBindings.findChildViewById(view, id);
         if (layoutContent != null) {
-            id = ViewIds.imageTab1;
+            id = R.id.imageTab1;
             ImageView imageTab1 = ViewBindings.findChildViewById(view, id);
             if (imageTab1 != null) {
-                id = ViewIds.imageTab2;
+                id = R.id.imageTab2;
                 ImageView imageTab2 = ViewBindings.findChildViewById(view, id);
                 if (imageTab2 != null) {
-                    id = ViewIds.imageTab3;
+                    id = R.id.imageTab3;
                     ImageView imageTab3 = ViewBindings.findChildViewById(view, id);
                     if (imageTab3 != null) {
-                        id = ViewIds.imageTab4;
+                        id = R.id.imageTab4;
                         ImageView imageTab4 = ViewBindings.findChildViewById(view, id);
                         if (imageTab4 != null) {
-                            id = ViewIds.groupTabs;
+                            id = R.id.groupTabs;
                             RadioGroup groupTabs = ViewBindings.findChildViewById(view, id);
                             if (groupTabs != null) {
-                                id = ViewIds.radioFirst;
+                                id = R.id.radioFirst;
                                 RadioButton radioFirst = ViewBindings.findChildViewById(view, id);
                                 if (radioFirst != null) {
-                                    id = ViewIds.radioSecond;
+                                    id = R.id.radioSecond;
                                     RadioButton radioSecond = ViewBindings.findChildViewById(view, id);
                                     if (radioSecond != null) {
                                         // tabTextTitle and tabPager keep this layout's views apart
                                         // from the same-named fields in other bindings.
-                                        id = ViewIds.tabTextTitle;
+                                        id = R.id.tabTextTitle;
                                         TextView textTitle = ViewBindings.findChildViewById(view, id);
                                         if (textTitle != null) {
-                                            id = ViewIds.tabPager;
+                                            id = R.id.tabPager;
                                             ViewPager2 pager = ViewBindings.findChildViewById(view, id);
                                             if (pager != null) {
                                                 // root is passed twice, once for the private root

@@ -12,7 +12,7 @@ import com.hjq.shape.layout.ShapeRadioGroup;
 
 import j5.a_2;
 import j5.b_2;
-import tj.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Binding for a RelativeLayout root with four images, a RelativeLayout panel, two radio buttons, a
@@ -74,42 +74,42 @@ public final class TabPagerBinding implements a_2 {
         missingId: {
             // id is reassigned before every lookup, so after the break it holds the ID of the
             // lookup that returned null.
-            id = ViewIds.ic_all_good;
+            id = R.id.ic_all_good;
             ImageView imageFirst = (ImageView) b_2.a(rootView, id);
             if (imageFirst != null) {
-                id = ViewIds.ic_check_good;
+                id = R.id.ic_check_good;
                 ImageView imageSecond = (ImageView) b_2.a(rootView, id);
                 if (imageSecond != null) {
-                    id = ViewIds.ic_hot_good;
+                    id = R.id.ic_hot_good;
                     ImageView imageThird = (ImageView) b_2.a(rootView, id);
                     if (imageThird != null) {
-                        id = ViewIds.ic_mine_good;
+                        id = R.id.ic_mine_good;
                         ImageView imageFourth = (ImageView) b_2.a(rootView, id);
                         if (imageFourth != null) {
-                            id = ViewIds.ll_bottom;
+                            id = R.id.ll_bottom;
                             // This panel must be a RelativeLayout. Any other class at this ID
                             // throws ClassCastException before the null check.
                             RelativeLayout panel = (RelativeLayout) b_2.a(rootView, id);
                             if (panel != null) {
-                                id = ViewIds.rb_main_income;
+                                id = R.id.rb_main_income;
                                 RadioButton radioFirst = (RadioButton) b_2.a(rootView, id);
                                 if (radioFirst != null) {
-                                    id = ViewIds.rb_sub_income;
+                                    id = R.id.rb_sub_income;
                                     RadioButton radioSecond = (RadioButton) b_2.a(rootView, id);
                                     if (radioSecond != null) {
-                                        id = ViewIds.rg_game_member;
+                                        id = R.id.rg_game_member;
                                         // The radio buttons and the group are each found from
                                         // rootView on their own. bind does not check that the
                                         // buttons sit inside this group.
                                         ShapeRadioGroup radioGroup = (ShapeRadioGroup) b_2.a(rootView, id);
                                         if (radioGroup != null) {
-                                            id = ViewIds.tv_all_goods;
+                                            id = R.id.tv_all_goods;
                                             TextView titleText = (TextView) b_2.a(rootView, id);
                                             if (titleText != null) {
-                                                id = ViewIds.tv_hot_title;
+                                                id = R.id.tv_hot_title;
                                                 TextView subtitleText = (TextView) b_2.a(rootView, id);
                                                 if (subtitleText != null) {
-                                                    id = ViewIds.vp_member_select;
+                                                    id = R.id.vp_member_select;
                                                     ViewPager2 pager = (ViewPager2) b_2.a(rootView, id);
                                                     if (pager != null) {
                                                         // rootView is cast to RelativeLayout only after all

@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import resources.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Pairs a TabLayout with a ViewPager2 under a LinearLayout root. Nothing in this class links the
@@ -36,12 +36,12 @@ public final class TabPagerBinding2 implements j5.a_2 {
     public static TabPagerBinding2 bind(@NonNull View view) {
         int viewId;
 
-        // tabBar is checked first. If both ids are missing, only ViewIds.tabBar appears in the
+        // tabBar is checked first. If both ids are missing, only R.id.tabBar appears in the
         // error.
-        viewId = ViewIds.tabBar;
+        viewId = R.id.tabBar;
         TabLayout tabBar = (TabLayout) j5.b_2.a(view, viewId);
         if (tabBar != null) {
-            viewId = ViewIds.viewPager;
+            viewId = R.id.viewPager;
             ViewPager2 viewPager = (ViewPager2) j5.b_2.a(view, viewId);
             if (viewPager != null) {
                 // The root cast runs only after both lookups succeed.

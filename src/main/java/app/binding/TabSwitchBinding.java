@@ -10,7 +10,7 @@ import com.hjq.shape.layout.ShapeRadioGroup;
 
 import j5.a_2;
 import j5.b_2;
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * View Binding 类
@@ -70,19 +70,19 @@ public final class TabSwitchBinding implements a_2 {
         missingId: {
             // Both radio buttons are looked up with rootView, the same as radioGroup, not with
             // radioGroup. bind does not check that they sit inside the group.
-            id = ViewIds.radio_first;
+            id = R.id.radio_first;
             android.widget.RadioButton radioFirst = (RadioButton) b_2.a(rootView, id);
             if (radioFirst == null) {
                 break missingId;
             }
 
-            id = ViewIds.radio_second;
+            id = R.id.radio_second;
             android.widget.RadioButton radioSecond = (RadioButton) b_2.a(rootView, id);
             if (radioSecond == null) {
                 break missingId;
             }
 
-            id = ViewIds.radio_group;
+            id = R.id.radio_group;
             // The cast requires ShapeRadioGroup. A plain RadioGroup under this id throws
             // ClassCastException.
             com.hjq.shape.layout.ShapeRadioGroup radioGroup = (ShapeRadioGroup) b_2.a(rootView, id);
@@ -90,7 +90,7 @@ public final class TabSwitchBinding implements a_2 {
                 break missingId;
             }
 
-            id = ViewIds.recycler_tabs;
+            id = R.id.recycler_tabs;
             androidx.recyclerview.widget.RecyclerView recyclerTabs = (RecyclerView) b_2.a(rootView, id);
             if (recyclerTabs == null) {
                 break missingId;

@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.hjq.shape.view.ShapeTextView;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import resources.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Typed references to the children of a RelativeLayout-rooted layout, including one nested binding
@@ -102,7 +102,7 @@ public final class TabbedPagerBinding implements ViewBinding {
   public static TabbedPagerBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ViewIds.tab_header;
+      id = R.id.tab_header;
       // findChildViewById is generic, so a view with this id but of another class fails with
       // ClassCastException on assignment rather than taking the null branch.
       LinearLayout tabHeader = ViewBindings.findChildViewById(rootView, id);
@@ -110,31 +110,31 @@ public final class TabbedPagerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.banner_svga;
+      id = R.id.banner_svga;
       SVGAImageView banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = ViewIds.tab_container;
+      id = R.id.tab_container;
       LinearLayout tabContainer = ViewBindings.findChildViewById(rootView, id);
       if (tabContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.title_text;
+      id = R.id.title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.subtitle_text;
+      id = R.id.subtitle_text;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = ViewIds.included_item;
+      id = R.id.included_item;
       View includedItem = ViewBindings.findChildViewById(rootView, id);
       if (includedItem == null) {
         break missingId;
@@ -143,43 +143,43 @@ public final class TabbedPagerBinding implements ViewBinding {
       // is missing, before the lookups that follow run.
       ShapeTextBinding binding_includedItem = ShapeTextBinding.bind(includedItem);
 
-      id = ViewIds.logo;
+      id = R.id.logo;
       ImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
-      id = ViewIds.back_button;
+      id = R.id.back_button;
       AppCompatImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = ViewIds.sidebar;
+      id = R.id.sidebar;
       LinearLayout sidebar = ViewBindings.findChildViewById(rootView, id);
       if (sidebar == null) {
         break missingId;
       }
 
-      id = ViewIds.bottom_bar;
+      id = R.id.bottom_bar;
       LinearLayout bottomBar = ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
 
-      id = ViewIds.tabs;
+      id = R.id.tabs;
       TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
-      id = ViewIds.toggle_button;
+      id = R.id.toggle_button;
       AppCompatToggleButton toggleButton = ViewBindings.findChildViewById(rootView, id);
       if (toggleButton == null) {
         break missingId;
       }
 
-      id = ViewIds.primary_button;
+      id = R.id.primary_button;
       ShapeTextView primaryButton = ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
@@ -187,25 +187,25 @@ public final class TabbedPagerBinding implements ViewBinding {
 
       // The secondary button is found by the value_text id, so the layout must give that view this
       // id.
-      id = ViewIds.value_text;
+      id = R.id.value_text;
       ShapeTextView secondaryButton = ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
-      id = ViewIds.badge;
+      id = R.id.badge;
       ColorTextView badge = ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
       }
 
-      id = ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.pager;
+      id = R.id.pager;
       ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;

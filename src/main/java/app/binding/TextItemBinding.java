@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.LayoutIds;
-import resources.ViewIds;
+import com.MelnoVel.app.R;
 
 public final class TextItemBinding implements ViewBinding {
   @NonNull
@@ -42,7 +41,7 @@ public final class TextItemBinding implements ViewBinding {
       boolean attachToParent) {
     // Always inflated unattached so the parent still supplies the root's layout params. Attaching,
     // when requested, happens separately below.
-    View root = inflater.inflate(LayoutIds.text_item, parent, false);
+    View root = inflater.inflate(R.layout.text_item, parent, false);
     // A true attachToParent requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -52,7 +51,7 @@ public final class TextItemBinding implements ViewBinding {
 
   @NonNull
   public static TextItemBinding bind(@NonNull View rootView) {
-    int id = ViewIds.text_item_text_view;
+    int id = R.id.text_item_text_view;
     TextView textView = ViewBindings.findChildViewById(rootView, id);
     if (textView == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Binding for a RelativeLayout with a title, a subtitle and a RecyclerView. All three must exist
@@ -47,13 +47,13 @@ public final class TextListBinding implements ViewBinding {
         int id;
         // listTextTitle and textListView belong to this layout. The field names textTitle and
         // listView recur in other bindings, each filled from a different id.
-        id = ViewIds.listTextTitle;
+        id = R.id.listTextTitle;
         TextView textTitle = ViewBindings.findChildViewById(view, id);
         if (textTitle != null) {
-            id = ViewIds.textSubtitle;
+            id = R.id.textSubtitle;
             TextView textSubtitle = ViewBindings.findChildViewById(view, id);
             if (textSubtitle != null) {
-                id = ViewIds.textListView;
+                id = R.id.textListView;
                 RecyclerView listView = ViewBindings.findChildViewById(view, id);
                 if (listView != null) {
                     return new TextListBinding((RelativeLayout) view, textTitle, textSubtitle, listView);

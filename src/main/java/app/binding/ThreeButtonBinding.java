@@ -6,7 +6,7 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import resources.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Binds three required Buttons under a ConstraintLayout root. The lookups run in declaration
@@ -42,17 +42,17 @@ public final class ThreeButtonBinding implements j5.a_2 {
     public static ThreeButtonBinding bind(@NonNull View view) {
         int viewId;
 
-        viewId = ViewIds.firstButton;
+        viewId = R.id.firstButton;
         Button firstButton = (Button) j5.b_2.a(view, viewId);
         if (firstButton != null) {
-            viewId = ViewIds.secondButton;
+            viewId = R.id.secondButton;
             Button secondButton = (Button) j5.b_2.a(view, viewId);
             if (secondButton != null) {
-                viewId = ViewIds.thirdButton;
+                viewId = R.id.thirdButton;
                 Button thirdButton = (Button) j5.b_2.a(view, viewId);
                 if (thirdButton != null) {
                     // For example, if firstButton and secondButton resolve but thirdButton does
-                    // not, viewId still holds ViewIds.thirdButton. The message then names that id.
+                    // not, viewId still holds R.id.thirdButton. The message then names that id.
                     return new ThreeButtonBinding((ConstraintLayout) view, firstButton, secondButton, thirdButton);
                 }
             }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Typed references to a title bar whose root must be a RelativeLayout. It offers only bind, so the
@@ -45,13 +45,13 @@ public final class TitleBarBinding implements ViewBinding {
   public static TitleBarBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.left_icon;
+      id = R.id.left_icon;
       ImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.right_icon;
+      id = R.id.right_icon;
       ImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
@@ -59,7 +59,7 @@ public final class TitleBarBinding implements ViewBinding {
 
       // toolbar is an included layout. It is found as a plain View, then bound by
       // ImageCaptionBinding, which throws for its own missing views.
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

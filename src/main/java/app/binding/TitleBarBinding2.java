@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Binding for a title bar layout. It has only bind, so the view passed in must already be inflated
@@ -42,18 +42,18 @@ public final class TitleBarBinding2 implements ViewBinding {
     }
 
     public static TitleBarBinding2 bind(View view) {
-        int id = ViewIds.backButton;
+        int id = R.id.backButton;
         ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(view, id);
         if (backButton != null) {
-            id = ViewIds.shareButton;
+            id = R.id.shareButton;
             ImageButton shareButton = (ImageButton) ViewBindings.findChildViewById(view, id);
             if (shareButton != null) {
-                id = ViewIds.iconView;
+                id = R.id.iconView;
                 ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (iconView != null) {
-                    // titleText is read from ViewIds.barTitleText, so a missing title is reported
+                    // titleText is read from R.id.barTitleText, so a missing title is reported
                     // under that resource name.
-                    id = ViewIds.barTitleText;
+                    id = R.id.barTitleText;
                     TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
                     if (titleText != null) {
                         // The root is cast to ConstraintLayout only after all four children are

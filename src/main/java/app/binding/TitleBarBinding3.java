@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import j5.a_2;
 import j5.b_2;
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * View Binding 类
@@ -64,13 +64,13 @@ public final class TitleBarBinding3 implements a_2 {
         int id;
         
         missingId: {
-            id = ViewIds.image_left;
+            id = R.id.image_left;
             android.widget.ImageView imageLeft = (ImageView) b_2.a(rootView, id);
             if (imageLeft == null) {
                 break missingId;
             }
 
-            id = ViewIds.image_right;
+            id = R.id.image_right;
             android.widget.ImageView imageRight = (ImageView) b_2.a(rootView, id);
             if (imageRight == null) {
                 break missingId;
@@ -81,7 +81,7 @@ public final class TitleBarBinding3 implements a_2 {
             // have already run.
             RelativeLayout layoutInner = (RelativeLayout) rootView;
 
-            id = ViewIds.text_label;
+            id = R.id.text_label;
             android.widget.TextView textLabel = (TextView) b_2.a(rootView, id);
             if (textLabel == null) {
                 break missingId;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Holds typed references to a toolbar panel. It has no inflate method, so the caller supplies an
@@ -92,37 +92,37 @@ public final class ToolbarPanelBinding implements ViewBinding {
     // id records each ID before its search, so a break leaves it naming the first absent view. The
     // lookup order decides which one is reported.
     missingId: {
-      id = ViewIds.toolbar_back_button;
+      id = R.id.toolbar_back_button;
       ImageButton backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar_close_button;
+      id = R.id.toolbar_close_button;
       ImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar_menu_button;
+      id = R.id.toolbar_menu_button;
       ImageButton menuButton = ViewBindings.findChildViewById(rootView, id);
       if (menuButton == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar_icon_e;
+      id = R.id.toolbar_icon_e;
       ImageView iconE = ViewBindings.findChildViewById(rootView, id);
       if (iconE == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar_icon_f;
+      id = R.id.toolbar_icon_f;
       ImageView iconF = ViewBindings.findChildViewById(rootView, id);
       if (iconF == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar_icon_g;
+      id = R.id.toolbar_icon_g;
       ImageView iconG = ViewBindings.findChildViewById(rootView, id);
       if (iconG == null) {
         break missingId;
@@ -130,31 +130,31 @@ public final class ToolbarPanelBinding implements ViewBinding {
 
       // This list uses the toolbar_list ID, not the shared recycler_view ID used by the room and
       // banner bindings.
-      id = ViewIds.toolbar_list;
+      id = R.id.toolbar_list;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar_icon_i;
+      id = R.id.toolbar_icon_i;
       ImageView iconI = ViewBindings.findChildViewById(rootView, id);
       if (iconI == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar_anim;
+      id = R.id.toolbar_anim;
       SVGAImageView anim = ViewBindings.findChildViewById(rootView, id);
       if (anim == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar_title_text;
+      id = R.id.toolbar_title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar_container;
+      id = R.id.toolbar_container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;

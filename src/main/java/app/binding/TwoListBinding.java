@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Binds a LinearLayout root with three RecyclerViews, two rows and two texts, all required.
@@ -55,7 +55,7 @@ public final class TwoListBinding implements ViewBinding {
   public static TwoListBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ViewIds.top_list;
+      id = R.id.top_list;
       // findChildViewById searches only below rootView, so rootView's own id never matches. A
       // rootView that is not a ViewGroup has no children, so this first lookup already fails.
       RecyclerView topList = ViewBindings.findChildViewById(rootView, id);
@@ -63,37 +63,37 @@ public final class TwoListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.bottom_list;
+      id = R.id.bottom_list;
       RecyclerView bottomList = ViewBindings.findChildViewById(rootView, id);
       if (bottomList == null) {
         break missingId;
       }
 
-      id = ViewIds.first_row;
+      id = R.id.first_row;
       LinearLayout firstRow = ViewBindings.findChildViewById(rootView, id);
       if (firstRow == null) {
         break missingId;
       }
 
-      id = ViewIds.second_row;
+      id = R.id.second_row;
       LinearLayout secondRow = ViewBindings.findChildViewById(rootView, id);
       if (secondRow == null) {
         break missingId;
       }
 
-      id = ViewIds.third_list;
+      id = R.id.third_list;
       RecyclerView thirdList = ViewBindings.findChildViewById(rootView, id);
       if (thirdList == null) {
         break missingId;
       }
 
-      id = ViewIds.message_text;
+      id = R.id.message_text;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
-      id = ViewIds.footer_text;
+      id = R.id.footer_text;
       TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;

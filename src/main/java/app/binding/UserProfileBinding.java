@@ -17,8 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.melnovel.common.utils.CircleImageView;
 
-import app.resources.LayoutIds;
-import app.resources.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Typed references to the fourteen required views of the user_profile layout, whose root must be a
@@ -113,7 +112,7 @@ public final class UserProfileBinding implements ViewBinding {
     // Inflated unattached and added by hand, so bind gets the layout root rather than the parent
     // that attaching would return. A null parent with attachToParent true throws
     // NullPointerException.
-    View root = inflater.inflate(LayoutIds.user_profile, parent, false);
+    View root = inflater.inflate(R.layout.user_profile, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -127,85 +126,85 @@ public final class UserProfileBinding implements ViewBinding {
     // first missing view in this order. Lookups search below rootView and never match rootView
     // itself.
     missingId: {
-      id = ViewIds.cover_image;
+      id = R.id.cover_image;
       ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = ViewIds.badge_image;
+      id = R.id.badge_image;
       ImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }
 
-      id = ViewIds.level_image;
+      id = R.id.level_image;
       ImageView levelImage = ViewBindings.findChildViewById(rootView, id);
       if (levelImage == null) {
         break missingId;
       }
 
-      id = ViewIds.avatar;
+      id = R.id.avatar;
       CircleImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = ViewIds.info_layout;
+      id = R.id.info_layout;
       RelativeLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.tag_layout;
+      id = R.id.tag_layout;
       LinearLayout tagLayout = ViewBindings.findChildViewById(rootView, id);
       if (tagLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.post_list;
+      id = R.id.post_list;
       RecyclerView postList = ViewBindings.findChildViewById(rootView, id);
       if (postList == null) {
         break missingId;
       }
 
-      id = ViewIds.footer_layout;
+      id = R.id.footer_layout;
       RelativeLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.name_text;
+      id = R.id.name_text;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = ViewIds.id_text;
+      id = R.id.id_text;
       TextView idText = ViewBindings.findChildViewById(rootView, id);
       if (idText == null) {
         break missingId;
       }
 
-      id = ViewIds.follow_text;
+      id = R.id.follow_text;
       TextView followText = ViewBindings.findChildViewById(rootView, id);
       if (followText == null) {
         break missingId;
       }
 
-      id = ViewIds.fans_text;
+      id = R.id.fans_text;
       TextView fansText = ViewBindings.findChildViewById(rootView, id);
       if (fansText == null) {
         break missingId;
       }
 
-      id = ViewIds.like_text;
+      id = R.id.like_text;
       TextView likeText = ViewBindings.findChildViewById(rootView, id);
       if (likeText == null) {
         break missingId;
       }
 
-      id = ViewIds.sign_text;
+      id = R.id.sign_text;
       TextView signText = ViewBindings.findChildViewById(rootView, id);
       if (signText == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.binding4.ToolbarLayoutBinding;
-import app.friends2.LayoutIds;
-import app.friends2.ViewResourceIds;
+import com.MelnoVel.app.R;
 
 import com.melnovel.common.utils.WrapHeightGridView;
 import com.hjq.shape.view.ShapeTextView;
@@ -96,7 +95,7 @@ public final class DetailPageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so parent only supplies layout params. attachToParent true
     // needs a non-null parent.
-    View root = inflater.inflate(LayoutIds.detailPage, parent, false);
+    View root = inflater.inflate(R.layout.detailPage, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -108,50 +107,50 @@ public final class DetailPageBinding implements ViewBinding {
     // Each step stores its id before the lookup, so a failure reports the exact missing view.
     int id;
     missingId: {
-      id = ViewResourceIds.resIdHeaderContainer;
+      id = R.id.resIdHeaderContainer;
       RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = ViewResourceIds.resIdActionButton;
+      id = R.id.resIdActionButton;
       ShapeTextView actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = ViewResourceIds.resIdGridView;
+      id = R.id.resIdGridView;
       WrapHeightGridView gridView = ViewBindings.findChildViewById(rootView, id);
       if (gridView == null) {
         break missingId;
       }
 
-      id = ViewResourceIds.resIdNameText;
+      id = R.id.resIdNameText;
       // titleText is found under the name text id.
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewResourceIds.resIdSubtitleText;
+      id = R.id.resIdSubtitleText;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = ViewResourceIds.resIdCoverImage;
+      id = R.id.resIdCoverImage;
       ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = ViewResourceIds.resIdAvatarImage;
+      id = R.id.resIdAvatarImage;
       ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = ViewResourceIds.resIdToolbar;
+      id = R.id.resIdToolbar;
       View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
@@ -159,19 +158,19 @@ public final class DetailPageBinding implements ViewBinding {
       // The toolbar is a nested binding, which can throw for its own missing views.
       ToolbarLayoutBinding binding_toolbarLayout = ToolbarLayoutBinding.bind(toolbarLayout);
 
-      id = ViewResourceIds.resIdContentLayout;
+      id = R.id.resIdContentLayout;
       RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = ViewResourceIds.resIdPriceText;
+      id = R.id.resIdPriceText;
       TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = ViewResourceIds.resIdBadgeImage;
+      id = R.id.resIdBadgeImage;
       ImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;

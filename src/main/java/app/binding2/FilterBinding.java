@@ -8,7 +8,7 @@ import android.widget.RadioGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.friends2.ViewResourceIds;
+import com.MelnoVel.app.R;
 import com.melnovel.common.base.BaseEmptyView;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import androidx.viewbinding.ViewBinding;
@@ -67,7 +67,7 @@ public final class FilterBinding implements ViewBinding {
     // Looks up each required child in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = ViewResourceIds.emptyView;
+      id = R.id.emptyView;
       BaseEmptyView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
@@ -75,19 +75,19 @@ public final class FilterBinding implements ViewBinding {
 
       // Buttons are looked up before the group. If a button and the group are both missing, the
       // button's id is the one reported.
-      id = ViewResourceIds.radioFirst;
+      id = R.id.radioFirst;
       RadioButton radioFirst = ViewBindings.findChildViewById(rootView, id);
       if (radioFirst == null) {
         break missingId;
       }
 
-      id = ViewResourceIds.radioSecond;
+      id = R.id.radioSecond;
       RadioButton radioSecond = ViewBindings.findChildViewById(rootView, id);
       if (radioSecond == null) {
         break missingId;
       }
 
-      id = ViewResourceIds.radioThird;
+      id = R.id.radioThird;
       RadioButton radioThird = ViewBindings.findChildViewById(rootView, id);
       if (radioThird == null) {
         break missingId;
@@ -95,20 +95,20 @@ public final class FilterBinding implements ViewBinding {
 
       // The group is fetched by its own id, not derived from the buttons. This binding succeeds
       // whether or not the buttons are its direct children.
-      id = ViewResourceIds.radioGroup;
+      id = R.id.radioGroup;
       RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
-      id = ViewResourceIds.filterRecyclerView;
+      id = R.id.filterRecyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       // Same id that ProfileBinding maps to its footerLayout field.
-      id = ViewResourceIds.listLayout;
+      id = R.id.listLayout;
       ShapeLinearLayout listLayout = ViewBindings.findChildViewById(rootView, id);
       if (listLayout == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.binding4.ToolbarLayoutBinding;
-import app.friends2.LayoutIds;
-import app.friends2.ViewResourceIds;
+import com.MelnoVel.app.R;
 
 import com.melnovel.common.utils.WrapHeightGridView;
 
@@ -51,7 +50,7 @@ public final class GridPageBinding implements ViewBinding {
   public static GridPageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by addView only when asked, which requires a non-null parent.
-    View root = inflater.inflate(LayoutIds.gridPage, parent, false);
+    View root = inflater.inflate(R.layout.gridPage, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +62,13 @@ public final class GridPageBinding implements ViewBinding {
     // id keeps the id of the view being looked up, for the message below.
     int id;
     missingId: {
-      id = ViewResourceIds.resIdGridView;
+      id = R.id.resIdGridView;
       WrapHeightGridView gridView = ViewBindings.findChildViewById(rootView, id);
       if (gridView == null) {
         break missingId;
       }
 
-      id = ViewResourceIds.resIdToolbar;
+      id = R.id.resIdToolbar;
       View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;

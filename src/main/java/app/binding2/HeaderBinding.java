@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.friends2.ViewResourceIds;
+import com.MelnoVel.app.R;
 import com.hjq.shape.view.ShapeTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -45,13 +45,13 @@ public final class HeaderBinding implements ViewBinding {
     missingId: {
       // A missing child here surfaces as this method's exception, thrown from inside
       // RefreshPageBinding.bind.
-      id = ViewResourceIds.headerTitleView;
+      id = R.id.headerTitleView;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = ViewResourceIds.headerActionView;
+      id = R.id.headerActionView;
       ShapeTextView actionView = ViewBindings.findChildViewById(rootView, id);
       if (actionView == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding4.ToolbarLayoutBinding;
-import app.friends2.LayoutIds;
-import app.friends2.ViewResourceIds;
+import com.MelnoVel.app.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -99,7 +98,7 @@ public final class ItemCardBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the parent only supplies layout params. Attaching is done below by
     // hand, so the root passed to bind is always the inflated view itself.
-    View root = inflater.inflate(LayoutIds.itemCard, parent, false);
+    View root = inflater.inflate(R.layout.itemCard, parent, false);
     // Passing true with a null parent fails here with a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -114,49 +113,49 @@ public final class ItemCardBinding implements ViewBinding {
     // Each failed lookup breaks out of this block with id still holding the id that failed. The
     // block can only be left normally through its return.
     missingId: {
-      id = ViewResourceIds.headerLayout;
+      id = R.id.headerLayout;
       RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = ViewResourceIds.contentLayout;
+      id = R.id.contentLayout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = ViewResourceIds.iconView;
+      id = R.id.iconView;
       ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = ViewResourceIds.titleView;
+      id = R.id.titleView;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = ViewResourceIds.subtitleView;
+      id = R.id.subtitleView;
       TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
-      id = ViewResourceIds.thumbnailView;
+      id = R.id.thumbnailView;
       ImageView thumbnailView = ViewBindings.findChildViewById(rootView, id);
       if (thumbnailView == null) {
         break missingId;
       }
 
-      id = ViewResourceIds.badgeView;
+      id = R.id.badgeView;
       ImageView badgeView = ViewBindings.findChildViewById(rootView, id);
       if (badgeView == null) {
         break missingId;
       }
 
-      id = ViewResourceIds.titleBar;
+      id = R.id.titleBar;
       // The title bar is an included layout, so it is fetched as a plain View and wrapped in its
       // own binding. That binding's bind throws for its own missing children.
       View actionBar = ViewBindings.findChildViewById(rootView, id);
@@ -165,25 +164,25 @@ public final class ItemCardBinding implements ViewBinding {
       }
       ToolbarLayoutBinding binding_actionBar = ToolbarLayoutBinding.bind(actionBar);
 
-      id = ViewResourceIds.countView;
+      id = R.id.countView;
       TextView countView = ViewBindings.findChildViewById(rootView, id);
       if (countView == null) {
         break missingId;
       }
 
-      id = ViewResourceIds.footerLayout;
+      id = R.id.footerLayout;
       RelativeLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = ViewResourceIds.hintView;
+      id = R.id.hintView;
       TextView hintView = ViewBindings.findChildViewById(rootView, id);
       if (hintView == null) {
         break missingId;
       }
 
-      id = ViewResourceIds.closeView;
+      id = R.id.closeView;
       ImageView closeView = ViewBindings.findChildViewById(rootView, id);
       if (closeView == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.friends2.LayoutIds;
-import app.friends2.ViewResourceIds;
+import com.MelnoVel.app.R;
 
 import com.melnovel.common.base.BaseEmptyView;
 import com.hjq.shape.view.ShapeEditText;
@@ -87,7 +86,7 @@ public final class ListPageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false here so the parent only supplies layout params. When attachToParent is true,
     // parent must be non-null for addView.
-    View root = inflater.inflate(LayoutIds.listPage, parent, false);
+    View root = inflater.inflate(R.layout.listPage, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -99,57 +98,57 @@ public final class ListPageBinding implements ViewBinding {
     // id tracks the id being looked up, so the failure message reports the first missing view.
     int id;
     missingId: {
-      id = ViewResourceIds.resIdSearchInput;
+      id = R.id.resIdSearchInput;
       ShapeEditText searchInput = ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
-      id = ViewResourceIds.resIdEmptyView;
+      id = R.id.resIdEmptyView;
       BaseEmptyView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = ViewResourceIds.resIdHeaderLayout;
+      id = R.id.resIdHeaderLayout;
       LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = ViewResourceIds.resIdRecyclerView;
+      id = R.id.resIdRecyclerView;
       // The listView field is filled from the shared recycler view id.
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = ViewResourceIds.resIdLeftIcon;
+      id = R.id.resIdLeftIcon;
       ImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
-      id = ViewResourceIds.resIdRightIcon;
+      id = R.id.resIdRightIcon;
       ImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
 
-      id = ViewResourceIds.resIdSecondList;
+      id = R.id.resIdSecondList;
       RecyclerView secondList = ViewBindings.findChildViewById(rootView, id);
       if (secondList == null) {
         break missingId;
       }
 
-      id = ViewResourceIds.resIdLabelText;
+      id = R.id.resIdLabelText;
       // titleText is found under the label text id.
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewResourceIds.resIdFooterLayout;
+      id = R.id.resIdFooterLayout;
       LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;

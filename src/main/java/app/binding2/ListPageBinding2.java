@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding4.ToolbarLayoutBinding;
-import app.friends2.LayoutIds;
-import app.friends2.ViewResourceIds;
+import com.MelnoVel.app.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -51,7 +50,7 @@ public final class ListPageBinding2 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attachment happens only through addView below. That call needs a non-null
     // parent whenever attachToParent is true.
-    View root = inflater.inflate(LayoutIds.listPage, parent, false);
+    View root = inflater.inflate(R.layout.listPage, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,14 +62,14 @@ public final class ListPageBinding2 implements ViewBinding {
     // Looks up each required child in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = ViewResourceIds.titleBar;
+      id = R.id.titleBar;
       View actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }
       ToolbarLayoutBinding binding_actionBar = ToolbarLayoutBinding.bind(actionBar);
 
-      id = ViewResourceIds.listRecyclerView;
+      id = R.id.listRecyclerView;
       // The typed lookup casts to the declared type. A view of another class under this id
       // therefore fails with ClassCastException, not with the missing-view message.
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.friends2.ViewResourceIds;
+import com.MelnoVel.app.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -62,25 +62,25 @@ public final class PanelBinding implements ViewBinding {
     // Looks up each required child in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = ViewResourceIds.panelContentLayout;
+      id = R.id.panelContentLayout;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = ViewResourceIds.panelTitleView;
+      id = R.id.panelTitleView;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = ViewResourceIds.panelSubtitleView;
+      id = R.id.panelSubtitleView;
       TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
-      id = ViewResourceIds.panelRecyclerView;
+      id = R.id.panelRecyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -88,13 +88,13 @@ public final class PanelBinding implements ViewBinding {
 
       // The two Space views carry no content but are still required. Removing either from the
       // layout makes bind throw.
-      id = ViewResourceIds.spaceTop;
+      id = R.id.spaceTop;
       Space spaceTop = ViewBindings.findChildViewById(rootView, id);
       if (spaceTop == null) {
         break missingId;
       }
 
-      id = ViewResourceIds.spaceBottom;
+      id = R.id.spaceBottom;
       Space spaceBottom = ViewBindings.findChildViewById(rootView, id);
       if (spaceBottom == null) {
         break missingId;

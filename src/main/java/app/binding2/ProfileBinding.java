@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.friends2.ViewResourceIds;
+import com.MelnoVel.app.R;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeTextView;
@@ -80,25 +80,25 @@ public final class ProfileBinding implements ViewBinding {
     // Looks up each required child in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = ViewResourceIds.profileHeaderLayout;
+      id = R.id.profileHeaderLayout;
       RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = ViewResourceIds.bodyLayout;
+      id = R.id.bodyLayout;
       LinearLayout bodyLayout = ViewBindings.findChildViewById(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
 
-      id = ViewResourceIds.profileRecyclerView;
+      id = R.id.profileRecyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ViewResourceIds.actionButton;
+      id = R.id.actionButton;
       ShapeTextView actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
@@ -106,31 +106,31 @@ public final class ProfileBinding implements ViewBinding {
 
       // Same id as SearchPageBinding2's title. Lookups are scoped to rootView's tree, so the two
       // layouts do not clash.
-      id = ViewResourceIds.pageTitleView;
+      id = R.id.pageTitleView;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = ViewResourceIds.profileSubtitleView;
+      id = R.id.profileSubtitleView;
       AppCompatTextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
-      id = ViewResourceIds.profileIconView;
+      id = R.id.profileIconView;
       AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = ViewResourceIds.cardLayout;
+      id = R.id.cardLayout;
       ShapeConstraintLayout cardLayout = ViewBindings.findChildViewById(rootView, id);
       if (cardLayout == null) {
         break missingId;
       }
 
-      id = ViewResourceIds.listLayout;
+      id = R.id.listLayout;
       // footerLayout is read from the listLayout id and must be a ShapeLinearLayout. FilterBinding
       // reads the same id into its listLayout field.
       ShapeLinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);

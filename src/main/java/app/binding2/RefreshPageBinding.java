@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.friends2.ViewResourceIds;
+import com.MelnoVel.app.R;
 import com.melnovel.common.base.BaseEmptyView;
 import com.melnovel.common.widget.VpSwipeRefreshLayout;
 import com.google.android.material.appbar.AppBarLayout;
@@ -62,19 +62,19 @@ public final class RefreshPageBinding implements ViewBinding {
     // Looks up each required child in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = ViewResourceIds.appBar;
+      id = R.id.appBar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = ViewResourceIds.emptyView;
+      id = R.id.emptyView;
       BaseEmptyView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = ViewResourceIds.headerInclude;
+      id = R.id.headerInclude;
       View headerView = ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
         break missingId;
@@ -83,7 +83,7 @@ public final class RefreshPageBinding implements ViewBinding {
       // and that message names the inner id.
       HeaderBinding binding_headerBinding = HeaderBinding.bind(headerView);
 
-      id = ViewResourceIds.panelInclude;
+      id = R.id.panelInclude;
       View panelView = ViewBindings.findChildViewById(rootView, id);
       if (panelView == null) {
         break missingId;
@@ -91,7 +91,7 @@ public final class RefreshPageBinding implements ViewBinding {
       // Same for the panel include, bound through PanelBinding.
       PanelBinding binding_panelBinding = PanelBinding.bind(panelView);
 
-      id = ViewResourceIds.refreshRecyclerView;
+      id = R.id.refreshRecyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

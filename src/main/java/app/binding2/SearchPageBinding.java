@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.binding4.ToolbarLayoutBinding;
-import app.friends2.LayoutIds;
-import app.friends2.ViewResourceIds;
+import com.MelnoVel.app.R;
 
 import com.melnovel.common.base.BaseEmptyView;
 import com.hjq.shape.view.ShapeEditText;
@@ -85,7 +84,7 @@ public final class SearchPageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false lets the parent supply layout params without adding the view.
     // When attachToParent is true, the view is added below, so parent must then be non-null.
-    View root = inflater.inflate(LayoutIds.searchPage, parent, false);
+    View root = inflater.inflate(R.layout.searchPage, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -98,25 +97,25 @@ public final class SearchPageBinding implements ViewBinding {
     // was missing.
     int id;
     missingId: {
-      id = ViewResourceIds.resIdSearchInput;
+      id = R.id.resIdSearchInput;
       ShapeEditText searchInput = ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
-      id = ViewResourceIds.resIdEmptyView;
+      id = R.id.resIdEmptyView;
       BaseEmptyView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = ViewResourceIds.resIdTitleText;
+      id = R.id.resIdTitleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewResourceIds.resIdToolbar;
+      id = R.id.resIdToolbar;
       View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
@@ -125,25 +124,25 @@ public final class SearchPageBinding implements ViewBinding {
       // own missing views.
       ToolbarLayoutBinding binding_toolbarLayout = ToolbarLayoutBinding.bind(toolbarLayout);
 
-      id = ViewResourceIds.resIdRecyclerView;
+      id = R.id.resIdRecyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ViewResourceIds.resIdRightIcon;
+      id = R.id.resIdRightIcon;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = ViewResourceIds.resIdLabelText;
+      id = R.id.resIdLabelText;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = ViewResourceIds.resIdFooterLayout;
+      id = R.id.resIdFooterLayout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;

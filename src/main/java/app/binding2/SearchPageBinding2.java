@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding4.ToolbarLayoutBinding;
-import app.friends2.LayoutIds;
-import app.friends2.ViewResourceIds;
+import com.MelnoVel.app.R;
 import com.hjq.shape.view.ShapeTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -83,7 +82,7 @@ public final class SearchPageBinding2 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; addView below attaches it and throws NullPointerException if
     // attachToParent is true with a null parent.
-    View root = inflater.inflate(LayoutIds.searchPage, parent, false);
+    View root = inflater.inflate(R.layout.searchPage, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -97,19 +96,19 @@ public final class SearchPageBinding2 implements ViewBinding {
     missingId: {
       // titleView is read from pageTitleView. It is looked up first, so its absence is reported
       // before any other child's.
-      id = ViewResourceIds.pageTitleView;
+      id = R.id.pageTitleView;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = ViewResourceIds.searchRecyclerView;
+      id = R.id.searchRecyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ViewResourceIds.titleBar;
+      id = R.id.titleBar;
       View actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
@@ -118,31 +117,31 @@ public final class SearchPageBinding2 implements ViewBinding {
       // that binding's message.
       ToolbarLayoutBinding binding_actionBar = ToolbarLayoutBinding.bind(actionBar);
 
-      id = ViewResourceIds.searchContentLayout;
+      id = R.id.searchContentLayout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = ViewResourceIds.secondRecyclerView;
+      id = R.id.secondRecyclerView;
       RecyclerView secondRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (secondRecyclerView == null) {
         break missingId;
       }
 
-      id = ViewResourceIds.inputView;
+      id = R.id.inputView;
       EditText inputView = ViewBindings.findChildViewById(rootView, id);
       if (inputView == null) {
         break missingId;
       }
 
-      id = ViewResourceIds.searchHintView;
+      id = R.id.searchHintView;
       TextView hintView = ViewBindings.findChildViewById(rootView, id);
       if (hintView == null) {
         break missingId;
       }
 
-      id = ViewResourceIds.submitButton;
+      id = R.id.submitButton;
       // Fails with ClassCastException if the view under this id is not a ShapeTextView.
       ShapeTextView submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {

@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.friends2.LayoutIds;
-import app.friends2.ViewResourceIds;
+import com.MelnoVel.app.R;
 
 import com.hjq.shape.view.ShapeTextView;
 
@@ -76,7 +75,7 @@ public final class ShapeListPageBinding implements ViewBinding {
   public static ShapeListPageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; when attachToParent is true, parent must be non-null for addView.
-    View root = inflater.inflate(LayoutIds.shapeListPage, parent, false);
+    View root = inflater.inflate(R.layout.shapeListPage, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,45 +87,45 @@ public final class ShapeListPageBinding implements ViewBinding {
     // id holds the current lookup id, so the thrown message names the first missing view.
     int id;
     missingId: {
-      id = ViewResourceIds.resIdIconImage;
+      id = R.id.resIdIconImage;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       // actionButton is found under the action text id.
-      id = ViewResourceIds.resIdActionText;
+      id = R.id.resIdActionText;
       ShapeTextView actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = ViewResourceIds.resIdTopList;
+      id = R.id.resIdTopList;
       RecyclerView topList = ViewBindings.findChildViewById(rootView, id);
       if (topList == null) {
         break missingId;
       }
 
-      id = ViewResourceIds.resIdBottomLayout;
+      id = R.id.resIdBottomLayout;
       LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = ViewResourceIds.resIdToolbar;
+      id = R.id.resIdToolbar;
       // contentLayout is found under the toolbar id, and that view must be a RelativeLayout.
       RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = ViewResourceIds.resIdListTitleText;
+      id = R.id.resIdListTitleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewResourceIds.resIdBottomList;
+      id = R.id.resIdBottomList;
       RecyclerView bottomList = ViewBindings.findChildViewById(rootView, id);
       if (bottomList == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
-import app.friends2.LayoutIds;
-import app.friends2.ViewResourceIds;
+import com.MelnoVel.app.R;
 
 import com.androidkun.xtablayout.XTabLayout;
 import com.hjq.shape.layout.ShapeLinearLayout;
@@ -51,7 +50,7 @@ public final class TabPagerBinding implements ViewBinding {
   public static TabPagerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; attachToParent true requires a non-null parent.
-    View root = inflater.inflate(LayoutIds.tabPager, parent, false);
+    View root = inflater.inflate(R.layout.tabPager, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +62,13 @@ public final class TabPagerBinding implements ViewBinding {
     // id holds the current lookup id, so the message names whichever view is missing first.
     int id;
     missingId: {
-      id = ViewResourceIds.resIdTabLayout;
+      id = R.id.resIdTabLayout;
       XTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = ViewResourceIds.resIdViewPager;
+      id = R.id.resIdViewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

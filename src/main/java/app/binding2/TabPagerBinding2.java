@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.friends2.ViewResourceIds;
+import com.MelnoVel.app.R;
 import com.google.android.material.tabs.TabLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -68,13 +68,13 @@ public final class TabPagerBinding2 implements ViewBinding {
     // Looks up each required child in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = ViewResourceIds.tabIconView;
+      id = R.id.tabIconView;
       ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = ViewResourceIds.titleBar;
+      id = R.id.titleBar;
       // pageLayout is read from the titleBar id and must be a RelativeLayout here. Other bindings
       // treat the same id as an include wrapped in ToolbarLayoutBinding.
       RelativeLayout pageLayout = ViewBindings.findChildViewById(rootView, id);
@@ -82,31 +82,31 @@ public final class TabPagerBinding2 implements ViewBinding {
         break missingId;
       }
 
-      id = ViewResourceIds.tabBadgeView;
+      id = R.id.tabBadgeView;
       ImageView badgeView = ViewBindings.findChildViewById(rootView, id);
       if (badgeView == null) {
         break missingId;
       }
 
-      id = ViewResourceIds.tabLabelView;
+      id = R.id.tabLabelView;
       AppCompatTextView labelView = ViewBindings.findChildViewById(rootView, id);
       if (labelView == null) {
         break missingId;
       }
 
-      id = ViewResourceIds.tabFooterLayout;
+      id = R.id.tabFooterLayout;
       RelativeLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = ViewResourceIds.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = ViewResourceIds.viewPager;
+      id = R.id.viewPager;
       // TabLayout and ViewPager2 are only located here; this binding does not link tabs to pages.
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.friends2.LayoutIds;
-import app.friends2.ViewResourceIds;
+import com.MelnoVel.app.R;
 
 import com.melnovel.common.widget.VideoPlayView;
 
@@ -50,7 +49,7 @@ public final class VideoPlayBinding implements ViewBinding {
   public static VideoPlayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Added to parent only when asked, so a true attachToParent needs a non-null parent.
-    View root = inflater.inflate(LayoutIds.videoPlay, parent, false);
+    View root = inflater.inflate(R.layout.videoPlay, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,7 +61,7 @@ public final class VideoPlayBinding implements ViewBinding {
     // Only the video view is looked up, so it is the only id this can report as missing.
     int id;
     missingId: {
-      id = ViewResourceIds.resIdVideoView;
+      id = R.id.resIdVideoView;
       VideoPlayView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;

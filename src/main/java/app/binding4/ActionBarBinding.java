@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.hjq.shape.view.ShapeButton;
 
-import ee.LayoutIds;
-import ee.ViewIds;
+import com.MelnoVel.app.R;
 import j5.a_2;
 import j5.b_2;
 
@@ -67,31 +66,31 @@ public final class ActionBarBinding implements a_2 {
     int id;
     // A null lookup breaks to the throw, and id names the first view found missing.
     missingId: {
-      id = ViewIds.confirm_button;
+      id = R.id.confirm_button;
       ShapeButton firstButton = b_2.a(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
-      id = ViewIds.cancel_button;
+      id = R.id.cancel_button;
       ShapeButton secondButton = b_2.a(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
-      id = ViewIds.extra_button;
+      id = R.id.extra_button;
       ShapeButton thirdButton = b_2.a(rootView, id);
       if (thirdButton == null) {
         break missingId;
       }
 
-      id = ViewIds.action_title_text;
+      id = R.id.action_title_text;
       TextView titleText = b_2.a(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.action_subtitle_text;
+      id = R.id.action_subtitle_text;
       TextView subtitleText = b_2.a(rootView, id);
       if (subtitleText == null) {
         break missingId;
@@ -99,7 +98,7 @@ public final class ActionBarBinding implements a_2 {
 
       // Here panel_layout is taken as a LinearLayout, while the dialog bindings take the same ID
       // as a ConstraintLayout. The view in this layout must be a LinearLayout.
-      id = ViewIds.panel_layout;
+      id = R.id.panel_layout;
       LinearLayout footerLayout = b_2.a(rootView, id);
       if (footerLayout == null) {
         break missingId;
@@ -122,7 +121,7 @@ public final class ActionBarBinding implements a_2 {
   public static ActionBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching is done by addView below.
-    View root = inflater.inflate(LayoutIds.action_bar, parent, false);
+    View root = inflater.inflate(R.layout.action_bar, parent, false);
     // A true flag requires a non-null parent, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

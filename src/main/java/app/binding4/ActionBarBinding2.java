@@ -7,8 +7,7 @@ import android.widget.LinearLayout;
 
 import com.hjq.shape.view.ShapeTextView;
 
-import res.LayoutIds;
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Binds a LinearLayout with three ShapeTextView buttons. It can inflate its own layout or bind one
@@ -50,19 +49,19 @@ public final class ActionBarBinding2 implements j5.a_2 {
       // Buttons are checked in the order topLeftButton, topTwoButton, topMiddleButton, and the
       // constructor takes them in that same order. All three share a type, so swapped arguments
       // would still compile.
-      id = ViewIds.topLeftButton;
+      id = R.id.topLeftButton;
       ShapeTextView topLeftButton = j5.b_2.a(rootView, id);
       if (topLeftButton == null) {
         break missingId;
       }
 
-      id = ViewIds.topTwoButton;
+      id = R.id.topTwoButton;
       ShapeTextView topTwoButton = j5.b_2.a(rootView, id);
       if (topTwoButton == null) {
         break missingId;
       }
 
-      id = ViewIds.topMiddleButton;
+      id = R.id.topMiddleButton;
       ShapeTextView topMiddleButton = j5.b_2.a(rootView, id);
       if (topMiddleButton == null) {
         break missingId;
@@ -84,7 +83,7 @@ public final class ActionBarBinding2 implements j5.a_2 {
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so bind gets the inflated root, not the parent, and addView attaches it
     // afterward. A null parent with attachToParent true throws there.
-    View root = inflater.inflate(LayoutIds.actionBar2, parent, false);
+    View root = inflater.inflate(R.layout.actionBar2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.hjq.shape.view.ShapeButton;
 
-import ee.LayoutIds;
-import ee.ViewIds;
+import com.MelnoVel.app.R;
 import j5.ViewBinding;
 import j5.ViewBindings;
 
@@ -39,13 +38,13 @@ public final class ActionPanelBinding implements ViewBinding {
      * example, if qd is absent the error names qd even when Nd is missing too.
      */
     public static ActionPanelBinding bind(View view) {
-        int id = ViewIds.f0;
+        int id = R.id.f0;
         ShapeButton shapeButton = (ShapeButton) ViewBindings.findChildViewById(view, id);
         if (shapeButton != null) {
-            id = ViewIds.qd;
+            id = R.id.qd;
             TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
-                id = ViewIds.Nd;
+                id = R.id.Nd;
                 LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (linearLayout != null) {
                     return new ActionPanelBinding((ConstraintLayout) view, shapeButton, textView, linearLayout);
@@ -64,7 +63,7 @@ public final class ActionPanelBinding implements ViewBinding {
      * attachToParent true with a null viewGroup throws at addView.
      */
     public static ActionPanelBinding inflateWithParent(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(LayoutIds.z, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.z, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

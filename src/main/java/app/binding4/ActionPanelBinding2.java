@@ -7,8 +7,7 @@ import android.widget.LinearLayout;
 
 import com.hjq.shape.view.ShapeTextView;
 
-import res.LayoutIds;
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Binds a LinearLayout with three ShapeTextView buttons. It can inflate its own layout as well as
@@ -47,19 +46,19 @@ public final class ActionPanelBinding2 implements j5.a_2 {
   public static ActionPanelBinding2 bind(@androidx.annotation.NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.buttonOne;
+      id = R.id.buttonOne;
       ShapeTextView buttonOne = j5.b_2.a(rootView, id);
       if (buttonOne == null) {
         break missingId;
       }
 
-      id = ViewIds.buttonTwo;
+      id = R.id.buttonTwo;
       ShapeTextView buttonTwo = j5.b_2.a(rootView, id);
       if (buttonTwo == null) {
         break missingId;
       }
 
-      id = ViewIds.buttonThree;
+      id = R.id.buttonThree;
       ShapeTextView buttonThree = j5.b_2.a(rootView, id);
       if (buttonThree == null) {
         break missingId;
@@ -83,7 +82,7 @@ public final class ActionPanelBinding2 implements j5.a_2 {
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here so that bind receives the inflated root rather than the parent,
     // and attaching is done by addView. attachToParent true with a null parent throws on addView.
-    View root = inflater.inflate(LayoutIds.actionPanel2, parent, false);
+    View root = inflater.inflate(R.layout.actionPanel2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

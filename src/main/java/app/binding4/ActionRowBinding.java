@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import j5.a_2;
 import j5.b_2;
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Holds three rows, each pairing an icon with labels, under a LinearLayout root. Every field is
@@ -77,73 +77,73 @@ public final class ActionRowBinding implements a_2 {
       // Leaves the block with the id of the first missing view.
       int id;
       missingId: {
-        id = ViewIds.action_icon_one;
+        id = R.id.action_icon_one;
         ImageView iconOne = (ImageView) b_2.a(rootView, id);
         if (iconOne == null) {
           break missingId;
         }
 
-        id = ViewIds.action_icon_two;
+        id = R.id.action_icon_two;
         ImageView iconTwo = (ImageView) b_2.a(rootView, id);
         if (iconTwo == null) {
           break missingId;
         }
 
-        id = ViewIds.action_icon_three;
+        id = R.id.action_icon_three;
         ImageView iconThree = (ImageView) b_2.a(rootView, id);
         if (iconThree == null) {
           break missingId;
         }
 
-        id = ViewIds.action_row_one;
+        id = R.id.action_row_one;
         LinearLayout rowOne = (LinearLayout) b_2.a(rootView, id);
         if (rowOne == null) {
           break missingId;
         }
 
-        id = ViewIds.action_row_two;
+        id = R.id.action_row_two;
         LinearLayout rowTwo = (LinearLayout) b_2.a(rootView, id);
         if (rowTwo == null) {
           break missingId;
         }
 
-        id = ViewIds.action_row_three;
+        id = R.id.action_row_three;
         LinearLayout rowThree = (LinearLayout) b_2.a(rootView, id);
         if (rowThree == null) {
           break missingId;
         }
 
-        id = ViewIds.action_label_one;
+        id = R.id.action_label_one;
         TextView labelOne = (TextView) b_2.a(rootView, id);
         if (labelOne == null) {
           break missingId;
         }
 
-        id = ViewIds.action_label_two;
+        id = R.id.action_label_two;
         TextView labelTwo = (TextView) b_2.a(rootView, id);
         if (labelTwo == null) {
           break missingId;
         }
 
-        id = ViewIds.action_label_three;
+        id = R.id.action_label_three;
         TextView labelThree = (TextView) b_2.a(rootView, id);
         if (labelThree == null) {
           break missingId;
         }
 
-        id = ViewIds.action_label_four;
+        id = R.id.action_label_four;
         TextView labelFour = (TextView) b_2.a(rootView, id);
         if (labelFour == null) {
           break missingId;
         }
 
-        id = ViewIds.action_label_five;
+        id = R.id.action_label_five;
         TextView labelFive = (TextView) b_2.a(rootView, id);
         if (labelFive == null) {
           break missingId;
         }
 
-        id = ViewIds.action_label_six;
+        id = R.id.action_label_six;
         TextView labelSix = (TextView) b_2.a(rootView, id);
         if (labelSix == null) {
           break missingId;

@@ -13,8 +13,7 @@ import com.melnovel.common.widget.audio.AudioPlayView;
 
 import j5.a_2;
 import j5.b_2;
-import res.LayoutIds;
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Holds the audio player page views under a RelativeLayout root. Every field is non-null once bind
@@ -59,7 +58,7 @@ public final class AudioPlayerPageBinding implements a_2 {
      */
     public static AudioPlayerPageBinding inflate(LayoutInflater inflater,
         ViewGroup parent, boolean attachToParent) {
-      View root = inflater.inflate(LayoutIds.audio_player_page, parent, false);
+      View root = inflater.inflate(R.layout.audio_player_page, parent, false);
       if (attachToParent) {
         parent.addView(root);
       }
@@ -74,31 +73,31 @@ public final class AudioPlayerPageBinding implements a_2 {
       // Leaves the block with the id of the first missing view.
       int id;
       missingId: {
-        id = ViewIds.audio_play_view;
+        id = R.id.audio_play_view;
         AudioPlayView audioPlayView = (AudioPlayView) b_2.a(rootView, id);
         if (audioPlayView == null) {
           break missingId;
         }
 
-        id = ViewIds.audio_content_layout;
+        id = R.id.audio_content_layout;
         RelativeLayout contentLayout = (RelativeLayout) b_2.a(rootView, id);
         if (contentLayout == null) {
           break missingId;
         }
 
-        id = ViewIds.audio_list_view;
+        id = R.id.audio_list_view;
         RecyclerView listView = (RecyclerView) b_2.a(rootView, id);
         if (listView == null) {
           break missingId;
         }
 
-        id = ViewIds.audio_secondary_list;
+        id = R.id.audio_secondary_list;
         RecyclerView secondaryList = (RecyclerView) b_2.a(rootView, id);
         if (secondaryList == null) {
           break missingId;
         }
 
-        id = ViewIds.audio_title_text;
+        id = R.id.audio_title_text;
         // The cast needs AppCompatTextView. A plain TextView under this id would throw
         // ClassCastException.
         AppCompatTextView titleText = (AppCompatTextView) b_2.a(rootView, id);
@@ -106,7 +105,7 @@ public final class AudioPlayerPageBinding implements a_2 {
           break missingId;
         }
 
-        id = ViewIds.audio_pager;
+        id = R.id.audio_pager;
         ViewPager pager = (ViewPager) b_2.a(rootView, id);
         if (pager == null) {
           break missingId;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.melnovel.common.widget.TalkAudioWaveView;
 
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Binds a RelativeLayout whose root appears twice: as getRoot() and as recordCloseLayout. Both are
@@ -51,13 +51,13 @@ public final class AudioWaveBinding implements j5.a_2 {
   public static AudioWaveBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.audioWaveView;
+      id = R.id.audioWaveView;
       TalkAudioWaveView audioWaveView = j5.b_2.a(rootView, id);
       if (audioWaveView == null) {
         break missingId;
       }
 
-      id = ViewIds.imageView;
+      id = R.id.imageView;
       ImageView imageView = j5.b_2.a(rootView, id);
       if (imageView == null) {
         break missingId;
@@ -69,7 +69,7 @@ public final class AudioWaveBinding implements j5.a_2 {
       // The root cast above has already run by this point. A root that is not a RelativeLayout
       // throws ClassCastException before recordTv is checked, so a missing recordTv is reported
       // only for a RelativeLayout root.
-      id = ViewIds.recordTv;
+      id = R.id.recordTv;
       TextView recordTv = j5.b_2.a(rootView, id);
       if (recordTv == null) {
         break missingId;

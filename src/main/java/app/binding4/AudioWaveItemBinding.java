@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.melnovel.common.widget.audio.SmallAudioWaveView;
 
-import ee.ViewIds;
+import com.MelnoVel.app.R;
 import j5.a_2;
 import j5.b_2;
 
@@ -54,13 +54,13 @@ public final class AudioWaveItemBinding implements a_2 {
     int id;
     // A null lookup breaks to the throw, and id names the first view found missing.
     missingId: {
-      id = ViewIds.audio_wave_view;
+      id = R.id.audio_wave_view;
       SmallAudioWaveView waveView = b_2.a(rootView, id);
       if (waveView == null) {
         break missingId;
       }
 
-      id = ViewIds.audio_icon;
+      id = R.id.audio_icon;
       ImageView iconView = b_2.a(rootView, id);
       if (iconView == null) {
         break missingId;
@@ -71,7 +71,7 @@ public final class AudioWaveItemBinding implements a_2 {
 
       // id is set again here. The contentLayout step above does no lookup, so it can never take
       // the missing-view path.
-      id = ViewIds.audio_text;
+      id = R.id.audio_text;
       TextView textView = b_2.a(rootView, id);
       if (textView == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 import com.melnovel.common.view.NumberTextView;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * View Binding 类，持有布局根视图及其中各带 ID 子视图的引用。
@@ -86,7 +86,7 @@ public final class BannerBinding implements ViewBinding {
     // there for the message, and lookups stop at the first miss.
     int id;
     missingId: {
-      id = ViewIds.bannerAnimation;
+      id = R.id.bannerAnimation;
       // The search covers only views below rootView. The result is cast to SVGAImageView on
       // assignment, so a view of another class under this ID throws ClassCastException.
       SVGAImageView animation = ViewBindings.findChildViewById(rootView, id);
@@ -94,25 +94,25 @@ public final class BannerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.bannerImage1;
+      id = R.id.bannerImage1;
       ImageView image1 = ViewBindings.findChildViewById(rootView, id);
       if (image1 == null) {
         break missingId;
       }
 
-      id = ViewIds.bannerImage2;
+      id = R.id.bannerImage2;
       ImageView image2 = ViewBindings.findChildViewById(rootView, id);
       if (image2 == null) {
         break missingId;
       }
 
-      id = ViewIds.bannerImage3;
+      id = R.id.bannerImage3;
       ImageView image3 = ViewBindings.findChildViewById(rootView, id);
       if (image3 == null) {
         break missingId;
       }
 
-      id = ViewIds.bannerCounter;
+      id = R.id.bannerCounter;
       NumberTextView counter = ViewBindings.findChildViewById(rootView, id);
       if (counter == null) {
         break missingId;
@@ -122,7 +122,7 @@ public final class BannerBinding implements ViewBinding {
       // ConstraintLayout throws ClassCastException, so a missing footer then goes unreported.
       ConstraintLayout content = (ConstraintLayout) rootView;
 
-      id = ViewIds.bannerFooter;
+      id = R.id.bannerFooter;
       LinearLayout footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
-import ee.ViewIds;
+import com.MelnoVel.app.R;
 import j5.ViewBinding;
 import j5.ViewBindings;
 
@@ -39,16 +39,16 @@ public final class ChatBannerBinding implements ViewBinding {
      */
     public static ChatBannerBinding bind(View view) {
         View findChildViewById;
-        int id = ViewIds.x;
+        int id = R.id.x;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
-            id = ViewIds.y;
+            id = R.id.y;
             SVGAImageView SVGAImageView = (SVGAImageView) ViewBindings.findChildViewById(view, id);
             // The title bar's id is set inside the condition. If the SVGA view is missing, &&
-            // stops early and the error still names ViewIds.y.
-            if (SVGAImageView != null && (findChildViewById = ViewBindings.findChildViewById(view, (id = ViewIds.k3))) != null) {
+            // stops early and the error still names R.id.y.
+            if (SVGAImageView != null && (findChildViewById = ViewBindings.findChildViewById(view, (id = R.id.k3))) != null) {
                 TitleBarBinding bind = TitleBarBinding.bind(findChildViewById);
-                id = ViewIds.m3;
+                id = R.id.m3;
                 View findChildViewById2 = ViewBindings.findChildViewById(view, id);
                 if (findChildViewById2 != null) {
                     return new ChatBannerBinding((RelativeLayout) view, textView, SVGAImageView, bind, ActionRowBinding.bind(findChildViewById2));

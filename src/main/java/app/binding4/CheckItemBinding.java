@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import res.ViewIds;
+import com.MelnoVel.app.R;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 
@@ -62,31 +62,31 @@ public final class CheckItemBinding implements ViewBinding {
     // Each lookup keeps its id so that a missing view can be named in the error.
     int id;
     missingId: {
-      id = ViewIds.data_cb;
+      id = R.id.data_cb;
       CheckBox dataCb = ViewBindings.findChildViewById(rootView, id);
       if (dataCb == null) {
         break missingId;
       }
 
-      id = ViewIds.data_tv;
+      id = R.id.data_tv;
       TextView dataTv = ViewBindings.findChildViewById(rootView, id);
       if (dataTv == null) {
         break missingId;
       }
 
-      id = ViewIds.icon_iv;
+      id = R.id.icon_iv;
       AppCompatImageView iconIv = ViewBindings.findChildViewById(rootView, id);
       if (iconIv == null) {
         break missingId;
       }
 
-      id = ViewIds.name_tv;
+      id = R.id.name_tv;
       AppCompatTextView nameTv = ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
-      id = ViewIds.sub_tv;
+      id = R.id.sub_tv;
       AppCompatTextView subTv = ViewBindings.findChildViewById(rootView, id);
       if (subTv == null) {
         break missingId;

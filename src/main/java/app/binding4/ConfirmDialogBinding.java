@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.view.ShapeButton;
 
-import ee.LayoutIds;
-import ee.ViewIds;
+import com.MelnoVel.app.R;
 import j5.a_2;
 import j5.b_2;
 
@@ -64,31 +63,31 @@ public final class ConfirmDialogBinding implements a_2 {
     // A null lookup breaks to the throw with id still holding the failed ID. The first missing
     // view in this order is the one reported.
     missingId: {
-      id = ViewIds.confirm_button;
+      id = R.id.confirm_button;
       ShapeButton confirmButton = b_2.a(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = ViewIds.cancel_button;
+      id = R.id.cancel_button;
       ShapeButton cancelButton = b_2.a(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = ViewIds.dialog_title_text;
+      id = R.id.dialog_title_text;
       TextView titleText = b_2.a(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.dialog_message_text;
+      id = R.id.dialog_message_text;
       TextView messageText = b_2.a(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
-      id = ViewIds.panel_layout;
+      id = R.id.panel_layout;
       ConstraintLayout contentLayout = b_2.a(rootView, id);
       if (contentLayout == null) {
         break missingId;
@@ -113,7 +112,7 @@ public final class ConfirmDialogBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed so the root gets matching layout params. Attach stays false, so addView
     // below is the only attach.
-    View root = inflater.inflate(LayoutIds.confirm_dialog, parent, false);
+    View root = inflater.inflate(R.layout.confirm_dialog, parent, false);
     // A true flag with a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * View Binding 类，持有布局根视图及其中各带 ID 子视图的引用。
@@ -51,14 +51,14 @@ public final class ConstraintItemBinding implements ViewBinding {
     // never searched when icon is missing.
     int id;
     missingId: {
-      id = ViewIds.itemIcon;
+      id = R.id.itemIcon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       // itemLabel is the same ID constant ImageRowBinding uses for label2.
-      id = ViewIds.itemLabel;
+      id = R.id.itemLabel;
       TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;

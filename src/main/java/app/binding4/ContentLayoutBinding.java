@@ -16,8 +16,7 @@ import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeTextView;
 
-import res.ViewIds;
-import res.LayoutIds;
+import com.MelnoVel.app.R;
 
 /**
  * Typed references to the views of one inflated layout whose root is a ShapeConstraintLayout.
@@ -147,109 +146,109 @@ public final class ContentLayoutBinding implements ViewBinding {
             // id is assigned before each lookup, so after a break it still holds the id that was
             // not found. Reordering the lookups changes which id is reported when several are
             // missing, and nothing else.
-            id = ViewIds.q0;
+            id = R.id.q0;
             // The generic result is cast to the declared type on assignment, so a view with this
             // id but another class throws ClassCastException instead of reaching the null check.
             ShapeTextView actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
-            id = ViewIds.J1;
+            id = R.id.J1;
             FrameLayout leftContainer = ViewBindings.findChildViewById(rootView, id);
             if (leftContainer == null) {
                 break missingId;
             }
-            id = ViewIds.K1;
+            id = R.id.K1;
             FrameLayout rightContainer = ViewBindings.findChildViewById(rootView, id);
             if (rightContainer == null) {
                 break missingId;
             }
-            id = ViewIds.C2;
+            id = R.id.C2;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
-            id = ViewIds.K2;
+            id = R.id.K2;
             TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
-            id = ViewIds.d5;
+            id = R.id.d5;
             ImageView iconFirst = ViewBindings.findChildViewById(rootView, id);
             if (iconFirst == null) {
                 break missingId;
             }
-            id = ViewIds.f5;
+            id = R.id.f5;
             ImageView iconSecond = ViewBindings.findChildViewById(rootView, id);
             if (iconSecond == null) {
                 break missingId;
             }
-            id = ViewIds.k5;
+            id = R.id.k5;
             ImageView iconThird = ViewBindings.findChildViewById(rootView, id);
             if (iconThird == null) {
                 break missingId;
             }
-            id = ViewIds.I7;
+            id = R.id.I7;
             ShapeLinearLayout panelOne = ViewBindings.findChildViewById(rootView, id);
             if (panelOne == null) {
                 break missingId;
             }
-            id = ViewIds.P7;
+            id = R.id.P7;
             TextView labelOne = ViewBindings.findChildViewById(rootView, id);
             if (labelOne == null) {
                 break missingId;
             }
-            id = ViewIds.c8;
+            id = R.id.c8;
             ImageView imageOne = ViewBindings.findChildViewById(rootView, id);
             if (imageOne == null) {
                 break missingId;
             }
-            id = ViewIds.d8;
+            id = R.id.d8;
             ImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
             if (imageTwo == null) {
                 break missingId;
             }
-            id = ViewIds.k9;
+            id = R.id.k9;
             ShapeLinearLayout panelTwo = ViewBindings.findChildViewById(rootView, id);
             if (panelTwo == null) {
                 break missingId;
             }
-            id = ViewIds.l9;
+            id = R.id.l9;
             ShapeLinearLayout panelThree = ViewBindings.findChildViewById(rootView, id);
             if (panelThree == null) {
                 break missingId;
             }
-            id = ViewIds.n9;
+            id = R.id.n9;
             ShapeTextView buttonSecondary = ViewBindings.findChildViewById(rootView, id);
             if (buttonSecondary == null) {
                 break missingId;
             }
-            id = ViewIds.R9;
+            id = R.id.R9;
             TextView captionText = ViewBindings.findChildViewById(rootView, id);
             if (captionText == null) {
                 break missingId;
             }
-            id = ViewIds.Va;
+            id = R.id.Va;
             ShapeConstraintLayout contentPanel = ViewBindings.findChildViewById(rootView, id);
             if (contentPanel == null) {
                 break missingId;
             }
-            id = ViewIds.xd;
+            id = R.id.xd;
             TextView textOne = ViewBindings.findChildViewById(rootView, id);
             if (textOne == null) {
                 break missingId;
             }
-            id = ViewIds.yd;
+            id = R.id.yd;
             TextView textTwo = ViewBindings.findChildViewById(rootView, id);
             if (textTwo == null) {
                 break missingId;
             }
-            id = ViewIds.Yc;
+            id = R.id.Yc;
             TextView textThree = ViewBindings.findChildViewById(rootView, id);
             if (textThree == null) {
                 break missingId;
             }
-            id = ViewIds.Yd;
+            id = R.id.Yd;
             ImageView imageFour = ViewBindings.findChildViewById(rootView, id);
             if (imageFour == null) {
                 break missingId;
@@ -278,7 +277,7 @@ public final class ContentLayoutBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // false is passed on purpose: with true the inflater returns parent instead of the new
         // root, and bind would search the wrong view. parent still supplies the LayoutParams.
-        View root = inflater.inflate(LayoutIds.h0, parent, false);
+        View root = inflater.inflate(R.layout.h0, parent, false);
         // attachToParent true with a null parent throws NullPointerException here.
         if (attachToParent) {
             parent.addView(root);

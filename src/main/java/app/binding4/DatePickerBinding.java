@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Binds the date picker layout. All four child views are required, and the root must be a
@@ -52,27 +52,27 @@ public final class DatePickerBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = ViewIds.datePicker;
+      id = R.id.datePicker;
       DatePicker datePicker = ViewBindings.findChildViewById(rootView, id);
       if (datePicker == null) {
         break missingId;
       }
 
-      id = ViewIds.endText;
+      id = R.id.endText;
       TextView endText = ViewBindings.findChildViewById(rootView, id);
       if (endText == null) {
         break missingId;
       }
 
-      id = ViewIds.startText;
+      id = R.id.startText;
       TextView startText = ViewBindings.findChildViewById(rootView, id);
       if (startText == null) {
         break missingId;
       }
 
-      // The titleText field comes from ViewIds.dateTitleText, not ViewIds.titleText. A layout
+      // The titleText field comes from R.id.dateTitleText, not R.id.titleText. A layout
       // using the plain titleText id fails this lookup.
-      id = ViewIds.dateTitleText;
+      id = R.id.dateTitleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

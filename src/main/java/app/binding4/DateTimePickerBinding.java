@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import j5.a_2;
 import j5.b_2;
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Binds a LinearLayout root holding a date picker, a time picker and three text views.
@@ -24,25 +24,25 @@ public final class DateTimePickerBinding implements a_2 {
 
       // Each break leaves viewId at the first missing view.
       do {
-        viewId = ViewIds.datePicker;
+        viewId = R.id.datePicker;
         DatePicker datePicker = (DatePicker) b_2.a(rootView, viewId);
         if (datePicker == null) break;
 
-        viewId = ViewIds.startLabel;
+        viewId = R.id.startLabel;
         TextView startLabel = (TextView) b_2.a(rootView, viewId);
         if (startLabel == null) break;
 
-        viewId = ViewIds.endLabel;
+        viewId = R.id.endLabel;
         TextView endLabel = (TextView) b_2.a(rootView, viewId);
         if (endLabel == null) break;
 
-        viewId = ViewIds.timePicker;
+        viewId = R.id.timePicker;
         TimePicker timePicker = (TimePicker) b_2.a(rootView, viewId);
         if (timePicker == null) break;
 
-        // ViewIds.bottomView is a TextView here but an ImageView in EditDialogBinding. The cast
+        // R.id.bottomView is a TextView here but an ImageView in EditDialogBinding. The cast
         // must match the layout being bound.
-        viewId = ViewIds.bottomView;
+        viewId = R.id.bottomView;
         TextView hintText = (TextView) b_2.a(rootView, viewId);
         if (hintText == null) break;
 

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.melnovel.common.view.NumberTextView;
 
-import res.LayoutIds;
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * View Binding 类，持有布局根视图及其中各带 ID 子视图的引用。
@@ -327,7 +326,7 @@ public final class DetailPanelBinding implements ViewBinding {
     // and stop at the first miss, so a layout missing several views reports only the earliest one.
     int id;
     missingId: {
-      id = ViewIds.panelImage1;
+      id = R.id.panelImage1;
       // findChildViewById searches the views under rootView, never rootView itself. If rootView is
       // not a ViewGroup, every lookup finds nothing and panelImage1 is the ID reported.
       ImageView image1 = ViewBindings.findChildViewById(rootView, id);
@@ -335,7 +334,7 @@ public final class DetailPanelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.panelCount1;
+      id = R.id.panelCount1;
       // The generic result is cast to NumberTextView on assignment. A view of another class under
       // this ID throws ClassCastException rather than being reported as missing.
       NumberTextView count1 = ViewBindings.findChildViewById(rootView, id);
@@ -343,247 +342,247 @@ public final class DetailPanelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.panelImage2;
+      id = R.id.panelImage2;
       ImageView image2 = ViewBindings.findChildViewById(rootView, id);
       if (image2 == null) {
         break missingId;
       }
 
-      id = ViewIds.panelCount2;
+      id = R.id.panelCount2;
       NumberTextView count2 = ViewBindings.findChildViewById(rootView, id);
       if (count2 == null) {
         break missingId;
       }
 
-      id = ViewIds.panelText1;
+      id = R.id.panelText1;
       TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
-      id = ViewIds.panelText2;
+      id = R.id.panelText2;
       TextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
-      id = ViewIds.panelText3;
+      id = R.id.panelText3;
       TextView text3 = ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }
 
-      id = ViewIds.panelText4;
+      id = R.id.panelText4;
       TextView text4 = ViewBindings.findChildViewById(rootView, id);
       if (text4 == null) {
         break missingId;
       }
 
-      id = ViewIds.panelText5;
+      id = R.id.panelText5;
       TextView text5 = ViewBindings.findChildViewById(rootView, id);
       if (text5 == null) {
         break missingId;
       }
 
-      id = ViewIds.panelText6;
+      id = R.id.panelText6;
       TextView text6 = ViewBindings.findChildViewById(rootView, id);
       if (text6 == null) {
         break missingId;
       }
 
-      id = ViewIds.panelText7;
+      id = R.id.panelText7;
       TextView text7 = ViewBindings.findChildViewById(rootView, id);
       if (text7 == null) {
         break missingId;
       }
 
-      id = ViewIds.panelImage3;
+      id = R.id.panelImage3;
       ImageView image3 = ViewBindings.findChildViewById(rootView, id);
       if (image3 == null) {
         break missingId;
       }
 
-      id = ViewIds.panelCount3;
+      id = R.id.panelCount3;
       NumberTextView count3 = ViewBindings.findChildViewById(rootView, id);
       if (count3 == null) {
         break missingId;
       }
 
-      id = ViewIds.panelImage4;
+      id = R.id.panelImage4;
       ImageView image4 = ViewBindings.findChildViewById(rootView, id);
       if (image4 == null) {
         break missingId;
       }
 
-      id = ViewIds.panelImage5;
+      id = R.id.panelImage5;
       ImageView image5 = ViewBindings.findChildViewById(rootView, id);
       if (image5 == null) {
         break missingId;
       }
 
-      id = ViewIds.panelImage6;
+      id = R.id.panelImage6;
       ImageView image6 = ViewBindings.findChildViewById(rootView, id);
       if (image6 == null) {
         break missingId;
       }
 
-      id = ViewIds.panelImage7;
+      id = R.id.panelImage7;
       ImageView image7 = ViewBindings.findChildViewById(rootView, id);
       if (image7 == null) {
         break missingId;
       }
 
-      id = ViewIds.panelImage8;
+      id = R.id.panelImage8;
       ImageView image8 = ViewBindings.findChildViewById(rootView, id);
       if (image8 == null) {
         break missingId;
       }
 
-      id = ViewIds.panelImage9;
+      id = R.id.panelImage9;
       ImageView image9 = ViewBindings.findChildViewById(rootView, id);
       if (image9 == null) {
         break missingId;
       }
 
-      id = ViewIds.panelImage10;
+      id = R.id.panelImage10;
       ImageView image10 = ViewBindings.findChildViewById(rootView, id);
       if (image10 == null) {
         break missingId;
       }
 
-      id = ViewIds.panelImage11;
+      id = R.id.panelImage11;
       ImageView image11 = ViewBindings.findChildViewById(rootView, id);
       if (image11 == null) {
         break missingId;
       }
 
-      id = ViewIds.panelCount4;
+      id = R.id.panelCount4;
       NumberTextView count4 = ViewBindings.findChildViewById(rootView, id);
       if (count4 == null) {
         break missingId;
       }
 
-      id = ViewIds.panelImage12;
+      id = R.id.panelImage12;
       ImageView image12 = ViewBindings.findChildViewById(rootView, id);
       if (image12 == null) {
         break missingId;
       }
 
-      id = ViewIds.panelText8;
+      id = R.id.panelText8;
       TextView text8 = ViewBindings.findChildViewById(rootView, id);
       if (text8 == null) {
         break missingId;
       }
 
-      id = ViewIds.panelImage13;
+      id = R.id.panelImage13;
       ImageView image13 = ViewBindings.findChildViewById(rootView, id);
       if (image13 == null) {
         break missingId;
       }
 
-      id = ViewIds.panelImage14;
+      id = R.id.panelImage14;
       ImageView image14 = ViewBindings.findChildViewById(rootView, id);
       if (image14 == null) {
         break missingId;
       }
 
-      id = ViewIds.panelImage15;
+      id = R.id.panelImage15;
       ImageView image15 = ViewBindings.findChildViewById(rootView, id);
       if (image15 == null) {
         break missingId;
       }
 
-      id = ViewIds.panelImage16;
+      id = R.id.panelImage16;
       ImageView image16 = ViewBindings.findChildViewById(rootView, id);
       if (image16 == null) {
         break missingId;
       }
 
-      id = ViewIds.panelImage17;
+      id = R.id.panelImage17;
       ImageView image17 = ViewBindings.findChildViewById(rootView, id);
       if (image17 == null) {
         break missingId;
       }
 
-      id = ViewIds.panelImage18;
+      id = R.id.panelImage18;
       ImageView image18 = ViewBindings.findChildViewById(rootView, id);
       if (image18 == null) {
         break missingId;
       }
 
-      id = ViewIds.panelImage19;
+      id = R.id.panelImage19;
       ImageView image19 = ViewBindings.findChildViewById(rootView, id);
       if (image19 == null) {
         break missingId;
       }
 
-      id = ViewIds.panelImage20;
+      id = R.id.panelImage20;
       ImageView image20 = ViewBindings.findChildViewById(rootView, id);
       if (image20 == null) {
         break missingId;
       }
 
-      id = ViewIds.panelCount5;
+      id = R.id.panelCount5;
       NumberTextView count5 = ViewBindings.findChildViewById(rootView, id);
       if (count5 == null) {
         break missingId;
       }
 
-      id = ViewIds.panelImage21;
+      id = R.id.panelImage21;
       ImageView image21 = ViewBindings.findChildViewById(rootView, id);
       if (image21 == null) {
         break missingId;
       }
 
-      id = ViewIds.panelCount6;
+      id = R.id.panelCount6;
       NumberTextView count6 = ViewBindings.findChildViewById(rootView, id);
       if (count6 == null) {
         break missingId;
       }
 
-      id = ViewIds.panelText9;
+      id = R.id.panelText9;
       TextView text9 = ViewBindings.findChildViewById(rootView, id);
       if (text9 == null) {
         break missingId;
       }
 
-      id = ViewIds.panelText10;
+      id = R.id.panelText10;
       TextView text10 = ViewBindings.findChildViewById(rootView, id);
       if (text10 == null) {
         break missingId;
       }
 
-      id = ViewIds.panelText11;
+      id = R.id.panelText11;
       TextView text11 = ViewBindings.findChildViewById(rootView, id);
       if (text11 == null) {
         break missingId;
       }
 
-      id = ViewIds.panelText12;
+      id = R.id.panelText12;
       TextView text12 = ViewBindings.findChildViewById(rootView, id);
       if (text12 == null) {
         break missingId;
       }
 
-      id = ViewIds.panelText13;
+      id = R.id.panelText13;
       TextView text13 = ViewBindings.findChildViewById(rootView, id);
       if (text13 == null) {
         break missingId;
       }
 
-      id = ViewIds.panelText14;
+      id = R.id.panelText14;
       TextView text14 = ViewBindings.findChildViewById(rootView, id);
       if (text14 == null) {
         break missingId;
       }
 
-      id = ViewIds.panelText15;
+      id = R.id.panelText15;
       TextView text15 = ViewBindings.findChildViewById(rootView, id);
       if (text15 == null) {
         break missingId;
       }
 
-      id = ViewIds.panelImage22;
+      id = R.id.panelImage22;
       ImageView image22 = ViewBindings.findChildViewById(rootView, id);
       if (image22 == null) {
         break missingId;
@@ -591,7 +590,7 @@ public final class DetailPanelBinding implements ViewBinding {
 
       // count7 is the last required view. Only when it is found does control reach the constructor
       // call below.
-      id = ViewIds.panelCount7;
+      id = R.id.panelCount7;
       NumberTextView count7 = ViewBindings.findChildViewById(rootView, id);
       if (count7 == null) {
         break missingId;
@@ -619,7 +618,7 @@ public final class DetailPanelBinding implements ViewBinding {
       boolean attachToParent) {
     // With attachToRoot false, inflate() returns the layout's own root rather than parent, which
     // is what bind() must receive. parent still supplies the root's layout params.
-    View root = inflater.inflate(LayoutIds.detailPanel, parent, false);
+    View root = inflater.inflate(R.layout.detailPanel, parent, false);
     // With attachToParent true, a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);

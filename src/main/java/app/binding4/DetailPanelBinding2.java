@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import res.ViewIds;
+import com.MelnoVel.app.R;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 
@@ -150,121 +150,121 @@ public final class DetailPanelBinding2 implements ViewBinding {
     // Each lookup keeps its id so that a missing view can be named in the error.
     int id;
     missingId: {
-      id = ViewIds.bottom_layout;
+      id = R.id.bottom_layout;
       ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.card_layout;
+      id = R.id.card_layout;
       ConstraintLayout cardLayout = ViewBindings.findChildViewById(rootView, id);
       if (cardLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.confidence_row_layout;
+      id = R.id.confidence_row_layout;
       LinearLayout confidenceRowLayout = ViewBindings.findChildViewById(rootView, id);
       if (confidenceRowLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.details0_layout;
+      id = R.id.details0_layout;
       LinearLayout details0Layout = ViewBindings.findChildViewById(rootView, id);
       if (details0Layout == null) {
         break missingId;
       }
 
-      id = ViewIds.details10_layout;
+      id = R.id.details10_layout;
       LinearLayout details10Layout = ViewBindings.findChildViewById(rootView, id);
       if (details10Layout == null) {
         break missingId;
       }
 
-      id = ViewIds.details11_layout;
+      id = R.id.details11_layout;
       LinearLayout details11Layout = ViewBindings.findChildViewById(rootView, id);
       if (details11Layout == null) {
         break missingId;
       }
 
-      id = ViewIds.details1_layout;
+      id = R.id.details1_layout;
       LinearLayout details1Layout = ViewBindings.findChildViewById(rootView, id);
       if (details1Layout == null) {
         break missingId;
       }
 
-      id = ViewIds.details2_layout;
+      id = R.id.details2_layout;
       LinearLayout details2Layout = ViewBindings.findChildViewById(rootView, id);
       if (details2Layout == null) {
         break missingId;
       }
 
-      id = ViewIds.details3_layout;
+      id = R.id.details3_layout;
       LinearLayout details3Layout = ViewBindings.findChildViewById(rootView, id);
       if (details3Layout == null) {
         break missingId;
       }
 
-      id = ViewIds.details4_layout;
+      id = R.id.details4_layout;
       LinearLayout details4Layout = ViewBindings.findChildViewById(rootView, id);
       if (details4Layout == null) {
         break missingId;
       }
 
-      id = ViewIds.details5_layout;
+      id = R.id.details5_layout;
       LinearLayout details5Layout = ViewBindings.findChildViewById(rootView, id);
       if (details5Layout == null) {
         break missingId;
       }
 
-      id = ViewIds.details6_layout;
+      id = R.id.details6_layout;
       LinearLayout details6Layout = ViewBindings.findChildViewById(rootView, id);
       if (details6Layout == null) {
         break missingId;
       }
 
-      id = ViewIds.details7_layout;
+      id = R.id.details7_layout;
       LinearLayout details7Layout = ViewBindings.findChildViewById(rootView, id);
       if (details7Layout == null) {
         break missingId;
       }
 
-      id = ViewIds.confidence_tv;
+      id = R.id.confidence_tv;
       TextView confidenceTv = ViewBindings.findChildViewById(rootView, id);
       if (confidenceTv == null) {
         break missingId;
       }
 
-      id = ViewIds.details_component_tv;
+      id = R.id.details_component_tv;
       TextView detailsComponentTv = ViewBindings.findChildViewById(rootView, id);
       if (detailsComponentTv == null) {
         break missingId;
       }
 
-      id = ViewIds.details_energy_tv;
+      id = R.id.details_energy_tv;
       TextView detailsEnergyTv = ViewBindings.findChildViewById(rootView, id);
       if (detailsEnergyTv == null) {
         break missingId;
       }
 
-      id = ViewIds.details_sugar_tv;
+      id = R.id.details_sugar_tv;
       TextView detailsSugarTv = ViewBindings.findChildViewById(rootView, id);
       if (detailsSugarTv == null) {
         break missingId;
       }
 
-      id = ViewIds.details_tv;
+      id = R.id.details_tv;
       TextView detailsTv = ViewBindings.findChildViewById(rootView, id);
       if (detailsTv == null) {
         break missingId;
       }
 
-      id = ViewIds.details_type_tv;
+      id = R.id.details_type_tv;
       TextView detailsTypeTv = ViewBindings.findChildViewById(rootView, id);
       if (detailsTypeTv == null) {
         break missingId;
       }
 
-      id = ViewIds.details_type_value_tv;
+      id = R.id.details_type_value_tv;
       TextView detailsTypeValueTv = ViewBindings.findChildViewById(rootView, id);
       if (detailsTypeValueTv == null) {
         break missingId;
@@ -272,25 +272,25 @@ public final class DetailPanelBinding2 implements ViewBinding {
 
       // The four View-typed lookups come last, so a missing layout or TextView is always reported
       // ahead of them.
-      id = ViewIds.edit_uid;
+      id = R.id.edit_uid;
       View editUid = ViewBindings.findChildViewById(rootView, id);
       if (editUid == null) {
         break missingId;
       }
 
-      id = ViewIds.function2_uid;
+      id = R.id.function2_uid;
       View function2Uid = ViewBindings.findChildViewById(rootView, id);
       if (function2Uid == null) {
         break missingId;
       }
 
-      id = ViewIds.function_uid;
+      id = R.id.function_uid;
       View functionUid = ViewBindings.findChildViewById(rootView, id);
       if (functionUid == null) {
         break missingId;
       }
 
-      id = ViewIds.model_id_uid;
+      id = R.id.model_id_uid;
       View modelIdUid = ViewBindings.findChildViewById(rootView, id);
       if (modelIdUid == null) {
         break missingId;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ee.ViewIds;
+import com.MelnoVel.app.R;
 import j5.a_2;
 import j5.b_2;
 
@@ -82,10 +82,10 @@ public final class DetailPanelBinding3 implements a_2 {
     public static DetailPanelBinding3 bind(View resource) {
         int id;
         missingId: {
-            id = ViewIds.topList;
+            id = R.id.topList;
             RecyclerView topList = b_2.a(resource, id);
             if (topList != null) {
-                id = ViewIds.sectionA;
+                id = R.id.sectionA;
                 LinearLayout sectionA = b_2.a(resource, id);
                 if (sectionA != null) {
                     // the root view itself is also exposed as sectionB
@@ -93,40 +93,40 @@ public final class DetailPanelBinding3 implements a_2 {
                     // The cast above runs before the remaining lookups. A root that is not a
                     // LinearLayout therefore throws ClassCastException before any later child is
                     // checked, whereas the other bindings cast only at the end.
-                    id = ViewIds.sectionB;
+                    id = R.id.sectionB;
                     LinearLayout sectionC = b_2.a(resource, id);
                     if (sectionC != null) {
-                        id = ViewIds.sectionC;
+                        id = R.id.sectionC;
                         LinearLayout sectionD = b_2.a(resource, id);
                         if (sectionD != null) {
-                            id = ViewIds.sectionD;
+                            id = R.id.sectionD;
                             LinearLayout sectionE = b_2.a(resource, id);
                             if (sectionE != null) {
-                                id = ViewIds.sectionE;
+                                id = R.id.sectionE;
                                 LinearLayout sectionF = b_2.a(resource, id);
                                 if (sectionF != null) {
-                                    id = ViewIds.sideList;
+                                    id = R.id.sideList;
                                     RecyclerView bottomList = b_2.a(resource, id);
                                     if (bottomList != null) {
-                                        id = ViewIds.valueOne;
+                                        id = R.id.valueOne;
                                         TextView valueOne = b_2.a(resource, id);
                                         if (valueOne != null) {
-                                            id = ViewIds.valueTwo;
+                                            id = R.id.valueTwo;
                                             TextView valueTwo = b_2.a(resource, id);
                                             if (valueTwo != null) {
-                                                id = ViewIds.valueThree;
+                                                id = R.id.valueThree;
                                                 TextView valueThree = b_2.a(resource, id);
                                                 if (valueThree != null) {
-                                                    id = ViewIds.valueFour;
+                                                    id = R.id.valueFour;
                                                     TextView valueFour = b_2.a(resource, id);
                                                     if (valueFour != null) {
-                                                        id = ViewIds.valueFive;
+                                                        id = R.id.valueFive;
                                                         TextView valueFive = b_2.a(resource, id);
                                                         if (valueFive != null) {
-                                                            id = ViewIds.valueSix;
+                                                            id = R.id.valueSix;
                                                             TextView valueSix = b_2.a(resource, id);
                                                             if (valueSix != null) {
-                                                                id = ViewIds.valueSeven;
+                                                                id = R.id.valueSeven;
                                                                 TextView valueSeven = b_2.a(resource, id);
                                                                 if (valueSeven != null) {
                                                                     // sectionB is passed twice, once as the root and

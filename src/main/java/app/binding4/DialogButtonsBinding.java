@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.hjq.shape.view.ShapeButton;
 
-import res.LayoutIds;
-import res.ViewIds;
+import com.MelnoVel.app.R;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 
@@ -68,7 +67,7 @@ public final class DialogButtonsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here. When requested, the view is added below, so the returned root
     // is the inflated layout rather than parent.
-    View root = inflater.inflate(LayoutIds.dialog_buttons, parent, false);
+    View root = inflater.inflate(R.layout.dialog_buttons, parent, false);
     // With attachToParent true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -82,25 +81,25 @@ public final class DialogButtonsBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = ViewIds.confirm_button;
+      id = R.id.confirm_button;
       ShapeButton confirmButton = (ShapeButton) ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = ViewIds.cancel_button;
+      id = R.id.cancel_button;
       ShapeButton cancelButton = (ShapeButton) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = ViewIds.title_text;
+      id = R.id.title_text;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.message_text;
+      id = R.id.message_text;
       TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
@@ -108,7 +107,7 @@ public final class DialogButtonsBinding implements ViewBinding {
 
       // The id is button_layout but the field is actionLayout. The error message reports the id,
       // not the field name.
-      id = ViewIds.button_layout;
+      id = R.id.button_layout;
       LinearLayout actionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;

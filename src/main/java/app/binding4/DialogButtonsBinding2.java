@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * View Binding 类，持有布局根视图及其中各带 ID 子视图的引用。
@@ -90,13 +90,13 @@ public final class DialogButtonsBinding2 implements ViewBinding {
     // root further down is not a lookup and does not change id.
     int id;
     missingId: {
-      id = ViewIds.primaryButton;
+      id = R.id.primaryButton;
       Button primaryButton = ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
-      id = ViewIds.secondaryButton;
+      id = R.id.secondaryButton;
       Button secondaryButton = ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
@@ -107,31 +107,31 @@ public final class DialogButtonsBinding2 implements ViewBinding {
       // that case.
       FrameLayout container = (FrameLayout) rootView;
 
-      id = ViewIds.dialogIcon1;
+      id = R.id.dialogIcon1;
       ImageView icon1 = ViewBindings.findChildViewById(rootView, id);
       if (icon1 == null) {
         break missingId;
       }
 
-      id = ViewIds.dialogIcon2;
+      id = R.id.dialogIcon2;
       ImageView icon2 = ViewBindings.findChildViewById(rootView, id);
       if (icon2 == null) {
         break missingId;
       }
 
-      id = ViewIds.dialogTitle;
+      id = R.id.dialogTitle;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = ViewIds.dialogSubtitle;
+      id = R.id.dialogSubtitle;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = ViewIds.dialogCaption;
+      id = R.id.dialogCaption;
       TextView caption = ViewBindings.findChildViewById(rootView, id);
       if (caption == null) {
         break missingId;

@@ -16,8 +16,7 @@ import com.hjq.shape.view.ShapeTextView;
 
 import j5.a_2;
 import j5.b_2;
-import res.LayoutIds;
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Binds the edit dialog layout, whose root must be a ConstraintLayout.
@@ -31,37 +30,37 @@ public final class EditDialogBinding implements a_2 {
 
       // Each break leaves viewId at the first missing view.
       do {
-        viewId = ViewIds.closeIcon;
+        viewId = R.id.closeIcon;
         ImageView closeIcon = (ImageView) b_2.a(rootView, viewId);
         if (closeIcon == null) break;
 
-        viewId = ViewIds.confirmButton;
+        viewId = R.id.confirmButton;
         ShapeTextView confirmButton = (ShapeTextView) b_2.a(rootView, viewId);
         if (confirmButton == null) break;
 
-        viewId = ViewIds.cancelButton;
+        viewId = R.id.cancelButton;
         ShapeTextView cancelButton = (ShapeTextView) b_2.a(rootView, viewId);
         if (cancelButton == null) break;
 
-        viewId = ViewIds.dialogTitleText;
+        viewId = R.id.dialogTitleText;
         TextView titleText = (TextView) b_2.a(rootView, viewId);
         if (titleText == null) break;
 
-        viewId = ViewIds.inputLayout;
+        viewId = R.id.inputLayout;
         ShapeLinearLayout inputLayout = (ShapeLinearLayout) b_2.a(rootView, viewId);
         if (inputLayout == null) break;
 
-        viewId = ViewIds.inputField;
+        viewId = R.id.inputField;
         ShapeEditText inputField = (ShapeEditText) b_2.a(rootView, viewId);
         if (inputField == null) break;
 
-        viewId = ViewIds.inputHintText;
+        viewId = R.id.inputHintText;
         TextView hintText = (TextView) b_2.a(rootView, viewId);
         if (hintText == null) break;
 
-        // Same ViewIds.bottomView that other bindings cast to TextView; in this layout it must be
+        // Same R.id.bottomView that other bindings cast to TextView; in this layout it must be
         // an ImageView.
-        viewId = ViewIds.bottomView;
+        viewId = R.id.bottomView;
         ImageView footerIcon = (ImageView) b_2.a(rootView, viewId);
         if (footerIcon == null) break;
 
@@ -87,7 +86,7 @@ public final class EditDialogBinding implements a_2 {
   public static EditDialogBinding inflateAttached(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps inflate returning the layout root rather than parent, so bind receives
     // the right view. parent is still used to build the root's layout params.
-    View rootView = inflater.inflate(LayoutIds.editDialog, parent, false);
+    View rootView = inflater.inflate(R.layout.editDialog, parent, false);
     if (attachToParent) {
       parent.addView(rootView);
     }

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import res.ViewIds;
+import com.MelnoVel.app.R;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 
@@ -51,13 +51,13 @@ public final class EditRowBinding implements ViewBinding {
     // Each lookup keeps its id so that a missing view can be named in the error.
     int id;
     missingId: {
-      id = ViewIds.datetime_edittext;
+      id = R.id.datetime_edittext;
       EditText datetimeEdittext = ViewBindings.findChildViewById(rootView, id);
       if (datetimeEdittext == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_content;
+      id = R.id.layout_content;
       RelativeLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
@@ -69,7 +69,7 @@ public final class EditRowBinding implements ViewBinding {
       // id is not reassigned for relativeLayout1, because the root needs no lookup. The cast above
       // already throws ClassCastException for a root that is not a RelativeLayout, before tv_tip
       // is checked.
-      id = ViewIds.tv_tip;
+      id = R.id.tv_tip;
       AppCompatTextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;

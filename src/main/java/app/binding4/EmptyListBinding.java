@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melnovel.common.base.BaseEmptyView;
 
-import res.ViewIds;
+import com.MelnoVel.app.R;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 
@@ -58,25 +58,25 @@ public final class EmptyListBinding implements ViewBinding {
     // Each lookup keeps its id so that a missing view can be named in the error.
     int id;
     missingId: {
-      id = ViewIds.empty_view;
+      id = R.id.empty_view;
       BaseEmptyView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = ViewIds.list_view;
+      id = R.id.list_view;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = ViewIds.search_tv;
+      id = R.id.search_tv;
       AppCompatTextView searchTv = ViewBindings.findChildViewById(rootView, id);
       if (searchTv == null) {
         break missingId;
       }
 
-      id = ViewIds.see_detail_tv;
+      id = R.id.see_detail_tv;
       AppCompatTextView seeDetailTv = ViewBindings.findChildViewById(rootView, id);
       if (seeDetailTv == null) {
         break missingId;

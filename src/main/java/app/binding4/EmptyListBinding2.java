@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.melnovel.common.base.BaseEmptyView;
 
-import res.LayoutIds;
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Binds the empty list layout and can also inflate it. Both children are required, and the root
@@ -55,7 +54,7 @@ public final class EmptyListBinding2 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToRoot false so the returned view is the layout's root, not
     // parent. parent still supplies LayoutParams.
-    View root = inflater.inflate(LayoutIds.emptyList, parent, false);
+    View root = inflater.inflate(R.layout.emptyList, parent, false);
     // parent must be non-null when attachToParent is true; otherwise addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -69,14 +68,14 @@ public final class EmptyListBinding2 implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = ViewIds.emptyView;
+      id = R.id.emptyView;
       BaseEmptyView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      // The recyclerView field comes from ViewIds.emptyListRecyclerView, not ViewIds.recyclerView.
-      id = ViewIds.emptyListRecyclerView;
+      // The recyclerView field comes from R.id.emptyListRecyclerView, not R.id.recyclerView.
+      id = R.id.emptyListRecyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.melnovel.common.base.BaseEmptyView;
 
-import res.LayoutIds;
+import com.MelnoVel.app.R;
 
 /**
  * View Binding 类，持有布局根视图的引用。
@@ -63,7 +63,7 @@ public final class EmptyViewBinding implements ViewBinding {
    */
   public static EmptyViewBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.emptyView, parent, false);
+    View root = inflater.inflate(R.layout.emptyView, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

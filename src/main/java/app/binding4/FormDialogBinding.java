@@ -11,13 +11,12 @@ import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeEditText;
 import com.hjq.shape.view.ShapeTextView;
 
-import ee.LayoutIds;
-import ee.ViewIds;
+import com.MelnoVel.app.R;
 import j5.ViewBinding;
 import j5.ViewBindings;
 
 /**
- * ConstraintLayout root with eight required children. ViewIds.X6 and ViewIds.sa are also looked up
+ * ConstraintLayout root with eight required children. R.id.X6 and R.id.sa are also looked up
  * by InputFormBinding as other view types; each lookup searches only the view passed in.
  */
 public final class FormDialogBinding implements ViewBinding {
@@ -57,28 +56,28 @@ public final class FormDialogBinding implements ViewBinding {
      * ClassCastException.
      */
     public static FormDialogBinding bind(View view) {
-        int id = ViewIds.v0;
+        int id = R.id.v0;
         ShapeTextView shapeTextView = (ShapeTextView) ViewBindings.findChildViewById(view, id);
         if (shapeTextView != null) {
-            id = ViewIds.V0;
+            id = R.id.V0;
             TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
-                id = ViewIds.k1;
+                id = R.id.k1;
                 ShapeEditText shapeEditText = (ShapeEditText) ViewBindings.findChildViewById(view, id);
                 if (shapeEditText != null) {
-                    id = ViewIds.p1;
+                    id = R.id.p1;
                     ShapeTextView shapeTextView2 = (ShapeTextView) ViewBindings.findChildViewById(view, id);
                     if (shapeTextView2 != null) {
-                        id = ViewIds.m6;
+                        id = R.id.m6;
                         TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView2 != null) {
-                            id = ViewIds.X6;
+                            id = R.id.X6;
                             ShapeLinearLayout shapeLinearLayout = (ShapeLinearLayout) ViewBindings.findChildViewById(view, id);
                             if (shapeLinearLayout != null) {
-                                id = ViewIds.sa;
+                                id = R.id.sa;
                                 TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (textView3 != null) {
-                                    id = ViewIds.Oa;
+                                    id = R.id.Oa;
                                     TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (textView4 != null) {
                                         return new FormDialogBinding((ConstraintLayout) view, shapeTextView, textView, shapeEditText, shapeTextView2, textView2, shapeLinearLayout, textView3, textView4);
@@ -105,7 +104,7 @@ public final class FormDialogBinding implements ViewBinding {
      * attachToParent true with a null viewGroup throws at addView.
      */
     public static FormDialogBinding inflateWithParent(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(LayoutIds.y, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.y, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

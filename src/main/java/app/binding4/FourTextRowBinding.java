@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Binds a LinearLayout row with four text views. bind is the only way to build one, so all four
@@ -50,25 +50,25 @@ public final class FourTextRowBinding implements j5.a_2 {
     // the exception. The LinearLayout cast happens only after all four are found.
     int id;
     missingId: {
-      id = ViewIds.rightText01;
+      id = R.id.rightText01;
       TextView rightText01 = j5.b_2.a(rootView, id);
       if (rightText01 == null) {
         break missingId;
       }
 
-      id = ViewIds.rightText02;
+      id = R.id.rightText02;
       TextView rightText02 = j5.b_2.a(rootView, id);
       if (rightText02 == null) {
         break missingId;
       }
 
-      id = ViewIds.rightText03;
+      id = R.id.rightText03;
       TextView rightText03 = j5.b_2.a(rootView, id);
       if (rightText03 == null) {
         break missingId;
       }
 
-      id = ViewIds.rightText04;
+      id = R.id.rightText04;
       TextView rightText04 = j5.b_2.a(rootView, id);
       if (rightText04 == null) {
         break missingId;

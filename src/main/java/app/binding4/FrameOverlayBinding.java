@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Binds a FrameLayout whose only required child is innerLayout.
@@ -32,7 +32,7 @@ public final class FrameOverlayBinding implements j5.a_2 {
   public static FrameOverlayBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.innerLayout;
+      id = R.id.innerLayout;
       RelativeLayout innerLayout = j5.b_2.a(rootView, id);
       if (innerLayout == null) {
         break missingId;

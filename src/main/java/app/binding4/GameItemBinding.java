@@ -12,7 +12,7 @@ import com.hjq.shape.layout.ShapeRelativeLayout;
 
 import j5.a_2;
 import j5.b_2;
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Holds the views of one game item layout whose root is a LinearLayout. Instances come only from
@@ -32,59 +32,59 @@ public final class GameItemBinding implements a_2 {
 
       // Each break leaves viewId at the first missing view.
       do {
-        viewId = ViewIds.gameTopLayout;
+        viewId = R.id.gameTopLayout;
         ShapeRelativeLayout topLayout = (ShapeRelativeLayout) b_2.a(rootView, viewId);
         if (topLayout == null) break;
 
-        viewId = ViewIds.gameBottomLayout;
+        viewId = R.id.gameBottomLayout;
         ShapeRelativeLayout bottomLayout = (ShapeRelativeLayout) b_2.a(rootView, viewId);
         if (bottomLayout == null) break;
 
-        viewId = ViewIds.gameContentLayout;
+        viewId = R.id.gameContentLayout;
         LinearLayout contentLayout = (LinearLayout) b_2.a(rootView, viewId);
         if (contentLayout == null) break;
 
-        viewId = ViewIds.gameTypeView;
+        viewId = R.id.gameTypeView;
         GameTypeView gameTypeView = (GameTypeView) b_2.a(rootView, viewId);
         if (gameTypeView == null) break;
 
-        viewId = ViewIds.iconImageOne;
+        viewId = R.id.iconImageOne;
         AppCompatImageView iconImageOne = (AppCompatImageView) b_2.a(rootView, viewId);
         if (iconImageOne == null) break;
 
-        viewId = ViewIds.iconImageTwo;
+        viewId = R.id.iconImageTwo;
         AppCompatImageView iconImageTwo = (AppCompatImageView) b_2.a(rootView, viewId);
         if (iconImageTwo == null) break;
 
-        viewId = ViewIds.iconImageThree;
+        viewId = R.id.iconImageThree;
         AppCompatImageView iconImageThree = (AppCompatImageView) b_2.a(rootView, viewId);
         if (iconImageThree == null) break;
 
-        viewId = ViewIds.iconImageFour;
+        viewId = R.id.iconImageFour;
         AppCompatImageView iconImageFour = (AppCompatImageView) b_2.a(rootView, viewId);
         if (iconImageFour == null) break;
 
-        viewId = ViewIds.gameListLayout;
+        viewId = R.id.gameListLayout;
         LinearLayout listLayout = (LinearLayout) b_2.a(rootView, viewId);
         if (listLayout == null) break;
 
-        viewId = ViewIds.gameTitleText;
+        viewId = R.id.gameTitleText;
         AppCompatTextView titleText = (AppCompatTextView) b_2.a(rootView, viewId);
         if (titleText == null) break;
 
-        viewId = ViewIds.gameSubtitleText;
+        viewId = R.id.gameSubtitleText;
         AppCompatTextView subtitleText = (AppCompatTextView) b_2.a(rootView, viewId);
         if (subtitleText == null) break;
 
-        viewId = ViewIds.gamePriceText;
+        viewId = R.id.gamePriceText;
         AppCompatTextView priceText = (AppCompatTextView) b_2.a(rootView, viewId);
         if (priceText == null) break;
 
-        viewId = ViewIds.gameCountText;
+        viewId = R.id.gameCountText;
         AppCompatTextView countText = (AppCompatTextView) b_2.a(rootView, viewId);
         if (countText == null) break;
 
-        viewId = ViewIds.gameStatusText;
+        viewId = R.id.gameStatusText;
         AppCompatTextView statusText = (AppCompatTextView) b_2.a(rootView, viewId);
         if (statusText == null) break;
 

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.melnovel.common.widget.GameTypeView;
 import com.hjq.shape.layout.ShapeRelativeLayout;
 
-import ee.ViewIds;
+import com.MelnoVel.app.R;
 import j5.a_2;
 import j5.b_2;
 
@@ -95,73 +95,73 @@ public final class GameTypeItemBinding implements a_2 {
     // Each break leaves the block and skips the return. Lookups run in field order, so if several
     // views are missing, only the first one is reported.
     missingId: {
-      id = ViewIds.game_top_card;
+      id = R.id.game_top_card;
       ShapeRelativeLayout topCard = b_2.a(rootView, id);
       if (topCard == null) {
         break missingId;
       }
 
-      id = ViewIds.game_bottom_card;
+      id = R.id.game_bottom_card;
       ShapeRelativeLayout bottomCard = b_2.a(rootView, id);
       if (bottomCard == null) {
         break missingId;
       }
 
-      id = ViewIds.game_content_layout;
+      id = R.id.game_content_layout;
       LinearLayout contentLayout = b_2.a(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.game_type_view;
+      id = R.id.game_type_view;
       GameTypeView gameTypeView = b_2.a(rootView, id);
       if (gameTypeView == null) {
         break missingId;
       }
 
-      id = ViewIds.game_first_icon;
+      id = R.id.game_first_icon;
       AppCompatImageView firstIcon = b_2.a(rootView, id);
       if (firstIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.game_second_icon;
+      id = R.id.game_second_icon;
       AppCompatImageView secondIcon = b_2.a(rootView, id);
       if (secondIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.game_third_icon;
+      id = R.id.game_third_icon;
       AppCompatImageView thirdIcon = b_2.a(rootView, id);
       if (thirdIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.game_footer_layout;
+      id = R.id.game_footer_layout;
       LinearLayout footerLayout = b_2.a(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.game_title_text;
+      id = R.id.game_title_text;
       AppCompatTextView titleText = b_2.a(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.game_subtitle_text;
+      id = R.id.game_subtitle_text;
       AppCompatTextView subtitleText = b_2.a(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = ViewIds.game_time_text;
+      id = R.id.game_time_text;
       AppCompatTextView timeText = b_2.a(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = ViewIds.game_count_text;
+      id = R.id.game_count_text;
       AppCompatTextView countText = b_2.a(rootView, id);
       if (countText == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.melnovel.common.widget.GameTypeView;
 import com.hjq.shape.layout.ShapeRelativeLayout;
 
-import ee.ViewIds;
+import com.MelnoVel.app.R;
 import j5.a_2;
 import j5.b_2;
 
@@ -90,46 +90,46 @@ public final class GameTypeItemBinding2 implements a_2 {
         // Any failed null check falls out of this block to the throw below. Only a complete match
         // returns from inside it.
         missingId: {
-            id = ViewIds.shapeLayout;
+            id = R.id.shapeLayout;
             ShapeRelativeLayout shapeLayout = b_2.a(resource, id);
             if (shapeLayout != null) {
-                id = ViewIds.layout;
+                id = R.id.layout;
                 LinearLayout layout = b_2.a(resource, id);
                 if (layout != null) {
-                    id = ViewIds.gameTypeView;
+                    id = R.id.gameTypeView;
                     GameTypeView gameTypeView = b_2.a(resource, id);
                     if (gameTypeView != null) {
-                        id = ViewIds.iconLeft;
+                        id = R.id.iconLeft;
                         AppCompatImageView iconLeft = b_2.a(resource, id);
                         if (iconLeft != null) {
-                            id = ViewIds.iconRight;
+                            id = R.id.iconRight;
                             AppCompatImageView iconRight = b_2.a(resource, id);
                             if (iconRight != null) {
-                                id = ViewIds.iconTop;
+                                id = R.id.iconTop;
                                 AppCompatImageView iconTop = b_2.a(resource, id);
                                 if (iconTop != null) {
-                                    id = ViewIds.iconBottom;
+                                    id = R.id.iconBottom;
                                     AppCompatImageView iconBottom = b_2.a(resource, id);
                                     if (iconBottom != null) {
-                                        id = ViewIds.shapeContainer;
+                                        id = R.id.shapeContainer;
                                         ShapeRelativeLayout shapeContainer = b_2.a(resource, id);
                                         if (shapeContainer != null) {
-                                            id = ViewIds.contentLayout;
+                                            id = R.id.contentLayout;
                                             LinearLayout contentLayout = b_2.a(resource, id);
                                             if (contentLayout != null) {
-                                                id = ViewIds.nameText;
+                                                id = R.id.nameText;
                                                 AppCompatTextView nameText = b_2.a(resource, id);
                                                 if (nameText != null) {
-                                                    id = ViewIds.timeText;
+                                                    id = R.id.timeText;
                                                     AppCompatTextView timeText = b_2.a(resource, id);
                                                     if (timeText != null) {
-                                                        id = ViewIds.priceText;
+                                                        id = R.id.priceText;
                                                         AppCompatTextView priceText = b_2.a(resource, id);
                                                         if (priceText != null) {
-                                                            id = ViewIds.countText;
+                                                            id = R.id.countText;
                                                             AppCompatTextView countText = b_2.a(resource, id);
                                                             if (countText != null) {
-                                                                id = ViewIds.statusText;
+                                                                id = R.id.statusText;
                                                                 AppCompatTextView statusText = b_2.a(resource, id);
                                                                 if (statusText != null) {
                                                                     // The root is cast only here, after all children are

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Binds the gift list layout. All three child views are required, and the root must be a
@@ -50,21 +50,21 @@ public final class GiftListBinding implements ViewBinding {
     int id;
     missingId: {
       // svgaView is checked first, so its id is the one reported when several views are missing.
-      id = ViewIds.svgaView;
+      id = R.id.svgaView;
       SVGAImageView svgaView = ViewBindings.findChildViewById(rootView, id);
       if (svgaView == null) {
         break missingId;
       }
 
-      // The recyclerView field comes from ViewIds.giftRecyclerView, not ViewIds.recyclerView. The
+      // The recyclerView field comes from R.id.giftRecyclerView, not R.id.recyclerView. The
       // layout id and this constant must stay in step.
-      id = ViewIds.giftRecyclerView;
+      id = R.id.giftRecyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.emptyText;
+      id = R.id.emptyText;
       TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ee.ViewIds;
+import com.MelnoVel.app.R;
 import j5.a_2;
 import j5.b_2;
 
@@ -77,55 +77,55 @@ public final class IconGridBinding implements a_2 {
     // Any null lookup breaks past the return. The nine lookups run in field order, so the first
     // missing one in that order is what the exception names.
     missingId: {
-      id = ViewIds.grid_first_icon;
+      id = R.id.grid_first_icon;
       AppCompatImageView firstIcon = b_2.a(rootView, id);
       if (firstIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.grid_second_icon;
+      id = R.id.grid_second_icon;
       AppCompatImageView secondIcon = b_2.a(rootView, id);
       if (secondIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.grid_third_icon;
+      id = R.id.grid_third_icon;
       AppCompatImageView thirdIcon = b_2.a(rootView, id);
       if (thirdIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.grid_fourth_icon;
+      id = R.id.grid_fourth_icon;
       AppCompatImageView fourthIcon = b_2.a(rootView, id);
       if (fourthIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.grid_first_layout;
+      id = R.id.grid_first_layout;
       LinearLayout firstLayout = b_2.a(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.grid_second_layout;
+      id = R.id.grid_second_layout;
       LinearLayout secondLayout = b_2.a(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.grid_third_layout;
+      id = R.id.grid_third_layout;
       LinearLayout thirdLayout = b_2.a(rootView, id);
       if (thirdLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.grid_title_text;
+      id = R.id.grid_title_text;
       TextView titleText = b_2.a(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.grid_description_text;
+      id = R.id.grid_description_text;
       TextView descriptionText = b_2.a(rootView, id);
       if (descriptionText == null) {
         break missingId;

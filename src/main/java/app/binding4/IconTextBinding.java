@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import ee.LayoutIds;
-import ee.ViewIds;
+import com.MelnoVel.app.R;
 import j5.a_2;
 import j5.b_2;
 
@@ -47,13 +46,13 @@ public final class IconTextBinding implements a_2 {
     int id;
     // A null lookup breaks to the throw, and id names the missing view. The icon is checked first.
     missingId: {
-      id = ViewIds.item_icon;
+      id = R.id.item_icon;
       AppCompatImageView iconView = b_2.a(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = ViewIds.item_text;
+      id = R.id.item_text;
       TextView textView = b_2.a(rootView, id);
       if (textView == null) {
         break missingId;
@@ -75,7 +74,7 @@ public final class IconTextBinding implements a_2 {
   public static IconTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // The parent only supplies layout params. Attaching is done by addView below.
-    View root = inflater.inflate(LayoutIds.action_bar_item, parent, false);
+    View root = inflater.inflate(R.layout.action_bar_item, parent, false);
     // A true flag requires a non-null parent, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import res.ViewIds;
+import com.MelnoVel.app.R;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 
@@ -46,13 +46,13 @@ public final class ImageListBinding2 implements ViewBinding {
     // Each lookup keeps its id so that a missing view can be named in the error.
     int id;
     missingId: {
-      id = ViewIds.picture_iv;
+      id = R.id.picture_iv;
       ImageView pictureIv = ViewBindings.findChildViewById(rootView, id);
       if (pictureIv == null) {
         break missingId;
       }
 
-      id = ViewIds.picture_list;
+      id = R.id.picture_list;
       RecyclerView pictureList = ViewBindings.findChildViewById(rootView, id);
       if (pictureList == null) {
         break missingId;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import res.ViewIds;
+import com.MelnoVel.app.R;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 
@@ -60,31 +60,31 @@ public final class ImageListPanelBinding implements ViewBinding {
     // Each lookup keeps its id so that a missing view can be named in the error.
     int id;
     missingId: {
-      id = ViewIds.cropping_iv;
+      id = R.id.cropping_iv;
       ImageView croppingIv = ViewBindings.findChildViewById(rootView, id);
       if (croppingIv == null) {
         break missingId;
       }
 
-      id = ViewIds.cropping_list;
+      id = R.id.cropping_list;
       RecyclerView croppingList = ViewBindings.findChildViewById(rootView, id);
       if (croppingList == null) {
         break missingId;
       }
 
-      id = ViewIds.mode_ai;
+      id = R.id.mode_ai;
       ImageView modeAi = ViewBindings.findChildViewById(rootView, id);
       if (modeAi == null) {
         break missingId;
       }
 
-      id = ViewIds.mode_photo;
+      id = R.id.mode_photo;
       ImageView modePhoto = ViewBindings.findChildViewById(rootView, id);
       if (modePhoto == null) {
         break missingId;
       }
 
-      id = ViewIds.mode_scan;
+      id = R.id.mode_scan;
       ImageView modeScan = ViewBindings.findChildViewById(rootView, id);
       if (modeScan == null) {
         break missingId;

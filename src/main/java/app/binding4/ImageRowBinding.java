@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * View Binding 类，持有布局根视图及其中各带 ID 子视图的引用。
@@ -81,31 +81,31 @@ public final class ImageRowBinding implements ViewBinding {
     // missing.
     int id;
     missingId: {
-      id = ViewIds.imageRowIcon1;
+      id = R.id.imageRowIcon1;
       AppCompatImageView icon1 = ViewBindings.findChildViewById(rootView, id);
       if (icon1 == null) {
         break missingId;
       }
 
-      id = ViewIds.imageRowIcon2;
+      id = R.id.imageRowIcon2;
       AppCompatImageView icon2 = ViewBindings.findChildViewById(rootView, id);
       if (icon2 == null) {
         break missingId;
       }
 
-      id = ViewIds.imageRowIcon3;
+      id = R.id.imageRowIcon3;
       AppCompatImageView icon3 = ViewBindings.findChildViewById(rootView, id);
       if (icon3 == null) {
         break missingId;
       }
 
-      id = ViewIds.imageRowIcon4;
+      id = R.id.imageRowIcon4;
       AppCompatImageView icon4 = ViewBindings.findChildViewById(rootView, id);
       if (icon4 == null) {
         break missingId;
       }
 
-      id = ViewIds.imageRowLabel;
+      id = R.id.imageRowLabel;
       AppCompatTextView label1 = ViewBindings.findChildViewById(rootView, id);
       if (label1 == null) {
         break missingId;
@@ -113,7 +113,7 @@ public final class ImageRowBinding implements ViewBinding {
 
       // label2 is looked up by itemLabel, the same ID constant ConstraintItemBinding uses for its
       // label.
-      id = ViewIds.itemLabel;
+      id = R.id.itemLabel;
       AppCompatTextView label2 = ViewBindings.findChildViewById(rootView, id);
       if (label2 == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 
 import j5.a_2;
 import j5.b_2;
-import res.LayoutIds;
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Binds the image-and-label item layout with a RelativeLayout root.
@@ -27,11 +26,11 @@ public final class ImageTextBinding implements a_2 {
 
       // Each break leaves viewId at the first missing view.
       do {
-        viewId = ViewIds.iconImage;
+        viewId = R.id.iconImage;
         ImageView iconImage = (ImageView) b_2.a(rootView, viewId);
         if (iconImage == null) break;
 
-        viewId = ViewIds.iconLabelText;
+        viewId = R.id.iconLabelText;
         TextView labelText = (TextView) b_2.a(rootView, viewId);
         if (labelText == null) break;
 
@@ -52,7 +51,7 @@ public final class ImageTextBinding implements a_2 {
   public static ImageTextBinding inflateAttached(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by hand below so inflate returns this layout's root and not parent. With
     // attachToParent true, parent must not be null.
-    View rootView = inflater.inflate(LayoutIds.imageTextItem, parent, false);
+    View rootView = inflater.inflate(R.layout.imageTextItem, parent, false);
     if (attachToParent) {
       parent.addView(rootView);
     }

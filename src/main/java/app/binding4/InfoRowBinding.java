@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import ee.LayoutIds;
-import ee.ViewIds;
+import com.MelnoVel.app.R;
 import j5.a_2;
 import j5.b_2;
 
@@ -57,25 +56,25 @@ public final class InfoRowBinding implements a_2 {
     // On a null lookup, break skips the return, and id names the missing view in the thrown
     // message. Only the first missing view is reported.
     missingId: {
-      id = ViewIds.info_list_layout;
+      id = R.id.info_list_layout;
       LinearLayout listLayout = b_2.a(rootView, id);
       if (listLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.info_name_text;
+      id = R.id.info_name_text;
       AppCompatTextView nameText = b_2.a(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = ViewIds.info_detail_text;
+      id = R.id.info_detail_text;
       TextView detailText = b_2.a(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
-      id = ViewIds.info_value_text;
+      id = R.id.info_value_text;
       AppCompatTextView valueText = b_2.a(rootView, id);
       if (valueText == null) {
         break missingId;
@@ -98,7 +97,7 @@ public final class InfoRowBinding implements a_2 {
   public static InfoRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // The parent only supplies layout params. Attaching is left to the addView call below.
-    View root = inflater.inflate(LayoutIds.info_row, parent, false);
+    View root = inflater.inflate(R.layout.info_row, parent, false);
     // A true flag with a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);

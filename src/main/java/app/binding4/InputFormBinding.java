@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.layout.ShapeRelativeLayout;
 
-import ee.LayoutIds;
-import ee.ViewIds;
+import com.MelnoVel.app.R;
 import j5.ViewBinding;
 import j5.ViewBindings;
 
@@ -54,25 +53,25 @@ public final class InputFormBinding implements ViewBinding {
      * order. A child present under its ID but of a different class fails on its cast instead.
      */
     public static InputFormBinding bind(View view) {
-        int id = ViewIds.z;
+        int id = R.id.z;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
-            id = ViewIds.Y;
+            id = R.id.Y;
             ShapeLinearLayout shapeLinearLayout = (ShapeLinearLayout) ViewBindings.findChildViewById(view, id);
             if (shapeLinearLayout != null) {
-                id = ViewIds.X6;
+                id = R.id.X6;
                 ShapeRelativeLayout shapeRelativeLayout = (ShapeRelativeLayout) ViewBindings.findChildViewById(view, id);
                 if (shapeRelativeLayout != null) {
-                    id = ViewIds.Y6;
+                    id = R.id.Y6;
                     EditText editText = (EditText) ViewBindings.findChildViewById(view, id);
                     if (editText != null) {
-                        id = ViewIds.sa;
+                        id = R.id.sa;
                         TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView != null) {
-                            id = ViewIds.ac;
+                            id = R.id.ac;
                             TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textView2 != null) {
-                                id = ViewIds.cd;
+                                id = R.id.cd;
                                 ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                                 if (imageView2 != null) {
                                     return new InputFormBinding((ConstraintLayout) view, imageView, shapeLinearLayout, shapeRelativeLayout, editText, textView, textView2, imageView2);
@@ -98,7 +97,7 @@ public final class InputFormBinding implements ViewBinding {
      * attachToParent true requires a non-null viewGroup.
      */
     public static InputFormBinding inflateWithParent(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(LayoutIds.b0, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.b0, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Binding for a LinearLayout root with four TextViews, created only by bind.
@@ -48,25 +48,25 @@ public final class LinearTextQuadBinding implements ViewBinding {
   public static LinearTextQuadBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.T;
+      id = R.id.T;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = ViewIds.X;
+      id = R.id.X;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = ViewIds.vb;
+      id = R.id.vb;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = ViewIds.cd;
+      id = R.id.cd;
       TextView fourthText = ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Binding for a LinearLayout root with three TextViews, created only by bind.
@@ -44,19 +44,19 @@ public final class LinearTextTrioBinding implements ViewBinding {
   public static LinearTextTrioBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.M;
+      id = R.id.M;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = ViewIds.vb;
+      id = R.id.vb;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = ViewIds.cd;
+      id = R.id.cd;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ee.ViewIds;
+import com.MelnoVel.app.R;
 import j5.a_2;
 import j5.b_2;
 
@@ -71,34 +71,34 @@ public final class ListPageBinding implements a_2 {
         // Updated before every lookup so that it always refers to the latest view searched.
         int id;
         missingId: {
-            id = ViewIds.headerLayout;
+            id = R.id.headerLayout;
             RelativeLayout headerLayout = b_2.a(resource, id);
             if (headerLayout != null) {
-                id = ViewIds.contentList;
+                id = R.id.contentList;
                 RecyclerView contentList = b_2.a(resource, id);
                 if (contentList != null) {
-                    id = ViewIds.iconOne;
+                    id = R.id.iconOne;
                     AppCompatImageView iconOne = b_2.a(resource, id);
                     if (iconOne != null) {
-                        id = ViewIds.iconTwo;
+                        id = R.id.iconTwo;
                         AppCompatImageView iconTwo = b_2.a(resource, id);
                         if (iconTwo != null) {
-                            id = ViewIds.iconThree;
+                            id = R.id.iconThree;
                             AppCompatImageView iconThree = b_2.a(resource, id);
                             if (iconThree != null) {
-                                id = ViewIds.iconBottom;
+                                id = R.id.iconBottom;
                                 AppCompatImageView iconFour = b_2.a(resource, id);
                                 if (iconFour != null) {
-                                    id = ViewIds.footerLayout;
+                                    id = R.id.footerLayout;
                                     RelativeLayout footerLayout = b_2.a(resource, id);
                                     if (footerLayout != null) {
-                                        id = ViewIds.sideList;
+                                        id = R.id.sideList;
                                         RecyclerView sideList = b_2.a(resource, id);
                                         if (sideList != null) {
-                                            id = ViewIds.bottomLayout;
+                                            id = R.id.bottomLayout;
                                             ConstraintLayout bottomLayout = b_2.a(resource, id);
                                             if (bottomLayout != null) {
-                                                id = ViewIds.captionText;
+                                                id = R.id.captionText;
                                                 AppCompatTextView captionText = b_2.a(resource, id);
                                                 if (captionText != null) {
                                                     return new ListPageBinding((LinearLayout) resource, headerLayout, contentList, iconOne, iconTwo, iconThree, iconFour, footerLayout, sideList, bottomLayout, captionText);

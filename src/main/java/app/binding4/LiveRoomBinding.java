@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.melnovel.common.view.CustomSmoothSeekBar;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Typed handles to the live room layout. There are sixteen required children, two of them SVGA
@@ -103,61 +103,61 @@ public final class LiveRoomBinding implements ViewBinding {
         // Lookup order is the reporting order: when several views are absent, only the first in
         // this sequence appears in the message.
         missingId: {
-            id = ViewIds.liveEffectAnimation;
+            id = R.id.liveEffectAnimation;
             SVGAImageView effectAnimation = ViewBindings.findChildViewById(view, id);
             if (effectAnimation != null) {
-                id = ViewIds.liveMoreIcon;
+                id = R.id.liveMoreIcon;
                 AppCompatImageView moreIcon = ViewBindings.findChildViewById(view, id);
                 if (moreIcon != null) {
-                    id = ViewIds.liveMicIcon;
+                    id = R.id.liveMicIcon;
                     AppCompatImageView micIcon = ViewBindings.findChildViewById(view, id);
                     if (micIcon != null) {
-                        id = ViewIds.liveShareIcon;
+                        id = R.id.liveShareIcon;
                         AppCompatImageView shareIcon = ViewBindings.findChildViewById(view, id);
                         if (shareIcon != null) {
-                            id = ViewIds.liveCameraIcon;
+                            id = R.id.liveCameraIcon;
                             AppCompatImageView cameraIcon = ViewBindings.findChildViewById(view, id);
                             if (cameraIcon != null) {
-                                id = ViewIds.liveCloseIcon;
+                                id = R.id.liveCloseIcon;
                                 AppCompatImageView closeIcon = ViewBindings.findChildViewById(view, id);
                                 if (closeIcon != null) {
-                                    id = ViewIds.liveGiftAnimation;
+                                    id = R.id.liveGiftAnimation;
                                     // This is the second SVGAImageView. Swapping it with
                                     // effectAnimation in any call compiles, so keep each ID paired
                                     // with its own name.
                                     SVGAImageView giftAnimation = ViewBindings.findChildViewById(view, id);
                                     if (giftAnimation != null) {
-                                        id = ViewIds.liveBottomPanel;
+                                        id = R.id.liveBottomPanel;
                                         LinearLayout bottomPanel = ViewBindings.findChildViewById(view, id);
                                         if (bottomPanel != null) {
-                                            id = ViewIds.liveVolumeSeekBar;
+                                            id = R.id.liveVolumeSeekBar;
                                             // Must be a CustomSmoothSeekBar. A stock SeekBar under
                                             // this ID throws ClassCastException.
                                             CustomSmoothSeekBar volumeSeekBar = ViewBindings.findChildViewById(view, id);
                                             if (volumeSeekBar != null) {
-                                                id = ViewIds.liveMessageLayout;
+                                                id = R.id.liveMessageLayout;
                                                 RelativeLayout messageLayout = ViewBindings.findChildViewById(view, id);
                                                 if (messageLayout != null) {
                                                     // Same ID as VideoListBinding's list.
                                                     // findChildViewById checks each direct child of the
                                                     // root in order and returns the first match, so a
                                                     // later descendant with this ID is ignored.
-                                                    id = ViewIds.recyclerView;
+                                                    id = R.id.recyclerView;
                                                     RecyclerView messageList = ViewBindings.findChildViewById(view, id);
                                                     if (messageList != null) {
-                                                        id = ViewIds.liveNameText;
+                                                        id = R.id.liveNameText;
                                                         AppCompatTextView nameText = ViewBindings.findChildViewById(view, id);
                                                         if (nameText != null) {
-                                                            id = ViewIds.livePriceText;
+                                                            id = R.id.livePriceText;
                                                             AppCompatTextView priceText = ViewBindings.findChildViewById(view, id);
                                                             if (priceText != null) {
-                                                                id = ViewIds.liveCountText;
+                                                                id = R.id.liveCountText;
                                                                 AppCompatTextView countText = ViewBindings.findChildViewById(view, id);
                                                                 if (countText != null) {
-                                                                    id = ViewIds.liveTimeText;
+                                                                    id = R.id.liveTimeText;
                                                                     AppCompatTextView timeText = ViewBindings.findChildViewById(view, id);
                                                                     if (timeText != null) {
-                                                                        id = ViewIds.liveStatusText;
+                                                                        id = R.id.liveStatusText;
                                                                         AppCompatTextView statusText = ViewBindings.findChildViewById(view, id);
                                                                         if (statusText != null) {
                                                                             // The root must be a LinearLayout, or this cast

@@ -22,7 +22,7 @@ import com.melnovel.common.widget.audio.AudioPlayView;
 import com.hjq.shape.view.ShapeTextView;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Holds typed references to the live room layout's views, looked up once in bind so callers skip
@@ -272,7 +272,7 @@ public final class LiveRoomBinding2 implements ViewBinding {
     missingId: {
       // Lookups run in this fixed order. When several views are missing, only the first one in
       // this sequence is reported.
-      id = ViewIds.audioPlay;
+      id = R.id.audioPlay;
       // findChildViewById is generic over its result type, so a view of the wrong class fails with
       // ClassCastException on this assignment rather than returning null.
       AudioPlayView audioPlay = ViewBindings.findChildViewById(rootView, id);
@@ -280,85 +280,85 @@ public final class LiveRoomBinding2 implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.backButton;
+      id = R.id.backButton;
       ImageButton backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = ViewIds.centerEmptyButton;
+      id = R.id.centerEmptyButton;
       ImageButton centerEmptyButton = ViewBindings.findChildViewById(rootView, id);
       if (centerEmptyButton == null) {
         break missingId;
       }
 
-      id = ViewIds.centerEmptyText;
+      id = R.id.centerEmptyText;
       TextView centerEmptyText = ViewBindings.findChildViewById(rootView, id);
       if (centerEmptyText == null) {
         break missingId;
       }
 
-      id = ViewIds.centerFansGroup;
+      id = R.id.centerFansGroup;
       FansGroupPlateView centerFansGroup = ViewBindings.findChildViewById(rootView, id);
       if (centerFansGroup == null) {
         break missingId;
       }
 
-      id = ViewIds.centerUserName;
+      id = R.id.centerUserName;
       TextView centerUserName = ViewBindings.findChildViewById(rootView, id);
       if (centerUserName == null) {
         break missingId;
       }
 
-      id = ViewIds.centerUserSeatLayout;
+      id = R.id.centerUserSeatLayout;
       LinearLayout centerUserSeatLayout = ViewBindings.findChildViewById(rootView, id);
       if (centerUserSeatLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.centerUserSeatLiveNum;
+      id = R.id.centerUserSeatLiveNum;
       ImageView centerUserSeatLiveNum = ViewBindings.findChildViewById(rootView, id);
       if (centerUserSeatLiveNum == null) {
         break missingId;
       }
 
-      id = ViewIds.centerUserSeatLock;
+      id = R.id.centerUserSeatLock;
       ImageView centerUserSeatLock = ViewBindings.findChildViewById(rootView, id);
       if (centerUserSeatLock == null) {
         break missingId;
       }
 
-      id = ViewIds.centerUserSeatMic;
+      id = R.id.centerUserSeatMic;
       CircleImageView centerUserSeatMic = ViewBindings.findChildViewById(rootView, id);
       if (centerUserSeatMic == null) {
         break missingId;
       }
 
-      id = ViewIds.centerUserSeatMicFrame;
+      id = R.id.centerUserSeatMicFrame;
       ImageView centerUserSeatMicFrame = ViewBindings.findChildViewById(rootView, id);
       if (centerUserSeatMicFrame == null) {
         break missingId;
       }
 
-      id = ViewIds.centerUserSeatMicZip;
+      id = R.id.centerUserSeatMicZip;
       CircleImageView centerUserSeatMicZip = ViewBindings.findChildViewById(rootView, id);
       if (centerUserSeatMicZip == null) {
         break missingId;
       }
 
-      id = ViewIds.centerUserSeatOrder;
+      id = R.id.centerUserSeatOrder;
       ImageView centerUserSeatOrder = ViewBindings.findChildViewById(rootView, id);
       if (centerUserSeatOrder == null) {
         break missingId;
       }
 
-      id = ViewIds.centerUserSeatStatus;
+      id = R.id.centerUserSeatStatus;
       ImageView centerUserSeatStatus = ViewBindings.findChildViewById(rootView, id);
       if (centerUserSeatStatus == null) {
         break missingId;
       }
 
-      id = ViewIds.centerUserSeatVip;
+      id = R.id.centerUserSeatVip;
       ImageView centerUserSeatVip = ViewBindings.findChildViewById(rootView, id);
       if (centerUserSeatVip == null) {
         break missingId;
@@ -366,175 +366,175 @@ public final class LiveRoomBinding2 implements ViewBinding {
 
       // Declared as AppCompatImageView, so the view with this id must be an AppCompatImageView or
       // a subclass at runtime. A plain ImageView there fails the assignment.
-      id = ViewIds.centerUserSpeak;
+      id = R.id.centerUserSpeak;
       AppCompatImageView centerUserSpeak = ViewBindings.findChildViewById(rootView, id);
       if (centerUserSpeak == null) {
         break missingId;
       }
 
-      id = ViewIds.combo1;
+      id = R.id.combo1;
       ImageView combo1 = ViewBindings.findChildViewById(rootView, id);
       if (combo1 == null) {
         break missingId;
       }
 
-      id = ViewIds.combo2;
+      id = R.id.combo2;
       ImageView combo2 = ViewBindings.findChildViewById(rootView, id);
       if (combo2 == null) {
         break missingId;
       }
 
-      id = ViewIds.girlSeatLayout;
+      id = R.id.girlSeatLayout;
       LinearLayout girlSeatLayout = ViewBindings.findChildViewById(rootView, id);
       if (girlSeatLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.girlSeatListLayout;
+      id = R.id.girlSeatListLayout;
       LinearLayout girlSeatListLayout = ViewBindings.findChildViewById(rootView, id);
       if (girlSeatListLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.liveRoomContainer;
+      id = R.id.liveRoomContainer;
       ConstraintLayout liveRoomContainer = ViewBindings.findChildViewById(rootView, id);
       if (liveRoomContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.liveRoomHeader;
+      id = R.id.liveRoomHeader;
       LinearLayout liveRoomHeader = ViewBindings.findChildViewById(rootView, id);
       if (liveRoomHeader == null) {
         break missingId;
       }
 
-      id = ViewIds.liveRoomLayout;
+      id = R.id.liveRoomLayout;
       RelativeLayout liveRoomLayout = ViewBindings.findChildViewById(rootView, id);
       if (liveRoomLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.liveRoomMoreBtn;
+      id = R.id.liveRoomMoreBtn;
       ImageView liveRoomMoreBtn = ViewBindings.findChildViewById(rootView, id);
       if (liveRoomMoreBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.liveRoomNumLayout;
+      id = R.id.liveRoomNumLayout;
       NumberImageLayout liveRoomNumLayout = ViewBindings.findChildViewById(rootView, id);
       if (liveRoomNumLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.liveRoomSingerAnchorGrade;
+      id = R.id.liveRoomSingerAnchorGrade;
       SingerGradeSmallView liveRoomSingerAnchorGrade = ViewBindings.findChildViewById(rootView, id);
       if (liveRoomSingerAnchorGrade == null) {
         break missingId;
       }
 
-      id = ViewIds.mBtnAllOnMic;
+      id = R.id.mBtnAllOnMic;
       ShapeTextView mBtnAllOnMic = ViewBindings.findChildViewById(rootView, id);
       if (mBtnAllOnMic == null) {
         break missingId;
       }
 
-      id = ViewIds.mBtnChangeBg;
+      id = R.id.mBtnChangeBg;
       ShapeTextView mBtnChangeBg = ViewBindings.findChildViewById(rootView, id);
       if (mBtnChangeBg == null) {
         break missingId;
       }
 
-      id = ViewIds.mBtnChangeRoom;
+      id = R.id.mBtnChangeRoom;
       ShapeTextView mBtnChangeRoom = ViewBindings.findChildViewById(rootView, id);
       if (mBtnChangeRoom == null) {
         break missingId;
       }
 
-      id = ViewIds.mBtnEndLive;
+      id = R.id.mBtnEndLive;
       ShapeTextView mBtnEndLive = ViewBindings.findChildViewById(rootView, id);
       if (mBtnEndLive == null) {
         break missingId;
       }
 
-      id = ViewIds.mBtnLockRoom;
+      id = R.id.mBtnLockRoom;
       ShapeTextView mBtnLockRoom = ViewBindings.findChildViewById(rootView, id);
       if (mBtnLockRoom == null) {
         break missingId;
       }
 
-      id = ViewIds.mLiveRoomAnimView;
+      id = R.id.mLiveRoomAnimView;
       SVGAImageView mLiveRoomAnimView = ViewBindings.findChildViewById(rootView, id);
       if (mLiveRoomAnimView == null) {
         break missingId;
       }
 
-      id = ViewIds.mLiveRoomBgAnimView;
+      id = R.id.mLiveRoomBgAnimView;
       SVGAImageView mLiveRoomBgAnimView = ViewBindings.findChildViewById(rootView, id);
       if (mLiveRoomBgAnimView == null) {
         break missingId;
       }
 
-      id = ViewIds.mLiveRoomEnterAnimView;
+      id = R.id.mLiveRoomEnterAnimView;
       SVGAImageView mLiveRoomEnterAnimView = ViewBindings.findChildViewById(rootView, id);
       if (mLiveRoomEnterAnimView == null) {
         break missingId;
       }
 
-      id = ViewIds.mLiveRoomScreenAnimView;
+      id = R.id.mLiveRoomScreenAnimView;
       SVGAImageView mLiveRoomScreenAnimView = ViewBindings.findChildViewById(rootView, id);
       if (mLiveRoomScreenAnimView == null) {
         break missingId;
       }
 
-      id = ViewIds.mLiveRoomUserCount;
+      id = R.id.mLiveRoomUserCount;
       TextView mLiveRoomUserCount = ViewBindings.findChildViewById(rootView, id);
       if (mLiveRoomUserCount == null) {
         break missingId;
       }
 
-      id = ViewIds.mLiveRoomUserName;
+      id = R.id.mLiveRoomUserName;
       TextView mLiveRoomUserName = ViewBindings.findChildViewById(rootView, id);
       if (mLiveRoomUserName == null) {
         break missingId;
       }
 
-      id = ViewIds.mLiveRoomUserRank;
+      id = R.id.mLiveRoomUserRank;
       TextView mLiveRoomUserRank = ViewBindings.findChildViewById(rootView, id);
       if (mLiveRoomUserRank == null) {
         break missingId;
       }
 
-      id = ViewIds.mLiveRoomWithNum;
+      id = R.id.mLiveRoomWithNum;
       TextView mLiveRoomWithNum = ViewBindings.findChildViewById(rootView, id);
       if (mLiveRoomWithNum == null) {
         break missingId;
       }
 
-      id = ViewIds.mRoomName;
+      id = R.id.mRoomName;
       TextView mRoomName = ViewBindings.findChildViewById(rootView, id);
       if (mRoomName == null) {
         break missingId;
       }
 
-      id = ViewIds.roomNotice;
+      id = R.id.roomNotice;
       ColorTextView roomNotice = ViewBindings.findChildViewById(rootView, id);
       if (roomNotice == null) {
         break missingId;
       }
 
-      id = ViewIds.roomTopView;
+      id = R.id.roomTopView;
       TextView roomTopView = ViewBindings.findChildViewById(rootView, id);
       if (roomTopView == null) {
         break missingId;
       }
 
-      id = ViewIds.sideSeatStandardLayout;
+      id = R.id.sideSeatStandardLayout;
       LinearLayout sideSeatStandardLayout = ViewBindings.findChildViewById(rootView, id);
       if (sideSeatStandardLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.standardSeatLayout;
+      id = R.id.standardSeatLayout;
       LinearLayout standardSeatLayout = ViewBindings.findChildViewById(rootView, id);
       if (standardSeatLayout == null) {
         break missingId;

@@ -11,8 +11,7 @@ import com.melnovel.common.view.NumberTextView;
 
 import j5.a_2;
 import j5.b_2;
-import res.LayoutIds;
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Holds every view of the media_item layout under one root LinearLayout. Only bind creates it, and
@@ -179,7 +178,7 @@ public final class MediaItemBinding implements a_2 {
      */
     public static MediaItemBinding inflate(LayoutInflater inflater,
         ViewGroup parent, boolean attachToParent) {
-      View root = inflater.inflate(LayoutIds.media_item, parent, false);
+      View root = inflater.inflate(R.layout.media_item, parent, false);
       if (attachToParent) {
         parent.addView(root);
       }
@@ -202,241 +201,241 @@ public final class MediaItemBinding implements a_2 {
       missingId: {
         // This order differs from the field and constructor order. Only this order decides which
         // id a failure reports.
-        id = ViewIds.media_avatar;
+        id = R.id.media_avatar;
         ImageView avatar = (ImageView) b_2.a(rootView, id);
         if (avatar == null) {
           break missingId;
         }
 
-        id = ViewIds.media_author;
+        id = R.id.media_author;
         TextView author = (TextView) b_2.a(rootView, id);
         if (author == null) {
           break missingId;
         }
 
-        id = ViewIds.media_view_count;
+        id = R.id.media_view_count;
         NumberTextView viewCount = (NumberTextView) b_2.a(rootView, id);
         if (viewCount == null) {
           break missingId;
         }
 
-        id = ViewIds.media_icon_five;
+        id = R.id.media_icon_five;
         ImageView iconFive = (ImageView) b_2.a(rootView, id);
         if (iconFive == null) {
           break missingId;
         }
 
-        id = ViewIds.media_total_count;
+        id = R.id.media_total_count;
         NumberTextView totalCount = (NumberTextView) b_2.a(rootView, id);
         if (totalCount == null) {
           break missingId;
         }
 
-        id = ViewIds.media_tag_one;
+        id = R.id.media_tag_one;
         TextView tagOne = (TextView) b_2.a(rootView, id);
         if (tagOne == null) {
           break missingId;
         }
 
-        id = ViewIds.media_tag_two;
+        id = R.id.media_tag_two;
         TextView tagTwo = (TextView) b_2.a(rootView, id);
         if (tagTwo == null) {
           break missingId;
         }
 
-        id = ViewIds.media_summary;
+        id = R.id.media_summary;
         TextView summary = (TextView) b_2.a(rootView, id);
         if (summary == null) {
           break missingId;
         }
 
-        id = ViewIds.media_tag_three;
+        id = R.id.media_tag_three;
         TextView tagThree = (TextView) b_2.a(rootView, id);
         if (tagThree == null) {
           break missingId;
         }
 
-        id = ViewIds.media_date;
+        id = R.id.media_date;
         TextView date = (TextView) b_2.a(rootView, id);
         if (date == null) {
           break missingId;
         }
 
-        id = ViewIds.media_duration;
+        id = R.id.media_duration;
         TextView duration = (TextView) b_2.a(rootView, id);
         if (duration == null) {
           break missingId;
         }
 
-        id = ViewIds.media_tag_four;
+        id = R.id.media_tag_four;
         TextView tagFour = (TextView) b_2.a(rootView, id);
         if (tagFour == null) {
           break missingId;
         }
 
-        id = ViewIds.media_play_icon;
+        id = R.id.media_play_icon;
         ImageView playIcon = (ImageView) b_2.a(rootView, id);
         if (playIcon == null) {
           break missingId;
         }
 
-        id = ViewIds.media_caption;
+        id = R.id.media_caption;
         TextView caption = (TextView) b_2.a(rootView, id);
         if (caption == null) {
           break missingId;
         }
 
-        id = ViewIds.media_play_count;
+        id = R.id.media_play_count;
         NumberTextView playCount = (NumberTextView) b_2.a(rootView, id);
         if (playCount == null) {
           break missingId;
         }
 
-        id = ViewIds.media_badge_one;
+        id = R.id.media_badge_one;
         ImageView badgeOne = (ImageView) b_2.a(rootView, id);
         if (badgeOne == null) {
           break missingId;
         }
 
-        id = ViewIds.media_badge_two;
+        id = R.id.media_badge_two;
         ImageView badgeTwo = (ImageView) b_2.a(rootView, id);
         if (badgeTwo == null) {
           break missingId;
         }
 
-        id = ViewIds.media_badge_three;
+        id = R.id.media_badge_three;
         ImageView badgeThree = (ImageView) b_2.a(rootView, id);
         if (badgeThree == null) {
           break missingId;
         }
 
-        id = ViewIds.media_badge_four;
+        id = R.id.media_badge_four;
         ImageView badgeFour = (ImageView) b_2.a(rootView, id);
         if (badgeFour == null) {
           break missingId;
         }
 
-        id = ViewIds.media_badge_five;
+        id = R.id.media_badge_five;
         ImageView badgeFive = (ImageView) b_2.a(rootView, id);
         if (badgeFive == null) {
           break missingId;
         }
 
-        id = ViewIds.media_badge_six;
+        id = R.id.media_badge_six;
         ImageView badgeSix = (ImageView) b_2.a(rootView, id);
         if (badgeSix == null) {
           break missingId;
         }
 
-        id = ViewIds.media_badge_seven;
+        id = R.id.media_badge_seven;
         ImageView badgeSeven = (ImageView) b_2.a(rootView, id);
         if (badgeSeven == null) {
           break missingId;
         }
 
-        id = ViewIds.media_like_icon;
+        id = R.id.media_like_icon;
         ImageView likeIcon = (ImageView) b_2.a(rootView, id);
         if (likeIcon == null) {
           break missingId;
         }
 
-        id = ViewIds.media_like_count;
+        id = R.id.media_like_count;
         NumberTextView likeCount = (NumberTextView) b_2.a(rootView, id);
         if (likeCount == null) {
           break missingId;
         }
 
-        id = ViewIds.media_thumbnail;
+        id = R.id.media_thumbnail;
         ImageView thumbnail = (ImageView) b_2.a(rootView, id);
         if (thumbnail == null) {
           break missingId;
         }
 
-        id = ViewIds.media_title;
+        id = R.id.media_title;
         TextView title = (TextView) b_2.a(rootView, id);
         if (title == null) {
           break missingId;
         }
 
-        id = ViewIds.media_icon_one;
+        id = R.id.media_icon_one;
         ImageView iconOne = (ImageView) b_2.a(rootView, id);
         if (iconOne == null) {
           break missingId;
         }
 
-        id = ViewIds.media_icon_two;
+        id = R.id.media_icon_two;
         ImageView iconTwo = (ImageView) b_2.a(rootView, id);
         if (iconTwo == null) {
           break missingId;
         }
 
-        id = ViewIds.media_icon_three;
+        id = R.id.media_icon_three;
         ImageView iconThree = (ImageView) b_2.a(rootView, id);
         if (iconThree == null) {
           break missingId;
         }
 
-        id = ViewIds.media_icon_four;
+        id = R.id.media_icon_four;
         ImageView iconFour = (ImageView) b_2.a(rootView, id);
         if (iconFour == null) {
           break missingId;
         }
 
-        id = ViewIds.media_icon_six;
+        id = R.id.media_icon_six;
         ImageView iconSix = (ImageView) b_2.a(rootView, id);
         if (iconSix == null) {
           break missingId;
         }
 
-        id = ViewIds.media_icon_seven;
+        id = R.id.media_icon_seven;
         ImageView iconSeven = (ImageView) b_2.a(rootView, id);
         if (iconSeven == null) {
           break missingId;
         }
 
-        id = ViewIds.media_icon_eight;
+        id = R.id.media_icon_eight;
         ImageView iconEight = (ImageView) b_2.a(rootView, id);
         if (iconEight == null) {
           break missingId;
         }
 
-        id = ViewIds.media_share_icon;
+        id = R.id.media_share_icon;
         ImageView shareIcon = (ImageView) b_2.a(rootView, id);
         if (shareIcon == null) {
           break missingId;
         }
 
-        id = ViewIds.media_share_count;
+        id = R.id.media_share_count;
         NumberTextView shareCount = (NumberTextView) b_2.a(rootView, id);
         if (shareCount == null) {
           break missingId;
         }
 
-        id = ViewIds.media_more_icon;
+        id = R.id.media_more_icon;
         ImageView moreIcon = (ImageView) b_2.a(rootView, id);
         if (moreIcon == null) {
           break missingId;
         }
 
-        id = ViewIds.media_footer;
+        id = R.id.media_footer;
         TextView footer = (TextView) b_2.a(rootView, id);
         if (footer == null) {
           break missingId;
         }
 
-        id = ViewIds.media_comment_count;
+        id = R.id.media_comment_count;
         NumberTextView commentCount = (NumberTextView) b_2.a(rootView, id);
         if (commentCount == null) {
           break missingId;
         }
 
-        id = ViewIds.media_badge_eight;
+        id = R.id.media_badge_eight;
         ImageView badgeEight = (ImageView) b_2.a(rootView, id);
         if (badgeEight == null) {
           break missingId;
         }
 
-        id = ViewIds.media_reply_count;
+        id = R.id.media_reply_count;
         NumberTextView replyCount = (NumberTextView) b_2.a(rootView, id);
         if (replyCount == null) {
           break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.hjq.shape.view.ShapeTextView;
 
-import res.ViewIds;
-import res.LayoutIds;
+import com.MelnoVel.app.R;
 
 /**
  * Binding for a LinearLayout root with three RecyclerViews and a ShapeTextView.
@@ -61,7 +60,7 @@ public final class MultiRecyclerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the layout root as the return value; passing true would hand bind the parent
     // instead.
-    View root = inflater.inflate(LayoutIds.J, parent, false);
+    View root = inflater.inflate(R.layout.J, parent, false);
     // Throws NullPointerException if true is given with a null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -73,25 +72,25 @@ public final class MultiRecyclerBinding implements ViewBinding {
   public static MultiRecyclerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.h1;
+      id = R.id.h1;
       RecyclerView firstRecycler = ViewBindings.findChildViewById(rootView, id);
       if (firstRecycler == null) {
         break missingId;
       }
 
-      id = ViewIds.p2;
+      id = R.id.p2;
       RecyclerView secondRecycler = ViewBindings.findChildViewById(rootView, id);
       if (secondRecycler == null) {
         break missingId;
       }
 
-      id = ViewIds.o7;
+      id = R.id.o7;
       ShapeTextView actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = ViewIds.w8;
+      id = R.id.w8;
       RecyclerView thirdRecycler = ViewBindings.findChildViewById(rootView, id);
       if (thirdRecycler == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 import com.melnovel.common.view.NumberTextView;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Typed handles to the stats layout. The three counters are NumberTextView, not plain TextView.
@@ -84,41 +84,41 @@ public final class NumberStatsBinding implements ViewBinding {
         missingId: {
             // The first missing child in this order is the one named in the error. id must be set
             // before each lookup.
-            id = ViewIds.statsAvatarImage;
+            id = R.id.statsAvatarImage;
             ImageView avatarImage = ViewBindings.findChildViewById(view, id);
             if (avatarImage != null) {
                 // The root is cast here and passed again as contentLayout, so rootView and
                 // contentLayout refer to one view. A root of another type fails with
                 // ClassCastException, and only after the avatar lookup succeeded.
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                id = ViewIds.statsLayout;
+                id = R.id.statsLayout;
                 ShapeConstraintLayout statsLayout = ViewBindings.findChildViewById(view, id);
                 if (statsLayout != null) {
-                    id = ViewIds.statsFollowersCount;
+                    id = R.id.statsFollowersCount;
                     NumberTextView followersCount = ViewBindings.findChildViewById(view, id);
                     if (followersCount != null) {
-                        id = ViewIds.statsFollowIcon;
+                        id = R.id.statsFollowIcon;
                         ImageView followIcon = ViewBindings.findChildViewById(view, id);
                         if (followIcon != null) {
-                            id = ViewIds.statsLikeIcon;
+                            id = R.id.statsLikeIcon;
                             ImageView likeIcon = ViewBindings.findChildViewById(view, id);
                             if (likeIcon != null) {
-                                id = ViewIds.statsShareIcon;
+                                id = R.id.statsShareIcon;
                                 ImageView shareIcon = ViewBindings.findChildViewById(view, id);
                                 if (shareIcon != null) {
-                                    id = ViewIds.statsLikesCount;
+                                    id = R.id.statsLikesCount;
                                     NumberTextView likesCount = ViewBindings.findChildViewById(view, id);
                                     if (likesCount != null) {
-                                        id = ViewIds.statsCommentIcon;
+                                        id = R.id.statsCommentIcon;
                                         ImageView commentIcon = ViewBindings.findChildViewById(view, id);
                                         if (commentIcon != null) {
-                                            id = ViewIds.statsGiftIcon;
+                                            id = R.id.statsGiftIcon;
                                             ImageView giftIcon = ViewBindings.findChildViewById(view, id);
                                             if (giftIcon != null) {
-                                                id = ViewIds.statsCoinIcon;
+                                                id = R.id.statsCoinIcon;
                                                 ImageView coinIcon = ViewBindings.findChildViewById(view, id);
                                                 if (coinIcon != null) {
-                                                    id = ViewIds.statsCoinsCount;
+                                                    id = R.id.statsCoinsCount;
                                                     NumberTextView coinsCount = ViewBindings.findChildViewById(view, id);
                                                     if (coinsCount != null) {
                                                         // Casts the same root a second time. Both casts

@@ -15,7 +15,7 @@ import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeButton;
 
-import res.ViewIds;
+import com.MelnoVel.app.R;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 
@@ -119,13 +119,13 @@ public final class PanelStatsBinding implements ViewBinding {
     int id;
     // Lookups run in field order, so only the first missing id is reported.
     missingId: {
-      id = ViewIds.icon_image;
+      id = R.id.icon_image;
       ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = ViewIds.arrow_image;
+      id = R.id.arrow_image;
       ImageView arrowImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
@@ -133,13 +133,13 @@ public final class PanelStatsBinding implements ViewBinding {
 
       // leftButton is bound from confirm_button and rightButton from cancel_button. The same ids
       // are used by DialogButtonsBinding, so renaming one in either layout affects both bindings.
-      id = ViewIds.confirm_button;
+      id = R.id.confirm_button;
       ShapeButton leftButton = (ShapeButton) ViewBindings.findChildViewById(rootView, id);
       if (leftButton == null) {
         break missingId;
       }
 
-      id = ViewIds.cancel_button;
+      id = R.id.cancel_button;
       ShapeButton rightButton = (ShapeButton) ViewBindings.findChildViewById(rootView, id);
       if (rightButton == null) {
         break missingId;
@@ -147,7 +147,7 @@ public final class PanelStatsBinding implements ViewBinding {
 
       // The id is stats_layout but the field is infoLayout. A plain LinearLayout under this id
       // fails the ShapeLinearLayout cast rather than reporting a missing view.
-      id = ViewIds.stats_layout;
+      id = R.id.stats_layout;
       ShapeLinearLayout infoLayout =
           (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
@@ -156,44 +156,44 @@ public final class PanelStatsBinding implements ViewBinding {
 
       // Both value fields must be NumberTextView. A plain TextView under value_text or
       // second_value_text throws ClassCastException here.
-      id = ViewIds.value_text;
+      id = R.id.value_text;
       NumberTextView valueText = (NumberTextView) ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
-      id = ViewIds.label_text;
+      id = R.id.label_text;
       TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
-      id = ViewIds.caption_text;
+      id = R.id.caption_text;
       TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
-      id = ViewIds.hint_text;
+      id = R.id.hint_text;
       TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = ViewIds.detail_text;
+      id = R.id.detail_text;
       TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
-      id = ViewIds.second_value_text;
+      id = R.id.second_value_text;
       NumberTextView secondValueText =
           (NumberTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondValueText == null) {
         break missingId;
       }
 
-      id = ViewIds.footer_text;
+      id = R.id.footer_text;
       TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
@@ -201,7 +201,7 @@ public final class PanelStatsBinding implements ViewBinding {
 
       // The id is button_layout but the field is bottomLayout. The same id is bound as
       // actionLayout in DialogButtonsBinding.
-      id = ViewIds.button_layout;
+      id = R.id.button_layout;
       LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.hjq.shape.view.ShapeTextView;
 
-import ee.LayoutIds;
-import ee.ViewIds;
+import com.MelnoVel.app.R;
 import j5.ViewBinding;
 import j5.ViewBindings;
 
@@ -75,46 +74,46 @@ public final class ProfileDetailBinding implements ViewBinding {
      * missing, reordering the lookups changes which ID gets reported.
      */
     public static ProfileDetailBinding bind(View view) {
-        int id = ViewIds.s;
+        int id = R.id.s;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
-            id = ViewIds.t;
+            id = R.id.t;
             RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (relativeLayout != null) {
-                id = ViewIds.y0;
+                id = R.id.y0;
                 ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView2 != null) {
-                    id = ViewIds.z0;
+                    id = R.id.z0;
                     RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                     if (relativeLayout2 != null) {
-                        id = ViewIds.A0;
+                        id = R.id.A0;
                         TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView != null) {
-                            id = ViewIds.D2;
+                            id = R.id.D2;
                             ShapeTextView shapeTextView = (ShapeTextView) ViewBindings.findChildViewById(view, id);
                             if (shapeTextView != null) {
-                                id = ViewIds.N2;
+                                id = R.id.N2;
                                 TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (textView2 != null) {
-                                    id = ViewIds.U4;
+                                    id = R.id.U4;
                                     ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, id);
                                     if (imageView3 != null) {
-                                        id = ViewIds.Z4;
+                                        id = R.id.Z4;
                                         ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, id);
                                         if (imageView4 != null) {
-                                            id = ViewIds.t5;
+                                            id = R.id.t5;
                                             ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, id);
                                             if (imageView5 != null) {
-                                                id = ViewIds.K6;
+                                                id = R.id.K6;
                                                 TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (textView3 != null) {
-                                                    id = ViewIds.L6;
+                                                    id = R.id.L6;
                                                     TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (textView4 != null) {
-                                                        id = ViewIds.xe;
+                                                        id = R.id.xe;
                                                         ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(view, id);
                                                         if (imageView6 != null) {
-                                                            id = ViewIds.ye;
+                                                            id = R.id.ye;
                                                             RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                                             if (relativeLayout3 != null) {
                                                                 // The root is cast, not looked up. A root that is
@@ -154,7 +153,7 @@ public final class ProfileDetailBinding implements ViewBinding {
      * throws at addView.
      */
     public static ProfileDetailBinding inflateWithParent(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(LayoutIds.a0, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.a0, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -2,7 +2,7 @@ package app.binding4;
 
 import android.view.View;
 
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Holds the views of one inflated layout whose root is a ConstraintLayout. Instances come only
@@ -97,7 +97,7 @@ public final class ProfileEditBinding implements j5.a_2 {
     // Leaving this block by break skips the return and reaches the throw below. The return is the
     // only normal exit.
     missingId: {
-      id = ViewIds.actionButtonTwo;
+      id = R.id.actionButtonTwo;
       com.hjq.shape.view.ShapeTextView actionButtonTwo = j5.b_2.a(rootView, id);
       // A null result means this layout lacks the view. Later ids are not checked, so only the
       // first missing view is reported.
@@ -105,73 +105,73 @@ public final class ProfileEditBinding implements j5.a_2 {
         break missingId;
       }
 
-      id = ViewIds.actionButtonOne;
+      id = R.id.actionButtonOne;
       com.hjq.shape.view.ShapeTextView actionButtonOne = j5.b_2.a(rootView, id);
       if (actionButtonOne == null) {
         break missingId;
       }
 
-      id = ViewIds.containerLayout;
+      id = R.id.containerLayout;
       androidx.constraintlayout.widget.ConstraintLayout containerLayout = j5.b_2.a(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.codeInput;
+      id = R.id.codeInput;
       com.melnovel.common.view.SplitEditTextView codeInput = j5.b_2.a(rootView, id);
       if (codeInput == null) {
         break missingId;
       }
 
-      id = ViewIds.leftIcon;
+      id = R.id.leftIcon;
       androidx.appcompat.widget.AppCompatImageView leftIcon = j5.b_2.a(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.rightIcon;
+      id = R.id.rightIcon;
       androidx.appcompat.widget.AppCompatImageView rightIcon = j5.b_2.a(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.settingSwitch;
+      id = R.id.settingSwitch;
       androidx.appcompat.widget.SwitchCompat settingSwitch = j5.b_2.a(rootView, id);
       if (settingSwitch == null) {
         break missingId;
       }
 
-      id = ViewIds.rowLayout;
+      id = R.id.rowLayout;
       androidx.appcompat.widget.LinearLayoutCompat rowLayout = j5.b_2.a(rootView, id);
       if (rowLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.labelText;
+      id = R.id.labelText;
       androidx.appcompat.widget.AppCompatTextView labelText = j5.b_2.a(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
-      id = ViewIds.sentCodeText;
+      id = R.id.sentCodeText;
       androidx.appcompat.widget.AppCompatTextView sentCodeText = j5.b_2.a(rootView, id);
       if (sentCodeText == null) {
         break missingId;
       }
 
-      id = ViewIds.countdownText;
+      id = R.id.countdownText;
       androidx.appcompat.widget.AppCompatTextView countdownText = j5.b_2.a(rootView, id);
       if (countdownText == null) {
         break missingId;
       }
 
-      id = ViewIds.hintText;
+      id = R.id.hintText;
       androidx.appcompat.widget.AppCompatTextView hintText = j5.b_2.a(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = ViewIds.forgotPasswordText;
+      id = R.id.forgotPasswordText;
       androidx.appcompat.widget.AppCompatTextView forgotPasswordText = j5.b_2.a(rootView, id);
       if (forgotPasswordText == null) {
         break missingId;

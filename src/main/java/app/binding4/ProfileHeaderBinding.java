@@ -21,7 +21,7 @@ import com.melnovel.common.widget.FansGroupPlateView;
 import com.hjq.shape.view.ShapeTextView;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import res.ViewIds;
+import com.MelnoVel.app.R;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 
@@ -296,7 +296,7 @@ public final class ProfileHeaderBinding implements ViewBinding {
     missingId: {
       // Lookups run in this fixed order, so when several ids are missing only the first one in
       // this list is reported. Reordering changes the message, not whether bind fails.
-      id = ViewIds.back_button;
+      id = R.id.back_button;
       // The cast runs before the null check. A view with this id but another type throws
       // ClassCastException here instead of the missing-view error.
       ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
@@ -304,93 +304,93 @@ public final class ProfileHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.follow_button;
+      id = R.id.follow_button;
       ImageButton followButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (followButton == null) {
         break missingId;
       }
 
-      id = ViewIds.menu_button;
+      id = R.id.menu_button;
       ImageButton menuButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (menuButton == null) {
         break missingId;
       }
 
-      id = ViewIds.share_button;
+      id = R.id.share_button;
       ImageButton shareButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (shareButton == null) {
         break missingId;
       }
 
-      id = ViewIds.top_layout;
+      id = R.id.top_layout;
       LinearLayout topLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.fans_group_plate;
+      id = R.id.fans_group_plate;
       FansGroupPlateView fansGroupPlate =
           (FansGroupPlateView) ViewBindings.findChildViewById(rootView, id);
       if (fansGroupPlate == null) {
         break missingId;
       }
 
-      id = ViewIds.info_layout;
+      id = R.id.info_layout;
       LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.cover_image;
+      id = R.id.cover_image;
       ImageView coverImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = ViewIds.avatar_image;
+      id = R.id.avatar_image;
       CircleImageView avatarImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = ViewIds.avatar_frame_image;
+      id = R.id.avatar_frame_image;
       ImageView avatarFrameImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarFrameImage == null) {
         break missingId;
       }
 
-      id = ViewIds.big_avatar_image;
+      id = R.id.big_avatar_image;
       CircleImageView bigAvatarImage =
           (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (bigAvatarImage == null) {
         break missingId;
       }
 
-      id = ViewIds.entrance_svga;
+      id = R.id.entrance_svga;
       SVGAImageView entranceSvga = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (entranceSvga == null) {
         break missingId;
       }
 
-      id = ViewIds.bottom_layout;
+      id = R.id.bottom_layout;
       LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.badge_image;
+      id = R.id.badge_image;
       ImageView badgeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }
 
-      id = ViewIds.rank_layout;
+      id = R.id.rank_layout;
       LinearLayout rankLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rankLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.level_image;
+      id = R.id.level_image;
       ImageView levelImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (levelImage == null) {
         break missingId;
@@ -398,95 +398,95 @@ public final class ProfileHeaderBinding implements ViewBinding {
 
       // This lookup needs an AppCompatImageView. A plain ImageView under verify_image would pass
       // the lookup and fail at this cast.
-      id = ViewIds.verify_image;
+      id = R.id.verify_image;
       AppCompatImageView verifyImage =
           (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (verifyImage == null) {
         break missingId;
       }
 
-      id = ViewIds.crown_image;
+      id = R.id.crown_image;
       ImageView crownImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (crownImage == null) {
         break missingId;
       }
 
-      id = ViewIds.vip_image;
+      id = R.id.vip_image;
       ImageView vipImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vipImage == null) {
         break missingId;
       }
 
-      id = ViewIds.tag_layout;
+      id = R.id.tag_layout;
       LinearLayout tagLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tagLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.gift_frame;
+      id = R.id.gift_frame;
       FrameLayout giftFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (giftFrame == null) {
         break missingId;
       }
 
-      id = ViewIds.middle_layout;
+      id = R.id.middle_layout;
       LinearLayout middleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (middleLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.effect_frame_new;
+      id = R.id.effect_frame_new;
       FrameLayout effectFrameNew = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (effectFrameNew == null) {
         break missingId;
       }
 
-      id = ViewIds.extra_frame;
+      id = R.id.extra_frame;
       FrameLayout extraFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (extraFrame == null) {
         break missingId;
       }
 
-      id = ViewIds.content_layout;
+      id = R.id.content_layout;
       ConstraintLayout contentLayout =
           (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.side_layout;
+      id = R.id.side_layout;
       LinearLayout sideLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sideLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.footer_layout;
+      id = R.id.footer_layout;
       ConstraintLayout footerLayout =
           (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.action_layout;
+      id = R.id.action_layout;
       LinearLayout actionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.overlay_layout;
+      id = R.id.overlay_layout;
       RelativeLayout overlayLayout =
           (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (overlayLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.emblem_image;
+      id = R.id.emblem_image;
       ImageView emblemImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emblemImage == null) {
         break missingId;
       }
 
-      id = ViewIds.number_layout;
+      id = R.id.number_layout;
       NumberImageLayout numberLayout =
           (NumberImageLayout) ViewBindings.findChildViewById(rootView, id);
       if (numberLayout == null) {
@@ -495,119 +495,119 @@ public final class ProfileHeaderBinding implements ViewBinding {
 
       // The id is header_list but the field is listView. Renaming either one does not rename the
       // other, and the error message reports the id name.
-      id = ViewIds.header_list;
+      id = R.id.header_list;
       RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = ViewIds.grade_view;
+      id = R.id.grade_view;
       SingerGradeSmallView gradeView =
           (SingerGradeSmallView) ViewBindings.findChildViewById(rootView, id);
       if (gradeView == null) {
         break missingId;
       }
 
-      id = ViewIds.tag_first;
+      id = R.id.tag_first;
       ShapeTextView tagFirst = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tagFirst == null) {
         break missingId;
       }
 
-      id = ViewIds.tag_two;
+      id = R.id.tag_two;
       ShapeTextView tagTwo = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tagTwo == null) {
         break missingId;
       }
 
-      id = ViewIds.tag_three;
+      id = R.id.tag_three;
       ShapeTextView tagThree = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tagThree == null) {
         break missingId;
       }
 
-      id = ViewIds.tag_four;
+      id = R.id.tag_four;
       ShapeTextView tagFour = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tagFour == null) {
         break missingId;
       }
 
-      id = ViewIds.effect_svga_first;
+      id = R.id.effect_svga_first;
       SVGAImageView effectSvgaFirst =
           (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (effectSvgaFirst == null) {
         break missingId;
       }
 
-      id = ViewIds.effect_svga_two;
+      id = R.id.effect_svga_two;
       SVGAImageView effectSvgaTwo = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (effectSvgaTwo == null) {
         break missingId;
       }
 
-      id = ViewIds.effect_svga_three;
+      id = R.id.effect_svga_three;
       SVGAImageView effectSvgaThree =
           (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (effectSvgaThree == null) {
         break missingId;
       }
 
-      id = ViewIds.effect_svga_four;
+      id = R.id.effect_svga_four;
       SVGAImageView effectSvgaFour =
           (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (effectSvgaFour == null) {
         break missingId;
       }
 
-      id = ViewIds.tag_five;
+      id = R.id.tag_five;
       ShapeTextView tagFive = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tagFive == null) {
         break missingId;
       }
 
-      id = ViewIds.tag_six;
+      id = R.id.tag_six;
       ShapeTextView tagSix = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tagSix == null) {
         break missingId;
       }
 
-      id = ViewIds.tag_seven;
+      id = R.id.tag_seven;
       ShapeTextView tagSeven = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tagSeven == null) {
         break missingId;
       }
 
-      id = ViewIds.name_text;
+      id = R.id.name_text;
       TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = ViewIds.subtitle_text;
+      id = R.id.subtitle_text;
       TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = ViewIds.color_text;
+      id = R.id.color_text;
       ColorTextView colorText = (ColorTextView) ViewBindings.findChildViewById(rootView, id);
       if (colorText == null) {
         break missingId;
       }
 
-      id = ViewIds.count_text;
+      id = R.id.count_text;
       TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = ViewIds.left_layout;
+      id = R.id.left_layout;
       LinearLayout leftLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.right_layout;
+      id = R.id.right_layout;
       LinearLayout rightLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightLayout == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Typed handles to the profile menu layout. bind either fills all fifteen child fields or throws.
@@ -93,53 +93,53 @@ public final class ProfileMenuBinding implements ViewBinding {
         missingId: {
             // Assign id before each lookup. The error message at the end reads it, so a lookup
             // without its own assignment would report the previous view's ID.
-            id = ViewIds.profileNameText;
+            id = R.id.profileNameText;
             // The result is cast to the declared type without a check. A view with this ID but of
             // another class fails with ClassCastException, not the missing-view error.
             TextView nameText = ViewBindings.findChildViewById(view, id);
             if (nameText != null) {
-                id = ViewIds.profileAvatarImage;
+                id = R.id.profileAvatarImage;
                 ImageView avatarImage = ViewBindings.findChildViewById(view, id);
                 if (avatarImage != null) {
-                    id = ViewIds.profileLevelText;
+                    id = R.id.profileLevelText;
                     TextView levelText = ViewBindings.findChildViewById(view, id);
                     if (levelText != null) {
-                        id = ViewIds.profileHeaderLayout;
+                        id = R.id.profileHeaderLayout;
                         RelativeLayout headerLayout = ViewBindings.findChildViewById(view, id);
                         if (headerLayout != null) {
-                            id = ViewIds.profileBadgeIcon;
+                            id = R.id.profileBadgeIcon;
                             // The type here is AppCompatImageView, so a plain ImageView carrying
                             // this ID fails the cast.
                             AppCompatImageView badgeIcon = ViewBindings.findChildViewById(view, id);
                             if (badgeIcon != null) {
-                                id = ViewIds.profileVipIcon;
+                                id = R.id.profileVipIcon;
                                 AppCompatImageView vipIcon = ViewBindings.findChildViewById(view, id);
                                 if (vipIcon != null) {
-                                    id = ViewIds.profileFollowText;
+                                    id = R.id.profileFollowText;
                                     TextView followText = ViewBindings.findChildViewById(view, id);
                                     if (followText != null) {
-                                        id = ViewIds.profileFansText;
+                                        id = R.id.profileFansText;
                                         TextView fansText = ViewBindings.findChildViewById(view, id);
                                         if (fansText != null) {
-                                            id = ViewIds.profileCrownIcon;
+                                            id = R.id.profileCrownIcon;
                                             AppCompatImageView crownIcon = ViewBindings.findChildViewById(view, id);
                                             if (crownIcon != null) {
-                                                id = ViewIds.profileLikeText;
+                                                id = R.id.profileLikeText;
                                                 TextView likeText = ViewBindings.findChildViewById(view, id);
                                                 if (likeText != null) {
-                                                    id = ViewIds.profileCoverImage;
+                                                    id = R.id.profileCoverImage;
                                                     ImageView coverImage = ViewBindings.findChildViewById(view, id);
                                                     if (coverImage != null) {
-                                                        id = ViewIds.profileShareImage;
+                                                        id = R.id.profileShareImage;
                                                         ImageView shareImage = ViewBindings.findChildViewById(view, id);
                                                         if (shareImage != null) {
-                                                            id = ViewIds.profileCommentText;
+                                                            id = R.id.profileCommentText;
                                                             TextView commentText = ViewBindings.findChildViewById(view, id);
                                                             if (commentText != null) {
-                                                                id = ViewIds.profileGiftIcon;
+                                                                id = R.id.profileGiftIcon;
                                                                 AppCompatImageView giftIcon = ViewBindings.findChildViewById(view, id);
                                                                 if (giftIcon != null) {
-                                                                    id = ViewIds.profileGiftText;
+                                                                    id = R.id.profileGiftText;
                                                                     TextView giftText = ViewBindings.findChildViewById(view, id);
                                                                     if (giftText != null) {
                                                                         // The root itself must be a LinearLayout. Any other

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import j5.a_2;
 import j5.b_2;
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Binds a LinearLayout root with a RecyclerView and one TextView.
@@ -23,13 +23,13 @@ public final class RecyclerBinding implements a_2 {
 
       // Each break leaves viewId at the first missing view.
       do {
-        viewId = ViewIds.listView;
+        viewId = R.id.listView;
         RecyclerView listView = (RecyclerView) b_2.a(rootView, viewId);
         if (listView == null) break;
 
-        // ViewIds.bottomView must be a TextView in this layout, while EditDialogBinding casts the
+        // R.id.bottomView must be a TextView in this layout, while EditDialogBinding casts the
         // same id to ImageView.
-        viewId = ViewIds.bottomView;
+        viewId = R.id.bottomView;
         TextView emptyText = (TextView) b_2.a(rootView, viewId);
         if (emptyText == null) break;
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import j5.a_2;
 import j5.b_2;
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 public final class RecyclerContainerBinding implements a_2 {
     private final RelativeLayout rootView;
@@ -30,7 +30,7 @@ public final class RecyclerContainerBinding implements a_2 {
      * non-RelativeLayout root fails at the cast below.
      */
     public static RecyclerContainerBinding bind(View rootView) {
-      int id = ViewIds.container_recycler_view;
+      int id = R.id.container_recycler_view;
       RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
       if (recyclerView == null) {
         String missingId = rootView.getResources().getResourceName(id);

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
-import res.LayoutIds;
+import com.MelnoVel.app.R;
 
 /**
  * Binding for a LinearLayout root whose one required child is a RecyclerView with id w8.
@@ -45,7 +44,7 @@ public final class RecyclerListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is never forwarded; with true the inflater would return parent and bind would
     // inspect the wrong view.
-    View root = inflater.inflate(LayoutIds.I, parent, false);
+    View root = inflater.inflate(R.layout.I, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +55,7 @@ public final class RecyclerListBinding implements ViewBinding {
   public static RecyclerListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.w8;
+      id = R.id.w8;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

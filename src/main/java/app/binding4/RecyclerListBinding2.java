@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Binding for a layout whose only required child is the list. bind throws if it is absent.
@@ -34,7 +34,7 @@ public final class RecyclerListBinding2 implements ViewBinding {
     public static RecyclerListBinding2 bind(@NonNull View view) {
         int id;
         missingId: {
-            id = ViewIds.listRecyclerView;
+            id = R.id.listRecyclerView;
             RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
             if (recyclerView != null) {
                 // The root must be a LinearLayout. Otherwise this throws ClassCastException rather

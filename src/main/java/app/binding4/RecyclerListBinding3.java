@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ee.ViewIds;
+import com.MelnoVel.app.R;
 import j5.a_2;
 import j5.b_2;
 
@@ -37,7 +37,7 @@ public final class RecyclerListBinding3 implements a_2 {
   public static RecyclerListBinding3 bind(@NonNull View rootView) {
     // With one required view, there is no labeled block. A null lookup throws at once, naming the
     // ID.
-    int id = ViewIds.list_recycler_view;
+    int id = R.id.list_recycler_view;
     RecyclerView recyclerView = b_2.a(rootView, id);
     if (recyclerView == null) {
       String missingId = rootView.getResources().getResourceName(id);

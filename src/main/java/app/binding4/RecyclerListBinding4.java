@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ee.LayoutIds;
+import com.MelnoVel.app.R;
 import j5.ViewBinding;
 
 /**
@@ -39,7 +39,7 @@ public final class RecyclerListBinding4 implements ViewBinding {
     }
 
     public static RecyclerListBinding4 inflateWithParent(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(LayoutIds.G0, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.G0, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

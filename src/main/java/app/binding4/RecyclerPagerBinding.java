@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Binding for a ConstraintLayout root holding a RecyclerView and a ViewPager2. There is no inflate
@@ -44,12 +44,12 @@ public final class RecyclerPagerBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = ViewIds.y8;
+            id = R.id.y8;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
-            id = ViewIds.qe;
+            id = R.id.qe;
             ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
             if (pager == null) {
                 break missingId;

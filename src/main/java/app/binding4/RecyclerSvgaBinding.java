@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Binds a ConstraintLayout holding a RecyclerView, an SVGAImageView and two text views. bind is
@@ -51,25 +51,25 @@ public final class RecyclerSvgaBinding implements j5.a_2 {
     // views are not checked once one fails.
     int id;
     missingId: {
-      id = ViewIds.recyclerView;
+      id = R.id.recyclerView;
       androidx.recyclerview.widget.RecyclerView recyclerView = j5.b_2.a(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.svgaTitleText;
+      id = R.id.svgaTitleText;
       TextView svgaTitleText = j5.b_2.a(rootView, id);
       if (svgaTitleText == null) {
         break missingId;
       }
 
-      id = ViewIds.svgaView;
+      id = R.id.svgaView;
       SVGAImageView svgaView = j5.b_2.a(rootView, id);
       if (svgaView == null) {
         break missingId;
       }
 
-      id = ViewIds.svgaUrlText;
+      id = R.id.svgaUrlText;
       TextView svgaUrlText = j5.b_2.a(rootView, id);
       if (svgaUrlText == null) {
         break missingId;

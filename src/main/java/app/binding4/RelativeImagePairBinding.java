@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Binding for a RelativeLayout root with two AppCompatImageViews, built only by bind.
@@ -41,12 +41,12 @@ public final class RelativeImagePairBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = ViewIds.J4;
+            id = R.id.J4;
             AppCompatImageView firstImage = ViewBindings.findChildViewById(rootView, id);
             if (firstImage == null) {
                 break missingId;
             }
-            id = ViewIds.K4;
+            id = R.id.K4;
             AppCompatImageView secondImage = ViewBindings.findChildViewById(rootView, id);
             if (secondImage == null) {
                 break missingId;

@@ -16,7 +16,7 @@ import com.hjq.shape.view.ShapeTextView;
 
 import j5.a_2;
 import j5.b_2;
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Binds the room layout, a RelativeLayout root with four avatars, a background video, a member
@@ -36,71 +36,71 @@ public final class RoomBinding implements a_2 {
 
       // Each break leaves viewId at the first missing view.
       do {
-        viewId = ViewIds.avatarOne;
+        viewId = R.id.avatarOne;
         ImageView avatarOne = (ImageView) b_2.a(rootView, viewId);
         if (avatarOne == null) break;
 
-        viewId = ViewIds.avatarTwo;
+        viewId = R.id.avatarTwo;
         ImageView avatarTwo = (ImageView) b_2.a(rootView, viewId);
         if (avatarTwo == null) break;
 
-        viewId = ViewIds.avatarThree;
+        viewId = R.id.avatarThree;
         ImageView avatarThree = (ImageView) b_2.a(rootView, viewId);
         if (avatarThree == null) break;
 
-        viewId = ViewIds.avatarFour;
+        viewId = R.id.avatarFour;
         ImageView avatarFour = (ImageView) b_2.a(rootView, viewId);
         if (avatarFour == null) break;
 
-        viewId = ViewIds.nameText;
+        viewId = R.id.nameText;
         TextView nameText = (TextView) b_2.a(rootView, viewId);
         if (nameText == null) break;
 
-        viewId = ViewIds.backgroundVideo;
+        viewId = R.id.backgroundVideo;
         RoomBackVideoView2 backgroundVideo = (RoomBackVideoView2) b_2.a(rootView, viewId);
         if (backgroundVideo == null) break;
 
-        viewId = ViewIds.actionButton;
+        viewId = R.id.actionButton;
         ImageButton actionButton = (ImageButton) b_2.a(rootView, viewId);
         if (actionButton == null) break;
 
-        viewId = ViewIds.tagText;
+        viewId = R.id.tagText;
         ShapeTextView tagText = (ShapeTextView) b_2.a(rootView, viewId);
         if (tagText == null) break;
 
-        viewId = ViewIds.tagLayout;
+        viewId = R.id.tagLayout;
         LinearLayout tagLayout = (LinearLayout) b_2.a(rootView, viewId);
         if (tagLayout == null) break;
 
-        // contentLayout here is a ConstraintLayout from ViewIds.roomContentLayout, unlike the
+        // contentLayout here is a ConstraintLayout from R.id.roomContentLayout, unlike the
         // LinearLayout of the same field name in GameItemBinding.
-        viewId = ViewIds.roomContentLayout;
+        viewId = R.id.roomContentLayout;
         ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(rootView, viewId);
         if (contentLayout == null) break;
 
-        viewId = ViewIds.descriptionText;
+        viewId = R.id.descriptionText;
         TextView descriptionText = (TextView) b_2.a(rootView, viewId);
         if (descriptionText == null) break;
 
-        viewId = ViewIds.memberList;
+        viewId = R.id.memberList;
         RecyclerView memberList = (RecyclerView) b_2.a(rootView, viewId);
         if (memberList == null) break;
 
-        // bottomLayout comes from ViewIds.roomBottomLayout, not the id GameItemBinding uses for
+        // bottomLayout comes from R.id.roomBottomLayout, not the id GameItemBinding uses for
         // its field of that name.
-        viewId = ViewIds.roomBottomLayout;
+        viewId = R.id.roomBottomLayout;
         LinearLayout bottomLayout = (LinearLayout) b_2.a(rootView, viewId);
         if (bottomLayout == null) break;
 
-        viewId = ViewIds.roomPriceText;
+        viewId = R.id.roomPriceText;
         ShapeTextView priceText = (ShapeTextView) b_2.a(rootView, viewId);
         if (priceText == null) break;
 
-        viewId = ViewIds.badgeImage;
+        viewId = R.id.badgeImage;
         ImageView badgeImage = (ImageView) b_2.a(rootView, viewId);
         if (badgeImage == null) break;
 
-        viewId = ViewIds.roomStatusText;
+        viewId = R.id.roomStatusText;
         TextView statusText = (TextView) b_2.a(rootView, viewId);
         if (statusText == null) break;
 

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Binds a RelativeLayout holding a country prefix field, country, region and password icons, a
@@ -77,58 +77,58 @@ public final class SearchInputBinding implements j5.a_2 {
     // break it holds the first missing id, and views after it are not checked.
     int id;
     missingId: {
-      id = ViewIds.countryPrefixText;
+      id = R.id.countryPrefixText;
       EditText countryPrefixText = j5.b_2.a(rootView, id);
       if (countryPrefixText == null) {
         break missingId;
       }
 
-      // countryArrowIcon is looked up with ViewIds.leftIcon, the same constant ProfileEditBinding
+      // countryArrowIcon is looked up with R.id.leftIcon, the same constant ProfileEditBinding
       // uses for its leftIcon. If this view is missing, the exception reports the resource name
-      // behind ViewIds.leftIcon, not countryArrowIcon.
-      id = ViewIds.leftIcon;
+      // behind R.id.leftIcon, not countryArrowIcon.
+      id = R.id.leftIcon;
       ImageView countryArrowIcon = j5.b_2.a(rootView, id);
       if (countryArrowIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.countryIcon;
+      id = R.id.countryIcon;
       ImageView countryIcon = j5.b_2.a(rootView, id);
       if (countryIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.regionIcon;
+      id = R.id.regionIcon;
       ImageView regionIcon = j5.b_2.a(rootView, id);
       if (regionIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.passwordIcon;
+      id = R.id.passwordIcon;
       ImageView passwordIcon = j5.b_2.a(rootView, id);
       if (passwordIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.availableRegionLayout;
+      id = R.id.availableRegionLayout;
       RelativeLayout availableRegionLayout = j5.b_2.a(rootView, id);
       if (availableRegionLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.passwordInputText;
+      id = R.id.passwordInputText;
       TextView passwordInputText = j5.b_2.a(rootView, id);
       if (passwordInputText == null) {
         break missingId;
       }
 
-      id = ViewIds.countryNameText;
+      id = R.id.countryNameText;
       TextView countryNameText = j5.b_2.a(rootView, id);
       if (countryNameText == null) {
         break missingId;
       }
 
-      id = ViewIds.availableRegionText;
+      id = R.id.availableRegionText;
       TextView availableRegionText = j5.b_2.a(rootView, id);
       if (availableRegionText == null) {
         break missingId;

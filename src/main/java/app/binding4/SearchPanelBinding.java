@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ee.ViewIds;
+import com.MelnoVel.app.R;
 import j5.ViewBinding;
 import j5.ViewBindings;
 
@@ -43,23 +43,23 @@ public final class SearchPanelBinding implements ViewBinding {
     }
 
     public static SearchPanelBinding bind(View view) {
-        int id = ViewIds.l1;
+        int id = R.id.l1;
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
-            id = ViewIds.r1;
+            id = R.id.r1;
             EditText editText = (EditText) ViewBindings.findChildViewById(view, id);
             if (editText != null) {
-                id = ViewIds.P3;
+                id = R.id.P3;
                 AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                 if (appCompatImageView != null) {
-                    id = ViewIds.E5;
+                    id = R.id.E5;
                     RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                     if (relativeLayout != null) {
                         // The root is cast only after the nested layout is found, so a missing E5
                         // child is reported before any ClassCastException. id is left unchanged
                         // because this is a cast, not a lookup.
                         RelativeLayout relativeLayout2 = (RelativeLayout) view;
-                        id = ViewIds.Kc;
+                        id = R.id.Kc;
                         AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                         if (appCompatTextView != null) {
                             // relativeLayout2 is passed twice, once as rootView and once as

@@ -13,8 +13,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
-import res.LayoutIds;
+import com.MelnoVel.app.R;
 
 /**
  * Binding for a RelativeLayout root holding a seek bar, two images, two nested RelativeLayouts and
@@ -71,7 +70,7 @@ public final class SeekBarPlayerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached so the returned view is the layout root, not parent; parent only
     // supplies LayoutParams. Attaching is done below by hand.
-    View root = inflater.inflate(LayoutIds.d, parent, false);
+    View root = inflater.inflate(R.layout.d, parent, false);
     // Requires a non-null parent when true; otherwise addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -83,37 +82,37 @@ public final class SeekBarPlayerBinding implements ViewBinding {
   public static SeekBarPlayerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.a1;
+      id = R.id.a1;
       AppCompatSeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
-      id = ViewIds.C3;
+      id = R.id.C3;
       ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = ViewIds.o4;
+      id = R.id.o4;
       ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = ViewIds.K5;
+      id = R.id.K5;
       RelativeLayout layoutOne = ViewBindings.findChildViewById(rootView, id);
       if (layoutOne == null) {
         break missingId;
       }
 
-      id = ViewIds.P5;
+      id = R.id.P5;
       RelativeLayout layoutTwo = ViewBindings.findChildViewById(rootView, id);
       if (layoutTwo == null) {
         break missingId;
       }
 
-      id = ViewIds.S9;
+      id = R.id.S9;
       SurfaceView videoSurface = ViewBindings.findChildViewById(rootView, id);
       if (videoSurface == null) {
         break missingId;

@@ -15,8 +15,7 @@ import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeEditText;
 import com.hjq.shape.view.ShapeTextView;
 
-import res.LayoutIds;
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Typed handles to the shape form layout. This is the only binding here that also inflates its own
@@ -74,7 +73,7 @@ public final class ShapeFormBinding2 implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflate detached. Inflating with attach set to true would return the parent
         // instead of the layout root, and bind would then search the wrong view.
-        View root = inflater.inflate(LayoutIds.shapeForm, parent, false);
+        View root = inflater.inflate(R.layout.shapeForm, parent, false);
         // attachToParent true with a null parent throws NullPointerException here.
         if (attachToParent) {
             parent.addView(root);
@@ -88,25 +87,25 @@ public final class ShapeFormBinding2 implements ViewBinding {
         int id;
         missingId: {
             // The first view absent in this order is the one named in the error.
-            id = ViewIds.formConfirmButton;
+            id = R.id.formConfirmButton;
             ShapeTextView confirmButton = ViewBindings.findChildViewById(view, id);
             if (confirmButton != null) {
-                id = ViewIds.formCancelButton;
+                id = R.id.formCancelButton;
                 ShapeTextView cancelButton = ViewBindings.findChildViewById(view, id);
                 if (cancelButton != null) {
-                    id = ViewIds.formInputEditText;
+                    id = R.id.formInputEditText;
                     ShapeEditText inputEditText = ViewBindings.findChildViewById(view, id);
                     if (inputEditText != null) {
-                        id = ViewIds.formTitleText;
+                        id = R.id.formTitleText;
                         TextView titleText = ViewBindings.findChildViewById(view, id);
                         if (titleText != null) {
-                            id = ViewIds.formSubtitleText;
+                            id = R.id.formSubtitleText;
                             TextView subtitleText = ViewBindings.findChildViewById(view, id);
                             if (subtitleText != null) {
-                                id = ViewIds.formLayout;
+                                id = R.id.formLayout;
                                 ShapeLinearLayout formLayout = ViewBindings.findChildViewById(view, id);
                                 if (formLayout != null) {
-                                    id = ViewIds.formHintText;
+                                    id = R.id.formHintText;
                                     TextView hintText = ViewBindings.findChildViewById(view, id);
                                     if (hintText != null) {
                                         // The root must be a ConstraintLayout, or this cast

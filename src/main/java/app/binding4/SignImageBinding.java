@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.melnovel.common.view.SignView;
 
-import res.ViewIds;
-import res.LayoutIds;
+import com.MelnoVel.app.R;
 
 /**
  * Binding for a ConstraintLayout root holding two ImageViews and a SignView.
@@ -56,7 +55,7 @@ public final class SignImageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so the layout root, not parent, is returned and passed to
     // bind; parent only shapes the LayoutParams.
-    View root = inflater.inflate(LayoutIds.i0, parent, false);
+    View root = inflater.inflate(R.layout.i0, parent, false);
     // A true flag with a null parent throws NullPointerException on addView.
     if (attachToParent) {
       parent.addView(root);
@@ -68,19 +67,19 @@ public final class SignImageBinding implements ViewBinding {
   public static SignImageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.s9;
+      id = R.id.s9;
       ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
-      id = ViewIds.o9;
+      id = R.id.o9;
       ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = ViewIds.r9;
+      id = R.id.r9;
       SignView signView = ViewBindings.findChildViewById(rootView, id);
       if (signView == null) {
         break missingId;

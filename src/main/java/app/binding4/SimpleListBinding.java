@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
- * Binds a layout whose only required child is found under ViewIds.recyclerView. The root must be a
+ * Binds a layout whose only required child is found under R.id.recyclerView. The root must be a
  * LinearLayout.
  */
 public final class SimpleListBinding implements ViewBinding {
@@ -37,7 +37,7 @@ public final class SimpleListBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import ee.ViewIds;
+import com.MelnoVel.app.R;
 import j5.a_2;
 import j5.b_2;
 
@@ -31,7 +31,7 @@ public final class SingleTextBinding implements a_2 {
     public static SingleTextBinding bind(View resource) {
         int id;
         missingId: {
-            id = ViewIds.labelText;
+            id = R.id.labelText;
             AppCompatTextView labelText = b_2.a(resource, id);
             if (labelText != null) {
                 return new SingleTextBinding((RelativeLayout) resource, labelText);

@@ -12,7 +12,7 @@ import com.melnovel.common.widget.SpreadView;
 
 import j5.a_2;
 import j5.b_2;
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Holds the views of a spread item whose root is a LinearLayout. It can only be built through
@@ -101,37 +101,37 @@ public final class SpreadItemBinding implements a_2 {
       // Leaves the block with the id of the first missing view.
       int id;
       missingId: {
-        id = ViewIds.spread_cover_image;
+        id = R.id.spread_cover_image;
         ImageView coverImage = (ImageView) b_2.a(rootView, id);
         if (coverImage == null) {
           break missingId;
         }
 
-        id = ViewIds.spread_select_box;
+        id = R.id.spread_select_box;
         CheckBox selectBox = (CheckBox) b_2.a(rootView, id);
         if (selectBox == null) {
           break missingId;
         }
 
-        id = ViewIds.spread_action_icon;
+        id = R.id.spread_action_icon;
         ImageView actionIcon = (ImageView) b_2.a(rootView, id);
         if (actionIcon == null) {
           break missingId;
         }
 
-        id = ViewIds.spread_more_icon;
+        id = R.id.spread_more_icon;
         ImageView moreIcon = (ImageView) b_2.a(rootView, id);
         if (moreIcon == null) {
           break missingId;
         }
 
-        id = ViewIds.spread_share_icon;
+        id = R.id.spread_share_icon;
         ImageView shareIcon = (ImageView) b_2.a(rootView, id);
         if (shareIcon == null) {
           break missingId;
         }
 
-        id = ViewIds.spread_favorite_icon;
+        id = R.id.spread_favorite_icon;
         ImageView favoriteIcon = (ImageView) b_2.a(rootView, id);
         if (favoriteIcon == null) {
           break missingId;
@@ -140,67 +140,67 @@ public final class SpreadItemBinding implements a_2 {
         // contentPanel and footerPanel are cast to LinearLayout and progressPanel to
         // RelativeLayout. If the layout changes one of these containers to another class, the cast
         // throws ClassCastException rather than the missing-view error.
-        id = ViewIds.spread_content_panel;
+        id = R.id.spread_content_panel;
         LinearLayout contentPanel = (LinearLayout) b_2.a(rootView, id);
         if (contentPanel == null) {
           break missingId;
         }
 
-        id = ViewIds.spread_footer_panel;
+        id = R.id.spread_footer_panel;
         LinearLayout footerPanel = (LinearLayout) b_2.a(rootView, id);
         if (footerPanel == null) {
           break missingId;
         }
 
-        id = ViewIds.spread_progress_panel;
+        id = R.id.spread_progress_panel;
         RelativeLayout progressPanel = (RelativeLayout) b_2.a(rootView, id);
         if (progressPanel == null) {
           break missingId;
         }
 
-        id = ViewIds.spread_progress_bar;
+        id = R.id.spread_progress_bar;
         ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
         if (progressBar == null) {
           break missingId;
         }
 
-        id = ViewIds.spread_view;
+        id = R.id.spread_view;
         SpreadView spreadView = (SpreadView) b_2.a(rootView, id);
         if (spreadView == null) {
           break missingId;
         }
 
-        id = ViewIds.spread_title_text;
+        id = R.id.spread_title_text;
         TextView titleText = (TextView) b_2.a(rootView, id);
         if (titleText == null) {
           break missingId;
         }
 
-        id = ViewIds.spread_subtitle_text;
+        id = R.id.spread_subtitle_text;
         TextView subtitleText = (TextView) b_2.a(rootView, id);
         if (subtitleText == null) {
           break missingId;
         }
 
-        id = ViewIds.spread_info_text;
+        id = R.id.spread_info_text;
         TextView infoText = (TextView) b_2.a(rootView, id);
         if (infoText == null) {
           break missingId;
         }
 
-        id = ViewIds.spread_duration_text;
+        id = R.id.spread_duration_text;
         TextView durationText = (TextView) b_2.a(rootView, id);
         if (durationText == null) {
           break missingId;
         }
 
-        id = ViewIds.spread_date_text;
+        id = R.id.spread_date_text;
         TextView dateText = (TextView) b_2.a(rootView, id);
         if (dateText == null) {
           break missingId;
         }
 
-        id = ViewIds.spread_count_text;
+        id = R.id.spread_count_text;
         TextView countText = (TextView) b_2.a(rootView, id);
         if (countText == null) {
           break missingId;

@@ -10,12 +10,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
-import ee.ViewIds;
+import com.MelnoVel.app.R;
 import j5.ViewBinding;
 import j5.ViewBindings;
 
 /**
- * LinearLayout root with nine required children. ViewIds.cd is a TextView here but an ImageView in
+ * LinearLayout root with nine required children. R.id.cd is a TextView here but an ImageView in
  * InputFormBinding; the type depends on the layout being bound.
  */
 public final class StatusBarBinding implements ViewBinding {
@@ -58,33 +58,33 @@ public final class StatusBarBinding implements ViewBinding {
      * final cast.
      */
     public static StatusBarBinding bind(View view) {
-        int id = ViewIds.T;
+        int id = R.id.T;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
-            id = ViewIds.X;
+            id = R.id.X;
             TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView2 != null) {
-                id = ViewIds.B1;
+                id = R.id.B1;
                 ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView != null) {
-                    id = ViewIds.C1;
+                    id = R.id.C1;
                     ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (imageView2 != null) {
-                        id = ViewIds.M4;
+                        id = R.id.M4;
                         AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                         if (appCompatImageView != null) {
                             // T9 is the same ID the SVGA overlay and splash bindings require. Here
                             // it is one of nine required children, not the only one.
-                            id = ViewIds.T9;
+                            id = R.id.T9;
                             SVGAImageView SVGAImageView = (SVGAImageView) ViewBindings.findChildViewById(view, id);
                             if (SVGAImageView != null) {
-                                id = ViewIds.vb;
+                                id = R.id.vb;
                                 TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (textView3 != null) {
-                                    id = ViewIds.cd;
+                                    id = R.id.cd;
                                     TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (textView4 != null) {
-                                        id = ViewIds.dd;
+                                        id = R.id.dd;
                                         AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                         if (appCompatTextView != null) {
                                             return new StatusBarBinding((LinearLayout) view, textView, textView2, imageView, imageView2, appCompatImageView, SVGAImageView, textView3, textView4, appCompatTextView);

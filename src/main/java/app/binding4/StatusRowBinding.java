@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * View Binding 类，持有布局根视图及其中各带 ID 子视图的引用。
@@ -68,26 +68,26 @@ public final class StatusRowBinding implements ViewBinding {
     // was not found, and later IDs are never searched.
     int id;
     missingId: {
-      id = ViewIds.statusTitle;
+      id = R.id.statusTitle;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       // This returns null when no view below rootView has the ID. rootView itself is not searched.
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.rowDetail;
+      id = R.id.rowDetail;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = ViewIds.statusValue;
+      id = R.id.statusValue;
       AppCompatTextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
-      id = ViewIds.rowFooter;
+      id = R.id.rowFooter;
       TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;

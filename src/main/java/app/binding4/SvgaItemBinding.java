@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
-import ee.ViewIds;
+import com.MelnoVel.app.R;
 import j5.a_2;
 import j5.b_2;
 
@@ -59,22 +59,22 @@ public final class SvgaItemBinding implements a_2 {
     public static SvgaItemBinding bind(View resource) {
         int id;
         missingId: {
-            id = ViewIds.effectView;
+            id = R.id.effectView;
             SVGAImageView effectView = b_2.a(resource, id);
             if (effectView != null) {
-                id = ViewIds.iconLeft;
+                id = R.id.iconLeft;
                 AppCompatImageView leftIcon = b_2.a(resource, id);
                 if (leftIcon != null) {
-                    id = ViewIds.rightIcon;
+                    id = R.id.rightIcon;
                     AppCompatImageView rightIcon = b_2.a(resource, id);
                     if (rightIcon != null) {
-                        id = ViewIds.valueText;
+                        id = R.id.valueText;
                         TextView valueText = b_2.a(resource, id);
                         if (valueText != null) {
-                            id = ViewIds.primaryText;
+                            id = R.id.primaryText;
                             AppCompatTextView primaryText = b_2.a(resource, id);
                             if (primaryText != null) {
-                                id = ViewIds.secondaryText;
+                                id = R.id.secondaryText;
                                 AppCompatTextView secondaryText = b_2.a(resource, id);
                                 if (secondaryText != null) {
                                     return new SvgaItemBinding((RelativeLayout) resource, effectView, leftIcon, rightIcon, valueText, primaryText, secondaryText);

@@ -12,7 +12,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import j5.a_2;
 import j5.b_2;
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Binds an item layout with a RelativeLayout root, holding an SVGAImageView, two images and four
@@ -27,33 +27,33 @@ public final class SvgaItemBinding2 implements a_2 {
 
       // Each break leaves viewId at the first missing view.
       do {
-        viewId = ViewIds.svgaView;
+        viewId = R.id.svgaView;
         SVGAImageView svgaView = (SVGAImageView) b_2.a(rootView, viewId);
         if (svgaView == null) break;
 
-        viewId = ViewIds.iconImageOne;
+        viewId = R.id.iconImageOne;
         AppCompatImageView iconImageOne = (AppCompatImageView) b_2.a(rootView, viewId);
         if (iconImageOne == null) break;
 
-        // iconImageTwo is bound from ViewIds.itemIconImage, not from an id of its own name. The
+        // iconImageTwo is bound from R.id.itemIconImage, not from an id of its own name. The
         // lookup id, not the field name, decides which view it holds.
-        viewId = ViewIds.itemIconImage;
+        viewId = R.id.itemIconImage;
         AppCompatImageView iconImageTwo = (AppCompatImageView) b_2.a(rootView, viewId);
         if (iconImageTwo == null) break;
 
-        viewId = ViewIds.plainText;
+        viewId = R.id.plainText;
         TextView plainText = (TextView) b_2.a(rootView, viewId);
         if (plainText == null) break;
 
-        viewId = ViewIds.labelText;
+        viewId = R.id.labelText;
         AppCompatTextView labelText = (AppCompatTextView) b_2.a(rootView, viewId);
         if (labelText == null) break;
 
-        viewId = ViewIds.valueText;
+        viewId = R.id.valueText;
         AppCompatTextView valueText = (AppCompatTextView) b_2.a(rootView, viewId);
         if (valueText == null) break;
 
-        viewId = ViewIds.extraText;
+        viewId = R.id.extraText;
         AppCompatTextView extraText = (AppCompatTextView) b_2.a(rootView, viewId);
         if (extraText == null) break;
 

@@ -9,7 +9,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import j5.a_2;
 import j5.b_2;
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 public final class SvgaOnlyBinding implements a_2 {
 
@@ -22,7 +22,7 @@ public final class SvgaOnlyBinding implements a_2 {
     public static SvgaOnlyBinding bind(@NonNull View rootView) {
         int viewId;
 
-        viewId = ViewIds.svgaPlayerView;
+        viewId = R.id.svgaPlayerView;
         SVGAImageView svgaView = (SVGAImageView) b_2.a(rootView, viewId);
         if (svgaView == null) throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
 

@@ -5,12 +5,12 @@ import android.widget.RelativeLayout;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
-import ee.ViewIds;
+import com.MelnoVel.app.R;
 import j5.ViewBinding;
 import j5.ViewBindings;
 
 /**
- * Binding for a RelativeLayout whose only required child is the SVGA view under ViewIds.T9.
+ * Binding for a RelativeLayout whose only required child is the SVGA view under R.id.T9.
  */
 public final class SvgaOverlayBinding implements ViewBinding {
     private final RelativeLayout rootView;
@@ -25,11 +25,11 @@ public final class SvgaOverlayBinding implements ViewBinding {
     public static SvgaOverlayBinding bind(View view) {
         // With a single lookup there is no id variable. The error below names T9 directly, so both
         // uses must change together.
-        SVGAImageView SVGAImageView = (SVGAImageView) ViewBindings.findChildViewById(view, ViewIds.T9);
+        SVGAImageView SVGAImageView = (SVGAImageView) ViewBindings.findChildViewById(view, R.id.T9);
         if (SVGAImageView != null) {
             return new SvgaOverlayBinding((RelativeLayout) view, SVGAImageView);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ViewIds.T9)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.T9)));
     }
 
     @Override // j5.ViewBinding

@@ -10,7 +10,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import j5.a_2;
 import j5.b_2;
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Binds a RelativeLayout root with a title TextView and an SVGA animation view.
@@ -26,11 +26,11 @@ public final class SvgaTextBinding implements a_2 {
       do {
         // The title is checked first, so when both views are missing the error names
         // svgaTitleText.
-        viewId = ViewIds.svgaTitleText;
+        viewId = R.id.svgaTitleText;
         TextView titleText = (TextView) b_2.a(rootView, viewId);
         if (titleText == null) break;
 
-        viewId = ViewIds.svgaAnimView;
+        viewId = R.id.svgaAnimView;
         SVGAImageView svgaView = (SVGAImageView) b_2.a(rootView, viewId);
         if (svgaView == null) break;
 

@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Typed handles to the tab pager layout. Once bind returns, every field is non-null.
@@ -56,22 +56,22 @@ public final class TabPagerBinding3 implements ViewBinding {
         // Each required child is looked up in turn. id always holds the ID of the lookup just
         // tried, so reaching the throw reports exactly the first missing view.
         missingId: {
-            id = ViewIds.tabToolbarContainer;
+            id = R.id.tabToolbarContainer;
             LinearLayout toolbarContainer = ViewBindings.findChildViewById(view, id);
             if (toolbarContainer != null) {
-                id = ViewIds.tabPageHeader;
+                id = R.id.tabPageHeader;
                 View pageHeader = ViewBindings.findChildViewById(view, id);
                 if (pageHeader != null) {
                     // If the nested bind fails, its own exception surfaces here, before the icon
                     // lookup runs.
                     UserSession pageHeaderBinding = UserSession.bind(pageHeader);
-                    id = ViewIds.tabIcon;
+                    id = R.id.tabIcon;
                     ImageView icon = ViewBindings.findChildViewById(view, id);
                     if (icon != null) {
-                        id = ViewIds.tabLayout;
+                        id = R.id.tabLayout;
                         TabLayout tabLayout = ViewBindings.findChildViewById(view, id);
                         if (tabLayout != null) {
-                            id = ViewIds.tabViewPager;
+                            id = R.id.tabViewPager;
                             ViewPager2 viewPager = ViewBindings.findChildViewById(view, id);
                             if (viewPager != null) {
                                 // Throws ClassCastException if the root passed in is not a

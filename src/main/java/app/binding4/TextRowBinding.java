@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * View Binding 类，持有布局根视图及其中各带 ID 子视图的引用。
@@ -63,13 +63,13 @@ public final class TextRowBinding implements ViewBinding {
     // and later IDs are left unchecked.
     int id;
     missingId: {
-      id = ViewIds.textRowTitle;
+      id = R.id.textRowTitle;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = ViewIds.textRowSubtitle;
+      id = R.id.textRowSubtitle;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
@@ -77,13 +77,13 @@ public final class TextRowBinding implements ViewBinding {
 
       // rowDetail and rowFooter are the same ID constants StatusRowBinding looks up for its
       // subtitle and footer.
-      id = ViewIds.rowDetail;
+      id = R.id.rowDetail;
       TextView detail = ViewBindings.findChildViewById(rootView, id);
       if (detail == null) {
         break missingId;
       }
 
-      id = ViewIds.rowFooter;
+      id = R.id.rowFooter;
       TextView note = ViewBindings.findChildViewById(rootView, id);
       if (note == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Binding for a ConstraintLayout root with three ImageViews. There is no inflate method, so the
@@ -45,19 +45,19 @@ public final class ThreeImageBinding implements ViewBinding {
   public static ThreeImageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.m5;
+      id = R.id.m5;
       ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
-      id = ViewIds.n5;
+      id = R.id.n5;
       ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = ViewIds.o5;
+      id = R.id.o5;
       ImageView thirdImage = ViewBindings.findChildViewById(rootView, id);
       if (thirdImage == null) {
         break missingId;

@@ -4,8 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import res.LayoutIds;
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Binds a layout made of three included panels. Each panel is wrapped in its own child binding
@@ -44,7 +43,7 @@ public final class ThreePanelBinding implements j5.a_2 {
   public static ThreePanelBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.bodyPanel;
+      id = R.id.bodyPanel;
       View bodyPanel = j5.b_2.a(rootView, id);
       if (bodyPanel == null) {
         break missingId;
@@ -54,14 +53,14 @@ public final class ThreePanelBinding implements j5.a_2 {
       // are checked.
       UserCardBinding bodyPanelBinding = UserCardBinding.bind(bodyPanel);
 
-      id = ViewIds.footerPanel;
+      id = R.id.footerPanel;
       View footerPanel = j5.b_2.a(rootView, id);
       if (footerPanel == null) {
         break missingId;
       }
       DialogButtonsBinding2 footerPanelBinding = DialogButtonsBinding2.bind(footerPanel);
 
-      id = ViewIds.headerPanel;
+      id = R.id.headerPanel;
       View headerPanel = j5.b_2.a(rootView, id);
       if (headerPanel == null) {
         break missingId;
@@ -80,7 +79,7 @@ public final class ThreePanelBinding implements j5.a_2 {
     // Inflating with attach false and adding the root by hand keeps the returned view the layout's
     // own root, which bind needs. The parent still supplies layout params. attachToParent true
     // with a null parent fails on addView.
-    View root = inflater.inflate(LayoutIds.threePanel, parent, false);
+    View root = inflater.inflate(R.layout.threePanel, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ee.ViewIds;
+import com.MelnoVel.app.R;
 import j5.a_2;
 import j5.b_2;
 
@@ -40,13 +40,13 @@ public final class ThreeTextBinding implements a_2 {
     public static ThreeTextBinding bind(View resource) {
         int id;
         missingId: {
-            id = ViewIds.firstText;
+            id = R.id.firstText;
             TextView firstText = b_2.a(resource, id);
             if (firstText != null) {
-                id = ViewIds.secondText;
+                id = R.id.secondText;
                 TextView secondText = b_2.a(resource, id);
                 if (secondText != null) {
-                    id = ViewIds.thirdText;
+                    id = R.id.thirdText;
                     TextView thirdText = b_2.a(resource, id);
                     if (thirdText != null) {
                         return new ThreeTextBinding((LinearLayout) resource, firstText, secondText, thirdText);

@@ -11,8 +11,7 @@ import com.melnovel.common.view.TypefaceTextView;
 
 import j5.a_2;
 import j5.b_2;
-import res.LayoutIds;
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Holds a label and a badge image under a ConstraintLayout root. Both fields are non-null once
@@ -39,7 +38,7 @@ public final class TitleBadgeBinding implements a_2 {
 
     public static TitleBadgeBinding inflate(LayoutInflater inflater,
         ViewGroup parent, boolean attachToParent) {
-      View root = inflater.inflate(LayoutIds.title_badge, parent, false);
+      View root = inflater.inflate(R.layout.title_badge, parent, false);
       if (attachToParent) {
         parent.addView(root);
       }
@@ -54,13 +53,13 @@ public final class TitleBadgeBinding implements a_2 {
       // Leaves the block with the id of the first missing view.
       int id;
       missingId: {
-        id = ViewIds.title_badge_label;
+        id = R.id.title_badge_label;
         TypefaceTextView label = (TypefaceTextView) b_2.a(rootView, id);
         if (label == null) {
           break missingId;
         }
 
-        id = ViewIds.title_badge_image;
+        id = R.id.title_badge_image;
         ImageView badge = (ImageView) b_2.a(rootView, id);
         if (badge == null) {
           break missingId;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatToggleButton;
 
 import com.hjq.shape.layout.ShapeRelativeLayout;
 
-import res.ViewIds;
+import com.MelnoVel.app.R;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 
@@ -63,31 +63,31 @@ public final class ToggleBarBinding implements ViewBinding {
     // Each lookup keeps its id so that a missing view can be named in the error.
     int id;
     missingId: {
-      id = ViewIds.camera_img_layout;
+      id = R.id.camera_img_layout;
       ShapeRelativeLayout cameraImgLayout = ViewBindings.findChildViewById(rootView, id);
       if (cameraImgLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.front_back_vb;
+      id = R.id.front_back_vb;
       AppCompatToggleButton frontBackVb = ViewBindings.findChildViewById(rootView, id);
       if (frontBackVb == null) {
         break missingId;
       }
 
-      id = ViewIds.realtime_vb;
+      id = R.id.realtime_vb;
       AppCompatToggleButton realtimeVb = ViewBindings.findChildViewById(rootView, id);
       if (realtimeVb == null) {
         break missingId;
       }
 
-      id = ViewIds.take_photo_tv;
+      id = R.id.take_photo_tv;
       AppCompatTextView takePhotoTv = ViewBindings.findChildViewById(rootView, id);
       if (takePhotoTv == null) {
         break missingId;
       }
 
-      id = ViewIds.take_snapshot_tv;
+      id = R.id.take_snapshot_tv;
       AppCompatTextView takeSnapshotTv = ViewBindings.findChildViewById(rootView, id);
       if (takeSnapshotTv == null) {
         break missingId;

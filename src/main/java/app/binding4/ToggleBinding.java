@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatToggleButton;
 
 import j5.a_2;
 import j5.b_2;
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Binds a RelativeLayout root holding a single AppCompatToggleButton.
@@ -20,7 +20,7 @@ public final class ToggleBinding implements a_2 {
     public static ToggleBinding bind(@NonNull View rootView) {
         int viewId;
 
-        viewId = ViewIds.toggleButton;
+        viewId = R.id.toggleButton;
         AppCompatToggleButton toggleButton = (AppCompatToggleButton) b_2.a(rootView, viewId);
         // Throws as soon as the only required view is absent. viewId is kept so the message can
         // name it.

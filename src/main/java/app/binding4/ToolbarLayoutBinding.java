@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.melnovel.common.toolbar.CommonToolbar;
 
-import ee.ViewIds;
+import com.MelnoVel.app.R;
 import j5.a_2;
 import j5.b_2;
 
@@ -38,10 +38,10 @@ public final class ToolbarLayoutBinding implements a_2 {
     public static ToolbarLayoutBinding bind(View resource) {
         int id;
         missingId: {
-            id = ViewIds.toolbar;
+            id = R.id.toolbar;
             CommonToolbar toolbar = b_2.a(resource, id);
             if (toolbar != null) {
-                id = ViewIds.titleText;
+                id = R.id.titleText;
                 TextView titleText = b_2.a(resource, id);
                 if (titleText != null) {
                     return new ToolbarLayoutBinding((RelativeLayout) resource, toolbar, titleText);

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ee.ViewIds;
+import com.MelnoVel.app.R;
 import j5.a_2;
 import j5.b_2;
 
@@ -42,13 +42,13 @@ public final class TwoListBinding implements a_2 {
     public static TwoListBinding bind(View resource) {
         int id;
         missingId: {
-            id = ViewIds.firstList;
+            id = R.id.firstList;
             RecyclerView firstList = b_2.a(resource, id);
             if (firstList != null) {
-                id = ViewIds.secondList;
+                id = R.id.secondList;
                 RecyclerView secondList = b_2.a(resource, id);
                 if (secondList != null) {
-                    id = ViewIds.emptyText;
+                    id = R.id.emptyText;
                     AppCompatTextView emptyText = b_2.a(resource, id);
                     if (emptyText != null) {
                         return new TwoListBinding((LinearLayout) resource, firstList, secondList, emptyText);

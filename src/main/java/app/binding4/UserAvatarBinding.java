@@ -9,7 +9,7 @@ import com.melnovel.common.utils.OverlayViewLayout;
 import com.hjq.shape.view.ShapeTextView;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Binds an avatar layout rooted in a ShapeConstraintLayout. It exposes the image, the online
@@ -82,55 +82,55 @@ public final class UserAvatarBinding implements j5.a_2 {
     // is checked.
     int id;
     missingId: {
-      id = ViewIds.avatarView;
+      id = R.id.avatarView;
       ImageView avatarView = j5.b_2.a(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
-      id = ViewIds.onlineStatusText;
+      id = R.id.onlineStatusText;
       ShapeTextView onlineStatusText = j5.b_2.a(rootView, id);
       if (onlineStatusText == null) {
         break missingId;
       }
 
-      id = ViewIds.onlineStatusLayout;
+      id = R.id.onlineStatusLayout;
       OverlayViewLayout onlineStatusLayout = j5.b_2.a(rootView, id);
       if (onlineStatusLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.statusView;
+      id = R.id.statusView;
       ImageView statusView = j5.b_2.a(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
-      id = ViewIds.statusText;
+      id = R.id.statusText;
       TextView statusText = j5.b_2.a(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = ViewIds.effectIcon;
+      id = R.id.effectIcon;
       ImageView effectIcon = j5.b_2.a(rootView, id);
       if (effectIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.avatarEffectView;
+      id = R.id.avatarEffectView;
       SVGAImageView avatarEffectView = j5.b_2.a(rootView, id);
       if (avatarEffectView == null) {
         break missingId;
       }
 
-      id = ViewIds.indicatorView;
+      id = R.id.indicatorView;
       CircleImageView indicatorView = j5.b_2.a(rootView, id);
       if (indicatorView == null) {
         break missingId;
       }
 
-      id = ViewIds.durationText;
+      id = R.id.durationText;
       TextView durationText = j5.b_2.a(rootView, id);
       if (durationText == null) {
         break missingId;

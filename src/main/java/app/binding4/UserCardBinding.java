@@ -10,7 +10,7 @@ import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.view.ShapeTextView;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import ee.ViewIds;
+import com.MelnoVel.app.R;
 import j5.ViewBinding;
 import j5.ViewBindings;
 
@@ -57,31 +57,31 @@ public final class UserCardBinding implements ViewBinding {
      * the error names X8, even when later children are missing too.
      */
     public static UserCardBinding bind(View view) {
-        int id = ViewIds.B;
+        int id = R.id.B;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
-            id = ViewIds.X1;
+            id = R.id.X1;
             TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
-                id = ViewIds.f8;
+                id = R.id.f8;
                 SVGAImageView SVGAImageView = (SVGAImageView) ViewBindings.findChildViewById(view, id);
                 if (SVGAImageView != null) {
-                    id = ViewIds.X8;
+                    id = R.id.X8;
                     ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (imageView2 != null) {
-                        id = ViewIds.T8;
+                        id = R.id.T8;
                         TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView2 != null) {
-                            id = ViewIds.m9;
+                            id = R.id.m9;
                             ShapeTextView shapeTextView = (ShapeTextView) ViewBindings.findChildViewById(view, id);
                             if (shapeTextView != null) {
-                                id = ViewIds.za;
+                                id = R.id.za;
                                 LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                 if (linearLayout != null) {
-                                    id = ViewIds.Ia;
+                                    id = R.id.Ia;
                                     TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (textView3 != null) {
-                                        id = ViewIds.Yd;
+                                        id = R.id.Yd;
                                         CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(view, id);
                                         if (circleImageView != null) {
                                             // The root cast throws ClassCastException unless the

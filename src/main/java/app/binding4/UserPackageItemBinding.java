@@ -9,8 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melnovel.common.view.UserPackageView;
 
-import ee.LayoutIds;
-import ee.ViewIds;
+import com.MelnoVel.app.R;
 import j5.a_2;
 import j5.b_2;
 
@@ -52,7 +51,7 @@ public final class UserPackageItemBinding implements a_2 {
      * layout params from it.
      */
     public static UserPackageItemBinding inflateAttach(LayoutInflater inflater, ViewGroup attachment, boolean attach) {
-        View resource = inflater.inflate(LayoutIds.userPackageItem, attachment, false);
+        View resource = inflater.inflate(R.layout.userPackageItem, attachment, false);
         if (attach) {
             attachment.addView(resource);
         }
@@ -62,13 +61,13 @@ public final class UserPackageItemBinding implements a_2 {
     public static UserPackageItemBinding bind(View resource) {
         int id;
         missingId: {
-            id = ViewIds.avatarView;
+            id = R.id.avatarView;
             ImageView avatarView = b_2.a(resource, id);
             if (avatarView != null) {
-                id = ViewIds.badgeView;
+                id = R.id.badgeView;
                 ImageView badgeView = b_2.a(resource, id);
                 if (badgeView != null) {
-                    id = ViewIds.packageView;
+                    id = R.id.packageView;
                     UserPackageView packageView = b_2.a(resource, id);
                     if (packageView != null) {
                         return new UserPackageItemBinding((ConstraintLayout) resource, avatarView, badgeView, packageView);

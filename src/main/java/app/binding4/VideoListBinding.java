@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Typed handles to the video list layout. All eleven children are required.
@@ -80,40 +80,40 @@ public final class VideoListBinding implements ViewBinding {
         // Each id assignment precedes its lookup, so the final error names the first missing view
         // in this order.
         missingId: {
-            id = ViewIds.videoHeaderLayout;
+            id = R.id.videoHeaderLayout;
             LinearLayout headerLayout = ViewBindings.findChildViewById(view, id);
             if (headerLayout != null) {
-                id = ViewIds.videoAvatarImage;
+                id = R.id.videoAvatarImage;
                 ImageView avatarImage = ViewBindings.findChildViewById(view, id);
                 if (avatarImage != null) {
-                    id = ViewIds.videoInfoLayout;
+                    id = R.id.videoInfoLayout;
                     RelativeLayout infoLayout = ViewBindings.findChildViewById(view, id);
                     if (infoLayout != null) {
-                        id = ViewIds.videoMoreIcon;
+                        id = R.id.videoMoreIcon;
                         ImageView moreIcon = ViewBindings.findChildViewById(view, id);
                         if (moreIcon != null) {
-                            id = ViewIds.videoCloseIcon;
+                            id = R.id.videoCloseIcon;
                             ImageView closeIcon = ViewBindings.findChildViewById(view, id);
                             if (closeIcon != null) {
-                                id = ViewIds.videoSelectCheckBox;
+                                id = R.id.videoSelectCheckBox;
                                 CheckBox selectCheckBox = ViewBindings.findChildViewById(view, id);
                                 if (selectCheckBox != null) {
                                     // This uses the shared recyclerView ID rather than a
                                     // video-specific one. LiveRoomBinding binds the same constant,
                                     // so changing it in ViewIds affects both layouts.
-                                    id = ViewIds.recyclerView;
+                                    id = R.id.recyclerView;
                                     RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
                                     if (recyclerView != null) {
-                                        id = ViewIds.videoFooterLayout;
+                                        id = R.id.videoFooterLayout;
                                         RelativeLayout footerLayout = ViewBindings.findChildViewById(view, id);
                                         if (footerLayout != null) {
-                                            id = ViewIds.videoPlayIcon;
+                                            id = R.id.videoPlayIcon;
                                             ImageView playIcon = ViewBindings.findChildViewById(view, id);
                                             if (playIcon != null) {
-                                                id = ViewIds.videoBottomLayout;
+                                                id = R.id.videoBottomLayout;
                                                 RelativeLayout bottomLayout = ViewBindings.findChildViewById(view, id);
                                                 if (bottomLayout != null) {
-                                                    id = ViewIds.videoView;
+                                                    id = R.id.videoView;
                                                     // Must be an android.widget.VideoView. A different
                                                     // player view under this ID throws
                                                     // ClassCastException.

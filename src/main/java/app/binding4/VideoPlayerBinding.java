@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Typed handles to the player layout. bind fills all four children or throws.
@@ -48,16 +48,16 @@ public final class VideoPlayerBinding implements ViewBinding {
         // Lookups run seek bar, play button, controls, then texture view. The first one absent is
         // the ID reported below.
         missingId: {
-            id = ViewIds.playerSeekBar;
+            id = R.id.playerSeekBar;
             AppCompatSeekBar seekBar = ViewBindings.findChildViewById(view, id);
             if (seekBar != null) {
-                id = ViewIds.playerPlayButton;
+                id = R.id.playerPlayButton;
                 ImageView playButton = ViewBindings.findChildViewById(view, id);
                 if (playButton != null) {
-                    id = ViewIds.playerControlsLayout;
+                    id = R.id.playerControlsLayout;
                     RelativeLayout controlsLayout = ViewBindings.findChildViewById(view, id);
                     if (controlsLayout != null) {
-                        id = ViewIds.playerTextureView;
+                        id = R.id.playerTextureView;
                         // Must be a TextureView. A view of another class under this ID throws
                         // ClassCastException.
                         TextureView textureView = ViewBindings.findChildViewById(view, id);

@@ -14,8 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
-import res.LayoutIds;
+import com.MelnoVel.app.R;
 
 /**
  * Binding for a LinearLayout root with an image, a RelativeLayout, a title and a WebView.
@@ -62,7 +61,7 @@ public final class WebViewBinding implements ViewBinding {
       boolean attachToParent) {
     // Kept unattached so inflate returns the layout root; parent contributes only LayoutParams,
     // and attaching happens below.
-    View root = inflater.inflate(LayoutIds.e, parent, false);
+    View root = inflater.inflate(R.layout.e, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -75,25 +74,25 @@ public final class WebViewBinding implements ViewBinding {
   public static WebViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.C3;
+      id = R.id.C3;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = ViewIds.Va;
+      id = R.id.Va;
       RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.cd;
+      id = R.id.cd;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.ve;
+      id = R.id.ve;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

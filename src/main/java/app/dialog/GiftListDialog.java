@@ -15,8 +15,7 @@ import com.raltedor.dialogs.helper.DialogHelper;
 import com.melnovel.common.adapter.GiftPackAdapter;
 import com.melnovel.common.entity.RechargeBagPopEntity;
 
-import common.LayoutIds;
-import common.ViewIds;
+import com.MelnoVel.app.R;
 
 import java.util.List;
 
@@ -76,13 +75,13 @@ public class GiftListDialog {
         }
 
         dialog = new DialogHelper.Builder(context)
-                .customView(LayoutIds.dialogGiftList, false)
+                .customView(R.layout.dialogGiftList, false)
                 .build();
         View view = dialog.getCustomView();
         if (view != null){
-            ImageView iv_close = view.findViewById(ViewIds.closeButton);
-            RecyclerView recyclerView = view.findViewById(ViewIds.recyclerView);
-            ImageView bt_buy = view.findViewById(ViewIds.buyButton);
+            ImageView iv_close = view.findViewById(R.id.closeButton);
+            RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
+            ImageView bt_buy = view.findViewById(R.id.buyButton);
 
             iv_close.setOnClickListener(this::onCloseClick);
             bt_buy.setOnClickListener(this::onOkClick);

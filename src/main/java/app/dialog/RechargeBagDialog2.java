@@ -19,8 +19,7 @@ import com.raltedor.dialogs.helper.DialogHelper;
 import com.melnovel.common.adapter.GiftPackAdapter;
 import com.melnovel.common.entity.RechargeBagPopEntity;
 
-import common.LayoutIds;
-import common.ViewIds;
+import com.MelnoVel.app.R;
 import imageload.ImageOptions;
 
 import java.util.ArrayList;
@@ -94,15 +93,15 @@ public class RechargeBagDialog2 {
         }
 
         dialog = new DialogHelper.Builder(context)
-                .customView(LayoutIds.dialogRechargeBag, false)
+                .customView(R.layout.dialogRechargeBag, false)
                 .build();
         View view = dialog.getCustomView();
         if (view != null){
-            ImageView iv_close = view.findViewById(ViewIds.closeButton);
-            ImageView iv_bg = view.findViewById(ViewIds.backgroundImage);
-            RecyclerView recyclerView = view.findViewById(ViewIds.recyclerView);
-            RelativeLayout bt_buy = view.findViewById(ViewIds.buyButton);
-            TextView tv_price = view.findViewById(ViewIds.priceText);
+            ImageView iv_close = view.findViewById(R.id.closeButton);
+            ImageView iv_bg = view.findViewById(R.id.backgroundImage);
+            RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
+            RelativeLayout bt_buy = view.findViewById(R.id.buyButton);
+            TextView tv_price = view.findViewById(R.id.priceText);
 
             if (!TextUtils.isEmpty(rechargeBag.getImgUrl())){
                 Glide.with(context).load(rechargeBag.getImgUrl()).k(ImageOptions.DEFAULT).into(iv_bg);

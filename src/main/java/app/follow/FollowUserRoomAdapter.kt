@@ -11,11 +11,10 @@ import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.FollowUserRoomVOList
 import com.melnovel.common.utils.RoomTypeUtils
-import room.IdRes
-import room.LayoutIds
+import com.MelnoVel.app.R
 
 class FollowUserRoomAdapter(private val context: Context) :
-    LayoutResAdapter<FollowUserRoomVOList>(LayoutIds.itemFollowUserRoom) {
+    LayoutResAdapter<FollowUserRoomVOList>(R.layout.itemFollowUserRoom) {
     /**
      * Scales 1 to 1.05 and fades 0.2 to 1 over 1000 ms, then reverses, forever, so one full pulse
      * takes 2 s.
@@ -44,20 +43,20 @@ class FollowUserRoomAdapter(private val context: Context) :
 
     override fun convert(holder: BaseViewHolder2, item: FollowUserRoomVOList, position: Int) {
         // userName must be non-null here; a null value throws during binding.
-        holder.setText(IdRes.tvUserName, item.userName!!)
+        holder.setText(R.id.tvUserName, item.userName!!)
         ImageLoader2.loadCircle(
             context,
             item.photo,
             -1,
             -1,
-            holder.getView<ImageView>(IdRes.ivAvatar)
+            holder.getView<ImageView>(R.id.ivAvatar)
         )
 
         val textView = holder.getView<TextView>(
-            IdRes.tvRoomType
+            R.id.tvRoomType
         )
         val imageView = holder.getView<ImageView>(
-            IdRes.ivRoomType
+            R.id.ivRoomType
         )
         // Label text is set before bindRoomType styles the label and icon.
         textView.setText(RoomTypeUtils.getRoomTypeName(item.gameId))

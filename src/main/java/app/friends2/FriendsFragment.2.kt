@@ -24,6 +24,7 @@ import io.rong.imlib.model.Conversation
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.MelnoVel.app.R
 
 class FriendsFragment : BaseFragment() {
 
@@ -64,10 +65,10 @@ class FriendsFragment : BaseFragment() {
     }
 
     private fun onTabChecked(radioGroup: RadioGroup, i: Int) {
-        if (i == ViewResourceIds.friendsTabId) {
+        if (i == R.id.friendsTabId) {
             loadAllFriends()
             tab = 0
-        } else if (i == ViewResourceIds.followTabId) {
+        } else if (i == R.id.followTabId) {
             page = 1
             tab = 1
             // Reuses the follow list from the last non-empty load. A fresh request goes out only
@@ -77,7 +78,7 @@ class FriendsFragment : BaseFragment() {
             } else {
                 adapter?.setNewItem(cachedFriends)
             }
-        } else if (i == ViewResourceIds.fansTabId) {
+        } else if (i == R.id.fansTabId) {
             // Setting 2 here means loadFriendsPage skips caching, so fans results never overwrite
             // cachedFriends.
             page = 2
@@ -129,7 +130,7 @@ class FriendsFragment : BaseFragment() {
     }
 
     override fun getLayoutResId(): Int {
-        return LayoutIds.friendsFragment
+        return R.layout.friendsFragment
     }
 
     fun getTab(): Int {

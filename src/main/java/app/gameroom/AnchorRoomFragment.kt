@@ -46,9 +46,7 @@ import app.room.callback.RoomCallback
 import app.room.callback.ServerApi
 import media.SvgaLoader
 import popup.PopupBuilder
-import resources.BackgroundRes
-import resources.DrawableIds
-import resources.LayoutIds
+import com.MelnoVel.app.R
 import svga.AnimationCallback
 
 class AnchorRoomFragment : BaseFragment2, RongChatRoomClient.KVStatusListener, ChatRoomAttrsListener {
@@ -158,7 +156,7 @@ class AnchorRoomFragment : BaseFragment2, RongChatRoomClient.KVStatusListener, C
     private var onMicTimer: Timer? = null
     private var onMicSeconds: Long = 0
     override fun getLayoutResId(): Int {
-        return LayoutIds.fragmentAnchorRoom
+        return R.layout.fragmentAnchorRoom
     }
 
     override fun initData() {
@@ -311,7 +309,7 @@ class AnchorRoomFragment : BaseFragment2, RongChatRoomClient.KVStatusListener, C
 
             //头像
             if(it.photo.isNullOrBlank()){
-                binding.anchorRoomCompere.anchorRoomCompereIvAvatar.setImageResource(DrawableIds.icDefaultAvatar)
+                binding.anchorRoomCompere.anchorRoomCompereIvAvatar.setImageResource(R.drawable.icDefaultAvatar)
             } else {
                 ImageLoader2.loadCircle(mContext, it.photo, 0, 0, binding.anchorRoomCompere.anchorRoomCompereIvAvatar, false)
             }
@@ -324,9 +322,9 @@ class AnchorRoomFragment : BaseFragment2, RongChatRoomClient.KVStatusListener, C
                 // Any positive gender other than 1 gets the female icon. The seat background is
                 // set only for 1 or 2.
                 val icon =  if (info.gender == 1) {
-                    mContext.getDrawable(DrawableIds.icGenderMale)
+                    mContext.getDrawable(R.drawable.icGenderMale)
                 } else {
-                    mContext.getDrawable(DrawableIds.icGenderFemale)
+                    mContext.getDrawable(R.drawable.icGenderFemale)
                 }!!
 
                 icon.setBounds(0, 0, iconSizePx, iconSizePx)
@@ -334,9 +332,9 @@ class AnchorRoomFragment : BaseFragment2, RongChatRoomClient.KVStatusListener, C
 
                 //主播 性别背景根据麦上男女筛选背景
                 if (info.gender == 1) {
-                    binding.anchorRoomCompere.anchorRoomCompereInfoBg.setBackgroundResource(BackgroundRes.bj_person_boy)
+                    binding.anchorRoomCompere.anchorRoomCompereInfoBg.setBackgroundResource(R.drawable.bj_person_boy)
                 } else if (info.gender == 2) {
-                    binding.anchorRoomCompere.anchorRoomCompereInfoBg.setBackgroundResource(BackgroundRes.bj_person_girl)
+                    binding.anchorRoomCompere.anchorRoomCompereInfoBg.setBackgroundResource(R.drawable.bj_person_girl)
                 }
             }
 
@@ -347,9 +345,9 @@ class AnchorRoomFragment : BaseFragment2, RongChatRoomClient.KVStatusListener, C
             } else {
                 ViewUtils2.setVisible(binding.anchorRoomCompere.anchorRoomCompereIvMicStatus)
                 if (info.micStatus == 0) {
-                    binding.anchorRoomCompere.anchorRoomCompereIvMicStatus.setImageResource(DrawableIds.icMicClosed)
+                    binding.anchorRoomCompere.anchorRoomCompereIvMicStatus.setImageResource(R.drawable.icMicClosed)
                 } else {
-                    binding.anchorRoomCompere.anchorRoomCompereIvMicStatus.setImageResource(DrawableIds.icMicOpen)
+                    binding.anchorRoomCompere.anchorRoomCompereIvMicStatus.setImageResource(R.drawable.icMicOpen)
                 }
             }
 
@@ -400,7 +398,7 @@ class AnchorRoomFragment : BaseFragment2, RongChatRoomClient.KVStatusListener, C
 
                 //头像
                 if(it.photo.isNullOrBlank()){
-                    binding.anchorRoomGuest.anchorRoomGuestIvAvatar.setImageResource(DrawableIds.icDefaultAvatar)
+                    binding.anchorRoomGuest.anchorRoomGuestIvAvatar.setImageResource(R.drawable.icDefaultAvatar)
                 }else{
                     ImageLoader2.loadCircle(mContext, it.photo, 0, 0, binding.anchorRoomGuest.anchorRoomGuestIvAvatar, false)
                 }
@@ -411,9 +409,9 @@ class AnchorRoomFragment : BaseFragment2, RongChatRoomClient.KVStatusListener, C
                 //根据性别显示不同icon
                 if(info.gender > 0) {
                     val icon =  if (info.gender == 1) {
-                        mContext.getDrawable(DrawableIds.icGenderMale)
+                        mContext.getDrawable(R.drawable.icGenderMale)
                     } else {
-                        mContext.getDrawable(DrawableIds.icGenderFemale)
+                        mContext.getDrawable(R.drawable.icGenderFemale)
                     }!!
 
                     icon.setBounds(0, 0, iconSizePx, iconSizePx)
@@ -429,9 +427,9 @@ class AnchorRoomFragment : BaseFragment2, RongChatRoomClient.KVStatusListener, C
                         ViewUtils2.setVisible(binding.anchorRoomGuest.anchorRoomGuestIvMicStatus)
 
                         if (info.micStatus == 0) {
-                            binding.anchorRoomGuest.anchorRoomGuestIvMicStatus.setImageResource(DrawableIds.icMicClosed)
+                            binding.anchorRoomGuest.anchorRoomGuestIvMicStatus.setImageResource(R.drawable.icMicClosed)
                         } else {
-                            binding.anchorRoomGuest.anchorRoomGuestIvMicStatus.setImageResource(DrawableIds.icMicOpen)
+                            binding.anchorRoomGuest.anchorRoomGuestIvMicStatus.setImageResource(R.drawable.icMicOpen)
                         }
                     }
 

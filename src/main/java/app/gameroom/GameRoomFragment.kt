@@ -39,7 +39,7 @@ import io.rong.imlib.chatroom.base.RongChatRoomClient
 import app.json.GsonProvider
 import app.json.ViewUtils2
 import org.greenrobot.eventbus.EventBus
-import res.LayoutIds
+import com.MelnoVel.app.R
 import room.RoomApi
 import app.room.callback.RoomCallback
 import session.BaseGameViewModel
@@ -615,7 +615,7 @@ class GameRoomFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener,
 
     }
 
-    override fun getLayoutResId() = LayoutIds.gameRoomFragment
+    override fun getLayoutResId() = R.layout.gameRoomFragment
 
 
     private fun openRoomInfoPanel() {

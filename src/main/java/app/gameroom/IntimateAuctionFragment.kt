@@ -19,10 +19,7 @@ import app.agora.AgoraManager
 import app.agora.events.RtcEventAdapter
 import app.api2.MelnovelApi
 import app.binding.MainPageBinding
-import app.constants.ColorIds
-import app.constants.DrawableIds
-import app.constants.LayoutIds
-import app.constants.ViewIds
+import com.MelnoVel.app.R
 import app.core.RoomManager
 import app.http.RequestBodies
 import app.http.ResultCallback
@@ -338,7 +335,7 @@ class IntimateAuctionFragment : MagicGiftAnimator, RoomResultCallback<Message>,
                         val viewHolder =
                             binding.recyclerView1.c0(index) as BaseViewHolder
                         if (it.uid == data.userId.toInt() && it.volume > 60) {
-                            val avatarView = viewHolder.getView<ImageView>(ViewIds.avatar)
+                            val avatarView = viewHolder.getView<ImageView>(R.id.avatar)
                             initVoiceState(avatarView)
                             startVoicePulse(avatarView)
                         }
@@ -412,9 +409,9 @@ class IntimateAuctionFragment : MagicGiftAnimator, RoomResultCallback<Message>,
         binding.textView4.text = "0"
         binding.textView6.text = "亲密关系"
         binding.textView5.text = "亲密天数"
-        binding.auctionText.setTextColor(resources.getColor(ColorIds.disabled))
-        binding.imageView1.setImageResource(DrawableIds.seatAvatarDefault)
-        binding.imageView6.setImageResource(DrawableIds.seatDefaultBg)
+        binding.auctionText.setTextColor(resources.getColor(R.color.disabled))
+        binding.imageView1.setImageResource(R.drawable.seatAvatarDefault)
+        binding.imageView6.setImageResource(R.drawable.seatDefaultBg)
         binding.imageView7.setImageResource(0)
         setInvisible(binding.auctionSvga)
         setGone(binding.mikeImage)
@@ -456,9 +453,9 @@ class IntimateAuctionFragment : MagicGiftAnimator, RoomResultCallback<Message>,
         }
 
         if (data.micStatus == 0) {
-            binding.mikeImage.setImageResource(DrawableIds.micOff)
+            binding.mikeImage.setImageResource(R.drawable.micOff)
         } else {
-            binding.mikeImage.setImageResource(DrawableIds.micOn)
+            binding.mikeImage.setImageResource(R.drawable.micOn)
         }
         ImageLoader2.loadCircle(
             context,
@@ -471,11 +468,11 @@ class IntimateAuctionFragment : MagicGiftAnimator, RoomResultCallback<Message>,
         var icon = 0
         when (data.gender) {
             1 -> {
-                icon = DrawableIds.genderMale
+                icon = R.drawable.genderMale
             }
 
             2 -> {
-                icon = DrawableIds.genderFemale
+                icon = R.drawable.genderFemale
             }
         }
         setGenderIcon(binding.auctionText, icon)
@@ -489,14 +486,14 @@ class IntimateAuctionFragment : MagicGiftAnimator, RoomResultCallback<Message>,
             binding.textView6.text = "亲密关系"
             binding.auctionText.applyTextStyle(
                 privilegeNickname = data.privilegeNickname,
-                defaultColor = ColorIds.disabled
+                defaultColor = R.color.disabled
             )
         } else {
             relationName = data.relationName
             binding.textView6.text = relationName
             binding.auctionText.applyTextStyle(
                 privilegeNickname = data.privilegeNickname,
-                defaultColor = ColorIds.accent
+                defaultColor = R.color.accent
             )
         }
         // Values above 9999 are shown in units of 10000, two decimals, half-up: 12345 -> "1.23w",
@@ -510,7 +507,7 @@ class IntimateAuctionFragment : MagicGiftAnimator, RoomResultCallback<Message>,
         //显示礼物
         val showGift = giftInfo != null && giftInfo.giftId != 0
         if (showGift) {
-            binding.imageView6.setImageResource(DrawableIds.giftIconDefault)
+            binding.imageView6.setImageResource(R.drawable.giftIconDefault)
             ImageLoader2.loadCircle(
                 context,
                 giftInfo?.giftIcon,
@@ -530,7 +527,7 @@ class IntimateAuctionFragment : MagicGiftAnimator, RoomResultCallback<Message>,
                 binding.textView7.text = "我要拍TA"
             }
         } else {
-            binding.imageView6.setImageResource(DrawableIds.seatDefaultBg)
+            binding.imageView6.setImageResource(R.drawable.seatDefaultBg)
         }
 
         // Set before the self check below, which compares the incoming userId, and before later
@@ -555,32 +552,32 @@ class IntimateAuctionFragment : MagicGiftAnimator, RoomResultCallback<Message>,
             // Runs before hostUserId is zeroed so the departing host's gift animation is the one
             // stopped.
             stopGiftAnimation(hostUserId.toLong())
-            binding.imageView15.setImageResource(DrawableIds.emptySeatIcon)
+            binding.imageView15.setImageResource(R.drawable.emptySeatIcon)
             binding.manageName.text = "虚位以待"
 
             binding.manageName.textColorBuilder.setGradientColors(
                 ContextCompat.getColor(
                     context,
-                    ColorIds.accent
+                    R.color.accent
                 ),
                 ContextCompat.getColor(
                     context,
-                    ColorIds.accent
+                    R.color.accent
                 )
             ).build()
 
             binding.manageSvga?.let { setGone(it) }
             setGone(binding.manageMikeImage)
-            binding.imageView16.setImageResource(DrawableIds.manageAddIcon)
+            binding.imageView16.setImageResource(R.drawable.manageAddIcon)
             setGone(binding.manageSex)
             hostUserId = 0
             return
         }
 
         if (data.micStatus == 0) {
-            binding.manageMikeImage.setImageResource(DrawableIds.micOff)
+            binding.manageMikeImage.setImageResource(R.drawable.micOff)
         } else {
-            binding.manageMikeImage.setImageResource(DrawableIds.micOn)
+            binding.manageMikeImage.setImageResource(R.drawable.micOn)
         }
 
 
@@ -617,15 +614,15 @@ class IntimateAuctionFragment : MagicGiftAnimator, RoomResultCallback<Message>,
         binding.manageName.applyTextStyle(data.name, data.privilegeNickname)
         when (data.gender) {
             1 -> {
-                binding.manageSex.setImageResource((DrawableIds.genderMale))
+                binding.manageSex.setImageResource((R.drawable.genderMale))
                 setVisible(binding.manageSex)
-                binding.imageView16.setImageResource((DrawableIds.manageAvatarIcon))
+                binding.imageView16.setImageResource((R.drawable.manageAvatarIcon))
 
             }
 
             2 -> {
-                binding.manageSex.setImageResource((DrawableIds.genderFemale))
-                binding.imageView16.setImageResource(DrawableIds.manageAddIcon)
+                binding.manageSex.setImageResource((R.drawable.genderFemale))
+                binding.imageView16.setImageResource(R.drawable.manageAddIcon)
                 setVisible(binding.manageSex)
             }
 
@@ -1060,7 +1057,7 @@ class IntimateAuctionFragment : MagicGiftAnimator, RoomResultCallback<Message>,
     }
 
     override fun getLayoutResId(): Int {
-        return LayoutIds.intimateAuction
+        return R.layout.intimateAuction
     }
 
     private fun registerChatRoomListeners() {
@@ -1091,11 +1088,11 @@ class IntimateAuctionFragment : MagicGiftAnimator, RoomResultCallback<Message>,
         binding.recyclerView1?.adapter = bossAdapter
         resetBossList()
         bossAdapter?.let { adapter ->
-            adapter.addChildClickViewIds(ViewIds.avatarClick)
+            adapter.addChildClickViewIds(R.id.avatarClick)
             adapter.setOnItemChildClickListener(object :
                 OnItemChildClickListener<IntimateAuctionBoss> {
                 override fun onItemClick(view: View, item: IntimateAuctionBoss, position: Int) {
-                    if (view.id == ViewIds.avatarClick) {
+                    if (view.id == R.id.avatarClick) {
                         EventBus.getDefault().post(ShowUserInfoEvent(item.userId.toInt()))
                     }
                 }
@@ -1135,9 +1132,9 @@ class IntimateAuctionFragment : MagicGiftAnimator, RoomResultCallback<Message>,
             return
         }
         if (incomeBossList == null) {
-            binding.fourHead.setImageResource(DrawableIds.bossDefaultHead)
-            binding.fiveHead.setImageResource(DrawableIds.bossDefaultHead)
-            binding.sixHead.setImageResource(DrawableIds.bossDefaultHead)
+            binding.fourHead.setImageResource(R.drawable.bossDefaultHead)
+            binding.fiveHead.setImageResource(R.drawable.bossDefaultHead)
+            binding.sixHead.setImageResource(R.drawable.bossDefaultHead)
             return
         }
         resetBossList()

@@ -38,10 +38,7 @@ import image.BitmapLoader;
 import app.json.GsonProvider;
 import app.list.binding.AudioPermissionHelper;
 import app.popup.Popups;
-import app.resources.ColorIds;
-import app.resources.DrawableIds;
-import app.resources.LayoutIds;
-import app.resources.ViewIds;
+import com.MelnoVel.app.R;
 import app.room2.MengXinPaiCallback;
 import app.rtc.AudioMixingTrack;
 import app.rtc.ClientRole;
@@ -325,7 +322,7 @@ public class KtvRoomFragment extends BaseRecyclerFragment2<GuestInfo, RoomPanelB
                     for (int i = 0; i < guestInfos.size(); i++) {
                         BaseViewHolder2 viewHolder = (BaseViewHolder2) binding.grid.c0(i);
                         if (viewHolder != null && audio.uid == guestInfos.get(i).getUserId() && audio.volume > 60) {
-                            AppCompatImageView speakingView = viewHolder.getView(ViewIds.speaking_anim);
+                            AppCompatImageView speakingView = viewHolder.getView(R.id.speaking_anim);
                             if (speakingView != null) {
                                 markSpeaking(speakingView);
                                 startVolumeAnim(speakingView);
@@ -419,7 +416,7 @@ public class KtvRoomFragment extends BaseRecyclerFragment2<GuestInfo, RoomPanelB
         GridLayoutManager manager = new GridLayoutManager(context, 3);
         binding.grid.setLayoutManager(manager);
         // 创建适配器
-        guestAdapter = new GuestGridAdapter(LayoutIds.item_ktv_guest);
+        guestAdapter = new GuestGridAdapter(R.layout.item_ktv_guest);
         binding.grid.setAdapter(guestAdapter);
         // 初始化
         seatSpeakingMap = new HashMap<>();
@@ -662,53 +659,53 @@ public class KtvRoomFragment extends BaseRecyclerFragment2<GuestInfo, RoomPanelB
         if (isUiGone()) return;
         // 主持人
         if (TextUtils.isEmpty(comperePhoto)) {
-            Glide.with(context).load(DrawableIds.compere_avatar_default)
+            Glide.with(context).load(R.drawable.compere_avatar_default)
                     .k(v8.j_2.b).into(binding.iconC);
         } else {
             j9.i_2 options = j9.i_2.q0();
             Glide.with(context).load(comperePhoto).c(options)
                     .k(v8.j_2.a).into(binding.iconC);
         }
-        Glide.with(context).load(compereMicStatus == 1 ? DrawableIds.mic_open : DrawableIds.mic_close).into(binding.iconD);
+        Glide.with(context).load(compereMicStatus == 1 ? R.drawable.mic_open : R.drawable.mic_close).into(binding.iconD);
         if (compereGender == 1) {
-            Glide.with(context).load(DrawableIds.gender_male).into(binding.iconB);
-            binding.flagIcon.setImageResource(DrawableIds.compere_flag_male);
+            Glide.with(context).load(R.drawable.gender_male).into(binding.iconB);
+            binding.flagIcon.setImageResource(R.drawable.compere_flag_male);
         } else if (compereGender == 2) {
-            Glide.with(context).load(DrawableIds.gender_female).into(binding.iconB);
-            binding.flagIcon.setImageResource(DrawableIds.compere_flag_female);
+            Glide.with(context).load(R.drawable.gender_female).into(binding.iconB);
+            binding.flagIcon.setImageResource(R.drawable.compere_flag_female);
         }
         if (TextUtils.isEmpty(compereDecoration)) {
             binding.frameAnimTwo.setVisibility(View.GONE);
         } else {
             SvgaLoader.getInstance().with(context).load(compereDecoration).into(binding.frameAnimTwo);
         }
-        binding.labelText.applyTextStyle(compereName, compereNickname, ColorIds.name_default);
+        binding.labelText.applyTextStyle(compereName, compereNickname, R.color.name_default);
 
         // 签约师父
         if (TextUtils.isEmpty(signTargetPhoto)) {
-            Glide.with(context).load(DrawableIds.sign_avatar_default)
+            Glide.with(context).load(R.drawable.sign_avatar_default)
                     .k(v8.j_2.b).into(binding.iconS);
         } else {
             j9.i_2 options = j9.i_2.q0();
             Glide.with(context).load(signTargetPhoto).c(options)
                     .k(v8.j_2.a).into(binding.iconS);
         }
-        Glide.with(context).load(signTargetMicStatus == 1 ? DrawableIds.mic_open : DrawableIds.mic_close).into(binding.iconT);
+        Glide.with(context).load(signTargetMicStatus == 1 ? R.drawable.mic_open : R.drawable.mic_close).into(binding.iconT);
         if (signTargetGender == 1) {
-            Glide.with(context).load(DrawableIds.gender_male).into(binding.iconR);
+            Glide.with(context).load(R.drawable.gender_male).into(binding.iconR);
         } else if (signTargetGender == 2) {
-            Glide.with(context).load(DrawableIds.gender_female).into(binding.iconR);
+            Glide.with(context).load(R.drawable.gender_female).into(binding.iconR);
         }
         if (TextUtils.isEmpty(signTargetDecoration)) {
             binding.ringAnim.setVisibility(View.GONE);
         } else {
             SvgaLoader.getInstance().with(context).load(signTargetDecoration).into(binding.ringAnim);
         }
-        binding.tagText.applyTextStyle(signTargetName, signTargetNickname, ColorIds.name_default);
+        binding.tagText.applyTextStyle(signTargetName, signTargetNickname, R.color.name_default);
 
         // 竞价者
         if (TextUtils.isEmpty(bidderPhoto)) {
-            Glide.with(context).load(DrawableIds.bidder_avatar_default)
+            Glide.with(context).load(R.drawable.bidder_avatar_default)
                     .k(v8.j_2.b).into(binding.voiceIcon);
         } else {
             j9.i_2 options = j9.i_2.q0();
@@ -716,25 +713,25 @@ public class KtvRoomFragment extends BaseRecyclerFragment2<GuestInfo, RoomPanelB
                     .k(v8.j_2.a).into(binding.voiceIcon);
         }
         if (bidderGender == 1) {
-            Glide.with(context).load(DrawableIds.gender_male).into(binding.micIcon);
+            Glide.with(context).load(R.drawable.gender_male).into(binding.micIcon);
         } else if (bidderGender == 2) {
-            Glide.with(context).load(DrawableIds.gender_female).into(binding.micIcon);
+            Glide.with(context).load(R.drawable.gender_female).into(binding.micIcon);
         }
         if (TextUtils.isEmpty(bidderDecoration)) {
             binding.frameAnim.setVisibility(View.GONE);
         } else {
             SvgaLoader.getInstance().with(context).load(bidderDecoration).into(binding.frameAnim);
         }
-        binding.nicknameText.applyTextStyle(bidderName, bidderNickname, ColorIds.name_default);
+        binding.nicknameText.applyTextStyle(bidderName, bidderNickname, R.color.name_default);
 
     }
 
     // 原唱/伴奏图标
     private void updateOriginalIcon() {
         if (AgoraManager.Companion.getInstance().getAudioTrackIndex() == AudioMixingTrack.ORIGINAL.getValue()) {
-            binding.includedBar.originalIcon.setImageResource(DrawableIds.track_original);
+            binding.includedBar.originalIcon.setImageResource(R.drawable.track_original);
         } else {
-            binding.includedBar.originalIcon.setImageResource(DrawableIds.track_accompaniment);
+            binding.includedBar.originalIcon.setImageResource(R.drawable.track_accompaniment);
         }
     }
 
@@ -1641,8 +1638,8 @@ public class KtvRoomFragment extends BaseRecyclerFragment2<GuestInfo, RoomPanelB
     }
 
     private void updateAccompanimentIcon() {
-        if (playing) binding.includedBar.playPauseIcon.setImageResource(DrawableIds.ktv_playing);
-        else binding.includedBar.playPauseIcon.setImageResource(DrawableIds.ktv_paused);
+        if (playing) binding.includedBar.playPauseIcon.setImageResource(R.drawable.ktv_playing);
+        else binding.includedBar.playPauseIcon.setImageResource(R.drawable.ktv_paused);
     }
 
     /**
@@ -1656,19 +1653,19 @@ public class KtvRoomFragment extends BaseRecyclerFragment2<GuestInfo, RoomPanelB
         switch (state) {
             // 申请上麦
             case 1:
-                binding.panelLayout.setBackgroundResource(DrawableIds.panel_bg_apply);
+                binding.panelLayout.setBackgroundResource(R.drawable.panel_bg_apply);
                 binding.iconZ.setVisibility(View.VISIBLE);
                 ViewUtils.setText(binding.iconZ, "申请上麦");
                 break;
             // 签约
             case 2:
-                binding.panelLayout.setBackgroundResource(DrawableIds.panel_bg_apply);
+                binding.panelLayout.setBackgroundResource(R.drawable.panel_bg_apply);
                 binding.iconZ.setVisibility(View.VISIBLE);
                 ViewUtils.setText(binding.iconZ, "签约");
                 break;
             // 自己是签约者
             case 3:
-                binding.panelLayout.setBackgroundResource(DrawableIds.panel_bg_singer);
+                binding.panelLayout.setBackgroundResource(R.drawable.panel_bg_singer);
                 binding.iconZ.setVisibility(View.GONE);
                 break;
         }
@@ -1689,8 +1686,8 @@ public class KtvRoomFragment extends BaseRecyclerFragment2<GuestInfo, RoomPanelB
             return;
         binding.extraLayout.setVisibility(View.VISIBLE);
         if (basePanel.getPriceType() == 2)
-            binding.priceBadge.setBackgroundResource(DrawableIds.price_bg_type2);
-        else binding.priceBadge.setBackgroundResource(DrawableIds.price_bg_normal);
+            binding.priceBadge.setBackgroundResource(R.drawable.price_bg_type2);
+        else binding.priceBadge.setBackgroundResource(R.drawable.price_bg_normal);
         ViewUtils.setText(binding.levelText, String.valueOf(basePanel.getAskingPrice()));
 
         fetchMengxinCoin();

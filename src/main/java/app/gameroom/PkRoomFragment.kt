@@ -45,9 +45,7 @@ import media.SvgaLoader
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import res.DrawableIds
-import res.LayoutIds
-import res.ViewIds
+import com.MelnoVel.app.R
 import room.adapter.MagicGiftAdapter
 import room.adapter.PkUserAdapter
 import room.adapter.PkUserInfoAdapter
@@ -229,7 +227,7 @@ class PkRoomFragment : MagicGiftAnimator, RongChatRoomClient.KVStatusListener, C
     private var layoutMode: Int = 0
     private var chatroomId: String = ""
     override val layoutResId: Int
-        get() = LayoutIds.fragmentPkRoom
+        get() = R.layout.fragmentPkRoom
 
     override fun initView(savedInstanceState: Bundle?) {
         binding = LivePanelBinding.bind(requireView())
@@ -810,7 +808,7 @@ class PkRoomFragment : MagicGiftAnimator, RongChatRoomClient.KVStatusListener, C
             val viewHolder =
                 recyclerView.c0(i) as BaseViewHolder?
             if (viewHolder != null) {
-                val anim = viewHolder.getView<ImageView>(ViewIds.ivVoiceAnim)
+                val anim = viewHolder.getView<ImageView>(R.id.ivVoiceAnim)
                 (anim.drawable as AnimationDrawable).stop()
                 ViewUtils2.setInvisible(anim)
             }
@@ -823,7 +821,7 @@ class PkRoomFragment : MagicGiftAnimator, RongChatRoomClient.KVStatusListener, C
         blueUserId = item.userId
         val photo = item.photo
         if (photo.isNullOrBlank()) {
-            binding.imageFirst.setImageResource(DrawableIds.defaultAvatar)
+            binding.imageFirst.setImageResource(R.drawable.defaultAvatar)
         } else {
             ImageLoader2.loadCircle(mContext, photo, imageView = binding.imageFirst)
         }
@@ -844,9 +842,9 @@ class PkRoomFragment : MagicGiftAnimator, RongChatRoomClient.KVStatusListener, C
         } else {
             ViewUtils2.setVisible(binding.blueCaptainMic)
             if (item.micStatus == 0) {
-                binding.blueCaptainMic.setImageResource(DrawableIds.micClosed)
+                binding.blueCaptainMic.setImageResource(R.drawable.micClosed)
             } else {
-                binding.blueCaptainMic.setImageResource(DrawableIds.micOpen)
+                binding.blueCaptainMic.setImageResource(R.drawable.micOpen)
             }
         }
         val name = item.name
@@ -859,7 +857,7 @@ class PkRoomFragment : MagicGiftAnimator, RongChatRoomClient.KVStatusListener, C
         redUserId = item.userId
         val photo = item.photo
         if (photo.isNullOrBlank()) {
-            binding.imageFifth.setImageResource(DrawableIds.defaultAvatar)
+            binding.imageFifth.setImageResource(R.drawable.defaultAvatar)
         } else {
             ImageLoader2.loadCircle(mContext, photo, imageView = binding.imageFifth)
         }
@@ -879,9 +877,9 @@ class PkRoomFragment : MagicGiftAnimator, RongChatRoomClient.KVStatusListener, C
         } else {
             ViewUtils2.setVisible(binding.redCaptainMic)
             if (item.micStatus == 0) {
-                binding.redCaptainMic.setImageResource(DrawableIds.micClosed)
+                binding.redCaptainMic.setImageResource(R.drawable.micClosed)
             } else {
-                binding.redCaptainMic.setImageResource(DrawableIds.micOpen)
+                binding.redCaptainMic.setImageResource(R.drawable.micOpen)
             }
         }
         val name = item.name
@@ -892,7 +890,7 @@ class PkRoomFragment : MagicGiftAnimator, RongChatRoomClient.KVStatusListener, C
     /** ========================== 主持 / 老板座 ========================== */
     private fun bindHost(info: GuestInfo?) {
         if (info == null) {
-            binding.appImageFourth.setImageResource(DrawableIds.defaultAvatar)
+            binding.appImageFourth.setImageResource(R.drawable.defaultAvatar)
             binding.tvHostName.text = "虚位以待"
             binding.tvHostName.setCompoundDrawables(null, null, null, null)
             ViewUtils2.setInvisible(binding.ivHostMicStatus)
@@ -901,7 +899,7 @@ class PkRoomFragment : MagicGiftAnimator, RongChatRoomClient.KVStatusListener, C
         }
         val photo = info.photo
         if (photo.isNullOrBlank()) {
-            binding.appImageFourth.setImageResource(DrawableIds.defaultAvatar)
+            binding.appImageFourth.setImageResource(R.drawable.defaultAvatar)
         } else {
             ImageLoader2.loadCircle(mContext, photo, imageView = binding.appImageFourth)
         }
@@ -912,8 +910,8 @@ class PkRoomFragment : MagicGiftAnimator, RongChatRoomClient.KVStatusListener, C
         // shows no icon. The host's icon sits at the end of the name, the boss's at the start.
         if (v > 0) {
             val d = if (info.gender == 1) mContext.getDrawable(
-                DrawableIds.genderMale
-            ) else mContext.getDrawable(DrawableIds.genderFemale)
+                R.drawable.genderMale
+            ) else mContext.getDrawable(R.drawable.genderFemale)
             // Compound drawables need explicit bounds. Without them the icon would not show.
             d!!.setBounds(0, 0, iconSize, iconSize)
             binding.tvHostName.setCompoundDrawables(null, null, d, null)
@@ -925,9 +923,9 @@ class PkRoomFragment : MagicGiftAnimator, RongChatRoomClient.KVStatusListener, C
         } else {
             ViewUtils2.setVisible(binding.ivHostMicStatus)
             if (info.micStatus == 0) {
-                binding.ivHostMicStatus.setImageResource(DrawableIds.micClosed)
+                binding.ivHostMicStatus.setImageResource(R.drawable.micClosed)
             } else {
-                binding.ivHostMicStatus.setImageResource(DrawableIds.micOpen)
+                binding.ivHostMicStatus.setImageResource(R.drawable.micOpen)
             }
         }
         val frame = info.avatarDecoration
@@ -941,7 +939,7 @@ class PkRoomFragment : MagicGiftAnimator, RongChatRoomClient.KVStatusListener, C
 
     private fun bindBoss(info: GuestInfo?) {
         if (info == null) {
-            binding.appImageFirst.setImageResource(DrawableIds.defaultAvatar)
+            binding.appImageFirst.setImageResource(R.drawable.defaultAvatar)
             binding.tvBossName.text = "虚位以待"
             binding.tvBossName.setCompoundDrawables(null, null, null, null)
             ViewUtils2.setInvisible(binding.ivBossMicStatus)
@@ -950,7 +948,7 @@ class PkRoomFragment : MagicGiftAnimator, RongChatRoomClient.KVStatusListener, C
         }
         val photo = info.photo
         if (photo.isNullOrBlank()) {
-            binding.appImageFirst.setImageResource(DrawableIds.defaultAvatar)
+            binding.appImageFirst.setImageResource(R.drawable.defaultAvatar)
         } else {
             ImageLoader2.loadCircle(mContext, photo, imageView = binding.appImageFirst)
         }
@@ -960,8 +958,8 @@ class PkRoomFragment : MagicGiftAnimator, RongChatRoomClient.KVStatusListener, C
 
         if (v > 0) {
             val d = if (info.gender == 1) mContext.getDrawable(
-                DrawableIds.genderMale
-            ) else mContext.getDrawable(DrawableIds.genderFemale)
+                R.drawable.genderMale
+            ) else mContext.getDrawable(R.drawable.genderFemale)
             d!!.setBounds(0, 0, iconSize, iconSize)
             binding.tvBossName.setCompoundDrawables(d, null, null, null)
         } else {
@@ -972,9 +970,9 @@ class PkRoomFragment : MagicGiftAnimator, RongChatRoomClient.KVStatusListener, C
         } else {
             ViewUtils2.setVisible(binding.ivBossMicStatus)
             if (info.micStatus == 0) {
-                binding.ivBossMicStatus.setImageResource(DrawableIds.micClosed)
+                binding.ivBossMicStatus.setImageResource(R.drawable.micClosed)
             } else {
-                binding.ivBossMicStatus.setImageResource(DrawableIds.micOpen)
+                binding.ivBossMicStatus.setImageResource(R.drawable.micOpen)
             }
         }
         val frame = info.avatarDecoration
@@ -1065,7 +1063,7 @@ class PkRoomFragment : MagicGiftAnimator, RongChatRoomClient.KVStatusListener, C
         // Only visible rows have a view holder. The caller's try/catch absorbs the failure when
         // the position is not laid out.
         val viewHolder = recyclerView.c0(position) as BaseViewHolder
-        val anim = viewHolder.getView<ImageView>(ViewIds.ivVoiceAnim)
+        val anim = viewHolder.getView<ImageView>(R.id.ivVoiceAnim)
         ViewUtils2.setVisible(anim)
         val frameAnim = anim.drawable as AnimationDrawable
         frameAnim.setOneShot(false)

@@ -21,9 +21,7 @@ import app.constants.RoomType
 import app.json.GsonProvider
 import app.json.ViewUtils2
 import app.popup.PopupBuilder
-import app.res.DrawableIds
-import app.res.LayoutIds
-import app.res.ViewIds
+import com.MelnoVel.app.R
 import app.room.callback.ServerApi
 
 import com.bumptech.glide.Glide
@@ -211,7 +209,7 @@ class RoomChatFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener,
         showCoupleNeighborEffect(guestInfo, position)
     }
 
-    override fun getLayoutResId() = LayoutIds.fragmentRoomChat
+    override fun getLayoutResId() = R.layout.fragmentRoomChat
 
     override fun initView(savedInstanceState: Bundle?) {
         binding = RoomBackgroundBinding.bind(requireView())
@@ -343,7 +341,7 @@ class RoomChatFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener,
         }
         val guestHolder = binding.recyclerView.c0(index)
         val holder = guestHolder as BaseViewHolder
-        val ivVoiceAnim = holder.getView(ViewIds.ivVoiceAnim) as ImageView
+        val ivVoiceAnim = holder.getView(R.id.ivVoiceAnim) as ImageView
         ViewUtils2.setVisible(ivVoiceAnim)
         val anim = ivVoiceAnim.getDrawable() as AnimationDrawable
         // The drawable loops until stopVoiceAnim stops and hides it 1520 ms later.
@@ -388,7 +386,7 @@ class RoomChatFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener,
         } else if (roomBgKvInfo.type == 1) {
             ViewUtils2.setVisible(binding.roomBg)
             Glide.with(mContext).load(roomBgKvInfo.url)
-                .Z(DrawableIds.defaultRoomBg)
+                .Z(R.drawable.defaultRoomBg)
                 .into(binding.roomBg)
             ViewUtils2.setGone(binding.bgVideoPlayView)
         }
@@ -641,7 +639,7 @@ class RoomChatFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener,
         }
         val viewHolder = binding.recyclerView.c0(adapterPosition)
         if (viewHolder != null) {
-            val ivVoiceAnim = (viewHolder as BaseViewHolder).getView(ViewIds.ivVoiceAnim) as ImageView
+            val ivVoiceAnim = (viewHolder as BaseViewHolder).getView(R.id.ivVoiceAnim) as ImageView
             val frameAnimation = ivVoiceAnim.drawable as AnimationDrawable
             frameAnimation.stop()
             ViewUtils2.setInvisible(ivVoiceAnim)

@@ -23,8 +23,7 @@ import app.json.GsonProvider
 import app.json.gone
 import app.json.invisible
 import app.json.visible
-import app.res.LayoutIds
-import app.res.ViewIds
+import com.MelnoVel.app.R
 import app.room.callback.ServerApi
 import app.room.viewmodel.RoomViewModel
 
@@ -152,7 +151,7 @@ class RoomMicFragment : BaseFragment2(), RongChatRoomClient.KVStatusListener, Ch
     }
 
     override fun getLayoutResId(): Int {
-        return LayoutIds.room_background
+        return R.layout.room_background
     }
 
     fun handleGuestClick(
@@ -353,7 +352,7 @@ class RoomMicFragment : BaseFragment2(), RongChatRoomClient.KVStatusListener, Ch
      */
     private fun startVoiceAnim(guestInfo: GuestInfo, index: Int) {
         val baseViewHolder =  viewBinding.recyclerView.c0(index) as BaseViewHolder
-        val voiceAnimImageView = baseViewHolder.getView<ImageView>(ViewIds.iv_voice_anim)
+        val voiceAnimImageView = baseViewHolder.getView<ImageView>(R.id.iv_voice_anim)
         voiceAnimImageView.visible()
         val voiceAnim = voiceAnimImageView.drawable as AnimationDrawable
         // The animation loops until the runnable posted below stops it after 1520 ms.
@@ -373,7 +372,7 @@ class RoomMicFragment : BaseFragment2(), RongChatRoomClient.KVStatusListener, Ch
         val itemView =  viewBinding.recyclerView.c0(index)
         if (itemView != null) {
             val baseViewHolder = itemView as BaseViewHolder
-            val voiceAnimImageView = baseViewHolder.getView<ImageView>(ViewIds.iv_voice_anim)
+            val voiceAnimImageView = baseViewHolder.getView<ImageView>(R.id.iv_voice_anim)
             val voiceAnim = voiceAnimImageView.drawable as AnimationDrawable
             voiceAnim.stop() // 结束播放音量动画
             voiceAnimImageView.invisible()

@@ -7,9 +7,7 @@ import app.image.ImageLoader2
 import app.image.ImageUtils
 import app.json.GsonProvider
 import app.json.ViewUtils2
-import app.res.Id
-import app.res.ResourceIdsPrimary
-import app.res.ResourceIdsSecondary
+import com.MelnoVel.app.R
 import com.google.gson.reflect.TypeToken
 import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.base.adapter.LayoutResAdapter
@@ -18,13 +16,13 @@ import com.melnovel.common.entity.GoodsEntity
 import com.hjq.shape.view.ShapeTextView
 
 class GoodsAdapter :
-    LayoutResAdapter<GoodsEntity>(ResourceIdsPrimary.item_goods) {
+    LayoutResAdapter<GoodsEntity>(R.layout.item_goods) {
     private lateinit var hornorImageView: ImageView
 
     override fun convert(holder: BaseViewHolder2, item: GoodsEntity, position: Int) {
-        hornorImageView = holder.getView(Id.iv_honor) as ImageView
-        val tvPrice = holder.getView(Id.tv_desc) as TextView
-        val vIvCorner = holder.getView(Id.iv_corner) as ImageView
+        hornorImageView = holder.getView(R.id.iv_honor) as ImageView
+        val tvPrice = holder.getView(R.id.tv_desc) as TextView
+        val vIvCorner = holder.getView(R.id.iv_corner) as ImageView
 
         // Only typeId 14 and 15 read a price from props. Other types clear any icon left on a
         // recycled price view.
@@ -53,7 +51,7 @@ class GoodsAdapter :
                     tvPrice.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         0,
                         0,
-                        ResourceIdsSecondary.ic_honor,
+                        R.mipmap.ic_honor,
                         0
                     )
                 } else {
@@ -61,7 +59,7 @@ class GoodsAdapter :
                     tvPrice.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         0,
                         0,
-                        ResourceIdsSecondary.ic_coin,
+                        R.mipmap.ic_coin,
                         0
                     )
                 }
@@ -71,18 +69,18 @@ class GoodsAdapter :
         }
 
 
-        val tvTitle = holder.getView(Id.tv_title) as TextView
+        val tvTitle = holder.getView(R.id.tv_title) as TextView
         if (!item.title.isNullOrBlank()) {
             tvTitle.text = item.title
         } else {
             tvTitle.text = ""
         }
 
-        val byChangeTV = holder.getView(Id.btn_action) as ShapeTextView
+        val byChangeTV = holder.getView(R.id.btn_action) as ShapeTextView
         // The action button is always hidden in this list.
         ViewUtils2.gone(byChangeTV)
 
-        val ivManager = holder.getView(Id.iv_image) as ImageView
+        val ivManager = holder.getView(R.id.iv_image) as ImageView
         ImageUtils.loadWebp(holder.itemView.context, item.smallImg, ivManager)
 
         // This is a substring test on the raw string, unlike the split above. Both "3" and "1,3"

@@ -8,9 +8,7 @@ import android.widget.TextView
 import app.image.ImageLoader2
 import app.image.ImageUtils
 import app.json.ViewUtils2
-import app.res.Id
-import app.res.ResourceIdsPrimary
-import app.res.ResourceIdsSecondary
+import com.MelnoVel.app.R
 import app.res.ResourceStrings
 import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.base.adapter.LayoutResAdapter
@@ -26,15 +24,15 @@ import parser.GsonParser
  */
 class GoodsItemAdapter : LayoutResAdapter<GoodsEntity> {
 
-    constructor() : super(ResourceIdsPrimary.goodsItem)
+    constructor() : super(R.layout.goodsItem)
 
     private lateinit var hornorImageView: ImageView
 
     override fun convert(holder: BaseViewHolder2, item: GoodsEntity, position: Int) {
 
-        hornorImageView = holder.getView(Id.hornorImage)
+        hornorImageView = holder.getView(R.id.hornorImage)
 
-        val numberImageLayout: NumberImageLayout = holder.getView(Id.numberImageLayout)
+        val numberImageLayout: NumberImageLayout = holder.getView(R.id.numberImageLayout)
         numberImageLayout.setNumberString(item.title)
 
 
@@ -53,13 +51,13 @@ class GoodsItemAdapter : LayoutResAdapter<GoodsEntity> {
             hornorImageView.visibility = View.GONE
         }
 
-        val orderNumberTextView = holder.getView<TextView>(Id.orderNumberText)
+        val orderNumberTextView = holder.getView<TextView>(R.id.orderNumberText)
         // Only the first list entry's num is shown, wrapped in the prefix and suffix strings.
         orderNumberTextView.text = holder.itemView.context.getString(ResourceStrings.orderNumberPrefix) + response.list?.get(0)?.num + holder.itemView.context.getString(ResourceStrings.orderNumberSuffix)
 
-        val TV_StateImageLayout = holder.getView<LinearLayout>(Id.stateImageLayout)
-        val baseTextView = holder.getView<TextView>(Id.baseText)
-        val imageTv = holder.getView<ImageView>(Id.goodsImage)
+        val TV_StateImageLayout = holder.getView<LinearLayout>(R.id.stateImageLayout)
+        val baseTextView = holder.getView<TextView>(R.id.baseText)
+        val imageTv = holder.getView<ImageView>(R.id.goodsImage)
         ImageUtils.load(holder.itemView.context, item.smallImg, imageTv)
         val layoutParams = baseTextView.layoutParams as LinearLayout.LayoutParams
 
@@ -69,7 +67,7 @@ class GoodsItemAdapter : LayoutResAdapter<GoodsEntity> {
             TV_StateImageLayout.visibility = View.VISIBLE
             // The trailing space pads the label inside the tag background.
             baseTextView.text = holder.itemView.context.getString(ResourceStrings.saleLabel) + " "
-            TV_StateImageLayout.setBackgroundResource(ResourceIdsSecondary.saleStateBackground)
+            TV_StateImageLayout.setBackgroundResource(R.mipmap.saleStateBackground)
             baseTextView.setTextColor(Color.parseColor("#FFD95B"))
             // Both tag branches set end 10dp and start 0dp, so the margins are the same whichever
             // tag shows.
@@ -80,7 +78,7 @@ class GoodsItemAdapter : LayoutResAdapter<GoodsEntity> {
 
             TV_StateImageLayout.visibility = View.VISIBLE
             baseTextView.text = holder.itemView.context.getString(ResourceStrings.ownedLabel) + " "
-            TV_StateImageLayout.setBackgroundResource(ResourceIdsSecondary.ownedStateBackground)
+            TV_StateImageLayout.setBackgroundResource(R.mipmap.ownedStateBackground)
             baseTextView.setTextColor(Color.parseColor("#F7F9FF"))
             layoutParams.marginEnd = DeviceUtils2.instance.dpToPx(holder.itemView.context, 10f)
             layoutParams.marginStart = DeviceUtils2.instance.dpToPx(holder.itemView.context, 0f)
@@ -92,7 +90,7 @@ class GoodsItemAdapter : LayoutResAdapter<GoodsEntity> {
         }
         // Rotation is reset on every bind, whichever branch ran.
         TV_StateImageLayout.rotation = 0f
-        val ivCorner: ImageView = holder.getView(Id.cornerImage)
+        val ivCorner: ImageView = holder.getView(R.id.cornerImage)
 
         // A null or blank corner URL hides the corner view and frees its space.
         if (item.cornerImg == null || item.cornerImg!!.isBlank()) {

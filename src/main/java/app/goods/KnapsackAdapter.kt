@@ -9,10 +9,7 @@ import app.constants.CardType
 import app.image.ImageLoader2
 import app.image.ImageUtils
 import app.json.ViewUtils2
-import app.res.ColorRes
-import app.res.Id
-import app.res.ResourceIdsPrimary
-import app.res.ResourceIdsSecondary
+import com.MelnoVel.app.R
 import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.KnapsackEntity
@@ -27,12 +24,12 @@ class KnapsackAdapter(
     val context: Context,
     private var type: Int,
     private var count: Int
-) : LayoutResAdapter<KnapsackEntity>(ResourceIdsPrimary.item_goods) {
+) : LayoutResAdapter<KnapsackEntity>(R.layout.item_goods) {
 
     override fun convert(holder: BaseViewHolder2, item: KnapsackEntity, position: Int) {
 
-        val tvTime = holder.getView(Id.tv_desc) as TextView
-        val ivCorner = holder.getView(Id.iv_corner) as ImageView
+        val tvTime = holder.getView(R.id.tv_desc) as TextView
+        val ivCorner = holder.getView(R.id.iv_corner) as ImageView
         // This is in seconds, not milliseconds, and is passed to formatTimeDiff with expiredTime.
         val nowTime = System.currentTimeMillis() / 1000
 
@@ -67,15 +64,15 @@ class KnapsackAdapter(
             ViewUtils2.visible(ivCorner)
         }
 
-        val tvName: TextView = holder.getView((Id.tv_title)) as TextView
+        val tvName: TextView = holder.getView((R.id.tv_title)) as TextView
 
         item.title?.let { tvName.text = it }
 
-        val btnChange: ShapeTextView = holder.getView(Id.btn_action) as ShapeTextView
+        val btnChange: ShapeTextView = holder.getView(R.id.btn_action) as ShapeTextView
 
-        val tvNumber = holder.getView(Id.tv_number) as TextView
+        val tvNumber = holder.getView(R.id.tv_number) as TextView
 
-        val ivProp = holder.getView(Id.iv_remark) as ImageView
+        val ivProp = holder.getView(R.id.iv_remark) as ImageView
 
         // This hides both the count and the button. Only useType 2 brings the count back, as "x"
         // plus num, with a narrower title limit of 4 ems instead of 6.
@@ -94,14 +91,14 @@ class KnapsackAdapter(
             tvName.maxEms = 6
         }
 
-        val rlNumber = holder.getView(Id.rl_number) as RelativeLayout
+        val rlNumber = holder.getView(R.id.rl_number) as RelativeLayout
         // Number cards draw the title through MyPackageImageLayout inside rl_number. Other types
         // use the plain iv_image.
         if (type == CardType.USER_NUMBER.type) {
-            val number = holder.getView(Id.iv_image) as ImageView
+            val number = holder.getView(R.id.iv_image) as ImageView
 
-            val tvSpecialNumber = holder.getView(Id.iv_number_image) as ImageView
-            val ivBg = holder.getView(Id.layout_number) as MyPackageImageLayout
+            val tvSpecialNumber = holder.getView(R.id.iv_number_image) as ImageView
+            val ivBg = holder.getView(R.id.layout_number) as MyPackageImageLayout
             ViewUtils2.gone(number)
             ViewUtils2.visible(rlNumber)
             item.smallImg.let { ImageUtils.load(context, it, tvSpecialNumber) }
@@ -109,7 +106,7 @@ class KnapsackAdapter(
             item.title.let { ivBg.setNumberString(it) }
 
         } else {
-            val number = holder.getView(Id.iv_image) as ImageView
+            val number = holder.getView(R.id.iv_image) as ImageView
             ViewUtils2.visible(number)
             ViewUtils2.gone(rlNumber)
             item.smallImg.let { ImageUtils.load(context, it, number) }
@@ -120,10 +117,10 @@ class KnapsackAdapter(
         updateActionButton(item.inUse == 1, btnChange)
         if (type == CardType.PROP_TYPE.type) {
             btnChange.background =
-                ContextCompat.getDrawable(context, ResourceIdsSecondary.bg_button_use)
+                ContextCompat.getDrawable(context, R.mipmap.bg_button_use)
             btnChange.textColorBuilder.g(
-                ContextCompat.getColor(context, ColorRes.gradient_start),
-                ContextCompat.getColor(context, ColorRes.gradient_end)
+                ContextCompat.getColor(context, R.color.gradient_start),
+                ContextCompat.getColor(context, R.color.gradient_end)
             ).c()
 
             btnChange.text = "立即使用"
@@ -138,7 +135,7 @@ class KnapsackAdapter(
             ViewUtils2.gone(ivProp)
         }
 
-        addChildClickViewIds(Id.btn_action)
+        addChildClickViewIds(R.id.btn_action)
     }
 
     /**
@@ -148,18 +145,18 @@ class KnapsackAdapter(
     private fun updateActionButton(inUse: Boolean, view: ShapeTextView) {
         if (inUse) {
             view.background =
-                ContextCompat.getDrawable(context, ResourceIdsSecondary.bg_button_in_use)
+                ContextCompat.getDrawable(context, R.mipmap.bg_button_in_use)
             view.textColorBuilder.g(
-                ContextCompat.getColor(context, ColorRes.text_in_use),
-                ContextCompat.getColor(context, ColorRes.text_in_use)
+                ContextCompat.getColor(context, R.color.text_in_use),
+                ContextCompat.getColor(context, R.color.text_in_use)
             )
 
             view.text = "取消佩戴"
         } else {
-            view.background = ContextCompat.getDrawable(context, ResourceIdsSecondary.bg_button_use)
+            view.background = ContextCompat.getDrawable(context, R.mipmap.bg_button_use)
             view.textColorBuilder.g(
-                ContextCompat.getColor(context, ColorRes.gradient_start),
-                ContextCompat.getColor(context, ColorRes.gradient_end)
+                ContextCompat.getColor(context, R.color.gradient_start),
+                ContextCompat.getColor(context, R.color.gradient_end)
             ).c()
             view.text = "立即佩戴"
         }

@@ -14,7 +14,7 @@ import app.constants.FunType
 import app.core.AppContextHolder
 import app.http.RequestBodies
 import app.http.ResultCallback
-import app.res.DefaultAvatars
+import com.MelnoVel.app.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.raltedor.http.core.HttpHelper
 import com.melnovel.common.base.BaseManager
@@ -171,7 +171,7 @@ class FollowListFragment : BaseRecyclerFragment<FollowItemEntity, RecyclerBindin
 
     override fun getEmptyView(): View {
         return EmptyViewBinding2.inflate(layoutInflater).apply {
-            emptyImage.setImageResource(DefaultAvatars.emptyRoomImage)
+            emptyImage.setImageResource(R.drawable.emptyRoomImage)
         }.root
     }
 

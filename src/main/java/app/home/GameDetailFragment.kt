@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.drift.notice.BarrageManager
 import app.room.callback.UserApi
-import dh.LayoutIds
+import com.MelnoVel.app.R
 import room.service.RoomResultCallback
 import ui.binding.AppBarTabsBinding
 
@@ -168,7 +168,7 @@ class GameDetailFragment : BaseFragment() {
         BarrageManager.getInstance().stopTimer()
     }
 
-    override fun layoutResId() = LayoutIds.app_bar_tabs
+    override fun layoutResId() = R.layout.app_bar_tabs
 
     override fun initView4(savedInstanceState: Bundle?, intent: Intent?) {
         binding = AppBarTabsBinding.bind(requireView())

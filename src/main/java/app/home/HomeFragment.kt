@@ -7,8 +7,7 @@ import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
-import app.res.DrawableRes
-import app.res.LayoutIds
+import com.MelnoVel.app.R
 import app.zenraren.SignCallback
 import app.zenraren.WalletRepository
 import com.melnovel.common.base.BaseFragment
@@ -34,7 +33,7 @@ class HomeFragment : BaseFragment() {
 
     private val fragments = mutableListOf<Fragment>()
 
-    override fun getLayoutResId(): Int = LayoutIds.homeFragment
+    override fun getLayoutResId(): Int = R.layout.homeFragment
 
     override fun initView4(savedInstanceState: Bundle?, v: Intent?) {
         // Binding must be set before setupTabs and userSignContent, which both write to its views.
@@ -67,9 +66,9 @@ class HomeFragment : BaseFragment() {
         // 加载数据
         val topTabsList =
             listOf(
-                DrawableRes.homeTabFirst,
-                DrawableRes.homeTabSecond,
-                DrawableRes.homeTabThird
+                R.drawable.homeTabFirst,
+                R.drawable.homeTabSecond,
+                R.drawable.homeTabThird
             )
 
         // The list is cleared so a repeated setup does not duplicate pages.

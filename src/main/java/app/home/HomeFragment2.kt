@@ -29,9 +29,7 @@ import app.drift.notice.BarrageManager
 import app.room.callback.ServerApi
 import app.room.callback.UserApi
 import chatroom.home.HomeApi
-import res.ColorRes
-import res.DefaultAvatars
-import res.LayoutIds
+import com.MelnoVel.app.R
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -97,7 +95,7 @@ class HomeFragment2 : BaseFragment() {
         }
     }
 
-    override fun getLayoutResId(): Int = LayoutIds.homeFragment
+    override fun getLayoutResId(): Int = R.layout.homeFragment
 
     override fun initView4(savedInstanceState: Bundle?, intent: Intent?) {
         binding = AppBarPagerBinding.bind(requireView())
@@ -256,7 +254,7 @@ class HomeFragment2 : BaseFragment() {
                 binding.topView.levelText.text = "Lv.0"
                 binding.topView.otherNameText.text = "暂无"
 
-                binding.topView.otherAvatarView.setImageResource(ColorRes.noMatchAvatar)
+                binding.topView.otherAvatarView.setImageResource(R.color.noMatchAvatar)
                 // 0x4D is 77 of 255, so the placeholder name is drawn in white at about 30%
                 // opacity.
                 binding.topView.otherNameText.setTextColor(Color.parseColor("#4DFFFFFF"))
@@ -359,7 +357,7 @@ class HomeFragment2 : BaseFragment() {
                 11 -> {
                     // 活动
                     Glide.with(requireContext()).load(it.imgUrl)
-                        .Z(DefaultAvatars.activityPlaceholder)
+                        .Z(R.drawable.activityPlaceholder)
                         .into(binding.topView.activityIcon)
 
                     binding.topView.activityIcon.clickWithTrigger {
@@ -370,8 +368,8 @@ class HomeFragment2 : BaseFragment() {
                 13 -> {
                     // 漂流瓶
                     Glide.with(requireContext()).load(it.imgUrl)
-                        .Z(DefaultAvatars.driftBottlePlaceholder)
-                        .m(DefaultAvatars.driftBottlePlaceholder)
+                        .Z(R.drawable.driftBottlePlaceholder)
+                        .m(R.drawable.driftBottlePlaceholder)
                         .into(binding.topView.driftBottleIcon)
 
                     binding.topView.driftBottleIcon.clickWithTrigger {
@@ -381,8 +379,8 @@ class HomeFragment2 : BaseFragment() {
                 14 -> {
                     // 情侣空间
                     Glide.with(requireContext()).load(it.imgUrl)
-                        .Z( DefaultAvatars.activityPlaceholder)
-                        .m(DefaultAvatars.activityPlaceholder)
+                        .Z( R.drawable.activityPlaceholder)
+                        .m(R.drawable.activityPlaceholder)
                         .into(binding.topView.activityIcon)
 
                     // 配对空间

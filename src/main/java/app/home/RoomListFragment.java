@@ -40,7 +40,7 @@ import okhttp3.RequestBody;
 
 import app.holder.AppContextHolder;
 
-import app.resource.DrawableIds;
+import com.MelnoVel.app.R;
 
 /**
  * Two-column grid of rooms for one game id, fetched 20 per page. A new game id from onResult
@@ -117,7 +117,7 @@ public class RoomListFragment extends BaseRecyclerFragment2<RoomInfoJavaEntity, 
 	@Override
 	protected View getEmptyView() {
 		EmptyViewBinding2 emptyBinding = EmptyViewBinding2.inflate(getLayoutInflater());
-		emptyBinding.message.setImageResource(DrawableIds.emptyImage);
+		emptyBinding.message.setImageResource(R.drawable.emptyImage);
 		return emptyBinding.getRoot();
 	}
 

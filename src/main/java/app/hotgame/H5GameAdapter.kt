@@ -6,11 +6,10 @@ import app.image.ImageLoader2
 import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.H5GameEntity
-import resources.LayoutIds
-import resources.ViewIds
+import com.MelnoVel.app.R
 
 class H5GameAdapter(private val context: Context) :
-    LayoutResAdapter<H5GameEntity>(LayoutIds.itemH5Game) {
+    LayoutResAdapter<H5GameEntity>(R.layout.itemH5Game) {
 
     /**
      * Binds one cell: the icon is loaded with the adapter's context and the name goes into
@@ -18,7 +17,7 @@ class H5GameAdapter(private val context: Context) :
      */
     override fun convert(viewHolder: BaseViewHolder2, item: H5GameEntity, position: Int) {
         ImageLoader2.ImageLoaderHolder.load(context,
-            item.icon,viewHolder.getView<ImageView>(ViewIds.ivIcon))
-        viewHolder.setText(ViewIds.tvAppName, item.appName)
+            item.icon,viewHolder.getView<ImageView>(R.id.ivIcon))
+        viewHolder.setText(R.id.tvAppName, item.appName)
     }
 }

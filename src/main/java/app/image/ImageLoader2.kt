@@ -8,8 +8,7 @@ import com.bumptech.glide.load.resource.bitmap.g0_2
 import com.bumptech.glide.load.resource.bitmap.k_2
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.signature.ObjectKey
-import ee.DrawableIds
-import ee.DrawableRes
+import com.MelnoVel.app.R
 import org.xutils.common.util.DensityUtil
 import app.constants.CornerType
 
@@ -65,8 +64,8 @@ class ImageLoader2 {
         fun loadCircle(
             context: Context?,
             url: String?,
-            placeholder: Int = DrawableIds.circlePlaceholder,
-            error: Int = DrawableIds.circlePlaceholder,
+            placeholder: Int = R.drawable.circlePlaceholder,
+            error: Int = R.drawable.circlePlaceholder,
             imageView: ImageView?,
             noAnimate: Boolean = false
         ) {
@@ -88,8 +87,8 @@ class ImageLoader2 {
         fun loadThumbnail(
             context: Context?,
             url: String?,
-            placeholder: Int = DrawableRes.imagePlaceholder,
-            error: Int = DrawableRes.imagePlaceholder,
+            placeholder: Int = R.drawable.imagePlaceholder,
+            error: Int = R.drawable.imagePlaceholder,
             noAnimate: Boolean = false,
             skipMemoryCache: Boolean = false,
             thumbnailSize: Float = 0f,

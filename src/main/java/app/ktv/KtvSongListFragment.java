@@ -44,8 +44,7 @@ import app.binding.SearchBinding;
 import app.http.ResultCallback;
 import app.ktv2.KtvSongFragment;
 
-import roomres.LayoutIds;
-import roomres.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * 点歌列表
@@ -218,9 +217,9 @@ public class KtvSongListFragment extends BaseFragment<SearchBinding> {
         if (selectedSong == null) {
             return;
         }
-        if (view.getId() == ViewIds.collectButton) {
+        if (view.getId() == R.id.collectButton) {
             collectSong(selectedSong.getSongCode());
-        } else if (view.getId() == ViewIds.chooseButton) {
+        } else if (view.getId() == R.id.chooseButton) {
             // Two events are posted: a choose request carrying allowChoose and the song code, then
             // the song entity itself.
             EventBus.getDefault().post(
@@ -230,7 +229,7 @@ public class KtvSongListFragment extends BaseFragment<SearchBinding> {
     }
 
     private void initView() {
-        searchAdapter = new KTVItem2Adapter(LayoutIds.itemKtvSong, null);
+        searchAdapter = new KTVItem2Adapter(R.layout.itemKtvSong, null);
         binding.resultList.setAdapter(searchAdapter);
         loadCategories();
         // Pager state is not saved, so pages are rebuilt from the category request instead of

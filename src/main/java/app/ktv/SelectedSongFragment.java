@@ -29,8 +29,7 @@ import app.api2.MelnovelApi;
 import app.base.BaseRecyclerFragment;
 import app.http.ResultCallback;
 
-import roomres.LayoutIds;
-import roomres.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * 已点歌曲
@@ -139,9 +138,9 @@ public class SelectedSongFragment extends BaseRecyclerFragment<NewSongEntity, Se
         if (item == null) {
             return;
         }
-        if (view.getId() == ViewIds.topButton) {
+        if (view.getId() == R.id.topButton) {
             topSong(item.getSongCode());
-        } else if (view.getId() == ViewIds.deleteButton) {
+        } else if (view.getId() == R.id.deleteButton) {
             removeSong(item.getSongCode());
         }
     }
@@ -173,7 +172,7 @@ public class SelectedSongFragment extends BaseRecyclerFragment<NewSongEntity, Se
 
     @Override
     protected int getEmptyLayoutId() {
-        return LayoutIds.emptySongList;
+        return R.layout.emptySongList;
     }
 
     @Override

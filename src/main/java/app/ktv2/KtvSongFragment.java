@@ -36,8 +36,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.roomres.LayoutIds;
-import app.roomres.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * Song list for one hotType, loaded in a single request. It tracks the tapped song for collect and
@@ -105,7 +104,7 @@ public class KtvSongFragment extends BaseRecyclerFragment2<NewSongEntity, Refres
 
     @Override
     protected BaseAdapter<NewSongEntity> createAdapter() {
-        songAdapter = new KTVItem2Adapter(LayoutIds.itemKtvSong, null);
+        songAdapter = new KTVItem2Adapter(R.layout.itemKtvSong, null);
         return songAdapter;
     }
 
@@ -116,7 +115,7 @@ public class KtvSongFragment extends BaseRecyclerFragment2<NewSongEntity, Refres
 
     @Override
     protected int getEmptyViewId() {
-        return LayoutIds.layoutEmpty;
+        return R.layout.layoutEmpty;
     }
 
     // The song list is loaded in one request, so paging is turned off
@@ -203,9 +202,9 @@ public class KtvSongFragment extends BaseRecyclerFragment2<NewSongEntity, Refres
         if (selectedSong == null) {
             return;
         }
-        if (view.getId() == ViewIds.collectButton) {
+        if (view.getId() == R.id.collectButton) {
             toggleCollect(selectedSong.getSongCode());
-        } else if (view.getId() == ViewIds.chooseButton) {
+        } else if (view.getId() == R.id.chooseButton) {
             // A song already marked chosen is ignored. Otherwise two events go out: the choose
             // request carrying the current guide step, then the song itself.
             if (!selectedSong.isChoose()) {

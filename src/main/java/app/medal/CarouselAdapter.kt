@@ -6,8 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.image.ImageUtils
-import app.res.Id
-import app.res.ResourceIdsPrimary
+import com.MelnoVel.app.R
 import com.melnovel.common.entity.medal.MedalItem
 import com.melnovel.common.utils.clickWithTrigger
 
@@ -47,7 +46,7 @@ class CarouselAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CarouselViewHolder {
         val view = LayoutInflater.from(parent.context)
-            .inflate(ResourceIdsPrimary.itemCarousel, parent, false)
+            .inflate(R.layout.itemCarousel, parent, false)
         // Each page is 64% of the screen width, e.g. 1080 px wide gives 691 px.
         val width = (parent.context.resources.displayMetrics.widthPixels * 0.64f).toInt()
         view.layoutParams = RecyclerView.LayoutParams(
@@ -58,6 +57,6 @@ class CarouselAdapter(
     }
 
     inner class CarouselViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val carouselIcon: ImageView = view.findViewById(Id.ivCarouselIcon)
+        val carouselIcon: ImageView = view.findViewById(R.id.ivCarouselIcon)
     }
 }

@@ -9,9 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.image.ImageUtils
 import app.json.ViewUtils2
-import app.res.Id
-import app.res.ResourceIdsPrimary
-import app.res.ResourceIdsSecondary
+import com.MelnoVel.app.R
 import com.melnovel.common.entity.medal.GiftItem
 import com.melnovel.common.utils.CountFormatter
 
@@ -31,7 +29,7 @@ class GiftAdapter(private val gifts: List<GiftItem>) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GiftViewHolder {
         val view = LayoutInflater.from(parent.context)
-            .inflate(ResourceIdsPrimary.itemGift, parent, false)
+            .inflate(R.layout.itemGift, parent, false)
         return GiftViewHolder(view)
     }
 
@@ -46,12 +44,12 @@ class GiftAdapter(private val gifts: List<GiftItem>) :
         if (gift.lockStatus == 1) {
             holder.giftIcon.alpha = 1f
             holder.giftName.setTextColor(Color.parseColor("#DEBBF7"))
-            holder.itemView.setBackgroundResource(ResourceIdsSecondary.bgGiftLit)
+            holder.itemView.setBackgroundResource(R.mipmap.bgGiftLit)
         } else {
             holder.giftIcon.alpha = 0.35f
             // This is the lit name colour with alpha 0xD4, about 83% opacity.
             holder.giftName.setTextColor(Color.parseColor("#D4DEBBF7"))
-            holder.itemView.setBackgroundResource(ResourceIdsSecondary.bgGiftUnlit)
+            holder.itemView.setBackgroundResource(R.mipmap.bgGiftUnlit)
         }
 
         if (showPoints) {
@@ -66,8 +64,8 @@ class GiftAdapter(private val gifts: List<GiftItem>) :
     override fun getItemCount(): Int = gifts.size
 
     inner class GiftViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val giftIcon: ImageView = view.findViewById(Id.ivGiftIcon)
-        val giftName: TextView = view.findViewById(Id.tvGiftName)
-        val giftPoint : TextView = view.findViewById(Id.tvGiftPoint)
+        val giftIcon: ImageView = view.findViewById(R.id.ivGiftIcon)
+        val giftName: TextView = view.findViewById(R.id.tvGiftName)
+        val giftPoint : TextView = view.findViewById(R.id.tvGiftPoint)
     }
 }

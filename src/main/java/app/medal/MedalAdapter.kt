@@ -8,8 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.image.ImageUtils
-import app.res.Id
-import app.res.ResourceIdsPrimary
+import com.MelnoVel.app.R
 import com.raltedor.arouter.core.RouterManager
 import com.melnovel.common.entity.medal.MedalItem
 import com.melnovel.common.utils.clickWithTrigger
@@ -63,7 +62,7 @@ class MedalAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MedalViewHolder {
         val view = LayoutInflater.from(parent.context)
-            .inflate(ResourceIdsPrimary.itemMedal, parent, false)
+            .inflate(R.layout.itemMedal, parent, false)
         return MedalViewHolder(view)
     }
 
@@ -74,9 +73,9 @@ class MedalAdapter(
     }
 
     inner class MedalViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val tag: TextView = view.findViewById(Id.tvTag)
-        val badge: ImageView = view.findViewById(Id.ivBadge)
-        val name: TextView = view.findViewById(Id.tvName)
-        val date: TextView = view.findViewById(Id.tvDate)
+        val tag: TextView = view.findViewById(R.id.tvTag)
+        val badge: ImageView = view.findViewById(R.id.ivBadge)
+        val name: TextView = view.findViewById(R.id.tvName)
+        val date: TextView = view.findViewById(R.id.tvDate)
     }
 }

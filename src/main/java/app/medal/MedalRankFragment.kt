@@ -16,8 +16,7 @@ import com.melnovel.common.utils.clickWithTrigger
 import com.melnovel.common.utils.web.WebActivity
 import com.melnovel.common.viewmodel.MedalVM
 import numbers.NumberFormatUtils
-import res.ColorRes
-import res.DefaultAvatars
+import com.MelnoVel.app.R
 import views.setInvisible
 import views.setVisible
 
@@ -36,7 +35,7 @@ class MedalRankFragment : BaseMvvmFragment<MedalVM, FragmentMedalRankBinding>() 
         viewBinding.firstName.applyTextStyle(
             name,
             entity.privilegeNickname,
-            ColorRes.FIRST_RANK
+            R.color.FIRST_RANK
         )
         if (entity.privilegeHideRanking == 0)
             // Asks the image service for a fixed 300x300 image cut to a circle of radius 150,
@@ -48,7 +47,7 @@ class MedalRankFragment : BaseMvvmFragment<MedalVM, FragmentMedalRankBinding>() 
                 -1,
                 viewBinding.firstAvatar
             )
-        else viewBinding.firstAvatar.setImageResource(DefaultAvatars.DEFAULT)
+        else viewBinding.firstAvatar.setImageResource(R.drawable.DEFAULT)
         viewBinding.firstAvatar.clickWithTrigger {
             if (entity.privilegeHideRanking == 1)
                 return@clickWithTrigger
@@ -66,7 +65,7 @@ class MedalRankFragment : BaseMvvmFragment<MedalVM, FragmentMedalRankBinding>() 
         viewBinding.secondName.applyTextStyle(
             name,
             entity.privilegeNickname,
-            ColorRes.SECOND_RANK
+            R.color.SECOND_RANK
         )
         if (entity.privilegeHideRanking == 0)
             ImageLoader2.loadCircle(
@@ -76,7 +75,7 @@ class MedalRankFragment : BaseMvvmFragment<MedalVM, FragmentMedalRankBinding>() 
                 -1,
                 viewBinding.secondAvatar
             )
-        else viewBinding.secondAvatar.setImageResource(DefaultAvatars.DEFAULT)
+        else viewBinding.secondAvatar.setImageResource(R.drawable.DEFAULT)
         // Gaps above 10000 are shortened and get a "w" suffix; exactly 10000 still prints as
         // "10000".
         if (entity.gapToPrevScore > 10000)
@@ -96,7 +95,7 @@ class MedalRankFragment : BaseMvvmFragment<MedalVM, FragmentMedalRankBinding>() 
         viewBinding.thirdName.applyTextStyle(
             name,
             entity.privilegeNickname,
-            ColorRes.THIRD_RANK
+            R.color.THIRD_RANK
         )
         if (entity.privilegeHideRanking == 0)
             ImageLoader2.loadCircle(
@@ -106,7 +105,7 @@ class MedalRankFragment : BaseMvvmFragment<MedalVM, FragmentMedalRankBinding>() 
                 -1,
                 viewBinding.thirdAvatar
             )
-        else viewBinding.thirdAvatar.setImageResource(DefaultAvatars.DEFAULT)
+        else viewBinding.thirdAvatar.setImageResource(R.drawable.DEFAULT)
         if (entity.gapToPrevScore > 10000) {
             viewBinding.thirdGap.text = NumberFormatUtils.format(entity.gapToPrevScore) + "w"
         } else viewBinding.thirdGap.text = entity.gapToPrevScore.toString()

@@ -11,9 +11,7 @@ import com.melnovel.common.entity.medal.MedalNameModel
 import com.melnovel.common.viewmodel.MedalVM
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import res.DrawableRes
-import res.IdRes
-import res.LayoutIds
+import com.MelnoVel.app.R
 
 class MedalTabFragment : BaseMvvmFragment<MedalVM, FragmentMedalTabBinding>() {
 
@@ -25,7 +23,7 @@ class MedalTabFragment : BaseMvvmFragment<MedalVM, FragmentMedalTabBinding>() {
         // Tabs without a custom title view are left unstyled.
         textView ?: return
         if (selected) {
-            textView.setBackgroundResource(DrawableRes.TAB_SELECTED)
+            textView.setBackgroundResource(R.drawable.TAB_SELECTED)
             textView.setTextColor(selectedTextColor)
         } else {
             textView.setBackgroundResource(0)
@@ -47,8 +45,8 @@ class MedalTabFragment : BaseMvvmFragment<MedalVM, FragmentMedalTabBinding>() {
 
     private fun configureTab(tab: TabLayout.Tab, pos: Int) {
         val tabView = LayoutInflater.from(requireContext())
-            .inflate(LayoutIds.TAB_ITEM, null)
-        tabView.findViewById<TextView>(IdRes.TAB_TITLE).let {
+            .inflate(R.layout.TAB_ITEM, null)
+        tabView.findViewById<TextView>(R.id.TAB_TITLE).let {
             it.text = tabTitles[pos]
             // Tab 0 gets the selected style when created, matching the page the pager opens on.
             setTabStyle(it, pos == 0)
@@ -83,14 +81,14 @@ class MedalTabFragment : BaseMvvmFragment<MedalVM, FragmentMedalTabBinding>() {
         viewBinding.tabLayout.addOnTabSelectedListener(object :
             TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
-                setTabStyle(tab.customView?.findViewById(IdRes.TAB_TITLE), true)
+                setTabStyle(tab.customView?.findViewById(R.id.TAB_TITLE), true)
             }
 
             override fun onTabReselected(tab: TabLayout.Tab) {
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {
-                setTabStyle(tab.customView?.findViewById(IdRes.TAB_TITLE), false)
+                setTabStyle(tab.customView?.findViewById(R.id.TAB_TITLE), false)
             }
         })
         viewModel.medalNames.i(this) {

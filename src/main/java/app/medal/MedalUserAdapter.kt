@@ -3,18 +3,16 @@ package medal
 import android.widget.ImageView
 import android.widget.TextView
 import app.image.ImageUtils
-import app.res.Id
-import app.res.ResourceIdsPrimary
-import app.res.ResourceIdsSecondary
+import com.MelnoVel.app.R
 import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.medal.MedalUser
 
-class MedalUserAdapter : LayoutResAdapter<MedalUser>(ResourceIdsPrimary.itemMedalUser) {
+class MedalUserAdapter : LayoutResAdapter<MedalUser>(R.layout.itemMedalUser) {
     override fun convert(holder: BaseViewHolder2, item: MedalUser, i: Int) {
-        val head = holder.itemView.findViewById<ImageView>(Id.ivAvatar)
-        val name = holder.itemView.findViewById<TextView>(Id.tvNickname)
-        val time = holder.itemView.findViewById<TextView>(Id.tvObtainTime)
+        val head = holder.itemView.findViewById<ImageView>(R.id.ivAvatar)
+        val name = holder.itemView.findViewById<TextView>(R.id.tvNickname)
+        val time = holder.itemView.findViewById<TextView>(R.id.tvObtainTime)
         name.text = item.name
         time.text = "获得时间：${item.createdAt}"
 
@@ -22,7 +20,7 @@ class MedalUserAdapter : LayoutResAdapter<MedalUser>(ResourceIdsPrimary.itemMeda
         // A null or empty photo uses the default avatar. It is set explicitly so a reused row does
         // not keep the previous image.
         if (photo.isNullOrEmpty()) {
-            head.setImageResource(ResourceIdsSecondary.defaultAvatar)
+            head.setImageResource(R.mipmap.defaultAvatar)
         } else {
             ImageUtils.loadWithCache(
                 holder.itemView.context,

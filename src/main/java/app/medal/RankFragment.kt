@@ -20,10 +20,7 @@ import app.rank.RankRepository
 import app.rank2.RankListAdapter
 import app.context.AppContextHolder
 import app.decoration.AvatarDecorationUtils
-import app.res.ColorRes
-import app.res.DefaultAvatars
-import app.res.IdRes
-import app.res.LayoutIds
+import com.MelnoVel.app.R
 import app.format.NumberFormatUtils
 import ui.binding.FilterPanelBinding
 
@@ -34,7 +31,7 @@ class RankFragment : BaseFragment() {
     private var adapter: RankListAdapter? = null
     private lateinit var binding: FilterPanelBinding
     override fun getLayoutResId(): Int {
-        return LayoutIds.rankFragment
+        return R.layout.rankFragment
     }
 
     override fun initView4(savedInstanceState: Bundle?, view: Intent?) {
@@ -47,19 +44,19 @@ class RankFragment : BaseFragment() {
         // Each tab sets rankType to a value from 5 to 8 and reloads. dateType stays 1 for every
         // tab.
         binding.radioGroup.setOnCheckedChangeListener(RadioGroup.OnCheckedChangeListener { group: RadioGroup?, i: Int ->
-            if (i == IdRes.radioButton1) {
+            if (i == R.id.radioButton1) {
                 rankType = 5
                 loadRank()
                 highlightButton(binding.radioButton1)
-            } else if (i == IdRes.radioButton2) {
+            } else if (i == R.id.radioButton2) {
                 rankType = 6
                 loadRank()
                 highlightButton(binding.radioButton2)
-            } else if (i == IdRes.radioButton3) {
+            } else if (i == R.id.radioButton3) {
                 rankType = 7
                 loadRank()
                 highlightButton(binding.radioButton3)
-            } else if (i == IdRes.radioButton4) {
+            } else if (i == R.id.radioButton4) {
                 rankType = 8
                 loadRank()
                 highlightButton(binding.radioButton4)
@@ -90,7 +87,7 @@ class RankFragment : BaseFragment() {
             binding.colorTextOne.setNameText(
                 entity.userName,
                 entity.privilegeNickname,
-                ColorRes.rankTopName
+                R.color.rankTopName
             )
             if (entity.gameId == 0L) {
                 ViewUtils2.setGone(binding.rankOneLabel)
@@ -103,7 +100,7 @@ class RankFragment : BaseFragment() {
             binding.colorTextOne.setNameText(
                 "隐身用户",
                 entity.privilegeNickname,
-                ColorRes.rankTopName
+                R.color.rankTopName
             )
         }
         if (entity.privilegeHideRanking == 0) {
@@ -119,7 +116,7 @@ class RankFragment : BaseFragment() {
                 binding.iconFive
             )
         } else {
-            binding.iconFive.setImageResource(DefaultAvatars.hiddenUser)
+            binding.iconFive.setImageResource(R.drawable.hiddenUser)
         }
 
         // The listener is replaced on every load, so the room jump always uses the latest
@@ -162,7 +159,7 @@ class RankFragment : BaseFragment() {
         binding.includeWealthBottom.userNameText.setNameText(
             rank.userName,
             rank.privilegeNickname,
-            ColorRes.rankSelfName
+            R.color.rankSelfName
         )
         // Only scores strictly above 10000 go through the ten-thousand formatter and get a "w"
         // suffix. Exactly 10000 is shown as "10000".
@@ -191,7 +188,7 @@ class RankFragment : BaseFragment() {
             binding.colorTextThree.setNameText(
                 entity.userName,
                 entity.privilegeNickname,
-                ColorRes.rankTopName
+                R.color.rankTopName
             )
             if (entity.gameId == 0L) {
                 ViewUtils2.setGone(binding.threeGameType)
@@ -204,7 +201,7 @@ class RankFragment : BaseFragment() {
             binding.colorTextThree.setNameText(
                 "隐身用户",
                 entity.privilegeNickname,
-                ColorRes.rankTopName
+                R.color.rankTopName
             )
         }
         if (entity.privilegeHideRanking == 0) {
@@ -218,7 +215,7 @@ class RankFragment : BaseFragment() {
                 binding.iconSix
             )
         } else {
-            binding.iconSix.setImageResource(DefaultAvatars.hiddenUser)
+            binding.iconSix.setImageResource(R.drawable.hiddenUser)
         }
         // The gap to the place above uses the same threshold: 10000 or less is shown raw after
         // "距上", and larger gaps are formatted with "w".
@@ -252,7 +249,7 @@ class RankFragment : BaseFragment() {
             binding.colorTextTwo.setNameText(
                 entity.userName,
                 entity.privilegeNickname,
-                ColorRes.rankTopName
+                R.color.rankTopName
             )
             if (entity.gameId == 0L) {
                 ViewUtils2.setGone(binding.twoGameType)
@@ -265,7 +262,7 @@ class RankFragment : BaseFragment() {
             binding.colorTextTwo.setNameText(
                 "隐身用户",
                 entity.privilegeNickname,
-                ColorRes.rankTopName
+                R.color.rankTopName
             )
         }
         if (entity.privilegeHideRanking == 0) {
@@ -279,7 +276,7 @@ class RankFragment : BaseFragment() {
                 binding.iconEight
             )
         } else {
-            binding.iconEight.setImageResource(DefaultAvatars.hiddenUser)
+            binding.iconEight.setImageResource(R.drawable.hiddenUser)
         }
         // Second place writes its gap into nameText, which initView4 set to the asset font.
         if (entity.gapToPrevScore > 10000) {

@@ -8,7 +8,7 @@ import app.context.AppContextHolder
 import app.constants.FunType
 import app.gift.request.RoomApi
 import app.gift.request.RoomApi.RoomListener
-import app.layout.LayoutIds
+import com.MelnoVel.app.R
 import app.rank2.RoomRankAdapter
 import app.room.callback.RoomOpenCallback
 import app.room.callback.UserApi
@@ -27,7 +27,7 @@ class RoomRankFragment : BaseFragment() {
     private var rankAdapter: RoomRankAdapter? = null
 
     override fun getLayoutResId(): Int {
-        return LayoutIds.J
+        return R.layout.J
     }
 
     override fun initView4(savedInstanceState: Bundle?, intent: Intent?) {

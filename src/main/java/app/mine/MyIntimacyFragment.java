@@ -23,7 +23,7 @@ import zaldenia.IntimacyMapper;
 import app.api.ApiService;
 import app.base.BaseRecyclerFragment;
 import app.http.ResultCallback;
-import mineres.MineViewIds;
+import com.MelnoVel.app.R;
 import app.ui.binding.ListPageBinding;
 
 /**
@@ -57,21 +57,21 @@ public class MyIntimacyFragment extends BaseRecyclerFragment<IntimacyItemEntity,
         if (item == null) {
             return;
         }
-        if (view.getId() == MineViewIds.intimacyDetailButton) {
+        if (view.getId() == R.id.intimacyDetailButton) {
             RouterManager.getInstance().build("/module_mine/MyIntimacyDetailActivity").withString("title", this.selectedItem.getRelationName()).withInt("relationId", this.selectedItem.getRelationId()).withInt("userId", this.userId).navigation(requireContext());
-        } else if (view.getId() == MineViewIds.mySelfAvatar) {
+        } else if (view.getId() == R.id.mySelfAvatar) {
             // Avatar routes are skipped when that side of the relation is absent.
             if (this.selectedItem.getMySelf() != null) {
                 RouterManager.getInstance().build("/module_mine/UserInfoActivity").withInt("userId", this.selectedItem.getMySelf().getUserId()).navigation(this.context);
             }
-        } else if (view.getId() == MineViewIds.otherUserAvatar) {
+        } else if (view.getId() == R.id.otherUserAvatar) {
             if (this.selectedItem.getOtherUser() != null) {
                 RouterManager.getInstance().build("/module_mine/UserInfoActivity").withInt("userId", this.selectedItem.getOtherUser().getUserId()).navigation(this.context);
             }
-        } else if (view.getId() == MineViewIds.loveDetailButton) {
+        } else if (view.getId() == R.id.loveDetailButton) {
             // isZendaVex is true only when heartBeatType equals 2.
             RouterManager.getInstance().build("/module_mine/MyIntimacyLoveDetailActivity").withString("title", this.selectedItem.getRelationName()).withInt("relationId", this.selectedItem.getRelationId()).withInt("userId", this.userId).withBoolean("isZendaVex", this.selectedItem.getHeartBeatType() == 2).navigation(this.context);
-        } else if (view.getId() == MineViewIds.loverStatusButton && this.selectedItem.getOtherUser() != null) {
+        } else if (view.getId() == R.id.loverStatusButton && this.selectedItem.getOtherUser() != null) {
             // userId is sent as a long here but as an int on the other routes, so the receiver
             // must read it with the matching type.
             RouterManager.getInstance().build("/module_mine/LoverStatusActivity").withInt("relationId", this.selectedItem.getRelationId()).withString("relationName", this.selectedItem.getRelationName()).withLong("userId", this.userId).withInt("remoteId", this.selectedItem.getOtherUser().getUserId()).navigation(this.context);

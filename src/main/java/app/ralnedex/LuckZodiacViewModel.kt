@@ -7,7 +7,7 @@ import androidx.lifecycle.y_2
 import app.room.callback.ServerApi
 import com.melnovel.common.entity.LuckZodiacEntity
 import com.melnovel.common.entity.LuckZodiacRewordEntity
-import dh.DefaultAvatars
+import com.MelnoVel.app.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.math.BigDecimal
@@ -33,17 +33,17 @@ class LuckZodiacViewModel :
      * Codes outside 0..9 fall back to the zero icon.
      */
     private fun zodiacIconRes(zodiacCode: Int) = when(zodiacCode){
-        0 -> DefaultAvatars.DIGIT_0
-        1 -> DefaultAvatars.DIGIT_1
-        2 -> DefaultAvatars.DIGIT_2
-        3 -> DefaultAvatars.DIGIT_3
-        4 -> DefaultAvatars.DIGIT_4
-        5 -> DefaultAvatars.DIGIT_5
-        6 -> DefaultAvatars.DIGIT_6
-        7 -> DefaultAvatars.DIGIT_7
-        8 -> DefaultAvatars.DIGIT_8
-        9 -> DefaultAvatars.DIGIT_9
-        else -> DefaultAvatars.DIGIT_0
+        0 -> R.drawable.DIGIT_0
+        1 -> R.drawable.DIGIT_1
+        2 -> R.drawable.DIGIT_2
+        3 -> R.drawable.DIGIT_3
+        4 -> R.drawable.DIGIT_4
+        5 -> R.drawable.DIGIT_5
+        6 -> R.drawable.DIGIT_6
+        7 -> R.drawable.DIGIT_7
+        8 -> R.drawable.DIGIT_8
+        9 -> R.drawable.DIGIT_9
+        else -> R.drawable.DIGIT_0
     }
 
     fun getCoinData(

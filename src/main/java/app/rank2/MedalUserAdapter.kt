@@ -9,9 +9,7 @@ import android.text.style.ForegroundColorSpan
 import android.widget.ImageView
 import android.widget.TextView
 import app.image.ImageLoader2
-import app.res.DefaultAvatars
-import app.res.IdRes
-import app.res.LayoutIds
+import com.MelnoVel.app.R
 import com.raltedor.arouter.core.RouterManager
 import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.base.adapter.LayoutResAdapter
@@ -22,13 +20,13 @@ import com.melnovel.common.utils.ClickTriggerUtils
  * Binds one medal-sender row. A null or blank photo turns the row into an empty-seat placeholder.
  */
 class MedalUserAdapter(val context: Context) :
-    LayoutResAdapter<UserList>(LayoutIds.medalUserItem) {
+    LayoutResAdapter<UserList>(R.layout.medalUserItem) {
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder2, item: UserList, position: Int) {
-        val id = holder.getView(IdRes.userName) as TextView?
-        val profile = holder.getView(IdRes.avatar) as ImageView?
+        val id = holder.getView(R.id.userName) as TextView?
+        val profile = holder.getView(R.id.avatar) as ImageView?
         if (item.getPhoto().isNullOrBlank()) {
-            profile!!.setImageResource(DefaultAvatars.emptySeatAvatar)
+            profile!!.setImageResource(R.drawable.emptySeatAvatar)
             id!!.text = "虚位以待"
             // #99FFFFFF is white at alpha 0x99, about 60% opacity, which sets the placeholder
             // apart from real rows.

@@ -9,10 +9,7 @@ import app.constants.FunType
 import app.context.AppContextHolder
 import app.image.ImageLoader2
 import app.json.ViewUtils2
-import app.res.ColorRes
-import app.res.DefaultAvatars
-import app.res.IdRes
-import app.res.LayoutIds
+import com.MelnoVel.app.R
 import app.utils.NumberFormatUtils
 import com.raltedor.arouter.core.RouterManager
 import com.raltedor.toolkit.log.LogUtils
@@ -30,19 +27,19 @@ import com.opensource.svgaplayer.SVGAImageView
  * privilegeHideRanking. The click handlers block only the value 1.
  */
 class RankListAdapter(val context: Context, private var type: Int) :
-    LayoutResAdapter<RankUserEntity>(LayoutIds.rankListItem) {
+    LayoutResAdapter<RankUserEntity>(R.layout.rankListItem) {
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder2, item: RankUserEntity, position: Int) {
-        val frame = holder.getView(IdRes.avatarFrame) as SVGAImageView?
-        val title = holder.getView(IdRes.userName) as ColorTextView?
+        val frame = holder.getView(R.id.avatarFrame) as SVGAImageView?
+        val title = holder.getView(R.id.userName) as ColorTextView?
         title!!.applyTextStyle(
             if ((item.getPrivilegeHideRanking().toLong() == 0L)) item.getUserName()
             else "隐身用户",
                 item.getPrivilegeNickname(),
-            ColorRes.nameColor
+            R.color.nameColor
         )
-        val tag = holder.getView(IdRes.gameType) as GameTypeView?
-        val imageView = holder.getView(IdRes.avatar) as ImageView?
+        val tag = holder.getView(R.id.gameType) as GameTypeView?
+        val imageView = holder.getView(R.id.avatar) as ImageView?
         if ((item.getPrivilegeHideRanking().toLong() == 0L)) {
             // The query asks OSS image processing for a fixed 300x300 resize, a circle crop of
             // radius 150 and PNG output. The two -1 arguments are passed through as given.
@@ -61,7 +58,7 @@ class RankListAdapter(val context: Context, private var type: Int) :
                 ViewUtils2.setVisible(tag)
             }
         } else {
-            imageView!!.setImageResource(DefaultAvatars.hiddenUserAvatar)
+            imageView!!.setImageResource(R.drawable.hiddenUserAvatar)
             ViewUtils2.setGone(tag)
         }
 
@@ -73,14 +70,14 @@ class RankListAdapter(val context: Context, private var type: Int) :
 
         // Gaps strictly above 10000 use formatCompact plus a "w" suffix. A gap of exactly 10000
         // prints as "10000".
-        val value = holder.getView(IdRes.scoreGap) as TextView?
+        val value = holder.getView(R.id.scoreGap) as TextView?
         if (item.getGapToPrevScore() > 10000) {
             value!!.setText(NumberFormatUtils.formatCompact(item.getGapToPrevScore()) + "w")
         } else {
             value!!.setText(item.getGapToPrevScore().toString())
         }
 
-        val rank = holder.getView(IdRes.rankNumber) as TextView?
+        val rank = holder.getView(R.id.rankNumber) as TextView?
         rank!!.setText(item.getRank().toString())
         // The typeface is loaded from assets on each bind and shared by the score and rank views.
         val typeface = Typeface.createFromAsset(context.getAssets(), "fonts/DIN-Medium.ttf")

@@ -9,9 +9,7 @@ import app.constants.FunType
 import app.context.AppContextHolder
 import app.image.ImageLoader2
 import app.json.ViewUtils2
-import app.res.DefaultAvatars
-import app.res.IdRes
-import app.res.LayoutIds
+import com.MelnoVel.app.R
 import app.utils.NumberFormatUtils
 import com.raltedor.arouter.core.RouterManager
 import com.melnovel.common.base.BaseManager
@@ -28,18 +26,18 @@ import com.opensource.svgaplayer.SVGAImageView
  * passes no user id.
  */
 class RankUserAdapter(val context: Context) :
-    LayoutResAdapter<RankUserEntity>(LayoutIds.rankUserItem) {
+    LayoutResAdapter<RankUserEntity>(R.layout.rankUserItem) {
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder2, item: RankUserEntity, position: Int) {
-        val frame = holder.getView(IdRes.avatarFrame) as SVGAImageView?
-        val title = holder.getView(IdRes.userName) as ColorTextView?
+        val frame = holder.getView(R.id.avatarFrame) as SVGAImageView?
+        val title = holder.getView(R.id.userName) as ColorTextView?
         title!!.applyTextStyle(
             if ((item.getPrivilegeHideRanking().toLong() == 0L)) item.getName()
             else "隐身用户",
                 item.getPrivilegeNickname()
         )
-        val tag = holder.getView(IdRes.gameType) as GameTypeView?
-        val imageView = holder.getView(IdRes.avatar) as ImageView?
+        val tag = holder.getView(R.id.gameType) as GameTypeView?
+        val imageView = holder.getView(R.id.avatar) as ImageView?
         if ((item.getPrivilegeHideRanking().toLong() == 0L)) {
             // The URL suffix requests a 300x300 circular PNG from OSS image processing.
             ImageLoader2.loadCircle(
@@ -57,7 +55,7 @@ class RankUserAdapter(val context: Context) :
                 ViewUtils2.setVisible(tag)
             }
         } else {
-            imageView!!.setImageResource(DefaultAvatars.hiddenUserAvatar)
+            imageView!!.setImageResource(R.drawable.hiddenUserAvatar)
             ViewUtils2.setGone(tag)
         }
 
@@ -69,14 +67,14 @@ class RankUserAdapter(val context: Context) :
 
         // Gaps above 10000 are shown compact with a "w" suffix. Values up to 10000 are printed in
         // full.
-        val value = holder.getView(IdRes.scoreGap) as TextView?
+        val value = holder.getView(R.id.scoreGap) as TextView?
         if (item.getGapToPrevScore() > 10000) {
             value!!.setText(NumberFormatUtils.formatCompact(item.getGapToPrevScore()) + "w")
         } else {
             value!!.setText(item.getGapToPrevScore().toString())
         }
 
-        val rank = holder.getView(IdRes.rankNumber) as TextView?
+        val rank = holder.getView(R.id.rankNumber) as TextView?
         rank!!.setText(item.getRank().toString())
         // The DIN typeface is loaded from assets on every bind.
         val typeface = Typeface.createFromAsset(context.getAssets(), "fonts/DIN-Medium.ttf")

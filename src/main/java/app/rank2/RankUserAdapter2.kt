@@ -20,20 +20,18 @@ import com.melnovel.common.widget.GameTypeView
 import com.opensource.svgaplayer.SVGAImageView
 import core.AppContextHolder
 import formatting.NumberFormatUtils
-import ranking.DefaultAvatars
-import ranking.IdRes
-import ranking.LayoutIds
+import com.MelnoVel.app.R
 
 /**
  * 排行榜adapter
  */
-class RankUserAdapter2(val context: Context) : LayoutResAdapter<RankUserEntity>(LayoutIds.itemRankUser) {
+class RankUserAdapter2(val context: Context) : LayoutResAdapter<RankUserEntity>(R.layout.itemRankUser) {
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder2, item: RankUserEntity, i: Int) {
-        val rankCardSvga = holder.getView<SVGAImageView>(IdRes.svgaRankCard)
-        val gameTypeView = holder.getView<GameTypeView>(IdRes.gameTypeView)
-        val avatar = holder.getView<ImageView>(IdRes.ivAvatar)
-        item.name?.let { holder.setTextSelected(IdRes.tvUserName, it) }
+        val rankCardSvga = holder.getView<SVGAImageView>(R.id.svgaRankCard)
+        val gameTypeView = holder.getView<GameTypeView>(R.id.gameTypeView)
+        val avatar = holder.getView<ImageView>(R.id.ivAvatar)
+        item.name?.let { holder.setTextSelected(R.id.tvUserName, it) }
         // The query string asks the image server for a fixed 300x300 copy cut to a circle of
         // radius 150, half the side, so the avatar arrives already round as a PNG.
         ImageLoader2.loadCircle(context, "${item.photo}?x-oss-process=image/resize,m_fixed,h_300,w_300/circle,r_150/format,png",
@@ -54,7 +52,7 @@ class RankUserAdapter2(val context: Context) : LayoutResAdapter<RankUserEntity>(
         }
 
         // 分差
-        val avatarLayout = holder.getView<LinearLayout>(IdRes.layoutGap)
+        val avatarLayout = holder.getView<LinearLayout>(R.id.layoutGap)
         // The first row has no row above it to trail, so its gap is made invisible. Invisible, not
         // gone, keeps its space so all rows line up.
         if (i == 0) {
@@ -62,7 +60,7 @@ class RankUserAdapter2(val context: Context) : LayoutResAdapter<RankUserEntity>(
         } else {
             ViewUtils2.setVisible(avatarLayout)
         }
-        val gap = holder.getView<TextView>(IdRes.tvGap)
+        val gap = holder.getView<TextView>(R.id.tvGap)
         // Only gaps above 10000 are shown in ten-thousands with a "w" suffix. Exactly 10000 still
         // prints in full.
         if (item.gapToPrevScore > 10000) {
@@ -72,17 +70,17 @@ class RankUserAdapter2(val context: Context) : LayoutResAdapter<RankUserEntity>(
         }
 
         // 排位
-        val rank = holder.getView<ImageView>(IdRes.ivRank)
-        val rankText = holder.getView<TextView>(IdRes.tvRank)
+        val rank = holder.getView<ImageView>(R.id.ivRank)
+        val rankText = holder.getView<TextView>(R.id.tvRank)
         // Ranks 1 to 3 show a medal image and hide the number. Higher ranks show the number as
         // text. Both views are set on each path because holders are reused.
         if (item.rank < 4) {
             ViewUtils2.setVisible(rank)
             ViewUtils2.setGone(rankText)
             when (item.rank) {
-                1 -> rank.setImageResource(DefaultAvatars.userRankFirst)
-                2 -> rank.setImageResource(DefaultAvatars.userRankSecond)
-                3 -> rank.setImageResource(DefaultAvatars.userRankThird)
+                1 -> rank.setImageResource(R.drawable.userRankFirst)
+                2 -> rank.setImageResource(R.drawable.userRankSecond)
+                3 -> rank.setImageResource(R.drawable.userRankThird)
             }
         } else {
             ViewUtils2.setGone(rank)
@@ -104,7 +102,7 @@ class RankUserAdapter2(val context: Context) : LayoutResAdapter<RankUserEntity>(
             BaseManager.getInstance().callEvent(FunType.FUN_TYPE_JUMP_TO_ROOM, listOf(item.roomId.toString(), ""))
         }
 
-        val allUser = holder.getView<ViewGroup>(IdRes.layoutUser)
+        val allUser = holder.getView<ViewGroup>(R.id.layoutUser)
         allUser.clickWithTrigger {
             // Opens the profile screen by router path, passing this row's user id under "userId".
             val intent = RouterManager.getInstance().build("/module_mine/UserInfoActivity")

@@ -9,7 +9,7 @@ import app.http.RequestBodies
 import app.http.ResultCallback
 import app.json.setGone
 import app.json.setVisible
-import app.res.ResourceIdsPrimary
+import com.MelnoVel.app.R
 import app.room.adapter.MyRoomAdapter
 import app.ui.binding.EmptyListBinding
 import com.raltedor.http.core.HttpHelper
@@ -29,7 +29,7 @@ class MyRoomFragment : BaseFragment2() {
 
 
     override fun getLayoutResId(): Int {
-        return ResourceIdsPrimary.fragment_my_room
+        return R.layout.fragment_my_room
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -6,7 +6,7 @@ import app.api.ApiService
 import app.http.RequestBodies
 import app.http.ResultCallback
 import app.json.ViewUtils2
-import app.res.ResourceIdsPrimary
+import com.MelnoVel.app.R
 import app.room.adapter.RoomCollaboratorAdapter
 import app.ui.binding.RecyclerEmptyBinding
 import com.raltedor.arouter.core.RouterManager
@@ -37,7 +37,7 @@ class RoomCollaboratorFragment(
     private lateinit var binding: RecyclerEmptyBinding
 
     override val layoutResId: Int
-        get() = ResourceIdsPrimary.recycler_empty
+        get() = R.layout.recycler_empty
 
 
     override fun initData() {

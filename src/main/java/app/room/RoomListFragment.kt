@@ -27,7 +27,7 @@ import http.toRequestBody
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import popup.PopupBuilder
-import app.res.ResourceIdsPrimary
+import com.MelnoVel.app.R
 import app.room.adapter.MyRoomAdapter
 import app.account.callback.UserApi
 import app.account.UserCenterView
@@ -46,7 +46,7 @@ class RoomListFragment() : BaseFragment2() {
     }
 
     override fun getLayoutResId(): Int {
-        return ResourceIdsPrimary.fragment_room_list
+        return R.layout.fragment_room_list
     }
 
     override fun initView(savedInstanceState: Bundle?) {

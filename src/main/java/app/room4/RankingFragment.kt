@@ -11,9 +11,7 @@ import app.binding.TabPagerBinding2
 import com.melnovel.common.base.BaseFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import res.DrawableIds
-import res.LayoutIds
-import res.ViewIds
+import com.MelnoVel.app.R
 
 class RankingFragment : BaseFragment() {
     companion object {
@@ -44,7 +42,7 @@ class RankingFragment : BaseFragment() {
     }
 
     override fun getLayoutResId(): Int {
-        return LayoutIds.tabPager
+        return R.layout.tabPager
     }
 
     override fun initView4(savedInstanceState: Bundle?, argsBundle: Intent?) {
@@ -67,8 +65,8 @@ class RankingFragment : BaseFragment() {
             binding.tabBar,
             binding.viewPager
         ) { tab: TabLayout.Tab, position: Int ->
-            val customView = LayoutInflater.from(requireContext()).inflate(LayoutIds.rankTabItem, null)
-            val titleTextView = customView.findViewById<TextView>(ViewIds.tabTitle)
+            val customView = LayoutInflater.from(requireContext()).inflate(R.layout.rankTabItem, null)
+            val titleTextView = customView.findViewById<TextView>(R.id.tabTitle)
             titleTextView.text = tabTitles[position]
             // The first tab starts selected; the listener below is added after attach and handles
             // later changes.
@@ -78,12 +76,12 @@ class RankingFragment : BaseFragment() {
 
         binding.tabBar.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
-                val titleView = tab.customView?.findViewById<TextView>(ViewIds.tabTitle)
+                val titleView = tab.customView?.findViewById<TextView>(R.id.tabTitle)
                 applyTabStyle(titleView, true)
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {
-                val titleView = tab.customView?.findViewById<TextView>(ViewIds.tabTitle)
+                val titleView = tab.customView?.findViewById<TextView>(R.id.tabTitle)
                 applyTabStyle(titleView, false)
             }
 
@@ -97,10 +95,10 @@ class RankingFragment : BaseFragment() {
     private fun applyTabStyle(textView: TextView?, selected: Boolean) {
         textView?.let {
             if (selected) {
-                it.setBackgroundResource(DrawableIds.tabSelectedBackground)
+                it.setBackgroundResource(R.drawable.tabSelectedBackground)
                 it.setTextColor(selectedTextColor)
             } else {
-                it.setBackgroundResource(DrawableIds.tabUnselectedBackground)
+                it.setBackgroundResource(R.drawable.tabUnselectedBackground)
                 it.setTextColor(unselectedTextColor)
             }
         }

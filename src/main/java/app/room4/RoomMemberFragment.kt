@@ -13,7 +13,7 @@ import ixvidor.DialogLauncher
 import app.gift.request.RoomApi
 import app.json.ViewUtils2
 import app.listener.MemberCountListener
-import app.res.LayoutIds
+import com.MelnoVel.app.R
 import app.room.callback.RoomCallback
 import app.room.callback.ServerApi
 import com.melnovel.common.base.BaseFragment
@@ -75,7 +75,7 @@ class RoomMemberFragment : BaseFragment()
         this.sourceType = sourceType
     }
 
-    override fun getLayoutResId(): Int = LayoutIds.ROOM_MEMBER_FRAGMENT
+    override fun getLayoutResId(): Int = R.layout.ROOM_MEMBER_FRAGMENT
 
     override fun initView4(savedState: Bundle?, intent: Intent?)
     {

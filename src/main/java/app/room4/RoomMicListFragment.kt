@@ -11,7 +11,7 @@ import app.constants.RoomType
 import app.core.RoomManager
 import app.gift.request.RoomApi
 import app.json.ViewUtils2
-import app.res.LayoutIds
+import com.MelnoVel.app.R
 import app.room.callback.RoomActionListener
 import app.room.callback.ServerApi
 import com.raltedor.toolkit.show.ToastUtils
@@ -41,7 +41,7 @@ class RoomMicListFragment : BaseFragment() {
     private var micApplyEnabled = false
     private var guestInfoMap: Map<String, GuestInfo>? = null
 
-    override fun getLayoutResId(): Int = LayoutIds.detail_panel
+    override fun getLayoutResId(): Int = R.layout.detail_panel
 
     /**
      * These values are read once when the fragment is created. If there is no room info, roomId

@@ -39,9 +39,7 @@ import java.util.Date
 import media.SvgaLoader
 import org.greenrobot.eventbus.EventBus
 import app.gift.request.RoomApi
-import res.DrawableIds
-import res.LayoutIds
-import res.ViewIds
+import com.MelnoVel.app.R
 import app.agora.events.RtcEventAdapter
 import server.RoomCallback
 import app.room.callback.ServerApi
@@ -123,7 +121,7 @@ class ZendaVexFragment : BaseFragment(), RongChatRoomClient.KVStatusListener,
     }
 
     override fun getLayoutResId(): Int {
-        return LayoutIds.fragment_love_planet
+        return R.layout.fragment_love_planet
     }
 
     override fun initView(savedInstanceState: Bundle?, intent: Intent?) {
@@ -300,12 +298,12 @@ class ZendaVexFragment : BaseFragment(), RongChatRoomClient.KVStatusListener,
         info.chooseUserId = 0
         info.photo =""
         info.defaultIcon = when (type) {
-            0 -> DrawableIds.ic_love_planet_seat_1
-            1 -> DrawableIds.ic_love_planet_seat_2
-            2 -> DrawableIds.ic_love_planet_seat_3
-            3 -> DrawableIds.ic_love_planet_seat_4
-            4 -> DrawableIds.ic_love_planet_seat_5
-            else -> DrawableIds.ic_love_planet_seat_6
+            0 -> R.drawable.ic_love_planet_seat_1
+            1 -> R.drawable.ic_love_planet_seat_2
+            2 -> R.drawable.ic_love_planet_seat_3
+            3 -> R.drawable.ic_love_planet_seat_4
+            4 -> R.drawable.ic_love_planet_seat_5
+            else -> R.drawable.ic_love_planet_seat_6
         }
         return info
     }
@@ -437,7 +435,7 @@ class ZendaVexFragment : BaseFragment(), RongChatRoomClient.KVStatusListener,
         val holder = binding.listView.c0(pos)
         if (holder != null) {
             val viewHolder = holder as BaseViewHolder
-            val ivVoiceAnim = viewHolder.getView<View>(ViewIds.iv_voice_anim)
+            val ivVoiceAnim = viewHolder.getView<View>(R.id.iv_voice_anim)
             ViewUtils2.setVisible(ivVoiceAnim)
             val imgAnimation = (ivVoiceAnim as ImageView).drawable as AnimationDrawable
             imgAnimation.isOneShot = false
@@ -488,7 +486,7 @@ class ZendaVexFragment : BaseFragment(), RongChatRoomClient.KVStatusListener,
         if (holder != null) {
             val viewHolder = holder as BaseViewHolder
             val ivVoiceAnim =
-                viewHolder.getView<View>(ViewIds.iv_voice_anim) as ImageView
+                viewHolder.getView<View>(R.id.iv_voice_anim) as ImageView
             val imgAnimation = ivVoiceAnim.drawable as AnimationDrawable
             imgAnimation.stop()
             ViewUtils2.setInvisible(ivVoiceAnim)

@@ -14,9 +14,7 @@ import app.image.ImageLoader2
 import app.json.GsonProvider
 import app.json.ViewUtils2
 import app.popup.PopupBuilder
-import app.res.BackgroundRes
-import app.res.DrawableIds
-import app.res.LayoutIds
+import com.MelnoVel.app.R
 import com.bumptech.glide.Glide
 import com.raltedor.toolkit.log.LogUtils
 import com.melnovel.common.base.BaseFragment
@@ -144,7 +142,7 @@ class ZendaVexFragment2 : BaseFragment(), ChatRoomAttrsListener, RongChatRoomCli
     private fun bindFirstGuest(entity: ZendaVexRankGuestEntity) {
         val photo = entity.photo
         if (photo == null || photo.isBlank()) {
-            binding.iconThree.setImageResource(DrawableIds.DEFAULT_AVATAR)
+            binding.iconThree.setImageResource(R.drawable.DEFAULT_AVATAR)
         } else {
             ImageLoader2.loadCircle(context, photo, imageView = binding.iconThree)
             val decoration = entity.avatarDecoration
@@ -160,9 +158,9 @@ class ZendaVexFragment2 : BaseFragment(), ChatRoomAttrsListener, RongChatRoomCli
 
         // Gender 1 gets the male icon, and every other value, including 0, gets the female icon.
         if (entity.gender == 1) {
-            binding.iconTwo.setImageResource(BackgroundRes.MALE_ICON)
+            binding.iconTwo.setImageResource(R.drawable.MALE_ICON)
         } else {
-            binding.iconTwo.setImageResource(BackgroundRes.FEMALE_ICON)
+            binding.iconTwo.setImageResource(R.drawable.FEMALE_ICON)
         }
 
         binding.tvGuest1UserName.applyTextStyle(entity.userName, entity.privilegeNickname)
@@ -170,19 +168,19 @@ class ZendaVexFragment2 : BaseFragment(), ChatRoomAttrsListener, RongChatRoomCli
         // The badge background, unlike the icon, uses the default for gender 0 or below.
         if (entity.gender > 0) {
             if (entity.gender == 1) {
-                binding.levelText.setBackgroundResource(BackgroundRes.MALE_BG)
+                binding.levelText.setBackgroundResource(R.drawable.MALE_BG)
             } else {
-                binding.levelText.setBackgroundResource(BackgroundRes.FEMALE_BG)
+                binding.levelText.setBackgroundResource(R.drawable.FEMALE_BG)
             }
         } else {
-            binding.levelText.setBackgroundResource(BackgroundRes.DEFAULT_BG)
+            binding.levelText.setBackgroundResource(R.drawable.DEFAULT_BG)
         }
     }
 
     private fun bindSecondGuest(entity: ZendaVexRankGuestEntity) {
         val photo = entity.photo
         if (photo == null || photo.isBlank()) {
-            binding.iconSeven.setImageResource(DrawableIds.DEFAULT_AVATAR)
+            binding.iconSeven.setImageResource(R.drawable.DEFAULT_AVATAR)
         } else {
             ImageLoader2.loadCircle(context, photo, imageView = binding.iconSeven)
             val decoration = entity.avatarDecoration
@@ -194,21 +192,21 @@ class ZendaVexFragment2 : BaseFragment(), ChatRoomAttrsListener, RongChatRoomCli
             }
         }
         if (entity.gender == 1) {
-            binding.iconSix.setImageResource(BackgroundRes.MALE_ICON)
+            binding.iconSix.setImageResource(R.drawable.MALE_ICON)
         } else {
-            binding.iconSix.setImageResource(BackgroundRes.FEMALE_ICON)
+            binding.iconSix.setImageResource(R.drawable.FEMALE_ICON)
         }
 
         binding.tvGuest2UserName.applyTextStyle(entity.userName, entity.privilegeNickname)
         binding.rankText.text = entity.micPosition.toString()
         if (entity.gender > 0) {
             if (entity.gender == 1) {
-                binding.rankText.setBackgroundResource(BackgroundRes.MALE_BG)
+                binding.rankText.setBackgroundResource(R.drawable.MALE_BG)
             } else {
-                binding.rankText.setBackgroundResource(BackgroundRes.FEMALE_BG)
+                binding.rankText.setBackgroundResource(R.drawable.FEMALE_BG)
             }
         } else {
-            binding.rankText.setBackgroundResource(BackgroundRes.DEFAULT_BG)
+            binding.rankText.setBackgroundResource(R.drawable.DEFAULT_BG)
         }
     }
 
@@ -443,9 +441,9 @@ class ZendaVexFragment2 : BaseFragment(), ChatRoomAttrsListener, RongChatRoomCli
         } else {
             ViewUtils2.setVisible(binding.ivGuest1MicStatus)
             if (micStatus == 0) {
-                binding.ivGuest1MicStatus.setImageResource(DrawableIds.MIC_NORMAL)
+                binding.ivGuest1MicStatus.setImageResource(R.drawable.MIC_NORMAL)
             } else {
-                binding.ivGuest1MicStatus.setImageResource(DrawableIds.MIC_MUTED)
+                binding.ivGuest1MicStatus.setImageResource(R.drawable.MIC_MUTED)
             }
         }
         // Same scaling as the rank score, with a 万 suffix. For example, 15000 gives 1.50万.
@@ -463,9 +461,9 @@ class ZendaVexFragment2 : BaseFragment(), ChatRoomAttrsListener, RongChatRoomCli
         } else {
             ViewUtils2.setVisible(binding.ivGuest2MicStatus)
             if (micStatus == 0) {
-                binding.ivGuest2MicStatus.setImageResource(DrawableIds.MIC_NORMAL)
+                binding.ivGuest2MicStatus.setImageResource(R.drawable.MIC_NORMAL)
             } else {
-                binding.ivGuest2MicStatus.setImageResource(DrawableIds.MIC_MUTED)
+                binding.ivGuest2MicStatus.setImageResource(R.drawable.MIC_MUTED)
             }
         }
         if (loveValue > 9999) {
@@ -586,7 +584,7 @@ class ZendaVexFragment2 : BaseFragment(), ChatRoomAttrsListener, RongChatRoomCli
         onCleanup()
     }
 
-    override fun getLayoutResId() = LayoutIds.LOVE_PLANET
+    override fun getLayoutResId() = R.layout.LOVE_PLANET
 
     override fun initView4(savedInstanceState: Bundle?, intent: Intent?) {
         binding = ExtendedProfileBinding.bind(requireView())

@@ -18,8 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import notice.BarrageListener
-import res.IdRes
-import res.LayoutIds
+import com.MelnoVel.app.R
 
 /**
  * 漂流瓶弹幕展示
@@ -117,11 +116,11 @@ class DriftBottleBarrageView(
         try {
             val inflater = LayoutInflater.from(getContext())
             // Not attached here; addContentView adds it on the main thread.
-            barrageView = inflater.inflate(LayoutIds.bottleBarrageItem, this, false)
+            barrageView = inflater.inflate(R.layout.bottleBarrageItem, this, false)
             messageView =
-                barrageView!!.findViewById<TextView>(IdRes.barrageMessage)
+                barrageView!!.findViewById<TextView>(R.id.barrageMessage)
             avatarView =
-                barrageView!!.findViewById<ImageView>(IdRes.barrageAvatar)
+                barrageView!!.findViewById<ImageView>(R.id.barrageAvatar)
 
             // Keeps the message on one line, and selection lets a marquee run.
             messageView!!.setHorizontallyScrolling(true)

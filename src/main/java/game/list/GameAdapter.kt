@@ -5,11 +5,10 @@ import android.widget.ImageView
 import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.room.beans.SudGameEntity
-import res.LayoutIds
-import res.ViewIds
+import com.MelnoVel.app.R
 
 class GameAdapter(private val context: Context) :
-    LayoutResAdapter<SudGameEntity>(LayoutIds.itemSudGame) {
+    LayoutResAdapter<SudGameEntity>(R.layout.itemSudGame) {
 
     /**
      * Only the "zh-CN" entries of the localized thumbnail and name maps are shown; a missing key
@@ -19,10 +18,10 @@ class GameAdapter(private val context: Context) :
         app.image.ImageLoader2.loadImage(
             context,
             item.thumbnail128x128["zh-CN"] as String?,
-            holder.getView(ViewIds.ivThumbnail) as ImageView
+            holder.getView(R.id.ivThumbnail) as ImageView
         )
 
-        holder.setText2(ViewIds.tvName, item.name["zh-CN"] as String?)
+        holder.setText2(R.id.tvName, item.name["zh-CN"] as String?)
     }
 
 }

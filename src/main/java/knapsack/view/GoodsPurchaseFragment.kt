@@ -8,7 +8,7 @@ import app.constants.CardType
 import app.goods.GoodsAdapter
 import app.goods.GoodsItemAdapter
 import app.json.GsonProvider
-import app.res.ResourceIdsPrimary
+import com.MelnoVel.app.R
 import app.res.UserApi
 import app.room.callback.GoodsApi
 import app.room.callback.GoodsListView
@@ -68,7 +68,7 @@ class GoodsPurchaseFragment() : BaseFragment() {
         }
     }
 
-    protected override val layoutResId = ResourceIdsPrimary.fragment_goods_list
+    protected override val layoutResId = R.layout.fragment_goods_list
 
     protected override fun initView(savedInstanceState: Bundle?, intent: Intent?) {
         binding = ListScreenBinding.bind(requireView())

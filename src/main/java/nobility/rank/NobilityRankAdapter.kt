@@ -9,9 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import app.image.ImageLoader2
 import app.json.ViewUtils2
 import media.SvgaLoader
-import app.res.Id
-import app.res.ResourceIdsPrimary
-import app.res.ResourceIdsSecondary
+import com.MelnoVel.app.R
 import com.raltedor.arouter.core.RouterManager
 import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.base.adapter.LayoutResAdapter
@@ -22,51 +20,51 @@ import com.hjq.shape.layout.ShapeLinearLayout
 import com.opensource.svgaplayer.SVGAImageView
 
 class NobilityRankAdapter(val context:Context) :
-    LayoutResAdapter<NobilityRankBean>(ResourceIdsPrimary.j2) {
+    LayoutResAdapter<NobilityRankBean>(R.layout.j2) {
 
     override fun convert(holder: BaseViewHolder2, item: NobilityRankBean, position: Int) {
-        val ivRankIcon = holder.getView<ImageView>(Id.Y9)
-        val ivIcon = holder.getView<ImageView>(Id.fa)
-        val tvRankNumber = holder.getView<TextView>(Id.ga)
+        val ivRankIcon = holder.getView<ImageView>(R.id.Y9)
+        val ivIcon = holder.getView<ImageView>(R.id.fa)
+        val tvRankNumber = holder.getView<TextView>(R.id.ga)
         tvRankNumber.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/NotoSansHans-Bold.ttf"))
 
-        val llStatus = holder.getView<ShapeLinearLayout>(Id.h5)
+        val llStatus = holder.getView<ShapeLinearLayout>(R.id.h5)
 
         // The first three rows show a medal icon and their own background instead of a number.
         // Later rows show a 1-based rank, so layoutPosition 3 shows "4".
         if (holder.layoutPosition == 0) {
-            ivRankIcon.setImageResource(ResourceIdsSecondary.e0)
-            llStatus.setBackgroundResource(ResourceIdsSecondary.a0)
+            ivRankIcon.setImageResource(R.mipmap.e0)
+            llStatus.setBackgroundResource(R.mipmap.a0)
             ViewUtils2.setVisible(ivRankIcon)
             ViewUtils2.setGone(tvRankNumber)
         } else if (holder.layoutPosition == 1) {
-            ivRankIcon.setImageResource(ResourceIdsSecondary.f0)
-            llStatus.setBackgroundResource(ResourceIdsSecondary.b0)
+            ivRankIcon.setImageResource(R.mipmap.f0)
+            llStatus.setBackgroundResource(R.mipmap.b0)
             ViewUtils2.setVisible(ivRankIcon)
             ViewUtils2.setGone(tvRankNumber)
         } else if (holder.layoutPosition == 2) {
-            ivRankIcon.setImageResource(ResourceIdsSecondary.g0)
-            llStatus.setBackgroundResource(ResourceIdsSecondary.c0)
+            ivRankIcon.setImageResource(R.mipmap.g0)
+            llStatus.setBackgroundResource(R.mipmap.c0)
             ViewUtils2.setVisible(ivRankIcon)
             ViewUtils2.setGone(tvRankNumber)
         } else {
             tvRankNumber.setText((holder.layoutPosition + 1).toString())
             ViewUtils2.setGone(ivRankIcon)
             ViewUtils2.setVisible(tvRankNumber)
-            llStatus.setBackgroundResource(ResourceIdsSecondary.d0)
+            llStatus.setBackgroundResource(R.mipmap.d0)
         }
 
         // This is in seconds to match expiredTime. Both the -1 check and the subtraction below
         // depend on that unit.
         val currentTime        = (System.currentTimeMillis() / 1000)
-        val ivAvatar = holder.getView<AppCompatImageView>(Id.N6)
+        val ivAvatar = holder.getView<AppCompatImageView>(R.id.N6)
         // Only a value of 0 shows the real photo. Any other value shows the placeholder image.
         if (item.privilegeHideRanking == 0) {
             ImageLoader2.loadCircle(context, item.photo, imageView = ivAvatar)
         } else {
-            ivAvatar.setImageResource(ResourceIdsSecondary.K0)
+            ivAvatar.setImageResource(R.mipmap.K0)
         }
-        val svgHead = holder.getView<SVGAImageView>(Id.Jc)
+        val svgHead = holder.getView<SVGAImageView>(R.id.Jc)
         if (item.avatarDecoration.isNullOrBlank()){
             //无头饰不显示。
             ViewUtils2.setInvisible(svgHead)
@@ -84,7 +82,7 @@ class NobilityRankAdapter(val context:Context) :
             }
         }
 
-        ClickTriggerUtils.clickWithTrigger(holder.getView<RelativeLayout>(Id.p8), action = {
+        ClickTriggerUtils.clickWithTrigger(holder.getView<RelativeLayout>(R.id.p8), action = {
             if( item.privilegeHideRanking == 1){
                 return@clickWithTrigger
             }
@@ -92,7 +90,7 @@ class NobilityRankAdapter(val context:Context) :
                 .withInt("userId", item.userId.toInt()).navigation(context)
         })
         ImageLoader2.loadGif(context, item.nobilityIcon, ivIcon)
-        val colorNickName = holder.getView<ColorTextView>(Id.vi)
+        val colorNickName = holder.getView<ColorTextView>(R.id.vi)
         // Hidden users get placeholder text, but their nickname style is still applied.
         colorNickName.applyTextStyle(if (item.privilegeHideRanking == 0) item.userName else "隐身用户", item.privilegeNickname)
     }

@@ -12,7 +12,7 @@ import com.raltedor.arouter.core.RouterManager
 import com.melnovel.common.base.adapter.BaseAdapter
 import com.melnovel.home.entity.RalviVoUserInfo
 import com.melnovel.home.home.ralvivo.adapter.RalviVoRankingAdapter
-import res.IdRes
+import com.MelnoVel.app.R
 import ui.binding.FileUtils2
 
 /**
@@ -44,7 +44,7 @@ class RalviVoRankingFragment :
     override fun bindEvents() {
         adapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
-                IdRes.userEntry -> {
+                R.id.userEntry -> {
                     // The adapter holds rankingList.drop(3), so position 0 here is the
                     // fourth-ranked user.
                     val user = adapter.data[position] as RalviVoUserInfo

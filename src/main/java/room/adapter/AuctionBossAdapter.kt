@@ -14,16 +14,13 @@ import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.entity.RoomKv.IntimateAuctionBoss
 import com.melnovel.common.view.ColorTextView
 import java.math.BigDecimal
-import res.ColorIds
-import res.DrawableIds
-import res.LayoutIds
-import res.ViewIds
+import com.MelnoVel.app.R
 
 /**
  * 送礼榜
  */
 class AuctionBossAdapter(private var context: Context) :
-    MagicGiftAdapter<IntimateAuctionBoss>(LayoutIds.itemAuctionBoss) {
+    MagicGiftAdapter<IntimateAuctionBoss>(R.layout.itemAuctionBoss) {
 
     /**
      * Binds one entry of the gift ranking: gifts, name, mic, rank styling for the top three, and
@@ -32,34 +29,34 @@ class AuctionBossAdapter(private var context: Context) :
     override fun convert(holder: BaseViewHolder2, item: IntimateAuctionBoss, position: Int) {
 
         //状态
-        val stats = holder.getView<ImageView>(ViewIds.ivBossMicStatus)
+        val stats = holder.getView<ImageView>(R.id.ivBossMicStatus)
 
-        val avatarImage = holder.getView<ImageView>(ViewIds.ivBossAvatar)
+        val avatarImage = holder.getView<ImageView>(R.id.ivBossAvatar)
 
-        val avatarTag = holder.getView<ImageView>(ViewIds.ivBossAvatarTag)
+        val avatarTag = holder.getView<ImageView>(R.id.ivBossAvatarTag)
 
-        val avatarBottom = holder.getView<ImageView>(ViewIds.ivBossAvatarBottom)
+        val avatarBottom = holder.getView<ImageView>(R.id.ivBossAvatarBottom)
 
-        val avatarBg = holder.getView<ImageView>(ViewIds.ivBossAvatarBg)
+        val avatarBg = holder.getView<ImageView>(R.id.ivBossAvatarBg)
 
         //房主
-        val hostInfo = holder.getView<ConstraintLayout>(ViewIds.layoutHostInfo)
+        val hostInfo = holder.getView<ConstraintLayout>(R.id.layoutHostInfo)
         //成员
-        val guestInfo = holder.getView<ConstraintLayout>(ViewIds.layoutGuestInfo)
+        val guestInfo = holder.getView<ConstraintLayout>(R.id.layoutGuestInfo)
 
 
         //name
-        val textViewName = holder.getView<ColorTextView>(ViewIds.tvBossName)
+        val textViewName = holder.getView<ColorTextView>(R.id.tvBossName)
         var color = 0
 
         //礼物信息
-        val giftFirstInfo = holder.getView<FrameLayout>(ViewIds.layoutFirstGift)
-        val giftSecondInfo = holder.getView<FrameLayout>(ViewIds.layoutSecondGift)
-        val profilePhoto = holder.getView<ImageView>(ViewIds.ivBossPhoto)
+        val giftFirstInfo = holder.getView<FrameLayout>(R.id.layoutFirstGift)
+        val giftSecondInfo = holder.getView<FrameLayout>(R.id.layoutSecondGift)
+        val profilePhoto = holder.getView<ImageView>(R.id.ivBossPhoto)
 
         //礼物数量
-        val giftFirstCount = holder.getView<TextView>(ViewIds.tvFirstGiftCount)
-        val giftSecondtCount = holder.getView<TextView>(ViewIds.tvSecondGiftCount)
+        val giftFirstCount = holder.getView<TextView>(R.id.tvFirstGiftCount)
+        val giftSecondtCount = holder.getView<TextView>(R.id.tvSecondGiftCount)
 
 
         // Only the first two gifts are shown. The second slot is hidden first, so a recycled row
@@ -68,7 +65,7 @@ class AuctionBossAdapter(private var context: Context) :
             // 设置第一个礼物信息
             gifts[0].let { gift ->
                 ImageLoader2.loadCircle(context, gift.giftIcon, -1,
-                    -1, holder.getView<ImageView>(ViewIds.ivFirstGiftIcon)!!)
+                    -1, holder.getView<ImageView>(R.id.ivFirstGiftIcon)!!)
                 giftFirstCount?.text = "x" + gift.giftNum
                 // Italic is applied on top of the view's current typeface, so its existing family
                 // is kept.
@@ -80,7 +77,7 @@ class AuctionBossAdapter(private var context: Context) :
             if (gifts.size >= 2) {
                 gifts[1].let { gift ->
                     ImageLoader2.loadCircle(context, gift.giftIcon, -1,
-                        -1, holder.getView<ImageView>(ViewIds.ivSecondGiftIcon)!!)
+                        -1, holder.getView<ImageView>(R.id.ivSecondGiftIcon)!!)
                     giftSecondtCount?.text = "x" + gift.giftNum
                     giftSecondtCount?.setTypeface(giftFirstCount?.typeface, Typeface.ITALIC)
                     giftFirstInfo?.setVisible()
@@ -98,38 +95,38 @@ class AuctionBossAdapter(private var context: Context) :
 
         // micStatus 0 means the mic is open; every other value shows the closed icon.
         if (item.micStatus == 0) { //开麦
-            stats!!.setImageResource(DrawableIds.icMicOpen)
+            stats!!.setImageResource(R.drawable.icMicOpen)
         } else {
-            stats!!.setImageResource(DrawableIds.icMicClose) //闭麦
+            stats!!.setImageResource(R.drawable.icMicClose) //闭麦
         }
 
         // Unknown genders clear the end drawable so a recycled row loses the previous icon.
         when(item.gender){
-            1 -> textViewName?.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, DrawableIds.icGenderMale, 0)
-            2 -> textViewName?.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, DrawableIds.icGenderFemale, 0)
+            1 -> textViewName?.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.icGenderMale, 0)
+            2 -> textViewName?.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.icGenderFemale, 0)
             else -> textViewName?.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
         }
 
         // Only positions 0 to 2 get tag, base, background and frame art. Lower rows keep their
         // current images, and color stays 0.
         if (position == 0) {
-            avatarTag!!.setImageResource(DrawableIds.icBossTagFirst)
-            avatarBottom!!.setImageResource(DrawableIds.icBossBottomFirst)
-            avatarBg!!.setImageResource(DrawableIds.icBossBgFirst)
-            avatarImage!!.setBackgroundResource(DrawableIds.icBossFrameFirst)
-            color = context.getResources().getColor(ColorIds.bossFirst)
+            avatarTag!!.setImageResource(R.drawable.icBossTagFirst)
+            avatarBottom!!.setImageResource(R.drawable.icBossBottomFirst)
+            avatarBg!!.setImageResource(R.drawable.icBossBgFirst)
+            avatarImage!!.setBackgroundResource(R.drawable.icBossFrameFirst)
+            color = context.getResources().getColor(R.color.bossFirst)
         } else if (position == 1) {
-            avatarTag!!.setImageResource(DrawableIds.icBossTagSecond)
-            avatarBottom!!.setImageResource(DrawableIds.icBossBottomSecond)
-            avatarBg!!.setImageResource(DrawableIds.icBossBgSecond)
-            avatarImage!!.setBackgroundResource(DrawableIds.icBossFrameSecond)
-            color = context.getResources().getColor(ColorIds.bossSecond)
+            avatarTag!!.setImageResource(R.drawable.icBossTagSecond)
+            avatarBottom!!.setImageResource(R.drawable.icBossBottomSecond)
+            avatarBg!!.setImageResource(R.drawable.icBossBgSecond)
+            avatarImage!!.setBackgroundResource(R.drawable.icBossFrameSecond)
+            color = context.getResources().getColor(R.color.bossSecond)
         } else if (position == 2) {
-            avatarTag!!.setImageResource(DrawableIds.icBossTagThird)
-            avatarBottom!!.setImageResource(DrawableIds.icBossBottomThird)
-            avatarBg!!.setImageResource(DrawableIds.icBossBgThird)
-            avatarImage!!.setBackgroundResource(DrawableIds.icBossFrameThird)
-            color = context.getResources().getColor(ColorIds.bossThird)
+            avatarTag!!.setImageResource(R.drawable.icBossTagThird)
+            avatarBottom!!.setImageResource(R.drawable.icBossBottomThird)
+            avatarBg!!.setImageResource(R.drawable.icBossBgThird)
+            avatarImage!!.setBackgroundResource(R.drawable.icBossFrameThird)
+            color = context.getResources().getColor(R.color.bossThird)
         }
 
         var thermalValue = item.thermalValue.toString()
@@ -141,11 +138,11 @@ class AuctionBossAdapter(private var context: Context) :
             val value: BigDecimal = loveValue.divide(BigDecimal(10000))
             thermalValue = value.setScale(2, BigDecimal.ROUND_HALF_UP).toString() + "w"
         }
-        holder.setText(ViewIds.tvThermalValue, thermalValue)
+        holder.setText(R.id.tvThermalValue, thermalValue)
         // The rank colour picked above is passed along with the photo, so rows below third pass 0.
         ImageLoader.loadImage(
             context, profilePhoto, item.photo, 1.0f, color,
-            DrawableIds.icBossPhotoPlaceholder
+            R.drawable.icBossPhotoPlaceholder
         )
 
 
@@ -169,7 +166,7 @@ class AuctionBossAdapter(private var context: Context) :
             if (payloads[0] is String) {
                 convert(holder, item, i)
             } else {
-                updateMagicIfIdle(item, holder.getView(ViewIds.svgaMagic))
+                updateMagicIfIdle(item, holder.getView(R.id.svgaMagic))
             }
         } else {
             convert(holder, item, i)

@@ -1,8 +1,7 @@
 package room.adapter
 
 import android.content.Context
-import app.resource.LayoutIds
-import app.resource.ViewIds
+import com.MelnoVel.app.R
 import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.DecomposeRecordEntity
@@ -11,7 +10,7 @@ import com.melnovel.common.entity.DecomposeRecordEntity
  * 分解记录适配器
  */
 class DecomposeRecordAdapter(private val context: Context) :
-    LayoutResAdapter<DecomposeRecordEntity>(LayoutIds.itemDecomposeRecord) {
+    LayoutResAdapter<DecomposeRecordEntity>(R.layout.itemDecomposeRecord) {
 
     /**
      * Binds one decompose row. The debris count gets a leading plus sign, so a count of 5 reads
@@ -19,10 +18,10 @@ class DecomposeRecordAdapter(private val context: Context) :
      */
     override fun convert(holder: BaseViewHolder2, item: DecomposeRecordEntity, position: Int): Unit = with(holder) {
         // 记录名称
-        setTextSelected(ViewIds.tvGiftName, item.recordName)
+        setTextSelected(R.id.tvGiftName, item.recordName)
         // 碎片数量
-        setTextSelected(ViewIds.tvDebrisNum, "+" + item.debrisNum)
+        setTextSelected(R.id.tvDebrisNum, "+" + item.debrisNum)
         // 时间
-        setTextSelected(ViewIds.tvCreateTime, item.createTime)
+        setTextSelected(R.id.tvCreateTime, item.createTime)
     }
 }

@@ -6,19 +6,18 @@ import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.EnvelopItemModel
 import com.melnovel.common.utils.DateUtils2
-import res.LayoutIds
-import res.ViewIds
+import com.MelnoVel.app.R
 
 /**
  * 红包记录适配器
  */
-class EnvelopRecordAdapter : LayoutResAdapter<EnvelopItemModel>(LayoutIds.item_envelop_record) {
+class EnvelopRecordAdapter : LayoutResAdapter<EnvelopItemModel>(R.layout.item_envelop_record) {
 
     override fun convert(holder: BaseViewHolder2, item: EnvelopItemModel, position: Int) {
-        ImageUtils.load(holder.itemView.context, item.photo, holder.getView(ViewIds.iv_envelop_avatar))
-        holder.getView<TextView>(ViewIds.tv_envelop_user_name).text = item.userName
+        ImageUtils.load(holder.itemView.context, item.photo, holder.getView(R.id.iv_envelop_avatar))
+        holder.getView<TextView>(R.id.tv_envelop_user_name).text = item.userName
 
-        val tvTime = holder.getView<TextView>(ViewIds.tv_envelop_time)
+        val tvTime = holder.getView<TextView>(R.id.tv_envelop_time)
         // Receive time shows as HH:mm for today, MM-dd HH:mm within this year, and the full date
         // otherwise. Only the same-day branch uses formatDateTimeSafe.
         if(DateUtils2.isSameDay(item.receiveTime0)) {
@@ -31,6 +30,6 @@ class EnvelopRecordAdapter : LayoutResAdapter<EnvelopItemModel>(LayoutIds.item_e
         }
 
         // amount is shown exactly as received, with no formatting.
-        holder.getView<TextView>(ViewIds.tv_envelop_amount).text = item.amount
+        holder.getView<TextView>(R.id.tv_envelop_amount).text = item.amount
     }
 }

@@ -3,8 +3,7 @@ package room.adapter
 import android.content.Context
 import androidx.appcompat.widget.AppCompatImageView
 import app.image.ImageLoader2
-import app.resource.LayoutIds
-import app.resource.ViewIds
+import com.MelnoVel.app.R
 import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.ExchangeRecordEntity
@@ -13,7 +12,7 @@ import com.melnovel.common.entity.ExchangeRecordEntity
  * 兑换记录适配器
  */
 class ExchangeRecordAdapter(private val context: Context) :
-    LayoutResAdapter<ExchangeRecordEntity>(LayoutIds.itemExchangeRecord) {
+    LayoutResAdapter<ExchangeRecordEntity>(R.layout.itemExchangeRecord) {
 
     /**
      * Binds one exchange row from the item as is. The icon is reloaded on every bind because a
@@ -21,13 +20,13 @@ class ExchangeRecordAdapter(private val context: Context) :
      */
     override fun convert(holder: BaseViewHolder2, item: ExchangeRecordEntity, position: Int): Unit = with(holder) {
         // 礼物图标
-        val gitdtImg: AppCompatImageView = getView(ViewIds.ivGiftIcon) as AppCompatImageView
+        val gitdtImg: AppCompatImageView = getView(R.id.ivGiftIcon) as AppCompatImageView
         ImageLoader2.loadThumbnail(context, item.giftIcon, -1, -1, imageView = gitdtImg)
         // 礼盒名称
-        setTextSelected(ViewIds.tvBoxName, item.boxName)
+        setTextSelected(R.id.tvBoxName, item.boxName)
         // 礼物名称
-        setTextSelected(ViewIds.tvGiftName, item.giftName)
+        setTextSelected(R.id.tvGiftName, item.giftName)
         //时间
-        setTextSelected(ViewIds.tvCreateTime, item.createdAt)
+        setTextSelected(R.id.tvCreateTime, item.createdAt)
     }
 }

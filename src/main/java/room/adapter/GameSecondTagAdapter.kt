@@ -6,18 +6,16 @@ import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.GameSecondVOS
 import com.hjq.shape.view.ShapeTextView
-import res.ColorIds
-import res.LayoutIds
-import res.ViewIds
+import com.MelnoVel.app.R
 
 class GameSecondTagAdapter(private val context: Context) :
-    LayoutResAdapter<GameSecondVOS>(LayoutIds.item_game_second_tag) {
+    LayoutResAdapter<GameSecondVOS>(R.layout.item_game_second_tag) {
 
     override fun convert(holder: BaseViewHolder2, item: GameSecondVOS, position: Int) {
-        holder.getView<ShapeTextView>(ViewIds.tv_second_tag).apply {
+        holder.getView<ShapeTextView>(R.id.tv_second_tag).apply {
             // Names are shown as hashtags, e.g. "#abc".
             text = "#" + item.secondName
-            val color = this@GameSecondTagAdapter.context.getColor(ColorIds.tag_selected)
+            val color = this@GameSecondTagAdapter.context.getColor(R.color.tag_selected)
             val shapeDrawableBuilder = getShapeDrawableBuilder()
             // Only isSelect 1 counts as selected. Every other value gets the unselected colors.
             if (item.isSelect == 1) {

@@ -13,17 +13,14 @@ import com.opensource.svgaplayer.SVGAImageView
 import app.image.ImageLoader2
 import media.SvgaLoader
 import java.math.BigDecimal
-import res.BackgroundRes
-import res.DrawableIds
-import res.LayoutIds
-import res.ViewIds
+import com.MelnoVel.app.R
 import app.json.ViewUtils2
 
 class GuestAdapter(
     private var context: Context,
     private val onClick: (Int, GuestInfo, ClickAction) -> Unit,
     private val onGuestClick: ((GuestInfo) -> Unit)?
-) : MagicGiftAdapter<GuestInfo>(LayoutIds.item_guest) {
+) : MagicGiftAdapter<GuestInfo>(R.layout.item_guest) {
 
     private var seatMode = false
 
@@ -55,7 +52,7 @@ class GuestAdapter(
     }
 
     override fun convert(holder: BaseViewHolder2, item: GuestInfo, position: Int) {
-        val tvLoveValue = holder.getView<TextView>(ViewIds.tv_love_value)
+        val tvLoveValue = holder.getView<TextView>(R.id.tv_love_value)
         tvLoveValue.setText(
             if (item.loveValue > 9999) {
                 // Dividing by 10000 always terminates, so BigDecimal.divide cannot throw. For
@@ -67,7 +64,7 @@ class GuestAdapter(
                 item.loveValue.toString()
             }
         )
-        val tvSelect = holder.getView<TextView>(ViewIds.tv_select)
+        val tvSelect = holder.getView<TextView>(R.id.tv_select)
         // The label text is checked at tap time, so only the "选TA" state reports CHOOSE. Every
         // other state ignores taps.
         tvSelect.setOnClickListener { view ->
@@ -75,8 +72,8 @@ class GuestAdapter(
                 onClick(position, item, ClickAction.CHOOSE)
             }
         }
-        val ivSvgaHeart = holder.getView<ImageView>(ViewIds.iv_heart)
-        val svgaHeart = holder.getView<SVGAImageView>(ViewIds.svga_heart)
+        val ivSvgaHeart = holder.getView<ImageView>(R.id.iv_heart)
+        val svgaHeart = holder.getView<SVGAImageView>(R.id.svga_heart)
         // Heart views are reset before branching so a recycled holder never keeps another row's
         // heart or animation.
         ViewUtils2.setGone(ivSvgaHeart)
@@ -90,36 +87,36 @@ class GuestAdapter(
                 // A chooseUserId of 0 means this guest has not chosen yet.
                 if (item.chooseUserId == 0) {
                     tvSelect.text = "选择中..."
-                    tvSelect.setBackgroundResource(DrawableIds.bg_select_normal)
+                    tvSelect.setBackgroundResource(R.drawable.bg_select_normal)
                 } else {
                     tvSelect.text = "已选${findMicPosition(item.chooseUserId)}麦"
-                    tvSelect.setBackgroundResource(DrawableIds.bg_select_chosen)
+                    tvSelect.setBackgroundResource(R.drawable.bg_select_chosen)
                 }
             } else {
                 if (item.userId.toInt() == targetUserId) {
                     tvSelect.text = "心动选择"
                     ViewUtils2.setVisible(ivSvgaHeart)
-                    tvSelect.setBackgroundResource(DrawableIds.bg_select_chosen)
+                    tvSelect.setBackgroundResource(R.drawable.bg_select_chosen)
                     ViewUtils2.setVisible(svgaHeart)
                     Glide.with(context).load("file:///android_asset/room_zendavex_seattarget.svga").into(svgaHeart)
                 } else {
                     tvSelect.text = "选TA"
-                    tvSelect.setBackgroundResource(DrawableIds.bg_select_normal)
+                    tvSelect.setBackgroundResource(R.drawable.bg_select_normal)
                 }
             }
         } else {
             ViewUtils2.setInvisible(tvSelect)
         }
-        val svgaPhoto = holder.getView<SVGAImageView>(ViewIds.svga_photo)
-        val ivPhoto = holder.getView<ImageView>(ViewIds.iv_photo)
-        val photoUrl = holder.getView<ImageView>(ViewIds.iv_photo_frame)
+        val svgaPhoto = holder.getView<SVGAImageView>(R.id.svga_photo)
+        val ivPhoto = holder.getView<ImageView>(R.id.iv_photo)
+        val photoUrl = holder.getView<ImageView>(R.id.iv_photo_frame)
         ViewUtils2.setGone(photoUrl)
         // A blank photo is treated as an empty seat. The default icon goes into the decoration
         // view and the love value is hidden.
         if (item.photo.isNullOrBlank()) {
             ViewUtils2.setVisible(svgaPhoto)
             Glide.with(context).load(item.defaultIcon).into(svgaPhoto)
-            ivPhoto.setImageResource(DrawableIds.ic_default_photo)
+            ivPhoto.setImageResource(R.drawable.ic_default_photo)
             ViewUtils2.setGone(ivPhoto)
             ViewUtils2.setInvisible(tvLoveValue)
         } else {
@@ -145,31 +142,31 @@ class GuestAdapter(
         tvLoveValue.clickWithTrigger {
             if (item.userId > 0) onGuestClick?.invoke(item)
         }
-        val tvName = holder.getView<ColorTextView>(ViewIds.tv_name)
+        val tvName = holder.getView<ColorTextView>(R.id.tv_name)
         tvName.applyTextStyle(item.name, item.privilegeNickname)
-        val tvGuest = holder.getView<TextView>(ViewIds.tv_mic_position)
+        val tvGuest = holder.getView<TextView>(R.id.tv_mic_position)
         tvGuest.text = item.micPosition.toString()
         // Gender 1 is male, any other positive value is female, and 0 or below uses the default
         // background.
         if (item.gender > 0) {
             if (item.gender == 1) {
-                tvGuest.setBackgroundResource(BackgroundRes.bg_mic_position_male)
+                tvGuest.setBackgroundResource(R.drawable.bg_mic_position_male)
             } else {
-                tvGuest.setBackgroundResource(BackgroundRes.bg_mic_position_female)
+                tvGuest.setBackgroundResource(R.drawable.bg_mic_position_female)
             }
         } else {
-            tvGuest.setBackgroundResource(BackgroundRes.bg_mic_position_default)
+            tvGuest.setBackgroundResource(R.drawable.bg_mic_position_default)
         }
-        val ivMic = holder.getView<ImageView>(ViewIds.iv_mic)
+        val ivMic = holder.getView<ImageView>(R.id.iv_mic)
         // micStatus -1 hides the icon, 0 shows muted, and any other value shows open.
         if (item.micStatus == -1) {
             ViewUtils2.setInvisible(ivMic)
         } else {
             ViewUtils2.setVisible(ivMic)
             if (item.micStatus == 0) {
-                ivMic.setImageResource(DrawableIds.ic_mic_muted)
+                ivMic.setImageResource(R.drawable.ic_mic_muted)
             } else {
-                ivMic.setImageResource(DrawableIds.ic_mic_open)
+                ivMic.setImageResource(R.mipmap.ic_mic_open)
             }
         }
     }
@@ -183,7 +180,7 @@ class GuestAdapter(
                 convert(holder, item, position)
                 return
             }
-            playGiftAnimation(item, holder.getView<SVGAImageView>(ViewIds.svga_gift))
+            playGiftAnimation(item, holder.getView<SVGAImageView>(R.id.svga_gift))
         } else {
             convert(holder, item, position)
         }

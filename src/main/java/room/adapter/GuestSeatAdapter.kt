@@ -17,11 +17,7 @@ import com.melnovel.common.utils.NumberFormatter
 import com.melnovel.common.view.ColorTextView
 import com.opensource.svgaplayer.SVGAImageView
 import media.SvgaLoader
-import res.BackgroundRes
-import res.ColorIds
-import res.DrawableIds
-import res.LayoutIds
-import res.ViewIds
+import com.MelnoVel.app.R
 
 /**
  * 房间座位列表
@@ -31,7 +27,7 @@ class GuestSeatAdapter(
     private val onClick: (Int, GuestInfo, ClickTarget) -> Unit,
     private val onNameClick: ((GuestInfo) -> Unit)?
 ) :
-    MagicGiftAdapter<GuestInfo>(LayoutIds.itemGuestSeat) {
+    MagicGiftAdapter<GuestInfo>(R.layout.itemGuestSeat) {
 
 
     /**
@@ -91,8 +87,8 @@ class GuestSeatAdapter(
                 when {
                     // A gender other than male or female hides the badge even at positions 1 and
                     // 4.
-                    gender == Gender.MALE.value -> view.setImageResource(DrawableIds.icRankBadgeMale)
-                    gender == Gender.FEMALE.value -> view.setImageResource(DrawableIds.icRankBadgeFemale)
+                    gender == Gender.MALE.value -> view.setImageResource(R.drawable.icRankBadgeMale)
+                    gender == Gender.FEMALE.value -> view.setImageResource(R.drawable.icRankBadgeFemale)
                     else -> view.setGone()
                 }
             }
@@ -109,8 +105,8 @@ class GuestSeatAdapter(
             4 -> {
                 view.setVisible()
                 when {
-                    gender == Gender.MALE.value -> view.setImageResource(DrawableIds.icRankBadgeMale)
-                    gender == Gender.FEMALE.value -> view.setImageResource(DrawableIds.icRankBadgeFemale)
+                    gender == Gender.MALE.value -> view.setImageResource(R.drawable.icRankBadgeMale)
+                    gender == Gender.FEMALE.value -> view.setImageResource(R.drawable.icRankBadgeFemale)
                     else -> view.setGone()
                 }
             }
@@ -123,7 +119,7 @@ class GuestSeatAdapter(
 
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder2, item: GuestInfo, position: Int) {
-        holder.getView<AppCompatImageView>(ViewIds.ivSupport)?.let {
+        holder.getView<AppCompatImageView>(R.id.ivSupport)?.let {
             // Shown only for ranked seats that are not the current user, so nobody can support
             // their own seat. userId is narrowed to Int to compare with currentUserId.
             it.visibility = if (item.rank > 0 && item.userId.toInt() != currentUserId) {
@@ -137,7 +133,7 @@ class GuestSeatAdapter(
                 )
             }
         }
-        holder.getView<AppCompatImageView>(ViewIds.ivGenderBadge)?.let {
+        holder.getView<AppCompatImageView>(R.id.ivGenderBadge)?.let {
             //设置座位信息
             setGenderBadge(
                 position,
@@ -147,7 +143,7 @@ class GuestSeatAdapter(
             )
         }
 
-        holder.getView<SVGAImageView>(ViewIds.svgaAvatarDecoration)?.let { tagImage ->
+        holder.getView<SVGAImageView>(R.id.svgaAvatarDecoration)?.let { tagImage ->
             val decoration = item.avatarDecoration
             // INVISIBLE rather than GONE keeps the decoration's space, so the avatar does not
             // shift when a decoration comes or goes.
@@ -161,14 +157,14 @@ class GuestSeatAdapter(
             }
         }
 
-       val LoveValue= holder.getView<TextView>(ViewIds.tvLoveValue)
+       val LoveValue= holder.getView<TextView>(R.id.tvLoveValue)
         LoveValue?.let {
             // The love value is shown rounded by NumberFormatter rather than as the raw count.
             it.text = NumberFormatter.formatCountRounded(item.loveValue)
         }
 
         // 麦位按钮
-        holder.getView<AppCompatImageView>(ViewIds.ivSeatAvatar)?.let {
+        holder.getView<AppCompatImageView>(R.id.ivSeatAvatar)?.let {
             ClickTriggerUtils.clickWithTrigger(it) {
                 onClick(
                     position, item, ClickTarget.SEAT
@@ -185,50 +181,50 @@ class GuestSeatAdapter(
             if (photo.isNullOrBlank()) {
                 // A blank photo means an empty seat, so a plain colour is shown in place of the
                 // avatar.
-                it.setImageResource(ColorIds.emptySeatAvatar)
+                it.setImageResource(R.color.emptySeatAvatar)
             } else {
                 ImageLoader2.loadCircle(context, photo, imageView = it)
             }
         }
 
         // 名字
-        holder.getView<ColorTextView>(ViewIds.tvName)?.let {
+        holder.getView<ColorTextView>(R.id.tvName)?.let {
             // A blank name marks an empty seat. It shows the placeholder text and collapses the
             // name info row; an occupied seat keeps that row's space but leaves it invisible.
             if (item.name.isNullOrBlank()) {
-                holder.setGone(ViewIds.layoutNameInfo)
-                it.setTextColor(context.getColor(ColorIds.emptySeatName))
+                holder.setGone(R.id.layoutNameInfo)
+                it.setTextColor(context.getColor(R.color.emptySeatName))
                 ColorTextView.setStyledText(it, "虚位以待", item.PrivilegeNickname)
             } else {
-                holder.setInvisible(ViewIds.layoutNameInfo)
-                it.setTextColor(context.getColor(ColorIds.seatName))
+                holder.setInvisible(R.id.layoutNameInfo)
+                it.setTextColor(context.getColor(R.color.seatName))
                 ColorTextView.setStyledText(it, item.name, item.PrivilegeNickname)
             }
         }
         // 排序位置
-        holder.getView<AppCompatTextView>(ViewIds.tvSeatPosition)?.let {
+        holder.getView<AppCompatTextView>(R.id.tvSeatPosition)?.let {
             // 根据性别设置背景
             it.text = item.position.toString()
             // Every branch sets a background, so a recycled row never keeps the previous seat's
             // colour.
             when {
-                item.gender == Gender.MALE.value -> it.setBackgroundResource(BackgroundRes.seatPositionMale)
-                item.gender == Gender.FEMALE.value -> it.setBackgroundResource(BackgroundRes.seatPositionFemale)
-                else -> it.setBackgroundResource(BackgroundRes.seatPositionDefault)
+                item.gender == Gender.MALE.value -> it.setBackgroundResource(R.drawable.seatPositionMale)
+                item.gender == Gender.FEMALE.value -> it.setBackgroundResource(R.drawable.seatPositionFemale)
+                else -> it.setBackgroundResource(R.drawable.seatPositionDefault)
             }
         }
 
-        holder.getView<AppCompatImageView>(ViewIds.ivMicStatus)?.let {
+        holder.getView<AppCompatImageView>(R.id.ivMicStatus)?.let {
             // mic状态
             when (item.micStatus) {
                 MicStatus.OPEN.value -> {
                     it.setVisible()
-                    it.setImageResource(DrawableIds.icMicOpen)
+                    it.setImageResource(R.drawable.icMicOpen)
                 }
 
                 MicStatus.CLOSE.value -> {
                     it.setVisible()
-                    it.setImageResource(DrawableIds.icMicClose)
+                    it.setImageResource(R.drawable.icMicClose)
                 }
 
                 else -> it.setGone()
@@ -245,7 +241,7 @@ class GuestSeatAdapter(
             if (payloads[0] is String) {
                 convert(holder, item, i)
             } else {
-                updateMagicIfIdle(item, holder.getView(ViewIds.svgaMagic))
+                updateMagicIfIdle(item, holder.getView(R.id.svgaMagic))
             }
         } else {
             convert(holder, item, i)

@@ -12,17 +12,13 @@ import app.json.setGone
 import app.json.setInvisible
 import app.json.setVisible
 import media.SvgaLoader
-import res.BackgroundRes
-import res.ColorIds
-import res.DrawableIds
-import res.LayoutIds
-import res.ViewIds
+import com.MelnoVel.app.R
 
 /**
  * 房间ktv麦位列表
  */
 class KtvSeatAdapter(mContext: Context) :
-    MagicGiftAdapter<GuestInfo>(LayoutIds.itemKtvSeat) {
+    MagicGiftAdapter<GuestInfo>(R.layout.itemKtvSeat) {
 
     private var context: Context = mContext
 
@@ -34,19 +30,19 @@ class KtvSeatAdapter(mContext: Context) :
     override fun convert(holder: BaseViewHolder2, item: GuestInfo, position: Int) {
 
         //头像
-        val itemImage = holder.getView<ImageView>(ViewIds.ivKtvAvatar)
+        val itemImage = holder.getView<ImageView>(R.id.ivKtvAvatar)
 
         //tag
-        val ktvTag = holder.getView<SVGAImageView>(ViewIds.svgaKtvDecoration)
+        val ktvTag = holder.getView<SVGAImageView>(R.id.svgaKtvDecoration)
 
         //位置
-        val ktvPosition = holder.getView<TextView>(ViewIds.tvKtvPosition)
+        val ktvPosition = holder.getView<TextView>(R.id.tvKtvPosition)
 
         //位置信息
-        val ktvBg = holder.getView<LinearLayout>(ViewIds.layoutKtvPosition)
+        val ktvBg = holder.getView<LinearLayout>(R.id.layoutKtvPosition)
 
         //开麦
-        val micStats = holder.getView<ImageView>(ViewIds.ivKtvMicStatus)
+        val micStats = holder.getView<ImageView>(R.id.ivKtvMicStatus)
 
         //不显示开麦
         if (item.userId == 0L) {
@@ -56,30 +52,30 @@ class KtvSeatAdapter(mContext: Context) :
             ktvPosition?.text = holder.layoutPosition.toString()
             if (holder.layoutPosition == 0) {
                 ktvPosition?.text = "主持"
-                ktvBg?.setBackgroundResource(BackgroundRes.ktvHostFemale)
+                ktvBg?.setBackgroundResource(R.drawable.ktvHostFemale)
                 ktvPosition?.setPadding(8, 0, 8, 0)
             } else {
                 ktvPosition?.text = holder.layoutPosition.toString()
-                ktvBg?.setBackgroundResource(BackgroundRes.ktvSeatNumber)
+                ktvBg?.setBackgroundResource(R.drawable.ktvSeatNumber)
             }
         } else {
             micStats?.setVisible()
             if (item.micStatus == 0) {//开麦
-                micStats?.setImageResource(DrawableIds.icMicOpen)
+                micStats?.setImageResource(R.drawable.icMicOpen)
             } else {
-                micStats?.setImageResource(DrawableIds.icMicClose)  //闭麦
+                micStats?.setImageResource(R.drawable.icMicClose)  //闭麦
             }
             if (holder.layoutPosition == 0) {
                 ktvPosition?.text = "主持"
                 if (item.gender == 1) {
-                    ktvBg?.setBackgroundResource(BackgroundRes.ktvHostMale)
+                    ktvBg?.setBackgroundResource(R.drawable.ktvHostMale)
                 } else if (item.gender == 2) {
-                    ktvBg?.setBackgroundResource(BackgroundRes.ktvHostFemale)
+                    ktvBg?.setBackgroundResource(R.drawable.ktvHostFemale)
                 }
                 ktvPosition?.setPadding(8, 0, 8, 0)
             } else {
                 ktvPosition?.text = holder.layoutPosition.toString()
-                ktvBg?.setBackgroundResource(BackgroundRes.ktvSeatNumber)
+                ktvBg?.setBackgroundResource(R.drawable.ktvSeatNumber)
             }
             // This runs after the branches above, so an occupied seat always ends with this
             // padding.
@@ -88,30 +84,30 @@ class KtvSeatAdapter(mContext: Context) :
         // Singing takes priority over next song, and both take priority over the host and
         // seat-number labels.
         if (item.ktvCurrentSong) {
-            ktvBg?.setBackgroundResource(BackgroundRes.ktvSinging)
+            ktvBg?.setBackgroundResource(R.drawable.ktvSinging)
             ktvPosition?.text = "演唱中"
         } else if (item.ktvNextSong) {
-            ktvBg?.setBackgroundResource(BackgroundRes.ktvNextSong)
+            ktvBg?.setBackgroundResource(R.drawable.ktvNextSong)
             ktvPosition?.text = "准备"
         } else if (holder.layoutPosition == 0) {
             ktvPosition?.text = "主持"
             if (item.gender == 1) {
-                ktvBg?.setBackgroundResource(BackgroundRes.ktvHostMale)
+                ktvBg?.setBackgroundResource(R.drawable.ktvHostMale)
             } else if (item.gender == 2) {
-                ktvBg?.setBackgroundResource(BackgroundRes.ktvHostFemale)
+                ktvBg?.setBackgroundResource(R.drawable.ktvHostFemale)
             }
             ktvPosition?.setPadding(8, 0, 8, 0)
         } else {
             ktvPosition?.text = holder.layoutPosition.toString()
-            ktvBg?.setBackgroundResource(BackgroundRes.ktvSeatNumber)
+            ktvBg?.setBackgroundResource(R.drawable.ktvSeatNumber)
         }
 
         if (item.photo.isNullOrBlank()) {
-            itemImage?.setImageResource(DrawableIds.icKtvDefaultAvatar)
+            itemImage?.setImageResource(R.drawable.icKtvDefaultAvatar)
         } else {
             ImageLoader.loadImage(
                 context, itemImage, item.photo, 1.0f,
-                context.resources.getColor(ColorIds.ktvAvatarBorder), DrawableIds.icKtvDefaultAvatar
+                context.resources.getColor(R.color.ktvAvatarBorder), R.drawable.icKtvDefaultAvatar
             )
         }
 
@@ -145,7 +141,7 @@ class KtvSeatAdapter(mContext: Context) :
             if (payloads[0] is String) {
                 convert(holder, item, i)
             } else {
-                updateMagicIfIdle(item, holder.getView(ViewIds.svgaMagic))
+                updateMagicIfIdle(item, holder.getView(R.id.svgaMagic))
             }
         } else {
             convert(holder, item, i)

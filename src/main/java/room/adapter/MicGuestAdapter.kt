@@ -11,10 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.constants.RoomType
 import app.image.ImageLoader2
 import app.json.ViewUtils2
-import app.resource.BackgroundRes
-import app.resource.DrawableIds
-import app.resource.LayoutIds
-import app.resource.ViewIds
+import com.MelnoVel.app.R
 import com.bumptech.glide.Glide
 import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.entity.RoomKv.GuestInfo
@@ -32,52 +29,52 @@ class MicGuestAdapter(
     private val context: Context,
     private val roomType: Int = RoomType.ROOM_TYPE_CHAT.id,
     private val onClick: (index: Int, data: GuestInfo) -> Unit) :
-    MagicGiftAdapter<GuestInfo>(LayoutIds.itemMicGuest) {
+    MagicGiftAdapter<GuestInfo>(R.layout.itemMicGuest) {
 
     private val iconSize: Int = DeviceUtils2.dpToPx(context, 11f)
 
     override fun convert(holder: BaseViewHolder2, item: GuestInfo, position: Int): Unit = holder.run {
         //职位角色
-        val tvRole: TextView = getView(ViewIds.tvRole) as TextView
-        val svgaLeve: SVGAImageView = getView(ViewIds.svgaLevel) as SVGAImageView
+        val tvRole: TextView = getView(R.id.tvRole) as TextView
+        val svgaLeve: SVGAImageView = getView(R.id.svgaLevel) as SVGAImageView
         // Reset on every bind, because micType -1 hides this layout and a recycled holder would
         // otherwise stay hidden.
-        ViewUtils2.setVisible(getView(ViewIds.layoutMicInfo))
+        ViewUtils2.setVisible(getView(R.id.layoutMicInfo))
         // Other micType values leave tvRole untouched. For a host whose gender is neither 1 nor 2,
         // the background is not changed.
         when (item.micType) {
-            -1 -> ViewUtils2.setInvisible(getView(ViewIds.layoutMicInfo))
+            -1 -> ViewUtils2.setInvisible(getView(R.id.layoutMicInfo))
             1 -> {
                 ViewUtils2.setVisible(tvRole)
                 if (item.gender == 1) {
-                    tvRole.setBackgroundResource(BackgroundRes.bgHostMale)
+                    tvRole.setBackgroundResource(R.drawable.bgHostMale)
                 } else if (item.gender == 2) {
-                    tvRole.setBackgroundResource(BackgroundRes.bgHostFemale)
+                    tvRole.setBackgroundResource(R.drawable.bgHostFemale)
                 }
                 tvRole.setText("主持")
             }
 
             2 -> {
                 ViewUtils2.setVisible(tvRole)
-                tvRole.setBackgroundResource(BackgroundRes.bgBoss) //老板
+                tvRole.setBackgroundResource(R.drawable.bgBoss) //老板
                 tvRole.setText("老板")
             }
 
             3 -> ViewUtils2.setInvisible(tvRole)
         }
         //头像
-        val ivHead = getView(ViewIds.ivHead) as ImageView
+        val ivHead = getView(R.id.ivHead) as ImageView
         ViewUtils2.setVisible(ivHead)
         if (item.photo.isNullOrBlank()) {
-            Glide.with(context).load(DrawableIds.icDefaultHead).into(ivHead)
+            Glide.with(context).load(R.drawable.icDefaultHead).into(ivHead)
         } else {
             ImageLoader2.loadCircle(context, item.photo, imageView = ivHead)
         }
         ClickTriggerUtils.clickWithTrigger(ivHead) { onClick(position, item) }
         //姓名
-        val tvName = getView(ViewIds.tvName) as ColorTextView
+        val tvName = getView(R.id.tvName) as ColorTextView
         //序号
-        val tvNumber: TextView = getView(ViewIds.tvNumber) as TextView
+        val tvNumber: TextView = getView(R.id.tvNumber) as TextView
         val isCustomRoom = roomType == RoomType.ROOM_TYPE_CUSTOM.id
         // In custom rooms an empty seat (userId 0) shows its 1-based number instead of the name.
         // Position 0 shows "1".
@@ -94,8 +91,8 @@ class MicGuestAdapter(
         tvName.applyTextStyle(item.name, item.privilegeNickname)
         // 性别图标
         if (item.gender > 0) {
-            val drawable: Drawable = if (item.gender == 1) context.getDrawable(DrawableIds.icMale)!!
-            else context.getDrawable(DrawableIds.icFemale)!!
+            val drawable: Drawable = if (item.gender == 1) context.getDrawable(R.drawable.icMale)!!
+            else context.getDrawable(R.drawable.icFemale)!!
             // Bounds must be set here because setCompoundDrawables draws with the drawable's own
             // bounds. The icon is a square of iconSize, which is 11dp.
             drawable.setBounds(0, 0, iconSize, iconSize)
@@ -106,20 +103,20 @@ class MicGuestAdapter(
             tvName.setCompoundDrawables(null, null, null, null)
         }
         //语音图标
-        val voiceIcon = getView(ViewIds.ivVoice) as ImageView
+        val voiceIcon = getView(R.id.ivVoice) as ImageView
         // -1 hides the icon, 0 shows mic off, and any other value shows mic on.
         if (item.micStatus == -1) {
             ViewUtils2.setInvisible(voiceIcon)
         } else {
             ViewUtils2.setVisible(voiceIcon)
             if (item.micStatus == 0) {
-                voiceIcon.setImageResource(DrawableIds.icMicOff)
+                voiceIcon.setImageResource(R.drawable.icMicOff)
             } else {
-                voiceIcon.setImageResource(DrawableIds.icMicOn)
+                voiceIcon.setImageResource(R.drawable.icMicOn)
             }
         }
         //头像框
-        val ivHeadStyle: SVGAImageView = getView(ViewIds.svgaHeadFrame) as SVGAImageView
+        val ivHeadStyle: SVGAImageView = getView(R.id.svgaHeadFrame) as SVGAImageView
         if (item.avatarDecoration.isNullOrBlank()) {
             ViewUtils2.setInvisible(ivHeadStyle)
         } else {
@@ -129,7 +126,7 @@ class MicGuestAdapter(
                 .into(ivHeadStyle)
         }
         // 麦位图
-        val ivMicHead = getView(ViewIds.ivMicHead) as AppCompatImageView
+        val ivMicHead = getView(R.id.ivMicHead) as AppCompatImageView
         if (item.seat.isNullOrEmpty() && item.micSeat.isNullOrEmpty()) {
             ViewUtils2.setInvisible(ivMicHead)
         } else {
@@ -148,13 +145,13 @@ class MicGuestAdapter(
             }
         }
         //游戏中标记
-        val ivInGame = getView(ViewIds.ivInGame) as ImageView
+        val ivInGame = getView(R.id.ivInGame) as ImageView
         val isInSudGame = item.isInSudGame
         ivInGame.setVisibility(if (isInSudGame) View.VISIBLE else View.GONE)
         ClickTriggerUtils.clickWithTrigger(ivMicHead) { onClick(position, item) }
         bindMicSvga(item, svgaLeve)
         //声音动画
-        val ivSound: ImageView = getView(ViewIds.ivSound) as ImageView
+        val ivSound: ImageView = getView(R.id.ivSound) as ImageView
         if (item.isPalingVoiceAnim) {
             ViewUtils2.setVisible(ivSound)
             // The animation starts only while attached. Otherwise onViewAttachedToWindow starts it
@@ -175,7 +172,7 @@ class MicGuestAdapter(
         // Stops the sound animation so it does not keep running in a reused holder. The next bind
         // decides its visibility again.
         super.onViewRecycled(holder)
-        holder.getView<ImageView>(ViewIds.ivSound).let {
+        holder.getView<ImageView>(R.id.ivSound).let {
             (it.getDrawable() as? AnimationDrawable)?.stop()
             ViewUtils2.setInvisible(it)
         }
@@ -192,7 +189,7 @@ class MicGuestAdapter(
         // 获取对应的数据项
         val item = getAllItem().getOrNull(adapterPosition) ?: return
         if (!item.isPalingVoiceAnim) return
-        holder.getView<ImageView>(ViewIds.ivSound).let {
+        holder.getView<ImageView>(R.id.ivSound).let {
             ViewUtils2.setVisible(it)
             (it.getDrawable() as? AnimationDrawable)?.let { ad ->
                 ad.isOneShot = false

@@ -8,11 +8,10 @@ import com.raltedor.toolkit.log.LogUtils
 import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.RoomKv.GuestInfo
-import res.LayoutIds
-import res.ViewIds
+import com.MelnoVel.app.R
 
 class PkBlueUserHeadAdapter(private var context: Context):
-    LayoutResAdapter<GuestInfo>(LayoutIds.pkBlueUserItem) {
+    LayoutResAdapter<GuestInfo>(R.layout.pkBlueUserItem) {
 
     /**
      * Logs each bound item as JSON. The photo is loaded even when blank, since no default avatar
@@ -21,9 +20,9 @@ class PkBlueUserHeadAdapter(private var context: Context):
     override fun convert(holder: BaseViewHolder2, item: GuestInfo, i: Int) {
         LogUtils.d("PkBlueUserAdapter","PkBlueUserSelectHeadAdapter: "+GsonProvider.gson.toJson(item))
 
-        val avatarView = holder.getView<ImageView>(ViewIds.avatar)
+        val avatarView = holder.getView<ImageView>(R.id.avatar)
         ImageLoader2.loadCircle(context,item.photo,imageView = avatarView)
-        holder.setTextSelected(ViewIds.nameView,item.name)
+        holder.setTextSelected(R.id.nameView,item.name)
     }
 
 }

@@ -7,18 +7,17 @@ import com.raltedor.toolkit.log.LogUtils
 import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.RoomKv.GuestInfo
-import res.LayoutIds
-import res.ViewIds
+import com.MelnoVel.app.R
 
 /**
  * Binds a guest's avatar and name for the selection header.
  */
-class PkRedUserSelectHeadAdapter(private var context: Context):LayoutResAdapter<GuestInfo>(LayoutIds.item_pk_red_user_select_head) {
+class PkRedUserSelectHeadAdapter(private var context: Context):LayoutResAdapter<GuestInfo>(R.layout.item_pk_red_user_select_head) {
 
     override fun convert(holder: BaseViewHolder2, item: GuestInfo, position: Int) {
         // Serializes the whole item to JSON and logs it on every bind.
         LogUtils.d("PkRedUserdapter", "PkRedUserSelectHeadAdapter: ${ GsonProvider.gson.toJson(item)}")
-        ImageLoader2.loadCircle(context, item.photo, imageView = holder.getView(ViewIds.iv_select_head))
-        holder.setTextSelected(ViewIds.tv_select_head_name, item.name)
+        ImageLoader2.loadCircle(context, item.photo, imageView = holder.getView(R.id.iv_select_head))
+        holder.setTextSelected(R.id.tv_select_head_name, item.name)
     }
 }

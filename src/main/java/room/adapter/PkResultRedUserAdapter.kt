@@ -9,12 +9,10 @@ import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.PkResultUserInfoEntity
 import com.melnovel.common.utils.ScreenUtils2
-import res.DrawableIds
-import res.LayoutIds
-import res.ViewIds
+import com.MelnoVel.app.R
 
 class PkResultRedUserAdapter(private var context: Context) :
-    LayoutResAdapter<PkResultUserInfoEntity>(LayoutIds.item_pk_result_red_user){
+    LayoutResAdapter<PkResultUserInfoEntity>(R.layout.item_pk_result_red_user){
     /**
      * Gender icon size is 8dp.
      */
@@ -28,17 +26,17 @@ class PkResultRedUserAdapter(private var context: Context) :
     ) {
         // Serializes the whole item to JSON and logs it on every bind.
         LogUtils.d("PkResultRedUserAdapter", GsonProvider.gson.toJson(item))
-        ImageLoader2.loadCircle(context, item.photo, imageView = holder.getView(ViewIds.iv_pk_user_avatar))
-        holder.getView<TextView>(ViewIds.tv_pk_user_score).text = item.score.toString()
-        val name = holder.getView<TextView>(ViewIds.tv_pk_user_name)
+        ImageLoader2.loadCircle(context, item.photo, imageView = holder.getView(R.id.iv_pk_user_avatar))
+        holder.getView<TextView>(R.id.tv_pk_user_score).text = item.score.toString()
+        val name = holder.getView<TextView>(R.id.tv_pk_user_name)
         name.text = item.userName
         // Same rules as PkResultUserAdapter, except the icon sits at the start of the name. Gender
         // 0 or less clears it, so a reused holder shows no stale icon.
         if (item.gender > 0) {
             val drawable = if (item.gender == 1) {
-                context.getDrawable(DrawableIds.ic_gender_male)
+                context.getDrawable(R.mipmap.ic_gender_male)
             } else {
-                context.getDrawable(DrawableIds.ic_gender_female)
+                context.getDrawable(R.mipmap.ic_gender_female)
             }
             drawable!!.setBounds(0, 0, iconSize, iconSize)
             name.setCompoundDrawables(drawable, null, null, null)

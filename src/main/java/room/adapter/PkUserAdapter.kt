@@ -14,14 +14,12 @@ import com.melnovel.common.view.ColorTextView
 import com.opensource.svgaplayer.SVGAImageView
 import media.SvgaLoader
 import org.greenrobot.eventbus.EventBus
-import res.DrawableIds
-import res.LayoutIds
-import res.ViewIds
+import com.MelnoVel.app.R
 import java.math.BigDecimal
 import java.math.RoundingMode
 
 class PkUserAdapter(private val context: Context) :
-    MagicGiftAdapter<PkUserInfoItem>(LayoutIds.item_pk_user) {
+    MagicGiftAdapter<PkUserInfoItem>(R.layout.item_pk_user) {
 
     override fun onBindViewHolder(
         holder: BaseViewHolder2,
@@ -39,7 +37,7 @@ class PkUserAdapter(private val context: Context) :
                 }
 
                 else -> {
-                    val svgaImageView = holder.getView<SVGAImageView>(ViewIds.svga_magic)
+                    val svgaImageView = holder.getView<SVGAImageView>(R.id.svga_magic)
                     updateMagicIfIdle(item, svgaImageView)
                 }
             }
@@ -49,11 +47,11 @@ class PkUserAdapter(private val context: Context) :
     }
 
     override fun convert(holder: BaseViewHolder2, item: PkUserInfoItem, position: Int) {
-        val avatarView = holder.getView<ImageView>(ViewIds.iv_avatar)
+        val avatarView = holder.getView<ImageView>(R.id.iv_avatar)
         // A null or blank photo falls back to the default avatar, so a recycled row never keeps
         // the previous user's image.
         if (item.photo.isNullOrBlank()) {
-            avatarView.setImageResource(DrawableIds.ic_default_avatar)
+            avatarView.setImageResource(R.mipmap.ic_default_avatar)
         } else {
             ImageLoader2.holder.loadCircle(context, item.photo, imageView = avatarView)
         }
@@ -61,7 +59,7 @@ class PkUserAdapter(private val context: Context) :
             postShowUserInfo(item.userId.toInt())
         }
 
-        val svgaImageView = holder.getView<SVGAImageView>(ViewIds.svga_avatar_decoration)
+        val svgaImageView = holder.getView<SVGAImageView>(R.id.svga_avatar_decoration)
         if (item.avatarDecoration.isNullOrBlank()) {
             ViewUtils2.setInvisible(svgaImageView )
         } else {
@@ -69,7 +67,7 @@ class PkUserAdapter(private val context: Context) :
             SvgaLoader.getInstance().with(context).load(item.avatarDecoration)
                 .into(svgaImageView)
         }
-        val avatarStatusView = holder.getView<ImageView>(ViewIds.iv_mic_status)
+        val avatarStatusView = holder.getView<ImageView>(R.id.iv_mic_status)
         // A micStatus of -1 hides the icon, 0 shows the mic-off image, and any other value shows
         // the mic-on image.
         if (item.micStatus == -1) {
@@ -77,12 +75,12 @@ class PkUserAdapter(private val context: Context) :
         } else {
             ViewUtils2.setVisible(avatarStatusView)
             if (item.micStatus == 0) {
-                avatarStatusView.setImageResource(DrawableIds.ic_mic_off)
+                avatarStatusView.setImageResource(R.mipmap.ic_mic_off)
             } else {
-                avatarStatusView.setImageResource(DrawableIds.ic_mic_on)
+                avatarStatusView.setImageResource(R.mipmap.ic_mic_on)
             }
         }
-        val tvScore = holder.getView<TextView>(ViewIds.tv_score)
+        val tvScore = holder.getView<TextView>(R.id.tv_score)
         // Scores above 9999 are shown in units of 10000 with two decimals, truncated rather than
         // rounded. For example, 123456 becomes "12.34万" and 10009 becomes "1.00万", while 9999
         // stays "9999".
@@ -94,7 +92,7 @@ class PkUserAdapter(private val context: Context) :
         } else {
             item.score.toString()
         }
-        val roomUserName = holder.getView<ColorTextView>(ViewIds.tv_user_name)
+        val roomUserName = holder.getView<ColorTextView>(R.id.tv_user_name)
         // A userId of zero or below marks a seat with no user. The fixed label is shown and the
         // score is made invisible while keeping its layout space.
         if(item.userId.takeIf { it > 0 } != null){

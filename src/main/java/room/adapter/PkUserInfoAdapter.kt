@@ -14,14 +14,12 @@ import com.melnovel.common.utils.UserInfoCache
 import com.melnovel.common.view.ColorTextView
 import com.opensource.svgaplayer.SVGAImageView
 import media.SvgaLoader
-import res.DrawableIds
-import res.LayoutIds
-import res.ViewIds
+import com.MelnoVel.app.R
 import java.math.BigDecimal
 import org.greenrobot.eventbus.EventBus
 
 class PkUserInfoAdapter(private var context: Context)
-    :BaseLoadMoreAdapter<PkUserInfoItem>(LayoutIds.pkUserInfoItem) {
+    :BaseLoadMoreAdapter<PkUserInfoItem>(R.layout.pkUserInfoItem) {
 
     /**
      * Null and non-positive ids are ignored. The same event is posted whether or not the id is the
@@ -44,9 +42,9 @@ class PkUserInfoAdapter(private var context: Context)
 
     override fun convert(holder: BaseViewHolder2, item: PkUserInfoItem, i: Int) {
 
-        val imgAvatar = holder.getView<ImageView>(ViewIds.avatar)
+        val imgAvatar = holder.getView<ImageView>(R.id.avatar)
         if (item.photo.isNullOrBlank()){
-            imgAvatar.setImageResource(DrawableIds.pkDefaultAvatar)
+            imgAvatar.setImageResource(R.drawable.pkDefaultAvatar)
         }else{
             ImageLoader2.loadCircle(context,item.photo,
                 imageView = imgAvatar
@@ -57,7 +55,7 @@ class PkUserInfoAdapter(private var context: Context)
         ClickTriggerUtils.clickWithTrigger(imgAvatar) { postShowUserInfo(item.userId.toInt()) }
 
 
-        val svgAvatar = holder.getView<SVGAImageView>(ViewIds.decorSvga)
+        val svgAvatar = holder.getView<SVGAImageView>(R.id.decorSvga)
         if (item.avatarDecoration.isNullOrBlank()) {
             ViewUtils2.setInvisible(svgAvatar)
         } else {
@@ -66,20 +64,20 @@ class PkUserInfoAdapter(private var context: Context)
         }
 
 
-        val imgMicStatus = holder.getView<ImageView>(ViewIds.micStatus)
+        val imgMicStatus = holder.getView<ImageView>(R.id.micStatus)
 
         if (item.micStatus==-1){
             ViewUtils2.setInvisible(imgMicStatus)
         }else{
             ViewUtils2.setVisible(imgMicStatus)
             if (item.micStatus == 0) {
-                imgMicStatus.setImageResource(DrawableIds.micIdle)
+                imgMicStatus.setImageResource(R.drawable.micIdle)
             } else {
-                imgMicStatus.setImageResource(DrawableIds.micActive)
+                imgMicStatus.setImageResource(R.drawable.micActive)
             }
         }
 
-        val scoreView = holder.getView<TextView>(ViewIds.scoreView)
+        val scoreView = holder.getView<TextView>(R.id.scoreView)
         // Unlike the rank list, this truncates: 12999 shows as 1.29万, not 1.30万.
         val scoreText=if (item.score>9999){
             BigDecimal(item.score).divide(BigDecimal(10000)).setScale(2, BigDecimal.ROUND_DOWN).toString()+"万"
@@ -87,7 +85,7 @@ class PkUserInfoAdapter(private var context: Context)
             item.score.toString()
         }
         scoreView.text=scoreText
-        val usernameView = holder.getView<ColorTextView>(ViewIds.nameView)
+        val usernameView = holder.getView<ColorTextView>(R.id.nameView)
         item.userId
 
         // A userId of 0 or below is shown as a locked seat, and its score is hidden.
@@ -115,7 +113,7 @@ class PkUserInfoAdapter(private var context: Context)
             if (payloads[0] is String) {
                 convert(holder, item, i)
             } else {
-                val ivSvgMagic = holder.getView<SVGAImageView>(ViewIds.magicSvga)
+                val ivSvgMagic = holder.getView<SVGAImageView>(R.id.magicSvga)
                 updatePayload(item, ivSvgMagic)
             }
         } else {

@@ -9,22 +9,21 @@ import com.melnovel.common.view.ColorTextView
 import com.opensource.svgaplayer.SVGAImageView
 import app.image.ImageLoader2
 import media.SvgaLoader
-import res.LayoutIds
-import res.ViewIds
+import com.MelnoVel.app.R
 import app.json.ViewUtils2
 
 /**
  * Binds one ranked guest: circular avatar, styled name, and an optional animated decoration over
  * the avatar.
  */
-class RankGuestAdapter(private var context: Context) : LayoutResAdapter<ZendaVexRankGuestEntity>(LayoutIds.item_rank_guest) {
+class RankGuestAdapter(private var context: Context) : LayoutResAdapter<ZendaVexRankGuestEntity>(R.layout.item_rank_guest) {
 
     override fun convert(holder: BaseViewHolder2, item: ZendaVexRankGuestEntity, position: Int) {
-        val ivAvatar = holder.getView<ImageView>(ViewIds.iv_photo)
+        val ivAvatar = holder.getView<ImageView>(R.id.iv_photo)
         ImageLoader2.loadCircle(context, item.photo, 0, 0, ivAvatar, false)
-        val tvName = holder.getView<ColorTextView>(ViewIds.tv_name)
+        val tvName = holder.getView<ColorTextView>(R.id.tv_name)
         tvName.applyTextStyle(item.userName,item.privilegeNickname)
-        val svgaPhoto = holder.getView<SVGAImageView>(ViewIds.svga_photo)
+        val svgaPhoto = holder.getView<SVGAImageView>(R.id.svga_photo)
         // Visibility is set in both branches because holders are recycled. Without a decoration,
         // the view is made invisible rather than gone, so it still takes up space.
         if (item.avatarDecoration.isNullOrBlank()) {

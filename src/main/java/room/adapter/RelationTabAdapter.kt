@@ -5,11 +5,9 @@ import android.widget.TextView
 import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.RoomKv.ZendaVexRelation
-import res.BackgroundRes
-import res.LayoutIds
-import res.ViewIds
+import com.MelnoVel.app.R
 
-class RelationTabAdapter : LayoutResAdapter<ZendaVexRelation>(LayoutIds.item_relation_tab) {
+class RelationTabAdapter : LayoutResAdapter<ZendaVexRelation>(R.layout.item_relation_tab) {
 
     /**
      * Whether a selected tab uses the highlighted background.
@@ -17,19 +15,19 @@ class RelationTabAdapter : LayoutResAdapter<ZendaVexRelation>(LayoutIds.item_rel
     private var useHighlight: Boolean = true
 
     override fun convert(holder: BaseViewHolder2, item: ZendaVexRelation, position: Int) {
-        val tvTab = holder.getView<TextView>(ViewIds.tv_relation)
+        val tvTab = holder.getView<TextView>(R.id.tv_relation)
         tvTab.text = item.relationName
         if (item.selected) {
             tvTab.setTextColor(Color.parseColor("#FFFFFF"))
             // The background depends on useHighlight as it stands at bind time.
             tvTab.setBackgroundResource(
-                if (useHighlight) BackgroundRes.bg_relation_selected_highlight
-                else BackgroundRes.bg_relation_selected
+                if (useHighlight) R.drawable.bg_relation_selected_highlight
+                else R.drawable.bg_relation_selected
             )
         } else {
             // White at 0x66 alpha, so unselected tabs look dimmed.
             tvTab.setTextColor(Color.parseColor("#66FFFFFF"))
-            tvTab.setBackgroundResource(BackgroundRes.bg_relation_normal)
+            tvTab.setBackgroundResource(R.drawable.bg_relation_normal)
         }
     }
 

@@ -17,10 +17,7 @@ import com.melnovel.common.view.ColorTextView
 import com.opensource.svgaplayer.SVGAImageView
 import media.SvgaLoader
 import java.math.BigDecimal
-import res.BackgroundRes
-import res.DrawableIds
-import res.LayoutIds
-import res.ViewIds
+import com.MelnoVel.app.R
 
 /**
  * roomType only changes how an empty seat is shown in custom rooms.
@@ -30,16 +27,16 @@ class RoomGuestAdapter(
     private val roomType: Int = RoomType.ROOM_TYPE_CHAT.id,// 房间类型
     private val onClick: (position: Int, data: GuestInfo) -> Unit,
     private val onUserClick: ((data: GuestInfo) -> Unit)? = null
-) : MagicGiftAdapter<GuestInfo>(LayoutIds.item_room_guest) {
+) : MagicGiftAdapter<GuestInfo>(R.layout.item_room_guest) {
 
     private var iconSize = ScreenUtils2.dpToPx(context, 11f)
 
     override fun convert(holder: BaseViewHolder2, item: GuestInfo, position: Int) {
-        val tvIdentity = holder.getView<TextView>(ViewIds.tv_identity)
-        val tvPoint = holder.getView<TextView>(ViewIds.tv_point)
+        val tvIdentity = holder.getView<TextView>(R.id.tv_identity)
+        val tvPoint = holder.getView<TextView>(R.id.tv_point)
 
         //先显示身份区域，再根据类型设置
-        ViewUtils2.setVisible(holder.getView<View>(ViewIds.layout_identity))
+        ViewUtils2.setVisible(holder.getView<View>(R.id.layout_identity))
 
         // micType 1 is host, 2 is boss, and 3 hides the label but keeps its space. -1 hides the
         // whole identity area. Any other value leaves tvIdentity as it was.
@@ -48,22 +45,22 @@ class RoomGuestAdapter(
                 ViewUtils2.setVisible(tvIdentity)
                 // A gender other than 1 or 2 keeps the background already on the view.
                 if (item.gender == 1) {
-                    tvIdentity.setBackgroundResource(BackgroundRes.bg_host_male)
+                    tvIdentity.setBackgroundResource(R.drawable.bg_host_male)
                 } else if (item.gender == 2) {
-                    tvIdentity.setBackgroundResource(BackgroundRes.bg_host_female)
+                    tvIdentity.setBackgroundResource(R.drawable.bg_host_female)
                 }
                 tvIdentity.setText("主持")
             }
             2 -> { //老板
                 ViewUtils2.setVisible(tvIdentity)
-                tvIdentity.setBackgroundResource(DrawableIds.bg_identity_boss)
+                tvIdentity.setBackgroundResource(R.drawable.bg_identity_boss)
                 tvIdentity.setText("老板")
             }
             3 -> {
                 ViewUtils2.setInvisible(tvIdentity)
             }
             -1 -> {
-                ViewUtils2.setInvisible(holder.getView<View>(ViewIds.layout_identity))
+                ViewUtils2.setInvisible(holder.getView<View>(R.id.layout_identity))
             }
         }
         // Values above 9999 are shown in units of ten thousand and truncated to 2 decimals. For
@@ -74,10 +71,10 @@ class RoomGuestAdapter(
             else item.loveValue.toString()
         )
 
-        val ivAvatar = holder.getView<ImageView>(ViewIds.iv_avatar)
+        val ivAvatar = holder.getView<ImageView>(R.id.iv_avatar)
         ViewUtils2.setVisible(ivAvatar)
         if (item.photo.isNullOrBlank()) {
-            Glide.with(context).load(DrawableIds.ic_avatar_default).into(ivAvatar)
+            Glide.with(context).load(R.drawable.ic_avatar_default).into(ivAvatar)
         } else {
             ImageLoader2.loadCircle(context, item.photo, imageView = ivAvatar)
         }
@@ -91,8 +88,8 @@ class RoomGuestAdapter(
             }
         }
 
-        val tvName = holder.getView<ColorTextView>(ViewIds.tv_guest_name)
-        val tvNoRank = holder.getView<TextView>(ViewIds.tv_no_rank)
+        val tvName = holder.getView<ColorTextView>(R.id.tv_guest_name)
+        val tvNoRank = holder.getView<TextView>(R.id.tv_no_rank)
         // In a custom room an empty seat shows its 1-based number instead of a name and points, so
         // position 0 shows "1".
         if (roomType == RoomType.ROOM_TYPE_CUSTOM.id && item.userId == 0L) {
@@ -110,28 +107,28 @@ class RoomGuestAdapter(
         // clears it, because a recycled holder may still carry an old icon.
         if(item.gender > 0){
             val drawable = if (item.gender == 1)
-                context.getDrawable(DrawableIds.ic_gender_male)
-            else context.getDrawable(DrawableIds.ic_gender_female)
+                context.getDrawable(R.mipmap.ic_gender_male)
+            else context.getDrawable(R.mipmap.ic_gender_female)
             drawable!!.setBounds(0, 0, iconSize, iconSize)
             tvName.setCompoundDrawables(null, null, drawable, null)
         }else{
             tvName.setCompoundDrawables(null, null, null, null)
         }
 
-        val iconState = holder.getView<ImageView>(ViewIds.iv_mic_state)
+        val iconState = holder.getView<ImageView>(R.id.iv_mic_state)
         // micStatus -1 hides the icon, 0 shows mic off, and any other value shows mic on.
         if(item.micStatus == -1){
             ViewUtils2.setInvisible(iconState)
         }else {
             ViewUtils2.setVisible(iconState)
             if(item.micStatus == 0){
-                iconState.setImageResource(DrawableIds.ic_mic_off)
+                iconState.setImageResource(R.mipmap.ic_mic_off)
             }else{
-                iconState.setImageResource(DrawableIds.ic_mic_on)
+                iconState.setImageResource(R.mipmap.ic_mic_on)
             }
         }
 
-        val ivAvatarDecoration = holder.getView<SVGAImageView>(ViewIds.svga_avatar_decoration)
+        val ivAvatarDecoration = holder.getView<SVGAImageView>(R.id.svga_avatar_decoration)
         if(item.avatarDecoration.isNullOrBlank()){
             ViewUtils2.setInvisible(ivAvatarDecoration)
         }else{
@@ -139,7 +136,7 @@ class RoomGuestAdapter(
             SvgaLoader.getInstance().with(context).load(item.avatarDecoration).into(ivAvatarDecoration)
         }
 
-        val ivSeat = holder.getView<AppCompatImageView>(ViewIds.iv_seat)
+        val ivSeat = holder.getView<AppCompatImageView>(R.id.iv_seat)
         val seatUrl = item.seat
         val micUrl = item.micSeat
         // seat is preferred and micSeat is the fallback. A blank but non-empty seat still shows
@@ -176,7 +173,7 @@ class RoomGuestAdapter(
                 convert(holder, item, position)
             } else {
                 // 魔法礼物更新
-                val ivSvgMagic = holder.getView<SVGAImageView>(ViewIds.svga_magic)
+                val ivSvgMagic = holder.getView<SVGAImageView>(R.id.svga_magic)
                 updateMagicIfIdle(item, ivSvgMagic)
             }
         } else {

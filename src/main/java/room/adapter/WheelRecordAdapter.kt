@@ -5,9 +5,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import app.image.ImageLoader2
 import app.json.ViewUtils2
-import app.resource.DrawableIds
-import app.resource.LayoutIds
-import app.resource.ViewIds
+import com.MelnoVel.app.R
 import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.WheelRecordEntity
@@ -19,12 +17,12 @@ import java.math.RoundingMode
  * 转盘中奖记录列表
  */
 class WheelRecordAdapter(private val context: Context) :
-    LayoutResAdapter<WheelRecordEntity>(LayoutIds.itemWheelRecord) {
+    LayoutResAdapter<WheelRecordEntity>(R.layout.itemWheelRecord) {
 
     override fun convert(holder: BaseViewHolder2, item: WheelRecordEntity, position: Int): Unit = with(holder) {
-        val rlHb: RelativeLayout = getView(ViewIds.rlRedPacket) as RelativeLayout
-        val rlOther: RelativeLayout = getView(ViewIds.rlOther) as RelativeLayout
-        val ivIcon: ImageView = getView(ViewIds.ivAwardIcon) as ImageView
+        val rlHb: RelativeLayout = getView(R.id.rlRedPacket) as RelativeLayout
+        val rlOther: RelativeLayout = getView(R.id.rlOther) as RelativeLayout
+        val ivIcon: ImageView = getView(R.id.ivAwardIcon) as ImageView
         // 奖励类型：1:红包、2:礼物、3:贝壳、4:虾米、5:iPhone
         if (item.awardType == 1) {
             // Both layouts are toggled in each branch, so a recycled row never shows the
@@ -36,40 +34,40 @@ class WheelRecordAdapter(private val context: Context) :
                 .setScale(2, RoundingMode.HALF_DOWN) // 保留两位小数
             // awardVal is in fen. 1234 shows as "12.34", and 500 shows as "5.00" because of the
             // fixed two-place scale.
-            setTextSelected(ViewIds.tvRedPacketAmount, amount.toString())
-            ivIcon.setImageResource(DrawableIds.icRedPacket)
-            setTextSelected(ViewIds.tvAwardName, "红包")
+            setTextSelected(R.id.tvRedPacketAmount, amount.toString())
+            ivIcon.setImageResource(R.drawable.icRedPacket)
+            setTextSelected(R.id.tvAwardName, "红包")
         } else {
             ViewUtils2.setGone(rlHb)
             ViewUtils2.setVisible(rlOther)
             // Non-red-packet values are shown raw, with no fen conversion.
-            setTextSelected(ViewIds.tvAwardValue, item.awardVal.toString())
+            setTextSelected(R.id.tvAwardValue, item.awardVal.toString())
             // A type outside 2 to 5 matches no branch, so the icon and award name are left unset
             // here.
             when (item.awardType) {
                 2 -> { // 礼物
                     ImageLoader2.loadThumbnail(context, item.giftIcon, -1, -1, imageView = ivIcon)
-                    setTextSelected(ViewIds.tvAwardName, item.giftName)
+                    setTextSelected(R.id.tvAwardName, item.giftName)
                 }
 
                 3 -> {
-                    ivIcon.setImageResource(DrawableIds.icShell)
-                    setTextSelected(ViewIds.tvAwardName, "贝壳")
+                    ivIcon.setImageResource(R.drawable.icShell)
+                    setTextSelected(R.id.tvAwardName, "贝壳")
                 }
 
                 4 -> {
-                    ivIcon.setImageResource(DrawableIds.icShrimp)
-                    setTextSelected(ViewIds.tvAwardName, "虾米")
+                    ivIcon.setImageResource(R.drawable.icShrimp)
+                    setTextSelected(R.id.tvAwardName, "虾米")
                 }
 
                 5 -> {
-                    ivIcon.setImageResource(DrawableIds.icIphone)
-                    setTextSelected(ViewIds.tvAwardName, "iPhone")
+                    ivIcon.setImageResource(R.drawable.icIphone)
+                    setTextSelected(R.id.tvAwardName, "iPhone")
                 }
             }
         }
         //时间
         val time = TimeFormatUtils.formatDateTimeSafe(item.timeStamp, "MM月dd日 HH:mm")
-        setTextSelected(ViewIds.tvTime, time)
+        setTextSelected(R.id.tvTime, time)
     }
 }

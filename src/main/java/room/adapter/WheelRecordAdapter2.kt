@@ -9,22 +9,21 @@ import com.melnovel.common.entity.WheelRecordEntity
 import com.melnovel.common.utils.TimeFormatUtils
 import java.math.BigDecimal
 import java.math.RoundingMode
-import res.LayoutIds
-import res.ViewIds
+import com.MelnoVel.app.R
 
 /**
  * 房间转运盘中奖记录列表
  */
 class WheelRecordAdapter2(private var context: Context) :
-    LayoutResAdapter<WheelRecordEntity>(LayoutIds.itemWheelRecord) {
+    LayoutResAdapter<WheelRecordEntity>(R.layout.itemWheelRecord) {
 
     override fun convert(holder: BaseViewHolder2, item: WheelRecordEntity, position: Int) {
         //头像
-        holder.getView<ImageView>(ViewIds.ivWheelAvatar)?.let { it1 ->
+        holder.getView<ImageView>(R.id.ivWheelAvatar)?.let { it1 ->
             ImageUtils.load(context, item.photo, it1)
         }
         //名称
-        holder.setText(ViewIds.tvName, item.userName)
+        holder.setText(R.id.tvName, item.userName)
 
         var value = ""
         when (item.awardType) {
@@ -36,53 +35,53 @@ class WheelRecordAdapter2(private var context: Context) :
                 value = valueBig.setScale(2, RoundingMode.HALF_DOWN).toString()
                 //礼物
                 if (item.giftName.isEmpty()) {
-                    holder.setText(ViewIds.tvAwardName, "现金红包")
+                    holder.setText(R.id.tvAwardName, "现金红包")
                 } else {
-                    holder.setText(ViewIds.tvAwardName, item.giftName)
+                    holder.setText(R.id.tvAwardName, item.giftName)
                 }
 
                 //价值
-                holder.setText(ViewIds.tvAwardValue, "$value" + "元")
+                holder.setText(R.id.tvAwardValue, "$value" + "元")
             }
 
             2 -> {
                 //礼物
-                holder.setText(ViewIds.tvAwardName, item.giftName)
+                holder.setText(R.id.tvAwardName, item.giftName)
                 //价值
-                holder.setText(ViewIds.tvAwardValue, item.awardVal.toString())
+                holder.setText(R.id.tvAwardValue, item.awardVal.toString())
             }
 
             // Types 3 and 4 show a fixed label ending in "x", followed by the count in the value
             // field.
             3 -> {
                 //礼物
-                holder.setText(ViewIds.tvAwardName, "贝壳x")
+                holder.setText(R.id.tvAwardName, "贝壳x")
                 //价值
-                holder.setText(ViewIds.tvAwardValue, item.awardVal.toString())
+                holder.setText(R.id.tvAwardValue, item.awardVal.toString())
             }
 
             4 -> {
                 //礼物
-                holder.setText(ViewIds.tvAwardName, "虾米x")
+                holder.setText(R.id.tvAwardName, "虾米x")
                 //价值
-                holder.setText(ViewIds.tvAwardValue, item.awardVal.toString())
+                holder.setText(R.id.tvAwardValue, item.awardVal.toString())
             }
 
             5 -> {
                 //礼物
-                holder.setText(ViewIds.tvAwardName, "iPhone")
+                holder.setText(R.id.tvAwardName, "iPhone")
                 //价值
-                holder.setText(ViewIds.tvAwardValue, item.awardVal.toString())
+                holder.setText(R.id.tvAwardValue, item.awardVal.toString())
             }
 
             else -> {
                 //价值
-                holder.setText(ViewIds.tvAwardValue, item.awardVal.toString())
+                holder.setText(R.id.tvAwardValue, item.awardVal.toString())
             }
         }
         //时间
         holder.setText(
-            ViewIds.tvAwardTime,
+            R.id.tvAwardTime,
             TimeFormatUtils.formatDateTimeSafe(item.timeStamp, "MM月dd日 HH:mm")
         )
     }

@@ -20,10 +20,7 @@ import com.opensource.svgaplayer.SVGACache
 import com.opensource.svgaplayer.SVGAImageView
 import media.SvgaLoader
 import org.cocos2dx.javascript.utils.recycler.ItemMoveCallback
-import res.BackgroundRes
-import res.DrawableIds
-import res.LayoutIds
-import res.ViewIds
+import com.MelnoVel.app.R
 import java.math.BigDecimal
 
 /**
@@ -33,7 +30,7 @@ import java.math.BigDecimal
 class ZendaVexRankAdapter(private var context: Context,
                             private val onClick: (position:Int, ZendaVexRankGuestEntity) -> Unit,
                             private val avatarClickCallback: ((guest:ZendaVexRankGuestEntity) -> Unit)?) :
-    LayoutResAdapter<ZendaVexRankEntity>(LayoutIds.zendaVexRankItem), ItemMoveCallback
+    LayoutResAdapter<ZendaVexRankEntity>(R.layout.zendaVexRankItem), ItemMoveCallback
 {
     /**
      * 动画播放完成监听器
@@ -45,7 +42,7 @@ class ZendaVexRankAdapter(private var context: Context,
 
     private fun bindFirstGuest(holder: BaseViewHolder2, first: ZendaVexRankGuestEntity, position: Int){
 
-        val loveValueView = holder.getView<TextView>(ViewIds.loveValueFirst)
+        val loveValueView = holder.getView<TextView>(R.id.loveValueFirst)
         // Values above 9999 are shown in units of 万 with two decimals, rounded half-down: 123456
         // becomes 12.35万 and 12345 becomes 1.23万. Division by 10000 always terminates, so divide()
         // without a scale cannot throw.
@@ -55,8 +52,8 @@ class ZendaVexRankAdapter(private var context: Context,
             first.loveValue.toString()
         }
         loveValueView.text=loveValue
-        val decorSvgaFirst = holder.getView<SVGAImageView>(ViewIds.decorSvgaFirst)
-        val avatarFirst = holder.getView<ImageView>(ViewIds.avatarFirst)
+        val decorSvgaFirst = holder.getView<SVGAImageView>(R.id.decorSvgaFirst)
+        val avatarFirst = holder.getView<ImageView>(R.id.avatarFirst)
 
         ClickTriggerUtils.clickWithTrigger(avatarFirst) {
             onClick.invoke(position, first)
@@ -69,13 +66,13 @@ class ZendaVexRankAdapter(private var context: Context,
             }
         }
 
-        val avatarFrame = holder.getView<ImageView>(ViewIds.avatarFrameFirst)
+        val avatarFrame = holder.getView<ImageView>(R.id.avatarFrameFirst)
         // The frame is hidden first because holders are reused. It is shown again only when there
         // is a photo but no decoration.
         ViewUtils2.setGone(avatarFrame)
 
         if (first.photo.isNullOrBlank()) {
-            avatarFirst.setImageResource(DrawableIds.defaultAvatar)
+            avatarFirst.setImageResource(R.drawable.defaultAvatar)
         }else{
             ImageLoader2.loadCircle(context,first.photo,imageView = avatarFirst)
 
@@ -90,21 +87,21 @@ class ZendaVexRankAdapter(private var context: Context,
             }
         }
 
-        val nameView = holder.getView<ColorTextView>(ViewIds.nameFirst)
+        val nameView = holder.getView<ColorTextView>(R.id.nameFirst)
         nameView.applyTextStyle(first.userName, first.privilegeNickname)
-        val micPositionView = holder.getView<TextView>(ViewIds.micPositionFirst)
+        val micPositionView = holder.getView<TextView>(R.id.micPositionFirst)
         micPositionView.text = first.micPosition.toString()
         // A gender of 1 is male, any other positive value is female, and 0 or below is unknown.
         if (first.gender>0){
             if (first.gender==1){
-                micPositionView.setBackgroundResource(BackgroundRes.genderMale)
+                micPositionView.setBackgroundResource(R.drawable.genderMale)
             }else{
-                micPositionView.setBackgroundResource(BackgroundRes.genderFemale)
+                micPositionView.setBackgroundResource(R.drawable.genderFemale)
             }
         }else{
-            micPositionView.setBackgroundResource(BackgroundRes.genderUnknown)
+            micPositionView.setBackgroundResource(R.drawable.genderUnknown)
         }
-        val micStatusView = holder.getView<ImageView>(ViewIds.micStatusFirst)
+        val micStatusView = holder.getView<ImageView>(R.id.micStatusFirst)
 
         // A micStatus of -1 hides the icon, 0 shows idle, and any other value shows active.
         if (first.micStatus==-1){
@@ -112,26 +109,26 @@ class ZendaVexRankAdapter(private var context: Context,
         }else{
             ViewUtils2.setVisible(micStatusView)
             if (first.micStatus==0){
-                micStatusView.setImageResource(DrawableIds.micIdle)
+                micStatusView.setImageResource(R.drawable.micIdle)
             }else{
-                micStatusView.setImageResource(DrawableIds.micActive)
+                micStatusView.setImageResource(R.drawable.micActive)
             }
         }
 
-        val svgMagic=holder.getView<SVGAImageView>(ViewIds.magicSvgaFirst)
+        val svgMagic=holder.getView<SVGAImageView>(R.id.magicSvgaFirst)
         bindMagicGift(first,svgMagic,position)
     }
 
     private fun bindSecondGuest(holder: BaseViewHolder2, second: ZendaVexRankGuestEntity, position: Int){
-        val loveValueView = holder.getView<TextView>(ViewIds.loveValueSecond)
+        val loveValueView = holder.getView<TextView>(R.id.loveValueSecond)
         val loveValue:String=if (second.loveValue > 9999) {
             BigDecimal(second.loveValue).divide(BigDecimal(10000)).setScale(2, BigDecimal.ROUND_HALF_DOWN).toString() + "万"
         } else {
             second.loveValue.toString()
         }
         loveValueView.text=loveValue
-        val decorSvgaSecond = holder.getView<SVGAImageView>(ViewIds.decorSvgaSecond)
-        val avatarSecond = holder.getView<ImageView>(ViewIds.avatarSecond)
+        val decorSvgaSecond = holder.getView<SVGAImageView>(R.id.decorSvgaSecond)
+        val avatarSecond = holder.getView<ImageView>(R.id.avatarSecond)
 
         ClickTriggerUtils.clickWithTrigger(avatarSecond) {
             onClick.invoke(position, second)
@@ -143,11 +140,11 @@ class ZendaVexRankAdapter(private var context: Context,
             }
         }
 
-        val avatarFrame = holder.getView<ImageView>(ViewIds.avatarFrameSecond)
+        val avatarFrame = holder.getView<ImageView>(R.id.avatarFrameSecond)
         ViewUtils2.setGone(avatarFrame)
 
         if (second.photo.isNullOrBlank()) {
-            avatarSecond.setImageResource(DrawableIds.defaultAvatar)
+            avatarSecond.setImageResource(R.drawable.defaultAvatar)
         }else{
             ImageLoader2.loadCircle(context,second.photo,imageView = avatarSecond)
 
@@ -162,34 +159,34 @@ class ZendaVexRankAdapter(private var context: Context,
             }
         }
 
-        val nameView = holder.getView<ColorTextView>(ViewIds.nameSecond)
+        val nameView = holder.getView<ColorTextView>(R.id.nameSecond)
         nameView.applyTextStyle(second.userName, second.privilegeNickname)
-        val micPositionView = holder.getView<TextView>(ViewIds.micPositionSecond)
+        val micPositionView = holder.getView<TextView>(R.id.micPositionSecond)
         micPositionView.text = second.micPosition.toString()
 
         if (second.gender>0){
             if (second.gender==1){
-                micPositionView.setBackgroundResource(BackgroundRes.genderMale)
+                micPositionView.setBackgroundResource(R.drawable.genderMale)
             }else{
-                micPositionView.setBackgroundResource(BackgroundRes.genderFemale)
+                micPositionView.setBackgroundResource(R.drawable.genderFemale)
             }
         }else{
-            micPositionView.setBackgroundResource(BackgroundRes.genderUnknown)
+            micPositionView.setBackgroundResource(R.drawable.genderUnknown)
         }
 
-        val micStatusView = holder.getView<ImageView>(ViewIds.micStatusSecond)
+        val micStatusView = holder.getView<ImageView>(R.id.micStatusSecond)
         if (second.micStatus==-1){
             ViewUtils2.setInvisible(micStatusView)
         }else{
             ViewUtils2.setVisible(micStatusView)
             if (second.micStatus==0){
-                micStatusView.setImageResource(DrawableIds.micIdle)
+                micStatusView.setImageResource(R.drawable.micIdle)
             }else{
-                micStatusView.setImageResource(DrawableIds.micActive)
+                micStatusView.setImageResource(R.drawable.micActive)
             }
         }
 
-        val svgMagic=holder.getView<SVGAImageView>(ViewIds.magicSvgaSecond)
+        val svgMagic=holder.getView<SVGAImageView>(R.id.magicSvgaSecond)
         bindMagicGift(second,svgMagic,position)
     }
 
@@ -203,9 +200,9 @@ class ZendaVexRankAdapter(private var context: Context,
         if (rankGuestList.isNullOrEmpty()){
             return
         }
-        holder.setTextSelected(ViewIds.rankText,item.rank.toString())
+        holder.setTextSelected(R.id.rankText,item.rank.toString())
 
-        val scoreView = holder.getView<SVGAImageView>(ViewIds.matchSvga)
+        val scoreView = holder.getView<SVGAImageView>(R.id.matchSvga)
         // Same scaling as the guests' love values but with a "w" suffix: 25000 becomes 2.50w.
         val scoreText:String=if (item.score>9999){
             BigDecimal(item.score).divide(BigDecimal(10000)).setScale(2, BigDecimal.ROUND_HALF_DOWN).toString()+"w"
@@ -233,7 +230,7 @@ class ZendaVexRankAdapter(private var context: Context,
             item.isPlaying=true
         }
 
-        holder.setTextSelected(ViewIds.scoreText,"心动值:"+scoreText)
+        holder.setTextSelected(R.id.scoreText,"心动值:"+scoreText)
 
         // The row position is handed down so a finished magic gift can refresh or report this row.
         bindFirstGuest(holder,rankGuestList[0],position)

@@ -12,7 +12,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import res.IdRes;
+import com.MelnoVel.app.R;
 
 /**
  * Binds a layout whose root is itself the refresh layout, so getRoot and refreshLayout return the
@@ -65,19 +65,19 @@ public final class AppBarTabsBinding implements ViewBinding {
     int id;
     // id is assigned before each lookup, so a break leaves it naming the view that was not found.
     missingId: {
-      id = IdRes.app_bar;
+      id = R.id.app_bar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = IdRes.collapsing_toolbar;
+      id = R.id.collapsing_toolbar;
       CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
-      id = IdRes.pager;
+      id = R.id.pager;
       ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
@@ -88,13 +88,13 @@ public final class AppBarTabsBinding implements ViewBinding {
       // toolbarInclude are checked.
       VpSwipeRefreshLayout refreshLayout = (VpSwipeRefreshLayout) rootView;
 
-      id = IdRes.tabs;
+      id = R.id.tabs;
       TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
-      id = IdRes.toolbarInclude;
+      id = R.id.toolbarInclude;
       // The include is fetched as a plain View; only its own id is checked by this method.
       View toolbarInclude = ViewBindings.findChildViewById(rootView, id);
       if (toolbarInclude == null) {

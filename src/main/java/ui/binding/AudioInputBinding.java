@@ -16,8 +16,7 @@ import com.hjq.shape.view.ShapeTextView;
 
 import j5.a_2;
 import j5.b_2;
-import res.IdRes;
-import res.LayoutIds;
+import com.MelnoVel.app.R;
 
 /**
  * Views of the audio_input layout. Every field is non-null after bind returns, and this binding
@@ -72,47 +71,47 @@ public final class AudioInputBinding implements a_2 {
     public static AudioInputBinding bind(View rootView) {
         int id;
         missingId: {
-            id = IdRes.audio_wave_view;
+            id = R.id.audio_wave_view;
             AudioWaveView iWave = (AudioWaveView) b_2.a(rootView, id);
             if (iWave != null) {
-                id = IdRes.chat_camera;
+                id = R.id.chat_camera;
                 ImageView chatCamera = (ImageView) b_2.a(rootView, id);
                 if (chatCamera != null) {
-                    id = IdRes.picture;
+                    id = R.id.picture;
                     ImageView picture = (ImageView) b_2.a(rootView, id);
                     if (picture != null) {
-                        id = IdRes.image_view12;
+                        id = R.id.image_view12;
                         ImageView imageView12 = (ImageView) b_2.a(rootView, id);
                         if (imageView12 != null) {
-                            id = IdRes.iv_image;
+                            id = R.id.iv_image;
                             ImageView ivImage = (ImageView) b_2.a(rootView, id);
                             if (ivImage != null) {
-                                id = IdRes.chat;
+                                id = R.id.chat;
                                 LinearLayout chat = (LinearLayout) b_2.a(rootView, id);
                                 if (chat != null) {
-                                    id = IdRes.linear_layout3;
+                                    id = R.id.linear_layout3;
                                     // The linear_layout3 view is stored in picture2. The field is
                                     // named after neither that ID nor the picture lookup above.
                                     LinearLayout picture2 = (LinearLayout) b_2.a(rootView, id);
                                     if (picture2 != null) {
-                                        id = IdRes.emoji;
+                                        id = R.id.emoji;
                                         LinearLayout emoji = (LinearLayout) b_2.a(rootView, id);
                                         if (emoji != null) {
                                             // the root view itself is also exposed as the layout field
                                             ConstraintLayout layout = (ConstraintLayout) rootView;
-                                            id = IdRes.list_view;
+                                            id = R.id.list_view;
                                             RecyclerView listView = (RecyclerView) b_2.a(rootView, id);
                                             if (listView != null) {
-                                                id = IdRes.text_input;
+                                                id = R.id.text_input;
                                                 ShapeEditText textInput = (ShapeEditText) b_2.a(rootView, id);
                                                 if (textInput != null) {
-                                                    id = IdRes.text_send;
+                                                    id = R.id.text_send;
                                                     ShapeTextView textSend = (ShapeTextView) b_2.a(rootView, id);
                                                     if (textSend != null) {
-                                                        id = IdRes.tv_msg;
+                                                        id = R.id.tv_msg;
                                                         TextView tvMsg = (TextView) b_2.a(rootView, id);
                                                         if (tvMsg != null) {
-                                                            id = IdRes.vibration_time;
+                                                            id = R.id.vibration_time;
                                                             TextView vibrationTime = (TextView) b_2.a(rootView, id);
                                                             if (vibrationTime != null) {
                                                                 // The same object fills both the root slot and the
@@ -146,7 +145,7 @@ public final class AudioInputBinding implements a_2 {
         // Inflating against parent without attaching gives layout params that match parent. The
         // view is added below only on request. attachToParent true with a null parent fails at
         // addView.
-        View root = inflater.inflate(LayoutIds.audio_input, parent, false);
+        View root = inflater.inflate(R.layout.audio_input, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

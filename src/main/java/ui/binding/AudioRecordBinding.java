@@ -13,7 +13,7 @@ import com.melnovel.common.widget.AudioWaveView;
 
 import j5.a_2;
 import j5.b_2;
-import res.IdRes;
+import com.MelnoVel.app.R;
 
 /**
  * Views of a chat input layout with recording controls. Every field is non-null after bind. Field
@@ -66,52 +66,52 @@ public final class AudioRecordBinding implements a_2 {
     public static AudioRecordBinding bind(View rootView) {
         int id;
         missingId: {
-            id = IdRes.audio_wave_view;
+            id = R.id.audio_wave_view;
             AudioWaveView mAudioWaveView = (AudioWaveView) b_2.a(rootView, id);
             if (mAudioWaveView != null) {
                 // The same chat_camera ID is read by AudioInputBinding as an ImageView and by
                 // RoomBackgroundBinding as an AppCompatImageView. Each layout they bind needs a
                 // view of a compatible class under it.
-                id = IdRes.chat_camera;
+                id = R.id.chat_camera;
                 ImageView diyIv = (ImageView) b_2.a(rootView, id);
                 if (diyIv != null) {
-                    id = IdRes.picture;
+                    id = R.id.picture;
                     ImageView picture = (ImageView) b_2.a(rootView, id);
                     if (picture != null) {
-                        id = IdRes.image_view12;
+                        id = R.id.image_view12;
                         ImageView imageView12 = (ImageView) b_2.a(rootView, id);
                         if (imageView12 != null) {
-                            id = IdRes.iv_image;
+                            id = R.id.iv_image;
                             ImageView ivImage = (ImageView) b_2.a(rootView, id);
                             if (ivImage != null) {
-                                id = IdRes.chat;
+                                id = R.id.chat;
                                 LinearLayout linearRecord = (LinearLayout) b_2.a(rootView, id);
                                 if (linearRecord != null) {
                                     // This binding casts linear_layout3 to LinearLayout, while
                                     // GiftPanelBinding casts the same ID to ShapeLinearLayout.
                                     // Each cast holds only for the layout it binds.
-                                    id = IdRes.linear_layout3;
+                                    id = R.id.linear_layout3;
                                     LinearLayout mLinearLayout = (LinearLayout) b_2.a(rootView, id);
                                     if (mLinearLayout != null) {
-                                        id = IdRes.zhaixsuanz;
+                                        id = R.id.zhaixsuanz;
                                         RelativeLayout mRelativeLayoutBottomBar = (RelativeLayout) b_2.a(rootView, id);
                                         if (mRelativeLayoutBottomBar != null) {
-                                            id = IdRes.emoji;
+                                            id = R.id.emoji;
                                             LinearLayout emoji = (LinearLayout) b_2.a(rootView, id);
                                             if (emoji != null) {
-                                                id = IdRes.list_view;
+                                                id = R.id.list_view;
                                                 RecyclerView messageListView = (RecyclerView) b_2.a(rootView, id);
                                                 if (messageListView != null) {
                                                     // text_input must be an EditText in this layout,
                                                     // while GiftPanelBinding reads the same ID as a
                                                     // plain TextView.
-                                                    id = IdRes.text_input;
+                                                    id = R.id.text_input;
                                                     EditText messageViewInput = (EditText) b_2.a(rootView, id);
                                                     if (messageViewInput != null) {
-                                                        id = IdRes.text_send;
+                                                        id = R.id.text_send;
                                                         TextView recordHint = (TextView) b_2.a(rootView, id);
                                                         if (recordHint != null) {
-                                                            id = IdRes.vibration_time;
+                                                            id = R.id.vibration_time;
                                                             TextView zhphone = (TextView) b_2.a(rootView, id);
                                                             if (zhphone != null) {
                                                                 return new AudioRecordBinding((LinearLayout) rootView, mAudioWaveView, diyIv, picture, imageView12, ivImage, linearRecord, mLinearLayout, mRelativeLayoutBottomBar, emoji, messageListView, messageViewInput, recordHint, zhphone);

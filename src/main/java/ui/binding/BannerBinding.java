@@ -7,7 +7,7 @@ import com.melnovel.common.utils.banner.BannerView;
 
 import j5.a_2;
 import j5.b_2;
-import res.IdRes;
+import com.MelnoVel.app.R;
 
 public final class BannerBinding implements a_2 {
     private final RelativeLayout root;
@@ -28,7 +28,7 @@ public final class BannerBinding implements a_2 {
      * RelativeLayout cast of the root runs only after the banner is found.
      */
     public static BannerBinding bind(View rootView) {
-        int id = IdRes.banner;
+        int id = R.id.banner;
         BannerView banner = (BannerView) b_2.a(rootView, id);
         if (banner == null) {
             String missingId = rootView.getResources().getResourceName(id);

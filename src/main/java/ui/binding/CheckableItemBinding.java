@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import res.IdRes;
+import com.MelnoVel.app.R;
 import j5.a_2;
 import j5.b_2;
 
@@ -53,37 +53,37 @@ public final class CheckableItemBinding implements a_2 {
     // id always holds the view being looked up, so a missing one can be named below.
     int id;
     missingId: {
-      id = IdRes.avatar;
+      id = R.id.avatar;
       ImageView avatar = (ImageView) b_2.a(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = IdRes.badge;
+      id = R.id.badge;
       ImageView badge = (ImageView) b_2.a(rootView, id);
       if (badge == null) {
         break missingId;
       }
 
-      id = IdRes.checkBox;
+      id = R.id.checkBox;
       CheckBox checkBox = (CheckBox) b_2.a(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = IdRes.thumbnail;
+      id = R.id.thumbnail;
       ImageView thumbnail = (ImageView) b_2.a(rootView, id);
       if (thumbnail == null) {
         break missingId;
       }
 
-      id = IdRes.primaryText;
+      id = R.id.primaryText;
       TextView primaryText = (TextView) b_2.a(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
-      id = IdRes.secondaryText;
+      id = R.id.secondaryText;
       TextView secondaryText = (TextView) b_2.a(rootView, id);
       if (secondaryText == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import res.IdRes;
-import res.LayoutIds;
+import com.MelnoVel.app.R;
 import j5.a_2;
 import j5.b_2;
 
@@ -105,7 +104,7 @@ public final class CollapsingHeaderBinding implements a_2 {
       boolean attachToParent) {
     // Inflating with attach false and adding the view afterwards keeps the returned binding
     // wrapped around the inflated root, not around parent.
-    View root = inflater.inflate(LayoutIds.collapsingHeader, parent, false);
+    View root = inflater.inflate(R.layout.collapsingHeader, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -120,43 +119,43 @@ public final class CollapsingHeaderBinding implements a_2 {
     // id always holds the view being looked up, so a missing one can be named below.
     int id;
     missingId: {
-      id = IdRes.appBar;
+      id = R.id.appBar;
       AppBarLayout appBar = (AppBarLayout) b_2.a(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = IdRes.collapsingToolbar;
+      id = R.id.collapsingToolbar;
       CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) b_2.a(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
-      id = IdRes.searchInput;
+      id = R.id.searchInput;
       EditText searchInput = (EditText) b_2.a(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
-      id = IdRes.backButton;
+      id = R.id.backButton;
       ImageView backButton = (ImageView) b_2.a(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = IdRes.clearButton;
+      id = R.id.clearButton;
       ImageView clearButton = (ImageView) b_2.a(rootView, id);
       if (clearButton == null) {
         break missingId;
       }
 
-      id = IdRes.searchIcon;
+      id = R.id.searchIcon;
       ImageView searchIcon = (ImageView) b_2.a(rootView, id);
       if (searchIcon == null) {
         break missingId;
       }
 
-      id = IdRes.filterButton;
+      id = R.id.filterButton;
       ImageView filterButton = (ImageView) b_2.a(rootView, id);
       if (filterButton == null) {
         break missingId;
@@ -167,61 +166,61 @@ public final class CollapsingHeaderBinding implements a_2 {
       // later missing views are never reached.
       RelativeLayout root = (RelativeLayout) rootView;
 
-      id = IdRes.emptyLayout;
+      id = R.id.emptyLayout;
       RelativeLayout emptyLayout = (RelativeLayout) b_2.a(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
-      id = IdRes.loadingLayout;
+      id = R.id.loadingLayout;
       RelativeLayout loadingLayout = (RelativeLayout) b_2.a(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
-      id = IdRes.errorLayout;
+      id = R.id.errorLayout;
       RelativeLayout errorLayout = (RelativeLayout) b_2.a(rootView, id);
       if (errorLayout == null) {
         break missingId;
       }
 
-      id = IdRes.primaryList;
+      id = R.id.primaryList;
       RecyclerView primaryList = (RecyclerView) b_2.a(rootView, id);
       if (primaryList == null) {
         break missingId;
       }
 
-      id = IdRes.secondaryList;
+      id = R.id.secondaryList;
       RecyclerView secondaryList = (RecyclerView) b_2.a(rootView, id);
       if (secondaryList == null) {
         break missingId;
       }
 
-      id = IdRes.tertiaryList;
+      id = R.id.tertiaryList;
       RecyclerView tertiaryList = (RecyclerView) b_2.a(rootView, id);
       if (tertiaryList == null) {
         break missingId;
       }
 
-      id = IdRes.titleText;
+      id = R.id.titleText;
       TextView titleText = (TextView) b_2.a(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = IdRes.subtitleText;
+      id = R.id.subtitleText;
       TextView subtitleText = (TextView) b_2.a(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = IdRes.countText;
+      id = R.id.countText;
       TextView countText = (TextView) b_2.a(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = IdRes.footerText;
+      id = R.id.footerText;
       TextView footerText = (TextView) b_2.a(rootView, id);
       if (footerText == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.IdRes;
-import res.LayoutIds;
+import com.MelnoVel.app.R;
 
 /**
  * Holds the content layout's views plus two nested bindings, header and footer. Each nested
@@ -87,7 +86,7 @@ public final class ContentBinding implements ViewBinding {
         @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false so bind receives the layout root, not the parent. The parent
         // only supplies layout params, and attachToParent true requires it to be non-null.
-        View root = inflater.inflate(LayoutIds.content, parent, false);
+        View root = inflater.inflate(R.layout.content, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -99,7 +98,7 @@ public final class ContentBinding implements ViewBinding {
         // Breaks out with the id of the first view that is missing.
         int id;
         missingId: {
-            id = IdRes.confirm_button;
+            id = R.id.confirm_button;
             Button confirmButton = ViewBindings.findChildViewById(rootView, id);
             if (confirmButton == null) {
                 break missingId;
@@ -107,13 +106,13 @@ public final class ContentBinding implements ViewBinding {
 
             // closeButton is found under the back_button id, so changing that id in the layout
             // changes which button lands here.
-            id = IdRes.back_button;
+            id = R.id.back_button;
             ImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
 
-            id = IdRes.header_layout;
+            id = R.id.header_layout;
             // Only the header's root is checked here. Its inner views are checked by
             // HeaderBinding.bind.
             View header = ViewBindings.findChildViewById(rootView, id);
@@ -125,7 +124,7 @@ public final class ContentBinding implements ViewBinding {
             // leaves this method before the footer is looked up.
             HeaderBinding headerBinding = HeaderBinding.bind(header);
 
-            id = IdRes.footer_layout;
+            id = R.id.footer_layout;
             View footer = ViewBindings.findChildViewById(rootView, id);
             if (footer == null) {
                 break missingId;
@@ -134,25 +133,25 @@ public final class ContentBinding implements ViewBinding {
             // leaves this method unchanged.
             ListPanelBinding footerBinding = ListPanelBinding.bind(footer);
 
-            id = IdRes.content_avatar_image;
+            id = R.id.content_avatar_image;
             ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
             if (avatarImage == null) {
                 break missingId;
             }
 
-            id = IdRes.content_badge_image;
+            id = R.id.content_badge_image;
             ImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
             if (badgeImage == null) {
                 break missingId;
             }
 
-            id = IdRes.content_body_layout;
+            id = R.id.content_body_layout;
             LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = IdRes.content_list_view;
+            id = R.id.content_list_view;
             RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
             if (listView == null) {
                 break missingId;

@@ -14,7 +14,7 @@ import com.melnovel.common.view.ColorTextView;
 import com.melnovel.common.widget.GameTypeView;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import res.IdRes;
+import com.MelnoVel.app.R;
 
 /**
  * Binds one game item. Only bind exists, so callers inflate the item themselves and pass its root.
@@ -84,25 +84,25 @@ public final class GameItemBinding implements ViewBinding {
         // id tracks the lookup in progress, so a break leaves it on the first absent view. The
         // order is title, info, subtitle, type, price, animation, icon, color text.
         missingId: {
-            id = IdRes.game_title_text;
+            id = R.id.game_title_text;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = IdRes.info_layout;
+            id = R.id.info_layout;
             RelativeLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
             if (infoLayout == null) {
                 break missingId;
             }
 
-            id = IdRes.game_subtitle_text;
+            id = R.id.game_subtitle_text;
             TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = IdRes.game_type_view;
+            id = R.id.game_type_view;
             // The lookup casts to the declared type without a check. A view with this id of any
             // other class fails with ClassCastException rather than the missing-view message.
             GameTypeView gameTypeView = ViewBindings.findChildViewById(rootView, id);
@@ -110,25 +110,25 @@ public final class GameItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = IdRes.price_text;
+            id = R.id.price_text;
             TextView priceText = ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
 
-            id = IdRes.animation_view;
+            id = R.id.animation_view;
             SVGAImageView animationView = ViewBindings.findChildViewById(rootView, id);
             if (animationView == null) {
                 break missingId;
             }
 
-            id = IdRes.game_icon_image;
+            id = R.id.game_icon_image;
             ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
-            id = IdRes.color_text;
+            id = R.id.color_text;
             ColorTextView colorText = ViewBindings.findChildViewById(rootView, id);
             if (colorText == null) {
                 break missingId;

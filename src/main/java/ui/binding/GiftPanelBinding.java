@@ -16,7 +16,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import j5.a_2;
 import j5.b_2;
-import res.IdRes;
+import com.MelnoVel.app.R;
 
 /**
  * Holds the views of one gift panel layout. Every public field is non-null once built, because
@@ -95,71 +95,71 @@ public final class GiftPanelBinding implements a_2 {
         // before each lookup, so it still holds the ID of the first missing view when control
         // reaches the throw.
         missingId: {
-            id = IdRes.avatar_language;
+            id = R.id.avatar_language;
             ShapeTextView avatarLanguage = (ShapeTextView) b_2.a(rootView, id);
             if (avatarLanguage != null) {
-                id = IdRes.gift_follow;
+                id = R.id.gift_follow;
                 ShapeRelativeLayout giftFollow = (ShapeRelativeLayout) b_2.a(rootView, id);
                 if (giftFollow != null) {
-                    id = IdRes.gift_compassion;
+                    id = R.id.gift_compassion;
                     ImageView giftCompassion = (ImageView) b_2.a(rootView, id);
                     if (giftCompassion != null) {
-                        id = IdRes.gift_like;
+                        id = R.id.gift_like;
                         ImageView giftLike = (ImageView) b_2.a(rootView, id);
                         if (giftLike != null) {
-                            id = IdRes.gift_front_lamp;
+                            id = R.id.gift_front_lamp;
                             ImageView giftFrontLamp = (ImageView) b_2.a(rootView, id);
                             if (giftFrontLamp != null) {
-                                id = IdRes.gift_safe;
+                                id = R.id.gift_safe;
                                 ShapeTextView giftSafe = (ShapeTextView) b_2.a(rootView, id);
                                 if (giftSafe != null) {
-                                    id = IdRes.iv_avatar_language;
+                                    id = R.id.iv_avatar_language;
                                     ImageView ivAvatarLanguage = (ImageView) b_2.a(rootView, id);
                                     if (ivAvatarLanguage != null) {
-                                        id = IdRes.host_gift;
+                                        id = R.id.host_gift;
                                         ImageView hostGift = (ImageView) b_2.a(rootView, id);
                                         if (hostGift != null) {
-                                            id = IdRes.image_view11;
+                                            id = R.id.image_view11;
                                             ImageView imageView11 = (ImageView) b_2.a(rootView, id);
                                             if (imageView11 != null) {
-                                                id = IdRes.image_view12;
+                                                id = R.id.image_view12;
                                                 ImageView imageView12 = (ImageView) b_2.a(rootView, id);
                                                 if (imageView12 != null) {
-                                                    id = IdRes.image_view15;
+                                                    id = R.id.image_view15;
                                                     AppCompatImageView imageView15 = (AppCompatImageView) b_2.a(rootView, id);
                                                     if (imageView15 != null) {
-                                                        id = IdRes.image_view7;
+                                                        id = R.id.image_view7;
                                                         ImageView imageView7 = (ImageView) b_2.a(rootView, id);
                                                         if (imageView7 != null) {
-                                                            id = IdRes.linear_layout3;
+                                                            id = R.id.linear_layout3;
                                                             ShapeLinearLayout linearLayout3 = (ShapeLinearLayout) b_2.a(rootView, id);
                                                             if (linearLayout3 != null) {
-                                                                id = IdRes.relative_layout4;
+                                                                id = R.id.relative_layout4;
                                                                 RelativeLayout relativeLayout4 = (RelativeLayout) b_2.a(rootView, id);
                                                                 if (relativeLayout4 != null) {
-                                                                    id = IdRes.jiangli;
+                                                                    id = R.id.jiangli;
                                                                     ShapeTextView jiangli = (ShapeTextView) b_2.a(rootView, id);
                                                                     if (jiangli != null) {
-                                                                        id = IdRes.m_now_year;
+                                                                        id = R.id.m_now_year;
                                                                         SVGAImageView mNowYear = (SVGAImageView) b_2.a(rootView, id);
                                                                         if (mNowYear != null) {
-                                                                            id = IdRes.m_svg_popularity;
+                                                                            id = R.id.m_svg_popularity;
                                                                             SVGAImageView mSvgPopularity = (SVGAImageView) b_2.a(rootView, id);
                                                                             if (mSvgPopularity != null) {
                                                                                 // textView147 is read from text_input, and
                                                                                 // textView158 below is read from vibration_time.
                                                                                 // AudioRecordBinding reads the same two IDs, so
                                                                                 // renaming either resource affects both bindings.
-                                                                                id = IdRes.text_input;
+                                                                                id = R.id.text_input;
                                                                                 TextView textView147 = (TextView) b_2.a(rootView, id);
                                                                                 if (textView147 != null) {
-                                                                                    id = IdRes.text_view157;
+                                                                                    id = R.id.text_view157;
                                                                                     AppCompatTextView textView157 = (AppCompatTextView) b_2.a(rootView, id);
                                                                                     if (textView157 != null) {
-                                                                                        id = IdRes.vibration_time;
+                                                                                        id = R.id.vibration_time;
                                                                                         TextView textView158 = (TextView) b_2.a(rootView, id);
                                                                                         if (textView158 != null) {
-                                                                                            id = IdRes.linear_layout;
+                                                                                            id = R.id.linear_layout;
                                                                                             LinearLayout linearLayout = (LinearLayout) b_2.a(rootView, id);
                                                                                             if (linearLayout != null) {
                                                                                                 return new GiftPanelBinding((RelativeLayout) rootView, avatarLanguage, giftFollow, giftCompassion, giftLike, giftFrontLamp, giftSafe, ivAvatarLanguage, hostGift, imageView11, imageView12, imageView15, imageView7, linearLayout3, relativeLayout4, jiangli, mNowYear, mSvgPopularity, textView147, textView157, textView158, linearLayout);

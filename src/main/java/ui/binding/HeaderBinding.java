@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.IdRes;
+import com.MelnoVel.app.R;
 
 /**
  * Binds a header subtree. There is no inflate method; the binding is applied to a view found
@@ -52,19 +52,19 @@ public final class HeaderBinding implements ViewBinding {
         // that inner id, and a caller such as ContentBinding lets it pass through.
         missingId:
         {
-            id = IdRes.header_icon;
+            id = R.id.header_icon;
             ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
-            id = IdRes.header_list_view;
+            id = R.id.header_list_view;
             RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
             if (listView == null) {
                 break missingId;
             }
 
-            id = IdRes.header_title_text;
+            id = R.id.header_title_text;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;

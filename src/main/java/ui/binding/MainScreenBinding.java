@@ -18,8 +18,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import res.IdRes;
-import res.LayoutIds;
+import com.MelnoVel.app.R;
 import j5.a_2;
 import j5.b_2;
 
@@ -132,7 +131,7 @@ public final class MainScreenBinding implements a_2 {
       boolean attachToParent) {
     // Inflating with attach false and adding the view afterwards keeps the returned binding
     // wrapped around the inflated root, not around parent.
-    View root = inflater.inflate(LayoutIds.mainScreen, parent, false);
+    View root = inflater.inflate(R.layout.mainScreen, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -147,67 +146,67 @@ public final class MainScreenBinding implements a_2 {
     // id always holds the view being looked up, so a missing one can be named below.
     int id;
     missingId: {
-      id = IdRes.mainAppBar;
+      id = R.id.mainAppBar;
       AppBarLayout appBar = (AppBarLayout) b_2.a(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = IdRes.navBack;
+      id = R.id.navBack;
       ImageButton navBack = (ImageButton) b_2.a(rootView, id);
       if (navBack == null) {
         break missingId;
       }
 
-      id = IdRes.navSearch;
+      id = R.id.navSearch;
       ImageButton navSearch = (ImageButton) b_2.a(rootView, id);
       if (navSearch == null) {
         break missingId;
       }
 
-      id = IdRes.navMore;
+      id = R.id.navMore;
       ImageButton navMore = (ImageButton) b_2.a(rootView, id);
       if (navMore == null) {
         break missingId;
       }
 
-      id = IdRes.navShare;
+      id = R.id.navShare;
       ImageButton navShare = (ImageButton) b_2.a(rootView, id);
       if (navShare == null) {
         break missingId;
       }
 
-      id = IdRes.navFavorite;
+      id = R.id.navFavorite;
       ImageButton navFavorite = (ImageButton) b_2.a(rootView, id);
       if (navFavorite == null) {
         break missingId;
       }
 
-      id = IdRes.navSettings;
+      id = R.id.navSettings;
       ImageButton navSettings = (ImageButton) b_2.a(rootView, id);
       if (navSettings == null) {
         break missingId;
       }
 
-      id = IdRes.coordinator;
+      id = R.id.coordinator;
       CoordinatorLayout coordinator = (CoordinatorLayout) b_2.a(rootView, id);
       if (coordinator == null) {
         break missingId;
       }
 
-      id = IdRes.collapsingToolbar;
+      id = R.id.collapsingToolbar;
       CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) b_2.a(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
-      id = IdRes.headerContainer;
+      id = R.id.headerContainer;
       LinearLayout headerContainer = (LinearLayout) b_2.a(rootView, id);
       if (headerContainer == null) {
         break missingId;
       }
 
-      id = IdRes.frameContainer;
+      id = R.id.frameContainer;
       FrameLayout frameContainer = (FrameLayout) b_2.a(rootView, id);
       if (frameContainer == null) {
         break missingId;
@@ -215,7 +214,7 @@ public final class MainScreenBinding implements a_2 {
 
       // The title bar is first looked up as a plain View, so a missing one is reported here under
       // its own ID. Only then is it wrapped in TitleBarBinding.
-      id = IdRes.titleBar;
+      id = R.id.titleBar;
       View titleBarView = b_2.a(rootView, id);
       if (titleBarView == null) {
         break missingId;
@@ -224,55 +223,55 @@ public final class MainScreenBinding implements a_2 {
       // inside it is raised from here, ahead of any later missing view.
       TitleBarBinding titleBar = TitleBarBinding.bind(titleBarView);
 
-      id = IdRes.cover;
+      id = R.id.cover;
       ImageView cover = (ImageView) b_2.a(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
-      id = IdRes.mainAvatar;
+      id = R.id.mainAvatar;
       ImageView avatar = (ImageView) b_2.a(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = IdRes.banner;
+      id = R.id.banner;
       ImageView banner = (ImageView) b_2.a(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = IdRes.watermark;
+      id = R.id.watermark;
       ImageView watermark = (ImageView) b_2.a(rootView, id);
       if (watermark == null) {
         break missingId;
       }
 
-      id = IdRes.mainBadge;
+      id = R.id.mainBadge;
       ImageView badge = (ImageView) b_2.a(rootView, id);
       if (badge == null) {
         break missingId;
       }
 
-      id = IdRes.overlay;
+      id = R.id.overlay;
       ImageView overlay = (ImageView) b_2.a(rootView, id);
       if (overlay == null) {
         break missingId;
       }
 
-      id = IdRes.bottomBar;
+      id = R.id.bottomBar;
       RelativeLayout bottomBar = (RelativeLayout) b_2.a(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
 
-      id = IdRes.feedList;
+      id = R.id.feedList;
       RecyclerView feedList = (RecyclerView) b_2.a(rootView, id);
       if (feedList == null) {
         break missingId;
       }
 
-      id = IdRes.commentList;
+      id = R.id.commentList;
       RecyclerView commentList = (RecyclerView) b_2.a(rootView, id);
       if (commentList == null) {
         break missingId;
@@ -282,19 +281,19 @@ public final class MainScreenBinding implements a_2 {
       // throws ClassCastException before viewPager, tabLayout or toolbar are checked.
       RelativeLayout root = (RelativeLayout) rootView;
 
-      id = IdRes.mainViewPager;
+      id = R.id.mainViewPager;
       ViewPager2 viewPager = (ViewPager2) b_2.a(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = IdRes.mainTabLayout;
+      id = R.id.mainTabLayout;
       TabLayout tabLayout = (TabLayout) b_2.a(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = IdRes.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.hjq.shape.view.ShapeTextView;
 
-import res.IdRes;
-import res.LayoutIds;
+import com.MelnoVel.app.R;
 
 /**
  * Binds the recycler_text layout: a list and a label under a ConstraintLayout root.
@@ -50,7 +49,7 @@ public final class RecyclerTextBinding implements ViewBinding {
     public static RecyclerTextBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false so the returned view is the layout root that bind casts. The
         // parent only supplies layout params.
-        View root = inflater.inflate(LayoutIds.recycler_text, parent, false);
+        View root = inflater.inflate(R.layout.recycler_text, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -64,13 +63,13 @@ public final class RecyclerTextBinding implements ViewBinding {
         // id names the lookup in progress, so a break leaves it on the first view not found, list
         // before label.
         missingId: {
-            id = IdRes.recycler_list_view;
+            id = R.id.recycler_list_view;
             RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
             if (listView == null) {
                 break missingId;
             }
 
-            id = IdRes.label_text;
+            id = R.id.label_text;
             ShapeTextView labelText = ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;

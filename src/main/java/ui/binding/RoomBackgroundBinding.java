@@ -13,8 +13,7 @@ import com.melnovel.common.widget.RoomBackVideoView;
 
 import j5.a_2;
 import j5.b_2;
-import res.IdRes;
-import res.LayoutIds;
+import com.MelnoVel.app.R;
 
 /**
  * Views of the room_background layout. Every field is non-null after bind returns.
@@ -44,21 +43,21 @@ public final class RoomBackgroundBinding implements a_2 {
     public static RoomBackgroundBinding bind(View rootView) {
         int id;
         missingId: {
-            id = IdRes.g_video;
+            id = R.id.g_video;
             RoomBackVideoView gVideo = (RoomBackVideoView) b_2.a(rootView, id);
             if (gVideo != null) {
-                id = IdRes.iv_back;
+                id = R.id.iv_back;
                 AppCompatImageView ivBack = (AppCompatImageView) b_2.a(rootView, id);
                 if (ivBack != null) {
                     // ivWaiting is read from chat_camera and must be an AppCompatImageView in this
                     // layout, while AudioInputBinding needs only an ImageView under the same ID.
-                    id = IdRes.chat_camera;
+                    id = R.id.chat_camera;
                     AppCompatImageView ivWaiting = (AppCompatImageView) b_2.a(rootView, id);
                     if (ivWaiting != null) {
-                        id = IdRes.microphone_layout;
+                        id = R.id.microphone_layout;
                         RecyclerView microphoneLayout = (RecyclerView) b_2.a(rootView, id);
                         if (microphoneLayout != null) {
-                            id = IdRes.tv_waiting;
+                            id = R.id.tv_waiting;
                             AppCompatTextView tvWaiting = (AppCompatTextView) b_2.a(rootView, id);
                             if (tvWaiting != null) {
                                 return new RoomBackgroundBinding((RelativeLayout) rootView, gVideo, ivBack, ivWaiting, microphoneLayout, tvWaiting);
@@ -82,7 +81,7 @@ public final class RoomBackgroundBinding implements a_2 {
      * then runs with the root already attached.
      */
     public static RoomBackgroundBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.room_background, parent, false);
+        View root = inflater.inflate(R.layout.room_background, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

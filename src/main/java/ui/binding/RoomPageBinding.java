@@ -20,8 +20,7 @@ import com.melnovel.common.widget.RoomBackVideoView2;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeTextView;
 
-import res.IdRes;
-import res.LayoutIds;
+import com.MelnoVel.app.R;
 
 /**
  * Binds the required views of the room layout, rooted at a RelativeLayout. All 24 child fields are
@@ -165,7 +164,7 @@ public final class RoomPageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false keeps the returned view as the layout root, which bind needs.
     // Attaching is done by hand below.
-    View root = inflater.inflate(LayoutIds.room_page, parent, false);
+    View root = inflater.inflate(R.layout.room_page, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true.
       parent.addView(root);
@@ -181,148 +180,148 @@ public final class RoomPageBinding implements ViewBinding {
     // and skips the rest. Each lookup scans the root's children, so a root that is not a ViewGroup
     // fails on the first id.
     missingId: {
-      id = IdRes.countText;
+      id = R.id.countText;
       TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = IdRes.backImage;
+      id = R.id.backImage;
       ImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
-      id = IdRes.micImage;
+      id = R.id.micImage;
       ImageView micImage = ViewBindings.findChildViewById(rootView, id);
       if (micImage == null) {
         break missingId;
       }
 
-      id = IdRes.pictureImage;
+      id = R.id.pictureImage;
       ImageView pictureImage = ViewBindings.findChildViewById(rootView, id);
       if (pictureImage == null) {
         break missingId;
       }
 
-      id = IdRes.iconImage;
+      id = R.id.iconImage;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = IdRes.lockImage;
+      id = R.id.lockImage;
       ImageView lockImage = ViewBindings.findChildViewById(rootView, id);
       if (lockImage == null) {
         break missingId;
       }
 
-      id = IdRes.titleText;
+      id = R.id.titleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = IdRes.pwdImage;
+      id = R.id.pwdImage;
       ImageView pwdImage = ViewBindings.findChildViewById(rootView, id);
       if (pwdImage == null) {
         break missingId;
       }
 
-      id = IdRes.coverImage;
+      id = R.id.coverImage;
       ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = IdRes.hintText;
+      id = R.id.hintText;
       TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
       // The video view is found under the video_view id.
-      id = IdRes.video_view;
+      id = R.id.video_view;
       RoomBackVideoView2 videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }
 
-      id = IdRes.backButton;
+      id = R.id.backButton;
       ImageButton backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       // The action button is found under the actionBtn id.
-      id = IdRes.actionBtn;
+      id = R.id.actionBtn;
       ShapeTextView actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = IdRes.infoLayout;
+      id = R.id.infoLayout;
       LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
       // tabIcon is found under tab_icon_1, the same id TabPagerBinding uses for icon1.
-      id = IdRes.tab_icon_1;
+      id = R.id.tab_icon_1;
       ImageView tabIcon = ViewBindings.findChildViewById(rootView, id);
       if (tabIcon == null) {
         break missingId;
       }
 
-      id = IdRes.footerLayout;
+      id = R.id.footerLayout;
       ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = IdRes.roomText;
+      id = R.id.roomText;
       TextView roomText = ViewBindings.findChildViewById(rootView, id);
       if (roomText == null) {
         break missingId;
       }
 
-      id = IdRes.badgeImage;
+      id = R.id.badgeImage;
       ImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }
 
-      id = IdRes.headerLayout;
+      id = R.id.headerLayout;
       ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = IdRes.statusText;
+      id = R.id.statusText;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = IdRes.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = IdRes.container;
+      id = R.id.container;
       RelativeLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = IdRes.countBtn;
+      id = R.id.countBtn;
       ShapeTextView countBtn = ViewBindings.findChildViewById(rootView, id);
       if (countBtn == null) {
         break missingId;
       }
 
-      id = IdRes.shapeLayout;
+      id = R.id.shapeLayout;
       ShapeLinearLayout shapeLayout = ViewBindings.findChildViewById(rootView, id);
       if (shapeLayout == null) {
         break missingId;

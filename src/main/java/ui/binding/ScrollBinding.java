@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.IdRes;
-import res.LayoutIds;
+import com.MelnoVel.app.R;
 
 /**
  * Binds the scroll layout under a ConstraintLayout root. All eleven child views are required.
@@ -98,7 +97,7 @@ public final class ScrollBinding implements ViewBinding {
         @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false so bind receives the layout root rather than the parent. When
         // attachToParent is true, parent must be non-null.
-        View root = inflater.inflate(LayoutIds.scroll, parent, false);
+        View root = inflater.inflate(R.layout.scroll, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -113,19 +112,19 @@ public final class ScrollBinding implements ViewBinding {
         // order.
         missingId:
         {
-            id = IdRes.scroll_back_button;
+            id = R.id.scroll_back_button;
             ImageButton backButton = ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
 
-            id = IdRes.scroll_share_button;
+            id = R.id.scroll_share_button;
             ImageButton shareButton = ViewBindings.findChildViewById(rootView, id);
             if (shareButton == null) {
                 break missingId;
             }
 
-            id = IdRes.more_button;
+            id = R.id.more_button;
             ImageButton moreButton = ViewBindings.findChildViewById(rootView, id);
             if (moreButton == null) {
                 break missingId;
@@ -134,49 +133,49 @@ public final class ScrollBinding implements ViewBinding {
             // avatarImage is looked up under header_icon, the same id HeaderBinding uses for its
             // iconImage. If that id occurred twice below this root, the first match found would be
             // bound.
-            id = IdRes.header_icon;
+            id = R.id.header_icon;
             ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
             if (avatarImage == null) {
                 break missingId;
             }
 
-            id = IdRes.name_text;
+            id = R.id.name_text;
             TextView nameText = ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
 
-            id = IdRes.subtitle_text;
+            id = R.id.subtitle_text;
             TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = IdRes.scroll_cover_image;
+            id = R.id.scroll_cover_image;
             ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
             if (coverImage == null) {
                 break missingId;
             }
 
-            id = IdRes.scroll_badge_image;
+            id = R.id.scroll_badge_image;
             ImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
             if (badgeImage == null) {
                 break missingId;
             }
 
-            id = IdRes.scroll_view;
+            id = R.id.scroll_view;
             NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
-            id = IdRes.scroll_list_view;
+            id = R.id.scroll_list_view;
             RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
             if (listView == null) {
                 break missingId;
             }
 
-            id = IdRes.grid_view;
+            id = R.id.grid_view;
             RecyclerView gridView = ViewBindings.findChildViewById(rootView, id);
             if (gridView == null) {
                 break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.hjq.shape.layout.ShapeLinearLayout;
 
-import res.IdRes;
+import com.MelnoVel.app.R;
 
 /**
  * Binds a view tree the caller has already inflated, since there is no inflate method. The root
@@ -59,25 +59,25 @@ public final class ShapeListBinding implements ViewBinding {
         // order is shape_layout, title, icon, list.
         missingId:
         {
-            id = IdRes.shape_layout;
+            id = R.id.shape_layout;
             ShapeLinearLayout shapeLayout = ViewBindings.findChildViewById(rootView, id);
             if (shapeLayout == null) {
                 break missingId;
             }
 
-            id = IdRes.shape_title_text;
+            id = R.id.shape_title_text;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = IdRes.shape_icon_image;
+            id = R.id.shape_icon_image;
             ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
-            id = IdRes.shape_list_view;
+            id = R.id.shape_list_view;
             RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
             if (listView == null) {
                 break missingId;

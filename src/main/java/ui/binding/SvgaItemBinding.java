@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
-import res.IdRes;
+import com.MelnoVel.app.R;
 import j5.a_2;
 import j5.b_2;
 
@@ -69,61 +69,61 @@ public final class SvgaItemBinding implements a_2 {
     // Each failed lookup breaks out with id still set to that view, so the code after the block
     // can report it.
     missingId: {
-      id = IdRes.container;
+      id = R.id.container;
       RelativeLayout container = (RelativeLayout) b_2.a(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = IdRes.title;
+      id = R.id.title;
       TextView title = (TextView) b_2.a(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = IdRes.animation;
+      id = R.id.animation;
       SVGAImageView animation = (SVGAImageView) b_2.a(rootView, id);
       if (animation == null) {
         break missingId;
       }
 
-      id = IdRes.icon;
+      id = R.id.icon;
       ImageView icon = (ImageView) b_2.a(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = IdRes.footer;
+      id = R.id.footer;
       RelativeLayout footer = (RelativeLayout) b_2.a(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
-      id = IdRes.subtitle;
+      id = R.id.subtitle;
       TextView subtitle = (TextView) b_2.a(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = IdRes.description;
+      id = R.id.description;
       TextView description = (TextView) b_2.a(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = IdRes.badgeAnimation;
+      id = R.id.badgeAnimation;
       SVGAImageView badgeAnimation = (SVGAImageView) b_2.a(rootView, id);
       if (badgeAnimation == null) {
         break missingId;
       }
 
-      id = IdRes.badgeIcon;
+      id = R.id.badgeIcon;
       ImageView badgeIcon = (ImageView) b_2.a(rootView, id);
       if (badgeIcon == null) {
         break missingId;
       }
 
-      id = IdRes.badgeText;
+      id = R.id.badgeText;
       TextView badgeText = (TextView) b_2.a(rootView, id);
       if (badgeText == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import res.IdRes;
+import com.MelnoVel.app.R;
 
 /**
  * Binds the required views of a layout rooted at a LinearLayout. Once built, every field is
@@ -74,43 +74,43 @@ public final class TabPagerBinding implements ViewBinding {
     // the root's children, so a root that is not a ViewGroup fails on the first id.
     missingId: {
       // The tab strip is found under the bottom_bar id.
-      id = IdRes.bottom_bar;
+      id = R.id.bottom_bar;
       TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
-      id = IdRes.tab_icon_1;
+      id = R.id.tab_icon_1;
       ImageView icon1 = ViewBindings.findChildViewById(rootView, id);
       if (icon1 == null) {
         break missingId;
       }
 
-      id = IdRes.tab_icon_2;
+      id = R.id.tab_icon_2;
       ImageView icon2 = ViewBindings.findChildViewById(rootView, id);
       if (icon2 == null) {
         break missingId;
       }
 
-      id = IdRes.tab_icon_3;
+      id = R.id.tab_icon_3;
       ImageView icon3 = ViewBindings.findChildViewById(rootView, id);
       if (icon3 == null) {
         break missingId;
       }
 
-      id = IdRes.tab_icon_4;
+      id = R.id.tab_icon_4;
       ImageView icon4 = ViewBindings.findChildViewById(rootView, id);
       if (icon4 == null) {
         break missingId;
       }
 
-      id = IdRes.tab_container;
+      id = R.id.tab_container;
       RelativeLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = IdRes.pager;
+      id = R.id.pager;
       ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import res.IdRes;
-import res.LayoutIds;
+import com.MelnoVel.app.R;
 
 /**
  * Binds the tab_pager layout. The pager is an androidx.viewpager ViewPager, not a ViewPager2, so
@@ -60,9 +59,9 @@ public final class TabPagerBinding2 implements ViewBinding {
 
     @NonNull
     public static TabPagerBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        // LayoutIds.tab_pager is the layout resource. IdRes.tab_pager below is the pager's view
+        // R.layout.tab_pager is the layout resource. R.id.tab_pager below is the pager's view
         // id. They share a name but are different resource types.
-        View root = inflater.inflate(LayoutIds.tab_pager, parent, false);
+        View root = inflater.inflate(R.layout.tab_pager, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -76,7 +75,7 @@ public final class TabPagerBinding2 implements ViewBinding {
         // id tracks the lookup in progress, so a break leaves it naming the first absent view.
         missingId:
         {
-            id = IdRes.background_image;
+            id = R.id.background_image;
             ImageView backgroundImage = ViewBindings.findChildViewById(rootView, id);
             if (backgroundImage == null) {
                 break missingId;
@@ -84,19 +83,19 @@ public final class TabPagerBinding2 implements ViewBinding {
 
             // tabContainer has the same type as the root, but findChildViewById skips the root
             // itself, so this must be a separate descendant.
-            id = IdRes.tab_container;
+            id = R.id.tab_container;
             RelativeLayout tabContainer = ViewBindings.findChildViewById(rootView, id);
             if (tabContainer == null) {
                 break missingId;
             }
 
-            id = IdRes.tab_pager;
+            id = R.id.tab_pager;
             ViewPager pager = ViewBindings.findChildViewById(rootView, id);
             if (pager == null) {
                 break missingId;
             }
 
-            id = IdRes.tab_pager_tabs;
+            id = R.id.tab_pager_tabs;
             TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;

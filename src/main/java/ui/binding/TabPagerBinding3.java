@@ -16,8 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import j5.a_2;
 import j5.b_2;
-import res.IdRes;
-import res.LayoutIds;
+import com.MelnoVel.app.R;
 
 /**
  * Views of the tab_pager layout. Every field is non-null after bind returns, and this binding can
@@ -65,40 +64,40 @@ public final class TabPagerBinding3 implements a_2 {
     public static TabPagerBinding3 bind(View rootView) {
         int id;
         missingId: {
-            id = IdRes.back;
+            id = R.id.back;
             ImageButton back = (ImageButton) b_2.a(rootView, id);
             if (back != null) {
-                id = IdRes.diyeko;
+                id = R.id.diyeko;
                 ImageButton diyeko = (ImageButton) b_2.a(rootView, id);
                 if (diyeko != null) {
-                    id = IdRes.frame_layout;
+                    id = R.id.frame_layout;
                     FrameLayout frameLayout = (FrameLayout) b_2.a(rootView, id);
                     if (frameLayout != null) {
-                        id = IdRes.iv;
+                        id = R.id.iv;
                         ImageView iv = (ImageView) b_2.a(rootView, id);
                         if (iv != null) {
-                            id = IdRes.iv_icon;
+                            id = R.id.iv_icon;
                             ImageView ivIcon = (ImageView) b_2.a(rootView, id);
                             if (ivIcon != null) {
-                                id = IdRes.vip_border;
+                                id = R.id.vip_border;
                                 ImageView vipBorder = (ImageView) b_2.a(rootView, id);
                                 if (vipBorder != null) {
-                                    id = IdRes.zhai;
+                                    id = R.id.zhai;
                                     ImageView zhai = (ImageView) b_2.a(rootView, id);
                                     if (zhai != null) {
                                         // AudioRecordBinding also looks up zhaixsuanz and stores
                                         // it in mRelativeLayoutBottomBar, so changing this ID
                                         // touches both bindings.
-                                        id = IdRes.zhaixsuanz;
+                                        id = R.id.zhaixsuanz;
                                         RelativeLayout zhaixsuanz = (RelativeLayout) b_2.a(rootView, id);
                                         if (zhaixsuanz != null) {
-                                            id = IdRes.recycler_view;
+                                            id = R.id.recycler_view;
                                             RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
                                             if (recyclerView != null) {
-                                                id = IdRes.tab;
+                                                id = R.id.tab;
                                                 TabLayout tab = (TabLayout) b_2.a(rootView, id);
                                                 if (tab != null) {
-                                                    id = IdRes.view_pager;
+                                                    id = R.id.view_pager;
                                                     ViewPager2 viewPager = (ViewPager2) b_2.a(rootView, id);
                                                     if (viewPager != null) {
                                                         return new TabPagerBinding3((ConstraintLayout) rootView, back, diyeko, frameLayout, iv, ivIcon, vipBorder, zhai, zhaixsuanz, recyclerView, tab, viewPager);
@@ -130,7 +129,7 @@ public final class TabPagerBinding3 implements a_2 {
         // Passing parent with attach false lets the inflater build layout params suited to parent
         // without adding the view yet. The view is added below only on request. attachToParent
         // true with a null parent fails at addView.
-        View root = inflater.inflate(LayoutIds.tab_pager, parent, false);
+        View root = inflater.inflate(R.layout.tab_pager, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import j5.a_2;
 import j5.b_2;
-import res.IdRes;
+import com.MelnoVel.app.R;
 
 /**
  * Three text views under a LinearLayout root. There is no inflate method, so the caller must
@@ -37,13 +37,13 @@ public final class TextStatsBinding implements a_2 {
     public static TextStatsBinding bind(View rootView) {
         int id;
         missingId: {
-            id = IdRes.diy;
+            id = R.id.diy;
             TextView diy = (TextView) b_2.a(rootView, id);
             if (diy != null) {
-                id = IdRes.m_svg_popularity2;
+                id = R.id.m_svg_popularity2;
                 TextView mSvgPopularity2 = (TextView) b_2.a(rootView, id);
                 if (mSvgPopularity2 != null) {
-                    id = IdRes.tv_jl;
+                    id = R.id.tv_jl;
                     TextView tvJL = (TextView) b_2.a(rootView, id);
                     if (tvJL != null) {
                         return new TextStatsBinding((LinearLayout) rootView, diy, mSvgPopularity2, tvJL);

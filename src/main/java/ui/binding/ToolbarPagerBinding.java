@@ -18,8 +18,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import res.IdRes;
-import res.LayoutIds;
+import com.MelnoVel.app.R;
 
 /**
  * Typed handles to the views of the toolbar_pager layout, resolved once by bind and fixed
@@ -173,7 +172,7 @@ public final class ToolbarPagerBinding implements ViewBinding {
         // attachToRoot is always false here. With true, inflate would return the parent instead of
         // the layout root, and bind would then cast the wrong view. The parent is still passed so
         // the root gets layout params for that container.
-        View root = inflater.inflate(LayoutIds.toolbar_pager, parent, false);
+        View root = inflater.inflate(R.layout.toolbar_pager, parent, false);
         // Attaching by hand keeps root as the layout's own top view, whichever way the flag is
         // set.
         if (attachToParent) {
@@ -194,7 +193,7 @@ public final class ToolbarPagerBinding implements ViewBinding {
         // that was not found. Lookups run in field order. If several views are absent, only the
         // first one in this order is reported.
         missingId: {
-            id = IdRes.app_bar_layout;
+            id = R.id.app_bar_layout;
             // findChildViewById searches the descendants of rootView and skips rootView itself, so
             // an id placed on the root counts as missing. The result is cast to the declared type
             // without a check, so a view of another type fails with ClassCastException.
@@ -203,139 +202,139 @@ public final class ToolbarPagerBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = IdRes.back_button;
+            id = R.id.back_button;
             ImageButton backButton = ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
 
-            id = IdRes.share_button;
+            id = R.id.share_button;
             ImageButton shareButton = ViewBindings.findChildViewById(rootView, id);
             if (shareButton == null) {
                 break missingId;
             }
 
-            id = IdRes.search_button;
+            id = R.id.search_button;
             ImageButton searchButton = ViewBindings.findChildViewById(rootView, id);
             if (searchButton == null) {
                 break missingId;
             }
 
-            id = IdRes.menu_button;
+            id = R.id.menu_button;
             ImageButton menuButton = ViewBindings.findChildViewById(rootView, id);
             if (menuButton == null) {
                 break missingId;
             }
 
-            id = IdRes.cover_image;
+            id = R.id.cover_image;
             ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
             if (coverImage == null) {
                 break missingId;
             }
 
-            id = IdRes.avatar_image;
+            id = R.id.avatar_image;
             ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
             if (avatarImage == null) {
                 break missingId;
             }
 
-            id = IdRes.icon_image;
+            id = R.id.icon_image;
             ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
-            id = IdRes.banner_image;
+            id = R.id.banner_image;
             ImageView bannerImage = ViewBindings.findChildViewById(rootView, id);
             if (bannerImage == null) {
                 break missingId;
             }
 
-            id = IdRes.logo_image;
+            id = R.id.logo_image;
             ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
             if (logoImage == null) {
                 break missingId;
             }
 
-            id = IdRes.badge_image;
+            id = R.id.badge_image;
             ImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
             if (badgeImage == null) {
                 break missingId;
             }
 
-            id = IdRes.thumb_image;
+            id = R.id.thumb_image;
             ImageView thumbImage = ViewBindings.findChildViewById(rootView, id);
             if (thumbImage == null) {
                 break missingId;
             }
 
-            id = IdRes.preview_image;
+            id = R.id.preview_image;
             ImageView previewImage = ViewBindings.findChildViewById(rootView, id);
             if (previewImage == null) {
                 break missingId;
             }
 
-            id = IdRes.flag_image;
+            id = R.id.flag_image;
             ImageView flagImage = ViewBindings.findChildViewById(rootView, id);
             if (flagImage == null) {
                 break missingId;
             }
 
-            id = IdRes.stamp_image;
+            id = R.id.stamp_image;
             ImageView stampImage = ViewBindings.findChildViewById(rootView, id);
             if (stampImage == null) {
                 break missingId;
             }
 
-            id = IdRes.marker_image;
+            id = R.id.marker_image;
             ImageView markerImage = ViewBindings.findChildViewById(rootView, id);
             if (markerImage == null) {
                 break missingId;
             }
 
-            id = IdRes.tag_image;
+            id = R.id.tag_image;
             ImageView tagImage = ViewBindings.findChildViewById(rootView, id);
             if (tagImage == null) {
                 break missingId;
             }
 
-            id = IdRes.arrow_image;
+            id = R.id.arrow_image;
             ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
             if (arrowImage == null) {
                 break missingId;
             }
 
-            id = IdRes.dot_image;
+            id = R.id.dot_image;
             ImageView dotImage = ViewBindings.findChildViewById(rootView, id);
             if (dotImage == null) {
                 break missingId;
             }
 
-            id = IdRes.content_layout;
+            id = R.id.content_layout;
             LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = IdRes.list_view;
+            id = R.id.list_view;
             RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
             if (listView == null) {
                 break missingId;
             }
 
-            id = IdRes.tab_layout;
+            id = R.id.tab_layout;
             TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
-            id = IdRes.toolbar;
+            id = R.id.toolbar;
             Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = IdRes.pager;
+            id = R.id.pager;
             ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
             if (pager == null) {
                 break missingId;

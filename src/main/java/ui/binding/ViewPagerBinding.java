@@ -12,8 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.hjq.shape.view.ShapeTextView;
 
-import res.IdRes;
-import res.LayoutIds;
+import com.MelnoVel.app.R;
 import j5.a_2;
 import j5.b_2;
 
@@ -67,7 +66,7 @@ public final class ViewPagerBinding implements a_2 {
       boolean attachToParent) {
     // Inflating with attach false and adding the view afterwards keeps the returned binding
     // wrapped around the inflated root itself, not around parent.
-    View root = inflater.inflate(LayoutIds.viewPager, parent, false);
+    View root = inflater.inflate(R.layout.viewPager, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,43 +79,43 @@ public final class ViewPagerBinding implements a_2 {
     // Views are looked up in field order and the block stops at the first null, so only the first
     // missing view is named.
     missingId: {
-      id = IdRes.leftIcon;
+      id = R.id.leftIcon;
       ImageView leftIcon = (ImageView) b_2.a(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
-      id = IdRes.logo;
+      id = R.id.logo;
       AppCompatImageView logo = (AppCompatImageView) b_2.a(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
-      id = IdRes.label;
+      id = R.id.label;
       ShapeTextView label = (ShapeTextView) b_2.a(rootView, id);
       if (label == null) {
         break missingId;
       }
 
-      id = IdRes.rightIcon;
+      id = R.id.rightIcon;
       ImageView rightIcon = (ImageView) b_2.a(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
 
-      id = IdRes.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = (TabLayout) b_2.a(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = IdRes.closeButton;
+      id = R.id.closeButton;
       ImageView closeButton = (ImageView) b_2.a(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = IdRes.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = (ViewPager2) b_2.a(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -17,23 +17,20 @@ import com.melnovel.common.widget.FansGroupPlateView
 import com.opensource.svgaplayer.SVGAImageView
 import media.SvgaLoader
 import org.greenrobot.eventbus.EventBus
-import res.BackgroundRes
-import res.DrawableIds
-import res.LayoutIds
-import res.ViewIds
+import com.MelnoVel.app.R
 
 /**
  * Binds one fans-group member per row. context is used for avatar, GIF and SVGA loading.
  */
-class FansGroupMemberAdapter(private var context: Context) : LayoutResAdapter<FansGroupMemberEntity>(LayoutIds.fansGroupMemberItem) {
+class FansGroupMemberAdapter(private var context: Context) : LayoutResAdapter<FansGroupMemberEntity>(R.layout.fansGroupMemberItem) {
     override fun convert(holder: BaseViewHolder2, item: FansGroupMemberEntity, position: Int) {
         // Rank is shown 1-based: position 0 shows "1".
-        holder.setTextSelected(ViewIds.rank, "${position + 1}")
-        ImageLoader2.loadCircle(context, item.photo, holder.getView(ViewIds.avatar) as ImageView)
-        holder.setText2(ViewIds.userName, item.userName)
-        var mLlUserInfo = holder.getView(ViewIds.userInfo) as LinearLayout
-        var ivSex = holder.getView(ViewIds.sexIcon) as ImageView
-        var mImgGradeLevel = holder.getView(ViewIds.gradeLevel) as SingerGradeSmallView
+        holder.setTextSelected(R.id.rank, "${position + 1}")
+        ImageLoader2.loadCircle(context, item.photo, holder.getView(R.id.avatar) as ImageView)
+        holder.setText2(R.id.userName, item.userName)
+        var mLlUserInfo = holder.getView(R.id.userInfo) as LinearLayout
+        var ivSex = holder.getView(R.id.sexIcon) as ImageView
+        var mImgGradeLevel = holder.getView(R.id.gradeLevel) as SingerGradeSmallView
         // The grade view is hidden whenever there is no small grade image, even if a level is set.
         if (item.risingStarLevelImageSmall.isNullOrBlank()) {
             mImgGradeLevel.setGone()
@@ -44,13 +41,13 @@ class FansGroupMemberAdapter(private var context: Context) : LayoutResAdapter<Fa
         // gender must be non-null and numeric. 1 selects the first background and icon pair, and
         // any other value selects the other pair.
         if (item.gender!!.toInt() == 1) {
-            mLlUserInfo.setBackgroundResource(BackgroundRes.genderOneBackground)
-            ivSex.setImageResource(DrawableIds.genderOneIcon)
+            mLlUserInfo.setBackgroundResource(R.drawable.genderOneBackground)
+            ivSex.setImageResource(R.drawable.genderOneIcon)
         } else {
-            mLlUserInfo.setBackgroundResource(BackgroundRes.otherGenderBackground)
-            ivSex.setImageResource(DrawableIds.otherGenderIcon)
+            mLlUserInfo.setBackgroundResource(R.drawable.otherGenderBackground)
+            ivSex.setImageResource(R.drawable.otherGenderIcon)
         }
-        var mIvBadge = holder.getView(ViewIds.nobleMedal) as ImageView
+        var mIvBadge = holder.getView(R.id.nobleMedal) as ImageView
         // The badge is shown and loaded as a GIF only when a medal URL is present.
         if (item.nobleMedal.isNullOrBlank()) {
             mIvBadge.setGone()
@@ -58,10 +55,10 @@ class FansGroupMemberAdapter(private var context: Context) : LayoutResAdapter<Fa
             mIvBadge.setVisible()
             ImageLoader2.loadGif(context, item.nobleMedal, mIvBadge)
         }
-        holder.setTextSelected(ViewIds.richLevel, "${item.richLevel}")
-        holder.setTextSelected(ViewIds.charmLevel, "${item.charmLevel}")
-        holder.setTextSelected(ViewIds.age, "${item.age}")
-        val headBg: SVGAImageView = holder.getView(ViewIds.avatarDecoration) as SVGAImageView
+        holder.setTextSelected(R.id.richLevel, "${item.richLevel}")
+        holder.setTextSelected(R.id.charmLevel, "${item.charmLevel}")
+        holder.setTextSelected(R.id.age, "${item.age}")
+        val headBg: SVGAImageView = holder.getView(R.id.avatarDecoration) as SVGAImageView
         // The decoration uses INVISIBLE rather than GONE, so it keeps its space in the layout.
         if (item.avatarDecoration.isNullOrBlank()) {
             headBg.setInvisible()
@@ -69,14 +66,14 @@ class FansGroupMemberAdapter(private var context: Context) : LayoutResAdapter<Fa
             headBg.setVisible()
             SvgaLoader.instance().with(context).load(item.avatarDecoration).into(headBg)
         }
-        holder.getView<ImageView>(ViewIds.avatar).setOnClickListener {
+        holder.getView<ImageView>(R.id.avatar).setOnClickListener {
             // userId must be non-null and numeric. It is read from this row's item when the avatar
             // is clicked.
             EventBus.getDefault().post(ShowUserInfoEvent(item.userId!!.toInt()))
         }
         // The plate is set only when both the image URL and the group name are non-blank.
         if (!item.imgUrl.isNullOrBlank() && !item.fansGroupName.isNullOrBlank()) {
-            (holder.getView(ViewIds.fansGroupPlate) as FansGroupPlateView).setGroup(item.imgUrl!!, item.fansGroupName!!)
+            (holder.getView(R.id.fansGroupPlate) as FansGroupPlateView).setGroup(item.imgUrl!!, item.fansGroupName!!)
         }
     }
 }

@@ -12,16 +12,13 @@ import com.melnovel.common.entity.CommentIcons
 import com.melnovel.common.entity.PiazzaCommentEntity
 import com.melnovel.common.utils.AgeCalculator
 import app.image.ImageLoader2
-import res.DrawableIds
-import res.DrawableRes
-import res.LayoutIds
-import res.ViewIds
+import com.MelnoVel.app.R
 
 /**
  * 评论列表适配器
  */
 class PiazzaCommentAdapter(private val context: Context, private val icons: List<CommentIcons>) :
-    LayoutResAdapter<PiazzaCommentEntity>(LayoutIds.item_piazza_comment) {
+    LayoutResAdapter<PiazzaCommentEntity>(R.layout.item_piazza_comment) {
 
     /**
      * Linear scan; if several icons share an id the last one wins, and null means none matches.
@@ -40,11 +37,11 @@ class PiazzaCommentAdapter(private val context: Context, private val icons: List
      * Binds avatar, name, age from birthday, the matched comment label, and gender styling.
      */
     override fun convert(holder: BaseViewHolder2, item: PiazzaCommentEntity, position: Int) {
-        val headImage = holder.getView<ImageView>(ViewIds.iv_avatar)
+        val headImage = holder.getView<ImageView>(R.id.iv_avatar)
         ImageLoader2.loadCircle(context, item.avatar, imageView = headImage)
-        holder.setTextSelected(ViewIds.tv_name, item.name)
+        holder.setTextSelected(R.id.tv_name, item.name)
         holder.setTextSelected(
-            ViewIds.tv_age,
+            R.id.tv_age,
             AgeCalculator.BirthdayToAge(item.birthday)
         )
 
@@ -52,32 +49,32 @@ class PiazzaCommentAdapter(private val context: Context, private val icons: List
         val data: CommentIcons? = findData(item.commentIconId)
         // With no matching icon the label text and image keep whatever the holder showed before.
         if (data != null) {
-            holder.setTextSelected(ViewIds.tv_comment_name, data.commentName)
+            holder.setTextSelected(R.id.tv_comment_name, data.commentName)
             ImageLoader2.loadThumbnail(
                 context,
                 data.iconUrl,
-                imageView = holder.getView<ImageView>(ViewIds.iv_comment_label_icon)
+                imageView = holder.getView<ImageView>(R.id.iv_comment_label_icon)
             )
         }
 
         //点击区域背景修改。
-        val clickBackgroundData = holder.getView<RelativeLayout>(ViewIds.rl_comment_click)
-        val parentBackgroundData = holder.getView<LinearLayout>(ViewIds.ll_comment_parent)
-        val sexImage = holder.getView<ImageView>(ViewIds.iv_gender)
+        val clickBackgroundData = holder.getView<RelativeLayout>(R.id.rl_comment_click)
+        val parentBackgroundData = holder.getView<LinearLayout>(R.id.ll_comment_parent)
+        val sexImage = holder.getView<ImageView>(R.id.iv_gender)
 
         // Only gender 1 gets the male styling; every other value, including unknown ones, gets the
         // female styling.
         if (item.gender == 1) {
-            clickBackgroundData.setBackgroundResource(DrawableRes.bg_comment_click_male)
-            parentBackgroundData.setBackgroundResource(DrawableRes.bg_comment_parent_male)
-            sexImage.setImageResource(DrawableIds.ic_gender_male)
+            clickBackgroundData.setBackgroundResource(R.drawable.bg_comment_click_male)
+            parentBackgroundData.setBackgroundResource(R.drawable.bg_comment_parent_male)
+            sexImage.setImageResource(R.mipmap.ic_gender_male)
             // The label text color follows gender as well, matching the backgrounds set above.
-            holder.getView<TextView>(ViewIds.tv_comment_name).setTextColor(Color.parseColor("#189BE7"))
+            holder.getView<TextView>(R.id.tv_comment_name).setTextColor(Color.parseColor("#189BE7"))
         } else {
-            clickBackgroundData.setBackgroundResource(DrawableRes.bg_comment_click_female)
-            parentBackgroundData.setBackgroundResource(DrawableRes.bg_comment_parent_female)
-            sexImage.setImageResource(DrawableIds.ic_gender_female)
-            holder.getView<TextView>(ViewIds.tv_comment_name).setTextColor(Color.parseColor("#F76DAA"))
+            clickBackgroundData.setBackgroundResource(R.drawable.bg_comment_click_female)
+            parentBackgroundData.setBackgroundResource(R.drawable.bg_comment_parent_female)
+            sexImage.setImageResource(R.mipmap.ic_gender_female)
+            holder.getView<TextView>(R.id.tv_comment_name).setTextColor(Color.parseColor("#F76DAA"))
         }
     }
 }

@@ -19,9 +19,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import app.res.DefaultAvatars
-import app.res.IdRes
-import app.res.LayoutIds
+import com.MelnoVel.app.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -70,13 +68,13 @@ class DriftBottleNoticeView(context: Context, notice: MainNoticeMsgType, mainNot
         try {
             // Inflated without attaching; addContentView adds it once the text is built.
             contentView = LayoutInflater.from(context).inflate(
-                LayoutIds.driftBottleNotice,
+                R.layout.driftBottleNotice,
                 this, false
             )
 
             // 初始化控件
-            marqueeText = contentView!!.findViewById<TextView?>(IdRes.marqueeText)
-            avatarView = contentView!!.findViewById<ImageView?>(IdRes.avatar)
+            marqueeText = contentView!!.findViewById<TextView?>(R.id.marqueeText)
+            avatarView = contentView!!.findViewById<ImageView?>(R.id.avatar)
             marqueeText!!.setHorizontallyScrolling(true)
             marqueeText!!.isSelected = true
 
@@ -106,7 +104,7 @@ class DriftBottleNoticeView(context: Context, notice: MainNoticeMsgType, mainNot
                 ): Boolean {
                     // On failure the placeholder is used, so the text is still built.
                     val drawable =
-                        resources.getDrawable(DefaultAvatars.placeholder)
+                        resources.getDrawable(R.drawable.placeholder)
                     onAvatarLoaded(drawable, tag)
                     return false
                 }

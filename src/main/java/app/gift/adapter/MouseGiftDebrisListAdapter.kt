@@ -3,8 +3,7 @@ package app.gift.adapter
 import android.content.Context
 import android.widget.ImageView
 import app.image.ImageUtils
-import app.res.LayoutIds
-import app.res.ViewIds
+import com.MelnoVel.app.R
 import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.room.beans.MouseGiftDebrisInfoEntity
@@ -13,15 +12,15 @@ import com.melnovel.room.beans.MouseGiftDebrisInfoEntity
  * A read-only list: unlike MouseGiftDebrisAdapter, it sets no click listeners.
  */
 class MouseGiftDebrisListAdapter(private val context: Context) :
-    LayoutResAdapter<MouseGiftDebrisInfoEntity>(LayoutIds.itemMouseGiftDebrisList) {
+    LayoutResAdapter<MouseGiftDebrisInfoEntity>(R.layout.itemMouseGiftDebrisList) {
     override fun convert(
         holder: BaseViewHolder2,
         item: MouseGiftDebrisInfoEntity,
         position: Int
     ) {
-        ImageUtils.load(context, item.giftIcon, holder.getView(ViewIds.ivDebrisRecordIcon) as ImageView)
-        holder.setTextSelected(ViewIds.tvGiftName, item.giftName)
+        ImageUtils.load(context, item.giftIcon, holder.getView(R.id.ivDebrisRecordIcon) as ImageView)
+        holder.setTextSelected(R.id.tvGiftName, item.giftName)
         // createdAt is shown exactly as received, with no formatting.
-        holder.setTextSelected(ViewIds.tvCreatedAt, item.createdAt)
+        holder.setTextSelected(R.id.tvCreatedAt, item.createdAt)
     }
 }

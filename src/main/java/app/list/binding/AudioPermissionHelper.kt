@@ -12,7 +12,7 @@ import androidx.core.app.e_2
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.raltedor.dialogs.helper.DialogHelper
-import common.ColorRes
+import com.MelnoVel.app.R
 import io.PermissionRequester
 
 /**
@@ -71,7 +71,7 @@ object AudioPermissionHelper {
                 .positiveText("允许")
                 .positiveColor(Color.parseColor("#B872FF"))
                 .negativeText("取消")
-                .negativeColorRes(ColorRes.dialogNegative)
+                .negativeColorRes(R.color.dialogNegative)
                 .customAutoWidth(true)
                 .onPositive { _: MaterialDialog, which: DialogAction ->
                     if (which == DialogAction.POSITIVE) {

@@ -8,7 +8,7 @@ import app.api.MineApi
 import app.base.BaseRecyclerFragment2
 import app.http.RequestBodies
 import app.http.ResultCallback
-import app.res.ResourceIdsPrimary
+import com.MelnoVel.app.R
 import app.ui.binding.RecyclerBinding2
 import com.raltedor.http.core.HttpHelper
 import com.melnovel.common.base.adapter.BaseAdapter
@@ -52,7 +52,7 @@ class AcceptGiftFragment : BaseRecyclerFragment2<HonorAcceptGiftEntity, Recycler
     }
 
     override fun getEmptyViewId(): Int {
-        return ResourceIdsPrimary.layout_empty
+        return R.layout.layout_empty
     }
 
     override fun onLoadMore() {

@@ -30,7 +30,7 @@ import app.api.ApiService;
 import app.base.BaseRecyclerFragment2;
 import app.http.RequestBodies;
 import app.http.ResultCallback;
-import app.res.ResourceIdsPrimary;
+import com.MelnoVel.app.R;
 import app.ui.binding.RelativeSvgaListBinding;
 
 import java.net.URL;
@@ -229,7 +229,7 @@ public class EcardFragment extends BaseRecyclerFragment2<EcardInfoEntity,Relativ
 
     @Override
     protected int getEmptyViewId() {
-        return ResourceIdsPrimary.emptyLayout;
+        return R.layout.emptyLayout;
     }
 
     /**

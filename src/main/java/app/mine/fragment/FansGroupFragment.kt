@@ -9,7 +9,7 @@ import app.json.GsonProvider
 import app.json.gone
 import app.json.visible
 import app.popup.Popup
-import app.res.ResourceIdsPrimary
+import com.MelnoVel.app.R
 import app.ui.binding.EmptyPageBinding
 import com.raltedor.toolkit.log.LogUtils
 import com.melnovel.common.base.BaseFragment
@@ -34,7 +34,7 @@ class FansGroupFragment(private val roomId: Int) : BaseFragment() {
     private var fansGroup: JoinFansGroupEntity? = null
 
     override fun getLayoutResId(): Int {
-        return ResourceIdsPrimary.fragment_created_fans_group
+        return R.layout.fragment_created_fans_group
     }
 
     override fun initView(savedInstanceState: Bundle?, intent: Intent?) {

@@ -8,7 +8,7 @@ import app.api.MineApi
 import app.base.BaseRecyclerFragment2
 import app.http.RequestBodies
 import app.http.ResultCallback
-import app.res.ResourceIdsPrimary
+import com.MelnoVel.app.R
 import app.ui.binding.RecyclerBinding3
 import com.raltedor.http.core.HttpHelper
 import com.melnovel.common.base.adapter.BaseAdapter
@@ -51,7 +51,7 @@ class GiveGiftFragment : BaseRecyclerFragment2<HonorAcceptGiftEntity, RecyclerBi
     }
 
     override fun getEmptyViewId(): Int {
-        return ResourceIdsPrimary.layout_empty
+        return R.layout.layout_empty
     }
 
     override fun onLoadMore() {

@@ -9,7 +9,7 @@ import app.http2.RequestClient
 import app.http2.RequestParams2
 import app.json.GsonUtils
 import app.json.ViewUtils2
-import app.res.ResourceIdsPrimary
+import com.MelnoVel.app.R
 import app.ui.binding.EmptyListBinding2
 import com.raltedor.toolkit.log.LogUtils
 import com.melnovel.common.base.BaseFragment
@@ -28,7 +28,7 @@ class JoinedFansGroupFragment(private val roomId: Int) : BaseFragment() {
     var adapter: MyJoinedFansGroupAdapter? = null
         private set
 
-    override fun getLayoutResId(): Int = ResourceIdsPrimary.layoutJoinedFansGroup
+    override fun getLayoutResId(): Int = R.layout.layoutJoinedFansGroup
 
     /**
      * Binds to requireView(), so this must run after the fragment's view exists.

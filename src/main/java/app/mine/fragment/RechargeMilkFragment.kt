@@ -11,7 +11,7 @@ import app.base.BaseRecyclerFragment2
 import app.binding4.RechargeMilkBinding
 import app.http.RequestBodies
 import app.http.ResultCallback
-import app.res.ResourceIdsPrimary
+import com.MelnoVel.app.R
 import com.raltedor.arouter.core.RouterManager
 import com.raltedor.http.core.HttpHelper
 import com.melnovel.common.adapter.RechargeMilkAdapter
@@ -71,7 +71,7 @@ class RechargeMilkFragment(
     }
 
     override fun getEmptyViewId(): Int {
-        return ResourceIdsPrimary.layoutRechargeMilkEmpty
+        return R.layout.layoutRechargeMilkEmpty
     }
 
     override fun bindEvents() {}

@@ -10,10 +10,7 @@ import app.constants.PositionType
 import app.image.ImageLoader2
 import app.image.ImageUtils
 import app.json.ViewUtils2
-import app.res.ColorRes
-import app.res.Id
-import app.res.ResourceIdsPrimary
-import app.res.ResourceIdsSecondary
+import com.MelnoVel.app.R
 import com.bumptech.glide.Glide
 import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.base.adapter.LayoutResAdapter
@@ -28,7 +25,7 @@ class MyRoomAdapter(
     private val context: Context,
     private val showPwIcon: Boolean,
     val onClick: (Int, Int, String, String?, String?, Int, String?) -> Unit,
-    private val isFollowing: Boolean = false) : LayoutResAdapter<QueryMyRoomEntityJava>(ResourceIdsPrimary.item_my_room) {
+    private val isFollowing: Boolean = false) : LayoutResAdapter<QueryMyRoomEntityJava>(R.layout.item_my_room) {
 
 
     /**
@@ -40,12 +37,12 @@ class MyRoomAdapter(
         if (data.name == null || data.roomID == null) {
             return
         }
-        holder.setTextSelected(Id.tv_room_name, data.name)
+        holder.setTextSelected(R.id.tv_room_name, data.name)
         // For example, roomID 123 shows as "ID：123".
-        holder.setTextSelected(Id.tv_room_id, "ID：${data.roomID.toLong()}")
-        holder.setTextSelected(Id.tv_heat, data.heat.toString())
-        val freeTime:TextView = holder.getView(Id.tv_attention_count)
-        val openRoom = holder.getView<ShapeTextView>(Id.btn_open_room)
+        holder.setTextSelected(R.id.tv_room_id, "ID：${data.roomID.toLong()}")
+        holder.setTextSelected(R.id.tv_heat, data.heat.toString())
+        val freeTime:TextView = holder.getView(R.id.tv_attention_count)
+        val openRoom = holder.getView<ShapeTextView>(R.id.btn_open_room)
 
 
         // The label and the click action both derive from isOpen: 1 means enter (action 1), any
@@ -61,7 +58,7 @@ class MyRoomAdapter(
             onClick(if (data.isOpen.toInt() == 1)1 else 2,data.roomID.toInt(),"",data?.announcement,data.coverImage,data.gameID.toInt(),data.closeTimeStr)
         }
 
-        val roomManage = holder.getView<ShapeTextView>(Id.btn_manage_room)
+        val roomManage = holder.getView<ShapeTextView>(R.id.btn_manage_room)
         // Only the label changes with isFollowing; the click still reports action 3.
         if(isFollowing){
             roomManage.setText("取消关注")
@@ -73,16 +70,16 @@ class MyRoomAdapter(
         }
 
         ImageLoader2.loadRounded(context, data.coverImage, -1, -1, imageRadius, -1, error = null,
-            holder.getView(Id.iv_cover))
+            holder.getView(R.id.iv_cover))
 
-        val gif = holder.getView<ImageView>(Id.iv_cover_status)
+        val gif = holder.getView<ImageView>(R.id.iv_cover_status)
         // Status 1 and 0 each get their own GIF. Any other value hides the view but keeps its
         // layout space.
         if (data.coverImageStatus == 1 || data.coverImageStatus == 0) {
             ViewUtils2.setVisible(gif)
             ImageUtils.loadGif(
                 context,
-                if (data.coverImageStatus == 1) ResourceIdsSecondary.gif_cover_status_1 else ResourceIdsSecondary.gif_cover_status_0,
+                if (data.coverImageStatus == 1) R.mipmap.gif_cover_status_1 else R.mipmap.gif_cover_status_0,
                 PositionType.BOTTOM,
                 imageRadius,
                 gif
@@ -90,7 +87,7 @@ class MyRoomAdapter(
         } else {
             ViewUtils2.setInvisible(gif)
         }
-        val pwStatus = holder.getView<AppCompatImageView>(Id.iv_pw_status)
+        val pwStatus = holder.getView<AppCompatImageView>(R.id.iv_pw_status)
 
         when (data.pwRoomType) {
             0 -> {
@@ -100,11 +97,11 @@ class MyRoomAdapter(
                 // With showPwIcon false the icon is GONE, so the action 4 listener below never
                 // fires.
                 pwStatus.visibility = if (showPwIcon) View.VISIBLE else View.GONE
-                pwStatus.setImageResource(ResourceIdsSecondary.icon_pw_type_1)
+                pwStatus.setImageResource(R.mipmap.icon_pw_type_1)
             }
             2 -> {
                 pwStatus.visibility = if (showPwIcon) View.VISIBLE else View.GONE
-                pwStatus.setImageResource(ResourceIdsSecondary.icon_pw_type_2)
+                pwStatus.setImageResource(R.mipmap.icon_pw_type_2)
             }
         }
 
@@ -113,7 +110,7 @@ class MyRoomAdapter(
         }
 
         //显示游戏图
-        val gameSecondIcon = holder.getView<ImageView>(Id.iv_game_second_icon)
+        val gameSecondIcon = holder.getView<ImageView>(R.id.iv_game_second_icon)
         if (!data.gameSecondIcon.isNullOrBlank()) {
             ViewUtils2.setVisible(gameSecondIcon)
             Glide.with(context).load(data.gameSecondIcon).into(gameSecondIcon)
@@ -121,21 +118,21 @@ class MyRoomAdapter(
             ViewUtils2.setGone(gameSecondIcon)
         }
 
-        val gameTypeView = holder.getView<GameTypeView>(Id.game_type_view)
+        val gameTypeView = holder.getView<GameTypeView>(R.id.game_type_view)
         // gameID is widened to Long here, while the click callbacks narrow it to Int.
         gameTypeView.setDataInManage(data.gameID.toLong())
 
         if (data.closeTimeStr.isNullOrBlank()){
-            holder.setGone(Id.tv_close_time)
+            holder.setGone(R.id.tv_close_time)
         }else{
-            holder.setInvisible(Id.tv_close_time)
-            holder.setTextSelected(Id.tv_close_time,data.closeTimeStr)
+            holder.setInvisible(R.id.tv_close_time)
+            holder.setTextSelected(R.id.tv_close_time,data.closeTimeStr)
         }
 
         // isFollowing selects both the left icon and the text color of the attention count.
-        val drawable = ContextCompat.getDrawable(context, if (isFollowing) ResourceIdsSecondary.icon_attention_following else ResourceIdsSecondary.icon_attention)
+        val drawable = ContextCompat.getDrawable(context, if (isFollowing) R.mipmap.icon_attention_following else R.mipmap.icon_attention)
         freeTime.text = data.attentionCount.toString()
-        freeTime.setTextColor(ContextCompat.getColor(context,if (isFollowing) ColorRes.color_33242c else ColorRes.color_383744))
+        freeTime.setTextColor(ContextCompat.getColor(context,if (isFollowing) R.color.color_33242c else R.color.color_383744))
         freeTime.setCompoundDrawablesWithIntrinsicBounds(drawable,null, null, null) // 只设置左侧的图标
     }
 }

@@ -9,8 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.image.ImageLoader2
 import app.json.ViewUtils2
-import app.res.Id
-import app.res.ResourceIdsPrimary
+import com.MelnoVel.app.R
 import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.utils.UserInfoCache
@@ -29,7 +28,7 @@ class RoomCollaboratorAdapter(
     private val showRemove:Boolean,
     private val isPresenter:Boolean,
    private val onClick : (Int, Int) -> Unit
-) : LayoutResAdapter<QueryRoomCollaboratorEntity>(ResourceIdsPrimary.item_room_collaborator) {
+) : LayoutResAdapter<QueryRoomCollaboratorEntity>(R.layout.item_room_collaborator) {
 
     /**
      * Colors the text from start to the end. For example, "房主  50%" with start 2 colors "  50%"
@@ -47,54 +46,54 @@ class RoomCollaboratorAdapter(
         if(data?.collaboratorUserBaseVO == null){
             return
         }
-        ImageLoader2.loadCircle(context, data.collaboratorUserBaseVO.photo, -1, -1, holder.getView<ImageView>(Id.iv_avatar))
+        ImageLoader2.loadCircle(context, data.collaboratorUserBaseVO.photo, -1, -1, holder.getView<ImageView>(R.id.iv_avatar))
 
-        holder.setTextSelected(Id.tv_user_name, data.collaboratorUserBaseVO.name)
-        holder.setTextSelected(Id.tv_user_id, "ID：${data.collaboratorUserBaseVO.userId}")
+        holder.setTextSelected(R.id.tv_user_name, data.collaboratorUserBaseVO.name)
+        holder.setTextSelected(R.id.tv_user_id, "ID：${data.collaboratorUserBaseVO.userId}")
 
 
         // Earnings and ratios are shown only to the presenter or to the collaborator on their own
         // row; everyone else sees "--".
         if(isPresenter || UserInfoCache.userInfo?.userId?.toInt() == data.collaboratorUserBaseVO.userId){
-            holder.getView<TextView>(Id.tv_today_earnings).text = buildSpan("今日收益  ¥${data.collaboratorUserBaseVO.todayEarnings}",4)
-            holder.getView<TextView>(Id.tv_share_ratio).text = buildSpan("分成比例  主持人${data.shareRatio}%",4)
+            holder.getView<TextView>(R.id.tv_today_earnings).text = buildSpan("今日收益  ¥${data.collaboratorUserBaseVO.todayEarnings}",4)
+            holder.getView<TextView>(R.id.tv_share_ratio).text = buildSpan("分成比例  主持人${data.shareRatio}%",4)
             // The owner gets the rest of the split. For example, shareRatio 30 shows "房主  70%".
-            holder.getView<TextView>(Id.tv_owner_ratio).text =  buildSpan("房主  ${100 - data.shareRatio}%",2)
+            holder.getView<TextView>(R.id.tv_owner_ratio).text =  buildSpan("房主  ${100 - data.shareRatio}%",2)
         }else{
-            holder.getView<TextView>(Id.tv_today_earnings).text = buildSpan("今日收益  --",4)
-            holder.getView<TextView>(Id.tv_share_ratio).text = buildSpan("分成比例  主持人--",4)
-            holder.getView<TextView>(Id.tv_owner_ratio).text =  buildSpan("房主  --",2)
+            holder.getView<TextView>(R.id.tv_today_earnings).text = buildSpan("今日收益  --",4)
+            holder.getView<TextView>(R.id.tv_share_ratio).text = buildSpan("分成比例  主持人--",4)
+            holder.getView<TextView>(R.id.tv_owner_ratio).text =  buildSpan("房主  --",2)
         }
 
-        holder.getView<TextView>(Id.tv_today_presided_time).text = buildSpan("今日主持时长  ${data.collaboratorUserBaseVO.todayPresidedTime}分钟",6)
+        holder.getView<TextView>(R.id.tv_today_presided_time).text = buildSpan("今日主持时长  ${data.collaboratorUserBaseVO.todayPresidedTime}分钟",6)
 
         // With showRemove the operation button appears on every row; otherwise it appears only on
         // the current user's own row.
         if(showRemove){
-            ViewUtils2.setVisible(holder.getView(Id.tv_operation))
+            ViewUtils2.setVisible(holder.getView(R.id.tv_operation))
         }else{
             if(UserInfoCache.userInfo?.userId?.toInt() == data.collaboratorUserBaseVO.userId){
-                ViewUtils2.setVisible(holder.getView(Id.tv_operation))
+                ViewUtils2.setVisible(holder.getView(R.id.tv_operation))
             }else{
-                ViewUtils2.setGone(holder.getView(Id.tv_operation))
+                ViewUtils2.setGone(holder.getView(R.id.tv_operation))
             }
         }
 
 
         if(role == 2){
-            ViewUtils2.setGone(holder.getView(Id.layout_owner_section))
+            ViewUtils2.setGone(holder.getView(R.id.layout_owner_section))
         }else {
-            ViewUtils2.setVisible(holder.getView(Id.layout_owner_section))
+            ViewUtils2.setVisible(holder.getView(R.id.layout_owner_section))
         }
 
         // A new dialog is built on each click, anchored to the operation button, with the row's
         // room, user, ratio and the adapter's role.
-        holder.getView<TextView>(Id.tv_operation).clickWithTrigger {
+        holder.getView<TextView>(R.id.tv_operation).clickWithTrigger {
             val dialog = OperationDialog(context,data.roomId,data.userId,data.shareRatio
                 ,data.collaboratorUserBaseVO.photo?:"",data.collaboratorUserBaseVO.name,role)
             // 展示对话框
             PopupBuilder.Builder(context).shadowBackground(false).requestFocus(false).statusBarShadow(false)
-                .anchorView(holder.getView(Id.tv_operation)) // 锚点视图
+                .anchorView(holder.getView(R.id.tv_operation)) // 锚点视图
                 .asPopup(dialog)
                 .show()
 

@@ -3,10 +3,7 @@ package app.room.adapter2
 import android.content.Context
 import android.graphics.Color
 import app.constants.RoomType
-import app.res.ColorRes
-import app.res.DimenResourceIds
-import app.res.Id
-import app.res.ResourceIdsPrimary
+import com.MelnoVel.app.R
 import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.CreateRoomEntity
@@ -19,25 +16,25 @@ import com.hjq.shape.view.ShapeTextView
 class CreateRoomAdapter(
     private val context: Context,
     private val compact: Boolean = true
-) : LayoutResAdapter<CreateRoomEntity>(ResourceIdsPrimary.itemCreateRoom) {
+) : LayoutResAdapter<CreateRoomEntity>(R.layout.itemCreateRoom) {
 
     override fun convert(
         holder: BaseViewHolder2,
         item: CreateRoomEntity,
         position: Int
     ) {
-        val roomTag = holder.getView<ShapeTextView>(Id.tvRoomTag)
+        val roomTag = holder.getView<ShapeTextView>(R.id.tvRoomTag)
         roomTag.text = item.name
 
         // These are resolved color ints, not resource ids, and applyStyle expects exactly that
         // despite its parameter names.
-        val initColor = context.getColor(ColorRes.roomTypeDefault)
-        val signColor = context.getColor(ColorRes.roomTypeSign)
-        val chatColor = context.getColor(ColorRes.roomTypeChat)
-        val musicColor = context.getColor(ColorRes.roomTypeMusic)
-        val ktvColor = context.getColor(ColorRes.roomTypeKtv)
-        val husbandColor = context.getColor(ColorRes.roomTypeHusband)
-        val customColor = context.getColor(ColorRes.roomTypeCustom)
+        val initColor = context.getColor(R.color.roomTypeDefault)
+        val signColor = context.getColor(R.color.roomTypeSign)
+        val chatColor = context.getColor(R.color.roomTypeChat)
+        val musicColor = context.getColor(R.color.roomTypeMusic)
+        val ktvColor = context.getColor(R.color.roomTypeKtv)
+        val husbandColor = context.getColor(R.color.roomTypeHusband)
+        val customColor = context.getColor(R.color.roomTypeCustom)
         val vipExclusiveColor = Color.parseColor("#CE72FF")
 
         // state 1 marks the selected tag. Any gameId not listed falls back to roomTypeDefault.
@@ -59,8 +56,8 @@ class CreateRoomAdapter(
                     roomTag,
                     customColor,
                     intArrayOf(
-                        context.getColor(ColorRes.customGradientStart),
-                        context.getColor(ColorRes.customGradientEnd)
+                        context.getColor(R.color.customGradientStart),
+                        context.getColor(R.color.customGradientEnd)
                     )
                 )
             }
@@ -71,8 +68,8 @@ class CreateRoomAdapter(
         // needs resetting.
         if (!compact) {
             val layoutParams = roomTag.layoutParams
-            layoutParams.width = context.resources.getDimensionPixelSize(DimenResourceIds.roomTagWidth)
-            layoutParams.height = context.resources.getDimensionPixelSize(DimenResourceIds.roomTagHeight)
+            layoutParams.width = context.resources.getDimensionPixelSize(R.dimen.roomTagWidth)
+            layoutParams.height = context.resources.getDimensionPixelSize(R.dimen.roomTagHeight)
             roomTag.layoutParams = layoutParams
             roomTag.textSize = 12f
         }
@@ -91,7 +88,7 @@ class CreateRoomAdapter(
         selectedGradientRes: IntArray? = null
     ) {
         val viewDrawableRoom = textView.shapeDrawableBuilder
-        val colorFFFFFF = context.getColor(ColorRes.tagSelectedText)
+        val colorFFFFFF = context.getColor(R.color.tagSelectedText)
         if (isSelect) {
             textView.setTextColor(colorFFFFFF)
             // A non-null gradient replaces the solid color when selected; Color.TRANSPARENT and

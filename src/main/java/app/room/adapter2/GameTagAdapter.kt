@@ -2,9 +2,7 @@ package app.room.adapter2
 
 import android.content.Context
 import android.graphics.Color
-import app.res.ColorRes
-import app.res.Id
-import app.res.ResourceIdsPrimary
+import com.MelnoVel.app.R
 import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.GameTagEntity
@@ -12,17 +10,17 @@ import com.hjq.shape.view.ShapeTextView
 
 class GameTagAdapter(
     private val context: Context,
-) : LayoutResAdapter<GameTagEntity>(ResourceIdsPrimary.itemGameTag) {
+) : LayoutResAdapter<GameTagEntity>(R.layout.itemGameTag) {
     override fun convert(
         holder: BaseViewHolder2,
         item: GameTagEntity,
         position: Int
     ) {
-        val tvNum = holder.getView<ShapeTextView>(Id.tvGameTag)
+        val tvNum = holder.getView<ShapeTextView>(R.id.tvGameTag)
         tvNum.text = "#" + item.secondName
         val selectedTextColor = Color.parseColor("#7E7BFF")
         val viewDrawableRoom = tvNum.shapeDrawableBuilder
-        val normalTextColor = context.getColor(ColorRes.gameTagNormalText)
+        val normalTextColor = context.getColor(R.color.gameTagNormalText)
 
         // state 1 is selected. Both branches set text color and o, so a recycled view never keeps
         // the other state's colors.

@@ -16,8 +16,7 @@ import app.constants.RoomMsgType
 import app.core.RoomManager
 import app.http.RequestBodies
 import app.http.ResultCallback
-import app.ids.LayoutIds
-import app.ids.ViewIds
+import com.MelnoVel.app.R
 import app.json.GsonProvider
 import app.json.ViewUtils2
 import app.room2.MessageReceiveListener
@@ -156,7 +155,7 @@ class HeartbeatLineFragment() : BaseFragment2(), RongChatRoomClient.KVStatusList
 
     }
 
-    override fun getLayoutResId(): Int = LayoutIds.fragmentHeartbeatLine
+    override fun getLayoutResId(): Int = R.layout.fragmentHeartbeatLine
 
     override fun initData() {}
 
@@ -538,7 +537,7 @@ class HeartbeatLineFragment() : BaseFragment2(), RongChatRoomClient.KVStatusList
     private fun stopVoiceAnim(index: Int) {
         val viewHolder = binding.recyclerOne.c0(index) ?: return
         val ivVoiceAnim = (viewHolder as BaseViewHolder2)
-            .getView(ViewIds.ivVoiceAnim) as ImageView
+            .getView(R.id.ivVoiceAnim) as ImageView
         val anim = ivVoiceAnim.drawable as AnimationDrawable
         anim.stop()
         ViewUtils2.hide(ivVoiceAnim)
@@ -682,7 +681,7 @@ class HeartbeatLineFragment() : BaseFragment2(), RongChatRoomClient.KVStatusList
                 binding.recyclerOne.c0(guest.position - 1)
             if (viewHolder != null) {
                 val ivVoiceAnim = (viewHolder as BaseViewHolder2)
-                    .getView(ViewIds.ivVoiceAnim) as ImageView
+                    .getView(R.id.ivVoiceAnim) as ImageView
                 ViewUtils2.show(ivVoiceAnim)
                 val anim = ivVoiceAnim.drawable as AnimationDrawable
                 anim.isOneShot = false

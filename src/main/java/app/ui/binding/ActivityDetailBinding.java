@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.Id;
-import app.res.ResourceIdsPrimary;
+import com.MelnoVel.app.R;
 
 /**
  * Nineteen child views, each non-null after bind.
@@ -107,64 +106,64 @@ public final class ActivityDetailBinding implements ViewBinding {
      * through bottomDivider are never looked up.
      */
     public static ActivityDetailBinding bind(View rootView) {
-        int viewId = Id.activityHeaderDividerId;
+        int viewId = R.id.activityHeaderDividerId;
         View headerDivider = ViewBindings.findChildViewById(rootView, viewId);
         if (headerDivider != null) {
-            viewId = Id.activityFooterDividerId;
+            viewId = R.id.activityFooterDividerId;
             View footerDivider = ViewBindings.findChildViewById(rootView, viewId);
             if (footerDivider != null) {
-                viewId = Id.activitySectionDividerId;
+                viewId = R.id.activitySectionDividerId;
                 View sectionDivider = ViewBindings.findChildViewById(rootView, viewId);
                 if (sectionDivider != null) {
-                    viewId = Id.activityContentId;
+                    viewId = R.id.activityContentId;
                     ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, viewId);
                     if (contentLayout != null) {
-                        viewId = Id.activityInputId;
+                        viewId = R.id.activityInputId;
                         EditText inputText = (EditText) ViewBindings.findChildViewById(rootView, viewId);
                         if (inputText != null) {
                             // This uses the same id that ListImageBinding binds as thumbnail. Both
                             // layouts must declare it as an ImageView or subclass, and renaming it
                             // affects both bindings.
-                            viewId = Id.thumbnailImageId;
+                            viewId = R.id.thumbnailImageId;
                             ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
                             if (avatarImage != null) {
-                                viewId = Id.activityRecordId;
+                                viewId = R.id.activityRecordId;
                                 RecyclerView recordList = (RecyclerView) ViewBindings.findChildViewById(rootView, viewId);
                                 if (recordList != null) {
-                                    viewId = Id.activityLabel1Id;
+                                    viewId = R.id.activityLabel1Id;
                                     TextView label1 = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                                     if (label1 != null) {
-                                        viewId = Id.activityLabel2Id;
+                                        viewId = R.id.activityLabel2Id;
                                         TextView label2 = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                                         if (label2 != null) {
-                                            viewId = Id.activityLabel3Id;
+                                            viewId = R.id.activityLabel3Id;
                                             TextView label3 = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                                             if (label3 != null) {
-                                                viewId = Id.activityLabel4Id;
+                                                viewId = R.id.activityLabel4Id;
                                                 TextView label4 = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                                                 if (label4 != null) {
-                                                    viewId = Id.activityLabel5Id;
+                                                    viewId = R.id.activityLabel5Id;
                                                     TextView label5 = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                                                     if (label5 != null) {
-                                                        viewId = Id.activityLabel6Id;
+                                                        viewId = R.id.activityLabel6Id;
                                                         TextView label6 = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                                                         if (label6 != null) {
-                                                            viewId = Id.activityLabel7Id;
+                                                            viewId = R.id.activityLabel7Id;
                                                             TextView label7 = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                                                             if (label7 != null) {
-                                                                viewId = Id.activityLabel8Id;
+                                                                viewId = R.id.activityLabel8Id;
                                                                 TextView label8 = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                                                                 if (label8 != null) {
-                                                                    viewId = Id.activityLabel9Id;
+                                                                    viewId = R.id.activityLabel9Id;
                                                                     TextView label9 = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                                                                     if (label9 != null) {
-                                                                        viewId = Id.activityLabel10Id;
+                                                                        viewId = R.id.activityLabel10Id;
                                                                         TextView label10 = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                                                                         if (label10 != null) {
-                                                                            viewId = Id.activityLabel11Id;
+                                                                            viewId = R.id.activityLabel11Id;
                                                                             TextView label11 = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                                                                             if (label11 != null) {
-                                                                                viewId = Id.activityBottomDividerId;
+                                                                                viewId = R.id.activityBottomDividerId;
                                                                                 View bottomDivider = ViewBindings.findChildViewById(rootView, viewId);
                                                                                 if (bottomDivider != null) {
                                                                                     return new ActivityDetailBinding((ConstraintLayout) rootView, headerDivider, footerDivider, sectionDivider, contentLayout, inputText, avatarImage, recordList, label1, label2, label3, label4, label5, label6, label7, label8, label9, label10, label11, bottomDivider);
@@ -204,7 +203,7 @@ public final class ActivityDetailBinding implements ViewBinding {
         // attachToRoot is false so that the root view itself is returned. bind runs after addView,
         // so when a child is missing the exception is thrown after the root has already been added
         // to parent. A null parent with attachToParent true throws at addView.
-        View root = inflater.inflate(ResourceIdsPrimary.activityDetailLayout, parent, false);
+        View root = inflater.inflate(R.layout.activityDetailLayout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -20,8 +20,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import app.res.Id;
-import app.res.ResourceIdsPrimary;
+import com.MelnoVel.app.R;
 
 /**
  * The root is a CoordinatorLayout here, not a ConstraintLayout, so the layout's top-level element
@@ -135,79 +134,79 @@ public final class ActivityMainBinding implements ViewBinding {
      * absent.
      */
     public static ActivityMainBinding bind(View rootView) {
-        int viewId = Id.mainTitleId;
+        int viewId = R.id.mainTitleId;
         TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
         if (titleText != null) {
-            viewId = Id.mainAppBarId;
+            viewId = R.id.mainAppBarId;
             // The appBar and collapsingToolbar ids must name AppBarLayout and
             // CollapsingToolbarLayout, or subclasses. A plain layout under either id throws
             // ClassCastException instead of the missing-view exception.
             AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, viewId);
             if (appBar != null) {
-                viewId = Id.mainLogoId;
+                viewId = R.id.mainLogoId;
                 ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
                 if (logoImage != null) {
-                    viewId = Id.mainTabsId;
+                    viewId = R.id.mainTabsId;
                     LinearLayout tabsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, viewId);
                     if (tabsLayout != null) {
-                        viewId = Id.mainSubtitleId;
+                        viewId = R.id.mainSubtitleId;
                         TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                         if (subtitleText != null) {
-                            viewId = Id.mainHeaderId;
+                            viewId = R.id.mainHeaderId;
                             RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, viewId);
                             if (headerLayout != null) {
-                                viewId = Id.mainAvatarId;
+                                viewId = R.id.mainAvatarId;
                                 ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
                                 if (avatarImage != null) {
-                                    viewId = Id.mainBadgeId;
+                                    viewId = R.id.mainBadgeId;
                                     ImageView badgeImage = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
                                     if (badgeImage != null) {
-                                        viewId = Id.mainNameId;
+                                        viewId = R.id.mainNameId;
                                         TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                                         if (nameText != null) {
-                                            viewId = Id.mainMaleId;
+                                            viewId = R.id.mainMaleId;
                                             RadioButton maleRadio = (RadioButton) ViewBindings.findChildViewById(rootView, viewId);
                                             if (maleRadio != null) {
-                                                viewId = Id.mainAgeId;
+                                                viewId = R.id.mainAgeId;
                                                 TextView ageText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                                                 if (ageText != null) {
-                                                    viewId = Id.mainFemaleId;
+                                                    viewId = R.id.mainFemaleId;
                                                     RadioButton femaleRadio = (RadioButton) ViewBindings.findChildViewById(rootView, viewId);
                                                     if (femaleRadio != null) {
-                                                        viewId = Id.mainCountId;
+                                                        viewId = R.id.mainCountId;
                                                         TextView countText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                                                         if (countText != null) {
-                                                            viewId = Id.mainDescriptionId;
+                                                            viewId = R.id.mainDescriptionId;
                                                             TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                                                             if (descriptionText != null) {
-                                                                viewId = Id.mainIconId;
+                                                                viewId = R.id.mainIconId;
                                                                 ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
                                                                 if (iconImage != null) {
-                                                                    viewId = Id.mainGenderId;
+                                                                    viewId = R.id.mainGenderId;
                                                                     RadioGroup genderGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, viewId);
                                                                     if (genderGroup != null) {
-                                                                        viewId = Id.mainListId;
+                                                                        viewId = R.id.mainListId;
                                                                         RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, viewId);
                                                                         if (listView != null) {
-                                                                            viewId = Id.mainSubmitId;
+                                                                            viewId = R.id.mainSubmitId;
                                                                             Button submitButton = (Button) ViewBindings.findChildViewById(rootView, viewId);
                                                                             if (submitButton != null) {
-                                                                                viewId = Id.mainStatusId;
+                                                                                viewId = R.id.mainStatusId;
                                                                                 TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                                                                                 if (statusText != null) {
-                                                                                    viewId = Id.mainContentId;
+                                                                                    viewId = R.id.mainContentId;
                                                                                     RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, viewId);
                                                                                     if (contentLayout != null) {
-                                                                                        viewId = Id.mainSvgaId;
+                                                                                        viewId = R.id.mainSvgaId;
                                                                                         SVGAImageView svgaView = (SVGAImageView) ViewBindings.findChildViewById(rootView, viewId);
                                                                                         if (svgaView != null) {
-                                                                                            viewId = Id.mainCollapsingId;
+                                                                                            viewId = R.id.mainCollapsingId;
                                                                                             CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, viewId);
                                                                                             if (collapsingToolbar != null) {
-                                                                                                viewId = Id.mainFooterId;
+                                                                                                viewId = R.id.mainFooterId;
                                                                                                 RelativeLayout footerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, viewId);
                                                                                                 if (footerLayout != null) {
-                                                                                                    viewId = Id.mainFooterTextId;
+                                                                                                    viewId = R.id.mainFooterTextId;
                                                                                                     TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                                                                                                     if (footerText != null) {
                                                                                                         // rootView is cast only here, after all 24 lookups
@@ -255,7 +254,7 @@ public final class ActivityMainBinding implements ViewBinding {
         // attachToRoot is false so that the root itself is returned, and attaching is done by
         // hand. bind runs after addView, so a missing child throws after root is already in
         // parent. A null parent with attachToParent true throws at addView.
-        View root = inflater.inflate(ResourceIdsPrimary.activityMainLayout, parent, false);
+        View root = inflater.inflate(R.layout.activityMainLayout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.Id;
-import app.res.ResourceIdsPrimary;
+import com.MelnoVel.app.R;
 import com.melnovel.common.widget.SpreadView;
 import com.melnovel.common.widget.audio.AudioPlayView;
 
@@ -94,61 +93,61 @@ public final class AudioPlayerItemBinding implements ViewBinding {
     public static AudioPlayerItemBinding bind(View rootView) {
         // id always holds the most recently looked-up id, so the exception reports the first view
         // that was not found.
-        int id = Id.audioWave;
+        int id = R.id.audioWave;
         AudioPlayView audioWave = (AudioPlayView) ViewBindings.findChildViewById(rootView, id);
         if (audioWave != null) {
-            id = Id.playButton;
+            id = R.id.playButton;
             ImageButton playButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (playButton != null) {
-                id = Id.coverIcon;
+                id = R.id.coverIcon;
                 ImageView coverIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (coverIcon != null) {
-                    id = Id.shareButton;
+                    id = R.id.shareButton;
                     ImageView shareButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (shareButton != null) {
-                        id = Id.favoriteButton;
+                        id = R.id.favoriteButton;
                         ImageView favoriteButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (favoriteButton != null) {
-                            id = Id.optionsButton;
+                            id = R.id.optionsButton;
                             ImageView optionsButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (optionsButton != null) {
-                                id = Id.previousButton;
+                                id = R.id.previousButton;
                                 ImageView previousButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (previousButton != null) {
-                                    // nextButton is the view with Id.arrowIcon, the same id
+                                    // nextButton is the view with R.id.arrowIcon, the same id
                                     // ExpandableCardBinding uses for expandIndicator. The field
                                     // name and the id differ.
-                                    id = Id.arrowIcon;
+                                    id = R.id.arrowIcon;
                                     ImageView nextButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (nextButton != null) {
-                                        id = Id.playModeButton;
+                                        id = R.id.playModeButton;
                                         ImageView playModeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                         if (playModeButton != null) {
-                                            id = Id.volumeButton;
+                                            id = R.id.volumeButton;
                                             ImageView volumeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                             if (volumeButton != null) {
-                                                id = Id.progressBar;
+                                                id = R.id.progressBar;
                                                 ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                                                 if (progressBar != null) {
-                                                    id = Id.playProgress;
+                                                    id = R.id.playProgress;
                                                     SpreadView playProgress = (SpreadView) ViewBindings.findChildViewById(rootView, id);
                                                     if (playProgress != null) {
-                                                        id = Id.titleLabel;
+                                                        id = R.id.titleLabel;
                                                         TextView titleLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (titleLabel != null) {
-                                                            id = Id.artistLabel;
+                                                            id = R.id.artistLabel;
                                                             TextView artistLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (artistLabel != null) {
-                                                                id = Id.currentTimeLabel;
+                                                                id = R.id.currentTimeLabel;
                                                                 TextView currentTimeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (currentTimeLabel != null) {
-                                                                    id = Id.totalTimeLabel;
+                                                                    id = R.id.totalTimeLabel;
                                                                     TextView totalTimeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (totalTimeLabel != null) {
-                                                                        id = Id.lyricsLabel;
+                                                                        id = R.id.lyricsLabel;
                                                                         TextView lyricsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (lyricsLabel != null) {
-                                                                            id = Id.optionsLabel;
+                                                                            id = R.id.optionsLabel;
                                                                             TextView optionsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (optionsLabel != null) {
                                                                                 // Eight of these arguments are ImageView and six are
@@ -187,7 +186,7 @@ public final class AudioPlayerItemBinding implements ViewBinding {
     public static AudioPlayerItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so that bind receives the layout root rather than parent. parent is
         // passed only to supply layout params.
-        View root = inflater.inflate(ResourceIdsPrimary.audioPlayerItem, parent, false);
+        View root = inflater.inflate(R.layout.audioPlayerItem, parent, false);
         // Needs a non-null parent when true, otherwise addView throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);

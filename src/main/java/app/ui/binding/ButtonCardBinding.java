@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.Id;
-import app.res.ResourceIdsPrimary;
+import com.MelnoVel.app.R;
 
 /**
  * Binding for the button_card layout, rooted at a ConstraintLayout. All six child views are
@@ -42,22 +41,22 @@ public final class ButtonCardBinding implements ViewBinding {
 
     public static ButtonCardBinding bind(View view) {
         // Holds the ID looked up last, reported when that view is missing.
-        int id = Id.card_action_icon;
+        int id = R.id.card_action_icon;
         ImageView view2 = ViewBindings.findChildViewById(view, id);
         if (view2 != null) {
-            id = Id.action_button;
+            id = R.id.action_button;
             Button view3 = ViewBindings.findChildViewById(view, id);
             if (view3 != null) {
-                id = Id.argb_preview_icon;
+                id = R.id.argb_preview_icon;
                 AppCompatImageView view4 = ViewBindings.findChildViewById(view, id);
                 if (view4 != null) {
-                    id = Id.color_preview_icon;
+                    id = R.id.color_preview_icon;
                     AppCompatImageView view5 = ViewBindings.findChildViewById(view, id);
                     if (view5 != null) {
-                        id = Id.hero_subtitle;
+                        id = R.id.hero_subtitle;
                         TextView view6 = ViewBindings.findChildViewById(view, id);
                         if (view6 != null) {
-                            id = Id.hero_title;
+                            id = R.id.hero_title;
                             TextView view7 = ViewBindings.findChildViewById(view, id);
                             if (view7 != null) {
                                 return new ButtonCardBinding((ConstraintLayout) view, view2, view3, view4, view5, view6, view7);
@@ -82,7 +81,7 @@ public final class ButtonCardBinding implements ViewBinding {
      * root, not the parent, is what gets bound.
      */
     public static ButtonCardBinding inflateWithParent(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(ResourceIdsPrimary.button_card, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.button_card, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

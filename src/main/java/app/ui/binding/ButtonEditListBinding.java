@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.Id;
-import app.res.ResourceIdsPrimary;
+import com.MelnoVel.app.R;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import j5.ViewBinding;
 import j5.ViewBindings;
@@ -98,7 +97,7 @@ public final class ButtonEditListBinding implements ViewBinding {
   @NonNull
   public static ButtonEditListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIdsPrimary.button_edit_list, parent, false);
+    View root = inflater.inflate(R.layout.button_edit_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -112,37 +111,37 @@ public final class ButtonEditListBinding implements ViewBinding {
     // Lookups stop at the first null, so with several views missing only the earliest in this
     // order is named.
     missingId: {
-      id = Id.action_button;
+      id = R.id.action_button;
       Button actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = Id.value_input;
+      id = R.id.value_input;
       EditText valueInput = ViewBindings.findChildViewById(rootView, id);
       if (valueInput == null) {
         break missingId;
       }
 
-      id = Id.cover_image;
+      id = R.id.cover_image;
       ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = Id.table_list;
+      id = R.id.table_list;
       RecyclerView tableList = ViewBindings.findChildViewById(rootView, id);
       if (tableList == null) {
         break missingId;
       }
 
-      id = Id.action_list;
+      id = R.id.action_list;
       RecyclerView actionList = ViewBindings.findChildViewById(rootView, id);
       if (actionList == null) {
         break missingId;
       }
 
-      id = Id.title_layout;
+      id = R.id.title_layout;
       ShapeConstraintLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
@@ -151,31 +150,31 @@ public final class ButtonEditListBinding implements ViewBinding {
       // The ids for titleText, statusText and footerText carry an edit_ prefix that the field
       // names lack. Renaming one of those ids in the layout must be matched here, not in the
       // field.
-      id = Id.edit_title_text;
+      id = R.id.edit_title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = Id.detail_text;
+      id = R.id.detail_text;
       TextView detailText = ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
-      id = Id.summary_text;
+      id = R.id.summary_text;
       TextView summaryText = ViewBindings.findChildViewById(rootView, id);
       if (summaryText == null) {
         break missingId;
       }
 
-      id = Id.edit_status_text;
+      id = R.id.edit_status_text;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = Id.edit_footer_text;
+      id = R.id.edit_footer_text;
       TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.res.Id;
+import com.MelnoVel.app.R;
 import j5.a_2;
 import j5.b_2;
 
@@ -46,27 +46,27 @@ public final class CardBinding implements a_2 {
     @NonNull
     public static CardBinding bind(@NonNull View view) {
         int id;
-        id = Id.card_top_layout;
+        id = R.id.card_top_layout;
         LinearLayout topLayout = (LinearLayout) b_2.a(view, id);
         if (topLayout != null) {
-            id = Id.card_name_text;
+            id = R.id.card_name_text;
             TextView nameText = (TextView) b_2.a(view, id);
             if (nameText != null) {
-                id = Id.card_avatar_image;
+                id = R.id.card_avatar_image;
                 ImageView avatarImage = (ImageView) b_2.a(view, id);
                 if (avatarImage != null) {
-                    id = Id.card_middle_layout;
+                    id = R.id.card_middle_layout;
                     // middleLayout is looked up only after the top layout, name and avatar were
                     // all found, and the first one missing stops the chain.
                     LinearLayout middleLayout = (LinearLayout) b_2.a(view, id);
                     if (middleLayout != null) {
-                        id = Id.card_detail_text;
+                        id = R.id.card_detail_text;
                         TextView detailText = (TextView) b_2.a(view, id);
                         if (detailText != null) {
-                            id = Id.card_bottom_layout;
+                            id = R.id.card_bottom_layout;
                             LinearLayout bottomLayout = (LinearLayout) b_2.a(view, id);
                             if (bottomLayout != null) {
-                                id = Id.card_extra_layout;
+                                id = R.id.card_extra_layout;
                                 LinearLayout extraLayout = (LinearLayout) b_2.a(view, id);
                                 if (extraLayout != null) {
                                     // This is reached only when all seven lookups returned

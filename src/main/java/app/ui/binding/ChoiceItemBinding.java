@@ -12,12 +12,11 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.binding4.ToolbarLayoutBinding;
-import app.res.Id;
-import app.res.ResourceIdsPrimary;
+import com.MelnoVel.app.R;
 import com.hjq.shape.view.ShapeTextView;
 
 /**
- * Typed references to the choiceItem layout. The view with Id.toolbarLayout is exposed as a nested
+ * Typed references to the choiceItem layout. The view with R.id.toolbarLayout is exposed as a nested
  * ToolbarLayoutBinding.
  */
 public final class ChoiceItemBinding implements ViewBinding {
@@ -69,42 +68,42 @@ public final class ChoiceItemBinding implements ViewBinding {
      */
     public static ChoiceItemBinding bind(View rootView) {
         // id tracks the last lookup so the final exception names the view that was missing.
-        int id = Id.titleText;
+        int id = R.id.titleText;
         TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText != null) {
-            id = Id.messageText;
+            id = R.id.messageText;
             TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (messageText != null) {
-                id = Id.primaryText;
+                id = R.id.primaryText;
                 TextView primaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (primaryText != null) {
-                    id = Id.secondaryText;
+                    id = R.id.secondaryText;
                     TextView secondaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (secondaryText != null) {
-                        id = Id.leadingImage;
+                        id = R.id.leadingImage;
                         ImageView leadingImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (leadingImage != null) {
-                            id = Id.statusImage;
+                            id = R.id.statusImage;
                             ImageView statusImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (statusImage != null) {
-                                id = Id.tertiaryText;
+                                id = R.id.tertiaryText;
                                 TextView tertiaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (tertiaryText != null) {
                                     // Only the nested layout's root is found here.
                                     // ToolbarLayoutBinding.bind then resolves its children, and
                                     // any exception it throws propagates before metaText and the
                                     // later views are checked.
-                                    id = Id.toolbarLayout;
+                                    id = R.id.toolbarLayout;
                                     View headerSection = ViewBindings.findChildViewById(rootView, id);
                                     if (headerSection != null) {
                                         ToolbarLayoutBinding toolbarsHeaderContainer = ToolbarLayoutBinding.bind(headerSection);
-                                        id = Id.metaText;
+                                        id = R.id.metaText;
                                         ShapeTextView metaText = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
                                         if (metaText != null) {
-                                            id = Id.selectCheck;
+                                            id = R.id.selectCheck;
                                             CheckBox selectCheck = (CheckBox) ViewBindings.findChildViewById(rootView, id);
                                             if (selectCheck != null) {
-                                                id = Id.actionImage;
+                                                id = R.id.actionImage;
                                                 ImageView actionImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                 if (actionImage != null) {
                                                     // The nested binding goes into the headerSection
@@ -132,7 +131,7 @@ public final class ChoiceItemBinding implements ViewBinding {
     public static ChoiceItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated with attachToRoot false so bind gets the item root rather than parent. parent
         // only supplies layout params here.
-        View root = inflater.inflate(ResourceIdsPrimary.choiceItem, parent, false);
+        View root = inflater.inflate(R.layout.choiceItem, parent, false);
         // Requires a non-null parent when true, otherwise addView throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);

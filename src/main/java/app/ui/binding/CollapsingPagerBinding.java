@@ -15,8 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import app.res.Id;
-import res.Layout;
+import com.MelnoVel.app.R;
 
 public final class CollapsingPagerBinding implements ViewBinding {
 
@@ -80,7 +79,7 @@ public final class CollapsingPagerBinding implements ViewBinding {
 
     @NonNull
     public static CollapsingPagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(Layout.collapsing_pager, parent, false);
+        View root = inflater.inflate(R.layout.collapsing_pager, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -90,56 +89,56 @@ public final class CollapsingPagerBinding implements ViewBinding {
     @NonNull
     public static CollapsingPagerBinding bind(@NonNull View rootView) {
         int missingId;
-        AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, Id.app_bar);
+        AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.app_bar);
         if (appBar != null) {
-            CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, Id.collapsing_toolbar);
+            CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, R.id.collapsing_toolbar);
             if (collapsingToolbar != null) {
-                ImageView headerImage = (ImageView) ViewBindings.findChildViewById(rootView, Id.header_image);
+                ImageView headerImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.header_image);
                 if (headerImage != null) {
-                    ImageView backgroundImage = (ImageView) ViewBindings.findChildViewById(rootView, Id.background_image);
+                    ImageView backgroundImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.background_image);
                     if (backgroundImage != null) {
-                        ImageView shareIcon = (ImageView) ViewBindings.findChildViewById(rootView, Id.share_icon);
+                        ImageView shareIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.share_icon);
                         if (shareIcon != null) {
-                            RelativeLayout topLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, Id.top_layout);
+                            RelativeLayout topLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.top_layout);
                             if (topLayout != null) {
-                                RelativeLayout bannerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, Id.banner_layout);
+                                RelativeLayout bannerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.banner_layout);
                                 if (bannerLayout != null) {
-                                    RelativeLayout actionLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, Id.pager_action_layout);
+                                    RelativeLayout actionLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.pager_action_layout);
                                     if (actionLayout != null) {
-                                        View includedBar = ViewBindings.findChildViewById(rootView, Id.included_bar);
+                                        View includedBar = ViewBindings.findChildViewById(rootView, R.id.included_bar);
                                         if (includedBar != null) {
                                             PanelBinding panelBinding = PanelBinding.bind(includedBar);
-                                            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, Id.view_pager);
+                                            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.view_pager);
                                             if (viewPager != null) {
                                                 return new CollapsingPagerBinding((RelativeLayout) rootView, appBar, collapsingToolbar, headerImage, backgroundImage, shareIcon, topLayout, bannerLayout, actionLayout, panelBinding, viewPager);
                                             }
-                                            missingId = Id.view_pager;
+                                            missingId = R.id.view_pager;
                                         } else {
-                                            missingId = Id.included_bar;
+                                            missingId = R.id.included_bar;
                                         }
                                     } else {
-                                        missingId = Id.pager_action_layout;
+                                        missingId = R.id.pager_action_layout;
                                     }
                                 } else {
-                                    missingId = Id.banner_layout;
+                                    missingId = R.id.banner_layout;
                                 }
                             } else {
-                                missingId = Id.top_layout;
+                                missingId = R.id.top_layout;
                             }
                         } else {
-                            missingId = Id.share_icon;
+                            missingId = R.id.share_icon;
                         }
                     } else {
-                        missingId = Id.background_image;
+                        missingId = R.id.background_image;
                     }
                 } else {
-                    missingId = Id.header_image;
+                    missingId = R.id.header_image;
                 }
             } else {
-                missingId = Id.collapsing_toolbar;
+                missingId = R.id.collapsing_toolbar;
             }
         } else {
-            missingId = Id.app_bar;
+            missingId = R.id.app_bar;
         }
         String missingId2 = rootView.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId2));

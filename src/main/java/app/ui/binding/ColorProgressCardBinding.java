@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.Id;
+import com.MelnoVel.app.R;
 import com.melnovel.common.view.ColorGradientProgressBar;
 
 /**
@@ -111,113 +111,113 @@ public final class ColorProgressCardBinding implements ViewBinding {
      * ViewGroup has no children, so the first lookup fails and the message names card_image_one.
      */
     public static ColorProgressCardBinding bind(View view) {
-        int id = Id.card_image_one;
+        int id = R.id.card_image_one;
         AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (appCompatImageView != null) {
-            id = Id.card_image_two;
+            id = R.id.card_image_two;
             AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (appCompatImageView2 != null) {
-                id = Id.card_image_three;
+                id = R.id.card_image_three;
                 AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                 if (appCompatImageView3 != null) {
-                    id = Id.card_image_four;
+                    id = R.id.card_image_four;
                     AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                     if (appCompatImageView4 != null) {
-                        id = Id.card_image_five;
+                        id = R.id.card_image_five;
                         AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                         if (appCompatImageView5 != null) {
                             // The toolbar layout sits between image five and image six in the
                             // lookup order. Adding or moving a view here means keeping the
                             // constructor argument list in the same sequence.
-                            id = Id.card_toolbar_layout;
+                            id = R.id.card_toolbar_layout;
                             LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
                             if (linearLayoutCompat != null) {
-                                id = Id.card_image_six;
+                                id = R.id.card_image_six;
                                 AppCompatImageView appCompatImageView6 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                                 if (appCompatImageView6 != null) {
-                                    id = Id.card_image_seven;
+                                    id = R.id.card_image_seven;
                                     AppCompatImageView appCompatImageView7 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                                     if (appCompatImageView7 != null) {
-                                        id = Id.card_image_eight;
+                                        id = R.id.card_image_eight;
                                         AppCompatImageView appCompatImageView8 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                                         if (appCompatImageView8 != null) {
-                                            id = Id.card_image_nine;
+                                            id = R.id.card_image_nine;
                                             AppCompatImageView appCompatImageView9 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                                             if (appCompatImageView9 != null) {
-                                                id = Id.card_image_ten;
+                                                id = R.id.card_image_ten;
                                                 AppCompatImageView appCompatImageView10 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                                                 if (appCompatImageView10 != null) {
-                                                    id = Id.card_image_eleven;
+                                                    id = R.id.card_image_eleven;
                                                     AppCompatImageView appCompatImageView11 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                                                     if (appCompatImageView11 != null) {
-                                                        id = Id.card_image_twelve;
+                                                        id = R.id.card_image_twelve;
                                                         AppCompatImageView appCompatImageView12 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                                                         if (appCompatImageView12 != null) {
-                                                            id = Id.card_image_thirteen;
+                                                            id = R.id.card_image_thirteen;
                                                             AppCompatImageView appCompatImageView13 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                                                             if (appCompatImageView13 != null) {
-                                                                id = Id.card_image_fourteen;
+                                                                id = R.id.card_image_fourteen;
                                                                 AppCompatImageView appCompatImageView14 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                                                                 if (appCompatImageView14 != null) {
-                                                                    id = Id.card_image_fifteen;
+                                                                    id = R.id.card_image_fifteen;
                                                                     AppCompatImageView appCompatImageView15 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                                                                     if (appCompatImageView15 != null) {
-                                                                        id = Id.card_image_sixteen;
+                                                                        id = R.id.card_image_sixteen;
                                                                         AppCompatImageView appCompatImageView16 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                                                                         if (appCompatImageView16 != null) {
-                                                                            id = Id.card_image_seventeen;
+                                                                            id = R.id.card_image_seventeen;
                                                                             AppCompatImageView appCompatImageView17 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                                                                             if (appCompatImageView17 != null) {
-                                                                                id = Id.card_action_layout;
+                                                                                id = R.id.card_action_layout;
                                                                                 LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
                                                                                 if (linearLayoutCompat2 != null) {
-                                                                                    id = Id.card_progress_bar;
+                                                                                    id = R.id.card_progress_bar;
                                                                                     // The cast requires the layout to declare
                                                                                     // ColorGradientProgressBar, or a subclass of it,
                                                                                     // under this id.
                                                                                     ColorGradientProgressBar colorGradientProgressBar = (ColorGradientProgressBar) ViewBindings.findChildViewById(view, id);
                                                                                     if (colorGradientProgressBar != null) {
-                                                                                        id = Id.card_content_layout;
+                                                                                        id = R.id.card_content_layout;
                                                                                         // This finds a nested ConstraintLayout below the
                                                                                         // root. It is a separate view from the root, which
                                                                                         // is taken by casting view only when the instance is
                                                                                         // created.
                                                                                         ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                                                         if (constraintLayout != null) {
-                                                                                            id = Id.card_footer_layout;
+                                                                                            id = R.id.card_footer_layout;
                                                                                             LinearLayoutCompat linearLayoutCompat3 = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
                                                                                             if (linearLayoutCompat3 != null) {
-                                                                                                id = Id.card_title_text;
+                                                                                                id = R.id.card_title_text;
                                                                                                 AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                                                                                 if (appCompatTextView != null) {
-                                                                                                    id = Id.card_subtitle_text;
+                                                                                                    id = R.id.card_subtitle_text;
                                                                                                     AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                                                                                     if (appCompatTextView2 != null) {
-                                                                                                        id = Id.card_body_text;
+                                                                                                        id = R.id.card_body_text;
                                                                                                         AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                                                                                         if (appCompatTextView3 != null) {
-                                                                                                            id = Id.card_caption_one;
+                                                                                                            id = R.id.card_caption_one;
                                                                                                             AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                                                                                             if (appCompatTextView4 != null) {
-                                                                                                                id = Id.card_caption_two;
+                                                                                                                id = R.id.card_caption_two;
                                                                                                                 AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                 if (appCompatTextView5 != null) {
-                                                                                                                    id = Id.card_caption_three;
+                                                                                                                    id = R.id.card_caption_three;
                                                                                                                     AppCompatTextView appCompatTextView6 = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                     if (appCompatTextView6 != null) {
-                                                                                                                        id = Id.card_caption_four;
+                                                                                                                        id = R.id.card_caption_four;
                                                                                                                         AppCompatTextView appCompatTextView7 = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                         if (appCompatTextView7 != null) {
-                                                                                                                            id = Id.card_caption_five;
+                                                                                                                            id = R.id.card_caption_five;
                                                                                                                             AppCompatTextView appCompatTextView8 = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                             if (appCompatTextView8 != null) {
-                                                                                                                                id = Id.card_caption_six;
+                                                                                                                                id = R.id.card_caption_six;
                                                                                                                                 AppCompatTextView appCompatTextView9 = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                 if (appCompatTextView9 != null) {
-                                                                                                                                    id = Id.card_caption_seven;
+                                                                                                                                    id = R.id.card_caption_seven;
                                                                                                                                     AppCompatTextView appCompatTextView10 = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                     if (appCompatTextView10 != null) {
-                                                                                                                                        id = Id.card_caption_eight;
+                                                                                                                                        id = R.id.card_caption_eight;
                                                                                                                                         AppCompatTextView appCompatTextView11 = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                         if (appCompatTextView11 != null) {
                                                                                                                                             // The root is cast only after all children are

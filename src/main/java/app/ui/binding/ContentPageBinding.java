@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.melnovel.common.view.ColorGradientProgressBar;
 
-import app.res.Id;
-import app.res.ResourceIdsPrimary;
+import com.MelnoVel.app.R;
 
 /**
  * Typed holder for the views of the content_page layout, rooted at a LinearLayout. bind either
@@ -123,75 +122,75 @@ public final class ContentPageBinding implements ViewBinding {
      */
     public static ContentPageBinding bind(View view) {
         // Holds the ID looked up last, reported when that view is missing.
-        int id = Id.action_icon;
+        int id = R.id.action_icon;
         // The result type comes from the variable it is assigned to. A view that has the right ID
         // but a different class throws ClassCastException here, not the missing-view exception.
         ImageView view2 = ViewBindings.findChildViewById(view, id);
         if (view2 != null) {
-            id = Id.body_label_primary;
+            id = R.id.body_label_primary;
             TextView view3 = ViewBindings.findChildViewById(view, id);
             if (view3 != null) {
-                id = Id.body_label_secondary;
+                id = R.id.body_label_secondary;
                 TextView view4 = ViewBindings.findChildViewById(view, id);
                 if (view4 != null) {
-                    id = Id.body_media;
+                    id = R.id.body_media;
                     ImageView view5 = ViewBindings.findChildViewById(view, id);
                     if (view5 != null) {
-                        id = Id.card_title;
+                        id = R.id.card_title;
                         TextView view6 = ViewBindings.findChildViewById(view, id);
                         if (view6 != null) {
-                            id = Id.detail_title;
+                            id = R.id.detail_title;
                             TextView view7 = ViewBindings.findChildViewById(view, id);
                             if (view7 != null) {
-                                id = Id.footer_label;
+                                id = R.id.footer_label;
                                 TextView view8 = ViewBindings.findChildViewById(view, id);
                                 if (view8 != null) {
-                                    id = Id.footer_progress;
+                                    id = R.id.footer_progress;
                                     ColorGradientProgressBar view9 = ViewBindings.findChildViewById(view, id);
                                     if (view9 != null) {
-                                        id = Id.footer_title;
+                                        id = R.id.footer_title;
                                         TextView view10 = ViewBindings.findChildViewById(view, id);
                                         if (view10 != null) {
-                                            id = Id.option_primary;
+                                            id = R.id.option_primary;
                                             RadioButton view11 = ViewBindings.findChildViewById(view, id);
                                             if (view11 != null) {
-                                                id = Id.primary_label;
+                                                id = R.id.primary_label;
                                                 TextView view12 = ViewBindings.findChildViewById(view, id);
                                                 if (view12 != null) {
-                                                    id = Id.secondary_label;
+                                                    id = R.id.secondary_label;
                                                     TextView view13 = ViewBindings.findChildViewById(view, id);
                                                     if (view13 != null) {
-                                                        id = Id.segment_primary;
+                                                        id = R.id.segment_primary;
                                                         TextView view14 = ViewBindings.findChildViewById(view, id);
                                                         if (view14 != null) {
-                                                            id = Id.segment_secondary;
+                                                            id = R.id.segment_secondary;
                                                             TextView view15 = ViewBindings.findChildViewById(view, id);
                                                             if (view15 != null) {
-                                                                id = Id.segment_tertiary;
+                                                                id = R.id.segment_tertiary;
                                                                 TextView view16 = ViewBindings.findChildViewById(view, id);
                                                                 if (view16 != null) {
-                                                                    id = Id.section_title;
+                                                                    id = R.id.section_title;
                                                                     TextView view17 = ViewBindings.findChildViewById(view, id);
                                                                     if (view17 != null) {
-                                                                        id = Id.status_primary;
+                                                                        id = R.id.status_primary;
                                                                         TextView view18 = ViewBindings.findChildViewById(view, id);
                                                                         if (view18 != null) {
-                                                                            id = Id.top_panel;
+                                                                            id = R.id.top_panel;
                                                                             RelativeLayout view19 = ViewBindings.findChildViewById(view, id);
                                                                             if (view19 != null) {
-                                                                                id = Id.top_section;
+                                                                                id = R.id.top_section;
                                                                                 LinearLayout view20 = ViewBindings.findChildViewById(view, id);
                                                                                 if (view20 != null) {
-                                                                                    id = Id.top_title;
+                                                                                    id = R.id.top_title;
                                                                                     TextView view21 = ViewBindings.findChildViewById(view, id);
                                                                                     if (view21 != null) {
-                                                                                        id = Id.trailing_panel;
+                                                                                        id = R.id.trailing_panel;
                                                                                         RelativeLayout view22 = ViewBindings.findChildViewById(view, id);
                                                                                         if (view22 != null) {
-                                                                                            id = Id.trailing_progress;
+                                                                                            id = R.id.trailing_progress;
                                                                                             ColorGradientProgressBar view23 = ViewBindings.findChildViewById(view, id);
                                                                                             if (view23 != null) {
-                                                                                                id = Id.value_group;
+                                                                                                id = R.id.value_group;
                                                                                                 RadioGroup view24 = ViewBindings.findChildViewById(view, id);
                                                                                                 if (view24 != null) {
                                                                                                     // The root serves as both the binding root and
@@ -202,34 +201,34 @@ public final class ContentPageBinding implements ViewBinding {
                                                                                                     // ClassCastException here, not the missing-view
                                                                                                     // exception.
                                                                                                     LinearLayout view25 = (LinearLayout) view;
-                                                                                                    id = Id.value_scroll;
+                                                                                                    id = R.id.value_scroll;
                                                                                                     NestedScrollView view26 = ViewBindings.findChildViewById(view, id);
                                                                                                     if (view26 != null) {
-                                                                                                        id = Id.value_tabs;
+                                                                                                        id = R.id.value_tabs;
                                                                                                         RelativeLayout view27 = ViewBindings.findChildViewById(view, id);
                                                                                                         if (view27 != null) {
-                                                                                                            id = Id.value_tertiary;
+                                                                                                            id = R.id.value_tertiary;
                                                                                                             RadioButton view28 = ViewBindings.findChildViewById(view, id);
                                                                                                             if (view28 != null) {
-                                                                                                                id = Id.value_text_block;
+                                                                                                                id = R.id.value_text_block;
                                                                                                                 LinearLayout view29 = ViewBindings.findChildViewById(view, id);
                                                                                                                 if (view29 != null) {
-                                                                                                                    id = Id.value_text_group;
+                                                                                                                    id = R.id.value_text_group;
                                                                                                                     LinearLayout view30 = ViewBindings.findChildViewById(view, id);
                                                                                                                     if (view30 != null) {
-                                                                                                                        id = Id.value_text_parent;
+                                                                                                                        id = R.id.value_text_parent;
                                                                                                                         LinearLayout view31 = ViewBindings.findChildViewById(view, id);
                                                                                                                         if (view31 != null) {
-                                                                                                                            id = Id.value_text_wrap;
+                                                                                                                            id = R.id.value_text_wrap;
                                                                                                                             RelativeLayout view32 = ViewBindings.findChildViewById(view, id);
                                                                                                                             if (view32 != null) {
-                                                                                                                                id = Id.value_text_primary;
+                                                                                                                                id = R.id.value_text_primary;
                                                                                                                                 TextView view33 = ViewBindings.findChildViewById(view, id);
                                                                                                                                 if (view33 != null) {
-                                                                                                                                    id = Id.value_text_secondary;
+                                                                                                                                    id = R.id.value_text_secondary;
                                                                                                                                     TextView view34 = ViewBindings.findChildViewById(view, id);
                                                                                                                                     if (view34 != null) {
-                                                                                                                                        id = Id.value_text_tertiary;
+                                                                                                                                        id = R.id.value_text_tertiary;
                                                                                                                                         RadioButton view35 = ViewBindings.findChildViewById(view, id);
                                                                                                                                         if (view35 != null) {
                                                                                                                                             // view25 appears twice: first as the root, then in
@@ -290,7 +289,7 @@ public final class ContentPageBinding implements ViewBinding {
         // attachToRoot is always false here. viewGroup only supplies layout params, and inflate
         // returns the inflated root rather than the parent, so bind receives the content_page
         // root.
-        View inflate = layoutInflater.inflate(ResourceIdsPrimary.content_page, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.content_page, viewGroup, false);
         if (z) {
             // The view is added before bind runs, so if bind throws, the inflated view stays
             // attached to viewGroup.

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.Id;
+import com.MelnoVel.app.R;
 
 public final class DetailCardBinding implements ViewBinding {
 
@@ -62,45 +62,45 @@ public final class DetailCardBinding implements ViewBinding {
     @NonNull
     public static DetailCardBinding bind(@NonNull View rootView) {
         int missingId;
-        AppCompatImageView avatarImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, Id.avatar_image);
+        AppCompatImageView avatarImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.avatar_image);
         if (avatarImage != null) {
-            AppCompatImageView coverImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, Id.cover_image);
+            AppCompatImageView coverImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.cover_image);
             if (coverImage != null) {
-                LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, Id.info_layout);
+                LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.info_layout);
                 if (infoLayout != null) {
-                    AppCompatTextView nameText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, Id.name_text);
+                    AppCompatTextView nameText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.name_text);
                     if (nameText != null) {
-                        AppCompatTextView timeText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, Id.time_text);
+                        AppCompatTextView timeText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.time_text);
                         if (timeText != null) {
-                            AppCompatTextView contentText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, Id.content_text);
+                            AppCompatTextView contentText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.content_text);
                             if (contentText != null) {
-                                AppCompatImageView likeIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, Id.like_icon);
+                                AppCompatImageView likeIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.like_icon);
                                 if (likeIcon != null) {
-                                    AppCompatTextView countText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, Id.count_text);
+                                    AppCompatTextView countText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.count_text);
                                     if (countText != null) {
                                         return new DetailCardBinding((ConstraintLayout) rootView, avatarImage, coverImage, infoLayout, nameText, timeText, contentText, likeIcon, countText);
                                     }
-                                    missingId = Id.count_text;
+                                    missingId = R.id.count_text;
                                 } else {
-                                    missingId = Id.like_icon;
+                                    missingId = R.id.like_icon;
                                 }
                             } else {
-                                missingId = Id.content_text;
+                                missingId = R.id.content_text;
                             }
                         } else {
-                            missingId = Id.time_text;
+                            missingId = R.id.time_text;
                         }
                     } else {
-                        missingId = Id.name_text;
+                        missingId = R.id.name_text;
                     }
                 } else {
-                    missingId = Id.info_layout;
+                    missingId = R.id.info_layout;
                 }
             } else {
-                missingId = Id.cover_image;
+                missingId = R.id.cover_image;
             }
         } else {
-            missingId = Id.avatar_image;
+            missingId = R.id.avatar_image;
         }
         String missingId2 = rootView.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId2));

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.hjq.shape.view.ShapeTextView;
 
-import app.res.Id;
+import com.MelnoVel.app.R;
 
 /**
  * Unlike the other bindings here, this one has no inflate method. Callers inflate the layout
@@ -102,7 +102,7 @@ public final class DetailInfoBinding implements ViewBinding {
     // absent view in this order. The lookup order differs from the constructor order and only
     // affects which view is reported.
     missingId: {
-      id = Id.logoImage;
+      id = R.id.logoImage;
       // A view found under this id but of another class throws ClassCastException rather than the
       // missing-view error.
       ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
@@ -110,49 +110,49 @@ public final class DetailInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = Id.iconImage;
+      id = R.id.iconImage;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = Id.arrowImage;
+      id = R.id.arrowImage;
       ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
 
-      id = Id.flagImage;
+      id = R.id.flagImage;
       ImageView flagImage = ViewBindings.findChildViewById(rootView, id);
       if (flagImage == null) {
         break missingId;
       }
 
-      id = Id.leftPanel;
+      id = R.id.leftPanel;
       LinearLayout leftPanel = ViewBindings.findChildViewById(rootView, id);
       if (leftPanel == null) {
         break missingId;
       }
 
-      id = Id.rightPanel;
+      id = R.id.rightPanel;
       LinearLayout rightPanel = ViewBindings.findChildViewById(rootView, id);
       if (rightPanel == null) {
         break missingId;
       }
 
-      id = Id.labelText;
+      id = R.id.labelText;
       TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
-      id = Id.valueText;
+      id = R.id.valueText;
       TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
-      id = Id.hintText;
+      id = R.id.hintText;
       TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
@@ -160,25 +160,25 @@ public final class DetailInfoBinding implements ViewBinding {
 
       // submitButton and cancelButton are both ShapeTextView, so swapped ids would still bind; no
       // check here tells them apart.
-      id = Id.submitButton;
+      id = R.id.submitButton;
       ShapeTextView submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = Id.cancelButton;
+      id = R.id.cancelButton;
       ShapeTextView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = Id.footerText;
+      id = R.id.footerText;
       TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
-      id = Id.captionText;
+      id = R.id.captionText;
       TextView captionText = ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;

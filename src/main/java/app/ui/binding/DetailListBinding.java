@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.Id;
-import app.res.ResourceIdsPrimary;
+import com.MelnoVel.app.R;
 
 /**
  * 詳情列表頁面配置
@@ -84,7 +83,7 @@ public final class DetailListBinding implements ViewBinding {
                                             boolean attachToParent) {
         // Passing false keeps the returned view the layout root; a parent only supplies layout
         // params. attachToParent true with a null parent throws at addView.
-        View root = inflater.inflate(ResourceIdsPrimary.detail_list, parent, false);
+        View root = inflater.inflate(R.layout.detail_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -98,7 +97,7 @@ public final class DetailListBinding implements ViewBinding {
         // A failed lookup jumps out with id still set to the failing id. Only the first missing
         // view in this order is named.
         missingId: {
-            id = Id.list_icon;
+            id = R.id.list_icon;
             ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
             if (avatarImage == null) {
                 break missingId;
@@ -106,43 +105,43 @@ public final class DetailListBinding implements ViewBinding {
 
             // Most text ids here carry the list_ prefix, but timeText uses plain time_text. Match
             // each lookup to its own id, not to the field name.
-            id = Id.list_title_text;
+            id = R.id.list_title_text;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = Id.list_subtitle_text;
+            id = R.id.list_subtitle_text;
             TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = Id.time_text;
+            id = R.id.time_text;
             TextView timeText = ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
             }
 
-            id = Id.list_count_text;
+            id = R.id.list_count_text;
             TextView countText = ViewBindings.findChildViewById(rootView, id);
             if (countText == null) {
                 break missingId;
             }
 
-            id = Id.recycler_list;
+            id = R.id.recycler_list;
             RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
             if (itemList == null) {
                 break missingId;
             }
 
-            id = Id.list_footer_text;
+            id = R.id.list_footer_text;
             TextView footerText = ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }
 
-            id = Id.empty_container;
+            id = R.id.empty_container;
             RelativeLayout emptyContainer = ViewBindings.findChildViewById(rootView, id);
             if (emptyContainer == null) {
                 break missingId;

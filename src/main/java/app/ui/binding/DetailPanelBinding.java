@@ -12,13 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeTextView;
 
-import app.res.Id;
-import app.res.ResourceIdsPrimary;
+import com.MelnoVel.app.R;
 import j5.a_2;
 import j5.b_2;
 
 /**
- * Holds the fifteen views of layout ResourceIdsPrimary.W. Only bind creates instances, so every
+ * Holds the fifteen views of layout R.layout.W. Only bind creates instances, so every
  * public field is non-null.
  */
 public final class DetailPanelBinding implements a_2 {
@@ -96,7 +95,7 @@ public final class DetailPanelBinding implements a_2 {
       boolean attachToParent) {
     // Always inflated with attach set to false so that root is the layout's own root view. With
     // true, LayoutInflater would return the parent, and bind would search the wrong tree.
-    View root = inflater.inflate(ResourceIdsPrimary.W, parent, false);
+    View root = inflater.inflate(R.layout.W, parent, false);
     // Passing true with a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -110,91 +109,91 @@ public final class DetailPanelBinding implements a_2 {
     // id lives outside the block so the code after it can name the lookup that failed. Lookups run
     // in field order, so when several views are absent only the first is reported.
     missingId: {
-      id = Id.p;
+      id = R.id.p;
       AppCompatTextView titleView = (AppCompatTextView) b_2.a(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = Id.C;
+      id = R.id.C;
       TextView subtitleView = (TextView) b_2.a(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
-      id = Id.D;
+      id = R.id.D;
       TextView dateView = (TextView) b_2.a(rootView, id);
       if (dateView == null) {
         break missingId;
       }
 
-      id = Id.e1;
+      id = R.id.e1;
       ShapeLinearLayout detailLayout = (ShapeLinearLayout) b_2.a(rootView, id);
       if (detailLayout == null) {
         break missingId;
       }
 
-      id = Id.v1;
+      id = R.id.v1;
       ShapeTextView actionButton = (ShapeTextView) b_2.a(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = Id.T2;
+      id = R.id.T2;
       TextView priceView = (TextView) b_2.a(rootView, id);
       if (priceView == null) {
         break missingId;
       }
 
-      id = Id.Y2;
+      id = R.id.Y2;
       TextView countView = (TextView) b_2.a(rootView, id);
       if (countView == null) {
         break missingId;
       }
 
-      id = Id.ad;
+      id = R.id.ad;
       TextView nameView = (TextView) b_2.a(rootView, id);
       if (nameView == null) {
         break missingId;
       }
 
-      id = Id.bd;
+      id = R.id.bd;
       TextView statusView = (TextView) b_2.a(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
-      id = Id.cd;
+      id = R.id.cd;
       TextView tagView = (TextView) b_2.a(rootView, id);
       if (tagView == null) {
         break missingId;
       }
 
-      id = Id.dd;
+      id = R.id.dd;
       TextView remarkView = (TextView) b_2.a(rootView, id);
       if (remarkView == null) {
         break missingId;
       }
 
-      id = Id.Jd;
+      id = R.id.Jd;
       ShapeLinearLayout extraLayout = (ShapeLinearLayout) b_2.a(rootView, id);
       if (extraLayout == null) {
         break missingId;
       }
 
-      id = Id.gi;
+      id = R.id.gi;
       TextView valueView = (TextView) b_2.a(rootView, id);
       if (valueView == null) {
         break missingId;
       }
 
-      id = Id.zi;
+      id = R.id.zi;
       TextView hintView = (TextView) b_2.a(rootView, id);
       if (hintView == null) {
         break missingId;
       }
 
-      id = Id.Hi;
+      id = R.id.Hi;
       ImageView iconView = (ImageView) b_2.a(rootView, id);
       if (iconView == null) {
         break missingId;

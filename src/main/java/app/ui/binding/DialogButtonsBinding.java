@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.hjq.shape.view.ShapeButton;
 
-import app.res.Id;
+import com.MelnoVel.app.R;
 
 /**
  * Holds the two buttons, two lists and three texts of one dialog layout. None of them is null
@@ -58,25 +58,25 @@ public final class DialogButtonsBinding implements ViewBinding {
     public static DialogButtonsBinding bind(View rootView) {
         // Lookups stop at the first absent view, so one call reports only one missing id even when
         // several are absent. Reordering the checks changes which id is named.
-        int viewId = Id.dialogConfirmId;
+        int viewId = R.id.dialogConfirmId;
         ShapeButton confirmButton = (ShapeButton) ViewBindings.findChildViewById(rootView, viewId);
         if (confirmButton != null) {
-            viewId = Id.dialogCancelId;
+            viewId = R.id.dialogCancelId;
             ShapeButton cancelButton = (ShapeButton) ViewBindings.findChildViewById(rootView, viewId);
             if (cancelButton != null) {
-                viewId = Id.dialogFirstListId;
+                viewId = R.id.dialogFirstListId;
                 RecyclerView firstList = (RecyclerView) ViewBindings.findChildViewById(rootView, viewId);
                 if (firstList != null) {
-                    viewId = Id.dialogSecondListId;
+                    viewId = R.id.dialogSecondListId;
                     RecyclerView secondList = (RecyclerView) ViewBindings.findChildViewById(rootView, viewId);
                     if (secondList != null) {
-                        viewId = Id.dialogTitleId;
+                        viewId = R.id.dialogTitleId;
                         TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                         if (titleText != null) {
-                            viewId = Id.dialogMessageId;
+                            viewId = R.id.dialogMessageId;
                             TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                             if (messageText != null) {
-                                viewId = Id.dialogFooterId;
+                                viewId = R.id.dialogFooterId;
                                 TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                                 if (footerText != null) {
                                     return new DialogButtonsBinding((ConstraintLayout) rootView, confirmButton, cancelButton, firstList, secondList, titleText, messageText, footerText);

@@ -12,8 +12,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.Id;
-import app.res.ResourceIdsPrimary;
+import com.MelnoVel.app.R;
 
 /**
  * Typed handles for the edit_form layout. bind requires every one of its nineteen child views, so
@@ -102,99 +101,99 @@ public final class EditFormBinding implements ViewBinding {
     // Stops at the first missing view; its id is reported below.
     int id;
     missingId: {
-      id = Id.form_title;
+      id = R.id.form_title;
       final TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
-      id = Id.form_input_1;
+      id = R.id.form_input_1;
       final EditText input1 = ViewBindings.findChildViewById(rootView, id);
       if (input1 == null) {
         break missingId;
       }
-      id = Id.form_input_2;
+      id = R.id.form_input_2;
       final EditText input2 = ViewBindings.findChildViewById(rootView, id);
       if (input2 == null) {
         break missingId;
       }
-      id = Id.form_input_3;
+      id = R.id.form_input_3;
       final EditText input3 = ViewBindings.findChildViewById(rootView, id);
       if (input3 == null) {
         break missingId;
       }
-      id = Id.form_input_4;
+      id = R.id.form_input_4;
       final EditText input4 = ViewBindings.findChildViewById(rootView, id);
       if (input4 == null) {
         break missingId;
       }
-      id = Id.form_input_5;
+      id = R.id.form_input_5;
       final EditText input5 = ViewBindings.findChildViewById(rootView, id);
       if (input5 == null) {
         break missingId;
       }
-      id = Id.icon;
+      id = R.id.icon;
       final ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
-      id = Id.form_row_1;
+      id = R.id.form_row_1;
       final RelativeLayout row1 = ViewBindings.findChildViewById(rootView, id);
       if (row1 == null) {
         break missingId;
       }
-      id = Id.form_row_2;
+      id = R.id.form_row_2;
       final RelativeLayout row2 = ViewBindings.findChildViewById(rootView, id);
       if (row2 == null) {
         break missingId;
       }
-      id = Id.form_row_3;
+      id = R.id.form_row_3;
       final RelativeLayout row3 = ViewBindings.findChildViewById(rootView, id);
       if (row3 == null) {
         break missingId;
       }
-      id = Id.form_row_4;
+      id = R.id.form_row_4;
       final RelativeLayout row4 = ViewBindings.findChildViewById(rootView, id);
       if (row4 == null) {
         break missingId;
       }
-      id = Id.form_row_5;
+      id = R.id.form_row_5;
       final RelativeLayout row5 = ViewBindings.findChildViewById(rootView, id);
       if (row5 == null) {
         break missingId;
       }
-      // row6 is looked up under Id.toolbar, so the view with that id in this layout must be a
+      // row6 is looked up under R.id.toolbar, so the view with that id in this layout must be a
       // RelativeLayout.
-      id = Id.toolbar;
+      id = R.id.toolbar;
       final RelativeLayout row6 = ViewBindings.findChildViewById(rootView, id);
       if (row6 == null) {
         break missingId;
       }
-      id = Id.form_value_1;
+      id = R.id.form_value_1;
       final TextView value1 = ViewBindings.findChildViewById(rootView, id);
       if (value1 == null) {
         break missingId;
       }
-      id = Id.form_value_2;
+      id = R.id.form_value_2;
       final TextView value2 = ViewBindings.findChildViewById(rootView, id);
       if (value2 == null) {
         break missingId;
       }
-      id = Id.form_value_3;
+      id = R.id.form_value_3;
       final TextView value3 = ViewBindings.findChildViewById(rootView, id);
       if (value3 == null) {
         break missingId;
       }
-      id = Id.form_value_4;
+      id = R.id.form_value_4;
       final TextView value4 = ViewBindings.findChildViewById(rootView, id);
       if (value4 == null) {
         break missingId;
       }
-      id = Id.form_value_5;
+      id = R.id.form_value_5;
       final TextView value5 = ViewBindings.findChildViewById(rootView, id);
       if (value5 == null) {
         break missingId;
       }
-      id = Id.form_value_6;
+      id = R.id.form_value_6;
       final TextView value6 = ViewBindings.findChildViewById(rootView, id);
       if (value6 == null) {
         break missingId;
@@ -217,7 +216,7 @@ public final class EditFormBinding implements ViewBinding {
       final boolean attachToParent) {
     // Inflating with attach false returns the layout's own root rather than parent, which bind
     // needs. parent still supplies LayoutParams and must be non-null when attachToParent is true.
-    final View root = inflater.inflate(ResourceIdsPrimary.edit_form, parent, false);
+    final View root = inflater.inflate(R.layout.edit_form, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

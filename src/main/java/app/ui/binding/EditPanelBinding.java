@@ -14,8 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding4.ToolbarLayoutBinding;
-import app.res.Id;
-import app.res.ResourceIdsPrimary;
+import com.MelnoVel.app.R;
 import com.hjq.shape.view.ShapeEditText;
 import com.hjq.shape.view.ShapeTextView;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -100,7 +99,7 @@ public final class EditPanelBinding implements a_2 {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates detached so bind sees the inflated root. The parent, when given, only
         // supplies layout params.
-        View root = inflater.inflate(ResourceIdsPrimary.edit_panel, parent, false);
+        View root = inflater.inflate(R.layout.edit_panel, parent, false);
         if (attachToParent) {
             // parent must be non-null when attachToParent is true, or this throws
             // NullPointerException.
@@ -114,37 +113,37 @@ public final class EditPanelBinding implements a_2 {
         // Leaves the block with the id of the first missing view.
         int id;
         missingId: {
-            id = Id.edit_title;
+            id = R.id.edit_title;
             TextView titleView = (TextView) b_2.a(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
-            id = Id.shape_button;
+            id = R.id.shape_button;
             ShapeTextView shapeButton = (ShapeTextView) b_2.a(rootView, id);
             if (shapeButton == null) {
                 break missingId;
             }
 
-            id = Id.edit_image;
+            id = R.id.edit_image;
             ImageView imageView = (ImageView) b_2.a(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = Id.content_layout;
+            id = R.id.content_layout;
             RelativeLayout contentLayout = (RelativeLayout) b_2.a(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = Id.input_field;
+            id = R.id.input_field;
             ShapeEditText inputField = (ShapeEditText) b_2.a(rootView, id);
             if (inputField == null) {
                 break missingId;
             }
 
-            id = Id.toolbar;
+            id = R.id.toolbar;
             // Kept as a plain View because it is passed to ToolbarLayoutBinding.bind, which checks
             // its own children.
             View includedBar = b_2.a(rootView, id);
@@ -156,19 +155,19 @@ public final class EditPanelBinding implements a_2 {
             // never checked.
             ToolbarLayoutBinding binding_includedBar = ToolbarLayoutBinding.bind(includedBar);
 
-            id = Id.label;
+            id = R.id.label;
             AppCompatTextView labelView = (AppCompatTextView) b_2.a(rootView, id);
             if (labelView == null) {
                 break missingId;
             }
 
-            id = Id.recycler_view;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = Id.svga_view;
+            id = R.id.svga_view;
             // svga_view must be an SVGAImageView; a view of another class throws
             // ClassCastException.
             SVGAImageView svgaView = (SVGAImageView) b_2.a(rootView, id);
@@ -177,7 +176,7 @@ public final class EditPanelBinding implements a_2 {
             }
 
             // badgeView is the view with id corner_text; the field name does not follow the id.
-            id = Id.corner_text;
+            id = R.id.corner_text;
             TextView badgeView = (TextView) b_2.a(rootView, id);
             if (badgeView == null) {
                 break missingId;

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.melnovel.common.base.BaseEmptyView;
 
-import app.res.Id;
+import com.MelnoVel.app.R;
 
 public final class EmptyListBinding implements ViewBinding {
 
@@ -37,16 +37,16 @@ public final class EmptyListBinding implements ViewBinding {
 
     @NonNull
     public static EmptyListBinding bind(@NonNull View rootView) {
-        BaseEmptyView emptyView = (BaseEmptyView) ViewBindings.findChildViewById(rootView, Id.empty_view);
+        BaseEmptyView emptyView = (BaseEmptyView) ViewBindings.findChildViewById(rootView, R.id.empty_view);
         if (emptyView != null) {
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, Id.recycler_view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_view);
             if (recyclerView != null) {
                 return new EmptyListBinding((RelativeLayout) rootView, emptyView, recyclerView);
             }
-            String missingId = rootView.getResources().getResourceName(Id.recycler_view);
+            String missingId = rootView.getResources().getResourceName(R.id.recycler_view);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        String missingId2 = rootView.getResources().getResourceName(Id.empty_view);
+        String missingId2 = rootView.getResources().getResourceName(R.id.empty_view);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
     }
 }

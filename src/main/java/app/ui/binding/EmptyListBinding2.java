@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.Id;
+import com.MelnoVel.app.R;
 import com.melnovel.common.base.BaseEmptyView;
 
 /**
@@ -28,12 +28,12 @@ public final class EmptyListBinding2 implements ViewBinding {
     }
 
     public static EmptyListBinding2 bind(View rootView) {
-        // emptyView is the view with Id.emptyListView. listView is only looked up once emptyView
+        // emptyView is the view with R.id.emptyListView. listView is only looked up once emptyView
         // is found, so a missing emptyView is the one reported even if both are absent.
-        int id = Id.emptyListView;
+        int id = R.id.emptyListView;
         BaseEmptyView emptyView = (BaseEmptyView) ViewBindings.findChildViewById(rootView, id);
         if (emptyView != null) {
-            id = Id.listView;
+            id = R.id.listView;
             RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (listView != null) {
                 return new EmptyListBinding2((RelativeLayout) rootView, emptyView, listView);

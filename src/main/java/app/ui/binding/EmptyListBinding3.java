@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melnovel.common.base.BaseEmptyView;
 
-import app.res.Id;
+import com.MelnoVel.app.R;
 import j5.a_2;
 import j5.b_2;
 
@@ -37,15 +37,15 @@ public final class EmptyListBinding3 implements a_2 {
   public static EmptyListBinding3 bind(View rootView) {
     // Stops at the first missing view and reports its resource name.
     int id;
-    // emptyView is checked before recyclerView, so if both are absent the message names Id.w2.
+    // emptyView is checked before recyclerView, so if both are absent the message names R.id.w2.
     missingId: {
-      id = Id.w2;
+      id = R.id.w2;
       BaseEmptyView emptyView = (BaseEmptyView) b_2.a(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = Id.rb;
+      id = R.id.rb;
       RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -17,8 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.melnovel.common.base.BaseEmptyView;
 
-import app.res.Id;
-import app.res.ResourceIdsPrimary;
+import com.MelnoVel.app.R;
 
 /**
  * Binding for the emptyStateList layout. Several fields are read from ids with other names, so go
@@ -106,7 +105,7 @@ public final class EmptyStateListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and added by hand, so bind receives this layout's root. attachToParent
     // true with a null parent throws NullPointerException at addView.
-    View root = inflater.inflate(ResourceIdsPrimary.emptyStateList, parent, false);
+    View root = inflater.inflate(R.layout.emptyStateList, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -122,13 +121,13 @@ public final class EmptyStateListBinding implements ViewBinding {
     missingId: {
       // closeButton is read from the backButton id, the same id MainListBinding binds to its
       // backButton field.
-      id = Id.backButton;
+      id = R.id.backButton;
       ImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = Id.menuButton;
+      id = R.id.menuButton;
       ImageButton menuButton = ViewBindings.findChildViewById(rootView, id);
       if (menuButton == null) {
         break missingId;
@@ -136,44 +135,44 @@ public final class EmptyStateListBinding implements ViewBinding {
 
       // emptyView must be a BaseEmptyView; any other class under this id throws ClassCastException
       // rather than the missing-view error.
-      id = Id.emptyView;
+      id = R.id.emptyView;
       BaseEmptyView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = Id.topImage;
+      id = R.id.topImage;
       ImageView topImage = ViewBindings.findChildViewById(rootView, id);
       if (topImage == null) {
         break missingId;
       }
 
-      id = Id.bottomImage;
+      id = R.id.bottomImage;
       ImageView bottomImage = ViewBindings.findChildViewById(rootView, id);
       if (bottomImage == null) {
         break missingId;
       }
 
-      id = Id.itemList;
+      id = R.id.itemList;
       RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;
       }
 
       // sortImage is read from the imageView id and must be an AppCompatImageView.
-      id = Id.imageView;
+      id = R.id.imageView;
       AppCompatImageView sortImage = ViewBindings.findChildViewById(rootView, id);
       if (sortImage == null) {
         break missingId;
       }
 
-      id = Id.firstText;
+      id = R.id.firstText;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = Id.secondText;
+      id = R.id.secondText;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
@@ -181,25 +180,25 @@ public final class EmptyStateListBinding implements ViewBinding {
 
       // thirdText and fourthText come from the countText and noteText ids. Only firstText,
       // secondText, fifthText and sixthText match their own ids.
-      id = Id.countText;
+      id = R.id.countText;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = Id.noteText;
+      id = R.id.noteText;
       TextView fourthText = ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }
 
-      id = Id.fifthText;
+      id = R.id.fifthText;
       TextView fifthText = ViewBindings.findChildViewById(rootView, id);
       if (fifthText == null) {
         break missingId;
       }
 
-      id = Id.sixthText;
+      id = R.id.sixthText;
       TextView sixthText = ViewBindings.findChildViewById(rootView, id);
       if (sixthText == null) {
         break missingId;

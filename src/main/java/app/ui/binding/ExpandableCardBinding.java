@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.Id;
-import app.res.ResourceIdsPrimary;
+import com.MelnoVel.app.R;
 
 /**
  * Typed references to the expandableCard layout. The header is exposed as a nested
@@ -57,35 +56,35 @@ public final class ExpandableCardBinding implements ViewBinding {
      * message. rootView must be a LinearLayout.
      */
     public static ExpandableCardBinding bind(View rootView) {
-        int id = Id.iconView;
+        int id = R.id.iconView;
         ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (iconView != null) {
             // Only the header's root is found here. Its own children are resolved by
             // ExpandableHeaderBinding.bind, and any exception thrown there propagates before
             // titleView is checked.
-            id = Id.expandableHeader;
+            id = R.id.expandableHeader;
             View headerContainer = ViewBindings.findChildViewById(rootView, id);
             if (headerContainer != null) {
                 ExpandableHeaderBinding expandablesHeaderBinding = ExpandableHeaderBinding.bind(headerContainer);
-                id = Id.titleView;
+                id = R.id.titleView;
                 TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (titleView != null) {
-                    // expandIndicator is found by Id.arrowIcon, an id AudioPlayerItemBinding also
+                    // expandIndicator is found by R.id.arrowIcon, an id AudioPlayerItemBinding also
                     // uses for nextButton.
-                    id = Id.arrowIcon;
+                    id = R.id.arrowIcon;
                     ImageView expandIndicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (expandIndicator != null) {
-                        id = Id.contentContainer;
+                        id = R.id.contentContainer;
                         LinearLayout contentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (contentContainer != null) {
-                            // contentList uses the shared Id.recyclerView.
-                            id = Id.recyclerView;
+                            // contentList uses the shared R.id.recyclerView.
+                            id = R.id.recyclerView;
                             RecyclerView contentList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                             if (contentList != null) {
-                                id = Id.emptyLabel;
+                                id = R.id.emptyLabel;
                                 TextView emptyLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (emptyLabel != null) {
-                                    id = Id.footerContainer;
+                                    id = R.id.footerContainer;
                                     RelativeLayout footerContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (footerContainer != null) {
                                         return new ExpandableCardBinding((LinearLayout) rootView, iconView, expandablesHeaderBinding, titleView, expandIndicator, contentContainer, contentList, emptyLabel, footerContainer);
@@ -107,7 +106,7 @@ public final class ExpandableCardBinding implements ViewBinding {
     public static ExpandableCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // attachToRoot false keeps the returned view as the card root for bind. When
         // attachToParent is true, parent must be non-null or addView throws.
-        View root = inflater.inflate(ResourceIdsPrimary.expandableCard, parent, false);
+        View root = inflater.inflate(R.layout.expandableCard, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -19,8 +19,7 @@ import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.layout.ShapeRelativeLayout;
 import com.hjq.shape.view.ShapeTextView;
 
-import app.res.Id;
-import app.res.ResourceIdsPrimary;
+import com.MelnoVel.app.R;
 
 /**
  * Binding for the form layout. bind finds all twelve children before the private constructor runs,
@@ -104,7 +103,7 @@ public final class FormBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflated detached and added by hand, so bind receives this layout's root rather than the
     // parent. attachToParent true with a null parent throws NullPointerException at addView.
-    View root = inflater.inflate(ResourceIdsPrimary.form, parent, false);
+    View root = inflater.inflate(R.layout.form, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -120,49 +119,49 @@ public final class FormBinding implements ViewBinding {
     missingId: {
       // titleText and hintText are read from the formTitleText and formHintText ids, not from ids
       // matching the field names.
-      id = Id.formTitleText;
+      id = R.id.formTitleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = Id.contentPanel;
+      id = R.id.contentPanel;
       ShapeLinearLayout contentPanel = ViewBindings.findChildViewById(rootView, id);
       if (contentPanel == null) {
         break missingId;
       }
 
-      id = Id.actionButton;
+      id = R.id.actionButton;
       ShapeTextView actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = Id.descriptionText;
+      id = R.id.descriptionText;
       TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
-      id = Id.inputField;
+      id = R.id.inputField;
       EditText inputField = ViewBindings.findChildViewById(rootView, id);
       if (inputField == null) {
         break missingId;
       }
 
-      id = Id.actionBar;
+      id = R.id.actionBar;
       LinearLayout actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }
 
-      id = Id.formHintText;
+      id = R.id.formHintText;
       TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = Id.counterText;
+      id = R.id.counterText;
       TextView counterText = ViewBindings.findChildViewById(rootView, id);
       if (counterText == null) {
         break missingId;
@@ -171,25 +170,25 @@ public final class FormBinding implements ViewBinding {
       // headerPanel is read as a ShapeRelativeLayout from the barLayout id, which MainListBinding
       // reads as a LinearLayout. The id is shared across layouts, but the class must match what
       // this layout declares.
-      id = Id.barLayout;
+      id = R.id.barLayout;
       ShapeRelativeLayout headerPanel = ViewBindings.findChildViewById(rootView, id);
       if (headerPanel == null) {
         break missingId;
       }
 
-      id = Id.closeImage;
+      id = R.id.closeImage;
       ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = Id.errorText;
+      id = R.id.errorText;
       TextView errorText = ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }
 
-      id = Id.confirmText;
+      id = R.id.confirmText;
       // confirmText must be an AppCompatTextView or a subclass of it; a plain TextView under this
       // id throws ClassCastException.
       AppCompatTextView confirmText = ViewBindings.findChildViewById(rootView, id);

@@ -10,14 +10,13 @@ import com.al.open.SplitEditTextView;
 import com.hjq.shape.view.ShapeTextView;
 
 import app.binding4.ToolbarLayoutBinding;
-import app.res.Id;
-import app.res.ResourceIdsPrimary;
+import com.MelnoVel.app.R;
 import j5.a_2;
 import j5.b_2;
 
 /**
- * Binds layout ResourceIdsPrimary.w, including a nested ToolbarLayoutBinding built from the view
- * with Id.n8.
+ * Binds layout R.layout.w, including a nested ToolbarLayoutBinding built from the view
+ * with R.id.n8.
  */
 public final class FormBinding2 implements a_2 {
   private final LinearLayout rootView;
@@ -81,7 +80,7 @@ public final class FormBinding2 implements a_2 {
       boolean attachToParent) {
     // Attach is always false so that root is the inflated layout, which bind expects to be a
     // LinearLayout.
-    View root = inflater.inflate(ResourceIdsPrimary.w, parent, false);
+    View root = inflater.inflate(R.layout.w, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -95,49 +94,49 @@ public final class FormBinding2 implements a_2 {
     // id is overwritten before each lookup, so the failure message always names the view that was
     // just looked up.
     missingId: {
-      id = Id.b;
+      id = R.id.b;
       TextView titleView = (TextView) b_2.a(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = Id.h0;
+      id = R.id.h0;
       TextView subtitleView = (TextView) b_2.a(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
-      id = Id.q1;
+      id = R.id.q1;
       TextView captionView = (TextView) b_2.a(rootView, id);
       if (captionView == null) {
         break missingId;
       }
 
-      id = Id.p1;
+      id = R.id.p1;
       ShapeTextView actionButton = (ShapeTextView) b_2.a(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = Id.Q1;
+      id = R.id.Q1;
       TextView leftText = (TextView) b_2.a(rootView, id);
       if (leftText == null) {
         break missingId;
       }
 
-      id = Id.R1;
+      id = R.id.R1;
       TextView rightText = (TextView) b_2.a(rootView, id);
       if (rightText == null) {
         break missingId;
       }
 
-      id = Id.j4;
+      id = R.id.j4;
       TextView footerText = (TextView) b_2.a(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
-      id = Id.c5;
+      id = R.id.c5;
       SplitEditTextView inputView = (SplitEditTextView) b_2.a(rootView, id);
       if (inputView == null) {
         break missingId;
@@ -145,7 +144,7 @@ public final class FormBinding2 implements a_2 {
 
       // The view found here is the root of an included layout. It is null-checked like the others
       // before being bound.
-      id = Id.n8;
+      id = R.id.n8;
       View innerBinding = b_2.a(rootView, id);
       if (innerBinding == null) {
         break missingId;
@@ -154,19 +153,19 @@ public final class FormBinding2 implements a_2 {
       // propagates unwrapped, and the remaining three lookups never run.
       ToolbarLayoutBinding binding_innerBinding = ToolbarLayoutBinding.bind(innerBinding);
 
-      id = Id.hb;
+      id = R.id.hb;
       LinearLayout leftLayout = (LinearLayout) b_2.a(rootView, id);
       if (leftLayout == null) {
         break missingId;
       }
 
-      id = Id.Si;
+      id = R.id.Si;
       LinearLayout rightLayout = (LinearLayout) b_2.a(rootView, id);
       if (rightLayout == null) {
         break missingId;
       }
 
-      id = Id.Ri;
+      id = R.id.Ri;
       TextView noteView = (TextView) b_2.a(rootView, id);
       if (noteView == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.Id;
-import app.res.ResourceIdsPrimary;
+import com.MelnoVel.app.R;
 import j5.a_2;
 import j5.b_2;
 
@@ -54,7 +53,7 @@ public final class FragmentListBinding implements a_2 {
                                               @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attachToRoot false makes inflate return the fragment root, not parent,
         // which is what bind and getRoot expect.
-        View root = inflater.inflate(ResourceIdsPrimary.fragment_list, parent, false);
+        View root = inflater.inflate(R.layout.fragment_list, parent, false);
         if (attachToParent) {
             // parent must be non-null whenever attachToParent is true.
             parent.addView(root);
@@ -69,19 +68,19 @@ public final class FragmentListBinding implements a_2 {
     @NonNull
     public static FragmentListBinding bind(@NonNull View view) {
         int id;
-        id = Id.fragment_list_header_image;
+        id = R.id.fragment_list_header_image;
         ImageView headerImage = (ImageView) b_2.a(view, id);
         if (headerImage != null) {
-            id = Id.fragment_list_submit_button;
+            id = R.id.fragment_list_submit_button;
             Button submitButton = (Button) b_2.a(view, id);
             if (submitButton != null) {
-                id = Id.fragment_list_scroll_view;
+                id = R.id.fragment_list_scroll_view;
                 NestedScrollView scrollView = (NestedScrollView) b_2.a(view, id);
                 if (scrollView != null) {
-                    id = Id.fragment_list_item_list;
+                    id = R.id.fragment_list_item_list;
                     RecyclerView itemList = (RecyclerView) b_2.a(view, id);
                     if (itemList != null) {
-                        id = Id.fragment_list_empty_text;
+                        id = R.id.fragment_list_empty_text;
                         TextView emptyText = (TextView) b_2.a(view, id);
                         if (emptyText != null) {
                             return new FragmentListBinding((ConstraintLayout) view,

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.hjq.shape.view.ShapeTextView;
 
 import app.binding4.ToolbarLayoutBinding;
-import app.res.Id;
-import app.res.ResourceIdsPrimary;
+import com.MelnoVel.app.R;
 
 public final class HeaderBinding implements ViewBinding {
   @NonNull
@@ -50,7 +49,7 @@ public final class HeaderBinding implements ViewBinding {
   @NonNull
   public static HeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(ResourceIdsPrimary.header, parent, false);
+    View root = inflater.inflate(R.layout.header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,7 +61,7 @@ public final class HeaderBinding implements ViewBinding {
     // id holds the view being looked up, so a failed lookup can name it.
     int id;
     missingId: {
-      id = Id.commonContainer;
+      id = R.id.commonContainer;
       // Found as a plain View and handed to ToolbarLayoutBinding.bind, which binds the views
       // beneath it. Any exception from that call propagates directly rather than through the throw
       // below.
@@ -72,7 +71,7 @@ public final class HeaderBinding implements ViewBinding {
       }
       ToolbarLayoutBinding binding = ToolbarLayoutBinding.bind(infoBinding);
 
-      id = Id.headerShapeTextView;
+      id = R.id.headerShapeTextView;
       ShapeTextView shapeTextView = ViewBindings.findChildViewById(rootView, id);
       if (shapeTextView == null) {
         break missingId;

@@ -9,8 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
-import app.res.Id;
-import app.res.ResourceIdsPrimary;
+import com.MelnoVel.app.R;
 import app.binding4.ToolbarLayoutBinding;
 
 import com.androidkun.xtablayout.XTabLayout;
@@ -61,26 +60,26 @@ public final class HomeFragmentBinding implements ViewBinding {
      * exception can name it.
      */
     public static HomeFragmentBinding bind(View inflatedView) {
-        int nameView = Id.nameView;
+        int nameView = R.id.nameView;
         TextView name = ViewBindings.findChildViewById(inflatedView, nameView);
         if (name != null) {
-            nameView = Id.giftAnimation;
+            nameView = R.id.giftAnimation;
             SVGAImageView giftAnimation = ViewBindings.findChildViewById(inflatedView, nameView);
             if (giftAnimation != null) {
-                nameView = Id.countView;
+                nameView = R.id.countView;
                 TextView countView = ViewBindings.findChildViewById(inflatedView, nameView);
                 if (countView != null) {
-                    nameView = Id.includedLayout;
+                    nameView = R.id.includedLayout;
                     View includedView = ViewBindings.findChildViewById(inflatedView, nameView);
                     if (includedView != null) {
                         // Only the included view itself is null-checked here. Whatever
                         // ToolbarLayoutBinding.bind does with that view's own children is left to
                         // it, and its failures pass straight through.
                         ToolbarLayoutBinding includedBinding = ToolbarLayoutBinding.bind(includedView);
-                        nameView = Id.effectAnimation;
+                        nameView = R.id.effectAnimation;
                         SVGAImageView effectAnimation = ViewBindings.findChildViewById(inflatedView, nameView);
                         if (effectAnimation != null) {
-                            nameView = Id.actionButton;
+                            nameView = R.id.actionButton;
                             ShapeTextView actionButton = ViewBindings.findChildViewById(inflatedView, nameView);
                             if (actionButton != null) {
                                 // refreshLayout is the root view cast, not a child lookup, so it
@@ -88,19 +87,19 @@ public final class HomeFragmentBinding implements ViewBinding {
                                 // any other type throws ClassCastException here, before the
                                 // remaining lookups run.
                                 ComboSwipeRefreshLayout refreshLayout = (ComboSwipeRefreshLayout) inflatedView;
-                                nameView = Id.tabLayout;
+                                nameView = R.id.tabLayout;
                                 XTabLayout tabLayout = ViewBindings.findChildViewById(inflatedView, nameView);
                                 if (tabLayout != null) {
-                                    nameView = Id.shapeFrame;
+                                    nameView = R.id.shapeFrame;
                                     ShapeFrameLayout shapeFrame = ViewBindings.findChildViewById(inflatedView, nameView);
                                     if (shapeFrame != null) {
-                                        nameView = Id.infoView;
+                                        nameView = R.id.infoView;
                                         TextView infoView = ViewBindings.findChildViewById(inflatedView, nameView);
                                         if (infoView != null) {
-                                            nameView = Id.headView;
+                                            nameView = R.id.headView;
                                             UserHeadView headView = ViewBindings.findChildViewById(inflatedView, nameView);
                                             if (headView != null) {
-                                                nameView = Id.pager;
+                                                nameView = R.id.pager;
                                                 ViewPager pager = ViewBindings.findChildViewById(inflatedView, nameView);
                                                 if (pager != null) {
                                                     return new HomeFragmentBinding((ComboSwipeRefreshLayout) inflatedView, name, giftAnimation, countView, includedBinding, effectAnimation, actionButton, refreshLayout, tabLayout, shapeFrame, infoView, headView, pager);
@@ -134,7 +133,7 @@ public final class HomeFragmentBinding implements ViewBinding {
      * a missing id leaves it attached to the parent.
      */
     public static HomeFragmentBinding inflateAndAttach(LayoutInflater info, ViewGroup view, boolean modifiers) {
-        View inflated = info.inflate(ResourceIdsPrimary.homeFragment, view, false);
+        View inflated = info.inflate(R.layout.homeFragment, view, false);
         if (modifiers) {
             view.addView(inflated);
         }

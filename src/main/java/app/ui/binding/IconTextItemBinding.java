@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.Id;
+import com.MelnoVel.app.R;
 
 /**
  * Wraps a list item layout rooted at a ConstraintLayout. There is no inflate helper, so callers
@@ -50,31 +50,31 @@ public final class IconTextItemBinding implements ViewBinding {
     public static IconTextItemBinding bind(View view) {
         // id is reassigned before each lookup, so after a failure it names the view that was
         // absent.
-        int id = Id.item_icon_image;
+        int id = R.id.item_icon_image;
         AppCompatImageView iconImage = ViewBindings.findChildViewById(view, id);
         if (iconImage != null) {
-            id = Id.item_arrow_image;
+            id = R.id.item_arrow_image;
             AppCompatImageView arrowImage = ViewBindings.findChildViewById(view, id);
             if (arrowImage != null) {
-                id = Id.item_badge_image;
+                id = R.id.item_badge_image;
                 AppCompatImageView badgeImage = ViewBindings.findChildViewById(view, id);
                 if (badgeImage != null) {
-                    id = Id.item_info_layout;
+                    id = R.id.item_info_layout;
                     LinearLayout infoLayout = ViewBindings.findChildViewById(view, id);
                     if (infoLayout != null) {
-                        id = Id.item_title_text;
+                        id = R.id.item_title_text;
                         AppCompatTextView titleText = ViewBindings.findChildViewById(view, id);
                         if (titleText != null) {
-                            id = Id.item_subtitle_text;
+                            id = R.id.item_subtitle_text;
                             AppCompatTextView subtitleText = ViewBindings.findChildViewById(view, id);
                             if (subtitleText != null) {
-                                id = Id.item_value_text;
+                                id = R.id.item_value_text;
                                 AppCompatTextView valueText = ViewBindings.findChildViewById(view, id);
                                 if (valueText != null) {
-                                    id = Id.item_chevron_image;
+                                    id = R.id.item_chevron_image;
                                     AppCompatImageView chevronImage = ViewBindings.findChildViewById(view, id);
                                     if (chevronImage != null) {
-                                        id = Id.item_hint_text;
+                                        id = R.id.item_hint_text;
                                         AppCompatTextView hintText = ViewBindings.findChildViewById(view, id);
                                         if (hintText != null) {
                                             // Reached only when all nine lookups succeed. The root

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.Id;
+import com.MelnoVel.app.R;
 import j5.a_2;
 import j5.b_2;
 
@@ -46,27 +46,27 @@ public final class IconTextListBinding implements a_2 {
     // Four lookups run in a fixed order. The first null skips the rest, and its id is the one
     // reported.
     missingId: {
-      id = Id.p6;
+      id = R.id.p6;
       AppCompatImageView iconView = (AppCompatImageView) b_2.a(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = Id.n8;
-      // Id.n8 is cast to RelativeLayout here, while FormBinding2 treats the same id as an included
+      id = R.id.n8;
+      // R.id.n8 is cast to RelativeLayout here, while FormBinding2 treats the same id as an included
       // layout, so each cast depends on which layout is being bound.
       RelativeLayout contentLayout = (RelativeLayout) b_2.a(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = Id.Zc;
+      id = R.id.Zc;
       RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = Id.Re;
+      id = R.id.Re;
       AppCompatTextView titleView = (AppCompatTextView) b_2.a(rootView, id);
       if (titleView == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.Id;
-import app.res.ResourceIdsPrimary;
+import com.MelnoVel.app.R;
 
 /**
  * headerLayout and rootLayout refer to the same RelativeLayout object, so changes made through one
@@ -36,10 +35,10 @@ public final class ImageButtonListBinding implements ViewBinding {
     }
 
     public static ImageButtonListBinding bind(View view) {
-        int id = Id.back_button;
+        int id = R.id.back_button;
         ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, id);
         if (imageButton != null) {
-            id = Id.icon_image;
+            id = R.id.icon_image;
             AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (appCompatImageView != null) {
                 // the root view itself also serves as the header layout
@@ -47,10 +46,10 @@ public final class ImageButtonListBinding implements ViewBinding {
                 // view has already been cast to RelativeLayout above. A root of another type
                 // therefore fails with ClassCastException before list_view and footer_layout are
                 // checked.
-                id = Id.list_view;
+                id = R.id.list_view;
                 RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                 if (recyclerView != null) {
-                    id = Id.footer_layout;
+                    id = R.id.footer_layout;
                     RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                     if (relativeLayout2 != null) {
                         // The root is passed twice, as root and as header. The header needs no id
@@ -70,7 +69,7 @@ public final class ImageButtonListBinding implements ViewBinding {
     public static ImageButtonListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot false returns the RelativeLayout root itself, which bind casts and reuses
         // as the header.
-        View inflate = layoutInflater.inflate(ResourceIdsPrimary.image_button_list, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.image_button_list, viewGroup, false);
         if (attachToParent) {
             // viewGroup must be non-null here; with the one-argument overload this branch is never
             // taken.

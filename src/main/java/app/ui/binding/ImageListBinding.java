@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.Id;
+import com.MelnoVel.app.R;
 
 /**
  * Binding with a ConstraintLayout root, three required images and a list. There is no inflate
@@ -32,16 +32,16 @@ public final class ImageListBinding implements ViewBinding {
     public static ImageListBinding bind(View view) {
         // card_image_seven and card_image_twelve are the same id constants that
         // ColorProgressCardBinding uses, so both layouts depend on these names.
-        int id = Id.card_image_seven;
+        int id = R.id.card_image_seven;
         AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (appCompatImageView != null) {
-            id = Id.list_image_two;
+            id = R.id.list_image_two;
             AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (appCompatImageView2 != null) {
-                id = Id.card_image_twelve;
+                id = R.id.card_image_twelve;
                 AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                 if (appCompatImageView3 != null) {
-                    id = Id.list_view;
+                    id = R.id.list_view;
                     RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                     if (recyclerView != null) {
                         return new ImageListBinding((ConstraintLayout) view, appCompatImageView, appCompatImageView2, appCompatImageView3, recyclerView);

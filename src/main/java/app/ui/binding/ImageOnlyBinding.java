@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.Id;
-import res.Layout;
+import com.MelnoVel.app.R;
 
 public final class ImageOnlyBinding implements ViewBinding {
 
@@ -40,7 +39,7 @@ public final class ImageOnlyBinding implements ViewBinding {
 
     @NonNull
     public static ImageOnlyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(Layout.image_only, parent, false);
+        View root = inflater.inflate(R.layout.image_only, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -49,9 +48,9 @@ public final class ImageOnlyBinding implements ViewBinding {
 
     @NonNull
     public static ImageOnlyBinding bind(@NonNull View rootView) {
-        ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, Id.image);
+        ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image);
         if (image == null) {
-            String missingId = rootView.getResources().getResourceName(Id.image);
+            String missingId = rootView.getResources().getResourceName(R.id.image);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         return new ImageOnlyBinding((ConstraintLayout) rootView, image);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.Id;
+import com.MelnoVel.app.R;
 
 /**
  * Binding for a LinearLayout row with no inflate methods. Callers inflate the row themselves and
@@ -32,16 +32,16 @@ public final class InfoRowBinding implements ViewBinding {
 
     public static InfoRowBinding bind(View view) {
         // Holds the ID looked up last, reported when that view is missing.
-        int id = Id.info_title;
+        int id = R.id.info_title;
         TextView view2 = ViewBindings.findChildViewById(view, id);
         if (view2 != null) {
-            id = Id.info_subtitle;
+            id = R.id.info_subtitle;
             TextView view3 = ViewBindings.findChildViewById(view, id);
             if (view3 != null) {
-                id = Id.info_image;
+                id = R.id.info_image;
                 ImageView view4 = ViewBindings.findChildViewById(view, id);
                 if (view4 != null) {
-                    id = Id.info_value;
+                    id = R.id.info_value;
                     TextView view5 = ViewBindings.findChildViewById(view, id);
                     if (view5 != null) {
                         return new InfoRowBinding((LinearLayout) view, view2, view3, view4, view5);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.res.Id;
+import com.MelnoVel.app.R;
 import j5.a_2;
 import j5.b_2;
 
@@ -34,13 +34,13 @@ public final class InputDialogBinding implements a_2 {
     @NonNull
     public static InputDialogBinding bind(@NonNull View view) {
         int id;
-        id = Id.input_dialog_label_text;
+        id = R.id.input_dialog_label_text;
         TextView labelText = (TextView) b_2.a(view, id);
         if (labelText != null) {
-            id = Id.input_dialog_hint_text;
+            id = R.id.input_dialog_hint_text;
             TextView hintText = (TextView) b_2.a(view, id);
             if (hintText != null) {
-                id = Id.input_dialog_input_edit;
+                id = R.id.input_dialog_input_edit;
                 // The view under this id must be an EditText or a subclass of it. Any other class
                 // fails the cast rather than reporting a missing view.
                 EditText inputEdit = (EditText) b_2.a(view, id);

@@ -15,7 +15,7 @@ import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.view.ShapeTextView;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import app.res.Id;
+import com.MelnoVel.app.R;
 
 /**
  * Sixteen child views, each non-null after bind. Takes an already inflated tree whose root must be
@@ -102,58 +102,58 @@ public final class ItemBannerBinding implements ViewBinding {
      * A view present under an id but of another class throws ClassCastException instead.
      */
     public static ItemBannerBinding bind(View rootView) {
-        int viewId = Id.bannerBadgeId;
+        int viewId = R.id.bannerBadgeId;
         AppCompatImageView badgeImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, viewId);
         if (badgeImage != null) {
-            viewId = Id.bannerTopSvgaId;
+            viewId = R.id.bannerTopSvgaId;
             SVGAImageView topSvga = (SVGAImageView) ViewBindings.findChildViewById(rootView, viewId);
             if (topSvga != null) {
-                viewId = Id.bannerBottomSvgaId;
+                viewId = R.id.bannerBottomSvgaId;
                 SVGAImageView bottomSvga = (SVGAImageView) ViewBindings.findChildViewById(rootView, viewId);
                 if (bottomSvga != null) {
                     // This id and coverImageId below are shared with ItemCardBinding. Both layouts
                     // must declare them as AppCompatImageView or a subclass, and renaming either
                     // affects both bindings.
-                    viewId = Id.iconImageId;
+                    viewId = R.id.iconImageId;
                     AppCompatImageView avatarImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, viewId);
                     if (avatarImage != null) {
-                        viewId = Id.coverImageId;
+                        viewId = R.id.coverImageId;
                         AppCompatImageView frameImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, viewId);
                         if (frameImage != null) {
-                            viewId = Id.bannerOverlayId;
+                            viewId = R.id.bannerOverlayId;
                             RelativeLayout overlayLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, viewId);
                             if (overlayLayout != null) {
-                                viewId = Id.bannerCrownId;
+                                viewId = R.id.bannerCrownId;
                                 AppCompatImageView crownImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, viewId);
                                 if (crownImage != null) {
-                                    viewId = Id.bannerNumberId;
+                                    viewId = R.id.bannerNumberId;
                                     NumberImageLayout numberLayout = (NumberImageLayout) ViewBindings.findChildViewById(rootView, viewId);
                                     if (numberLayout != null) {
-                                        viewId = Id.bannerFrameContainerId;
+                                        viewId = R.id.bannerFrameContainerId;
                                         FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, viewId);
                                         if (frameContainer != null) {
-                                            viewId = Id.bannerVipId;
+                                            viewId = R.id.bannerVipId;
                                             AppCompatImageView vipImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, viewId);
                                             if (vipImage != null) {
-                                                viewId = Id.bannerCardId;
+                                                viewId = R.id.bannerCardId;
                                                 ShapeConstraintLayout cardLayout = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, viewId);
                                                 if (cardLayout != null) {
                                                     // actionButtonId, titleTextId and timeTextId are
                                                     // also bound by ItemCardBinding, with the same
                                                     // classes: ShapeTextView and AppCompatTextView.
-                                                    viewId = Id.actionButtonId;
+                                                    viewId = R.id.actionButtonId;
                                                     ShapeTextView priceText = (ShapeTextView) ViewBindings.findChildViewById(rootView, viewId);
                                                     if (priceText != null) {
-                                                        viewId = Id.titleTextId;
+                                                        viewId = R.id.titleTextId;
                                                         AppCompatTextView nameText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId);
                                                         if (nameText != null) {
-                                                            viewId = Id.levelTextId;
+                                                            viewId = R.id.levelTextId;
                                                             AppCompatTextView levelText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId);
                                                             if (levelText != null) {
-                                                                viewId = Id.timeTextId;
+                                                                viewId = R.id.timeTextId;
                                                                 AppCompatTextView tagText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId);
                                                                 if (tagText != null) {
-                                                                    viewId = Id.bannerCloseId;
+                                                                    viewId = R.id.bannerCloseId;
                                                                     AppCompatImageView closeImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, viewId);
                                                                     if (closeImage != null) {
                                                                         return new ItemBannerBinding((ConstraintLayout) rootView, badgeImage, topSvga, bottomSvga, avatarImage, frameImage, overlayLayout, crownImage, numberLayout, frameContainer, vipImage, cardLayout, priceText, nameText, levelText, tagText, closeImage);

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.Id;
-import app.res.ResourceIdsPrimary;
+import com.MelnoVel.app.R;
 
 /**
  * Binding for the item layout. It needs a LinearLayout root with four child views, and is built
@@ -61,7 +60,7 @@ public final class ItemBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflated detached so the returned root is the item layout, not the parent. A null parent
     // with attachToParent set fails at addView.
-    View root = inflater.inflate(ResourceIdsPrimary.item, parent, false);
+    View root = inflater.inflate(R.layout.item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,25 +75,25 @@ public final class ItemBinding implements ViewBinding {
     // id holds the view being looked up, so a failed lookup can name it.
     int id;
     missingId: {
-      id = Id.itemImageView;
+      id = R.id.itemImageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = Id.itemRecyclerView;
+      id = R.id.itemRecyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = Id.itemTextOne;
+      id = R.id.itemTextOne;
       TextView textOne = ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
-      id = Id.itemTextTwo;
+      id = R.id.itemTextTwo;
       TextView textTwo = ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.hjq.shape.view.ShapeTextView;
 
-import app.res.Id;
+import com.MelnoVel.app.R;
 
 /**
  * Each public field is non-null once bind returns, because bind throws instead of returning a
@@ -59,25 +59,25 @@ public final class ItemCardBinding implements ViewBinding {
         // viewId always holds the id of the last lookup tried, so after a null result the message
         // names that view. Example: with coverImage absent, the message names coverImageId and the
         // five later views are never looked up.
-        int viewId = Id.iconImageId;
+        int viewId = R.id.iconImageId;
         AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, viewId);
         if (iconImage != null) {
-            viewId = Id.coverImageId;
+            viewId = R.id.coverImageId;
             AppCompatImageView coverImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, viewId);
             if (coverImage != null) {
-                viewId = Id.arrowImageId;
+                viewId = R.id.arrowImageId;
                 AppCompatImageView arrowImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, viewId);
                 if (arrowImage != null) {
-                    viewId = Id.actionButtonId;
+                    viewId = R.id.actionButtonId;
                     ShapeTextView actionButton = (ShapeTextView) ViewBindings.findChildViewById(rootView, viewId);
                     if (actionButton != null) {
-                        viewId = Id.titleTextId;
+                        viewId = R.id.titleTextId;
                         AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId);
                         if (titleText != null) {
-                            viewId = Id.subtitleTextId;
+                            viewId = R.id.subtitleTextId;
                             AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId);
                             if (subtitleText != null) {
-                                viewId = Id.timeTextId;
+                                viewId = R.id.timeTextId;
                                 AppCompatTextView timeText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId);
                                 if (timeText != null) {
                                     return new ItemCardBinding((ConstraintLayout) rootView, iconImage, coverImage, arrowImage, actionButton, titleText, subtitleText, timeText);

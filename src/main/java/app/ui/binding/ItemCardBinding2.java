@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.Id;
-import app.res.ResourceIdsPrimary;
+import com.MelnoVel.app.R;
 
 /**
  * Binds the item_card layout, which has a RelativeLayout root, to eight required child views. All
@@ -79,7 +78,7 @@ public final class ItemCardBinding2 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With false, inflate returns the layout root itself. Parent is used only for layout params,
     // and the addView step does the attaching.
-    View root = inflater.inflate(ResourceIdsPrimary.item_card, parent, false);
+    View root = inflater.inflate(R.layout.item_card, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -96,49 +95,49 @@ public final class ItemCardBinding2 implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = Id.image_icon;
+      id = R.id.image_icon;
       ImageView imageIcon = ViewBindings.findChildView(rootView, id);
       if (imageIcon == null) {
         break missingId;
       }
 
-      id = Id.text_blank;
+      id = R.id.text_blank;
       TextView textBlank = ViewBindings.findChildView(rootView, id);
       if (textBlank == null) {
         break missingId;
       }
 
-      id = Id.view_layout_left;
+      id = R.id.view_layout_left;
       RelativeLayout viewLayoutLeft = ViewBindings.findChildView(rootView, id);
       if (viewLayoutLeft == null) {
         break missingId;
       }
 
-      id = Id.view_layout_right;
+      id = R.id.view_layout_right;
       RelativeLayout viewLayoutRight = ViewBindings.findChildView(rootView, id);
       if (viewLayoutRight == null) {
         break missingId;
       }
 
-      id = Id.view_nom;
+      id = R.id.view_nom;
       ImageView viewNom = ViewBindings.findChildView(rootView, id);
       if (viewNom == null) {
         break missingId;
       }
 
-      id = Id.view_pie;
+      id = R.id.view_pie;
       RelativeLayout viewPie = ViewBindings.findChildView(rootView, id);
       if (viewPie == null) {
         break missingId;
       }
 
-      id = Id.view_text;
+      id = R.id.view_text;
       TextView viewText = ViewBindings.findChildView(rootView, id);
       if (viewText == null) {
         break missingId;
       }
 
-      id = Id.view_top_right;
+      id = R.id.view_top_right;
       RelativeLayout viewTopRight = ViewBindings.findChildView(rootView, id);
       if (viewTopRight == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.Id;
+import com.MelnoVel.app.R;
 import com.melnovel.common.view.UserHeadView;
 import j5.a_2;
 import j5.b_2;
@@ -80,59 +80,59 @@ public final class ItemDetailBinding implements a_2 {
         // the first view that came back null, so the exception names that view and not the last
         // one in the list.
         int id;
-        id = Id.item_detail_title_text;
+        id = R.id.item_detail_title_text;
         // Lookups run in a fixed order and stop at the first null, so views after it are never
         // looked up. A view found under the right id but with an unexpected class fails its cast
         // with ClassCastException instead of the missing-view error.
         TextView titleText = (TextView) b_2.a(view, id);
         if (titleText != null) {
-            id = Id.item_detail_subtitle_text;
+            id = R.id.item_detail_subtitle_text;
             TextView subtitleText = (TextView) b_2.a(view, id);
             if (subtitleText != null) {
-                id = Id.item_detail_avatar_image;
+                id = R.id.item_detail_avatar_image;
                 ImageView avatarImage = (ImageView) b_2.a(view, id);
                 if (avatarImage != null) {
-                    id = Id.item_detail_cover_image;
+                    id = R.id.item_detail_cover_image;
                     ImageView coverImage = (ImageView) b_2.a(view, id);
                     if (coverImage != null) {
-                        id = Id.item_detail_list_view;
+                        id = R.id.item_detail_list_view;
                         RecyclerView listView = (RecyclerView) b_2.a(view, id);
                         if (listView != null) {
-                            id = Id.item_detail_count_text;
+                            id = R.id.item_detail_count_text;
                             TextView countText = (TextView) b_2.a(view, id);
                             if (countText != null) {
-                                id = Id.item_detail_badge_image;
+                                id = R.id.item_detail_badge_image;
                                 ImageView badgeImage = (ImageView) b_2.a(view, id);
                                 if (badgeImage != null) {
-                                    id = Id.item_detail_time_text;
+                                    id = R.id.item_detail_time_text;
                                     TextView timeText = (TextView) b_2.a(view, id);
                                     if (timeText != null) {
-                                        id = Id.item_detail_content_text;
+                                        id = R.id.item_detail_content_text;
                                         TextView contentText = (TextView) b_2.a(view, id);
                                         if (contentText != null) {
-                                            id = Id.item_detail_price_text;
+                                            id = R.id.item_detail_price_text;
                                             TextView priceText = (TextView) b_2.a(view, id);
                                             if (priceText != null) {
-                                                id = Id.item_detail_status_text;
+                                                id = R.id.item_detail_status_text;
                                                 TextView statusText = (TextView) b_2.a(view, id);
                                                 if (statusText != null) {
                                                     // authorHead and replyHead share the UserHeadView
                                                     // type and differ only by id. If the two ids were
                                                     // swapped, each field would hold the other view and
                                                     // every cast would still pass.
-                                                    id = Id.item_detail_author_head;
+                                                    id = R.id.item_detail_author_head;
                                                     UserHeadView authorHead = (UserHeadView) b_2.a(view, id);
                                                     if (authorHead != null) {
-                                                        id = Id.item_detail_reply_head;
+                                                        id = R.id.item_detail_reply_head;
                                                         UserHeadView replyHead = (UserHeadView) b_2.a(view, id);
                                                         if (replyHead != null) {
-                                                            id = Id.item_detail_share_icon;
+                                                            id = R.id.item_detail_share_icon;
                                                             ImageView shareIcon = (ImageView) b_2.a(view, id);
                                                             if (shareIcon != null) {
-                                                                id = Id.item_detail_like_icon;
+                                                                id = R.id.item_detail_like_icon;
                                                                 ImageView likeIcon = (ImageView) b_2.a(view, id);
                                                                 if (likeIcon != null) {
-                                                                    id = Id.item_detail_more_icon;
+                                                                    id = R.id.item_detail_more_icon;
                                                                     ImageView moreIcon = (ImageView) b_2.a(view, id);
                                                                     if (moreIcon != null) {
                                                                         // This is reached only when all sixteen child

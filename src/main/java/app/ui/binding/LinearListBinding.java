@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding4.ToolbarLayoutBinding;
-import app.res.Id;
-import app.res.ResourceIdsPrimary;
+import com.MelnoVel.app.R;
 import com.hjq.shape.view.ShapeTextView;
 import j5.ViewBinding;
 import j5.ViewBindings;
@@ -112,7 +111,7 @@ public final class LinearListBinding implements ViewBinding {
   @NonNull
   public static LinearListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIdsPrimary.linear_list, parent, false);
+    View root = inflater.inflate(R.layout.linear_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -126,50 +125,50 @@ public final class LinearListBinding implements ViewBinding {
     // Lookups run in this order and stop at the first null, so when several views are missing only
     // the earliest one is reported.
     missingId: {
-      id = Id.icon_image;
+      id = R.id.icon_image;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = Id.action_image;
+      id = R.id.action_image;
       ImageView actionImage = ViewBindings.findChildViewById(rootView, id);
       if (actionImage == null) {
         break missingId;
       }
 
-      id = Id.title_text;
+      id = R.id.title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = Id.submit_button;
+      id = R.id.submit_button;
       ShapeTextView submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = Id.name_input;
+      id = R.id.name_input;
       EditText nameInput = ViewBindings.findChildViewById(rootView, id);
       if (nameInput == null) {
         break missingId;
       }
 
-      id = Id.value_input;
+      id = R.id.value_input;
       EditText valueInput = ViewBindings.findChildViewById(rootView, id);
       if (valueInput == null) {
         break missingId;
       }
 
-      id = Id.list_view;
+      id = R.id.list_view;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = Id.toolbar;
-      // Id.toolbar is taken here as a plain View. RelativeButtonBinding and RelativeListBinding
+      id = R.id.toolbar;
+      // R.id.toolbar is taken here as a plain View. RelativeButtonBinding and RelativeListBinding
       // read the same id as a RelativeLayout, so changing that id touches all three.
       View headerBinding = ViewBindings.findChildViewById(rootView, id);
       if (headerBinding == null) {
@@ -179,37 +178,37 @@ public final class LinearListBinding implements ViewBinding {
       // lookups run. The field holds that binding, not the view itself.
       ToolbarLayoutBinding binding_headerBinding = ToolbarLayoutBinding.bind(headerBinding);
 
-      id = Id.count_text;
+      id = R.id.count_text;
       TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = Id.status_text;
+      id = R.id.status_text;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = Id.item_list;
+      id = R.id.item_list;
       RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;
       }
 
-      id = Id.empty_text;
+      id = R.id.empty_text;
       TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
-      id = Id.hint_text;
+      id = R.id.hint_text;
       TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = Id.footer_text;
+      id = R.id.footer_text;
       TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;

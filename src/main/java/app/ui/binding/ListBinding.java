@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.hjq.shape.view.ShapeTextView;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import app.res.Id;
-import app.res.ResourceIdsPrimary;
+import com.MelnoVel.app.R;
 
 /**
  * Binding for the list layout. Its root must be a RelativeLayout, and bind refuses to build it
@@ -104,7 +103,7 @@ public final class ListBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflated detached even when attaching, so the returned root is the list layout itself while
     // parent only supplies layout params. Asking to attach with a null parent fails at addView.
-    View root = inflater.inflate(ResourceIdsPrimary.list, parent, false);
+    View root = inflater.inflate(R.layout.list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -119,63 +118,63 @@ public final class ListBinding implements ViewBinding {
     // id holds the view being looked up, so a failed lookup can name it.
     int id;
     missingId: {
-      // Id.imageOne is also used by NobleBannerBinding. Each lookup searches only the descendants
+      // R.id.imageOne is also used by NobleBannerBinding. Each lookup searches only the descendants
       // of the given rootView, so the two layouts do not interfere.
-      id = Id.imageOne;
+      id = R.id.imageOne;
       ImageView imageOne = ViewBindings.findChildViewById(rootView, id);
       if (imageOne == null) {
         break missingId;
       }
 
-      id = Id.listRecyclerOne;
+      id = R.id.listRecyclerOne;
       RecyclerView recyclerOne = ViewBindings.findChildViewById(rootView, id);
       if (recyclerOne == null) {
         break missingId;
       }
 
-      id = Id.listShapeTextOne;
+      id = R.id.listShapeTextOne;
       ShapeTextView shapeTextOne = ViewBindings.findChildViewById(rootView, id);
       if (shapeTextOne == null) {
         break missingId;
       }
 
-      id = Id.listRecyclerTwo;
+      id = R.id.listRecyclerTwo;
       RecyclerView recyclerTwo = ViewBindings.findChildViewById(rootView, id);
       if (recyclerTwo == null) {
         break missingId;
       }
 
-      id = Id.listImageTwo;
+      id = R.id.listImageTwo;
       ImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
       if (imageTwo == null) {
         break missingId;
       }
 
-      id = Id.listTextOne;
+      id = R.id.listTextOne;
       TextView textOne = ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
-      id = Id.listShapeTextTwo;
+      id = R.id.listShapeTextTwo;
       ShapeTextView shapeTextTwo = ViewBindings.findChildViewById(rootView, id);
       if (shapeTextTwo == null) {
         break missingId;
       }
 
-      id = Id.listTextTwo;
+      id = R.id.listTextTwo;
       TextView textTwo = ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
 
-      id = Id.listImageThree;
+      id = R.id.listImageThree;
       ImageView imageThree = ViewBindings.findChildViewById(rootView, id);
       if (imageThree == null) {
         break missingId;
       }
 
-      id = Id.listSvgaOne;
+      id = R.id.listSvgaOne;
       // The assignment casts to SVGAImageView, so a view with this id of another class throws
       // ClassCastException rather than being reported missing.
       SVGAImageView svgaOne = ViewBindings.findChildViewById(rootView, id);
@@ -183,19 +182,19 @@ public final class ListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = Id.listFrameLayout;
+      id = R.id.listFrameLayout;
       RelativeLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = Id.listImageFour;
+      id = R.id.listImageFour;
       ImageView imageFour = ViewBindings.findChildViewById(rootView, id);
       if (imageFour == null) {
         break missingId;
       }
 
-      id = Id.listSvgaTwo;
+      id = R.id.listSvgaTwo;
       SVGAImageView svgaTwo = ViewBindings.findChildViewById(rootView, id);
       if (svgaTwo == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.Id;
-import app.res.ResourceIdsPrimary;
+import com.MelnoVel.app.R;
 
 public final class ListImageBinding implements ViewBinding {
     private final ConstraintLayout rootView;
@@ -37,10 +36,10 @@ public final class ListImageBinding implements ViewBinding {
      * message names thumbnailImageId.
      */
     public static ListImageBinding bind(View rootView) {
-        int viewId = Id.thumbnailImageId;
+        int viewId = R.id.thumbnailImageId;
         ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
         if (thumbnail != null) {
-            viewId = Id.listItemsId;
+            viewId = R.id.listItemsId;
             RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(rootView, viewId);
             if (itemList != null) {
                 return new ListImageBinding((ConstraintLayout) rootView, thumbnail, itemList);
@@ -61,7 +60,7 @@ public final class ListImageBinding implements ViewBinding {
                                            boolean attachToParent) {
         // attachToRoot is false so that inflate returns the root itself, and attaching is done by
         // hand below. A null parent with attachToParent true throws at addView.
-        View root = inflater.inflate(ResourceIdsPrimary.listImageLayout, parent, false);
+        View root = inflater.inflate(R.layout.listImageLayout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.res.Id;
-import app.res.ResourceIdsPrimary;
+import com.MelnoVel.app.R;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeTextView;
 import j5.a_2;
@@ -105,7 +104,7 @@ public final class ListItemBinding implements a_2 {
         // attachToRoot is always false here. With true, inflate would return parent instead of the
         // list item root, and bind would then fail its root cast or look up views in the wrong
         // tree.
-        View root = inflater.inflate(ResourceIdsPrimary.list_item, parent, false);
+        View root = inflater.inflate(R.layout.list_item, parent, false);
         if (attachToParent) {
             // The root is added after inflating, so it becomes parent's last child.
             parent.addView(root);
@@ -122,65 +121,65 @@ public final class ListItemBinding implements a_2 {
     @NonNull
     public static ListItemBinding bind(@NonNull View view) {
         int id;
-        id = Id.list_item_body_layout;
+        id = R.id.list_item_body_layout;
         // bodyLayout and actionButton are typed as library shape views, so a plain LinearLayout or
         // TextView under these ids fails the cast.
         ShapeLinearLayout bodyLayout = (ShapeLinearLayout) b_2.a(view, id);
         if (bodyLayout != null) {
-            id = Id.list_item_action_button;
+            id = R.id.list_item_action_button;
             ShapeTextView actionButton = (ShapeTextView) b_2.a(view, id);
             if (actionButton != null) {
-                id = Id.list_item_header_text;
+                id = R.id.list_item_header_text;
                 TextView headerText = (TextView) b_2.a(view, id);
                 if (headerText != null) {
-                    id = Id.list_item_info_layout;
+                    id = R.id.list_item_info_layout;
                     // infoLayout and extraLayout are both ConstraintLayouts. If their ids were
                     // swapped, both casts would still pass and each field would hold the other
                     // view.
                     ConstraintLayout infoLayout = (ConstraintLayout) b_2.a(view, id);
                     if (infoLayout != null) {
-                        id = Id.list_item_info_text;
+                        id = R.id.list_item_info_text;
                         TextView infoText = (TextView) b_2.a(view, id);
                         if (infoText != null) {
-                            id = Id.list_item_footer_layout;
+                            id = R.id.list_item_footer_layout;
                             LinearLayout footerLayout = (LinearLayout) b_2.a(view, id);
                             if (footerLayout != null) {
-                                id = Id.list_item_icon_image;
+                                id = R.id.list_item_icon_image;
                                 ImageView iconImage = (ImageView) b_2.a(view, id);
                                 if (iconImage != null) {
-                                    id = Id.list_item_date_text;
+                                    id = R.id.list_item_date_text;
                                     TextView dateText = (TextView) b_2.a(view, id);
                                     if (dateText != null) {
-                                        id = Id.list_item_name_text;
+                                        id = R.id.list_item_name_text;
                                         TextView nameText = (TextView) b_2.a(view, id);
                                         if (nameText != null) {
-                                            id = Id.list_item_desc_text;
+                                            id = R.id.list_item_desc_text;
                                             TextView descText = (TextView) b_2.a(view, id);
                                             if (descText != null) {
-                                                id = Id.list_item_tag_text;
+                                                id = R.id.list_item_tag_text;
                                                 TextView tagText = (TextView) b_2.a(view, id);
                                                 if (tagText != null) {
-                                                    id = Id.list_item_amount_text;
+                                                    id = R.id.list_item_amount_text;
                                                     TextView amountText = (TextView) b_2.a(view, id);
                                                     if (amountText != null) {
-                                                        id = Id.list_item_size_text;
+                                                        id = R.id.list_item_size_text;
                                                         TextView sizeText = (TextView) b_2.a(view, id);
                                                         if (sizeText != null) {
-                                                            id = Id.list_item_rate_text;
+                                                            id = R.id.list_item_rate_text;
                                                             TextView rateText = (TextView) b_2.a(view, id);
                                                             if (rateText != null) {
-                                                                id = Id.list_item_thumb_image;
+                                                                id = R.id.list_item_thumb_image;
                                                                 ImageView thumbImage = (ImageView) b_2.a(view, id);
                                                                 if (thumbImage != null) {
-                                                                    id = Id.list_item_extra_layout;
+                                                                    id = R.id.list_item_extra_layout;
                                                                     ConstraintLayout extraLayout = (ConstraintLayout) b_2.a(view, id);
                                                                     if (extraLayout != null) {
-                                                                        id = Id.list_item_note_text;
+                                                                        id = R.id.list_item_note_text;
                                                                         TextView noteText = (TextView) b_2.a(view, id);
                                                                         if (noteText != null) {
                                                                             // id is set here last, so a missing hintText is
                                                                             // reported only after every earlier view was found.
-                                                                            id = Id.list_item_hint_text;
+                                                                            id = R.id.list_item_hint_text;
                                                                             AppCompatTextView hintText = (AppCompatTextView) b_2.a(view, id);
                                                                             if (hintText != null) {
                                                                                 // This is reached only when all eighteen lookups

@@ -10,13 +10,12 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.res.Id;
-import app.res.ResourceIdsPrimary;
+import com.MelnoVel.app.R;
 import j5.a_2;
 import j5.b_2;
 
 /**
- * Binds the four views of layout ResourceIdsPrimary.w0 under a LinearLayout root.
+ * Binds the four views of layout R.layout.w0 under a LinearLayout root.
  */
 public final class ListRefreshBinding implements a_2 {
   private final LinearLayout rootView;
@@ -52,7 +51,7 @@ public final class ListRefreshBinding implements a_2 {
       boolean attachToParent) {
     // Attach is always false here and addView below does the attaching, so the view passed to bind
     // is the inflated layout and not the parent.
-    View root = inflater.inflate(ResourceIdsPrimary.w0, parent, false);
+    View root = inflater.inflate(R.layout.w0, parent, false);
     // parent must be non-null when this is true.
     if (attachToParent) {
       parent.addView(root);
@@ -66,25 +65,25 @@ public final class ListRefreshBinding implements a_2 {
     // id records the most recent lookup, so the thrown message names the first absent view in this
     // order.
     missingId: {
-      id = Id.K;
+      id = R.id.K;
       ImageView imageView = (ImageView) b_2.a(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = Id.rb;
+      id = R.id.rb;
       RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = Id.Mc;
+      id = R.id.Mc;
       SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) b_2.a(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = Id.Kd;
+      id = R.id.Kd;
       RelativeLayout overlayLayout = (RelativeLayout) b_2.a(rootView, id);
       if (overlayLayout == null) {
         break missingId;

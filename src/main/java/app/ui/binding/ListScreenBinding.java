@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.hjq.shape.view.ShapeTextView;
 
-import app.res.Id;
+import com.MelnoVel.app.R;
 
 /**
  * Binds the list screen layout to typed fields. Only bind is offered, so the view must be inflated
@@ -45,27 +45,27 @@ public final class ListScreenBinding implements ViewBinding {
     // Stops at the first missing view; its id is reported below.
     int id;
     missingId: {
-      id = Id.list_title;
+      id = R.id.list_title;
       final TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
-      id = Id.list_subtitle;
+      id = R.id.list_subtitle;
       final TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
-      id = Id.list_action;
+      id = R.id.list_action;
       final ShapeTextView actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
-      id = Id.list_recycler;
+      id = R.id.list_recycler;
       final RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
-      id = Id.list_empty;
+      id = R.id.list_empty;
       final TextView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.Id;
-import app.res.ResourceIdsPrimary;
+import com.MelnoVel.app.R;
 import com.melnovel.common.base.BaseEmptyView;
 
 /**
@@ -77,48 +76,48 @@ public final class ListScreenBinding2 implements ViewBinding {
     public static ListScreenBinding2 bind(View rootView) {
         // Reassigning id before each lookup keeps it on the view that was not found, which the
         // final message reports.
-        int id = Id.actionButton;
+        int id = R.id.actionButton;
         Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
         if (actionButton != null) {
-            id = Id.emptyView;
+            id = R.id.emptyView;
             BaseEmptyView emptyView = (BaseEmptyView) ViewBindings.findChildViewById(rootView, id);
             if (emptyView != null) {
-                id = Id.watermark;
+                id = R.id.watermark;
                 ImageView watermark = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (watermark != null) {
-                    id = Id.headerContainer;
+                    id = R.id.headerContainer;
                     RelativeLayout headerContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                     if (headerContainer != null) {
-                        id = Id.contextSection;
+                        id = R.id.contextSection;
                         RelativeLayout contextSection = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                         if (contextSection != null) {
                             // The view stored as footerSection is the one carrying
-                            // Id.toolbarLayout. The field name and the id differ, so search by the
+                            // R.id.toolbarLayout. The field name and the id differ, so search by the
                             // id when editing the layout.
-                            id = Id.toolbarLayout;
+                            id = R.id.toolbarLayout;
                             RelativeLayout footerSection = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                             if (footerSection != null) {
-                                // resultsList is found by the shared Id.recyclerView, not by an id
+                                // resultsList is found by the shared R.id.recyclerView, not by an id
                                 // of its own.
-                                id = Id.recyclerView;
+                                id = R.id.recyclerView;
                                 RecyclerView resultsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                 if (resultsList != null) {
-                                    id = Id.headerLabel;
+                                    id = R.id.headerLabel;
                                     TextView headerLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (headerLabel != null) {
-                                        id = Id.footerSummary;
+                                        id = R.id.footerSummary;
                                         TextView footerSummary = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (footerSummary != null) {
-                                            id = Id.headerActionText;
+                                            id = R.id.headerActionText;
                                             TextView headerActionText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (headerActionText != null) {
-                                                id = Id.footerPrimaryText;
+                                                id = R.id.footerPrimaryText;
                                                 TextView footerPrimaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (footerPrimaryText != null) {
-                                                    id = Id.footerSecondaryText;
+                                                    id = R.id.footerSecondaryText;
                                                     TextView footerSecondaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (footerSecondaryText != null) {
-                                                        id = Id.footerActionText;
+                                                        id = R.id.footerActionText;
                                                         TextView footerActionText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (footerActionText != null) {
                                                             return new ListScreenBinding2((RelativeLayout) rootView, actionButton, emptyView, watermark, headerContainer, contextSection, footerSection, resultsList, headerLabel, footerSummary, headerActionText, footerPrimaryText, footerSecondaryText, footerActionText);
@@ -149,7 +148,7 @@ public final class ListScreenBinding2 implements ViewBinding {
         // attachToRoot is false so the returned view stays the layout root, which bind expects.
         // With true the inflater would return parent instead. parent is still passed so its layout
         // params are used.
-        View root = inflater.inflate(ResourceIdsPrimary.listScreen2, parent, false);
+        View root = inflater.inflate(R.layout.listScreen2, parent, false);
         // attachToParent true requires a non-null parent, otherwise addView throws
         // NullPointerException.
         if (attachToParent) {

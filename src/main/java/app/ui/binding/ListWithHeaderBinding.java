@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.binding4.ToolbarLayoutBinding;
-import app.res.Id;
-import app.res.ResourceIdsPrimary;
+import com.MelnoVel.app.R;
 
 /**
  * 清單頁面配置，包含統一標題與 RecyclerView
@@ -54,7 +53,7 @@ public final class ListWithHeaderBinding implements ViewBinding {
                                                 boolean attachToParent) {
         // Passing false keeps the returned view the layout root; a parent only supplies layout
         // params. attachToParent true with a null parent throws at addView.
-        View root = inflater.inflate(ResourceIdsPrimary.list_with_header, parent, false);
+        View root = inflater.inflate(R.layout.list_with_header, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -66,7 +65,7 @@ public final class ListWithHeaderBinding implements ViewBinding {
         // Each lookup breaks out with the id of the first missing view.
         int id;
         missingId: {
-            id = Id.header_include;
+            id = R.id.header_include;
             View headerInclude = ViewBindings.findChildViewById(rootView, id);
             if (headerInclude == null) {
                 break missingId;
@@ -76,7 +75,7 @@ public final class ListWithHeaderBinding implements ViewBinding {
             // first.
             ToolbarLayoutBinding binding4Header = ToolbarLayoutBinding.bind(headerInclude);
 
-            id = Id.recycler_list;
+            id = R.id.recycler_list;
             RecyclerView recyclerList = ViewBindings.findChildViewById(rootView, id);
             if (recyclerList == null) {
                 break missingId;

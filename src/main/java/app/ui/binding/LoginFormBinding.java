@@ -12,8 +12,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.Id;
-import app.res.ResourceIdsPrimary;
+import com.MelnoVel.app.R;
 
 /**
  * Wraps a login form layout and holds its seven required child views plus the root, each assigned
@@ -47,27 +46,27 @@ public final class LoginFormBinding implements ViewBinding {
      * LinearLayout, or the cast below throws ClassCastException.
      */
     public static LoginFormBinding bind(View view) {
-        int id = Id.login_title_text;
+        int id = R.id.login_title_text;
         TextView titleText = ViewBindings.findChildViewById(view, id);
         if (titleText != null) {
-            id = Id.login_email_input;
+            id = R.id.login_email_input;
             EditText emailInput = ViewBindings.findChildViewById(view, id);
             if (emailInput != null) {
-                id = Id.login_password_input;
+                id = R.id.login_password_input;
                 EditText passwordInput = ViewBindings.findChildViewById(view, id);
                 if (passwordInput != null) {
-                    id = Id.login_logo_image;
+                    id = R.id.login_logo_image;
                     ImageView logoImage = ViewBindings.findChildViewById(view, id);
                     if (logoImage != null) {
                         // The footer RelativeLayout is found under control_bar. In this layout,
                         // that id must sit on a RelativeLayout.
-                        id = Id.control_bar;
+                        id = R.id.control_bar;
                         RelativeLayout footerLayout = ViewBindings.findChildViewById(view, id);
                         if (footerLayout != null) {
-                            id = Id.login_forgot_text;
+                            id = R.id.login_forgot_text;
                             TextView forgotText = ViewBindings.findChildViewById(view, id);
                             if (forgotText != null) {
-                                id = Id.login_button;
+                                id = R.id.login_button;
                                 TextView loginButton = ViewBindings.findChildViewById(view, id);
                                 if (loginButton != null) {
                                     return new LoginFormBinding((LinearLayout) view, titleText, emailInput, passwordInput, logoImage, footerLayout, forgotText, loginButton);
@@ -94,7 +93,7 @@ public final class LoginFormBinding implements ViewBinding {
     public static LoginFormBinding inflateWithParent(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // parent is used only for layout params here. The view is attached by the addView call
         // below, so the returned root is always the inflated layout.
-        View view = inflater.inflate(ResourceIdsPrimary.login_form, parent, false);
+        View view = inflater.inflate(R.layout.login_form, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -16,8 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.Id;
-import app.res.ResourceIdsPrimary;
+import com.MelnoVel.app.R;
 
 /**
  * Holds direct references to the views of the mainList layout. Instances come only from bind,
@@ -112,7 +111,7 @@ public final class MainListBinding implements ViewBinding {
   @NonNull
   public static MainListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIdsPrimary.mainList, parent, false);
+    View root = inflater.inflate(R.layout.mainList, parent, false);
     // Inflating with attach=false and adding by hand keeps root as this layout's own view, which
     // bind needs; passing true to inflate would return the parent instead. attachToParent true
     // with a null parent throws NullPointerException at addView.
@@ -129,7 +128,7 @@ public final class MainListBinding implements ViewBinding {
     // Each step sets id before its lookup, so after a break id names exactly the view that was
     // absent. When several are missing, the lookup order decides which one is reported.
     missingId: {
-      id = Id.backButton;
+      id = R.id.backButton;
       // The result is cast to the declared type. A view with this id but another class throws
       // ClassCastException instead of the missing-view error.
       ImageButton backButton = ViewBindings.findChildViewById(rootView, id);
@@ -137,25 +136,25 @@ public final class MainListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = Id.iconView;
+      id = R.id.iconView;
       ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = Id.firstList;
+      id = R.id.firstList;
       RecyclerView firstList = ViewBindings.findChildViewById(rootView, id);
       if (firstList == null) {
         break missingId;
       }
 
-      id = Id.secondList;
+      id = R.id.secondList;
       RecyclerView secondList = ViewBindings.findChildViewById(rootView, id);
       if (secondList == null) {
         break missingId;
       }
 
-      id = Id.imageView;
+      id = R.id.imageView;
       AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
@@ -163,55 +162,55 @@ public final class MainListBinding implements ViewBinding {
 
       // bottomBar is read from the barLayout id, not an id named after the field. Renaming the
       // field does not change what is looked up.
-      id = Id.barLayout;
+      id = R.id.barLayout;
       LinearLayout bottomBar = ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
 
-      id = Id.titleText;
+      id = R.id.titleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = Id.subtitleText;
+      id = R.id.subtitleText;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = Id.priceText;
+      id = R.id.priceText;
       TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = Id.countText;
+      id = R.id.countText;
       TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = Id.dateText;
+      id = R.id.dateText;
       TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = Id.statusText;
+      id = R.id.statusText;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = Id.noteText;
+      id = R.id.noteText;
       TextView noteText = ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;
       }
 
-      id = Id.footerBar;
+      id = R.id.footerBar;
       LinearLayout footerBar = ViewBindings.findChildViewById(rootView, id);
       if (footerBar == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.hjq.shape.view.ShapeTextView;
 
-import app.res.Id;
-import res.Layout;
+import com.MelnoVel.app.R;
 import app.binding4.ToolbarLayoutBinding;
 
 public final class MainPageBinding implements ViewBinding {
@@ -82,7 +81,7 @@ public final class MainPageBinding implements ViewBinding {
 
     @NonNull
     public static MainPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(Layout.main_page, parent, false);
+        View root = inflater.inflate(R.layout.main_page, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -92,56 +91,56 @@ public final class MainPageBinding implements ViewBinding {
     @NonNull
     public static MainPageBinding bind(@NonNull View rootView) {
         int missingId;
-        ImageView firstImage = (ImageView) ViewBindings.findChildViewById(rootView, Id.first_image);
+        ImageView firstImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.first_image);
         if (firstImage != null) {
-            RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, Id.header_layout);
+            RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.header_layout);
             if (headerLayout != null) {
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, Id.second_image);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.second_image);
                 if (imageView != null) {
-                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, Id.second_second);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.second_second);
                     if (imageView2 != null) {
-                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, Id.status_text);
+                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.status_text);
                         if (imageView3 != null) {
-                            View bottomBar = ViewBindings.findChildViewById(rootView, Id.bottom_bar);
+                            View bottomBar = ViewBindings.findChildViewById(rootView, R.id.bottom_bar);
                             if (bottomBar != null) {
                                 ToolbarLayoutBinding toolbarLayoutBinding = ToolbarLayoutBinding.bind(bottomBar);
-                                ShapeTextView shapeTextView = (ShapeTextView) ViewBindings.findChildViewById(rootView, Id.submit_button);
+                                ShapeTextView shapeTextView = (ShapeTextView) ViewBindings.findChildViewById(rootView, R.id.submit_button);
                                 if (shapeTextView != null) {
-                                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, Id.content_layout);
+                                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.content_layout);
                                     if (relativeLayout != null) {
-                                        RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, Id.empty_layout);
+                                        RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.empty_layout);
                                         if (relativeLayout2 != null) {
-                                            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, Id.main_page_text);
+                                            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.main_page_text);
                                             if (textView != null) {
                                                 return new MainPageBinding((LinearLayout) rootView, firstImage, headerLayout, imageView, imageView2, imageView3, toolbarLayoutBinding, shapeTextView, relativeLayout, relativeLayout2, textView);
                                             }
-                                            missingId = Id.main_page_text;
+                                            missingId = R.id.main_page_text;
                                         } else {
-                                            missingId = Id.empty_layout;
+                                            missingId = R.id.empty_layout;
                                         }
                                     } else {
-                                        missingId = Id.content_layout;
+                                        missingId = R.id.content_layout;
                                     }
                                 } else {
-                                    missingId = Id.submit_button;
+                                    missingId = R.id.submit_button;
                                 }
                             } else {
-                                missingId = Id.bottom_bar;
+                                missingId = R.id.bottom_bar;
                             }
                         } else {
-                            missingId = Id.status_text;
+                            missingId = R.id.status_text;
                         }
                     } else {
-                        missingId = Id.second_second;
+                        missingId = R.id.second_second;
                     }
                 } else {
-                    missingId = Id.second_image;
+                    missingId = R.id.second_image;
                 }
             } else {
-                missingId = Id.header_layout;
+                missingId = R.id.header_layout;
             }
         } else {
-            missingId = Id.first_image;
+            missingId = R.id.first_image;
         }
         String missingId2 = rootView.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId2));

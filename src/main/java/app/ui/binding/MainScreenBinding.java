@@ -16,8 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.Id;
-import app.res.ResourceIdsPrimary;
+import com.MelnoVel.app.R;
 
 import com.hjq.shape.view.ShapeTextView;
 
@@ -307,7 +306,7 @@ public final class MainScreenBinding implements ViewBinding {
     // Always inflates with attach set to false. With true, LayoutInflater returns the parent
     // instead of the layout root, and bind would search the wrong view. The parent is passed only
     // so the root gets matching layout params.
-    View root = inflater.inflate(ResourceIdsPrimary.main_screen, parent, false);
+    View root = inflater.inflate(R.layout.main_screen, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -327,7 +326,7 @@ public final class MainScreenBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order and stop at the first failure. When several views are absent,
       // only the earliest one here is named in the error.
-      id = Id.actionRay;
+      id = R.id.actionRay;
       // findChildViewById is generic. If a view with this id exists but is not a RelativeLayout,
       // the assignment throws ClassCastException rather than the named NullPointerException below.
       RelativeLayout actionRay = ViewBindings.findChildViewById(rootView, id);
@@ -335,313 +334,313 @@ public final class MainScreenBinding implements ViewBinding {
         break missingId;
       }
 
-      id = Id.actionText;
+      id = R.id.actionText;
       TextView actionText = ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
       }
 
-      id = Id.adImv;
+      id = R.id.adImv;
       ImageView adImv = ViewBindings.findChildViewById(rootView, id);
       if (adImv == null) {
         break missingId;
       }
 
-      id = Id.descRay;
+      id = R.id.descRay;
       RelativeLayout descRay = ViewBindings.findChildViewById(rootView, id);
       if (descRay == null) {
         break missingId;
       }
 
-      id = Id.desTv;
+      id = R.id.desTv;
       TextView desTv = ViewBindings.findChildViewById(rootView, id);
       if (desTv == null) {
         break missingId;
       }
 
-      id = Id.ibtBac;
+      id = R.id.ibtBac;
       ImageButton ibtBac = ViewBindings.findChildViewById(rootView, id);
       if (ibtBac == null) {
         break missingId;
       }
 
-      id = Id.ibtFav;
+      id = R.id.ibtFav;
       ImageButton ibtFav = ViewBindings.findChildViewById(rootView, id);
       if (ibtFav == null) {
         break missingId;
       }
 
-      id = Id.ibtShare;
+      id = R.id.ibtShare;
       ImageButton ibtShare = ViewBindings.findChildViewById(rootView, id);
       if (ibtShare == null) {
         break missingId;
       }
 
-      id = Id.echIv;
+      id = R.id.echIv;
       ImageView echIv = ViewBindings.findChildViewById(rootView, id);
       if (echIv == null) {
         break missingId;
       }
 
-      id = Id.imaCredit;
+      id = R.id.imaCredit;
       ImageView imaCredit = ViewBindings.findChildViewById(rootView, id);
       if (imaCredit == null) {
         break missingId;
       }
 
-      id = Id.llAd;
+      id = R.id.llAd;
       RelativeLayout llAd = ViewBindings.findChildViewById(rootView, id);
       if (llAd == null) {
         break missingId;
       }
 
-      id = Id.skuTla;
+      id = R.id.skuTla;
       TextView skuTla = ViewBindings.findChildViewById(rootView, id);
       if (skuTla == null) {
         break missingId;
       }
 
-      id = Id.skuTlb;
+      id = R.id.skuTlb;
       TextView skuTlb = ViewBindings.findChildViewById(rootView, id);
       if (skuTlb == null) {
         break missingId;
       }
 
-      id = Id.skuTlc;
+      id = R.id.skuTlc;
       TextView skuTlc = ViewBindings.findChildViewById(rootView, id);
       if (skuTlc == null) {
         break missingId;
       }
 
-      id = Id.imaDir;
+      id = R.id.imaDir;
       ImageView imaDir = ViewBindings.findChildViewById(rootView, id);
       if (imaDir == null) {
         break missingId;
       }
 
-      id = Id.imaPlus;
+      id = R.id.imaPlus;
       ImageView imaPlus = ViewBindings.findChildViewById(rootView, id);
       if (imaPlus == null) {
         break missingId;
       }
 
-      id = Id.rImal;
+      id = R.id.rImal;
       ImageView rImal = ViewBindings.findChildViewById(rootView, id);
       if (rImal == null) {
         break missingId;
       }
 
-      id = Id.rImar;
+      id = R.id.rImar;
       ImageView rImar = ViewBindings.findChildViewById(rootView, id);
       if (rImar == null) {
         break missingId;
       }
 
-      id = Id.contentPanel;
+      id = R.id.contentPanel;
       ConstraintLayout contentPanel = ViewBindings.findChildViewById(rootView, id);
       if (contentPanel == null) {
         break missingId;
       }
 
-      id = Id.llAda;
+      id = R.id.llAda;
       RelativeLayout llAda = ViewBindings.findChildViewById(rootView, id);
       if (llAda == null) {
         break missingId;
       }
 
-      id = Id.llAdaComm;
+      id = R.id.llAdaComm;
       RelativeLayout llAdaComm = ViewBindings.findChildViewById(rootView, id);
       if (llAdaComm == null) {
         break missingId;
       }
 
-      id = Id.bottomPanel;
+      id = R.id.bottomPanel;
       ConstraintLayout bottomPanel = ViewBindings.findChildViewById(rootView, id);
       if (bottomPanel == null) {
         break missingId;
       }
 
-      id = Id.titleBar;
+      id = R.id.titleBar;
       RelativeLayout titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = Id.titleText;
+      id = R.id.titleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = Id.loadingBar;
+      id = R.id.loadingBar;
       ProgressBar loadingBar = ViewBindings.findChildViewById(rootView, id);
       if (loadingBar == null) {
         break missingId;
       }
 
-      id = Id.echRc;
+      id = R.id.echRc;
       RecyclerView echRc = ViewBindings.findChildViewById(rootView, id);
       if (echRc == null) {
         break missingId;
       }
 
-      id = Id.desTc;
+      id = R.id.desTc;
       TextView desTc = ViewBindings.findChildViewById(rootView, id);
       if (desTc == null) {
         break missingId;
       }
 
-      id = Id.ralComm;
+      id = R.id.ralComm;
       RecyclerView ralComm = ViewBindings.findChildViewById(rootView, id);
       if (ralComm == null) {
         break missingId;
       }
 
-      id = Id.llComm;
+      id = R.id.llComm;
       RelativeLayout llComm = ViewBindings.findChildViewById(rootView, id);
       if (llComm == null) {
         break missingId;
       }
 
-      id = Id.slTc;
+      id = R.id.slTc;
       TextView slTc = ViewBindings.findChildViewById(rootView, id);
       if (slTc == null) {
         break missingId;
       }
 
-      id = Id.chipOne;
+      id = R.id.chipOne;
       ShapeTextView chipOne = ViewBindings.findChildViewById(rootView, id);
       if (chipOne == null) {
         break missingId;
       }
 
-      id = Id.skuTld;
+      id = R.id.skuTld;
       TextView skuTld = ViewBindings.findChildViewById(rootView, id);
       if (skuTld == null) {
         break missingId;
       }
 
-      id = Id.chipTwo;
+      id = R.id.chipTwo;
       ShapeTextView chipTwo = ViewBindings.findChildViewById(rootView, id);
       if (chipTwo == null) {
         break missingId;
       }
 
-      id = Id.skuTle;
+      id = R.id.skuTle;
       TextView skuTle = ViewBindings.findChildViewById(rootView, id);
       if (skuTle == null) {
         break missingId;
       }
 
-      id = Id.chipThree;
+      id = R.id.chipThree;
       ShapeTextView chipThree = ViewBindings.findChildViewById(rootView, id);
       if (chipThree == null) {
         break missingId;
       }
 
-      id = Id.chipFour;
+      id = R.id.chipFour;
       ShapeTextView chipFour = ViewBindings.findChildViewById(rootView, id);
       if (chipFour == null) {
         break missingId;
       }
 
-      id = Id.chipFive;
+      id = R.id.chipFive;
       ShapeTextView chipFive = ViewBindings.findChildViewById(rootView, id);
       if (chipFive == null) {
         break missingId;
       }
 
-      id = Id.chipSix;
+      id = R.id.chipSix;
       ShapeTextView chipSix = ViewBindings.findChildViewById(rootView, id);
       if (chipSix == null) {
         break missingId;
       }
 
-      id = Id.chipSeven;
+      id = R.id.chipSeven;
       ShapeTextView chipSeven = ViewBindings.findChildViewById(rootView, id);
       if (chipSeven == null) {
         break missingId;
       }
 
-      id = Id.chipEight;
+      id = R.id.chipEight;
       ShapeTextView chipEight = ViewBindings.findChildViewById(rootView, id);
       if (chipEight == null) {
         break missingId;
       }
 
-      id = Id.chipNine;
+      id = R.id.chipNine;
       ShapeTextView chipNine = ViewBindings.findChildViewById(rootView, id);
       if (chipNine == null) {
         break missingId;
       }
 
-      id = Id.chipTen;
+      id = R.id.chipTen;
       ShapeTextView chipTen = ViewBindings.findChildViewById(rootView, id);
       if (chipTen == null) {
         break missingId;
       }
 
-      id = Id.priceText;
+      id = R.id.priceText;
       TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = Id.oldPriceText;
+      id = R.id.oldPriceText;
       TextView oldPriceText = ViewBindings.findChildViewById(rootView, id);
       if (oldPriceText == null) {
         break missingId;
       }
 
-      id = Id.ratingText;
+      id = R.id.ratingText;
       TextView ratingText = ViewBindings.findChildViewById(rootView, id);
       if (ratingText == null) {
         break missingId;
       }
 
-      id = Id.reviewText;
+      id = R.id.reviewText;
       TextView reviewText = ViewBindings.findChildViewById(rootView, id);
       if (reviewText == null) {
         break missingId;
       }
 
-      id = Id.sellerText;
+      id = R.id.sellerText;
       TextView sellerText = ViewBindings.findChildViewById(rootView, id);
       if (sellerText == null) {
         break missingId;
       }
 
-      id = Id.shippingText;
+      id = R.id.shippingText;
       TextView shippingText = ViewBindings.findChildViewById(rootView, id);
       if (shippingText == null) {
         break missingId;
       }
 
-      id = Id.stockText;
+      id = R.id.stockText;
       TextView stockText = ViewBindings.findChildViewById(rootView, id);
       if (stockText == null) {
         break missingId;
       }
 
-      id = Id.tagText;
+      id = R.id.tagText;
       TextView tagText = ViewBindings.findChildViewById(rootView, id);
       if (tagText == null) {
         break missingId;
       }
 
-      id = Id.dateLabel;
+      id = R.id.dateLabel;
       TextView dateLabel = ViewBindings.findChildViewById(rootView, id);
       if (dateLabel == null) {
         break missingId;
       }
 
-      id = Id.footerText;
+      id = R.id.footerText;
       TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
-      id = Id.closeIcon;
+      id = R.id.closeIcon;
       ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;

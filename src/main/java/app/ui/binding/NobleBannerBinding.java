@@ -17,8 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.melnovel.mine.view.MyTableNobleLayout;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import app.res.Id;
-import app.res.ResourceIdsPrimary;
+import com.MelnoVel.app.R;
 
 /**
  * Binding for the noble banner layout. It needs a LinearLayout root with fourteen child views, and
@@ -111,7 +110,7 @@ public final class NobleBannerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the returned root is the banner layout itself, while parent only
     // supplies layout params. Setting attachToParent with a null parent fails at addView.
-    View root = inflater.inflate(ResourceIdsPrimary.nobleBanner, parent, false);
+    View root = inflater.inflate(R.layout.nobleBanner, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -127,90 +126,90 @@ public final class NobleBannerBinding implements ViewBinding {
     // id holds the view being looked up, so a failed lookup can name it.
     int id;
     missingId: {
-      // Id.imageOne is also looked up by ListBinding. Each search covers only this rootView's
+      // R.id.imageOne is also looked up by ListBinding. Each search covers only this rootView's
       // descendants.
-      id = Id.imageOne;
+      id = R.id.imageOne;
       ImageView imageOne = ViewBindings.findChildViewById(rootView, id);
       if (imageOne == null) {
         break missingId;
       }
 
-      id = Id.nobleTextOne;
+      id = R.id.nobleTextOne;
       TextView nobleTextOne = ViewBindings.findChildViewById(rootView, id);
       if (nobleTextOne == null) {
         break missingId;
       }
 
-      id = Id.nobleImageTwo;
+      id = R.id.nobleImageTwo;
       ImageView nobleImageTwo = ViewBindings.findChildViewById(rootView, id);
       if (nobleImageTwo == null) {
         break missingId;
       }
 
-      id = Id.nobleImageThree;
+      id = R.id.nobleImageThree;
       ImageView nobleImageThree = ViewBindings.findChildViewById(rootView, id);
       if (nobleImageThree == null) {
         break missingId;
       }
 
-      // Id.commonContainer is cast to RelativeLayout here, while HeaderBinding treats the same id
+      // R.id.commonContainer is cast to RelativeLayout here, while HeaderBinding treats the same id
       // as the root of a ToolbarLayoutBinding. A view of another class under this id throws
       // ClassCastException at this assignment.
-      id = Id.commonContainer;
+      id = R.id.commonContainer;
       RelativeLayout relativeContainer = ViewBindings.findChildViewById(rootView, id);
       if (relativeContainer == null) {
         break missingId;
       }
 
-      id = Id.nobleTextTwo;
+      id = R.id.nobleTextTwo;
       TextView nobleTextTwo = ViewBindings.findChildViewById(rootView, id);
       if (nobleTextTwo == null) {
         break missingId;
       }
 
-      id = Id.nobleImageFour;
+      id = R.id.nobleImageFour;
       ImageView nobleImageFour = ViewBindings.findChildViewById(rootView, id);
       if (nobleImageFour == null) {
         break missingId;
       }
 
-      id = Id.nobleSvgaView;
+      id = R.id.nobleSvgaView;
       SVGAImageView nobleSvgaView = ViewBindings.findChildViewById(rootView, id);
       if (nobleSvgaView == null) {
         break missingId;
       }
 
-      id = Id.nobleImageFive;
+      id = R.id.nobleImageFive;
       ImageView nobleImageFive = ViewBindings.findChildViewById(rootView, id);
       if (nobleImageFive == null) {
         break missingId;
       }
 
-      id = Id.nobleTextThree;
+      id = R.id.nobleTextThree;
       TextView nobleTextThree = ViewBindings.findChildViewById(rootView, id);
       if (nobleTextThree == null) {
         break missingId;
       }
 
-      id = Id.nobleLayout;
+      id = R.id.nobleLayout;
       MyTableNobleLayout nobleLayout = ViewBindings.findChildViewById(rootView, id);
       if (nobleLayout == null) {
         break missingId;
       }
 
-      id = Id.nobleTextFour;
+      id = R.id.nobleTextFour;
       TextView nobleTextFour = ViewBindings.findChildViewById(rootView, id);
       if (nobleTextFour == null) {
         break missingId;
       }
 
-      id = Id.nobleTextFive;
+      id = R.id.nobleTextFive;
       TextView nobleTextFive = ViewBindings.findChildViewById(rootView, id);
       if (nobleTextFive == null) {
         break missingId;
       }
 
-      id = Id.nobleViewPager;
+      id = R.id.nobleViewPager;
       // The assignment casts to ViewPager2, so a view of another class under this id throws
       // ClassCastException rather than being reported missing.
       ViewPager2 nobleViewPager = ViewBindings.findChildViewById(rootView, id);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.res.Id;
+import com.MelnoVel.app.R;
 import com.melnovel.common.view.NumberTextView;
 import j5.a_2;
 import j5.b_2;
@@ -86,13 +86,13 @@ public final class NumberStatsBinding implements a_2 {
         // Lookups run in a fixed order, so when several views are missing, only the first in this
         // sequence is reported.
         missingId: {
-            id = Id.first_stat_layout;
+            id = R.id.first_stat_layout;
             LinearLayout firstStatLayout = (LinearLayout) b_2.a(rootView, id);
             if (firstStatLayout == null) {
                 break missingId;
             }
 
-            id = Id.first_stat_value;
+            id = R.id.first_stat_value;
             // The four value ids must be NumberTextView instances; a view of another class throws
             // ClassCastException.
             NumberTextView firstStatValue = (NumberTextView) b_2.a(rootView, id);
@@ -100,43 +100,43 @@ public final class NumberStatsBinding implements a_2 {
                 break missingId;
             }
 
-            id = Id.second_stat_layout;
+            id = R.id.second_stat_layout;
             LinearLayout secondStatLayout = (LinearLayout) b_2.a(rootView, id);
             if (secondStatLayout == null) {
                 break missingId;
             }
 
-            id = Id.second_stat_value;
+            id = R.id.second_stat_value;
             NumberTextView secondStatValue = (NumberTextView) b_2.a(rootView, id);
             if (secondStatValue == null) {
                 break missingId;
             }
 
-            id = Id.third_stat_layout;
+            id = R.id.third_stat_layout;
             LinearLayout thirdStatLayout = (LinearLayout) b_2.a(rootView, id);
             if (thirdStatLayout == null) {
                 break missingId;
             }
 
-            id = Id.third_stat_value;
+            id = R.id.third_stat_value;
             NumberTextView thirdStatValue = (NumberTextView) b_2.a(rootView, id);
             if (thirdStatValue == null) {
                 break missingId;
             }
 
-            id = Id.summary_layout;
+            id = R.id.summary_layout;
             ConstraintLayout summaryLayout = (ConstraintLayout) b_2.a(rootView, id);
             if (summaryLayout == null) {
                 break missingId;
             }
 
-            id = Id.summary_label;
+            id = R.id.summary_label;
             TextView summaryLabel = (TextView) b_2.a(rootView, id);
             if (summaryLabel == null) {
                 break missingId;
             }
 
-            id = Id.summary_value;
+            id = R.id.summary_value;
             NumberTextView summaryValue = (NumberTextView) b_2.a(rootView, id);
             if (summaryValue == null) {
                 break missingId;
@@ -144,7 +144,7 @@ public final class NumberStatsBinding implements a_2 {
 
             // footnoteView is the view with id info_text, the same id ProfileFormBinding2 binds as
             // nicknameView.
-            id = Id.info_text;
+            id = R.id.info_text;
             TextView footnoteView = (TextView) b_2.a(rootView, id);
             if (footnoteView == null) {
                 break missingId;

@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeTextView;
 
-import app.res.Id;
-import app.res.ResourceIdsPrimary;
+import com.MelnoVel.app.R;
 
 /**
  * Holds direct references to the views of the profile layout so callers skip repeated lookups.
@@ -203,7 +202,7 @@ public final class ProfileBinding implements ViewBinding {
     // inflater create layout params of the parent's type for the root. Attaching separately below
     // keeps the returned view as the layout root, since inflating with attach set would return the
     // parent instead.
-    View root = inflater.inflate(ResourceIdsPrimary.profile, parent, false);
+    View root = inflater.inflate(R.layout.profile, parent, false);
     // Setting attachToParent with a null parent throws NullPointerException at addView, so a
     // parent must be supplied whenever attaching is requested.
     if (attachToParent) {
@@ -223,7 +222,7 @@ public final class ProfileBinding implements ViewBinding {
     // Every failed lookup breaks out of this block to the throw below. The block cannot end
     // normally because it finishes with a return.
     missingId: {
-      id = Id.profileContainerTop;
+      id = R.id.profileContainerTop;
       // findChildViewById searches the descendants of rootView, not rootView itself, and returns
       // null when rootView is not a ViewGroup. The result is cast to the declared type by
       // assignment, so a view with this id but another class throws ClassCastException instead of
@@ -233,187 +232,187 @@ public final class ProfileBinding implements ViewBinding {
         break missingId;
       }
 
-      id = Id.profileContainerMiddle;
+      id = R.id.profileContainerMiddle;
       RelativeLayout containerMiddle = ViewBindings.findChildViewById(rootView, id);
       if (containerMiddle == null) {
         break missingId;
       }
 
-      id = Id.profileContainerBottom;
+      id = R.id.profileContainerBottom;
       RelativeLayout containerBottom = ViewBindings.findChildViewById(rootView, id);
       if (containerBottom == null) {
         break missingId;
       }
 
-      id = Id.profileContainerExtra;
+      id = R.id.profileContainerExtra;
       RelativeLayout containerExtra = ViewBindings.findChildViewById(rootView, id);
       if (containerExtra == null) {
         break missingId;
       }
 
-      id = Id.profileTitleText;
+      id = R.id.profileTitleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = Id.profileSubtitleText;
+      id = R.id.profileSubtitleText;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = Id.profileShapeContainer;
+      id = R.id.profileShapeContainer;
       ShapeLinearLayout shapeContainer = ViewBindings.findChildViewById(rootView, id);
       if (shapeContainer == null) {
         break missingId;
       }
 
-      id = Id.profileShapeButton;
+      id = R.id.profileShapeButton;
       ShapeTextView shapeButton = ViewBindings.findChildViewById(rootView, id);
       if (shapeButton == null) {
         break missingId;
       }
 
-      id = Id.profileLabelText;
+      id = R.id.profileLabelText;
       TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
-      id = Id.profileContentLayout;
+      id = R.id.profileContentLayout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = Id.profileFooterLayout;
+      id = R.id.profileFooterLayout;
       RelativeLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = Id.profileNameText;
+      id = R.id.profileNameText;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = Id.profileValueText;
+      id = R.id.profileValueText;
       TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
-      id = Id.profileIconOne;
+      id = R.id.profileIconOne;
       ImageView iconOne = ViewBindings.findChildViewById(rootView, id);
       if (iconOne == null) {
         break missingId;
       }
 
-      id = Id.profileIconTwo;
+      id = R.id.profileIconTwo;
       ImageView iconTwo = ViewBindings.findChildViewById(rootView, id);
       if (iconTwo == null) {
         break missingId;
       }
 
-      id = Id.profileIconThree;
+      id = R.id.profileIconThree;
       ImageView iconThree = ViewBindings.findChildViewById(rootView, id);
       if (iconThree == null) {
         break missingId;
       }
 
-      id = Id.profileIconFour;
+      id = R.id.profileIconFour;
       ImageView iconFour = ViewBindings.findChildViewById(rootView, id);
       if (iconFour == null) {
         break missingId;
       }
 
-      id = Id.profileIconFive;
+      id = R.id.profileIconFive;
       ImageView iconFive = ViewBindings.findChildViewById(rootView, id);
       if (iconFive == null) {
         break missingId;
       }
 
-      id = Id.profileIconSix;
+      id = R.id.profileIconSix;
       ImageView iconSix = ViewBindings.findChildViewById(rootView, id);
       if (iconSix == null) {
         break missingId;
       }
 
-      id = Id.profileStatusText;
+      id = R.id.profileStatusText;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = Id.profileIconSeven;
+      id = R.id.profileIconSeven;
       ImageView iconSeven = ViewBindings.findChildViewById(rootView, id);
       if (iconSeven == null) {
         break missingId;
       }
 
-      id = Id.profileTextOne;
+      id = R.id.profileTextOne;
       TextView textOne = ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
-      id = Id.profileTextTwo;
+      id = R.id.profileTextTwo;
       TextView textTwo = ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
 
-      id = Id.profileIconEight;
+      id = R.id.profileIconEight;
       ImageView iconEight = ViewBindings.findChildViewById(rootView, id);
       if (iconEight == null) {
         break missingId;
       }
 
-      id = Id.profileTextThree;
+      id = R.id.profileTextThree;
       TextView textThree = ViewBindings.findChildViewById(rootView, id);
       if (textThree == null) {
         break missingId;
       }
 
-      id = Id.profileTextFour;
+      id = R.id.profileTextFour;
       TextView textFour = ViewBindings.findChildViewById(rootView, id);
       if (textFour == null) {
         break missingId;
       }
 
-      id = Id.profileIconNine;
+      id = R.id.profileIconNine;
       ImageView iconNine = ViewBindings.findChildViewById(rootView, id);
       if (iconNine == null) {
         break missingId;
       }
 
-      id = Id.profileTextFive;
+      id = R.id.profileTextFive;
       TextView textFive = ViewBindings.findChildViewById(rootView, id);
       if (textFive == null) {
         break missingId;
       }
 
-      id = Id.profileTextSix;
+      id = R.id.profileTextSix;
       TextView textSix = ViewBindings.findChildViewById(rootView, id);
       if (textSix == null) {
         break missingId;
       }
 
-      id = Id.profileIconTen;
+      id = R.id.profileIconTen;
       ImageView iconTen = ViewBindings.findChildViewById(rootView, id);
       if (iconTen == null) {
         break missingId;
       }
 
-      id = Id.profileOverlayLayout;
+      id = R.id.profileOverlayLayout;
       ConstraintLayout overlayLayout = ViewBindings.findChildViewById(rootView, id);
       if (overlayLayout == null) {
         break missingId;
       }
 
-      id = Id.profileBottomLayout;
+      id = R.id.profileBottomLayout;
       RelativeLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;

@@ -19,8 +19,7 @@ import androidx.viewbinding.ViewBindings;
 import com.melnovel.common.view.ColorTextView;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import app.res.Id;
-import app.res.ResourceIdsPrimary;
+import com.MelnoVel.app.R;
 
 /**
  * Binding for the profile layout with sixteen child views. It is built only through bind after
@@ -120,7 +119,7 @@ public final class ProfileBinding2 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and then added by hand, so the returned root is this layout and not the
     // parent. attachToParent true with a null parent throws NullPointerException at addView.
-    View root = inflater.inflate(ResourceIdsPrimary.profile, parent, false);
+    View root = inflater.inflate(R.layout.profile, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -134,7 +133,7 @@ public final class ProfileBinding2 implements ViewBinding {
     // Each step assigns id before its lookup, so the exception after a break names the view that
     // was absent. When several are missing, only the first one in this order is reported.
     missingId: {
-      id = Id.avatarImage;
+      id = R.id.avatarImage;
       ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
@@ -142,25 +141,25 @@ public final class ProfileBinding2 implements ViewBinding {
 
       // coverImage and nameText come from the profileCoverImage and profileNameText ids, not from
       // the coverImage and nameText ids that SvgaPreviewBinding reads.
-      id = Id.profileCoverImage;
+      id = R.id.profileCoverImage;
       ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = Id.infoPanel;
+      id = R.id.infoPanel;
       LinearLayout infoPanel = ViewBindings.findChildViewById(rootView, id);
       if (infoPanel == null) {
         break missingId;
       }
 
-      id = Id.profileNameText;
+      id = R.id.profileNameText;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = Id.levelImage;
+      id = R.id.levelImage;
       ImageView levelImage = ViewBindings.findChildViewById(rootView, id);
       if (levelImage == null) {
         break missingId;
@@ -168,55 +167,55 @@ public final class ProfileBinding2 implements ViewBinding {
 
       // vipImage is read from the iconView id and must be an AppCompatImageView. MainListBinding
       // reads the same id as a plain ImageView, so the class each layout declares matters here.
-      id = Id.iconView;
+      id = R.id.iconView;
       AppCompatImageView vipImage = ViewBindings.findChildViewById(rootView, id);
       if (vipImage == null) {
         break missingId;
       }
 
-      id = Id.frameImage;
+      id = R.id.frameImage;
       ImageView frameImage = ViewBindings.findChildViewById(rootView, id);
       if (frameImage == null) {
         break missingId;
       }
 
-      id = Id.statsPanel;
+      id = R.id.statsPanel;
       RelativeLayout statsPanel = ViewBindings.findChildViewById(rootView, id);
       if (statsPanel == null) {
         break missingId;
       }
 
-      id = Id.followText;
+      id = R.id.followText;
       TextView followText = ViewBindings.findChildViewById(rootView, id);
       if (followText == null) {
         break missingId;
       }
 
-      id = Id.genderImage;
+      id = R.id.genderImage;
       ImageView genderImage = ViewBindings.findChildViewById(rootView, id);
       if (genderImage == null) {
         break missingId;
       }
 
-      id = Id.bioText;
+      id = R.id.bioText;
       TextView bioText = ViewBindings.findChildViewById(rootView, id);
       if (bioText == null) {
         break missingId;
       }
 
-      id = Id.photoList;
+      id = R.id.photoList;
       RecyclerView photoList = ViewBindings.findChildViewById(rootView, id);
       if (photoList == null) {
         break missingId;
       }
 
-      id = Id.tagText;
+      id = R.id.tagText;
       TextView tagText = ViewBindings.findChildViewById(rootView, id);
       if (tagText == null) {
         break missingId;
       }
 
-      id = Id.badgeText;
+      id = R.id.badgeText;
       // badgeText must be a ColorTextView; a plain TextView under this id throws
       // ClassCastException instead of the missing-view error.
       ColorTextView badgeText = ViewBindings.findChildViewById(rootView, id);
@@ -226,13 +225,13 @@ public final class ProfileBinding2 implements ViewBinding {
 
       // effectView uses the animationView id. The field name does not follow the id, so renaming
       // either side changes nothing in the lookup.
-      id = Id.animationView;
+      id = R.id.animationView;
       SVGAImageView effectView = ViewBindings.findChildViewById(rootView, id);
       if (effectView == null) {
         break missingId;
       }
 
-      id = Id.backgroundImage;
+      id = R.id.backgroundImage;
       ImageView backgroundImage = ViewBindings.findChildViewById(rootView, id);
       if (backgroundImage == null) {
         break missingId;

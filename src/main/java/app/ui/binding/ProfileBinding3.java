@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.Id;
+import com.MelnoVel.app.R;
 
 import com.melnovel.common.view.UserHeadView;
 
@@ -26,7 +26,7 @@ public final class ProfileBinding3 implements ViewBinding {
   private final RelativeLayout rootView;
 
   /**
-   * The inflated views under Id.ivHead and Id.ivHeadbg must be AppCompatImageView instances. A
+   * The inflated views under R.id.ivHead and R.id.ivHeadbg must be AppCompatImageView instances. A
    * plain ImageView under these ids fails the cast in bind.
    */
   @NonNull
@@ -76,7 +76,7 @@ public final class ProfileBinding3 implements ViewBinding {
   public final AppCompatTextView tvName;
 
   /**
-   * The view under Id.uhvHead must be a UserHeadView or a subclass, or bind fails with
+   * The view under R.id.uhvHead must be a UserHeadView or a subclass, or bind fails with
    * ClassCastException.
    */
   @NonNull
@@ -125,91 +125,91 @@ public final class ProfileBinding3 implements ViewBinding {
     // Lookups stop at the first null. When several views are absent, the error names only the
     // earliest in this sequence.
     missingId: {
-      id = Id.ivHead;
+      id = R.id.ivHead;
       AppCompatImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = Id.ivHeadbg;
+      id = R.id.ivHeadbg;
       AppCompatImageView ivHeadbg = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadbg == null) {
         break missingId;
       }
 
-      id = Id.llHead;
+      id = R.id.llHead;
       RelativeLayout llHead = ViewBindings.findChildViewById(rootView, id);
       if (llHead == null) {
         break missingId;
       }
 
-      id = Id.llMsg;
+      id = R.id.llMsg;
       RelativeLayout llMsg = ViewBindings.findChildViewById(rootView, id);
       if (llMsg == null) {
         break missingId;
       }
 
-      id = Id.llNav;
+      id = R.id.llNav;
       LinearLayout llNav = ViewBindings.findChildViewById(rootView, id);
       if (llNav == null) {
         break missingId;
       }
 
-      id = Id.llTitle;
+      id = R.id.llTitle;
       RelativeLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
-      id = Id.pbLoad;
+      id = R.id.pbLoad;
       ProgressBar pbLoad = ViewBindings.findChildViewById(rootView, id);
       if (pbLoad == null) {
         break missingId;
       }
 
-      id = Id.rvDm;
+      id = R.id.rvDm;
       RecyclerView rvDm = ViewBindings.findChildViewById(rootView, id);
       if (rvDm == null) {
         break missingId;
       }
 
-      id = Id.tvAge;
+      id = R.id.tvAge;
       AppCompatTextView tvAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = Id.tvCharm;
+      id = R.id.tvCharm;
       AppCompatTextView tvCharm = ViewBindings.findChildViewById(rootView, id);
       if (tvCharm == null) {
         break missingId;
       }
 
-      id = Id.tvFavor;
+      id = R.id.tvFavor;
       AppCompatTextView tvFavor = ViewBindings.findChildViewById(rootView, id);
       if (tvFavor == null) {
         break missingId;
       }
 
-      id = Id.tvFollow;
+      id = R.id.tvFollow;
       AppCompatTextView tvFollow = ViewBindings.findChildViewById(rootView, id);
       if (tvFollow == null) {
         break missingId;
       }
 
-      id = Id.tvImpr;
+      id = R.id.tvImpr;
       AppCompatTextView tvImpr = ViewBindings.findChildViewById(rootView, id);
       if (tvImpr == null) {
         break missingId;
       }
 
-      id = Id.tvName;
+      id = R.id.tvName;
       AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = Id.uhvHead;
+      id = R.id.uhvHead;
       UserHeadView uhvHead = ViewBindings.findChildViewById(rootView, id);
       if (uhvHead == null) {
         break missingId;

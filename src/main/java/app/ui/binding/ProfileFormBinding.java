@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.Id;
-import app.res.ResourceIdsPrimary;
+import com.MelnoVel.app.R;
 
 /**
  * Typed handles for the profile_form layout with a ConstraintLayout root. bind requires all
@@ -93,90 +92,90 @@ public final class ProfileFormBinding implements ViewBinding {
     missingId: {
       // form_title, form_input_1, icon, form_value_1 and form_value_5 are Id constants also used
       // by edit_form. Each layout must keep declaring them with the types its binding expects.
-      id = Id.form_title;
+      id = R.id.form_title;
       final TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
-      id = Id.form_input_1;
+      id = R.id.form_input_1;
       final EditText input1 = ViewBindings.findChildViewById(rootView, id);
       if (input1 == null) {
         break missingId;
       }
-      id = Id.profile_input_2;
+      id = R.id.profile_input_2;
       final EditText input2 = ViewBindings.findChildViewById(rootView, id);
       if (input2 == null) {
         break missingId;
       }
-      id = Id.icon;
+      id = R.id.icon;
       final ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
-      id = Id.profile_badge;
+      id = R.id.profile_badge;
       final ImageView badgeView = ViewBindings.findChildViewById(rootView, id);
       if (badgeView == null) {
         break missingId;
       }
       // container is a ConstraintLayout nested inside the layout, distinct from the root that
       // getRoot returns.
-      id = Id.profile_container;
+      id = R.id.profile_container;
       final ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
-      id = Id.profile_row_1;
+      id = R.id.profile_row_1;
       final RelativeLayout row1 = ViewBindings.findChildViewById(rootView, id);
       if (row1 == null) {
         break missingId;
       }
-      id = Id.profile_row_2;
+      id = R.id.profile_row_2;
       final RelativeLayout row2 = ViewBindings.findChildViewById(rootView, id);
       if (row2 == null) {
         break missingId;
       }
-      id = Id.profile_row_3;
+      id = R.id.profile_row_3;
       final RelativeLayout row3 = ViewBindings.findChildViewById(rootView, id);
       if (row3 == null) {
         break missingId;
       }
-      id = Id.profile_row_4;
+      id = R.id.profile_row_4;
       final RelativeLayout row4 = ViewBindings.findChildViewById(rootView, id);
       if (row4 == null) {
         break missingId;
       }
-      id = Id.form_value_1;
+      id = R.id.form_value_1;
       final TextView value1 = ViewBindings.findChildViewById(rootView, id);
       if (value1 == null) {
         break missingId;
       }
-      id = Id.profile_value_2;
+      id = R.id.profile_value_2;
       final TextView value2 = ViewBindings.findChildViewById(rootView, id);
       if (value2 == null) {
         break missingId;
       }
-      id = Id.profile_value_3;
+      id = R.id.profile_value_3;
       final TextView value3 = ViewBindings.findChildViewById(rootView, id);
       if (value3 == null) {
         break missingId;
       }
-      // Field numbers do not follow id names: value4 is read from Id.form_value_5.
-      id = Id.form_value_5;
+      // Field numbers do not follow id names: value4 is read from R.id.form_value_5.
+      id = R.id.form_value_5;
       final TextView value4 = ViewBindings.findChildViewById(rootView, id);
       if (value4 == null) {
         break missingId;
       }
-      id = Id.profile_value_5;
+      id = R.id.profile_value_5;
       final TextView value5 = ViewBindings.findChildViewById(rootView, id);
       if (value5 == null) {
         break missingId;
       }
-      id = Id.profile_value_6;
+      id = R.id.profile_value_6;
       final TextView value6 = ViewBindings.findChildViewById(rootView, id);
       if (value6 == null) {
         break missingId;
       }
-      id = Id.profile_value_7;
+      id = R.id.profile_value_7;
       final TextView value7 = ViewBindings.findChildViewById(rootView, id);
       if (value7 == null) {
         break missingId;
@@ -195,7 +194,7 @@ public final class ProfileFormBinding implements ViewBinding {
       final ViewGroup parent, final boolean attachToParent) {
     // Inflated unattached so the returned view is the layout root that bind casts. Attaching needs
     // a non-null parent.
-    final View root = inflater.inflate(ResourceIdsPrimary.profile_form, parent, false);
+    final View root = inflater.inflate(R.layout.profile_form, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

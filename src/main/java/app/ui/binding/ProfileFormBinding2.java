@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.res.Id;
-import app.res.ResourceIdsPrimary;
+import com.MelnoVel.app.R;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.view.ShapeTextView;
 import j5.a_2;
@@ -149,7 +148,7 @@ public final class ProfileFormBinding2 implements a_2 {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates detached so bind receives the inflated root. The parent, when given,
         // only supplies layout params.
-        View root = inflater.inflate(ResourceIdsPrimary.profile_form, parent, false);
+        View root = inflater.inflate(R.layout.profile_form, parent, false);
         if (attachToParent) {
             // parent must be non-null when attachToParent is true, or this throws
             // NullPointerException.
@@ -165,19 +164,19 @@ public final class ProfileFormBinding2 implements a_2 {
         // Twenty lookups in fixed order. When several views are missing, only the first in this
         // sequence is named in the exception.
         missingId: {
-            id = Id.form_title;
+            id = R.id.form_title;
             TextView titleView = (TextView) b_2.a(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
-            id = Id.form_icon;
+            id = R.id.form_icon;
             ImageView iconView = (ImageView) b_2.a(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
-            id = Id.top_panel;
+            id = R.id.top_panel;
             // top_panel, avatar_panel and agreement_panel must be ShapeConstraintLayout instances.
             // A view of another class at those ids throws ClassCastException.
             ShapeConstraintLayout topPanel = (ShapeConstraintLayout) b_2.a(rootView, id);
@@ -185,104 +184,104 @@ public final class ProfileFormBinding2 implements a_2 {
                 break missingId;
             }
 
-            id = Id.form_subtitle;
+            id = R.id.form_subtitle;
             TextView subtitleView = (TextView) b_2.a(rootView, id);
             if (subtitleView == null) {
                 break missingId;
             }
 
-            id = Id.name_input;
+            id = R.id.name_input;
             EditText nameInput = (EditText) b_2.a(rootView, id);
             if (nameInput == null) {
                 break missingId;
             }
 
-            id = Id.phone_input;
+            id = R.id.phone_input;
             EditText phoneInput = (EditText) b_2.a(rootView, id);
             if (phoneInput == null) {
                 break missingId;
             }
 
-            id = Id.submit_button;
+            id = R.id.submit_button;
             // submit_button must be a ShapeTextView, or the cast throws ClassCastException.
             ShapeTextView submitButton = (ShapeTextView) b_2.a(rootView, id);
             if (submitButton == null) {
                 break missingId;
             }
 
-            id = Id.hint;
+            id = R.id.hint;
             TextView hintView = (TextView) b_2.a(rootView, id);
             if (hintView == null) {
                 break missingId;
             }
 
-            id = Id.form_price;
+            id = R.id.form_price;
             TextView priceView = (TextView) b_2.a(rootView, id);
             if (priceView == null) {
                 break missingId;
             }
 
-            id = Id.form_count;
+            id = R.id.form_count;
             TextView countView = (TextView) b_2.a(rootView, id);
             if (countView == null) {
                 break missingId;
             }
 
-            id = Id.date;
+            id = R.id.date;
             TextView dateView = (TextView) b_2.a(rootView, id);
             if (dateView == null) {
                 break missingId;
             }
 
-            id = Id.bottom_row;
+            id = R.id.bottom_row;
             LinearLayout bottomRow = (LinearLayout) b_2.a(rootView, id);
             if (bottomRow == null) {
                 break missingId;
             }
 
-            id = Id.avatar_panel;
+            id = R.id.avatar_panel;
             ShapeConstraintLayout avatarPanel = (ShapeConstraintLayout) b_2.a(rootView, id);
             if (avatarPanel == null) {
                 break missingId;
             }
 
-            id = Id.info_text;
+            id = R.id.info_text;
             TextView nicknameView = (TextView) b_2.a(rootView, id);
             if (nicknameView == null) {
                 break missingId;
             }
 
-            id = Id.gender;
+            id = R.id.gender;
             TextView genderView = (TextView) b_2.a(rootView, id);
             if (genderView == null) {
                 break missingId;
             }
 
-            id = Id.agreement_panel;
+            id = R.id.agreement_panel;
             ShapeConstraintLayout agreementPanel = (ShapeConstraintLayout) b_2.a(rootView, id);
             if (agreementPanel == null) {
                 break missingId;
             }
 
-            id = Id.arrow_icon;
+            id = R.id.arrow_icon;
             ImageView arrowIcon = (ImageView) b_2.a(rootView, id);
             if (arrowIcon == null) {
                 break missingId;
             }
 
-            id = Id.tip;
+            id = R.id.tip;
             TextView tipView = (TextView) b_2.a(rootView, id);
             if (tipView == null) {
                 break missingId;
             }
 
-            id = Id.form_footer;
+            id = R.id.form_footer;
             TextView footerView = (TextView) b_2.a(rootView, id);
             if (footerView == null) {
                 break missingId;
             }
 
-            id = Id.badge;
+            id = R.id.badge;
             AppCompatTextView badgeView = (AppCompatTextView) b_2.a(rootView, id);
             if (badgeView == null) {
                 break missingId;

@@ -22,7 +22,7 @@ import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeTextView;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import app.res.Id;
+import com.MelnoVel.app.R;
 
 /**
  * Wraps a profile header layout and holds fifty-one child views plus one nested binding, all
@@ -159,168 +159,168 @@ public final class ProfileHeaderBinding2 implements ViewBinding {
     public static ProfileHeaderBinding2 bind(View view) {
         // id tracks the lookup in progress, so the exception below names the first absent view.
         // Reordering these lookups changes which id is reported when several are missing.
-        int id = Id.profile_title_text;
+        int id = R.id.profile_title_text;
         TextView titleText = ViewBindings.findChildViewById(view, id);
         if (titleText != null) {
-            id = Id.profile_back_button;
+            id = R.id.profile_back_button;
             ImageButton backButton = ViewBindings.findChildViewById(view, id);
             if (backButton != null) {
-                id = Id.profile_header_layout;
+                id = R.id.profile_header_layout;
                 RelativeLayout headerLayout = ViewBindings.findChildViewById(view, id);
                 if (headerLayout != null) {
-                    id = Id.profile_follow_button;
+                    id = R.id.profile_follow_button;
                     ShapeTextView followButton = ViewBindings.findChildViewById(view, id);
                     if (followButton != null) {
-                        id = Id.profile_banner_layout;
+                        id = R.id.profile_banner_layout;
                         RelativeLayout bannerLayout = ViewBindings.findChildViewById(view, id);
                         if (bannerLayout != null) {
-                            id = Id.profile_chat_button;
+                            id = R.id.profile_chat_button;
                             ShapeTextView chatButton = ViewBindings.findChildViewById(view, id);
                             if (chatButton != null) {
-                                id = Id.profile_name_text;
+                                id = R.id.profile_name_text;
                                 TextView nameText = ViewBindings.findChildViewById(view, id);
                                 if (nameText != null) {
-                                    id = Id.profile_badge_layout;
+                                    id = R.id.profile_badge_layout;
                                     LinearLayout badgeLayout = ViewBindings.findChildViewById(view, id);
                                     if (badgeLayout != null) {
                                         // The included stats layout is first found as a plain
                                         // View. Its own binding is built before the remaining
                                         // lookups run, so any exception from that bind propagates
                                         // before vipLayout is ever checked.
-                                        id = Id.profile_number_stats;
+                                        id = R.id.profile_number_stats;
                                         View numberStatsView = ViewBindings.findChildViewById(view, id);
                                         if (numberStatsView != null) {
                                             // The nested binding searches from numberStatsView,
                                             // not from view.
                                             NumberStatsBinding numberStats = NumberStatsBinding.bind(numberStatsView);
-                                            id = Id.profile_vip_layout;
+                                            id = R.id.profile_vip_layout;
                                             RelativeLayout vipLayout = ViewBindings.findChildViewById(view, id);
                                             if (vipLayout != null) {
-                                                id = Id.profile_guard_layout;
+                                                id = R.id.profile_guard_layout;
                                                 RelativeLayout guardLayout = ViewBindings.findChildViewById(view, id);
                                                 if (guardLayout != null) {
-                                                    id = Id.profile_avatar_image;
+                                                    id = R.id.profile_avatar_image;
                                                     ImageView avatarImage = ViewBindings.findChildViewById(view, id);
                                                     if (avatarImage != null) {
-                                                        id = Id.profile_level_image;
+                                                        id = R.id.profile_level_image;
                                                         ImageView levelImage = ViewBindings.findChildViewById(view, id);
                                                         if (levelImage != null) {
-                                                            id = Id.profile_crown_image;
+                                                            id = R.id.profile_crown_image;
                                                             ImageView crownImage = ViewBindings.findChildViewById(view, id);
                                                             if (crownImage != null) {
-                                                                id = Id.profile_info_layout;
+                                                                id = R.id.profile_info_layout;
                                                                 LinearLayout infoLayout = ViewBindings.findChildViewById(view, id);
                                                                 if (infoLayout != null) {
-                                                                    id = Id.profile_stats_layout;
+                                                                    id = R.id.profile_stats_layout;
                                                                     LinearLayout statsLayout = ViewBindings.findChildViewById(view, id);
                                                                     if (statsLayout != null) {
-                                                                        id = Id.profile_action_layout;
+                                                                        id = R.id.profile_action_layout;
                                                                         LinearLayout actionLayout = ViewBindings.findChildViewById(view, id);
                                                                         if (actionLayout != null) {
-                                                                            id = Id.profile_gift_layout;
+                                                                            id = R.id.profile_gift_layout;
                                                                             RelativeLayout giftLayout = ViewBindings.findChildViewById(view, id);
                                                                             if (giftLayout != null) {
-                                                                                id = Id.profile_rank_layout;
+                                                                                id = R.id.profile_rank_layout;
                                                                                 RelativeLayout rankLayout = ViewBindings.findChildViewById(view, id);
                                                                                 if (rankLayout != null) {
                                                                                     // control_bar must be a ConstraintLayout in this
                                                                                     // layout. A view of another type under this id fails
                                                                                     // at the assignment with ClassCastException, not
                                                                                     // with the missing-view error.
-                                                                                    id = Id.control_bar;
+                                                                                    id = R.id.control_bar;
                                                                                     ConstraintLayout contentLayout = ViewBindings.findChildViewById(view, id);
                                                                                     if (contentLayout != null) {
-                                                                                        id = Id.profile_card_layout;
+                                                                                        id = R.id.profile_card_layout;
                                                                                         RelativeLayout cardLayout = ViewBindings.findChildViewById(view, id);
                                                                                         if (cardLayout != null) {
-                                                                                            id = Id.profile_tag_layout;
+                                                                                            id = R.id.profile_tag_layout;
                                                                                             RelativeLayout tagLayout = ViewBindings.findChildViewById(view, id);
                                                                                             if (tagLayout != null) {
-                                                                                                id = Id.profile_bottom_layout;
+                                                                                                id = R.id.profile_bottom_layout;
                                                                                                 RelativeLayout bottomLayout = ViewBindings.findChildViewById(view, id);
                                                                                                 if (bottomLayout != null) {
-                                                                                                    id = Id.profile_sheet_layout;
+                                                                                                    id = R.id.profile_sheet_layout;
                                                                                                     ShapeLinearLayout sheetLayout = ViewBindings.findChildViewById(view, id);
                                                                                                     if (sheetLayout != null) {
-                                                                                                        id = Id.profile_frame_container;
+                                                                                                        id = R.id.profile_frame_container;
                                                                                                         FrameLayout frameContainer = ViewBindings.findChildViewById(view, id);
                                                                                                         if (frameContainer != null) {
-                                                                                                            id = Id.profile_color_name_text;
+                                                                                                            id = R.id.profile_color_name_text;
                                                                                                             ColorTextView colorNameText = ViewBindings.findChildViewById(view, id);
                                                                                                             if (colorNameText != null) {
-                                                                                                                id = Id.profile_noble_badge;
+                                                                                                                id = R.id.profile_noble_badge;
                                                                                                                 NobleView nobleBadge = ViewBindings.findChildViewById(view, id);
                                                                                                                 if (nobleBadge != null) {
-                                                                                                                    id = Id.profile_vip_icon;
+                                                                                                                    id = R.id.profile_vip_icon;
                                                                                                                     ImageView vipIcon = ViewBindings.findChildViewById(view, id);
                                                                                                                     if (vipIcon != null) {
-                                                                                                                        id = Id.profile_number_badge;
+                                                                                                                        id = R.id.profile_number_badge;
                                                                                                                         NumberImageLayout numberBadge = ViewBindings.findChildViewById(view, id);
                                                                                                                         if (numberBadge != null) {
-                                                                                                                            id = Id.profile_coin_count_text;
+                                                                                                                            id = R.id.profile_coin_count_text;
                                                                                                                             NumberTextView coinCountText = ViewBindings.findChildViewById(view, id);
                                                                                                                             if (coinCountText != null) {
-                                                                                                                                id = Id.profile_follower_text;
+                                                                                                                                id = R.id.profile_follower_text;
                                                                                                                                 TextView followerText = ViewBindings.findChildViewById(view, id);
                                                                                                                                 if (followerText != null) {
-                                                                                                                                    id = Id.profile_fans_text;
+                                                                                                                                    id = R.id.profile_fans_text;
                                                                                                                                     TextView fansText = ViewBindings.findChildViewById(view, id);
                                                                                                                                     if (fansText != null) {
-                                                                                                                                        id = Id.profile_fan_layout;
+                                                                                                                                        id = R.id.profile_fan_layout;
                                                                                                                                         RelativeLayout fanLayout = ViewBindings.findChildViewById(view, id);
                                                                                                                                         if (fanLayout != null) {
-                                                                                                                                            id = Id.profile_like_layout;
+                                                                                                                                            id = R.id.profile_like_layout;
                                                                                                                                             RelativeLayout likeLayout = ViewBindings.findChildViewById(view, id);
                                                                                                                                             if (likeLayout != null) {
-                                                                                                                                                id = Id.profile_like_icon;
+                                                                                                                                                id = R.id.profile_like_icon;
                                                                                                                                                 ImageView likeIcon = ViewBindings.findChildViewById(view, id);
                                                                                                                                                 if (likeIcon != null) {
-                                                                                                                                                    id = Id.profile_grade_view;
+                                                                                                                                                    id = R.id.profile_grade_view;
                                                                                                                                                     SingerGradeView gradeView = ViewBindings.findChildViewById(view, id);
                                                                                                                                                     if (gradeView != null) {
-                                                                                                                                                        id = Id.profile_heart_count_text;
+                                                                                                                                                        id = R.id.profile_heart_count_text;
                                                                                                                                                         NumberTextView heartCountText = ViewBindings.findChildViewById(view, id);
                                                                                                                                                         if (heartCountText != null) {
-                                                                                                                                                            id = Id.profile_effect_view;
+                                                                                                                                                            id = R.id.profile_effect_view;
                                                                                                                                                             SVGAImageView effectView = ViewBindings.findChildViewById(view, id);
                                                                                                                                                             if (effectView != null) {
-                                                                                                                                                                id = Id.profile_gift_panel_layout;
+                                                                                                                                                                id = R.id.profile_gift_panel_layout;
                                                                                                                                                                 RelativeLayout giftPanelLayout = ViewBindings.findChildViewById(view, id);
                                                                                                                                                                 if (giftPanelLayout != null) {
-                                                                                                                                                                    id = Id.profile_shape_container;
+                                                                                                                                                                    id = R.id.profile_shape_container;
                                                                                                                                                                     ShapeConstraintLayout shapeContainer = ViewBindings.findChildViewById(view, id);
                                                                                                                                                                     if (shapeContainer != null) {
-                                                                                                                                                                        id = Id.profile_desc_text;
+                                                                                                                                                                        id = R.id.profile_desc_text;
                                                                                                                                                                         TextView descText = ViewBindings.findChildViewById(view, id);
                                                                                                                                                                         if (descText != null) {
-                                                                                                                                                                            id = Id.profile_rank_panel_layout;
+                                                                                                                                                                            id = R.id.profile_rank_panel_layout;
                                                                                                                                                                             RelativeLayout rankPanelLayout = ViewBindings.findChildViewById(view, id);
                                                                                                                                                                             if (rankPanelLayout != null) {
-                                                                                                                                                                                id = Id.profile_rank_text;
+                                                                                                                                                                                id = R.id.profile_rank_text;
                                                                                                                                                                                 TextView rankText = ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                 if (rankText != null) {
-                                                                                                                                                                                    id = Id.profile_subtitle_text;
+                                                                                                                                                                                    id = R.id.profile_subtitle_text;
                                                                                                                                                                                     TextView subtitleText = ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                     if (subtitleText != null) {
-                                                                                                                                                                                        id = Id.profile_arrow_icon;
+                                                                                                                                                                                        id = R.id.profile_arrow_icon;
                                                                                                                                                                                         ImageView arrowIcon = ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                         if (arrowIcon != null) {
-                                                                                                                                                                                            id = Id.profile_icon_image;
+                                                                                                                                                                                            id = R.id.profile_icon_image;
                                                                                                                                                                                             ImageView iconImage = ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                             if (iconImage != null) {
-                                                                                                                                                                                                id = Id.profile_list_layout;
+                                                                                                                                                                                                id = R.id.profile_list_layout;
                                                                                                                                                                                                 LinearLayout listLayout = ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                 if (listLayout != null) {
-                                                                                                                                                                                                    id = Id.profile_count_text;
+                                                                                                                                                                                                    id = R.id.profile_count_text;
                                                                                                                                                                                                     TextView countText = ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                     if (countText != null) {
-                                                                                                                                                                                                        id = Id.profile_footer_layout;
+                                                                                                                                                                                                        id = R.id.profile_footer_layout;
                                                                                                                                                                                                         LinearLayout footerLayout = ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                         if (footerLayout != null) {
-                                                                                                                                                                                                            id = Id.profile_time_text;
+                                                                                                                                                                                                            id = R.id.profile_time_text;
                                                                                                                                                                                                             TextView timeText = ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                             if (timeText != null) {
-                                                                                                                                                                                                                id = Id.profile_shape_footer;
+                                                                                                                                                                                                                id = R.id.profile_shape_footer;
                                                                                                                                                                                                                 ShapeConstraintLayout shapeFooter = ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                                 if (shapeFooter != null) {
                                                                                                                                                                                                                     // Reached only when all fifty-one lookups return

@@ -20,8 +20,7 @@ import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import app.binding4.ToolbarLayoutBinding;
-import app.res.Id;
-import app.res.ResourceIdsPrimary;
+import com.MelnoVel.app.R;
 
 /**
  * 多分頁 ViewPager 配置
@@ -119,7 +118,7 @@ public final class ProfileTabsBinding implements ViewBinding {
                                              boolean attachToParent) {
         // Passing false keeps the returned view the layout root; a parent only supplies layout
         // params. attachToParent true needs a non-null parent, or addView throws.
-        View root = inflater.inflate(ResourceIdsPrimary.profile_tabs, parent, false);
+        View root = inflater.inflate(R.layout.profile_tabs, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -137,25 +136,25 @@ public final class ProfileTabsBinding implements ViewBinding {
         // A failed lookup jumps out with id still set to that view's id. Only the earliest missing
         // view in this order is reported.
         missingId: {
-            id = Id.name_text;
+            id = R.id.name_text;
             AppCompatTextView nameText = ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
 
-            id = Id.avatar_image;
+            id = R.id.avatar_image;
             AppCompatImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
             if (avatarImage == null) {
                 break missingId;
             }
 
-            id = Id.badge_image;
+            id = R.id.badge_image;
             AppCompatImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
             if (badgeImage == null) {
                 break missingId;
             }
 
-            id = Id.header_include;
+            id = R.id.header_include;
             View headerInclude = ViewBindings.findChildViewById(rootView, id);
             if (headerInclude == null) {
                 break missingId;
@@ -164,64 +163,64 @@ public final class ProfileTabsBinding implements ViewBinding {
             // video_view and the later ids are checked.
             ToolbarLayoutBinding binding4Header = ToolbarLayoutBinding.bind(headerInclude);
 
-            id = Id.video_view;
+            id = R.id.video_view;
             MP4View videoView = ViewBindings.findChildViewById(rootView, id);
             if (videoView == null) {
                 break missingId;
             }
 
-            id = Id.tab_container;
+            id = R.id.tab_container;
             LinearLayoutCompat tabContainer = ViewBindings.findChildViewById(rootView, id);
             if (tabContainer == null) {
                 break missingId;
             }
 
-            id = Id.bottom_panel;
+            id = R.id.bottom_panel;
             ShapeConstraintLayout bottomPanel = ViewBindings.findChildViewById(rootView, id);
             if (bottomPanel == null) {
                 break missingId;
             }
 
-            // Found under Id.svga_view. RelativeSvgaListBinding looks up its svgaView under
-            // Id.svga_image, so the two fields are not interchangeable.
-            id = Id.svga_view;
+            // Found under R.id.svga_view. RelativeSvgaListBinding looks up its svgaView under
+            // R.id.svga_image, so the two fields are not interchangeable.
+            id = R.id.svga_view;
             SVGAImageView svgaView = ViewBindings.findChildViewById(rootView, id);
             if (svgaView == null) {
                 break missingId;
             }
 
-            id = Id.tab_layout;
+            id = R.id.tab_layout;
             TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
-            id = Id.follow_text;
+            id = R.id.follow_text;
             AppCompatTextView followText = ViewBindings.findChildViewById(rootView, id);
             if (followText == null) {
                 break missingId;
             }
 
-            id = Id.fans_text;
+            id = R.id.fans_text;
             AppCompatTextView fansText = ViewBindings.findChildViewById(rootView, id);
             if (fansText == null) {
                 break missingId;
             }
 
-            id = Id.likes_text;
+            id = R.id.likes_text;
             AppCompatTextView likesText = ViewBindings.findChildViewById(rootView, id);
             if (likesText == null) {
                 break missingId;
             }
 
-            id = Id.works_text;
+            id = R.id.works_text;
             AppCompatTextView worksText = ViewBindings.findChildViewById(rootView, id);
             if (worksText == null) {
                 break missingId;
             }
 
             // The field is pager but the id is view_pager, the same id TabPagerBinding5 uses.
-            id = Id.view_pager;
+            id = R.id.view_pager;
             ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
             if (pager == null) {
                 break missingId;

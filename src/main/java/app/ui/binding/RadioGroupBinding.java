@@ -14,8 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.Id;
-import app.res.ResourceIdsPrimary;
+import com.MelnoVel.app.R;
 import com.opensource.svgaplayer.SVGAImageView;
 import j5.ViewBinding;
 import j5.ViewBindings;
@@ -100,7 +99,7 @@ public final class RadioGroupBinding implements ViewBinding {
   @NonNull
   public static RadioGroupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIdsPrimary.radio_group, parent, false);
+    View root = inflater.inflate(R.layout.radio_group, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -114,25 +113,25 @@ public final class RadioGroupBinding implements ViewBinding {
     // Lookups follow this order and stop at the first null, so only the earliest missing view is
     // named in the exception.
     missingId: {
-      id = Id.positive_button;
+      id = R.id.positive_button;
       RadioButton positiveButton = ViewBindings.findChildViewById(rootView, id);
       if (positiveButton == null) {
         break missingId;
       }
 
-      id = Id.leading_image;
+      id = R.id.leading_image;
       ImageView leadingImage = ViewBindings.findChildViewById(rootView, id);
       if (leadingImage == null) {
         break missingId;
       }
 
-      id = Id.trailing_image;
+      id = R.id.trailing_image;
       ImageView trailingImage = ViewBindings.findChildViewById(rootView, id);
       if (trailingImage == null) {
         break missingId;
       }
 
-      id = Id.selection_group;
+      id = R.id.selection_group;
       RadioGroup selectionGroup = ViewBindings.findChildViewById(rootView, id);
       if (selectionGroup == null) {
         break missingId;
@@ -141,13 +140,13 @@ public final class RadioGroupBinding implements ViewBinding {
       // Some ids here are prefixed (radio_list_view, radio_title_text) and the fields are not.
       // info_text is bound as detailText and is also read by ShapeImageBinding, so changing that
       // id affects both.
-      id = Id.radio_list_view;
+      id = R.id.radio_list_view;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = Id.anim_image;
+      id = R.id.anim_image;
       // animImage must be an SVGAImageView in the layout. If anim_image holds a different view
       // type, this assignment fails with ClassCastException rather than the missing-view error.
       SVGAImageView animImage = ViewBindings.findChildViewById(rootView, id);
@@ -155,31 +154,31 @@ public final class RadioGroupBinding implements ViewBinding {
         break missingId;
       }
 
-      id = Id.anim_layout;
+      id = R.id.anim_layout;
       RelativeLayout animLayout = ViewBindings.findChildViewById(rootView, id);
       if (animLayout == null) {
         break missingId;
       }
 
-      id = Id.info_text;
+      id = R.id.info_text;
       TextView detailText = ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
-      id = Id.negative_button;
+      id = R.id.negative_button;
       RadioButton negativeButton = ViewBindings.findChildViewById(rootView, id);
       if (negativeButton == null) {
         break missingId;
       }
 
-      id = Id.selected_image;
+      id = R.id.selected_image;
       ImageView selectedImage = ViewBindings.findChildViewById(rootView, id);
       if (selectedImage == null) {
         break missingId;
       }
 
-      id = Id.radio_title_text;
+      id = R.id.radio_title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

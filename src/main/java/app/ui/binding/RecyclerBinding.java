@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.hjq.shape.view.ShapeTextView;
 
-import app.res.Id;
+import com.MelnoVel.app.R;
 
 /**
  * Has no inflate methods, only bind, so it can only wrap a view hierarchy that already exists.
@@ -72,13 +72,13 @@ public final class RecyclerBinding implements ViewBinding {
     // id holds the view being looked up, so a failed lookup can name it.
     int id;
     missingId: {
-      id = Id.recyclerLinearContainer;
+      id = R.id.recyclerLinearContainer;
       LinearLayout linearContainer = ViewBindings.findChildViewById(rootView, id);
       if (linearContainer == null) {
         break missingId;
       }
 
-      id = Id.recyclerIconOne;
+      id = R.id.recyclerIconOne;
       // The assignment casts to AppCompatImageView, so a plain view of another class under this id
       // throws ClassCastException rather than being reported missing.
       AppCompatImageView iconOne = ViewBindings.findChildViewById(rootView, id);
@@ -86,31 +86,31 @@ public final class RecyclerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = Id.recyclerIconTwo;
+      id = R.id.recyclerIconTwo;
       AppCompatImageView iconTwo = ViewBindings.findChildViewById(rootView, id);
       if (iconTwo == null) {
         break missingId;
       }
 
-      id = Id.recyclerIconThree;
+      id = R.id.recyclerIconThree;
       AppCompatImageView iconThree = ViewBindings.findChildViewById(rootView, id);
       if (iconThree == null) {
         break missingId;
       }
 
-      id = Id.recyclerIconFour;
+      id = R.id.recyclerIconFour;
       AppCompatImageView iconFour = ViewBindings.findChildViewById(rootView, id);
       if (iconFour == null) {
         break missingId;
       }
 
-      id = Id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = Id.recyclerShapeTextView;
+      id = R.id.recyclerShapeTextView;
       ShapeTextView shapeTextView = ViewBindings.findChildViewById(rootView, id);
       if (shapeTextView == null) {
         break missingId;

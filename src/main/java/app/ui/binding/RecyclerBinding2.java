@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.res.ResourceIdsPrimary;
+import com.MelnoVel.app.R;
 
 /**
  * The layout's root is itself the RecyclerView, so getRoot() and recyclerView always refer to the
@@ -41,7 +41,7 @@ public final class RecyclerBinding2 implements ViewBinding {
   @NonNull
   public static RecyclerBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIdsPrimary.recycler, parent, false);
+    View root = inflater.inflate(R.layout.recycler, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.res.ResourceIdsPrimary;
+import com.MelnoVel.app.R;
 
 /**
  * 對應單一 RecyclerView 的版面配置
@@ -44,7 +44,7 @@ public final class RecyclerBinding3 implements ViewBinding {
     @NonNull
     public static RecyclerBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                            boolean attachToParent) {
-        View root = inflater.inflate(ResourceIdsPrimary.single_recycler, parent, false);
+        View root = inflater.inflate(R.layout.single_recycler, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

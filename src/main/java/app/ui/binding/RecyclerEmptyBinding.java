@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.Id;
+import com.MelnoVel.app.R;
 import com.melnovel.common.base.BaseEmptyView;
 import com.hjq.shape.view.ShapeTextView;
 
@@ -29,13 +29,13 @@ public final class RecyclerEmptyBinding implements ViewBinding {
     }
 
     public static RecyclerEmptyBinding bind(View view) {
-        int id = Id.title_button;
+        int id = R.id.title_button;
         ShapeTextView shapeTextView = (ShapeTextView) ViewBindings.findChildViewById(view, id);
         if (shapeTextView != null) {
-            id = Id.empty_view;
+            id = R.id.empty_view;
             BaseEmptyView baseEmptyView = (BaseEmptyView) ViewBindings.findChildViewById(view, id);
             if (baseEmptyView != null) {
-                id = Id.list_view;
+                id = R.id.list_view;
                 RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                 if (recyclerView != null) {
                     return new RecyclerEmptyBinding((RelativeLayout) view, shapeTextView, baseEmptyView, recyclerView);

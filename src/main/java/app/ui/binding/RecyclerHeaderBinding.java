@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.Id;
+import com.MelnoVel.app.R;
 import j5.a_2;
 import j5.b_2;
 
@@ -62,13 +62,13 @@ public final class RecyclerHeaderBinding implements a_2 {
         // Leaves the block with the id of the first missing view.
         int id;
         missingId: {
-            id = Id.header_layout;
+            id = R.id.header_layout;
             LinearLayout headerLayout = (LinearLayout) b_2.a(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
 
-            id = Id.included_layout;
+            id = R.id.included_layout;
             // Kept as a plain View because it is handed to DetailCardBinding.bind, which checks
             // the included layout's own children.
             View includedBar = b_2.a(rootView, id);
@@ -80,19 +80,19 @@ public final class RecyclerHeaderBinding implements a_2 {
             // checked.
             DetailCardBinding binding_includedBar = DetailCardBinding.bind(includedBar);
 
-            id = Id.left_icon;
+            id = R.id.left_icon;
             ImageView leftIcon = (ImageView) b_2.a(rootView, id);
             if (leftIcon == null) {
                 break missingId;
             }
 
-            id = Id.right_icon;
+            id = R.id.right_icon;
             ImageView rightIcon = (ImageView) b_2.a(rootView, id);
             if (rightIcon == null) {
                 break missingId;
             }
 
-            id = Id.recycler_view;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
             if (recyclerView == null) {
                 break missingId;

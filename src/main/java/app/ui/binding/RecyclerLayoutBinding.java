@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.Id;
-import app.res.ResourceIdsPrimary;
+import com.MelnoVel.app.R;
 
 /**
  * Binding for the recycler_layout layout, rooted at a RelativeLayout. Five child views are
@@ -43,7 +42,7 @@ public final class RecyclerLayoutBinding implements ViewBinding {
 
     public static RecyclerLayoutBinding bind(View view) {
         // Holds the ID looked up last, reported when that view is missing.
-        int id = Id.banner_background;
+        int id = R.id.banner_background;
         AppCompatImageView view2 = ViewBindings.findChildViewById(view, id);
         if (view2 != null) {
             // The root is cast right after the first lookup and passed as both the root and
@@ -52,16 +51,16 @@ public final class RecyclerLayoutBinding implements ViewBinding {
             // banner_background is found.
             RelativeLayout relativeLayout = (RelativeLayout) view;
             // carouselRecycler is bound from the recycler_view ID.
-            id = Id.recycler_view;
+            id = R.id.recycler_view;
             RecyclerView view3 = ViewBindings.findChildViewById(view, id);
             if (view3 != null) {
-                id = Id.indicator_wrapper;
+                id = R.id.indicator_wrapper;
                 RelativeLayout view4 = ViewBindings.findChildViewById(view, id);
                 if (view4 != null) {
-                    id = Id.mask_container;
+                    id = R.id.mask_container;
                     LinearLayout view5 = ViewBindings.findChildViewById(view, id);
                     if (view5 != null) {
-                        id = Id.title_overlay;
+                        id = R.id.title_overlay;
                         AppCompatTextView view6 = ViewBindings.findChildViewById(view, id);
                         if (view6 != null) {
                             return new RecyclerLayoutBinding(relativeLayout, view2, relativeLayout, view3, view4, view5, view6);
@@ -82,7 +81,7 @@ public final class RecyclerLayoutBinding implements ViewBinding {
      * leaves it attached.
      */
     public static RecyclerLayoutBinding inflateWithParent(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(ResourceIdsPrimary.recycler_layout, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.recycler_layout, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -12,8 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.Id;
-import app.res.ResourceIdsPrimary;
+import com.MelnoVel.app.R;
 import j5.a_2;
 import j5.b_2;
 
@@ -76,7 +75,7 @@ public final class RecyclerListBinding implements a_2 {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates detached so bind sees the inflated root. The parent, when given, only
         // supplies layout params.
-        View root = inflater.inflate(ResourceIdsPrimary.recycler_list, parent, false);
+        View root = inflater.inflate(R.layout.recycler_list, parent, false);
         if (attachToParent) {
             // parent must be non-null when attachToParent is true, or this throws
             // NullPointerException.
@@ -90,13 +89,13 @@ public final class RecyclerListBinding implements a_2 {
         // Leaves the block with the id of the first missing view.
         int id;
         missingId: {
-            id = Id.icon;
+            id = R.id.icon;
             ImageView iconView = (ImageView) b_2.a(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
-            id = Id.included_layout;
+            id = R.id.included_layout;
             View includedHeader = b_2.a(rootView, id);
             if (includedHeader == null) {
                 break missingId;
@@ -106,13 +105,13 @@ public final class RecyclerListBinding implements a_2 {
             // throw from IconTextItemBinding.bind before title is checked.
             IconTextItemBinding binding_includedHeader = IconTextItemBinding.bind(includedHeader);
 
-            id = Id.title;
+            id = R.id.title;
             TextView titleView = (TextView) b_2.a(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
-            id = Id.recycler_view;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
             if (recyclerView == null) {
                 break missingId;
@@ -120,13 +119,13 @@ public final class RecyclerListBinding implements a_2 {
 
             // footerView is the view with id empty_view, and container is footer_layout.
             // RecyclerPageBinding maps these same ids to emptyView and footerLayout.
-            id = Id.empty_view;
+            id = R.id.empty_view;
             TextView footerView = (TextView) b_2.a(rootView, id);
             if (footerView == null) {
                 break missingId;
             }
 
-            id = Id.footer_layout;
+            id = R.id.footer_layout;
             RelativeLayout container = (RelativeLayout) b_2.a(rootView, id);
             if (container == null) {
                 break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.Id;
-import app.res.ResourceIdsPrimary;
+import com.MelnoVel.app.R;
 import j5.a_2;
 import j5.b_2;
 
@@ -104,7 +103,7 @@ public final class RecyclerPageBinding implements a_2 {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates detached so bind gets the inflated root itself, not the parent. Passing
         // the parent still lets it generate the root's layout params.
-        View root = inflater.inflate(ResourceIdsPrimary.recycler_page, parent, false);
+        View root = inflater.inflate(R.layout.recycler_page, parent, false);
         if (attachToParent) {
             // parent must be non-null when attachToParent is true, or this throws
             // NullPointerException.
@@ -120,67 +119,67 @@ public final class RecyclerPageBinding implements a_2 {
         // Lookups run in a fixed order, so when several views are missing, only the first one
         // checked is reported.
         missingId: {
-            id = Id.icon;
+            id = R.id.icon;
             ImageView iconView = (ImageView) b_2.a(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
-            id = Id.title;
+            id = R.id.title;
             TextView titleView = (TextView) b_2.a(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
-            id = Id.cover;
+            id = R.id.cover;
             ImageView coverView = (ImageView) b_2.a(rootView, id);
             if (coverView == null) {
                 break missingId;
             }
 
-            id = Id.subtitle;
+            id = R.id.subtitle;
             TextView subtitleView = (TextView) b_2.a(rootView, id);
             if (subtitleView == null) {
                 break missingId;
             }
 
-            id = Id.price;
+            id = R.id.price;
             TextView priceView = (TextView) b_2.a(rootView, id);
             if (priceView == null) {
                 break missingId;
             }
 
-            id = Id.time;
+            id = R.id.time;
             TextView timeView = (TextView) b_2.a(rootView, id);
             if (timeView == null) {
                 break missingId;
             }
 
-            id = Id.count;
+            id = R.id.count;
             TextView countView = (TextView) b_2.a(rootView, id);
             if (countView == null) {
                 break missingId;
             }
 
-            id = Id.recycler_view;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = Id.empty_view;
+            id = R.id.empty_view;
             TextView emptyView = (TextView) b_2.a(rootView, id);
             if (emptyView == null) {
                 break missingId;
             }
 
-            id = Id.footer_layout;
+            id = R.id.footer_layout;
             RelativeLayout footerLayout = (RelativeLayout) b_2.a(rootView, id);
             if (footerLayout == null) {
                 break missingId;
             }
 
-            id = Id.more;
+            id = R.id.more;
             TextView moreView = (TextView) b_2.a(rootView, id);
             if (moreView == null) {
                 break missingId;

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 import com.melnovel.common.base.BaseEmptyView;
 import com.melnovel.common.widget.ComboSwipeRefreshLayout;
 
-import app.res.Id;
+import com.MelnoVel.app.R;
 
 /**
  * Binding for a ConstraintLayout root holding an empty view, a list and a refresh layout. It has
@@ -32,14 +32,14 @@ public final class RecyclerPageBinding2 implements ViewBinding {
 
     public static RecyclerPageBinding2 bind(View view) {
         // Holds the ID looked up last, reported when that view is missing.
-        int id = Id.content_empty;
+        int id = R.id.content_empty;
         BaseEmptyView view2 = ViewBindings.findChildViewById(view, id);
         if (view2 != null) {
             // The field is contentRecycler, but the ID looked up is recycler_view.
-            id = Id.recycler_view;
+            id = R.id.recycler_view;
             RecyclerView view3 = ViewBindings.findChildViewById(view, id);
             if (view3 != null) {
-                id = Id.content_refresh;
+                id = R.id.content_refresh;
                 ComboSwipeRefreshLayout view4 = ViewBindings.findChildViewById(view, id);
                 if (view4 != null) {
                     // The cast runs only after all three views are found.

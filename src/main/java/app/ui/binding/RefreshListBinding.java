@@ -15,8 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.Id;
-import res.Layout;
+import com.MelnoVel.app.R;
 
 public final class RefreshListBinding implements ViewBinding {
 
@@ -60,7 +59,7 @@ public final class RefreshListBinding implements ViewBinding {
 
     @NonNull
     public static RefreshListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(Layout.refresh_list, parent, false);
+        View root = inflater.inflate(R.layout.refresh_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -70,30 +69,30 @@ public final class RefreshListBinding implements ViewBinding {
     @NonNull
     public static RefreshListBinding bind(@NonNull View rootView) {
         int missingId;
-        ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, Id.icon_image);
+        ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon_image);
         if (iconImage != null) {
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, Id.recycler_view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_view);
             if (recyclerView != null) {
-                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, Id.refresh_layout);
+                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.refresh_layout);
                 if (refreshLayout != null) {
-                    TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, Id.hint_text);
+                    TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, R.id.hint_text);
                     if (hintText != null) {
-                        RelativeLayout footerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, Id.footer_layout);
+                        RelativeLayout footerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.footer_layout);
                         if (footerLayout != null) {
                             return new RefreshListBinding((LinearLayout) rootView, iconImage, recyclerView, refreshLayout, hintText, footerLayout);
                         }
-                        missingId = Id.footer_layout;
+                        missingId = R.id.footer_layout;
                     } else {
-                        missingId = Id.hint_text;
+                        missingId = R.id.hint_text;
                     }
                 } else {
-                    missingId = Id.refresh_layout;
+                    missingId = R.id.refresh_layout;
                 }
             } else {
-                missingId = Id.recycler_view;
+                missingId = R.id.recycler_view;
             }
         } else {
-            missingId = Id.icon_image;
+            missingId = R.id.icon_image;
         }
         String missingId2 = rootView.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId2));

@@ -15,8 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.Id;
-import app.res.ResourceIdsPrimary;
+import com.MelnoVel.app.R;
 
 /**
  * Binds the refresh_list layout, which has a LinearLayout root, to six required children. Every
@@ -76,7 +75,7 @@ public final class RefreshListBinding2 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With false, inflate returns the layout root and uses parent only for layout params. The
     // addView below does the attaching.
-    View root = inflater.inflate(ResourceIdsPrimary.refresh_list, parent, false);
+    View root = inflater.inflate(R.layout.refresh_list, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -89,38 +88,38 @@ public final class RefreshListBinding2 implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = Id.image_icon;
+      id = R.id.image_icon;
       ImageView imageIcon = ViewBindings.findChildView(rootView, id);
       if (imageIcon == null) {
         break missingId;
       }
 
-      id = Id.image_view_title;
+      id = R.id.image_view_title;
       TextView imageViewTitle = ViewBindings.findChildView(rootView, id);
       if (imageViewTitle == null) {
         break missingId;
       }
 
-      id = Id.recycle_view;
+      id = R.id.recycle_view;
       RecyclerView recycleView = ViewBindings.findChildView(rootView, id);
       if (recycleView == null) {
         break missingId;
       }
 
-      id = Id.swipe_reflayout;
+      id = R.id.swipe_reflayout;
       SwipeRefreshLayout wipeReflayout = ViewBindings.findChildView(rootView, id);
       if (wipeReflayout == null) {
         break missingId;
       }
 
-      id = Id.text_zw;
+      id = R.id.text_zw;
       TextView textZw = ViewBindings.findChildView(rootView, id);
       if (textZw == null) {
         break missingId;
       }
 
       // viewRecent holds the view with id view_top_right. No view_recent id is looked up.
-      id = Id.view_top_right;
+      id = R.id.view_top_right;
       RelativeLayout viewRecent = ViewBindings.findChildView(rootView, id);
       if (viewRecent == null) {
         break missingId;

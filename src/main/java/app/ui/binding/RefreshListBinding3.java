@@ -15,8 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.Id;
-import app.res.ResourceIdsPrimary;
+import com.MelnoVel.app.R;
 
 /**
  * 包含圖示、RecyclerView 與下拉刷新的版面配置
@@ -26,7 +25,7 @@ public final class RefreshListBinding3 implements ViewBinding {
     private final LinearLayout root;
 
     /**
-     * Looked up under Id.list_icon, the same id DetailListBinding binds as avatarImage.
+     * Looked up under R.id.list_icon, the same id DetailListBinding binds as avatarImage.
      */
     @NonNull
     public final ImageView iconImage;
@@ -70,7 +69,7 @@ public final class RefreshListBinding3 implements ViewBinding {
                                               boolean attachToParent) {
         // Passing false keeps the returned view the layout root; a parent only supplies layout
         // params. attachToParent true with a null parent throws at addView.
-        View root = inflater.inflate(ResourceIdsPrimary.refresh_list, parent, false);
+        View root = inflater.inflate(R.layout.refresh_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -84,7 +83,7 @@ public final class RefreshListBinding3 implements ViewBinding {
         // A failed lookup jumps out with id still set, so the first missing view in this order is
         // named.
         missingId: {
-            id = Id.list_icon;
+            id = R.id.list_icon;
             ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
@@ -93,25 +92,25 @@ public final class RefreshListBinding3 implements ViewBinding {
             // recycler_list is also used by ListWithHeaderBinding and DetailListBinding. Each
             // lookup starts from rootView's children, so it finds the list even when it is nested
             // inside the refresh layout.
-            id = Id.recycler_list;
+            id = R.id.recycler_list;
             RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
             if (itemList == null) {
                 break missingId;
             }
 
-            id = Id.refresh_layout;
+            id = R.id.refresh_layout;
             SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
-            id = Id.empty_text;
+            id = R.id.empty_text;
             TextView emptyText = ViewBindings.findChildViewById(rootView, id);
             if (emptyText == null) {
                 break missingId;
             }
 
-            id = Id.empty_container;
+            id = R.id.empty_container;
             RelativeLayout emptyContainer = ViewBindings.findChildViewById(rootView, id);
             if (emptyContainer == null) {
                 break missingId;

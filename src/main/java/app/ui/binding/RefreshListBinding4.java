@@ -14,8 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.Id;
-import app.res.ResourceIdsPrimary;
+import com.MelnoVel.app.R;
 
 /**
  * Binding for the refresh_list layout with four required views. The root must be a LinearLayout,
@@ -67,7 +66,7 @@ public final class RefreshListBinding4 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching and adds the root through addView below. This means bind always
     // receives the layout root, and attachToParent true requires a non-null parent.
-    View root = inflater.inflate(ResourceIdsPrimary.refresh_list, parent, false);
+    View root = inflater.inflate(R.layout.refresh_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,27 +78,27 @@ public final class RefreshListBinding4 implements ViewBinding {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = Id.ivEmp;
+      id = R.id.ivEmp;
       ImageView ivEmp = ViewBindings.findChildViewById(rootView, id);
       if (ivEmp == null) {
         break missingId;
       }
 
-      // The field rlvRows is looked up under Id.rvList, not under an id of its own name. Renaming
+      // The field rlvRows is looked up under R.id.rvList, not under an id of its own name. Renaming
       // either side must keep this pairing.
-      id = Id.rvList;
+      id = R.id.rvList;
       RecyclerView rlvRows = ViewBindings.findChildViewById(rootView, id);
       if (rlvRows == null) {
         break missingId;
       }
 
-      id = Id.srlRows;
+      id = R.id.srlRows;
       SwipeRefreshLayout srlRows = ViewBindings.findChildViewById(rootView, id);
       if (srlRows == null) {
         break missingId;
       }
 
-      id = Id.llEmp;
+      id = R.id.llEmp;
       RelativeLayout llEmp = ViewBindings.findChildViewById(rootView, id);
       if (llEmp == null) {
         break missingId;

@@ -11,15 +11,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.res.Id;
-import app.res.ResourceIdsPrimary;
+import com.MelnoVel.app.R;
 import com.hjq.shape.view.ShapeTextView;
 import j5.ViewBinding;
 import j5.ViewBindings;
 
 /**
  * Binding for relative_button with a RelativeLayout root. headerLayout is the view under
- * Id.toolbar and is typed as a RelativeLayout here, while LinearListBinding wraps the same id in a
+ * R.id.toolbar and is typed as a RelativeLayout here, while LinearListBinding wraps the same id in a
  * ToolbarLayoutBinding.
  */
 public final class RelativeButtonBinding implements ViewBinding {
@@ -98,7 +97,7 @@ public final class RelativeButtonBinding implements ViewBinding {
   @NonNull
   public static RelativeButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIdsPrimary.relative_button, parent, false);
+    View root = inflater.inflate(R.layout.relative_button, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -112,19 +111,19 @@ public final class RelativeButtonBinding implements ViewBinding {
     // Lookups run in this order and stop at the first null, so only the earliest missing view is
     // reported.
     missingId: {
-      id = Id.navigation_button;
+      id = R.id.navigation_button;
       ImageButton navigationButton = ViewBindings.findChildViewById(rootView, id);
       if (navigationButton == null) {
         break missingId;
       }
 
-      id = Id.bar_action_button;
+      id = R.id.bar_action_button;
       ShapeTextView actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = Id.overflow_button;
+      id = R.id.overflow_button;
       ImageButton overflowButton = ViewBindings.findChildViewById(rootView, id);
       if (overflowButton == null) {
         break missingId;
@@ -132,49 +131,49 @@ public final class RelativeButtonBinding implements ViewBinding {
 
       // bar_icon is also looked up by RelativeListBinding, as searchImage, and secondary_text
       // below is read there as countText. Both layouts depend on these shared ids.
-      id = Id.bar_icon;
+      id = R.id.bar_icon;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = Id.bar_action_image;
+      id = R.id.bar_action_image;
       ImageView actionImage = ViewBindings.findChildViewById(rootView, id);
       if (actionImage == null) {
         break missingId;
       }
 
-      id = Id.overflow_image;
+      id = R.id.overflow_image;
       ImageView overflowImage = ViewBindings.findChildViewById(rootView, id);
       if (overflowImage == null) {
         break missingId;
       }
 
-      id = Id.toolbar;
+      id = R.id.toolbar;
       RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = Id.badge_text;
+      id = R.id.badge_text;
       TextView badgeText = ViewBindings.findChildViewById(rootView, id);
       if (badgeText == null) {
         break missingId;
       }
 
-      id = Id.bar_title_text;
+      id = R.id.bar_title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = Id.secondary_text;
+      id = R.id.secondary_text;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = Id.description_text;
+      id = R.id.description_text;
       TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;

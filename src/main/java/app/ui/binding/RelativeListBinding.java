@@ -12,13 +12,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.Id;
-import app.res.ResourceIdsPrimary;
+import com.MelnoVel.app.R;
 import j5.ViewBinding;
 import j5.ViewBindings;
 
 /**
- * Binding for relative_list with a RelativeLayout root. listLayout is the view under Id.toolbar,
+ * Binding for relative_list with a RelativeLayout root. listLayout is the view under R.id.toolbar,
  * not under an id of its own.
  */
 public final class RelativeListBinding implements ViewBinding {
@@ -87,7 +86,7 @@ public final class RelativeListBinding implements ViewBinding {
   @NonNull
   public static RelativeListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIdsPrimary.relative_list, parent, false);
+    View root = inflater.inflate(R.layout.relative_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -101,43 +100,43 @@ public final class RelativeListBinding implements ViewBinding {
     // Lookups stop at the first null, so when several views are missing only the earliest in this
     // order is named.
     missingId: {
-      id = Id.query_input;
+      id = R.id.query_input;
       EditText queryInput = ViewBindings.findChildViewById(rootView, id);
       if (queryInput == null) {
         break missingId;
       }
 
-      id = Id.bar_icon;
+      id = R.id.bar_icon;
       ImageView searchImage = ViewBindings.findChildViewById(rootView, id);
       if (searchImage == null) {
         break missingId;
       }
 
-      id = Id.menu_image;
+      id = R.id.menu_image;
       ImageView menuImage = ViewBindings.findChildViewById(rootView, id);
       if (menuImage == null) {
         break missingId;
       }
 
-      id = Id.toolbar;
+      id = R.id.toolbar;
       RelativeLayout listLayout = ViewBindings.findChildViewById(rootView, id);
       if (listLayout == null) {
         break missingId;
       }
 
-      id = Id.result_list;
+      id = R.id.result_list;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = Id.prompt_text;
+      id = R.id.prompt_text;
       TextView promptText = ViewBindings.findChildViewById(rootView, id);
       if (promptText == null) {
         break missingId;
       }
 
-      id = Id.list_status_text;
+      id = R.id.list_status_text;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
@@ -145,13 +144,13 @@ public final class RelativeListBinding implements ViewBinding {
 
       // countText is bound to secondary_text, the same id that RelativeButtonBinding uses for
       // subtitleText. The field names differ but the id does not.
-      id = Id.secondary_text;
+      id = R.id.secondary_text;
       TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = Id.list_empty_text;
+      id = R.id.list_empty_text;
       TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;

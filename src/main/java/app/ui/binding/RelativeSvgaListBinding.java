@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.hjq.shape.view.ShapeTextView;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import app.res.Id;
-import app.res.ResourceIdsPrimary;
+import com.MelnoVel.app.R;
 
 /**
  * 結合 RecyclerView 與 SVGA 動畫的版面配置
@@ -57,7 +56,7 @@ public final class RelativeSvgaListBinding implements ViewBinding {
                                                   boolean attachToParent) {
         // Passing false keeps the returned view the layout root; a parent only supplies layout
         // params. attachToParent true with a null parent throws at addView.
-        View root = inflater.inflate(ResourceIdsPrimary.relative_svga_list, parent, false);
+        View root = inflater.inflate(R.layout.relative_svga_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -71,13 +70,13 @@ public final class RelativeSvgaListBinding implements ViewBinding {
         // A failed lookup jumps out with id still set to that view's id. Only the first missing
         // view in lookup order is named.
         missingId: {
-            id = Id.action_text;
+            id = R.id.action_text;
             ShapeTextView actionText = ViewBindings.findChildViewById(rootView, id);
             if (actionText == null) {
                 break missingId;
             }
 
-            id = Id.item_list;
+            id = R.id.item_list;
             RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
             if (itemList == null) {
                 break missingId;
@@ -85,7 +84,7 @@ public final class RelativeSvgaListBinding implements ViewBinding {
 
             // The field is svgaView but the id is svga_image. Renaming either side alone breaks
             // this lookup.
-            id = Id.svga_image;
+            id = R.id.svga_image;
             SVGAImageView svgaView = ViewBindings.findChildViewById(rootView, id);
             if (svgaView == null) {
                 break missingId;

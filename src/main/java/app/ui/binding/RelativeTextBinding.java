@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.res.Id;
+import com.MelnoVel.app.R;
 import j5.ViewBinding;
 import j5.ViewBindings;
 
@@ -34,7 +34,7 @@ public final class RelativeTextBinding implements ViewBinding {
    */
   @NonNull
   public static RelativeTextBinding bind(@NonNull View rootView) {
-    int id = Id.label_text;
+    int id = R.id.label_text;
     TextView titleText = ViewBindings.findChildViewById(rootView, id);
     if (titleText == null) {
       String missingId = rootView.getResources().getResourceName(id);

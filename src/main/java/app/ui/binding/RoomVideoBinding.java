@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.Id;
+import com.MelnoVel.app.R;
 
 import com.melnovel.common.widget.RoomBackVideoView;
 
@@ -66,37 +66,37 @@ public final class RoomVideoBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = Id.back_video;
+      id = R.id.back_video;
       RoomBackVideoView backVideo = ViewBindings.findChildView(rootView, id);
       if (backVideo == null) {
         break missingId;
       }
 
-      id = Id.home_title;
+      id = R.id.home_title;
       TextView homeTitle = ViewBindings.findChildView(rootView, id);
       if (homeTitle == null) {
         break missingId;
       }
 
-      id = Id.video_change;
+      id = R.id.video_change;
       TextView videoChange = ViewBindings.findChildView(rootView, id);
       if (videoChange == null) {
         break missingId;
       }
 
-      id = Id.voice_add;
+      id = R.id.voice_add;
       ImageView voiceAdd = ViewBindings.findChildView(rootView, id);
       if (voiceAdd == null) {
         break missingId;
       }
 
-      id = Id.voice_change;
+      id = R.id.voice_change;
       ImageView voiceChange = ViewBindings.findChildView(rootView, id);
       if (voiceChange == null) {
         break missingId;
       }
 
-      id = Id.voice_text;
+      id = R.id.voice_text;
       TextView voiceText = ViewBindings.findChildView(rootView, id);
       if (voiceText == null) {
         break missingId;

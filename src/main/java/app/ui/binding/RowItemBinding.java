@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.res.Id;
-import app.res.ResourceIdsPrimary;
+import com.MelnoVel.app.R;
 import j5.a_2;
 import j5.b_2;
 
@@ -74,7 +73,7 @@ public final class RowItemBinding implements a_2 {
                                          @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false so that inflate returns the row root itself. Attaching is done
         // separately below.
-        View root = inflater.inflate(ResourceIdsPrimary.row_item, parent, false);
+        View root = inflater.inflate(R.layout.row_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -88,38 +87,38 @@ public final class RowItemBinding implements a_2 {
     @NonNull
     public static RowItemBinding bind(@NonNull View view) {
         int id;
-        id = Id.row_item_icon_image;
+        id = R.id.row_item_icon_image;
         ImageView iconImage = (ImageView) b_2.a(view, id);
         if (iconImage != null) {
-            id = Id.row_item_content_layout;
+            id = R.id.row_item_content_layout;
             ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(view, id);
             if (contentLayout != null) {
-                id = Id.row_item_label_text;
+                id = R.id.row_item_label_text;
                 TextView labelText = (TextView) b_2.a(view, id);
                 if (labelText != null) {
-                    id = Id.row_item_row_layout;
+                    id = R.id.row_item_row_layout;
                     // rowLayout, bottomLayout and endLayout all cast to RelativeLayout. Mixing up
                     // their ids would bind the wrong views with no error raised.
                     RelativeLayout rowLayout = (RelativeLayout) b_2.a(view, id);
                     if (rowLayout != null) {
-                        id = Id.row_item_value_text;
+                        id = R.id.row_item_value_text;
                         TextView valueText = (TextView) b_2.a(view, id);
                         if (valueText != null) {
-                            id = Id.row_item_left_icon;
+                            id = R.id.row_item_left_icon;
                             // leftIcon and rightIcon are both ImageViews, so their ids must not be
                             // swapped. The casts would not catch a swap.
                             ImageView leftIcon = (ImageView) b_2.a(view, id);
                             if (leftIcon != null) {
-                                id = Id.row_item_right_icon;
+                                id = R.id.row_item_right_icon;
                                 ImageView rightIcon = (ImageView) b_2.a(view, id);
                                 if (rightIcon != null) {
-                                    id = Id.row_item_bottom_layout;
+                                    id = R.id.row_item_bottom_layout;
                                     RelativeLayout bottomLayout = (RelativeLayout) b_2.a(view, id);
                                     if (bottomLayout != null) {
-                                        id = Id.row_item_foot_text;
+                                        id = R.id.row_item_foot_text;
                                         TextView footText = (TextView) b_2.a(view, id);
                                         if (footText != null) {
-                                            id = Id.row_item_end_layout;
+                                            id = R.id.row_item_end_layout;
                                             RelativeLayout endLayout = (RelativeLayout) b_2.a(view, id);
                                             if (endLayout != null) {
                                                 // This is reached only when every lookup succeeded.

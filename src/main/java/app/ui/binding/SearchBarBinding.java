@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.Id;
+import com.MelnoVel.app.R;
 
 public final class SearchBarBinding implements ViewBinding {
 
@@ -46,25 +46,25 @@ public final class SearchBarBinding implements ViewBinding {
     @NonNull
     public static SearchBarBinding bind(@NonNull View rootView) {
         int missingId;
-        EditText searchInput = (EditText) ViewBindings.findChildViewById(rootView, Id.search_input);
+        EditText searchInput = (EditText) ViewBindings.findChildViewById(rootView, R.id.search_input);
         if (searchInput != null) {
-            ImageView clearIcon = (ImageView) ViewBindings.findChildViewById(rootView, Id.clear_icon);
+            ImageView clearIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.clear_icon);
             if (clearIcon != null) {
-                ImageView searchIcon = (ImageView) ViewBindings.findChildViewById(rootView, Id.search_icon);
+                ImageView searchIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.search_icon);
                 if (searchIcon != null) {
-                    LinearLayout historyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, Id.history_layout);
+                    LinearLayout historyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.history_layout);
                     if (historyLayout != null) {
                         return new SearchBarBinding((RelativeLayout) rootView, searchInput, clearIcon, searchIcon, historyLayout);
                     }
-                    missingId = Id.history_layout;
+                    missingId = R.id.history_layout;
                 } else {
-                    missingId = Id.search_icon;
+                    missingId = R.id.search_icon;
                 }
             } else {
-                missingId = Id.clear_icon;
+                missingId = R.id.clear_icon;
             }
         } else {
-            missingId = Id.search_input;
+            missingId = R.id.search_input;
         }
         String missingId2 = rootView.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId2));

@@ -13,8 +13,7 @@ import com.al.open.SplitEditTextView;
 import com.hjq.shape.view.ShapeTextView;
 
 import app.binding4.ToolbarLayoutBinding;
-import app.res.Id;
-import app.res.ResourceIdsPrimary;
+import com.MelnoVel.app.R;
 
 /**
  * Wraps a search bar layout and keeps direct references to its children, so callers skip repeated
@@ -45,22 +44,22 @@ public final class SearchBarBinding2 implements ViewBinding {
     public static SearchBarBinding2 bind(View view) {
         // id always holds the id tried last, so the error below names the first missing view and
         // not the last one in the list.
-        int id = Id.search_title_text;
+        int id = R.id.search_title_text;
         TextView titleText = ViewBindings.findChildViewById(view, id);
         if (titleText != null) {
-            id = Id.search_subtitle_text;
+            id = R.id.search_subtitle_text;
             TextView subtitleText = ViewBindings.findChildViewById(view, id);
             if (subtitleText != null) {
-                id = Id.control_bar;
+                id = R.id.control_bar;
                 View controlBarView = ViewBindings.findChildViewById(view, id);
                 if (controlBarView != null) {
                     // The included toolbar is found by id as a plain View, then wrapped by its own
                     // binding class.
                     ToolbarLayoutBinding controlBar = ToolbarLayoutBinding.bind(controlBarView);
-                    id = Id.search_submit_button;
+                    id = R.id.search_submit_button;
                     ShapeTextView submitButton = ViewBindings.findChildViewById(view, id);
                     if (submitButton != null) {
-                        id = Id.search_input_field;
+                        id = R.id.search_input_field;
                         SplitEditTextView inputField = ViewBindings.findChildViewById(view, id);
                         if (inputField != null) {
                             return new SearchBarBinding2((LinearLayout) view, titleText, subtitleText, controlBar, submitButton, inputField);
@@ -81,7 +80,7 @@ public final class SearchBarBinding2 implements ViewBinding {
         // Inflating with attachToRoot false still lets parent supply layout params, and it returns
         // the inflated root instead of parent. When attachToParent is true, parent must be
         // non-null.
-        View view = inflater.inflate(ResourceIdsPrimary.search_bar2, parent, false);
+        View view = inflater.inflate(R.layout.search_bar2, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

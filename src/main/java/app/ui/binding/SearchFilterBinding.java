@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.binding4.ToolbarLayoutBinding;
-import app.res.Id;
-import app.res.ResourceIdsPrimary;
+import com.MelnoVel.app.R;
 
 import com.melnovel.common.base.BaseEmptyView;
 import com.hjq.shape.view.ShapeEditText;
@@ -87,7 +86,7 @@ public final class SearchFilterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With false, inflate returns the layout root itself. Parent only supplies layout params, and
     // addView does the attaching.
-    View root = inflater.inflate(ResourceIdsPrimary.search_filter, parent, false);
+    View root = inflater.inflate(R.layout.search_filter, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -100,37 +99,37 @@ public final class SearchFilterBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = Id.edit_search;
+      id = R.id.edit_search;
       ShapeEditText editSearch = ViewBindings.findChildView(rootView, id);
       if (editSearch == null) {
         break missingId;
       }
 
-      id = Id.empty_view;
+      id = R.id.empty_view;
       BaseEmptyView emptyView = ViewBindings.findChildView(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = Id.radio1;
+      id = R.id.radio1;
       RadioButton radio1 = ViewBindings.findChildView(rootView, id);
       if (radio1 == null) {
         break missingId;
       }
 
-      id = Id.radio2;
+      id = R.id.radio2;
       RadioButton radio2 = ViewBindings.findChildView(rootView, id);
       if (radio2 == null) {
         break missingId;
       }
 
-      id = Id.radio3;
+      id = R.id.radio3;
       RadioButton radio3 = ViewBindings.findChildView(rootView, id);
       if (radio3 == null) {
         break missingId;
       }
 
-      id = Id.title_bar;
+      id = R.id.title_bar;
       View viewTopRight = ViewBindings.findChildView(rootView, id);
       if (viewTopRight == null) {
         break missingId;
@@ -139,13 +138,13 @@ public final class SearchFilterBinding implements ViewBinding {
       // Anything it throws leaves this method without the missing-view message below.
       ToolbarLayoutBinding binding__main_toolbar = ToolbarLayoutBinding.bind(viewTopRight);
 
-      id = Id.view_type;
+      id = R.id.view_type;
       RadioGroup viewType = ViewBindings.findChildView(rootView, id);
       if (viewType == null) {
         break missingId;
       }
 
-      id = Id.view_where_view;
+      id = R.id.view_where_view;
       RecyclerView viewWhereView = ViewBindings.findChildView(rootView, id);
       if (viewWhereView == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeTextView;
 
-import app.res.Id;
-import app.res.ResourceIdsPrimary;
+import com.MelnoVel.app.R;
 
 /**
  * Binding for the shape_card layout, rooted at a ConstraintLayout. All seven child views are
@@ -49,25 +48,25 @@ public final class ShapeCardBinding implements ViewBinding {
      */
     public static ShapeCardBinding bind(View view) {
         // Holds the ID looked up last, reported when that view is missing.
-        int id = Id.shape_badge;
+        int id = R.id.shape_badge;
         TextView view2 = ViewBindings.findChildViewById(view, id);
         if (view2 != null) {
-            id = Id.shape_main_layout;
+            id = R.id.shape_main_layout;
             ShapeLinearLayout view3 = ViewBindings.findChildViewById(view, id);
             if (view3 != null) {
-                id = Id.shape_primary;
+                id = R.id.shape_primary;
                 ShapeTextView view4 = ViewBindings.findChildViewById(view, id);
                 if (view4 != null) {
-                    id = Id.shape_subtitle;
+                    id = R.id.shape_subtitle;
                     TextView view5 = ViewBindings.findChildViewById(view, id);
                     if (view5 != null) {
-                        id = Id.shape_tag;
+                        id = R.id.shape_tag;
                         TextView view6 = ViewBindings.findChildViewById(view, id);
                         if (view6 != null) {
-                            id = Id.shape_title;
+                            id = R.id.shape_title;
                             TextView view7 = ViewBindings.findChildViewById(view, id);
                             if (view7 != null) {
-                                id = Id.shape_visual;
+                                id = R.id.shape_visual;
                                 ImageView view8 = ViewBindings.findChildViewById(view, id);
                                 if (view8 != null) {
                                     return new ShapeCardBinding((ConstraintLayout) view, view2, view3, view4, view5, view6, view7, view8);
@@ -94,7 +93,7 @@ public final class ShapeCardBinding implements ViewBinding {
      * the card attached.
      */
     public static ShapeCardBinding inflateWithParent(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(ResourceIdsPrimary.shape_card, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.shape_card, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

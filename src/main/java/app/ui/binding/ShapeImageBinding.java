@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.res.Id;
+import com.MelnoVel.app.R;
 import com.hjq.shape.view.ShapeTextView;
 import j5.ViewBinding;
 import j5.ViewBindings;
@@ -69,37 +69,37 @@ public final class ShapeImageBinding implements ViewBinding {
     missingId: {
       // The field names say left, center and right, while the ids say start, center and end.
       // leftImage maps to start_image and rightImage maps to end_image.
-      id = Id.start_image;
+      id = R.id.start_image;
       AppCompatImageView leftImage = ViewBindings.findChildViewById(rootView, id);
       if (leftImage == null) {
         break missingId;
       }
 
-      id = Id.center_image;
+      id = R.id.center_image;
       AppCompatImageView centerImage = ViewBindings.findChildViewById(rootView, id);
       if (centerImage == null) {
         break missingId;
       }
 
-      id = Id.end_image;
+      id = R.id.end_image;
       AppCompatImageView rightImage = ViewBindings.findChildViewById(rootView, id);
       if (rightImage == null) {
         break missingId;
       }
 
-      id = Id.shape_action_button;
+      id = R.id.shape_action_button;
       ShapeTextView actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = Id.shape_title_text;
+      id = R.id.shape_title_text;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = Id.subtitle_text;
+      id = R.id.subtitle_text;
       AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
@@ -107,7 +107,7 @@ public final class ShapeImageBinding implements ViewBinding {
 
       // info_text is shared with RadioGroupBinding. Here it is read as an AppCompatTextView, so
       // the view under that id in this layout must be one.
-      id = Id.info_text;
+      id = R.id.info_text;
       AppCompatTextView detailText = ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;

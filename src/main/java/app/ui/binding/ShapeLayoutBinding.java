@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeTextView;
 
-import app.res.Id;
-import res.Layout;
+import com.MelnoVel.app.R;
 
 public final class ShapeLayoutBinding implements ViewBinding {
 
@@ -72,7 +71,7 @@ public final class ShapeLayoutBinding implements ViewBinding {
 
     @NonNull
     public static ShapeLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(Layout.shape_layout, parent, false);
+        View root = inflater.inflate(R.layout.shape_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -82,45 +81,45 @@ public final class ShapeLayoutBinding implements ViewBinding {
     @NonNull
     public static ShapeLayoutBinding bind(@NonNull View rootView) {
         int missingId;
-        ShapeTextView actionButton = (ShapeTextView) ViewBindings.findChildViewById(rootView, Id.primary_button);
+        ShapeTextView actionButton = (ShapeTextView) ViewBindings.findChildViewById(rootView, R.id.primary_button);
         if (actionButton != null) {
-            ShapeLinearLayout actionLayout = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, Id.shape_action_layout);
+            ShapeLinearLayout actionLayout = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, R.id.shape_action_layout);
             if (actionLayout != null) {
-                ShapeTextView actionButton2 = (ShapeTextView) ViewBindings.findChildViewById(rootView, Id.secondary_button);
+                ShapeTextView actionButton2 = (ShapeTextView) ViewBindings.findChildViewById(rootView, R.id.secondary_button);
                 if (actionButton2 != null) {
-                    TextView item = (TextView) ViewBindings.findChildViewById(rootView, Id.title_text);
+                    TextView item = (TextView) ViewBindings.findChildViewById(rootView, R.id.title_text);
                     if (item != null) {
-                        ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, Id.left_icon);
+                        ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.left_icon);
                         if (iconView != null) {
-                            TextView iconText = (TextView) ViewBindings.findChildViewById(rootView, Id.subtitle_text);
+                            TextView iconText = (TextView) ViewBindings.findChildViewById(rootView, R.id.subtitle_text);
                             if (iconText != null) {
-                                ImageView titleText = (ImageView) ViewBindings.findChildViewById(rootView, Id.right_icon);
+                                ImageView titleText = (ImageView) ViewBindings.findChildViewById(rootView, R.id.right_icon);
                                 if (titleText != null) {
-                                    TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, Id.footer_text);
+                                    TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.footer_text);
                                     if (subtitleText != null) {
                                         return new ShapeLayoutBinding((ConstraintLayout) rootView, actionButton, actionLayout, actionButton2, item, iconView, iconText, titleText, subtitleText);
                                     }
-                                    missingId = Id.footer_text;
+                                    missingId = R.id.footer_text;
                                 } else {
-                                    missingId = Id.right_icon;
+                                    missingId = R.id.right_icon;
                                 }
                             } else {
-                                missingId = Id.subtitle_text;
+                                missingId = R.id.subtitle_text;
                             }
                         } else {
-                            missingId = Id.left_icon;
+                            missingId = R.id.left_icon;
                         }
                     } else {
-                        missingId = Id.title_text;
+                        missingId = R.id.title_text;
                     }
                 } else {
-                    missingId = Id.secondary_button;
+                    missingId = R.id.secondary_button;
                 }
             } else {
-                missingId = Id.shape_action_layout;
+                missingId = R.id.shape_action_layout;
             }
         } else {
-            missingId = Id.primary_button;
+            missingId = R.id.primary_button;
         }
         String missingId2 = rootView.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId2));

@@ -11,12 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.Id;
-import app.res.ResourceIdsPrimary;
+import com.MelnoVel.app.R;
 
 /**
  * Binds the simple_list layout, whose LinearLayout root must contain a RecyclerView under
- * Id.rvList. There is no one-argument inflate, so pass a null parent and false to get an
+ * R.id.rvList. There is no one-argument inflate, so pass a null parent and false to get an
  * unattached root.
  */
 public final class SimpleListBinding implements ViewBinding {
@@ -41,7 +40,7 @@ public final class SimpleListBinding implements ViewBinding {
   public static SimpleListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by addView below, so attachToParent true requires a non-null parent.
-    View root = inflater.inflate(ResourceIdsPrimary.simple_list, parent, false);
+    View root = inflater.inflate(R.layout.simple_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,7 +52,7 @@ public final class SimpleListBinding implements ViewBinding {
     // The id is recorded first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = Id.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.Id;
-import app.res.ResourceIdsPrimary;
+import com.MelnoVel.app.R;
 
 /**
  * Binds the single_text layout, whose only required child is the message view. The root must be a
@@ -29,7 +28,7 @@ public final class SingleTextBinding implements ViewBinding {
   public static SingleTextBinding bind(final View rootView) {
     // With one lookup no labeled block is needed. The error is thrown in place, with the same
     // message as the other bindings.
-    final int id = Id.message;
+    final int id = R.id.message;
     final TextView messageView = ViewBindings.findChildViewById(rootView, id);
     if (messageView == null) {
       final String missingId = rootView.getResources().getResourceName(id);
@@ -44,7 +43,7 @@ public final class SingleTextBinding implements ViewBinding {
 
   public static SingleTextBinding inflateAttached(final LayoutInflater inflater,
       final ViewGroup parent, final boolean attachToParent) {
-    final View root = inflater.inflate(ResourceIdsPrimary.single_text, parent, false);
+    final View root = inflater.inflate(R.layout.single_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.Id;
+import com.MelnoVel.app.R;
 
 /**
  * Typed handles for the stats layout. Only bind is offered, so the caller inflates or includes the
@@ -57,42 +57,42 @@ public final class StatsBinding implements ViewBinding {
     // A view of another class under a label id throws ClassCastException at its assignment instead
     // of the missing-view exception.
     missingId: {
-      id = Id.stats_divider_1;
+      id = R.id.stats_divider_1;
       final View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
-      id = Id.stats_divider_2;
+      id = R.id.stats_divider_2;
       final View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
-      id = Id.stats_divider_3;
+      id = R.id.stats_divider_3;
       final View divider3 = ViewBindings.findChildViewById(rootView, id);
       if (divider3 == null) {
         break missingId;
       }
-      id = Id.stats_label_1;
+      id = R.id.stats_label_1;
       final AppCompatTextView label1 = ViewBindings.findChildViewById(rootView, id);
       if (label1 == null) {
         break missingId;
       }
-      id = Id.stats_label_2;
+      id = R.id.stats_label_2;
       final AppCompatTextView label2 = ViewBindings.findChildViewById(rootView, id);
       if (label2 == null) {
         break missingId;
       }
-      id = Id.stats_label_3;
+      id = R.id.stats_label_3;
       final AppCompatTextView label3 = ViewBindings.findChildViewById(rootView, id);
       if (label3 == null) {
         break missingId;
       }
-      id = Id.stats_label_4;
+      id = R.id.stats_label_4;
       final AppCompatTextView label4 = ViewBindings.findChildViewById(rootView, id);
       if (label4 == null) {
         break missingId;
       }
-      id = Id.stats_label_5;
+      id = R.id.stats_label_5;
       final AppCompatTextView label5 = ViewBindings.findChildViewById(rootView, id);
       if (label5 == null) {
         break missingId;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.Id;
+import com.MelnoVel.app.R;
 
 /**
  * Typed references to seven required TextViews under a RelativeLayout root. There is no inflate
@@ -49,25 +49,25 @@ public final class StatsGridBinding implements ViewBinding {
     public static StatsGridBinding bind(View rootView) {
         // id is reassigned before every lookup so that, on failure, it identifies the missing
         // view.
-        int id = Id.fileNameText;
+        int id = R.id.fileNameText;
         TextView fileNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (fileNameText != null) {
-            id = Id.filePathText;
+            id = R.id.filePathText;
             TextView filePathText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (filePathText != null) {
-                id = Id.fileSizeText;
+                id = R.id.fileSizeText;
                 TextView fileSizeText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (fileSizeText != null) {
-                    id = Id.fileTimeText;
+                    id = R.id.fileTimeText;
                     TextView fileTimeText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (fileTimeText != null) {
-                        id = Id.lineCountText;
+                        id = R.id.lineCountText;
                         TextView lineCountText = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (lineCountText != null) {
-                            id = Id.languageText;
+                            id = R.id.languageText;
                             TextView languageText = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (languageText != null) {
-                                id = Id.commentCountText;
+                                id = R.id.commentCountText;
                                 TextView commentCountText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (commentCountText != null) {
                                     // All seven children are TextView, so a swapped argument

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.Id;
+import com.MelnoVel.app.R;
 
 /**
  * Holds typed references to the five required children of an already inflated row. There is no
@@ -44,19 +44,19 @@ public final class StatsRowBinding implements ViewBinding {
     public static StatsRowBinding bind(View rootView) {
         // id is reassigned before each lookup, so after a miss it still holds the id that failed,
         // and the exception message names that view.
-        int id = Id.firstRow;
+        int id = R.id.firstRow;
         LinearLayout firstRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (firstRow != null) {
-            id = Id.secondRow;
+            id = R.id.secondRow;
             LinearLayout secondRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (secondRow != null) {
-                id = Id.title;
+                id = R.id.title;
                 TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (title != null) {
-                    id = Id.subtitle;
+                    id = R.id.subtitle;
                     TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (subtitle != null) {
-                        id = Id.value;
+                        id = R.id.value;
                         TextView value = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (value != null) {
                             return new StatsRowBinding((LinearLayout) rootView, firstRow, secondRow, title, subtitle, value);

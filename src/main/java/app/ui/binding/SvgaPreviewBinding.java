@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
-import app.res.Id;
-import app.res.ResourceIdsPrimary;
+import com.MelnoVel.app.R;
 
 /**
  * Binding for the svgaPreview layout. Two of its views are SVGAImageView players from the
@@ -72,7 +71,7 @@ public final class SvgaPreviewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and then added by hand, so the returned root is this layout and not the
     // parent. attachToParent true with a null parent throws NullPointerException at addView.
-    View root = inflater.inflate(ResourceIdsPrimary.svgaPreview, parent, false);
+    View root = inflater.inflate(R.layout.svgaPreview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,25 +85,25 @@ public final class SvgaPreviewBinding implements ViewBinding {
     // id is written before each lookup, so the exception after a break names the view that was
     // absent. Only the first missing view in this order is reported.
     missingId: {
-      id = Id.coverImage;
+      id = R.id.coverImage;
       ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = Id.thumbImage;
+      id = R.id.thumbImage;
       ImageView thumbImage = ViewBindings.findChildViewById(rootView, id);
       if (thumbImage == null) {
         break missingId;
       }
 
-      id = Id.badgeImage;
+      id = R.id.badgeImage;
       ImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }
 
-      id = Id.nameText;
+      id = R.id.nameText;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
@@ -112,13 +111,13 @@ public final class SvgaPreviewBinding implements ViewBinding {
 
       // animationView and effectView share one class, so swapping their ids would still bind
       // without error; the type check cannot catch that mix-up.
-      id = Id.animationView;
+      id = R.id.animationView;
       SVGAImageView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
-      id = Id.effectView;
+      id = R.id.effectView;
       SVGAImageView effectView = ViewBindings.findChildViewById(rootView, id);
       if (effectView == null) {
         break missingId;

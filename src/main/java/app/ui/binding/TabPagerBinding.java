@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
-import app.res.Id;
-import app.res.ResourceIdsPrimary;
+import com.MelnoVel.app.R;
 import com.androidkun.xtablayout.XTabLayout;
 
 public final class TabPagerBinding implements ViewBinding {
@@ -37,19 +36,19 @@ public final class TabPagerBinding implements ViewBinding {
      * view_pager. The first null stops the chain, and its id is the one reported below.
      */
     public static TabPagerBinding bind(View view) {
-        int id = Id.icon_image;
+        int id = R.id.icon_image;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
-            id = Id.tab_layout;
+            id = R.id.tab_layout;
             XTabLayout xTabLayout = (XTabLayout) ViewBindings.findChildViewById(view, id);
             if (xTabLayout != null) {
-                id = Id.tab_title_text;
+                id = R.id.tab_title_text;
                 TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView != null) {
-                    id = Id.tab_subtitle_text;
+                    id = R.id.tab_subtitle_text;
                     TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView2 != null) {
-                        id = Id.view_pager;
+                        id = R.id.view_pager;
                         ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, id);
                         if (viewPager != null) {
                             return new TabPagerBinding((LinearLayout) view, imageView, xTabLayout, textView, textView2, viewPager);
@@ -71,7 +70,7 @@ public final class TabPagerBinding implements ViewBinding {
         // Inflating with attachToRoot false makes inflate return the layout's own root rather than
         // the parent, which bind needs in order to cast it to LinearLayout. A given parent only
         // supplies LayoutParams.
-        View inflate = layoutInflater.inflate(ResourceIdsPrimary.tab_pager, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.tab_pager, viewGroup, false);
         if (attachToParent) {
             // viewGroup must be non-null when attachToParent is true; a null parent here throws
             // NullPointerException.

@@ -14,8 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.Id;
-import app.res.ResourceIdsPrimary;
+import com.MelnoVel.app.R;
 
 /**
  * Typed handles for the tab_pager_2 layout, whose root must be a RelativeLayout. The tabs here are
@@ -49,29 +48,29 @@ public final class TabPagerBinding2 implements ViewBinding {
     // Stops at the first missing view; its id is reported below.
     int id;
     missingId: {
-      id = Id.icon;
+      id = R.id.icon;
       final ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
-      id = Id.badge;
+      id = R.id.badge;
       final AppCompatImageView badgeView = ViewBindings.findChildViewById(rootView, id);
       if (badgeView == null) {
         break missingId;
       }
-      // Id.toolbar is bound as a RelativeLayout here, so the view carrying it in this layout must
+      // R.id.toolbar is bound as a RelativeLayout here, so the view carrying it in this layout must
       // be one.
-      id = Id.toolbar;
+      id = R.id.toolbar;
       final RelativeLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
-      id = Id.tab_layout;
+      id = R.id.tab_layout;
       final TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
-      id = Id.view_pager;
+      id = R.id.view_pager;
       final ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
@@ -91,7 +90,7 @@ public final class TabPagerBinding2 implements ViewBinding {
       final ViewGroup parent, final boolean attachToParent) {
     // Inflated unattached so the returned view is the layout root. Attaching is done below and
     // needs a non-null parent.
-    final View root = inflater.inflate(ResourceIdsPrimary.tab_pager_2, parent, false);
+    final View root = inflater.inflate(R.layout.tab_pager_2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
-import app.res.Id;
-import app.res.ResourceIdsPrimary;
+import com.MelnoVel.app.R;
 
 import com.androidkun.xtablayout.XTabLayout;
 import com.hjq.shape.view.ShapeTextView;
@@ -116,7 +115,7 @@ public final class TabPagerBinding4 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With false, inflate returns the layout's own root rather than parent. Parent, if given,
     // still supplies layout params, and the addView below does the attaching.
-    View root = inflater.inflate(ResourceIdsPrimary.tab_pager, parent, false);
+    View root = inflater.inflate(R.layout.tab_pager, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -134,85 +133,85 @@ public final class TabPagerBinding4 implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = Id.image_left;
+      id = R.id.image_left;
       ImageView imageLeft = ViewBindings.findChildView(rootView, id);
       if (imageLeft == null) {
         break missingId;
       }
 
-      id = Id.image_right;
+      id = R.id.image_right;
       ImageView imageRight = ViewBindings.findChildView(rootView, id);
       if (imageRight == null) {
         break missingId;
       }
 
-      id = Id.linear_layout;
+      id = R.id.linear_layout;
       LinearLayout linearLayout = ViewBindings.findChildView(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = Id.title_bar;
+      id = R.id.title_bar;
       RelativeLayout header = ViewBindings.findChildView(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = Id.tab_layout;
+      id = R.id.tab_layout;
       XTabLayout tabLayout = ViewBindings.findChildView(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = Id.text_shape;
+      id = R.id.text_shape;
       ShapeTextView textShape = ViewBindings.findChildView(rootView, id);
       if (textShape == null) {
         break missingId;
       }
 
-      id = Id.text_su1;
+      id = R.id.text_su1;
       TextView textSu1 = ViewBindings.findChildView(rootView, id);
       if (textSu1 == null) {
         break missingId;
       }
 
-      id = Id.text_su2;
+      id = R.id.text_su2;
       TextView textSu2 = ViewBindings.findChildView(rootView, id);
       if (textSu2 == null) {
         break missingId;
       }
 
-      id = Id.text_su3;
+      id = R.id.text_su3;
       TextView textSu3 = ViewBindings.findChildView(rootView, id);
       if (textSu3 == null) {
         break missingId;
       }
 
-      id = Id.text_su4;
+      id = R.id.text_su4;
       TextView textSu4 = ViewBindings.findChildView(rootView, id);
       if (textSu4 == null) {
         break missingId;
       }
 
-      id = Id.text_su5;
+      id = R.id.text_su5;
       TextView textSu5 = ViewBindings.findChildView(rootView, id);
       if (textSu5 == null) {
         break missingId;
       }
 
-      id = Id.text_su6;
+      id = R.id.text_su6;
       TextView textSu6 = ViewBindings.findChildView(rootView, id);
       if (textSu6 == null) {
         break missingId;
       }
 
-      id = Id.text_su7;
+      id = R.id.text_su7;
       TextView textSu7 = ViewBindings.findChildView(rootView, id);
       if (textSu7 == null) {
         break missingId;
       }
 
-      id = Id.view_pager;
+      id = R.id.view_pager;
       ViewPager viewPager = ViewBindings.findChildView(rootView, id);
       if (viewPager == null) {
         break missingId;

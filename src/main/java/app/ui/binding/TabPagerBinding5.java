@@ -14,8 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 
 import app.binding4.ToolbarLayoutBinding;
-import app.res.Id;
-import app.res.ResourceIdsPrimary;
+import com.MelnoVel.app.R;
 
 /**
  * 分頁標籤與內容分頁容器配置
@@ -57,7 +56,7 @@ public final class TabPagerBinding5 implements ViewBinding {
                                            boolean attachToParent) {
         // Passing false keeps the returned view the layout root; a parent only supplies layout
         // params. attachToParent true with a null parent throws at addView.
-        View root = inflater.inflate(ResourceIdsPrimary.tab_pager, parent, false);
+        View root = inflater.inflate(R.layout.tab_pager, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -69,7 +68,7 @@ public final class TabPagerBinding5 implements ViewBinding {
         // Each lookup breaks out with the id of the first missing view.
         int id;
         missingId: {
-            id = Id.header_include;
+            id = R.id.header_include;
             View headerInclude = ViewBindings.findChildViewById(rootView, id);
             if (headerInclude == null) {
                 break missingId;
@@ -79,13 +78,13 @@ public final class TabPagerBinding5 implements ViewBinding {
             ToolbarLayoutBinding binding4Header = ToolbarLayoutBinding.bind(headerInclude);
 
             // This uses pager_tab_layout, not the tab_layout id used by ProfileTabsBinding.
-            id = Id.pager_tab_layout;
+            id = R.id.pager_tab_layout;
             TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
-            id = Id.view_pager;
+            id = R.id.view_pager;
             ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
             if (pager == null) {
                 break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.binding4.ToolbarLayoutBinding;
-import app.res.Id;
-import app.res.ResourceIdsPrimary;
+import com.MelnoVel.app.R;
 
 /**
  * Typed handles for the tab_view layout. The toolbar is an included layout, exposed as its own
@@ -41,7 +40,7 @@ public final class TabViewBinding implements ViewBinding {
     // Stops at the first missing view; its id is reported below.
     int id;
     missingId: {
-      id = Id.toolbar;
+      id = R.id.toolbar;
       // Looked up as plain View because it is handed to ToolbarLayoutBinding.bind rather than
       // stored.
       final View toolbarView = ViewBindings.findChildViewById(rootView, id);
@@ -51,12 +50,12 @@ public final class TabViewBinding implements ViewBinding {
       // Runs before the tab and pager lookups, so anything it throws surfaces before their
       // missing-view errors.
       final ToolbarLayoutBinding toolbar = ToolbarLayoutBinding.bind(toolbarView);
-      id = Id.tab_view_tabs;
+      id = R.id.tab_view_tabs;
       final XTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
-      id = Id.tab_view_pager;
+      id = R.id.tab_view_pager;
       final ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
@@ -73,7 +72,7 @@ public final class TabViewBinding implements ViewBinding {
 
   public static TabViewBinding inflateAttached(final LayoutInflater inflater,
       final ViewGroup parent, final boolean attachToParent) {
-    final View root = inflater.inflate(ResourceIdsPrimary.tab_view, parent, false);
+    final View root = inflater.inflate(R.layout.tab_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

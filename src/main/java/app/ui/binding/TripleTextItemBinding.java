@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.res.Id;
+import com.MelnoVel.app.R;
 import j5.a_2;
 import j5.b_2;
 
@@ -52,19 +52,19 @@ public final class TripleTextItemBinding implements a_2 {
         // Leaves the block with the id of the first missing view.
         int id;
         missingId: {
-            id = Id.first_text;
+            id = R.id.first_text;
             TextView firstTextView = (TextView) b_2.a(rootView, id);
             if (firstTextView == null) {
                 break missingId;
             }
 
-            id = Id.second_text;
+            id = R.id.second_text;
             TextView secondTextView = (TextView) b_2.a(rootView, id);
             if (secondTextView == null) {
                 break missingId;
             }
 
-            id = Id.third_text;
+            id = R.id.third_text;
             TextView thirdTextView = (TextView) b_2.a(rootView, id);
             if (thirdTextView == null) {
                 break missingId;

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.Id;
-import app.res.ResourceIdsPrimary;
+import com.MelnoVel.app.R;
 import com.melnovel.common.view.UserHeadView;
 
 /**
@@ -69,53 +68,53 @@ public final class UserProfileBinding implements ViewBinding {
      * bindings. Lookups stop at the first null, and id then names that view in the exception.
      */
     public static UserProfileBinding bind(View view) {
-        int id = Id.icon_image;
+        int id = R.id.icon_image;
         AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (appCompatImageView != null) {
-            id = Id.profile_image_two;
+            id = R.id.profile_image_two;
             AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (appCompatImageView2 != null) {
-                id = Id.profile_image_three;
+                id = R.id.profile_image_three;
                 AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                 if (appCompatImageView3 != null) {
-                    id = Id.profile_image_four;
+                    id = R.id.profile_image_four;
                     AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                     if (appCompatImageView4 != null) {
-                        id = Id.profile_image_five;
+                        id = R.id.profile_image_five;
                         AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                         if (appCompatImageView5 != null) {
-                            id = Id.profile_content_layout;
+                            id = R.id.profile_content_layout;
                             LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                             if (linearLayout != null) {
-                                id = Id.left_panel;
+                                id = R.id.left_panel;
                                 RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                 if (relativeLayout != null) {
-                                    id = Id.right_panel;
+                                    id = R.id.right_panel;
                                     RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                     if (relativeLayout2 != null) {
-                                        id = Id.avatar_view;
+                                        id = R.id.avatar_view;
                                         UserHeadView userHeadView = (UserHeadView) ViewBindings.findChildViewById(view, id);
                                         if (userHeadView != null) {
-                                            id = Id.progress_bar;
+                                            id = R.id.progress_bar;
                                             // The cast targets the platform ProgressBar. Any
                                             // progress view declared under this id must extend
                                             // android.widget.ProgressBar, or the cast fails with
                                             // ClassCastException.
                                             ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
                                             if (progressBar != null) {
-                                                id = Id.recycler_view;
+                                                id = R.id.recycler_view;
                                                 RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                                 if (recyclerView != null) {
-                                                    id = Id.profile_text_one;
+                                                    id = R.id.profile_text_one;
                                                     AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                                     if (appCompatTextView != null) {
-                                                        id = Id.profile_text_two;
+                                                        id = R.id.profile_text_two;
                                                         AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                                         if (appCompatTextView2 != null) {
-                                                            id = Id.profile_text_three;
+                                                            id = R.id.profile_text_three;
                                                             AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                                             if (appCompatTextView3 != null) {
-                                                                id = Id.profile_text_four;
+                                                                id = R.id.profile_text_four;
                                                                 AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                                                 if (appCompatTextView4 != null) {
                                                                     // The root is cast to LinearLayout only after all 15
@@ -149,7 +148,7 @@ public final class UserProfileBinding implements ViewBinding {
     public static UserProfileBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot false returns the layout's own LinearLayout root for bind; the parent only
         // provides LayoutParams.
-        View inflate = layoutInflater.inflate(ResourceIdsPrimary.user_profile, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.user_profile, viewGroup, false);
         if (attachToParent) {
             // Requires a non-null viewGroup. The one-argument overload avoids this by passing
             // false.

@@ -14,11 +14,10 @@ import com.androidkun.xtablayout.XTabLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.Id;
-import app.res.ResourceIdsPrimary;
+import com.MelnoVel.app.R;
 
 /**
- * Typed handles for the x_tab_pager layout with a LinearLayout root. Id.tab_layout must be an
+ * Typed handles for the x_tab_pager layout with a LinearLayout root. R.id.tab_layout must be an
  * XTabLayout here, while tab_pager_2 uses the same id for a Material TabLayout; a wrong type
  * throws ClassCastException at the assignment.
  */
@@ -48,22 +47,22 @@ public final class XTabPagerBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookup order decides which missing view is reported when several are absent.
-      id = Id.tab_icon;
+      id = R.id.tab_icon;
       final ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
-      id = Id.tab_layout;
+      id = R.id.tab_layout;
       final XTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
-      id = Id.tab_container;
+      id = R.id.tab_container;
       final RelativeLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
-      id = Id.view_pager;
+      id = R.id.view_pager;
       final ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
@@ -82,7 +81,7 @@ public final class XTabPagerBinding implements ViewBinding {
       final ViewGroup parent, final boolean attachToParent) {
     // Inflated unattached so the returned view is the layout root. Attaching is done below and
     // needs a non-null parent.
-    final View root = inflater.inflate(ResourceIdsPrimary.x_tab_pager, parent, false);
+    final View root = inflater.inflate(R.layout.x_tab_pager, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -4,8 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import com.melnovel.common.utils.ScreenUtils2
-import friends.LayoutIds
-import app.friends2.ViewResourceIds
+import com.MelnoVel.app.R
 import io.rong.imkit.conversationlist.ConversationListFragment
 import io.rong.imlib.model.Conversation
 
@@ -23,8 +22,8 @@ class MyConversationFragment(private var showAsDialog: Boolean = false) : Conver
         // 会话列表是否以 Dialog 风格显示
         ConversationListFragment.isDialog = showAsDialog
 
-        val emptyView = LayoutInflater.from(context).inflate(LayoutIds.conversationEmpty, null)
-        val llConversationEmpty = emptyView.findViewById<LinearLayout>(ViewResourceIds.llConversationEmpty)
+        val emptyView = LayoutInflater.from(context).inflate(R.layout.conversationEmpty, null)
+        val llConversationEmpty = emptyView.findViewById<LinearLayout>(R.id.llConversationEmpty)
         val params = llConversationEmpty.layoutParams
         // Both sides use the screen width, making the empty area a square as wide as the screen.
         params.width = ScreenUtils2.getScreenWidth(context)

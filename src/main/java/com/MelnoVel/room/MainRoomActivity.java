@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.raltedor.arouter.annotation.ARouter;
 
-import resources.LayoutIds;
+import com.MelnoVel.app.R;
 
 /**
  * Registered under this route path so other modules can open the screen by path alone.
@@ -17,6 +17,6 @@ public class MainRoomActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.mainRoom);
+        setContentView(R.layout.mainRoom);
     }
 }

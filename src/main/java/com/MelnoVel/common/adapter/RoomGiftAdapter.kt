@@ -29,10 +29,7 @@ import com.melnovel.common.base.adapter.BaseMultiAdapter
 import com.melnovel.common.entity.GiftInfoEntity
 import com.melnovel.common.utils.TimeFormatUtils
 
-import ee.ColorRes
-import ee.DimenIds
-import ee.LayoutIds
-import ee.ViewIds
+import com.MelnoVel.app.R
 
 import java.math.BigDecimal
 import java.util.Date
@@ -55,56 +52,56 @@ class RoomGiftAdapter(private var context: Context) :
     /**
      * Pixel size of sp_2, used as the vertical margin around title rows (type 1).
      */
-    private val itemMargin = context.resources.getDimensionPixelSize(DimenIds.sp_2)
+    private val itemMargin = context.resources.getDimensionPixelSize(R.dimen.sp_2)
 
     init {
         // Type codes 0–4 here must stay in step with the branches in convert.
-        addItemType(0, LayoutIds.item_dialog_gift_list)
-        addItemType(1, LayoutIds.item_room_act_gift_item_title)
-        addItemType(2, LayoutIds.item_dialog_flower_gift_list)
-        addItemType(3, LayoutIds.item_dialog_card_gift_list)
-        addItemType(4, LayoutIds.item_dialog_card_china_gift_list)
+        addItemType(0, R.layout.item_dialog_gift_list)
+        addItemType(1, R.layout.item_room_act_gift_item_title)
+        addItemType(2, R.layout.item_dialog_flower_gift_list)
+        addItemType(3, R.layout.item_dialog_card_gift_list)
+        addItemType(4, R.layout.item_dialog_card_china_gift_list)
     }
 
     override fun convert(holder: BaseViewHolder, item: GiftInfoEntity) {
         when (holder.itemViewType) {
             0 -> {
-                val ivGiftBackground = holder.getView<AppCompatImageView>(ViewIds.iv_gift_background)
+                val ivGiftBackground = holder.getView<AppCompatImageView>(R.id.iv_gift_background)
                 val constraintLayoutRalviVo =
-                    holder.getView<ConstraintLayout>(ViewIds.constraintLayout_gift_star)
+                    holder.getView<ConstraintLayout>(R.id.constraintLayout_gift_star)
                 ImageUtils.loadWebp(
                     context, item.giftIcon, holder.getView(
-                        ViewIds.ivGift
+                        R.id.ivGift
                     )
                 )
-                holder.setText(ViewIds.tvTitle, item.giftName)
-                val price = holder.getView<TextView>(ViewIds.tvDescription)
+                holder.setText(R.id.tvTitle, item.giftName)
+                val price = holder.getView<TextView>(R.id.tvDescription)
 
 
                 // Confession gifts show a fixed label in place of a price.
                 if (item.tag == "confession") {
-                    holder.setText(ViewIds.tvDescription, "玩法")
+                    holder.setText(R.id.tvDescription, "玩法")
 
                 } else if (item.price > 0) {
                     ViewUtils2.setVisible(price)
                     // Currency type 1, 2 or 3 picks the unit suffix added after the price.
                     when (item.currencyType) {
                         1 -> {
-                            holder.setText(ViewIds.tvDescription, "${item.price}贝壳")
+                            holder.setText(R.id.tvDescription, "${item.price}贝壳")
                         }
                         2 -> {
-                            holder.setText(ViewIds.tvDescription, "${item.price}虾米")
+                            holder.setText(R.id.tvDescription, "${item.price}虾米")
                         }
                         3 -> {
-                            holder.setText(ViewIds.tvDescription, "${item.price}荣誉")
+                            holder.setText(R.id.tvDescription, "${item.price}荣誉")
                         }
                     }
                 } else {
                     ViewUtils2.setGone(price)
                 }
 
-                val timeText = holder.getView<TextView>(ViewIds.giftStatus)
-                val tvQuantity = holder.getView<TextView>(ViewIds.tvQuantity)
+                val timeText = holder.getView<TextView>(R.id.giftStatus)
+                val tvQuantity = holder.getView<TextView>(R.id.tvQuantity)
                 // The quantity and expiry rows show only when giftNum is positive. The description
                 // colour switches with the same test.
                 if (item.giftNum > 0) {
@@ -130,16 +127,16 @@ class RoomGiftAdapter(private var context: Context) :
 
                     timeText.text = finalTimeText
                     holder.setTextColor(
-                        ViewIds.tvDescription,
-                        ContextCompat.getColor(context, ColorRes.text_color_A)
+                        R.id.tvDescription,
+                        ContextCompat.getColor(context, R.color.text_color_A)
                     )
 
                 } else {
                     ViewUtils2.setGone(tvQuantity)
                     ViewUtils2.setGone(timeText)
                     holder.setTextColor(
-                        ViewIds.tvDescription,
-                        ContextCompat.getColor(context, ColorRes.text_color_t)
+                        R.id.tvDescription,
+                        ContextCompat.getColor(context, R.color.text_color_t)
                     )
                 }
 
@@ -147,11 +144,11 @@ class RoomGiftAdapter(private var context: Context) :
                 // 10. Only the chosen view is made visible here.
                 if (item.giftCorner.isNullOrBlank().not()) {
                     val ivTag = if (item.type != 10L) {
-                        ViewUtils2.setVisible(holder.getView<View>(ViewIds.ivVip))
-                        holder.getView<ImageView>(ViewIds.ivVip)
+                        ViewUtils2.setVisible(holder.getView<View>(R.id.ivVip))
+                        holder.getView<ImageView>(R.id.ivVip)
                     } else {
-                        ViewUtils2.setVisible(holder.getView<View>(ViewIds.relationImg))
-                        holder.getView<ImageView>(ViewIds.relationImg)
+                        ViewUtils2.setVisible(holder.getView<View>(R.id.relationImg))
+                        holder.getView<ImageView>(R.id.relationImg)
                     }
                     // After loading, the listener sets the badge width from the image's aspect
                     // ratio.
@@ -160,34 +157,34 @@ class RoomGiftAdapter(private var context: Context) :
                         .E0(GiftIconLoadListener(ivTag))
                         .into(ivTag)
                 } else {
-                    ViewUtils2.setGone(holder.getView<View>(ViewIds.ivVip))
-                    ViewUtils2.setGone(holder.getView<View>(ViewIds.relationImg))
+                    ViewUtils2.setGone(holder.getView<View>(R.id.ivVip))
+                    ViewUtils2.setGone(holder.getView<View>(R.id.relationImg))
                 }
 
                 //不可用时显示锁标记，图标半透明
                 if (item.isShow) {
-                    ViewUtils2.setGone(holder.getView<View>(ViewIds.ivLock))
-                    ViewUtils2.setGone(holder.getView<View>(ViewIds.relationTv))
+                    ViewUtils2.setGone(holder.getView<View>(R.id.ivLock))
+                    ViewUtils2.setGone(holder.getView<View>(R.id.relationTv))
 
-                    ViewUtils2.setGone(holder.getView<View>(ViewIds.loveLock))
-                    holder.getView<ImageView>(ViewIds.ivGift).alpha = 1f
+                    ViewUtils2.setGone(holder.getView<View>(R.id.loveLock))
+                    holder.getView<ImageView>(R.id.ivGift).alpha = 1f
                 } else {
                     // A locked type 10 gift shows loveLock, plus the relation level name when it
                     // is non-blank. Other locked gifts show ivLock.
                     if (item.type == 10L) {
-                        ViewUtils2.setVisible(holder.getView<View>(ViewIds.loveLock))
+                        ViewUtils2.setVisible(holder.getView<View>(R.id.loveLock))
                         if (item.relationLevelName.isNullOrBlank().not()) {
-                            ViewUtils2.setVisible(holder.getView<View>(ViewIds.relationTv))
-                            holder.setText(ViewIds.relationTv, item.relationLevelName)
+                            ViewUtils2.setVisible(holder.getView<View>(R.id.relationTv))
+                            holder.setText(R.id.relationTv, item.relationLevelName)
                         }
                     } else {
-                        ViewUtils2.setVisible(holder.getView<View>(ViewIds.ivLock))
+                        ViewUtils2.setVisible(holder.getView<View>(R.id.ivLock))
                     }
 
-                    holder.getView<ImageView>(ViewIds.ivGift).alpha = 0.5f
+                    holder.getView<ImageView>(R.id.ivGift).alpha = 0.5f
                 }
                 // The selected flag drives the row background's selected state.
-                holder.getView<RelativeLayout>(ViewIds.item_layout).isSelected = item.isSelected
+                holder.getView<RelativeLayout>(R.id.item_layout).isSelected = item.isSelected
 
 
                 // The star avatar block shows only when ralviVoAvatar is non-blank.
@@ -200,18 +197,18 @@ class RoomGiftAdapter(private var context: Context) :
 
 
                 if (item.critCount > 0) {
-                    ViewUtils2.setVisible(holder.getView<View>(ViewIds.flCrit))
+                    ViewUtils2.setVisible(holder.getView<View>(R.id.flCrit))
                     // Crit counts above 99 are shown as "99+".
                     val count = if (item.critCount > 99) "99+" else "${item.critCount}"
-                    holder.getView<TextView>(ViewIds.tv_double_click_gift_times).text =
+                    holder.getView<TextView>(R.id.tv_double_click_gift_times).text =
                         buildGradientText(count)
                 } else {
-                    ViewUtils2.setGone(holder.getView<View>(ViewIds.flCrit))
+                    ViewUtils2.setGone(holder.getView<View>(R.id.flCrit))
                 }
             }
 
             1 -> {
-                val title = holder.getView<TextView>(ViewIds.tv_label)
+                val title = holder.getView<TextView>(R.id.tv_label)
                 val layoutParams = title.layoutParams as ViewGroup.MarginLayoutParams
                 // The title row at position 0 gets no top margin, so the list starts flush. Later
                 // title rows get itemMargin above and below.
@@ -232,27 +229,27 @@ class RoomGiftAdapter(private var context: Context) :
                 // For flower gifts, a non-negative expiredTime shows the price and a countdown.
                 // Otherwise a fixed label is shown and the status is hidden.
                 if (item.expiredTime >= 0) {
-                    holder.setVisible(ViewIds.giftStatus, true)
-                    holder.setText(ViewIds.tvDescription, "${item.price}贝壳")
+                    holder.setVisible(R.id.giftStatus, true)
+                    holder.setText(R.id.tvDescription, "${item.price}贝壳")
                     holder.setText(
-                        ViewIds.giftStatus, TimeFormatUtils.formatExpireCountdown(
+                        R.id.giftStatus, TimeFormatUtils.formatExpireCountdown(
                             Date().time, item.expiredTime
                         )
                     )
                 } else {
-                    holder.setText(ViewIds.tvDescription, "初始陪伴")
-                    holder.setVisible(ViewIds.giftStatus, false)
+                    holder.setText(R.id.tvDescription, "初始陪伴")
+                    holder.setVisible(R.id.giftStatus, false)
                 }
                 ImageUtils.loadWebp(
                     context, item.giftIcon, holder.getView(
-                        ViewIds.ivGift
+                        R.id.ivGift
                     )
                 )
-                holder.setText(ViewIds.tvLevel, "Lv.${item.level}")
-                holder.setText(ViewIds.tvTitle, item.giftName)
-                holder.getView<LinearLayout>(ViewIds.item_layout).isSelected = item.isSelected
+                holder.setText(R.id.tvLevel, "Lv.${item.level}")
+                holder.setText(R.id.tvTitle, item.giftName)
+                holder.getView<LinearLayout>(R.id.item_layout).isSelected = item.isSelected
                 holder.setVisible(
-                    ViewIds.iv_card_gift_attention,
+                    R.id.iv_card_gift_attention,
                     item.followFlag == 1
                 )
             }
@@ -271,20 +268,20 @@ class RoomGiftAdapter(private var context: Context) :
 
                 ImageUtils.loadWebp(
                     context, item.giftIcon, holder.getView(
-                        ViewIds.ivGift
+                        R.id.ivGift
                     )
                 )
                 // giftNum is shown in full here, without the ten-thousand abbreviation used for
                 // type 0.
-                holder.setText(ViewIds.tvGiftCount, "x${item.giftNum}")
-                holder.setText(ViewIds.tvTitle, item.giftName)
-                holder.setText(ViewIds.tvDescription, "${item.price}贝壳")
-                holder.setText(ViewIds.giftStatus, endTime)
-                holder.getView<LinearLayout>(ViewIds.item_layout).isSelected = item.isSelected
+                holder.setText(R.id.tvGiftCount, "x${item.giftNum}")
+                holder.setText(R.id.tvTitle, item.giftName)
+                holder.setText(R.id.tvDescription, "${item.price}贝壳")
+                holder.setText(R.id.giftStatus, endTime)
+                holder.getView<LinearLayout>(R.id.item_layout).isSelected = item.isSelected
             }
 
             4 -> {
-                holder.setText(ViewIds.tv_label, item.title)
+                holder.setText(R.id.tv_label, item.title)
             }
         }
     }

@@ -12,9 +12,7 @@ import com.melnovel.common.entity.SelectTagEntity
 import com.hjq.shape.layout.ShapeConstraintLayout
 
 import app.image.ImageLoader2
-import ee.ColorRes
-import ee.LayoutIds
-import ee.ViewIds
+import com.MelnoVel.app.R
 import app.toolbar.DensityUtils2
 
 /**
@@ -22,32 +20,32 @@ import app.toolbar.DensityUtils2
  * item.select says.
  */
 class SelectTagAdapter(private val compact: Boolean) :
-    BaseAdapter<SelectTagEntity>(LayoutIds.item_room_select_tag_list) {
+    BaseAdapter<SelectTagEntity>(R.layout.item_room_select_tag_list) {
     override fun convert(holder: BaseViewHolder, item: SelectTagEntity) {
         super.convert(holder, item)
         //标签背景
-        val tvLabel = holder.getView<TextView>(ViewIds.tv_tag)
-        val ivTag = holder.getView<ImageView>(ViewIds.iv_tag)
+        val tvLabel = holder.getView<TextView>(R.id.tv_tag)
+        val ivTag = holder.getView<ImageView>(R.id.iv_tag)
         val shapeDrawableBuilder =
-            holder.getView<ShapeConstraintLayout>(ViewIds.card_item).shapeDrawableBuilder
+            holder.getView<ShapeConstraintLayout>(R.id.card_item).shapeDrawableBuilder
 
         // compact forces the selected colour scheme for every item.
         if (compact || item.select) {
             //textColor
-            tvLabel.setTextColor(ContextCompat.getColor(mContext, ColorRes.tag_text_selected))
+            tvLabel.setTextColor(ContextCompat.getColor(mContext, R.color.tag_text_selected))
             shapeDrawableBuilder.p(
-                ContextCompat.getColor(mContext, ColorRes.tag_gradient_start),
-                ContextCompat.getColor(mContext, ColorRes.tag_gradient_end)
+                ContextCompat.getColor(mContext, R.color.tag_gradient_start),
+                ContextCompat.getColor(mContext, R.color.tag_gradient_end)
             )
-            shapeDrawableBuilder.l(ContextCompat.getColor(mContext, ColorRes.c_F5))
+            shapeDrawableBuilder.l(ContextCompat.getColor(mContext, R.color.c_F5))
         } else {
             //textColor
-            tvLabel.setTextColor(ContextCompat.getColor(mContext, ColorRes.tag_text_normal))
+            tvLabel.setTextColor(ContextCompat.getColor(mContext, R.color.tag_text_normal))
             shapeDrawableBuilder.p(
-                ContextCompat.getColor(mContext, ColorRes.tag_bg_normal),
-                ContextCompat.getColor(mContext, ColorRes.tag_bg_normal)
+                ContextCompat.getColor(mContext, R.color.tag_bg_normal),
+                ContextCompat.getColor(mContext, R.color.tag_bg_normal)
             )
-            shapeDrawableBuilder.l(ContextCompat.getColor(mContext, ColorRes.tag_bg_normal))
+            shapeDrawableBuilder.l(ContextCompat.getColor(mContext, R.color.tag_bg_normal))
         }
 
         // Margins are set only in compact mode. compact is fixed per adapter, so recycled rows

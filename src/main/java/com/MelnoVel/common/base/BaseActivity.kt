@@ -23,8 +23,7 @@ import com.melnovel.common.utils.ResourceUtils
 import com.melnovel.common.utils.StatusBarUtils
 import com.gyf.immersionbar.ImmersionBar
 import app.gift.request.ActivityStack
-import res.ColorRes
-import res.ViewIds
+import com.MelnoVel.app.R
 import app.toolbar.ToolbarHelper
 
 /**
@@ -153,12 +152,12 @@ abstract class BaseActivity : AppCompatActivity() {
         ToolbarHelper.Builder(toolbar)
             .showBack(true)
             .showTitle(true)
-            .backgroundColor(ContextCompat.getColor(this, ColorRes.toolbarColor))
+            .backgroundColor(ContextCompat.getColor(this, R.color.toolbarColor))
             .title(title)
             .build()
     }
     fun adjustStatusBarMargin() {
-        val statusBarView = findViewById<View>(ViewIds.titleBar)
+        val statusBarView = findViewById<View>(R.id.titleBar)
         if (statusBarView != null) {
             val statusBarHeight = StatusBarUtils.getStatusBarHeight(this)
             if (statusBarView.layoutParams is ViewGroup.MarginLayoutParams) {

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import com.melnovel.common.entity.RoomGiftDataEntity
 import com.melnovel.common.entity.RoomGiftRecieverEntity
 import com.melnovel.common.utils.StatusBarUtils
-import res.ViewIds
+import com.MelnoVel.app.R
 
 /**
  * Fragment base whose visibility callbacks are driven by setUserVisibleHint together with resume
@@ -50,7 +50,7 @@ abstract class BaseFragment : Fragment() {
         // attached.
         initView(savedInstanceState, requireActivity().intent)
         // 获取标题栏，并设置 topMargin
-        val statusBarView = view.findViewById<View>(ViewIds.titleBar)
+        val statusBarView = view.findViewById<View>(R.id.titleBar)
         if (statusBarView != null) {
             val statusBarHeight = StatusBarUtils.getStatusBarHeight(activity)
             if (statusBarView.layoutParams is ViewGroup.MarginLayoutParams) {

@@ -12,7 +12,7 @@ import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import com.melnovel.common.utils.StatusBarUtils
 import com.gyf.immersionbar.ImmersionBar
-import res.ViewIds
+import com.MelnoVel.app.R
 
 /**
  * Same keyboard and title-bar handling as BaseActivity. It has no layout id, orientation
@@ -83,7 +83,7 @@ abstract class PlainBaseActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // 获取标题栏，并设置 topMargin
-        val statusBarView = findViewById<View>(ViewIds.titleBar)
+        val statusBarView = findViewById<View>(R.id.titleBar)
         if (statusBarView != null) {
             val statusBarHeight = StatusBarUtils.getStatusBarHeight(this)
             if (statusBarView.layoutParams is ViewGroup.MarginLayoutParams) {

@@ -9,7 +9,7 @@ import com.melnovel.common.utils.UserInfoCache
 import com.melnovel.common.utils.clickWithTrigger
 import com.lxj.xpopup.core.CenterPopupView
 import databinding.RankTabHelper
-import res.LayoutIds
+import com.MelnoVel.app.R
 
 /**
  * Only the four-argument constructor sets the counts and the confirm callback; this primary
@@ -33,7 +33,7 @@ class AIConvertDialog(val mContext: Context) : CenterPopupView(mContext) {
     private var beanCount = 0
     private var coinCount = 0
 
-    override fun getImplLayoutId(): Int = LayoutIds.aiConvertDialog
+    override fun getImplLayoutId(): Int = R.layout.aiConvertDialog
 
     @SuppressLint("SetTextI18n")
     override fun onCreate() {

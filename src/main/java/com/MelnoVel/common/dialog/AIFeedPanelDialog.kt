@@ -40,8 +40,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import popup.Popups
-import res.AnimIds
-import res.LayoutIds
+import com.MelnoVel.app.R
 
 @SuppressLint("ViewConstructor")
 class AIFeedPanelDialog(
@@ -61,8 +60,8 @@ class AIFeedPanelDialog(
     private var selectedGift: GiftInfoEntity? = null
     private var selectedImageUrl: String? = null
 
-    private val slideIn by lazy { AnimationUtils.loadAnimation(context, AnimIds.slideIn) }
-    private val slideOut by lazy { AnimationUtils.loadAnimation(context, AnimIds.slideOut) }
+    private val slideIn by lazy { AnimationUtils.loadAnimation(context, R.anim.slideIn) }
+    private val slideOut by lazy { AnimationUtils.loadAnimation(context, R.anim.slideOut) }
 
     private val api: GiftService by lazy {
         RetrofitUtils.getInstance().createService(GiftService::class.java)
@@ -72,7 +71,7 @@ class AIFeedPanelDialog(
         fun onComplete()
     }
 
-    override fun getImplLayoutId(): Int = LayoutIds.aiFeedPanelDialog
+    override fun getImplLayoutId(): Int = R.layout.aiFeedPanelDialog
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()

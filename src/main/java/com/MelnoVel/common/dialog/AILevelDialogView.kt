@@ -4,8 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import androidx.appcompat.widget.AppCompatTextView
 import com.lxj.xpopup.core.AttachPopupView
-import res.LayoutIds
-import res.ViewIds
+import com.MelnoVel.app.R
 
 /**
  * The view takes extra constructor arguments, so it is only built in code, never inflated from
@@ -16,10 +15,10 @@ class AILevelDialogView(val mContext: Context, private val remainingExp: Long) :
 
     @SuppressLint("SetTextI18n")
     private fun showRemainingExp() {
-        findViewById<AppCompatTextView>(ViewIds.tvExpTip).text = "还需${remainingExp}经验升级"
+        findViewById<AppCompatTextView>(R.id.tvExpTip).text = "还需${remainingExp}经验升级"
     }
 
-    override fun getImplLayoutId() = LayoutIds.dialogAiLevel
+    override fun getImplLayoutId() = R.layout.dialogAiLevel
 
     override fun onCreate() {
         super.onCreate()

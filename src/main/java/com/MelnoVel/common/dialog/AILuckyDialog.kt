@@ -31,10 +31,7 @@ import app.http.RequestBodies
 import app.http.ResultCallback
 import okhttp3.RequestBody
 import popup.Popup
-import res.ColorRes
-import res.DrawableIds
-import res.LayoutIds
-import res.VideoRes
+import com.MelnoVel.app.R
 import chatroom.api.GiftService
 import subscription.RxManager
 import app.json.ViewUtils2
@@ -87,7 +84,7 @@ class AILuckyDialog(val mContext: Context) : BottomPopupView(mContext) {
     private var mQuantity = 0
     private var mWaterList: List<AILuckyPriceEntity> = mutableListOf()
     // -------------------------------------☆------------------------------------------------------
-    override fun getImplLayoutId(): Int = LayoutIds.aiLuckyDialog
+    override fun getImplLayoutId(): Int = R.layout.aiLuckyDialog
 
     override fun onCreate() {
         binding = VideoListBinding.bind(popupImplView)
@@ -470,11 +467,11 @@ class AILuckyDialog(val mContext: Context) : BottomPopupView(mContext) {
         getLuckyList()
         dealingBackColor(false)
         if (luckyConsumeType != 0) {
-            binding.secondTab.setBackgroundResource(DrawableIds.tabSelected)
-            binding.firstTab.setBackgroundResource(ColorRes.tabNormal)
+            binding.secondTab.setBackgroundResource(R.drawable.tabSelected)
+            binding.firstTab.setBackgroundResource(R.color.tabNormal)
         } else {
-            binding.secondTab.setBackgroundResource(ColorRes.tabNormal)
-            binding.firstTab.setBackgroundResource(DrawableIds.tabSelected)
+            binding.secondTab.setBackgroundResource(R.color.tabNormal)
+            binding.firstTab.setBackgroundResource(R.drawable.tabSelected)
         }
     }
 
@@ -488,15 +485,15 @@ class AILuckyDialog(val mContext: Context) : BottomPopupView(mContext) {
         /// false 静态
         val path = if (isRunning) {
             "android.resource://${mContext.packageName}/${if (luckyConsumeType == 0) {
-                VideoRes.spinFirst
+                R.raw.spinFirst
             } else {
-                VideoRes.spinSecond
+                R.raw.spinSecond
             }}"
         } else {
             "android.resource://${mContext.packageName}/${if (luckyConsumeType == 0) {
-                VideoRes.idleFirst
+                R.raw.idleFirst
             } else {
-                VideoRes.idleSecond
+                R.raw.idleSecond
             }}"
         }
         binding.videoView.setVideoURI(Uri.parse(path))

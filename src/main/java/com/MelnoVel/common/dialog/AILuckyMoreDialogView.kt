@@ -6,12 +6,11 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.melnovel.common.utils.web.WebActivity
 import com.lxj.xpopup.core.AttachPopupView
 import popup.Popup
-import res.LayoutIds
-import res.ViewIds
+import com.MelnoVel.app.R
 
 class AILuckyMoreDialogView(val mContext: Context) : AttachPopupView(mContext) {
 
-    override fun getImplLayoutId() = LayoutIds.dialogAiLuckyMore
+    override fun getImplLayoutId() = R.layout.dialogAiLuckyMore
 
     override fun onCreate() {
         super.onCreate()
@@ -19,8 +18,8 @@ class AILuckyMoreDialogView(val mContext: Context) : AttachPopupView(mContext) {
     }
 
     private fun bindClicks() {
-        findViewById<AppCompatTextView>(ViewIds.tvWheelRecord).setOnClickListener { view -> openWheelRecord(view) }
-        findViewById<AppCompatTextView>(ViewIds.tvRule).setOnClickListener { view -> openRulesPage(view) }
+        findViewById<AppCompatTextView>(R.id.tvWheelRecord).setOnClickListener { view -> openWheelRecord(view) }
+        findViewById<AppCompatTextView>(R.id.tvRule).setOnClickListener { view -> openRulesPage(view) }
     }
 
     private fun openWheelRecord(view: View?) {

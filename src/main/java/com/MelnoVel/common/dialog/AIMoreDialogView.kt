@@ -5,12 +5,11 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import com.melnovel.common.utils.web.WebActivity
 import com.lxj.xpopup.core.AttachPopupView
-import res.LayoutIds
-import res.ViewIds
+import com.MelnoVel.app.R
 
 class AIMoreDialogView(val mContext: Context) : AttachPopupView(mContext) {
 
-    override fun getImplLayoutId() = LayoutIds.dialogAiMore
+    override fun getImplLayoutId() = R.layout.dialogAiMore
 
     override fun onCreate() {
         super.onCreate()
@@ -18,7 +17,7 @@ class AIMoreDialogView(val mContext: Context) : AttachPopupView(mContext) {
     }
 
     private fun bindClicks() {
-        findViewById<AppCompatTextView>(ViewIds.tvRule).setOnClickListener { view -> openIntroPage(view) }
+        findViewById<AppCompatTextView>(R.id.tvRule).setOnClickListener { view -> openIntroPage(view) }
     }
 
     private fun openIntroPage(view: View?) {

@@ -18,8 +18,7 @@ import app.binding4.ImageListBinding2
 import app.http.RequestBodies
 import app.http.ResultCallback
 import okhttp3.RequestBody
-import res.DrawableIds
-import res.LayoutIds
+import com.MelnoVel.app.R
 import chatroom.api.GiftService
 import subscriptions.RxManager
 import views.setVisible
@@ -47,7 +46,7 @@ class AIRepoDialog(val mContext: Context, val refresh: () -> Unit) :
     private val adapter: AIRepoAdapter by lazy {
         AIRepoAdapter(mContext) }
 
-    override fun getImplLayoutId(): Int = LayoutIds.dialogAiRepo
+    override fun getImplLayoutId(): Int = R.layout.dialogAiRepo
 
     override fun onCreate() {
         binding = ImageListBinding2.bind(popupImplView)
@@ -138,7 +137,7 @@ class AIRepoDialog(val mContext: Context, val refresh: () -> Unit) :
             // 更新 UI
             binding.followBtn.setImageResource(
                 if (adapter.data[position].followFlag == 1) 
-                    DrawableIds.icFollowed else DrawableIds.icFollow
+                    R.drawable.icFollowed else R.drawable.icFollow
             )
         }
     }

@@ -9,8 +9,7 @@ import app.json.ViewUtils2
 import com.melnovel.common.base.adapter.OnLoadMoreListener
 import com.melnovel.common.entity.WheelRecordEntity
 import com.lxj.xpopup.core.BottomPopupView
-import res.DrawableIds
-import res.LayoutIds
+import com.MelnoVel.app.R
 import java.util.Date
 
 class AIWheelRecordDialogView(val mContext: Context) : BottomPopupView(mContext) {
@@ -50,7 +49,7 @@ class AIWheelRecordDialogView(val mContext: Context) : BottomPopupView(mContext)
     private fun showEmptyState(){
         binding.emptyView.showError()
         binding.emptyView.setText("暂无中奖记录~")
-        binding.emptyView.setDefaultICon(DrawableIds.emptyRecordIcon)
+        binding.emptyView.setDefaultICon(R.drawable.emptyRecordIcon)
         binding.emptyView.hideRefreshButton()
 
         ViewUtils2.setGone(binding.recordRecyclerView)
@@ -94,5 +93,5 @@ class AIWheelRecordDialogView(val mContext: Context) : BottomPopupView(mContext)
         })
     }
 
-    override fun getImplLayoutId(): Int = LayoutIds.dialogAiWheelRecord
+    override fun getImplLayoutId(): Int = R.layout.dialogAiWheelRecord
 }

@@ -7,12 +7,12 @@ import android.view.Gravity
 import android.view.WindowManager
 import com.melnovel.common.utils.clickWithTrigger
 import app.binding4.ActionPanelBinding2
-import res.ThemeRes
+import com.MelnoVel.app.R
 
 /**
  * 选择相册或相机弹窗
  */
-class AlbumCameraDialog(context: Context) : Dialog(context, ThemeRes.bottomDialog) {
+class AlbumCameraDialog(context: Context) : Dialog(context, R.style.bottomDialog) {
 
     /**
      * Both are lateinit, so tapping a button before its setter runs throws

@@ -13,7 +13,7 @@ import com.raltedor.toolkit.check.CheckUtils
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.utils.AppUtils
 import com.melnovel.common.utils.ClickDebouncer
-import theme.ThemeRes
+import com.MelnoVel.app.R
 
 /**
  * Dialog that asks for an email. The listener is only called with a trimmed address that passes
@@ -26,7 +26,7 @@ class BindEmailDialog(
     private val confirm: String,
     bindEmailListener: BindEmailListener,
     private val initialEmail: String? = ""
-) : Dialog(context, ThemeRes.dialogStyle) {
+) : Dialog(context, R.style.dialogStyle) {
 
     private lateinit var binding: FormDialogBinding
     /**

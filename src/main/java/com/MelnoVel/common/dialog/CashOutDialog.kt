@@ -6,12 +6,12 @@ import android.os.Bundle
 import android.view.WindowManager
 import app.binding4.ActionPanelBinding
 import com.melnovel.common.utils.ClickDebouncer
-import theme.ThemeRes
+import com.MelnoVel.app.R
 
 /**
  * Confirmation dialog that can't be cancelled. Only the action button closes it.
  */
-class CashOutDialog(context: Context) : Dialog(context, ThemeRes.dialogStyle) {
+class CashOutDialog(context: Context) : Dialog(context, R.style.dialogStyle) {
 
     private lateinit var binding: ActionPanelBinding
     /**

@@ -14,8 +14,7 @@ import com.melnovel.common.utils.clickWithTrigger
 import com.melnovel.common.utils.dialog.DialogLauncher
 import com.melnovel.common.utils.dialog.view.PublishDialogView
 import app.binding4.InputDialogBinding
-import res.ThemeRes
-import res.ViewIds
+import com.MelnoVel.app.R
 
 /**
  * Edits a nickname. On submit the text goes through SensitiveWordFilter, and the listener gets the
@@ -26,7 +25,7 @@ class ChangeNickNameDialog(
     private var nickName: String?,
     updateNikeNameListener: NickNameUpdateListener,
     private var hint: String = "更改昵称"
-) : Dialog(context, ThemeRes.dialogTheme) {
+) : Dialog(context, R.style.dialogTheme) {
 
     var listener: NickNameUpdateListener? = updateNikeNameListener
         private set
@@ -41,7 +40,7 @@ class ChangeNickNameDialog(
         super.onCreate(savedInstanceState)
         binding = InputDialogBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        findViewById<TextView>(ViewIds.titleText).text = hint
+        findViewById<TextView>(R.id.titleText).text = hint
         setCanceledOnTouchOutside(true)
         setCancelable(true)
         initViews()

@@ -12,12 +12,11 @@ import app.room.callback.UserApi
 import com.melnovel.common.base.adapter.OnItemChildClickListener
 import com.melnovel.common.entity.RoomKv.IntimateAuctionBoss
 import app.binding4.RecyclerListBinding
-import res.ThemeRes
-import res.ViewIds
+import com.MelnoVel.app.R
 
 /**
  * Bottom dialog that lists intimate-auction bosses and reports the user id
- * of the row whose child view (identified by [ViewIds.chooseButton]) is tapped.
+ * of the row whose child view (identified by [R.id.chooseButton]) is tapped.
  *
  * The dialog:
  * 1. Loads the list via [UserApi].
@@ -33,7 +32,7 @@ class ChooseMemberDialog(
     mContext: Context,
     private val listType: Int,
     private val roomId: Int
-) : Dialog(mContext, ThemeRes.bottomDialog) {
+) : Dialog(mContext, R.style.bottomDialog) {
 
     /**
      * Invoked when the user picks a profile, with the selected user id.
@@ -107,13 +106,13 @@ class ChooseMemberDialog(
         recyclerView.setAdapter(adapter)
 
         adapter?.let { ad ->
-            ad.addChildClickViewIds(ViewIds.chooseButton)
+            ad.addChildClickViewIds(R.id.chooseButton)
             ad.setOnItemChildClickListener(object : OnItemChildClickListener<IntimateAuctionBoss>() {
                 /**
                  * Forwards the user-id of the tapped profile.
                  */
                 override fun onItemClick(view: View, item: IntimateAuctionBoss, position: Int) {
-                    if (view.id == ViewIds.chooseButton) {
+                    if (view.id == R.id.chooseButton) {
                         // optionSelect is lateinit, so setOptionSelectListen must be called before
                         // a row can be chosen. The dialog stays open after a pick.
                         optionSelect.invoke(item.userId.toInt())

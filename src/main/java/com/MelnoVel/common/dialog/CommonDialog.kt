@@ -10,13 +10,13 @@ import android.view.View
 import android.view.WindowManager
 import app.binding4.ActionBarBinding
 import com.melnovel.common.utils.ClickDebouncer
-import theme.ThemeRes
+import com.MelnoVel.app.R
 
 /**
  * Shows either a single button, when singleButtonText is non-empty, or a cancel/commit pair. All
  * fields are read once in onCreate, so they must be set before the first show().
  */
-class CommonDialog(context: Context) : Dialog(context, ThemeRes.dialogStyle) {
+class CommonDialog(context: Context) : Dialog(context, R.style.dialogStyle) {
 
     /**
      * Nothing in this class changes this value, so the dialog can always be closed by back or an

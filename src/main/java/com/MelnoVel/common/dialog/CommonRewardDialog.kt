@@ -11,7 +11,7 @@ import com.melnovel.common.utils.UnicornHelper
 import com.melnovel.common.utils.UserInfoCache
 import com.melnovel.common.utils.clickTrigger
 import app.binding4.RecyclerSvgaBinding
-import res.LayoutIds
+import com.MelnoVel.app.R
 import screen.ScreenUtils2
 
 class CommonRewardDialog(context: Context) : BaseCenterDialog2<RecyclerSvgaBinding>(context){
@@ -60,7 +60,7 @@ class CommonRewardDialog(context: Context) : BaseCenterDialog2<RecyclerSvgaBindi
         }
     }
 
-    override fun getLayoutRes(): Int = LayoutIds.dialogCommonReward
+    override fun getLayoutRes(): Int = R.layout.dialogCommonReward
 
     override fun createBinding(): RecyclerSvgaBinding = RecyclerSvgaBinding.bind(popupImplView)
 

@@ -7,8 +7,7 @@ import android.view.Gravity
 import android.view.WindowManager
 import com.melnovel.common.utils.clickWithTrigger
 import app.binding4.ActionBarBinding2
-import res.ColorRes
-import res.ThemeRes
+import com.MelnoVel.app.R
 
 /**
  * Confirmation dialog for either “exit group” or (when [dissolve] is `true`)
@@ -19,7 +18,7 @@ import res.ThemeRes
  *
  * @param dissolve Indicates whether the dialog is in *disband* mode.
  */
-class ExitGroupDialog(context: Context, private var dissolve: Boolean) : Dialog(context, ThemeRes.bottomDialog) {
+class ExitGroupDialog(context: Context, private var dissolve: Boolean) : Dialog(context, R.style.bottomDialog) {
 
     /**
      * Invoked after the user taps the action button (“确定 / 解散”).
@@ -70,16 +69,16 @@ class ExitGroupDialog(context: Context, private var dissolve: Boolean) : Dialog(
             binding.buttonThree.text = dissolveTips
             binding.buttonTwo.text = "解散"
             // set button two color
-            binding.buttonTwo.setTextColor(context.resources.getColor(ColorRes.textHighlight))
+            binding.buttonTwo.setTextColor(context.resources.getColor(R.color.textHighlight))
             // set button one color
-            binding.buttonOne.setTextColor(context.resources.getColor(ColorRes.textNormal))
+            binding.buttonOne.setTextColor(context.resources.getColor(R.color.textNormal))
         } else {
             binding.buttonThree.text = exitTips
             binding.buttonTwo.text = "确定"
             // set button two color
-            binding.buttonTwo.setTextColor(context.resources.getColor(ColorRes.textNormal))
+            binding.buttonTwo.setTextColor(context.resources.getColor(R.color.textNormal))
             // set button one color
-            binding.buttonOne.setTextColor(context.resources.getColor(ColorRes.textHighlight))
+            binding.buttonOne.setTextColor(context.resources.getColor(R.color.textHighlight))
         }
 
         // Cancel button simply closes the dialog

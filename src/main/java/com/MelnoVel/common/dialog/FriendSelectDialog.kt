@@ -18,9 +18,7 @@ import com.melnovel.common.entity.FriendNumEntity
 import com.melnovel.common.entity.ShareSingEntity
 import com.melnovel.common.utils.clickWithTrigger
 
-import res.ColorRes
-import res.ThemeRes
-import res.ViewIds
+import com.MelnoVel.app.R
 
 import app.adapter2.SelectableFriendAdapter
 import app.binding4.FilterLayoutBinding
@@ -33,7 +31,7 @@ import app.AppUtils
  * Describe:送出弹窗
  */
 class FriendSelectDialog(private val context: Context, private val shareSingEntity: ShareSingEntity) :
-    Dialog(context, ThemeRes.bottomDialog) {
+    Dialog(context, R.style.bottomDialog) {
     private lateinit var binding: FilterLayoutBinding
     private lateinit var buyGoodsGiveListen: ((Int?) -> Unit)
     private var adapter: SelectableFriendAdapter? = null
@@ -65,7 +63,7 @@ class FriendSelectDialog(private val context: Context, private val shareSingEnti
                 // remoteId whenever it is non-zero.
                 val userId = if (item.remoteId == 0) item.userId else item.remoteId
                 item.setSelect(true)
-                binding.actionView.setTextColor(context.resources.getColor(ColorRes.actionTextEnabled))
+                binding.actionView.setTextColor(context.resources.getColor(R.color.actionTextEnabled))
                 // The action button is enabled only here, so it cannot fire before a friend is
                 // picked.
                 binding.actionView.isEnabled = true
@@ -168,12 +166,12 @@ class FriendSelectDialog(private val context: Context, private val shareSingEnti
 
     private fun onTabChecked(group: RadioGroup?, checkedId: Int) {
         when (checkedId) {
-            ViewIds.friendTab -> {
+            R.id.friendTab -> {
                 loadAllFriends()
                 tabType = 0
             }
 
-            ViewIds.followTab -> {
+            R.id.followTab -> {
                 // loadType is stored before the fetch so later reloads from an emptied search box
                 // use the same list type.
                 loadType = 1
@@ -181,7 +179,7 @@ class FriendSelectDialog(private val context: Context, private val shareSingEnti
                 fetchFriendsByType(loadType)
             }
 
-            ViewIds.fansTab -> {
+            R.id.fansTab -> {
                 loadType = 2
                 tabType = 2
                 fetchFriendsByType(loadType)

@@ -17,8 +17,7 @@ import com.melnovel.common.utils.ClickTriggerUtils
 import com.melnovel.common.utils.MoneyFormatter
 import com.melnovel.common.utils.dialog.DialogLauncher
 import com.google.gson.reflect.TypeToken
-import ee.DrawableIds
-import ee.ThemeRes
+import com.MelnoVel.app.R
 import hf.NumberFormatUtils
 import app.res.UserApi
 import app.binding4.ContentLayoutBinding
@@ -38,7 +37,7 @@ class GoodsBuyDialog(
     goodsNum: Int = 0,
     payList: List<String>,
     showGiveButton: Boolean = true
-) : Dialog(context, ThemeRes.GOODS_DIALOG) {
+) : Dialog(context, R.style.GOODS_DIALOG) {
 
     private var goods: GoodsEntity? = null
     private var goodsNum: Int = 0
@@ -97,8 +96,8 @@ class GoodsBuyDialog(
 
         // iconFirst marks pay type "2" (the left container) and iconSecond marks "3" (the right
         // container).
-        propBinding.iconFirst.setImageResource(if(payList[0].equals("2")){DrawableIds.ICON_SELECTED}else{DrawableIds.ICON_UNSELECTED})
-        propBinding.iconSecond.setImageResource(if(payList[0].equals("3")){DrawableIds.ICON_SELECTED}else{DrawableIds.ICON_UNSELECTED})
+        propBinding.iconFirst.setImageResource(if(payList[0].equals("2")){R.drawable.ICON_SELECTED}else{R.drawable.ICON_UNSELECTED})
+        propBinding.iconSecond.setImageResource(if(payList[0].equals("3")){R.drawable.ICON_SELECTED}else{R.drawable.ICON_UNSELECTED})
         // With a single pay option, only that option's container stays visible and both selection
         // icons are hidden, so no choice is offered.
         if (payList.size==1){
@@ -193,7 +192,7 @@ class GoodsBuyDialog(
 
         propBinding.imageTwo.setOnClickListener {
             val buyNum = propBinding.titleText.text.toString().toInt()
-            propBinding.imageTwo.setImageResource(DrawableIds.MINUS_ICON)
+            propBinding.imageTwo.setImageResource(R.drawable.MINUS_ICON)
             // Quantity never drops below 1. At 1, the tap only resets the icon.
             if (buyNum != 1) {
                 val afterNum: Int = buyNum - 1
@@ -257,15 +256,15 @@ class GoodsBuyDialog(
         }
         //选择钱包类型
         ClickTriggerUtils.clickWithTrigger(propBinding.rightContainer){
-            propBinding.iconFirst.setImageResource(DrawableIds.ICON_UNSELECTED)
-            propBinding.iconSecond.setImageResource(DrawableIds.ICON_SELECTED)
+            propBinding.iconFirst.setImageResource(R.drawable.ICON_UNSELECTED)
+            propBinding.iconSecond.setImageResource(R.drawable.ICON_SELECTED)
             // The selected pay type is stored on the props entry, and the buy and give clicks read
             // it from there.
             any.paymentType="3"
         }
         ClickTriggerUtils.clickWithTrigger(propBinding.leftContainer){
-            propBinding.iconFirst.setImageResource(DrawableIds.ICON_SELECTED)
-            propBinding.iconSecond.setImageResource(DrawableIds.ICON_UNSELECTED)
+            propBinding.iconFirst.setImageResource(R.drawable.ICON_SELECTED)
+            propBinding.iconSecond.setImageResource(R.drawable.ICON_UNSELECTED)
             any.paymentType="2"
         }
         //点击规则 显示规则弹窗

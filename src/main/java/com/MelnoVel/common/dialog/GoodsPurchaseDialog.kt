@@ -40,14 +40,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import media.SvgaLoader
-import resources.ColorRes
-import resources.DrawableIds
-import resources.ThemeRes
-import resources.ViewIds
+import com.MelnoVel.app.R
 import java.math.BigDecimal
 
 class GoodsPurchaseDialog(context: Context, private val goodsEntity: GoodsEntity, private val activity: Activity,
-                          private val owner: r_2, private val goodsType: Int, private val payList: List<String>) : Dialog(context, ThemeRes.bottomDialog) {
+                          private val owner: r_2, private val goodsType: Int, private val payList: List<String>) : Dialog(context, R.style.bottomDialog) {
 
     private lateinit var binding: GoodsDialogBinding
 
@@ -173,11 +170,11 @@ class GoodsPurchaseDialog(context: Context, private val goodsEntity: GoodsEntity
 
                     val textPaint = TextPaint()
                     textPaint.textSize = 28f
-                    textPaint.color = ContextCompat.getColor(dialogContext, ColorRes.svgaTextColor)
+                    textPaint.color = ContextCompat.getColor(dialogContext, R.color.svgaTextColor)
 
                     // A missing user leaves the avatar and name slots as empty strings.
                     params.add(SvgaParamEntity(1, "img1", userInfo?.avatar ?: "", radius = 30f))
-                    params.add(SvgaParamEntity(1, "img2", "", DrawableIds.doubleEntryImage, 30f))
+                    params.add(SvgaParamEntity(1, "img2", "", R.drawable.doubleEntryImage, 30f))
                     params.add(SvgaParamEntity(2, "txt1", userInfo?.name ?: "", textPaint = textPaint))
                     params.add(SvgaParamEntity(2, "txt2", "进入房间", textPaint = textPaint))
 
@@ -230,11 +227,11 @@ class GoodsPurchaseDialog(context: Context, private val goodsEntity: GoodsEntity
         adapter?.setListener { viewId, item, position ->
             selectedPosition = position
             when (viewId) {
-                ViewIds.paymentTypeTwo -> {
+                R.id.paymentTypeTwo -> {
                     item.paymentType = "2"
                     selectedProps?.paymentType = "2"
                 }
-                ViewIds.paymentTypeThree -> {
+                R.id.paymentTypeThree -> {
                     item.paymentType = "3"
                     selectedProps?.paymentType = "3"
                 }
@@ -368,7 +365,7 @@ class GoodsPurchaseDialog(context: Context, private val goodsEntity: GoodsEntity
         // Build text paint
         val paint = TextPaint().apply {
             textSize = 34f
-            color = ContextCompat.getColor(dialogContext, ColorRes.svgaTextColor)
+            color = ContextCompat.getColor(dialogContext, R.color.svgaTextColor)
         }
 
         // Add params to svga play to fill img and txt

@@ -6,14 +6,13 @@ import android.os.Bundle
 import android.view.Gravity
 import com.melnovel.common.utils.clickWithTrigger
 import app.binding4.DialogButtonsBinding3
-import res.DimenIds
-import res.ThemeRes
+import com.MelnoVel.app.R
 
 class GoodsUseCountdownDialog(
     context: Context,
     private var roomName: String,
     private var goodsName: String
-) : Dialog(context, ThemeRes.dialogTheme) {
+) : Dialog(context, R.style.dialogTheme) {
 
     private lateinit var binding: DialogButtonsBinding3
     /**
@@ -44,7 +43,7 @@ class GoodsUseCountdownDialog(
         val layoutParams = window!!.attributes
         layoutParams.gravity = Gravity.CENTER
         // Width comes from a dimension resource. Height keeps the theme's value.
-        layoutParams.width = context.resources.getDimensionPixelSize(DimenIds.dialogWidth)
+        layoutParams.width = context.resources.getDimensionPixelSize(R.dimen.dialogWidth)
         window!!.attributes = layoutParams
     }
 

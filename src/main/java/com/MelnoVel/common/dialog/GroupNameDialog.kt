@@ -15,12 +15,12 @@ import com.melnovel.common.utils.ClickDebouncer
 import com.melnovel.common.utils.SensitiveWordFilter
 import com.melnovel.common.utils.dialog.DialogLauncher
 import com.melnovel.common.utils.dialog.view.PublishDialogView
-import res.ThemeRes
+import com.MelnoVel.app.R
 
 /**
  * 设置群昵称
  * */
-class GroupNameDialog(context: Context) : Dialog(context, ThemeRes.dialogTheme) {
+class GroupNameDialog(context: Context) : Dialog(context, R.style.dialogTheme) {
 
     private var groupName: String? = null
     private lateinit var binding: ShapeFormBinding2

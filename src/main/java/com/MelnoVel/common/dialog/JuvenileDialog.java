@@ -10,8 +10,7 @@ import com.raltedor.arouter.core.RouterManager;
 import com.raltedor.dialogs.helper.DialogHelper;
 import com.hjq.shape.view.ShapeTextView;
 
-import res.ViewIds;
-import res.LayoutIds;
+import com.MelnoVel.app.R;
 
 /**
  * Shared dialog with a dismiss button and a link to the juvenile screen. getInstance returns the
@@ -56,13 +55,13 @@ public class JuvenileDialog {
     public void show(Context context) {
         dialog =
                 new DialogHelper.Builder(context)
-                        .customView(LayoutIds.dialog_juvenile, false)
+                        .customView(R.layout.dialog_juvenile, false)
                         .build();
         View customView = dialog.getCustomView();
         if (customView != null) {
 
-            ShapeTextView tvDismiss = (ShapeTextView) customView.findViewById(ViewIds.tv_dismiss);
-            TextView tvJuvenile = (TextView) customView.findViewById(ViewIds.tv_juvenile);
+            ShapeTextView tvDismiss = (ShapeTextView) customView.findViewById(R.id.tv_dismiss);
+            TextView tvJuvenile = (TextView) customView.findViewById(R.id.tv_juvenile);
 
             tvDismiss.setOnClickListener(this::onDismissClick);
             tvJuvenile.setOnClickListener(v-> navigateToJuvenile(context, v));

@@ -11,7 +11,7 @@ import android.view.Gravity
 import android.view.WindowManager
 import com.melnovel.common.utils.clickWithTrigger
 import app.binding4.InputFormBinding
-import res.ThemeRes
+import com.MelnoVel.app.R
 
 /**
  * Text entry dialog. Confirm returns the held value unchanged along with the typed text.
@@ -20,7 +20,7 @@ class NumberInputDialog(
     context: Context,
     private var value: Int,
     private val textListener: InputListener
-) : Dialog(context, ThemeRes.dialogTheme) {
+) : Dialog(context, R.style.dialogTheme) {
 
     private lateinit var binding: InputFormBinding
 

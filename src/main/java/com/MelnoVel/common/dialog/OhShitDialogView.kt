@@ -7,8 +7,7 @@ import app.gift.request.RoomApi.RoomListener
 import com.melnovel.common.entity.OhShitEntity
 import com.lxj.xpopup.core.BottomPopupView
 import databinding.OhShitBinding
-import res.DrawableIds
-import res.LayoutIds
+import com.MelnoVel.app.R
 import app.json.ViewUtils2
 
 class OhShitDialogView(val mContext: Context) : BottomPopupView(mContext) {
@@ -21,7 +20,7 @@ class OhShitDialogView(val mContext: Context) : BottomPopupView(mContext) {
     private lateinit var binding: OhShitBinding
     private var recordAdapter: WinRecordAdapter? = null
     override fun getImplLayoutId(): Int {
-        return LayoutIds.oh_shit
+        return R.layout.oh_shit
     }
 
     override fun onCreate() {
@@ -67,7 +66,7 @@ class OhShitDialogView(val mContext: Context) : BottomPopupView(mContext) {
     private fun showEmptyView() {
         binding.emptyView.showError()
         binding.emptyView.setText("暂无中奖记录~")
-        binding.emptyView.setDefaultICon(DrawableIds.ic_empty_record)
+        binding.emptyView.setDefaultICon(R.drawable.ic_empty_record)
         binding.emptyView.hideRefreshButton()
         ViewUtils2.setGone(binding.recordRecyclerView)
         ViewUtils2.setVisible(binding.emptyView)

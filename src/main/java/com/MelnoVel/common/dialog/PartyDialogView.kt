@@ -12,8 +12,7 @@ import com.melnovel.common.entity.PartyDialogEntity
 import com.lxj.xpopup.core.CenterPopupView
 import app.binding4.ProfileMenuBinding
 import app.image.ImageLoader2
-import res.DrawableIds
-import res.LayoutIds
+import com.MelnoVel.app.R
 import transform.RoundedCornerTransform
 import java.text.SimpleDateFormat
 
@@ -24,7 +23,7 @@ class PartyDialogView(
 ) : CenterPopupView(context) {
 
     override fun getImplLayoutId(): Int {
-        return LayoutIds.profile_menu
+        return R.layout.profile_menu
     }
 
     private lateinit var viewBinding: ProfileMenuBinding
@@ -47,9 +46,9 @@ class PartyDialogView(
         // Only the background depends on the text containing "取消". Tapping this view always goes
         // through onConfirmClick.
         if (entity.btnText.contains("取消")){
-            viewBinding.levelText.setBackgroundResource(DrawableIds.bg_btn_cancel)
+            viewBinding.levelText.setBackgroundResource(R.drawable.bg_btn_cancel)
         }else{
-            viewBinding.levelText.setBackgroundResource(DrawableIds.bg_btn_confirm)
+            viewBinding.levelText.setBackgroundResource(R.drawable.bg_btn_confirm)
         }
 
         val parse = SimpleDateFormat("yyyy-MM-dd HH:mm").parse(entity.startTime)
@@ -75,7 +74,7 @@ class PartyDialogView(
         // MultiTransformation applies RoundedCornerTransform(10) first, then RoundedCorners(40) to
         // its result.
         val glideRequest = Glide.with(context)
-            .load(DrawableIds.bg_party_dialog)
+            .load(R.drawable.bg_party_dialog)
             .transform(
                 MultiTransformation(
                     RoundedCornerTransform(10), RoundedCorners(40)

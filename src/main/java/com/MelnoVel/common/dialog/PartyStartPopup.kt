@@ -10,7 +10,7 @@ import app.constants.FunType
 import app.constants.PositionType
 import databinding.PartyStartBinding
 import app.image.ImageUtils
-import res.LayoutIds
+import com.MelnoVel.app.R
 import java.util.Locale
 
 class PartyStartPopup(context: Context, private val partyEntity: PartyListEntity) : PositionPopupView(context) {
@@ -19,7 +19,7 @@ class PartyStartPopup(context: Context, private val partyEntity: PartyListEntity
     private var countDownTimer: CountDownTimer? = null
 
     override fun getImplLayoutId(): Int {
-        return LayoutIds.party_start
+        return R.layout.party_start
     }
 
     override fun onCreate() {

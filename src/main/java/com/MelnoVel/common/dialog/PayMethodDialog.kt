@@ -13,15 +13,14 @@ import com.melnovel.common.entity.WalletIncomeEntity
 import com.melnovel.common.utils.clickWithTrigger
 import app.binding4.ProfileDetailBinding
 import app.json.ViewUtils2
-import res.DrawableIds
-import res.ThemeRes
+import com.MelnoVel.app.R
 
 /**
  * Bottom sheet for picking a payment type. Mode 1 preselects shells (3) and shows that option; any
  * other mode preselects 2 and hides it.
  */
 class PayMethodDialog constructor(context: Context, private val money: String, private var mode: Int = 1) :
-    Dialog(context, ThemeRes.dialogTheme) {
+    Dialog(context, R.style.dialogTheme) {
     private lateinit var binding: ProfileDetailBinding
 
     private fun loadBalance() {
@@ -61,21 +60,21 @@ class PayMethodDialog constructor(context: Context, private val money: String, p
         }
         binding.cashLayout.clickWithTrigger {
             payType = 3
-            binding.badgeView.setImageResource(DrawableIds.checkedIcon)
-            binding.iconView.setImageResource(DrawableIds.uncheckedIcon)
-            binding.arrowIcon.setImageResource(DrawableIds.uncheckedIcon)
+            binding.badgeView.setImageResource(R.drawable.checkedIcon)
+            binding.iconView.setImageResource(R.drawable.uncheckedIcon)
+            binding.arrowIcon.setImageResource(R.drawable.uncheckedIcon)
         }
         binding.alipayLayout.clickWithTrigger {
             payType = 2
-            binding.badgeView.setImageResource(DrawableIds.uncheckedIcon)
-            binding.iconView.setImageResource(DrawableIds.checkedIcon)
-            binding.arrowIcon.setImageResource(DrawableIds.uncheckedIcon)
+            binding.badgeView.setImageResource(R.drawable.uncheckedIcon)
+            binding.iconView.setImageResource(R.drawable.checkedIcon)
+            binding.arrowIcon.setImageResource(R.drawable.uncheckedIcon)
         }
         binding.wxLayout.clickWithTrigger {
             payType = 1
-            binding.badgeView.setImageResource(DrawableIds.uncheckedIcon)
-            binding.arrowIcon.setImageResource(DrawableIds.checkedIcon)
-            binding.iconView.setImageResource(DrawableIds.uncheckedIcon)
+            binding.badgeView.setImageResource(R.drawable.uncheckedIcon)
+            binding.arrowIcon.setImageResource(R.drawable.checkedIcon)
+            binding.iconView.setImageResource(R.drawable.uncheckedIcon)
         }
     }
 

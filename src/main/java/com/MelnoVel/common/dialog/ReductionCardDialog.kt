@@ -9,9 +9,9 @@ import app.binding4.PanelStatsBinding
 import app.image.ImageUtils
 import com.melnovel.common.entity.UseCostReductionCardEntity
 import com.melnovel.common.utils.ClickDebouncer
-import res.ThemeRes
+import com.MelnoVel.app.R
 
-class ReductionCardDialog(context: Context, private val reductionCardEntity: UseCostReductionCardEntity) : Dialog(context, ThemeRes.dialogTheme) {
+class ReductionCardDialog(context: Context, private val reductionCardEntity: UseCostReductionCardEntity) : Dialog(context, R.style.dialogTheme) {
 
     /**
      * setSubmitListener must be called before the right button is tapped, or reading this lateinit

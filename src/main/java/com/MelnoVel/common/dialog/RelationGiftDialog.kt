@@ -14,7 +14,7 @@ import com.melnovel.common.entity.RelationAndGiftEntity
 import com.melnovel.common.entity.RoomKv.GiftInfos
 import com.melnovel.common.utils.clickWithTrigger
 import app.binding4.MultiRecyclerBinding
-import res.ThemeRes
+import com.MelnoVel.app.R
 
 /**
  * Relationship picker that also offers gifts and a day choice.
@@ -31,7 +31,7 @@ class RelationGiftDialog(
     relationData: List<RelationAndGiftEntity.Relations>,
     relationGiftData: List<GiftInfos>,
     days: List<RelationAndGiftEntity.Days>
-) : Dialog(mContext, ThemeRes.bottomDialog) {
+) : Dialog(mContext, R.style.bottomDialog) {
 
     /** Backing adapter that renders relation cards. */
     var relationAdapter: RelationAdapter? = null

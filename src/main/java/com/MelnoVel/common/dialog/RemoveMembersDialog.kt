@@ -9,8 +9,7 @@ import android.view.WindowManager
 import com.melnovel.common.entity.GroupMemberEntity
 import com.melnovel.common.utils.KeyWordUtils
 import com.melnovel.common.utils.clickWithTrigger
-import res.ColorRes
-import res.ThemeRes
+import com.MelnoVel.app.R
 import app.binding4.DialogButtonsBinding
 
 /**
@@ -20,7 +19,7 @@ import app.binding4.DialogButtonsBinding
 class RemoveMembersDialog(
     context: Context,
     selectCheckBoxList: ArrayList<GroupMemberEntity>
-) : Dialog(context, ThemeRes.dialogTheme) {
+) : Dialog(context, R.style.dialogTheme) {
 
     private lateinit var binding: DialogButtonsBinding
     private lateinit var kickEnterListen: () -> Unit
@@ -38,7 +37,7 @@ class RemoveMembersDialog(
             }
         }
         val contentDeleteGroup = "确定将${removeMembersString}移出群组么？"
-        val defaultColor = context.resources.getColor(ColorRes.highlightColor)
+        val defaultColor = context.resources.getColor(R.color.highlightColor)
         // Highlights the joined names inside the message in highlightColor.
         val contentSpannable = KeyWordUtils.highlightAllOccurrences(
             SpannableString(contentDeleteGroup),

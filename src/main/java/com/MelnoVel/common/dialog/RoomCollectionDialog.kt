@@ -5,7 +5,7 @@ import android.content.Context
 import app.binding4.RoomCollectionBinding
 import app.image.ImageUtils
 import app.json.ViewUtils2
-import app.res.LayoutIds
+import com.MelnoVel.app.R
 import app.screen.ScreenUtils2
 import com.bumptech.glide.Glide
 import com.melnovel.common.entity.ClassicCollectionCMD
@@ -27,7 +27,7 @@ class RoomCollectionDialog(val mContext: Context) : CenterPopupView(mContext) {
     private lateinit var binding: RoomCollectionBinding
 
     override fun getImplLayoutId(): Int {
-        return LayoutIds.dialogRoomCollection
+        return R.layout.dialogRoomCollection
     }
 
     /**

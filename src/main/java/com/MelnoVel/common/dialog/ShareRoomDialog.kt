@@ -27,15 +27,13 @@ import app.constants.FunType
 import app.json.GsonProvider
 import helper.gone
 import helper.visible
-import res.LayoutIds
-import res.ThemeRes
-import res.ViewIds
+import com.MelnoVel.app.R
 
 /**
  * 分享房间
  */
 class ShareRoomDialog(mContext: Context, shareRoomEntity: ShareRoomEntity) :
-    Dialog(mContext, ThemeRes.bottomDialog) {
+    Dialog(mContext, R.style.bottomDialog) {
 
     private var context: Context = mContext
     private var shareRoomEntity: ShareRoomEntity? = shareRoomEntity
@@ -107,14 +105,14 @@ class ShareRoomDialog(mContext: Context, shareRoomEntity: ShareRoomEntity) :
         // Friends reloads the whole friend list. Follow and fans both use loadFriendList, with
         // listType 1 or 2.
         peopleGroup.setOnCheckedChangeListener { group, checkedId ->
-            if (checkedId == ViewIds.friendsTv) { //好友
+            if (checkedId == R.id.friendsTv) { //好友
                 loadAllFriends()
                 currentTab = 0
-            } else if (checkedId == ViewIds.followTv) { //关注
+            } else if (checkedId == R.id.followTv) { //关注
                 listType = 1
                 currentTab = 1
                 loadFriendList(listType)
-            } else if (checkedId == ViewIds.fansTv) { //粉丝
+            } else if (checkedId == R.id.fansTv) { //粉丝
                 listType = 2
                 currentTab = 2
                 loadFriendList(listType)
@@ -173,13 +171,13 @@ class ShareRoomDialog(mContext: Context, shareRoomEntity: ShareRoomEntity) :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(LayoutIds.dialogShareRoom)
-        peopleRecyclerView = findViewById(ViewIds.peopleRecyclerView)
-        friendsTv = findViewById(ViewIds.friendsTv)
-        followTv = findViewById(ViewIds.followTv)
-        fansTv = findViewById(ViewIds.fansTv)
-        emptyView = findViewById(ViewIds.emptyView)
-        peopleGroup = findViewById(ViewIds.peopleGroup)
+        setContentView(R.layout.dialogShareRoom)
+        peopleRecyclerView = findViewById(R.id.peopleRecyclerView)
+        friendsTv = findViewById(R.id.friendsTv)
+        followTv = findViewById(R.id.followTv)
+        fansTv = findViewById(R.id.fansTv)
+        emptyView = findViewById(R.id.emptyView)
+        peopleGroup = findViewById(R.id.peopleGroup)
         // Views are bound before the tab listener and loads run, because their callbacks write to
         // these views.
         peopleAdapter = FriendListAdapter(context)

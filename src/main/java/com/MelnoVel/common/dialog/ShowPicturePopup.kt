@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.viewpager2.widget.ViewPager2
 import app.adapter2.ImageListAdapter
 import app.binding4.RecyclerPagerBinding
-import app.res.LayoutIds
+import com.MelnoVel.app.R
 import com.melnovel.beans.ImageBean
 import com.melnovel.common.adapter.BigPictureShowAdapter
 import com.lxj.xpopup.core.CenterPopupView
@@ -16,7 +16,7 @@ import com.lxj.xpopup.core.CenterPopupView
 class ShowPicturePopup protected constructor(context: Context, val list: List<ImageBean>, private val position: Int = 0) : CenterPopupView(context) {
 
     override fun getImplLayoutId(): Int {
-        return LayoutIds.popupShowPicture
+        return R.layout.popupShowPicture
     }
 
     private val bigPictureShowAdapter by lazy { BigPictureShowAdapter() }

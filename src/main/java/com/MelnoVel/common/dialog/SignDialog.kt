@@ -8,7 +8,7 @@ import android.view.WindowManager
 import com.melnovel.common.entity.SignConfigEntity
 import com.melnovel.common.entity.SignEntity
 import com.melnovel.common.utils.clickWithTrigger
-import res.ThemeRes
+import com.MelnoVel.app.R
 import app.zenraren.SignCallback
 import app.zenraren.WalletRepository
 import app.binding4.SignImageBinding
@@ -19,7 +19,7 @@ import app.binding4.SignImageBinding
 class SignDialog(
     context: Context,
     signConfigEntity: SignConfigEntity
-) : Dialog(context, ThemeRes.dialogTheme) {
+) : Dialog(context, R.style.dialogTheme) {
     private lateinit var binding: SignImageBinding
     private var signConfigEntity: SignConfigEntity? = signConfigEntity
 

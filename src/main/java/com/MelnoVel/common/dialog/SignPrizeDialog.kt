@@ -8,7 +8,7 @@ import android.view.WindowManager
 import com.melnovel.common.entity.UserPackageConfigEntity
 import com.melnovel.common.utils.clickWithTrigger
 import app.binding4.UserPackageItemBinding
-import res.ThemeRes
+import com.MelnoVel.app.R
 import app.zenraren.SignCallback
 import app.zenraren.WalletRepository
 
@@ -19,7 +19,7 @@ class SignPrizeDialog(
     context: Context,
     signConfigEntity: UserPackageConfigEntity,
     private val refresh: () -> Unit
-) : Dialog(context, ThemeRes.dialogTheme) {
+) : Dialog(context, R.style.dialogTheme) {
     private lateinit var binding: UserPackageItemBinding
     /**
      * If this is null, only the close button does anything.

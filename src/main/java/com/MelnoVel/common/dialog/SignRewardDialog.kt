@@ -12,8 +12,7 @@ import core.AppContextHolder
 import app.binding4.ContentPanelBinding
 import app.image.ImageLoader2
 import app.json.ViewUtils2
-import res.DrawableIds
-import res.ThemeRes
+import com.MelnoVel.app.R
 import app.room.callback.RoomCallback
 import app.room.callback.ServerApi
 
@@ -22,7 +21,7 @@ import app.room.callback.ServerApi
  */
 class SignRewardDialog(context: Context,
     signEntity: SignEntity
-) : Dialog(context, ThemeRes.dialogTheme){
+) : Dialog(context, R.style.dialogTheme){
 
     private var signEntity: SignEntity? = signEntity
 
@@ -46,7 +45,7 @@ class SignRewardDialog(context: Context,
                 }
             }
             2, 3 -> {
-                binding.lightImage.setImageResource(DrawableIds.signLight)
+                binding.lightImage.setImageResource(R.drawable.signLight)
                 binding.signSize.text = signEntity?.rewardName.toString() + "x" + signEntity?.rewordNum
                 ViewUtils2.setVisible(binding.lightImage1)
                 ViewUtils2.setVisible(binding.lightImage)
@@ -60,7 +59,7 @@ class SignRewardDialog(context: Context,
             }
             else -> {
                 ImageLoader2.loadGif(context, signEntity?.imgUrl, binding.otherImage)
-                binding.otherLight.setImageResource(DrawableIds.signOtherLight)
+                binding.otherLight.setImageResource(R.drawable.signOtherLight)
                 binding.otherName.text = signEntity?.rewardName
                 if (!signEntity?.rewordNum.isNullOrBlank()) {
                     binding.otherNumber.text = "x"+signEntity?.rewordNum

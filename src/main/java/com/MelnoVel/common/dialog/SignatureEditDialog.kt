@@ -16,8 +16,7 @@ import com.melnovel.common.utils.clickWithTrigger
 import com.melnovel.common.utils.dialog.DialogLauncher
 import com.melnovel.common.utils.dialog.view.PublishDialogView
 import app.binding4.InputSheetBinding
-import res.ThemeRes
-import res.ViewIds
+import com.MelnoVel.app.R
 
 /**
  * Same flow as ChangeNickNameDialog, with a 30-character counter and a refusal of blank input.
@@ -27,7 +26,7 @@ class SignatureEditDialog(
     private var nickName: String?,
     updateNikeNameListener: SignatureUpdateListener,
     private var hint: String
-) : Dialog(context, ThemeRes.dialogTheme) {
+) : Dialog(context, R.style.dialogTheme) {
 
     var listener: SignatureUpdateListener? = updateNikeNameListener
         private set
@@ -42,7 +41,7 @@ class SignatureEditDialog(
         super.onCreate(savedInstanceState)
         binding = InputSheetBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        findViewById<TextView>(ViewIds.titleText).text = hint
+        findViewById<TextView>(R.id.titleText).text = hint
         setCanceledOnTouchOutside(true)
         setCancelable(true)
         initViews()

@@ -8,10 +8,10 @@ import android.text.TextWatcher
 import android.view.Gravity
 import android.view.ViewGroup
 import app.binding4.ShapeFormBinding
-import app.res.ThemeRes
+import com.MelnoVel.app.R
 import com.melnovel.common.utils.AppUtils
 
-class TextInputDialog(context: Context, private val listener: OnConfirmListener) : Dialog(context, ThemeRes.dialogTheme) {
+class TextInputDialog(context: Context, private val listener: OnConfirmListener) : Dialog(context, R.style.dialogTheme) {
 
     private lateinit var binding: ShapeFormBinding
 

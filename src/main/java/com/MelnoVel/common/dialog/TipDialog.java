@@ -12,8 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.raltedor.dialogs.helper.DialogHelper;
 
-import res.ViewIds;
-import res.LayoutIds;
+import com.MelnoVel.app.R;
 
 /**
  * Shared dialog, used as getInstance().setTitle(..).setContent(..).show(context).
@@ -63,15 +62,15 @@ public class TipDialog {
         dialog =
                 new DialogHelper.Builder(context)
                         .dimAmount(0.4f)
-                        .customView(LayoutIds.dialog_tip, false)
+                        .customView(R.layout.dialog_tip, false)
                         .customAutoWidth(true)
                         .dismissListener(this::onDismiss)
                         .build();
         View customView = dialog.getCustomView();
         if (customView != null) {
-            RelativeLayout mRlOk = (RelativeLayout) customView.findViewById(ViewIds.rl_ok);
-            TextView title = (AppCompatTextView) customView.findViewById(ViewIds.tv_title);
-            TextView content = (AppCompatTextView) customView.findViewById(ViewIds.tv_content);
+            RelativeLayout mRlOk = (RelativeLayout) customView.findViewById(R.id.rl_ok);
+            TextView title = (AppCompatTextView) customView.findViewById(R.id.tv_title);
+            TextView content = (AppCompatTextView) customView.findViewById(R.id.tv_content);
             // An empty title or content keeps the layout's own text.
             if (!TextUtils.isEmpty(this.title)){
                 title.setText(this.title);

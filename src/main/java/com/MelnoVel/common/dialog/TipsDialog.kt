@@ -3,14 +3,14 @@ package com.melnovel.common.dialog
 import android.annotation.SuppressLint
 import android.content.Context
 import app.binding4.ConstraintItemBinding
-import app.res.LayoutIds
+import com.MelnoVel.app.R
 import com.lxj.xpopup.core.AttachPopupView
 
 @SuppressLint("ViewConstructor")
 class TipsDialog(context: Context, var tips: String) : AttachPopupView(context) {
 
     override fun getImplLayoutId(): Int {
-        return LayoutIds.dialogTips
+        return R.layout.dialogTips
     }
 
     private lateinit var binding: ConstraintItemBinding

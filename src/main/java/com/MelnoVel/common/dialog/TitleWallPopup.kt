@@ -3,8 +3,7 @@ package com.melnovel.common.dialog
 import android.content.Context
 import app.binding4.ImageListBinding
 import app.decoration.ExceptLastSpacingDecoration
-import app.res.DimenIds
-import app.res.LayoutIds
+import com.MelnoVel.app.R
 import com.melnovel.common.adapter.TitleListAdapter
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
@@ -14,7 +13,7 @@ import com.lxj.xpopup.core.CenterPopupView
 class TitleWallPopup(context: Context, val list: List<String>) : CenterPopupView(context) {
     private lateinit var binding: ImageListBinding
 
-    override fun getImplLayoutId() = LayoutIds.popupTitleWall
+    override fun getImplLayoutId() = R.layout.popupTitleWall
 
     override fun onCreate() {
         super.onCreate()
@@ -26,7 +25,7 @@ class TitleWallPopup(context: Context, val list: List<String>) : CenterPopupView
         val layoutManager = FlexboxLayoutManager(context, FlexDirection.ROW, FlexWrap.WRAP)
         binding.recyclerView.layoutManager = layoutManager
         // The same pixel spacing is passed for both spacing arguments.
-        val spacing = resources.getDimensionPixelSize(DimenIds.itemSpacing)
+        val spacing = resources.getDimensionPixelSize(R.dimen.itemSpacing)
         binding.recyclerView.h(ExceptLastSpacingDecoration(spacing, spacing))
         setupListeners()
     }

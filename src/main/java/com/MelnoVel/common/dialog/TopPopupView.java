@@ -10,8 +10,7 @@ import android.widget.FrameLayout;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.util.KeyboardUtils;
 
-import res.ViewIds;
-import res.LayoutIds;
+import com.MelnoVel.app.R;
 
 import animator.PopupAnimator;
 import animator.TranslateAnimator;
@@ -31,7 +30,7 @@ public class TopPopupView extends BasePopupView {
 
     public TopPopupView(Context context) {
         super(context);
-        topPopupContainer = (FrameLayout) findViewById(ViewIds.top_popup_container);
+        topPopupContainer = (FrameLayout) findViewById(R.id.top_popup_container);
     }
 
     /**
@@ -78,7 +77,7 @@ public class TopPopupView extends BasePopupView {
 
     @Override
     protected int getInnerLayoutId() {
-        return LayoutIds.top_popup_view;
+        return R.layout.top_popup_view;
     }
 
     @Override

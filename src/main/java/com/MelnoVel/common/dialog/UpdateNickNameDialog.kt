@@ -13,7 +13,7 @@ import com.melnovel.common.utils.SensitiveWordFilter
 import com.melnovel.common.utils.clickWithTrigger
 import com.melnovel.common.utils.dialog.DialogLauncher
 import com.melnovel.common.utils.dialog.view.PublishDialogView
-import res.ThemeRes
+import com.MelnoVel.app.R
 import app.binding4.EditDialogBinding
 
 /**
@@ -24,7 +24,7 @@ class UpdateNickNameDialog(
     private val context: Context,
     private var nickName: String?,
     updateNikeNameListener: UpdateNickNameListener
-) : Dialog(context, ThemeRes.dialogTheme) {
+) : Dialog(context, R.style.dialogTheme) {
 
     interface UpdateNickNameListener {
         fun onNickNameUpdated(nickName: String?)

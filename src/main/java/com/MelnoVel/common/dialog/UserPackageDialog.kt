@@ -9,14 +9,13 @@ import app.image.ImageLoader2
 import app.json.ViewUtils2
 import com.melnovel.common.entity.UserPackageEntity
 import com.melnovel.common.utils.ClickDebouncer
-import res.DrawableIds
-import res.ThemeRes
+import com.MelnoVel.app.R
 
 /**
  * A null entity makes every type check fail, so it falls through to the generic branch with null
  * URL and name.
  */
-class UserPackageDialog(context: Context, private val packageEntity: UserPackageEntity?) : Dialog(context, ThemeRes.dialogTheme) {
+class UserPackageDialog(context: Context, private val packageEntity: UserPackageEntity?) : Dialog(context, R.style.dialogTheme) {
 
     private lateinit var binding: ContentPanelBinding
 
@@ -31,7 +30,7 @@ class UserPackageDialog(context: Context, private val packageEntity: UserPackage
                 binding.rewardText.text = "¥${packageEntity?.businessStr}"
             }
         } else  if (packageEntity?.type == 2 || packageEntity?.type == 3) {
-            binding.lightImage.setImageResource(DrawableIds.lightIcon)
+            binding.lightImage.setImageResource(R.drawable.lightIcon)
             // There is no separator and no null check: name "Rose" and count "3" give "Rosex3",
             // and a null field prints "null".
             binding.signSize.text = "${packageEntity?.businessName}x${packageEntity?.businessStr}"
@@ -46,7 +45,7 @@ class UserPackageDialog(context: Context, private val packageEntity: UserPackage
             ImageLoader2.loadGif(context,packageEntity?.businessUrl, binding.signImage)
         }else{
             ImageLoader2.loadGif(context,packageEntity?.businessUrl, binding.otherImage)
-            binding.otherLight.setImageResource(DrawableIds.otherLightIcon)
+            binding.otherLight.setImageResource(R.drawable.otherLightIcon)
             binding.otherName.text = packageEntity?.businessName
             if (!packageEntity?.businessStr.isNullOrBlank()) {
                 binding.otherNumber.text = "x${packageEntity?.businessStr}"

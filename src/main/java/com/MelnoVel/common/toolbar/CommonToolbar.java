@@ -13,9 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.ViewCompat;
 
-import res.ColorRes;
-import res.DrawableRes;
-import res.StyleableRes;
+import com.MelnoVel.app.R;
 
 import app.toolbar.DensityUtils2;
 
@@ -40,29 +38,29 @@ public class CommonToolbar extends Toolbar {
 
     public CommonToolbar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableRes.CommonToolbar, defStyleAttr, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CommonToolbar, defStyleAttr, 0);
         // Defaults are 56dp height and 20dp side padding.
-        minHeight = a.getDimensionPixelSize(StyleableRes.CommonToolbar_minHeight, DensityUtils2.dp2px(56.0F));
-        horizontalPadding = a.getDimensionPixelSize(StyleableRes.CommonToolbar_horizontalPadding, DensityUtils2.dp2px(20.0F));
+        minHeight = a.getDimensionPixelSize(R.styleable.CommonToolbar_minHeight, DensityUtils2.dp2px(56.0F));
+        horizontalPadding = a.getDimensionPixelSize(R.styleable.CommonToolbar_horizontalPadding, DensityUtils2.dp2px(20.0F));
         // 0 means left-aligned title; any other value centers it.
-        titleAlignment = a.getInt(StyleableRes.CommonToolbar_titleAlignment, 0);
+        titleAlignment = a.getInt(R.styleable.CommonToolbar_titleAlignment, 0);
         // colorStyle 0 selects the light back icon and white text; any other value selects the
         // dark icon and black text, unless colors are given explicitly.
-        int colorStyle = a.getInt(StyleableRes.CommonToolbar_colorStyle, 0);
+        int colorStyle = a.getInt(R.styleable.CommonToolbar_colorStyle, 0);
         //跟颜色样式绑定背景图样
-        int backDrawableId = a.getResourceId(StyleableRes.CommonToolbar_backIcon, colorStyle == 0 ? DrawableRes.ic_back_light : DrawableRes.ic_back_dark);
+        int backDrawableId = a.getResourceId(R.styleable.CommonToolbar_backIcon, colorStyle == 0 ? R.drawable.ic_back_light : R.drawable.ic_back_dark);
         // Attributes come back in px and are converted to sp, because setTextSize(float) expects
         // sp. The defaults round-trip to about 19sp and 14sp.
-        titleTextSize = DensityUtils2.px2sp(a.getDimensionPixelSize(StyleableRes.CommonToolbar_titleTextSize, DensityUtils2.sp2px(19)));
-        textSize = DensityUtils2.px2sp(a.getDimensionPixelSize(StyleableRes.CommonToolbar_textSize, DensityUtils2.sp2px(14)));
-        titleTextColor = a.getColor(StyleableRes.CommonToolbar_titleTextColor, colorStyle == 0 ? Color.WHITE : Color.BLACK);
-        textColor = a.getColor(StyleableRes.CommonToolbar_textColor, colorStyle == 0 ? Color.WHITE : Color.BLACK);
+        titleTextSize = DensityUtils2.px2sp(a.getDimensionPixelSize(R.styleable.CommonToolbar_titleTextSize, DensityUtils2.sp2px(19)));
+        textSize = DensityUtils2.px2sp(a.getDimensionPixelSize(R.styleable.CommonToolbar_textSize, DensityUtils2.sp2px(14)));
+        titleTextColor = a.getColor(R.styleable.CommonToolbar_titleTextColor, colorStyle == 0 ? Color.WHITE : Color.BLACK);
+        textColor = a.getColor(R.styleable.CommonToolbar_textColor, colorStyle == 0 ? Color.WHITE : Color.BLACK);
         // This also installs the back-press click handler.
         setLeftIcon(backDrawableId);
         setMinimumHeight(minHeight);
-        if (a.getBoolean(StyleableRes.CommonToolbar_showElevation, false)) {
+        if (a.getBoolean(R.styleable.CommonToolbar_showElevation, false)) {
             // Elevation applies only when showElevation is true; the default is 2dp.
-            ViewCompat.setElevation(this, a.getDimensionPixelOffset(StyleableRes.CommonToolbar_elevation, DensityUtils2.dp2px(2.0F)));
+            ViewCompat.setElevation(this, a.getDimensionPixelOffset(R.styleable.CommonToolbar_elevation, DensityUtils2.dp2px(2.0F)));
         }
         // Recycle only after the last attribute read.
         a.recycle();
@@ -225,7 +223,7 @@ public class CommonToolbar extends Toolbar {
             this.rightText.setPadding(horizontalPadding, 0, horizontalPadding, 0);
             this.rightText.setGravity(Gravity.CENTER);
             // Right text color comes from a fixed color resource, not the textColor attribute.
-            this.rightText.setTextColor(getContext().getColor(ColorRes.toolbar_right_text));
+            this.rightText.setTextColor(getContext().getColor(R.color.toolbar_right_text));
             this.rightText.setTextSize(textSize);
             LayoutParams layoutParams = this.generateDefaultLayoutParams();
             layoutParams.gravity = Gravity.CENTER_VERTICAL | Gravity.RIGHT;

@@ -1,7 +1,7 @@
 package com.melnovel.common.utils
 
 import android.view.View
-import res.ViewIds
+import com.MelnoVel.app.R
 
 /**
  * View 的点击触发判断
@@ -35,12 +35,12 @@ fun <T : View> T.clickWithTrigger(time: Long = 500, block: (T) -> Unit) {
 
 @Suppress("UNCHECKED_CAST")
 private fun <T : View> T.getLastClickTime(): Long =
-    if (getTag(ViewIds.lastClickTimeTag) != null) getTag(ViewIds.lastClickTimeTag) as Long else 0L
+    if (getTag(R.id.lastClickTimeTag) != null) getTag(R.id.lastClickTimeTag) as Long else 0L
 
 @Suppress("UNCHECKED_CAST")
 private fun <T : View> T.getClickInterval(): Long =
-    if (getTag(ViewIds.clickIntervalTag) != null) getTag(ViewIds.clickIntervalTag) as Long else -1L
+    if (getTag(R.id.clickIntervalTag) != null) getTag(R.id.clickIntervalTag) as Long else -1L
 
-private fun <T : View> T.setLastClickTime(time: Long) = setTag(ViewIds.lastClickTimeTag, time)
+private fun <T : View> T.setLastClickTime(time: Long) = setTag(R.id.lastClickTimeTag, time)
 
-private fun <T : View> T.setClickInterval(time: Long) = setTag(ViewIds.clickIntervalTag, time)
+private fun <T : View> T.setClickInterval(time: Long) = setTag(R.id.clickIntervalTag, time)

@@ -1,6 +1,6 @@
 package com.melnovel.common.utils
 
-import res.DrawableIds
+import com.MelnoVel.app.R
 
 /**
  * Maps a birthday to a sign name, and a sign name to its drawable id.
@@ -54,21 +54,21 @@ internal object ConstellationUtils {
         // Empty and unrecognised names both fall back to the 水瓶座 icon.
         if (constellation.isNotEmpty()) {
             return when (constellation) {
-                "白羊座" -> DrawableIds.baiyang
-                "金牛座" -> DrawableIds.jinniu
-                "双子座" -> DrawableIds.shuangzi
-                "巨蟹座" -> DrawableIds.juxie
-                "狮子座" -> DrawableIds.shizi
-                "处女座" -> DrawableIds.chunv
-                "天秤座" -> DrawableIds.tianping
-                "天蝎座" -> DrawableIds.tianxie
-                "射手座" -> DrawableIds.sheshou
-                "摩羯座" -> DrawableIds.mojie
-                "水瓶座" -> DrawableIds.shuiping
-                "双鱼座" -> DrawableIds.tubiao_shuangyu
-                else -> DrawableIds.shuiping
+                "白羊座" -> R.drawable.baiyang
+                "金牛座" -> R.drawable.jinniu
+                "双子座" -> R.drawable.shuangzi
+                "巨蟹座" -> R.drawable.juxie
+                "狮子座" -> R.drawable.shizi
+                "处女座" -> R.drawable.chunv
+                "天秤座" -> R.drawable.tianping
+                "天蝎座" -> R.drawable.tianxie
+                "射手座" -> R.drawable.sheshou
+                "摩羯座" -> R.drawable.mojie
+                "水瓶座" -> R.drawable.shuiping
+                "双鱼座" -> R.drawable.tubiao_shuangyu
+                else -> R.drawable.shuiping
             }
         }
-        return DrawableIds.shuiping
+        return R.drawable.shuiping
     }
 }

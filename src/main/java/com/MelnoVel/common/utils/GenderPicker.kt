@@ -14,9 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.melnovel.common.adapter.SingleListAdapter
 import com.hjq.shape.view.ShapeTextView
 import io.rong.imlib.RongIMClient
-import res.ColorRes
-import res.LayoutIds
-import res.ViewIds
+import com.MelnoVel.app.R
 
 /**
  * A process-wide singleton. All callers share one popup slot, so only the most recently shown
@@ -37,15 +35,15 @@ object GenderPicker {
     }
 
     fun showShareMenu(context: Context, show: View, selectedIndex: Int, listener: ShareActionListener?) {
-        val view = LayoutInflater.from(context).inflate(LayoutIds.popup_extend_window, null)
+        val view = LayoutInflater.from(context).inflate(R.layout.popup_extend_window, null)
         // -2 is WRAP_CONTENT. The popup is created non-focusable and made focusable just before
         // showing.
         currentPopup = PopupWindow(view, -2, -2, false)
         // The inflated layout must contain all three ids. A missing one makes the click-listener
         // setup throw.
-        val gameShare1 = view.findViewById<ShapeTextView>(ViewIds.gameShare1)
-        val gameShare2 = view.findViewById<ShapeTextView>(ViewIds.gameShare2)
-        val gameShare3 = view.findViewById<ShapeTextView>(ViewIds.gameShare3)
+        val gameShare1 = view.findViewById<ShapeTextView>(R.id.gameShare1)
+        val gameShare2 = view.findViewById<ShapeTextView>(R.id.gameShare2)
+        val gameShare3 = view.findViewById<ShapeTextView>(R.id.gameShare3)
 
         // Positions 1 to 3 follow tab order and match the selectedIndex values used by
         // updateTabStyles.
@@ -69,7 +67,7 @@ object GenderPicker {
 
     fun showWalletExamine(context: Context, show: View) {
         currentPopup = PopupWindow(
-            LayoutInflater.from(context).inflate(LayoutIds.popup_wallet_examine, null),
+            LayoutInflater.from(context).inflate(R.layout.popup_wallet_examine, null),
             ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, false
         )
         currentPopup!!.contentView.setOnClickListener { v ->
@@ -87,7 +85,7 @@ object GenderPicker {
 
     fun showSumWallet(context: Context, show: View) {
         currentPopup = PopupWindow(
-            LayoutInflater.from(context).inflate(LayoutIds.popup_sum_wallet, null),
+            LayoutInflater.from(context).inflate(R.layout.popup_sum_wallet, null),
             ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, false
         )
         currentPopup!!.contentView.setOnClickListener { v ->
@@ -106,7 +104,7 @@ object GenderPicker {
      * 展示举报黑名单菜单
      */
     fun showReportMenu(context: Context, targetId: String, show: View, listener: PopupActionListener?) {
-        val view = LayoutInflater.from(context).inflate(LayoutIds.popup_userinfo_report, null)
+        val view = LayoutInflater.from(context).inflate(R.layout.popup_userinfo_report, null)
 
         currentPopup = PopupWindow(
             view,
@@ -123,8 +121,8 @@ object GenderPicker {
         val container = LayoutInflater.from(context).inflate(layout, null)
         // The layout passed in must define both option ids. Otherwise setting their listeners
         // throws.
-        val itemTwo = container.findViewById<TextView>(ViewIds.popupOptionTwo)
-        val itemOne = container.findViewById<TextView>(ViewIds.popupOptionOne)
+        val itemTwo = container.findViewById<TextView>(R.id.popupOptionTwo)
+        val itemOne = container.findViewById<TextView>(R.id.popupOptionOne)
         currentPopup = PopupWindow(
             container,
             ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -153,8 +151,8 @@ object GenderPicker {
         rootView: View,
         listener: PopupActionListener?
     ) {
-        val blackText = rootView.findViewById<TextView>(ViewIds.blackText)
-        val reportText = rootView.findViewById<TextView>(ViewIds.reportText)
+        val blackText = rootView.findViewById<TextView>(R.id.blackText)
+        val reportText = rootView.findViewById<TextView>(R.id.reportText)
 
         // Errors are swallowed by NoOpErrorCodeHandler, so if the lookup fails the menu is never
         // shown.
@@ -212,9 +210,9 @@ object GenderPicker {
         val secondDrawable = secondTab.shapeDrawableBuilder
         val thirdDrawable = thirdTab.shapeDrawableBuilder
 
-        val activeColor = context.resources.getColor(ColorRes.selectedBackground)
-        val inactiveColor = context.resources.getColor(ColorRes.normalBackground)
-        val activeTextColor = context.resources.getColor(ColorRes.normalText)
+        val activeColor = context.resources.getColor(R.color.selectedBackground)
+        val inactiveColor = context.resources.getColor(R.color.normalBackground)
+        val activeTextColor = context.resources.getColor(R.color.normalText)
 
         // Values outside 1 to 3 skip every colour assignment below and only reach the calls after
         // the when.
@@ -318,8 +316,8 @@ object GenderPicker {
     }
 
     fun showDropDown(context: Context, show: View, list: List<String>, listener: PopupActionListener, xOffset: Int = 0) {
-        val popupView = LayoutInflater.from(context).inflate(LayoutIds.view_drop_down, null)
-        val recyclerView = popupView.findViewById<RecyclerView>(ViewIds.dropDownList)
+        val popupView = LayoutInflater.from(context).inflate(R.layout.view_drop_down, null)
+        val recyclerView = popupView.findViewById<RecyclerView>(R.id.dropDownList)
         currentPopup = PopupWindow(
             popupView,
             ViewGroup.LayoutParams.WRAP_CONTENT,

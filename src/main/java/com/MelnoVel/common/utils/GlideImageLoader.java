@@ -11,7 +11,7 @@ import com.qiyukf.unicorn.api.ImageLoaderListener;
 import com.qiyukf.unicorn.api.UnicornGifImageLoader;
 import com.qiyukf.unicorn.api.UnicornImageLoader;
 
-import ee.DrawableIds;
+import com.MelnoVel.app.R;
 
 /**
  * Serves the Unicorn image loader interfaces with Glide.
@@ -31,7 +31,7 @@ public class GlideImageLoader implements UnicornImageLoader, UnicornGifImageLoad
         if (uri != null && mimeType != null) {
             Glide.u(appContext)
                     .load(uri)
-                    .Z(DrawableIds.defaultImage)
+                    .Z(R.drawable.defaultImage)
                     .into(imageView);
         }
     }

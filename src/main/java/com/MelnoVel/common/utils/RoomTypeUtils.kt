@@ -4,8 +4,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import app.constants.RoomType
-import res.DrawableIds
-import res.DrawableRes
+import com.MelnoVel.app.R
 
 class RoomTypeUtils {
 
@@ -38,19 +37,19 @@ class RoomTypeUtils {
             // Types not listed, including SUD_GAME and SOO_FUN, leave the view's current
             // background as it is. Call setDefaultBackground first when a fallback is wanted.
             when (typeId) {
-                RoomType.ROOM_TYPE_CHAT.getId() -> view.setBackgroundResource(DrawableRes.roomBgChat)
-                RoomType.ROOM_TYPE_SIGN.getId() -> view.setBackgroundResource(DrawableRes.roomBgSign)
-                RoomType.ROOM_TYPE_KTV.getId() -> view.setBackgroundResource(DrawableRes.roomBgKtv)
-                RoomType.ROOM_TYPE_QMP.getId() -> view.setBackgroundResource(DrawableRes.roomBgQmp)
-                RoomType.ROOM_TYPE_LOVE.getId() -> view.setBackgroundResource(DrawableRes.roomBgLove)
-                RoomType.ROOM_TYPE_ANCHOR.getId() -> view.setBackgroundResource(DrawableRes.roomBgAnchor)
-                RoomType.ROOM_TYPE_CUSTOM.getId() -> view.setBackgroundResource(DrawableRes.roomBgCustom)
-                RoomType.ROOM_TYPE_LINE.getId() -> view.setBackgroundResource(DrawableRes.roomBgLine)
+                RoomType.ROOM_TYPE_CHAT.getId() -> view.setBackgroundResource(R.drawable.roomBgChat)
+                RoomType.ROOM_TYPE_SIGN.getId() -> view.setBackgroundResource(R.drawable.roomBgSign)
+                RoomType.ROOM_TYPE_KTV.getId() -> view.setBackgroundResource(R.drawable.roomBgKtv)
+                RoomType.ROOM_TYPE_QMP.getId() -> view.setBackgroundResource(R.drawable.roomBgQmp)
+                RoomType.ROOM_TYPE_LOVE.getId() -> view.setBackgroundResource(R.drawable.roomBgLove)
+                RoomType.ROOM_TYPE_ANCHOR.getId() -> view.setBackgroundResource(R.drawable.roomBgAnchor)
+                RoomType.ROOM_TYPE_CUSTOM.getId() -> view.setBackgroundResource(R.drawable.roomBgCustom)
+                RoomType.ROOM_TYPE_LINE.getId() -> view.setBackgroundResource(R.drawable.roomBgLine)
             }
         }
 
         fun setDefaultBackground(view: ViewGroup) {
-            view.setBackgroundResource(DrawableRes.roomBgDefault)
+            view.setBackgroundResource(R.drawable.roomBgDefault)
         }
 
         fun getPartyInProgressText(): String = "派对中"
@@ -61,16 +60,16 @@ class RoomTypeUtils {
          */
         fun setRoomTextBackground(typeId: Int, view: ViewGroup) {
             when (typeId) {
-                RoomType.ROOM_TYPE_CHAT.getId() -> view.setBackgroundResource(DrawableIds.roomTextBgChat)
-                RoomType.ROOM_TYPE_SIGN.getId() -> view.setBackgroundResource(DrawableIds.roomTextBgSign)
-                RoomType.ROOM_TYPE_KTV.getId() -> view.setBackgroundResource(DrawableIds.roomTextBgKtv)
-                RoomType.ROOM_TYPE_QMP.getId() -> view.setBackgroundResource(DrawableIds.roomTextBgQmp)
-                RoomType.ROOM_TYPE_LOVE.getId() -> view.setBackgroundResource(DrawableIds.roomTextBgLove)
-                RoomType.ROOM_TYPE_ANCHOR.getId() -> view.setBackgroundResource(DrawableIds.roomTextBgAnchor)
-                RoomType.ROOM_TYPE_CUSTOM.getId() -> view.setBackgroundResource(DrawableIds.roomTextBgCustom)
-                RoomType.ROOM_TYPE_LINE.getId() -> view.setBackgroundResource(DrawableIds.roomTextBgLine)
+                RoomType.ROOM_TYPE_CHAT.getId() -> view.setBackgroundResource(R.drawable.roomTextBgChat)
+                RoomType.ROOM_TYPE_SIGN.getId() -> view.setBackgroundResource(R.drawable.roomTextBgSign)
+                RoomType.ROOM_TYPE_KTV.getId() -> view.setBackgroundResource(R.drawable.roomTextBgKtv)
+                RoomType.ROOM_TYPE_QMP.getId() -> view.setBackgroundResource(R.drawable.roomTextBgQmp)
+                RoomType.ROOM_TYPE_LOVE.getId() -> view.setBackgroundResource(R.drawable.roomTextBgLove)
+                RoomType.ROOM_TYPE_ANCHOR.getId() -> view.setBackgroundResource(R.drawable.roomTextBgAnchor)
+                RoomType.ROOM_TYPE_CUSTOM.getId() -> view.setBackgroundResource(R.drawable.roomTextBgCustom)
+                RoomType.ROOM_TYPE_LINE.getId() -> view.setBackgroundResource(R.drawable.roomTextBgLine)
                 RoomType.ROOM_TYPE_SUD_GAME.getId(), RoomType.ROOM_TYPE_SOO_FUN.getId() ->
-                    view.setBackgroundResource(DrawableIds.roomTextBgGame)
+                    view.setBackgroundResource(R.drawable.roomTextBgGame)
 
                 else -> {}
             }
@@ -87,49 +86,49 @@ class RoomTypeUtils {
             // game rooms included, falls back to the chat background and icon.
             when (type.toInt()) {
                 RoomType.ROOM_TYPE_CHAT.getId() -> {
-                    roomType.setBackgroundResource(DrawableRes.roomBgChat)
+                    roomType.setBackgroundResource(R.drawable.roomBgChat)
                     // When typeIconIV is null only the background changes.
-                    typeIconIV?.setImageResource(DrawableIds.roomIconChat)
+                    typeIconIV?.setImageResource(R.drawable.roomIconChat)
                 }
 
                 RoomType.ROOM_TYPE_SIGN.getId() -> {
-                    roomType.setBackgroundResource(DrawableRes.roomBgSign)
-                    typeIconIV?.setImageResource(DrawableIds.roomIconSign)
+                    roomType.setBackgroundResource(R.drawable.roomBgSign)
+                    typeIconIV?.setImageResource(R.drawable.roomIconSign)
                 }
 
                 RoomType.ROOM_TYPE_QMP.getId() -> {
-                    roomType.setBackgroundResource(DrawableRes.roomBgQmp)
-                    typeIconIV?.setImageResource(DrawableIds.roomIconQmp)
+                    roomType.setBackgroundResource(R.drawable.roomBgQmp)
+                    typeIconIV?.setImageResource(R.drawable.roomIconQmp)
                 }
 
                 RoomType.ROOM_TYPE_KTV.getId() -> {
-                    roomType.setBackgroundResource(DrawableRes.roomBgKtv)
-                    typeIconIV?.setImageResource(DrawableIds.roomIconKtv)
+                    roomType.setBackgroundResource(R.drawable.roomBgKtv)
+                    typeIconIV?.setImageResource(R.drawable.roomIconKtv)
                 }
 
                 RoomType.ROOM_TYPE_LOVE.getId() -> {
-                    roomType.setBackgroundResource(DrawableRes.roomBgLove)
-                    typeIconIV?.setImageResource(DrawableIds.roomIconLove)
+                    roomType.setBackgroundResource(R.drawable.roomBgLove)
+                    typeIconIV?.setImageResource(R.drawable.roomIconLove)
                 }
 
                 RoomType.ROOM_TYPE_ANCHOR.getId() -> {
-                    roomType.setBackgroundResource(DrawableRes.roomBgAnchor)
-                    typeIconIV?.setImageResource(DrawableIds.roomIconAnchor)
+                    roomType.setBackgroundResource(R.drawable.roomBgAnchor)
+                    typeIconIV?.setImageResource(R.drawable.roomIconAnchor)
                 }
 
                 RoomType.ROOM_TYPE_CUSTOM.getId() -> {
-                    roomType.setBackgroundResource(DrawableRes.roomBgCustom)
-                    typeIconIV?.setImageResource(DrawableIds.roomIconCustom)
+                    roomType.setBackgroundResource(R.drawable.roomBgCustom)
+                    typeIconIV?.setImageResource(R.drawable.roomIconCustom)
                 }
 
                 RoomType.ROOM_TYPE_LINE.getId() -> {
-                    roomType.setBackgroundResource(DrawableRes.roomBgLine)
-                    typeIconIV?.setImageResource(DrawableIds.roomIconLine)
+                    roomType.setBackgroundResource(R.drawable.roomBgLine)
+                    typeIconIV?.setImageResource(R.drawable.roomIconLine)
                 }
 
                 else -> {
-                    roomType.setBackgroundResource(DrawableRes.roomBgChat)
-                    typeIconIV?.setImageResource(DrawableIds.roomIconChat)
+                    roomType.setBackgroundResource(R.drawable.roomBgChat)
+                    typeIconIV?.setImageResource(R.drawable.roomIconChat)
                 }
             }
         }

@@ -24,8 +24,7 @@ import com.qiyukf.unicorn.api.event.SDKEvents
 import com.qiyukf.unicorn.api.event.UnicornEventBase
 import com.qiyukf.unicorn.api.event.entry.RequestPermissionEventEntry
 import app.json.GsonProvider
-import res.ColorRes
-import res.DrawableIds
+import com.MelnoVel.app.R
 
 object UnicornHelper {
 
@@ -55,13 +54,13 @@ object UnicornHelper {
 
         // 左侧客服头像使用本地资源
         ysfOptions.uiCustomization.leftAvatar =
-            "android.resource://" + context.packageName + "/" + DrawableIds.serviceAvatar
+            "android.resource://" + context.packageName + "/" + R.drawable.serviceAvatar
 
         // 右侧头像使用本地资源或用户头像
         if (type) {
             // type = true always uses the bundled default avatar, even when a user is signed in.
             ysfOptions.uiCustomization.rightAvatar =
-                "android.resource://" + context.packageName + "/" + DrawableIds.defaultAvatar
+                "android.resource://" + context.packageName + "/" + R.drawable.defaultAvatar
         } else {
             // With no user session the avatar is null.
             val userInfo = UserSession.getUserInfo()
@@ -223,7 +222,7 @@ object UnicornHelper {
                 .positiveText("允许")
                 .positiveColor(Color.parseColor("#B872FF"))
                 .negativeText("取消")
-                .negativeColorRes(ColorRes.dialogNegativeText)
+                .negativeColorRes(R.color.dialogNegativeText)
                 .customAutoWidth(true)
                 .onPositive { dialog: MaterialDialog, which: DialogAction ->
                     onPositiveClick(

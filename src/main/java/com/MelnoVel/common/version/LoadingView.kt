@@ -1,11 +1,11 @@
 package com.melnovel.common.version
 
 import com.lxj.xpopup.core.CenterPopupView
-import res.LayoutIds
+import com.MelnoVel.app.R
 
 class LoadingView protected constructor() : CenterPopupView(null) {
     override fun getImplLayoutId(): Int {
-        return LayoutIds.loadingView
+        return R.layout.loadingView
     }
 
     override fun onWindowVisibilityChanged(visibility: Int) {

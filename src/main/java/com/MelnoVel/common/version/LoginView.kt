@@ -5,7 +5,7 @@ import android.view.View
 import com.melnovel.common.utils.web.WebActivity
 import com.lxj.xpopup.core.CenterPopupView
 import app.binding4.FourTextRowBinding
-import res.LayoutIds
+import com.MelnoVel.app.R
 
 class LoginView(
     val mContext: Context,
@@ -20,7 +20,7 @@ class LoginView(
 
     private lateinit var binding: FourTextRowBinding
     override fun getImplLayoutId(): Int {
-        return LayoutIds.loginView
+        return R.layout.loginView
     }
 
     override fun onCreate() {

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import com.lxj.xpopup.core.CenterPopupView
 import app.binding4.TextRowBinding
-import res.LayoutIds
+import com.MelnoVel.app.R
 
 class VersionCheckView(
     context: Context,
@@ -18,7 +18,7 @@ class VersionCheckView(
     private var forceUpdate: Boolean = false
 
     override fun getImplLayoutId(): Int {
-        return LayoutIds.versionCheckView
+        return R.layout.versionCheckView
     }
 
     override fun onClick(view: View?) {

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import res.StyleableRes;
+import com.MelnoVel.app.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ public class AutoFlowLayout extends ViewGroup {
 
     public AutoFlowLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray array = context.obtainStyledAttributes(attrs, StyleableRes.AutoFlowLayout);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.AutoFlowLayout);
         // With gravity fixed at -1, onLayout starts every row at the left padding; 0 would centre
         // rows and 1 would right-align them.
         gravity = -1;

@@ -10,7 +10,7 @@ import android.graphics.Shader;
 import android.util.AttributeSet;
 import android.view.View;
 
-import res.DimenIds;
+import com.MelnoVel.app.R;
 
 /**
  * Rounded bar drawn in three layers: an outer border, a background inset by borderWidth, then a
@@ -50,7 +50,7 @@ public class BoxLotteryProgressBar extends View {
         // Field initialisers run first, so this always loads the dimension; setProgressStroke
         // afterwards overrides it without a redraw.
         if (progressStroke == 0) {
-            progressStroke = getResources().getDimension(DimenIds.progressStroke);
+            progressStroke = getResources().getDimension(R.dimen.progressStroke);
         }
     }
 
@@ -108,7 +108,7 @@ public class BoxLotteryProgressBar extends View {
         // The parent's height is used only in EXACTLY mode; otherwise the progressHeight dimension
         // is used.
         if (heightMode == MeasureSpec.AT_MOST || heightMode == MeasureSpec.UNSPECIFIED) {
-            height = (int) getResources().getDimension(DimenIds.progressHeight);
+            height = (int) getResources().getDimension(R.dimen.progressHeight);
         } else {
             height = heightSize;
         }

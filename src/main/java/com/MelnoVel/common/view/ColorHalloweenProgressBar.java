@@ -10,7 +10,7 @@ import android.graphics.Shader;
 import android.util.AttributeSet;
 import android.view.View;
 
-import res.DimenIds;
+import com.MelnoVel.app.R;
 
 /**
  * 万圣节活动进度条
@@ -47,7 +47,7 @@ public class ColorHalloweenProgressBar extends View {
         rect = new RectF();
 
         // Always taken from halloweenProgressStroke; there is no setter to change it.
-        progressStroke = getResources().getDimension(DimenIds.halloweenProgressStroke);
+        progressStroke = getResources().getDimension(R.dimen.halloweenProgressStroke);
     }
 
     public float getMax() {
@@ -105,7 +105,7 @@ public class ColorHalloweenProgressBar extends View {
         // The parent's height is used only in EXACTLY mode; otherwise the progressHeight dimension
         // is used.
         if (heightMode == MeasureSpec.AT_MOST || heightMode == MeasureSpec.UNSPECIFIED) {
-            height = (int) getResources().getDimension(DimenIds.progressHeight);
+            height = (int) getResources().getDimension(R.dimen.progressHeight);
         } else {
             height = heightSize;
         }

@@ -10,7 +10,7 @@ import android.graphics.Shader;
 import android.util.AttributeSet;
 import android.view.View;
 
-import res.DimenIds;
+import com.MelnoVel.app.R;
 
 /**
  * Draws only the gradient fill, with no border or background layer, and nothing at all at zero
@@ -47,7 +47,7 @@ public class HalloweenGradientProgressBar extends View {
 
         rect = new RectF();
 
-        progressStroke = getResources().getDimension(DimenIds.progressStroke);
+        progressStroke = getResources().getDimension(R.dimen.progressStroke);
     }
 
     public float getMax() {
@@ -92,7 +92,7 @@ public class HalloweenGradientProgressBar extends View {
         // The parent's height is used only in EXACTLY mode; otherwise the progressHeight dimension
         // is used.
         if (heightMode == MeasureSpec.AT_MOST || heightMode == MeasureSpec.UNSPECIFIED) {
-            height = (int) getResources().getDimension(DimenIds.progressHeight);
+            height = (int) getResources().getDimension(R.dimen.progressHeight);
         } else {
             height = heightSize;
         }

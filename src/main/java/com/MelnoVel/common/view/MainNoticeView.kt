@@ -31,9 +31,7 @@ import com.melnovel.common.utils.DeviceUtils2
 import com.melnovel.common.utils.KeyWordUtils
 import com.melnovel.common.widget.CustomTextView
 
-import res.DrawableIds
-import res.LayoutIds
-import res.ViewIds
+import com.MelnoVel.app.R
 
 import j9.h_2
 
@@ -680,7 +678,7 @@ class MainNoticeView(context: Context, notice: MainNoticeMsgType, mainNoticeList
                     target: Target<Drawable>?,
                     isFirstResource: Boolean,
                 ): Boolean {
-                    val drawable = this@MainNoticeView.resources.getDrawable(DrawableIds.noticeIconFallback)
+                    val drawable = this@MainNoticeView.resources.getDrawable(R.drawable.noticeIconFallback)
                     applyDrawable(drawable, index)
                     return false
                 }
@@ -847,9 +845,9 @@ class MainNoticeView(context: Context, notice: MainNoticeMsgType, mainNoticeList
         try {
             val inflater = LayoutInflater.from(viewContext!!)
             // Not attached yet. addContentView adds contentRoot once the text is built.
-            contentRoot = inflater.inflate(LayoutIds.viewMainNotice, this, false)
-            contentTextView = contentRoot!!.findViewById(ViewIds.noticeContent)
-            avatarView = contentRoot!!.findViewById(ViewIds.noticeImage)
+            contentRoot = inflater.inflate(R.layout.viewMainNotice, this, false)
+            contentTextView = contentRoot!!.findViewById(R.id.noticeContent)
+            avatarView = contentRoot!!.findViewById(R.id.noticeImage)
             // Keeps long text on one line, and selection is what lets the marquee move.
             contentTextView!!.setHorizontallyScrolling(true)
             contentTextView!!.isSelected = true

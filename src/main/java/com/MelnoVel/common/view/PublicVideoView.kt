@@ -24,8 +24,7 @@ import dl.PlaybackParameters
 import dl.Player
 import dl.SimpleExoPlayer
 import dl.Timeline
-import ee.LayoutIds
-import ee.ViewIds
+import com.MelnoVel.app.R
 import im.TrackSelectionArray
 import jm.DefaultDataSourceFactory
 import km.Util
@@ -74,16 +73,16 @@ class PublicVideoView(context: Context, attrs: AttributeSet?) :
     private fun initViews() {
         // Inflated with attachToRoot false and then added, so its layout params come from this
         // FrameLayout.
-        val view = LayoutInflater.from(context).inflate(LayoutIds.view_public_video, this, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.view_public_video, this, false)
         addView(view)
 
-        textureView = view.findViewById(ViewIds.texture_view)
-        seekBar = view.findViewById(ViewIds.seek_bar)
-        loadingBar = view.findViewById(ViewIds.loading_bar)
-        playIcon = findViewById<ImageView>(ViewIds.play_icon)
-        currentTimeView = findViewById(ViewIds.current_time)
-        durationView = findViewById(ViewIds.duration)
-        controlLayout = findViewById(ViewIds.control_layout)
+        textureView = view.findViewById(R.id.texture_view)
+        seekBar = view.findViewById(R.id.seek_bar)
+        loadingBar = view.findViewById(R.id.loading_bar)
+        playIcon = findViewById<ImageView>(R.id.play_icon)
+        currentTimeView = findViewById(R.id.current_time)
+        durationView = findViewById(R.id.duration)
+        controlLayout = findViewById(R.id.control_layout)
 
         // Initialize player
         player = ExoPlayerFactory.newSimpleInstance(context)

@@ -15,7 +15,7 @@ import app.binding4.MediaItemBinding
 import ext.setGone
 import ext.setVisible
 import app.image.ImageLoader2
-import res.DrawableIds
+import com.MelnoVel.app.R
 
 class SignView(
     context: Context?,
@@ -117,11 +117,11 @@ class SignView(
         if (!isSignedToday) {
             binding.caption.isEnabled = true
             binding.caption.text = "立即签到"
-            binding.shareIcon.setImageResource(DrawableIds.signNowImage)
+            binding.shareIcon.setImageResource(R.drawable.signNowImage)
         } else {
             binding.caption.isEnabled = false
             binding.caption.text = "今日已签"
-            binding.shareIcon.setImageResource(DrawableIds.signedTodayImage)
+            binding.shareIcon.setImageResource(R.drawable.signedTodayImage)
         }
         binding.caption.clickWithTrigger { signListener.onSignRequest() }
     }
@@ -147,10 +147,10 @@ class SignView(
         if (signEntity.isReceive == 1) {
             receiveImage.setVisible()
             setDimmed(giftImageAlpha, sumTextAlpha)
-            bgImage.setImageResource(DrawableIds.dayReceivedBackground)
+            bgImage.setImageResource(R.drawable.dayReceivedBackground)
         } else {
             receiveImage.setGone()
-            bgImage.setImageResource(DrawableIds.dayBackground)
+            bgImage.setImageResource(R.drawable.dayBackground)
         }
     }
 
@@ -174,18 +174,18 @@ class SignView(
         if (signEntity.isReceive == 1) {
             receiveImage.setVisible()
             setDimmed(giftImageAlpha, sumTextAlpha)
-            bgImage.setImageResource(DrawableIds.daySevenReceivedBackground)
+            bgImage.setImageResource(R.drawable.daySevenReceivedBackground)
         } else {
             receiveImage.setGone()
-            bgImage.setImageResource(DrawableIds.daySevenBackground)
+            bgImage.setImageResource(R.drawable.daySevenBackground)
         }
     }
 
     fun showSeventhDayIcon() {
-        binding.singImage7.setImageResource(DrawableIds.daySevenTodayImage)
+        binding.singImage7.setImageResource(R.drawable.daySevenTodayImage)
     }
 
     fun setSignToDayImage(imageView: ImageView) {
-        imageView.setImageResource(DrawableIds.dayTodayImage)
+        imageView.setImageResource(R.drawable.dayTodayImage)
     }
 }

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 
-import res.StyleableRes;
+import com.MelnoVel.app.R;
 
 import java.util.List;
 
@@ -84,7 +84,7 @@ public class TickSeekBar extends AppCompatSeekBar {
         if (attrs == null) {
             return;
         }
-        TypedArray attributes = context.obtainStyledAttributes(attrs, StyleableRes.TickSeekBar);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.TickSeekBar);
 
         tickWidth = 16;
         tickHeight = 16;

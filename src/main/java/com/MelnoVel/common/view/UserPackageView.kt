@@ -14,7 +14,7 @@ import com.melnovel.common.utils.clickWithTrigger
 import app.binding4.DetailPanelBinding
 import app.json.ViewUtils2
 import app.image.ImageLoader2
-import res.DrawableIds
+import com.MelnoVel.app.R
 
 /**
  * 签到内容详情布局
@@ -158,11 +158,11 @@ class UserPackageView(
         if (!isReceive) {
             binding.receiveButton.isEnabled = true
             binding.receiveButton.text = "领取"
-            binding.receiveBg.setImageResource(DrawableIds.sign_receive_enabled)
+            binding.receiveBg.setImageResource(R.drawable.sign_receive_enabled)
         } else {
             binding.receiveButton.isEnabled = false
             binding.receiveButton.text = "已领取"
-            binding.receiveBg.setImageResource(DrawableIds.sign_receive_disabled)
+            binding.receiveBg.setImageResource(R.drawable.sign_receive_disabled)
         }
         binding.receiveButton.clickWithTrigger {
             signListener.onRefresh()
@@ -204,24 +204,24 @@ class UserPackageView(
                 ViewUtils2.setGone(receiveImage)
                 if (signEntity.isToday) {
                     //今天的签到
-                    bgImage.setImageResource(DrawableIds.sign_day_bg_today)
+                    bgImage.setImageResource(R.drawable.sign_day_bg_today)
                 } else {
-                    bgImage.setImageResource(DrawableIds.sign_day_bg)
+                    bgImage.setImageResource(R.drawable.sign_day_bg)
                 }
             }
             1 -> {
                 ViewUtils2.setVisible(receiveImage)
-                receiveImage.setImageResource(DrawableIds.sign_mark_missed)
+                receiveImage.setImageResource(R.drawable.sign_mark_missed)
                 //置灰
                 setDimmed(giftImageAlpha, sumTextAlpha)
-                bgImage.setImageResource(DrawableIds.sign_day_bg_past)
+                bgImage.setImageResource(R.drawable.sign_day_bg_past)
             }
             2 -> {
                 ViewUtils2.setVisible(receiveImage)
-                receiveImage.setImageResource(DrawableIds.sign_mark_done)
+                receiveImage.setImageResource(R.drawable.sign_mark_done)
                 //置灰
                 setDimmed(giftImageAlpha, sumTextAlpha)
-                bgImage.setImageResource(DrawableIds.sign_day_bg_past)
+                bgImage.setImageResource(R.drawable.sign_day_bg_past)
             }
 
         }
@@ -258,24 +258,24 @@ class UserPackageView(
             0 -> {
                 ViewUtils2.setGone(receiveImage)
                 if (signEntity.isToday) {
-                    bgImage.setImageResource(DrawableIds.sign_special_bg_today)
+                    bgImage.setImageResource(R.drawable.sign_special_bg_today)
                 } else {
-                    bgImage.setImageResource(DrawableIds.sign_special_bg)
+                    bgImage.setImageResource(R.drawable.sign_special_bg)
                 }
             }
             1 -> {
                 ViewUtils2.setVisible(receiveImage)
-                receiveImage.setImageResource(DrawableIds.sign_mark_missed)
+                receiveImage.setImageResource(R.drawable.sign_mark_missed)
                 //置灰
                 setDimmed(giftImageAlpha, sumTextAlpha)
-                bgImage.setImageResource(DrawableIds.sign_special_bg_past)
+                bgImage.setImageResource(R.drawable.sign_special_bg_past)
             }
             2 -> {
                 ViewUtils2.setVisible(receiveImage)
-                receiveImage.setImageResource(DrawableIds.sign_mark_done)
+                receiveImage.setImageResource(R.drawable.sign_mark_done)
                 //置灰
                 setDimmed(giftImageAlpha, sumTextAlpha)
-                bgImage.setImageResource(DrawableIds.sign_special_bg_past)
+                bgImage.setImageResource(R.drawable.sign_special_bg_past)
             }
         }
     }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import res.DrawableIds;
+import com.MelnoVel.app.R;
 
 /**
  * 用数字图片展示时间
@@ -40,27 +40,27 @@ public class YearBeastTimeImageLayout extends LinearLayout {
 
         switch (digit) {
             case -1:
-                return DrawableIds.HOME_YEAR_BEASTTIME_NUM__;
+                return R.drawable.HOME_YEAR_BEASTTIME_NUM__;
             case 0:
-                return DrawableIds.HOME_YEAR_BEASTTIME_NUM_0;
+                return R.drawable.HOME_YEAR_BEASTTIME_NUM_0;
             case 1:
-                return DrawableIds.HOME_YEAR_BEASTTIME_NUM_1;
+                return R.drawable.HOME_YEAR_BEASTTIME_NUM_1;
             case 2:
-                return DrawableIds.HOME_YEAR_BEASTTIME_NUM_2;
+                return R.drawable.HOME_YEAR_BEASTTIME_NUM_2;
             case 3:
-                return DrawableIds.HOME_YEAR_BEASTTIME_NUM_3;
+                return R.drawable.HOME_YEAR_BEASTTIME_NUM_3;
             case 4:
-                return DrawableIds.HOME_YEAR_BEASTTIME_NUM_4;
+                return R.drawable.HOME_YEAR_BEASTTIME_NUM_4;
             case 5:
-                return DrawableIds.HOME_YEAR_BEASTTIME_NUM_5;
+                return R.drawable.HOME_YEAR_BEASTTIME_NUM_5;
             case 6:
-                return DrawableIds.HOME_YEAR_BEASTTIME_NUM_6;
+                return R.drawable.HOME_YEAR_BEASTTIME_NUM_6;
             case 7:
-                return DrawableIds.HOME_YEAR_BEASTTIME_NUM_7;
+                return R.drawable.HOME_YEAR_BEASTTIME_NUM_7;
             case 8:
-                return DrawableIds.HOME_YEAR_BEASTTIME_NUM_8;
+                return R.drawable.HOME_YEAR_BEASTTIME_NUM_8;
             case 9:
-                return DrawableIds.HOME_YEAR_BEASTTIME_NUM_9;
+                return R.drawable.HOME_YEAR_BEASTTIME_NUM_9;
             default:
                 return -1;
         }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import com.bumptech.glide.Glide
 import com.raltedor.toolkit.log.LogUtils
 import app.binding4.FansGroupPlateBinding
-import res.LayoutIds
+import com.MelnoVel.app.R
 
 class FansGroupPlateView(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs) {
@@ -25,7 +25,7 @@ class FansGroupPlateView(context: Context, attrs: AttributeSet?) :
     private fun inflateContent() {
         try {
             val contentView =
-                LayoutInflater.from(context).inflate(LayoutIds.fansPlate, this, false)
+                LayoutInflater.from(context).inflate(R.layout.fansPlate, this, false)
             addView(contentView)
             binding = FansGroupPlateBinding.bind(contentView)
         } catch (e: Exception) {

@@ -9,8 +9,7 @@ import android.widget.TextView
 import com.raltedor.toolkit.log.LogUtils
 import com.melnovel.common.utils.RoomTypeUtils
 import com.opensource.svgaplayer.SVGAImageView
-import res.LayoutIds
-import res.ViewIds
+import com.MelnoVel.app.R
 import media.SvgaLoader
 
 class GameTypeView(context: Context, attrs: AttributeSet?) :
@@ -31,10 +30,10 @@ class GameTypeView(context: Context, attrs: AttributeSet?) :
     private fun inflateViews() {
         try {
             val gameTypeView =
-                LayoutInflater.from(context).inflate(LayoutIds.gameType, this, false)
-            svgaView = gameTypeView.findViewById(ViewIds.svgaRoomWave)
-            roomTypeText = gameTypeView.findViewById(ViewIds.tvRoomType)
-            roomTypeLayout = gameTypeView.findViewById(ViewIds.layoutRoomType)
+                LayoutInflater.from(context).inflate(R.layout.gameType, this, false)
+            svgaView = gameTypeView.findViewById(R.id.svgaRoomWave)
+            roomTypeText = gameTypeView.findViewById(R.id.tvRoomType)
+            roomTypeLayout = gameTypeView.findViewById(R.id.layoutRoomType)
             // Loads the wave animation from assets once. Playback is tied to window attachment
             // below.
             SvgaLoader.getInstance().with(context)

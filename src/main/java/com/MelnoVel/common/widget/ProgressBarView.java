@@ -14,7 +14,7 @@ import android.view.animation.LinearInterpolator;
 
 import com.raltedor.toolkit.log.LogUtils;
 
-import res.StyleableRes;
+import com.MelnoVel.app.R;
 
 /**
  * A ring with a full background track and a progress arc running clockwise from the top.
@@ -90,11 +90,11 @@ public class ProgressBarView extends View {
 
     @SuppressLint("ResourceAsColor")
     private void readAttributes(Context context, AttributeSet attrs) {
-        TypedArray array = context.obtainStyledAttributes(attrs, StyleableRes.progressBarView);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.progressBarView);
         // Defaults to 8 px when unset. The cast truncates fractional dimensions.
-        strokeWidth = (int) array.getDimension(StyleableRes.progressBarViewStrokeWidth, 8);
-        trackColor = array.getColor(StyleableRes.progressBarViewTrackColor, Color.parseColor("#38ffffff"));
-        progressColor = array.getColor(StyleableRes.progressBarViewProgressColor, Color.parseColor("#FF5959"));
+        strokeWidth = (int) array.getDimension(R.styleable.progressBarViewStrokeWidth, 8);
+        trackColor = array.getColor(R.styleable.progressBarViewTrackColor, Color.parseColor("#38ffffff"));
+        progressColor = array.getColor(R.styleable.progressBarViewProgressColor, Color.parseColor("#FF5959"));
         array.recycle();
     }
 

@@ -15,7 +15,7 @@ import mediasource.VideoSource
 import player.FollowManager
 import player.PlayerFactory
 import player.VideoPlayer
-import resource.LayoutIds
+import com.MelnoVel.app.R
 import util.UserAgentUtil
 import video.VideoEventListener
 
@@ -43,7 +43,7 @@ class RoomBackVideoView2 constructor(
 
 
     private fun initPlayer() {
-        val view = LayoutInflater.from(context).inflate(LayoutIds.layout_video_play, this, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.layout_video_play, this, false)
         addView(view)
         binding = TextureViewBinding.bind(view)
         player = PlayerFactory.create(context)

@@ -18,7 +18,7 @@ import dl.h_2
 import dl.i_2
 import dl.v_2
 import dl.w_2
-import res.LayoutIds
+import com.MelnoVel.app.R
 import jm.p_2
 import lm.g_2
 import xl.j_2
@@ -87,7 +87,7 @@ class VideoPlayView(context: Context, attrs: AttributeSet?) :
     private fun initView() {
         // With attachToRoot false, the inflated root itself is returned for binding, so it is
         // added explicitly.
-        val rootView = LayoutInflater.from(context).inflate(LayoutIds.video_play, this, false)
+        val rootView = LayoutInflater.from(context).inflate(R.layout.video_play, this, false)
         addView(rootView)
         binding = VideoPlayerBinding.bind(rootView)
         player = i_2.b(context)

@@ -12,9 +12,7 @@ import com.melnovel.common.entity.PartyListEntity;
 
 import io.rong.imkit.picture.tools.ScreenUtils;
 
-import app.found.ColorRes;
-import app.found.DrawableIds;
-import app.found.ResourceIds;
+import com.MelnoVel.app.R;
 import app.image.ImageLoader2;
 
 import t8.g_2;
@@ -31,68 +29,68 @@ public class PartyAdapter extends BaseAdapter<PartyListEntity> {
         // 加载封面图片
         Glide.with(mContext).load(item.getCoverImage())
                 .l0(new g_2<>(new k_2(), new g0_2(60)))
-                .Z(DrawableIds.loadingPlaceholder)
-                .into((ImageView) helper.getView(ResourceIds.coverImage));
+                .Z(R.drawable.loadingPlaceholder)
+                .into((ImageView) helper.getView(R.id.coverImage));
         
         // 屏幕高度小于3000时加载背景图片
         if (ScreenUtils.getScreenHeight(mContext) < 3000) {
             // This load only runs when the screen is under 3000 pixels tall. On taller screens the
             // background view is left as it already was.
-            Glide.with(mContext).load(DrawableIds.defaultCover)
+            Glide.with(mContext).load(R.drawable.defaultCover)
                     .l0(new g_2<>(new vr.b_2(10, 2), new g0_2(60)))
-                    .into((ImageView) helper.getView(ResourceIds.backgroundImage));
+                    .into((ImageView) helper.getView(R.id.backgroundImage));
         }
 
         // 加载房间封面
         Glide.with(mContext).load(item.getRoomCoverImage())
                 .l0(new g_2<>(new k_2(), new g0_2(30)))
-                .into((ImageView) helper.getView(ResourceIds.roomCoverImage));
+                .into((ImageView) helper.getView(R.id.roomCoverImage));
 
         // 加载头像
         ImageLoader2.loader.load(mContext, item.getPhoto(),
-                (ImageView) helper.getView(ResourceIds.avatarImage));
+                (ImageView) helper.getView(R.id.avatarImage));
 
         // 加载游戏图标
         Glide.with(mContext).load(item.getGameSecondIcon())
                 .k(j_2.a)
-                .into((ImageView) helper.getView(ResourceIds.gameIcon));
+                .into((ImageView) helper.getView(R.id.gameIcon));
 
         // 设置文本内容
-        helper.setText(ResourceIds.roomNameText, item.getRoomName())
-                .setText(ResourceIds.timeText, item.getStartTime() + "   " + item.getEndHour() + "小时")
-                .setText(ResourceIds.userNameText, item.getUserName());
+        helper.setText(R.id.roomNameText, item.getRoomName())
+                .setText(R.id.timeText, item.getStartTime() + "   " + item.getEndHour() + "小时")
+                .setText(R.id.userNameText, item.getUserName());
 
         // 设置公告（选中后可滚动显示）
-        TextView announcementView = helper.getView(ResourceIds.announcementText);
-        helper.setText(ResourceIds.announcementText, item.getAnnouncement());
+        TextView announcementView = helper.getView(R.id.announcementText);
+        helper.setText(R.id.announcementText, item.getAnnouncement());
         // A TextView's marquee only scrolls while the view is selected. Selecting it here lets the
         // announcement scroll without taking focus.
         announcementView.setSelected(true);
 
         // 设置删除按钮
-        helper.setGone(ResourceIds.deleteView, item.isDel() == 1);
+        helper.setGone(R.id.deleteView, item.isDel() == 1);
 
         // 设置操作按钮状态
-        helper.setGone(ResourceIds.actionButton, true);
+        helper.setGone(R.id.actionButton, true);
         // States 1 and 3 share one background and state 2 has its own. Any other state leaves the
         // button's text and background as they were, because there is no default branch.
         switch (item.getState()) {
             case 1:
-                helper.setText(ResourceIds.actionButton, "参与").setBackgroundRes(ResourceIds.actionButton, ColorRes.enterBackground);
+                helper.setText(R.id.actionButton, "参与").setBackgroundRes(R.id.actionButton, R.color.enterBackground);
                 break;
             case 2:
-                helper.setText(ResourceIds.actionButton, "已参与").setBackgroundRes(ResourceIds.actionButton, ColorRes.joinedBackground);
+                helper.setText(R.id.actionButton, "已参与").setBackgroundRes(R.id.actionButton, R.color.joinedBackground);
                 break;
             case 3:
-                helper.setText(ResourceIds.actionButton, "进入").setBackgroundRes(ResourceIds.actionButton, ColorRes.enterBackground);
+                helper.setText(R.id.actionButton, "进入").setBackgroundRes(R.id.actionButton, R.color.enterBackground);
                 break;
         }
 
         // 添加点击事件
-        helper.addOnClickListener(ResourceIds.deleteView);
+        helper.addOnClickListener(R.id.deleteView);
         // Both ids go to the same item-child click listener, and the listener tells them apart by
         // view id.
-        helper.addOnClickListener(ResourceIds.actionButton);
+        helper.addOnClickListener(R.id.actionButton);
     }
 
     protected PartyAdapter() {

@@ -11,7 +11,7 @@ import com.melnovel.common.utils.MmkvStore
 import com.melnovel.common.utils.UserInfoCache
 import app.base.BaseActivity
 import app.json.ViewUtils2
-import foundres.ResourceIds
+import com.MelnoVel.app.R
 import visitor.VisitorAdapter
 import visitor.VisitorListListener
 import visitor.VisitorRepository
@@ -38,7 +38,7 @@ class VisitorActivity : BaseActivity<ActivityVisitorBinding>() {
     }
 
     override fun initPresenter(savedInstanceState: Bundle?) {
-        setupToolbar(findViewById<CommonToolbar>(ResourceIds.toolbar), "最近来访")
+        setupToolbar(findViewById<CommonToolbar>(R.id.toolbar), "最近来访")
         adapter = VisitorAdapter(this)
         viewBinding.recyclerView?.adapter = adapter
         adapter?.setOnLoadMoreListener(object : OnLoadMoreListener {

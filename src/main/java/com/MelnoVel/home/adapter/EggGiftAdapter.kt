@@ -4,22 +4,21 @@ import app.image.ImageUtils
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melnovel.common.base.adapter.BaseAdapter
 import com.melnovel.home.entity.EggRewardsEntity
-import eggres.IdRes
-import eggres.LayoutIds
+import com.MelnoVel.app.R
 
 class EggGiftAdapter :
     BaseAdapter<EggRewardsEntity>(
-        LayoutIds.itemEggGift
+        R.layout.itemEggGift
     ) {
     /**
      * Only the image and the name are bound. This row shows no other EggRewardsEntity fields.
      */
     override fun convert(holder: BaseViewHolder, item: EggRewardsEntity) {
         //礼品图片
-        ImageUtils.load(mContext, item!!.businessUrl, holder.getView(IdRes.ivGift))
+        ImageUtils.load(mContext, item!!.businessUrl, holder.getView(R.id.ivGift))
 
         //名字
-        holder.setText(IdRes.tvGiftName, item!!.businessName)
+        holder.setText(R.id.tvGiftName, item!!.businessName)
 
 
     }

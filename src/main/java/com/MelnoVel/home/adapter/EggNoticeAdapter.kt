@@ -4,19 +4,18 @@ import app.image.ImageUtils
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melnovel.common.base.adapter.BaseAdapter
 import com.melnovel.home.entity.EggRewardsEntity
-import eggres.IdRes
-import eggres.LayoutIds
+import com.MelnoVel.app.R
 
 class EggNoticeAdapter :
     BaseAdapter<EggRewardsEntity>(
-        LayoutIds.itemEggNotice
+        R.layout.itemEggNotice
     ) {
 
     override fun convert(holder: BaseViewHolder, item: EggRewardsEntity) {
         //用户头像
         ImageUtils.loadWithCache(
             mContext,
-            item!!.headImgUrl, holder.getView(IdRes.ivUserHead)
+            item!!.headImgUrl, holder.getView(R.id.ivUserHead)
         )
 
         //名字
@@ -24,21 +23,21 @@ class EggNoticeAdapter :
             // Names longer than 4 characters keep their first 4 plus "...", so a 6-character name
             // shows 4 characters and "...". A name of exactly 4 is shown whole. Length counts
             // UTF-16 units.
-            holder.setText(IdRes.tvUserName, item.userName.substring(0, 4) + "...")
+            holder.setText(R.id.tvUserName, item.userName.substring(0, 4) + "...")
         } else {
-            holder.setText(IdRes.tvUserName, item.userName)
+            holder.setText(R.id.tvUserName, item.userName)
         }
 
         //礼品图标
         ImageUtils
-            .load(mContext, item.businessUrl, holder.getView(IdRes.ivGift))
+            .load(mContext, item.businessUrl, holder.getView(R.id.ivGift))
 
         //礼品昵称
         if (item.businessName.length > 4) {
             // Uses the same 4-character cut as the user name above.
-            holder.setText(IdRes.tvGiftName, item.businessName.substring(0, 4) + "...")
+            holder.setText(R.id.tvGiftName, item.businessName.substring(0, 4) + "...")
         } else {
-            holder.setText(IdRes.tvGiftName, item.businessName)
+            holder.setText(R.id.tvGiftName, item.businessName)
         }
     }
 }

@@ -4,12 +4,11 @@ import app.image.ImageUtils
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melnovel.common.base.adapter.BaseAdapter
 import com.melnovel.home.entity.EggRewardsEntity
-import eggres.IdRes
-import eggres.LayoutIds
+import com.MelnoVel.app.R
 
 class EggRecordAdapter :
     BaseAdapter<EggRewardsEntity>(
-        LayoutIds.itemEggRecord
+        R.layout.itemEggRecord
     ) {
     /**
      * The reward line joins the name, "x", the amount and the unit. For example, "玫瑰", "3" and "朵"
@@ -18,12 +17,12 @@ class EggRecordAdapter :
     override  fun convert(holder: BaseViewHolder, item: EggRewardsEntity) {
         //图标
         ImageUtils
-            .load(mContext, item!!.businessUrl, holder.getView(IdRes.ivGift))
+            .load(mContext, item!!.businessUrl, holder.getView(R.id.ivGift))
 
         //礼物奖励
-        holder.setText(IdRes.tvGiftName, item!!.businessName + "x" + item!!.businessStr + item!!.businessUnit)
+        holder.setText(R.id.tvGiftName, item!!.businessName + "x" + item!!.businessStr + item!!.businessUnit)
 
         //时间
-        holder.setText(IdRes.tvTime, item!!.createdAt)
+        holder.setText(R.id.tvTime, item!!.createdAt)
     }
 }

@@ -27,9 +27,7 @@ import com.melnovel.home.ai.adapter.AIModelPhotoAdapter
 import com.gyf.immersionbar.ImmersionBar
 import ui.binding.ScrollFormBinding
 import okhttp3.RequestBody
-import res.ColorRes
-import res.DrawableRes
-import res.IdRes
+import com.MelnoVel.app.R
 
 /**
  * AI 伴侣创建页面
@@ -61,8 +59,8 @@ class AICreateActivity : BaseActivity<ScrollFormBinding>() {
         binding.ivEditor.clickWithTrigger { loadRandomNick() }
         binding.segmentedClickable.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
-                IdRes.secondOption -> setGender(true)
-                IdRes.firstOption -> setGender(false)
+                R.id.secondOption -> setGender(true)
+                R.id.firstOption -> setGender(false)
             }
         }
         binding.btnSubmit.clickWithTrigger {
@@ -123,8 +121,8 @@ class AICreateActivity : BaseActivity<ScrollFormBinding>() {
             selectedPhotoIndex = -1
             binding.btnSubmit.shapeDrawableBuilder.r(0)
                 .m(
-                    ContextCompat.getColor(this, ColorRes.submitDisabledStart),
-                    ContextCompat.getColor(this, ColorRes.submitDisabledEnd)
+                    ContextCompat.getColor(this, R.color.submitDisabledStart),
+                    ContextCompat.getColor(this, R.color.submitDisabledEnd)
                 ).e()
             selectedNameIndex = pos
             modelId = typedAdapter.data[pos].id
@@ -158,8 +156,8 @@ class AICreateActivity : BaseActivity<ScrollFormBinding>() {
             // it disabled.
             binding.btnSubmit.shapeDrawableBuilder.r(0)
                 .m(
-                    ContextCompat.getColor(this, ColorRes.submitEnabledStart),
-                    ContextCompat.getColor(this, ColorRes.submitEnabledEnd)
+                    ContextCompat.getColor(this, R.color.submitEnabledStart),
+                    ContextCompat.getColor(this, R.color.submitEnabledEnd)
                 ).e()
         }
     }
@@ -193,9 +191,9 @@ class AICreateActivity : BaseActivity<ScrollFormBinding>() {
         // isMale true sends gender 1 and false sends 2; secondOption is the control that calls
         // this with true.
         gender = if (isMale) 1 else 2
-        binding.secondOption.setBackgroundResource(if (isMale) DrawableRes.optionChecked else DrawableRes.optionUnchecked)
+        binding.secondOption.setBackgroundResource(if (isMale) R.drawable.optionChecked else R.drawable.optionUnchecked)
         binding.secondOption.setTextColor(if (isMale) Color.parseColor("#FFFFFF") else Color.parseColor("#80FFFFFF"))
-        binding.firstOption.setBackgroundResource(if (isMale) DrawableRes.optionUnchecked else DrawableRes.optionChecked)
+        binding.firstOption.setBackgroundResource(if (isMale) R.drawable.optionUnchecked else R.drawable.optionChecked)
         binding.firstOption.setTextColor(if (isMale) Color.parseColor("#80FFFFFF") else Color.parseColor("#FFFFFF"))
         // The request reads the gender field, so it must be assigned before this call.
         loadModelNames()
@@ -206,8 +204,8 @@ class AICreateActivity : BaseActivity<ScrollFormBinding>() {
         selectedPhotoIndex = -1
         binding.btnSubmit.shapeDrawableBuilder.r(0)
             .m(
-                ContextCompat.getColor(this, ColorRes.submitDisabledStart),
-                ContextCompat.getColor(this, ColorRes.submitDisabledEnd)
+                ContextCompat.getColor(this, R.color.submitDisabledStart),
+                ContextCompat.getColor(this, R.color.submitDisabledEnd)
             ).e()
     }
 

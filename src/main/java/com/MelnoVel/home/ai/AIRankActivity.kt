@@ -26,8 +26,7 @@ import compat.DrawableLoader
 import app.http.ResultCallback
 import app.image.ImageLoader2
 import popup.Popup
-import res.DefaultAvatars
-import res.ViewIds
+import com.MelnoVel.app.R
 import ui.binding.ActivityAiRankBinding
 
 @ARouter(path = "/module_home/AIRankActivity")
@@ -233,9 +232,9 @@ class AIRankActivity : BaseListActivity<RankAIUserEntity, ActivityAiRankBinding>
         // negative clears the drawable rather than leaving an earlier one in place.
         if(gender > 0){
             val drawable = if (gender == 1) {
-                DrawableLoader.getDrawable(context, DefaultAvatars.genderMale)
+                DrawableLoader.getDrawable(context, R.drawable.genderMale)
             } else {
-                DrawableLoader.getDrawable(context, DefaultAvatars.genderFemale)
+                DrawableLoader.getDrawable(context, R.drawable.genderFemale)
             }
             // setCompoundDrawables draws nothing for a drawable without bounds, so each icon is
             // sized here to 11dp square.
@@ -254,9 +253,9 @@ class AIRankActivity : BaseListActivity<RankAIUserEntity, ActivityAiRankBinding>
         // Returns without navigating if the adapter holds a null at this position.
         val entity = adapter.data[position] ?: return
         when (view.id) {
-            ViewIds.itemUserHead -> RouterManager.getInstance().build("/module_mine/UserInfoActivity").withInt("userId", entity.userId).navigation(context)
-            ViewIds.itemUserName -> RouterManager.getInstance().build("/module_mine/UserInfoActivity").withInt("userId", entity.userId).navigation(context)
-            ViewIds.itemChat -> Popup.PopupBuilder(context).dismissOnBack(false).shadowBackground(true).draggable(false).asPopup(AIChatDialog(context, entity.userId.toLong())).show()
+            R.id.itemUserHead -> RouterManager.getInstance().build("/module_mine/UserInfoActivity").withInt("userId", entity.userId).navigation(context)
+            R.id.itemUserName -> RouterManager.getInstance().build("/module_mine/UserInfoActivity").withInt("userId", entity.userId).navigation(context)
+            R.id.itemChat -> Popup.PopupBuilder(context).dismissOnBack(false).shadowBackground(true).draggable(false).asPopup(AIChatDialog(context, entity.userId.toLong())).show()
         }
     }
 }

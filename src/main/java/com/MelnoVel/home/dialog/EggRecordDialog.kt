@@ -9,7 +9,7 @@ import com.melnovel.common.entity.BaseEntity
 import com.melnovel.home.adapter.EggRecordAdapter
 import com.melnovel.home.entity.EggRewardsEntity
 import com.lxj.xpopup.core.BottomPopupView
-import homeres.LayoutIds
+import com.MelnoVel.app.R
 import app.http.ResultCallback
 import http.formatBody
 import reactive.SubscriptionFactory
@@ -31,7 +31,7 @@ class EggRecordDialog(private val mContext: Context) : BottomPopupView(mContext)
     }
     private var subscriptions:SubscriptionGroup ?= null
 
-    override fun getImplLayoutId(): Int = LayoutIds.dialog_egg_record
+    override fun getImplLayoutId(): Int = R.layout.dialog_egg_record
 
     fun getMContext() = mContext
 

@@ -2,7 +2,7 @@ package com.melnovel.home.dialog
 
 import android.content.Context
 import api.ApiService
-import appres.AppLayoutIds
+import com.MelnoVel.app.R
 import com.raltedor.http.core.HttpHelper
 import com.raltedor.http.utils.RetrofitUtils
 import com.melnovel.common.entity.BaseEntity
@@ -24,7 +24,7 @@ class OhEggShitDialog(private val mContext: Context) : BottomPopupView(mContext)
     }
     private var subscriptions:SubscriptionGroup ?= null
     private val recordAdapter by lazy { OhEggShitAdapter()}
-     override fun getImplLayoutId(): Int = AppLayoutIds.dialog_oh_egg_shit
+     override fun getImplLayoutId(): Int = R.layout.dialog_oh_egg_shit
 
     fun getMContext() = mContext
 

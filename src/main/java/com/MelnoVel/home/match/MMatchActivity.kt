@@ -19,7 +19,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.wuyr.pathlayoutmanager.PathLayoutManager
 import brivivex.BriviVexApi
 import brivivex.BriviVexViewModel
-import res.DefaultAvatars
+import com.MelnoVel.app.R
 import io.rong.imkit.utils.RouteUtils
 import io.rong.imlib.model.Conversation
 import kotlin.random.Random
@@ -62,7 +62,7 @@ class MMatchActivity : BaseMvvmActivity<BriviVexViewModel, RoomBackgroundBinding
         viewModel.configLiveData.observe(this) { config ->
             if (config != null) {
                 if (config.restNum == 0) {
-                    viewBinding.coverImage.setImageResource(DefaultAvatars.icon_rest_no)
+                    viewBinding.coverImage.setImageResource(R.drawable.icon_rest_no)
                     viewBinding.roomTitleView.text = "今日次数已用完"
                 } else {
                     viewBinding.roomTitleView.text =
@@ -103,7 +103,7 @@ class MMatchActivity : BaseMvvmActivity<BriviVexViewModel, RoomBackgroundBinding
                     ToastUtils.show("今日匹配次数已用完")
                     return@clickWithTrigger
                 }
-                viewBinding.coverImage.setImageResource(DefaultAvatars.room_icon_close)
+                viewBinding.coverImage.setImageResource(R.drawable.room_icon_close)
                 viewModel.configLiveData.value?.let { config ->
                     if (config.tips.isNotEmpty()) {
                         val tips = Random.nextInt(config.tips.size)
@@ -273,10 +273,10 @@ class MMatchActivity : BaseMvvmActivity<BriviVexViewModel, RoomBackgroundBinding
     private fun updateRestText() {
         // Only a restNum of exactly 0 shows the used-up state.
         if (viewModel.configLiveData.value != null && viewModel.configLiveData.value!!.restNum == 0) {
-            viewBinding.coverImage.setImageResource(DefaultAvatars.icon_rest_no)
+            viewBinding.coverImage.setImageResource(R.drawable.icon_rest_no)
             viewBinding.roomTitleView.text = "今日次数已用完"
         } else {
-            viewBinding.coverImage.setImageResource(DefaultAvatars.room_icon_invtie)
+            viewBinding.coverImage.setImageResource(R.drawable.room_icon_invtie)
             viewBinding.roomTitleView.text =
                 "今日剩余次数：${viewModel.configLiveData.value?.restNum}" + "次"
         }

@@ -23,7 +23,7 @@ import com.melnovel.common.toolbar.CommonToolbar
 import com.melnovel.common.utils.AppUtils
 import com.melnovel.common.utils.clickWithTrigger
 import app.binding2.SearchPageBinding
-import app.friends2.ViewResourceIds
+import com.MelnoVel.app.R
 import io.rong.imkit.utils.RouteUtils
 import io.rong.imlib.model.Conversation
 import app.json.ViewUtils2
@@ -115,12 +115,12 @@ class AddFriendsActivity : BaseActivity<SearchPageBinding>() {
             }
         })
 
-        adapter?.addChildClickViewIds(ViewResourceIds.viewUserInfo)
+        adapter?.addChildClickViewIds(R.id.viewUserInfo)
         adapter?.setOnItemChildClickListener(object : OnItemChildClickListener<FriendEntity>() {
             override fun onItemClick(view: View, item: FriendEntity, position: Int) {
                 // Only viewUserInfo is registered as a child click id; it opens the profile with
                 // the int userId.
-                if (view.id == ViewResourceIds.viewUserInfo) {
+                if (view.id == R.id.viewUserInfo) {
                     RouterManager.getInstance().build("/module_mine/UserInfoActivity").withInt("userId", item.userId).navigation(this@AddFriendsActivity)
                 }
             }
@@ -136,7 +136,7 @@ class AddFriendsActivity : BaseActivity<SearchPageBinding>() {
     }
 
     override fun initPresenter(savedInstanceState: Bundle?) {
-        setupToolbar(findViewById<CommonToolbar>(ViewResourceIds.toolbar), "添加好友")
+        setupToolbar(findViewById<CommonToolbar>(R.id.toolbar), "添加好友")
         // The adapter only exists after this runs; the adapter?. calls in initViews register
         // listeners only if this runs first.
         FriendAdapter(this).also { adapter = it; viewBinding.recyclerView.adapter = it }

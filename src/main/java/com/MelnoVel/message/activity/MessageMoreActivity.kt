@@ -21,10 +21,7 @@ import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
 import java.util.ArrayList
 import app.gift.request.ActivityStack
-import res.ColorIds
-import app.friends2.DrawableIds
-import app.friends2.ResourceIds
-import app.friends2.ViewResourceIds
+import com.MelnoVel.app.R
 import user.UserApi
 
 @ARouter(path = "/module_message/MessageMoreActivity")
@@ -44,12 +41,12 @@ class MessageMoreActivity : BaseActivity<ActivityMessageMoreBinding>() {
         // because the user is still blacklisted.
         BlacklistUtils.removeFromBlacklist2(targetId!!,{
             // removeBlackSuccess
-            viewBinding.blacklistIcon.setImageResource(DrawableIds.iconUnchecked)
+            viewBinding.blacklistIcon.setImageResource(R.drawable.iconUnchecked)
             ToastUtils.show("移出黑名单成功！")
             isBlack = false
         },{
             // removeBlackError
-            viewBinding.blacklistIcon.setImageResource(DrawableIds.iconChecked)
+            viewBinding.blacklistIcon.setImageResource(R.drawable.iconChecked)
         })
     }
 
@@ -57,12 +54,12 @@ class MessageMoreActivity : BaseActivity<ActivityMessageMoreBinding>() {
         // On error the icon goes back to unchecked and isBlack stays false.
         BlacklistUtils.addToBlacklist2(targetId!!,{
             // addBlackSuccess
-            viewBinding.blacklistIcon.setImageResource(DrawableIds.iconChecked)
+            viewBinding.blacklistIcon.setImageResource(R.drawable.iconChecked)
             ToastUtils.show("拉入黑名单成功！")
             isBlack = true
         },{
             // addBlackError
-            viewBinding.blacklistIcon.setImageResource(DrawableIds.iconUnchecked)
+            viewBinding.blacklistIcon.setImageResource(R.drawable.iconUnchecked)
         })
     }
 
@@ -70,10 +67,10 @@ class MessageMoreActivity : BaseActivity<ActivityMessageMoreBinding>() {
         BlacklistUtils.getBlacklistStatus2(targetId!!,{
             // getBlackListStatusSuccess
             if (it.value == RongIMClient.BlacklistStatus.IN_BLACK_LIST.value) {
-                viewBinding.blacklistIcon.setImageResource(DrawableIds.iconChecked)
+                viewBinding.blacklistIcon.setImageResource(R.drawable.iconChecked)
                 isBlack = true
             } else {
-                viewBinding.blacklistIcon.setImageResource(DrawableIds.iconUnchecked)
+                viewBinding.blacklistIcon.setImageResource(R.drawable.iconUnchecked)
                 isBlack = false
             }
         },{
@@ -87,8 +84,8 @@ class MessageMoreActivity : BaseActivity<ActivityMessageMoreBinding>() {
         UserApi.follow(this, this.targetId!!, false) {
             isFollow = true
             viewBinding.followButton.text = "取消关注"
-            viewBinding.followButton.setTextColor(resources.getColor(ColorIds.colorFollowing))
-            viewBinding.followButton.setBackgroundResource(ResourceIds.followingBackground)
+            viewBinding.followButton.setTextColor(resources.getColor(R.color.colorFollowing))
+            viewBinding.followButton.setBackgroundResource(R.drawable.followingBackground)
         }
     }
 
@@ -96,8 +93,8 @@ class MessageMoreActivity : BaseActivity<ActivityMessageMoreBinding>() {
         UserApi.unfollow(this, this.targetId!!, false) {
             isFollow = false
             viewBinding.followButton.text = "关注"
-            viewBinding.followButton.setTextColor(resources.getColor(ColorIds.colorFollow))
-            viewBinding.followButton.setBackgroundResource(ResourceIds.followBackground)
+            viewBinding.followButton.setTextColor(resources.getColor(R.color.colorFollow))
+            viewBinding.followButton.setBackgroundResource(R.drawable.followBackground)
         }
     }
 
@@ -113,10 +110,10 @@ class MessageMoreActivity : BaseActivity<ActivityMessageMoreBinding>() {
                 // conversation has just been pinned. The icon is checked and the flag flips so the
                 // next click unpins.
                 if (isTop) {
-                    viewBinding.topIcon.setImageResource(DrawableIds.iconChecked)
+                    viewBinding.topIcon.setImageResource(R.drawable.iconChecked)
                     isTop = false
                 } else {
-                    viewBinding.topIcon.setImageResource(DrawableIds.iconUnchecked)
+                    viewBinding.topIcon.setImageResource(R.drawable.iconUnchecked)
                     isTop = true
                 }
             }
@@ -151,10 +148,10 @@ class MessageMoreActivity : BaseActivity<ActivityMessageMoreBinding>() {
             override fun onSuccess(t: Conversation.ConversationNotificationStatus) {
                 // Any status other than NOTIFY is shown as checked and treated as do-not-disturb.
                 if (t.name == Conversation.ConversationNotificationStatus.NOTIFY.name) {
-                    viewBinding.notifyIcon.setImageResource(DrawableIds.iconUnchecked)
+                    viewBinding.notifyIcon.setImageResource(R.drawable.iconUnchecked)
                     isNotify = false
                 } else {
-                    viewBinding.notifyIcon.setImageResource(DrawableIds.iconChecked)
+                    viewBinding.notifyIcon.setImageResource(R.drawable.iconChecked)
                     isNotify = true
                 }
             }
@@ -170,9 +167,9 @@ class MessageMoreActivity : BaseActivity<ActivityMessageMoreBinding>() {
         RongCoreClient.getInstance().getConversationTopStatus(targetId, conversationType, object : IRongCoreCallback.ResultCallback<Boolean>() {
             override fun onSuccess(onTop: Boolean) {
                 if (onTop) {
-                    viewBinding.topIcon.setImageResource(DrawableIds.iconChecked)
+                    viewBinding.topIcon.setImageResource(R.drawable.iconChecked)
                 } else {
-                    viewBinding.topIcon.setImageResource(DrawableIds.iconUnchecked)
+                    viewBinding.topIcon.setImageResource(R.drawable.iconUnchecked)
                 }
                 // isTop is stored inverted, as the value the next toggle will send. For example, a
                 // pinned conversation (onTop = true) leaves isTop = false, so a click unpins it.
@@ -194,10 +191,10 @@ class MessageMoreActivity : BaseActivity<ActivityMessageMoreBinding>() {
         IMCenter.getInstance().setConversationNotificationStatus(conversationType, targetId, conversationNotificationStatus, object : RongIMClient.ResultCallback<Conversation.ConversationNotificationStatus>() {
             override fun onSuccess(status: Conversation.ConversationNotificationStatus) {
                 if (status.name == Conversation.ConversationNotificationStatus.NOTIFY.name) {
-                    viewBinding.notifyIcon.setImageResource(DrawableIds.iconUnchecked)
+                    viewBinding.notifyIcon.setImageResource(R.drawable.iconUnchecked)
                     isNotify = false
                 } else {
-                    viewBinding.notifyIcon.setImageResource(DrawableIds.iconChecked)
+                    viewBinding.notifyIcon.setImageResource(R.drawable.iconChecked)
                     isNotify = true
                 }
             }
@@ -210,7 +207,7 @@ class MessageMoreActivity : BaseActivity<ActivityMessageMoreBinding>() {
     override fun viewBinding() = ActivityMessageMoreBinding.inflate(layoutInflater)
 
     override fun initPresenter(savedInstanceState: Bundle?) {
-        setupToolbar(findViewById(ViewResourceIds.toolbar), "更多")
+        setupToolbar(findViewById(R.id.toolbar), "更多")
         // The "targetId" extra is required, and it is put there by start(). If it is missing, the
         // !! on the next line throws.
         targetId = intent.getStringExtra("targetId")
@@ -276,14 +273,14 @@ class MessageMoreActivity : BaseActivity<ActivityMessageMoreBinding>() {
         ) { isSuccess ->
             if (isSuccess) {
                 viewBinding.followButton.text = "取消关注"
-                viewBinding.followButton.setTextColor(resources.getColor(ColorIds.colorFollowing))
-                viewBinding.followButton.setBackgroundResource(ResourceIds.followingBackground)
+                viewBinding.followButton.setTextColor(resources.getColor(R.color.colorFollowing))
+                viewBinding.followButton.setBackgroundResource(R.drawable.followingBackground)
                 isFollow = true
             } else {
                 viewBinding.followButton.text = "关注"
                 isFollow = false
-                viewBinding.followButton.setTextColor(resources.getColor(ColorIds.colorFollow))
-                viewBinding.followButton.setBackgroundResource(ResourceIds.followBackground)
+                viewBinding.followButton.setTextColor(resources.getColor(R.color.colorFollow))
+                viewBinding.followButton.setBackgroundResource(R.drawable.followBackground)
             }
         }
     }

@@ -8,7 +8,7 @@ import com.raltedor.arouter.annotation.ARouter
 import com.melnovel.common.toolbar.CommonToolbar
 import com.melnovel.common.utils.NobleDataProvider
 import app.binding2.ListPageBinding2
-import app.friends2.ViewResourceIds
+import com.MelnoVel.app.R
 
 /**
  * Route path used by the router to open this screen; it must stay in sync with any callers that
@@ -32,7 +32,7 @@ class NoticeActivity : BaseActivity<ListPageBinding2>() {
         binding.recyclerView.adapter = adapter
         // The cast assumes the layout's toolbar view is a CommonToolbar, otherwise opening fails
         // here.
-        val view: View = findViewById(ViewResourceIds.toolbar)
+        val view: View = findViewById(R.id.toolbar)
         setupToolbar(view as CommonToolbar, "通知")
     }
 }

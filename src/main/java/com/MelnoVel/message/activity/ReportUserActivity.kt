@@ -35,14 +35,12 @@ import com.google.gson.reflect.TypeToken
 import app.binding2.SearchPageBinding2
 import app.http2.RequestClient
 import app.http2.RequestParams2
-import imagepicker.ColorIds
+import com.MelnoVel.app.R
 import imagepicker.SelectImagesUtil
 import app.json.GsonProvider
 import app.callback3.RequestCallback2
 import app.oss.OssUploadUtil
 import app.list.binding.AudioPermissionHelper
-import app.friends2.DrawableIds
-import app.friends2.ViewResourceIds
 import app.toolbar.ToolbarHelper
 
 @ARouter(path = "/module_message/ReportUserActivity")
@@ -87,16 +85,16 @@ class ReportUserActivity : BaseActivity<SearchPageBinding2>(), ImageAdapter.OnIm
         // Type 4 gets a transparent toolbar with a help icon that states the
         // once-per-calendar-week limit on reporting a guild.
         if (type != 4) {
-            val view: View = findViewById(ViewResourceIds.toolbar)
+            val view: View = findViewById(R.id.toolbar)
             setupToolbar(view as CommonToolbar, "举报")
         } else {
-            ToolbarHelper.Builder(findViewById<CommonToolbar>(ViewResourceIds.toolbar))
+            ToolbarHelper.Builder(findViewById<CommonToolbar>(R.id.toolbar))
                 .showBackButton(true)
                 .showTitle(true)
-                .showRightText(false, findViewById<TextView>(ViewResourceIds.toolbar_right_text))
+                .showRightText(false, findViewById<TextView>(R.id.toolbar_right_text))
                 .setBackgroundColor(ContextCompat.getColor(this, android.R.color.transparent))
                 .setTitle("举报")
-                .setRightIcon(DrawableIds.ic_help) {
+                .setRightIcon(R.drawable.ic_help) {
                     TipDialog.getInstance().setTitle("提醒")
                         .setContent("举报公会1个自然周只能举报1次")
                         .show(this)
@@ -261,7 +259,7 @@ class ReportUserActivity : BaseActivity<SearchPageBinding2>(), ImageAdapter.OnIm
                 .content("在用于拍照和图片的场景时，需要使用到您的拍照相册和存储权限。请问是否允许?")
                 .positiveText("允许").positiveColor(Color.parseColor("#B872FF"))
                 .negativeText("取消")
-                .negativeColorRes(ColorIds.dialog_negative)
+                .negativeColorRes(R.color.dialog_negative)
                 .customAutoWidth(true)
                 .onPositive { yesDialog, yesDialogAction ->
                     if (yesDialogAction === DialogAction.POSITIVE) {

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout
 import base.BaseActivity
 import util.GsonUtils
 import app.json.ViewUtils2
-import app.res.BackgroundRes
+import com.MelnoVel.app.R
 import app.http2.RequestClient
 import app.http2.RequestParams2
 import app.ui.binding.EditFormBinding
@@ -285,7 +285,7 @@ class BandAlipayActivity : BaseActivity<EditFormBinding>(), TextWatcher {
         viewBinding.input1.setText(maskString(s))
         viewBinding.titleView.isEnabled = true
         viewBinding.titleView.text = "解除绑定"
-        viewBinding.titleView.setBackgroundResource(BackgroundRes.enabled)
+        viewBinding.titleView.setBackgroundResource(R.drawable.enabled)
         viewBinding.titleView.setTextColor(Color.parseColor("#ffffff"))
         viewBinding.layoutMobile.visibility = View.GONE
         viewBinding.layoutCode.visibility = View.GONE
@@ -414,11 +414,11 @@ class BandAlipayActivity : BaseActivity<EditFormBinding>(), TextWatcher {
     private fun setSubmitEnabled(enabled: Boolean) {
         if (!enabled) {
             viewBinding.titleView.isEnabled = false
-            viewBinding.titleView.setBackgroundResource(BackgroundRes.disabled)
+            viewBinding.titleView.setBackgroundResource(R.drawable.disabled)
             viewBinding.titleView.setTextColor(Color.parseColor("#999999"))
         } else {
             viewBinding.titleView.isEnabled = true
-            viewBinding.titleView.setBackgroundResource(BackgroundRes.enabled)
+            viewBinding.titleView.setBackgroundResource(R.drawable.enabled)
             viewBinding.titleView.setTextColor(Color.parseColor("#ffffff"))
         }
     }

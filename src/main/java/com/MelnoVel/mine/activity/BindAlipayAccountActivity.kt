@@ -26,7 +26,7 @@ import app.base.BaseActivity
 import app.http.RequestBodies
 import app.http.ResultCallback
 import app.json.GsonUtils
-import app.res.ResourceIdsSecondary
+import com.MelnoVel.app.R
 import app.ui.binding.ProfileFormBinding
 import java.lang.ref.WeakReference
 
@@ -84,15 +84,15 @@ class BindAlipayAccountActivity : BaseActivity<ProfileFormBinding>() {
         when (bindStatus) {
             0 -> {
                 viewBinding.tvAction.text = "添加"
-                viewBinding.tvAction.setBackgroundResource(ResourceIdsSecondary.bgAdd)
+                viewBinding.tvAction.setBackgroundResource(R.mipmap.bgAdd)
             }
             1 -> {
                 viewBinding.tvAction.text = "灵工签约"
-                viewBinding.tvAction.setBackgroundResource(ResourceIdsSecondary.bgSign)
+                viewBinding.tvAction.setBackgroundResource(R.mipmap.bgSign)
             }
             2 -> {
                 viewBinding.tvAction.text = "删除"
-                viewBinding.tvAction.setBackgroundResource(ResourceIdsSecondary.bgDelete)
+                viewBinding.tvAction.setBackgroundResource(R.mipmap.bgDelete)
             }
         }
     }

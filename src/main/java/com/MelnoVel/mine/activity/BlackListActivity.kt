@@ -13,7 +13,7 @@ import com.raltedor.arouter.annotation.ARouter
 import com.melnovel.common.base.adapter.OnItemChildClickListener
 import com.melnovel.common.entity.BlackEntity
 import com.melnovel.common.utils.BlacklistManager
-import app.res.Id
+import com.MelnoVel.app.R
 import medal.ViewUtils
 
 @ARouter(path = "/module_mine/BlackListActivity")
@@ -52,17 +52,17 @@ class BlackListActivity : BaseActivity<BlackListBinding>() {
     }
 
     override fun initPresenter(bundle: Bundle?) {
-        setupToolbar(findViewById(Id.toolbar), "通讯录黑名单")
+        setupToolbar(findViewById(R.id.toolbar), "通讯录黑名单")
 
         // Starts with an empty list that the blacklist request replaces.
         adapter = BlacklistAdapter(this, ArrayList())
         viewBinding.recyclerView.adapter = adapter
 
         // Only unblockButton taps reach the child click listener.
-        adapter?.addChildClickViewIds(Id.unblockButton)
+        adapter?.addChildClickViewIds(R.id.unblockButton)
         adapter?.setOnItemChildClickListener(object : OnItemChildClickListener<BlackEntity>() {
             override fun onItemClick(view: View, item: BlackEntity, i: Int) {
-                if (view.id == Id.unblockButton) {
+                if (view.id == R.id.unblockButton) {
                     unblockUser(item.userId.toString())
                 }
             }

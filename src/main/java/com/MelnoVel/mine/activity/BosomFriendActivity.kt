@@ -6,7 +6,7 @@ import binding.BosomFriendBinding
 import com.raltedor.arouter.annotation.ARouter
 import com.melnovel.common.utils.UserInfoCache
 import app.mine.fragment.IntimacyFragment
-import app.res.Id
+import com.MelnoVel.app.R
 
 @ARouter(path = "/module_mine/BosomFriendActivity")
 class BosomFriendActivity : BaseActivity<BosomFriendBinding>() {
@@ -28,13 +28,13 @@ class BosomFriendActivity : BaseActivity<BosomFriendBinding>() {
         friendFragment = IntimacyFragment(userId)
 
         supportFragmentManager.m()
-            .r(Id.fragmentContainer, friendFragment!!)
+            .r(R.id.fragmentContainer, friendFragment!!)
             .j()
     }
 
     override fun initPresenter(bundle: Bundle?) {
 
-        setupToolbar(findViewById(Id.toolbar), "亲密关系")
+        setupToolbar(findViewById(R.id.toolbar), "亲密关系")
     }
 
     override fun initData() {

@@ -24,7 +24,7 @@ import app.http.ResultCallback
 import app.image.ImageLoader2
 import media.SvgaLoader
 import okhttp3.RequestBody
-import app.res.ResourceIdsSecondary
+import com.MelnoVel.app.R
 import java.text.SimpleDateFormat
 import java.util.HashMap
 import java.util.Locale
@@ -166,11 +166,11 @@ class HonorWallActivity : BaseListActivity<HonorMedalEntity, HonorWallBinding>()
     private fun setTabSelected(selected: Boolean) {
         if (selected) {
             viewBinding.thisWeekTab.background =
-                s1.a_2.b(this@HonorWallActivity, ResourceIdsSecondary.bg_tab_selected)
+                s1.a_2.b(this@HonorWallActivity, R.mipmap.bg_tab_selected)
             viewBinding.lastWeekTab.background = null
             return
         }
-        viewBinding.lastWeekTab.background = s1.a_2.b(this@HonorWallActivity, ResourceIdsSecondary.bg_tab_selected)
+        viewBinding.lastWeekTab.background = s1.a_2.b(this@HonorWallActivity, R.mipmap.bg_tab_selected)
         viewBinding.thisWeekTab.background = null
     }
 

@@ -6,7 +6,7 @@ import com.melnovel.common.utils.clickWithDebounce
 import com.melnovel.common.utils.web.WebActivity
 import base.BaseActivity
 import app.ui.binding.ChoiceItemBinding
-import app.res.Id
+import com.MelnoVel.app.R
 
 @ARouter(path = "/module_mine/JuvenileActivity")
 internal class JuvenileActivity : BaseActivity<ChoiceItemBinding>() {
@@ -39,7 +39,7 @@ internal class JuvenileActivity : BaseActivity<ChoiceItemBinding>() {
     }
 
     override fun initPresenter(savedInstanceState: Bundle?) {
-        setupToolbar(findViewById(Id.toolbar), "青少年模式")
+        setupToolbar(findViewById(R.id.toolbar), "青少年模式")
     }
 
 }

@@ -13,8 +13,7 @@ import app.account.UserCenterView
 import app.account.callback.UserApi
 import base.BaseActivity
 import app.constants.FunType
-import app.res.Id
-import app.res.ColorRes
+import com.MelnoVel.app.R
 import app.ui.binding.FormBinding2
 import app.toolbar.ToolbarHelper
 
@@ -69,10 +68,10 @@ internal class JuvenileCloseActivity : BaseActivity<FormBinding2>() {
     override fun initPresenter(savedInstanceState: Bundle?) {
 
         // 初始化标题栏
-        ToolbarHelper.Builder(findViewById(Id.toolbar))
+        ToolbarHelper.Builder(findViewById(R.id.toolbar))
             .setBackVisible(true)
             .setMenuVisible(false)
-            .setBackground(ContextCompat.b(this@JuvenileCloseActivity, ColorRes.toolbar_background))
+            .setBackground(ContextCompat.b(this@JuvenileCloseActivity, R.color.toolbar_background))
             .setTitle("使用受限")
             .build()
 

@@ -35,10 +35,7 @@ import app.constants.FunType;
 import app.ui.binding.ActivityMainBinding;
 
 import app.format.NumberFormatUtils;
-import app.mine.ColorIds;
-import app.mine.DrawableRes;
-import app.res.Id;
-import app.mine.LayoutIds;
+import com.MelnoVel.app.R;
 
 import io.rong.imkit.utils.RouteUtils;
 import io.rong.imlib.model.Conversation;
@@ -159,17 +156,17 @@ public class MyClanActivity extends BaseListActivity<RelationListEntity, Activit
     private void onTabChanged(RadioGroup group, int checkedId) {
         // The tabType checks only stop the styling from being reapplied when the tab is already
         // active.
-        if (checkedId == Id.tabMoments && tabType != 1) {
+        if (checkedId == R.id.tabMoments && tabType != 1) {
             // 切换到Tab 1
-            binding.footerLayout.setBackgroundResource(DrawableRes.selectedTabBackground);
-            binding.headerLayout.setBackgroundResource(ColorIds.unselectedTabBackground);
+            binding.footerLayout.setBackgroundResource(R.drawable.selectedTabBackground);
+            binding.headerLayout.setBackgroundResource(R.color.unselectedTabBackground);
             binding.footerText.setText("歌手动态");
             binding.contentLayout.setVisibility(View.VISIBLE);
             tabType = 1;
-        } else if (checkedId == Id.tabMessages && tabType != 2) {
+        } else if (checkedId == R.id.tabMessages && tabType != 2) {
             // 切换到Tab 2
-            binding.footerLayout.setBackgroundResource(ColorIds.unselectedTabBackground);
-            binding.headerLayout.setBackgroundResource(DrawableRes.selectedTabBackground);
+            binding.footerLayout.setBackgroundResource(R.color.unselectedTabBackground);
+            binding.headerLayout.setBackgroundResource(R.drawable.selectedTabBackground);
             binding.footerText.setText("发信息");
             binding.contentLayout.setVisibility(View.GONE);
             tabType = 2;
@@ -237,11 +234,11 @@ public class MyClanActivity extends BaseListActivity<RelationListEntity, Activit
             return;
         }
 
-        if (view.getId() == Id.renewButton) {
+        if (view.getId() == R.id.renewButton) {
             // 续约操作
             actionType = 1;
             loadRenewalCost(selectedRelation.getUserId());
-        } else if (view.getId() == Id.terminateButton) {
+        } else if (view.getId() == R.id.terminateButton) {
             // 解约操作
             actionType = 2;
             // Termination has no cost step. A null price is passed because only the renewal
@@ -393,11 +390,11 @@ public class MyClanActivity extends BaseListActivity<RelationListEntity, Activit
             // The price is highlighted first. Every occurrence of the user name is then
             // highlighted on that result. The first call takes a colour resource id, the second a
             // resolved colour int.
-            SpannableString spannableWithPrice = KeyWordUtils.highlightWithTheme(content, price, ColorIds.highlightColor);
+            SpannableString spannableWithPrice = KeyWordUtils.highlightWithTheme(content, price, R.color.highlightColor);
             message = KeyWordUtils.highlightAllOccurrences(
                 spannableWithPrice,
                 selectedRelation.getUserName(),
-                getResources().getColor(ColorIds.highlightColor),
+                getResources().getColor(R.color.highlightColor),
                 false);
             title = "续约提示";
         } else {
@@ -405,7 +402,7 @@ public class MyClanActivity extends BaseListActivity<RelationListEntity, Activit
             message = KeyWordUtils.highlightWithTheme(
                 "您确定要解雇您的歌手 " + selectedRelation.getUserName() + " 么？",
                 selectedRelation.getUserName(),
-                ColorIds.highlightColor);
+                R.color.highlightColor);
             title = "解约提示";
         }
 
@@ -470,7 +467,7 @@ public class MyClanActivity extends BaseListActivity<RelationListEntity, Activit
     @Override
     protected BaseAdapter<RelationListEntity> createAdapter() {
         // Starts with no data. Rows only arrive through showData in loadRelationList.
-        adapter2 = new MyClanAdapter(LayoutIds.itemLayout, null);
+        adapter2 = new MyClanAdapter(R.layout.itemLayout, null);
         return adapter2;
     }
 
@@ -482,7 +479,7 @@ public class MyClanActivity extends BaseListActivity<RelationListEntity, Activit
     @Override
     protected int getEmptyLayoutId() {
         // Chosen from tabType at the moment the base class asks, so it follows the active tab.
-        return tabType == 1 ? LayoutIds.emptyLayoutRelations : LayoutIds.emptyLayoutMessages;
+        return tabType == 1 ? R.layout.emptyLayoutRelations : R.layout.emptyLayoutMessages;
     }
 
     @Override

@@ -32,10 +32,7 @@ import app.base.BaseListActivity;
 import app.ui.binding.RadioGroupBinding;
 import app.http.RequestBodies;
 import app.http.ResultCallback;
-import app.res.ColorRes;
-import app.res.Id;
-import app.res.ResourceIdsPrimary;
-import app.res.ResourceIdsSecondary;
+import com.MelnoVel.app.R;
 
 import imaging.ImageOptions;
 
@@ -190,14 +187,14 @@ public class MyGiftWallActivity extends BaseListActivity<GiftWallEntity, RadioGr
     private void onTypeChecked(RadioGroup group, int checkedId) {
         // The giftType check stops a reload when the already-selected tab is checked again.
         // giftType is updated before loadData so the request body picks up the new type.
-        if (checkedId == Id.first_radio && giftType != 1) {
-            binding.firstRadio.setBackgroundResource(ResourceIdsSecondary.tab_selected_bg);
-            binding.secondRadio.setBackgroundResource(ColorRes.tab_unselected_bg);
+        if (checkedId == R.id.first_radio && giftType != 1) {
+            binding.firstRadio.setBackgroundResource(R.mipmap.tab_selected_bg);
+            binding.secondRadio.setBackgroundResource(R.color.tab_unselected_bg);
             giftType = 1;
             loadData();
-        } else if (checkedId == Id.second_radio && giftType != 2) {
-            binding.firstRadio.setBackgroundResource(ColorRes.tab_unselected_bg);
-            binding.secondRadio.setBackgroundResource(ResourceIdsSecondary.tab_selected_bg);
+        } else if (checkedId == R.id.second_radio && giftType != 2) {
+            binding.firstRadio.setBackgroundResource(R.color.tab_unselected_bg);
+            binding.secondRadio.setBackgroundResource(R.mipmap.tab_selected_bg);
             giftType = 2;
             loadData();
         }
@@ -261,7 +258,7 @@ public class MyGiftWallActivity extends BaseListActivity<GiftWallEntity, RadioGr
     @Override
     protected int getLayoutResId() {
         // Lit and unlit cells use different item layouts.
-        return giftType == 1 ? ResourceIdsPrimary.gift_wall_lit : ResourceIdsPrimary.gift_wall_unlit;
+        return giftType == 1 ? R.layout.gift_wall_lit : R.layout.gift_wall_unlit;
     }
 
     @Override

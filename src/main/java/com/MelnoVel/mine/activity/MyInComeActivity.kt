@@ -26,8 +26,7 @@ import app.api.ApiService
 import app.base.BaseRecyclerActivity
 import app.http.RequestBodies.formatBody
 import app.http.ResultCallback
-import app.res.Id
-import app.res.ResourceIdsPrimary
+import com.MelnoVel.app.R
 import app.ui.binding.RecyclerPageBinding
 import ro.e_2
 import java.math.BigDecimal
@@ -72,13 +71,13 @@ class MyInComeActivity : BaseRecyclerActivity<InviteInfo, RecyclerPageBinding>()
         adapter.setOnItemChildClickListener { adapter, view, position ->
             val item = (adapter as MyIncomeAdapter).data[position]
             when (view.id) {
-                Id.pi -> {
+                R.id.pi -> {
                     RouterManager.getInstance().build("/module_mine/UserInfoActivity")
                         .withInt("userId", item.userId.toInt())
                         .navigation(this)
                 }
 
-                Id.F5 -> {
+                R.id.F5 -> {
                     item.isExpand = !item.isExpand
                     // The parent row is redrawn before children are inserted or removed, so its
                     // expand state shows the new flag.
@@ -124,8 +123,8 @@ class MyInComeActivity : BaseRecyclerActivity<InviteInfo, RecyclerPageBinding>()
     override fun createRecyclerView(): RecyclerView = viewBinding?.recyclerView ?: RecyclerView(this)
 
     override fun getEmptyView(): View {
-        return LayoutInflater.from(this).inflate(ResourceIdsPrimary.E2, window.decorView as ViewGroup, false).apply {
-            findViewById<RelativeLayout>(Id.g5).clickWithTrigger {
+        return LayoutInflater.from(this).inflate(R.layout.E2, window.decorView as ViewGroup, false).apply {
+            findViewById<RelativeLayout>(R.id.g5).clickWithTrigger {
                 finish()
             }
         }

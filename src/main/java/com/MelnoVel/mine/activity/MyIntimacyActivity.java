@@ -25,7 +25,7 @@ import app.api.ApiService;
 import app.base.BaseRecyclerActivity;
 import app.ui.binding.ListPageBinding;
 import app.http.ResultCallback;
-import app.res.Id;
+import com.MelnoVel.app.R;
 
 import zaldenia.IntimacyMapper;
 
@@ -73,7 +73,7 @@ public class MyIntimacyActivity extends BaseRecyclerActivity<IntimacyItemEntity,
         if (selectedItem == null) {
             return;
         }
-        if (view.getId() == Id.relation_detail) {
+        if (view.getId() == R.id.relation_detail) {
             // Request code 101 lets onActivityResult reload the list when this screen reports a
             // refresh.
             RouterManager.getInstance()
@@ -83,21 +83,21 @@ public class MyIntimacyActivity extends BaseRecyclerActivity<IntimacyItemEntity,
                     .withInt("userId", selectedItem.getUserId())
                     .withBoolean("showCard", true)
                     .navigation(context, 101);
-        } else if (view.getId() == Id.my_avatar) {
+        } else if (view.getId() == R.id.my_avatar) {
             if (selectedItem.getMySelf() != null) {
                 RouterManager.getInstance()
                         .build("/module_mine/UserInfoActivity")
                         .withInt("userId", selectedItem.getMySelf().getUserId())
                         .navigation(context);
             }
-        } else if (view.getId() == Id.other_avatar) {
+        } else if (view.getId() == R.id.other_avatar) {
             if (selectedItem.getOtherUser() != null) {
                 RouterManager.getInstance()
                         .build("/module_mine/UserInfoActivity")
                         .withInt("userId", selectedItem.getOtherUser().getUserId())
                         .navigation(context);
             }
-        } else if (view.getId() == Id.love_detail) {
+        } else if (view.getId() == R.id.love_detail) {
             RouterManager.getInstance()
                     .build("/module_mine/MyIntimacyLoveDetailActivity")
                     .withString("title", selectedItem.getRelationName())
@@ -106,7 +106,7 @@ public class MyIntimacyActivity extends BaseRecyclerActivity<IntimacyItemEntity,
                     .withBoolean("showCard", true)
                     .withBoolean("isZendaVex", selectedItem.getHeartBeatType() == 2)
                     .navigation(context, 101);
-        } else if (view.getId() == Id.lover_status) {
+        } else if (view.getId() == R.id.lover_status) {
             if (selectedItem.getOtherUser() != null) {
                 RouterManager.getInstance()
                         .build("/module_mine/LoverStatusActivity")

@@ -33,9 +33,7 @@ import app.room.callback.GoodsListView;
 import app.constants.CardType;
 import app.http.RequestBodies;
 import app.http.ResultCallback;
-import app.res.Id;
-import app.res.ResourceIdsPrimary;
-import app.res.ResourceIdsSecondary;
+import com.MelnoVel.app.R;
 import app.ui.binding.ListPageBinding;
 
 import zaldenia.PropUseHelper;
@@ -137,12 +135,12 @@ public class MyIntimacyDetailActivity extends BaseListActivity<IntimacyEntity, L
 	private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 		selectedItem = (IntimacyEntity) adapter.getItem(position);
 		if (null == selectedItem) return;
-		if (view.getId() == Id.itemUserInfo) {
+		if (view.getId() == R.id.itemUserInfo) {
 			RouterManager.getInstance()
 					.build("/module_mine/UserInfoActivity")
 					.withInt("userId", selectedItem.getUserId())
 					.navigation(context);
-		} else if (view.getId() == Id.itemLoverStatus) {
+		} else if (view.getId() == R.id.itemLoverStatus) {
 			// userId is sent as a long and remoteId as an int. Intent extras are typed, so the
 			// receiving screen must read each one with the matching type.
 			RouterManager.getInstance()
@@ -152,7 +150,7 @@ public class MyIntimacyDetailActivity extends BaseListActivity<IntimacyEntity, L
 					.withLong("userId", userId)
 					.withInt("remoteId", selectedItem.getUserId())
 					.navigation(context);
-		} else if (view.getId() == Id.itemMore) {
+		} else if (view.getId() == R.id.itemMore) {
 			// The menu order is fixed: the show/hide toggle, then renew only when a hide-day
 			// string exists, then unbind. The switch below relies on this order.
 			List<String> options = new ArrayList<>();
@@ -302,7 +300,7 @@ public class MyIntimacyDetailActivity extends BaseListActivity<IntimacyEntity, L
 		apiService = retrofit.createService(ApiService.class);
 		loadUserList();
 		binding.labelView.setText(title);
-		binding.bottomLayout.setBackgroundResource(ResourceIdsSecondary.intimacyDetailBackground);
+		binding.bottomLayout.setBackgroundResource(R.mipmap.intimacyDetailBackground);
 		setItemClickListener();
 	}
 
@@ -319,7 +317,7 @@ public class MyIntimacyDetailActivity extends BaseListActivity<IntimacyEntity, L
 
 	@Override
 	protected int getEmptyLayoutId() {
-		return ResourceIdsPrimary.layoutEmpty;
+		return R.layout.layoutEmpty;
 	}
 
 	@Override

@@ -31,9 +31,7 @@ import app.room.callback.GoodsListView;
 import app.constants.CardType;
 import app.http.RequestBodies;
 import app.http.ResultCallback;
-import app.res.Id;
-import app.res.ResourceIdsPrimary;
-import app.res.ResourceIdsSecondary;
+import com.MelnoVel.app.R;
 import app.ui.binding.ListPageBinding;
 
 import zaldenia.PropUseHelper;
@@ -137,7 +135,7 @@ public class MyIntimacyLoveDetailActivity extends BaseListActivity<IntimacyListE
 	private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 		selectedItem = (IntimacyListEntity.ZendaVex) adapter.getItem(position);
 		if (null == selectedItem) return;
-		if (view.getId() == Id.itemOwnUser) {
+		if (view.getId() == R.id.itemOwnUser) {
 			// Each side of a pair may lack basic info. Taps on a missing side do nothing.
 			if (selectedItem.getUserBasicVO() != null) {
 				RouterManager.getInstance()
@@ -145,14 +143,14 @@ public class MyIntimacyLoveDetailActivity extends BaseListActivity<IntimacyListE
 						.withInt("userId", selectedItem.getUserBasicVO().getUserId())
 						.navigation(context);
 			}
-		} else if (view.getId() == Id.itemRemoteUser) {
+		} else if (view.getId() == R.id.itemRemoteUser) {
 			if (selectedItem.getRemoteBasicVO() != null) {
 				RouterManager.getInstance()
 						.build("/module_mine/UserInfoActivity")
 						.withInt("userId", selectedItem.getRemoteBasicVO().getUserId())
 						.navigation(context);
 			}
-		} else if (view.getId() == Id.itemRemoteStatus) {
+		} else if (view.getId() == R.id.itemRemoteStatus) {
 			if (selectedItem.getRemoteBasicVO() != null) {
 				// userId is sent as a long and remoteId as an int, so the receiver must read the
 				// extras with these same types.
@@ -164,7 +162,7 @@ public class MyIntimacyLoveDetailActivity extends BaseListActivity<IntimacyListE
 						.withInt("remoteId", selectedItem.getRemoteBasicVO().getUserId())
 						.navigation(context);
 			}
-		} else if (view.getId() == Id.itemMore) {
+		} else if (view.getId() == R.id.itemMore) {
 			// The menu order is fixed: the toggle, then renew only when a hide-day string exists,
 			// then unbind. The switch positions depend on it.
 			List<String> options = new ArrayList<>();
@@ -319,7 +317,7 @@ public class MyIntimacyLoveDetailActivity extends BaseListActivity<IntimacyListE
 		binding.labelView.setText(title);
 		// The love-planet background applies only when the flag is set; otherwise the intimacy
 		// background is used.
-		binding.bottomLayout.setBackgroundResource(zendaVex ? ResourceIdsSecondary.zendaVexBackground : ResourceIdsSecondary.intimacyDetailBackground);
+		binding.bottomLayout.setBackgroundResource(zendaVex ? R.mipmap.zendaVexBackground : R.mipmap.intimacyDetailBackground);
 		setItemClickListener();
 	}
 
@@ -338,7 +336,7 @@ public class MyIntimacyLoveDetailActivity extends BaseListActivity<IntimacyListE
 
 	@Override
 	protected int getEmptyLayoutId() {
-		return ResourceIdsPrimary.layoutEmpty;
+		return R.layout.layoutEmpty;
 	}
 
 	@Override

@@ -13,9 +13,7 @@ import app.base.BaseActivity;
 import app.http.ResultCallback;
 import app.http.RequestBodies;
 import app.json.GsonProvider;
-import app.res.ColorRes;
-import app.res.Id;
-import app.res.ResourceIdsSecondary;
+import com.MelnoVel.app.R;
 import app.ui.binding.ContentPageBinding;
 
 import com.raltedor.arouter.annotation.ARouter;
@@ -39,8 +37,8 @@ import okhttp3.RequestBody;
 @ARouter(path = "/module_mine/MyLevelActivity")
 public class MyLevelActivity extends BaseActivity<ContentPageBinding> {
 
-    private static final int tabBgNormal = ResourceIdsSecondary.bg_level_body_default;
-    private static final int tabBgSelected = ResourceIdsSecondary.bg_level_body_second;
+    private static final int tabBgNormal = R.mipmap.bg_level_body_default;
+    private static final int tabBgSelected = R.mipmap.bg_level_body_second;
     /**
      * These four arrays are read in parallel by theme index 0 to 10, so each must keep exactly 11
      * entries.
@@ -49,15 +47,15 @@ public class MyLevelActivity extends BaseActivity<ContentPageBinding> {
     private static final String[] bgColors = new String[]{"#9AA2FF", "#FFAA89", "#7ACFEA", "#C99CF5", "#E9B5F5", "#90F1BD", "#FFA4C0", "#7ACFEA", "#A0A4FF", "#F5ACA8", "#FFB79F"};
     private static final String[] gradientStartColors = new String[]{"#656CDE", "#F7504F", "#08A6DA", "#7F56F5", "#FD30D0", "#28D8B6", "#F55B61", "#08A6DA", "#6865F4", "#FD5B7A", "#F35B1E"};
     private static final String[] gradientEndColors = new String[]{"#9D85FF", "#FF8946", "#0EAFE2", "#A479FF", "#EA69FF", "#4DDBBA", "#FF7379", "#0EAFE2", "#767CF2", "#FF6746", "#FFA675"};
-    private static final int tabBgDefault = ResourceIdsSecondary.bg_level_tab_first_checked;
-    private static final int tabUnderlineSecond = ResourceIdsSecondary.bg_level_tab_second_checked;
-    private static final int tabUnderlineThird = ResourceIdsSecondary.bg_level_tab_third_checked;
-    private static final int tabIndicatorSecond = ResourceIdsSecondary.bg_level_card_second;
-    private static final int tabIndicatorThird = ResourceIdsSecondary.bg_level_card_third;
-    private static final int tabIconSecond = ResourceIdsSecondary.bg_level_label_second;
-    private static final int tabIconThird = ResourceIdsSecondary.bg_level_label_third;
-    private static final int tabIconSelected = ResourceIdsSecondary.ic_level_second;
-    private static final int tabIconDefault = ResourceIdsSecondary.ic_level_third;
+    private static final int tabBgDefault = R.mipmap.bg_level_tab_first_checked;
+    private static final int tabUnderlineSecond = R.mipmap.bg_level_tab_second_checked;
+    private static final int tabUnderlineThird = R.mipmap.bg_level_tab_third_checked;
+    private static final int tabIndicatorSecond = R.mipmap.bg_level_card_second;
+    private static final int tabIndicatorThird = R.mipmap.bg_level_card_third;
+    private static final int tabIconSecond = R.mipmap.bg_level_label_second;
+    private static final int tabIconThird = R.mipmap.bg_level_label_third;
+    private static final int tabIconSelected = R.mipmap.ic_level_second;
+    private static final int tabIconDefault = R.mipmap.ic_level_third;
 
     private ApiService apiService;
     // 当前选中的等级类型（1、2、3），请求时作为 type 参数
@@ -112,40 +110,40 @@ public class MyLevelActivity extends BaseActivity<ContentPageBinding> {
         // 11-20 gives 1, ... 91-99 gives 9, and 100 or more gives 10. It runs for every tab, but
         // the colours only touch first-tab views.
         if (level >= 100) {
-            binding.actionLayout.setBackgroundResource(ResourceIdsSecondary.bg_level_grade_10);
+            binding.actionLayout.setBackgroundResource(R.mipmap.bg_level_grade_10);
             // Changes the existing layout params in place. Only the top tier sets this margin.
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.contentLayout.getLayoutParams();
             layoutParams.setMarginEnd(DeviceUtils2.instance.dpToPx(this, 75.0f));
             applyLevelTheme(10);
         } else if (level > 90) {
-            binding.actionLayout.setBackgroundResource(ResourceIdsSecondary.bg_level_grade_9);
+            binding.actionLayout.setBackgroundResource(R.mipmap.bg_level_grade_9);
             applyLevelTheme(9);
         } else if (level > 80) {
-            binding.actionLayout.setBackgroundResource(ResourceIdsSecondary.bg_level_grade_8);
+            binding.actionLayout.setBackgroundResource(R.mipmap.bg_level_grade_8);
             applyLevelTheme(8);
         } else if (level > 70) {
-            binding.actionLayout.setBackgroundResource(ResourceIdsSecondary.bg_level_grade_7);
+            binding.actionLayout.setBackgroundResource(R.mipmap.bg_level_grade_7);
             applyLevelTheme(7);
         } else if (level > 60) {
-            binding.actionLayout.setBackgroundResource(ResourceIdsSecondary.bg_level_grade_6);
+            binding.actionLayout.setBackgroundResource(R.mipmap.bg_level_grade_6);
             applyLevelTheme(6);
         } else if (level > 50) {
-            binding.actionLayout.setBackgroundResource(ResourceIdsSecondary.bg_level_grade_5);
+            binding.actionLayout.setBackgroundResource(R.mipmap.bg_level_grade_5);
             applyLevelTheme(5);
         } else if (level > 40) {
-            binding.actionLayout.setBackgroundResource(ResourceIdsSecondary.bg_level_grade_4);
+            binding.actionLayout.setBackgroundResource(R.mipmap.bg_level_grade_4);
             applyLevelTheme(4);
         } else if (level > 30) {
-            binding.actionLayout.setBackgroundResource(ResourceIdsSecondary.bg_level_grade_3);
+            binding.actionLayout.setBackgroundResource(R.mipmap.bg_level_grade_3);
             applyLevelTheme(3);
         } else if (level > 20) {
-            binding.actionLayout.setBackgroundResource(ResourceIdsSecondary.bg_level_grade_2);
+            binding.actionLayout.setBackgroundResource(R.mipmap.bg_level_grade_2);
             applyLevelTheme(2);
         } else if (level > 10) {
-            binding.actionLayout.setBackgroundResource(ResourceIdsSecondary.bg_level_grade_1);
+            binding.actionLayout.setBackgroundResource(R.mipmap.bg_level_grade_1);
             applyLevelTheme(1);
         } else {
-            binding.actionLayout.setBackgroundResource(ResourceIdsSecondary.bg_level_grade_0);
+            binding.actionLayout.setBackgroundResource(R.mipmap.bg_level_grade_0);
             applyLevelTheme(0);
         }
     }
@@ -196,25 +194,25 @@ public class MyLevelActivity extends BaseActivity<ContentPageBinding> {
      * because the previous tab may have changed them.
      */
     private void onTabChecked(RadioGroup radioGroup, int i) {
-        if (i == Id.rb_level_first) {
+        if (i == R.id.rb_level_first) {
             if (currentTab == 1) return;
             binding.bodyLayout.setBackgroundResource(tabBgNormal);
 
             binding.radioSecond.setBackgroundResource(tabBgDefault);
-            binding.radioThird.setBackgroundResource(ColorRes.level_tab_unchecked);
-            binding.radioFirst.setBackgroundResource(ColorRes.level_tab_unchecked);
+            binding.radioThird.setBackgroundResource(R.color.level_tab_unchecked);
+            binding.radioFirst.setBackgroundResource(R.color.level_tab_unchecked);
             binding.actionLayout.setVisibility(View.VISIBLE);
             binding.footerLayout.setVisibility(View.GONE);
             binding.rowOne.setVisibility(View.VISIBLE);
-            binding.valueLabel.setTextColor(getResources().getColor(ColorRes.level_text_default));
-            binding.countLabel.setTextColor(getResources().getColor(ColorRes.level_text_default));
+            binding.valueLabel.setTextColor(getResources().getColor(R.color.level_text_default));
+            binding.countLabel.setTextColor(getResources().getColor(R.color.level_text_default));
             binding.rowTwo.setVisibility(View.GONE);
             binding.rowThree.setVisibility(View.GONE);
             // Must be set before loadLevel, because buildLevelRequestBody reads currentTab as the
             // request type.
             currentTab = 1;
             loadLevel();
-        } else if (i == Id.rb_level_second) {
+        } else if (i == R.id.rb_level_second) {
             if (currentTab == 2) return;
             // Tabs 2 and 3 share progressBar, so each one sets its own colours on every switch.
             binding.progressBar.setBgColor("#C86E1B");
@@ -223,26 +221,26 @@ public class MyLevelActivity extends BaseActivity<ContentPageBinding> {
                     Color.parseColor("#FF7909")
             });
             binding.bodyLayout.setBackgroundResource(tabBgSelected);
-            binding.radioSecond.setBackgroundResource(ColorRes.level_tab_unchecked);
+            binding.radioSecond.setBackgroundResource(R.color.level_tab_unchecked);
             binding.radioThird.setBackgroundResource(tabUnderlineSecond);
-            binding.radioFirst.setBackgroundResource(ColorRes.level_tab_unchecked);
+            binding.radioFirst.setBackgroundResource(R.color.level_tab_unchecked);
             binding.actionLayout.setVisibility(View.GONE);
             binding.footerLayout.setVisibility(View.VISIBLE);
             binding.footerLayout.setBackgroundResource(tabIndicatorSecond);
             binding.levelIcon.setImageResource(tabIconSelected);
             binding.label.setBackgroundResource(tabIconSecond);
-            binding.summary.setTextColor(getResources().getColor(ColorRes.level_text_second));
-            binding.detail.setTextColor(getResources().getColor(ColorRes.level_text_second));
-            binding.subtitle.setTextColor(getResources().getColor(ColorRes.level_text_second));
-            binding.status.setTextColor(getResources().getColor(ColorRes.level_text_second));
+            binding.summary.setTextColor(getResources().getColor(R.color.level_text_second));
+            binding.detail.setTextColor(getResources().getColor(R.color.level_text_second));
+            binding.subtitle.setTextColor(getResources().getColor(R.color.level_text_second));
+            binding.status.setTextColor(getResources().getColor(R.color.level_text_second));
             binding.rowOne.setVisibility(View.GONE);
             binding.rowTwo.setVisibility(View.VISIBLE);
-            binding.hintLabel.setTextColor(getResources().getColor(ColorRes.level_hint_second));
-            binding.footerLabel.setTextColor(getResources().getColor(ColorRes.level_hint_second));
+            binding.hintLabel.setTextColor(getResources().getColor(R.color.level_hint_second));
+            binding.footerLabel.setTextColor(getResources().getColor(R.color.level_hint_second));
             binding.rowThree.setVisibility(View.GONE);
             currentTab = 2;
             loadLevel();
-        } else if (i == Id.rb_level_third) {
+        } else if (i == R.id.rb_level_third) {
             if (currentTab == 3) return;
             binding.progressBar.setBgColor("#DB249D");
             binding.progressBar.setGradientColors(new int[]{
@@ -250,23 +248,23 @@ public class MyLevelActivity extends BaseActivity<ContentPageBinding> {
                     Color.parseColor("#F62CE2")
             });
             binding.bodyLayout.setBackgroundResource(tabBgNormal);
-            binding.radioSecond.setBackgroundResource(ColorRes.level_tab_unchecked);
-            binding.radioThird.setBackgroundResource(ColorRes.level_tab_unchecked);
+            binding.radioSecond.setBackgroundResource(R.color.level_tab_unchecked);
+            binding.radioThird.setBackgroundResource(R.color.level_tab_unchecked);
             binding.radioFirst.setBackgroundResource(tabUnderlineThird);
             binding.actionLayout.setVisibility(View.GONE);
             binding.footerLayout.setVisibility(View.VISIBLE);
             binding.footerLayout.setBackgroundResource(tabIndicatorThird);
             binding.levelIcon.setImageResource(tabIconDefault);
             binding.label.setBackgroundResource(tabIconThird);
-            binding.summary.setTextColor(getResources().getColor(ColorRes.level_text_third));
-            binding.detail.setTextColor(getResources().getColor(ColorRes.level_text_third));
-            binding.subtitle.setTextColor(getResources().getColor(ColorRes.level_text_third));
-            binding.status.setTextColor(getResources().getColor(ColorRes.level_text_third));
+            binding.summary.setTextColor(getResources().getColor(R.color.level_text_third));
+            binding.detail.setTextColor(getResources().getColor(R.color.level_text_third));
+            binding.subtitle.setTextColor(getResources().getColor(R.color.level_text_third));
+            binding.status.setTextColor(getResources().getColor(R.color.level_text_third));
             binding.rowOne.setVisibility(View.GONE);
             binding.rowTwo.setVisibility(View.GONE);
             binding.rowThree.setVisibility(View.VISIBLE);
-            binding.captionLabel.setTextColor(getResources().getColor(ColorRes.level_text_default));
-            binding.timeLabel.setTextColor(getResources().getColor(ColorRes.level_text_default));
+            binding.captionLabel.setTextColor(getResources().getColor(R.color.level_text_default));
+            binding.timeLabel.setTextColor(getResources().getColor(R.color.level_text_default));
             currentTab = 3;
             loadLevel();
         }

@@ -9,7 +9,7 @@ import app.base.BaseListActivity
 import app.http.RequestBodies
 import app.http.ResultCallback
 import app.popup.Popup
-import app.res.Id
+import com.MelnoVel.app.R
 import app.ui.binding.RecyclerLayoutBinding
 import com.raltedor.arouter.annotation.ARouter
 import com.raltedor.arouter.annotation.Parameter
@@ -105,7 +105,7 @@ class MyMedalActivity : BaseListActivity<MedalInfoEntity, RecyclerLayoutBinding>
             val item = adapter.getItem(position) as MedalInfoEntity
             // A positive id marks an unlocked medal. Locked entries are left to the item click
             // handler.
-            if (view.id == Id.btnWear && item.id > 0) {
+            if (view.id == R.id.btnWear && item.id > 0) {
                 // 佩戴按钮直接走服务器接口
                 if (currentUserId == userId.toLong()) {
                     // Remembered here because the row is updated later, in the asynchronous server

@@ -30,7 +30,7 @@ import app.account.UserCenterView
 import app.constants.FunType
 import app.image.ImageLoader2
 import media.SvgaLoader
-import app.res.ColorRes
+import com.MelnoVel.app.R
 import room.RoomActionListener
 import app.room.callback.ServerApi
 import app.json.ViewUtils2
@@ -206,7 +206,7 @@ class RechargeActivity : BaseActivity<EditPanelBinding>() {
             SvgaLoader.getInstance().with(this).load(UserSession.getCachedUserInfo()?.getDecoration()).into(viewBinding.svgaImageView)
             ViewUtils2.setVisible(viewBinding.svgaImageView)
         }
-        ImmersionBar.with(this).f0(ColorRes.BAR_COLOR).h0(true).F()
+        ImmersionBar.with(this).f0(R.color.BAR_COLOR).h0(true).F()
 
         // Only one option can be selected. The typed text is dropped so the tapped preset is the
         // amount sent.

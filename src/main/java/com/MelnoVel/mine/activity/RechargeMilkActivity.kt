@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import app.base.BaseActivity
 import app.mine.RechargeMilkPagerAdapter
 import app.mine.fragment.RechargeMilkFragment
-import app.res.Id
+import com.MelnoVel.app.R
 import app.ui.binding.TabPagerBinding3
 import com.melnovel.common.utils.clickWithTrigger
 
@@ -40,7 +40,7 @@ class RechargeMilkActivity : BaseActivity<TabPagerBinding3>() {
             binding.viewPager.visibility = View.GONE
             supportFragmentManager.m()
                 .b(
-                    Id.fragmentContainer,
+                    R.id.fragmentContainer,
                     RechargeMilkFragment(0, whiteType)
                 )
                 .i()

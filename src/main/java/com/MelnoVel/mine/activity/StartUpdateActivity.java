@@ -10,7 +10,7 @@ import app.api.ApiService;
 import app.base.BaseListActivity;
 import app.http.RequestBodies;
 import app.http.ResultCallback;
-import app.res.ResourceIdsPrimary;
+import com.MelnoVel.app.R;
 import app.ui.binding.ListRefreshBinding;
 
 import com.raltedor.arouter.annotation.ARouter;
@@ -73,7 +73,7 @@ public class StartUpdateActivity extends BaseListActivity<StarUpdateEntity, List
 
     @Override
     protected BaseAdapter<StarUpdateEntity> createAdapter() {
-        return new StartUpdateAdapter(ResourceIdsPrimary.item_start_update, null);
+        return new StartUpdateAdapter(R.layout.item_start_update, null);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class StartUpdateActivity extends BaseListActivity<StarUpdateEntity, List
 
     @Override
     protected int getEmptyLayoutId() {
-        return ResourceIdsPrimary.layout_start_update_empty;
+        return R.layout.layout_start_update_empty;
     }
 
     @Override

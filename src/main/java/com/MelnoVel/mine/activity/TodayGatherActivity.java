@@ -10,7 +10,7 @@ import app.api.ApiService;
 import app.base.BaseListActivity;
 import app.http.RequestBodies;
 import app.http.ResultCallback;
-import app.res.ResourceIdsPrimary;
+import com.MelnoVel.app.R;
 import app.ui.binding.RefreshListBinding4;
 
 import com.raltedor.arouter.annotation.ARouter;
@@ -92,7 +92,7 @@ public class TodayGatherActivity extends BaseListActivity<GatherListEntity, Refr
 
     @Override
     protected BaseAdapter<GatherListEntity> createAdapter() {
-        return new TodayGatherAdapter(ResourceIdsPrimary.item_today_gather, null);
+        return new TodayGatherAdapter(R.layout.item_today_gather, null);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class TodayGatherActivity extends BaseListActivity<GatherListEntity, Refr
 
     @Override
     protected int getEmptyLayoutId() {
-        return ResourceIdsPrimary.layout_today_gather_empty;
+        return R.layout.layout_today_gather_empty;
     }
 
     @Override

@@ -35,14 +35,13 @@ import com.lxj.xpopup.core.BasePopupView
 import face.FaceCertifyHelper
 import app.http2.RequestClient
 import app.http2.RequestParams2
-import imagepicker.ColorIds
+import com.MelnoVel.app.R
 import json.GsonUtils
 import app.callback3.RequestCallback2
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import app.list.binding.AudioPermissionHelper
 import popup.PopupBuilder
-import app.res.BackgroundRes
 import java.util.Calendar
 
 /**
@@ -199,7 +198,7 @@ class VerifyActivity : BaseActivity<LoginFormBinding>(), TextWatcher {
                     .positiveText("允许")
                     .positiveColor(Color.parseColor("#B872FF"))
                     .negativeText("取消")
-                    .negativeColorRes(ColorIds.negative)
+                    .negativeColorRes(R.color.negative)
                     .customAutoWidth(true)
                     .onPositive { _, which ->
 
@@ -272,7 +271,7 @@ class VerifyActivity : BaseActivity<LoginFormBinding>(), TextWatcher {
             binding.passwordInput.setText(maskIdCard(name))
             binding.emailInput.setText(maskIdCard(emailAddress))
             binding.titleText.setText("解除绑定")
-            binding.titleText.setBackgroundResource(BackgroundRes.buttonEnabled)
+            binding.titleText.setBackgroundResource(R.drawable.buttonEnabled)
             binding.titleText.setTextColor(Color.parseColor("#ffffff"))
         }
     }
@@ -728,12 +727,12 @@ class VerifyActivity : BaseActivity<LoginFormBinding>(), TextWatcher {
         if (!enabled) {
 
             binding.titleText.isEnabled = false
-            binding.titleText.setBackgroundResource(BackgroundRes.buttonDisabled)
+            binding.titleText.setBackgroundResource(R.drawable.buttonDisabled)
             binding.titleText.setTextColor(Color.parseColor("#999999"))
         } else {
 
             binding.titleText.isEnabled = true
-            binding.titleText.setBackgroundResource(BackgroundRes.buttonEnabled)
+            binding.titleText.setBackgroundResource(R.drawable.buttonEnabled)
             binding.titleText.setTextColor(Color.parseColor("#ffffff"))
         }
     }

@@ -3,9 +3,7 @@ package com.melnovel.mine.adapter
 import android.content.Context
 import android.view.View
 import android.widget.ImageView
-import app.res.Id
-import app.res.ResourceIdsPrimary
-import app.res.StringRes
+import com.MelnoVel.app.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseViewHolder
@@ -19,7 +17,7 @@ import java.math.RoundingMode
  * 收到的礼物适配器
  */
 class AcceptGiftAdapter(private val context:Context, private var giftList: List<HonorAcceptGiftEntity>):
-    BaseAdapter<HonorAcceptGiftEntity>(ResourceIdsPrimary.item_accept_gift) {
+    BaseAdapter<HonorAcceptGiftEntity>(R.layout.item_accept_gift) {
 
     /**
      * 复用的函数，格式化荣誉值
@@ -48,23 +46,23 @@ class AcceptGiftAdapter(private val context:Context, private var giftList: List<
             .load(item.sendHeadImgUrl)
             .apply(options)
             .k(j_2.a)
-            .into(holder.getView<View>(Id.iv_send_head) as ImageView)//加载到目标控件
+            .into(holder.getView<View>(R.id.iv_send_head) as ImageView)//加载到目标控件
 
         //发赠礼用户
-        holder.setText(Id.tv_send_name, item.sendName)
+        holder.setText(R.id.tv_send_name, item.sendName)
         //收礼用户
-        holder.setText(Id.tv_accept_name, String.format(context.getString(StringRes.accept_gift_name), item.remoteName))
+        holder.setText(R.id.tv_accept_name, String.format(context.getString(R.string.accept_gift_name), item.remoteName))
         //赠送的礼物名称和数量
-        holder.setText(Id.tv_gift_info, String.format(context.getString(StringRes.gift_info), item.giftName, item.giftNum))
+        holder.setText(R.id.tv_gift_info, String.format(context.getString(R.string.gift_info), item.giftName, item.giftNum))
         //收礼时间
-        holder.setText(Id.tv_time,item.createTime)
+        holder.setText(R.id.tv_time,item.createTime)
         //累计荣誉值
         if (item.userHonor>=1000000){
             // Values of 1000000 and above use the w form. Smaller values are divided by 100 and
             // have no suffix.
-            holder.setText(Id.tv_count, String.format(context.getString(StringRes.honor_count), formatHonorCount(item.userHonor, 1000000)))
+            holder.setText(R.id.tv_count, String.format(context.getString(R.string.honor_count), formatHonorCount(item.userHonor, 1000000)))
         }else{
-            holder.setText(Id.tv_count, String.format(context.getString(StringRes.honor_count), formatHonorCount(item.userHonor, 100)))
+            holder.setText(R.id.tv_count, String.format(context.getString(R.string.honor_count), formatHonorCount(item.userHonor, 100)))
         }
     }
 

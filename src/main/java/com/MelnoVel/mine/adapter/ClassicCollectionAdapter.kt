@@ -3,8 +3,7 @@ package com.melnovel.mine.adapter
 import android.content.Context
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.res.Id
-import app.res.ResourceIdsPrimary
+import com.MelnoVel.app.R
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melnovel.common.base.adapter.BaseAdapter
 import com.melnovel.mine.entity.MedalCollectionEntity
@@ -12,13 +11,13 @@ import com.melnovel.mine.entity.MedalCollectionEntity
 /**
  *经典藏品适配器
  */
-class ClassicCollectionAdapter(private val context:Context, private var collections:List<MedalCollectionEntity> ):BaseAdapter<MedalCollectionEntity>(ResourceIdsPrimary.item_classic_collection){
+class ClassicCollectionAdapter(private val context:Context, private var collections:List<MedalCollectionEntity> ):BaseAdapter<MedalCollectionEntity>(R.layout.item_classic_collection){
     override fun convert(holder: BaseViewHolder, item: MedalCollectionEntity) {
         //标题
-        holder.setText(Id.tv_collection_name,item.collectionName)
+        holder.setText(R.id.tv_collection_name,item.collectionName)
 
         //系列头部礼物列表
-        val rvGifts = holder.getView<RecyclerView>(Id.rv_gifts)
+        val rvGifts = holder.getView<RecyclerView>(R.id.rv_gifts)
         // A new inner adapter and a three-column grid are built on every bind. This replaces
         // whatever a recycled holder was showing before.
         val adapter = ClassicCollectionItemAdapter(context,item.giftList)

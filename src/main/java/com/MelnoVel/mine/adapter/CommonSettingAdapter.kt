@@ -2,8 +2,7 @@ package com.melnovel.mine.adapter
 
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
-import app.res.Id
-import app.res.ResourceIdsPrimary
+import com.MelnoVel.app.R
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melnovel.common.base.adapter.BaseAdapter
 import com.melnovel.common.entity.CommonSetEntity
@@ -14,7 +13,7 @@ import com.melnovel.common.entity.CommonSetEntity
  */
 class CommonSettingAdapter(
     private val onClick:(data:CommonSetEntity,status:Boolean) -> Unit) :
-    BaseAdapter<CommonSetEntity>(ResourceIdsPrimary.item_common_setting) {
+    BaseAdapter<CommonSetEntity>(R.layout.item_common_setting) {
 
     /**
      * The last click time is shared by all rows. A tap on any switch within 500 ms of the last
@@ -25,8 +24,8 @@ class CommonSettingAdapter(
 
     override fun convert(holder: BaseViewHolder, item: CommonSetEntity) {
         super.convert(holder, item)
-        val tvTitle = holder.getView<TextView>(Id.tv_title)
-        val switchStatus = holder.getView<SwitchCompat>(Id.switch_status)
+        val tvTitle = holder.getView<TextView>(R.id.tv_title)
+        val switchStatus = holder.getView<SwitchCompat>(R.id.switch_status)
         tvTitle.text = item.title
         // Only status 1 shows as on; any other value shows as off.
         switchStatus.isChecked =  item.status == 1

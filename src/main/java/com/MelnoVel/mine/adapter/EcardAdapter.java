@@ -8,8 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.melnovel.common.base.adapter.BaseAdapter;
 import com.melnovel.common.entity.EcardInfoEntity;
 
-import app.res.Id;
-import app.res.ResourceIdsPrimary;
+import com.MelnoVel.app.R;
 
 import java.util.List;
 
@@ -23,7 +22,7 @@ public class EcardAdapter extends BaseAdapter<EcardInfoEntity> {
      * data source.
      */
     public EcardAdapter(List<EcardInfoEntity> data) {
-        super(ResourceIdsPrimary.item_ecard, data);
+        super(R.layout.item_ecard, data);
     }
 
     /**
@@ -33,11 +32,11 @@ public class EcardAdapter extends BaseAdapter<EcardInfoEntity> {
     @Override
     protected void convert(BaseViewHolder helper, EcardInfoEntity item) {
         // 名片头像
-        ImageLoader2.INSTANCE.load(helper.itemView.getContext(), item.getEcardIcon(), (ImageView) helper.getView(Id.iv_ecard_icon));
+        ImageLoader2.INSTANCE.load(helper.itemView.getContext(), item.getEcardIcon(), (ImageView) helper.getView(R.id.iv_ecard_icon));
         // 名片时间
-        helper.setText(Id.tv_ecard_time, item.getCreatedAt());
+        helper.setText(R.id.tv_ecard_time, item.getCreatedAt());
         // 名片标题
-        helper.setText(Id.tv_ecard_title, item.getTitle());
+        helper.setText(R.id.tv_ecard_title, item.getTitle());
     }
 
 }

@@ -3,9 +3,7 @@ package com.melnovel.mine.adapter
 import android.content.Context
 import android.view.View
 import android.widget.ImageView
-import app.res.Id
-import app.res.ResourceIdsPrimary
-import app.res.StringRes
+import com.MelnoVel.app.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseViewHolder
@@ -17,7 +15,7 @@ import v8.j_2
  * 赠送的礼物适配器
  */
 class GiveGiftAdapter(private val context: Context, private var gifts:List<HonorAcceptGiftEntity>):
-    BaseAdapter<HonorAcceptGiftEntity>(ResourceIdsPrimary.item_give_gift){
+    BaseAdapter<HonorAcceptGiftEntity>(R.layout.item_give_gift){
     /**
      * Binds one sent-gift row. The gift icon is circle-cropped, and gift_info gets the gift name
      * and then its count, the same order as the received list.
@@ -28,17 +26,17 @@ class GiveGiftAdapter(private val context: Context, private var gifts:List<Honor
         val options = RequestOptions.circleCropTransform()
 
         //受赠用户
-        holder.setText(Id.tv_remote_name,item.remoteName)
+        holder.setText(R.id.tv_remote_name,item.remoteName)
         //时间
-        holder.setText(Id.tv_time,item.createTime)
+        holder.setText(R.id.tv_time,item.createTime)
         //赠送的礼物信息
-        holder.setText(Id.tv_gift_info, String.format(context.getString(StringRes.gift_info), item.giftName, item.giftNum))
+        holder.setText(R.id.tv_gift_info, String.format(context.getString(R.string.gift_info), item.giftName, item.giftNum))
         //礼物图片
         Glide.with(context)
             .load(item.giftIcon)
             .apply(options)
             .k(j_2.a)
-            .into(holder.getView<View>(Id.iv_gift) as ImageView)
+            .into(holder.getView<View>(R.id.iv_gift) as ImageView)
 
 
     }

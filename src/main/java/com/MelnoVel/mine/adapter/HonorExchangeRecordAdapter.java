@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.melnovel.common.base.adapter.BaseAdapter;
 import com.melnovel.mine.entity.AchvConvertListEntity;
 
-import app.res.Id;
+import com.MelnoVel.app.R;
 
 import java.util.List;
 
@@ -26,11 +26,11 @@ public class HonorExchangeRecordAdapter extends BaseAdapter<AchvConvertListEntit
     protected void convert(BaseViewHolder helper, AchvConvertListEntity item) {
         super.convert(helper, item);
 
-        helper.setText(Id.tv_type, item.getTypeStr());
+        helper.setText(R.id.tv_type, item.getTypeStr());
 
         // The value always gets a leading minus, e.g. 50 renders as "-50金额".
-        helper.setText(Id.tv_amount, "-" + item.getAchvVal() + "金额");
+        helper.setText(R.id.tv_amount, "-" + item.getAchvVal() + "金额");
 
-        helper.setText(Id.tv_create_time, item.getCreateTime());
+        helper.setText(R.id.tv_create_time, item.getCreateTime());
     }
 }

@@ -1,7 +1,6 @@
 package com.melnovel.mine.adapter
 
-import app.res.Id
-import app.res.ResourceIdsPrimary
+import com.MelnoVel.app.R
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melnovel.common.base.adapter.BaseAdapter
 import com.melnovel.mine.entity.BeInviteRechargeEntity
@@ -9,7 +8,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 
 class InComeListAdapter :
-    BaseAdapter<BeInviteRechargeEntity>(ResourceIdsPrimary.item_income) {
+    BaseAdapter<BeInviteRechargeEntity>(R.layout.item_income) {
 
 // price 扩大了100倍
     private fun formatMoney(price:BigDecimal):String{
@@ -28,12 +27,12 @@ class InComeListAdapter :
 
     override fun convert(holder: BaseViewHolder, item: BeInviteRechargeEntity) {
         //添加时间 到账时间
-        holder.setText(Id.tv_income_time, item.createdAt)
+        holder.setText(R.id.tv_income_time, item.createdAt)
         //进账金额
-        holder.setText(Id.tv_income_money, formatMoney(item.totalMoney))
+        holder.setText(R.id.tv_income_money, formatMoney(item.totalMoney))
 
         // The divider is hidden only on the last row; layoutPosition counts from 0.
-        holder.setVisible(Id.view_divider,(holder.layoutPosition != data.size - 1))
+        holder.setVisible(R.id.view_divider,(holder.layoutPosition != data.size - 1))
 
     }
 }

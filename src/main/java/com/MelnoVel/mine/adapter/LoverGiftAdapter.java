@@ -8,10 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.melnovel.common.base.adapter.BaseAdapter;
 import com.melnovel.mine.entity.VictoryGiftInfoVOEntity;
 
-import app.res.ColorRes;
-import app.res.Id;
-import app.res.ResourceIdsPrimary;
-import app.res.ResourceIdsSecondary;
+import com.MelnoVel.app.R;
 
 import java.util.List;
 
@@ -21,7 +18,7 @@ import java.util.List;
 public class LoverGiftAdapter extends BaseAdapter<VictoryGiftInfoVOEntity> {
 
     public LoverGiftAdapter(List<VictoryGiftInfoVOEntity> data) {
-        super(ResourceIdsPrimary.item_lover_gift, data);
+        super(R.layout.item_lover_gift, data);
     }
 
     /**
@@ -32,25 +29,25 @@ public class LoverGiftAdapter extends BaseAdapter<VictoryGiftInfoVOEntity> {
     protected void convert(BaseViewHolder helper, VictoryGiftInfoVOEntity item) {
         super.convert(helper, item);
         // The image load is tied to the row view's own context.
-        Glide.with(helper.itemView.getContext()).load(item.getGiftIcon()).diskCacheStrategy(DiskCacheStrategy.a).into((ImageView) helper.getView(Id.iv_gift_icon));
-        helper.setText(Id.tv_gift_name, item.getGiftName());
+        Glide.with(helper.itemView.getContext()).load(item.getGiftIcon()).diskCacheStrategy(DiskCacheStrategy.a).into((ImageView) helper.getView(R.id.iv_gift_icon));
+        helper.setText(R.id.tv_gift_name, item.getGiftName());
 
         if (item.isShow()) {
-            helper.setAlpha(Id.iv_gift_icon, 1f);
-            helper.setText(Id.tv_light_state, "已点亮");
-            helper.setImageResource(Id.iv_gift_badge, ResourceIdsSecondary.ic_gift_lit);
-            helper.setBackgroundRes(Id.layout_light_state, ResourceIdsSecondary.bg_gift_lit);
-            helper.setTextColor(Id.tv_gift_name, helper.itemView.getContext().getResources().getColor(ColorRes.text_main));
-            helper.setTextColor(Id.tv_light_state, helper.itemView.getContext().getResources().getColor(ColorRes.text_lit));
+            helper.setAlpha(R.id.iv_gift_icon, 1f);
+            helper.setText(R.id.tv_light_state, "已点亮");
+            helper.setImageResource(R.id.iv_gift_badge, R.mipmap.ic_gift_lit);
+            helper.setBackgroundRes(R.id.layout_light_state, R.mipmap.bg_gift_lit);
+            helper.setTextColor(R.id.tv_gift_name, helper.itemView.getContext().getResources().getColor(R.color.text_main));
+            helper.setTextColor(R.id.tv_light_state, helper.itemView.getContext().getResources().getColor(R.color.text_lit));
         } else {
             // Unlit gifts dim the icon to 30% opacity instead of hiding it. The lit branch
             // restores full opacity.
-            helper.setAlpha(Id.iv_gift_icon, 0.3f);
-            helper.setText(Id.tv_light_state, "未点亮");
-            helper.setImageResource(Id.iv_gift_badge, ResourceIdsSecondary.ic_gift_unlit);
-            helper.setBackgroundRes(Id.layout_light_state, ResourceIdsSecondary.bg_gift_unlit);
-            helper.setTextColor(Id.tv_gift_name, helper.itemView.getContext().getResources().getColor(ColorRes.text_unlit));
-            helper.setTextColor(Id.tv_light_state, helper.itemView.getContext().getResources().getColor(ColorRes.text_unlit));
+            helper.setAlpha(R.id.iv_gift_icon, 0.3f);
+            helper.setText(R.id.tv_light_state, "未点亮");
+            helper.setImageResource(R.id.iv_gift_badge, R.mipmap.ic_gift_unlit);
+            helper.setBackgroundRes(R.id.layout_light_state, R.mipmap.bg_gift_unlit);
+            helper.setTextColor(R.id.tv_gift_name, helper.itemView.getContext().getResources().getColor(R.color.text_unlit));
+            helper.setTextColor(R.id.tv_light_state, helper.itemView.getContext().getResources().getColor(R.color.text_unlit));
         }
 
     }

@@ -10,10 +10,7 @@ import com.melnovel.common.utils.CountFormatter;
 import com.melnovel.common.view.ColorGradientProgressBar;
 import com.melnovel.mine.entity.RelationLevelListEntity;
 
-import app.res.ColorRes;
-import app.res.Id;
-import app.res.ResourceIdsPrimary;
-import app.res.ResourceIdsSecondary;
+import com.MelnoVel.app.R;
 
 import java.util.List;
 
@@ -29,17 +26,17 @@ public class LoverLevelAdapter extends BaseAdapter<RelationLevelListEntity> {
     private double experience;
 
     public LoverLevelAdapter(List<RelationLevelListEntity> data) {
-        super(ResourceIdsPrimary.item_lover_level, data);
+        super(R.layout.item_lover_level, data);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, RelationLevelListEntity item) {
         super.convert(helper, item);
-        TextView experienceTv = helper.getView(Id.tv_experience);
-        helper.setText(Id.tv_experience_points, CountFormatter.formatCount(item.getLevelExperiencePoints()));
+        TextView experienceTv = helper.getView(R.id.tv_experience);
+        helper.setText(R.id.tv_experience_points, CountFormatter.formatCount(item.getLevelExperiencePoints()));
         // Level number and name are joined with no separator, e.g. level 3 and name "甜蜜" give
         // "Lv.3甜蜜".
-        helper.setText(Id.tv_level_name, "Lv." + item.getLevel() + item.getName());
+        helper.setText(R.id.tv_level_name, "Lv." + item.getLevel() + item.getName());
         if (item.isShowExp()) {
             experienceTv.setVisibility(View.VISIBLE);
             experienceTv.setText(CountFormatter.formatCount(experience));
@@ -50,16 +47,16 @@ public class LoverLevelAdapter extends BaseAdapter<RelationLevelListEntity> {
         }
 
         if (item.isShowPoint()) {
-            helper.setImageResource(Id.iv_level_point, ResourceIdsSecondary.ic_level_point_on);
-            helper.setTextColor(Id.tv_experience_points, helper.itemView.getContext().getResources().getColor(ColorRes.text_highlight));
-            helper.setTextColor(Id.tv_level_name, helper.itemView.getContext().getResources().getColor(ColorRes.text_main));
+            helper.setImageResource(R.id.iv_level_point, R.mipmap.ic_level_point_on);
+            helper.setTextColor(R.id.tv_experience_points, helper.itemView.getContext().getResources().getColor(R.color.text_highlight));
+            helper.setTextColor(R.id.tv_level_name, helper.itemView.getContext().getResources().getColor(R.color.text_main));
         } else {
-            helper.setImageResource(Id.iv_level_point, ResourceIdsSecondary.ic_level_point_off);
-            helper.setTextColor(Id.tv_experience_points, helper.itemView.getContext().getResources().getColor(ColorRes.text_points_dim));
-            helper.setTextColor(Id.tv_level_name, helper.itemView.getContext().getResources().getColor(ColorRes.text_level_dim));
+            helper.setImageResource(R.id.iv_level_point, R.mipmap.ic_level_point_off);
+            helper.setTextColor(R.id.tv_experience_points, helper.itemView.getContext().getResources().getColor(R.color.text_points_dim));
+            helper.setTextColor(R.id.tv_level_name, helper.itemView.getContext().getResources().getColor(R.color.text_level_dim));
         }
 
-        ColorGradientProgressBar colorGradientProgressView = helper.getView(Id.progress_level);
+        ColorGradientProgressBar colorGradientProgressView = helper.getView(R.id.progress_level);
         // Background, gradient and max are set again on every bind, so a recycled bar always
         // reflects this item.
         if (item.isShowProgress()) {

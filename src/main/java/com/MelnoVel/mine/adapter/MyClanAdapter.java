@@ -14,7 +14,7 @@ import com.melnovel.common.view.SingerGradeSmallView;
 import com.melnovel.mine.entity.RelationListEntity;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import app.res.Id;
+import com.MelnoVel.app.R;
 
 import format.NumberFormatUtils;
 
@@ -52,43 +52,43 @@ public class MyClanAdapter extends BaseAdapter<RelationListEntity> {
     @Override
     protected void convert(BaseViewHolder helper, RelationListEntity item) {
         super.convert(helper, item);
-        SVGAImageView singerLevel = helper.getView(Id.svga_avatar_decoration);
+        SVGAImageView singerLevel = helper.getView(R.id.svga_avatar_decoration);
         RequestOptions requestOptions = RequestOptions.q0();
-        Glide.with(helper.itemView.getContext()).load(item.getPhoto()).apply(requestOptions).diskCacheStrategy(DiskCacheStrategy.a).into((ImageView) helper.getView(Id.iv_avatar));
+        Glide.with(helper.itemView.getContext()).load(item.getPhoto()).apply(requestOptions).diskCacheStrategy(DiskCacheStrategy.a).into((ImageView) helper.getView(R.id.iv_avatar));
 
-        helper.setText(Id.tv_user_name, item.getUserName());
+        helper.setText(R.id.tv_user_name, item.getUserName());
         // String.valueOf makes the number display as text. A bare int passed to setText would be
         // taken as a string resource id.
-        helper.setText(Id.tv_body_price, String.valueOf(item.getBodyPrice()));
-        helper.setText(Id.tv_remaining_lease, "剩余租期: " + formatExpireTime(item.getExpireTime()));
-        helper.setText(Id.tv_week_hot_value, String.valueOf(item.getWeekHotValue()));
-        helper.setText(Id.tv_renewal_num, "免费续约次数: " + item.getRenewalNum());
-        helper.setText(Id.tv_today_contribution, String.valueOf(item.getTodayContributionEarnings()));
-        helper.setText(Id.tv_month_contribution, String.valueOf(item.getCurrentMonthContributionEarnings()));
+        helper.setText(R.id.tv_body_price, String.valueOf(item.getBodyPrice()));
+        helper.setText(R.id.tv_remaining_lease, "剩余租期: " + formatExpireTime(item.getExpireTime()));
+        helper.setText(R.id.tv_week_hot_value, String.valueOf(item.getWeekHotValue()));
+        helper.setText(R.id.tv_renewal_num, "免费续约次数: " + item.getRenewalNum());
+        helper.setText(R.id.tv_today_contribution, String.valueOf(item.getTodayContributionEarnings()));
+        helper.setText(R.id.tv_month_contribution, String.valueOf(item.getCurrentMonthContributionEarnings()));
 
-        helper.setText(Id.tv_today_earnings, NumberFormatUtils.formatAmount(item.getTodayEarnings()));
+        helper.setText(R.id.tv_today_earnings, NumberFormatUtils.formatAmount(item.getTodayEarnings()));
 
         // 在线状态: 0-离线, 其余-在线
         if (item.getOnline() == 0) {
-            helper.setText(Id.tv_online_state, "离线");
+            helper.setText(R.id.tv_online_state, "离线");
         } else {
-            helper.setText(Id.tv_online_state, "当前在线");
+            helper.setText(R.id.tv_online_state, "当前在线");
         }
 
         // The decoration is hidden when there is no URL, so a recycled row does not show the
         // previous user's animation.
         if (!TextUtils.isEmpty(item.getAvatarDecoration())) {
-            helper.setVisible(Id.svga_avatar_decoration, true);
+            helper.setVisible(R.id.svga_avatar_decoration, true);
             SvgaLoader.getInstance().with(helper.itemView.getContext()).load(item.getAvatarDecoration()).into(singerLevel);
         } else {
-            helper.setVisible(Id.svga_avatar_decoration, false);
+            helper.setVisible(R.id.svga_avatar_decoration, false);
         }
         if (mode == 1) {
-            helper.setVisible(Id.view_mode_mark, true);
+            helper.setVisible(R.id.view_mode_mark, true);
         } else {
-            helper.setVisible(Id.view_mode_mark, false);
+            helper.setVisible(R.id.view_mode_mark, false);
         }
-        SingerGradeSmallView singerGradeSmallView = helper.getView(Id.view_singer_grade);
+        SingerGradeSmallView singerGradeSmallView = helper.getView(R.id.view_singer_grade);
         // The grade view appears only when the small image is present. A level alone is not enough
         // to show it.
         if (!TextUtils.isEmpty(item.getRisingStarLevelImageSmall())) {
@@ -100,8 +100,8 @@ public class MyClanAdapter extends BaseAdapter<RelationListEntity> {
 
         // Taps on these two buttons go to the adapter's child-click listener, which receives the
         // row position.
-        helper.addOnClickListener(Id.btn_action_primary);
-        helper.addOnClickListener(Id.btn_action_secondary);
+        helper.addOnClickListener(R.id.btn_action_primary);
+        helper.addOnClickListener(R.id.btn_action_secondary);
     }
 
     public void setMode(int mode) {

@@ -10,10 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.melnovel.common.base.adapter.BaseAdapter;
 import com.melnovel.common.entity.GiftWallEntity;
 
-import app.res.ColorRes;
-import app.res.Id;
-import app.res.ResourceIdsPrimary;
-import app.res.ResourceIdsSecondary;
+import com.MelnoVel.app.R;
 
 import java.util.List;
 
@@ -36,7 +33,7 @@ public class MyGiftWallAdapter extends BaseAdapter<GiftWallEntity> {
     private int displayMode;
 
     public MyGiftWallAdapter(Context ctx, List<GiftWallEntity> datas) {
-        super(ResourceIdsPrimary.item_my_gift_wall, datas);
+        super(R.layout.item_my_gift_wall, datas);
         this.context = ctx;
     }
 
@@ -44,40 +41,40 @@ public class MyGiftWallAdapter extends BaseAdapter<GiftWallEntity> {
     protected void convert(BaseViewHolder helper, GiftWallEntity item) {
         super.convert(helper, item);
 
-        ImageView showMode = helper.getView(Id.iv_gift_badge);
+        ImageView showMode = helper.getView(R.id.iv_gift_badge);
         RequestOptions requestOptions = RequestOptions.q0();
 
-        Glide.with(context).load(item.getSendPhoto()).apply(requestOptions).diskCacheStrategy(DiskCacheStrategy.a).into((ImageView) helper.getView(Id.iv_photo));
-        helper.setText(Id.tv_gift_wall_name, item.getGiftName());
+        Glide.with(context).load(item.getSendPhoto()).apply(requestOptions).diskCacheStrategy(DiskCacheStrategy.a).into((ImageView) helper.getView(R.id.iv_photo));
+        helper.setText(R.id.tv_gift_wall_name, item.getGiftName());
 
         // A count of zero marks the gift as not yet lit. Both branches set colours, the unlit
         // marker and the count text, so reused rows are fully reset.
         if (item.getGiftCount() == 0) {
-            helper.setTextColor(Id.tv_gift_wall_name, context.getResources().getColor(ColorRes.text_gift_unlit));
-            helper.setTextColor(Id.tv_gift_count, context.getResources().getColor(ColorRes.text_gift_unlit));
-            helper.setVisible(Id.iv_gift_unlit, true);
-            helper.setText(Id.tv_gift_count, "未点亮");
+            helper.setTextColor(R.id.tv_gift_wall_name, context.getResources().getColor(R.color.text_gift_unlit));
+            helper.setTextColor(R.id.tv_gift_count, context.getResources().getColor(R.color.text_gift_unlit));
+            helper.setVisible(R.id.iv_gift_unlit, true);
+            helper.setText(R.id.tv_gift_count, "未点亮");
         } else {
-            helper.setTextColor(Id.tv_gift_wall_name, context.getResources().getColor(ColorRes.text_highlight));
-            helper.setTextColor(Id.tv_gift_count, context.getResources().getColor(ColorRes.text_highlight));
-            helper.setVisible(Id.iv_gift_unlit, false);
+            helper.setTextColor(R.id.tv_gift_wall_name, context.getResources().getColor(R.color.text_highlight));
+            helper.setTextColor(R.id.tv_gift_count, context.getResources().getColor(R.color.text_highlight));
+            helper.setVisible(R.id.iv_gift_unlit, false);
             // For example, a count of 5 shows as "x5".
-            helper.setText(Id.tv_gift_count, "x" + item.getGiftCount());
+            helper.setText(R.id.tv_gift_count, "x" + item.getGiftCount());
         }
 
-        Glide.with(context).load(item.getGiftIcon()).apply(requestOptions).diskCacheStrategy(DiskCacheStrategy.a).into((ImageView) helper.getView(Id.iv_gift_icon));
+        Glide.with(context).load(item.getGiftIcon()).apply(requestOptions).diskCacheStrategy(DiskCacheStrategy.a).into((ImageView) helper.getView(R.id.iv_gift_icon));
 
 
         if (displayMode == 1) {
             // The badge is reloaded on every bind, so changing the mode shows only after rows are
             // rebound.
-            Glide.with(context).load(ResourceIdsSecondary.ic_gift_wall_mode_on).diskCacheStrategy(DiskCacheStrategy.b).into(showMode);
+            Glide.with(context).load(R.mipmap.ic_gift_wall_mode_on).diskCacheStrategy(DiskCacheStrategy.b).into(showMode);
         } else {
-            Glide.with(context).load(ResourceIdsSecondary.ic_gift_wall_mode_off).diskCacheStrategy(DiskCacheStrategy.b).into(showMode);
+            Glide.with(context).load(R.mipmap.ic_gift_wall_mode_off).diskCacheStrategy(DiskCacheStrategy.b).into(showMode);
         }
 
         // Photo taps are reported through the child-click listener.
-        helper.addOnClickListener(Id.iv_photo);
+        helper.addOnClickListener(R.id.iv_photo);
     }
 
     /**

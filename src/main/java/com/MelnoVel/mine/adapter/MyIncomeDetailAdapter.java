@@ -4,8 +4,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.melnovel.common.base.adapter.BaseMultiAdapter;
 import com.melnovel.mine.entity.InviteConvertEntity;
 
-import app.res.Id;
-import app.res.ResourceIdsPrimary;
+import com.MelnoVel.app.R;
 
 import format.NumberFormatUtils;
 
@@ -22,8 +21,8 @@ public class MyIncomeDetailAdapter extends BaseMultiAdapter<InviteConvertEntity>
      */
     public MyIncomeDetailAdapter(List<InviteConvertEntity> data) {
         super(data);
-        addItemType(1, ResourceIdsPrimary.item_income_detail_simple);
-        addItemType(2, ResourceIdsPrimary.item_income_detail_record);
+        addItemType(1, R.layout.item_income_detail_simple);
+        addItemType(2, R.layout.item_income_detail_record);
     }
 
     @Override
@@ -33,8 +32,8 @@ public class MyIncomeDetailAdapter extends BaseMultiAdapter<InviteConvertEntity>
             case 1:
                 break;
             case 2:
-                helper.setText(Id.tv_date, item.getCreateAt());
-                helper.setText(Id.tv_income_amount, NumberFormatUtils.formatAmountPlain(item.getAmount()));
+                helper.setText(R.id.tv_date, item.getCreateAt());
+                helper.setText(R.id.tv_income_amount, NumberFormatUtils.formatAmountPlain(item.getAmount()));
                 break;
             default:
                 break;

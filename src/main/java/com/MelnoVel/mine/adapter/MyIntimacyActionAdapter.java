@@ -13,11 +13,7 @@ import com.melnovel.common.utils.CountFormatter;
 import com.melnovel.mine.entity.IntimacyEntity;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import app.res.BackgroundRes;
-import app.res.ColorRes;
-import app.res.Id;
-import app.res.ResourceIdsPrimary;
-import app.res.ResourceIdsSecondary;
+import com.MelnoVel.app.R;
 
 import java.util.List;
 
@@ -35,7 +31,7 @@ public class MyIntimacyActionAdapter extends BaseAdapter<IntimacyEntity> {
     private final boolean showHideDay;
 
     public MyIntimacyActionAdapter(List<IntimacyEntity> datas, boolean showHideDay) {
-        super(ResourceIdsPrimary.item_my_intimacy_action, datas);
+        super(R.layout.item_my_intimacy_action, datas);
         this.showHideDay = showHideDay;
     }
 
@@ -45,57 +41,57 @@ public class MyIntimacyActionAdapter extends BaseAdapter<IntimacyEntity> {
         // The label shows only when the item has text and the adapter allows it. It reads "隐藏剩余"
         // followed by that text.
         if (!TextUtils.isEmpty(item.getRelationHideDayStr()) && showHideDay) {
-            helper.setVisible(Id.tv_hide_day, true);
-            helper.setText(Id.tv_hide_day, "隐藏剩余" + item.getRelationHideDayStr());
+            helper.setVisible(R.id.tv_hide_day, true);
+            helper.setText(R.id.tv_hide_day, "隐藏剩余" + item.getRelationHideDayStr());
         } else {
-            helper.setVisible(Id.tv_hide_day, false);
+            helper.setVisible(R.id.tv_hide_day, false);
         }
 
         // The colour is set even when the label is hidden, so it is already right if a later bind
         // shows the label.
         if (item.getHideState() > 0) {
-            helper.setTextColor(Id.tv_hide_day, helper.itemView.getResources().getColor(ColorRes.text_hidden));
+            helper.setTextColor(R.id.tv_hide_day, helper.itemView.getResources().getColor(R.color.text_hidden));
         } else {
-            helper.setTextColor(Id.tv_hide_day, helper.itemView.getResources().getColor(ColorRes.text_visible));
+            helper.setTextColor(R.id.tv_hide_day, helper.itemView.getResources().getColor(R.color.text_visible));
         }
 
-        SVGAImageView singerLevel = helper.getView(Id.svga_avatar_decoration);
-        SVGAImageView experienceEffect = helper.getView(Id.svga_experience_effect);
+        SVGAImageView singerLevel = helper.getView(R.id.svga_avatar_decoration);
+        SVGAImageView experienceEffect = helper.getView(R.id.svga_experience_effect);
 
         RequestOptions requestOptions = RequestOptions.q0();
 
-        Glide.with(helper.itemView.getContext()).load(item.getPhoto()).apply(requestOptions).diskCacheStrategy(DiskCacheStrategy.a).into((ImageView) helper.getView(Id.iv_photo));
+        Glide.with(helper.itemView.getContext()).load(item.getPhoto()).apply(requestOptions).diskCacheStrategy(DiskCacheStrategy.a).into((ImageView) helper.getView(R.id.iv_photo));
 
         // With no frame URL, the default frame drawable is set directly. With a URL, the same
         // default drawable is also passed to the request.
         if (TextUtils.isEmpty(item.getFrameIcon())) {
 
-            helper.setImageResource(Id.iv_avatar_frame, ResourceIdsSecondary.ic_avatar_frame_default);
+            helper.setImageResource(R.id.iv_avatar_frame, R.mipmap.ic_avatar_frame_default);
 
 
         } else {
             Glide.with(helper.itemView.getContext()).
                     load(item.getFrameIcon())
                     .diskCacheStrategy(DiskCacheStrategy.a)
-                    .m(ResourceIdsSecondary.ic_avatar_frame_default).into((ImageView) helper.getView(Id.iv_avatar_frame));
+                    .m(R.mipmap.ic_avatar_frame_default).into((ImageView) helper.getView(R.id.iv_avatar_frame));
         }
         // The relation icon is hidden when empty, so a reused row never shows another user's icon.
         if (!TextUtils.isEmpty(item.getRelationIcon())) {
-            helper.setVisible(Id.iv_relation_icon, true);
+            helper.setVisible(R.id.iv_relation_icon, true);
             Glide.with(helper.itemView.getContext())
                     .load(item.getRelationIcon())
                     .diskCacheStrategy(DiskCacheStrategy.a)
-                    .into((ImageView) helper.getView(Id.iv_relation_icon));
+                    .into((ImageView) helper.getView(R.id.iv_relation_icon));
         } else {
-            helper.setVisible(Id.iv_relation_icon, false);
+            helper.setVisible(R.id.iv_relation_icon, false);
         }
 
         // The effect animation and points text appear only for positive points. isHalf picks the
         // "more" asset; otherwise the "few" one is used.
         if (item.getExperiencePoints() > 0) {
             experienceEffect.setVisibility(View.VISIBLE);
-            helper.setVisible(Id.tv_experience_points, true);
-            helper.setText(Id.tv_experience_points, CountFormatter.formatCount(item.getExperiencePoints()));
+            helper.setVisible(R.id.tv_experience_points, true);
+            helper.setText(R.id.tv_experience_points, CountFormatter.formatCount(item.getExperiencePoints()));
             String path;
             if (item.isHalf()) {
                 path = "file:///android_asset/lover_level_more.svga";
@@ -104,42 +100,42 @@ public class MyIntimacyActionAdapter extends BaseAdapter<IntimacyEntity> {
             }
             SvgaLoader.getInstance().with(helper.itemView.getContext()).loadAsset(path).into(experienceEffect);
         } else {
-            helper.setVisible(Id.tv_experience_points, false);
+            helper.setVisible(R.id.tv_experience_points, false);
             experienceEffect.setVisibility(View.GONE);
         }
 
-        helper.setText(Id.tv_date, item.getRelationDayStr());
-        helper.setText(Id.tv_age, String.valueOf(item.getAge()));
-        helper.setText(Id.tv_name, item.getUserName());
+        helper.setText(R.id.tv_date, item.getRelationDayStr());
+        helper.setText(R.id.tv_age, String.valueOf(item.getAge()));
+        helper.setText(R.id.tv_name, item.getUserName());
 
         // The gender and age badge is hidden when the name is empty, even though the age text was
         // already set.
         if (TextUtils.isEmpty(item.getUserName())) {
-            helper.setVisible(Id.layout_gender_age, false);
+            helper.setVisible(R.id.layout_gender_age, false);
         } else {
-            helper.setVisible(Id.layout_gender_age, true);
+            helper.setVisible(R.id.layout_gender_age, true);
         }
 
         if (!TextUtils.isEmpty(item.getAvatarDecoration())) {
-            helper.setVisible(Id.svga_avatar_decoration, true);
+            helper.setVisible(R.id.svga_avatar_decoration, true);
             SvgaLoader.getInstance().with(helper.itemView.getContext()).load(item.getAvatarDecoration()).into(singerLevel);
         } else {
-            helper.setVisible(Id.svga_avatar_decoration, false);
+            helper.setVisible(R.id.svga_avatar_decoration, false);
         }
 
         // Gender 2 gets the female style. Every other value, including 0, falls back to the male
         // style.
         if (item.getGender() == 2) {
-            helper.setBackgroundRes(Id.layout_gender_age, BackgroundRes.bg_gender_female);
-            helper.setImageResource(Id.iv_gender, ResourceIdsSecondary.ic_gender_female);
+            helper.setBackgroundRes(R.id.layout_gender_age, R.drawable.bg_gender_female);
+            helper.setImageResource(R.id.iv_gender, R.mipmap.ic_gender_female);
         } else {
-            helper.setBackgroundRes(Id.layout_gender_age, BackgroundRes.bg_gender_male);
-            helper.setImageResource(Id.iv_gender, ResourceIdsSecondary.ic_gender_male);
+            helper.setBackgroundRes(R.id.layout_gender_age, R.drawable.bg_gender_male);
+            helper.setImageResource(R.id.iv_gender, R.mipmap.ic_gender_male);
         }
 
-        helper.addOnClickListener(Id.iv_photo);
+        helper.addOnClickListener(R.id.iv_photo);
         // Taps on the photo and on the experience animation go to the child-click listener.
-        helper.addOnClickListener(Id.svga_experience_effect);
+        helper.addOnClickListener(R.id.svga_experience_effect);
 
     }
 
@@ -171,12 +167,12 @@ public class MyIntimacyActionAdapter extends BaseAdapter<IntimacyEntity> {
                     } else {
                         path = "file:///android_asset/lover_level_few.svga";
                     }
-                    SVGAImageView experienceEffect = holder.getView(Id.svga_experience_effect);
+                    SVGAImageView experienceEffect = holder.getView(R.id.svga_experience_effect);
                     SvgaLoader.getInstance().with(holder.itemView.getContext()).loadAsset(path).into(experienceEffect);
 
                     if (!TextUtils.isEmpty(entity.getAvatarDecoration())) {
-                        holder.setVisible(Id.svga_avatar_decoration, true);
-                        SVGAImageView singerLevel = holder.getView(Id.svga_avatar_decoration);
+                        holder.setVisible(R.id.svga_avatar_decoration, true);
+                        SVGAImageView singerLevel = holder.getView(R.id.svga_avatar_decoration);
                         SvgaLoader.getInstance().with(holder.itemView.getContext()).load(entity.getAvatarDecoration()).into(singerLevel);
                     }
                 }

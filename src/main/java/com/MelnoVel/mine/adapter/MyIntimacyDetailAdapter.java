@@ -7,10 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.res.BackgroundRes;
-import app.res.Id;
-import app.res.ResourceIdsPrimary;
-import app.res.ResourceIdsSecondary;
+import com.MelnoVel.app.R;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -39,7 +36,7 @@ public class MyIntimacyDetailAdapter extends BaseAdapter<IntimacyEntity> {
     private boolean hideDayVisible;
 
     public MyIntimacyDetailAdapter(List<IntimacyEntity> data) {
-        super(ResourceIdsPrimary.item_intimacy_detail, data);
+        super(R.layout.item_intimacy_detail, data);
     }
 
     @Override
@@ -49,43 +46,43 @@ public class MyIntimacyDetailAdapter extends BaseAdapter<IntimacyEntity> {
             // With the flag on, the hide icon always shows, but the day text shows only when its
             // string is non-empty.
             if (!TextUtils.isEmpty(item.getRelationHideDayStr())) {
-                helper.setVisible(Id.tv_hide_days, true);
-                helper.setText(Id.tv_hide_days, "隐藏剩余" + item.getRelationHideDayStr());
+                helper.setVisible(R.id.tv_hide_days, true);
+                helper.setText(R.id.tv_hide_days, "隐藏剩余" + item.getRelationHideDayStr());
             } else {
-                helper.setVisible(Id.tv_hide_days, false);
+                helper.setVisible(R.id.tv_hide_days, false);
             }
-            helper.setVisible(Id.iv_hide, true);
+            helper.setVisible(R.id.iv_hide, true);
             // The colour is set even while the text is hidden; a positive hide state picks the
             // stronger colour.
             if (item.getHideState() > 0) {
-                helper.setTextColor(Id.tv_hide_days, Color.parseColor("#CF54CC"));
+                helper.setTextColor(R.id.tv_hide_days, Color.parseColor("#CF54CC"));
             } else {
-                helper.setTextColor(Id.tv_hide_days, Color.parseColor("#AC8FA1"));
+                helper.setTextColor(R.id.tv_hide_days, Color.parseColor("#AC8FA1"));
             }
         } else {
-            helper.setVisible(Id.tv_hide_days, false);
-            helper.setVisible(Id.iv_hide, false);
+            helper.setVisible(R.id.tv_hide_days, false);
+            helper.setVisible(R.id.iv_hide, false);
         }
 
-        SVGAImageView ivFrame = helper.getView(Id.svga_avatar_frame);
-        SVGAImageView ivHeart = helper.getView(Id.svga_lover_level);
+        SVGAImageView ivFrame = helper.getView(R.id.svga_avatar_frame);
+        SVGAImageView ivHeart = helper.getView(R.id.svga_lover_level);
 
         i_2 imageOptions = i_2.q0();
-        Glide.with(helper.itemView.getContext()).load(item.getPhoto()).c(imageOptions).k(j_2.a).into((ImageView) helper.getView(Id.iv_avatar));
-        helper.setText(Id.tv_user_name, item.getUserName());
+        Glide.with(helper.itemView.getContext()).load(item.getPhoto()).c(imageOptions).k(j_2.a).into((ImageView) helper.getView(R.id.iv_avatar));
+        helper.setText(R.id.tv_user_name, item.getUserName());
         // String.valueOf keeps these numbers away from the setText overload that reads an int as a
         // string resource id.
-        helper.setText(Id.tv_age, String.valueOf(item.getAge()));
-        helper.setText(Id.tv_charm_level, String.valueOf(item.getCharmLevel()));
-        helper.setText(Id.tv_rich_level, String.valueOf(item.getRichLevel()));
+        helper.setText(R.id.tv_age, String.valueOf(item.getAge()));
+        helper.setText(R.id.tv_charm_level, String.valueOf(item.getCharmLevel()));
+        helper.setText(R.id.tv_rich_level, String.valueOf(item.getRichLevel()));
         // String concatenation prints a null day string as the text null.
-        helper.setText(Id.tv_relation_days, "关系天数：" + item.getRelationDayStr());
+        helper.setText(R.id.tv_relation_days, "关系天数：" + item.getRelationDayStr());
 
         if (!TextUtils.isEmpty(item.getRelationIcon())) {
-            helper.setVisible(Id.iv_relation_icon, true);
-            Glide.with(helper.itemView.getContext()).load(item.getRelationIcon()).k(j_2.a).into((ImageView) helper.getView(Id.iv_relation_icon));
+            helper.setVisible(R.id.iv_relation_icon, true);
+            Glide.with(helper.itemView.getContext()).load(item.getRelationIcon()).k(j_2.a).into((ImageView) helper.getView(R.id.iv_relation_icon));
         } else {
-            helper.setVisible(Id.iv_relation_icon, false);
+            helper.setVisible(R.id.iv_relation_icon, false);
         }
 
         //经验值
@@ -93,28 +90,28 @@ public class MyIntimacyDetailAdapter extends BaseAdapter<IntimacyEntity> {
             // The level animation and count need a positive point count; isHalf() picks between
             // the two level assets.
             ivHeart.setVisibility(View.VISIBLE);
-            helper.setVisible(Id.tv_experience, true);
-            helper.setText(Id.tv_experience, CountFormatter.formatCount(item.getExperiencePoints()));
+            helper.setVisible(R.id.tv_experience, true);
+            helper.setText(R.id.tv_experience, CountFormatter.formatCount(item.getExperiencePoints()));
             String svgaUrl = item.isHalf() ? "file:///android_asset/lover_level_more.svga" : "file:///android_asset/lover_level_few.svga";
             SvgaLoader.getInstance().with(helper.itemView.getContext()).loadFile(svgaUrl).into(ivHeart);
         } else {
-            helper.setVisible(Id.tv_experience, false);
+            helper.setVisible(R.id.tv_experience, false);
             ivHeart.setVisibility(View.GONE);
         }
 
         // Each field hides both its container and its text when empty, so no bare label is left
         // behind.
-        LinearLayout llConstellation = helper.getView(Id.ll_constellation);
-        TextView tvConstellation = helper.getView(Id.tv_constellation);
-        LinearLayout llHomeTown = helper.getView(Id.ll_hometown);
-        TextView tvHomeTown = helper.getView(Id.tv_hometown);
+        LinearLayout llConstellation = helper.getView(R.id.ll_constellation);
+        TextView tvConstellation = helper.getView(R.id.tv_constellation);
+        LinearLayout llHomeTown = helper.getView(R.id.ll_hometown);
+        TextView tvHomeTown = helper.getView(R.id.tv_hometown);
         if (TextUtils.isEmpty(item.getConstellation())) {
             llConstellation.setVisibility(View.GONE);
             tvConstellation.setVisibility(View.GONE);
         } else {
             llConstellation.setVisibility(View.VISIBLE);
             tvConstellation.setVisibility(View.VISIBLE);
-            helper.setText(Id.tv_constellation, item.getConstellation());
+            helper.setText(R.id.tv_constellation, item.getConstellation());
         }
         if (TextUtils.isEmpty(item.getHometown())) {
             llHomeTown.setVisibility(View.GONE);
@@ -122,27 +119,27 @@ public class MyIntimacyDetailAdapter extends BaseAdapter<IntimacyEntity> {
         } else {
             llHomeTown.setVisibility(View.VISIBLE);
             tvHomeTown.setVisibility(View.VISIBLE);
-            helper.setText(Id.tv_hometown, item.getHometown());
+            helper.setText(R.id.tv_hometown, item.getHometown());
         }
 
         // There is no fallback frame here; an empty decoration just hides the animated frame.
         if (!TextUtils.isEmpty(item.getAvatarDecoration())) {
-            helper.setVisible(Id.svga_avatar_frame, true);
+            helper.setVisible(R.id.svga_avatar_frame, true);
             SvgaLoader.getInstance().with(helper.itemView.getContext()).loadUrl(item.getAvatarDecoration()).into(ivFrame);
         } else {
-            helper.setVisible(Id.svga_avatar_frame, false);
+            helper.setVisible(R.id.svga_avatar_frame, false);
         }
 
         // Gender 2 gets the female styling; every other value falls back to male.
         if (item.getGender() == 2) {
-            helper.setBackgroundRes(Id.layout_gender, BackgroundRes.bg_gender_female);
-            helper.setImageResource(Id.iv_gender, ResourceIdsSecondary.ic_gender_female);
+            helper.setBackgroundRes(R.id.layout_gender, R.drawable.bg_gender_female);
+            helper.setImageResource(R.id.iv_gender, R.mipmap.ic_gender_female);
         } else {
-            helper.setBackgroundRes(Id.layout_gender, BackgroundRes.bg_gender_male);
-            helper.setImageResource(Id.iv_gender, ResourceIdsSecondary.ic_gender_male);
+            helper.setBackgroundRes(R.id.layout_gender, R.drawable.bg_gender_male);
+            helper.setImageResource(R.id.iv_gender, R.mipmap.ic_gender_male);
         }
 
-        SingerGradeSmallView singerGradeView = helper.getView(Id.view_singer_grade);
+        SingerGradeSmallView singerGradeView = helper.getView(R.id.view_singer_grade);
         // The grade shows only when a small image URL exists; a level without an image stays
         // hidden.
         if (!TextUtils.isEmpty(item.getRisingStarLevelImageSmall())) {
@@ -154,9 +151,9 @@ public class MyIntimacyDetailAdapter extends BaseAdapter<IntimacyEntity> {
 
         // These targets are registered on every bind. The level animation gets no taps while GONE,
         // and likewise iv_hide while the flag is off.
-        helper.addOnClickListener(Id.iv_avatar);
-        helper.addOnClickListener(Id.svga_lover_level);
-        helper.addOnClickListener(Id.iv_hide);
+        helper.addOnClickListener(R.id.iv_avatar);
+        helper.addOnClickListener(R.id.svga_lover_level);
+        helper.addOnClickListener(R.id.iv_hide);
     }
 
     /**

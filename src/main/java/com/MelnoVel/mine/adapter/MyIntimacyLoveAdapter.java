@@ -15,10 +15,7 @@ import com.melnovel.common.utils.CountFormatter;
 import com.melnovel.mine.entity.IntimacyListEntity;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import app.res.BackgroundRes;
-import app.res.Id;
-import app.res.ResourceIdsPrimary;
-import app.res.ResourceIdsSecondary;
+import com.MelnoVel.app.R;
 
 import j9.i_2;
 
@@ -54,7 +51,7 @@ public class MyIntimacyLoveAdapter extends BaseAdapter<IntimacyListEntity.ZendaV
      * The row layout is fixed here, so callers pass only the context and the data list.
      */
     public MyIntimacyLoveAdapter(Context context, List<IntimacyListEntity.ZendaVex> data) {
-        super(ResourceIdsPrimary.itemMyIntimacyLove, data);
+        super(R.layout.itemMyIntimacyLove, data);
         this.context = context;
     }
 
@@ -67,70 +64,70 @@ public class MyIntimacyLoveAdapter extends BaseAdapter<IntimacyListEntity.ZendaV
 
         // With no frame URL this resource is set directly. With a URL it is still passed along to
         // the Glide request.
-        int decorIconRes = altTheme ? ResourceIdsSecondary.frameAlt : ResourceIdsSecondary.frameDefault;
+        int decorIconRes = altTheme ? R.mipmap.frameAlt : R.mipmap.frameDefault;
         if (TextUtils.isEmpty(item.getFrameIcon())) {
-            helper.setImageResource(Id.ivFrame, decorIconRes);
+            helper.setImageResource(R.id.ivFrame, decorIconRes);
         } else {
             Glide.with(helper.itemView.getContext())
                     .load(item.getFrameIcon())
                     .k(v8.j_2.a)
                     .m(decorIconRes)
-                    .into((ImageView) helper.getView(Id.ivFrame));
+                    .into((ImageView) helper.getView(R.id.ivFrame));
         }
 
-        helper.setBackgroundRes(Id.layoutItem, altTheme ? ResourceIdsSecondary.bgItemAlt : ResourceIdsSecondary.bgItemDefault);
-        helper.setTextColor(Id.tvRemoteName, altTheme ? Color.parseColor("#904E7E") : Color.parseColor("#733CFF"));
-        helper.setTextColor(Id.tvMyName, altTheme ? Color.parseColor("#904E7E") : Color.parseColor("#733CFF"));
+        helper.setBackgroundRes(R.id.layoutItem, altTheme ? R.mipmap.bgItemAlt : R.mipmap.bgItemDefault);
+        helper.setTextColor(R.id.tvRemoteName, altTheme ? Color.parseColor("#904E7E") : Color.parseColor("#733CFF"));
+        helper.setTextColor(R.id.tvMyName, altTheme ? Color.parseColor("#904E7E") : Color.parseColor("#733CFF"));
 
         // The hide button is always visible in hide mode. The days label appears only when the day
         // string is non-empty, and null counts as empty.
         if (hideMode) {
             if (!TextUtils.isEmpty(item.getRelationHideDayStr())) {
-                helper.setVisible(Id.tvHideDays, true);
-                helper.setText(Id.tvHideDays, "隐藏剩余" + item.getRelationHideDayStr());
+                helper.setVisible(R.id.tvHideDays, true);
+                helper.setText(R.id.tvHideDays, "隐藏剩余" + item.getRelationHideDayStr());
             } else {
-                helper.setVisible(Id.tvHideDays, false);
+                helper.setVisible(R.id.tvHideDays, false);
             }
-            helper.setVisible(Id.btnHide, true);
+            helper.setVisible(R.id.btnHide, true);
 
             //隐藏天数文字颜色
             if (item.getHideState() > 0) {
-                helper.setTextColor(Id.tvHideDays, Color.parseColor("#CF54CC"));
+                helper.setTextColor(R.id.tvHideDays, Color.parseColor("#CF54CC"));
             } else {
-                helper.setTextColor(Id.tvHideDays, Color.parseColor("#AC8FA1"));
+                helper.setTextColor(R.id.tvHideDays, Color.parseColor("#AC8FA1"));
             }
-        } else { helper.setVisible(Id.tvHideDays, false); helper.setVisible(Id.btnHide, false);}
+        } else { helper.setVisible(R.id.tvHideDays, false); helper.setVisible(R.id.btnHide, false);}
 
         i_2 options = i_2.q0();
         //亲密关系
         if (TextUtils.isEmpty(item.getRelationIcon())) {
-            helper.getView(Id.ivRelation).setVisibility(View.GONE);
-            helper.getView(Id.tvRelation).setVisibility(View.VISIBLE);
-            helper.setText(Id.tvRelation, item.getRelationName());
+            helper.getView(R.id.ivRelation).setVisibility(View.GONE);
+            helper.getView(R.id.tvRelation).setVisibility(View.VISIBLE);
+            helper.setText(R.id.tvRelation, item.getRelationName());
         } else {
-            helper.getView(Id.tvRelation).setVisibility(View.GONE);
-            helper.getView(Id.ivRelation).setVisibility(View.VISIBLE);
+            helper.getView(R.id.tvRelation).setVisibility(View.GONE);
+            helper.getView(R.id.ivRelation).setVisibility(View.VISIBLE);
             Glide.with(helper.itemView.getContext())
                     .load(item.getRelationIcon())
                     .k(v8.j_2.a)
-                    .into((ImageView) helper.getView(Id.ivRelation));
+                    .into((ImageView) helper.getView(R.id.ivRelation));
         }
-        helper.setText(Id.tvRelationDays, item.getRelationDayStr());
+        helper.setText(R.id.tvRelationDays, item.getRelationDayStr());
         //装扮--我
-        SVGAImageView my_decor = helper.getView(Id.svgaMyDecoration);
+        SVGAImageView my_decor = helper.getView(R.id.svgaMyDecoration);
         //装扮--对方
-        SVGAImageView to_decor = helper.getView(Id.svgaRemoteDecoration);
+        SVGAImageView to_decor = helper.getView(R.id.svgaRemoteDecoration);
         //等级icon
-        SVGAImageView level_iv = helper.getView(Id.svgaLevel);
+        SVGAImageView level_iv = helper.getView(R.id.svgaLevel);
         // Both click listeners are re-registered on every bind. Clicks arrive through the
         // adapter's child-click callback, not a listener on this view.
-        helper.addOnClickListener(Id.svgaLevel);
-        helper.addOnClickListener(Id.btnHide);
+        helper.addOnClickListener(R.id.svgaLevel);
+        helper.addOnClickListener(R.id.btnHide);
         //等级
         if (item.getExperiencePoints() > 0.00) {
             level_iv.setVisibility(View.VISIBLE);
-            helper.setVisible(Id.tvLevel, true);
-            helper.setText(Id.tvLevel, CountFormatter.formatCount(item.getExperiencePoints()));
+            helper.setVisible(R.id.tvLevel, true);
+            helper.setText(R.id.tvLevel, CountFormatter.formatCount(item.getExperiencePoints()));
             // isHalf picks the "more" heart asset. Any other item gets the "few" asset.
             String url = "file:///android_asset/lover_heart_few.svga";
             if (item.isHalf()) {
@@ -140,69 +137,69 @@ public class MyIntimacyLoveAdapter extends BaseAdapter<IntimacyListEntity.ZendaV
                     .with(helper.itemView.getContext())
                     .load(url)
                     .into(level_iv);
-        } else { helper.setVisible(Id.tvLevel, false);
+        } else { helper.setVisible(R.id.tvLevel, false);
             level_iv.setVisibility(View.GONE);}
         //个人信息
         if (item.getUserBasicVO() != null) {
-            helper.setText(Id.tvMyName, item.getUserBasicVO().getUserName());
-            helper.setText(Id.tvMyAge, String.valueOf(item.getUserBasicVO().getAge()));
+            helper.setText(R.id.tvMyName, item.getUserBasicVO().getUserName());
+            helper.setText(R.id.tvMyAge, String.valueOf(item.getUserBasicVO().getAge()));
             Glide.with(context)
                     .load(item.getUserBasicVO().getPhoto())
                     .c(options)
                     .k(v8.j_2.a)
-                    .into((AppCompatImageView) helper.getView(Id.ivMyAvatar));
-            helper.addOnClickListener(Id.ivMyAvatar);
+                    .into((AppCompatImageView) helper.getView(R.id.ivMyAvatar));
+            helper.addOnClickListener(R.id.ivMyAvatar);
             //头像框
             if (!TextUtils.isEmpty(item.getUserBasicVO().getAvatarDecoration())) {
-                helper.setVisible(Id.ivMyAvatarFrame, false);
-                helper.setVisible(Id.svgaMyDecoration, true);
+                helper.setVisible(R.id.ivMyAvatarFrame, false);
+                helper.setVisible(R.id.svgaMyDecoration, true);
                 SvgaLoader.getInstance()
                         .with(context)
                         .loadDecoration(item.getUserBasicVO().getAvatarDecoration())
                         .into(my_decor);
             } else {
-                helper.setVisible(Id.ivMyAvatarFrame, true);
-                helper.setVisible(Id.svgaMyDecoration, false);
+                helper.setVisible(R.id.ivMyAvatarFrame, true);
+                helper.setVisible(R.id.svgaMyDecoration, false);
             }
             // Only gender value 2 is styled as female. Every other value, including 0, gets the
             // male background and icon.
             if (item.getUserBasicVO().getGender() == 2) {
-                helper.setBackgroundRes(Id.layoutMyGender, BackgroundRes.FEMALE);
-                helper.setImageResource(Id.ivMyGender, ResourceIdsSecondary.iconFemale);
+                helper.setBackgroundRes(R.id.layoutMyGender, R.drawable.FEMALE);
+                helper.setImageResource(R.id.ivMyGender, R.mipmap.iconFemale);
             } else {
-                helper.setBackgroundRes(Id.layoutMyGender, BackgroundRes.MALE);
-                helper.setImageResource(Id.ivMyGender, ResourceIdsSecondary.iconMale);
+                helper.setBackgroundRes(R.id.layoutMyGender, R.drawable.MALE);
+                helper.setImageResource(R.id.ivMyGender, R.mipmap.iconMale);
             }
         }
         //对方个人信息
         if (item.getRemoteBasicVO() != null) {
-            helper.setText(Id.tvRemoteName, item.getRemoteBasicVO().getUserName());
-            helper.setText(Id.tvRemoteAge, String.valueOf(item.getRemoteBasicVO().getAge()));
+            helper.setText(R.id.tvRemoteName, item.getRemoteBasicVO().getUserName());
+            helper.setText(R.id.tvRemoteAge, String.valueOf(item.getRemoteBasicVO().getAge()));
             Glide.with(context)
                     .load(item.getRemoteBasicVO().getPhoto())
                     .c(options)
                     .k(v8.j_2.a)
-                    .into((AppCompatImageView) helper.getView(Id.ivRemoteAvatar));
-            helper.addOnClickListener(Id.ivRemoteAvatar);
+                    .into((AppCompatImageView) helper.getView(R.id.ivRemoteAvatar));
+            helper.addOnClickListener(R.id.ivRemoteAvatar);
 
             //头像框
             if (!TextUtils.isEmpty(item.getRemoteBasicVO().getAvatarDecoration())) {
-                helper.setVisible(Id.ivRemoteAvatarFrame, false);
-                helper.setVisible(Id.svgaRemoteDecoration, true);
+                helper.setVisible(R.id.ivRemoteAvatarFrame, false);
+                helper.setVisible(R.id.svgaRemoteDecoration, true);
                 SvgaLoader.getInstance()
                         .with(context)
                         .loadDecoration(item.getRemoteBasicVO().getAvatarDecoration())
                         .into(to_decor);
             } else {
-                helper.setVisible(Id.ivRemoteAvatarFrame, true);
-                helper.setVisible(Id.svgaRemoteDecoration, false);
+                helper.setVisible(R.id.ivRemoteAvatarFrame, true);
+                helper.setVisible(R.id.svgaRemoteDecoration, false);
             }
             // Same mapping as the own side: 2 is female, anything else is male.
             if (item.getRemoteBasicVO().getGender() == 2) {
-                helper.setBackgroundRes(Id.layoutRemoteGender, BackgroundRes.FEMALE);
-                helper.setImageResource(Id.ivRemoteGender, ResourceIdsSecondary.iconFemale);
-            } else { helper.setBackgroundRes(Id.layoutRemoteGender, BackgroundRes.MALE);
-                helper.setImageResource(Id.ivRemoteGender, ResourceIdsSecondary.iconMale);}
+                helper.setBackgroundRes(R.id.layoutRemoteGender, R.drawable.FEMALE);
+                helper.setImageResource(R.id.ivRemoteGender, R.mipmap.iconFemale);
+            } else { helper.setBackgroundRes(R.id.layoutRemoteGender, R.drawable.MALE);
+                helper.setImageResource(R.id.ivRemoteGender, R.mipmap.iconMale);}
         }
     }
 

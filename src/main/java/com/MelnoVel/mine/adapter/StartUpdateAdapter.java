@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.melnovel.common.base.adapter.BaseAdapter;
 import com.melnovel.mine.entity.StarUpdateEntity;
 
-import app.res.Id;
+import com.MelnoVel.app.R;
 
 import j9.i_2;
 
@@ -38,11 +38,11 @@ public class StartUpdateAdapter extends BaseAdapter<StarUpdateEntity> {
                 .load(item.getPhoto())
                 .c(options)
                 .k(v8.j_2.a)
-                .into((ImageView) helper.getView(Id.ivAvatar));
-        helper.setText(Id.tvUserName,item.getUserName());
+                .into((ImageView) helper.getView(R.id.ivAvatar));
+        helper.setText(R.id.tvUserName,item.getUserName());
         // The count is joined to the unit text as-is, with no number formatting. For example, 120
         // shows as "120贝壳".
-        helper.setText(Id.tvContent, item.getConsumptionDiamondNum()+"贝壳");
-        helper.setText(Id.tvCreatedAt,item.getCreatedAt());
+        helper.setText(R.id.tvContent, item.getConsumptionDiamondNum()+"贝壳");
+        helper.setText(R.id.tvCreatedAt,item.getCreatedAt());
     }
 }

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.melnovel.common.base.adapter.BaseAdapter;
 import com.melnovel.mine.entity.GatherListEntity;
 
-import app.res.Id;
+import com.MelnoVel.app.R;
 
 import format.NumberFormatUtils;
 
@@ -39,11 +39,11 @@ public class TodayGatherAdapter extends BaseAdapter<GatherListEntity> {
                 .load(item.getPhoto())
                 .c(options)
                 .k(v8.j_2.a)
-                .into((ImageView) helper.getView(Id.ivAvatar));
-        helper.setText(Id.tvUserName,item.getUserName());
-        helper.setText(Id.tvContent,item.getGiftName());
-        helper.setText(Id.tvCreatedAt,item.getCreatedAt());
+                .into((ImageView) helper.getView(R.id.ivAvatar));
+        helper.setText(R.id.tvUserName,item.getUserName());
+        helper.setText(R.id.tvContent,item.getGiftName());
+        helper.setText(R.id.tvCreatedAt,item.getCreatedAt());
         // Earnings always carry a leading "+" and a trailing "元" around the formatted number.
-        helper.setText(Id.tvEarnings,"+"+NumberFormatUtils.format(item.getEarnings())+"元");
+        helper.setText(R.id.tvEarnings,"+"+NumberFormatUtils.format(item.getEarnings())+"元");
     }
 }

@@ -6,8 +6,7 @@ import app.api.ApiService
 import app.http.ResultCallback
 import app.json.GsonProvider
 import app.json.ViewUtils2
-import app.res.ColorRes
-import app.res.ResourceIdsPrimary
+import com.MelnoVel.app.R
 import app.rx.RxManager
 import app.ui.binding.DetailInfoBinding
 import com.raltedor.arouter.core.RouterManager
@@ -28,7 +27,7 @@ class AuthPopup(context: Context) : BottomPopupView(context) {
     private val mineApi by lazy { RetrofitUtils.getInstance().createService(ApiService::class.java) }
 
     override fun getImplLayoutId(): Int {
-        return ResourceIdsPrimary.popupAuth
+        return R.layout.popupAuth
     }
 
     override fun onCreate() {
@@ -117,24 +116,24 @@ class AuthPopup(context: Context) : BottomPopupView(context) {
         when (entity.status) {
             0 -> {
                 builder.p(
-                    ContextCompat.getColor(context, ColorRes.statusPending),
-                    ContextCompat.getColor(context, ColorRes.statusPending)
+                    ContextCompat.getColor(context, R.color.statusPending),
+                    ContextCompat.getColor(context, R.color.statusPending)
                 )
                 textBuilder.g(
-                    ContextCompat.getColor(context, ColorRes.statusPending),
-                    ContextCompat.getColor(context, ColorRes.statusPending)
+                    ContextCompat.getColor(context, R.color.statusPending),
+                    ContextCompat.getColor(context, R.color.statusPending)
                 )
                 button.text = "审核中"
                 ViewUtils2.setInvisible(caption)
             }
             1 -> {
                 builder.p(
-                    ContextCompat.getColor(context, ColorRes.accentEnd),
-                    ContextCompat.getColor(context, ColorRes.accentStart)
+                    ContextCompat.getColor(context, R.color.accentEnd),
+                    ContextCompat.getColor(context, R.color.accentStart)
                 )
                 textBuilder.g(
-                    ContextCompat.getColor(context, ColorRes.accentEnd),
-                    ContextCompat.getColor(context, ColorRes.accentStart)
+                    ContextCompat.getColor(context, R.color.accentEnd),
+                    ContextCompat.getColor(context, R.color.accentStart)
                 )
                 // leftTime goes in unformatted via %s, so a null prints as "null".
                 caption.text = java.lang.String.format("剩余时长：%s", entity.leftTime)

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import app.api.ApiService
 import base.BaseActivity
 import app.ui.binding.AudioPlayerItemBinding
-import imagepicker.ColorIds
+import com.MelnoVel.app.R
 import com.afollestad.materialdialogs.MaterialDialog
 import com.raltedor.arouter.annotation.ARouter
 import com.raltedor.dialogs.helper.DialogHelper
@@ -32,7 +32,6 @@ import com.google.android.exoplayer2.source.TrackGroupArray
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray
 import com.gyf.immersionbar.ImmersionBar
 import config.PathConfig
-import app.res.ResourceIdsSecondary
 import app.http.RequestBodies
 import app.http.ResultCallback
 import kotlinx.coroutines.Dispatchers
@@ -122,7 +121,7 @@ public class SingerAuthActivity : BaseActivity<AudioPlayerItemBinding>() {
                     viewBinding.audioPlayView.pause()
                     if (playing) {
                         PlayerManager.getInstance()?.pause()
-                        viewBinding.modeIcon.setImageResource(ResourceIdsSecondary.icPlay)
+                        viewBinding.modeIcon.setImageResource(R.mipmap.icPlay)
                         viewBinding.lyricView.text = "试听"
 
                         playing = false
@@ -160,7 +159,7 @@ public class SingerAuthActivity : BaseActivity<AudioPlayerItemBinding>() {
                     if (!fileName.isBlank()) {
                         viewBinding.audioPlayView.pause()
                         PlayerManager.getInstance()?.play("$audioDir/$fileName.wav", false)
-                        viewBinding.modeIcon.setImageResource(ResourceIdsSecondary.icPause)
+                        viewBinding.modeIcon.setImageResource(R.mipmap.icPause)
                         viewBinding.lyricView.text = "暂停"
                         playing = true
                     } else {
@@ -168,7 +167,7 @@ public class SingerAuthActivity : BaseActivity<AudioPlayerItemBinding>() {
                     }
                 } else {
                     PlayerManager.getInstance()?.pause()
-                    viewBinding.modeIcon.setImageResource(ResourceIdsSecondary.icPlay)
+                    viewBinding.modeIcon.setImageResource(R.mipmap.icPlay)
                     viewBinding.lyricView.text = "试听"
                     playing = false
                 }
@@ -234,7 +233,7 @@ public class SingerAuthActivity : BaseActivity<AudioPlayerItemBinding>() {
                     viewBinding.spreadView.visibility = View.INVISIBLE
                     AudioRecorder.getInstance().stopRecord()
                     countDownTimer!!.cancel()
-                    viewBinding.volumeIcon.setImageResource(ResourceIdsSecondary.icRecordDone)
+                    viewBinding.volumeIcon.setImageResource(R.mipmap.icRecordDone)
                 }
                 // For example, 75 seconds shows "01:15｜05:00".
                 viewBinding.currentTimeView.text =
@@ -262,7 +261,7 @@ public class SingerAuthActivity : BaseActivity<AudioPlayerItemBinding>() {
                 super.onPlayerStateChanged(playWhenReady, playbackState)
                 // When preview playback ends by itself, the controls return to the "试听" state.
                 if (playbackState == Player.STATE_ENDED) {
-                    viewBinding.modeIcon.setImageResource(ResourceIdsSecondary.icPlay)
+                    viewBinding.modeIcon.setImageResource(R.mipmap.icPlay)
                     viewBinding.lyricView.text = "试听"
                     playing = false
                 }
@@ -290,7 +289,7 @@ public class SingerAuthActivity : BaseActivity<AudioPlayerItemBinding>() {
         viewBinding.audioPlayView.setCallback {
             if (playing) {
                 PlayerManager.getInstance()?.pause()
-                viewBinding.modeIcon.setImageResource(ResourceIdsSecondary.icPlay)
+                viewBinding.modeIcon.setImageResource(R.mipmap.icPlay)
                 viewBinding.lyricView.text = "试听"
                 playing = false
             }
@@ -310,11 +309,11 @@ public class SingerAuthActivity : BaseActivity<AudioPlayerItemBinding>() {
         // Both counters go back to zero so that the next press starts recording on its first tick.
         elapsedSeconds = 0
         pausedSeconds = 0
-        viewBinding.modeIcon.setImageResource(ResourceIdsSecondary.icPlay)
+        viewBinding.modeIcon.setImageResource(R.mipmap.icPlay)
         viewBinding.spreadView.visibility = View.INVISIBLE
         viewBinding.lyricView.text = "试听"
         fileName = ""
-        viewBinding.volumeIcon.setImageResource(ResourceIdsSecondary.icRecord)
+        viewBinding.volumeIcon.setImageResource(R.mipmap.icRecord)
     }
 
     private fun submitAuth(url: String, seconds: Int) {
@@ -351,7 +350,7 @@ public class SingerAuthActivity : BaseActivity<AudioPlayerItemBinding>() {
                 .positiveText("允许")
                 .positiveColor(Color.parseColor("#B872FF"))
                 .negativeText("取消")
-                .negativeColorRes(ColorIds.negativeText)
+                .negativeColorRes(R.color.negativeText)
                 .customAutoWidth(true)
                 .onPositive { _, _ ->
                     requestPermissions(arrayOf(Manifest.permission.RECORD_AUDIO), permissionRequestCode)

@@ -9,8 +9,7 @@ import android.widget.RelativeLayout;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.raltedor.dialogs.helper.DialogHelper;
 
-import app.res.Id;
-import app.res.ResourceIdsPrimary;
+import com.MelnoVel.app.R;
 
 import web.bridge.WebViewHelper;
 
@@ -57,17 +56,17 @@ public class AgreementDialog {
         // Each call builds a new dialog and overwrites the previous reference.
         dialog = new DialogHelper.Builder(context)
                 .dimAmount(0.4f)
-                .customView(ResourceIdsPrimary.dialogAgreement, false)
+                .customView(R.layout.dialogAgreement, false)
                 .customAutoWidth(true)
                 .build();
 
         View view = dialog.getCustomView();
         // Without a custom view, nothing is wired and the dialog is never shown.
         if (view != null) {
-            RelativeLayout layout_title = (RelativeLayout) view.findViewById(Id.layoutTitle);
+            RelativeLayout layout_title = (RelativeLayout) view.findViewById(R.id.layoutTitle);
             // This dialog closes by tapping the whole title bar, not a separate close icon.
             layout_title.setOnClickListener(this::onCloseClick);
-            WebView webView = (WebView) view.findViewById(Id.webView);
+            WebView webView = (WebView) view.findViewById(R.id.webView);
             //注入WebView配置
             WebViewHelper.INSTANCE.configure(context, webView, null);
             webView.loadUrl("https://protocol.example/h5_lnik.html?id=41");

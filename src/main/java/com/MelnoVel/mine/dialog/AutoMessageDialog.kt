@@ -9,7 +9,7 @@ import app.api.ApiService
 import app.http.RequestBodies
 import app.http.ResultCallback
 import app.net.RxManager
-import app.res.ResourceIdsPrimary
+import com.MelnoVel.app.R
 import app.ui.binding.SearchBarBinding
 import com.raltedor.http.core.HttpHelper
 import com.raltedor.toolkit.show.ToastUtils
@@ -23,7 +23,7 @@ class AutoMessageDialog protected constructor() : CenterPopupView(null) {
 
   private lateinit var binding: SearchBarBinding
 
-  override fun getImplLayoutId(): Int = ResourceIdsPrimary.dialog_auto_message
+  override fun getImplLayoutId(): Int = R.layout.dialog_auto_message
 
   override fun onCreate() {
     super.onCreate()

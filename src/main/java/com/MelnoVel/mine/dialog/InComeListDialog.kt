@@ -10,8 +10,7 @@ import app.http.RequestBodies
 import app.http.ResultCallback
 import app.net.RxManager
 import app.paging.PageState
-import app.res.Id
-import app.res.ResourceIdsPrimary
+import com.MelnoVel.app.R
 import app.ui.binding.RecyclerHeaderBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -34,7 +33,7 @@ class InComeListDialog(context: Context, val entity: InviteInfo) : CenterPopupVi
   private lateinit var binding: RecyclerHeaderBinding
   private var paging = PageState()
 
-  override fun getImplLayoutId(): Int = ResourceIdsPrimary.dialog_income_list
+  override fun getImplLayoutId(): Int = R.layout.dialog_income_list
 
   override fun onCreate() {
     super.onCreate()
@@ -188,8 +187,8 @@ class InComeListDialog(context: Context, val entity: InviteInfo) : CenterPopupVi
    */
   @SuppressLint("SetTextI18n", "InflateParams")
   private fun createEmptyView(): View {
-    val view = LayoutInflater.from(context).inflate(ResourceIdsPrimary.view_empty, null)
-    view.findViewById<TextView>(Id.tv_empty).text = "暂无充值记录"
+    val view = LayoutInflater.from(context).inflate(R.layout.view_empty, null)
+    view.findViewById<TextView>(R.id.tv_empty).text = "暂无充值记录"
     return view
   }
 }

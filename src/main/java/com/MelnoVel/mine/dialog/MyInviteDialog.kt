@@ -2,7 +2,7 @@ package com.melnovel.mine.dialog
 
 import android.content.Context
 import app.image.ImageUtils
-import app.res.ResourceIdsPrimary
+import com.MelnoVel.app.R
 import app.ui.binding.MyInviteBinding
 import com.melnovel.mine.entity.MyInviterEntity
 import com.lxj.xpopup.core.CenterPopupView
@@ -26,7 +26,7 @@ class MyInviteDialog(private val mContext: Context) : CenterPopupView(mContext) 
     this.inviter = myInviter
   }
 
-  override fun getImplLayoutId(): Int = ResourceIdsPrimary.dialog_my_invite
+  override fun getImplLayoutId(): Int = R.layout.dialog_my_invite
 
   override fun onCreate() {
     val binding = MyInviteBinding.bind(popupImplView)

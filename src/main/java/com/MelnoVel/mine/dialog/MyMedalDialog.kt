@@ -5,12 +5,11 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.api.ApiService
 import app.constants.RoomType
 import app.decoration.GridSpacingDecoration
-import app.dimens.DimenIds
+import com.MelnoVel.app.R
 import app.http.RequestBodies
 import app.http.ResultCallback
 import app.image.ImageLoader2
 import app.net.RxManager
-import app.res.ResourceIdsPrimary
 import app.ui.binding.RecyclerBinding
 import app.util.ScreenUtils2
 import com.raltedor.http.core.HttpHelper
@@ -63,7 +62,7 @@ class MyMedalDialog(private val mContext: Context) : CenterPopupView(mContext) {
     this.dismissable = dismissable
   }
 
-  override fun getImplLayoutId() = ResourceIdsPrimary.dialog_my_medal
+  override fun getImplLayoutId() = R.layout.dialog_my_medal
 
   /**
    * Lets the popup span the full screen width.
@@ -121,7 +120,7 @@ class MyMedalDialog(private val mContext: Context) : CenterPopupView(mContext) {
               // The decoration uses the same span count as the layout manager, so spacing follows
               // the columns. For example, 2 gifts give 2 columns and 7 give 4.
               it.layoutManager = GridLayoutManager(mContext, spanCount)
-              it.addItemDecoration(GridSpacingDecoration(spanCount, resources.getDimensionPixelSize(DimenIds.grid_spacing)))
+              it.addItemDecoration(GridSpacingDecoration(spanCount, resources.getDimensionPixelSize(R.dimen.grid_spacing)))
             }
             adapter?.setNewData(medalCollection.giftList)
           }

@@ -9,8 +9,7 @@ import android.widget.ImageView;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.raltedor.dialogs.helper.DialogHelper;
 
-import app.res.Id;
-import app.res.ResourceIdsPrimary;
+import com.MelnoVel.app.R;
 
 import web.bridge.WebViewHelper;
 
@@ -57,15 +56,15 @@ public class ProtocolDialog {
         // Each call builds a new dialog and overwrites the previous reference.
         dialog = new DialogHelper.Builder(context)
                 .dimAmount(0.4f)
-                .customView(ResourceIdsPrimary.dialogProtocol, false)
+                .customView(R.layout.dialogProtocol, false)
                 .customAutoWidth(true)
                 .build();
 
         View view = dialog.getCustomView();
         // Without a custom view, nothing is wired and the dialog is never shown.
         if (view != null) {
-            ImageView imageView = view.findViewById(Id.ivClose);
-            WebView webView = ( WebView ) view.findViewById(Id.webView);
+            ImageView imageView = view.findViewById(R.id.ivClose);
+            WebView webView = ( WebView ) view.findViewById(R.id.webView);
             //注入WebView配置
             WebViewHelper.INSTANCE.configure(context, webView, null);
             webView.loadUrl("https://protocol.example/h5_lnik.html?id=57.html");

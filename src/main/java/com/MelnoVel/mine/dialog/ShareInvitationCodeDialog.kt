@@ -7,8 +7,7 @@ import android.graphics.BitmapFactory
 import android.graphics.drawable.Drawable
 import app.api.ApiService
 import app.http.ResultCallback
-import app.res.ResourceIdsPrimary
-import app.res.ResourceIdsSecondary
+import com.MelnoVel.app.R
 import app.ui.binding.TripleTextItemBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
@@ -42,7 +41,7 @@ class ShareInvitationCodeDialog(mContext: Context, private val url: String, priv
     private val api: ApiService = RetrofitUtils.getInstance().createService(ApiService::class.java)
 
     override fun getImplLayoutId(): Int {
-        return ResourceIdsPrimary.dialog_share_invitation_code
+        return R.layout.dialog_share_invitation_code
     }
 
     override fun onCreate() {
@@ -152,7 +151,7 @@ class ShareInvitationCodeDialog(mContext: Context, private val url: String, priv
         req.message = msg
         req.scene = type
 
-        val toThumb: Bitmap = thumbnail ?: BitmapFactory.decodeResource(dialogContext.resources, ResourceIdsSecondary.share_default_thumb)
+        val toThumb: Bitmap = thumbnail ?: BitmapFactory.decodeResource(dialogContext.resources, R.mipmap.share_default_thumb)
         // Always 150x150, so a non-square icon is stretched rather than cropped.
         val thumbBmp = Bitmap.createScaledBitmap(toThumb, THUMB_SIZE, THUMB_SIZE, true)
         val thumbData = compressToPng(thumbBmp, false)

@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import app.http2.RequestClient
 import app.http2.RequestParams2
 import app.json.GsonProvider
-import app.res.ResourceIdsPrimary
+import com.MelnoVel.app.R
 import app.ui.binding.FansGroupInputBinding
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.AnchorRoom.JoinFansGroupEntity
@@ -28,7 +28,7 @@ class UpdateFansGroupDialog(context: Context, var groupData: JoinFansGroupEntity
     private lateinit var binding: FansGroupInputBinding
 
     override fun getImplLayoutId(): Int {
-        return ResourceIdsPrimary.dialog_update_fans_group
+        return R.layout.dialog_update_fans_group
     }
 
     override fun onCreate() {

@@ -1,7 +1,7 @@
 package com.melnovel.mine.dialog
 
 import android.content.Context
-import app.res.ResourceIdsPrimary
+import com.MelnoVel.app.R
 import com.melnovel.common.dialog.TopPopupView
 import app.ui.binding.SingleRootBinding
 
@@ -14,7 +14,7 @@ class VerifyPermissionDialog(context: Context) : TopPopupView(context) {
         binding = SingleRootBinding.bind(popupImplView)
     }
     override fun getImplLayoutId(): Int {
-        return ResourceIdsPrimary.dialog_verify_permission
+        return R.layout.dialog_verify_permission
     }
 
     override fun onCreate() {

@@ -26,9 +26,7 @@ import app.base.BaseActivity
 import app.constants.CardType
 import app.format.NumberFormatUtils
 import app.json.ViewUtils2
-import app.res.BackgroundRes
-import app.res.Id
-import app.res.ResourceIdsSecondary
+import com.MelnoVel.app.R
 import app.room.callback.GoodsApi
 import app.room.callback.GoodsListView
 import app.toolbar.ToolbarHelper
@@ -68,14 +66,14 @@ class KnapsackActivity : BaseActivity<HomeFragmentBinding>() {
         // This fills roomOpenApi. The !! in initData throws if it is still null when the
         // categories arrive.
         ParameterManager.getInstance().loadParameter(this)
-        ToolbarHelper.Builder(findViewById<CommonToolbar?>(Id.Ed))
+        ToolbarHelper.Builder(findViewById<CommonToolbar?>(R.id.Ed))
             .setBackVisible(true)
             .setTitleVisible(true)
-            .setRightText(false, findViewById<TextView?>(Id.Hg))
+            .setRightText(false, findViewById<TextView?>(R.id.Hg))
             .setBackgroundColor(ContextCompat.getColor(this, android.R.color.transparent))
             .setTitle("装扮")
             .addRightIcon(
-                ResourceIdsSecondary.o1,
+                R.mipmap.o1,
             ) { view: View? -> onShopButtonClick(view) }
             .build()
 
@@ -219,8 +217,8 @@ class KnapsackActivity : BaseActivity<HomeFragmentBinding>() {
 
             val knapsackEntity = wearPropsEvent.knapsackEntity
             if (knapsackEntity?.inUse == 0) {
-                // With the bubble taken off, the preview falls back to the BackgroundRes.i image.
-                viewBinding.qiPaoSvgaImageView.setImageResource(BackgroundRes.i)
+                // With the bubble taken off, the preview falls back to the R.drawable.i image.
+                viewBinding.qiPaoSvgaImageView.setImageResource(R.drawable.i)
             } else {
                 Glide.with(this).load(knapsackEntity?.smallImg).into(viewBinding.qiPaoSvgaImageView)
             }

@@ -14,8 +14,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.adapter2.TabPagerAdapter
 import app.base.BaseActivity
-import app.res.Id
-import app.res.ResourceIdsSecondary
+import com.MelnoVel.app.R
 import app.room.callback.GoodsApi
 import app.room.callback.GoodsListView
 import app.toolbar.ToolbarHelper
@@ -28,14 +27,14 @@ class ShoppingActivity : BaseActivity<TabPagerBinding5>() {
     private var mPosition = 0
 
     override fun initPresenter(savedInstanceState: Bundle?) {
-        ToolbarHelper.Builder(findViewById<CommonToolbar?>(Id.Ed))
+        ToolbarHelper.Builder(findViewById<CommonToolbar?>(R.id.Ed))
             .setBackVisible(true)
             .setTitleVisible(true)
-            .setRightText(false, findViewById<TextView?>(Id.Hg))
+            .setRightText(false, findViewById<TextView?>(R.id.Hg))
             .setBackgroundColor(ContextCompat.getColor(this, android.R.color.transparent))
             .setTitle("商城")
             .addRightIcon(
-                ResourceIdsSecondary.X0,
+                R.mipmap.X0,
             ) { view: View? -> onBackButtonClick(view) }
             .build()
 

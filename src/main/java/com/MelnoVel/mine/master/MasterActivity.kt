@@ -27,7 +27,7 @@ import app.constants.FunType
 import context.AppContextHolder
 import json.gone
 import json.visible
-import app.res.ResourceIdsSecondary
+import com.MelnoVel.app.R
 import app.ui.binding.UserProfileBinding
 import java.math.BigDecimal
 
@@ -97,14 +97,14 @@ class MasterActivity : BaseActivity<UserProfileBinding>(), StudentActionListener
                 //热播房间，隐藏任务栏
                 if (entity.hotRoomId > 0) {
 
-                    viewBinding.imageThree.setImageResource(ResourceIdsSecondary.hot_room_enter)//hot room
+                    viewBinding.imageThree.setImageResource(R.mipmap.hot_room_enter)//hot room
                     viewBinding.ivMyRedPacket.gone()
                     viewBinding.layoutTask.gone()
                     viewBinding.ivDefaultHead.visible()
 
                 } else {
                     viewBinding.textThree.text = entity.userName
-                    viewBinding.imageThree.setImageResource(ResourceIdsSecondary.enter_group)
+                    viewBinding.imageThree.setImageResource(R.mipmap.enter_group)
                     viewBinding.layoutTask.visible()
                     viewBinding.ivMyRedPacket.visible()
                     viewBinding.ivDefaultHead.gone()

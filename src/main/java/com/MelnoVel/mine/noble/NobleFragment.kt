@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.account.callback.UserApi
 import app.account.UserCenterView
-import app.res.ResourceIdsPrimary
+import com.MelnoVel.app.R
 import databinding.FragmentNobleBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.melnovel.common.base.BaseFragment
@@ -72,7 +72,7 @@ class NobleFragment : BaseFragment {
     }
 
     override fun getLayoutResId(): Int {
-        return ResourceIdsPrimary.fragment_noble
+        return R.layout.fragment_noble
     }
 
     override fun initView4(savedInstanceState: Bundle?, intent: Intent?) {

@@ -6,7 +6,7 @@ import com.melnovel.common.entity.NobilityGiftEntity
 import com.melnovel.common.utils.ClickTriggerUtils
 import app.ui.binding.ItemCardBinding
 import app.image.ImageUtils
-import app.res.ResourceIdsPrimary
+import com.MelnoVel.app.R
 import screen.ScreenUtils2
 
 /**
@@ -31,7 +31,7 @@ class NobleGiftDialog(context: Context) :
     }
 
     override fun getLayoutRes(): Int {
-        return ResourceIdsPrimary.dialog_noble_gift
+        return R.layout.dialog_noble_gift
     }
 
     override fun createBinding(): ItemCardBinding {

@@ -20,9 +20,7 @@ import app.image.ImageLoader2
 import app.image.ImageUtils
 import ps.l0_2
 import ps.x0_2
-import app.res.ResourceIdsPrimary
-import resources.ColorRes
-import resources.DrawableIds
+import com.MelnoVel.app.R
 import screen.ScreenUtils2
 import media.SvgaLoader
 import app.json.ViewUtils2
@@ -99,7 +97,7 @@ class NobleGoodsDialog(context: Context) :
         }
         // TextPaint sizes are in pixels, so 34 is not scaled by screen density.
         simPaint.textSize = 34.toFloat()
-        simPaint.color = ContextCompat.getColor(mContext,ColorRes.svga_text)
+        simPaint.color = ContextCompat.getColor(mContext,R.color.svga_text)
         params.add(SvgaParamEntity(1, "img", userInfo.avatar, width = 80f))
         params.add(SvgaParamEntity(2, "txt", textName, paint = simPaint))
         // On state 1 the animation is stopped and its image released. On state 2 the view is only
@@ -118,7 +116,7 @@ class NobleGoodsDialog(context: Context) :
     }
 
     override fun getLayoutRes(): Int {
-        return ResourceIdsPrimary.dialog_noble_goods
+        return R.layout.dialog_noble_goods
     }
 
     override fun createBinding(): ItemBannerBinding {
@@ -160,11 +158,11 @@ class NobleGoodsDialog(context: Context) :
                     val params = mutableListOf<SvgaParamEntity>()
                     val simPaint = TextPaint()
                     simPaint.textSize = 28.toFloat()
-                    simPaint.color = ContextCompat.getColor(mContext,ColorRes.svga_text)
+                    simPaint.color = ContextCompat.getColor(mContext,R.color.svga_text)
                     // Unlike the single entrance effect, a missing user still plays this
                     // animation, with an empty avatar and name.
                     params.add(SvgaParamEntity(1, "img1", userInfo?.avatar?: "",width = 30f))
-                    val drawable = DrawableIds.ic_double_entry
+                    val drawable = R.drawable.ic_double_entry
                     // The second image comes from a local drawable, so its URL is empty.
                     params.add(SvgaParamEntity(1, "img2", "",drawable,30f))
                     params.add(SvgaParamEntity(2, "txt1", userInfo?.name?: "", paint = simPaint))

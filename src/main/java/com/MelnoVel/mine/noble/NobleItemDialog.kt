@@ -18,7 +18,7 @@ import app.http.ResultCallback
 import http.toRequestBody
 import app.image.ImageUtils
 import org.greenrobot.eventbus.EventBus
-import app.res.ResourceIdsPrimary
+import com.MelnoVel.app.R
 import screen.ScreenUtils2
 
 /**
@@ -49,7 +49,7 @@ class NobleItemDialog : BaseCenterDialog2<ShapeImageBinding> {
     }
 
     override fun getLayoutRes(): Int {
-        return ResourceIdsPrimary.dialog_noble_item
+        return R.layout.dialog_noble_item
     }
 
     override fun getMaxWidth(): Int {

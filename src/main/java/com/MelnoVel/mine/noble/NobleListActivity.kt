@@ -22,8 +22,7 @@ import app.image.ImageLoader2
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import nobility.rank.NobilityRankAdapter
-import app.res.ColorRes
-import app.res.ResourceIdsSecondary
+import com.MelnoVel.app.R
 import media.SvgaLoader
 
 @ARouter(path = "/module_mine/NobleListActivity")
@@ -102,22 +101,22 @@ class NobleListActivity : BaseActivity<ProfileBinding2>() {
 
         // nobilityType 0 means no nobility and gets the placeholder icon instead of a loaded gif.
         if (bean.nobilityType == 0) {
-            viewBinding.avatarImage.setImageResource(ResourceIdsSecondary.ic_no_nobility)
+            viewBinding.avatarImage.setImageResource(R.mipmap.ic_no_nobility)
         } else {
             ImageLoader2.loadGif(this, bean.nobilityIcon, viewBinding.avatarImage)
         }
 
         // Ranks 1–3 get medal icons. Other ranks fall through to text or the "not ranked" view.
         if (bean.rank == 1) {
-            viewBinding.nobleIcon.setImageResource(ResourceIdsSecondary.ic_rank_first)
+            viewBinding.nobleIcon.setImageResource(R.mipmap.ic_rank_first)
             viewBinding.nobleIcon.visible()
             viewBinding.nobleText.gone()
         } else if (bean.rank == 2) {
-            viewBinding.nobleIcon.setImageResource(ResourceIdsSecondary.ic_rank_second)
+            viewBinding.nobleIcon.setImageResource(R.mipmap.ic_rank_second)
             viewBinding.nobleIcon.visible()
             viewBinding.nobleText.gone()
         } else if (bean.rank == 3) {
-            viewBinding.nobleIcon.setImageResource(ResourceIdsSecondary.ic_rank_third)
+            viewBinding.nobleIcon.setImageResource(R.mipmap.ic_rank_third)
             viewBinding.nobleIcon.visible()
             viewBinding.nobleText.gone()
         } else if (bean.nobilityType == 0) {
@@ -145,7 +144,7 @@ class NobleListActivity : BaseActivity<ProfileBinding2>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun nobleNoticeEvent(msg: NobleNoticeEvent) {
         val notice = msg.notice
-        val blue = resources.getColor(ColorRes.color_highlight)
+        val blue = resources.getColor(R.color.color_highlight)
         val content = notice.content
         val nobleName = notice.nobleName
         val nickName = notice.userName

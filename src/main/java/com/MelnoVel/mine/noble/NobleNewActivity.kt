@@ -13,8 +13,7 @@ import app.gift.request.ViewModelCache
 import app.http.RequestBodies
 import app.http.ResultCallback
 import app.json.ViewUtils2
-import app.res.ColorRes
-import app.res.ResourceIdsSecondary
+import com.MelnoVel.app.R
 import app.toolbar.ToolbarBuilder
 import app.ui.binding.ProfileTabsBinding
 import com.raltedor.arouter.annotation.ARouter
@@ -86,13 +85,13 @@ class NobleNewActivity : BaseActivity<ProfileTabsBinding>() {
     override fun initPresenter(bundle: Bundle?) {
         ImmersionBar.with(this)
             .h0(false)
-            .c(ColorRes.BAR_COLOR)
+            .c(R.color.BAR_COLOR)
             .init()
         ToolbarBuilder(viewBinding.layoutTop.toolbar)
             .setCenterTitle("贵族特权")
             .setCenterTitleColor(Color.WHITE)
-            .setLeftIcon(ResourceIdsSecondary.ICON_BACK)
-            .addRightButton(ResourceIdsSecondary.ICON_RULES) {
+            .setLeftIcon(R.mipmap.ICON_BACK)
+            .addRightButton(R.mipmap.ICON_RULES) {
                 openRulesPage()
             }
             .setBackground(Color.TRANSPARENT)

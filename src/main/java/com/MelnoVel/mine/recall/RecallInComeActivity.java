@@ -25,8 +25,7 @@ import app.api.ApiService;
 import app.base.BaseListActivity;
 import app.http.RequestBodies;
 import app.http.ResultCallback;
-import app.res.Id;
-import app.res.ResourceIdsPrimary;
+import com.MelnoVel.app.R;
 import app.ui.binding.DetailListBinding;
 
 import room.service.RoomService;
@@ -149,7 +148,7 @@ public class RecallInComeActivity extends BaseListActivity<RecallInviteUserEntit
         // The decor view is passed only to resolve layout params; attachToRoot is false, so the
         // view is not added here.
         View view = LayoutInflater.from(this).inflate(
-                ResourceIdsPrimary.recallEmptyView,
+                R.layout.recallEmptyView,
                 (ViewGroup) getWindow().getDecorView(),
                 false
         );
@@ -157,7 +156,7 @@ public class RecallInComeActivity extends BaseListActivity<RecallInviteUserEntit
         // The empty layout must contain a RelativeLayout with id emptyBackLayout, or this cast
         // fails.
         if (view != null) {
-            ((RelativeLayout) view.findViewById(Id.emptyBackLayout)).setOnClickListener(this::onHeaderBackClick);
+            ((RelativeLayout) view.findViewById(R.id.emptyBackLayout)).setOnClickListener(this::onHeaderBackClick);
         }
 
         return view;

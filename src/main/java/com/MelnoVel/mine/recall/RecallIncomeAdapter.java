@@ -4,35 +4,34 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.melnovel.common.base.adapter.BaseAdapter;
 import com.melnovel.mine.entity.RecallIncomeEntity;
 
-import app.res.Id;
-import app.res.ResourceIdsPrimary;
+import com.MelnoVel.app.R;
 
 import java.util.List;
 
 public class RecallIncomeAdapter extends BaseAdapter<RecallIncomeEntity> {
 
     public RecallIncomeAdapter(List<RecallIncomeEntity> data) {
-        super(ResourceIdsPrimary.itemRecallIncome, data);
+        super(R.layout.itemRecallIncome, data);
     }
 
     @Override
     protected void convert(BaseViewHolder holder, RecallIncomeEntity entity) {
         super.convert(holder, entity);
 
-        holder.setText(Id.recordTimeText, "充值时间 " + entity.getCreatedAt());
-        holder.setText(Id.recordRechargeText, (entity.getRechargeConsumeNum() + ""));
+        holder.setText(R.id.recordTimeText, "充值时间 " + entity.getCreatedAt());
+        holder.setText(R.id.recordRechargeText, (entity.getRechargeConsumeNum() + ""));
         // The rate is truncated, not rounded: 0.125 shows as "12%", 0.999 as "99%".
-        holder.setText(Id.recordRateText, ((int) (entity.getRewardRate() * 100.0) + "%"));
-        holder.setText(Id.recordRewardText, (entity.getRewardDiamondNum() + ""));
-        holder.setText(Id.recordSettleText, (entity.getSettleDiamondNum() + ""));
+        holder.setText(R.id.recordRateText, ((int) (entity.getRewardRate() * 100.0) + "%"));
+        holder.setText(R.id.recordRewardText, (entity.getRewardDiamondNum() + ""));
+        holder.setText(R.id.recordSettleText, (entity.getSettleDiamondNum() + ""));
 
         // Set in both branches because holders are recycled; the last row hides its divider.
         if (holder.getAdapterPosition() == getItemCount() - 1) {
             // 隐藏底部分割线
-            holder.setVisible(Id.recordDivider, false);
+            holder.setVisible(R.id.recordDivider, false);
         } else {
             // 显示底部分割线
-            holder.setVisible(Id.recordDivider, true);
+            holder.setVisible(R.id.recordDivider, true);
         }
 
     }

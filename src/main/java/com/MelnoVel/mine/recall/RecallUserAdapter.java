@@ -8,8 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.melnovel.common.base.adapter.BaseAdapter;
 import com.melnovel.mine.entity.RecallInviteUserEntity;
 
-import app.res.Id;
-import app.res.ResourceIdsPrimary;
+import com.MelnoVel.app.R;
 
 import imageoptions.ImageOptions;
 
@@ -20,7 +19,7 @@ import imagetransform.CenterCropTransform;
 public class RecallUserAdapter extends BaseAdapter<RecallInviteUserEntity> {
 
     public RecallUserAdapter(List<RecallInviteUserEntity> data) {
-        super(ResourceIdsPrimary.itemRecallUser, data);
+        super(R.layout.itemRecallUser, data);
     }
 
     @Override
@@ -34,16 +33,16 @@ public class RecallUserAdapter extends BaseAdapter<RecallInviteUserEntity> {
                 .load(entity.getPhoto())   // 头像
                 .c(options)
                 .k(CenterCropTransform.instance))
-                .into((ImageView) holder.getView(Id.userAvatarImage));
+                .into((ImageView) holder.getView(R.id.userAvatarImage));
 
-        holder.setText(Id.userNameText, entity.getUserName());
-        holder.setText(Id.userBindTimeText, "绑定时间 " + entity.getRecallBindTime());
+        holder.setText(R.id.userNameText, entity.getUserName());
+        holder.setText(R.id.userBindTimeText, "绑定时间 " + entity.getRecallBindTime());
         // Visibility is set on every bind, so recycled rows never keep another user's online dot.
         // Only status 1 shows it.
-        holder.setVisible(Id.userOnlineView, (entity.getOnlineStatus() == 1));
-        holder.setText(Id.userRechargeText, entity.getRechargeConsumeNum() + "");
-        holder.setText(Id.userRewardText, entity.getRewardDiamondNum() + "");
-        holder.setText(Id.userSettleText, entity.getSettleDiamondNum() + "");
+        holder.setVisible(R.id.userOnlineView, (entity.getOnlineStatus() == 1));
+        holder.setText(R.id.userRechargeText, entity.getRechargeConsumeNum() + "");
+        holder.setText(R.id.userRewardText, entity.getRewardDiamondNum() + "");
+        holder.setText(R.id.userSettleText, entity.getSettleDiamondNum() + "");
 
     }
 

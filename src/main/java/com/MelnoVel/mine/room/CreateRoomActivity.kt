@@ -37,7 +37,6 @@ import app.ui.binding.LinearListBinding
 import app.http2.RequestClient
 import app.http2.RequestParams2
 import app.image.ImageLoader2
-import imagepicker.ColorIds
 import imagepicker.SelectImagesUtil
 import app.callback3.RequestCallback2
 import org.greenrobot.eventbus.EventBus
@@ -251,7 +250,7 @@ class CreateRoomActivity : BaseActivity<LinearListBinding>(), OssUploadUtil.Uplo
             allGranted = AudioPermissionHelper.hasPermission(this, permission)
         }
         if (!allGranted) {
-            val dialog = DialogHelper.Builder(this).dimAmount(0.4f).gravity(Gravity.CENTER).title("权限申请").content("在用于拍照和图片的场景时，需要使用到您的拍照相册和存储权限。请问是否允许?").positiveText("允许").positiveColor(Color.parseColor("#B872FF")).negativeText("取消").negativeColorRes(ColorIds.negativeText).customAutoWidth(true).onPositive { _: MaterialDialog, which: DialogAction ->
+            val dialog = DialogHelper.Builder(this).dimAmount(0.4f).gravity(Gravity.CENTER).title("权限申请").content("在用于拍照和图片的场景时，需要使用到您的拍照相册和存储权限。请问是否允许?").positiveText("允许").positiveColor(Color.parseColor("#B872FF")).negativeText("取消").negativeColorRes(R.color.negativeText).customAutoWidth(true).onPositive { _: MaterialDialog, which: DialogAction ->
                 if (which == DialogAction.POSITIVE) {
                     // The callback runs only if everything was already granted when the user
                     // confirms. Otherwise the system request is shown and the user must tap the

@@ -38,7 +38,7 @@ import app.image.ImageLoader2
 import app.list.binding.AudioPermissionHelper
 import app.oss.OssUploadUtil
 import app.ui.binding.RelativeListBinding
-import imagepicker.ColorIds
+import com.MelnoVel.app.R
 import imagepicker.SelectImagesUtil
 import okhttp3.RequestBody
 import ro.PopupBuilder
@@ -210,7 +210,7 @@ class CreatePartyActivity : BaseListActivity<PartyMarkEntity, RelativeListBindin
                 Gravity.CENTER
             ).title("权限申请").content("在用于拍照和图片的场景时，需要使用到您的拍照相册和存储权限。请问是否允许?")
                 .positiveText("允许").positiveColor(Color.parseColor("#B872FF")).negativeText("取消")
-                .negativeColorRes(ColorIds.negativeColor).customAutoWidth(true).onPositive { _, w ->
+                .negativeColorRes(R.color.negativeColor).customAutoWidth(true).onPositive { _, w ->
                     if (w == DialogAction.POSITIVE && requestPermissionsAndCheck(
                             permissions
                         )

@@ -31,7 +31,7 @@ import app.json.ViewUtils2
 import app.http2.RequestClient
 import app.http2.RequestParams2
 import popup.Popup
-import app.res.Id
+import com.MelnoVel.app.R
 import app.room.RoomCollaboratorFragment
 
 @ARouter(path = "/module_mine/RoomManagerActivity")
@@ -169,10 +169,10 @@ class RoomManagerActivity : BaseActivity<TabPagerBinding4>() {
         val retrofitUtils = RetrofitUtils.getInstance()
         service = retrofitUtils?.createService(ApiService::class.java)
 
-        findViewById<TextView>(Id.tvRoomName).text = intent.getStringExtra("roomName")
+        findViewById<TextView>(R.id.tvRoomName).text = intent.getStringExtra("roomName")
         // A missing roomId extra falls back to 0, and that 0 is what every request on this page
         // sends.
-        findViewById<TextView>(Id.tvRoomId).text = "ID：" + intent.getIntExtra("roomId", 0)
+        findViewById<TextView>(R.id.tvRoomId).text = "ID：" + intent.getIntExtra("roomId", 0)
 
         val gameId = intent.getIntExtra("gameId", 0)
 
@@ -192,7 +192,7 @@ class RoomManagerActivity : BaseActivity<TabPagerBinding4>() {
             ViewUtils2.setGone(binding.layoutModify)
         }
 
-        ClickTriggerUtils.clickWithTrigger(findViewById<TextView>(Id.tvModifyAnnouncement)) {
+        ClickTriggerUtils.clickWithTrigger(findViewById<TextView>(R.id.tvModifyAnnouncement)) {
             // layoutModify is already hidden for non-managers. This check is a second gate in case
             // the view is reached anyway.
             if (manager) {
@@ -213,7 +213,7 @@ class RoomManagerActivity : BaseActivity<TabPagerBinding4>() {
             }
         }
 
-        ClickTriggerUtils.clickWithTrigger(findViewById<TextView>(Id.tvModifyName)) {
+        ClickTriggerUtils.clickWithTrigger(findViewById<TextView>(R.id.tvModifyName)) {
             if (manager) {
                 val nameSelectListener: ModifyRoomNameDialog.NameSelectListener =
                     object : ModifyRoomNameDialog.NameSelectListener {
@@ -233,7 +233,7 @@ class RoomManagerActivity : BaseActivity<TabPagerBinding4>() {
             }
         }
 
-        ClickTriggerUtils.clickWithTrigger(findViewById<TextView>(Id.tvModifyCover)) {
+        ClickTriggerUtils.clickWithTrigger(findViewById<TextView>(R.id.tvModifyCover)) {
             if (manager) {
                 val coverSelectListener: ModifyRoomCoverDialog.CoverSelectListener =
                     object : ModifyRoomCoverDialog.CoverSelectListener {
@@ -251,7 +251,7 @@ class RoomManagerActivity : BaseActivity<TabPagerBinding4>() {
                 ToastUtils.show("非房间管理员不能进行此操作")
             }
         }
-        ClickTriggerUtils.clickWithTrigger(findViewById<TextView>(Id.tvModifyBg)) {
+        ClickTriggerUtils.clickWithTrigger(findViewById<TextView>(R.id.tvModifyBg)) {
             // Background changes are allowed only for chat, anchor and custom room types. The type
             // check runs before the manager check, so a non-manager in another room type sees the
             // room-type message.
@@ -280,7 +280,7 @@ class RoomManagerActivity : BaseActivity<TabPagerBinding4>() {
         }
         // Tag editing has no manager check. Unlike the other dialogs, this one can be closed with
         // Back.
-        ClickTriggerUtils.clickWithTrigger(findViewById<TextView>(Id.tvEditTag)) {
+        ClickTriggerUtils.clickWithTrigger(findViewById<TextView>(R.id.tvEditTag)) {
             Popup.Builder(this).dismissOnTouchOutside(false).asCustom(
                 EditTagPopupView(this, intent.getIntExtra("roomId", 0))
             ).show()

@@ -16,8 +16,7 @@ import com.melnovel.common.utils.dialog.DialogLauncher
 import com.melnovel.common.utils.web.WebActivity
 import com.melnovel.mine.activity.BlackListActivity
 import com.melnovel.mine.entity.SetEntity
-import app.res.Id
-import app.res.ResourceIdsSecondary
+import com.MelnoVel.app.R
 import setting.SetAdapter
 
 /**
@@ -89,7 +88,7 @@ class SetActivity : BaseActivity<ListWithHeaderBinding>(), SetAdapter.ToggleSele
     }
 
     override fun initPresenter(savedInstanceState: Bundle?) {
-        setupToolbar(findViewById<CommonToolbar>(Id.toolbar), "设置")
+        setupToolbar(findViewById<CommonToolbar>(R.id.toolbar), "设置")
         ParameterManager.getInstance().loadParameter(this)
         adapter = SetAdapter( items, this)
         val recyclerView = binding.recyclerList
@@ -104,8 +103,8 @@ class SetActivity : BaseActivity<ListWithHeaderBinding>(), SetAdapter.ToggleSele
 
     override fun initData() {
         // Rows appear in the order they are added here.
-        items.add(SetEntity("通用设置", "", ResourceIdsSecondary.iconCommonSetting, 1))
-        items.add(SetEntity("青少年模式", "", ResourceIdsSecondary.iconJuvenile, 1))
+        items.add(SetEntity("通用设置", "", R.mipmap.iconCommonSetting, 1))
+        items.add(SetEntity("青少年模式", "", R.mipmap.iconJuvenile, 1))
         val mmkvStore = MmkvStore
         // The stored flag is "stopPush", so the switch shows its inverse. With nothing stored it
         // reads false, so the switch starts on.
@@ -113,7 +112,7 @@ class SetActivity : BaseActivity<ListWithHeaderBinding>(), SetAdapter.ToggleSele
             SetEntity(
                 "定向推送",
                 "关闭后您将不会收到推送信息",
-                ResourceIdsSecondary.iconPush,
+                R.mipmap.iconPush,
                 2,
                 !mmkvStore.getBooleanOrDefault("stopPush", false)
             )
@@ -123,7 +122,7 @@ class SetActivity : BaseActivity<ListWithHeaderBinding>(), SetAdapter.ToggleSele
             SetEntity(
                 "个性化推荐",
                 "",
-                ResourceIdsSecondary.iconPersonalized,
+                R.mipmap.iconPersonalized,
                 2,
                 mmkvStore.getBooleanOrDefault(
                     "personalConfig",
@@ -131,11 +130,11 @@ class SetActivity : BaseActivity<ListWithHeaderBinding>(), SetAdapter.ToggleSele
                 )
             )
         )
-        items.add(SetEntity("关于我们", "", ResourceIdsSecondary.iconAbout, 1))
-        items.add(SetEntity("通讯录黑名单", "", ResourceIdsSecondary.iconBlackList, 1))
-        items.add(SetEntity("个人信息收集", "", ResourceIdsSecondary.iconInfoCollect, 1))
-        items.add(SetEntity("第三方SDK列表", "", ResourceIdsSecondary.iconSdkList, 1))
-        items.add(SetEntity("注销账号", "", ResourceIdsSecondary.iconCancelAccount, 1))
+        items.add(SetEntity("关于我们", "", R.mipmap.iconAbout, 1))
+        items.add(SetEntity("通讯录黑名单", "", R.mipmap.iconBlackList, 1))
+        items.add(SetEntity("个人信息收集", "", R.mipmap.iconInfoCollect, 1))
+        items.add(SetEntity("第三方SDK列表", "", R.mipmap.iconSdkList, 1))
+        items.add(SetEntity("注销账号", "", R.mipmap.iconCancelAccount, 1))
         items.add(SetEntity("退出登录", "", -1, 3))
     }
 

@@ -6,7 +6,7 @@ import android.view.View
 import app.account.callback.UserApi
 import app.json.setGone
 import app.json.setVisible
-import app.res.ResourceIdsPrimary
+import com.MelnoVel.app.R
 import app.room.adapter2.CreateRoomAdapter
 import app.room.adapter2.GameTagAdapter
 import app.room.callback.FriendListCallback
@@ -117,7 +117,7 @@ class EditTagPopupView(
     }
 
     override fun getImplLayoutId(): Int {
-        return ResourceIdsPrimary.popupEditTag
+        return R.layout.popupEditTag
     }
 
     override fun onCreate() {

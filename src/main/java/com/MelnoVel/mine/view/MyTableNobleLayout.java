@@ -8,16 +8,14 @@ import android.widget.TextView;
 import com.melnovel.common.entity.NobleDataTypeBean;
 import com.google.android.material.tabs.TabLayout;
 
-import app.res.ColorRes;
-import app.res.Id;
-import app.res.ResourceIdsPrimary;
+import com.MelnoVel.app.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Tab strip whose tabs carry a custom view with an indicator image (Id.tabIndicator) and a title
- * (Id.tabTitle); the selection styling toggles both.
+ * Tab strip whose tabs carry a custom view with an indicator image (R.id.tabIndicator) and a title
+ * (R.id.tabTitle); the selection styling toggles both.
  */
 public class MyTableNobleLayout extends TabLayout {
 
@@ -38,12 +36,12 @@ public class MyTableNobleLayout extends TabLayout {
      */
     public void unselectTab(final TabLayout.Tab tab) {
         if (tab != null && tab.getCustomView() != null) {
-            ImageView vievTag=(ImageView) tab.getCustomView().findViewById(Id.tabIndicator);
-            TextView textView=(TextView)tab.getCustomView().findViewById(Id.tabTitle);
+            ImageView vievTag=(ImageView) tab.getCustomView().findViewById(R.id.tabIndicator);
+            TextView textView=(TextView)tab.getCustomView().findViewById(R.id.tabTitle);
             // INVISIBLE rather than GONE keeps the indicator's space, so the title does not shift
             // when a tab changes state.
             vievTag.setVisibility(INVISIBLE);//隐藏一条线
-            textView.setTextColor(getResources().getColor(ColorRes.tabTextNormal));
+            textView.setTextColor(getResources().getColor(R.color.tabTextNormal));
         }
     }
 
@@ -51,12 +49,12 @@ public class MyTableNobleLayout extends TabLayout {
      * 设为选中样式
      */
     public void highlightTab(Tab tab) {
-        // Expects a tab whose custom view holds both Id.tabIndicator and Id.tabTitle, as tabs
+        // Expects a tab whose custom view holds both R.id.tabIndicator and R.id.tabTitle, as tabs
         // built by setTitle do.
-        ImageView vievTag=(ImageView) tab.getCustomView().findViewById(Id.tabIndicator);
-        TextView textView=(TextView)tab.getCustomView().findViewById(Id.tabTitle);
+        ImageView vievTag=(ImageView) tab.getCustomView().findViewById(R.id.tabIndicator);
+        TextView textView=(TextView)tab.getCustomView().findViewById(R.id.tabTitle);
         vievTag.setVisibility(VISIBLE);//显示一条线
-        textView.setTextColor(getResources().getColor(ColorRes.tabTextSelected));
+        textView.setTextColor(getResources().getColor(R.color.tabTextSelected));
     }
 
 
@@ -67,10 +65,10 @@ public class MyTableNobleLayout extends TabLayout {
         // Same styling as highlightTab, except that a null tab or a tab without a custom view is
         // ignored.
         if (tab != null && tab.getCustomView() != null) {
-            ImageView vievTag = (ImageView) tab.getCustomView().findViewById(Id.tabIndicator);
-            TextView textView = (TextView) tab.getCustomView().findViewById(Id.tabTitle);
+            ImageView vievTag = (ImageView) tab.getCustomView().findViewById(R.id.tabIndicator);
+            TextView textView = (TextView) tab.getCustomView().findViewById(R.id.tabTitle);
             vievTag.setVisibility(VISIBLE);//显示一条线
-            textView.setTextColor(getResources().getColor(ColorRes.tabTextSelected));
+            textView.setTextColor(getResources().getColor(R.color.tabTextSelected));
         }
     }
 
@@ -80,9 +78,9 @@ public class MyTableNobleLayout extends TabLayout {
             // Appends one tab per entry in list order; tabs already present are kept.
             for (NobleDataTypeBean s: data){
                 Tab tab = newTab();
-                tab.setCustomView(ResourceIdsPrimary.itemNobleTab);
+                tab.setCustomView(R.layout.itemNobleTab);
                 if (tab.getCustomView()!=null){
-                    TextView textView=(TextView) tab.getCustomView().findViewById(Id.tabTitle);
+                    TextView textView=(TextView) tab.getCustomView().findViewById(R.id.tabTitle);
                     textView.setText(s.getNobleText());
                 }
                 addTab(tab);

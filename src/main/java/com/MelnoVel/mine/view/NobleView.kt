@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import app.image.ImageLoader2
 import app.json.setGone
 import app.json.setVisible
-import app.res.ResourceIdsPrimary
+import com.MelnoVel.app.R
 import app.ui.binding.CardBinding
 import com.melnovel.common.entity.MyNobilityEntity
 import com.melnovel.common.utils.NobleDataProvider
@@ -32,7 +32,7 @@ class NobleView(context: Context?, attrs: AttributeSet?) : LinearLayout(context,
 
     private fun initView(context: Context) {
         // Passing this as root attaches the layout, and inflate then returns this view.
-        rootView = LayoutInflater.from(context).inflate(ResourceIdsPrimary.viewNoble, this)
+        rootView = LayoutInflater.from(context).inflate(R.layout.viewNoble, this)
         binding = CardBinding.bind(rootView)
 
         bindClickListeners()

@@ -8,7 +8,7 @@ import app.api.ApiService
 import app.base.BaseListActivity
 import app.http.RequestBodies
 import app.http.ResultCallback
-import app.res.ResourceIdsPrimary
+import com.MelnoVel.app.R
 import app.ui.binding.RefreshListBinding2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.raltedor.arouter.annotation.ARouter
@@ -63,7 +63,7 @@ class GiftCashRecordActivity : BaseListActivity<BalanceRecordEntity, RefreshList
 
     override fun getRefreshLayout(): SwipeRefreshLayout = viewBinding.swipeRefresh
 
-    override fun getEmptyLayoutId(): Int = ResourceIdsPrimary.emptyLayout
+    override fun getEmptyLayoutId(): Int = R.layout.emptyLayout
 
     override fun onRefreshData() {
         // Clearing the page drops the lastId cursor, so a refresh starts again from the first

@@ -22,7 +22,7 @@ import app.base.BaseListActivity;
 import app.context.AppContextHolder;
 import app.http.RequestBodies;
 import app.http.ResultCallback;
-import app.res.ResourceIdsPrimary;
+import com.MelnoVel.app.R;
 import app.ui.binding.RefreshListBinding3;
 
 import okhttp3.RequestBody;
@@ -91,7 +91,7 @@ public class HonorExchangeRecordActivity extends BaseListActivity<AchvConvertLis
 
     @Override
     protected BaseAdapter<AchvConvertListEntity> createAdapter() {
-        return new HonorExchangeRecordAdapter(ResourceIdsPrimary.itemHonorExchangeRecord, null);
+        return new HonorExchangeRecordAdapter(R.layout.itemHonorExchangeRecord, null);
     }
 
     @Override
@@ -106,7 +106,7 @@ public class HonorExchangeRecordActivity extends BaseListActivity<AchvConvertLis
 
     @Override
     protected int getEmptyLayoutId() {
-        return ResourceIdsPrimary.layoutHonorExchangeEmpty;
+        return R.layout.layoutHonorExchangeEmpty;
     }
 
     @Override

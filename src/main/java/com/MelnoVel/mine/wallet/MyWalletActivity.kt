@@ -28,7 +28,7 @@ import com.melnovel.mine.entity.UserVerifyEntity
 import app.ui.binding.ProfileBinding
 import app.json.ViewUtils2
 import app.oss.OssUploadUtil
-import app.res.ColorRes
+import com.MelnoVel.app.R
 
 /**
  * This route path and start() both open this screen. Callers without a Context-based dependency
@@ -77,17 +77,17 @@ class MyWalletActivity : BaseActivity<ProfileBinding>() {
                     0 -> {
                         viewBinding.aliStatusText.setText("去绑定")
                         viewBinding.aliAccountStatusText.setText("去添加")
-                        viewBinding.aliAccountStatusText.setTextColor(resources.getColor(ColorRes.pendingTextColor))
+                        viewBinding.aliAccountStatusText.setTextColor(resources.getColor(R.color.pendingTextColor))
                     }
                     1 -> {
                         viewBinding.aliStatusText.setText("去签约")
                         viewBinding.aliAccountStatusText.setText("去签约")
-                        viewBinding.aliAccountStatusText.setTextColor(resources.getColor(ColorRes.pendingTextColor))
+                        viewBinding.aliAccountStatusText.setTextColor(resources.getColor(R.color.pendingTextColor))
                     }
                     2 -> {
                         viewBinding.aliStatusText.setText("已绑定")
                         viewBinding.aliAccountStatusText.setText("已绑定")
-                        viewBinding.aliAccountStatusText.setTextColor(resources.getColor(ColorRes.doneTextColor))
+                        viewBinding.aliAccountStatusText.setTextColor(resources.getColor(R.color.doneTextColor))
                     }
                 }
             }
@@ -260,10 +260,10 @@ class MyWalletActivity : BaseActivity<ProfileBinding>() {
 
                 if (entity != null) {
                     viewBinding.verifyStatusText.setText("已认证")
-                    viewBinding.verifyStatusText.setTextColor(resources.getColor(ColorRes.doneTextColor))
+                    viewBinding.verifyStatusText.setTextColor(resources.getColor(R.color.doneTextColor))
                 } else {
                     viewBinding.verifyStatusText.setText("去认证")
-                    viewBinding.verifyStatusText.setTextColor(resources.getColor(ColorRes.pendingTextColor))
+                    viewBinding.verifyStatusText.setTextColor(resources.getColor(R.color.pendingTextColor))
                 }
             }
         })

@@ -7,7 +7,7 @@ import app.api.ApiService
 import app.base.BaseListActivity
 import app.http.RequestBodies
 import app.http.ResultCallback
-import app.res.ResourceIdsPrimary
+import com.MelnoVel.app.R
 import app.ui.binding.RefreshListBinding
 import com.raltedor.arouter.annotation.ARouter
 import com.raltedor.http.core.HttpHelper
@@ -41,7 +41,7 @@ class WalletMoneyRecordActivity : BaseListActivity<BalanceRecordEntity, RefreshL
 
     override fun getRefreshLayout(): SwipeRefreshLayout = binding.refreshLayout
 
-    override fun getEmptyLayoutId(): Int = ResourceIdsPrimary.emptyLayout
+    override fun getEmptyLayoutId(): Int = R.layout.emptyLayout
 
     override fun onLoadMore() {
         loadRecords()

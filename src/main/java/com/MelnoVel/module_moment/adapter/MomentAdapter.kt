@@ -12,10 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.image.ImageUtils
 import app.resource.player.AppStrings
-import momentres.PlayerBackgroundRes
-import momentres.PlayerDrawableRes
-import app.resource.player.PlayerIdRes
-import app.resource.player.PlayerLayoutRes
+import com.MelnoVel.app.R
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melnovel.common.base.adapter.BaseAdapter
 import com.melnovel.common.entity.UserInfoEntity
@@ -36,20 +33,20 @@ import viewext.visible
  * 用于动态列表中动态子项的渲染及逻辑处理
  */
 class MomentAdapter(val listener: ActionListener?) :
-    BaseAdapter<MomentItemModel>(PlayerLayoutRes.itemMoment) {
+    BaseAdapter<MomentItemModel>(R.layout.itemMoment) {
 
 
     override fun convert(
         holder: BaseViewHolder,
         item: MomentItemModel?
     ) {
-        var ivAvatar = holder.getView<ImageView>(PlayerIdRes.ivImage)
-        var tvUserName = holder.getView<TextView>(PlayerIdRes.tvUserName)
-        var tvUserAge = holder.getView<TextView>(PlayerIdRes.tvAge)
-        var tvUserWealthLevel = holder.getView<TextView>(PlayerIdRes.wealthText)
-        var tvUserCharmLevel = holder.getView<TextView>(PlayerIdRes.charmText)
-        var tvUserBadge = holder.getView<ImageView>(PlayerIdRes.ivUserTag)
-        var ivMoreAction = holder.getView<ImageView>(PlayerIdRes.ivReport)
+        var ivAvatar = holder.getView<ImageView>(R.id.ivImage)
+        var tvUserName = holder.getView<TextView>(R.id.tvUserName)
+        var tvUserAge = holder.getView<TextView>(R.id.tvAge)
+        var tvUserWealthLevel = holder.getView<TextView>(R.id.wealthText)
+        var tvUserCharmLevel = holder.getView<TextView>(R.id.charmText)
+        var tvUserBadge = holder.getView<ImageView>(R.id.ivUserTag)
+        var ivMoreAction = holder.getView<ImageView>(R.id.ivReport)
 
         // The views are fetched before this check. A null item returns early and leaves the
         // previous item's content in the recycled row.
@@ -68,17 +65,17 @@ class MomentAdapter(val listener: ActionListener?) :
             BadgeStyler.shared.bindCharmLevel(userBasicInfoVO.charmLevel, tvUserCharmLevel)
             // Every gender value other than 1 gets the female style.
             if (userBasicInfoVO.gender == 1) {
-                tvUserAge.setBackgroundResource(PlayerBackgroundRes.bgGenderMale)
+                tvUserAge.setBackgroundResource(R.drawable.bgGenderMale)
                 tvUserAge.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                    PlayerDrawableRes.icGenderMale,
+                    R.drawable.icGenderMale,
                     0,
                     0,
                     0
                 )
             } else {
-                tvUserAge.setBackgroundResource(PlayerBackgroundRes.bgGenderFemale)
+                tvUserAge.setBackgroundResource(R.drawable.bgGenderFemale)
                 tvUserAge.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                    PlayerDrawableRes.icGenderFemale,
+                    R.drawable.icGenderFemale,
                     0,
                     0,
                     0
@@ -135,7 +132,7 @@ class MomentAdapter(val listener: ActionListener?) :
         }
 
         //完整内容标签
-        var fullDescTagView = holder.getView<AutoFlowLayout>(PlayerIdRes.rcvMomentTag)
+        var fullDescTagView = holder.getView<AutoFlowLayout>(R.id.rcvMomentTag)
         // Clearing and hiding first stops tags from a recycled row from stacking up. A non-null
         // but empty list still shows the empty layout.
         fullDescTagView.removeAllViews()
@@ -145,14 +142,14 @@ class MomentAdapter(val listener: ActionListener?) :
             fullDescTagView.visible()
             for (tag in it) {
                 val tagView = LayoutInflater.from(holder.itemView.context)
-                    .inflate(PlayerLayoutRes.itemMomentTag,fullDescTagView,false)
-                tagView.findViewById<TextView>(PlayerIdRes.tvTag).text = tag
+                    .inflate(R.layout.itemMomentTag,fullDescTagView,false)
+                tagView.findViewById<TextView>(R.id.tvTag).text = tag
                 fullDescTagView.addView(tagView)
             }
         }
 
         //多张图片展示
-        var rcvImage = holder.getView<RecyclerView>(PlayerIdRes.rcvImage)
+        var rcvImage = holder.getView<RecyclerView>(R.id.rcvImage)
         // Hidden only when resourceUrls is null. An empty list leaves the grid visible with no
         // images.
         rcvImage.gone()
@@ -209,8 +206,8 @@ class MomentAdapter(val listener: ActionListener?) :
         }
 
         //动态内容展示
-        var tvContent = holder.getView<TextView>(PlayerIdRes.tvContent)
-        var tvMore = holder.getView<TextView>(PlayerIdRes.tvMore)
+        var tvContent = holder.getView<TextView>(R.id.tvContent)
+        var tvMore = holder.getView<TextView>(R.id.tvMore)
         item.let {
             it.content?.let { content ->
                 tvContent.text = content
@@ -254,7 +251,7 @@ class MomentAdapter(val listener: ActionListener?) :
                                     isExpanded = false
                                     tvMore.setCompoundDrawablesWithIntrinsicBounds(
                                         0,
-                                        0, PlayerDrawableRes.icMoreExpand, 0
+                                        0, R.drawable.icMoreExpand, 0
                                     )
                                 } else {
                                     // 展开
@@ -264,7 +261,7 @@ class MomentAdapter(val listener: ActionListener?) :
                                     tvMore.setCompoundDrawablesWithIntrinsicBounds(
                                         0,
                                         0,
-                                        PlayerDrawableRes.icMoreCollapse,
+                                        R.drawable.icMoreCollapse,
                                         0
                                     )
                                 }
@@ -277,10 +274,10 @@ class MomentAdapter(val listener: ActionListener?) :
 
 
         // 时间/点赞/评论/转发
-        var tvTime = holder.getView<TextView>(PlayerIdRes.tvTime)
-        var tvLike = holder.getView<TextView>(PlayerIdRes.tvLike)
-        var tvComment = holder.getView<TextView>(PlayerIdRes.tvComment)
-        var tvShare = holder.getView<TextView>(PlayerIdRes.tvShare)
+        var tvTime = holder.getView<TextView>(R.id.tvTime)
+        var tvLike = holder.getView<TextView>(R.id.tvLike)
+        var tvComment = holder.getView<TextView>(R.id.tvComment)
+        var tvShare = holder.getView<TextView>(R.id.tvShare)
 
         val createdAt = item.createdAt.toLong()
         // Times from today show "today HH:mm". Older times show the full "yyyy-MM-dd HH:mm".
@@ -306,14 +303,14 @@ class MomentAdapter(val listener: ActionListener?) :
 
         if (item.likeFlag) {
             tvLike.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                PlayerDrawableRes.icLiked,
+                R.drawable.icLiked,
                 0,
                 0,
                 0
             )
         } else {
             tvLike.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                PlayerDrawableRes.icLike,
+                R.drawable.icLike,
                 0,
                 0,
                 0
@@ -324,15 +321,15 @@ class MomentAdapter(val listener: ActionListener?) :
         }
 
         //审核相关
-        var ivUnderReview = holder.getView<ImageView>(PlayerIdRes.ivUnderReview)
-        var viewReviewCover = holder.getView<View>(PlayerIdRes.viewUnderReview)
+        var ivUnderReview = holder.getView<ImageView>(R.id.ivUnderReview)
+        var viewReviewCover = holder.getView<View>(R.id.viewUnderReview)
 
         // Status 1 marks a moment under review. Its content is dimmed with alpha 0x4D (77/255,
         // about 30%).
         if (item.status == 1) {
             ivUnderReview.visible()
             viewReviewCover.visible()
-            ivUnderReview.setImageResource(PlayerDrawableRes.icUnderReview)
+            ivUnderReview.setImageResource(R.drawable.icUnderReview)
             tvContent.setTextColor(Color.parseColor("#4D252932"))
             // The empty listener makes the cover take taps, so they don't reach the views
             // underneath it.

@@ -6,10 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.image.ImageUtils
 import app.resource.player.AppStrings
-import momentres.PlayerBackgroundRes
-import momentres.PlayerDrawableRes
-import app.resource.player.PlayerIdRes
-import app.resource.player.PlayerLayoutRes
+import com.MelnoVel.app.R
 import com.chad.library.adapter.base.BaseViewHolder
 import com.raltedor.arouter.core.RouterManager
 import com.melnovel.common.base.adapter.BaseAdapter
@@ -23,7 +20,7 @@ import viewext.setDebouncedClickListener
  */
 class MomentCommentFollowAdapter :
     BaseAdapter<MomentLikeBean>(
-        PlayerLayoutRes.itemMomentCommentFollow
+        R.layout.itemMomentCommentFollow
     ) {
     /**
      * The text is built by concatenation instead of a formatted resource.
@@ -33,11 +30,11 @@ class MomentCommentFollowAdapter :
         holder: BaseViewHolder,
         bean: MomentLikeBean?
     ) {
-        val ivAvatar = holder.getView<ImageView>(PlayerIdRes.ivCommentHead)
-        val ivUserBadge = holder.getView<ImageView>(PlayerIdRes.ivTag)
-        val tvUserName = holder.getView<TextView>(PlayerIdRes.tvCommentName)
-        val tvUserAge = holder.getView<TextView>(PlayerIdRes.tvCommentAge)
-        val tvTime = holder.getView<TextView>(PlayerIdRes.tvCommentTime)
+        val ivAvatar = holder.getView<ImageView>(R.id.ivCommentHead)
+        val ivUserBadge = holder.getView<ImageView>(R.id.ivTag)
+        val tvUserName = holder.getView<TextView>(R.id.tvCommentName)
+        val tvUserAge = holder.getView<TextView>(R.id.tvCommentAge)
+        val tvTime = holder.getView<TextView>(R.id.tvCommentTime)
 
         // A null bean returns without binding, so the row keeps the previous item's content.
         bean?.let {
@@ -58,11 +55,11 @@ class MomentCommentFollowAdapter :
             tvUserAge.text = it.age.toString()
             // 1.男
             if (it.gender == 1) {
-                tvUserAge.setBackgroundResource(PlayerBackgroundRes.bgGenderMale)
-                tvUserAge.setCompoundDrawablesRelativeWithIntrinsicBounds(PlayerDrawableRes.icGenderMale,0,0,0)
+                tvUserAge.setBackgroundResource(R.drawable.bgGenderMale)
+                tvUserAge.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.icGenderMale,0,0,0)
             } else {
-                tvUserAge.setBackgroundResource(PlayerBackgroundRes.bgGenderFemale)
-                tvUserAge.setCompoundDrawablesRelativeWithIntrinsicBounds(PlayerDrawableRes.icGenderFemale,0,0,0)
+                tvUserAge.setBackgroundResource(R.drawable.bgGenderFemale)
+                tvUserAge.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.icGenderFemale,0,0,0)
             }
 
             // The result is the liked-moment label, then ".", then the time as "yyyy-MM-dd HH:mm".

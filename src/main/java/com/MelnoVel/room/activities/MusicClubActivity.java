@@ -25,7 +25,7 @@ import java.util.Map;
 
 import okhttp3.RequestBody;
 
-import resources.LayoutIds;
+import com.MelnoVel.app.R;
 
 /**
  * Lists win records page by page, using the last loaded record as the cursor for the next request.
@@ -92,7 +92,7 @@ public class MusicClubActivity extends BaseListActivity<MusicClubRecordEntity, A
 
     @Override
     protected BaseAdapter<MusicClubRecordEntity> createAdapter() {
-        return new MusicClubRecordAdapter(LayoutIds.musicClubRecord, null);
+        return new MusicClubRecordAdapter(R.layout.musicClubRecord, null);
     }
 
     @Override

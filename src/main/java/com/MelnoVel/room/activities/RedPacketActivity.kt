@@ -32,7 +32,7 @@ import com.melnovel.room.views.TintedImageView
 import com.gyf.immersionbar.ImmersionBar
 import util.DensityUtils
 import org.greenrobot.eventbus.EventBus
-import res.DrawableIds
+import com.MelnoVel.app.R
 import java.util.HashMap
 import java.util.Random
 import kotlin.math.roundToInt
@@ -319,7 +319,7 @@ class RedPacketActivity : BaseActivity<PlayerControlBinding>() {
             }
         } else {
             // Once the period is over, no timer starts and the last frame is shown directly.
-            viewBinding.imageCover.setImageResource(DrawableIds.countdownOne)
+            viewBinding.imageCover.setImageResource(R.drawable.countdownOne)
         }
     }
 
@@ -355,18 +355,18 @@ class RedPacketActivity : BaseActivity<PlayerControlBinding>() {
                 if (viewBinding?.imageCover != null) {
                     when (secondsLeft) {
                         0, 1 -> {
-                            viewBinding.imageCover.setImageResource(DrawableIds.countdownOne)
+                            viewBinding.imageCover.setImageResource(R.drawable.countdownOne)
                         }
 
                         2 -> {
-                            viewBinding.imageCover.setImageResource(DrawableIds.countdownTwo)
+                            viewBinding.imageCover.setImageResource(R.drawable.countdownTwo)
                         }
 
                         3 -> {
-                            viewBinding.imageCover.setImageResource(DrawableIds.countdownThree)
+                            viewBinding.imageCover.setImageResource(R.drawable.countdownThree)
                         }
 
-                        else -> viewBinding.imageCover.setImageResource(DrawableIds.countdownThree)
+                        else -> viewBinding.imageCover.setImageResource(R.drawable.countdownThree)
                     }
                 }
             }

@@ -15,9 +15,8 @@ import com.melnovel.common.utils.ClickTriggerUtils
 import com.melnovel.common.utils.UserInfoCache
 import com.melnovel.common.viewmodel.EnevelopViewModel
 import com.gyf.immersionbar.ImmersionBar
-import commonres.DrawableIds
+import com.MelnoVel.app.R
 import room.adapter.EnvelopRecordAdapter
-import roomres.StringIds
 
 class RoomEnvelopActivity : BaseActivity<UserProfileBinding>() {
     private lateinit var envelopAdapter: EnvelopRecordAdapter
@@ -42,7 +41,7 @@ class RoomEnvelopActivity : BaseActivity<UserProfileBinding>() {
         binding.fansText.text = envelopModel.userName + " 的红包"
         // A negative userId gets the default envelop avatar, and the ID text is hidden.
         if (envelopModel.userId < 0) {
-            binding.ivImage.setImageResource(DrawableIds.default_envelop_avatar)
+            binding.ivImage.setImageResource(R.drawable.default_envelop_avatar)
             ViewUtils2.invisible(userIdText)
         } else {
             ImageUtils.load(
@@ -86,10 +85,10 @@ class RoomEnvelopActivity : BaseActivity<UserProfileBinding>() {
             // only the count.
             if (isMine) {
                 binding.followText.text = "${envelopModel.receivedQuantity}/${envelopModel.quantity} ${getString(
-                    StringIds.envelop_received_amount)} ${envelopModel.receivedAmount}/${envelopModel.totalAmount}"
+                    R.string.envelop_received_amount)} ${envelopModel.receivedAmount}/${envelopModel.totalAmount}"
             } else {
                 binding.followText.text =  "${envelopModel.receivedQuantity}/${envelopModel.quantity} ${getString(
-                    StringIds.envelop_received)}"
+                    R.string.envelop_received)}"
             }
         }
         // A null receiveDetails leaves the adapter's previous list in place.

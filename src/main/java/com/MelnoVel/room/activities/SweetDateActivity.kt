@@ -26,7 +26,7 @@ import com.melnovel.room.beans.SweetDateEntity
 import com.melnovel.room.dialog.SweetDateDialog
 import com.melnovel.room.views.SweetDateLayoutManager
 import popup.PopupBuilder
-import roomres.ViewIds
+import com.MelnoVel.app.R
 
 @ARouter(path = "/module_room/SweetDateActivity")
 class SweetDateActivity : BaseListActivity<SweetDateEntity, RoomFragmentBinding>() {
@@ -171,7 +171,7 @@ class SweetDateActivity : BaseListActivity<SweetDateEntity, RoomFragmentBinding>
         // other child views are ignored.
         adapter?.setOnItemChildClickListener { adapter, view, position ->
             val obj = adapter.getItem(position) as SweetDateEntity
-            if (view.id == ViewIds.btn_receive && obj.status == 4) {
+            if (view.id == R.id.btn_receive && obj.status == 4) {
                 confirmGift(obj.type)
             }
         }

@@ -44,7 +44,7 @@ import kotlin.math.roundToLong
 
 import org.greenrobot.eventbus.EventBus
 
-import res.DrawableIds
+import com.MelnoVel.app.R
 
 @ARouter(path = "/module_room/WelfareGoodsActivity")
 class WelfareGoodsActivity : BaseActivity<ProfileCardBinding2?>() {
@@ -201,7 +201,7 @@ class WelfareGoodsActivity : BaseActivity<ProfileCardBinding2?>() {
             }
         } else {
             // The window has already ended, so only the final frame is shown and no timer starts.
-            binding!!.iconFirst?.setImageResource(DrawableIds.countdownOne)
+            binding!!.iconFirst?.setImageResource(R.drawable.countdownOne)
         }
     }
 
@@ -232,15 +232,15 @@ class WelfareGoodsActivity : BaseActivity<ProfileCardBinding2?>() {
                     (millisUntilFinished / 1000f).roundToInt().toString()
                 when (timeText) {
                     "0", "1" -> {
-                        binding?.iconFirst?.setImageResource(DrawableIds.countdownOne)
+                        binding?.iconFirst?.setImageResource(R.drawable.countdownOne)
                     }
 
                     "2" -> {
-                        binding?.iconFirst?.setImageResource(DrawableIds.countdownTwo)
+                        binding?.iconFirst?.setImageResource(R.drawable.countdownTwo)
                     }
 
                     else -> {
-                        binding?.iconFirst?.setImageResource(DrawableIds.countdownThree)
+                        binding?.iconFirst?.setImageResource(R.drawable.countdownThree)
                     }
                 }
             }

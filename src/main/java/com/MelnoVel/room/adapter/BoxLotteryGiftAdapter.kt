@@ -12,25 +12,23 @@ import com.melnovel.common.entity.RoomKv.BoxLotteryGift
 
 import app.json.ViewUtils2
 
-import res.DrawableIds
-import res.LayoutIds
-import res.ViewIds
+import com.MelnoVel.app.R
 
 /**
  * @description：开宝箱礼物列表
  */
 class BoxLotteryGiftAdapter :
-    BaseAdapter<BoxLotteryGift>(LayoutIds.itemBoxLotteryGift) {
+    BaseAdapter<BoxLotteryGift>(R.layout.itemBoxLotteryGift) {
     /**
      * The price always carries a fixed 贝壳 suffix in code rather than a string resource, which is
      * why SetTextI18n is suppressed.
      */
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: BoxLotteryGift) {
-        val qualification = holder.getView<ImageView>(ViewIds.ivSelectBg)
-        val avIv = holder.getView<ImageView>(ViewIds.ivGiftIcon)
-        val nameTv = holder.getView<TextView>(ViewIds.tvGiftName)
-        val giftIcon = holder.getView<ImageView>(ViewIds.ivSelectIcon)
+        val qualification = holder.getView<ImageView>(R.id.ivSelectBg)
+        val avIv = holder.getView<ImageView>(R.id.ivGiftIcon)
+        val nameTv = holder.getView<TextView>(R.id.tvGiftName)
+        val giftIcon = holder.getView<ImageView>(R.id.ivSelectIcon)
 
         nameTv.text = "${item.giftName} ${item.giftPrice}贝壳"
         ImageUtils.load(holder.itemView.context, item.giftIcon, avIv)
@@ -39,10 +37,10 @@ class BoxLotteryGiftAdapter :
         // the previous row's state.
         if (item.isQualification == 1) {
             ViewUtils2.setVisible(giftIcon)
-            qualification.setImageResource(DrawableIds.bgGiftQualified)
+            qualification.setImageResource(R.drawable.bgGiftQualified)
         } else {
             ViewUtils2.setInvisible(giftIcon)
-            qualification.setImageResource(DrawableIds.bgGiftUnqualified)
+            qualification.setImageResource(R.drawable.bgGiftUnqualified)
         }
     }
 }

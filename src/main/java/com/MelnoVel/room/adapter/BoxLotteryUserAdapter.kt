@@ -10,9 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.melnovel.common.base.adapter.BaseAdapter
 import com.melnovel.common.entity.RoomKv.GuestInfo
 
-import res.BackgroundRes
-import res.LayoutIds
-import res.ViewIds
+import com.MelnoVel.app.R
 
 /**
  *
@@ -20,32 +18,32 @@ import res.ViewIds
  *
  */
 class BoxLotteryUserAdapter :
-    BaseAdapter<GuestInfo>(LayoutIds.itemBoxLotteryUser) {
+    BaseAdapter<GuestInfo>(R.layout.itemBoxLotteryUser) {
     /**
      * A null item binds nothing, so the recycled holder keeps whatever it showed last.
      */
     override fun convert(holder: BaseViewHolder, item: GuestInfo?) {
         if (item == null) return
-        val index = holder.getView<TextView>(ViewIds.tvIndex)
+        val index = holder.getView<TextView>(R.id.tvIndex)
         index.text = item.index
 
-        val userIcon = holder.getView<ImageView>(ViewIds.ivUserIcon)
+        val userIcon = holder.getView<ImageView>(R.id.ivUserIcon)
         ImageUtils.loadWithCache(
             holder.itemView.context,
             item.photo.toString(),
             userIcon
         )
-        val circle = holder.getView<ImageView>(ViewIds.ivSelectBg)
+        val circle = holder.getView<ImageView>(R.id.ivSelectBg)
         // Circle, text colour and badge background are always set together, so a recycled row
         // never mixes the selected and normal looks.
         if (item.isSelect) {
-            circle.setImageResource(BackgroundRes.circleSelected)
+            circle.setImageResource(R.drawable.circleSelected)
             index.setTextColor(Color.parseColor("#C72727"))
-            index.setBackgroundResource(BackgroundRes.indexBgSelected)
+            index.setBackgroundResource(R.drawable.indexBgSelected)
         } else {
-            circle.setImageResource(BackgroundRes.circleNormal)
+            circle.setImageResource(R.drawable.circleNormal)
             index.setTextColor(Color.parseColor("#FFFFFF"))
-            index.setBackgroundResource(BackgroundRes.indexBgNormal)
+            index.setBackgroundResource(R.drawable.indexBgNormal)
         }
     }
 }

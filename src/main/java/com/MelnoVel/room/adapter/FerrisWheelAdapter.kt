@@ -8,8 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.melnovel.common.base.adapter.BaseAdapter
 import com.melnovel.room.beans.FerrisWheelUserKV
 
-import res.LayoutIds
-import res.ViewIds
+import com.MelnoVel.app.R
 
 /**
  *
@@ -17,33 +16,33 @@ import res.ViewIds
  *
  */
 class FerrisWheelAdapter :
-    BaseAdapter<FerrisWheelUserKV>(LayoutIds.itemFerrisWheel) {
+    BaseAdapter<FerrisWheelUserKV>(R.layout.itemFerrisWheel) {
 
     /**
      * A side whose id is 0 or below counts as empty. Its background, frame, name and avatar are
      * made invisible but keep their space, so the other side does not shift.
      */
     override fun convert(holder: BaseViewHolder, item: FerrisWheelUserKV) {
-        val avatar = holder.getView<AppCompatImageView>(ViewIds.ivLeftUserHeader)
+        val avatar = holder.getView<AppCompatImageView>(R.id.ivLeftUserHeader)
         // Photos and names are bound even for an empty side; only the visibility calls below hide
         // them.
         ImageUtils.loadWithCache(holder.itemView.context,item.sendPhoto,avatar)
 
-        val avatar2 = holder.getView<AppCompatImageView>(ViewIds.ivRightUserHeader)
+        val avatar2 = holder.getView<AppCompatImageView>(R.id.ivRightUserHeader)
         ImageUtils.loadWithCache(holder.itemView.context,item.remotePhoto,avatar2)
 
-        holder.setText(ViewIds.tvLeftUserName, item.sendName)
-        holder.setText(ViewIds.tvRightUserName, item.remoteName)
+        holder.setText(R.id.tvLeftUserName, item.sendName)
+        holder.setText(R.id.tvRightUserName, item.remoteName)
 
-        holder.setVisible(ViewIds.leftUserBg,item.sendId > 0)
-        holder.setVisible(ViewIds.leftUserFrame,item.sendId > 0)
-        holder.setVisible(ViewIds.tvLeftUserName,item.sendId > 0)
-        holder.setVisible(ViewIds.ivLeftUserHeader,item.sendId > 0)
+        holder.setVisible(R.id.leftUserBg,item.sendId > 0)
+        holder.setVisible(R.id.leftUserFrame,item.sendId > 0)
+        holder.setVisible(R.id.tvLeftUserName,item.sendId > 0)
+        holder.setVisible(R.id.ivLeftUserHeader,item.sendId > 0)
 
-        holder.setVisible(ViewIds.rightUserBg,item.remoteId > 0)
-        holder.setVisible(ViewIds.rightUserFrame,item.remoteId > 0)
-        holder.setVisible(ViewIds.tvRightUserName,item.remoteId > 0)
-        holder.setVisible(ViewIds.ivRightUserHeader,item.remoteId > 0)
+        holder.setVisible(R.id.rightUserBg,item.remoteId > 0)
+        holder.setVisible(R.id.rightUserFrame,item.remoteId > 0)
+        holder.setVisible(R.id.tvRightUserName,item.remoteId > 0)
+        holder.setVisible(R.id.ivRightUserHeader,item.remoteId > 0)
 
     }
 }

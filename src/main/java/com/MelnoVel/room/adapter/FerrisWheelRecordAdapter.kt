@@ -12,29 +12,28 @@ import com.melnovel.common.base.adapter.BaseAdapter
 import com.melnovel.room.beans.FerrisWheelEntity
 import com.melnovel.room.beans.FerrisWheelListEntity
 
-import res.LayoutIds
-import res.ViewIds
+import com.MelnoVel.app.R
 
 /**
  * @description：摩天轮列表
  */
 class FerrisWheelRecordAdapter :
-    BaseAdapter<FerrisWheelListEntity>(LayoutIds.itemFerrisWheelRecord) {
+    BaseAdapter<FerrisWheelListEntity>(R.layout.itemFerrisWheelRecord) {
 
     override fun convert(holder: BaseViewHolder, item: FerrisWheelListEntity) {
-        val avatar = holder.getView<AppCompatImageView>(ViewIds.ivLeftUserHeader)
+        val avatar = holder.getView<AppCompatImageView>(R.id.ivLeftUserHeader)
         ImageUtils
             .loadWithCache(holder.itemView.context, item.sendPhoto, avatar)
 
-        val avatar2 = holder.getView<AppCompatImageView>(ViewIds.ivRightUserHeader)
+        val avatar2 = holder.getView<AppCompatImageView>(R.id.ivRightUserHeader)
         ImageUtils
             .loadWithCache(holder.itemView.context, item.remotePhoto, avatar2)
 
-        holder.setText(ViewIds.tvLeftUserName, item.sendName)
-        holder.setText(ViewIds.tvRightUserName, item.remoteName)
-        holder.setText(ViewIds.tvEndTime, item.endTime)
+        holder.setText(R.id.tvLeftUserName, item.sendName)
+        holder.setText(R.id.tvRightUserName, item.remoteName)
+        holder.setText(R.id.tvEndTime, item.endTime)
 
-        val recyclerView = holder.getView<RecyclerView>(ViewIds.rvPrizeList)
+        val recyclerView = holder.getView<RecyclerView>(R.id.rvPrizeList)
         // A new inner adapter and layout manager are made on every bind, so a recycled row never
         // shows another record's prizes.
         val adapter: BaseQuickAdapter<FerrisWheelEntity, BaseViewHolder> = FerrisWheelRecordItemAdapter()
@@ -45,7 +44,7 @@ class FerrisWheelRecordAdapter :
 
         // Taps on the detail button reach the outer adapter's child-click listener, together with
         // this row's position.
-        holder.addOnClickListener(ViewIds.btnDetail)
+        holder.addOnClickListener(R.id.btnDetail)
 
     }
 }

@@ -8,18 +8,17 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.melnovel.common.base.adapter.BaseAdapter
 import com.melnovel.room.beans.FerrisWheelEntity
 
-import res.LayoutIds
-import res.ViewIds
+import com.MelnoVel.app.R
 
 class FerrisWheelRecordItemAdapter :
-    BaseAdapter<FerrisWheelEntity>(LayoutIds.itemFerrisWheelRecordItem) {
+    BaseAdapter<FerrisWheelEntity>(R.layout.itemFerrisWheelRecordItem) {
 
     /**
      * Each prize cell shows only the image at businessUrl, loaded with ImageUtils.load rather than
      * loadWithCache.
      */
     override fun convert(holder: BaseViewHolder, item: FerrisWheelEntity) {
-        val avatar = holder.getView<AppCompatImageView>(ViewIds.ivItemImage)
+        val avatar = holder.getView<AppCompatImageView>(R.id.ivItemImage)
         ImageUtils
             .load(holder.itemView.context,item.businessUrl,avatar)
     }

@@ -18,8 +18,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.List;
 
-import resources.LayoutIds;
-import resources.ViewIds;
+import com.MelnoVel.app.R;
 
 import v8.j_2;
 
@@ -36,7 +35,7 @@ public class FestivalTemplateAdapter extends BaseAdapter<BagInfoBean> {
     }
 
     public FestivalTemplateAdapter(List<BagInfoBean> data) {
-        super(LayoutIds.festivalTemplate, data);
+        super(R.layout.festivalTemplate, data);
     }
 
     public void setOnRewardsClickListener(OnRewardsClickListener listener) {
@@ -47,10 +46,10 @@ public class FestivalTemplateAdapter extends BaseAdapter<BagInfoBean> {
     protected void convert(BaseViewHolder helper, BagInfoBean item) {
         super.convert(helper, item);
 
-        ImageView rebateRateImg = (ImageView) helper.getView(ViewIds.rebateRateImage);
-        ImageView bagNameImg = (ImageView) helper.getView(ViewIds.bagNameImage);
-        TextView bagPriceText = (TextView) helper.getView(ViewIds.bagPrice);
-        RecyclerView rewardList = (RecyclerView) helper.getView(ViewIds.bagRewardsList);
+        ImageView rebateRateImg = (ImageView) helper.getView(R.id.rebateRateImage);
+        ImageView bagNameImg = (ImageView) helper.getView(R.id.bagNameImage);
+        TextView bagPriceText = (TextView) helper.getView(R.id.bagPrice);
+        RecyclerView rewardList = (RecyclerView) helper.getView(R.id.bagRewardsList);
 
         Glide.with(helper.itemView.getContext()).load(item.getRebateRateImgUrl())
                 .k(j_2.a)
@@ -60,18 +59,18 @@ public class FestivalTemplateAdapter extends BaseAdapter<BagInfoBean> {
                 .into(bagNameImg);
 
         // Shows purchased count over the limit, e.g. "限购 1/3".
-        helper.setText(ViewIds.bagPurchaseLimit, "限购 " + item.getPurchasedNum() + "/" + item.getBuyNum());
+        helper.setText(R.id.bagPurchaseLimit, "限购 " + item.getPurchasedNum() + "/" + item.getBuyNum());
 
         if (item.getBagRebatePrice() == null) {
-            helper.setText(ViewIds.bagRebatePrice, "?");
+            helper.setText(R.id.bagRebatePrice, "?");
         } else {
-            helper.setText(ViewIds.bagRebatePrice, formatPrice(item.getBagRebatePrice()));
+            helper.setText(R.id.bagRebatePrice, formatPrice(item.getBagRebatePrice()));
         }
 
         if (item.getBagPrice() == null) {
-            helper.setText(ViewIds.bagPrice, "￥?");
+            helper.setText(R.id.bagPrice, "￥?");
         } else {
-            helper.setText(ViewIds.bagPrice, "￥" + formatPrice(item.getBagPrice()));
+            helper.setText(R.id.bagPrice, "￥" + formatPrice(item.getBagPrice()));
         }
 
         // Strikes through the bag price. setFlags replaces the paint's whole flag set rather than
@@ -91,7 +90,7 @@ public class FestivalTemplateAdapter extends BaseAdapter<BagInfoBean> {
         });
 
         // Lets the outer adapter's child click listener receive taps on the card.
-        helper.addOnClickListener(ViewIds.bagItemClick);
+        helper.addOnClickListener(R.id.bagItemClick);
     }
 
     // Divides by 100 and keeps one decimal place

@@ -11,8 +11,7 @@ import com.melnovel.room.beans.BagRewardBean;
 
 import java.util.List;
 
-import resources.LayoutIds;
-import resources.ViewIds;
+import com.MelnoVel.app.R;
 
 import v8.j_2;
 
@@ -22,21 +21,21 @@ import v8.j_2;
 public class FestivalTemplateInfoAdapter extends BaseAdapter<BagRewardBean> {
 
     public FestivalTemplateInfoAdapter(List<BagRewardBean> data) {
-        super(LayoutIds.festivalTemplateInfo, data);
+        super(R.layout.festivalTemplateInfo, data);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, BagRewardBean item) {
         super.convert(helper, item);
 
-        TextView itemPrice = (TextView) helper.getView(ViewIds.itemPrice);
-        TextView expiredDays = (TextView) helper.getView(ViewIds.itemExpired);
-        ImageView itemIcon = (ImageView) helper.getView(ViewIds.itemIcon);
+        TextView itemPrice = (TextView) helper.getView(R.id.itemPrice);
+        TextView expiredDays = (TextView) helper.getView(R.id.itemExpired);
+        ImageView itemIcon = (ImageView) helper.getView(R.id.itemIcon);
 
         Glide.with(helper.itemView.getContext()).load(item.getImgUrl())
                 .k(j_2.a).into(itemIcon);
-        helper.setText(ViewIds.itemName, item.getItemName());
-        helper.setText(ViewIds.itemNum, "x" + item.getItemNum());
+        helper.setText(R.id.itemName, item.getItemName());
+        helper.setText(R.id.itemNum, "x" + item.getItemNum());
 
         // Every branch sets both views' visibility because rows are recycled. Type 4 shows only
         // the price, type 5 only the days left, and other types neither.
@@ -48,18 +47,18 @@ public class FestivalTemplateInfoAdapter extends BaseAdapter<BagRewardBean> {
             if (item.getItemPrice() == null){
                 itemPrice.setVisibility(View.GONE);
             } else {
-                helper.setText(ViewIds.itemPrice, item.getItemPrice().toPlainString());
+                helper.setText(R.id.itemPrice, item.getItemPrice().toPlainString());
             }
         } else if (item.getItemType() == 5){
             itemPrice.setVisibility(View.GONE);
             expiredDays.setVisibility(View.VISIBLE);
-            helper.setText(ViewIds.itemExpired, item.getExpiredDays() + "天");
+            helper.setText(R.id.itemExpired, item.getExpiredDays() + "天");
         } else {
             itemPrice.setVisibility(View.GONE);
             expiredDays.setVisibility(View.GONE);
         }
 
         // The parent adapter's child click listener relies on this registration.
-        helper.addOnClickListener(ViewIds.rewardItemClick);
+        helper.addOnClickListener(R.id.rewardItemClick);
     }
 }

@@ -9,10 +9,7 @@ import com.melnovel.common.base.adapter.BaseAdapter
 import com.melnovel.common.entity.LoveValueRankEntity
 import com.melnovel.common.utils.CountFormatter
 
-import res.ColorIds
-import res.DrawableIds
-import res.LayoutIds
-import res.ViewIds
+import com.MelnoVel.app.R
 
 /**
  *
@@ -20,51 +17,51 @@ import res.ViewIds
  *
  */
 class LoveValueAdapter(private var context: Context) :
-    BaseAdapter<LoveValueRankEntity>(LayoutIds.itemLoveValue) {
+    BaseAdapter<LoveValueRankEntity>(R.layout.itemLoveValue) {
 
     /**
      * Ranks 1 to 3 show a medal in place of the number and get their own score colour. Every other
      * rank, including 0 or negative values, shows the number.
      */
     override fun convert(holder: BaseViewHolder, item: LoveValueRankEntity) {
-        ImageUtils.loadWithCache(context, item.photo, holder.getView(ViewIds.ivUserHead))
+        ImageUtils.loadWithCache(context, item.photo, holder.getView(R.id.ivUserHead))
 
-        holder.setText(ViewIds.tvRankUserName, item.userName)
+        holder.setText(R.id.tvRankUserName, item.userName)
         // richLevel is converted to a string so setText does not read the Int as a string resource
         // id.
-        holder.setText(ViewIds.tvRichLevel, item.richLevel.toString())
-        holder.setText(ViewIds.tvScore, CountFormatter.formatCountTruncated(item.score))
+        holder.setText(R.id.tvRichLevel, item.richLevel.toString())
+        holder.setText(R.id.tvScore, CountFormatter.formatCountTruncated(item.score))
 
         when (item.rank) {
             1 -> {
-                holder.setVisible(ViewIds.ivRankMedal, true)
-                holder.setVisible(ViewIds.tvRank, false)
-                holder.setImageResource(ViewIds.ivRankMedal, DrawableIds.icRankFirst)
+                holder.setVisible(R.id.ivRankMedal, true)
+                holder.setVisible(R.id.tvRank, false)
+                holder.setImageResource(R.id.ivRankMedal, R.drawable.icRankFirst)
                 // Context.getColor needs API 23 or later.
-                holder.setTextColor(ViewIds.tvScore,context.getColor(ColorIds.rankFirst))
+                holder.setTextColor(R.id.tvScore,context.getColor(R.color.rankFirst))
             }
 
             2 -> {
-                holder.setVisible(ViewIds.ivRankMedal, true)
-                holder.setVisible(ViewIds.tvRank, false)
-                holder.setImageResource(ViewIds.ivRankMedal, DrawableIds.icRankSecond)
-                holder.setTextColor(ViewIds.tvScore,context.getColor(ColorIds.rankSecond))
+                holder.setVisible(R.id.ivRankMedal, true)
+                holder.setVisible(R.id.tvRank, false)
+                holder.setImageResource(R.id.ivRankMedal, R.drawable.icRankSecond)
+                holder.setTextColor(R.id.tvScore,context.getColor(R.color.rankSecond))
             }
 
             3 -> {
-                holder.setVisible(ViewIds.ivRankMedal, true)
-                holder.setVisible(ViewIds.tvRank, false)
-                holder.setImageResource(ViewIds.ivRankMedal, DrawableIds.icRankThird)
-                holder.setTextColor(ViewIds.tvScore,context.getColor(ColorIds.rankThird))
+                holder.setVisible(R.id.ivRankMedal, true)
+                holder.setVisible(R.id.tvRank, false)
+                holder.setImageResource(R.id.ivRankMedal, R.drawable.icRankThird)
+                holder.setTextColor(R.id.tvScore,context.getColor(R.color.rankThird))
             }
 
             else -> {
                 // Each branch sets both medal and rank visibility, because a recycled holder may
                 // last have shown a different rank.
-                holder.setVisible(ViewIds.ivRankMedal, false)
-                holder.setVisible(ViewIds.tvRank, true)
-                holder.setText(ViewIds.tvRank, item.rank.toString())
-                holder.setTextColor(ViewIds.tvScore,context.getColor(ColorIds.rankOther))
+                holder.setVisible(R.id.ivRankMedal, false)
+                holder.setVisible(R.id.tvRank, true)
+                holder.setText(R.id.tvRank, item.rank.toString())
+                holder.setTextColor(R.id.tvScore,context.getColor(R.color.rankOther))
             }
 
         }

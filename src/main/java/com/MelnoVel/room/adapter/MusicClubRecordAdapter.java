@@ -11,8 +11,7 @@ import j9.i_2;
 
 import java.util.List;
 
-import resources.DrawableIds;
-import resources.ViewIds;
+import com.MelnoVel.app.R;
 
 import v8.j_2;
 
@@ -29,24 +28,24 @@ public class MusicClubRecordAdapter extends BaseAdapter<MusicClubRecordEntity> {
     protected void convert(BaseViewHolder helper, MusicClubRecordEntity item) {
         super.convert(helper, item);
 
-        ImageView userAvatar = (ImageView) helper.getView(ViewIds.userAvatar);
-        ImageView giftType = (ImageView) helper.getView(ViewIds.giftTypeIcon);
-        ImageView giftIcon = (ImageView) helper.getView(ViewIds.giftIcon);
+        ImageView userAvatar = (ImageView) helper.getView(R.id.userAvatar);
+        ImageView giftType = (ImageView) helper.getView(R.id.giftTypeIcon);
+        ImageView giftIcon = (ImageView) helper.getView(R.id.giftIcon);
 
         Glide.with(helper.itemView.getContext()).load(item.getUserPhoto()).c(i_2.q0())
                 .k(j_2.a).into(userAvatar);
-        helper.setText(ViewIds.userName, item.getUserName());
-        helper.setText(ViewIds.createdAt, item.getCreatedAt());
-        helper.setText(ViewIds.giftName, item.getGiftName());
-        helper.setText(ViewIds.giftQuantity, "x" + item.getGiftQuantity());
+        helper.setText(R.id.userName, item.getUserName());
+        helper.setText(R.id.createdAt, item.getCreatedAt());
+        helper.setText(R.id.giftName, item.getGiftName());
+        helper.setText(R.id.giftQuantity, "x" + item.getGiftQuantity());
 
         // Only giftType 1 gets the coin drawable. Every other value, including unexpected ones,
         // falls back to the box, so the icon is always replaced on a recycled row.
         if (item.getGiftType() == 1){
-            Glide.with(helper.itemView.getContext()).load(DrawableIds.giftCoin)
+            Glide.with(helper.itemView.getContext()).load(R.drawable.giftCoin)
                     .k(j_2.b).into(giftType);
         } else {
-            Glide.with(helper.itemView.getContext()).load(DrawableIds.giftBox)
+            Glide.with(helper.itemView.getContext()).load(R.drawable.giftBox)
                     .k(j_2.b).into(giftType);
         }
 

@@ -10,18 +10,17 @@ import com.melnovel.common.entity.AwardEntity
 
 import v8.j_2
 
-import res.LayoutIds
-import res.ViewIds
+import com.MelnoVel.app.R
 
 /**
  *
  *充值送大礼 奖品
  *
  */
-class RechargeAwardAdapter(data: MutableList<AwardEntity>) :  BaseAdapter<AwardEntity>(LayoutIds.itemRechargeAward,data) {
+class RechargeAwardAdapter(data: MutableList<AwardEntity>) :  BaseAdapter<AwardEntity>(R.layout.itemRechargeAward,data) {
     override fun convert(helper: BaseViewHolder, item: AwardEntity) {
         super.convert(helper, item)
-        val icon = helper.getView<ImageView>(ViewIds.ivAwardIcon)
+        val icon = helper.getView<ImageView>(R.id.ivAwardIcon)
         val context = helper.itemView.context
         // skip loading into a destroyed activity
         if ((context as? Activity)?.isDestroyed == true) {
@@ -31,12 +30,12 @@ class RechargeAwardAdapter(data: MutableList<AwardEntity>) :  BaseAdapter<AwardE
         }
 
         Glide.with(context).load(item.itemIcon).k(j_2.a).into(icon)
-        helper.setText(ViewIds.tvAwardName, item.itemName)
+        helper.setText(R.id.tvAwardName, item.itemName)
         // Type 1 shows itemNum as given. Every other type shows it after toInt().
         if (item.itemType == 1) {
-            helper.setText(ViewIds.tvAwardNum, "x${item.itemNum}")
+            helper.setText(R.id.tvAwardNum, "x${item.itemNum}")
         } else {
-            helper.setText(ViewIds.tvAwardNum, "x${item.itemNum.toInt()}")
+            helper.setText(R.id.tvAwardNum, "x${item.itemNum.toInt()}")
         }
     }
 }

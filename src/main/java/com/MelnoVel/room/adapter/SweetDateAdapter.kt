@@ -9,12 +9,9 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.melnovel.common.base.adapter.BaseAdapter
 import com.melnovel.common.utils.CountFormatter
 import com.melnovel.room.beans.SweetDateEntity
-import tj.BackgroundRes
-import tj.DrawableIds
-import tj.LayoutIds
-import tj.ViewIds
+import com.MelnoVel.app.R
 
-class SweetDateAdapter : BaseAdapter<SweetDateEntity>(LayoutIds.itemSweetDate) {
+class SweetDateAdapter : BaseAdapter<SweetDateEntity>(R.layout.itemSweetDate) {
 
     /**
      * Binds one date row. Status 1 to 5 picks the borders, mask, action icon and label; type picks
@@ -22,17 +19,17 @@ class SweetDateAdapter : BaseAdapter<SweetDateEntity>(LayoutIds.itemSweetDate) {
      */
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: SweetDateEntity) {
-        val lBorder = holder.getView<AppCompatImageView>(ViewIds.ivLeftBorder)
-        val rBorder = holder.getView<AppCompatImageView>(ViewIds.ivRightBorder)
-        Glide.with(mContext).load(item.rewardIcon).into(holder.getView<ImageView>(ViewIds.ivRewardIcon))
-        val mask = holder.getView<AppCompatImageView>(ViewIds.ivMask)
-        holder.setText(ViewIds.tvContent, item.rewardContent)
+        val lBorder = holder.getView<AppCompatImageView>(R.id.ivLeftBorder)
+        val rBorder = holder.getView<AppCompatImageView>(R.id.ivRightBorder)
+        Glide.with(mContext).load(item.rewardIcon).into(holder.getView<ImageView>(R.id.ivRewardIcon))
+        val mask = holder.getView<AppCompatImageView>(R.id.ivMask)
+        holder.setText(R.id.tvContent, item.rewardContent)
         // The reward icon is drawn at half opacity for every status.
-        holder.setAlpha(ViewIds.ivRewardIcon, 0.5f)
+        holder.setAlpha(R.id.ivRewardIcon, 0.5f)
         // Progress mark and tip are visible only in status 3.
-        holder.setVisible(ViewIds.progressMark,item.status==3)
-        holder.setVisible(ViewIds.progressTip,item.status==3)
-        val number = holder.getView<AppCompatTextView>(ViewIds.tvNumber)
+        holder.setVisible(R.id.progressMark,item.status==3)
+        holder.setVisible(R.id.progressTip,item.status==3)
+        val number = holder.getView<AppCompatTextView>(R.id.tvNumber)
         // Each branch sets the borders, mask, action icon, label text and label size, because
         // holders are recycled. A status outside 1 to 5 keeps whatever the previously bound item
         // set.
@@ -41,7 +38,7 @@ class SweetDateAdapter : BaseAdapter<SweetDateEntity>(LayoutIds.itemSweetDate) {
                 lBorder.isSelected = false
                 rBorder.isSelected = false
                 mask.isSelected = false
-                holder.setImageResource(ViewIds.ivAction, DrawableIds.sweetDateActionPending)
+                holder.setImageResource(R.id.ivAction, R.drawable.sweetDateActionPending)
                 number.text = "待约会"
                 number.textSize = 12f
             }
@@ -51,7 +48,7 @@ class SweetDateAdapter : BaseAdapter<SweetDateEntity>(LayoutIds.itemSweetDate) {
                 lBorder.isSelected = true
                 rBorder.isSelected = true
                 mask.isSelected = true
-                holder.setImageResource(ViewIds.ivAction, DrawableIds.sweetDateActionActive)
+                holder.setImageResource(R.id.ivAction, R.drawable.sweetDateActionActive)
                 val s = CountFormatter.formatCountTruncated(item.doneNum) + "/" + CountFormatter.formatCountTruncated(
                     item.needNum)
                 number.text = s
@@ -62,7 +59,7 @@ class SweetDateAdapter : BaseAdapter<SweetDateEntity>(LayoutIds.itemSweetDate) {
                 lBorder.isSelected = false
                 rBorder.isSelected = false
                 mask.isSelected = false
-                holder.setImageResource(ViewIds.ivAction, DrawableIds.sweetDateActionPending)
+                holder.setImageResource(R.id.ivAction, R.drawable.sweetDateActionPending)
                 number.text = "${
                     CountFormatter.formatCountTruncated(item.doneNum)
                 }/${
@@ -74,7 +71,7 @@ class SweetDateAdapter : BaseAdapter<SweetDateEntity>(LayoutIds.itemSweetDate) {
                 lBorder.isSelected = false
                 rBorder.isSelected = false
                 mask.isSelected = false
-                holder.setImageResource(ViewIds.ivAction, DrawableIds.sweetDateActionActive)
+                holder.setImageResource(R.id.ivAction, R.drawable.sweetDateActionActive)
                 number.text = "领取"
                 number.textSize = 12f
             }
@@ -82,7 +79,7 @@ class SweetDateAdapter : BaseAdapter<SweetDateEntity>(LayoutIds.itemSweetDate) {
                 lBorder.isSelected = true
                 rBorder.isSelected = true
                 mask.isSelected = true
-                holder.setImageResource(ViewIds.ivAction, DrawableIds.sweetDateActionDone)
+                holder.setImageResource(R.id.ivAction, R.drawable.sweetDateActionDone)
                 number.text = "已约会"
                 number.textSize = 12f
             }
@@ -91,30 +88,30 @@ class SweetDateAdapter : BaseAdapter<SweetDateEntity>(LayoutIds.itemSweetDate) {
         // image but keeps the selection state set above.
         when(item.type){
             2 ->{
-                holder.setImageResource(ViewIds.ivLeftBorder, BackgroundRes.sweetDateBg2)
-                holder.setImageResource(ViewIds.ivTypeIcon, DrawableIds.sweetDateType2)
+                holder.setImageResource(R.id.ivLeftBorder, R.drawable.sweetDateBg2)
+                holder.setImageResource(R.id.ivTypeIcon, R.drawable.sweetDateType2)
             }
             3 -> {
-                holder.setImageResource(ViewIds.ivLeftBorder, BackgroundRes.sweetDateBg3)
-                holder.setImageResource(ViewIds.ivTypeIcon, DrawableIds.sweetDateType3)
+                holder.setImageResource(R.id.ivLeftBorder, R.drawable.sweetDateBg3)
+                holder.setImageResource(R.id.ivTypeIcon, R.drawable.sweetDateType3)
             }
             4 -> {
-                holder.setImageResource(ViewIds.ivLeftBorder, BackgroundRes.sweetDateBg4)
-                holder.setImageResource(ViewIds.ivTypeIcon, DrawableIds.sweetDateType4)
+                holder.setImageResource(R.id.ivLeftBorder, R.drawable.sweetDateBg4)
+                holder.setImageResource(R.id.ivTypeIcon, R.drawable.sweetDateType4)
             }
             5 -> {
-                holder.setImageResource(ViewIds.ivLeftBorder, BackgroundRes.sweetDateBg5)
-                holder.setImageResource(ViewIds.ivTypeIcon, DrawableIds.sweetDateType5)
+                holder.setImageResource(R.id.ivLeftBorder, R.drawable.sweetDateBg5)
+                holder.setImageResource(R.id.ivTypeIcon, R.drawable.sweetDateType5)
             }
             else ->{
-                holder.setImageResource(ViewIds.ivLeftBorder, BackgroundRes.sweetDateBgDefault)
-                holder.setImageResource(ViewIds.ivTypeIcon, DrawableIds.sweetDateTypeDefault)
+                holder.setImageResource(R.id.ivLeftBorder, R.drawable.sweetDateBgDefault)
+                holder.setImageResource(R.id.ivTypeIcon, R.drawable.sweetDateTypeDefault)
             }
         }
 
         // Taps on the action icon go to the adapter's child-click callback, so the handler must
         // look the row up by position.
-        holder.addOnClickListener(ViewIds.ivAction)
+        holder.addOnClickListener(R.id.ivAction)
 
     }
 }

@@ -33,9 +33,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
-import res.DrawableIds;
-import res.LayoutIds;
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * 异常反馈。
@@ -151,7 +149,7 @@ public class AbnormalFeedbackDialog {
                     //设置dialog dismiss的事件监听
                     this.onMainDialogDismiss(dialog);
                 })
-                .customView(LayoutIds.dialog_abnormal_feedback, false)
+                .customView(R.layout.dialog_abnormal_feedback, false)
                 .customAutoWidth(false)
                 .build();
 
@@ -165,33 +163,33 @@ public class AbnormalFeedbackDialog {
     }
 
     private void initMainViews(View view) {
-        modeLayoutOne = view.findViewById(ViewIds.rl_mode_one);
-        modeLayoutTwo = view.findViewById(ViewIds.rl_mode_two);
-        modeLayoutThree = view.findViewById(ViewIds.rl_mode_three);
-        modeLayoutFour = view.findViewById(ViewIds.rl_mode_four);
-        modeLayoutFive = view.findViewById(ViewIds.rl_mode_five);
+        modeLayoutOne = view.findViewById(R.id.rl_mode_one);
+        modeLayoutTwo = view.findViewById(R.id.rl_mode_two);
+        modeLayoutThree = view.findViewById(R.id.rl_mode_three);
+        modeLayoutFour = view.findViewById(R.id.rl_mode_four);
+        modeLayoutFive = view.findViewById(R.id.rl_mode_five);
 
-        modeIconOne = view.findViewById(ViewIds.iv_mode_one);
-        modeIconTwo = view.findViewById(ViewIds.iv_mode_two);
-        modeIconThree = view.findViewById(ViewIds.iv_mode_three);
-        modeIconFour = view.findViewById(ViewIds.iv_mode_four);
-        modeIconFive = view.findViewById(ViewIds.iv_mode_five);
+        modeIconOne = view.findViewById(R.id.iv_mode_one);
+        modeIconTwo = view.findViewById(R.id.iv_mode_two);
+        modeIconThree = view.findViewById(R.id.iv_mode_three);
+        modeIconFour = view.findViewById(R.id.iv_mode_four);
+        modeIconFive = view.findViewById(R.id.iv_mode_five);
 
-        detailLayoutOne = view.findViewById(ViewIds.ll_detail_one);
-        detailLayoutTwo = view.findViewById(ViewIds.rl_detail_two);
-        detailLayoutThree = view.findViewById(ViewIds.rl_detail_three);
-        detailLayoutFour = view.findViewById(ViewIds.rl_detail_four);
-        detailLayoutFive = view.findViewById(ViewIds.rl_detail_five);
+        detailLayoutOne = view.findViewById(R.id.ll_detail_one);
+        detailLayoutTwo = view.findViewById(R.id.rl_detail_two);
+        detailLayoutThree = view.findViewById(R.id.rl_detail_three);
+        detailLayoutFour = view.findViewById(R.id.rl_detail_four);
+        detailLayoutFive = view.findViewById(R.id.rl_detail_five);
 
-        timeTextOne = view.findViewById(ViewIds.tv_time_one);
-        speakerText = view.findViewById(ViewIds.tv_speaker);
-        selectedOptionText = view.findViewById(ViewIds.tv_sound_option);
-        timeTextTwo = view.findViewById(ViewIds.tv_time_two);
-        timeTextThree = view.findViewById(ViewIds.tv_time_three);
-        timeTextFour = view.findViewById(ViewIds.tv_time_four);
-        timeTextFive = view.findViewById(ViewIds.tv_time_five);
+        timeTextOne = view.findViewById(R.id.tv_time_one);
+        speakerText = view.findViewById(R.id.tv_speaker);
+        selectedOptionText = view.findViewById(R.id.tv_sound_option);
+        timeTextTwo = view.findViewById(R.id.tv_time_two);
+        timeTextThree = view.findViewById(R.id.tv_time_three);
+        timeTextFour = view.findViewById(R.id.tv_time_four);
+        timeTextFive = view.findViewById(R.id.tv_time_five);
 
-        submitButton = view.findViewById(ViewIds.btn_submit);
+        submitButton = view.findViewById(R.id.btn_submit);
 
         bindClickListeners();
         mainDialog.show();
@@ -274,7 +272,7 @@ public class AbnormalFeedbackDialog {
                     //设置dialog dismiss的事件监听
                     this.onSpeakerDialogDismiss(dialog);
                 })
-                .customView(LayoutIds.dialog_feedback_speaker, false)
+                .customView(R.layout.dialog_feedback_speaker, false)
                 .dismissListener(dialog -> {
                     //设置dialog dismiss的事件监听
                     this.resetSpeakerSelection(dialog);
@@ -309,7 +307,7 @@ public class AbnormalFeedbackDialog {
                     //设置dialog dismiss的事件监听
                     this.onSoundOptionDismiss(dialog);
                 })
-                .customView(LayoutIds.dialog_feedback_sound_option, false)
+                .customView(R.layout.dialog_feedback_sound_option, false)
                 .customAutoWidth(false)
                 .build();
 
@@ -412,8 +410,8 @@ public class AbnormalFeedbackDialog {
     }
 
     private void populateSpeakerList(View view) {
-        TextView submitButton = view.findViewById(ViewIds.tv_speaker_submit);
-        RecyclerView recyclerView = view.findViewById(ViewIds.rv_speaker_list);
+        TextView submitButton = view.findViewById(R.id.tv_speaker_submit);
+        RecyclerView recyclerView = view.findViewById(R.id.rv_speaker_list);
         // The list order follows this map's iteration order. confirmSpeaker turns a list position
         // into the seat label, so the two must agree.
         Map<String, GuestInfo> values = RoomManager.Companion.getInstance().getOnMicUserMap();
@@ -491,19 +489,19 @@ public class AbnormalFeedbackDialog {
     }
 
     private void initOptionViews(View view) {
-        RelativeLayout firstLayout = view.findViewById(ViewIds.rl_sound_option_one);
-        RelativeLayout secondLayout = view.findViewById(ViewIds.rl_sound_option_two);
-        RelativeLayout thirdLayout = view.findViewById(ViewIds.rl_sound_option_three);
+        RelativeLayout firstLayout = view.findViewById(R.id.rl_sound_option_one);
+        RelativeLayout secondLayout = view.findViewById(R.id.rl_sound_option_two);
+        RelativeLayout thirdLayout = view.findViewById(R.id.rl_sound_option_three);
 
-        this.firstOptionIcon = view.findViewById(ViewIds.iv_sound_option_one);
-        this.secondOptionIcon = view.findViewById(ViewIds.iv_sound_option_two);
-        this.thirdOptionIcon = view.findViewById(ViewIds.iv_sound_option_three);
+        this.firstOptionIcon = view.findViewById(R.id.iv_sound_option_one);
+        this.secondOptionIcon = view.findViewById(R.id.iv_sound_option_two);
+        this.thirdOptionIcon = view.findViewById(R.id.iv_sound_option_three);
 
-        this.firstOptionText = view.findViewById(ViewIds.tv_sound_option_one);
-        this.secondOptionText = view.findViewById(ViewIds.tv_sound_option_two);
-        this.thirdOptionText = view.findViewById(ViewIds.tv_sound_option_three);
+        this.firstOptionText = view.findViewById(R.id.tv_sound_option_one);
+        this.secondOptionText = view.findViewById(R.id.tv_sound_option_two);
+        this.thirdOptionText = view.findViewById(R.id.tv_sound_option_three);
 
-        this.confirmOptionButton = view.findViewById(ViewIds.tv_sound_option_confirm);
+        this.confirmOptionButton = view.findViewById(R.id.tv_sound_option_confirm);
 
         firstLayout.setOnClickListener(v -> selectSoundOne(v));
         secondLayout.setOnClickListener(v -> selectSoundTwo(v));
@@ -560,23 +558,23 @@ public class AbnormalFeedbackDialog {
         switch (soundOption) {
             case 1:
                 problemDesc += " || 麦上用户声音（演唱）卡顿";
-                firstOptionIcon.setImageResource(DrawableIds.room_icon_mask_selected);
+                firstOptionIcon.setImageResource(R.drawable.room_icon_mask_selected);
                 break;
             case 2:
                 problemDesc += " || 有电流声";
-                secondOptionIcon.setImageResource(DrawableIds.room_icon_mask_selected);
+                secondOptionIcon.setImageResource(R.drawable.room_icon_mask_selected);
                 break;
             case 3:
                 problemDesc += " || 类似“咯噔咯噔”的声音抖动";
-                thirdOptionIcon.setImageResource(DrawableIds.room_icon_mask_selected);
+                thirdOptionIcon.setImageResource(R.drawable.room_icon_mask_selected);
                 break;
         }
     }
 
     private void resetSoundIcons() {
-        firstOptionIcon.setImageResource(DrawableIds.room_icon_feedback_normal);
-        secondOptionIcon.setImageResource(DrawableIds.room_icon_feedback_normal);
-        thirdOptionIcon.setImageResource(DrawableIds.room_icon_feedback_normal);
+        firstOptionIcon.setImageResource(R.drawable.room_icon_feedback_normal);
+        secondOptionIcon.setImageResource(R.drawable.room_icon_feedback_normal);
+        thirdOptionIcon.setImageResource(R.drawable.room_icon_feedback_normal);
     }
 
     /**
@@ -632,42 +630,42 @@ public class AbnormalFeedbackDialog {
     private void updateModeSelection() {
         hideAllDetails();
         resetModeIcons();
-        submitButton.setBackgroundResource(DrawableIds.room_shape_primary_corner2);
+        submitButton.setBackgroundResource(R.drawable.room_shape_primary_corner2);
         switch (problemMode) {
             case 1:
                 problemDesc = "麦上用户声音（演唱）卡顿";
-                modeIconOne.setImageResource(DrawableIds.room_icon_mask_selected);
+                modeIconOne.setImageResource(R.drawable.room_icon_mask_selected);
                 detailLayoutOne.setVisibility(View.VISIBLE);
                 break;
             case 2:
                 problemDesc = "听不到房间内所有声音";
-                modeIconTwo.setImageResource(DrawableIds.room_icon_mask_selected);
+                modeIconTwo.setImageResource(R.drawable.room_icon_mask_selected);
                 detailLayoutTwo.setVisibility(View.VISIBLE);
                 break;
             case 3:
                 problemDesc = "别人听不到我说话";
-                modeIconThree.setImageResource(DrawableIds.room_icon_mask_selected);
+                modeIconThree.setImageResource(R.drawable.room_icon_mask_selected);
                 detailLayoutThree.setVisibility(View.VISIBLE);
                 break;
             case 4:
                 problemDesc = "自己漏麦（闭麦时别人听到我说话）";
-                modeIconFour.setImageResource(DrawableIds.room_icon_mask_selected);
+                modeIconFour.setImageResource(R.drawable.room_icon_mask_selected);
                 detailLayoutFour.setVisibility(View.VISIBLE);
                 break;
             case 5:
                 problemDesc = "他人漏麦（房内出现非麦上用户声音）";
-                modeIconFive.setImageResource(DrawableIds.room_icon_mask_selected);
+                modeIconFive.setImageResource(R.drawable.room_icon_mask_selected);
                 detailLayoutFive.setVisibility(View.VISIBLE);
                 break;
         }
     }
 
     private void resetModeIcons() {
-        modeIconOne.setImageResource(DrawableIds.room_icon_feedback_normal);
-        modeIconTwo.setImageResource(DrawableIds.room_icon_feedback_normal);
-        modeIconThree.setImageResource(DrawableIds.room_icon_feedback_normal);
-        modeIconFour.setImageResource(DrawableIds.room_icon_feedback_normal);
-        modeIconFive.setImageResource(DrawableIds.room_icon_feedback_normal);
+        modeIconOne.setImageResource(R.drawable.room_icon_feedback_normal);
+        modeIconTwo.setImageResource(R.drawable.room_icon_feedback_normal);
+        modeIconThree.setImageResource(R.drawable.room_icon_feedback_normal);
+        modeIconFour.setImageResource(R.drawable.room_icon_feedback_normal);
+        modeIconFive.setImageResource(R.drawable.room_icon_feedback_normal);
     }
 
     private void hideAllDetails() {

@@ -26,8 +26,7 @@ import io.rong.common.utils.StringUtils
 import io.rong.imkit.biz.RongChatRoomHelper
 import io.rong.imkit.listener.ChatRoomAttrsListener
 import io.rong.imlib.chatroom.base.RongChatRoomClient
-import res.LayoutIds
-import res.ViewIds
+import com.MelnoVel.app.R
 
 /**
  * 活动打王 弹窗
@@ -191,7 +190,7 @@ class ActivityAttackView(
     }
 
     override fun getImplLayoutId(): Int {
-        return LayoutIds.activity_attack
+        return R.layout.activity_attack
     }
 
     override fun onAttachedToWindow() {
@@ -240,7 +239,7 @@ class ActivityAttackView(
     override fun onCreate() {
         super.onCreate()
         binding = ActivityAttackBinding.bind(popupImplView)
-        bloodProgress = findViewById<HalloweenGradientProgressBar>(ViewIds.progress_blood)
+        bloodProgress = findViewById<HalloweenGradientProgressBar>(R.id.progress_blood)
 
         // 使用配置中的动画，若未配置则使用默认动画
         val config = ActivityConfigManager.getInstance().getConfig()

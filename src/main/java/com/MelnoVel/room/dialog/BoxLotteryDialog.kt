@@ -59,7 +59,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import popup.Popup
-import res.DrawableIds
+import com.MelnoVel.app.R
 import ixvidor.TimeFormatter
 
 /**
@@ -238,7 +238,7 @@ class BoxLotteryDialog() : BottomMvvmDialog<BoxLotteryViewModel, BoxLotteryDialo
                 }
 
                 override fun onDismiss() {
-                    viewBinding.rewardIcon3.setImageResource(DrawableIds.iconNumCollapsed)
+                    viewBinding.rewardIcon3.setImageResource(R.drawable.iconNumCollapsed)
                 }
             })
 
@@ -259,7 +259,7 @@ class BoxLotteryDialog() : BottomMvvmDialog<BoxLotteryViewModel, BoxLotteryDialo
             .dismissOnBackPressed(false)
             .popupAnimation(PopupAnimation.NoAnimation)
             .atLocation(point).asCustom(popupWindow).show()
-        viewBinding.rewardIcon3.setImageResource(DrawableIds.iconNumExpanded)
+        viewBinding.rewardIcon3.setImageResource(R.drawable.iconNumExpanded)
     }
 
     private fun loadGiftNums() {
@@ -538,7 +538,7 @@ class BoxLotteryDialog() : BottomMvvmDialog<BoxLotteryViewModel, BoxLotteryDialo
         // A currUserId of 0 means no current user, so the placeholder is shown and the decoration
         // animation is stopped.
         if (lotteryInfo.currUserId == 0L) {
-            viewBinding.ivUserHead.setImageResource(DrawableIds.iconNoUser)
+            viewBinding.ivUserHead.setImageResource(R.drawable.iconNoUser)
             viewBinding.statusText.setText("暂无用户")
             viewBinding.svgaImageView.stopAnimation()
             ViewUtils2.setInvisible(viewBinding.svgaImageView)

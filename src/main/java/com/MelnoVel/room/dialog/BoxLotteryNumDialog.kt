@@ -6,7 +6,7 @@ import app.binding.ShapeListBinding
 import com.melnovel.common.entity.GiftNumEntity
 import com.melnovel.room.adapter.GiftNumAdapter
 import com.lxj.xpopup.core.AttachPopupView
-import res.LayoutIds
+import com.MelnoVel.app.R
 
 class BoxLotteryNumDialog(
     var mContext: Context,
@@ -27,7 +27,7 @@ class BoxLotteryNumDialog(
     }
 
     override fun getImplLayoutId(): Int {
-        return LayoutIds.shape_list
+        return R.layout.shape_list
     }
 
     override fun onCreate() {

@@ -11,7 +11,7 @@ import com.melnovel.common.utils.clickWithTrigger
 import com.melnovel.common.utils.formatCountTruncated
 import com.melnovel.room.beans.ClearRepoEntity
 import com.lxj.xpopup.core.CenterPopupView
-import layouts.LayoutIds
+import com.MelnoVel.app.R
 
 /**
  * Asks which balances to clear for clearRepo. iconThird/subtitleText track shells and
@@ -42,7 +42,7 @@ class ClearRepoDialog(val mContext: Context) : CenterPopupView(mContext) {
         this.onConfirm = onConfirmListener
     }
 
-    override fun getImplLayoutId(): Int = LayoutIds.dialog_clear_repo
+    override fun getImplLayoutId(): Int = R.layout.dialog_clear_repo
 
     @SuppressLint("SetTextI18n")
     override fun onCreate() {

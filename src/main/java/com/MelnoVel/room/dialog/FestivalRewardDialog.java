@@ -17,8 +17,7 @@ import com.melnovel.room.beans.BagRewardBean;
 
 import java.util.List;
 
-import res.LayoutIds;
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 public class FestivalRewardDialog {
 
@@ -44,8 +43,8 @@ public class FestivalRewardDialog {
     }
 
     private void populateViews(View view) {
-        TextView textView = (TextView) view.findViewById(ViewIds.tv_festival_title);
-        RecyclerView recyclerView = view.findViewById(ViewIds.rv_festival_items);
+        TextView textView = (TextView) view.findViewById(R.id.tv_festival_title);
+        RecyclerView recyclerView = view.findViewById(R.id.rv_festival_items);
         // An empty or null title keeps the layout's own text.
         if (!TextUtils.isEmpty(title)) {
             textView.setText(title);
@@ -88,7 +87,7 @@ public class FestivalRewardDialog {
                     //设置dialog dismiss的事件监听
                     this.onDialogDismiss(dialog);
                 })
-                .customView(LayoutIds.dialog_festival_reward, false)
+                .customView(R.layout.dialog_festival_reward, false)
                 .customAutoWidth(false)
                 .build();
 

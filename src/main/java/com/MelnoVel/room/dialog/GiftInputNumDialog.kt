@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager
 import app.binding.InputFormBinding
 import com.melnovel.common.utils.clickWithTrigger
 import com.lxj.xpopup.core.BottomPopupView
-import layouts.LayoutIds
+import com.MelnoVel.app.R
 
 @SuppressLint("ViewConstructor")
 class GiftInputNumDialog(
@@ -15,7 +15,7 @@ class GiftInputNumDialog(
 ) : BottomPopupView(mContext) {
     private lateinit var binding: InputFormBinding
 
-    override fun getImplLayoutId(): Int = LayoutIds.dialog_gift_input_num
+    override fun getImplLayoutId(): Int = R.layout.dialog_gift_input_num
 
     override fun onCreate() {
         super.onCreate()

@@ -6,7 +6,7 @@ import app.binding.ShapeListBinding
 import com.melnovel.room.adapter.GiftNumAdapter
 import com.lxj.xpopup.core.AttachPopupView
 import holder.AppContextHolder
-import layouts.LayoutIds
+import com.MelnoVel.app.R
 
 class GiftSelectNumDialog(var mContext: Context,private var block: GiftNumListener2) : AttachPopupView(mContext){
 
@@ -21,7 +21,7 @@ class GiftSelectNumDialog(var mContext: Context,private var block: GiftNumListen
         block.onDismiss()
     }
 
-    override fun getImplLayoutId(): Int = LayoutIds.dialog_gift_select_num
+    override fun getImplLayoutId(): Int = R.layout.dialog_gift_select_num
 
     override fun onCreate() {
         super.onCreate()

@@ -16,15 +16,13 @@ import com.melnovel.common.utils.SvgaUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import ps.x0_2
-import res.ColorIds
-import res.DrawableIds
-import res.ThemeIds
+import com.MelnoVel.app.R
 
 class KtvGreatResultDialog(
     context: Context, private val activity: Activity, private var score: Double,
     private var total: Double
 ) :
-    Dialog(context, ThemeIds.dialogTheme) {
+    Dialog(context, R.style.dialogTheme) {
     private var goodBitmap: Bitmap? = null
     private var oilBitmap: Bitmap? = null
     private val scope = CoroutineScope(x0_2.c())
@@ -72,10 +70,10 @@ class KtvGreatResultDialog(
         // 0.
         val ratio = (score / total * 100).toInt()
         when (ratio) {
-            in 80..100 -> playGoodAnimation(DrawableIds.rankTop)
-            in 60..79 -> playGoodAnimation(DrawableIds.rankGood)
-            in 50..59 -> playOilAnimation(DrawableIds.rankPass)
-            else -> playOilAnimation(DrawableIds.rankLow)
+            in 80..100 -> playGoodAnimation(R.drawable.rankTop)
+            in 60..79 -> playGoodAnimation(R.drawable.rankGood)
+            in 50..59 -> playOilAnimation(R.drawable.rankPass)
+            else -> playOilAnimation(R.drawable.rankLow)
         }
     }
 
@@ -87,7 +85,7 @@ class KtvGreatResultDialog(
         val typeface = Typeface.create(scoreText, Typeface.BOLD_ITALIC)
         val textPaint = TextPaint().apply {
             this.typeface = typeface
-            color = ContextCompat.getColor(context, ColorIds.scoreText)
+            color = ContextCompat.getColor(context, R.color.scoreText)
             textSize = 55f
         }
 
@@ -112,7 +110,7 @@ class KtvGreatResultDialog(
         val typeface = Typeface.create(scoreText, Typeface.BOLD_ITALIC)
         val textPaint = TextPaint().apply {
             this.typeface = typeface
-            color = ContextCompat.getColor(context, ColorIds.scoreText)
+            color = ContextCompat.getColor(context, R.color.scoreText)
             textSize = 55f
         }
 

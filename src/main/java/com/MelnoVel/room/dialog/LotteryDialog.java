@@ -37,9 +37,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import ixvidor.TimeFormatter;
 
-import res.DrawableIds;
-import res.LayoutIds;
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 import imagetransform.CenterCropTransform;
 
@@ -155,7 +153,7 @@ public class LotteryDialog {
             timerIcon.setVisibility(View.VISIBLE);
             timerLayout.setVisibility(View.VISIBLE);
             statusIcon.setVisibility(View.VISIBLE);
-            statusIcon.setImageResource(DrawableIds.lottery_not_started);
+            statusIcon.setImageResource(R.drawable.lottery_not_started);
             if (clubTemp.getStartTime() > 0L) {
                 startCountdownText.setVisibility(View.VISIBLE);
                 // The start time is in epoch seconds. Example: start 1,700,000,060 s with now
@@ -227,7 +225,7 @@ public class LotteryDialog {
             timerIcon.setVisibility(View.VISIBLE);
             timerLayout.setVisibility(View.VISIBLE);
             statusIcon.setVisibility(View.VISIBLE);
-            statusIcon.setImageResource(DrawableIds.lottery_stage_waiting);
+            statusIcon.setImageResource(R.drawable.lottery_stage_waiting);
             giftInfoLayout.setVisibility(View.VISIBLE);
             nextLayout.setVisibility(View.VISIBLE);
             readyLayout.setVisibility(View.GONE);
@@ -385,50 +383,50 @@ public class LotteryDialog {
     }
 
     private void bindViews(View view) {
-        closeButton = view.findViewById(ViewIds.close_button);
-        confirmButton = view.findViewById(ViewIds.confirm_button);
-        timerIcon = view.findViewById(ViewIds.timer_icon);
-        countdownText = view.findViewById(ViewIds.countdown_text);
-        startCountdownText = view.findViewById(ViewIds.start_countdown_text);
-        tipText = view.findViewById(ViewIds.tip_text);
-        userNameText = view.findViewById(ViewIds.user_name_text);
-        userAvatar = view.findViewById(ViewIds.user_avatar);
-        cutoffLayout = view.findViewById(ViewIds.cutoff_layout);
-        cutoffText = view.findViewById(ViewIds.cutoff_text);
-        singleStepIcon = view.findViewById(ViewIds.single_step_icon);
-        giftRowOne = view.findViewById(ViewIds.gift_row_one);
-        giftRowTwo = view.findViewById(ViewIds.gift_row_two);
-        giftRowThree = view.findViewById(ViewIds.gift_row_three);
-        giftRowFour = view.findViewById(ViewIds.gift_row_four);
-        infoLayout = view.findViewById(ViewIds.info_layout);
-        progressLayout = view.findViewById(ViewIds.progress_layout);
-        nextProgressRow = view.findViewById(ViewIds.next_progress_row);
-        timerLayout = view.findViewById(ViewIds.timer_layout);
-        mainGiftIcon = view.findViewById(ViewIds.main_gift_icon);
-        mainGiftQuantityText = view.findViewById(ViewIds.main_gift_quantity_text);
-        mainGiftNameText = view.findViewById(ViewIds.main_gift_name_text);
-        luckyGiftIcon = view.findViewById(ViewIds.lucky_gift_icon);
-        luckyGiftQuantityText = view.findViewById(ViewIds.lucky_gift_quantity_text);
-        luckyGiftNameText = view.findViewById(ViewIds.lucky_gift_name_text);
-        mainGiftPriceText = view.findViewById(ViewIds.main_gift_price_text);
-        luckyGiftPriceText = view.findViewById(ViewIds.lucky_gift_price_text);
-        nextMainGiftIcon = view.findViewById(ViewIds.next_main_gift_icon);
-        nextMainGiftQuantityText = view.findViewById(ViewIds.next_main_gift_quantity_text);
-        nextMainGiftNameText = view.findViewById(ViewIds.next_main_gift_name_text);
-        nextLuckyGiftIcon = view.findViewById(ViewIds.next_lucky_gift_icon);
-        nextLuckyGiftQuantityText = view.findViewById(ViewIds.next_lucky_gift_quantity_text);
-        nextLuckyGiftNameText = view.findViewById(ViewIds.next_lucky_gift_name_text);
-        nextMainGiftPriceText = view.findViewById(ViewIds.next_main_gift_price_text);
-        nextLuckyGiftPriceText = view.findViewById(ViewIds.next_lucky_gift_price_text);
-        giftInfoLayout = view.findViewById(ViewIds.gift_info_layout);
-        statusIcon = view.findViewById(ViewIds.status_icon);
-        arrowIcon = view.findViewById(ViewIds.arrow_icon);
-        progressBar = view.findViewById(ViewIds.progress_bar);
-        nextProgressBar = view.findViewById(ViewIds.next_progress_bar);
-        totalUserText = view.findViewById(ViewIds.total_user_text);
-        luckyUserHintText = view.findViewById(ViewIds.lucky_user_hint_text);
-        readyLayout = view.findViewById(ViewIds.ready_layout);
-        nextLayout = view.findViewById(ViewIds.next_layout);
+        closeButton = view.findViewById(R.id.close_button);
+        confirmButton = view.findViewById(R.id.confirm_button);
+        timerIcon = view.findViewById(R.id.timer_icon);
+        countdownText = view.findViewById(R.id.countdown_text);
+        startCountdownText = view.findViewById(R.id.start_countdown_text);
+        tipText = view.findViewById(R.id.tip_text);
+        userNameText = view.findViewById(R.id.user_name_text);
+        userAvatar = view.findViewById(R.id.user_avatar);
+        cutoffLayout = view.findViewById(R.id.cutoff_layout);
+        cutoffText = view.findViewById(R.id.cutoff_text);
+        singleStepIcon = view.findViewById(R.id.single_step_icon);
+        giftRowOne = view.findViewById(R.id.gift_row_one);
+        giftRowTwo = view.findViewById(R.id.gift_row_two);
+        giftRowThree = view.findViewById(R.id.gift_row_three);
+        giftRowFour = view.findViewById(R.id.gift_row_four);
+        infoLayout = view.findViewById(R.id.info_layout);
+        progressLayout = view.findViewById(R.id.progress_layout);
+        nextProgressRow = view.findViewById(R.id.next_progress_row);
+        timerLayout = view.findViewById(R.id.timer_layout);
+        mainGiftIcon = view.findViewById(R.id.main_gift_icon);
+        mainGiftQuantityText = view.findViewById(R.id.main_gift_quantity_text);
+        mainGiftNameText = view.findViewById(R.id.main_gift_name_text);
+        luckyGiftIcon = view.findViewById(R.id.lucky_gift_icon);
+        luckyGiftQuantityText = view.findViewById(R.id.lucky_gift_quantity_text);
+        luckyGiftNameText = view.findViewById(R.id.lucky_gift_name_text);
+        mainGiftPriceText = view.findViewById(R.id.main_gift_price_text);
+        luckyGiftPriceText = view.findViewById(R.id.lucky_gift_price_text);
+        nextMainGiftIcon = view.findViewById(R.id.next_main_gift_icon);
+        nextMainGiftQuantityText = view.findViewById(R.id.next_main_gift_quantity_text);
+        nextMainGiftNameText = view.findViewById(R.id.next_main_gift_name_text);
+        nextLuckyGiftIcon = view.findViewById(R.id.next_lucky_gift_icon);
+        nextLuckyGiftQuantityText = view.findViewById(R.id.next_lucky_gift_quantity_text);
+        nextLuckyGiftNameText = view.findViewById(R.id.next_lucky_gift_name_text);
+        nextMainGiftPriceText = view.findViewById(R.id.next_main_gift_price_text);
+        nextLuckyGiftPriceText = view.findViewById(R.id.next_lucky_gift_price_text);
+        giftInfoLayout = view.findViewById(R.id.gift_info_layout);
+        statusIcon = view.findViewById(R.id.status_icon);
+        arrowIcon = view.findViewById(R.id.arrow_icon);
+        progressBar = view.findViewById(R.id.progress_bar);
+        nextProgressBar = view.findViewById(R.id.next_progress_bar);
+        totalUserText = view.findViewById(R.id.total_user_text);
+        luckyUserHintText = view.findViewById(R.id.lucky_user_hint_text);
+        readyLayout = view.findViewById(R.id.ready_layout);
+        nextLayout = view.findViewById(R.id.next_layout);
     }
 
     private void onCloseClick(View view) {
@@ -449,7 +447,7 @@ public class LotteryDialog {
     }
 
     private void onActionClick(View view) {
-        GenderPicker.instance.showQuickPopup(context, confirmButton, LayoutIds.popup_lottery_menu, this::onOptionSelected);
+        GenderPicker.instance.showQuickPopup(context, confirmButton, R.layout.popup_lottery_menu, this::onOptionSelected);
     }
 
     private void onDismiss(DialogInterface dialog) {
@@ -474,7 +472,7 @@ public class LotteryDialog {
                 .dimAmount(0.7F)
                 .gravity(Gravity.BOTTOM)
                 .dismissListener(this::onDismiss)
-                .customView(LayoutIds.dialog_lottery, true)
+                .customView(R.layout.dialog_lottery, true)
                 .build();
         applyWindowLayout();
         View view = dialog.getCustomView();

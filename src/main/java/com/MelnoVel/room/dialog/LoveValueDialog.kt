@@ -28,10 +28,7 @@ import app.core.RoomManager
 import paging.PageState
 import popup.PopupBuilder
 import requests.RxManager
-import res.ColorIds
-import res.DrawableIds
-import res.LayoutIds
-import res.ViewIds
+import com.MelnoVel.app.R
 import medal.ViewUtils
 
 class LoveValueDialog(mContext: Context) : BottomPopupView(mContext) {
@@ -73,15 +70,15 @@ class LoveValueDialog(mContext: Context) : BottomPopupView(mContext) {
 
     @SuppressLint("SetTextI18n", "InflateParams")
     private fun createEmptyView(): View {
-        val emptyView: View = LayoutInflater.from(context).inflate(LayoutIds.empty, null)
-        val tv = emptyView.findViewById<TextView>(ViewIds.tvEmpty)
+        val emptyView: View = LayoutInflater.from(context).inflate(R.layout.empty, null)
+        val tv = emptyView.findViewById<TextView>(R.id.tvEmpty)
         // -0x1 is 0xFFFFFFFF as an ARGB int, which is opaque white.
         tv.setTextColor(-0x1)
         tv.text = "还没有人支持Ta"
         return emptyView
     }
 
-    override fun getImplLayoutId(): Int = LayoutIds.loveValueDialog
+    override fun getImplLayoutId(): Int = R.layout.loveValueDialog
 
     /**
      * Caps the popup at 70% of the screen height. For example, a 2000 px screen gives 1400 px.
@@ -125,7 +122,7 @@ class LoveValueDialog(mContext: Context) : BottomPopupView(mContext) {
             }
             // Only the contribute button opens the contribution dialog. Other child views are
             // ignored.
-            if (view.id === ViewIds.btnContribute) {
+            if (view.id === R.id.btnContribute) {
                 PopupBuilder.Builder(mContext).dismissOnBackPressed(false)
                     .dismissOnTouchOutside(true)
                     .enableDrag(false)
@@ -154,7 +151,7 @@ class LoveValueDialog(mContext: Context) : BottomPopupView(mContext) {
 
     @SuppressLint("SetTextI18n")
     private fun updateMyRank(entity: LoveValueRankEntity) {
-        binding.myRank.root.setBackgroundResource(ColorIds.myRankBackground)
+        binding.myRank.root.setBackgroundResource(R.color.myRankBackground)
         binding.myRank.tvTitle.text = "本场贡献"
         ImageUtils.instance.loadWithCache(mContext, entity.photo, binding.myRank.ivUserHead)
         binding.myRank.tvUserName.text = entity.userName
@@ -166,22 +163,22 @@ class LoveValueDialog(mContext: Context) : BottomPopupView(mContext) {
             1 -> {
                 ViewUtils.setVisible(binding.myRank.ivNo)
                 ViewUtils.setGone(binding.myRank.gradeText)
-                binding.myRank.ivNo.setImageResource(DrawableIds.rankFirst)
-                binding.myRank.tvScore.setTextColor(mContext.getColor(ColorIds.rankFirst))
+                binding.myRank.ivNo.setImageResource(R.drawable.rankFirst)
+                binding.myRank.tvScore.setTextColor(mContext.getColor(R.color.rankFirst))
             }
 
             2 -> {
                 ViewUtils.setVisible(binding.myRank.ivNo)
                 ViewUtils.setGone(binding.myRank.gradeText)
-                binding.myRank.ivNo.setImageResource(DrawableIds.rankSecond)
-                binding.myRank.tvScore.setTextColor(mContext.getColor(ColorIds.rankSecond))
+                binding.myRank.ivNo.setImageResource(R.drawable.rankSecond)
+                binding.myRank.tvScore.setTextColor(mContext.getColor(R.color.rankSecond))
             }
 
             3 -> {
                 ViewUtils.setVisible(binding.myRank.ivNo)
                 ViewUtils.setGone(binding.myRank.gradeText)
-                binding.myRank.ivNo.setImageResource(DrawableIds.rankThird)
-                binding.myRank.tvScore.setTextColor(mContext.getColor(ColorIds.rankThird))
+                binding.myRank.ivNo.setImageResource(R.drawable.rankThird)
+                binding.myRank.tvScore.setTextColor(mContext.getColor(R.color.rankThird))
             }
 
             else -> {
@@ -195,7 +192,7 @@ class LoveValueDialog(mContext: Context) : BottomPopupView(mContext) {
                 } else {
                     ViewUtils.setVisible(binding.myRank.tvNoRank)
                 }
-                binding.myRank.tvScore.setTextColor(mContext.getColor(ColorIds.scoreNormal))
+                binding.myRank.tvScore.setTextColor(mContext.getColor(R.color.scoreNormal))
             }
         }
     }

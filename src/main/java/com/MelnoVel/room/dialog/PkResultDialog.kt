@@ -13,8 +13,7 @@ import app.json.GsonProvider
 import app.json.ViewUtils2
 import room.adapter.PkResultRedUserAdapter
 import room.adapter.PkResultUserAdapter
-import res.DrawableIds
-import res.LayoutIds
+import com.MelnoVel.app.R
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -55,7 +54,7 @@ class PkResultDialog(context: Context, data: PkResultEntity) : CenterPopupView(c
     }
 
     override fun getImplLayoutId(): Int {
-        return LayoutIds.dialog_pk_result
+        return R.layout.dialog_pk_result
     }
 
     override fun onCreate() {
@@ -72,26 +71,26 @@ class PkResultDialog(context: Context, data: PkResultEntity) : CenterPopupView(c
         // The higher score picks the red or blue winner style; equal scores use the gray draw
         // style.
         if(data.redScore > data.blueScore) {
-            binding.iconView.setImageResource(DrawableIds.pk_red_win)
-            binding.titleText.setBackgroundResource(DrawableIds.pk_result_red_box)
-            binding.txtRank1.setBackgroundResource(DrawableIds.shape_pk_result_red)
-            binding.txtRank2.setBackgroundResource(DrawableIds.shape_pk_result_red)
-            binding.txtRank3.setBackgroundResource(DrawableIds.shape_pk_result_red)
-            binding.txtRank4.setBackgroundResource(DrawableIds.shape_pk_result_red)
+            binding.iconView.setImageResource(R.drawable.pk_red_win)
+            binding.titleText.setBackgroundResource(R.drawable.pk_result_red_box)
+            binding.txtRank1.setBackgroundResource(R.drawable.shape_pk_result_red)
+            binding.txtRank2.setBackgroundResource(R.drawable.shape_pk_result_red)
+            binding.txtRank3.setBackgroundResource(R.drawable.shape_pk_result_red)
+            binding.txtRank4.setBackgroundResource(R.drawable.shape_pk_result_red)
         }else if (data.redScore < data.blueScore) {
-            binding.iconView.setImageResource(DrawableIds.pk_blue_win)
-            binding.titleText.setBackgroundResource(DrawableIds.pk_result_blue_box)
-            binding.txtRank1.setBackgroundResource(DrawableIds.shape_pk_result_blue)
-            binding.txtRank2.setBackgroundResource(DrawableIds.shape_pk_result_blue)
-            binding.txtRank3.setBackgroundResource(DrawableIds.shape_pk_result_blue)
-            binding.txtRank4.setBackgroundResource(DrawableIds.shape_pk_result_blue)
+            binding.iconView.setImageResource(R.drawable.pk_blue_win)
+            binding.titleText.setBackgroundResource(R.drawable.pk_result_blue_box)
+            binding.txtRank1.setBackgroundResource(R.drawable.shape_pk_result_blue)
+            binding.txtRank2.setBackgroundResource(R.drawable.shape_pk_result_blue)
+            binding.txtRank3.setBackgroundResource(R.drawable.shape_pk_result_blue)
+            binding.txtRank4.setBackgroundResource(R.drawable.shape_pk_result_blue)
         }else{
-            binding.iconView.setImageResource(DrawableIds.pk_flat)
-            binding.titleText.setBackgroundResource(DrawableIds.pk_result_flat_box)
-            binding.txtRank1.setBackgroundResource(DrawableIds.shape_pk_result_gray)
-            binding.txtRank2.setBackgroundResource(DrawableIds.shape_pk_result_gray)
-            binding.txtRank3.setBackgroundResource(DrawableIds.shape_pk_result_gray)
-            binding.txtRank4.setBackgroundResource(DrawableIds.shape_pk_result_gray)
+            binding.iconView.setImageResource(R.drawable.pk_flat)
+            binding.titleText.setBackgroundResource(R.drawable.pk_result_flat_box)
+            binding.txtRank1.setBackgroundResource(R.drawable.shape_pk_result_gray)
+            binding.txtRank2.setBackgroundResource(R.drawable.shape_pk_result_gray)
+            binding.txtRank3.setBackgroundResource(R.drawable.shape_pk_result_gray)
+            binding.txtRank4.setBackgroundResource(R.drawable.shape_pk_result_gray)
         }
 
         // 名次标签数量取两方人数的较大值

@@ -12,7 +12,7 @@ import com.melnovel.common.entity.PopRechargeEntity
 import com.melnovel.room.adapter.RechargeAwardAdapter
 import com.lxj.xpopup.impl.FullScreenPopupView
 import pay.PayRequest
-import res.LayoutIds
+import com.MelnoVel.app.R
 
 /**
  * @功能：充值
@@ -79,7 +79,7 @@ class RechargeBagDialog(context: Context, data: PopRechargeEntity?) : FullScreen
 
 
     override fun getImplLayoutId(): Int {
-        return LayoutIds.dialog_recharge_bag
+        return R.layout.dialog_recharge_bag
     }
 
     /**

@@ -15,14 +15,12 @@ import com.melnovel.common.entity.SoundMixEntity
 import com.melnovel.common.utils.SpHelper
 import com.melnovel.common.utils.clickWithTrigger
 import app.json.ViewUtils2
-import resources.DrawableIds
-import resources.ThemeIds
-import resources.ViewIds
+import com.MelnoVel.app.R
 import app.rtc.AudioMixingTrack
 
 /** 点歌弹窗 */
 class SongPickDialog(context: Context, private var trackVisible: Boolean,  private var songCutVisible: Boolean = false,  private var micEnabled: Boolean = false) :
-    Dialog(context, ThemeIds.songPickDialog),
+    Dialog(context, R.style.songPickDialog),
     SeekBar.OnSeekBarChangeListener {
 
     /**
@@ -62,9 +60,9 @@ class SongPickDialog(context: Context, private var trackVisible: Boolean,  priva
         // track.
         original = agoraManager.audioTrackIndex == AudioMixingTrack.ORIGINAL.value
         if (micEnabled) {
-            binding.playButton.setImageResource(DrawableIds.pauseIcon)
+            binding.playButton.setImageResource(R.drawable.pauseIcon)
         } else {
-            binding.playButton.setImageResource(DrawableIds.playIcon)
+            binding.playButton.setImageResource(R.drawable.playIcon)
         }
         if (trackVisible) {
             ViewUtils2.setVisible(binding.trackLayout)
@@ -80,30 +78,30 @@ class SongPickDialog(context: Context, private var trackVisible: Boolean,  priva
         }
         binding.playButton.clickWithTrigger {
             if (micEnabled) {
-                binding.playButton.setImageResource(DrawableIds.playIcon)
+                binding.playButton.setImageResource(R.drawable.playIcon)
                 micEnabled = false
                 AgoraManager.getInstance().pauseMusic()
             } else {
-                binding.playButton.setImageResource(DrawableIds.pauseIcon)
+                binding.playButton.setImageResource(R.drawable.pauseIcon)
                 micEnabled = true
                 AgoraManager.getInstance().resumeMusic()
             }
         }
         if (original) {
-            binding.muteButton.setImageResource(DrawableIds.originalIcon)
+            binding.muteButton.setImageResource(R.drawable.originalIcon)
         } else {
-            binding.muteButton.setImageResource(DrawableIds.accompanimentIcon)
+            binding.muteButton.setImageResource(R.drawable.accompanimentIcon)
         }
         binding.muteButton.clickWithTrigger {
             if (original) {
-                binding.muteButton.setImageResource(DrawableIds.accompanimentIcon)
+                binding.muteButton.setImageResource(R.drawable.accompanimentIcon)
                 // Passes 1 when switching to accompaniment and 0 when switching to original.
                 // setKtvOriginalCallback must be called before the first click, or the lateinit
                 // read throws.
                 ktvOriginal.invoke(1)
                 original = false
             } else {
-                binding.muteButton.setImageResource(DrawableIds.originalIcon)
+                binding.muteButton.setImageResource(R.drawable.originalIcon)
                 ktvOriginal.invoke(0)
                 original = true
             }
@@ -118,7 +116,7 @@ class SongPickDialog(context: Context, private var trackVisible: Boolean,  priva
             SoundMixEntity(
                 33620224,
                 "KTV",
-                DrawableIds.ktvIcon,
+                R.drawable.ktvIcon,
                 false,
                 null
             )
@@ -127,7 +125,7 @@ class SongPickDialog(context: Context, private var trackVisible: Boolean,  priva
             SoundMixEntity(
                 33620480,
                 "演唱会",
-                DrawableIds.concertIcon,
+                R.drawable.concertIcon,
                 false,
                 null
             )
@@ -136,7 +134,7 @@ class SongPickDialog(context: Context, private var trackVisible: Boolean,  priva
             SoundMixEntity(
                 33620736,
                 "录音棚",
-                DrawableIds.studioIcon,
+                R.drawable.studioIcon,
                 false,
                 null
             )
@@ -145,7 +143,7 @@ class SongPickDialog(context: Context, private var trackVisible: Boolean,  priva
             SoundMixEntity(
                 33620992,
                 "留声机",
-                DrawableIds.phonographIcon,
+                R.drawable.phonographIcon,
                 false,
                 null
             )
@@ -214,10 +212,10 @@ class SongPickDialog(context: Context, private var trackVisible: Boolean,  priva
     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
         // One listener serves both bars, so it dispatches on the view id. Every change is saved
         // and applied immediately.
-        if (seekBar?.id == ViewIds.progressSeekBar) {
+        if (seekBar?.id == R.id.progressSeekBar) {
             SpHelper.putInt("recordVolume", progress)
             AgoraManager.getInstance().adjustRecordingSignalVolume(progress)
-        } else if (seekBar?.id == ViewIds.volumeSeekBar) {
+        } else if (seekBar?.id == R.id.volumeSeekBar) {
             SpHelper.putInt("soundVolume", progress)
             AgoraManager.getInstance().adjustPlayoutVolume(progress)
             // Publish volume is four times the bar value, e.g. progress 45 sends 180.

@@ -14,7 +14,7 @@ import display.ScreenUtils2
 import app.http.ResultCallback
 import popup.Popup
 import remote.RoomApi
-import res.LayoutIds
+import com.MelnoVel.app.R
 
 /**
  * Shows the sweet-date prize list and lets the user claim it. Claiming is only possible once the
@@ -43,7 +43,7 @@ class SweetDateDialog(context: Context) : BaseCenterDialog2<GiftListBinding>(con
     }
 
     override fun getLayoutRes(): Int {
-        return LayoutIds.dialog_sweet_date
+        return R.layout.dialog_sweet_date
     }
 
     override fun createBinding(): GiftListBinding {

@@ -10,8 +10,7 @@ import android.widget.RelativeLayout;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.raltedor.dialogs.helper.DialogHelper;
 
-import res.LayoutIds;
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 import web.bridge.WebViewHelper;
 
@@ -68,7 +67,7 @@ public class TourWebDialog {
         // Every call builds a new dialog and replaces the previous reference.
         dialog = new DialogHelper.Builder(context)
                 .dismissListener(this::onDismiss)
-                .customView(LayoutIds.dialog_web, false)
+                .customView(R.layout.dialog_web, false)
                 .customAutoWidth(true)
                 .build();
         View view = dialog.getCustomView();
@@ -76,8 +75,8 @@ public class TourWebDialog {
         // produced no view.
         if (view != null) {
             view.setPadding(0, 0, 0, 0);
-            WebView webView = view.findViewById(ViewIds.web_view);
-            RelativeLayout closeButton = view.findViewById(ViewIds.web_close_button);
+            WebView webView = view.findViewById(R.id.web_view);
+            RelativeLayout closeButton = view.findViewById(R.id.web_close_button);
             WebViewHelper.instance.configure(context, webView, null);
             webView.loadUrl(url);
             closeButton.setOnClickListener(this::onCloseClick);

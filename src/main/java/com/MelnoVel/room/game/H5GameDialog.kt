@@ -24,8 +24,7 @@ import com.melnovel.common.utils.MainThreadRunner
 import com.just.agentweb.AgentWeb
 import com.lxj.xpopup.core.BottomPopupView
 import gamebinding.H5GameBinding
-import gameres.LayoutIds
-import gameres.ViewIds
+import com.MelnoVel.app.R
 import app.image.ImageLoader2
 import java.io.IOException
 import web.bridge.JsBridge
@@ -66,7 +65,7 @@ class H5GameDialog(private val mContext: Context) : BottomPopupView(mContext), J
         LogUtils.d("open url:$url")
         agentWeb = AgentWeb.with(mContext as Activity)
             .setAgentWebParent(
-                findViewById<ViewGroup>(ViewIds.web_container),
+                findViewById<ViewGroup>(R.id.web_container),
                 RelativeLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT
@@ -361,7 +360,7 @@ class H5GameDialog(private val mContext: Context) : BottomPopupView(mContext), J
         super.dismiss()
     }
 
-    override fun getImplLayoutId(): Int = LayoutIds.dialog_h5_game
+    override fun getImplLayoutId(): Int = R.layout.dialog_h5_game
 
     // 页面销毁时释放资源
     override fun onDetachedFromWindow() {

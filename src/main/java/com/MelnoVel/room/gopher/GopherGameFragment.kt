@@ -53,7 +53,7 @@ import media.SvgaLoader
 import okhttp3.RequestBody
 import ixvidor.Popups.PopupBuilder
 import random.RandomSource
-import resources.DrawableIds
+import com.MelnoVel.app.R
 import tips.TipsPopup
 import java.util.ArrayList
 import java.util.Collections
@@ -382,9 +382,9 @@ class GopherGameFragment : BaseFragment<GameRoomBinding>,
                 viewBinding.label6.visibility = if (enable) View.GONE else View.VISIBLE
                 viewBinding.icon3.visibility = if (enable) View.GONE else View.VISIBLE
                 if (enable) {
-                    viewBinding.icon6.setImageResource(DrawableIds.hammerButtonPlaying)
+                    viewBinding.icon6.setImageResource(R.drawable.hammerButtonPlaying)
                 } else {
-                    viewBinding.icon6.setImageResource(DrawableIds.hammerButtonNormal)
+                    viewBinding.icon6.setImageResource(R.drawable.hammerButtonNormal)
                 }
             }
 
@@ -393,9 +393,9 @@ class GopherGameFragment : BaseFragment<GameRoomBinding>,
                 viewBinding.label7.visibility = if (enable) View.GONE else View.VISIBLE
                 viewBinding.icon4.visibility = if (enable) View.GONE else View.VISIBLE
                 if (enable) {
-                    viewBinding.icon7.setImageResource(DrawableIds.hammerButtonPlaying)
+                    viewBinding.icon7.setImageResource(R.drawable.hammerButtonPlaying)
                 } else {
-                    viewBinding.icon7.setImageResource(DrawableIds.hammerButtonNormal)
+                    viewBinding.icon7.setImageResource(R.drawable.hammerButtonNormal)
                 }
             }
 
@@ -404,9 +404,9 @@ class GopherGameFragment : BaseFragment<GameRoomBinding>,
                 viewBinding.label8.visibility = if (enable) View.GONE else View.VISIBLE
                 viewBinding.icon5.visibility = if (enable) View.GONE else View.VISIBLE
                 if (enable) {
-                    viewBinding.icon8.setImageResource(DrawableIds.hammerButtonPlaying)
+                    viewBinding.icon8.setImageResource(R.drawable.hammerButtonPlaying)
                 } else {
-                    viewBinding.icon8.setImageResource(DrawableIds.hammerButtonNormal)
+                    viewBinding.icon8.setImageResource(R.drawable.hammerButtonNormal)
                 }
             }
         }
@@ -736,13 +736,13 @@ class GopherGameFragment : BaseFragment<GameRoomBinding>,
             2 -> {
                 viewBinding.icon9.visibility = View.VISIBLE
                 viewBinding.svgaEffectFour.visibility = View.GONE
-                viewBinding.icon9.setImageResource(DrawableIds.luckyBoxDone)
+                viewBinding.icon9.setImageResource(R.drawable.luckyBoxDone)
             }
 
             else -> {
                 viewBinding.icon9.visibility = View.VISIBLE
                 viewBinding.svgaEffectFour.visibility = View.GONE
-                viewBinding.icon9.setImageResource(DrawableIds.luckyBoxDefault)
+                viewBinding.icon9.setImageResource(R.drawable.luckyBoxDefault)
             }
         }
     }

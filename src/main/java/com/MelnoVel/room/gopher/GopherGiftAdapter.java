@@ -11,21 +11,20 @@ import com.melnovel.common.entity.LuckyInfoEntity;
 import java.util.List;
 
 import imageload.LoadStrategy;
-import res.LayoutIds;
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 //礼物列表
 public class GopherGiftAdapter extends BaseAdapter<LuckyInfoEntity> {
 
     public GopherGiftAdapter(List<LuckyInfoEntity> data) {
-        super(LayoutIds.item_gopher_gift, data);
+        super(R.layout.item_gopher_gift, data);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, final LuckyInfoEntity entity) {
         super.convert(helper, entity);
         //礼物图标
-        ImageView giftImgView = helper.getView(ViewIds.iv_gift);
+        ImageView giftImgView = helper.getView(R.id.iv_gift);
         // The view is recycled, so each bind loads this entry's icon over whatever the row showed
         // before.
         Glide.with(helper.itemView.getContext()).load(entity.getGiftIcon())
@@ -34,15 +33,15 @@ public class GopherGiftAdapter extends BaseAdapter<LuckyInfoEntity> {
         //礼物数量
         if (entity.getGiftNum() > 1) {
             //显示
-            helper.setVisible(ViewIds.tv_gift_num, true);
+            helper.setVisible(R.id.tv_gift_num, true);
             // The count appears only above one. For example, 3 gives "x3", and a single gift shows
             // no count.
-            helper.setText(ViewIds.tv_gift_num, "x" + entity.getGiftNum());
+            helper.setText(R.id.tv_gift_num, "x" + entity.getGiftNum());
         } else {
             //隐藏
-            helper.setVisible(ViewIds.tv_gift_num, false);
+            helper.setVisible(R.id.tv_gift_num, false);
             // The text is cleared as well as hidden, so a recycled row never keeps an old count.
-            helper.setText(ViewIds.tv_gift_num, "");
+            helper.setText(R.id.tv_gift_num, "");
         }
 
         giftImgView.setOnClickListener(v -> notifyGiftClick(helper, entity, v));

@@ -9,19 +9,18 @@ import com.hjq.shape.view.ShapeTextView
 import ext.invisible
 import ext.visible
 import app.image.ImageUtils
-import res.LayoutIds
-import res.ViewIds
+import com.MelnoVel.app.R
 
 /**
  * Shows one award per row: an optional type tag, image, name and count.
  */
-class OnlineAwardAdapter : BaseAdapter<OnlineAwardEntity>(LayoutIds.item_online_award) {
+class OnlineAwardAdapter : BaseAdapter<OnlineAwardEntity>(R.layout.item_online_award) {
     override fun convert(holder: BaseViewHolder, item: OnlineAwardEntity) {
         super.convert(holder, item)
-        val type = holder.getView<ShapeTextView>(ViewIds.tv_award_type)
-        val image = holder.getView<ImageView>(ViewIds.iv_award)
-        val name = holder.getView<TextView>(ViewIds.tv_award_name)
-        val value = holder.getView<TextView>(ViewIds.tv_award_number)
+        val type = holder.getView<ShapeTextView>(R.id.tv_award_type)
+        val image = holder.getView<ImageView>(R.id.iv_award)
+        val name = holder.getView<TextView>(R.id.tv_award_name)
+        val value = holder.getView<TextView>(R.id.tv_award_number)
 
         // A blank type hides the tag with invisible rather than gone, so its layout space is kept.
         if (item.businessType.isNotBlank()) {

@@ -7,7 +7,7 @@ import app.binding.ListPanelBinding
 import com.melnovel.common.viewmodel.RoomViewModel
 import com.melnovel.common.viewmodel.RoomViewModelStoreOwner
 import com.lxj.xpopup.core.CenterPopupView
-import res.LayoutIds
+import com.MelnoVel.app.R
 import screen.ScreenUtils
 
 /**
@@ -28,7 +28,7 @@ class OnlineAwardPopups(
 
     override fun getMaxWidth() = ScreenUtils.getAppScreenWidth(context)
 
-    override fun getImplLayoutId() = LayoutIds.hr_dialog_list_panel
+    override fun getImplLayoutId() = R.layout.hr_dialog_list_panel
 
     override fun onCreate() {
         super.onCreate()

@@ -6,18 +6,15 @@ import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melnovel.common.base.adapter.BaseAdapter
 import com.melnovel.common.entity.online.OnlineGiftEntity
-import res.ColorIds
-import res.DrawableIds
-import res.LayoutIds
-import res.ViewIds
+import com.MelnoVel.app.R
 
-class OnlineGiftAdapter : BaseAdapter<OnlineGiftEntity>(LayoutIds.item_online_gift) {
+class OnlineGiftAdapter : BaseAdapter<OnlineGiftEntity>(R.layout.item_online_gift) {
     override fun convert(holder: BaseViewHolder, item: OnlineGiftEntity) {
         super.convert(holder, item)
-        val imageGiftBg = holder.getView<ImageView>(ViewIds.iv_gift_bg)
-        val imageGiftStatus = holder.getView<ImageView>(ViewIds.iv_gift_status)
-        val onlineTime = holder.getView<TextView>(ViewIds.tv_online_time)
-        val indicatorIcon = holder.getView<ImageView>(ViewIds.iv_indicator)
+        val imageGiftBg = holder.getView<ImageView>(R.id.iv_gift_bg)
+        val imageGiftStatus = holder.getView<ImageView>(R.id.iv_gift_status)
+        val onlineTime = holder.getView<TextView>(R.id.tv_online_time)
+        val indicatorIcon = holder.getView<ImageView>(R.id.iv_indicator)
 
         onlineTime.text = item.durationStr
 
@@ -26,22 +23,22 @@ class OnlineGiftAdapter : BaseAdapter<OnlineGiftEntity>(LayoutIds.item_online_gi
         // branch, so a recycled row keeps the previous item's colour and images.
         when (item.status) {
             0 -> {
-                onlineTime.setTextColor(ContextCompat.getColor(mContext, ColorIds.online_gift_time_normal))
-                imageGiftBg.setImageResource(DrawableIds.ic_gift_bg_locked)
-                imageGiftStatus.setImageResource(DrawableIds.ic_gift_status_default)
-                indicatorIcon.setImageResource(DrawableIds.ic_indicator_locked)
+                onlineTime.setTextColor(ContextCompat.getColor(mContext, R.color.online_gift_time_normal))
+                imageGiftBg.setImageResource(R.drawable.ic_gift_bg_locked)
+                imageGiftStatus.setImageResource(R.drawable.ic_gift_status_default)
+                indicatorIcon.setImageResource(R.drawable.ic_indicator_locked)
             }
             1 -> {
-                onlineTime.setTextColor(ContextCompat.getColor(mContext, ColorIds.online_gift_time_received))
-                imageGiftBg.setImageResource(DrawableIds.ic_gift_bg_received)
-                imageGiftStatus.setImageResource(DrawableIds.ic_gift_status_received)
-                indicatorIcon.setImageResource(DrawableIds.ic_indicator_received)
+                onlineTime.setTextColor(ContextCompat.getColor(mContext, R.color.online_gift_time_received))
+                imageGiftBg.setImageResource(R.drawable.ic_gift_bg_received)
+                imageGiftStatus.setImageResource(R.drawable.ic_gift_status_received)
+                indicatorIcon.setImageResource(R.drawable.ic_indicator_received)
             }
             2 -> {
-                onlineTime.setTextColor(ContextCompat.getColor(mContext, ColorIds.online_gift_time_normal))
-                imageGiftBg.setImageResource(DrawableIds.ic_gift_bg_claimable)
-                imageGiftStatus.setImageResource(DrawableIds.ic_gift_status_default)
-                indicatorIcon.setImageResource(DrawableIds.ic_indicator_claimable)
+                onlineTime.setTextColor(ContextCompat.getColor(mContext, R.color.online_gift_time_normal))
+                imageGiftBg.setImageResource(R.drawable.ic_gift_bg_claimable)
+                imageGiftStatus.setImageResource(R.drawable.ic_gift_status_default)
+                indicatorIcon.setImageResource(R.drawable.ic_indicator_claimable)
             }
         }
     }

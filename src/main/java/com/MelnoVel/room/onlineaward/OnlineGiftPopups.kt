@@ -10,7 +10,7 @@ import com.melnovel.common.viewmodel.RoomViewModel
 import com.melnovel.common.viewmodel.RoomViewModelStoreOwner
 import com.lxj.xpopup.core.CenterPopupView
 import ixvidor.DialogLauncher
-import res.LayoutIds
+import com.MelnoVel.app.R
 import screen.ScreenUtils
 
 /**
@@ -35,7 +35,7 @@ class OnlineGiftPopups(
     }
 
     override fun getImplLayoutId(): Int {
-        return LayoutIds.hr_dialog_fragment_online_gift
+        return R.layout.hr_dialog_fragment_online_gift
     }
 
     override fun onCreate() {

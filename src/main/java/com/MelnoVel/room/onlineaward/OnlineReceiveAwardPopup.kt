@@ -4,14 +4,13 @@ import android.content.Context
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.binding4.ContentPanelBinding
-import baseres.DrawableIds
+import com.MelnoVel.app.R
 import com.melnovel.common.entity.online.OnlineAwardEntity
 import com.melnovel.common.viewmodel.RoomViewModel
 import com.melnovel.common.viewmodel.RoomViewModelStoreOwner
 import com.lxj.xpopup.core.CenterPopupView
 import ext.visible
 import app.image.ImageLoader2
-import res.LayoutIds
 import screen.ScreenUtils
 
 /**
@@ -30,7 +29,7 @@ class OnlineReceiveAwardPopup(
     }
 
     override fun getImplLayoutId(): Int {
-        return LayoutIds.hr_dialog_panel_content
+        return R.layout.hr_dialog_panel_content
     }
 
     override fun onCreate() {
@@ -46,7 +45,7 @@ class OnlineReceiveAwardPopup(
             // x10min".
             otherNumber.text = String.format(" x%s%s", data.businessStr, data.businessUnit)
             ImageLoader2.loadGif(context, data.businessUrl, otherImage)
-            otherLight.setImageResource(DrawableIds.bg_award_light)
+            otherLight.setImageResource(R.drawable.bg_award_light)
             otherLight.visible()
             otherName.visible()
             otherLight1.visible()

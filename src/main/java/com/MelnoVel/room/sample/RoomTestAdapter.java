@@ -6,7 +6,7 @@ import com.melnovel.common.entity.VersionEntity;
 
 import java.util.List;
 
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 /**
  * 测试适配器
@@ -21,6 +21,6 @@ public class RoomTestAdapter extends BaseAdapter<VersionEntity> {
         super.convert(helper, item);
         // Registers btn_item as a child click target, so the adapter's item-child listener
         // receives its taps.
-        helper.addOnClickListener(ViewIds.btn_item);
+        helper.addOnClickListener(R.id.btn_item);
     }
 }

@@ -9,8 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.melnovel.common.entity.RoomKv.BoxLotteryGift
 import app.image.ImageUtils
-import resources.LayoutIds
-import resources.ViewIds
+import com.MelnoVel.app.R
 
 class BoxLotteryGiftView : FrameLayout {
     /**
@@ -32,10 +31,10 @@ class BoxLotteryGiftView : FrameLayout {
         try {
             // Inflated without attaching, then added below, so the layout's root becomes this
             // FrameLayout's single child.
-            val view = LayoutInflater.from(context).inflate(LayoutIds.box_lottery_gift_view, this, false)
-            tvGiftName = view.findViewById(ViewIds.tvGiftName)
-            tvGiftPrice = view.findViewById(ViewIds.tvGiftPrice)
-            ivGiftIcon = view.findViewById(ViewIds.ivGiftIcon)
+            val view = LayoutInflater.from(context).inflate(R.layout.box_lottery_gift_view, this, false)
+            tvGiftName = view.findViewById(R.id.tvGiftName)
+            tvGiftPrice = view.findViewById(R.id.tvGiftPrice)
+            ivGiftIcon = view.findViewById(R.id.ivGiftIcon)
             addView(view)
         } catch (e: Exception) {
             Log.e("BoxLotteryGiftView",e.message.toString())

@@ -9,9 +9,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import com.melnovel.room.beans.HeartBeatStep
-import resources.DrawableIds
-import resources.LayoutIds
-import resources.ViewIds
+import com.MelnoVel.app.R
 
 class GameStepView : LinearLayout {
 
@@ -31,14 +29,14 @@ class GameStepView : LinearLayout {
     private fun initViews() {
         // This view is the root, so the inflated children attach directly and the findViewById
         // calls below can reach them.
-        LayoutInflater.from(context).inflate(LayoutIds.game_step_view, this)
+        LayoutInflater.from(context).inflate(R.layout.game_step_view, this)
 
-        tvStep1 = findViewById(ViewIds.tvStep1)
-        tvStep2 = findViewById(ViewIds.tvStep2)
-        tvStep3 = findViewById(ViewIds.tvStep3)
+        tvStep1 = findViewById(R.id.tvStep1)
+        tvStep2 = findViewById(R.id.tvStep2)
+        tvStep3 = findViewById(R.id.tvStep3)
 
-        ivStep1 = findViewById(ViewIds.ivStep1)
-        ivStep2 = findViewById(ViewIds.ivStep2)
+        ivStep1 = findViewById(R.id.ivStep1)
+        ivStep2 = findViewById(R.id.ivStep2)
     }
 
     private fun setViewSize(view: View, width: Int, height: Int) {
@@ -75,29 +73,29 @@ class GameStepView : LinearLayout {
      */
     fun updateStepState(step: Int) {
         if (step == HeartBeatStep.WAIT.value) {
-            tvStep1.setBackgroundResource(DrawableIds.bg_step_done)
-            ivStep1.setImageResource(DrawableIds.ic_step_divider_pending)
-            tvStep2.setBackgroundResource(DrawableIds.bg_step_pending)
-            ivStep2.setImageResource(DrawableIds.ic_step_divider_pending)
-            tvStep3.setBackgroundResource(DrawableIds.bg_step_pending)
+            tvStep1.setBackgroundResource(R.drawable.bg_step_done)
+            ivStep1.setImageResource(R.drawable.ic_step_divider_pending)
+            tvStep2.setBackgroundResource(R.drawable.bg_step_pending)
+            ivStep2.setImageResource(R.drawable.ic_step_divider_pending)
+            tvStep3.setBackgroundResource(R.drawable.bg_step_pending)
         } else if (step == HeartBeatStep.HEART_BEAT.value) {
-            tvStep1.setBackgroundResource(DrawableIds.bg_step_done)
-            ivStep1.setImageResource(DrawableIds.ic_step_divider_done)
-            tvStep2.setBackgroundResource(DrawableIds.bg_step_done)
-            ivStep2.setImageResource(DrawableIds.ic_step_divider_pending)
-            tvStep3.setBackgroundResource(DrawableIds.bg_step_pending)
+            tvStep1.setBackgroundResource(R.drawable.bg_step_done)
+            ivStep1.setImageResource(R.drawable.ic_step_divider_done)
+            tvStep2.setBackgroundResource(R.drawable.bg_step_done)
+            ivStep2.setImageResource(R.drawable.ic_step_divider_pending)
+            tvStep3.setBackgroundResource(R.drawable.bg_step_pending)
         } else if (step == HeartBeatStep.SUCCESS.value) {
-            tvStep1.setBackgroundResource(DrawableIds.bg_step_done)
-            ivStep1.setImageResource(DrawableIds.ic_step_divider_done)
-            tvStep2.setBackgroundResource(DrawableIds.bg_step_done)
-            ivStep2.setImageResource(DrawableIds.ic_step_divider_done)
-            tvStep3.setBackgroundResource(DrawableIds.bg_step_done)
+            tvStep1.setBackgroundResource(R.drawable.bg_step_done)
+            ivStep1.setImageResource(R.drawable.ic_step_divider_done)
+            tvStep2.setBackgroundResource(R.drawable.bg_step_done)
+            ivStep2.setImageResource(R.drawable.ic_step_divider_done)
+            tvStep3.setBackgroundResource(R.drawable.bg_step_done)
         } else {
-            tvStep1.setBackgroundResource(DrawableIds.bg_step_pending)
-            ivStep1.setImageResource(DrawableIds.ic_step_divider_pending)
-            tvStep2.setBackgroundResource(DrawableIds.bg_step_pending)
-            ivStep2.setImageResource(DrawableIds.ic_step_divider_pending)
-            tvStep3.setBackgroundResource(DrawableIds.bg_step_pending)
+            tvStep1.setBackgroundResource(R.drawable.bg_step_pending)
+            ivStep1.setImageResource(R.drawable.ic_step_divider_pending)
+            tvStep2.setBackgroundResource(R.drawable.bg_step_pending)
+            ivStep2.setImageResource(R.drawable.ic_step_divider_pending)
+            tvStep3.setBackgroundResource(R.drawable.bg_step_pending)
         }
     }
 

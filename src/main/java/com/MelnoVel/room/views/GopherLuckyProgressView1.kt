@@ -7,8 +7,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.ImageLayoutBinding
 import io.rong.imkit.picture.tools.ScreenUtils
-import resources.DrawableIds
-import resources.LayoutIds
+import com.MelnoVel.app.R
 import app.json.ViewUtils2
 
 class GopherLuckyProgressView1 @JvmOverloads constructor(
@@ -41,7 +40,7 @@ class GopherLuckyProgressView1 @JvmOverloads constructor(
     }
 
     fun inflateContent() {
-        val view = LayoutInflater.from(context).inflate(LayoutIds.gopher_lucky_progress_view, this, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.gopher_lucky_progress_view, this, false)
         addView(view)
         binding = ImageLayoutBinding.bind(view)
     }
@@ -130,7 +129,7 @@ class GopherLuckyProgressView1 @JvmOverloads constructor(
         val marBottom = (progress * viewHeight).toInt() - ScreenUtils.dip2px(context, 10f)
         params.setMargins(0, 0, 0, if (marBottom < 0) 0 else marBottom)
         imageView.layoutParams = params
-        imageView.setImageResource(DrawableIds.ic_progress_point)
+        imageView.setImageResource(R.drawable.ic_progress_point)
         return imageView
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
-import res.DrawableIds
+import com.MelnoVel.app.R
 
 class IconImageView(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
     : AppCompatImageView(context, attrs, defStyleAttr) {
@@ -12,6 +12,6 @@ class IconImageView(context: Context, attrs: AttributeSet? = null, defStyleAttr:
     init {
         // Set after the superclass has read its attributes, so this icon always overrides an XML
         // src.
-        setImageDrawable(ContextCompat.getDrawable(context, DrawableIds.image_icon))
+        setImageDrawable(ContextCompat.getDrawable(context, R.drawable.image_icon))
     }
 }

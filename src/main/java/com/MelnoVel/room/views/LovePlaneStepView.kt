@@ -5,8 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import app.binding.ImageTextRowBinding
-import res.DrawableIds
-import res.LayoutIds
+import com.MelnoVel.app.R
 
 /**
  * A step row of four text blocks and three images. setStep switches each block to the secondary
@@ -35,7 +34,7 @@ class LovePlaneStepView @JvmOverloads constructor(
         val inflater = LayoutInflater.from(context)
         // With this view as root, the layout is attached to this LinearLayout, and the returned
         // root is what gets bound.
-        val view = inflater.inflate(LayoutIds.imageTextRow, this)
+        val view = inflater.inflate(R.layout.imageTextRow, this)
         binding = ImageTextRowBinding.bind(view)
     }
     //endregion
@@ -47,49 +46,49 @@ class LovePlaneStepView @JvmOverloads constructor(
         // secondary, image 1 secondary and image 2 primary.
         when(step){
             1 -> {
-                binding.textFirst.setBackgroundResource(DrawableIds.bgSecondary)
-                binding.imageFirst.setImageResource(DrawableIds.iconPrimary)
-                binding.textSecond.setBackgroundResource(DrawableIds.bgPrimary)
-                binding.imageSecond.setImageResource(DrawableIds.iconPrimary)
-                binding.textThird.setBackgroundResource(DrawableIds.bgPrimary)
-                binding.imageThird.setImageResource(DrawableIds.iconPrimary)
-                binding.textFourth.setBackgroundResource(DrawableIds.bgPrimary)
+                binding.textFirst.setBackgroundResource(R.drawable.bgSecondary)
+                binding.imageFirst.setImageResource(R.drawable.iconPrimary)
+                binding.textSecond.setBackgroundResource(R.drawable.bgPrimary)
+                binding.imageSecond.setImageResource(R.drawable.iconPrimary)
+                binding.textThird.setBackgroundResource(R.drawable.bgPrimary)
+                binding.imageThird.setImageResource(R.drawable.iconPrimary)
+                binding.textFourth.setBackgroundResource(R.drawable.bgPrimary)
             }
             2 -> {
-                binding.textFirst.setBackgroundResource(DrawableIds.bgSecondary)
-                binding.imageFirst.setImageResource(DrawableIds.iconSecondary)
-                binding.textSecond.setBackgroundResource(DrawableIds.bgSecondary)
-                binding.imageSecond.setImageResource(DrawableIds.iconPrimary)
-                binding.textThird.setBackgroundResource(DrawableIds.bgPrimary)
-                binding.imageThird.setImageResource(DrawableIds.iconPrimary)
-                binding.textFourth.setBackgroundResource(DrawableIds.bgPrimary)
+                binding.textFirst.setBackgroundResource(R.drawable.bgSecondary)
+                binding.imageFirst.setImageResource(R.drawable.iconSecondary)
+                binding.textSecond.setBackgroundResource(R.drawable.bgSecondary)
+                binding.imageSecond.setImageResource(R.drawable.iconPrimary)
+                binding.textThird.setBackgroundResource(R.drawable.bgPrimary)
+                binding.imageThird.setImageResource(R.drawable.iconPrimary)
+                binding.textFourth.setBackgroundResource(R.drawable.bgPrimary)
             }
             3 -> {
-                binding.textFirst.setBackgroundResource(DrawableIds.bgSecondary)
-                binding.imageFirst.setImageResource(DrawableIds.iconSecondary)
-                binding.textSecond.setBackgroundResource(DrawableIds.bgSecondary)
-                binding.imageSecond.setImageResource(DrawableIds.iconSecondary)
-                binding.textThird.setBackgroundResource(DrawableIds.bgSecondary)
-                binding.imageThird.setImageResource(DrawableIds.iconPrimary)
-                binding.textFourth.setBackgroundResource(DrawableIds.bgPrimary)
+                binding.textFirst.setBackgroundResource(R.drawable.bgSecondary)
+                binding.imageFirst.setImageResource(R.drawable.iconSecondary)
+                binding.textSecond.setBackgroundResource(R.drawable.bgSecondary)
+                binding.imageSecond.setImageResource(R.drawable.iconSecondary)
+                binding.textThird.setBackgroundResource(R.drawable.bgSecondary)
+                binding.imageThird.setImageResource(R.drawable.iconPrimary)
+                binding.textFourth.setBackgroundResource(R.drawable.bgPrimary)
             }
             4 -> {
-                binding.textFirst.setBackgroundResource(DrawableIds.bgSecondary)
-                binding.imageFirst.setImageResource(DrawableIds.iconSecondary)
-                binding.textSecond.setBackgroundResource(DrawableIds.bgSecondary)
-                binding.imageSecond.setImageResource(DrawableIds.iconSecondary)
-                binding.textThird.setBackgroundResource(DrawableIds.bgSecondary)
-                binding.imageThird.setImageResource(DrawableIds.iconSecondary)
-                binding.textFourth.setBackgroundResource(DrawableIds.bgSecondary)
+                binding.textFirst.setBackgroundResource(R.drawable.bgSecondary)
+                binding.imageFirst.setImageResource(R.drawable.iconSecondary)
+                binding.textSecond.setBackgroundResource(R.drawable.bgSecondary)
+                binding.imageSecond.setImageResource(R.drawable.iconSecondary)
+                binding.textThird.setBackgroundResource(R.drawable.bgSecondary)
+                binding.imageThird.setImageResource(R.drawable.iconSecondary)
+                binding.textFourth.setBackgroundResource(R.drawable.bgSecondary)
             }
             else -> {
-                binding.textFirst.setBackgroundResource(DrawableIds.bgPrimary)
-                binding.imageFirst.setImageResource(DrawableIds.iconPrimary)
-                binding.textSecond.setBackgroundResource(DrawableIds.bgPrimary)
-                binding.imageSecond.setImageResource(DrawableIds.iconPrimary)
-                binding.textThird.setBackgroundResource(DrawableIds.bgPrimary)
-                binding.imageThird.setImageResource(DrawableIds.iconPrimary)
-                binding.textFourth.setBackgroundResource(DrawableIds.bgPrimary)
+                binding.textFirst.setBackgroundResource(R.drawable.bgPrimary)
+                binding.imageFirst.setImageResource(R.drawable.iconPrimary)
+                binding.textSecond.setBackgroundResource(R.drawable.bgPrimary)
+                binding.imageSecond.setImageResource(R.drawable.iconPrimary)
+                binding.textThird.setBackgroundResource(R.drawable.bgPrimary)
+                binding.imageThird.setImageResource(R.drawable.iconPrimary)
+                binding.textFourth.setBackgroundResource(R.drawable.bgPrimary)
             }
         }
     }

@@ -6,7 +6,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
-import res.ColorIds
+import com.MelnoVel.app.R
 import java.util.Random
 
 /**
@@ -43,7 +43,7 @@ class MusicWaveView(context: Context?, attrs: AttributeSet?) : View(context, att
     private val refreshHandler: WaveRefreshHandler
     private fun initPaint() {
         paint = Paint()
-        paint.color = resources.getColor(ColorIds.music_wave)
+        paint.color = resources.getColor(R.color.music_wave)
         paint.style = Paint.Style.FILL
         random = Random()
         initRects()

@@ -8,7 +8,7 @@ import android.graphics.Rect
 import android.graphics.drawable.ClipDrawable
 import android.util.AttributeSet
 import android.view.View
-import res.BackgroundRes
+import com.MelnoVel.app.R
 
 class WaterBallView : View {
     private var progress = 0
@@ -50,7 +50,7 @@ class WaterBallView : View {
             // Builds a new bitmap on every read, and onDraw reads it on each draw.
             val rectBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
             val clipDrawable =
-                context.resources.getDrawable(BackgroundRes.water_ball_clip) as ClipDrawable
+                context.resources.getDrawable(R.drawable.water_ball_clip) as ClipDrawable
             // Maps progress onto the ClipDrawable level range 0..10000, e.g. 30 of 120 gives 2500.
             val level = (progress.toFloat() / maxValue * 10000).toInt()
             clipDrawable.setBounds(Rect(0, 0, width, height))

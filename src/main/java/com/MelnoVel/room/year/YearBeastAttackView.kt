@@ -21,7 +21,7 @@ import app.http.RequestBodies
 import io.rong.imkit.utils.StatusBarUtil
 import app.core.RoomManager
 import network.ApiService
-import res.LayoutIds
+import com.MelnoVel.app.R
 import screen.ScreenUtils2
 import subscriptions.RxManager
 
@@ -92,7 +92,7 @@ class YearBeastAttackView(private val mContext: Context) : CenterPopupView(
     private val api : ApiService by lazy { RetrofitUtils.getInstance().createService(ApiService::class.java) }
     private var lastClickTime = 0L
 
-    override fun getImplLayoutId() = LayoutIds.year_beast_attack
+    override fun getImplLayoutId() = R.layout.year_beast_attack
     override fun getMaxWidth() = ScreenUtils2.getScreenWidth(context)
 
     override fun onCreate() {

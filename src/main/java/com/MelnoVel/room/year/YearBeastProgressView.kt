@@ -22,7 +22,7 @@ import app.http.ResultCallback
 import views.ViewUtils
 import subscription.RxManager
 import popup.Popups
-import resources.LayoutIds
+import com.MelnoVel.app.R
 import display.ScreenUtils
 
 /**
@@ -51,7 +51,7 @@ class YearBeastProgressView : CenterPopupView {
         this.openGiftPanel = openGiftPanel
     }
 
-    override fun getImplLayoutId(): Int = LayoutIds.yearBeastProgress
+    override fun getImplLayoutId(): Int = R.layout.yearBeastProgress
 
     override fun getMaxWidth(): Int = ScreenUtils.getScreenWidth(context)
 

@@ -13,7 +13,7 @@ import databinding.YearBeastResultBinding
 import app.http.RequestBodies
 import app.http.ResultCallback
 import subscription.RxManager
-import resources.LayoutIds
+import com.MelnoVel.app.R
 import display.ScreenUtils
 
 /**
@@ -39,7 +39,7 @@ class YearBeastResultView : CenterPopupView {
         this.periodId = periodId
     }
 
-    override fun getImplLayoutId(): Int = LayoutIds.yearBeastResult
+    override fun getImplLayoutId(): Int = R.layout.yearBeastResult
 
     override fun getMaxWidth(): Int = ScreenUtils.getScreenWidth(context)
 

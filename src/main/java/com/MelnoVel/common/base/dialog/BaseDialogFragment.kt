@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import res.ThemeRes
+import com.MelnoVel.app.R
 
 abstract class BaseDialogFragment<T,U> : DialogFragment() {
 
@@ -85,7 +85,7 @@ abstract class BaseDialogFragment<T,U> : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // setStyle must be called before the dialog is built, which happens after onCreate.
-        setStyle(DialogFragment.STYLE_NORMAL, ThemeRes.dialogTheme)
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.dialogTheme)
     }
 
     /**

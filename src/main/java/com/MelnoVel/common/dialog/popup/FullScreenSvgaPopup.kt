@@ -7,9 +7,7 @@ import com.melnovel.common.utils.RoomSessionManager
 import com.lxj.xpopup.core.BottomPopupView
 import com.opensource.svgaplayer.SVGAImageView
 import media.SvgaLoader
-import res.DrawableIds
-import res.LayoutIds
-import res.ViewIds
+import com.MelnoVel.app.R
 
 /**
  * @Desc  全屏svga动效
@@ -33,12 +31,12 @@ class FullScreenSvgaPopup(
     private lateinit var svgaImageView: SVGAImageView
 
     override fun getImplLayoutId(): Int {
-        return LayoutIds.popup_full_screen_svga
+        return R.layout.popup_full_screen_svga
     }
 
     override fun onCreate() {
         super.onCreate()
-        svgaImageView=findViewById<SVGAImageView>(ViewIds.svga_image_view)
+        svgaImageView=findViewById<SVGAImageView>(R.id.svga_image_view)
 
         // In SVGAPlayer, 0 loops means repeat forever. Otherwise the layout's own loop count stays
         // in effect.
@@ -54,7 +52,7 @@ class FullScreenSvgaPopup(
         if (rightPhotoUrl!=null){
             list.add(SvgaParamEntity(1,"img2",rightPhotoUrl,null,30f))
         }else{
-            list.add(SvgaParamEntity(1,"img2","",DrawableIds.default_avatar,30f))
+            list.add(SvgaParamEntity(1,"img2","",R.drawable.default_avatar,30f))
         }
 
         RoomSessionManager.instance.playFromUrl(

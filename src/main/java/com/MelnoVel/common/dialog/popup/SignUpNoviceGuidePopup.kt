@@ -3,7 +3,7 @@ package com.melnovel.common.dialog.popup
 import com.melnovel.common.utils.ClickTriggerUtils
 import com.lxj.xpopup.core.BottomPopupView
 import app.binding4.ThreeImageBinding
-import res.LayoutIds
+import com.MelnoVel.app.R
 import views.ViewUtils
 
 /**
@@ -12,7 +12,7 @@ import views.ViewUtils
 class SignUpNoviceGuidePopup protected constructor() : BottomPopupView(null) {
     private lateinit var binding: ThreeImageBinding
     override fun getImplLayoutId(): Int {
-        return LayoutIds.popup_sign_up_novice_guide
+        return R.layout.popup_sign_up_novice_guide
     }
 
     override fun onCreate() {

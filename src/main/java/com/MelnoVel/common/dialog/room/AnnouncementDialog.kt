@@ -7,10 +7,10 @@ import android.text.method.ScrollingMovementMethod
 import app.binding4.InfoRowBinding
 import app.json.ViewUtils2
 import com.melnovel.common.utils.clickWithTrigger
-import theme.ThemeRes
+import com.MelnoVel.app.R
 
 class AnnouncementDialog(context: Context, private var announcement: String) : Dialog(context,
-    ThemeRes.dialogTheme) {
+    R.style.dialogTheme) {
 
     private lateinit var binding: InfoRowBinding
 

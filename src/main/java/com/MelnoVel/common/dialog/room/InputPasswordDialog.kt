@@ -9,7 +9,7 @@ import com.melnovel.common.utils.ClickTriggerUtils
 import app.binding4.SplitInputBinding
 import app.http.RequestBodies
 import app.http.ResultCallback
-import res.LayoutIds
+import com.MelnoVel.app.R
 import screen.ScreenUtils
 import chatroom.api.RoomPasswordApi
 
@@ -49,7 +49,7 @@ class InputPasswordDialog : BaseCenterDialog2<SplitInputBinding> {
     }
 
     override fun getLayoutRes(): Int {
-        return LayoutIds.dialog_input_password
+        return R.layout.dialog_input_password
     }
 
     override fun getMaxWidth(): Int {

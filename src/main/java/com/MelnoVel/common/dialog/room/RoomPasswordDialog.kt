@@ -11,8 +11,7 @@ import com.melnovel.common.utils.ClickTriggerUtils
 import app.binding4.ProfileEditBinding
 import app.http.RequestBodies
 import app.http.ResultCallback
-import res.LayoutIds
-import res.StringIds
+import com.MelnoVel.app.R
 import screen.ScreenUtils
 import chatroom.api.RoomPasswordApi
 
@@ -74,7 +73,7 @@ class RoomPasswordDialog : BaseCenterDialog2<ProfileEditBinding> {
                         binding.textTwo.text=data.roomId.toString()
                         // With an empty server password, the unset label is shown, and both the
                         // password field and the input stay unchanged.
-                        if (data.password.isEmpty()) binding.textOne.text = mContext.getString(StringIds.unsetPassword)
+                        if (data.password.isEmpty()) binding.textOne.text = mContext.getString(R.string.unsetPassword)
                         else {
                             password = data.password
                             binding.textOne.text = password
@@ -90,7 +89,7 @@ class RoomPasswordDialog : BaseCenterDialog2<ProfileEditBinding> {
     }
 
     override fun getLayoutRes(): Int {
-        return LayoutIds.dialog_room_password
+        return R.layout.dialog_room_password
     }
 
     override fun getMaxWidth(): Int {

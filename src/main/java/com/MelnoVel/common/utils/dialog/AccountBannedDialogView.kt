@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import com.lxj.xpopup.core.CenterPopupView
 import app.binding4.StatusRowBinding
-import res.LayoutIds
+import com.MelnoVel.app.R
 
 class AccountBannedDialogView(context: Context) : CenterPopupView(context), View.OnClickListener {
 
@@ -29,7 +29,7 @@ class AccountBannedDialogView(context: Context) : CenterPopupView(context), View
     }
 
     override fun getImplLayoutId(): Int {
-        return LayoutIds.dialogAccountBanned
+        return R.layout.dialogAccountBanned
     }
 
 

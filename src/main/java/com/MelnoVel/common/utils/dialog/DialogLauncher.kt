@@ -29,7 +29,7 @@ import com.melnovel.common.utils.dialog.view.talk.TalkTopicSelectView
 import com.lxj.xpopup.core.BasePopupView
 import app.constants.CardType
 import popup.Popups.PopupBuilder
-import res.ColorRes
+import com.MelnoVel.app.R
 
 /**
  * Every launcher turns off dismiss-on-outside-touch. The ones that also turn off the back press
@@ -138,7 +138,7 @@ class DialogLauncher {
         fun showConfirmDialog(context: Context, btnConfirmTxt: String, content: String, title: String) {
             PopupBuilder(context)
                 .dismissOnTouchOutside(false)
-                .setBgColor(ColorRes.dialogBg)
+                .setBgColor(R.color.dialogBg)
                 .asCustom(
                     CommonConfirmDialogView(context = context).apply {
                         setTexts(

@@ -17,9 +17,7 @@ import androidx.core.view.ViewCompat;
 
 import com.melnovel.common.utils.DeviceUtils2;
 
-import resources.ColorRes;
-import resources.DrawableIds;
-import resources.StyleableRes;
+import com.MelnoVel.app.R;
 
 /**
  * A Toolbar with an optional centered title, left text and right text or icon.
@@ -54,30 +52,30 @@ public class TitleToolbar extends Toolbar {
         super(context, attrs, defStyle);
         // Every attribute must be read before recycle() below. The init methods use these fields
         // later, so they have to be set here, before any setter runs.
-        final TypedArray a = context.obtainStyledAttributes(attrs, StyleableRes.TitleToolbar, defStyle, 0);
+        final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TitleToolbar, defStyle, 0);
         // The defaults are a 56dp bar and 20dp horizontal padding for the side views.
-        toolbarHeight = a.getDimensionPixelSize(StyleableRes.TitleToolbar_toolbarHeight, DeviceUtils2.instance.dpToPx(context, 56f));
-        sidePadding = a.getDimensionPixelSize(StyleableRes.TitleToolbar_sidePadding, DeviceUtils2.instance.dpToPx(context, 20f));
-        titleGravity = a.getInt(StyleableRes.TitleToolbar_titleGravity, 0);
+        toolbarHeight = a.getDimensionPixelSize(R.styleable.TitleToolbar_toolbarHeight, DeviceUtils2.instance.dpToPx(context, 56f));
+        sidePadding = a.getDimensionPixelSize(R.styleable.TitleToolbar_sidePadding, DeviceUtils2.instance.dpToPx(context, 20f));
+        titleGravity = a.getInt(R.styleable.TitleToolbar_titleGravity, 0);
 
         // style 0 uses light content (white text), any other value dark content
-        int style = a.getInt(StyleableRes.TitleToolbar_style, 0);
+        int style = a.getInt(R.styleable.TitleToolbar_style, 0);
         // An explicit navigationIcon attribute wins; otherwise the icon follows the light or dark
         // style.
-        int iconId = a.getResourceId(StyleableRes.TitleToolbar_navigationIcon, style == 0 ? DrawableIds.navigationIconLight : DrawableIds.navigationIconDark);
+        int iconId = a.getResourceId(R.styleable.TitleToolbar_navigationIcon, style == 0 ? R.drawable.navigationIconLight : R.drawable.navigationIconDark);
 
         // Sizes are read in pixels and converted back to sp because setTextSize(float) takes sp.
         // For example, the 19sp default round-trips to 19.
-        titleTextSize = DeviceUtils2.instance.pxToSp(a.getDimensionPixelSize(StyleableRes.TitleToolbar_titleTextSize, DeviceUtils2.instance.spToPx(context, 19f)));
-        sideTextSize = DeviceUtils2.instance.pxToSp(a.getDimensionPixelSize(StyleableRes.TitleToolbar_sideTextSize, DeviceUtils2.instance.spToPx(context, 14f)));
-        titleColor = a.getColor(StyleableRes.TitleToolbar_titleColor, style == 0 ? Color.WHITE : Color.BLACK);
-        leftTextColor = a.getColor(StyleableRes.TitleToolbar_leftTextColor, style != 0 ? Color.BLACK : Color.WHITE);
+        titleTextSize = DeviceUtils2.instance.pxToSp(a.getDimensionPixelSize(R.styleable.TitleToolbar_titleTextSize, DeviceUtils2.instance.spToPx(context, 19f)));
+        sideTextSize = DeviceUtils2.instance.pxToSp(a.getDimensionPixelSize(R.styleable.TitleToolbar_sideTextSize, DeviceUtils2.instance.spToPx(context, 14f)));
+        titleColor = a.getColor(R.styleable.TitleToolbar_titleColor, style == 0 ? Color.WHITE : Color.BLACK);
+        leftTextColor = a.getColor(R.styleable.TitleToolbar_leftTextColor, style != 0 ? Color.BLACK : Color.WHITE);
 
         // This also installs the back-press click handler.
         setLeftIcon(iconId);
         setMinimumHeight(toolbarHeight);
-        if (a.getBoolean(StyleableRes.TitleToolbar_elevated, false)) {
-            ViewCompat.A0(this, a.getDimensionPixelOffset(StyleableRes.TitleToolbar_elevation, DeviceUtils2.instance.dpToPx(context, 2f)));
+        if (a.getBoolean(R.styleable.TitleToolbar_elevated, false)) {
+            ViewCompat.A0(this, a.getDimensionPixelOffset(R.styleable.TitleToolbar_elevation, DeviceUtils2.instance.dpToPx(context, 2f)));
         }
         a.recycle();
     }
@@ -101,7 +99,7 @@ public class TitleToolbar extends Toolbar {
             rightText.setPadding(sidePadding, 0, sidePadding, 0);
             rightText.setGravity(Gravity.CENTER);
             // The right text color comes from a fixed resource, not from the style attributes.
-            rightText.setTextColor(getContext().getColor(ColorRes.toolbarRightText));
+            rightText.setTextColor(getContext().getColor(R.color.toolbarRightText));
             rightText.setTextSize(sideTextSize);
             final LayoutParams params = generateDefaultLayoutParams();
             params.gravity = Gravity.END | Gravity.CENTER_VERTICAL;

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.binding4.FrameOverlayBinding
 import com.raltedor.toolkit.log.LogUtils
 import com.ss.ugc.android.alpha_player.controller.PlayerController
-import ee.LayoutIds
+import com.MelnoVel.app.R
 import gift.GiftAnimPlugin
 import mp.PlayerAction
 import mp.PlayerMonitor
@@ -32,7 +32,7 @@ class MP4View @JvmOverloads constructor(
      * Inflates the layout with this view as parent, so binding.videoView is the surface the player
      * attaches to.
      */
-    private val binding = FrameOverlayBinding.bind(LayoutInflater.from(context).inflate(LayoutIds.mp4ViewLayout, this))
+    private val binding = FrameOverlayBinding.bind(LayoutInflater.from(context).inflate(R.layout.mp4ViewLayout, this))
     private var player: AlphaPlayer? = null
     private var initialized = false
     private var playing = false

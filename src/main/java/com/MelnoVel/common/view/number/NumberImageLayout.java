@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import res.DrawableIds;
+import com.MelnoVel.app.R;
 
 /**
  * Shows a string as a row of digit images, scaled after layout to this view's height.
@@ -37,25 +37,25 @@ public class NumberImageLayout extends LinearLayout {
     private int getDrawableRes(int num) {
         switch (num) {
             case 0:
-                return DrawableIds.digit0;
+                return R.drawable.digit0;
             case 1:
-                return DrawableIds.digit1;
+                return R.drawable.digit1;
             case 2:
-                return DrawableIds.digit2;
+                return R.drawable.digit2;
             case 3:
-                return DrawableIds.digit3;
+                return R.drawable.digit3;
             case 4:
-                return DrawableIds.digit4;
+                return R.drawable.digit4;
             case 5:
-                return DrawableIds.digit5;
+                return R.drawable.digit5;
             case 6:
-                return DrawableIds.digit6;
+                return R.drawable.digit6;
             case 7:
-                return DrawableIds.digit7;
+                return R.drawable.digit7;
             case 8:
-                return DrawableIds.digit8;
+                return R.drawable.digit8;
             case 9:
-                return DrawableIds.digit9;
+                return R.drawable.digit9;
             default:
                 return 0;
         }

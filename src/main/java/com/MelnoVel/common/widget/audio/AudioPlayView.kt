@@ -8,8 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.raltedor.toolkit.log.LogUtils
-import ee.DrawableIds
-import ee.LayoutIds
+import com.MelnoVel.app.R
 import app.binding4.AudioWaveItemBinding
 import app.toolbar.dpToPx
 
@@ -27,7 +26,7 @@ class AudioPlayView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
     var callback: (() -> Unit)? = null
 
     init {
-        val contentView = LayoutInflater.from(context).inflate(LayoutIds.audio_play, this, false)
+        val contentView = LayoutInflater.from(context).inflate(R.layout.audio_play, this, false)
         contentView.setOnClickListener {
             handleClick(it)
         }
@@ -77,10 +76,10 @@ class AudioPlayView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
     private fun updatePlayState(playing: Boolean) {
         if (playing) {
             binding.waveView.startAnimation()
-            binding.iconView.setImageResource(DrawableIds.audio_playing)
+            binding.iconView.setImageResource(R.drawable.audio_playing)
         } else {
             binding.waveView.stopAnimation()
-            binding.iconView.setImageResource(DrawableIds.audio_paused)
+            binding.iconView.setImageResource(R.drawable.audio_paused)
         }
     }
 

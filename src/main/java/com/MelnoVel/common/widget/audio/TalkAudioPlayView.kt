@@ -7,8 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import com.melnovel.common.utils.DeviceUtils2
 import dl.PlayerListener
-import ee.DrawableIds
-import ee.LayoutIds
+import com.MelnoVel.app.R
 import app.binding4.AudioWaveBinding
 import app.media.PlayerManager
 
@@ -71,7 +70,7 @@ class TalkAudioPlayView(
     }
 
     init {
-        val contentView = LayoutInflater.from(context).inflate(LayoutIds.talk_audio_play, this, false)
+        val contentView = LayoutInflater.from(context).inflate(R.layout.talk_audio_play, this, false)
         contentView.setOnClickListener {
             handleClick(it)
         }
@@ -82,10 +81,10 @@ class TalkAudioPlayView(
     private fun updatePlayState(playing: Boolean) {
         if (playing) {
             binding.waveView.startAnimation()
-            binding.iconView.setImageResource(DrawableIds.audio_playing)
+            binding.iconView.setImageResource(R.drawable.audio_playing)
         } else {
             binding.waveView.stopAnimation()
-            binding.iconView.setImageResource(DrawableIds.talk_audio_paused)
+            binding.iconView.setImageResource(R.drawable.talk_audio_paused)
         }
     }
 

@@ -16,7 +16,7 @@ import com.melnovel.common.entity.PiazzaCommentDataEntity
 import com.melnovel.common.entity.PiazzaCommentEntity
 import com.melnovel.common.utils.UserSession
 import com.melnovel.common.utils.dialog.LoadingDialogHelper
-import resource.LayoutIds
+import com.MelnoVel.app.R
 import app.binding4.TwoListBinding
 import callback.RequestCallback
 import app.comment.adapter.CommentIconAdapter
@@ -74,7 +74,7 @@ class CommentView(
     }
 
     private fun initView() {
-        with(LayoutInflater.from(context).inflate(LayoutIds.view_comment, this, false)) {
+        with(LayoutInflater.from(context).inflate(R.layout.view_comment, this, false)) {
             addView(this)
             binding = TwoListBinding.bind(this)
             piazzaAdapter = PiazzaCommentAdapter(context, emojiList)

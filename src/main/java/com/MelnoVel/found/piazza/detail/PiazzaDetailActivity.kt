@@ -30,9 +30,7 @@ import com.gyf.immersionbar.ImmersionBar
 import io.rong.imkit.utils.RouteUtils
 import io.rong.imlib.model.Conversation
 import app.constants.FunType
-import res.ColorRes
-import res.DrawableIds
-import res.ThemeColorRes
+import com.MelnoVel.app.R
 import databinding.PiazzaDetailBinding
 
 @ARouter(path = "/module_found/PiazzaDetailActivity")
@@ -117,7 +115,7 @@ class PiazzaDetailActivity : BaseActivity<PiazzaDetailBinding>(), CommentIconLis
             }
         }
 
-        ImmersionBar.with(this).f0(ThemeColorRes.barColor)
+        ImmersionBar.with(this).f0(R.color.barColor)
 
         binding.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
             val child: View = binding.scrollView.getChildAt(0)
@@ -187,11 +185,11 @@ class PiazzaDetailActivity : BaseActivity<PiazzaDetailBinding>(), CommentIconLis
         if (followed) {
             binding.tvFollow.text = "已关注"
             binding.tvFollow.setTextColor(Color.parseColor("#CACACE"))
-            binding.tvFollow.setBackgroundResource(ColorRes.followedBackground)
+            binding.tvFollow.setBackgroundResource(R.color.followedBackground)
         } else {
             binding.tvFollow.text = "关注"
             binding.tvFollow.setTextColor(Color.parseColor("#FFFFFF"))
-            binding.tvFollow.setBackgroundResource(ColorRes.followBackground)
+            binding.tvFollow.setBackgroundResource(R.color.followBackground)
         }
     }
 
@@ -205,11 +203,11 @@ class PiazzaDetailActivity : BaseActivity<PiazzaDetailBinding>(), CommentIconLis
         binding.tvAge.text = AgeCalculator.calculateAge(content.birthday)
 
         if (content.gender == 1) {
-            binding.layoutGender.setBackgroundResource(ColorRes.maleBackground)
-            binding.ivGender.setImageResource(DrawableIds.maleIcon)
+            binding.layoutGender.setBackgroundResource(R.color.maleBackground)
+            binding.ivGender.setImageResource(R.drawable.maleIcon)
         } else {
-            binding.layoutGender.setBackgroundResource(ColorRes.femaleBackground)
-            binding.ivGender.setImageResource(DrawableIds.femaleIcon)
+            binding.layoutGender.setBackgroundResource(R.color.femaleBackground)
+            binding.ivGender.setImageResource(R.drawable.femaleIcon)
         }
 
         // 显示标题
@@ -232,7 +230,7 @@ class PiazzaDetailActivity : BaseActivity<PiazzaDetailBinding>(), CommentIconLis
             following = true
             binding.tvFollow.text = "已关注"
             binding.tvFollow.setTextColor(Color.parseColor("#CACACE"))
-            binding.tvFollow.setBackgroundResource(ColorRes.followedBackground)
+            binding.tvFollow.setBackgroundResource(R.color.followedBackground)
         }
     }
 

@@ -42,7 +42,7 @@ import app.oss.OssUtil
 import app.callback3.RequestCallback2
 import config.PathConfig
 import res.R
-import imagepicker.R as ImagePickerR
+import com.MelnoVel.app.R as ImagePickerR
 import api.FoundApi
 import databinding.RecordBinding
 import java.io.File

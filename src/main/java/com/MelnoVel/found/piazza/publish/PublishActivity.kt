@@ -92,8 +92,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import common.R as CommonR
-import found.R as FoundR
-import picker.R as PickerR
+import com.MelnoVel.app.R as FoundR
+import com.MelnoVel.app.R as PickerR
 
 @ARouter(path = "/module_found/PublishActivity")
 class PublishActivity : BaseActivity<PublishBinding>(), ImageSelectAdapter.OnImageActionListener,

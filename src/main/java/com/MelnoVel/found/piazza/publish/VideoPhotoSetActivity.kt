@@ -28,7 +28,7 @@ import com.melnovel.found.event.PublishEventEntity
 
 import databinding.VideoPhotoSetBinding
 
-import imagepicker.ColorIds
+import com.MelnoVel.app.R
 import imagepicker.SelectImagesUtil
 
 import imaging.BitmapUtils
@@ -235,7 +235,7 @@ class VideoPhotoSetActivity : BaseActivity<VideoPhotoSetBinding>(),
                 positiveText("允许")
                 positiveColor(Color.parseColor("#B872FF"))
                 negativeText("取消")
-                negativeColorRes(ColorIds.negativeColor)
+                negativeColorRes(R.color.negativeColor)
                 customAutoWidth(true)
                 // The callback runs only if every permission was already granted. Otherwise only
                 // the system request is shown.

@@ -5,18 +5,16 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melnovel.common.base.adapter.BaseAdapter
 import com.melnovel.home.entity.ActivitiesEntity
-import res.DefaultAvatars
-import res.IdRes
-import res.LayoutIds
+import com.MelnoVel.app.R
 
-class ActivitiesListAdapter : BaseAdapter<ActivitiesEntity>(LayoutIds.itemActivitiesList){
+class ActivitiesListAdapter : BaseAdapter<ActivitiesEntity>(R.layout.itemActivitiesList){
     override fun convert(holder: BaseViewHolder, item: ActivitiesEntity) {
         super.convert(holder, item)
 
-        val ivBanner = holder.getView<ImageView>(IdRes.bannerImage)
+        val ivBanner = holder.getView<ImageView>(R.id.bannerImage)
 
         // Glide cancels any earlier load on a recycled ImageView, and the placeholder stays until
         // pic arrives.
-        Glide.with(mContext).load(item.pic).placeholder(DefaultAvatars.defaultActivityImage).into(ivBanner)
+        Glide.with(mContext).load(item.pic).placeholder(R.drawable.defaultActivityImage).into(ivBanner)
     }
 }

@@ -5,22 +5,20 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melnovel.common.base.adapter.BaseMultiAdapter
 import com.melnovel.home.entity.EventEntity
-import res.DefaultAvatars
-import res.IdRes
-import res.LayoutIds
+import com.MelnoVel.app.R
 
 class EventTaskAdapter(private val list: List<EventEntity>) : BaseMultiAdapter<EventEntity>(list) {
     init {
         // EventActivity always sets type 3. Type 4 is registered for items that keep a server type
         // of 4.
-        addItemType(3,LayoutIds.itemEventTask)
-        addItemType(4,LayoutIds.itemEventTaskType4)
+        addItemType(3,R.layout.itemEventTask)
+        addItemType(4,R.layout.itemEventTaskType4)
     }
     override fun convert(holder: BaseViewHolder, item: EventEntity) {
         super.convert(holder, item)
-        val fab = holder.getView<ImageButton>(IdRes.receiveButton)
-        val tvName = holder.getView<TextView>(IdRes.taskName)
-        holder.setText(IdRes.awardNum,"${item.awardNum}")
+        val fab = holder.getView<ImageButton>(R.id.receiveButton)
+        val tvName = holder.getView<TextView>(R.id.taskName)
+        holder.setText(R.id.awardNum,"${item.awardNum}")
 
         // Names longer than 11 characters drop to 12sp so they fit the row.
         if (item.name.length>11){
@@ -31,17 +29,17 @@ class EventTaskAdapter(private val list: List<EventEntity>) : BaseMultiAdapter<E
         // The statuses are 0 undone, 1 receivable and 2 received. Any other value sets no icon.
         when (item.receiveStatus) {
             0 -> {
-                fab.setImageResource(if (item.type==3) DefaultAvatars.taskUndoneType3 else DefaultAvatars.taskUndone)
+                fab.setImageResource(if (item.type==3) R.drawable.taskUndoneType3 else R.drawable.taskUndone)
             }
             1 -> {
-                fab.setImageResource(if (item.type==3) DefaultAvatars.taskReceivableType3 else DefaultAvatars.taskReceivable)
+                fab.setImageResource(if (item.type==3) R.drawable.taskReceivableType3 else R.drawable.taskReceivable)
             }
             2 -> {
-                fab.setImageResource(DefaultAvatars.taskReceived)
+                fab.setImageResource(R.drawable.taskReceived)
             }
         }
         // This registers the button for child clicks, which EventActivity's
         // setOnItemChildClickListener depends on.
-        holder.addOnClickListener(IdRes.receiveButton)
+        holder.addOnClickListener(R.id.receiveButton)
     }
 }

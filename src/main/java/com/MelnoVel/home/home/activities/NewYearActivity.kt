@@ -15,8 +15,7 @@ import com.melnovel.common.entity.BaseEntity
 import com.melnovel.common.utils.web.WebActivity
 import com.melnovel.home.entity.EventEntity
 import com.melnovel.home.entity.EventListEntity
-import res.ColorRes
-import res.DefaultAvatars
+import com.MelnoVel.app.R
 import room.service.RoomLauncher
 import ui.binding.ScrollBinding
 
@@ -101,11 +100,11 @@ class NewYearActivity : BaseActivity<ScrollBinding>() {
         emptyView.root.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
         )
-        emptyView.iconView.setImageResource(DefaultAvatars.emptyIcon)
+        emptyView.iconView.setImageResource(R.drawable.emptyIcon)
         emptyView.textView.text = "暂无任务"
         emptyView.textView.setTextColor(
             ContextCompat.getColor(
-                this@NewYearActivity, ColorRes.emptyText
+                this@NewYearActivity, R.color.emptyText
             )
         )
         binding.scrollView.addView(emptyView.root)

@@ -27,7 +27,7 @@ import binding.SurpriseEggBinding
 import app.http.ResultCallback
 import media.SvgaLoader
 import popup.Popup
-import res.DefaultAvatars
+import com.MelnoVel.app.R
 import views.setGone
 import views.setInvisible
 import views.setVisible
@@ -125,7 +125,7 @@ class SurpriseEggActivity : BaseActivity<SurpriseEggBinding>() {
                             if (data.grantRichLevel != null && data.grantRichLevel!! > 0) {
                                 viewBinding.richLevelText.text = "发放财富等级：${data.grantRichLevel}"
                                 setVisible(viewBinding.everydayLayout)
-                                viewBinding.rewardIcon.setImageResource(DefaultAvatars.RICH_ICON)
+                                viewBinding.rewardIcon.setImageResource(R.drawable.RICH_ICON)
                                 viewBinding.totalPointsText.text =
                                     "${data.totalPoints.formatCountTruncated()}积分"
                                 // Only a reachFlag of exactly 1 counts as reached; any other value
@@ -147,7 +147,7 @@ class SurpriseEggActivity : BaseActivity<SurpriseEggBinding>() {
                                 viewBinding.rewardCountText.text = "x${data.rewardGmCardNum}"
                             } else {
                                 setGone(viewBinding.everydayLayout)
-                                viewBinding.rewardIcon.setImageResource(DefaultAvatars.EMPTY_ICON)
+                                viewBinding.rewardIcon.setImageResource(R.drawable.EMPTY_ICON)
                             }
                         }
                     }

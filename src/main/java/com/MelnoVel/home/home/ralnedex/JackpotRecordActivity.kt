@@ -11,7 +11,7 @@ import com.raltedor.arouter.annotation.ARouter
 import com.melnovel.common.base.adapter.BaseAdapter
 import com.melnovel.common.entity.RalneDexJackpotEntity
 import com.melnovel.common.utils.clickWithTrigger
-import res.DefaultAvatars
+import com.MelnoVel.app.R
 import ui.binding.ContentBinding
 
 @ARouter(path = "/module_home/JackpotRecordActivity")
@@ -43,7 +43,7 @@ class JackpotRecordActivity :
 
         initRecyclerView2()
 
-        binding.badgeImage.setImageResource(DefaultAvatars.icJackpotRecordBadge)
+        binding.badgeImage.setImageResource(R.drawable.icJackpotRecordBadge)
 
         // Observing after the request still works, because LiveData delivers its latest value once
         // this activity is started.

@@ -10,11 +10,9 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.melnovel.common.base.adapter.BaseAdapter
 import com.melnovel.common.entity.LuckZodiacEntity
 import com.melnovel.common.entity.LuckZodiacMyRecordEntity
-import res.DefaultAvatars
-import res.IdRes
-import res.LayoutIds
+import com.MelnoVel.app.R
 
-class LuckZodiacMyCoinAdapter : BaseAdapter<LuckZodiacMyRecordEntity>(LayoutIds.itemLuckZodiacMyCoin) {
+class LuckZodiacMyCoinAdapter : BaseAdapter<LuckZodiacMyRecordEntity>(R.layout.itemLuckZodiacMyCoin) {
 
     /**
      * There is one value for the whole adapter, so every row shows the same period. Set it before
@@ -24,9 +22,9 @@ class LuckZodiacMyCoinAdapter : BaseAdapter<LuckZodiacMyRecordEntity>(LayoutIds.
 
     override fun convert(holder: BaseViewHolder, item: LuckZodiacMyRecordEntity) {
         super.convert(holder, item)
-        val awardImage = holder.getView<ImageView>(IdRes.ivRank)
-        val timeOutImage = holder.getView<ImageView>(IdRes.ivNo)
-        val tvPeriod = holder.getView<TextView>(IdRes.tvPeriod)
+        val awardImage = holder.getView<ImageView>(R.id.ivRank)
+        val timeOutImage = holder.getView<ImageView>(R.id.ivNo)
+        val tvPeriod = holder.getView<TextView>(R.id.tvPeriod)
 
         tvPeriod.text = String.format("%s期", periodNo)
         // A null prizeLevel becomes -1, which hides both images. Every branch sets both views
@@ -38,31 +36,31 @@ class LuckZodiacMyCoinAdapter : BaseAdapter<LuckZodiacMyRecordEntity>(LayoutIds.
             }
             //一等奖
             1 -> {
-                awardImage.setImageResource(DefaultAvatars.icPrizeLevel1)
+                awardImage.setImageResource(R.drawable.icPrizeLevel1)
                 setVisible(awardImage)
                 setInvisible(timeOutImage)
             }
             //二等奖
             2 -> {
-                awardImage.setImageResource(DefaultAvatars.icPrizeLevel2)
+                awardImage.setImageResource(R.drawable.icPrizeLevel2)
                 setVisible(awardImage)
                 setInvisible(timeOutImage)
             }
             //三等奖
             3 -> {
-                awardImage.setImageResource(DefaultAvatars.icPrizeLevel3)
+                awardImage.setImageResource(R.drawable.icPrizeLevel3)
                 setVisible(awardImage)
                 setInvisible(timeOutImage)
             }
             //四等奖
             4 -> {
-                awardImage.setImageResource(DefaultAvatars.icPrizeLevel4)
+                awardImage.setImageResource(R.drawable.icPrizeLevel4)
                 setVisible(awardImage)
                 setInvisible(timeOutImage)
             }
             //五等奖
             5 -> {
-                awardImage.setImageResource(DefaultAvatars.icPrizeLevel5)
+                awardImage.setImageResource(R.drawable.icPrizeLevel5)
                 setVisible(awardImage)
                 setInvisible(timeOutImage)
             }
@@ -82,7 +80,7 @@ class LuckZodiacMyCoinAdapter : BaseAdapter<LuckZodiacMyRecordEntity>(LayoutIds.
             dataList.add(LuckZodiacEntity(str, winList.contains(str)))
         }
 
-        val rvCoin = holder.getView<RecyclerView>(IdRes.rvCoupon)
+        val rvCoin = holder.getView<RecyclerView>(R.id.rvCoupon)
         // A new inner grid is built on each bind, with 44 dp cells in five columns.
         val adapter = LuckZodiacAdapter(44)
         rvCoin.layoutManager = GridLayoutManager(mContext, 5)

@@ -15,7 +15,7 @@ import com.melnovel.common.entity.LuckZodiacRewordEntity
 import com.melnovel.common.utils.clickWithTrigger
 import com.melnovel.common.utils.dialog.DialogLauncher
 import com.melnovel.common.utils.dialog.view.CustomDatePickView
-import res.DefaultAvatars
+import com.MelnoVel.app.R
 import ui.binding.ContentBinding
 
 @ARouter(path = "/module_home/LuckZodiacRecordActivity")
@@ -62,7 +62,7 @@ class LuckZodiacRecordActivity : BaseActivity<ContentBinding>() {
         viewBinding.confirmButton.text = " %s ".format(currentDate)
         ViewUtils2.setGone(viewBinding.llRecord)
         ViewUtils2.setGone(viewBinding.includeMyCoin.root)
-        viewBinding.badgeImage.setImageResource(DefaultAvatars.awardRecordBadge)
+        viewBinding.badgeImage.setImageResource(R.drawable.awardRecordBadge)
         viewBinding.recyclerViewRecord.adapter = awardAdapter
         viewModel.loadMonthRecords(currentDate)
         viewBinding.confirmButton.clickWithTrigger {
@@ -75,7 +75,7 @@ class LuckZodiacRecordActivity : BaseActivity<ContentBinding>() {
         viewBinding.confirmButton.text = "  %s  ".format(currentDate)
         ViewUtils2.setGone(viewBinding.ivEmpty)
         ViewUtils2.setGone(viewBinding.recyclerViewRecord)
-        viewBinding.badgeImage.setImageResource(DefaultAvatars.coinRecordBadge)
+        viewBinding.badgeImage.setImageResource(R.drawable.coinRecordBadge)
         // Five columns in the header grid.
         viewBinding.headerBinding.recyclerView.layoutManager = GridLayoutManager(this, 5)
         viewBinding.headerBinding.recyclerView.adapter = zodiacAdapter

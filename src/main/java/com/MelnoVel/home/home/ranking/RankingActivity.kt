@@ -17,7 +17,7 @@ import com.melnovel.common.utils.ClickTriggerUtils
 import com.melnovel.common.utils.web.WebActivity
 import com.google.android.material.tabs.TabLayoutMediator
 import com.gyf.immersionbar.ImmersionBar
-import res.DefaultAvatars
+import com.MelnoVel.app.R
 import ui.binding.ViewPagerBinding
 
 @ARouter(path = "/module_home/RankingActivity")
@@ -91,28 +91,28 @@ class RankingActivity : BaseActivity<ViewPagerBinding>() {
                 // one that shows ivMedalTips. Indices 1 and 2 hide all three.
                 when (position) {
                     0 -> {
-                        viewBinding.closeButton.setImageResource(DefaultAvatars.icon_trapezoid)
+                        viewBinding.closeButton.setImageResource(R.drawable.icon_trapezoid)
                         ViewUtils2.setVisible(viewBinding.radiusText)
                         ViewUtils2.setVisible(viewBinding.rankNoteImage)
                         ViewUtils2.setGone(viewBinding.ivMedalTips)
                     }
 
                     1 -> {
-                        viewBinding.closeButton.setImageResource(DefaultAvatars.icon_trophy2)
+                        viewBinding.closeButton.setImageResource(R.drawable.icon_trophy2)
                         ViewUtils2.setGone(viewBinding.radiusText)
                         ViewUtils2.setGone(viewBinding.rankNoteImage)
                         ViewUtils2.setGone(viewBinding.ivMedalTips)
                     }
 
                     2 -> {
-                        viewBinding.closeButton.setImageResource(DefaultAvatars.icon_fire2)
+                        viewBinding.closeButton.setImageResource(R.drawable.icon_fire2)
                         ViewUtils2.setGone(viewBinding.radiusText)
                         ViewUtils2.setGone(viewBinding.rankNoteImage)
                         ViewUtils2.setGone(viewBinding.ivMedalTips)
                     }
 
                     else -> {
-                        viewBinding.closeButton.setImageResource(DefaultAvatars.icon_trapezoid2)
+                        viewBinding.closeButton.setImageResource(R.drawable.icon_trapezoid2)
                         ViewUtils2.setGone(viewBinding.radiusText)
                         ViewUtils2.setGone(viewBinding.rankNoteImage)
                         ViewUtils2.setVisible(viewBinding.ivMedalTips)

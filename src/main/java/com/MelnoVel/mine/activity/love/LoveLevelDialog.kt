@@ -21,8 +21,7 @@ import app.http.ResultCallback
 import app.image.ImageUtils
 import io.rong.imkit.utils.RouteUtils
 import io.rong.imlib.model.Conversation
-import app.res.ResourceIdsPrimary
-import app.res.ResourceIdsSecondary
+import com.MelnoVel.app.R
 import rx.Subscriber
 import rx.Subscription
 import screen.ScreenUtils2
@@ -123,10 +122,10 @@ class LoveLevelDialog(val mContext: Context) : BottomPopupView(mContext) {
             // 昨日是否戳
             if (isPokedYesterday) {
                 binding.captionEight.text = "已戳戳"
-                binding.imageSeventeen.setImageResource(ResourceIdsSecondary.pokedImage)
+                binding.imageSeventeen.setImageResource(R.mipmap.pokedImage)
             } else {
                 binding.captionEight.text = "未戳"
-                binding.imageSeventeen.setImageResource(ResourceIdsSecondary.notPokedImage)
+                binding.imageSeventeen.setImageResource(R.mipmap.notPokedImage)
             }
             if (isPoked) {
                 // 今日已戳
@@ -136,7 +135,7 @@ class LoveLevelDialog(val mContext: Context) : BottomPopupView(mContext) {
                 binding.captionSix.setTextColor(
                     Color.parseColor("#B3FFFFFF")
                 )
-                binding.imageThirteen.setImageResource(ResourceIdsSecondary.pokedImage)
+                binding.imageThirteen.setImageResource(R.mipmap.pokedImage)
             } else {
                 // 今日未戳
                 ViewUtils2.setVisible(binding.btnPoked)
@@ -145,7 +144,7 @@ class LoveLevelDialog(val mContext: Context) : BottomPopupView(mContext) {
                 binding.captionSix.setTextColor(
                     Color.parseColor("#FFFFFF")
                 )
-                binding.imageThirteen.setImageResource(ResourceIdsSecondary.pokeImage)
+                binding.imageThirteen.setImageResource(R.mipmap.pokeImage)
             }
             // A total of 0 is treated as max level. The next-level row is hidden and the bar is
             // forced full, which also avoids a zero max.
@@ -229,7 +228,7 @@ class LoveLevelDialog(val mContext: Context) : BottomPopupView(mContext) {
     }
 
     override fun getImplLayoutId(): Int {
-        return ResourceIdsPrimary.loveLevelDialog
+        return R.layout.loveLevelDialog
     }
 
     override fun getMaxHeight(): Int {

@@ -33,8 +33,7 @@ import ext.show
 import app.http.RequestBodies
 import app.http.ResultCallback
 import media.SvgaLoader
-import app.res.ColorRes
-import app.res.ResourceIdsSecondary
+import com.MelnoVel.app.R
 import v8.j_2
 
 @ARouter(path = "/module_mine/LoveLogActivity")
@@ -64,16 +63,16 @@ class LoveLogActivity : BaseActivity<CollapsingPagerBinding>() {
             if (selectedTab != 0) {
                 selectedTab = 0
                 binding.viewPager.currentItem = selectedTab
-                binding.bannerLayout.setBackgroundResource(ResourceIdsSecondary.tabSelected)
-                binding.actionLayout.setBackgroundResource(ResourceIdsSecondary.tabUnselected)
+                binding.bannerLayout.setBackgroundResource(R.mipmap.tabSelected)
+                binding.actionLayout.setBackgroundResource(R.mipmap.tabUnselected)
             }
         }
         binding.actionLayout.clickWithTrigger {
             if (selectedTab != 1) {
                 selectedTab = 1
                 binding.viewPager.currentItem = selectedTab
-                binding.bannerLayout.setBackgroundResource(ResourceIdsSecondary.tabUnselected)
-                binding.actionLayout.setBackgroundResource(ResourceIdsSecondary.tabSelected)
+                binding.bannerLayout.setBackgroundResource(R.mipmap.tabUnselected)
+                binding.actionLayout.setBackgroundResource(R.mipmap.tabSelected)
             }
         }
         binding.topView.actionSvga.clickWithTrigger {
@@ -122,8 +121,8 @@ class LoveLogActivity : BaseActivity<CollapsingPagerBinding>() {
         binding.topView.nameText.text = getUserInfo()?.name
         // Only gender 1 gets the male color; every other value, including null, gets the female
         // color.
-        binding.topView.nameText.setTextColor(if (getUserInfo()?.gender == 1) ContextCompat.getColor(context, ColorRes.male)
-        else ContextCompat.getColor(context, ColorRes.female))
+        binding.topView.nameText.setTextColor(if (getUserInfo()?.gender == 1) ContextCompat.getColor(context, R.color.male)
+        else ContextCompat.getColor(context, R.color.female))
         val requestOptions = RequestOptions.circleCropTransform()
         Glide.with(context)
             .load(getUserInfo()?.avatar)
@@ -172,8 +171,8 @@ class LoveLogActivity : BaseActivity<CollapsingPagerBinding>() {
                 binding.topView.levelUpPointsText.text = "${perfectMatchEntity.levelUpPoints}"
             }
             binding.topView.remoteName.text = perfectMatchEntity.otherName
-            binding.topView.remoteName.setTextColor(if (perfectMatchEntity.otherGender == 1) ContextCompat.getColor(context, ColorRes.male)
-            else ContextCompat.getColor(context, ColorRes.female))
+            binding.topView.remoteName.setTextColor(if (perfectMatchEntity.otherGender == 1) ContextCompat.getColor(context, R.color.male)
+            else ContextCompat.getColor(context, R.color.female))
             binding.topView.relationDaysText.text = "${perfectMatchEntity.relationDays}"
 
             Glide.with(context)

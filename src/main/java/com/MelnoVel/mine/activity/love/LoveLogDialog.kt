@@ -11,7 +11,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import app.ui.binding.ImageListBinding
 import app.http.RequestBodies
 import app.http.ResultCallback
-import app.res.ResourceIdsPrimary
+import com.MelnoVel.app.R
 import rx.Subscription
 import rx.i_2
 import utils.ScreenUtils2
@@ -32,7 +32,7 @@ class LoveLogDialog constructor(val mContext: Context) : BottomPopupView(mContex
     }
 
     override fun getImplLayoutId(): Int {
-        return ResourceIdsPrimary.dialog_love_log;
+        return R.layout.dialog_love_log;
     }
 
     override fun getMaxHeight(): Int {

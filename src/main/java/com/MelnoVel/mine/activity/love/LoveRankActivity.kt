@@ -10,7 +10,7 @@ import app.http.RequestBodies
 import app.http.ResultCallback
 import app.image.ImageLoader2
 import app.json.ViewUtils2
-import app.res.Id
+import com.MelnoVel.app.R
 import databinding.ActivityLoveRankBinding
 import com.raltedor.arouter.annotation.ARouter
 import com.raltedor.arouter.core.RouterManager
@@ -85,10 +85,10 @@ class LoveRankActivity : BaseListActivity<LoveRankInfoEntity, ActivityLoveRankBi
             val item =
                 quickAdapter.getItem(position) as LoveRankInfoEntity
             when (view.id) {
-                Id.owner -> {
+                R.id.owner -> {
                     openUserInfo(item.ownerId.toInt())
                 }
-                Id.other -> {
+                R.id.other -> {
                     openUserInfo(item.otherId.toInt())
                 }
             }

@@ -30,7 +30,7 @@ import app.api.ApiService
 import base.BaseActivity
 import app.http.ResultCallback
 import app.image.ImageUtils
-import app.res.ResourceIdsSecondary
+import com.MelnoVel.app.R
 import databinding.LoveSpaceBinding
 import popup.Popup.PopupBuilder
 import views.setGone
@@ -195,11 +195,11 @@ class LoveSpaceActivity : BaseActivity<LoveSpaceBinding>() {
         val list = ArrayList<LoveItemEntity>()
         for (i in 0 until 6) {
             when (i) {
-                0 -> list.add(LoveItemEntity(i, ResourceIdsSecondary.ITEM_SWEET_DATE))
-                1 -> list.add(LoveItemEntity(i, ResourceIdsSecondary.ITEM_WELFARE))
-                2 -> list.add(LoveItemEntity(i, ResourceIdsSecondary.ITEM_FERRIS_WHEEL))
-                3 -> list.add(LoveItemEntity(i, ResourceIdsSecondary.ITEM_DECLARATION))
-                4 -> list.add(LoveItemEntity(i, ResourceIdsSecondary.ITEM_LOVE_LOG))
+                0 -> list.add(LoveItemEntity(i, R.mipmap.ITEM_SWEET_DATE))
+                1 -> list.add(LoveItemEntity(i, R.mipmap.ITEM_WELFARE))
+                2 -> list.add(LoveItemEntity(i, R.mipmap.ITEM_FERRIS_WHEEL))
+                3 -> list.add(LoveItemEntity(i, R.mipmap.ITEM_DECLARATION))
+                4 -> list.add(LoveItemEntity(i, R.mipmap.ITEM_LOVE_LOG))
             }
         }
         adapter.setNewData(list)

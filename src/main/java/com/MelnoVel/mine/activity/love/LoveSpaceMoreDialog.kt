@@ -19,7 +19,7 @@ import app.ui.binding.StatsBinding
 import app.http.RequestBodies
 import app.http.ResultCallback
 import zaldenia.PropUseHelper
-import app.res.ResourceIdsPrimary
+import com.MelnoVel.app.R
 import rx.Subscriber
 import rx.Subscription
 import subscription.SubscriptionFactory
@@ -46,7 +46,7 @@ class LoveSpaceMoreDialog(val mContext: Context) : AttachPopupView(mContext) {
         this.onRefreshListener = onRefreshListener
     }
 
-    override fun getImplLayoutId(): Int = ResourceIdsPrimary.dialog_love_space_more
+    override fun getImplLayoutId(): Int = R.layout.dialog_love_space_more
 
     override fun onCreate() {
         // The binding must exist before the fetch, because refreshViews reads it when the response

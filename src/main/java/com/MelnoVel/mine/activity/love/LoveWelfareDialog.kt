@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiService
 import app.http.ResultCallback
-import app.res.ResourceIdsPrimary
+import com.MelnoVel.app.R
 import app.subscription.SubscriptionFactory
 import app.subscription.SubscriptionHolder
 import app.ui.binding.LoveWelfareDialogBinding
@@ -51,7 +51,7 @@ class LoveWelfareDialog(val mContext: Context) : BottomPopupView(mContext) {
         this.refreshListener = onRefreshListener
     }
 
-    override fun getImplLayoutId(): Int = ResourceIdsPrimary.love_welfare_dialog
+    override fun getImplLayoutId(): Int = R.layout.love_welfare_dialog
     
     override fun getMaxHeight(): Int {
         // Caps the popup at 70% of the screen height, e.g. 2400 px gives 1680 px.

@@ -12,7 +12,7 @@ import app.api.ApiService
 import base.BaseActivity
 import app.http.ResultCallback
 import http.toRequestBody
-import app.res.ResourceIdsSecondary
+import com.MelnoVel.app.R
 import app.ui.binding.ButtonCardBinding
 
 @ARouter(path = "/module_mine/SelectSexActivity")
@@ -75,18 +75,18 @@ class SelectSexActivity : BaseActivity<ButtonCardBinding>() {
     private fun setSex(isFemale: Boolean) {
         if (isFemale) {
             selectedSex = 1
-            binding.firstImage.setImageResource(ResourceIdsSecondary.firstUnchecked)
-            binding.secondImage.setImageResource(ResourceIdsSecondary.secondChecked)
+            binding.firstImage.setImageResource(R.mipmap.firstUnchecked)
+            binding.secondImage.setImageResource(R.mipmap.secondChecked)
         } else {
             selectedSex = 2
-            binding.firstImage.setImageResource(ResourceIdsSecondary.firstChecked)
-            binding.secondImage.setImageResource(ResourceIdsSecondary.secondUnchecked)
+            binding.firstImage.setImageResource(R.mipmap.firstChecked)
+            binding.secondImage.setImageResource(R.mipmap.secondUnchecked)
         }
         // The button only looks enabled when the selection differs from initialSex.
         if (selectedSex == initialSex) {
-            binding.actionButton.background = ContextCompat.getDrawable(this, ResourceIdsSecondary.buttonDisabledBg)
+            binding.actionButton.background = ContextCompat.getDrawable(this, R.mipmap.buttonDisabledBg)
         } else {
-            binding.actionButton.background = ContextCompat.getDrawable(this, ResourceIdsSecondary.buttonEnabledBg)
+            binding.actionButton.background = ContextCompat.getDrawable(this, R.mipmap.buttonEnabledBg)
         }
     }
 

@@ -52,7 +52,7 @@ import app.ui.binding.MainScreenBinding
 import app.room.callback.GoodsApi
 import app.room.callback.GoodsListView
 import app.image.ImageLoader2
-import imagepicker.ColorIds
+import com.MelnoVel.app.R
 import imagepicker.SelectImagesUtil
 import app.json.GsonProvider
 import app.json.ViewUtils2
@@ -64,7 +64,6 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.oss.OssUploadUtil
 import app.list.binding.AudioPermissionHelper
-import app.res.ColorRes
 
 @ARouter(path = "/module_mine/UpdateInfoActivity")
 class UpdateInfoActivity : BaseActivity<MainScreenBinding>(), OssUploadUtil.UploadListener {
@@ -508,7 +507,7 @@ class UpdateInfoActivity : BaseActivity<MainScreenBinding>(), OssUploadUtil.Uplo
                 .positiveText("允许")
                 .positiveColor(Color.parseColor("#B872FF"))
                 .negativeText("取消")
-                .negativeColorRes(ColorIds.negativeButton)
+                .negativeColorRes(R.color.negativeButton)
                 .customAutoWidth(true)
                 .onPositive { _, which ->
                     if (which == DialogAction.POSITIVE) {
@@ -575,25 +574,25 @@ class UpdateInfoActivity : BaseActivity<MainScreenBinding>(), OssUploadUtil.Uplo
         when (status) {
             0 -> {
                 viewBinding.chipOne.setText("领奖励")
-                viewBinding.chipOne.setTextColor(ContextCompat.getColor(this, ColorRes.rewardIdleText))
+                viewBinding.chipOne.setTextColor(ContextCompat.getColor(this, R.color.rewardIdleText))
                 drawableBuilder.m(
-                    ContextCompat.getColor(this, ColorRes.rewardIdleBackground),
-                    ContextCompat.getColor(this, ColorRes.rewardIdleBackground)
+                    ContextCompat.getColor(this, R.color.rewardIdleBackground),
+                    ContextCompat.getColor(this, R.color.rewardIdleBackground)
                 )
                 rewardPending = false
             }
             1 -> {
                 viewBinding.chipOne.setText("待领取")
-                viewBinding.chipOne.setTextColor(ContextCompat.getColor(this, ColorRes.rewardPendingText))
+                viewBinding.chipOne.setTextColor(ContextCompat.getColor(this, R.color.rewardPendingText))
                 drawableBuilder.m(Color.parseColor("#FE74A6"), Color.parseColor("#FF4A6B"))
                 rewardPending = true
             }
             2 -> {
                 viewBinding.chipOne.setText("已领取")
-                viewBinding.chipOne.setTextColor(ContextCompat.getColor(this, ColorRes.rewardIdleText))
+                viewBinding.chipOne.setTextColor(ContextCompat.getColor(this, R.color.rewardIdleText))
                 drawableBuilder.m(
-                    ContextCompat.getColor(this, ColorRes.rewardIdleBackground),
-                    ContextCompat.getColor(this, ColorRes.rewardIdleBackground)
+                    ContextCompat.getColor(this, R.color.rewardIdleBackground),
+                    ContextCompat.getColor(this, R.color.rewardIdleBackground)
                 )
                 rewardPending = false
             }

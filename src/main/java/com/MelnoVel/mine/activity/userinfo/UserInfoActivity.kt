@@ -54,9 +54,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.gyf.immersionbar.ImmersionBar
 import com.opensource.svgaplayer.SVGAImageView
 import app.binding4.LiveRoomBinding2
-import commonres.ColorRes
-import commonres.DimenIds
-import commonres.DrawableIds
+import com.MelnoVel.app.R
 import app.decoration.ExceptLastSpacingDecoration
 import app.toolbar.DensityUtils2
 import room.service.RoomCall
@@ -74,9 +72,7 @@ import java.util.Locale
 import kotlin.math.abs
 import app.ui.binding.ImagePairBinding
 import app.ui.binding.ProfileHeaderBinding
-import app.res.BackgroundRes
 import minecommon.FollowHelper
-import app.res.ResourceIdsSecondary
 import app.moment.list.MomentFragment
 import org.greenrobot.eventbus.EventBus
 import services.FriendApi
@@ -213,8 +209,8 @@ class UserInfoActivity : BaseActivity<ProfileHeaderBinding>() {
         // except the last.
         binding.horizontalList.layoutManager = FlexboxLayoutManager(this, FlexDirection.ROW, FlexWrap.WRAP)
         binding.horizontalList.addItemDecoration(ExceptLastSpacingDecoration(
-            resources.getDimensionPixelSize(DimenIds.title_item_spacing),
-            resources.getDimensionPixelSize(DimenIds.title_item_spacing)
+            resources.getDimensionPixelSize(R.dimen.title_item_spacing),
+            resources.getDimensionPixelSize(R.dimen.title_item_spacing)
         ))
     }
 
@@ -359,9 +355,9 @@ class UserInfoActivity : BaseActivity<ProfileHeaderBinding>() {
         FollowHelper.checkFollow(this, userId.toString(), false) { followed: Boolean ->
             isFollowing = followed
             if (followed) {
-                binding.shareButton.setImageResource(DrawableIds.ic_followed)
+                binding.shareButton.setImageResource(R.drawable.ic_followed)
             } else {
-                binding.shareButton.setImageResource(DrawableIds.ic_follow)
+                binding.shareButton.setImageResource(R.drawable.ic_follow)
             }
         }
     }
@@ -369,14 +365,14 @@ class UserInfoActivity : BaseActivity<ProfileHeaderBinding>() {
     private fun setNotFollowing() {
         FollowHelper.unfollow(this, userId.toString(), false) {
             isFollowing = false
-            binding.shareButton.setImageResource(DrawableIds.ic_follow)
+            binding.shareButton.setImageResource(R.drawable.ic_follow)
         }
     }
 
     private fun unfollowUser() {
         FollowHelper.follow(this, userId.toString(), false) {
             isFollowing = true
-            binding.shareButton.setImageResource(DrawableIds.ic_followed)
+            binding.shareButton.setImageResource(R.drawable.ic_followed)
         }
     }
 
@@ -483,11 +479,11 @@ class UserInfoActivity : BaseActivity<ProfileHeaderBinding>() {
                         when (avatarStatus) {
                             2 -> ViewUtils2.setGone(userInfoBinding.ivUserHeadCheck)
                             1 -> {
-                                userInfoBinding.ivUserHeadCheck.setImageResource(DrawableIds.ic_avatar_status_failed)
+                                userInfoBinding.ivUserHeadCheck.setImageResource(R.drawable.ic_avatar_status_failed)
                                 ViewUtils2.setVisible(userInfoBinding.ivUserHeadCheck)
                             }
                             0 -> {
-                                userInfoBinding.ivUserHeadCheck.setImageResource(DrawableIds.ic_avatar_status_pending)
+                                userInfoBinding.ivUserHeadCheck.setImageResource(R.drawable.ic_avatar_status_pending)
                                 ViewUtils2.setVisible(userInfoBinding.ivUserHeadCheck)
                             }
                             else -> ViewUtils2.setGone(userInfoBinding.ivUserHeadCheck)
@@ -495,13 +491,13 @@ class UserInfoActivity : BaseActivity<ProfileHeaderBinding>() {
                         true
                     } else {
                         ViewUtils2.setVisible(topTitleBinding.reportIv)
-                        topTitleBinding.reportIv.setImageResource(ResourceIdsSecondary.ic_report_more)
+                        topTitleBinding.reportIv.setImageResource(R.mipmap.ic_report_more)
                         ViewUtils2.setVisible(binding.operationLayoutBottom)
                         ViewUtils2.setGone(userInfoBinding.btnRename)
                         false
                     }
 
-                    userInfoBinding.colorText.setNickname(name, userInfoEntity.privilegeNickname, ColorRes.nickname_default)
+                    userInfoBinding.colorText.setNickname(name, userInfoEntity.privilegeNickname, R.color.nickname_default)
 
                     // With a special number set, idLayout is hidden and textFive is never filled.
                     // The copy button at rightButton copies textFive, so it only holds the plain
@@ -563,12 +559,12 @@ class UserInfoActivity : BaseActivity<ProfileHeaderBinding>() {
 
                     // gender 1 gets the male style; every other value gets the female style.
                     if (gender == 1) {
-                        userInfoBinding.tagText4.setBackgroundResource(BackgroundRes.bg_gender_male)
-                        userInfoBinding.tagText4.setCompoundDrawablesWithIntrinsicBounds(ResourceIdsSecondary.ic_gender_male, 0, 0, 0)
+                        userInfoBinding.tagText4.setBackgroundResource(R.drawable.bg_gender_male)
+                        userInfoBinding.tagText4.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_gender_male, 0, 0, 0)
                         userInfoBinding.tagText4.text = age.toString()
                     } else {
-                        userInfoBinding.tagText4.setBackgroundResource(BackgroundRes.bg_gender_female)
-                        userInfoBinding.tagText4.setCompoundDrawablesWithIntrinsicBounds(ResourceIdsSecondary.ic_gender_female, 0, 0, 0)
+                        userInfoBinding.tagText4.setBackgroundResource(R.drawable.bg_gender_female)
+                        userInfoBinding.tagText4.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_gender_female, 0, 0, 0)
                         userInfoBinding.tagText4.text = age.toString()
                     }
 
@@ -656,13 +652,13 @@ class UserInfoActivity : BaseActivity<ProfileHeaderBinding>() {
         val callback = object : FriendListCallback {
             override fun onAiPartner(partnerEntity: AIPartnerEntity?) {
                 if (partnerEntity == null) {
-                    userInfoBinding.avatarCircle.setImageResource(ResourceIdsSecondary.ic_ai_partner_empty)
+                    userInfoBinding.avatarCircle.setImageResource(R.mipmap.ic_ai_partner_empty)
                     // Replaces any earlier click action with a no-op.
                     userInfoBinding.avatarCircle.clickWithTrigger { }
                     return
                 }
                 ImageLoader2.loadCircle(this@UserInfoActivity, partnerEntity.photo, -1, -1, userInfoBinding.avatarCircle)
-                userInfoBinding.badgeImage.setImageResource(ResourceIdsSecondary.ic_ai_partner_frame)
+                userInfoBinding.badgeImage.setImageResource(R.mipmap.ic_ai_partner_frame)
                 userInfoBinding.avatarCircle.clickWithTrigger { }
             }
         }
@@ -674,8 +670,8 @@ class UserInfoActivity : BaseActivity<ProfileHeaderBinding>() {
             override fun onBrokerUser(brokerUserEntity: BrokerUserEntity?) {
                 super.onBrokerUser(brokerUserEntity)
                 if (brokerUserEntity == null) {
-                    userInfoBinding.avatarCircle2.setImageResource(ResourceIdsSecondary.ic_broker_empty)
-                    userInfoBinding.frameImage.setImageResource(ResourceIdsSecondary.ic_broker_empty_frame)
+                    userInfoBinding.avatarCircle2.setImageResource(R.mipmap.ic_broker_empty)
+                    userInfoBinding.frameImage.setImageResource(R.mipmap.ic_broker_empty_frame)
                     userInfoBinding.avatarCircle2.clickWithTrigger { }
                     // With no broker, the broker frame animation is hidden and the empty frame is
                     // shown.
@@ -692,7 +688,7 @@ class UserInfoActivity : BaseActivity<ProfileHeaderBinding>() {
                         .into(userInfoBinding.svgaMasterBrokerFrame)
                 }
 
-                userInfoBinding.frameImage.setImageResource(ResourceIdsSecondary.ic_broker_frame)
+                userInfoBinding.frameImage.setImageResource(R.mipmap.ic_broker_frame)
                 userInfoBinding.avatarCircle2.clickWithTrigger { }
             }
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import com.lxj.xpopup.core.AttachPopupView
 import app.ui.binding.RelativeTextBinding
-import app.res.ResourceIdsPrimary
+import com.MelnoVel.app.R
 
 /**
  * Popup anchored to a view; tapping its message notifies the listener once and then closes itself.
@@ -24,7 +24,7 @@ class CancleRelationView (context: Context, cancelRelationListener: CancelRelati
     }
 
     override fun getImplLayoutId(): Int {
-        return ResourceIdsPrimary.cancelRelationPopup
+        return R.layout.cancelRelationPopup
     }
 
     override fun onCreate() {

@@ -8,7 +8,7 @@ import app.apprentice.ApprenticeApi
 import app.apprentice.MasterCallback
 import app.constants.FunType
 import app.ui.binding.IconTextListBinding
-import app.res.ResourceIdsPrimary
+import com.MelnoVel.app.R
 import com.melnovel.common.base.BaseManager
 import com.melnovel.mine.entity.MasterAwardEntity
 import com.melnovel.mine.entity.TaskEntity
@@ -21,7 +21,7 @@ class StudentDetailView(context: Context) :
     private lateinit var binding: IconTextListBinding
 
     override fun getImplLayoutId(): Int {
-        return ResourceIdsPrimary.studentDetailPopup
+        return R.layout.studentDetailPopup
     }
 
     private val taskList: MutableList<TaskEntity> = mutableListOf()

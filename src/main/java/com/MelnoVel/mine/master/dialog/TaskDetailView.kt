@@ -9,9 +9,7 @@ import app.mine.adapter.StudentTaskAdapter
 import app.apprentice.ApprenticeApi
 import app.apprentice.MasterCallback
 import app.ui.binding.ProfileBinding3
-import app.res.BackgroundRes
-import app.res.ResourceIdsPrimary
-import app.res.ResourceIdsSecondary
+import com.MelnoVel.app.R
 import com.melnovel.common.utils.DeviceUtils2
 import com.melnovel.mine.entity.StudentDetailEntity
 import com.melnovel.mine.entity.StudentEntity
@@ -33,7 +31,7 @@ class TaskDetailView(context: Context, studentEntity: StudentEntity) : BottomPop
     }
 
     override fun getImplLayoutId(): Int {
-        return ResourceIdsPrimary.taskDetailPopup
+        return R.layout.taskDetailPopup
     }
 
     override fun onClick(view: View?) {
@@ -78,11 +76,11 @@ class TaskDetailView(context: Context, studentEntity: StudentEntity) : BottomPop
             // Only gender 1 gets the male style; any other value, including null, gets the female
             // style.
             if (studentEntity?.gender == 1) {
-                binding.tabsRow.setBackgroundResource(BackgroundRes.maleTagBackground);
-                binding.backgroundImage.setImageResource(ResourceIdsSecondary.maleIcon)
+                binding.tabsRow.setBackgroundResource(R.drawable.maleTagBackground);
+                binding.backgroundImage.setImageResource(R.mipmap.maleIcon)
             } else {
-                binding.tabsRow.setBackgroundResource(BackgroundRes.femaleTagBackground);
-                binding.backgroundImage.setImageResource(ResourceIdsSecondary.femaleIcon)
+                binding.tabsRow.setBackgroundResource(R.drawable.femaleTagBackground);
+                binding.backgroundImage.setImageResource(R.mipmap.femaleIcon)
             }
 
             if (studentEntity?.awardConfigVOs != null && studentEntity?.awardConfigVOs!!.isNotEmpty()) {
@@ -91,9 +89,9 @@ class TaskDetailView(context: Context, studentEntity: StudentEntity) : BottomPop
                     if (entity.taskNum <= studentEntity?.countallTask!!) {
                         val statsRow = ImageView(context)
                         if (entity.isCanRecieve) {
-                            statsRow.setImageResource(ResourceIdsSecondary.awardReceivableIcon)
+                            statsRow.setImageResource(R.mipmap.awardReceivableIcon)
                         } else {
-                            statsRow.setImageResource(ResourceIdsSecondary.awardLockedIcon)
+                            statsRow.setImageResource(R.mipmap.awardLockedIcon)
                         }
                         // Each marker is 16×17dp. Its left margin is taskNum / countallTask of a
                         // 104dp track, so 4 of 8 tasks sits at 52dp (in px).

@@ -8,7 +8,7 @@ import android.text.style.ForegroundColorSpan
 import com.melnovel.common.utils.ClickTriggerUtils
 import com.lxj.xpopup.core.CenterPopupView
 import app.ui.binding.StatsGridBinding
-import app.res.ResourceIdsPrimary
+import com.MelnoVel.app.R
 
 /**
  *   房管--分成规则说明
@@ -31,7 +31,7 @@ class DivideRuleDialog(context: Context) : CenterPopupView(context) {
         return spannableString
     }
 
-    override fun getImplLayoutId(): Int = ResourceIdsPrimary.dialog_divide_rule
+    override fun getImplLayoutId(): Int = R.layout.dialog_divide_rule
 
     override fun onCreate() {
         binding = StatsGridBinding.bind(this.popupImplView)

@@ -17,7 +17,7 @@ import app.http2.RequestParams2
 import app.json.GsonProvider
 import app.callback3.RequestCallback2
 import org.greenrobot.eventbus.EventBus
-import app.res.ResourceIdsPrimary
+import com.MelnoVel.app.R
 
 /**
  *   房管--解雇弹窗
@@ -56,7 +56,7 @@ class FireDialog(
         return spannableString
     }
 
-    override fun getImplLayoutId(): Int = ResourceIdsPrimary.dialog_fire
+    override fun getImplLayoutId(): Int = R.layout.dialog_fire
 
     override fun onClick(v: View?) {
         //确认解雇

@@ -7,7 +7,7 @@ import com.melnovel.common.utils.dialog.DialogLauncher
 import com.melnovel.common.utils.dialog.view.PublishDialogView
 import com.lxj.xpopup.core.CenterPopupView
 import app.ui.binding.EditFormBinding2
-import app.res.ResourceIdsPrimary
+import com.MelnoVel.app.R
 
 /**
  *   修改房间公告的弹窗
@@ -18,7 +18,7 @@ class ModifyRoomAnnouncementDialog(
 ) : CenterPopupView(context), View.OnClickListener {
     private lateinit var binding: EditFormBinding2
 
-    override fun getImplLayoutId(): Int = ResourceIdsPrimary.dialog_modify_room_announcement
+    override fun getImplLayoutId(): Int = R.layout.dialog_modify_room_announcement
 
     override fun onClick(v: View?) {
         // hintView submits; labelView only dismisses.

@@ -26,7 +26,7 @@ import app.ui.binding.RoomVideoBinding
 import app.http2.RequestClient
 import app.http2.RequestParams2
 import app.image.ImageLoader2
-import imagepicker.ColorIds
+import com.MelnoVel.app.R
 import imagepicker.SelectImagesUtil
 import app.json.GsonProvider
 import json.setGone
@@ -34,8 +34,6 @@ import json.setVisible
 import app.callback3.RequestCallback2
 import app.oss.OssUploadUtil
 import app.list.binding.AudioPermissionHelper
-import app.res.ResourceIdsPrimary
-import app.res.ResourceIdsSecondary
 
 /**
  * Popup that shows a room's current custom background and lets the user pick and upload a new
@@ -140,7 +138,7 @@ class ModifyRoomBgDialog(context: Context, private val selectListener: SelectLis
                 .positiveText("允许")
                 .positiveColor(Color.parseColor("#B872FF"))
                 .negativeText("取消")
-                .negativeColorRes(ColorIds.cancelColor)
+                .negativeColorRes(R.color.cancelColor)
                 .customAutoWidth(true)
                 .onPositive { _, which ->
                     if (which == DialogAction.POSITIVE && requestMediaPermissions(needPermissions)) {
@@ -192,7 +190,7 @@ class ModifyRoomBgDialog(context: Context, private val selectListener: SelectLis
     }
 
     override fun getImplLayoutId(): Int {
-        return ResourceIdsPrimary.dialogModifyRoomBg
+        return R.layout.dialogModifyRoomBg
     }
 
     fun getRoomBgData() {
@@ -221,7 +219,7 @@ class ModifyRoomBgDialog(context: Context, private val selectListener: SelectLis
                         }else if(status == 1){
 
                         }else if(status == 0){
-                            binding.checkRoomBgImage.setImageResource(ResourceIdsSecondary.checkRoomBgIcon)
+                            binding.checkRoomBgImage.setImageResource(R.mipmap.checkRoomBgIcon)
                             setVisible(binding.checkRoomBgImage)
                             setGone(binding.tvModify)
                         }else{

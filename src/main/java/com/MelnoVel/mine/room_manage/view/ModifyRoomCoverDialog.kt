@@ -19,11 +19,10 @@ import com.melnovel.common.utils.clickWithTrigger
 import com.lxj.xpopup.core.CenterPopupView
 import app.ui.binding.InfoRowBinding
 import app.image.ImageLoader2
-import imagepicker.ColorIds
+import com.MelnoVel.app.R
 import imagepicker.SelectImagesUtil
 import app.oss.OssUploadUtil
 import app.list.binding.AudioPermissionHelper
-import app.res.ResourceIdsPrimary
 
 /**
  * Lets the user replace a room's cover: the picked image is uploaded and previewed, and confirming
@@ -51,7 +50,7 @@ class ModifyRoomCoverDialog(context: Context, private val selectListener: CoverS
     private lateinit var binding: InfoRowBinding
 
     override fun getImplLayoutId(): Int {
-        return ResourceIdsPrimary.dialog_modify_room_cover
+        return R.layout.dialog_modify_room_cover
     }
 
 
@@ -127,7 +126,7 @@ class ModifyRoomCoverDialog(context: Context, private val selectListener: CoverS
                 .positiveText("允许")
                 .positiveColor(Color.parseColor("#B872FF"))
                 .negativeText("取消")
-                .negativeColorRes(ColorIds.negative)
+                .negativeColorRes(R.color.negative)
                 .customAutoWidth(true)
                 .onPositive({ _: MaterialDialog, which: DialogAction ->
                     if (which == DialogAction.POSITIVE) {

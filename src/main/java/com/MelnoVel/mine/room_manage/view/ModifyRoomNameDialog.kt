@@ -7,13 +7,13 @@ import com.melnovel.common.utils.dialog.DialogLauncher
 import com.melnovel.common.utils.dialog.view.PublishDialogView
 import com.lxj.xpopup.core.CenterPopupView
 import app.ui.binding.InputDialogBinding
-import app.res.ResourceIdsPrimary
+import com.MelnoVel.app.R
 
 class ModifyRoomNameDialog(context: Context, private val selectListener: NameSelectListener, var roomId:Int) : CenterPopupView(context), View.OnClickListener {
     private lateinit var binding: InputDialogBinding
 
     override fun getImplLayoutId(): Int {
-        return ResourceIdsPrimary.dialog_modify_room_name
+        return R.layout.dialog_modify_room_name
     }
 
 

@@ -9,7 +9,7 @@ import com.melnovel.mine.room_manage.DivideSetActivity
 import com.melnovel.mine.room_manage.IncomeDetailActivity
 import com.lxj.xpopup.core.AttachPopupView
 import popup.PopupBuilder
-import app.res.ResourceIdsPrimary
+import com.MelnoVel.app.R
 import app.json.ViewUtils2
 
 /**
@@ -106,7 +106,7 @@ class OperationDialog(
     }
 
     override fun getImplLayoutId(): Int {
-        return ResourceIdsPrimary.popupOperation
+        return R.layout.popupOperation
     }
 
     override fun onCreate() {

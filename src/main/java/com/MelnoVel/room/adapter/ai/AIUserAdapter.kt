@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melnovel.common.base.adapter.BaseAdapter
 import com.melnovel.common.entity.AIPartnerEntity
-import res.ViewIds
+import com.MelnoVel.app.R
 
 /**
  * Rows show the user's avatar, a photo, the user name and a level label; odds-free, unlike the bet
@@ -18,10 +18,10 @@ class AIUserAdapter protected constructor() : BaseAdapter<AIPartnerEntity>(0) {
     private val context: Context? = null
 
     override fun convert(holder: BaseViewHolder, item: AIPartnerEntity) {
-        ImageUtils.loadWithCache(context!!, item.userPhoto, holder.getView(ViewIds.userHeaderImg))
-        Glide.with(context!!).load(item.photo).into(holder.getView<View>(ViewIds.photoImg) as ImageView)
-        holder.setText(ViewIds.userNameText, item.userName)
+        ImageUtils.loadWithCache(context!!, item.userPhoto, holder.getView(R.id.userHeaderImg))
+        Glide.with(context!!).load(item.photo).into(holder.getView<View>(R.id.photoImg) as ImageView)
+        holder.setText(R.id.userNameText, item.userName)
         // The level is prefixed with "Lv.", so level 12 displays as "Lv.12".
-        holder.setText(ViewIds.levelText, "Lv." + item.level)
+        holder.setText(R.id.levelText, "Lv." + item.level)
     }
 }

@@ -14,15 +14,14 @@ import com.melnovel.common.utils.CountFormatter
 import com.melnovel.common.utils.DeviceUtils2
 import com.melnovel.room.beans.BetGiftEntity
 import com.melnovel.room.beans.BetOnlineEntity
-import res.LayoutIds
-import res.ViewIds
+import com.MelnoVel.app.R
 
 /**
  * Binds one gift row per BetGiftEntity, each holding a nested horizontal list of the users who bet
  * on it.
  */
 class BetItemAdapter(mContext: Context) :
-    BaseAdapter<BetGiftEntity>(LayoutIds.itemBetGift) {
+    BaseAdapter<BetGiftEntity>(R.layout.itemBetGift) {
     private val context: Context
     /**
      * One overlay adapter per absolute adapter position, reused on rebind so a position's nested
@@ -30,17 +29,17 @@ class BetItemAdapter(mContext: Context) :
      */
     private val overlayAdapters: MutableMap<Int, BetOnlineOverlayAdapter?> = LinkedHashMap()
     override fun convert(holder: BaseViewHolder, item: BetGiftEntity) {
-        holder.setText(ViewIds.numText, CountFormatter.formatCountTruncated(item.num))
-        holder.setText(ViewIds.oddsText, item.odds.toString())
-        Glide.with(context).load(item.mmIcon).into(holder.getView<View>(ViewIds.mmIconImg) as ImageView)
-        Glide.with(context).load(item.giftIcon).into(holder.getView<View>(ViewIds.giftIconImg) as ImageView)
+        holder.setText(R.id.numText, CountFormatter.formatCountTruncated(item.num))
+        holder.setText(R.id.oddsText, item.odds.toString())
+        Glide.with(context).load(item.mmIcon).into(holder.getView<View>(R.id.mmIconImg) as ImageView)
+        Glide.with(context).load(item.giftIcon).into(holder.getView<View>(R.id.giftIconImg) as ImageView)
 
-        val liContentLayout: LinearLayout = holder.getView(ViewIds.contentLayout)
+        val liContentLayout: LinearLayout = holder.getView(R.id.contentLayout)
         // Selection is applied on every bind so a recycled row never keeps another item's selected
         // state.
         liContentLayout.setSelected(item.isSelected)
 
-        val onlineRecyclerView: RecyclerView? = holder.getView(ViewIds.onlineRecyclerView)
+        val onlineRecyclerView: RecyclerView? = holder.getView(R.id.onlineRecyclerView)
         if (onlineRecyclerView != null) {
             // This position is the cache key, so the cache only stays valid while item positions
             // don't shift.

@@ -7,17 +7,16 @@ import app.image.ImageUtils
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melnovel.common.base.adapter.BaseAdapter
 import com.melnovel.room.beans.BetOnlineEntity
-import res.LayoutIds
-import res.ViewIds
+import com.MelnoVel.app.R
 
 /**
  * Shows only each online user's photo, loaded through the caching image loader into onlineImg.
  */
-class BetOnlineAdapter(mContext: Context) : BaseAdapter<BetOnlineEntity>(LayoutIds.itemBetOnline) {
+class BetOnlineAdapter(mContext: Context) : BaseAdapter<BetOnlineEntity>(R.layout.itemBetOnline) {
     private val context: Context
 
     override fun convert(holder: BaseViewHolder, item: BetOnlineEntity) {
-        val imageView: ImageView = holder.getView<View>(ViewIds.onlineImg) as ImageView
+        val imageView: ImageView = holder.getView<View>(R.id.onlineImg) as ImageView
         ImageUtils.loadWithCache(context, item.photo, imageView)
     }
 

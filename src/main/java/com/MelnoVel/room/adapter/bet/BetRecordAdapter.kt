@@ -7,18 +7,17 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melnovel.common.base.adapter.BaseAdapter
 import com.melnovel.room.beans.BetHistoryEntity
-import res.LayoutIds
-import res.ViewIds
+import com.MelnoVel.app.R
 
 /**
  * Each record row shows the bet odds and an mm icon; odds 2.5 displays as "x2.5".
  */
 class BetRecordAdapter(mContext: Context) :
-    BaseAdapter<BetHistoryEntity>(LayoutIds.itemBetRecord) {
+    BaseAdapter<BetHistoryEntity>(R.layout.itemBetRecord) {
     private val context: Context
     override fun convert(holder: BaseViewHolder, item: BetHistoryEntity) {
-        holder.setText(ViewIds.recordOddsText, "x" + item.odds)
-        Glide.with(context).load(item.mmIcon).into(holder.getView<View>(ViewIds.recordMmIconImg) as ImageView)
+        holder.setText(R.id.recordOddsText, "x" + item.odds)
+        Glide.with(context).load(item.mmIcon).into(holder.getView<View>(R.id.recordMmIconImg) as ImageView)
     }
 
     init {

@@ -7,20 +7,18 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.melnovel.common.base.adapter.BaseAdapter
 import com.melnovel.room.beans.CustomMicEntity
 
-import resources.DrawableIds
-import resources.LayoutIds
-import resources.ViewIds
+import com.MelnoVel.app.R
 
 /**
  * 麦位适配器
  */
 
-class CustomPositionAdapter : BaseAdapter<CustomMicEntity>(LayoutIds.itemCustomPosition) {
+class CustomPositionAdapter : BaseAdapter<CustomMicEntity>(R.layout.itemCustomPosition) {
 
     override fun convert(holder: BaseViewHolder, item: CustomMicEntity) {
         super.convert(holder, item)
 
-        val ivMicStatus: AppCompatImageView = holder.getView(ViewIds.ivMicStatus)
+        val ivMicStatus: AppCompatImageView = holder.getView(R.id.ivMicStatus)
 
         // Only status 1 shows the on icon. Any other non-null value, including 0 or an unknown
         // code, shows the off icon. Null leaves the current drawable in place.
@@ -31,13 +29,13 @@ class CustomPositionAdapter : BaseAdapter<CustomMicEntity>(LayoutIds.itemCustomP
             1 -> ivMicStatus.setImageDrawable(
                 ContextCompat.getDrawable(
                     mContext,
-                    DrawableIds.micStatusOn
+                    R.drawable.micStatusOn
                 )
             )
             else -> ivMicStatus.setImageDrawable(
                 ContextCompat.getDrawable(
                     mContext,
-                    DrawableIds.micStatusOff
+                    R.drawable.micStatusOff
                 )
             )
         }

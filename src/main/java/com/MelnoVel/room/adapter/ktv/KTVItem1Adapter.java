@@ -13,8 +13,7 @@ import com.melnovel.common.base.adapter.BaseAdapter;
 import com.melnovel.common.entity.NewSongEntity;
 import com.melnovel.room.views.MusicWaveView;
 
-import res.DrawableIds;
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 import transform.CenterCropTransform;
 
@@ -26,10 +25,10 @@ public class KTVItem1Adapter extends BaseAdapter<NewSongEntity> {
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, NewSongEntity item) {
-        helper.setText(ViewIds.songName, item.getSongName());
-        helper.setText(ViewIds.singer, item.getSinger());
-        MusicWaveView musicWaveView = helper.getView(ViewIds.musicWave);
-        TextView tvIndex = helper.getView(ViewIds.index);
+        helper.setText(R.id.songName, item.getSongName());
+        helper.setText(R.id.singer, item.getSinger());
+        MusicWaveView musicWaveView = helper.getView(R.id.musicWave);
+        TextView tvIndex = helper.getView(R.id.index);
         tvIndex.setVisibility(View.GONE);
         // Both branches set visibility because recycled holders keep the previous row's state.
         // Without the else branch, a reused first row would still show the wave.
@@ -41,22 +40,22 @@ public class KTVItem1Adapter extends BaseAdapter<NewSongEntity> {
         Glide.with(helper.itemView.getContext())
                 .load(item.getPoster())
                 .k(CenterCropTransform.INSTANCE)
-                .into((AppCompatImageView) helper.getView(ViewIds.poster));
-        ((RelativeLayout) helper.getView(ViewIds.chooseLayout)).setSelected(item.isSelected());
+                .into((AppCompatImageView) helper.getView(R.id.poster));
+        ((RelativeLayout) helper.getView(R.id.chooseLayout)).setSelected(item.isSelected());
         int resId;
         // isCollect is a string. Only exactly "1" counts as collected, so null or any other value
         // shows the not-collected icon.
         if ("1".equals(item.getIsCollect())) {
-            resId = DrawableIds.collected;
+            resId = R.drawable.collected;
         } else {
-            resId = DrawableIds.notCollected;
+            resId = R.drawable.notCollected;
         }
         Glide.with(helper.itemView.getContext())
                 .load(resId)
-                .into((AppCompatImageView) helper.getView(ViewIds.collectIcon));
-        helper.addOnClickListener(ViewIds.collectIcon);
+                .into((AppCompatImageView) helper.getView(R.id.collectIcon));
+        helper.addOnClickListener(R.id.collectIcon);
 
-        helper.addOnClickListener(ViewIds.chooseLayout);
+        helper.addOnClickListener(R.id.chooseLayout);
     }
 
     protected KTVItem1Adapter() {

@@ -22,8 +22,7 @@ import options.ImageOptions;
 import java.util.List;
 import java.util.Random;
 
-import res.DrawableIds;
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 import transform.CenterCropTransform;
 
@@ -36,12 +35,12 @@ public class KTVItem2Adapter extends BaseAdapter<NewSongEntity> {
      * entry can throw ArrayIndexOutOfBoundsException, and adding one leaves the new entry unused.
      */
     private final int[] placeholderResIds = new int[]{
-            DrawableIds.defaultPoster1,
-            DrawableIds.defaultPoster2,
-            DrawableIds.defaultPoster3,
-            DrawableIds.defaultPoster4,
-            DrawableIds.defaultPoster5,
-            DrawableIds.defaultPoster6
+            R.drawable.defaultPoster1,
+            R.drawable.defaultPoster2,
+            R.drawable.defaultPoster3,
+            R.drawable.defaultPoster4,
+            R.drawable.defaultPoster5,
+            R.drawable.defaultPoster6
     };
 
     public KTVItem2Adapter(int layoutResId, List<NewSongEntity> data) {
@@ -70,10 +69,10 @@ public class KTVItem2Adapter extends BaseAdapter<NewSongEntity> {
         ImageOptions imageOptions = ImageOptions.withTransformation(new g0_2(10));
 
         // The index is 1-based: position 0 shows "1" and position 4 shows "5".
-        helper.setText(ViewIds.index, String.valueOf(helper.getLayoutPosition() + 1));
-        helper.setText(ViewIds.songName, item.getSongName());
-        helper.setText(ViewIds.singer, item.getSinger());
-        ImageView ivTop = helper.getView(ViewIds.topIndicator);
+        helper.setText(R.id.index, String.valueOf(helper.getLayoutPosition() + 1));
+        helper.setText(R.id.songName, item.getSongName());
+        helper.setText(R.id.singer, item.getSinger());
+        ImageView ivTop = helper.getView(R.id.topIndicator);
         // Every path sets visibility, so a recycled holder never keeps a visible indicator on a
         // row that shouldn't have one.
         if (getMode() == 1) {
@@ -93,8 +92,8 @@ public class KTVItem2Adapter extends BaseAdapter<NewSongEntity> {
         } else {
             ivTop.setVisibility(View.GONE);
         }
-        ((MusicWaveView) helper.getView(ViewIds.musicWave)).setVisibility(View.GONE);
-        AppCompatImageView ivPhotoWall = helper.getView(ViewIds.poster);
+        ((MusicWaveView) helper.getView(R.id.musicWave)).setVisibility(View.GONE);
+        AppCompatImageView ivPhotoWall = helper.getView(R.id.poster);
         // A null or empty poster URL skips Glide and shows a random local placeholder.
         if (!TextUtils.isEmpty(item.getPoster())) {
             Glide.with(helper.itemView.getContext())
@@ -105,8 +104,8 @@ public class KTVItem2Adapter extends BaseAdapter<NewSongEntity> {
         } else {
             ivPhotoWall.setImageResource(placeholderResIds[holderResId]);
         }
-        RelativeLayout llBg = helper.getView(ViewIds.chooseLayout);
-        AppCompatTextView tvSelected = helper.getView(ViewIds.chooseText);
+        RelativeLayout llBg = helper.getView(R.id.chooseLayout);
+        AppCompatTextView tvSelected = helper.getView(R.id.chooseText);
         boolean isCollected = "1".equals(item.getIsCollect());
         llBg.setSelected(item.isChoose());
         // Chosen rows show "已点" and register no click on the choose layout. Only unchosen rows
@@ -115,17 +114,17 @@ public class KTVItem2Adapter extends BaseAdapter<NewSongEntity> {
             tvSelected.setText("已点");
         } else {
             tvSelected.setText("点歌");
-            helper.addOnClickListener(ViewIds.chooseLayout);
+            helper.addOnClickListener(R.id.chooseLayout);
         }
         int resId;
         if (isCollected) {
-            resId = DrawableIds.collected;
+            resId = R.drawable.collected;
         } else {
-            resId = DrawableIds.notCollected;
+            resId = R.drawable.notCollected;
         }
         Glide.with(helper.itemView.getContext())
                 .load(resId)
-                .into((AppCompatImageView) helper.getView(ViewIds.collectIcon));
-        helper.addOnClickListener(ViewIds.collectIcon);
+                .into((AppCompatImageView) helper.getView(R.id.collectIcon));
+        helper.addOnClickListener(R.id.collectIcon);
     }
 }

@@ -13,8 +13,7 @@ import com.melnovel.common.base.adapter.BaseAdapter;
 import com.melnovel.common.entity.NewSongEntity;
 import com.melnovel.room.views.MusicWaveView;
 
-import res.DrawableIds;
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 import transform.CenterCropTransform;
 
@@ -26,12 +25,12 @@ public class KTVSongAdapter extends BaseAdapter<NewSongEntity> {
     protected void convert(@NonNull BaseViewHolder helper, NewSongEntity item) {
         // The index is the 0-based layout position. Row 0's index is hidden, so the visible
         // numbering starts with "1" on the second row.
-        helper.setText(ViewIds.index, String.valueOf(helper.getLayoutPosition()));
-        helper.setText(ViewIds.songName, item.getSongName());
-        helper.setText(ViewIds.singer, item.getSinger());
+        helper.setText(R.id.index, String.valueOf(helper.getLayoutPosition()));
+        helper.setText(R.id.songName, item.getSongName());
+        helper.setText(R.id.singer, item.getSinger());
         // the first item shows the wave instead of its index
-        MusicWaveView musicWaveView = helper.getView(ViewIds.musicWave);
-        TextView tvIndex = helper.getView(ViewIds.index);
+        MusicWaveView musicWaveView = helper.getView(R.id.musicWave);
+        TextView tvIndex = helper.getView(R.id.index);
         // Both views are set in each branch because holders are recycled. Setting only one would
         // leave stale visibility on reused rows.
         if (helper.getLayoutPosition() == 0) {
@@ -44,22 +43,22 @@ public class KTVSongAdapter extends BaseAdapter<NewSongEntity> {
         Glide.with(helper.itemView.getContext())
                 .load(item.getPoster())
                 .k(CenterCropTransform.INSTANCE)
-                .into((AppCompatImageView) helper.getView(ViewIds.poster));
-        ((RelativeLayout) helper.getView(ViewIds.chooseLayout)).setSelected(item.isSelected());
+                .into((AppCompatImageView) helper.getView(R.id.poster));
+        ((RelativeLayout) helper.getView(R.id.chooseLayout)).setSelected(item.isSelected());
         int resId;
         // Only exactly "1" counts as collected. Null or any other value shows the not-collected
         // icon.
         if ("1".equals(item.getIsCollect())) {
-            resId = DrawableIds.collected;
+            resId = R.drawable.collected;
         } else {
-            resId = DrawableIds.notCollected;
+            resId = R.drawable.notCollected;
         }
         Glide.with(helper.itemView.getContext())
                 .load(resId)
-                .into((AppCompatImageView) helper.getView(ViewIds.collectIcon));
-        helper.addOnClickListener(ViewIds.collectIcon);
+                .into((AppCompatImageView) helper.getView(R.id.collectIcon));
+        helper.addOnClickListener(R.id.collectIcon);
 
-        helper.addOnClickListener(ViewIds.chooseLayout);
+        helper.addOnClickListener(R.id.chooseLayout);
     }
 
     protected KTVSongAdapter() {

@@ -13,8 +13,7 @@ import options.ImageOptions;
 
 import java.util.List;
 
-import res.LayoutIds;
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 import transform.CenterCropTransform;
 
@@ -27,8 +26,8 @@ public class SelectedSongAdapter extends BaseMultiAdapter<NewSongEntity> {
         super(data);
         // These type numbers must match the cases in convert. Any other view type falls to default
         // and binds nothing.
-        addItemType(1, LayoutIds.simpleSongItem);
-        addItemType(2, LayoutIds.songItemWithActions);
+        addItemType(1, R.layout.simpleSongItem);
+        addItemType(2, R.layout.songItemWithActions);
     }
 
     @Override
@@ -36,47 +35,47 @@ public class SelectedSongAdapter extends BaseMultiAdapter<NewSongEntity> {
         ImageOptions imageOptions = ImageOptions.forAvatar();
         switch (holder.getItemViewType()) {
             case 1: {
-                holder.setText(ViewIds.songName, item.getSongName());
-                holder.setText(ViewIds.singer, item.getSinger());
+                holder.setText(R.id.songName, item.getSongName());
+                holder.setText(R.id.singer, item.getSinger());
                 //点歌者姓名
-                holder.setText(ViewIds.userName, item.getUserName());
+                holder.setText(R.id.userName, item.getUserName());
                 //点歌者头像
                 Glide.with(holder.itemView.getContext())
                         .load(item.getPhoto())
                         .c(imageOptions)
                         .k(CenterCropTransform.INSTANCE)
-                        .into((AppCompatImageView) holder.getView(ViewIds.userPhoto));
+                        .into((AppCompatImageView) holder.getView(R.id.userPhoto));
             }
             break;
             case 2: {
                 // The index is the raw 0-based layout position, so the first row shows "0".
-                holder.setText(ViewIds.index, String.valueOf(holder.getLayoutPosition()));
-                holder.setText(ViewIds.songName, item.getSongName());
-                holder.setText(ViewIds.singer, item.getSinger());
-                holder.setText(ViewIds.userName, item.getUserName());
+                holder.setText(R.id.index, String.valueOf(holder.getLayoutPosition()));
+                holder.setText(R.id.songName, item.getSongName());
+                holder.setText(R.id.singer, item.getSinger());
+                holder.setText(R.id.userName, item.getUserName());
                 Glide.with(holder.itemView.getContext())
                         .load(item.getPhoto())
                         .c(imageOptions)
                         .k(CenterCropTransform.INSTANCE)
-                        .into((AppCompatImageView) holder.getView(ViewIds.userPhoto));
+                        .into((AppCompatImageView) holder.getView(R.id.userPhoto));
                 // The first match wins. Supporter rows get both buttons clickable, the current
                 // user's own song gets only the action button, and new-star rows show the action
                 // button with no click registered.
                 if (item.isSupporter()) {
-                    holder.setVisible(ViewIds.supporterButton, true);
-                    holder.setVisible(ViewIds.actionButton, true);
-                    holder.addOnClickListener(ViewIds.supporterButton);
-                    holder.addOnClickListener(ViewIds.actionButton);
+                    holder.setVisible(R.id.supporterButton, true);
+                    holder.setVisible(R.id.actionButton, true);
+                    holder.addOnClickListener(R.id.supporterButton);
+                    holder.addOnClickListener(R.id.actionButton);
                 } else if(item.getUserId() == UserInfoCache.Companion.getINSTANCE().getUserId()){
-                    holder.setVisible(ViewIds.supporterButton, false);
-                    holder.setVisible(ViewIds.actionButton, true);
-                    holder.addOnClickListener(ViewIds.actionButton);
+                    holder.setVisible(R.id.supporterButton, false);
+                    holder.setVisible(R.id.actionButton, true);
+                    holder.addOnClickListener(R.id.actionButton);
                 }else if (item.isNewStar()) {
-                    holder.setVisible(ViewIds.supporterButton, false);
-                    holder.setVisible(ViewIds.actionButton, true);
+                    holder.setVisible(R.id.supporterButton, false);
+                    holder.setVisible(R.id.actionButton, true);
                 } else {
-                    holder.setVisible(ViewIds.supporterButton, false);
-                    holder.setVisible(ViewIds.actionButton, false);
+                    holder.setVisible(R.id.supporterButton, false);
+                    holder.setVisible(R.id.actionButton, false);
                 }
             }
             break;

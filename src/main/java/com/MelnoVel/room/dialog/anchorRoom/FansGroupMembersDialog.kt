@@ -18,7 +18,7 @@ import app.core.RoomManager
 import app.http2.RequestClient
 import app.http2.RequestParams2
 import app.image.ImageLoader2
-import res.LayoutIds
+import com.MelnoVel.app.R
 import app.json.GsonProvider
 import app.json.ViewUtils2
 import app.binding.ListLayoutBinding
@@ -30,7 +30,7 @@ class FansGroupMembersDialog(context: Context, var joinCb: (() -> Unit)?) : Bott
     private var discountDiamond = 0
 
     override fun getImplLayoutId(): Int {
-        return LayoutIds.dialogFansGroupMembers
+        return R.layout.dialogFansGroupMembers
     }
 
     override fun onCreate() {

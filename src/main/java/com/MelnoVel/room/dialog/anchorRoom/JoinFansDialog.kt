@@ -11,7 +11,7 @@ import app.http2.RequestClient
 import app.http2.RequestParams2
 import app.image.ImageLoader2
 import app.json.GsonProvider
-import app.layout.LayoutIds
+import com.MelnoVel.app.R
 import app.popup.PopupBuilder
 import com.raltedor.toolkit.log.LogUtils
 import com.raltedor.toolkit.show.ToastUtils
@@ -35,7 +35,7 @@ class JoinFansDialog(context: Context, var joinCb: (() -> Unit)?) : BottomPopupV
     private var popupView: BasePopupView? = null
 
     private var discountDiamondNum = 0
-    override fun getImplLayoutId(): Int = LayoutIds.dialog_join_fans
+    override fun getImplLayoutId(): Int = R.layout.dialog_join_fans
 
     override fun onCreate() {
         super.onCreate()

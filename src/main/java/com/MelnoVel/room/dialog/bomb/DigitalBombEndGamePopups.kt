@@ -7,13 +7,13 @@ import app.core.RoomManager
 import app.room.callback.ServerApi
 import app.room.callback.SuccessCallback
 import com.lxj.xpopup.core.CenterPopupView
-import res.LayoutIds
+import com.MelnoVel.app.R
 
 class DigitalBombEndGamePopups(
     context: Context,
     val listener: DigitalBombListener
 ) : CenterPopupView(context) {
-    override fun getImplLayoutId(): Int = LayoutIds.dialog_string_bomb_end_game
+    override fun getImplLayoutId(): Int = R.layout.dialog_string_bomb_end_game
 
     override fun onCreate() {
         super.onCreate()

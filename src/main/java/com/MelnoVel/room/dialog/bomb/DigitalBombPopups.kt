@@ -27,7 +27,7 @@ import io.rong.imkit.biz.RongChatRoomHelper
 import io.rong.imkit.listener.ChatRoomAttrsListener
 import io.rong.imlib.chatroom.base.RongChatRoomClient
 import app.core.RoomManager
-import res.LayoutIds
+import com.MelnoVel.app.R
 import app.json.GsonProvider
 import app.json.ViewUtils2
 
@@ -225,7 +225,7 @@ class DigitalBombPopups(
     }
 
     override fun getImplLayoutId(): Int {
-        return LayoutIds.popupDigitalBomb
+        return R.layout.popupDigitalBomb
     }
 
     override fun onCreate() {

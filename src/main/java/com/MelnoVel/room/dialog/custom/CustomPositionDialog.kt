@@ -15,13 +15,13 @@ import com.melnovel.room.adapter.custom.CustomPositionAdapter
 import com.melnovel.room.beans.CustomMicEntity
 import com.lxj.xpopup.core.BottomPopupView
 import app.callback3.RequestCallback2
-import res.LayoutIds
+import com.MelnoVel.app.R
 
 class CustomPositionDialog(context: Context, val roomId: Int) : BottomPopupView(context) {
     private val customAdapter by lazy { CustomPositionAdapter() }
     private lateinit var viewBinding: ButtonListBinding
 
-    override fun getImplLayoutId(): Int = LayoutIds.dialog_custom_position
+    override fun getImplLayoutId(): Int = R.layout.dialog_custom_position
 
     override fun onCreate() {
         super.onCreate()

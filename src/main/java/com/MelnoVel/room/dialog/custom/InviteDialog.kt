@@ -9,7 +9,7 @@ import app.room.callback.ServerApi
 import app.room.viewmodel.RoomViewModel
 import com.melnovel.common.utils.UserInfoCache
 import com.lxj.xpopup.core.BottomPopupView
-import res.LayoutIds
+import com.MelnoVel.app.R
 
 /**
  * requireContext() throws IllegalStateException if the fragment is not attached when the dialog is
@@ -23,7 +23,7 @@ class InviteDialog(
     private lateinit var viewBinding: ThreeButtonBinding
     private lateinit var viewModel: RoomViewModel
 
-    override fun getImplLayoutId(): Int = LayoutIds.dialog_home_invite
+    override fun getImplLayoutId(): Int = R.layout.dialog_home_invite
 
     override fun onCreate() {
         super.onCreate()

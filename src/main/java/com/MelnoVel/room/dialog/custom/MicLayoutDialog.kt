@@ -19,7 +19,7 @@ import com.melnovel.room.beans.CustomMicEntity
 import com.lxj.xpopup.core.BottomPopupView
 import app.callback3.RequestCallback2
 import popup.Popups
-import res.LayoutIds
+import com.MelnoVel.app.R
 
 /**
  * 选择排麦布局
@@ -37,7 +37,7 @@ class MicLayoutDialog(
     private val adapterLazy = lazy { MicLayoutAdapter() }
 
     override fun getImplLayoutId(): Int {
-        return LayoutIds.dialog_mic_layout
+        return R.layout.dialog_mic_layout
     }
 
     override fun onCreate() {

@@ -12,7 +12,7 @@ import com.melnovel.room.beans.DebrisShopListEntity
 import com.melnovel.room.beans.QueryBoxGiftDtlEntity
 import com.lxj.xpopup.core.CenterPopupView
 import app.callback3.RequestCallback2
-import res.LayoutIds
+import com.MelnoVel.app.R
 
 /**
  * 宝箱预览
@@ -23,7 +23,7 @@ class BoxPreviewDialog(context: Context, var itemData: DebrisShopListEntity): Ce
     var itemAdapter: DebrisShopGiftAdapter? = null
 
     override fun getImplLayoutId(): Int {
-        return LayoutIds.dialog_box_preview
+        return R.layout.dialog_box_preview
     }
 
     override fun onCreate() {

@@ -16,50 +16,48 @@ import com.melnovel.room.beans.DebrisDecomposeListEntity
 
 import java.math.BigDecimal
 
-import res.DrawableIds
-import res.LayoutIds
-import res.ViewIds
+import com.MelnoVel.app.R
 
-class DebrisDecomposeAdapter(private val context: Context) : LayoutResAdapter<DebrisDecomposeListEntity>(LayoutIds.item_debris_decompose) {
+class DebrisDecomposeAdapter(private val context: Context) : LayoutResAdapter<DebrisDecomposeListEntity>(R.layout.item_debris_decompose) {
     override fun convert(holder: BaseViewHolder2, item: DebrisDecomposeListEntity, i: Int) {
 
         LogUtils.d("DebrisAdapter", "convert: " + GsonProvider.getGson().toJson(item))
 
-        holder.setTextSelected(ViewIds.tv_gift_num, ("x" + item.giftNum))
+        holder.setTextSelected(R.id.tv_gift_num, ("x" + item.giftNum))
         // The trailing view shows only on the row whose position equals item.size - 1. That value
         // comes from the item's own size field, not from the adapter's row count.
         if (i == item.size - 1) {
-            ViewUtils2.setVisible(holder.getView<View>(ViewIds.view_last_item))
+            ViewUtils2.setVisible(holder.getView<View>(R.id.view_last_item))
         } else {
-            ViewUtils2.setGone(holder.getView<View>(ViewIds.view_last_item))
+            ViewUtils2.setGone(holder.getView<View>(R.id.view_last_item))
         }
 
         ImageLoader2.loadThumbnail(
             context, item.giftIcon, -1, -1,
-            imageView = holder.getView(ViewIds.iv_gift_icon) as ImageView
+            imageView = holder.getView(R.id.iv_gift_icon) as ImageView
         )
-        holder.setTextSelected(ViewIds.tv_gift_name, item.giftName)
+        holder.setTextSelected(R.id.tv_gift_name, item.giftName)
         // Selected rows show the total for the chosen quantity; for example, price 15 with
         // selectNum 3 shows "45". Unselected rows show the unit price.
         if (item.isSelect){
             val decimal = BigDecimal(item.price)
             val decimal1 = BigDecimal(item.selectNum)
-            holder.setTextSelected(ViewIds.tv_gift_price, decimal.multiply(decimal1).toString())
+            holder.setTextSelected(R.id.tv_gift_price, decimal.multiply(decimal1).toString())
         }else{
-            holder.setTextSelected(ViewIds.tv_gift_price, item.price.toString())
+            holder.setTextSelected(R.id.tv_gift_price, item.price.toString())
         }
-        holder.setTextSelected(ViewIds.tv_select_num, item.selectNum.toString())
+        holder.setTextSelected(R.id.tv_select_num, item.selectNum.toString())
 
         // Both branches set the marks and the background, because recycled rows keep the state of
         // their previous item. Invisible marks keep their layout space.
         if (item.isSelect) {
-            ViewUtils2.setVisible(holder.getView(ViewIds.view_selected_mark));
-            ViewUtils2.setVisible(holder.getView(ViewIds.view_selected_badge));
-            (holder.getView(ViewIds.layout_item_bg)as LinearLayout).setBackgroundResource(DrawableIds.bg_debris_item_selected);
+            ViewUtils2.setVisible(holder.getView(R.id.view_selected_mark));
+            ViewUtils2.setVisible(holder.getView(R.id.view_selected_badge));
+            (holder.getView(R.id.layout_item_bg)as LinearLayout).setBackgroundResource(R.drawable.bg_debris_item_selected);
         } else {
-            ViewUtils2.setInvisible(holder.getView(ViewIds.view_selected_mark));
-            ViewUtils2.setInvisible(holder.getView(ViewIds.view_selected_badge));
-            (holder.getView(ViewIds.layout_item_bg)as LinearLayout).setBackgroundResource(DrawableIds.bg_debris_item_normal);
+            ViewUtils2.setInvisible(holder.getView(R.id.view_selected_mark));
+            ViewUtils2.setInvisible(holder.getView(R.id.view_selected_badge));
+            (holder.getView(R.id.layout_item_bg)as LinearLayout).setBackgroundResource(R.drawable.bg_debris_item_normal);
         }
     }
 }

@@ -15,8 +15,7 @@ import com.melnovel.room.beans.DebrisDecomposeNumEntity
 import com.melnovel.room.event.ToDebrisShopEvent
 import com.lxj.xpopup.impl.FullScreenPopupView
 import org.greenrobot.eventbus.EventBus
-import res.DrawableIds
-import res.LayoutIds
+import com.MelnoVel.app.R
 
 /**
  * 碎片分解奖励
@@ -28,7 +27,7 @@ class DebrisDecomposeAwardDialog(context: Context, var data: DebrisDecomposeNumE
     private lateinit var binding: ItemDetailBinding2
 
     override fun getImplLayoutId(): Int {
-        return LayoutIds.dialog_debris_decompose_award
+        return R.layout.dialog_debris_decompose_award
     }
 
     override fun onCreate() {
@@ -36,7 +35,7 @@ class DebrisDecomposeAwardDialog(context: Context, var data: DebrisDecomposeNumE
         // These entries are passed to SvgaUtil for the asset played below: one carries a drawable,
         // the other carries text from data.debrisNum.
         val entityList = ArrayList<SvgaParamEntity>().apply {
-            add(SvgaParamEntity(1, "img_141", "", DrawableIds.debris_award_image, 80f))
+            add(SvgaParamEntity(1, "img_141", "", R.drawable.debris_award_image, 80f))
 
             // 创建一个TextPaint对象来设置文本的颜色和尺寸等属性
             val textPaint = TextPaint().apply {

@@ -21,7 +21,7 @@ import app.json.GsonProvider
 import app.callback3.RequestCallback2
 import org.greenrobot.eventbus.EventBus
 import popup.PopupBuilder
-import res.LayoutIds
+import com.MelnoVel.app.R
 
 /**
  * Lists the chosen items, previews how many debris they yield, and decomposes them when confirmed.
@@ -34,7 +34,7 @@ class DebrisDecomposeDialog(context: Context, var data: ArrayList<DebrisDecompos
     private lateinit var binding: ListItemBinding
 
     override fun getImplLayoutId(): Int {
-        return LayoutIds.debrisDecomposeDialog
+        return R.layout.debrisDecomposeDialog
     }
 
     override fun onCreate() {

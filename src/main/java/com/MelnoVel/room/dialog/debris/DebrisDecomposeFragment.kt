@@ -8,8 +8,7 @@ import app.http2.RequestClient
 import app.http2.RequestParams2
 import app.json.GsonProvider
 import app.popup.Popups
-import app.res.LayoutIds
-import app.res.ViewIds
+import com.MelnoVel.app.R
 import com.raltedor.toolkit.log.LogUtils
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.base.BaseFragment2
@@ -47,7 +46,7 @@ class DebrisDecomposeFragment() : BaseFragment2() {
     private var limitReached = false
 
     override fun getLayoutResId(): Int {
-        return LayoutIds.fragmentDebrisDecompose
+        return R.layout.fragmentDebrisDecompose
     }
 
     override fun initData() {
@@ -156,11 +155,11 @@ class DebrisDecomposeFragment() : BaseFragment2() {
                 adapter?.notifyItemChanged(position)
             }
         })
-        adapter?.addChildClickViewIds(ViewIds.btnAdd);
-        adapter?.addChildClickViewIds(ViewIds.btnReduce);
+        adapter?.addChildClickViewIds(R.id.btnAdd);
+        adapter?.addChildClickViewIds(R.id.btnReduce);
         adapter?.setOnItemChildClickListener(object : OnItemChildClickListener<DebrisDecomposeListEntity>() {
             override fun onItemClick(view: View, item: DebrisDecomposeListEntity, position: Int) {
-                if (view.id == ViewIds.btnAdd) { // 数量增加
+                if (view.id == R.id.btnAdd) { // 数量增加
                     // Keeps selectNum within 1..giftNum. Each step moves the countdown by one unit
                     // price but does not recheck limitReached.
                     if (item.selectNum < item.giftNum) {
@@ -170,7 +169,7 @@ class DebrisDecomposeFragment() : BaseFragment2() {
                     } else {
                         ToastUtils.show("已是最大值")
                     }
-                } else if (view.id == ViewIds.btnReduce) { // 数量减少
+                } else if (view.id == R.id.btnReduce) { // 数量减少
                     if (item.selectNum > 1) {
                         item.selectNum = item.selectNum - 1
                         this@DebrisDecomposeFragment.setTotalPrice(getTotalPrice() + item.price)

@@ -11,26 +11,25 @@ import com.melnovel.room.beans.DebrisDecomposeListEntity
 
 import java.math.BigDecimal
 
-import res.LayoutIds
-import res.ViewIds
+import com.MelnoVel.app.R
 
 /**
  * Summary row that always shows price times selectNum, whatever isSelect is; for example, price 20
  * with selectNum 2 shows "40".
  */
-class DebrisDecomposeSummaryAdapter(private val context: Context) : LayoutResAdapter<DebrisDecomposeListEntity>(LayoutIds.item_debris_decompose_summary) {
+class DebrisDecomposeSummaryAdapter(private val context: Context) : LayoutResAdapter<DebrisDecomposeListEntity>(R.layout.item_debris_decompose_summary) {
     override fun convert(holder: BaseViewHolder2, item: DebrisDecomposeListEntity, i: Int) {
 
-        holder.setTextSelected(ViewIds.tv_select_num, item.selectNum.toString())
+        holder.setTextSelected(R.id.tv_select_num, item.selectNum.toString())
 
-        ImageLoader2.loadThumbnail(context, item.giftIcon, -1, -1, imageView = holder.getView(ViewIds.iv_gift_icon) as ImageView)
+        ImageLoader2.loadThumbnail(context, item.giftIcon, -1, -1, imageView = holder.getView(R.id.iv_gift_icon) as ImageView)
 
-        holder.setTextSelected(ViewIds.tv_gift_name, item.giftName)
+        holder.setTextSelected(R.id.tv_gift_name, item.giftName)
 
         val decimal = BigDecimal(item.price)
         val decimal1 = BigDecimal(item.selectNum)
 
-        holder.setTextSelected(ViewIds.tv_gift_price,decimal.multiply(decimal1).toString())
+        holder.setTextSelected(R.id.tv_gift_price,decimal.multiply(decimal1).toString())
 
     }
 }

@@ -20,8 +20,7 @@ import app.json.GsonProvider
 import app.callback3.RequestCallback2
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import res.LayoutIds
-import res.ViewIds
+import com.MelnoVel.app.R
 import ixvidor.DialogLauncher
 
 /**
@@ -36,7 +35,7 @@ class DebrisDialog(context: Context) : BottomPopupView(context) {
     var shopFragment: DebrisShopDialog? = null
 
     override fun getImplLayoutId(): Int {
-        return LayoutIds.debrisDialog
+        return R.layout.debrisDialog
     }
 
     override fun onCreate() {
@@ -65,10 +64,10 @@ class DebrisDialog(context: Context) : BottomPopupView(context) {
         // The radio ids map to the page order set in setupViewPager. The title text follows the
         // page.
         binding.radioGroup.setOnCheckedChangeListener { _, i ->
-            if (i == ViewIds.decomposeTab) {
+            if (i == R.id.decomposeTab) {
                 binding.pager.currentItem = 0
                 binding.titleText.text = "分解记录>"
-            } else if (i == ViewIds.shopTab) {
+            } else if (i == R.id.shopTab) {
                 binding.pager.currentItem = 1
                 binding.titleText.text = "兑换记录>"
             }

@@ -10,9 +10,7 @@ import app.image.ImageLoader2
 import app.json.GsonProvider
 import app.json.ViewUtils2
 import app.popup.Popups
-import app.res.DrawableIds
-import app.res.LayoutIds
-import app.res.ViewIds
+import com.MelnoVel.app.R
 import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.BaseEntity
@@ -33,19 +31,19 @@ import org.greenrobot.eventbus.EventBus
 class DebrisShopAdapter(
     private val context: Context,
     private val type: Int
-) : LayoutResAdapter<DebrisShopListEntity>(LayoutIds.itemDebrisShop) {
+) : LayoutResAdapter<DebrisShopListEntity>(R.layout.itemDebrisShop) {
 
     private var ownedDebris = 0
 
     override fun convert(holder: BaseViewHolder2, item: DebrisShopListEntity, position: Int) {
         // 兑换按钮
-        val exchange: TextView = holder.getView(ViewIds.tvExchange) as TextView
+        val exchange: TextView = holder.getView(R.id.tvExchange) as TextView
         // Only the background changes; the exchange button stays clickable whatever ownedDebris
         // is.
         if (ownedDebris < item.needDebrisNum!!) {
-            exchange.setBackgroundResource(DrawableIds.bgExchangeUnavailable)
+            exchange.setBackgroundResource(R.drawable.bgExchangeUnavailable)
         } else {
-            exchange.setBackgroundResource(DrawableIds.bgExchangeAvailable)
+            exchange.setBackgroundResource(R.drawable.bgExchangeAvailable)
         }
 
         // 礼物图片
@@ -55,46 +53,46 @@ class DebrisShopAdapter(
                 item.goodsImgSmall,
                 -1,
                 -1,
-                imageView = holder.getView(ViewIds.ivPreview) as ImageView
+                imageView = holder.getView(R.id.ivPreview) as ImageView
             )
 
             // Only the image slot for the current type stays shown. Any other type value loads
             // neither image.
-            ViewUtils2.setGone(holder.getView(ViewIds.ivGoods))
+            ViewUtils2.setGone(holder.getView(R.id.ivGoods))
         } else if (type == 2) {
             ImageLoader2.loadThumbnail(
                 getContext(),
                 item.goodsImgSmall,
                 -1,
                 -1,
-                imageView = holder.getView(ViewIds.ivGoods) as ImageView
+                imageView = holder.getView(R.id.ivGoods) as ImageView
             )
 
-            ViewUtils2.setGone(holder.getView(ViewIds.ivPreview))
+            ViewUtils2.setGone(holder.getView(R.id.ivPreview))
         }
 
         // 限制次数
         if (item.limitNum == null || item.limitNum != 0) {
             holder.setTextSelected(
-                ViewIds.tvExchangeCount,
+                R.id.tvExchangeCount,
                 "已兑换" + item.exchangeNum + "/" + item.limitNum + "次"
             )
 
-            ViewUtils2.setVisible(holder.getView(ViewIds.tvExchangeCount))
-            ViewUtils2.setVisible(holder.getView(ViewIds.viewExchangeLimit))
+            ViewUtils2.setVisible(holder.getView(R.id.tvExchangeCount))
+            ViewUtils2.setVisible(holder.getView(R.id.viewExchangeLimit))
         } else {
-            ViewUtils2.setInvisible(holder.getView(ViewIds.tvExchangeCount))
-            ViewUtils2.setInvisible(holder.getView(ViewIds.viewExchangeLimit))
+            ViewUtils2.setInvisible(holder.getView(R.id.tvExchangeCount))
+            ViewUtils2.setInvisible(holder.getView(R.id.viewExchangeLimit))
         }
 
         // 礼物名称
-        holder.setText2(ViewIds.tvGoodsName, item.goodsName)
+        holder.setText2(R.id.tvGoodsName, item.goodsName)
         // 兑换所需碎片
-        holder.setTextSelected(ViewIds.tvNeedDebris, item.needDebrisNum.toString())
+        holder.setTextSelected(R.id.tvNeedDebris, item.needDebrisNum.toString())
 
         // 点击预览
         if (type == 1) {
-            ClickTriggerUtils.clickWithTrigger(holder.getView(ViewIds.ivPreview) as ImageView) {
+            ClickTriggerUtils.clickWithTrigger(holder.getView(R.id.ivPreview) as ImageView) {
                 BoxPreviewDialog(getContext(), item)
                     .let { dialog ->
                         Popups.Builder(getContext()).setCancelable(false).create(dialog).show()
@@ -103,7 +101,7 @@ class DebrisShopAdapter(
         }
 
         // 兑换碎片
-        ClickTriggerUtils.clickWithTrigger(holder.getView(ViewIds.tvExchange) as TextView) {
+        ClickTriggerUtils.clickWithTrigger(holder.getView(R.id.tvExchange) as TextView) {
             val params = RequestParams2("wallet/debris/mall/exchange", false)
             params.addParam("goodsId", item.goodsId)
             // Sends the adapter's type, not a per-item value.

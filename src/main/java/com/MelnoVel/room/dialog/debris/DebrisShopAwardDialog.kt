@@ -26,9 +26,7 @@ import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.tencent.bugly.crashreport.CrashReport
 
-import res.DrawableIds
-import res.LayoutIds
-import res.ViewIds
+import com.MelnoVel.app.R
 
 /**
  * Full-screen popup that plays the award SVGA animation, with the exchanged item's price, name,
@@ -42,7 +40,7 @@ class DebrisShopAwardDialog(context: Context, data: ExchangeEntity) : FullScreen
 
 
     override fun getImplLayoutId(): Int {
-        return LayoutIds.dialog_debris_shop_award
+        return R.layout.dialog_debris_shop_award
     }
 
     override fun onCreate() {
@@ -58,8 +56,8 @@ class DebrisShopAwardDialog(context: Context, data: ExchangeEntity) : FullScreen
             override fun onComplete(videoItem: SVGAVideoEntity) {
                 val dynamicItem = SVGADynamicEntity()
 
-                val view = LayoutInflater.from(context).inflate(LayoutIds.debris_shop_award_price, null)   // 加载 xml 布局
-                val tvPoint: TextView = view.findViewById(ViewIds.tv_price)
+                val view = LayoutInflater.from(context).inflate(R.layout.debris_shop_award_price, null)   // 加载 xml 布局
+                val tvPoint: TextView = view.findViewById(R.id.tv_price)
                 tvPoint.text = data.price.toString()
                 // The price view is rendered for any price, but its image replaces layer "img_238"
                 // only when the price is positive; otherwise that layer keeps its own artwork.
@@ -82,7 +80,7 @@ class DebrisShopAwardDialog(context: Context, data: ExchangeEntity) : FullScreen
                     dynamicItem.setDynamicImage(data.goodsImg, "img_239")
                 }
 
-                dayBitmap = BitmapFactory.decodeResource(context.resources, DrawableIds.bg_debris_award_day)
+                dayBitmap = BitmapFactory.decodeResource(context.resources, R.drawable.bg_debris_award_day)
                 // The day badge and its text appear only for a positive day count; for example,
                 // goodsDay 7 shows "x7天".
                 if (data.goodsDay > 0) {

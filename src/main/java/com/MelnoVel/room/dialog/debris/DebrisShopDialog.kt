@@ -9,8 +9,7 @@ import com.melnovel.room.beans.DebrisShopListEntity
 import app.http2.RequestClient
 import app.http2.RequestParams2
 import app.callback3.RequestCallback2
-import res.LayoutIds
-import res.ViewIds
+import com.MelnoVel.app.R
 import app.json.GsonProvider
 
 /**
@@ -35,7 +34,7 @@ class DebrisShopDialog(private val initialType: Int = 0) : BaseFragment2() {
 
 
     override fun getLayoutResId(): Int {
-        return LayoutIds.dialog_debris_shop
+        return R.layout.dialog_debris_shop
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -87,9 +86,9 @@ class DebrisShopDialog(private val initialType: Int = 0) : BaseFragment2() {
      * Any other checked id is ignored and keeps the current list.
      */
     private fun onTypeChecked(group: RadioGroup?, i: Int) {
-        if (i == ViewIds.radio_type_one) {
+        if (i == R.id.radio_type_one) {
             loadList(1)
-        } else if (i == ViewIds.radio_type_two) {
+        } else if (i == R.id.radio_type_two) {
             loadList(2)
         }
     }

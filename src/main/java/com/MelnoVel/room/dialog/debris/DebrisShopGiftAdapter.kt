@@ -9,23 +9,22 @@ import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.room.beans.QueryBoxGiftDtlEntity
 
-import res.LayoutIds
-import res.ViewIds
+import com.MelnoVel.app.R
 
 /**
  * Shows each box gift's name, price and thumbnail; the price is converted to text before being
  * set.
  */
 class DebrisShopGiftAdapter(private val context: Context) :
-    LayoutResAdapter<QueryBoxGiftDtlEntity>(LayoutIds.item_debris_shop_gift) {
+    LayoutResAdapter<QueryBoxGiftDtlEntity>(R.layout.item_debris_shop_gift) {
 
     override fun convert(holder: BaseViewHolder2, item: QueryBoxGiftDtlEntity, i: Int) {
-        holder.setText2(ViewIds.tv_shop_gift_name, item.giftName)
-        holder.setTextSelected(ViewIds.tv_shop_gift_price, item.giftPrice.toString())
+        holder.setText2(R.id.tv_shop_gift_name, item.giftName)
+        holder.setTextSelected(R.id.tv_shop_gift_price, item.giftPrice.toString())
 
         ImageLoader2.loadThumbnail(
             context, item.giftImg, -1, -1,
-            imageView = holder.getView(ViewIds.iv_shop_gift) as ImageView
+            imageView = holder.getView(R.id.iv_shop_gift) as ImageView
         )
     }
 

@@ -23,7 +23,7 @@ import io.rong.imlib.chatroom.base.RongChatRoomClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import popup.PopupBuilder
-import res.LayoutIds
+import com.MelnoVel.app.R
 import ixvidor.DialogLauncher
 import app.json.GsonProvider
 import app.json.ViewUtils2
@@ -55,7 +55,7 @@ class FerrisWheelDialog(val mContext: Context) : BottomPopupView(mContext),
     }
 
     override fun getImplLayoutId(): Int {
-        return LayoutIds.dialog_ferris_wheel
+        return R.layout.dialog_ferris_wheel
     }
 
     override fun onCreate() {

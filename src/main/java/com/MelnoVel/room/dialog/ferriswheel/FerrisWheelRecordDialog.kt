@@ -20,8 +20,7 @@ import app.http.RequestBodies
 import app.http.ResultCallback
 import qe.PageState
 import ro.PopupBuilder
-import tj.LayoutIds
-import tj.ViewIds
+import com.MelnoVel.app.R
 import app.api2.MelnovelApi
 
 /**
@@ -35,7 +34,7 @@ class FerrisWheelRecordDialog(val mContext: Context) : BottomPopupView(mContext)
     private var pageState = PageState()
     private var adapter: FerrisWheelRecordAdapter? = null
 
-    override fun getImplLayoutId(): Int = LayoutIds.dialogFerrisWheelRecord
+    override fun getImplLayoutId(): Int = R.layout.dialogFerrisWheelRecord
 
     override fun onCreate() {
         binding = ListScreenBinding.bind(popupImplView)
@@ -104,7 +103,7 @@ class FerrisWheelRecordDialog(val mContext: Context) : BottomPopupView(mContext)
         // showRecords.
         val it = quickAdapter.getItem(position) as FerrisWheelListEntity
         when (view.id) {
-            ViewIds.recordDetail -> {
+            R.id.recordDetail -> {
                 PopupBuilder.Builder(mContext)
                         .dismissOnTouchOutside(false)
                         .hasShadowBg(true)
@@ -117,8 +116,8 @@ class FerrisWheelRecordDialog(val mContext: Context) : BottomPopupView(mContext)
 
     @SuppressLint("SetTextI18n", "InflateParams")
     private fun createEmptyView(): View {
-        val emptyView = LayoutInflater.from(mContext).inflate(LayoutIds.layoutEmpty, null)
-        val emptyTextView = emptyView.findViewById<TextView>(ViewIds.emptyText)
+        val emptyView = LayoutInflater.from(mContext).inflate(R.layout.layoutEmpty, null)
+        val emptyTextView = emptyView.findViewById<TextView>(R.id.emptyText)
         emptyTextView.setTextColor(Color.BLACK)
         emptyTextView.text = "暂无记录"
         return emptyView

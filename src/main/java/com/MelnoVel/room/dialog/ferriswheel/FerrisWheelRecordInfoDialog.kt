@@ -14,7 +14,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import ef.RxManager
 import app.http.RequestBodies
 import app.http.ResultCallback
-import tj.LayoutIds
+import com.MelnoVel.app.R
 import app.api2.MelnovelApi
 
 /**
@@ -35,7 +35,7 @@ class FerrisWheelRecordInfoDialog(val mContext: Context) : CenterPopupView(mCont
         this.periodId = periodId
     }
 
-    override fun getImplLayoutId(): Int = LayoutIds.dialogFerrisWheelRecordInfo
+    override fun getImplLayoutId(): Int = R.layout.dialogFerrisWheelRecordInfo
 
     override fun onCreate() {
         binding = HeaderBinding.bind(popupImplView)

@@ -22,8 +22,7 @@ import com.lxj.xpopup.util.KeyboardUtils
 import app.constants.FunType
 import app.http.ResultCallback
 import http.action
-import roomres.DrawableIds
-import roomres.LayoutIds
+import com.MelnoVel.app.R
 import rxutil.RxManager
 import service.RoomApi
 import viewbinding.DialogCrystalConvertBinding
@@ -52,7 +51,7 @@ class CrystalConvertDialog(
     // 用于避免 setNumText 触发 afterTextChanged 导致的递归调用
     private var isUpdatingText = false
 
-    override fun getImplLayoutId(): Int = LayoutIds.dialog_crystal_convert
+    override fun getImplLayoutId(): Int = R.layout.dialog_crystal_convert
 
     override fun onCreate() {
         // 默认隐藏软键盘
@@ -85,12 +84,12 @@ class CrystalConvertDialog(
 
     private fun refreshViewsByType() {
         if (gameType == 0) {
-            binding.ivCrystal.setImageResource(DrawableIds.ic_crystal_normal)
-            binding.ivCrystalLabel.setImageResource(DrawableIds.ic_crystal_normal_label)
+            binding.ivCrystal.setImageResource(R.drawable.ic_crystal_normal)
+            binding.ivCrystalLabel.setImageResource(R.drawable.ic_crystal_normal_label)
             binding.tvCrystalName.text = "1普通水晶"
         } else {
-            binding.ivCrystal.setImageResource(DrawableIds.ic_crystal_senior)
-            binding.ivCrystalLabel.setImageResource(DrawableIds.ic_crystal_senior_label)
+            binding.ivCrystal.setImageResource(R.drawable.ic_crystal_senior)
+            binding.ivCrystalLabel.setImageResource(R.drawable.ic_crystal_senior_label)
             binding.tvCrystalName.text = "1高级水晶"
         }
 
@@ -222,7 +221,7 @@ class CrystalConvertDialog(
         val diamond = unitPrice.toLong() * exchangeNum
         binding.tvTotalPrice.text = "${diamond}贝壳"
         binding.ivMinus.setImageResource(
-            if (exchangeNum <= 1) DrawableIds.ic_crystal_minus_disabled else DrawableIds.ic_crystal_minus
+            if (exchangeNum <= 1) R.drawable.ic_crystal_minus_disabled else R.drawable.ic_crystal_minus
         )
     }
 

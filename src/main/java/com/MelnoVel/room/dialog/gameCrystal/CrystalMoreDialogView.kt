@@ -4,8 +4,7 @@ import android.content.Context
 import androidx.appcompat.widget.AppCompatTextView
 import com.melnovel.common.utils.web.WebActivity
 import com.lxj.xpopup.core.AttachPopupView
-import commonres.LayoutIds
-import commonres.ViewIds
+import com.MelnoVel.app.R
 import popup.PopupFactory.PopupBuilder
 
 /**
@@ -15,7 +14,7 @@ class CrystalMoreDialogView(
     val mContext: Context,
 ) : AttachPopupView(mContext) {
 
-    override fun getImplLayoutId() = LayoutIds.popup_crystal_more
+    override fun getImplLayoutId() = R.layout.popup_crystal_more
 
     override fun onCreate() {
         super.onCreate()
@@ -23,7 +22,7 @@ class CrystalMoreDialogView(
     }
 
     private fun initListener() {
-        findViewById<AppCompatTextView>(ViewIds.recordTv).setOnClickListener {
+        findViewById<AppCompatTextView>(R.id.recordTv).setOnClickListener {
             // The record dialog cannot be dragged or closed by tapping outside it, and it is
             // destroyed when dismissed. It is shown before this popup is dismissed.
             PopupBuilder(mContext)
@@ -34,7 +33,7 @@ class CrystalMoreDialogView(
                 .show()
             dismiss()
         }
-        findViewById<AppCompatTextView>(ViewIds.ruleTv).setOnClickListener {
+        findViewById<AppCompatTextView>(R.id.ruleTv).setOnClickListener {
             // The rules page opens with a fixed id and a fixed title.
             WebActivity.start(mContext, "https://protocol.app.example/h5_lnik.html?id=116","水晶神殿玩法规则")
             dismiss()

@@ -38,9 +38,7 @@ import manager.RxManager
 import java.util.Timer
 import java.util.TimerTask
 import okhttp3.RequestBody
-import res.ColorIds
-import res.DrawableIds
-import res.LayoutIds
+import com.MelnoVel.app.R
 import app.constants.FunType
 import popup.PopupHelper
 
@@ -101,7 +99,7 @@ class CrystalPalaceDialog(
     // 生命周期
     // -------------------------------------------------------------------------
 
-    override fun getImplLayoutId(): Int = LayoutIds.dialogCrystalPalace
+    override fun getImplLayoutId(): Int = R.layout.dialogCrystalPalace
 
     override fun onCreate() {
         binding = PageLayoutBinding.bind(popupImplView)
@@ -254,22 +252,22 @@ class CrystalPalaceDialog(
         playVideo(false)
 
         binding.relativeLayoutFirst.setBackgroundResource(
-            if (priceTier == 0) DrawableIds.tabSelectedBg else ColorIds.tabUnselectedBg
+            if (priceTier == 0) R.drawable.tabSelectedBg else R.color.tabUnselectedBg
         )
         binding.relativeLayoutThird.setBackgroundResource(
-            if (priceTier == 0) ColorIds.tabUnselectedBg else DrawableIds.tabSelectedBg
+            if (priceTier == 0) R.color.tabUnselectedBg else R.drawable.tabSelectedBg
         )
         binding.imageFourth.setImageResource(
-            if (priceTier == 0) DrawableIds.normalTabSelected else DrawableIds.normalTabUnselected
+            if (priceTier == 0) R.drawable.normalTabSelected else R.drawable.normalTabUnselected
         )
         binding.imageFifth.setImageResource(
-            if (priceTier == 0) DrawableIds.advancedTabUnselected else DrawableIds.advancedTabSelected
+            if (priceTier == 0) R.drawable.advancedTabUnselected else R.drawable.advancedTabSelected
         )
 
         updatePriceButtons()
 
         binding.imageThird.setImageResource(
-            if (priceTier == 0) DrawableIds.normalCrystal else DrawableIds.advancedCrystal
+            if (priceTier == 0) R.drawable.normalCrystal else R.drawable.advancedCrystal
         )
 
         loadDiamondCount()
@@ -281,7 +279,7 @@ class CrystalPalaceDialog(
     @SuppressLint("SetTextI18n")
     private fun updatePriceButtons() {
         val sorted = getSortedPrices()
-        val icon = if (priceTier == 0) DrawableIds.normalCrystal else DrawableIds.advancedCrystal
+        val icon = if (priceTier == 0) R.drawable.normalCrystal else R.drawable.advancedCrystal
 
         // At most three entries are shown; buttons without an entry are hidden.
         priceButtons.forEachIndexed { index, item ->
@@ -516,7 +514,7 @@ class CrystalPalaceDialog(
     private fun resetPriceButtons() {
         loadingIndex = -1
         priceButtons.forEach { item ->
-            item.root.setBackgroundResource(DrawableIds.priceButtonBg)
+            item.root.setBackgroundResource(R.drawable.priceButtonBg)
             item.textFirst.visibility = View.VISIBLE
             item.imageView.visibility = View.VISIBLE
             item.textSecond.visibility = View.VISIBLE
@@ -560,7 +558,7 @@ class CrystalPalaceDialog(
         loadingIndex = index
         priceButtons.forEachIndexed { i, item ->
             if (i == index) {
-                item.root.setBackgroundResource(DrawableIds.priceButtonLoadingBg)
+                item.root.setBackgroundResource(R.drawable.priceButtonLoadingBg)
                 item.textFirst.visibility = View.INVISIBLE
                 item.imageView.visibility = View.INVISIBLE
                 item.textSecond.visibility = View.INVISIBLE

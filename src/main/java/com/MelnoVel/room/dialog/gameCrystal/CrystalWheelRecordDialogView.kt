@@ -11,8 +11,7 @@ import utils.setVisible
 import com.melnovel.common.base.adapter.OnLoadMoreListener
 import com.melnovel.common.entity.WheelRecordEntity
 import com.lxj.xpopup.core.BottomPopupView
-import res.DrawableIds
-import res.LayoutIds
+import com.MelnoVel.app.R
 import java.util.Date
 
 /**
@@ -24,7 +23,7 @@ class CrystalWheelRecordDialogView(val mContext: Context) : BottomPopupView(
 ) {
     private lateinit var binding: EmptyListBinding
     override fun getImplLayoutId(): Int {
-        return LayoutIds.dialog_crystal_wheel_record
+        return R.layout.dialog_crystal_wheel_record
     }
 
     private var adapter: WheelRecordAdapter? = null
@@ -57,7 +56,7 @@ class CrystalWheelRecordDialogView(val mContext: Context) : BottomPopupView(
     private fun showEmptyState() {
         binding.emptyView.showError()
         binding.emptyView.setText("暂无中奖记录~")
-        binding.emptyView.setDefaultICon(DrawableIds.ic_empty_record)
+        binding.emptyView.setDefaultICon(R.drawable.ic_empty_record)
         binding.emptyView.hideRefreshButton()
         setGone(binding.recordRecyclerView)
         setVisible(binding.emptyView)

@@ -25,9 +25,7 @@ import com.melnovel.room.gopher.GopherFragment
 import com.melnovel.room.gopher.GopherGameFragment
 import com.lxj.xpopup.core.BottomPopupView
 import popup.Popups
-import res.DrawableIds
-import res.LayoutIds
-import res.ViewIds
+import com.MelnoVel.app.R
 
 /**
  * 地鼠游戏主界面Dialog
@@ -46,7 +44,7 @@ class GopherGameDialog(var mContext: Context) : BottomPopupView(mContext) , Call
     private var isShown = false
     private val fragments = mutableListOf<Fragment>()
 
-    override fun getImplLayoutId(): Int = LayoutIds.gopher_game_dialog
+    override fun getImplLayoutId(): Int = R.layout.gopher_game_dialog
 
     override fun onCreate() {
         super.onCreate()
@@ -62,12 +60,12 @@ class GopherGameDialog(var mContext: Context) : BottomPopupView(mContext) , Call
 
         // 设置Tab事件监听
         binding.groupTabs.setOnCheckedChangeListener { _, checkedId ->
-            if (checkedId == ViewIds.TAB_FIRST) {
+            if (checkedId == R.id.TAB_FIRST) {
                 // While locked, checking the other tab re-checks the current one. That re-check
                 // fires this listener again and stops at the tabIndex test.
                 if (isShown) {
                     if (tabIndex != 0) {
-                        binding.groupTabs.check(ViewIds.TAB_SECOND)
+                        binding.groupTabs.check(R.id.TAB_SECOND)
                     }
                 } else {
                     // Re-selecting the current tab does nothing, so no extra request is sent.
@@ -77,10 +75,10 @@ class GopherGameDialog(var mContext: Context) : BottomPopupView(mContext) , Call
                     updateTabBackground()
                     getDebrisInfo()
                 }
-            } else if (checkedId == ViewIds.TAB_SECOND) {
+            } else if (checkedId == R.id.TAB_SECOND) {
                 if (isShown) {
                     if (tabIndex != 1) {
-                        binding.groupTabs.check(ViewIds.TAB_FIRST)
+                        binding.groupTabs.check(R.id.TAB_FIRST)
                     }
                 } else {
                     if (tabIndex == 1) return@setOnCheckedChangeListener
@@ -153,9 +151,9 @@ class GopherGameDialog(var mContext: Context) : BottomPopupView(mContext) , Call
     }
 
     private fun showMenuPopup() {
-        val popView = LayoutInflater.from(context).inflate(LayoutIds.debris_popup, null)
-        val tvWinRecord = popView.findViewById<TextView>(ViewIds.menu_win_record)
-        val tvRules = popView.findViewById<TextView>(ViewIds.menu_rules)
+        val popView = LayoutInflater.from(context).inflate(R.layout.debris_popup, null)
+        val tvWinRecord = popView.findViewById<TextView>(R.id.menu_win_record)
+        val tvRules = popView.findViewById<TextView>(R.id.menu_rules)
         // Focusable with outside touch enabled, so a tap outside the menu closes it.
         val popWindow = PopupWindow(popView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         popWindow.isOutsideTouchable = true
@@ -180,13 +178,13 @@ class GopherGameDialog(var mContext: Context) : BottomPopupView(mContext) , Call
      */
     private fun updateTabBackground() {
         if (tabIndex == 0) {
-            binding.radioFirst.setBackgroundResource(DrawableIds.first_tab_on)
-            binding.radioSecond.setBackgroundResource(DrawableIds.second_tab_off)
-            binding.layoutRoot.setBackgroundResource(DrawableIds.layout_bg_first)
+            binding.radioFirst.setBackgroundResource(R.drawable.first_tab_on)
+            binding.radioSecond.setBackgroundResource(R.drawable.second_tab_off)
+            binding.layoutRoot.setBackgroundResource(R.drawable.layout_bg_first)
         } else {
-            binding.layoutRoot.setBackgroundResource(DrawableIds.layout_bg_second)
-            binding.radioFirst.setBackgroundResource(DrawableIds.first_tab_off)
-            binding.radioSecond.setBackgroundResource(DrawableIds.second_tab_on)
+            binding.layoutRoot.setBackgroundResource(R.drawable.layout_bg_second)
+            binding.radioFirst.setBackgroundResource(R.drawable.first_tab_off)
+            binding.radioSecond.setBackgroundResource(R.drawable.second_tab_on)
         }
     }
 

@@ -6,7 +6,7 @@ import app.binding.ImageLabelGridBinding
 import com.bumptech.glide.Glide
 import com.melnovel.common.entity.LuckyInfoEntity
 import com.lxj.xpopup.core.CenterPopupView
-import res.LayoutIds
+import com.MelnoVel.app.R
 import transform.CenterCropTransform
 
 /**礼物预览Dialog
@@ -25,7 +25,7 @@ class GopherGiftFragmentPreviewDialog(
     private lateinit var binding: ImageLabelGridBinding
 
     override fun getImplLayoutId(): Int {
-        return LayoutIds.gift_fragment_preview_dialog
+        return R.layout.gift_fragment_preview_dialog
     }
 
     override fun onCreate() {

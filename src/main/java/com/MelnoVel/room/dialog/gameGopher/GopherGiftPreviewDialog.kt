@@ -6,7 +6,7 @@ import app.binding.IconTextBinding
 import com.bumptech.glide.Glide
 import com.melnovel.common.entity.LuckyInfoEntity
 import com.lxj.xpopup.core.CenterPopupView
-import res.LayoutIds
+import com.MelnoVel.app.R
 import transform.CenterCropTransform
 
 /**礼物Lottery 预览Dialog
@@ -25,7 +25,7 @@ class GopherGiftPreviewDialog(
     private lateinit var binding: IconTextBinding
 
     override fun getImplLayoutId(): Int {
-        return LayoutIds.gift_preview_dialog
+        return R.layout.gift_preview_dialog
     }
 
     /**

@@ -35,7 +35,7 @@ import app.http.ResultCallback
 import network.RoomApi
 import okhttp3.RequestBody
 import popup.PopupFactory
-import res.LayoutIds
+import com.MelnoVel.app.R
 
 /**
  * Bottom popup listing gift-debris items in a two-row grid, with tip text drawn onto an animated
@@ -49,7 +49,7 @@ class GopherShopDialog(var mContext: Context) : BottomPopupView(mContext) {
     private var tips: MutableList<String> = arrayListOf()
     private var firstTip = true
     override fun getImplLayoutId(): Int {
-        return LayoutIds.gopher_shop
+        return R.layout.gopher_shop
     }
 
     override fun onCreate() {

@@ -12,7 +12,7 @@ import com.melnovel.room.beans.MouseGiftDebrisInfoEntity
 import com.lxj.xpopup.core.BottomPopupView
 import app.http.ResultCallback
 import network.RoomApi
-import res.LayoutIds
+import com.MelnoVel.app.R
 import app.json.ViewUtils2
 
 /**
@@ -28,7 +28,7 @@ class GopherSythesisRecordDialog(var mContext: Context) : BottomPopupView(mConte
      */
     private var recordCursor: Long = 0
     override fun getImplLayoutId(): Int {
-        return LayoutIds.gopher_sythesis_record
+        return R.layout.gopher_sythesis_record
     }
 
     override fun onCreate() {

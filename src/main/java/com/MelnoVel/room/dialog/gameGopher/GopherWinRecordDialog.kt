@@ -16,7 +16,7 @@ import com.melnovel.common.entity.BaseEntity
 import com.melnovel.common.entity.WheelRecordEntity
 import com.lxj.xpopup.core.BottomPopupView
 import okhttp3.RequestBody
-import res.LayoutIds
+import com.MelnoVel.app.R
 import java.util.Calendar
 import java.util.HashMap
 
@@ -33,7 +33,7 @@ class GopherWinRecordDialog(mContext: Context) : BottomPopupView(mContext) {
     var mContext: Context = mContext
 
     override fun getImplLayoutId(): Int {
-        return LayoutIds.dialog_gopher_win_record
+        return R.layout.dialog_gopher_win_record
     }
 
 

@@ -29,8 +29,7 @@ import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
 import io.rong.message.CommandMessage
 import app.callback3.RequestCallback2
-import res.DrawableIds
-import res.LayoutIds
+import com.MelnoVel.app.R
 
 /**
  * 你画我猜
@@ -136,7 +135,7 @@ class GameWordChooseView(context: Context) : FrameLayout(context) {
 
 
     private fun initView() {
-        val view = LayoutInflater.from(context).inflate(LayoutIds.GAME_WORD_CHOOSE, this, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.GAME_WORD_CHOOSE, this, false)
         addView(view)
         binding = BannerItemBinding.bind(view)
 
@@ -151,7 +150,7 @@ class GameWordChooseView(context: Context) : FrameLayout(context) {
 
     //选择出题人
     private fun setupChooseMakerMode() {
-        binding.ivTitle.setImageResource(DrawableIds.CHANGE_MAKER_ICON)
+        binding.ivTitle.setImageResource(R.drawable.CHANGE_MAKER_ICON)
         // The change button only refreshes riddles, so it is hidden while choosing a maker.
         ViewUtils2.setGone(binding.ivChange)
 
@@ -232,7 +231,7 @@ class GameWordChooseView(context: Context) : FrameLayout(context) {
 
     //出题
     private fun setupChooseRiddleMode() {
-        binding.ivTitle.setImageResource(DrawableIds.CHANGE_RIDDLE_ICON)
+        binding.ivTitle.setImageResource(R.drawable.CHANGE_RIDDLE_ICON)
         ViewUtils2.setVisible(binding.ivChange)
 
         //刷新题目

@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import popup.AppPopup
-import resource.LayoutIds
+import com.MelnoVel.app.R
 
 class GameWordDialog(context: Context) : CenterPopupView(context), RongChatRoomClient.KVStatusListener,
     ChatRoomAttrsListener {
@@ -39,7 +39,7 @@ class GameWordDialog(context: Context) : CenterPopupView(context), RongChatRoomC
     var curView: View? = null
 
     override fun getImplLayoutId(): Int {
-        return LayoutIds.dialog_game_word
+        return R.layout.dialog_game_word
     }
 
     private lateinit var binding: GameWordBinding

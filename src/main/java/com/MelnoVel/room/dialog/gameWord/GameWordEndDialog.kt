@@ -19,13 +19,13 @@ import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
 import io.rong.message.CommandMessage
 import app.callback3.RequestCallback2
-import res.LayoutIds
+import com.MelnoVel.app.R
 
 /**
  * 结束游戏
  */
 class GameWordEndDialog(context: Context) : CenterPopupView(context) {
-    override fun getImplLayoutId(): Int = LayoutIds.dialogGameWordEnd
+    override fun getImplLayoutId(): Int = R.layout.dialogGameWordEnd
     private lateinit var binding: TitleBarBinding3;
     override fun onShow() {
         super.onShow()

@@ -7,13 +7,12 @@ import app.json.ViewUtils2
 import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.room.beans.GameWordHeadEntity
-import res.LayoutIds
-import res.ViewIds
+import com.MelnoVel.app.R
 
-class GameWordHeadAdapter(private var context: Context): LayoutResAdapter<GameWordHeadEntity>(LayoutIds.GAME_WORD_HEAD_ITEM) {
+class GameWordHeadAdapter(private var context: Context): LayoutResAdapter<GameWordHeadEntity>(R.layout.GAME_WORD_HEAD_ITEM) {
 
     override fun convert(holder: BaseViewHolder2, item: GameWordHeadEntity, position: Int) {
-        val ivSelect = holder.getView(ViewIds.IV_SELECT) as ImageView
+        val ivSelect = holder.getView(R.id.IV_SELECT) as ImageView
         // The badge is reset on every bind so a recycled holder does not keep a previous item's
         // selection. Invisible rather than gone keeps the cell layout fixed.
         ViewUtils2.setInvisible(ivSelect)
@@ -21,9 +20,9 @@ class GameWordHeadAdapter(private var context: Context): LayoutResAdapter<GameWo
             ViewUtils2.setVisible(ivSelect)
         }
         // The 1-based seat order: position 0 shows "1".
-        holder.setTextSelected(ViewIds.TV_INDEX, (position + 1).toString())
-        holder.setTextSelected(ViewIds.TV_NAME, item.name)
+        holder.setTextSelected(R.id.TV_INDEX, (position + 1).toString())
+        holder.setTextSelected(R.id.TV_NAME, item.name)
         ImageLoader2.load(context
-            , item.head, imageView = holder.getView(ViewIds.IV_HEAD) as ImageView?)
+            , item.head, imageView = holder.getView(R.id.IV_HEAD) as ImageView?)
     }
 }

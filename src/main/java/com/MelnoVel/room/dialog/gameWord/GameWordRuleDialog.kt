@@ -2,7 +2,7 @@ package com.melnovel.room.dialog.gameWord
 
 import android.content.Context
 import com.lxj.xpopup.core.CenterPopupView
-import res.LayoutIds
+import com.MelnoVel.app.R
 
 /**
  * 游戏规则
@@ -11,5 +11,5 @@ class GameWordRuleDialog(context: Context) : CenterPopupView(context) {
     /**
      * Rules screen shows only its layout, with no binding or click actions.
      */
-    override fun getImplLayoutId(): Int = LayoutIds.dialogGameWordRule
+    override fun getImplLayoutId(): Int = R.layout.dialogGameWordRule
 }

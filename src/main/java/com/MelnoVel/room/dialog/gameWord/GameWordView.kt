@@ -28,7 +28,7 @@ import io.rong.imlib.model.Message
 import io.rong.message.CommandMessage
 import java.lang.reflect.Type
 import app.callback3.RequestCallback2
-import res.LayoutIds
+import com.MelnoVel.app.R
 
 class GameWordView(context: Context) : FrameLayout(context) {
 
@@ -296,7 +296,7 @@ class GameWordView(context: Context) : FrameLayout(context) {
 
     private fun setupView() {
         // 加载布局
-        val view = LayoutInflater.from(context).inflate(LayoutIds.game_word_play, this, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.game_word_play, this, false)
         addView(view)
 
         // 绑定布局

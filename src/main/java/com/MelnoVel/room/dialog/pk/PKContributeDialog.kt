@@ -27,9 +27,7 @@ import manager.RxManager
 import media.SvgaLoader
 import org.greenrobot.eventbus.EventBus
 import page.PageState
-import res.DrawableIds
-import res.LayoutIds
-import res.ViewIds
+import com.MelnoVel.app.R
 import screen.ScreenUtils2
 
 /**
@@ -58,7 +56,7 @@ class PKContributeDialog : BottomPopupView {
     }
 
     override fun getImplLayoutId(): Int {
-        return LayoutIds.dialog_pk_contribute
+        return R.layout.dialog_pk_contribute
     }
 
     override fun onCreate() {
@@ -103,7 +101,7 @@ class PKContributeDialog : BottomPopupView {
         // 点击条目中的用户，显示用户信息
         adapter?.setOnItemChildClickListener { quickAdapter, view, position ->
             val item = quickAdapter.getItem(position)
-            if (item is PkContributionInfo && view.id == ViewIds.user_avatar) {
+            if (item is PkContributionInfo && view.id == R.id.user_avatar) {
                 // Only a tap on the avatar view opens the user card; other child clicks in the row
                 // are ignored.
                 EventBus.getDefault().post(ShowUserInfoEvent(item.userId.toInt(), true))
@@ -176,9 +174,9 @@ class PKContributeDialog : BottomPopupView {
         } else {
             // 显示结果图标
             when (data.isWin) {
-                0 -> binding.ivPkResult.setImageResource(DrawableIds.ic_pk_lose)
-                1 -> binding.ivPkResult.setImageResource(DrawableIds.ic_pk_win)
-                2 -> binding.ivPkResult.setImageResource(DrawableIds.ic_pk_draw)
+                0 -> binding.ivPkResult.setImageResource(R.mipmap.ic_pk_lose)
+                1 -> binding.ivPkResult.setImageResource(R.mipmap.ic_pk_win)
+                2 -> binding.ivPkResult.setImageResource(R.mipmap.ic_pk_draw)
             }
         }
 
@@ -228,8 +226,8 @@ class PKContributeDialog : BottomPopupView {
      */
     @SuppressLint("SetTextI18n", "InflateParams")
     private fun createEmptyView(): View {
-        val view = LayoutInflater.from(mContext).inflate(LayoutIds.layout_empty, null)
-        val tv = view.findViewById<TextView>(ViewIds.tv_empty)
+        val view = LayoutInflater.from(mContext).inflate(R.layout.layout_empty, null)
+        val tv = view.findViewById<TextView>(R.id.tv_empty)
         tv.setTextColor(Color.WHITE)
         tv.text = "暂无贡献记录"
         return view

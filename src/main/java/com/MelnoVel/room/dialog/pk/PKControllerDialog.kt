@@ -15,8 +15,7 @@ import app.core.RoomManager
 import app.http.RequestBodies
 import app.http.ResultCallback
 import manager.RxManager
-import res.ColorRes
-import res.LayoutIds
+import com.MelnoVel.app.R
 
 /**
  * PK控制器弹窗
@@ -50,7 +49,7 @@ class PKControllerDialog : BottomPopupView {
     }
 
     override fun getImplLayoutId(): Int {
-        return LayoutIds.dialog_pk_controller
+        return R.layout.dialog_pk_controller
     }
 
     override fun onCreate() {
@@ -118,8 +117,8 @@ class PKControllerDialog : BottomPopupView {
                             binding.layoutEndPk.shapeDrawableBuilder
                                 .r(0)
                                 .m(
-                                    ContextCompat.getColor(mContext, ColorRes.pk_disabled_start),
-                                    ContextCompat.getColor(mContext, ColorRes.pk_disabled_end)
+                                    ContextCompat.getColor(mContext, R.color.pk_disabled_start),
+                                    ContextCompat.getColor(mContext, R.color.pk_disabled_end)
                                 )
                                 .e()
                         }

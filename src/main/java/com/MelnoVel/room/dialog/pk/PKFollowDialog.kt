@@ -18,8 +18,7 @@ import app.binding4.RecyclerListBinding3
 import app.http.RequestBodies
 import app.http.ResultCallback
 import paging.PageState
-import resources.LayoutIds
-import resources.ViewIds
+import com.MelnoVel.app.R
 import app.core.RoomManager
 import screen.ScreenUtils2
 import subscription.RxManager
@@ -38,7 +37,7 @@ class PKFollowDialog(mContext: Context) : BottomPopupView(mContext) {
     private val pager = PageState()
     private val api by lazy { RetrofitUtils.getInstance().createService(GiftService::class.java) }
 
-    override fun getImplLayoutId() = LayoutIds.pkFollowDialog
+    override fun getImplLayoutId() = R.layout.pkFollowDialog
 
     /**
      * The sheet is capped at 60% of screen height. For example, a 2000 px tall screen gives 1200.
@@ -99,7 +98,7 @@ class PKFollowDialog(mContext: Context) : BottomPopupView(mContext) {
             adapter.setOnItemChildClickListener { adapter, view, position ->
                 val item = adapter.data[position] as RoomInfoJavaEntity? ?: return@setOnItemChildClickListener
                 // Only the invite button reacts; other child views are ignored.
-                if (view.id == ViewIds.inviteButton) {
+                if (view.id == R.id.inviteButton) {
                     sendInvite(item.roomId)
                 }
             }
@@ -108,8 +107,8 @@ class PKFollowDialog(mContext: Context) : BottomPopupView(mContext) {
 
     @SuppressLint("SetTextI18n", "InflateParams")
     private fun createEmptyView(): View {
-        return LayoutInflater.from(getContext()).inflate(LayoutIds.emptyLayout, null).apply {
-            findViewById<TextView>(ViewIds.emptyText).apply {
+        return LayoutInflater.from(getContext()).inflate(R.layout.emptyLayout, null).apply {
+            findViewById<TextView>(R.id.emptyText).apply {
                 setTextColor(Color.WHITE)
                 text = "暂无关注房间"
             }

@@ -18,7 +18,7 @@ import app.http.ResultCallback
 import app.image.ImageUtils
 import org.greenrobot.eventbus.EventBus
 import popup.Popup
-import resources.LayoutIds
+import com.MelnoVel.app.R
 import app.core.RoomManager
 import subscription.RxManager
 import java.util.Timer
@@ -36,7 +36,7 @@ class PKFromDialog(mContext: Context) : BottomPopupView(mContext) {
     private val api by lazy { RetrofitUtils.getInstance().createService(GiftService::class.java) }
     private var countdownTimer: Timer? = null
 
-    override fun getImplLayoutId() = LayoutIds.pkFromDialog
+    override fun getImplLayoutId() = R.layout.pkFromDialog
 
     override fun onCreate() {
         binding = GameTypeItemBinding2.bind(popupImplView)

@@ -19,9 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import res.ColorRes
-import res.DrawableIds
-import res.LayoutIds
+import com.MelnoVel.app.R
 
 import app.binding4.SvgaOnlyBinding
 
@@ -65,9 +63,9 @@ class PKResultDialog : CenterPopupView {
      */
     private fun addAvatarParam(value: String, avatar: String?) {
         val defaultAvatar = when (resultType) {
-            0 -> DrawableIds.pkAvatarFailure
-            1 -> DrawableIds.pkAvatarVictory
-            else -> DrawableIds.pkAvatarDraw
+            0 -> R.drawable.pkAvatarFailure
+            1 -> R.drawable.pkAvatarVictory
+            else -> R.drawable.pkAvatarDraw
         }
         if (avatar.isNullOrEmpty()) {
             svgaParams.add(SvgaParamEntity(1, value, "", defaultAvatar, 40f))
@@ -85,7 +83,7 @@ class PKResultDialog : CenterPopupView {
         svgaParams.add(SvgaParamEntity(2, name, value, textPaint = paint))
     }
 
-    override fun getImplLayoutId(): Int = LayoutIds.dialogPkResult
+    override fun getImplLayoutId(): Int = R.layout.dialogPkResult
 
     override fun onCreate() {
         binding = SvgaOnlyBinding.bind(popupImplView)
@@ -111,8 +109,8 @@ class PKResultDialog : CenterPopupView {
     private fun showResult() {
         val result = resultEntity
         if (result != null) {
-            addTextParam("name", result.roomName, 18f, ColorRes.pkRoomName)
-            addTextParam("pk", "PK值：${CountFormatter.formatCountTruncated(result.myPkValue)}", 14f, ColorRes.pkValue)
+            addTextParam("name", result.roomName, 18f, R.color.pkRoomName)
+            addTextParam("pk", "PK值：${CountFormatter.formatCountTruncated(result.myPkValue)}", 14f, R.color.pkValue)
             // Slots tx2, tx1, tx3 show ranks 1, 2, 3
             val pkList = result.pkRankList
             if (pkList.isEmpty()) {

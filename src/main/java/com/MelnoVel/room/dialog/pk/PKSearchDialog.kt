@@ -14,8 +14,7 @@ import app.core.RoomManager
 import app.http.RequestBodies
 import app.http.ResultCallback
 import app.json.ViewUtils2
-import app.res.LayoutIds
-import app.res.ViewIds
+import com.MelnoVel.app.R
 import app.rx.RxManager
 import app.screen.ScreenUtils2
 import chatroom.api.GiftService
@@ -44,7 +43,7 @@ class PKSearchDialog(mContext: Context) : BottomPopupView(mContext) {
      */
     private val apiLazy: Lazy<GiftService> = lazy { RetrofitUtils.getInstance().createService(GiftService::class.java) }
 
-    override fun getImplLayoutId(): Int = LayoutIds.dialogPkSearch
+    override fun getImplLayoutId(): Int = R.layout.dialogPkSearch
 
     // The popup takes at most 60% of the screen height.
     override fun getMaxHeight(): Int = (ScreenUtils2.getScreenHeight(dialogContext) * 0.6f).toInt()
@@ -115,14 +114,14 @@ class PKSearchDialog(mContext: Context) : BottomPopupView(mContext) {
         // A null entry at the tapped position is ignored. Any item that is not a
         // RoomInfoJavaEntity makes the cast throw.
         val entity = adapter.getData()[position] as RoomInfoJavaEntity? ?: return
-        if (view.id == ViewIds.inviteButton) {
+        if (view.id == R.id.inviteButton) {
             invitePk(entity.roomId)
         }
     }
 
     private fun onHistoryItemChild(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val entity = adapter.getData()[position] as RoomInfoJavaEntity? ?: return
-        if (view.id == ViewIds.inviteButton) {
+        if (view.id == R.id.inviteButton) {
             invitePk(entity.roomId)
         }
     }

@@ -5,7 +5,7 @@ import app.binding4.PkSettingBinding
 import app.core.RoomManager
 import app.http.RequestBodies
 import app.http.ResultCallback
-import app.res.LayoutIds
+import com.MelnoVel.app.R
 import app.rx.RxManager
 import chatroom.api.GiftService
 import com.raltedor.http.core.HttpHelper
@@ -26,7 +26,7 @@ class PKSettingDialog(mContext: Context) : BottomPopupView(mContext) {
      */
     private var rejectedState: Boolean = false
     private val apiLazy: Lazy<GiftService> = lazy { RetrofitUtils.getInstance().createService(GiftService::class.java) }
-    override fun getImplLayoutId(): Int = LayoutIds.dialogPkSetting
+    override fun getImplLayoutId(): Int = R.layout.dialogPkSetting
 
     override fun onCreate() {
         binding = PkSettingBinding.bind(popupImplView)

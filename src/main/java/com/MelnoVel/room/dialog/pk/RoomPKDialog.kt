@@ -16,8 +16,7 @@ import display.ScreenUtils2
 import app.http.RequestBodies
 import app.http.ResultCallback
 import popup.PopupBuilder
-import res.LayoutIds
-import res.ViewIds
+import com.MelnoVel.app.R
 import subscriptions.RxManager
 import app.json.ViewUtils2
 
@@ -37,7 +36,7 @@ class RoomPKDialog(
         this.gameId = gameId
     }
 
-    override fun getImplLayoutId(): Int = LayoutIds.layout_room_pk_dialog
+    override fun getImplLayoutId(): Int = R.layout.layout_room_pk_dialog
 
     /**
      * Caps the sheet at 70% of screen height, e.g. 2000 px tall gives 1400 px.
@@ -120,7 +119,7 @@ class RoomPKDialog(
         binding.contentList.adapter = listAdapter
         listAdapter?.setOnItemChildClickListener { adapter, view, position ->
             val info = adapter.data[position] as RoomInfoJavaEntity? ?: return@setOnItemChildClickListener
-            if (view.id == ViewIds.itemAction) {
+            if (view.id == R.id.itemAction) {
                 // The row's room is the invite target; our own room id comes from RoomManager.
                 sendPkInvite(info.roomId)
             }
@@ -130,7 +129,7 @@ class RoomPKDialog(
         binding.sideList.adapter = recommendAdapter
         recommendAdapter?.setOnItemChildClickListener { adapter, view, position ->
             val info = adapter.data[position] as RoomInfoJavaEntity? ?: return@setOnItemChildClickListener
-            if (view.id == ViewIds.itemAction) {
+            if (view.id == R.id.itemAction) {
                 sendPkInvite(info.roomId)
             }
         }

@@ -14,7 +14,7 @@ import app.room.callback.SuccessCallback
 
 import global.AppContextHolder
 
-import res.LayoutIds
+import com.MelnoVel.app.R
 
 /**
  * 谁是卧底结束游戏弹窗
@@ -22,7 +22,7 @@ import res.LayoutIds
 internal class UndercoverEndGamePopups(context: Context, val listener: UndercoverGameListener) : CenterPopupView(context) {
 
     override fun getImplLayoutId(): Int {
-        return LayoutIds.danmei_undercover
+        return R.layout.danmei_undercover
     }
 
     override fun onCreate() {

@@ -25,8 +25,7 @@ import io.rong.imkit.biz.RongChatRoomHelper
 import io.rong.imkit.listener.ChatRoomAttrsListener
 import io.rong.imlib.chatroom.base.RongChatRoomClient
 import config.AppContextHolder
-import res.DrawableIds
-import res.LayoutIds
+import com.MelnoVel.app.R
 
 /**
  * 谁是卧底游戏弹窗视图
@@ -161,10 +160,10 @@ class UndercoverPopups(
         // 显示胜利方的词语
         if (underCover.result == 2) {
             viewBinding.headerInclude.wordText.text = underCover.civilianWords
-            gameOverBinding.resultIcon.setImageResource(DrawableIds.civilianWin)
+            gameOverBinding.resultIcon.setImageResource(R.drawable.civilianWin)
         } else if (underCover.result == 1) {
             viewBinding.headerInclude.wordText.text = underCover.undercoverWords
-            gameOverBinding.resultIcon.setImageResource(DrawableIds.undercoverWin)
+            gameOverBinding.resultIcon.setImageResource(R.drawable.undercoverWin)
         }
         // 如果是房主，显示"开始下一局"按钮
         if (RoomManager.instance.isCustomHostSelf || RoomManager.instance.hasSeatPrivilege()) {
@@ -337,6 +336,6 @@ class UndercoverPopups(
         }
     }
 
-    override fun getImplLayoutId(): Int=  LayoutIds.undercoverPopup
+    override fun getImplLayoutId(): Int=  R.layout.undercoverPopup
 
 }

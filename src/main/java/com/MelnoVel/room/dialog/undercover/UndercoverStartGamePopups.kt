@@ -15,7 +15,7 @@ import app.room.callback.SuccessCallback
 
 import app.json.ViewUtils2
 
-import res.LayoutIds
+import com.MelnoVel.app.R
 
 /**
  * 谁是卧底开始游戏弹窗
@@ -23,7 +23,7 @@ import res.LayoutIds
 internal class UndercoverStartGamePopups(context: Context, val listener: UndercoverGameListener) : CenterPopupView(context) {
 
     override fun getImplLayoutId(): Int {
-        return LayoutIds.danmei_undercover_start
+        return R.layout.danmei_undercover_start
     }
 
     override fun onCreate() {

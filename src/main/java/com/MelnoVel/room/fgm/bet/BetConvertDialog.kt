@@ -17,7 +17,7 @@ import app.binding.InputBarBinding
 import app.http.RequestBodies
 import app.http.ResultCallback
 import manager.RxManager
-import res.LayoutIds
+import com.MelnoVel.app.R
 
 /**
  * 兑换对话框
@@ -32,7 +32,7 @@ class BetConvertDialog(val mContext: Context, var onClick: () -> Unit) :
 
     private lateinit var binding: InputBarBinding
 
-    override fun getImplLayoutId(): Int = LayoutIds.dialog_bet_convert
+    override fun getImplLayoutId(): Int = R.layout.dialog_bet_convert
 
     override fun onCreate() {
         // Keeps the soft keyboard from popping up when the dialog opens.

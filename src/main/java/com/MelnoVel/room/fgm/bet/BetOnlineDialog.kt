@@ -14,7 +14,7 @@ import app.binding.ImageListBinding
 import app.http.RequestBodies
 import app.http.ResultCallback
 import manager.RxManager
-import res.LayoutIds
+import com.MelnoVel.app.R
 
 /**
  * 在线人员列表
@@ -23,7 +23,7 @@ class BetOnlineDialog(val mContext: Context) : CenterPopupView(mContext) {
 
     private val api: RoomApi by lazy { RetrofitUtils.getInstance().createService(RoomApi::class.java) }
 
-    override fun getImplLayoutId(): Int = LayoutIds.dialog_bet_online
+    override fun getImplLayoutId(): Int = R.layout.dialog_bet_online
 
     private lateinit var binding: ImageListBinding
 

@@ -13,7 +13,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import app.binding.ImageRecyclerBinding
 import app.http.ResultCallback
 import manager.RxManager
-import res.LayoutIds
+import com.MelnoVel.app.R
 
 /**
  * 投注记录
@@ -24,7 +24,7 @@ class BetRecordDialog(val mContext: Context) : CenterPopupView(mContext) {
         RetrofitUtils.getInstance().createService(RoomApi::class.java)
     }
 
-    override fun getImplLayoutId(): Int = LayoutIds.dialog_bet_record
+    override fun getImplLayoutId(): Int = R.layout.dialog_bet_record
 
     private lateinit var binding: ImageRecyclerBinding
 

@@ -3,8 +3,7 @@ package com.melnovel.room.fgm.bet
 import android.annotation.SuppressLint
 import android.content.Context
 import betbinding.DrawableResourceFactory
-import betres.DrawableIds
-import betres.LayoutIds
+import com.MelnoVel.app.R
 import com.bumptech.glide.Glide
 import com.melnovel.common.utils.clickWithTrigger
 import com.melnovel.room.beans.CatCmdEntity
@@ -17,7 +16,7 @@ class BetWinnerDialog(val mContext: Context, private val winner: Boolean, privat
 
     private lateinit var binding: DrawableResourceFactory
 
-    override fun getImplLayoutId(): Int = LayoutIds.dialog_bet_winner
+    override fun getImplLayoutId(): Int = R.layout.dialog_bet_winner
 
     override fun onCreate() {
         binding = DrawableResourceFactory.bind(popupImplView)
@@ -29,9 +28,9 @@ class BetWinnerDialog(val mContext: Context, private val winner: Boolean, privat
     private fun updateContent() {
         if (winner) {
             binding.confirmBtn.setVisible()
-            binding.ivTitle.setImageResource(DrawableIds.bet_winner_title)
+            binding.ivTitle.setImageResource(R.drawable.bet_winner_title)
         } else {
-            binding.ivTitle.setImageResource(DrawableIds.bet_loser_title)
+            binding.ivTitle.setImageResource(R.drawable.bet_loser_title)
         }
 
         val giftUrl = if (bean.mmSvga.isNotEmpty()) bean.mmSvga else bean.mmIcon

@@ -21,8 +21,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.BottomPopupView;
 
-import res.LayoutIds;
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -194,7 +193,7 @@ public class PopKtvDialog extends BottomPopupView {
 
     @Override
     protected int getImplLayoutId() {
-        return LayoutIds.pop_ktv_dialog;
+        return R.layout.pop_ktv_dialog;
     }
 
 
@@ -204,9 +203,9 @@ public class PopKtvDialog extends BottomPopupView {
     @Override
     protected void onCreate() {
         // 初始化视图引用
-        tabLayout = findViewById(ViewIds.tab_layout);   // 标签容器
-        viewPager = findViewById(ViewIds.view_pager);   // 内容区域
-        closeView = findViewById(ViewIds.iv_close);     // 关闭按钮
+        tabLayout = findViewById(R.id.tab_layout);   // 标签容器
+        viewPager = findViewById(R.id.view_pager);   // 内容区域
+        closeView = findViewById(R.id.iv_close);     // 关闭按钮
         // setupTabs uses tabLayout, viewPager and closeView, so all three must be found first.
         setupTabs();
         // 注册EventBus

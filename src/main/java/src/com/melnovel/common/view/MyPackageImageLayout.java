@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import res.DrawableIds;
+import com.MelnoVel.app.R;
 
 /**
  * Shows a string as a row of digit images, each scaled to this layout's height with its aspect
@@ -88,25 +88,25 @@ public class MyPackageImageLayout extends LinearLayout {
     private int getDrawableId(int n) {
         switch (n) {
             case 0:
-                return DrawableIds.packageDigit0;
+                return R.drawable.packageDigit0;
             case 1:
-                return DrawableIds.packageDigit1;
+                return R.drawable.packageDigit1;
             case 2:
-                return DrawableIds.packageDigit2;
+                return R.drawable.packageDigit2;
             case 3:
-                return DrawableIds.packageDigit3;
+                return R.drawable.packageDigit3;
             case 4:
-                return DrawableIds.packageDigit4;
+                return R.drawable.packageDigit4;
             case 5:
-                return DrawableIds.packageDigit5;
+                return R.drawable.packageDigit5;
             case 6:
-                return DrawableIds.packageDigit6;
+                return R.drawable.packageDigit6;
             case 7:
-                return DrawableIds.packageDigit7;
+                return R.drawable.packageDigit7;
             case 8:
-                return DrawableIds.packageDigit8;
+                return R.drawable.packageDigit8;
             case 9:
-                return DrawableIds.packageDigit9;
+                return R.drawable.packageDigit9;
         }
         return 0;
     }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import res.DrawableIds;
+import com.MelnoVel.app.R;
 
 /**
  * Shows a string as a row of digit images, each stretched to this layout's height with its aspect
@@ -88,25 +88,25 @@ public class NumberImageLayout extends LinearLayout {
     private int getDrawableId(int n) {
         switch (n) {
             case 0:
-                return DrawableIds.numberDigit0;
+                return R.drawable.numberDigit0;
             case 1:
-                return DrawableIds.numberDigit1;
+                return R.drawable.numberDigit1;
             case 2:
-                return DrawableIds.numberDigit2;
+                return R.drawable.numberDigit2;
             case 3:
-                return DrawableIds.numberDigit3;
+                return R.drawable.numberDigit3;
             case 4:
-                return DrawableIds.numberDigit4;
+                return R.drawable.numberDigit4;
             case 5:
-                return DrawableIds.numberDigit5;
+                return R.drawable.numberDigit5;
             case 6:
-                return DrawableIds.numberDigit6;
+                return R.drawable.numberDigit6;
             case 7:
-                return DrawableIds.numberDigit7;
+                return R.drawable.numberDigit7;
             case 8:
-                return DrawableIds.numberDigit8;
+                return R.drawable.numberDigit8;
             case 9:
-                return DrawableIds.numberDigit9;
+                return R.drawable.numberDigit9;
         }
         return 0;
     }

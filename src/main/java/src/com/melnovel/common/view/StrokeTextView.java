@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import res.StyleableRes;
+import com.MelnoVel.app.R;
 
 /**
  * Draws the text twice, first as an outline in strokeColor and then filled in fillColor. It
@@ -37,11 +37,11 @@ public class StrokeTextView extends AppCompatTextView {
     private void readAttributes(AttributeSet attrs) {
         if(attrs != null){
             Context context = getContext();
-            TypedArray ta = context.obtainStyledAttributes(attrs, StyleableRes.StrokeTextView);
-            fillColor = ta.getColor(StyleableRes.StrokeTextView_fillColor, fillColor);
-            strokeColor = ta.getColor(StyleableRes.StrokeTextView_strokeColor, strokeColor);
+            TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.StrokeTextView);
+            fillColor = ta.getColor(R.styleable.StrokeTextView_fillColor, fillColor);
+            strokeColor = ta.getColor(R.styleable.StrokeTextView_strokeColor, strokeColor);
             // The XML dimension is converted to pixels.
-            strokeWidth = ta.getDimension(StyleableRes.StrokeTextView_strokeWidth, strokeWidth);
+            strokeWidth = ta.getDimension(R.styleable.StrokeTextView_strokeWidth, strokeWidth);
             ta.recycle();
         }
     }

@@ -13,8 +13,7 @@ import com.melnovel.common.utils.dialog.DialogLauncher
 import com.melnovel.common.utils.dialog.LoadingDialogHelper
 import com.melnovel.common.utils.dialog.view.talk.TalkTopicSelectView
 import com.lxj.xpopup.core.BottomPopupView
-import res.DrawableIds
-import res.LayoutIds
+import com.MelnoVel.app.R
 import app.binding4.SpreadItemBinding
 import app.json.ViewUtils2
 import app.media.AudioRecorder
@@ -78,7 +77,7 @@ class AudioRecordDialogView protected constructor() : BottomPopupView(null), Vie
                     binding.spreadView.stopSpread()
                     AudioRecorder.getInstance().stopRecord()
                     countDownTimer!!.cancel()
-                    binding.moreIcon.setImageResource(DrawableIds.ic_audio_record_done)
+                    binding.moreIcon.setImageResource(R.drawable.ic_audio_record_done)
                 }
                 if (recordSeconds < 60) {
                     // Zero-pads single digits, e.g. 5 shows "00:05" and 42 shows "00:42".
@@ -107,7 +106,7 @@ class AudioRecordDialogView protected constructor() : BottomPopupView(null), Vie
                         if (mediaPlayer.isPlaying) {
                             mediaPlayer.stop()
                             playState = 0
-                            binding.actionIcon.setImageResource(DrawableIds.ic_audio_play)
+                            binding.actionIcon.setImageResource(R.drawable.ic_audio_play)
                             binding.durationText.text = "播放"
                         }
                         // Each press takes the current time in milliseconds as the name and
@@ -163,21 +162,21 @@ class AudioRecordDialogView protected constructor() : BottomPopupView(null), Vie
                     //播放结束监听
                     mediaPlayer.setOnCompletionListener { mp: MediaPlayer? ->
                         playState = 0
-                        binding.actionIcon.setImageResource(DrawableIds.ic_audio_play)
+                        binding.actionIcon.setImageResource(R.drawable.ic_audio_play)
                         binding.durationText.text = "播放"
                     }
                     playState = 1
-                    binding.actionIcon.setImageResource(DrawableIds.ic_audio_pause)
+                    binding.actionIcon.setImageResource(R.drawable.ic_audio_pause)
                     binding.durationText.text = "暂停"
                 }
             } else if (playState == 1) {
                 mediaPlayer.pause()
-                binding.actionIcon.setImageResource(DrawableIds.ic_audio_play)
+                binding.actionIcon.setImageResource(R.drawable.ic_audio_play)
                 playState = 2
                 binding.durationText.text = "播放"
             } else if (playState == 2) {
                 mediaPlayer.start()
-                binding.actionIcon.setImageResource(DrawableIds.ic_audio_pause)
+                binding.actionIcon.setImageResource(R.drawable.ic_audio_pause)
                 playState = 1
                 binding.durationText.text = "暂停"
             }
@@ -195,10 +194,10 @@ class AudioRecordDialogView protected constructor() : BottomPopupView(null), Vie
             lastSavedSeconds = 0
             mediaPlayer.reset()
             playState = 0
-            binding.actionIcon.setImageResource(DrawableIds.ic_audio_play)
+            binding.actionIcon.setImageResource(R.drawable.ic_audio_play)
             binding.durationText.text = "播放"
             fileName = ""
-            binding.moreIcon.setImageResource(DrawableIds.ic_audio_record)
+            binding.moreIcon.setImageResource(R.drawable.ic_audio_record)
         })
         binding.titleText.setOnClickListener(View.OnClickListener {
             AudioRecorder.getInstance().reset()
@@ -261,7 +260,7 @@ class AudioRecordDialogView protected constructor() : BottomPopupView(null), Vie
     }
 
     override fun getImplLayoutId(): Int {
-       return LayoutIds.dialog_audio_record
+       return R.layout.dialog_audio_record
 
     }
 

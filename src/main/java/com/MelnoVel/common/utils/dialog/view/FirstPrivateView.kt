@@ -9,7 +9,7 @@ import android.view.View
 import com.melnovel.common.utils.clickWithTrigger
 import com.melnovel.common.utils.web.WebActivity
 import com.lxj.xpopup.core.CenterPopupView
-import ee.LayoutIds
+import com.MelnoVel.app.R
 import app.binding4.RelativeTextBinding
 
 /**
@@ -27,7 +27,7 @@ class FirstPrivateView(context: Context, private val selectListener: SelectListe
     }
 
     private lateinit var binding: RelativeTextBinding
-    override fun getImplLayoutId(): Int = LayoutIds.dialog_first_private
+    override fun getImplLayoutId(): Int = R.layout.dialog_first_private
     override fun onCreate() {
         super.onCreate()
         // binding is lateinit; onShow and onWindowVisibilityChanged read it and rely on this

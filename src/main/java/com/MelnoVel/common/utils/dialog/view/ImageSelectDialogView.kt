@@ -2,14 +2,14 @@ package com.melnovel.common.utils.dialog.view
 
 import android.view.View
 import com.lxj.xpopup.core.BottomPopupView
-import ee.LayoutIds
+import com.MelnoVel.app.R
 import app.binding4.ImageSelectDialogViewBinding
 
 class ImageSelectDialogView protected constructor() : BottomPopupView(null), View.OnClickListener {
 
     private lateinit var binding: ImageSelectDialogViewBinding
 
-    override fun getImplLayoutId(): Int = LayoutIds.dialog_image_select
+    override fun getImplLayoutId(): Int = R.layout.dialog_image_select
 
     override fun onCreate() {
         super.onCreate()

@@ -3,8 +3,7 @@ package com.melnovel.common.utils.dialog.view
 import android.graphics.Color
 import android.view.View
 import com.lxj.xpopup.core.BottomPopupView
-import ee.DrawableRes
-import ee.LayoutIds
+import com.MelnoVel.app.R
 import app.binding4.ItemTextBinding
 
 class PiazzaFitDialogView protected constructor() : BottomPopupView(null), View.OnClickListener {
@@ -15,7 +14,7 @@ class PiazzaFitDialogView protected constructor() : BottomPopupView(null), View.
      * Selected option, 1 to 3; 0 means none.
      */
     private var selectedTab: Int = 0
-    override fun getImplLayoutId(): Int = LayoutIds.dialog_piazza_fit
+    override fun getImplLayoutId(): Int = R.layout.dialog_piazza_fit
 
     override fun onCreate() {
         super.onCreate()
@@ -43,17 +42,17 @@ class PiazzaFitDialogView protected constructor() : BottomPopupView(null), View.
     private fun resetStyles() {
         binding.footerView.apply {
             setTextColor(Color.parseColor("#565B66"))
-            setBackgroundResource(DrawableRes.bg_option_normal)
+            setBackgroundResource(R.drawable.bg_option_normal)
         }
 
         binding.valueView.apply {
             setTextColor(Color.parseColor("#565B66"))
-            setBackgroundResource(DrawableRes.bg_option_normal)
+            setBackgroundResource(R.drawable.bg_option_normal)
         }
 
         binding.titleView.apply {
             setTextColor(Color.parseColor("#565B66"))
-            setBackgroundResource(DrawableRes.bg_option_normal)
+            setBackgroundResource(R.drawable.bg_option_normal)
         }
     }
 
@@ -65,17 +64,17 @@ class PiazzaFitDialogView protected constructor() : BottomPopupView(null), View.
         if (selectedTab == 1) {
             binding.footerView.apply {
                 setTextColor(Color.parseColor("#FFFFFF"))
-                setBackgroundResource(DrawableRes.bg_option_selected)
+                setBackgroundResource(R.drawable.bg_option_selected)
             }
         } else if (selectedTab == 2) {
             binding.valueView.apply {
                 setTextColor(Color.parseColor("#FFFFFF"))
-                setBackgroundResource(DrawableRes.bg_option_selected)
+                setBackgroundResource(R.drawable.bg_option_selected)
             }
         } else if (selectedTab == 3) {
             binding.titleView.apply {
                 setTextColor(Color.parseColor("#FFFFFF"))
-                setBackgroundResource(DrawableRes.bg_option_selected)
+                setBackgroundResource(R.drawable.bg_option_selected)
             }
         }
 

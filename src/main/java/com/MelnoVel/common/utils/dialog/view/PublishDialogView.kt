@@ -5,7 +5,7 @@ import android.text.SpannableString
 import android.view.View
 import app.binding4.LinearTextQuadBinding
 import com.lxj.xpopup.core.CenterPopupView
-import res.LayoutIds
+import com.MelnoVel.app.R
 
 /**
  * Two-button centred popup. Call setDialogData before showing, because the texts only reach the
@@ -19,7 +19,7 @@ class PublishDialogView(
     private lateinit var binding: LinearTextQuadBinding
 
     override fun getImplLayoutId(): Int {
-        return LayoutIds.linear_text_quad
+        return R.layout.linear_text_quad
     }
 
     override fun onCreate() {

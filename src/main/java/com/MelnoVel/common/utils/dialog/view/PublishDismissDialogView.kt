@@ -4,7 +4,7 @@ import android.text.SpannableString
 import android.view.View
 import app.binding4.LinearTextQuadBinding
 import com.lxj.xpopup.core.CenterPopupView
-import res.LayoutIds
+import com.MelnoVel.app.R
 
 /**
  * Nothing in this class assigns the texts, so they stay empty and the title view is always hidden.
@@ -15,7 +15,7 @@ class PublishDismissDialogView(
     private lateinit var binding: LinearTextQuadBinding
 
     override fun getImplLayoutId(): Int {
-        return LayoutIds.linear_text_quad
+        return R.layout.linear_text_quad
     }
 
     override fun onCreate() {

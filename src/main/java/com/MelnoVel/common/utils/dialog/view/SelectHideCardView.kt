@@ -9,7 +9,7 @@ import com.melnovel.common.adapter.SelectHideCardAdapter
 import com.melnovel.common.dialog.CommonDialog
 import com.melnovel.common.entity.KnapsackEntity
 import com.lxj.xpopup.core.BottomPopupView
-import res.LayoutIds
+import com.MelnoVel.app.R
 
 /**
  * Bottom sheet listing knapsack cards. goodsType picks the unbind-card or hide-card flow, and
@@ -29,7 +29,7 @@ class SelectHideCardView(
     private val selectHideCardAdapter by lazy { SelectHideCardAdapter() }
 
     override fun getImplLayoutId(): Int {
-        return LayoutIds.recycler
+        return R.layout.recycler
     }
 
     @SuppressLint("SetTextI18n")

@@ -5,7 +5,7 @@ import app.binding4.SelectMyRoomBinding
 import com.melnovel.common.adapter.SelectMyRoomAdapter
 import com.melnovel.common.entity.PartyRoomEntity
 import com.lxj.xpopup.core.BottomPopupView
-import res.LayoutIds
+import com.MelnoVel.app.R
 
 /**
  * Bottom sheet for picking one of the given rooms. A tap passes the room to callback and closes
@@ -22,7 +22,7 @@ class SelectMyRoomView(
     private val selectRoomAdapter by lazy { SelectMyRoomAdapter() }
 
     override fun getImplLayoutId(): Int {
-        return LayoutIds.select_my_room
+        return R.layout.select_my_room
     }
 
     override fun onCreate() {

@@ -2,7 +2,7 @@ package com.melnovel.common.utils.dialog.view
 
 import app.binding4.WebViewBinding2
 import com.lxj.xpopup.core.BottomPopupView
-import res.LayoutIds
+import com.MelnoVel.app.R
 import web.bridge.JsBridgeListener
 import web.bridge.WebViewHelper
 
@@ -18,7 +18,7 @@ class SingWebViewDialog(
     private lateinit var binding: WebViewBinding2
 
     override fun getImplLayoutId(): Int {
-        return LayoutIds.web_view2
+        return R.layout.web_view2
     }
 
     override fun onCreate() {

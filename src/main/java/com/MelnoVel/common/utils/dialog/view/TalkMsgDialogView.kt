@@ -15,8 +15,7 @@ import com.melnovel.common.utils.SensitiveWordFilter
 import com.lxj.xpopup.impl.FullScreenPopupView
 import app.binding4.SearchInputBinding
 import app.image.ImageLoader2
-import res.DrawableIds
-import res.LayoutIds
+import com.MelnoVel.app.R
 import transformation.CornerTransform
 
 /**
@@ -29,7 +28,7 @@ class TalkMsgDialogView protected constructor() : FullScreenPopupView(null), Vie
     private var title: String = ""
 
     override fun getImplLayoutId(): Int {
-        return LayoutIds.dialogTalkMsg
+        return R.layout.dialogTalkMsg
     }
 
     override fun onClick(v: View?) {
@@ -72,8 +71,8 @@ class TalkMsgDialogView protected constructor() : FullScreenPopupView(null), Vie
             ImageLoader2.loadCircle(
                 context,
                 imageUrl,
-                DrawableIds.defaultAvatar,
-                DrawableIds.defaultAvatar, binding.iconFour
+                R.drawable.defaultAvatar,
+                R.drawable.defaultAvatar, binding.iconFour
             )
             // MultiTransformation applies its list in order: corners are cut first, then k_2 runs
             // on the rounded bitmap.

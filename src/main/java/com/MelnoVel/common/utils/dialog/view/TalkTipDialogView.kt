@@ -3,13 +3,13 @@ package com.melnovel.common.utils.dialog.view
 import com.lxj.xpopup.impl.FullScreenPopupView
 import databinding.TalkTipBinding
 import media.SvgaLoader
-import res.LayoutIds
+import com.MelnoVel.app.R
 
 class TalkTipDialogView protected constructor() : FullScreenPopupView(null) {
     private lateinit var binding: TalkTipBinding
 
     override fun getImplLayoutId(): Int {
-        return LayoutIds.dialogTalkTip
+        return R.layout.dialogTalkTip
     }
 
 

@@ -12,9 +12,7 @@ import com.melnovel.common.utils.clickWithTrigger
 import com.lxj.xpopup.core.CenterPopupView
 import app.constants.RoomType
 import app.constants.TaskGiftType
-import res.DrawableIds
-import res.LayoutIds
-import res.ViewIds
+import com.MelnoVel.app.R
 import app.json.ViewUtils2
 
 /**
@@ -29,15 +27,15 @@ class TaskFinishView protected constructor() : CenterPopupView(null) {
      */
     override fun getImplLayoutId(): Int {
         if (type == TaskGiftType.TASK_GIFT_KEDOU.code) {
-            return LayoutIds.dialogTaskFinishSingle
+            return R.layout.dialogTaskFinishSingle
         } else if (type == TaskGiftType.TASK_GIFT_REDPACKET.code) {
-            return LayoutIds.dialogTaskFinishRedPacket
+            return R.layout.dialogTaskFinishRedPacket
         } else if (type == TaskGiftType.TASK_GIFT_TWO.code) {
-            return LayoutIds.dialogTaskFinishTwo
+            return R.layout.dialogTaskFinishTwo
         } else if (type == TaskGiftType.TASK_GIFT_GUADOU.code) {
-            return LayoutIds.dialogTaskFinishSingle
+            return R.layout.dialogTaskFinishSingle
         } else if (type == TaskGiftType.TASK_GIFT_EXP.code) {
-            return LayoutIds.dialogTaskFinishSingle
+            return R.layout.dialogTaskFinishSingle
         }
         return 0
     }
@@ -45,16 +43,16 @@ class TaskFinishView protected constructor() : CenterPopupView(null) {
     override fun onCreate() {
         // All lookups run before super.onCreate(). Each type branch below touches only its own
         // views, and btnConfirm is shared by every layout.
-        val btnAction = findViewById<TextView>(ViewIds.btnConfirm)
-        val ivGiftIcon = findViewById<ImageView>(ViewIds.imgGift)
-        val tvGiftText = findViewById<TextView>(ViewIds.txtGift)
-        val tvGiftText2 = findViewById<TextView>(ViewIds.txtRedPacket)
-        val ivGiftIcon2 = findViewById<ImageView>(ViewIds.imgGift1)
-        val tvGiftText3 = findViewById<TextView>(ViewIds.txtGift1)
-        val txtGiftPrice1 = findViewById<TextView>(ViewIds.txtGiftPrice1)
-        val ivGiftIcon3 = findViewById<ImageView>(ViewIds.imgGift2)
-        val tvGiftText4 = findViewById<TextView>(ViewIds.txtGift2)
-        val txtGiftPrice2 = findViewById<TextView>(ViewIds.txtGiftPrice2)
+        val btnAction = findViewById<TextView>(R.id.btnConfirm)
+        val ivGiftIcon = findViewById<ImageView>(R.id.imgGift)
+        val tvGiftText = findViewById<TextView>(R.id.txtGift)
+        val tvGiftText2 = findViewById<TextView>(R.id.txtRedPacket)
+        val ivGiftIcon2 = findViewById<ImageView>(R.id.imgGift1)
+        val tvGiftText3 = findViewById<TextView>(R.id.txtGift1)
+        val txtGiftPrice1 = findViewById<TextView>(R.id.txtGiftPrice1)
+        val ivGiftIcon3 = findViewById<ImageView>(R.id.imgGift2)
+        val tvGiftText4 = findViewById<TextView>(R.id.txtGift2)
+        val txtGiftPrice2 = findViewById<TextView>(R.id.txtGiftPrice2)
         // Dismiss first, then ask the server for room guide 1.
         btnAction.clickWithTrigger {
             dismiss()
@@ -77,7 +75,7 @@ class TaskFinishView protected constructor() : CenterPopupView(null) {
         // The single, red-packet, GUADOU and EXP branches read data[0] directly, so data must hold
         // at least one entry for those types.
         if (type == TaskGiftType.TASK_GIFT_KEDOU.code) {
-            ivGiftIcon.setImageResource(DrawableIds.taskShrimpLarge)
+            ivGiftIcon.setImageResource(R.drawable.taskShrimpLarge)
             tvGiftText.text = "虾米x" + data[0].rewordNum
         } else if (type == TaskGiftType.TASK_GIFT_REDPACKET.code) {
             tvGiftText2.text = "￥" + data[0].rewordNum
@@ -91,25 +89,25 @@ class TaskFinishView protected constructor() : CenterPopupView(null) {
                 when (data[0].rewardType) {
                     1 -> {
                         ViewUtils2.setGone(txtGiftPrice1)
-                        ivGiftIcon2.setImageResource(DrawableIds.taskIncome)
+                        ivGiftIcon2.setImageResource(R.drawable.taskIncome)
                         tvGiftText3.text = "收益x" + data[0].rewordNum
                     }
 
                     3 -> {
                         ViewUtils2.setGone(txtGiftPrice1)
-                        ivGiftIcon2.setImageResource(DrawableIds.taskShell)
+                        ivGiftIcon2.setImageResource(R.drawable.taskShell)
                         tvGiftText3.text = "贝壳x" + data[0].rewordNum
                     }
 
                     4 -> {
                         ViewUtils2.setGone(txtGiftPrice1)
-                        ivGiftIcon2.setImageResource(DrawableIds.taskShrimp)
+                        ivGiftIcon2.setImageResource(R.drawable.taskShrimp)
                         tvGiftText3.text = "虾米x" + data[0].rewordNum
                     }
 
                     5 -> {
                         ViewUtils2.setGone(txtGiftPrice1)
-                        ivGiftIcon2.setImageResource(DrawableIds.taskExp)
+                        ivGiftIcon2.setImageResource(R.drawable.taskExp)
                         tvGiftText3.text = "经验值x" + data[0].rewordNum
                     }
 
@@ -123,25 +121,25 @@ class TaskFinishView protected constructor() : CenterPopupView(null) {
                 when (data[1].rewardType) {
                     1 -> {
                         ViewUtils2.setGone(txtGiftPrice2)
-                        ivGiftIcon3.setImageResource(DrawableIds.taskIncome)
+                        ivGiftIcon3.setImageResource(R.drawable.taskIncome)
                         tvGiftText4.text = "收益x" + data[1].rewordNum
                     }
 
                     3 -> {
                         ViewUtils2.setGone(txtGiftPrice2)
-                        ivGiftIcon3.setImageResource(DrawableIds.taskShell)
+                        ivGiftIcon3.setImageResource(R.drawable.taskShell)
                         tvGiftText4.text = "贝壳x" + data[1].rewordNum
                     }
 
                     4 -> {
                         ViewUtils2.setGone(txtGiftPrice2)
-                        ivGiftIcon3.setImageResource(DrawableIds.taskShrimp)
+                        ivGiftIcon3.setImageResource(R.drawable.taskShrimp)
                         tvGiftText4.text = "虾米x" + data[1].rewordNum
                     }
 
                     5 -> {
                         ViewUtils2.setGone(txtGiftPrice2)
-                        ivGiftIcon3.setImageResource(DrawableIds.taskExp)
+                        ivGiftIcon3.setImageResource(R.drawable.taskExp)
                         tvGiftText4.text = "经验值x" + data[1].rewordNum
                     }
 
@@ -151,10 +149,10 @@ class TaskFinishView protected constructor() : CenterPopupView(null) {
                 }
             }
         } else if (type == TaskGiftType.TASK_GIFT_GUADOU.code) {
-            ivGiftIcon.setImageResource(DrawableIds.taskShellLarge)
+            ivGiftIcon.setImageResource(R.drawable.taskShellLarge)
             tvGiftText.text = "贝壳x" + data[0].rewordNum
         } else if (type == TaskGiftType.TASK_GIFT_EXP.code) {
-            ivGiftIcon.setImageResource(DrawableIds.taskExp)
+            ivGiftIcon.setImageResource(R.drawable.taskExp)
             tvGiftText.text = "经验值x" + data[0].rewordNum
         }
         // super.onCreate() runs only after every view has been filled.

@@ -3,7 +3,7 @@ package com.melnovel.common.utils.dialog.view
 import android.view.View
 import com.lxj.xpopup.core.CenterPopupView
 import app.binding4.LinearTextTrioBinding
-import res.LayoutIds
+import com.MelnoVel.app.R
 
 class UpdatePromptDialogView protected constructor() : CenterPopupView(null), View.OnClickListener {
     private lateinit var binding: LinearTextTrioBinding
@@ -12,7 +12,7 @@ class UpdatePromptDialogView protected constructor() : CenterPopupView(null), Vi
     private var title: String = ""
 
     override fun getImplLayoutId(): Int {
-        return LayoutIds.dialogUpdatePrompt
+        return R.layout.dialogUpdatePrompt
     }
 
 

@@ -9,8 +9,7 @@ import com.melnovel.common.utils.AppUtils
 import com.melnovel.common.utils.MmkvStore
 import com.melnovel.common.utils.setDebouncedListener
 import com.lxj.xpopup.core.CenterPopupView
-import res.DefaultAvatars
-import res.LayoutIds
+import com.MelnoVel.app.R
 import ui.binding.CheckableItemBinding
 
 /**
@@ -22,7 +21,7 @@ class DriftBottleDialog(context: Context, private var shellCount: Int, private v
     private lateinit var binding: CheckableItemBinding
 
     override fun getImplLayoutId(): Int {
-        return LayoutIds.driftBottleDialog
+        return R.layout.driftBottleDialog
     }
 
     override fun onCreate() {
@@ -35,7 +34,7 @@ class DriftBottleDialog(context: Context, private var shellCount: Int, private v
         // beforeShow runs on every show, so listeners and text are set again each time.
         bindClicks()
 
-        val resId = if(bottleType == 2) DefaultAvatars.alternateAvatar else DefaultAvatars.defaultAvatar
+        val resId = if(bottleType == 2) R.drawable.alternateAvatar else R.drawable.defaultAvatar
         binding.avatar.setImageResource(resId)
         // Start index 0 colors the whole "N贝壳" part.
         val partOne = highlightText("${shellCount}贝壳", 0)

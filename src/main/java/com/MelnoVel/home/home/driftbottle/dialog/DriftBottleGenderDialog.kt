@@ -3,7 +3,7 @@ package com.melnovel.home.home.driftbottle.dialog
 import android.content.Context
 import com.melnovel.common.utils.setDebouncedListener
 import com.lxj.xpopup.core.AttachPopupView
-import res.LayoutIds
+import com.MelnoVel.app.R
 import ui.binding.TextStatsBinding
 
 class DriftBottleGenderDialog(context: Context,
@@ -12,7 +12,7 @@ class DriftBottleGenderDialog(context: Context,
     private lateinit var binding: TextStatsBinding
 
     override fun getImplLayoutId(): Int {
-        return LayoutIds.driftBottleGenderDialog
+        return R.layout.driftBottleGenderDialog
     }
 
     override fun onCreate() {

@@ -3,7 +3,7 @@ package com.melnovel.home.home.driftbottle.dialog
 import android.content.Context
 import com.melnovel.common.utils.setDebouncedListener
 import com.lxj.xpopup.core.AttachPopupView
-import res.LayoutIds
+import com.MelnoVel.app.R
 import databinding.DriftBottleMoreBinding
 
 /**
@@ -15,7 +15,7 @@ class DriftBottleMoreDialog(context: Context, val driftBottleId: Int,
     private lateinit var binding: DriftBottleMoreBinding
 
     override fun getImplLayoutId(): Int {
-        return LayoutIds.driftBottleMoreDialog
+        return R.layout.driftBottleMoreDialog
     }
 
     override fun onCreate() {

@@ -52,10 +52,7 @@ import app.http2.RequestParams2
 import popup.Popup
 import permission.PermissionChecker
 import app.list.binding.AudioPermissionHelper
-import icons.DrawableIds
-import res.DrawableRes
-import res.LayoutIds
-import imagepicker.ColorIds
+import com.MelnoVel.app.R
 import imagepicker.SelectImagesUtil
 import app.callback3.RequestCallback2
 import io.rong.imkit.utils.PermissionCheckUtil
@@ -101,7 +98,7 @@ class DriftBottlePublishDialog(
     private var imgPath = ""
 
     override fun getImplLayoutId(): Int {
-        return LayoutIds.driftBottlePublish
+        return R.layout.driftBottlePublish
     }
 
     // 统一的 MaterialDialog 居中布局配置
@@ -158,7 +155,7 @@ class DriftBottlePublishDialog(
                     .positiveText("允许")
                     .positiveColor(Color.parseColor("#B872FF"))
                     .negativeText("取消")
-                    .negativeColorRes(ColorIds.cancelText)
+                    .negativeColorRes(R.color.cancelText)
                     .customAutoWidth(true)
                     .onPositive { _, which ->
                         when (which) {
@@ -355,10 +352,10 @@ class DriftBottlePublishDialog(
     private fun updatePlayIcon(isPlaying: Boolean) {
         if (isPlaying) {
             binding.waveView.start()
-            binding.sendIcon.setImageResource(DrawableIds.voicePause)
+            binding.sendIcon.setImageResource(R.drawable.voicePause)
         } else {
             binding.waveView.stop()
-            binding.sendIcon.setImageResource(DrawableIds.voicePlay)
+            binding.sendIcon.setImageResource(R.drawable.voicePlay)
         }
     }
 
@@ -584,11 +581,11 @@ class DriftBottlePublishDialog(
         if ((hasText || hasImage || hasAudio)) {
             binding.hintView.isEnabled = true
             binding.hintView.setTextColor(Color.parseColor("#FFFFFF"))
-            binding.hintView.setBackgroundResource(DrawableRes.publishEnabledBg)
+            binding.hintView.setBackgroundResource(R.drawable.publishEnabledBg)
         } else {
             binding.hintView.isEnabled = false
             binding.hintView.setTextColor(Color.parseColor("#CFCFCF"))
-            binding.hintView.setBackgroundResource(DrawableRes.publishDisabledBg)
+            binding.hintView.setBackgroundResource(R.drawable.publishDisabledBg)
         }
     }
 

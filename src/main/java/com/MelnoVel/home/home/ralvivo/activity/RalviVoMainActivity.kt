@@ -26,7 +26,7 @@ import media.SvgaLoader
 import okhttp3.RequestBody
 import app.adapter2.TabPagerAdapter
 import ralvivo.ranking.RalviVoRankingFragment
-import res.IdRes
+import com.MelnoVel.app.R
 import app.json.ViewUtils2
 import java.util.HashMap
 
@@ -76,7 +76,7 @@ class RalviVoMainActivity : BaseActivity<MainScreenBinding>() {
             finish()
         }
         ralviVoLastTopAdapter.setOnItemChildClickListener { adapter, view, position ->
-            if (view.id == IdRes.avatar) {
+            if (view.id == R.id.avatar) {
                 val user = adapter.data[position] as RalviVoUserInfo
                 RouterManager.getInstance()
                     .build("/module_mine/UserInfoActivity")

@@ -9,57 +9,55 @@ import com.melnovel.common.base.adapter.BaseAdapter
 import com.melnovel.common.entity.RoomKv.GameUndercoverPlayerList
 import com.melnovel.common.utils.UserInfoCache
 
-import res.DrawableIds
-import res.LayoutIds
-import res.ViewIds
+import com.MelnoVel.app.R
 
 /**
  * 谁是卧底玩家操作列表适配器
  */
-class UndercoderOperationAdapter : BaseAdapter<GameUndercoverPlayerList>(LayoutIds.danmei_undercover_operation) {
+class UndercoderOperationAdapter : BaseAdapter<GameUndercoverPlayerList>(R.layout.danmei_undercover_operation) {
     override fun convert(holder: BaseViewHolder, item: GameUndercoverPlayerList) {
         super.convert(holder, item)
-        holder.setText(ViewIds.room, item.getMicIndex().toString())
+        holder.setText(R.id.room, item.getMicIndex().toString())
 
-        holder.setText(ViewIds.title, item.userName)
-        ImageLoader2.loadCircle(mContext, item.photo, imageView = holder.getView<ImageView>(ViewIds.avatar))
-        holder.setGone(ViewIds.phone, item.isPlayer)
-        holder.setGone(ViewIds.voteGroup, item.getVoteNum() > 0)
-        holder.setText(ViewIds.vote, item.getVoteNum().toString())
-        holder.setGone(ViewIds.tips, item.isVoted && item.getState() == 0)
+        holder.setText(R.id.title, item.userName)
+        ImageLoader2.loadCircle(mContext, item.photo, imageView = holder.getView<ImageView>(R.id.avatar))
+        holder.setGone(R.id.phone, item.isPlayer)
+        holder.setGone(R.id.voteGroup, item.getVoteNum() > 0)
+        holder.setText(R.id.vote, item.getVoteNum().toString())
+        holder.setGone(R.id.tips, item.isVoted && item.getState() == 0)
         // This icon is a default. Lines below overwrite it for state 1 and for the current user's
         // own row, so keep this step before them.
         if (!item.isShowJoin) {
-            holder.setImageResource(ViewIds.phone, DrawableIds.danmei_undercover_start_1)
+            holder.setImageResource(R.id.phone, R.drawable.danmei_undercover_start_1)
         } else {
-            holder.setImageResource(ViewIds.phone, DrawableIds.danmei_undercover_join)
+            holder.setImageResource(R.id.phone, R.drawable.danmei_undercover_join)
         }
         // Only role 1 is labelled undercover. Any other value, including unknown ones, shows as
         // civilian.
         if (item.getRole() == 1) {
-            holder.setText(ViewIds.undercover, "卧底")
-            holder.setBackgroundRes(ViewIds.undercover, DrawableIds.danmei_undercover_player_5)
+            holder.setText(R.id.undercover, "卧底")
+            holder.setBackgroundRes(R.id.undercover, R.drawable.danmei_undercover_player_5)
         } else {
-            holder.setText(ViewIds.undercover, "平民")
-            holder.setBackgroundRes(ViewIds.undercover, DrawableIds.danmei_undercover_player_6)
+            holder.setText(R.id.undercover, "平民")
+            holder.setBackgroundRes(R.id.undercover, R.drawable.danmei_undercover_player_6)
         }
         // Schedule, phoneGroup and the role label all turn on the same state-1 check.
-        holder.setGone(ViewIds.schedule, item.getState() == 1)
-        holder.setGone(ViewIds.phoneGroup, item.getState() == 1)
-        holder.setGone(ViewIds.undercover, item.getState() == 1)
+        holder.setGone(R.id.schedule, item.getState() == 1)
+        holder.setGone(R.id.phoneGroup, item.getState() == 1)
+        holder.setGone(R.id.undercover, item.getState() == 1)
         if (item.getState() == 1) {
-            holder.setImageResource(ViewIds.phone, DrawableIds.danmei_undercover_start_1)
+            holder.setImageResource(R.id.phone, R.drawable.danmei_undercover_start_1)
         } else {
             //显示自己的状态
             val userInfoEntity = UserInfoCache.get()
             // With no cached user, the isShowJoin icon chosen above stays.
             if (userInfoEntity != null) {
                 if (item.getUserId() == userInfoEntity.userId) {
-                    holder.setImageResource(ViewIds.phone, DrawableIds.danmei_undercover_start_1)
+                    holder.setImageResource(R.id.phone, R.drawable.danmei_undercover_start_1)
                 }
             }
         }
         // Registered in every state, like the host list.
-        holder.addOnClickListener(ViewIds.phone)
+        holder.addOnClickListener(R.id.phone)
     }
 }

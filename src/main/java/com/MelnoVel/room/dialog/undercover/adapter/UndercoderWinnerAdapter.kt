@@ -8,13 +8,12 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.melnovel.common.base.adapter.BaseAdapter
 import com.melnovel.common.entity.RoomKv.GameUndercoverPlayerList
 
-import res.LayoutIds
-import res.ViewIds
+import com.MelnoVel.app.R
 
 /**
  * 谁是卧底胜利者列表适配器
  */
-class UndercoderWinnerAdapter : BaseAdapter<GameUndercoverPlayerList>(LayoutIds.danmei_undercover_player_3) {
+class UndercoderWinnerAdapter : BaseAdapter<GameUndercoverPlayerList>(R.layout.danmei_undercover_player_3) {
 
     /**
      * Only mic index, name and avatar are bound. Vote, role and state fields are ignored in this
@@ -22,9 +21,9 @@ class UndercoderWinnerAdapter : BaseAdapter<GameUndercoverPlayerList>(LayoutIds.
      */
     override fun convert(holder: BaseViewHolder, item: GameUndercoverPlayerList) {
         super.convert(holder, item)
-        holder.setText(ViewIds.room, item.getMicIndex().toString())
+        holder.setText(R.id.room, item.getMicIndex().toString())
 
-        holder.setText(ViewIds.title, item.userName)
-        ImageLoader2.loadCircle(mContext, item.photo, imageView = holder.getView<ImageView>(ViewIds.avatar))
+        holder.setText(R.id.title, item.userName)
+        ImageLoader2.loadCircle(mContext, item.photo, imageView = holder.getView<ImageView>(R.id.avatar))
     }
 }

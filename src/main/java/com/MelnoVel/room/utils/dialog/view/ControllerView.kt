@@ -40,9 +40,7 @@ import app.core.RoomManager
 import app.callback3.RequestCallback2
 import org.greenrobot.eventbus.EventBus
 import popup.PopupFactory
-import roomres.BackgroundRes
-import roomres.DrawableIds
-import roomres.LayoutIds
+import com.MelnoVel.app.R
 import app.room.callback.ServerApi
 import app.json.GsonProvider
 import app.json.ViewUtils2
@@ -70,7 +68,7 @@ class ControllerView(
 
     private lateinit var binding: GameRoomBinding3
 
-    override fun getImplLayoutId(): Int = LayoutIds.dialog_room_controller
+    override fun getImplLayoutId(): Int = R.layout.dialog_room_controller
 
     @SuppressLint("SetTextI18n")
     override fun onCreate() {
@@ -175,18 +173,18 @@ class ControllerView(
         // actionType values are the codes handled in dispatchAction. Types 1 and 2 share an icon
         // and label and differ only by tag.
         val actions = mutableListOf(
-            RoomMoreActionEntity(DrawableIds.ic_clear_starlight, "星光清空", actionType = 1),
-            RoomMoreActionEntity(DrawableIds.ic_clear_starlight, "星光清空", actionType = 2, tag = "自己"),
-            RoomMoreActionEntity(DrawableIds.ic_clear_public_chat, "公屏清空", actionType = 3)
+            RoomMoreActionEntity(R.drawable.ic_clear_starlight, "星光清空", actionType = 1),
+            RoomMoreActionEntity(R.drawable.ic_clear_starlight, "星光清空", actionType = 2, tag = "自己"),
+            RoomMoreActionEntity(R.drawable.ic_clear_public_chat, "公屏清空", actionType = 3)
         )
         // The background item needs both the allowBackground flag and a chat, anchor or custom
         // room.
         if (allowBackground && (roomType == RoomType.ROOM_TYPE_CHAT.id
                     || roomType == RoomType.ROOM_TYPE_ANCHOR.id
                     || roomType == RoomType.ROOM_TYPE_CUSTOM.id)) {
-            actions.add(RoomMoreActionEntity(DrawableIds.ic_room_background, "房间背景", actionType = 4))
+            actions.add(RoomMoreActionEntity(R.drawable.ic_room_background, "房间背景", actionType = 4))
         }
-        actions.add(RoomMoreActionEntity(DrawableIds.ic_switch_play_mode, "玩法切换", actionType = 5))
+        actions.add(RoomMoreActionEntity(R.drawable.ic_switch_play_mode, "玩法切换", actionType = 5))
 
         // Only custom rooms get the mic play-mode item.
         if (roomType == RoomType.ROOM_TYPE_CUSTOM.id) {
@@ -210,7 +208,7 @@ class ControllerView(
         binding.layoutHeartbeatStep.updateStepState(stepIndex)
         // Step 3 is the last line step, matching the stepIndex < 3 guard on tvNextStep.
         if (stepIndex == 3) {
-            binding.tvNextStep.setBackgroundResource(BackgroundRes.bg_next_step_last)
+            binding.tvNextStep.setBackgroundResource(R.drawable.bg_next_step_last)
         }
     }
 
@@ -223,19 +221,19 @@ class ControllerView(
         binding.layoutZendaVexStep.setStep(stepIndex)
         // Step 4 is the last love step, matching the stepIndex < 4 guard on tvNextStep.
         if (stepIndex == 4) {
-            binding.tvNextStep.setBackgroundResource(BackgroundRes.bg_next_step_last)
+            binding.tvNextStep.setBackgroundResource(R.drawable.bg_next_step_last)
         }
     }
 
     private fun setupEffects() {
         val effects = ArrayList<RoomEffectEntity>()
         // Each entry's id and URL go to playEffect together when it is tapped.
-        effects.add(RoomEffectEntity(1, DrawableIds.ic_effect_applause, "http://effects.example/applause.mp3"))
-        effects.add(RoomEffectEntity(2, DrawableIds.ic_effect_surprise, "http://effects.example/surprise.mp3"))
-        effects.add(RoomEffectEntity(3, DrawableIds.ic_effect_boos, "http://effects.example/boos.mp3"))
-        effects.add(RoomEffectEntity(4, DrawableIds.ic_effect_crow, "http://effects.example/crow.mp3"))
-        effects.add(RoomEffectEntity(5, DrawableIds.ic_effect_cheer, "http://effects.example/cheer.mp3"))
-        effects.add(RoomEffectEntity(6, DrawableIds.ic_effect_heartbeat, "http://effects.example/heartbeat.mp3"))
+        effects.add(RoomEffectEntity(1, R.drawable.ic_effect_applause, "http://effects.example/applause.mp3"))
+        effects.add(RoomEffectEntity(2, R.drawable.ic_effect_surprise, "http://effects.example/surprise.mp3"))
+        effects.add(RoomEffectEntity(3, R.drawable.ic_effect_boos, "http://effects.example/boos.mp3"))
+        effects.add(RoomEffectEntity(4, R.drawable.ic_effect_crow, "http://effects.example/crow.mp3"))
+        effects.add(RoomEffectEntity(5, R.drawable.ic_effect_cheer, "http://effects.example/cheer.mp3"))
+        effects.add(RoomEffectEntity(6, R.drawable.ic_effect_heartbeat, "http://effects.example/heartbeat.mp3"))
 
         val adapter = RoomEffectAdapter(context, object : RoomEffectAdapter.OnEffectClickListener{
             override fun onEffectClick(item: RoomEffectEntity, position: Int) {
@@ -256,9 +254,9 @@ class ControllerView(
 
     private fun setupMoreActions() {
         val actions = mutableListOf<RoomMoreActionEntity>()
-        actions.add(RoomMoreActionEntity(DrawableIds.ic_black_list, "黑名单列表", actionType = 10))
+        actions.add(RoomMoreActionEntity(R.drawable.ic_black_list, "黑名单列表", actionType = 10))
         if (roomType == RoomType.ROOM_TYPE_CHAT.id || roomType == RoomType.ROOM_TYPE_CUSTOM.id) {
-            actions.add(RoomMoreActionEntity(DrawableIds.ic_room_game, "房间游戏", actionType = 9))
+            actions.add(RoomMoreActionEntity(R.mipmap.ic_room_game, "房间游戏", actionType = 9))
         }
 
         val adapter = RoomMoreActionAdapter(context, this, actionListener, commonres.LayoutIds.item_room_more_action)
@@ -346,7 +344,7 @@ class ControllerView(
         // popup is no longer showing, so a closed popup's list is never changed.
         ServerApi.getInstance()?.isPkOpen(roomId) { open ->
             if (open && allowBackground) {
-                val action = RoomMoreActionEntity(DrawableIds.ic_cross_room_pk, "跨房PK", actionType = 8)
+                val action = RoomMoreActionEntity(R.drawable.ic_cross_room_pk, "跨房PK", actionType = 8)
                 lifecycleScope.launch {
                     delay(500)
                     if (!isShow) return@launch

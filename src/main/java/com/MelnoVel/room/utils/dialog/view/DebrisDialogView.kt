@@ -10,8 +10,7 @@ import com.melnovel.common.entity.DecomposeRecordEntity
 import com.melnovel.common.entity.ExchangeRecordEntity
 import com.lxj.xpopup.core.BottomPopupView
 import databinding.DialogDebrisBinding
-import res.DrawableIds
-import res.LayoutIds
+import com.MelnoVel.app.R
 import app.json.ViewUtils2
 
 /**
@@ -29,7 +28,7 @@ class DebrisDialogView(context: Context, var debrisIndex:Int) : BottomPopupView(
     private var pageSize = 20
 
     override fun getImplLayoutId(): Int {
-        return LayoutIds.dialog_debris
+        return R.layout.dialog_debris
     }
 
     override fun onCreate() {
@@ -78,7 +77,7 @@ class DebrisDialogView(context: Context, var debrisIndex:Int) : BottomPopupView(
     private fun showEmptyView() {
         binding.emptyView.showError()
         binding.emptyView.setText("暂无记录~")
-        binding.emptyView.setDefaultICon(DrawableIds.ic_empty_record)
+        binding.emptyView.setDefaultICon(R.drawable.ic_empty_record)
         binding.emptyView.hideRefreshButton()
         ViewUtils2.setGone(binding.recordRecyclerView)
         ViewUtils2.setVisible(binding.emptyView)

@@ -27,7 +27,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import app.core.RoomManager
 import app.room4.RoomGiftPanel
 import org.greenrobot.eventbus.EventBus
-import res.DrawableIds
+import com.MelnoVel.app.R
 import ro.e_2
 import ixvidor.DialogLauncher
 import store.AppContextHolder
@@ -212,7 +212,7 @@ class GiftListView :
             }
 
             override fun onDismiss() {
-                binding.includedItem.ivGiftNumArrow.setImageResource(DrawableIds.GIFT_NUM_CLOSED)
+                binding.includedItem.ivGiftNumArrow.setImageResource(R.drawable.GIFT_NUM_CLOSED)
             }
         })
         e_2.a_2(context)
@@ -225,7 +225,7 @@ class GiftListView :
             .show()
         // The arrow shows the opened state while the dialog is up. onDismiss sets it back to
         // closed.
-        binding.includedItem.ivGiftNumArrow.setImageResource(DrawableIds.GIFT_NUM_OPENED)
+        binding.includedItem.ivGiftNumArrow.setImageResource(R.drawable.GIFT_NUM_OPENED)
     }
 
     /** 首次数据刷新 */

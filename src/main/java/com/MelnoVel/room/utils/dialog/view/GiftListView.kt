@@ -25,9 +25,8 @@ import com.melnovel.common.entity.UserInfoEntity
 import com.melnovel.common.utils.UserInfoCache
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
-import anim.AnimRes
+import com.MelnoVel.app.R
 import appstate.AppContextHolder
-import drawable.BackgroundRes
 
 class GiftListView(
     private var context: Context,
@@ -89,9 +88,9 @@ class GiftListView(
     /**
      * The animation loads on first use, from this popup's context.
      */
-    private val giftViewModel by lazy { AnimationUtils.loadAnimation(context, AnimRes.inAnim) }
+    private val giftViewModel by lazy { AnimationUtils.loadAnimation(context, R.anim.inAnim) }
 
-    private val giftPanelSource by lazy { AnimationUtils.loadAnimation(context, AnimRes.outAnim) }
+    private val giftPanelSource by lazy { AnimationUtils.loadAnimation(context, R.anim.outAnim) }
 
     private fun loadFollowStatus() {
         // currentTab is passed as the id, as a string.
@@ -103,7 +102,7 @@ class GiftListView(
                 if (isFollowed) {
                     binding.secondaryButton.text = "已关注"
                     binding.secondaryButton.setTextColor(Color.parseColor("#80FFFFFF"))
-                    binding.secondaryButton.setBackgroundResource(BackgroundRes.followedBackground)
+                    binding.secondaryButton.setBackgroundResource(R.drawable.followedBackground)
                 }
             }
         })

@@ -12,7 +12,7 @@ import com.melnovel.common.entity.RoomKv.ZendaVexRelation
 import com.melnovel.common.utils.clickWithTrigger
 import com.lxj.xpopup.core.BottomPopupView
 import room.adapter.RelationTabAdapter
-import res.LayoutIds
+import com.MelnoVel.app.R
 
 class HeartBeatSetRelationView(context: Context) : BottomPopupView(context) {
     private var adapter: RelationTabAdapter? = null
@@ -20,7 +20,7 @@ class HeartBeatSetRelationView(context: Context) : BottomPopupView(context) {
     private var relationId: Int = 0
 
     override fun getImplLayoutId(): Int {
-        return LayoutIds.list_dialog
+        return R.layout.list_dialog
     }
 
     override fun onCreate() {

@@ -4,8 +4,7 @@ import android.content.Context
 import androidx.fragment.app.Fragment
 import app.adapter2.TabPagerAdapter
 import app.binding.MicMXApplyListBinding
-import app.res.DrawableIds
-import app.res.LayoutIds
+import com.MelnoVel.app.R
 import app.room4.RoomMemberFragment
 import app.room4.RoomMicListFragment
 import com.melnovel.common.event.UserAddOnMicApplyEvent
@@ -52,7 +51,7 @@ class MicApplyListView : BottomPopupView {
     private var openFirstTab = false
 
     override fun getImplLayoutId(): Int {
-        return LayoutIds.popup_mic_apply_list
+        return R.layout.popup_mic_apply_list
     }
 
     override fun onCreate() {
@@ -107,8 +106,8 @@ class MicApplyListView : BottomPopupView {
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab: TabLayout.Tab, position: Int ->
             val selected = position == tabSelectedPosition
             when (position) {
-                0 -> TabItemHelper.bindTabView(context, tab, DrawableIds.tab_member_selected, DrawableIds.tab_member_normal, selected)
-                1 -> TabItemHelper.bindTabView(context, tab, DrawableIds.tab_mic_list_selected, DrawableIds.tab_mic_list_normal, selected)
+                0 -> TabItemHelper.bindTabView(context, tab, R.drawable.tab_member_selected, R.drawable.tab_member_normal, selected)
+                1 -> TabItemHelper.bindTabView(context, tab, R.drawable.tab_mic_list_selected, R.drawable.tab_mic_list_normal, selected)
             }
         }.attach()
         binding.tabLayout.addOnTabSelectedListener(TabPageChangeListener())

@@ -15,7 +15,7 @@ import app.room4.RoomMemberFragment
 import app.core.RoomManager
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import res.LayoutIds
+import com.MelnoVel.app.R
 
 /**
  * Tab titles and pages must stay the same length: configureTab and onLineNumUpdate index tabTitles
@@ -32,7 +32,7 @@ class MicMXApplyListView(context: Context, private val isAnchor: Boolean, privat
   private var fragments: MutableList<Fragment> = mutableListOf()
 
   override fun getImplLayoutId(): Int {
-    return LayoutIds.mic_apply_list
+    return R.layout.mic_apply_list
   }
 
   override fun onAttachedToWindow() {

@@ -2,7 +2,7 @@ package com.melnovel.room.utils.dialog.view
 
 import android.content.Context
 import com.lxj.xpopup.core.AttachPopupView
-import res.LayoutIds
+import com.MelnoVel.app.R
 
 /**
  * Shows its layout only; setupViews binds nothing.
@@ -10,7 +10,7 @@ import res.LayoutIds
 class NewYearDialogView(context: Context) : AttachPopupView(context) {
 
     override fun getImplLayoutId(): Int {
-        return LayoutIds.new_year_dialog_view
+        return R.layout.new_year_dialog_view
     }
 
     override fun onCreate() {

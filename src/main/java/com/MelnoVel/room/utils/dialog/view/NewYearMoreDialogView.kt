@@ -7,8 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import com.raltedor.arouter.core.RouterManager
 import com.melnovel.common.utils.dialog.IxviDor
 import com.lxj.xpopup.core.AttachPopupView
-import res.LayoutIds
-import res.ViewIds
+import com.MelnoVel.app.R
 
 /**
  * mContext must be a FragmentActivity, because openWebPage casts it and any other Context throws
@@ -16,7 +15,7 @@ import res.ViewIds
  */
 class NewYearMoreDialogView(var mContext: Context) : AttachPopupView(mContext) {
     override fun getImplLayoutId(): Int {
-        return LayoutIds.new_year_more_view
+        return R.layout.new_year_more_view
     }
 
     override fun onCreate() {
@@ -25,8 +24,8 @@ class NewYearMoreDialogView(var mContext: Context) : AttachPopupView(mContext) {
     }
 
     private fun bindClickListeners() {
-        findViewById<ImageView>(ViewIds.record).setOnClickListener { view -> openRecordPage(view) }
-        findViewById<ImageView>(ViewIds.desc).setOnClickListener { view -> openWebPage("https://protocol.example/snake_baby.html", view) }
+        findViewById<ImageView>(R.id.record).setOnClickListener { view -> openRecordPage(view) }
+        findViewById<ImageView>(R.id.desc).setOnClickListener { view -> openWebPage("https://protocol.example/snake_baby.html", view) }
     }
 
     private fun openRecordPage(view: View) {

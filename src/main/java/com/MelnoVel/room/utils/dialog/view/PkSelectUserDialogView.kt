@@ -19,7 +19,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import app.callback3.RequestCallback2
 import room.adapter.PkBlueUserHeadAdapter
 import room.adapter.PkRedUserSelectHeadAdapter
-import res.DrawableIds
+import com.MelnoVel.app.R
 import com.melnovel.common.utils.ClickTriggerUtils
 
 /**
@@ -111,12 +111,12 @@ class PkSelectUserDialogView(context: Context) : BottomPopupView(context) {
                         if (redUserIds.isEmpty()) {
                             ViewUtils2.setVisible(holder.getView(res.ViewIds.selectIcon))
                             val checkView = holder.getView<ImageView>(res.ViewIds.selectIcon)
-                            checkView.setImageResource(DrawableIds.redCaptainIcon)
+                            checkView.setImageResource(R.drawable.redCaptainIcon)
                             redUserIds.add(item.userId!!.toInt())
                         } else {
                             ViewUtils2.setVisible(holder.getView(res.ViewIds.selectIcon))
                             val checkView = holder.getView<ImageView>(res.ViewIds.selectIcon)
-                            checkView.setImageResource(DrawableIds.redMemberIcon)
+                            checkView.setImageResource(R.drawable.redMemberIcon)
                             redUserIds.add(item.userId!!.toInt())
                         }
                         // Picking a player for red takes them off blue, so the two id lists never
@@ -159,12 +159,12 @@ class PkSelectUserDialogView(context: Context) : BottomPopupView(context) {
                         if (blueUserIds.isEmpty()) {
                             ViewUtils2.setVisible(holder.getView(res.ViewIds.selectIcon))
                             val checkView = holder.getView<ImageView>(res.ViewIds.selectIcon)
-                            checkView.setImageResource(DrawableIds.blueCaptainIcon)
+                            checkView.setImageResource(R.drawable.blueCaptainIcon)
                             blueUserIds.add(item.userId!!.toInt())
                         } else {
                             ViewUtils2.setVisible(holder.getView(res.ViewIds.selectIcon))
                             val checkView = holder.getView<ImageView>(res.ViewIds.selectIcon)
-                            checkView.setImageResource(DrawableIds.blueMemberIcon)
+                            checkView.setImageResource(R.drawable.blueMemberIcon)
                             blueUserIds.add(item.userId!!.toInt())
                         }
                         // Picking a player for blue takes them off red, so the two id lists never
@@ -290,7 +290,7 @@ class PkSelectUserDialogView(context: Context) : BottomPopupView(context) {
                 val holder = binding.secondaryList.c0(i) as BaseViewHolder
 
                 val checkView = holder.getView<ImageView>(res.ViewIds.selectIcon)
-                checkView.setImageResource(DrawableIds.redCaptainIcon)
+                checkView.setImageResource(R.drawable.redCaptainIcon)
             }
         }
     }
@@ -339,7 +339,7 @@ class PkSelectUserDialogView(context: Context) : BottomPopupView(context) {
                 val holder = binding.choiceList.c0(i) as BaseViewHolder
 
                 val checkView = holder.getView<ImageView>(res.ViewIds.selectIcon)
-                checkView.setImageResource(DrawableIds.blueCaptainIcon)
+                checkView.setImageResource(R.drawable.blueCaptainIcon)
             }
         }
     }

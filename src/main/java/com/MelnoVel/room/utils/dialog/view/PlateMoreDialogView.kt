@@ -4,8 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
-import app.res.LayoutIds
-import app.res.ViewIds
+import com.MelnoVel.app.R
 import com.raltedor.arouter.core.RouterManager
 import com.melnovel.common.utils.dialog.IxviDor
 import com.lxj.xpopup.core.AttachPopupView
@@ -17,7 +16,7 @@ class PlateMoreDialogView(mContext: Context) : AttachPopupView(mContext) {
     init {
         this.mContext = mContext
     }
-    override fun getImplLayoutId(): Int = LayoutIds.view_plate_setup
+    override fun getImplLayoutId(): Int = R.layout.view_plate_setup
 
 
 
@@ -28,11 +27,11 @@ class PlateMoreDialogView(mContext: Context) : AttachPopupView(mContext) {
     }
 
     private fun setupClickListeners() {
-        findViewById<ImageView>(ViewIds.ivRecord).setOnClickListener { view: View? ->
+        findViewById<ImageView>(R.id.ivRecord).setOnClickListener { view: View? ->
             openPlateRecord(view)
         }
 
-        findViewById<ImageView>(ViewIds.ivRule).setOnClickListener { view: View? ->
+        findViewById<ImageView>(R.id.ivRule).setOnClickListener { view: View? ->
             openRuleWebPage("https://protocol.example/christmas_rule.html", view)
         }
     }

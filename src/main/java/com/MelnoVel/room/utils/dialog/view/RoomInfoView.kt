@@ -12,8 +12,7 @@ import app.http2.RequestParams2
 import app.image.ImageLoader2
 import app.json.GsonProvider
 import app.json.ViewUtils2
-import app.res.BackgroundRes
-import app.res.LayoutIds
+import com.MelnoVel.app.R
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.base.adapter.OnItemClickListener
 import com.melnovel.common.entity.BaseEntity
@@ -70,7 +69,7 @@ class RoomInfoView(
         this.onFollow = onFollow
     }
 
-    override fun getImplLayoutId(): Int = LayoutIds.stats_panel
+    override fun getImplLayoutId(): Int = R.layout.stats_panel
 
     override fun onCreate() {
         super.onCreate()
@@ -102,7 +101,7 @@ class RoomInfoView(
         // A value of 1 means followed. Objects.equals returns false for a null value, which keeps
         // the layout's default follow button.
         if (Objects.equals(roomInfo.isAttention, 1)) {
-            binding.priceText.setBackgroundResource(BackgroundRes.bg_35_ff368a85)
+            binding.priceText.setBackgroundResource(R.drawable.bg_35_ff368a85)
             binding.priceText.text = "取消关注"
         }
         ImageLoader2.loadRounded(
@@ -300,10 +299,10 @@ class RoomInfoView(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun roomFollow(roomFollowEvent: RoomFollowEvent) {
         if (roomFollowEvent.isFollow) {
-            binding.priceText.setBackgroundResource(BackgroundRes.bg_35_ff368a85)
+            binding.priceText.setBackgroundResource(R.drawable.bg_35_ff368a85)
             binding.priceText.text = "取消关注"
         } else {
-            binding.priceText.setBackgroundResource(BackgroundRes.bg_35_ff0294c7)
+            binding.priceText.setBackgroundResource(R.drawable.bg_35_ff0294c7)
             binding.priceText.text = "关注房间"
         }
     }

@@ -2,7 +2,7 @@ package com.melnovel.room.utils.dialog.view
 
 import androidx.fragment.app.Fragment
 import app.adapter2.TabPagerAdapter
-import app.res.LayoutIds
+import com.MelnoVel.app.R
 import com.lxj.xpopup.core.BottomPopupView
 
 class RoomMicApplyListView protected constructor() : BottomPopupView(null) {
@@ -10,7 +10,7 @@ class RoomMicApplyListView protected constructor() : BottomPopupView(null) {
     private lateinit var fragments:List<Fragment>
     private var pagerAdapter: TabPagerAdapter? = null
 
-    override fun getImplLayoutId(): Int = LayoutIds.dialog_room_mic_apply_list
+    override fun getImplLayoutId(): Int = R.layout.dialog_room_mic_apply_list
     override fun onCreate() {
         super.onCreate()
         initAdapter()

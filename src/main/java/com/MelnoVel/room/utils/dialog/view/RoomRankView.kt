@@ -11,8 +11,7 @@ import lk.CountListener
 import app.core.RoomManager
 import app.room4.RankingFragment
 import app.room4.RoomMemberFragment
-import tj.DrawableIds
-import tj.LayoutIds
+import com.MelnoVel.app.R
 
 /**
  * Bottom sheet with three tabs: room members first, then two RankingFragment pages. Room id,
@@ -65,9 +64,9 @@ class RoomRankView(context: Context) : BottomPopupView(context) {
         // custom tab view.
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
             when (position) {
-                0 -> TabItemHelper.bindTabView(context, tab, DrawableIds.room_user_select, DrawableIds.room_user_unselect, true)
-                1 -> TabItemHelper.bindSimpleTab(context, tab, DrawableIds.room_rank_day_select, DrawableIds.room_rank_day_unselect, false)
-                2 -> TabItemHelper.bindSimpleTab(context, tab, DrawableIds.room_rank_select, DrawableIds.room_rank_unselect, false)
+                0 -> TabItemHelper.bindTabView(context, tab, R.drawable.room_user_select, R.drawable.room_user_unselect, true)
+                1 -> TabItemHelper.bindSimpleTab(context, tab, R.drawable.room_rank_day_select, R.drawable.room_rank_day_unselect, false)
+                2 -> TabItemHelper.bindSimpleTab(context, tab, R.drawable.room_rank_select, R.drawable.room_rank_unselect, false)
             }
         }.attach()
         // Tab visuals are refreshed by hand on select and unselect; reselecting changes nothing.
@@ -85,7 +84,7 @@ class RoomRankView(context: Context) : BottomPopupView(context) {
     }
 
     override fun getImplLayoutId(): Int {
-        return LayoutIds.a_room_mic_m_x_apply_list
+        return R.layout.a_room_mic_m_x_apply_list
     }
 
     override fun onCreate() {

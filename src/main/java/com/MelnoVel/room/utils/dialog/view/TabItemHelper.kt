@@ -8,9 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.DrawableRes
 import com.google.android.material.tabs.TabLayout
-import res.DrawableIds
-import res.LayoutIds
-import res.ViewIds
+import com.MelnoVel.app.R
 
 object TabItemHelper {
     private val SELECTED_COLOR = Color.parseColor("#ABBCFF")
@@ -41,14 +39,14 @@ object TabItemHelper {
         when (state.type) {
             0 -> {
                 // 简版 TabItem 的切换逻辑
-                val img = view.findViewById<ImageView>(ViewIds.tabIcon)
+                val img = view.findViewById<ImageView>(R.id.tabIcon)
                 img?.setImageResource(if (isSelected) state.selectedImg else state.defaultImg)
             }
             1 -> {
                 // 带数字版 TabItem 的切换逻辑
-                val img = view.findViewById<ImageView>(ViewIds.tabIndicator)
-                val txt = view.findViewById<ImageView>(ViewIds.tabTitle)
-                val numTxt = view.findViewById<TextView>(ViewIds.tabCount)
+                val img = view.findViewById<ImageView>(R.id.tabIndicator)
+                val txt = view.findViewById<ImageView>(R.id.tabTitle)
+                val numTxt = view.findViewById<TextView>(R.id.tabCount)
 
                 // 图片切换
                 img?.setImageResource(if (isSelected) state.selectedImg else state.defaultImg)
@@ -74,13 +72,13 @@ object TabItemHelper {
         count: Int? = null,
         hideWhenZero: Boolean = true
     ) {
-        val view = LayoutInflater.from(context).inflate(LayoutIds.tabItemWithCount, null)
+        val view = LayoutInflater.from(context).inflate(R.layout.tabItemWithCount, null)
         // The tag must be set before updateTabView runs, because that call reads the whole state
         // from it.
         view.tag = TabState(
             type = 1,
-            selectedImg = DrawableIds.tabIndicatorSelected,
-            defaultImg = DrawableIds.tabIndicatorDefault,
+            selectedImg = R.drawable.tabIndicatorSelected,
+            defaultImg = R.drawable.tabIndicatorDefault,
             selectedTxt = selectedTxt,
             defaultTxt = defaultTxt
         )
@@ -101,7 +99,7 @@ object TabItemHelper {
         @DrawableRes defaultImg: Int,
         isSelected: Boolean
     ) {
-        val view = LayoutInflater.from(context).inflate(LayoutIds.tabItemSimple, null)
+        val view = LayoutInflater.from(context).inflate(R.layout.tabItemSimple, null)
         view.tag = TabState(type = 0, selectedImg = selectedImg, defaultImg = defaultImg)
         tab.customView = view
         updateTabView(view, isSelected)
@@ -114,7 +112,7 @@ object TabItemHelper {
      */
     fun setBadgeCount(tab: TabLayout.Tab?, count: Int, hideWhenZero: Boolean) {
         val view = tab?.customView ?: return
-        val txtCount = view.findViewById<TextView>(ViewIds.tabCount) ?: return
+        val txtCount = view.findViewById<TextView>(R.id.tabCount) ?: return
 
         if (hideWhenZero && count <= 0) {
             txtCount.text = ""

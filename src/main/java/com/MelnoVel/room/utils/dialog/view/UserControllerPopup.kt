@@ -13,8 +13,7 @@ import ef.RxManager
 import app.http.RequestBodies
 import app.http.ResultCallback
 import app.core.RoomManager
-import tj.DrawableIds
-import tj.LayoutIds
+import com.MelnoVel.app.R
 import app.api2.RoomApi
 
 /**
@@ -39,7 +38,7 @@ class UserControllerPopup(
     private var muted = false
 
     override fun getImplLayoutId(): Int {
-        return LayoutIds.a_room_user_controller
+        return R.layout.a_room_user_controller
     }
 
     override fun onCreate() {
@@ -118,12 +117,12 @@ class UserControllerPopup(
             // The layout defaults stand for an off-mic, unmuted user; only the other states
             // overwrite the icon and text.
             if (onMic) {
-                ibMic.setImageResource(DrawableIds.c_room_assays_off_mic)
+                ibMic.setImageResource(R.drawable.c_room_assays_off_mic)
                 tvMic.text = "\u62b1TA\u4e0b\u9ea6"
             }
             if (muted) {
                 tvMute.text = "\u89e3\u9664\u95ed\u9ea6"
-                ivMute.setImageResource(DrawableIds.c_room_assays_no_mute_mic)
+                ivMute.setImageResource(R.drawable.c_room_assays_no_mute_mic)
             }
         }
     }

@@ -6,8 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import com.melnovel.common.utils.dialog.IxviDor
 import com.lxj.xpopup.core.AttachPopupView
 import ixvidor.DialogLauncher
-import tj.LayoutIds
-import tj.ViewIds
+import com.MelnoVel.app.R
 
 /**
  * Anchored popup with record and rule entries; tab selects both the record list and the rule page.
@@ -18,7 +17,7 @@ class WheelMoreDialogView(
 ) : AttachPopupView(mContext) {
     var mContext = mContext
 
-    override fun getImplLayoutId(): Int = LayoutIds.room_dialog_wheel_more
+    override fun getImplLayoutId(): Int = R.layout.room_dialog_wheel_more
 
     override fun onCreate() {
         super.onCreate()
@@ -26,12 +25,12 @@ class WheelMoreDialogView(
     }
 
     private fun initViews() {
-        findViewById<AppCompatTextView>(ViewIds.tv_record).setOnClickListener {
+        findViewById<AppCompatTextView>(R.id.tv_record).setOnClickListener {
             openWheelDialog()
         }
         // Tab 2 opens the award rules page; any other value opens the wish rules page.
         val turnTableUrl = if (tab == 2) "https://protocol.example/award_iphone.html" else "https://protocol.example/wish.html"
-        findViewById<AppCompatTextView>(ViewIds.tv_rule).setOnClickListener {
+        findViewById<AppCompatTextView>(R.id.tv_rule).setOnClickListener {
             openUrl(turnTableUrl)
         }
     }

@@ -13,8 +13,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import room.adapter.WheelRecordAdapter
 import adapter.OutRecordAdapter
 import java.util.Date
-import res.DrawableIds
-import res.LayoutIds
+import com.MelnoVel.app.R
 
 /**
  * Bottom popup listing wheel records; tab 2 pages the out-record list, any other value pages the
@@ -128,7 +127,7 @@ class WheelRecordDialogView(context: Context, var tab: Int) : BottomPopupView(co
 
         binding.emptyView.showError()
         binding.emptyView.setText("暂无中奖记录~")
-        binding.emptyView.setDefaultICon(DrawableIds.ic_empty_record)
+        binding.emptyView.setDefaultICon(R.drawable.ic_empty_record)
         binding.emptyView.hideRefreshButton();
         setGone(binding.recordRecyclerView)
         setVisible(binding.emptyView)
@@ -172,7 +171,7 @@ class WheelRecordDialogView(context: Context, var tab: Int) : BottomPopupView(co
     }
 
     override fun getImplLayoutId(): Int {
-        return LayoutIds.dialog_wheel_record
+        return R.layout.dialog_wheel_record
     }
 
     override fun onCreate() {

@@ -2,7 +2,7 @@ package com.melnovel.room.utils.dialog.view
 
 import android.content.Context
 import com.lxj.xpopup.core.AttachPopupView
-import res.LayoutIds
+import com.MelnoVel.app.R
 
 /**
  * Attach popup that only inflates dialog_wish_stone; init adds nothing to it.
@@ -13,7 +13,7 @@ class WishStoneDialogView(context: Context) :
     private fun init() {
     }
     override fun getImplLayoutId(): Int {
-        return LayoutIds.dialog_wish_stone
+        return R.layout.dialog_wish_stone
     }
 
     override fun onCreate() {

@@ -9,7 +9,7 @@ import com.melnovel.common.entity.ZendaVexRankGuestEntity
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.opensource.svgaplayer.SVGACallback
 import room.adapter.RankGuestAdapter
-import res.LayoutIds
+import com.MelnoVel.app.R
 
 class ZendaVexChooseFailedVIew(
     context: Context,
@@ -71,7 +71,7 @@ class ZendaVexChooseFailedVIew(
 
 
     override fun getImplLayoutId(): Int {
-        return LayoutIds.chat_panel
+        return R.layout.chat_panel
 
     }
 }

@@ -12,8 +12,7 @@ import com.lxj.xpopup.impl.FullScreenPopupView
 import com.opensource.svgaplayer.SVGACallback
 import app.binding.SvgaPanelBinding
 import app.image.ImageLoader2
-import res.BackgroundRes
-import res.LayoutIds
+import com.MelnoVel.app.R
 import app.json.ViewUtils2
 
 /**
@@ -27,7 +26,7 @@ class ZendaVexChooseSuccessVIew(
     private lateinit var binding: SvgaPanelBinding
 
     override fun getImplLayoutId(): Int {
-        return LayoutIds.dialog_love_planet_choose_success
+        return R.layout.dialog_love_planet_choose_success
     }
 
     override fun onCreate() {
@@ -101,14 +100,14 @@ class ZendaVexChooseSuccessVIew(
         // Apply styles based on gender
         if (leftUser.gender > 0) {
             if (leftUser.gender == 1) {
-                binding.iconOne.setImageResource(BackgroundRes.ic_gender_male)
-                binding.titleText.setBackgroundResource(BackgroundRes.bg_mic_male)
+                binding.iconOne.setImageResource(R.mipmap.ic_gender_male)
+                binding.titleText.setBackgroundResource(R.drawable.bg_mic_male)
             } else {
-                binding.iconOne.setImageResource(BackgroundRes.ic_gender_female)
-                binding.titleText.setBackgroundResource(BackgroundRes.bg_mic_female)
+                binding.iconOne.setImageResource(R.mipmap.ic_gender_female)
+                binding.titleText.setBackgroundResource(R.drawable.bg_mic_female)
             }
         } else {
-            binding.titleText.setBackgroundResource(BackgroundRes.bg_mic_default)
+            binding.titleText.setBackgroundResource(R.drawable.bg_mic_default)
         }
     }
 
@@ -138,14 +137,14 @@ class ZendaVexChooseSuccessVIew(
         // Apply styles based on gender
         if (rightUser.gender > 0) {
             if (rightUser.gender == 1) {
-                binding.iconTwo.setImageResource(BackgroundRes.ic_gender_male)
-                binding.subtitleText.setBackgroundResource(BackgroundRes.bg_mic_male)
+                binding.iconTwo.setImageResource(R.mipmap.ic_gender_male)
+                binding.subtitleText.setBackgroundResource(R.drawable.bg_mic_male)
             } else {
-                binding.iconTwo.setImageResource(BackgroundRes.ic_gender_female)
-                binding.subtitleText.setBackgroundResource(BackgroundRes.bg_mic_female)
+                binding.iconTwo.setImageResource(R.mipmap.ic_gender_female)
+                binding.subtitleText.setBackgroundResource(R.drawable.bg_mic_female)
             }
         } else {
-            binding.subtitleText.setBackgroundResource(BackgroundRes.bg_mic_default)
+            binding.subtitleText.setBackgroundResource(R.drawable.bg_mic_default)
         }
     }
 

@@ -17,8 +17,7 @@ import com.lxj.xpopup.impl.FullScreenPopupView
 import com.opensource.svgaplayer.SVGACallback
 import app.binding.MainScreenBinding
 import app.image.ImageLoader2
-import res.BackgroundRes
-import res.LayoutIds
+import com.MelnoVel.app.R
 import app.json.ViewUtils2
 
 /**
@@ -32,7 +31,7 @@ class ZendaVexFinalVIew(
     private lateinit var binding: MainScreenBinding
 
     override fun getImplLayoutId(): Int {
-        return LayoutIds.dialog_love_planet_final
+        return R.layout.dialog_love_planet_final
     }
 
     override fun onCreate() {
@@ -100,9 +99,9 @@ class ZendaVexFinalVIew(
 
         // Apply styles based on gender
         if (leftUser.gender == 1) {
-            binding.imageOne.setImageResource(BackgroundRes.ic_gender_male)
+            binding.imageOne.setImageResource(R.mipmap.ic_gender_male)
         } else {
-            binding.imageOne.setImageResource(BackgroundRes.ic_gender_female)
+            binding.imageOne.setImageResource(R.mipmap.ic_gender_female)
         }
     }
 
@@ -130,9 +129,9 @@ class ZendaVexFinalVIew(
 
         // Apply styles based on gender
         if (rightUser.gender == 1) {
-            binding.imageTwo.setImageResource(BackgroundRes.ic_gender_male)
+            binding.imageTwo.setImageResource(R.mipmap.ic_gender_male)
         } else {
-            binding.imageTwo.setImageResource(BackgroundRes.ic_gender_female)
+            binding.imageTwo.setImageResource(R.mipmap.ic_gender_female)
         }
     }
 

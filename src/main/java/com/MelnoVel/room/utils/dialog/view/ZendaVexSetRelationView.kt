@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.RecyclerTitleBinding
 import app.core.RoomManager
 import app.gift.request.RoomApi
-import app.res.LayoutIds
+import com.MelnoVel.app.R
 import com.melnovel.common.base.adapter.OnItemClickListener
 import com.melnovel.common.entity.RoomKv.ZendaVexRelation
 import com.melnovel.common.utils.clickWithTrigger
@@ -41,7 +41,7 @@ class ZendaVexSetRelationView(context: Context) : BottomPopupView(context) {
     }
 
     override fun getImplLayoutId(): Int {
-        return LayoutIds.popup_love_planet_set_relation
+        return R.layout.popup_love_planet_set_relation
     }
 
     override fun onCreate() {

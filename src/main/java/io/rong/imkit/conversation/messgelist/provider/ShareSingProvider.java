@@ -28,8 +28,6 @@ import dl.h_2;
 import dl.v_2;
 import dl.w_2;
 
-import res.LayoutIds;
-import res.DrawableIds;
 
 import im.c_2;
 
@@ -79,7 +77,7 @@ public class ShareSingProvider extends BaseMessageItemProvider<ShareSing> implem
     @Override
     protected ViewHolder onCreateMessageContentViewHolder(ViewGroup viewGroup, int i) {
         // 新建布局
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.sharesing_layout, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.sharesing_layout, viewGroup, false);
         return new ViewHolder(viewGroup.getContext(), view);
     }
 
@@ -111,7 +109,7 @@ public class ShareSingProvider extends BaseMessageItemProvider<ShareSing> implem
         // Rows other than the active one are reset to idle, because a recycled view may still show
         // another row's progress.
         if (!(curPosition == position)) {
-            playImg.setImageResource(DrawableIds.ic_sing_play);
+            playImg.setImageResource(R.mipmap.ic_sing_play);
             curTime.setText("00:00");
             seekBar.setProgress(0);
         }
@@ -123,7 +121,7 @@ public class ShareSingProvider extends BaseMessageItemProvider<ShareSing> implem
                 // the active one. Nothing happens when listener is null.
                 if (!(curPosition == position)) {
                     if (null != listener) {
-                        playImg.setImageResource(DrawableIds.ic_sing_pause);
+                        playImg.setImageResource(R.drawable.ic_sing_pause);
                         mSeekBar = (AppCompatSeekBar) holder.getView(R.id.sing_share_seek);
                         mCurTime = (TextView) holder.getView(R.id.sing_share_cur_time);
                         mPlayImg = (ImageView) holder.getView(R.id.sing_share_play);
@@ -136,11 +134,11 @@ public class ShareSingProvider extends BaseMessageItemProvider<ShareSing> implem
                 } else {
                     if (playing) {
 
-                        playImg.setImageResource(DrawableIds.ic_sing_play);
+                        playImg.setImageResource(R.mipmap.ic_sing_play);
                         PlayerManager.Companion.getInstance().pause();
                         playing = false;
                     } else {
-                        playImg.setImageResource(DrawableIds.ic_sing_pause);
+                        playImg.setImageResource(R.drawable.ic_sing_pause);
                         // After playback has ended, or before the first ready state, a tap plays
                         // again from the start instead of resuming.
                         if (isEnd) {
@@ -271,7 +269,7 @@ public class ShareSingProvider extends BaseMessageItemProvider<ShareSing> implem
                 // Resets the active row to idle and marks the end, so the next tap plays from the
                 // start again.
                 mCurTime.setText("00:00");
-                mPlayImg.setImageResource(DrawableIds.ic_sing_play);
+                mPlayImg.setImageResource(R.mipmap.ic_sing_play);
                 playing = false;
                 isEnd = true;
                 break;

@@ -8,7 +8,7 @@ import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.utils.DeviceUtils
 import com.melnovel.common.utils.DeviceUtils2
 import com.lxj.xpopup.core.BottomPopupView
-import res.LayoutIds
+import com.MelnoVel.app.R
 import app.binding4.EditRowBinding
 import screen.ScreenUtils2
 
@@ -18,7 +18,7 @@ class AIEditTextView(
     var onSendMsg: (content: String) -> Unit
 ) : BottomPopupView(context) {
 
-    override fun getImplLayoutId(): Int = LayoutIds.aiEditText
+    override fun getImplLayoutId(): Int = R.layout.aiEditText
 
     private lateinit var binding: EditRowBinding
     private var keyboardHeight = 0

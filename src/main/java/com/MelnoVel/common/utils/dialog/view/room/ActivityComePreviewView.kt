@@ -9,7 +9,7 @@ import com.melnovel.common.utils.CountDownHelper
 import com.melnovel.common.utils.dialog.DialogCloser
 import com.melnovel.common.utils.dialog.IxviDor
 import com.lxj.xpopup.core.CenterPopupView
-import res.LayoutIds
+import com.MelnoVel.app.R
 import app.binding4.BannerBinding
 
 class ActivityComePreviewView (
@@ -24,7 +24,7 @@ class ActivityComePreviewView (
 
 
     override fun getImplLayoutId(): Int {
-        return LayoutIds.activityComePreview
+        return R.layout.activityComePreview
     }
 
     override fun onCreate() {

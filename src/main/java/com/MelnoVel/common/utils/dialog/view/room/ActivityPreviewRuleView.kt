@@ -3,7 +3,7 @@ package com.melnovel.common.utils.dialog.view.room
 import android.content.Context
 import com.melnovel.common.utils.clickWithTrigger
 import com.lxj.xpopup.core.CenterPopupView
-import res.LayoutIds
+import com.MelnoVel.app.R
 import app.binding4.ImagePairBinding
 
 class ActivityPreviewRuleView (
@@ -16,7 +16,7 @@ class ActivityPreviewRuleView (
 
 
     override fun getImplLayoutId(): Int {
-        return LayoutIds.activityPreviewRule
+        return R.layout.activityPreviewRule
     }
 
     override fun onCreate() {

@@ -8,7 +8,7 @@ import com.melnovel.common.utils.dialog.IxviDor
 import com.lxj.xpopup.core.CenterPopupView
 import app.binding4.NumberStatsBinding
 import format.NumberFormatUtils
-import res.LayoutIds
+import com.MelnoVel.app.R
 import app.room.callback.RoomCallback
 import app.room.callback.ServerApi
 import views.ViewUtils
@@ -23,7 +23,7 @@ class ActivityPreviewView(context: Context, private val onActionListener: (Strin
     private var ruleUrl= ""
 
     override fun getImplLayoutId(): Int {
-        return LayoutIds.activityPreview
+        return R.layout.activityPreview
     }
 
     override fun onCreate() {

@@ -8,15 +8,14 @@ import com.melnovel.common.entity.HalloweenRewardEntity
 import com.melnovel.common.utils.clickWithTrigger
 import com.lxj.xpopup.core.CenterPopupView
 import app.binding4.RecyclerLayoutBinding
-import res.DrawableIds
-import res.LayoutIds
+import com.MelnoVel.app.R
 import views.ViewUtils
 
 class ActivityRecordView(context: Context, private val showHint: Boolean) : CenterPopupView(context) {
     private lateinit var binding: RecyclerLayoutBinding
 
     override fun getImplLayoutId(): Int {
-        return LayoutIds.activityRecord
+        return R.layout.activityRecord
     }
 
     override fun onCreate() {
@@ -42,10 +41,10 @@ class ActivityRecordView(context: Context, private val showHint: Boolean) : Cent
         // with its own header image.
         if (showHint) {
             ViewUtils.setGone(binding.hintTitle)
-            binding.iconView.setImageResource(DrawableIds.recordHeaderHintHidden)
+            binding.iconView.setImageResource(R.drawable.recordHeaderHintHidden)
         } else {
             ViewUtils.setVisible(binding.hintTitle)
-            binding.iconView.setImageResource(DrawableIds.recordHeaderHintShown)
+            binding.iconView.setImageResource(R.drawable.recordHeaderHintShown)
         }
         clickWithTrigger(binding.closeView, block = { dismiss() })
     }

@@ -11,13 +11,13 @@ import com.melnovel.common.utils.clickWithTrigger
 import com.melnovel.common.view.GridSpacingItemDecoration
 import com.lxj.xpopup.core.CenterPopupView
 import app.binding4.ImageListPanelBinding
-import resources.LayoutIds
+import com.MelnoVel.app.R
 
 class ActivityRewardPreviewView constructor(context: Context) : CenterPopupView(context) {
     private lateinit var binding: ImageListPanelBinding
     var activityRewardAdapter: RewardPreviewAdapter? = null
     override fun getImplLayoutId(): Int {
-        return LayoutIds.dialog_activity_reward_preview
+        return R.layout.dialog_activity_reward_preview
     }
 
     override fun onCreate() {

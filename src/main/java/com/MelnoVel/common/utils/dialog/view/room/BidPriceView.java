@@ -19,8 +19,7 @@ import com.lxj.xpopup.core.BottomPopupView;
 
 import app.room2.MengXinPaiCallback;
 
-import res.LayoutIds;
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 import j9.i_2;
 
@@ -62,11 +61,11 @@ public class BidPriceView extends BottomPopupView {
      *  onCreated方法中运行
      */
     private void initView() {
-        avatarView = findViewById(ViewIds.avatar);
-        nameView = findViewById(ViewIds.userName);
-        coinView = findViewById(ViewIds.myCoin);
-        closeView = findViewById(ViewIds.close);
-        recyclerView = findViewById(ViewIds.priceList);
+        avatarView = findViewById(R.id.avatar);
+        nameView = findViewById(R.id.userName);
+        coinView = findViewById(R.id.myCoin);
+        closeView = findViewById(R.id.close);
+        recyclerView = findViewById(R.id.priceList);
 
         // The adapter starts empty and bindData fills it.
         priceAdapter = new BidPriceAdapter(null);
@@ -156,7 +155,7 @@ public class BidPriceView extends BottomPopupView {
      */
     @Override
     protected int getImplLayoutId() {
-        return LayoutIds.pricePanel;
+        return R.layout.pricePanel;
     }
 
     @Override

@@ -4,12 +4,12 @@ import android.content.Context
 import com.melnovel.common.utils.MmkvStore
 import com.lxj.xpopup.core.BottomPopupView
 import app.binding4.ToggleBinding
-import resources.LayoutIds
+import com.MelnoVel.app.R
 
 class DisableAnimView constructor(context: Context,private val clearGiftAnim: (Boolean) ->Unit) : BottomPopupView(context) {
     private lateinit var binding: ToggleBinding
     override fun getImplLayoutId(): Int {
-        return LayoutIds.dialog_disable_anim
+        return R.layout.dialog_disable_anim
     }
 
     override fun onCreate() {

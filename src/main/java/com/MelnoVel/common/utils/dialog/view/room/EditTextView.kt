@@ -21,8 +21,7 @@ import app.binding4.SearchPanelBinding
 import app.gift.request.EmojiManager
 import ext.gone
 import ext.visible
-import res.DrawableIds
-import res.LayoutIds
+import com.MelnoVel.app.R
 import screen.ScreenUtils2
 
 /**
@@ -79,7 +78,7 @@ class EditTextView(
         binding = SearchPanelBinding.bind(popupImplView)
         if (showEmojiFirst) {
             emojiShown = true
-            binding.searchIcon.setImageResource(DrawableIds.ic_keyboard)
+            binding.searchIcon.setImageResource(R.drawable.ic_keyboard)
             binding.emojiRecyclerView.visible()
         }
     }
@@ -92,14 +91,14 @@ class EditTextView(
             if (binding.emojiRecyclerView.visibility == View.VISIBLE) {
                 emojiShown = false
                 binding.emojiRecyclerView.gone()
-                binding.searchIcon.setImageResource(DrawableIds.ic_emoji)
+                binding.searchIcon.setImageResource(R.drawable.ic_emoji)
                 showKeyboard()
             } else {
                 // Set before hiding the keyboard, so the layout callback sees the emoji panel as
                 // shown and does not dismiss when the keyboard drops.
                 emojiShown = true
                 hideKeyboard()
-                binding.searchIcon.setImageResource(DrawableIds.ic_keyboard)
+                binding.searchIcon.setImageResource(R.drawable.ic_keyboard)
                 // Shows the grid 200 ms later, giving the keyboard time to collapse first.
                 Handler().postDelayed({ binding.emojiRecyclerView.visible() }, 200)
             }
@@ -107,7 +106,7 @@ class EditTextView(
 
         binding.inputEdit.setOnClickListener {
             emojiShown = false
-            binding.searchIcon.setImageResource(DrawableIds.ic_emoji)
+            binding.searchIcon.setImageResource(R.drawable.ic_emoji)
             binding.emojiRecyclerView.gone()
         }
 
@@ -137,7 +136,7 @@ class EditTextView(
     }
 
     override fun getImplLayoutId(): Int {
-        return LayoutIds.search_panel
+        return R.layout.search_panel
     }
 
     override fun onCreate() {

@@ -15,9 +15,7 @@ import com.melnovel.common.utils.SvgaUtil
 import com.opensource.svgaplayer.SVGAImageView
 import ps.l0_2
 import ps.x0_2
-import res.ColorRes
-import res.LayoutIds
-import res.ViewIds
+import com.MelnoVel.app.R
 import views.setGone
 import views.setVisible
 
@@ -40,9 +38,9 @@ class EntranceRibbonView constructor(context: Context) : RelativeLayout(context)
     private fun initView() {
         // Inflated with attachToRoot false and then added by hand, so inside apply `this` is the
         // inflated root and findViewById searches only it.
-        LayoutInflater.from(context).inflate(LayoutIds.ribbon_play_dialog, this, false).apply {
+        LayoutInflater.from(context).inflate(R.layout.ribbon_play_dialog, this, false).apply {
             addView(this)
-            svgaImageView = findViewById(ViewIds.svgaImageView)
+            svgaImageView = findViewById(R.id.svgaImageView)
         }
         // With any other kind of context the view stays unattached until the caller adds it
         // somewhere.
@@ -94,7 +92,7 @@ class EntranceRibbonView constructor(context: Context) : RelativeLayout(context)
                 var animUrl = ""
                 val textPaint = TextPaint()
                 textPaint.textSize = 28f
-                textPaint.color = ContextCompat.getColor(context, ColorRes.ribbon_text)
+                textPaint.color = ContextCompat.getColor(context, R.color.ribbon_text)
 
                 val params = mutableListOf<SvgaParamEntity>()
                 if (head.isDouble) {

@@ -16,7 +16,7 @@ import com.opensource.svgaplayer.SVGAVideoEntity
 import com.tencent.bugly.crashreport.CrashReport
 import app.binding4.SvgaOverlayBinding
 import ext.gone
-import res.LayoutIds
+import com.MelnoVel.app.R
 
 /**
  * giftTitle, giftImageUrl and fileName must be set before onCreate, because playSvga reads all
@@ -99,6 +99,6 @@ class FudaiSvgaPlayVIew protected constructor() : FullScreenPopupView(null) {
 
 
     override fun getImplLayoutId(): Int {
-        return LayoutIds.svga_overlay
+        return R.layout.svga_overlay
     }
 }

@@ -7,7 +7,7 @@ import com.melnovel.common.entity.RoomKv.GuestInfo
 import com.lxj.xpopup.core.CenterPopupView
 import app.image.ImageLoader2
 import media.SvgaLoader
-import res.LayoutIds
+import com.MelnoVel.app.R
 import views.gone
 import views.invisible
 import views.visible
@@ -21,7 +21,7 @@ class InviteMicView(
 
     private lateinit var binding: StatusBarBinding
 
-    override fun getImplLayoutId(): Int = LayoutIds.dialog_invite_mic
+    override fun getImplLayoutId(): Int = R.layout.dialog_invite_mic
 
     override fun onCreate() {
         super.onCreate()

@@ -8,8 +8,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import app.constants.RoomType
 import app.image.ImageLoader2
 import media.SvgaLoader
-import res.DrawableRes
-import res.LayoutIds
+import com.MelnoVel.app.R
 import views.invisible
 import views.visible
 
@@ -22,7 +21,7 @@ class InviteOnMicDialogView(
 
     private lateinit var viewBinding: StatusBarBinding
 
-    override fun getImplLayoutId(): Int = LayoutIds.dialog_invite_mic
+    override fun getImplLayoutId(): Int = R.layout.dialog_invite_mic
 
     /**
      * Back counts as cancel. The listener is told before the default back handling runs.
@@ -54,9 +53,9 @@ class InviteOnMicDialogView(
         } else {
             viewBinding.tvTitleName.visible()
             if (guestInfo?.gender == 1) {
-                viewBinding.tvTitleName.setBackgroundResource(DrawableRes.bg_title_male)
+                viewBinding.tvTitleName.setBackgroundResource(R.drawable.bg_title_male)
             } else if (guestInfo?.gender == 2) {
-                viewBinding.tvTitleName.setBackgroundResource(DrawableRes.bg_title_female)
+                viewBinding.tvTitleName.setBackgroundResource(R.drawable.bg_title_female)
             }
         }
 

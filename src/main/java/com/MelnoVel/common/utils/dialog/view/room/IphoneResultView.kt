@@ -5,9 +5,7 @@ import android.widget.TextView
 import com.melnovel.common.entity.IphoneResultEntity
 import com.melnovel.common.utils.clickWithTrigger
 import com.lxj.xpopup.core.CenterPopupView
-import res.DrawableIds
-import res.LayoutIds
-import res.ViewIds
+import com.MelnoVel.app.R
 
 class IphoneResultView protected constructor(): CenterPopupView(null) {
 
@@ -26,17 +24,17 @@ class IphoneResultView protected constructor(): CenterPopupView(null) {
      */
     override fun getImplLayoutId(): Int {
         return if (data.type == 1) {
-            LayoutIds.dialog_iphone_result_cash
+            R.layout.dialog_iphone_result_cash
         } else {
-            LayoutIds.dialog_iphone_result_gift
+            R.layout.dialog_iphone_result_gift
         }
     }
 
     override fun onCreate() {
-        btnClose = findViewById(ViewIds.btn_close)
-        txtMoney = findViewById(ViewIds.txt_money)
-        imgGift = findViewById(ViewIds.img_gift)
-        txtGiftName = findViewById(ViewIds.txt_giftName)
+        btnClose = findViewById(R.id.btn_close)
+        txtMoney = findViewById(R.id.txt_money)
+        imgGift = findViewById(R.id.img_gift)
+        txtGiftName = findViewById(R.id.txt_giftName)
 
         // callback must be assigned before close is tapped. This handler only reports the result
         // and does not dismiss.
@@ -51,11 +49,11 @@ class IphoneResultView protected constructor(): CenterPopupView(null) {
                 txtMoney.text = "￥${data.num}"
             }
             3 -> {
-                imgGift.setImageResource(DrawableIds.ic_shell)
+                imgGift.setImageResource(R.drawable.ic_shell)
                 txtGiftName.text = "贝壳x${data.num}"
             }
             4 -> {
-                imgGift.setImageResource(DrawableIds.ic_shrimp)
+                imgGift.setImageResource(R.drawable.ic_shrimp)
                 txtGiftName.text = "虾米x${data.num}"
             }
         }

@@ -11,7 +11,7 @@ import com.melnovel.common.utils.clickWithTrigger
 import com.melnovel.common.view.GridSpacingItemDecoration
 import com.lxj.xpopup.impl.FullScreenPopupView
 import media.SvgaLoader
-import res.LayoutIds
+import com.MelnoVel.app.R
 
 class LuckyPlateMultipleView : FullScreenPopupView {
 
@@ -35,7 +35,7 @@ class LuckyPlateMultipleView : FullScreenPopupView {
     }
 
     override fun getImplLayoutId(): Int {
-        return LayoutIds.dialog_lucky_plate_multiple
+        return R.layout.dialog_lucky_plate_multiple
     }
 
     override fun onCreate() {

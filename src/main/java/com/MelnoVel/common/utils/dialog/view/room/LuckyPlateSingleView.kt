@@ -8,7 +8,7 @@ import com.melnovel.common.utils.clickWithTrigger
 import com.lxj.xpopup.impl.FullScreenPopupView
 import app.binding4.SvgaItemBinding
 import media.SvgaLoader
-import res.LayoutIds
+import com.MelnoVel.app.R
 
 /**
  * Full-screen popup that shows a single plate prize and runs the callback when the confirm view is
@@ -33,7 +33,7 @@ class LuckyPlateSingleView : FullScreenPopupView {
         this.callback = callback
     }
 
-    override fun getImplLayoutId(): Int = LayoutIds.view_lucky_plate_single
+    override fun getImplLayoutId(): Int = R.layout.view_lucky_plate_single
 
     override fun onCreate() {
         super.onCreate()

@@ -10,7 +10,7 @@ import com.melnovel.common.view.GridSpacingItemDecoration
 import com.lxj.xpopup.impl.FullScreenPopupView
 import app.binding4.GiftListBinding
 import media.SvgaLoader
-import res.LayoutIds
+import com.MelnoVel.app.R
 
 /**
  * Full-screen popup that lists several prize results in a grid, with an animation chosen by how
@@ -36,7 +36,7 @@ class LuckyResultMultipleView : FullScreenPopupView {
         this.callback = callback
     }
 
-    override fun getImplLayoutId(): Int = LayoutIds.view_lucky_result_multiple
+    override fun getImplLayoutId(): Int = R.layout.view_lucky_result_multiple
 
     override fun onCreate() {
         super.onCreate()

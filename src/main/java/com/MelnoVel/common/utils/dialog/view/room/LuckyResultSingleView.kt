@@ -10,8 +10,7 @@ import ext.setGone
 import ext.setVisible
 import app.image.ImageLoader2
 import media.SvgaLoader
-import res.DrawableIds
-import res.LayoutIds
+import com.MelnoVel.app.R
 
 /**
  * Full-screen popup for a single prize result, with an optional price line.
@@ -34,7 +33,7 @@ class LuckyResultSingleView : FullScreenPopupView {
         this.callback = callback
     }
 
-    override fun getImplLayoutId(): Int = LayoutIds.view_lucky_result_single
+    override fun getImplLayoutId(): Int = R.layout.view_lucky_result_single
 
     override fun onCreate() {
         super.onCreate()
@@ -60,7 +59,7 @@ class LuckyResultSingleView : FullScreenPopupView {
             if (result.price == 0L) tvGiftPrice.setGone() else {
                 tvGiftPrice.setVisible()
                 tvGiftPrice.text = result.price.toString()
-                if(showCoinIcon) tvGiftPrice.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableIds.icon_coin_small, 0)
+                if(showCoinIcon) tvGiftPrice.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_coin_small, 0)
             }
             ImageLoader2.loadThumbnail(context, result.giftIcon, -1, -1, imageView = iconImageTwo)
             plainText.clickWithTrigger {

@@ -18,8 +18,7 @@ import com.lxj.xpopup.core.BottomPopupView;
 
 import app.room2.MengXinPaiCallback;
 
-import res.LayoutIds;
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 import j9.i_2;
 
@@ -58,11 +57,11 @@ public class MengXinPaiView extends BottomPopupView {
      * onCreated方法中运行
      */
     private void initView() {
-        avatarView = findViewById(ViewIds.avatar);
-        nameView = findViewById(ViewIds.userName);
-        coinView = findViewById(ViewIds.myCoin);
-        closeView = findViewById(ViewIds.close);
-        RecyclerView recyclerView = findViewById(ViewIds.priceList);
+        avatarView = findViewById(R.id.avatar);
+        nameView = findViewById(R.id.userName);
+        coinView = findViewById(R.id.myCoin);
+        closeView = findViewById(R.id.close);
+        RecyclerView recyclerView = findViewById(R.id.priceList);
 
         // 添加 adapter
         priceAdapter = new SignUpPriceAdapter(null);
@@ -150,7 +149,7 @@ public class MengXinPaiView extends BottomPopupView {
      */
     @Override
     protected int getImplLayoutId() {
-        return LayoutIds.pricePanel;
+        return R.layout.pricePanel;
     }
 
     @Override

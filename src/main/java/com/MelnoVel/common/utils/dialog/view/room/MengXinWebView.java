@@ -14,8 +14,7 @@ import com.lxj.xpopup.core.BottomPopupView;
 import app.json.GsonProvider;
 import app.toolbar.DensityUtils2;
 
-import res.LayoutIds;
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 import web.bridge.JsBridgeListener;
 import web.bridge.WebViewHelper;
@@ -42,8 +41,8 @@ public class MengXinWebView extends BottomPopupView implements JsBridgeListener 
      * onCreated方法中运行
      */
     private void initView() {
-        webView = findViewById(ViewIds.webView);
-        LinearLayout content = findViewById(ViewIds.webContainer);
+        webView = findViewById(R.id.webView);
+        LinearLayout content = findViewById(R.id.webContainer);
         // Only this exact URL gets a 638 dp tall container, and every other URL gets 500 dp. At
         // density 3, 500 dp is about 1500 px.
         if (url.equals("https://protocol.example/h5_lnik.html?id=90")) {
@@ -81,7 +80,7 @@ public class MengXinWebView extends BottomPopupView implements JsBridgeListener 
      */
     @Override
     protected int getImplLayoutId() {
-        return LayoutIds.mengXinWeb;
+        return R.layout.mengXinWeb;
     }
 
     @Override

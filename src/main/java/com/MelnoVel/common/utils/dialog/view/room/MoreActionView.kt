@@ -16,9 +16,7 @@ import app.constants.RoomType
 import app.binding4.RecyclerPageBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import res.DrawableIds
-import res.LayoutIds
-import res.ViewIds
+import com.MelnoVel.app.R
 
 /**
  * Bottom popup listing room actions in a five-column grid. The list is built once in onCreate. The
@@ -50,7 +48,7 @@ class MoreActionView protected constructor() : BottomPopupView(null) {
         if (roomInfo.gameId.toInt() == RoomType.ROOM_TYPE_CUSTOM.id && hasCustomHost == true) {
             actions.add(
                 RoomMoreActionEntity(
-                    DrawableIds.ic_more_host,
+                    R.drawable.ic_more_host,
                     customHost?.userName ?: "主持人",
                     true,
                     customHost?.photo,
@@ -58,30 +56,30 @@ class MoreActionView protected constructor() : BottomPopupView(null) {
                 )
             )
         }
-        actions.add(RoomMoreActionEntity(DrawableIds.ic_more_dress_up, "装扮"))
-        actions.add(RoomMoreActionEntity(DrawableIds.ic_more_gift_income, "礼物收益"))
+        actions.add(RoomMoreActionEntity(R.drawable.ic_more_dress_up, "装扮"))
+        actions.add(RoomMoreActionEntity(R.drawable.ic_more_gift_income, "礼物收益"))
         if (isOwner) {
-            actions.add(RoomMoreActionEntity(DrawableIds.ic_more_play_switch, "玩法切换"))
+            actions.add(RoomMoreActionEntity(R.drawable.ic_more_play_switch, "玩法切换"))
         }
-        actions.add(RoomMoreActionEntity(DrawableIds.ic_more_share, "分享"))
-        actions.add(RoomMoreActionEntity(DrawableIds.ic_more_block_effects, "屏蔽特效"))
-        actions.add(RoomMoreActionEntity(DrawableIds.ic_more_fun_games, "趣味游戏"))
+        actions.add(RoomMoreActionEntity(R.drawable.ic_more_share, "分享"))
+        actions.add(RoomMoreActionEntity(R.drawable.ic_more_block_effects, "屏蔽特效"))
+        actions.add(RoomMoreActionEntity(R.drawable.ic_more_fun_games, "趣味游戏"))
         if (isOwner) {
             if (roomInfo.gameId.toInt() == RoomType.ROOM_TYPE_CHAT.id) {
-                actions.add(RoomMoreActionEntity(DrawableIds.ic_more_change_background, "更换背景"))
+                actions.add(RoomMoreActionEntity(R.drawable.ic_more_change_background, "更换背景"))
             }
             if (roomInfo.gameId.toInt() == RoomType.ROOM_TYPE_ANCHOR.id) {
-                actions.add(RoomMoreActionEntity(DrawableIds.ic_more_change_background, "更换背景"))
+                actions.add(RoomMoreActionEntity(R.drawable.ic_more_change_background, "更换背景"))
             }
             if (roomInfo.gameId.toInt() == RoomType.ROOM_TYPE_CUSTOM.id) {
-                actions.add(RoomMoreActionEntity(DrawableIds.ic_more_mic_control, "麦位控制"))
-                actions.add(RoomMoreActionEntity(DrawableIds.ic_more_change_background, "更换背景"))
+                actions.add(RoomMoreActionEntity(R.drawable.ic_more_mic_control, "麦位控制"))
+                actions.add(RoomMoreActionEntity(R.drawable.ic_more_change_background, "更换背景"))
             }
         }
-        actions.add(RoomMoreActionEntity(DrawableIds.ic_more_red_packet, "房间红包"))
-        actions.add(RoomMoreActionEntity(DrawableIds.ic_more_feedback, "异常反馈"))
-        actions.add(RoomMoreActionEntity(DrawableIds.ic_more_sound_card, "声卡设置"))
-        actions.add(RoomMoreActionEntity(DrawableIds.ic_more_task, "任务"))
+        actions.add(RoomMoreActionEntity(R.drawable.ic_more_red_packet, "房间红包"))
+        actions.add(RoomMoreActionEntity(R.drawable.ic_more_feedback, "异常反馈"))
+        actions.add(RoomMoreActionEntity(R.drawable.ic_more_sound_card, "声卡设置"))
+        actions.add(RoomMoreActionEntity(R.drawable.ic_more_task, "任务"))
 
         // Inside run, adapter means the RecyclerView's own property, not this class's field.
         adapter = RoomMoreActionAdapter(context, this, adapterListener).apply {
@@ -97,7 +95,7 @@ class MoreActionView protected constructor() : BottomPopupView(null) {
         observePasswordRoom()
         // Only the host tile's close button is wired. Confirming the dialog asks the server to
         // remove the host for this room.
-        adapter?.addChildClickViewIds(ViewIds.iv_host_close)
+        adapter?.addChildClickViewIds(R.id.iv_host_close)
         adapter?.setOnItemChildClickListener(object : OnItemChildClickListener<RoomMoreActionEntity> {
             override fun onItemClick(view: View, item: RoomMoreActionEntity, position: Int) {
                 CommonDialog.Builder(context)
@@ -129,7 +127,7 @@ class MoreActionView protected constructor() : BottomPopupView(null) {
             if (it?.pwRoomType == 0) return@queryRoomPasswordOpenInfo
 
             // Type 1 gets its own icon; any other non-zero type uses the default.
-            val icon = if (it?.pwRoomType == 1) DrawableIds.ic_more_room_password_type1 else DrawableIds.ic_more_room_password
+            val icon = if (it?.pwRoomType == 1) R.drawable.ic_more_room_password_type1 else R.drawable.ic_more_room_password
             val entity = RoomMoreActionEntity(icon, "房间口令", false, null, false, false)
             lifecycleScope.launch {
                 // Insertion waits 500 ms on the popup's lifecycle scope. If that scope is
@@ -149,7 +147,7 @@ class MoreActionView protected constructor() : BottomPopupView(null) {
         ServerApi.instance?.isPkOpen(roomInfo.roomId) {
             pkOpen = it
             if (pkOpen && isOwner) {
-                val entity = RoomMoreActionEntity(DrawableIds.ic_more_cross_room_pk, "跨房PK", false, null, false, false)
+                val entity = RoomMoreActionEntity(R.drawable.ic_more_cross_room_pk, "跨房PK", false, null, false, false)
                 lifecycleScope.launch {
                     delay(500L)
                     adapter?.insertItem(entity)
@@ -158,7 +156,7 @@ class MoreActionView protected constructor() : BottomPopupView(null) {
         }
     }
 
-    override fun getImplLayoutId(): Int = LayoutIds.popup_more_action
+    override fun getImplLayoutId(): Int = R.layout.popup_more_action
 
     override fun onCreate() {
         // buildActions needs binding.recyclerView, so binding must be set first.

@@ -10,7 +10,7 @@ import com.melnovel.common.utils.SvgaUtil
 import com.lxj.xpopup.core.CenterPopupView
 import app.binding4.SvgaPlayerBinding
 import extensions.setGone
-import res.LayoutIds
+import com.MelnoVel.app.R
 
 /**
  * Plays a user's entrance SVGA and dismisses itself when the playback callback fires.
@@ -61,7 +61,7 @@ class RibbonSvgaPlayView protected constructor() : CenterPopupView(null) {
         bitmap?.recycle()
     }
 
-    override fun getImplLayoutId(): Int = LayoutIds.popup_ribbon_svga_play
+    override fun getImplLayoutId(): Int = R.layout.popup_ribbon_svga_play
 
     override fun onCreate() {
         super.onCreate()

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.melnovel.common.base.adapter.OnLoadMoreListener
 import com.melnovel.common.entity.RoomBlackListEntity
 import com.lxj.xpopup.core.BottomPopupView
-import ee.LayoutIds
+import com.MelnoVel.app.R
 import app.adapter2.RoomBlackListAdapter
 import app.gift.request.RoomApi
 import app.gift.request.RoomApi.RoomListener
@@ -64,7 +64,7 @@ class RoomBlackListView(context: Context, var roomId: Int) : BottomPopupView(con
     }
 
     override fun getImplLayoutId(): Int {
-        return LayoutIds.roomBlackList
+        return R.layout.roomBlackList
     }
 
     override fun unblockUser(item: RoomBlackListEntity, position: Int) {

@@ -8,7 +8,7 @@ import app.gift.request.RoomApi
 import com.melnovel.common.base.adapter.OnLoadMoreListener
 import com.melnovel.common.entity.RoomBlackListEntity
 import com.lxj.xpopup.core.BottomPopupView
-import res.LayoutIds
+import com.MelnoVel.app.R
 
 class RoomBlackListViewNew(context: Context, var roomId: Int) : BottomPopupView(context),
     RoomBlackListAdapter.OnItemActionListener {
@@ -17,7 +17,7 @@ class RoomBlackListViewNew(context: Context, var roomId: Int) : BottomPopupView(
     private var lastId = 0
     private lateinit var binding: RecyclerListBinding2
     override fun getImplLayoutId(): Int {
-        return LayoutIds.room_black_list
+        return R.layout.room_black_list
     }
 
     override fun onCreate() {

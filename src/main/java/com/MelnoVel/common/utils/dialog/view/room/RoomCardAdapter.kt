@@ -7,17 +7,16 @@ import app.image.ImageUtils
 import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.RoomInfoJavaEntity
-import res.LayoutIds
-import res.ViewIds
+import com.MelnoVel.app.R
 
 /**
  * The item layout must contain iv_room_game_type, fl_game_name and tv_game_name, because bindGame
  * looks them up.
  */
-class RoomCardAdapter(private val context: Context) : LayoutResAdapter<RoomInfoJavaEntity>(LayoutIds.item_room_card){
+class RoomCardAdapter(private val context: Context) : LayoutResAdapter<RoomInfoJavaEntity>(R.layout.item_room_card){
     override fun convert(holder: BaseViewHolder2, item: RoomInfoJavaEntity, position: Int) {
-        ImageUtils.instance.loadRoundImage(context, item.coverImage, 8.0f,holder.getView(ViewIds.iv_cover) as ImageView)
-        (holder.getView(ViewIds.tv_name) as TextView).text = item.name
+        ImageUtils.instance.loadRoundImage(context, item.coverImage, 8.0f,holder.getView(R.id.iv_cover) as ImageView)
+        (holder.getView(R.id.tv_name) as TextView).text = item.name
         bindGame(
             holder,
             item

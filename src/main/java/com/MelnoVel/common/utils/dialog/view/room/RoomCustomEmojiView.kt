@@ -8,8 +8,7 @@ import androidx.core.content.ContextCompat
 import com.melnovel.common.entity.RoomGameMsgEntity
 import com.lxj.xpopup.core.BottomPopupView
 import databinding.DetailPanelBinding
-import resources.ColorRes
-import resources.LayoutIds
+import com.MelnoVel.app.R
 import utils.GsonUtils
 import utils.setGone
 import utils.setInvisible
@@ -25,7 +24,7 @@ class RoomCustomEmojiView constructor(context: Context, private val onClick: (St
      * inflated from it.
      */
     override fun getImplLayoutId(): Int {
-        return LayoutIds.detail_panel
+        return R.layout.detail_panel
     }
 
     private lateinit var binding: DetailPanelBinding
@@ -126,11 +125,11 @@ class RoomCustomEmojiView constructor(context: Context, private val onClick: (St
      */
     private fun updateTabStyle(tabTv: TextView, indicatorView: View, isSelected: Boolean) {
         if (isSelected) {
-            tabTv.setTextColor(ContextCompat.getColor(context, ColorRes.selected))
+            tabTv.setTextColor(ContextCompat.getColor(context, R.color.selected))
             tabTv.typeface = Typeface.DEFAULT_BOLD
             indicatorView.setVisible()
         } else {
-            tabTv.setTextColor(ContextCompat.getColor(context, ColorRes.normal))
+            tabTv.setTextColor(ContextCompat.getColor(context, R.color.normal))
             tabTv.typeface = Typeface.DEFAULT
             indicatorView.setInvisible()
         }
@@ -141,10 +140,10 @@ class RoomCustomEmojiView constructor(context: Context, private val onClick: (St
      */
     private fun updateSubTabStyle(tabTv: TextView, indicatorView: View, isSelected: Boolean) {
         if (isSelected) {
-            tabTv.setTextColor(ContextCompat.getColor(context, ColorRes.selected))
+            tabTv.setTextColor(ContextCompat.getColor(context, R.color.selected))
             indicatorView.setVisible()
         } else {
-            tabTv.setTextColor(ContextCompat.getColor(context, ColorRes.normal))
+            tabTv.setTextColor(ContextCompat.getColor(context, R.color.normal))
             indicatorView.setInvisible()
         }
     }

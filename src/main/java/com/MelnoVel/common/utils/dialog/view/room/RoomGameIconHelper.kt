@@ -7,8 +7,7 @@ import app.json.ViewUtils2
 import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.entity.RoomInfoJavaEntity
 import com.melnovel.common.utils.RoomTypeUtils
-import res.DrawableIds
-import res.ViewIds
+import com.MelnoVel.app.R
 
 fun bindGame(holder: BaseViewHolder2, r: RoomInfoJavaEntity) {
     bindGameView(holder, r)
@@ -16,13 +15,13 @@ fun bindGame(holder: BaseViewHolder2, r: RoomInfoJavaEntity) {
 
 private fun setGameIcon(view:ImageView, gameId:Int) {
     val iconResId = when(gameId){
-        RoomType.ROOM_TYPE_CHAT.id->DrawableIds.ic_room_type_chat
-        RoomType.ROOM_TYPE_CUSTOM.id->DrawableIds.ic_room_type_custom
-        RoomType.ROOM_TYPE_KTV.id->DrawableIds.ic_room_type_ktv
-        RoomType.ROOM_TYPE_LINE.id->DrawableIds.ic_room_type_line
-        RoomType.ROOM_TYPE_QMP.id->DrawableIds.ic_room_type_qmp
-        RoomType.ROOM_TYPE_SIGN.id->DrawableIds.ic_room_type_sign
-        RoomType.ROOM_TYPE_ANCHOR.id->DrawableIds.ic_room_type_anchor
+        RoomType.ROOM_TYPE_CHAT.id->R.drawable.ic_room_type_chat
+        RoomType.ROOM_TYPE_CUSTOM.id->R.drawable.ic_room_type_custom
+        RoomType.ROOM_TYPE_KTV.id->R.drawable.ic_room_type_ktv
+        RoomType.ROOM_TYPE_LINE.id->R.drawable.ic_room_type_line
+        RoomType.ROOM_TYPE_QMP.id->R.drawable.ic_room_type_qmp
+        RoomType.ROOM_TYPE_SIGN.id->R.drawable.ic_room_type_sign
+        RoomType.ROOM_TYPE_ANCHOR.id->R.drawable.ic_room_type_anchor
         else -> {
             // 0 marks a type with no icon. It is safe as a sentinel because no drawable resource
             // has id 0.
@@ -40,8 +39,8 @@ private fun setGameIcon(view:ImageView, gameId:Int) {
 }
 private fun bindGameView(holder: BaseViewHolder2, r: RoomInfoJavaEntity) {
     val gameId = r.gameId.toInt()
-    val ivRoomGameType = holder.getView(ViewIds.iv_room_game_type) as ImageView
-    val flGameName = holder.getView(ViewIds.fl_game_name)
+    val ivRoomGameType = holder.getView(R.id.iv_room_game_type) as ImageView
+    val flGameName = holder.getView(R.id.fl_game_name)
 
     // 游戏类型
     if (gameId == RoomType.ROOM_TYPE_SUD_GAME.id || gameId == RoomType.ROOM_TYPE_SOO_FUN.id) {
@@ -55,7 +54,7 @@ private fun bindGameView(holder: BaseViewHolder2, r: RoomInfoJavaEntity) {
             // A null or blank per-game name falls back to the name looked up from r.gameId.
             gameName = RoomTypeUtils.instance.getGameName(r.gameId)
         }
-        (holder.getView(ViewIds.tv_game_name) as TextView).text = gameName
+        (holder.getView(R.id.tv_game_name) as TextView).text = gameName
     } else {
         ViewUtils2.setGone(flGameName)
         setGameIcon(ivRoomGameType, gameId)

@@ -5,7 +5,7 @@ import com.melnovel.common.entity.RoomGameMsgEntity
 import com.melnovel.common.utils.clickWithTrigger
 import com.lxj.xpopup.core.BottomPopupView
 import app.binding4.IconGridBinding
-import resources.LayoutIds
+import com.MelnoVel.app.R
 import utils.GsonUtils
 import utils.setGone
 
@@ -19,7 +19,7 @@ class RoomGameTypeView constructor(
     private val gameOnClick: (Int) -> Unit
 ) : BottomPopupView(context) {
     override fun getImplLayoutId(): Int {
-        return LayoutIds.icon_grid
+        return R.layout.icon_grid
     }
 
     private lateinit var binding: IconGridBinding

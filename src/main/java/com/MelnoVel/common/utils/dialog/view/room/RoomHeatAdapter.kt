@@ -7,19 +7,18 @@ import app.image.ImageUtils
 import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.RoomInfoJavaEntity
-import res.LayoutIds
-import res.ViewIds
+import com.MelnoVel.app.R
 
 /**
  * This binds the same cover, name and game badge as RoomCardAdapter. It also shows roomId and heat
  * as plain text, and its layout needs the same game views.
  */
-class RoomHeatAdapter(private val context: Context) : LayoutResAdapter<RoomInfoJavaEntity>(LayoutIds.item_room_heat){
+class RoomHeatAdapter(private val context: Context) : LayoutResAdapter<RoomInfoJavaEntity>(R.layout.item_room_heat){
     override fun convert(holder: BaseViewHolder2, item: RoomInfoJavaEntity, position: Int) {
-        ImageUtils.instance.loadRoundImage(context, item.coverImage, 8.0f,holder.getView(ViewIds.iv_cover) as ImageView)
-        (holder.getView(ViewIds.tv_name) as TextView).text = item.name
-        (holder.getView(ViewIds.tv_room_id) as TextView).text = item.roomId.toString()
-        (holder.getView(ViewIds.tv_heat) as TextView).text = item.heat.toString()
+        ImageUtils.instance.loadRoundImage(context, item.coverImage, 8.0f,holder.getView(R.id.iv_cover) as ImageView)
+        (holder.getView(R.id.tv_name) as TextView).text = item.name
+        (holder.getView(R.id.tv_room_id) as TextView).text = item.roomId.toString()
+        (holder.getView(R.id.tv_heat) as TextView).text = item.heat.toString()
         bindGame(
             holder,
             item

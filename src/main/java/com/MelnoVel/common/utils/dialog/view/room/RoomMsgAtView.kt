@@ -2,12 +2,12 @@ package com.melnovel.common.utils.dialog.view.room
 
 import android.content.Context
 import com.lxj.xpopup.core.AttachPopupView
-import res.LayoutIds
+import com.MelnoVel.app.R
 import app.binding4.SingleTextBinding
 
 class RoomMsgAtView(context: Context,val onClick: ()-> Unit) : AttachPopupView(context) {
     override fun getImplLayoutId(): Int {
-        return LayoutIds.single_text
+        return R.layout.single_text
     }
 
     private lateinit var binding:SingleTextBinding

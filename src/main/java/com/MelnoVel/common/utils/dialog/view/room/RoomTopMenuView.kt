@@ -17,14 +17,13 @@ import app.http.ResultCallback
 import app.binding4.DetailPanelBinding3
 import app.json.ViewUtils2
 import chatroom.api.GiftService
-import res.LayoutIds
-import res.ViewIds
+import com.MelnoVel.app.R
 import helper.AppContextHolder
 import subscription.DisposableBag
 
 class RoomTopMenuView(context: Context,private var roomHost: Boolean,private  val onClick: (Int)->Unit) : DrawerPopupView(context) {
     override fun getImplLayoutId(): Int {
-        return LayoutIds.detail_panel
+        return R.layout.detail_panel
     }
     private lateinit var binding: DetailPanelBinding3
 
@@ -43,7 +42,7 @@ class RoomTopMenuView(context: Context,private var roomHost: Boolean,private  va
 
     override fun onCreate() {
         super.onCreate()
-        DetailPanelBinding3.bind(findViewById(ViewIds.fls_root)).also {
+        DetailPanelBinding3.bind(findViewById(R.id.fls_root)).also {
             this.binding = it
         }
         initViews()

@@ -15,7 +15,7 @@ import app.binding4.SimpleListBinding
 import app.http2.RequestClient
 import app.http2.RequestParams2
 import app.callback3.RequestCallback2
-import res.LayoutIds
+import com.MelnoVel.app.R
 import app.json.GsonProvider
 
 /**
@@ -27,7 +27,7 @@ class RoomTypeChangeVIew(context: Context, private var gameType: Int, private va
     private lateinit var binding: SimpleListBinding
     var roomTypeAdapter: CreateRoomTypeAdapter? = null
 
-    override fun getImplLayoutId() = LayoutIds.ROOM_TYPE_CHANGE_LAYOUT
+    override fun getImplLayoutId() = R.layout.ROOM_TYPE_CHANGE_LAYOUT
 
     override fun onCreate() {
         super.onCreate()

@@ -2,13 +2,13 @@ package com.melnovel.common.utils.dialog.view.room
 
 import android.os.CountDownTimer
 import com.lxj.xpopup.core.PositionPopupView
-import res.LayoutIds
+import com.MelnoVel.app.R
 
 class RoomWXRedpacketTipView protected constructor() : PositionPopupView(null) {
 
     private var countDownTimer: CountDownTimer? = null
 
-    override fun getImplLayoutId() = LayoutIds.WX_REDPACKET_TIP_LAYOUT
+    override fun getImplLayoutId() = R.layout.WX_REDPACKET_TIP_LAYOUT
 
     override fun onCreate() {
         super.onCreate()

@@ -15,7 +15,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import app.constants.RoomMsgType
 import app.binding4.CheckItemBinding
 import org.greenrobot.eventbus.EventBus
-import res.LayoutIds
+import com.MelnoVel.app.R
 
 /**
  * E-card popup with a countdown. Every way it closes, whether by label tap or countdown end,
@@ -26,7 +26,7 @@ class ShowEcardView(context: Context, private val entity: EcardDataEntity, priva
     private lateinit var binding: CheckItemBinding
     private var checked = false
 
-    override fun getImplLayoutId() = LayoutIds.SHOW_ECARD_LAYOUT
+    override fun getImplLayoutId() = R.layout.SHOW_ECARD_LAYOUT
 
     override fun onCreate() {
         super.onCreate()

@@ -6,8 +6,7 @@ import com.bumptech.glide.Glide
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.opensource.svgaplayer.SVGACallback
 import com.opensource.svgaplayer.SVGAImageView
-import res.LayoutIds
-import res.ViewIds
+import com.MelnoVel.app.R
 import app.json.ViewUtils2
 
 /**
@@ -16,7 +15,7 @@ import app.json.ViewUtils2
  */
 class SvgaPlayVIew(context: Context, var fileName: String, var scaleType: ImageView.ScaleType): FullScreenPopupView(context) {
 
-    override fun getImplLayoutId()= LayoutIds.SVGA_PLAY_LAYOUT
+    override fun getImplLayoutId()= R.layout.SVGA_PLAY_LAYOUT
 
     override fun onCreate() {
         super.onCreate()
@@ -24,7 +23,7 @@ class SvgaPlayVIew(context: Context, var fileName: String, var scaleType: ImageV
     }
 
     private fun playSvga() {
-        val svgaImageView = findViewById<SVGAImageView>(ViewIds.SVGA_IMAGE_VIEW)
+        val svgaImageView = findViewById<SVGAImageView>(R.id.SVGA_IMAGE_VIEW)
         svgaImageView.scaleType = scaleType
 
         svgaImageView.callback = object : SVGACallback {

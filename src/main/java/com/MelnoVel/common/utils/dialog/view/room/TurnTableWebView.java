@@ -11,8 +11,7 @@ import com.lxj.xpopup.core.BottomPopupView;
 
 import app.json.GsonProvider;
 
-import res.LayoutIds;
-import res.ViewIds;
+import com.MelnoVel.app.R;
 
 import web.bridge.JsBridgeListener;
 import web.bridge.WebViewHelper;
@@ -39,7 +38,7 @@ public class TurnTableWebView extends BottomPopupView implements JsBridgeListene
      * onCreated方法中运行
      */
     private void initView() {
-        webView = findViewById(ViewIds.webView);
+        webView = findViewById(R.id.webView);
     }
 
     @Override
@@ -58,7 +57,7 @@ public class TurnTableWebView extends BottomPopupView implements JsBridgeListene
      */
     @Override
     protected int getImplLayoutId() {
-        return LayoutIds.turnTableWeb;
+        return R.layout.turnTableWeb;
     }
 
     @Override

@@ -3,8 +3,7 @@ package com.melnovel.common.utils.dialog.view.room
 import android.view.View
 import android.widget.TextView
 import com.lxj.xpopup.core.CenterPopupView
-import res.LayoutIds
-import res.ViewIds
+import com.MelnoVel.app.R
 import java.math.BigDecimal
 
 class UserGuideStep1GetView protected constructor() : CenterPopupView(null) {
@@ -16,7 +15,7 @@ class UserGuideStep1GetView protected constructor() : CenterPopupView(null) {
     lateinit var onClick: () -> Unit
         private set
 
-    override fun getImplLayoutId() = LayoutIds.USER_GUIDE_STEP1_GET_LAYOUT
+    override fun getImplLayoutId() = R.layout.USER_GUIDE_STEP1_GET_LAYOUT
 
     override fun onCreate() {
         super.onCreate()
@@ -32,8 +31,8 @@ class UserGuideStep1GetView protected constructor() : CenterPopupView(null) {
 
     private fun bindViews() {
 
-        val amountText = findViewById<TextView>(ViewIds.AMOUNT_TEXT)
-        val confirmButton = findViewById<TextView>(ViewIds.CONFIRM_BUTTON)
+        val amountText = findViewById<TextView>(R.id.AMOUNT_TEXT)
+        val confirmButton = findViewById<TextView>(R.id.CONFIRM_BUTTON)
 
         amountText.setText(amount.toString())
 

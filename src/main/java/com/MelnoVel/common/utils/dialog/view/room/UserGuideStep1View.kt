@@ -6,7 +6,7 @@ import android.animation.ValueAnimator
 import android.view.View
 import com.lxj.xpopup.core.CenterPopupView
 import app.binding4.RelativeImagePairBinding
-import res.LayoutIds
+import com.MelnoVel.app.R
 
 class UserGuideStep1View protected constructor() : CenterPopupView(null) {
 
@@ -15,7 +15,7 @@ class UserGuideStep1View protected constructor() : CenterPopupView(null) {
     lateinit var onClick: () -> Unit
         private set
 
-    override fun getImplLayoutId() = LayoutIds.USER_GUIDE_STEP1_LAYOUT
+    override fun getImplLayoutId() = R.layout.USER_GUIDE_STEP1_LAYOUT
 
     override fun onCreate() {
         super.onCreate()

@@ -7,8 +7,7 @@ import android.content.Context
 import app.binding4.ImageRowBinding
 import extensions.setVisible
 import com.lxj.xpopup.core.CenterPopupView
-import res.DrawableIds
-import res.LayoutIds
+import com.MelnoVel.app.R
 
 /**
  * Shows a guide dialog; the caller's onClick runs whenever the dialog leaves the window, not only
@@ -19,7 +18,7 @@ class UserGuideView(context: Context, private val coinCount: Int, private var sh
 
     private lateinit var binding: ImageRowBinding
 
-    override fun getImplLayoutId() = LayoutIds.userGuideView
+    override fun getImplLayoutId() = R.layout.userGuideView
 
     override fun onCreate() {
         super.onCreate()
@@ -31,7 +30,7 @@ class UserGuideView(context: Context, private val coinCount: Int, private var sh
         // The tips image and its animation appear only when showTips is set; otherwise ivGuide
         // keeps the layout's image.
         if (showTips) {
-            binding.ivGuide.setImageResource(DrawableIds.userGuideTips)
+            binding.ivGuide.setImageResource(R.drawable.userGuideTips)
             startTipAnimation()
         }
         // For example, coinCount 5 gives "虾米 X5 ", with a trailing space.

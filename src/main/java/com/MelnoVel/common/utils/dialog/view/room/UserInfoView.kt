@@ -36,10 +36,7 @@ import app.image.ImageLoader2
 import app.image.ImageUtils
 import media.SvgaLoader
 import org.greenrobot.eventbus.EventBus
-import res.DimenIds
-import res.DrawableIds
-import res.DrawableRes
-import res.LayoutIds
+import com.MelnoVel.app.R
 import app.json.ViewUtils2
 
 /**
@@ -75,7 +72,7 @@ class UserInfoView(
     } //最新动态
 
     override fun getImplLayoutId(): Int {
-        return LayoutIds.userInfoLayout
+        return R.layout.userInfoLayout
     }
 
     override fun onCreate() {
@@ -89,7 +86,7 @@ class UserInfoView(
     }
 
     private fun updatePendantMargin(show: Boolean) {
-        val extraPadding = resources.getDimensionPixelSize(DimenIds.pendantOffset)
+        val extraPadding = resources.getDimensionPixelSize(R.dimen.pendantOffset)
         val layoutParams = binding.layoutPendant.layoutParams as? ConstraintLayout.LayoutParams ?: return
         // When shown, the pendant moves up by the full pendantOffset (an offset of 20 px gives
         // topMargin -20); hidden, it sits at 0.
@@ -173,10 +170,10 @@ class UserInfoView(
                 // Only the followed state changes btnFollow. An unfollowed user keeps the icon the
                 // layout starts with.
                 if (isFollowed) {
-                    binding.btnFollow.setImageResource(DrawableRes.followed_icon)
+                    binding.btnFollow.setImageResource(R.drawable.followed_icon)
                 }
                 if (showFollowButtons) {
-                    binding.btnSendGift.setImageResource(if (isFollowed) DrawableRes.menu_followed_icon else DrawableRes.menu_unfollowed_icon)
+                    binding.btnSendGift.setImageResource(if (isFollowed) R.drawable.menu_followed_icon else R.drawable.menu_unfollowed_icon)
                 }
             }
         })
@@ -186,9 +183,9 @@ class UserInfoView(
         ServerApi.getInstance()?.addFollow(userId.toString(), false, object : RoomCallback {
             override fun addFollow() {
                 isFollowing = true
-                binding.btnFollow.setImageResource(DrawableRes.followed_icon)
+                binding.btnFollow.setImageResource(R.drawable.followed_icon)
                 if (showFollowButtons) {
-                    binding.btnSendGift.setImageResource(DrawableRes.menu_followed_icon)
+                    binding.btnSendGift.setImageResource(R.drawable.menu_followed_icon)
                 }
                 EventBus.getDefault().post(FollowEvent())
             }
@@ -387,17 +384,17 @@ class UserInfoView(
         }
         // Gender 1 gets the male tag; every other value, including unset, gets the female tag.
         if (data.gender == 1) {
-            binding.tagThree.setBackgroundResource(DrawableIds.male_background)
+            binding.tagThree.setBackgroundResource(R.drawable.male_background)
             binding.tagThree.setCompoundDrawablesWithIntrinsicBounds(
-                a4.h_2.f(resources, DrawableRes.male_icon, null),
+                a4.h_2.f(resources, R.drawable.male_icon, null),
                 null,
                 null,
                 null
             )
         } else {
-            binding.tagThree.setBackgroundResource(DrawableIds.female_background)
+            binding.tagThree.setBackgroundResource(R.drawable.female_background)
             binding.tagThree.setCompoundDrawablesWithIntrinsicBounds(
-                a4.h_2.f(resources, DrawableRes.female_icon, null),
+                a4.h_2.f(resources, R.drawable.female_icon, null),
                 null,
                 null,
                 null
@@ -471,11 +468,11 @@ class UserInfoView(
 
     private fun initView2() {
         if (showFollowButtons) {
-            binding.btnSendGift.setImageResource(DrawableRes.menu_unfollowed_icon)
-            binding.btnAtUser.setImageResource(DrawableRes.at_user_icon)
-            binding.btnSendMessage.setImageResource(DrawableRes.share_icon)
+            binding.btnSendGift.setImageResource(R.drawable.menu_unfollowed_icon)
+            binding.btnAtUser.setImageResource(R.drawable.at_user_icon)
+            binding.btnSendMessage.setImageResource(R.drawable.share_icon)
         } else {
-            binding.btnAtUser.setImageResource(DrawableRes.at_user_disabled_icon)
+            binding.btnAtUser.setImageResource(R.drawable.at_user_disabled_icon)
         }
         val currentUser = UserInfoCache.currentUser()
         val isSelf = currentUser != null && userId == currentUser.userId.toInt()
@@ -510,12 +507,12 @@ class UserInfoView(
             when (data.avatarStatus) {
                 2 -> ViewUtils2.setGone(binding.ivUserHeadCheck)
                 1 -> {
-                    binding.ivUserHeadCheck.setImageResource(DrawableRes.head_check_status1)
+                    binding.ivUserHeadCheck.setImageResource(R.drawable.head_check_status1)
                     ViewUtils2.setVisible(binding.ivUserHeadCheck)
                 }
 
                 0 -> {
-                    binding.ivUserHeadCheck.setImageResource(DrawableRes.head_check_status0)
+                    binding.ivUserHeadCheck.setImageResource(R.drawable.head_check_status0)
                     ViewUtils2.setVisible(binding.ivUserHeadCheck)
                 }
 
@@ -574,8 +571,8 @@ class UserInfoView(
             ?.queryAiPartnerByUserId(userId, object : FriendListCallback {
                 override fun onAiPartner(data: AIPartnerEntity?) {
                     if (data == null) {
-                        binding.avatarImage.setImageResource(DrawableRes.ai_avatar_empty)
-                        binding.coverImage.setImageResource(DrawableRes.ai_cover_empty)
+                        binding.avatarImage.setImageResource(R.drawable.ai_avatar_empty)
+                        binding.coverImage.setImageResource(R.drawable.ai_cover_empty)
                         binding.avatarImage.clickWithTrigger {
                             ToastUtils.show("没有挚友")
                         }
@@ -588,7 +585,7 @@ class UserInfoView(
                         -1,
                         binding.avatarImage
                     )
-                    binding.coverImage.setImageResource(DrawableRes.ai_cover)
+                    binding.coverImage.setImageResource(R.drawable.ai_cover)
                     binding.avatarImage.clickWithTrigger {
                         RouterManager.getInstance().build("/module_photo/ChatPhotoActivity")
                             .withInt("type", 2)
@@ -605,8 +602,8 @@ class UserInfoView(
                     super.onBrokerUser(data)
                     if (data == null) {
                         ViewUtils2.setInvisible(binding.svgaMasterBrokerFrame)
-                        binding.bigAvatarImage.setImageResource(DrawableRes.master_empty_big)
-                        binding.frameImage.setImageResource(DrawableRes.master_empty_frame)
+                        binding.bigAvatarImage.setImageResource(R.drawable.master_empty_big)
+                        binding.frameImage.setImageResource(R.drawable.master_empty_frame)
                         binding.bigAvatarImage.clickWithTrigger {
                             ToastUtils.show("没有经纪人")
                         }
@@ -628,7 +625,7 @@ class UserInfoView(
                             .fromUrl(data.avatarDecoration)
                             .into(binding.svgaMasterBrokerFrame)
                     }
-                    binding.frameImage.setImageResource(DrawableRes.master_frame)
+                    binding.frameImage.setImageResource(R.drawable.master_frame)
                     // The broker entity is sent as JSON text in the route extras, then the popup
                     // closes.
                     binding.bigAvatarImage.clickWithTrigger {
@@ -647,9 +644,9 @@ class UserInfoView(
             ?.removeFollow(userId.toString(), false, object : RoomCallback {
                 override fun removeFollow() {
                     isFollowing = false
-                    binding.btnFollow.setImageResource(DrawableRes.unfollowed_icon)
+                    binding.btnFollow.setImageResource(R.drawable.unfollowed_icon)
                     if (showFollowButtons) {
-                        binding.btnSendGift.setImageResource(DrawableRes.menu_unfollowed_icon)
+                        binding.btnSendGift.setImageResource(R.drawable.menu_unfollowed_icon)
                     }
                     EventBus.getDefault().post(FollowEvent())
                 }

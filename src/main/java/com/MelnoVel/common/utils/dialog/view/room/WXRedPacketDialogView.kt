@@ -14,7 +14,7 @@ import com.opensource.svgaplayer.SVGADynamicEntity
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.tencent.bugly.crashreport.CrashReport
-import res.LayoutIds
+import com.MelnoVel.app.R
 import svga.AnimationCallback
 
 /**
@@ -103,7 +103,7 @@ class WXRedPacketDialogView protected constructor(): CenterPopupView(null){
     }
 
     override fun getImplLayoutId(): Int {
-        return LayoutIds.dialog_wx_red_packet
+        return R.layout.dialog_wx_red_packet
     }
 
     override fun onCreate() {

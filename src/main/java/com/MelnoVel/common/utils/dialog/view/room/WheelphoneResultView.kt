@@ -5,9 +5,7 @@ import android.widget.TextView
 import com.melnovel.common.entity.wheel.DoLuckyDrawEntity
 import com.melnovel.common.utils.clickWithTrigger
 import com.lxj.xpopup.core.CenterPopupView
-import res.DrawableIds
-import res.LayoutIds
-import res.ViewIds
+import com.MelnoVel.app.R
 
 class WheelphoneResultView protected constructor():CenterPopupView(null) {
     lateinit var data: DoLuckyDrawEntity
@@ -17,15 +15,15 @@ class WheelphoneResultView protected constructor():CenterPopupView(null) {
      * uses the prize layout.
      */
     override fun getImplLayoutId(): Int {
-        return if(data.type == 1)LayoutIds.dialog_wheel_result_money else LayoutIds.dialog_wheel_result_prize
+        return if(data.type == 1)R.layout.dialog_wheel_result_money else R.layout.dialog_wheel_result_prize
     }
 
     override fun onCreate() {
         super.onCreate()
-        val okView = findViewById<TextView>(ViewIds.tv_ok)
-        val icon = findViewById<ImageView>(ViewIds.iv_icon)
-        val num = findViewById<TextView>(ViewIds.tv_num)
-        val money = findViewById<TextView>(ViewIds.tv_money)
+        val okView = findViewById<TextView>(R.id.tv_ok)
+        val icon = findViewById<ImageView>(R.id.iv_icon)
+        val num = findViewById<TextView>(R.id.tv_num)
+        val money = findViewById<TextView>(R.id.tv_money)
 
         okView.clickWithTrigger {
             dismiss()
@@ -38,11 +36,11 @@ class WheelphoneResultView protected constructor():CenterPopupView(null) {
                 money.text = "￥${data.num}"
             }
             3->{
-                icon.setImageResource(DrawableIds.ic_wheel_shell)
+                icon.setImageResource(R.drawable.ic_wheel_shell)
                 num.text = "贝壳x${data.num}"
             }
             4->{
-                icon.setImageResource(DrawableIds.ic_wheel_shrimp)
+                icon.setImageResource(R.drawable.ic_wheel_shrimp)
                 num.text = "虾米x${data.num}"
             }
         }

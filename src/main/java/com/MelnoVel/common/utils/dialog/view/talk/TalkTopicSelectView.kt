@@ -14,7 +14,7 @@ import com.melnovel.common.event.TopicSelectEvent
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.lxj.xpopup.core.BottomPopupView
-import res.LayoutIds
+import com.MelnoVel.app.R
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -122,7 +122,7 @@ class TalkTopicSelectView(context: Context, var callback: TopicSelectCallback) :
         dismiss()
     }
 
-    override fun getImplLayoutId() = LayoutIds.talk_topic_select_view
+    override fun getImplLayoutId() = R.layout.talk_topic_select_view
 
     interface TopicSelectCallback {
         fun onTopicSelected(topic: TopicEntity)

@@ -5,21 +5,20 @@ import android.widget.TextView
 import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.TopicEntity
-import res.LayoutIds
-import res.ViewIds
+import com.MelnoVel.app.R
 
-class TopicAdapter: LayoutResAdapter<TopicEntity>(LayoutIds.item_topic) {
+class TopicAdapter: LayoutResAdapter<TopicEntity>(R.layout.item_topic) {
 
     /**
      * Selected topics get opaque white text. Others use the same white with a partial alpha, set
      * by the B3 byte of the ARGB string.
      */
     override fun convert(holder: BaseViewHolder2, item: TopicEntity, position: Int) {
-        holder.setTextSelected(ViewIds.topic_content, item.content)
+        holder.setTextSelected(R.id.topic_content, item.content)
         if (item.selected)
-            (holder.getView<TextView>(ViewIds.topic_content)).setTextColor(Color.parseColor("#FFFFFF"))
+            (holder.getView<TextView>(R.id.topic_content)).setTextColor(Color.parseColor("#FFFFFF"))
         else
-            (holder.getView<TextView>(ViewIds.topic_content)).setTextColor(Color.parseColor("#B3FFFFFF"))
+            (holder.getView<TextView>(R.id.topic_content)).setTextColor(Color.parseColor("#B3FFFFFF"))
     }
 
 }

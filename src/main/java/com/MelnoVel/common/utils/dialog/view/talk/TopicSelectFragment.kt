@@ -8,7 +8,7 @@ import com.melnovel.common.base.BaseFragment
 import com.melnovel.common.base.adapter.OnItemClickListener
 import com.melnovel.common.entity.TopicEntity
 import com.melnovel.common.event.TopicSelectEvent
-import ee.LayoutIds
+import com.MelnoVel.app.R
 import org.greenrobot.eventbus.EventBus
 import app.binding4.RecyclerContainerBinding
 
@@ -22,7 +22,7 @@ class TopicSelectFragment(val topics: List<TopicEntity>?) : BaseFragment() {
 
     private var adapter:TopicAdapter?= null
 
-    override fun getLayoutResId(): Int = LayoutIds.recycler_container
+    override fun getLayoutResId(): Int = R.layout.recycler_container
 
 
     override fun onDestroyView() {

@@ -32,8 +32,7 @@ import manager.RxManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import res.DrawableIds
-import res.LayoutIds
+import com.MelnoVel.app.R
 
 /**
  * This view has no XML-inflation constructors, so it is only built in code.
@@ -55,7 +54,7 @@ class LoveGiftDialog(
 
 
     override fun getImplLayoutId(): Int {
-        return LayoutIds.dialogLoveGift
+        return R.layout.dialogLoveGift
     }
 
 
@@ -263,7 +262,7 @@ class LoveGiftDialog(
 
     private fun updateSelectAllIcon(selectAll: Boolean) {
         binding.ivSelectAll.setImageResource(
-            if (selectAll) DrawableIds.selectAllChecked else DrawableIds.selectAllUnchecked
+            if (selectAll) R.drawable.selectAllChecked else R.drawable.selectAllUnchecked
         )
     }
 
