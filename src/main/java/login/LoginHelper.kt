@@ -24,6 +24,7 @@ import com.raltedor.toolkit.log.LogUtils
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.utils.ScreenUtils
 import org.json.JSONObject
+import com.MelnoVel.app.R
 
 /**
  * Helper for carrier one-click login: builds the auth page, starts the login and maps its result

@@ -6,6 +6,7 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
+import com.MelnoVel.app.R
 
 /**
  * Chained builder. options is created lazily by whichever call runs first, so every setter edits

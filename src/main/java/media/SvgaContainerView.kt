@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import app.binding4.SvgaSplashBinding
 import com.opensource.svgaplayer.SVGAImageView
+import com.MelnoVel.app.R
 
 class SvgaContainerView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

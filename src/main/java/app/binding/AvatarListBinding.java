@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.MelnoVel.app.R;
 
 /**
  * Binds an avatar image and its list. The root must be a ConstraintLayout.
@@ -51,7 +52,7 @@ public final class AvatarListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent here only supplies layout params. Attaching is left to the addView below, so it
     // happens once.
-    View root = inflater.inflate(res.LayoutIds.avatar_list, parent, /* attachToParent= */ false);
+    View root = inflater.inflate(R.layout.avatar_list, parent, /* attachToParent= */ false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -68,13 +69,13 @@ public final class AvatarListBinding implements ViewBinding {
     // Each failed lookup breaks out with the id of the missing view.
     int id;
     missingId: {
-      id = res.ViewIds.avatar_image;
+      id = R.id.avatar_image;
       AppCompatImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = res.ViewIds.avatar_recycler;
+      id = R.id.avatar_recycler;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.MelnoVel.app.R;
 
 /**
  * View binding for a layout containing a {@link Button} and a {@link RecyclerView}.
@@ -38,12 +39,12 @@ public final class ButtonListBinding implements ViewBinding {
     @NonNull
     public static ButtonListBinding bind(@NonNull View rootView) {
         int id;
-        id = res.ViewIds.buttonListAction;
+        id = R.id.buttonListAction;
         // The view with this ID must be a Button or a subclass. Any other class makes this
         // assignment throw ClassCastException.
         Button actionButton = ViewBindings.findChildViewById(rootView, id);
         if (actionButton != null) {
-            id = res.ViewIds.buttonListRecycler;
+            id = R.id.buttonListRecycler;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView != null) {
                 // The root must be a ConstraintLayout for the cast to succeed.

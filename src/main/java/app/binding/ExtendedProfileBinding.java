@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.melnovel.common.view.ColorTextView;
 import com.opensource.svgaplayer.SVGAImageView;
+import com.MelnoVel.app.R;
 
 /**
  * View binding for a layout with several SVGA animation views, image views, rows and text fields.
@@ -174,99 +175,99 @@ public final class ExtendedProfileBinding implements ViewBinding {
         int id;
         // Uses the same ID constant as the animation view in SvgaListBinding2. The search is
         // confined to this rootView, so the two bindings do not see each other's views.
-        id = res.ViewIds.svgaAnimation;
+        id = R.id.svgaAnimation;
         // The found view is cast to SVGAImageView at this assignment. A view of another class
         // under this ID throws ClassCastException instead of the missing-view error.
         SVGAImageView svgaFirst = ViewBindings.findChildViewById(rootView, id);
         if (svgaFirst != null) {
-            id = res.ViewIds.extendedSvgaSecond;
+            id = R.id.extendedSvgaSecond;
             SVGAImageView svgaSecond = ViewBindings.findChildViewById(rootView, id);
             if (svgaSecond != null) {
-                id = res.ViewIds.extendedSvgaThird;
+                id = R.id.extendedSvgaThird;
                 SVGAImageView svgaThird = ViewBindings.findChildViewById(rootView, id);
                 if (svgaThird != null) {
-                    id = res.ViewIds.extendedSvgaFourth;
+                    id = R.id.extendedSvgaFourth;
                     SVGAImageView svgaFourth = ViewBindings.findChildViewById(rootView, id);
                     if (svgaFourth != null) {
-                        id = res.ViewIds.extendedSvgaFifth;
+                        id = R.id.extendedSvgaFifth;
                         SVGAImageView svgaFifth = ViewBindings.findChildViewById(rootView, id);
                         if (svgaFifth != null) {
-                            id = res.ViewIds.extendedIconOne;
+                            id = R.id.extendedIconOne;
                             // The eight icons must be AppCompatImageView. A plain ImageView with
                             // one of these IDs fails the cast.
                             AppCompatImageView iconOne = ViewBindings.findChildViewById(rootView, id);
                             if (iconOne != null) {
-                                id = res.ViewIds.extendedIconTwo;
+                                id = R.id.extendedIconTwo;
                                 AppCompatImageView iconTwo = ViewBindings.findChildViewById(rootView, id);
                                 if (iconTwo != null) {
-                                    id = res.ViewIds.extendedIconThree;
+                                    id = R.id.extendedIconThree;
                                     AppCompatImageView iconThree = ViewBindings.findChildViewById(rootView, id);
                                     if (iconThree != null) {
-                                        id = res.ViewIds.extendedIconFour;
+                                        id = R.id.extendedIconFour;
                                         AppCompatImageView iconFour = ViewBindings.findChildViewById(rootView, id);
                                         if (iconFour != null) {
-                                            id = res.ViewIds.extendedIconFive;
+                                            id = R.id.extendedIconFive;
                                             AppCompatImageView iconFive = ViewBindings.findChildViewById(rootView, id);
                                             if (iconFive != null) {
-                                                id = res.ViewIds.extendedIconSix;
+                                                id = R.id.extendedIconSix;
                                                 AppCompatImageView iconSix = ViewBindings.findChildViewById(rootView, id);
                                                 if (iconSix != null) {
-                                                    id = res.ViewIds.extendedIconSeven;
+                                                    id = R.id.extendedIconSeven;
                                                     AppCompatImageView iconSeven = ViewBindings.findChildViewById(rootView, id);
                                                     if (iconSeven != null) {
-                                                        id = res.ViewIds.extendedIconEight;
+                                                        id = R.id.extendedIconEight;
                                                         AppCompatImageView iconEight = ViewBindings.findChildViewById(rootView, id);
                                                         if (iconEight != null) {
-                                                            id = res.ViewIds.extendedRowOne;
+                                                            id = R.id.extendedRowOne;
                                                             // The rows alternate between RelativeLayout and
                                                             // LinearLayout. Changing a row's container type in
                                                             // the layout needs the matching field and parameter
                                                             // type here.
                                                             RelativeLayout rowOne = ViewBindings.findChildViewById(rootView, id);
                                                             if (rowOne != null) {
-                                                                id = res.ViewIds.extendedRowTwo;
+                                                                id = R.id.extendedRowTwo;
                                                                 LinearLayout rowTwo = ViewBindings.findChildViewById(rootView, id);
                                                                 if (rowTwo != null) {
-                                                                    id = res.ViewIds.extendedRowThree;
+                                                                    id = R.id.extendedRowThree;
                                                                     RelativeLayout rowThree = ViewBindings.findChildViewById(rootView, id);
                                                                     if (rowThree != null) {
-                                                                        id = res.ViewIds.extendedRowFour;
+                                                                        id = R.id.extendedRowFour;
                                                                         LinearLayout rowFour = ViewBindings.findChildViewById(rootView, id);
                                                                         if (rowFour != null) {
-                                                                            id = res.ViewIds.extendedSvgaSixth;
+                                                                            id = R.id.extendedSvgaSixth;
                                                                             // The sixth animation view is looked up after the
                                                                             // rows, so a missing row is reported before a
                                                                             // missing animation view.
                                                                             SVGAImageView svgaSixth = ViewBindings.findChildViewById(rootView, id);
                                                                             if (svgaSixth != null) {
-                                                                                id = res.ViewIds.extendedNameText;
+                                                                                id = R.id.extendedNameText;
                                                                                 AppCompatTextView nameText = ViewBindings.findChildViewById(rootView, id);
                                                                                 if (nameText != null) {
-                                                                                    id = res.ViewIds.extendedLevelText;
+                                                                                    id = R.id.extendedLevelText;
                                                                                     AppCompatTextView levelText = ViewBindings.findChildViewById(rootView, id);
                                                                                     if (levelText != null) {
-                                                                                        id = res.ViewIds.extendedGoldText;
+                                                                                        id = R.id.extendedGoldText;
                                                                                         // The gold and coin fields are ColorTextView, while
                                                                                         // the other text fields are AppCompatTextView. Each
                                                                                         // ID must point at the matching class.
                                                                                         ColorTextView goldText = ViewBindings.findChildViewById(rootView, id);
                                                                                         if (goldText != null) {
-                                                                                            id = res.ViewIds.extendedPointText;
+                                                                                            id = R.id.extendedPointText;
                                                                                             AppCompatTextView pointText = ViewBindings.findChildViewById(rootView, id);
                                                                                             if (pointText != null) {
-                                                                                                id = res.ViewIds.extendedRankText;
+                                                                                                id = R.id.extendedRankText;
                                                                                                 AppCompatTextView rankText = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (rankText != null) {
-                                                                                                    id = res.ViewIds.extendedCoinText;
+                                                                                                    id = R.id.extendedCoinText;
                                                                                                     ColorTextView coinText = ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (coinText != null) {
-                                                                                                        id = res.ViewIds.extendedCountText;
+                                                                                                        id = R.id.extendedCountText;
                                                                                                         AppCompatTextView countText = ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (countText != null) {
-                                                                                                            id = res.ViewIds.extendedNoteText;
+                                                                                                            id = R.id.extendedNoteText;
                                                                                                             AppCompatTextView noteText = ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (noteText != null) {
-                                                                                                                id = res.ViewIds.extendedFooterText;
+                                                                                                                id = R.id.extendedFooterText;
                                                                                                                 AppCompatTextView footerText = ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (footerText != null) {
                                                                                                                     // The root must be a LinearLayout, or this cast

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.melnovel.room.views.GameStepView;
 import com.melnovel.room.views.LovePlaneStepView;
+import com.MelnoVel.app.R;
 
 /**
  * View binding for a layout containing several lists, game step views and labels.
@@ -86,40 +87,40 @@ public final class GameRoomBinding3 implements ViewBinding {
     @NonNull
     public static GameRoomBinding3 bind(@NonNull View rootView) {
         int id;
-        id = res.ViewIds.gameRoomList;
+        id = R.id.gameRoomList;
         // Each assignment casts the found view to the declared class. A view with this ID of
         // another type throws ClassCastException rather than the missing-view error.
         RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
         if (listView != null) {
-            id = res.ViewIds.gameRoomSecondList;
+            id = R.id.gameRoomSecondList;
             RecyclerView secondListView = ViewBindings.findChildViewById(rootView, id);
             if (secondListView != null) {
-                id = res.ViewIds.gameRoomSection;
+                id = R.id.gameRoomSection;
                 LinearLayout sectionLayout = ViewBindings.findChildViewById(rootView, id);
                 if (sectionLayout != null) {
-                    id = res.ViewIds.gameRoomGameStep;
+                    id = R.id.gameRoomGameStep;
                     // Both step views are required. A layout without GameStepView or
                     // LovePlaneStepView cannot be bound and throws.
                     GameStepView gameStepView = ViewBindings.findChildViewById(rootView, id);
                     if (gameStepView != null) {
-                        id = res.ViewIds.gameRoomLovePlaneStep;
+                        id = R.id.gameRoomLovePlaneStep;
                         LovePlaneStepView lovePlaneStepView = ViewBindings.findChildViewById(rootView, id);
                         if (lovePlaneStepView != null) {
-                            id = res.ViewIds.gameRoomThirdList;
+                            id = R.id.gameRoomThirdList;
                             // The third list is looked up after the step views, matching the
                             // constructor's parameter order.
                             RecyclerView thirdListView = ViewBindings.findChildViewById(rootView, id);
                             if (thirdListView != null) {
-                                id = res.ViewIds.gameRoomFirstLabel;
+                                id = R.id.gameRoomFirstLabel;
                                 AppCompatTextView firstLabel = ViewBindings.findChildViewById(rootView, id);
                                 if (firstLabel != null) {
-                                    id = res.ViewIds.gameRoomSecondLabel;
+                                    id = R.id.gameRoomSecondLabel;
                                     AppCompatTextView secondLabel = ViewBindings.findChildViewById(rootView, id);
                                     if (secondLabel != null) {
-                                        id = res.ViewIds.gameRoomThirdLabel;
+                                        id = R.id.gameRoomThirdLabel;
                                         AppCompatTextView thirdLabel = ViewBindings.findChildViewById(rootView, id);
                                         if (thirdLabel != null) {
-                                            id = res.ViewIds.gameRoomFourthLabel;
+                                            id = R.id.gameRoomFourthLabel;
                                             AppCompatTextView fourthLabel = ViewBindings.findChildViewById(rootView, id);
                                             if (fourthLabel != null) {
                                                 // The root must be a LinearLayout. sectionLayout is

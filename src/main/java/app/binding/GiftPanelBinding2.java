@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.MelnoVel.app.R;
 
 /**
  * Binds the gift panel: two images, left and right panels, a list and four text views. Only bind
@@ -76,13 +77,13 @@ public final class GiftPanelBinding2 implements ViewBinding {
     // Each failed lookup breaks out with the id of the missing view.
     int id;
     missingId: {
-      id = res.ViewIds.panel_image_first;
+      id = R.id.panel_image_first;
       ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
-      id = res.ViewIds.panel_image_second;
+      id = R.id.panel_image_second;
       ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
@@ -93,37 +94,37 @@ public final class GiftPanelBinding2 implements ViewBinding {
       RelativeLayout panelLeft = (RelativeLayout) rootView;
 
       // Unlike panelLeft, panelRight is a child found by id and must exist in the layout.
-      id = res.ViewIds.panel_right;
+      id = R.id.panel_right;
       RelativeLayout panelRight = ViewBindings.findChildViewById(rootView, id);
       if (panelRight == null) {
         break missingId;
       }
 
-      id = res.ViewIds.panel_list;
+      id = R.id.panel_list;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = res.ViewIds.panel_title;
+      id = R.id.panel_title;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = res.ViewIds.panel_subtitle;
+      id = R.id.panel_subtitle;
       TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
-      id = res.ViewIds.panel_price;
+      id = R.id.panel_price;
       TextView priceView = ViewBindings.findChildViewById(rootView, id);
       if (priceView == null) {
         break missingId;
       }
 
-      id = res.ViewIds.panel_footer;
+      id = R.id.panel_footer;
       TextView footerView = ViewBindings.findChildViewById(rootView, id);
       if (footerView == null) {
         break missingId;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.MelnoVel.app.R;
 
 /**
  * Binds a grid layout with three images, a title and a subtitle. There is no inflate method, so
@@ -63,19 +64,19 @@ public final class ImageGridBinding implements ViewBinding {
     // Each failed lookup breaks out with the id of the missing view.
     int id;
     missingId: {
-      id = res.ViewIds.grid_image_first;
+      id = R.id.grid_image_first;
       ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
-      id = res.ViewIds.grid_image_second;
+      id = R.id.grid_image_second;
       ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = res.ViewIds.grid_image_third;
+      id = R.id.grid_image_third;
       ImageView thirdImage = ViewBindings.findChildViewById(rootView, id);
       if (thirdImage == null) {
         break missingId;
@@ -85,13 +86,13 @@ public final class ImageGridBinding implements ViewBinding {
       // return the same object and this step can never fail.
       RelativeLayout parent = (RelativeLayout) rootView;
 
-      id = res.ViewIds.grid_title;
+      id = R.id.grid_title;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = res.ViewIds.grid_subtitle;
+      id = R.id.grid_subtitle;
       TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;

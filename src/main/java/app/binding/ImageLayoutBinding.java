@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.MelnoVel.app.R;
 
 /**
  * View binding for a layout containing an {@link ImageView}, a child container and a plain view.
@@ -43,13 +44,13 @@ public final class ImageLayoutBinding implements ViewBinding {
     @NonNull
     public static ImageLayoutBinding bind(@NonNull View rootView) {
         int id;
-        id = res.ViewIds.imageLayoutImage;
+        id = R.id.imageLayoutImage;
         ImageView imageView = ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
-            id = res.ViewIds.imageLayoutContent;
+            id = R.id.imageLayoutContent;
             ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout != null) {
-                id = res.ViewIds.imageLayoutFooter;
+                id = R.id.imageLayoutFooter;
                 View footerView = ViewBindings.findChildViewById(rootView, id);
                 if (footerView != null) {
                     // The root itself must be a ConstraintLayout, or this cast throws

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.MelnoVel.app.R;
 
 /**
  * Binds a layout with two images and a list. Only bind is offered, so callers inflate the layout
@@ -47,19 +48,19 @@ public final class ImageListBinding implements ViewBinding {
     missingId: {
       // ImageRecyclerBinding looks up this same id. The search stays under rootView, so the two
       // layouts do not clash.
-      id = res.ViewIds.image_first;
+      id = R.id.image_first;
       ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
-      id = res.ViewIds.list_image_second;
+      id = R.id.list_image_second;
       ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = res.ViewIds.list_recycler;
+      id = R.id.list_recycler;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;

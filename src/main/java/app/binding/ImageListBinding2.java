@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.MelnoVel.app.R;
 
 /**
  * View binding for a layout combining an image view with a {@link RecyclerView} and a {@link TextView}.
@@ -44,13 +45,13 @@ public final class ImageListBinding2 implements ViewBinding {
     @NonNull
     public static ImageListBinding2 bind(@NonNull View rootView) {
         int id;
-        id = res.ViewIds.imageListImage;
+        id = R.id.imageListImage;
         ImageView imageView = ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
-            id = res.ViewIds.imageListRecycler;
+            id = R.id.imageListRecycler;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView != null) {
-                id = res.ViewIds.imageListText;
+                id = R.id.imageListText;
                 TextView emptyText = ViewBindings.findChildViewById(rootView, id);
                 if (emptyText != null) {
                     // The root must be a RelativeLayout, or this cast throws ClassCastException.

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.MelnoVel.app.R;
 
 /**
  * View binding for a layout with a single text input and a text view.
@@ -38,10 +39,10 @@ public final class InputFormBinding implements ViewBinding {
     @NonNull
     public static InputFormBinding bind(@NonNull View rootView) {
         int id;
-        id = res.ViewIds.inputFormField;
+        id = R.id.inputFormField;
         EditText inputField = ViewBindings.findChildViewById(rootView, id);
         if (inputField != null) {
-            id = res.ViewIds.inputFormTitle;
+            id = R.id.inputFormTitle;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText != null) {
                 // The root must be a ConstraintLayout, or the cast throws ClassCastException.

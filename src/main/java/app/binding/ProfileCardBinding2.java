@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.hjq.shape.view.ShapeTextView;
+import com.MelnoVel.app.R;
 
 /**
  * View binding for a layout with an image button, images, text views and shape text views.
@@ -106,48 +107,48 @@ public final class ProfileCardBinding2 implements ViewBinding {
     @NonNull
     public static ProfileCardBinding2 bind(@NonNull View rootView) {
         int id;
-        id = res.ViewIds.profileCardClose;
+        id = R.id.profileCardClose;
         // The close button must be an ImageButton in the layout. Any other class with this ID
         // fails the cast at this assignment.
         ImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
         if (closeButton != null) {
-            id = res.ViewIds.profileCardContent;
+            id = R.id.profileCardContent;
             ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout != null) {
-                id = res.ViewIds.profileCardIconFirst;
+                id = R.id.profileCardIconFirst;
                 ImageView iconFirst = ViewBindings.findChildViewById(rootView, id);
                 if (iconFirst != null) {
-                    id = res.ViewIds.profileCardIconSecond;
+                    id = R.id.profileCardIconSecond;
                     ImageView iconSecond = ViewBindings.findChildViewById(rootView, id);
                     if (iconSecond != null) {
-                        id = res.ViewIds.profileCardActions;
+                        id = R.id.profileCardActions;
                         LinearLayout actionLayout = ViewBindings.findChildViewById(rootView, id);
                         if (actionLayout != null) {
-                            id = res.ViewIds.profileCardIconThird;
+                            id = R.id.profileCardIconThird;
                             ImageView iconThird = ViewBindings.findChildViewById(rootView, id);
                             if (iconThird != null) {
-                                id = res.ViewIds.profileCardIconFourth;
+                                id = R.id.profileCardIconFourth;
                                 ImageView iconFourth = ViewBindings.findChildViewById(rootView, id);
                                 if (iconFourth != null) {
-                                    id = res.ViewIds.profileCardIconFifth;
+                                    id = R.id.profileCardIconFifth;
                                     ImageView iconFifth = ViewBindings.findChildViewById(rootView, id);
                                     if (iconFifth != null) {
-                                        id = res.ViewIds.profileCardTitle;
+                                        id = R.id.profileCardTitle;
                                         TextView titleText = ViewBindings.findChildViewById(rootView, id);
                                         if (titleText != null) {
-                                            id = res.ViewIds.profileCardSubtitle;
+                                            id = R.id.profileCardSubtitle;
                                             TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
                                             if (subtitleText != null) {
-                                                id = res.ViewIds.profileCardDetail;
+                                                id = R.id.profileCardDetail;
                                                 TextView detailText = ViewBindings.findChildViewById(rootView, id);
                                                 if (detailText != null) {
-                                                    id = res.ViewIds.profileCardConfirm;
+                                                    id = R.id.profileCardConfirm;
                                                     // The confirm and cancel views must be ShapeTextView
                                                     // instances. A plain TextView with the same ID fails
                                                     // the cast.
                                                     ShapeTextView confirmButton = ViewBindings.findChildViewById(rootView, id);
                                                     if (confirmButton != null) {
-                                                        id = res.ViewIds.profileCardCancel;
+                                                        id = R.id.profileCardCancel;
                                                         ShapeTextView cancelButton = ViewBindings.findChildViewById(rootView, id);
                                                         if (cancelButton != null) {
                                                             // The root must be a RelativeLayout. The argument
@@ -190,7 +191,7 @@ public final class ProfileCardBinding2 implements ViewBinding {
                                                         boolean attach) {
         // attachToRoot is always false, so inflate returns the layout root rather than parent. A
         // non-null parent still supplies the layout parameters.
-        View rootView = inflater.inflate(res.LayoutIds.profileCard, parent, false);
+        View rootView = inflater.inflate(R.layout.profileCard, parent, false);
         // With attach true, parent must be non-null, or addView throws NullPointerException.
         if (attach) {
             parent.addView(rootView);

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.melnovel.common.view.ColorTextView;
 import com.opensource.svgaplayer.SVGAImageView;
+import com.MelnoVel.app.R;
 
 /**
  * Binds the profile header: name, description, count, colored text, three icons and two SVGA
@@ -96,37 +97,37 @@ public final class ProfileHeaderBinding implements ViewBinding {
     missingId: {
       // container comes from header_container and header from header_layout. Both are
       // RelativeLayout, so mixing up the ids compiles and binds without error.
-      id = res.ViewIds.header_container;
+      id = R.id.header_container;
       RelativeLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = res.ViewIds.header_icon_one;
+      id = R.id.header_icon_one;
       AppCompatImageView iconOne = ViewBindings.findChildViewById(rootView, id);
       if (iconOne == null) {
         break missingId;
       }
 
-      id = res.ViewIds.header_icon_two;
+      id = R.id.header_icon_two;
       AppCompatImageView iconTwo = ViewBindings.findChildViewById(rootView, id);
       if (iconTwo == null) {
         break missingId;
       }
 
-      id = res.ViewIds.header_icon_three;
+      id = R.id.header_icon_three;
       AppCompatImageView iconThree = ViewBindings.findChildViewById(rootView, id);
       if (iconThree == null) {
         break missingId;
       }
 
-      id = res.ViewIds.header_name;
+      id = R.id.header_name;
       AppCompatTextView nameView = ViewBindings.findChildViewById(rootView, id);
       if (nameView == null) {
         break missingId;
       }
 
-      id = res.ViewIds.header_desc;
+      id = R.id.header_desc;
       TextView descView = ViewBindings.findChildViewById(rootView, id);
       if (descView == null) {
         break missingId;
@@ -134,31 +135,31 @@ public final class ProfileHeaderBinding implements ViewBinding {
 
       // animationView and effectView are both SVGAImageView, taken from header_animation and
       // header_effect. Swapping the ids swaps the views silently.
-      id = res.ViewIds.header_animation;
+      id = R.id.header_animation;
       SVGAImageView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
-      id = res.ViewIds.header_count;
+      id = R.id.header_count;
       AppCompatTextView countView = ViewBindings.findChildViewById(rootView, id);
       if (countView == null) {
         break missingId;
       }
 
-      id = res.ViewIds.header_color_text;
+      id = R.id.header_color_text;
       ColorTextView colorText = ViewBindings.findChildViewById(rootView, id);
       if (colorText == null) {
         break missingId;
       }
 
-      id = res.ViewIds.header_effect;
+      id = R.id.header_effect;
       SVGAImageView effectView = ViewBindings.findChildViewById(rootView, id);
       if (effectView == null) {
         break missingId;
       }
 
-      id = res.ViewIds.header_layout;
+      id = R.id.header_layout;
       RelativeLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;

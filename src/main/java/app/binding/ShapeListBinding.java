@@ -8,6 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.hjq.shape.layout.ShapeConstraintLayout;
+import com.MelnoVel.app.R;
 
 /**
  * Binding for layouts that contain a shape based root and a RecyclerView.
@@ -31,7 +32,7 @@ public final class ShapeListBinding implements ViewBinding {
      */
     @NonNull
     public static ShapeListBinding bind(@NonNull View rootView) {
-        int id = res.ViewIds.shapeListRecycler;
+        int id = R.id.shapeListRecycler;
         RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
         if (recyclerView == null) {
             // A missing list is reported as a NullPointerException carrying the resource name of

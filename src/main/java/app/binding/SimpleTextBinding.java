@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.MelnoVel.app.R;
 
 /**
  * Binds a layout whose only required child is one text view. The root must be a LinearLayout.
@@ -36,7 +37,7 @@ public final class SimpleTextBinding implements ViewBinding {
   public static SimpleTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only provides layout params here. Attaching is done by the addView below.
-    View root = inflater.inflate(res.LayoutIds.simple_text, parent, /* attachToParent= */ false);
+    View root = inflater.inflate(R.layout.simple_text, parent, /* attachToParent= */ false);
     // Requires a non-null parent when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -50,7 +51,7 @@ public final class SimpleTextBinding implements ViewBinding {
     int id;
     missingId: {
       // SearchBarBinding also looks up this id. The search stays under rootView.
-      id = res.ViewIds.text_title;
+      id = R.id.text_title;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

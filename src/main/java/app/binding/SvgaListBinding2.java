@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.opensource.svgaplayer.SVGAImageView;
+import com.MelnoVel.app.R;
 
 /**
  * View binding for a layout that displays an {@link SVGAImageView} together with a {@link RecyclerView}.
@@ -39,12 +40,12 @@ public final class SvgaListBinding2 implements ViewBinding {
     @NonNull
     public static SvgaListBinding2 bind(@NonNull View rootView) {
         int id;
-        id = res.ViewIds.svgaAnimation;
+        id = R.id.svgaAnimation;
         // The generic lookup is cast to the declared type, so a view with this ID but of another
         // class throws ClassCastException here instead of being reported as missing.
         SVGAImageView animationView = ViewBindings.findChildViewById(rootView, id);
         if (animationView != null) {
-            id = res.ViewIds.svgaListRecycler;
+            id = R.id.svgaListRecycler;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView != null) {
                 // The root must be a LinearLayout.

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
+import com.MelnoVel.app.R;
 
 /**
  * Holds typed references to the views of the content panel layout. Each field is assigned once,
@@ -95,7 +96,7 @@ public final class ContentPanelBinding implements ViewBinding {
     // The view is inflated with attachToParent false and added afterwards, so bind always receives
     // the layout's own root rather than the parent. When attachToParent is true, parent must be
     // non-null or addView throws.
-    View root = inflater.inflate(res.LayoutIds.contentPanel, parent, false);
+    View root = inflater.inflate(R.layout.contentPanel, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -109,91 +110,91 @@ public final class ContentPanelBinding implements ViewBinding {
     // Holds the id of the most recent lookup, so after a break it names the view that was missing.
     int id;
     missingId: {
-      id = res.ViewIds.contentFrame;
+      id = R.id.contentFrame;
       FrameLayout frame = ViewBindings.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
-      id = res.ViewIds.contentImage1;
+      id = R.id.contentImage1;
       ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = res.ViewIds.contentImage2;
+      id = R.id.contentImage2;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = res.ViewIds.contentImage3;
+      id = R.id.contentImage3;
       ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = res.ViewIds.contentImage4;
+      id = R.id.contentImage4;
       ImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
-      id = res.ViewIds.contentImage5;
+      id = R.id.contentImage5;
       ImageView imageView5 = ViewBindings.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
       }
 
-      id = res.ViewIds.contentImage6;
+      id = R.id.contentImage6;
       ImageView imageView6 = ViewBindings.findChildViewById(rootView, id);
       if (imageView6 == null) {
         break missingId;
       }
 
-      id = res.ViewIds.contentText1;
+      id = R.id.contentText1;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = res.ViewIds.contentText2;
+      id = R.id.contentText2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = res.ViewIds.contentText3;
+      id = R.id.contentText3;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = res.ViewIds.contentImage7;
+      id = R.id.contentImage7;
       ImageView imageView7 = ViewBindings.findChildViewById(rootView, id);
       if (imageView7 == null) {
         break missingId;
       }
 
-      id = res.ViewIds.contentImage8;
+      id = R.id.contentImage8;
       ImageView imageView8 = ViewBindings.findChildViewById(rootView, id);
       if (imageView8 == null) {
         break missingId;
       }
 
-      id = res.ViewIds.contentImage9;
+      id = R.id.contentImage9;
       ImageView imageView9 = ViewBindings.findChildViewById(rootView, id);
       if (imageView9 == null) {
         break missingId;
       }
 
-      id = res.ViewIds.contentImage10;
+      id = R.id.contentImage10;
       ImageView imageView10 = ViewBindings.findChildViewById(rootView, id);
       if (imageView10 == null) {
         break missingId;
       }
 
-      id = res.ViewIds.contentText4;
+      id = R.id.contentText4;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
+import com.MelnoVel.app.R;
 
 /**
  * Binds an image list layout that is already inflated. There is no inflate method, so callers
@@ -50,31 +51,31 @@ public final class ImageListBinding implements ViewBinding {
   public static ImageListBinding bind(View rootView) {
     int id;
     missingId: {
-      id = res.ViewIds.imageListButton;
+      id = R.id.imageListButton;
       ImageButton imageButton = ViewBindings.findChildViewById(rootView, id);
       if (imageButton == null) {
         break missingId;
       }
 
-      id = res.ViewIds.imageListImage1;
+      id = R.id.imageListImage1;
       ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = res.ViewIds.imageListImage2;
+      id = R.id.imageListImage2;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = res.ViewIds.imageListImage3;
+      id = R.id.imageListImage3;
       ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = res.ViewIds.imageListRecycler;
+      id = R.id.imageListRecycler;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

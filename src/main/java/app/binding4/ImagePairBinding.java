@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
+import com.MelnoVel.app.R;
 
 public final class ImagePairBinding implements ViewBinding {
   private final ConstraintLayout root;
@@ -34,13 +35,13 @@ public final class ImagePairBinding implements ViewBinding {
   public static ImagePairBinding bind(View rootView) {
     int id;
     missingId: {
-      id = res.ViewIds.pairImage1;
+      id = R.id.pairImage1;
       ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = res.ViewIds.pairImage2;
+      id = R.id.pairImage2;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;

@@ -105,7 +105,7 @@ public final class PanelStatsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false so the returned root is the inflated panel. When requested, it is
     // added to parent below, and a null parent then throws at addView.
-    View root = inflater.inflate(res.LayoutIds.panel_stats, parent, false);
+    View root = inflater.inflate(R.layout.panel_stats, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -13,6 +13,7 @@ import com.hjq.shape.view.ShapeTextView;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
+import com.MelnoVel.app.R;
 
 public final class ShapeFormBinding implements ViewBinding {
   private final ConstraintLayout root;
@@ -67,7 +68,7 @@ public final class ShapeFormBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // attachToParent is applied by addView after inflation, so bind always gets the form's own
     // root. A null parent with attachToParent true throws.
-    View root = inflater.inflate(res.LayoutIds.shapeForm, parent, false);
+    View root = inflater.inflate(R.layout.shapeForm, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,43 +82,43 @@ public final class ShapeFormBinding implements ViewBinding {
   public static ShapeFormBinding bind(View rootView) {
     int id;
     missingId: {
-      id = res.ViewIds.formShapeText1;
+      id = R.id.formShapeText1;
       ShapeTextView shapeTextView1 = ViewBindings.findChildViewById(rootView, id);
       if (shapeTextView1 == null) {
         break missingId;
       }
 
-      id = res.ViewIds.formShapeText2;
+      id = R.id.formShapeText2;
       ShapeTextView shapeTextView2 = ViewBindings.findChildViewById(rootView, id);
       if (shapeTextView2 == null) {
         break missingId;
       }
 
-      id = res.ViewIds.formText1;
+      id = R.id.formText1;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = res.ViewIds.formEditText;
+      id = R.id.formEditText;
       ShapeEditText shapeEditText = ViewBindings.findChildViewById(rootView, id);
       if (shapeEditText == null) {
         break missingId;
       }
 
-      id = res.ViewIds.formText2;
+      id = R.id.formText2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = res.ViewIds.formShapeLayout;
+      id = R.id.formShapeLayout;
       ShapeLinearLayout shapeLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (shapeLinearLayout == null) {
         break missingId;
       }
 
-      id = res.ViewIds.formText3;
+      id = R.id.formText3;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;

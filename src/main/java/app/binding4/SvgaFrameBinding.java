@@ -10,6 +10,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
+import com.MelnoVel.app.R;
 
 public final class SvgaFrameBinding implements ViewBinding {
   private final FrameLayout root;
@@ -34,7 +35,7 @@ public final class SvgaFrameBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached and added afterwards, so bind sees the layout root. Parent
     // must be non-null when attachToParent is true.
-    View root = inflater.inflate(res.LayoutIds.svgaFrame, parent, false);
+    View root = inflater.inflate(R.layout.svgaFrame, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -48,13 +49,13 @@ public final class SvgaFrameBinding implements ViewBinding {
   public static SvgaFrameBinding bind(View rootView) {
     int id;
     missingId: {
-      id = res.ViewIds.svgaImage;
+      id = R.id.svgaImage;
       SVGAImageView svgaImageView = ViewBindings.findChildViewById(rootView, id);
       if (svgaImageView == null) {
         break missingId;
       }
 
-      id = res.ViewIds.svgaFrameImage;
+      id = R.id.svgaFrameImage;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;

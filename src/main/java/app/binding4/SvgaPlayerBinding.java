@@ -7,6 +7,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
+import com.MelnoVel.app.R;
 
 public final class SvgaPlayerBinding implements ViewBinding {
   private final RelativeLayout root;
@@ -30,7 +31,7 @@ public final class SvgaPlayerBinding implements ViewBinding {
   public static SvgaPlayerBinding bind(View rootView) {
     int id;
     missingId: {
-      id = res.ViewIds.svgaImage;
+      id = R.id.svgaImage;
       SVGAImageView svgaImageView = ViewBindings.findChildViewById(rootView, id);
       if (svgaImageView == null) {
         break missingId;

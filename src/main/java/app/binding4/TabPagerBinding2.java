@@ -12,6 +12,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
+import com.MelnoVel.app.R;
 
 public final class TabPagerBinding2 implements ViewBinding {
   private final LinearLayout root;
@@ -46,7 +47,7 @@ public final class TabPagerBinding2 implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached and added afterwards, so bind receives this layout's root.
     // Parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(res.LayoutIds.tabPager, parent, false);
+    View root = inflater.inflate(R.layout.tabPager, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,19 +61,19 @@ public final class TabPagerBinding2 implements ViewBinding {
   public static TabPagerBinding2 bind(View rootView) {
     int id;
     missingId: {
-      id = res.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = res.ViewIds.tabButton;
+      id = R.id.tabButton;
       AppCompatButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = res.ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
+import com.MelnoVel.app.R;
 
 public final class TextureViewBinding implements ViewBinding {
   private final RelativeLayout root;
@@ -29,7 +30,7 @@ public final class TextureViewBinding implements ViewBinding {
   public static TextureViewBinding bind(View rootView) {
     int id;
     missingId: {
-      id = res.ViewIds.textureView;
+      id = R.id.textureView;
       TextureView textureView = ViewBindings.findChildViewById(rootView, id);
       if (textureView == null) {
         break missingId;

@@ -7,6 +7,7 @@ import com.melnovel.common.view.RoundWebView;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
+import com.MelnoVel.app.R;
 
 public final class WebViewBinding2 implements ViewBinding {
   private final LinearLayout root;
@@ -30,7 +31,7 @@ public final class WebViewBinding2 implements ViewBinding {
   public static WebViewBinding2 bind(View rootView) {
     int id;
     missingId: {
-      id = res.ViewIds.webView;
+      id = R.id.webView;
       RoundWebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

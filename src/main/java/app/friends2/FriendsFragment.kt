@@ -39,6 +39,7 @@ import friend.callback.FriendListCallback
 import ext.gone
 import ext.visible
 import holder.AppContextHolder
+import com.MelnoVel.app.R
 
 class FriendsFragment : BaseFragment(), PlayerEventListener {
 

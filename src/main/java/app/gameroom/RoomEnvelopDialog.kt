@@ -23,6 +23,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.util.Locale
+import com.MelnoVel.app.R
 
 /**
  * Shows one room red envelope and redraws it whenever the envelope list refreshes. Created through

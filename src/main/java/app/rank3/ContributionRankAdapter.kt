@@ -11,6 +11,7 @@ import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.ContributionRankUser
 import com.melnovel.common.utils.CircleImageView
 import java.math.BigDecimal
+import com.MelnoVel.app.R
 
 class ContributionRankAdapter(
     private var context: Context

@@ -11,6 +11,7 @@ import com.melnovel.common.entity.RoomRankEntity
 import com.melnovel.common.widget.GameTypeView
 import format.NumberFormatUtils
 import app.json.ViewUtils2
+import com.MelnoVel.app.R
 
 /**
  *房间排行

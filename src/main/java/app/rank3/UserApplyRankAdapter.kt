@@ -5,6 +5,7 @@ import app.image.ImageLoader2
 import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.UserApplyRank
+import com.MelnoVel.app.R
 
 class UserApplyRankAdapter (
     private val context: Context

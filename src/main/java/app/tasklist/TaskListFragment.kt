@@ -20,6 +20,7 @@ import com.melnovel.common.utils.DeviceUtils2
 import com.melnovel.common.utils.dialog.IxviDor
 import com.melnovel.mine.entity.TaskListEntity
 import app.callback3.RequestCallback2
+import com.MelnoVel.app.R
 
 /**
  * Shows the tasks of one category. When a pager is given, the pager's height is set to fit this

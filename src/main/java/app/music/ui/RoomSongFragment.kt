@@ -21,6 +21,7 @@ import com.melnovel.common.entity.SongEntity
 import com.melnovel.common.utils.UserInfoCache
 import org.greenrobot.eventbus.EventBus
 import java.util.LinkedList
+import com.MelnoVel.app.R
 
 /**
  * These flags only reach SongListAdapter, which decides what the list allows for the current user.

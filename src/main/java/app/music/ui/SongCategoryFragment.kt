@@ -22,6 +22,7 @@ import com.melnovel.common.entity.SongEntity
 import com.melnovel.common.entity.SongTypeEntity
 import com.melnovel.common.event.MusicListEvent
 import org.greenrobot.eventbus.EventBus
+import com.MelnoVel.app.R
 
 class SongCategoryFragment : BaseFragment() {
 

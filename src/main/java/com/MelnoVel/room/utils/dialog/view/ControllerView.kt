@@ -188,9 +188,9 @@ class ControllerView(
 
         // Only custom rooms get the mic play-mode item.
         if (roomType == RoomType.ROOM_TYPE_CUSTOM.id) {
-            actions.add(RoomMoreActionEntity(commonres.DrawableIds.ic_mic_play_mode, "麦位玩法", actionType = 6))
+            actions.add(RoomMoreActionEntity(R.drawable.ic_mic_play_mode, "麦位玩法", actionType = 6))
         }
-        val adapter = RoomMoreActionAdapter(context, this, actionListener, commonres.LayoutIds.item_room_more_action)
+        val adapter = RoomMoreActionAdapter(context, this, actionListener, R.layout.item_room_more_action)
         binding.listView.apply {
             // Five columns per row, so the sixth item starts a second row.
             layoutManager = androidx.recyclerview.widget.GridLayoutManager(this@ControllerView.context, 5)
@@ -259,7 +259,7 @@ class ControllerView(
             actions.add(RoomMoreActionEntity(R.mipmap.ic_room_game, "房间游戏", actionType = 9))
         }
 
-        val adapter = RoomMoreActionAdapter(context, this, actionListener, commonres.LayoutIds.item_room_more_action)
+        val adapter = RoomMoreActionAdapter(context, this, actionListener, R.layout.item_room_more_action)
         binding.secondListView.apply {
             layoutManager = androidx.recyclerview.widget.GridLayoutManager(this@ControllerView.context, 5)
             setAdapter(adapter)

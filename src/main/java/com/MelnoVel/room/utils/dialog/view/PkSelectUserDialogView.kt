@@ -41,7 +41,7 @@ class PkSelectUserDialogView(context: Context) : BottomPopupView(context) {
      * Stays at 5 until the user picks another duration.
      */
     private var pkTime: Int = 5
-    override fun getImplLayoutId(): Int = res.LayoutIds.pkSelectUserDialog
+    override fun getImplLayoutId(): Int = R.layout.pkSelectUserDialog
 
     override fun onCreate() {
         super.onCreate()
@@ -73,11 +73,11 @@ class PkSelectUserDialogView(context: Context) : BottomPopupView(context) {
         // Set before the listener is attached, so it does not change pkTime.
         binding.radioThird.isChecked = true
         binding.choiceGroup.setOnCheckedChangeListener { _, index ->
-            if (index == res.ViewIds.pkTime5) {
+            if (index == R.id.pkTime5) {
                 pkTime = 5
-            } else if (index == res.ViewIds.pkTime15) {
+            } else if (index == R.id.pkTime15) {
                 pkTime = 15
-            } else if (index == res.ViewIds.pkTime30) {
+            } else if (index == R.id.pkTime30) {
                 pkTime = 30
             }
         }
@@ -86,10 +86,10 @@ class PkSelectUserDialogView(context: Context) : BottomPopupView(context) {
     }
 
     private fun setupItemClickListeners() {
-        redAdapter?.addChildClickViewIds(res.ViewIds.userItem)
+        redAdapter?.addChildClickViewIds(R.id.userItem)
         redAdapter?.setOnItemChildClickListener(object : OnItemChildClickListener<GuestInfo> {
             override fun onItemClick(view: View, item: GuestInfo, position: Int) {
-                if (view.id == res.ViewIds.userItem) {
+                if (view.id == R.id.userItem) {
                     val holder = binding.secondaryList.c0(position) as BaseViewHolder
                     // Sides are capped at 4, but an already selected player can still be tapped to
                     // deselect.
@@ -98,7 +98,7 @@ class PkSelectUserDialogView(context: Context) : BottomPopupView(context) {
                         return
                     }
                     if (isRedUser(item.userId!!.toInt())) {
-                        ViewUtils2.setGone(holder.getView(res.ViewIds.selectIcon))
+                        ViewUtils2.setGone(holder.getView(R.id.selectIcon))
                         // remove() drops by value, so the next player shifts to index 0 and is
                         // given the captain icon.
                         if (item.userId!!.toInt() == redUserIds[0]) {
@@ -109,13 +109,13 @@ class PkSelectUserDialogView(context: Context) : BottomPopupView(context) {
                         }
                     } else {
                         if (redUserIds.isEmpty()) {
-                            ViewUtils2.setVisible(holder.getView(res.ViewIds.selectIcon))
-                            val checkView = holder.getView<ImageView>(res.ViewIds.selectIcon)
+                            ViewUtils2.setVisible(holder.getView(R.id.selectIcon))
+                            val checkView = holder.getView<ImageView>(R.id.selectIcon)
                             checkView.setImageResource(R.drawable.redCaptainIcon)
                             redUserIds.add(item.userId!!.toInt())
                         } else {
-                            ViewUtils2.setVisible(holder.getView(res.ViewIds.selectIcon))
-                            val checkView = holder.getView<ImageView>(res.ViewIds.selectIcon)
+                            ViewUtils2.setVisible(holder.getView(R.id.selectIcon))
+                            val checkView = holder.getView<ImageView>(R.id.selectIcon)
                             checkView.setImageResource(R.drawable.redMemberIcon)
                             redUserIds.add(item.userId!!.toInt())
                         }
@@ -134,10 +134,10 @@ class PkSelectUserDialogView(context: Context) : BottomPopupView(context) {
                 }
             }
         })
-        blueAdapter?.addChildClickViewIds(res.ViewIds.userItem)
+        blueAdapter?.addChildClickViewIds(R.id.userItem)
         blueAdapter?.setOnItemChildClickListener(object : OnItemChildClickListener<GuestInfo> {
             override fun onItemClick(view: View, item: GuestInfo, position: Int) {
-                if (view.id == res.ViewIds.userItem) {
+                if (view.id == R.id.userItem) {
                     val holder = binding.choiceList.c0(position) as BaseViewHolder
                     // Sides are capped at 4, but an already selected player can still be tapped to
                     // deselect.
@@ -146,7 +146,7 @@ class PkSelectUserDialogView(context: Context) : BottomPopupView(context) {
                         return
                     }
                     if (isBlueUser(item.userId!!.toInt())) {
-                        ViewUtils2.setGone(holder.getView(res.ViewIds.selectIcon))
+                        ViewUtils2.setGone(holder.getView(R.id.selectIcon))
                         // remove() drops by value, so the next player shifts to index 0 and is
                         // given the captain icon.
                         if (item.userId!!.toInt() == blueUserIds[0]) {
@@ -157,13 +157,13 @@ class PkSelectUserDialogView(context: Context) : BottomPopupView(context) {
                         }
                     } else {
                         if (blueUserIds.isEmpty()) {
-                            ViewUtils2.setVisible(holder.getView(res.ViewIds.selectIcon))
-                            val checkView = holder.getView<ImageView>(res.ViewIds.selectIcon)
+                            ViewUtils2.setVisible(holder.getView(R.id.selectIcon))
+                            val checkView = holder.getView<ImageView>(R.id.selectIcon)
                             checkView.setImageResource(R.drawable.blueCaptainIcon)
                             blueUserIds.add(item.userId!!.toInt())
                         } else {
-                            ViewUtils2.setVisible(holder.getView(res.ViewIds.selectIcon))
-                            val checkView = holder.getView<ImageView>(res.ViewIds.selectIcon)
+                            ViewUtils2.setVisible(holder.getView(R.id.selectIcon))
+                            val checkView = holder.getView<ImageView>(R.id.selectIcon)
                             checkView.setImageResource(R.drawable.blueMemberIcon)
                             blueUserIds.add(item.userId!!.toInt())
                         }
@@ -289,7 +289,7 @@ class PkSelectUserDialogView(context: Context) : BottomPopupView(context) {
             if (userId > 0 && redUserIds[0] == userId) {
                 val holder = binding.secondaryList.c0(i) as BaseViewHolder
 
-                val checkView = holder.getView<ImageView>(res.ViewIds.selectIcon)
+                val checkView = holder.getView<ImageView>(R.id.selectIcon)
                 checkView.setImageResource(R.drawable.redCaptainIcon)
             }
         }
@@ -307,7 +307,7 @@ class PkSelectUserDialogView(context: Context) : BottomPopupView(context) {
         for (i in 0 until allItem!!.size) {
             if (allItem[i].userId!!.toInt() > 0 && allItem[i].userId!!.toInt() == userId) {
                 val holder = binding.secondaryList.c0(i) as BaseViewHolder
-                ViewUtils2.setGone(holder.getView(res.ViewIds.selectIcon))
+                ViewUtils2.setGone(holder.getView(R.id.selectIcon))
             }
         }
     }
@@ -338,7 +338,7 @@ class PkSelectUserDialogView(context: Context) : BottomPopupView(context) {
             if (userId > 0 && blueUserIds[0] == userId) {
                 val holder = binding.choiceList.c0(i) as BaseViewHolder
 
-                val checkView = holder.getView<ImageView>(res.ViewIds.selectIcon)
+                val checkView = holder.getView<ImageView>(R.id.selectIcon)
                 checkView.setImageResource(R.drawable.blueCaptainIcon)
             }
         }
@@ -356,7 +356,7 @@ class PkSelectUserDialogView(context: Context) : BottomPopupView(context) {
         for (i in 0 until allItem!!.size) {
             if (allItem[i].userId!!.toInt() > 0 && allItem[i].userId!!.toInt() == userId) {
                 val holder = binding.choiceList.c0(i) as BaseViewHolder
-                ViewUtils2.setGone(holder.getView(res.ViewIds.selectIcon))
+                ViewUtils2.setGone(holder.getView(R.id.selectIcon))
             }
         }
     }
