@@ -92,9 +92,9 @@ public class ProgressBarView extends View {
     private void readAttributes(Context context, AttributeSet attrs) {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.progressBarView);
         // Defaults to 8 px when unset. The cast truncates fractional dimensions.
-        strokeWidth = (int) array.getDimension(R.styleable.progressBarViewStrokeWidth, 8);
-        trackColor = array.getColor(R.styleable.progressBarViewTrackColor, Color.parseColor("#38ffffff"));
-        progressColor = array.getColor(R.styleable.progressBarViewProgressColor, Color.parseColor("#FF5959"));
+        strokeWidth = (int) array.getDimension(R.styleable.progressBarView_progressBarViewStrokeWidth, 8);
+        trackColor = array.getColor(R.styleable.progressBarView_progressBarViewTrackColor, Color.parseColor("#38ffffff"));
+        progressColor = array.getColor(R.styleable.progressBarView_progressBarViewProgressColor, Color.parseColor("#FF5959"));
         array.recycle();
     }
 
