@@ -11,7 +11,7 @@ import com.melnovel.common.entity.RankAIUserEntity
 import com.melnovel.common.utils.DeviceUtils
 import com.melnovel.home.R
 
-import compat.DrawableResources
+import androidx.appcompat.content.res.AppCompatResources
 
 /**
  * Ranking row pairing a user with an AI partner, showing rank, names, level and gender icons.
@@ -29,9 +29,9 @@ class AIRankAdapter(context: Context) :
         if (userGender > 0) {
             val drawable =
                 if (userGender == 1) {
-                    DrawableResources.getDrawable(mContext, R.mipmap.ic_gender_male)
+                    AppCompatResources.getDrawable(mContext, R.mipmap.ic_gender_male)
                 } else {
-                    DrawableResources.getDrawable(mContext, R.mipmap.ic_gender_female)
+                    AppCompatResources.getDrawable(mContext, R.mipmap.ic_gender_female)
                 }
             // setCompoundDrawables draws nothing without bounds, so the icon is sized to an 11dp
             // square first.
