@@ -16,7 +16,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
-import cn.jiguang.verifysdk.e.v_2;
 
 import com.dtf.face.log.RecordService;
 
@@ -100,7 +99,7 @@ public class DisplayUtils {
                 // with setAttributes to take effect.
                 if (currentApiVersion >= Build.VERSION_CODES.P){
                     WindowManager.LayoutParams lp = window.getAttributes();
-                    v_2.a(lp, 1);
+                    lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
                     window.setAttributes(lp);
                 }
 

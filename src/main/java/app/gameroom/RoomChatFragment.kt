@@ -366,7 +366,7 @@ class RoomChatFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener,
         }
         val type = roomBgKvInfo.type
         if (type == 2) {
-            binding.bgVideoPlayView.setListener(object : dl.x_2.a_2 {
+            binding.bgVideoPlayView.setListener(object : com.google.android.exoplayer2.Player.EventListener {
                 override fun onPlayerStateChanged(
                     playWhenReady: Boolean,
                     playbackState: Int
@@ -380,7 +380,7 @@ class RoomChatFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener,
                     }
                 }
 
-                override fun onPlayerError(error: dl.g_2?) {}
+                override fun onPlayerError(error: com.google.android.exoplayer2.ExoPlaybackException?) {}
             })
             binding.bgVideoPlayView.play(true, roomBgKvInfo.url, 750, 1624)
         } else if (roomBgKvInfo.type == 1) {

@@ -11,28 +11,27 @@ import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.BaseMediaSource
 import com.google.android.exoplayer2.source.LoopingMediaSource
 import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Util
 import common.AppContextHolder
-import dl.h_2
-import xl.j_2
 import java.io.File
 
 /**
  * Single shared player wrapper. It passes itself to the player in init, and every state change it
  * receives is relayed to all added listeners and then to the one set listener.
  */
-class PlayerManager : h_2 {
+class PlayerManager : Player.EventListener {
     private var player: SimpleExoPlayer? = null
     private var url = ""
-    private var listener: h_2? = null
-    private val listeners = mutableListOf<h_2>()
+    private var listener: Player.EventListener? = null
+    private val listeners = mutableListOf<Player.EventListener>()
     private var mediaSource: DefaultDataSourceFactory? = null
     private var source: MediaSource? = null
     private var ended = false
 
-    fun addListener(listener: h_2) {
+    fun addListener(listener: Player.EventListener) {
         listeners.add(listener)
     }
 
@@ -41,8 +40,8 @@ class PlayerManager : h_2 {
             AppContextHolder.appInfo.context(), DefaultRenderersFactory(AppContextHolder.appInfo.context()),
             DefaultTrackSelector(), DefaultLoadControl(), null, Looper.getMainLooper()
         )
-        player?.T(true)
-        player?.D(this)
+        player?.setPlayWhenReady(true)
+        player?.addListener(this)
     }
 
     companion object {
@@ -64,7 +63,7 @@ class PlayerManager : h_2 {
      */
     fun release() {
         player?.let {
-            it.O()
+            it.release()
             player = null
         }
     }
@@ -83,7 +82,7 @@ class PlayerManager : h_2 {
     }
 
     fun getDuration(): Long {
-        return player?.H() ?: 0
+        return player?.duration ?: 0
     }
 
     fun getCurrentPosition(): Long {
@@ -118,25 +117,25 @@ class PlayerManager : h_2 {
             // LoopingMediaSource built without a count repeats indefinitely, so a looping url does
             // not reach STATE_ENDED and replaying it resumes.
             source = if (isLoop) {
-                val mediaSource: BaseMediaSource = j_2.b_2(mediaSource).a(uri)
+                val mediaSource: BaseMediaSource = ProgressiveMediaSource.Factory(mediaSource).createMediaSource(uri)
                 LoopingMediaSource(mediaSource)
             } else {
-                j_2.b_2(mediaSource).a(uri)
+                ProgressiveMediaSource.Factory(mediaSource).createMediaSource(uri)
             }
-            player?.T(true)
+            player?.setPlayWhenReady(true)
             player?.prepare(source)
         }
     }
 
     fun resume() {
-        player?.T(true)
+        player?.setPlayWhenReady(true)
     }
 
     fun pause() {
-        player?.T(false)
+        player?.setPlayWhenReady(false)
     }
 
-    fun setListener(listener: h_2, callback: RoomCallback? = null) {
+    fun setListener(listener: Player.EventListener, callback: RoomCallback? = null) {
         this.listener = listener
     }
 

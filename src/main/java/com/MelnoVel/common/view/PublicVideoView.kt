@@ -18,24 +18,24 @@ import android.widget.TextView
 import com.melnovel.common.utils.DateUtils2
 import com.melnovel.common.utils.VideoCacheUtil
 import com.google.android.exoplayer2.source.TrackGroupArray
-import dl.ExoPlaybackException
-import dl.ExoPlayerFactory
-import dl.PlaybackParameters
-import dl.Player
-import dl.SimpleExoPlayer
-import dl.Timeline
 import com.MelnoVel.app.R
-import im.TrackSelectionArray
-import jm.DefaultDataSourceFactory
-import km.Util
-import lm.VideoListener
+import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.source.LoopingMediaSource
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.util.Util
+import com.google.android.exoplayer2.video.VideoListener
 import app.json.ViewUtils2
 import java.util.Timer
 import java.util.TimerTask
 import kotlin.math.min
-import xl.LoopingMediaSource
-import xl.MediaSource
-import xl.j_2
 
 /**
  * View for video playback.
@@ -119,7 +119,7 @@ class PublicVideoView(context: Context, attrs: AttributeSet?) :
 
     private fun updatePlayIcon() {
         // A null player counts as false, so the play icon is shown.
-        if (player?.I() ?: false) {
+        if (player?.playWhenReady ?: false) {
             playIcon?.let { ViewUtils2.setGone(it) }
         } else {
             playIcon?.let { ViewUtils2.setVisible(it) }
@@ -268,12 +268,12 @@ class PublicVideoView(context: Context, attrs: AttributeSet?) :
             // instead of ending.
             mediaSource = if (autoPlay) {
                 LoopingMediaSource(
-                    j_2.b_2(dataSourceFactory)
-                        .a(videoUri)
+                    ProgressiveMediaSource.Factory(dataSourceFactory)
+                        .createMediaSource(videoUri)
                 )
             } else {
-                j_2.b_2(dataSourceFactory)
-                    .a(videoUri)
+                ProgressiveMediaSource.Factory(dataSourceFactory)
+                    .createMediaSource(videoUri)
             }
 
             player?.prepare(mediaSource)
@@ -297,7 +297,7 @@ class PublicVideoView(context: Context, attrs: AttributeSet?) :
         super.onDetachedFromWindow()
 
         mainHandler.post {
-            player?.O()
+            player?.release()
             stopProgressTimer()
         }
     }

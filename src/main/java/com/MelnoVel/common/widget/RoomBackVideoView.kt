@@ -8,27 +8,28 @@ import android.widget.FrameLayout
 import com.melnovel.common.utils.ScreenUtils2
 import com.melnovel.common.utils.VideoCacheUtil
 import app.binding4.TextureViewBinding
-import dl.f0_2
-import dl.i_2
-import dl.x_2
-import jm.p_2
-import lm.g_2
+import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.source.LoopingMediaSource
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.util.Util
+import com.google.android.exoplayer2.video.VideoListener
 import resources.R
-import xl.j_2
-import xl.l_2
-import xl.n_2
 
 class RoomBackVideoView(
     context: Context,
     attrs: AttributeSet?
 ) : FrameLayout(context, attrs),
-    g_2 {
+    VideoListener {
 
     private lateinit var binding: TextureViewBinding
-    private var player: f0_2? = null
-    private var listener: x_2.a_2? = null
-    private var mediaSource: p_2? = null
-    private var trackSelector: n_2? = null
+    private var player: SimpleExoPlayer? = null
+    private var listener: Player.EventListener? = null
+    private var mediaSource: DefaultDataSourceFactory? = null
+    private var trackSelector: MediaSource? = null
     private var autoPlay = true
 
     init {
@@ -39,9 +40,9 @@ class RoomBackVideoView(
         val view = LayoutInflater.from(context).inflate(R.layout.view_video_play, this, false)
         addView(view)
         binding = TextureViewBinding.bind(view)
-        player = i_2.b(context)
-        player?.Y(binding.textureView)
-        player?.T(true)
+        player = ExoPlayerFactory.newSimpleInstance(context)
+        player?.setVideoTextureView(binding.textureView)
+        player?.setPlayWhenReady(true)
     }
 
     // Stretches the video surface towards the screen size.
@@ -54,7 +55,7 @@ class RoomBackVideoView(
     }
 
     fun mute() {
-        player?.Z(0f)
+        player?.setVolume(0f)
     }
 
     fun play(autoPlay: Boolean, url: String, position: Int, count: Int) {
@@ -68,16 +69,16 @@ class RoomBackVideoView(
             Uri.parse(videoCache.proxy!!.j(url))
         } else
             Uri.parse(url)
-        mediaSource = p_2(context, km.f0_2.G(context, "com.example.app"))
+        mediaSource = DefaultDataSourceFactory(context, Util.getUserAgent(context, "com.example.app"))
         trackSelector = if (autoPlay) {
-            l_2(j_2.b_2(mediaSource!!).a(uri))
+            LoopingMediaSource(ProgressiveMediaSource.Factory(mediaSource!!).createMediaSource(uri))
         } else {
-            j_2.b_2(mediaSource!!).a(uri)
+            ProgressiveMediaSource.Factory(mediaSource!!).createMediaSource(uri)
         }
-        player?.M(trackSelector!!)
+        player?.prepare(trackSelector!!)
     }
 
-    override fun j(width: Int, height: Int, rotation: Int, ratio: Float) {
+    override fun onVideoSizeChanged(width: Int, height: Int, rotation: Int, ratio: Float) {
         // Scaling is redone only when the reported size differs from the texture view's current
         // size.
         if (width != binding.textureView.width || height != binding.textureView.height) {
@@ -92,10 +93,10 @@ class RoomBackVideoView(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         player?.also {
-            it.T(false)
-            it.P(listener)
-            it.R(this)
-            it.O()
+            it.setPlayWhenReady(false)
+            it.removeListener(listener)
+            it.removeVideoListener(this)
+            it.release()
         }
         player = null
         mediaSource = null
@@ -103,17 +104,17 @@ class RoomBackVideoView(
         listener = null
     }
 
-    override fun p() {
-        super.p()
+    override fun onRenderedFirstFrame() {
+        super.onRenderedFirstFrame()
     }
 
-    override fun s(width: Int, height: Int) {
-        super.s(width, height)
+    override fun onSurfaceSizeChanged(width: Int, height: Int) {
+        super.onSurfaceSizeChanged(width, height)
     }
 
-    fun setListener(listener: x_2.a_2) {
+    fun setListener(listener: Player.EventListener) {
         // The listener is kept so the same instance can be passed to the player again on detach.
         this.listener = listener
-        player?.D(listener)
+        player?.addListener(listener)
     }
 }

@@ -12,28 +12,30 @@ import app.binding4.VideoPlayerBinding
 import com.melnovel.common.utils.ScreenUtils2
 import com.melnovel.common.utils.VideoCacheUtil
 import com.google.android.exoplayer2.source.TrackGroupArray
-import dl.f0_2
-import dl.g0_2
-import dl.h_2
-import dl.i_2
-import dl.v_2
-import dl.w_2
 import com.MelnoVel.app.R
-import jm.p_2
-import lm.g_2
-import xl.j_2
-import xl.l_2
-import xl.n_2
+import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.source.LoopingMediaSource
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.util.Util
+import com.google.android.exoplayer2.video.VideoListener
 import java.util.Timer
 import java.util.TimerTask
 
 /**
- * Hosts the video layout and a player, and receives its callbacks via h_2 and g_2.
+ * Hosts the video layout and a player, and receives its callbacks as its event and video listener.
  */
 class VideoPlayView(context: Context, attrs: AttributeSet?) :
-    FrameLayout(context, attrs), h_2, g_2 {
+    FrameLayout(context, attrs), Player.EventListener, VideoListener {
     private lateinit var binding: VideoPlayerBinding
-    private var player: f0_2? = null
+    private var player: SimpleExoPlayer? = null
     private var seeking = false
     /**
      * Tracks the state last set by a tap, which drives the play button.
@@ -51,11 +53,11 @@ class VideoPlayView(context: Context, attrs: AttributeSet?) :
             // Pausing shows the play button and resuming hides it.
             if (playing) {
                 binding.playButton.visibility = View.VISIBLE
-                player!!.T(false)
+                player!!.setPlayWhenReady(false)
                 playing = false
             } else {
                 binding.playButton.visibility = View.GONE
-                player!!.T(true)
+                player!!.setPlayWhenReady(true)
                 playing = true
             }
         }
@@ -65,19 +67,19 @@ class VideoPlayView(context: Context, attrs: AttributeSet?) :
                 // Only user drags seek the player. Without this, the timer's own progress writes
                 // would seek to the position just read.
                 if (seeking) {
-                    player!!.j(seekBar!!.progress.toLong())
+                    player!!.seekTo(seekBar!!.progress.toLong())
                 }
             }
 
             // Playback is held for the whole drag and resumed on release.
             override fun onStartTrackingTouch(seekBar: SeekBar?) {
                 seeking = true
-                player!!.T(false)
+                player!!.setPlayWhenReady(false)
                 binding.playButton.visibility = View.GONE
             }
 
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
-                player!!.T(true)
+                player!!.setPlayWhenReady(true)
                 seeking = false
             }
 
@@ -90,9 +92,9 @@ class VideoPlayView(context: Context, attrs: AttributeSet?) :
         val rootView = LayoutInflater.from(context).inflate(R.layout.video_play, this, false)
         addView(rootView)
         binding = VideoPlayerBinding.bind(rootView)
-        player = i_2.b(context)
-        player?.Y(binding.textureView)
-        player?.T(true)
+        player = ExoPlayerFactory.newSimpleInstance(context)
+        player?.setVideoTextureView(binding.textureView)
+        player?.setPlayWhenReady(true)
         initListeners()
     }
 
@@ -131,14 +133,13 @@ class VideoPlayView(context: Context, attrs: AttributeSet?) :
         }, 0, 200)
     }
 
-    override fun j(
+    override fun onVideoSizeChanged(
         width: Int,
         height: Int,
         unappliedRotationDegrees: Int,
         pixelWidthHeightRatio: Float
     ) {
-        lm.f_2.c(
-            this,
+        super.onVideoSizeChanged(
             width,
             height,
             unappliedRotationDegrees,
@@ -146,8 +147,8 @@ class VideoPlayView(context: Context, attrs: AttributeSet?) :
         )
     }
 
-    private var dataSourceFactory: p_2? = null
-    private var mediaSource: n_2? = null
+    private var dataSourceFactory: DefaultDataSourceFactory? = null
+    private var mediaSource: MediaSource? = null
     /**
      * Width and height size the view before any frame arrives.
      */
@@ -162,86 +163,86 @@ class VideoPlayView(context: Context, attrs: AttributeSet?) :
             Uri.parse(url)
         }
         dataSourceFactory =
-            p_2(
+            DefaultDataSourceFactory(
                 context,
-                km.f0_2.G(
+                Util.getUserAgent(
                     context,
                     "com.example.app"
                 )
             )
-        // When looping, the source is wrapped in l_2.
+        // When looping, the source is wrapped in LoopingMediaSource.
         mediaSource =
             if (looping) {
-                l_2(
-                    j_2.b_2(dataSourceFactory!!).a(uri)
+                LoopingMediaSource(
+                    ProgressiveMediaSource.Factory(dataSourceFactory!!).createMediaSource(uri)
                 )
             } else {
-                j_2.b_2(dataSourceFactory!!).a(uri)
+                ProgressiveMediaSource.Factory(dataSourceFactory!!).createMediaSource(uri)
             }
-        player?.M(mediaSource)
-        player?.D(this)
-        player?.F(this)
+        player?.prepare(mediaSource)
+        player?.addListener(this)
+        player?.addVideoListener(this)
         startProgressTimer()
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Releases the player and stops polling when the view leaves the window.
-        player?.O()
+        player?.release()
         progressTimer?.cancel()
         progressTimer = null
     }
 
     override fun onLoadingChanged(isLoading: Boolean) {
-        w_2.a(this, isLoading)
+        super.onLoadingChanged(isLoading)
     }
 
-    override fun onPlaybackParametersChanged(playbackParameters: v_2) {
-        w_2.b(this, playbackParameters)
+    override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
+        super.onPlaybackParametersChanged(playbackParameters)
     }
 
-    override fun onPlayerError(error: dl.g_2) {
-        w_2.c(this, error)
+    override fun onPlayerError(error: ExoPlaybackException) {
+        super.onPlayerError(error)
     }
 
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
-        // The seek bar's max is set from H() only at state 3, so progress and max share units.
+        // The seek bar's max is set from the duration only at state 3, so progress and max share units.
         if (playbackState == 3) {
-            binding.seekBar.max = player?.H()!!.toInt()
+            binding.seekBar.max = player?.duration!!.toInt()
         }
     }
 
     override fun onPositionDiscontinuity(reason: Int) {
-        w_2.e(this, reason)
+        super.onPositionDiscontinuity(reason)
     }
 
     override fun onSeekProcessed() {
-        w_2.g(this)
+        super.onSeekProcessed()
     }
 
-    override fun onTimelineChanged(timeline: g0_2, manifest: Any?, reason: Int) {
-        w_2.i(this, timeline, manifest, reason)
+    override fun onTimelineChanged(timeline: Timeline, manifest: Any?, reason: Int) {
+        super.onTimelineChanged(timeline, manifest, reason)
     }
 
     override fun onTracksChanged(
         trackGroups: TrackGroupArray,
-        trackSelections: im.c_2
+        trackSelections: TrackSelectionArray
     ) {
-        w_2.j(this, trackGroups, trackSelections)
+        super.onTracksChanged(trackGroups, trackSelections)
     }
 
     /**
      * Playback follows visibility and leaves `playing` and the play button unchanged.
      */
     override fun onVisibilityChanged(changedView: View, visibility: Int) {
-        player?.T(visibility == View.VISIBLE)
+        player?.setPlayWhenReady(visibility == View.VISIBLE)
     }
 
-    override fun p() {
-        lm.f_2.a(this)
+    override fun onRenderedFirstFrame() {
+        super.onRenderedFirstFrame()
     }
 
-    override fun s(width: Int, height: Int) {
-        lm.f_2.b(this, width, height)
+    override fun onSurfaceSizeChanged(width: Int, height: Int) {
+        super.onSurfaceSizeChanged(width, height)
     }
 }

@@ -29,7 +29,7 @@ import com.melnovel.common.utils.dialog.view.PublishDialogView
 import com.melnovel.mine.entity.UserVerifyEntity
 import com.google.gson.reflect.TypeToken
 import app.callback3.RequestCallback2
-import w6.c_2
+import com.alipay.sdk.app.OpenAuthTask
 import java.lang.ref.WeakReference
 import java.util.HashMap
 
@@ -454,7 +454,7 @@ class BandAlipayActivity : BaseActivity<EditFormBinding>(), TextWatcher {
         val ctxRef = WeakReference<Context>(this)
         // Result code 9000 is treated as success. The auth_code from the result data is then
         // passed to certVerify, which in turn triggers bindAlipay.
-        c_2(this).f("MelnovelAliAuthScheme", c_2.a_2.AccountAuth, params, { resultCode, _, data ->
+        OpenAuthTask(this).execute("MelnovelAliAuthScheme", OpenAuthTask.BizType.AccountAuth, params, { resultCode, _, data ->
             if (ctxRef.get() != null && resultCode == 9000) {
                 val authCode = data.getString("auth_code")
                 authCode?.let {

@@ -12,29 +12,31 @@ import com.melnovel.common.utils.ScreenUtils2
 import com.melnovel.common.utils.VideoCacheUtil
 import com.melnovel.module_moment.viewModel.HomeMomentVM
 import com.google.android.exoplayer2.source.TrackGroupArray
-import dl.f0_2
-import dl.g0_2
-import dl.g_2
-import dl.h_2
-import dl.i_2
-import dl.v_2
-import im.c_2
+import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.source.LoopingMediaSource
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.util.Util
+import com.google.android.exoplayer2.video.VideoListener
 import java.io.File
 import java.util.Timer
 import java.util.TimerTask
-import jm.p_2
-import xl.j_2
-import xl.l_2
-import xl.n_2
 
 /**
  * Plays the "url" extra. Extra "loop" defaults to true and "endFinish" defaults to false.
  */
-class VideoPreviewActivity : BaseMvvmActivity<HomeMomentVM, PlayerLayoutBinding>(), h_2,
-    lm.g_2 {
-    private lateinit var exoPlayer: f0_2
-    private var dataSourceFactory: p_2? = null
-    private var mediaSource: n_2? = null
+class VideoPreviewActivity : BaseMvvmActivity<HomeMomentVM, PlayerLayoutBinding>(), Player.EventListener,
+    VideoListener {
+    private lateinit var exoPlayer: SimpleExoPlayer
+    private var dataSourceFactory: DefaultDataSourceFactory? = null
+    private var mediaSource: MediaSource? = null
     private var progressTimer: Timer? = null
 
     /**
@@ -76,24 +78,24 @@ class VideoPreviewActivity : BaseMvvmActivity<HomeMomentVM, PlayerLayoutBinding>
             videoUri = Uri.fromFile(File(videoUrl))
         }
 
-        dataSourceFactory = p_2(
+        dataSourceFactory = DefaultDataSourceFactory(
             applicationContext,
-            km.f0_2.G(applicationContext, "player")
+            Util.getUserAgent(applicationContext, "player")
         )
 
-        exoPlayer = i_2.b(this)
-        exoPlayer.X(getViewBinding().surfaceView)
-        exoPlayer.T(true)
+        exoPlayer = ExoPlayerFactory.newSimpleInstance(this)
+        exoPlayer.setVideoSurfaceView(getViewBinding().surfaceView)
+        exoPlayer.setPlayWhenReady(true)
 
         if (loop) {
-            mediaSource = l_2(j_2.b_2(dataSourceFactory).a(videoUri))
+            mediaSource = LoopingMediaSource(ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(videoUri))
         } else {
-            mediaSource = j_2.b_2(dataSourceFactory).a(videoUri)
+            mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(videoUri)
         }
 
-        exoPlayer.M(mediaSource)
-        exoPlayer.D(this)
-        exoPlayer.F(this)
+        exoPlayer.prepare(mediaSource)
+        exoPlayer.addListener(this)
+        exoPlayer.addVideoListener(this)
 
         startProgressTimer()
     }
@@ -109,26 +111,26 @@ class VideoPreviewActivity : BaseMvvmActivity<HomeMomentVM, PlayerLayoutBinding>
         viewBinding.surfaceView.setOnClickListener { v ->
             if (playing) {
                 viewBinding.coverView.visibility = View.VISIBLE
-                exoPlayer.T(false)
+                exoPlayer.setPlayWhenReady(false)
             } else {
                 viewBinding.coverView.visibility = View.GONE
-                exoPlayer.T(true)
+                exoPlayer.setPlayWhenReady(true)
             }
 
             playing = !playing
         }
         viewBinding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-                // Timer updates also trigger this callback. The seeking guard limits exoPlayer.j
+                // Timer updates also trigger this callback. The seeking guard limits exoPlayer.seekTo
                 // to user drags.
                 if (seeking) {
-                    exoPlayer.j(seekBar!!.progress.toLong())
+                    exoPlayer.seekTo(seekBar!!.progress.toLong())
                 }
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {
                 seeking = true
-                exoPlayer.T(false)
+                exoPlayer.setPlayWhenReady(false)
                 runOnUiThread {
                     kotlin.run {
                         hideControls(viewBinding)
@@ -137,7 +139,7 @@ class VideoPreviewActivity : BaseMvvmActivity<HomeMomentVM, PlayerLayoutBinding>
             }
 
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
-                exoPlayer.T(true)
+                exoPlayer.setPlayWhenReady(true)
                 seeking = false
             }
 
@@ -147,7 +149,7 @@ class VideoPreviewActivity : BaseMvvmActivity<HomeMomentVM, PlayerLayoutBinding>
         })
     }
 
-    override fun j(width: Int, height: Int, unappliedRotationDegrees: Int, pixelWidthHeightRatio: Float) {
+    override fun onVideoSizeChanged(width: Int, height: Int, unappliedRotationDegrees: Int, pixelWidthHeightRatio: Float) {
         val binding = getViewBinding()
         // The surface is resized only when the reported video size differs from its current size.
         if (width != binding.surfaceView.width || height != binding.surfaceView.height) {
@@ -188,23 +190,23 @@ class VideoPreviewActivity : BaseMvvmActivity<HomeMomentVM, PlayerLayoutBinding>
 
     override fun onPause() {
         super.onPause()
-        exoPlayer.T(false)
+        exoPlayer.setPlayWhenReady(false)
     }
 
-    override fun onPlaybackParametersChanged(playbackParameters: v_2) {
+    override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
         super.onPlaybackParametersChanged(playbackParameters)
     }
 
-    override fun onPlayerError(error: g_2?) {
+    override fun onPlayerError(error: ExoPlaybackException?) {
     }
 
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
         // 3: ready, 4: ended
         if (playbackState == 3) {
             val viewBinding = getViewBinding()
-            // The seek bar maximum comes from H(), so it uses the same scale as getCurrentPosition
+            // The seek bar maximum comes from the duration, so it uses the same scale as getCurrentPosition
             // in the timer.
-            viewBinding.seekBar.setMax(exoPlayer.H().toInt())
+            viewBinding.seekBar.setMax(exoPlayer.duration.toInt())
         } else if (playbackState == 4) {
             // Without endFinish, the screen stays open when playback ends.
             if (endFinish) {
@@ -219,7 +221,7 @@ class VideoPreviewActivity : BaseMvvmActivity<HomeMomentVM, PlayerLayoutBinding>
 
     override fun onResume() {
         super.onResume()
-        exoPlayer.T(true)
+        exoPlayer.setPlayWhenReady(true)
     }
 
     override fun onSeekProcessed() {
@@ -227,7 +229,7 @@ class VideoPreviewActivity : BaseMvvmActivity<HomeMomentVM, PlayerLayoutBinding>
     }
 
     override fun onTimelineChanged(
-        timeline: g0_2?,
+        timeline: Timeline?,
         manifest: Any?,
         reason: Int
     ) {
@@ -236,24 +238,24 @@ class VideoPreviewActivity : BaseMvvmActivity<HomeMomentVM, PlayerLayoutBinding>
 
     override fun onTracksChanged(
         trackGroups: TrackGroupArray?,
-        trackSelections: c_2?
+        trackSelections: TrackSelectionArray?
     ) {
         super.onTracksChanged(trackGroups, trackSelections)
     }
 
-    override fun p() {
-        super.p()
+    override fun onRenderedFirstFrame() {
+        super.onRenderedFirstFrame()
     }
 
-    override fun s(width: Int, height: Int) {
-        super.s(width, height)
+    override fun onSurfaceSizeChanged(width: Int, height: Int) {
+        super.onSurfaceSizeChanged(width, height)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        // A failure in O() is only logged, so the timer below is still cancelled.
+        // A failure in release() is only logged, so the timer below is still cancelled.
         try {
-            exoPlayer.O()
+            exoPlayer.release()
         } catch (e: Exception) {
             Log.e("exoPlayer", e.message.toString())
         }

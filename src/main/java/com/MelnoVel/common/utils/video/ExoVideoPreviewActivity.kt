@@ -11,18 +11,18 @@ import com.raltedor.arouter.annotation.ARouter
 import com.raltedor.toolkit.log.LogUtils
 import com.melnovel.common.utils.ScreenUtils2
 import com.melnovel.common.utils.VideoCacheUtil
-import dl.PlaybackException
-import dl.PlayerEventListener
-import dl.VideoPlayer
-import dl.VideoPlayerFactory
-import jm.DataSourceFactory
-import km.Util
-import lm.VideoListener
+import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.source.LoopingMediaSource
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.util.Util
+import com.google.android.exoplayer2.video.VideoListener
 import app.base.BaseActivity
 import app.binding4.SeekBarPlayerBinding
-import xl.LoopingMediaSource
-import xl.MediaSource
-import xl.ProgressiveMediaSource
 import java.io.File
 import java.util.Timer
 import java.util.TimerTask
@@ -31,11 +31,11 @@ import java.util.TimerTask
  * Besides "url", the intent may carry "loop" (default true) and "endFinish" (default false).
  */
 @ARouter(path = "/module_common/ExoVideoPreviewActivity")
-class ExoVideoPreviewActivity : BaseActivity<SeekBarPlayerBinding>(), PlayerEventListener,
+class ExoVideoPreviewActivity : BaseActivity<SeekBarPlayerBinding>(), Player.EventListener,
     VideoListener {
 
-    private lateinit var exoPlayer: VideoPlayer
-    private var dataSourceFactory: DataSourceFactory? = null
+    private lateinit var exoPlayer: SimpleExoPlayer
+    private var dataSourceFactory: DefaultDataSourceFactory? = null
     private var progressTimer: Timer? = null
     private var isSeeking = false
     private var isPlaying = true
@@ -67,7 +67,7 @@ class ExoVideoPreviewActivity : BaseActivity<SeekBarPlayerBinding>(), PlayerEven
                 // Seeks only while the user is dragging, so the timer's own progress updates never
                 // trigger a seek.
                 if (isSeeking) {
-                    exoPlayer.seekTo((seekBar as SeekBar).progress)
+                    exoPlayer.seekTo((seekBar as SeekBar).progress.toLong())
                 }
             }
 
@@ -162,8 +162,8 @@ class ExoVideoPreviewActivity : BaseActivity<SeekBarPlayerBinding>(), PlayerEven
             Uri.fromFile(File(url))
         }
         dataSourceFactory =
-            DataSourceFactory(applicationContext, Util.getUserAgent(applicationContext, "player"))
-        exoPlayer = VideoPlayerFactory.newSimpleInstance(this)
+            DefaultDataSourceFactory(applicationContext, Util.getUserAgent(applicationContext, "player"))
+        exoPlayer = ExoPlayerFactory.newSimpleInstance(this)
         exoPlayer.setVideoSurfaceView(binding.videoSurface)
         exoPlayer.playWhenReady = true
         //无限循环  创建资源管理器
@@ -206,7 +206,7 @@ class ExoVideoPreviewActivity : BaseActivity<SeekBarPlayerBinding>(), PlayerEven
         exoPlayer.playWhenReady = false
     }
 
-    override fun onPlayerError(error: PlaybackException?) {
+    override fun onPlayerError(error: ExoPlaybackException?) {
 
     }
 

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import com.melnovel.common.utils.DeviceUtils2
-import dl.PlayerListener
 import com.MelnoVel.app.R
+import com.google.android.exoplayer2.Player
 import app.binding4.AudioWaveBinding
 import app.media.PlayerManager
 
@@ -52,7 +52,7 @@ class TalkAudioPlayView(
 
 
         // The listener hears the shared player, so any clip finishing resets this view too.
-        PlayerManager.getInstance()?.addListener(object : PlayerListener {
+        PlayerManager.getInstance()?.addListener(object : Player.EventListener {
             override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                 // state 4: playback has finished
                 if (playbackState == 4) {

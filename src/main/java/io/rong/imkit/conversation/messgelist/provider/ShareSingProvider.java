@@ -20,16 +20,15 @@ import com.raltedor.toolkit.log.LogUtils;
 import com.melnovel.common.entity.ShareSing;
 import com.melnovel.common.utils.TimeFormatUtils;
 import com.melnovel.common.view.SingerGradeSmallView;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.source.TrackGroupArray;
-
-import dl.g0_2;
-import dl.g_2;
-import dl.h_2;
-import dl.v_2;
-import dl.w_2;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
 
-import im.c_2;
+
 
 import io.rong.imkit.R;
 import io.rong.imkit.model.UiMessage;
@@ -47,7 +46,7 @@ import app.media.PlayerManager;
  * curPosition is the adapter position of the row started last, and mSeekBar/mCurTime/mPlayImg
  * point at that row's views for the handler and the player callbacks.
  */
-public class ShareSingProvider extends BaseMessageItemProvider<ShareSing> implements h_2 {
+public class ShareSingProvider extends BaseMessageItemProvider<ShareSing> implements Player.EventListener {
 
     private ImageView mPlayImg;
     private AppCompatSeekBar mSeekBar;
@@ -182,45 +181,45 @@ public class ShareSingProvider extends BaseMessageItemProvider<ShareSing> implem
     // 以下回调交给监听接口的默认实现处理
     @Override
     public void onLoadingChanged(boolean isLoading) {
-        w_2.a(this, isLoading);
+        Player.EventListener.super.onLoadingChanged(isLoading);
     }
 
     @Override
-    public void onPlaybackParametersChanged(v_2 parameters) {
-        w_2.b(this, parameters);
+    public void onPlaybackParametersChanged(PlaybackParameters parameters) {
+        Player.EventListener.super.onPlaybackParametersChanged(parameters);
     }
 
     @Override
-    public void onPlayerError(g_2 error) {
-        w_2.c(this, error);
+    public void onPlayerError(ExoPlaybackException error) {
+        Player.EventListener.super.onPlayerError(error);
     }
 
     @Override
     public void onPositionDiscontinuity(int reason) {
-        w_2.e(this, reason);
+        Player.EventListener.super.onPositionDiscontinuity(reason);
     }
 
     public void onRepeatModeChanged(int repeatMode) {
-        w_2.f(this, repeatMode);
+        Player.EventListener.super.onRepeatModeChanged(repeatMode);
     }
 
     @Override
     public void onSeekProcessed() {
-        w_2.g(this);
+        Player.EventListener.super.onSeekProcessed();
     }
 
     public void onShuffleModeEnabledChanged(boolean enabled) {
-        w_2.h(this, enabled);
+        Player.EventListener.super.onShuffleModeEnabledChanged(enabled);
     }
 
     @Override
-    public void onTimelineChanged(g0_2 timeline, Object data, int reason) {
-        w_2.i(this, timeline, data, reason);
+    public void onTimelineChanged(Timeline timeline, Object data, int reason) {
+        Player.EventListener.super.onTimelineChanged(timeline, data, reason);
     }
 
     @Override
-    public void onTracksChanged(TrackGroupArray trackGroups, c_2 selections) {
-        w_2.j(this, trackGroups, selections);
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray selections) {
+        Player.EventListener.super.onTracksChanged(trackGroups, selections);
     }
 
     /**

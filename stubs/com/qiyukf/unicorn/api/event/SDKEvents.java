@@ -1,0 +1,6 @@
+package com.qiyukf.unicorn.api.event;
+
+/** Stand-in for the customer service event settings. */
+public class SDKEvents {
+    public EventProcessFactory eventProcessFactory;
+}
