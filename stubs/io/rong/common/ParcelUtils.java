@@ -55,9 +55,9 @@ public final class ParcelUtils {
         return in.readInt() == 1 ? in.readLong() : 0L;
     }
 
-    public static <T> List<T> readListFromParcel(Parcel in, Class<T> type) {
+    public static <T> ArrayList<T> readListFromParcel(Parcel in, Class<T> type) {
         if (in.readInt() != 1) return null;
-        List<T> list = new ArrayList<>();
+        ArrayList<T> list = new ArrayList<>();
         in.readList(list, type.getClassLoader());
         return list;
     }

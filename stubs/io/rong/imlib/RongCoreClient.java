@@ -22,6 +22,8 @@ import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
 import io.rong.imlib.model.ReceivedProfile;
 import io.rong.message.CommandMessage;
+import io.rong.message.ImageMessage;
+import io.rong.message.SightMessage;
 import io.rong.message.TextMessage;
 
 /**
@@ -48,6 +50,8 @@ public class RongCoreClient {
     private RongCoreClient() {
         registerMessageType(TextMessage.class);
         registerMessageType(CommandMessage.class);
+        registerMessageType(ImageMessage.class);
+        registerMessageType(SightMessage.class);
     }
 
     public static RongCoreClient getInstance() {

@@ -245,6 +245,10 @@ public class RongIMClient {
         core.post(() -> callback.onSuccess(ids));
     }
 
+    /** The typing status goes to the other party of the conversation; the in-process IM has none to tell. */
+    public void sendTypingStatus(Conversation.ConversationType type, String targetId, String typingContentType) {
+    }
+
     /** Longest video, in seconds, that may be sent. */
     public int getVideoLimitTime() {
         return 300;

@@ -96,7 +96,7 @@ class OssUtil {
                             conf.socketTimeout = 15000 // Socket超时时间
                             conf.maxConcurrentRequest = 5 // 最大并发请求数
                             conf.maxErrorRetry = 2 // 失败后最大重试次数
-                            conf.httpDnsEnable = true
+                            conf.isHttpDnsEnable = true
                             ossClient =
                                 OSSClient(AppContextHolder.appContext, "https://oss-cn-hangzhou.aliyuncs.com", credentialProvider, conf)
                         } else {

@@ -32,6 +32,7 @@ public class Conversation {
 
     private final ConversationType conversationType;
     private final String targetId;
+    private String conversationTitle = "";
     private Message latestMessage;
     private int unreadMessageCount;
     private boolean top;
@@ -44,6 +45,8 @@ public class Conversation {
 
     public ConversationType getConversationType() { return conversationType; }
     public String getTargetId() { return targetId; }
+    public String getConversationTitle() { return conversationTitle; }
+    public void setConversationTitle(String conversationTitle) { this.conversationTitle = conversationTitle; }
     public Message getLatestMessage() { return latestMessage; }
     public void setLatestMessage(Message latestMessage) { this.latestMessage = latestMessage; }
     public MessageContent getLatestMessageContent() { return latestMessage == null ? null : latestMessage.getContent(); }

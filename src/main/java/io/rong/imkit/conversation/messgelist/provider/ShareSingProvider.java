@@ -251,7 +251,7 @@ public class ShareSingProvider extends BaseMessageItemProvider<ShareSing> implem
 
     @Override
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-        w_2.d(this, playWhenReady, playbackState);
+        Player.EventListener.super.onPlayerStateChanged(playWhenReady, playbackState);
         switch (playbackState) {
             case 3://表示已经加载完成
                 // Polling starts without delay as soon as the player is ready.

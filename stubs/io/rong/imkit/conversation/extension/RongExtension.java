@@ -1,0 +1,73 @@
+package io.rong.imkit.conversation.extension;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.inputmethod.EditorInfo;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+
+import io.rong.imkit.IMCenter;
+import io.rong.imkit.conversation.extension.component.plugin.IPluginRequestPermissionResultCallback;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.message.TextMessage;
+
+/**
+ * Stand-in for the kit's input bar: a text field and a send button that sends the text to the
+ * conversation through IMCenter, and the permission requests plugins make through it.
+ */
+public class RongExtension extends LinearLayout {
+    private final EditText input;
+    private Fragment fragment;
+    private Conversation.ConversationType conversationType;
+    private String targetId;
+    private IPluginRequestPermissionResultCallback permissionCallback;
+
+    public RongExtension(Context context) {
+        super(context);
+        setOrientation(HORIZONTAL);
+        input = new EditText(context);
+        input.setImeOptions(EditorInfo.IME_ACTION_SEND);
+        addView(input, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        Button send = new Button(context);
+        send.setText("Send");
+        send.setOnClickListener(v -> sendText());
+        addView(send, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+    }
+
+    public void bindToConversation(Fragment fragment, Conversation.ConversationType type, String targetId) {
+        this.fragment = fragment;
+        this.conversationType = type;
+        this.targetId = targetId;
+    }
+
+    public Conversation.ConversationType getConversationType() {
+        return conversationType;
+    }
+
+    public String getTargetId() {
+        return targetId;
+    }
+
+    private void sendText() {
+        String text = input.getText().toString();
+        if (TextUtils.isEmpty(text.trim()) || targetId == null) return;
+        IMCenter.getInstance().sendMessage(Message.obtain(targetId, conversationType, TextMessage.obtain(text)), null, null, null);
+        input.setText("");
+    }
+
+    public void requestPermissionForPluginResult(String[] permissions, int requestCode, IPluginRequestPermissionResultCallback callback) {
+        permissionCallback = callback;
+        fragment.requestPermissions(permissions, requestCode);
+    }
+
+    /** Hands the permission answer to the plugin that asked; true when one did. */
+    public boolean onRequestPermissionResult(int requestCode, String[] permissions, int[] grantResults) {
+        IPluginRequestPermissionResultCallback callback = permissionCallback;
+        permissionCallback = null;
+        return callback != null && callback.onRequestPermissionResult(fragment, this, requestCode, permissions, grantResults);
+    }
+}
