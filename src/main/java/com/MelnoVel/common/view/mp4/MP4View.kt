@@ -8,15 +8,15 @@ import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
 import app.binding4.FrameOverlayBinding
 import com.raltedor.toolkit.log.LogUtils
+import com.ss.ugc.android.alpha_player.PlayerAction
+import com.ss.ugc.android.alpha_player.PlayerMonitor
+import com.ss.ugc.android.alpha_player.controller.AlphaPlayer
 import com.ss.ugc.android.alpha_player.controller.PlayerController
+import com.ss.ugc.android.alpha_player.model.DataSource
+import com.ss.ugc.android.alpha_player.model.ViewConfig
+import com.ss.ugc.android.alpha_player.model.ViewType
 import com.MelnoVel.app.R
 import gift.GiftAnimPlugin
-import mp.PlayerAction
-import mp.PlayerMonitor
-import np.AlphaPlayer
-import view.DataSource
-import view.ViewConfig
-import view.ViewType
 
 /**
  * Hosts the overlay layout and drives one player; play does nothing until init has built the
@@ -45,7 +45,7 @@ class MP4View @JvmOverloads constructor(
         val c = ViewConfig(context, owner)
         c.viewType = ViewType.GL_SURFACE_VIEW
         val plugin = GiftAnimPlugin(context)
-        player = PlayerController.o.a(c, plugin)
+        player = PlayerController.get(c, plugin)
         with(player) {
             this?.setPlayerAction(playerAction)
             this?.setMonitor(monitor)
