@@ -1,7 +1,7 @@
 package com.raltedor.http.utils;
 
 import com.raltedor.http.HttpManager;
-import com.raltedor.http.converter.FastJsonConverterFactory;
+import com.raltedor.http.converter.GsonConverterFactory;
 import com.raltedor.http.rxjava.RxJavaCallAdapterFactory;
 import com.raltedor.http.stream.listener.ProgressListener;
 
@@ -55,13 +55,13 @@ public class RetrofitUtils {
             mOkHttpClient = OkHttp3Utils.getOkHttpClient();
         }
 
-        // Base URL and converter are read from HttpManager once. FastJson is used when no
+        // Base URL and converter are read from HttpManager once. Gson is used when no
         // converter is set.
         mRetrofitBuilder = new Retrofit.Builder()
                 //设置服务器路径
                 .baseUrl(HttpManager.BaseUrl())
                 //设置数据解析器
-                .addConverterFactory(HttpManager.converterFactory() == null ? FastJsonConverterFactory.create()
+                .addConverterFactory(HttpManager.converterFactory() == null ? GsonConverterFactory.create()
                         : HttpManager.converterFactory())
                 // 添加RxJava转换器
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
