@@ -7,12 +7,13 @@ import com.raltedor.http.core.HttpCallback;
 import com.raltedor.http.dialog.HttpLoadable;
 import com.raltedor.http.schedulers.AndroidSchedulers;
 
-import pt.a_2;
-import pt.b_2;
+import rx.functions.Action0;
+import rx.schedulers.Schedulers;
+import rx.functions.Action1;
 
 import rx.Observable;
-import rx.d_2;
-import rx.j_2;
+import rx.Observer;
+import rx.Subscription;
 
 /**
  * 四个网络请求数据合并
@@ -22,11 +23,11 @@ public class Concat4Helper<A1, A2, A3, A4> {
     private final Observable<A2> observable2;
     private final Observable<A3> observable3;
     private final Observable<A4> observable4;
-    private final a_2 before;
-    private final b_2<A1> result1;
-    private final b_2<A2> result2;
-    private final b_2<A3> result3;
-    private final b_2<A4> result4;
+    private final Action0 before;
+    private final Action1<A1> result1;
+    private final Action1<A2> result2;
+    private final Action1<A3> result3;
+    private final Action1<A4> result4;
     private final HttpLoadable loadable;
     private final String dialogTitle;
     /**
@@ -39,7 +40,7 @@ public class Concat4Helper<A1, A2, A3, A4> {
     private HttpCallback<Object> callback;
 
     @SuppressWarnings("unchecked")
-    private j_2 startWork() {
+    private Subscription startWork() {
         // All four sources are required. If any is null, the error is logged, nothing is
         // subscribed and null is returned.
         if (observable1 == null || observable2 == null || observable3 == null || observable4 == null) {
@@ -57,7 +58,7 @@ public class Concat4Helper<A1, A2, A3, A4> {
 
             }
         };
-        d_2<Object> subscriber = new d_2<Object>() {
+        Observer<Object> subscriber = new Observer<Object>() {
             @Override
             public void onCompleted() {
                 // A completed run leaves the dialog open when the loadable asks to keep showing.
@@ -82,42 +83,42 @@ public class Concat4Helper<A1, A2, A3, A4> {
         };
         // Each source's lambda forwards its items to its own result callback when that callback is
         // set, before the four are combined.
-        return Observable.e(
-                observable1.I(xt.a_2.b())
-                        .z(AndroidSchedulers.mainThread())
-                        .I(AndroidSchedulers.mainThread())
-                        .i(aVoid -> {
+        return Observable.concat(
+                observable1.subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(AndroidSchedulers.mainThread())
+                        .doOnNext(aVoid -> {
                             if (result1 != null) {
                                 result1.call(aVoid);
                             }
                         }),
-                observable2.I(xt.a_2.b())
-                        .z(AndroidSchedulers.mainThread())
-                        .I(AndroidSchedulers.mainThread())
-                        .i(aVoid -> {
+                observable2.subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(AndroidSchedulers.mainThread())
+                        .doOnNext(aVoid -> {
                             if (result2 != null) {
                                 result2.call(aVoid);
                             }
                         }),
-                observable3.I(xt.a_2.b())
-                        .z(AndroidSchedulers.mainThread())
-                        .I(AndroidSchedulers.mainThread())
-                        .i(aVoid -> {
+                observable3.subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(AndroidSchedulers.mainThread())
+                        .doOnNext(aVoid -> {
                             if (result3 != null) {
                                 result3.call(aVoid);
                             }
                         }),
-                observable4.I(xt.a_2.b())
-                        .z(AndroidSchedulers.mainThread())
-                        .I(AndroidSchedulers.mainThread())
-                        .i(aVoid -> {
+                observable4.subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(AndroidSchedulers.mainThread())
+                        .doOnNext(aVoid -> {
                             if (result4 != null) {
                                 result4.call(aVoid);
                             }
                         }))
-                .I(xt.a_2.b())
-                .z(AndroidSchedulers.mainThread())
-                .j(() -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(() -> {
                     // Order is fixed: show the dialog, then set title and content, then run the
                     // before hook. Each step is skipped when its object is null.
                     if (loadable != null) {
@@ -133,8 +134,8 @@ public class Concat4Helper<A1, A2, A3, A4> {
                         before.call();
                     }
                 })
-                .I(AndroidSchedulers.mainThread())
-                .F(subscriber);
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 
     /**
@@ -164,12 +165,12 @@ public class Concat4Helper<A1, A2, A3, A4> {
         private final Observable<A2> observable2;
         private final Observable<A3> observable3;
         private final Observable<A4> observable4;
-        private a_2 before;
+        private Action0 before;
         private HttpLoadable loadable;
-        private b_2<A1> result1;
-        private b_2<A2> result2;
-        private b_2<A3> result3;
-        private b_2<A4> result4;
+        private Action1<A1> result1;
+        private Action1<A2> result2;
+        private Action1<A3> result3;
+        private Action1<A4> result4;
         private String dialogTitle;
         private String dialogContent;
 
@@ -187,7 +188,7 @@ public class Concat4Helper<A1, A2, A3, A4> {
             return new Builder<A1, A2, A3, A4>(observable1, observable2, observable3, observable4);
         }
 
-        public Builder<A1, A2, A3, A4> before(a_2 before) {
+        public Builder<A1, A2, A3, A4> before(Action0 before) {
             this.before = before;
             return this;
         }
@@ -197,22 +198,22 @@ public class Concat4Helper<A1, A2, A3, A4> {
             return this;
         }
 
-        public Builder<A1, A2, A3, A4> result1(b_2<A1> result) {
+        public Builder<A1, A2, A3, A4> result1(Action1<A1> result) {
             this.result1 = result;
             return this;
         }
 
-        public Builder<A1, A2, A3, A4> result2(b_2<A2> result) {
+        public Builder<A1, A2, A3, A4> result2(Action1<A2> result) {
             this.result2 = result;
             return this;
         }
 
-        public Builder<A1, A2, A3, A4> result3(b_2<A3> result) {
+        public Builder<A1, A2, A3, A4> result3(Action1<A3> result) {
             this.result3 = result;
             return this;
         }
 
-        public Builder<A1, A2, A3, A4> result4(b_2<A4> result) {
+        public Builder<A1, A2, A3, A4> result4(Action1<A4> result) {
             this.result4 = result;
             return this;
         }
@@ -234,7 +235,7 @@ public class Concat4Helper<A1, A2, A3, A4> {
         /**
          * 执行
          */
-        public j_2 toSubscribe() {
+        public Subscription toSubscribe() {
             // Each call builds a new helper and starts a new run. Returns null when a source is
             // missing.
             return request().startWork();

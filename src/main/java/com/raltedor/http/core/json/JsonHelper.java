@@ -10,20 +10,21 @@ import com.raltedor.http.schedulers.AndroidSchedulers;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import pt.a_2;
-import pt.b_2;
+import rx.functions.Action0;
+import rx.schedulers.Schedulers;
+import rx.functions.Action1;
 
 import rx.Observable;
-import rx.d_2;
-import rx.j_2;
+import rx.Observer;
+import rx.Subscription;
 
 /**
  * json格式参数上传
  */
 public class JsonHelper<T> {
 
-    private final a_2 before;
-    private final b_2<T> filter;
+    private final Action0 before;
+    private final Action1<T> filter;
     private final FileLoadable loadable;
     private final String dialogTitle;
     private final HttpCallback<T> callback;
@@ -40,7 +41,7 @@ public class JsonHelper<T> {
     private String requestType;
 
     @SuppressWarnings("unchecked")
-    private j_2 startUpload() {
+    private Subscription startUpload() {
         // callback is required, because onNext and onError call it without a null check.
         if (callback == null) {
             Log.e("初始化callback错误", "请实现：callback(new HttpCallback())方法");
@@ -59,7 +60,7 @@ public class JsonHelper<T> {
         if (TextUtils.isEmpty(dialogContent)) {
             dialogContent = "加载中，请稍候……";
         }
-        d_2<T> subscriber = new d_2<T>() {
+        Observer<T> subscriber = new Observer<T>() {
             @Override
             public void onCompleted() {
                 // Unlike onError, this only closes the dialog and never calls callback.
@@ -97,9 +98,9 @@ public class JsonHelper<T> {
             return null;
         }
         return observable
-                .I(xt.a_2.b())
-                .z(AndroidSchedulers.mainThread())
-                .j(() -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(() -> {
                     if (loadable != null) {
                         loadable.showProgressDialog();
                     }
@@ -113,12 +114,12 @@ public class JsonHelper<T> {
                         before.call();
                     }
                 })
-                .I(AndroidSchedulers.mainThread())
-                .i(aVoid -> {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .doOnNext(aVoid -> {
                     if (filter != null) {
                         filter.call(aVoid);
                     }
-                }).F(subscriber);
+                }).subscribe(subscriber);
     }
 
     /**
@@ -143,9 +144,9 @@ public class JsonHelper<T> {
          * JSON with UTF-8 is the default content type.
          */
         private String requestType = "application/json; charset=utf-8";
-        private a_2 before;
+        private Action0 before;
         private FileLoadable loadable;
-        private b_2<T> filter;
+        private Action1<T> filter;
         private String dialogTitle;
         private String dialogContent;
         private JsonCall<T> requestService;
@@ -160,7 +161,7 @@ public class JsonHelper<T> {
             return new Builder<T>(observable);
         }
 
-        public Builder<T> before(a_2 before) {
+        public Builder<T> before(Action0 before) {
             this.before = before;
             return this;
         }
@@ -170,7 +171,7 @@ public class JsonHelper<T> {
             return this;
         }
 
-        public Builder<T> filter(b_2<T> filter) {
+        public Builder<T> filter(Action1<T> filter) {
             this.filter = filter;
             return this;
         }
@@ -208,7 +209,7 @@ public class JsonHelper<T> {
         /**
          * 执行
          */
-        public j_2 toSubscribe() {
+        public Subscription toSubscribe() {
             // Each call builds a new helper and sends a new request. Returns null when a check
             // fails.
             return new JsonHelper<>(this).startUpload();

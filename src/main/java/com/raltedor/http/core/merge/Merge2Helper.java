@@ -7,12 +7,13 @@ import com.raltedor.http.core.HttpCallback;
 import com.raltedor.http.dialog.HttpLoadable;
 import com.raltedor.http.schedulers.AndroidSchedulers;
 
-import pt.a_2;
-import pt.b_2;
+import rx.functions.Action0;
+import rx.schedulers.Schedulers;
+import rx.functions.Action1;
 
-import rx.c_2;
-import rx.d_2;
-import rx.j_2;
+import rx.Observable;
+import rx.Observer;
+import rx.Subscription;
 
 /**
  * Combines two request sources behind one optional loading dialog, with an optional result hook
@@ -20,11 +21,11 @@ import rx.j_2;
  */
 public class Merge2Helper<A1, A2> {
 
-    private final b_2<A1> result1;
-    private final b_2<A2> result2;
-    private final a_2 before;
-    private final c_2<A1> observable1;
-    private final c_2<A2> observable2;
+    private final Action1<A1> result1;
+    private final Action1<A2> result2;
+    private final Action0 before;
+    private final Observable<A1> observable1;
+    private final Observable<A2> observable2;
     private final HttpLoadable loadable;
     private final String dialogTitle;
     /**
@@ -42,7 +43,7 @@ public class Merge2Helper<A1, A2> {
      * toSubscribe must handle a null result. The callback and subscriber are built only on the
      * non-null path.
      */
-    private j_2 startWork() {
+    private Subscription startWork() {
         boolean iNull = observable1 != null;
         boolean iNull2 = observable2 != null;
         if (iNull && iNull2) {
@@ -58,7 +59,7 @@ public class Merge2Helper<A1, A2> {
             };
 
             // 两个 responses 汇总的结果
-            d_2<Object> subscriber = new d_2<Object>() {
+            Observer<Object> subscriber = new Observer<Object>() {
 
                 @Override
                 public void onCompleted() {
@@ -85,13 +86,13 @@ public class Merge2Helper<A1, A2> {
             };
 
             // 合并请求
-            return c_2.v(
+            return Observable.merge(
                     // 处理第一个请求
                     observable1
-                            .I(xt.a_2.b())
-                            .z(AndroidSchedulers.mainThread())
-                            .I(AndroidSchedulers.mainThread())
-                            .i(new b_2() {
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribeOn(AndroidSchedulers.mainThread())
+                            .doOnNext(new Action1() {
                                 @Override
                                 public void call(Object o) {
                                     // Result hooks are optional, and a missing hook skips that
@@ -104,10 +105,10 @@ public class Merge2Helper<A1, A2> {
                     ,
                     // 处理第二个请求
                     observable2
-                            .I(xt.a_2.b())
-                            .z(AndroidSchedulers.mainThread())
-                            .I(AndroidSchedulers.mainThread())
-                            .i(new b_2() {
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribeOn(AndroidSchedulers.mainThread())
+                            .doOnNext(new Action1() {
                                 @Override
                                 public void call(Object o) {
                                     // Same null check and unchecked cast as the first source.
@@ -116,9 +117,9 @@ public class Merge2Helper<A1, A2> {
                                 }
                             })
             )
-                    .I(xt.a_2.b())
-                    .z(AndroidSchedulers.mainThread())
-                    .j(new a_2() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(new Action0() {
                         @Override
                         public void call() {
                             // Order matters: the dialog is shown and its title and content set
@@ -134,8 +135,8 @@ public class Merge2Helper<A1, A2> {
                                 before.call();
                         }
                     })
-                    .I(AndroidSchedulers.mainThread())
-                    .F(subscriber);
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .subscribe(subscriber);
         }
 
         Log.e("初始化observable错误", "observable == null");
@@ -163,42 +164,42 @@ public class Merge2Helper<A1, A2> {
      */
     public static final class Builder<A1, A2> {
 
-        private final c_2<A1> observable1;
-        private final c_2<A2> observable2;
-        private b_2<A1> result1;
-        private b_2<A2> result2;
-        private a_2 before;
+        private final Observable<A1> observable1;
+        private final Observable<A2> observable2;
+        private Action1<A1> result1;
+        private Action1<A2> result2;
+        private Action0 before;
         private HttpLoadable loadable;
         private String dialogTitle;
         private String dialogContent;
 
-        private Builder(c_2<A1> observable1, c_2<A2> observable2) {
+        private Builder(Observable<A1> observable1, Observable<A2> observable2) {
             this.observable1 = observable1;
             this.observable2 = observable2;
         }
 
-        public static <A1, A2> Builder<A1, A2> builder(c_2<A1> observable1,
-                                                    c_2<A2> observable2){
+        public static <A1, A2> Builder<A1, A2> builder(Observable<A1> observable1,
+                                                    Observable<A2> observable2){
             return new Builder<>(observable1, observable2);
         }
 
-        static b_2 getResult1(Builder builder) {
+        static Action1 getResult1(Builder builder) {
             return builder.result1;
         }
 
-        static b_2 getResult2(Builder builder) {
+        static Action1 getResult2(Builder builder) {
             return builder.result2;
         }
 
-        static a_2 getBefore(Builder builder) {
+        static Action0 getBefore(Builder builder) {
             return builder.before;
         }
 
-        static c_2 getObservable1(Builder builder) {
+        static Observable getObservable1(Builder builder) {
             return builder.observable1;
         }
 
-        static c_2 getObservable2(Builder builder) {
+        static Observable getObservable2(Builder builder) {
             return builder.observable2;
         }
 
@@ -222,7 +223,7 @@ public class Merge2Helper<A1, A2> {
             return new Merge2Helper<>(this);
         }
 
-        public Builder<A1, A2> before(a_2 before) {
+        public Builder<A1, A2> before(Action0 before) {
             this.before = before;
             return this;
         }
@@ -242,22 +243,22 @@ public class Merge2Helper<A1, A2> {
             return this;
         }
 
-        public Builder<A1, A2> result1(b_2<A1> result1) {
+        public Builder<A1, A2> result1(Action1<A1> result1) {
             this.result1 = result1;
             return this;
         }
 
-        public Builder<A1, A2> result2(b_2<A2> result2) {
+        public Builder<A1, A2> result2(Action1<A2> result2) {
             this.result2 = result2;
             return this;
         }
 
-        public j_2 toSubscribe() {
+        public Subscription toSubscribe() {
             return runStartWork(request());
         }
     }
 
-    static j_2 runStartWork(Merge2Helper merge2Helper) {
+    static Subscription runStartWork(Merge2Helper merge2Helper) {
         return merge2Helper.startWork();
     }
 

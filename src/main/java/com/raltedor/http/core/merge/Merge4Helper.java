@@ -7,12 +7,13 @@ import com.raltedor.http.core.HttpCallback;
 import com.raltedor.http.dialog.HttpLoadable;
 import com.raltedor.http.schedulers.AndroidSchedulers;
 
-import pt.a_2;
-import pt.b_2;
+import rx.functions.Action0;
+import rx.schedulers.Schedulers;
+import rx.functions.Action1;
 
-import rx.c_2;
-import rx.d_2;
-import rx.j_2;
+import rx.Observable;
+import rx.Observer;
+import rx.Subscription;
 
 /**
  * Combines four request sources behind one optional loading dialog, with an optional result hook
@@ -20,15 +21,15 @@ import rx.j_2;
  */
 public class Merge4Helper<A1, A2, A3, A4> {
 
-    private final b_2<A1> result1;
-    private final b_2<A2> result2;
-    private final b_2<A3> result3;
-    private final b_2<A4> result4;
-    private final a_2 before;
-    private final c_2<A1> observable1;
-    private final c_2<A2> observable2;
-    private final c_2<A3> observable3;
-    private final c_2<A4> observable4;
+    private final Action1<A1> result1;
+    private final Action1<A2> result2;
+    private final Action1<A3> result3;
+    private final Action1<A4> result4;
+    private final Action0 before;
+    private final Observable<A1> observable1;
+    private final Observable<A2> observable2;
+    private final Observable<A3> observable3;
+    private final Observable<A4> observable4;
     private final String dialogTitle;
     /**
      * Not final because startWork replaces an empty or null value with the default text.
@@ -45,7 +46,7 @@ public class Merge4Helper<A1, A2, A3, A4> {
      * logged and null is returned, so callers of toSubscribe must handle a null result. The
      * callback and subscriber exist only on the non-null path.
      */
-    private j_2 startWork() {
+    private Subscription startWork() {
         boolean iNull = observable1 != null;
         boolean iNull2 = observable2 != null;
         boolean iNull3 = observable3 != null;
@@ -63,7 +64,7 @@ public class Merge4Helper<A1, A2, A3, A4> {
             };
 
             // 四个 responses 汇总的结果
-            d_2<Object> subscriber = new d_2<Object>() {
+            Observer<Object> subscriber = new Observer<Object>() {
 
                 @Override
                 public void onCompleted() {
@@ -90,13 +91,13 @@ public class Merge4Helper<A1, A2, A3, A4> {
             };
 
             // 合并请求
-            return c_2.x(
+            return Observable.merge(
                     // 处理第一个请求
                     observable1
-                            .I(xt.a_2.b())
-                            .z(AndroidSchedulers.mainThread())
-                            .I(AndroidSchedulers.mainThread())
-                            .i(new b_2() {
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribeOn(AndroidSchedulers.mainThread())
+                            .doOnNext(new Action1() {
                                 @Override
                                 public void call(Object o) {
                                     // Result hooks are optional, and a missing hook skips that
@@ -109,10 +110,10 @@ public class Merge4Helper<A1, A2, A3, A4> {
                     ,
                     // 处理第二个请求
                     observable2
-                            .I(xt.a_2.b())
-                            .z(AndroidSchedulers.mainThread())
-                            .I(AndroidSchedulers.mainThread())
-                            .i(new b_2() {
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribeOn(AndroidSchedulers.mainThread())
+                            .doOnNext(new Action1() {
                                 @Override
                                 public void call(Object o) {
                                     // Same null check and unchecked cast as the first source.
@@ -122,10 +123,10 @@ public class Merge4Helper<A1, A2, A3, A4> {
                             }),
                     // 处理第三个请求
                     observable3
-                            .I(xt.a_2.b())
-                            .z(AndroidSchedulers.mainThread())
-                            .I(AndroidSchedulers.mainThread())
-                            .i(new b_2() {
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribeOn(AndroidSchedulers.mainThread())
+                            .doOnNext(new Action1() {
                                 @Override
                                 public void call(Object o) {
                                     // Same null check and unchecked cast as the first source.
@@ -135,10 +136,10 @@ public class Merge4Helper<A1, A2, A3, A4> {
                             }),
                     // 处理第四个请求
                     observable4
-                            .I(xt.a_2.b())
-                            .z(AndroidSchedulers.mainThread())
-                            .I(AndroidSchedulers.mainThread())
-                            .i(new b_2() {
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribeOn(AndroidSchedulers.mainThread())
+                            .doOnNext(new Action1() {
                                 @Override
                                 public void call(Object o) {
                                     // Same null check and unchecked cast as the first source.
@@ -147,9 +148,9 @@ public class Merge4Helper<A1, A2, A3, A4> {
                                 }
                             })
             )
-                    .I(xt.a_2.b())
-                    .z(AndroidSchedulers.mainThread())
-                    .j(new a_2() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(new Action0() {
                         @Override
                         public void call() {
                             // Order matters: the dialog is shown and its title and content set
@@ -166,8 +167,8 @@ public class Merge4Helper<A1, A2, A3, A4> {
                                 before.call();
                         }
                     })
-                    .I(AndroidSchedulers.mainThread())
-                    .F(subscriber);
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .subscribe(subscriber);
         }
 
         Log.e("初始化observable错误", "observable == null");
@@ -199,69 +200,69 @@ public class Merge4Helper<A1, A2, A3, A4> {
      */
     public static final class Builder<A1, A2, A3, A4> {
 
-        private final c_2<A1> observable1;
-        private final c_2<A2> observable2;
-        private final c_2<A3> observable3;
-        private final c_2<A4> observable4;
-        private b_2<A1> result1;
-        private b_2<A2> result2;
-        private b_2<A3> result3;
-        private b_2<A4> result4;
-        private a_2 before;
+        private final Observable<A1> observable1;
+        private final Observable<A2> observable2;
+        private final Observable<A3> observable3;
+        private final Observable<A4> observable4;
+        private Action1<A1> result1;
+        private Action1<A2> result2;
+        private Action1<A3> result3;
+        private Action1<A4> result4;
+        private Action0 before;
         private HttpLoadable loadable;
         private String dialogTitle;
         private String dialogContent;
 
-        private Builder(c_2<A1> observable1,
-                        c_2<A2> observable2,
-                        c_2<A3> observable3,
-                        c_2<A4> observable4) {
+        private Builder(Observable<A1> observable1,
+                        Observable<A2> observable2,
+                        Observable<A3> observable3,
+                        Observable<A4> observable4) {
             this.observable1 = observable1;
             this.observable2 = observable2;
             this.observable3 = observable3;
             this.observable4 = observable4;
         }
 
-        public static <A1, A2, A3, A4> Builder<A1, A2, A3, A4> builder(c_2<A1> observable1,
-                                                                c_2<A2> observable2,
-                                                                c_2<A3> observable3,
-                                                                c_2<A4> observable4){
+        public static <A1, A2, A3, A4> Builder<A1, A2, A3, A4> builder(Observable<A1> observable1,
+                                                                Observable<A2> observable2,
+                                                                Observable<A3> observable3,
+                                                                Observable<A4> observable4){
             return new Builder<>(observable1, observable2, observable3, observable4);
         }
 
-        static b_2 getResult1(Builder builder) {
+        static Action1 getResult1(Builder builder) {
             return builder.result1;
         }
 
-        static b_2 getResult2(Builder builder) {
+        static Action1 getResult2(Builder builder) {
             return builder.result2;
         }
 
-        static b_2 getResult3(Builder builder) {
+        static Action1 getResult3(Builder builder) {
             return builder.result3;
         }
 
-        static b_2 getResult4(Builder builder) {
+        static Action1 getResult4(Builder builder) {
             return builder.result4;
         }
 
-        static a_2 getBefore(Builder builder) {
+        static Action0 getBefore(Builder builder) {
             return builder.before;
         }
 
-        static c_2 getObservable1(Builder builder) {
+        static Observable getObservable1(Builder builder) {
             return builder.observable1;
         }
 
-        static c_2 getObservable2(Builder builder) {
+        static Observable getObservable2(Builder builder) {
             return builder.observable2;
         }
 
-        static c_2 getObservable3(Builder builder) {
+        static Observable getObservable3(Builder builder) {
             return builder.observable3;
         }
 
-        static c_2 getObservable4(Builder builder) {
+        static Observable getObservable4(Builder builder) {
             return builder.observable4;
         }
 
@@ -285,7 +286,7 @@ public class Merge4Helper<A1, A2, A3, A4> {
             return new Merge4Helper<>(this);
         }
 
-        public Builder<A1, A2, A3, A4> before(a_2 before) {
+        public Builder<A1, A2, A3, A4> before(Action0 before) {
             this.before = before;
             return this;
         }
@@ -305,32 +306,32 @@ public class Merge4Helper<A1, A2, A3, A4> {
             return this;
         }
 
-        public Builder<A1, A2, A3, A4> result1(b_2<A1> result1) {
+        public Builder<A1, A2, A3, A4> result1(Action1<A1> result1) {
             this.result1 = result1;
             return this;
         }
 
-        public Builder<A1, A2, A3, A4> result2(b_2<A2> result2) {
+        public Builder<A1, A2, A3, A4> result2(Action1<A2> result2) {
             this.result2 = result2;
             return this;
         }
 
-        public Builder<A1, A2, A3, A4> result3(b_2<A3> result3) {
+        public Builder<A1, A2, A3, A4> result3(Action1<A3> result3) {
             this.result3 = result3;
             return this;
         }
 
-        public Builder<A1, A2, A3, A4> result4(b_2<A4> result4) {
+        public Builder<A1, A2, A3, A4> result4(Action1<A4> result4) {
             this.result4 = result4;
             return this;
         }
 
-        public j_2 toSubscribe() {
+        public Subscription toSubscribe() {
             return runStartWork(request());
         }
     }
 
-    static j_2 runStartWork(Merge4Helper merge4Helper) {
+    static Subscription runStartWork(Merge4Helper merge4Helper) {
         return merge4Helper.startWork();
     }
 

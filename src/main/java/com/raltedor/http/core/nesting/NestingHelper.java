@@ -7,12 +7,13 @@ import com.raltedor.http.core.HttpCallback;
 import com.raltedor.http.dialog.HttpLoadable;
 import com.raltedor.http.schedulers.AndroidSchedulers;
 
-import pt.a_2;
-import pt.b_2;
+import rx.functions.Action0;
+import rx.schedulers.Schedulers;
+import rx.functions.Action1;
 
 import rx.Observable;
-import rx.d_2;
-import rx.j_2;
+import rx.Observer;
+import rx.Subscription;
 
 /**
  * 嵌套请求助手类
@@ -42,7 +43,7 @@ public class NestingHelper<F, T> {
     /**
      * 前方法
      */
-    private final a_2 before;
+    private final Action0 before;
     /**
      * 根据第一个被观察者的数据生成第二个被观察者
      */
@@ -54,7 +55,7 @@ public class NestingHelper<F, T> {
     /**
      * 新的过滤器，对新的被观察者数据进行处理
      */
-    private final b_2<T> toFilter;
+    private final Action1<T> toFilter;
 
     /**
      * Static accessors let the anonymous subscriber read fields through the helper instance. Each
@@ -68,7 +69,7 @@ public class NestingHelper<F, T> {
         return nestingHelper.loadable;
     }
 
-    private static <F, T> j_2 runStartWork(NestingHelper<F, T> nestingHelper) {
+    private static <F, T> Subscription runStartWork(NestingHelper<F, T> nestingHelper) {
         return nestingHelper.startWork();
     }
 
@@ -76,7 +77,7 @@ public class NestingHelper<F, T> {
      * Builds the chain and subscribes it. If either observable or the callback is missing, it logs
      * and returns null instead of throwing, so toSubscribe can return null.
      */
-    private j_2 startWork() {
+    private Subscription startWork() {
         if (fromObservable == null || toObservable == null) {
             Log.e("初始化observable错误", "observable == null");
             return null;
@@ -92,7 +93,7 @@ public class NestingHelper<F, T> {
         }
 
         // Receives the final results. The callback is non-null here because of the check above.
-        d_2<T> subscriber = new d_2<T>() {
+        Observer<T> subscriber = new Observer<T>() {
             @Override
             public void onNext(T t) {
                 getCallback(NestingHelper.this).onSuccessful(t);
@@ -120,10 +121,10 @@ public class NestingHelper<F, T> {
         // Each item of fromObservable goes to nestingCall, which returns the observable whose
         // items reach the subscriber.
         return fromObservable
-                .m(f -> nestingCall != null ? nestingCall.call(f) : null)
-                .I(xt.a_2.b())
-                .z(AndroidSchedulers.mainThread())
-                .j(() -> {
+                .flatMap(f -> nestingCall != null ? nestingCall.call(f) : null)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(() -> {
                     // The dialog is shown before its title and content are set. Loadable is
                     // optional, so each call is guarded.
                     if (loadable != null) {
@@ -142,14 +143,14 @@ public class NestingHelper<F, T> {
                         before.call();
                     }
                 })
-                .I(AndroidSchedulers.mainThread())
-                .i(t -> {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .doOnNext(t -> {
                     // ToFilter sees each result before callback.onSuccessful does.
                     if (toFilter != null) {
                         toFilter.call(t);
                     }
                 })
-                .F(subscriber);
+                .subscribe(subscriber);
     }
 
     /**
@@ -195,7 +196,7 @@ public class NestingHelper<F, T> {
         /**
          * 在fromObservable执行前调用
          */
-        private a_2 before;
+        private Action0 before;
         /**
          * 根据第一个被观察者的数据生成第二个被观察者
          */
@@ -203,7 +204,7 @@ public class NestingHelper<F, T> {
         /**
          * 对第二个被观察者的数据进行处理
          */
-        private b_2<T> toFilter;
+        private Action1<T> toFilter;
 
         private static <F, T> Observable<F> getFromObservable(Builder<F, T> builder) {
             return builder.fromObservable;
@@ -229,11 +230,11 @@ public class NestingHelper<F, T> {
             return builder.nestingCall;
         }
 
-        private static <F, T> a_2 getBefore(Builder<F, T> builder) {
+        private static <F, T> Action0 getBefore(Builder<F, T> builder) {
             return builder.before;
         }
 
-        private static <F, T> b_2<T> getToFilter(Builder<F, T> builder) {
+        private static <F, T> Action1<T> getToFilter(Builder<F, T> builder) {
             return builder.toFilter;
         }
 
@@ -301,7 +302,7 @@ public class NestingHelper<F, T> {
             return this;
         }
 
-        public Builder<F, T> before(a_2 before) {
+        public Builder<F, T> before(Action0 before) {
             this.before = before;
             return this;
         }
@@ -310,11 +311,11 @@ public class NestingHelper<F, T> {
          * Each call builds a new helper and a new subscription from the current settings. It
          * returns null when the setup is incomplete.
          */
-        public j_2 toSubscribe() {
+        public Subscription toSubscribe() {
             return NestingHelper.runStartWork(request());
         }
 
-        public Builder<F, T> toFilter(b_2<T> toFilter) {
+        public Builder<F, T> toFilter(Action1<T> toFilter) {
             this.toFilter = toFilter;
             return this;
         }

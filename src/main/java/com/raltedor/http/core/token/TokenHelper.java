@@ -8,13 +8,14 @@ import com.raltedor.http.dialog.HttpLoadable;
 import com.raltedor.http.exception.HttpException;
 import com.raltedor.http.schedulers.AndroidSchedulers;
 
-import pt.a_2;
-import pt.b_2;
-import pt.e_2;
+import rx.functions.Action0;
+import rx.schedulers.Schedulers;
+import rx.functions.Action1;
+import rx.functions.Func2;
 
 import rx.Observable;
-import rx.d_2;
-import rx.j_2;
+import rx.Observer;
+import rx.Subscription;
 
 /**
  * 刷新Token，再次执行请求的助手类
@@ -40,7 +41,7 @@ public class TokenHelper<T, A> {
     /**
      * 前方法
      */
-    private final a_2 before;
+    private final Action0 before;
     /**
      * Token过滤器
      */
@@ -56,7 +57,7 @@ public class TokenHelper<T, A> {
     /**
      * Action的过滤器
      */
-    private final b_2<A> actionFilter;
+    private final Action1<A> actionFilter;
     /**
      * token的请求次数
      */
@@ -73,7 +74,7 @@ public class TokenHelper<T, A> {
         return tokenHelper.loadable;
     }
 
-    private static <T, A> j_2 runStartWork(TokenHelper<T, A> tokenHelper) {
+    private static <T, A> Subscription runStartWork(TokenHelper<T, A> tokenHelper) {
         return tokenHelper.startWork();
     }
 
@@ -81,7 +82,7 @@ public class TokenHelper<T, A> {
      * Builds and subscribes the chain. If either observable or the callback is missing, it logs
      * and returns null instead of throwing.
      */
-    private j_2 startWork() {
+    private Subscription startWork() {
         if (tokenObservable == null || actionObservable == null) {
             Log.e("初始化observable错误", "observable == null");
             return null;
@@ -96,7 +97,7 @@ public class TokenHelper<T, A> {
         }
 
         // The callback is non-null here because of the check above.
-        d_2<A> subscriber = new d_2<A>() {
+        Observer<A> subscriber = new Observer<A>() {
             @Override
             public void onNext(A a) {
                 getCallback(TokenHelper.this).onSuccessful(a);
@@ -123,18 +124,18 @@ public class TokenHelper<T, A> {
 
         // The seed value null is ignored. The lambda reads the actionObservable field each time it
         // runs, so a replacement made by tokenFilter is used on later runs. Observable.range(1,
-        // retryCount) yields retryCount numbers, 1 to 3 by default, and the e_2 lambda keeps only
+        // retryCount) yields retryCount numbers, 1 to 3 by default, and the Func2 lambda keeps only
         // the error of each pair. Zero gives an empty range, and a negative count makes range
         // throw.
-        return Observable.o(null)
-                .m(o -> actionObservable)
+        return Observable.just(null)
+                .flatMap(o -> actionObservable)
                 // 出现HttpException时请求Token并替换actionObservable后重试，最多retryCount次
-                .E(errors -> errors.P(Observable.range(1, retryCount), (e_2<Throwable, Integer, Throwable>) (e, i) -> e)
-                        .m(e -> {
+                .retryWhen(errors -> errors.zipWith(Observable.range(1, retryCount), (Func2<Throwable, Integer, Throwable>) (e, i) -> e)
+                        .flatMap(e -> {
                             // Only HttpException leads to a token request. Any other error is
-                            // handed to Observable.o unchanged.
+                            // handed to Observable.error unchanged.
                             if (e instanceof HttpException) {
-                                return tokenObservable.i(t -> {
+                                return tokenObservable.doOnNext(t -> {
                                     if (tokenFilter != null) {
                                         // Without tokenFilter the token is still fetched, but
                                         // actionObservable is never replaced.
@@ -142,11 +143,11 @@ public class TokenHelper<T, A> {
                                     }
                                 });
                             }
-                            return Observable.o(e);
+                            return Observable.error(e);
                         }))
-                .I(xt.a_2.b())
-                .z(AndroidSchedulers.mainThread())
-                .j(() -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(() -> {
                     // The dialog is shown before its title and content are set. Each call is
                     // guarded because loadable is optional.
                     if (loadable != null) {
@@ -163,14 +164,14 @@ public class TokenHelper<T, A> {
                         before.call();
                     }
                 })
-                .I(AndroidSchedulers.mainThread())
-                .i(a -> {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .doOnNext(a -> {
                     // ActionFilter sees each result before callback.onSuccessful does.
                     if (actionFilter != null) {
                         actionFilter.call(a);
                     }
                 })
-                .F(subscriber);
+                .subscribe(subscriber);
     }
 
     /**
@@ -202,7 +203,7 @@ public class TokenHelper<T, A> {
         /**
          * 前方法
          */
-        private a_2 before;
+        private Action0 before;
         /**
          * token过滤器
          */
@@ -214,7 +215,7 @@ public class TokenHelper<T, A> {
         /**
          * 被过滤后返回的结果，对请求返回的数据进行最后业务处理
          */
-        private b_2<A> actionFilter;
+        private Action1<A> actionFilter;
 
         private static <T, A> Observable<A> getActionObservable(Builder<T, A> builder) {
             return builder.actionObservable;
@@ -240,11 +241,11 @@ public class TokenHelper<T, A> {
             return builder.tokenFilter;
         }
 
-        private static <T, A> a_2 getBefore(Builder<T, A> builder) {
+        private static <T, A> Action0 getBefore(Builder<T, A> builder) {
             return builder.before;
         }
 
-        private static <T, A> b_2<A> getActionFilter(Builder<T, A> builder) {
+        private static <T, A> Action1<A> getActionFilter(Builder<T, A> builder) {
             return builder.actionFilter;
         }
 
@@ -333,7 +334,7 @@ public class TokenHelper<T, A> {
             return this;
         }
 
-        public Builder<T, A> before(a_2 before) {
+        public Builder<T, A> before(Action0 before) {
             this.before = before;
             return this;
         }
@@ -342,11 +343,11 @@ public class TokenHelper<T, A> {
          * Each call builds a new helper and a new subscription from the current settings. It
          * returns null when the setup is incomplete.
          */
-        public j_2 toSubscribe() {
+        public Subscription toSubscribe() {
             return TokenHelper.runStartWork(request());
         }
 
-        public Builder<T, A> actionFilter(b_2<A> actionFilter) {
+        public Builder<T, A> actionFilter(Action1<A> actionFilter) {
             this.actionFilter = actionFilter;
             return this;
         }

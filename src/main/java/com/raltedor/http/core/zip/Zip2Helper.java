@@ -7,13 +7,14 @@ import com.raltedor.http.core.HttpCallback;
 import com.raltedor.http.dialog.HttpLoadable;
 import com.raltedor.http.schedulers.AndroidSchedulers;
 
-import pt.a_2;
-import pt.b_2;
-import pt.e_2;
+import rx.functions.Action0;
+import rx.schedulers.Schedulers;
+import rx.functions.Action1;
+import rx.functions.Func2;
 
 import rx.Observable;
 import rx.Subscription;
-import rx.d_2;
+import rx.Observer;
 
 /**
  * Zip2 helper
@@ -21,7 +22,7 @@ import rx.d_2;
 public class Zip2Helper<A1, A2, T> {
 
     private final HttpCallback<T> callback;
-    private final a_2 before;
+    private final Action0 before;
     private final HttpLoadable loadable;
     private final String dialogTitle;
     /**
@@ -31,9 +32,9 @@ public class Zip2Helper<A1, A2, T> {
     private String dialogContent;
     private final Observable<A1> observable1;
     private final Observable<A2> observable2;
-    private final b_2<A1> result1;
-    private final b_2<A2> result2;
-    private final e_2<A1, A2, T> result;
+    private final Action1<A1> result1;
+    private final Action1<A2> result2;
+    private final Func2<A1, A2, T> result;
 
     /**
      * Copies every builder setting once, so setters called on the builder afterwards do not reach
@@ -70,7 +71,7 @@ public class Zip2Helper<A1, A2, T> {
             if (TextUtils.isEmpty(dialogContent)) {
                 dialogContent = "加载中，请稍候……";
             }
-            final d_2<T> subscriber = new d_2<T>() {
+            final Observer<T> subscriber = new Observer<T>() {
                 @Override
                 public void onCompleted() {
                     // With isKeepShowing true the dialog stays open after completion, leaving
@@ -93,23 +94,23 @@ public class Zip2Helper<A1, A2, T> {
             };
             // result1 is an optional hook that sees each value of observable1 alone, apart from
             // the combined value built later from rx1 and rx2.
-            Observable<A1> rx1 = observable1.I(xt.a_2.b()).z(AndroidSchedulers.mainThread()).I(AndroidSchedulers.mainThread()).i(value -> {
+            Observable<A1> rx1 = observable1.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread()).doOnNext(value -> {
                 if (result1 != null) {
                     result1.call(value);
                 }
             });
-            Observable<A2> rx2 = observable2.I(xt.a_2.b()).z(AndroidSchedulers.mainThread()).I(AndroidSchedulers.mainThread()).i(value -> {
+            Observable<A2> rx2 = observable2.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread()).doOnNext(value -> {
                 if (result2 != null) {
                     result2.call(value);
                 }
             });
             // With no result function set, the combining lambda yields null, and that is what
             // reaches onSuccessful.
-            return Observable.M(rx1, rx2, (a1, a2) -> {
-                        e_2<A1, A2, T> func2 = result;
+            return Observable.zip(rx1, rx2, (a1, a2) -> {
+                        Func2<A1, A2, T> func2 = result;
                         return func2 != null ? func2.call(a1, a2) : null;
                     }
-            ).I(xt.a_2.b()).z(AndroidSchedulers.mainThread()).j(() -> {
+            ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(() -> {
                 // The dialog is shown, titled and filled in before the optional before hook runs.
                 if (loadable != null)
                     loadable.showDialog();
@@ -120,7 +121,7 @@ public class Zip2Helper<A1, A2, T> {
                 if (before != null) {
                     before.call();
                 }
-            }).I(AndroidSchedulers.mainThread()).F(subscriber);
+            }).subscribeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
         } else {
             Log.e("初始化observable错误", "observable == null");
             return null;
@@ -137,12 +138,12 @@ public class Zip2Helper<A1, A2, T> {
         private final Class<T> clazz;
         private HttpLoadable loadable;
         private HttpCallback<T> callback;
-        private a_2 before;
+        private Action0 before;
         private String dialogTitle;
         private String dialogContent;
-        private b_2<A1> result1;
-        private b_2<A2> result2;
-        private e_2<A1, A2, T> result;
+        private Action1<A1> result1;
+        private Action1<A2> result2;
+        private Func2<A1, A2, T> result;
 
         /**
          * The sources and clazz are fixed here. Everything else is set through the chained
@@ -178,22 +179,22 @@ public class Zip2Helper<A1, A2, T> {
             return this;
         }
 
-        public Builder<A1, A2, T> before(a_2 before) {
+        public Builder<A1, A2, T> before(Action0 before) {
             this.before = before;
             return this;
         }
 
-        public Builder<A1, A2, T> result1(b_2<A1> result1) {
+        public Builder<A1, A2, T> result1(Action1<A1> result1) {
             this.result1 = result1;
             return this;
         }
 
-        public Builder<A1, A2, T> result2(b_2<A2> result2) {
+        public Builder<A1, A2, T> result2(Action1<A2> result2) {
             this.result2 = result2;
             return this;
         }
 
-        public Builder<A1, A2, T> result(e_2<A1, A2, T> result) {
+        public Builder<A1, A2, T> result(Func2<A1, A2, T> result) {
             this.result = result;
             return this;
         }
@@ -217,19 +218,19 @@ public class Zip2Helper<A1, A2, T> {
         /**
          * Static accessors that hand builder fields to the helper's private constructor.
          */
-        private static <A1> a_2 getBefore(Builder<A1, ?, ?> builder) {
+        private static <A1> Action0 getBefore(Builder<A1, ?, ?> builder) {
             return builder.before;
         }
 
-        private static <A1, A2> b_2<A1> getResult1(Builder<A1, A2, ?> builder) {
+        private static <A1, A2> Action1<A1> getResult1(Builder<A1, A2, ?> builder) {
             return builder.result1;
         }
 
-        private static <A1, A2> b_2<A2> getResult2(Builder<A1, A2, ?> builder) {
+        private static <A1, A2> Action1<A2> getResult2(Builder<A1, A2, ?> builder) {
             return builder.result2;
         }
 
-        private static <A1, A2, T> e_2<A1, A2, T> getResult(Builder<A1, A2, T> builder) {
+        private static <A1, A2, T> Func2<A1, A2, T> getResult(Builder<A1, A2, T> builder) {
             return builder.result;
         }
 

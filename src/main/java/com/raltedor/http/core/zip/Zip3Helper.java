@@ -7,13 +7,14 @@ import com.raltedor.http.core.HttpCallback;
 import com.raltedor.http.dialog.HttpLoadable;
 import com.raltedor.http.schedulers.AndroidSchedulers;
 
-import pt.a_2;
-import pt.b_2;
-import pt.f_2;
+import rx.functions.Action0;
+import rx.schedulers.Schedulers;
+import rx.functions.Action1;
+import rx.functions.Func3;
 
 import rx.Observable;
 import rx.Subscription;
-import rx.d_2;
+import rx.Observer;
 
 /**
  * Zip3 helper
@@ -21,7 +22,7 @@ import rx.d_2;
 public class Zip3Helper<A1, A2, A3, T> {
 
     private final HttpCallback<T> callback;
-    private final a_2 before;
+    private final Action0 before;
     private final HttpLoadable loadable;
     private final String dialogTitle;
     /**
@@ -32,10 +33,10 @@ public class Zip3Helper<A1, A2, A3, T> {
     private final Observable<A1> observable1;
     private final Observable<A2> observable2;
     private final Observable<A3> observable3;
-    private final b_2<A1> result1;
-    private final b_2<A2> result2;
-    private final b_2<A3> result3;
-    private final f_2<A1, A2, A3, T> result;
+    private final Action1<A1> result1;
+    private final Action1<A2> result2;
+    private final Action1<A3> result3;
+    private final Func3<A1, A2, A3, T> result;
 
     /**
      * Copies every builder setting once, so setters called on the builder afterwards do not reach
@@ -74,7 +75,7 @@ public class Zip3Helper<A1, A2, A3, T> {
             if (TextUtils.isEmpty(dialogContent)) {
                 dialogContent = "加载中，请稍候……";
             }
-            final d_2<T> subscriber = new d_2<T>() {
+            final Observer<T> subscriber = new Observer<T>() {
                 @Override
                 public void onCompleted() {
                     // With isKeepShowing true the dialog stays open after completion, leaving
@@ -97,27 +98,27 @@ public class Zip3Helper<A1, A2, A3, T> {
             };
             // result1, result2 and result3 are optional hooks. Each sees the values of its own
             // source alone, apart from the combined value built later from rx1, rx2 and rx3.
-            Observable<A1> rx1 = observable1.I(xt.a_2.b()).z(AndroidSchedulers.mainThread()).I(AndroidSchedulers.mainThread()).i(value -> {
+            Observable<A1> rx1 = observable1.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread()).doOnNext(value -> {
                 if (result1 != null) {
                     result1.call(value);
                 }
             });
-            Observable<A2> rx2 = observable2.I(xt.a_2.b()).z(AndroidSchedulers.mainThread()).I(AndroidSchedulers.mainThread()).i(value -> {
+            Observable<A2> rx2 = observable2.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread()).doOnNext(value -> {
                 if (result2 != null) {
                     result2.call(value);
                 }
             });
-            Observable<A3> rx3 = observable3.I(xt.a_2.b()).z(AndroidSchedulers.mainThread()).I(AndroidSchedulers.mainThread()).i(value -> {
+            Observable<A3> rx3 = observable3.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread()).doOnNext(value -> {
                 if (result3 != null) {
                     result3.call(value);
                 }
             });
             // With no result function set, the combining lambda yields null, and that is what
             // reaches onSuccessful.
-            return Observable.N(rx1, rx2, rx3, (a1, a2, a3) -> {
-                f_2<A1, A2, A3, T> func3 = result;
+            return Observable.zip(rx1, rx2, rx3, (a1, a2, a3) -> {
+                Func3<A1, A2, A3, T> func3 = result;
                 return func3 != null ? func3.call(a1, a2, a3) : null;
-            }).I(xt.a_2.b()).z(AndroidSchedulers.mainThread()).j(() -> {
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(() -> {
                 // The dialog is shown, titled and filled in before the optional before hook runs.
                 if (loadable != null)
                     loadable.showDialog();
@@ -128,7 +129,7 @@ public class Zip3Helper<A1, A2, A3, T> {
                 if (before != null) {
                     before.call();
                 }
-            }).I(AndroidSchedulers.mainThread()).F(subscriber);
+            }).subscribeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
         } else {
             Log.e("初始化observable错误", "observable == null");
             return null;
@@ -146,13 +147,13 @@ public class Zip3Helper<A1, A2, A3, T> {
         private final Class<T> clazz;
         private HttpLoadable loadable;
         private HttpCallback<T> callback;
-        private a_2 before;
+        private Action0 before;
         private String dialogTitle;
         private String dialogContent;
-        private b_2<A1> result1;
-        private b_2<A2> result2;
-        private b_2<A3> result3;
-        private f_2<A1, A2, A3, T> result;
+        private Action1<A1> result1;
+        private Action1<A2> result2;
+        private Action1<A3> result3;
+        private Func3<A1, A2, A3, T> result;
 
         /**
          * The three sources and clazz are fixed here. Everything else is set through the chained
@@ -189,27 +190,27 @@ public class Zip3Helper<A1, A2, A3, T> {
             return this;
         }
 
-        public Builder<A1, A2, A3, T> before(a_2 before) {
+        public Builder<A1, A2, A3, T> before(Action0 before) {
             this.before = before;
             return this;
         }
 
-        public Builder<A1, A2, A3, T> result1(b_2<A1> result1) {
+        public Builder<A1, A2, A3, T> result1(Action1<A1> result1) {
             this.result1 = result1;
             return this;
         }
 
-        public Builder<A1, A2, A3, T> result2(b_2<A2> result2) {
+        public Builder<A1, A2, A3, T> result2(Action1<A2> result2) {
             this.result2 = result2;
             return this;
         }
 
-        public Builder<A1, A2, A3, T> result3(b_2<A3> result3) {
+        public Builder<A1, A2, A3, T> result3(Action1<A3> result3) {
             this.result3 = result3;
             return this;
         }
 
-        public Builder<A1, A2, A3, T> result(f_2<A1, A2, A3, T> result) {
+        public Builder<A1, A2, A3, T> result(Func3<A1, A2, A3, T> result) {
             this.result = result;
             return this;
         }
@@ -234,23 +235,23 @@ public class Zip3Helper<A1, A2, A3, T> {
         /**
          * Static accessors that hand builder fields to the helper's private constructor.
          */
-        private static <A1> a_2 getBefore(Builder<A1, ?, ?, ?> builder) {
+        private static <A1> Action0 getBefore(Builder<A1, ?, ?, ?> builder) {
             return builder.before;
         }
 
-        private static <A1, A2, A3> b_2<A1> getResult1(Builder<A1, A2, A3, ?> builder) {
+        private static <A1, A2, A3> Action1<A1> getResult1(Builder<A1, A2, A3, ?> builder) {
             return builder.result1;
         }
 
-        private static <A1, A2, A3> b_2<A2> getResult2(Builder<A1, A2, A3, ?> builder) {
+        private static <A1, A2, A3> Action1<A2> getResult2(Builder<A1, A2, A3, ?> builder) {
             return builder.result2;
         }
 
-        private static <A1, A2, A3> b_2<A3> getResult3(Builder<A1, A2, A3, ?> builder) {
+        private static <A1, A2, A3> Action1<A3> getResult3(Builder<A1, A2, A3, ?> builder) {
             return builder.result3;
         }
 
-        private static <A1, A2, A3, T> f_2<A1, A2, A3, T> getResult(Builder<A1, A2, A3, T> builder) {
+        private static <A1, A2, A3, T> Func3<A1, A2, A3, T> getResult(Builder<A1, A2, A3, T> builder) {
             return builder.result;
         }
 

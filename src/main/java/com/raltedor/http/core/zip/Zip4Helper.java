@@ -7,15 +7,15 @@ import com.raltedor.http.core.HttpCallback;
 import com.raltedor.http.dialog.HttpLoadable;
 import com.raltedor.http.schedulers.AndroidSchedulers;
 
-import pt.FourArgFunction;
-import pt.OneArgAction;
-import pt.ZeroArgAction;
+import rx.functions.Func4;
+import rx.functions.Action1;
+import rx.functions.Action0;
 
 import rx.Observable;
 import rx.Subscription;
-import rx.d_2;
+import rx.Observer;
 
-import xt.SchedulerProvider;
+import rx.schedulers.Schedulers;
 
 /**
  * 显示四个请求返回的结果并合并为一个请求结果的帮助类.
@@ -31,12 +31,12 @@ public class Zip4Helper<A1, A2, A3, A4, T> {
     private final Observable<A2> observable2;//第二个网络请求
     private final Observable<A3> observable3;//第三个网络请求
     private final Observable<A4> observable4;//第四个网络请求
-    private final ZeroArgAction before;//网络请求的前置拦截
-    private final OneArgAction<A1> result1;//第一个网络请求的结果处理
-    private final OneArgAction<A2> result2;//第二个网络请求的结果处理
-    private final OneArgAction<A3> result3;//第三个网络请求的结果处理
-    private final OneArgAction<A4> result4;//第四个网络请求的结果处理
-    private final FourArgFunction<A1, A2, A3, A4, T> result;//四个网络请求合并后生成的对象
+    private final Action0 before;//网络请求的前置拦截
+    private final Action1<A1> result1;//第一个网络请求的结果处理
+    private final Action1<A2> result2;//第二个网络请求的结果处理
+    private final Action1<A3> result3;//第三个网络请求的结果处理
+    private final Action1<A4> result4;//第四个网络请求的结果处理
+    private final Func4<A1, A2, A3, A4, T> result;//四个网络请求合并后生成的对象
     private final HttpLoadable loadable;//显示加载框
     private final String dialogTitle;//显示加载框的标题
     /**
@@ -64,7 +64,7 @@ public class Zip4Helper<A1, A2, A3, A4, T> {
             if (TextUtils.isEmpty(dialogContent)) {
                 dialogContent = "加载中，请稍候……";
             }
-            d_2<T> funSubscriber = new d_2<T>() {
+            Observer<T> funSubscriber = new Observer<T>() {
                 @Override
                 public void onCompleted() {
                     // A loadable that reports isKeepShowing() stays visible after completion.
@@ -91,42 +91,42 @@ public class Zip4Helper<A1, A2, A3, A4, T> {
                     callback.onSuccessful(customResponse);
                 }
             };
-            Observable<A1> request1 = observable1.I(SchedulerProvider.backgroundThread())//设置请求的线程切换
-              .z(AndroidSchedulers.mainThread())//设置结果的线程切换
-              .I(AndroidSchedulers.mainThread())//显示结果的线程切换
-              .i(object -> {
+            Observable<A1> request1 = observable1.subscribeOn(Schedulers.io())//设置请求的线程切换
+              .observeOn(AndroidSchedulers.mainThread())//设置结果的线程切换
+              .subscribeOn(AndroidSchedulers.mainThread())//显示结果的线程切换
+              .doOnNext(object -> {
                   // Per-request hooks are optional. Each non-null one runs once for every value
                   // its request emits, before the values are combined.
                   if (result1 != null) {
                       result1.call(object);
                   }
               });
-            Observable<A2> request2 = observable2.I(SchedulerProvider.backgroundThread())
-              .z(AndroidSchedulers.mainThread())
-              .I(AndroidSchedulers.mainThread())
-              .i(object -> {
+            Observable<A2> request2 = observable2.subscribeOn(Schedulers.io())
+              .observeOn(AndroidSchedulers.mainThread())
+              .subscribeOn(AndroidSchedulers.mainThread())
+              .doOnNext(object -> {
                   if (result2 != null) {
                       result2.call(object);
                   }
               });
-            Observable<A3> request3 = observable3.I(SchedulerProvider.backgroundThread())
-              .z(AndroidSchedulers.mainThread())
-              .I(AndroidSchedulers.mainThread())
-              .i(object -> {
+            Observable<A3> request3 = observable3.subscribeOn(Schedulers.io())
+              .observeOn(AndroidSchedulers.mainThread())
+              .subscribeOn(AndroidSchedulers.mainThread())
+              .doOnNext(object -> {
                   if (result3 != null) {
                       result3.call(object);
                   }
               });
-            Observable<A4> request4 = observable4.I(SchedulerProvider.backgroundThread())
-              .z(AndroidSchedulers.mainThread())
-              .I(AndroidSchedulers.mainThread())
-              .i(object -> {
+            Observable<A4> request4 = observable4.subscribeOn(Schedulers.io())
+              .observeOn(AndroidSchedulers.mainThread())
+              .subscribeOn(AndroidSchedulers.mainThread())
+              .doOnNext(object -> {
                   if (result4 != null) {
                       result4.call(object);
                   }
               });
 
-            return Observable.O(request1, request2, request3, request4, (value1, value2, value3, value4) -> {
+            return Observable.zip(request1, request2, request3, request4, (value1, value2, value3, value4) -> {
                 // Without a result function the combined value stays null and is still delivered
                 // to the callback.
                 T t = null;
@@ -134,9 +134,9 @@ public class Zip4Helper<A1, A2, A3, A4, T> {
                     t = result.call(value1, value2, value3, value4);
                 }
                 return t;
-            }).I(SchedulerProvider.backgroundThread())//设置请求的线程切换
-              .z(AndroidSchedulers.mainThread())//设置结果的线程切换
-              .j(() -> {
+            }).subscribeOn(Schedulers.io())//设置请求的线程切换
+              .observeOn(AndroidSchedulers.mainThread())//设置结果的线程切换
+              .doOnSubscribe(() -> {
                   // Each loadable step checks for null separately. The dialog is shown and filled
                   // with its title and content before the before hook runs.
                   if (loadable != null) {
@@ -154,8 +154,8 @@ public class Zip4Helper<A1, A2, A3, A4, T> {
                       before.call();//开启请求之前的拦截.
                   }
               })
-              .I(AndroidSchedulers.mainThread())//显示结果的线程切换
-              .F(funSubscriber);
+              .subscribeOn(AndroidSchedulers.mainThread())//显示结果的线程切换
+              .subscribe(funSubscriber);
         }
         Log.e("初始化observable错误", "observable == null");
         return null;
@@ -196,12 +196,12 @@ public class Zip4Helper<A1, A2, A3, A4, T> {
          * any log entry.
          */
         private final Class<T>       clazz;
-        private       ZeroArgAction         before;
-        private       OneArgAction<A1>      result1;
-        private       OneArgAction<A2>      result2;
-        private       OneArgAction<A3>      result3;
-        private       OneArgAction<A4>      result4;
-        private       FourArgFunction<A1, A2, A3, A4, T> result;
+        private       Action0         before;
+        private       Action1<A1>      result1;
+        private       Action1<A2>      result2;
+        private       Action1<A3>      result3;
+        private       Action1<A4>      result4;
+        private       Func4<A1, A2, A3, A4, T> result;
         private       HttpLoadable                       loadable;
         private       String                             dialogTitle;
         private       String                             dialogContent;
@@ -243,7 +243,7 @@ public class Zip4Helper<A1, A2, A3, A4, T> {
          *
          * @return ：builder.
          */
-        public Builder<A1, A2, A3, A4, T> before(ZeroArgAction before) {
+        public Builder<A1, A2, A3, A4, T> before(Action0 before) {
             this.before = before;
             return this;
         }
@@ -254,7 +254,7 @@ public class Zip4Helper<A1, A2, A3, A4, T> {
          * @param result1 ：设置第一个网络请求的结果.
          * @return ：builder.
          */
-        public Builder<A1, A2, A3, A4, T> result1(OneArgAction<A1> result1) {
+        public Builder<A1, A2, A3, A4, T> result1(Action1<A1> result1) {
             this.result1 = result1;
             return this;
         }
@@ -265,7 +265,7 @@ public class Zip4Helper<A1, A2, A3, A4, T> {
          * @param result2 ：设置第二个网络请求的结果.
          * @return ：builder.
          */
-        public Builder<A1, A2, A3, A4, T> result2(OneArgAction<A2> result2) {
+        public Builder<A1, A2, A3, A4, T> result2(Action1<A2> result2) {
             this.result2 = result2;
             return this;
         }
@@ -276,7 +276,7 @@ public class Zip4Helper<A1, A2, A3, A4, T> {
          * @param result3 ：设置第三个网络请求的结果.
          * @return ：builder.
          */
-        public Builder<A1, A2, A3, A4, T> result3(OneArgAction<A3> result3) {
+        public Builder<A1, A2, A3, A4, T> result3(Action1<A3> result3) {
             this.result3 = result3;
             return this;
         }
@@ -287,7 +287,7 @@ public class Zip4Helper<A1, A2, A3, A4, T> {
          * @param result4 ：设置第四个网络请求的结果.
          * @return ：builder.
          */
-        public Builder<A1, A2, A3, A4, T> result4(OneArgAction<A4> result4) {
+        public Builder<A1, A2, A3, A4, T> result4(Action1<A4> result4) {
             this.result4 = result4;
             return this;
         }
@@ -298,7 +298,7 @@ public class Zip4Helper<A1, A2, A3, A4, T> {
          * @param result ：设置统一的网络请求结果.
          * @return ：builder.
          */
-        public Builder<A1, A2, A3, A4, T> result(FourArgFunction<A1, A2, A3, A4, T> result) {
+        public Builder<A1, A2, A3, A4, T> result(Func4<A1, A2, A3, A4, T> result) {
             this.result = result;
             return this;
         }
@@ -379,23 +379,23 @@ public class Zip4Helper<A1, A2, A3, A4, T> {
             return builder.observable4;
         }
 
-        private static <A1, A2, A3, A4, T> OneArgAction<A1> getResult1(Builder<A1, A2, A3, A4, T> builder) {
+        private static <A1, A2, A3, A4, T> Action1<A1> getResult1(Builder<A1, A2, A3, A4, T> builder) {
             return builder.result1;
         }
 
-        private static <A1, A2, A3, A4, T> OneArgAction<A2> getResult2(Builder<A1, A2, A3, A4, T> builder) {
+        private static <A1, A2, A3, A4, T> Action1<A2> getResult2(Builder<A1, A2, A3, A4, T> builder) {
             return builder.result2;
         }
 
-        private static <A1, A2, A3, A4, T> OneArgAction<A3> getResult3(Builder<A1, A2, A3, A4, T> builder) {
+        private static <A1, A2, A3, A4, T> Action1<A3> getResult3(Builder<A1, A2, A3, A4, T> builder) {
             return builder.result3;
         }
 
-        private static <A1, A2, A3, A4, T> OneArgAction<A4> getResult4(Builder<A1, A2, A3, A4, T> builder) {
+        private static <A1, A2, A3, A4, T> Action1<A4> getResult4(Builder<A1, A2, A3, A4, T> builder) {
             return builder.result4;
         }
 
-        private static <A1, A2, A3, A4, T> FourArgFunction<A1, A2, A3, A4, T> getResult(Builder<A1, A2, A3, A4, T> builder) {
+        private static <A1, A2, A3, A4, T> Func4<A1, A2, A3, A4, T> getResult(Builder<A1, A2, A3, A4, T> builder) {
             return builder.result;
         }
 
@@ -411,7 +411,7 @@ public class Zip4Helper<A1, A2, A3, A4, T> {
             return builder.dialogContent;
         }
 
-        private static <A1, A2, A3, A4, T> ZeroArgAction getBefore(Builder<A1, A2, A3, A4, T> builder) {
+        private static <A1, A2, A3, A4, T> Action0 getBefore(Builder<A1, A2, A3, A4, T> builder) {
             return builder.before;
         }
 

@@ -4,10 +4,10 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Response;
 
-import rx.c_2;
+import rx.Observable;
 
 public interface DownLoadCall<T> {
 
-    c_2<Response<ResponseBody>> downloadFile(T request);
+    Observable<Response<ResponseBody>> downloadFile(T request);
 
 }

@@ -13,28 +13,29 @@ import java.math.BigDecimal;
 
 import okhttp3.ResponseBody;
 
-import pt.a_2;
-import pt.b_2;
+import rx.functions.Action0;
+import rx.schedulers.Schedulers;
+import rx.functions.Action1;
 
 import retrofit2.Response;
 
-import rx.c_2;
-import rx.j_2;
+import rx.Observable;
+import rx.Subscription;
 
 public class DownloadFile<T> {
 
     private final ProgressListener progressListener;
     private final DownLoadCall<T> responseService;
     private final Class<T> clazz;
-    private final a_2 before;
-    private final b_2<Response<ResponseBody>> filter;
+    private final Action0 before;
+    private final Action1<Response<ResponseBody>> filter;
     private final HttpCallback<Response<ResponseBody>> callback;
     private final FileLoadable loadable;
     private String dialogTitle;
     private String dialogContent;
 
 
-    private j_2 startDownload() {
+    private Subscription startDownload() {
         if (TextUtils.isEmpty(dialogTitle)) {
             dialogTitle = "文件下载";
         }
@@ -43,7 +44,7 @@ public class DownloadFile<T> {
             dialogContent = "文件下载中，请稍候……";
         }
 
-        rx.d_2<Response<ResponseBody>> s = new rx.d_2<Response<ResponseBody>>() {
+        rx.Observer<Response<ResponseBody>> s = new rx.Observer<Response<ResponseBody>>() {
             @Override
             public void onCompleted() {
                 if (loadable != null)
@@ -78,16 +79,16 @@ public class DownloadFile<T> {
             Log.e("初始化responseService错误", "请实现：requestService(new DownLoadCall())方法");
             return null;
         }
-        c_2<Response<ResponseBody>> observable = responseService.downloadFile(tRequestService);
+        Observable<Response<ResponseBody>> observable = responseService.downloadFile(tRequestService);
         if (observable == null) {
             Log.e("初始化observable错误", "请检查实现：responseService(new DownLoadCall())方法");
             return null;
         }
 
         return observable
-                .I(xt.a_2.b())
-                .z(AndroidSchedulers.mainThread())
-                .j(() -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(() -> {
                     if (loadable != null)
                         loadable.showProgressDialog();
 
@@ -99,12 +100,12 @@ public class DownloadFile<T> {
                     if (before != null)
                         before.call();
                 })
-                .I(AndroidSchedulers.mainThread())
-                .i(tResponse -> {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .doOnNext(tResponse -> {
                     if (filter != null)
                         filter.call(tResponse);
                 })
-                .F(s);
+                .subscribe(s);
     }
 
 
@@ -121,8 +122,8 @@ public class DownloadFile<T> {
     }
 
     public static final class Builder<T> {
-        private a_2 before;
-        private b_2<Response<ResponseBody>> filter;
+        private Action0 before;
+        private Action1<Response<ResponseBody>> filter;
         private HttpCallback<Response<ResponseBody>> callback;
         private FileLoadable loadable;
         private ProgressListener progressListener;
@@ -145,12 +146,12 @@ public class DownloadFile<T> {
             return this;
         }
 
-        public Builder<T> before(a_2 before) {
+        public Builder<T> before(Action0 before) {
             this.before = before;
             return this;
         }
 
-        public Builder<T> filter(b_2<Response<ResponseBody>> filter) {
+        public Builder<T> filter(Action1<Response<ResponseBody>> filter) {
             this.filter = filter;
             return this;
         }
@@ -181,11 +182,11 @@ public class DownloadFile<T> {
             return this;
         }
 
-        private static <T> a_2 getBefore(Builder<T> builder) {
+        private static <T> Action0 getBefore(Builder<T> builder) {
             return builder.before;
         }
 
-        private static <T> b_2 getFilter(Builder<T> builder) {
+        private static <T> Action1 getFilter(Builder<T> builder) {
             return builder.filter;
         }
 
@@ -217,14 +218,14 @@ public class DownloadFile<T> {
             return builder.responseService;
         }
 
-        public j_2 toSubscribe() {
+        public Subscription toSubscribe() {
             DownloadFile<T> upload = new DownloadFile<>(this);
             return invokeStartDownload(upload);
         }
 
     }
 
-    private static j_2 invokeStartDownload(DownloadFile upload) {
+    private static Subscription invokeStartDownload(DownloadFile upload) {
         return upload.startDownload();
     }
 

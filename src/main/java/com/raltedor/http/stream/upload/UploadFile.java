@@ -16,21 +16,22 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import pt.a_2;
-import pt.b_2;
+import rx.functions.Action0;
+import rx.schedulers.Schedulers;
+import rx.functions.Action1;
 
-import rx.c_2;
-import rx.j_2;
+import rx.Observable;
+import rx.Subscription;
 
 public class UploadFile<T, S> {
 
     private final ProgressListener progressListener;
     private final UploadFileCall<T, S> requestService;
     private final Class<S> clazz;
-    private final a_2 before;
-    private final b_2<T> filter;
+    private final Action0 before;
+    private final Action1<T> filter;
     private final HttpCallback<T> callback;
-    private c_2<T> observable;
+    private Observable<T> observable;
     private final FileLoadable loadable;
     private final String filePath;
     private String dialogTitle;
@@ -39,7 +40,7 @@ public class UploadFile<T, S> {
     private String fileParams;
 
 
-    private j_2 startUpload() {
+    private Subscription startUpload() {
         if (callback == null) {
             Log.e("初始化callback错误", "请实现：callback(new HttpCallback())方法");
             return null;
@@ -70,7 +71,7 @@ public class UploadFile<T, S> {
         if (TextUtils.isEmpty(dialogContent)) {
             dialogContent = "文件上传中，请稍候……";
         }
-        rx.d_2<T> s = new rx.d_2<T>() {
+        rx.Observer<T> s = new rx.Observer<T>() {
             @Override
             public void onCompleted() {
                 if (loadable != null)
@@ -113,9 +114,9 @@ public class UploadFile<T, S> {
         }
 
         return observable
-                .I(xt.a_2.b())
-                .z(AndroidSchedulers.mainThread())
-                .j(() -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(() -> {
                     if (loadable != null)
                         loadable.showProgressDialog();
 
@@ -127,12 +128,12 @@ public class UploadFile<T, S> {
                     if (before != null)
                         before.call();
                 })
-                .I(AndroidSchedulers.mainThread())
-                .i(tResponse -> {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .doOnNext(tResponse -> {
                     if (filter != null)
                         filter.call(tResponse);
                 })
-                .F(s);
+                .subscribe(s);
     }
 
 
@@ -154,8 +155,8 @@ public class UploadFile<T, S> {
     }
 
     public static final class Builder<T, S> {
-        private a_2 before;
-        private b_2<T> filter;
+        private Action0 before;
+        private Action1<T> filter;
         private HttpCallback<T> callback;
         private FileLoadable loadable;
         private ProgressListener progressListener;
@@ -166,15 +167,15 @@ public class UploadFile<T, S> {
         private String filePath;
 
         private final Class<S> clazz;
-        private final c_2<T> observable;
+        private final Observable<T> observable;
         private UploadFileCall<T, S> requestService;
 
-        private Builder(Class<S> clazz, c_2<T> observable) {
+        private Builder(Class<S> clazz, Observable<T> observable) {
             this.clazz = clazz;
             this.observable = observable;
         }
 
-        public static <T, S> Builder<T, S> upload(Class<S> clazz, c_2<T> observable) {
+        public static <T, S> Builder<T, S> upload(Class<S> clazz, Observable<T> observable) {
             return new Builder<>(clazz, observable);
         }
 
@@ -183,12 +184,12 @@ public class UploadFile<T, S> {
             return this;
         }
 
-        public Builder<T, S> before(a_2 before) {
+        public Builder<T, S> before(Action0 before) {
             this.before = before;
             return this;
         }
 
-        public Builder<T, S> filter(b_2<T> filter) {
+        public Builder<T, S> filter(Action1<T> filter) {
             this.filter = filter;
             return this;
         }
@@ -233,11 +234,11 @@ public class UploadFile<T, S> {
             return this;
         }
 
-        private static <T, S> a_2 getBefore(Builder<T, S> builder) {
+        private static <T, S> Action0 getBefore(Builder<T, S> builder) {
             return builder.before;
         }
 
-        private static <T, S> b_2 getFilter(Builder<T, S> builder) {
+        private static <T, S> Action1 getFilter(Builder<T, S> builder) {
             return builder.filter;
         }
 
@@ -253,7 +254,7 @@ public class UploadFile<T, S> {
             return builder.clazz;
         }
 
-        private static <T, S> c_2 getObservable(Builder<T, S> builder) {
+        private static <T, S> Observable getObservable(Builder<T, S> builder) {
             return builder.observable;
         }
 
@@ -285,14 +286,14 @@ public class UploadFile<T, S> {
             return builder.requestService;
         }
 
-        public j_2 toSubscribe() {
+        public Subscription toSubscribe() {
             UploadFile<T, S> upload = new UploadFile<>(this);
             return invokeStartUpload(upload);
         }
 
     }
 
-    private static <T, S> j_2 invokeStartUpload(UploadFile<T, S> upload) {
+    private static <T, S> Subscription invokeStartUpload(UploadFile<T, S> upload) {
         return upload.startUpload();
     }
 

@@ -2,10 +2,10 @@ package com.raltedor.http.stream.upload;
 
 import okhttp3.MultipartBody;
 
-import rx.c_2;
+import rx.Observable;
 
 public interface UploadFileCall<T, S> {
 
-    c_2<T> uploadFile(S request, MultipartBody.Part part);
+    Observable<T> uploadFile(S request, MultipartBody.Part part);
 
 }

@@ -17,12 +17,13 @@ import java.util.Map;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import pt.a_2;
-import pt.b_2;
+import rx.functions.Action0;
+import rx.schedulers.Schedulers;
+import rx.functions.Action1;
 
 import rx.Subscription;
-import rx.c_2;
-import rx.d_2;
+import rx.Observable;
+import rx.Observer;
 
 /**
  * Builds a multipart upload from the builder's settings and subscribes to it. Every failed
@@ -34,12 +35,12 @@ public class UploadFiles<T, S> {
     private final ProgressListener progressListener;
     private String dialogTitle;
     private String dialogContent;
-    private final a_2 before;
-    private final b_2<T> filter;
+    private final Action0 before;
+    private final Action1<T> filter;
     private final FileLoadable loadable;
     private final UploadFilesCall<T, S> requestService;
     private final HttpCallback<T> callback;
-    private c_2<T> observable;
+    private Observable<T> observable;
     private final Class<S> clazz;
     private final Map<String, RequestBody> requestBodyMap;
 
@@ -60,7 +61,7 @@ public class UploadFiles<T, S> {
         if (TextUtils.isEmpty(dialogContent))
             dialogContent = "文件上传中，请稍候……";
 
-        final d_2<T> subscriber = new d_2<T>() {
+        final Observer<T> subscriber = new Observer<T>() {
             @Override
             public void onCompleted() {
                 // Completion only closes the dialog; results are reported one by one in onNext.
@@ -111,10 +112,10 @@ public class UploadFiles<T, S> {
             return null;
         } else {
             return observable
-                    .I(xt.a_2.b())
-                    .z(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     // 开始上传时显示进度对话框，并执行before
-                    .j(() -> {
+                    .doOnSubscribe(() -> {
                         // Each dialog call is guarded on its own, so a null loadable skips the
                         // dialog while before still runs.
                         if (loadable != null) loadable.showProgressDialog();
@@ -122,12 +123,12 @@ public class UploadFiles<T, S> {
                         if (loadable != null) loadable.setFileDialogContent(dialogContent);
                         if (before != null) before.call();
                     })
-                    .I(AndroidSchedulers.mainThread())
+                    .subscribeOn(AndroidSchedulers.mainThread())
                     // 每个结果先交给filter处理
-                    .i(t -> {
+                    .doOnNext(t -> {
                         if (filter != null) filter.call(t);
                     })
-                    .F(subscriber);
+                    .subscribe(subscriber);
         }
     }
 
@@ -150,10 +151,10 @@ public class UploadFiles<T, S> {
     }
 
     public static final class Builder<T, S> {
-        private final c_2<T> observable;
+        private final Observable<T> observable;
         private final Class<S> clazz;
-        private a_2 before;
-        private b_2<T> filter;
+        private Action0 before;
+        private Action1<T> filter;
         private FileLoadable loadable;
         private ProgressListener progressListener;
         private HttpCallback<T> callback;
@@ -166,17 +167,17 @@ public class UploadFiles<T, S> {
         /**
          * The part map starts empty; only files() fills it.
          */
-        private Builder(Class<S> clazz, c_2<T> observable) {
+        private Builder(Class<S> clazz, Observable<T> observable) {
             this.clazz = clazz;
             this.observable = observable;
             requestBodyMap = new HashMap<>();
         }
 
-        public static <T, S> Builder<T, S> uploadFiles(Class<S> clazz, c_2<T> observable) {
+        public static <T, S> Builder<T, S> uploadFiles(Class<S> clazz, Observable<T> observable) {
             return new Builder<>(clazz, observable);
         }
 
-        public Builder<T, S> before(a_2 before) {
+        public Builder<T, S> before(Action0 before) {
             this.before = before;
             return this;
         }
@@ -220,7 +221,7 @@ public class UploadFiles<T, S> {
             return this;
         }
 
-        public Builder<T, S> filter(b_2<T> filter) {
+        public Builder<T, S> filter(Action1<T> filter) {
             this.filter = filter;
             return this;
         }

@@ -4,12 +4,12 @@ import java.util.Map;
 
 import okhttp3.RequestBody;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Returning null makes UploadFiles log an error and skip the upload.
  */
 public interface UploadFilesCall<T, S> {
-    c_2<T> uploadFiles(S body, Map<String, RequestBody> files);
+    Observable<T> uploadFiles(S body, Map<String, RequestBody> files);
 
 }
