@@ -1,0 +1,22 @@
+package com.raltedor.arouter.apt;
+
+import com.raltedor.arouter.annotation.model.RouterBean;
+import com.raltedor.arouter.core.listener.ARouterLoadPath;
+import com.melnovel.room.MainRoomActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Route table for group "module_room". Each @ARouter class of the group joins it when it comes into
+ * the build.
+ */
+public class ARouter$$Path$$module_room implements ARouterLoadPath {
+
+    @Override
+    public Map<String, RouterBean> loadPath() {
+        Map<String, RouterBean> map = new HashMap<>();
+        map.put("/module_room/MainRoomActivity", RouterBean.create(RouterBean.Type.ACTIVITY, MainRoomActivity.class, "/module_room/MainRoomActivity", "module_room"));
+        return map;
+    }
+}
