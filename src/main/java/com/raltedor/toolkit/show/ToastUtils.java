@@ -39,8 +39,8 @@ public final class ToastUtils {
     /**
      * 带格式参数，参数为空时原样显示
      */
-    public static void show(String format, Object... args) {
-        show(args == null || args.length == 0 ? format : String.format(format, args));
+    public static void show(CharSequence format, Object... args) {
+        show(args == null || args.length == 0 || format == null ? format : String.format(format.toString(), args));
     }
 
     public ToastUtils gravity(int gravity) {

@@ -1,5 +1,6 @@
 package com.raltedor.toolkit.show;
 
+import android.view.View;
 import android.widget.TextView;
 
 /**
@@ -17,7 +18,12 @@ public final class ViewUtils {
         return view.getText().toString().trim();
     }
 
-    public static void setText(TextView view, CharSequence text) {
-        view.setText(text);
+    /**
+     * 文字控件显示 text；其他控件不变
+     */
+    public static void setText(View view, CharSequence text) {
+        if (view instanceof TextView) {
+            ((TextView) view).setText(text);
+        }
     }
 }
