@@ -27,10 +27,10 @@ class RechargeAdapter(private val context: Context) :
         if (item.isSelect) {
             // The selected colour is a fixed literal; the unselected one comes from resources.
             // Both branches set o() before e() runs.
-            shape.o(Color.parseColor("#BCBAFF"))
+            shape.setStrokeColor(Color.parseColor("#BCBAFF"))
         } else {
-            shape.o(context.resources.getColor(R.color.recharge_unselected))
+            shape.setStrokeColor(context.resources.getColor(R.color.recharge_unselected))
         }
-        shape.e()
+        shape.intoBackground()
     }
 }

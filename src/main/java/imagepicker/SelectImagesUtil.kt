@@ -20,7 +20,7 @@ import media.MimeType
 import media.PickError
 import permission.PermissionChecker
 import picker.PickListener
-import popup.Popup
+import com.lxj.xpopup.XPopup
 import java.util.EnumSet
 import com.MelnoVel.app.R
 
@@ -49,8 +49,8 @@ class SelectImagesUtil {
     fun pickWithDialog(fromActivity: FragmentActivity, listener: ImageSelectDialogView.a_2) {
         checkPermissions(fromActivity, object : Callback2 {
             override fun callback() {
-                Popup.Builder(fromActivity)
-                    .setView(ImageSelectDialogView(fromActivity, listener))
+                XPopup.Builder(fromActivity)
+                    .asCustom(ImageSelectDialogView(fromActivity, listener))
                     .show()
             }
         })

@@ -40,7 +40,7 @@ import com.melnovel.room.utils.dialog.view.WheelRecordDialogView
 import com.melnovel.room.utils.dialog.view.WishStoneDialogView
 import com.melnovel.room.utils.dialog.view.love.LoveGiftDialog
 import com.lxj.xpopup.core.BasePopupView
-import ro.PopupBuilder
+import com.lxj.xpopup.XPopup
 
 /**
  * Factory helpers for room popups. Every popup here is built with dismissOnTouchOutside(false).
@@ -56,8 +56,7 @@ class DialogLauncher {
          */
         fun showPlateDialog(context: Context, view: View, pointF: PointF) {
             val dialog = PlateDialogView(context)
-            PopupBuilder
-                .Builder(context)
+            XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .atView(view)
                 .atPoint(pointF)
@@ -71,8 +70,7 @@ class DialogLauncher {
          */
         fun showWishStoneDialog(context: Context, view: View, pointF: PointF) {
             val dialog = WishStoneDialogView(context)
-            PopupBuilder
-                .Builder(context)
+            XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .atView(view)
                 .atPoint(pointF)
@@ -86,8 +84,7 @@ class DialogLauncher {
          */
         fun showNewYear(context: Context, view: View, pointF: PointF){
             val dialog = NewYearDialogView(context)
-            PopupBuilder
-                .Builder(context)
+            XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .atView(view)
                 .atPoint(pointF)
@@ -102,8 +99,7 @@ class DialogLauncher {
          */
         fun showRoomInfo(context: FragmentActivity, isRoomHost: Boolean, roomInfo: GetRoomInfoEntity, onFollow: () -> Unit) {
             val dialog = RoomInfoView(context, isRoomHost, roomInfo, onFollow)
-            PopupBuilder
-                .Builder(context)
+            XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .hasShadowBg(false)
                 .asCustom(dialog)
@@ -116,8 +112,7 @@ class DialogLauncher {
          */
         fun showRoomRank(context: FragmentActivity) {
             val dialog = RoomRankView(context)
-            PopupBuilder
-                .Builder(context)
+            XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .isDestroyOnDismiss(false)
                 .hasShadowBg(false)
@@ -131,8 +126,7 @@ class DialogLauncher {
          */
         fun showUserController(context: Context, userInfo: UserInfoEntity, onClick: (Int) -> Unit) {
             val popup = UserControllerPopup(context, userInfo, onClick)
-            PopupBuilder
-                .Builder(context)
+            XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .hasShadowBg(true)
                 .isDestroyOnDismiss(false)
@@ -145,8 +139,7 @@ class DialogLauncher {
          */
         fun showController(context: Context, index: Int, isShowController: Boolean) {
             val view = ControllerView(context, index, isShowController)
-            PopupBuilder
-                .Builder(context)
+            XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .isDestroyOnDismiss(false)
                 .hasShadowBg(false)
@@ -159,8 +152,7 @@ class DialogLauncher {
          */
         fun showDebrisDialog(context: FragmentActivity, type: Int) {
             val dialog = DebrisDialogView(context, type)
-            PopupBuilder
-                .Builder(context)
+            XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .isDestroyOnDismiss(false)
                 .hasShadowBg(true)
@@ -173,8 +165,7 @@ class DialogLauncher {
          */
         fun showWheelMoreDialog(context: Context, view: View, grade: Int) {
             val dialog = WheelMoreDialogView(context, grade)
-            PopupBuilder
-                .Builder(context)
+            XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .atView(view)
                 .hasShadowBg(false)
@@ -187,8 +178,7 @@ class DialogLauncher {
          */
         fun showWheelRecord(context: FragmentActivity, grade: Int) {
             val dialog = WheelRecordDialogView(context, grade)
-            PopupBuilder
-                .Builder(context)
+            XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .isDestroyOnDismiss(false)
                 .hasShadowBg(true)
@@ -206,8 +196,7 @@ class DialogLauncher {
             roomViewModelStoreOwner: RoomViewModelStoreOwner
         ) {
             val popup = OnlineAwardPopups(context, moneyTotal, title, roomViewModelStoreOwner)
-            PopupBuilder
-                .Builder(context)
+            XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .isDestroyOnDismiss(false)
                 .hasStatusBarShadow(false)
@@ -222,8 +211,7 @@ class DialogLauncher {
             context: Context,
             roomViewModelStoreOwner: RoomViewModelStoreOwner) {
             val popup = OnlineGiftPopups(context, roomViewModelStoreOwner)
-            PopupBuilder
-                .Builder(context)
+            XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .isDestroyOnDismiss(false)
                 .hasStatusBarShadow(false)
@@ -239,8 +227,7 @@ class DialogLauncher {
             roomViewModelStoreOwner: RoomViewModelStoreOwner
         ) {
             val popup = OnlineReceiveAwardPopup(context, data, roomViewModelStoreOwner)
-            PopupBuilder
-                .Builder(context)
+            XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .isDestroyOnDismiss(false)
                 .hasStatusBarShadow(false)
@@ -274,8 +261,7 @@ class DialogLauncher {
                 sudUserIds,
                 isAutoShow
             )
-            PopupBuilder
-                .Builder(context)
+            XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .hasShadowBg(false)
                 .isDestroyOnDismiss(false)
@@ -289,8 +275,7 @@ class DialogLauncher {
          */
         fun buildDebrisPopup(context: Context): BasePopupView {
             val view = DebrisDialog(context)
-            return PopupBuilder
-                .Builder(context)
+            return XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .isDestroyOnDismiss(false)
                 .hasShadowBg(false)
@@ -302,8 +287,7 @@ class DialogLauncher {
          */
         fun showPlateMore(context: Context, view: View) {
             val dialog = PlateMoreDialogView(context)
-            PopupBuilder
-                .Builder(context)
+            XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .atView(view)
                 .hasShadowBg(false)
@@ -316,8 +300,7 @@ class DialogLauncher {
          */
         fun showNewYearMore(context: Context, view: View) {
             val dialog = NewYearMoreDialogView(context)
-            PopupBuilder
-                .Builder(context)
+            XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .atView(view)
                 .hasShadowBg(false)
@@ -330,8 +313,7 @@ class DialogLauncher {
          */
         fun showTips(context: Context, view: View, pointF: PointF, tips: String) {
             val dialog = TipsDialog(context, tips)
-            PopupBuilder
-                .Builder(context)
+            XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .atView(view)
                 .atPoint(pointF)
@@ -345,8 +327,7 @@ class DialogLauncher {
          */
         fun buildZendaVexSuccessPopup(context: FragmentActivity, zendaVexResult: List<ZendaVexRankGuestEntity>?): BasePopupView {
             val view = ZendaVexChooseSuccessVIew(context, zendaVexResult)
-            return PopupBuilder
-                .Builder(context)
+            return XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .isDestroyOnDismiss(false)
                 .hasShadowBg(false)
@@ -358,8 +339,7 @@ class DialogLauncher {
          */
         fun buildZendaVexFailedPopup(context: FragmentActivity, zendaVexResult: List<ZendaVexRankGuestEntity>?): BasePopupView {
             val view = ZendaVexChooseFailedVIew(context, zendaVexResult)
-            return PopupBuilder
-                .Builder(context)
+            return XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .isDestroyOnDismiss(false)
                 .hasShadowBg(false)
@@ -371,8 +351,7 @@ class DialogLauncher {
          */
         fun buildZendaVexFinalPopup(context: FragmentActivity, relation: ZendaVexFinishMsgEntity.RelationDTO): BasePopupView? {
             val view = ZendaVexFinalVIew(context, relation)
-            return PopupBuilder
-                .Builder(context)
+            return XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .isDestroyOnDismiss(false)
                 .hasShadowBg(false)
@@ -381,8 +360,7 @@ class DialogLauncher {
 
         fun showZendaVexSetRelation(context: FragmentActivity) {
             val view = ZendaVexSetRelationView(context)
-            PopupBuilder
-                .Builder(context)
+            XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .isDestroyOnDismiss(false)
                 .hasShadowBg(false)
@@ -392,8 +370,7 @@ class DialogLauncher {
 
         fun showHeartBeatSetRelation(context: Context){
             val view = HeartBeatSetRelationView(context)
-            PopupBuilder
-                .Builder(context)
+            XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .isDestroyOnDismiss(false)
                 .hasShadowBg(false)
@@ -406,8 +383,7 @@ class DialogLauncher {
          */
         fun buildHeartBeatLinePopup(context: Context, relation: ZendaVexFinishMsgEntity.RelationDTO): BasePopupView? {
             val view = HeartBeatLineFinalView(context, relation)
-            return PopupBuilder
-                .Builder(context)
+            return XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .isDestroyOnDismiss(false)
                 .hasShadowBg(false)
@@ -428,8 +404,7 @@ class DialogLauncher {
                 onMicUserList =mOnMicUserList,
                 sendLoveGift =callback,
             )
-            PopupBuilder
-                .Builder(context)
+            XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .isDestroyOnDismiss(false)
                 .hasShadowBg(true)
@@ -448,8 +423,7 @@ class DialogLauncher {
             isAutoShow: Boolean
 		): BasePopupView {
             val view = MicApplyListView(context, isAnchor,isAdmin, secondTabIndex, isAutoShow)
-            return PopupBuilder
-                .Builder(context)
+            return XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .isDestroyOnDismiss(false)
                 .hasShadowBg(false)
@@ -464,8 +438,7 @@ class DialogLauncher {
             isMute:Boolean,
         ): BasePopupView {
             val view = MicMXApplyListView(context, isAnchor, isMute)
-            return PopupBuilder
-                .Builder(context)
+            return XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .isDestroyOnDismiss(false)
                 .hasShadowBg(false)

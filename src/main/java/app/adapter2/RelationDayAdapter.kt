@@ -15,11 +15,11 @@ class RelationDayAdapter( private val context: Context) : LayoutResAdapter<Relat
         // The colour is chosen on every bind, so a recycled row never keeps the other state's
         // colour. e() runs after either branch.
         if (item.isSelect) {
-            shapeDrawableBuilder.o(context.resources.getColor(R.color.color_selected))
+            shapeDrawableBuilder.setStrokeColor(context.resources.getColor(R.color.color_selected))
         } else {
-            shapeDrawableBuilder.o(context.resources.getColor(R.color.color_day_normal))
+            shapeDrawableBuilder.setStrokeColor(context.resources.getColor(R.color.color_day_normal))
         }
-        shapeDrawableBuilder.e()
+        shapeDrawableBuilder.intoBackground()
         // The day number is shown as plain digits.
         holder.getView<TextView>(R.id.tvDayNum).text = item.day.toString()
     }

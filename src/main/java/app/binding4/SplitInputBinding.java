@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.R;
 
-import com.melnovel.common.view.SplitEditTextView;
+import com.al.open.SplitEditTextView;
 import com.hjq.shape.view.ShapeTextView;
 
 /**

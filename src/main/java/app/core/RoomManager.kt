@@ -11,7 +11,7 @@ import app.constants.RoomType
 import app.context.AppContextHolder
 import app.gift.request.RoomApi
 import app.json.GsonProvider
-import app.popup.PopupBuilder
+import com.lxj.xpopup.XPopup
 import app.rtc.ClientRole
 import app.room.callback.RoomOpenCallback
 import app.room.callback.UserApi
@@ -603,7 +603,7 @@ class RoomManager : RongChatRoomClient.KVStatusListener {
                         // A retry after the password dialog drops the inviteId and passes 0.
                         joinRoom(roomId, location, 0)
                     }
-                    PopupBuilder(currentActivity).setCancelable(false).setContent(dialog).show()
+                    XPopup.Builder(currentActivity).dismissOnBackPressed(false).asCustom(dialog).show()
                 }
             }
         })

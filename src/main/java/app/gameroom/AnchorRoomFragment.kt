@@ -45,7 +45,7 @@ import app.json.ViewUtils2
 import app.room.callback.RoomCallback
 import app.room.callback.ServerApi
 import media.SvgaLoader
-import popup.PopupBuilder
+import com.lxj.xpopup.XPopup
 import com.MelnoVel.app.R
 import svga.AnimationCallback
 
@@ -185,22 +185,22 @@ class AnchorRoomFragment : BaseFragment2, RongChatRoomClient.KVStatusListener, C
         // 可以直接点击 出现爱币详情
         binding.anchorRoomCompere.anchorRoomCompereTvLoveValue.clickWithTrigger {
             if (compereInfo != null) {
-                PopupBuilder.Builder(
+                XPopup.Builder(
                     requireContext()
-                ).setCancelable(false)
-                    .setCanceledOnTouchOutside(true)
-                    .setDimEnabled(false)
-                    .setDialog(LoveValueDialog(requireContext(), compereInfo!!.userId)).show()
+                ).dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(true)
+                    .hasShadowBg(false)
+                    .asCustom(LoveValueDialog(requireContext(), compereInfo!!.userId)).show()
             }
         }
         binding.anchorRoomGuest.anchorRoomGuestTvLoveValue.clickWithTrigger {
             if (guestInfo != null) {
-                PopupBuilder.Builder(
+                XPopup.Builder(
                     requireContext()
-                ).setCancelable(false)
-                    .setCanceledOnTouchOutside(true)
-                    .setDimEnabled(false)
-                    .setDialog(LoveValueDialog(requireContext(), guestInfo!!.userId)).show()
+                ).dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(true)
+                    .hasShadowBg(false)
+                    .asCustom(LoveValueDialog(requireContext(), guestInfo!!.userId)).show()
             }
         }
 

@@ -21,7 +21,7 @@ import app.http.ResultCallback
 import app.image.ImageOptions
 import app.json.GsonProvider
 import app.json.ViewUtils2
-import app.popup.PopupBuilder
+import com.lxj.xpopup.XPopup
 import app.room.heartbeat.HeartbeatLineFragment2
 import app.room.heartbeat.HeartbeatStepFragment
 import app.transform.CenterCropTransform
@@ -319,16 +319,14 @@ class HeartbeatLineFragment() : MagicGiftAnimator(), RoomResultCallback<Message>
             }
         }
         binding.containerSecond.clickWithTrigger {
-            PopupBuilder
-                .Builder(requireContext())
+            XPopup.Builder(requireContext())
                 .dismissOnTouchOutside(false)
                 .hasShadowBg(true)
                 .autoDismiss(false).asCustom(LoveValueDialog(requireContext(), compereUserId.toLong()))
                 .show()
         }
         binding.containerFirst.clickWithTrigger {
-            PopupBuilder
-                .Builder(requireContext())
+            XPopup.Builder(requireContext())
                 .dismissOnTouchOutside(false)
                 .hasShadowBg(true)
                 .autoDismiss(false).asCustom(LoveValueDialog(requireContext(), guestUserId.toLong()))

@@ -37,7 +37,7 @@ import app.http.ResultCallback;
 import image.BitmapLoader;
 import app.json.GsonProvider;
 import app.list.binding.AudioPermissionHelper;
-import app.popup.Popups;
+import com.lxj.xpopup.XPopup;
 import com.MelnoVel.app.R;
 import app.room2.MengXinPaiCallback;
 import app.rtc.AudioMixingTrack;
@@ -1411,7 +1411,7 @@ public class KtvRoomFragment extends BaseRecyclerFragment2<GuestInfo, RoomPanelB
             if (signDialogShown) return;
             // isDestroyOnDismiss(false) keeps the same view so it can be shown again in later
             // rounds.
-            new Popups.Builder(context).dismissOnTouchOutside(false).hasShadowBg(false).isDestroyOnDismiss(false).asCustom(mengXinPaiView).show();
+            new XPopup.Builder(context).dismissOnTouchOutside(false).hasShadowBg(false).isDestroyOnDismiss(false).asCustom(mengXinPaiView).show();
             if (mengXinPaiView.isInitialized()) {
                 mengXinPaiView.bindData();
             }
@@ -1555,7 +1555,7 @@ public class KtvRoomFragment extends BaseRecyclerFragment2<GuestInfo, RoomPanelB
                 .setShowSelected(false)
                 .setEditable(isHost)
                 .setRoomId(roomId);
-        popupView = new Popups.Builder(context).dismissOnTouchOutside(false).hasShadowBg(false).isDestroyOnDismiss(false).isLightStatusBar(false).hasBlurBg(false).asCustom(dialog).show();
+        popupView = new XPopup.Builder(context).dismissOnTouchOutside(false).hasShadowBg(false).isDestroyOnDismiss(false).isLightStatusBar(false).hasBlurBg(false).asCustom(dialog).show();
     }
 
     // 拍拍出价

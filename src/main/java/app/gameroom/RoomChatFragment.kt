@@ -20,7 +20,7 @@ import app.core.RoomManager
 import app.constants.RoomType
 import app.json.GsonProvider
 import app.json.ViewUtils2
-import app.popup.PopupBuilder
+import com.lxj.xpopup.XPopup
 import com.MelnoVel.app.R
 import app.room.callback.ServerApi
 
@@ -267,11 +267,11 @@ class RoomChatFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener,
                 }
             }, { guestInfo: GuestInfo? ->
                 if (guestInfo != null) {
-                    PopupBuilder.Builder(requireContext())
-                        .h(false)
-                        .m(true)
-                        .k(false)
-                        .a(LoveValueDialog(requireContext(), guestInfo.userId))
+                    XPopup.Builder(requireContext())
+                        .dismissOnBackPressed(false)
+                        .isDestroyOnDismiss(true)
+                        .hasShadowBg(false)
+                        .asCustom(LoveValueDialog(requireContext(), guestInfo.userId))
                         .show()
                 }
             })
@@ -434,12 +434,12 @@ class RoomChatFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener,
         lastKvHash = md5
         val context: Context = hostContext
             ?: return
-        PopupBuilder.Builder(context)
-            .h(false)
-            .j(false)
-            .m(true)
-            .k(false)
-            .a(PKFromDialog(context, roomPkInvitationKV))
+        XPopup.Builder(context)
+            .dismissOnBackPressed(false)
+            .enableDrag(false)
+            .isDestroyOnDismiss(true)
+            .hasShadowBg(false)
+            .asCustom(PKFromDialog(context, roomPkInvitationKV))
             .show()
     }
 
@@ -459,12 +459,12 @@ class RoomChatFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener,
         }
         val context: Context = hostContext
             ?: return
-        PopupBuilder.Builder(context)
-            .h(false)
-            .j(false)
-            .m(true)
-            .k(false)
-            .a(PKRefuseDialog(context, roomPkInvitationKV))
+        XPopup.Builder(context)
+            .dismissOnBackPressed(false)
+            .enableDrag(false)
+            .isDestroyOnDismiss(true)
+            .hasShadowBg(false)
+            .asCustom(PKRefuseDialog(context, roomPkInvitationKV))
             .show()
     }
 

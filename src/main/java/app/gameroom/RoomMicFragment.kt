@@ -55,7 +55,7 @@ import io.rong.imlib.chatroom.base.RongChatRoomClient
 
 import org.greenrobot.eventbus.EventBus
 
-import ro.e_2
+import com.lxj.xpopup.XPopup
 
 import room.adapter.RoomGuestAdapter
 
@@ -79,8 +79,8 @@ class RoomMicFragment : BaseFragment2(), RongChatRoomClient.KVStatusListener, Ch
             onSeatClick(position,info)
         }) { guestInfo ->
             guestInfo?.let { it ->
-                e_2.a_2(requireContext()).h(false).m(true).k(false)
-                    .a(LoveValueDialog(requireContext(), it.userId)).show()
+                XPopup.Builder(requireContext()).dismissOnBackPressed(false).isDestroyOnDismiss(true).hasShadowBg(false)
+                    .asCustom(LoveValueDialog(requireContext(), it.userId)).show()
             }
         }
     }
@@ -453,7 +453,7 @@ class RoomMicFragment : BaseFragment2(), RongChatRoomClient.KVStatusListener, Ch
      * 显示邀请用户上麦弹窗
      */
     private fun showInviteDialog(fragment: RoomMicFragment, roomId: Int, index: Int) { //显示邀请上麦的弹窗
-        e_2.a_2(fragment.requireContext()).h(false).k(false).m(true).a(InviteDialog(fragment, roomId, index)).show()
+        XPopup.Builder(fragment.requireContext()).dismissOnBackPressed(false).hasShadowBg(false).isDestroyOnDismiss(true).asCustom(InviteDialog(fragment, roomId, index)).show()
     }
 
     override fun onDestroy() {

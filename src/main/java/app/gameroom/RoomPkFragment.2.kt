@@ -1,5 +1,6 @@
 package app.gameroom
 
+import com.lxj.xpopup.XPopup
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
@@ -146,8 +147,8 @@ class RoomPkFragment() : MagicGiftAnimator(), RongChatRoomClient.KVStatusListene
             onSeatClicked(redHostUid, true)
         }
         binding.redHostInclude.loveValue.onClick {
-            ro.e_2.a_2(requireContext()).h(false).m(true).k(false)
-                .a(LoveValueDialog(requireContext(), redHostUid.toLong())).show()
+            XPopup.Builder(requireContext()).dismissOnBackPressed(false).isDestroyOnDismiss(true).hasShadowBg(false)
+                .asCustom(LoveValueDialog(requireContext(), redHostUid.toLong())).show()
         }
         binding.blueHostInclude.seatAvatar.onClick {
             if (blueHostUid > 0) {
@@ -163,13 +164,13 @@ class RoomPkFragment() : MagicGiftAnimator(), RongChatRoomClient.KVStatusListene
             }
         }
         binding.btnController.onClick {
-            ro.e_2.a_2(mContext).h(false).m(true).k(false)
-                .a(PKControllerDialog(mContext, inviteId)).show()
+            XPopup.Builder(mContext).dismissOnBackPressed(false).isDestroyOnDismiss(true).hasShadowBg(false)
+                .asCustom(PKControllerDialog(mContext, inviteId)).show()
         }
         binding.ivContribute.onClick {
             if (inviteId > 0) {
-                ro.e_2.a_2(mContext).h(false).m(true).k(false)
-                    .a(PKContributeDialog(mContext, inviteId)).show()
+                XPopup.Builder(mContext).dismissOnBackPressed(false).isDestroyOnDismiss(true).hasShadowBg(false)
+                    .asCustom(PKContributeDialog(mContext, inviteId)).show()
             }
         }
         binding.btnFinish.onClick {
@@ -898,8 +899,8 @@ class RoomPkFragment() : MagicGiftAnimator(), RongChatRoomClient.KVStatusListene
         ) {
             return
         }
-        ro.e_2.a_2(mContext).h(false).j(false).m(true).k(false)
-            .a(PKOverDialog(mContext, invitationKV)).show()
+        XPopup.Builder(mContext).dismissOnBackPressed(false).enableDrag(false).isDestroyOnDismiss(true).hasShadowBg(false)
+            .asCustom(PKOverDialog(mContext, invitationKV)).show()
     }
 
     private fun requestInviteDetail(inviteId: Int) {
@@ -942,8 +943,8 @@ class RoomPkFragment() : MagicGiftAnimator(), RongChatRoomClient.KVStatusListene
             },
             { info: GuestInfo? ->
                 if (info != null) {
-                    ro.e_2.a_2(requireContext()).h(false).m(true).k(false)
-                        .a(LoveValueDialog(requireContext(), info.userId)).show()
+                    XPopup.Builder(requireContext()).dismissOnBackPressed(false).isDestroyOnDismiss(true).hasShadowBg(false)
+                        .asCustom(LoveValueDialog(requireContext(), info.userId)).show()
                 }
             }
         )

@@ -118,10 +118,10 @@ class KnapsackAdapter(
         if (type == CardType.PROP_TYPE.type) {
             btnChange.background =
                 ContextCompat.getDrawable(context, R.mipmap.bg_button_use)
-            btnChange.textColorBuilder.g(
+            btnChange.textColorBuilder.setTextGradientColors(
                 ContextCompat.getColor(context, R.color.gradient_start),
                 ContextCompat.getColor(context, R.color.gradient_end)
-            ).c()
+            ).intoTextColor()
 
             btnChange.text = "立即使用"
             ViewUtils2.visible(btnChange)
@@ -146,7 +146,7 @@ class KnapsackAdapter(
         if (inUse) {
             view.background =
                 ContextCompat.getDrawable(context, R.mipmap.bg_button_in_use)
-            view.textColorBuilder.g(
+            view.textColorBuilder.setTextGradientColors(
                 ContextCompat.getColor(context, R.color.text_in_use),
                 ContextCompat.getColor(context, R.color.text_in_use)
             )
@@ -154,10 +154,10 @@ class KnapsackAdapter(
             view.text = "取消佩戴"
         } else {
             view.background = ContextCompat.getDrawable(context, R.mipmap.bg_button_use)
-            view.textColorBuilder.g(
+            view.textColorBuilder.setTextGradientColors(
                 ContextCompat.getColor(context, R.color.gradient_start),
                 ContextCompat.getColor(context, R.color.gradient_end)
-            ).c()
+            ).intoTextColor()
             view.text = "立即佩戴"
         }
     }

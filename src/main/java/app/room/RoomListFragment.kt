@@ -26,7 +26,7 @@ import app.http.ResultCallback
 import http.toRequestBody
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import popup.PopupBuilder
+import com.lxj.xpopup.XPopup
 import com.MelnoVel.app.R
 import app.room.adapter.MyRoomAdapter
 import app.account.callback.UserApi
@@ -86,9 +86,9 @@ class RoomListFragment() : BaseFragment2() {
             } else if (type == 3) {
                 RoomManagerActivity.start(context, roomName, roomId, roomType == 0, gameId!!, gameSecondId!!, roomManageType)
             } else if (type == 4) {
-                PopupBuilder.Builder(context)
-                    .setCancelable(false)
-                    .setCustomView(RoomPasswordDialog(context, roomId.toLong()) { loadRoomList() })
+                XPopup.Builder(context)
+                    .dismissOnBackPressed(false)
+                    .asCustom(RoomPasswordDialog(context, roomId.toLong()) { loadRoomList() })
                     .show()
             }
         })

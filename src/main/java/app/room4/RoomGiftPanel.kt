@@ -13,7 +13,7 @@ import app.constants.RoomMsgType
 import app.core.RoomManager
 import app.gift.request.RoomApi
 import app.gift.request.RoomApi.RoomListener
-import app.popup.PopupBuilder
+import com.lxj.xpopup.XPopup
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.raltedor.toolkit.date.DateUtils
 import com.raltedor.toolkit.show.ToastUtils
@@ -140,7 +140,7 @@ class RoomGiftPanel constructor() : BaseRecyclerFragment<GiftInfoEntity, AvatarL
     }
 
     private fun showClearRepoDialog(target: ClearRepoEntity) {
-        PopupBuilder.Builder(requireContext()).dismissOnTouchOutside(false).dismissOnBackPressed(true).enableDrag(false)
+        XPopup.Builder(requireContext()).dismissOnTouchOutside(false).dismissOnBackPressed(true).enableDrag(false)
             .asCustom(ClearRepoDialog(requireContext(), target, currencyOneTotal, currencyThreeTotal) { type ->
                 sendGiftRequest(type)
             })
@@ -566,7 +566,7 @@ class RoomGiftPanel constructor() : BaseRecyclerFragment<GiftInfoEntity, AvatarL
             amount = totalAmount,
             giftParams = giftParams
         )
-        PopupBuilder.Builder(context)
+        XPopup.Builder(context)
             .dismissOnTouchOutside(false)
             .enableDrag(false)
             .dismissOnBackPressed(true)

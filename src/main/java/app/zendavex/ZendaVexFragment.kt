@@ -1,5 +1,6 @@
 package app.zendavex
 
+import com.lxj.xpopup.XPopup
 import room.adapter.GuestAdapter
 import room.adapter.GuestAdapter.ClickAction
 import app.agora.AgoraManager
@@ -136,9 +137,9 @@ class ZendaVexFragment : BaseFragment(), RongChatRoomClient.KVStatusListener,
                     else -> {}
                 }
             },
-            { item: GuestInfo? -> if (item != null) ro.e_2.a_2(
+            { item: GuestInfo? -> if (item != null) XPopup.Builder(
                 requireContext()
-            ).h(false).m(true).k(false).a(
+            ).dismissOnBackPressed(false).isDestroyOnDismiss(true).hasShadowBg(false).asCustom(
                 LoveValueDialog(requireContext(), item.userId)
             ).show() })
         val layoutManager = ZendaVexStep1LayoutManager(requireContext())

@@ -13,7 +13,7 @@ import app.core.RoomManager
 import app.image.ImageLoader2
 import app.json.GsonProvider
 import app.json.ViewUtils2
-import app.popup.PopupBuilder
+import com.lxj.xpopup.XPopup
 import com.MelnoVel.app.R
 import com.bumptech.glide.Glide
 import com.raltedor.toolkit.log.LogUtils
@@ -247,20 +247,20 @@ class ZendaVexFragment2 : BaseFragment(), ChatRoomAttrsListener, RongChatRoomCli
         // value dialog. An outside tap does not dismiss the dialog.
         binding.nameText.clickWithTrigger {
             val userId =guests[0].userId
-            PopupBuilder.Builder(requireContext())
-                .showShadow(false)
-                .dismissOnBack(true)
-                .dismissOnOutside(false)
-                .with(LoveValueDialog(requireContext(), userId ))
+            XPopup.Builder(requireContext())
+                .hasShadowBg(false)
+                .dismissOnBackPressed(true)
+                .dismissOnTouchOutside(false)
+                .asCustom(LoveValueDialog(requireContext(), userId ))
                 .show()
         }
         binding.pointText.clickWithTrigger {
             val userId =guests[1].userId
-            PopupBuilder.Builder(requireContext())
-                .showShadow(false)
-                .dismissOnBack(true)
-                .dismissOnOutside(false)
-                .with(LoveValueDialog(requireContext(), userId ))
+            XPopup.Builder(requireContext())
+                .hasShadowBg(false)
+                .dismissOnBackPressed(true)
+                .dismissOnTouchOutside(false)
+                .asCustom(LoveValueDialog(requireContext(), userId ))
                 .show()
         }
     }

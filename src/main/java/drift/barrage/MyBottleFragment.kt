@@ -25,7 +25,7 @@ import com.melnovel.home.home.driftbottle.dialog.DriftBottleMoreDialog
 import drift.SalvageBottleAdapter
 import app.callback3.RequestCallback2
 import player.PlayerEventListener
-import popup.PopupMaker
+import com.lxj.xpopup.XPopup
 import ui.binding.FragmentMyBottleBinding
 
 class MyBottleFragment : BaseFragment, PlayerEventListener {
@@ -335,7 +335,7 @@ class MyBottleFragment : BaseFragment, PlayerEventListener {
                                 }
                             }
                         }
-                        PopupMaker.Builder(adapter!!.context)
+                        XPopup.Builder(adapter!!.context)
                             .hasShadowBg(false)
                             .hasBlurBg(false)
                             .hasStatusBarShadow(false)

@@ -20,12 +20,12 @@ class GameSecondTagAdapter(private val context: Context) :
             // Only isSelect 1 counts as selected. Every other value gets the unselected colors.
             if (item.isSelect == 1) {
                 setTextColor(color)
-                shapeDrawableBuilder.o(color)
+                shapeDrawableBuilder.setStrokeColor(color)
             } else {
-                shapeDrawableBuilder.o(Color.parseColor("#DCE1EA"))
+                shapeDrawableBuilder.setStrokeColor(Color.parseColor("#DCE1EA"))
                 setTextColor(Color.parseColor("#F6F6F8"))
             }
-            shapeDrawableBuilder.e()
+            shapeDrawableBuilder.intoBackground()
         }
     }
 }

@@ -8,7 +8,7 @@ import app.image.ImageLoader2
 import app.json.GsonProvider
 import app.json.gone
 import app.json.visible
-import app.popup.Popup
+import com.lxj.xpopup.XPopup
 import com.MelnoVel.app.R
 import app.ui.binding.EmptyPageBinding
 import com.raltedor.toolkit.log.LogUtils
@@ -56,7 +56,7 @@ class FansGroupFragment(private val roomId: Int) : BaseFragment() {
             })
             // Outside touches and back presses are ignored, so the dialog closes only through its
             // own controls.
-            Popup.Builder(requireContext())
+            XPopup.Builder(requireContext())
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
                 .asCustom(dialog)

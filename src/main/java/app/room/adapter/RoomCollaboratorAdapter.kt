@@ -16,7 +16,7 @@ import com.melnovel.common.utils.UserInfoCache
 import com.melnovel.common.utils.clickWithTrigger
 import com.melnovel.mine.entity.QueryRoomCollaboratorEntity
 import com.melnovel.mine.room_manage.view.OperationDialog
-import popup.PopupBuilder
+import com.lxj.xpopup.XPopup
 
 /**
  * role 2 hides the owner section. showRemove and isPresenter control the operation button and the
@@ -92,9 +92,9 @@ class RoomCollaboratorAdapter(
             val dialog = OperationDialog(context,data.roomId,data.userId,data.shareRatio
                 ,data.collaboratorUserBaseVO.photo?:"",data.collaboratorUserBaseVO.name,role)
             // 展示对话框
-            PopupBuilder.Builder(context).shadowBackground(false).requestFocus(false).statusBarShadow(false)
-                .anchorView(holder.getView(R.id.tv_operation)) // 锚点视图
-                .asPopup(dialog)
+            XPopup.Builder(context).hasShadowBg(false).isRequestFocus(false).hasStatusBarShadow(false)
+                .atView(holder.getView(R.id.tv_operation)) // 锚点视图
+                .asCustom(dialog)
                 .show()
 
         }

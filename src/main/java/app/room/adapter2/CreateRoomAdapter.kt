@@ -94,20 +94,20 @@ class CreateRoomAdapter(
             // A non-null gradient replaces the solid color when selected; Color.TRANSPARENT and
             // 315 are passed instead of normalColorRes.
             if (selectedGradientRes != null) {
-                viewDrawableRoom.n(selectedGradientRes)
-                viewDrawableRoom.o(Color.TRANSPARENT)
-                viewDrawableRoom.k(315)
+                viewDrawableRoom.setSolidGradientColors(selectedGradientRes)
+                viewDrawableRoom.setStrokeColor(Color.TRANSPARENT)
+                viewDrawableRoom.setSolidGradientOrientation(315)
             } else {
-                viewDrawableRoom.l(normalColorRes)
-                viewDrawableRoom.o(normalColorRes)
+                viewDrawableRoom.setSolidColor(normalColorRes)
+                viewDrawableRoom.setStrokeColor(normalColorRes)
             }
         } else {
-            // Against the solid selected state, the l and text colors swap between normalColorRes
-            // and tagSelectedText; o keeps normalColorRes.
-            viewDrawableRoom.o(normalColorRes)
-            viewDrawableRoom.l(colorFFFFFF)
+            // Against the solid selected state, the fill and text colors swap between normalColorRes
+            // and tagSelectedText; the stroke keeps normalColorRes.
+            viewDrawableRoom.setStrokeColor(normalColorRes)
+            viewDrawableRoom.setSolidColor(colorFFFFFF)
             textView.setTextColor(normalColorRes)
         }
-        viewDrawableRoom.e()
+        viewDrawableRoom.intoBackground()
     }
 }

@@ -26,11 +26,11 @@ class GameTagAdapter(
         // the other state's colors.
         if (item.state == 1) {
             tvNum.setTextColor(selectedTextColor)
-            viewDrawableRoom.o(selectedTextColor)
+            viewDrawableRoom.setStrokeColor(selectedTextColor)
         } else {
-            viewDrawableRoom.o(Color.parseColor("#DCE1EA"))
+            viewDrawableRoom.setStrokeColor(Color.parseColor("#DCE1EA"))
             tvNum.setTextColor(normalTextColor)
         }
-        viewDrawableRoom.e()
+        viewDrawableRoom.intoBackground()
     }
 }

@@ -60,7 +60,7 @@ import ixvidor.DialogLauncher
 import ixvidor.TextCountDownTimer
 import room.adapter.GuestSeatAdapter
 import room.adapter.RankBadgeAdapter
-import app.popup.PopupBuilder
+import com.lxj.xpopup.XPopup
 import java.util.ArrayList
 import java.util.Collections
 import java.util.HashMap
@@ -600,8 +600,8 @@ class HeartbeatLineFragment() : BaseFragment2(), RongChatRoomClient.KVStatusList
                 }
             }, { guestInfo ->
                 if (guestInfo != null) {
-                    PopupBuilder(requireContext()).withShadow(false)
-                        .destroyOnDismiss(true)
+                    XPopup.Builder(requireContext()).hasShadowBg(false)
+                        .isDestroyOnDismiss(true)
                         .dismissOnTouchOutside(false)
                         .asCustom(LoveValueDialog(requireContext(), guestInfo.userId))
                         .show()

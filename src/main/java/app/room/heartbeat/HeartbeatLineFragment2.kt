@@ -48,7 +48,7 @@ import java.util.LinkedList
 import room.adapter.MagicGiftAdapter
 import room.adapter.GuestSeatAdapter
 import ixvidor.DialogLauncher
-import app.popup.PopupBuilder
+import com.lxj.xpopup.XPopup
 
 /**
  * 两人关系页
@@ -536,11 +536,11 @@ class HeartbeatLineFragment2 : MagicGiftAnimator, RongChatRoomClient.KVStatusLis
         }
         binding.topPanel.clickWithTrigger {
             if (leftUserId > 0) {
-                PopupBuilder.Builder(requireContext())
-                    .setCancelable(false)
-                    .setFullScreen(true)
-                    .setDismissable(false)
-                    .build(LoveValueDialog(requireContext(), leftUserId.toLong()))
+                XPopup.Builder(requireContext())
+                    .dismissOnBackPressed(false)
+                    .isDestroyOnDismiss(true)
+                    .dismissOnTouchOutside(false)
+                    .asCustom(LoveValueDialog(requireContext(), leftUserId.toLong()))
                     .show()
             }
         }
@@ -551,11 +551,11 @@ class HeartbeatLineFragment2 : MagicGiftAnimator, RongChatRoomClient.KVStatusLis
         }
         binding.bottomPanel.clickWithTrigger {
             if (rightUserId > 0) {
-                PopupBuilder.Builder(requireContext())
-                    .setCancelable(false)
-                    .setFullScreen(true)
-                    .setDismissable(false)
-                    .build(LoveValueDialog(requireContext(), rightUserId.toLong()))
+                XPopup.Builder(requireContext())
+                    .dismissOnBackPressed(false)
+                    .isDestroyOnDismiss(true)
+                    .dismissOnTouchOutside(false)
+                    .asCustom(LoveValueDialog(requireContext(), rightUserId.toLong()))
                     .show()
             }
         }

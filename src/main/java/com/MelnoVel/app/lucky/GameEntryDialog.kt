@@ -8,7 +8,7 @@ import app.constants.RoomType
 import context.AppContextHolder
 import app.core.RoomManager
 import app.json.ViewUtils2
-import popup.Popup
+import com.lxj.xpopup.XPopup
 import com.MelnoVel.app.R
 import com.melnovel.common.utils.ClickTriggerUtils
 import com.melnovel.room.dialog.gameCrystal.CrystalPalaceDialog
@@ -44,7 +44,7 @@ class GameEntryDialog(private val mContext: Context):BottomPopupView(mContext) {
      */
     private fun showGopherGame(){
         val dialog = GopherGameDialog(mContext)
-        Popup.PopupBuilder(mContext)
+        XPopup.Builder(mContext)
             .hasShadowBg(false)
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(true)
@@ -54,7 +54,7 @@ class GameEntryDialog(private val mContext: Context):BottomPopupView(mContext) {
 
     private fun showLucky(){
         val dialog = LuckyDialog(mContext)
-        Popup.PopupBuilder(mContext)
+        XPopup.Builder(mContext)
             .hasShadowBg(false)
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(true)
@@ -64,7 +64,7 @@ class GameEntryDialog(private val mContext: Context):BottomPopupView(mContext) {
 
     private fun showCrystalPalace(){
         val dialog = CrystalPalaceDialog(mContext)
-        Popup.PopupBuilder(mContext)
+        XPopup.Builder(mContext)
             .hasShadowBg(false)
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(true)
@@ -74,7 +74,7 @@ class GameEntryDialog(private val mContext: Context):BottomPopupView(mContext) {
 
     private fun showBetMain(){
         val dialog = BetMainDialog(mContext)
-        Popup.PopupBuilder(mContext)
+        XPopup.Builder(mContext)
             .hasShadowBg(false)
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(true)

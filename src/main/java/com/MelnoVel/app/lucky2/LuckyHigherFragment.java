@@ -62,7 +62,7 @@ import api.ApiService;
 
 import ixvidor.DialogLauncher;
 
-import popup.Popup;
+import com.lxj.xpopup.XPopup;
 
 import appstate.AppContextHolder;
 
@@ -282,9 +282,9 @@ public class LuckyHigherFragment extends BaseFragment<GiftPanelBinding> implemen
     }
 
     private void showOhShitDialog(View view) {
-        Popup.Builder builder = new Popup.Builder(context);
-        builder.setOutsideTouchable(Boolean.FALSE).setFocusable(false).setDimBackground(Boolean.TRUE)
-                .setContentView(new OhShitDialogView(context, 1)).show();
+        XPopup.Builder builder = new XPopup.Builder(context);
+        builder.dismissOnTouchOutside(Boolean.FALSE).isRequestFocus(false).hasShadowBg(Boolean.TRUE)
+                .asCustom(new OhShitDialogView(context, 1)).show();
     }
 
     private void showRuleDialog(View view) {

@@ -1,5 +1,6 @@
 package com.MelnoVel.app.main
 
+import com.lxj.xpopup.XPopup
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
@@ -81,6 +82,7 @@ import com.melnovel.home.dialog.FindNewUserDialog
 import com.melnovel.home.match.MMatchActivity
 import com.melnovel.room.dialog.RechargeBagDialog
 import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.interfaces.XPopupCallback
 import com.opensource.svgaplayer.SVGAImageView
 import com.qiyukf.unicorn.api.Unicorn
 import com.tencent.bugly.crashreport.CrashReport
@@ -523,7 +525,7 @@ class MainTabActivity : BaseNoticeActivity<MainTabsBinding>(),
      * 关闭充值礼包弹窗
      */
     private fun dismissRechargeBag() {
-        if (rechargeBagDialog != null) ro.e_2.a_2(this).a(rechargeBagDialog).dismiss()
+        if (rechargeBagDialog != null) XPopup.Builder(this).asCustom(rechargeBagDialog).dismiss()
     }
 
     /**
@@ -534,16 +536,16 @@ class MainTabActivity : BaseNoticeActivity<MainTabsBinding>(),
         if (rechargeBagDialog == null) {
             rechargeBagDialog = RechargeBagDialog(this, entity)
         }
-        ro.e_2.a_2(this)
-            .x(object : uo.d_2 {
-                override fun a(popupView: BasePopupView?) {
+        XPopup.Builder(this)
+            .setPopupCallback(object : XPopupCallback {
+                override fun onCreated(popupView: BasePopupView?) {
 
                 }
 
-                override fun b(popupView: BasePopupView?) = false
+                override fun onBackPressed(popupView: BasePopupView?) = false
 
-                override fun c(popupView: BasePopupView?) {}
-                override fun d(
+                override fun beforeShow(popupView: BasePopupView?) {}
+                override fun onDrag(
                     popupView: BasePopupView?,
                     offsetX: Int,
                     offsetY: Float,
@@ -551,23 +553,23 @@ class MainTabActivity : BaseNoticeActivity<MainTabsBinding>(),
                 ) {
                 }
 
-                override fun e(popupView: BasePopupView?) {}
-                override fun f(popupView: BasePopupView?) {}
-                override fun g(popupView: BasePopupView?, position: Int) {}
-                override fun h(popupView: BasePopupView?) {
+                override fun onShow(popupView: BasePopupView?) {}
+                override fun beforeDismiss(popupView: BasePopupView?) {}
+                override fun onKeyBoardStateChanged(popupView: BasePopupView?, position: Int) {}
+                override fun onDismiss(popupView: BasePopupView?) {
                     popRechargeEntity?.let {
                         showRechargePopup(it, false)
                     }
 
                 }
 
-                override fun i(popupView: BasePopupView?) {}
+                override fun onClickOutside(popupView: BasePopupView?) {}
             })
-            .h(false)
-            .u(
+            .dismissOnBackPressed(false)
+            .offsetY(
                 (ScreenUtils.getScreenHeight() - DensityUtils2.dp2px(554f)) / 2
             )
-            .a(rechargeBagDialog)
+            .asCustom(rechargeBagDialog)
             .show()
         oo.h_2.g(rechargeTag)
     }
@@ -691,7 +693,7 @@ class MainTabActivity : BaseNoticeActivity<MainTabsBinding>(),
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun openSweetDate(event: OpenIphoneEvent) {
         if (event.type != 1) return
-        ro.e_2.a_2(this).h(false).k(false).m(true).a(
+        XPopup.Builder(this).dismissOnBackPressed(false).hasShadowBg(false).isDestroyOnDismiss(true).asCustom(
             IphoneDialog(this)
         ).show()
     }
@@ -876,9 +878,9 @@ class MainTabActivity : BaseNoticeActivity<MainTabsBinding>(),
                             joinRoomIfNeeded()
                         }
                             .let { dialog ->
-                                ro.e_2.a_2(context)
-                                    .h(false)
-                                    .a(dialog)
+                                XPopup.Builder(context)
+                                    .dismissOnBackPressed(false)
+                                    .asCustom(dialog)
                                     .show()
                             }
                     }

@@ -33,7 +33,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import config.AppContextHolder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import popup.PopupBuilder
+import com.lxj.xpopup.XPopup
 
 /**
  * 房间更多功能弹窗页，未拦截的条目点击交由 moreActionListener 处理。
@@ -318,22 +318,22 @@ class RoomFunctionDialog(
 
     private fun showBetDialog() {
         // Game popups cannot be closed by back press or drag.
-        PopupBuilder.Builder(activity).dismissOnBackPressed(false).enableDrag(false).hasShadowBg(true)
+        XPopup.Builder(activity).dismissOnBackPressed(false).enableDrag(false).hasShadowBg(true)
             .asCustom(BetMainDialog(activity)).show()
     }
 
     private fun showCrystalPalaceDialog() {
-        PopupBuilder.Builder(activity).dismissOnBackPressed(false).enableDrag(false).hasShadowBg(true)
+        XPopup.Builder(activity).dismissOnBackPressed(false).enableDrag(false).hasShadowBg(true)
             .asCustom(CrystalPalaceDialog(activity)).show()
     }
 
     private fun showGopherDialog() {
-        PopupBuilder.Builder(activity).dismissOnBackPressed(false).enableDrag(false).hasShadowBg(true)
+        XPopup.Builder(activity).dismissOnBackPressed(false).enableDrag(false).hasShadowBg(true)
             .asCustom(GopherGameDialog(activity)).show()
     }
 
     private fun showLuckyDialog() {
-        PopupBuilder.Builder(activity).dismissOnBackPressed(false).enableDrag(false).hasShadowBg(true)
+        XPopup.Builder(activity).dismissOnBackPressed(false).enableDrag(false).hasShadowBg(true)
             .asCustom(LuckyDialog(activity))
             .show()
     }

@@ -33,19 +33,19 @@ class SelectTagAdapter(private val compact: Boolean) :
         if (compact || item.select) {
             //textColor
             tvLabel.setTextColor(ContextCompat.getColor(mContext, R.color.tag_text_selected))
-            shapeDrawableBuilder.p(
+            shapeDrawableBuilder.setStrokeGradientColors(
                 ContextCompat.getColor(mContext, R.color.tag_gradient_start),
                 ContextCompat.getColor(mContext, R.color.tag_gradient_end)
             )
-            shapeDrawableBuilder.l(ContextCompat.getColor(mContext, R.color.c_F5))
+            shapeDrawableBuilder.setSolidColor(ContextCompat.getColor(mContext, R.color.c_F5))
         } else {
             //textColor
             tvLabel.setTextColor(ContextCompat.getColor(mContext, R.color.tag_text_normal))
-            shapeDrawableBuilder.p(
+            shapeDrawableBuilder.setStrokeGradientColors(
                 ContextCompat.getColor(mContext, R.color.tag_bg_normal),
                 ContextCompat.getColor(mContext, R.color.tag_bg_normal)
             )
-            shapeDrawableBuilder.l(ContextCompat.getColor(mContext, R.color.tag_bg_normal))
+            shapeDrawableBuilder.setSolidColor(ContextCompat.getColor(mContext, R.color.tag_bg_normal))
         }
 
         // Margins are set only in compact mode. compact is fixed per adapter, so recycled rows
@@ -78,7 +78,7 @@ class SelectTagAdapter(private val compact: Boolean) :
             }
         }
 
-        shapeDrawableBuilder.e()
+        shapeDrawableBuilder.intoBackground()
         //标签文字
         tvLabel.text = item.label
         //标签icon

@@ -41,7 +41,7 @@ import manager.RxManager
 import okhttp3.RequestBody
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
-import popup.PopupBuilder
+import com.lxj.xpopup.XPopup
 import room.ChatRoomService
 import app.room.callback.RoomCallback
 import screen.ScreenUtils2
@@ -110,7 +110,7 @@ class AIChatDialog(
     }
 
     override fun show(): BasePopupView {
-        popupInfo.q = false
+        popupInfo.isMoveUpToKeyboard = false
         return super.show()
     }
 
@@ -146,14 +146,14 @@ class AIChatDialog(
     private fun updateSendButton(enabled: Boolean) {
         binding.sendBtn.isEnabled = !enabled
         binding.sendBtn.shapeDrawableBuilder
-            .r(0)
-            .m(
+            .setStrokeWidth(0)
+            .setSolidGradientColors(
                 ContextCompat.getColor(mContext, if (enabled) R.color.ai_send_disabled_start else R.color.ai_send_enabled_start),
                 ContextCompat.getColor(
                     mContext,
                     if (enabled) R.color.ai_send_disabled_end else R.color.ai_send_enabled_end,
                 ),
-            ).e()
+            ).intoBackground()
     }
 
     /**
@@ -231,8 +231,7 @@ class AIChatDialog(
                         }
                     },
                 )
-                PopupBuilder
-                    .Builder(mContext)
+                XPopup.Builder(mContext)
                     .dismissOnBackPressed(false)
                     .dismissOnTouchOutside(true)
                     .enableDrag(false)
@@ -241,8 +240,7 @@ class AIChatDialog(
             }
         }
         binding.luckyImg.clickWithTrigger {
-            PopupBuilder
-                .Builder(mContext)
+            XPopup.Builder(mContext)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(true)
                 .enableDrag(false)
@@ -250,8 +248,7 @@ class AIChatDialog(
                 .show()
         }
         binding.levelLayout.clickWithTrigger {
-            PopupBuilder
-                .Builder(mContext)
+            XPopup.Builder(mContext)
                 .dismissOnBackPressed(false)
                 .atView(binding.levelLayout)
                 .dismissOnTouchOutside(false)
@@ -260,8 +257,7 @@ class AIChatDialog(
         }
         binding.inputLayout.clickWithTrigger {
             if (!binding.sendBtn.isEnabled) return@clickWithTrigger
-            PopupBuilder
-                .Builder(mContext)
+            XPopup.Builder(mContext)
                 .dismissOnBackPressed(true)
                 .autoFocusEditText(false)
                 .dismissOnTouchOutside(false)

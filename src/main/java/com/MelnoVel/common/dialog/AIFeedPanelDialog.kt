@@ -39,7 +39,7 @@ import okhttp3.RequestBody
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import popup.Popups
+import com.lxj.xpopup.XPopup
 import com.MelnoVel.app.R
 
 @SuppressLint("ViewConstructor")
@@ -237,7 +237,7 @@ class AIFeedPanelDialog(
     private fun showFeedDialog(data: AIFeedEntity?) {
         if (data == null) return
         val dialog = AIFeedDialog(mContext, data)
-        Popups.Builder(mContext)
+        XPopup.Builder(mContext)
             .dismissOnTouchOutside(false)
             .hasShadowBg(true)
             .isDestroyOnDismiss(false)

@@ -30,7 +30,7 @@ import app.binding4.VideoListBinding
 import app.http.RequestBodies
 import app.http.ResultCallback
 import okhttp3.RequestBody
-import popup.Popup
+import com.lxj.xpopup.XPopup
 import com.MelnoVel.app.R
 import chatroom.api.GiftService
 import subscription.RxManager
@@ -214,10 +214,10 @@ class AILuckyDialog(val mContext: Context) : BottomPopupView(mContext) {
 
         // 更多
         binding.moreButton.clickWithTrigger {
-            Popup.Builder(mContext)
-                    .shadowBackground(false)
-                    .anchor(binding.moreButton)
-                    .destroyOnDismiss(false)
+            XPopup.Builder(mContext)
+                    .hasShadowBg(false)
+                    .atView(binding.moreButton)
+                    .isDestroyOnDismiss(false)
                     .asCustom(AILuckyMoreDialogView(mContext))
                     .show()
         }
@@ -373,10 +373,10 @@ class AILuckyDialog(val mContext: Context) : BottomPopupView(mContext) {
         }
 
         //显示提示
-        Popup.Builder(mContext)
-                .shadowBackground(false)
-                .destroyOnDismiss(true)
-                .cancelable(false)
+        XPopup.Builder(mContext)
+                .hasShadowBg(false)
+                .isDestroyOnDismiss(true)
+                .dismissOnBackPressed(false)
                 .asCustom(AIConvertDialog(mContext, mAmount, mQuantity) {
                     // The draw is requested only from the confirmation callback.
                     requestDraw(isOnce)

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import com.melnovel.common.utils.web.WebActivity
 import com.lxj.xpopup.core.AttachPopupView
-import popup.Popup
+import com.lxj.xpopup.XPopup
 import com.MelnoVel.app.R
 
 class AILuckyMoreDialogView(val mContext: Context) : AttachPopupView(mContext) {
@@ -25,7 +25,7 @@ class AILuckyMoreDialogView(val mContext: Context) : AttachPopupView(mContext) {
     private fun openWheelRecord(view: View?) {
         // The record popup has no shadow and no drag, and closes on an outside tap. This menu is
         // dismissed right after so only one popup stays open.
-        Popup.PopupBuilder(mContext)
+        XPopup.Builder(mContext)
             .hasShadowBg(false)
             .enableDrag(false)
             .dismissOnTouchOutside(true)

@@ -59,9 +59,9 @@ class NumberInputDialog(
                 // Non-empty input switches the confirm background to the active colours; empty
                 // input restores the muted pair.
                 if (dataStr.isNotEmpty()) {
-                    shapeBuilder.m(Color.parseColor("#8694DF"), Color.parseColor("#DCBCFF")).e();
+                    shapeBuilder.setSolidGradientColors(Color.parseColor("#8694DF"), Color.parseColor("#DCBCFF")).intoBackground();
                 } else {
-                    shapeBuilder.m(Color.parseColor("#A0A4BA"), Color.parseColor("#C5BAD1")).e();
+                    shapeBuilder.setSolidGradientColors(Color.parseColor("#A0A4BA"), Color.parseColor("#C5BAD1")).intoBackground();
                 }
             }
 

@@ -12,10 +12,10 @@ import com.lxj.xpopup.util.KeyboardUtils;
 
 import com.MelnoVel.app.R;
 
-import animator.PopupAnimator;
-import animator.TranslateAnimator;
+import com.lxj.xpopup.animator.PopupAnimator;
+import com.lxj.xpopup.animator.TranslateAnimator;
 
-import enums.PopupAnimation;
+import com.lxj.xpopup.enums.PopupAnimation;
 
 import util.ScreenUtils2;
 
@@ -49,8 +49,8 @@ public class TopPopupView extends BasePopupView {
         // Nothing to do once popupInfo is null.
         if (popupInfo == null) return;
 
-        if (popupInfo.A) {
-            if (popupInfo.o) KeyboardUtils.c(this);
+        if (popupInfo.enableDrag) {
+            if (popupInfo.autoOpenSoftInput) KeyboardUtils.hideSoftInput(this);
             // Removing first keeps at most one dismiss task queued.
             handler.removeCallbacks(doAfterDismissTask);
             handler.postDelayed(doAfterDismissTask, 0);
@@ -83,11 +83,11 @@ public class TopPopupView extends BasePopupView {
     @Override
     protected PopupAnimator getPopupAnimator() {
         if (popupInfo == null) return null;
-        // The animator is built once and reused. It is returned only while popupInfo.A is false.
+        // The animator is built once and reused. It is returned only while popupInfo.enableDrag is false.
         if (translateAnimator == null) {
             translateAnimator = new TranslateAnimator(getPopupContentView(), getAnimationDuration(), PopupAnimation.TranslateFromBottom);
         }
-        return popupInfo.A ? null : translateAnimator;
+        return popupInfo.enableDrag ? null : translateAnimator;
     }
 
     @Override
@@ -96,8 +96,8 @@ public class TopPopupView extends BasePopupView {
         // Content is added only on the first init, so showing again does not stack duplicate
         // views.
         if (topPopupContainer.getChildCount() == 0) addInnerContent();
-        getPopupContentView().setTranslationX(popupInfo.y);
-        getPopupContentView().setTranslationY(popupInfo.z);
+        getPopupContentView().setTranslationX(popupInfo.offsetX);
+        getPopupContentView().setTranslationY(popupInfo.offsetY);
         ScreenUtils2.applyPopupSize((ViewGroup) getPopupContentView(),
                 getMaxWidth(),
                 getMaxHeight(),
@@ -110,7 +110,7 @@ public class TopPopupView extends BasePopupView {
     protected void onDetachedFromWindow() {
         // Puts the content back at the animator's start translation and marks it initialized, so
         // the next show starts from that position.
-        if (popupInfo != null && !popupInfo.A
+        if (popupInfo != null && !popupInfo.enableDrag
                 && translateAnimator != null) {
             getPopupContentView().setTranslationX(translateAnimator.startTranslationX);
             getPopupContentView().setTranslationY(translateAnimator.startTranslationY);

@@ -218,9 +218,9 @@ object GenderPicker {
         // the when.
         when (selectedIndex) {
             1 -> {
-                firstDrawable.l(activeColor)
-                secondDrawable.l(inactiveColor)
-                thirdDrawable.l(inactiveColor)
+                firstDrawable.setSolidColor(activeColor)
+                secondDrawable.setSolidColor(inactiveColor)
+                thirdDrawable.setSolidColor(inactiveColor)
                 // The selected tab's text takes the inactive background colour, so it contrasts
                 // with its active background.
                 firstTab.setTextColor(inactiveColor)
@@ -228,26 +228,26 @@ object GenderPicker {
                 thirdTab.setTextColor(activeTextColor)
             }
             2 -> {
-                firstDrawable.l(inactiveColor)
-                secondDrawable.l(activeColor)
-                thirdDrawable.l(inactiveColor)
+                firstDrawable.setSolidColor(inactiveColor)
+                secondDrawable.setSolidColor(activeColor)
+                thirdDrawable.setSolidColor(inactiveColor)
                 firstTab.setTextColor(activeTextColor)
                 secondTab.setTextColor(inactiveColor)
                 thirdTab.setTextColor(activeTextColor)
             }
             3 -> {
-                firstDrawable.l(inactiveColor)
-                secondDrawable.l(inactiveColor)
-                thirdDrawable.l(activeColor)
+                firstDrawable.setSolidColor(inactiveColor)
+                secondDrawable.setSolidColor(inactiveColor)
+                thirdDrawable.setSolidColor(activeColor)
                 firstTab.setTextColor(activeTextColor)
                 secondTab.setTextColor(activeTextColor)
                 thirdTab.setTextColor(inactiveColor)
             }
         }
 
-        firstDrawable.e()
-        secondDrawable.e()
-        thirdDrawable.e()
+        firstDrawable.intoBackground()
+        secondDrawable.intoBackground()
+        thirdDrawable.intoBackground()
     }
 
     private fun onFirstShareClick(listener: ShareActionListener?, view: View) {

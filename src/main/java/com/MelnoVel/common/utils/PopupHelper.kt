@@ -3,7 +3,7 @@ package com.melnovel.common.utils
 import android.content.Context
 import android.view.View
 import com.lxj.xpopup.core.BasePopupView
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 
 object PopupHelper {
     fun <P : BasePopupView> show2(
@@ -24,14 +24,14 @@ object PopupHelper {
         }
         // Each call builds a new popup around customView. By default it closes on outside touch,
         // has no shadow background, and can be dragged.
-        PopupFactory.PopupBuilder(context)
+        XPopup.Builder(context)
             .offsetX(x)
             .offsetY(y)
             .atView(targetView)
             .isDestroyOnDismiss(isDestroyOnDismiss)
             .dismissOnTouchOutside(dismissOnTouchOutside)
             .hasShadowBg(hasShadowBg)
-            .isCenter(isCenter)
+            .isCenterHorizontal(isCenter)
             .enableDrag(isEnableDrag)
             .asCustom(customView)
             .show()

@@ -6,7 +6,7 @@ import com.melnovel.common.utils.dialog.view.DownloadProgressView
 import com.melnovel.common.utils.dialog.view.FirstPrivateView
 import com.melnovel.common.utils.dialog.view.PublishDialogView
 import com.lxj.xpopup.core.BasePopupView
-import popup.PopupBuilder
+import com.lxj.xpopup.XPopup
 
 class DialogHelper2 {
     companion object {
@@ -22,19 +22,19 @@ class DialogHelper2 {
         ) {
             val datePickerView = CustomDatePickView(context, listener, pickerType)
             datePickerView.setDateConfig(selectYear, selectMonth, uid, currentTime, title)
-            PopupBuilder.Builder(context)
-                .withFlag(false)
-                .create(datePickerView)
+            XPopup.Builder(context)
+                .dismissOnTouchOutside(false)
+                .asCustom(datePickerView)
                 .show()
         }
 
         fun showDownloadProgress(context: Context): DownloadProgressView {
             val progressView: DownloadProgressView = DownloadProgressView(context)
-            val xPopupBuilder: BasePopupView = PopupBuilder.Builder(context)
-                .withFlag(false)
-                .create(progressView)
-            xPopupBuilder.popupInfo.b = (false)
-            xPopupBuilder.popupInfo.a = (false)
+            val xPopupBuilder: BasePopupView = XPopup.Builder(context)
+                .dismissOnTouchOutside(false)
+                .asCustom(progressView)
+            xPopupBuilder.popupInfo.isDismissOnTouchOutside = (false)
+            xPopupBuilder.popupInfo.isDismissOnBackPressed = (false)
             xPopupBuilder.show()
 
             return progressView
@@ -42,11 +42,11 @@ class DialogHelper2 {
 
         fun showFirstPrivate(context: Context, selectedListener: FirstPrivateView.SelectListener) {
             val privateView = FirstPrivateView(context, selectedListener)
-            val xPopupBuilder: BasePopupView = PopupBuilder.Builder(context)
-                .withFlag(false)
-                .create(privateView)
-            xPopupBuilder.popupInfo.b = (false)
-            xPopupBuilder.popupInfo.a = (false)
+            val xPopupBuilder: BasePopupView = XPopup.Builder(context)
+                .dismissOnTouchOutside(false)
+                .asCustom(privateView)
+            xPopupBuilder.popupInfo.isDismissOnTouchOutside = (false)
+            xPopupBuilder.popupInfo.isDismissOnBackPressed = (false)
             xPopupBuilder.show()
         }
 
@@ -57,9 +57,9 @@ class DialogHelper2 {
         ) {
             val loginView = LoginView(context, selectListener, confirmFlag)
 
-            PopupBuilder.Builder(context)
-                .withFlag(false)
-                .create(loginView)
+            XPopup.Builder(context)
+                .dismissOnTouchOutside(false)
+                .asCustom(loginView)
                 .show()
         }
 
@@ -73,9 +73,9 @@ class DialogHelper2 {
         ) {
             val publishVieww = PublishDialogView(context, buttonListener)
             publishVieww.setDialogData(btnLeftTxt, btnRightTxt, content, title)
-            PopupBuilder.Builder(context)
-                .withFlag(false)
-                .create(publishVieww)
+            XPopup.Builder(context)
+                .dismissOnTouchOutside(false)
+                .asCustom(publishVieww)
                 .show()
         }
 
@@ -89,11 +89,11 @@ class DialogHelper2 {
             val checkView = VersionCheckView(context, selectListener)
             checkView.setUpdateInfo(content, title, forceUpdate)
 
-            val xPopupBuilder: BasePopupView = PopupBuilder.Builder(context)
-                .withFlag(false)
-                .create(checkView)
-            xPopupBuilder.popupInfo.b = (!forceUpdate)
-            xPopupBuilder.popupInfo.a = (!forceUpdate)
+            val xPopupBuilder: BasePopupView = XPopup.Builder(context)
+                .dismissOnTouchOutside(false)
+                .asCustom(checkView)
+            xPopupBuilder.popupInfo.isDismissOnTouchOutside = (!forceUpdate)
+            xPopupBuilder.popupInfo.isDismissOnBackPressed = (!forceUpdate)
             xPopupBuilder.show()
         }
     }

@@ -119,11 +119,11 @@ class AICreateActivity : BaseActivity<ScrollFormBinding>() {
             // is drawn disabled until a photo is tapped.
             selectedPhoto = null
             selectedPhotoIndex = -1
-            binding.btnSubmit.shapeDrawableBuilder.r(0)
-                .m(
+            binding.btnSubmit.shapeDrawableBuilder.setStrokeWidth(0)
+                .setSolidGradientColors(
                     ContextCompat.getColor(this, R.color.submitDisabledStart),
                     ContextCompat.getColor(this, R.color.submitDisabledEnd)
-                ).e()
+                ).intoBackground()
             selectedNameIndex = pos
             modelId = typedAdapter.data[pos].id
             typedAdapter.data[pos].isSelect = true
@@ -154,11 +154,11 @@ class AICreateActivity : BaseActivity<ScrollFormBinding>() {
             adapter.notifyItemChanged(pos)
             // Submit is drawn enabled only once a photo is chosen; model and gender changes redraw
             // it disabled.
-            binding.btnSubmit.shapeDrawableBuilder.r(0)
-                .m(
+            binding.btnSubmit.shapeDrawableBuilder.setStrokeWidth(0)
+                .setSolidGradientColors(
                     ContextCompat.getColor(this, R.color.submitEnabledStart),
                     ContextCompat.getColor(this, R.color.submitEnabledEnd)
-                ).e()
+                ).intoBackground()
         }
     }
 
@@ -202,11 +202,11 @@ class AICreateActivity : BaseActivity<ScrollFormBinding>() {
         modelId = -1L
         selectedNameIndex = -1
         selectedPhotoIndex = -1
-        binding.btnSubmit.shapeDrawableBuilder.r(0)
-            .m(
+        binding.btnSubmit.shapeDrawableBuilder.setStrokeWidth(0)
+            .setSolidGradientColors(
                 ContextCompat.getColor(this, R.color.submitDisabledStart),
                 ContextCompat.getColor(this, R.color.submitDisabledEnd)
-            ).e()
+            ).intoBackground()
     }
 
     private fun setPhotoSectionVisible(visible: Boolean) {

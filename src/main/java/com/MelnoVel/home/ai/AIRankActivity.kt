@@ -25,7 +25,7 @@ import app.base.BaseListActivity
 import compat.DrawableLoader
 import app.http.ResultCallback
 import app.image.ImageLoader2
-import popup.Popup
+import com.lxj.xpopup.XPopup
 import com.MelnoVel.app.R
 import ui.binding.ActivityAiRankBinding
 
@@ -72,7 +72,7 @@ class AIRankActivity : BaseListActivity<RankAIUserEntity, ActivityAiRankBinding>
         binding.oneChat.clickWithTrigger {
             if (oneUserId < 0) return@clickWithTrigger
             // dismissOnBack(false) keeps the chat dialog open when the back key is pressed.
-            Popup.PopupBuilder(context).dismissOnBack(false).shadowBackground(true).draggable(false).asPopup(AIChatDialog(context, oneUserId.toLong())).show()
+            XPopup.Builder(context).dismissOnBackPressed(false).hasShadowBg(true).enableDrag(false).asCustom(AIChatDialog(context, oneUserId.toLong())).show()
         }
         // 第二名
         binding.twoHeadPortrait.clickWithTrigger {
@@ -81,7 +81,7 @@ class AIRankActivity : BaseListActivity<RankAIUserEntity, ActivityAiRankBinding>
         }
         binding.twoChat.clickWithTrigger {
             if (twoUserId < 0) return@clickWithTrigger
-            Popup.PopupBuilder(context).dismissOnBack(false).shadowBackground(true).draggable(false).asPopup(AIChatDialog(context, twoUserId.toLong())).show()
+            XPopup.Builder(context).dismissOnBackPressed(false).hasShadowBg(true).enableDrag(false).asCustom(AIChatDialog(context, twoUserId.toLong())).show()
         }
         // 第三名
         binding.threeHeadPortrait.clickWithTrigger {
@@ -90,7 +90,7 @@ class AIRankActivity : BaseListActivity<RankAIUserEntity, ActivityAiRankBinding>
         }
         binding.threeChat.clickWithTrigger {
             if (threeUserId < 0) return@clickWithTrigger
-            Popup.PopupBuilder(context).dismissOnBack(false).shadowBackground(true).draggable(false).asPopup(AIChatDialog(context, threeUserId.toLong())).show()
+            XPopup.Builder(context).dismissOnBackPressed(false).hasShadowBg(true).enableDrag(false).asCustom(AIChatDialog(context, threeUserId.toLong())).show()
         }
         // 自己的排行区域
         binding.includingView.selfHeadPortrait.clickWithTrigger {
@@ -99,7 +99,7 @@ class AIRankActivity : BaseListActivity<RankAIUserEntity, ActivityAiRankBinding>
         }
         binding.includingView.selfChat.clickWithTrigger {
             if (selfUserId < 0) return@clickWithTrigger
-            Popup.PopupBuilder(context).dismissOnBack(false).shadowBackground(true).draggable(false).asPopup(AIChatDialog(context, selfUserId.toLong())).show()
+            XPopup.Builder(context).dismissOnBackPressed(false).hasShadowBg(true).enableDrag(false).asCustom(AIChatDialog(context, selfUserId.toLong())).show()
         }
     }
 
@@ -255,7 +255,7 @@ class AIRankActivity : BaseListActivity<RankAIUserEntity, ActivityAiRankBinding>
         when (view.id) {
             R.id.itemUserHead -> RouterManager.getInstance().build("/module_mine/UserInfoActivity").withInt("userId", entity.userId).navigation(context)
             R.id.itemUserName -> RouterManager.getInstance().build("/module_mine/UserInfoActivity").withInt("userId", entity.userId).navigation(context)
-            R.id.itemChat -> Popup.PopupBuilder(context).dismissOnBack(false).shadowBackground(true).draggable(false).asPopup(AIChatDialog(context, entity.userId.toLong())).show()
+            R.id.itemChat -> XPopup.Builder(context).dismissOnBackPressed(false).hasShadowBg(true).enableDrag(false).asCustom(AIChatDialog(context, entity.userId.toLong())).show()
         }
     }
 }

@@ -7,7 +7,7 @@ import com.melnovel.common.utils.web.WebActivity
 import com.melnovel.home.R
 import com.lxj.xpopup.core.AttachPopupView
 
-import popup.Popup.PopupBuilder
+import com.lxj.xpopup.XPopup
 
 import ui.binding.EggMoreBinding
 
@@ -22,7 +22,7 @@ class EggMoreDialog(val mContext: Context) : AttachPopupView(mContext) {
         binding.recordText.clickWithTrigger {
             // Opens the record dialog with no shadow or drag, closing on outside touch, then
             // dismisses this menu.
-            PopupBuilder(mContext)
+            XPopup.Builder(mContext)
                 .hasShadowBg(false)
                 .enableDrag(false)
                 .dismissOnTouchOutside(true)

@@ -149,8 +149,8 @@ class MMatchActivity : BaseMvvmActivity<BriviVexViewModel, RoomBackgroundBinding
         )
         layoutManager = PathLayoutManager(p, scrollOffset)
         layoutManager?.orientation = RecyclerView.VERTICAL
-        layoutManager?.Z(2)
-        layoutManager?.Y(
+        layoutManager?.setScrollMode(2)
+        layoutManager?.setItemScaleRatio(
             0.4f, 0f,
             0.5f, 0.1f,
             0.6f, 0.2f,
@@ -161,10 +161,10 @@ class MMatchActivity : BaseMvvmActivity<BriviVexViewModel, RoomBackgroundBinding
             0.5f, 0.9f,
             0.4f, 1.0f
         )
-        layoutManager?.W(true)
-        layoutManager?.U(true)
-        layoutManager?.V(500L)
-        layoutManager?.X(true)
+        layoutManager?.setFlingEnable(true)
+        layoutManager?.setAutoSelect(true)
+        layoutManager?.setFixingAnimationDuration(500L)
+        layoutManager?.setItemDirectionFixed(true)
         viewBinding.seatList.layoutManager = layoutManager
     }
 

@@ -71,17 +71,17 @@ class KickMemberActivity : BaseActivity<ShapeListPageBinding>() {
                 // The button stays unclickable while nothing is selected, so the dialog cannot
                 // open with an empty list.
                 if (selectedMembers.isNotEmpty()) {
-                    shapeBuilder.l(resources.getColor(R.color.button_enabled_bg))
+                    shapeBuilder.setSolidColor(resources.getColor(R.color.button_enabled_bg))
                     binding.actionButton.text = "完成 (${selectedMembers.size})"
                     binding.actionButton.isClickable = true
                     binding.actionButton.setTextColor(resources.getColor(R.color.button_enabled_text))
                 } else {
-                    shapeBuilder.l(resources.getColor(R.color.button_disabled_bg))
+                    shapeBuilder.setSolidColor(resources.getColor(R.color.button_disabled_bg))
                     binding.actionButton.setTextColor(resources.getColor(R.color.button_disabled_text))
                     binding.actionButton.text = "完成"
                     binding.actionButton.isClickable = false
                 }
-                shapeBuilder.e()
+                shapeBuilder.intoBackground()
 
                 // The strip is cleared and refilled so it mirrors selectedMembers in their
                 // selection order.

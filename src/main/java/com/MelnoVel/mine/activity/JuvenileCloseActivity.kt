@@ -1,5 +1,6 @@
 package com.melnovel.mine.activity
 
+import com.al.open.OnInputListener
 import android.os.Bundle
 import android.view.KeyEvent
 import androidx.core.content.ContextCompat
@@ -47,16 +48,16 @@ internal class JuvenileCloseActivity : BaseActivity<FormBinding2>() {
 
         // The action button is disabled whenever this listener's a callback fires and enabled
         // again on b.
-        viewBinding.inputView.setOnInputListener(object : q6.a_2() {
-            override fun a(content: String?) {
-                super.a(content)
+        viewBinding.inputView.setOnInputListener(object : OnInputListener() {
+            override fun onInputChanged(content: String?) {
+                super.onInputChanged(content)
 
                 // 禁用动作按钮
                 viewBinding.actionButton.isEnabled = false
 
             }
 
-            override fun b(content: String?) {
+            override fun onInputFinished(content: String?) {
                 viewBinding.actionButton.isEnabled = true
             }
         })

@@ -8,7 +8,7 @@ import app.account.UserCenterView
 import app.account.callback.UserApi
 import base.BaseActivity
 import app.ui.binding.ItemSplitEditBinding
-import input.SimpleInputListener
+import com.al.open.OnInputListener
 import res.R
 import com.raltedor.arouter.annotation.ARouter
 import com.raltedor.arouter.core.RouterManager
@@ -25,7 +25,7 @@ class JuvenileEnterPwdActivity : BaseActivity<ItemSplitEditBinding>() {
         private set
     var confirmPwd: String? = null
     override fun initViews() {
-        viewBinding.splitEditText.setOnInputListener(object : SimpleInputListener() {
+        viewBinding.splitEditText.setOnInputListener(object : OnInputListener() {
             override fun onInputChanged(code: String?) {
                 super.onInputChanged(code)
                 // Any edit disables the button until the PIN is complete again, so a partly edited
@@ -33,7 +33,7 @@ class JuvenileEnterPwdActivity : BaseActivity<ItemSplitEditBinding>() {
                 viewBinding.shapeText.setEnabled(false)
             }
 
-            override fun onInputCompleted(pin: String?) {
+            override fun onInputFinished(pin: String?) {
                 viewBinding.shapeText.setEnabled(true)
                 confirmPwd = pin
             }

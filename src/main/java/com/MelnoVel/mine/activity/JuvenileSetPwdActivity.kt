@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import base.BaseActivity
 import app.ui.binding.SearchBarBinding2
-import input.SimpleInputListener
+import com.al.open.OnInputListener
 import com.raltedor.arouter.annotation.ARouter
 import com.melnovel.common.utils.EditTextHelper
 import com.melnovel.common.utils.clickWithTrigger
@@ -15,7 +15,7 @@ import com.melnovel.common.utils.clickWithTrigger
 class JuvenileSetPwdActivity : BaseActivity<SearchBarBinding2>() {
     private var password: String? = null
     override fun initViews() {
-        viewBinding.inputField.setOnInputListener(object : SimpleInputListener() {
+        viewBinding.inputField.setOnInputListener(object : OnInputListener() {
             override fun onInputChanged(code: String?) {
                 super.onInputChanged(code)
                 // Editing disables the button until a full PIN arrives, so password is only
@@ -23,7 +23,7 @@ class JuvenileSetPwdActivity : BaseActivity<SearchBarBinding2>() {
                 viewBinding.submitButton.isEnabled = false
             }
 
-            override fun onInputCompleted(pin: String?) {
+            override fun onInputFinished(pin: String?) {
                 viewBinding.submitButton.isEnabled = true
                 // This keeps the last completed PIN. A later partial edit leaves this value in
                 // place but disables the button.

@@ -28,7 +28,7 @@ import app.http.RequestBodies.formatBody
 import app.http.ResultCallback
 import com.MelnoVel.app.R
 import app.ui.binding.RecyclerPageBinding
-import ro.e_2
+import com.lxj.xpopup.XPopup
 import java.math.BigDecimal
 import java.math.RoundingMode
 import okhttp3.RequestBody
@@ -56,8 +56,8 @@ class MyInComeActivity : BaseRecyclerActivity<InviteInfo, RecyclerPageBinding>()
             coverView.clickWithTrigger(operate = InviteCodeCopyListener(this, this@MyInComeActivity))
             priceView.clickWithTrigger {
                 inviter?.also {
-                    e_2.a_2(this@MyInComeActivity).h(false).k(false).m(true)
-                        .a(MyInviteDialog(this@MyInComeActivity, it)).show()
+                    XPopup.Builder(this@MyInComeActivity).dismissOnBackPressed(false).hasShadowBg(false).isDestroyOnDismiss(true)
+                        .asCustom(MyInviteDialog(this@MyInComeActivity, it)).show()
                 }
             }
         }
@@ -65,7 +65,7 @@ class MyInComeActivity : BaseRecyclerActivity<InviteInfo, RecyclerPageBinding>()
         adapter.setOnItemClickListener { adapter, view, position ->
             val bean = (adapter as MyIncomeAdapter).data[position]
             val dialog = InComeListDialog(this@MyInComeActivity, bean)
-            e_2.a_2(this).h(false).j(false).a(dialog).show()
+            XPopup.Builder(this).dismissOnBackPressed(false).enableDrag(false).asCustom(dialog).show()
         }
 
         adapter.setOnItemChildClickListener { adapter, view, position ->

@@ -8,7 +8,7 @@ import android.view.View;
 import app.api.ApiService;
 import app.base.BaseActivity;
 import app.http.ResultCallback;
-import app.popup.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 import app.ui.binding.ItemCardBinding2;
 
 import com.raltedor.arouter.annotation.ARouter;
@@ -100,10 +100,10 @@ public class MyInvitationCodeActivity extends BaseActivity<ItemCardBinding2> {
             return;
         }
         ShareInvitationCodeDialog dialog = new ShareInvitationCodeDialog(context, inviterInfo.getInviteRegUrl(), this::saveInviteImage);
-        new PopupBuilder.Builder(context)
-                .setShadowBackground(false)
-                .setDraggable(false)
-                .setDismissOnTouchOutside(true)
+        new XPopup.Builder(context)
+                .hasShadowBg(false)
+                .enableDrag(false)
+                .dismissOnTouchOutside(true)
                 .asCustom(dialog)
                 .show();
     }

@@ -8,7 +8,7 @@ import app.api.ApiService
 import app.base.BaseListActivity
 import app.http.RequestBodies
 import app.http.ResultCallback
-import app.popup.Popup
+import com.lxj.xpopup.XPopup
 import com.MelnoVel.app.R
 import app.ui.binding.RecyclerLayoutBinding
 import com.raltedor.arouter.annotation.ARouter
@@ -132,10 +132,10 @@ class MyMedalActivity : BaseListActivity<MedalInfoEntity, RecyclerLayoutBinding>
                     // A roomStatus above 0 counts as being in a room, and the dialog receives that
                     // flag.
                     val dialog = MyMedalDialog(this@MyMedalActivity, userId, item.collectionId, isInRoom)
-                    Popup.Builder(this@MyMedalActivity)
-                        .shadowBackground(false)
-                        .dismissOnOutsideTouch(true)
-                        .draggable(false)
+                    XPopup.Builder(this@MyMedalActivity)
+                        .hasShadowBg(false)
+                        .dismissOnTouchOutside(true)
+                        .enableDrag(false)
                         .asCustom(dialog)
                         .show()
                 }

@@ -41,7 +41,7 @@ import app.callback3.RequestCallback2
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import app.list.binding.AudioPermissionHelper
-import popup.PopupBuilder
+import com.lxj.xpopup.XPopup
 import java.util.Calendar
 
 /**
@@ -209,7 +209,7 @@ class VerifyActivity : BaseActivity<LoginFormBinding>(), TextWatcher {
                             popupView?.dismiss()
                             // This popup stays visible during the system permission request. The
                             // result callback dismisses it only when all permissions are granted.
-                            popupView = PopupBuilder.Builder(this)
+                            popupView = XPopup.Builder(this)
                                     .hasShadowBg(false)
                                     .isRequestFocus(false)
                                     .dismissOnTouchOutside(true)

@@ -18,17 +18,17 @@ class PartyMarkAdapter(data: MutableList<PartyMarkEntity>) :
         // state's look. isSelect alone decides which style is shown.
         if (item.isSelect) {
             holder.setTextColor(R.id.tvMarkName, ContextCompat.getColor(mContext, R.color.textSelected))
-            vName.shapeDrawableBuilder.r(0)
-                .m(
+            vName.shapeDrawableBuilder.setStrokeWidth(0)
+                .setSolidGradientColors(
                     ContextCompat.getColor(mContext, R.color.accentStart),
                     ContextCompat.getColor(mContext, R.color.accentEnd)
                 )
-                .e()
+                .intoBackground()
         } else {
             holder.setTextColor(R.id.tvMarkName, ContextCompat.getColor(mContext, R.color.textUnselected))
-            vName.shapeDrawableBuilder.r(2)
-                .o(ContextCompat.getColor(mContext, R.color.textUnselected))
-                .l(ContextCompat.getColor(mContext, R.color.bgUnselected)).e()
+            vName.shapeDrawableBuilder.setStrokeWidth(2)
+                .setStrokeColor(ContextCompat.getColor(mContext, R.color.textUnselected))
+                .setSolidColor(ContextCompat.getColor(mContext, R.color.bgUnselected)).intoBackground()
         }
     }
 }

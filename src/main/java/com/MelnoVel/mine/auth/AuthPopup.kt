@@ -115,11 +115,11 @@ class AuthPopup(context: Context) : BottomPopupView(context) {
         // status 0: under review, 1: certified
         when (entity.status) {
             0 -> {
-                builder.p(
+                builder.setStrokeGradientColors(
                     ContextCompat.getColor(context, R.color.statusPending),
                     ContextCompat.getColor(context, R.color.statusPending)
                 )
-                textBuilder.g(
+                textBuilder.setTextGradientColors(
                     ContextCompat.getColor(context, R.color.statusPending),
                     ContextCompat.getColor(context, R.color.statusPending)
                 )
@@ -127,11 +127,11 @@ class AuthPopup(context: Context) : BottomPopupView(context) {
                 ViewUtils2.setInvisible(caption)
             }
             1 -> {
-                builder.p(
+                builder.setStrokeGradientColors(
                     ContextCompat.getColor(context, R.color.accentEnd),
                     ContextCompat.getColor(context, R.color.accentStart)
                 )
-                textBuilder.g(
+                textBuilder.setTextGradientColors(
                     ContextCompat.getColor(context, R.color.accentEnd),
                     ContextCompat.getColor(context, R.color.accentStart)
                 )
@@ -141,7 +141,7 @@ class AuthPopup(context: Context) : BottomPopupView(context) {
                 ViewUtils2.setVisible(caption)
             }
         }
-        builder.e()
-        textBuilder.c()
+        builder.intoBackground()
+        textBuilder.intoTextColor()
     }
 }

@@ -41,7 +41,7 @@ import app.ui.binding.RelativeListBinding
 import com.MelnoVel.app.R
 import imagepicker.SelectImagesUtil
 import okhttp3.RequestBody
-import ro.PopupBuilder
+import com.lxj.xpopup.XPopup
 import se.AppContextHolder
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -404,7 +404,7 @@ class CreatePartyActivity : BaseListActivity<PartyMarkEntity, RelativeListBindin
                 })
             // The popup cannot be dismissed by back or an outside tap. Confirming calls
             // submitParty.
-            val builder = PopupBuilder.Builder(context)
+            val builder = XPopup.Builder(context)
             builder.setCancelable(false).setCanceledOnTouchOutside(false)
                 .setContentView(
                     view

@@ -17,7 +17,7 @@ import app.http2.RequestParams2
 import app.image.ImageLoader2
 import app.callback3.RequestCallback2
 import org.greenrobot.eventbus.EventBus
-import popup.PopupBuilder
+import com.lxj.xpopup.XPopup
 import app.json.GsonProvider
 
 @ARouter(path = "/module_mine/DivideSetActivity")
@@ -48,7 +48,7 @@ class DivideSetActivity : BaseActivity<RelativeButtonBinding>() {
         binding.secondImage.clickWithTrigger {
 
             val dialog = DivideRuleDialog(this)
-            PopupBuilder.Builder(this)
+            XPopup.Builder(this)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .asCustom(dialog).show()

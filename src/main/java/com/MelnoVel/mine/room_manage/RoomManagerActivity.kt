@@ -30,7 +30,7 @@ import app.json.GsonProvider
 import app.json.ViewUtils2
 import app.http2.RequestClient
 import app.http2.RequestParams2
-import popup.Popup
+import com.lxj.xpopup.XPopup
 import com.MelnoVel.app.R
 import app.room.RoomCollaboratorFragment
 
@@ -76,7 +76,7 @@ class RoomManagerActivity : BaseActivity<TabPagerBinding4>() {
             val roomSettingView = DivideRuleDialog(this@RoomManagerActivity)
             // The rules dialog can be closed only from its own controls, not by an outside touch
             // or Back.
-            Popup.Builder(this@RoomManagerActivity).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(roomSettingView).show()
+            XPopup.Builder(this@RoomManagerActivity).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(roomSettingView).show()
         }
 
         ClickTriggerUtils.clickWithTrigger(binding.tvBlackList) {
@@ -202,7 +202,7 @@ class RoomManagerActivity : BaseActivity<TabPagerBinding4>() {
                             modifyAnnouncement(roomId, announcement)
                         }
                     }
-                Popup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(
+                XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(
                     ModifyRoomAnnouncementDialog(
                         this@RoomManagerActivity, announcementListener,
                         intent.getIntExtra("roomId", 0), intent.getStringExtra("announcement")!!
@@ -221,7 +221,7 @@ class RoomManagerActivity : BaseActivity<TabPagerBinding4>() {
                             modifyRoomName(roomId, roomName)
                         }
                     }
-                Popup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(
+                XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(
                     ModifyRoomNameDialog(
                         this@RoomManagerActivity,
                         nameSelectListener,
@@ -241,7 +241,7 @@ class RoomManagerActivity : BaseActivity<TabPagerBinding4>() {
                             modifyRoomCover(roomId, roomCover)
                         }
                     }
-                Popup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(
+                XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(
                     ModifyRoomCoverDialog(
                         this@RoomManagerActivity, coverSelectListener,
                         intent.getIntExtra("roomId", 0), intent.getStringExtra("coverImage")!!
@@ -264,7 +264,7 @@ class RoomManagerActivity : BaseActivity<TabPagerBinding4>() {
                     }
                     // Background uses its own endpoint and field (`bgUrl`), unlike name, cover and
                     // announcement, which all go through modifyRoom.
-                    Popup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(
+                    XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(
                         ModifyRoomBgDialog(
                             this, listener,
                             intent.getIntExtra("roomId", 0)
@@ -281,7 +281,7 @@ class RoomManagerActivity : BaseActivity<TabPagerBinding4>() {
         // Tag editing has no manager check. Unlike the other dialogs, this one can be closed with
         // Back.
         ClickTriggerUtils.clickWithTrigger(findViewById<TextView>(R.id.tvEditTag)) {
-            Popup.Builder(this).dismissOnTouchOutside(false).asCustom(
+            XPopup.Builder(this).dismissOnTouchOutside(false).asCustom(
                 EditTagPopupView(this, intent.getIntExtra("roomId", 0))
             ).show()
         }

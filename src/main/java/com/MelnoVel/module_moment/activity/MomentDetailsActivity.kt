@@ -118,23 +118,23 @@ class MomentDetailsActivity : BaseMvvmActivity<HomeMomentVM, ProfileBinding>() {
 
     private fun applyUnfollowedStyle() {
         viewBinding.tvFollow.apply {
-            shapeDrawableBuilder.m(
+            shapeDrawableBuilder.setSolidGradientColors(
                 Color.parseColor("#DCBCFF"),
                 Color.parseColor("#8694DF")
             )
             text = getString(R.string.follow)
             setTextColor(resources.getColor(R.color.follow_text_color))
-            shapeDrawableBuilder.e()
+            shapeDrawableBuilder.intoBackground()
         }
     }
 
     private fun applyFollowedStyle() {
         viewBinding.tvFollow.apply {
-            shapeDrawableBuilder.l(Color.parseColor("#1a252932"))
+            shapeDrawableBuilder.setSolidColor(Color.parseColor("#1a252932"))
             text =getString(R.string.following)
             setTextColor(Color.parseColor("#99252932"))
 
-            shapeDrawableBuilder.e()
+            shapeDrawableBuilder.intoBackground()
         }
     }
 

@@ -25,7 +25,7 @@ import com.melnovel.room.adapter.SweetDateAdapter
 import com.melnovel.room.beans.SweetDateEntity
 import com.melnovel.room.dialog.SweetDateDialog
 import com.melnovel.room.views.SweetDateLayoutManager
-import popup.PopupBuilder
+import com.lxj.xpopup.XPopup
 import com.MelnoVel.app.R
 
 @ARouter(path = "/module_room/SweetDateActivity")
@@ -107,10 +107,9 @@ class SweetDateActivity : BaseListActivity<SweetDateEntity, RoomFragmentBinding>
 
         if (!rewards.isNullOrEmpty()) {
             val dialog = CommonRewardDialog(this, rewards)
-            PopupBuilder
-                .Builder(this)
-                .cancelable(false)
-                .content(dialog)
+            XPopup.Builder(this)
+                .dismissOnBackPressed(false)
+                .asCustom(dialog)
                 .show()
         }
     }
@@ -161,10 +160,9 @@ class SweetDateActivity : BaseListActivity<SweetDateEntity, RoomFragmentBinding>
             val imgDialog = SweetDateDialog(
                 context
             )
-            PopupBuilder
-                .Builder(context)
-                .cancelable(false)
-                .content(imgDialog)
+            XPopup.Builder(context)
+                .dismissOnBackPressed(false)
+                .asCustom(imgDialog)
                 .show()
         })
         // A claim is sent only for the receive button on an item with status 4. Other statuses and

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import animation.PopupAnimation
+import com.lxj.xpopup.enums.PopupAnimation
 import app.binding.BoxLotteryDialogBinding
 import app.room.callback.RoomCallback
 import app.room.callback.ServerApi
@@ -58,7 +58,7 @@ import media.SvgaLoader
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import popup.Popup
+import com.lxj.xpopup.XPopup
 import com.MelnoVel.app.R
 import ixvidor.TimeFormatter
 
@@ -253,12 +253,12 @@ class BoxLotteryDialog() : BottomMvvmDialog<BoxLotteryViewModel, BoxLotteryDialo
         val offsetX = contentWidth.toFloat()
         val offsetY = contentHeight - ScreenUtils2.dpToPx(requireContext(), 10f)
         val point = PointF(offsetX, offsetY)
-        Popup.Builder(getContext())
+        XPopup.Builder(getContext())
             .dismissOnTouchOutside(false)
             .hasStatusBarShadow(false)
             .dismissOnBackPressed(false)
             .popupAnimation(PopupAnimation.NoAnimation)
-            .atLocation(point).asCustom(popupWindow).show()
+            .atPoint(point).asCustom(popupWindow).show()
         viewBinding.rewardIcon3.setImageResource(R.drawable.iconNumExpanded)
     }
 

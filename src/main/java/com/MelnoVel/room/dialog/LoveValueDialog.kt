@@ -26,7 +26,7 @@ import app.http.ResultCallback
 import app.image.ImageUtils
 import app.core.RoomManager
 import paging.PageState
-import popup.PopupBuilder
+import com.lxj.xpopup.XPopup
 import requests.RxManager
 import com.MelnoVel.app.R
 import medal.ViewUtils
@@ -123,7 +123,7 @@ class LoveValueDialog(mContext: Context) : BottomPopupView(mContext) {
             // Only the contribute button opens the contribution dialog. Other child views are
             // ignored.
             if (view.id === R.id.btnContribute) {
-                PopupBuilder.Builder(mContext).dismissOnBackPressed(false)
+                XPopup.Builder(mContext).dismissOnBackPressed(false)
                     .dismissOnTouchOutside(true)
                     .enableDrag(false)
                     .asCustom(

@@ -12,7 +12,7 @@ import com.melnovel.room.adapter.SweetDateDialogAdapter
 import com.melnovel.room.beans.ExtraRewardDetailEntity
 import display.ScreenUtils2
 import app.http.ResultCallback
-import popup.Popup
+import com.lxj.xpopup.XPopup
 import remote.RoomApi
 import com.MelnoVel.app.R
 
@@ -99,6 +99,6 @@ class SweetDateDialog(context: Context) : BaseCenterDialog2<GiftListBinding>(con
         // An empty prize list means no rewards popup.
         if(list.isEmpty()) return
         val view=CommonRewardDialog(mContext,list)
-        Popup.Builder(mContext).dismissOnTouchOutside(false).asCustom(view).show()
+        XPopup.Builder(mContext).dismissOnTouchOutside(false).asCustom(view).show()
     }
 }

@@ -51,7 +51,7 @@ import io.rong.imlib.chatroom.base.RongChatRoomClient
 import app.core.RoomManager
 import media.SvgaLoader
 import okhttp3.RequestBody
-import ixvidor.Popups.PopupBuilder
+import com.lxj.xpopup.XPopup
 import random.RandomSource
 import com.MelnoVel.app.R
 import tips.TipsPopup
@@ -780,7 +780,7 @@ class GopherGameFragment : BaseFragment<GameRoomBinding>,
             tryDraw()
         }
         viewBinding.svgaEffectTwo.clickWithTrigger {
-            PopupBuilder(requireContext())
+            XPopup.Builder(requireContext())
                 .dismissOnBackPressed(false).dismissOnTouchOutside(false).hasShadowBg(true)
                 .asCustom(OhShitDialogView(requireContext(), 2))
                 .show()
@@ -854,7 +854,7 @@ class GopherGameFragment : BaseFragment<GameRoomBinding>,
         } else {
             giftPreview = GopherGiftPreviewDialog(requireActivity(), entity)
         }
-        PopupBuilder(requireActivity())
+        XPopup.Builder(requireActivity())
             .dismissOnBackPressed(false).dismissOnTouchOutside(false).hasShadowBg(true)
             .asCustom(giftPreview)
             .show()

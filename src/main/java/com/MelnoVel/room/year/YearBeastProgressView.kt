@@ -21,7 +21,7 @@ import app.http.RequestBodies
 import app.http.ResultCallback
 import views.ViewUtils
 import subscription.RxManager
-import popup.Popups
+import com.lxj.xpopup.XPopup
 import com.MelnoVel.app.R
 import display.ScreenUtils
 
@@ -122,10 +122,10 @@ class YearBeastProgressView : CenterPopupView {
                 } else {
                     // After the join popup's callback fires, the team status is reloaded so the
                     // "已加入" row can appear.
-                    Popups.Builder(mContext)
-                        .setHasShadowBg(false)
-                        .setDismissOnTouchOutside(false)
-                        .setHasStatusBarShadow(true)
+                    XPopup.Builder(mContext)
+                        .hasShadowBg(false)
+                        .dismissOnTouchOutside(false)
+                        .hasStatusBarShadow(true)
                         .asCustom(YearBeastJoinView(mContext) { loadTeamStatus() }).show()
                 }
             }

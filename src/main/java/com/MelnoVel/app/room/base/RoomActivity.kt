@@ -28,7 +28,7 @@ import io.rong.message.CommandMessage
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.delay
 import broadcast.RoomBroadcastTask
-import popup.PopupBuilder
+import com.lxj.xpopup.XPopup
 import ixvidor.TimeFormatter
 
 class RoomActivity {
@@ -118,10 +118,10 @@ class RoomActivity {
                     val currentUser = UserInfoCache.getCurrentUser()
                     // The collection popup is shown only to the user the command names.
                     if (currentUser != null && currentUser.userId == collection.userId) {
-                        PopupBuilder(activity)
-                            .setDismissOnTouchOutside(false)
-                            .setDestroyOnDismiss(true)
-                            .setDismissOnBackPressed(false)
+                        XPopup.Builder(activity)
+                            .dismissOnTouchOutside(false)
+                            .isDestroyOnDismiss(true)
+                            .dismissOnBackPressed(false)
                             .asCustom(RoomCollectionDialog(activity, collection))
                             .show()
                     }
@@ -186,11 +186,11 @@ class RoomActivity {
             // The reference is kept so the next kill message can dismiss this popup before showing
             // its own.
             activity.yearBeastResultView = resultView
-            PopupBuilder(activity)
-                .setDismissOnTouchOutside(false)
-                .setHasShadowBg(false)
-                .setDismissOnBackPressed(false)
-                .setDestroyOnDismiss(true)
+            XPopup.Builder(activity)
+                .dismissOnTouchOutside(false)
+                .hasShadowBg(false)
+                .dismissOnBackPressed(false)
+                .isDestroyOnDismiss(true)
                 .asCustom(resultView)
                 .show()
         }

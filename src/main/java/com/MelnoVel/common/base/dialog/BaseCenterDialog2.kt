@@ -1,5 +1,6 @@
 package com.melnovel.common.base.dialog
 
+import com.lxj.xpopup.XPopup
 import android.content.Context
 import android.view.View
 import com.raltedor.http.dialog.HttpLoadable
@@ -44,7 +45,7 @@ abstract class BaseCenterDialog2<V : a_2>(val mContext: Context) : CenterPopupVi
     /**
      * 加载对话框
      */
-    private val loadingDialog: LoadingPopupView by lazy { ro.e_2.a_2(mContext).b() }
+    private val loadingDialog: LoadingPopupView by lazy { XPopup.Builder(mContext).asLoading() }
 
     /**
      * 是否保持显示

@@ -28,7 +28,7 @@ import com.melnovel.common.utils.dialog.view.room.UserGuideView
 import com.melnovel.common.utils.dialog.view.talk.TalkTopicSelectView
 import com.lxj.xpopup.core.BasePopupView
 import app.constants.CardType
-import popup.Popups.PopupBuilder
+import com.lxj.xpopup.XPopup
 import com.MelnoVel.app.R
 
 /**
@@ -42,7 +42,7 @@ class DialogLauncher {
          * method's parameter order.
          */
         fun showUserGuide(context: Context, showTips: Boolean, coinCount: Int, onClick: () -> Unit) {
-            PopupBuilder(context)
+            XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .asCustom(
                     UserGuideView(context, coinCount, showTips, onClick)
@@ -50,7 +50,7 @@ class DialogLauncher {
         }
 
         fun showAccountBanned(context: Context, tip: String, reason: String) {
-            PopupBuilder(context)
+            XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .asCustom(
                     AccountBannedDialogView(context).apply {
@@ -71,7 +71,7 @@ class DialogLauncher {
             content: SpannableString,
             title: String
         ) {
-            PopupBuilder(context)
+            XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .asCustom(
                     PublishDialogView(context, listener).apply {
@@ -95,7 +95,7 @@ class DialogLauncher {
             content: String,
             title: String,
         ) {
-            PopupBuilder(context)
+            XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .asCustom(
                     PublishDialogView(context, clickCallback).apply {
@@ -119,7 +119,7 @@ class DialogLauncher {
             content: String,
             title: String
         ) {
-            PopupBuilder(context)
+            XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .asCustom(
                     CommonOntButtonDialogView(context = context, listener = listener).apply {
@@ -136,9 +136,9 @@ class DialogLauncher {
         }
 
         fun showConfirmDialog(context: Context, btnConfirmTxt: String, content: String, title: String) {
-            PopupBuilder(context)
+            XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
-                .setBgColor(R.color.dialogBg)
+                .shadowBgColor(context.getColor(R.color.dialogBg))
                 .asCustom(
                     CommonConfirmDialogView(context = context).apply {
                         setTexts(
@@ -164,7 +164,7 @@ class DialogLauncher {
             title: String,
             showDate: Int
         ) {
-            PopupBuilder(context)
+            XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .asCustom(
                     CustomDatePickView(context, listener, showDate).apply {
@@ -184,7 +184,7 @@ class DialogLauncher {
          * Callers that need to close it from code must keep this reference.
          */
         fun showEcard(context: Context, data: EcardDataEntity, callback: () -> Unit):BasePopupView {
-           return PopupBuilder(context)
+           return XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
                 .hasStatusBar(true)
@@ -204,7 +204,7 @@ class DialogLauncher {
             rightPhotoUrl: String?,
             auto: Boolean = true
         ) {
-            PopupBuilder(context)
+            XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .hasShadowBg(false)
                 .hasBlurBg(true)
@@ -220,7 +220,7 @@ class DialogLauncher {
             callback: LuckyResultMultipleView.ClickCallback,
             bigSize: Boolean=false
         ) {
-            PopupBuilder(context)
+            XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .hasBlurBg(true)
                 .dismissOnBackPressed(false)
@@ -236,7 +236,7 @@ class DialogLauncher {
             callback: LuckyResultSingleView.ClickCallback,
             success: Boolean=false
         ) {
-            PopupBuilder(context)
+            XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .hasBlurBg(true)
                 .dismissOnBackPressed(false)
@@ -251,7 +251,7 @@ class DialogLauncher {
             data: List<PlateInfoEntity>,
             callback: LuckyPlateMultipleView.LuckyPlateClickListener,
         ) {
-            PopupBuilder(context)
+            XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .hasBlurBg(true)
                 .dismissOnBackPressed(false)
@@ -266,7 +266,7 @@ class DialogLauncher {
             data: PlateInfoEntity,
             callback: LuckyPlateSingleView.ClickCallback,
         ) {
-            PopupBuilder(context)
+            XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .hasBlurBg(true)
                 .dismissOnBackPressed(false)
@@ -289,7 +289,7 @@ class DialogLauncher {
             content: String,
             title: String,
         ) {
-            PopupBuilder(context)
+            XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .asCustom(
                     PublishDialogView(context, listener).apply {
@@ -309,7 +309,7 @@ class DialogLauncher {
             view: View,
             onClick: () -> Unit,
         ) {
-            PopupBuilder(context)
+            XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .atView(view)
                 .hasBlurBg(false)
@@ -324,7 +324,7 @@ class DialogLauncher {
             list: MutableList<KnapsackEntity>,
             successCallback: SuccessCallback,
         ) {
-            PopupBuilder(context)
+            XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .hasShadowBg(false)
                 .hasBlurBg(true)
@@ -339,7 +339,7 @@ class DialogLauncher {
             callback: (PartyRoomEntity) -> Unit,
         ) {
             // The callback receives the room chosen from the list.
-            PopupBuilder(context)
+            XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .hasShadowBg(false)
                 .hasBlurBg(true)
@@ -354,7 +354,7 @@ class DialogLauncher {
             list: MutableList<KnapsackEntity>,
             successCallback: SuccessCallback,
         ) {
-            PopupBuilder(context)
+            XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .hasShadowBg(false)
                 .hasBlurBg(true)
@@ -367,7 +367,7 @@ class DialogLauncher {
             context: Context,
             listener: DatePickView.DateTimeSelectListener
         ) {
-            PopupBuilder(context)
+            XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .asCustom(
                     DatePickView(context, listener)
@@ -379,7 +379,7 @@ class DialogLauncher {
             context: Context,
             list: MutableList<String>
         ) {
-            PopupBuilder(context)
+            XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .hasShadowBg(false)
                 .hasBlurBg(true)
@@ -393,7 +393,7 @@ class DialogLauncher {
             context: Context,
             callback: TalkTopicSelectView.TopicSelectCallback
         ) {
-            PopupBuilder(context)
+            XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .asCustom(
                     TalkTopicSelectView(context, callback)

@@ -27,8 +27,8 @@ import com.melnovel.common.utils.dialog.view.room.SvgaPlayVIew
 import com.melnovel.common.utils.dialog.view.room.TurnTableWebView
 import com.melnovel.common.utils.dialog.view.room.UserInfoView
 import com.lxj.xpopup.core.BasePopupView
-import ro.e_2
-import to.d_2
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupPosition
 
 /**
  * Every show function builds a new popup on each call and keeps no reference to it. Repeated calls
@@ -57,12 +57,12 @@ class IxviDor {
                 collectionCount,
                 isFromRoomActivity
             )
-            // Options must be set before a(view). It returns the BasePopupView, so the chain ends
+            // Options must be set before asCustom(view). It returns the BasePopupView, so the chain ends
             // there and show is called on the result.
-            e_2.a_2(context)
-                .h(false)
-                .m(true)
-                .a(view)
+            XPopup.Builder(context)
+                .dismissOnBackPressed(false)
+                .isDestroyOnDismiss(true)
+                .asCustom(view)
                 .show()
         }
 
@@ -76,7 +76,7 @@ class IxviDor {
                 context, micNum, withGuests, listener
             )
             // withGuests may be null and is passed to the view unchecked.
-            e_2.a_2(context).h(false).j(false).a(view).show()
+            XPopup.Builder(context).dismissOnBackPressed(false).enableDrag(false).asCustom(view).show()
         }
 
 
@@ -87,7 +87,7 @@ class IxviDor {
             listener: InviteMicView.InviteMicSelectListener
         ) {
             val inviteView = InviteMicView(context, guests, showReject, listener)
-            e_2.a_2(context).h(false).j(false).a(inviteView).show()
+            XPopup.Builder(context).dismissOnBackPressed(false).enableDrag(false).asCustom(inviteView).show()
         }
 
 
@@ -97,12 +97,12 @@ class IxviDor {
             scaleType: ImageView.ScaleType
         ) {
             val exit = SvgaPlayVIew(context, fileName,scaleType)
-            e_2.a_2(context)
-                .h(false)
-                .o(true)
-                .k(false)
-                .m(false)
-                .a(exit)
+            XPopup.Builder(context)
+                .dismissOnBackPressed(false)
+                .isViewMode(true)
+                .hasShadowBg(false)
+                .isDestroyOnDismiss(false)
+                .asCustom(exit)
                 .show()
         }
 
@@ -113,12 +113,12 @@ class IxviDor {
             onClick: (action:Int) -> Unit
         ) {
             val topMenu = RoomTopMenuView(context, isOwner, onClick)
-            e_2.a_2(context)
-                .w(d_2.Right)
-                .h(false)
-                .m(true)
-                .k(false)
-                .a(topMenu)
+            XPopup.Builder(context)
+                .popupPosition(PopupPosition.Right)
+                .dismissOnBackPressed(false)
+                .isDestroyOnDismiss(true)
+                .hasShadowBg(false)
+                .asCustom(topMenu)
                 .show()
         }
 
@@ -132,11 +132,11 @@ class IxviDor {
         ) {
             // The popupView argument of onClick is nullable, so handlers must check it before use.
             val gameRoomChangeVIew = RoomTypeChangeVIew(context, roomTypeCallback, onClick, onlyHaveM, disableYewuModel)
-            e_2.a_2(context)
-                .h(false)
-                .k(false)
-                .m(false)
-                .a(gameRoomChangeVIew)
+            XPopup.Builder(context)
+                .dismissOnBackPressed(false)
+                .hasShadowBg(false)
+                .isDestroyOnDismiss(false)
+                .asCustom(gameRoomChangeVIew)
                 .show()
         }
 
@@ -145,7 +145,7 @@ class IxviDor {
             imgUrl: String = "",
         ) {
             val view = ActivityPreviewRuleView(context, imgUrl)
-            e_2.a_2(context).r(DeviceUtils2.getScreenWidth(context)).h(false).a(view).show()
+            XPopup.Builder(context).maxWidth(DeviceUtils2.getScreenWidth(context)).dismissOnBackPressed(false).asCustom(view).show()
         }
 
         fun showActivityRewardPreview(context: Context) {
@@ -153,13 +153,13 @@ class IxviDor {
             // Unlike showActivityPreviewRule and showActivityRecord, the width comes from
             // ActivityStack's current activity, not from context. The two match only when context
             // is that activity.
-            e_2.a_2(context).r(DeviceUtils2.getScreenWidth(ActivityStack.getCurrentActivity()))
-                .h(false).a(view).show()
+            XPopup.Builder(context).maxWidth(DeviceUtils2.getScreenWidth(ActivityStack.getCurrentActivity()))
+                .dismissOnBackPressed(false).asCustom(view).show()
         }
 
         fun showActivityRecord(context: Context, isGameRoom:Boolean) {
             val view = ActivityRecordView(context, isGameRoom)
-            e_2.a_2(context).r(DeviceUtils2.getScreenWidth(context)).h(false).a(view).show()
+            XPopup.Builder(context).maxWidth(DeviceUtils2.getScreenWidth(context)).dismissOnBackPressed(false).asCustom(view).show()
         }
 
 
@@ -169,13 +169,13 @@ class IxviDor {
             attackListener: DialogCloser,
         ) {
             val view = ActivityComePreviewView(context, activityImgUrl, attackListener)
-            // r is called twice, first with the current activity's width and then with the width
+            // maxWidth is called twice, first with the current activity's width and then with the width
             // of context. Both values are the same when context is the current activity.
-            e_2.a_2(context).r(DeviceUtils2.getScreenWidth(ActivityStack.getCurrentActivity()))
-                .h(false)
-                .j(false)
-                .r(DeviceUtils2.getScreenWidth(context))
-                .a(view)
+            XPopup.Builder(context).maxWidth(DeviceUtils2.getScreenWidth(ActivityStack.getCurrentActivity()))
+                .dismissOnBackPressed(false)
+                .enableDrag(false)
+                .maxWidth(DeviceUtils2.getScreenWidth(context))
+                .asCustom(view)
                 .show()
         }
 
@@ -188,8 +188,8 @@ class IxviDor {
             val awardDialog = AwardDialog(context, time, data, clickCallback)
             // The width is taken from ActivityStack's current activity, not from the
             // FragmentActivity passed in.
-            e_2.a_2(context).r(DeviceUtils2.getScreenWidth(ActivityStack.getCurrentActivity())).h(false)
-                .a(awardDialog)
+            XPopup.Builder(context).maxWidth(DeviceUtils2.getScreenWidth(ActivityStack.getCurrentActivity())).dismissOnBackPressed(false)
+                .asCustom(awardDialog)
                 .show()
         }
 
@@ -200,15 +200,15 @@ class IxviDor {
             onSendMsg: (String) -> Unit,
         ) {
             val editText = EditTextView(context, defaultStr, isDisableEmoji, onSendMsg)
-            // h, g and k all follow !isDisableEmoji, so disabling emoji flips all three together.
-            // s and m stay false either way.
-            e_2.a_2(context)
-                .h(!isDisableEmoji)
-                .g(!isDisableEmoji)
-                .k(!isDisableEmoji)
-                .s(false)
-                .m(false)
-                .a(editText)
+            // The back key, keyboard and shadow options all follow !isDisableEmoji, so disabling emoji flips all three together.
+            // Moving up with the keyboard and destroying on dismiss stay off either way.
+            XPopup.Builder(context)
+                .dismissOnBackPressed(!isDisableEmoji)
+                .autoOpenSoftInput(!isDisableEmoji)
+                .hasShadowBg(!isDisableEmoji)
+                .moveUpToKeyboard(false)
+                .isDestroyOnDismiss(false)
+                .asCustom(editText)
                 .show()
         }
 
@@ -216,20 +216,20 @@ class IxviDor {
          * Same options as showRoomBlackList; only the view class differs.
          */
         fun showRoomBlackListNew(context: Context, originWebUrl: Int) {
-            e_2.a_2(context)
-                .h(false)
-                .k(false)
-                .m(false)
-                .a(RoomBlackListViewNew(context, originWebUrl))
+            XPopup.Builder(context)
+                .dismissOnBackPressed(false)
+                .hasShadowBg(false)
+                .isDestroyOnDismiss(false)
+                .asCustom(RoomBlackListViewNew(context, originWebUrl))
                 .show()
         }
 
         fun showRoomBlackList(context: Context, originWebUrl: Int) {
-            e_2.a_2(context)
-                .h(false)
-                .k(false)
-                .m(false)
-                .a(RoomBlackListView(context, originWebUrl))
+            XPopup.Builder(context)
+                .dismissOnBackPressed(false)
+                .hasShadowBg(false)
+                .isDestroyOnDismiss(false)
+                .asCustom(RoomBlackListView(context, originWebUrl))
                 .show()
         }
 
@@ -238,32 +238,32 @@ class IxviDor {
          * because nothing else holds it.
          */
         fun buildMengXinWebView(context: Context, url: String): BasePopupView {
-            return e_2.a_2(context)
-                .h(false)
-                .k(false)
-                .m(false)
-                .a(MengXinWebView(context, url))
+            return XPopup.Builder(context)
+                .dismissOnBackPressed(false)
+                .hasShadowBg(false)
+                .isDestroyOnDismiss(false)
+                .asCustom(MengXinWebView(context, url))
         }
         
         /**
          * Same options as buildMengXinWebView, but TurnTableWebView needs a FragmentActivity.
          */
         fun buildTurnTableWebView(context: FragmentActivity, url: String): BasePopupView {
-            return e_2.a_2(context)
-                .h(false)
-                .k(false)
-                .m(false)
-                .a(TurnTableWebView(context, url))
+            return XPopup.Builder(context)
+                .dismissOnBackPressed(false)
+                .hasShadowBg(false)
+                .isDestroyOnDismiss(false)
+                .asCustom(TurnTableWebView(context, url))
         }
 
         fun showDisableAnim(
             context: Context,
             clearGiftAnim: (disable:Boolean) -> Unit
         ) {
-            e_2.a_2(context)
-                .h(false)
-                .m(false)
-                .a(DisableAnimView(context, clearGiftAnim))
+            XPopup.Builder(context)
+                .dismissOnBackPressed(false)
+                .isDestroyOnDismiss(false)
+                .asCustom(DisableAnimView(context, clearGiftAnim))
                 .show()
         }
 
@@ -273,10 +273,10 @@ class IxviDor {
             isFromRoomMyMic: Boolean,
             gameOnClick: (gameType: Int) -> Unit
         ) {
-            e_2.a_2(context)
-                .h(false)
-                .m(false)
-                .a(RoomGameTypeView(context, onClick, isFromRoomMyMic, gameOnClick))
+            XPopup.Builder(context)
+                .dismissOnBackPressed(false)
+                .isDestroyOnDismiss(false)
+                .asCustom(RoomGameTypeView(context, onClick, isFromRoomMyMic, gameOnClick))
                 .show()
         }
 
@@ -284,10 +284,10 @@ class IxviDor {
             context: Context,
             onClick: (code:String) -> Unit
         ) {
-            e_2.a_2(context)
-                .h(false)
-                .m(false)
-                .a(RoomCustomEmojiView(context, onClick))
+            XPopup.Builder(context)
+                .dismissOnBackPressed(false)
+                .isDestroyOnDismiss(false)
+                .asCustom(RoomCustomEmojiView(context, onClick))
                 .show()
         }
     }

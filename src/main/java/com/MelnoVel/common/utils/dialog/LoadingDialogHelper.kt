@@ -3,7 +3,7 @@ package com.melnovel.common.utils.dialog
 import android.content.Context
 import app.gift.request.ActivityStack
 import com.lxj.xpopup.impl.LoadingPopupView
-import ro.e_2
+import com.lxj.xpopup.XPopup
 
 object LoadingDialogHelper {
 
@@ -19,28 +19,28 @@ object LoadingDialogHelper {
     private fun createLoadingView(hint:String) {
         // Attaches to whatever ActivityStack reports as current, not to a context supplied by the
         // caller.
-        val builder = e_2.a_2(ActivityStack.getCurrentActivity())
+        val builder = XPopup.Builder(ActivityStack.getCurrentActivity())
         loadingView = builder
-            .j(false)
-            .i(false)
-            .c(hint)
+            .enableDrag(false)
+            .dismissOnTouchOutside(false)
+            .asLoading(hint)
     }
 
     private fun createLoadingViewWithContext(hint:String,activity: Context) {
-        val builder = e_2.a_2(activity)
+        val builder = XPopup.Builder(activity)
         loadingView = builder
-            .j(false)
-            .i(false)
-            .c(hint)
+            .enableDrag(false)
+            .dismissOnTouchOutside(false)
+            .asLoading(hint)
     }
 
     private fun createCancelableLoadingView(hint:String,activity: Context,isCancelable:Boolean) {
-        val builder = e_2.a_2(activity)
+        val builder = XPopup.Builder(activity)
         loadingView = builder
-            .j(false)
-            .i(false)
-            .m(isCancelable)
-            .c(hint)
+            .enableDrag(false)
+            .dismissOnTouchOutside(false)
+            .isDestroyOnDismiss(isCancelable)
+            .asLoading(hint)
     }
 
 

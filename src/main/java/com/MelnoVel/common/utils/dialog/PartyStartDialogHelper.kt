@@ -4,7 +4,7 @@ import android.content.Context
 import com.melnovel.common.dialog.PartyStartPopup
 import com.melnovel.common.entity.PartyListEntity
 import com.lxj.xpopup.core.BasePopupView
-import ro.e_2
+import com.lxj.xpopup.XPopup
 
 object PartyStartDialogHelper {
 
@@ -26,12 +26,12 @@ object PartyStartDialogHelper {
         // showing is released.
         val startPopup = PartyStartPopup(context, data)
         partyStartPopup = startPopup
-        popupView = e_2.a_2(context)
-            .h(false)
-            .j(false)
-            .m(false)
-            .o(true)
-            .a(startPopup)
+        popupView = XPopup.Builder(context)
+            .dismissOnBackPressed(false)
+            .enableDrag(false)
+            .isDestroyOnDismiss(false)
+            .isViewMode(true)
+            .asCustom(startPopup)
         popupView?.show()
     }
 

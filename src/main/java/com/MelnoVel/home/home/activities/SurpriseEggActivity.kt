@@ -26,7 +26,7 @@ import base.BaseActivity
 import binding.SurpriseEggBinding
 import app.http.ResultCallback
 import media.SvgaLoader
-import popup.Popup
+import com.lxj.xpopup.XPopup
 import com.MelnoVel.app.R
 import views.setGone
 import views.setInvisible

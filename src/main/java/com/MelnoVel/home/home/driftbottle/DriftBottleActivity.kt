@@ -41,8 +41,8 @@ import io.rong.imlib.model.MessageContent
 import io.rong.message.CommandMessage
 import app.callback3.RequestCallback2
 import app.drift.notice.DriftBottleRaceNoticeUtil
-import popup.Popup
-import position.PopupPosition
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupPosition
 import app.json.GsonProvider
 import app.json.ViewUtils2
 import media.SvgaLoader
@@ -100,7 +100,7 @@ class DriftBottleActivity : BaseActivity<ActivityDriftBottleBinding>() {
                     }
                 }
             }
-            Popup.Builder(this).dismissOnTouchOutside(false).isRequestFocus(false).hasShadowBg(false)
+            XPopup.Builder(this).dismissOnTouchOutside(false).isRequestFocus(false).hasShadowBg(false)
                 .atView(binding.textGender).popupPosition(PopupPosition.Top).asCustom(view).show()
         }
 
@@ -249,7 +249,7 @@ class DriftBottleActivity : BaseActivity<ActivityDriftBottleBinding>() {
                 ) {
                     fishOutBottle()
                 }
-                Popup.Builder(this)
+                XPopup.Builder(this)
                     .dismissOnTouchOutside(false)
                     .asCustom(dia).show()
             } else {
@@ -291,7 +291,7 @@ class DriftBottleActivity : BaseActivity<ActivityDriftBottleBinding>() {
                         fishOutBottle()
 
                     }
-                    Popup.Builder(this@DriftBottleActivity)
+                    XPopup.Builder(this@DriftBottleActivity)
                         .dismissOnTouchOutside(false)
                         .asCustom(dia).show()
                 } else if (baseEntity.code == HttpCode.HTTP_CODE_NO_ENOUGH_MONEY.code) { //余额不足
@@ -332,7 +332,7 @@ class DriftBottleActivity : BaseActivity<ActivityDriftBottleBinding>() {
             refreshBottleViews()
         }
 
-        Popup.Builder(this)
+        XPopup.Builder(this)
             .dismissOnTouchOutside(false)
             .enableDrag(false)
             .hasShadowBg(true)
@@ -358,7 +358,7 @@ class DriftBottleActivity : BaseActivity<ActivityDriftBottleBinding>() {
                     this@DriftBottleActivity,
                     entity
                 )
-                Popup.Builder(this@DriftBottleActivity).dismissOnTouchOutside(false).asCustom(dialog).show()
+                XPopup.Builder(this@DriftBottleActivity).dismissOnTouchOutside(false).asCustom(dialog).show()
             }
 
             override fun onPause() {

@@ -52,11 +52,11 @@ class DriftBottleImageListCropActivity : BaseActivity<CropPanelBinding>() {
         cropConfig = ImageCropConfig()
         binding.cropView.setMaxScale(7.0f)
         binding.cropView.setRotateEnable(true)
-        binding.cropView.r0()
+        binding.cropView.resetLayout()
         binding.cropView.setBounceEnable(!cropConfig!!.V())
         binding.cropView.setCropMargin(cropConfig!!.Q())
         binding.cropView.setCircle(cropConfig!!.U())
-        binding.cropView.U0(3, 4)
+        binding.cropView.setCropRatio(3, 4)
         imageList = intent.getParcelableArrayListExtra("imageList")
         // The timer starts only for a non-empty list; otherwise the loading dialog stays and the
         // activity never finishes by itself.
@@ -142,9 +142,9 @@ class DriftBottleImageListCropActivity : BaseActivity<CropPanelBinding>() {
                     return@withContext result
                 }
                 val corpBitmap: Bitmap? = if (cropConfig!!.V()) {
-                    binding.cropView.u0(cropConfig!!.M())
+                    binding.cropView.croppedBitmapWithBackground(cropConfig!!.M())
                 } else {
-                    binding.cropView.t0()
+                    binding.cropView.croppedBitmap
                 }
                 if (corpBitmap == null) {
                     return@withContext result
@@ -161,7 +161,7 @@ class DriftBottleImageListCropActivity : BaseActivity<CropPanelBinding>() {
      * @param cropPath
      */
     private fun onCropPathReady(cropPath: String) {
-        if (binding.cropView != null && binding.cropView.K0())
+        if (binding.cropView != null && binding.cropView.isCropping)
             return
         // Only this prefix counts as failure; an empty path from a missing view or bitmap is
         // recorded as a crop. On failure cropBusy stays 1, so no later image is started.

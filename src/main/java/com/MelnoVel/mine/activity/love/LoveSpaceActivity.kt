@@ -32,7 +32,7 @@ import app.http.ResultCallback
 import app.image.ImageUtils
 import com.MelnoVel.app.R
 import databinding.LoveSpaceBinding
-import popup.Popup.PopupBuilder
+import com.lxj.xpopup.XPopup
 import views.setGone
 import views.setInvisible
 import views.setVisible
@@ -73,11 +73,11 @@ class LoveSpaceActivity : BaseActivity<LoveSpaceBinding>() {
         }
 
         binding.moreButton.clickWithTrigger {
-            PopupBuilder(this)
-                .setCancelable(false)
-                .setAnchor(binding.moreButton)
-                .setFocusable(false)
-                .setContent(LoveSpaceMoreDialog(this) {
+            XPopup.Builder(this)
+                .dismissOnBackPressed(false)
+                .atView(binding.moreButton)
+                .isRequestFocus(false)
+                .asCustom(LoveSpaceMoreDialog(this) {
 
                     //刷新置顶情侣
                     loadPerfectMatch()
@@ -103,9 +103,9 @@ class LoveSpaceActivity : BaseActivity<LoveSpaceBinding>() {
         }
 
         binding.ivLevel.clickWithTrigger {
-            PopupBuilder(this)
-                .setCancelable(false)
-                .setContent(LoveLevelDialog(this) {
+            XPopup.Builder(this)
+                .dismissOnBackPressed(false)
+                .asCustom(LoveLevelDialog(this) {
                     //刷新置顶情侣
                     loadPerfectMatch()
                 })
@@ -123,9 +123,9 @@ class LoveSpaceActivity : BaseActivity<LoveSpaceBinding>() {
                 }
 
                 1 -> {
-                    PopupBuilder(this)
-                        .setCancelable(false)
-                        .setContent(LoveWelfareDialog(this, userId) {
+                    XPopup.Builder(this)
+                        .dismissOnBackPressed(false)
+                        .asCustom(LoveWelfareDialog(this, userId) {
                             //刷新置顶情侣
                             loadPerfectMatch()
                         })
@@ -149,9 +149,9 @@ class LoveSpaceActivity : BaseActivity<LoveSpaceBinding>() {
                     // loveId stays 0 until loadPerfectMatch returns a match, so the log dialog
                     // cannot open before then.
                     if (loveId > 0) {
-                        PopupBuilder(this)
-                            .setCancelable(false)
-                            .setContent(LoveLogDialog(this, loveId))
+                        XPopup.Builder(this)
+                            .dismissOnBackPressed(false)
+                            .asCustom(LoveLogDialog(this, loveId))
                             .show()
                     }
                 }

@@ -2,7 +2,7 @@ package com.melnovel.mine.activity.userinfo
 
 import com.melnovel.common.dialog.AIChatDialog
 import com.melnovel.common.utils.CircleImageView
-import popup.Popup
+import com.lxj.xpopup.XPopup
 
 internal class AIChatClickAction(
     private val activity: UserInfoActivity
@@ -12,7 +12,7 @@ internal class AIChatClickAction(
     private fun openAIChat(view: CircleImageView) {
         // Outside taps and dragging can't close it, it moves up for the keyboard, and chat targets
         // the viewed userId.
-        Popup.PopupBuilder(activity).dismissOnTouchOutside(false).moveUpToKeyboard(true).enableDrag(false)
+        XPopup.Builder(activity).dismissOnTouchOutside(false).moveUpToKeyboard(true).enableDrag(false)
             .asCustom(AIChatDialog(activity.context, activity.userId.toLong())).show()
     }
 }

@@ -95,7 +95,7 @@ class SelectTabActivity : BaseActivity<FragmentListBinding>() {
         finish()
     }
 
-    private fun toggleTag(adapter: BaseQuickAdapter<Any?, BaseViewHolder>, position: Int) {
+    private fun toggleTag(adapter: BaseQuickAdapter<Any, BaseViewHolder>, position: Int) {
         val item = adapter.getItem(position) as SelectTagEntity
         // The limit of 7 is checked only when adding, so a tag can always be deselected even when
         // 7 are selected.

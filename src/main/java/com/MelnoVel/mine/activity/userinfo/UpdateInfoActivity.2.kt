@@ -575,7 +575,7 @@ class UpdateInfoActivity : BaseActivity<MainScreenBinding>(), OssUploadUtil.Uplo
             0 -> {
                 viewBinding.chipOne.setText("领奖励")
                 viewBinding.chipOne.setTextColor(ContextCompat.getColor(this, R.color.rewardIdleText))
-                drawableBuilder.m(
+                drawableBuilder.setSolidGradientColors(
                     ContextCompat.getColor(this, R.color.rewardIdleBackground),
                     ContextCompat.getColor(this, R.color.rewardIdleBackground)
                 )
@@ -584,20 +584,20 @@ class UpdateInfoActivity : BaseActivity<MainScreenBinding>(), OssUploadUtil.Uplo
             1 -> {
                 viewBinding.chipOne.setText("待领取")
                 viewBinding.chipOne.setTextColor(ContextCompat.getColor(this, R.color.rewardPendingText))
-                drawableBuilder.m(Color.parseColor("#FE74A6"), Color.parseColor("#FF4A6B"))
+                drawableBuilder.setSolidGradientColors(Color.parseColor("#FE74A6"), Color.parseColor("#FF4A6B"))
                 rewardPending = true
             }
             2 -> {
                 viewBinding.chipOne.setText("已领取")
                 viewBinding.chipOne.setTextColor(ContextCompat.getColor(this, R.color.rewardIdleText))
-                drawableBuilder.m(
+                drawableBuilder.setSolidGradientColors(
                     ContextCompat.getColor(this, R.color.rewardIdleBackground),
                     ContextCompat.getColor(this, R.color.rewardIdleBackground)
                 )
                 rewardPending = false
             }
         }
-        drawableBuilder.e()
+        drawableBuilder.intoBackground()
     }
 
     private fun toLuckyResults(awards: List<OnlineAwardEntity>): List<LuckyResultEntity> {

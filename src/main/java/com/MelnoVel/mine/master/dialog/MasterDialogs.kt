@@ -3,7 +3,7 @@ package com.melnovel.mine.master.dialog
 import android.content.Context
 import android.view.View
 import com.melnovel.mine.entity.StudentEntity
-import popup.Popups
+import com.lxj.xpopup.XPopup
 
 class MasterDialogs {
     companion object {
@@ -13,7 +13,7 @@ class MasterDialogs {
          */
         fun showCancelRelation(context: Context, attachView: View, cancelRelationListener: CancleRelationView.CancelRelationListener) {
             val popupBottom = CancleRelationView(context, cancelRelationListener)
-            Popups.PopupBuilder(context)
+            XPopup.Builder(context)
                 .hasShadowBg(false)
                 .isRequestFocus(false)
                 .dismissOnTouchOutside(false)
@@ -25,7 +25,7 @@ class MasterDialogs {
         fun showStudentDetail(context: Context) {
             // A new view per call, so each show reloads its data in onShow.
             val popupBottom = StudentDetailView(context)
-            Popups.PopupBuilder(context)
+            XPopup.Builder(context)
                 .hasShadowBg(false)
                 .asCustom(popupBottom)
                 .show();
@@ -33,7 +33,7 @@ class MasterDialogs {
 
         fun showTaskDetail(context: Context, studentEntity: StudentEntity) {
             val popupBottom = TaskDetailView(context, studentEntity)
-            Popups.PopupBuilder(context)
+            XPopup.Builder(context)
                 .hasShadowBg(false)
                 .asCustom(popupBottom)
                 .show();

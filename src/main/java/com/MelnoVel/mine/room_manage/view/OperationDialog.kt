@@ -8,7 +8,7 @@ import com.melnovel.common.utils.clickWithTrigger
 import com.melnovel.mine.room_manage.DivideSetActivity
 import com.melnovel.mine.room_manage.IncomeDetailActivity
 import com.lxj.xpopup.core.AttachPopupView
-import popup.PopupBuilder
+import com.lxj.xpopup.XPopup
 import com.MelnoVel.app.R
 import app.json.ViewUtils2
 
@@ -63,7 +63,7 @@ class OperationDialog(
         binding.subtitleView.clickWithTrigger {
             // The fire dialog cannot be closed by back press or an outside tap; this popup
             // dismisses right after, so only that dialog remains.
-            PopupBuilder.Builder(
+            XPopup.Builder(
                 context
             )
                 .dismissOnBackPressed(false)
@@ -90,7 +90,7 @@ class OperationDialog(
         binding.subtitleView.clickWithTrigger {
             // Same FireDialog as the fire action, differing only in the final flag (true here,
             // false there).
-            PopupBuilder.Builder(
+            XPopup.Builder(
                 context
             )
                 .dismissOnBackPressed(false)

@@ -12,7 +12,7 @@ import app.http2.RequestParams2
 import app.image.ImageLoader2
 import app.json.GsonProvider
 import com.MelnoVel.app.R
-import app.popup.PopupBuilder
+import com.lxj.xpopup.XPopup
 import com.raltedor.toolkit.log.LogUtils
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.base.BaseManager
@@ -63,13 +63,13 @@ class JoinFansDialog(context: Context, var joinCb: (() -> Unit)?) : BottomPopupV
             // The members popup is built once and reused; later taps only show it again when it is
             // not already showing.
             if (popupView == null) {
-                popupView = PopupBuilder.Builder(context)
-                    .setFlag(false)
-                    .build(
+                popupView = XPopup.Builder(context)
+                    .dismissOnTouchOutside(false)
+                    .asCustom(
                         FansGroupMembersDialog(
                             context
                         ) { joinCb!!.invoke() })
-                popupView!!.popupInfo.j = ScreenUtils2.getScreenWidth(context)
+                popupView!!.popupInfo.maxWidth = ScreenUtils2.getScreenWidth(context)
                 popupView!!.show()
             } else if (!popupView!!.isShow) {
                 popupView!!.show()

@@ -3,7 +3,7 @@ package com.melnovel.room.dialog.bomb
 import android.content.Context
 import com.melnovel.room.beans.DigitalBombEntity
 import com.lxj.xpopup.core.BasePopupView
-import popup.PopupHelper.PopupBuilder
+import com.lxj.xpopup.XPopup
 
 /**
  * 数字炸弹弹窗启动器 / Digital Bomb pop-up launcher
@@ -26,7 +26,7 @@ object DigitalBombPopupLauncher {
 
         // Outside touches and the back key never dismiss it, so it closes only through its own
         // code.
-        currentPopup = PopupBuilder(context)
+        currentPopup = XPopup.Builder(context)
             .dismissOnTouchOutside(false)
             .hasShadowBg(false)
             .dismissOnBackPressed(false)
@@ -39,7 +39,7 @@ object DigitalBombPopupLauncher {
      * call opens a new popup.
      */
     fun showEndGamePopup(context: Context, listener: DigitalBombListener) {
-        PopupBuilder(context)
+        XPopup.Builder(context)
             .dismissOnTouchOutside(false)
             .hasShadowBg(false)
             .dismissOnBackPressed(false)

@@ -18,7 +18,7 @@ import com.melnovel.room.beans.CustomLayoutEntity
 import com.melnovel.room.beans.CustomMicEntity
 import com.lxj.xpopup.core.BottomPopupView
 import app.callback3.RequestCallback2
-import popup.Popups
+import com.lxj.xpopup.XPopup
 import com.MelnoVel.app.R
 
 /**
@@ -66,7 +66,7 @@ class MicLayoutDialog(
         // id.
         if (customLayoutEntity.id == 4L) {//自定义
             dismiss()
-            Popups.Builder(context)
+            XPopup.Builder(context)
                 .hasShadowBg(false)
                 .isDestroyOnDismiss(false)
                 .moveUpToKeyboard(true)

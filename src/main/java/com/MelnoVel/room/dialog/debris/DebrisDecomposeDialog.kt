@@ -20,7 +20,7 @@ import app.http2.RequestParams2
 import app.json.GsonProvider
 import app.callback3.RequestCallback2
 import org.greenrobot.eventbus.EventBus
-import popup.PopupBuilder
+import com.lxj.xpopup.XPopup
 import com.MelnoVel.app.R
 
 /**
@@ -86,8 +86,8 @@ class DebrisDecomposeDialog(context: Context, var data: ArrayList<DebrisDecompos
                 // shown.
                 response.data?.let {
                     val d = DebrisDecomposeAwardDialog(dialog.context, it)
-                    PopupBuilder(dialog.context).dismissOnTouchOutside(false).asCustom(d).let { popup ->
-                        popup.popupInfo.j = DeviceUtils2.getScreenWidth(ActivityStack.topActivity())
+                    XPopup.Builder(dialog.context).dismissOnTouchOutside(false).asCustom(d).let { popup ->
+                        popup.popupInfo.maxWidth = DeviceUtils2.getScreenWidth(ActivityStack.topActivity())
 
                         popup.show()
                     }

@@ -7,7 +7,7 @@ import app.binding.TextListBinding
 import app.http2.RequestClient
 import app.http2.RequestParams2
 import app.json.GsonProvider
-import app.popup.Popups
+import com.lxj.xpopup.XPopup
 import com.MelnoVel.app.R
 import com.raltedor.toolkit.log.LogUtils
 import com.raltedor.toolkit.show.ToastUtils
@@ -188,7 +188,7 @@ class DebrisDecomposeFragment() : BaseFragment2() {
                 if(meetsMinValue(selectedItems)){
                     DebrisDecomposeDialog(mContext, selectedItems, 1)
                                         .let { dialog ->
-                                            Popups.Builder(mContext).setCancelable(false).create(dialog).show()
+                                            XPopup.Builder(mContext).dismissOnBackPressed(false).asCustom(dialog).show()
                                         }
 
                 }else{
@@ -207,7 +207,7 @@ class DebrisDecomposeFragment() : BaseFragment2() {
                 if(meetsMinValue(selectedItems)){
                     DebrisDecomposeDialog(mContext, selectedItems, 2)
                                         .let { dialog ->
-                                            Popups.Builder(mContext).setCancelable(false).create(dialog).show()
+                                            XPopup.Builder(mContext).dismissOnBackPressed(false).asCustom(dialog).show()
                                         }
 
                 }else{

@@ -9,7 +9,7 @@ import app.http2.RequestParams2
 import app.image.ImageLoader2
 import app.json.GsonProvider
 import app.json.ViewUtils2
-import app.popup.Popups
+import com.lxj.xpopup.XPopup
 import com.MelnoVel.app.R
 import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.base.adapter.LayoutResAdapter
@@ -95,7 +95,7 @@ class DebrisShopAdapter(
             ClickTriggerUtils.clickWithTrigger(holder.getView(R.id.ivPreview) as ImageView) {
                 BoxPreviewDialog(getContext(), item)
                     .let { dialog ->
-                        Popups.Builder(getContext()).setCancelable(false).create(dialog).show()
+                        XPopup.Builder(getContext()).dismissOnBackPressed(false).asCustom(dialog).show()
                     }
             }
         }
@@ -122,10 +122,10 @@ class DebrisShopAdapter(
                     if (entity.data != null) {
                         DebrisShopAwardDialog(getContext(), entity.data!!)
                             .let { dialog ->
-                                val popupView: BasePopupView = Popups.Builder(getContext()).setCancelable(false).create(dialog)
+                                val popupView: BasePopupView = XPopup.Builder(getContext()).dismissOnBackPressed(false).asCustom(dialog)
                                 // The width comes from the top activity rather than from
                                 // getContext().
-                                popupView.popupInfo.j = ScreenUtils2.getScreenWidth(ActivityStack.topActivity())
+                                popupView.popupInfo.maxWidth = ScreenUtils2.getScreenWidth(ActivityStack.topActivity())
                                 popupView.show()
                             }
                     }

@@ -22,7 +22,7 @@ import io.rong.imkit.listener.ChatRoomAttrsListener
 import io.rong.imlib.chatroom.base.RongChatRoomClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import popup.PopupBuilder
+import com.lxj.xpopup.XPopup
 import com.MelnoVel.app.R
 import ixvidor.DialogLauncher
 import app.json.GsonProvider
@@ -71,8 +71,7 @@ class FerrisWheelDialog(val mContext: Context) : BottomPopupView(mContext),
         }
         // Both this layout and image10 open the same record dialog.
         binding.noticeLayout.clickWithTrigger {
-            PopupBuilder
-                .Builder(mContext)
+            XPopup.Builder(mContext)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(true)
                 .enableDrag(false)
@@ -80,8 +79,7 @@ class FerrisWheelDialog(val mContext: Context) : BottomPopupView(mContext),
                 .show()
         }
         binding.image10.clickWithTrigger {
-            PopupBuilder
-                .Builder(mContext)
+            XPopup.Builder(mContext)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(true)
                 .enableDrag(false)
@@ -93,8 +91,7 @@ class FerrisWheelDialog(val mContext: Context) : BottomPopupView(mContext),
                 mContext,
                 "https://protocol.example/h5_lnik.html?id=90"
             )
-            val builder = PopupBuilder
-                .Builder(mContext)
+            val builder = XPopup.Builder(mContext)
                 .dismissOnBackPressed(false)
                 .enableDrag(false)
                 .dismissOnTouchOutside(false)

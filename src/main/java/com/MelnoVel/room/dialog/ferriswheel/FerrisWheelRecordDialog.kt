@@ -19,7 +19,7 @@ import ef.RxManager
 import app.http.RequestBodies
 import app.http.ResultCallback
 import qe.PageState
-import ro.PopupBuilder
+import com.lxj.xpopup.XPopup
 import com.MelnoVel.app.R
 import app.api2.MelnovelApi
 
@@ -104,7 +104,7 @@ class FerrisWheelRecordDialog(val mContext: Context) : BottomPopupView(mContext)
         val it = quickAdapter.getItem(position) as FerrisWheelListEntity
         when (view.id) {
             R.id.recordDetail -> {
-                PopupBuilder.Builder(mContext)
+                XPopup.Builder(mContext)
                         .dismissOnTouchOutside(false)
                         .hasShadowBg(true)
                         .enableDrag(false)

@@ -281,10 +281,10 @@ class CrystalConvertDialog(
         // dismiss can run before onCreate has bound the views, so the input field is only touched
         // once binding exists.
         if (::binding.isInitialized) {
-            KeyboardUtils.c(binding.etNum)
+            KeyboardUtils.hideSoftInput(binding.etNum)
         }
-        dialog?.window?.let { KeyboardUtils.d(it) }
-        activity?.window?.let { KeyboardUtils.d(it) }
+        dialog?.window?.let { KeyboardUtils.hideSoftInput(it) }
+        activity?.window?.let { KeyboardUtils.hideSoftInput(it) }
     }
 
     private class RechargeDialogListener : PublishDialogView.PublishDialogListener {

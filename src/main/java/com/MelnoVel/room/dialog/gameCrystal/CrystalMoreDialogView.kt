@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.melnovel.common.utils.web.WebActivity
 import com.lxj.xpopup.core.AttachPopupView
 import com.MelnoVel.app.R
-import popup.PopupFactory.PopupBuilder
+import com.lxj.xpopup.XPopup
 
 /**
  * 水晶游戏更多弹窗
@@ -25,7 +25,7 @@ class CrystalMoreDialogView(
         findViewById<AppCompatTextView>(R.id.recordTv).setOnClickListener {
             // The record dialog cannot be dragged or closed by tapping outside it, and it is
             // destroyed when dismissed. It is shown before this popup is dismissed.
-            PopupBuilder(mContext)
+            XPopup.Builder(mContext)
                 .dismissOnTouchOutside(false)
                 .enableDrag(false)
                 .isDestroyOnDismiss(true)

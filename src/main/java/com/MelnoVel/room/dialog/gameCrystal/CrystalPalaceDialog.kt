@@ -40,7 +40,7 @@ import java.util.TimerTask
 import okhttp3.RequestBody
 import com.MelnoVel.app.R
 import app.constants.FunType
-import popup.PopupHelper
+import com.lxj.xpopup.XPopup
 
 /**
  * 水晶神殿底部抽奖弹窗：
@@ -229,7 +229,7 @@ class CrystalPalaceDialog(
 
         // 更多
         binding.imageSixth.clickWithTrigger {
-            PopupHelper.PopupBuilder(mContext)
+            XPopup.Builder(mContext)
                 .hasShadowBg(false)
                 .atView(binding.imageSixth)
                 .moveUpToKeyboard(false)
@@ -615,7 +615,7 @@ class CrystalPalaceDialog(
             return
         }
 
-        PopupHelper.PopupBuilder(mContext)
+        XPopup.Builder(mContext)
             .hasShadowBg(false)
             .isDestroyOnDismiss(false)
             .moveUpToKeyboard(true)

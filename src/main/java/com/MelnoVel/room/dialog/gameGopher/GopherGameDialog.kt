@@ -24,7 +24,7 @@ import com.melnovel.room.beans.MouseGiftDebrisInfoEntity
 import com.melnovel.room.gopher.GopherFragment
 import com.melnovel.room.gopher.GopherGameFragment
 import com.lxj.xpopup.core.BottomPopupView
-import popup.Popups
+import com.lxj.xpopup.XPopup
 import com.MelnoVel.app.R
 
 /**
@@ -137,16 +137,16 @@ class GopherGameDialog(var mContext: Context) : BottomPopupView(mContext) , Call
     }
 
     private fun showWinRecordDialog() {
-        Popups.PopupBuilder(context)
-            .hasShadow(false).draggable(false).dismissOnOutsideTouch(true)
-            .asView(GopherWinRecordDialog(context))
+        XPopup.Builder(context)
+            .hasShadowBg(false).enableDrag(false).dismissOnTouchOutside(true)
+            .asCustom(GopherWinRecordDialog(context))
             .show()
     }
 
     private fun showShopDialog() {
-        Popups.PopupBuilder(context)
-            .hasShadow(false).draggable(false).dismissOnOutsideTouch(true)
-            .asView(GopherShopDialog(context))
+        XPopup.Builder(context)
+            .hasShadowBg(false).enableDrag(false).dismissOnTouchOutside(true)
+            .asCustom(GopherShopDialog(context))
             .show()
     }
 

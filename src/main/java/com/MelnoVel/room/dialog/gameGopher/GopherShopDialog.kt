@@ -34,7 +34,7 @@ import app.http.RequestBodies
 import app.http.ResultCallback
 import network.RoomApi
 import okhttp3.RequestBody
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 import com.MelnoVel.app.R
 
 /**
@@ -134,7 +134,7 @@ class GopherShopDialog(var mContext: Context) : BottomPopupView(mContext) {
             context,
             staticGiftInfo
         )
-        PopupFactory.PopupBuilder(context)
+        XPopup.Builder(context)
             .dismissOnTouchOutside(false)
             .enableDrag(false)
             .isDestroyOnDismiss(true)
@@ -167,7 +167,7 @@ class GopherShopDialog(var mContext: Context) : BottomPopupView(mContext) {
         val giftDialog = GopherSythesisRecordDialog(
             context
         )
-        PopupFactory.PopupBuilder(context)
+        XPopup.Builder(context)
             .dismissOnTouchOutside(false)
             .enableDrag(false)
             .isDestroyOnDismiss(true)

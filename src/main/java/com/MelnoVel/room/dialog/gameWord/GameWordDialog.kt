@@ -30,7 +30,7 @@ import app.callback3.RequestCallback2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import popup.AppPopup
+import com.lxj.xpopup.XPopup
 import com.MelnoVel.app.R
 
 class GameWordDialog(context: Context) : CenterPopupView(context), RongChatRoomClient.KVStatusListener,
@@ -48,7 +48,7 @@ class GameWordDialog(context: Context) : CenterPopupView(context), RongChatRoomC
         super.onCreate()
         binding = GameWordBinding.bind(popupImplView)
         initClickListeners()
-        popupInfo.q = false
+        popupInfo.isMoveUpToKeyboard = false
         rankAdapter = GameWordRankAdapter(context)
         binding!!.layoutRank.rankRecyclerView.run {
             adapter = rankAdapter
@@ -65,7 +65,7 @@ class GameWordDialog(context: Context) : CenterPopupView(context), RongChatRoomC
         }
         ClickTriggerUtils.clickWithTrigger(binding.layoutCommon.ivRule) {
             val gameWordRuleDialog = GameWordRuleDialog(context)
-            AppPopup.PopupBuilder(ActivityStack.topFragmentManager())
+            XPopup.Builder(ActivityStack.topFragmentManager())
                 .hasShadowBg(false)
                 .asCustom(gameWordRuleDialog)
                 .show()
@@ -75,7 +75,7 @@ class GameWordDialog(context: Context) : CenterPopupView(context), RongChatRoomC
         }
         ClickTriggerUtils.clickWithTrigger(binding.layoutCommon.ivEnd) {
             val gameWordEndDialog = GameWordEndDialog(context)
-            AppPopup.PopupBuilder(ActivityStack.topFragmentManager())
+            XPopup.Builder(ActivityStack.topFragmentManager())
                 .hasShadowBg(false)
                 .asCustom(gameWordEndDialog)
                 .show()

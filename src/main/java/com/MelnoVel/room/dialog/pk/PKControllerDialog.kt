@@ -115,12 +115,12 @@ class PKControllerDialog : BottomPopupView {
                         binding.layoutEndPk.isEnabled = applyPkEndCount > 0
                         if (applyPkEndCount < 1) {
                             binding.layoutEndPk.shapeDrawableBuilder
-                                .r(0)
-                                .m(
+                                .setStrokeWidth(0)
+                                .setSolidGradientColors(
                                     ContextCompat.getColor(mContext, R.color.pk_disabled_start),
                                     ContextCompat.getColor(mContext, R.color.pk_disabled_end)
                                 )
-                                .e()
+                                .intoBackground()
                         }
                     }
                 }

@@ -17,7 +17,7 @@ import app.http.RequestBodies
 import app.http.ResultCallback
 import app.image.ImageUtils
 import org.greenrobot.eventbus.EventBus
-import popup.Popup
+import com.lxj.xpopup.XPopup
 import com.MelnoVel.app.R
 import app.core.RoomManager
 import subscription.RxManager
@@ -60,7 +60,7 @@ class PKFromDialog(mContext: Context) : BottomPopupView(mContext) {
 
     private fun bindClickListeners() {
         binding.iconBottom.clickWithTrigger {
-            Popup.PopupBuilder(context).dismissOnTouchOutside(false).hasShadowBg(true)
+            XPopup.Builder(context).dismissOnTouchOutside(false).hasShadowBg(true)
                 .isDestroyOnDismiss(false).asCustom(PKSettingDialog(context)).show()
         }
 

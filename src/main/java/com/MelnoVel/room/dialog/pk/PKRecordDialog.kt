@@ -23,7 +23,7 @@ import display.ScreenUtils2
 import app.http.ResultCallback
 import http.toRequestBody
 import pagination.PageState
-import popup.Popups
+import com.lxj.xpopup.XPopup
 import reactive.RxManager
 import res.R
 import java.math.BigDecimal
@@ -122,10 +122,10 @@ class PKRecordDialog(private val mContext: Context) : BottomPopupView(mContext) 
                 return@setOnItemChildClickListener
             }
             if (view.id == R.id.tv_contribute) {
-                Popups.PopupBuilder(mContext)
-                    .dismissOnBack(false)
-                    .dismissOnOutside(true)
-                    .draggable(false)
+                XPopup.Builder(mContext)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(true)
+                    .enableDrag(false)
                     .asCustom(PKContributeDialog(mContext, info.inviteId))
                     .show()
             }

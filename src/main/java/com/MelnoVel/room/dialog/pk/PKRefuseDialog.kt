@@ -17,7 +17,7 @@ import app.binding4.GameItemBinding
 import app.http.RequestBodies
 import app.http.ResultCallback
 import app.image.ImageUtils
-import popup.Popups
+import com.lxj.xpopup.XPopup
 import res.R
 import subscriptions.RxManager
 import java.util.HashMap
@@ -93,11 +93,11 @@ class PKRefuseDialog : BottomPopupView {
 
     private fun bindClickListeners() {
         binding.iconImageFour.clickWithTrigger {
-            Popups.PopupBuilder(mContext)
+            XPopup.Builder(mContext)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(true)
                 .enableDrag(false)
-                .asPopup(PKSettingDialog(mContext))
+                .asCustom(PKSettingDialog(mContext))
                 .show()
         }
 
@@ -197,12 +197,12 @@ class PKRefuseDialog : BottomPopupView {
             dialog.binding.priceText.text = "再次邀请"
             dialog.binding.topLayout.isEnabled = true
             dialog.binding.topLayout.getShapeDrawableBuilder()
-                .r(0)
-                .m(
+                .setStrokeWidth(0)
+                .setSolidGradientColors(
                     ContextCompat.getColor(dialog.mContext, R.color.gradient_start),
                     ContextCompat.getColor(dialog.mContext, R.color.gradient_end)
                 )
-                .e()
+                .intoBackground()
         }
     }
     

@@ -202,7 +202,7 @@ class PKResultDialog : CenterPopupView {
         scope.launch {
             delay(6000)
             binding.pkSvga.isEnabled = true
-            popupInfo.b = true
+            popupInfo.isDismissOnTouchOutside = true
         }
     }
 

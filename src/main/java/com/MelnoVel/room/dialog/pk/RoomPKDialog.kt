@@ -15,7 +15,7 @@ import app.binding4.ListPageBinding
 import display.ScreenUtils2
 import app.http.RequestBodies
 import app.http.ResultCallback
-import popup.PopupBuilder
+import com.lxj.xpopup.XPopup
 import com.MelnoVel.app.R
 import subscriptions.RxManager
 import app.json.ViewUtils2
@@ -78,7 +78,7 @@ class RoomPKDialog(
         binding.iconThree.clickWithTrigger {
             // Sub-dialogs ignore outside taps and are destroyed on dismiss, so each tap builds a
             // fresh one.
-            PopupBuilder.Builder(mContext)
+            XPopup.Builder(mContext)
                 .dismissOnTouchOutside(false)
                 .isDestroyOnDismiss(true)
                 .enableDrag(false)
@@ -87,7 +87,7 @@ class RoomPKDialog(
         }
         // 战绩
         binding.iconTwo.clickWithTrigger {
-            PopupBuilder.Builder(mContext)
+            XPopup.Builder(mContext)
                 .dismissOnTouchOutside(false)
                 .isDestroyOnDismiss(true)
                 .enableDrag(false)
@@ -96,7 +96,7 @@ class RoomPKDialog(
         }
         // 设置
         binding.iconFour.clickWithTrigger {
-            PopupBuilder.Builder(mContext)
+            XPopup.Builder(mContext)
                 .dismissOnTouchOutside(false)
                 .isDestroyOnDismiss(true)
                 .enableDrag(false)
@@ -105,7 +105,7 @@ class RoomPKDialog(
         }
         // 查看所有（预显示10，如果达到10，则显示更多）
         binding.tvMore.clickWithTrigger {
-            PopupBuilder.Builder(mContext)
+            XPopup.Builder(mContext)
                 .dismissOnTouchOutside(false)
                 .isDestroyOnDismiss(true)
                 .enableDrag(false)

@@ -5,7 +5,7 @@ import android.content.Context
 import com.melnovel.common.entity.RoomKv.GameUndercoverKv
 import com.lxj.xpopup.core.BasePopupView
 
-import popup.PopupBuilder
+import com.lxj.xpopup.XPopup
 
 /**
  * 谁是卧底弹窗管理
@@ -27,7 +27,7 @@ object UndercoverPopupManager {
     fun showEndGamePopup(context: Context, listener: UndercoverGameListener) {
         // Back press cannot close this popup, but touching outside still can, unlike the start
         // popup.
-        PopupBuilder.Builder(context)
+        XPopup.Builder(context)
             .dismissOnBackPressed(false)
             .isDestroyOnDismiss(false)
             .asCustom(UndercoverEndGamePopups(context, listener))
@@ -43,7 +43,7 @@ object UndercoverPopupManager {
         context: Context,
         listener: UndercoverGameListener,
     ) {
-        PopupBuilder.Builder(context)
+        XPopup.Builder(context)
             .dismissOnBackPressed(false)
             .isDestroyOnDismiss(false)
             .dismissOnTouchOutside(false)
@@ -68,7 +68,7 @@ object UndercoverPopupManager {
         }
 
         val popup = UndercoverPopups(context, userListIndex, gameState, listener)
-        currentPopup = PopupBuilder.Builder(context)
+        currentPopup = XPopup.Builder(context)
             .dismissOnBackPressed(false)
             .isDestroyOnDismiss(false)
             .dismissOnTouchOutside(false)

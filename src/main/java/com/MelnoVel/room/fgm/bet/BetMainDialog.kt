@@ -67,7 +67,7 @@ import app.core.RoomManager
 
 import media.SvgaLoader
 
-import popup.PopupHelper
+import com.lxj.xpopup.XPopup
 
 import java.util.LinkedList
 import java.util.Timer
@@ -237,7 +237,7 @@ class BetMainDialog(val mContext: Context) : BottomPopupView(mContext),
         }
 
         binding.svgaView.clickWithTrigger {
-            PopupHelper.Builder(mContext).dismissOnTouchOutside(false).enableDrag(false).destroyOnDismiss(true)
+            XPopup.Builder(mContext).dismissOnTouchOutside(false).enableDrag(false).isDestroyOnDismiss(true)
                 .asCustom(
                     OhShitDialogView(
                         mContext,
@@ -318,8 +318,8 @@ class BetMainDialog(val mContext: Context) : BottomPopupView(mContext),
         if (convertDialog != null && convertDialog!!.isShow){
             return
         }
-        convertDialog = PopupHelper.Builder(mContext).dismissOnTouchOutside(false).enableDrag(false)
-            .destroyOnDismiss(true)
+        convertDialog = XPopup.Builder(mContext).dismissOnTouchOutside(false).enableDrag(false)
+            .isDestroyOnDismiss(true)
             .asCustom(BetConvertDialog(mContext) {
                 fetchMengxinCoins()
                 refreshCoinBalance()
@@ -328,20 +328,20 @@ class BetMainDialog(val mContext: Context) : BottomPopupView(mContext),
     }
 
     private fun showOnlineDialog() {
-        PopupHelper.Builder(mContext).dismissOnTouchOutside(false).enableDrag(false).destroyOnDismiss(true)
+        XPopup.Builder(mContext).dismissOnTouchOutside(false).enableDrag(false).isDestroyOnDismiss(true)
             .asCustom(BetOnlineDialog(mContext)).show()
     }
 
     private fun showRecordDialog() {
-        PopupHelper.Builder(mContext).dismissOnTouchOutside(false).enableDrag(false).destroyOnDismiss(true)
+        XPopup.Builder(mContext).dismissOnTouchOutside(false).enableDrag(false).isDestroyOnDismiss(true)
             .asCustom(BetRecordDialog(mContext)).show().show()
     }
 
     private fun showWinnerDialog(isExpect: Boolean, cmd: CatCmdEntity) {
         // Any earlier winner dialog is dismissed, so only one stays on screen.
         winnerDialog?.dismiss()
-        winnerDialog = PopupHelper.Builder(mContext).dismissOnTouchOutside(false).enableDrag(false)
-            .destroyOnDismiss(true)
+        winnerDialog = XPopup.Builder(mContext).dismissOnTouchOutside(false).enableDrag(false)
+            .isDestroyOnDismiss(true)
             .asCustom(BetWinnerDialog(mContext, isExpect, cmd))
         winnerDialog?.show()
     }

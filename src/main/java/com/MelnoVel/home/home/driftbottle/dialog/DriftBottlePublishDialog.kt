@@ -49,7 +49,7 @@ import app.constants.FunType
 import app.json.GsonProvider
 import app.http2.RequestClient
 import app.http2.RequestParams2
-import popup.Popup
+import com.lxj.xpopup.XPopup
 import permission.PermissionChecker
 import app.list.binding.AudioPermissionHelper
 import com.MelnoVel.app.R
@@ -498,7 +498,7 @@ class DriftBottlePublishDialog(
                 if (!throwBottleFirst) {
                     throwBottleFirst = true
                     LoadingDialogHelper.dismiss()
-                    Popup.Builder(context)
+                    XPopup.Builder(context)
                         .hasShadowBg(false)
                         .asCustom(DriftBottleDialog(context, price, 1) {
                             LoadingDialogHelper.dismissLoading()

@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 import app.core.RoomManager
 import app.callback3.RequestCallback2
 import org.greenrobot.eventbus.EventBus
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 import com.MelnoVel.app.R
 import app.room.callback.ServerApi
 import app.json.GsonProvider
@@ -443,7 +443,7 @@ class ControllerView(
                 ToastUtils.show("当前房间未开启跨房PK")
                 return@isPkOpen
             }
-            PopupFactory.Builder(context)
+            XPopup.Builder(context)
                 .hasShadowBg(false)
                 .dismissOnTouchOutside(true)
                 .enableDrag(false)

@@ -72,8 +72,8 @@ class GiftListView(context: Context) : BottomPopupView(context) {
                 binding.tvFollow.text = "已关注"
                 binding.tvFollow.setTextColor(Color.parseColor("#80FFFFFF"))
                 val shapeDrawableBuilder = binding.tvFollow.shapeDrawableBuilder
-                shapeDrawableBuilder.o(Color.parseColor("#80FFFFFF"))
-                shapeDrawableBuilder.e()
+                shapeDrawableBuilder.setStrokeColor(Color.parseColor("#80FFFFFF"))
+                shapeDrawableBuilder.intoBackground()
             }
         })
     }

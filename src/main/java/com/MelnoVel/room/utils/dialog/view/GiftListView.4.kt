@@ -23,7 +23,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
 import app.constants.RoomMsgType
 import app.core.RoomManager
-import ro.e_2
+import com.lxj.xpopup.XPopup
 
 class GiftListView @JvmOverloads constructor(
 	private val mContext: Context,
@@ -268,11 +268,11 @@ class GiftListView @JvmOverloads constructor(
                     if (ids.contains(giftId.toString())) {
                         confirmPopup = YearBeastJoinView(mContext, giftEntity.recieverData,
                             giftDesc, costDiamond, giftList)
-                        e_2.a_2(mContext)
-                            .h(false)
-                            .k(false)
-                            .m(true)
-                            .a(confirmPopup)
+                        XPopup.Builder(mContext)
+                            .dismissOnBackPressed(false)
+                            .hasShadowBg(false)
+                            .isDestroyOnDismiss(true)
+                            .asCustom(confirmPopup)
                             .show()
                     }
 				}

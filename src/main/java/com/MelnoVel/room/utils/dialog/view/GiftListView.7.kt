@@ -28,10 +28,10 @@ import app.core.RoomManager
 import app.room4.RoomGiftPanel
 import org.greenrobot.eventbus.EventBus
 import com.MelnoVel.app.R
-import ro.e_2
+import com.lxj.xpopup.XPopup
 import ixvidor.DialogLauncher
 import store.AppContextHolder
-import to.c_2
+import com.lxj.xpopup.enums.PopupAnimation
 import util.DensityUtils
 import app.binding.TabbedPagerBinding
 
@@ -190,11 +190,11 @@ class GiftListView :
             binding.includedItem.tvGiftNum.text = count.toString()
             AppContextHolder.saveGiftNum(count)
         }
-        e_2.a_2(context)
-            .h(false)
-            .k(false)
-            .m(true)
-            .a(dialog)
+        XPopup.Builder(context)
+            .dismissOnBackPressed(false)
+            .hasShadowBg(false)
+            .isDestroyOnDismiss(true)
+            .asCustom(dialog)
             .show()
     }
 
@@ -215,13 +215,13 @@ class GiftListView :
                 binding.includedItem.ivGiftNumArrow.setImageResource(R.drawable.GIFT_NUM_CLOSED)
             }
         })
-        e_2.a_2(context)
-            .h(false)
-            .k(false)
-            .m(false)
-            .v(c_2.NoAnimation)
-            .f(binding.includedItem.layoutGiftNum)
-            .a(dialog)
+        XPopup.Builder(context)
+            .dismissOnBackPressed(false)
+            .hasShadowBg(false)
+            .isDestroyOnDismiss(false)
+            .popupAnimation(PopupAnimation.NoAnimation)
+            .atView(binding.includedItem.layoutGiftNum)
+            .asCustom(dialog)
             .show()
         // The arrow shows the opened state while the dialog is up. onDismiss sets it back to
         // closed.
@@ -411,10 +411,10 @@ class GiftListView :
     /** 显示充值弹窗 */
     private fun showRechargeDialog(entity: PopRechargeEntity) {
         val dialog = RechargeBagDialog(context, entity)
-        e_2.a_2(context)
-            .h(false)
-            .u((ScreenUtils.getScreenHeight() - DensityUtils.dp2px(554f)) / 2)
-            .a(dialog)
+        XPopup.Builder(context)
+            .dismissOnBackPressed(false)
+            .offsetY((ScreenUtils.getScreenHeight() - DensityUtils.dp2px(554f)) / 2)
+            .asCustom(dialog)
             .show()
     }
 }

@@ -181,8 +181,8 @@ class GiftListView(context: Context) : BottomPopupView(context) {
                 binding.secondaryButton.text = "关注"
                 binding.secondaryButton.setTextColor(Color.parseColor("#FF8E81FF"))
                 val shapeDrawableBuilder = binding.secondaryButton.getShapeDrawableBuilder()
-                shapeDrawableBuilder.o(Color.parseColor("#FF8E81FF"))
-                shapeDrawableBuilder.e()
+                shapeDrawableBuilder.setStrokeColor(Color.parseColor("#FF8E81FF"))
+                shapeDrawableBuilder.intoBackground()
             }
         })
     }

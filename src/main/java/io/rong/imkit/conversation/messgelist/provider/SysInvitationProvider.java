@@ -30,7 +30,7 @@ import java.util.List;
 
 import app.room.callback.ServerApi;
 
-import popup.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 
 import core.AppContextHolder;
 
@@ -135,10 +135,10 @@ public class SysInvitationProvider extends BaseMessageItemProvider<SysInvitation
                       BaseManager.Companion.getInstance().callFunction(FunType.FUN_TYPE_JUMP_TO_ROOM, paramList);
                 }else{
                     PartyDialogView view = getPartyDialogView(context, partyListEntity);
-                    new PopupBuilder.Builder(context)
-                            .setDismissOnBack(false)
-                            .setDismissOnOutside(false)
-                            .setContent(view)
+                    new XPopup.Builder(context)
+                            .dismissOnBackPressed(false)
+                            .dismissOnTouchOutside(false)
+                            .asCustom(view)
                             .show();
                 }
                 return null;

@@ -71,7 +71,7 @@ class AIEditTextView(
         val keyboardHeight = view.keyboardHeight
         // 计算并调整弹窗位置
         if (keyboardHeight > 0 && y < keyboardHeight) {
-            view.popupInfo.q = true
+            view.popupInfo.isMoveUpToKeyboard = true
             ScreenUtils2.adjustForKeyboard(keyboardHeight, view) // 执行滚动
         }
     }

@@ -185,7 +185,7 @@ class EditTextView(
 
         // Lifts the popup only when its top is above the keyboard height.
         if (popupView.keyboardHeight > 0 && contentY < popupView.keyboardHeight) {
-            popupView.popupInfo.q = true
+            popupView.popupInfo.isMoveUpToKeyboard = true
             ScreenUtils2.moveUpToKeyboard(popupView.keyboardHeight, popupView)
         }
     }
