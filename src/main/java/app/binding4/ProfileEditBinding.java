@@ -23,7 +23,7 @@ public final class ProfileEditBinding implements j5.a_2 {
   public final androidx.constraintlayout.widget.ConstraintLayout containerLayout;
 
   @androidx.annotation.NonNull
-  public final com.melnovel.common.view.SplitEditTextView codeInput;
+  public final com.al.open.SplitEditTextView codeInput;
 
   @androidx.annotation.NonNull
   public final androidx.appcompat.widget.AppCompatImageView leftIcon;
@@ -56,7 +56,7 @@ public final class ProfileEditBinding implements j5.a_2 {
       @androidx.annotation.NonNull com.hjq.shape.view.ShapeTextView actionButtonTwo,
       @androidx.annotation.NonNull com.hjq.shape.view.ShapeTextView actionButtonOne,
       @androidx.annotation.NonNull androidx.constraintlayout.widget.ConstraintLayout containerLayout,
-      @androidx.annotation.NonNull com.melnovel.common.view.SplitEditTextView codeInput,
+      @androidx.annotation.NonNull com.al.open.SplitEditTextView codeInput,
       @androidx.annotation.NonNull androidx.appcompat.widget.AppCompatImageView leftIcon,
       @androidx.annotation.NonNull androidx.appcompat.widget.AppCompatImageView rightIcon,
       @androidx.annotation.NonNull androidx.appcompat.widget.SwitchCompat settingSwitch,
@@ -118,7 +118,7 @@ public final class ProfileEditBinding implements j5.a_2 {
       }
 
       id = R.id.codeInput;
-      com.melnovel.common.view.SplitEditTextView codeInput = j5.b_2.a(rootView, id);
+      com.al.open.SplitEditTextView codeInput = j5.b_2.a(rootView, id);
       if (codeInput == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package app.nestedscroll
 
-import medal.Modifier
+import androidx.compose.ui.Modifier
 
 /**
  * Modifier element that supplies a nested scroll connection and a dispatcher.
