@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.raltedor.http.dialog.HttpLoadable;
 import com.raltedor.http.utils.RetrofitUtils;

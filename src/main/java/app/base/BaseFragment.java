@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.raltedor.http.dialog.HttpLoadable;
 import com.raltedor.http.utils.RetrofitUtils;

@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.raltedor.toolkit.log.LogUtils;
 import com.melnovel.common.base.adapter.BaseAdapter;
 
-import j5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import paging.PageState;
 
@@ -24,7 +24,7 @@ import java.util.List;
  * Base for list fragments. It builds the RecyclerView and adapter from subclass factories, adds
  * optional pull-to-refresh, and pages results through pagingHelper.
  */
-public abstract class BaseRecyclerFragment2<T, V extends a_2> extends BaseFragment<V> {
+public abstract class BaseRecyclerFragment2<T, V extends ViewBinding> extends BaseFragment<V> {
 
     protected SwipeRefreshLayout refreshLayout;
     protected BaseAdapter<T> adapter;

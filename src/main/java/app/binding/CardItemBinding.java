@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.MelnoVel.app.R;
 
 /**
  * View Binding 类
  */
-public final class CardItemBinding implements a_2 {
+public final class CardItemBinding implements ViewBinding {
     /**
      * Binds the five required children of the item_card layout, whose root must be a
      * ConstraintLayout.
@@ -74,31 +74,31 @@ public final class CardItemBinding implements a_2 {
         
         missingId: {
             id = R.id.image_icon;
-            android.widget.ImageView imageIcon = (ImageView) b_2.a(rootView, id);
+            android.widget.ImageView imageIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageIcon == null) {
                 break missingId;
             }
 
             id = R.id.image_arrow;
-            android.widget.ImageView imageArrow = (ImageView) b_2.a(rootView, id);
+            android.widget.ImageView imageArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageArrow == null) {
                 break missingId;
             }
 
             id = R.id.image_action;
-            android.widget.ImageView imageAction = (ImageView) b_2.a(rootView, id);
+            android.widget.ImageView imageAction = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageAction == null) {
                 break missingId;
             }
 
             id = R.id.text_primary;
-            android.widget.TextView textPrimary = (TextView) b_2.a(rootView, id);
+            android.widget.TextView textPrimary = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textPrimary == null) {
                 break missingId;
             }
 
             id = R.id.text_secondary;
-            android.widget.TextView textSecondary = (TextView) b_2.a(rootView, id);
+            android.widget.TextView textSecondary = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textSecondary == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import com.MelnoVel.app.R;
  * Binds a LinearLayout root holding two lists, three radio buttons, two texts, a row and a
  * ShapeRadioGroup.
  */
-public final class ChoiceGroupBinding implements j5.a_2 {
+public final class ChoiceGroupBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout rootLayout;
 
@@ -85,33 +85,33 @@ public final class ChoiceGroupBinding implements j5.a_2 {
         // recyclerList field. Here it binds choiceList, so searching by field name will not find
         // this use.
         viewId = R.id.recyclerList;
-        RecyclerView choiceList = (RecyclerView) j5.b_2.a(view, viewId);
+        RecyclerView choiceList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
         if (choiceList != null) {
             viewId = R.id.radioFirst;
-            RadioButton radioFirst = (RadioButton) j5.b_2.a(view, viewId);
+            RadioButton radioFirst = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
             if (radioFirst != null) {
                 viewId = R.id.radioSecond;
-                RadioButton radioSecond = (RadioButton) j5.b_2.a(view, viewId);
+                RadioButton radioSecond = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                 if (radioSecond != null) {
                     viewId = R.id.radioThird;
-                    RadioButton radioThird = (RadioButton) j5.b_2.a(view, viewId);
+                    RadioButton radioThird = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                     if (radioThird != null) {
                         viewId = R.id.choiceTitleText;
-                        AppCompatTextView titleText = (AppCompatTextView) j5.b_2.a(view, viewId);
+                        AppCompatTextView titleText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                         if (titleText != null) {
                             viewId = R.id.choiceSubtitleText;
-                            AppCompatTextView subtitleText = (AppCompatTextView) j5.b_2.a(view, viewId);
+                            AppCompatTextView subtitleText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                             if (subtitleText != null) {
                                 viewId = R.id.bottomRow;
-                                LinearLayout bottomRow = (LinearLayout) j5.b_2.a(view, viewId);
+                                LinearLayout bottomRow = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                 if (bottomRow != null) {
                                     // R.id.optionList is likewise shared with
                                     // HomeLayoutBinding. Here it binds secondaryList.
                                     viewId = R.id.optionList;
-                                    RecyclerView secondaryList = (RecyclerView) j5.b_2.a(view, viewId);
+                                    RecyclerView secondaryList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                     if (secondaryList != null) {
                                         viewId = R.id.choiceGroup;
-                                        ShapeRadioGroup choiceGroup = (ShapeRadioGroup) j5.b_2.a(view, viewId);
+                                        ShapeRadioGroup choiceGroup = (ShapeRadioGroup) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                         if (choiceGroup != null) {
                                             // The root cast comes last. A non-LinearLayout root is
                                             // reported only after all nine ids resolved.

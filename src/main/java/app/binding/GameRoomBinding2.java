@@ -14,8 +14,8 @@ import com.melnovel.common.view.ColorTextView;
 import com.melnovel.room.views.GameStepView;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.MelnoVel.app.R;
 
 /**
@@ -24,7 +24,7 @@ import com.MelnoVel.app.R;
  * ViewPager2, and text views that include ColorTextView. Instances exist only through bind, so no
  * field is ever null.
  */
-public final class GameRoomBinding2 implements a_2 {
+public final class GameRoomBinding2 implements ViewBinding {
     /**
      * Kept private; callers reach it as a RelativeLayout through getRoot.
      */
@@ -161,108 +161,108 @@ public final class GameRoomBinding2 implements a_2 {
             // Each step writes id before its lookup. On a null result the nesting unwinds with id
             // unchanged, pointing at exactly the view that failed.
             id = R.id.ll_game_title;
-            LinearLayout topBar = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout topBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (topBar != null) {
                 id = R.id.auction_step_view;
                 // Cast to a custom view class. A view of a different class under this ID throws
                 // ClassCastException, which does not produce the missing-view message.
-                GameStepView stepView = (GameStepView) b_2.a(rootView, id);
+                GameStepView stepView = (GameStepView) ViewBindings.findChildViewById(rootView, id);
                 if (stepView != null) {
                     id = R.id.iv_back_game;
                     // Several IDs here are bound as SVGAImageView. The layout must declare that
                     // class or a subclass at each of them, or the cast fails before the null
                     // check.
-                    SVGAImageView animationFirst = (SVGAImageView) b_2.a(rootView, id);
+                    SVGAImageView animationFirst = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
                     if (animationFirst != null) {
                         id = R.id.ll_guild_photo;
-                        LinearLayout panelSecond = (LinearLayout) b_2.a(rootView, id);
+                        LinearLayout panelSecond = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (panelSecond != null) {
                             id = R.id.iv_gamer_join;
-                            SVGAImageView animationSecond = (SVGAImageView) b_2.a(rootView, id);
+                            SVGAImageView animationSecond = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
                             if (animationSecond != null) {
                                 id = R.id.iv_vr_community;
                                 // Plain ImageView fields accept any ImageView. The
                                 // AppCompatImageView fields below require that subclass at their
                                 // IDs.
-                                ImageView iconFirst = (ImageView) b_2.a(rootView, id);
+                                ImageView iconFirst = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (iconFirst != null) {
                                     id = R.id.iv_report;
-                                    ImageView iconSecond = (ImageView) b_2.a(rootView, id);
+                                    ImageView iconSecond = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (iconSecond != null) {
                                         id = R.id.iv_msg_setting;
-                                        AppCompatImageView buttonFirst = (AppCompatImageView) b_2.a(rootView, id);
+                                        AppCompatImageView buttonFirst = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                         if (buttonFirst != null) {
                                             id = R.id.iv_llow_setting;
-                                            AppCompatImageView buttonSecond = (AppCompatImageView) b_2.a(rootView, id);
+                                            AppCompatImageView buttonSecond = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                             if (buttonSecond != null) {
                                                 id = R.id.iv_help;
-                                                AppCompatImageView buttonThird = (AppCompatImageView) b_2.a(rootView, id);
+                                                AppCompatImageView buttonThird = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                                 if (buttonThird != null) {
                                                     id = R.id.iv_change_game;
-                                                    AppCompatImageView buttonFourth = (AppCompatImageView) b_2.a(rootView, id);
+                                                    AppCompatImageView buttonFourth = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                                     if (buttonFourth != null) {
                                                         id = R.id.iv_buy_game;
-                                                        SVGAImageView animationThird = (SVGAImageView) b_2.a(rootView, id);
+                                                        SVGAImageView animationThird = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
                                                         if (animationThird != null) {
                                                             id = R.id.iv_aide;
-                                                            AppCompatImageView buttonFifth = (AppCompatImageView) b_2.a(rootView, id);
+                                                            AppCompatImageView buttonFifth = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                                             if (buttonFifth != null) {
                                                                 id = R.id.iv_photo_setting;
-                                                                AppCompatImageView buttonSixth = (AppCompatImageView) b_2.a(rootView, id);
+                                                                AppCompatImageView buttonSixth = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (buttonSixth != null) {
                                                                     id = R.id.ll_bottom_view;
-                                                                    LinearLayout footer = (LinearLayout) b_2.a(rootView, id);
+                                                                    LinearLayout footer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                     if (footer != null) {
                                                                         id = R.id.rl_guild_image_layout;
-                                                                        RelativeLayout sectionFirst = (RelativeLayout) b_2.a(rootView, id);
+                                                                        RelativeLayout sectionFirst = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                                         if (sectionFirst != null) {
                                                                             id = R.id.rl_guild_layout;
-                                                                            RelativeLayout sectionSecond = (RelativeLayout) b_2.a(rootView, id);
+                                                                            RelativeLayout sectionSecond = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                                             if (sectionSecond != null) {
                                                                                 id = R.id.rl_guild_nav;
-                                                                                RelativeLayout sectionThird = (RelativeLayout) b_2.a(rootView, id);
+                                                                                RelativeLayout sectionThird = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (sectionThird != null) {
                                                                                     id = R.id.cl_guild_news;
-                                                                                    ConstraintLayout containerFirst = (ConstraintLayout) b_2.a(rootView, id);
+                                                                                    ConstraintLayout containerFirst = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (containerFirst != null) {
                                                                                         id = R.id.cl_guild_money;
-                                                                                        ConstraintLayout containerSecond = (ConstraintLayout) b_2.a(rootView, id);
+                                                                                        ConstraintLayout containerSecond = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (containerSecond != null) {
                                                                                             id = R.id.iv_game_ad;
-                                                                                            SVGAImageView animationFourth = (SVGAImageView) b_2.a(rootView, id);
+                                                                                            SVGAImageView animationFourth = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (animationFourth != null) {
                                                                                                 id = R.id.rv_game_pos;
-                                                                                                ViewPager2 viewPager = (ViewPager2) b_2.a(rootView, id);
+                                                                                                ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (viewPager != null) {
                                                                                                     id = R.id.iv_g_click;
-                                                                                                    SVGAImageView animationFifth = (SVGAImageView) b_2.a(rootView, id);
+                                                                                                    SVGAImageView animationFifth = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (animationFifth != null) {
                                                                                                         id = R.id.iv_onc_arrow;
-                                                                                                        ImageView iconThird = (ImageView) b_2.a(rootView, id);
+                                                                                                        ImageView iconThird = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (iconThird != null) {
                                                                                                             id = R.id.tv_g_open;
-                                                                                                            AppCompatTextView labelFirst = (AppCompatTextView) b_2.a(rootView, id);
+                                                                                                            AppCompatTextView labelFirst = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (labelFirst != null) {
                                                                                                                 id = R.id.tv_g_produce;
-                                                                                                                AppCompatTextView labelSecond = (AppCompatTextView) b_2.a(rootView, id);
+                                                                                                                AppCompatTextView labelSecond = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (labelSecond != null) {
                                                                                                                     id = R.id.tv_time_num;
-                                                                                                                    AppCompatTextView labelThird = (AppCompatTextView) b_2.a(rootView, id);
+                                                                                                                    AppCompatTextView labelThird = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                     if (labelThird != null) {
                                                                                                                         id = R.id.tv_g_count_str;
                                                                                                                         // ColorTextView is required here and again for the
                                                                                                                         // last ID, so a plain text view at either ID fails
                                                                                                                         // the cast.
-                                                                                                                        ColorTextView colorLabelFirst = (ColorTextView) b_2.a(rootView, id);
+                                                                                                                        ColorTextView colorLabelFirst = (ColorTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                         if (colorLabelFirst != null) {
                                                                                                                             id = R.id.tv_mpa_guild_name;
-                                                                                                                            AppCompatTextView labelFourth = (AppCompatTextView) b_2.a(rootView, id);
+                                                                                                                            AppCompatTextView labelFourth = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                             if (labelFourth != null) {
                                                                                                                                 id = R.id.tv_d_prop;
-                                                                                                                                AppCompatTextView labelFifth = (AppCompatTextView) b_2.a(rootView, id);
+                                                                                                                                AppCompatTextView labelFifth = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                 if (labelFifth != null) {
                                                                                                                                     id = R.id.tv_i_prop;
-                                                                                                                                    ColorTextView colorLabelSecond = (ColorTextView) b_2.a(rootView, id);
+                                                                                                                                    ColorTextView colorLabelSecond = (ColorTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                     if (colorLabelSecond != null) {
                                                                                                                                         // The root cast to RelativeLayout is the last step.
                                                                                                                                         // It can throw ClassCastException only when every

@@ -21,7 +21,7 @@ import com.MelnoVel.app.R;
  * Holds typed references to every required view of one layout, plus bindings built over four
  * nested layouts. Every field is final, so each reference is set once in bind and never changes.
  */
-public final class HomeLayoutBinding implements j5.a_2 {
+public final class HomeLayoutBinding implements androidx.viewbinding.ViewBinding {
     /**
      * Kept private and exposed only through getRoot. It is the same object that was passed to
      * bind, cast to ConstraintLayout.
@@ -270,87 +270,87 @@ public final class HomeLayoutBinding implements j5.a_2 {
         // The cast runs before the null check. A null result passes the cast and is caught by the
         // check below. A non-null view of another class throws ClassCastException here rather than
         // the missing-id error.
-        AppCompatImageView avatarImage = (AppCompatImageView) j5.b_2.a(view, viewId);
+        AppCompatImageView avatarImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
         if (avatarImage != null) {
             viewId = R.id.header;
             // Included layouts are fetched without a cast and handed to their own binding class.
             // That class checks the views inside the include, not this method.
-            View headerView = j5.b_2.a(view, viewId);
+            View headerView = androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
             if (headerView != null) {
                 // This nested bind runs before the remaining ids are checked. A view missing
                 // inside the header therefore surfaces ahead of any missing id later in this list.
                 // If a later lookup fails, the header binding built here is dropped.
                 SvgaTextItemBinding headerBinding = SvgaTextItemBinding.bind(headerView);
                 viewId = R.id.contentLayout;
-                ConstraintLayout contentLayout = (ConstraintLayout) j5.b_2.a(view, viewId);
+                ConstraintLayout contentLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                 if (contentLayout != null) {
                     viewId = R.id.footer;
-                    View footerView = j5.b_2.a(view, viewId);
+                    View footerView = androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                     if (footerView != null) {
                         // The footer follows the same ordering rule as the header. Its failures
                         // surface before titleText and every id after it are tried.
                         IncludedFooterBinding footerBinding = IncludedFooterBinding.bind(footerView);
                         viewId = R.id.titleText;
-                        AppCompatTextView titleText = (AppCompatTextView) j5.b_2.a(view, viewId);
+                        AppCompatTextView titleText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                         if (titleText != null) {
                             viewId = R.id.recyclerList;
-                            RecyclerView recyclerList = (RecyclerView) j5.b_2.a(view, viewId);
+                            RecyclerView recyclerList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                             if (recyclerList != null) {
                                 viewId = R.id.toolbarLayout;
-                                RelativeLayout toolbarLayout = (RelativeLayout) j5.b_2.a(view, viewId);
+                                RelativeLayout toolbarLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                 if (toolbarLayout != null) {
                                     viewId = R.id.bottomLayout;
-                                    ConstraintLayout bottomLayout = (ConstraintLayout) j5.b_2.a(view, viewId);
+                                    ConstraintLayout bottomLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                     if (bottomLayout != null) {
                                         viewId = R.id.animationView;
-                                        SVGAImageView animationView = (SVGAImageView) j5.b_2.a(view, viewId);
+                                        SVGAImageView animationView = (SVGAImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                         if (animationView != null) {
                                             viewId = R.id.actionRow;
-                                            LinearLayout actionRow = (LinearLayout) j5.b_2.a(view, viewId);
+                                            LinearLayout actionRow = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                             if (actionRow != null) {
                                                 viewId = R.id.dividerView;
                                                 // No cast is applied here, so only a null result can
                                                 // stop the chain at this id.
-                                                View dividerView = j5.b_2.a(view, viewId);
+                                                View dividerView = androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                                 if (dividerView != null) {
                                                     viewId = R.id.iconFirst;
-                                                    AppCompatImageView iconFirst = (AppCompatImageView) j5.b_2.a(view, viewId);
+                                                    AppCompatImageView iconFirst = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                                     if (iconFirst != null) {
                                                         viewId = R.id.iconSecond;
-                                                        AppCompatImageView iconSecond = (AppCompatImageView) j5.b_2.a(view, viewId);
+                                                        AppCompatImageView iconSecond = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                                         if (iconSecond != null) {
                                                             viewId = R.id.iconThird;
-                                                            AppCompatImageView iconThird = (AppCompatImageView) j5.b_2.a(view, viewId);
+                                                            AppCompatImageView iconThird = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                                             if (iconThird != null) {
                                                                 viewId = R.id.iconFourth;
-                                                                AppCompatImageView iconFourth = (AppCompatImageView) j5.b_2.a(view, viewId);
+                                                                AppCompatImageView iconFourth = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                                                 if (iconFourth != null) {
                                                                     viewId = R.id.iconFifth;
-                                                                    AppCompatImageView iconFifth = (AppCompatImageView) j5.b_2.a(view, viewId);
+                                                                    AppCompatImageView iconFifth = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                                                     if (iconFifth != null) {
                                                                         viewId = R.id.iconSixth;
-                                                                        AppCompatImageView iconSixth = (AppCompatImageView) j5.b_2.a(view, viewId);
+                                                                        AppCompatImageView iconSixth = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                                                         if (iconSixth != null) {
                                                                             viewId = R.id.animationOverlay;
-                                                                            SVGAImageView animationOverlay = (SVGAImageView) j5.b_2.a(view, viewId);
+                                                                            SVGAImageView animationOverlay = (SVGAImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                                                             if (animationOverlay != null) {
                                                                                 viewId = R.id.sideLayout;
-                                                                                RelativeLayout sideLayout = (RelativeLayout) j5.b_2.a(view, viewId);
+                                                                                RelativeLayout sideLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                                                                 if (sideLayout != null) {
                                                                                     viewId = R.id.tabRow;
-                                                                                    LinearLayout tabRow = (LinearLayout) j5.b_2.a(view, viewId);
+                                                                                    LinearLayout tabRow = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                                                                     if (tabRow != null) {
                                                                                         viewId = R.id.seekBar;
-                                                                                        CustomSmoothSeekBar seekBar = (CustomSmoothSeekBar) j5.b_2.a(view, viewId);
+                                                                                        CustomSmoothSeekBar seekBar = (CustomSmoothSeekBar) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                                                                         if (seekBar != null) {
                                                                                             viewId = R.id.progressLayout;
-                                                                                            RelativeLayout progressLayout = (RelativeLayout) j5.b_2.a(view, viewId);
+                                                                                            RelativeLayout progressLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                                                                             if (progressLayout != null) {
                                                                                                 viewId = R.id.animationBadge;
-                                                                                                SVGAImageView animationBadge = (SVGAImageView) j5.b_2.a(view, viewId);
+                                                                                                SVGAImageView animationBadge = (SVGAImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                                                                                 if (animationBadge != null) {
                                                                                                     viewId = R.id.panel;
-                                                                                                    View panelView = j5.b_2.a(view, viewId);
+                                                                                                    View panelView = androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                                                                                     if (panelView != null) {
                                                                                                         // A failure inside StatsPanelBinding.bind escapes
                                                                                                         // before panelLayout and everything after it are
@@ -358,66 +358,66 @@ public final class HomeLayoutBinding implements j5.a_2 {
                                                                                                         // separate ids bound to separate fields.
                                                                                                         StatsPanelBinding panelBinding = StatsPanelBinding.bind(panelView);
                                                                                                         viewId = R.id.panelLayout;
-                                                                                                        ConstraintLayout panelLayout = (ConstraintLayout) j5.b_2.a(view, viewId);
+                                                                                                        ConstraintLayout panelLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                                                                                         if (panelLayout != null) {
                                                                                                             viewId = R.id.controls;
-                                                                                                            View controlsView = j5.b_2.a(view, viewId);
+                                                                                                            View controlsView = androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                                                                                             if (controlsView != null) {
                                                                                                                 // The controls include follows the same rule. Its
                                                                                                                 // own checks run before hintText and the rest of the
                                                                                                                 // list.
                                                                                                                 IncludedControlsBinding controlsBinding = IncludedControlsBinding.bind(controlsView);
                                                                                                                 viewId = R.id.hintText;
-                                                                                                                AppCompatTextView hintText = (AppCompatTextView) j5.b_2.a(view, viewId);
+                                                                                                                AppCompatTextView hintText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                                                                                                 if (hintText != null) {
                                                                                                                     viewId = R.id.optionList;
-                                                                                                                    RecyclerView optionList = (RecyclerView) j5.b_2.a(view, viewId);
+                                                                                                                    RecyclerView optionList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                                                                                                     if (optionList != null) {
                                                                                                                         viewId = R.id.scrollContainer;
                                                                                                                         // The cast requires HorizontalScrollView or a
                                                                                                                         // subclass. Any other scrolling container under this
                                                                                                                         // id throws ClassCastException rather than a
                                                                                                                         // missing-id error.
-                                                                                                                        HorizontalScrollView scrollContainer = (HorizontalScrollView) j5.b_2.a(view, viewId);
+                                                                                                                        HorizontalScrollView scrollContainer = (HorizontalScrollView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                                                                                                         if (scrollContainer != null) {
                                                                                                                             viewId = R.id.leftColumn;
-                                                                                                                            LinearLayout leftColumn = (LinearLayout) j5.b_2.a(view, viewId);
+                                                                                                                            LinearLayout leftColumn = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                                                                                                             if (leftColumn != null) {
                                                                                                                                 viewId = R.id.rightColumn;
-                                                                                                                                LinearLayout rightColumn = (LinearLayout) j5.b_2.a(view, viewId);
+                                                                                                                                LinearLayout rightColumn = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                                                                                                                 if (rightColumn != null) {
                                                                                                                                     viewId = R.id.bannerLayout;
-                                                                                                                                    RelativeLayout bannerLayout = (RelativeLayout) j5.b_2.a(view, viewId);
+                                                                                                                                    RelativeLayout bannerLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                                                                                                                     if (bannerLayout != null) {
                                                                                                                                         viewId = R.id.labelOne;
-                                                                                                                                        AppCompatTextView labelOne = (AppCompatTextView) j5.b_2.a(view, viewId);
+                                                                                                                                        AppCompatTextView labelOne = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                                                                                                                         if (labelOne != null) {
                                                                                                                                             viewId = R.id.labelTwo;
-                                                                                                                                            AppCompatTextView labelTwo = (AppCompatTextView) j5.b_2.a(view, viewId);
+                                                                                                                                            AppCompatTextView labelTwo = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                                                                                                                             if (labelTwo != null) {
                                                                                                                                                 viewId = R.id.labelThree;
-                                                                                                                                                AppCompatTextView labelThree = (AppCompatTextView) j5.b_2.a(view, viewId);
+                                                                                                                                                AppCompatTextView labelThree = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                                                                                                                                 if (labelThree != null) {
                                                                                                                                                     viewId = R.id.labelFour;
-                                                                                                                                                    AppCompatTextView labelFour = (AppCompatTextView) j5.b_2.a(view, viewId);
+                                                                                                                                                    AppCompatTextView labelFour = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                                                                                                                                     if (labelFour != null) {
                                                                                                                                                         viewId = R.id.labelFive;
-                                                                                                                                                        AppCompatTextView labelFive = (AppCompatTextView) j5.b_2.a(view, viewId);
+                                                                                                                                                        AppCompatTextView labelFive = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                                                                                                                                         if (labelFive != null) {
                                                                                                                                                             viewId = R.id.labelSix;
-                                                                                                                                                            AppCompatTextView labelSix = (AppCompatTextView) j5.b_2.a(view, viewId);
+                                                                                                                                                            AppCompatTextView labelSix = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                                                                                                                                             if (labelSix != null) {
                                                                                                                                                                 viewId = R.id.labelSeven;
-                                                                                                                                                                AppCompatTextView labelSeven = (AppCompatTextView) j5.b_2.a(view, viewId);
+                                                                                                                                                                AppCompatTextView labelSeven = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                                                                                                                                                 if (labelSeven != null) {
                                                                                                                                                                     viewId = R.id.labelEight;
-                                                                                                                                                                    AppCompatTextView labelEight = (AppCompatTextView) j5.b_2.a(view, viewId);
+                                                                                                                                                                    AppCompatTextView labelEight = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                                                                                                                                                     if (labelEight != null) {
                                                                                                                                                                         viewId = R.id.shapeLabel;
                                                                                                                                                                         // ShapeTextView is checked last among the ids. If it
                                                                                                                                                                         // is the only one missing, all forty earlier lookups
                                                                                                                                                                         // and the four nested binds have already run.
-                                                                                                                                                                        ShapeTextView shapeLabel = (ShapeTextView) j5.b_2.a(view, viewId);
+                                                                                                                                                                        ShapeTextView shapeLabel = (ShapeTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                                                                                                                                                         if (shapeLabel != null) {
                                                                                                                                                                             // Reached only after all 41 lookups returned
                                                                                                                                                                             // non-null. The root cast is done last, so a root of
@@ -475,7 +475,7 @@ public final class HomeLayoutBinding implements j5.a_2 {
     }
 
     /**
-     * Overrides the member declared by j5.a_2 and narrows the return type to ConstraintLayout.
+     * Overrides the member declared by androidx.viewbinding.ViewBinding and narrows the return type to ConstraintLayout.
      */
     @NonNull
     @Override

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.melnovel.common.view.ColorTextView;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.MelnoVel.app.R;
 
 /**
@@ -21,7 +21,7 @@ import com.MelnoVel.app.R;
  * it. bind is the only caller of the private constructor, so every public field is non-null once
  * an instance exists.
  */
-public final class HomeScreenBinding implements a_2 {
+public final class HomeScreenBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -184,169 +184,169 @@ public final class HomeScreenBinding implements a_2 {
       id = R.id.homeIconBadge;
       // A view that has this id but a different class fails the cast with ClassCastException, not
       // with the missing-view message.
-      AppCompatImageView iconBadge = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView iconBadge = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconBadge == null) {
         break missingId;
       }
 
       id = R.id.homeIconStar;
-      AppCompatImageView iconStar = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView iconStar = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconStar == null) {
         break missingId;
       }
 
       id = R.id.homeIconShare;
-      AppCompatImageView iconShare = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView iconShare = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconShare == null) {
         break missingId;
       }
 
       id = R.id.homeIconClose;
-      AppCompatImageView iconClose = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView iconClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconClose == null) {
         break missingId;
       }
 
       id = R.id.homeIconPlay;
-      AppCompatImageView iconPlay = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView iconPlay = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconPlay == null) {
         break missingId;
       }
 
       id = R.id.homeIconHeart;
-      AppCompatImageView iconHeart = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView iconHeart = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconHeart == null) {
         break missingId;
       }
 
       id = R.id.homeIconMore;
-      AppCompatImageView iconMore = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView iconMore = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconMore == null) {
         break missingId;
       }
 
       id = R.id.homeIconAvatar;
-      AppCompatImageView iconAvatar = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView iconAvatar = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconAvatar == null) {
         break missingId;
       }
 
       id = R.id.homeHeaderLayout;
-      RelativeLayout headerLayout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.homeFooterLayout;
-      LinearLayout footerLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
       id = R.id.homeContentLayout;
-      RelativeLayout contentLayout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.homeActionLayout;
-      LinearLayout actionLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout actionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;
       }
 
       id = R.id.homeGiftAnimation;
-      SVGAImageView giftAnimation = (SVGAImageView) b_2.a(rootView, id);
+      SVGAImageView giftAnimation = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (giftAnimation == null) {
         break missingId;
       }
 
       id = R.id.homeEffectAnimation;
-      SVGAImageView effectAnimation = (SVGAImageView) b_2.a(rootView, id);
+      SVGAImageView effectAnimation = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (effectAnimation == null) {
         break missingId;
       }
 
       id = R.id.homeTopPanel;
-      ConstraintLayout topPanel = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout topPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topPanel == null) {
         break missingId;
       }
 
       id = R.id.homeBottomPanel;
-      ConstraintLayout bottomPanel = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout bottomPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomPanel == null) {
         break missingId;
       }
 
       id = R.id.homeBannerAnimation;
-      SVGAImageView bannerAnimation = (SVGAImageView) b_2.a(rootView, id);
+      SVGAImageView bannerAnimation = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (bannerAnimation == null) {
         break missingId;
       }
 
       id = R.id.homeCrownAnimation;
-      SVGAImageView crownAnimation = (SVGAImageView) b_2.a(rootView, id);
+      SVGAImageView crownAnimation = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (crownAnimation == null) {
         break missingId;
       }
 
       id = R.id.homeBadgeAnimation;
-      SVGAImageView badgeAnimation = (SVGAImageView) b_2.a(rootView, id);
+      SVGAImageView badgeAnimation = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (badgeAnimation == null) {
         break missingId;
       }
 
       id = R.id.homeTitleText;
-      AppCompatTextView titleText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.homeSubtitleText;
-      AppCompatTextView subtitleText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.homeNameText;
-      ColorTextView nameText = (ColorTextView) b_2.a(rootView, id);
+      ColorTextView nameText = (ColorTextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.homeCountText;
-      AppCompatTextView countText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView countText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
       id = R.id.homePriceText;
-      AppCompatTextView priceText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView priceText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = R.id.homeHintText;
-      AppCompatTextView hintText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView hintText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
       id = R.id.homeTagText;
-      ColorTextView tagText = (ColorTextView) b_2.a(rootView, id);
+      ColorTextView tagText = (ColorTextView) ViewBindings.findChildViewById(rootView, id);
       if (tagText == null) {
         break missingId;
       }
 
       id = R.id.homeLabelText;
-      AppCompatTextView labelText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView labelText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = R.id.homeFooterText;
-      AppCompatTextView footerText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView footerText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.MelnoVel.app.R;
  * The root and contentLayout are the same RelativeLayout object. The two icons and the caption are
  * looked up by id.
  */
-public final class IconCaptionBinding implements j5.a_2 {
+public final class IconCaptionBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final RelativeLayout rootLayout;
 
@@ -46,17 +46,17 @@ public final class IconCaptionBinding implements j5.a_2 {
         int viewId;
 
         viewId = R.id.leftIcon;
-        ImageView leftIcon = (ImageView) j5.b_2.a(view, viewId);
+        ImageView leftIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
         if (leftIcon != null) {
             viewId = R.id.rightIcon;
-            ImageView rightIcon = (ImageView) j5.b_2.a(view, viewId);
+            ImageView rightIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
             if (rightIcon != null) {
                 // The root is cast only after both icons resolved. A root of the wrong type is
                 // therefore hidden behind a missing icon, which is reported first.
                 RelativeLayout contentLayout = (RelativeLayout) view;
 
                 viewId = R.id.iconCaptionText;
-                TextView captionText = (TextView) j5.b_2.a(view, viewId);
+                TextView captionText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                 if (captionText != null) {
                     // contentLayout is passed twice, as the root and as the public field.
                     return new IconCaptionBinding(contentLayout, leftIcon, rightIcon, contentLayout, captionText);

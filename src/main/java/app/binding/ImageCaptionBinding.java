@@ -13,7 +13,7 @@ import com.MelnoVel.app.R;
  * The root and containerLayout are always the same RelativeLayout object. Code holding either
  * field works on one view.
  */
-public final class ImageCaptionBinding implements j5.a_2 {
+public final class ImageCaptionBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final RelativeLayout rootLayout;
 
@@ -54,16 +54,16 @@ public final class ImageCaptionBinding implements j5.a_2 {
         RelativeLayout containerLayout = (RelativeLayout) view;
 
         viewId = R.id.captionFirstIcon;
-        ImageView firstIcon = (ImageView) j5.b_2.a(view, viewId);
+        ImageView firstIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
         if (firstIcon != null) {
             viewId = R.id.captionSecondIcon;
-            ImageView secondIcon = (ImageView) j5.b_2.a(view, viewId);
+            ImageView secondIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
             if (secondIcon != null) {
                 viewId = R.id.captionThirdIcon;
-                ImageView thirdIcon = (ImageView) j5.b_2.a(view, viewId);
+                ImageView thirdIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                 if (thirdIcon != null) {
                     viewId = R.id.captionText;
-                    TextView captionText = (TextView) j5.b_2.a(view, viewId);
+                    TextView captionText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                     if (captionText != null) {
                         // containerLayout is passed twice, once as the root and once as the public
                         // field.

@@ -13,7 +13,7 @@ import com.MelnoVel.app.R;
  * Binds four ImageViews and three TextViews under a ConstraintLayout root. There are four icons
  * but only three labels, so the fourth icon has no matching label field.
  */
-public final class ImageLabelGridBinding implements j5.a_2 {
+public final class ImageLabelGridBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
 
@@ -67,25 +67,25 @@ public final class ImageLabelGridBinding implements j5.a_2 {
         // Icons are checked before labels. If both an icon and a label are missing, the icon's id
         // is the one reported.
         viewId = R.id.gridFirstIcon;
-        ImageView firstIcon = (ImageView) j5.b_2.a(view, viewId);
+        ImageView firstIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
         if (firstIcon != null) {
             viewId = R.id.gridSecondIcon;
-            ImageView secondIcon = (ImageView) j5.b_2.a(view, viewId);
+            ImageView secondIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
             if (secondIcon != null) {
                 viewId = R.id.gridThirdIcon;
-                ImageView thirdIcon = (ImageView) j5.b_2.a(view, viewId);
+                ImageView thirdIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                 if (thirdIcon != null) {
                     viewId = R.id.gridFourthIcon;
-                    ImageView fourthIcon = (ImageView) j5.b_2.a(view, viewId);
+                    ImageView fourthIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                     if (fourthIcon != null) {
                         viewId = R.id.gridFirstLabel;
-                        TextView firstLabel = (TextView) j5.b_2.a(view, viewId);
+                        TextView firstLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                         if (firstLabel != null) {
                             viewId = R.id.gridSecondLabel;
-                            TextView secondLabel = (TextView) j5.b_2.a(view, viewId);
+                            TextView secondLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                             if (secondLabel != null) {
                                 viewId = R.id.gridThirdLabel;
-                                TextView thirdLabel = (TextView) j5.b_2.a(view, viewId);
+                                TextView thirdLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                 if (thirdLabel != null) {
                                     // Reached only when all seven lookups succeeded. A root of the
                                     // wrong type fails here as ClassCastException.

@@ -6,15 +6,15 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.MelnoVel.app.R;
 
 /**
  * Holds the seven child views of a LinearLayout root. Only bind can create one, because the
  * constructor is private.
  */
-public final class ImageTextRowBinding implements a_2 {
+public final class ImageTextRowBinding implements ViewBinding {
     private final LinearLayout root;
 
     public final AppCompatImageView imageFirst;
@@ -58,25 +58,25 @@ public final class ImageTextRowBinding implements a_2 {
         // view and the break below falls through to the error.
         missingId: {
             id = R.id.iv_video_image;
-            AppCompatImageView imageFirst = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView imageFirst = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageFirst != null) {
                 id = R.id.iv_all_goods_image;
-                AppCompatImageView imageSecond = (AppCompatImageView) b_2.a(rootView, id);
+                AppCompatImageView imageSecond = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                 if (imageSecond != null) {
                     id = R.id.iv_heart_image;
-                    AppCompatImageView imageThird = (AppCompatImageView) b_2.a(rootView, id);
+                    AppCompatImageView imageThird = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                     if (imageThird != null) {
                         id = R.id.tv_check_goods_name;
-                        AppCompatTextView textFirst = (AppCompatTextView) b_2.a(rootView, id);
+                        AppCompatTextView textFirst = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                         if (textFirst != null) {
                             id = R.id.tv_goods_num;
-                            AppCompatTextView textSecond = (AppCompatTextView) b_2.a(rootView, id);
+                            AppCompatTextView textSecond = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                             if (textSecond != null) {
                                 id = R.id.tv_r_wechat;
-                                AppCompatTextView textThird = (AppCompatTextView) b_2.a(rootView, id);
+                                AppCompatTextView textThird = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (textThird != null) {
                                     id = R.id.tv_wechat_text;
-                                    AppCompatTextView textFourth = (AppCompatTextView) b_2.a(rootView, id);
+                                    AppCompatTextView textFourth = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (textFourth != null) {
                                         // rootView is cast only after all seven children were
                                         // found. A root of another class throws ClassCastException

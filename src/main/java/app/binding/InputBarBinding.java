@@ -6,14 +6,14 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.MelnoVel.app.R;
 
 /**
  * View Binding 类
  */
-public final class InputBarBinding implements a_2 {
+public final class InputBarBinding implements ViewBinding {
     /**
      * Binds eight required children of a RelativeLayout root. bind returns only when all of them
      * are present with the expected types.
@@ -90,13 +90,13 @@ public final class InputBarBinding implements a_2 {
             // imageBack and input_text_hint for textHint. The pairing between id and field exists
             // only in these lookups.
             id = R.id.input_image_back;
-            android.widget.ImageView imageBack = (ImageView) b_2.a(rootView, id);
+            android.widget.ImageView imageBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageBack == null) {
                 break missingId;
             }
 
             id = R.id.image_clear;
-            android.widget.ImageView imageClear = (ImageView) b_2.a(rootView, id);
+            android.widget.ImageView imageClear = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageClear == null) {
                 break missingId;
             }
@@ -104,37 +104,37 @@ public final class InputBarBinding implements a_2 {
             id = R.id.input_field;
             // The cast requires an EditText. A plain TextView under this id throws
             // ClassCastException, since EditText extends TextView and not the reverse.
-            android.widget.EditText inputField = (EditText) b_2.a(rootView, id);
+            android.widget.EditText inputField = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (inputField == null) {
                 break missingId;
             }
 
             id = R.id.image_search;
-            android.widget.ImageView imageSearch = (ImageView) b_2.a(rootView, id);
+            android.widget.ImageView imageSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageSearch == null) {
                 break missingId;
             }
 
             id = R.id.text_cancel;
-            android.widget.TextView textCancel = (TextView) b_2.a(rootView, id);
+            android.widget.TextView textCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textCancel == null) {
                 break missingId;
             }
 
             id = R.id.input_text_hint;
-            android.widget.TextView textHint = (TextView) b_2.a(rootView, id);
+            android.widget.TextView textHint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textHint == null) {
                 break missingId;
             }
 
             id = R.id.image_filter;
-            android.widget.ImageView imageFilter = (ImageView) b_2.a(rootView, id);
+            android.widget.ImageView imageFilter = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageFilter == null) {
                 break missingId;
             }
 
             id = R.id.image_voice;
-            android.widget.ImageView imageVoice = (ImageView) b_2.a(rootView, id);
+            android.widget.ImageView imageVoice = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageVoice == null) {
                 break missingId;
             }

@@ -16,14 +16,14 @@ import com.opensource.svgaplayer.SVGAImageView;
 import io.agora.karaoke_view.v11.LyricsView;
 import io.agora.karaoke_view.v11.ScoringView;
 
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.MelnoVel.app.R;
 
 /**
  * View Binding 类
  */
-public final class KaraokeRoomBinding implements a_2 {
+public final class KaraokeRoomBinding implements ViewBinding {
     /**
      * Holds the views of one inflated layout. The root stays private behind getRoot, and every
      * other field is public and final, so a binding never switches to another view after it is
@@ -358,277 +358,277 @@ public final class KaraokeRoomBinding implements a_2 {
             // If a view with this id exists but has another type, the cast throws
             // ClassCastException, not the NullPointerException below. The same holds for every
             // cast in this method.
-            com.opensource.svgaplayer.SVGAImageView svgaEffectOne = (SVGAImageView) b_2.a(rootView, id);
+            com.opensource.svgaplayer.SVGAImageView svgaEffectOne = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
             if (svgaEffectOne == null) {
                 break missingId;
             }
 
             id = R.id.image_cover;
-            android.widget.ImageView imageCover = (ImageView) b_2.a(rootView, id);
+            android.widget.ImageView imageCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageCover == null) {
                 break missingId;
             }
 
             id = R.id.image_badge;
-            android.widget.ImageView imageBadge = (ImageView) b_2.a(rootView, id);
+            android.widget.ImageView imageBadge = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageBadge == null) {
                 break missingId;
             }
 
             id = R.id.svga_effect_two;
-            com.opensource.svgaplayer.SVGAImageView svgaEffectTwo = (SVGAImageView) b_2.a(rootView, id);
+            com.opensource.svgaplayer.SVGAImageView svgaEffectTwo = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
             if (svgaEffectTwo == null) {
                 break missingId;
             }
 
             id = R.id.image_frame;
-            android.widget.ImageView imageFrame = (ImageView) b_2.a(rootView, id);
+            android.widget.ImageView imageFrame = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageFrame == null) {
                 break missingId;
             }
 
             id = R.id.frame_container;
-            android.widget.FrameLayout frameContainer = (FrameLayout) b_2.a(rootView, id);
+            android.widget.FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frameContainer == null) {
                 break missingId;
             }
 
             id = R.id.svga_effect_three;
-            com.opensource.svgaplayer.SVGAImageView svgaEffectThree = (SVGAImageView) b_2.a(rootView, id);
+            com.opensource.svgaplayer.SVGAImageView svgaEffectThree = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
             if (svgaEffectThree == null) {
                 break missingId;
             }
 
             id = R.id.text_title;
-            android.widget.TextView textTitle = (TextView) b_2.a(rootView, id);
+            android.widget.TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textTitle == null) {
                 break missingId;
             }
 
             id = R.id.text_subtitle;
-            android.widget.TextView textSubtitle = (TextView) b_2.a(rootView, id);
+            android.widget.TextView textSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textSubtitle == null) {
                 break missingId;
             }
 
             id = R.id.text_count;
-            android.widget.TextView textCount = (TextView) b_2.a(rootView, id);
+            android.widget.TextView textCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textCount == null) {
                 break missingId;
             }
 
             id = R.id.layout_toolbar;
-            ConstraintLayout layoutToolbar = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout layoutToolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutToolbar == null) {
                 break missingId;
             }
 
             id = R.id.image_avatar;
-            android.widget.ImageView imageAvatar = (ImageView) b_2.a(rootView, id);
+            android.widget.ImageView imageAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageAvatar == null) {
                 break missingId;
             }
 
             id = R.id.image_share;
-            android.widget.ImageView imageShare = (ImageView) b_2.a(rootView, id);
+            android.widget.ImageView imageShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageShare == null) {
                 break missingId;
             }
 
             id = R.id.svga_gift;
-            com.opensource.svgaplayer.SVGAImageView svgaGift = (SVGAImageView) b_2.a(rootView, id);
+            com.opensource.svgaplayer.SVGAImageView svgaGift = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
             if (svgaGift == null) {
                 break missingId;
             }
 
             id = R.id.frame_gift;
-            android.widget.FrameLayout frameGift = (FrameLayout) b_2.a(rootView, id);
+            android.widget.FrameLayout frameGift = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frameGift == null) {
                 break missingId;
             }
 
             id = R.id.svga_effect_four;
-            com.opensource.svgaplayer.SVGAImageView svgaEffectFour = (SVGAImageView) b_2.a(rootView, id);
+            com.opensource.svgaplayer.SVGAImageView svgaEffectFour = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
             if (svgaEffectFour == null) {
                 break missingId;
             }
 
             id = R.id.layout_bottom;
-            LinearLayout layoutBottom = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout layoutBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutBottom == null) {
                 break missingId;
             }
 
             id = R.id.image_mic;
-            android.widget.ImageView imageMic = (ImageView) b_2.a(rootView, id);
+            android.widget.ImageView imageMic = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageMic == null) {
                 break missingId;
             }
 
             id = R.id.text_name;
-            android.widget.TextView textName = (TextView) b_2.a(rootView, id);
+            android.widget.TextView textName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textName == null) {
                 break missingId;
             }
 
             id = R.id.text_time;
-            android.widget.TextView textTime = (TextView) b_2.a(rootView, id);
+            android.widget.TextView textTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textTime == null) {
                 break missingId;
             }
 
             id = R.id.layout_top;
-            LinearLayout layoutTop = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout layoutTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutTop == null) {
                 break missingId;
             }
 
             id = R.id.text_score;
-            android.widget.TextView textScore = (TextView) b_2.a(rootView, id);
+            android.widget.TextView textScore = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textScore == null) {
                 break missingId;
             }
 
             id = R.id.image_close;
-            android.widget.ImageView imageClose = (ImageView) b_2.a(rootView, id);
+            android.widget.ImageView imageClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageClose == null) {
                 break missingId;
             }
 
             id = R.id.layout_left;
-            LinearLayout layoutLeft = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout layoutLeft = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutLeft == null) {
                 break missingId;
             }
 
             id = R.id.layout_right;
-            RelativeLayout layoutRight = (RelativeLayout) b_2.a(rootView, id);
+            RelativeLayout layoutRight = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutRight == null) {
                 break missingId;
             }
 
             id = R.id.layout_seat;
-            LinearLayout layoutSeat = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout layoutSeat = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutSeat == null) {
                 break missingId;
             }
 
             id = R.id.image_seat_icon;
-            android.widget.ImageView imageSeatIcon = (ImageView) b_2.a(rootView, id);
+            android.widget.ImageView imageSeatIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageSeatIcon == null) {
                 break missingId;
             }
 
             id = R.id.layout_member;
-            LinearLayout layoutMember = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout layoutMember = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutMember == null) {
                 break missingId;
             }
 
             id = R.id.layout_panel;
-            RelativeLayout layoutPanel = (RelativeLayout) b_2.a(rootView, id);
+            RelativeLayout layoutPanel = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutPanel == null) {
                 break missingId;
             }
 
             id = R.id.image_play;
-            android.widget.ImageView imagePlay = (ImageView) b_2.a(rootView, id);
+            android.widget.ImageView imagePlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imagePlay == null) {
                 break missingId;
             }
 
             id = R.id.text_hint;
-            android.widget.TextView textHint = (TextView) b_2.a(rootView, id);
+            android.widget.TextView textHint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textHint == null) {
                 break missingId;
             }
 
             id = R.id.layout_controls;
-            LinearLayout layoutControls = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout layoutControls = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutControls == null) {
                 break missingId;
             }
 
             id = R.id.layout_content;
-            ConstraintLayout layoutContent = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout layoutContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutContent == null) {
                 break missingId;
             }
 
             id = R.id.lyrics_view;
-            io.agora.karaoke_view.v11.LyricsView lyricsView = (LyricsView) b_2.a(rootView, id);
+            io.agora.karaoke_view.v11.LyricsView lyricsView = (LyricsView) ViewBindings.findChildViewById(rootView, id);
             if (lyricsView == null) {
                 break missingId;
             }
 
             id = R.id.layout_lyrics;
-            RelativeLayout layoutLyrics = (RelativeLayout) b_2.a(rootView, id);
+            RelativeLayout layoutLyrics = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutLyrics == null) {
                 break missingId;
             }
 
             id = R.id.image_more;
-            android.widget.ImageView imageMore = (ImageView) b_2.a(rootView, id);
+            android.widget.ImageView imageMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageMore == null) {
                 break missingId;
             }
 
             id = R.id.scroll_host;
-            com.melnovel.common.widget.NestedScrollableHost scrollHost = (NestedScrollableHost) b_2.a(rootView, id);
+            com.melnovel.common.widget.NestedScrollableHost scrollHost = (NestedScrollableHost) ViewBindings.findChildViewById(rootView, id);
             if (scrollHost == null) {
                 break missingId;
             }
 
             id = R.id.image_back;
-            android.widget.ImageView imageBack = (ImageView) b_2.a(rootView, id);
+            android.widget.ImageView imageBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageBack == null) {
                 break missingId;
             }
 
             id = R.id.text_label_one;
-            android.widget.TextView textLabelOne = (TextView) b_2.a(rootView, id);
+            android.widget.TextView textLabelOne = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textLabelOne == null) {
                 break missingId;
             }
 
             id = R.id.text_label_two;
-            android.widget.TextView textLabelTwo = (TextView) b_2.a(rootView, id);
+            android.widget.TextView textLabelTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textLabelTwo == null) {
                 break missingId;
             }
 
             id = R.id.scoring_view;
-            io.agora.karaoke_view.v11.ScoringView scoringView = (ScoringView) b_2.a(rootView, id);
+            io.agora.karaoke_view.v11.ScoringView scoringView = (ScoringView) ViewBindings.findChildViewById(rootView, id);
             if (scoringView == null) {
                 break missingId;
             }
 
             id = R.id.image_star;
-            android.widget.ImageView imageStar = (ImageView) b_2.a(rootView, id);
+            android.widget.ImageView imageStar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageStar == null) {
                 break missingId;
             }
 
             id = R.id.image_aura;
-            android.widget.ImageView imageAura = (ImageView) b_2.a(rootView, id);
+            android.widget.ImageView imageAura = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageAura == null) {
                 break missingId;
             }
 
             id = R.id.text_rank;
-            android.widget.TextView textRank = (TextView) b_2.a(rootView, id);
+            android.widget.TextView textRank = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textRank == null) {
                 break missingId;
             }
 
             id = R.id.layout_bar;
-            ConstraintLayout layoutBar = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout layoutBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutBar == null) {
                 break missingId;
             }
 
             id = R.id.layout_footer;
-            RelativeLayout layoutFooter = (RelativeLayout) b_2.a(rootView, id);
+            RelativeLayout layoutFooter = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutFooter == null) {
                 break missingId;
             }
@@ -639,55 +639,55 @@ public final class KaraokeRoomBinding implements a_2 {
             ConstraintLayout layoutOverlay = (ConstraintLayout) rootView;
 
             id = R.id.image_overlay;
-            android.widget.ImageView imageOverlay = (ImageView) b_2.a(rootView, id);
+            android.widget.ImageView imageOverlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageOverlay == null) {
                 break missingId;
             }
 
             id = R.id.svga_badge;
-            com.opensource.svgaplayer.SVGAImageView svgaBadge = (SVGAImageView) b_2.a(rootView, id);
+            com.opensource.svgaplayer.SVGAImageView svgaBadge = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
             if (svgaBadge == null) {
                 break missingId;
             }
 
             id = R.id.image_sticker;
-            android.widget.ImageView imageSticker = (ImageView) b_2.a(rootView, id);
+            android.widget.ImageView imageSticker = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageSticker == null) {
                 break missingId;
             }
 
             id = R.id.frame_sticker;
-            android.widget.FrameLayout frameSticker = (FrameLayout) b_2.a(rootView, id);
+            android.widget.FrameLayout frameSticker = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frameSticker == null) {
                 break missingId;
             }
 
             id = R.id.layout_extra;
-            ConstraintLayout layoutExtra = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout layoutExtra = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutExtra == null) {
                 break missingId;
             }
 
             id = R.id.recycler_list;
-            androidx.recyclerview.widget.RecyclerView recyclerList = (RecyclerView) b_2.a(rootView, id);
+            androidx.recyclerview.widget.RecyclerView recyclerList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerList == null) {
                 break missingId;
             }
 
             id = R.id.svga_float;
-            com.opensource.svgaplayer.SVGAImageView svgaFloat = (SVGAImageView) b_2.a(rootView, id);
+            com.opensource.svgaplayer.SVGAImageView svgaFloat = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
             if (svgaFloat == null) {
                 break missingId;
             }
 
             id = R.id.svga_glow;
-            com.opensource.svgaplayer.SVGAImageView svgaGlow = (SVGAImageView) b_2.a(rootView, id);
+            com.opensource.svgaplayer.SVGAImageView svgaGlow = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
             if (svgaGlow == null) {
                 break missingId;
             }
 
             id = R.id.text_footer;
-            android.widget.TextView textFooter = (TextView) b_2.a(rootView, id);
+            android.widget.TextView textFooter = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textFooter == null) {
                 break missingId;
             }

@@ -11,15 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melnovel.common.view.NumberTextView;
 
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.MelnoVel.app.R;
 
 /**
  * Holds the required child views of the record list layout. All fields are non-null because bind
  * throws instead of building an instance with a view missing.
  */
-public final class RecordListBinding implements a_2 {
+public final class RecordListBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -93,31 +93,31 @@ public final class RecordListBinding implements a_2 {
     // set to the view that was not found.
     missingId: {
       id = R.id.recordListPrimary;
-      RecyclerView listPrimary = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView listPrimary = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listPrimary == null) {
         break missingId;
       }
 
       id = R.id.recordTitleText;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.recordIconView;
-      ImageView iconView = (ImageView) b_2.a(rootView, id);
+      ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = R.id.recordBottomLayout;
-      LinearLayout bottomLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.recordListSecondary;
-      RecyclerView listSecondary = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView listSecondary = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listSecondary == null) {
         break missingId;
       }
@@ -125,37 +125,37 @@ public final class RecordListBinding implements a_2 {
       id = R.id.recordAmountText;
       // NumberTextView is required here. A plain TextView with this id fails the cast with
       // ClassCastException.
-      NumberTextView amountText = (NumberTextView) b_2.a(rootView, id);
+      NumberTextView amountText = (NumberTextView) ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
 
       id = R.id.recordLabelOne;
-      TextView labelOne = (TextView) b_2.a(rootView, id);
+      TextView labelOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
 
       id = R.id.recordLabelTwo;
-      TextView labelTwo = (TextView) b_2.a(rootView, id);
+      TextView labelTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;
       }
 
       id = R.id.recordLabelThree;
-      TextView labelThree = (TextView) b_2.a(rootView, id);
+      TextView labelThree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelThree == null) {
         break missingId;
       }
 
       id = R.id.recordLabelFour;
-      TextView labelFour = (TextView) b_2.a(rootView, id);
+      TextView labelFour = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelFour == null) {
         break missingId;
       }
 
       id = R.id.recordTotalText;
-      NumberTextView totalText = (NumberTextView) b_2.a(rootView, id);
+      NumberTextView totalText = (NumberTextView) ViewBindings.findChildViewById(rootView, id);
       if (totalText == null) {
         break missingId;
       }

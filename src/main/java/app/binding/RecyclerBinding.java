@@ -11,7 +11,7 @@ import com.MelnoVel.app.R;
 /**
  * Binds a single RecyclerView under a ConstraintLayout root.
  */
-public final class RecyclerBinding implements j5.a_2 {
+public final class RecyclerBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
 
@@ -29,7 +29,7 @@ public final class RecyclerBinding implements j5.a_2 {
         int viewId;
 
         viewId = R.id.listView;
-        RecyclerView listView = (RecyclerView) j5.b_2.a(view, viewId);
+        RecyclerView listView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
         if (listView != null) {
             // The root cast follows the lookup. A missing list is reported by id, while a root of
             // the wrong type throws ClassCastException.

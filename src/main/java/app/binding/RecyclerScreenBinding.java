@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.MelnoVel.app.R;
 
 /**
@@ -17,7 +17,7 @@ import com.MelnoVel.app.R;
  * RecyclerView and three text views. Every public field is non-null, because the private
  * constructor is reached only from bind after all eighteen lookups succeed.
  */
-public final class RecyclerScreenBinding implements a_2 {
+public final class RecyclerScreenBinding implements ViewBinding {
     private final ConstraintLayout root;
 
     public final AppCompatImageView image1;
@@ -109,58 +109,58 @@ public final class RecyclerScreenBinding implements a_2 {
             // Each result is cast straight to the declared type. A null passes through to the
             // check, but a view of another class under this ID throws ClassCastException before
             // the missing-view check.
-            AppCompatImageView image1 = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView image1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (image1 != null) {
                 id = R.id.iv_goods_image;
-                AppCompatImageView image2 = (AppCompatImageView) b_2.a(rootView, id);
+                AppCompatImageView image2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                 if (image2 != null) {
                     id = R.id.iv_guild_item_image;
-                    AppCompatImageView image3 = (AppCompatImageView) b_2.a(rootView, id);
+                    AppCompatImageView image3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                     if (image3 != null) {
                         id = R.id.iv_people_title_image;
-                        AppCompatImageView image4 = (AppCompatImageView) b_2.a(rootView, id);
+                        AppCompatImageView image4 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                         if (image4 != null) {
                             id = R.id.iv_people_type_image;
-                            AppCompatImageView image5 = (AppCompatImageView) b_2.a(rootView, id);
+                            AppCompatImageView image5 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                             if (image5 != null) {
                                 id = R.id.iv_right_selected_image;
-                                AppCompatImageView image6 = (AppCompatImageView) b_2.a(rootView, id);
+                                AppCompatImageView image6 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (image6 != null) {
                                     id = R.id.iv_right_unselected_image;
-                                    AppCompatImageView image7 = (AppCompatImageView) b_2.a(rootView, id);
+                                    AppCompatImageView image7 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (image7 != null) {
                                         id = R.id.iv_scoped_title_image;
-                                        AppCompatImageView image8 = (AppCompatImageView) b_2.a(rootView, id);
+                                        AppCompatImageView image8 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                         if (image8 != null) {
                                             id = R.id.iv_select_image;
-                                            AppCompatImageView image9 = (AppCompatImageView) b_2.a(rootView, id);
+                                            AppCompatImageView image9 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                             if (image9 != null) {
                                                 id = R.id.iv_show_image;
-                                                AppCompatImageView image10 = (AppCompatImageView) b_2.a(rootView, id);
+                                                AppCompatImageView image10 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                                 if (image10 != null) {
                                                     id = R.id.iv_sliding_image;
-                                                    AppCompatImageView image11 = (AppCompatImageView) b_2.a(rootView, id);
+                                                    AppCompatImageView image11 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                                     if (image11 != null) {
                                                         id = R.id.iv_title_image;
-                                                        AppCompatImageView image12 = (AppCompatImageView) b_2.a(rootView, id);
+                                                        AppCompatImageView image12 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                                         if (image12 != null) {
                                                             id = R.id.iv_up_image;
-                                                            AppCompatImageView image13 = (AppCompatImageView) b_2.a(rootView, id);
+                                                            AppCompatImageView image13 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                                             if (image13 != null) {
                                                                 id = R.id.ll_guild_title;
-                                                                LinearLayout panel = (LinearLayout) b_2.a(rootView, id);
+                                                                LinearLayout panel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                 if (panel != null) {
                                                                     id = R.id.rv_guild_recycler;
-                                                                    RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+                                                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (recyclerView != null) {
                                                                         id = R.id.tv_mine_goods;
-                                                                        AppCompatTextView titleText = (AppCompatTextView) b_2.a(rootView, id);
+                                                                        AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (titleText != null) {
                                                                             id = R.id.tv_money;
-                                                                            AppCompatTextView subtitleText = (AppCompatTextView) b_2.a(rootView, id);
+                                                                            AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (subtitleText != null) {
                                                                                 id = R.id.tv_selected_title;
-                                                                                AppCompatTextView infoText = (AppCompatTextView) b_2.a(rootView, id);
+                                                                                AppCompatTextView infoText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (infoText != null) {
                                                                                     // The root cast comes last, after all eighteen
                                                                                     // children are found, so a missing child is reported

@@ -6,15 +6,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.MelnoVel.app.R;
 
 /**
  * Binding for a ConstraintLayout holding two SVGAImageView children. It is built only when both
  * exist.
  */
-public final class SvgaPairBinding implements a_2 {
+public final class SvgaPairBinding implements ViewBinding {
     private final ConstraintLayout root;
 
     public final SVGAImageView animationFirst;
@@ -38,10 +38,10 @@ public final class SvgaPairBinding implements a_2 {
         // view in the error.
         missingId: {
             id = R.id.iv_left;
-            SVGAImageView animationFirst = (SVGAImageView) b_2.a(rootView, id);
+            SVGAImageView animationFirst = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
             if (animationFirst != null) {
                 id = R.id.iv_right;
-                SVGAImageView animationSecond = (SVGAImageView) b_2.a(rootView, id);
+                SVGAImageView animationSecond = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
                 if (animationSecond != null) {
                     return new SvgaPairBinding((ConstraintLayout) rootView, animationFirst, animationSecond);
                 }

@@ -11,15 +11,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.melnovel.common.view.ColorTextView;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.MelnoVel.app.R;
 
 /**
  * Holds the required child views of the panel that carries an SVGA animation. All fields are
  * non-null because the private constructor is reached only after bind has found every view.
  */
-public final class SvgaPanelBinding implements a_2 {
+public final class SvgaPanelBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -123,67 +123,67 @@ public final class SvgaPanelBinding implements a_2 {
       id = R.id.svgaPanelIconOne;
       // A view with this id but a different class throws ClassCastException here instead of the
       // missing-view message.
-      AppCompatImageView iconOne = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView iconOne = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconOne == null) {
         break missingId;
       }
 
       id = R.id.svgaPanelIconTwo;
-      AppCompatImageView iconTwo = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView iconTwo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconTwo == null) {
         break missingId;
       }
 
       id = R.id.svgaPanelIconThree;
-      AppCompatImageView iconThree = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView iconThree = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconThree == null) {
         break missingId;
       }
 
       id = R.id.svgaPanelIconFour;
-      AppCompatImageView iconFour = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView iconFour = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconFour == null) {
         break missingId;
       }
 
       id = R.id.svgaPanelButtonLayout;
-      LinearLayout buttonLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout buttonLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonLayout == null) {
         break missingId;
       }
 
       id = R.id.svgaPanelCellOne;
-      RelativeLayout cellOne = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout cellOne = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (cellOne == null) {
         break missingId;
       }
 
       id = R.id.svgaPanelCellTwo;
-      RelativeLayout cellTwo = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout cellTwo = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (cellTwo == null) {
         break missingId;
       }
 
       id = R.id.svgaPanelCellThree;
-      RelativeLayout cellThree = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout cellThree = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (cellThree == null) {
         break missingId;
       }
 
       id = R.id.svgaPanelCellFour;
-      RelativeLayout cellFour = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout cellFour = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (cellFour == null) {
         break missingId;
       }
 
       id = R.id.svgaPanelRowLayout;
-      LinearLayout rowLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout rowLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowLayout == null) {
         break missingId;
       }
 
       id = R.id.svgaPanelColumnLayout;
-      LinearLayout columnLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout columnLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (columnLayout == null) {
         break missingId;
       }
@@ -191,31 +191,31 @@ public final class SvgaPanelBinding implements a_2 {
       id = R.id.svgaPanelAnimation;
       // The animation view is required like the others. Its absence stops the bind even though the
       // plain views before it were found.
-      SVGAImageView svgaAnimation = (SVGAImageView) b_2.a(rootView, id);
+      SVGAImageView svgaAnimation = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (svgaAnimation == null) {
         break missingId;
       }
 
       id = R.id.svgaPanelTitleText;
-      AppCompatTextView titleText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.svgaPanelSubtitleText;
-      AppCompatTextView subtitleText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.svgaPanelValueText;
-      ColorTextView valueText = (ColorTextView) b_2.a(rootView, id);
+      ColorTextView valueText = (ColorTextView) ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
       id = R.id.svgaPanelExtraText;
-      ColorTextView extraText = (ColorTextView) b_2.a(rootView, id);
+      ColorTextView extraText = (ColorTextView) ViewBindings.findChildViewById(rootView, id);
       if (extraText == null) {
         break missingId;
       }

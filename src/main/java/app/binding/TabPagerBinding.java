@@ -10,15 +10,15 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.hjq.shape.layout.ShapeRadioGroup;
 
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.MelnoVel.app.R;
 
 /**
  * Binding for a RelativeLayout root with four images, a RelativeLayout panel, two radio buttons, a
  * ShapeRadioGroup, two text views and a ViewPager2. All fields are non-null once bind returns.
  */
-public final class TabPagerBinding implements a_2 {
+public final class TabPagerBinding implements ViewBinding {
     private final RelativeLayout root;
 
     public final ImageView imageFirst;
@@ -75,42 +75,42 @@ public final class TabPagerBinding implements a_2 {
             // id is reassigned before every lookup, so after the break it holds the ID of the
             // lookup that returned null.
             id = R.id.ic_all_good;
-            ImageView imageFirst = (ImageView) b_2.a(rootView, id);
+            ImageView imageFirst = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageFirst != null) {
                 id = R.id.ic_check_good;
-                ImageView imageSecond = (ImageView) b_2.a(rootView, id);
+                ImageView imageSecond = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (imageSecond != null) {
                     id = R.id.ic_hot_good;
-                    ImageView imageThird = (ImageView) b_2.a(rootView, id);
+                    ImageView imageThird = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (imageThird != null) {
                         id = R.id.ic_mine_good;
-                        ImageView imageFourth = (ImageView) b_2.a(rootView, id);
+                        ImageView imageFourth = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (imageFourth != null) {
                             id = R.id.ll_bottom;
                             // This panel must be a RelativeLayout. Any other class at this ID
                             // throws ClassCastException before the null check.
-                            RelativeLayout panel = (RelativeLayout) b_2.a(rootView, id);
+                            RelativeLayout panel = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                             if (panel != null) {
                                 id = R.id.rb_main_income;
-                                RadioButton radioFirst = (RadioButton) b_2.a(rootView, id);
+                                RadioButton radioFirst = (RadioButton) ViewBindings.findChildViewById(rootView, id);
                                 if (radioFirst != null) {
                                     id = R.id.rb_sub_income;
-                                    RadioButton radioSecond = (RadioButton) b_2.a(rootView, id);
+                                    RadioButton radioSecond = (RadioButton) ViewBindings.findChildViewById(rootView, id);
                                     if (radioSecond != null) {
                                         id = R.id.rg_game_member;
                                         // The radio buttons and the group are each found from
                                         // rootView on their own. bind does not check that the
                                         // buttons sit inside this group.
-                                        ShapeRadioGroup radioGroup = (ShapeRadioGroup) b_2.a(rootView, id);
+                                        ShapeRadioGroup radioGroup = (ShapeRadioGroup) ViewBindings.findChildViewById(rootView, id);
                                         if (radioGroup != null) {
                                             id = R.id.tv_all_goods;
-                                            TextView titleText = (TextView) b_2.a(rootView, id);
+                                            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (titleText != null) {
                                                 id = R.id.tv_hot_title;
-                                                TextView subtitleText = (TextView) b_2.a(rootView, id);
+                                                TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (subtitleText != null) {
                                                     id = R.id.vp_member_select;
-                                                    ViewPager2 pager = (ViewPager2) b_2.a(rootView, id);
+                                                    ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
                                                     if (pager != null) {
                                                         // rootView is cast to RelativeLayout only after all
                                                         // eleven children are found.

@@ -14,7 +14,7 @@ import com.MelnoVel.app.R;
  * Pairs a TabLayout with a ViewPager2 under a LinearLayout root. Nothing in this class links the
  * two views.
  */
-public final class TabPagerBinding2 implements j5.a_2 {
+public final class TabPagerBinding2 implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout rootLayout;
 
@@ -39,10 +39,10 @@ public final class TabPagerBinding2 implements j5.a_2 {
         // tabBar is checked first. If both ids are missing, only R.id.tabBar appears in the
         // error.
         viewId = R.id.tabBar;
-        TabLayout tabBar = (TabLayout) j5.b_2.a(view, viewId);
+        TabLayout tabBar = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
         if (tabBar != null) {
             viewId = R.id.viewPager;
-            ViewPager2 viewPager = (ViewPager2) j5.b_2.a(view, viewId);
+            ViewPager2 viewPager = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
             if (viewPager != null) {
                 // The root cast runs only after both lookups succeed.
                 return new TabPagerBinding2((LinearLayout) view, tabBar, viewPager);

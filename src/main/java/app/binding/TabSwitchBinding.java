@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hjq.shape.layout.ShapeRadioGroup;
 
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.MelnoVel.app.R;
 
 /**
  * View Binding 类
  */
-public final class TabSwitchBinding implements a_2 {
+public final class TabSwitchBinding implements ViewBinding {
     /**
      * Binds a RelativeLayout root with two radio buttons, their group and a tab list. All four are
      * required.
@@ -71,13 +71,13 @@ public final class TabSwitchBinding implements a_2 {
             // Both radio buttons are looked up with rootView, the same as radioGroup, not with
             // radioGroup. bind does not check that they sit inside the group.
             id = R.id.radio_first;
-            android.widget.RadioButton radioFirst = (RadioButton) b_2.a(rootView, id);
+            android.widget.RadioButton radioFirst = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (radioFirst == null) {
                 break missingId;
             }
 
             id = R.id.radio_second;
-            android.widget.RadioButton radioSecond = (RadioButton) b_2.a(rootView, id);
+            android.widget.RadioButton radioSecond = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (radioSecond == null) {
                 break missingId;
             }
@@ -85,13 +85,13 @@ public final class TabSwitchBinding implements a_2 {
             id = R.id.radio_group;
             // The cast requires ShapeRadioGroup. A plain RadioGroup under this id throws
             // ClassCastException.
-            com.hjq.shape.layout.ShapeRadioGroup radioGroup = (ShapeRadioGroup) b_2.a(rootView, id);
+            com.hjq.shape.layout.ShapeRadioGroup radioGroup = (ShapeRadioGroup) ViewBindings.findChildViewById(rootView, id);
             if (radioGroup == null) {
                 break missingId;
             }
 
             id = R.id.recycler_tabs;
-            androidx.recyclerview.widget.RecyclerView recyclerTabs = (RecyclerView) b_2.a(rootView, id);
+            androidx.recyclerview.widget.RecyclerView recyclerTabs = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerTabs == null) {
                 break missingId;
             }

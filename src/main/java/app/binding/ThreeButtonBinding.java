@@ -12,7 +12,7 @@ import com.MelnoVel.app.R;
  * Binds three required Buttons under a ConstraintLayout root. The lookups run in declaration
  * order, and the first missing id is the one reported.
  */
-public final class ThreeButtonBinding implements j5.a_2 {
+public final class ThreeButtonBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
 
@@ -43,13 +43,13 @@ public final class ThreeButtonBinding implements j5.a_2 {
         int viewId;
 
         viewId = R.id.firstButton;
-        Button firstButton = (Button) j5.b_2.a(view, viewId);
+        Button firstButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
         if (firstButton != null) {
             viewId = R.id.secondButton;
-            Button secondButton = (Button) j5.b_2.a(view, viewId);
+            Button secondButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
             if (secondButton != null) {
                 viewId = R.id.thirdButton;
-                Button thirdButton = (Button) j5.b_2.a(view, viewId);
+                Button thirdButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                 if (thirdButton != null) {
                     // For example, if firstButton and secondButton resolve but thirdButton does
                     // not, viewId still holds R.id.thirdButton. The message then names that id.

@@ -5,14 +5,14 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.MelnoVel.app.R;
 
 /**
  * View Binding 类
  */
-public final class TitleBarBinding3 implements a_2 {
+public final class TitleBarBinding3 implements ViewBinding {
     /**
      * Binds a RelativeLayout root and its children. The root itself also serves as layoutInner.
      */
@@ -65,13 +65,13 @@ public final class TitleBarBinding3 implements a_2 {
         
         missingId: {
             id = R.id.image_left;
-            android.widget.ImageView imageLeft = (ImageView) b_2.a(rootView, id);
+            android.widget.ImageView imageLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageLeft == null) {
                 break missingId;
             }
 
             id = R.id.image_right;
-            android.widget.ImageView imageRight = (ImageView) b_2.a(rootView, id);
+            android.widget.ImageView imageRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageRight == null) {
                 break missingId;
             }
@@ -82,7 +82,7 @@ public final class TitleBarBinding3 implements a_2 {
             RelativeLayout layoutInner = (RelativeLayout) rootView;
 
             id = R.id.text_label;
-            android.widget.TextView textLabel = (TextView) b_2.a(rootView, id);
+            android.widget.TextView textLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textLabel == null) {
                 break missingId;
             }

@@ -15,14 +15,14 @@ import com.MelnoVel.app.view.MainBottomTabLayout;
 
 import io.rong.imkit.R;
 
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.main_tabs. tabLayout must be declared as MainBottomTabLayout, or a subclass, for
  * the cast in bind to pass.
  */
-public final class MainTabsBinding implements a_2 {
+public final class MainTabsBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -82,7 +82,7 @@ public final class MainTabsBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.button;
-      Button button = (Button) b_2.a(rootView, id);
+      Button button = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
@@ -90,25 +90,25 @@ public final class MainTabsBinding implements a_2 {
       // frame_layout and frameLayoutSecond are distinct ids. Each FrameLayout is checked
       // separately, in this order.
       id = R.id.frame_layout;
-      FrameLayout frameLayout = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      MainBottomTabLayout tabLayout = (MainBottomTabLayout) b_2.a(rootView, id);
+      MainBottomTabLayout tabLayout = (MainBottomTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.frameLayoutSecond;
-      FrameLayout frameLayoutSecond = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout frameLayoutSecond = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutSecond == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) b_2.a(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import io.rong.imkit.R;
 
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Uses the same views and ids as RefreshRecyclerBinding but binds from
  * R.layout.refresh_recycler_page. Changing an id in this layout means changing the matching lookup
  * here.
  */
-public final class RefreshRecyclerPageBinding implements a_2 {
+public final class RefreshRecyclerPageBinding implements ViewBinding {
 
   private final LinearLayout rootView;
 
@@ -70,25 +70,25 @@ public final class RefreshRecyclerPageBinding implements a_2 {
     // Every child view is required; on the first missing one, report its id.
     missingId: {
       id = R.id.iv_image;
-      ImageView ivImage = b_2.a(rootView, id);
+      ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = b_2.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.swipeRefresh;
-      SwipeRefreshLayout swipeRefresh = b_2.a(rootView, id);
+      SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
       id = R.id.layoutContent;
-      RelativeLayout layoutContent = b_2.a(rootView, id);
+      RelativeLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }

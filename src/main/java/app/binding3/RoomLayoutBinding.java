@@ -26,15 +26,15 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import io.rong.imkit.R;
 
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the children of one inflated room layout. Every field is set once by
  * the private constructor, and instances come only from bind or inflate, so a binding never holds
  * a null view.
  */
-public final class RoomLayoutBinding implements a_2 {
+public final class RoomLayoutBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerGuests;
 
@@ -222,7 +222,7 @@ public final class RoomLayoutBinding implements a_2 {
 
   /**
    * Same instance as drawerLayout; returned by getRoot, which overrides the method declared by
-   * a_2.
+   * ViewBinding.
    */
   @NonNull
   private final DrawerLayout rootDrawer;
@@ -370,13 +370,13 @@ public final class RoomLayoutBinding implements a_2 {
       // Lookups run in this fixed order, so when several children are missing only the first one
       // in this order is named in the exception.
       id = 2131296472;
-      RecyclerView recyclerGuests = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerGuests = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerGuests == null) {
         break missingId;
       }
 
       id = 2131297144;
-      DraggableView draggableView = (DraggableView) b_2.a(rootView, id);
+      DraggableView draggableView = (DraggableView) ViewBindings.findChildViewById(rootView, id);
       if (draggableView == null) {
         break missingId;
       }
@@ -386,49 +386,49 @@ public final class RoomLayoutBinding implements a_2 {
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
       id = 2131297165;
-      SVGAImageView svgaView = (SVGAImageView) b_2.a(rootView, id);
+      SVGAImageView svgaView = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (svgaView == null) {
         break missingId;
       }
 
       id = 2131297168;
-      RelativeLayout layoutLeft = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout layoutLeft = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutLeft == null) {
         break missingId;
       }
 
       id = 2131297305;
-      FrameLayout frameContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameContainer == null) {
         break missingId;
       }
 
       id = 2131297378;
-      ImageView imageCover = (ImageView) b_2.a(rootView, id);
+      ImageView imageCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageCover == null) {
         break missingId;
       }
 
       id = 2131297388;
-      ViewPager2 viewPager = (ViewPager2) b_2.a(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
       id = 2131297417;
-      CusRecyclerView cusRecyclerView = (CusRecyclerView) b_2.a(rootView, id);
+      CusRecyclerView cusRecyclerView = (CusRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (cusRecyclerView == null) {
         break missingId;
       }
 
       id = 2131297750;
-      AppCompatImageView ivAvatar = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivAvatar = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = 2131297754;
-      ImageView imageIcon = (ImageView) b_2.a(rootView, id);
+      ImageView imageIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageIcon == null) {
         break missingId;
       }
@@ -436,172 +436,172 @@ public final class RoomLayoutBinding implements a_2 {
       // Ids from the imported R class and numeric literals are looked up under the same root.
       // Field names do not always match id names, so search by id when renaming.
       id = R.id.ivBack;
-      AppCompatImageView ivBack = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = 2131297776;
-      AppCompatImageView ivClose = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ivEmoji;
-      ImageView ivEmoji = (ImageView) b_2.a(rootView, id);
+      ImageView ivEmoji = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEmoji == null) {
         break missingId;
       }
 
       id = 2131297874;
-      AppCompatImageView ivCoin = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivCoin = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCoin == null) {
         break missingId;
       }
 
       id = R.id.ivFollow;
-      ImageView ivFollow = (ImageView) b_2.a(rootView, id);
+      ImageView ivFollow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFollow == null) {
         break missingId;
       }
 
       id = R.id.ivGift;
-      AppCompatImageView ivGift = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivGift = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGift == null) {
         break missingId;
       }
 
       id = 2131297937;
-      AppCompatImageView ivLike = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivLike = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
       id = 2131297943;
-      AppCompatImageView ivLock = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivLock = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLock == null) {
         break missingId;
       }
 
       id = 2131297947;
-      AppCompatImageView ivMic = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivMic = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMic == null) {
         break missingId;
       }
 
       id = 2131297991;
-      AppCompatImageView ivMore = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivMore = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
       id = 2131297992;
-      AppCompatImageView ivRank = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivRank = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRank == null) {
         break missingId;
       }
 
       id = 2131297999;
-      AppCompatImageView ivShare = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivShare = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
       id = 2131298002;
-      AppCompatImageView ivBadge = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivBadge = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBadge == null) {
         break missingId;
       }
 
       id = 2131298043;
-      AppCompatImageView ivCrown = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivCrown = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCrown == null) {
         break missingId;
       }
 
       id = 2131298096;
-      BannerView bannerView = (BannerView) b_2.a(rootView, id);
+      BannerView bannerView = (BannerView) ViewBindings.findChildViewById(rootView, id);
       if (bannerView == null) {
         break missingId;
       }
 
       // The ivTips field is bound from the ivTips1 id.
       id = R.id.ivTips1;
-      AppCompatImageView ivTips = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivTips = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTips == null) {
         break missingId;
       }
 
       id = 2131298153;
-      AppCompatImageView imageBack = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView imageBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageBack == null) {
         break missingId;
       }
 
       id = 2131298422;
-      LinearLayout layoutBottom = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout layoutBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
       id = 2131298430;
-      LinearLayout layoutCenter = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout layoutCenter = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutCenter == null) {
         break missingId;
       }
 
       id = 2131298457;
-      RelativeLayout layoutRight = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout layoutRight = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutRight == null) {
         break missingId;
       }
 
       // The layoutContainer field is bound from the layoutParent id.
       id = R.id.layoutParent;
-      RelativeLayout layoutContainer = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout layoutContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutContainer == null) {
         break missingId;
       }
 
       id = 2131298486;
-      LinearLayout layoutFooter = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout layoutFooter = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutFooter == null) {
         break missingId;
       }
 
       id = 2131298490;
-      RelativeLayout layoutBottomLeft = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout layoutBottomLeft = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBottomLeft == null) {
         break missingId;
       }
 
       id = 2131298491;
-      RelativeLayout layoutBottomRight = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout layoutBottomRight = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBottomRight == null) {
         break missingId;
       }
 
       id = 2131298493;
-      LinearLayout layoutMiddle = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout layoutMiddle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutMiddle == null) {
         break missingId;
       }
 
       // The layoutHeaderBar field is bound from the layoutTop id.
       id = R.id.layoutTop;
-      RelativeLayout layoutHeaderBar = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout layoutHeaderBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutHeaderBar == null) {
         break missingId;
       }
 
       id = 2131298897;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131298898;
-      AppCompatTextView tvTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -609,7 +609,7 @@ public final class RoomLayoutBinding implements a_2 {
       id = 2131299026;
       // The included child is fetched as a plain View. Only its presence is checked here, not its
       // type.
-      View userBinding = b_2.a(rootView, id);
+      View userBinding = ViewBindings.findChildViewById(rootView, id);
       if (userBinding == null) {
         break missingId;
       }
@@ -618,117 +618,117 @@ public final class RoomLayoutBinding implements a_2 {
       UserSectionBinding userBinding_ = UserSectionBinding.bind(userBinding);
 
       id = 2131299286;
-      ProgressBarView progressBar = (ProgressBarView) b_2.a(rootView, id);
+      ProgressBarView progressBar = (ProgressBarView) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = 2131299335;
-      RecyclerView recyclerGifts = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerGifts = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerGifts == null) {
         break missingId;
       }
 
       id = 2131299674;
-      SVGAImageView giftSvgaView = (SVGAImageView) b_2.a(rootView, id);
+      SVGAImageView giftSvgaView = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (giftSvgaView == null) {
         break missingId;
       }
 
       id = 2131299723;
-      RoomHornView hornView = (RoomHornView) b_2.a(rootView, id);
+      RoomHornView hornView = (RoomHornView) ViewBindings.findChildViewById(rootView, id);
       if (hornView == null) {
         break missingId;
       }
 
       id = 2131300223;
-      ImageView ivHorn = (ImageView) b_2.a(rootView, id);
+      ImageView ivHorn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHorn == null) {
         break missingId;
       }
 
       id = 2131300224;
-      LinearLayout layoutHorn = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout layoutHorn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutHorn == null) {
         break missingId;
       }
 
       id = 2131300330;
-      ImageView ivBackground = (ImageView) b_2.a(rootView, id);
+      ImageView ivBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackground == null) {
         break missingId;
       }
 
       id = 2131300331;
-      AppCompatTextView tvCount = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvCount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
       id = 2131300332;
-      AppCompatTextView tvFans = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvFans = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFans == null) {
         break missingId;
       }
 
       id = 2131300338;
-      AppCompatTextView tvHeat = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvHeat = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeat == null) {
         break missingId;
       }
 
       // The tvOnline field is bound from the tvCenter id.
       id = R.id.tvCenter;
-      AppCompatTextView tvOnline = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvOnline = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOnline == null) {
         break missingId;
       }
 
       id = 2131300377;
-      AppCompatTextView tvHostName = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvHostName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHostName == null) {
         break missingId;
       }
 
       id = 2131300453;
-      AppCompatTextView tvLevel = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvLevel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;
       }
 
       id = 2131300559;
-      AppCompatTextView tvName = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = 2131300580;
-      AppCompatTextView tvNotice = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvNotice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNotice == null) {
         break missingId;
       }
 
       id = R.id.tvRoomId;
-      AppCompatTextView tvRoomId = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvRoomId = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRoomId == null) {
         break missingId;
       }
 
       id = R.id.tvRoomName;
-      CustomTextView tvRoomName = (CustomTextView) b_2.a(rootView, id);
+      CustomTextView tvRoomName = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRoomName == null) {
         break missingId;
       }
 
       // The listUsers field is bound from the userRecyclerView id.
       id = R.id.userRecyclerView;
-      RecyclerView listUsers = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView listUsers = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listUsers == null) {
         break missingId;
       }
 
       id = 2131301193;
-      ImageView ivSpeaker = (ImageView) b_2.a(rootView, id);
+      ImageView ivSpeaker = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSpeaker == null) {
         break missingId;
       }

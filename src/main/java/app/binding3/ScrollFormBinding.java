@@ -14,13 +14,13 @@ import androidx.core.widget.NestedScrollView;
 
 import io.rong.imkit.R;
 
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.scroll_form, whose root must be a NestedScrollView for bind to succeed.
  */
-public final class ScrollFormBinding implements a_2 {
+public final class ScrollFormBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -99,49 +99,49 @@ public final class ScrollFormBinding implements a_2 {
       id = R.id.btnConfirm;
       // A view found under this id but of another type fails on the cast with ClassCastException
       // instead of the missing-view error.
-      AppCompatTextView btnConfirm = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView btnConfirm = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.inputFirst;
-      AppCompatEditText inputFirst = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText inputFirst = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (inputFirst == null) {
         break missingId;
       }
 
       id = R.id.inputSecond;
-      AppCompatEditText inputSecond = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText inputSecond = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (inputSecond == null) {
         break missingId;
       }
 
       id = R.id.ivFirst;
-      AppCompatImageView ivFirst = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivFirst = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFirst == null) {
         break missingId;
       }
 
       id = R.id.ivSecond;
-      AppCompatImageView ivSecond = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivSecond = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSecond == null) {
         break missingId;
       }
 
       id = R.id.ivThird;
-      AppCompatImageView ivThird = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivThird = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivThird == null) {
         break missingId;
       }
 
       id = R.id.layoutTop;
-      RelativeLayout layoutTop = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout layoutTop = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTop == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

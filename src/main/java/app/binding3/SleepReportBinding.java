@@ -17,14 +17,14 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import io.rong.imkit.R;
 
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the forty-three required child views of R.layout.sleep_report under a RelativeLayout root.
  * bind either fills every field or throws, so no field of a built binding is null.
  */
-public final class SleepReportBinding implements a_2 {
+public final class SleepReportBinding implements ViewBinding {
 
   private final RelativeLayout rootView;
 
@@ -243,133 +243,133 @@ public final class SleepReportBinding implements a_2 {
       // Lookups run in this order, and the first null stops the rest. Reordering them changes
       // which id a layout with several missing views reports.
       id = R.id.gradeText;
-      TypefaceTextView gradeText = b_2.a(rootView, id);
+      TypefaceTextView gradeText = ViewBindings.findChildViewById(rootView, id);
       if (gradeText == null) {
         break missingId;
       }
 
       id = R.id.ivGradeLeft;
-      ImageView ivGradeLeft = b_2.a(rootView, id);
+      ImageView ivGradeLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivGradeLeft == null) {
         break missingId;
       }
 
       id = R.id.ivGradeRight;
-      ImageView ivGradeRight = b_2.a(rootView, id);
+      ImageView ivGradeRight = ViewBindings.findChildViewById(rootView, id);
       if (ivGradeRight == null) {
         break missingId;
       }
 
       id = R.id.svgaGrade;
-      SVGAImageView svgaGrade = b_2.a(rootView, id);
+      SVGAImageView svgaGrade = ViewBindings.findChildViewById(rootView, id);
       if (svgaGrade == null) {
         break missingId;
       }
 
       id = R.id.ivIcon1;
-      ImageView ivIcon1 = b_2.a(rootView, id);
+      ImageView ivIcon1 = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon1 == null) {
         break missingId;
       }
 
       id = R.id.ivIcon2;
-      ImageView ivIcon2 = b_2.a(rootView, id);
+      ImageView ivIcon2 = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon2 == null) {
         break missingId;
       }
 
       id = R.id.ivIcon3;
-      ImageView ivIcon3 = b_2.a(rootView, id);
+      ImageView ivIcon3 = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon3 == null) {
         break missingId;
       }
 
       id = R.id.ivIcon4;
-      ImageView ivIcon4 = b_2.a(rootView, id);
+      ImageView ivIcon4 = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon4 == null) {
         break missingId;
       }
 
       id = R.id.ivIcon5;
-      ImageView ivIcon5 = b_2.a(rootView, id);
+      ImageView ivIcon5 = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon5 == null) {
         break missingId;
       }
 
       id = R.id.layoutBox1;
-      RelativeLayout layoutBox1 = b_2.a(rootView, id);
+      RelativeLayout layoutBox1 = ViewBindings.findChildViewById(rootView, id);
       if (layoutBox1 == null) {
         break missingId;
       }
 
       id = R.id.layoutBox2;
-      RelativeLayout layoutBox2 = b_2.a(rootView, id);
+      RelativeLayout layoutBox2 = ViewBindings.findChildViewById(rootView, id);
       if (layoutBox2 == null) {
         break missingId;
       }
 
       id = R.id.layoutBox3;
-      RelativeLayout layoutBox3 = b_2.a(rootView, id);
+      RelativeLayout layoutBox3 = ViewBindings.findChildViewById(rootView, id);
       if (layoutBox3 == null) {
         break missingId;
       }
 
       id = R.id.layoutBox4;
-      RelativeLayout layoutBox4 = b_2.a(rootView, id);
+      RelativeLayout layoutBox4 = ViewBindings.findChildViewById(rootView, id);
       if (layoutBox4 == null) {
         break missingId;
       }
 
       id = R.id.ivIcon6;
-      ImageView ivIcon6 = b_2.a(rootView, id);
+      ImageView ivIcon6 = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon6 == null) {
         break missingId;
       }
 
       id = R.id.svgaAnim1;
-      SVGAImageView svgaAnim1 = b_2.a(rootView, id);
+      SVGAImageView svgaAnim1 = ViewBindings.findChildViewById(rootView, id);
       if (svgaAnim1 == null) {
         break missingId;
       }
 
       id = R.id.svgaAnim2;
-      SVGAImageView svgaAnim2 = b_2.a(rootView, id);
+      SVGAImageView svgaAnim2 = ViewBindings.findChildViewById(rootView, id);
       if (svgaAnim2 == null) {
         break missingId;
       }
 
       id = R.id.layoutBox5;
-      RelativeLayout layoutBox5 = b_2.a(rootView, id);
+      RelativeLayout layoutBox5 = ViewBindings.findChildViewById(rootView, id);
       if (layoutBox5 == null) {
         break missingId;
       }
 
       id = R.id.layoutBox6;
-      RelativeLayout layoutBox6 = b_2.a(rootView, id);
+      RelativeLayout layoutBox6 = ViewBindings.findChildViewById(rootView, id);
       if (layoutBox6 == null) {
         break missingId;
       }
 
       id = R.id.layoutBox7;
-      RelativeLayout layoutBox7 = b_2.a(rootView, id);
+      RelativeLayout layoutBox7 = ViewBindings.findChildViewById(rootView, id);
       if (layoutBox7 == null) {
         break missingId;
       }
 
       id = R.id.svgaAnim3;
-      SVGAImageView svgaAnim3 = b_2.a(rootView, id);
+      SVGAImageView svgaAnim3 = ViewBindings.findChildViewById(rootView, id);
       if (svgaAnim3 == null) {
         break missingId;
       }
 
       id = R.id.passAnimBox;
-      CheckBox passAnimBox = b_2.a(rootView, id);
+      CheckBox passAnimBox = ViewBindings.findChildViewById(rootView, id);
       if (passAnimBox == null) {
         break missingId;
       }
 
       id = R.id.svgaAnim4;
-      SVGAImageView svgaAnim4 = b_2.a(rootView, id);
+      SVGAImageView svgaAnim4 = ViewBindings.findChildViewById(rootView, id);
       if (svgaAnim4 == null) {
         break missingId;
       }
@@ -377,19 +377,19 @@ public final class SleepReportBinding implements a_2 {
       // progressBar1 and progressBar2 come from the ids progress_bar1 and progress_bar2, with
       // underscores, unlike most ids in this layout.
       id = R.id.progress_bar1;
-      ProgressBar progressBar1 = b_2.a(rootView, id);
+      ProgressBar progressBar1 = ViewBindings.findChildViewById(rootView, id);
       if (progressBar1 == null) {
         break missingId;
       }
 
       id = R.id.progress_bar2;
-      ProgressBar progressBar2 = b_2.a(rootView, id);
+      ProgressBar progressBar2 = ViewBindings.findChildViewById(rootView, id);
       if (progressBar2 == null) {
         break missingId;
       }
 
       id = R.id.svgaAnim5;
-      SVGAImageView svgaAnim5 = b_2.a(rootView, id);
+      SVGAImageView svgaAnim5 = ViewBindings.findChildViewById(rootView, id);
       if (svgaAnim5 == null) {
         break missingId;
       }
@@ -397,31 +397,31 @@ public final class SleepReportBinding implements a_2 {
       // recyclerView comes from R.id.recycler_view. The other layouts in this package use
       // R.id.recyclerView, so the two ids are not interchangeable.
       id = R.id.recycler_view;
-      RecyclerView recyclerView = b_2.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.sleepDashBoard;
-      SleepDashBoardView sleepDashBoard = b_2.a(rootView, id);
+      SleepDashBoardView sleepDashBoard = ViewBindings.findChildViewById(rootView, id);
       if (sleepDashBoard == null) {
         break missingId;
       }
 
       id = R.id.svgaAnim6;
-      SVGAImageView svgaAnim6 = b_2.a(rootView, id);
+      SVGAImageView svgaAnim6 = ViewBindings.findChildViewById(rootView, id);
       if (svgaAnim6 == null) {
         break missingId;
       }
 
       id = R.id.svgaAnim7;
-      SVGAImageView svgaAnim7 = b_2.a(rootView, id);
+      SVGAImageView svgaAnim7 = ViewBindings.findChildViewById(rootView, id);
       if (svgaAnim7 == null) {
         break missingId;
       }
 
       id = R.id.tvText1;
-      TextView tvText1 = b_2.a(rootView, id);
+      TextView tvText1 = ViewBindings.findChildViewById(rootView, id);
       if (tvText1 == null) {
         break missingId;
       }
@@ -429,13 +429,13 @@ public final class SleepReportBinding implements a_2 {
       // tvText2 is looked up under R.id.text2, not under an id spelled like the field. If the
       // layout renames that id, this line must change too, or bind throws.
       id = R.id.text2;
-      TextView tvText2 = b_2.a(rootView, id);
+      TextView tvText2 = ViewBindings.findChildViewById(rootView, id);
       if (tvText2 == null) {
         break missingId;
       }
 
       id = R.id.tvText3;
-      TextView tvText3 = b_2.a(rootView, id);
+      TextView tvText3 = ViewBindings.findChildViewById(rootView, id);
       if (tvText3 == null) {
         break missingId;
       }
@@ -443,67 +443,67 @@ public final class SleepReportBinding implements a_2 {
       // ivTips is looked up under R.id.tips. A rename in the layout must be matched here, or bind
       // throws at this check.
       id = R.id.tips;
-      ImageView ivTips = b_2.a(rootView, id);
+      ImageView ivTips = ViewBindings.findChildViewById(rootView, id);
       if (ivTips == null) {
         break missingId;
       }
 
       id = R.id.topLayout;
-      RelativeLayout topLayout = b_2.a(rootView, id);
+      RelativeLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
       id = R.id.tvText4;
-      TextView tvText4 = b_2.a(rootView, id);
+      TextView tvText4 = ViewBindings.findChildViewById(rootView, id);
       if (tvText4 == null) {
         break missingId;
       }
 
       id = R.id.tvText5;
-      TextView tvText5 = b_2.a(rootView, id);
+      TextView tvText5 = ViewBindings.findChildViewById(rootView, id);
       if (tvText5 == null) {
         break missingId;
       }
 
       id = R.id.tvText6;
-      TextView tvText6 = b_2.a(rootView, id);
+      TextView tvText6 = ViewBindings.findChildViewById(rootView, id);
       if (tvText6 == null) {
         break missingId;
       }
 
       id = R.id.tvText7;
-      TextView tvText7 = b_2.a(rootView, id);
+      TextView tvText7 = ViewBindings.findChildViewById(rootView, id);
       if (tvText7 == null) {
         break missingId;
       }
 
       id = R.id.tvText8;
-      TextView tvText8 = b_2.a(rootView, id);
+      TextView tvText8 = ViewBindings.findChildViewById(rootView, id);
       if (tvText8 == null) {
         break missingId;
       }
 
       id = R.id.tvText9;
-      TextView tvText9 = b_2.a(rootView, id);
+      TextView tvText9 = ViewBindings.findChildViewById(rootView, id);
       if (tvText9 == null) {
         break missingId;
       }
 
       id = R.id.tvText10;
-      TextView tvText10 = b_2.a(rootView, id);
+      TextView tvText10 = ViewBindings.findChildViewById(rootView, id);
       if (tvText10 == null) {
         break missingId;
       }
 
       id = R.id.tvText11;
-      TextView tvText11 = b_2.a(rootView, id);
+      TextView tvText11 = ViewBindings.findChildViewById(rootView, id);
       if (tvText11 == null) {
         break missingId;
       }
 
       id = R.id.tvText12;
-      TextView tvText12 = b_2.a(rootView, id);
+      TextView tvText12 = ViewBindings.findChildViewById(rootView, id);
       if (tvText12 == null) {
         break missingId;
       }

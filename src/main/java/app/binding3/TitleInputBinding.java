@@ -14,14 +14,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import io.rong.imkit.R;
 
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * References to the children of one inflated title-input layout. All ten public fields and the
  * root are non-null once constructed.
  */
-public final class TitleInputBinding implements a_2 {
+public final class TitleInputBinding implements ViewBinding {
   @NonNull
   public final AppCompatEditText editText;
 
@@ -105,62 +105,62 @@ public final class TitleInputBinding implements a_2 {
     // one in this order is reported.
     missingId: {
       id = 2131297206;
-      AppCompatEditText editText = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText editText = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      AppCompatImageView ivBack = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = 2131298474;
-      LinearLayout layoutBottom = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout layoutBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
       id = R.id.layoutTop;
-      RelativeLayout layoutTop = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout layoutTop = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTop == null) {
         break missingId;
       }
 
       id = 2131300124;
-      AppCompatTextView tvHint = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvHint = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
       // The tvText2 field is bound from the text2 id.
       id = R.id.text2;
-      AppCompatTextView tvText2 = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvText2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvText2 == null) {
         break missingId;
       }
 
       id = 2131300128;
-      AppCompatTextView tvLabel = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
       id = 2131300130;
-      AppCompatTextView tvSend = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvSend = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSend == null) {
         break missingId;
       }
 
       id = 2131300632;
-      AppCompatTextView tvSubtext = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvSubtext = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubtext == null) {
         break missingId;
       }
 
       id = R.id.tvTips;
-      AppCompatTextView tvTips = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvTips = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }

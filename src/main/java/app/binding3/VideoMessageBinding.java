@@ -16,14 +16,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import io.rong.imkit.R;
 
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.video_message. Twelve child views are required, and the first absent one aborts
  * binding.
  */
-public final class VideoMessageBinding implements a_2 {
+public final class VideoMessageBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -117,13 +117,13 @@ public final class VideoMessageBinding implements a_2 {
     // was missing.
     missingId: {
       id = 2131296659;
-      AppCompatTextView btnConfirm = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView btnConfirm = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = 2131297216;
-      AppCompatEditText input = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText input = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }
@@ -131,7 +131,7 @@ public final class VideoMessageBinding implements a_2 {
       id = R.id.hiddenView;
       // hiddenView is kept as a plain View, so any view type under this id is accepted without a
       // cast.
-      View hiddenView = b_2.a(rootView, id);
+      View hiddenView = ViewBindings.findChildViewById(rootView, id);
       if (hiddenView == null) {
         break missingId;
       }
@@ -139,43 +139,43 @@ public final class VideoMessageBinding implements a_2 {
       id = R.id.ivCheck;
       // ivCheck must be a CheckBox in the layout despite its name. Any other type throws
       // ClassCastException here.
-      CheckBox ivCheck = (CheckBox) b_2.a(rootView, id);
+      CheckBox ivCheck = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
 
       id = R.id.ivImageFirst;
-      AppCompatImageView ivImageFirst = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivImageFirst = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImageFirst == null) {
         break missingId;
       }
 
       id = R.id.ivImageSecond;
-      AppCompatImageView ivImageSecond = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivImageSecond = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImageSecond == null) {
         break missingId;
       }
 
       id = R.id.layoutBottom;
-      LinearLayout layoutBottom = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout layoutBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
       id = R.id.layoutInput;
-      LinearLayout layoutInput = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout layoutInput = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutInput == null) {
         break missingId;
       }
 
       id = R.id.tvFirst;
-      AppCompatTextView tvFirst = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvFirst = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFirst == null) {
         break missingId;
       }
 
       id = R.id.tvSecond;
-      AppCompatTextView tvSecond = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvSecond = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSecond == null) {
         break missingId;
       }
@@ -183,13 +183,13 @@ public final class VideoMessageBinding implements a_2 {
       id = R.id.videoView;
       // videoView must be an android.widget.VideoView. A subclass passes the cast, and an
       // unrelated type does not.
-      VideoView videoView = (VideoView) b_2.a(rootView, id);
+      VideoView videoView = (VideoView) ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }
 
       id = R.id.tvThird;
-      AppCompatTextView tvThird = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvThird = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvThird == null) {
         break missingId;
       }

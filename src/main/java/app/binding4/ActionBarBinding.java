@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.hjq.shape.view.ShapeButton;
 
 import com.MelnoVel.app.R;
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the action_bar layout. Its first two buttons use the confirm_button and cancel_button IDs,
  * the same IDs the dialog bindings read, because IDs only need to be unique within one layout.
  */
-public final class ActionBarBinding implements a_2 {
+public final class ActionBarBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -67,31 +67,31 @@ public final class ActionBarBinding implements a_2 {
     // A null lookup breaks to the throw, and id names the first view found missing.
     missingId: {
       id = R.id.confirm_button;
-      ShapeButton firstButton = b_2.a(rootView, id);
+      ShapeButton firstButton = ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = R.id.cancel_button;
-      ShapeButton secondButton = b_2.a(rootView, id);
+      ShapeButton secondButton = ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
       id = R.id.extra_button;
-      ShapeButton thirdButton = b_2.a(rootView, id);
+      ShapeButton thirdButton = ViewBindings.findChildViewById(rootView, id);
       if (thirdButton == null) {
         break missingId;
       }
 
       id = R.id.action_title_text;
-      TextView titleText = b_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.action_subtitle_text;
-      TextView subtitleText = b_2.a(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
@@ -99,7 +99,7 @@ public final class ActionBarBinding implements a_2 {
       // Here panel_layout is taken as a LinearLayout, while the dialog bindings take the same ID
       // as a ConstraintLayout. The view in this layout must be a LinearLayout.
       id = R.id.panel_layout;
-      LinearLayout footerLayout = b_2.a(rootView, id);
+      LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }

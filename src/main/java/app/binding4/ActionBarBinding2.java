@@ -13,7 +13,7 @@ import com.MelnoVel.app.R;
  * Binds a LinearLayout with three ShapeTextView buttons. It can inflate its own layout or bind one
  * already inflated.
  */
-public final class ActionBarBinding2 implements j5.a_2 {
+public final class ActionBarBinding2 implements androidx.viewbinding.ViewBinding {
   @androidx.annotation.NonNull
   private final LinearLayout rootView;
 
@@ -50,19 +50,19 @@ public final class ActionBarBinding2 implements j5.a_2 {
       // constructor takes them in that same order. All three share a type, so swapped arguments
       // would still compile.
       id = R.id.topLeftButton;
-      ShapeTextView topLeftButton = j5.b_2.a(rootView, id);
+      ShapeTextView topLeftButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (topLeftButton == null) {
         break missingId;
       }
 
       id = R.id.topTwoButton;
-      ShapeTextView topTwoButton = j5.b_2.a(rootView, id);
+      ShapeTextView topTwoButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (topTwoButton == null) {
         break missingId;
       }
 
       id = R.id.topMiddleButton;
-      ShapeTextView topMiddleButton = j5.b_2.a(rootView, id);
+      ShapeTextView topMiddleButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (topMiddleButton == null) {
         break missingId;
       }

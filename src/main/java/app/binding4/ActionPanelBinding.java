@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.hjq.shape.view.ShapeButton;
 
 import com.MelnoVel.app.R;
-import j5.ViewBinding;
-import j5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ConstraintLayout root with three required children: a button, a label and a row layout.
@@ -70,7 +70,7 @@ public final class ActionPanelBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // j5.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -13,7 +13,7 @@ import com.MelnoVel.app.R;
  * Binds a LinearLayout with three ShapeTextView buttons. It can inflate its own layout as well as
  * bind an existing one.
  */
-public final class ActionPanelBinding2 implements j5.a_2 {
+public final class ActionPanelBinding2 implements androidx.viewbinding.ViewBinding {
   @androidx.annotation.NonNull
   private final LinearLayout rootView;
 
@@ -47,19 +47,19 @@ public final class ActionPanelBinding2 implements j5.a_2 {
     int id;
     missingId: {
       id = R.id.buttonOne;
-      ShapeTextView buttonOne = j5.b_2.a(rootView, id);
+      ShapeTextView buttonOne = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (buttonOne == null) {
         break missingId;
       }
 
       id = R.id.buttonTwo;
-      ShapeTextView buttonTwo = j5.b_2.a(rootView, id);
+      ShapeTextView buttonTwo = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (buttonTwo == null) {
         break missingId;
       }
 
       id = R.id.buttonThree;
-      ShapeTextView buttonThree = j5.b_2.a(rootView, id);
+      ShapeTextView buttonThree = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (buttonThree == null) {
         break missingId;
       }

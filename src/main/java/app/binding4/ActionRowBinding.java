@@ -5,15 +5,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.MelnoVel.app.R;
 
 /**
  * Holds three rows, each pairing an icon with labels, under a LinearLayout root. Every field is
  * non-null once bind returns.
  */
-public final class ActionRowBinding implements a_2 {
+public final class ActionRowBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final ImageView iconOne;
@@ -78,73 +78,73 @@ public final class ActionRowBinding implements a_2 {
       int id;
       missingId: {
         id = R.id.action_icon_one;
-        ImageView iconOne = (ImageView) b_2.a(rootView, id);
+        ImageView iconOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (iconOne == null) {
           break missingId;
         }
 
         id = R.id.action_icon_two;
-        ImageView iconTwo = (ImageView) b_2.a(rootView, id);
+        ImageView iconTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (iconTwo == null) {
           break missingId;
         }
 
         id = R.id.action_icon_three;
-        ImageView iconThree = (ImageView) b_2.a(rootView, id);
+        ImageView iconThree = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (iconThree == null) {
           break missingId;
         }
 
         id = R.id.action_row_one;
-        LinearLayout rowOne = (LinearLayout) b_2.a(rootView, id);
+        LinearLayout rowOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (rowOne == null) {
           break missingId;
         }
 
         id = R.id.action_row_two;
-        LinearLayout rowTwo = (LinearLayout) b_2.a(rootView, id);
+        LinearLayout rowTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (rowTwo == null) {
           break missingId;
         }
 
         id = R.id.action_row_three;
-        LinearLayout rowThree = (LinearLayout) b_2.a(rootView, id);
+        LinearLayout rowThree = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (rowThree == null) {
           break missingId;
         }
 
         id = R.id.action_label_one;
-        TextView labelOne = (TextView) b_2.a(rootView, id);
+        TextView labelOne = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (labelOne == null) {
           break missingId;
         }
 
         id = R.id.action_label_two;
-        TextView labelTwo = (TextView) b_2.a(rootView, id);
+        TextView labelTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (labelTwo == null) {
           break missingId;
         }
 
         id = R.id.action_label_three;
-        TextView labelThree = (TextView) b_2.a(rootView, id);
+        TextView labelThree = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (labelThree == null) {
           break missingId;
         }
 
         id = R.id.action_label_four;
-        TextView labelFour = (TextView) b_2.a(rootView, id);
+        TextView labelFour = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (labelFour == null) {
           break missingId;
         }
 
         id = R.id.action_label_five;
-        TextView labelFive = (TextView) b_2.a(rootView, id);
+        TextView labelFive = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (labelFive == null) {
           break missingId;
         }
 
         id = R.id.action_label_six;
-        TextView labelSix = (TextView) b_2.a(rootView, id);
+        TextView labelSix = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (labelSix == null) {
           break missingId;
         }

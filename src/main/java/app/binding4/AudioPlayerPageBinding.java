@@ -11,15 +11,15 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.melnovel.common.widget.audio.AudioPlayView;
 
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.MelnoVel.app.R;
 
 /**
  * Holds the audio player page views under a RelativeLayout root. Every field is non-null once bind
  * returns.
  */
-public final class AudioPlayerPageBinding implements a_2 {
+public final class AudioPlayerPageBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final AudioPlayView audioPlayView;
@@ -74,25 +74,25 @@ public final class AudioPlayerPageBinding implements a_2 {
       int id;
       missingId: {
         id = R.id.audio_play_view;
-        AudioPlayView audioPlayView = (AudioPlayView) b_2.a(rootView, id);
+        AudioPlayView audioPlayView = (AudioPlayView) ViewBindings.findChildViewById(rootView, id);
         if (audioPlayView == null) {
           break missingId;
         }
 
         id = R.id.audio_content_layout;
-        RelativeLayout contentLayout = (RelativeLayout) b_2.a(rootView, id);
+        RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
         if (contentLayout == null) {
           break missingId;
         }
 
         id = R.id.audio_list_view;
-        RecyclerView listView = (RecyclerView) b_2.a(rootView, id);
+        RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (listView == null) {
           break missingId;
         }
 
         id = R.id.audio_secondary_list;
-        RecyclerView secondaryList = (RecyclerView) b_2.a(rootView, id);
+        RecyclerView secondaryList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (secondaryList == null) {
           break missingId;
         }
@@ -100,13 +100,13 @@ public final class AudioPlayerPageBinding implements a_2 {
         id = R.id.audio_title_text;
         // The cast needs AppCompatTextView. A plain TextView under this id would throw
         // ClassCastException.
-        AppCompatTextView titleText = (AppCompatTextView) b_2.a(rootView, id);
+        AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) {
           break missingId;
         }
 
         id = R.id.audio_pager;
-        ViewPager pager = (ViewPager) b_2.a(rootView, id);
+        ViewPager pager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
         if (pager == null) {
           break missingId;
         }

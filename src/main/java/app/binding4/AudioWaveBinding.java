@@ -13,7 +13,7 @@ import com.MelnoVel.app.R;
  * Binds a RelativeLayout whose root appears twice: as getRoot() and as recordCloseLayout. Both are
  * the same object.
  */
-public final class AudioWaveBinding implements j5.a_2 {
+public final class AudioWaveBinding implements androidx.viewbinding.ViewBinding {
   @androidx.annotation.NonNull
   private final RelativeLayout rootView;
 
@@ -52,13 +52,13 @@ public final class AudioWaveBinding implements j5.a_2 {
     int id;
     missingId: {
       id = R.id.audioWaveView;
-      TalkAudioWaveView audioWaveView = j5.b_2.a(rootView, id);
+      TalkAudioWaveView audioWaveView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (audioWaveView == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = j5.b_2.a(rootView, id);
+      ImageView imageView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
@@ -70,7 +70,7 @@ public final class AudioWaveBinding implements j5.a_2 {
       // throws ClassCastException before recordTv is checked, so a missing recordTv is reported
       // only for a RelativeLayout root.
       id = R.id.recordTv;
-      TextView recordTv = j5.b_2.a(rootView, id);
+      TextView recordTv = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recordTv == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import com.melnovel.common.widget.audio.SmallAudioWaveView;
 
 import com.MelnoVel.app.R;
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an audio wave item. Its root LinearLayout is also exposed as contentLayout, so both fields
  * refer to one view.
  */
-public final class AudioWaveItemBinding implements a_2 {
+public final class AudioWaveItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -55,13 +55,13 @@ public final class AudioWaveItemBinding implements a_2 {
     // A null lookup breaks to the throw, and id names the first view found missing.
     missingId: {
       id = R.id.audio_wave_view;
-      SmallAudioWaveView waveView = b_2.a(rootView, id);
+      SmallAudioWaveView waveView = ViewBindings.findChildViewById(rootView, id);
       if (waveView == null) {
         break missingId;
       }
 
       id = R.id.audio_icon;
-      ImageView iconView = b_2.a(rootView, id);
+      ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
@@ -72,7 +72,7 @@ public final class AudioWaveItemBinding implements a_2 {
       // id is set again here. The contentLayout step above does no lookup, so it can never take
       // the missing-view path.
       id = R.id.audio_text;
-      TextView textView = b_2.a(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

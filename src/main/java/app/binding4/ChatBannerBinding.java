@@ -7,8 +7,8 @@ import android.widget.TextView;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import com.MelnoVel.app.R;
-import j5.ViewBinding;
-import j5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a layout whose root is a RelativeLayout. Two children are kept as their own
@@ -58,7 +58,7 @@ public final class ChatBannerBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
-    @Override // j5.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public RelativeLayout getRoot() {
         return this.rootView;
     }

@@ -8,14 +8,14 @@ import android.widget.TimePicker;
 
 import androidx.annotation.NonNull;
 
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.MelnoVel.app.R;
 
 /**
  * Binds a LinearLayout root holding a date picker, a time picker and three text views.
  */
-public final class DateTimePickerBinding implements a_2 {
+public final class DateTimePickerBinding implements ViewBinding {
 
     private final LinearLayout rootLayout;
 
@@ -25,25 +25,25 @@ public final class DateTimePickerBinding implements a_2 {
       // Each break leaves viewId at the first missing view.
       do {
         viewId = R.id.datePicker;
-        DatePicker datePicker = (DatePicker) b_2.a(rootView, viewId);
+        DatePicker datePicker = (DatePicker) ViewBindings.findChildViewById(rootView, viewId);
         if (datePicker == null) break;
 
         viewId = R.id.startLabel;
-        TextView startLabel = (TextView) b_2.a(rootView, viewId);
+        TextView startLabel = (TextView) ViewBindings.findChildViewById(rootView, viewId);
         if (startLabel == null) break;
 
         viewId = R.id.endLabel;
-        TextView endLabel = (TextView) b_2.a(rootView, viewId);
+        TextView endLabel = (TextView) ViewBindings.findChildViewById(rootView, viewId);
         if (endLabel == null) break;
 
         viewId = R.id.timePicker;
-        TimePicker timePicker = (TimePicker) b_2.a(rootView, viewId);
+        TimePicker timePicker = (TimePicker) ViewBindings.findChildViewById(rootView, viewId);
         if (timePicker == null) break;
 
         // R.id.bottomView is a TextView here but an ImageView in EditDialogBinding. The cast
         // must match the layout being bound.
         viewId = R.id.bottomView;
-        TextView hintText = (TextView) b_2.a(rootView, viewId);
+        TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
         if (hintText == null) break;
 
         // startLabel, endLabel and hintText are all TextView, so only their order in this call

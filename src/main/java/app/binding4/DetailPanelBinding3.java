@@ -7,14 +7,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.MelnoVel.app.R;
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a LinearLayout root with two lists, six sections and seven value texts. The root
  * object is also one of the sections, so bind needs one fewer lookup than there are child fields.
  */
-public final class DetailPanelBinding3 implements a_2 {
+public final class DetailPanelBinding3 implements ViewBinding {
     private final LinearLayout root;
 
     public final RecyclerView topList;
@@ -83,10 +83,10 @@ public final class DetailPanelBinding3 implements a_2 {
         int id;
         missingId: {
             id = R.id.topList;
-            RecyclerView topList = b_2.a(resource, id);
+            RecyclerView topList = ViewBindings.findChildViewById(resource, id);
             if (topList != null) {
                 id = R.id.sectionA;
-                LinearLayout sectionA = b_2.a(resource, id);
+                LinearLayout sectionA = ViewBindings.findChildViewById(resource, id);
                 if (sectionA != null) {
                     // the root view itself is also exposed as sectionB
                     LinearLayout sectionB = (LinearLayout) resource;
@@ -94,40 +94,40 @@ public final class DetailPanelBinding3 implements a_2 {
                     // LinearLayout therefore throws ClassCastException before any later child is
                     // checked, whereas the other bindings cast only at the end.
                     id = R.id.sectionB;
-                    LinearLayout sectionC = b_2.a(resource, id);
+                    LinearLayout sectionC = ViewBindings.findChildViewById(resource, id);
                     if (sectionC != null) {
                         id = R.id.sectionC;
-                        LinearLayout sectionD = b_2.a(resource, id);
+                        LinearLayout sectionD = ViewBindings.findChildViewById(resource, id);
                         if (sectionD != null) {
                             id = R.id.sectionD;
-                            LinearLayout sectionE = b_2.a(resource, id);
+                            LinearLayout sectionE = ViewBindings.findChildViewById(resource, id);
                             if (sectionE != null) {
                                 id = R.id.sectionE;
-                                LinearLayout sectionF = b_2.a(resource, id);
+                                LinearLayout sectionF = ViewBindings.findChildViewById(resource, id);
                                 if (sectionF != null) {
                                     id = R.id.sideList;
-                                    RecyclerView bottomList = b_2.a(resource, id);
+                                    RecyclerView bottomList = ViewBindings.findChildViewById(resource, id);
                                     if (bottomList != null) {
                                         id = R.id.valueOne;
-                                        TextView valueOne = b_2.a(resource, id);
+                                        TextView valueOne = ViewBindings.findChildViewById(resource, id);
                                         if (valueOne != null) {
                                             id = R.id.valueTwo;
-                                            TextView valueTwo = b_2.a(resource, id);
+                                            TextView valueTwo = ViewBindings.findChildViewById(resource, id);
                                             if (valueTwo != null) {
                                                 id = R.id.valueThree;
-                                                TextView valueThree = b_2.a(resource, id);
+                                                TextView valueThree = ViewBindings.findChildViewById(resource, id);
                                                 if (valueThree != null) {
                                                     id = R.id.valueFour;
-                                                    TextView valueFour = b_2.a(resource, id);
+                                                    TextView valueFour = ViewBindings.findChildViewById(resource, id);
                                                     if (valueFour != null) {
                                                         id = R.id.valueFive;
-                                                        TextView valueFive = b_2.a(resource, id);
+                                                        TextView valueFive = ViewBindings.findChildViewById(resource, id);
                                                         if (valueFive != null) {
                                                             id = R.id.valueSix;
-                                                            TextView valueSix = b_2.a(resource, id);
+                                                            TextView valueSix = ViewBindings.findChildViewById(resource, id);
                                                             if (valueSix != null) {
                                                                 id = R.id.valueSeven;
-                                                                TextView valueSeven = b_2.a(resource, id);
+                                                                TextView valueSeven = ViewBindings.findChildViewById(resource, id);
                                                                 if (valueSeven != null) {
                                                                     // sectionB is passed twice, once as the root and
                                                                     // once as the sectionB field.

@@ -14,14 +14,14 @@ import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeEditText;
 import com.hjq.shape.view.ShapeTextView;
 
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.MelnoVel.app.R;
 
 /**
  * Binds the edit dialog layout, whose root must be a ConstraintLayout.
  */
-public final class EditDialogBinding implements a_2 {
+public final class EditDialogBinding implements ViewBinding {
 
     private final ConstraintLayout rootLayout;
 
@@ -31,37 +31,37 @@ public final class EditDialogBinding implements a_2 {
       // Each break leaves viewId at the first missing view.
       do {
         viewId = R.id.closeIcon;
-        ImageView closeIcon = (ImageView) b_2.a(rootView, viewId);
+        ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
         if (closeIcon == null) break;
 
         viewId = R.id.confirmButton;
-        ShapeTextView confirmButton = (ShapeTextView) b_2.a(rootView, viewId);
+        ShapeTextView confirmButton = (ShapeTextView) ViewBindings.findChildViewById(rootView, viewId);
         if (confirmButton == null) break;
 
         viewId = R.id.cancelButton;
-        ShapeTextView cancelButton = (ShapeTextView) b_2.a(rootView, viewId);
+        ShapeTextView cancelButton = (ShapeTextView) ViewBindings.findChildViewById(rootView, viewId);
         if (cancelButton == null) break;
 
         viewId = R.id.dialogTitleText;
-        TextView titleText = (TextView) b_2.a(rootView, viewId);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
         if (titleText == null) break;
 
         viewId = R.id.inputLayout;
-        ShapeLinearLayout inputLayout = (ShapeLinearLayout) b_2.a(rootView, viewId);
+        ShapeLinearLayout inputLayout = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, viewId);
         if (inputLayout == null) break;
 
         viewId = R.id.inputField;
-        ShapeEditText inputField = (ShapeEditText) b_2.a(rootView, viewId);
+        ShapeEditText inputField = (ShapeEditText) ViewBindings.findChildViewById(rootView, viewId);
         if (inputField == null) break;
 
         viewId = R.id.inputHintText;
-        TextView hintText = (TextView) b_2.a(rootView, viewId);
+        TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
         if (hintText == null) break;
 
         // Same R.id.bottomView that other bindings cast to TextView; in this layout it must be
         // an ImageView.
         viewId = R.id.bottomView;
-        ImageView footerIcon = (ImageView) b_2.a(rootView, viewId);
+        ImageView footerIcon = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
         if (footerIcon == null) break;
 
         // confirmButton and cancelButton are both ShapeTextView, so swapping them here still

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melnovel.common.base.BaseEmptyView;
 
 import com.MelnoVel.app.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a LinearLayout root holding a BaseEmptyView, a RecyclerView and two text views. All four

@@ -12,8 +12,8 @@ import com.hjq.shape.view.ShapeEditText;
 import com.hjq.shape.view.ShapeTextView;
 
 import com.MelnoVel.app.R;
-import j5.ViewBinding;
-import j5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ConstraintLayout root with eight required children. R.id.X6 and R.id.sa are also looked up
@@ -111,7 +111,7 @@ public final class FormDialogBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // j5.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -10,7 +10,7 @@ import com.MelnoVel.app.R;
  * Binds a LinearLayout row with four text views. bind is the only way to build one, so all four
  * fields are non-null.
  */
-public final class FourTextRowBinding implements j5.a_2 {
+public final class FourTextRowBinding implements androidx.viewbinding.ViewBinding {
   @androidx.annotation.NonNull
   private final LinearLayout rootView;
 
@@ -51,25 +51,25 @@ public final class FourTextRowBinding implements j5.a_2 {
     int id;
     missingId: {
       id = R.id.rightText01;
-      TextView rightText01 = j5.b_2.a(rootView, id);
+      TextView rightText01 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rightText01 == null) {
         break missingId;
       }
 
       id = R.id.rightText02;
-      TextView rightText02 = j5.b_2.a(rootView, id);
+      TextView rightText02 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rightText02 == null) {
         break missingId;
       }
 
       id = R.id.rightText03;
-      TextView rightText03 = j5.b_2.a(rootView, id);
+      TextView rightText03 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rightText03 == null) {
         break missingId;
       }
 
       id = R.id.rightText04;
-      TextView rightText04 = j5.b_2.a(rootView, id);
+      TextView rightText04 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rightText04 == null) {
         break missingId;
       }

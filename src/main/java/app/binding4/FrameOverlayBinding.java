@@ -9,7 +9,7 @@ import com.MelnoVel.app.R;
 /**
  * Binds a FrameLayout whose only required child is innerLayout.
  */
-public final class FrameOverlayBinding implements j5.a_2 {
+public final class FrameOverlayBinding implements androidx.viewbinding.ViewBinding {
   @androidx.annotation.NonNull
   private final FrameLayout rootView;
 
@@ -33,7 +33,7 @@ public final class FrameOverlayBinding implements j5.a_2 {
     int id;
     missingId: {
       id = R.id.innerLayout;
-      RelativeLayout innerLayout = j5.b_2.a(rootView, id);
+      RelativeLayout innerLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (innerLayout == null) {
         break missingId;
       }

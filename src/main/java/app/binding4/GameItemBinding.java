@@ -10,15 +10,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.melnovel.common.widget.GameTypeView;
 import com.hjq.shape.layout.ShapeRelativeLayout;
 
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.MelnoVel.app.R;
 
 /**
  * Holds the views of one game item layout whose root is a LinearLayout. Instances come only from
  * bind, so every field is non-null once built.
  */
-public final class GameItemBinding implements a_2 {
+public final class GameItemBinding implements ViewBinding {
 
     private final LinearLayout rootLayout;
 
@@ -33,59 +33,59 @@ public final class GameItemBinding implements a_2 {
       // Each break leaves viewId at the first missing view.
       do {
         viewId = R.id.gameTopLayout;
-        ShapeRelativeLayout topLayout = (ShapeRelativeLayout) b_2.a(rootView, viewId);
+        ShapeRelativeLayout topLayout = (ShapeRelativeLayout) ViewBindings.findChildViewById(rootView, viewId);
         if (topLayout == null) break;
 
         viewId = R.id.gameBottomLayout;
-        ShapeRelativeLayout bottomLayout = (ShapeRelativeLayout) b_2.a(rootView, viewId);
+        ShapeRelativeLayout bottomLayout = (ShapeRelativeLayout) ViewBindings.findChildViewById(rootView, viewId);
         if (bottomLayout == null) break;
 
         viewId = R.id.gameContentLayout;
-        LinearLayout contentLayout = (LinearLayout) b_2.a(rootView, viewId);
+        LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, viewId);
         if (contentLayout == null) break;
 
         viewId = R.id.gameTypeView;
-        GameTypeView gameTypeView = (GameTypeView) b_2.a(rootView, viewId);
+        GameTypeView gameTypeView = (GameTypeView) ViewBindings.findChildViewById(rootView, viewId);
         if (gameTypeView == null) break;
 
         viewId = R.id.iconImageOne;
-        AppCompatImageView iconImageOne = (AppCompatImageView) b_2.a(rootView, viewId);
+        AppCompatImageView iconImageOne = (AppCompatImageView) ViewBindings.findChildViewById(rootView, viewId);
         if (iconImageOne == null) break;
 
         viewId = R.id.iconImageTwo;
-        AppCompatImageView iconImageTwo = (AppCompatImageView) b_2.a(rootView, viewId);
+        AppCompatImageView iconImageTwo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, viewId);
         if (iconImageTwo == null) break;
 
         viewId = R.id.iconImageThree;
-        AppCompatImageView iconImageThree = (AppCompatImageView) b_2.a(rootView, viewId);
+        AppCompatImageView iconImageThree = (AppCompatImageView) ViewBindings.findChildViewById(rootView, viewId);
         if (iconImageThree == null) break;
 
         viewId = R.id.iconImageFour;
-        AppCompatImageView iconImageFour = (AppCompatImageView) b_2.a(rootView, viewId);
+        AppCompatImageView iconImageFour = (AppCompatImageView) ViewBindings.findChildViewById(rootView, viewId);
         if (iconImageFour == null) break;
 
         viewId = R.id.gameListLayout;
-        LinearLayout listLayout = (LinearLayout) b_2.a(rootView, viewId);
+        LinearLayout listLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, viewId);
         if (listLayout == null) break;
 
         viewId = R.id.gameTitleText;
-        AppCompatTextView titleText = (AppCompatTextView) b_2.a(rootView, viewId);
+        AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId);
         if (titleText == null) break;
 
         viewId = R.id.gameSubtitleText;
-        AppCompatTextView subtitleText = (AppCompatTextView) b_2.a(rootView, viewId);
+        AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId);
         if (subtitleText == null) break;
 
         viewId = R.id.gamePriceText;
-        AppCompatTextView priceText = (AppCompatTextView) b_2.a(rootView, viewId);
+        AppCompatTextView priceText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId);
         if (priceText == null) break;
 
         viewId = R.id.gameCountText;
-        AppCompatTextView countText = (AppCompatTextView) b_2.a(rootView, viewId);
+        AppCompatTextView countText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId);
         if (countText == null) break;
 
         viewId = R.id.gameStatusText;
-        AppCompatTextView statusText = (AppCompatTextView) b_2.a(rootView, viewId);
+        AppCompatTextView statusText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId);
         if (statusText == null) break;
 
         // Arguments are positional. The four icon images share one type, as do the five text

@@ -11,14 +11,14 @@ import com.melnovel.common.widget.GameTypeView;
 import com.hjq.shape.layout.ShapeRelativeLayout;
 
 import com.MelnoVel.app.R;
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one game type item. The constructor is private, so instances come only from
  * bind, and every field is non-null once bind returns.
  */
-public final class GameTypeItemBinding implements a_2 {
+public final class GameTypeItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -96,73 +96,73 @@ public final class GameTypeItemBinding implements a_2 {
     // views are missing, only the first one is reported.
     missingId: {
       id = R.id.game_top_card;
-      ShapeRelativeLayout topCard = b_2.a(rootView, id);
+      ShapeRelativeLayout topCard = ViewBindings.findChildViewById(rootView, id);
       if (topCard == null) {
         break missingId;
       }
 
       id = R.id.game_bottom_card;
-      ShapeRelativeLayout bottomCard = b_2.a(rootView, id);
+      ShapeRelativeLayout bottomCard = ViewBindings.findChildViewById(rootView, id);
       if (bottomCard == null) {
         break missingId;
       }
 
       id = R.id.game_content_layout;
-      LinearLayout contentLayout = b_2.a(rootView, id);
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.game_type_view;
-      GameTypeView gameTypeView = b_2.a(rootView, id);
+      GameTypeView gameTypeView = ViewBindings.findChildViewById(rootView, id);
       if (gameTypeView == null) {
         break missingId;
       }
 
       id = R.id.game_first_icon;
-      AppCompatImageView firstIcon = b_2.a(rootView, id);
+      AppCompatImageView firstIcon = ViewBindings.findChildViewById(rootView, id);
       if (firstIcon == null) {
         break missingId;
       }
 
       id = R.id.game_second_icon;
-      AppCompatImageView secondIcon = b_2.a(rootView, id);
+      AppCompatImageView secondIcon = ViewBindings.findChildViewById(rootView, id);
       if (secondIcon == null) {
         break missingId;
       }
 
       id = R.id.game_third_icon;
-      AppCompatImageView thirdIcon = b_2.a(rootView, id);
+      AppCompatImageView thirdIcon = ViewBindings.findChildViewById(rootView, id);
       if (thirdIcon == null) {
         break missingId;
       }
 
       id = R.id.game_footer_layout;
-      LinearLayout footerLayout = b_2.a(rootView, id);
+      LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
       id = R.id.game_title_text;
-      AppCompatTextView titleText = b_2.a(rootView, id);
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.game_subtitle_text;
-      AppCompatTextView subtitleText = b_2.a(rootView, id);
+      AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.game_time_text;
-      AppCompatTextView timeText = b_2.a(rootView, id);
+      AppCompatTextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
       id = R.id.game_count_text;
-      AppCompatTextView countText = b_2.a(rootView, id);
+      AppCompatTextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }

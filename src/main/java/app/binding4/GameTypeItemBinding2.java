@@ -10,15 +10,15 @@ import com.melnovel.common.widget.GameTypeView;
 import com.hjq.shape.layout.ShapeRelativeLayout;
 
 import com.MelnoVel.app.R;
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated layout whose root is a LinearLayout. Every field is set once in
  * the constructor and is never null, because bind constructs it only after all fourteen child
  * lookups succeed.
  */
-public final class GameTypeItemBinding2 implements a_2 {
+public final class GameTypeItemBinding2 implements ViewBinding {
     private final LinearLayout root;
 
     public final ShapeRelativeLayout shapeLayout;
@@ -91,46 +91,46 @@ public final class GameTypeItemBinding2 implements a_2 {
         // returns from inside it.
         missingId: {
             id = R.id.shapeLayout;
-            ShapeRelativeLayout shapeLayout = b_2.a(resource, id);
+            ShapeRelativeLayout shapeLayout = ViewBindings.findChildViewById(resource, id);
             if (shapeLayout != null) {
                 id = R.id.layout;
-                LinearLayout layout = b_2.a(resource, id);
+                LinearLayout layout = ViewBindings.findChildViewById(resource, id);
                 if (layout != null) {
                     id = R.id.gameTypeView;
-                    GameTypeView gameTypeView = b_2.a(resource, id);
+                    GameTypeView gameTypeView = ViewBindings.findChildViewById(resource, id);
                     if (gameTypeView != null) {
                         id = R.id.iconLeft;
-                        AppCompatImageView iconLeft = b_2.a(resource, id);
+                        AppCompatImageView iconLeft = ViewBindings.findChildViewById(resource, id);
                         if (iconLeft != null) {
                             id = R.id.iconRight;
-                            AppCompatImageView iconRight = b_2.a(resource, id);
+                            AppCompatImageView iconRight = ViewBindings.findChildViewById(resource, id);
                             if (iconRight != null) {
                                 id = R.id.iconTop;
-                                AppCompatImageView iconTop = b_2.a(resource, id);
+                                AppCompatImageView iconTop = ViewBindings.findChildViewById(resource, id);
                                 if (iconTop != null) {
                                     id = R.id.iconBottom;
-                                    AppCompatImageView iconBottom = b_2.a(resource, id);
+                                    AppCompatImageView iconBottom = ViewBindings.findChildViewById(resource, id);
                                     if (iconBottom != null) {
                                         id = R.id.shapeContainer;
-                                        ShapeRelativeLayout shapeContainer = b_2.a(resource, id);
+                                        ShapeRelativeLayout shapeContainer = ViewBindings.findChildViewById(resource, id);
                                         if (shapeContainer != null) {
                                             id = R.id.contentLayout;
-                                            LinearLayout contentLayout = b_2.a(resource, id);
+                                            LinearLayout contentLayout = ViewBindings.findChildViewById(resource, id);
                                             if (contentLayout != null) {
                                                 id = R.id.nameText;
-                                                AppCompatTextView nameText = b_2.a(resource, id);
+                                                AppCompatTextView nameText = ViewBindings.findChildViewById(resource, id);
                                                 if (nameText != null) {
                                                     id = R.id.timeText;
-                                                    AppCompatTextView timeText = b_2.a(resource, id);
+                                                    AppCompatTextView timeText = ViewBindings.findChildViewById(resource, id);
                                                     if (timeText != null) {
                                                         id = R.id.priceText;
-                                                        AppCompatTextView priceText = b_2.a(resource, id);
+                                                        AppCompatTextView priceText = ViewBindings.findChildViewById(resource, id);
                                                         if (priceText != null) {
                                                             id = R.id.countText;
-                                                            AppCompatTextView countText = b_2.a(resource, id);
+                                                            AppCompatTextView countText = ViewBindings.findChildViewById(resource, id);
                                                             if (countText != null) {
                                                                 id = R.id.statusText;
-                                                                AppCompatTextView statusText = b_2.a(resource, id);
+                                                                AppCompatTextView statusText = ViewBindings.findChildViewById(resource, id);
                                                                 if (statusText != null) {
                                                                     // The root is cast only here, after all children are
                                                                     // found, so a missing child is reported before a

@@ -9,14 +9,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.MelnoVel.app.R;
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a grid of four icons, three LinearLayouts and two texts. There is no inflate, so callers
  * must inflate the layout themselves, and its root must be a ConstraintLayout.
  */
-public final class IconGridBinding implements a_2 {
+public final class IconGridBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -78,55 +78,55 @@ public final class IconGridBinding implements a_2 {
     // missing one in that order is what the exception names.
     missingId: {
       id = R.id.grid_first_icon;
-      AppCompatImageView firstIcon = b_2.a(rootView, id);
+      AppCompatImageView firstIcon = ViewBindings.findChildViewById(rootView, id);
       if (firstIcon == null) {
         break missingId;
       }
 
       id = R.id.grid_second_icon;
-      AppCompatImageView secondIcon = b_2.a(rootView, id);
+      AppCompatImageView secondIcon = ViewBindings.findChildViewById(rootView, id);
       if (secondIcon == null) {
         break missingId;
       }
 
       id = R.id.grid_third_icon;
-      AppCompatImageView thirdIcon = b_2.a(rootView, id);
+      AppCompatImageView thirdIcon = ViewBindings.findChildViewById(rootView, id);
       if (thirdIcon == null) {
         break missingId;
       }
 
       id = R.id.grid_fourth_icon;
-      AppCompatImageView fourthIcon = b_2.a(rootView, id);
+      AppCompatImageView fourthIcon = ViewBindings.findChildViewById(rootView, id);
       if (fourthIcon == null) {
         break missingId;
       }
 
       id = R.id.grid_first_layout;
-      LinearLayout firstLayout = b_2.a(rootView, id);
+      LinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
       id = R.id.grid_second_layout;
-      LinearLayout secondLayout = b_2.a(rootView, id);
+      LinearLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
       id = R.id.grid_third_layout;
-      LinearLayout thirdLayout = b_2.a(rootView, id);
+      LinearLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
       if (thirdLayout == null) {
         break missingId;
       }
 
       id = R.id.grid_title_text;
-      TextView titleText = b_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.grid_description_text;
-      TextView descriptionText = b_2.a(rootView, id);
+      TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.MelnoVel.app.R;
 
 /**
  * Binds the image-and-label item layout with a RelativeLayout root.
  */
-public final class ImageTextBinding implements a_2 {
+public final class ImageTextBinding implements ViewBinding {
 
     private final RelativeLayout rootLayout;
 
@@ -27,11 +27,11 @@ public final class ImageTextBinding implements a_2 {
       // Each break leaves viewId at the first missing view.
       do {
         viewId = R.id.iconImage;
-        ImageView iconImage = (ImageView) b_2.a(rootView, viewId);
+        ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
         if (iconImage == null) break;
 
         viewId = R.id.iconLabelText;
-        TextView labelText = (TextView) b_2.a(rootView, viewId);
+        TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
         if (labelText == null) break;
 
         return new ImageTextBinding((RelativeLayout) rootView, iconImage, labelText);

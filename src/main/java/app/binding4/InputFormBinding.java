@@ -13,8 +13,8 @@ import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.layout.ShapeRelativeLayout;
 
 import com.MelnoVel.app.R;
-import j5.ViewBinding;
-import j5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ConstraintLayout root with seven required children. Here X6 must be a ShapeRelativeLayout, while
@@ -104,7 +104,7 @@ public final class InputFormBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // j5.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

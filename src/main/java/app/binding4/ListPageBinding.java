@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.MelnoVel.app.R;
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a LinearLayout root with ten required children: header and footer containers, two
  * lists, four icons, a bottom ConstraintLayout and a caption.
  */
-public final class ListPageBinding implements a_2 {
+public final class ListPageBinding implements ViewBinding {
     private final LinearLayout root;
 
     public final RelativeLayout headerLayout;
@@ -72,34 +72,34 @@ public final class ListPageBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.headerLayout;
-            RelativeLayout headerLayout = b_2.a(resource, id);
+            RelativeLayout headerLayout = ViewBindings.findChildViewById(resource, id);
             if (headerLayout != null) {
                 id = R.id.contentList;
-                RecyclerView contentList = b_2.a(resource, id);
+                RecyclerView contentList = ViewBindings.findChildViewById(resource, id);
                 if (contentList != null) {
                     id = R.id.iconOne;
-                    AppCompatImageView iconOne = b_2.a(resource, id);
+                    AppCompatImageView iconOne = ViewBindings.findChildViewById(resource, id);
                     if (iconOne != null) {
                         id = R.id.iconTwo;
-                        AppCompatImageView iconTwo = b_2.a(resource, id);
+                        AppCompatImageView iconTwo = ViewBindings.findChildViewById(resource, id);
                         if (iconTwo != null) {
                             id = R.id.iconThree;
-                            AppCompatImageView iconThree = b_2.a(resource, id);
+                            AppCompatImageView iconThree = ViewBindings.findChildViewById(resource, id);
                             if (iconThree != null) {
                                 id = R.id.iconBottom;
-                                AppCompatImageView iconFour = b_2.a(resource, id);
+                                AppCompatImageView iconFour = ViewBindings.findChildViewById(resource, id);
                                 if (iconFour != null) {
                                     id = R.id.footerLayout;
-                                    RelativeLayout footerLayout = b_2.a(resource, id);
+                                    RelativeLayout footerLayout = ViewBindings.findChildViewById(resource, id);
                                     if (footerLayout != null) {
                                         id = R.id.sideList;
-                                        RecyclerView sideList = b_2.a(resource, id);
+                                        RecyclerView sideList = ViewBindings.findChildViewById(resource, id);
                                         if (sideList != null) {
                                             id = R.id.bottomLayout;
-                                            ConstraintLayout bottomLayout = b_2.a(resource, id);
+                                            ConstraintLayout bottomLayout = ViewBindings.findChildViewById(resource, id);
                                             if (bottomLayout != null) {
                                                 id = R.id.captionText;
-                                                AppCompatTextView captionText = b_2.a(resource, id);
+                                                AppCompatTextView captionText = ViewBindings.findChildViewById(resource, id);
                                                 if (captionText != null) {
                                                     return new ListPageBinding((LinearLayout) resource, headerLayout, contentList, iconOne, iconTwo, iconThree, iconFour, footerLayout, sideList, bottomLayout, captionText);
                                                 }

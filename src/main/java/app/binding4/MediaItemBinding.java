@@ -9,15 +9,15 @@ import android.widget.TextView;
 
 import com.melnovel.common.view.NumberTextView;
 
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.MelnoVel.app.R;
 
 /**
  * Holds every view of the media_item layout under one root LinearLayout. Only bind creates it, and
  * only after each view has passed its null check, so no field is ever null.
  */
-public final class MediaItemBinding implements a_2 {
+public final class MediaItemBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final ImageView avatar;
@@ -202,241 +202,241 @@ public final class MediaItemBinding implements a_2 {
         // This order differs from the field and constructor order. Only this order decides which
         // id a failure reports.
         id = R.id.media_avatar;
-        ImageView avatar = (ImageView) b_2.a(rootView, id);
+        ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (avatar == null) {
           break missingId;
         }
 
         id = R.id.media_author;
-        TextView author = (TextView) b_2.a(rootView, id);
+        TextView author = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (author == null) {
           break missingId;
         }
 
         id = R.id.media_view_count;
-        NumberTextView viewCount = (NumberTextView) b_2.a(rootView, id);
+        NumberTextView viewCount = (NumberTextView) ViewBindings.findChildViewById(rootView, id);
         if (viewCount == null) {
           break missingId;
         }
 
         id = R.id.media_icon_five;
-        ImageView iconFive = (ImageView) b_2.a(rootView, id);
+        ImageView iconFive = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (iconFive == null) {
           break missingId;
         }
 
         id = R.id.media_total_count;
-        NumberTextView totalCount = (NumberTextView) b_2.a(rootView, id);
+        NumberTextView totalCount = (NumberTextView) ViewBindings.findChildViewById(rootView, id);
         if (totalCount == null) {
           break missingId;
         }
 
         id = R.id.media_tag_one;
-        TextView tagOne = (TextView) b_2.a(rootView, id);
+        TextView tagOne = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tagOne == null) {
           break missingId;
         }
 
         id = R.id.media_tag_two;
-        TextView tagTwo = (TextView) b_2.a(rootView, id);
+        TextView tagTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tagTwo == null) {
           break missingId;
         }
 
         id = R.id.media_summary;
-        TextView summary = (TextView) b_2.a(rootView, id);
+        TextView summary = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (summary == null) {
           break missingId;
         }
 
         id = R.id.media_tag_three;
-        TextView tagThree = (TextView) b_2.a(rootView, id);
+        TextView tagThree = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tagThree == null) {
           break missingId;
         }
 
         id = R.id.media_date;
-        TextView date = (TextView) b_2.a(rootView, id);
+        TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (date == null) {
           break missingId;
         }
 
         id = R.id.media_duration;
-        TextView duration = (TextView) b_2.a(rootView, id);
+        TextView duration = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (duration == null) {
           break missingId;
         }
 
         id = R.id.media_tag_four;
-        TextView tagFour = (TextView) b_2.a(rootView, id);
+        TextView tagFour = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tagFour == null) {
           break missingId;
         }
 
         id = R.id.media_play_icon;
-        ImageView playIcon = (ImageView) b_2.a(rootView, id);
+        ImageView playIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (playIcon == null) {
           break missingId;
         }
 
         id = R.id.media_caption;
-        TextView caption = (TextView) b_2.a(rootView, id);
+        TextView caption = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (caption == null) {
           break missingId;
         }
 
         id = R.id.media_play_count;
-        NumberTextView playCount = (NumberTextView) b_2.a(rootView, id);
+        NumberTextView playCount = (NumberTextView) ViewBindings.findChildViewById(rootView, id);
         if (playCount == null) {
           break missingId;
         }
 
         id = R.id.media_badge_one;
-        ImageView badgeOne = (ImageView) b_2.a(rootView, id);
+        ImageView badgeOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (badgeOne == null) {
           break missingId;
         }
 
         id = R.id.media_badge_two;
-        ImageView badgeTwo = (ImageView) b_2.a(rootView, id);
+        ImageView badgeTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (badgeTwo == null) {
           break missingId;
         }
 
         id = R.id.media_badge_three;
-        ImageView badgeThree = (ImageView) b_2.a(rootView, id);
+        ImageView badgeThree = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (badgeThree == null) {
           break missingId;
         }
 
         id = R.id.media_badge_four;
-        ImageView badgeFour = (ImageView) b_2.a(rootView, id);
+        ImageView badgeFour = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (badgeFour == null) {
           break missingId;
         }
 
         id = R.id.media_badge_five;
-        ImageView badgeFive = (ImageView) b_2.a(rootView, id);
+        ImageView badgeFive = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (badgeFive == null) {
           break missingId;
         }
 
         id = R.id.media_badge_six;
-        ImageView badgeSix = (ImageView) b_2.a(rootView, id);
+        ImageView badgeSix = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (badgeSix == null) {
           break missingId;
         }
 
         id = R.id.media_badge_seven;
-        ImageView badgeSeven = (ImageView) b_2.a(rootView, id);
+        ImageView badgeSeven = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (badgeSeven == null) {
           break missingId;
         }
 
         id = R.id.media_like_icon;
-        ImageView likeIcon = (ImageView) b_2.a(rootView, id);
+        ImageView likeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (likeIcon == null) {
           break missingId;
         }
 
         id = R.id.media_like_count;
-        NumberTextView likeCount = (NumberTextView) b_2.a(rootView, id);
+        NumberTextView likeCount = (NumberTextView) ViewBindings.findChildViewById(rootView, id);
         if (likeCount == null) {
           break missingId;
         }
 
         id = R.id.media_thumbnail;
-        ImageView thumbnail = (ImageView) b_2.a(rootView, id);
+        ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (thumbnail == null) {
           break missingId;
         }
 
         id = R.id.media_title;
-        TextView title = (TextView) b_2.a(rootView, id);
+        TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (title == null) {
           break missingId;
         }
 
         id = R.id.media_icon_one;
-        ImageView iconOne = (ImageView) b_2.a(rootView, id);
+        ImageView iconOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (iconOne == null) {
           break missingId;
         }
 
         id = R.id.media_icon_two;
-        ImageView iconTwo = (ImageView) b_2.a(rootView, id);
+        ImageView iconTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (iconTwo == null) {
           break missingId;
         }
 
         id = R.id.media_icon_three;
-        ImageView iconThree = (ImageView) b_2.a(rootView, id);
+        ImageView iconThree = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (iconThree == null) {
           break missingId;
         }
 
         id = R.id.media_icon_four;
-        ImageView iconFour = (ImageView) b_2.a(rootView, id);
+        ImageView iconFour = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (iconFour == null) {
           break missingId;
         }
 
         id = R.id.media_icon_six;
-        ImageView iconSix = (ImageView) b_2.a(rootView, id);
+        ImageView iconSix = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (iconSix == null) {
           break missingId;
         }
 
         id = R.id.media_icon_seven;
-        ImageView iconSeven = (ImageView) b_2.a(rootView, id);
+        ImageView iconSeven = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (iconSeven == null) {
           break missingId;
         }
 
         id = R.id.media_icon_eight;
-        ImageView iconEight = (ImageView) b_2.a(rootView, id);
+        ImageView iconEight = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (iconEight == null) {
           break missingId;
         }
 
         id = R.id.media_share_icon;
-        ImageView shareIcon = (ImageView) b_2.a(rootView, id);
+        ImageView shareIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (shareIcon == null) {
           break missingId;
         }
 
         id = R.id.media_share_count;
-        NumberTextView shareCount = (NumberTextView) b_2.a(rootView, id);
+        NumberTextView shareCount = (NumberTextView) ViewBindings.findChildViewById(rootView, id);
         if (shareCount == null) {
           break missingId;
         }
 
         id = R.id.media_more_icon;
-        ImageView moreIcon = (ImageView) b_2.a(rootView, id);
+        ImageView moreIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (moreIcon == null) {
           break missingId;
         }
 
         id = R.id.media_footer;
-        TextView footer = (TextView) b_2.a(rootView, id);
+        TextView footer = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (footer == null) {
           break missingId;
         }
 
         id = R.id.media_comment_count;
-        NumberTextView commentCount = (NumberTextView) b_2.a(rootView, id);
+        NumberTextView commentCount = (NumberTextView) ViewBindings.findChildViewById(rootView, id);
         if (commentCount == null) {
           break missingId;
         }
 
         id = R.id.media_badge_eight;
-        ImageView badgeEight = (ImageView) b_2.a(rootView, id);
+        ImageView badgeEight = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (badgeEight == null) {
           break missingId;
         }
 
         id = R.id.media_reply_count;
-        NumberTextView replyCount = (NumberTextView) b_2.a(rootView, id);
+        NumberTextView replyCount = (NumberTextView) ViewBindings.findChildViewById(rootView, id);
         if (replyCount == null) {
           break missingId;
         }

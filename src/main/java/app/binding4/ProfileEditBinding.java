@@ -9,7 +9,7 @@ import com.MelnoVel.app.R;
  * from bind, so every public field is non-null and belongs to the tree passed in. The binding
  * holds no state beyond these references.
  */
-public final class ProfileEditBinding implements j5.a_2 {
+public final class ProfileEditBinding implements androidx.viewbinding.ViewBinding {
   @androidx.annotation.NonNull
   private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
@@ -98,7 +98,7 @@ public final class ProfileEditBinding implements j5.a_2 {
     // only normal exit.
     missingId: {
       id = R.id.actionButtonTwo;
-      com.hjq.shape.view.ShapeTextView actionButtonTwo = j5.b_2.a(rootView, id);
+      com.hjq.shape.view.ShapeTextView actionButtonTwo = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       // A null result means this layout lacks the view. Later ids are not checked, so only the
       // first missing view is reported.
       if (actionButtonTwo == null) {
@@ -106,73 +106,73 @@ public final class ProfileEditBinding implements j5.a_2 {
       }
 
       id = R.id.actionButtonOne;
-      com.hjq.shape.view.ShapeTextView actionButtonOne = j5.b_2.a(rootView, id);
+      com.hjq.shape.view.ShapeTextView actionButtonOne = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (actionButtonOne == null) {
         break missingId;
       }
 
       id = R.id.containerLayout;
-      androidx.constraintlayout.widget.ConstraintLayout containerLayout = j5.b_2.a(rootView, id);
+      androidx.constraintlayout.widget.ConstraintLayout containerLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
       id = R.id.codeInput;
-      com.al.open.SplitEditTextView codeInput = j5.b_2.a(rootView, id);
+      com.al.open.SplitEditTextView codeInput = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (codeInput == null) {
         break missingId;
       }
 
       id = R.id.leftIcon;
-      androidx.appcompat.widget.AppCompatImageView leftIcon = j5.b_2.a(rootView, id);
+      androidx.appcompat.widget.AppCompatImageView leftIcon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
       id = R.id.rightIcon;
-      androidx.appcompat.widget.AppCompatImageView rightIcon = j5.b_2.a(rootView, id);
+      androidx.appcompat.widget.AppCompatImageView rightIcon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
 
       id = R.id.settingSwitch;
-      androidx.appcompat.widget.SwitchCompat settingSwitch = j5.b_2.a(rootView, id);
+      androidx.appcompat.widget.SwitchCompat settingSwitch = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (settingSwitch == null) {
         break missingId;
       }
 
       id = R.id.rowLayout;
-      androidx.appcompat.widget.LinearLayoutCompat rowLayout = j5.b_2.a(rootView, id);
+      androidx.appcompat.widget.LinearLayoutCompat rowLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rowLayout == null) {
         break missingId;
       }
 
       id = R.id.labelText;
-      androidx.appcompat.widget.AppCompatTextView labelText = j5.b_2.a(rootView, id);
+      androidx.appcompat.widget.AppCompatTextView labelText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = R.id.sentCodeText;
-      androidx.appcompat.widget.AppCompatTextView sentCodeText = j5.b_2.a(rootView, id);
+      androidx.appcompat.widget.AppCompatTextView sentCodeText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (sentCodeText == null) {
         break missingId;
       }
 
       id = R.id.countdownText;
-      androidx.appcompat.widget.AppCompatTextView countdownText = j5.b_2.a(rootView, id);
+      androidx.appcompat.widget.AppCompatTextView countdownText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (countdownText == null) {
         break missingId;
       }
 
       id = R.id.hintText;
-      androidx.appcompat.widget.AppCompatTextView hintText = j5.b_2.a(rootView, id);
+      androidx.appcompat.widget.AppCompatTextView hintText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
       id = R.id.forgotPasswordText;
-      androidx.appcompat.widget.AppCompatTextView forgotPasswordText = j5.b_2.a(rootView, id);
+      androidx.appcompat.widget.AppCompatTextView forgotPasswordText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (forgotPasswordText == null) {
         break missingId;
       }

@@ -7,14 +7,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.MelnoVel.app.R;
 
 /**
  * Binds a LinearLayout root with a RecyclerView and one TextView.
  */
-public final class RecyclerBinding implements a_2 {
+public final class RecyclerBinding implements ViewBinding {
 
     private final LinearLayout rootLayout;
 
@@ -24,13 +24,13 @@ public final class RecyclerBinding implements a_2 {
       // Each break leaves viewId at the first missing view.
       do {
         viewId = R.id.listView;
-        RecyclerView listView = (RecyclerView) b_2.a(rootView, viewId);
+        RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, viewId);
         if (listView == null) break;
 
         // R.id.bottomView must be a TextView in this layout, while EditDialogBinding casts the
         // same id to ImageView.
         viewId = R.id.bottomView;
-        TextView emptyText = (TextView) b_2.a(rootView, viewId);
+        TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
         if (emptyText == null) break;
 
         return new RecyclerBinding((LinearLayout) rootView, listView, emptyText);

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.MelnoVel.app.R;
-import j5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a lone RecyclerView, so rootView and recyclerView are the same object.
@@ -46,7 +46,7 @@ public final class RecyclerListBinding4 implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // j5.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public RecyclerView getRoot() {
         return this.rootView;
     }

@@ -11,7 +11,7 @@ import com.MelnoVel.app.R;
  * Binds a ConstraintLayout holding a RecyclerView, an SVGAImageView and two text views. bind is
  * the only way to build one.
  */
-public final class RecyclerSvgaBinding implements j5.a_2 {
+public final class RecyclerSvgaBinding implements androidx.viewbinding.ViewBinding {
   @androidx.annotation.NonNull
   private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
@@ -52,25 +52,25 @@ public final class RecyclerSvgaBinding implements j5.a_2 {
     int id;
     missingId: {
       id = R.id.recyclerView;
-      androidx.recyclerview.widget.RecyclerView recyclerView = j5.b_2.a(rootView, id);
+      androidx.recyclerview.widget.RecyclerView recyclerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.svgaTitleText;
-      TextView svgaTitleText = j5.b_2.a(rootView, id);
+      TextView svgaTitleText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (svgaTitleText == null) {
         break missingId;
       }
 
       id = R.id.svgaView;
-      SVGAImageView svgaView = j5.b_2.a(rootView, id);
+      SVGAImageView svgaView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (svgaView == null) {
         break missingId;
       }
 
       id = R.id.svgaUrlText;
-      TextView svgaUrlText = j5.b_2.a(rootView, id);
+      TextView svgaUrlText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (svgaUrlText == null) {
         break missingId;
       }

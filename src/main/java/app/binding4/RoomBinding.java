@@ -14,15 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melnovel.common.widget.RoomBackVideoView2;
 import com.hjq.shape.view.ShapeTextView;
 
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.MelnoVel.app.R;
 
 /**
  * Binds the room layout, a RelativeLayout root with four avatars, a background video, a member
  * list, and tag and text views. All sixteen children are required.
  */
-public final class RoomBinding implements a_2 {
+public final class RoomBinding implements ViewBinding {
 
     private final RelativeLayout rootLayout;
 
@@ -37,71 +37,71 @@ public final class RoomBinding implements a_2 {
       // Each break leaves viewId at the first missing view.
       do {
         viewId = R.id.avatarOne;
-        ImageView avatarOne = (ImageView) b_2.a(rootView, viewId);
+        ImageView avatarOne = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
         if (avatarOne == null) break;
 
         viewId = R.id.avatarTwo;
-        ImageView avatarTwo = (ImageView) b_2.a(rootView, viewId);
+        ImageView avatarTwo = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
         if (avatarTwo == null) break;
 
         viewId = R.id.avatarThree;
-        ImageView avatarThree = (ImageView) b_2.a(rootView, viewId);
+        ImageView avatarThree = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
         if (avatarThree == null) break;
 
         viewId = R.id.avatarFour;
-        ImageView avatarFour = (ImageView) b_2.a(rootView, viewId);
+        ImageView avatarFour = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
         if (avatarFour == null) break;
 
         viewId = R.id.nameText;
-        TextView nameText = (TextView) b_2.a(rootView, viewId);
+        TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
         if (nameText == null) break;
 
         viewId = R.id.backgroundVideo;
-        RoomBackVideoView2 backgroundVideo = (RoomBackVideoView2) b_2.a(rootView, viewId);
+        RoomBackVideoView2 backgroundVideo = (RoomBackVideoView2) ViewBindings.findChildViewById(rootView, viewId);
         if (backgroundVideo == null) break;
 
         viewId = R.id.actionButton;
-        ImageButton actionButton = (ImageButton) b_2.a(rootView, viewId);
+        ImageButton actionButton = (ImageButton) ViewBindings.findChildViewById(rootView, viewId);
         if (actionButton == null) break;
 
         viewId = R.id.tagText;
-        ShapeTextView tagText = (ShapeTextView) b_2.a(rootView, viewId);
+        ShapeTextView tagText = (ShapeTextView) ViewBindings.findChildViewById(rootView, viewId);
         if (tagText == null) break;
 
         viewId = R.id.tagLayout;
-        LinearLayout tagLayout = (LinearLayout) b_2.a(rootView, viewId);
+        LinearLayout tagLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, viewId);
         if (tagLayout == null) break;
 
         // contentLayout here is a ConstraintLayout from R.id.roomContentLayout, unlike the
         // LinearLayout of the same field name in GameItemBinding.
         viewId = R.id.roomContentLayout;
-        ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(rootView, viewId);
+        ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, viewId);
         if (contentLayout == null) break;
 
         viewId = R.id.descriptionText;
-        TextView descriptionText = (TextView) b_2.a(rootView, viewId);
+        TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
         if (descriptionText == null) break;
 
         viewId = R.id.memberList;
-        RecyclerView memberList = (RecyclerView) b_2.a(rootView, viewId);
+        RecyclerView memberList = (RecyclerView) ViewBindings.findChildViewById(rootView, viewId);
         if (memberList == null) break;
 
         // bottomLayout comes from R.id.roomBottomLayout, not the id GameItemBinding uses for
         // its field of that name.
         viewId = R.id.roomBottomLayout;
-        LinearLayout bottomLayout = (LinearLayout) b_2.a(rootView, viewId);
+        LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, viewId);
         if (bottomLayout == null) break;
 
         viewId = R.id.roomPriceText;
-        ShapeTextView priceText = (ShapeTextView) b_2.a(rootView, viewId);
+        ShapeTextView priceText = (ShapeTextView) ViewBindings.findChildViewById(rootView, viewId);
         if (priceText == null) break;
 
         viewId = R.id.badgeImage;
-        ImageView badgeImage = (ImageView) b_2.a(rootView, viewId);
+        ImageView badgeImage = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
         if (badgeImage == null) break;
 
         viewId = R.id.roomStatusText;
-        TextView statusText = (TextView) b_2.a(rootView, viewId);
+        TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
         if (statusText == null) break;
 
         // The four avatar ImageViews share a type, as do tagText and priceText, and nameText,

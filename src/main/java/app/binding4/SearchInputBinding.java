@@ -12,7 +12,7 @@ import com.MelnoVel.app.R;
  * Binds a RelativeLayout holding a country prefix field, country, region and password icons, a
  * region row and three text views. Fields come only from bind, so none is null.
  */
-public final class SearchInputBinding implements j5.a_2 {
+public final class SearchInputBinding implements androidx.viewbinding.ViewBinding {
   @androidx.annotation.NonNull
   private final RelativeLayout rootView;
 
@@ -78,7 +78,7 @@ public final class SearchInputBinding implements j5.a_2 {
     int id;
     missingId: {
       id = R.id.countryPrefixText;
-      EditText countryPrefixText = j5.b_2.a(rootView, id);
+      EditText countryPrefixText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (countryPrefixText == null) {
         break missingId;
       }
@@ -87,49 +87,49 @@ public final class SearchInputBinding implements j5.a_2 {
       // uses for its leftIcon. If this view is missing, the exception reports the resource name
       // behind R.id.leftIcon, not countryArrowIcon.
       id = R.id.leftIcon;
-      ImageView countryArrowIcon = j5.b_2.a(rootView, id);
+      ImageView countryArrowIcon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (countryArrowIcon == null) {
         break missingId;
       }
 
       id = R.id.countryIcon;
-      ImageView countryIcon = j5.b_2.a(rootView, id);
+      ImageView countryIcon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (countryIcon == null) {
         break missingId;
       }
 
       id = R.id.regionIcon;
-      ImageView regionIcon = j5.b_2.a(rootView, id);
+      ImageView regionIcon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (regionIcon == null) {
         break missingId;
       }
 
       id = R.id.passwordIcon;
-      ImageView passwordIcon = j5.b_2.a(rootView, id);
+      ImageView passwordIcon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (passwordIcon == null) {
         break missingId;
       }
 
       id = R.id.availableRegionLayout;
-      RelativeLayout availableRegionLayout = j5.b_2.a(rootView, id);
+      RelativeLayout availableRegionLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (availableRegionLayout == null) {
         break missingId;
       }
 
       id = R.id.passwordInputText;
-      TextView passwordInputText = j5.b_2.a(rootView, id);
+      TextView passwordInputText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (passwordInputText == null) {
         break missingId;
       }
 
       id = R.id.countryNameText;
-      TextView countryNameText = j5.b_2.a(rootView, id);
+      TextView countryNameText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (countryNameText == null) {
         break missingId;
       }
 
       id = R.id.availableRegionText;
-      TextView availableRegionText = j5.b_2.a(rootView, id);
+      TextView availableRegionText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (availableRegionText == null) {
         break missingId;
       }

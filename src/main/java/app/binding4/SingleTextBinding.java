@@ -6,10 +6,10 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.MelnoVel.app.R;
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class SingleTextBinding implements a_2 {
+public final class SingleTextBinding implements ViewBinding {
     private final RelativeLayout root;
 
     public final AppCompatTextView labelText;
@@ -32,7 +32,7 @@ public final class SingleTextBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.labelText;
-            AppCompatTextView labelText = b_2.a(resource, id);
+            AppCompatTextView labelText = ViewBindings.findChildViewById(resource, id);
             if (labelText != null) {
                 return new SingleTextBinding((RelativeLayout) resource, labelText);
             }

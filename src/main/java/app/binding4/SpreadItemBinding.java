@@ -10,15 +10,15 @@ import android.widget.TextView;
 
 import com.melnovel.common.widget.SpreadView;
 
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.MelnoVel.app.R;
 
 /**
  * Holds the views of a spread item whose root is a LinearLayout. It can only be built through
  * bind, which needs an already inflated root. Every field is non-null once bind returns.
  */
-public final class SpreadItemBinding implements a_2 {
+public final class SpreadItemBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final TextView countText;
@@ -102,37 +102,37 @@ public final class SpreadItemBinding implements a_2 {
       int id;
       missingId: {
         id = R.id.spread_cover_image;
-        ImageView coverImage = (ImageView) b_2.a(rootView, id);
+        ImageView coverImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (coverImage == null) {
           break missingId;
         }
 
         id = R.id.spread_select_box;
-        CheckBox selectBox = (CheckBox) b_2.a(rootView, id);
+        CheckBox selectBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
         if (selectBox == null) {
           break missingId;
         }
 
         id = R.id.spread_action_icon;
-        ImageView actionIcon = (ImageView) b_2.a(rootView, id);
+        ImageView actionIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (actionIcon == null) {
           break missingId;
         }
 
         id = R.id.spread_more_icon;
-        ImageView moreIcon = (ImageView) b_2.a(rootView, id);
+        ImageView moreIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (moreIcon == null) {
           break missingId;
         }
 
         id = R.id.spread_share_icon;
-        ImageView shareIcon = (ImageView) b_2.a(rootView, id);
+        ImageView shareIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (shareIcon == null) {
           break missingId;
         }
 
         id = R.id.spread_favorite_icon;
-        ImageView favoriteIcon = (ImageView) b_2.a(rootView, id);
+        ImageView favoriteIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (favoriteIcon == null) {
           break missingId;
         }
@@ -141,67 +141,67 @@ public final class SpreadItemBinding implements a_2 {
         // RelativeLayout. If the layout changes one of these containers to another class, the cast
         // throws ClassCastException rather than the missing-view error.
         id = R.id.spread_content_panel;
-        LinearLayout contentPanel = (LinearLayout) b_2.a(rootView, id);
+        LinearLayout contentPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (contentPanel == null) {
           break missingId;
         }
 
         id = R.id.spread_footer_panel;
-        LinearLayout footerPanel = (LinearLayout) b_2.a(rootView, id);
+        LinearLayout footerPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (footerPanel == null) {
           break missingId;
         }
 
         id = R.id.spread_progress_panel;
-        RelativeLayout progressPanel = (RelativeLayout) b_2.a(rootView, id);
+        RelativeLayout progressPanel = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
         if (progressPanel == null) {
           break missingId;
         }
 
         id = R.id.spread_progress_bar;
-        ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
         if (progressBar == null) {
           break missingId;
         }
 
         id = R.id.spread_view;
-        SpreadView spreadView = (SpreadView) b_2.a(rootView, id);
+        SpreadView spreadView = (SpreadView) ViewBindings.findChildViewById(rootView, id);
         if (spreadView == null) {
           break missingId;
         }
 
         id = R.id.spread_title_text;
-        TextView titleText = (TextView) b_2.a(rootView, id);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) {
           break missingId;
         }
 
         id = R.id.spread_subtitle_text;
-        TextView subtitleText = (TextView) b_2.a(rootView, id);
+        TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (subtitleText == null) {
           break missingId;
         }
 
         id = R.id.spread_info_text;
-        TextView infoText = (TextView) b_2.a(rootView, id);
+        TextView infoText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (infoText == null) {
           break missingId;
         }
 
         id = R.id.spread_duration_text;
-        TextView durationText = (TextView) b_2.a(rootView, id);
+        TextView durationText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (durationText == null) {
           break missingId;
         }
 
         id = R.id.spread_date_text;
-        TextView dateText = (TextView) b_2.a(rootView, id);
+        TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (dateText == null) {
           break missingId;
         }
 
         id = R.id.spread_count_text;
-        TextView countText = (TextView) b_2.a(rootView, id);
+        TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (countText == null) {
           break missingId;
         }

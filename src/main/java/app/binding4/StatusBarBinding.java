@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import com.MelnoVel.app.R;
-import j5.ViewBinding;
-import j5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * LinearLayout root with nine required children. R.id.cd is a TextView here but an ImageView in
@@ -103,7 +103,7 @@ public final class StatusBarBinding implements ViewBinding {
     /**
      * The narrower return type gives callers the LinearLayout without a cast.
      */
-    @Override // j5.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -8,8 +8,8 @@ import android.widget.ImageView;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.MelnoVel.app.R;
 
 public final class SvgaFrameBinding implements ViewBinding {

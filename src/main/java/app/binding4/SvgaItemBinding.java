@@ -10,14 +10,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import com.MelnoVel.app.R;
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a RelativeLayout root holding an SVGA animation view, two icons and three texts.
  * Each of them is required.
  */
-public final class SvgaItemBinding implements a_2 {
+public final class SvgaItemBinding implements ViewBinding {
     private final RelativeLayout root;
 
     /**
@@ -60,22 +60,22 @@ public final class SvgaItemBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.effectView;
-            SVGAImageView effectView = b_2.a(resource, id);
+            SVGAImageView effectView = ViewBindings.findChildViewById(resource, id);
             if (effectView != null) {
                 id = R.id.iconLeft;
-                AppCompatImageView leftIcon = b_2.a(resource, id);
+                AppCompatImageView leftIcon = ViewBindings.findChildViewById(resource, id);
                 if (leftIcon != null) {
                     id = R.id.rightIcon;
-                    AppCompatImageView rightIcon = b_2.a(resource, id);
+                    AppCompatImageView rightIcon = ViewBindings.findChildViewById(resource, id);
                     if (rightIcon != null) {
                         id = R.id.valueText;
-                        TextView valueText = b_2.a(resource, id);
+                        TextView valueText = ViewBindings.findChildViewById(resource, id);
                         if (valueText != null) {
                             id = R.id.primaryText;
-                            AppCompatTextView primaryText = b_2.a(resource, id);
+                            AppCompatTextView primaryText = ViewBindings.findChildViewById(resource, id);
                             if (primaryText != null) {
                                 id = R.id.secondaryText;
-                                AppCompatTextView secondaryText = b_2.a(resource, id);
+                                AppCompatTextView secondaryText = ViewBindings.findChildViewById(resource, id);
                                 if (secondaryText != null) {
                                     return new SvgaItemBinding((RelativeLayout) resource, effectView, leftIcon, rightIcon, valueText, primaryText, secondaryText);
                                 }

@@ -10,15 +10,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.MelnoVel.app.R;
 
 /**
  * Binds an item layout with a RelativeLayout root, holding an SVGAImageView, two images and four
  * text views.
  */
-public final class SvgaItemBinding2 implements a_2 {
+public final class SvgaItemBinding2 implements ViewBinding {
 
     private final RelativeLayout rootLayout;
 
@@ -28,33 +28,33 @@ public final class SvgaItemBinding2 implements a_2 {
       // Each break leaves viewId at the first missing view.
       do {
         viewId = R.id.svgaView;
-        SVGAImageView svgaView = (SVGAImageView) b_2.a(rootView, viewId);
+        SVGAImageView svgaView = (SVGAImageView) ViewBindings.findChildViewById(rootView, viewId);
         if (svgaView == null) break;
 
         viewId = R.id.iconImageOne;
-        AppCompatImageView iconImageOne = (AppCompatImageView) b_2.a(rootView, viewId);
+        AppCompatImageView iconImageOne = (AppCompatImageView) ViewBindings.findChildViewById(rootView, viewId);
         if (iconImageOne == null) break;
 
         // iconImageTwo is bound from R.id.itemIconImage, not from an id of its own name. The
         // lookup id, not the field name, decides which view it holds.
         viewId = R.id.itemIconImage;
-        AppCompatImageView iconImageTwo = (AppCompatImageView) b_2.a(rootView, viewId);
+        AppCompatImageView iconImageTwo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, viewId);
         if (iconImageTwo == null) break;
 
         viewId = R.id.plainText;
-        TextView plainText = (TextView) b_2.a(rootView, viewId);
+        TextView plainText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
         if (plainText == null) break;
 
         viewId = R.id.labelText;
-        AppCompatTextView labelText = (AppCompatTextView) b_2.a(rootView, viewId);
+        AppCompatTextView labelText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId);
         if (labelText == null) break;
 
         viewId = R.id.valueText;
-        AppCompatTextView valueText = (AppCompatTextView) b_2.a(rootView, viewId);
+        AppCompatTextView valueText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId);
         if (valueText == null) break;
 
         viewId = R.id.extraText;
-        AppCompatTextView extraText = (AppCompatTextView) b_2.a(rootView, viewId);
+        AppCompatTextView extraText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId);
         if (extraText == null) break;
 
         // plainText is typed TextView while the next three are AppCompatTextView. The three

@@ -7,11 +7,11 @@ import androidx.annotation.NonNull;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.MelnoVel.app.R;
 
-public final class SvgaOnlyBinding implements a_2 {
+public final class SvgaOnlyBinding implements ViewBinding {
 
     private final RelativeLayout rootLayout;
 
@@ -23,7 +23,7 @@ public final class SvgaOnlyBinding implements a_2 {
         int viewId;
 
         viewId = R.id.svgaPlayerView;
-        SVGAImageView svgaView = (SVGAImageView) b_2.a(rootView, viewId);
+        SVGAImageView svgaView = (SVGAImageView) ViewBindings.findChildViewById(rootView, viewId);
         if (svgaView == null) throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
 
           // The cast throws ClassCastException unless the root is a RelativeLayout.

@@ -5,8 +5,8 @@ import android.widget.RelativeLayout;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.MelnoVel.app.R;
 
 public final class SvgaPlayerBinding implements ViewBinding {

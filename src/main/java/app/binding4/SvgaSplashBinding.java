@@ -6,8 +6,8 @@ import android.widget.RelativeLayout;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import com.MelnoVel.app.R;
-import j5.ViewBinding;
-import j5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a RelativeLayout whose only required child is the SVGA view under R.id.T9,
@@ -35,7 +35,7 @@ public final class SvgaSplashBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.T9)));
     }
 
-    @Override // j5.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public RelativeLayout getRoot() {
         return this.rootView;
     }

@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.MelnoVel.app.R;
 
 /**
  * Binds a RelativeLayout root with a title TextView and an SVGA animation view.
  */
-public final class SvgaTextBinding implements a_2 {
+public final class SvgaTextBinding implements ViewBinding {
 
     private final RelativeLayout rootLayout;
 
@@ -27,11 +27,11 @@ public final class SvgaTextBinding implements a_2 {
         // The title is checked first, so when both views are missing the error names
         // svgaTitleText.
         viewId = R.id.svgaTitleText;
-        TextView titleText = (TextView) b_2.a(rootView, viewId);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
         if (titleText == null) break;
 
         viewId = R.id.svgaAnimView;
-        SVGAImageView svgaView = (SVGAImageView) b_2.a(rootView, viewId);
+        SVGAImageView svgaView = (SVGAImageView) ViewBindings.findChildViewById(rootView, viewId);
         if (svgaView == null) break;
 
         return new SvgaTextBinding((RelativeLayout) rootView, titleText, svgaView);

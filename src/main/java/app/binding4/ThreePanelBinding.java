@@ -10,7 +10,7 @@ import com.MelnoVel.app.R;
  * Binds a layout made of three included panels. Each panel is wrapped in its own child binding
  * rather than exposed as a raw view.
  */
-public final class ThreePanelBinding implements j5.a_2 {
+public final class ThreePanelBinding implements androidx.viewbinding.ViewBinding {
   @androidx.annotation.NonNull
   private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
@@ -44,7 +44,7 @@ public final class ThreePanelBinding implements j5.a_2 {
     int id;
     missingId: {
       id = R.id.bodyPanel;
-      View bodyPanel = j5.b_2.a(rootView, id);
+      View bodyPanel = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bodyPanel == null) {
         break missingId;
       }
@@ -54,14 +54,14 @@ public final class ThreePanelBinding implements j5.a_2 {
       UserCardBinding bodyPanelBinding = UserCardBinding.bind(bodyPanel);
 
       id = R.id.footerPanel;
-      View footerPanel = j5.b_2.a(rootView, id);
+      View footerPanel = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (footerPanel == null) {
         break missingId;
       }
       DialogButtonsBinding2 footerPanelBinding = DialogButtonsBinding2.bind(footerPanel);
 
       id = R.id.headerPanel;
-      View headerPanel = j5.b_2.a(rootView, id);
+      View headerPanel = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (headerPanel == null) {
         break missingId;
       }

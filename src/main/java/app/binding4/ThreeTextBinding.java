@@ -5,13 +5,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.MelnoVel.app.R;
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a LinearLayout root with three required text views.
  */
-public final class ThreeTextBinding implements a_2 {
+public final class ThreeTextBinding implements ViewBinding {
     private final LinearLayout root;
 
     public final TextView firstText;
@@ -41,13 +41,13 @@ public final class ThreeTextBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.firstText;
-            TextView firstText = b_2.a(resource, id);
+            TextView firstText = ViewBindings.findChildViewById(resource, id);
             if (firstText != null) {
                 id = R.id.secondText;
-                TextView secondText = b_2.a(resource, id);
+                TextView secondText = ViewBindings.findChildViewById(resource, id);
                 if (secondText != null) {
                     id = R.id.thirdText;
-                    TextView thirdText = b_2.a(resource, id);
+                    TextView thirdText = ViewBindings.findChildViewById(resource, id);
                     if (thirdText != null) {
                         return new ThreeTextBinding((LinearLayout) resource, firstText, secondText, thirdText);
                     }

@@ -9,15 +9,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melnovel.common.view.TypefaceTextView;
 
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.MelnoVel.app.R;
 
 /**
  * Holds a label and a badge image under a ConstraintLayout root. Both fields are non-null once
  * bind returns.
  */
-public final class TitleBadgeBinding implements a_2 {
+public final class TitleBadgeBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ImageView badge;
@@ -54,13 +54,13 @@ public final class TitleBadgeBinding implements a_2 {
       int id;
       missingId: {
         id = R.id.title_badge_label;
-        TypefaceTextView label = (TypefaceTextView) b_2.a(rootView, id);
+        TypefaceTextView label = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
         if (label == null) {
           break missingId;
         }
 
         id = R.id.title_badge_image;
-        ImageView badge = (ImageView) b_2.a(rootView, id);
+        ImageView badge = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (badge == null) {
           break missingId;
         }

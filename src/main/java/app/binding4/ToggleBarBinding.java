@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatToggleButton;
 import com.hjq.shape.layout.ShapeRelativeLayout;
 
 import com.MelnoVel.app.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a LinearLayout root with a camera image container, two toggle buttons and two text views.

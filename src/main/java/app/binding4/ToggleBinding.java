@@ -6,14 +6,14 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatToggleButton;
 
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.MelnoVel.app.R;
 
 /**
  * Binds a RelativeLayout root holding a single AppCompatToggleButton.
  */
-public final class ToggleBinding implements a_2 {
+public final class ToggleBinding implements ViewBinding {
 
     private final RelativeLayout rootLayout;
 
@@ -21,7 +21,7 @@ public final class ToggleBinding implements a_2 {
         int viewId;
 
         viewId = R.id.toggleButton;
-        AppCompatToggleButton toggleButton = (AppCompatToggleButton) b_2.a(rootView, viewId);
+        AppCompatToggleButton toggleButton = (AppCompatToggleButton) ViewBindings.findChildViewById(rootView, viewId);
         // Throws as soon as the only required view is absent. viewId is kept so the message can
         // name it.
         if (toggleButton == null) throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import com.melnovel.common.toolbar.CommonToolbar;
 
 import com.MelnoVel.app.R;
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a RelativeLayout root with a toolbar and a title text, both required.
  */
-public final class ToolbarLayoutBinding implements a_2 {
+public final class ToolbarLayoutBinding implements ViewBinding {
     private final RelativeLayout root;
 
     public final CommonToolbar toolbar;
@@ -39,10 +39,10 @@ public final class ToolbarLayoutBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.toolbar;
-            CommonToolbar toolbar = b_2.a(resource, id);
+            CommonToolbar toolbar = ViewBindings.findChildViewById(resource, id);
             if (toolbar != null) {
                 id = R.id.titleText;
-                TextView titleText = b_2.a(resource, id);
+                TextView titleText = ViewBindings.findChildViewById(resource, id);
                 if (titleText != null) {
                     return new ToolbarLayoutBinding((RelativeLayout) resource, toolbar, titleText);
                 }

@@ -7,14 +7,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.MelnoVel.app.R;
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a LinearLayout root holding two lists and an empty-state text. All three children
  * are required.
  */
-public final class TwoListBinding implements a_2 {
+public final class TwoListBinding implements ViewBinding {
     private final LinearLayout root;
 
     public final RecyclerView firstList;
@@ -43,13 +43,13 @@ public final class TwoListBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.firstList;
-            RecyclerView firstList = b_2.a(resource, id);
+            RecyclerView firstList = ViewBindings.findChildViewById(resource, id);
             if (firstList != null) {
                 id = R.id.secondList;
-                RecyclerView secondList = b_2.a(resource, id);
+                RecyclerView secondList = ViewBindings.findChildViewById(resource, id);
                 if (secondList != null) {
                     id = R.id.emptyText;
-                    AppCompatTextView emptyText = b_2.a(resource, id);
+                    AppCompatTextView emptyText = ViewBindings.findChildViewById(resource, id);
                     if (emptyText != null) {
                         return new TwoListBinding((LinearLayout) resource, firstList, secondList, emptyText);
                     }

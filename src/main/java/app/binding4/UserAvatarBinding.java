@@ -17,7 +17,7 @@ import com.MelnoVel.app.R;
  * effect view, the circular indicator and the duration text. Instances come only from bind, so
  * none of these fields is null.
  */
-public final class UserAvatarBinding implements j5.a_2 {
+public final class UserAvatarBinding implements androidx.viewbinding.ViewBinding {
   @androidx.annotation.NonNull
   private final com.hjq.shape.layout.ShapeConstraintLayout rootView;
 
@@ -83,55 +83,55 @@ public final class UserAvatarBinding implements j5.a_2 {
     int id;
     missingId: {
       id = R.id.avatarView;
-      ImageView avatarView = j5.b_2.a(rootView, id);
+      ImageView avatarView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
       id = R.id.onlineStatusText;
-      ShapeTextView onlineStatusText = j5.b_2.a(rootView, id);
+      ShapeTextView onlineStatusText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (onlineStatusText == null) {
         break missingId;
       }
 
       id = R.id.onlineStatusLayout;
-      OverlayViewLayout onlineStatusLayout = j5.b_2.a(rootView, id);
+      OverlayViewLayout onlineStatusLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (onlineStatusLayout == null) {
         break missingId;
       }
 
       id = R.id.statusView;
-      ImageView statusView = j5.b_2.a(rootView, id);
+      ImageView statusView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
       id = R.id.statusText;
-      TextView statusText = j5.b_2.a(rootView, id);
+      TextView statusText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = R.id.effectIcon;
-      ImageView effectIcon = j5.b_2.a(rootView, id);
+      ImageView effectIcon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (effectIcon == null) {
         break missingId;
       }
 
       id = R.id.avatarEffectView;
-      SVGAImageView avatarEffectView = j5.b_2.a(rootView, id);
+      SVGAImageView avatarEffectView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (avatarEffectView == null) {
         break missingId;
       }
 
       id = R.id.indicatorView;
-      CircleImageView indicatorView = j5.b_2.a(rootView, id);
+      CircleImageView indicatorView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (indicatorView == null) {
         break missingId;
       }
 
       id = R.id.durationText;
-      TextView durationText = j5.b_2.a(rootView, id);
+      TextView durationText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (durationText == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import com.hjq.shape.view.ShapeTextView;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import com.MelnoVel.app.R;
-import j5.ViewBinding;
-import j5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a ShapeConstraintLayout root with nine required children. There is no inflate
@@ -103,7 +103,7 @@ public final class UserCardBinding implements ViewBinding {
     /**
      * The narrower return type gives callers the ShapeConstraintLayout without a cast.
      */
-    @Override // j5.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ShapeConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.melnovel.common.view.UserPackageView;
 
 import com.MelnoVel.app.R;
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a ConstraintLayout root with two images and a package view. Its fields are never
  * null once constructed.
  */
-public final class UserPackageItemBinding implements a_2 {
+public final class UserPackageItemBinding implements ViewBinding {
     private final ConstraintLayout root;
 
     public final ImageView avatarView;
@@ -62,13 +62,13 @@ public final class UserPackageItemBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.avatarView;
-            ImageView avatarView = b_2.a(resource, id);
+            ImageView avatarView = ViewBindings.findChildViewById(resource, id);
             if (avatarView != null) {
                 id = R.id.badgeView;
-                ImageView badgeView = b_2.a(resource, id);
+                ImageView badgeView = ViewBindings.findChildViewById(resource, id);
                 if (badgeView != null) {
                     id = R.id.packageView;
-                    UserPackageView packageView = b_2.a(resource, id);
+                    UserPackageView packageView = ViewBindings.findChildViewById(resource, id);
                     if (packageView != null) {
                         return new UserPackageItemBinding((ConstraintLayout) resource, avatarView, badgeView, packageView);
                     }

@@ -5,8 +5,8 @@ import android.widget.LinearLayout;
 
 import com.melnovel.common.view.RoundWebView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.MelnoVel.app.R;
 
 public final class WebViewBinding2 implements ViewBinding {

@@ -14,15 +14,15 @@ import com.melnovel.common.widget.AudioWaveView;
 import com.hjq.shape.view.ShapeEditText;
 import com.hjq.shape.view.ShapeTextView;
 
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.MelnoVel.app.R;
 
 /**
  * Views of the audio_input layout. Every field is non-null after bind returns, and this binding
  * can also inflate its own layout.
  */
-public final class AudioInputBinding implements a_2 {
+public final class AudioInputBinding implements ViewBinding {
     private final ConstraintLayout root;
     public final AudioWaveView iWave;
     public final ImageView chatCamera;
@@ -72,47 +72,47 @@ public final class AudioInputBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.audio_wave_view;
-            AudioWaveView iWave = (AudioWaveView) b_2.a(rootView, id);
+            AudioWaveView iWave = (AudioWaveView) ViewBindings.findChildViewById(rootView, id);
             if (iWave != null) {
                 id = R.id.chat_camera;
-                ImageView chatCamera = (ImageView) b_2.a(rootView, id);
+                ImageView chatCamera = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (chatCamera != null) {
                     id = R.id.picture;
-                    ImageView picture = (ImageView) b_2.a(rootView, id);
+                    ImageView picture = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (picture != null) {
                         id = R.id.image_view12;
-                        ImageView imageView12 = (ImageView) b_2.a(rootView, id);
+                        ImageView imageView12 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (imageView12 != null) {
                             id = R.id.iv_image;
-                            ImageView ivImage = (ImageView) b_2.a(rootView, id);
+                            ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (ivImage != null) {
                                 id = R.id.chat;
-                                LinearLayout chat = (LinearLayout) b_2.a(rootView, id);
+                                LinearLayout chat = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (chat != null) {
                                     id = R.id.linear_layout3;
                                     // The linear_layout3 view is stored in picture2. The field is
                                     // named after neither that ID nor the picture lookup above.
-                                    LinearLayout picture2 = (LinearLayout) b_2.a(rootView, id);
+                                    LinearLayout picture2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (picture2 != null) {
                                         id = R.id.emoji;
-                                        LinearLayout emoji = (LinearLayout) b_2.a(rootView, id);
+                                        LinearLayout emoji = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (emoji != null) {
                                             // the root view itself is also exposed as the layout field
                                             ConstraintLayout layout = (ConstraintLayout) rootView;
                                             id = R.id.list_view;
-                                            RecyclerView listView = (RecyclerView) b_2.a(rootView, id);
+                                            RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                             if (listView != null) {
                                                 id = R.id.text_input;
-                                                ShapeEditText textInput = (ShapeEditText) b_2.a(rootView, id);
+                                                ShapeEditText textInput = (ShapeEditText) ViewBindings.findChildViewById(rootView, id);
                                                 if (textInput != null) {
                                                     id = R.id.text_send;
-                                                    ShapeTextView textSend = (ShapeTextView) b_2.a(rootView, id);
+                                                    ShapeTextView textSend = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (textSend != null) {
                                                         id = R.id.tv_msg;
-                                                        TextView tvMsg = (TextView) b_2.a(rootView, id);
+                                                        TextView tvMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (tvMsg != null) {
                                                             id = R.id.vibration_time;
-                                                            TextView vibrationTime = (TextView) b_2.a(rootView, id);
+                                                            TextView vibrationTime = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (vibrationTime != null) {
                                                                 // The same object fills both the root slot and the
                                                                 // layout slot, so getRoot and layout always return

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melnovel.common.widget.AudioWaveView;
 
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.MelnoVel.app.R;
 
 /**
@@ -20,7 +20,7 @@ import com.MelnoVel.app.R;
  * names and resource IDs do not line up one to one here, so check the mapping in bind before
  * renaming a resource.
  */
-public final class AudioRecordBinding implements a_2 {
+public final class AudioRecordBinding implements ViewBinding {
     private final LinearLayout root;
     public final AudioWaveView mAudioWaveView;
     public final ImageView diyIv;
@@ -67,52 +67,52 @@ public final class AudioRecordBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.audio_wave_view;
-            AudioWaveView mAudioWaveView = (AudioWaveView) b_2.a(rootView, id);
+            AudioWaveView mAudioWaveView = (AudioWaveView) ViewBindings.findChildViewById(rootView, id);
             if (mAudioWaveView != null) {
                 // The same chat_camera ID is read by AudioInputBinding as an ImageView and by
                 // RoomBackgroundBinding as an AppCompatImageView. Each layout they bind needs a
                 // view of a compatible class under it.
                 id = R.id.chat_camera;
-                ImageView diyIv = (ImageView) b_2.a(rootView, id);
+                ImageView diyIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (diyIv != null) {
                     id = R.id.picture;
-                    ImageView picture = (ImageView) b_2.a(rootView, id);
+                    ImageView picture = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (picture != null) {
                         id = R.id.image_view12;
-                        ImageView imageView12 = (ImageView) b_2.a(rootView, id);
+                        ImageView imageView12 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (imageView12 != null) {
                             id = R.id.iv_image;
-                            ImageView ivImage = (ImageView) b_2.a(rootView, id);
+                            ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (ivImage != null) {
                                 id = R.id.chat;
-                                LinearLayout linearRecord = (LinearLayout) b_2.a(rootView, id);
+                                LinearLayout linearRecord = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (linearRecord != null) {
                                     // This binding casts linear_layout3 to LinearLayout, while
                                     // GiftPanelBinding casts the same ID to ShapeLinearLayout.
                                     // Each cast holds only for the layout it binds.
                                     id = R.id.linear_layout3;
-                                    LinearLayout mLinearLayout = (LinearLayout) b_2.a(rootView, id);
+                                    LinearLayout mLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (mLinearLayout != null) {
                                         id = R.id.zhaixsuanz;
-                                        RelativeLayout mRelativeLayoutBottomBar = (RelativeLayout) b_2.a(rootView, id);
+                                        RelativeLayout mRelativeLayoutBottomBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (mRelativeLayoutBottomBar != null) {
                                             id = R.id.emoji;
-                                            LinearLayout emoji = (LinearLayout) b_2.a(rootView, id);
+                                            LinearLayout emoji = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (emoji != null) {
                                                 id = R.id.list_view;
-                                                RecyclerView messageListView = (RecyclerView) b_2.a(rootView, id);
+                                                RecyclerView messageListView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                                 if (messageListView != null) {
                                                     // text_input must be an EditText in this layout,
                                                     // while GiftPanelBinding reads the same ID as a
                                                     // plain TextView.
                                                     id = R.id.text_input;
-                                                    EditText messageViewInput = (EditText) b_2.a(rootView, id);
+                                                    EditText messageViewInput = (EditText) ViewBindings.findChildViewById(rootView, id);
                                                     if (messageViewInput != null) {
                                                         id = R.id.text_send;
-                                                        TextView recordHint = (TextView) b_2.a(rootView, id);
+                                                        TextView recordHint = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (recordHint != null) {
                                                             id = R.id.vibration_time;
-                                                            TextView zhphone = (TextView) b_2.a(rootView, id);
+                                                            TextView zhphone = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (zhphone != null) {
                                                                 return new AudioRecordBinding((LinearLayout) rootView, mAudioWaveView, diyIv, picture, imageView12, ivImage, linearRecord, mLinearLayout, mRelativeLayoutBottomBar, emoji, messageListView, messageViewInput, recordHint, zhphone);
                                                             }

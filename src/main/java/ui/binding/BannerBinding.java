@@ -5,11 +5,11 @@ import android.widget.RelativeLayout;
 
 import com.melnovel.common.utils.banner.BannerView;
 
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.MelnoVel.app.R;
 
-public final class BannerBinding implements a_2 {
+public final class BannerBinding implements ViewBinding {
     private final RelativeLayout root;
     public final BannerView banner;
     
@@ -29,7 +29,7 @@ public final class BannerBinding implements a_2 {
      */
     public static BannerBinding bind(View rootView) {
         int id = R.id.banner;
-        BannerView banner = (BannerView) b_2.a(rootView, id);
+        BannerView banner = (BannerView) ViewBindings.findChildViewById(rootView, id);
         if (banner == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

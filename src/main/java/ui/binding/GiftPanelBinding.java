@@ -14,8 +14,8 @@ import com.hjq.shape.layout.ShapeRelativeLayout;
 import com.hjq.shape.view.ShapeTextView;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.MelnoVel.app.R;
 
 /**
@@ -24,7 +24,7 @@ import com.MelnoVel.app.R;
  * null. The fields are final, so a binding never points at other views; bind a new root to get new
  * references.
  */
-public final class GiftPanelBinding implements a_2 {
+public final class GiftPanelBinding implements ViewBinding {
     private final RelativeLayout root;
     public final ShapeTextView avatarLanguage;
     public final ShapeRelativeLayout giftFollow;
@@ -96,71 +96,71 @@ public final class GiftPanelBinding implements a_2 {
         // reaches the throw.
         missingId: {
             id = R.id.avatar_language;
-            ShapeTextView avatarLanguage = (ShapeTextView) b_2.a(rootView, id);
+            ShapeTextView avatarLanguage = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (avatarLanguage != null) {
                 id = R.id.gift_follow;
-                ShapeRelativeLayout giftFollow = (ShapeRelativeLayout) b_2.a(rootView, id);
+                ShapeRelativeLayout giftFollow = (ShapeRelativeLayout) ViewBindings.findChildViewById(rootView, id);
                 if (giftFollow != null) {
                     id = R.id.gift_compassion;
-                    ImageView giftCompassion = (ImageView) b_2.a(rootView, id);
+                    ImageView giftCompassion = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (giftCompassion != null) {
                         id = R.id.gift_like;
-                        ImageView giftLike = (ImageView) b_2.a(rootView, id);
+                        ImageView giftLike = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (giftLike != null) {
                             id = R.id.gift_front_lamp;
-                            ImageView giftFrontLamp = (ImageView) b_2.a(rootView, id);
+                            ImageView giftFrontLamp = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (giftFrontLamp != null) {
                                 id = R.id.gift_safe;
-                                ShapeTextView giftSafe = (ShapeTextView) b_2.a(rootView, id);
+                                ShapeTextView giftSafe = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (giftSafe != null) {
                                     id = R.id.iv_avatar_language;
-                                    ImageView ivAvatarLanguage = (ImageView) b_2.a(rootView, id);
+                                    ImageView ivAvatarLanguage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (ivAvatarLanguage != null) {
                                         id = R.id.host_gift;
-                                        ImageView hostGift = (ImageView) b_2.a(rootView, id);
+                                        ImageView hostGift = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                         if (hostGift != null) {
                                             id = R.id.image_view11;
-                                            ImageView imageView11 = (ImageView) b_2.a(rootView, id);
+                                            ImageView imageView11 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                             if (imageView11 != null) {
                                                 id = R.id.image_view12;
-                                                ImageView imageView12 = (ImageView) b_2.a(rootView, id);
+                                                ImageView imageView12 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                 if (imageView12 != null) {
                                                     id = R.id.image_view15;
-                                                    AppCompatImageView imageView15 = (AppCompatImageView) b_2.a(rootView, id);
+                                                    AppCompatImageView imageView15 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                                     if (imageView15 != null) {
                                                         id = R.id.image_view7;
-                                                        ImageView imageView7 = (ImageView) b_2.a(rootView, id);
+                                                        ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                         if (imageView7 != null) {
                                                             id = R.id.linear_layout3;
-                                                            ShapeLinearLayout linearLayout3 = (ShapeLinearLayout) b_2.a(rootView, id);
+                                                            ShapeLinearLayout linearLayout3 = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                             if (linearLayout3 != null) {
                                                                 id = R.id.relative_layout4;
-                                                                RelativeLayout relativeLayout4 = (RelativeLayout) b_2.a(rootView, id);
+                                                                RelativeLayout relativeLayout4 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                                 if (relativeLayout4 != null) {
                                                                     id = R.id.jiangli;
-                                                                    ShapeTextView jiangli = (ShapeTextView) b_2.a(rootView, id);
+                                                                    ShapeTextView jiangli = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (jiangli != null) {
                                                                         id = R.id.m_now_year;
-                                                                        SVGAImageView mNowYear = (SVGAImageView) b_2.a(rootView, id);
+                                                                        SVGAImageView mNowYear = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (mNowYear != null) {
                                                                             id = R.id.m_svg_popularity;
-                                                                            SVGAImageView mSvgPopularity = (SVGAImageView) b_2.a(rootView, id);
+                                                                            SVGAImageView mSvgPopularity = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (mSvgPopularity != null) {
                                                                                 // textView147 is read from text_input, and
                                                                                 // textView158 below is read from vibration_time.
                                                                                 // AudioRecordBinding reads the same two IDs, so
                                                                                 // renaming either resource affects both bindings.
                                                                                 id = R.id.text_input;
-                                                                                TextView textView147 = (TextView) b_2.a(rootView, id);
+                                                                                TextView textView147 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (textView147 != null) {
                                                                                     id = R.id.text_view157;
-                                                                                    AppCompatTextView textView157 = (AppCompatTextView) b_2.a(rootView, id);
+                                                                                    AppCompatTextView textView157 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (textView157 != null) {
                                                                                         id = R.id.vibration_time;
-                                                                                        TextView textView158 = (TextView) b_2.a(rootView, id);
+                                                                                        TextView textView158 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (textView158 != null) {
                                                                                             id = R.id.linear_layout;
-                                                                                            LinearLayout linearLayout = (LinearLayout) b_2.a(rootView, id);
+                                                                                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (linearLayout != null) {
                                                                                                 return new GiftPanelBinding((RelativeLayout) rootView, avatarLanguage, giftFollow, giftCompassion, giftLike, giftFrontLamp, giftSafe, ivAvatarLanguage, hostGift, imageView11, imageView12, imageView15, imageView7, linearLayout3, relativeLayout4, jiangli, mNowYear, mSvgPopularity, textView147, textView157, textView158, linearLayout);
                                                                                             }

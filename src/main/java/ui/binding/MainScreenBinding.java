@@ -19,14 +19,14 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 
 import com.MelnoVel.app.R;
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds twenty-four looked-up views, the nested TitleBarBinding and the root. contentLayout is not
  * looked up; it is the root RelativeLayout, the same object getRoot() returns.
  */
-public final class MainScreenBinding implements a_2 {
+public final class MainScreenBinding implements ViewBinding {
   private final RelativeLayout rootLayout;
 
   public final AppBarLayout appBar;
@@ -147,67 +147,67 @@ public final class MainScreenBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.mainAppBar;
-      AppBarLayout appBar = (AppBarLayout) b_2.a(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.navBack;
-      ImageButton navBack = (ImageButton) b_2.a(rootView, id);
+      ImageButton navBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (navBack == null) {
         break missingId;
       }
 
       id = R.id.navSearch;
-      ImageButton navSearch = (ImageButton) b_2.a(rootView, id);
+      ImageButton navSearch = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (navSearch == null) {
         break missingId;
       }
 
       id = R.id.navMore;
-      ImageButton navMore = (ImageButton) b_2.a(rootView, id);
+      ImageButton navMore = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (navMore == null) {
         break missingId;
       }
 
       id = R.id.navShare;
-      ImageButton navShare = (ImageButton) b_2.a(rootView, id);
+      ImageButton navShare = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (navShare == null) {
         break missingId;
       }
 
       id = R.id.navFavorite;
-      ImageButton navFavorite = (ImageButton) b_2.a(rootView, id);
+      ImageButton navFavorite = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (navFavorite == null) {
         break missingId;
       }
 
       id = R.id.navSettings;
-      ImageButton navSettings = (ImageButton) b_2.a(rootView, id);
+      ImageButton navSettings = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (navSettings == null) {
         break missingId;
       }
 
       id = R.id.coordinator;
-      CoordinatorLayout coordinator = (CoordinatorLayout) b_2.a(rootView, id);
+      CoordinatorLayout coordinator = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordinator == null) {
         break missingId;
       }
 
       id = R.id.collapsingToolbar;
-      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) b_2.a(rootView, id);
+      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
       id = R.id.headerContainer;
-      LinearLayout headerContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout headerContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerContainer == null) {
         break missingId;
       }
 
       id = R.id.frameContainer;
-      FrameLayout frameContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameContainer == null) {
         break missingId;
       }
@@ -215,7 +215,7 @@ public final class MainScreenBinding implements a_2 {
       // The title bar is first looked up as a plain View, so a missing one is reported here under
       // its own ID. Only then is it wrapped in TitleBarBinding.
       id = R.id.titleBar;
-      View titleBarView = b_2.a(rootView, id);
+      View titleBarView = ViewBindings.findChildViewById(rootView, id);
       if (titleBarView == null) {
         break missingId;
       }
@@ -224,55 +224,55 @@ public final class MainScreenBinding implements a_2 {
       TitleBarBinding titleBar = TitleBarBinding.bind(titleBarView);
 
       id = R.id.cover;
-      ImageView cover = (ImageView) b_2.a(rootView, id);
+      ImageView cover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
       id = R.id.mainAvatar;
-      ImageView avatar = (ImageView) b_2.a(rootView, id);
+      ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.banner;
-      ImageView banner = (ImageView) b_2.a(rootView, id);
+      ImageView banner = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.watermark;
-      ImageView watermark = (ImageView) b_2.a(rootView, id);
+      ImageView watermark = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (watermark == null) {
         break missingId;
       }
 
       id = R.id.mainBadge;
-      ImageView badge = (ImageView) b_2.a(rootView, id);
+      ImageView badge = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
       }
 
       id = R.id.overlay;
-      ImageView overlay = (ImageView) b_2.a(rootView, id);
+      ImageView overlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (overlay == null) {
         break missingId;
       }
 
       id = R.id.bottomBar;
-      RelativeLayout bottomBar = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout bottomBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
 
       id = R.id.feedList;
-      RecyclerView feedList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView feedList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (feedList == null) {
         break missingId;
       }
 
       id = R.id.commentList;
-      RecyclerView commentList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView commentList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (commentList == null) {
         break missingId;
       }
@@ -282,19 +282,19 @@ public final class MainScreenBinding implements a_2 {
       RelativeLayout root = (RelativeLayout) rootView;
 
       id = R.id.mainViewPager;
-      ViewPager2 viewPager = (ViewPager2) b_2.a(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
       id = R.id.mainTabLayout;
-      TabLayout tabLayout = (TabLayout) b_2.a(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

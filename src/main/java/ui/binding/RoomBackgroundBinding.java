@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melnovel.common.widget.RoomBackVideoView;
 
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.MelnoVel.app.R;
 
 /**
  * Views of the room_background layout. Every field is non-null after bind returns.
  */
-public final class RoomBackgroundBinding implements a_2 {
+public final class RoomBackgroundBinding implements ViewBinding {
     private final RelativeLayout root;
     public final RoomBackVideoView gVideo;
     public final AppCompatImageView ivBack;
@@ -44,21 +44,21 @@ public final class RoomBackgroundBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.g_video;
-            RoomBackVideoView gVideo = (RoomBackVideoView) b_2.a(rootView, id);
+            RoomBackVideoView gVideo = (RoomBackVideoView) ViewBindings.findChildViewById(rootView, id);
             if (gVideo != null) {
                 id = R.id.iv_back;
-                AppCompatImageView ivBack = (AppCompatImageView) b_2.a(rootView, id);
+                AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                 if (ivBack != null) {
                     // ivWaiting is read from chat_camera and must be an AppCompatImageView in this
                     // layout, while AudioInputBinding needs only an ImageView under the same ID.
                     id = R.id.chat_camera;
-                    AppCompatImageView ivWaiting = (AppCompatImageView) b_2.a(rootView, id);
+                    AppCompatImageView ivWaiting = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                     if (ivWaiting != null) {
                         id = R.id.microphone_layout;
-                        RecyclerView microphoneLayout = (RecyclerView) b_2.a(rootView, id);
+                        RecyclerView microphoneLayout = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                         if (microphoneLayout != null) {
                             id = R.id.tv_waiting;
-                            AppCompatTextView tvWaiting = (AppCompatTextView) b_2.a(rootView, id);
+                            AppCompatTextView tvWaiting = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                             if (tvWaiting != null) {
                                 return new RoomBackgroundBinding((RelativeLayout) rootView, gVideo, ivBack, ivWaiting, microphoneLayout, tvWaiting);
                             }

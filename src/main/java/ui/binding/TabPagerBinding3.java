@@ -14,15 +14,15 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.MelnoVel.app.R;
 
 /**
  * Views of the tab_pager layout. Every field is non-null after bind returns, and this binding can
  * also inflate its own layout.
  */
-public final class TabPagerBinding3 implements a_2 {
+public final class TabPagerBinding3 implements ViewBinding {
     private final ConstraintLayout root;
     public final ImageButton back;
     public final ImageButton diyeko;
@@ -65,40 +65,40 @@ public final class TabPagerBinding3 implements a_2 {
         int id;
         missingId: {
             id = R.id.back;
-            ImageButton back = (ImageButton) b_2.a(rootView, id);
+            ImageButton back = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (back != null) {
                 id = R.id.diyeko;
-                ImageButton diyeko = (ImageButton) b_2.a(rootView, id);
+                ImageButton diyeko = (ImageButton) ViewBindings.findChildViewById(rootView, id);
                 if (diyeko != null) {
                     id = R.id.frame_layout;
-                    FrameLayout frameLayout = (FrameLayout) b_2.a(rootView, id);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                     if (frameLayout != null) {
                         id = R.id.iv;
-                        ImageView iv = (ImageView) b_2.a(rootView, id);
+                        ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (iv != null) {
                             id = R.id.iv_icon;
-                            ImageView ivIcon = (ImageView) b_2.a(rootView, id);
+                            ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (ivIcon != null) {
                                 id = R.id.vip_border;
-                                ImageView vipBorder = (ImageView) b_2.a(rootView, id);
+                                ImageView vipBorder = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (vipBorder != null) {
                                     id = R.id.zhai;
-                                    ImageView zhai = (ImageView) b_2.a(rootView, id);
+                                    ImageView zhai = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (zhai != null) {
                                         // AudioRecordBinding also looks up zhaixsuanz and stores
                                         // it in mRelativeLayoutBottomBar, so changing this ID
                                         // touches both bindings.
                                         id = R.id.zhaixsuanz;
-                                        RelativeLayout zhaixsuanz = (RelativeLayout) b_2.a(rootView, id);
+                                        RelativeLayout zhaixsuanz = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (zhaixsuanz != null) {
                                             id = R.id.recycler_view;
-                                            RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                             if (recyclerView != null) {
                                                 id = R.id.tab;
-                                                TabLayout tab = (TabLayout) b_2.a(rootView, id);
+                                                TabLayout tab = (TabLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (tab != null) {
                                                     id = R.id.view_pager;
-                                                    ViewPager2 viewPager = (ViewPager2) b_2.a(rootView, id);
+                                                    ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
                                                     if (viewPager != null) {
                                                         return new TabPagerBinding3((ConstraintLayout) rootView, back, diyeko, frameLayout, iv, ivIcon, vipBorder, zhai, zhaixsuanz, recyclerView, tab, viewPager);
                                                     }

@@ -4,15 +4,15 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.MelnoVel.app.R;
 
 /**
  * Three text views under a LinearLayout root. There is no inflate method, so the caller must
  * inflate the layout and pass its root to bind.
  */
-public final class TextStatsBinding implements a_2 {
+public final class TextStatsBinding implements ViewBinding {
     private final LinearLayout root;
     public final TextView diy;
     public final TextView mSvgPopularity2;
@@ -38,13 +38,13 @@ public final class TextStatsBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.diy;
-            TextView diy = (TextView) b_2.a(rootView, id);
+            TextView diy = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (diy != null) {
                 id = R.id.m_svg_popularity2;
-                TextView mSvgPopularity2 = (TextView) b_2.a(rootView, id);
+                TextView mSvgPopularity2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (mSvgPopularity2 != null) {
                     id = R.id.tv_jl;
-                    TextView tvJL = (TextView) b_2.a(rootView, id);
+                    TextView tvJL = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (tvJL != null) {
                         return new TextStatsBinding((LinearLayout) rootView, diy, mSvgPopularity2, tvJL);
                     }

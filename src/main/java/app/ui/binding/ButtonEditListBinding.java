@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.MelnoVel.app.R;
 import com.hjq.shape.layout.ShapeConstraintLayout;
-import j5.ViewBinding;
-import j5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for button_edit_list with a ConstraintLayout root. bind either fills all eleven child

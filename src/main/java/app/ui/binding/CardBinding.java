@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.MelnoVel.app.R;
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 卡片项视图绑定。
  */
-public final class CardBinding implements a_2 {
+public final class CardBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootLayout;
 
@@ -47,27 +47,27 @@ public final class CardBinding implements a_2 {
     public static CardBinding bind(@NonNull View view) {
         int id;
         id = R.id.card_top_layout;
-        LinearLayout topLayout = (LinearLayout) b_2.a(view, id);
+        LinearLayout topLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (topLayout != null) {
             id = R.id.card_name_text;
-            TextView nameText = (TextView) b_2.a(view, id);
+            TextView nameText = (TextView) ViewBindings.findChildViewById(view, id);
             if (nameText != null) {
                 id = R.id.card_avatar_image;
-                ImageView avatarImage = (ImageView) b_2.a(view, id);
+                ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (avatarImage != null) {
                     id = R.id.card_middle_layout;
                     // middleLayout is looked up only after the top layout, name and avatar were
                     // all found, and the first one missing stops the chain.
-                    LinearLayout middleLayout = (LinearLayout) b_2.a(view, id);
+                    LinearLayout middleLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (middleLayout != null) {
                         id = R.id.card_detail_text;
-                        TextView detailText = (TextView) b_2.a(view, id);
+                        TextView detailText = (TextView) ViewBindings.findChildViewById(view, id);
                         if (detailText != null) {
                             id = R.id.card_bottom_layout;
-                            LinearLayout bottomLayout = (LinearLayout) b_2.a(view, id);
+                            LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                             if (bottomLayout != null) {
                                 id = R.id.card_extra_layout;
-                                LinearLayout extraLayout = (LinearLayout) b_2.a(view, id);
+                                LinearLayout extraLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                 if (extraLayout != null) {
                                     // This is reached only when all seven lookups returned
                                     // non-null, so every field of the binding is non-null.

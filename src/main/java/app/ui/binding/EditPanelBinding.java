@@ -18,14 +18,14 @@ import com.MelnoVel.app.R;
 import com.hjq.shape.view.ShapeEditText;
 import com.hjq.shape.view.ShapeTextView;
 import com.opensource.svgaplayer.SVGAImageView;
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the edit_panel layout. The view with id toolbar is wrapped in a
  * ToolbarLayoutBinding; every other field is a direct child lookup.
  */
-public final class EditPanelBinding implements a_2 {
+public final class EditPanelBinding implements ViewBinding {
 
     @NonNull
     public final ShapeEditText inputField;
@@ -114,31 +114,31 @@ public final class EditPanelBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.edit_title;
-            TextView titleView = (TextView) b_2.a(rootView, id);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
             id = R.id.shape_button;
-            ShapeTextView shapeButton = (ShapeTextView) b_2.a(rootView, id);
+            ShapeTextView shapeButton = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (shapeButton == null) {
                 break missingId;
             }
 
             id = R.id.edit_image;
-            ImageView imageView = (ImageView) b_2.a(rootView, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = R.id.content_layout;
-            RelativeLayout contentLayout = (RelativeLayout) b_2.a(rootView, id);
+            RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = R.id.input_field;
-            ShapeEditText inputField = (ShapeEditText) b_2.a(rootView, id);
+            ShapeEditText inputField = (ShapeEditText) ViewBindings.findChildViewById(rootView, id);
             if (inputField == null) {
                 break missingId;
             }
@@ -146,7 +146,7 @@ public final class EditPanelBinding implements a_2 {
             id = R.id.toolbar;
             // Kept as a plain View because it is passed to ToolbarLayoutBinding.bind, which checks
             // its own children.
-            View includedBar = b_2.a(rootView, id);
+            View includedBar = ViewBindings.findChildViewById(rootView, id);
             if (includedBar == null) {
                 break missingId;
             }
@@ -156,13 +156,13 @@ public final class EditPanelBinding implements a_2 {
             ToolbarLayoutBinding binding_includedBar = ToolbarLayoutBinding.bind(includedBar);
 
             id = R.id.label;
-            AppCompatTextView labelView = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView labelView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (labelView == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
@@ -170,14 +170,14 @@ public final class EditPanelBinding implements a_2 {
             id = R.id.svga_view;
             // svga_view must be an SVGAImageView; a view of another class throws
             // ClassCastException.
-            SVGAImageView svgaView = (SVGAImageView) b_2.a(rootView, id);
+            SVGAImageView svgaView = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
             if (svgaView == null) {
                 break missingId;
             }
 
             // badgeView is the view with id corner_text; the field name does not follow the id.
             id = R.id.corner_text;
-            TextView badgeView = (TextView) b_2.a(rootView, id);
+            TextView badgeView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (badgeView == null) {
                 break missingId;
             }

@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melnovel.common.base.BaseEmptyView;
 
 import com.MelnoVel.app.R;
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Has no inflate, only bind. The caller supplies an already inflated tree that must contain both
  * ids.
  */
-public final class EmptyListBinding3 implements a_2 {
+public final class EmptyListBinding3 implements ViewBinding {
   private final LinearLayout rootView;
 
   public final BaseEmptyView emptyView;
@@ -40,13 +40,13 @@ public final class EmptyListBinding3 implements a_2 {
     // emptyView is checked before recyclerView, so if both are absent the message names R.id.w2.
     missingId: {
       id = R.id.w2;
-      BaseEmptyView emptyView = (BaseEmptyView) b_2.a(rootView, id);
+      BaseEmptyView emptyView = (BaseEmptyView) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.rb;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

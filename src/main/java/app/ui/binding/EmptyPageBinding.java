@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.MelnoVel.app.R;
 import com.melnovel.common.base.BaseEmptyView;
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 空态页面视图绑定。
  */
-public final class EmptyPageBinding implements a_2 {
+public final class EmptyPageBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootLayout;
 
@@ -52,35 +52,35 @@ public final class EmptyPageBinding implements a_2 {
     public static EmptyPageBinding bind(@NonNull View view) {
         int id;
         id = R.id.empty_page_icon_image;
-        ImageView iconImage = (ImageView) b_2.a(view, id);
+        ImageView iconImage = (ImageView) ViewBindings.findChildViewById(view, id);
         if (iconImage != null) {
             id = R.id.empty_page_empty_view;
             // The view under this id must be a BaseEmptyView or a subclass of it. Any other class
             // fails the cast with ClassCastException rather than the missing-view error.
-            BaseEmptyView emptyView = (BaseEmptyView) b_2.a(view, id);
+            BaseEmptyView emptyView = (BaseEmptyView) ViewBindings.findChildViewById(view, id);
             if (emptyView != null) {
                 id = R.id.empty_page_back_image;
-                ImageView backImage = (ImageView) b_2.a(view, id);
+                ImageView backImage = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (backImage != null) {
                     id = R.id.empty_page_container_layout;
                     // containerLayout has the same type as the root but is found by its own id, so
                     // it is a separate view from the root.
-                    RelativeLayout containerLayout = (RelativeLayout) b_2.a(view, id);
+                    RelativeLayout containerLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                     if (containerLayout != null) {
                         id = R.id.empty_page_title_text;
-                        TextView titleText = (TextView) b_2.a(view, id);
+                        TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
                         if (titleText != null) {
                             id = R.id.empty_page_subtitle_text;
-                            TextView subtitleText = (TextView) b_2.a(view, id);
+                            TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, id);
                             if (subtitleText != null) {
                                 id = R.id.empty_page_record_list;
                                 // recordList must be a RecyclerView. It is looked up after the
                                 // title and subtitle, so it is reported missing only if both of
                                 // those were found.
-                                RecyclerView recordList = (RecyclerView) b_2.a(view, id);
+                                RecyclerView recordList = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                 if (recordList != null) {
                                     id = R.id.empty_page_close_image;
-                                    ImageView closeImage = (ImageView) b_2.a(view, id);
+                                    ImageView closeImage = (ImageView) ViewBindings.findChildViewById(view, id);
                                     if (closeImage != null) {
                                         // This is reached only when all eight lookups returned
                                         // non-null.

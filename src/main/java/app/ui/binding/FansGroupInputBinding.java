@@ -12,13 +12,13 @@ import androidx.annotation.NonNull;
 import com.melnovel.common.widget.FansGroupPlateView;
 
 import app.res.R;
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Fansgroupinput 布局绑定类。
  */
-public final class FansGroupInputBinding implements a_2 {
+public final class FansGroupInputBinding implements ViewBinding {
 
   /**
    * Holds the RelativeLayout root and nine child views. All are final and non-null once bind
@@ -81,55 +81,55 @@ public static app.ui.binding.FansGroupInputBinding bind(@NonNull View rootView) 
     int id;
 missingId: {
       id = R.id.fans_group_icon_image;
-      ImageView iconImage = b_2.a(rootView, id);
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.fans_group_title_text;
-      TextView titleText = b_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.fans_group_input_edit;
-      EditText inputEdit = b_2.a(rootView, id);
+      EditText inputEdit = ViewBindings.findChildViewById(rootView, id);
       if (inputEdit == null) {
         break missingId;
       }
 
       id = R.id.fans_group_input_layout;
-      LinearLayout inputLayout = b_2.a(rootView, id);
+      LinearLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
       id = R.id.fans_group_send_image;
-      ImageView sendImage = b_2.a(rootView, id);
+      ImageView sendImage = ViewBindings.findChildViewById(rootView, id);
       if (sendImage == null) {
         break missingId;
       }
 
       id = R.id.fans_group_plate_view;
-      FansGroupPlateView plateView = b_2.a(rootView, id);
+      FansGroupPlateView plateView = ViewBindings.findChildViewById(rootView, id);
       if (plateView == null) {
         break missingId;
       }
 
       id = R.id.fans_group_hint_text;
-      TextView hintText = b_2.a(rootView, id);
+      TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
       id = R.id.fans_group_count_text;
-      TextView countText = b_2.a(rootView, id);
+      TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
       id = R.id.fans_group_tip_text;
-      TextView tipText = b_2.a(rootView, id);
+      TextView tipText = ViewBindings.findChildViewById(rootView, id);
       if (tipText == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import com.hjq.shape.view.ShapeTextView;
 
 import app.binding4.ToolbarLayoutBinding;
 import com.MelnoVel.app.R;
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout R.layout.w, including a nested ToolbarLayoutBinding built from the view
  * with R.id.n8.
  */
-public final class FormBinding2 implements a_2 {
+public final class FormBinding2 implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView titleView;
@@ -95,49 +95,49 @@ public final class FormBinding2 implements a_2 {
     // just looked up.
     missingId: {
       id = R.id.b;
-      TextView titleView = (TextView) b_2.a(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.h0;
-      TextView subtitleView = (TextView) b_2.a(rootView, id);
+      TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = R.id.q1;
-      TextView captionView = (TextView) b_2.a(rootView, id);
+      TextView captionView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (captionView == null) {
         break missingId;
       }
 
       id = R.id.p1;
-      ShapeTextView actionButton = (ShapeTextView) b_2.a(rootView, id);
+      ShapeTextView actionButton = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.Q1;
-      TextView leftText = (TextView) b_2.a(rootView, id);
+      TextView leftText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leftText == null) {
         break missingId;
       }
 
       id = R.id.R1;
-      TextView rightText = (TextView) b_2.a(rootView, id);
+      TextView rightText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rightText == null) {
         break missingId;
       }
 
       id = R.id.j4;
-      TextView footerText = (TextView) b_2.a(rootView, id);
+      TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
       id = R.id.c5;
-      SplitEditTextView inputView = (SplitEditTextView) b_2.a(rootView, id);
+      SplitEditTextView inputView = (SplitEditTextView) ViewBindings.findChildViewById(rootView, id);
       if (inputView == null) {
         break missingId;
       }
@@ -145,7 +145,7 @@ public final class FormBinding2 implements a_2 {
       // The view found here is the root of an included layout. It is null-checked like the others
       // before being bound.
       id = R.id.n8;
-      View innerBinding = b_2.a(rootView, id);
+      View innerBinding = ViewBindings.findChildViewById(rootView, id);
       if (innerBinding == null) {
         break missingId;
       }
@@ -154,19 +154,19 @@ public final class FormBinding2 implements a_2 {
       ToolbarLayoutBinding binding_innerBinding = ToolbarLayoutBinding.bind(innerBinding);
 
       id = R.id.hb;
-      LinearLayout leftLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout leftLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftLayout == null) {
         break missingId;
       }
 
       id = R.id.Si;
-      LinearLayout rightLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout rightLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightLayout == null) {
         break missingId;
       }
 
       id = R.id.Ri;
-      TextView noteView = (TextView) b_2.a(rootView, id);
+      TextView noteView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noteView == null) {
         break missingId;
       }

@@ -14,13 +14,13 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.MelnoVel.app.R;
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 列表页面视图绑定。
  */
-public final class FragmentListBinding implements a_2 {
+public final class FragmentListBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
 
@@ -69,19 +69,19 @@ public final class FragmentListBinding implements a_2 {
     public static FragmentListBinding bind(@NonNull View view) {
         int id;
         id = R.id.fragment_list_header_image;
-        ImageView headerImage = (ImageView) b_2.a(view, id);
+        ImageView headerImage = (ImageView) ViewBindings.findChildViewById(view, id);
         if (headerImage != null) {
             id = R.id.fragment_list_submit_button;
-            Button submitButton = (Button) b_2.a(view, id);
+            Button submitButton = (Button) ViewBindings.findChildViewById(view, id);
             if (submitButton != null) {
                 id = R.id.fragment_list_scroll_view;
-                NestedScrollView scrollView = (NestedScrollView) b_2.a(view, id);
+                NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(view, id);
                 if (scrollView != null) {
                     id = R.id.fragment_list_item_list;
-                    RecyclerView itemList = (RecyclerView) b_2.a(view, id);
+                    RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(view, id);
                     if (itemList != null) {
                         id = R.id.fragment_list_empty_text;
-                        TextView emptyText = (TextView) b_2.a(view, id);
+                        TextView emptyText = (TextView) ViewBindings.findChildViewById(view, id);
                         if (emptyText != null) {
                             return new FragmentListBinding((ConstraintLayout) view,
                             headerImage, submitButton, scrollView, itemList, emptyText);

@@ -8,14 +8,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.MelnoVel.app.R;
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Has no inflate, only bind. The caller supplies the inflated tree, and its root must be a
  * RelativeLayout.
  */
-public final class IconTextListBinding implements a_2 {
+public final class IconTextListBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final AppCompatImageView iconView;
@@ -47,7 +47,7 @@ public final class IconTextListBinding implements a_2 {
     // reported.
     missingId: {
       id = R.id.p6;
-      AppCompatImageView iconView = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
@@ -55,19 +55,19 @@ public final class IconTextListBinding implements a_2 {
       id = R.id.n8;
       // R.id.n8 is cast to RelativeLayout here, while FormBinding2 treats the same id as an included
       // layout, so each cast depends on which layout is being bound.
-      RelativeLayout contentLayout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.Zc;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.Re;
-      AppCompatTextView titleView = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.MelnoVel.app.R;
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 输入窗口布局的最小视图绑定。
  */
-public final class InputDialogBinding implements a_2 {
+public final class InputDialogBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootLayout;
 
@@ -35,15 +35,15 @@ public final class InputDialogBinding implements a_2 {
     public static InputDialogBinding bind(@NonNull View view) {
         int id;
         id = R.id.input_dialog_label_text;
-        TextView labelText = (TextView) b_2.a(view, id);
+        TextView labelText = (TextView) ViewBindings.findChildViewById(view, id);
         if (labelText != null) {
             id = R.id.input_dialog_hint_text;
-            TextView hintText = (TextView) b_2.a(view, id);
+            TextView hintText = (TextView) ViewBindings.findChildViewById(view, id);
             if (hintText != null) {
                 id = R.id.input_dialog_input_edit;
                 // The view under this id must be an EditText or a subclass of it. Any other class
                 // fails the cast rather than reporting a missing view.
-                EditText inputEdit = (EditText) b_2.a(view, id);
+                EditText inputEdit = (EditText) ViewBindings.findChildViewById(view, id);
                 if (inputEdit != null) {
                     return new InputDialogBinding((LinearLayout) view, labelText, hintText,
                     inputEdit);

@@ -96,49 +96,49 @@ public final class ItemCardBinding2 implements ViewBinding {
     int id;
     missingId: {
       id = R.id.image_icon;
-      ImageView imageIcon = ViewBindings.findChildView(rootView, id);
+      ImageView imageIcon = ViewBindings.findChildViewById(rootView, id);
       if (imageIcon == null) {
         break missingId;
       }
 
       id = R.id.text_blank;
-      TextView textBlank = ViewBindings.findChildView(rootView, id);
+      TextView textBlank = ViewBindings.findChildViewById(rootView, id);
       if (textBlank == null) {
         break missingId;
       }
 
       id = R.id.view_layout_left;
-      RelativeLayout viewLayoutLeft = ViewBindings.findChildView(rootView, id);
+      RelativeLayout viewLayoutLeft = ViewBindings.findChildViewById(rootView, id);
       if (viewLayoutLeft == null) {
         break missingId;
       }
 
       id = R.id.view_layout_right;
-      RelativeLayout viewLayoutRight = ViewBindings.findChildView(rootView, id);
+      RelativeLayout viewLayoutRight = ViewBindings.findChildViewById(rootView, id);
       if (viewLayoutRight == null) {
         break missingId;
       }
 
       id = R.id.view_nom;
-      ImageView viewNom = ViewBindings.findChildView(rootView, id);
+      ImageView viewNom = ViewBindings.findChildViewById(rootView, id);
       if (viewNom == null) {
         break missingId;
       }
 
       id = R.id.view_pie;
-      RelativeLayout viewPie = ViewBindings.findChildView(rootView, id);
+      RelativeLayout viewPie = ViewBindings.findChildViewById(rootView, id);
       if (viewPie == null) {
         break missingId;
       }
 
       id = R.id.view_text;
-      TextView viewText = ViewBindings.findChildView(rootView, id);
+      TextView viewText = ViewBindings.findChildViewById(rootView, id);
       if (viewText == null) {
         break missingId;
       }
 
       id = R.id.view_top_right;
-      RelativeLayout viewTopRight = ViewBindings.findChildView(rootView, id);
+      RelativeLayout viewTopRight = ViewBindings.findChildViewById(rootView, id);
       if (viewTopRight == null) {
         break missingId;
       }

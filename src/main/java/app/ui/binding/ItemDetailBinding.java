@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.MelnoVel.app.R;
 import com.melnovel.common.view.UserHeadView;
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** 页面根布局绑定。 */
-public final class ItemDetailBinding implements a_2 {
+public final class ItemDetailBinding implements ViewBinding {
     /**
      * The root is kept private and is reached only through getRoot. Its declared type is why bind
      * casts the incoming view to ConstraintLayout.
@@ -84,56 +84,56 @@ public final class ItemDetailBinding implements a_2 {
         // Lookups run in a fixed order and stop at the first null, so views after it are never
         // looked up. A view found under the right id but with an unexpected class fails its cast
         // with ClassCastException instead of the missing-view error.
-        TextView titleText = (TextView) b_2.a(view, id);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
         if (titleText != null) {
             id = R.id.item_detail_subtitle_text;
-            TextView subtitleText = (TextView) b_2.a(view, id);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, id);
             if (subtitleText != null) {
                 id = R.id.item_detail_avatar_image;
-                ImageView avatarImage = (ImageView) b_2.a(view, id);
+                ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (avatarImage != null) {
                     id = R.id.item_detail_cover_image;
-                    ImageView coverImage = (ImageView) b_2.a(view, id);
+                    ImageView coverImage = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (coverImage != null) {
                         id = R.id.item_detail_list_view;
-                        RecyclerView listView = (RecyclerView) b_2.a(view, id);
+                        RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                         if (listView != null) {
                             id = R.id.item_detail_count_text;
-                            TextView countText = (TextView) b_2.a(view, id);
+                            TextView countText = (TextView) ViewBindings.findChildViewById(view, id);
                             if (countText != null) {
                                 id = R.id.item_detail_badge_image;
-                                ImageView badgeImage = (ImageView) b_2.a(view, id);
+                                ImageView badgeImage = (ImageView) ViewBindings.findChildViewById(view, id);
                                 if (badgeImage != null) {
                                     id = R.id.item_detail_time_text;
-                                    TextView timeText = (TextView) b_2.a(view, id);
+                                    TextView timeText = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (timeText != null) {
                                         id = R.id.item_detail_content_text;
-                                        TextView contentText = (TextView) b_2.a(view, id);
+                                        TextView contentText = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (contentText != null) {
                                             id = R.id.item_detail_price_text;
-                                            TextView priceText = (TextView) b_2.a(view, id);
+                                            TextView priceText = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (priceText != null) {
                                                 id = R.id.item_detail_status_text;
-                                                TextView statusText = (TextView) b_2.a(view, id);
+                                                TextView statusText = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (statusText != null) {
                                                     // authorHead and replyHead share the UserHeadView
                                                     // type and differ only by id. If the two ids were
                                                     // swapped, each field would hold the other view and
                                                     // every cast would still pass.
                                                     id = R.id.item_detail_author_head;
-                                                    UserHeadView authorHead = (UserHeadView) b_2.a(view, id);
+                                                    UserHeadView authorHead = (UserHeadView) ViewBindings.findChildViewById(view, id);
                                                     if (authorHead != null) {
                                                         id = R.id.item_detail_reply_head;
-                                                        UserHeadView replyHead = (UserHeadView) b_2.a(view, id);
+                                                        UserHeadView replyHead = (UserHeadView) ViewBindings.findChildViewById(view, id);
                                                         if (replyHead != null) {
                                                             id = R.id.item_detail_share_icon;
-                                                            ImageView shareIcon = (ImageView) b_2.a(view, id);
+                                                            ImageView shareIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                                                             if (shareIcon != null) {
                                                                 id = R.id.item_detail_like_icon;
-                                                                ImageView likeIcon = (ImageView) b_2.a(view, id);
+                                                                ImageView likeIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                 if (likeIcon != null) {
                                                                     id = R.id.item_detail_more_icon;
-                                                                    ImageView moreIcon = (ImageView) b_2.a(view, id);
+                                                                    ImageView moreIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                     if (moreIcon != null) {
                                                                         // This is reached only when all sixteen child
                                                                         // lookups returned non-null, so every constructor

@@ -13,14 +13,14 @@ import com.al.open.SplitEditTextView;
 import com.hjq.shape.view.ShapeTextView;
 
 import app.res.R;
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.binding4.ToolbarLayoutBinding;
 
 /**
  * Itemsplitedit 布局绑定类。
  */
-public final class ItemSplitEditBinding implements a_2 {
+public final class ItemSplitEditBinding implements ViewBinding {
 
   /**
    * A built instance always holds the root and all five child views, because bind either passes
@@ -69,19 +69,19 @@ public static app.ui.binding.ItemSplitEditBinding bind(@NonNull View rootView) {
     int id;
 missingId: {
       id = R.id.split_edit_title_text;
-      TextView titleText = b_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.split_edit_subtitle_text;
-      TextView subtitleText = b_2.a(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.split_edit_included_bar;
-      View includedBar = b_2.a(rootView, id);
+      View includedBar = ViewBindings.findChildViewById(rootView, id);
       if (includedBar == null) {
         break missingId;
       }
@@ -90,13 +90,13 @@ missingId: {
       ToolbarLayoutBinding binding_includedBar = ToolbarLayoutBinding.bind(includedBar);
 
       id = R.id.split_edit_shape_text;
-      ShapeTextView shapeText = b_2.a(rootView, id);
+      ShapeTextView shapeText = ViewBindings.findChildViewById(rootView, id);
       if (shapeText == null) {
         break missingId;
       }
 
       id = R.id.split_edit_input;
-      SplitEditTextView splitEditText = b_2.a(rootView, id);
+      SplitEditTextView splitEditText = ViewBindings.findChildViewById(rootView, id);
       if (splitEditText == null) {
         break missingId;
       }

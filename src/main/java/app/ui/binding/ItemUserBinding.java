@@ -14,13 +14,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.R;
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Itemuser 布局绑定类。
  */
-public final class ItemUserBinding implements a_2 {
+public final class ItemUserBinding implements ViewBinding {
 
   /**
    * rootView and container are the same ConstraintLayout, because bind passes the root for both.
@@ -85,25 +85,25 @@ public static app.ui.binding.ItemUserBinding bind(@NonNull View rootView) {
     int id;
 missingId: {
       id = R.id.user_avatar_image;
-      ImageView avatarImage = b_2.a(rootView, id);
+      ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = R.id.user_icon_like;
-      AppCompatImageView iconLike = b_2.a(rootView, id);
+      AppCompatImageView iconLike = ViewBindings.findChildViewById(rootView, id);
       if (iconLike == null) {
         break missingId;
       }
 
       id = R.id.user_icon_share;
-      AppCompatImageView iconShare = b_2.a(rootView, id);
+      AppCompatImageView iconShare = ViewBindings.findChildViewById(rootView, id);
       if (iconShare == null) {
         break missingId;
       }
 
       id = R.id.user_icon_more;
-      AppCompatImageView iconMore = b_2.a(rootView, id);
+      AppCompatImageView iconMore = ViewBindings.findChildViewById(rootView, id);
       if (iconMore == null) {
         break missingId;
       }
@@ -114,31 +114,31 @@ missingId: {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.user_info_layout;
-      LinearLayout infoLayout = b_2.a(rootView, id);
+      LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
       id = R.id.user_name_text;
-      AppCompatTextView nameText = b_2.a(rootView, id);
+      AppCompatTextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.user_time_text;
-      AppCompatTextView timeText = b_2.a(rootView, id);
+      AppCompatTextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
       id = R.id.user_content_text;
-      AppCompatTextView contentText = b_2.a(rootView, id);
+      AppCompatTextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
       id = R.id.user_count_text;
-      TextView countText = b_2.a(rootView, id);
+      TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }

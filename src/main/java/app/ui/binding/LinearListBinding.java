@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding4.ToolbarLayoutBinding;
 import com.MelnoVel.app.R;
 import com.hjq.shape.view.ShapeTextView;
-import j5.ViewBinding;
-import j5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the linear_list layout. Every field is required and set once in bind, so a layout

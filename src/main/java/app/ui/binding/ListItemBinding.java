@@ -15,13 +15,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.MelnoVel.app.R;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeTextView;
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 列表项视图绑定。
  */
-public final class ListItemBinding implements a_2 {
+public final class ListItemBinding implements ViewBinding {
     /** 根布局。 */
     @NonNull
     private final ConstraintLayout rootLayout;
@@ -124,63 +124,63 @@ public final class ListItemBinding implements a_2 {
         id = R.id.list_item_body_layout;
         // bodyLayout and actionButton are typed as library shape views, so a plain LinearLayout or
         // TextView under these ids fails the cast.
-        ShapeLinearLayout bodyLayout = (ShapeLinearLayout) b_2.a(view, id);
+        ShapeLinearLayout bodyLayout = (ShapeLinearLayout) ViewBindings.findChildViewById(view, id);
         if (bodyLayout != null) {
             id = R.id.list_item_action_button;
-            ShapeTextView actionButton = (ShapeTextView) b_2.a(view, id);
+            ShapeTextView actionButton = (ShapeTextView) ViewBindings.findChildViewById(view, id);
             if (actionButton != null) {
                 id = R.id.list_item_header_text;
-                TextView headerText = (TextView) b_2.a(view, id);
+                TextView headerText = (TextView) ViewBindings.findChildViewById(view, id);
                 if (headerText != null) {
                     id = R.id.list_item_info_layout;
                     // infoLayout and extraLayout are both ConstraintLayouts. If their ids were
                     // swapped, both casts would still pass and each field would hold the other
                     // view.
-                    ConstraintLayout infoLayout = (ConstraintLayout) b_2.a(view, id);
+                    ConstraintLayout infoLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                     if (infoLayout != null) {
                         id = R.id.list_item_info_text;
-                        TextView infoText = (TextView) b_2.a(view, id);
+                        TextView infoText = (TextView) ViewBindings.findChildViewById(view, id);
                         if (infoText != null) {
                             id = R.id.list_item_footer_layout;
-                            LinearLayout footerLayout = (LinearLayout) b_2.a(view, id);
+                            LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                             if (footerLayout != null) {
                                 id = R.id.list_item_icon_image;
-                                ImageView iconImage = (ImageView) b_2.a(view, id);
+                                ImageView iconImage = (ImageView) ViewBindings.findChildViewById(view, id);
                                 if (iconImage != null) {
                                     id = R.id.list_item_date_text;
-                                    TextView dateText = (TextView) b_2.a(view, id);
+                                    TextView dateText = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (dateText != null) {
                                         id = R.id.list_item_name_text;
-                                        TextView nameText = (TextView) b_2.a(view, id);
+                                        TextView nameText = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (nameText != null) {
                                             id = R.id.list_item_desc_text;
-                                            TextView descText = (TextView) b_2.a(view, id);
+                                            TextView descText = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (descText != null) {
                                                 id = R.id.list_item_tag_text;
-                                                TextView tagText = (TextView) b_2.a(view, id);
+                                                TextView tagText = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (tagText != null) {
                                                     id = R.id.list_item_amount_text;
-                                                    TextView amountText = (TextView) b_2.a(view, id);
+                                                    TextView amountText = (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (amountText != null) {
                                                         id = R.id.list_item_size_text;
-                                                        TextView sizeText = (TextView) b_2.a(view, id);
+                                                        TextView sizeText = (TextView) ViewBindings.findChildViewById(view, id);
                                                         if (sizeText != null) {
                                                             id = R.id.list_item_rate_text;
-                                                            TextView rateText = (TextView) b_2.a(view, id);
+                                                            TextView rateText = (TextView) ViewBindings.findChildViewById(view, id);
                                                             if (rateText != null) {
                                                                 id = R.id.list_item_thumb_image;
-                                                                ImageView thumbImage = (ImageView) b_2.a(view, id);
+                                                                ImageView thumbImage = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                 if (thumbImage != null) {
                                                                     id = R.id.list_item_extra_layout;
-                                                                    ConstraintLayout extraLayout = (ConstraintLayout) b_2.a(view, id);
+                                                                    ConstraintLayout extraLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                                     if (extraLayout != null) {
                                                                         id = R.id.list_item_note_text;
-                                                                        TextView noteText = (TextView) b_2.a(view, id);
+                                                                        TextView noteText = (TextView) ViewBindings.findChildViewById(view, id);
                                                                         if (noteText != null) {
                                                                             // id is set here last, so a missing hintText is
                                                                             // reported only after every earlier view was found.
                                                                             id = R.id.list_item_hint_text;
-                                                                            AppCompatTextView hintText = (AppCompatTextView) b_2.a(view, id);
+                                                                            AppCompatTextView hintText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                                                             if (hintText != null) {
                                                                                 // This is reached only when all eighteen lookups
                                                                                 // returned non-null.

@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.MelnoVel.app.R;
 import com.melnovel.common.view.NumberTextView;
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with bind only, for three stat rows plus a summary. Every view is required.
  */
-public final class NumberStatsBinding implements a_2 {
+public final class NumberStatsBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout firstStatLayout;
@@ -87,7 +87,7 @@ public final class NumberStatsBinding implements a_2 {
         // sequence is reported.
         missingId: {
             id = R.id.first_stat_layout;
-            LinearLayout firstStatLayout = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout firstStatLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (firstStatLayout == null) {
                 break missingId;
             }
@@ -95,49 +95,49 @@ public final class NumberStatsBinding implements a_2 {
             id = R.id.first_stat_value;
             // The four value ids must be NumberTextView instances; a view of another class throws
             // ClassCastException.
-            NumberTextView firstStatValue = (NumberTextView) b_2.a(rootView, id);
+            NumberTextView firstStatValue = (NumberTextView) ViewBindings.findChildViewById(rootView, id);
             if (firstStatValue == null) {
                 break missingId;
             }
 
             id = R.id.second_stat_layout;
-            LinearLayout secondStatLayout = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout secondStatLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (secondStatLayout == null) {
                 break missingId;
             }
 
             id = R.id.second_stat_value;
-            NumberTextView secondStatValue = (NumberTextView) b_2.a(rootView, id);
+            NumberTextView secondStatValue = (NumberTextView) ViewBindings.findChildViewById(rootView, id);
             if (secondStatValue == null) {
                 break missingId;
             }
 
             id = R.id.third_stat_layout;
-            LinearLayout thirdStatLayout = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout thirdStatLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (thirdStatLayout == null) {
                 break missingId;
             }
 
             id = R.id.third_stat_value;
-            NumberTextView thirdStatValue = (NumberTextView) b_2.a(rootView, id);
+            NumberTextView thirdStatValue = (NumberTextView) ViewBindings.findChildViewById(rootView, id);
             if (thirdStatValue == null) {
                 break missingId;
             }
 
             id = R.id.summary_layout;
-            ConstraintLayout summaryLayout = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout summaryLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (summaryLayout == null) {
                 break missingId;
             }
 
             id = R.id.summary_label;
-            TextView summaryLabel = (TextView) b_2.a(rootView, id);
+            TextView summaryLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (summaryLabel == null) {
                 break missingId;
             }
 
             id = R.id.summary_value;
-            NumberTextView summaryValue = (NumberTextView) b_2.a(rootView, id);
+            NumberTextView summaryValue = (NumberTextView) ViewBindings.findChildViewById(rootView, id);
             if (summaryValue == null) {
                 break missingId;
             }
@@ -145,7 +145,7 @@ public final class NumberStatsBinding implements a_2 {
             // footnoteView is the view with id info_text, the same id ProfileFormBinding2 binds as
             // nicknameView.
             id = R.id.info_text;
-            TextView footnoteView = (TextView) b_2.a(rootView, id);
+            TextView footnoteView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (footnoteView == null) {
                 break missingId;
             }

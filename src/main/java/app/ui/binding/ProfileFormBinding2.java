@@ -16,14 +16,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.MelnoVel.app.R;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.view.ShapeTextView;
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the profile_form layout with twenty required child views. A single missing or
  * mistyped one makes bind throw.
  */
-public final class ProfileFormBinding2 implements a_2 {
+public final class ProfileFormBinding2 implements ViewBinding {
 
     @NonNull
     public final ShapeConstraintLayout agreementPanel;
@@ -165,13 +165,13 @@ public final class ProfileFormBinding2 implements a_2 {
         // sequence is named in the exception.
         missingId: {
             id = R.id.form_title;
-            TextView titleView = (TextView) b_2.a(rootView, id);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
             id = R.id.form_icon;
-            ImageView iconView = (ImageView) b_2.a(rootView, id);
+            ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
@@ -179,110 +179,110 @@ public final class ProfileFormBinding2 implements a_2 {
             id = R.id.top_panel;
             // top_panel, avatar_panel and agreement_panel must be ShapeConstraintLayout instances.
             // A view of another class at those ids throws ClassCastException.
-            ShapeConstraintLayout topPanel = (ShapeConstraintLayout) b_2.a(rootView, id);
+            ShapeConstraintLayout topPanel = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (topPanel == null) {
                 break missingId;
             }
 
             id = R.id.form_subtitle;
-            TextView subtitleView = (TextView) b_2.a(rootView, id);
+            TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleView == null) {
                 break missingId;
             }
 
             id = R.id.name_input;
-            EditText nameInput = (EditText) b_2.a(rootView, id);
+            EditText nameInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (nameInput == null) {
                 break missingId;
             }
 
             id = R.id.phone_input;
-            EditText phoneInput = (EditText) b_2.a(rootView, id);
+            EditText phoneInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (phoneInput == null) {
                 break missingId;
             }
 
             id = R.id.submit_button;
             // submit_button must be a ShapeTextView, or the cast throws ClassCastException.
-            ShapeTextView submitButton = (ShapeTextView) b_2.a(rootView, id);
+            ShapeTextView submitButton = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (submitButton == null) {
                 break missingId;
             }
 
             id = R.id.hint;
-            TextView hintView = (TextView) b_2.a(rootView, id);
+            TextView hintView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (hintView == null) {
                 break missingId;
             }
 
             id = R.id.form_price;
-            TextView priceView = (TextView) b_2.a(rootView, id);
+            TextView priceView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (priceView == null) {
                 break missingId;
             }
 
             id = R.id.form_count;
-            TextView countView = (TextView) b_2.a(rootView, id);
+            TextView countView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (countView == null) {
                 break missingId;
             }
 
             id = R.id.date;
-            TextView dateView = (TextView) b_2.a(rootView, id);
+            TextView dateView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dateView == null) {
                 break missingId;
             }
 
             id = R.id.bottom_row;
-            LinearLayout bottomRow = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout bottomRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomRow == null) {
                 break missingId;
             }
 
             id = R.id.avatar_panel;
-            ShapeConstraintLayout avatarPanel = (ShapeConstraintLayout) b_2.a(rootView, id);
+            ShapeConstraintLayout avatarPanel = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (avatarPanel == null) {
                 break missingId;
             }
 
             id = R.id.info_text;
-            TextView nicknameView = (TextView) b_2.a(rootView, id);
+            TextView nicknameView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nicknameView == null) {
                 break missingId;
             }
 
             id = R.id.gender;
-            TextView genderView = (TextView) b_2.a(rootView, id);
+            TextView genderView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (genderView == null) {
                 break missingId;
             }
 
             id = R.id.agreement_panel;
-            ShapeConstraintLayout agreementPanel = (ShapeConstraintLayout) b_2.a(rootView, id);
+            ShapeConstraintLayout agreementPanel = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (agreementPanel == null) {
                 break missingId;
             }
 
             id = R.id.arrow_icon;
-            ImageView arrowIcon = (ImageView) b_2.a(rootView, id);
+            ImageView arrowIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrowIcon == null) {
                 break missingId;
             }
 
             id = R.id.tip;
-            TextView tipView = (TextView) b_2.a(rootView, id);
+            TextView tipView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tipView == null) {
                 break missingId;
             }
 
             id = R.id.form_footer;
-            TextView footerView = (TextView) b_2.a(rootView, id);
+            TextView footerView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (footerView == null) {
                 break missingId;
             }
 
             id = R.id.badge;
-            AppCompatTextView badgeView = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView badgeView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (badgeView == null) {
                 break missingId;
             }

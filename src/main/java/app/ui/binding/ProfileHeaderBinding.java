@@ -24,14 +24,14 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 
 import app.res.R;
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.binding4.LiveRoomBinding2;
 
 /**
  * Profileheader 布局绑定类。
  */
-public final class ProfileHeaderBinding implements a_2 {
+public final class ProfileHeaderBinding implements ViewBinding {
 
   /**
    * Holds the CoordinatorLayout root and 45 public members, two of them nested bindings. All are
@@ -231,103 +231,103 @@ public static ProfileHeaderBinding bind(@NonNull View rootView) {
     int id;
 missingId: {
       id = R.id.profile_app_bar;
-      AppBarLayout appBar = b_2.a(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.profile_nav_back_button;
-      ImageButton navBackButton = b_2.a(rootView, id);
+      ImageButton navBackButton = ViewBindings.findChildViewById(rootView, id);
       if (navBackButton == null) {
         break missingId;
       }
 
       id = R.id.profile_share_button;
-      ImageButton shareButton = b_2.a(rootView, id);
+      ImageButton shareButton = ViewBindings.findChildViewById(rootView, id);
       if (shareButton == null) {
         break missingId;
       }
 
       id = R.id.profile_favorite_button;
-      ImageButton favoriteButton = b_2.a(rootView, id);
+      ImageButton favoriteButton = ViewBindings.findChildViewById(rootView, id);
       if (favoriteButton == null) {
         break missingId;
       }
 
       id = R.id.profile_more_button;
-      ImageButton moreButton = b_2.a(rootView, id);
+      ImageButton moreButton = ViewBindings.findChildViewById(rootView, id);
       if (moreButton == null) {
         break missingId;
       }
 
       id = R.id.profile_search_button;
-      ImageButton searchButton = b_2.a(rootView, id);
+      ImageButton searchButton = ViewBindings.findChildViewById(rootView, id);
       if (searchButton == null) {
         break missingId;
       }
 
       id = R.id.profile_collapsing_toolbar;
-      CollapsingToolbarLayout collapsingToolbar = b_2.a(rootView, id);
+      CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
       id = R.id.profile_header_container;
-      ConstraintLayout headerContainer = b_2.a(rootView, id);
+      ConstraintLayout headerContainer = ViewBindings.findChildViewById(rootView, id);
       if (headerContainer == null) {
         break missingId;
       }
 
       id = R.id.profile_content_container;
-      ConstraintLayout contentContainer = b_2.a(rootView, id);
+      ConstraintLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.profile_cover_image;
-      ImageView coverImage = b_2.a(rootView, id);
+      ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
       id = R.id.profile_avatar_image;
-      ImageView avatarImage = b_2.a(rootView, id);
+      ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = R.id.profile_image_list;
-      ImageListView imageList = b_2.a(rootView, id);
+      ImageListView imageList = ViewBindings.findChildViewById(rootView, id);
       if (imageList == null) {
         break missingId;
       }
 
       id = R.id.profile_badge_one;
-      ImageView badgeOne = b_2.a(rootView, id);
+      ImageView badgeOne = ViewBindings.findChildViewById(rootView, id);
       if (badgeOne == null) {
         break missingId;
       }
 
       id = R.id.profile_badge_two;
-      ImageView badgeTwo = b_2.a(rootView, id);
+      ImageView badgeTwo = ViewBindings.findChildViewById(rootView, id);
       if (badgeTwo == null) {
         break missingId;
       }
 
       id = R.id.profile_badge_three;
-      ImageView badgeThree = b_2.a(rootView, id);
+      ImageView badgeThree = ViewBindings.findChildViewById(rootView, id);
       if (badgeThree == null) {
         break missingId;
       }
 
       id = R.id.profile_badge_four;
-      ImageView badgeFour = b_2.a(rootView, id);
+      ImageView badgeFour = ViewBindings.findChildViewById(rootView, id);
       if (badgeFour == null) {
         break missingId;
       }
 
       id = R.id.profile_badge_five;
-      ImageView badgeFive = b_2.a(rootView, id);
+      ImageView badgeFive = ViewBindings.findChildViewById(rootView, id);
       if (badgeFive == null) {
         break missingId;
       }
@@ -336,7 +336,7 @@ missingId: {
       // ImagePairBinding.bind surfaces from here and stops every check that follows, including the
       // toolbar and view pager.
       id = R.id.profile_included_stats;
-      View includedStats = b_2.a(rootView, id);
+      View includedStats = ViewBindings.findChildViewById(rootView, id);
       if (includedStats == null) {
         break missingId;
       }
@@ -345,164 +345,164 @@ missingId: {
       // As with the stats include, a failure inside LiveRoomBinding2.bind is raised before iconOne
       // and the rest are checked.
       id = R.id.profile_included_info;
-      View includedInfo = b_2.a(rootView, id);
+      View includedInfo = ViewBindings.findChildViewById(rootView, id);
       if (includedInfo == null) {
         break missingId;
       }
       LiveRoomBinding2 binding_includedInfo = LiveRoomBinding2.bind(includedInfo);
 
       id = R.id.profile_icon_one;
-      ImageView iconOne = b_2.a(rootView, id);
+      ImageView iconOne = ViewBindings.findChildViewById(rootView, id);
       if (iconOne == null) {
         break missingId;
       }
 
       id = R.id.profile_icon_two;
-      ImageView iconTwo = b_2.a(rootView, id);
+      ImageView iconTwo = ViewBindings.findChildViewById(rootView, id);
       if (iconTwo == null) {
         break missingId;
       }
 
       id = R.id.profile_icon_three;
-      ImageView iconThree = b_2.a(rootView, id);
+      ImageView iconThree = ViewBindings.findChildViewById(rootView, id);
       if (iconThree == null) {
         break missingId;
       }
 
       id = R.id.profile_vip_badge;
-      AppCompatImageView vipBadge = b_2.a(rootView, id);
+      AppCompatImageView vipBadge = ViewBindings.findChildViewById(rootView, id);
       if (vipBadge == null) {
         break missingId;
       }
 
       id = R.id.profile_level_badge;
-      AppCompatImageView levelBadge = b_2.a(rootView, id);
+      AppCompatImageView levelBadge = ViewBindings.findChildViewById(rootView, id);
       if (levelBadge == null) {
         break missingId;
       }
 
       id = R.id.profile_footer_container;
-      ConstraintLayout footerContainer = b_2.a(rootView, id);
+      ConstraintLayout footerContainer = ViewBindings.findChildViewById(rootView, id);
       if (footerContainer == null) {
         break missingId;
       }
 
       id = R.id.profile_left_layout;
-      LinearLayout leftLayout = b_2.a(rootView, id);
+      LinearLayout leftLayout = ViewBindings.findChildViewById(rootView, id);
       if (leftLayout == null) {
         break missingId;
       }
 
       id = R.id.profile_right_layout;
-      LinearLayout rightLayout = b_2.a(rootView, id);
+      LinearLayout rightLayout = ViewBindings.findChildViewById(rootView, id);
       if (rightLayout == null) {
         break missingId;
       }
 
       id = R.id.profile_grid_list;
-      RecyclerView gridList = b_2.a(rootView, id);
+      RecyclerView gridList = ViewBindings.findChildViewById(rootView, id);
       if (gridList == null) {
         break missingId;
       }
 
       id = R.id.profile_horizontal_list;
-      RecyclerView horizontalList = b_2.a(rootView, id);
+      RecyclerView horizontalList = ViewBindings.findChildViewById(rootView, id);
       if (horizontalList == null) {
         break missingId;
       }
 
       id = R.id.profile_scroll_tags;
-      HorizontalScrollView scrollTags = b_2.a(rootView, id);
+      HorizontalScrollView scrollTags = ViewBindings.findChildViewById(rootView, id);
       if (scrollTags == null) {
         break missingId;
       }
 
       id = R.id.profile_tab_layout;
-      TabLayout tabLayout = b_2.a(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.profile_logo_image;
-      ImageView logoImage = b_2.a(rootView, id);
+      ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
       id = R.id.profile_title_text;
-      TextView titleText = b_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.profile_subtitle_text;
-      TextView subtitleText = b_2.a(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.profile_toolbar;
-      Toolbar toolbar = b_2.a(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.profile_info_text_one;
-      TextView infoTextOne = b_2.a(rootView, id);
+      TextView infoTextOne = ViewBindings.findChildViewById(rootView, id);
       if (infoTextOne == null) {
         break missingId;
       }
 
       id = R.id.profile_info_text_two;
-      TextView infoTextTwo = b_2.a(rootView, id);
+      TextView infoTextTwo = ViewBindings.findChildViewById(rootView, id);
       if (infoTextTwo == null) {
         break missingId;
       }
 
       id = R.id.profile_info_text_three;
-      TextView infoTextThree = b_2.a(rootView, id);
+      TextView infoTextThree = ViewBindings.findChildViewById(rootView, id);
       if (infoTextThree == null) {
         break missingId;
       }
 
       id = R.id.profile_info_text_four;
-      TextView infoTextFour = b_2.a(rootView, id);
+      TextView infoTextFour = ViewBindings.findChildViewById(rootView, id);
       if (infoTextFour == null) {
         break missingId;
       }
 
       id = R.id.profile_info_text_five;
-      TextView infoTextFive = b_2.a(rootView, id);
+      TextView infoTextFive = ViewBindings.findChildViewById(rootView, id);
       if (infoTextFive == null) {
         break missingId;
       }
 
       id = R.id.profile_info_text_six;
-      TextView infoTextSix = b_2.a(rootView, id);
+      TextView infoTextSix = ViewBindings.findChildViewById(rootView, id);
       if (infoTextSix == null) {
         break missingId;
       }
 
       id = R.id.profile_info_text_seven;
-      TextView infoTextSeven = b_2.a(rootView, id);
+      TextView infoTextSeven = ViewBindings.findChildViewById(rootView, id);
       if (infoTextSeven == null) {
         break missingId;
       }
 
       id = R.id.profile_info_text_eight;
-      TextView infoTextEight = b_2.a(rootView, id);
+      TextView infoTextEight = ViewBindings.findChildViewById(rootView, id);
       if (infoTextEight == null) {
         break missingId;
       }
 
       id = R.id.profile_view_pager;
-      ViewPager2 viewPager = b_2.a(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
       id = R.id.profile_bottom_layout;
-      LinearLayout bottomLayout = b_2.a(rootView, id);
+      LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.MelnoVel.app.R;
 import com.opensource.svgaplayer.SVGAImageView;
-import j5.ViewBinding;
-import j5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for radio_group with a LinearLayout root. All eleven child views are required, and each

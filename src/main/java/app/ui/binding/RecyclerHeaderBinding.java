@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.MelnoVel.app.R;
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with bind only. The view with id included_layout is wrapped in its own DetailCardBinding
  * rather than exposed as a plain view.
  */
-public final class RecyclerHeaderBinding implements a_2 {
+public final class RecyclerHeaderBinding implements ViewBinding {
 
     @NonNull
     public final DetailCardBinding includedBar;
@@ -63,7 +63,7 @@ public final class RecyclerHeaderBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.header_layout;
-            LinearLayout headerLayout = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
@@ -71,7 +71,7 @@ public final class RecyclerHeaderBinding implements a_2 {
             id = R.id.included_layout;
             // Kept as a plain View because it is handed to DetailCardBinding.bind, which checks
             // the included layout's own children.
-            View includedBar = b_2.a(rootView, id);
+            View includedBar = ViewBindings.findChildViewById(rootView, id);
             if (includedBar == null) {
                 break missingId;
             }
@@ -81,19 +81,19 @@ public final class RecyclerHeaderBinding implements a_2 {
             DetailCardBinding binding_includedBar = DetailCardBinding.bind(includedBar);
 
             id = R.id.left_icon;
-            ImageView leftIcon = (ImageView) b_2.a(rootView, id);
+            ImageView leftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (leftIcon == null) {
                 break missingId;
             }
 
             id = R.id.right_icon;
-            ImageView rightIcon = (ImageView) b_2.a(rootView, id);
+            ImageView rightIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (rightIcon == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

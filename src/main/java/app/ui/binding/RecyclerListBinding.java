@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.MelnoVel.app.R;
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the recycler_list layout. The view with id included_layout is wrapped in an
  * IconTextItemBinding.
  */
-public final class RecyclerListBinding implements a_2 {
+public final class RecyclerListBinding implements ViewBinding {
 
     @NonNull
     public final RelativeLayout container;
@@ -90,13 +90,13 @@ public final class RecyclerListBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.icon;
-            ImageView iconView = (ImageView) b_2.a(rootView, id);
+            ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
             id = R.id.included_layout;
-            View includedHeader = b_2.a(rootView, id);
+            View includedHeader = ViewBindings.findChildViewById(rootView, id);
             if (includedHeader == null) {
                 break missingId;
             }
@@ -106,13 +106,13 @@ public final class RecyclerListBinding implements a_2 {
             IconTextItemBinding binding_includedHeader = IconTextItemBinding.bind(includedHeader);
 
             id = R.id.title;
-            TextView titleView = (TextView) b_2.a(rootView, id);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
@@ -120,13 +120,13 @@ public final class RecyclerListBinding implements a_2 {
             // footerView is the view with id empty_view, and container is footer_layout.
             // RecyclerPageBinding maps these same ids to emptyView and footerLayout.
             id = R.id.empty_view;
-            TextView footerView = (TextView) b_2.a(rootView, id);
+            TextView footerView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (footerView == null) {
                 break missingId;
             }
 
             id = R.id.footer_layout;
-            RelativeLayout container = (RelativeLayout) b_2.a(rootView, id);
+            RelativeLayout container = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }

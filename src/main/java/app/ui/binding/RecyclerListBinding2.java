@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.R;
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Recyclerlist 布局绑定类。
  */
-public final class RecyclerListBinding2 implements a_2 {
+public final class RecyclerListBinding2 implements ViewBinding {
 
   /**
    * Root LinearLayout plus its single RecyclerView, both set once by bind.
@@ -49,7 +49,7 @@ public static app.ui.binding.RecyclerListBinding2 bind(@NonNull View rootView) {
     int id;
 missingId: {
       id = R.id.recycler_list_view;
-      RecyclerView recyclerView = b_2.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -89,38 +89,38 @@ public final class RefreshListBinding2 implements ViewBinding {
     int id;
     missingId: {
       id = R.id.image_icon;
-      ImageView imageIcon = ViewBindings.findChildView(rootView, id);
+      ImageView imageIcon = ViewBindings.findChildViewById(rootView, id);
       if (imageIcon == null) {
         break missingId;
       }
 
       id = R.id.image_view_title;
-      TextView imageViewTitle = ViewBindings.findChildView(rootView, id);
+      TextView imageViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (imageViewTitle == null) {
         break missingId;
       }
 
       id = R.id.recycle_view;
-      RecyclerView recycleView = ViewBindings.findChildView(rootView, id);
+      RecyclerView recycleView = ViewBindings.findChildViewById(rootView, id);
       if (recycleView == null) {
         break missingId;
       }
 
       id = R.id.swipe_reflayout;
-      SwipeRefreshLayout wipeReflayout = ViewBindings.findChildView(rootView, id);
+      SwipeRefreshLayout wipeReflayout = ViewBindings.findChildViewById(rootView, id);
       if (wipeReflayout == null) {
         break missingId;
       }
 
       id = R.id.text_zw;
-      TextView textZw = ViewBindings.findChildView(rootView, id);
+      TextView textZw = ViewBindings.findChildViewById(rootView, id);
       if (textZw == null) {
         break missingId;
       }
 
       // viewRecent holds the view with id view_top_right. No view_recent id is looked up.
       id = R.id.view_top_right;
-      RelativeLayout viewRecent = ViewBindings.findChildView(rootView, id);
+      RelativeLayout viewRecent = ViewBindings.findChildViewById(rootView, id);
       if (viewRecent == null) {
         break missingId;
       }

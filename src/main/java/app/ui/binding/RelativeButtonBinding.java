@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import com.MelnoVel.app.R;
 import com.hjq.shape.view.ShapeTextView;
-import j5.ViewBinding;
-import j5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for relative_button with a RelativeLayout root. headerLayout is the view under

@@ -67,37 +67,37 @@ public final class RoomVideoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.back_video;
-      RoomBackVideoView backVideo = ViewBindings.findChildView(rootView, id);
+      RoomBackVideoView backVideo = ViewBindings.findChildViewById(rootView, id);
       if (backVideo == null) {
         break missingId;
       }
 
       id = R.id.home_title;
-      TextView homeTitle = ViewBindings.findChildView(rootView, id);
+      TextView homeTitle = ViewBindings.findChildViewById(rootView, id);
       if (homeTitle == null) {
         break missingId;
       }
 
       id = R.id.video_change;
-      TextView videoChange = ViewBindings.findChildView(rootView, id);
+      TextView videoChange = ViewBindings.findChildViewById(rootView, id);
       if (videoChange == null) {
         break missingId;
       }
 
       id = R.id.voice_add;
-      ImageView voiceAdd = ViewBindings.findChildView(rootView, id);
+      ImageView voiceAdd = ViewBindings.findChildViewById(rootView, id);
       if (voiceAdd == null) {
         break missingId;
       }
 
       id = R.id.voice_change;
-      ImageView voiceChange = ViewBindings.findChildView(rootView, id);
+      ImageView voiceChange = ViewBindings.findChildViewById(rootView, id);
       if (voiceChange == null) {
         break missingId;
       }
 
       id = R.id.voice_text;
-      TextView voiceText = ViewBindings.findChildView(rootView, id);
+      TextView voiceText = ViewBindings.findChildViewById(rootView, id);
       if (voiceText == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.MelnoVel.app.R;
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 行内容项视图绑定。
  */
-public final class RowItemBinding implements a_2 {
+public final class RowItemBinding implements ViewBinding {
     /**
      * The root and three nested fields share the RelativeLayout type. Only the root comes from the
      * view passed to bind, and the others are found by id.
@@ -88,38 +88,38 @@ public final class RowItemBinding implements a_2 {
     public static RowItemBinding bind(@NonNull View view) {
         int id;
         id = R.id.row_item_icon_image;
-        ImageView iconImage = (ImageView) b_2.a(view, id);
+        ImageView iconImage = (ImageView) ViewBindings.findChildViewById(view, id);
         if (iconImage != null) {
             id = R.id.row_item_content_layout;
-            ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(view, id);
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (contentLayout != null) {
                 id = R.id.row_item_label_text;
-                TextView labelText = (TextView) b_2.a(view, id);
+                TextView labelText = (TextView) ViewBindings.findChildViewById(view, id);
                 if (labelText != null) {
                     id = R.id.row_item_row_layout;
                     // rowLayout, bottomLayout and endLayout all cast to RelativeLayout. Mixing up
                     // their ids would bind the wrong views with no error raised.
-                    RelativeLayout rowLayout = (RelativeLayout) b_2.a(view, id);
+                    RelativeLayout rowLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                     if (rowLayout != null) {
                         id = R.id.row_item_value_text;
-                        TextView valueText = (TextView) b_2.a(view, id);
+                        TextView valueText = (TextView) ViewBindings.findChildViewById(view, id);
                         if (valueText != null) {
                             id = R.id.row_item_left_icon;
                             // leftIcon and rightIcon are both ImageViews, so their ids must not be
                             // swapped. The casts would not catch a swap.
-                            ImageView leftIcon = (ImageView) b_2.a(view, id);
+                            ImageView leftIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                             if (leftIcon != null) {
                                 id = R.id.row_item_right_icon;
-                                ImageView rightIcon = (ImageView) b_2.a(view, id);
+                                ImageView rightIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                                 if (rightIcon != null) {
                                     id = R.id.row_item_bottom_layout;
-                                    RelativeLayout bottomLayout = (RelativeLayout) b_2.a(view, id);
+                                    RelativeLayout bottomLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                     if (bottomLayout != null) {
                                         id = R.id.row_item_foot_text;
-                                        TextView footText = (TextView) b_2.a(view, id);
+                                        TextView footText = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (footText != null) {
                                             id = R.id.row_item_end_layout;
-                                            RelativeLayout endLayout = (RelativeLayout) b_2.a(view, id);
+                                            RelativeLayout endLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                             if (endLayout != null) {
                                                 // This is reached only when every lookup succeeded.
                                                 // The root cast throws ClassCastException if the

@@ -100,37 +100,37 @@ public final class SearchFilterBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.edit_search;
-      ShapeEditText editSearch = ViewBindings.findChildView(rootView, id);
+      ShapeEditText editSearch = ViewBindings.findChildViewById(rootView, id);
       if (editSearch == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      BaseEmptyView emptyView = ViewBindings.findChildView(rootView, id);
+      BaseEmptyView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.radio1;
-      RadioButton radio1 = ViewBindings.findChildView(rootView, id);
+      RadioButton radio1 = ViewBindings.findChildViewById(rootView, id);
       if (radio1 == null) {
         break missingId;
       }
 
       id = R.id.radio2;
-      RadioButton radio2 = ViewBindings.findChildView(rootView, id);
+      RadioButton radio2 = ViewBindings.findChildViewById(rootView, id);
       if (radio2 == null) {
         break missingId;
       }
 
       id = R.id.radio3;
-      RadioButton radio3 = ViewBindings.findChildView(rootView, id);
+      RadioButton radio3 = ViewBindings.findChildViewById(rootView, id);
       if (radio3 == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      View viewTopRight = ViewBindings.findChildView(rootView, id);
+      View viewTopRight = ViewBindings.findChildViewById(rootView, id);
       if (viewTopRight == null) {
         break missingId;
       }
@@ -139,13 +139,13 @@ public final class SearchFilterBinding implements ViewBinding {
       ToolbarLayoutBinding binding__main_toolbar = ToolbarLayoutBinding.bind(viewTopRight);
 
       id = R.id.view_type;
-      RadioGroup viewType = ViewBindings.findChildView(rootView, id);
+      RadioGroup viewType = ViewBindings.findChildViewById(rootView, id);
       if (viewType == null) {
         break missingId;
       }
 
       id = R.id.view_where_view;
-      RecyclerView viewWhereView = ViewBindings.findChildView(rootView, id);
+      RecyclerView viewWhereView = ViewBindings.findChildViewById(rootView, id);
       if (viewWhereView == null) {
         break missingId;
       }

@@ -5,9 +5,9 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import j5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class SingleRootBinding implements a_2 {
+public final class SingleRootBinding implements ViewBinding {
 
     @NonNull
     private final RelativeLayout root;

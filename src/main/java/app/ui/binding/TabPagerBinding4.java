@@ -134,85 +134,85 @@ public final class TabPagerBinding4 implements ViewBinding {
     int id;
     missingId: {
       id = R.id.image_left;
-      ImageView imageLeft = ViewBindings.findChildView(rootView, id);
+      ImageView imageLeft = ViewBindings.findChildViewById(rootView, id);
       if (imageLeft == null) {
         break missingId;
       }
 
       id = R.id.image_right;
-      ImageView imageRight = ViewBindings.findChildView(rootView, id);
+      ImageView imageRight = ViewBindings.findChildViewById(rootView, id);
       if (imageRight == null) {
         break missingId;
       }
 
       id = R.id.linear_layout;
-      LinearLayout linearLayout = ViewBindings.findChildView(rootView, id);
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      RelativeLayout header = ViewBindings.findChildView(rootView, id);
+      RelativeLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      XTabLayout tabLayout = ViewBindings.findChildView(rootView, id);
+      XTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.text_shape;
-      ShapeTextView textShape = ViewBindings.findChildView(rootView, id);
+      ShapeTextView textShape = ViewBindings.findChildViewById(rootView, id);
       if (textShape == null) {
         break missingId;
       }
 
       id = R.id.text_su1;
-      TextView textSu1 = ViewBindings.findChildView(rootView, id);
+      TextView textSu1 = ViewBindings.findChildViewById(rootView, id);
       if (textSu1 == null) {
         break missingId;
       }
 
       id = R.id.text_su2;
-      TextView textSu2 = ViewBindings.findChildView(rootView, id);
+      TextView textSu2 = ViewBindings.findChildViewById(rootView, id);
       if (textSu2 == null) {
         break missingId;
       }
 
       id = R.id.text_su3;
-      TextView textSu3 = ViewBindings.findChildView(rootView, id);
+      TextView textSu3 = ViewBindings.findChildViewById(rootView, id);
       if (textSu3 == null) {
         break missingId;
       }
 
       id = R.id.text_su4;
-      TextView textSu4 = ViewBindings.findChildView(rootView, id);
+      TextView textSu4 = ViewBindings.findChildViewById(rootView, id);
       if (textSu4 == null) {
         break missingId;
       }
 
       id = R.id.text_su5;
-      TextView textSu5 = ViewBindings.findChildView(rootView, id);
+      TextView textSu5 = ViewBindings.findChildViewById(rootView, id);
       if (textSu5 == null) {
         break missingId;
       }
 
       id = R.id.text_su6;
-      TextView textSu6 = ViewBindings.findChildView(rootView, id);
+      TextView textSu6 = ViewBindings.findChildViewById(rootView, id);
       if (textSu6 == null) {
         break missingId;
       }
 
       id = R.id.text_su7;
-      TextView textSu7 = ViewBindings.findChildView(rootView, id);
+      TextView textSu7 = ViewBindings.findChildViewById(rootView, id);
       if (textSu7 == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = ViewBindings.findChildView(rootView, id);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

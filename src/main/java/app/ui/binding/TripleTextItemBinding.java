@@ -7,14 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.MelnoVel.app.R;
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a ConstraintLayout with three required text views. There is no inflate, so callers
  * inflate the layout and hand its root to bind.
  */
-public final class TripleTextItemBinding implements a_2 {
+public final class TripleTextItemBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout root;
@@ -53,19 +53,19 @@ public final class TripleTextItemBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.first_text;
-            TextView firstTextView = (TextView) b_2.a(rootView, id);
+            TextView firstTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (firstTextView == null) {
                 break missingId;
             }
 
             id = R.id.second_text;
-            TextView secondTextView = (TextView) b_2.a(rootView, id);
+            TextView secondTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (secondTextView == null) {
                 break missingId;
             }
 
             id = R.id.third_text;
-            TextView thirdTextView = (TextView) b_2.a(rootView, id);
+            TextView thirdTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (thirdTextView == null) {
                 break missingId;
             }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import io.rong.imkit.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for custom_drift_bottle_alert. Once it is built, the root and tvContent are never

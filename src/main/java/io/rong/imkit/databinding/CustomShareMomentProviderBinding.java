@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import io.rong.imkit.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for custom_share_moment_provider. All ten child views must exist in the layout,

@@ -14,8 +14,8 @@ import com.hjq.shape.view.ShapeTextView;
 
 import io.rong.imkit.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for custom_share_room. All four children are required. Once bound, none of the

@@ -13,8 +13,8 @@ import cn.jpush.android.ui.RoundedImageView;
 
 import io.rong.imkit.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for custom_sys_notice, whose root is a LinearLayout. Both the text and the image

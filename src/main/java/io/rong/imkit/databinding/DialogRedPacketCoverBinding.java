@@ -14,8 +14,8 @@ import com.hjq.shape.view.ShapeTextView;
 
 import io.rong.imkit.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_red_packet_cover. Every field is set once in bind, and a binding only

@@ -15,8 +15,8 @@ import com.hjq.shape.view.ShapeTextView;
 
 import io.rong.imkit.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_red_packet_open_prop. There are nine required children, and flProp is

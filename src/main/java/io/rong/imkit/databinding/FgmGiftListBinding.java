@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import io.rong.imkit.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds fgm_gift_list. The only required child is the RecyclerView, and the root must be a

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import io.rong.imkit.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds item_float_user_hot. It uses the same child id as ItemMomentPhotoBinding, but each lookup

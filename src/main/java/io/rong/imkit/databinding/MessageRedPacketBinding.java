@@ -13,8 +13,8 @@ import com.hjq.shape.view.ShapeTextView;
 
 import io.rong.imkit.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds message_red_packet. Both the title and the info text must exist under a ConstraintLayout

@@ -13,8 +13,8 @@ import com.melnovel.common.utils.CircleImageView;
 
 import io.rong.imkit.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds pop_notification. clRoot and getRoot() are the same object, because the root itself is

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import io.rong.imkit.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds rc_ac_file_download. The content container is the root FrameLayout itself, so both fields

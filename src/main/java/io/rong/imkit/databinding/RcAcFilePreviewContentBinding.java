@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import io.rong.imkit.R;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the file preview layout, found once in bind so callers read fields instead of

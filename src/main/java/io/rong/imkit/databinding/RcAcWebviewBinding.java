@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import io.rong.common.RongWebView;
 import io.rong.imkit.R;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the web view layout, with a progress bar and a RongWebView under a LinearLayout

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import io.rong.imkit.R;
 import io.rong.imkit.widget.RongSwipeRefreshLayout;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the forward-select screen, with cancel and OK texts, a ListView and a

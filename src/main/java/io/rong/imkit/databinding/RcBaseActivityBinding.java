@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 
 import io.rong.imkit.R;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the base activity layout, with its own title row (back, OK, title, search) above a

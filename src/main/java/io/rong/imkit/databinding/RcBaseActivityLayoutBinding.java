@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import io.rong.imkit.R;
 import io.rong.imkit.widget.TitleBar;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Variant of the base activity binding where the title is a single TitleBar instead of separate

@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 import io.rong.common.RongWebView;
 import io.rong.imkit.R;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the combined-message web view, with a failure image, download text, progress bar and

@@ -14,8 +14,8 @@ import com.hjq.shape.view.ShapeTextView;
 
 import io.rong.imkit.R;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout with a follow button (shape layout and text) and an isHiTextView, under a

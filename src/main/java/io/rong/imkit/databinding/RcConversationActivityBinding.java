@@ -18,8 +18,8 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import io.rong.imkit.R;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the conversation activity layout. Its root is a RelativeLayout, unlike the

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import io.rong.imkit.R;
 import io.rong.imkit.widget.refresh.SmartRefreshLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 会话列表的布局类

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import io.rong.imkit.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 人工客服评价确认弹框的布局类

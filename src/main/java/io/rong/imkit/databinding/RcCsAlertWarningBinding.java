@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import io.rong.imkit.R;
 
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the views of R.layout.rc_cs_alert_warning. Every field is set once in the
  * constructor and is never null.
  */
-public final class RcCsAlertWarningBinding implements a_2 {
+public final class RcCsAlertWarningBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -65,13 +65,13 @@ public final class RcCsAlertWarningBinding implements a_2 {
     // view in lookup order.
     missingId: {
       id = R.id.rc_btn_ok;
-      TextView rcBtnOk = (TextView) b_2.a(rootView, id);
+      TextView rcBtnOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rcBtnOk == null) {
         break missingId;
       }
 
       id = R.id.rc_cs_msg;
-      TextView rcCsMsg = (TextView) b_2.a(rootView, id);
+      TextView rcCsMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rcCsMsg == null) {
         break missingId;
       }

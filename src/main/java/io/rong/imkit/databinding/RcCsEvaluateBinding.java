@@ -15,14 +15,14 @@ import androidx.annotation.Nullable;
 
 import io.rong.imkit.R;
 
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for the twelve views of R.layout.rc_cs_evaluate plus its LinearLayout root. bind fills
  * every field or throws, so callers never get a partly bound instance.
  */
-public final class RcCsEvaluateBinding implements a_2 {
+public final class RcCsEvaluateBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -118,73 +118,73 @@ public final class RcCsEvaluateBinding implements a_2 {
     // earlier one in this order is reported.
     missingId: {
       id = R.id.rc_close_button;
-      ImageView rcCloseButton = (ImageView) b_2.a(rootView, id);
+      ImageView rcCloseButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rcCloseButton == null) {
         break missingId;
       }
 
       id = R.id.rc_cs_evaluate_content;
-      EditText rcCsEvaluateContent = (EditText) b_2.a(rootView, id);
+      EditText rcCsEvaluateContent = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (rcCsEvaluateContent == null) {
         break missingId;
       }
 
       id = R.id.rc_cs_resolved;
-      ImageView rcCsResolved = (ImageView) b_2.a(rootView, id);
+      ImageView rcCsResolved = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rcCsResolved == null) {
         break missingId;
       }
 
       id = R.id.rc_cs_resolved_or_not;
-      TextView rcCsResolvedOrNot = (TextView) b_2.a(rootView, id);
+      TextView rcCsResolvedOrNot = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rcCsResolvedOrNot == null) {
         break missingId;
       }
 
       id = R.id.rc_cs_resolving;
-      ImageView rcCsResolving = (ImageView) b_2.a(rootView, id);
+      ImageView rcCsResolving = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rcCsResolving == null) {
         break missingId;
       }
 
       id = R.id.rc_cs_unresolved;
-      ImageView rcCsUnresolved = (ImageView) b_2.a(rootView, id);
+      ImageView rcCsUnresolved = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rcCsUnresolved == null) {
         break missingId;
       }
 
       id = R.id.rc_evaluate_level;
-      TextView rcEvaluateLevel = (TextView) b_2.a(rootView, id);
+      TextView rcEvaluateLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rcEvaluateLevel == null) {
         break missingId;
       }
 
       id = R.id.rc_rating_bar;
-      RatingBar rcRatingBar = (RatingBar) b_2.a(rootView, id);
+      RatingBar rcRatingBar = (RatingBar) ViewBindings.findChildViewById(rootView, id);
       if (rcRatingBar == null) {
         break missingId;
       }
 
       id = R.id.rc_resolve_progress;
-      LinearLayout rcResolveProgress = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout rcResolveProgress = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rcResolveProgress == null) {
         break missingId;
       }
 
       id = R.id.rc_scroll;
-      ScrollView rcScroll = (ScrollView) b_2.a(rootView, id);
+      ScrollView rcScroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (rcScroll == null) {
         break missingId;
       }
 
       id = R.id.rc_scroll_item;
-      LinearLayout rcScrollItem = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout rcScrollItem = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rcScrollItem == null) {
         break missingId;
       }
 
       id = R.id.rc_submit_button;
-      TextView rcSubmitButton = (TextView) b_2.a(rootView, id);
+      TextView rcSubmitButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rcSubmitButton == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import io.rong.imkit.R;
 
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for the check box and name label of one R.layout.rc_cs_item_single_choice row.
  */
-public final class RcCsItemSingleChoiceBinding implements a_2 {
+public final class RcCsItemSingleChoiceBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -65,13 +65,13 @@ public final class RcCsItemSingleChoiceBinding implements a_2 {
     // names the check box.
     missingId: {
       id = R.id.rc_cs_group_checkBox;
-      CheckBox rcCsGroupCheckBox = (CheckBox) b_2.a(rootView, id);
+      CheckBox rcCsGroupCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (rcCsGroupCheckBox == null) {
         break missingId;
       }
 
       id = R.id.rc_cs_tv_group_name;
-      TextView rcCsTvGroupName = (TextView) b_2.a(rootView, id);
+      TextView rcCsTvGroupName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rcCsTvGroupName == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import io.rong.imkit.R;
 
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for the five views of R.layout.rc_cs_leave_message. All are required, and bind throws
  * rather than leave one null.
  */
-public final class RcCsLeaveMessageBinding implements a_2 {
+public final class RcCsLeaveMessageBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -79,31 +79,31 @@ public final class RcCsLeaveMessageBinding implements a_2 {
     // the message below.
     missingId: {
       id = R.id.layout_head;
-      LinearLayout layoutHead = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout layoutHead = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutHead == null) {
         break missingId;
       }
 
       id = R.id.rc_btn_cancel;
-      Button rcBtnCancel = (Button) b_2.a(rootView, id);
+      Button rcBtnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (rcBtnCancel == null) {
         break missingId;
       }
 
       id = R.id.rc_content;
-      LinearLayout rcContent = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout rcContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rcContent == null) {
         break missingId;
       }
 
       id = R.id.rc_submit_message;
-      TextView rcSubmitMessage = (TextView) b_2.a(rootView, id);
+      TextView rcSubmitMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rcSubmitMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import io.rong.imkit.R;
 
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for R.layout.rc_cs_single_choice_layout. rcCsRootView and the private rootView are the
  * same object.
  */
-public final class RcCsSingleChoiceLayoutBinding implements a_2 {
+public final class RcCsSingleChoiceLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -89,25 +89,25 @@ public final class RcCsSingleChoiceLayoutBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.rc_cs_btn_cancel;
-      Button rcCsBtnCancel = (Button) b_2.a(rootView, id);
+      Button rcCsBtnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (rcCsBtnCancel == null) {
         break missingId;
       }
 
       id = R.id.rc_cs_btn_ok;
-      Button rcCsBtnOk = (Button) b_2.a(rootView, id);
+      Button rcCsBtnOk = (Button) ViewBindings.findChildViewById(rootView, id);
       if (rcCsBtnOk == null) {
         break missingId;
       }
 
       id = R.id.rc_cs_btn_select;
-      LinearLayout rcCsBtnSelect = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout rcCsBtnSelect = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rcCsBtnSelect == null) {
         break missingId;
       }
 
       id = R.id.rc_cs_group_dialog_listView;
-      ListView rcCsGroupDialogListView = (ListView) b_2.a(rootView, id);
+      ListView rcCsGroupDialogListView = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (rcCsGroupDialogListView == null) {
         break missingId;
       }
@@ -118,13 +118,13 @@ public final class RcCsSingleChoiceLayoutBinding implements a_2 {
       LinearLayout rcCsRootView = (LinearLayout) rootView;
 
       id = R.id.rc_cs_tv_divide;
-      TextView rcCsTvDivide = (TextView) b_2.a(rootView, id);
+      TextView rcCsTvDivide = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rcCsTvDivide == null) {
         break missingId;
       }
 
       id = R.id.rc_cs_tv_title;
-      TextView rcCsTvTitle = (TextView) b_2.a(rootView, id);
+      TextView rcCsTvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rcCsTvTitle == null) {
         break missingId;
       }

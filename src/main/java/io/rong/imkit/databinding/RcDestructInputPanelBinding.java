@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import io.rong.imkit.R;
 
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for the six views of R.layout.rc_destruct_input_panel. Unlike the other bindings in this
  * package, its root is a ConstraintLayout, and getRoot returns that type.
  */
-public final class RcDestructInputPanelBinding implements a_2 {
+public final class RcDestructInputPanelBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -85,37 +85,37 @@ public final class RcDestructInputPanelBinding implements a_2 {
     // id can be read after the block.
     missingId: {
       id = R.id.edit_btn;
-      EditText editBtn = (EditText) b_2.a(rootView, id);
+      EditText editBtn = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editBtn == null) {
         break missingId;
       }
 
       id = R.id.input_panel_cancel_btn;
-      ImageView inputPanelCancelBtn = (ImageView) b_2.a(rootView, id);
+      ImageView inputPanelCancelBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (inputPanelCancelBtn == null) {
         break missingId;
       }
 
       id = R.id.input_panel_img_btn;
-      ImageView inputPanelImgBtn = (ImageView) b_2.a(rootView, id);
+      ImageView inputPanelImgBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (inputPanelImgBtn == null) {
         break missingId;
       }
 
       id = R.id.input_panel_send_btn;
-      TextView inputPanelSendBtn = (TextView) b_2.a(rootView, id);
+      TextView inputPanelSendBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inputPanelSendBtn == null) {
         break missingId;
       }
 
       id = R.id.input_panel_voice_toggle;
-      ImageView inputPanelVoiceToggle = (ImageView) b_2.a(rootView, id);
+      ImageView inputPanelVoiceToggle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (inputPanelVoiceToggle == null) {
         break missingId;
       }
 
       id = R.id.press_to_speech_btn;
-      TextView pressToSpeechBtn = (TextView) b_2.a(rootView, id);
+      TextView pressToSpeechBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pressToSpeechBtn == null) {
         break missingId;
       }

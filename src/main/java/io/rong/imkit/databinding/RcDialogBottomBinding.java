@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import io.rong.imkit.R;
 
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for the three buttons of R.layout.rc_dialog_bottom and its LinearLayout root.
  */
-public final class RcDialogBottomBinding implements a_2 {
+public final class RcDialogBottomBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -68,19 +68,19 @@ public final class RcDialogBottomBinding implements a_2 {
     // block and is the only one reported.
     missingId: {
       id = R.id.bt_by_step;
-      Button btByStep = (Button) b_2.a(rootView, id);
+      Button btByStep = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btByStep == null) {
         break missingId;
       }
 
       id = R.id.bt_cancel;
-      Button btCancel = (Button) b_2.a(rootView, id);
+      Button btCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btCancel == null) {
         break missingId;
       }
 
       id = R.id.bt_combine;
-      Button btCombine = (Button) b_2.a(rootView, id);
+      Button btCombine = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btCombine == null) {
         break missingId;
       }

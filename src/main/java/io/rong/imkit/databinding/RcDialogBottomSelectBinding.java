@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import io.rong.imkit.R;
 
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for R.layout.rc_dialog_bottom_select. rcDialogBottomContainer is the root view itself, so
  * that field and rootView are one object.
  */
-public final class RcDialogBottomSelectBinding implements a_2 {
+public final class RcDialogBottomSelectBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -68,7 +68,7 @@ public final class RcDialogBottomSelectBinding implements a_2 {
       LinearLayout rcDialogBottomContainer = (LinearLayout) rootView;
 
       id = R.id.rc_dialog_bottom_item_cancel;
-      TextView rcDialogBottomItemCancel = (TextView) b_2.a(rootView, id);
+      TextView rcDialogBottomItemCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rcDialogBottomItemCancel == null) {
         break missingId;
       }

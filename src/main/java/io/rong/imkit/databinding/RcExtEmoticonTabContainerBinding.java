@@ -13,8 +13,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import io.rong.imkit.R;
 
-import j5.ViewBinding;
-import j5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 表情入口Tab布局文件

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import io.rong.imkit.R;
 
-import j5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 插件GridView布局文件

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import io.rong.imkit.R;
 
-import j5.ViewBinding;
-import j5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 插件项目布局文件

@@ -12,8 +12,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import io.rong.imkit.R;
 
-import j5.ViewBinding;
-import j5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 插件分页布局文件

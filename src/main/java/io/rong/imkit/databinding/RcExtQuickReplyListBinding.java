@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import io.rong.imkit.R;
 
-import j5.ViewBinding;
-import j5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 快速回复列表布局文件

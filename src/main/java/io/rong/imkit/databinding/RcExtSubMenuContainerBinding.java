@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import io.rong.imkit.R;
 
-import j5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 子菜单容器布局文件

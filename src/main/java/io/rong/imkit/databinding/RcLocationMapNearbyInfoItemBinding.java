@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import io.rong.imkit.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of rc_location_map_nearby_info_item. Once bind returns, every public field is

@@ -15,8 +15,8 @@ import androidx.annotation.Nullable;
 import io.rong.imkit.R;
 import io.rong.imkit.widget.SideBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the mention picker screen: close and cancel controls, search field, member list, popup

@@ -13,8 +13,8 @@ import io.rong.imkit.R;
 import io.rong.imkit.picture.photoview.PhotoView;
 import io.rong.imkit.picture.widget.longimage.SubsamplingScaleImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the FrameLayout root of rc_picture_image_preview and its three required children. bind

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import io.rong.imkit.R;
 import io.rong.imkit.picture.widget.SquareRelativeLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for rc_picture_item_camera. Its root is a SquareRelativeLayout holding the required

@@ -15,8 +15,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import io.rong.imkit.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for rc_picture_preview: a ConstraintLayout root plus eight required children. All fields

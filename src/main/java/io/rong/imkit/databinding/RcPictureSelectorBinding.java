@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import io.rong.imkit.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for rc_picture_selector. The root is exposed both by getRoot and by the public container

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import io.rong.imkit.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for rc_picture_window_folder. rootView_ backs getRoot. The public rootView field is the

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 
 import io.rong.imkit.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rc_refresh_header is inflated straight into parent, so this binding's root is parent itself, of

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import io.rong.imkit.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * rc_share_location_message is a single TextView. getRoot and rcLocation return that same view.

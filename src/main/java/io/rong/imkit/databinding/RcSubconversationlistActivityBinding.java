@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import io.rong.imkit.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for rc_subconversationlist_activity that exposes only its LinearLayout root. It has no

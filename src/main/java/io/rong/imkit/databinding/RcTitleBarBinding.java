@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import io.rong.imkit.R;
 
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding with direct references to all views in its root layout with IDs.
  */
-public final class RcTitleBarBinding implements a_2 {
+public final class RcTitleBarBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView rcSearch;
@@ -72,37 +72,37 @@ public final class RcTitleBarBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.rc_search;
-      ImageView rcSearch = (ImageView) b_2.a(rootView, id);
+      ImageView rcSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rcSearch == null) {
         break missingId;
       }
 
       id = R.id.tool_bar_left;
-      TextView toolBarLeft = (TextView) b_2.a(rootView, id);
+      TextView toolBarLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolBarLeft == null) {
         break missingId;
       }
 
       id = R.id.tool_bar_logo;
-      ImageView toolBarLogo = (ImageView) b_2.a(rootView, id);
+      ImageView toolBarLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolBarLogo == null) {
         break missingId;
       }
 
       id = R.id.tool_bar_middle;
-      TextView toolBarMiddle = (TextView) b_2.a(rootView, id);
+      TextView toolBarMiddle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolBarMiddle == null) {
         break missingId;
       }
 
       id = R.id.tool_bar_middle_typing;
-      TextView toolBarMiddleTyping = (TextView) b_2.a(rootView, id);
+      TextView toolBarMiddleTyping = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolBarMiddleTyping == null) {
         break missingId;
       }
 
       id = R.id.tool_bar_right;
-      TextView toolBarRight = (TextView) b_2.a(rootView, id);
+      TextView toolBarRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolBarRight == null) {
         break missingId;
       }

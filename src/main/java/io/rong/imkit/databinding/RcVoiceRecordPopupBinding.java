@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import io.rong.imkit.R;
 
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding with direct references to all views in its root layout with IDs.
  */
-public final class RcVoiceRecordPopupBinding implements a_2 {
+public final class RcVoiceRecordPopupBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final ImageView rcAudioStateImage;
@@ -62,19 +62,19 @@ public final class RcVoiceRecordPopupBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.rc_audio_state_image;
-      ImageView rcAudioStateImage = (ImageView) b_2.a(rootView, id);
+      ImageView rcAudioStateImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rcAudioStateImage == null) {
         break missingId;
       }
 
       id = R.id.rc_audio_state_text;
-      TextView rcAudioStateText = (TextView) b_2.a(rootView, id);
+      TextView rcAudioStateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rcAudioStateText == null) {
         break missingId;
       }
 
       id = R.id.rc_audio_timer;
-      TextView rcAudioTimer = (TextView) b_2.a(rootView, id);
+      TextView rcAudioTimer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rcAudioTimer == null) {
         break missingId;
       }

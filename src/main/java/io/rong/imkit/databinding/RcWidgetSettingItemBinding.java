@@ -10,13 +10,13 @@ import android.widget.TextView;
 import io.rong.imkit.R;
 import io.rong.imkit.widget.switchbutton.SwitchButton;
 
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding with direct references to all views in its root layout with IDs.
  */
-public final class RcWidgetSettingItemBinding implements a_2 {
+public final class RcWidgetSettingItemBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageView ivImage;
@@ -76,44 +76,44 @@ public final class RcWidgetSettingItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_image;
-      ImageView ivImage = (ImageView) b_2.a(rootView, id);
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.iv_right_image;
-      ImageView ivRightImage = (ImageView) b_2.a(rootView, id);
+      ImageView ivRightImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRightImage == null) {
         break missingId;
       }
 
       id = R.id.iv_select_image;
-      ImageView ivSelectImage = (ImageView) b_2.a(rootView, id);
+      ImageView ivSelectImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelectImage == null) {
         break missingId;
       }
 
       id = R.id.iv_tag_image;
-      ImageView ivTagImage = (ImageView) b_2.a(rootView, id);
+      ImageView ivTagImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTagImage == null) {
         break missingId;
       }
 
       // The cast fails if the view with sb_switch is not a SwitchButton.
       id = R.id.sb_switch;
-      SwitchButton sbSwitch = (SwitchButton) b_2.a(rootView, id);
+      SwitchButton sbSwitch = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (sbSwitch == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) b_2.a(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_value;
-      TextView tvValue = (TextView) b_2.a(rootView, id);
+      TextView tvValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }
@@ -121,7 +121,7 @@ public final class RcWidgetSettingItemBinding implements a_2 {
       id = R.id.v_divider;
       // The divider is kept as a plain View, so any view type with this ID is accepted without a
       // cast.
-      View vDivider = b_2.a(rootView, id);
+      View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }

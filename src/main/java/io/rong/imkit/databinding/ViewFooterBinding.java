@@ -7,12 +7,12 @@ import android.widget.LinearLayout;
 
 import io.rong.imkit.R;
 
-import j5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding with direct references to all views in its root layout with IDs.
  */
-public final class ViewFooterBinding implements a_2 {
+public final class ViewFooterBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   private ViewFooterBinding(LinearLayout rootView) {

@@ -11,13 +11,13 @@ import com.google.android.material.tabs.TabLayout;
 
 import io.rong.imkit.R;
 
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding with direct references to all views in its root layout with IDs.
  */
-public final class ViewGiftListBinding implements a_2 {
+public final class ViewGiftListBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TabLayout orderTabLayout;
@@ -59,13 +59,13 @@ public final class ViewGiftListBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.orderTabLayout;
-      TabLayout orderTabLayout = (TabLayout) b_2.a(rootView, id);
+      TabLayout orderTabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (orderTabLayout == null) {
         break missingId;
       }
 
       id = R.id.view_pager_panel_gift;
-      ViewPager2 viewPagerPanelGift = (ViewPager2) b_2.a(rootView, id);
+      ViewPager2 viewPagerPanelGift = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPagerPanelGift == null) {
         break missingId;
       }

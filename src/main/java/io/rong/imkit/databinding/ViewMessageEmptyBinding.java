@@ -11,13 +11,13 @@ import com.hjq.shape.view.ShapeTextView;
 
 import io.rong.imkit.R;
 
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding with direct references to all views in its root layout with IDs.
  */
-public final class ViewMessageEmptyBinding implements a_2 {
+public final class ViewMessageEmptyBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ShapeTextView btnNoData;
@@ -69,25 +69,25 @@ public final class ViewMessageEmptyBinding implements a_2 {
     missingId: {
       id = R.id.btn_no_data;
       // A plain TextView with btn_no_data would fail this cast with ClassCastException.
-      ShapeTextView btnNoData = (ShapeTextView) b_2.a(rootView, id);
+      ShapeTextView btnNoData = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnNoData == null) {
         break missingId;
       }
 
       id = R.id.empty_image;
-      ImageView emptyImage = (ImageView) b_2.a(rootView, id);
+      ImageView emptyImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emptyImage == null) {
         break missingId;
       }
 
       id = R.id.llNoData;
-      LinearLayout llNoData = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llNoData = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNoData == null) {
         break missingId;
       }
 
       id = R.id.tvNoDataHint;
-      TextView tvNoDataHint = (TextView) b_2.a(rootView, id);
+      TextView tvNoDataHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoDataHint == null) {
         break missingId;
       }

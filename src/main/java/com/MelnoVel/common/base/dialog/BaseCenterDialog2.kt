@@ -7,7 +7,7 @@ import com.raltedor.http.dialog.HttpLoadable
 import com.raltedor.http.utils.RetrofitUtils
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.impl.LoadingPopupView
-import j5.a_2
+import androidx.viewbinding.ViewBinding
 import rx.Subscriber
 import rx.Subscription
 import zt.b_2
@@ -15,7 +15,7 @@ import zt.b_2
 /**
  * 居中dialog，屏幕的中部弹出一个对话框
  */
-abstract class BaseCenterDialog2<V : a_2>(val mContext: Context) : CenterPopupView(mContext),
+abstract class BaseCenterDialog2<V : ViewBinding>(val mContext: Context) : CenterPopupView(mContext),
     HttpLoadable {
 
     val viewCache : MutableMap<Int,View> = mutableMapOf()

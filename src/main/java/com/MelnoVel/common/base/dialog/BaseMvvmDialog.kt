@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import j5.a_2
+import androidx.viewbinding.ViewBinding
 import java.lang.reflect.ParameterizedType
 
-abstract class BaseMvvmDialog<VM : ViewModel, V : a_2> : BaseDialogFragment<Any, Any>() {
+abstract class BaseMvvmDialog<VM : ViewModel, V : ViewBinding> : BaseDialogFragment<Any, Any>() {
 
     val viewCache2 : MutableMap<Int,View> = mutableMapOf()
 

@@ -5,9 +5,9 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModel
-import j5.a_2
+import androidx.viewbinding.ViewBinding
 
-abstract class BottomMvvmDialog<VM : ViewModel, V : a_2> : BaseMvvmDialog<VM, V>(),
+abstract class BottomMvvmDialog<VM : ViewModel, V : ViewBinding> : BaseMvvmDialog<VM, V>(),
     DialogInterface.OnShowListener {
 
     val viewCache5 : MutableMap<Int,View> = mutableMapOf()

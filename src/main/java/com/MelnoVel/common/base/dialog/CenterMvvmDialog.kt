@@ -5,14 +5,14 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModel
-import j5.a_2
+import androidx.viewbinding.ViewBinding
 
 /**
  * 居中弹出Dialog，宽度默认填充父布局
  * 如果需要自定义宽高得需要手动复写onStart方法，
  * 并从super.onStart()之后设置宽高
  */
-abstract class CenterMvvmDialog<VM : ViewModel, V : a_2> : BaseMvvmDialog<VM, V>(), DialogInterface.OnShowListener {
+abstract class CenterMvvmDialog<VM : ViewModel, V : ViewBinding> : BaseMvvmDialog<VM, V>(), DialogInterface.OnShowListener {
 
     val viewCache3 : MutableMap<Int,View> = mutableMapOf()
     /**
