@@ -53,19 +53,19 @@ import retrofit2.http.Headers;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
-import rx.c_2;
+import rx.Observable;
 
 public interface ApiService {
 
     //检查更新
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/user/user/userbase/queryAppVersion")
-    c_2<BaseEntity<String>> queryAppVersion(@Body RequestBody body);
+    Observable<BaseEntity<String>> queryAppVersion(@Body RequestBody body);
 
     //房主点歌列表
     @FormUrlEncoded
     @POST("/chatroom/chatroom/selectChooseSongList")
-    c_2<BaseEntity<ArrayList<NewSongEntity>>> selectChooseSongList(@FieldMap Map<String, Object> params);
+    Observable<BaseEntity<ArrayList<NewSongEntity>>> selectChooseSongList(@FieldMap Map<String, Object> params);
 
 
     /**
@@ -74,279 +74,279 @@ public interface ApiService {
      * failure carried in BaseEntity<String> is returned.
      */
     @POST("/chatroom/chatroom/ktvFinishSingTask")
-    c_2<BaseEntity<String>> finishKtvSingTask();
+    Observable<BaseEntity<String>> finishKtvSingTask();
 
     //查询可供表白的礼物列表
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/chatroom/chatroom/panel/queryConfessionGift")
-    c_2<BaseEntity<List<ConfessionGiftEntity>>> queryConfessionGift();
+    Observable<BaseEntity<List<ConfessionGiftEntity>>> queryConfessionGift();
 
     //获取SooFun配置
     @GET("/wallet/sooFun/getConfig")
-    c_2<BaseEntity<SooFunConfigData>> getSooFunConfig(@Query("roomId") int roomId);
+    Observable<BaseEntity<SooFunConfigData>> getSooFunConfig(@Query("roomId") int roomId);
 
     //查询历史开奖
     @GET("/wallet/gameMmPlanet/history")
-    c_2<BaseEntity<List<BetHistoryEntity>>> getBetHistory();
+    Observable<BaseEntity<List<BetHistoryEntity>>> getBetHistory();
 
     //查询摩天轮某一期详情
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/wallet/lucky/ferris/wheel/period/detail")
-    c_2<BaseEntity<FerrisWheelDetailEntity>> queryFerrisWheelPeriodDetail(@Body RequestBody body);
+    Observable<BaseEntity<FerrisWheelDetailEntity>> queryFerrisWheelPeriodDetail(@Body RequestBody body);
 
     //发放甜蜜约会奖励
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/wallet/sweetDating/receiveReward")
-    c_2<BaseEntity<Boolean>> receiveSweetDatingReward(@Query("type") int type);
+    Observable<BaseEntity<Boolean>> receiveSweetDatingReward(@Query("type") int type);
 
     //福利装扮奖励记录
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/wallet/welfare/goods/award/list")
-    c_2<BaseEntity<List<FerrisWheelEntity>>> queryWelfareGoodsAwardList(@Body RequestBody body);
+    Observable<BaseEntity<List<FerrisWheelEntity>>> queryWelfareGoodsAwardList(@Body RequestBody body);
 
     //查询背包配置
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/wallet/common/bag/config/select")
-    c_2<BaseEntity<BagConfigBean>> selectBagConfig();
+    Observable<BaseEntity<BagConfigBean>> selectBagConfig();
 
     //地鼠礼物可能中的礼物名称
     @GET("/wallet/mouse/lucky/awardContent")
-    c_2<BaseEntity<List<String>>> queryMouseAwardContent(@Query("type") int type,@Query("luckyLevel") int luckyLevel);
+    Observable<BaseEntity<List<String>>> queryMouseAwardContent(@Query("type") int type,@Query("luckyLevel") int luckyLevel);
 
     //设置歌曲kv
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/chatroom/chatroom/setSongKv")
-    c_2<BaseEntity<String>> setKtvSongKv(@Body RequestBody body);
+    Observable<BaseEntity<String>> setKtvSongKv(@Body RequestBody body);
 
     //撤销选歌
     @FormUrlEncoded
     @POST("/chatroom/chatroom/removeChooseSong")
-    c_2<BaseEntity<String>> removeChooseSong(@FieldMap Map<String, Object> params);
+    Observable<BaseEntity<String>> removeChooseSong(@FieldMap Map<String, Object> params);
 
     //查询合作方游戏列表
     @GET("/wallet/sooFun/queryCompanyGameList")
-    c_2<BaseEntity<List<H5GameEntity>>> queryCompanyGameList(@Query("companyId") String companyId);
+    Observable<BaseEntity<List<H5GameEntity>>> queryCompanyGameList(@Query("companyId") String companyId);
 
     //查询年兽战队
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/chatroom/newYearPeriod/queryRoomTeam")
-    c_2<BaseEntity<JoinYearBeastTeam>> queryRoomTeam();
+    Observable<BaseEntity<JoinYearBeastTeam>> queryRoomTeam();
 
     //加入年兽战队
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/chatroom/newYearPeriod/joinRoomTeam")
-    c_2<BaseEntity<String>> joinRoomTeam(@Body RequestBody body);
+    Observable<BaseEntity<String>> joinRoomTeam(@Body RequestBody body);
 
     //地鼠碎片兑换记录
     @GET("/wallet/mouse/debris/exchangeRecordList")
-    c_2<BaseEntity<List<MouseGiftDebrisInfoEntity>>> queryMouseDebrisExchangeRecords(@Query("lastId") long id, @Query("pageSize") int pageSize);
+    Observable<BaseEntity<List<MouseGiftDebrisInfoEntity>>> queryMouseDebrisExchangeRecords(@Query("lastId") long id, @Query("pageSize") int pageSize);
 
     //查询甜蜜约会列表
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/wallet/sweetDating/sweetList")
-    c_2<BaseEntity<List<SweetDateEntity>>> querySweetList();
+    Observable<BaseEntity<List<SweetDateEntity>>> querySweetList();
 
     //查询竞拍关系及礼物信息
     @POST("chatroom/chatroom/panel/queryAuctionRelationAndGiftInfo")
-    c_2<BaseEntity<RelationAndGiftEntity>> queryAuctionRelationAndGiftInfo(@Body RequestBody body);
+    Observable<BaseEntity<RelationAndGiftEntity>> queryAuctionRelationAndGiftInfo(@Body RequestBody body);
 
     //查询甜蜜额外奖励详情
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/wallet/sweetDating/extraRewardDetail")
-    c_2<BaseEntity<ExtraRewardDetailEntity>> queryExtraRewardDetail();
+    Observable<BaseEntity<ExtraRewardDetailEntity>> queryExtraRewardDetail();
 
     //查询地鼠碎片详情
     @GET("/wallet/mouse/debris/showInfo")
-    c_2<BaseEntity<MouseGiftDebrisInfoEntity>> getMouseDebrisShowInfo(@Query("type") int type);
+    Observable<BaseEntity<MouseGiftDebrisInfoEntity>> getMouseDebrisShowInfo(@Query("type") int type);
 
     //地鼠碎片兑换礼物
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/wallet/mouse/debris/exchangeMallGift")
-    c_2<BaseEntity<String>> exchangeMouseDebrisMallGift(@Body RequestBody body);
+    Observable<BaseEntity<String>> exchangeMouseDebrisMallGift(@Body RequestBody body);
 
     //地鼠碎片兑换相关文案小标题查询
     @GET("/wallet/mouse/debris/tips")
-    c_2<BaseEntity<List<String>>> queryMouseDebrisTips();
+    Observable<BaseEntity<List<String>>> queryMouseDebrisTips();
 
     //上传竞拍结果
     @POST("/wallet/contract/auctionResult")
-    c_2<BaseEntity<String>> submitAuctionResult(@Body RequestBody body);
+    Observable<BaseEntity<String>> submitAuctionResult(@Body RequestBody body);
 
     //获取斩兽奖励详情
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/chatroom/newYearPeriod/killBeastsReward")
-    c_2<BaseEntity<List<KillBeastsRewardEntity>>> queryKillBeastsReward(@Body RequestBody body);
+    Observable<BaseEntity<List<KillBeastsRewardEntity>>> queryKillBeastsReward(@Body RequestBody body);
 
     //获取年兽详情
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/chatroom/newYearPeriod/summonBeastDtl")
-    c_2<BaseEntity<YearBeastDetailEntity>> summonBeastDetail(@Body RequestBody body);
+    Observable<BaseEntity<YearBeastDetailEntity>> summonBeastDetail(@Body RequestBody body);
 
     //地鼠的奖券个数查询
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/wallet/mouse/ticketCount")
-    c_2<BaseEntity<TicketCountEntity>> queryMouseTicketCount(@Body RequestBody body);
+    Observable<BaseEntity<TicketCountEntity>> queryMouseTicketCount(@Body RequestBody body);
 
     //水晶转盘礼物列表
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/wallet/crystal/prizewheel/gift/list")
-    c_2<BaseEntity<AIPrizeWheelEntity>> queryCrystalPrizeWheelGiftList(@Body RequestBody body);
+    Observable<BaseEntity<AIPrizeWheelEntity>> queryCrystalPrizeWheelGiftList(@Body RequestBody body);
 
     //地鼠进行抽奖
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/wallet/mouse/luck")
-    c_2<BaseEntity<List<LuckyResultEntity>>> drawMouseLuck(@Body RequestBody body);
+    Observable<BaseEntity<List<LuckyResultEntity>>> drawMouseLuck(@Body RequestBody body);
 
     /*获取声网RTM token*/
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/chatroom/agora/user/getUserRtmToken")
-    c_2<BaseEntity<RtmTokenEntity>> queryAgoraRtmToken();
+    Observable<BaseEntity<RtmTokenEntity>> queryAgoraRtmToken();
 
     // 个人账户余额查询
     @POST("/wallet/user/account/cash")
-    c_2<BaseEntity<MengxinCoinEntity>> queryUserCashAccount();
+    Observable<BaseEntity<MengxinCoinEntity>> queryUserCashAccount();
 
     //发放甜心额外奖励
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/wallet/sweetDating/receiveExtraReward")
-    c_2<BaseEntity<Boolean>> receiveSweetExtraReward();
+    Observable<BaseEntity<Boolean>> receiveSweetExtraReward();
 
     /**声网登录获取Token*/
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/chatroom/agora/user/getToken")
-    c_2<BaseEntity<IMTokenEntity>> queryAgoraToken(@Body RequestBody body);
+    Observable<BaseEntity<IMTokenEntity>> queryAgoraToken(@Body RequestBody body);
 
     //点击红雨
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/wallet/red/rain/clickRedRain")
-    c_2<BaseEntity<Integer>> clickRedRain(@Body RequestBody body);
+    Observable<BaseEntity<Integer>> clickRedRain(@Body RequestBody body);
 
     //地鼠礼物列表
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/wallet/mouse/gift/list")
-    c_2<BaseEntity<LuckyListEntity>> queryMouseGiftList(@Body RequestBody body);
+    Observable<BaseEntity<LuckyListEntity>> queryMouseGiftList(@Body RequestBody body);
 
     //ktv点歌
     @FormUrlEncoded
     @POST("/chatroom/chatroom/ktvChooseSong")
-    c_2<BaseEntity<String>> chooseKtvSong(@FieldMap Map<String, Object> params);
+    Observable<BaseEntity<String>> chooseKtvSong(@FieldMap Map<String, Object> params);
 
     //查询指定用户天作之合信息
     @FormUrlEncoded
     @POST("/user/backyard/relation/queryMyRelationHeavenMadeMatch")
-    c_2<BaseEntity<PerfectMatchEntity>> queryHeavenMadeMatch(@Field("userId") long userId);
+    Observable<BaseEntity<PerfectMatchEntity>> queryHeavenMadeMatch(@Field("userId") long userId);
 
     //置顶选歌
     @FormUrlEncoded
     @POST("/chatroom/chatroom/toppingChooseSong")
-    c_2<BaseEntity<String>> toppingChooseSong(@FieldMap Map<String, Object> params);
+    Observable<BaseEntity<String>> toppingChooseSong(@FieldMap Map<String, Object> params);
 
     //地鼠中奖列表
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/wallet/mouse/winning/list")
-    c_2<BaseEntity<List<WheelRecordEntity>>> queryMouseWinningList(@Body RequestBody body);
+    Observable<BaseEntity<List<WheelRecordEntity>>> queryMouseWinningList(@Body RequestBody body);
 
     //地鼠价格列表
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/wallet/mouse/price/list")
-    c_2<BaseEntity<List<GopherPriceEntity>>> queryMousePriceList(@Body RequestBody body);
+    Observable<BaseEntity<List<GopherPriceEntity>>> queryMousePriceList(@Body RequestBody body);
 
     //心动游戏同意用户上麦
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/chatroom/heartbeat/agreeUserOnMic")
-    c_2<BaseEntity<String>> agreeHeartbeatUserOnMic(@Body RequestBody body);
+    Observable<BaseEntity<String>> agreeHeartbeatUserOnMic(@Body RequestBody body);
 
     //点击福利装扮按钮
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/wallet/welfare/goods/click")
-    c_2<BaseEntity<Integer>> clickWelfareGoods(@Body RequestBody body);
+    Observable<BaseEntity<Integer>> clickWelfareGoods(@Body RequestBody body);
 
     //各个点歌类型列表
     @POST("/chatroom/chatroom/ktvSongCategory")
-    c_2<BaseEntity<ArrayList<KtvSongCategory>>> queryKtvSongCategory();
+    Observable<BaseEntity<ArrayList<KtvSongCategory>>> queryKtvSongCategory();
 
     //查询福利装扮点击次数
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/wallet/welfare/goods/click/num")
-    c_2<BaseEntity<Integer>> queryWelfareGoodsClickNum(@Body RequestBody body);
+    Observable<BaseEntity<Integer>> queryWelfareGoodsClickNum(@Body RequestBody body);
 
     //地鼠领取幸运奖
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/wallet/mouse/lucky/receiveAward")
-    c_2<BaseEntity<List<GopherLuckyAwardEntity>>> receiveMouseLuckyAward(@Body RequestBody body);
+    Observable<BaseEntity<List<GopherLuckyAwardEntity>>> receiveMouseLuckyAward(@Body RequestBody body);
 
     //同意用户上麦
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/chatroom/chatroom/agreeUserOnMic")
-    c_2<BaseEntity<String>> agreeChatroomUserOnMic(@Body RequestBody body);
+    Observable<BaseEntity<String>> agreeChatroomUserOnMic(@Body RequestBody body);
 
     //查询最新告白信息
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/wallet/confession/latest")
-    c_2<BaseEntity<LatestConfessionEntity>> queryLatestConfession();
+    Observable<BaseEntity<LatestConfessionEntity>> queryLatestConfession();
 
     //确认亲密竞拍
     @POST("/chatroom/chatroom/confirmIntimateAuction")
-    c_2<BaseEntity<String>> confirmIntimateAuction(@Body RequestBody body);
+    Observable<BaseEntity<String>> confirmIntimateAuction(@Body RequestBody body);
 
     //上传竞拍出价
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/wallet/contract/auctionBid")
-    c_2<BaseEntity<String>> submitAuctionBid(@Body RequestBody body);
+    Observable<BaseEntity<String>> submitAuctionBid(@Body RequestBody body);
 
     // 用户点歌列表
     @FormUrlEncoded
     @POST("/chatroom/chatroom/selectSongInfo")
-    c_2<BaseEntity<ArrayList<NewSongEntity>>> selectSongInfo(@FieldMap Map<String, Object> params);
+    Observable<BaseEntity<ArrayList<NewSongEntity>>> selectSongInfo(@FieldMap Map<String, Object> params);
 
     //当前在线用户
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/wallet/gameMmPlanetActiveUser/list")
-    c_2<BaseEntity<List<BetOnlineEntity>>> queryGameMmPlanetActiveUsers(@Body RequestBody body);
+    Observable<BaseEntity<List<BetOnlineEntity>>> queryGameMmPlanetActiveUsers(@Body RequestBody body);
     //查询红雨期数
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/wallet/red/rain/selectRedRainPeriodNum")
-    c_2<BaseEntity<Integer>> queryRedRainPeriodNum(@Body RequestBody body);
+    Observable<BaseEntity<Integer>> queryRedRainPeriodNum(@Body RequestBody body);
 
     //用户收藏歌曲
     @FormUrlEncoded
     @POST("/chatroom/chatroom/ktvCollectSong")
-    c_2<BaseEntity<String>> collectKtvSong(@FieldMap Map<String, Object> params);
+    Observable<BaseEntity<String>> collectKtvSong(@FieldMap Map<String, Object> params);
 
     //摩天轮奖励期列表
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/wallet/lucky/ferris/wheel/period/list")
-    c_2<BaseEntity<List<FerrisWheelListEntity>>> queryFerrisWheelPeriodList(@Body RequestBody body);
+    Observable<BaseEntity<List<FerrisWheelListEntity>>> queryFerrisWheelPeriodList(@Body RequestBody body);
 
     //用户上麦
     @FormUrlEncoded
     @POST("/chatroom/chatroom/userOnMic")
-    c_2<BaseEntity<String>> fetchUserOnMic(@FieldMap Map<String, Object> params);
+    Observable<BaseEntity<String>> fetchUserOnMic(@FieldMap Map<String, Object> params);
 
     //清除投注
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/wallet/gameMmPlanetLottery/clearBet")
-    c_2<BaseEntity<String>> clearGameMmPlanetBet(@Body RequestBody body);
+    Observable<BaseEntity<String>> clearGameMmPlanetBet(@Body RequestBody body);
 
     //年兽斩兽接口
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/chatroom/newYearPeriod/killBeast")
-    c_2<BaseEntity<String>> killBeast(@Body RequestBody body);
+    Observable<BaseEntity<String>> killBeast(@Body RequestBody body);
 
     //投注
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/wallet/gameMmPlanetLottery/bet")
-    c_2<BaseEntity<String>> placeGameMmPlanetBet(@Body RequestBody body);
+    Observable<BaseEntity<String>> placeGameMmPlanetBet(@Body RequestBody body);
 
     //房间引导
     @FormUrlEncoded
     @POST("/wallet/guide/selectUserRoomGuide")
-    c_2<BaseEntity<RoomGuideEntity>> selectUserRoomGuide(@Field("type") int type);
+    Observable<BaseEntity<RoomGuideEntity>> selectUserRoomGuide(@Field("type") int type);
 
     //地鼠碎片兑换礼物列表
     @GET("/wallet/mouse/debris/mallList")
     @Headers("Content-Type: application/json;charset=UTF-8")
-    c_2<BaseEntity<List<MouseGiftDebrisInfoEntity>>> queryMouseMallList();
+    Observable<BaseEntity<List<MouseGiftDebrisInfoEntity>>> queryMouseMallList();
 
     /**
      * Sends the caller's RequestBody as JSON to the game account balance converter. The reply is
@@ -356,40 +356,40 @@ public interface ApiService {
      */
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/wallet/user/game/account/balance/diamondConvert")
-    c_2<BaseEntity<String>> diamondConvert(@Body RequestBody body);
+    Observable<BaseEntity<String>> diamondConvert(@Body RequestBody body);
 
     //ktv切歌
     @FormUrlEncoded
     @POST("/chatroom/chatroom/ktvCutSong")
-    c_2<BaseEntity<String>> cutKtvSong(@Field("songCode") long songCode);
+    Observable<BaseEntity<String>> cutKtvSong(@Field("songCode") long songCode);
 
     //主持人上麦
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/chatroom/chatroom/hostOnMic")
-    c_2<BaseEntity<String>> hostOnMic(@Body RequestBody body);
+    Observable<BaseEntity<String>> hostOnMic(@Body RequestBody body);
 
     //红雨领取记录
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/wallet/red/rain/selectRedRainRecordList")
-    c_2<BaseEntity<List<RedRainRewardEntity>>> queryRedRainRecordList(@Body RequestBody body);
+    Observable<BaseEntity<List<RedRainRewardEntity>>> queryRedRainRecordList(@Body RequestBody body);
 
     //地鼠幸运奖励信息
     @GET("/wallet/mouse/lucky/awardInfo")
-    c_2<BaseEntity<GopherLuckyInfoEntity>> getMouseLuckyAwardInfo(@Query("type") int type);
+    Observable<BaseEntity<GopherLuckyInfoEntity>> getMouseLuckyAwardInfo(@Query("type") int type);
 
     //查询某一期的投注记录
     @GET("/wallet/gameMmPlanetLottery/betRecord")
-    c_2<BaseEntity<List<BetRecordEntity>>> queryBetRecord(@Query("periodId") int periodId);
+    Observable<BaseEntity<List<BetRecordEntity>>> queryBetRecord(@Query("periodId") int periodId);
 
     //年兽战队祝福接口
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/chatroom/newYearPeriod/joinRoomTeamBelssing")
-    c_2<BaseEntity<String>> joinRoomTeamBlessing(@Body RequestBody body);
+    Observable<BaseEntity<String>> joinRoomTeamBlessing(@Body RequestBody body);
 
     //水晶转盘抽奖
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/wallet/crystal/prizewheel/luck")
-    c_2<BaseEntity<List<LuckyResultEntity>>> drawCrystalPrizeWheelLuck(@Body RequestBody body);
+    Observable<BaseEntity<List<LuckyResultEntity>>> drawCrystalPrizeWheelLuck(@Body RequestBody body);
 
     /**
      * Posts the caller's JSON body to clear the user's lovely data and returns only
@@ -398,24 +398,24 @@ public interface ApiService {
      */
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/chatroom/user/lovely/clearUserLovely")
-    c_2<BaseEntity<String>> clearUserLovely(@Body RequestBody body);
+    Observable<BaseEntity<String>> clearUserLovely(@Body RequestBody body);
 
     //契约竞拍点歌
     @FormUrlEncoded
     @POST("/chatroom/chatroom/contractChooseSong")
-    c_2<BaseEntity<String>> contractChooseSong(@FieldMap Map<String, Object> params);
+    Observable<BaseEntity<String>> contractChooseSong(@FieldMap Map<String, Object> params);
 
     //用户获取中奖记录
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/wallet/prizewheel/lottery/win/prize/list")
-    c_2<BaseEntity<List<MusicClubRecordEntity>>> queryPrizeWheelWinList(@Body RequestBody body);
+    Observable<BaseEntity<List<MusicClubRecordEntity>>> queryPrizeWheelWinList(@Body RequestBody body);
 
     // 水晶抽奖价格列表
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/wallet/crystal/prizewheel/price/list")
-    c_2<BaseEntity<List<CrystalPriceEntity>>> queryCrystalPriceList(@Body RequestBody body);
+    Observable<BaseEntity<List<CrystalPriceEntity>>> queryCrystalPriceList(@Body RequestBody body);
 
     // 查询游戏账户余额
     @GET("/wallet/user/game/account/balance")
-    c_2<BaseEntity<Integer>> getGameAccountBalance(@Query("gameType") int gameType);
+    Observable<BaseEntity<Integer>> getGameAccountBalance(@Query("gameType") int gameType);
 }

@@ -17,10 +17,10 @@ import com.raltedor.toolkit.log.LogUtils;
 import com.melnovel.common.utils.StatusBarUtils;
 import com.gyf.immersionbar.ImmersionBar;
 
-import rx.i_2;
+import rx.Subscriber;
 
-import subscription.SubscriptionGroup;
-import subscription.SuccessListener;
+import rx.subscriptions.CompositeSubscription;
+import rx.subscriptions.Subscriptions;
 
 /**
  * Base activity that owns a view binding and a subscription group living until onDestroy.
@@ -29,7 +29,7 @@ public abstract class BaseActivity<V extends ViewBinding> extends com.melnovel.c
 
     protected Context context;
     protected V binding;
-    private SubscriptionGroup subscriptions;
+    private CompositeSubscription subscriptions;
     /**
      * This flag is read only in onCreate, so setImmersionEnabled must be called before
      * super.onCreate to have any effect.
@@ -48,7 +48,7 @@ public abstract class BaseActivity<V extends ViewBinding> extends com.melnovel.c
 
         context = this;
         retrofit = RetrofitUtils.getInstance();
-        subscriptions = new SubscriptionGroup();
+        subscriptions = new CompositeSubscription();
 
         if (binding != null) {
             setContentView(binding.getRoot());
@@ -79,16 +79,16 @@ public abstract class BaseActivity<V extends ViewBinding> extends com.melnovel.c
     }
 
     /**
-     * Ignored once onDestroy has nulled the group. For i_2 instances, a success listener removes
+     * Ignored once onDestroy has nulled the group. For Subscriber instances, a success listener removes
      * the entry from the group so finished subscriptions don't accumulate.
      */
-    public void addSubscription(rx.j_2 subscription) {
+    public void addSubscription(rx.Subscription subscription) {
         if (subscriptions == null) {
             return;
         }
         if (subscription != null) {
-            if (subscription instanceof i_2) {
-                ((i_2) subscription).add(SuccessListener.create(() -> removeSubscription(subscription)));
+            if (subscription instanceof Subscriber) {
+                ((Subscriber) subscription).add(Subscriptions.create(() -> removeSubscription(subscription)));
             }
             if (subscriptions != null) {
                 subscriptions.add(subscription);
@@ -96,7 +96,7 @@ public abstract class BaseActivity<V extends ViewBinding> extends com.melnovel.c
         }
     }
 
-    private void removeSubscription(rx.j_2 subscription) {
+    private void removeSubscription(rx.Subscription subscription) {
         subscriptions.remove(subscription);
     }
 

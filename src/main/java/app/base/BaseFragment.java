@@ -12,10 +12,10 @@ import androidx.viewbinding.ViewBinding;
 import com.raltedor.http.dialog.HttpLoadable;
 import com.raltedor.http.utils.RetrofitUtils;
 
-import rx.i_2;
+import rx.Subscriber;
 
-import subscription.SubscriptionGroup;
-import subscription.SuccessListener;
+import rx.subscriptions.CompositeSubscription;
+import rx.subscriptions.Subscriptions;
 
 /**
  * Fragment counterpart of the base activity. The binding exists from onCreateView until onDestroy.
@@ -25,7 +25,7 @@ public abstract class BaseFragment<V extends ViewBinding> extends com.melnovel.c
     protected Bundle arguments;
     protected Context context;
     protected RetrofitUtils retrofit;
-    protected SubscriptionGroup subscriptions;
+    protected CompositeSubscription subscriptions;
 
     @Override
     protected int getLayoutResId() {
@@ -51,7 +51,7 @@ public abstract class BaseFragment<V extends ViewBinding> extends com.melnovel.c
         retrofit = RetrofitUtils.getInstance();
         // The group is created only here, so addSubscription calls made before onViewCreated are
         // ignored.
-        subscriptions = new SubscriptionGroup();
+        subscriptions = new CompositeSubscription();
         context = getContext();
         // initViews runs before bindEvents, so listeners can use the views set up there.
         initViews(savedInstanceState);
@@ -67,13 +67,13 @@ public abstract class BaseFragment<V extends ViewBinding> extends com.melnovel.c
 
     protected abstract void bindEvents();
 
-    public void addSubscription(rx.j_2 subscription) {
+    public void addSubscription(rx.Subscription subscription) {
         if (subscriptions == null) {
             return;
         }
         if (subscription != null) {
-            if (subscription instanceof i_2) {
-                ((i_2) subscription).add(SuccessListener.create(() -> removeSubscription(subscription)));
+            if (subscription instanceof Subscriber) {
+                ((Subscriber) subscription).add(Subscriptions.create(() -> removeSubscription(subscription)));
             }
             if (subscriptions != null) {
                 subscriptions.add(subscription);
@@ -81,7 +81,7 @@ public abstract class BaseFragment<V extends ViewBinding> extends com.melnovel.c
         }
     }
 
-    private void removeSubscription(rx.j_2 subscription) {
+    private void removeSubscription(rx.Subscription subscription) {
         subscriptions.remove(subscription);
     }
 

@@ -1,9 +1,9 @@
 package app.function
 
-import kotlin.lazy.c_2
+import kotlin.Function
 
 /**
  * Twelve-parameter function type; declares no call method, only its variance.
  */
-interface Function12<in P1, in P2, in P3, in P4, in P5, in P6, in P7, in P8, in P9, in P10, in P11, in P12, out R> : c_2<R> {
+interface Function12<in P1, in P2, in P3, in P4, in P5, in P6, in P7, in P8, in P9, in P10, in P11, in P12, out R> : Function<R> {
 }

@@ -1,10 +1,10 @@
 package app.function
 
-import kotlin.lazy.c_2
+import kotlin.Function
 
 /**
  * Zero-argument callable; invoke() lets instances be called as f().
  */
-interface NoArgFunction<R> : c_2<R> {
+interface NoArgFunction<R> : Function<R> {
     operator fun invoke(): R
 }

@@ -37,7 +37,7 @@ import app.gameroom.ServiceFactory
 import app.constants.RoomMsgType
 import app.constants.RoomType
 import app.rtc.ConnectionChangedReason
-import app.rx.RxManager
+import manager.RxManager
 import ixvidor.TextCountDownTimer
 import app.json.GsonProvider
 import app.util.gone

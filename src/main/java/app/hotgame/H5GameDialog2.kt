@@ -15,7 +15,7 @@ import com.melnovel.common.base.dialog.BottomMvvmDialog
 import com.melnovel.common.entity.BaseEntity
 import com.melnovel.common.entity.H5GameEntity
 import com.melnovel.common.viewmodel.RoomViewModel
-import rxmanager.RxManager
+import manager.RxManager
 
 class H5GameDialog2 :
         BottomMvvmDialog<RoomViewModel, DialogH5GameBinding>() {

@@ -9,7 +9,7 @@ import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST
 
-import rx.c_2
+import rx.Observable
 
 /**
  * 房间密码相关接口
@@ -21,19 +21,19 @@ interface RoomPasswordApi {
      */
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/chatroom/chatroom/queryRoomPassword")
-    fun queryRoomPassword(@Body body: RequestBody): c_2<BaseEntity<RoomPasswordEntity>>
+    fun queryRoomPassword(@Body body: RequestBody): Observable<BaseEntity<RoomPasswordEntity>>
 
     /**
      * 修改房间密码
      */
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/chatroom/chatroom/modifyRoomPassword")
-    fun modifyRoomPassword(@Body body: RequestBody): c_2<BaseEntity<String>>
+    fun modifyRoomPassword(@Body body: RequestBody): Observable<BaseEntity<String>>
 
     /**
      * 检查能否进入房间
      */
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/chatroom/chatroom/checkGoRoom")
-    fun checkGoRoom(@Body body: RequestBody): c_2<BaseEntity<String>>
+    fun checkGoRoom(@Body body: RequestBody): Observable<BaseEntity<String>>
 }

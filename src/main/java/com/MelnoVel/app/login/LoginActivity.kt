@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.xutils.common.util.MD5
 import session.SessionStore
-import subscription.RxManager
+import manager.RxManager
 
 @ARouter(path = "/app/LoginActivity")
 class LoginActivity : BaseActivity<VideoMessageBinding>(), LoginView.SelectListener {
@@ -68,11 +68,11 @@ class LoginActivity : BaseActivity<VideoMessageBinding>(), LoginView.SelectListe
     }
 
     private fun submitUnionLogin() {
-        val service = RxManager.instance.create(ApiService::class.java)
+        val service = RxManager.getInstance().create(ApiService::class.java)
         val request = HttpHelper.Builder.builder(service.unionLogin(buildRequestBody()))
             .callback(BaseLoginCallback())
             .toSubscribe()
-        RxManager.instance.addSubscription(request)
+        RxManager.getInstance().add(request)
     }
 
     fun getClipboardInviteCode(): String =
@@ -243,7 +243,7 @@ class LoginActivity : BaseActivity<VideoMessageBinding>(), LoginView.SelectListe
         binding?.videoView?.stopPlayback()
         EventBus.getDefault().unregister(this)
         // Cancels any unionLogin request still in flight.
-        RxManager.instance.unsubscribeAll()
+        RxManager.getInstance().clear()
     }
 
     override fun onPause() {

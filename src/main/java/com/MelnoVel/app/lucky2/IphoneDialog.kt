@@ -40,9 +40,9 @@ import display.DisplayUtils
 import ixvidor.DialogLauncher
 
 import rx.Subscription
-import rx.i_2
+import rx.Subscriber
 
-import subscriptions.SubscriptionFactory
+import rx.subscriptions.Subscriptions
 import subscriptions.SubscriptionSet
 
 /**
@@ -316,9 +316,9 @@ class IphoneDialog(mContext: Context) : BottomPopupView(mContext) {
             return
         }
         subscription?.let {
-            // i_2 entries get an added subscription whose action removes them from subscriptions.
-            if (it is i_2) {
-                val x = SubscriptionFactory.create {
+            // Subscriber entries get an added subscription whose action removes them from subscriptions.
+            if (it is Subscriber<*>) {
+                val x = Subscriptions.create {
                     subscriptions?.remove(it)
                 }
                 it.add(x)

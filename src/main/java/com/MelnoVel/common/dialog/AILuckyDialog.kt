@@ -33,7 +33,7 @@ import okhttp3.RequestBody
 import com.lxj.xpopup.XPopup
 import com.MelnoVel.app.R
 import chatroom.api.GiftService
-import subscription.RxManager
+import manager.RxManager
 import app.json.ViewUtils2
 import java.util.Timer
 import java.util.TimerTask

@@ -20,7 +20,7 @@ import app.http.ResultCallback
 import okhttp3.RequestBody
 import com.MelnoVel.app.R
 import chatroom.api.GiftService
-import subscriptions.RxManager
+import manager.RxManager
 import views.setVisible
 import java.util.HashMap
 

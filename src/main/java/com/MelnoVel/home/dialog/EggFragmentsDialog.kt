@@ -29,8 +29,8 @@ import extensions.visible
 import rx.Subscriber
 import rx.Subscription
 
-import subscription.SubscriptionFactory
-import subscription.SubscriptionManager
+import rx.subscriptions.Subscriptions
+import rx.subscriptions.CompositeSubscription
 
 import ui.binding.EggFragmentsBinding
 
@@ -57,7 +57,7 @@ class EggFragmentsDialog(val mContext: Context) : BottomPopupView(mContext) {
     /**
      * 网络请求订阅管理器
      */
-    private var subscriber: SubscriptionManager? = null
+    private var subscriber: CompositeSubscription? = null
 
     private val api: ApiService by lazy { RetrofitUtils.getInstance().createService(ApiService::class.java) }
 
@@ -83,7 +83,7 @@ class EggFragmentsDialog(val mContext: Context) : BottomPopupView(mContext) {
             if (it is Subscriber<*>) {
                 // Removes the request from the manager when it unsubscribes, so finished requests
                 // do not pile up.
-                val disposable = SubscriptionFactory.create { disposeSubscription(it) }
+                val disposable = Subscriptions.create { disposeSubscription(it) }
                 it.add(disposable)
             }
 

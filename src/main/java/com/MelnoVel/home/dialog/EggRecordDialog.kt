@@ -12,8 +12,8 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.MelnoVel.app.R
 import app.http.ResultCallback
 import http.formatBody
-import reactive.SubscriptionFactory
-import reactive.SubscriptionGroup
+import rx.subscriptions.Subscriptions
+import rx.subscriptions.CompositeSubscription
 import rx.Subscriber
 import rx.Subscription
 import util.ScreenUtils2
@@ -29,7 +29,7 @@ class EggRecordDialog(private val mContext: Context) : BottomPopupView(mContext)
     private val api : ApiService by lazy {
         RetrofitUtils.getInstance().createService(ApiService::class.java)
     }
-    private var subscriptions:SubscriptionGroup ?= null
+    private var subscriptions:CompositeSubscription ?= null
 
     override fun getImplLayoutId(): Int = R.layout.dialog_egg_record
 
@@ -112,7 +112,7 @@ class EggRecordDialog(private val mContext: Context) : BottomPopupView(mContext)
         if (subscriptions == null) return
         if (subscription != null) {
             if (subscription is Subscriber<*>) {
-                val subs = SubscriptionFactory.create {
+                val subs = Subscriptions.create {
                     subscriptions?.remove(subscription)
                 }
                 subscription.add(subs)

@@ -11,8 +11,8 @@ import com.melnovel.home.entity.EggRewardsEntity
 import com.lxj.xpopup.core.BottomPopupView
 import app.http.ResultCallback
 import layoutbinding.OhEggShitBinding
-import reactive.SubscriptionFactory
-import reactive.SubscriptionGroup
+import rx.subscriptions.Subscriptions
+import rx.subscriptions.CompositeSubscription
 import rx.Subscriber
 import rx.Subscription
 
@@ -22,7 +22,7 @@ class OhEggShitDialog(private val mContext: Context) : BottomPopupView(mContext)
     private val api : ApiService by lazy {
         RetrofitUtils.getInstance().createService(ApiService::class.java)
     }
-    private var subscriptions:SubscriptionGroup ?= null
+    private var subscriptions:CompositeSubscription ?= null
     private val recordAdapter by lazy { OhEggShitAdapter()}
      override fun getImplLayoutId(): Int = R.layout.dialog_oh_egg_shit
 
@@ -61,7 +61,7 @@ class OhEggShitDialog(private val mContext: Context) : BottomPopupView(mContext)
         if (subscriptions == null) return
         if (subscription != null) {
             if (subscription is Subscriber<*>) {
-                val subs = SubscriptionFactory.create {
+                val subs = Subscriptions.create {
                     subscriptions?.remove(subscription)
                 }
                 subscription.add(subs)

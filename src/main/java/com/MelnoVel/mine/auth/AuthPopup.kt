@@ -7,7 +7,7 @@ import app.http.ResultCallback
 import app.json.GsonProvider
 import app.json.ViewUtils2
 import com.MelnoVel.app.R
-import app.rx.RxManager
+import manager.RxManager
 import app.ui.binding.DetailInfoBinding
 import com.raltedor.arouter.core.RouterManager
 import com.raltedor.http.core.HttpHelper

@@ -8,7 +8,7 @@ import android.view.inputmethod.InputMethodManager
 import app.api.ApiService
 import app.http.RequestBodies
 import app.http.ResultCallback
-import app.net.RxManager
+import manager.RxManager
 import com.MelnoVel.app.R
 import app.ui.binding.SearchBarBinding
 import com.raltedor.http.core.HttpHelper
@@ -34,7 +34,7 @@ class AutoMessageDialog protected constructor() : CenterPopupView(null) {
     super.onDetachedFromWindow()
     // Releases the requests registered with the shared RxManager, so their callbacks stop once the
     // popup has left the window.
-    RxManager.getInstance().unsubscribe()
+    RxManager.getInstance().clear()
   }
 
   /**
@@ -77,7 +77,7 @@ class AutoMessageDialog protected constructor() : CenterPopupView(null) {
    * 加载最新的自动回复消息
    */
   private fun loadNewestGreet() {
-    val subscribe = HttpHelper.Builder.builder(RxManager.getInstance().getService(ApiService::class.java).newestGreet)
+    val subscribe = HttpHelper.Builder.builder(RxManager.getInstance().create(ApiService::class.java).newestGreet)
       .callback(object : ResultCallback<BaseEntity<NewestGreetEntity>>() {
         override fun onData(base: BaseEntity<NewestGreetEntity>) {
           // A null payload leaves the input as it is rather than clearing it.
@@ -97,7 +97,7 @@ class AutoMessageDialog protected constructor() : CenterPopupView(null) {
     val map = HashMap<String, Any?>().apply {
       put("content", content)
     }
-    val subscribe = HttpHelper.Builder.builder(RxManager.getInstance().getService(ApiService::class.java).submitChatGreet(RequestBodies.create(map)))
+    val subscribe = HttpHelper.Builder.builder(RxManager.getInstance().create(ApiService::class.java).submitChatGreet(RequestBodies.create(map)))
       .callback(object : ResultCallback<BaseEntity<String>>() {
         override fun onData(base: BaseEntity<String>) {
           ToastUtils.show("编辑成功，审核通过即可生效")

@@ -8,7 +8,7 @@ import android.widget.TextView
 import app.api.ApiService
 import app.http.RequestBodies
 import app.http.ResultCallback
-import app.net.RxManager
+import manager.RxManager
 import app.paging.PageState
 import com.MelnoVel.app.R
 import app.ui.binding.RecyclerHeaderBinding
@@ -48,7 +48,7 @@ class InComeListDialog(context: Context, val entity: InviteInfo) : CenterPopupVi
 
   override fun onDetachedFromWindow() {
     super.onDetachedFromWindow()
-    RxManager.getInstance().unsubscribe()
+    RxManager.getInstance().clear()
   }
 
   /**
@@ -97,7 +97,7 @@ class InComeListDialog(context: Context, val entity: InviteInfo) : CenterPopupVi
       put("pageSize", 10)
       put("userId", entity.userId)
     }
-    val subscribe = HttpHelper.Builder.builder(RxManager.getInstance().getService(ApiService::class.java).listBeInviteRecharges(RequestBodies.create(map)))
+    val subscribe = HttpHelper.Builder.builder(RxManager.getInstance().create(ApiService::class.java).listBeInviteRecharges(RequestBodies.create(map)))
       .callback(object : ResultCallback<BaseEntity<List<BeInviteRechargeEntity>>>() {
         override fun onData(base: BaseEntity<List<BeInviteRechargeEntity>>) {
           base.data?.let {

@@ -9,7 +9,7 @@ import com.MelnoVel.app.R
 import app.http.RequestBodies
 import app.http.ResultCallback
 import app.image.ImageLoader2
-import app.net.RxManager
+import manager.RxManager
 import app.ui.binding.RecyclerBinding
 import app.util.ScreenUtils2
 import com.raltedor.http.core.HttpHelper
@@ -90,7 +90,7 @@ class MyMedalDialog(private val mContext: Context) : CenterPopupView(mContext) {
   override fun onDetachedFromWindow() {
     super.onDetachedFromWindow()
     // 取消所有 RxJava 订阅
-    RxManager.getInstance().unsubscribe()
+    RxManager.getInstance().clear()
   }
 
   /**

@@ -27,7 +27,7 @@ import app.image.ImageUtils
 import app.core.RoomManager
 import paging.PageState
 import com.lxj.xpopup.XPopup
-import requests.RxManager
+import manager.RxManager
 import com.MelnoVel.app.R
 import medal.ViewUtils
 
@@ -94,7 +94,7 @@ class LoveValueDialog(mContext: Context) : BottomPopupView(mContext) {
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Drops the subscriptions added by loadRankList once the dialog leaves the window.
-        RxManager.getDefault().clear()
+        RxManager.getInstance().clear()
     }
 
     override fun onShow() {
@@ -222,7 +222,7 @@ class LoveValueDialog(mContext: Context) : BottomPopupView(mContext) {
                     }
                 }).toSubscribe()
 
-        RxManager.getDefault().add(subscription)
+        RxManager.getInstance().add(subscription)
     }
 
 }

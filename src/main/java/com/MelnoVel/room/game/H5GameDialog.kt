@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import app.http.RequestBodies
 import app.http.ResultCallback
 import offline.OfflineManager
-import rxutil.RxManager
+import manager.RxManager
 import screen.ScreenUtils2
 import app.web.FileHandler
 import app.json.GsonProvider

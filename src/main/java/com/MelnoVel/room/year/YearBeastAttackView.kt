@@ -23,7 +23,7 @@ import app.core.RoomManager
 import network.ApiService
 import com.MelnoVel.app.R
 import screen.ScreenUtils2
-import subscriptions.RxManager
+import manager.RxManager
 
 /**
  * 打怪兽

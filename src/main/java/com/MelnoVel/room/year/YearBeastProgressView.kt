@@ -20,7 +20,7 @@ import app.core.RoomManager
 import app.http.RequestBodies
 import app.http.ResultCallback
 import views.ViewUtils
-import subscription.RxManager
+import manager.RxManager
 import com.lxj.xpopup.XPopup
 import com.MelnoVel.app.R
 import display.ScreenUtils

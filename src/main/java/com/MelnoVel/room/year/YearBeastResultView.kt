@@ -12,7 +12,7 @@ import api.ApiService
 import databinding.YearBeastResultBinding
 import app.http.RequestBodies
 import app.http.ResultCallback
-import subscription.RxManager
+import manager.RxManager
 import com.MelnoVel.app.R
 import display.ScreenUtils
 

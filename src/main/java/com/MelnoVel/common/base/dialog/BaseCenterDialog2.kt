@@ -10,7 +10,7 @@ import com.lxj.xpopup.impl.LoadingPopupView
 import androidx.viewbinding.ViewBinding
 import rx.Subscriber
 import rx.Subscription
-import zt.b_2
+import rx.subscriptions.CompositeSubscription
 
 /**
  * 居中dialog，屏幕的中部弹出一个对话框
@@ -40,7 +40,7 @@ abstract class BaseCenterDialog2<V : ViewBinding>(val mContext: Context) : Cente
     /**
      * 订阅集合
      */
-    private val subscriptions by lazy { b_2() }
+    private val subscriptions by lazy { CompositeSubscription() }
 
     /**
      * 加载对话框
@@ -80,7 +80,7 @@ abstract class BaseCenterDialog2<V : ViewBinding>(val mContext: Context) : Cente
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // The subscription collection is handled only after the base detach logic has run.
-        subscriptions.b()
+        subscriptions.clear()
     }
 
     /**
@@ -129,8 +129,8 @@ abstract class BaseCenterDialog2<V : ViewBinding>(val mContext: Context) : Cente
         // Only a Subscriber gets a callback that takes it out of the collection when it is
         // unsubscribed. Any other Subscription stays in the collection until detach.
         if (s is Subscriber<*>) {
-            s.add(zt.e_2.a { subscriptions.c(s) })
+            s.add(rx.subscriptions.Subscriptions.create { subscriptions.remove(s) })
         }
-        subscriptions.a(s)
+        subscriptions.add(s)
     }
 }

@@ -26,8 +26,8 @@ import rx.Subscriber
 import rx.Subscription
 import screen.ScreenUtils2
 import app.api.ApiService
-import subscriptions.SubscriptionFactory
-import subscriptions.SubscriptionManager
+import rx.subscriptions.Subscriptions
+import rx.subscriptions.CompositeSubscription
 import app.json.ViewUtils2
 
 class LoveLevelDialog(val mContext: Context) : BottomPopupView(mContext) {
@@ -43,7 +43,7 @@ class LoveLevelDialog(val mContext: Context) : BottomPopupView(mContext) {
         // Falls back to 0 when no user is cached.
         UserInfoCache.getCurrentUser()?.userId ?: 0L
     }
-    private var subscriptionManager: SubscriptionManager? = null
+    private var subscriptionManager: CompositeSubscription? = null
 
     private var match: PerfectMatchEntity? = null
     private var onRefreshListener: (() -> Unit)? = null
@@ -251,7 +251,7 @@ class LoveLevelDialog(val mContext: Context) : BottomPopupView(mContext) {
             // Only a Subscriber can carry the removal hook. Other subscriptions are added without
             // it.
             if (subscription is Subscriber<*>) {
-                val removal = SubscriptionFactory.create { subscriptionManager?.remove(subscription) }
+                val removal = Subscriptions.create { subscriptionManager?.remove(subscription) }
                 // 取消订阅时从管理器中移除
                 subscription.add(removal)
             }

@@ -13,16 +13,16 @@ import app.http.RequestBodies
 import app.http.ResultCallback
 import com.MelnoVel.app.R
 import rx.Subscription
-import rx.i_2
+import rx.Subscriber
 import utils.ScreenUtils2
-import zt.b_2
-import zt.e_2
+import rx.subscriptions.CompositeSubscription
+import rx.subscriptions.Subscriptions
 
 class LoveLogDialog constructor(val mContext: Context) : BottomPopupView(mContext) {
 
     private var relationId: Long = 0;
     private lateinit var binding: ImageListBinding;
-    private var rxManager: b_2? = null;
+    private var rxManager: CompositeSubscription? = null;
     private var lastId: Long = 0;
     private var adapter: LoveLogAdapter? = null;
     private val api: ApiService by lazy { RetrofitUtils.getInstance().createService(ApiService::class.java) };
@@ -104,7 +104,7 @@ class LoveLogDialog constructor(val mContext: Context) : BottomPopupView(mContex
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        rxManager?.b();
+        rxManager?.clear();
         // With rxManager null, addSubscription stops tracking anything started after detach.
         rxManager = null;
     }
@@ -113,12 +113,12 @@ class LoveLogDialog constructor(val mContext: Context) : BottomPopupView(mContex
     fun addSubscription(s: Subscription?) {
         if (null == rxManager) return;
         if (s != null) {
-            if (s is i_2) {
-                // Only i_2 subscriptions can register this removal callback.
-                s.add(e_2.a { rxManager?.c(s); });
+            if (s is Subscriber<*>) {
+                // Only Subscriber subscriptions can register this removal callback.
+                s.add(Subscriptions.create { rxManager?.remove(s); });
             }
             rxManager?.apply {
-                a(s);
+                add(s);
             }
         }
     }

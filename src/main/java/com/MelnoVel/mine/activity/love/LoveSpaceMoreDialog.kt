@@ -22,8 +22,8 @@ import zaldenia.PropUseHelper
 import com.MelnoVel.app.R
 import rx.Subscriber
 import rx.Subscription
-import subscription.SubscriptionFactory
-import subscription.SubscriptionHolder
+import rx.subscriptions.Subscriptions
+import rx.subscriptions.CompositeSubscription
 import app.json.ViewUtils2
 
 class LoveSpaceMoreDialog(val mContext: Context) : AttachPopupView(mContext) {
@@ -39,7 +39,7 @@ class LoveSpaceMoreDialog(val mContext: Context) : AttachPopupView(mContext) {
         UserInfoCache.getCurrentUser()?.userId ?: 0
     }
 
-    private var subscriptionHolder: SubscriptionHolder? = null
+    private var subscriptionHolder: CompositeSubscription? = null
     private var onRefreshListener: (() -> Unit)? = null
 
     constructor(mContext: Context, onRefreshListener: () -> Unit) : this(mContext) {
@@ -219,7 +219,7 @@ class LoveSpaceMoreDialog(val mContext: Context) : AttachPopupView(mContext) {
         if (subscriptionHolder == null) return
         s?.let {
             if (it is Subscriber<*>) {
-                it.add(SubscriptionFactory.create { subscriptionHolder?.remove(it) })
+                it.add(Subscriptions.create { subscriptionHolder?.remove(it) })
             }
             subscriptionHolder?.add(it)
         }

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiService
 import app.http.ResultCallback
 import com.MelnoVel.app.R
-import app.subscription.SubscriptionFactory
-import app.subscription.SubscriptionHolder
+import rx.subscriptions.Subscriptions
+import rx.subscriptions.CompositeSubscription
 import app.ui.binding.LoveWelfareDialogBinding
 import app.util.ScreenUtils2
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -23,8 +23,8 @@ import com.melnovel.mine.entity.WelfareConvertEntity
 import com.melnovel.mine.entity.WelfareEntity
 import com.lxj.xpopup.core.BottomPopupView
 import org.greenrobot.eventbus.EventBus
-import rx.i_2
-import rx.j_2
+import rx.Subscriber
+import rx.Subscription
 
 /**
  * Created only from code, so there is no (Context, AttributeSet) constructor for XML inflation.
@@ -40,7 +40,7 @@ class LoveWelfareDialog(val mContext: Context) : BottomPopupView(mContext) {
     
     private var userId: Long = 0
     private var refreshListener: (() -> Unit)? = null
-    private var subscription: SubscriptionHolder? = null
+    private var subscription: CompositeSubscription? = null
     
     /**
      * Use this constructor to get a working list: with the primary one userId stays 0 and
@@ -178,23 +178,23 @@ class LoveWelfareDialog(val mContext: Context) : BottomPopupView(mContext) {
         )
     }
     
-    fun addSubscription(subscription: j_2?) {
+    fun addSubscription(subscription: Subscription?) {
         if (this.subscription == null) {
             return
         }
         if (subscription != null) {
-            if (subscription is i_2) {
+            if (subscription is Subscriber<*>) {
                 // Drop the request from the holder once it is unsubscribed
-                val requestSubscription = SubscriptionFactory.create {
+                val requestSubscription = Subscriptions.create {
                     onSubscriptionCancelled(subscription)
                 }
                 subscription.add(requestSubscription)
             }
-            this.subscription?.attach(subscription)
+            this.subscription?.add(subscription)
         }
     }
     
-    private fun onSubscriptionCancelled(subscription: j_2) {
+    private fun onSubscriptionCancelled(subscription: Subscription) {
         this.subscription?.remove(subscription)
     }
 

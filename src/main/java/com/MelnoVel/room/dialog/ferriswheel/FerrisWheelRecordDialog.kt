@@ -15,7 +15,7 @@ import com.melnovel.common.entity.BaseEntity
 import com.melnovel.room.adapter.FerrisWheelRecordAdapter
 import com.melnovel.room.beans.FerrisWheelListEntity
 import com.lxj.xpopup.core.BottomPopupView
-import ef.RxManager
+import manager.RxManager
 import app.http.RequestBodies
 import app.http.ResultCallback
 import qe.PageState

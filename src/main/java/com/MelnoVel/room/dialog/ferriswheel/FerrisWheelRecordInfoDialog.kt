@@ -11,7 +11,7 @@ import com.melnovel.common.entity.BaseEntity
 import com.melnovel.room.adapter.FerrisWheelRecordInfoAdapter
 import com.melnovel.room.beans.FerrisWheelDetailEntity
 import com.lxj.xpopup.core.CenterPopupView
-import ef.RxManager
+import manager.RxManager
 import app.http.RequestBodies
 import app.http.ResultCallback
 import com.MelnoVel.app.R

@@ -23,7 +23,7 @@ import app.constants.FunType
 import app.http.ResultCallback
 import http.action
 import com.MelnoVel.app.R
-import rxutil.RxManager
+import manager.RxManager
 import service.RoomApi
 import viewbinding.DialogCrystalConvertBinding
 

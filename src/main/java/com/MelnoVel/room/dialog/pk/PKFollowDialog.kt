@@ -21,7 +21,7 @@ import paging.PageState
 import com.MelnoVel.app.R
 import app.core.RoomManager
 import screen.ScreenUtils2
-import subscription.RxManager
+import manager.RxManager
 
 /**
  * Bottom sheet listing followed rooms for one game, each with an invite button that sends a PK

@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus
 import com.lxj.xpopup.XPopup
 import com.MelnoVel.app.R
 import app.core.RoomManager
-import subscription.RxManager
+import manager.RxManager
 import java.util.Timer
 import java.util.TimerTask
 

@@ -16,7 +16,7 @@ import app.binding4.GameTypeItemBinding
 import app.http.ResultCallback
 import http.toRequestBody
 import app.image.ImageUtils
-import reactive.RxManager
+import manager.RxManager
 import res.R
 import java.util.Timer
 import java.util.TimerTask

@@ -24,7 +24,7 @@ import app.http.ResultCallback
 import http.toRequestBody
 import pagination.PageState
 import com.lxj.xpopup.XPopup
-import reactive.RxManager
+import manager.RxManager
 import res.R
 import java.math.BigDecimal
 import java.math.RoundingMode

@@ -19,7 +19,7 @@ import app.http.ResultCallback
 import app.image.ImageUtils
 import com.lxj.xpopup.XPopup
 import res.R
-import subscriptions.RxManager
+import manager.RxManager
 import java.util.HashMap
 import java.util.Timer
 import java.util.TimerTask
@@ -61,7 +61,7 @@ class PKRefuseDialog : BottomPopupView {
         super.onDetachedFromWindow()
         // Clears the RxManager instance that holds the invitePk subscription added in
         // sendPkInvitation.
-        RxManager.instance().clear()
+        RxManager.getInstance().clear()
         // Stops the timer so no task posts to views after the popup is detached.
         cancelTimer()
     }
@@ -132,7 +132,7 @@ class PKRefuseDialog : BottomPopupView {
                 }
             })
             .toSubscribe()
-        RxManager.instance().add(subscribe)
+        RxManager.getInstance().add(subscribe)
     }
 
     @SuppressLint("SetTextI18n")

@@ -15,7 +15,7 @@ import app.http.RequestBodies
 import app.http.ResultCallback
 import app.json.ViewUtils2
 import com.MelnoVel.app.R
-import app.rx.RxManager
+import manager.RxManager
 import app.screen.ScreenUtils2
 import chatroom.api.GiftService
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -6,7 +6,7 @@ import app.core.RoomManager
 import app.http.RequestBodies
 import app.http.ResultCallback
 import com.MelnoVel.app.R
-import app.rx.RxManager
+import manager.RxManager
 import chatroom.api.GiftService
 import com.raltedor.http.core.HttpHelper
 import com.raltedor.http.utils.RetrofitUtils

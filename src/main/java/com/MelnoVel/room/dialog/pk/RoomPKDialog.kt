@@ -17,7 +17,7 @@ import app.http.RequestBodies
 import app.http.ResultCallback
 import com.lxj.xpopup.XPopup
 import com.MelnoVel.app.R
-import subscriptions.RxManager
+import manager.RxManager
 import app.json.ViewUtils2
 
 class RoomPKDialog(

@@ -9,7 +9,7 @@ import com.melnovel.common.entity.BaseEntity
 import com.melnovel.common.entity.UserInfoEntity
 import com.melnovel.common.utils.clickWithTrigger
 import com.lxj.xpopup.core.BottomPopupView
-import ef.RxManager
+import manager.RxManager
 import app.http.RequestBodies
 import app.http.ResultCallback
 import app.core.RoomManager
