@@ -8,8 +8,8 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
-import com.bumptech.glide.load.resource.bitmap.g0_2
-import com.bumptech.glide.load.resource.bitmap.k_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.melnovel.common.utils.image.VideoPhotoBean
 import com.MelnoVel.app.R
 
@@ -42,7 +42,7 @@ class PhotoListAdapter(private val mContext: Context, private val list: List<Vid
         // MultiTransformation runs its transformations in the order given. Swapping them changes
         // the thumbnail.
         Glide.with(mContext).load(list[position].bitmap)
-            .l0(MultiTransformation(k_2(), g0_2(10))).into(holder.thumbView)
+            .l0(MultiTransformation(CenterCrop(), RoundedCorners(10))).into(holder.thumbView)
         if (list[position].isSelected) {
             holder.badgeView.setVisibility(View.VISIBLE)
         } else {

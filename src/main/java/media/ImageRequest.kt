@@ -24,7 +24,7 @@ class ImageRequest(private val context: Context?) {
         return RequestOptions()
             .Z(R.drawable.img_placeholder)
             .m(R.drawable.img_placeholder)
-            .diskCacheStrategy(if (isOriginal) DiskCacheStrategy.d else DiskCacheStrategy.ALL)
+            .diskCacheStrategy(if (isOriginal) DiskCacheStrategy.RESOURCE else DiskCacheStrategy.ALL)
     }
 
 

@@ -24,7 +24,7 @@ import app.json.ViewUtils2
 import com.lxj.xpopup.XPopup
 import app.room.heartbeat.HeartbeatLineFragment2
 import app.room.heartbeat.HeartbeatStepFragment
-import app.transform.CenterCropTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.Glide
 import com.raltedor.http.core.HttpHelper
 import com.raltedor.toolkit.show.ToastUtils
@@ -179,7 +179,7 @@ class HeartbeatLineFragment() : MagicGiftAnimator(), RoomResultCallback<Message>
             safeContext()?.also {
                 Glide.with(it).load(info.photo).c(ImageOptions.defaultOptions())
                     .k(
-                        CenterCropTransform.instance
+                        CenterCrop()
                     ).into(binding.buttonSecond)
             }
         }
@@ -214,7 +214,7 @@ class HeartbeatLineFragment() : MagicGiftAnimator(), RoomResultCallback<Message>
             safeContext()?.also {
                 Glide.with(it).load(info.photo).c(ImageOptions.defaultOptions())
                     .k(
-                        CenterCropTransform.instance
+                        CenterCrop()
                     ).into(binding.buttonFifth)
             }
         }

@@ -660,11 +660,11 @@ public class KtvRoomFragment extends BaseRecyclerFragment2<GuestInfo, RoomPanelB
         // 主持人
         if (TextUtils.isEmpty(comperePhoto)) {
             Glide.with(context).load(R.drawable.compere_avatar_default)
-                    .k(v8.j_2.b).into(binding.iconC);
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).into(binding.iconC);
         } else {
-            j9.i_2 options = j9.i_2.q0();
+            com.bumptech.glide.request.RequestOptions options = com.bumptech.glide.request.RequestOptions.circleCropTransform();
             Glide.with(context).load(comperePhoto).c(options)
-                    .k(v8.j_2.a).into(binding.iconC);
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(binding.iconC);
         }
         Glide.with(context).load(compereMicStatus == 1 ? R.drawable.mic_open : R.drawable.mic_close).into(binding.iconD);
         if (compereGender == 1) {
@@ -684,11 +684,11 @@ public class KtvRoomFragment extends BaseRecyclerFragment2<GuestInfo, RoomPanelB
         // 签约师父
         if (TextUtils.isEmpty(signTargetPhoto)) {
             Glide.with(context).load(R.drawable.sign_avatar_default)
-                    .k(v8.j_2.b).into(binding.iconS);
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).into(binding.iconS);
         } else {
-            j9.i_2 options = j9.i_2.q0();
+            com.bumptech.glide.request.RequestOptions options = com.bumptech.glide.request.RequestOptions.circleCropTransform();
             Glide.with(context).load(signTargetPhoto).c(options)
-                    .k(v8.j_2.a).into(binding.iconS);
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(binding.iconS);
         }
         Glide.with(context).load(signTargetMicStatus == 1 ? R.drawable.mic_open : R.drawable.mic_close).into(binding.iconT);
         if (signTargetGender == 1) {
@@ -706,11 +706,11 @@ public class KtvRoomFragment extends BaseRecyclerFragment2<GuestInfo, RoomPanelB
         // 竞价者
         if (TextUtils.isEmpty(bidderPhoto)) {
             Glide.with(context).load(R.drawable.bidder_avatar_default)
-                    .k(v8.j_2.b).into(binding.voiceIcon);
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).into(binding.voiceIcon);
         } else {
-            j9.i_2 options = j9.i_2.q0();
+            com.bumptech.glide.request.RequestOptions options = com.bumptech.glide.request.RequestOptions.circleCropTransform();
             Glide.with(context).load(bidderPhoto).c(options)
-                    .k(v8.j_2.a).into(binding.voiceIcon);
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(binding.voiceIcon);
         }
         if (bidderGender == 1) {
             Glide.with(context).load(R.drawable.gender_male).into(binding.micIcon);

@@ -240,7 +240,7 @@ class HomeFragment2 : BaseFragment() {
 
             Glide.with(requireContext()).load(userInfo!!.avatar)
                 .apply(options)
-                .diskCacheStrategy(DiskCacheStrategy.a).into(binding.topView.avatarView)
+                .diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.topView.avatarView)
         }
 
         // With no cached user, the match lookup is made for userId 0.
@@ -265,7 +265,7 @@ class HomeFragment2 : BaseFragment() {
 
                 Glide.with(requireContext()).load(levelEntity.otherPhoto)
                     .apply(options)
-                    .diskCacheStrategy(DiskCacheStrategy.a).into(binding.topView.otherAvatarView)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.topView.otherAvatarView)
 
                 binding.topView.otherNameText.setTextColor(Color.parseColor("#FFFFFF"))
             }

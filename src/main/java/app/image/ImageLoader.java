@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.melnovel.common.view.CircleBorderTransform;
 
-import j9.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import v8.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class ImageLoader {
 
@@ -17,12 +17,12 @@ public class ImageLoader {
      * borderColor.
      */
     public static void loadImage(Context context, ImageView target, String url, float borderWidth, int borderColor, int dimensionSize) {
-        i_2 options = new i_2()
+        RequestOptions options = new RequestOptions()
                 .Z(dimensionSize)
                 .n(dimensionSize)
                 .e();
-        i_2 transform = i_2.p0(new CircleBorderTransform(borderWidth, borderColor))
-                .k(j_2.c);
+        RequestOptions transform = RequestOptions.bitmapTransform(new CircleBorderTransform(borderWidth, borderColor))
+                .diskCacheStrategy(DiskCacheStrategy.DATA);
         Glide.with(context)
                 .load(url)
                 .apply(transform)

@@ -4,8 +4,8 @@ import android.content.Context
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.load.resource.bitmap.g0_2
-import com.bumptech.glide.load.resource.bitmap.k_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.signature.ObjectKey
 import com.MelnoVel.app.R
@@ -29,7 +29,7 @@ class ImageLoader2 {
             overrideWidth: Int,
             overrideHeight: Int
         ): RequestOptions {
-            val options = RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).disallowHardwareConfig()
+            val options = RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).disallowHardwareConfig()
             options.e()
             if (placeholder != -1) {
                 options.Z(placeholder)
@@ -69,7 +69,7 @@ class ImageLoader2 {
             imageView: ImageView?,
             noAnimate: Boolean = false
         ) {
-            val options = RequestOptions().Z(placeholder).m(error).diskCacheStrategy(DiskCacheStrategy.a).circleCrop()
+            val options = RequestOptions().Z(placeholder).m(error).diskCacheStrategy(DiskCacheStrategy.ALL).circleCrop()
             if (noAnimate) {
                 options.disallowHardwareConfig()
             }
@@ -156,12 +156,12 @@ class ImageLoader2 {
                     // The radius is in dp and becomes pixels through dip2px. For example, 10 at
                     // density 2.0 gives 20 px.
                     options.n0(
-                        k_2(),
-                        g0_2(DensityUtil.dip2px(radius))
+                        CenterCrop(),
+                        RoundedCorners(DensityUtil.dip2px(radius))
                     )
                 } else {
                     options.e().n0(
-                        k_2(),
+                        CenterCrop(),
                         CornerTransform(DensityUtil.dip2px(radius).toFloat(), type)
                     )
                 }

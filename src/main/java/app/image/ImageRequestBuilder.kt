@@ -6,8 +6,8 @@ import android.widget.ImageView
 import app.constants.PositionType
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.load.resource.bitmap.g0_2
-import com.bumptech.glide.load.resource.bitmap.k_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import org.xutils.common.util.DensityUtil
 
@@ -98,9 +98,9 @@ class ImageRequestBuilder(private val context: Context) {
         // The radius is given in dp and converted to pixels. CornerTransform receives cornerType
         // for positions other than ALL.
         if (cornerType == PositionType.ALL) {
-            requestOptions!!.n0(k_2(), g0_2(DensityUtil.dip2px(radius)))
+            requestOptions!!.n0(CenterCrop(), RoundedCorners(DensityUtil.dip2px(radius)))
         } else {
-            requestOptions!!.e().n0(k_2(), CornerTransform(DensityUtil.dip2px(radius), cornerType))
+            requestOptions!!.e().n0(CenterCrop(), CornerTransform(DensityUtil.dip2px(radius), cornerType))
         }
         return this
     }

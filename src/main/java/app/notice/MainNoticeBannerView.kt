@@ -21,7 +21,7 @@ import android.widget.TextView
 import app.room2.NoticeListener
 import com.MelnoVel.app.R
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.i_2
+import com.bumptech.glide.request.target.Target
 import com.melnovel.common.entity.MainNoticeMsgType
 import com.melnovel.common.utils.CenteredImageSpan
 import com.melnovel.common.utils.DeviceUtils2
@@ -133,7 +133,7 @@ class MainNoticeBannerView : FrameLayout {
                 override fun onResourceReady(
                     resource: Drawable?,
                     model: Any?,
-                    target: i_2<Drawable?>?,
+                    target: Target<Drawable?>?,
                     dataSource: ImageDataSource?,
                     isFirstResource: Boolean
                 ): Boolean {
@@ -144,7 +144,7 @@ class MainNoticeBannerView : FrameLayout {
                 override fun onLoadFailed(
                     e: ImageLoadError?,
                     model: Any?,
-                    target: i_2<Drawable?>?,
+                    target: Target<Drawable?>?,
                     isFirstResource: Boolean
                 ): Boolean {
                     // On failure a default avatar is used, so the text is still built.

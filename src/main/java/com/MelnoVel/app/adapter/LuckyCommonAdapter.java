@@ -15,7 +15,7 @@ import io.rong.imkit.R;
 import java.util.List;
 
 import media.SvgaLoader;
-import v8.CenterCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
  * Binds lucky gift rows. showBoom applies to every row at once, not to single items.
@@ -32,7 +32,7 @@ public class LuckyCommonAdapter extends BaseAdapter<LuckyInfoEntity> {
         super.convert(holder, item);
         ImageView img = holder.getView(R.id.img);
         SVGAImageView bgImg = holder.getView(R.id.bgImg);
-        Glide.with(holder.itemView.getContext()).load(item.getGiftIcon()).k(CenterCropTransform.CENTER_CROP).into(img);
+        Glide.with(holder.itemView.getContext()).load(item.getGiftIcon()).transform(new CenterCrop()).into(img);
         holder.setText(R.id.giftNameTv, item.getGiftName());
         // Passed as a String because BaseViewHolder also has a setText overload taking a string
         // resource id, which an int price would hit.

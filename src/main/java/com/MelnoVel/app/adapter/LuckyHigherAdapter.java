@@ -15,7 +15,7 @@ import io.rong.imkit.R;
 import java.util.List;
 
 import media.SvgaLoader;
-import v8.CenterCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 public class LuckyHigherAdapter extends BaseAdapter<LuckyInfoEntity> {
     private boolean showBoom;
@@ -31,7 +31,7 @@ public class LuckyHigherAdapter extends BaseAdapter<LuckyInfoEntity> {
         super.convert(holder, item);
         ImageView img = holder.getView(R.id.img);
         SVGAImageView bgImg = holder.getView(R.id.bgImg);
-        Glide.with(holder.itemView.getContext()).load(item.getGiftIcon()).k(CenterCropTransform.CENTER_CROP).into(img);
+        Glide.with(holder.itemView.getContext()).load(item.getGiftIcon()).transform(new CenterCrop()).into(img);
         holder.setText(R.id.giftNameTv, item.getGiftName());
         // Converted to a String so the value is not taken as a string resource id.
         holder.setText(R.id.priceTv, String.valueOf(item.getPrice()));

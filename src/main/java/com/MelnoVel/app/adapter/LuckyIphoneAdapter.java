@@ -11,7 +11,7 @@ import io.rong.imkit.R;
 
 import java.util.List;
 
-import v8.CenterCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
  * Binds award rows. The item_lucky_iphone layout must contain img and giftNameTv.
@@ -26,7 +26,7 @@ public class LuckyIphoneAdapter extends BaseAdapter<IphoneInfoEntity> {
         super.convert(holder, item);
         ImageView img = holder.getView(R.id.img);
         // Glide.with on the item view's context ties this load to that context's lifecycle.
-        Glide.with(holder.itemView.getContext()).load(item.getUrl()).k(CenterCropTransform.CENTER_CROP).into(img);
+        Glide.with(holder.itemView.getContext()).load(item.getUrl()).transform(new CenterCrop()).into(img);
         holder.setText(R.id.giftNameTv, item.getName());
     }
 }

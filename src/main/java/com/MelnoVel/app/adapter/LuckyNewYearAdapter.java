@@ -11,7 +11,7 @@ import io.rong.imkit.R;
 
 import java.util.List;
 
-import v8.CenterCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
  * Rows show only the goods icon. Every other view keeps what the item_lucky_new_year layout
@@ -26,6 +26,6 @@ public class LuckyNewYearAdapter extends BaseAdapter<PlateInfoEntity> {
     protected void convert(BaseViewHolder holder, PlateInfoEntity item) {
         super.convert(holder, item);
         ImageView img = holder.getView(R.id.img);
-        Glide.with(holder.itemView.getContext()).load(item.getGoodsIcon()).k(CenterCropTransform.CENTER_CROP).into(img);
+        Glide.with(holder.itemView.getContext()).load(item.getGoodsIcon()).transform(new CenterCrop()).into(img);
     }
 }

@@ -11,7 +11,7 @@ import io.rong.imkit.R;
 
 import java.util.List;
 
-import v8.CenterCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
  * Binds only the goods icon. The item_lucky_plate layout must contain an ImageView with id img.
@@ -25,6 +25,6 @@ public class LuckyPlateAdapter extends BaseAdapter<PlateInfoEntity> {
     protected void convert(BaseViewHolder holder, PlateInfoEntity item) {
         super.convert(holder, item);
         ImageView img = holder.getView(R.id.img);
-        Glide.with(holder.itemView.getContext()).load(item.getGoodsIcon()).k(CenterCropTransform.CENTER_CROP).into(img);
+        Glide.with(holder.itemView.getContext()).load(item.getGoodsIcon()).transform(new CenterCrop()).into(img);
     }
 }

@@ -12,7 +12,7 @@ import io.rong.imkit.R;
 
 import java.util.List;
 
-import v8.CenterCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
  * The caller supplies the layout, which must contain img, timeTv, numTv and nameTv.
@@ -26,7 +26,7 @@ public class NewYearRecordAdapter extends BaseAdapter<LuckRecordEntity> {
     protected void convert(BaseViewHolder holder, LuckRecordEntity item) {
         super.convert(holder, item);
         Glide.with(holder.itemView.getContext()).load(item.getGoodsIcon())
-                .k(CenterCropTransform.CENTER_CROP).into((ImageView) holder.getView(R.id.img));
+                .transform(new CenterCrop()).into((ImageView) holder.getView(R.id.img));
         holder.setText(R.id.timeTv, TimeFormatUtils.formatDateTimeSafe(item.getTimeStamp(), "MM月dd日 HH:mm"));
         // A num of 3 shows as "x3".
         holder.setText(R.id.numTv, String.format("x%s", item.getNum()));

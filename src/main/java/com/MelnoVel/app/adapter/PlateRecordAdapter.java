@@ -12,7 +12,7 @@ import io.rong.imkit.R;
 
 import java.util.List;
 
-import v8.CenterCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
  * The layout id comes from the caller and must define img, timeTv, numTv and nameTv.
@@ -26,7 +26,7 @@ public class PlateRecordAdapter extends BaseAdapter<LuckRecordEntity> {
     protected void convert(BaseViewHolder holder, LuckRecordEntity item) {
         super.convert(holder, item);
         Glide.with(holder.itemView.getContext()).load(item.getGoodsIcon())
-                .k(CenterCropTransform.CENTER_CROP).into((ImageView) holder.getView(R.id.img));
+                .transform(new CenterCrop()).into((ImageView) holder.getView(R.id.img));
         holder.setText(R.id.timeTv, TimeFormatUtils.formatDateTimeSafe(item.getTimeStamp(), "MM月dd日 HH:mm"));
         // For example, a num of 5 renders as "x5".
         holder.setText(R.id.numTv, String.format("x%s", item.getNum()));

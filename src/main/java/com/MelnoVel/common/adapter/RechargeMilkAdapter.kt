@@ -9,8 +9,8 @@ import com.melnovel.common.R
 import com.melnovel.common.base.adapter.BaseAdapter
 import com.melnovel.common.entity.RechargeMilkUserEntity
 import com.melnovel.common.utils.clickWithTrigger
-import j9.i_2
-import v8.j_2
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class RechargeMilkAdapter @JvmOverloads constructor(
 var listener: RechargeMilkCallback? = null
@@ -19,10 +19,10 @@ var listener: RechargeMilkCallback? = null
     override fun convert(holder: BaseViewHolder, item: RechargeMilkUserEntity) {
         // ivAvatar must be an ImageView, or this cast throws ClassCastException.
         val avatar = holder.getView<View>(R.id.ivAvatar) as ImageView
-        val options: i_2 = i_2.circleCropTransform()
+        val options: RequestOptions = RequestOptions.circleCropTransform()
         Glide.with(avatar.context).load(item.userPhoto)
             .apply(options)
-            .k(j_2.a)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(avatar)
 
         holder.setText(R.id.tvName,item.userName)

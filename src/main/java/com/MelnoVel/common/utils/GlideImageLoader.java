@@ -29,7 +29,7 @@ public class GlideImageLoader implements UnicornImageLoader, UnicornGifImageLoad
     public void loadGifImage(String uri, ImageView imageView, String mimeType) {
         // With a null uri or mimeType nothing is loaded and the ImageView keeps what it shows.
         if (uri != null && mimeType != null) {
-            Glide.u(appContext)
+            Glide.with(appContext)
                     .load(uri)
                     .Z(R.drawable.defaultImage)
                     .into(imageView);
@@ -47,7 +47,7 @@ public class GlideImageLoader implements UnicornImageLoader, UnicornGifImageLoad
         }
         // The listener is called only from onResourceReady; failures and clears produce no call,
         // so the caller gets no signal on error.
-        Glide.u(appContext)
+        Glide.with(appContext)
                 .b()
                 .load(uri)
                 .into(new CustomTarget<Bitmap>(width, height) {
@@ -62,7 +62,7 @@ public class GlideImageLoader implements UnicornImageLoader, UnicornGifImageLoad
                     }
 
                     @Override
-                    public void onResourceReady(Bitmap resource, k9.d_2<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                         if (listener != null) {
                             listener.onLoadComplete(resource);
                         }
@@ -80,7 +80,7 @@ public class GlideImageLoader implements UnicornImageLoader, UnicornGifImageLoad
         // Any exception from the load leaves this null, so callers must handle a null bitmap.
         Bitmap bitmap = null;
         try {
-            bitmap = Glide.u(appContext)
+            bitmap = Glide.with(appContext)
                     .b()
                     .load(uri)
                     .N0()

@@ -11,7 +11,7 @@ import android.graphics.drawable.NinePatchDrawable;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -85,9 +85,9 @@ public class NinePatchParser {
                 return;
             }
         }
-        Glide.u(context).d().K0(filepath).z0(new c_2<File>() {
+        Glide.with(context).d().K0(filepath).z0(new CustomTarget<File>() {
             @Override
-            public void onResourceReady(File file, k9.d_2<? super File> transition) {
+            public void onResourceReady(File file, com.bumptech.glide.request.transition.Transition<? super File> transition) {
                 try {
                     FileInputStream in = new FileInputStream(file);
                     Bitmap bitmap = BitmapFactory.decodeStream(in);

@@ -33,15 +33,15 @@ import com.melnovel.common.widget.CustomTextView
 
 import com.MelnoVel.app.R
 
-import j9.h_2
+import com.bumptech.glide.request.RequestListener
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-import t8.a_2
+import com.bumptech.glide.load.DataSource
 
-import v8.q_2
+import com.bumptech.glide.load.engine.GlideException
 
 /**
  * Banner for one notice. It loads the needed images in sequence, builds the text with inline icons
@@ -669,11 +669,11 @@ class MainNoticeView(context: Context, notice: MainNoticeMsgType, mainNoticeList
             // carry its own query string.
             Glide.with(context).load(
                 "$imgUrl?x-oss-process=image/resize,m_fill,h_${iconSize},w_${iconSize}/circle,r_$iconSize/format,png"
-            ).p0(object : h_2<Drawable> {
+            ).p0(object : RequestListener<Drawable> {
                 // A failed load substitutes the fallback icon and continues the chain with the
                 // same index, so one bad URL does not keep the notice from showing.
                 override fun onLoadFailed(
-                    e: q_2?,
+                    e: GlideException?,
                     model: Any?,
                     target: Target<Drawable>?,
                     isFirstResource: Boolean,
@@ -687,7 +687,7 @@ class MainNoticeView(context: Context, notice: MainNoticeMsgType, mainNoticeList
                     drawable: Drawable?,
                     model: Any?,
                     target: Target<Drawable>?,
-                    dataSource: a_2?,
+                    dataSource: DataSource?,
                     isFirstResource: Boolean,
                 ): Boolean {
                     applyDrawable(drawable, index)

@@ -4,8 +4,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.g0_2;
-import com.bumptech.glide.load.resource.bitmap.k_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melnovel.common.base.adapter.BaseAdapter;
 import com.melnovel.common.entity.PartyListEntity;
@@ -15,9 +15,9 @@ import io.rong.imkit.picture.tools.ScreenUtils;
 import com.MelnoVel.app.R;
 import app.image.ImageLoader2;
 
-import t8.g_2;
+import com.bumptech.glide.load.MultiTransformation;
 
-import v8.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Binds one PartyListEntity per row. Taps on the delete view and the action button are passed to
@@ -28,7 +28,7 @@ public class PartyAdapter extends BaseAdapter<PartyListEntity> {
     protected void convert(BaseViewHolder helper, PartyListEntity item) {
         // 加载封面图片
         Glide.with(mContext).load(item.getCoverImage())
-                .l0(new g_2<>(new k_2(), new g0_2(60)))
+                .l0(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(60)))
                 .Z(R.drawable.loadingPlaceholder)
                 .into((ImageView) helper.getView(R.id.coverImage));
         
@@ -37,13 +37,13 @@ public class PartyAdapter extends BaseAdapter<PartyListEntity> {
             // This load only runs when the screen is under 3000 pixels tall. On taller screens the
             // background view is left as it already was.
             Glide.with(mContext).load(R.drawable.defaultCover)
-                    .l0(new g_2<>(new vr.b_2(10, 2), new g0_2(60)))
+                    .l0(new MultiTransformation<>(new vr.b_2(10, 2), new RoundedCorners(60)))
                     .into((ImageView) helper.getView(R.id.backgroundImage));
         }
 
         // 加载房间封面
         Glide.with(mContext).load(item.getRoomCoverImage())
-                .l0(new g_2<>(new k_2(), new g0_2(30)))
+                .l0(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(30)))
                 .into((ImageView) helper.getView(R.id.roomCoverImage));
 
         // 加载头像
@@ -52,7 +52,7 @@ public class PartyAdapter extends BaseAdapter<PartyListEntity> {
 
         // 加载游戏图标
         Glide.with(mContext).load(item.getGameSecondIcon())
-                .k(j_2.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into((ImageView) helper.getView(R.id.gameIcon));
 
         // 设置文本内容

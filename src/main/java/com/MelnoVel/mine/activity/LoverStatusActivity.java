@@ -22,7 +22,7 @@ import app.http.RequestBodies;
 import app.http.ResultCallback;
 import app.ui.binding.ListBinding;
 
-import j9.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import media.SvgaLoader;
 
@@ -32,7 +32,7 @@ import java.util.Map;
 
 import okhttp3.RequestBody;
 
-import v8.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * 恋人状态页面
@@ -68,18 +68,18 @@ public class LoverStatusActivity extends BaseActivity<ListBinding> {
         // 加载关系图标
         Glide.with(this)
             .load(response.getRelationIcon())
-            .k(j_2.a)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(binding.imageTwo);
 
         // One options instance is shared by both avatar loads below.
-        i_2 options = i_2.q0();
+        RequestOptions options = RequestOptions.circleCropTransform();
 
         // 加载用户头像和头像框
         if (response.getUserBasicVO() != null) {
             Glide.with(context)
                 .load(response.getUserBasicVO().getPhoto())
                 .c(options)
-                .k(j_2.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(binding.imageFour);
 
             SvgaLoader.getInstance().with(context)
@@ -92,7 +92,7 @@ public class LoverStatusActivity extends BaseActivity<ListBinding> {
             Glide.with(context)
                 .load(response.getRemoteBasicVO().getPhoto())
                 .c(options)
-                .k(j_2.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(binding.imageThree);
 
             SvgaLoader.getInstance().with(context)

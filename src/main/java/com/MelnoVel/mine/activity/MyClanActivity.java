@@ -40,7 +40,7 @@ import com.MelnoVel.app.R;
 import io.rong.imkit.utils.RouteUtils;
 import io.rong.imlib.model.Conversation;
 
-import j9.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.text.MessageFormat;
 import java.util.HashMap;
@@ -51,7 +51,7 @@ import media.SvgaLoader;
 
 import okhttp3.RequestBody;
 
-import v8.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * 我的宗族页面
@@ -104,15 +104,15 @@ public class MyClanActivity extends BaseListActivity<RelationListEntity, Activit
         // 加载经纪人头像
         Glide.with(this)
             .load(broker.getPhoto())
-            .c(i_2.q0())
-            .k(j_2.a)
+            .c(RequestOptions.circleCropTransform())
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(binding.avatarImage);
 
         // 加载头牌歌手头像
         Glide.with(this)
             .load(broker.getTopSingerPhoto())
-            .c(i_2.q0())
-            .k(j_2.a)
+            .c(RequestOptions.circleCropTransform())
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(binding.badgeImage);
 
         // 加载头像框特效

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.raltedor.arouter.annotation.ARouter;
 import com.raltedor.arouter.annotation.Parameter;
@@ -38,7 +38,7 @@ import imaging.ImageOptions;
 
 import media.SvgaLoader;
 
-import transform.CenterCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import java.util.HashMap;
 import java.util.List;
@@ -78,7 +78,7 @@ public class MyGiftWallActivity extends BaseListActivity<GiftWallEntity, RadioGr
                             return;
                         }
                         ImageOptions options = ImageOptions.create();
-                        ((j_2) b_2.u(context).o(data.getData().getAvatar()).c(options).k(CenterCropTransform.DEFAULT)).C0(binding.badgeImage);
+                        ((RequestBuilder) Glide.with(context).o(data.getData().getAvatar()).c(options).transform(new CenterCrop())).C0(binding.badgeImage);
                         binding.labelText.setText(data.getData().getName());
                         SvgaLoader.getInstance().with(context).load(data.getData().getDecoration()).into(binding.animationView);
                     }

@@ -6,8 +6,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.raltedor.arouter.annotation.ARouter;
 import com.raltedor.arouter.annotation.Parameter;
 import com.raltedor.arouter.core.ParameterManager;
@@ -31,7 +31,7 @@ import zaldenia.InviteDetailMapper;
 
 import room.service.RoomService;
 
-import transform.CenterCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import java.util.HashMap;
 import java.util.List;
@@ -109,7 +109,7 @@ public class MyInComeDetailActivity extends BaseRecyclerActivity<InviteConvertEn
             return;// 没有传递邀请用户数据,无数据可显示
         }
         ImageOptions options = ImageOptions.create();
-        ((j_2) b_2.u(context).o(inviteUser.getUserPhoto()).c(options).k(CenterCropTransform.DEFAULT)).C0(binding.includedHeader.avatarImage);
+        ((RequestBuilder) Glide.with(context).o(inviteUser.getUserPhoto()).c(options).transform(new CenterCrop())).C0(binding.includedHeader.avatarImage);
         binding.includedHeader.nameText.setText(inviteUser.getUserName());
         binding.includedHeader.bindTimeText.setText("绑定时间 " + inviteUser.getCreateAt());
     }

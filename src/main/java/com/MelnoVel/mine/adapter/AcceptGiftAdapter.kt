@@ -9,7 +9,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melnovel.common.base.adapter.BaseAdapter
 import com.melnovel.mine.entity.HonorAcceptGiftEntity
-import v8.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -45,7 +45,7 @@ class AcceptGiftAdapter(private val context:Context, private var giftList: List<
         Glide.with(context)
             .load(item.sendHeadImgUrl)
             .apply(options)
-            .k(j_2.a)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(holder.getView<View>(R.id.iv_send_head) as ImageView)//加载到目标控件
 
         //发赠礼用户

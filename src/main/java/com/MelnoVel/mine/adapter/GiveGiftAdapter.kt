@@ -9,7 +9,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melnovel.common.base.adapter.BaseAdapter
 import com.melnovel.mine.entity.HonorAcceptGiftEntity
-import v8.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * 赠送的礼物适配器
@@ -35,7 +35,7 @@ class GiveGiftAdapter(private val context: Context, private var gifts:List<Honor
         Glide.with(context)
             .load(item.giftIcon)
             .apply(options)
-            .k(j_2.a)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(holder.getView<View>(R.id.iv_gift) as ImageView)
 
 

@@ -10,7 +10,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melnovel.common.base.adapter.BaseAdapter
 import com.melnovel.mine.entity.HonorMedalEntity
-import v8.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class HonorWallAdapter (private val context: Context, private var medals:List<HonorMedalEntity>):
     BaseAdapter<HonorMedalEntity>(R.layout.item_honor_wall){
@@ -31,7 +31,7 @@ class HonorWallAdapter (private val context: Context, private var medals:List<Ho
         Glide.with(context)
             .load(item.giftIcon)
             .apply(options)
-            .k(j_2.a)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(holder.getView<View>(R.id.iv_medal) as ImageView)
 
         //名称
@@ -41,7 +41,7 @@ class HonorWallAdapter (private val context: Context, private var medals:List<Ho
             //背景图片
             Glide.with(context)
                 .load(R.mipmap.bg_medal_unowned)//加载数据源
-                .k(j_2.b)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(ivBg)//加载到目标控件
             // The count view is made INVISIBLE rather than GONE, so the row keeps its layout
             // space.
@@ -56,7 +56,7 @@ class HonorWallAdapter (private val context: Context, private var medals:List<Ho
             //背景图片
             Glide.with(context)
                 .load(R.mipmap.bg_medal_owned)//加载数据源
-                .k(j_2.b)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(ivBg)//加载到目标控件
             // The owned branch restores the color and the count visibility, since a recycled
             // holder may come from an unowned row.

@@ -5,21 +5,21 @@ import android.graphics.Color
 import android.text.SpannableString
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melnovel.common.base.adapter.BaseAdapter
 import com.melnovel.common.utils.KeyWordUtils
 import com.melnovel.mine.R
 import com.melnovel.mine.entity.LoveLogRecordEntity
-import j9.i_2
-import v8.j_2
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class LoveLogAdapter(private val context: Context, private var listData: List<LoveLogRecordEntity>) :
     BaseAdapter<LoveLogRecordEntity>(R.layout.item_love_log) {
     override fun convert(helper: BaseViewHolder, item: LoveLogRecordEntity) {
         super.convert(helper, item)
-        val options = i_2.q0()
-        b_2.u(context).o(item.sendPhoto).c(options).k(j_2.a)
+        val options = RequestOptions.circleCropTransform()
+        Glide.with(context).o(item.sendPhoto).c(options).diskCacheStrategy(DiskCacheStrategy.ALL)
             .C0(helper.getView<ImageView>(R.id.my_photo))
         helper.setText(R.id.tv_user_name, item.sendName)
         // Any sendGender other than 0, 1 or 2 keeps this default color.

@@ -3,12 +3,12 @@ package com.melnovel.mine.adapter
 import android.content.Context
 import android.graphics.Color
 import android.widget.ImageView
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melnovel.common.base.adapter.BaseMultiAdapter
 import com.melnovel.mine.R
 import com.melnovel.mine.entity.WelfareConvertEntity
-import v8.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class LoveLogWelfareAdapter(private var context: Context, listData: List<WelfareConvertEntity>? = null) : BaseMultiAdapter<WelfareConvertEntity>(listData) {
 
@@ -30,7 +30,7 @@ class LoveLogWelfareAdapter(private var context: Context, listData: List<Welfare
                 // Only giveFlag 1 counts as lit. Any other value, including 0, gets the off icon
                 // and the faded name color.
                 helper.getView<ImageView>(R.id.iv_com).setImageResource(if (item.giveFlag == 1) R.mipmap.lighted else R.mipmap.lights_out)
-                b_2.u(context).o(item.smallImg).k(j_2.a).C0(helper.getView<ImageView>(R.id.iv_thum))
+                Glide.with(context).o(item.smallImg).diskCacheStrategy(DiskCacheStrategy.ALL).C0(helper.getView<ImageView>(R.id.iv_thum))
                 helper.setText(R.id.tv_name, item.title)
                 helper.setTextColor(R.id.tv_name, Color.parseColor(if (item.giveFlag == 1) "#C9489E" else "#80C9489E"))
                 helper.setText(R.id.tv_getway, item.typeName)

@@ -29,7 +29,7 @@ public class LoverGiftAdapter extends BaseAdapter<VictoryGiftInfoVOEntity> {
     protected void convert(BaseViewHolder helper, VictoryGiftInfoVOEntity item) {
         super.convert(helper, item);
         // The image load is tied to the row view's own context.
-        Glide.with(helper.itemView.getContext()).load(item.getGiftIcon()).diskCacheStrategy(DiskCacheStrategy.a).into((ImageView) helper.getView(R.id.iv_gift_icon));
+        Glide.with(helper.itemView.getContext()).load(item.getGiftIcon()).diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) helper.getView(R.id.iv_gift_icon));
         helper.setText(R.id.tv_gift_name, item.getGiftName());
 
         if (item.isShow()) {

@@ -53,8 +53,8 @@ public class MyClanAdapter extends BaseAdapter<RelationListEntity> {
     protected void convert(BaseViewHolder helper, RelationListEntity item) {
         super.convert(helper, item);
         SVGAImageView singerLevel = helper.getView(R.id.svga_avatar_decoration);
-        RequestOptions requestOptions = RequestOptions.q0();
-        Glide.with(helper.itemView.getContext()).load(item.getPhoto()).apply(requestOptions).diskCacheStrategy(DiskCacheStrategy.a).into((ImageView) helper.getView(R.id.iv_avatar));
+        RequestOptions requestOptions = RequestOptions.circleCropTransform();
+        Glide.with(helper.itemView.getContext()).load(item.getPhoto()).apply(requestOptions).diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) helper.getView(R.id.iv_avatar));
 
         helper.setText(R.id.tv_user_name, item.getUserName());
         // String.valueOf makes the number display as text. A bare int passed to setText would be

@@ -42,9 +42,9 @@ public class MyGiftWallAdapter extends BaseAdapter<GiftWallEntity> {
         super.convert(helper, item);
 
         ImageView showMode = helper.getView(R.id.iv_gift_badge);
-        RequestOptions requestOptions = RequestOptions.q0();
+        RequestOptions requestOptions = RequestOptions.circleCropTransform();
 
-        Glide.with(context).load(item.getSendPhoto()).apply(requestOptions).diskCacheStrategy(DiskCacheStrategy.a).into((ImageView) helper.getView(R.id.iv_photo));
+        Glide.with(context).load(item.getSendPhoto()).apply(requestOptions).diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) helper.getView(R.id.iv_photo));
         helper.setText(R.id.tv_gift_wall_name, item.getGiftName());
 
         // A count of zero marks the gift as not yet lit. Both branches set colours, the unlit
@@ -62,15 +62,15 @@ public class MyGiftWallAdapter extends BaseAdapter<GiftWallEntity> {
             helper.setText(R.id.tv_gift_count, "x" + item.getGiftCount());
         }
 
-        Glide.with(context).load(item.getGiftIcon()).apply(requestOptions).diskCacheStrategy(DiskCacheStrategy.a).into((ImageView) helper.getView(R.id.iv_gift_icon));
+        Glide.with(context).load(item.getGiftIcon()).apply(requestOptions).diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) helper.getView(R.id.iv_gift_icon));
 
 
         if (displayMode == 1) {
             // The badge is reloaded on every bind, so changing the mode shows only after rows are
             // rebound.
-            Glide.with(context).load(R.mipmap.ic_gift_wall_mode_on).diskCacheStrategy(DiskCacheStrategy.b).into(showMode);
+            Glide.with(context).load(R.mipmap.ic_gift_wall_mode_on).diskCacheStrategy(DiskCacheStrategy.NONE).into(showMode);
         } else {
-            Glide.with(context).load(R.mipmap.ic_gift_wall_mode_off).diskCacheStrategy(DiskCacheStrategy.b).into(showMode);
+            Glide.with(context).load(R.mipmap.ic_gift_wall_mode_off).diskCacheStrategy(DiskCacheStrategy.NONE).into(showMode);
         }
 
         // Photo taps are reported through the child-click listener.

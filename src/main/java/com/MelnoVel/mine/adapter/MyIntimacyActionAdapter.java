@@ -58,9 +58,9 @@ public class MyIntimacyActionAdapter extends BaseAdapter<IntimacyEntity> {
         SVGAImageView singerLevel = helper.getView(R.id.svga_avatar_decoration);
         SVGAImageView experienceEffect = helper.getView(R.id.svga_experience_effect);
 
-        RequestOptions requestOptions = RequestOptions.q0();
+        RequestOptions requestOptions = RequestOptions.circleCropTransform();
 
-        Glide.with(helper.itemView.getContext()).load(item.getPhoto()).apply(requestOptions).diskCacheStrategy(DiskCacheStrategy.a).into((ImageView) helper.getView(R.id.iv_photo));
+        Glide.with(helper.itemView.getContext()).load(item.getPhoto()).apply(requestOptions).diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) helper.getView(R.id.iv_photo));
 
         // With no frame URL, the default frame drawable is set directly. With a URL, the same
         // default drawable is also passed to the request.
@@ -72,7 +72,7 @@ public class MyIntimacyActionAdapter extends BaseAdapter<IntimacyEntity> {
         } else {
             Glide.with(helper.itemView.getContext()).
                     load(item.getFrameIcon())
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .m(R.mipmap.ic_avatar_frame_default).into((ImageView) helper.getView(R.id.iv_avatar_frame));
         }
         // The relation icon is hidden when empty, so a reused row never shows another user's icon.
@@ -80,7 +80,7 @@ public class MyIntimacyActionAdapter extends BaseAdapter<IntimacyEntity> {
             helper.setVisible(R.id.iv_relation_icon, true);
             Glide.with(helper.itemView.getContext())
                     .load(item.getRelationIcon())
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into((ImageView) helper.getView(R.id.iv_relation_icon));
         } else {
             helper.setVisible(R.id.iv_relation_icon, false);

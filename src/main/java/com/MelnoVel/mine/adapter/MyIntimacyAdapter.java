@@ -24,13 +24,13 @@ import com.melnovel.mine.entity.IntimacyEntity;
 import com.melnovel.mine.entity.IntimacyItemEntity;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import j9.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import media.SvgaLoader;
 
 import java.util.List;
 
-import v8.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * [亲密度]
@@ -69,7 +69,7 @@ public class MyIntimacyAdapter extends BaseMultiAdapter<IntimacyItemEntity> {
 
     @Override
     protected void convert(BaseViewHolder helper, IntimacyItemEntity entity) {
-        i_2 requestOptions = i_2.q0();
+        RequestOptions requestOptions = RequestOptions.circleCropTransform();
         switch (helper.getItemViewType()) {
             case 1:
                 RelativeLayout rlRelationBg = helper.getView(R.id.layout_title);
@@ -117,7 +117,7 @@ public class MyIntimacyAdapter extends BaseMultiAdapter<IntimacyItemEntity> {
                 if (TextUtils.isEmpty(entity.getFrameIcon())) {
                     helper.setImageResource(R.id.iv_frame, frameRes);
                 } else {
-                    Glide.with(helper.itemView.getContext()).load(entity.getFrameIcon()).k(j_2.a).m(frameRes).into((ImageView) helper.getView(R.id.iv_frame));
+                    Glide.with(helper.itemView.getContext()).load(entity.getFrameIcon()).diskCacheStrategy(DiskCacheStrategy.ALL).m(frameRes).into((ImageView) helper.getView(R.id.iv_frame));
                 }
 
                 // The day text needs both a non-empty string and the adapter-wide flag. Visibility
@@ -151,7 +151,7 @@ public class MyIntimacyAdapter extends BaseMultiAdapter<IntimacyItemEntity> {
                 } else {
                     helper.getView(R.id.tv_relation_name).setVisibility(View.GONE);
                     helper.getView(R.id.iv_relation_icon).setVisibility(View.VISIBLE);
-                    Glide.with(helper.itemView.getContext()).load(entity.getRelationIcon()).k(j_2.a).into((ImageView) helper.getView(R.id.iv_relation_icon));
+                    Glide.with(helper.itemView.getContext()).load(entity.getRelationIcon()).diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) helper.getView(R.id.iv_relation_icon));
                 }
                 helper.setText(R.id.tv_relation_day, entity.getRelationDayStr());
                 // Both click targets are registered on every bind. While the heart is GONE it
@@ -182,7 +182,7 @@ public class MyIntimacyAdapter extends BaseMultiAdapter<IntimacyItemEntity> {
                     // String.valueOf is required because BaseViewHolder's setText overload that
                     // takes an int reads it as a string resource id.
                     helper.setText(R.id.tv_my_age, String.valueOf(entity.getMySelf().getAge()));
-                    Glide.with(context).load(entity.getMySelf().getPhoto()).c(requestOptions).k(j_2.a).into((AppCompatImageView) helper.getView(R.id.iv_my_avatar));
+                    Glide.with(context).load(entity.getMySelf().getPhoto()).c(requestOptions).diskCacheStrategy(DiskCacheStrategy.ALL).into((AppCompatImageView) helper.getView(R.id.iv_my_avatar));
                     helper.addOnClickListener(R.id.iv_my_avatar);
 
                     // The default frame image and the animated frame are shown one at a time,
@@ -212,7 +212,7 @@ public class MyIntimacyAdapter extends BaseMultiAdapter<IntimacyItemEntity> {
                 if (entity.getOtherUser() != null) {
                     helper.setText(R.id.tv_other_name, entity.getOtherUser().getUserName());
                     helper.setText(R.id.tv_other_age, String.valueOf(entity.getOtherUser().getAge()));
-                    Glide.with(context).load(entity.getOtherUser().getPhoto()).c(requestOptions).k(j_2.a).into((AppCompatImageView) helper.getView(R.id.iv_other_avatar));
+                    Glide.with(context).load(entity.getOtherUser().getPhoto()).c(requestOptions).diskCacheStrategy(DiskCacheStrategy.ALL).into((AppCompatImageView) helper.getView(R.id.iv_other_avatar));
                     helper.addOnClickListener(R.id.iv_other_avatar);
 
                     if (!TextUtils.isEmpty(entity.getOtherUser().getAvatarDecoration())) {

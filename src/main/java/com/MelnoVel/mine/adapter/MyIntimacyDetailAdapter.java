@@ -17,13 +17,13 @@ import com.melnovel.common.view.SingerGradeSmallView;
 import com.melnovel.mine.entity.IntimacyEntity;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import j9.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import media.SvgaLoader;
 
 import java.util.List;
 
-import v8.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Binds every IntimacyEntity into the single detail row layout.
@@ -67,8 +67,8 @@ public class MyIntimacyDetailAdapter extends BaseAdapter<IntimacyEntity> {
         SVGAImageView ivFrame = helper.getView(R.id.svga_avatar_frame);
         SVGAImageView ivHeart = helper.getView(R.id.svga_lover_level);
 
-        i_2 imageOptions = i_2.q0();
-        Glide.with(helper.itemView.getContext()).load(item.getPhoto()).c(imageOptions).k(j_2.a).into((ImageView) helper.getView(R.id.iv_avatar));
+        RequestOptions imageOptions = RequestOptions.circleCropTransform();
+        Glide.with(helper.itemView.getContext()).load(item.getPhoto()).c(imageOptions).diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) helper.getView(R.id.iv_avatar));
         helper.setText(R.id.tv_user_name, item.getUserName());
         // String.valueOf keeps these numbers away from the setText overload that reads an int as a
         // string resource id.
@@ -80,7 +80,7 @@ public class MyIntimacyDetailAdapter extends BaseAdapter<IntimacyEntity> {
 
         if (!TextUtils.isEmpty(item.getRelationIcon())) {
             helper.setVisible(R.id.iv_relation_icon, true);
-            Glide.with(helper.itemView.getContext()).load(item.getRelationIcon()).k(j_2.a).into((ImageView) helper.getView(R.id.iv_relation_icon));
+            Glide.with(helper.itemView.getContext()).load(item.getRelationIcon()).diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) helper.getView(R.id.iv_relation_icon));
         } else {
             helper.setVisible(R.id.iv_relation_icon, false);
         }

@@ -17,7 +17,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import com.MelnoVel.app.R;
 
-import j9.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import media.SvgaLoader;
 
@@ -70,7 +70,7 @@ public class MyIntimacyLoveAdapter extends BaseAdapter<IntimacyListEntity.ZendaV
         } else {
             Glide.with(helper.itemView.getContext())
                     .load(item.getFrameIcon())
-                    .k(v8.j_2.a)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                     .m(decorIconRes)
                     .into((ImageView) helper.getView(R.id.ivFrame));
         }
@@ -98,7 +98,7 @@ public class MyIntimacyLoveAdapter extends BaseAdapter<IntimacyListEntity.ZendaV
             }
         } else { helper.setVisible(R.id.tvHideDays, false); helper.setVisible(R.id.btnHide, false);}
 
-        i_2 options = i_2.q0();
+        RequestOptions options = RequestOptions.circleCropTransform();
         //亲密关系
         if (TextUtils.isEmpty(item.getRelationIcon())) {
             helper.getView(R.id.ivRelation).setVisibility(View.GONE);
@@ -109,7 +109,7 @@ public class MyIntimacyLoveAdapter extends BaseAdapter<IntimacyListEntity.ZendaV
             helper.getView(R.id.ivRelation).setVisibility(View.VISIBLE);
             Glide.with(helper.itemView.getContext())
                     .load(item.getRelationIcon())
-                    .k(v8.j_2.a)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                     .into((ImageView) helper.getView(R.id.ivRelation));
         }
         helper.setText(R.id.tvRelationDays, item.getRelationDayStr());
@@ -146,7 +146,7 @@ public class MyIntimacyLoveAdapter extends BaseAdapter<IntimacyListEntity.ZendaV
             Glide.with(context)
                     .load(item.getUserBasicVO().getPhoto())
                     .c(options)
-                    .k(v8.j_2.a)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                     .into((AppCompatImageView) helper.getView(R.id.ivMyAvatar));
             helper.addOnClickListener(R.id.ivMyAvatar);
             //头像框
@@ -178,7 +178,7 @@ public class MyIntimacyLoveAdapter extends BaseAdapter<IntimacyListEntity.ZendaV
             Glide.with(context)
                     .load(item.getRemoteBasicVO().getPhoto())
                     .c(options)
-                    .k(v8.j_2.a)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                     .into((AppCompatImageView) helper.getView(R.id.ivRemoteAvatar));
             helper.addOnClickListener(R.id.ivRemoteAvatar);
 

@@ -9,7 +9,7 @@ import com.melnovel.mine.entity.StarUpdateEntity;
 
 import com.MelnoVel.app.R;
 
-import j9.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -33,11 +33,11 @@ public class StartUpdateAdapter extends BaseAdapter<StarUpdateEntity> {
     protected void convert(BaseViewHolder helper, StarUpdateEntity item) {
         // The base bind runs before the fields here are written.
         super.convert(helper,item);
-        i_2 options = i_2.q0();
+        RequestOptions options = RequestOptions.circleCropTransform();
         Glide.with(helper.itemView.getContext())
                 .load(item.getPhoto())
                 .c(options)
-                .k(v8.j_2.a)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .into((ImageView) helper.getView(R.id.ivAvatar));
         helper.setText(R.id.tvUserName,item.getUserName());
         // The count is joined to the unit text as-is, with no number formatting. For example, 120

@@ -11,7 +11,7 @@ import com.MelnoVel.app.R;
 
 import format.NumberFormatUtils;
 
-import j9.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -34,11 +34,11 @@ public class TodayGatherAdapter extends BaseAdapter<GatherListEntity> {
     protected void convert(BaseViewHolder helper, GatherListEntity item) {
         // The base bind runs before this row's fields are written.
         super.convert(helper,item);
-        i_2 options = i_2.q0();
+        RequestOptions options = RequestOptions.circleCropTransform();
         Glide.with(helper.itemView.getContext())
                 .load(item.getPhoto())
                 .c(options)
-                .k(v8.j_2.a)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .into((ImageView) helper.getView(R.id.ivAvatar));
         helper.setText(R.id.tvUserName,item.getUserName());
         helper.setText(R.id.tvContent,item.getGiftName());

@@ -34,7 +34,7 @@ import java.util.Map;
 
 import okhttp3.RequestBody;
 
-import imagetransform.CenterCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
  * Shows one invited user's header and their reward records; expects "entity" and "userId" extras.
@@ -172,7 +172,7 @@ public class RecallInComeDetailActivity
         ((RequestBuilder) Glide.with(context)
                 .load(entity.getPhoto())   // 头像
                 .c(options)
-                .k(CenterCropTransform.instance))
+                .transform(new CenterCrop()))
                 .into(binding.headerBinding.avatarImage);
 
         binding.headerBinding.nameText.setText(

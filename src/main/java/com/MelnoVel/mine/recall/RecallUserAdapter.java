@@ -14,7 +14,7 @@ import imageoptions.ImageOptions;
 
 import java.util.List;
 
-import imagetransform.CenterCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 public class RecallUserAdapter extends BaseAdapter<RecallInviteUserEntity> {
 
@@ -32,7 +32,7 @@ public class RecallUserAdapter extends BaseAdapter<RecallInviteUserEntity> {
         ((RequestBuilder) Glide.with(holder.itemView.getContext())
                 .load(entity.getPhoto())   // 头像
                 .c(options)
-                .k(CenterCropTransform.instance))
+                .transform(new CenterCrop()))
                 .into((ImageView) holder.getView(R.id.userAvatarImage));
 
         holder.setText(R.id.userNameText, entity.getUserName());

@@ -31,7 +31,7 @@ class ReturnClockGiftAdapter(
         holder.setText(R.id.tv_day, dayText(holder.adapterPosition + 1))
         holder.setText(R.id.tv_reward_name, item.rewardName)
         holder.setText(R.id.tv_reward_num, "x" + item.rewordNum)
-        val requestBuilder = Glide.with(context).load(item.imgUrl).k(v8.j_2.a) as RequestBuilder<Drawable>
+        val requestBuilder = Glide.with(context).load(item.imgUrl).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL) as RequestBuilder<Drawable>
         requestBuilder.into(holder.getView<ImageView>(R.id.iv_gift))
         // Dim the gift once it has been received
         if (item.isReceive == 1) {

@@ -13,7 +13,7 @@ import java.util.List;
 
 import com.MelnoVel.app.R;
 
-import v8.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Binds one reward row in the preview list. It uses the same display rules as
@@ -34,7 +34,7 @@ public class FestivalItemPreviewAdapter extends BaseAdapter<BagRewardBean> {
         ImageView itemIcon = (ImageView) helper.getView(R.id.itemIcon);
 
         Glide.with(helper.itemView.getContext()).load(item.getImgUrl())
-                .k(j_2.a).into(itemIcon);
+                .diskCacheStrategy(DiskCacheStrategy.ALL).into(itemIcon);
         helper.setText(R.id.itemName, item.getItemName());
         helper.setText(R.id.itemNum, "x" + item.getItemNum());
 

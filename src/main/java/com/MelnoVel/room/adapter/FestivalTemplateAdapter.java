@@ -20,7 +20,7 @@ import java.util.List;
 
 import com.MelnoVel.app.R;
 
-import v8.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Binds one bag card with its price, rebate price, purchase limit and a nested horizontal reward
@@ -52,10 +52,10 @@ public class FestivalTemplateAdapter extends BaseAdapter<BagInfoBean> {
         RecyclerView rewardList = (RecyclerView) helper.getView(R.id.bagRewardsList);
 
         Glide.with(helper.itemView.getContext()).load(item.getRebateRateImgUrl())
-                .k(j_2.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(rebateRateImg);
         Glide.with(helper.itemView.getContext()).load(item.getBagNameImgUrl())
-                .k(j_2.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(bagNameImg);
 
         // Shows purchased count over the limit, e.g. "限购 1/3".

@@ -13,7 +13,7 @@ import java.util.List;
 
 import com.MelnoVel.app.R;
 
-import v8.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Binds one reward in a bag card's horizontal list.
@@ -33,7 +33,7 @@ public class FestivalTemplateInfoAdapter extends BaseAdapter<BagRewardBean> {
         ImageView itemIcon = (ImageView) helper.getView(R.id.itemIcon);
 
         Glide.with(helper.itemView.getContext()).load(item.getImgUrl())
-                .k(j_2.a).into(itemIcon);
+                .diskCacheStrategy(DiskCacheStrategy.ALL).into(itemIcon);
         helper.setText(R.id.itemName, item.getItemName());
         helper.setText(R.id.itemNum, "x" + item.getItemNum());
 

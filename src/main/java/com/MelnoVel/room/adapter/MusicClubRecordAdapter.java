@@ -7,13 +7,13 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.melnovel.common.base.adapter.BaseAdapter;
 import com.melnovel.room.beans.MusicClubRecordEntity;
 
-import j9.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
 import com.MelnoVel.app.R;
 
-import v8.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Binds one win record row. The layout id comes from the caller.
@@ -32,8 +32,8 @@ public class MusicClubRecordAdapter extends BaseAdapter<MusicClubRecordEntity> {
         ImageView giftType = (ImageView) helper.getView(R.id.giftTypeIcon);
         ImageView giftIcon = (ImageView) helper.getView(R.id.giftIcon);
 
-        Glide.with(helper.itemView.getContext()).load(item.getUserPhoto()).c(i_2.q0())
-                .k(j_2.a).into(userAvatar);
+        Glide.with(helper.itemView.getContext()).load(item.getUserPhoto()).c(RequestOptions.circleCropTransform())
+                .diskCacheStrategy(DiskCacheStrategy.ALL).into(userAvatar);
         helper.setText(R.id.userName, item.getUserName());
         helper.setText(R.id.createdAt, item.getCreatedAt());
         helper.setText(R.id.giftName, item.getGiftName());
@@ -43,13 +43,13 @@ public class MusicClubRecordAdapter extends BaseAdapter<MusicClubRecordEntity> {
         // falls back to the box, so the icon is always replaced on a recycled row.
         if (item.getGiftType() == 1){
             Glide.with(helper.itemView.getContext()).load(R.drawable.giftCoin)
-                    .k(j_2.b).into(giftType);
+                    .diskCacheStrategy(DiskCacheStrategy.NONE).into(giftType);
         } else {
             Glide.with(helper.itemView.getContext()).load(R.drawable.giftBox)
-                    .k(j_2.b).into(giftType);
+                    .diskCacheStrategy(DiskCacheStrategy.NONE).into(giftType);
         }
 
         Glide.with(helper.itemView.getContext()).load(item.getGiftIcon())
-                .k(j_2.a).into(giftIcon);
+                .diskCacheStrategy(DiskCacheStrategy.ALL).into(giftIcon);
     }
 }

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.melnovel.common.base.adapter.BaseAdapter
 import com.melnovel.common.entity.AwardEntity
 
-import v8.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import com.MelnoVel.app.R
 
@@ -29,7 +29,7 @@ class RechargeAwardAdapter(data: MutableList<AwardEntity>) :  BaseAdapter<AwardE
             return
         }
 
-        Glide.with(context).load(item.itemIcon).k(j_2.a).into(icon)
+        Glide.with(context).load(item.itemIcon).diskCacheStrategy(DiskCacheStrategy.ALL).into(icon)
         helper.setText(R.id.tvAwardName, item.itemName)
         // Type 1 shows itemNum as given. Every other type shows it after toInt().
         if (item.itemType == 1) {

@@ -39,7 +39,7 @@ import ixvidor.TimeFormatter;
 
 import com.MelnoVel.app.R;
 
-import imagetransform.CenterCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
  * 乐会抽奖中对话框。
@@ -320,19 +320,19 @@ public class LotteryDialog {
         ImageOptions options = ImageOptions.create();
         Glide.with(context).load(data.getCurrUserPhoto())
                 .apply(options)
-                .transform(CenterCropTransform.INSTANCE)
+                .transform(new CenterCrop())
                 .into(userAvatar);
         Glide.with(context).load(data.getMainGiftIcon())
-                .transform(CenterCropTransform.INSTANCE)
+                .transform(new CenterCrop())
                 .into(mainGiftIcon);
         Glide.with(context).load(data.getLuckyGiftIcon())
-                .transform(CenterCropTransform.INSTANCE)
+                .transform(new CenterCrop())
                 .into(luckyGiftIcon);
         Glide.with(context).load(data.getNextMainGiftIcon())
-                .transform(CenterCropTransform.INSTANCE)
+                .transform(new CenterCrop())
                 .into(nextMainGiftIcon);
         Glide.with(context).load(data.getNextLuckyGiftIcon())
-                .transform(CenterCropTransform.INSTANCE)
+                .transform(new CenterCrop())
                 .into(nextLuckyGiftIcon);
         // The dialog is shown before the timer starts, so the first tick writes into a visible
         // view.

@@ -5,17 +5,17 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.g0_2;
-import com.bumptech.glide.load.resource.bitmap.k_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melnovel.common.base.adapter.BaseAdapter;
 import com.melnovel.common.entity.NewestPiazzaEntity;
 
 import io.rong.imkit.R;
 
-import j9.a_2;
-import j9.i_2;
-import v8.j_2;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 
@@ -34,8 +34,8 @@ public class MessageHotPhotoAdapter extends BaseAdapter<NewestPiazzaEntity> {
         super.convert(holder, item);
         ImageView image = holder.getView(R.id.iv_message_card_photo);
         // The options are built on every bind and are applied only to cover-url loads.
-        a_2<i_2> imageOptions = new i_2();
-        imageOptions.e().n0(new k_2(), new g0_2(18));
+        BaseRequestOptions<RequestOptions> imageOptions = new RequestOptions();
+        imageOptions.e().n0(new CenterCrop(), new RoundedCorners(18));
         // Both conditions must hold. An id of -1 with a non-empty cover url still loads that url
         // below.
         if (item.getId() == -1 && TextUtils.isEmpty(item.getCoverUrl())) {//加号
@@ -47,7 +47,7 @@ public class MessageHotPhotoAdapter extends BaseAdapter<NewestPiazzaEntity> {
             Glide.with(holder.itemView.getContext())
                     .load(item.getCoverUrl())
                     .apply(imageOptions)
-                    .k(j_2.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(image);
         }
     }

@@ -34,7 +34,7 @@ import app.http.RequestBodies
 import app.http.ResultCallback
 import media.SvgaLoader
 import com.MelnoVel.app.R
-import v8.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 @ARouter(path = "/module_mine/LoveLogActivity")
 class LoveLogActivity : BaseActivity<CollapsingPagerBinding>() {
@@ -127,7 +127,7 @@ class LoveLogActivity : BaseActivity<CollapsingPagerBinding>() {
         Glide.with(context)
             .load(getUserInfo()?.avatar)
             .apply(requestOptions)
-            .k(j_2.a)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(binding.topView.avatar)
 
         binding.topView.ownerDecoration.visibility = View.VISIBLE
@@ -178,7 +178,7 @@ class LoveLogActivity : BaseActivity<CollapsingPagerBinding>() {
             Glide.with(context)
                 .load(perfectMatchEntity.otherPhoto)
                 .apply(requestOptions)
-                .k(j_2.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(binding.topView.otherAvatar)
             SvgaLoader.getInstance()
                 .with(context)

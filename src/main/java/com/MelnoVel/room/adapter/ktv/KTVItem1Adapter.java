@@ -15,7 +15,7 @@ import com.melnovel.room.views.MusicWaveView;
 
 import com.MelnoVel.app.R;
 
-import transform.CenterCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
  * Song row adapter. The index is always hidden here, and only the row at position 0 shows the
@@ -39,7 +39,7 @@ public class KTVItem1Adapter extends BaseAdapter<NewSongEntity> {
         }
         Glide.with(helper.itemView.getContext())
                 .load(item.getPoster())
-                .k(CenterCropTransform.INSTANCE)
+                .transform(new CenterCrop())
                 .into((AppCompatImageView) helper.getView(R.id.poster));
         ((RelativeLayout) helper.getView(R.id.chooseLayout)).setSelected(item.isSelected());
         int resId;

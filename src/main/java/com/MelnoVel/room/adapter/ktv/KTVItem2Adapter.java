@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.g0_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melnovel.common.base.adapter.BaseAdapter;
 import com.melnovel.common.entity.NewSongEntity;
@@ -24,7 +24,7 @@ import java.util.Random;
 
 import com.MelnoVel.app.R;
 
-import transform.CenterCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
  * Song list with a 1-based index. Only in mode 1 does the first row get a bouncing top indicator.
@@ -66,7 +66,7 @@ public class KTVItem2Adapter extends BaseAdapter<NewSongEntity> {
         // A new pick on every bind, in range 0..5. A row without a poster may show a different
         // placeholder after scrolling or a refresh.
         int holderResId = new Random().nextInt(6);
-        ImageOptions imageOptions = ImageOptions.withTransformation(new g0_2(10));
+        ImageOptions imageOptions = ImageOptions.withTransformation(new RoundedCorners(10));
 
         // The index is 1-based: position 0 shows "1" and position 4 shows "5".
         helper.setText(R.id.index, String.valueOf(helper.getLayoutPosition() + 1));
@@ -99,7 +99,7 @@ public class KTVItem2Adapter extends BaseAdapter<NewSongEntity> {
             Glide.with(helper.itemView.getContext())
                     .load(item.getPoster())
                     .c(imageOptions)
-                    .k(CenterCropTransform.INSTANCE)
+                    .transform(new CenterCrop())
                     .into(ivPhotoWall);
         } else {
             ivPhotoWall.setImageResource(placeholderResIds[holderResId]);

@@ -15,7 +15,7 @@ import com.melnovel.room.views.MusicWaveView;
 
 import com.MelnoVel.app.R;
 
-import transform.CenterCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
  * Song list where row 0 shows the music wave instead of its index.
@@ -42,7 +42,7 @@ public class KTVSongAdapter extends BaseAdapter<NewSongEntity> {
         }
         Glide.with(helper.itemView.getContext())
                 .load(item.getPoster())
-                .k(CenterCropTransform.INSTANCE)
+                .transform(new CenterCrop())
                 .into((AppCompatImageView) helper.getView(R.id.poster));
         ((RelativeLayout) helper.getView(R.id.chooseLayout)).setSelected(item.isSelected());
         int resId;

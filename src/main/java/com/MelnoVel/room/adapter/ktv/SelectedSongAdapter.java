@@ -15,7 +15,7 @@ import java.util.List;
 
 import com.MelnoVel.app.R;
 
-import transform.CenterCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
  * Selected songs in two layouts: type 1 is a simple row, type 2 is a row with supporter and action
@@ -43,7 +43,7 @@ public class SelectedSongAdapter extends BaseMultiAdapter<NewSongEntity> {
                 Glide.with(holder.itemView.getContext())
                         .load(item.getPhoto())
                         .c(imageOptions)
-                        .k(CenterCropTransform.INSTANCE)
+                        .transform(new CenterCrop())
                         .into((AppCompatImageView) holder.getView(R.id.userPhoto));
             }
             break;
@@ -56,7 +56,7 @@ public class SelectedSongAdapter extends BaseMultiAdapter<NewSongEntity> {
                 Glide.with(holder.itemView.getContext())
                         .load(item.getPhoto())
                         .c(imageOptions)
-                        .k(CenterCropTransform.INSTANCE)
+                        .transform(new CenterCrop())
                         .into((AppCompatImageView) holder.getView(R.id.userPhoto));
                 // The first match wins. Supporter rows get both buttons clickable, the current
                 // user's own song gets only the action button, and new-star rows show the action

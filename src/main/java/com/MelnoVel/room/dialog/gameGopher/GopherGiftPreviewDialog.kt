@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide
 import com.melnovel.common.entity.LuckyInfoEntity
 import com.lxj.xpopup.core.CenterPopupView
 import com.MelnoVel.app.R
-import transform.CenterCropTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 /**礼物Lottery 预览Dialog
  * @param entity: 传入LuckyInfoEntity对象
@@ -42,7 +42,7 @@ class GopherGiftPreviewDialog(
         // Glide ties the request to mContext's lifecycle, and the icon is center-cropped.
         Glide.with(mContext)
             .load(entity.giftIcon)
-            .k(CenterCropTransform.DEFAULT)
+            .transform(CenterCrop())
             .into(binding.iconThree)
 
         // 关闭按钮监听

@@ -7,7 +7,7 @@ import app.room.callback.ServerApi
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.Transformation
-import com.bumptech.glide.load.resource.bitmap.k_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.ContentByRandomEntity
@@ -74,12 +74,12 @@ class TalkMsgDialogView protected constructor() : FullScreenPopupView(null), Vie
                 R.drawable.defaultAvatar,
                 R.drawable.defaultAvatar, binding.iconFour
             )
-            // MultiTransformation applies its list in order: corners are cut first, then k_2 runs
+            // MultiTransformation applies its list in order: corners are cut first, then CenterCrop runs
             // on the rounded bitmap.
             val requestOptions = RequestOptions().apply {
                 val list = ArrayList<Transformation<Bitmap>>()
                 list.add(CornerTransform(25, 2))
-                list.add(k_2())
+                list.add(CenterCrop())
                 transform(MultiTransformation(list))
             }
             Glide.with(this)

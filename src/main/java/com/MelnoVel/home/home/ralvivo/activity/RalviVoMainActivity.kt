@@ -296,14 +296,14 @@ class RalviVoMainActivity : BaseActivity<MainScreenBinding>() {
         }
     }
     private fun bindTopUser(user: RalviVoUserInfo){
-        val options = j9.i_2.q0()
+        val options = com.bumptech.glide.request.RequestOptions.circleCropTransform()
         val cache = UserInfoCache
         // When the tab's top user is not the cached current user, the current user is shown as not
         // ranked ("未上榜", "-"). In that case giftCountText is left unchanged.
         if(user.userId != cache.getCachedUserInfo()?.userId){
-            com.bumptech.glide.b_2.x(this@RalviVoMainActivity).o(cache.getCachedUserInfo()?.photo)
+            com.bumptech.glide.Glide.with(this@RalviVoMainActivity).o(cache.getCachedUserInfo()?.photo)
                 .c(options)   // 设置图片圆形显示
-                .k(v8.j_2.a)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .C0(viewBinding.includeRanking.avatarView)
             if (cache.getCachedUserInfo()?.decoration?.isNotBlank() == true) {
                 SvgaLoader.getInstance()
@@ -318,9 +318,9 @@ class RalviVoMainActivity : BaseActivity<MainScreenBinding>() {
             viewBinding.includeRanking.nameText.text = cache.getCachedUserInfo()?.name
             viewBinding.includeRanking.giftText.text = "-"
         } else {
-            com.bumptech.glide.b_2.x(this@RalviVoMainActivity).o(user.photo)
+            com.bumptech.glide.Glide.with(this@RalviVoMainActivity).o(user.photo)
                 .c(options)   // 设置图片圆形显示
-                .k(v8.j_2.a)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .C0(viewBinding.includeRanking.avatarView)
             if (user.decoration.isNotBlank()) {
                 SvgaLoader.getInstance()

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melnovel.common.adapter.BidPriceAdapter;
 import com.melnovel.common.entity.KtvShowPricePanelEntity;
@@ -21,9 +21,9 @@ import app.room2.MengXinPaiCallback;
 
 import com.MelnoVel.app.R;
 
-import j9.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import v8.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 
@@ -118,11 +118,11 @@ public class BidPriceView extends BottomPopupView {
         if (userInfo == null) {
             return;
         }
-        i_2 imageOptions = i_2.q0();
-        b_2.u(context)
+        RequestOptions imageOptions = RequestOptions.circleCropTransform();
+        Glide.with(context)
                 .o(userInfo.getUserHeader())
                 .c(imageOptions)
-                .k(j_2.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .C0(avatarView);
 
         nameView.setText(userInfo.getUserName());

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melnovel.common.adapter.SignUpPriceAdapter;
 import com.melnovel.common.entity.RoomKv.MengXinUserInfo;
@@ -20,9 +20,9 @@ import app.room2.MengXinPaiCallback;
 
 import com.MelnoVel.app.R;
 
-import j9.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import v8.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 
@@ -114,11 +114,11 @@ public class MengXinPaiView extends BottomPopupView {
             return;
         }
 
-        i_2 imageOptions = i_2.q0();
-        b_2.u(context)
+        RequestOptions imageOptions = RequestOptions.circleCropTransform();
+        Glide.with(context)
                 .o(userInfo.getUserHeader())
                 .c(imageOptions)
-                .k(j_2.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .C0(avatarView);
 
         // The coin is not set here. It arrives only through setMyCoin after initialization.

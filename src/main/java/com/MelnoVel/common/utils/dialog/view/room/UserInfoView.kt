@@ -12,7 +12,7 @@ import app.room.callback.GiftCollectionApi
 import app.room.callback.RoomCallback
 import app.room.callback.ServerApi
 import app.AppContextHolder
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.raltedor.arouter.core.RouterManager
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.base.adapter.OnItemClickListener
@@ -457,9 +457,9 @@ class UserInfoView(
         val cardEffect = data.cardEffects
         if (!cardEffect.isNullOrBlank()) {
             ViewUtils2.setVisible(binding.ivCardDecoration)
-            b_2.u(context)
+            Glide.with(context)
                 .o(cardEffect)
-                .k(v8.j_2.c)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
                 .C0(binding.ivCardDecoration)
         } else {
             ViewUtils2.setGone(binding.ivCardDecoration)
