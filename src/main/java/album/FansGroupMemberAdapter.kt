@@ -14,12 +14,14 @@ import com.melnovel.common.widget.FansGroupPlateView
 import com.opensource.svgaplayer.SVGAImageView
 
 import app.image.ImageLoader2
-import app.json.ViewUtils2
 import com.MelnoVel.app.R
 
 import media.SvgaLoader
 
 import org.greenrobot.eventbus.EventBus
+import app.json.setGone
+import app.json.setInvisible
+import app.json.setVisible
 
 class FansGroupMemberAdapter(private var context: Context) : LayoutResAdapter<FansGroupMemberEntity>(R.layout.item_fans_group_member) {
     override fun convert(holder: BaseViewHolder2, item: FansGroupMemberEntity, position: Int) {
@@ -53,9 +55,9 @@ class FansGroupMemberAdapter(private var context: Context) : LayoutResAdapter<Fa
         // risingStarLevel is set.
         if (grade != null && !grade.isBlank()) {
             userGrade.setGrade(item.risingStarLevel.toInt(), grade)
-            ViewUtils2.setVisible(userGrade)
+            userGrade.setVisible()
         } else {
-            ViewUtils2.setGone(userGrade)
+            userGrade.setGone()
         }
 
         // gender is non-null asserted and throws if null. Only 1 selects the first style; every
@@ -71,10 +73,10 @@ class FansGroupMemberAdapter(private var context: Context) : LayoutResAdapter<Fa
         val ivNobleMedal = holder.getView<ImageView>(R.id.iv_noble_medal)
 
         if (!item.nobleMedal.isNullOrBlank()) {
-            ViewUtils2.setVisible(ivNobleMedal)
+            ivNobleMedal.setVisible()
             ImageLoader2.loadGif(context, item.nobleMedal, ivNobleMedal)
         } else {
-            ViewUtils2.setGone(ivNobleMedal)
+            ivNobleMedal.setGone()
         }
 
         val tvRichLv = item.richLevel
@@ -89,14 +91,14 @@ class FansGroupMemberAdapter(private var context: Context) : LayoutResAdapter<Fa
 
         // INVISIBLE rather than GONE keeps the frame's space around the head icon.
         if (!item.avatarDecoration.isNullOrBlank()) {
-            ViewUtils2.setVisible(vFrame)
+            vFrame.setVisible()
             SvgaLoader
                 .getInstance()
                 .with(context)
                 .load(item.avatarDecoration)
                 .into(vFrame)
         } else {
-            ViewUtils2.setInvisible(vFrame)
+            vFrame.setInvisible()
         }
 
 

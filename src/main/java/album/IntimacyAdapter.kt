@@ -9,10 +9,12 @@ import com.melnovel.common.entity.IntimacyEntity
 import com.opensource.svgaplayer.SVGAImageView
 
 import app.image.ImageLoader2
-import app.json.ViewUtils2
 import com.MelnoVel.app.R
 
 import media.SvgaLoader
+import app.json.setGone
+import app.json.setInvisible
+import app.json.setVisible
 
 class IntimacyAdapter(context: Context) : LayoutResAdapter<IntimacyEntity>(
     R.layout.item_intimacy
@@ -56,14 +58,14 @@ class IntimacyAdapter(context: Context) : LayoutResAdapter<IntimacyEntity>(
             // expiredTime is in seconds and is compared with the current time in seconds. At
             // exactly now the difference is 0, so the decoration hides. A value of -1 never hides
             // it by expiry.
-            ViewUtils2.setInvisible(avatarDecoration)
+            avatarDecoration.setInvisible()
         } else {
             // INVISIBLE keeps the frame's layout space, so the avatar does not shift when no
             // decoration is shown.
             if (item.avatarDecoration == null || item.avatarDecoration!!.isBlank()) {
-                ViewUtils2.setInvisible(avatarDecoration)
+                avatarDecoration.setInvisible()
             } else {
-                ViewUtils2.setVisible(avatarDecoration)
+                avatarDecoration.setVisible()
                 SvgaLoader
                     .getInstance()
                     .with(context)
@@ -76,9 +78,9 @@ class IntimacyAdapter(context: Context) : LayoutResAdapter<IntimacyEntity>(
         val ivUnMsg = holder.getView<ImageView>(R.id.iv_un_msg)
         // A userId of 0 removes the unread-message icon from the layout. Any other id shows it.
         if (item.userId == 0) {
-            ViewUtils2.setGone(ivUnMsg)
+            ivUnMsg.setGone()
         } else {
-            ViewUtils2.setVisible(ivUnMsg)
+            ivUnMsg.setVisible()
         }
         addChildClickViewIds()
     }

@@ -11,8 +11,9 @@ import com.melnovel.common.utils.clickWithTrigger
 import com.melnovel.common.widget.FansGroupPlateView
 
 import app.image.ImageLoader2
-import app.json.ViewUtils2
 import com.MelnoVel.app.R
+import app.json.setGone
+import app.json.setVisible
 
 class MyJoinedFansGroupAdapter(
     private var context: Context,
@@ -37,11 +38,11 @@ class MyJoinedFansGroupAdapter(
         // A wear value of 1 shows the "on" label and 2 shows the "off" label. Any other value
         // leaves both labels as they were.
         if (item.wear.toInt() == 1) {
-            ViewUtils2.setGone(tvHeadOff)
-            ViewUtils2.setVisible(tvHeadOn)
+            tvHeadOff.setGone()
+            tvHeadOn.setVisible()
         } else if (item.wear.toInt() == 2) {
-            ViewUtils2.setVisible(tvHeadOff)
-            ViewUtils2.setGone(tvHeadOn)
+            tvHeadOff.setVisible()
+            tvHeadOn.setGone()
         }
 
 

@@ -4,7 +4,6 @@ import android.content.Context
 import android.widget.ImageView
 import android.widget.TextView
 import app.image.ImageLoader2
-import app.json.ViewUtils2
 import com.bumptech.glide.Glide
 import com.raltedor.arouter.core.RouterManager
 import com.melnovel.beans.ImageBean
@@ -15,6 +14,9 @@ import com.melnovel.home.entity.SalvageBottleEntity
 import com.melnovel.home.home.driftbottle.DriftBottleImagePreviewActivity
 import com.MelnoVel.app.R
 import androidx.fragment.app.FragmentActivity
+import android.view.View
+import app.json.setGone
+import app.json.setVisible
 
 class SalvageBottleAdapter(val context: Context, viewType: Int) :
     LayoutResAdapter<SalvageBottleEntity>(R.layout.k0) {
@@ -29,17 +31,17 @@ class SalvageBottleAdapter(val context: Context, viewType: Int) :
         val tvBroadcastNum = holder.getView(R.id.v5) as TextView
         tvBroadcastNum.setText("已被捞取" + item.num + "次")
         if (viewType == 1) {
-            ViewUtils2.setVisible(tvBroadcastNum)
-            ViewUtils2.setVisible(ivBroadcastIcon)
+            tvBroadcastNum.setVisible()
+            ivBroadcastIcon.setVisible()
         } else {
-            ViewUtils2.setGone(tvBroadcastNum)
-            ViewUtils2.setGone(ivBroadcastIcon)
+            tvBroadcastNum.setGone()
+            ivBroadcastIcon.setGone()
         }
         holder.setTextSelected(R.id.v6, item.content)
         if (item.content.isNullOrEmpty()) {
-            ViewUtils2.setGone(holder.getView(R.id.v6))
+            holder.getView<View>(R.id.v6).setGone()
         } else {
-            ViewUtils2.setVisible(holder.getView(R.id.v6))
+            holder.getView<View>(R.id.v6).setVisible()
         }
         val tvUserAge = holder.getView(R.id.A5) as TextView
         tvUserAge.setText(item.age.toString())
@@ -52,22 +54,22 @@ class SalvageBottleAdapter(val context: Context, viewType: Int) :
         }
         val tvUserConstellation = holder.getView(R.id.n0) as TextView
         if (item.constellation.isNullOrBlank()) {
-            ViewUtils2.setGone(tvUserConstellation)
+            tvUserConstellation.setGone()
         } else {
-            ViewUtils2.setVisible(tvUserConstellation)
+            tvUserConstellation.setVisible()
             tvUserConstellation.setText(item.constellation)
         }
         val tvBroadcastHome = holder.getView(R.id.c) as TextView
         if (item.hometown.isNullOrBlank()) {
-            ViewUtils2.setGone(tvBroadcastHome)
+            tvBroadcastHome.setGone()
         } else {
-            ViewUtils2.setVisible(tvBroadcastHome)
+            tvBroadcastHome.setVisible()
             tvBroadcastHome.setText(item.hometown)
         }
         if (item.soundUrl.isNullOrBlank()) {
-            ViewUtils2.setGone(holder.getView(R.id.A3))
+            holder.getView<View>(R.id.A3).setGone()
         } else {
-            ViewUtils2.setVisible(holder.getView(R.id.A3))
+            holder.getView<View>(R.id.A3).setVisible()
             holder.setTextSelected(R.id.f7, item.soundLength.toString() + "\"")
         }
         holder.setTextSelected(R.id.e7, item.userName)
@@ -90,9 +92,9 @@ class SalvageBottleAdapter(val context: Context, viewType: Int) :
         }
         val ivBroadcastFile = holder.getView(R.id.T1) as ImageView
         if (item.imgUrl.isNullOrBlank()) {
-            ViewUtils2.setGone(ivBroadcastFile)
+            ivBroadcastFile.setGone()
         } else {
-            ViewUtils2.setVisible(ivBroadcastFile)
+            ivBroadcastFile.setVisible()
             ImageLoader2.loadRounded(
                 context, item.imgUrl, -1, -1, 10.0F, -1, null,
                 ivBroadcastFile
@@ -116,12 +118,12 @@ class SalvageBottleAdapter(val context: Context, viewType: Int) :
             .into(audioPlaying)
         if (item.playing) {
             audioPlay.setImageResource(R.drawable.v)
-            ViewUtils2.setGone(audioClose)
-            ViewUtils2.setVisible(audioPlaying)
+            audioClose.setGone()
+            audioPlaying.setVisible()
         } else {
             audioPlay.setImageResource(R.drawable.w)
-            ViewUtils2.setVisible(audioClose)
-            ViewUtils2.setGone(audioPlaying)
+            audioClose.setVisible()
+            audioPlaying.setGone()
         }
     }
 

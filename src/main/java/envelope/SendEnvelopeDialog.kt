@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import app.binding.DialogEnvelopeBinding
 import app.constants.FunType
 import app.core.RoomManager
-import app.json.ViewUtils2
 import app.room.callback.RedPacketManager
 import com.MelnoVel.app.R
 import com.raltedor.toolkit.show.ToastUtils
@@ -18,6 +17,7 @@ import com.melnovel.common.utils.CountFormatter
 import com.melnovel.common.utils.dialog.DialogLauncher
 import com.melnovel.common.utils.dialog.view.PublishDialogView
 import com.melnovel.common.viewmodel.EnevelopViewModel
+import app.json.setDebouncedClickListener
 
 class SendEnvelopeDialog : CenterMvvmDialog<EnevelopViewModel, DialogEnvelopeBinding>() {
 
@@ -35,18 +35,18 @@ class SendEnvelopeDialog : CenterMvvmDialog<EnevelopViewModel, DialogEnvelopeBin
     }
 
     override fun initView() {
-        ViewUtils2.setDebouncedClickListener(viewBinding.tvCancel) { dismiss() }
+        viewBinding.tvCancel.setDebouncedClickListener { dismiss() }
         // The two target buttons act as a pair: the chosen one is disabled, so exactly one is
         // disabled after any click.
-        ViewUtils2.setDebouncedClickListener(viewBinding.tvEveryone) {
+        viewBinding.tvEveryone.setDebouncedClickListener {
             viewBinding.tvEveryone.isEnabled = false
             viewBinding.tvRoomMember.isEnabled = true
         }
-        ViewUtils2.setDebouncedClickListener(viewBinding.tvRoomMember) {
+        viewBinding.tvRoomMember.setDebouncedClickListener {
             viewBinding.tvEveryone.isEnabled = true
             viewBinding.tvRoomMember.isEnabled = false
         }
-        ViewUtils2.setDebouncedClickListener(viewBinding.tvSend) {
+        viewBinding.tvSend.setDebouncedClickListener {
             // With either field empty the click does nothing and shows no message.
             if (viewBinding.etAmount.text.isNotEmpty() && viewBinding.etRecipient.text.isNotEmpty()) {
                 val amount = viewBinding.etAmount.text.toString().toInt()

@@ -38,9 +38,6 @@ import com.opensource.svgaplayer.SVGACache
 import com.opensource.svgaplayer.SVGAImageView
 import app.binding.HomeTabBinding
 import app.json.GsonProvider
-import helpers.setGone
-import helpers.setInvisible
-import helpers.setVisible
 import app.image.ImageLoader2
 import io.agora.rtc2.IRtcEngineEventHandler
 import io.rong.common.utils.StringUtils
@@ -61,6 +58,9 @@ import ixvidor.DialogLauncher
 import app.core.RoomManager
 import app.agora.AgoraManager
 import app.agora.events.RtcEventAdapter
+import app.json.setGone
+import app.json.setInvisible
+import app.json.setVisible
 
 class ZendaVexFragment() : BaseFragment(), RongChatRoomClient.KVStatusListener, ChatRoomAttrsListener {
 

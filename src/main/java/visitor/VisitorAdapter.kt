@@ -6,8 +6,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.image.ImageLoader2
-import app.json.gone
-import app.json.visible
 import com.raltedor.arouter.core.RouterManager
 import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.base.adapter.LayoutResAdapter
@@ -21,6 +19,8 @@ import io.rong.imkit.utils.RouteUtils
 import io.rong.imlib.model.Conversation
 import media.SvgaLoader
 import com.MelnoVel.app.R
+import app.json.setGone
+import app.json.setVisible
 
 /**
  * Binds one VisitorEntity into an item_visitor row: avatar, decoration, name, time, online state,

@@ -5,11 +5,12 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import app.image.ImageLoader2
-import app.json.ViewUtils2
 import com.MelnoVel.app.R
 import com.melnovel.common.base.adapter.BaseLoadMoreAdapter
 import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.entity.AccountDetailEntity
+import app.json.setGone
+import app.json.setVisible
 
 /**
  * 账户详情
@@ -98,7 +99,7 @@ class AccountDetailAdapter(private val context: Context, private val list: Array
             holder.setTextSelected(R.id.amountText, item.amount + "收益")
         }
         //类型标签
-        ViewUtils2.setGone(holder.getView<TextView>(R.id.typeText))
+        holder.getView<TextView>(R.id.typeText).setGone()
     }
 
     /**
@@ -115,7 +116,7 @@ class AccountDetailAdapter(private val context: Context, private val list: Array
             holder.setTextSelected(R.id.amountText, item.amount + "元")
         }
         //类型标签
-        ViewUtils2.setGone(holder.getView<TextView>(R.id.typeText))
+        holder.getView<TextView>(R.id.typeText).setGone()
     }
 
     /**
@@ -131,10 +132,10 @@ class AccountDetailAdapter(private val context: Context, private val list: Array
         // Hidden when there is no text. Otherwise shown again, since a reused row may have hidden
         // it.
         if (item.incomeTypeStr.isNullOrBlank()) {
-            ViewUtils2.setGone(txt)
+            txt.setGone()
         } else {
             txt.text = item.incomeTypeStr
-            ViewUtils2.setVisible(txt)
+            txt.setVisible()
         }
         // Type 3 shows diamondNum as income, so "20" becomes "+20贝壳". Type 6 shows goldNum as
         // spend, so "8" becomes "-8虾米".
@@ -173,10 +174,10 @@ class AccountDetailAdapter(private val context: Context, private val list: Array
         //类型标签
         val txt = holder.getView<TextView>(R.id.typeText)
         if (item.incomeTypeStr.isNullOrBlank()) {
-            ViewUtils2.setGone(txt)
+            txt.setGone()
         } else {
             txt.text = item.incomeTypeStr
-            ViewUtils2.setVisible(txt)
+            txt.setVisible()
         }
     }
 }

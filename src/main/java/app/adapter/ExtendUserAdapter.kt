@@ -9,7 +9,6 @@ import app.constants.PositionType
 import com.MelnoVel.app.R
 import app.image.ImageLoader2
 import app.image.ImageUtils
-import app.json.ViewUtils2
 import app.media.PlayerManager
 import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.base.adapter.LayoutResAdapter
@@ -22,6 +21,9 @@ import com.melnovel.common.view.SingerGradeSmallView
 import com.hjq.shape.layout.ShapeLinearLayout
 import com.opensource.svgaplayer.SVGAImageView
 import media.SvgaLoader
+import app.json.setGone
+import app.json.setInvisible
+import app.json.setVisible
 
 /**
  * Binds one ExtendEntity per row. Holders are recycled, so each optional block sets both its shown
@@ -40,9 +42,9 @@ class ExtendUserAdapter(val context: Context) : LayoutResAdapter<ExtendEntity>(R
         // INVISIBLE rather than GONE keeps the frame's space, so the avatar does not shift between
         // rows with and without a frame.
         if (item.decoration.isNullOrBlank()) {
-            ViewUtils2.setInvisible(decorationSvg)
+            decorationSvg.setInvisible()
         } else {
-            ViewUtils2.setVisible(decorationSvg)
+            decorationSvg.setVisible()
             SvgaLoader.instance().with(context).loadUrl(item.decoration).into(decorationSvg)
         }
 
@@ -55,17 +57,17 @@ class ExtendUserAdapter(val context: Context) : LayoutResAdapter<ExtendEntity>(R
 
         val tv_age = holder.getView<TextView>(R.id.tvConstellation)
         if (item.constellation.isNullOrBlank()) {
-            ViewUtils2.setGone(tv_age)
+            tv_age.setGone()
         } else {
             tv_age.text = "· " + item.constellation
-            ViewUtils2.setVisible(tv_age)
+            tv_age.setVisible()
         }
         val tv_location = holder.getView<TextView>(R.id.tvLocation) as TextView
         if (item.hometown.isNullOrBlank()) {
-            ViewUtils2.setGone(tv_location)
+            tv_location.setGone()
         } else {
             tv_location.text = "· " + item.hometown
-            ViewUtils2.setVisible(tv_location)
+            tv_location.setVisible()
         }
         val shape = ll_sex.getShapeDrawableBuilder()
         val color1 = context.resources.getColor(R.color.colorFemale);
@@ -92,10 +94,10 @@ class ExtendUserAdapter(val context: Context) : LayoutResAdapter<ExtendEntity>(R
             holder.getView<SingerGradeSmallView>(R.id.risingStarLevelSmallView)
         // The grade view needs imageSmall. A level without an image hides the view.
         if (item.imageSmall.isNullOrBlank()) {
-            ViewUtils2.setGone(rising_star_level_small_view)
+            rising_star_level_small_view.setGone()
         } else {
             rising_star_level_small_view.setGrade(item.risingStarLevel, item.imageSmall)
-            ViewUtils2.setVisible(rising_star_level_small_view)
+            rising_star_level_small_view.setVisible()
         }
 
         // gameId is a string and is parsed with toLong(), so a non-numeric value throws
@@ -108,17 +110,17 @@ class ExtendUserAdapter(val context: Context) : LayoutResAdapter<ExtendEntity>(R
 
             // While in a room, the pulsing room icon shows only when no avatar frame is set.
             if (item.decoration.isNullOrBlank()) {
-                ViewUtils2.setVisible(ivRoom)
+                ivRoom.setVisible()
             } else {
-                ViewUtils2.setGone(ivRoom)
+                ivRoom.setGone()
             }
-            ViewUtils2.setVisible(tvRoomName)
+            tvRoomName.setVisible()
             ivPrivateChat.setImageResource(R.drawable.roomIcon)
         } else {
             if (item.decoration.isNullOrBlank()) {
-                ViewUtils2.setVisible(ivRoom)
+                ivRoom.setVisible()
             } else {
-                ViewUtils2.setGone(ivRoom)
+                ivRoom.setGone()
             }
             // greet == 1 picks the greet icon. Every other value gets the default.
             if (item.greet == 1) {
@@ -128,8 +130,8 @@ class ExtendUserAdapter(val context: Context) : LayoutResAdapter<ExtendEntity>(R
             }
             // Out of a room, both the room name and the icon end hidden, whatever the decoration
             // branch above chose.
-            ViewUtils2.setGone(tvRoomName)
-            ViewUtils2.setGone(ivRoom)
+            tvRoomName.setGone()
+            ivRoom.setGone()
         }
         //相册
         val photoLayout = holder.getView<View>(R.id.layoutPhoto)
@@ -137,15 +139,15 @@ class ExtendUserAdapter(val context: Context) : LayoutResAdapter<ExtendEntity>(R
         val photoList = item.photoList
         // A null list and an empty list both hide the album.
         if (photoList == null) {
-            ViewUtils2.setGone(photoLayout)
+            photoLayout.setGone()
         } else if (photoList.size == 0) {
-            ViewUtils2.setGone(photoLayout)
+            photoLayout.setGone()
         } else {
             // A fresh PhotoAdapter is created on every bind, so no photo state carries over
             // between recycled rows.
             val photoAdapter = PhotoAdapter(context)
             rvPhoto.setAdapter(photoAdapter)
-            ViewUtils2.setVisible(photoLayout)
+            photoLayout.setVisible()
             photoAdapter.setItem(photoList)
             photoAdapter.setOnItemClickListener(object :
                 OnItemClickListener<String> {
@@ -167,9 +169,9 @@ class ExtendUserAdapter(val context: Context) : LayoutResAdapter<ExtendEntity>(R
         val soundSvg = soundLayout.findViewById<SVGAImageView>(R.id.svgaImageView)
         val happySoundSingSongVO = item.happySoundSingSongVO
         if (happySoundSingSongVO == null) {
-            ViewUtils2.setGone(soundLayout)
+            soundLayout.setGone()
         } else {
-            ViewUtils2.setVisible(soundLayout)
+            soundLayout.setVisible()
             tvSoundName.text = happySoundSingSongVO.songName
             // Remaining time is only counted down when the player's current url is this song.
             // Otherwise the full length is shown.
@@ -189,23 +191,23 @@ class ExtendUserAdapter(val context: Context) : LayoutResAdapter<ExtendEntity>(R
             // shows pause.
             if (item.playing) {
                 soundPlayBtn.setImageResource(R.drawable.pauseIcon)
-                ViewUtils2.setGone(ivSoundAnim)
+                ivSoundAnim.setGone()
                 SvgaLoader.instance().with(context)
                     .loadAsset("file:///android_asset/sing_v2_bolang.svga").into(soundSvg)
-                ViewUtils2.setVisible(soundSvg)
+                soundSvg.setVisible()
             } else {
                 soundPlayBtn.setImageResource(R.drawable.playIcon)
-                ViewUtils2.setVisible(ivSoundAnim)
-                ViewUtils2.setGone(soundSvg)
+                ivSoundAnim.setVisible()
+                soundSvg.setGone()
             }
         }
 
         val pictureLayout = holder.getView<View>(R.id.layoutPicture)
         val piazzaBean = item.happySoundPiazzaContent
         if (piazzaBean == null) {
-            ViewUtils2.setGone(pictureLayout)
+            pictureLayout.setGone()
         } else if (piazzaBean.piazzaType == 3) {
-            ViewUtils2.setVisible(pictureLayout)
+            pictureLayout.setVisible()
             val userImg = holder.getView<ImageView>(R.id.ivCover)
             ImageUtils.loadCorners(
                 context,
@@ -227,7 +229,7 @@ class ExtendUserAdapter(val context: Context) : LayoutResAdapter<ExtendEntity>(R
             }
             val photoAdapter = PhotoAdapter(context)
             rvPhoto.setAdapter(photoAdapter)
-            ViewUtils2.setVisible(photoLayout)
+            photoLayout.setVisible()
             photoAdapter.setItem(picList)
             photoAdapter.setOnItemClickListener(object :
                 OnItemClickListener<String> {

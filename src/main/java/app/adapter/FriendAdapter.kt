@@ -6,16 +6,18 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.MelnoVel.app.R
 import app.image.ImageLoader2
-import app.json.ViewUtils2
 import com.raltedor.arouter.core.RouterManager
 import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.FriendEntity
-import com.melnovel.common.utils.ClickTriggerUtils
 import com.melnovel.common.view.ColorTextView
 import com.melnovel.common.widget.GameTypeView
 import com.opensource.svgaplayer.SVGAImageView
 import media.SvgaLoader
+import com.melnovel.common.utils.clickWithTrigger
+import app.json.setGone
+import app.json.setInvisible
+import app.json.setVisible
 
 /**
  * Binds a friend row. Name, status, room, ID, avatar frame and click target are set on every bind.
@@ -34,7 +36,7 @@ class FriendAdapter(val context: Context) : LayoutResAdapter<FriendEntity>(R.lay
         }
         val statusText = holder.getView<TextView>(R.id.tvOnlineStatus)
         if (item.onlineTimeStr.isNullOrEmpty()) {
-            ViewUtils2.setGone(statusText)
+            statusText.setGone()
         } else {
             // Only the exact string "在线" gets the online colour. Any other status text uses the
             // offline colour.
@@ -44,15 +46,15 @@ class FriendAdapter(val context: Context) : LayoutResAdapter<FriendEntity>(R.lay
                 statusText.setTextColor(context.resources.getColor(R.color.offlineColor))
             }
             statusText.text = "· " + item.onlineTimeStr
-            ViewUtils2.setVisible(statusText)
+            statusText.setVisible()
         }
         val roomView = holder.getView<GameTypeView>(R.id.gameTypeView)
         // Only the presence of gameName decides visibility. The view is reset rather than filled
         // from the entity.
         if (item.gameName.isNullOrEmpty()) {
-            ViewUtils2.setGone(roomView)
+            roomView.setGone()
         } else {
-            ViewUtils2.setVisible(roomView)
+            roomView.setVisible()
             roomView.resetRoomType()
         }
         // remoteId 0 means none is set, and userId is shown instead.
@@ -67,14 +69,14 @@ class FriendAdapter(val context: Context) : LayoutResAdapter<FriendEntity>(R.lay
         ImageLoader2.loadCircle(context, item.photo, -1, -1, avatar)
         //头像框
         if (item.avatarDecoration.isNullOrBlank()) {
-            ViewUtils2.setInvisible(decorationSvg)
+            decorationSvg.setInvisible()
         } else {
-            ViewUtils2.setVisible(decorationSvg)
+            decorationSvg.setVisible()
             SvgaLoader.instance().with(context).loadUrl(item.avatarDecoration).into(decorationSvg)
         }
 
         // Opens the profile using the same ID rule as the displayed ID: remoteId unless it is 0.
-        ClickTriggerUtils.clickWithTrigger(llContent) {
+        llContent.clickWithTrigger {
             if (item.remoteId == 0) {
                 RouterManager.getInstance()
                     .build("/module_mine/UserInfoActivity")

@@ -5,7 +5,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.image.ImageLoader2
-import app.json.ViewUtils2
 import com.MelnoVel.app.R
 import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.base.adapter.LayoutResAdapter
@@ -13,6 +12,9 @@ import com.melnovel.common.entity.RoomKv.IntimateAuctionBoss
 import com.melnovel.common.view.SingerGradeSmallView
 import com.opensource.svgaplayer.SVGAImageView
 import media.SvgaLoader
+import app.json.setGone
+import app.json.setInvisible
+import app.json.setVisible
 
 /**
  * A ranked list where the row position is the rank, with 0 as first place.
@@ -29,49 +31,49 @@ class AuctionBossRankAdapter(private val context: Context) :
         // The grade view shows only when the small level image is non-blank.
         if (!levelImage.isNullOrBlank()) {
             singerGradeSmallView.setLevel(item.risingStarLevel, item.risingStarLevelImageSmall)
-            ViewUtils2.setVisible(singerGradeSmallView)
+            singerGradeSmallView.setVisible()
         } else {
-            ViewUtils2.setGone(singerGradeSmallView)
+            singerGradeSmallView.setGone()
         }
 
         val ivMedal = helper.getView<ImageView>(R.id.ivMedal)
         val medal = item.nobleMedal
         if (!medal.isNullOrBlank()) {
             ImageLoader2.loadGif(context, medal, ivMedal)
-            ViewUtils2.setVisible(ivMedal)
-        } else ViewUtils2.setGone(ivMedal)
+            ivMedal.setVisible()
+        } else ivMedal.setGone()
 
         val positionText = helper.getView<TextView>(R.id.tvRank)
         // Only the first row shows the crown.
-        if (position == 0) ViewUtils2.setVisible(ivCrown) else ViewUtils2.setGone(ivCrown)
+        if (position == 0) ivCrown.setVisible() else ivCrown.setGone()
 
         // Positions 0 to 2 use rank images and hide the number. Later rows show a 1-based number,
         // so position 3 shows "4".
         when (position) {
             0 -> {
                 ivRank.setImageResource(R.drawable.rank_first)
-                ViewUtils2.setVisible(ivRank)
-                ViewUtils2.setGone(positionText)
+                ivRank.setVisible()
+                positionText.setGone()
             }
 
             1 -> {
                 ivRank.setImageResource(R.drawable.rank_second)
-                ViewUtils2.setVisible(ivRank)
-                ViewUtils2.setGone(positionText)
+                ivRank.setVisible()
+                positionText.setGone()
             }
 
             2 -> {
                 ivRank.setImageResource(R.drawable.rank_third)
-                ViewUtils2.setVisible(ivRank)
-                ViewUtils2.setGone(positionText)
+                ivRank.setVisible()
+                positionText.setGone()
             }
 
             else -> {
                 positionText.text = (position + 1).toString()
                 // INVISIBLE keeps the image's space, so numbered rows stay aligned with the top
                 // three.
-                ViewUtils2.setInvisible(ivRank)
-                ViewUtils2.setVisible(positionText)
+                ivRank.setInvisible()
+                positionText.setVisible()
             }
         }
 
@@ -79,9 +81,9 @@ class AuctionBossRankAdapter(private val context: Context) :
         val decorate = item.avatarDecoration
         // A missing or blank decoration leaves its space reserved. The SVGA load runs only when
         // there is one to show.
-        if (decorate == null || decorate.isBlank()) ViewUtils2.setInvisible(ivDecorate)
+        if (decorate == null || decorate.isBlank()) ivDecorate.setInvisible()
         else {
-            ViewUtils2.setVisible(ivDecorate)
+            ivDecorate.setVisible()
             SvgaLoader.getInstance().with(context).load(item.avatarDecoration).into(ivDecorate)
         }
 

@@ -8,13 +8,15 @@ import com.raltedor.arouter.core.RouterManager
 import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.FriendEntity
-import com.melnovel.common.utils.ClickTriggerUtils
 import com.melnovel.common.widget.GameTypeView
 import com.opensource.svgaplayer.SVGAImageView
 import app.image.ImageLoader2
-import app.json.ViewUtils2
 import media.SvgaLoader
 import app.R
+import com.melnovel.common.utils.clickWithTrigger
+import app.json.setGone
+import app.json.setInvisible
+import app.json.setVisible
 
 /**
  * 描述：好友列表适配器，点击头像进入用户资料页。
@@ -39,19 +41,19 @@ class FriendListAdapter(val context: Context) : LayoutResAdapter<FriendEntity>(R
         if (!timeStrRaw.isNullOrEmpty()) {
             // The time is shown after a "· " separator, e.g. "· 5分钟前".
             tvTime.text = "· ${item.onlineTimeStr}"
-            ViewUtils2.setVisible(tvTime)
+            tvTime.setVisible()
         } else {
             // GONE removes the time view from layout, so rows without a time collapse that space.
-            ViewUtils2.setGone(tvTime)
+            tvTime.setGone()
         }
 
         val tvGameType = holder.getView<GameTypeView>(R.id.gtRoomType)
         val gameName = item.gameName
         if (!gameName.isNullOrEmpty()) {
-            ViewUtils2.setVisible(tvGameType)
+            tvGameType.setVisible()
             tvGameType.resetRoomType()
         } else {
-            ViewUtils2.setGone(tvGameType)
+            tvGameType.setGone()
         }
         // A remoteId of 0 falls back to userId. The avatar click below applies the same rule, so
         // the shown ID and the opened profile match.
@@ -68,12 +70,12 @@ class FriendListAdapter(val context: Context) : LayoutResAdapter<FriendEntity>(R
         if (item.avatarDecoration.isNullOrBlank()) {
             // INVISIBLE rather than GONE keeps the decoration's space, so the avatar does not
             // shift between rows with and without one.
-            ViewUtils2.setInvisible(imageGift)
+            imageGift.setInvisible()
         } else {
-            ViewUtils2.setVisible(imageGift)
+            imageGift.setVisible()
             SvgaLoader.get().with(context).load(item.avatarDecoration).into(imageGift)
         }
-        ClickTriggerUtils.clickWithTrigger(imageLayout) {
+        imageLayout.clickWithTrigger {
             // The same remoteId-or-userId choice as the ID label.
             if (item.remoteId == 0) {
                 RouterManager.getInstance().build("/module_mine/UserInfoActivity")

@@ -4,11 +4,12 @@ import android.content.Context
 import android.widget.ImageView
 import android.widget.TextView
 import app.image.ImageLoader2
-import app.json.ViewUtils2
 import com.MelnoVel.app.R
 import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.HalloweenRewardEntity
+import app.json.setGone
+import app.json.setVisible
 
 /**
  * rank is a 1-based row number whose rank label is hidden. A value of 0 or less hides no label.
@@ -21,9 +22,9 @@ class HalloweenRewardAdapter(private val context: Context, private val rank: Int
         // layoutPosition is 0-based, so rank 3 hides the label on the third row only. Every other
         // row sets the label visible again, since rows are recycled.
         if (helper.layoutPosition + 1 == rank) {
-            ViewUtils2.setGone(giftRankTextView)
+            giftRankTextView.setGone()
         } else {
-            ViewUtils2.setVisible(giftRankTextView)
+            giftRankTextView.setVisible()
         }
         val userHeadImageView = helper.getView<ImageView>(R.id.iv_user_head)
         ImageLoader2.loadCircle(
@@ -37,25 +38,25 @@ class HalloweenRewardAdapter(private val context: Context, private val rank: Int
         when (item.rewardType) {
             1 -> {
                 giftRankImageView.setImageResource(R.drawable.ic_reward_type_1)
-                ViewUtils2.setVisible(giftRankImageView)
+                giftRankImageView.setVisible()
             }
             2 -> {
                 giftRankImageView.setImageResource(R.drawable.ic_reward_type_2)
-                ViewUtils2.setVisible(giftRankImageView)
+                giftRankImageView.setVisible()
             }
             3 -> {
                 giftRankImageView.setImageResource(R.drawable.ic_reward_type_3)
-                ViewUtils2.setVisible(giftRankImageView)
+                giftRankImageView.setVisible()
             }
             4 -> {
                 giftRankImageView.setImageResource(R.drawable.ic_reward_type_4)
-                ViewUtils2.setVisible(giftRankImageView)
+                giftRankImageView.setVisible()
             }
             5 -> {
                 giftRankImageView.setImageResource(R.drawable.ic_reward_type_5)
-                ViewUtils2.setVisible(giftRankImageView)
+                giftRankImageView.setVisible()
             }
-            else -> ViewUtils2.setGone(giftRankImageView)
+            else -> giftRankImageView.setGone()
         }
         val giftImageView = helper.getView<ImageView>(R.id.iv_gift_icon)
         ImageLoader2.loadGif(context, item.giftIcon, giftImageView)

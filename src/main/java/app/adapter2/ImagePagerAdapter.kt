@@ -8,8 +8,9 @@ import android.widget.ImageView
 import androidx.viewpager.widget.PagerAdapter
 import com.melnovel.beans.ImageBean
 import app.image.ImageUtils
-import app.json.ViewUtils2
 import app.R
+import app.json.setGone
+import app.json.setVisible
 
 /**
  * 描述：图片轮播 ViewPager 适配器。
@@ -45,8 +46,8 @@ class ImagePagerAdapter(
             val img = view.findViewById<ImageView>(R.id.ivImg)
             val img1 = view.findViewById<ImageView>(R.id.scaleImgViewImg)
             if (showImage){
-                ViewUtils2.setGone(img1)
-                ViewUtils2.setVisible(img)
+                img1.setGone()
+                img.setVisible()
                 // imagePath must be non-null here or !! throws. Paths starting with "http" go
                 // through loadJpg; all others go through loadRounded.
                 if (list.get(position).imagePath!!.startsWith("http")){
@@ -55,8 +56,8 @@ class ImagePagerAdapter(
                     ImageUtils.loadRounded(mContext,list.get(position).imagePath,img);
                 }
             }else {
-                ViewUtils2.setVisible(img1)
-                ViewUtils2.setGone(img)
+                img1.setVisible()
+                img.setGone()
                 if (list.get(position).imagePath!!.startsWith("http")){
                     ImageUtils.loadJpg(mContext,list.get(position).imagePath,img1);
                 }else {

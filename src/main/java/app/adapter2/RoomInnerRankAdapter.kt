@@ -9,7 +9,6 @@ import android.widget.TextView
 import app.constants.RoomType
 import app.image.ImageLoader2
 import app.image.ImageUtils
-import app.json.ViewUtils2
 import com.MelnoVel.app.R
 import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.base.adapter.LayoutResAdapter
@@ -21,6 +20,10 @@ import com.opensource.svgaplayer.SVGAImageView
 import java.math.BigDecimal
 import java.math.RoundingMode
 import org.greenrobot.eventbus.EventBus
+import android.view.View
+import app.json.setGone
+import app.json.setInvisible
+import app.json.setVisible
 
 /**
  * rank is fixed per adapter and picks the score colour for every row. The rank shown on each row
@@ -40,22 +43,22 @@ class RoomInnerRankAdapter(
         val userRankSmallImageView = helper.getView<ImageView>(R.id.iv_rank)
         val userRankTextView = helper.getView<TextView>(R.id.tv_rank)
         val uverifyId=R.id.view_verify
-        ViewUtils2.setGone(helper.getView(uverifyId))
+        helper.getView<View>(uverifyId).setGone()
         helper.getView<ImageView>(R.id.iv_medal).run {
             val medal = item.medal
             if (medal.isNullOrBlank()) {
-                ViewUtils2.setGone(this)
+                this.setGone()
             } else {
-                ViewUtils2.setVisible(this)
+                this.setVisible()
                 ImageUtils.loadSimple(this@RoomInnerRankAdapter.context, medal, this)
             }
         }
         helper.getView<ImageView>(R.id.iv_title).run {
             val titleRes = item.title
             if (titleRes.isNullOrBlank()) {
-                ViewUtils2.setGone(this)
+                this.setGone()
             } else {
-                ViewUtils2.setVisible(this)
+                this.setVisible()
                 ImageUtils.loadSimple(this@RoomInnerRankAdapter.context, titleRes, this)
             }
         }
@@ -64,9 +67,9 @@ class RoomInnerRankAdapter(
         helper.getView<ImageView>(R.id.iv_noble_medal).run {
             val nobleMedal=item.nobleMedal
             if (nobleMedal.isNullOrBlank()) {
-                ViewUtils2.setGone(this)
+                this.setGone()
             } else {
-                ViewUtils2.setVisible(this)
+                this.setVisible()
                 ImageLoader2.loadGif(this@RoomInnerRankAdapter.context, item.nobleMedal, this)
             }
         }
@@ -74,9 +77,9 @@ class RoomInnerRankAdapter(
         // The fans plate is shown only when imgUrl and fansGroupName are both non-blank and the
         // room is anchor type.
         if (item.imgUrl.isNullOrBlank() || item.fansGroupName.isNullOrBlank() || this.roomType != RoomType.ROOM_TYPE_ANCHOR.id) {
-            ViewUtils2.setGone(helper.getView(R.id.fans_group_plate))
+            helper.getView<View>(R.id.fans_group_plate).setGone()
         } else {
-            ViewUtils2.setVisible(helper.getView(R.id.fans_group_plate))
+            helper.getView<View>(R.id.fans_group_plate).setVisible()
             helper.getView<FansGroupPlateView>(R.id.fans_group_plate).run {
                 setGroup(item.imgUrl, item.fansGroupName)
             }
@@ -85,16 +88,16 @@ class RoomInnerRankAdapter(
         // plus one, e.g. index 3 shows "4". Both views are toggled on every bind because rows are
         // recycled.
         if (position < 3) {
-            ViewUtils2.setVisible(userRankSmallImageView)
-            ViewUtils2.setGone(userRankTextView)
+            userRankSmallImageView.setVisible()
+            userRankTextView.setGone()
             when (position) {
                 0 -> userRankSmallImageView.setImageResource(R.drawable.ic_rank_first)
                 1 -> userRankSmallImageView.setImageResource(R.drawable.ic_rank_second)
                 2 -> userRankSmallImageView.setImageResource(R.drawable.ic_rank_third)
             }
         } else {
-            ViewUtils2.setGone(userRankSmallImageView)
-            ViewUtils2.setVisible(userRankTextView)
+            userRankSmallImageView.setGone()
+            userRankTextView.setVisible()
             helper.setTextSelected(
                 R.id.tv_rank,
                 (position + 1).toString()
@@ -111,7 +114,7 @@ class RoomInnerRankAdapter(
         }
 
         val giftRefundId=R.id.tv_label
-        ViewUtils2.setGone(helper.getView<TextView>(giftRefundId))
+        helper.getView<TextView>(giftRefundId).setGone()
         //用户名
         helper.getView<ColorTextView>(R.id.tv_user_name).applyTextStyle(item.userName, item.privilegeNickname)
 
@@ -164,9 +167,9 @@ class RoomInnerRankAdapter(
         val avatarImageView = helper.getView<SVGAImageView>(R.id.svga_avatar_decoration)
         val decoUrl = item.avatarDecoration
         if (decoUrl.isNullOrBlank()) {
-            ViewUtils2.setInvisible(avatarImageView)
+            avatarImageView.setInvisible()
         } else {
-            ViewUtils2.setInvisible(avatarImageView)
+            avatarImageView.setInvisible()
         }
     }
 

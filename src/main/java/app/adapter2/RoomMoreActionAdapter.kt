@@ -10,8 +10,9 @@ import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.RoomMoreActionEntity
 import com.lxj.xpopup.core.BasePopupView
 import app.image.ImageLoader2
-import app.json.ViewUtils2
 import app.R
+import app.json.setGone
+import app.json.setVisible
 
 /**
  * 房间更多操作适配器
@@ -31,9 +32,9 @@ class RoomMoreActionAdapter(
         val tvPush = holder.getView<ImageView>(R.id.tvPush)
         val tvTitle = holder.getView<TextView>(R.id.tvTitle)
         if (item.showNewIcon){
-            ViewUtils2.setVisible(tvPush)
+            tvPush.setVisible()
         }else{
-            ViewUtils2.setGone(tvPush)
+            tvPush.setGone()
         }
         // A non-null photo puts the row in avatar mode: avatar and vip badge are shown, host badge
         // only if isHost, and the icon is hidden. Otherwise resId is shown and the avatar, vip and
@@ -41,18 +42,18 @@ class RoomMoreActionAdapter(
         if (item.photo != null){
             ImageLoader2.loadCircle(context, item.photo, imageView = ivAvatar)
             if (item.isHost)
-                ViewUtils2.setVisible(tvHost)
+                tvHost.setVisible()
             else
-                ViewUtils2.setGone(tvHost)
-            ViewUtils2.setVisible(ivAvatar)
-            ViewUtils2.setVisible(tvVip)
-            ViewUtils2.setGone(ivIcon)
+                tvHost.setGone()
+            ivAvatar.setVisible()
+            tvVip.setVisible()
+            ivIcon.setGone()
         }else{
             ivIcon.setImageResource(item.resId)
-            ViewUtils2.setGone(ivAvatar)
-            ViewUtils2.setVisible(ivIcon)
-            ViewUtils2.setGone(tvVip)
-            ViewUtils2.setGone(tvHost)
+            ivAvatar.setGone()
+            ivIcon.setVisible()
+            tvVip.setGone()
+            tvHost.setGone()
         }
         holder.setTextSelected(R.id.tvTitle, item.desc)
 
@@ -65,9 +66,9 @@ class RoomMoreActionAdapter(
                 // These tag views are fetched with a null-safe call because layout is a
                 // constructor argument; a layout without them skips this block. A blank value
                 // hides the label.
-                ViewUtils2.setGone(tvIconTag)
+                tvIconTag.setGone()
             } else {
-                ViewUtils2.setVisible(tvIconTag)
+                tvIconTag.setVisible()
                 tvIconTag.text = item.tag
             }
         }
@@ -75,9 +76,9 @@ class RoomMoreActionAdapter(
         // 设置底部标签
         holder.itemView.findViewById<TextView>(R.id.tvBottomTag)?.let { tvBottomTag ->
             if (item.subDesc.isNullOrBlank()) {
-                ViewUtils2.setGone(tvBottomTag)
+                tvBottomTag.setGone()
             } else {
-                ViewUtils2.setVisible(tvBottomTag)
+                tvBottomTag.setVisible()
                 tvBottomTag.text = item.subDesc
             }
         }

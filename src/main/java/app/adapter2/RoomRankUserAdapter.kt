@@ -9,7 +9,6 @@ import app.constants.RoomClickType
 import app.constants.RoomType
 import app.image.ImageLoader2
 import app.image.ImageUtils
-import app.json.ViewUtils2
 import com.MelnoVel.app.R
 import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.base.adapter.LayoutResAdapter
@@ -20,6 +19,10 @@ import com.melnovel.common.view.ColorTextView
 import com.melnovel.common.widget.FansGroupPlateView
 import com.opensource.svgaplayer.SVGAImageView
 import org.greenrobot.eventbus.EventBus
+import android.view.View
+import app.json.setGone
+import app.json.setInvisible
+import app.json.setVisible
 
 /**
  * Binds one row of the room rank list. The listener receives invite and send-gift taps with the
@@ -50,13 +53,13 @@ class RoomRankUserAdapter(
         val updateInviteStatus = { tv: TextView ->
             val info = UserSession.currentUserInfo()
             if (info != null && item.userId == info.userId) {
-                ViewUtils2.setGone(tv)
+                tv.setGone()
             } else if (locked) {
-                ViewUtils2.setVisible(tv)
+                tv.setVisible()
             } else if (this.roomType == RoomType.ROOM_TYPE_CUSTOM.id && this@RoomRankUserAdapter.inviteEnabled) {
-                ViewUtils2.setVisible(tv)
+                tv.setVisible()
             } else {
-                ViewUtils2.setGone(tv)
+                tv.setGone()
             }
         }
         //排名
@@ -76,24 +79,24 @@ class RoomRankUserAdapter(
 
 
         val uverifyId=R.id.view_verify
-        ViewUtils2.setGone(helper.getView(uverifyId))
+        helper.getView<View>(uverifyId).setGone()
 
 
         helper.getView<ImageView>(R.id.iv_medal).run {
             val medal = item.medal
             if (medal.isNullOrBlank()) {
-                ViewUtils2.setGone(this)
+                this.setGone()
             } else {
-                ViewUtils2.setVisible(this)
+                this.setVisible()
                 ImageUtils.loadSimple(this@RoomRankUserAdapter.context, medal, this)
             }
         }
         helper.getView<ImageView>(R.id.iv_title).run {
             val titleRes = item.title
             if (titleRes.isNullOrBlank()) {
-                ViewUtils2.setGone(this)
+                this.setGone()
             } else {
-                ViewUtils2.setVisible(this)
+                this.setVisible()
                 ImageUtils.loadSimple(this@RoomRankUserAdapter.context, titleRes, this)
             }
         }
@@ -102,9 +105,9 @@ class RoomRankUserAdapter(
         helper.getView<ImageView>(R.id.iv_noble_medal).run {
             val nobleMedal=item.nobleMedal
             if (nobleMedal.isNullOrBlank()) {
-                ViewUtils2.setGone(this)
+                this.setGone()
             } else {
-                ViewUtils2.setVisible(this)
+                this.setVisible()
                 ImageLoader2.loadGif(this@RoomRankUserAdapter.context, item.nobleMedal, this)
             }
         }
@@ -136,9 +139,9 @@ class RoomRankUserAdapter(
         val avatarImageView = helper.getView<SVGAImageView>(R.id.svga_avatar_decoration)
         val decoUrl = item.avatarDecoration
         if (decoUrl.isNullOrBlank()) {
-            ViewUtils2.setInvisible(avatarImageView)
+            avatarImageView.setInvisible()
         } else {
-            ViewUtils2.setInvisible(avatarImageView)
+            avatarImageView.setInvisible()
         }
 
         val inviteTextView = helper.getView<TextView>(R.id.tv_invite)
@@ -163,7 +166,7 @@ class RoomRankUserAdapter(
         }
         val mocLabelId=R.id.tv_label
         var status = item.status
-        ViewUtils2.setGone(helper.getView<TextView>(mocLabelId))
+        helper.getView<TextView>(mocLabelId).setGone()
         fun refreshInviteButton(tv: TextView) = updateInviteStatus(tv)
 
         // Status 2 shows the inviting label, and 1 or 3 show an invite label worded by room type.
@@ -184,7 +187,7 @@ class RoomRankUserAdapter(
                 inviteTextView.setBackgroundResource(R.drawable.bg_invite)
                 refreshInviteButton(inviteTextView)
             }
-            else -> ViewUtils2.setGone(inviteTextView)
+            else -> inviteTextView.setGone()
         }
 
         var plateV = item.imgUrl
@@ -195,12 +198,12 @@ class RoomRankUserAdapter(
 
         val fansPlate=R.id.fans_plate
         if (showFansGruop) {
-            ViewUtils2.setVisible(helper.getView(fansPlate))
+            helper.getView<View>(fansPlate).setVisible()
             helper.getView<FansGroupPlateView>(fansPlate).run {
                 setGroup(item.imgUrl, item.fansGroupName)
             }
         } else {
-            ViewUtils2.setGone(helper.getView(fansPlate))
+            helper.getView<View>(fansPlate).setGone()
         }
     }
 

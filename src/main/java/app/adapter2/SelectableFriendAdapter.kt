@@ -10,9 +10,11 @@ import com.melnovel.common.entity.FriendEntity
 import com.melnovel.common.widget.GameTypeView
 import com.opensource.svgaplayer.SVGAImageView
 import app.image.ImageLoader2
-import app.json.ViewUtils2
 import media.SvgaLoader
 import app.R
+import app.json.setGone
+import app.json.setInvisible
+import app.json.setVisible
 
 /**
  * 描述：可选择的好友列表适配器。
@@ -42,18 +44,18 @@ class SelectableFriendAdapter(private val context: Context) : LayoutResAdapter<F
         if (!timeStrRaw.isNullOrEmpty()) {
             // The time is prefixed with a "· " separator.
             tvTime.text = "· ${item.onlineTimeStr}"
-            ViewUtils2.setVisible(tvTime)
+            tvTime.setVisible()
         } else {
-            ViewUtils2.setGone(tvTime)
+            tvTime.setGone()
         }
 
         val tvGameType = holder.getView<GameTypeView>(R.id.gtRoomType)
         val gameName = item.gameName
         if (!gameName.isNullOrEmpty()) {
-            ViewUtils2.setVisible(tvGameType)
+            tvGameType.setVisible()
             tvGameType.resetRoomType()
         } else {
-            ViewUtils2.setGone(tvGameType)
+            tvGameType.setGone()
         }
         // A remoteId of 0 falls back to userId for the displayed ID.
         if (item.remoteId == 0) {
@@ -67,9 +69,9 @@ class SelectableFriendAdapter(private val context: Context) : LayoutResAdapter<F
         ImageLoader2.loadCircle(context, item.photo, -1, -1, imageIcon)
         if (item.avatarDecoration.isNullOrBlank()) {
             // INVISIBLE keeps the decoration's space so the avatar position stays fixed.
-            ViewUtils2.setInvisible(imageGift)
+            imageGift.setInvisible()
         } else {
-            ViewUtils2.setVisible(imageGift)
+            imageGift.setVisible()
             SvgaLoader.get().with(context).load(item.avatarDecoration).into(imageGift)
         }
 

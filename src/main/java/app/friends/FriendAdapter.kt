@@ -69,7 +69,7 @@ class FriendAdapter : LayoutResAdapter<FriendEntity>(R.layout.item_connection_us
         }
 
         //进入用户个人信息页
-        fram_photo.clickWithTrigger(action = {
+        fram_photo.clickWithTrigger(block = {
             if (data.remoteId == 0){
                 RouterManager.getInstance().build("/module_mine/UserInfoActivity")
                     .withInt("userId", data.userId)

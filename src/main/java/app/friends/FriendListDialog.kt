@@ -14,10 +14,10 @@ import com.melnovel.common.base.dialog.BottomMvvmDialog
 import com.melnovel.common.dialog.connections.ConnectionVM
 import com.melnovel.common.entity.FriendEntity
 import com.melnovel.common.entity.FriendNumEntity
-import com.melnovel.common.utils.ClickTriggerUtils
 import com.melnovel.common.utils.ScreenUtils2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import com.melnovel.common.utils.clickWithTrigger
 
 /**
  * Dialog for selecting friends through tab navigation
@@ -86,7 +86,7 @@ class FriendListDialog : BottomMvvmDialog<ConnectionVM, TabPagerBinding2>,
         // adapter yet.
         tabLayoutMediator.attach()
 
-        ClickTriggerUtils.clickWithTrigger(getViewBinding().button) {
+        getViewBinding().button.clickWithTrigger {
             if (listener != null) {
                 // Passes the dialog's own mutable list, not a copy, so later selection changes
                 // show through.

@@ -7,7 +7,6 @@ import android.widget.RadioGroup
 import app.adapter.FriendAdapter
 import app.binding2.FilterBinding
 import app.core.AppContextHolder
-import app.json.ViewUtils2
 import app.social.api.UserApi
 import com.melnovel.common.base.BaseFragment
 import com.melnovel.common.base.adapter.OnItemClickListener
@@ -15,7 +14,6 @@ import com.melnovel.common.entity.FriendEntity
 import com.melnovel.common.entity.FriendNumEntity
 import com.melnovel.common.event.FollowEvent
 import com.melnovel.common.event.ToSquareEvent
-import com.melnovel.common.utils.ClickTriggerUtils
 import com.melnovel.common.utils.EventBusHelper
 import com.melnovel.message.activity.FriendsSearchActivity
 import friend.callback.FriendListCallback
@@ -25,6 +23,9 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import com.MelnoVel.app.R
+import com.melnovel.common.utils.clickWithTrigger
+import app.json.setGone
+import app.json.setVisible
 
 class FriendsFragment : BaseFragment() {
 
@@ -47,7 +48,7 @@ class FriendsFragment : BaseFragment() {
             radioGroup.setOnCheckedChangeListener { group, checkedId ->
                 onTabChecked(group, checkedId)
             }
-            ClickTriggerUtils.clickWithTrigger(listLayout) {
+            listLayout.clickWithTrigger {
                 FriendsSearchActivity.start(requireActivity(), getTab())
             }
         }
@@ -94,9 +95,9 @@ class FriendsFragment : BaseFragment() {
                 override fun onFriendsRefreshed(arrayList: ArrayList<FriendEntity>?) {
                     super.onFriendsRefreshed(arrayList)
                     if (arrayList == null || arrayList.size == 0) {
-                        ViewUtils2.setVisible(binding.emptyView)
+                        binding.emptyView.setVisible()
                     } else {
-                        ViewUtils2.setGone(binding.emptyView)
+                        binding.emptyView.setGone()
                         // Only the follow list (page 1) is cached, to match the reuse check in
                         // onTabChecked.
                         if (i == 1) {
@@ -115,9 +116,9 @@ class FriendsFragment : BaseFragment() {
                 override fun onFriendsAppended(arrayList: ArrayList<FriendEntity>?) {
                     super.onFriendsAppended(arrayList)
                     if (arrayList == null || arrayList.size == 0) {
-                        ViewUtils2.setVisible(binding!!.emptyView)
+                        binding!!.emptyView.setVisible()
                     } else {
-                        ViewUtils2.setGone(binding!!.emptyView)
+                        binding!!.emptyView.setGone()
                         adapter?.setNewItem(arrayList)
                     }
                 }

@@ -36,10 +36,10 @@ import player.PlayerEventListener
 
 import api.UserApi
 import friend.callback.FriendListCallback
-import ext.gone
-import ext.visible
 import holder.AppContextHolder
 import com.MelnoVel.app.R
+import app.json.setGone
+import app.json.setVisible
 
 class FriendsFragment : BaseFragment(), PlayerEventListener {
 
@@ -182,15 +182,15 @@ class FriendsFragment : BaseFragment(), PlayerEventListener {
                     // adapter is also marked as fully loaded.
                     if (result.isEmpty()) {
                         soundAdapter?.loadMoreEnd("")
-                        binding.emptyView.visible()
-                        binding.recyclerView.gone()
-                        binding.includeView.space1.gone()
-                        binding.includeView.space2.gone()
+                        binding.emptyView.setVisible()
+                        binding.recyclerView.setGone()
+                        binding.includeView.space1.setGone()
+                        binding.includeView.space2.setGone()
                     } else {
-                        binding.includeView.space1.visible()
-                        binding.includeView.space2.visible()
-                        binding.recyclerView.visible()
-                        binding.emptyView.gone()
+                        binding.includeView.space1.setVisible()
+                        binding.includeView.space2.setVisible()
+                        binding.recyclerView.setVisible()
+                        binding.emptyView.setGone()
                         soundAdapter!!.setItem(result)
                     }
                 }
@@ -207,11 +207,11 @@ class FriendsFragment : BaseFragment(), PlayerEventListener {
                 }
                 // An empty follow list shows the hint text instead of the list.
                 if (result.isEmpty()) {
-                    binding.includeView.friendsRecyclerView.gone()
-                    binding.includeView.friendsHintText.visible()
+                    binding.includeView.friendsRecyclerView.setGone()
+                    binding.includeView.friendsHintText.setVisible()
                 } else {
-                    binding.includeView.friendsHintText.gone()
-                    binding.includeView.friendsRecyclerView.visible()
+                    binding.includeView.friendsHintText.setGone()
+                    binding.includeView.friendsRecyclerView.setVisible()
                     friendAdapter!!.setItem(result)
                 }
             }

@@ -41,13 +41,15 @@ import app.api2.RoomApi
 import app.binding.AnchorRoomBinding
 import app.image.ImageLoader2
 import app.json.GsonProvider
-import app.json.ViewUtils2
 import app.room.callback.RoomCallback
 import app.room.callback.ServerApi
 import media.SvgaLoader
 import com.lxj.xpopup.XPopup
 import com.MelnoVel.app.R
 import svga.AnimationCallback
+import app.json.setGone
+import app.json.setInvisible
+import app.json.setVisible
 
 class AnchorRoomFragment : BaseFragment2, RongChatRoomClient.KVStatusListener, ChatRoomAttrsListener {
 
@@ -274,7 +276,7 @@ class AnchorRoomFragment : BaseFragment2, RongChatRoomClient.KVStatusListener, C
             }
         })
 
-        ViewUtils2.setGone(binding.anchorRoomGuest.rlRoot)
+        binding.anchorRoomGuest.rlRoot.setGone()
     }
 
     // 弹出个人信息弹窗
@@ -341,9 +343,9 @@ class AnchorRoomFragment : BaseFragment2, RongChatRoomClient.KVStatusListener, C
             //麦克风状态
             if (info.micStatus == -1) {
                 //不显示麦
-                ViewUtils2.setInvisible(binding.anchorRoomCompere.anchorRoomCompereIvMicStatus)
+                binding.anchorRoomCompere.anchorRoomCompereIvMicStatus.setInvisible()
             } else {
-                ViewUtils2.setVisible(binding.anchorRoomCompere.anchorRoomCompereIvMicStatus)
+                binding.anchorRoomCompere.anchorRoomCompereIvMicStatus.setVisible()
                 if (info.micStatus == 0) {
                     binding.anchorRoomCompere.anchorRoomCompereIvMicStatus.setImageResource(R.drawable.icMicClosed)
                 } else {
@@ -353,9 +355,9 @@ class AnchorRoomFragment : BaseFragment2, RongChatRoomClient.KVStatusListener, C
 
             //头像挂件
             if (it.avatarDecoration.isNullOrBlank()) {
-                ViewUtils2.setInvisible(binding.anchorRoomCompere.anchorRoomCompereSvgaImageView)
+                binding.anchorRoomCompere.anchorRoomCompereSvgaImageView.setInvisible()
             } else {
-                ViewUtils2.setVisible(binding.anchorRoomCompere.anchorRoomCompereSvgaImageView)
+                binding.anchorRoomCompere.anchorRoomCompereSvgaImageView.setVisible()
                 SvgaLoader.get().with(mContext).load(info.avatarDecoration)
                     .into(binding.anchorRoomCompere.anchorRoomCompereSvgaImageView)
             }
@@ -365,7 +367,7 @@ class AnchorRoomFragment : BaseFragment2, RongChatRoomClient.KVStatusListener, C
             if(this.guestInfo != null){
                 val isHost = UserInfoCache.getCachedUserInfo()?.let { user -> info.userId == user.userId } ?: false
                 if(isHost){
-                    ViewUtils2.setVisible(binding.anchorRoomGuest.anchorRoomGuestRingOf)
+                    binding.anchorRoomGuest.anchorRoomGuestRingOf.setVisible()
                 }
             }
 
@@ -375,7 +377,7 @@ class AnchorRoomFragment : BaseFragment2, RongChatRoomClient.KVStatusListener, C
         // an AnimationDrawable.
         if(info == null){
             (binding.anchorRoomCompere.anchorRoomCompereIvVoiceAnim.drawable as AnimationDrawable).stop()
-            ViewUtils2.setInvisible(binding.anchorRoomCompere.anchorRoomCompereIvVoiceAnim)
+            binding.anchorRoomCompere.anchorRoomCompereIvVoiceAnim.setInvisible()
         }
     }
 
@@ -388,7 +390,7 @@ class AnchorRoomFragment : BaseFragment2, RongChatRoomClient.KVStatusListener, C
 
         info?.let {
             if(index == guestSlotIndex){
-                ViewUtils2.setVisible(binding.anchorRoomGuest.rlRoot)
+                binding.anchorRoomGuest.rlRoot.setVisible()
 
                 //爱币
                 val loveValueText = if (info.loveValue > 9999) {
@@ -422,9 +424,9 @@ class AnchorRoomFragment : BaseFragment2, RongChatRoomClient.KVStatusListener, C
                     //麦克风状态
                     if (info.micStatus == -1) {
                         //不显示麦
-                        ViewUtils2.setInvisible(binding.anchorRoomGuest.anchorRoomGuestIvMicStatus)
+                        binding.anchorRoomGuest.anchorRoomGuestIvMicStatus.setInvisible()
                     } else {
-                        ViewUtils2.setVisible(binding.anchorRoomGuest.anchorRoomGuestIvMicStatus)
+                        binding.anchorRoomGuest.anchorRoomGuestIvMicStatus.setVisible()
 
                         if (info.micStatus == 0) {
                             binding.anchorRoomGuest.anchorRoomGuestIvMicStatus.setImageResource(R.drawable.icMicClosed)
@@ -435,9 +437,9 @@ class AnchorRoomFragment : BaseFragment2, RongChatRoomClient.KVStatusListener, C
 
                     //头像挂件
                     if (it.avatarDecoration.isNullOrBlank()) {
-                        ViewUtils2.setInvisible(binding.anchorRoomGuest.anchorRoomGuestSvgaImageView)
+                        binding.anchorRoomGuest.anchorRoomGuestSvgaImageView.setInvisible()
                     } else {
-                        ViewUtils2.setVisible(binding.anchorRoomGuest.anchorRoomGuestSvgaImageView)
+                        binding.anchorRoomGuest.anchorRoomGuestSvgaImageView.setVisible()
                         SvgaLoader.get().with(mContext).load(info.avatarDecoration)
                             .into(binding.anchorRoomGuest.anchorRoomGuestSvgaImageView)
                     }
@@ -475,11 +477,11 @@ class AnchorRoomFragment : BaseFragment2, RongChatRoomClient.KVStatusListener, C
                 val mineInfo = UserInfoCache.getCachedUserInfo()
                 // The off-mic button shows for the seated guest themself or for the host.
                 if(mineInfo != null && guestInfo?.userId == mineInfo.userId){
-                    ViewUtils2.setVisible(binding.anchorRoomGuest.anchorRoomGuestRingOf)
+                    binding.anchorRoomGuest.anchorRoomGuestRingOf.setVisible()
                 }else if(compereInfo != null){
                     val currentUser = UserInfoCache.getCachedUserInfo()
                     if(currentUser != null && currentUser.userId == compereInfo!!.userId){
-                        ViewUtils2.setVisible(binding.anchorRoomGuest.anchorRoomGuestRingOf)
+                        binding.anchorRoomGuest.anchorRoomGuestRingOf.setVisible()
                     }
                 }
             }
@@ -488,11 +490,11 @@ class AnchorRoomFragment : BaseFragment2, RongChatRoomClient.KVStatusListener, C
         // An empty guest seat hides the whole guest block, stops its animation and ends the on-mic
         // timer.
         if(info == null){
-            ViewUtils2.setGone(binding.anchorRoomGuest.rlRoot)
-            ViewUtils2.setGone(binding.anchorRoomGuest.anchorRoomGuestRingOf)
+            binding.anchorRoomGuest.rlRoot.setGone()
+            binding.anchorRoomGuest.anchorRoomGuestRingOf.setGone()
             (binding.anchorRoomGuest.anchorRoomGuestIvVoiceAnim.drawable as AnimationDrawable).stop()
 
-            ViewUtils2.setInvisible(binding.anchorRoomGuest.anchorRoomGuestIvVoiceAnim)
+            binding.anchorRoomGuest.anchorRoomGuestIvVoiceAnim.setInvisible()
 
             onMicTimer?.cancel()
             onMicTimer = null
@@ -570,12 +572,12 @@ class AnchorRoomFragment : BaseFragment2, RongChatRoomClient.KVStatusListener, C
                             750,
                             1624
                         )
-                        ViewUtils2.setVisible(binding.anchorRoomBgVideoPlayView)
-                        ViewUtils2.setGone(binding.anchorRoomBg)
+                        binding.anchorRoomBgVideoPlayView.setVisible()
+                        binding.anchorRoomBg.setGone()
                     }else if(roomBgKvInfo.type == 1){
                         Glide.with(mContext).load(roomBgKvInfo.url).into(binding.anchorRoomBg)
-                        ViewUtils2.setGone(binding.anchorRoomBgVideoPlayView)
-                        ViewUtils2.setVisible(binding.anchorRoomBg)
+                        binding.anchorRoomBgVideoPlayView.setGone()
+                        binding.anchorRoomBg.setVisible()
                     }
         }
     }
@@ -628,7 +630,7 @@ class AnchorRoomFragment : BaseFragment2, RongChatRoomClient.KVStatusListener, C
     }
 
     private fun startVoiceAnim(iv: ImageView, guestInfo: GuestInfo) {
-        ViewUtils2.setVisible(iv)
+        iv.setVisible()
         val drawable = iv.drawable as AnimationDrawable
         drawable.isOneShot = false
         drawable.start()
@@ -643,7 +645,7 @@ class AnchorRoomFragment : BaseFragment2, RongChatRoomClient.KVStatusListener, C
         guestInfo.isPalingVoiceAnim = false
         drawable.stop()
 
-        ViewUtils2.setInvisible(iv)
+        iv.setInvisible()
     }
 
     override fun onGiftSent(entity: RoomGiftDataEntity, receiverInfo: RoomGiftRecieverEntity) {
@@ -726,21 +728,21 @@ class AnchorRoomFragment : BaseFragment2, RongChatRoomClient.KVStatusListener, C
         when (index) {
             compereSlotIndex -> {
                 if (!compereGiftQueue.isEmpty()) {
-                    ViewUtils2.setVisible(binding.anchorRoomCompere.ivSvgMagic)
+                    binding.anchorRoomCompere.ivSvgMagic.setVisible()
                     playGiftAnim(binding.anchorRoomCompere.ivSvgMagic, compereGiftQueue.peek()!!, index)
                 } else {
                     binding.anchorRoomCompere.ivSvgMagic.stopAnimation()
-                    ViewUtils2.setGone(binding.anchorRoomCompere.ivSvgMagic)
+                    binding.anchorRoomCompere.ivSvgMagic.setGone()
                     compereMagicPlaying = false
                 }
             }
             guestSlotIndex -> {
                 if (!guestGiftQueue.isEmpty()) {
-                    ViewUtils2.setVisible(binding.anchorRoomGuest.ivSvgMagic)
+                    binding.anchorRoomGuest.ivSvgMagic.setVisible()
                     playGiftAnim(binding.anchorRoomGuest.ivSvgMagic, guestGiftQueue.peek()!!, index)
                 } else {
                     binding.anchorRoomGuest.ivSvgMagic.stopAnimation()
-                    ViewUtils2.setGone(binding.anchorRoomGuest.ivSvgMagic)
+                    binding.anchorRoomGuest.ivSvgMagic.setGone()
                     guestMagicPlaying = false
                 }
             }

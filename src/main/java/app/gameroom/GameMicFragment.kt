@@ -58,7 +58,9 @@ import app.agora.events.RtcEventAdapter
 import server.RoomActionListener
 import app.room.callback.ServerApi
 import app.json.GsonProvider
-import util.ViewUtils
+import app.json.setGone
+import app.json.setInvisible
+import app.json.setVisible
 
 class GameMicFragment() : BaseFragment(), RongChatRoomClient.KVStatusListener, ChatRoomAttrsListener {
 
@@ -317,7 +319,7 @@ class GameMicFragment() : BaseFragment(), RongChatRoomClient.KVStatusListener, C
                 R.id.iv_voice_anim)
             val mVoiceDrawableAnim = downVoiceAnim.drawable as AnimationDrawable
             mVoiceDrawableAnim.stop()
-            ViewUtils.setInvisible(downVoiceAnim)
+            downVoiceAnim.setInvisible()
         }
     }
 
@@ -328,7 +330,7 @@ class GameMicFragment() : BaseFragment(), RongChatRoomClient.KVStatusListener, C
         // -1 is stored as the current mix index whenever the view is created.
         MmkvStore.putInt("currentMixIndex", -1)
         AgoraManager.instance.setAudioEffectPreset(0)
-        if (PlaybackState.instance.isActive) ViewUtils.setInvisible(binding.micRecyclerView) else ViewUtils.setVisible(binding.micRecyclerView)
+        if (PlaybackState.instance.isActive) binding.micRecyclerView.setInvisible() else binding.micRecyclerView.setVisible()
         loadRoomConfig()
         // The adapter must exist before initGuestSeats, which fills it through micAdapter?.
         micAdapter = MicGuestAdapter(requireContext()) { position, item ->
@@ -459,7 +461,7 @@ class GameMicFragment() : BaseFragment(), RongChatRoomClient.KVStatusListener, C
         val findViewHolderForAdapterPosition =
             binding.micRecyclerView.findViewHolderForAdapterPosition(position) as BaseViewHolder
         val downVoiceAnim = findViewHolderForAdapterPosition.getView<ImageView>(R.id.iv_voice_anim)
-        ViewUtils.setVisible(downVoiceAnim)
+        downVoiceAnim.setVisible()
         val mVoiceDrawableAnim = downVoiceAnim.drawable as AnimationDrawable
         mVoiceDrawableAnim.isOneShot = false
         mVoiceDrawableAnim.start()
@@ -471,7 +473,7 @@ class GameMicFragment() : BaseFragment(), RongChatRoomClient.KVStatusListener, C
     private fun stopGuestVoiceAnim(data: GuestInfo, mVoiceDrawableAnim: AnimationDrawable, ivVoiceAnim: ImageView) {
         data.isPalingVoiceAnim = false
         mVoiceDrawableAnim.stop()
-        ViewUtils.setInvisible(ivVoiceAnim)
+        ivVoiceAnim.setInvisible()
     }
 
     private fun refreshGuestItem(position: Int, newInfo: GuestInfo, isGuestView: Boolean) {
@@ -751,7 +753,7 @@ class GameMicFragment() : BaseFragment(), RongChatRoomClient.KVStatusListener, C
     fun setMicListVisible(isSilent: Boolean) {
         // May be called before initView; the check avoids touching an uninitialized binding.
         if (::binding.isInitialized) {
-            if (isSilent) ViewUtils.setGone(binding.micRecyclerView) else ViewUtils.setVisible(binding.micRecyclerView)
+            if (isSilent) binding.micRecyclerView.setGone() else binding.micRecyclerView.setVisible()
         }
     }
 

@@ -37,7 +37,6 @@ import io.rong.imkit.biz.RongChatRoomHelper
 import io.rong.imkit.listener.ChatRoomAttrsListener
 import io.rong.imlib.chatroom.base.RongChatRoomClient
 import app.json.GsonProvider
-import app.json.ViewUtils2
 import org.greenrobot.eventbus.EventBus
 import com.MelnoVel.app.R
 import room.RoomApi
@@ -49,6 +48,9 @@ import tech.sud.gip.SudGIPWrapper.model.GameViewInfoModel
 import tech.sud.gip.SudGIPWrapper.state.SudGIPMGState
 import java.util.ArrayList
 import java.util.LinkedHashMap
+import app.json.setGone
+import app.json.setInvisible
+import app.json.setVisible
 
 /**
  * Shows the mic seat row and hosts the game view. Seat content follows chat room KV entries; seat
@@ -479,9 +481,9 @@ class GameRoomFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener,
         // Inverse mapping: the seat row is hidden while isVisible() is true.
         val isVisible = PlaybackState.getInstance().isVisible()
         if (isVisible) {
-            ViewUtils2.setInvisible(binding.micRecyclerView)
+            binding.micRecyclerView.setInvisible()
         } else {
-            ViewUtils2.setVisible(binding.micRecyclerView)
+            binding.micRecyclerView.setVisible()
         }
 
         val ui = gameViewModel.gameConfig.ui
@@ -719,9 +721,9 @@ class GameRoomFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener,
         // Calls before the view is bound are ignored.
         if (this::binding.isInitialized) {
             if (gone) {
-                ViewUtils2.setGone(binding.micRecyclerView)
+                binding.micRecyclerView.setGone()
             } else {
-                ViewUtils2.setVisible(binding.micRecyclerView)
+                binding.micRecyclerView.setVisible()
             }
         }
     }

@@ -20,7 +20,6 @@ import app.http.RequestBodies
 import app.http.ResultCallback
 import app.image.ImageOptions
 import app.json.GsonProvider
-import app.json.ViewUtils2
 import com.lxj.xpopup.XPopup
 import app.room.heartbeat.HeartbeatLineFragment2
 import app.room.heartbeat.HeartbeatStepFragment
@@ -66,6 +65,9 @@ import ixvidor.DialogLauncher
 import ixvidor.TextCountDownTimer
 import room.adapter.MagicGiftAdapter
 import room.service.RoomResultCallback
+import app.json.setGone
+import app.json.setInvisible
+import app.json.setVisible
 
 class HeartbeatLineFragment() : MagicGiftAnimator(), RoomResultCallback<Message>, RongChatRoomClient.KVStatusListener, ChatRoomAttrsListener {
     private var chatroomId = ""
@@ -400,7 +402,7 @@ class HeartbeatLineFragment() : MagicGiftAnimator(), RoomResultCallback<Message>
         if (isActivityFinished()) return
         cancelCountdown()
         if (countdown == null) {
-            ViewUtils2.setGone(binding.layoutCountDounTime)
+            binding.layoutCountDounTime.setGone()
         } else {
             countdownTimer =
                 TextCountDownTimer(countdown.endTime - System.currentTimeMillis(), binding.layoutCountDounTime, binding.labelSecond).apply {
@@ -497,14 +499,14 @@ class HeartbeatLineFragment() : MagicGiftAnimator(), RoomResultCallback<Message>
         if (animatingViews[appCompatImageView] == true) return
         animatingViews[appCompatImageView] = true
         lifecycleScope.launch(Dispatchers.Main) {
-            ViewUtils2.setVisible(appCompatImageView)
+            appCompatImageView.setVisible()
             val drawable = appCompatImageView.drawable as AnimationDrawable
             drawable.isOneShot = false
             drawable.start()
             appCompatImageView.postDelayed({
                 animatingViews[appCompatImageView] = false
                 drawable.stop()
-                ViewUtils2.setInvisible(appCompatImageView)
+                appCompatImageView.setInvisible()
             }, 1520L)
         }
     }

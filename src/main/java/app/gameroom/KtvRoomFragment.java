@@ -45,7 +45,7 @@ import app.rtc.ClientRole;
 import app.rtc.ConnectionChangedReason;
 import app.toolbar.DensityUtils2;
 
-import callbacks.CallbackResult;
+import kotlin.Unit;
 
 import com.bumptech.glide.Glide;
 import com.raltedor.http.core.HttpHelper;
@@ -1588,7 +1588,7 @@ public class KtvRoomFragment extends BaseRecyclerFragment2<GuestInfo, RoomPanelB
     }
 
     // 切换伴奏、原唱
-    private CallbackResult onSongChosen(Integer trackValue) {
+    private Unit onSongChosen(Integer trackValue) {
         AgoraManager.Companion.getInstance().selectAudioTrack(trackValue);
         updateOriginalIcon();
         songDialog.dismiss();

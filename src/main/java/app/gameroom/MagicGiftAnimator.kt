@@ -1,7 +1,6 @@
 package app.gameroom
 
 import app.animation.AnimationCallback
-import app.json.ViewUtils2
 import com.melnovel.common.base.BaseFragment2
 import com.melnovel.common.entity.RoomGiftDataEntity
 import com.melnovel.common.entity.RoomGiftRecieverEntity
@@ -11,6 +10,8 @@ import com.opensource.svgaplayer.SVGACache
 import com.opensource.svgaplayer.SVGAImageView
 import media.SvgaLoader
 import room.adapter.MagicGiftAdapter
+import app.json.setGone
+import app.json.setVisible
 
 /**
  * 魔法礼物动画播放管理器。
@@ -87,9 +88,9 @@ abstract class MagicGiftAnimator : BaseFragment2() {
      */
     fun setSvgaVisible(key: Long, visible: Boolean) {
         if (visible) {
-            svgaViews[key]?.let { ViewUtils2.setVisible(it) }
+            svgaViews[key]?.let { it.setVisible() }
         } else {
-            svgaViews[key]?.let { ViewUtils2.setGone(it) }
+            svgaViews[key]?.let { it.setGone() }
         }
     }
     /**
@@ -106,7 +107,7 @@ abstract class MagicGiftAnimator : BaseFragment2() {
         }
         // 隐藏所有 SVGA 视图
         svgaViews.forEach {
-            ViewUtils2.setGone(it.value)
+            it.value.setGone()
         }
         // 清理各 KV 处理器中的魔法礼物
         getPrimaryKvHelper()?.clearAllMagicGifts()

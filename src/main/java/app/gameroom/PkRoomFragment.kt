@@ -13,7 +13,6 @@ import app.binding.LivePanelBinding
 import app.core.RoomManager
 import app.image.ImageLoader2
 import app.json.GsonProvider
-import app.json.ViewUtils2
 import com.raltedor.toolkit.log.LogUtils
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.base.adapter.BaseViewHolder
@@ -49,6 +48,9 @@ import com.MelnoVel.app.R
 import room.adapter.MagicGiftAdapter
 import room.adapter.PkUserAdapter
 import room.adapter.PkUserInfoAdapter
+import app.json.setGone
+import app.json.setInvisible
+import app.json.setVisible
 
 class PkRoomFragment : MagicGiftAnimator, RongChatRoomClient.KVStatusListener, ChatRoomAttrsListener {
     private lateinit var binding: LivePanelBinding
@@ -573,7 +575,7 @@ class PkRoomFragment : MagicGiftAnimator, RongChatRoomClient.KVStatusListener, C
         // Any earlier timer is cancelled first so only one countdown writes txtTime.
         countdownTimer?.cancel()
         countdownTimer = CountDownHelper()
-        ViewUtils2.setVisible(binding.txtTime)
+        binding.txtTime.setVisible()
         countdownTimer?.start(endTime, object : CountDownHelper.CountDownListener2 {
             override fun onTick2(t: Int, d: Int, h: Int, m: Int) {
                 val b = StringBuilder()
@@ -596,7 +598,7 @@ class PkRoomFragment : MagicGiftAnimator, RongChatRoomClient.KVStatusListener, C
             // The time label is hidden when the countdown ends. pkEnd hides it in the same way
             // when the PK finishes early.
             override fun onFinish() {
-                ViewUtils2.setGone(binding.txtTime)
+                binding.txtTime.setGone()
             }
         })
     }
@@ -810,7 +812,7 @@ class PkRoomFragment : MagicGiftAnimator, RongChatRoomClient.KVStatusListener, C
             if (viewHolder != null) {
                 val anim = viewHolder.getView<ImageView>(R.id.ivVoiceAnim)
                 (anim.drawable as AnimationDrawable).stop()
-                ViewUtils2.setInvisible(anim)
+                anim.setInvisible()
             }
         }
     }
@@ -828,19 +830,19 @@ class PkRoomFragment : MagicGiftAnimator, RongChatRoomClient.KVStatusListener, C
         clickWithTrigger(binding.imageFirst) { showUserInfo(item.userId) }
         val frame = item.avatarDecoration
         if (frame.isNullOrBlank()) {
-            ViewUtils2.setInvisible(binding.blueCaptainSvgaImageView)
-            ViewUtils2.setVisible(binding.blueCaptainKuang)
+            binding.blueCaptainSvgaImageView.setInvisible()
+            binding.blueCaptainKuang.setVisible()
         } else {
-            ViewUtils2.setVisible(binding.blueCaptainSvgaImageView)
-            ViewUtils2.setInvisible(binding.blueCaptainKuang)
+            binding.blueCaptainSvgaImageView.setVisible()
+            binding.blueCaptainKuang.setInvisible()
             SvgaLoader.getInstance().setContext(mContext).setUrl(frame).into(binding.blueCaptainSvgaImageView)
         }
         // A micStatus of -1 hides the mic icon, 0 shows it closed, and any other value shows it
         // open.
         if (item.micStatus == -1) {
-            ViewUtils2.setInvisible(binding.blueCaptainMic)
+            binding.blueCaptainMic.setInvisible()
         } else {
-            ViewUtils2.setVisible(binding.blueCaptainMic)
+            binding.blueCaptainMic.setVisible()
             if (item.micStatus == 0) {
                 binding.blueCaptainMic.setImageResource(R.drawable.micClosed)
             } else {
@@ -864,18 +866,18 @@ class PkRoomFragment : MagicGiftAnimator, RongChatRoomClient.KVStatusListener, C
         clickWithTrigger(binding.imageFifth) { showUserInfo(item.userId) }
         val frame = item.avatarDecoration
         if (frame.isNullOrBlank()) {
-            ViewUtils2.setInvisible(binding.redCaptainSvgaImageView)
-            ViewUtils2.setVisible(binding.redCaptainKuang)
+            binding.redCaptainSvgaImageView.setInvisible()
+            binding.redCaptainKuang.setVisible()
         } else {
-            ViewUtils2.setVisible(binding.redCaptainSvgaImageView)
-            ViewUtils2.setInvisible(binding.redCaptainKuang)
+            binding.redCaptainSvgaImageView.setVisible()
+            binding.redCaptainKuang.setInvisible()
             SvgaLoader.getInstance().setContext(mContext).setUrl(frame)
                 .into(binding.redCaptainSvgaImageView)
         }
         if (item.micStatus == -1) {
-            ViewUtils2.setInvisible(binding.redCaptainMic)
+            binding.redCaptainMic.setInvisible()
         } else {
-            ViewUtils2.setVisible(binding.redCaptainMic)
+            binding.redCaptainMic.setVisible()
             if (item.micStatus == 0) {
                 binding.redCaptainMic.setImageResource(R.drawable.micClosed)
             } else {
@@ -893,8 +895,8 @@ class PkRoomFragment : MagicGiftAnimator, RongChatRoomClient.KVStatusListener, C
             binding.appImageFourth.setImageResource(R.drawable.defaultAvatar)
             binding.tvHostName.text = "虚位以待"
             binding.tvHostName.setCompoundDrawables(null, null, null, null)
-            ViewUtils2.setInvisible(binding.ivHostMicStatus)
-            ViewUtils2.setInvisible(binding.hostSvgaImageView)
+            binding.ivHostMicStatus.setInvisible()
+            binding.hostSvgaImageView.setInvisible()
             return
         }
         val photo = info.photo
@@ -919,9 +921,9 @@ class PkRoomFragment : MagicGiftAnimator, RongChatRoomClient.KVStatusListener, C
             binding.tvHostName.setCompoundDrawables(null, null, null, null)
         }
         if (info.micStatus == -1) {
-            ViewUtils2.setInvisible(binding.ivHostMicStatus)
+            binding.ivHostMicStatus.setInvisible()
         } else {
-            ViewUtils2.setVisible(binding.ivHostMicStatus)
+            binding.ivHostMicStatus.setVisible()
             if (info.micStatus == 0) {
                 binding.ivHostMicStatus.setImageResource(R.drawable.micClosed)
             } else {
@@ -930,9 +932,9 @@ class PkRoomFragment : MagicGiftAnimator, RongChatRoomClient.KVStatusListener, C
         }
         val frame = info.avatarDecoration
         if (frame.isNullOrBlank()) {
-            ViewUtils2.setInvisible(binding.hostSvgaImageView)
+            binding.hostSvgaImageView.setInvisible()
         } else {
-            ViewUtils2.setVisible(binding.hostSvgaImageView)
+            binding.hostSvgaImageView.setVisible()
             SvgaLoader.getInstance().setContext(mContext).setUrl(frame).into(binding.hostSvgaImageView)
         }
     }
@@ -942,8 +944,8 @@ class PkRoomFragment : MagicGiftAnimator, RongChatRoomClient.KVStatusListener, C
             binding.appImageFirst.setImageResource(R.drawable.defaultAvatar)
             binding.tvBossName.text = "虚位以待"
             binding.tvBossName.setCompoundDrawables(null, null, null, null)
-            ViewUtils2.setInvisible(binding.ivBossMicStatus)
-            ViewUtils2.setInvisible(binding.bossSvgaImageView)
+            binding.ivBossMicStatus.setInvisible()
+            binding.bossSvgaImageView.setInvisible()
             return
         }
         val photo = info.photo
@@ -966,9 +968,9 @@ class PkRoomFragment : MagicGiftAnimator, RongChatRoomClient.KVStatusListener, C
             binding.tvBossName.setCompoundDrawables(null, null, null, null)
         }
         if (info.micStatus == -1) {
-            ViewUtils2.setInvisible(binding.ivBossMicStatus)
+            binding.ivBossMicStatus.setInvisible()
         } else {
-            ViewUtils2.setVisible(binding.ivBossMicStatus)
+            binding.ivBossMicStatus.setVisible()
             if (info.micStatus == 0) {
                 binding.ivBossMicStatus.setImageResource(R.drawable.micClosed)
             } else {
@@ -977,9 +979,9 @@ class PkRoomFragment : MagicGiftAnimator, RongChatRoomClient.KVStatusListener, C
         }
         val frame = info.avatarDecoration
         if (frame.isNullOrBlank()) {
-            ViewUtils2.setInvisible(binding.bossSvgaImageView)
+            binding.bossSvgaImageView.setInvisible()
         } else {
-            ViewUtils2.setVisible(binding.bossSvgaImageView)
+            binding.bossSvgaImageView.setVisible()
             SvgaLoader.getInstance().setContext(mContext).setUrl(frame)
                 .into(binding.bossSvgaImageView)
         }
@@ -993,7 +995,7 @@ class PkRoomFragment : MagicGiftAnimator, RongChatRoomClient.KVStatusListener, C
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun pkEnd(event: PkEndEvent?) {
         countdownTimer?.cancel()
-        ViewUtils2.setGone(binding.txtTime)
+        binding.txtTime.setGone()
     }
 
     override fun onGiftSent(
@@ -1064,7 +1066,7 @@ class PkRoomFragment : MagicGiftAnimator, RongChatRoomClient.KVStatusListener, C
         // the position is not laid out.
         val viewHolder = recyclerView.c0(position) as BaseViewHolder
         val anim = viewHolder.getView<ImageView>(R.id.ivVoiceAnim)
-        ViewUtils2.setVisible(anim)
+        anim.setVisible()
         val frameAnim = anim.drawable as AnimationDrawable
         frameAnim.setOneShot(false)
         frameAnim.start()
@@ -1073,37 +1075,37 @@ class PkRoomFragment : MagicGiftAnimator, RongChatRoomClient.KVStatusListener, C
         anim.postDelayed(Runnable {
             item.isPalingVoiceAnim = false
             frameAnim.stop()
-            ViewUtils2.setInvisible(anim)
+            anim.setInvisible()
         }, 1520)
     }
 
     private fun startVoiceAnim(user: GuestInfo, anim: ImageView) {
-        ViewUtils2.setVisible(anim)
+        anim.setVisible()
         val frameAnim = anim.drawable as AnimationDrawable
         frameAnim.setOneShot(false)
         frameAnim.start()
         anim.postDelayed(Runnable {
             user.isPalingVoiceAnim = false
             frameAnim.stop()
-            ViewUtils2.setInvisible(anim)
+            anim.setInvisible()
         }, 1520)
     }
 
     private fun startCaptainVoiceAnim(item: PkUserInfoItem, captainAnim: ImageView) {
-        ViewUtils2.setVisible(captainAnim)
+        captainAnim.setVisible()
         val frameAnim = captainAnim.drawable as AnimationDrawable
         frameAnim.setOneShot(false)
         frameAnim.start()
         captainAnim.postDelayed(Runnable {
             item.isPalingVoiceAnim = false
             frameAnim.stop()
-            ViewUtils2.setInvisible(captainAnim)
+            captainAnim.setInvisible()
         }, 1520)
     }
 
     private fun hideVoiceAnim(anim: ImageView) {
         (anim.drawable as AnimationDrawable).stop()
-        ViewUtils2.setInvisible(anim)
+        anim.setInvisible()
     }
 
     override fun onChatRoomKVSync(p0: String?) {

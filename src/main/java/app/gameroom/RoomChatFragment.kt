@@ -19,7 +19,6 @@ import app.binding.RoomBackgroundBinding
 import app.core.RoomManager
 import app.constants.RoomType
 import app.json.GsonProvider
-import app.json.ViewUtils2
 import com.lxj.xpopup.XPopup
 import com.MelnoVel.app.R
 import app.room.callback.ServerApi
@@ -58,6 +57,9 @@ import io.rong.imlib.chatroom.base.RongChatRoomClient
 import org.greenrobot.eventbus.EventBus
 
 import room.adapter.RoomGuestAdapter
+import app.json.setGone
+import app.json.setInvisible
+import app.json.setVisible
 
 /**
  * This fragment runs the chat room seat grid. Chat room KV entries fill ten seats, Agora volume
@@ -342,7 +344,7 @@ class RoomChatFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener,
         val guestHolder = binding.recyclerView.c0(index)
         val holder = guestHolder as BaseViewHolder
         val ivVoiceAnim = holder.getView(R.id.ivVoiceAnim) as ImageView
-        ViewUtils2.setVisible(ivVoiceAnim)
+        ivVoiceAnim.setVisible()
         val anim = ivVoiceAnim.getDrawable() as AnimationDrawable
         // The drawable loops until stopVoiceAnim stops and hides it 1520 ms later.
         anim.setOneShot(false)
@@ -357,7 +359,7 @@ class RoomChatFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener,
     ) {
         guest.isPalingVoiceAnim = false
         anim.stop()
-        ViewUtils2.setInvisible(ivVoiceAnim)
+        ivVoiceAnim.setInvisible()
     }
 
     private fun showRoomBackground(roomBgKvInfo: RoomBgKvInfo?) {
@@ -375,8 +377,8 @@ class RoomChatFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener,
                     // so it is not hidden before the video can play. Types other than 1 and 2
                     // change nothing.
                     if (playbackState == 3 && playWhenReady) {
-                        ViewUtils2.setVisible(binding.bgVideoPlayView)
-                        ViewUtils2.setGone(binding.roomBg)
+                        binding.bgVideoPlayView.setVisible()
+                        binding.roomBg.setGone()
                     }
                 }
 
@@ -384,11 +386,11 @@ class RoomChatFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener,
             })
             binding.bgVideoPlayView.play(true, roomBgKvInfo.url, 750, 1624)
         } else if (roomBgKvInfo.type == 1) {
-            ViewUtils2.setVisible(binding.roomBg)
+            binding.roomBg.setVisible()
             Glide.with(mContext).load(roomBgKvInfo.url)
                 .Z(R.drawable.defaultRoomBg)
                 .into(binding.roomBg)
-            ViewUtils2.setGone(binding.bgVideoPlayView)
+            binding.bgVideoPlayView.setGone()
         }
     }
 
@@ -642,7 +644,7 @@ class RoomChatFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener,
             val ivVoiceAnim = (viewHolder as BaseViewHolder).getView(R.id.ivVoiceAnim) as ImageView
             val frameAnimation = ivVoiceAnim.drawable as AnimationDrawable
             frameAnimation.stop()
-            ViewUtils2.setInvisible(ivVoiceAnim)
+            ivVoiceAnim.setInvisible()
         }
     }
 

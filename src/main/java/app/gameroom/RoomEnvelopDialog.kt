@@ -8,7 +8,6 @@ import android.os.Bundle
 import android.widget.TextView
 import app.binding.EnvelopDialogBinding
 import app.core.RoomManager
-import app.json.ViewUtils2
 import app.room.callback.RedPacketManager
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.base.BaseFragment2
@@ -24,6 +23,9 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.util.Locale
 import com.MelnoVel.app.R
+import app.json.setDebouncedClickListener
+import app.json.setGone
+import app.json.setVisible
 
 /**
  * Shows one room red envelope and redraws it whenever the envelope list refreshes. Created through
@@ -82,8 +84,8 @@ class RoomEnvelopDialog() : BaseFragment2() {
             when (status) {
                 1 -> {
                     viewBinding.tvbtn.text = "等待"
-                    ViewUtils2.setVisible(viewBinding.tvTime)
-                    ViewUtils2.setGone(viewBinding.tvHint)
+                    viewBinding.tvTime.setVisible()
+                    viewBinding.tvHint.setGone()
                     viewBinding.ivEnvelop.setImageResource(R.drawable.icon_open_red)
                     // Counts toward the start time with isOpen false, so reaching zero does not
                     // close anything.
@@ -91,7 +93,7 @@ class RoomEnvelopDialog() : BaseFragment2() {
                     viewBinding.tvBottomText.text = mContext?.getString(R.string.room_red_packet_surprise_tag)
                     // Clears any details listener left by a later status drawn earlier.
                     viewBinding.tvBottomText.setOnClickListener(null)
-                    ViewUtils2.setDebouncedClickListener(viewBinding.tvbtn) {
+                    viewBinding.tvbtn.setDebouncedClickListener {
                         ToastUtils.show(getString(R.string.room_red_packet_is_coming_tag))
                     }
                     // Vertical gradient from the top to one text height, with CLAMP holding the
@@ -107,7 +109,7 @@ class RoomEnvelopDialog() : BaseFragment2() {
                     viewBinding.tvbtn.text = "開"
                     startCountDown(endTime0, viewBinding.tvTime,true)
                     viewBinding.ivEnvelop.setImageResource(R.drawable.icon_open_red)
-                    ViewUtils2.setDebouncedClickListener(viewBinding.tvbtn) {
+                    viewBinding.tvbtn.setDebouncedClickListener {
                         // The dialog closes and the details screen opens only once the open
                         // callback arrives.
                         viewModel?.openRoomRedPacket(id,object : RedPacketManager.RedPacketCallback{
@@ -117,11 +119,11 @@ class RoomEnvelopDialog() : BaseFragment2() {
                             }
                         })
                     }
-                    ViewUtils2.setVisible(viewBinding.tvTime)
-                    ViewUtils2.setVisible(viewBinding.tvHint)
+                    viewBinding.tvTime.setVisible()
+                    viewBinding.tvHint.setVisible()
                     viewBinding.tvHint.text = mContext?.getString(R.string.room_remaining_seconds_tag)
                     viewBinding.tvBottomText.text = mContext?.getString(R.string.room_envelop_look_details_tag)
-                    ViewUtils2.setDebouncedClickListener(viewBinding.tvBottomText) {
+                    viewBinding.tvBottomText.setDebouncedClickListener {
                         dialog?.dismiss()
                         mContext?.let { it1 -> RoomEnvelopActivity.start(it1,id) }
                     }
@@ -133,16 +135,16 @@ class RoomEnvelopDialog() : BaseFragment2() {
                 }
                 5 -> {
                     viewBinding.tvbtn.text = "奖"
-                    ViewUtils2.setVisible(viewBinding.tvTime)
-                    ViewUtils2.setVisible(viewBinding.tvHint)
+                    viewBinding.tvTime.setVisible()
+                    viewBinding.tvHint.setVisible()
                     startCountDown(endTime0, viewBinding.tvTime,true)
                     viewBinding.ivEnvelop.setImageResource(R.drawable.icon_opened_red)
                     viewBinding.tvHint.text = mContext?.getString(R.string.room_remaining_seconds_tag)
                     viewBinding.tvBottomText.text = mContext?.getString(R.string.room_envelop_status_five_bottom_tag)
-                    ViewUtils2.setDebouncedClickListener(viewBinding.tvbtn) {
+                    viewBinding.tvbtn.setDebouncedClickListener {
                         ToastUtils.show(getString(R.string.room_envelop_status_five_toast_tag))
                     }
-                    ViewUtils2.setDebouncedClickListener(viewBinding.tvBottomText) {
+                    viewBinding.tvBottomText.setDebouncedClickListener {
                         dialog?.dismiss()
                         mContext?.let { it1 -> RoomEnvelopActivity.start(it1,id) }
                     }
@@ -154,16 +156,16 @@ class RoomEnvelopDialog() : BaseFragment2() {
                 }
                 else -> {
                     viewBinding.tvbtn.text = "奖"
-                    ViewUtils2.setVisible(viewBinding.tvTime)
-                    ViewUtils2.setVisible(viewBinding.tvHint)
+                    viewBinding.tvTime.setVisible()
+                    viewBinding.tvHint.setVisible()
                     startCountDown(endTime0, viewBinding.tvTime,true)
                     viewBinding.ivEnvelop.setImageResource(R.drawable.icon_opened_red)
                     viewBinding.tvHint.text = mContext?.getString(R.string.room_money_to_accounts_tag)
                     viewBinding.tvBottomText.text = mContext?.getString(R.string.room_envelop_look_details_tag)
-                    ViewUtils2.setDebouncedClickListener(viewBinding.tvbtn) {
+                    viewBinding.tvbtn.setDebouncedClickListener {
                         ToastUtils.show(getString(R.string.room_envelope_to_account_tag))
                     }
-                    ViewUtils2.setDebouncedClickListener(viewBinding.tvBottomText) {
+                    viewBinding.tvBottomText.setDebouncedClickListener {
                         dialog?.dismiss()
                         mContext?.let { it1 -> RoomEnvelopActivity.start(it1,id) }
                     }

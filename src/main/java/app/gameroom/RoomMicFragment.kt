@@ -20,9 +20,6 @@ import app.binding.RoomBackgroundBinding
 import app.constants.RoomType
 import app.core.RoomManager
 import app.json.GsonProvider
-import app.json.gone
-import app.json.invisible
-import app.json.visible
 import com.MelnoVel.app.R
 import app.room.callback.ServerApi
 import app.room.viewmodel.RoomViewModel
@@ -58,6 +55,9 @@ import org.greenrobot.eventbus.EventBus
 import com.lxj.xpopup.XPopup
 
 import room.adapter.RoomGuestAdapter
+import app.json.setGone
+import app.json.setInvisible
+import app.json.setVisible
 
 class RoomMicFragment : BaseFragment2(), RongChatRoomClient.KVStatusListener, ChatRoomAttrsListener {
     constructor(topMargin: Int) : this() {
@@ -215,12 +215,12 @@ class RoomMicFragment : BaseFragment2(), RongChatRoomClient.KVStatusListener, Ch
               // background unchanged.
               if (it.type == 2) {
                   viewBinding.bgVideoPlayView.play(true,it.url,750,1624)
-                  viewBinding.bgVideoPlayView.visible()
-                  viewBinding.roomBg.gone()
+                  viewBinding.bgVideoPlayView.setVisible()
+                  viewBinding.roomBg.setGone()
               } else if (kvInfo.type == 1) {
                   Glide.with(mContext).load(it.url).into(viewBinding.roomBg)
-                  viewBinding.bgVideoPlayView.gone()
-                  viewBinding.roomBg.visible()
+                  viewBinding.bgVideoPlayView.setGone()
+                  viewBinding.roomBg.setVisible()
               }
           }
       }
@@ -353,7 +353,7 @@ class RoomMicFragment : BaseFragment2(), RongChatRoomClient.KVStatusListener, Ch
     private fun startVoiceAnim(guestInfo: GuestInfo, index: Int) {
         val baseViewHolder =  viewBinding.recyclerView.c0(index) as BaseViewHolder
         val voiceAnimImageView = baseViewHolder.getView<ImageView>(R.id.iv_voice_anim)
-        voiceAnimImageView.visible()
+        voiceAnimImageView.setVisible()
         val voiceAnim = voiceAnimImageView.drawable as AnimationDrawable
         // The animation loops until the runnable posted below stops it after 1520 ms.
         voiceAnim.setOneShot(false)
@@ -361,7 +361,7 @@ class RoomMicFragment : BaseFragment2(), RongChatRoomClient.KVStatusListener, Ch
         voiceAnimImageView.postDelayed({
             guestInfo.isPalingVoiceAnim = false
             voiceAnim.stop() // 结束播放音量动画
-            voiceAnimImageView.invisible()
+            voiceAnimImageView.setInvisible()
        }, 1520)
     }
 
@@ -375,7 +375,7 @@ class RoomMicFragment : BaseFragment2(), RongChatRoomClient.KVStatusListener, Ch
             val voiceAnimImageView = baseViewHolder.getView<ImageView>(R.id.iv_voice_anim)
             val voiceAnim = voiceAnimImageView.drawable as AnimationDrawable
             voiceAnim.stop() // 结束播放音量动画
-            voiceAnimImageView.invisible()
+            voiceAnimImageView.setInvisible()
         }
     }
 

@@ -40,9 +40,6 @@ import app.rtc.ConnectionChangedReason
 import manager.RxManager
 import ixvidor.TextCountDownTimer
 import app.json.GsonProvider
-import app.util.gone
-import app.util.invisible
-import app.util.show
 import com.raltedor.http.core.HttpHelper
 import com.raltedor.toolkit.log.LogUtils
 import com.raltedor.toolkit.show.ToastUtils
@@ -87,6 +84,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import java.util.LinkedList
+import app.json.setGone
+import app.json.setInvisible
+import app.json.setVisible
 
 /**
  * 房间pk页面
@@ -203,7 +203,7 @@ class RoomPkFragment() : MagicGiftAnimator(), RongChatRoomClient.KVStatusListene
         (binding.seekBar.thumb as AnimationDrawable).start()
         isRoomOwner = RoomManager.getInstance().isRoomOwner(myUid)
         if (isRoomOwner) {
-            binding.btnController.show()
+            binding.btnController.setVisible()
         }
         SvgaLoader.getInstantll().newLoader(mContext)
             .fromAsset("file:///android_asset/room_pk_tag.svga")
@@ -659,7 +659,7 @@ class RoomPkFragment() : MagicGiftAnimator(), RongChatRoomClient.KVStatusListene
             val totalTime = kv.endTime - now //本轮PK剩余时间
             val oddsTime = kv.oddsCountDown - now //赔率剩余时间
             if (totalTime <= 0) {
-                binding.tvCountTime.gone()
+                binding.tvCountTime.setGone()
                 binding.tvPKing.text = "结束"
             } else {
                 // This starts the visible countdown for every status. Status 6 cancels it again
@@ -668,14 +668,14 @@ class RoomPkFragment() : MagicGiftAnimator(), RongChatRoomClient.KVStatusListene
             }
             if (oddsTime <= 0) {
                 cancelClockTimer()
-                binding.clockLayout.gone()
+                binding.clockLayout.setGone()
             } else {
                 startClockCountdown(oddsTime)
             }
             when (kv.status) {
                 6 -> { //pk中
                     cancelPkCountdown()
-                    binding.lightningSvga.gone()
+                    binding.lightningSvga.setGone()
                     startOddsCountdown(totalTime)
                     SvgaLoader.getInstantll().newLoader(mContext)
                         .fromAsset("file:///android_asset/room_pk_progress.svga")
@@ -686,19 +686,19 @@ class RoomPkFragment() : MagicGiftAnimator(), RongChatRoomClient.KVStatusListene
                         .into(binding.avatarImage)
                 }
                 7 -> {//结算阶段
-                    binding.progressSvga.gone()
-                    binding.lightningSvga.show()
+                    binding.progressSvga.setGone()
+                    binding.lightningSvga.setVisible()
                     SvgaLoader.getInstantll().newLoader(mContext)
                         .fromAsset("file:///android_asset/room_pk_tag.svga")
                         .loops(1)
                         .into(binding.avatarImage)
                     cancelOddsTimer()
                     startPkCountdown(totalTime)
-                    binding.ivRedVictory.show()
-                    binding.ivBlueVictory.show()
+                    binding.ivRedVictory.setVisible()
+                    binding.ivBlueVictory.setVisible()
                     if (isRoomOwner) {
-                        binding.btnController.gone()
-                        binding.btnFinish.show()
+                        binding.btnController.setGone()
+                        binding.btnFinish.setVisible()
                         // ivRemoteClose shows when the other room has already applied to close.
                         // cancelInvite checks this to decide whether to tell the user they are
                         // still waiting for the other side.
@@ -796,7 +796,7 @@ class RoomPkFragment() : MagicGiftAnimator(), RongChatRoomClient.KVStatusListene
      */
     private fun startClockCountdown(time: Long) {
         cancelClockTimer()
-        binding.clockLayout.show()
+        binding.clockLayout.setVisible()
         clockTimer = object : CountDownTimer(time, startDelay) {
             override fun onTick(l: Long) {
             }
@@ -811,7 +811,7 @@ class RoomPkFragment() : MagicGiftAnimator(), RongChatRoomClient.KVStatusListene
      * Replaces any running countdown, which drives tvCountTime for totalTime milliseconds.
      */
     private fun startPkCountdown(totalTime: Long) {
-        binding.tvPKing.show()
+        binding.tvPKing.setVisible()
         cancelPkCountdown()
         countUp = TextCountDownTimer(
             totalTime,
@@ -1056,9 +1056,9 @@ class RoomPkFragment() : MagicGiftAnimator(), RongChatRoomClient.KVStatusListene
             binding.blueHostInclude.svgaBlueHost
         }
         if (decoration.isNullOrBlank()) {
-            decorationView.invisible()
+            decorationView.setInvisible()
         } else {
-            decorationView.show()
+            decorationView.setVisible()
             SvgaLoader.getInstantll().newLoader(mContext).fromUrl(decoration).into(
                 decorationView
             )
@@ -1075,14 +1075,14 @@ class RoomPkFragment() : MagicGiftAnimator(), RongChatRoomClient.KVStatusListene
             binding.blueHostInclude.ivBlueHostSeat
         }
         if (photo.isNullOrBlank()) {
-            circleAvatar.show()
+            circleAvatar.setVisible()
             if (isRed) {
                 binding.redHostInclude.seatAvatar.setImageResource(R.drawable.default_avatar)
             } else {
                 binding.blueHostInclude.seatAvatar.setImageResource(R.drawable.default_avatar)
             }
         } else {
-            circleAvatar.gone()
+            circleAvatar.setGone()
             ImageLoader2.loadImage(
                 mContext, photo,
                 imageView = if (isRed) binding.redHostInclude.seatAvatar else binding.blueHostInclude.seatAvatar
@@ -1106,27 +1106,27 @@ class RoomPkFragment() : MagicGiftAnimator(), RongChatRoomClient.KVStatusListene
         when (micStatus) {
             GuestSeatAdapter.MicStatus.OPEN.value -> {
                 if (isRed) {
-                    openMic.show()
+                    openMic.setVisible()
                     openMic.setImageResource(R.mipmap.ic_mic_open)
                 } else {
-                    noMic.show()
+                    noMic.setVisible()
                     noMic.setImageResource(R.mipmap.ic_mic_open)
                 }
             }
             GuestSeatAdapter.MicStatus.CLOSE.value -> {
                 if (isRed) {
-                    openMic.show()
+                    openMic.setVisible()
                     openMic.setImageResource(R.mipmap.ic_mic_close)
                 } else {
-                    noMic.show()
+                    noMic.setVisible()
                     noMic.setImageResource(R.mipmap.ic_mic_close)
                 }
             }
             else -> {
                 if (isRed) {
-                    openMic.gone()
+                    openMic.setGone()
                 } else {
-                    noMic.gone()
+                    noMic.setGone()
                 }
             }
         }
@@ -1137,15 +1137,15 @@ class RoomPkFragment() : MagicGiftAnimator(), RongChatRoomClient.KVStatusListene
         }
         when (info.gender) {
             GuestSeatAdapter.Gender.MALE.value -> {
-                sexImg.show()
+                sexImg.setVisible()
                 sexImg.setImageResource(R.mipmap.ic_nan)
             }
             GuestSeatAdapter.Gender.FEMALE.value -> {
-                sexImg.show()
+                sexImg.setVisible()
                 sexImg.setImageResource(R.mipmap.ic_nv)
             }
             else -> {
-                sexImg.gone()
+                sexImg.setGone()
             }
         }
     }
@@ -1180,9 +1180,9 @@ class RoomPkFragment() : MagicGiftAnimator(), RongChatRoomClient.KVStatusListene
             binding.blueBossInclude.svgaBlueBoss
         }
         if (decoration.isNullOrBlank()) {
-            decorationView.invisible()
+            decorationView.setInvisible()
         } else {
-            decorationView.show()
+            decorationView.setVisible()
             SvgaLoader.getInstantll().newLoader(mContext).fromUrl(decoration).into(
                 decorationView
             )
@@ -1199,14 +1199,14 @@ class RoomPkFragment() : MagicGiftAnimator(), RongChatRoomClient.KVStatusListene
             binding.blueBossInclude.ivBlueBossSeat
         }
         if (photo.isNullOrBlank()) {
-            circleAvatar.show()
+            circleAvatar.setVisible()
             if (isRed) {
                 binding.redBossInclude.seatAvatar.setImageResource(R.drawable.default_avatar)
             } else {
                 binding.blueBossInclude.seatAvatar.setImageResource(R.drawable.default_avatar)
             }
         } else {
-            circleAvatar.gone()
+            circleAvatar.setGone()
             ImageLoader2.loadImage(
                 mContext, photo,
                 imageView = if (isRed) binding.redBossInclude.seatAvatar else binding.blueBossInclude.seatAvatar
@@ -1228,27 +1228,27 @@ class RoomPkFragment() : MagicGiftAnimator(), RongChatRoomClient.KVStatusListene
         when (micStatus) {
             GuestSeatAdapter.MicStatus.OPEN.value -> {
                 if (isRed) {
-                    openMic.show()
+                    openMic.setVisible()
                     openMic.setImageResource(R.mipmap.ic_mic_open)
                 } else {
-                    noMic.show()
+                    noMic.setVisible()
                     noMic.setImageResource(R.mipmap.ic_mic_open)
                 }
             }
             GuestSeatAdapter.MicStatus.CLOSE.value -> {
                 if (isRed) {
-                    openMic.show()
+                    openMic.setVisible()
                     openMic.setImageResource(R.mipmap.ic_mic_close)
                 } else {
-                    noMic.show()
+                    noMic.setVisible()
                     noMic.setImageResource(R.mipmap.ic_mic_close)
                 }
             }
             else -> {
                 if (isRed) {
-                    openMic.gone()
+                    openMic.setGone()
                 } else {
-                    noMic.gone()
+                    noMic.setGone()
                 }
             }
         }
@@ -1259,15 +1259,15 @@ class RoomPkFragment() : MagicGiftAnimator(), RongChatRoomClient.KVStatusListene
         }
         when (info.gender) {
             GuestSeatAdapter.Gender.MALE.value -> {
-                sexImg.show()
+                sexImg.setVisible()
                 sexImg.setImageResource(R.mipmap.ic_nan)
             }
             GuestSeatAdapter.Gender.FEMALE.value -> {
-                sexImg.show()
+                sexImg.setVisible()
                 sexImg.setImageResource(R.mipmap.ic_nv)
             }
             else -> {
-                sexImg.gone()
+                sexImg.setGone()
             }
         }
     }

@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import app.agora.AgoraManager
 import app.http.ResultCallback
 import app.json.GsonProvider
-import app.json.ViewUtils2
 import app.rtc.NetworkType
 import chatroom.api.GiftService
 import com.raltedor.http.utils.RetrofitUtils
@@ -26,6 +25,8 @@ import com.melnovel.room.beans.RoomPkInvitationKV
 import com.melnovel.room.beans.RoomPkValueKV
 import io.rong.common.utils.StringUtils
 import org.greenrobot.eventbus.EventBus
+import app.json.setInvisible
+import app.json.setVisible
 
 class ScrollToPercentListener(
     private val imageView: AppCompatImageView,
@@ -68,7 +69,7 @@ internal class PlayAnimationCoroutine(
     private val fragment: RoomPkFragment,
 ) {
     fun run() {
-        ViewUtils2.setVisible(imageView)
+        imageView.setVisible()
         // The cast throws if the drawable is not an AnimationDrawable.
         val animationDrawable = imageView.drawable as AnimationDrawable
         // Looping is enabled, so the frames repeat until the delayed callback stops them after
@@ -82,7 +83,7 @@ internal class PlayAnimationCoroutine(
         // Clears this view's entry in the fragment's map once the run ends.
         roomPkFragment.voiceAnimMap[imageView] = false
         animationDrawable.stop()
-        ViewUtils2.setInvisible(imageView)
+        imageView.setInvisible()
     }
 }
 
@@ -102,7 +103,7 @@ internal class PlayVoiceAnimationCoroutine(
     private val info: GuestInfo,
 ) {
     fun run() {
-        ViewUtils2.setVisible(imageView)
+        imageView.setVisible()
         val animationDrawable = imageView.drawable as AnimationDrawable
         animationDrawable.isOneShot = false
         animationDrawable.start()
@@ -113,7 +114,7 @@ internal class PlayVoiceAnimationCoroutine(
         // Resets the guest's flag when the 1520 ms run ends.
         info.palingVoiceAnim = false
         animationDrawable.stop()
-        ViewUtils2.setInvisible(imageView)
+        imageView.setInvisible()
     }
 }
 

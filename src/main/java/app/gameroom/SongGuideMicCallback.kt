@@ -1,11 +1,11 @@
 package app.gameroom
 
-import app.json.ViewUtils2
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.event.KtvChooseSongEvent
 import com.melnovel.common.event.KtvGuideEvent
 import org.greenrobot.eventbus.EventBus
 import app.list.binding.PermissionCallback2
+import app.json.setGone
 
 /**
  * KTV点歌后申请麦克风权限的回调
@@ -28,7 +28,7 @@ class SongGuideMicCallback(
             // 已选歌曲：记录引导步骤，加载歌曲信息
             owner.setPendingSongStart(event.guideStep == 1)
             owner.loadSongInfoFor(event.songCode)
-            ViewUtils2.setGone(owner.binding.ivFinger)
+            owner.binding.ivFinger.setGone()
 
             // 向引导界面发送事件
             val kvEntity = KtvGuideEvent(2, false)

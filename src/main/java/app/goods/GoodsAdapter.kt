@@ -6,7 +6,6 @@ import android.widget.TextView
 import app.image.ImageLoader2
 import app.image.ImageUtils
 import app.json.GsonProvider
-import app.json.ViewUtils2
 import com.MelnoVel.app.R
 import com.google.gson.reflect.TypeToken
 import com.melnovel.common.base.adapter.BaseViewHolder2
@@ -14,6 +13,8 @@ import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.GoodsAnyProps
 import com.melnovel.common.entity.GoodsEntity
 import com.hjq.shape.view.ShapeTextView
+import app.json.setGone
+import app.json.setVisible
 
 class GoodsAdapter :
     LayoutResAdapter<GoodsEntity>(R.layout.item_goods) {
@@ -78,7 +79,7 @@ class GoodsAdapter :
 
         val byChangeTV = holder.getView(R.id.btn_action) as ShapeTextView
         // The action button is always hidden in this list.
-        ViewUtils2.gone(byChangeTV)
+        byChangeTV.setGone()
 
         val ivManager = holder.getView(R.id.iv_image) as ImageView
         ImageUtils.loadWebp(holder.itemView.context, item.smallImg, ivManager)
@@ -95,12 +96,12 @@ class GoodsAdapter :
 
         if (item.cornerImg.isNullOrBlank()) {
 
-            ViewUtils2.gone(vIvCorner)
+            vIvCorner.setGone()
 
         } else {
 
             ImageLoader2.instance.load(holder.itemView.context, item.cornerImg, vIvCorner)
-            ViewUtils2.visible(vIvCorner)
+            vIvCorner.setVisible()
         }
 
 

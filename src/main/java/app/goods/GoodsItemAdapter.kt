@@ -7,7 +7,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.image.ImageLoader2
 import app.image.ImageUtils
-import app.json.ViewUtils2
 import com.MelnoVel.app.R
 import app.res.ResourceStrings
 import com.melnovel.common.base.adapter.BaseViewHolder2
@@ -17,6 +16,8 @@ import com.melnovel.common.entity.GoodsEntity
 import com.melnovel.common.utils.DeviceUtils2
 import com.melnovel.common.view.number.NumberImageLayout
 import parser.GsonParser
+import app.json.setGone
+import app.json.setVisible
 
 /**
  * Binds one GoodsEntity row: title digits, honor badge, order count, sale or owned tag, goods
@@ -94,11 +95,11 @@ class GoodsItemAdapter : LayoutResAdapter<GoodsEntity> {
 
         // A null or blank corner URL hides the corner view and frees its space.
         if (item.cornerImg == null || item.cornerImg!!.isBlank()) {
-            ViewUtils2.setGone(ivCorner)
+            ivCorner.setGone()
         } else {
 
             ImageLoader2.instance.loadImage(holder.itemView.context, item.cornerImg!!, ivCorner)
-            ViewUtils2.setVisible(ivCorner)
+            ivCorner.setVisible()
         }
     }
 }

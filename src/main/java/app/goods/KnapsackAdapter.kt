@@ -8,7 +8,6 @@ import androidx.core.content.ContextCompat
 import app.constants.CardType
 import app.image.ImageLoader2
 import app.image.ImageUtils
-import app.json.ViewUtils2
 import com.MelnoVel.app.R
 import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.base.adapter.LayoutResAdapter
@@ -16,6 +15,8 @@ import com.melnovel.common.entity.KnapsackEntity
 import com.melnovel.common.utils.TimeFormatUtils
 import com.melnovel.common.view.MyPackageImageLayout
 import com.hjq.shape.view.ShapeTextView
+import app.json.setGone
+import app.json.setVisible
 
 /**
  * type picks the list mode (99 or a CardType value). When count is 0 the action button is hidden.
@@ -56,12 +57,12 @@ class KnapsackAdapter(
         // the last row's state.
         if (item.cornerImg.isNullOrBlank()) {
 
-            ViewUtils2.gone(ivCorner)
+            ivCorner.setGone()
 
         } else {
 
             ImageLoader2.instance.load(context, item.cornerImg, ivCorner)
-            ViewUtils2.visible(ivCorner)
+            ivCorner.setVisible()
         }
 
         val tvName: TextView = holder.getView((R.id.tv_title)) as TextView
@@ -77,17 +78,17 @@ class KnapsackAdapter(
         // This hides both the count and the button. Only useType 2 brings the count back, as "x"
         // plus num, with a narrower title limit of 4 ems instead of 6.
         if (type == 99 || item.useType == 2 || count == 0 || type == CardType.PROP_TYPE.type) {
-            ViewUtils2.gone(tvNumber)
+            tvNumber.setGone()
             if (item.useType == 2) {
                 tvName.maxEms = 4
-                ViewUtils2.visible(tvNumber)
+                tvNumber.setVisible()
                 tvNumber.text = "x" + item.num
             }
-            ViewUtils2.gone(btnChange)
+            btnChange.setGone()
 
         } else {
-            ViewUtils2.gone(tvNumber)
-            ViewUtils2.visible(btnChange)
+            tvNumber.setGone()
+            btnChange.setVisible()
             tvName.maxEms = 6
         }
 
@@ -99,16 +100,16 @@ class KnapsackAdapter(
 
             val tvSpecialNumber = holder.getView(R.id.iv_number_image) as ImageView
             val ivBg = holder.getView(R.id.layout_number) as MyPackageImageLayout
-            ViewUtils2.gone(number)
-            ViewUtils2.visible(rlNumber)
+            number.setGone()
+            rlNumber.setVisible()
             item.smallImg.let { ImageUtils.load(context, it, tvSpecialNumber) }
 
             item.title.let { ivBg.setNumberString(it) }
 
         } else {
             val number = holder.getView(R.id.iv_image) as ImageView
-            ViewUtils2.visible(number)
-            ViewUtils2.gone(rlNumber)
+            number.setVisible()
+            rlNumber.setGone()
             item.smallImg.let { ImageUtils.load(context, it, number) }
         }
 
@@ -124,15 +125,15 @@ class KnapsackAdapter(
             ).intoTextColor()
 
             btnChange.text = "立即使用"
-            ViewUtils2.visible(btnChange)
+            btnChange.setVisible()
 
         }
 
         // Both branches set visibility so a recycled holder never keeps a stale remark icon.
         if (!item.remark.isNullOrBlank()){
-            ViewUtils2.visible(ivProp)
+            ivProp.setVisible()
         }else{
-            ViewUtils2.gone(ivProp)
+            ivProp.setGone()
         }
 
         addChildClickViewIds(R.id.btn_action)

@@ -8,10 +8,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.image.ImageUtils
-import app.json.ViewUtils2
 import com.MelnoVel.app.R
 import com.melnovel.common.entity.medal.GiftItem
 import com.melnovel.common.utils.CountFormatter
+import app.json.setInvisible
+import app.json.setVisible
 
 class GiftAdapter(private val gifts: List<GiftItem>) :
     RecyclerView.Adapter<GiftAdapter.GiftViewHolder>() {
@@ -53,10 +54,10 @@ class GiftAdapter(private val gifts: List<GiftItem>) :
         }
 
         if (showPoints) {
-            ViewUtils2.setVisible(holder.giftPoint)
+            holder.giftPoint.setVisible()
         } else {
             // Invisible, not gone, so rows keep the same height whether or not points show.
-            ViewUtils2.setInvisible(holder.giftPoint)
+            holder.giftPoint.setInvisible()
         }
 
     }

@@ -18,7 +18,9 @@ import app.image.ImageLoader2
 import app.image.ImageUtils
 import app.rank2.MedalUserAdapter
 import app.rank2.RankUserAdapter2
-import app.json.ViewUtils2
+import app.json.setGone
+import app.json.setInvisible
+import app.json.setVisible
 
 class MedalFragment() : SingleMvvmFragment<MedalVM, MedalFragmentBinding>() {
 
@@ -107,7 +109,7 @@ class MedalFragment() : SingleMvvmFragment<MedalVM, MedalFragmentBinding>() {
 
         //头像框不展示
         item.avatarDecoration?.isBlank()
-        ViewUtils2.setInvisible(viewBinding.svgaImageViewRank)
+        viewBinding.svgaImageViewRank.setInvisible()
         //昵称
         viewBinding.tvName.text = item.name
         // Above 10000 the score goes through formatNumber and gets a "w" suffix. Exactly 10000
@@ -139,11 +141,11 @@ class MedalFragment() : SingleMvvmFragment<MedalVM, MedalFragmentBinding>() {
         // gift rows and the head click below are still bound.
         if (it.name.isBlank()) {
             //什么都还没有
-            ViewUtils2.setVisible(viewBinding.topLayoutEmpty)
-            ViewUtils2.setGone(viewBinding.topLayoutData)
+            viewBinding.topLayoutEmpty.setVisible()
+            viewBinding.topLayoutData.setGone()
         } else {
-            ViewUtils2.setGone(viewBinding.topLayoutEmpty)
-            ViewUtils2.setVisible(viewBinding.topLayoutData)
+            viewBinding.topLayoutEmpty.setGone()
+            viewBinding.topLayoutData.setVisible()
             // 绘制礼物
             ImageUtils.load(requireContext(), it.goodsImg, viewBinding.ivMedal)
 

@@ -17,8 +17,8 @@ import com.melnovel.common.utils.web.WebActivity
 import com.melnovel.common.viewmodel.MedalVM
 import numbers.NumberFormatUtils
 import com.MelnoVel.app.R
-import views.setInvisible
-import views.setVisible
+import app.json.setInvisible
+import app.json.setVisible
 
 /**
  * Shows the medal ranking with the top three on a podium, everyone else in the list, and the

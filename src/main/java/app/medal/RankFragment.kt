@@ -15,7 +15,6 @@ import com.melnovel.common.entity.RankUserEntity
 import com.melnovel.common.utils.clickWithTrigger
 import app.constants.FunType
 import app.image.ImageLoader2
-import app.json.ViewUtils2
 import app.rank.RankRepository
 import app.rank2.RankListAdapter
 import app.context.AppContextHolder
@@ -23,6 +22,8 @@ import app.decoration.AvatarDecorationUtils
 import com.MelnoVel.app.R
 import app.format.NumberFormatUtils
 import ui.binding.FilterPanelBinding
+import app.json.setGone
+import app.json.setVisible
 
 class RankFragment : BaseFragment() {
 
@@ -90,13 +91,13 @@ class RankFragment : BaseFragment() {
                 R.color.rankTopName
             )
             if (entity.gameId == 0L) {
-                ViewUtils2.setGone(binding.rankOneLabel)
+                binding.rankOneLabel.setGone()
             } else {
                 binding.rankOneLabel.setDataInManage(entity.gameId)
-                ViewUtils2.setVisible(binding.rankOneLabel)
+                binding.rankOneLabel.setVisible()
             }
         } else {
-            ViewUtils2.setGone(binding.rankOneLabel)
+            binding.rankOneLabel.setGone()
             binding.colorTextOne.setNameText(
                 "隐身用户",
                 entity.privilegeNickname,
@@ -155,7 +156,7 @@ class RankFragment : BaseFragment() {
             AvatarDecorationUtils.handleDecoration(avatarDecoration)
         }
         // The decoration animation stays hidden in the own-rank panel
-        ViewUtils2.setGone(binding.includeWealthBottom.svgaImageViewRank)
+        binding.includeWealthBottom.svgaImageViewRank.setGone()
         binding.includeWealthBottom.userNameText.setNameText(
             rank.userName,
             rank.privilegeNickname,
@@ -191,13 +192,13 @@ class RankFragment : BaseFragment() {
                 R.color.rankTopName
             )
             if (entity.gameId == 0L) {
-                ViewUtils2.setGone(binding.threeGameType)
+                binding.threeGameType.setGone()
             } else {
                 binding.threeGameType.setDataInManage(entity.gameId)
-                ViewUtils2.setVisible(binding.threeGameType)
+                binding.threeGameType.setVisible()
             }
         } else {
-            ViewUtils2.setGone(binding.threeGameType)
+            binding.threeGameType.setGone()
             binding.colorTextThree.setNameText(
                 "隐身用户",
                 entity.privilegeNickname,
@@ -252,13 +253,13 @@ class RankFragment : BaseFragment() {
                 R.color.rankTopName
             )
             if (entity.gameId == 0L) {
-                ViewUtils2.setGone(binding.twoGameType)
+                binding.twoGameType.setGone()
             } else {
                 binding.twoGameType.setDataInManage(entity.gameId)
-                ViewUtils2.setVisible(binding.twoGameType)
+                binding.twoGameType.setVisible()
             }
         } else {
-            ViewUtils2.setGone(binding.twoGameType)
+            binding.twoGameType.setGone()
             binding.colorTextTwo.setNameText(
                 "隐身用户",
                 entity.privilegeNickname,
@@ -322,21 +323,21 @@ class RankFragment : BaseFragment() {
                     // 1 only the centre is shown, with 2 the centre and second are shown, and with
                     // 3 or more all three are shown.
                     if (rankList?.size == 0) {
-                        ViewUtils2.setGone(binding.centerLayout)
-                        ViewUtils2.setGone(binding.twoLayout)
-                        ViewUtils2.setGone(binding.threeLayout)
+                        binding.centerLayout.setGone()
+                        binding.twoLayout.setGone()
+                        binding.threeLayout.setGone()
                     } else if (rankList?.size == 1) {
-                        ViewUtils2.setVisible(binding.centerLayout)
-                        ViewUtils2.setGone(binding.twoLayout)
-                        ViewUtils2.setGone(binding.threeLayout)
+                        binding.centerLayout.setVisible()
+                        binding.twoLayout.setGone()
+                        binding.threeLayout.setGone()
                     } else if (rankList?.size == 2) {
-                        ViewUtils2.setVisible(binding.centerLayout)
-                        ViewUtils2.setVisible(binding.twoLayout)
-                        ViewUtils2.setGone(binding.threeLayout)
+                        binding.centerLayout.setVisible()
+                        binding.twoLayout.setVisible()
+                        binding.threeLayout.setGone()
                     } else {
-                        ViewUtils2.setVisible(binding.twoLayout)
-                        ViewUtils2.setVisible(binding.centerLayout)
-                        ViewUtils2.setVisible(binding.threeLayout)
+                        binding.twoLayout.setVisible()
+                        binding.centerLayout.setVisible()
+                        binding.threeLayout.setVisible()
                     }
 
                     // Only the places that exist are bound; the rest go to the list

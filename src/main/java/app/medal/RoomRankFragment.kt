@@ -17,9 +17,9 @@ import com.melnovel.common.base.BaseManager
 import com.melnovel.common.base.adapter.OnItemClickListener
 import com.melnovel.common.dialog.TipDialog
 import com.melnovel.common.entity.RoomRankEntity
-import com.melnovel.common.utils.ClickTriggerUtils
 import com.melnovel.common.utils.TimeFormatUtils
 import ui.binding.ShapeListBinding
+import com.melnovel.common.utils.clickWithTrigger
 
 class RoomRankFragment : BaseFragment() {
     private lateinit var binding: ShapeListBinding
@@ -37,7 +37,7 @@ class RoomRankFragment : BaseFragment() {
         rankAdapter = RoomRankAdapter(hostContext!!)
         binding.listView.adapter = rankAdapter
         loadRankList()
-        ClickTriggerUtils.clickWithTrigger(binding.iconImage, action = {
+        binding.iconImage.clickWithTrigger(block = {
             TipDialog.instance
                 .setContent("房间热度榜是根据每个小时内房间的热度进行榜单排序")
                 .show(requireContext())

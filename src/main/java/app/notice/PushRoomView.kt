@@ -14,7 +14,6 @@ import app.binding4.ThreePanelBinding
 import app.constants.PositionType
 import app.image.ImageLoader2
 import app.image.ImageUtils
-import app.json.ViewUtils2
 import app.toolbar.DensityUtils2
 import com.bumptech.glide.Glide
 import com.melnovel.common.entity.PushRoomDataEntity
@@ -22,6 +21,8 @@ import com.melnovel.common.utils.clickWithTrigger
 import io.rong.imkit.R
 import kotlin.math.roundToInt
 import media.SvgaLoader
+import app.json.setGone
+import app.json.setVisible
 
 class PushRoomView(
     context: Context,
@@ -135,9 +136,9 @@ class PushRoomView(
     }
 
     private fun bindThreeTypeLayout() {
-        ViewUtils2.setGone(binding.takeView.root)
-        ViewUtils2.setGone(binding.friendsView.root)
-        ViewUtils2.setVisible(binding.includeNewInvite.root)
+        binding.takeView.root.setGone()
+        binding.friendsView.root.setGone()
+        binding.includeNewInvite.root.setVisible()
         val imageContainer = binding.includeNewInvite.imageContainer
         val layoutParams = imageContainer.layoutParams
         // The type 3 panel fills the whole screen.
@@ -150,9 +151,9 @@ class PushRoomView(
     }
 
     private fun bindOneTypeLayout() {
-        ViewUtils2.setGone(binding.takeView.root)
-        ViewUtils2.setVisible(binding.friendsView.root)
-        ViewUtils2.setGone(binding.includeNewInvite.root)
+        binding.takeView.root.setGone()
+        binding.friendsView.root.setVisible()
+        binding.includeNewInvite.root.setGone()
         val imageContainer = binding.takeView.imageContainer
         val layoutParams = imageContainer.layoutParams
         layoutParams?.width = DensityUtils2.screenWidth() - DensityUtils2.dp(28f)
@@ -179,9 +180,9 @@ class PushRoomView(
     }
 
     private fun bindTwoTypeLayout() {
-        ViewUtils2.setVisible(binding.takeView.root)
-        ViewUtils2.setGone(binding.friendsView.root)
-        ViewUtils2.setGone(binding.includeNewInvite.root)
+        binding.takeView.root.setVisible()
+        binding.friendsView.root.setGone()
+        binding.includeNewInvite.root.setGone()
         val imageContainer = binding.friendsView.imageContainer
         val layoutParams = imageContainer.layoutParams
         layoutParams?.width = DensityUtils2.screenWidth() - DensityUtils2.dp(28f)

@@ -5,14 +5,15 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
-import app.json.ViewUtils
 import app.room.callback.ServerApi
 import com.raltedor.arouter.core.RouterManager
 import com.melnovel.common.entity.LuckZodiacRewordEntity
 import com.melnovel.common.entity.RecallInfoEntity
-import com.melnovel.common.utils.ClickTriggerUtils
 import com.melnovel.home.home.ralnedex.LuckZodiacMyCoinAdapter
 import ui.binding.ListPanelBinding
+import com.melnovel.common.utils.clickWithTrigger
+import app.json.setGone
+import app.json.setVisible
 
 class LuckZodiacRecordFragment : BaseFragment<ListPanelBinding>() {
     private lateinit var viewModel: LuckZodiacViewModel
@@ -20,25 +21,25 @@ class LuckZodiacRecordFragment : BaseFragment<ListPanelBinding>() {
 
     private fun showCoupons(coupon: LuckZodiacRewordEntity) {
         if (coupon.couponList.isEmpty()) {
-            ViewUtils.setVisible(viewBinding.scrollViewEmpty)
-            ViewUtils.setGone(viewBinding.recyclerViewMyCoin)
+            viewBinding.scrollViewEmpty.setVisible()
+            viewBinding.recyclerViewMyCoin.setGone()
         } else {
             coinAdapter.setPeriodNo(coupon.periodNo)
             coinAdapter.setNewData(coupon.couponList)
-            ViewUtils.setGone(viewBinding.scrollViewEmpty)
-            ViewUtils.setVisible(viewBinding.recyclerViewMyCoin)
+            viewBinding.scrollViewEmpty.setGone()
+            viewBinding.recyclerViewMyCoin.setVisible()
         }
     }
 
     private fun showBonusCoupons(coupon: LuckZodiacRewordEntity) {
         if (coupon.couponList.isEmpty()) {
-            ViewUtils.setVisible(viewBinding.scrollViewEmpty)
-            ViewUtils.setGone(viewBinding.recyclerViewMyCoin)
+            viewBinding.scrollViewEmpty.setVisible()
+            viewBinding.recyclerViewMyCoin.setGone()
         } else {
             coinAdapter.setPeriodNo(coupon.periodNo)
             coinAdapter.setNewData(coupon.couponList)
-            ViewUtils.setGone(viewBinding.scrollViewEmpty)
-            ViewUtils.setVisible(viewBinding.recyclerViewMyCoin)
+            viewBinding.scrollViewEmpty.setGone()
+            viewBinding.recyclerViewMyCoin.setVisible()
         }
     }
 
@@ -55,7 +56,7 @@ class LuckZodiacRecordFragment : BaseFragment<ListPanelBinding>() {
     }
 
     override fun bindEvents() {
-        ClickTriggerUtils.clickWithTrigger(viewBinding.actionButton) {
+        viewBinding.actionButton.clickWithTrigger {
             ServerApi.getInstance()?.queryRecallInfo { data: RecallInfoEntity ->
                 RouterManager.getInstance().build("/module_mine/MyReturnCodeActivity")
                     .withParcelable("data", data).navigation(this@LuckZodiacRecordFragment)

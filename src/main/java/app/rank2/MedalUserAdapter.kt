@@ -14,7 +14,7 @@ import com.raltedor.arouter.core.RouterManager
 import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.medal.UserList
-import com.melnovel.common.utils.ClickTriggerUtils
+import com.melnovel.common.utils.clickWithTrigger
 
 /**
  * Binds one medal-sender row. A null or blank photo turns the row into an empty-seat placeholder.
@@ -41,7 +41,7 @@ class MedalUserAdapter(val context: Context) :
                 profile
             )
             // The profile click is bound only on rows that have a photo.
-            ClickTriggerUtils.clickWithTrigger(profile) {
+            profile.clickWithTrigger {
                 RouterManager.getInstance()
                     .build("/module_mine/UserInfoActivity")
                     .withInt("userId", item.getUserId())

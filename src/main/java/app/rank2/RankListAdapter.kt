@@ -8,7 +8,6 @@ import android.widget.TextView
 import app.constants.FunType
 import app.context.AppContextHolder
 import app.image.ImageLoader2
-import app.json.ViewUtils2
 import com.MelnoVel.app.R
 import app.utils.NumberFormatUtils
 import com.raltedor.arouter.core.RouterManager
@@ -17,10 +16,12 @@ import com.melnovel.common.base.BaseManager
 import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.RankUserEntity
-import com.melnovel.common.utils.ClickTriggerUtils
 import com.melnovel.common.view.ColorTextView
 import com.melnovel.common.widget.GameTypeView
 import com.opensource.svgaplayer.SVGAImageView
+import com.melnovel.common.utils.clickWithTrigger
+import app.json.setGone
+import app.json.setVisible
 
 /**
  * Binds one ranking row. Binding masks name, avatar and game tag for any non-zero
@@ -52,20 +53,20 @@ class RankListAdapter(val context: Context, private var type: Int) :
             )
             // A gameId of 0 means there is no game tag, so it is hidden.
             if ((item.getGameId() == 0L)) {
-                ViewUtils2.setGone(tag)
+                tag.setGone()
             } else {
                 tag!!.setDataInManage(item.getGameId())
-                ViewUtils2.setVisible(tag)
+                tag.setVisible()
             }
         } else {
             imageView!!.setImageResource(R.drawable.hiddenUserAvatar)
-            ViewUtils2.setGone(tag)
+            tag.setGone()
         }
 
         if (!item.getAvatarDecoration().isNullOrBlank()) {
         }
         // The avatar frame is hidden on every row, whatever the decoration value.
-        ViewUtils2.setGone(frame)
+        frame.setGone()
 
 
         // Gaps strictly above 10000 use formatCompact plus a "w" suffix. A gap of exactly 10000
@@ -84,7 +85,7 @@ class RankListAdapter(val context: Context, private var type: Int) :
         value.setTypeface(typeface)
         rank.setTypeface(typeface)
 
-        ClickTriggerUtils.clickWithTrigger(tag) {
+        tag.clickWithTrigger {
             // Hidden-user rows ignore tag clicks, so there is no room jump.
             if ((item.getPrivilegeHideRanking().toLong() == 1L)) return@clickWithTrigger
             LogUtils.e("点击了标签", item.getUserId().toString())
@@ -96,7 +97,7 @@ class RankListAdapter(val context: Context, private var type: Int) :
                 listOf(item.getRoomId(), item.getUserId())
             )
         }
-        ClickTriggerUtils.clickWithTrigger(imageView) {
+        imageView.clickWithTrigger {
             // Hidden-user rows also block opening the profile.
             if ((item.getPrivilegeHideRanking().toLong() == 1L)) return@clickWithTrigger
             RouterManager.getInstance()

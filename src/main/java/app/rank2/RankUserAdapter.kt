@@ -8,7 +8,6 @@ import android.widget.TextView
 import app.constants.FunType
 import app.context.AppContextHolder
 import app.image.ImageLoader2
-import app.json.ViewUtils2
 import com.MelnoVel.app.R
 import app.utils.NumberFormatUtils
 import com.raltedor.arouter.core.RouterManager
@@ -16,10 +15,12 @@ import com.melnovel.common.base.BaseManager
 import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.RankUserEntity
-import com.melnovel.common.utils.ClickTriggerUtils
 import com.melnovel.common.view.ColorTextView
 import com.melnovel.common.widget.GameTypeView
 import com.opensource.svgaplayer.SVGAImageView
+import com.melnovel.common.utils.clickWithTrigger
+import app.json.setGone
+import app.json.setVisible
 
 /**
  * Same row binding as RankListAdapter, but it shows getName() with no name colour. The room jump
@@ -49,20 +50,20 @@ class RankUserAdapter(val context: Context) :
             )
             // A gameId of 0 hides the game tag. Any other id fills and shows it.
             if ((item.getGameId() == 0L)) {
-                ViewUtils2.setGone(tag)
+                tag.setGone()
             } else {
                 tag!!.setDataInManage(item.getGameId())
-                ViewUtils2.setVisible(tag)
+                tag.setVisible()
             }
         } else {
             imageView!!.setImageResource(R.drawable.hiddenUserAvatar)
-            ViewUtils2.setGone(tag)
+            tag.setGone()
         }
 
         if (!item.getAvatarDecoration().isNullOrBlank()) {
         }
         // The avatar frame is always hidden here.
-        ViewUtils2.setGone(frame)
+        frame.setGone()
 
 
         // Gaps above 10000 are shown compact with a "w" suffix. Values up to 10000 are printed in
@@ -81,7 +82,7 @@ class RankUserAdapter(val context: Context) :
         value!!.setTypeface(typeface)
         rank!!.setTypeface(typeface)
 
-        ClickTriggerUtils.clickWithTrigger(tag) {
+        tag.clickWithTrigger {
             // Rows with privilegeHideRanking 1 ignore tag clicks. Other non-zero values are masked
             // but still clickable.
             if ((item.getPrivilegeHideRanking().toLong() == 1L)) return@clickWithTrigger
@@ -92,7 +93,7 @@ class RankUserAdapter(val context: Context) :
                 listOf(item.getRoomId().toString(), "")
             )
         }
-        ClickTriggerUtils.clickWithTrigger(imageView) {
+        imageView.clickWithTrigger {
             // Hidden rows do not open the user profile.
             if ((item.getPrivilegeHideRanking().toLong() == 1L)) return@clickWithTrigger
             RouterManager.getInstance()

@@ -9,7 +9,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.constants.FunType
 import app.image.ImageLoader2
-import app.json.ViewUtils2
 import com.raltedor.arouter.core.RouterManager
 import com.melnovel.common.base.BaseManager
 import com.melnovel.common.base.adapter.BaseViewHolder2
@@ -21,6 +20,9 @@ import com.opensource.svgaplayer.SVGAImageView
 import core.AppContextHolder
 import formatting.NumberFormatUtils
 import com.MelnoVel.app.R
+import app.json.setGone
+import app.json.setInvisible
+import app.json.setVisible
 
 /**
  * 排行榜adapter
@@ -40,15 +42,15 @@ class RankUserAdapter2(val context: Context) : LayoutResAdapter<RankUserEntity>(
         if (item.avatarDecoration?.isNotBlank() == true) {
         }
         // The rank card animation is hidden for every row, whatever the decoration value.
-        ViewUtils2.setGone(rankCardSvga)
+        rankCardSvga.setGone()
 
         // 游戏信息
         if (item.gameId == 0L) {
             // A gameId of 0 means no game tag, so the view is hidden, not filled.
-            ViewUtils2.setGone(gameTypeView)
+            gameTypeView.setGone()
         } else {
             gameTypeView.setDataInManage(item.gameId)
-            ViewUtils2.setVisible(gameTypeView)
+            gameTypeView.setVisible()
         }
 
         // 分差
@@ -56,9 +58,9 @@ class RankUserAdapter2(val context: Context) : LayoutResAdapter<RankUserEntity>(
         // The first row has no row above it to trail, so its gap is made invisible. Invisible, not
         // gone, keeps its space so all rows line up.
         if (i == 0) {
-            ViewUtils2.setInvisible(avatarLayout)
+            avatarLayout.setInvisible()
         } else {
-            ViewUtils2.setVisible(avatarLayout)
+            avatarLayout.setVisible()
         }
         val gap = holder.getView<TextView>(R.id.tvGap)
         // Only gaps above 10000 are shown in ten-thousands with a "w" suffix. Exactly 10000 still
@@ -75,16 +77,16 @@ class RankUserAdapter2(val context: Context) : LayoutResAdapter<RankUserEntity>(
         // Ranks 1 to 3 show a medal image and hide the number. Higher ranks show the number as
         // text. Both views are set on each path because holders are reused.
         if (item.rank < 4) {
-            ViewUtils2.setVisible(rank)
-            ViewUtils2.setGone(rankText)
+            rank.setVisible()
+            rankText.setGone()
             when (item.rank) {
                 1 -> rank.setImageResource(R.drawable.userRankFirst)
                 2 -> rank.setImageResource(R.drawable.userRankSecond)
                 3 -> rank.setImageResource(R.drawable.userRankThird)
             }
         } else {
-            ViewUtils2.setGone(rank)
-            ViewUtils2.setVisible(rankText)
+            rank.setGone()
+            rankText.setVisible()
             rankText.text = item.rank.toString()
         }
 

@@ -6,7 +6,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.image.ImageLoader2
-import app.json.ViewUtils2
 import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.RoomRankEntity
@@ -14,6 +13,8 @@ import com.melnovel.common.view.NumberTextView
 import com.melnovel.common.widget.GameTypeView
 import formatting.NumberFormatUtils
 import com.MelnoVel.app.R
+import app.json.setGone
+import app.json.setVisible
 
 /**
  * 派对热度榜
@@ -86,11 +87,11 @@ class RoomRankAdapter(private val context: Context) :
         // The cut-off of 3 matches the else branch above. Both views are set each time because
         // holders are reused.
         if (position >= 3) {
-            ViewUtils2.setGone(rankTopIv)
-            ViewUtils2.setVisible(hotValue)
+            rankTopIv.setGone()
+            hotValue.setVisible()
         } else {
-            ViewUtils2.setVisible(rankTopIv)
-            ViewUtils2.setGone(hotValue)
+            rankTopIv.setVisible()
+            hotValue.setGone()
         }
 
     }

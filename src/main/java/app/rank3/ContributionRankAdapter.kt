@@ -5,13 +5,14 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.graphics.toColorInt
 import app.image.ImageLoader2
-import app.json.ViewUtils2
 import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.ContributionRankUser
 import com.melnovel.common.utils.CircleImageView
 import java.math.BigDecimal
 import com.MelnoVel.app.R
+import app.json.setInvisible
+import app.json.setVisible
 
 class ContributionRankAdapter(
     private var context: Context
@@ -46,19 +47,19 @@ class ContributionRankAdapter(
         // 根据排名设置样式
         when (position) {
             0 -> {
-                ViewUtils2.setVisible(ivRankIcon)
+                ivRankIcon.setVisible()
                 ivRankIcon.setImageResource(R.mipmap.icon_rank1)
                 imgAvatar.setBorderColor("#FFE387".toColorInt())
                 tvNum.setBackgroundResource(R.mipmap.bg_53_radius_100)
             }
             1 -> {
-                ViewUtils2.setVisible(ivRankIcon)
+                ivRankIcon.setVisible()
                 ivRankIcon.setImageResource(R.mipmap.icon_rank2)
                 imgAvatar.setBorderColor("#EEF2FB".toColorInt())
                 tvNum.setBackgroundResource(R.mipmap.bg_rank2_radius_100)
             }
             2 -> {
-                ViewUtils2.setVisible(ivRankIcon)
+                ivRankIcon.setVisible()
                 ivRankIcon.setImageResource(R.mipmap.icon_rank3)
                 imgAvatar.setBorderColor("#FFC09E".toColorInt())
                 tvNum.setBackgroundResource(R.mipmap.bg_c_radius_100)
@@ -66,7 +67,7 @@ class ContributionRankAdapter(
             else -> {
                 // Invisible rather than gone, so rows from fourth place down keep the same layout
                 // as the top three.
-                ViewUtils2.setInvisible(ivRankIcon)
+                ivRankIcon.setInvisible()
                 imgAvatar.setBorderColor("#66FFFFFF".toColorInt())
                 tvNum.setBackgroundResource(R.drawable.bg_4f_radius_100)
             }

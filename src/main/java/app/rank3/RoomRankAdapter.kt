@@ -10,8 +10,9 @@ import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.RoomRankEntity
 import com.melnovel.common.widget.GameTypeView
 import format.NumberFormatUtils
-import app.json.ViewUtils2
 import com.MelnoVel.app.R
+import app.json.setGone
+import app.json.setVisible
 
 /**
  *房间排行
@@ -43,23 +44,23 @@ class RoomRankAdapter(
         // + 1, so the fourth row reads "4".
         when (position) {
             0 -> {
-                ViewUtils2.setVisible(ivRankIcon)
-                ViewUtils2.setGone(tvIndex)
+                ivRankIcon.setVisible()
+                tvIndex.setGone()
                 ivRankIcon.setImageResource(R.mipmap.icon_rank_top_1)
             }
             1 -> {
-                ViewUtils2.setVisible(ivRankIcon)
-                ViewUtils2.setGone(tvIndex)
+                ivRankIcon.setVisible()
+                tvIndex.setGone()
                 ivRankIcon.setImageResource(R.mipmap.icon_rank_top_2)
             }
             2 -> {
-                ViewUtils2.setVisible(ivRankIcon)
-                ViewUtils2.setGone(tvIndex)
+                ivRankIcon.setVisible()
+                tvIndex.setGone()
                 ivRankIcon.setImageResource(R.mipmap.icon_rank_top_3)
             }
             else -> {
-                ViewUtils2.setGone(ivRankIcon)
-                ViewUtils2.setVisible(tvIndex)
+                ivRankIcon.setGone()
+                tvIndex.setVisible()
                 tvIndex.text = "${position + 1}"
             }
         }

@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.ApiService
 import app.http.RequestBodies
 import app.http.ResultCallback
-import app.json.ViewUtils2
 import com.MelnoVel.app.R
 import app.room.adapter.RoomCollaboratorAdapter
 import app.ui.binding.RecyclerEmptyBinding
@@ -15,11 +14,13 @@ import com.raltedor.http.utils.RetrofitUtils
 import com.melnovel.common.base.BaseFragment2
 import com.melnovel.common.entity.BaseEntity
 import com.melnovel.common.event.RoomManagerEvent
-import com.melnovel.common.utils.ClickTriggerUtils
 import com.melnovel.mine.entity.QueryRoomCollaboratorEntity
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.melnovel.common.utils.clickWithTrigger
+import app.json.setGone
+import app.json.setVisible
 
 /**
  * roomType is sent as the request's "type", as the picker's "selectType" and is matched against
@@ -57,7 +58,7 @@ class RoomCollaboratorFragment(
         binding.listView.layoutManager = LinearLayoutManager(requireContext())
 
         if (!hideAddButton) {
-            ViewUtils2.setGone(binding.btnAdd)
+            binding.btnAdd.setGone()
         }
         // Type 1 and 2 relabel the add button; any other type keeps the label from the layout.
         when (roomType) {
@@ -66,7 +67,7 @@ class RoomCollaboratorFragment(
             else -> {}
         }
 
-        ClickTriggerUtils.clickWithTrigger(binding.btnAdd) {
+        binding.btnAdd.clickWithTrigger {
             RouterManager.getInstance().build("/module_mine/SelectPeopleActivity")
                     .withInt("roomId", roomId)
                     .withInt("selectType", roomType)
@@ -97,7 +98,7 @@ class RoomCollaboratorFragment(
                     // empty view.
                     override fun onErrorCode(errorCode: Int) {
                         adapter?.cleanItem()
-                        ViewUtils2.setVisible(binding.emptyView)
+                        binding.emptyView.setVisible()
                     }
 
                     override fun onData(any: BaseEntity<List<QueryRoomCollaboratorEntity>>?) {
@@ -107,10 +108,10 @@ class RoomCollaboratorFragment(
                             // Only entries that carry the collaborator's user info are listed
                             val collection = data.filterTo(ArrayList()) { it.collaboratorUserBaseVO != null }
                             adapter?.setNewItem(collection)
-                            ViewUtils2.setGone(binding.emptyView)
+                            binding.emptyView.setGone()
                         } else {
                             adapter?.cleanItem()
-                            ViewUtils2.setVisible(binding.emptyView)
+                            binding.emptyView.setVisible()
                         }
                     }
                 }).toSubscribe()

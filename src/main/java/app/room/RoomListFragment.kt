@@ -31,8 +31,8 @@ import com.MelnoVel.app.R
 import app.room.adapter.MyRoomAdapter
 import app.account.callback.UserApi
 import app.account.UserCenterView
-import viewext.gone
-import viewext.visible
+import app.json.setGone
+import app.json.setVisible
 
 class RoomListFragment() : BaseFragment2() {
 
@@ -153,10 +153,10 @@ class RoomListFragment() : BaseFragment2() {
                     if (result?.data != null) {
                         if (result.data!!.size > 0) {
                             adapter?.setNewItem(result.data!!)
-                            binding.emptyView.gone()
+                            binding.emptyView.setGone()
                         }
                     } else {
-                        binding.emptyView.visible()
+                        binding.emptyView.setVisible()
                     }
                 }
             }).toSubscribe())

@@ -1,7 +1,8 @@
 package app.room4
 
-import app.json.ViewUtils2
 import app.room.callback.RoomCallback
+import app.json.setGone
+import app.json.setVisible
 
 class HideOnMicApplyListener(private val fragment: RoomMicListFragment) : RoomCallback {
 
@@ -10,9 +11,9 @@ class HideOnMicApplyListener(private val fragment: RoomMicListFragment) : RoomCa
         fragment.refreshTimer?.cancel()
         fragment.refreshTimer = null
         //隐藏上麦布局
-        ViewUtils2.setGone(fragment.viewBinding.layoutOnMic)
+        fragment.viewBinding.layoutOnMic.setGone()
 
         // Unlike HideOnMicListener, this also shows tvAddApply once the on-mic layout is hidden.
-        ViewUtils2.setVisible(fragment.viewBinding.tvAddApply)
+        fragment.viewBinding.tvAddApply.setVisible()
     }
 }

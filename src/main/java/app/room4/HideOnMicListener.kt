@@ -1,7 +1,7 @@
 package app.room4
 
-import app.json.ViewUtils2
 import app.room.callback.RoomCallback
+import app.json.setGone
 
 class HideOnMicListener(private val fragment: RoomMicListFragment) : RoomCallback {
 
@@ -11,6 +11,6 @@ class HideOnMicListener(private val fragment: RoomMicListFragment) : RoomCallbac
         // After cancel, clearing the field lets a null check show that no timer is running.
         fragment.refreshTimer = null
         //隐藏上麦布局
-        ViewUtils2.setGone(fragment.viewBinding.layoutOnMic)
+        fragment.viewBinding.layoutOnMic.setGone()
     }
 }

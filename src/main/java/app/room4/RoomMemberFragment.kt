@@ -11,7 +11,6 @@ import app.constants.RoomType
 import app.core.RoomManager
 import ixvidor.DialogLauncher
 import app.gift.request.RoomApi
-import app.json.ViewUtils2
 import app.listener.MemberCountListener
 import com.MelnoVel.app.R
 import app.room.callback.RoomCallback
@@ -25,6 +24,8 @@ import com.melnovel.common.utils.EventBusHelper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import app.json.setGone
+import app.json.setVisible
 
 /**
  * 房间在线成员列表 Fragment。
@@ -149,13 +150,13 @@ class RoomMemberFragment : BaseFragment()
                 // been set.
                 if (adapter?.allItem?.isNotEmpty() == true)
                 {
-                    ViewUtils2.setGone(binding.layoutEmpty)
-                    ViewUtils2.setVisible(binding.userRecyclerView)
+                    binding.layoutEmpty.setGone()
+                    binding.userRecyclerView.setVisible()
                 }
                 else
                 {
-                    ViewUtils2.setVisible(binding.layoutEmpty)
-                    ViewUtils2.setGone(binding.userRecyclerView)
+                    binding.layoutEmpty.setVisible()
+                    binding.userRecyclerView.setGone()
                 }
                 EventBus.getDefault().post(UserOnLineNumEvent(0, adapter?.allItem!!.size))
             }

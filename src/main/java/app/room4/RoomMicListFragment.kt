@@ -10,7 +10,6 @@ import app.constants.RoomClickType
 import app.constants.RoomType
 import app.core.RoomManager
 import app.gift.request.RoomApi
-import app.json.ViewUtils2
 import com.MelnoVel.app.R
 import app.room.callback.RoomActionListener
 import app.room.callback.ServerApi
@@ -28,6 +27,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.util.Timer
+import app.json.setGone
+import app.json.setVisible
 
 class RoomMicListFragment : BaseFragment() {
 
@@ -67,7 +68,7 @@ class RoomMicListFragment : BaseFragment() {
         if (roomType == RoomType.ROOM_TYPE_ANCHOR.id) {
             viewBinding.tvAddApply.text = "申请连麦"
         } else {
-            ViewUtils2.setGone(viewBinding.layoutOnMic)
+            viewBinding.layoutOnMic.setGone()
         }
 
         // Registration comes before the first load so that follow or apply events during the
@@ -218,11 +219,11 @@ class RoomMicListFragment : BaseFragment() {
                             // here means at least one applicant is listed.
                             val hasItems = micAdapter?.getAllItem().isNullOrEmpty()
                             if (hasItems == false) {
-                                ViewUtils2.setGone(viewBinding.layoutEmpty)
-                                ViewUtils2.setVisible(viewBinding.userRecyclerView)
+                                viewBinding.layoutEmpty.setGone()
+                                viewBinding.userRecyclerView.setVisible()
                             } else {
-                                ViewUtils2.setVisible(viewBinding.layoutEmpty)
-                                ViewUtils2.setGone(viewBinding.userRecyclerView)
+                                viewBinding.layoutEmpty.setVisible()
+                                viewBinding.userRecyclerView.setGone()
                             }
                             // This runs after the list is replaced, so the add or cancel choice
                             // sees the new data.
@@ -253,7 +254,7 @@ class RoomMicListFragment : BaseFragment() {
                 object : RoomActionListener {
                     override fun onUserCancelOnMic() {
                         // Reloading recomputes the add and cancel buttons from the fresh list.
-                        ViewUtils2.setGone(viewBinding.tvCancelApply)
+                        viewBinding.tvCancelApply.setGone()
                         loadOnMicList()
                     }
 
@@ -274,8 +275,8 @@ class RoomMicListFragment : BaseFragment() {
                         // layout is shown at once.
                         freeApplyClosed = true
                         micAdapter?.cleanItem()
-                        ViewUtils2.setVisible(viewBinding.layoutEmpty)
-                        ViewUtils2.setGone(viewBinding.userRecyclerView)
+                        viewBinding.layoutEmpty.setVisible()
+                        viewBinding.userRecyclerView.setGone()
                         updateApplyVisibility()
                     }
 
@@ -383,9 +384,9 @@ class RoomMicListFragment : BaseFragment() {
         if (roomType == RoomType.ROOM_TYPE_CUSTOM.id) {
             if (RoomManager.getInstance().isManagerOrCompere()) {
                 if (freeApplyClosed) {
-                    ViewUtils2.setVisible(viewBinding.tvFreeApplyOff)
+                    viewBinding.tvFreeApplyOff.setVisible()
                 } else {
-                    ViewUtils2.setVisible(viewBinding.tvFreeApplyOn)
+                    viewBinding.tvFreeApplyOn.setVisible()
                 }
             } else {
                 if (!applyHidden) {
@@ -399,13 +400,13 @@ class RoomMicListFragment : BaseFragment() {
                     roomType == RoomType.ROOM_TYPE_QMP.id ||
                     roomType == RoomType.ROOM_TYPE_ANCHOR.id
                 ) {
-                    ViewUtils2.setGone(viewBinding.tvFreeApplyOn)
-                    ViewUtils2.setGone(viewBinding.tvFreeApplyOff)
+                    viewBinding.tvFreeApplyOn.setGone()
+                    viewBinding.tvFreeApplyOff.setGone()
                 } else {
                     if (freeApplyClosed) {
-                        ViewUtils2.setVisible(viewBinding.tvFreeApplyOff)
+                        viewBinding.tvFreeApplyOff.setVisible()
                     } else {
-                        ViewUtils2.setVisible(viewBinding.tvFreeApplyOn)
+                        viewBinding.tvFreeApplyOn.setVisible()
                     }
                 }
             } else {
@@ -423,7 +424,7 @@ class RoomMicListFragment : BaseFragment() {
         // With no listed users, the add button is shown without checking the current user.
         val micList = micAdapter?.allItem
         if (micList.isNullOrEmpty()) {
-            ViewUtils2.setVisible(viewBinding.tvAddApply)
+            viewBinding.tvAddApply.setVisible()
             return
         }
 
@@ -434,9 +435,9 @@ class RoomMicListFragment : BaseFragment() {
         }
 
         if (isUserInMicList) {
-            ViewUtils2.setVisible(viewBinding.tvCancelApply)
+            viewBinding.tvCancelApply.setVisible()
         } else {
-            ViewUtils2.setVisible(viewBinding.tvAddApply)
+            viewBinding.tvAddApply.setVisible()
         }
     }
 
@@ -446,8 +447,8 @@ class RoomMicListFragment : BaseFragment() {
             roomType == RoomType.ROOM_TYPE_QMP.id ||
             roomType == RoomType.ROOM_TYPE_ANCHOR.id
         ) {
-            ViewUtils2.setGone(viewBinding.tvFreeApplyOn)
-            ViewUtils2.setGone(viewBinding.tvFreeApplyOff)
+            viewBinding.tvFreeApplyOn.setGone()
+            viewBinding.tvFreeApplyOff.setGone()
             return
         }
 
@@ -456,13 +457,13 @@ class RoomMicListFragment : BaseFragment() {
             if (RoomManager.getInstance().isManagerOrCompere()) {
                 // Managers and compere users in custom rooms never get the apply button, only the
                 // free-apply toggle.
-                ViewUtils2.setGone(viewBinding.tvAddApply)
+                viewBinding.tvAddApply.setGone()
                 if (freeApplyClosed) {
-                    ViewUtils2.setGone(viewBinding.tvFreeApplyOn)
-                    ViewUtils2.setVisible(viewBinding.tvFreeApplyOff)
+                    viewBinding.tvFreeApplyOn.setGone()
+                    viewBinding.tvFreeApplyOff.setVisible()
                 } else {
-                    ViewUtils2.setVisible(viewBinding.tvFreeApplyOn)
-                    ViewUtils2.setGone(viewBinding.tvFreeApplyOff)
+                    viewBinding.tvFreeApplyOn.setVisible()
+                    viewBinding.tvFreeApplyOff.setGone()
                 }
             }
             return
@@ -472,15 +473,15 @@ class RoomMicListFragment : BaseFragment() {
         if (micApplyEnabled) {
             // When mic apply is open, the apply button is hidden for every room type that reaches
             // this point.
-            ViewUtils2.setGone(viewBinding.tvAddApply)
+            viewBinding.tvAddApply.setGone()
 
             // 免费申请状态处理
             if (freeApplyClosed) {
-                ViewUtils2.setGone(viewBinding.tvFreeApplyOn)
-                ViewUtils2.setVisible(viewBinding.tvFreeApplyOff)
+                viewBinding.tvFreeApplyOn.setGone()
+                viewBinding.tvFreeApplyOff.setVisible()
             } else {
-                ViewUtils2.setVisible(viewBinding.tvFreeApplyOn)
-                ViewUtils2.setGone(viewBinding.tvFreeApplyOff)
+                viewBinding.tvFreeApplyOn.setVisible()
+                viewBinding.tvFreeApplyOff.setGone()
             }
         }
     }

@@ -21,7 +21,9 @@ import java.math.RoundingMode
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import res.R
-import app.json.ViewUtils2
+import app.json.setGone
+import app.json.setInvisible
+import app.json.setVisible
 
 class RoomRankFragment : BaseFragment {
 
@@ -63,8 +65,8 @@ class RoomRankFragment : BaseFragment {
 
                 val isItem = !adapter?.allItem.isNullOrEmpty()
                 if (isItem) {
-                    ViewUtils2.setGone(binding.layoutEmpty)
-                    ViewUtils2.setVisible(binding.userRecyclerView)
+                    binding.layoutEmpty.setGone()
+                    binding.userRecyclerView.setVisible()
 
                     // Each position i in the list is a rank position, so the current user's own
                     // row is drawn with that position.
@@ -74,14 +76,14 @@ class RoomRankFragment : BaseFragment {
                         if (userInfo != null) {
                             if (itemArray[i].userId == userInfo!!.userId) {
                                 bindRankItem(i, itemArray[i])
-                                ViewUtils2.setGone(binding.layoutMine)
+                                binding.layoutMine.setGone()
                             }
                         }
                     }
                 } else {
-                    ViewUtils2.setVisible(binding.layoutEmpty)
-                    ViewUtils2.setGone(binding.userRecyclerView)
-                    ViewUtils2.setGone(binding.layoutMine)
+                    binding.layoutEmpty.setVisible()
+                    binding.userRecyclerView.setGone()
+                    binding.layoutMine.setGone()
                 }
             }
         })
@@ -92,8 +94,8 @@ class RoomRankFragment : BaseFragment {
         // The first three positions show medal images; later ones show the 1-based number, so
         // index 3 shows "4".
         if (index < 3) {
-            ViewUtils2.setVisible(binding.ivSort)
-            ViewUtils2.setGone(binding.tvSort)
+            binding.ivSort.setVisible()
+            binding.tvSort.setGone()
 
             when (index) {
                 0 -> binding.ivSort.setImageResource(R.mipmap.img_rank_1)
@@ -102,8 +104,8 @@ class RoomRankFragment : BaseFragment {
             }
 
         } else {
-            ViewUtils2.setGone(binding.ivSort)
-            ViewUtils2.setVisible(binding.tvSort)
+            binding.ivSort.setGone()
+            binding.tvSort.setVisible()
 
             binding.tvSort.text = (index + 1).toString()
         }
@@ -118,16 +120,16 @@ class RoomRankFragment : BaseFragment {
             binding.genderIcon.setImageResource(R.mipmap.img_icon_female)
         }
         if (!item.nobleMedal.isNullOrBlank()) {
-            ViewUtils2.setVisible(binding.nobleImage)
+            binding.nobleImage.setVisible()
             ImageLoader2.loadGif(context, item.nobleMedal, binding.nobleImage)
         } else {
-            ViewUtils2.setGone(binding.nobleImage)
+            binding.nobleImage.setGone()
         }
         if (!item.risingStarLevelImageSmall.isNullOrBlank()) {
             binding.singerGradeView.setGrade(item.risingStarLevel, item.risingStarLevelImageSmall)
-            ViewUtils2.setVisible(binding.singerGradeView)
+            binding.singerGradeView.setVisible()
         } else {
-            ViewUtils2.setGone(binding.singerGradeView)
+            binding.singerGradeView.setGone()
         }
         // A null level leaves whatever text the view already held.
         if (item.richLevel != null) {
@@ -159,9 +161,9 @@ class RoomRankFragment : BaseFragment {
         }
 
         if (!item.avatarDecoration.isNullOrBlank()) {
-            ViewUtils2.setInvisible(binding.svgaImageView)
+            binding.svgaImageView.setInvisible()
         } else {
-            ViewUtils2.setInvisible(binding.svgaImageView)
+            binding.svgaImageView.setInvisible()
         }
     }
 

@@ -11,8 +11,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.core.RoomManager
 import app.constants.RoomType
-import app.json.gone
-import app.json.visible
 import app.room.callback.RoomCallback
 import app.room.callback.ServerApi
 import app.zenraren.ZenraRenHelper
@@ -33,6 +31,8 @@ import com.melnovel.mine.entity.TaskListEntity
 import com.melnovel.room.event.SignUpGuideEvent
 import io.rong.imkit.R
 import org.greenrobot.eventbus.EventBus
+import app.json.setGone
+import app.json.setVisible
 
 class TaskListAdapter(private val context: Context, val onClick: (taskId: Int, configId: Int, awardList: List<TaskListEntity.AwardList>) -> Unit,
                       private val dismissCallback: (() -> Void)?, val guideEntity: TaskGuideEntity?) :
@@ -97,7 +97,7 @@ class TaskListAdapter(private val context: Context, val onClick: (taskId: Int, c
         // The fourth slot is shown only when a fourth award exists and is hidden otherwise, so a
         // recycled holder never keeps a stale award.
         if (item.awardList.size > 3) {
-            helper.getView<View>(R.id.clw_four).visible()
+            helper.getView<View>(R.id.clw_four).setVisible()
             helper.setTextSelected(
                 R.id.tv_four_award_num,
                 "x" + item.awardList[3].awardNum.toBigDecimal().stripTrailingZeros().toPlainString() + " "
@@ -105,7 +105,7 @@ class TaskListAdapter(private val context: Context, val onClick: (taskId: Int, c
             when (item.awardList[3].awardType) {
                 1 -> {
                     helper.setImageResource2(R.id.iv_four, R.mipmap.icon_task_diamond)
-                    helper.getView<TextView>(R.id.tv_first_award_num).gone()
+                    helper.getView<TextView>(R.id.tv_first_award_num).setGone()
                 }
                 3 -> {
                     helper.setImageResource2(R.id.iv_four, R.mipmap.icon_task_coin)
@@ -124,13 +124,13 @@ class TaskListAdapter(private val context: Context, val onClick: (taskId: Int, c
                 }
             }
         } else {
-            helper.getView<View>(R.id.clw_four).gone()
+            helper.getView<View>(R.id.clw_four).setGone()
         }
     }
 
     private fun bindThirdAward(helper: BaseViewHolder2, item: TaskListEntity) {
         if (item.awardList.size > 2) {
-            helper.getView<View>(R.id.clw_three).visible()
+            helper.getView<View>(R.id.clw_three).setVisible()
             helper.setTextSelected(
                 R.id.tv_three_award_num,
                 "x" + item.awardList[2].awardNum.toBigDecimal().stripTrailingZeros().toPlainString() + " "
@@ -138,7 +138,7 @@ class TaskListAdapter(private val context: Context, val onClick: (taskId: Int, c
             when (item.awardList[2].awardType) {
                 1 -> {
                     helper.setImageResource2(R.id.iv_three, R.mipmap.icon_task_diamond)
-                    helper.getView<TextView>(R.id.tv_first_award_num).gone()
+                    helper.getView<TextView>(R.id.tv_first_award_num).setGone()
                 }
                 3 -> {
                     helper.setImageResource2(R.id.iv_three, R.mipmap.icon_task_coin)
@@ -157,13 +157,13 @@ class TaskListAdapter(private val context: Context, val onClick: (taskId: Int, c
                 }
             }
         } else {
-            helper.getView<View>(R.id.clw_three).gone()
+            helper.getView<View>(R.id.clw_three).setGone()
         }
     }
 
     private fun bindSecondAward(helper: BaseViewHolder2, item: TaskListEntity) {
         if (item.awardList.size > 1) {
-            helper.getView<View>(R.id.clw_second).visible()
+            helper.getView<View>(R.id.clw_second).setVisible()
             helper.setTextSelected(
                 R.id.tv_second_award_num,
                 "x" + item.awardList[1].awardNum.toBigDecimal().stripTrailingZeros().toPlainString() + " "
@@ -171,7 +171,7 @@ class TaskListAdapter(private val context: Context, val onClick: (taskId: Int, c
             when (item.awardList[1].awardType) {
                 1 -> {
                     helper.setImageResource2(R.id.iv_second, R.mipmap.icon_task_diamond)
-                    helper.getView<TextView>(R.id.tv_first_award_num).gone()
+                    helper.getView<TextView>(R.id.tv_first_award_num).setGone()
                 }
                 3 -> {
                     helper.setImageResource2(R.id.iv_second, R.mipmap.icon_task_coin)
@@ -190,24 +190,24 @@ class TaskListAdapter(private val context: Context, val onClick: (taskId: Int, c
                 }
             }
         } else {
-            helper.getView<View>(R.id.clw_second).gone()
+            helper.getView<View>(R.id.clw_second).setGone()
         }
     }
 
     private fun bindTaskItem(helper: BaseViewHolder2, item: TaskListEntity) {
         // Holders are recycled, so the finger and guide label are hidden first and shown again
         // only for items that ask for them.
-        helper.getView<View>(R.id.iv_finger).gone()
-        helper.getView<View>(R.id.tv_guide).gone()
+        helper.getView<View>(R.id.iv_finger).setGone()
+        helper.getView<View>(R.id.tv_guide).setGone()
         if (item.isShowFinger) {
             // guideEntity is asserted non-null, so any item with isShowFinger set requires the
             // adapter to be built with a guide entity, or this throws.
             if (guideEntity!!.gameId == RoomType.ROOM_TYPE_SIGN.id && guideEntity.step == 3) {
-                helper.getView<View>(R.id.tv_guide).visible()
+                helper.getView<View>(R.id.tv_guide).setVisible()
             } else {
-                helper.getView<View>(R.id.tv_guide).gone()
+                helper.getView<View>(R.id.tv_guide).setGone()
             }
-            helper.getView<View>(R.id.iv_finger).visible()
+            helper.getView<View>(R.id.iv_finger).setVisible()
         }
         helper.setTextSelected(R.id.tv_title, item.name)
         helper.setTextSelected(
@@ -230,7 +230,7 @@ class TaskListAdapter(private val context: Context, val onClick: (taskId: Int, c
         when (item.awardList[0].awardType) {
             1 -> {
                 helper.setImageResource2(R.id.iv_icon, R.mipmap.icon_task_diamond)
-                helper.getView<TextView>(R.id.tv_first_award_num).gone()
+                helper.getView<TextView>(R.id.tv_first_award_num).setGone()
             }
             3 -> {
                 helper.setImageResource2(R.id.iv_icon, R.mipmap.icon_task_coin)
@@ -274,7 +274,7 @@ class TaskListAdapter(private val context: Context, val onClick: (taskId: Int, c
                             }
                         })
                     }
-                    helper.getView<View>(R.id.iv_finger).gone()
+                    helper.getView<View>(R.id.iv_finger).setGone()
                 }
                 EventBus.getDefault().post(TaskDialogEvent())
             }
@@ -294,7 +294,7 @@ class TaskListAdapter(private val context: Context, val onClick: (taskId: Int, c
                     onClick.invoke(
                         item.taskId, item.configId, item.awardList
                     )
-                    helper.getView<View>(R.id.iv_finger).gone()
+                    helper.getView<View>(R.id.iv_finger).setGone()
                     if (item.isShowFinger) {
                         if (guideEntity!!.gameId == RoomType.ROOM_TYPE_SIGN.id) {
                             EventBus.getDefault().post(SignUpGuideEvent(2, false))

@@ -45,7 +45,8 @@ import app.agora.events.RtcEventAdapter
 import server.RoomCallback
 import app.room.callback.ServerApi
 import app.json.GsonProvider
-import app.json.ViewUtils2
+import app.json.setInvisible
+import app.json.setVisible
 
 class ZendaVexFragment : BaseFragment(), RongChatRoomClient.KVStatusListener,
     ChatRoomAttrsListener {
@@ -437,7 +438,7 @@ class ZendaVexFragment : BaseFragment(), RongChatRoomClient.KVStatusListener,
         if (holder != null) {
             val viewHolder = holder as BaseViewHolder
             val ivVoiceAnim = viewHolder.getView<View>(R.id.iv_voice_anim)
-            ViewUtils2.setVisible(ivVoiceAnim)
+            ivVoiceAnim.setVisible()
             val imgAnimation = (ivVoiceAnim as ImageView).drawable as AnimationDrawable
             imgAnimation.isOneShot = false
             imgAnimation.start()
@@ -454,7 +455,7 @@ class ZendaVexFragment : BaseFragment(), RongChatRoomClient.KVStatusListener,
     ) {
         info.isPalingVoiceAnim = false
         imgAnimation.stop()
-        ViewUtils2.setInvisible(ivVoiceAnim)
+        ivVoiceAnim.setInvisible()
     }
 
     /**
@@ -490,7 +491,7 @@ class ZendaVexFragment : BaseFragment(), RongChatRoomClient.KVStatusListener,
                 viewHolder.getView<View>(R.id.iv_voice_anim) as ImageView
             val imgAnimation = ivVoiceAnim.drawable as AnimationDrawable
             imgAnimation.stop()
-            ViewUtils2.setInvisible(ivVoiceAnim)
+            ivVoiceAnim.setInvisible()
         }
     }
 

@@ -12,7 +12,6 @@ import app.binding.ExtendedProfileBinding
 import app.core.RoomManager
 import app.image.ImageLoader2
 import app.json.GsonProvider
-import app.json.ViewUtils2
 import com.lxj.xpopup.XPopup
 import com.MelnoVel.app.R
 import com.bumptech.glide.Glide
@@ -39,6 +38,9 @@ import java.math.BigDecimal
 import media.SvgaLoader
 import org.greenrobot.eventbus.EventBus
 import ixvidor.DialogLauncher
+import app.json.setGone
+import app.json.setInvisible
+import app.json.setVisible
 
 class ZendaVexFragment2 : BaseFragment(), ChatRoomAttrsListener, RongChatRoomClient.KVStatusListener {
 
@@ -132,10 +134,10 @@ class ZendaVexFragment2 : BaseFragment(), ChatRoomAttrsListener, RongChatRoomCli
         if (info != null) {
             val cache = UserInfoCache.get()
             if (cache != null && info.userId == cache.userId) {
-                ViewUtils2.setVisible(binding.tvSetRelation)
+                binding.tvSetRelation.setVisible()
             }
         } else {
-            ViewUtils2.setInvisible(binding.tvSetRelation)
+            binding.tvSetRelation.setInvisible()
         }
     }
 
@@ -286,7 +288,7 @@ class ZendaVexFragment2 : BaseFragment(), ChatRoomAttrsListener, RongChatRoomCli
 
     private fun startFirstVoiceAnim(leftUser: ZendaVexRankGuestEntity) {
         if (binding.ivGuest1VoiceAnim == null) return
-        ViewUtils2.setVisible(binding.ivGuest1VoiceAnim)
+        binding.ivGuest1VoiceAnim.setVisible()
         leftUser.isPalingVoiceAnim = true
         val animation = binding.ivGuest1VoiceAnim.getDrawable() as AnimationDrawable
 
@@ -305,7 +307,7 @@ class ZendaVexFragment2 : BaseFragment(), ChatRoomAttrsListener, RongChatRoomCli
         if (binding.ivGuest1VoiceAnim == null) return
         leftUser.isPalingVoiceAnim = false
         animation!!.stop()
-        ViewUtils2.setInvisible(binding.ivGuest1VoiceAnim)
+        binding.ivGuest1VoiceAnim.setInvisible()
     }
 
     private fun checkSecondVoice(speakers: Array<IRtcEngineEventHandler.AudioVolumeInfo>?) {
@@ -325,7 +327,7 @@ class ZendaVexFragment2 : BaseFragment(), ChatRoomAttrsListener, RongChatRoomCli
 
     private fun startSecondVoiceAnim(rightUser: ZendaVexRankGuestEntity) {
         if (binding.ivGuest2VoiceAnim == null) return
-        ViewUtils2.setVisible(binding.ivGuest2VoiceAnim)
+        binding.ivGuest2VoiceAnim.setVisible()
         rightUser.isPalingVoiceAnim = true
         val animation = binding.ivGuest2VoiceAnim.drawable as AnimationDrawable
         animation.setOneShot(false)
@@ -341,7 +343,7 @@ class ZendaVexFragment2 : BaseFragment(), ChatRoomAttrsListener, RongChatRoomCli
         if (binding.ivGuest2VoiceAnim == null) return
         rightUser.isPalingVoiceAnim = false
         animation!!.stop()
-        ViewUtils2.setInvisible(binding.ivGuest2VoiceAnim)
+        binding.ivGuest2VoiceAnim.setInvisible()
     }
 
     private fun playMagicGift(svgaView: SVGAImageView, gift: RoomGiftDataEntity, index: Int) {
@@ -437,9 +439,9 @@ class ZendaVexFragment2 : BaseFragment(), ChatRoomAttrsListener, RongChatRoomCli
 
     private fun updateGuest1Mic(micStatus: Int, loveValue: Long) {
         if (micStatus == -1) {
-            ViewUtils2.setInvisible(binding.ivGuest1MicStatus)
+            binding.ivGuest1MicStatus.setInvisible()
         } else {
-            ViewUtils2.setVisible(binding.ivGuest1MicStatus)
+            binding.ivGuest1MicStatus.setVisible()
             if (micStatus == 0) {
                 binding.ivGuest1MicStatus.setImageResource(R.drawable.MIC_NORMAL)
             } else {
@@ -457,9 +459,9 @@ class ZendaVexFragment2 : BaseFragment(), ChatRoomAttrsListener, RongChatRoomCli
 
     private fun updateGuest2Mic(micStatus: Int, loveValue: Long) {
         if (micStatus == -1) {
-            ViewUtils2.setInvisible(binding.ivGuest2MicStatus)
+            binding.ivGuest2MicStatus.setInvisible()
         } else {
-            ViewUtils2.setVisible(binding.ivGuest2MicStatus)
+            binding.ivGuest2MicStatus.setVisible()
             if (micStatus == 0) {
                 binding.ivGuest2MicStatus.setImageResource(R.drawable.MIC_NORMAL)
             } else {
@@ -519,9 +521,9 @@ class ZendaVexFragment2 : BaseFragment(), ChatRoomAttrsListener, RongChatRoomCli
 
     fun refreshMagicGift(item: BaseRoomKvEntity, ivSvgMagic: SVGAImageView, i: Int) {
         if (item.magicGiftList.isEmpty()) {
-            ViewUtils2.setGone(ivSvgMagic)
+            ivSvgMagic.setGone()
         } else {
-            ViewUtils2.setVisible(ivSvgMagic)
+            ivSvgMagic.setVisible()
             if (!item.isMagicGiftPlaying) {
                 playMagicGift(
                     ivSvgMagic,

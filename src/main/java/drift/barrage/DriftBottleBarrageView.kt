@@ -12,13 +12,14 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import app.image.ImageLoader2
-import app.json.ViewUtils2
 import com.melnovel.home.entity.DriftBottleBarrageEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import notice.BarrageListener
 import com.MelnoVel.app.R
+import app.json.setInvisible
+import app.json.setVisible
 
 /**
  * 漂流瓶弹幕展示
@@ -63,7 +64,7 @@ class DriftBottleBarrageView(
 
     private fun scheduleSlideOut(c: TextView) {
         // Kept invisible until posted, so measuredWidth is known before the animation reads it.
-        ViewUtils2.setInvisible(barrageView!!)
+        barrageView!!.setInvisible()
         barrageView!!.post {
             runSlideAnimation()
         }
@@ -73,7 +74,7 @@ class DriftBottleBarrageView(
      * 执行滑动动画
      */
     private fun runSlideAnimation() {
-        ViewUtils2.setVisible(barrageView!!)
+        barrageView!!.setVisible()
         // Example: container width 1080 and barrage width 400 slide from 1080 to -400, 1480 px in
         // total, fully off the left edge.
         val distance = container!!.layoutParams.width.toFloat()

@@ -12,8 +12,6 @@ import res.R
 import app.room.callback.GoodsApi
 import app.room.callback.GoodsListView
 import databinding.FragmentKnapsackBinding
-import views.gone
-import views.visible
 import com.raltedor.arouter.core.RouterManager
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.base.BaseFragment
@@ -36,6 +34,8 @@ import io.rong.imkit.userinfo.RongUserInfoManager
 import io.rong.imlib.model.UserInfo
 import org.greenrobot.eventbus.EventBus
 import room.service.RoomService
+import app.json.setGone
+import app.json.setVisible
 
 class KnapsackFragment : BaseFragment {
     private var page = 1
@@ -278,11 +278,11 @@ class KnapsackFragment : BaseFragment {
                 // emptyView in place of the list.
                 adapter?.cleanItem()
                 if(items.size == 0) {
-                    binding.emptyView.visible()
-                    binding.recyclerView.gone()
+                    binding.emptyView.setVisible()
+                    binding.recyclerView.setGone()
                 } else {
-                    binding.emptyView.gone()
-                    binding.recyclerView.visible()
+                    binding.emptyView.setGone()
+                    binding.recyclerView.setVisible()
                 }
                 adapter?.setItem(items)
             }
@@ -334,11 +334,11 @@ class KnapsackFragment : BaseFragment {
             override fun showKnapsack(items: ArrayList<KnapsackEntity>) {
                 super.showKnapsack(items)
                 if(items.size == 0) {
-                    binding.emptyView.visible()
-                    binding.recyclerView.gone()
+                    binding.emptyView.setVisible()
+                    binding.recyclerView.setGone()
                 } else {
-                    binding.emptyView.gone()
-                    binding.recyclerView.visible()
+                    binding.emptyView.setGone()
+                    binding.recyclerView.setVisible()
                 }
                 adapter?.setItem(items)
             }

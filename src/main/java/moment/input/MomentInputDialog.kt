@@ -22,9 +22,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter2.EmojiAdapter
-import app.json.gone
 import app.json.setDebouncedClickListener
-import app.json.visible
 import app.resource.common.CommonStrings
 import app.resource.player.MomentDrawable
 import app.room.callback.FriendListCallback
@@ -39,6 +37,8 @@ import com.melnovel.common.entity.moment.UserSyncModel
 import com.melnovel.module_moment.adapter.MomentSelectReplyToPersonAdapter
 import com.melnovel.module_moment.viewModel.HomeMomentVM
 import java.util.UUID
+import app.json.setGone
+import app.json.setVisible
 
 /**
  * 动态输入框 — @提醒为原子 inline 块
@@ -107,19 +107,19 @@ class MomentInputDialog(
         viewBinding.searchInput.setOnClickListener {
             emojiPanelVisible = false
             viewBinding.ivEmoji.setImageResource(MomentDrawable.icEmojiNormal)
-            viewBinding.emojiRecyclerView.gone()
+            viewBinding.emojiRecyclerView.setGone()
         }
         viewBinding.ivEmoji.setDebouncedClickListener {
             if (viewBinding.emojiRecyclerView.isVisible) {
                 emojiPanelVisible = false
-                viewBinding.emojiRecyclerView.gone()
+                viewBinding.emojiRecyclerView.setGone()
                 viewBinding.ivEmoji.setImageResource(MomentDrawable.icEmojiNormal)
                 showKeyboard()
             } else {
                 emojiPanelVisible = true
                 hideKeyboard()
                 viewBinding.ivEmoji.setImageResource(MomentDrawable.icEmojiSelected)
-                viewBinding.ivEmoji.postDelayed({ viewBinding.emojiRecyclerView.visible() }, 200)
+                viewBinding.ivEmoji.postDelayed({ viewBinding.emojiRecyclerView.setVisible() }, 200)
             }
         }
 

@@ -7,17 +7,19 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import app.image.ImageLoader2
-import app.json.ViewUtils2
 import media.SvgaLoader
 import com.MelnoVel.app.R
 import com.raltedor.arouter.core.RouterManager
 import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.NobilityRankBean
-import com.melnovel.common.utils.ClickTriggerUtils
 import com.melnovel.common.view.ColorTextView
 import com.hjq.shape.layout.ShapeLinearLayout
 import com.opensource.svgaplayer.SVGAImageView
+import com.melnovel.common.utils.clickWithTrigger
+import app.json.setGone
+import app.json.setInvisible
+import app.json.setVisible
 
 class NobilityRankAdapter(val context:Context) :
     LayoutResAdapter<NobilityRankBean>(R.layout.j2) {
@@ -35,22 +37,22 @@ class NobilityRankAdapter(val context:Context) :
         if (holder.layoutPosition == 0) {
             ivRankIcon.setImageResource(R.mipmap.e0)
             llStatus.setBackgroundResource(R.mipmap.a0)
-            ViewUtils2.setVisible(ivRankIcon)
-            ViewUtils2.setGone(tvRankNumber)
+            ivRankIcon.setVisible()
+            tvRankNumber.setGone()
         } else if (holder.layoutPosition == 1) {
             ivRankIcon.setImageResource(R.mipmap.f0)
             llStatus.setBackgroundResource(R.mipmap.b0)
-            ViewUtils2.setVisible(ivRankIcon)
-            ViewUtils2.setGone(tvRankNumber)
+            ivRankIcon.setVisible()
+            tvRankNumber.setGone()
         } else if (holder.layoutPosition == 2) {
             ivRankIcon.setImageResource(R.mipmap.g0)
             llStatus.setBackgroundResource(R.mipmap.c0)
-            ViewUtils2.setVisible(ivRankIcon)
-            ViewUtils2.setGone(tvRankNumber)
+            ivRankIcon.setVisible()
+            tvRankNumber.setGone()
         } else {
             tvRankNumber.setText((holder.layoutPosition + 1).toString())
-            ViewUtils2.setGone(ivRankIcon)
-            ViewUtils2.setVisible(tvRankNumber)
+            ivRankIcon.setGone()
+            tvRankNumber.setVisible()
             llStatus.setBackgroundResource(R.mipmap.d0)
         }
 
@@ -67,22 +69,22 @@ class NobilityRankAdapter(val context:Context) :
         val svgHead = holder.getView<SVGAImageView>(R.id.Jc)
         if (item.avatarDecoration.isNullOrBlank()){
             //无头饰不显示。
-            ViewUtils2.setInvisible(svgHead)
+            svgHead.setInvisible()
         }else{
             // An expiredTime of -1 means the decoration never expires. Otherwise it shows only
             // while the difference is not negative. For example, expiredTime 1000 at now 1200
             // gives -200, so it is hidden.
             val expireTime: Long = item.expiredTime - currentTime
             if (expireTime < 0 && item.expiredTime != -1L) {
-                ViewUtils2.setInvisible(svgHead)
+                svgHead.setInvisible()
             } else {
                 //加载头饰
-                ViewUtils2.setVisible(svgHead)
+                svgHead.setVisible()
                 SvgaLoader.getInstance().with(context).load(item.avatarDecoration).into(svgHead)
             }
         }
 
-        ClickTriggerUtils.clickWithTrigger(holder.getView<RelativeLayout>(R.id.p8), action = {
+        holder.getView<RelativeLayout>(R.id.p8).clickWithTrigger(block = {
             if( item.privilegeHideRanking == 1){
                 return@clickWithTrigger
             }

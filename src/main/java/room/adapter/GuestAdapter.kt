@@ -14,7 +14,9 @@ import app.image.ImageLoader2
 import media.SvgaLoader
 import java.math.BigDecimal
 import com.MelnoVel.app.R
-import app.json.ViewUtils2
+import app.json.setGone
+import app.json.setInvisible
+import app.json.setVisible
 
 class GuestAdapter(
     private var context: Context,
@@ -76,13 +78,13 @@ class GuestAdapter(
         val svgaHeart = holder.getView<SVGAImageView>(R.id.svga_heart)
         // Heart views are reset before branching so a recycled holder never keeps another row's
         // heart or animation.
-        ViewUtils2.setGone(ivSvgaHeart)
-        ViewUtils2.setInvisible(svgaHeart)
+        ivSvgaHeart.setGone()
+        svgaHeart.setInvisible()
         svgaHeart.stopAnimation(true)
         // The label appears only in seat mode, for an occupied seat (userId > 0), and not for the
         // current user. If no user is cached, no row is excluded.
         if (seatMode && item.userId > 0 && UserInfoCache.getUserInfo().let { it == null || item.userId != it.userId.toLong() }) {
-            ViewUtils2.setVisible(tvSelect)
+            tvSelect.setVisible()
             if (chooseMode) {
                 // A chooseUserId of 0 means this guest has not chosen yet.
                 if (item.chooseUserId == 0) {
@@ -95,9 +97,9 @@ class GuestAdapter(
             } else {
                 if (item.userId.toInt() == targetUserId) {
                     tvSelect.text = "心动选择"
-                    ViewUtils2.setVisible(ivSvgaHeart)
+                    ivSvgaHeart.setVisible()
                     tvSelect.setBackgroundResource(R.drawable.bg_select_chosen)
-                    ViewUtils2.setVisible(svgaHeart)
+                    svgaHeart.setVisible()
                     Glide.with(context).load("file:///android_asset/room_zendavex_seattarget.svga").into(svgaHeart)
                 } else {
                     tvSelect.text = "选TA"
@@ -105,32 +107,32 @@ class GuestAdapter(
                 }
             }
         } else {
-            ViewUtils2.setInvisible(tvSelect)
+            tvSelect.setInvisible()
         }
         val svgaPhoto = holder.getView<SVGAImageView>(R.id.svga_photo)
         val ivPhoto = holder.getView<ImageView>(R.id.iv_photo)
         val photoUrl = holder.getView<ImageView>(R.id.iv_photo_frame)
-        ViewUtils2.setGone(photoUrl)
+        photoUrl.setGone()
         // A blank photo is treated as an empty seat. The default icon goes into the decoration
         // view and the love value is hidden.
         if (item.photo.isNullOrBlank()) {
-            ViewUtils2.setVisible(svgaPhoto)
+            svgaPhoto.setVisible()
             Glide.with(context).load(item.defaultIcon).into(svgaPhoto)
             ivPhoto.setImageResource(R.drawable.ic_default_photo)
-            ViewUtils2.setGone(ivPhoto)
-            ViewUtils2.setInvisible(tvLoveValue)
+            ivPhoto.setGone()
+            tvLoveValue.setInvisible()
         } else {
-            ViewUtils2.setVisible(ivPhoto)
+            ivPhoto.setVisible()
             ImageLoader2.loadCircle(context, item.photo, 0, 0, ivPhoto, false)
             if (item.avatarDecoration.isNullOrBlank()) {
-                ViewUtils2.setInvisible(svgaPhoto)
+                svgaPhoto.setInvisible()
                 // With no decoration, the static frame is shown instead.
-                ViewUtils2.setVisible(photoUrl)
+                photoUrl.setVisible()
             } else {
-                ViewUtils2.setVisible(svgaPhoto)
+                svgaPhoto.setVisible()
                 SvgaLoader.getInstance().with(context).load(item.avatarDecoration).into(svgaPhoto)
             }
-            ViewUtils2.setVisible(tvLoveValue)
+            tvLoveValue.setVisible()
         }
         // The position is captured at bind time. Listeners are replaced on every bind.
         ivPhoto.setOnClickListener { view ->
@@ -160,9 +162,9 @@ class GuestAdapter(
         val ivMic = holder.getView<ImageView>(R.id.iv_mic)
         // micStatus -1 hides the icon, 0 shows muted, and any other value shows open.
         if (item.micStatus == -1) {
-            ViewUtils2.setInvisible(ivMic)
+            ivMic.setInvisible()
         } else {
-            ViewUtils2.setVisible(ivMic)
+            ivMic.setVisible()
             if (item.micStatus == 0) {
                 ivMic.setImageResource(R.drawable.ic_mic_muted)
             } else {

@@ -12,12 +12,12 @@ import app.json.setInvisible
 import app.json.setVisible
 import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.entity.RoomKv.GuestInfo
-import com.melnovel.common.utils.ClickTriggerUtils
 import com.melnovel.common.utils.NumberFormatter
 import com.melnovel.common.view.ColorTextView
 import com.opensource.svgaplayer.SVGAImageView
 import media.SvgaLoader
 import com.MelnoVel.app.R
+import com.melnovel.common.utils.clickWithTrigger
 
 /**
  * 房间座位列表
@@ -127,7 +127,7 @@ class GuestSeatAdapter(
             } else {
                 View.GONE
             }
-            ClickTriggerUtils.clickWithTrigger(it) {
+            it.clickWithTrigger {
                 onClick(
                     position, item, ClickTarget.SUPPORT
                 )
@@ -165,14 +165,14 @@ class GuestSeatAdapter(
 
         // 麦位按钮
         holder.getView<AppCompatImageView>(R.id.ivSeatAvatar)?.let {
-            ClickTriggerUtils.clickWithTrigger(it) {
+            it.clickWithTrigger {
                 onClick(
                     position, item, ClickTarget.SEAT
                 )
             }
             // This is registered inside the avatar block, so the love value is clickable only when
             // the avatar view exists. It reports only occupied seats (userId > 0).
-            ClickTriggerUtils.clickWithTrigger(LoveValue) {
+            LoveValue.clickWithTrigger {
                 if (item.userId > 0) {
                     onNameClick?.invoke(item)
                 }

@@ -1,6 +1,5 @@
 package room.adapter
 
-import app.json.ViewUtils2
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.RoomGiftDataEntity
 import com.melnovel.common.entity.RoomGiftRecieverEntity
@@ -8,6 +7,8 @@ import com.melnovel.common.entity.RoomKv.BaseRoomKvEntity
 import com.opensource.svgaplayer.SVGAImageView
 import media.SvgaLoader
 import svga.AnimationCallback
+import app.json.setGone
+import app.json.setVisible
 
 /**
  * Keeps a queue of magic gifts on each item. isMagicGiftPlaying makes sure at most one gift
@@ -97,7 +98,7 @@ abstract class MagicGiftAdapter<T : BaseRoomKvEntity>(layoutResId: Int) :
     }
 
     fun setSvgVisible(visible: Boolean, ivSvgMagic: SVGAImageView) {
-        if (visible) ViewUtils2.setVisible(ivSvgMagic) else ViewUtils2.setGone(ivSvgMagic)
+        if (visible) ivSvgMagic.setVisible() else ivSvgMagic.setGone()
     }
 
     private fun refreshItem(position: Int, entity: BaseRoomKvEntity) {

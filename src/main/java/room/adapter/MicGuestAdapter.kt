@@ -10,16 +10,18 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.constants.RoomType
 import app.image.ImageLoader2
-import app.json.ViewUtils2
 import com.MelnoVel.app.R
 import com.bumptech.glide.Glide
 import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.entity.RoomKv.GuestInfo
-import com.melnovel.common.utils.ClickTriggerUtils
 import com.melnovel.common.utils.DeviceUtils2
 import com.melnovel.common.view.ColorTextView
 import com.opensource.svgaplayer.SVGAImageView
 import media.SvgaLoader
+import com.melnovel.common.utils.clickWithTrigger
+import app.json.setGone
+import app.json.setInvisible
+import app.json.setVisible
 
 /**
  * Binds one mic seat. Tapping the avatar or the seat image calls onClick with the adapter position
@@ -39,13 +41,13 @@ class MicGuestAdapter(
         val svgaLeve: SVGAImageView = getView(R.id.svgaLevel) as SVGAImageView
         // Reset on every bind, because micType -1 hides this layout and a recycled holder would
         // otherwise stay hidden.
-        ViewUtils2.setVisible(getView(R.id.layoutMicInfo))
+        getView(R.id.layoutMicInfo).setVisible()
         // Other micType values leave tvRole untouched. For a host whose gender is neither 1 nor 2,
         // the background is not changed.
         when (item.micType) {
-            -1 -> ViewUtils2.setInvisible(getView(R.id.layoutMicInfo))
+            -1 -> getView(R.id.layoutMicInfo).setInvisible()
             1 -> {
-                ViewUtils2.setVisible(tvRole)
+                tvRole.setVisible()
                 if (item.gender == 1) {
                     tvRole.setBackgroundResource(R.drawable.bgHostMale)
                 } else if (item.gender == 2) {
@@ -55,22 +57,22 @@ class MicGuestAdapter(
             }
 
             2 -> {
-                ViewUtils2.setVisible(tvRole)
+                tvRole.setVisible()
                 tvRole.setBackgroundResource(R.drawable.bgBoss) //老板
                 tvRole.setText("老板")
             }
 
-            3 -> ViewUtils2.setInvisible(tvRole)
+            3 -> tvRole.setInvisible()
         }
         //头像
         val ivHead = getView(R.id.ivHead) as ImageView
-        ViewUtils2.setVisible(ivHead)
+        ivHead.setVisible()
         if (item.photo.isNullOrBlank()) {
             Glide.with(context).load(R.drawable.icDefaultHead).into(ivHead)
         } else {
             ImageLoader2.loadCircle(context, item.photo, imageView = ivHead)
         }
-        ClickTriggerUtils.clickWithTrigger(ivHead) { onClick(position, item) }
+        ivHead.clickWithTrigger { onClick(position, item) }
         //姓名
         val tvName = getView(R.id.tvName) as ColorTextView
         //序号
@@ -79,12 +81,12 @@ class MicGuestAdapter(
         // In custom rooms an empty seat (userId 0) shows its 1-based number instead of the name.
         // Position 0 shows "1".
         if (isCustomRoom && item.userId == 0L) {
-            ViewUtils2.setVisible(tvNumber)
+            tvNumber.setVisible()
             tvNumber.setText((position + 1).toString())
-            ViewUtils2.setGone(tvName)
+            tvName.setGone()
         } else {
-            ViewUtils2.setGone(tvNumber)
-            ViewUtils2.setVisible(tvName)
+            tvNumber.setGone()
+            tvName.setVisible()
         }
         // The name text is set even when tvName is gone, so it is already correct when the row
         // becomes visible again.
@@ -106,9 +108,9 @@ class MicGuestAdapter(
         val voiceIcon = getView(R.id.ivVoice) as ImageView
         // -1 hides the icon, 0 shows mic off, and any other value shows mic on.
         if (item.micStatus == -1) {
-            ViewUtils2.setInvisible(voiceIcon)
+            voiceIcon.setInvisible()
         } else {
-            ViewUtils2.setVisible(voiceIcon)
+            voiceIcon.setVisible()
             if (item.micStatus == 0) {
                 voiceIcon.setImageResource(R.drawable.icMicOff)
             } else {
@@ -118,9 +120,9 @@ class MicGuestAdapter(
         //头像框
         val ivHeadStyle: SVGAImageView = getView(R.id.svgaHeadFrame) as SVGAImageView
         if (item.avatarDecoration.isNullOrBlank()) {
-            ViewUtils2.setInvisible(ivHeadStyle)
+            ivHeadStyle.setInvisible()
         } else {
-            ViewUtils2.setVisible(ivHeadStyle)
+            ivHeadStyle.setVisible()
             SvgaLoader.getInstance().with(context)
                 .load(item.avatarDecoration)
                 .into(ivHeadStyle)
@@ -128,9 +130,9 @@ class MicGuestAdapter(
         // 麦位图
         val ivMicHead = getView(R.id.ivMicHead) as AppCompatImageView
         if (item.seat.isNullOrEmpty() && item.micSeat.isNullOrEmpty()) {
-            ViewUtils2.setInvisible(ivMicHead)
+            ivMicHead.setInvisible()
         } else {
-            ViewUtils2.setVisible(ivMicHead)
+            ivMicHead.setVisible()
             // seat takes precedence, and micSeat is used only when seat is blank.
             Glide.with(context)
                 .load(if (item.seat.isNullOrBlank()) item.micSeat else item.seat)
@@ -139,21 +141,21 @@ class MicGuestAdapter(
             // With a seat image shown, a missing photo hides the avatar. This overrides the
             // default head loaded above.
             if (item.photo.isNullOrBlank()) {
-                ViewUtils2.setInvisible(ivHead)
+                ivHead.setInvisible()
             } else {
-                ViewUtils2.setVisible(ivHead)
+                ivHead.setVisible()
             }
         }
         //游戏中标记
         val ivInGame = getView(R.id.ivInGame) as ImageView
         val isInSudGame = item.isInSudGame
         ivInGame.setVisibility(if (isInSudGame) View.VISIBLE else View.GONE)
-        ClickTriggerUtils.clickWithTrigger(ivMicHead) { onClick(position, item) }
+        ivMicHead.clickWithTrigger { onClick(position, item) }
         bindMicSvga(item, svgaLeve)
         //声音动画
         val ivSound: ImageView = getView(R.id.ivSound) as ImageView
         if (item.isPalingVoiceAnim) {
-            ViewUtils2.setVisible(ivSound)
+            ivSound.setVisible()
             // The animation starts only while attached. Otherwise onViewAttachedToWindow starts it
             // later, and isOneShot false makes it loop.
             if (ivSound.isAttachedToWindow()) {
@@ -164,7 +166,7 @@ class MicGuestAdapter(
             }
         } else {
             (ivSound.getDrawable() as? AnimationDrawable)?.stop()
-            ViewUtils2.setInvisible(ivSound)
+            ivSound.setInvisible()
         }
     }
 
@@ -174,7 +176,7 @@ class MicGuestAdapter(
         super.onViewRecycled(holder)
         holder.getView<ImageView>(R.id.ivSound).let {
             (it.getDrawable() as? AnimationDrawable)?.stop()
-            ViewUtils2.setInvisible(it)
+            it.setInvisible()
         }
     }
 
@@ -190,7 +192,7 @@ class MicGuestAdapter(
         val item = getAllItem().getOrNull(adapterPosition) ?: return
         if (!item.isPalingVoiceAnim) return
         holder.getView<ImageView>(R.id.ivSound).let {
-            ViewUtils2.setVisible(it)
+            it.setVisible()
             (it.getDrawable() as? AnimationDrawable)?.let { ad ->
                 ad.isOneShot = false
                 ad.start()

@@ -4,7 +4,6 @@ import android.content.Context
 import android.widget.ImageView
 import android.widget.TextView
 import app.image.ImageLoader2
-import app.json.ViewUtils2
 import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.entity.RoomKv.PkUserInfoItem
 import com.melnovel.common.event.ShowUserInfoEvent
@@ -17,6 +16,8 @@ import org.greenrobot.eventbus.EventBus
 import com.MelnoVel.app.R
 import java.math.BigDecimal
 import java.math.RoundingMode
+import app.json.setInvisible
+import app.json.setVisible
 
 class PkUserAdapter(private val context: Context) :
     MagicGiftAdapter<PkUserInfoItem>(R.layout.item_pk_user) {
@@ -61,9 +62,9 @@ class PkUserAdapter(private val context: Context) :
 
         val svgaImageView = holder.getView<SVGAImageView>(R.id.svga_avatar_decoration)
         if (item.avatarDecoration.isNullOrBlank()) {
-            ViewUtils2.setInvisible(svgaImageView )
+            svgaImageView.setInvisible()
         } else {
-            ViewUtils2.setVisible(svgaImageView )
+            svgaImageView.setVisible()
             SvgaLoader.getInstance().with(context).load(item.avatarDecoration)
                 .into(svgaImageView)
         }
@@ -71,9 +72,9 @@ class PkUserAdapter(private val context: Context) :
         // A micStatus of -1 hides the icon, 0 shows the mic-off image, and any other value shows
         // the mic-on image.
         if (item.micStatus == -1) {
-            ViewUtils2.setInvisible(avatarStatusView)
+            avatarStatusView.setInvisible()
         } else {
-            ViewUtils2.setVisible(avatarStatusView)
+            avatarStatusView.setVisible()
             if (item.micStatus == 0) {
                 avatarStatusView.setImageResource(R.mipmap.ic_mic_off)
             } else {
@@ -97,10 +98,10 @@ class PkUserAdapter(private val context: Context) :
         // score is made invisible while keeping its layout space.
         if(item.userId.takeIf { it > 0 } != null){
             roomUserName.applyTextStyle(item.name , item.privilegeNickname)
-            ViewUtils2.setVisible(tvScore)
+            tvScore.setVisible()
         }else{
             roomUserName.applyTextStyle("麦位锁定" , item.privilegeNickname)
-            ViewUtils2.setInvisible(tvScore )
+            tvScore.setInvisible()
         }
     }
 

@@ -4,12 +4,10 @@ import android.content.Context
 import android.widget.ImageView
 import android.widget.TextView
 import app.image.ImageLoader2
-import app.json.ViewUtils2
 import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.entity.RoomKv.PkUserInfoItem
 import com.melnovel.common.entity.UserInfoEntity
 import com.melnovel.common.event.ShowUserInfoEvent
-import com.melnovel.common.utils.ClickTriggerUtils
 import com.melnovel.common.utils.UserInfoCache
 import com.melnovel.common.view.ColorTextView
 import com.opensource.svgaplayer.SVGAImageView
@@ -17,6 +15,9 @@ import media.SvgaLoader
 import com.MelnoVel.app.R
 import java.math.BigDecimal
 import org.greenrobot.eventbus.EventBus
+import com.melnovel.common.utils.clickWithTrigger
+import app.json.setInvisible
+import app.json.setVisible
 
 class PkUserInfoAdapter(private var context: Context)
     :BaseLoadMoreAdapter<PkUserInfoItem>(R.layout.pkUserInfoItem) {
@@ -52,14 +53,14 @@ class PkUserInfoAdapter(private var context: Context)
         }
 
         //点击头像弹出用户详情
-        ClickTriggerUtils.clickWithTrigger(imgAvatar) { postShowUserInfo(item.userId.toInt()) }
+        imgAvatar.clickWithTrigger { postShowUserInfo(item.userId.toInt()) }
 
 
         val svgAvatar = holder.getView<SVGAImageView>(R.id.decorSvga)
         if (item.avatarDecoration.isNullOrBlank()) {
-            ViewUtils2.setInvisible(svgAvatar)
+            svgAvatar.setInvisible()
         } else {
-            ViewUtils2.setVisible(svgAvatar)
+            svgAvatar.setVisible()
             SvgaLoader.getInstance().with(context).load(item.avatarDecoration).into(svgAvatar)
         }
 
@@ -67,9 +68,9 @@ class PkUserInfoAdapter(private var context: Context)
         val imgMicStatus = holder.getView<ImageView>(R.id.micStatus)
 
         if (item.micStatus==-1){
-            ViewUtils2.setInvisible(imgMicStatus)
+            imgMicStatus.setInvisible()
         }else{
-            ViewUtils2.setVisible(imgMicStatus)
+            imgMicStatus.setVisible()
             if (item.micStatus == 0) {
                 imgMicStatus.setImageResource(R.drawable.micIdle)
             } else {
@@ -93,12 +94,12 @@ class PkUserInfoAdapter(private var context: Context)
             usernameView.applyTextStyle(
                 item.name,item.privilegeNickname
             )
-            ViewUtils2.setVisible(scoreView)
+            scoreView.setVisible()
         }else{
             usernameView.applyTextStyle(
                 "麦位锁定",item.privilegeNickname
             )
-            ViewUtils2.setInvisible(scoreView)
+            scoreView.setInvisible()
         }
 
     }

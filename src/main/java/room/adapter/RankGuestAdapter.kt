@@ -10,7 +10,8 @@ import com.opensource.svgaplayer.SVGAImageView
 import app.image.ImageLoader2
 import media.SvgaLoader
 import com.MelnoVel.app.R
-import app.json.ViewUtils2
+import app.json.setInvisible
+import app.json.setVisible
 
 /**
  * Binds one ranked guest: circular avatar, styled name, and an optional animated decoration over
@@ -27,9 +28,9 @@ class RankGuestAdapter(private var context: Context) : LayoutResAdapter<ZendaVex
         // Visibility is set in both branches because holders are recycled. Without a decoration,
         // the view is made invisible rather than gone, so it still takes up space.
         if (item.avatarDecoration.isNullOrBlank()) {
-            ViewUtils2.setInvisible(svgaPhoto)
+            svgaPhoto.setInvisible()
         } else {
-            ViewUtils2.setVisible(svgaPhoto)
+            svgaPhoto.setVisible()
             SvgaLoader.getInstance().with(context).load(item.avatarDecoration).into(svgaPhoto)
         }
     }

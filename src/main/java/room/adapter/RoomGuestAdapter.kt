@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import app.constants.RoomType
 import app.image.ImageLoader2
-import app.json.ViewUtils2
 import com.bumptech.glide.Glide
 import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.entity.RoomKv.GuestInfo
@@ -18,6 +17,9 @@ import com.opensource.svgaplayer.SVGAImageView
 import media.SvgaLoader
 import java.math.BigDecimal
 import com.MelnoVel.app.R
+import app.json.setGone
+import app.json.setInvisible
+import app.json.setVisible
 
 /**
  * roomType only changes how an empty seat is shown in custom rooms.
@@ -36,13 +38,13 @@ class RoomGuestAdapter(
         val tvPoint = holder.getView<TextView>(R.id.tv_point)
 
         //先显示身份区域，再根据类型设置
-        ViewUtils2.setVisible(holder.getView<View>(R.id.layout_identity))
+        holder.getView<View>(R.id.layout_identity).setVisible()
 
         // micType 1 is host, 2 is boss, and 3 hides the label but keeps its space. -1 hides the
         // whole identity area. Any other value leaves tvIdentity as it was.
         when (item.micType) {
             1 -> { //主持
-                ViewUtils2.setVisible(tvIdentity)
+                tvIdentity.setVisible()
                 // A gender other than 1 or 2 keeps the background already on the view.
                 if (item.gender == 1) {
                     tvIdentity.setBackgroundResource(R.drawable.bg_host_male)
@@ -52,15 +54,15 @@ class RoomGuestAdapter(
                 tvIdentity.setText("主持")
             }
             2 -> { //老板
-                ViewUtils2.setVisible(tvIdentity)
+                tvIdentity.setVisible()
                 tvIdentity.setBackgroundResource(R.drawable.bg_identity_boss)
                 tvIdentity.setText("老板")
             }
             3 -> {
-                ViewUtils2.setInvisible(tvIdentity)
+                tvIdentity.setInvisible()
             }
             -1 -> {
-                ViewUtils2.setInvisible(holder.getView<View>(R.id.layout_identity))
+                holder.getView<View>(R.id.layout_identity).setInvisible()
             }
         }
         // Values above 9999 are shown in units of ten thousand and truncated to 2 decimals. For
@@ -72,7 +74,7 @@ class RoomGuestAdapter(
         )
 
         val ivAvatar = holder.getView<ImageView>(R.id.iv_avatar)
-        ViewUtils2.setVisible(ivAvatar)
+        ivAvatar.setVisible()
         if (item.photo.isNullOrBlank()) {
             Glide.with(context).load(R.drawable.ic_avatar_default).into(ivAvatar)
         } else {
@@ -93,14 +95,14 @@ class RoomGuestAdapter(
         // In a custom room an empty seat shows its 1-based number instead of a name and points, so
         // position 0 shows "1".
         if (roomType == RoomType.ROOM_TYPE_CUSTOM.id && item.userId == 0L) {
-            ViewUtils2.setVisible(tvNoRank)
+            tvNoRank.setVisible()
             tvNoRank.setText((position + 1).toString())
-            ViewUtils2.setInvisible(tvPoint)
-            ViewUtils2.setGone(tvName)
+            tvPoint.setInvisible()
+            tvName.setGone()
         } else {
-            ViewUtils2.setGone(tvNoRank)
-            ViewUtils2.setVisible(tvPoint)
-            ViewUtils2.setVisible(tvName)
+            tvNoRank.setGone()
+            tvPoint.setVisible()
+            tvName.setVisible()
         }
         tvName.applyTextStyle(item.name, item.privilegeNickname)
         // The gender icon sits at the end of the name, sized iconSize (11dp). Gender 0 or less
@@ -118,9 +120,9 @@ class RoomGuestAdapter(
         val iconState = holder.getView<ImageView>(R.id.iv_mic_state)
         // micStatus -1 hides the icon, 0 shows mic off, and any other value shows mic on.
         if(item.micStatus == -1){
-            ViewUtils2.setInvisible(iconState)
+            iconState.setInvisible()
         }else {
-            ViewUtils2.setVisible(iconState)
+            iconState.setVisible()
             if(item.micStatus == 0){
                 iconState.setImageResource(R.mipmap.ic_mic_off)
             }else{
@@ -130,9 +132,9 @@ class RoomGuestAdapter(
 
         val ivAvatarDecoration = holder.getView<SVGAImageView>(R.id.svga_avatar_decoration)
         if(item.avatarDecoration.isNullOrBlank()){
-            ViewUtils2.setInvisible(ivAvatarDecoration)
+            ivAvatarDecoration.setInvisible()
         }else{
-            ViewUtils2.setVisible(ivAvatarDecoration)
+            ivAvatarDecoration.setVisible()
             SvgaLoader.getInstance().with(context).load(item.avatarDecoration).into(ivAvatarDecoration)
         }
 
@@ -142,9 +144,9 @@ class RoomGuestAdapter(
         // seat is preferred and micSeat is the fallback. A blank but non-empty seat still shows
         // the frame, using micSeat.
         if ((seatUrl.isNullOrEmpty()) && micUrl.isNullOrEmpty()) {
-            ViewUtils2.setInvisible(ivSeat)
+            ivSeat.setInvisible()
         } else {
-            ViewUtils2.setVisible(ivSeat)
+            ivSeat.setVisible()
             // 加载普通座位图片
             Glide.with(context)
                 .load(if(item.seat.isNullOrBlank()) item.micSeat else item.seat)
@@ -153,9 +155,9 @@ class RoomGuestAdapter(
             // While a seat frame is shown and there is no photo, the avatar is hidden, overriding
             // the default avatar loaded above.
             if(item.photo.isNullOrBlank()){
-                ViewUtils2.setInvisible(ivAvatar)
+                ivAvatar.setInvisible()
             }else{
-                ViewUtils2.setVisible(ivAvatar)
+                ivAvatar.setVisible()
             }
         }
         ivSeat.clickWithTrigger{

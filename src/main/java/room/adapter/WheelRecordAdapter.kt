@@ -4,7 +4,6 @@ import android.content.Context
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import app.image.ImageLoader2
-import app.json.ViewUtils2
 import com.MelnoVel.app.R
 import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.base.adapter.LayoutResAdapter
@@ -12,6 +11,8 @@ import com.melnovel.common.entity.WheelRecordEntity
 import com.melnovel.common.utils.TimeFormatUtils
 import java.math.BigDecimal
 import java.math.RoundingMode
+import app.json.setGone
+import app.json.setVisible
 
 /**
  * 转盘中奖记录列表
@@ -27,8 +28,8 @@ class WheelRecordAdapter(private val context: Context) :
         if (item.awardType == 1) {
             // Both layouts are toggled in each branch, so a recycled row never shows the
             // red-packet and other layouts together.
-            ViewUtils2.setVisible(rlHb)
-            ViewUtils2.setGone(rlOther)
+            rlHb.setVisible()
+            rlOther.setGone()
             // 金额-单位分
             val amount: BigDecimal = BigDecimal(item.awardVal).divide(BigDecimal(100)) // 转换为yuan
                 .setScale(2, RoundingMode.HALF_DOWN) // 保留两位小数
@@ -38,8 +39,8 @@ class WheelRecordAdapter(private val context: Context) :
             ivIcon.setImageResource(R.drawable.icRedPacket)
             setTextSelected(R.id.tvAwardName, "红包")
         } else {
-            ViewUtils2.setGone(rlHb)
-            ViewUtils2.setVisible(rlOther)
+            rlHb.setGone()
+            rlOther.setVisible()
             // Non-red-packet values are shown raw, with no fen conversion.
             setTextSelected(R.id.tvAwardValue, item.awardVal.toString())
             // A type outside 2 to 5 matches no branch, so the icon and award name are left unset

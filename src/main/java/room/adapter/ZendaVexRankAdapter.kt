@@ -6,7 +6,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import animation.AnimationCallback
 import app.image.ImageLoader2
-import app.json.ViewUtils2
 import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.ZendaVexRankEntity
@@ -14,7 +13,6 @@ import com.melnovel.common.entity.ZendaVexRankGuestEntity
 import com.melnovel.common.entity.RoomGiftDataEntity
 import com.melnovel.common.entity.RoomGiftRecieverEntity
 import com.melnovel.common.entity.RoomKv.BaseRoomKvEntity
-import com.melnovel.common.utils.ClickTriggerUtils
 import com.melnovel.common.view.ColorTextView
 import com.opensource.svgaplayer.SVGACache
 import com.opensource.svgaplayer.SVGAImageView
@@ -22,6 +20,10 @@ import media.SvgaLoader
 import org.cocos2dx.javascript.utils.recycler.ItemMoveCallback
 import com.MelnoVel.app.R
 import java.math.BigDecimal
+import com.melnovel.common.utils.clickWithTrigger
+import app.json.setGone
+import app.json.setInvisible
+import app.json.setVisible
 
 /**
  * Each row is one pair of guests ranked together. Whenever its list is non-empty, it must hold at
@@ -55,11 +57,11 @@ class ZendaVexRankAdapter(private var context: Context,
         val decorSvgaFirst = holder.getView<SVGAImageView>(R.id.decorSvgaFirst)
         val avatarFirst = holder.getView<ImageView>(R.id.avatarFirst)
 
-        ClickTriggerUtils.clickWithTrigger(avatarFirst) {
+        avatarFirst.clickWithTrigger {
             onClick.invoke(position, first)
         }
 
-        ClickTriggerUtils.clickWithTrigger(loveValueView) {
+        loveValueView.clickWithTrigger {
             // Only a real user (userId > 0) opens the profile callback.
             if (first.userId>0){
                 avatarClickCallback?.invoke(first)
@@ -69,7 +71,7 @@ class ZendaVexRankAdapter(private var context: Context,
         val avatarFrame = holder.getView<ImageView>(R.id.avatarFrameFirst)
         // The frame is hidden first because holders are reused. It is shown again only when there
         // is a photo but no decoration.
-        ViewUtils2.setGone(avatarFrame)
+        avatarFrame.setGone()
 
         if (first.photo.isNullOrBlank()) {
             avatarFirst.setImageResource(R.drawable.defaultAvatar)
@@ -78,12 +80,12 @@ class ZendaVexRankAdapter(private var context: Context,
 
             //有头像挂件的情况
             if (!first.avatarDecoration.isNullOrBlank()){
-                ViewUtils2.setVisible(decorSvgaFirst)
+                decorSvgaFirst.setVisible()
                 SvgaLoader.getInstance().with(context).load(first.avatarDecoration)
                     .into(decorSvgaFirst)
             }else{
-                ViewUtils2.setInvisible(decorSvgaFirst)
-                ViewUtils2.setVisible(avatarFrame)
+                decorSvgaFirst.setInvisible()
+                avatarFrame.setVisible()
             }
         }
 
@@ -105,9 +107,9 @@ class ZendaVexRankAdapter(private var context: Context,
 
         // A micStatus of -1 hides the icon, 0 shows idle, and any other value shows active.
         if (first.micStatus==-1){
-            ViewUtils2.setInvisible(micStatusView)
+            micStatusView.setInvisible()
         }else{
-            ViewUtils2.setVisible(micStatusView)
+            micStatusView.setVisible()
             if (first.micStatus==0){
                 micStatusView.setImageResource(R.drawable.micIdle)
             }else{
@@ -130,18 +132,18 @@ class ZendaVexRankAdapter(private var context: Context,
         val decorSvgaSecond = holder.getView<SVGAImageView>(R.id.decorSvgaSecond)
         val avatarSecond = holder.getView<ImageView>(R.id.avatarSecond)
 
-        ClickTriggerUtils.clickWithTrigger(avatarSecond) {
+        avatarSecond.clickWithTrigger {
             onClick.invoke(position, second)
         }
 
-        ClickTriggerUtils.clickWithTrigger(loveValueView) {
+        loveValueView.clickWithTrigger {
             if (second.userId>0){
                 avatarClickCallback?.invoke(second)
             }
         }
 
         val avatarFrame = holder.getView<ImageView>(R.id.avatarFrameSecond)
-        ViewUtils2.setGone(avatarFrame)
+        avatarFrame.setGone()
 
         if (second.photo.isNullOrBlank()) {
             avatarSecond.setImageResource(R.drawable.defaultAvatar)
@@ -150,12 +152,12 @@ class ZendaVexRankAdapter(private var context: Context,
 
             //有头像挂件的情况
             if (!second.avatarDecoration.isNullOrBlank()){
-                ViewUtils2.setVisible(decorSvgaSecond)
+                decorSvgaSecond.setVisible()
                 SvgaLoader.getInstance().with(context).load(second.avatarDecoration)
                     .into(decorSvgaSecond)
             }else{
-                ViewUtils2.setInvisible(decorSvgaSecond)
-                ViewUtils2.setVisible(avatarFrame)
+                decorSvgaSecond.setInvisible()
+                avatarFrame.setVisible()
             }
         }
 
@@ -176,9 +178,9 @@ class ZendaVexRankAdapter(private var context: Context,
 
         val micStatusView = holder.getView<ImageView>(R.id.micStatusSecond)
         if (second.micStatus==-1){
-            ViewUtils2.setInvisible(micStatusView)
+            micStatusView.setInvisible()
         }else{
-            ViewUtils2.setVisible(micStatusView)
+            micStatusView.setVisible()
             if (second.micStatus==0){
                 micStatusView.setImageResource(R.drawable.micIdle)
             }else{
@@ -213,7 +215,7 @@ class ZendaVexRankAdapter(private var context: Context,
         // isPlaying stops a rebind from restarting the match animation while it runs. The delayed
         // task clears it after 4500 ms, about the length of the asset.
         if (item.playAnimator && !item.isPlaying){
-            ViewUtils2.setVisible(scoreView)
+            scoreView.setVisible()
             SvgaLoader.getInstance().with(context)
                 .loadAsset("file:///android_asset/room_zendavex_matecircle.svga")
                 .into(scoreView)
@@ -221,7 +223,7 @@ class ZendaVexRankAdapter(private var context: Context,
                 // context must be an Activity or this cast throws. If the activity is destroyed,
                 // isPlaying stays true.
                 if (!(context as Activity).isDestroyed){
-                    ViewUtils2.setInvisible(scoreView)
+                    scoreView.setInvisible()
                     item.isPlaying=false
                 }
 
@@ -261,7 +263,7 @@ class ZendaVexRankAdapter(private var context: Context,
                 guestInfo.magicGiftList.remove(entity)
                 guestInfo.isMagicGiftPlaying=false
                 if (recycled){
-                    ViewUtils2.setGone(iv)
+                    iv.setGone()
                 }else{
                     // A set finishListener replaces the default row refresh.
                     if (finishListener!=null){
@@ -331,17 +333,17 @@ class ZendaVexRankAdapter(private var context: Context,
     ) {
         if (item.magicGiftList.isNotEmpty()) {
             if (item.userId > 0) {
-                ViewUtils2.setVisible(ivSvgMagic)
+                ivSvgMagic.setVisible()
                 playMagicGift(
                     ivSvgMagic, item.magicGiftList.peek()!!, item, i
                 )
             } else {
-                ViewUtils2.setGone(ivSvgMagic)
+                ivSvgMagic.setGone()
                 item.magicGiftList.clear()
                 item.isMagicGiftPlaying=false
             }
         } else {
-            ViewUtils2.setGone(ivSvgMagic)
+            ivSvgMagic.setGone()
         }
     }
 }

@@ -7,7 +7,8 @@ import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.CommentIcons
 import app.image.ImageLoader2
 import com.MelnoVel.app.R
-import app.json.ViewUtils2
+import app.json.setGone
+import app.json.setVisible
 
 /**
  * 评论图标列表适配器
@@ -24,9 +25,9 @@ class CommentIconAdapter(private val context: Context) :
         ImageLoader2.loadThumbnail(context, item.iconUrl, -1, -1, true, false, 0f, commentIcon)
         // Both branches set the mark, so a reused holder never keeps an earlier item's state.
         if (item.selected) {
-            ViewUtils2.setVisible(gouGouIcon)
+            gouGouIcon.setVisible()
         } else {
-            ViewUtils2.setGone(gouGouIcon)
+            gouGouIcon.setGone()
         }
     }
 }

@@ -3,8 +3,6 @@ package app.gift.adapter
 import android.content.Context
 import android.widget.ImageView
 import android.widget.RelativeLayout
-import app.json.gone
-import app.json.visible
 import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.WheelRecordEntity
@@ -13,6 +11,8 @@ import app.image.ImageLoader2
 import java.math.BigDecimal
 import java.math.RoundingMode
 import com.MelnoVel.app.R
+import app.json.setGone
+import app.json.setVisible
 
 /**
  * @Description   转盘记录
@@ -28,8 +28,8 @@ class WheelRecordAdapter(private val context: Context) : LayoutResAdapter<WheelR
         val ivGiftIcon = holder.getView(R.id.ivAwardIcon) as ImageView
         // award type 1 is a red packet; its value is divided by 100 for display
         if (item.awardType == 1) {
-            llRedPacket.visible()
-            rlTreasure.gone()
+            llRedPacket.setVisible()
+            rlTreasure.setGone()
             // Always two decimals: 1234 gives "12.34", 100 gives "1.00", 5 gives "0.05".
             val amount = BigDecimal(item.awardVal).divide(BigDecimal(100))
                 .setScale(2, RoundingMode.HALF_DOWN).toString()
@@ -37,8 +37,8 @@ class WheelRecordAdapter(private val context: Context) : LayoutResAdapter<WheelR
             ivGiftIcon.setImageResource(R.drawable.icRedPacket)
             holder.setTextSelected(R.id.tvGiftName, "红包")
         } else {
-            llRedPacket.gone()
-            rlTreasure.visible()
+            llRedPacket.setGone()
+            rlTreasure.setVisible()
             // Other award types show the raw value, not divided by 100.
             holder.setTextSelected(R.id.tvAwardValue, item.awardVal.toString())
             // Award types other than 2 to 4 set neither the icon nor the name.

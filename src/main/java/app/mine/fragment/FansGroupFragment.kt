@@ -6,8 +6,6 @@ import app.http2.RequestClient
 import app.http2.RequestParams2
 import app.image.ImageLoader2
 import app.json.GsonProvider
-import app.json.gone
-import app.json.visible
 import com.lxj.xpopup.XPopup
 import com.MelnoVel.app.R
 import app.ui.binding.EmptyPageBinding
@@ -22,6 +20,8 @@ import com.melnovel.mine.room_manage.MineRoomActivity
 import com.google.gson.reflect.TypeToken
 import album.FansGroupMemberAdapter
 import app.callback3.RequestCallback2
+import app.json.setGone
+import app.json.setVisible
 
 /**
  * Shows the fans group for roomId with its member list. When no group is returned, it shows an
@@ -105,15 +105,15 @@ class FansGroupFragment(private val roomId: Int) : BaseFragment() {
                     // constructor's roomId.
                     queryFansGroupMembers(fansGroupEntity.data!!.roomId.toInt())
                     bindFansGroup(fansGroupEntity.data!!)
-                    binding.createdFansGroupEmptyView.gone()
-                    binding.createdFansGroupMyGroup.visible()
-                    binding.createdFansGroupNum.visible()
-                    binding.createdFansGroupRecyclerView.visible()
+                    binding.createdFansGroupEmptyView.setGone()
+                    binding.createdFansGroupMyGroup.setVisible()
+                    binding.createdFansGroupNum.setVisible()
+                    binding.createdFansGroupRecyclerView.setVisible()
                 } else {
-                    binding.createdFansGroupEmptyView.visible()
-                    binding.createdFansGroupMyGroup.gone()
-                    binding.createdFansGroupNum.gone()
-                    binding.createdFansGroupRecyclerView.gone()
+                    binding.createdFansGroupEmptyView.setVisible()
+                    binding.createdFansGroupMyGroup.setGone()
+                    binding.createdFansGroupNum.setGone()
+                    binding.createdFansGroupRecyclerView.setGone()
                 }
             }
         })

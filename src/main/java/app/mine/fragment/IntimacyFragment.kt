@@ -6,7 +6,6 @@ import android.view.View
 import app.account.UserCenterView
 import app.account.callback.UserApi
 import app.constants.FunType
-import app.json.ViewUtils2
 import res.R
 import app.ui.binding.ItemDetailBinding
 import album.IntimacyAdapter
@@ -21,6 +20,9 @@ import com.melnovel.common.utils.AppUtils
 import java.text.SimpleDateFormat
 import java.util.Collections
 import kotlin.math.roundToInt
+import app.json.setDebouncedClickListener
+import app.json.setGone
+import app.json.setVisible
 
 class IntimacyFragment(private var userId: Int = 0) : BaseFragment() {
 
@@ -124,18 +126,18 @@ class IntimacyFragment(private var userId: Int = 0) : BaseFragment() {
             // below no longer holds it.
             discipleList.remove(maxUser)
 
-            ViewUtils2.setGone(binding.noBosomFriendText)
-            ViewUtils2.setVisible(binding.gotoTaImage)
-            ViewUtils2.setVisible(binding.ageTextRight)
-            ViewUtils2.setVisible(binding.nameRight)
-            ViewUtils2.setVisible(binding.cpText)
+            binding.noBosomFriendText.setGone()
+            binding.gotoTaImage.setVisible()
+            binding.ageTextRight.setVisible()
+            binding.nameRight.setVisible()
+            binding.cpText.setVisible()
 
         } else {
-            ViewUtils2.setVisible(binding.noBosomFriendText)
-            ViewUtils2.setGone(binding.cpText)
-            ViewUtils2.setGone(binding.gotoTaImage)
-            ViewUtils2.setGone(binding.ageTextRight)
-            ViewUtils2.setGone(binding.nameRight)
+            binding.noBosomFriendText.setVisible()
+            binding.cpText.setGone()
+            binding.gotoTaImage.setGone()
+            binding.ageTextRight.setGone()
+            binding.nameRight.setGone()
             // With no friends the grid still gets six empty cells, so the padding loop below adds
             // nothing.
             for (index in 0 until 6) {
@@ -160,7 +162,7 @@ class IntimacyFragment(private var userId: Int = 0) : BaseFragment() {
     }
 
     private fun bindBosomFriend(maxUser: IntimacyEntity) {
-        ViewUtils2.setGone(binding.userRightHint)
+        binding.userRightHint.setGone()
         binding.userRightHead.showAvatar(
             maxUser.avatarDecoration,
             maxUser.photo,
@@ -194,7 +196,7 @@ class IntimacyFragment(private var userId: Int = 0) : BaseFragment() {
         var daynumber = days.roundToInt()
         binding.cpText.text = maxUser.relationName + " " + daynumber + "天"
         binding.gotoTaImage.visibility = View.VISIBLE
-        ViewUtils2.setDebouncedClickListener(binding.gotoTaImage) {
+        binding.gotoTaImage.setDebouncedClickListener {
             UserApi.getInstance()?.followUser(maxUser.userId, object : UserCenterView {
                 override fun getFollowUserRoomId(room: Int) {
                     if (room == 0) {

@@ -8,7 +8,6 @@ import app.callback3.RequestCallback2
 import app.http2.RequestClient
 import app.http2.RequestParams2
 import app.json.GsonUtils
-import app.json.ViewUtils2
 import com.MelnoVel.app.R
 import app.ui.binding.EmptyListBinding2
 import com.raltedor.toolkit.log.LogUtils
@@ -18,6 +17,8 @@ import com.melnovel.common.entity.BaseEntity
 import com.melnovel.common.utils.SpHelper
 import com.melnovel.common.utils.UserInfoCache
 import com.google.gson.reflect.TypeToken
+import app.json.setGone
+import app.json.setVisible
 
 /**
  * roomId is fixed per instance and sent with the joined-groups query.
@@ -59,11 +60,11 @@ class JoinedFansGroupFragment(private val roomId: Int) : BaseFragment() {
                 // whatever items it already had.
                 if (entity.code == 200 && !entity.data.isNullOrEmpty()) {
                     adapter!!.setNewItem(entity.data!!)
-                    ViewUtils2.setGone(binding.joinedFansGroupEmptyView)
-                    ViewUtils2.setVisible(binding.joinedFansGroupRecyclerView)
+                    binding.joinedFansGroupEmptyView.setGone()
+                    binding.joinedFansGroupRecyclerView.setVisible()
                 } else {
-                    ViewUtils2.setVisible(binding.joinedFansGroupEmptyView)
-                    ViewUtils2.setGone(binding.joinedFansGroupRecyclerView)
+                    binding.joinedFansGroupEmptyView.setVisible()
+                    binding.joinedFansGroupRecyclerView.setGone()
                 }
             }
         })

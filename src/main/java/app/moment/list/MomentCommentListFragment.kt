@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.gift.request.ActivityStack
-import app.json.ViewUtils2
 import app.resource.player.AppStrings
 import bindings.EmptyRecyclerBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -16,6 +15,8 @@ import com.melnovel.module_moment.activity.MomentDetailsActivity
 import com.melnovel.module_moment.adapter.MomentCommentPopularAdapter
 import com.melnovel.module_moment.viewModel.HomeMomentVM
 import moment.api.MomentApi
+import app.json.setGone
+import app.json.setVisible
 
 class MomentCommentListFragment() : SingleMvvmFragment<HomeMomentVM, EmptyRecyclerBinding>(),
     MomentCommentPopularAdapter.CommentActionListener {
@@ -121,15 +122,15 @@ class MomentCommentListFragment() : SingleMvvmFragment<HomeMomentVM, EmptyRecycl
             commentAdapter.setNewData(list)
             commentAdapter.loadMoreEnd()
             if (lastCommentId == 0) {
-                ViewUtils2.setGone(viewBinding.recyclerView)
-                ViewUtils2.setVisible(viewBinding.emptyView)
+                viewBinding.recyclerView.setGone()
+                viewBinding.emptyView.setVisible()
             } else {
-                ViewUtils2.setVisible(viewBinding.recyclerView)
-                ViewUtils2.setGone(viewBinding.emptyView)
+                viewBinding.recyclerView.setVisible()
+                viewBinding.emptyView.setGone()
             }
         } else {
-            ViewUtils2.setVisible(viewBinding.recyclerView)
-            ViewUtils2.setGone(viewBinding.emptyView)
+            viewBinding.recyclerView.setVisible()
+            viewBinding.emptyView.setGone()
             // The first page replaces the adapter data, and later pages append to it.
             if (lastCommentId == 0) {
                 commentAdapter.setNewData(list)

@@ -25,11 +25,13 @@ import com.melnovel.module_moment.viewModel.HomeMomentVM
 import app.friends.FriendListDialog
 import app.constants.FunType
 import app.gift.request.ActivityStack
-import app.json.ViewUtils2
 import app.resource.player.AppStrings
 import bindings.ListLayoutBinding
 import moment.api.MomentApi
 import json.GsonParser
+import app.json.setDebouncedClickListener
+import app.json.setGone
+import app.json.setVisible
 
 /**
  * 动态列表fragment，listType：0 指定用户的动态，1 关注，2 推荐
@@ -289,7 +291,7 @@ class MomentFragment @JvmOverloads constructor(private var listType:Int = 1) : S
             })
             rcvMoment.adapter = momentAdapter
 
-            ViewUtils2.setDebouncedClickListener(tvExpand) {
+            tvExpand.setDebouncedClickListener {
                 context?.let {
                     val list: MutableList<String> = ArrayList()
                     list.add(getString(AppStrings.moment_filter_first))
@@ -358,15 +360,15 @@ class MomentFragment @JvmOverloads constructor(private var listType:Int = 1) : S
                 // An empty first page shows the empty view. An empty later page keeps the list
                 // visible.
                 if (lastContentId == 0L) {
-                    ViewUtils2.setGone(viewBinding.rcvMoment)
-                    ViewUtils2.setVisible(viewBinding.emptyView)
+                    viewBinding.rcvMoment.setGone()
+                    viewBinding.emptyView.setVisible()
                 }else{
-                    ViewUtils2.setVisible(viewBinding.rcvMoment)
-                    ViewUtils2.setGone(viewBinding.emptyView)
+                    viewBinding.rcvMoment.setVisible()
+                    viewBinding.emptyView.setGone()
                 }
             } else {
-                ViewUtils2.setVisible(viewBinding.rcvMoment)
-                ViewUtils2.setGone(viewBinding.emptyView)
+                viewBinding.rcvMoment.setVisible()
+                viewBinding.emptyView.setGone()
                 // A zero cursor marks the first page, so the batch replaces the list. The size
                 // check below then sets the final load-more state.
                 if (lastContentId == 0L) {

@@ -3,7 +3,6 @@ package app.moment.list
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.json.ViewUtils2
 import bindings.EmptyListBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.melnovel.common.base.BaseMvvmFragment
@@ -11,6 +10,8 @@ import com.melnovel.common.entity.moment.MomentLikeBean
 import com.melnovel.module_moment.activity.MomentDetailsActivity
 import com.melnovel.module_moment.adapter.MomentCommentFollowAdapter
 import com.melnovel.module_moment.viewModel.HomeMomentVM
+import app.json.setGone
+import app.json.setVisible
 
 /**
  * 广场点赞列表
@@ -75,15 +76,15 @@ class MomentLikeListFragment() : BaseMvvmFragment<HomeMomentVM, EmptyListBinding
             likeAdapter.setNewData(list)
             likeAdapter.loadMoreEnd()
             if (lastLikeId == 0) {
-                ViewUtils2.setGone(viewBinding.recyclerView)
-                ViewUtils2.setVisible(viewBinding.emptyView)
+                viewBinding.recyclerView.setGone()
+                viewBinding.emptyView.setVisible()
             } else {
-                ViewUtils2.setVisible(viewBinding.recyclerView)
-                ViewUtils2.setGone(viewBinding.emptyView)
+                viewBinding.recyclerView.setVisible()
+                viewBinding.emptyView.setGone()
             }
         } else {
-            ViewUtils2.setVisible(viewBinding.recyclerView)
-            ViewUtils2.setGone(viewBinding.emptyView)
+            viewBinding.recyclerView.setVisible()
+            viewBinding.emptyView.setGone()
             // The first page replaces the adapter data and later pages append.
             if (lastLikeId == 0) {
                 likeAdapter.setNewData(list)

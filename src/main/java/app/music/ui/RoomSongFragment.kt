@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding3.EmptyListBinding
 import app.core.RoomManager
 import app.json.GsonProvider
-import app.json.ViewUtils2
 import app.room.callback.KtvSongApi
 import app.song.SongActionListener
 import app.song.adapter.SongListAdapter
@@ -22,6 +21,8 @@ import com.melnovel.common.utils.UserInfoCache
 import org.greenrobot.eventbus.EventBus
 import java.util.LinkedList
 import com.MelnoVel.app.R
+import app.json.setGone
+import app.json.setVisible
 
 /**
  * These flags only reach SongListAdapter, which decides what the list allows for the current user.
@@ -69,11 +70,11 @@ class RoomSongFragment(
                 adapter!!.setNewItem(songList)
                 EventBus.getDefault().post(MusicCountEvent(songList.size))
                 if(songList.isNotEmpty()){
-                    ViewUtils2.setVisible(binding.musicRecyclerView)
-                    ViewUtils2.setGone(binding.layoutEmpty)
+                    binding.musicRecyclerView.setVisible()
+                    binding.layoutEmpty.setGone()
                 }else{
-                    ViewUtils2.setGone(binding.musicRecyclerView)
-                    ViewUtils2.setVisible(binding.layoutEmpty)
+                    binding.musicRecyclerView.setGone()
+                    binding.layoutEmpty.setVisible()
                 }
             }
         })

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding3.DualRecyclerBinding
 import app.core.RoomManager
 import app.json.GsonProvider
-import app.json.ViewUtils2
 import app.room.callback.KtvSongApi
 import app.song.SongActionListener
 import app.song.adapter.KtvSongAdapter
@@ -23,6 +22,8 @@ import com.melnovel.common.entity.SongTypeEntity
 import com.melnovel.common.event.MusicListEvent
 import org.greenrobot.eventbus.EventBus
 import com.MelnoVel.app.R
+import app.json.setGone
+import app.json.setVisible
 
 class SongCategoryFragment : BaseFragment() {
 
@@ -60,9 +61,9 @@ class SongCategoryFragment : BaseFragment() {
         // The type list is only shown while no search key is entered
         if (binding.musicTypeRecyclerView!=null) {
             if (searchKey.isBlank()) {
-                ViewUtils2.setVisible(binding.musicTypeRecyclerView)
+                binding.musicTypeRecyclerView.setVisible()
             } else {
-                ViewUtils2.setGone(binding.musicTypeRecyclerView)
+                binding.musicTypeRecyclerView.setGone()
             }
         }
 
@@ -82,7 +83,7 @@ class SongCategoryFragment : BaseFragment() {
      */
     fun showTypeList() {
         binding.musicTypeRecyclerView?.let {
-            ViewUtils2.setVisible(it)
+            it.setVisible()
         }
     }
 

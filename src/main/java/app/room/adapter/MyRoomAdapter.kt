@@ -9,7 +9,6 @@ import androidx.core.content.ContextCompat
 import app.constants.PositionType
 import app.image.ImageLoader2
 import app.image.ImageUtils
-import app.json.ViewUtils2
 import com.MelnoVel.app.R
 import com.bumptech.glide.Glide
 import com.melnovel.common.base.adapter.BaseViewHolder2
@@ -18,6 +17,9 @@ import com.melnovel.common.utils.clickWithTrigger
 import com.melnovel.common.widget.GameTypeView
 import com.melnovel.mine.entity.QueryMyRoomEntityJava
 import com.hjq.shape.view.ShapeTextView
+import app.json.setGone
+import app.json.setInvisible
+import app.json.setVisible
 
 // onClick 点击回调
 // 第一个参数说明：1.进入房间  2.开启房间  3.房间管理   4.密码
@@ -76,7 +78,7 @@ class MyRoomAdapter(
         // Status 1 and 0 each get their own GIF. Any other value hides the view but keeps its
         // layout space.
         if (data.coverImageStatus == 1 || data.coverImageStatus == 0) {
-            ViewUtils2.setVisible(gif)
+            gif.setVisible()
             ImageUtils.loadGif(
                 context,
                 if (data.coverImageStatus == 1) R.mipmap.gif_cover_status_1 else R.mipmap.gif_cover_status_0,
@@ -85,13 +87,13 @@ class MyRoomAdapter(
                 gif
             )
         } else {
-            ViewUtils2.setInvisible(gif)
+            gif.setInvisible()
         }
         val pwStatus = holder.getView<AppCompatImageView>(R.id.iv_pw_status)
 
         when (data.pwRoomType) {
             0 -> {
-                ViewUtils2.setGone(pwStatus)
+                pwStatus.setGone()
             }
             1 -> {
                 // With showPwIcon false the icon is GONE, so the action 4 listener below never
@@ -112,10 +114,10 @@ class MyRoomAdapter(
         //显示游戏图
         val gameSecondIcon = holder.getView<ImageView>(R.id.iv_game_second_icon)
         if (!data.gameSecondIcon.isNullOrBlank()) {
-            ViewUtils2.setVisible(gameSecondIcon)
+            gameSecondIcon.setVisible()
             Glide.with(context).load(data.gameSecondIcon).into(gameSecondIcon)
         }else{
-            ViewUtils2.setGone(gameSecondIcon)
+            gameSecondIcon.setGone()
         }
 
         val gameTypeView = holder.getView<GameTypeView>(R.id.game_type_view)

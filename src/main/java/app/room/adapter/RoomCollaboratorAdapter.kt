@@ -8,7 +8,6 @@ import android.text.style.ForegroundColorSpan
 import android.widget.ImageView
 import android.widget.TextView
 import app.image.ImageLoader2
-import app.json.ViewUtils2
 import com.MelnoVel.app.R
 import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.base.adapter.LayoutResAdapter
@@ -17,6 +16,9 @@ import com.melnovel.common.utils.clickWithTrigger
 import com.melnovel.mine.entity.QueryRoomCollaboratorEntity
 import com.melnovel.mine.room_manage.view.OperationDialog
 import com.lxj.xpopup.XPopup
+import android.view.View
+import app.json.setGone
+import app.json.setVisible
 
 /**
  * role 2 hides the owner section. showRemove and isPresenter control the operation button and the
@@ -70,20 +72,20 @@ class RoomCollaboratorAdapter(
         // With showRemove the operation button appears on every row; otherwise it appears only on
         // the current user's own row.
         if(showRemove){
-            ViewUtils2.setVisible(holder.getView(R.id.tv_operation))
+            holder.getView<View>(R.id.tv_operation).setVisible()
         }else{
             if(UserInfoCache.userInfo?.userId?.toInt() == data.collaboratorUserBaseVO.userId){
-                ViewUtils2.setVisible(holder.getView(R.id.tv_operation))
+                holder.getView<View>(R.id.tv_operation).setVisible()
             }else{
-                ViewUtils2.setGone(holder.getView(R.id.tv_operation))
+                holder.getView<View>(R.id.tv_operation).setGone()
             }
         }
 
 
         if(role == 2){
-            ViewUtils2.setGone(holder.getView(R.id.layout_owner_section))
+            holder.getView<View>(R.id.layout_owner_section).setGone()
         }else {
-            ViewUtils2.setVisible(holder.getView(R.id.layout_owner_section))
+            holder.getView<View>(R.id.layout_owner_section).setVisible()
         }
 
         // A new dialog is built on each click, anchored to the operation button, with the row's

@@ -18,7 +18,6 @@ import app.http.RequestBodies
 import app.http.ResultCallback
 import com.MelnoVel.app.R
 import app.json.GsonProvider
-import app.json.ViewUtils2
 import app.room2.MessageReceiveListener
 import com.bumptech.glide.Glide
 import com.raltedor.http.core.HttpHelper
@@ -67,6 +66,8 @@ import java.util.HashMap
 import kotlin.math.atan2
 import kotlin.math.pow
 import kotlin.math.sqrt
+import app.json.setGone
+import app.json.setVisible
 
 /**
  * Shows six seats that use 1-based positions 1..6, while adapter and layout indices are 0-based
@@ -297,11 +298,11 @@ class HeartbeatLineFragment() : BaseFragment2(), RongChatRoomClient.KVStatusList
     private fun updateScoreView(guest: GuestInfo) {
         if (guest.userId > 0) {
             if (guest.rank > 0 && guest.heartbeatValue > 0) {
-                ViewUtils2.gone(binding.linearTwo)
+                binding.linearTwo.setGone()
                 if (guest.rank == HeartBeatScoreType.TOP_SCORE.type) {
                     binding.textFour.text = NumberFormatter.format(guest.heartbeatValue)
                 } else if (guest.rank == HeartBeatScoreType.CENTER_SCORE.type) {
-                    ViewUtils2.show(binding.linearThree)
+                    binding.linearThree.setVisible()
                     binding.textTwo.text = NumberFormatter.format(guest.heartbeatValue)
                 } else if (guest.rank == HeartBeatScoreType.BOTTOM_SCORE.type) {
                     binding.textOne.text = NumberFormatter.format(guest.heartbeatValue)
@@ -540,7 +541,7 @@ class HeartbeatLineFragment() : BaseFragment2(), RongChatRoomClient.KVStatusList
             .getView(R.id.ivVoiceAnim) as ImageView
         val anim = ivVoiceAnim.drawable as AnimationDrawable
         anim.stop()
-        ViewUtils2.hide(ivVoiceAnim)
+        ivVoiceAnim.setGone()
     }
 
     private fun handleCountdown(countdown: ZendaVexCountdown?) {
@@ -682,7 +683,7 @@ class HeartbeatLineFragment() : BaseFragment2(), RongChatRoomClient.KVStatusList
             if (viewHolder != null) {
                 val ivVoiceAnim = (viewHolder as BaseViewHolder2)
                     .getView(R.id.ivVoiceAnim) as ImageView
-                ViewUtils2.show(ivVoiceAnim)
+                ivVoiceAnim.setVisible()
                 val anim = ivVoiceAnim.drawable as AnimationDrawable
                 anim.isOneShot = false
                 anim.start()
@@ -706,7 +707,7 @@ class HeartbeatLineFragment() : BaseFragment2(), RongChatRoomClient.KVStatusList
         // indication can start the animation again.
         guest.isPalingVoiceAnim = false
         anim.stop()
-        ViewUtils2.hide(ivVoiceAnim)
+        ivVoiceAnim.setGone()
     }
 
     private fun openUserProfile(userId: Int, showGift: Boolean) {
@@ -827,15 +828,15 @@ class HeartbeatLineFragment() : BaseFragment2(), RongChatRoomClient.KVStatusList
     }
 
     private fun removeLineView(lineView: SVGAImageView) {
-        ViewUtils2.gone(lineView)
+        lineView.setGone()
         binding.root.removeView(lineView)
     }
 
     private fun resetScoreViews() {
-        ViewUtils2.show(binding.linearTwo)
+        binding.linearTwo.setVisible()
         binding.textFour.text = ""
         binding.animationThree.stopAnimation(true)
-        ViewUtils2.gone(binding.linearThree)
+        binding.linearThree.setGone()
         binding.textTwo.text = ""
         binding.animationTwo.stopAnimation(true)
         binding.textOne.text = ""

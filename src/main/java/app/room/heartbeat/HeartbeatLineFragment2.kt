@@ -16,9 +16,6 @@ import app.gameroom.MagicGiftAnimator
 import app.api2.MelnovelApi
 import app.image.ImageLoader2
 import app.json.GsonProvider
-import app.util.setGone
-import app.util.setInvisible
-import app.util.setVisible
 import app.room.R
 import com.bumptech.glide.Glide
 import com.google.gson.reflect.TypeToken
@@ -49,6 +46,9 @@ import room.adapter.MagicGiftAdapter
 import room.adapter.GuestSeatAdapter
 import ixvidor.DialogLauncher
 import com.lxj.xpopup.XPopup
+import app.json.setGone
+import app.json.setInvisible
+import app.json.setVisible
 
 /**
  * 两人关系页

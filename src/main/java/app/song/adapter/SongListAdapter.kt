@@ -5,13 +5,15 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import app.image.ImageLoader2
-import app.json.ViewUtils2
 import app.song.SongActionListener
 import com.melnovel.common.base.adapter.BaseLoadMoreAdapter
 import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.entity.SongEntity
 import com.melnovel.common.entity.UserInfoEntity
 import io.rong.imkit.R
+import app.json.setGone
+import app.json.setVisible
+import android.view.View
 
 /**
  * Row 0 shows the song being sung; later rows are the queue and carry the queue controls.
@@ -63,24 +65,24 @@ class SongListAdapter constructor(
                 // Row 1 is already the head of the queue, so ivTop is hidden there. With
                 // showActions off, it is hidden on every row.
                 if (position == 1) {
-                    ViewUtils2.setGone(holder.getView(R.id.ivTop))
+                    holder.getView<View>(R.id.ivTop).setGone()
                 } else {
-                    ViewUtils2.setVisible(holder.getView(R.id.ivTop))
+                    holder.getView<View>(R.id.ivTop).setVisible()
                 }
             } else {
-                ViewUtils2.setGone(holder.getView(R.id.ivTop))
+                holder.getView<View>(R.id.ivTop).setGone()
             }
 
             // Delete shows on rows the viewer queued, or on every row when showActions is set.
             if (userInfo != null && (userInfo.userId == item.userId || showActions)) {
-                ViewUtils2.setVisible(holder.getView(R.id.ivDelete))
+                holder.getView<View>(R.id.ivDelete).setVisible()
             } else {
-                ViewUtils2.setGone(holder.getView(R.id.ivDelete))
+                holder.getView<View>(R.id.ivDelete).setGone()
             }
 
             holder.getView<ImageView>(R.id.ivAdd).let {
                 if (showCover) {
-                    ViewUtils2.setVisible(it)
+                    it.setVisible()
                     // A singUserId of 0 shows the add icon and is the only case where a click
                     // reaches onItemLongClick. Any other value shows the delete icon, and the
                     // click does nothing.
@@ -90,7 +92,7 @@ class SongListAdapter constructor(
                         it.setImageResource(R.drawable.ic_song_del)
                     }
                 } else {
-                    ViewUtils2.setGone(it)
+                    it.setGone()
                 }
                 it.setOnClickListener {
                     if (item.singUserId == 0) {

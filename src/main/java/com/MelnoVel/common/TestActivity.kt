@@ -5,9 +5,9 @@ import base.BaseActivity
 import com.raltedor.arouter.annotation.ARouter
 import com.melnovel.common.utils.clickWithTrigger
 import app.binding4.WebPageBinding
-import ext.setGone
-import ext.setVisible
 import media.SvgaLoader
+import app.json.setGone
+import app.json.setVisible
 
 @ARouter(path = "/module_common/TestActivity")
 class TestActivity : BaseActivity<WebPageBinding>() {

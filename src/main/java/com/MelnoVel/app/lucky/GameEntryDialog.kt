@@ -7,14 +7,14 @@ import app.binding.ShapeLayoutBinding
 import app.constants.RoomType
 import context.AppContextHolder
 import app.core.RoomManager
-import app.json.ViewUtils2
 import com.lxj.xpopup.XPopup
 import com.MelnoVel.app.R
-import com.melnovel.common.utils.ClickTriggerUtils
 import com.melnovel.room.dialog.gameCrystal.CrystalPalaceDialog
 import com.melnovel.room.dialog.gameGopher.GopherGameDialog
 import com.melnovel.room.fgm.bet.BetMainDialog
 import com.lxj.xpopup.core.BottomPopupView
+import com.melnovel.common.utils.clickWithTrigger
+import app.json.setVisible
 
 /**
  * Built from code with a Context only, never inflated from XML.
@@ -90,18 +90,18 @@ class GameEntryDialog(private val mContext: Context):BottomPopupView(mContext) {
 
         binding.labelFour.setOnClickListener(this::onLuckyEntryClicked)
 
-        ClickTriggerUtils.clickWithTrigger(binding.labelTwo){
+        binding.labelTwo.clickWithTrigger{
             dismiss()
 
             showGopherGame()
         }
 
-        ClickTriggerUtils.clickWithTrigger(binding.catPlanet){
+        binding.catPlanet.clickWithTrigger{
             dismiss()
             showBetMain()
         }
 
-        ClickTriggerUtils.clickWithTrigger(binding.labelThree) {
+        binding.labelThree.clickWithTrigger {
             dismiss()
             showCrystalPalace()
         }
@@ -113,7 +113,7 @@ class GameEntryDialog(private val mContext: Context):BottomPopupView(mContext) {
         // never forced to GONE and keeps the layout's visibility.
         if(RoomManager.getInstance().roomType != RoomType.ROOM_TYPE_SIGN.id){
             if(AppContextHolder.isCatPlanetShown){
-                ViewUtils2.setVisible(binding.catPlanet)
+                binding.catPlanet.setVisible()
             }
         }
         binding.labelThree.visibility = if(AppContextHolder.isLabelThreeShown) View.VISIBLE else View.GONE

@@ -13,7 +13,6 @@ import app.adapter2.SongPickDialog
 import app.binding.TwoListBinding
 import app.core.RoomManager
 import app.constants.RoomType
-import app.json.ViewUtils2
 import app.room.callback.RoomCallback
 import app.room.callback.ServerApi
 import app.room2.CustomHostListener
@@ -34,6 +33,7 @@ import config.AppContextHolder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.lxj.xpopup.XPopup
+import app.json.setVisibleIf
 
 /**
  * 房间更多功能弹窗页，未拦截的条目点击交由 moreActionListener 处理。
@@ -110,8 +110,8 @@ class RoomFunctionDialog(
         }
 
         val hasEntries = items.isNotEmpty()
-        ViewUtils2.visibleIf(binding.layoutActivityTitle, hasEntries)
-        ViewUtils2.visibleIf(binding.activityRecyclerView, hasEntries)
+        binding.layoutActivityTitle.setVisibleIf(hasEntries)
+        binding.activityRecyclerView.setVisibleIf(hasEntries)
         // With no games enabled, the title and list stay hidden and activityAdapter stays null.
         if (!hasEntries) return
 
@@ -348,8 +348,8 @@ class RoomFunctionDialog(
      * true shows the function page, and false shows the more list.
      */
     private fun switchTab(showMessage: Boolean) {
-        ViewUtils2.visibleIf(binding.layoutFunctionPage, showMessage)
-        ViewUtils2.visibleIf(binding.moreRecyclerView, !showMessage)
+        binding.layoutFunctionPage.setVisibleIf(showMessage)
+        binding.moreRecyclerView.setVisibleIf(!showMessage)
         styleTab(binding.tvTabFunction, showMessage)
         styleTab(binding.tvTabMore, !showMessage)
     }

@@ -35,13 +35,14 @@ import java.math.BigDecimal
 import java.util.Date
 
 import app.image.ImageLoader2
-import app.json.ViewUtils2
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
+import app.json.setGone
+import app.json.setVisible
 
 /**
  * Gift grid adapter with five row layouts. Each item's type code picks the layout registered in
@@ -83,7 +84,7 @@ class RoomGiftAdapter(private var context: Context) :
                     holder.setText(R.id.tvDescription, "玩法")
 
                 } else if (item.price > 0) {
-                    ViewUtils2.setVisible(price)
+                    price.setVisible()
                     // Currency type 1, 2 or 3 picks the unit suffix added after the price.
                     when (item.currencyType) {
                         1 -> {
@@ -97,7 +98,7 @@ class RoomGiftAdapter(private var context: Context) :
                         }
                     }
                 } else {
-                    ViewUtils2.setGone(price)
+                    price.setGone()
                 }
 
                 val timeText = holder.getView<TextView>(R.id.giftStatus)
@@ -115,7 +116,7 @@ class RoomGiftAdapter(private var context: Context) :
                                     .setScale(2, BigDecimal.ROUND_HALF_DOWN)}w"
                             else num
 
-                    ViewUtils2.setVisible(tvQuantity)
+                    tvQuantity.setVisible()
                     // A negative expiredTime shows the permanent label. Zero or more is passed
                     // with the current time in milliseconds to the countdown formatter.
                     val finalTimeText = if (item.expiredTime >= 0) {
@@ -123,7 +124,7 @@ class RoomGiftAdapter(private var context: Context) :
                     } else {
                         "永久"
                     }
-                    ViewUtils2.setVisible(timeText)
+                    timeText.setVisible()
 
                     timeText.text = finalTimeText
                     holder.setTextColor(
@@ -132,8 +133,8 @@ class RoomGiftAdapter(private var context: Context) :
                     )
 
                 } else {
-                    ViewUtils2.setGone(tvQuantity)
-                    ViewUtils2.setGone(timeText)
+                    tvQuantity.setGone()
+                    timeText.setGone()
                     holder.setTextColor(
                         R.id.tvDescription,
                         ContextCompat.getColor(context, R.color.text_color_t)
@@ -144,10 +145,10 @@ class RoomGiftAdapter(private var context: Context) :
                 // 10. Only the chosen view is made visible here.
                 if (item.giftCorner.isNullOrBlank().not()) {
                     val ivTag = if (item.type != 10L) {
-                        ViewUtils2.setVisible(holder.getView<View>(R.id.ivVip))
+                        holder.getView<View>(R.id.ivVip).setVisible()
                         holder.getView<ImageView>(R.id.ivVip)
                     } else {
-                        ViewUtils2.setVisible(holder.getView<View>(R.id.relationImg))
+                        holder.getView<View>(R.id.relationImg).setVisible()
                         holder.getView<ImageView>(R.id.relationImg)
                     }
                     // After loading, the listener sets the badge width from the image's aspect
@@ -157,28 +158,28 @@ class RoomGiftAdapter(private var context: Context) :
                         .E0(GiftIconLoadListener(ivTag))
                         .into(ivTag)
                 } else {
-                    ViewUtils2.setGone(holder.getView<View>(R.id.ivVip))
-                    ViewUtils2.setGone(holder.getView<View>(R.id.relationImg))
+                    holder.getView<View>(R.id.ivVip).setGone()
+                    holder.getView<View>(R.id.relationImg).setGone()
                 }
 
                 //不可用时显示锁标记，图标半透明
                 if (item.isShow) {
-                    ViewUtils2.setGone(holder.getView<View>(R.id.ivLock))
-                    ViewUtils2.setGone(holder.getView<View>(R.id.relationTv))
+                    holder.getView<View>(R.id.ivLock).setGone()
+                    holder.getView<View>(R.id.relationTv).setGone()
 
-                    ViewUtils2.setGone(holder.getView<View>(R.id.loveLock))
+                    holder.getView<View>(R.id.loveLock).setGone()
                     holder.getView<ImageView>(R.id.ivGift).alpha = 1f
                 } else {
                     // A locked type 10 gift shows loveLock, plus the relation level name when it
                     // is non-blank. Other locked gifts show ivLock.
                     if (item.type == 10L) {
-                        ViewUtils2.setVisible(holder.getView<View>(R.id.loveLock))
+                        holder.getView<View>(R.id.loveLock).setVisible()
                         if (item.relationLevelName.isNullOrBlank().not()) {
-                            ViewUtils2.setVisible(holder.getView<View>(R.id.relationTv))
+                            holder.getView<View>(R.id.relationTv).setVisible()
                             holder.setText(R.id.relationTv, item.relationLevelName)
                         }
                     } else {
-                        ViewUtils2.setVisible(holder.getView<View>(R.id.ivLock))
+                        holder.getView<View>(R.id.ivLock).setVisible()
                     }
 
                     holder.getView<ImageView>(R.id.ivGift).alpha = 0.5f
@@ -189,21 +190,21 @@ class RoomGiftAdapter(private var context: Context) :
 
                 // The star avatar block shows only when ralviVoAvatar is non-blank.
                 if (item.ralviVoAvatar.isNullOrBlank()) {
-                    ViewUtils2.setGone(constraintLayoutRalviVo)
+                    constraintLayoutRalviVo.setGone()
                 } else {
                     ImageLoader2.loadCircle(context, item.ralviVoAvatar, -1, -1, ivGiftBackground)
-                    ViewUtils2.setVisible(constraintLayoutRalviVo)
+                    constraintLayoutRalviVo.setVisible()
                 }
 
 
                 if (item.critCount > 0) {
-                    ViewUtils2.setVisible(holder.getView<View>(R.id.flCrit))
+                    holder.getView<View>(R.id.flCrit).setVisible()
                     // Crit counts above 99 are shown as "99+".
                     val count = if (item.critCount > 99) "99+" else "${item.critCount}"
                     holder.getView<TextView>(R.id.tv_double_click_gift_times).text =
                         buildGradientText(count)
                 } else {
-                    ViewUtils2.setGone(holder.getView<View>(R.id.flCrit))
+                    holder.getView<View>(R.id.flCrit).setGone()
                 }
             }
 

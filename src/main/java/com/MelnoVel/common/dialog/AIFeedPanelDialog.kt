@@ -27,8 +27,6 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.lxj.xpopup.core.BottomPopupView
 import app.constants.FunType
 import app.binding4.TabPagerBinding3
-import extensions.setGone
-import extensions.setVisible
 import gift.ui.BlankBindingFragment
 import gift.ui.GiftPanelFragment
 import gift.ui.PlaceholderBindingFragment
@@ -41,6 +39,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import com.lxj.xpopup.XPopup
 import com.MelnoVel.app.R
+import app.json.setGone
+import app.json.setVisible
 
 @SuppressLint("ViewConstructor")
 class AIFeedPanelDialog(

@@ -34,9 +34,9 @@ import com.lxj.xpopup.XPopup
 import com.MelnoVel.app.R
 import chatroom.api.GiftService
 import manager.RxManager
-import app.json.ViewUtils2
 import java.util.Timer
 import java.util.TimerTask
+import app.json.setGone
 
 class AILuckyDialog(val mContext: Context) : BottomPopupView(mContext) {
 
@@ -121,7 +121,7 @@ class AILuckyDialog(val mContext: Context) : BottomPopupView(mContext) {
             mp.setOnInfoListener { mediaPlayer, what, extra ->
                 if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
                     // The cover view stays until the first video frame renders.
-                    ViewUtils2.setGone(binding.hiddenView)
+                    binding.hiddenView.setGone()
                 }
                 true
             }

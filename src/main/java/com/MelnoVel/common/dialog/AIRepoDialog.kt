@@ -21,8 +21,8 @@ import okhttp3.RequestBody
 import com.MelnoVel.app.R
 import chatroom.api.GiftService
 import manager.RxManager
-import views.setVisible
 import java.util.HashMap
+import app.json.setVisible
 
 /**
  * Bottom sheet listing raised ("已养成") and other ("更多") models. refresh runs after a successful

@@ -5,12 +5,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter2.WheelRecordAdapter
 import app.binding4.EmptyListBinding
 import app.gift.request.RoomApi
-import app.json.ViewUtils2
 import com.melnovel.common.base.adapter.OnLoadMoreListener
 import com.melnovel.common.entity.WheelRecordEntity
 import com.lxj.xpopup.core.BottomPopupView
 import com.MelnoVel.app.R
 import java.util.Date
+import app.json.setGone
+import app.json.setVisible
 
 class AIWheelRecordDialogView(val mContext: Context) : BottomPopupView(mContext) {
 
@@ -30,7 +31,7 @@ class AIWheelRecordDialogView(val mContext: Context) : BottomPopupView(mContext)
     }
 
     private fun initRecyclerView() {
-        ViewUtils2.setVisible(binding.tips)
+        binding.tips.setVisible()
 
         adapter = WheelRecordAdapter(mContext)
 
@@ -52,8 +53,8 @@ class AIWheelRecordDialogView(val mContext: Context) : BottomPopupView(mContext)
         binding.emptyView.setDefaultICon(R.drawable.emptyRecordIcon)
         binding.emptyView.hideRefreshButton()
 
-        ViewUtils2.setGone(binding.recordRecyclerView)
-        ViewUtils2.setVisible(binding.emptyView)
+        binding.recordRecyclerView.setGone()
+        binding.emptyView.setVisible()
     }
 
     private fun getRecordList(){
@@ -79,8 +80,8 @@ class AIWheelRecordDialogView(val mContext: Context) : BottomPopupView(mContext)
                         adapter?.setItem(list)
                     }else{
                         adapter?.setNewItem(list)
-                        ViewUtils2.setVisible(binding.recordRecyclerView)
-                        ViewUtils2.setGone(binding.emptyView)
+                        binding.recordRecyclerView.setVisible()
+                        binding.emptyView.setGone()
                     }
                 }else if (adapter?.itemCount==0){
                     showEmptyState()

@@ -24,7 +24,6 @@ import com.melnovel.common.utils.CountFormatter
 import com.melnovel.common.utils.RoomSessionManager
 import com.melnovel.common.utils.ScreenUtils
 import com.melnovel.common.utils.TaskGuideHelper
-import com.melnovel.common.utils.setDebouncedClickListener
 import com.lxj.xpopup.core.CenterPopupView
 import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGADynamicEntity
@@ -34,13 +33,14 @@ import com.tencent.bugly.crashreport.CrashReport
 import app.constants.RoomType
 import app.constants.TaskGiftType
 import app.binding4.ChatBannerBinding
-import extensions.setGone
-import extensions.setVisible
 import java.math.BigDecimal
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import resources.R
+import app.json.setDebouncedClickListener
+import app.json.setGone
+import app.json.setVisible
 
 /**
  * type selects one of the show methods in onCreate. data holds the finished task rewards, and

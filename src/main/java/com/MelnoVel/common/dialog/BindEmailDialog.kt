@@ -8,12 +8,13 @@ import android.text.TextWatcher
 import android.view.KeyEvent
 import android.widget.TextView
 import app.binding4.FormDialogBinding
-import app.json.ViewUtils2
 import com.raltedor.toolkit.check.CheckUtils
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.utils.AppUtils
-import com.melnovel.common.utils.ClickDebouncer
 import com.MelnoVel.app.R
+import com.melnovel.common.utils.clickWithTrigger
+import app.json.setGone
+import app.json.setVisible
 
 /**
  * Dialog that asks for an email. The listener is only called with a trimmed address that passes
@@ -46,15 +47,15 @@ class BindEmailDialog(
         }
 
         // This button only closes the dialog and never notifies the listener.
-        ClickDebouncer.clickWithTrigger(binding.primaryButton) { dismiss() }
+        binding.primaryButton.clickWithTrigger { dismiss() }
         binding.labelTwo.text = title
         if (contentCentered) {
-            ViewUtils2.setVisible(binding.contentTv)
+            binding.contentTv.setVisible()
         } else {
-            ViewUtils2.setGone(binding.contentTv)
+            binding.contentTv.setGone()
         }
         binding.confirmButton.text = confirm
-        ClickDebouncer.clickWithTrigger(binding.confirmButton) {
+        binding.confirmButton.clickWithTrigger {
             val email = binding.inputField.text.toString().trim()
             if (!CheckUtils.isEmailFormat(email)) {
                 ToastUtils.show("邮箱不合法，请重新输入！")

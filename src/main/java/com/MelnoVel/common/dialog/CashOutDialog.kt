@@ -5,8 +5,8 @@ import android.content.Context
 import android.os.Bundle
 import android.view.WindowManager
 import app.binding4.ActionPanelBinding
-import com.melnovel.common.utils.ClickDebouncer
 import com.MelnoVel.app.R
+import com.melnovel.common.utils.clickWithTrigger
 
 /**
  * Confirmation dialog that can't be cancelled. Only the action button closes it.
@@ -45,7 +45,7 @@ class CashOutDialog(context: Context) : Dialog(context, R.style.dialogStyle) {
 
     private fun setupViews() {
         binding.messageText.text = "转出：￥$cash"
-        ClickDebouncer.clickWithTrigger(binding.actionButton) {
+        binding.actionButton.clickWithTrigger {
             // Dismisses the dialog before calling commit.
             dismiss()
             commitListener?.commit()

@@ -9,8 +9,8 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.view.WindowManager
 import app.binding4.ActionBarBinding
-import com.melnovel.common.utils.ClickDebouncer
 import com.MelnoVel.app.R
+import com.melnovel.common.utils.clickWithTrigger
 
 /**
  * Shows either a single button, when singleButtonText is non-empty, or a cancel/commit pair. All
@@ -128,7 +128,7 @@ class CommonDialog(context: Context) : Dialog(context, R.style.dialogStyle) {
 
             binding.thirdButton.text = singleButtonText
 
-            ClickDebouncer.clickWithTrigger(binding.thirdButton) {
+            binding.thirdButton.clickWithTrigger {
                 dismiss()
                 singleListener?.commit()
             }
@@ -141,13 +141,13 @@ class CommonDialog(context: Context) : Dialog(context, R.style.dialogStyle) {
             binding.secondButton.text = commitText
             binding.secondButton.text = commitText
 
-            ClickDebouncer.clickWithTrigger(binding.firstButton) {
+            binding.firstButton.clickWithTrigger {
                 // Dismisses the dialog before notifying, for both buttons.
                 dismiss()
                 listener?.cancel()
             }
 
-            ClickDebouncer.clickWithTrigger(binding.secondButton) {
+            binding.secondButton.clickWithTrigger {
                 dismiss()
                 listener?.commit()
             }

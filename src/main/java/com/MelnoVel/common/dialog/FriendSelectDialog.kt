@@ -22,10 +22,11 @@ import com.MelnoVel.app.R
 
 import app.adapter2.SelectableFriendAdapter
 import app.binding4.FilterLayoutBinding
-import app.json.ViewUtils2
 import app.room.callback.FriendListCallback
 import app.room.callback.UserApi
 import app.AppUtils
+import app.json.setGone
+import app.json.setVisible
 
 /**
  * Describe:送出弹窗
@@ -133,9 +134,9 @@ class FriendSelectDialog(private val context: Context, private val shareSingEnti
                 override fun onFriendsAdded(data: ArrayList<FriendEntity>?) {
                     super.onFriendsAdded(data)
                     if (data.isNullOrEmpty()) {
-                        ViewUtils2.setVisible(binding.emptyView)
+                        binding.emptyView.setVisible()
                     } else {
-                        ViewUtils2.setGone(binding.emptyView)
+                        binding.emptyView.setGone()
                         adapter?.setNewItem(data)
                     }
                 }
@@ -148,9 +149,9 @@ class FriendSelectDialog(private val context: Context, private val shareSingEnti
             override fun onFriendsRemoved(data: ArrayList<FriendEntity>?) {
                 super.onFriendsRemoved(data)
                 if (data.isNullOrEmpty()) {
-                    ViewUtils2.setVisible(binding.emptyView)
+                    binding.emptyView.setVisible()
                 } else {
-                    ViewUtils2.setGone(binding.emptyView)
+                    binding.emptyView.setGone()
                     adapter?.setNewItem(data)
                 }
             }
@@ -216,9 +217,9 @@ class FriendSelectDialog(private val context: Context, private val shareSingEnti
                     // empty result leaves only the empty view.
                     adapter?.cleanItem()
                     if (data.isNullOrEmpty()) {
-                        ViewUtils2.setVisible(binding.emptyView)
+                        binding.emptyView.setVisible()
                     } else {
-                        ViewUtils2.setGone(binding.emptyView)
+                        binding.emptyView.setGone()
                         adapter?.setNewItem(data)
                     }
                 }

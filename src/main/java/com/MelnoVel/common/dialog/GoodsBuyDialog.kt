@@ -13,7 +13,6 @@ import com.melnovel.common.base.BaseManager
 import com.melnovel.common.entity.GoodsAnyProps
 import com.melnovel.common.entity.GoodsEntity
 import com.melnovel.common.entity.ZaldeNiaEntity
-import com.melnovel.common.utils.ClickTriggerUtils
 import com.melnovel.common.utils.MoneyFormatter
 import com.melnovel.common.utils.dialog.DialogLauncher
 import com.google.gson.reflect.TypeToken
@@ -23,9 +22,11 @@ import app.res.UserApi
 import app.binding4.ContentLayoutBinding
 import app.constants.FunType
 import app.json.GsonProvider
-import app.json.ViewUtils2
 import java.lang.reflect.Type
 import java.math.BigDecimal
+import com.melnovel.common.utils.clickWithTrigger
+import app.json.setGone
+import app.json.setVisible
 
 /**
  * Bottom-sheet purchase dialog for one goods item. The buy and give listeners must be set before
@@ -143,16 +144,16 @@ class GoodsBuyDialog(
         //设置赠送按钮是否显示
         propBinding.run {
             if(goods?.give==1){
-                ViewUtils2.setVisible(propBinding.shoppingGiveText)
+                propBinding.shoppingGiveText.setVisible()
             }else{
-                ViewUtils2.setGone(propBinding.shoppingGiveText)
+                propBinding.shoppingGiveText.setGone()
             }
         }
         //设置名称和有效期
         propBinding.subtitleText.text=goods?.title
         propBinding.textThree.text="有效期："+any.num+"天"
         //点击购买
-        ClickTriggerUtils.clickWithTrigger(propBinding.actionButton){
+        propBinding.actionButton.clickWithTrigger{
             goods?.also {goods ->
                 any?.also { any ->
                     buyGoodsListen.invoke(goods.id,any.paymentType?: payList[0],propBinding.titleText.text.toString(),any)
@@ -162,18 +163,18 @@ class GoodsBuyDialog(
         // This runs after the goods.give check above, so showGiveButton decides the give text's
         // final visibility.
         if(!showGiveButton) {
-            ViewUtils2.setGone(propBinding.shoppingGiveText)
+            propBinding.shoppingGiveText.setGone()
         }else{
-            ViewUtils2.setVisible(propBinding.shoppingGiveText)
+            propBinding.shoppingGiveText.setVisible()
         }
         //规则按钮的显示隐藏
         if (goods?.remark.isNullOrBlank()){
-            ViewUtils2.setGone(propBinding.ivPropRule)
+            propBinding.ivPropRule.setGone()
         }else{
-            ViewUtils2.setVisible(propBinding.ivPropRule)
+            propBinding.ivPropRule.setVisible()
         }
         //点击赠送
-        ClickTriggerUtils.clickWithTrigger(propBinding.shoppingGiveText){
+        propBinding.shoppingGiveText.clickWithTrigger{
             any.paymentType?.also {
                 // Both the quantity label text and the pay type ("2" or "3") are parsed to Int, so
                 // neither may hold non-digits.
@@ -181,7 +182,7 @@ class GoodsBuyDialog(
             }
         }
         //点击钻石余额 跳转充值
-        ClickTriggerUtils.clickWithTrigger(propBinding.labelOne){
+        propBinding.labelOne.clickWithTrigger{
             BaseManager.getInstance().callFunction(FunType.FUN_TYPE_JUMP_TO_RECHARGE,null)
         }
         // The unit prices are read by the click listeners below. A missing price counts as 0,
@@ -255,14 +256,14 @@ class GoodsBuyDialog(
             }
         }
         //选择钱包类型
-        ClickTriggerUtils.clickWithTrigger(propBinding.rightContainer){
+        propBinding.rightContainer.clickWithTrigger{
             propBinding.iconFirst.setImageResource(R.drawable.ICON_UNSELECTED)
             propBinding.iconSecond.setImageResource(R.drawable.ICON_SELECTED)
             // The selected pay type is stored on the props entry, and the buy and give clicks read
             // it from there.
             any.paymentType="3"
         }
-        ClickTriggerUtils.clickWithTrigger(propBinding.leftContainer){
+        propBinding.leftContainer.clickWithTrigger{
             propBinding.iconFirst.setImageResource(R.drawable.ICON_SELECTED)
             propBinding.iconSecond.setImageResource(R.drawable.ICON_UNSELECTED)
             any.paymentType="2"

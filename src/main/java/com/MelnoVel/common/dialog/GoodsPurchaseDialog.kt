@@ -18,7 +18,6 @@ import app.constants.FunType
 import app.image.ImageLoader2
 import app.image.ImageUtils
 import app.json.GsonProvider
-import app.json.ViewUtils2
 import app.res.UserApi
 import app.toolbar.DensityUtils2
 import com.bumptech.glide.Glide
@@ -42,6 +41,8 @@ import kotlinx.coroutines.cancel
 import media.SvgaLoader
 import com.MelnoVel.app.R
 import java.math.BigDecimal
+import app.json.setGone
+import app.json.setVisible
 
 class GoodsPurchaseDialog(context: Context, private val goodsEntity: GoodsEntity, private val activity: Activity,
                           private val owner: r_2, private val goodsType: Int, private val payList: List<String>) : Dialog(context, R.style.bottomDialog) {
@@ -147,9 +148,9 @@ class GoodsPurchaseDialog(context: Context, private val goodsEntity: GoodsEntity
 
         when (goodsType) {
             CardType.USER_NUMBER.type -> {
-                ViewUtils2.setGone(binding.floatingImage)
-                ViewUtils2.setGone(binding.floatingImage)
-                ViewUtils2.setVisible(binding.llGoodType)
+                binding.floatingImage.setGone()
+                binding.floatingImage.setGone()
+                binding.llGoodType.setVisible()
                 ImageUtils.instance.load(dialogContext, goodsEntity.smallImg, binding.numImage)
                 binding.numberView.setNumberString(goodsEntity.title)
             }
@@ -159,8 +160,8 @@ class GoodsPurchaseDialog(context: Context, private val goodsEntity: GoodsEntity
                 if (goodsEntity.source?.isNotEmpty() == true) {
                     val userInfo = UserInfoCache.currentUserInfo()
                     playSvgaGift(goodsEntity.source!!, userInfo)
-                    ViewUtils2.setVisible(binding.floatingImage)
-                    ViewUtils2.setGone(binding.qiPaoSvgaImageView)
+                    binding.floatingImage.setVisible()
+                    binding.qiPaoSvgaImageView.setGone()
                 }
             }
             CardType.DECORATION_DOUBLE_ENTRY.type -> {
@@ -179,23 +180,23 @@ class GoodsPurchaseDialog(context: Context, private val goodsEntity: GoodsEntity
                     params.add(SvgaParamEntity(2, "txt2", "进入房间", textPaint = textPaint))
 
                     SvgaUtil.instance.playFromUrl(dialogContext, scope, binding.floatingImage, goodsEntity.source!!, params)
-                    ViewUtils2.setVisible(binding.floatingImage)
-                    ViewUtils2.setGone(binding.qiPaoSvgaImageView)
+                    binding.floatingImage.setVisible()
+                    binding.qiPaoSvgaImageView.setGone()
                 }
             }
             CardType.CHAT_BUBBLE_CARD.type, CardType.DECORATION_TITLE.type, CardType.DECORATION_SEAT.type -> {
                 Glide.with(dialogContext).load(goodsEntity.smallImg).into(binding.qiPaoSvgaImageView)
-                ViewUtils2.setVisible(binding.qiPaoSvgaImageView)
-                ViewUtils2.setGone(binding.floatingImage)
+                binding.qiPaoSvgaImageView.setVisible()
+                binding.floatingImage.setGone()
             }
             CardType.MOBILIZATION_CAR.type,CardType.DECORATION_TWO_SEATER.type, CardType.TZZH_TYPE.type, CardType.DECORATION_CARD.type, CardType.DECORATION_USER_INFO.type,
                 CardType.GAME_8_BALL_CLUB.type, CardType.GAME_8_BALL_CUE_BALL.type -> {
                 Glide.with(dialogContext).load(goodsEntity.smallImg).into(binding.carImage)
-                ViewUtils2.setVisible(binding.carLayout)
+                binding.carLayout.setVisible()
                 binding.goodsTitle.text = goodsEntity.title
             }
             CardType.HEAD_CARD.type -> {
-                ViewUtils2.setVisible(binding.topLayout)
+                binding.topLayout.setVisible()
                 val currentUserInfo = UserInfoCache.currentUserInfo()
                 ImageLoader2.loadCircle(dialogContext, currentUserInfo?.avatar, -1, -1, binding.avatarImage)
 
@@ -205,7 +206,7 @@ class GoodsPurchaseDialog(context: Context, private val goodsEntity: GoodsEntity
                 binding.goodsTitle.text = goodsEntity.title
             }
             CardType.VOICEPRINT_CARD.type, CardType.DECORATION_COMPANION.type -> {
-                ViewUtils2.setVisible(binding.topLayout)
+                binding.topLayout.setVisible()
                 if (goodsEntity.source?.isNotEmpty() == true) {
                     SvgaLoader.getInstance().with(dialogContext).load(goodsEntity.source!!).into(binding.previewSvgaImage)
                 }
@@ -213,13 +214,13 @@ class GoodsPurchaseDialog(context: Context, private val goodsEntity: GoodsEntity
             }
             else -> {
                 Glide.with(dialogContext).load(goodsEntity.smallImg).into(binding.qiPaoSvgaImageView)
-                ViewUtils2.setVisible(binding.qiPaoSvgaImageView)
-                ViewUtils2.setGone(binding.floatingImage)
+                binding.qiPaoSvgaImageView.setVisible()
+                binding.floatingImage.setGone()
             }
         }
 
         // The give action appears only when give equals 1.
-        if (goodsEntity.give == 1) ViewUtils2.setVisible(binding.shoppingGiveText) else ViewUtils2.setGone(binding.shoppingGiveText)
+        if (goodsEntity.give == 1) binding.shoppingGiveText.setVisible() else binding.shoppingGiveText.setGone()
 
         // The chosen payment type is written to the tapped row and also to the current selection.
         // A tap on an unselected row then moves the selection: all flags are cleared, the tapped
@@ -253,9 +254,9 @@ class GoodsPurchaseDialog(context: Context, private val goodsEntity: GoodsEntity
         // The rule icon appears only when remark has visible text, and its click shows that
         // remark.
         if (!goodsEntity.remark.isNullOrBlank()) {
-            ViewUtils2.setVisible(binding.ivPropRule)
+            binding.ivPropRule.setVisible()
         } else {
-            ViewUtils2.setGone(binding.ivPropRule)
+            binding.ivPropRule.setGone()
         }
 
         loadAccountCash()
@@ -381,7 +382,7 @@ class GoodsPurchaseDialog(context: Context, private val goodsEntity: GoodsEntity
                     binding.floatingImage?.clearAnimation()
                     binding.floatingImage?.setImageDrawable(null)
                 }
-                2 -> binding.floatingImage?.let { ViewUtils2.setGone(it) }
+                2 -> binding.floatingImage?.let { it.setGone() }
             }
         }
     }

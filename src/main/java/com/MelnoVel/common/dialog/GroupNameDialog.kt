@@ -11,11 +11,11 @@ import android.view.ViewGroup
 import app.binding4.ShapeFormBinding2
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.utils.AppUtils
-import com.melnovel.common.utils.ClickDebouncer
 import com.melnovel.common.utils.SensitiveWordFilter
 import com.melnovel.common.utils.dialog.DialogLauncher
 import com.melnovel.common.utils.dialog.view.PublishDialogView
 import com.MelnoVel.app.R
+import com.melnovel.common.utils.clickWithTrigger
 
 /**
  * 设置群昵称
@@ -55,9 +55,9 @@ class GroupNameDialog(context: Context) : Dialog(context, R.style.dialogTheme) {
     }
 
     private fun bindEvents() {
-        ClickDebouncer.clickWithTrigger(binding.confirmButton) { dismiss() }
+        binding.confirmButton.clickWithTrigger { dismiss() }
         // This button submits the name; confirmButton above only dismisses.
-        ClickDebouncer.clickWithTrigger(binding.cancelButton) {
+        binding.cancelButton.clickWithTrigger {
             // Removes every space, not just the ends: "my group" becomes "mygroup".
             val groupNameContent = binding.inputEditText.text.toString().replace(" ", "")
             if (groupNameContent.isBlank()) {

@@ -8,7 +8,8 @@ import com.melnovel.common.entity.OhShitEntity
 import com.lxj.xpopup.core.BottomPopupView
 import databinding.OhShitBinding
 import com.MelnoVel.app.R
-import app.json.ViewUtils2
+import app.json.setGone
+import app.json.setVisible
 
 class OhShitDialogView(val mContext: Context) : BottomPopupView(mContext) {
 
@@ -45,8 +46,8 @@ class OhShitDialogView(val mContext: Context) : BottomPopupView(mContext) {
                 // A null list and an empty list are treated alike.
                 if (entityList != null && entityList.isNotEmpty()) {
                     recordAdapter?.setNewItem(entityList)
-                    ViewUtils2.setVisible(binding.recordRecyclerView)
-                    ViewUtils2.setGone(binding.emptyView)
+                    binding.recordRecyclerView.setVisible()
+                    binding.emptyView.setGone()
                 } else {
                     // Only fall back to the empty view when nothing has been shown yet
                     if (recordAdapter?.itemCount == 0) {
@@ -68,8 +69,8 @@ class OhShitDialogView(val mContext: Context) : BottomPopupView(mContext) {
         binding.emptyView.setText("暂无中奖记录~")
         binding.emptyView.setDefaultICon(R.drawable.ic_empty_record)
         binding.emptyView.hideRefreshButton()
-        ViewUtils2.setGone(binding.recordRecyclerView)
-        ViewUtils2.setVisible(binding.emptyView)
+        binding.recordRecyclerView.setGone()
+        binding.emptyView.setVisible()
     }
 
 }

@@ -12,8 +12,9 @@ import com.melnovel.common.entity.PayWaySwitchEntity
 import com.melnovel.common.entity.WalletIncomeEntity
 import com.melnovel.common.utils.clickWithTrigger
 import app.binding4.ProfileDetailBinding
-import app.json.ViewUtils2
 import com.MelnoVel.app.R
+import app.json.setGone
+import app.json.setVisible
 
 /**
  * Bottom sheet for picking a payment type. Mode 1 preselects shells (3) and shows that option; any
@@ -46,12 +47,12 @@ class PayMethodDialog constructor(context: Context, private val money: String, p
             payType = 3
             // money must be a whole-number string or toInt() throws; "6" shows "60 贝壳".
             binding.moneyText1.text = (money.toInt() * 10).toString() + " 贝壳"
-            ViewUtils2.setVisible(binding.moneyText1)
-            ViewUtils2.setVisible(binding.cashLayout)
+            binding.moneyText1.setVisible()
+            binding.cashLayout.setVisible()
         } else {
             payType = 2
-            ViewUtils2.setGone(binding.moneyText1)
-            ViewUtils2.setGone(binding.cashLayout)
+            binding.moneyText1.setGone()
+            binding.cashLayout.setGone()
         }
         // payType is read at tap time, so the last option tapped wins (wx 1, alipay 2, shells 3).
         binding.actionText.clickWithTrigger {
@@ -88,10 +89,10 @@ class PayMethodDialog constructor(context: Context, private val money: String, p
                 // Layouts are only ever made visible here; a state other than 1 leaves them as
                 // inflated.
                 if (data.aliPaySwitchState == 1) {
-                    ViewUtils2.setVisible(binding.alipayLayout)
+                    binding.alipayLayout.setVisible()
                 }
                 if (data.wxPaySwitchState == 1) {
-                    ViewUtils2.setVisible(binding.wxLayout)
+                    binding.wxLayout.setVisible()
                 }
             }
         })

@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import app.binding4.PanelStatsBinding
 import app.image.ImageUtils
 import com.melnovel.common.entity.UseCostReductionCardEntity
-import com.melnovel.common.utils.ClickDebouncer
 import com.MelnoVel.app.R
+import com.melnovel.common.utils.clickWithTrigger
 
 class ReductionCardDialog(context: Context, private val reductionCardEntity: UseCostReductionCardEntity) : Dialog(context, R.style.dialogTheme) {
 
@@ -49,8 +49,8 @@ class ReductionCardDialog(context: Context, private val reductionCardEntity: Use
     private fun bindListeners() {
         // The lambda reads the field at click time, so the listener may be set after show(). This
         // button does not dismiss; the listener decides that.
-        ClickDebouncer.clickWithTrigger(binding.rightButton) { submitButton.invoke() }
-        ClickDebouncer.clickWithTrigger(binding.leftButton) { dismiss() }
+        binding.rightButton.clickWithTrigger { submitButton.invoke() }
+        binding.leftButton.clickWithTrigger { dismiss() }
     }
 
     fun setSubmitListener(submitButton: () -> Unit) {

@@ -4,13 +4,13 @@ import android.annotation.SuppressLint
 import android.content.Context
 import app.binding4.RoomCollectionBinding
 import app.image.ImageUtils
-import app.json.ViewUtils2
 import com.MelnoVel.app.R
 import app.screen.ScreenUtils2
 import com.bumptech.glide.Glide
 import com.melnovel.common.entity.ClassicCollectionCMD
 import com.melnovel.common.utils.clickWithTrigger
 import com.lxj.xpopup.core.CenterPopupView
+import app.json.setGone
 
 @SuppressLint("ViewConstructor")
 class RoomCollectionDialog(val mContext: Context) : CenterPopupView(mContext) {
@@ -65,7 +65,7 @@ class RoomCollectionDialog(val mContext: Context) : CenterPopupView(mContext) {
             ImageUtils.instance.loadWithCache(mContext, collection.smallImg, binding.giftIconImg)
             binding.titleTv.text = collection.title
             // The price is hidden whenever an entity is present.
-            ViewUtils2.gone(binding.priceTv)
+            binding.priceTv.setGone()
         }
     }
 }

@@ -25,9 +25,9 @@ import com.melnovel.common.entity.FriendNumEntity
 import com.melnovel.common.entity.ShareRoomEntity
 import app.constants.FunType
 import app.json.GsonProvider
-import helper.gone
-import helper.visible
 import com.MelnoVel.app.R
+import app.json.setGone
+import app.json.setVisible
 
 /**
  * 分享房间
@@ -73,9 +73,9 @@ class ShareRoomDialog(mContext: Context, shareRoomEntity: ShareRoomEntity) :
                     // On a null or empty list only the empty view is shown, and the adapter keeps
                     // its previous items.
                     if (add == null || add.size == 0) {
-                        emptyView.visible()
+                        emptyView.setVisible()
                     } else {
-                        emptyView.gone()
+                        emptyView.setGone()
                         peopleAdapter?.setNewItem(add)
                     }
                 }
@@ -91,9 +91,9 @@ class ShareRoomDialog(mContext: Context, shareRoomEntity: ShareRoomEntity) :
             override fun onFriendsRemoved(Removed: ArrayList<FriendEntity>?) {
                 super.onFriendsRemoved(Removed)
                 if (Removed == null || Removed.size == 0) {
-                    emptyView.visible()
+                    emptyView.setVisible()
                 } else {
-                    emptyView.gone()
+                    emptyView.setGone()
                     peopleAdapter?.setNewItem(Removed)
                 }
             }

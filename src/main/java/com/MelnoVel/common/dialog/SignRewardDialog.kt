@@ -11,10 +11,11 @@ import app.constants.FunType
 import core.AppContextHolder
 import app.binding4.ContentPanelBinding
 import app.image.ImageLoader2
-import app.json.ViewUtils2
 import com.MelnoVel.app.R
 import app.room.callback.RoomCallback
 import app.room.callback.ServerApi
+import app.json.setGone
+import app.json.setVisible
 
 /**
  * @Description 签到奖励
@@ -37,8 +38,8 @@ class SignRewardDialog(context: Context,
         // A null entity or reward type falls through to the else branch.
         when (signEntity?.rewardType) {
             1 -> {
-                ViewUtils2.setVisible(binding.signRewardImage)
-                ViewUtils2.setVisible(binding.rewardText)
+                binding.signRewardImage.setVisible()
+                binding.rewardText.setVisible()
                 // A blank amount leaves the text as the layout sets it.
                 if (!signEntity?.rewordNum.isNullOrBlank()) {
                     binding.rewardText.text="¥${signEntity?.rewordNum}"
@@ -47,14 +48,14 @@ class SignRewardDialog(context: Context,
             2, 3 -> {
                 binding.lightImage.setImageResource(R.drawable.signLight)
                 binding.signSize.text = signEntity?.rewardName.toString() + "x" + signEntity?.rewordNum
-                ViewUtils2.setVisible(binding.lightImage1)
-                ViewUtils2.setVisible(binding.lightImage)
-                ViewUtils2.setVisible(binding.signSize)
-                ViewUtils2.setVisible(binding.signImage)
+                binding.lightImage1.setVisible()
+                binding.lightImage.setVisible()
+                binding.signSize.setVisible()
+                binding.signImage.setVisible()
                 // Types 2 and 3 hide the views that the else branch shows.
-                ViewUtils2.setGone(binding.otherLight)
-                ViewUtils2.setGone(binding.otherLight1)
-                ViewUtils2.setGone(binding.otherImage)
+                binding.otherLight.setGone()
+                binding.otherLight1.setGone()
+                binding.otherImage.setGone()
                 ImageLoader2.loadGif(context, signEntity?.imgUrl, binding.signImage)
             }
             else -> {
@@ -64,16 +65,16 @@ class SignRewardDialog(context: Context,
                 if (!signEntity?.rewordNum.isNullOrBlank()) {
                     binding.otherNumber.text = "x"+signEntity?.rewordNum
                 }
-                ViewUtils2.setVisible(binding.otherLight)
-                ViewUtils2.setVisible(binding.otherName)
-                ViewUtils2.setVisible(binding.otherLight1)
-                ViewUtils2.setVisible(binding.otherImage)
-                ViewUtils2.setVisible(binding.otherImgBg)
-                ViewUtils2.setVisible(binding.otherNumber)
-                ViewUtils2.setGone(binding.lightImage)
-                ViewUtils2.setGone(binding.lightImage1)
-                ViewUtils2.setGone(binding.signSize)
-                ViewUtils2.setGone(binding.rewardText)
+                binding.otherLight.setVisible()
+                binding.otherName.setVisible()
+                binding.otherLight1.setVisible()
+                binding.otherImage.setVisible()
+                binding.otherImgBg.setVisible()
+                binding.otherNumber.setVisible()
+                binding.lightImage.setGone()
+                binding.lightImage1.setGone()
+                binding.signSize.setGone()
+                binding.rewardText.setGone()
             }
         }
 

@@ -6,10 +6,11 @@ import android.content.Context
 import android.os.Bundle
 import app.binding4.ContentPanelBinding
 import app.image.ImageLoader2
-import app.json.ViewUtils2
 import com.melnovel.common.entity.UserPackageEntity
-import com.melnovel.common.utils.ClickDebouncer
 import com.MelnoVel.app.R
+import com.melnovel.common.utils.clickWithTrigger
+import app.json.setGone
+import app.json.setVisible
 
 /**
  * A null entity makes every type check fail, so it falls through to the generic branch with null
@@ -23,8 +24,8 @@ class UserPackageDialog(context: Context, private val packageEntity: UserPackage
     private fun updateView() {
         // This branch hides nothing; every other view keeps the visibility the layout gives it.
         if (packageEntity?.type == 1) {
-            ViewUtils2.setVisible(binding.signRewardImage)
-            ViewUtils2.setVisible(binding.rewardText)
+            binding.signRewardImage.setVisible()
+            binding.rewardText.setVisible()
             // A blank businessStr leaves the reward text as the layout set it; "5" shows as "¥5".
             if (!packageEntity?.businessStr.isNullOrBlank()) {
                 binding.rewardText.text = "¥${packageEntity?.businessStr}"
@@ -34,14 +35,14 @@ class UserPackageDialog(context: Context, private val packageEntity: UserPackage
             // There is no separator and no null check: name "Rose" and count "3" give "Rosex3",
             // and a null field prints "null".
             binding.signSize.text = "${packageEntity?.businessName}x${packageEntity?.businessStr}"
-            ViewUtils2.setVisible(binding.lightImage1)
-            ViewUtils2.setVisible(binding.lightImage)
-            ViewUtils2.setVisible(binding.signSize)
+            binding.lightImage1.setVisible()
+            binding.lightImage.setVisible()
+            binding.signSize.setVisible()
 
-            ViewUtils2.setVisible(binding.signImage)
-            ViewUtils2.setGone(binding.otherLight)
-            ViewUtils2.setGone(binding.otherLight1)
-            ViewUtils2.setGone(binding.otherImage)
+            binding.signImage.setVisible()
+            binding.otherLight.setGone()
+            binding.otherLight1.setGone()
+            binding.otherImage.setGone()
             ImageLoader2.loadGif(context,packageEntity?.businessUrl, binding.signImage)
         }else{
             ImageLoader2.loadGif(context,packageEntity?.businessUrl, binding.otherImage)
@@ -50,20 +51,20 @@ class UserPackageDialog(context: Context, private val packageEntity: UserPackage
             if (!packageEntity?.businessStr.isNullOrBlank()) {
                 binding.otherNumber.text = "x${packageEntity?.businessStr}"
             }
-            ViewUtils2.setVisible(binding.otherLight)
-            ViewUtils2.setVisible(binding.otherName)
-            ViewUtils2.setVisible(binding.otherLight1)
-            ViewUtils2.setVisible(binding.otherImage)
+            binding.otherLight.setVisible()
+            binding.otherName.setVisible()
+            binding.otherLight1.setVisible()
+            binding.otherImage.setVisible()
 
-            ViewUtils2.setVisible(binding.otherImgBg)
-            ViewUtils2.setVisible(binding.otherNumber)
+            binding.otherImgBg.setVisible()
+            binding.otherNumber.setVisible()
 
-            ViewUtils2.setGone(binding.lightImage)
-            ViewUtils2.setGone(binding.lightImage1)
-            ViewUtils2.setGone(binding.signSize)
-            ViewUtils2.setGone(binding.rewardText)
+            binding.lightImage.setGone()
+            binding.lightImage1.setGone()
+            binding.signSize.setGone()
+            binding.rewardText.setGone()
         }
-        ClickDebouncer.clickWithTrigger(binding.imageView7) {
+        binding.imageView7.clickWithTrigger {
             dismiss()
         }
     }

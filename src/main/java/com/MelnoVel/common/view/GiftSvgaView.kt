@@ -18,7 +18,7 @@ import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.tencent.bugly.crashreport.CrashReport
-import extension.gone
+import app.json.setGone
 
 /**
  * Plays an SVGA asset with the gift title and image injected. The listener is called when parsing
@@ -48,7 +48,7 @@ class GiftSvgaView(
         svgaImageView.callback = object : SVGACallback {
             override fun onFinished() {
                 //动画播放完成
-                svgaImageView.gone()
+                svgaImageView.setGone()
                 listener?.onFinish()
             }
 

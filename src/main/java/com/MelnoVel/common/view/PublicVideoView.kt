@@ -32,10 +32,11 @@ import com.google.android.exoplayer2.trackselection.TrackSelectionArray
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Util
 import com.google.android.exoplayer2.video.VideoListener
-import app.json.ViewUtils2
 import java.util.Timer
 import java.util.TimerTask
 import kotlin.math.min
+import app.json.setGone
+import app.json.setVisible
 
 /**
  * View for video playback.
@@ -90,8 +91,8 @@ class PublicVideoView(context: Context, attrs: AttributeSet?) :
         player?.setPlayWhenReady(true)
 
         // Initially hide loading and play icon
-        loadingBar?.let { ViewUtils2.setGone(it) }
-        playIcon?.let { ViewUtils2.setGone(it) }
+        loadingBar?.let { it.setGone() }
+        playIcon?.let { it.setGone() }
 
         setupListeners()
         seekBar?.setPadding(0, 0, 0, 0)
@@ -120,9 +121,9 @@ class PublicVideoView(context: Context, attrs: AttributeSet?) :
     private fun updatePlayIcon() {
         // A null player counts as false, so the play icon is shown.
         if (player?.playWhenReady ?: false) {
-            playIcon?.let { ViewUtils2.setGone(it) }
+            playIcon?.let { it.setGone() }
         } else {
-            playIcon?.let { ViewUtils2.setVisible(it) }
+            playIcon?.let { it.setVisible() }
         }
     }
 
@@ -139,11 +140,11 @@ class PublicVideoView(context: Context, attrs: AttributeSet?) :
     }
 
     private fun showBuffering() {
-        loadingBar?.let { ViewUtils2.setVisible(it) }
+        loadingBar?.let { it.setVisible() }
     }
 
     private fun hideLoading() {
-        loadingBar?.let { ViewUtils2.setGone(it) }
+        loadingBar?.let { it.setGone() }
     }
 
     /**
@@ -214,8 +215,8 @@ class PublicVideoView(context: Context, attrs: AttributeSet?) :
             override fun onStartTrackingTouch(seekBar: SeekBar?) {
                 mainHandler.post {
                     seeking = true
-                    playIcon?.let { ViewUtils2.setGone(it) }
-                    controlLayout?.let { ViewUtils2.setVisible(it) }
+                    playIcon?.let { it.setGone() }
+                    controlLayout?.let { it.setVisible() }
                 }
             }
 
@@ -228,7 +229,7 @@ class PublicVideoView(context: Context, attrs: AttributeSet?) :
                     player?.seekTo(seekBar?.progress?.toLong() ?: 0)
                     seeking = false
                     playing = true
-                    controlLayout?.let { ViewUtils2.setGone(it) }
+                    controlLayout?.let { it.setGone() }
                     updatePlayIcon()
                 }
             }
@@ -250,7 +251,7 @@ class PublicVideoView(context: Context, attrs: AttributeSet?) :
         this.autoPlay = autoPlay
         mainHandler.post {
             showBuffering()
-            playIcon?.let { ViewUtils2.setGone(it) }
+            playIcon?.let { it.setGone() }
 
             // Get proxy URL for caching
             val videoUri = if (videoUrl.startsWith("http")) {
@@ -320,7 +321,7 @@ class PublicVideoView(context: Context, attrs: AttributeSet?) :
                 Player.STATE_BUFFERING -> {
                     Log.d("PublicVideoView", "onPlayerStateChanged: STATE_BUFFERING")
                     showBuffering()
-                    playIcon?.let { ViewUtils2.setGone(it) }
+                    playIcon?.let { it.setGone() }
                 }
                 Player.STATE_READY -> {
                     Log.d("PublicVideoView", "onPlayerStateChanged: STATE_READY")
@@ -340,10 +341,10 @@ class PublicVideoView(context: Context, attrs: AttributeSet?) :
                     player?.setPlayWhenReady(false)
                     seeking = false
                     player?.seekTo(0)
-                    controlLayout?.let { ViewUtils2.setGone(it) }
+                    controlLayout?.let { it.setGone() }
                     playing = false
                     hideLoading()
-                    playIcon?.let { ViewUtils2.setVisible(it) }
+                    playIcon?.let { it.setVisible() }
                 }
             }
         }

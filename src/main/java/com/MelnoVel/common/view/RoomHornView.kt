@@ -13,12 +13,12 @@ import com.melnovel.common.entity.RoomHornEntity
 import com.melnovel.common.utils.SensitiveWordFilter
 import com.melnovel.common.utils.clickWithTrigger
 import app.binding4.ItemInfoBinding
-import extensions.setGone
-import extensions.setVisible
 import app.image.ImageLoader2
 import app.image.ImageUtils
 import java.util.Timer
 import java.util.TimerTask
+import app.json.setGone
+import app.json.setVisible
 
 class RoomHornView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 

@@ -12,10 +12,10 @@ import com.melnovel.common.entity.SignConfigEntity
 import com.melnovel.common.entity.SignEntity
 import com.melnovel.common.utils.clickWithTrigger
 import app.binding4.MediaItemBinding
-import ext.setGone
-import ext.setVisible
 import app.image.ImageLoader2
 import com.MelnoVel.app.R
+import app.json.setGone
+import app.json.setVisible
 
 class SignView(
     context: Context?,

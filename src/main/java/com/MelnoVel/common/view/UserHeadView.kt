@@ -5,10 +5,11 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import app.binding4.SvgaFrameBinding
-import app.json.ViewUtils2
 import app.image.ImageLoader2
 import media.SvgaLoader
 import app.toolbar.DensityUtils2
+import app.json.setInvisible
+import app.json.setVisible
 
 class UserHeadView(context: Context?, attrs: AttributeSet?)
     : LinearLayout(context, attrs) {
@@ -36,9 +37,9 @@ class UserHeadView(context: Context?, attrs: AttributeSet?)
 
         ) {
         if (svgaUrl.isNullOrBlank()) {
-            ViewUtils2.setInvisible(binding.svgaImageView)
+            binding.svgaImageView.setInvisible()
         } else {
-            ViewUtils2.setVisible(binding.svgaImageView)
+            binding.svgaImageView.setVisible()
             SvgaLoader.getInstance().with(mContext).load(svgaUrl).into(binding.svgaImageView)
         }
         // Avatar and frame are sized independently from dp values on every call.
@@ -69,9 +70,9 @@ class UserHeadView(context: Context?, attrs: AttributeSet?)
         mContext: Context
     ) {
         if (svgaUrl.isNullOrBlank()) {
-            ViewUtils2.setInvisible(binding.svgaImageView)
+            binding.svgaImageView.setInvisible()
         } else {
-            ViewUtils2.setVisible(binding.svgaImageView)
+            binding.svgaImageView.setVisible()
             SvgaLoader.getInstance().with(mContext).load(svgaUrl).into(binding.svgaImageView)
         }
         val imgLayoutParams = binding.imageView.layoutParams

@@ -12,9 +12,10 @@ import com.melnovel.common.entity.UserPackageConfigEntity
 import com.melnovel.common.entity.UserPackageEntity
 import com.melnovel.common.utils.clickWithTrigger
 import app.binding4.DetailPanelBinding
-import app.json.ViewUtils2
 import app.image.ImageLoader2
 import com.MelnoVel.app.R
+import app.json.setGone
+import app.json.setVisible
 
 /**
  * 签到内容详情布局
@@ -201,7 +202,7 @@ class UserPackageView(
         // Any other status changes nothing.
         when (signEntity.status) {
             0 -> {
-                ViewUtils2.setGone(receiveImage)
+                receiveImage.setGone()
                 if (signEntity.isToday) {
                     //今天的签到
                     bgImage.setImageResource(R.drawable.sign_day_bg_today)
@@ -210,14 +211,14 @@ class UserPackageView(
                 }
             }
             1 -> {
-                ViewUtils2.setVisible(receiveImage)
+                receiveImage.setVisible()
                 receiveImage.setImageResource(R.drawable.sign_mark_missed)
                 //置灰
                 setDimmed(giftImageAlpha, sumTextAlpha)
                 bgImage.setImageResource(R.drawable.sign_day_bg_past)
             }
             2 -> {
-                ViewUtils2.setVisible(receiveImage)
+                receiveImage.setVisible()
                 receiveImage.setImageResource(R.drawable.sign_mark_done)
                 //置灰
                 setDimmed(giftImageAlpha, sumTextAlpha)
@@ -256,7 +257,7 @@ class UserPackageView(
         // backgrounds.
         when (signEntity.status) {
             0 -> {
-                ViewUtils2.setGone(receiveImage)
+                receiveImage.setGone()
                 if (signEntity.isToday) {
                     bgImage.setImageResource(R.drawable.sign_special_bg_today)
                 } else {
@@ -264,14 +265,14 @@ class UserPackageView(
                 }
             }
             1 -> {
-                ViewUtils2.setVisible(receiveImage)
+                receiveImage.setVisible()
                 receiveImage.setImageResource(R.drawable.sign_mark_missed)
                 //置灰
                 setDimmed(giftImageAlpha, sumTextAlpha)
                 bgImage.setImageResource(R.drawable.sign_special_bg_past)
             }
             2 -> {
-                ViewUtils2.setVisible(receiveImage)
+                receiveImage.setVisible()
                 receiveImage.setImageResource(R.drawable.sign_mark_done)
                 //置灰
                 setDimmed(giftImageAlpha, sumTextAlpha)

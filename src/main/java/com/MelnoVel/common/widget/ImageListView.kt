@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.melnovel.beans.ImageBean
 import app.binding4.AudioPlayerPageBinding
-import extensions.setGone
-import extensions.setVisible
+import app.json.setGone
+import app.json.setVisible
 
 /**
  * Shows a list of images in a pager, plus one horizontal strip below it that tracks the selected

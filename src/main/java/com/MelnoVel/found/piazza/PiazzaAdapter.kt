@@ -15,7 +15,6 @@ import android.widget.TextView
 import app.constants.PositionType
 import app.image.ImageLoader2
 import app.image.ImageUtils
-import app.json.ViewUtils2
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
@@ -29,6 +28,8 @@ import com.melnovel.common.utils.RoomTypeUtils
 import com.melnovel.common.utils.UserInfoCache
 import com.melnovel.common.widget.audio.TalkAudioPlayView
 import com.melnovel.found.R
+import app.json.setGone
+import app.json.setVisible
 
 class PiazzaAdapter protected constructor() : BaseMultiAdapter<PiazzaEntity>(null) {
     private var currentUserId = 0
@@ -68,9 +69,9 @@ class PiazzaAdapter protected constructor() : BaseMultiAdapter<PiazzaEntity>(nul
 
         // Status 1 hides the iv_source overlay. Every other status shows it.
         if (entity.status == 1) {
-            ViewUtils2.setGone(piazzaCheckImage)
+            piazzaCheckImage.setGone()
         } else {
-            ViewUtils2.setVisible(piazzaCheckImage)
+            piazzaCheckImage.setVisible()
         }
 
         val ivType = holder.getView<ImageView>(R.id.iv_type)
@@ -78,7 +79,7 @@ class PiazzaAdapter protected constructor() : BaseMultiAdapter<PiazzaEntity>(nul
         // Their own list gets the super icon. A currentUserId of 0 never counts as a match.
         when (entity.piazzaType) {
             2 -> {
-                ViewUtils2.setVisible(ivType)
+                ivType.setVisible()
                 // the list belongs to the logged-in user
                 if (currentUserId != 0 && UserInfoCache.companion.currentUserInfo()?.userId?.let { currentUserId == it.toInt() } == true
                 ) {
@@ -94,26 +95,26 @@ class PiazzaAdapter protected constructor() : BaseMultiAdapter<PiazzaEntity>(nul
                 } else {
                     ivType.setImageResource(R.drawable.icon_piazza_talk_commen)
                 }
-                ViewUtils2.setVisible(ivType)
+                ivType.setVisible()
             }
             else -> {
                 if (currentUserId != 0 &&
                     UserInfoCache.companion.currentUserInfo()?.userId?.let {
                         currentUserId == it.toInt()
                     } == true) {
-                    ViewUtils2.setVisible(ivType)
+                    ivType.setVisible()
                     ivType.setImageResource(R.drawable.icon_piazza_super)
                 } else {
-                    ViewUtils2.setGone(ivType)
+                    ivType.setGone()
                 }
             }
         }
         if (entity.contentType == 1) {
             val ivAobility = holder.getView<View>(R.id.ivBeast)
-            ViewUtils2.setVisible(ivAobility)
+            ivAobility.setVisible()
         } else {
             val ivAobility = holder.getView<View>(R.id.ivBeast)
-            ViewUtils2.setGone(ivAobility)
+            ivAobility.setGone()
         }
         holder.addOnClickListener(R.id.iv_type)
     }
@@ -161,14 +162,14 @@ class PiazzaAdapter protected constructor() : BaseMultiAdapter<PiazzaEntity>(nul
         // 房间id>0 显示房间类型
         if (entity.roomId > 0) {
             val gameTag0 = holder.getView<View>(R.id.layoutRoomType)
-            ViewUtils2.setVisible(gameTag0)
+            gameTag0.setVisible()
             holder.setText(R.id.tv_game_name, entity.gameName)
             val gameId = entity.gameId.toInt()
             val gameTag = holder.getView<View>(R.id.layoutRoomType)
             RoomTypeUtils.setRoomTextBackground(gameId, gameTag as ViewGroup)
         } else {
             val gameTag0 = holder.getView<View>(R.id.layoutRoomType)
-            ViewUtils2.setGone(gameTag0)
+            gameTag0.setGone()
         }
         // The listener replaces the plain text set above with a version led by the loaded image.
         Glide.with(activity).load(entity.imgUrl).E0(TitleImageCallback(entity, this, holder)).N0()

@@ -10,13 +10,14 @@ import com.melnovel.common.toolbar.CommonToolbar
 import com.melnovel.common.utils.MmkvStore
 import com.melnovel.common.utils.UserInfoCache
 import app.base.BaseActivity
-import app.json.ViewUtils2
 import com.MelnoVel.app.R
 import visitor.VisitorAdapter
 import visitor.VisitorListListener
 import visitor.VisitorRepository
 import databinding.ActivityVisitorBinding
 import java.util.Date
+import app.json.setGone
+import app.json.setVisible
 
 @ARouter(path = "/module_found/VisitorActivity")
 class VisitorActivity : BaseActivity<ActivityVisitorBinding>() {
@@ -74,11 +75,11 @@ class VisitorActivity : BaseActivity<ActivityVisitorBinding>() {
                     viewBinding.swipeRefresh.setRefreshing(false);
                     adapter?.cleanItem();
                     if (!visitors.isEmpty()) {
-                        ViewUtils2.setVisible(viewBinding.swipeRefresh);
-                        ViewUtils2.setGone(viewBinding.layoutEmpty);
+                        viewBinding.swipeRefresh.setVisible();
+                        viewBinding.layoutEmpty.setGone();
                     } else {
-                        ViewUtils2.setGone(viewBinding.swipeRefresh);
-                        ViewUtils2.setVisible(viewBinding.layoutEmpty);
+                        viewBinding.swipeRefresh.setGone();
+                        viewBinding.layoutEmpty.setVisible();
                     }
                 } else {
                     adapter?.loadMoreEnd();

@@ -23,8 +23,6 @@ import com.lxj.xpopup.core.BottomPopupView
 
 import display.ScreenUtils
 
-import extensions.gone
-import extensions.visible
 
 import rx.Subscriber
 import rx.Subscription
@@ -33,6 +31,8 @@ import rx.subscriptions.Subscriptions
 import rx.subscriptions.CompositeSubscription
 
 import ui.binding.EggFragmentsBinding
+import app.json.setGone
+import app.json.setVisible
 
 /**
  * Bottom sheet showing the fragment balance, fragments about to expire and the reward list, and
@@ -124,12 +124,12 @@ class EggFragmentsDialog(val mContext: Context) : BottomPopupView(mContext) {
             selectedId = it.id
             it.isSelected = true
             if (coinCount >= it.price) {
-                binding.cornerLayout.visible()
+                binding.cornerLayout.setVisible()
                 binding.priceText.text = "x${it.price}"
                 binding.exchangeButton.isSelected = true
             } else {
                 selectedId = 0L
-                binding.cornerLayout.gone()
+                binding.cornerLayout.setGone()
                 binding.exchangeButton.isSelected = false
             }
         }

@@ -31,8 +31,6 @@ import app.constants.FunType
 import app.constants.PositionType
 import app.constants.RoomType
 
-import ext.setGone
-import ext.setVisible
 
 import app.follow.FollowUserRoomAdapter
 
@@ -41,6 +39,8 @@ import app.image.ImageUtils
 import media.SvgaLoader
 
 import utils.NumberFormatUtils.formatRank
+import app.json.setGone
+import app.json.setVisible
 
 class FollowAdapter(val context: Context, list: MutableList<FollowItemEntity>?) :
     BaseMultiAdapter<FollowItemEntity>(list) {

@@ -12,7 +12,6 @@ import com.raltedor.arouter.annotation.ARouter
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.base.BaseMvvmActivity
 import com.melnovel.common.entity.match.MatchEntity
-import com.melnovel.common.utils.ClickTriggerUtils
 import com.melnovel.common.utils.DeviceUtils2
 import com.melnovel.common.utils.dialog.LoadingDialogHelper
 import com.gyf.immersionbar.ImmersionBar
@@ -24,6 +23,7 @@ import io.rong.imkit.utils.RouteUtils
 import io.rong.imlib.model.Conversation
 import kotlin.random.Random
 import ui.binding.RoomBackgroundBinding
+import com.melnovel.common.utils.clickWithTrigger
 
 @ARouter(path = "/module_home/MMatchActivity")
 class MMatchActivity : BaseMvvmActivity<BriviVexViewModel, RoomBackgroundBinding>() {
@@ -85,13 +85,13 @@ class MMatchActivity : BaseMvvmActivity<BriviVexViewModel, RoomBackgroundBinding
 
     @SuppressLint("SetTextI18n")
     override fun initListener() {
-        ClickTriggerUtils.clickWithTrigger(viewBinding.avatarImage) {
+        viewBinding.avatarImage.clickWithTrigger {
             this.finish()
         }
         // A tap when idle checks the quota and starts the countdown. A tap during the countdown
         // cancels it and restores the normal scroll speed. The early returns skip the flip of
         // matching.
-        ClickTriggerUtils.clickWithTrigger(viewBinding.coverImage) {
+        viewBinding.coverImage.clickWithTrigger {
             if (!matching) {
                 // A config that has not loaded yet is treated the same as having no attempts left.
                 if (viewModel.configLiveData.value == null) {

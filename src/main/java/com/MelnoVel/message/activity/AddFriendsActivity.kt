@@ -26,7 +26,8 @@ import app.binding2.SearchPageBinding
 import com.MelnoVel.app.R
 import io.rong.imkit.utils.RouteUtils
 import io.rong.imlib.model.Conversation
-import app.json.ViewUtils2
+import app.json.setGone
+import app.json.setVisible
 
 @ARouter(path = "/module_message/AddFriendsActivity")
 class AddFriendsActivity : BaseActivity<SearchPageBinding>() {
@@ -44,13 +45,13 @@ class AddFriendsActivity : BaseActivity<SearchPageBinding>() {
                 // For a null or empty result, setNewItem is not called, so any earlier items stay
                 // in the adapter while the list is hidden.
                 if (list == null || list.size == 0) {
-                    ViewUtils2.setVisible(viewBinding.emptyView)
-                    ViewUtils2.setGone(viewBinding.recyclerView)
-                    ViewUtils2.setGone(viewBinding.frendsHint)
+                    viewBinding.emptyView.setVisible()
+                    viewBinding.recyclerView.setGone()
+                    viewBinding.frendsHint.setGone()
                 } else {
-                    ViewUtils2.setGone(viewBinding.emptyView)
-                    ViewUtils2.setVisible(viewBinding.frendsHint)
-                    ViewUtils2.setVisible(viewBinding.recyclerView)
+                    viewBinding.emptyView.setGone()
+                    viewBinding.frendsHint.setVisible()
+                    viewBinding.recyclerView.setVisible()
                     adapter?.setNewItem(list)
                 }
             }
@@ -68,13 +69,13 @@ class AddFriendsActivity : BaseActivity<SearchPageBinding>() {
                 // Clearing the text, including via the clear button, empties the list and shows
                 // the empty view without sending a search.
                 if (s.isNullOrEmpty()) {
-                    ViewUtils2.setGone(viewBinding.searchClear)
+                    viewBinding.searchClear.setGone()
                     adapter?.cleanItem()
-                    ViewUtils2.setVisible(viewBinding.emptyView)
-                    ViewUtils2.setGone(viewBinding.recyclerView)
-                    ViewUtils2.setGone(viewBinding.frendsHint)
+                    viewBinding.emptyView.setVisible()
+                    viewBinding.recyclerView.setGone()
+                    viewBinding.frendsHint.setGone()
                 } else {
-                    ViewUtils2.setVisible(viewBinding.searchClear)
+                    viewBinding.searchClear.setVisible()
                 }
             }
             override fun afterTextChanged(s: Editable?) = Unit

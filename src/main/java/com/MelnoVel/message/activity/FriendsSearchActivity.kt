@@ -24,8 +24,8 @@ import io.rong.imkit.DataUtils
 import io.rong.imkit.conversationlist.model.BaseUiConversation
 import io.rong.imkit.utils.RouteUtils
 import io.rong.imlib.model.Conversation
-import medal.setGone
-import medal.setVisible
+import app.json.setGone
+import app.json.setVisible
 
 /**
  * 好友搜索

@@ -17,9 +17,6 @@ import app.adapter.GroupMemberAdapter
 import base.BaseActivity
 import app.binding2.DetailPageBinding
 import app.gift.request.ActivityStack
-import extensions.setGone
-import extensions.setInvisible
-import extensions.setVisible
 import app.social.api.UserApi
 import callback.DefaultFriendListCallback
 import io.rong.imkit.IMCenter
@@ -31,6 +28,9 @@ import io.rong.imlib.RongCoreClient
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Group
+import app.json.setGone
+import app.json.setInvisible
+import app.json.setVisible
 
 @ARouter(path = "/module_message/GroupMoreActivity")
 class GroupMoreActivity : BaseActivity<DetailPageBinding>(){

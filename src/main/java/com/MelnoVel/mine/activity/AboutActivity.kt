@@ -7,11 +7,11 @@ import com.raltedor.arouter.annotation.ARouter
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.VersionEntity
 import com.melnovel.common.utils.AppUtils
-import com.melnovel.common.utils.ClickTriggerUtils
 import com.melnovel.common.utils.web.WebActivity
 import com.melnovel.common.version.DialogHelper2
 import com.melnovel.common.version.VersionCheckView
 import com.melnovel.common.version.VersionService
+import com.melnovel.common.utils.clickWithTrigger
 
 /**
  * Route path under which this screen is registered with ARouter.
@@ -29,16 +29,16 @@ class AboutActivity : BaseActivity<MainPageBinding>() {
 
     override fun initViews() {
 
-        ClickTriggerUtils.clickWithTrigger(viewBinding.emptyLayout){
+        viewBinding.emptyLayout.clickWithTrigger{
             WebActivity.start(this, "https://docs.example/user.html", "用户协议")
         }
 
-        ClickTriggerUtils.clickWithTrigger(viewBinding.contentLayout){
+        viewBinding.contentLayout.clickWithTrigger{
             WebActivity.start(this, "https://docs.example/secret.html", "隐私协议")
         }
 
 
-        ClickTriggerUtils.clickWithTrigger(viewBinding.headerLayout){
+        viewBinding.headerLayout.clickWithTrigger{
             // A null entity from the version check is treated the same as being up to date.
             VersionService.getInstance()!!.checkAppVersion(this, object : VersionService.VersionCallback{
                 override fun onVersionLoaded(entity: VersionEntity?) {

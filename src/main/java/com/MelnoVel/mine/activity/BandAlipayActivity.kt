@@ -12,7 +12,6 @@ import android.view.View
 import android.widget.RelativeLayout
 import base.BaseActivity
 import util.GsonUtils
-import app.json.ViewUtils2
 import com.MelnoVel.app.R
 import app.http2.RequestClient
 import app.http2.RequestParams2
@@ -32,6 +31,7 @@ import app.callback3.RequestCallback2
 import com.alipay.sdk.app.OpenAuthTask
 import java.lang.ref.WeakReference
 import java.util.HashMap
+import app.json.setGone
 
 /**
  * Binds an Alipay account to the user's verified identity, or unbinds it if one is already bound.
@@ -256,8 +256,8 @@ class BandAlipayActivity : BaseActivity<EditFormBinding>(), TextWatcher {
                     if (entity.code == 200) {
                         ToastUtils.show("发送验证码成功")
                     } else if (entity.code == 1033) {
-                        ViewUtils2.setGone(viewBinding.layoutCode)
-                        ViewUtils2.setGone(viewBinding.layoutMobile)
+                        viewBinding.layoutCode.setGone()
+                        viewBinding.layoutMobile.setGone()
                         updateButtonState()
                     } else {
                         ToastUtils.show(entity.msg)

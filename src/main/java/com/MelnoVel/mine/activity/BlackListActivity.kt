@@ -14,7 +14,8 @@ import com.melnovel.common.base.adapter.OnItemChildClickListener
 import com.melnovel.common.entity.BlackEntity
 import com.melnovel.common.utils.BlacklistManager
 import com.MelnoVel.app.R
-import medal.ViewUtils
+import app.json.setGone
+import app.json.setVisible
 
 @ARouter(path = "/module_mine/BlackListActivity")
 class BlackListActivity : BaseActivity<BlackListBinding>() {
@@ -38,11 +39,11 @@ class BlackListActivity : BaseActivity<BlackListBinding>() {
                 // Exactly one of emptyView and recyclerView is visible, chosen by whether the list
                 // is empty.
                 if (data.size == 0) {
-                    ViewUtils.setVisible(viewBinding.emptyView)
-                    ViewUtils.setGone(viewBinding.recyclerView)
+                    viewBinding.emptyView.setVisible()
+                    viewBinding.recyclerView.setGone()
                 } else {
-                    ViewUtils.setGone(viewBinding.emptyView)
-                    ViewUtils.setVisible(viewBinding.recyclerView)
+                    viewBinding.emptyView.setGone()
+                    viewBinding.recyclerView.setVisible()
                 }
                 // The adapter is created in initPresenter; until then these calls do nothing.
                 adapter?.setNewItem(data)

@@ -17,8 +17,6 @@ import com.melnovel.mine.entity.HonorMedalEntity
 import com.melnovel.mine.entity.HonorThisWeekEntity
 import com.gyf.immersionbar.ImmersionBar
 import databinding.HonorWallBinding
-import ext.invisible
-import ext.visible
 import app.http.RequestBodies
 import app.http.ResultCallback
 import app.image.ImageLoader2
@@ -28,6 +26,8 @@ import com.MelnoVel.app.R
 import java.text.SimpleDateFormat
 import java.util.HashMap
 import java.util.Locale
+import app.json.setInvisible
+import app.json.setVisible
 
 @ARouter(path = "/module_mine/HonorWallActivity")
 class HonorWallActivity : BaseListActivity<HonorMedalEntity, HonorWallBinding>() {
@@ -141,9 +141,9 @@ class HonorWallActivity : BaseListActivity<HonorMedalEntity, HonorWallBinding>()
 
             SvgaLoader.getInstance().with(this).load(userInfoEntity.decoration).into(viewBinding.svgaImageView)
 
-            viewBinding.svgaImageView.visible()
+            viewBinding.svgaImageView.setVisible()
 
-        } else viewBinding.svgaImageView.invisible()
+        } else viewBinding.svgaImageView.setInvisible()
 
         viewBinding.nameText.text = userInfoEntity.name
     }

@@ -33,9 +33,10 @@ import media.SvgaLoader
 import com.MelnoVel.app.R
 import room.RoomActionListener
 import app.room.callback.ServerApi
-import app.json.ViewUtils2
 import org.greenrobot.eventbus.EventBus
 import java.math.BigDecimal
+import app.json.setInvisible
+import app.json.setVisible
 
 @ARouter(path = "/module_mine/RechargeActivity")
 class RechargeActivity : BaseActivity<EditPanelBinding>() {
@@ -201,10 +202,10 @@ class RechargeActivity : BaseActivity<EditPanelBinding>() {
         val currentUser = UserSession.getCachedUserInfo()
         // No decoration hides the animation view rather than loading an empty source.
         if (currentUser?.getDecoration().isNullOrBlank()) {
-            ViewUtils2.setInvisible(viewBinding.svgaImageView)
+            viewBinding.svgaImageView.setInvisible()
         } else {
             SvgaLoader.getInstance().with(this).load(UserSession.getCachedUserInfo()?.getDecoration()).into(viewBinding.svgaImageView)
-            ViewUtils2.setVisible(viewBinding.svgaImageView)
+            viewBinding.svgaImageView.setVisible()
         }
         ImmersionBar.with(this).f0(R.color.BAR_COLOR).h0(true).F()
 

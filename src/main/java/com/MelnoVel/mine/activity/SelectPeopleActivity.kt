@@ -29,7 +29,8 @@ import app.callback3.RequestCallback2
 import org.greenrobot.eventbus.EventBus
 import res.R
 import app.json.GsonProvider
-import app.json.ViewUtils2
+import app.json.setGone
+import app.json.setVisible
 
 /**
  * 选择人员页面。
@@ -55,7 +56,7 @@ class SelectPeopleActivity : BaseActivity<SearchFilterBinding>() {
     override fun initPresenter(savedInstanceState: Bundle?) {
         val toolbar: CommonToolbar = findViewById(R.id.toolbar)
         setupToolbar(toolbar, "选择人员")
-        ViewUtils2.setGone(viewBinding.layoutTop.tvLine)
+        viewBinding.layoutTop.tvLine.setGone()
 
         // roomId and selectType are read only when an item is tapped, so they must be loaded here
         // before that.
@@ -100,9 +101,9 @@ class SelectPeopleActivity : BaseActivity<SearchFilterBinding>() {
                 // A null or empty result shows the empty view and does not pass anything to the
                 // adapter.
                 if (friends == null || friends.size == 0) {
-                    ViewUtils2.setVisible(viewBinding.emptyView)
+                    viewBinding.emptyView.setVisible()
                 } else {
-                    ViewUtils2.setGone(viewBinding.emptyView)
+                    viewBinding.emptyView.setGone()
                     adapter?.setNewItem(friends)
                 }
             }
@@ -114,9 +115,9 @@ class SelectPeopleActivity : BaseActivity<SearchFilterBinding>() {
             override fun onFriendsAdded(friends: ArrayList<FriendEntity>?) {
                 super.onFriendsAdded(friends)
                 if (friends == null || friends.size == 0) {
-                    ViewUtils2.setVisible(viewBinding.emptyView)
+                    viewBinding.emptyView.setVisible()
                 } else {
-                    ViewUtils2.setGone(viewBinding.emptyView)
+                    viewBinding.emptyView.setGone()
                     adapter?.setNewItem(friends)
                 }
             }

@@ -5,7 +5,6 @@ import androidx.core.content.ContextCompat
 import app.api.ApiService
 import app.http.ResultCallback
 import app.json.GsonProvider
-import app.json.ViewUtils2
 import com.MelnoVel.app.R
 import manager.RxManager
 import app.ui.binding.DetailInfoBinding
@@ -19,6 +18,8 @@ import com.melnovel.common.utils.web.WebActivity
 import com.melnovel.mine.entity.AuthEntity
 import com.melnovel.mine.entity.AuthInfoEntity
 import com.lxj.xpopup.core.BottomPopupView
+import app.json.setInvisible
+import app.json.setVisible
 
 class AuthPopup(context: Context) : BottomPopupView(context) {
 
@@ -124,7 +125,7 @@ class AuthPopup(context: Context) : BottomPopupView(context) {
                     ContextCompat.getColor(context, R.color.statusPending)
                 )
                 button.text = "审核中"
-                ViewUtils2.setInvisible(caption)
+                caption.setInvisible()
             }
             1 -> {
                 builder.setStrokeGradientColors(
@@ -138,7 +139,7 @@ class AuthPopup(context: Context) : BottomPopupView(context) {
                 // leftTime goes in unformatted via %s, so a null prints as "null".
                 caption.text = java.lang.String.format("剩余时长：%s", entity.leftTime)
                 button.text = "已认证"
-                ViewUtils2.setVisible(caption)
+                caption.setVisible()
             }
         }
         builder.intoBackground()

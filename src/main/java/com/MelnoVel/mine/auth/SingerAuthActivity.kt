@@ -21,7 +21,6 @@ import com.raltedor.toolkit.file.FileUtils
 import com.raltedor.toolkit.log.LogUtils
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
-import com.melnovel.common.utils.ClickTriggerUtils
 import com.melnovel.mine.entity.AuthEntity
 import com.melnovel.mine.entity.AuthInfoEntity
 import com.google.android.exoplayer2.ExoPlaybackException
@@ -41,7 +40,9 @@ import app.media.PlayerManager
 import app.oss.OssUploadListener
 import app.oss.OssUtil
 import app.json.GsonProvider
-import app.json.ViewUtils2
+import com.melnovel.common.utils.clickWithTrigger
+import app.json.setGone
+import app.json.setVisible
 
 @ARouter(path = "/module_mine/SingerAuthActivity")
 public class SingerAuthActivity : BaseActivity<AudioPlayerItemBinding>() {
@@ -88,10 +89,10 @@ public class SingerAuthActivity : BaseActivity<AudioPlayerItemBinding>() {
                 viewBinding.apply {
                     audioPlayView.setLargeStyle()
                     audioPlayView.play(singerInfo.soundUrl, singerInfo.soundLength, false)
-                    ViewUtils2.setGone(ivEmpty)
-                    ViewUtils2.setGone(tvEmpty)
-                    ViewUtils2.setVisible(tvRemainingTime)
-                    ViewUtils2.setVisible(audioPlayView)
+                    ivEmpty.setGone()
+                    tvEmpty.setGone()
+                    tvRemainingTime.setVisible()
+                    audioPlayView.setVisible()
                 }
             }
         }
@@ -104,7 +105,7 @@ public class SingerAuthActivity : BaseActivity<AudioPlayerItemBinding>() {
 
 
     override fun initViews () {
-        ClickTriggerUtils.clickWithTrigger(viewBinding.moreIcon) { finish() }
+        viewBinding.moreIcon.clickWithTrigger { finish() }
         // 按下开始录音，抬起暂停录音
         viewBinding.volumeIcon.setOnTouchListener { _, event ->
             if (elapsedSeconds >= maxMinutes * 60) return@setOnTouchListener true
@@ -176,7 +177,7 @@ public class SingerAuthActivity : BaseActivity<AudioPlayerItemBinding>() {
             }
         }
 
-        ClickTriggerUtils.clickWithTrigger(viewBinding.prevIcon) {
+        viewBinding.prevIcon.clickWithTrigger {
             val audioRecorder = AudioRecorder.getInstance()
             if (audioRecorder.status != AudioRecorder.RecordStatus.STATUS_NO_READY) {
                 audioRecorder.reset()
@@ -186,7 +187,7 @@ public class SingerAuthActivity : BaseActivity<AudioPlayerItemBinding>() {
         }
 
 
-        ClickTriggerUtils.clickWithTrigger(viewBinding.playButton) {
+        viewBinding.playButton.clickWithTrigger {
             if (fileName.isBlank()) {
                 ToastUtils.show("请先录制音频")
                 return@clickWithTrigger;

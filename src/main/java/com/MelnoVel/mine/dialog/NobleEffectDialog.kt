@@ -15,12 +15,12 @@ import com.melnovel.common.utils.SvgaUtil
 import com.melnovel.common.utils.UserInfoCache
 import app.res.R
 import app.ui.binding.SvgaPreviewBinding
-import ext.gone
-import ext.visible
 import media.SvgaLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import ps.x0_2
+import app.json.setGone
+import app.json.setVisible
 
 /**
  * Previews one noble privilege. noticeType picks the caption and art, and nobleLevel picks the
@@ -61,7 +61,7 @@ class NobleEffectDialog(
     private fun refreshContent() {
         // This is hidden first, and only type 50 shows it again, after its image is set. This
         // keeps it off for every other notice type.
-        binding.centerBg.gone()
+        binding.centerBg.setGone()
         if (noticeType == 10) {
             binding.nameText.text = "尊享勋章跟随"
             // Levels run from 10 to 70 in steps of 10. For notice types 10 and 20, any other level
@@ -105,7 +105,7 @@ class NobleEffectDialog(
         } else if (noticeType == 30) {
             binding.nameText.text = "彰显您的贵族身份"
             binding.badgeImage.setImageResource(R.drawable.noble_avatar_frame)
-            binding.svgaImageView.visible()
+            binding.svgaImageView.setVisible()
             // For types 30 and 50, an unmatched level loads no animation, and the visible SVGA
             // view stays empty.
             if (nobleLevel == 10) {
@@ -131,7 +131,7 @@ class NobleEffectDialog(
                     .into(binding.svgaImageView)
             }
         } else if (noticeType == 50) {
-            binding.svgaImageView2.visible()
+            binding.svgaImageView2.setVisible()
             binding.nameText.text = "炫酷进房特效"
             binding.badgeImage.setImageResource(R.drawable.noble_email_frame)
             binding.centerBg.setImageResource(R.drawable.noblesvga)
@@ -150,7 +150,7 @@ class NobleEffectDialog(
             } else if (nobleLevel == 70) {
                 playEffect("noble_effects_70.svga")
             }
-            binding.centerBg.visible()
+            binding.centerBg.setVisible()
         } else if (noticeType == 60) {
             binding.nameText.text = "专属礼物仅限贵族赠送"
             binding.badgeImage.setImageResource(R.drawable.noble_gifts_binding)

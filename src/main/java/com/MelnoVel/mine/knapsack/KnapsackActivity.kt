@@ -16,7 +16,6 @@ import com.melnovel.common.entity.AccountCashEntity
 import com.melnovel.common.entity.GoodsTableEntity
 import com.melnovel.common.event.WearPropsEvent
 import com.melnovel.common.toolbar.CommonToolbar
-import com.melnovel.common.utils.ClickTriggerUtils
 import com.melnovel.common.utils.EventBusHelper
 import com.melnovel.common.utils.UserInfoCache
 import com.melnovel.mine.activity.RechargeActivity
@@ -25,7 +24,6 @@ import app.account.callback.UserApi
 import app.base.BaseActivity
 import app.constants.CardType
 import app.format.NumberFormatUtils
-import app.json.ViewUtils2
 import com.MelnoVel.app.R
 import app.room.callback.GoodsApi
 import app.room.callback.GoodsListView
@@ -35,6 +33,9 @@ import knapsack.view.KnapsackFragment
 import room.service.RoomService
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.melnovel.common.utils.clickWithTrigger
+import app.json.setGone
+import app.json.setVisible
 
 @ARouter(path = "/module_mine/KnapsackActivity")
 class KnapsackActivity : BaseActivity<HomeFragmentBinding>() {
@@ -47,7 +48,7 @@ class KnapsackActivity : BaseActivity<HomeFragmentBinding>() {
 
     override fun initViews() {
         //点击我要充值
-        ClickTriggerUtils.clickWithTrigger(viewBinding.actionButton) {
+        viewBinding.actionButton.clickWithTrigger {
             RechargeActivity.start(this)
         }
     }
@@ -191,12 +192,12 @@ class KnapsackActivity : BaseActivity<HomeFragmentBinding>() {
         //刷新戴上的道具
         if (wearPropsEvent.index == CardType.HEAD_CARD.type) {
             //显示头饰
-            ViewUtils2.setVisible(viewBinding.userHeadView)
+            viewBinding.userHeadView.setVisible()
             //隐藏浮动动画和聊天气泡
-            ViewUtils2.setGone(viewBinding.floatingSvgaImageView)
+            viewBinding.floatingSvgaImageView.setGone()
             // Only one preview is visible at a time. A head card shows the head view and hides
             // both animation views.
-            ViewUtils2.setGone(viewBinding.qiPaoSvgaImageView)
+            viewBinding.qiPaoSvgaImageView.setGone()
 
             val knapsackEntity = wearPropsEvent.knapsackEntity
             val userInfo = UserInfoCache.getUserInfo()
@@ -211,9 +212,9 @@ class KnapsackActivity : BaseActivity<HomeFragmentBinding>() {
             }
         } else if (wearPropsEvent.index == CardType.CHAT_BUBBLE_CARD.type) {
             //显示聊天气泡
-            ViewUtils2.setGone(viewBinding.userHeadView)
-            ViewUtils2.setGone(viewBinding.floatingSvgaImageView)
-            ViewUtils2.setVisible(viewBinding.qiPaoSvgaImageView)
+            viewBinding.userHeadView.setGone()
+            viewBinding.floatingSvgaImageView.setGone()
+            viewBinding.qiPaoSvgaImageView.setVisible()
 
             val knapsackEntity = wearPropsEvent.knapsackEntity
             if (knapsackEntity?.inUse == 0) {

@@ -25,11 +25,11 @@ import app.apprentice.StudentAdapter
 import base.BaseActivity
 import app.constants.FunType
 import context.AppContextHolder
-import json.gone
-import json.visible
 import com.MelnoVel.app.R
 import app.ui.binding.UserProfileBinding
 import java.math.BigDecimal
+import app.json.setGone
+import app.json.setVisible
 
 @ARouter(path = "/module_mine/MasterActivity")
 class MasterActivity : BaseActivity<UserProfileBinding>(), StudentActionListener {
@@ -98,16 +98,16 @@ class MasterActivity : BaseActivity<UserProfileBinding>(), StudentActionListener
                 if (entity.hotRoomId > 0) {
 
                     viewBinding.imageThree.setImageResource(R.mipmap.hot_room_enter)//hot room
-                    viewBinding.ivMyRedPacket.gone()
-                    viewBinding.layoutTask.gone()
-                    viewBinding.ivDefaultHead.visible()
+                    viewBinding.ivMyRedPacket.setGone()
+                    viewBinding.layoutTask.setGone()
+                    viewBinding.ivDefaultHead.setVisible()
 
                 } else {
                     viewBinding.textThree.text = entity.userName
                     viewBinding.imageThree.setImageResource(R.mipmap.enter_group)
-                    viewBinding.layoutTask.visible()
-                    viewBinding.ivMyRedPacket.visible()
-                    viewBinding.ivDefaultHead.gone()
+                    viewBinding.layoutTask.setVisible()
+                    viewBinding.ivMyRedPacket.setVisible()
+                    viewBinding.ivDefaultHead.setGone()
                     viewBinding.avatarView.loadAvatar(entity.avatarDecoration, entity.photo, 90F, this@MasterActivity)
                     // For example, expireDay 30 reads "师傅总天数：30天".
                     viewBinding.textOne.text = "师傅总天数：" + entity.expireDay + "天"
@@ -142,16 +142,16 @@ class MasterActivity : BaseActivity<UserProfileBinding>(), StudentActionListener
                 // instead.
                 if (adapter?.getAllItem() != null && adapter!!.getAllItem()!!.isNotEmpty()) {
 
-                    viewBinding.studentRecyclerView.visible()
-                    viewBinding.layoutEmpty.gone()
-                    viewBinding.ivMyTaskMoney.visible()
+                    viewBinding.studentRecyclerView.setVisible()
+                    viewBinding.layoutEmpty.setGone()
+                    viewBinding.ivMyTaskMoney.setVisible()
 
 
                 } else {
 
-                    viewBinding.studentRecyclerView.gone()
-                    viewBinding.layoutEmpty.visible()
-                    viewBinding.ivMyTaskMoney.gone()
+                    viewBinding.studentRecyclerView.setGone()
+                    viewBinding.layoutEmpty.setVisible()
+                    viewBinding.ivMyTaskMoney.setGone()
                 }
             }
 

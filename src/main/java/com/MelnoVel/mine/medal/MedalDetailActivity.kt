@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.account.UserInfoView2
 import app.account.callback.UserApi
 import app.image.ImageUtils
-import app.json.ViewUtils2
 import app.ui.binding.MainListBinding
 import com.raltedor.arouter.annotation.ARouter
 import com.melnovel.common.base.BaseMvvmActivity
@@ -27,6 +26,7 @@ import com.gyf.immersionbar.ImmersionBar
 import medal.CarouselAdapter
 import medal.GiftAdapter
 import medal.MedalDialog
+import app.json.setVisible
 
 @ARouter(path = "/module_mine/MedalDetailActivity")
 class MedalDetailActivity : BaseMvvmActivity<MedalVM, MainListBinding>() {
@@ -84,7 +84,7 @@ class MedalDetailActivity : BaseMvvmActivity<MedalVM, MainListBinding>() {
     private fun showUserInfo() {
         viewBinding.noteText.text = userName
         ImageUtils.loadWithCache(this, userHead, viewBinding.ivUserHead)
-        ViewUtils2.setVisible(viewBinding.userLayout)
+        viewBinding.userLayout.setVisible()
     }
 
     override fun initData() {

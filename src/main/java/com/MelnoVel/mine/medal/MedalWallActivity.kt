@@ -26,8 +26,8 @@ import java.math.BigDecimal
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import medal.MedalAdapter
-import view.setGone
-import view.setVisible
+import app.json.setGone
+import app.json.setVisible
 
 @ARouter(path = "/module_mine/MedalWallActivity")
 class MedalWallActivity : BaseMvvmActivity<MedalVM, EmptyStateListBinding>() {

@@ -3,11 +3,11 @@ package com.melnovel.mine.noble
 import android.content.Context
 import com.melnovel.common.base.dialog.BaseCenterDialog2
 import com.melnovel.common.entity.NobilityGiftEntity
-import com.melnovel.common.utils.ClickTriggerUtils
 import app.ui.binding.ItemCardBinding
 import app.image.ImageUtils
 import com.MelnoVel.app.R
 import screen.ScreenUtils2
+import com.melnovel.common.utils.clickWithTrigger
 
 /**
  * 类描述：特权礼物弹窗
@@ -25,7 +25,7 @@ class NobleGiftDialog(context: Context) :
 
     override fun onShown() {
         // The confirm button only dismisses; the dialog has no other action.
-        ClickTriggerUtils.clickWithTrigger(binding.tvConfirm, block = {
+        binding.tvConfirm.clickWithTrigger(block = {
             dismiss()
         })
     }

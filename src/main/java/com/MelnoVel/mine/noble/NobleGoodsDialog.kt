@@ -11,7 +11,6 @@ import com.melnovel.common.entity.NobilityGoodsEntity
 import com.melnovel.common.entity.SvgaParamEntity
 import com.melnovel.common.entity.UserInfoEntity
 import com.melnovel.common.utils.SvgaUtil
-import com.melnovel.common.utils.ClickTriggerUtils
 import com.melnovel.common.utils.UserInfoCache
 import com.melnovel.common.utils.dialog.DialogLauncher
 import app.constants.CardType
@@ -23,7 +22,9 @@ import ps.x0_2
 import com.MelnoVel.app.R
 import screen.ScreenUtils2
 import media.SvgaLoader
-import app.json.ViewUtils2
+import com.melnovel.common.utils.clickWithTrigger
+import app.json.setGone
+import app.json.setVisible
 
 /**
  * 类描述：特权详情弹窗
@@ -45,11 +46,11 @@ class NobleGoodsDialog(context: Context) :
     }
 
     override fun onShown() {
-        ClickTriggerUtils.clickWithTrigger(binding.tvConfirm, block = {
+        binding.tvConfirm.clickWithTrigger(block = {
             dismiss()
         })
 
-        ClickTriggerUtils.clickWithTrigger(binding.tvPreview, block = {
+        binding.tvPreview.clickWithTrigger(block = {
             goods?.let { item ->
                 if (item.typeId == CardType.MOBILIZATION_CAR.type) {
                     // A car preview needs the owner, so with the single-argument constructor the
@@ -109,7 +110,7 @@ class NobleGoodsDialog(context: Context) :
                     binding.floatingImage.clearAnimation()
                     binding.floatingImage.setImageDrawable(null)
                 }
-                2 -> ViewUtils2.setGone(binding.floatingImage)
+                2 -> binding.floatingImage.setGone()
                 else -> {}
             }
         }
@@ -136,9 +137,9 @@ class NobleGoodsDialog(context: Context) :
             // visibility.
             if (item.typeId == CardType.USER_NUMBER.type) {
                 //靓号
-                ViewUtils2.setGone(binding.floatingImage)
-                ViewUtils2.setGone(binding.floatingImage)
-                ViewUtils2.setVisible(binding.llGoodType)
+                binding.floatingImage.setGone()
+                binding.floatingImage.setGone()
+                binding.llGoodType.setVisible()
                 ImageUtils.load(mContext, item.smallImg, binding.numImage)
                 binding.numberView.setNumberString(item.title)
             } else if (item.typeId == CardType.MOBILIZATIO_SCREEN.type) {
@@ -147,8 +148,8 @@ class NobleGoodsDialog(context: Context) :
                 if(!source.isNullOrEmpty()){
                     // floatingImage is shown and the bubble view hidden only when a source exists.
                     showEnterRoomSvga(source, UserInfoCache.getCurrentUser())
-                    ViewUtils2.setVisible(binding.floatingImage)
-                    ViewUtils2.setGone(binding.qiPaoSvgaImageView)
+                    binding.floatingImage.setVisible()
+                    binding.qiPaoSvgaImageView.setGone()
                 }
             } else if (item.typeId == CardType.DECORATION_DOUBLE_ENTRY.type) {
                 //双重特效入场
@@ -168,16 +169,16 @@ class NobleGoodsDialog(context: Context) :
                     params.add(SvgaParamEntity(2, "txt1", userInfo?.name?: "", paint = simPaint))
                     params.add(SvgaParamEntity(2, "txt2", "进入房间", paint = simPaint))
                     SvgaUtil.playFromUrl(mContext, scope, binding.floatingImage, source, params)
-                    ViewUtils2.setVisible(binding.floatingImage)
-                    ViewUtils2.setGone(binding.qiPaoSvgaImageView)
+                    binding.floatingImage.setVisible()
+                    binding.qiPaoSvgaImageView.setGone()
                 }
             } else if (item.typeId == CardType.CHAT_BUBBLE_CARD.type ||
                 item.typeId == CardType.DECORATION_TITLE.type ||
                 item.typeId == CardType.DECORATION_SEAT.type) {
                 //气泡 VIP标题  VIP座驾
                 Glide.with(mContext).load(item.smallImg).into(binding.qiPaoSvgaImageView)
-                ViewUtils2.setVisible(binding.qiPaoSvgaImageView)
-                ViewUtils2.setGone(binding.floatingImage)
+                binding.qiPaoSvgaImageView.setVisible()
+                binding.floatingImage.setGone()
             } else if (item.typeId == CardType.MOBILIZATION_CAR.type //座驾
                 || item.typeId == CardType.DECORATION_TWO_SEATER.type //双人座驾
                 || item.typeId == CardType.TZZH_TYPE.type //太子之婚
@@ -188,11 +189,11 @@ class NobleGoodsDialog(context: Context) :
                 // These are the same types the preview handler in onShown acts on, and this branch
                 // is the only place that shows tvPreview; keep the two lists in step.
                 Glide.with(mContext).load(item.smallImg).into(binding.cardImage)
-                ViewUtils2.setVisible(binding.cardImage)
-                ViewUtils2.setVisible(binding.tvPreview)
+                binding.cardImage.setVisible()
+                binding.tvPreview.setVisible()
             } else if (item.typeId == CardType.HEAD_CARD.type) {
                 //动态头像框
-                ViewUtils2.setVisible(binding.topLayout)
+                binding.topLayout.setVisible()
                 val userInfo = UserInfoCache.getCurrentUser()
                 // The user's avatar is drawn under the frame animation, so an empty source leaves
                 // only the avatar.
@@ -204,7 +205,7 @@ class NobleGoodsDialog(context: Context) :
             } else if(item.typeId == CardType.VOICEPRINT_CARD.type ||
                 item.typeId == CardType.DECORATION_COMPANION.type) {
                 //声纹
-                ViewUtils2.setVisible(binding.topLayout)
+                binding.topLayout.setVisible()
                 val source = item.source
                 if(!source.isNullOrEmpty()) {
                     SvgaLoader.instance().with(mContext).load(source).into(binding.svgaImage)
@@ -212,8 +213,8 @@ class NobleGoodsDialog(context: Context) :
             }else {
                 //其它从图片
                 Glide.with(mContext).load(item.smallImg).into(binding.qiPaoSvgaImageView)
-                ViewUtils2.setVisible(binding.qiPaoSvgaImageView)
-                ViewUtils2.setGone(binding.floatingImage)
+                binding.qiPaoSvgaImageView.setVisible()
+                binding.floatingImage.setGone()
             }
         }
     }

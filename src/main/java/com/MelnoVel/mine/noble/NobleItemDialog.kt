@@ -13,13 +13,13 @@ import com.melnovel.common.utils.UnicornHelper
 import com.melnovel.common.utils.UserInfoCache
 import com.melnovel.common.utils.clickWithTrigger
 import app.ui.binding.ShapeImageBinding
-import ext.visible
 import app.http.ResultCallback
 import http.toRequestBody
 import app.image.ImageUtils
 import org.greenrobot.eventbus.EventBus
 import com.MelnoVel.app.R
 import screen.ScreenUtils2
+import app.json.setVisible
 
 /**
  * Center dialog for one nobility privilege. The action button's label and behaviour come from the
@@ -87,13 +87,13 @@ class NobleItemDialog : BaseCenterDialog2<ShapeImageBinding> {
                     binding.actionButton!!.text = "开启隐身"
                     // tvStatus is only ever made visible here, never hidden. Types 2 and 3 both
                     // show it, so toggling between them keeps it visible.
-                    binding.tvStatus!!.visible()
+                    binding.tvStatus!!.setVisible()
                     binding.tvStatus!!.text = "当前已关闭"
                 }
 
                 3 -> {// 关闭隐身
                     binding.actionButton!!.text = "关闭隐身"
-                    binding.tvStatus!!.visible()
+                    binding.tvStatus!!.setVisible()
                     binding.tvStatus!!.text = "当前开启中"
                 }
 

@@ -15,15 +15,15 @@ import com.melnovel.common.utils.EventBusHelper
 import com.melnovel.common.utils.KeyWordUtils
 import com.melnovel.common.utils.clickWithTrigger
 import app.ui.binding.ProfileBinding2
-import ext.gone
-import ext.invisible
-import ext.visible
 import app.image.ImageLoader2
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import nobility.rank.NobilityRankAdapter
 import com.MelnoVel.app.R
 import media.SvgaLoader
+import app.json.setGone
+import app.json.setInvisible
+import app.json.setVisible
 
 @ARouter(path = "/module_mine/NobleListActivity")
 class NobleListActivity : BaseActivity<ProfileBinding2>() {
@@ -90,13 +90,13 @@ class NobleListActivity : BaseActivity<ProfileBinding2>() {
 
         if (!bean.avatarDecoration.isNullOrBlank()) {
             if (bean.expiredTime - currentTimeMillis < 0 && bean.expiredTime != -1L) {
-                viewBinding.svgaImageView.invisible()
+                viewBinding.svgaImageView.setInvisible()
             } else {
-                viewBinding.svgaImageView.visible()
+                viewBinding.svgaImageView.setVisible()
                 SvgaLoader.get().with(this).load(bean.avatarDecoration).into(viewBinding.svgaImageView)
             }
         } else {
-            viewBinding.svgaImageView.invisible()
+            viewBinding.svgaImageView.setInvisible()
         }
 
         // nobilityType 0 means no nobility and gets the placeholder icon instead of a loaded gif.
@@ -109,31 +109,31 @@ class NobleListActivity : BaseActivity<ProfileBinding2>() {
         // Ranks 1–3 get medal icons. Other ranks fall through to text or the "not ranked" view.
         if (bean.rank == 1) {
             viewBinding.nobleIcon.setImageResource(R.mipmap.ic_rank_first)
-            viewBinding.nobleIcon.visible()
-            viewBinding.nobleText.gone()
+            viewBinding.nobleIcon.setVisible()
+            viewBinding.nobleText.setGone()
         } else if (bean.rank == 2) {
             viewBinding.nobleIcon.setImageResource(R.mipmap.ic_rank_second)
-            viewBinding.nobleIcon.visible()
-            viewBinding.nobleText.gone()
+            viewBinding.nobleIcon.setVisible()
+            viewBinding.nobleText.setGone()
         } else if (bean.rank == 3) {
             viewBinding.nobleIcon.setImageResource(R.mipmap.ic_rank_third)
-            viewBinding.nobleIcon.visible()
-            viewBinding.nobleText.gone()
+            viewBinding.nobleIcon.setVisible()
+            viewBinding.nobleText.setGone()
         } else if (bean.nobilityType == 0) {
-            viewBinding.noNobleRank.visible()
-            viewBinding.nobleIcon.gone()
-            viewBinding.nobleText.gone()
+            viewBinding.noNobleRank.setVisible()
+            viewBinding.nobleIcon.setGone()
+            viewBinding.nobleText.setGone()
         } else {
             // Only ranks 4–100 show as a number. Rank 0 or anything above 100 shows the "not
             // ranked" view.
             if (bean.rank <= 100 && bean.rank != 0) {
-                viewBinding.noNobleRank.gone()
+                viewBinding.noNobleRank.setGone()
                 viewBinding.nobleText.text = "" + bean.rank
-                viewBinding.nobleIcon.gone()
-                viewBinding.nobleText.visible()
+                viewBinding.nobleIcon.setGone()
+                viewBinding.nobleText.setVisible()
             } else {
-                viewBinding.noNobleRank.visible()
-                viewBinding.nobleText.gone()
+                viewBinding.noNobleRank.setVisible()
+                viewBinding.nobleText.setGone()
             }
         }
     }

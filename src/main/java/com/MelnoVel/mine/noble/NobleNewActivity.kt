@@ -12,7 +12,6 @@ import app.gift.GiftEffectPlayer
 import app.gift.request.ViewModelCache
 import app.http.RequestBodies
 import app.http.ResultCallback
-import app.json.ViewUtils2
 import com.MelnoVel.app.R
 import app.toolbar.ToolbarBuilder
 import app.ui.binding.ProfileTabsBinding
@@ -39,6 +38,8 @@ import media.SvgaLoader
 import media.SvgaManager
 import nobility.rank.NobleFragmentAdapter
 import org.greenrobot.eventbus.EventBus
+import app.json.setGone
+import app.json.setVisible
 
 /**
  * Shows one noble tier per page and buys or renews the tier on the selected page.
@@ -253,7 +254,7 @@ class NobleNewActivity : BaseActivity<ProfileTabsBinding>() {
         if (!VideoFileChecker.isVideoFile(effectUrl)) {
             return
         }
-        ViewUtils2.setVisible(viewBinding.mp4View)
+        viewBinding.mp4View.setVisible()
         val giftInfo = GiftInfoEntity()
         giftInfo.giftId = goodsId
         giftInfo.setGiftEffectUrl(effectUrl)
@@ -262,7 +263,7 @@ class NobleNewActivity : BaseActivity<ProfileTabsBinding>() {
         GiftEffectPlayer.getInstance().init(this, viewBinding.mp4View, this)
         // Hides the view again once playback reports back.
         GiftEffectPlayer.getInstance().setCallback {
-            ViewUtils2.setGone(viewBinding.mp4View)
+            viewBinding.mp4View.setGone()
         }.play(giftInfo, true)
     }
 

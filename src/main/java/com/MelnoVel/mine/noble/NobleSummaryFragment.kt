@@ -9,8 +9,6 @@ import app.api.ApiService
 import app.gift.request.ViewModelCache
 import app.http.RequestBodies
 import app.http.ResultCallback
-import extension.setGone
-import extension.setVisible
 import app.ui.binding.ScrollProfileBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.raltedor.http.core.HttpHelper
@@ -25,6 +23,8 @@ import com.melnovel.mine.adapter.NobleGoodsAdapter
 import com.melnovel.mine.entity.noble.NobleEntity
 import com.melnovel.mine.models.NobleViewModel
 import base.BaseBindingFragment
+import app.json.setGone
+import app.json.setVisible
 
 /**
  * Shows privileges, goods and gifts for one nobilityType; data loads on resume only when the

@@ -27,7 +27,6 @@ import com.melnovel.common.entity.CreateRoomEntity
 import com.melnovel.common.entity.GameTagEntity
 import com.melnovel.common.event.CreateRoomEvent
 import com.melnovel.common.toolbar.CommonToolbar
-import com.melnovel.common.utils.ClickTriggerUtils
 import com.melnovel.common.utils.SensitiveWordFilter
 import com.melnovel.common.utils.dialog.DialogLauncher
 import com.melnovel.common.utils.dialog.view.PublishDialogView
@@ -43,7 +42,9 @@ import org.greenrobot.eventbus.EventBus
 import app.oss.OssUploadUtil
 import app.list.binding.AudioPermissionHelper
 import res.R
-import app.json.ViewUtils2
+import com.melnovel.common.utils.clickWithTrigger
+import app.json.setGone
+import app.json.setVisible
 
 @ARouter(path = "/module_mine/CreateRoomActivity")
 class CreateRoomActivity : BaseActivity<LinearListBinding>(), OssUploadUtil.UploadListener {
@@ -85,10 +86,10 @@ class CreateRoomActivity : BaseActivity<LinearListBinding>(), OssUploadUtil.Uplo
     }
 
     override fun initViews() {
-        ClickTriggerUtils.clickWithTrigger(binding.iconImage){
+        binding.iconImage.clickWithTrigger{
             openImagePicker()
         }
-        ClickTriggerUtils.clickWithTrigger(binding.submitButton){
+        binding.submitButton.clickWithTrigger{
             submitRoom()
         }
     }
@@ -149,16 +150,16 @@ class CreateRoomActivity : BaseActivity<LinearListBinding>(), OssUploadUtil.Uplo
             override fun onGameTags(tags: MutableList<GameTagEntity>?) {
                 // With no tags, the tag label and list are hidden together.
                 if (tags.isNullOrEmpty()) {
-                    ViewUtils2.setGone(binding.roomGameTag)
-                    ViewUtils2.setGone(binding.gameTagRecyclerView)
+                    binding.roomGameTag.setGone()
+                    binding.gameTagRecyclerView.setGone()
                 }else{
                     // The first tag is preselected, so a chat room can be submitted without
                     // tapping a tag.
                     this@CreateRoomActivity.gameSecondId = tags.first().gameSecondId
                     tags.first().state = 1
                     gameTagAdapter?.setNewItem(tags)
-                    ViewUtils2.setVisible(binding.roomGameTag)
-                    ViewUtils2.setVisible(binding.gameTagRecyclerView)
+                    binding.roomGameTag.setVisible()
+                    binding.gameTagRecyclerView.setVisible()
                 }
             }
         })

@@ -24,9 +24,10 @@ import app.http2.RequestClient
 import app.http2.RequestParams2
 import app.callback3.RequestCallback2
 import app.json.GsonProvider
-import app.json.ViewUtils2
 import java.util.Calendar
 import java.util.TimeZone
+import app.json.setGone
+import app.json.setVisible
 
 @ARouter(path = "/module_mine/IncomeDetailActivity")
 class IncomeDetailActivity : BaseActivity<ListScreenBinding2>() {
@@ -140,8 +141,8 @@ class IncomeDetailActivity : BaseActivity<ListScreenBinding2>() {
                 // An empty first page shows the empty view; an empty later page ends load-more
                 // instead and keeps the existing rows.
                 if (detailEntities != null && detailEntities.isNotEmpty()) {
-                    ViewUtils2.setVisible(binding.recyclerView)
-                    ViewUtils2.setGone(binding.emptyView)
+                    binding.recyclerView.setVisible()
+                    binding.emptyView.setGone()
                     // Page 1 replaces the rows, which covers a month change; later pages append.
                     if (page == 1) {
                         adapter?.setNewItem(detailEntities)
@@ -150,8 +151,8 @@ class IncomeDetailActivity : BaseActivity<ListScreenBinding2>() {
                     }
                 } else {
                     if (page == 1) {
-                        ViewUtils2.setGone(binding.recyclerView)
-                        ViewUtils2.setVisible(binding.emptyView)
+                        binding.recyclerView.setGone()
+                        binding.emptyView.setVisible()
                     } else {
                         adapter?.loadMoreEnd()
                     }

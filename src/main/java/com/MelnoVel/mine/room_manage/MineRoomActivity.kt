@@ -9,11 +9,11 @@ import base.BaseActivity
 import com.raltedor.arouter.annotation.ARouter
 import com.raltedor.arouter.core.RouterManager
 import com.melnovel.common.base.adapter.FragmentTabAdapter
-import com.melnovel.common.utils.ClickTriggerUtils
 import core.AppContextHolder
 import app.ui.binding.TabPagerBinding2
 import app.room.MyRoomFragment
 import app.room.RoomListFragment
+import com.melnovel.common.utils.clickWithTrigger
 
 /**
  * Opened by route path, or directly through start(); start() adds no extras.
@@ -58,7 +58,7 @@ class MineRoomActivity : BaseActivity<TabPagerBinding2>() {
     }
 
     override fun initViews() {
-        ClickTriggerUtils.clickWithTrigger(binding.iconView) { finish() }
+        binding.iconView.clickWithTrigger { finish() }
         binding.badgeView.setOnClickListener { view -> onCreatePartyClick(view) }
     }
 

@@ -15,7 +15,6 @@ import com.raltedor.toolkit.show.ToastUtils
 import com.google.gson.reflect.TypeToken
 import com.melnovel.common.base.adapter.FragmentTabAdapter
 import com.melnovel.common.entity.BaseEntity
-import com.melnovel.common.utils.ClickTriggerUtils
 import com.melnovel.common.utils.dialog.LoadingDialogHelper
 import com.melnovel.common.utils.dialog.IxviDor
 import com.melnovel.mine.room_manage.view.DivideRuleDialog
@@ -27,12 +26,14 @@ import com.melnovel.mine.view.EditTagPopupView
 import app.constants.RoomType
 import app.ui.binding.TabPagerBinding4
 import app.json.GsonProvider
-import app.json.ViewUtils2
 import app.http2.RequestClient
 import app.http2.RequestParams2
 import com.lxj.xpopup.XPopup
 import com.MelnoVel.app.R
 import app.room.RoomCollaboratorFragment
+import com.melnovel.common.utils.clickWithTrigger
+import app.json.setGone
+import app.json.setVisible
 
 @ARouter(path = "/module_mine/RoomManagerActivity")
 class RoomManagerActivity : BaseActivity<TabPagerBinding4>() {
@@ -68,18 +69,18 @@ class RoomManagerActivity : BaseActivity<TabPagerBinding4>() {
     private var manager: Boolean = false
 
     override fun initViews() {
-        ClickTriggerUtils.clickWithTrigger(binding.imageLeft) {
+        binding.imageLeft.clickWithTrigger {
             finish()
         }
 
-        ClickTriggerUtils.clickWithTrigger(binding.imageRight) {
+        binding.imageRight.clickWithTrigger {
             val roomSettingView = DivideRuleDialog(this@RoomManagerActivity)
             // The rules dialog can be closed only from its own controls, not by an outside touch
             // or Back.
             XPopup.Builder(this@RoomManagerActivity).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(roomSettingView).show()
         }
 
-        ClickTriggerUtils.clickWithTrigger(binding.tvBlackList) {
+        binding.tvBlackList.clickWithTrigger {
             IxviDor.showRoomBlackListNew(context, intent.getIntExtra("roomId", 0))
         }
     }
@@ -123,7 +124,7 @@ class RoomManagerActivity : BaseActivity<TabPagerBinding4>() {
                     if(manager) {
                         // This only ever shows the entry, never hides it. A creator who is not a
                         // manager keeps it visible from initPresenter.
-                        ViewUtils2.setVisible(binding.tvBlackList)
+                        binding.tvBlackList.setVisible()
                     }
                 } else {
                     ToastUtils.show(entity.msg)
@@ -177,22 +178,22 @@ class RoomManagerActivity : BaseActivity<TabPagerBinding4>() {
         val gameId = intent.getIntExtra("gameId", 0)
 
         if (manager) {
-            ViewUtils2.setVisible(binding.layoutModify)
+            binding.layoutModify.setVisible()
 
             // A missing gameId reads as 0. In that case tvRoomBg keeps whatever visibility it has
             // in the layout. The click handler on tvModifyBg still checks the room type.
             if (gameId > 0) {
                 if (gameId == RoomType.ROOM_TYPE_CHAT.id || gameId == RoomType.ROOM_TYPE_ANCHOR.id || gameId == RoomType.ROOM_TYPE_CUSTOM.id) {
-                    ViewUtils2.setVisible(binding.tvRoomBg)
+                    binding.tvRoomBg.setVisible()
                 } else {
-                    ViewUtils2.setGone(binding.tvRoomBg)
+                    binding.tvRoomBg.setGone()
                 }
             }
         } else {
-            ViewUtils2.setGone(binding.layoutModify)
+            binding.layoutModify.setGone()
         }
 
-        ClickTriggerUtils.clickWithTrigger(findViewById<TextView>(R.id.tvModifyAnnouncement)) {
+        findViewById<TextView>(R.id.tvModifyAnnouncement).clickWithTrigger {
             // layoutModify is already hidden for non-managers. This check is a second gate in case
             // the view is reached anyway.
             if (manager) {
@@ -213,7 +214,7 @@ class RoomManagerActivity : BaseActivity<TabPagerBinding4>() {
             }
         }
 
-        ClickTriggerUtils.clickWithTrigger(findViewById<TextView>(R.id.tvModifyName)) {
+        findViewById<TextView>(R.id.tvModifyName).clickWithTrigger {
             if (manager) {
                 val nameSelectListener: ModifyRoomNameDialog.NameSelectListener =
                     object : ModifyRoomNameDialog.NameSelectListener {
@@ -233,7 +234,7 @@ class RoomManagerActivity : BaseActivity<TabPagerBinding4>() {
             }
         }
 
-        ClickTriggerUtils.clickWithTrigger(findViewById<TextView>(R.id.tvModifyCover)) {
+        findViewById<TextView>(R.id.tvModifyCover).clickWithTrigger {
             if (manager) {
                 val coverSelectListener: ModifyRoomCoverDialog.CoverSelectListener =
                     object : ModifyRoomCoverDialog.CoverSelectListener {
@@ -251,7 +252,7 @@ class RoomManagerActivity : BaseActivity<TabPagerBinding4>() {
                 ToastUtils.show("非房间管理员不能进行此操作")
             }
         }
-        ClickTriggerUtils.clickWithTrigger(findViewById<TextView>(R.id.tvModifyBg)) {
+        findViewById<TextView>(R.id.tvModifyBg).clickWithTrigger {
             // Background changes are allowed only for chat, anchor and custom room types. The type
             // check runs before the manager check, so a non-manager in another room type sees the
             // room-type message.
@@ -280,7 +281,7 @@ class RoomManagerActivity : BaseActivity<TabPagerBinding4>() {
         }
         // Tag editing has no manager check. Unlike the other dialogs, this one can be closed with
         // Back.
-        ClickTriggerUtils.clickWithTrigger(findViewById<TextView>(R.id.tvEditTag)) {
+        findViewById<TextView>(R.id.tvEditTag).clickWithTrigger {
             XPopup.Builder(this).dismissOnTouchOutside(false).asCustom(
                 EditTagPopupView(this, intent.getIntExtra("roomId", 0))
             ).show()

@@ -10,11 +10,11 @@ import app.ui.binding.TabPagerBinding
 import com.raltedor.arouter.annotation.ARouter
 import com.melnovel.common.base.adapter.FragmentTabAdapter
 import com.melnovel.common.event.AccountDetailDataEvent
-import com.melnovel.common.utils.ClickTriggerUtils
 import com.melnovel.common.utils.dialog.DialogLauncher
 import com.melnovel.common.utils.dialog.view.CustomDatePickView
 import org.greenrobot.eventbus.EventBus
 import java.util.Calendar
+import com.melnovel.common.utils.clickWithTrigger
 
 @ARouter(path = "/module_mine/AccountDetailActivity")
 class AccountDetailActivity : BaseActivity<TabPagerBinding>() {
@@ -34,10 +34,10 @@ class AccountDetailActivity : BaseActivity<TabPagerBinding>() {
     }
 
     override fun initViews() {
-        ClickTriggerUtils.clickWithTrigger(binding.iconImage) {
+        binding.iconImage.clickWithTrigger {
             finish()
         }
-        ClickTriggerUtils.clickWithTrigger(binding.titleText) {
+        binding.titleText.clickWithTrigger {
             val currentText = binding.titleText?.text
             if (!currentText.isNullOrEmpty()) {
                 // The title always holds "year-MM", so the first part is the year and the second

@@ -17,12 +17,12 @@ import com.raltedor.http.core.HttpHelper
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
 import com.melnovel.common.entity.WalletIncomeEntity
-import com.melnovel.common.utils.ClickTriggerUtils
 import com.melnovel.common.utils.web.WebActivity
 import com.melnovel.mine.entity.TaxCashOutEntity
 import com.melnovel.mine.entity.UserVerifyEntity
 import okhttp3.RequestBody
 import java.math.BigDecimal
+import com.melnovel.common.utils.clickWithTrigger
 
 @ARouter(path = "/module_mine/CashOutActivity")
 class CashOutActivity : BaseActivity<FormBinding>() {
@@ -40,7 +40,7 @@ class CashOutActivity : BaseActivity<FormBinding>() {
     override fun initViews() {
         binding.closeImage.setOnClickListener { finish() }
         addAmountWatcher()
-        ClickTriggerUtils.clickWithTrigger(binding.actionButton) {
+        binding.actionButton.clickWithTrigger {
             val cashValue = binding.inputField.text.toString()
             //判断是否绑定支付宝
             if (!alipayBound) {
@@ -67,7 +67,7 @@ class CashOutActivity : BaseActivity<FormBinding>() {
             }
             requestCashOut(cashValue)
         }
-        ClickTriggerUtils.clickWithTrigger(binding.errorText) {
+        binding.errorText.clickWithTrigger {
             if (balance != null) {
                 // Fills in only the integer part of the balance, e.g. "123.45" becomes "123"; a
                 // balance without a dot is used as is.
@@ -80,14 +80,14 @@ class CashOutActivity : BaseActivity<FormBinding>() {
                 }
             }
         }
-        ClickTriggerUtils.clickWithTrigger(binding.headerPanel) {
+        binding.headerPanel.clickWithTrigger {
             WebActivity.start(
                 this@CashOutActivity,
                 "https://protocol.sample.example/tax_change.html",
                 "详情"
             )
         }
-        ClickTriggerUtils.clickWithTrigger(binding.confirmText) {
+        binding.confirmText.clickWithTrigger {
             WebActivity.start(
                 this@CashOutActivity,
                 "https://protocol.sample.example/gift_service.html",

@@ -14,7 +14,6 @@ import com.raltedor.arouter.core.RouterManager
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.UserInfoEntity
 import com.melnovel.common.entity.WalletIncomeEntity
-import com.melnovel.common.utils.ClickTriggerUtils
 import com.melnovel.common.utils.CountFormatter
 import com.melnovel.common.utils.CrashLogger
 import com.melnovel.common.utils.MmkvStore
@@ -26,9 +25,11 @@ import com.melnovel.mine.activity.BandAlipayActivity
 import com.melnovel.mine.activity.RechargeActivity
 import com.melnovel.mine.entity.UserVerifyEntity
 import app.ui.binding.ProfileBinding
-import app.json.ViewUtils2
 import app.oss.OssUploadUtil
 import com.MelnoVel.app.R
+import com.melnovel.common.utils.clickWithTrigger
+import app.json.setGone
+import app.json.setVisible
 
 /**
  * This route path and start() both open this screen. Callers without a Context-based dependency
@@ -49,11 +50,11 @@ class MyWalletActivity : BaseActivity<ProfileBinding>() {
     private fun controlUser() {
         UserApi.getInstance()?.requestControlUser { entity ->
             if (entity?.alipayBindType != null && entity.alipayBindType == 2) {
-                ViewUtils2.setVisible(viewBinding.aliAccountLayout)
-                ViewUtils2.setGone(viewBinding.aliLayout)
+                viewBinding.aliAccountLayout.setVisible()
+                viewBinding.aliLayout.setGone()
             } else {
-                ViewUtils2.setGone(viewBinding.aliAccountLayout)
-                ViewUtils2.setVisible(viewBinding.aliLayout)
+                viewBinding.aliAccountLayout.setGone()
+                viewBinding.aliLayout.setVisible()
             }
         }
     }
@@ -104,36 +105,36 @@ class MyWalletActivity : BaseActivity<ProfileBinding>() {
 
     override fun initViews() {
         // Account details
-        ClickTriggerUtils.clickWithTrigger(viewBinding.accountDetailLayout) {
+        viewBinding.accountDetailLayout.clickWithTrigger {
             AccountDetailActivity.start(this, publicFlag)
         }
 
         // Back button
-        ClickTriggerUtils.clickWithTrigger(viewBinding.backImage) { finish() }
+        viewBinding.backImage.clickWithTrigger { finish() }
 
         // Wallet description page
-        ClickTriggerUtils.clickWithTrigger(viewBinding.walletHelpImage) {
+        viewBinding.walletHelpImage.clickWithTrigger {
             val url = "https://protocol.wallet.example/h5_lnik.html?id=23"
             WebActivity.start(this, url, "钱包说明")
         }
 
         // Exchange
-        ClickTriggerUtils.clickWithTrigger(viewBinding.exchangeLayout) {
+        viewBinding.exchangeLayout.clickWithTrigger {
             ExchangeActivity.start(this, publicFlag)
         }
 
         // Show the wallet sum hint
-        ClickTriggerUtils.clickWithTrigger(viewBinding.sumHintButton) {
+        viewBinding.sumHintButton.clickWithTrigger {
             PopupHelper2.showSumWallet(this, viewBinding.showViewSumHint)
         }
 
         // Show the wallet examine hint
-        ClickTriggerUtils.clickWithTrigger(viewBinding.walletHintButton) {
+        viewBinding.walletHintButton.clickWithTrigger {
             PopupHelper2.showWalletExamine(this, viewBinding.showViewSumHint)
         }
 
         // User verification
-        ClickTriggerUtils.clickWithTrigger(viewBinding.verifyLayout) {
+        viewBinding.verifyLayout.clickWithTrigger {
             if (verifyEntity == null) {
                 RouterManager.getInstance()
                     .build("/module_mine/VerifyPreActivity")
@@ -146,12 +147,12 @@ class MyWalletActivity : BaseActivity<ProfileBinding>() {
         }
 
         // Alipay binding
-        ClickTriggerUtils.clickWithTrigger(viewBinding.aliLayout) {
+        viewBinding.aliLayout.clickWithTrigger {
             BandAlipayActivity.start(this)
         }
 
         // Alipay account binding
-        ClickTriggerUtils.clickWithTrigger(viewBinding.aliAccountLayout) {
+        viewBinding.aliAccountLayout.clickWithTrigger {
             // Binding an Alipay account requires verification first. Unverified users are sent to
             // the verification entry screen and go no further.
             if (verifyEntity == null) {
@@ -167,33 +168,33 @@ class MyWalletActivity : BaseActivity<ProfileBinding>() {
         }
 
         // Recharge
-        ClickTriggerUtils.clickWithTrigger(viewBinding.rechargeLayout) {
+        viewBinding.rechargeLayout.clickWithTrigger {
             RechargeActivity.start(this)
         }
 
         // Navigation to wallet money details
-        ClickTriggerUtils.clickWithTrigger(viewBinding.balanceTitleText) {
+        viewBinding.balanceTitleText.clickWithTrigger {
             RouterManager.getInstance()
                 .build("/module_mine/WalletMoneyActivity")
                 .navigation(this)
         }
 
         // The balance title and the balance value open the same money detail screen.
-        ClickTriggerUtils.clickWithTrigger(viewBinding.balanceText) {
+        viewBinding.balanceText.clickWithTrigger {
             RouterManager.getInstance()
                 .build("/module_mine/WalletMoneyActivity")
                 .navigation(this)
         }
 
         // Gift exchange
-        ClickTriggerUtils.clickWithTrigger(viewBinding.giftExchangeLayout) {
+        viewBinding.giftExchangeLayout.clickWithTrigger {
             RouterManager.getInstance()
                 .build("/module_mine/GiftExchangeActivity")
                 .navigation(this)
         }
 
         // Recharge
-        ClickTriggerUtils.clickWithTrigger(viewBinding.rechargeButton) {
+        viewBinding.rechargeButton.clickWithTrigger {
             RechargeActivity.start(this)
         }
     }
@@ -228,8 +229,8 @@ class MyWalletActivity : BaseActivity<ProfileBinding>() {
 
                 // 公会统计
                 if (data.isPublic == "1") {
-                    ViewUtils2.setVisible(viewBinding.hint1)
-                    ViewUtils2.setVisible(viewBinding.publicMoneyText)
+                    viewBinding.hint1.setVisible()
+                    viewBinding.publicMoneyText.setVisible()
 
                     // 公会现金收入
                     if (data.sociatyCashIncome.isNullOrBlank()) {
@@ -238,8 +239,8 @@ class MyWalletActivity : BaseActivity<ProfileBinding>() {
                         viewBinding.publicMoneyText.setText(MoneyFormatter.format(data.sociatyCashIncome).toString())
                     }
                 } else {
-                    ViewUtils2.setGone(viewBinding.hint1)
-                    ViewUtils2.setGone(viewBinding.publicMoneyText)
+                    viewBinding.hint1.setGone()
+                    viewBinding.publicMoneyText.setGone()
                 }
             }
         })

@@ -6,7 +6,6 @@ import app.account.UserCenterView
 import app.account.callback.UserApi
 import app.base.BaseActivity
 import app.json.GsonProvider
-import app.json.ViewUtils2
 import app.ui.binding.WithdrawalBinding
 import com.raltedor.arouter.annotation.ARouter
 import com.raltedor.arouter.annotation.Parameter
@@ -24,6 +23,8 @@ import com.melnovel.mine.activity.BandAlipayActivity
 import io.rong.imkit.biz.RongChatRoomHelper
 import io.rong.imlib.chatroom.base.RongChatRoomClient
 import room.service.RoomService
+import app.json.setGone
+import app.json.setVisible
 
 /**
  * Amounts go to applyWithdrawal exactly as typed, and the balance check compares them as doubles
@@ -202,8 +203,8 @@ class WithdrawalActivity : BaseActivity<WithdrawalBinding>(), RongChatRoomClient
                 this@WithdrawalActivity.publicFlag = data.isPublic
                 // Only "1" shows the sociaty income row; any other value hides it.
                 if (data.isPublic == "1") {
-                    ViewUtils2.setVisible(binding.hint1)
-                    ViewUtils2.setVisible(binding.publicMoneyText)
+                    binding.hint1.setVisible()
+                    binding.publicMoneyText.setVisible()
                     val cash = data.sociatyCashIncome
                     if (cash.isNullOrBlank()) {
                         binding.publicMoneyText.text = "0"
@@ -212,8 +213,8 @@ class WithdrawalActivity : BaseActivity<WithdrawalBinding>(), RongChatRoomClient
                             MoneyFormatter.format(data.sociatyCashIncome).toString()
                     }
                 } else {
-                    ViewUtils2.setGone(binding.hint1)
-                    ViewUtils2.setGone(binding.publicMoneyText)
+                    binding.hint1.setGone()
+                    binding.publicMoneyText.setGone()
                 }
                 showRiskDialog(roomOpenApi!!.getWithdrawControl())
             }

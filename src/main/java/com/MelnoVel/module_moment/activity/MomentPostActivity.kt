@@ -23,9 +23,6 @@ import com.melnovel.module_moment.R
 import com.melnovel.module_moment.viewModel.HomeMomentVM
 import bindings.MomentEditBinding
 import app.callback.ValueListener
-import extensions.setDebouncedClickListener
-import extensions.setGone
-import extensions.setVisible
 import app.gallery.ImageListAdapter
 import imagepicker.SelectImagesUtil
 import itemdrag.ItemTouchCallback
@@ -36,6 +33,9 @@ import app.upload.UploadListener
 import app.upload.VideoUploadHelper
 import utils.BitmapUtils
 import java.util.Collections
+import app.json.setDebouncedClickListener
+import app.json.setGone
+import app.json.setVisible
 
 class MomentPostActivity : BaseMvvmActivity<HomeMomentVM, MomentEditBinding>(), ImageListAdapter.ImageActionListener, UploadListener {
     private val MAX_IMAGE_COUNT = 6

@@ -5,7 +5,7 @@ import bindings.VideoItemBinding
 import com.melnovel.common.base.BaseMvvmActivity
 import com.melnovel.common.utils.ScreenUtils2
 import com.melnovel.module_moment.viewModel.HomeMomentVM
-import extensions.setDebouncedClickListener
+import app.json.setDebouncedClickListener
 
 /**
  * Plays the video URL passed in the "videoUrl" extra, with a back button that closes the screen.

@@ -24,9 +24,9 @@ import com.melnovel.common.utils.UserInfoCache
 import com.melnovel.common.view.AutoFlowLayout
 import grid.SpacingItemDecoration
 import itemdrag.BadgeStyler
-import viewext.gone
-import viewext.setDebouncedClickListener
-import viewext.visible
+import app.json.setDebouncedClickListener
+import app.json.setGone
+import app.json.setVisible
 
 /**
  * 动态Adapter
@@ -82,10 +82,10 @@ class MomentAdapter(val listener: ActionListener?) :
                 )
             }
             if (userBasicInfoVO.medalUrl.isNullOrEmpty()) {
-                tvUserBadge.gone()
+                tvUserBadge.setGone()
             } else {
                 ImageUtils.loadWithCache(tvUserBadge.context, userBasicInfoVO.medalUrl, tvUserBadge)
-                tvUserBadge.visible()
+                tvUserBadge.setVisible()
             }
 
             //举报/删除
@@ -136,10 +136,10 @@ class MomentAdapter(val listener: ActionListener?) :
         // Clearing and hiding first stops tags from a recycled row from stacking up. A non-null
         // but empty list still shows the empty layout.
         fullDescTagView.removeAllViews()
-        fullDescTagView.gone()
+        fullDescTagView.setGone()
 
         item.tags?.let {
-            fullDescTagView.visible()
+            fullDescTagView.setVisible()
             for (tag in it) {
                 val tagView = LayoutInflater.from(holder.itemView.context)
                     .inflate(R.layout.itemMomentTag,fullDescTagView,false)
@@ -152,9 +152,9 @@ class MomentAdapter(val listener: ActionListener?) :
         var rcvImage = holder.getView<RecyclerView>(R.id.rcvImage)
         // Hidden only when resourceUrls is null. An empty list leaves the grid visible with no
         // images.
-        rcvImage.gone()
+        rcvImage.setGone()
         item.resourceUrls?.let {
-            rcvImage.visible()
+            rcvImage.setVisible()
             // A new adapter is built on every bind. Image clicks report the position inside the
             // image grid, not the row position.
             val momentImageAdapter = MomentImageAdapter(mContext, item.type)
@@ -214,7 +214,7 @@ class MomentAdapter(val listener: ActionListener?) :
                 // A recycled row may still hold the collapsed state and the "more" handler from an
                 // earlier item. Resetting to unlimited lines before layout lets lineCount measure
                 // the full text.
-                tvMore.gone()
+                tvMore.setGone()
                 tvContent.maxLines = Int.MAX_VALUE
                 tvContent.ellipsize = null
                 tvMore.setOnClickListener(null)
@@ -235,7 +235,7 @@ class MomentAdapter(val listener: ActionListener?) :
                         // stays hidden.
                         if (lineCount > 3) {
                             // 超过3行显示"全文"按钮
-                            tvMore.visible()
+                            tvMore.setVisible()
                             // The expanded flag belongs to this closure only, so every bind starts
                             // collapsed. The state is not kept when the row scrolls away and is
                             // bound again.
@@ -327,16 +327,16 @@ class MomentAdapter(val listener: ActionListener?) :
         // Status 1 marks a moment under review. Its content is dimmed with alpha 0x4D (77/255,
         // about 30%).
         if (item.status == 1) {
-            ivUnderReview.visible()
-            viewReviewCover.visible()
+            ivUnderReview.setVisible()
+            viewReviewCover.setVisible()
             ivUnderReview.setImageResource(R.drawable.icUnderReview)
             tvContent.setTextColor(Color.parseColor("#4D252932"))
             // The empty listener makes the cover take taps, so they don't reach the views
             // underneath it.
             viewReviewCover.setDebouncedClickListener {}
         } else {
-            ivUnderReview.gone()
-            viewReviewCover.gone()
+            ivUnderReview.setGone()
+            viewReviewCover.setGone()
             tvContent.setTextColor(Color.parseColor("#252932"))
             // Clearing the listener stops the hidden cover from staying clickable after the row is
             // recycled.

@@ -12,7 +12,7 @@ import com.raltedor.arouter.core.RouterManager
 import com.melnovel.common.base.adapter.BaseAdapter
 import com.melnovel.common.entity.moment.MomentLikeBean
 import com.melnovel.common.utils.DateUtils2
-import viewext.setDebouncedClickListener
+import app.json.setDebouncedClickListener
 
 /**
  * 动态评论关注Adapter

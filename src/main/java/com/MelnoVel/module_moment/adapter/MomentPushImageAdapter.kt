@@ -7,9 +7,9 @@ import com.melnovel.common.entity.ImageModel
 import com.melnovel.module_moment.R
 import app.image.ImageUtils
 import app.constants.PositionType
-import medal.setDebouncedClickListener
-import medal.setGone
-import medal.setVisible
+import app.json.setDebouncedClickListener
+import app.json.setGone
+import app.json.setVisible
 
 class MomentPushImageAdapter protected constructor() : BaseAdapter<ImageModel>(0) {
     override fun convert(holder: BaseViewHolder, item: ImageModel?) {

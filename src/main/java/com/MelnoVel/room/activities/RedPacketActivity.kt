@@ -18,7 +18,6 @@ import app.binding.PlayerControlBinding
 import app.core.RoomManager
 import app.http.RequestBodies
 import app.http.ResultCallback
-import medal.ViewUtils
 import com.raltedor.arouter.annotation.ARouter
 import com.raltedor.arouter.annotation.Parameter
 import com.raltedor.arouter.core.ParameterManager
@@ -37,6 +36,10 @@ import java.util.HashMap
 import java.util.Random
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
+import app.json.getScreenHeight
+import app.json.getScreenWidth
+import app.json.setGone
+import app.json.setVisible
 
 @ARouter(path = "/module_room/RedPacketActivity")
 class RedPacketActivity : BaseActivity<PlayerControlBinding>() {
@@ -234,13 +237,13 @@ class RedPacketActivity : BaseActivity<PlayerControlBinding>() {
     private fun updateCountDownVisibility(state: Int) {
         when (state) {
             1 -> {
-                ViewUtils.setVisible(viewBinding.llStartCountDown)
-                ViewUtils.setGone(viewBinding.constraintLayout)
+                viewBinding.llStartCountDown.setVisible()
+                viewBinding.constraintLayout.setGone()
             }
 
             2 -> {
-                ViewUtils.setGone(viewBinding.llStartCountDown)
-                ViewUtils.setVisible(viewBinding.constraintLayout)
+                viewBinding.llStartCountDown.setGone()
+                viewBinding.constraintLayout.setVisible()
             }
         }
     }
@@ -258,8 +261,8 @@ class RedPacketActivity : BaseActivity<PlayerControlBinding>() {
 
         // 初始化奖励列表布局
         rewardBinding.root.layoutParams = ViewGroup.LayoutParams(
-            ViewUtils.getScreenWidth(this),
-            ViewUtils.getScreenHeight(this)
+            this.getScreenWidth(),
+            this.getScreenHeight()
         )
         viewBinding.root.addView(rewardBinding.root)
 

@@ -8,15 +8,18 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseActivity
 import app.binding.UserProfileBinding
 import app.image.ImageUtils
-import app.json.ViewUtils2
 import com.melnovel.common.entity.EnvelopItemModel
 import com.melnovel.common.utils.AppUtils
-import com.melnovel.common.utils.ClickTriggerUtils
 import com.melnovel.common.utils.UserInfoCache
 import com.melnovel.common.viewmodel.EnevelopViewModel
 import com.gyf.immersionbar.ImmersionBar
 import com.MelnoVel.app.R
 import room.adapter.EnvelopRecordAdapter
+import com.melnovel.common.utils.clickWithTrigger
+import app.json.setDebouncedClickListener
+import app.json.setGone
+import app.json.setInvisible
+import app.json.setVisible
 
 class RoomEnvelopActivity : BaseActivity<UserProfileBinding>() {
     private lateinit var envelopAdapter: EnvelopRecordAdapter
@@ -42,7 +45,7 @@ class RoomEnvelopActivity : BaseActivity<UserProfileBinding>() {
         // A negative userId gets the default envelop avatar, and the ID text is hidden.
         if (envelopModel.userId < 0) {
             binding.ivImage.setImageResource(R.drawable.default_envelop_avatar)
-            ViewUtils2.invisible(userIdText)
+            userIdText.setInvisible()
         } else {
             ImageUtils.load(
                 this@RoomEnvelopActivity,
@@ -50,7 +53,7 @@ class RoomEnvelopActivity : BaseActivity<UserProfileBinding>() {
                 binding.ivImage
             )
             userIdText.text = "ID:" + envelopModel.userId
-            ViewUtils2.visible(userIdText)
+            userIdText.setVisible()
         }
         // "0" marks "current user received nothing". If the current user is in receiveDetails,
         // their amount replaces it; with duplicates, the last entry wins. A received amount of
@@ -71,11 +74,11 @@ class RoomEnvelopActivity : BaseActivity<UserProfileBinding>() {
         // The gold row and the "happy everyday" image are mutually exclusive, keyed on the "0"
         // marker.
         if ("0" != life) {
-            ViewUtils2.visible(llGold)
-            ViewUtils2.gone(ivHappyEveryday)
+            llGold.setVisible()
+            ivHappyEveryday.setGone()
         } else {
-            ViewUtils2.gone(llGold)
-            ViewUtils2.visible(ivHappyEveryday)
+            llGold.setGone()
+            ivHappyEveryday.setVisible()
         }
         val currentUser = UserInfoCache.getCurrentUser()
         // With no current user, followText keeps its previous text.
@@ -122,11 +125,11 @@ class RoomEnvelopActivity : BaseActivity<UserProfileBinding>() {
         envelopAdapter = EnvelopRecordAdapter()
         viewBinding.postList.adapter = envelopAdapter
         viewBinding.postList.layoutManager = LinearLayoutManager(this)
-        ViewUtils2.setDebouncedClickListener(viewBinding.ivBack) {
+        viewBinding.ivBack.setDebouncedClickListener {
             this@RoomEnvelopActivity.finish()
         }
         // Copies the visible text, which includes the "ID:" prefix.
-        ClickTriggerUtils.clickWithTrigger(viewBinding.userIdText) {
+        viewBinding.userIdText.clickWithTrigger {
             AppUtils.copyToClipboard(viewBinding.userIdText.text.toString(), this)
         }
     }

@@ -19,7 +19,6 @@ import com.melnovel.common.entity.BaseEntity
 import com.melnovel.common.entity.CommonRewardEntity
 import com.melnovel.common.entity.PerfectMatchEntity
 import com.melnovel.common.entity.UserInfoEntity
-import com.melnovel.common.utils.ClickTriggerUtils
 import com.melnovel.common.utils.web.WebActivity
 import com.melnovel.room.adapter.SweetDateAdapter
 import com.melnovel.room.beans.SweetDateEntity
@@ -27,6 +26,7 @@ import com.melnovel.room.dialog.SweetDateDialog
 import com.melnovel.room.views.SweetDateLayoutManager
 import com.lxj.xpopup.XPopup
 import com.MelnoVel.app.R
+import com.melnovel.common.utils.clickWithTrigger
 
 @ARouter(path = "/module_room/SweetDateActivity")
 class SweetDateActivity : BaseListActivity<SweetDateEntity, RoomFragmentBinding>() {
@@ -148,15 +148,15 @@ class SweetDateActivity : BaseListActivity<SweetDateEntity, RoomFragmentBinding>
     }
 
     override fun initViews() {
-        ClickTriggerUtils.clickWithTrigger(viewBinding.avatarImage, action = { finish() })
-        ClickTriggerUtils.clickWithTrigger(viewBinding.icon10, action = {
+        viewBinding.avatarImage.clickWithTrigger(block = { finish() })
+        viewBinding.icon10.clickWithTrigger(block = {
             WebActivity.start(
                 this,
                 "https://protocol.example/h5_lnik.html?id=103",
                 "甜蜜约会"
             )
         })
-        ClickTriggerUtils.clickWithTrigger(viewBinding.icon1, action = {
+        viewBinding.icon1.clickWithTrigger(block = {
             val imgDialog = SweetDateDialog(
                 context
             )

@@ -23,7 +23,6 @@ import app.core.RoomManager
 import app.http.RequestBodies
 import app.http.ResultCallback
 import app.image.ImageUtils
-import app.json.ViewUtils2
 import util.DensityUtils2
 import com.raltedor.arouter.annotation.ARouter
 import com.raltedor.arouter.annotation.Parameter
@@ -45,6 +44,10 @@ import kotlin.math.roundToLong
 import org.greenrobot.eventbus.EventBus
 
 import com.MelnoVel.app.R
+import app.json.getScreenHeight
+import app.json.getScreenWidth
+import app.json.setGone
+import app.json.setVisible
 
 @ARouter(path = "/module_room/WelfareGoodsActivity")
 class WelfareGoodsActivity : BaseActivity<ProfileCardBinding2?>() {
@@ -125,11 +128,11 @@ class WelfareGoodsActivity : BaseActivity<ProfileCardBinding2?>() {
         // State 1 shows the pre-start banner and state 2 the falling-goods content. Any other
         // value leaves both layouts as they are.
         if (state == 1) {
-            ViewUtils2.setVisible(binding!!.actionLayout)
-            ViewUtils2.setGone(binding!!.contentLayout)
+            binding!!.actionLayout.setVisible()
+            binding!!.contentLayout.setGone()
         } else if (state == 2) {
-            ViewUtils2.setGone(binding!!.actionLayout)
-            ViewUtils2.setVisible(binding!!.contentLayout)
+            binding!!.actionLayout.setGone()
+            binding!!.contentLayout.setVisible()
         }
     }
 
@@ -144,8 +147,8 @@ class WelfareGoodsActivity : BaseActivity<ProfileCardBinding2?>() {
         binding!!.root.removeAllViews()
         overlayBinding.getRoot().setLayoutParams(
             ViewGroup.LayoutParams(
-                ViewUtils2.getScreenWidth(this),
-                ViewUtils2.getScreenHeight(this)
+                this.getScreenWidth(),
+                this.getScreenHeight()
             )
         )
         binding!!.root.addView(overlayBinding.getRoot())

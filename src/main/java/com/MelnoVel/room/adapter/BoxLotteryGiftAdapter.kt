@@ -10,9 +10,10 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.melnovel.common.base.adapter.BaseAdapter
 import com.melnovel.common.entity.RoomKv.BoxLotteryGift
 
-import app.json.ViewUtils2
 
 import com.MelnoVel.app.R
+import app.json.setInvisible
+import app.json.setVisible
 
 /**
  * @description：开宝箱礼物列表
@@ -36,10 +37,10 @@ class BoxLotteryGiftAdapter :
         // unqualified. Both branches reset the icon and background because recycled holders keep
         // the previous row's state.
         if (item.isQualification == 1) {
-            ViewUtils2.setVisible(giftIcon)
+            giftIcon.setVisible()
             qualification.setImageResource(R.drawable.bgGiftQualified)
         } else {
-            ViewUtils2.setInvisible(giftIcon)
+            giftIcon.setInvisible()
             qualification.setImageResource(R.drawable.bgGiftUnqualified)
         }
     }

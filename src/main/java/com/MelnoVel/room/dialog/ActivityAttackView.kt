@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import app.binding.ActivityAttackBinding
 import app.core.RoomManager
-import app.json.ViewUtils2
 import app.res.UserApi
 import app.toolbar.DensityUtils2
 import com.bumptech.glide.Glide
@@ -27,6 +26,8 @@ import io.rong.imkit.biz.RongChatRoomHelper
 import io.rong.imkit.listener.ChatRoomAttrsListener
 import io.rong.imlib.chatroom.base.RongChatRoomClient
 import com.MelnoVel.app.R
+import app.json.setInvisible
+import app.json.setVisible
 
 /**
  * 活动打王 弹窗
@@ -125,7 +126,7 @@ class ActivityAttackView(
     private fun loadSvga(target: SVGAImageView, url: String) {
         // Hides the idle background while the hit plays and restores it 60 ms later. Each tap
         // posts its own restore.
-        ViewUtils2.setInvisible(binding.halloweenBg)
+        binding.halloweenBg.setInvisible()
         handler.postDelayed(hideBgTask, 60)
         Glide.with(context).load(url).into(target)
     }
@@ -174,7 +175,7 @@ class ActivityAttackView(
     }
 
     private fun restoreHalloweenBg() {
-        ViewUtils2.setVisible(binding.halloweenBg)
+        binding.halloweenBg.setVisible()
     }
 
     /**

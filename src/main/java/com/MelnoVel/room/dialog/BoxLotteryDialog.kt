@@ -47,7 +47,6 @@ import app.constants.FunType
 import app.constants.RoomMsgType
 import app.core.RoomManager
 import app.json.GsonProvider
-import app.json.ViewUtils2
 import app.gift.request.RoomApi
 import app.image.ImageUtils
 import io.rong.imkit.biz.RongChatRoomHelper
@@ -61,6 +60,8 @@ import org.greenrobot.eventbus.ThreadMode
 import com.lxj.xpopup.XPopup
 import com.MelnoVel.app.R
 import ixvidor.TimeFormatter
+import app.json.setInvisible
+import app.json.setVisible
 
 /**
  * 盲盒弹窗
@@ -541,7 +542,7 @@ class BoxLotteryDialog() : BottomMvvmDialog<BoxLotteryViewModel, BoxLotteryDialo
             viewBinding.ivUserHead.setImageResource(R.drawable.iconNoUser)
             viewBinding.statusText.setText("暂无用户")
             viewBinding.svgaImageView.stopAnimation()
-            ViewUtils2.setInvisible(viewBinding.svgaImageView)
+            viewBinding.svgaImageView.setInvisible()
         } else {
             viewBinding.statusText.setText(lotteryInfo.currUserName)
             if (!isAdded) {
@@ -550,9 +551,9 @@ class BoxLotteryDialog() : BottomMvvmDialog<BoxLotteryViewModel, BoxLotteryDialo
             ImageUtils.loadWithCache(requireContext(), lotteryInfo.currUserPhoto, viewBinding.ivUserHead)
             if (lotteryInfo.currUserDecoration.isEmpty()) {
                 viewBinding.svgaImageView.stopAnimation()
-                ViewUtils2.setInvisible(viewBinding.svgaImageView)
+                viewBinding.svgaImageView.setInvisible()
             } else {
-                ViewUtils2.setVisible(viewBinding.svgaImageView)
+                viewBinding.svgaImageView.setVisible()
                 SvgaLoader.getInstance().load(requireContext()).url(lotteryInfo.currUserDecoration)
                     .into(viewBinding.svgaImageView)
             }
@@ -572,17 +573,17 @@ class BoxLotteryDialog() : BottomMvvmDialog<BoxLotteryViewModel, BoxLotteryDialo
         // gone keeps the layout from shifting.
         if (mainGiftList.size > 1) {
             viewBinding.boxLotteryView1.setData(mainGiftList[0])
-            ViewUtils2.setVisible(viewBinding.boxLotteryView1)
+            viewBinding.boxLotteryView1.setVisible()
 
             viewBinding.boxLotteryView2.setData(mainGiftList[1])
-            ViewUtils2.setVisible(viewBinding.boxLotteryView2)
+            viewBinding.boxLotteryView2.setVisible()
         } else if (mainGiftList.size > 0) {
             viewBinding.boxLotteryView1.setData(mainGiftList[0])
-            ViewUtils2.setVisible(viewBinding.boxLotteryView1)
-            ViewUtils2.setInvisible(viewBinding.boxLotteryView2)
+            viewBinding.boxLotteryView1.setVisible()
+            viewBinding.boxLotteryView2.setInvisible()
         } else {
-            ViewUtils2.setInvisible(viewBinding.boxLotteryView1)
-            ViewUtils2.setInvisible(viewBinding.boxLotteryView2)
+            viewBinding.boxLotteryView1.setInvisible()
+            viewBinding.boxLotteryView2.setInvisible()
         }
         viewBinding.ruleText.setText(lotteryInfo.sendGift.price.toString())
 

@@ -12,7 +12,8 @@ import com.melnovel.common.utils.clickWithTrigger
 import com.melnovel.common.viewmodel.BoxLotteryViewModel
 import com.melnovel.room.adapter.BoxLotteryRecordAdapter
 import app.room.callback.RedPacketManager
-import app.json.ViewUtils2
+import app.json.setGone
+import app.json.setVisible
 
 class BoxLotteryRecordDialog:BottomMvvmDialog<BoxLotteryViewModel, EmptyListBinding> (){
     /**
@@ -53,14 +54,14 @@ class BoxLotteryRecordDialog:BottomMvvmDialog<BoxLotteryViewModel, EmptyListBind
                     // Only an empty first page shows the empty view. An empty later page just ends
                     // paging.
                     if (list.isNullOrEmpty()) {
-                        ViewUtils2.setGone(viewBinding.recyclerView)
-                        ViewUtils2.setVisible(viewBinding.emptyView)
+                        viewBinding.recyclerView.setGone()
+                        viewBinding.emptyView.setVisible()
                         viewBinding.emptyView.showEmpty()
                         return
                     }
 
-                    ViewUtils2.setGone(viewBinding.emptyView)
-                    ViewUtils2.setVisible(viewBinding.recyclerView)
+                    viewBinding.emptyView.setGone()
+                    viewBinding.recyclerView.setVisible()
 
                     // list is known non-null and non-empty here.
                     lastId = list.last().lastId

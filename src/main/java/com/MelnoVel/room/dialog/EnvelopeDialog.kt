@@ -11,7 +11,9 @@ import com.melnovel.common.viewmodel.EnevelopViewModel
 import app.gameroom.RoomEnvelopDialog
 import app.core.RoomManager
 import app.adapter2.EnvelopePagerAdapter
-import app.json.ViewUtils2
+import app.json.setDebouncedClickListener
+import app.json.setGone
+import app.json.setVisible
 
 /**
  * Pages one RoomEnvelopDialog per envelope. The pages are switched only by the arrow buttons.
@@ -43,18 +45,18 @@ class EnvelopeDialog : CenterMvvmDialog<EnevelopViewModel, DialogEnvelopeBinding
                     val fragmentsList = fragments ?: return
                     if (position == 0) {
                         if (fragmentsList.size == 1) {
-                            ViewUtils2.setGone(viewBinding.left)
-                            ViewUtils2.setGone(viewBinding.right)
+                            viewBinding.left.setGone()
+                            viewBinding.right.setGone()
                         } else {
-                            ViewUtils2.setGone(viewBinding.left)
-                            ViewUtils2.setVisible(viewBinding.right)
+                            viewBinding.left.setGone()
+                            viewBinding.right.setVisible()
                         }
                     } else if (position == fragmentsList.size - 1) {
-                        ViewUtils2.setVisible(viewBinding.left)
-                        ViewUtils2.setGone(viewBinding.right)
+                        viewBinding.left.setVisible()
+                        viewBinding.right.setGone()
                     } else {
-                        ViewUtils2.setVisible(viewBinding.left)
-                        ViewUtils2.setVisible(viewBinding.right)
+                        viewBinding.left.setVisible()
+                        viewBinding.right.setVisible()
                     }
                 }
 
@@ -65,16 +67,16 @@ class EnvelopeDialog : CenterMvvmDialog<EnevelopViewModel, DialogEnvelopeBinding
             })
         }
 
-        ViewUtils2.setDebouncedClickListener(viewBinding.left) {
+        viewBinding.left.setDebouncedClickListener {
             // Stays within range only because the arrows are hidden at either end.
             viewBinding.viewPager.currentItem = viewBinding.viewPager.currentItem - 1
         }
 
-        ViewUtils2.setDebouncedClickListener(viewBinding.right) {
+        viewBinding.right.setDebouncedClickListener {
             viewBinding.viewPager.currentItem = viewBinding.viewPager.currentItem + 1
         }
 
-        ViewUtils2.setDebouncedClickListener(viewBinding.ivClose) {
+        viewBinding.ivClose.setDebouncedClickListener {
             // 点击关闭按钮，只关闭红包列表弹窗
             dismiss()
         }
@@ -114,11 +116,11 @@ class EnvelopeDialog : CenterMvvmDialog<EnevelopViewModel, DialogEnvelopeBinding
                     // An empty first list closes the dialog.
                     0 -> dismiss()
                     1 -> {
-                        ViewUtils2.setGone(viewBinding.left)
-                        ViewUtils2.setGone(viewBinding.right)
+                        viewBinding.left.setGone()
+                        viewBinding.right.setGone()
                     }
                     else -> {
-                        ViewUtils2.setVisible(viewBinding.right)
+                        viewBinding.right.setVisible()
                     }
                 }
                 return@observe
@@ -135,7 +137,7 @@ class EnvelopeDialog : CenterMvvmDialog<EnevelopViewModel, DialogEnvelopeBinding
                 shownEnvelopes.addAll(innerNewRpList)
                 // A new page sits after the current one unless the current page is already last.
                 if (fragments.size > 1 && viewBinding.viewPager.currentItem != fragments.size - 1) {
-                    ViewUtils2.setVisible(viewBinding.right)
+                    viewBinding.right.setVisible()
                 }
             }
 
@@ -169,17 +171,17 @@ class EnvelopeDialog : CenterMvvmDialog<EnevelopViewModel, DialogEnvelopeBinding
             }
 
             fragments.size == 1 -> {
-                ViewUtils2.setGone(viewBinding.left)
-                ViewUtils2.setGone(viewBinding.right)
+                viewBinding.left.setGone()
+                viewBinding.right.setGone()
             }
 
             fragments.size == 2 -> {
                 if (viewBinding.viewPager.currentItem == 0) {
-                    ViewUtils2.setVisible(viewBinding.right)
-                    ViewUtils2.setGone(viewBinding.left)
+                    viewBinding.right.setVisible()
+                    viewBinding.left.setGone()
                 } else {
-                    ViewUtils2.setVisible(viewBinding.left)
-                    ViewUtils2.setGone(viewBinding.right)
+                    viewBinding.left.setVisible()
+                    viewBinding.right.setGone()
                 }
             }
         }

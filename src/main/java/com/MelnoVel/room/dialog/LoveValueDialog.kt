@@ -29,7 +29,9 @@ import paging.PageState
 import com.lxj.xpopup.XPopup
 import manager.RxManager
 import com.MelnoVel.app.R
-import medal.ViewUtils
+import app.json.setGone
+import app.json.setInvisible
+import app.json.setVisible
 
 class LoveValueDialog(mContext: Context) : BottomPopupView(mContext) {
 
@@ -161,36 +163,36 @@ class LoveValueDialog(mContext: Context) : BottomPopupView(mContext) {
         // The top three ranks show a medal image, others show the rank number or a "no rank" label
         when (entity.rank) {
             1 -> {
-                ViewUtils.setVisible(binding.myRank.ivNo)
-                ViewUtils.setGone(binding.myRank.gradeText)
+                binding.myRank.ivNo.setVisible()
+                binding.myRank.gradeText.setGone()
                 binding.myRank.ivNo.setImageResource(R.drawable.rankFirst)
                 binding.myRank.tvScore.setTextColor(mContext.getColor(R.color.rankFirst))
             }
 
             2 -> {
-                ViewUtils.setVisible(binding.myRank.ivNo)
-                ViewUtils.setGone(binding.myRank.gradeText)
+                binding.myRank.ivNo.setVisible()
+                binding.myRank.gradeText.setGone()
                 binding.myRank.ivNo.setImageResource(R.drawable.rankSecond)
                 binding.myRank.tvScore.setTextColor(mContext.getColor(R.color.rankSecond))
             }
 
             3 -> {
-                ViewUtils.setVisible(binding.myRank.ivNo)
-                ViewUtils.setGone(binding.myRank.gradeText)
+                binding.myRank.ivNo.setVisible()
+                binding.myRank.gradeText.setGone()
                 binding.myRank.ivNo.setImageResource(R.drawable.rankThird)
                 binding.myRank.tvScore.setTextColor(mContext.getColor(R.color.rankThird))
             }
 
             else -> {
 
-                ViewUtils.setInvisible(binding.myRank.ivNo)
+                binding.myRank.ivNo.setInvisible()
                 // A rank above 3 shows its number. A rank of 0 or below shows the no-rank label
                 // instead.
                 if (entity.rank > 3) {
-                    ViewUtils.setVisible(binding.myRank.gradeText)
+                    binding.myRank.gradeText.setVisible()
                     binding.myRank.gradeText.text = entity.rank.toString()
                 } else {
-                    ViewUtils.setVisible(binding.myRank.tvNoRank)
+                    binding.myRank.tvNoRank.setVisible()
                 }
                 binding.myRank.tvScore.setTextColor(mContext.getColor(R.color.scoreNormal))
             }

@@ -10,11 +10,12 @@ import com.melnovel.common.utils.clickWithTrigger
 import com.lxj.xpopup.core.CenterPopupView
 import app.binding.RecordListBinding
 import app.json.GsonProvider
-import app.json.ViewUtils2
 import room.adapter.PkResultRedUserAdapter
 import room.adapter.PkResultUserAdapter
 import com.MelnoVel.app.R
 import org.greenrobot.eventbus.EventBus
+import app.json.setGone
+import app.json.setVisible
 
 /**
  * @描述：Pk结果
@@ -103,25 +104,25 @@ class PkResultDialog(context: Context, data: PkResultEntity) : CenterPopupView(c
         // Only 1 to 4 is handled. For 0 or more than 4, the rank labels keep their layout
         // visibility.
         if (max == 4) {
-            ViewUtils2.setVisible(binding.txtRank1)
-            ViewUtils2.setVisible(binding.txtRank2)
-            ViewUtils2.setVisible(binding.txtRank3)
-            ViewUtils2.setVisible(binding.txtRank4)
+            binding.txtRank1.setVisible()
+            binding.txtRank2.setVisible()
+            binding.txtRank3.setVisible()
+            binding.txtRank4.setVisible()
         }else if(max == 3) {
-            ViewUtils2.setVisible(binding.txtRank1)
-            ViewUtils2.setVisible(binding.txtRank2)
-            ViewUtils2.setVisible(binding.txtRank3)
-            ViewUtils2.setGone(binding.txtRank4)
+            binding.txtRank1.setVisible()
+            binding.txtRank2.setVisible()
+            binding.txtRank3.setVisible()
+            binding.txtRank4.setGone()
         }else if(max == 2) {
-            ViewUtils2.setVisible(binding.txtRank1)
-            ViewUtils2.setVisible(binding.txtRank2)
-            ViewUtils2.setGone(binding.txtRank3)
-            ViewUtils2.setGone(binding.txtRank4)
+            binding.txtRank1.setVisible()
+            binding.txtRank2.setVisible()
+            binding.txtRank3.setGone()
+            binding.txtRank4.setGone()
         }else if(max == 1) {
-            ViewUtils2.setVisible(binding.txtRank1)
-            ViewUtils2.setGone(binding.txtRank2)
-            ViewUtils2.setGone(binding.txtRank3)
-            ViewUtils2.setGone(binding.txtRank4)
+            binding.txtRank1.setVisible()
+            binding.txtRank2.setGone()
+            binding.txtRank3.setGone()
+            binding.txtRank4.setGone()
         }
 
 

@@ -14,9 +14,10 @@ import com.melnovel.common.base.adapter.OnItemClickListener
 import com.melnovel.common.entity.SoundMixEntity
 import com.melnovel.common.utils.SpHelper
 import com.melnovel.common.utils.clickWithTrigger
-import app.json.ViewUtils2
 import com.MelnoVel.app.R
 import app.rtc.AudioMixingTrack
+import app.json.setGone
+import app.json.setVisible
 
 /** 点歌弹窗 */
 class SongPickDialog(context: Context, private var trackVisible: Boolean,  private var songCutVisible: Boolean = false,  private var micEnabled: Boolean = false) :
@@ -65,16 +66,16 @@ class SongPickDialog(context: Context, private var trackVisible: Boolean,  priva
             binding.playButton.setImageResource(R.drawable.playIcon)
         }
         if (trackVisible) {
-            ViewUtils2.setVisible(binding.trackLayout)
+            binding.trackLayout.setVisible()
         } else {
-            ViewUtils2.setGone(binding.trackLayout)
+            binding.trackLayout.setGone()
         }
         if (songCutVisible) {
-            ViewUtils2.setVisible(binding.songCut)
-            ViewUtils2.setVisible(binding.bottomSetting)
+            binding.songCut.setVisible()
+            binding.bottomSetting.setVisible()
         } else {
-            ViewUtils2.setGone(binding.songCut)
-            ViewUtils2.setGone(binding.bottomSetting)
+            binding.songCut.setGone()
+            binding.bottomSetting.setGone()
         }
         binding.playButton.clickWithTrigger {
             if (micEnabled) {

@@ -37,8 +37,8 @@ import manager.RxManager
 import screen.ScreenUtils2
 import app.web.FileHandler
 import app.json.GsonProvider
-import util.setGone
-import util.setVisible
+import app.json.setGone
+import app.json.setVisible
 
 /**
  * 游戏H5

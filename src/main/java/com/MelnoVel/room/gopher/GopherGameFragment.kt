@@ -41,7 +41,6 @@ import app.constants.FunType
 import app.binding.GameRoomBinding
 import app.binding.SvgaPairBinding
 import app.json.GsonProvider
-import app.json.ViewUtils2
 import app.http.RequestBodies
 import app.http.ResultCallback
 import app.image.ImageUtils
@@ -59,6 +58,7 @@ import java.util.ArrayList
 import java.util.Collections
 import java.util.Date
 import java.util.HashMap
+import app.json.setVisible
 
 class GopherGameFragment : BaseFragment<GameRoomBinding>,
     RongChatRoomClient.KVStatusListener, ChatRoomAttrsListener {
@@ -187,19 +187,19 @@ class GopherGameFragment : BaseFragment<GameRoomBinding>,
                                 // entries are still kept in priceList but get no button.
                                 when (i) {
                                     0 -> {
-                                        ViewUtils2.setVisible(viewBinding.hit1Layout)
+                                        viewBinding.hit1Layout.setVisible()
                                         viewBinding.label3.text = "x" + price!!.ticket
                                         viewBinding.label6.text = "打" + price.quantity + "次"
                                     }
 
                                     1 -> {
-                                        ViewUtils2.setVisible(viewBinding.hit10Layout)
+                                        viewBinding.hit10Layout.setVisible()
                                         viewBinding.label4.text = "x" + price!!.ticket
                                         viewBinding.label7.text = "打" + price.quantity + "次"
                                     }
 
                                     2 -> {
-                                        ViewUtils2.setVisible(viewBinding.hit100Layout)
+                                        viewBinding.hit100Layout.setVisible()
                                         viewBinding.label5.text = "x" + price!!.ticket
                                         viewBinding.label8.text = "打" + price.quantity + "次"
                                     }

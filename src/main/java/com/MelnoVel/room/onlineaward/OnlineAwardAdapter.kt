@@ -6,10 +6,10 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.melnovel.common.base.adapter.BaseAdapter
 import com.melnovel.common.entity.online.OnlineAwardEntity
 import com.hjq.shape.view.ShapeTextView
-import ext.invisible
-import ext.visible
 import app.image.ImageUtils
 import com.MelnoVel.app.R
+import app.json.setInvisible
+import app.json.setVisible
 
 /**
  * Shows one award per row: an optional type tag, image, name and count.
@@ -25,9 +25,9 @@ class OnlineAwardAdapter : BaseAdapter<OnlineAwardEntity>(R.layout.item_online_a
         // A blank type hides the tag with invisible rather than gone, so its layout space is kept.
         if (item.businessType.isNotBlank()) {
             type.text = item.businessType
-            type.visible()
+            type.setVisible()
         } else {
-            type.invisible()
+            type.setInvisible()
         }
         ImageUtils.load(holder.itemView.context, item.businessUrl, image)
         name.text = item.businessName

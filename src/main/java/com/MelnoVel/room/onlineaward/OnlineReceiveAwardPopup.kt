@@ -9,9 +9,9 @@ import com.melnovel.common.entity.online.OnlineAwardEntity
 import com.melnovel.common.viewmodel.RoomViewModel
 import com.melnovel.common.viewmodel.RoomViewModelStoreOwner
 import com.lxj.xpopup.core.CenterPopupView
-import ext.visible
 import app.image.ImageLoader2
 import screen.ScreenUtils
+import app.json.setVisible
 
 /**
  * Shows one received award from data, which is fixed when the popup is built.
@@ -46,12 +46,12 @@ class OnlineReceiveAwardPopup(
             otherNumber.text = String.format(" x%s%s", data.businessStr, data.businessUnit)
             ImageLoader2.loadGif(context, data.businessUrl, otherImage)
             otherLight.setImageResource(R.drawable.bg_award_light)
-            otherLight.visible()
-            otherName.visible()
-            otherLight1.visible()
-            otherImage.visible()
-            otherImgBg.visible()
-            otherNumber.visible()
+            otherLight.setVisible()
+            otherName.setVisible()
+            otherLight1.setVisible()
+            otherImage.setVisible()
+            otherImgBg.setVisible()
+            otherNumber.setVisible()
 
             ivClose.setOnClickListener {
                 dismiss()

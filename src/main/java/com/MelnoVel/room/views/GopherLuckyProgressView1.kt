@@ -8,7 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.ImageLayoutBinding
 import io.rong.imkit.picture.tools.ScreenUtils
 import com.MelnoVel.app.R
-import app.json.ViewUtils2
+import app.json.setGone
+import app.json.setVisible
 
 class GopherLuckyProgressView1 @JvmOverloads constructor(
     context: Context,
@@ -137,9 +138,9 @@ class GopherLuckyProgressView1 @JvmOverloads constructor(
         // At zero or negative progress the bar is hidden, but its height is still recomputed
         // below.
         if (progress <= 0) {
-            ViewUtils2.setGone(binding.vProgress)
+            binding.vProgress.setGone()
         } else {
-            ViewUtils2.setVisible(binding.vProgress)
+            binding.vProgress.setVisible()
         }
         // 计算进度百分比
         val progress = progress.toFloat() * 1.0f / max

@@ -15,8 +15,6 @@ import com.melnovel.common.utils.clickWithTrigger
 import com.melnovel.common.view.DeductBloodView
 import com.lxj.xpopup.core.CenterPopupView
 import databinding.YearBeastAttackBinding
-import extensions.setGone
-import extensions.setVisible
 import app.http.RequestBodies
 import io.rong.imkit.utils.StatusBarUtil
 import app.core.RoomManager
@@ -24,6 +22,8 @@ import network.ApiService
 import com.MelnoVel.app.R
 import screen.ScreenUtils2
 import manager.RxManager
+import app.json.setGone
+import app.json.setVisible
 
 /**
  * 打怪兽

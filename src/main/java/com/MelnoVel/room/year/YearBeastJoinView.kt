@@ -14,7 +14,6 @@ import app.core.RoomManager
 import app.http.RequestBodies
 import app.http.ResultCallback
 import util.GsonUtils
-import util.visible
 
 import com.raltedor.http.core.HttpHelper
 import com.raltedor.http.utils.RetrofitUtils
@@ -38,6 +37,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import room.R
 
 import display.ScreenUtils2
+import app.json.setVisible
 
 class YearBeastJoinView(mContext: Context) : CenterPopupView(mContext) {
     private var binding: ItemSelectBinding? = null
@@ -137,7 +137,7 @@ class YearBeastJoinView(mContext: Context) : CenterPopupView(mContext) {
         binding?.let { viewBinding ->
             viewBinding.titleText.text = builder
             // The checkbox is only offered on the gift prompt.
-            viewBinding.dayCheckBox.visible()
+            viewBinding.dayCheckBox.setVisible()
         }
     }
 

@@ -10,7 +10,6 @@ import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
 import com.melnovel.common.entity.year.JoinYearBeastTeam
 import com.melnovel.common.entity.year.YearBeastDetailEntity
-import com.melnovel.common.utils.ClickTriggerUtils
 import com.melnovel.common.utils.web.WebActivity
 import com.melnovel.room.adapter.YearBeastProgressAdapter
 import com.lxj.xpopup.core.CenterPopupView
@@ -19,11 +18,13 @@ import databinding.YearBeastProgressBinding
 import app.core.RoomManager
 import app.http.RequestBodies
 import app.http.ResultCallback
-import views.ViewUtils
 import manager.RxManager
 import com.lxj.xpopup.XPopup
 import com.MelnoVel.app.R
 import display.ScreenUtils
+import com.melnovel.common.utils.clickWithTrigger
+import app.json.setGone
+import app.json.setVisible
 
 /**
  * Centre popup showing the blessing progress bar, blessing records and this user's team status.
@@ -75,12 +76,12 @@ class YearBeastProgressView : CenterPopupView {
     private fun setupClickListeners() {
         binding?.let { b ->
             // 关闭
-            ClickTriggerUtils.clickWithTrigger(b.closeButton) {
+            b.closeButton.clickWithTrigger {
                 dismiss()
             }
 
             // 活动说明
-            ClickTriggerUtils.clickWithTrigger(b.ruleButton) {
+            b.ruleButton.clickWithTrigger {
                 WebActivity.start(
                     mContext,
                     "https://protocol.host.example/h5_lnik.html?id=68",
@@ -89,7 +90,7 @@ class YearBeastProgressView : CenterPopupView {
             }
 
             // 驱逐榜
-            ClickTriggerUtils.clickWithTrigger(b.rankButton) {
+            b.rankButton.clickWithTrigger {
                 WebActivity.start(
                     mContext,
                     "https://h5.host.example/act/nian_beast_rank.html",
@@ -98,13 +99,13 @@ class YearBeastProgressView : CenterPopupView {
             }
 
             // 打开礼物面板
-            ClickTriggerUtils.clickWithTrigger(b.backButton) {
+            b.backButton.clickWithTrigger {
                 openGiftPanel.invoke(-1)
                 dismiss()
             }
 
             // 已加入队伍则打开礼物面板，否则弹出加入窗口
-            ClickTriggerUtils.clickWithTrigger(b.joinButton) {
+            b.joinButton.clickWithTrigger {
                 // With no current room info the tap does nothing.
                 val model = RoomManager.getInstance().roomInfo ?: return@clickWithTrigger
                 val roomId = model.roomId
@@ -131,7 +132,7 @@ class YearBeastProgressView : CenterPopupView {
             }
 
             // 送出福气礼物 增加对应价值的福气值
-            ClickTriggerUtils.clickWithTrigger(b.progressBar) {
+            b.progressBar.clickWithTrigger {
                 ToastUtils.show("送出“福气礼物”，增加对应价值的福气值")
             }
         }
@@ -147,13 +148,13 @@ class YearBeastProgressView : CenterPopupView {
                     // No team: the rank index is reset to -1 and the joined-room row is hidden.
                     if (rankRoom == null) {
                         RoomManager.getInstance().setRankIndex(-1)
-                        binding?.roomLayout?.let { ViewUtils.setGone(it) }
+                        binding?.roomLayout?.let { it.setGone() }
                     } else {
                         RoomManager.getInstance().setRankIndex(rankRoom.roomId)
                         // The row is only shown with a positive id and a non-empty name. Otherwise
                         // its visibility is left unchanged.
                         if (rankRoom.roomId > 0 && rankRoom.roomName.isNotEmpty()) {
-                            binding?.roomLayout?.let { ViewUtils.setVisible(it) }
+                            binding?.roomLayout?.let { it.setVisible() }
                             binding?.roomNameText?.text = "已加入：" + rankRoom.roomName
                         }
                     }

@@ -5,7 +5,6 @@ import com.raltedor.http.core.HttpHelper
 import com.raltedor.http.utils.RetrofitUtils
 import com.melnovel.common.entity.BaseEntity
 import com.melnovel.common.entity.year.KillBeastsRewardEntity
-import com.melnovel.common.utils.ClickTriggerUtils
 import com.melnovel.room.adapter.YearBeastResultAdapter
 import com.lxj.xpopup.core.CenterPopupView
 import api.ApiService
@@ -15,6 +14,7 @@ import app.http.ResultCallback
 import manager.RxManager
 import com.MelnoVel.app.R
 import display.ScreenUtils
+import com.melnovel.common.utils.clickWithTrigger
 
 /**
  * Popup listing the kill-beast rewards for one periodId.
@@ -55,7 +55,7 @@ class YearBeastResultView : CenterPopupView {
 
     private fun setupCloseButton() {
         binding?.let { b ->
-            ClickTriggerUtils.clickWithTrigger(b.closeButton) {
+            b.closeButton.clickWithTrigger {
                 dismiss()
             }
         }

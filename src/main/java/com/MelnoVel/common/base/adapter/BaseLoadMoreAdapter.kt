@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import res.R
-import app.json.ViewUtils2
+import app.json.setDebouncedClickListeners
 
 /**
  * Adapter whose data rows may be followed by one footer row for load-more. The footer is always
@@ -245,7 +245,7 @@ abstract class BaseLoadMoreAdapter<T>(
                 tv?.setTextColor(mLoadMoreTextColor)
             }
             // A footer tap retries only while idle and not ended, e.g. after loadMoreFail.
-            ViewUtils2.setDebouncedClickListeners(mLoadMoreViewHolder!!.itemView
+            setDebouncedClickListeners(arrayOf(mLoadMoreViewHolder!!.itemView)
                 ) { v  ->
                     if (!isLoadingMore && !isLoadMoreEnd) {
                         retry()
@@ -255,7 +255,7 @@ abstract class BaseLoadMoreAdapter<T>(
             return mLoadMoreViewHolder!!
         }
         val vh = onCreateBaseViewHolder(parent, viewType)
-        ViewUtils2.setDebouncedClickListeners(vh.itemView) { v ->
+        setDebouncedClickListeners(arrayOf(vh.itemView)) { v ->
             if (mOnItemClickListener != null) {
                 // adapterPosition is negative while the row is removed or not laid out, and such
                 // taps are ignored.
@@ -284,7 +284,7 @@ abstract class BaseLoadMoreAdapter<T>(
                     if (!childView.isClickable) {
                         childView.isClickable = true
                     }
-                    ViewUtils2.setDebouncedClickListeners(childView) { v ->
+                    setDebouncedClickListeners(arrayOf(childView)) { v ->
                         val position = vh.adapterPosition
                         if (position == -1) {
                             return@setDebouncedClickListeners

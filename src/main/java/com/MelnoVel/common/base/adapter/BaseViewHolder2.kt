@@ -9,7 +9,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.raltedor.toolkit.log.LogUtils
-import app.json.ViewUtils2
+import app.json.setGone
+import app.json.setInvisible
+import app.json.setVisible
 
 class BaseViewHolder2(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
@@ -25,13 +27,13 @@ class BaseViewHolder2(itemView: View) :
 
     fun setGone(id: Int): BaseViewHolder2 {
         val btn = getView<View>(id)
-        ViewUtils2.setGone(btn)
+        btn.setGone()
         return this
     }
 
     fun setVisible(id: Int): BaseViewHolder2 {
         val btn = getView<View>(id)
-        ViewUtils2.setVisible(btn)
+        btn.setVisible()
         return this
     }
 
@@ -75,7 +77,7 @@ class BaseViewHolder2(itemView: View) :
 
     fun setInvisible(id: Int): BaseViewHolder2 {
         val btn = getView<View>(id)
-        ViewUtils2.setInvisible(btn)
+        btn.setInvisible()
         return this
     }
 

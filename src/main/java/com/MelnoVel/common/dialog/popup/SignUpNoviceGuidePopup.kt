@@ -1,10 +1,11 @@
 package com.melnovel.common.dialog.popup
 
-import com.melnovel.common.utils.ClickTriggerUtils
 import com.lxj.xpopup.core.BottomPopupView
 import app.binding4.ThreeImageBinding
 import com.MelnoVel.app.R
-import views.ViewUtils
+import com.melnovel.common.utils.clickWithTrigger
+import app.json.setGone
+import app.json.setVisible
 
 /**
  * A three-step guide. Each tap hides the current image and reveals the next one.
@@ -18,19 +19,19 @@ class SignUpNoviceGuidePopup protected constructor() : BottomPopupView(null) {
     override fun onCreate() {
         super.onCreate()
         binding=ThreeImageBinding.bind(popupImplView)
-        ClickTriggerUtils.clickWithTrigger(binding.ivStep1){
-            ViewUtils.setGone(binding.ivStep1)
-            ViewUtils.setVisible(binding.ivStep2)
+        binding.ivStep1.clickWithTrigger{
+            binding.ivStep1.setGone()
+            binding.ivStep2.setVisible()
         }
 
-        ClickTriggerUtils.clickWithTrigger(binding.ivStep2){
-            ViewUtils.setGone(binding.ivStep2)
-            ViewUtils.setVisible(binding.ivStep3)
+        binding.ivStep2.clickWithTrigger{
+            binding.ivStep2.setGone()
+            binding.ivStep3.setVisible()
         }
 
         // The third image is the last step, so tapping it closes the popup.
-        ClickTriggerUtils.clickWithTrigger(binding.ivStep3){
-            ViewUtils.setGone(binding.ivStep3)
+        binding.ivStep3.clickWithTrigger{
+            binding.ivStep3.setGone()
             dismiss()
         }
     }

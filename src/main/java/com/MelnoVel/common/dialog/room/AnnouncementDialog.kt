@@ -5,9 +5,10 @@ import android.content.Context
 import android.os.Bundle
 import android.text.method.ScrollingMovementMethod
 import app.binding4.InfoRowBinding
-import app.json.ViewUtils2
 import com.melnovel.common.utils.clickWithTrigger
 import com.MelnoVel.app.R
+import app.json.setGone
+import app.json.setVisible
 
 class AnnouncementDialog(context: Context, private var announcement: String) : Dialog(context,
     R.style.dialogTheme) {
@@ -22,17 +23,17 @@ class AnnouncementDialog(context: Context, private var announcement: String) : D
         setContentView(binding.root)
         // An empty announcement shows the placeholder layout instead of the text
         if (announcement.isBlank()){
-            ViewUtils2.setVisible(binding.layoutEmpty)
+            binding.layoutEmpty.setVisible()
             // isBlank also treats whitespace-only text as empty; hiding tvKnow leaves no dismiss
             // button here.
-            ViewUtils2.setGone(binding.tvKnow)
+            binding.tvKnow.setGone()
         }else{
             binding.nameText.text = announcement
             // Lets long announcements scroll inside nameText.
             binding.nameText.movementMethod = ScrollingMovementMethod.getInstance()
             binding.nameText.isVerticalScrollBarEnabled = true
-            ViewUtils2.setGone(binding.layoutEmpty)
-            ViewUtils2.setVisible(binding.tvKnow)
+            binding.layoutEmpty.setGone()
+            binding.tvKnow.setVisible()
         }
 
         clickWithTrigger(binding.tvKnow) {

@@ -5,13 +5,13 @@ import com.raltedor.http.core.HttpHelper
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.base.dialog.BaseCenterDialog2
 import com.melnovel.common.entity.BaseEntity
-import com.melnovel.common.utils.ClickTriggerUtils
 import app.binding4.SplitInputBinding
 import app.http.RequestBodies
 import app.http.ResultCallback
 import com.MelnoVel.app.R
 import screen.ScreenUtils
 import chatroom.api.RoomPasswordApi
+import com.melnovel.common.utils.clickWithTrigger
 
 /**
  * 输入密码
@@ -65,10 +65,10 @@ class InputPasswordDialog : BaseCenterDialog2<SplitInputBinding> {
     }
 
     override fun onShown() {
-        ClickTriggerUtils.clickWithTrigger(binding.leftButton) {
+        binding.leftButton.clickWithTrigger {
             dismiss()
         }
-        ClickTriggerUtils.clickWithTrigger(binding.rightButton) {
+        binding.rightButton.clickWithTrigger {
             // The input is trimmed before checking, so surrounding spaces never count toward the
             // length.
             val input=binding.inputView.text.toString().trim()

@@ -7,13 +7,13 @@ import com.melnovel.common.base.dialog.BaseCenterDialog2
 import com.melnovel.common.entity.BaseEntity
 import com.melnovel.common.entity.RoomPasswordEntity
 import com.melnovel.common.utils.AppUtils
-import com.melnovel.common.utils.ClickTriggerUtils
 import app.binding4.ProfileEditBinding
 import app.http.RequestBodies
 import app.http.ResultCallback
 import com.MelnoVel.app.R
 import screen.ScreenUtils
 import chatroom.api.RoomPasswordApi
+import com.melnovel.common.utils.clickWithTrigger
 
 /**
  * 修改口令
@@ -105,10 +105,10 @@ class RoomPasswordDialog : BaseCenterDialog2<ProfileEditBinding> {
     }
 
     override fun onShown() {
-        ClickTriggerUtils.clickWithTrigger(binding.firstShapeText) {
+        binding.firstShapeText.clickWithTrigger {
             dismiss()
         }
-        ClickTriggerUtils.clickWithTrigger(binding.secondShapeText) {
+        binding.secondShapeText.clickWithTrigger {
             val input=binding.splitEditText.text.toString().trim()
             if (input.isEmpty()) {
                 ToastUtils.show("请先设置口令")
@@ -130,7 +130,7 @@ class RoomPasswordDialog : BaseCenterDialog2<ProfileEditBinding> {
             password=input
             updateRoomPassword()
         }
-        ClickTriggerUtils.clickWithTrigger(binding.rightImage) {
+        binding.rightImage.clickWithTrigger {
             // Copies the displayed name and ID plus the password field, which holds the loaded
             // value or the last value submitted.
             val text = "房间名称：${binding.textThree.text}\n房间ID：${binding.textTwo.text}\n房间口令：${password}"

@@ -7,11 +7,11 @@ import android.widget.ImageView;
 
 import app.image.ImageLoader2;
 
-import com.melnovel.common.utils.ClickDebouncer;
+import com.melnovel.common.utils.ClickTriggerUtilsKt;
 
 import java.util.List;
 
-import callback.CallbackResult;
+import kotlin.Unit;
 
 /**
  * Binds a list of BannerItem pictures to a BannerView as full-width image pages and forwards page
@@ -59,7 +59,7 @@ public class BannerSetup {
             ImageLoader2.INSTANCE.load(container.getContext(), data.getPicUrl(), imageView);
 
             // Debounced click: repeated taps within 500 ms are ignored
-            ClickDebouncer.clickWithTrigger(imageView, 500L, view -> dispatchClick(imageView, position, data, view));
+            ClickTriggerUtilsKt.clickWithTrigger(imageView, 500L, view -> dispatchClick(imageView, position, data, view));
 
             return imageView;
         }
@@ -67,11 +67,11 @@ public class BannerSetup {
         /**
          * A null listener is allowed; the tap is then consumed without effect.
          */
-        private CallbackResult dispatchClick(ImageView imageView, int position, BannerItem dataList, View imageView2) {
+        private Unit dispatchClick(ImageView imageView, int position, BannerItem dataList, View imageView2) {
             if (listener != null) {
                 listener.onItemClick(imageView, position, dataList);
             }
-            return CallbackResult.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 

@@ -12,7 +12,6 @@ import app.comment.adapter.CommentIconListener
 import app.community.CommunityRepository
 import app.community.FollowCallback
 import app.image.ImageLoader2
-import app.json.ViewUtils2
 import com.raltedor.arouter.annotation.ARouter
 import com.raltedor.arouter.core.RouterManager
 import com.melnovel.beans.ImageBean
@@ -32,6 +31,8 @@ import io.rong.imlib.model.Conversation
 import app.constants.FunType
 import com.MelnoVel.app.R
 import databinding.PiazzaDetailBinding
+import app.json.setGone
+import app.json.setVisible
 
 @ARouter(path = "/module_found/PiazzaDetailActivity")
 class PiazzaDetailActivity : BaseActivity<PiazzaDetailBinding>(), CommentIconListener, FollowCallback {
@@ -132,7 +133,7 @@ class PiazzaDetailActivity : BaseActivity<PiazzaDetailBinding>(), CommentIconLis
     override fun onBackPressed() {
         // Hides the room panel before the activity finishes.
         if (binding.layoutRoomInfo != null) {
-            ViewUtils2.setGone(binding.layoutRoomInfo)
+            binding.layoutRoomInfo.setGone()
         }
         super.onBackPressed()
     }
@@ -168,13 +169,13 @@ class PiazzaDetailActivity : BaseActivity<PiazzaDetailBinding>(), CommentIconLis
     }
 
     private fun showCoverImage(imgUrl: String) {
-        ViewUtils2.setGone(binding.videoPlayView)
+        binding.videoPlayView.setGone()
         updateCoverHeight(false, 0, 0)
         showImages(imgUrl)
     }
 
     private fun showVideo(videoUrl: String, w: Int, h: Int) {
-        ViewUtils2.setGone(binding.imageListView)
+        binding.imageListView.setGone()
         binding.videoPlayView.loadMedia(true, videoUrl, w, h)
     }
 
@@ -224,8 +225,8 @@ class PiazzaDetailActivity : BaseActivity<PiazzaDetailBinding>(), CommentIconLis
         // The viewer's own post hides the follow and message buttons. Otherwise the button shows
         // the followed style only when isFollow is 1; any other value keeps the layout's default.
         if (currentUser != null && content.userId == currentUser.userId) {
-            ViewUtils2.setGone(binding.tvFollow)
-            ViewUtils2.setGone(binding.sendMsgImage)
+            binding.tvFollow.setGone()
+            binding.sendMsgImage.setGone()
         } else if (content.isFollow == 1) {
             following = true
             binding.tvFollow.text = "已关注"
@@ -240,7 +241,7 @@ class PiazzaDetailActivity : BaseActivity<PiazzaDetailBinding>(), CommentIconLis
         if (room != null && !room.name.isNullOrEmpty()) {
             roomInfo = room
 
-            ViewUtils2.setVisible(binding.layoutRoomInfo)
+            binding.layoutRoomInfo.setVisible()
             binding.tvRoomGame.text = RoomTypeUtils.getRoomType(room.gameId.toLong())
         }
     }

@@ -16,12 +16,12 @@ import com.melnovel.found.event.PublishEventEntity
 
 import databinding.ImagePreviewBinding
 
-import ext.setGone
 
 import org.greenrobot.eventbus.EventBus
 
 import app.adapter2.ImageListAdapter
 import app.adapter2.ImagePagerAdapter
+import app.json.setGone
 
 /**
  * 图片预览

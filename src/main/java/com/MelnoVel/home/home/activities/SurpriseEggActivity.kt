@@ -28,9 +28,9 @@ import app.http.ResultCallback
 import media.SvgaLoader
 import com.lxj.xpopup.XPopup
 import com.MelnoVel.app.R
-import views.setGone
-import views.setInvisible
-import views.setVisible
+import app.json.setGone
+import app.json.setInvisible
+import app.json.setVisible
 
 @ARouter(path = "/module_home/SurpriseEggActivity")
 class SurpriseEggActivity : BaseActivity<SurpriseEggBinding>() {

@@ -44,9 +44,10 @@ import app.drift.notice.DriftBottleRaceNoticeUtil
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupPosition
 import app.json.GsonProvider
-import app.json.ViewUtils2
 import media.SvgaLoader
 import java.util.Calendar
+import app.json.setGone
+import app.json.setVisible
 
 /**
  * 漂流瓶
@@ -224,18 +225,18 @@ class DriftBottleActivity : BaseActivity<ActivityDriftBottleBinding>() {
         binding.textSalvagePrice.setText("" + configEntity.gainPrice)
 
         if (configEntity.freeOutNumber <= 0) {
-            ViewUtils2.setGone(binding.textThrowCount)
-            ViewUtils2.setVisible(binding.throwPriceLayout)
+            binding.textThrowCount.setGone()
+            binding.throwPriceLayout.setVisible()
         } else {
-            ViewUtils2.setVisible(binding.textThrowCount)
-            ViewUtils2.setGone(binding.throwPriceLayout)
+            binding.textThrowCount.setVisible()
+            binding.throwPriceLayout.setGone()
         }
         if (configEntity.freeGainNumber <= 0) {
-            ViewUtils2.setGone(binding.textSalvageCount)
-            ViewUtils2.setVisible(binding.salvagePriceLayout)
+            binding.textSalvageCount.setGone()
+            binding.salvagePriceLayout.setVisible()
         } else {
-            ViewUtils2.setVisible(binding.textSalvageCount)
-            ViewUtils2.setGone(binding.salvagePriceLayout)
+            binding.textSalvageCount.setVisible()
+            binding.salvagePriceLayout.setGone()
         }
     }
 
@@ -345,15 +346,15 @@ class DriftBottleActivity : BaseActivity<ActivityDriftBottleBinding>() {
             FunType.FUN_TYPE_DRIFT_BOTTLE_ALERT_TO_SEND_MSG,
             arrayListOf(entity.userId.toString(), UserInfoCache.getUserInfo()?.userId.toString())
         )
-        ViewUtils2.setVisible(binding.layoutMask)
-        ViewUtils2.setVisible(binding.salvageBottleSvga)
+        binding.layoutMask.setVisible()
+        binding.salvageBottleSvga.setVisible()
         Glide.with(this)
             .load("file:///android_asset/salvage_bottle.svga")
             .into(binding.salvageBottleSvga)
         binding.salvageBottleSvga.setCallback(object : SVGACallback {
             override fun onFinished() {
-                ViewUtils2.setGone(binding.layoutMask)
-                ViewUtils2.setGone(binding.salvageBottleSvga)
+                binding.layoutMask.setGone()
+                binding.salvageBottleSvga.setGone()
                 val dialog = DriftBottleResultDialog(
                     this@DriftBottleActivity,
                     entity

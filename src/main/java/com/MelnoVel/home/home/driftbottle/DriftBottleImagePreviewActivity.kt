@@ -14,8 +14,8 @@ import app.adapter2.ImageListAdapter
 import app.adapter2.ImagePagerAdapter
 import base.BaseActivity
 import ui.binding.PagerPanelBinding
-import views.setGone
 import org.greenrobot.eventbus.EventBus
+import app.json.setGone
 
 @ARouter(path = "/module_home/DriftBottleImagePreviewActivity")
 class DriftBottleImagePreviewActivity : BaseActivity<PagerPanelBinding>(), ImageListAdapter.OnItemClickListener {

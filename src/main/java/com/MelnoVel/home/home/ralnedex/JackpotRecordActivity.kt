@@ -4,8 +4,6 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListActivity
-import viewext.setGone
-import viewext.setVisible
 import app.ralnedex.LuckZodiacRecordViewModel
 import com.raltedor.arouter.annotation.ARouter
 import com.melnovel.common.base.adapter.BaseAdapter
@@ -13,6 +11,8 @@ import com.melnovel.common.entity.RalneDexJackpotEntity
 import com.melnovel.common.utils.clickWithTrigger
 import com.MelnoVel.app.R
 import ui.binding.ContentBinding
+import app.json.setGone
+import app.json.setVisible
 
 @ARouter(path = "/module_home/JackpotRecordActivity")
 class JackpotRecordActivity :

@@ -2,13 +2,13 @@ package com.melnovel.home.home.ralnedex
 
 import android.widget.ImageView
 import app.image.ImageUtils
-import viewext.setGone
-import viewext.setVisible
 import density.DensityUtils
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melnovel.common.base.adapter.BaseAdapter
 import com.melnovel.common.entity.LuckZodiacEntity
 import com.MelnoVel.app.R
+import app.json.setGone
+import app.json.setVisible
 
 /**
  * size is in dp and sets both the zodiac icon and the correct mark.

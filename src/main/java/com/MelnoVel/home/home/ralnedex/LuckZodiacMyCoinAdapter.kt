@@ -4,13 +4,13 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import viewext.setInvisible
-import viewext.setVisible
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melnovel.common.base.adapter.BaseAdapter
 import com.melnovel.common.entity.LuckZodiacEntity
 import com.melnovel.common.entity.LuckZodiacMyRecordEntity
 import com.MelnoVel.app.R
+import app.json.setInvisible
+import app.json.setVisible
 
 class LuckZodiacMyCoinAdapter : BaseAdapter<LuckZodiacMyRecordEntity>(R.layout.itemLuckZodiacMyCoin) {
 

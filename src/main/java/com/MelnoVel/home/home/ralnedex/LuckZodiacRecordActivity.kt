@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.base.BaseActivity
-import app.json.ViewUtils2
 import app.ralnedex.LuckZodiacRecordViewModel
 import app.room.callback.ChatRoomService
 import com.raltedor.arouter.annotation.ARouter
@@ -17,6 +16,8 @@ import com.melnovel.common.utils.dialog.DialogLauncher
 import com.melnovel.common.utils.dialog.view.CustomDatePickView
 import com.MelnoVel.app.R
 import ui.binding.ContentBinding
+import app.json.setGone
+import app.json.setVisible
 
 @ARouter(path = "/module_home/LuckZodiacRecordActivity")
 class LuckZodiacRecordActivity : BaseActivity<ContentBinding>() {
@@ -60,8 +61,8 @@ class LuckZodiacRecordActivity : BaseActivity<ContentBinding>() {
     private fun setupDayView() {
         val currentDate = viewModel.formatDate(true)
         viewBinding.confirmButton.text = " %s ".format(currentDate)
-        ViewUtils2.setGone(viewBinding.llRecord)
-        ViewUtils2.setGone(viewBinding.includeMyCoin.root)
+        viewBinding.llRecord.setGone()
+        viewBinding.includeMyCoin.root.setGone()
         viewBinding.badgeImage.setImageResource(R.drawable.awardRecordBadge)
         viewBinding.recyclerViewRecord.adapter = awardAdapter
         viewModel.loadMonthRecords(currentDate)
@@ -73,8 +74,8 @@ class LuckZodiacRecordActivity : BaseActivity<ContentBinding>() {
     private fun setupRecordView() {
         val currentDate = viewModel.formatDate(false)
         viewBinding.confirmButton.text = "  %s  ".format(currentDate)
-        ViewUtils2.setGone(viewBinding.ivEmpty)
-        ViewUtils2.setGone(viewBinding.recyclerViewRecord)
+        viewBinding.ivEmpty.setGone()
+        viewBinding.recyclerViewRecord.setGone()
         viewBinding.badgeImage.setImageResource(R.drawable.coinRecordBadge)
         // Five columns in the header grid.
         viewBinding.headerBinding.recyclerView.layoutManager = GridLayoutManager(this, 5)
@@ -89,12 +90,12 @@ class LuckZodiacRecordActivity : BaseActivity<ContentBinding>() {
     private fun observeViewModel() {
         viewModel.recordLiveData.observe(this) { records ->
             if (records.isNotEmpty()) {
-                ViewUtils2.setGone(viewBinding.ivEmpty)
-                ViewUtils2.setVisible(viewBinding.recyclerViewRecord)
+                viewBinding.ivEmpty.setGone()
+                viewBinding.recyclerViewRecord.setVisible()
                 awardAdapter.setNewData(records)
             } else {
-                ViewUtils2.setVisible(viewBinding.ivEmpty)
-                ViewUtils2.setGone(viewBinding.recyclerViewRecord)
+                viewBinding.ivEmpty.setVisible()
+                viewBinding.recyclerViewRecord.setGone()
             }
         }
 
@@ -112,14 +113,14 @@ class LuckZodiacRecordActivity : BaseActivity<ContentBinding>() {
 
         // On an empty list the adapter keeps its previous rows; they are only hidden.
         if (reward.couponList.isEmpty()) {
-            ViewUtils2.setVisible(viewBinding.includeMyCoin.scrollViewEmpty)
-            ViewUtils2.setGone(viewBinding.includeMyCoin.recyclerViewMyCoin)
+            viewBinding.includeMyCoin.scrollViewEmpty.setVisible()
+            viewBinding.includeMyCoin.recyclerViewMyCoin.setGone()
         } else {
             // Set before the new list so rows bind with the current period number.
             myCoinAdapter.setPeriodNo(reward.periodNo)
             myCoinAdapter.setNewData(reward.couponList)
-            ViewUtils2.setGone(viewBinding.includeMyCoin.scrollViewEmpty)
-            ViewUtils2.setVisible(viewBinding.includeMyCoin.recyclerViewMyCoin)
+            viewBinding.includeMyCoin.scrollViewEmpty.setGone()
+            viewBinding.includeMyCoin.recyclerViewMyCoin.setVisible()
         }
     }
 

@@ -7,18 +7,19 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import app.adapter2.TabPagerAdapter
 import base.BaseActivity
-import app.json.ViewUtils2
 import app.medal.MedalRankFragment
 import app.medal.MedalTabFragment
 import app.medal.RankFragment
 import app.medal.RoomRankFragment
 import com.raltedor.arouter.annotation.ARouter
-import com.melnovel.common.utils.ClickTriggerUtils
 import com.melnovel.common.utils.web.WebActivity
 import com.google.android.material.tabs.TabLayoutMediator
 import com.gyf.immersionbar.ImmersionBar
 import com.MelnoVel.app.R
 import ui.binding.ViewPagerBinding
+import com.melnovel.common.utils.clickWithTrigger
+import app.json.setGone
+import app.json.setVisible
 
 @ARouter(path = "/module_home/RankingActivity")
 class RankingActivity : BaseActivity<ViewPagerBinding>() {
@@ -29,17 +30,17 @@ class RankingActivity : BaseActivity<ViewPagerBinding>() {
     }
 
     override fun initViews() {
-        ClickTriggerUtils.clickWithTrigger(viewBinding.leftIcon) {
+        viewBinding.leftIcon.clickWithTrigger {
             this.finish()
         }
-        ClickTriggerUtils.clickWithTrigger(viewBinding.rankNoteImage) {
+        viewBinding.rankNoteImage.clickWithTrigger {
             WebActivity.start(
                 this,
                 "https://protocol.example/h5_lnik.html?id=36",
                 ""
             )
         }
-        ClickTriggerUtils.clickWithTrigger(viewBinding.ivMedalTips) {
+        viewBinding.ivMedalTips.clickWithTrigger {
             WebActivity.start(
                 this,
                 "https://protocol.example/h5_lnik.html?id=119",
@@ -92,30 +93,30 @@ class RankingActivity : BaseActivity<ViewPagerBinding>() {
                 when (position) {
                     0 -> {
                         viewBinding.closeButton.setImageResource(R.drawable.icon_trapezoid)
-                        ViewUtils2.setVisible(viewBinding.radiusText)
-                        ViewUtils2.setVisible(viewBinding.rankNoteImage)
-                        ViewUtils2.setGone(viewBinding.ivMedalTips)
+                        viewBinding.radiusText.setVisible()
+                        viewBinding.rankNoteImage.setVisible()
+                        viewBinding.ivMedalTips.setGone()
                     }
 
                     1 -> {
                         viewBinding.closeButton.setImageResource(R.drawable.icon_trophy2)
-                        ViewUtils2.setGone(viewBinding.radiusText)
-                        ViewUtils2.setGone(viewBinding.rankNoteImage)
-                        ViewUtils2.setGone(viewBinding.ivMedalTips)
+                        viewBinding.radiusText.setGone()
+                        viewBinding.rankNoteImage.setGone()
+                        viewBinding.ivMedalTips.setGone()
                     }
 
                     2 -> {
                         viewBinding.closeButton.setImageResource(R.drawable.icon_fire2)
-                        ViewUtils2.setGone(viewBinding.radiusText)
-                        ViewUtils2.setGone(viewBinding.rankNoteImage)
-                        ViewUtils2.setGone(viewBinding.ivMedalTips)
+                        viewBinding.radiusText.setGone()
+                        viewBinding.rankNoteImage.setGone()
+                        viewBinding.ivMedalTips.setGone()
                     }
 
                     else -> {
                         viewBinding.closeButton.setImageResource(R.drawable.icon_trapezoid2)
-                        ViewUtils2.setGone(viewBinding.radiusText)
-                        ViewUtils2.setGone(viewBinding.rankNoteImage)
-                        ViewUtils2.setVisible(viewBinding.ivMedalTips)
+                        viewBinding.radiusText.setGone()
+                        viewBinding.rankNoteImage.setGone()
+                        viewBinding.ivMedalTips.setVisible()
                     }
 
                 }

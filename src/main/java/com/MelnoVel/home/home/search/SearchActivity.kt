@@ -29,7 +29,6 @@ import com.melnovel.common.entity.BaseEntity
 import com.melnovel.common.entity.NewHomeRoomEntity
 import com.melnovel.common.entity.RoomInfoJavaEntity
 import com.melnovel.common.entity.SearchUserEntity
-import com.melnovel.common.utils.ClickTriggerUtils
 import com.melnovel.common.utils.MmkvStore
 import com.melnovel.common.utils.UserSession
 import com.melnovel.common.utils.dialog.LoadingDialogHelper
@@ -50,9 +49,12 @@ import okhttp3.RequestBody
 import app.http2.RequestClient
 import app.http2.RequestParams2
 import utils.GsonUtils
-import app.json.ViewUtils2
 import java.util.ArrayList
 import java.util.HashMap
+import com.melnovel.common.utils.clickWithTrigger
+import app.json.setGone
+import app.json.setInvisible
+import app.json.setVisible
 
 /**
  * @Description: 搜索界面
@@ -117,11 +119,11 @@ class SearchActivity : BaseListActivity<RoomInfoJavaEntity, CollapsingHeaderBind
                 // Below 3 characters the same label acts as "取消" and closes the screen. From 3
                 // characters on it becomes the search button, and the clear icon appears.
                 if (viewBinding.etSearch.text.length >= 3) {
-                    ViewUtils2.setVisible(viewBinding.ivClear)
+                    viewBinding.ivClear.setVisible()
                     viewBinding.subtitleText.text = "搜索"
                     viewBinding.subtitleText.setTextColor(Color.parseColor("#A280FE"))
                 } else {
-                    ViewUtils2.setInvisible(viewBinding.ivClear)
+                    viewBinding.ivClear.setInvisible()
                     viewBinding.subtitleText.text = "取消"
                     viewBinding.subtitleText.setTextColor(Color.parseColor("#8B92A0"))
                 }
@@ -140,7 +142,7 @@ class SearchActivity : BaseListActivity<RoomInfoJavaEntity, CollapsingHeaderBind
 
         // Clearing writes an empty string rather than deleting the key. loadHistory() treats that
         // as no history and hides the section.
-        ClickTriggerUtils.clickWithTrigger(viewBinding.searchIcon) {
+        viewBinding.searchIcon.clickWithTrigger {
             // 清空缓存
             MmkvStore.putString("_historySearch", "")
             loadHistory()
@@ -294,7 +296,7 @@ class SearchActivity : BaseListActivity<RoomInfoJavaEntity, CollapsingHeaderBind
     private fun loadHistory() {
         val historyJson = MmkvStore.getString("_historySearch")
         if (historyJson.isEmpty()) {
-            ViewUtils2.setGone(viewBinding.rlHistory)
+            viewBinding.rlHistory.setGone()
             return
         }
         val historyEntityEntity = GsonUtils.getInstance().fromJson(
@@ -303,14 +305,14 @@ class SearchActivity : BaseListActivity<RoomInfoJavaEntity, CollapsingHeaderBind
         val userInfo = UserSession.getCurrentUser()
         if (historyEntityEntity != null && userInfo != null) {
             if (historyEntityEntity.userId != userInfo.userId) {
-                ViewUtils2.setGone(viewBinding.rlHistory)
+                viewBinding.rlHistory.setGone()
                 return
             }
         } else {
-            ViewUtils2.setGone(viewBinding.rlHistory)
+            viewBinding.rlHistory.setGone()
             return
         }
-        ViewUtils2.setVisible(viewBinding.rlHistory)
+        viewBinding.rlHistory.setVisible()
         // historyAdapter is null until initHistoryAdapter() runs. The safe call would then
         // silently show an empty section.
         historyAdapter?.setNewData(historyEntityEntity.list)
@@ -352,9 +354,9 @@ class SearchActivity : BaseListActivity<RoomInfoJavaEntity, CollapsingHeaderBind
                 override fun onData(base: BaseEntity<List<RecommendEntity>>) {
                     // Hides the hot anchor section when the response has no data or an empty list.
                     if (base.data.isNullOrEmpty()) {
-                        ViewUtils2.setGone(viewBinding.rlHotAnchor)
+                        viewBinding.rlHotAnchor.setGone()
                     } else {
-                        ViewUtils2.setVisible(viewBinding.rlHotAnchor)
+                        viewBinding.rlHotAnchor.setVisible()
                         userAdapter?.setNewData(base.data)
                     }
                 }

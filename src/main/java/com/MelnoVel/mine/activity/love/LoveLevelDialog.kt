@@ -28,7 +28,8 @@ import screen.ScreenUtils2
 import app.api.ApiService
 import rx.subscriptions.Subscriptions
 import rx.subscriptions.CompositeSubscription
-import app.json.ViewUtils2
+import app.json.setInvisible
+import app.json.setVisible
 
 class LoveLevelDialog(val mContext: Context) : BottomPopupView(mContext) {
     constructor(mContext: Context, onRefreshListener: () -> Unit) : this(mContext) {
@@ -129,7 +130,7 @@ class LoveLevelDialog(val mContext: Context) : BottomPopupView(mContext) {
             }
             if (isPoked) {
                 // 今日已戳
-                ViewUtils2.setInvisible(binding.btnPoked)
+                binding.btnPoked.setInvisible()
                 binding.imageTwo.isSelected = false
                 binding.captionSix.text = "已戳戳"
                 binding.captionSix.setTextColor(
@@ -138,7 +139,7 @@ class LoveLevelDialog(val mContext: Context) : BottomPopupView(mContext) {
                 binding.imageThirteen.setImageResource(R.mipmap.pokedImage)
             } else {
                 // 今日未戳
-                ViewUtils2.setVisible(binding.btnPoked)
+                binding.btnPoked.setVisible()
                 binding.imageTwo.isSelected = true
                 binding.captionSix.text = "戳一戳"
                 binding.captionSix.setTextColor(
@@ -150,11 +151,11 @@ class LoveLevelDialog(val mContext: Context) : BottomPopupView(mContext) {
             // forced full, which also avoids a zero max.
             if (totalLevelUpPoints == 0L) {
                 //满级
-                ViewUtils2.setInvisible(binding.levelLayout)
+                binding.levelLayout.setInvisible()
                 binding.progressBar.max = 100f
                 binding.progressBar.setProgress(100f)
             } else {
-                ViewUtils2.setVisible(binding.levelLayout)
+                binding.levelLayout.setVisible()
                 binding.captionOne.text = levelUpPoints.toString()
                 binding.captionThree.text = String.format("Lv.%s", level + 1)
                 binding.progressBar.max = totalLevelUpPoints.toFloat()

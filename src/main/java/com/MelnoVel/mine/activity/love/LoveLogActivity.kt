@@ -28,13 +28,13 @@ import album.FragmentListAdapter
 import app.api.ApiService
 import base.BaseActivity
 import app.ui.binding.CollapsingPagerBinding
-import ext.hide
-import ext.show
 import app.http.RequestBodies
 import app.http.ResultCallback
 import media.SvgaLoader
 import com.MelnoVel.app.R
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import app.json.setVisible
+import app.json.setGone
 
 @ARouter(path = "/module_mine/LoveLogActivity")
 class LoveLogActivity : BaseActivity<CollapsingPagerBinding>() {
@@ -141,10 +141,10 @@ class LoveLogActivity : BaseActivity<CollapsingPagerBinding>() {
 
         val perfectMatchEntity = perfectMatch
         if (perfectMatchEntity == null) {
-            binding.topView.remoteName.hide()
-            binding.topView.tvNoName.show()
-            binding.topView.expLayout.hide()
-            binding.topView.ivLoveLogShopping.show()
+            binding.topView.remoteName.setGone()
+            binding.topView.tvNoName.setVisible()
+            binding.topView.expLayout.setGone()
+            binding.topView.ivLoveLogShopping.setVisible()
         } else {
             // Only set when a match exists, so the love page keeps its previous relation id
             // otherwise.
@@ -193,10 +193,10 @@ class LoveLogActivity : BaseActivity<CollapsingPagerBinding>() {
             // An empty pendant means there is no couple animation, so the shop entry is shown in
             // its place.
             if (perfectMatchEntity.pendant.isEmpty()) {
-                binding.topView.svgaCampusCouple.hide()
-                binding.topView.ivLoveLogShopping.show()
+                binding.topView.svgaCampusCouple.setGone()
+                binding.topView.ivLoveLogShopping.setVisible()
             } else {
-                binding.topView.ivLoveLogShopping.hide()
+                binding.topView.ivLoveLogShopping.setGone()
                 playCoupleSvga(perfectMatchEntity.pendant, perfectMatchEntity.otherPhoto, perfectMatchEntity.ownerPhoto)
             }
         }
@@ -206,7 +206,7 @@ class LoveLogActivity : BaseActivity<CollapsingPagerBinding>() {
     private fun playCoupleSvga(pendant: String, otherPhoto: String, ownerPhoto: String) {
         // Called from a network callback, which can arrive after the activity starts finishing.
         if (isFinishing || isDestroyed) return
-        binding.topView.svgaCampusCouple.show()
+        binding.topView.svgaCampusCouple.setVisible()
         SvgaUtil.playFromUrl(context, lifecycleScope,
             binding.topView.svgaCampusCouple, pendant, arrayListOf<SvgaParamEntity>().apply {
                 // "img1" takes the owner photo and "img2" the other photo, both at width 30.

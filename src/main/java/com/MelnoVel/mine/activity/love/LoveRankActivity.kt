@@ -9,7 +9,6 @@ import app.base.BaseListActivity
 import app.http.RequestBodies
 import app.http.ResultCallback
 import app.image.ImageLoader2
-import app.json.ViewUtils2
 import com.MelnoVel.app.R
 import databinding.ActivityLoveRankBinding
 import com.raltedor.arouter.annotation.ARouter
@@ -24,6 +23,7 @@ import com.melnovel.mine.entity.LoveRankEntity
 import com.melnovel.mine.entity.LoveRankInfoEntity
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.lazy
+import app.json.setVisible
 
 /**
  * 恋爱排行榜
@@ -129,7 +129,7 @@ class LoveRankActivity : BaseListActivity<LoveRankInfoEntity, ActivityLoveRankBi
                                 // The "mine" card is shown only when the response carries myRank.
                                 // Otherwise it keeps its layout visibility.
                                 baseEntity.data?.myRank?.let {
-                                    ViewUtils2.setVisible(viewBinding.mineLayout)
+                                    viewBinding.mineLayout.setVisible()
                                     showMineRank(it)
                                 }
                                 baseEntity.data?.userRankList?.let {

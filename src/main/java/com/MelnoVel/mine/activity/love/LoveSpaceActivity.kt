@@ -33,10 +33,10 @@ import app.image.ImageUtils
 import com.MelnoVel.app.R
 import databinding.LoveSpaceBinding
 import com.lxj.xpopup.XPopup
-import views.setGone
-import views.setInvisible
-import views.setVisible
 import kotlin.random.Random
+import app.json.setGone
+import app.json.setInvisible
+import app.json.setVisible
 
 /**
  * Navigated to by this route string; the same path must be used by every caller that builds it.

@@ -24,7 +24,7 @@ import rx.Subscriber
 import rx.Subscription
 import rx.subscriptions.Subscriptions
 import rx.subscriptions.CompositeSubscription
-import app.json.ViewUtils2
+import app.json.setVisible
 
 class LoveSpaceMoreDialog(val mContext: Context) : AttachPopupView(mContext) {
 
@@ -84,10 +84,10 @@ class LoveSpaceMoreDialog(val mContext: Context) : AttachPopupView(mContext) {
         // Until a fetch has stored perfectMatch, the items keep their layout visibility.
         val pm = perfectMatch ?: return
 
-        ViewUtils2.setVisible(binding.tvHide)
-        ViewUtils2.setVisible(binding.line1)
-        ViewUtils2.setVisible(binding.line3)
-        ViewUtils2.setVisible(binding.tvUnBind)
+        binding.tvHide.setVisible()
+        binding.line1.setVisible()
+        binding.line3.setVisible()
+        binding.tvUnBind.setVisible()
 
         if (pm.hideState == 1) {
             binding.tvHide.text = "显示关系"
@@ -98,9 +98,9 @@ class LoveSpaceMoreDialog(val mContext: Context) : AttachPopupView(mContext) {
         // The time row, its divider and the continue item appear only for a non-blank hide-day
         // string. Nothing here hides them again.
         if (pm.relationHideDayStr.isNotBlank()) {
-            ViewUtils2.setVisible(binding.line2)
-            ViewUtils2.setVisible(binding.tvTime)
-            ViewUtils2.setVisible(binding.tvContinue)
+            binding.line2.setVisible()
+            binding.tvTime.setVisible()
+            binding.tvContinue.setVisible()
             binding.tvTime.text = pm.relationHideDayStr
         }
     }

@@ -55,7 +55,6 @@ import app.image.ImageLoader2
 import com.MelnoVel.app.R
 import imagepicker.SelectImagesUtil
 import app.json.GsonProvider
-import app.json.ViewUtils2
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -64,6 +63,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.oss.OssUploadUtil
 import app.list.binding.AudioPermissionHelper
+import app.json.setGone
+import app.json.setVisible
 
 @ARouter(path = "/module_mine/UpdateInfoActivity")
 class UpdateInfoActivity : BaseActivity<MainScreenBinding>(), OssUploadUtil.UploadListener {
@@ -139,9 +140,9 @@ class UpdateInfoActivity : BaseActivity<MainScreenBinding>(), OssUploadUtil.Uplo
             selectedTags = list
             // The tag progress hint only shows while no tag is selected.
             if (list.isNotEmpty()) {
-                ViewUtils2.setGone(viewBinding.tvProgressTag)
+                viewBinding.tvProgressTag.setGone()
             } else {
-                ViewUtils2.setVisible(viewBinding.tvProgressTag)
+                viewBinding.tvProgressTag.setVisible()
             }
             // The reward state is queried again because filling in tags can change it.
             loadFinishReward()
@@ -278,23 +279,23 @@ class UpdateInfoActivity : BaseActivity<MainScreenBinding>(), OssUploadUtil.Uplo
 
                 // A flag value of 1 shows the avatar completion hint.
                 if (userInfo?.sysImgFlag == 1) {
-                    ViewUtils2.setVisible(viewBinding.tvProgressHead)
+                    viewBinding.tvProgressHead.setVisible()
                 }
                 // A birthday of 1900-01-01 counts as not filled in, so its hint is shown.
                 if ("1900-01-01" == data.birthday) {
-                    ViewUtils2.setVisible(viewBinding.tvProgressBirthday)
+                    viewBinding.tvProgressBirthday.setVisible()
                 }
                 if (data.sign.isBlank()) {
-                    ViewUtils2.setVisible(viewBinding.tvProgressSign)
+                    viewBinding.tvProgressSign.setVisible()
                 }
                 if (data.email.isBlank()) {
-                    ViewUtils2.setVisible(viewBinding.tvProgressEmail)
+                    viewBinding.tvProgressEmail.setVisible()
                 }
                 if (data.mySound.isBlank()) {
-                    ViewUtils2.setVisible(viewBinding.tvProgressMyVoice)
+                    viewBinding.tvProgressMyVoice.setVisible()
                 }
                 if (data.labelList.isEmpty()) {
-                    ViewUtils2.setVisible(viewBinding.tvProgressTag)
+                    viewBinding.tvProgressTag.setVisible()
                 }
                 // The photo wall is requested only after user info arrives, so the user id is
                 // already in place.

@@ -9,8 +9,9 @@ import com.melnovel.common.dialog.BindEmailDialog
 import com.melnovel.common.dialog.SignatureEditDialog
 import com.melnovel.common.utils.ConstellationUtils
 import com.melnovel.common.utils.dialog.view.CustomDatePickView
-import app.json.ViewUtils2
 import app.oss.OssUploadUtil
+import app.json.setGone
+import app.json.setVisible
 
 /**
  * 用户信息编辑页
@@ -119,7 +120,7 @@ class UpdateInfoActivity : BaseActivity<UpdateInfoPresenter, MainScreenBinding>(
             activity.apply {
                 val displayText = String.format("%s %s", birthday, constellation)
                 viewBinding.searchLabel.text = displayText
-                ViewUtils2.setGone(viewBinding.tvProgressBirthday)
+                viewBinding.tvProgressBirthday.setGone()
             }
             activity.reloadFinishReward()
         }
@@ -152,9 +153,9 @@ class UpdateInfoActivity : BaseActivity<UpdateInfoPresenter, MainScreenBinding>(
                 viewBinding.nameText.text = email
                 // A blank email brings the email hint back; any other value hides it.
                 if (email.isNullOrBlank()) {
-                    ViewUtils2.setVisible(viewBinding.tvProgressEmail)
+                    viewBinding.tvProgressEmail.setVisible()
                 } else {
-                    ViewUtils2.setGone(viewBinding.tvProgressEmail)
+                    viewBinding.tvProgressEmail.setGone()
                 }
             }
             activity.reloadFinishReward()
@@ -190,7 +191,7 @@ class UpdateInfoActivity : BaseActivity<UpdateInfoPresenter, MainScreenBinding>(
             super.showLoading()
             activity.apply {
                 viewBinding.tabLabel.text = signature
-                ViewUtils2.setGone(viewBinding.tvProgressSign)
+                viewBinding.tvProgressSign.setGone()
             }
             activity.reloadFinishReward()
         }

@@ -85,7 +85,9 @@ import media.SvgaLoader
 import app.account.UserCenterView
 import app.account.UserInfoView2
 import userapi.UserApi
-import app.json.ViewUtils2
+import app.json.setGone
+import app.json.setInvisible
+import app.json.setVisible
 
 @ARouter(path = "/module_mine/UserInfoActivity")
 
@@ -140,9 +142,9 @@ class UserInfoActivity : BaseActivity<ProfileHeaderBinding>() {
         userInfoBinding = binding.includeUserInfo
         topTitleBinding = binding.includeTopTitle
 
-        ViewUtils2.setGone(userInfoBinding.btnFollow)
-        ViewUtils2.setVisible(userInfoBinding.layoutFollowPeople)
-        ViewUtils2.setVisible(userInfoBinding.layoutFans)
+        userInfoBinding.btnFollow.setGone()
+        userInfoBinding.layoutFollowPeople.setVisible()
+        userInfoBinding.layoutFans.setVisible()
 
         val fullScreenParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
@@ -293,7 +295,7 @@ class UserInfoActivity : BaseActivity<ProfileHeaderBinding>() {
 
         topTitleBinding.reportIv.clickWithTrigger {
             if (!isOwnProfile) {
-                ViewUtils2.setVisible(topTitleBinding.reportIv)
+                topTitleBinding.reportIv.setVisible()
                 ReportMenuHolder.showReportMenu(
                     this, userInfo?.userId.toString(),
                     topTitleBinding.reportIv
@@ -457,9 +459,9 @@ class UserInfoActivity : BaseActivity<ProfileHeaderBinding>() {
                     ImageLoader2.loadCircle(this@UserInfoActivity, newAvatar, -1, -1, userInfoBinding.crownImage)
 
                     if (decoration.isNullOrBlank()) {
-                        ViewUtils2.setInvisible(userInfoBinding.svgaAvatarFrame)
+                        userInfoBinding.svgaAvatarFrame.setInvisible()
                     } else {
-                        ViewUtils2.setVisible(userInfoBinding.svgaAvatarFrame)
+                        userInfoBinding.svgaAvatarFrame.setVisible()
                         SvgaLoader.getInstance().with(this@UserInfoActivity).load(decoration)
                             .into(userInfoBinding.svgaAvatarFrame)
                     }
@@ -470,30 +472,30 @@ class UserInfoActivity : BaseActivity<ProfileHeaderBinding>() {
                     // The own-profile state drives the bottom bar, rename button and report icon
                     // here. It also drives the scroll listener and the gift wall rules below.
                     isOwnProfile = if (UserInfoCache.getCachedUserInfo()?.userId == userId) {
-                        ViewUtils2.setGone(binding.operationLayoutBottom)
-                        ViewUtils2.setVisible(userInfoBinding.btnRename)
-                        ViewUtils2.setGone(topTitleBinding.reportIv)
+                        binding.operationLayoutBottom.setGone()
+                        userInfoBinding.btnRename.setVisible()
+                        topTitleBinding.reportIv.setGone()
 
                         // Avatar review badge, own profile only: 2 hides it, 1 shows failed, 0
                         // shows pending, any other value hides it.
                         when (avatarStatus) {
-                            2 -> ViewUtils2.setGone(userInfoBinding.ivUserHeadCheck)
+                            2 -> userInfoBinding.ivUserHeadCheck.setGone()
                             1 -> {
                                 userInfoBinding.ivUserHeadCheck.setImageResource(R.drawable.ic_avatar_status_failed)
-                                ViewUtils2.setVisible(userInfoBinding.ivUserHeadCheck)
+                                userInfoBinding.ivUserHeadCheck.setVisible()
                             }
                             0 -> {
                                 userInfoBinding.ivUserHeadCheck.setImageResource(R.drawable.ic_avatar_status_pending)
-                                ViewUtils2.setVisible(userInfoBinding.ivUserHeadCheck)
+                                userInfoBinding.ivUserHeadCheck.setVisible()
                             }
-                            else -> ViewUtils2.setGone(userInfoBinding.ivUserHeadCheck)
+                            else -> userInfoBinding.ivUserHeadCheck.setGone()
                         }
                         true
                     } else {
-                        ViewUtils2.setVisible(topTitleBinding.reportIv)
+                        topTitleBinding.reportIv.setVisible()
                         topTitleBinding.reportIv.setImageResource(R.mipmap.ic_report_more)
-                        ViewUtils2.setVisible(binding.operationLayoutBottom)
-                        ViewUtils2.setGone(userInfoBinding.btnRename)
+                        binding.operationLayoutBottom.setVisible()
+                        userInfoBinding.btnRename.setGone()
                         false
                     }
 
@@ -503,45 +505,45 @@ class UserInfoActivity : BaseActivity<ProfileHeaderBinding>() {
                     // The copy button at rightButton copies textFive, so it only holds the plain
                     // userId in the else branch.
                     if (beautifulNumber > 0) {
-                        ViewUtils2.setVisible(userInfoBinding.llGoodType)
-                        ViewUtils2.setGone(userInfoBinding.idLayout)
+                        userInfoBinding.llGoodType.setVisible()
+                        userInfoBinding.idLayout.setGone()
                         ImageUtils.load(context, beautifulNumberSmallImg, userInfoBinding.numImage)
                         userInfoBinding.numberLayout.setNumberString(beautifulNumber.toString())
                     } else {
-                        ViewUtils2.setVisible(userInfoBinding.idLayout)
-                        ViewUtils2.setGone(userInfoBinding.llGoodType)
+                        userInfoBinding.idLayout.setVisible()
+                        userInfoBinding.llGoodType.setGone()
                         userInfoBinding.textFive.text = userId.toString()
                     }
 
                     if (constellation.isNullOrBlank()) {
-                        ViewUtils2.setGone(userInfoBinding.stvConstellation)
+                        userInfoBinding.stvConstellation.setGone()
                     } else {
                         userInfoBinding.stvConstellation.text = constellation
-                        ViewUtils2.setVisible(userInfoBinding.stvConstellation)
+                        userInfoBinding.stvConstellation.setVisible()
                     }
 
                     if (banChatStr.isNotBlank()) {
                         userInfoBinding.tvProhibition.text = "· $banChatStr"
-                        ViewUtils2.setVisible(userInfoBinding.tvProhibition)
+                        userInfoBinding.tvProhibition.setVisible()
                     } else {
-                        ViewUtils2.setGone(userInfoBinding.tvProhibition)
+                        userInfoBinding.tvProhibition.setGone()
                     }
 
                     if (!nobilityIcon.isNullOrBlank()) {
-                        ViewUtils2.setVisible(userInfoBinding.ivNobility)
+                        userInfoBinding.ivNobility.setVisible()
                         ImageLoader2.loadGif(this@UserInfoActivity, nobilityIcon, userInfoBinding.ivNobility)
                     } else {
-                        ViewUtils2.setGone(userInfoBinding.ivNobility)
+                        userInfoBinding.ivNobility.setGone()
                     }
 
-                    ViewUtils2.setVisible(binding.scrollViewSign)
+                    binding.scrollViewSign.setVisible()
 
                     binding.tvSign.text = if (sign.isBlank()) "这家伙很懒，啥都没留下" else sign
 
                     if (isOnline == 1) {
-                        ViewUtils2.setVisible(userInfoBinding.tvUserOnline)
+                        userInfoBinding.tvUserOnline.setVisible()
                     } else {
-                        ViewUtils2.setGone(userInfoBinding.tvUserOnline)
+                        userInfoBinding.tvUserOnline.setGone()
                     }
 
                     userInfoBinding.tagText2.text = charmLevel.toString()
@@ -572,49 +574,49 @@ class UserInfoActivity : BaseActivity<ProfileHeaderBinding>() {
 
                     // The grade view is shown only when a small grade image exists.
                     if (risingStarLevelImageSmall != null) {
-                        ViewUtils2.setVisible(userInfoBinding.singerGradeView)
+                        userInfoBinding.singerGradeView.setVisible()
                     } else {
-                        ViewUtils2.setGone(userInfoBinding.singerGradeView)
+                        userInfoBinding.singerGradeView.setGone()
                     }
 
                     // The fans plate needs both the image and the group name.
                     if (imgUrl.isNullOrBlank() || fansGroupName.isNullOrBlank()) {
-                        ViewUtils2.setGone(userInfoBinding.fansPlate)
+                        userInfoBinding.fansPlate.setGone()
                     } else {
-                        ViewUtils2.setVisible(userInfoBinding.fansPlate)
+                        userInfoBinding.fansPlate.setVisible()
                         userInfoBinding.fansPlate.setGroup(imgUrl, fansGroupName)
                     }
 
                     if (title.isNullOrBlank()) {
-                        ViewUtils2.setGone(userInfoBinding.ivUserTitle)
+                        userInfoBinding.ivUserTitle.setGone()
                     } else {
-                        ViewUtils2.setVisible(userInfoBinding.ivUserTitle)
+                        userInfoBinding.ivUserTitle.setVisible()
                         ImageUtils.load(this@UserInfoActivity, title, userInfoBinding.ivUserTitle)
                     }
 
                     if (medal.isNullOrBlank()) {
-                        ViewUtils2.setGone(userInfoBinding.ivMedal)
+                        userInfoBinding.ivMedal.setGone()
                     } else {
-                        ViewUtils2.setVisible(userInfoBinding.ivMedal)
+                        userInfoBinding.ivMedal.setVisible()
                         ImageUtils.load(context, medal, userInfoBinding.ivMedal)
                     }
 
                     // Only a non-null blank homeEffects hides the effect. A null value takes the
                     // load branch. Glide loads into the SVGAImageView as a plain ImageView.
                     if (homeEffects?.isBlank() == true) {
-                        ViewUtils2.setGone(dynamicSvgaView)
+                        dynamicSvgaView.setGone()
                     } else {
                         val loadRequest = Glide.with(this@UserInfoActivity).load(homeEffects)
                         loadRequest.into(dynamicSvgaView)
-                        ViewUtils2.setVisible(dynamicSvgaView)
+                        dynamicSvgaView.setVisible()
                     }
 
                     if (mySound.isNotBlank()) {
-                        ViewUtils2.setVisible(userInfoBinding.audioPlayView)
+                        userInfoBinding.audioPlayView.setVisible()
                         userInfoBinding.audioPlayView.reset()
                         userInfoBinding.audioPlayView.play(mySound, soundDuration, false)
                     } else {
-                        ViewUtils2.setGone(userInfoBinding.audioPlayView)
+                        userInfoBinding.audioPlayView.setGone()
                     }
 
                     // The owner always sees the gift wall section, and ivGiftWallHide marks it as
@@ -623,14 +625,14 @@ class UserInfoActivity : BaseActivity<ProfileHeaderBinding>() {
                     if (isOwnProfile) {
                         loadGiftWall()
                         binding.ivGiftWallHide.visibility = if (showGiftWall) View.GONE else View.VISIBLE
-                        ViewUtils2.setVisible(binding.constraintLayoutGiftWall)
+                        binding.constraintLayoutGiftWall.setVisible()
                     } else {
                         if (showGiftWall) {
                             loadGiftWall()
-                            ViewUtils2.setGone(binding.ivGiftWallHide)
-                            ViewUtils2.setVisible(binding.constraintLayoutGiftWall)
+                            binding.ivGiftWallHide.setGone()
+                            binding.constraintLayoutGiftWall.setVisible()
                         } else {
-                            ViewUtils2.setInvisible(binding.constraintLayoutGiftWall)
+                            binding.constraintLayoutGiftWall.setInvisible()
                         }
                     }
 
@@ -675,15 +677,15 @@ class UserInfoActivity : BaseActivity<ProfileHeaderBinding>() {
                     userInfoBinding.avatarCircle2.clickWithTrigger { }
                     // With no broker, the broker frame animation is hidden and the empty frame is
                     // shown.
-                    ViewUtils2.setInvisible(userInfoBinding.svgaMasterBrokerFrame)
+                    userInfoBinding.svgaMasterBrokerFrame.setInvisible()
                     return
                 }
                 ImageLoader2.loadCircle(this@UserInfoActivity, brokerUserEntity.photo, -1, -1, userInfoBinding.avatarCircle2)
 
                 if (brokerUserEntity.avatarDecoration.isNullOrBlank()) {
-                    ViewUtils2.setInvisible(userInfoBinding.svgaMasterBrokerFrame)
+                    userInfoBinding.svgaMasterBrokerFrame.setInvisible()
                 } else {
-                    ViewUtils2.setVisible(userInfoBinding.svgaMasterBrokerFrame)
+                    userInfoBinding.svgaMasterBrokerFrame.setVisible()
                     SvgaLoader.getInstance().with(this@UserInfoActivity).load(brokerUserEntity.avatarDecoration)
                         .into(userInfoBinding.svgaMasterBrokerFrame)
                 }
@@ -722,11 +724,11 @@ class UserInfoActivity : BaseActivity<ProfileHeaderBinding>() {
                 }
 
                 if (imageBeans.size != 0) {
-                    ViewUtils2.setVisible(binding.imageListView)
-                    ViewUtils2.setInvisible(binding.imageBg)
+                    binding.imageListView.setVisible()
+                    binding.imageBg.setInvisible()
                 } else {
-                    ViewUtils2.setGone(binding.imageListView)
-                    ViewUtils2.setVisible(binding.imageBg)
+                    binding.imageListView.setGone()
+                    binding.imageBg.setVisible()
                 }
 
                 // The height is only recomputed when images exist. With an empty album it keeps
@@ -747,13 +749,13 @@ class UserInfoActivity : BaseActivity<ProfileHeaderBinding>() {
             object : RoomCallback {
                 override fun giftWall(giftWallEntities: List<GiftWallEntity>) {
                     if (giftWallEntities.isEmpty()) {
-                        ViewUtils2.setVisible(binding.tvNotHaveGift)
-                        ViewUtils2.setGone(binding.recyclerViewGift)
-                        ViewUtils2.setGone(binding.btnGiftEnter)
+                        binding.tvNotHaveGift.setVisible()
+                        binding.recyclerViewGift.setGone()
+                        binding.btnGiftEnter.setGone()
                     } else {
-                        ViewUtils2.setVisible(binding.recyclerViewGift)
-                        ViewUtils2.setVisible(binding.btnGiftEnter)
-                        ViewUtils2.setGone(binding.tvNotHaveGift)
+                        binding.recyclerViewGift.setVisible()
+                        binding.btnGiftEnter.setVisible()
+                        binding.tvNotHaveGift.setGone()
                         setGiftWallAdapter(giftWallEntities)
                     }
                 }
@@ -778,10 +780,10 @@ class UserInfoActivity : BaseActivity<ProfileHeaderBinding>() {
     private fun loadPerfectMatch() {
         ServerApi.getInstance()?.queryHeavenMadeMatch(userId) { perfectMatchEntity: PerfectMatchEntity? ->
             if (perfectMatchEntity == null) {
-                ViewUtils2.setGone(binding.layoutPerfectMatch)
+                binding.layoutPerfectMatch.setGone()
                 (binding.bottomLayout.layoutParams as ViewGroup.MarginLayoutParams).topMargin = DensityUtils2.dp2px(10f)
             } else {
-                ViewUtils2.setVisible(binding.layoutPerfectMatch)
+                binding.layoutPerfectMatch.setVisible()
                 (binding.bottomLayout.layoutParams as ViewGroup.MarginLayoutParams).topMargin = 0
             }
 
@@ -796,9 +798,9 @@ class UserInfoActivity : BaseActivity<ProfileHeaderBinding>() {
 
                 if (UserInfoCache.getCachedUserInfo()?.userId == userId.toLong()) {
                     if (perfectMatchEntity.hideState == 1) {
-                        ViewUtils2.setVisible(binding.imageHide)
+                        binding.imageHide.setVisible()
                     } else {
-                        ViewUtils2.setGone(binding.imageHide)
+                        binding.imageHide.setGone()
                     }
                 }
 
@@ -815,16 +817,16 @@ class UserInfoActivity : BaseActivity<ProfileHeaderBinding>() {
                 binding.infoTextFive.text = String.format(Locale.getDefault(), "LV%d", perfectMatchEntity.level)
                 binding.infoTextSix.text = perfectMatchEntity.levelUpPoints.toString()
                 binding.tvPerfectMatchDays.text = String.format("相恋%s天", perfectMatchEntity.relationDays)
-                ViewUtils2.setVisible(binding.tvPerfectMatchDays)
+                binding.tvPerfectMatchDays.setVisible()
 
                 ImageLoader2.loadCircle(context, perfectMatchEntity.otherPhoto, imageView = binding.ivPerfectMatchRightHead)
-                ViewUtils2.setVisible(binding.ivPerfectMatchRightHead)
+                binding.ivPerfectMatchRightHead.setVisible()
                 binding.infoTextSeven.text = perfectMatchEntity.otherName
 
                 // A blank pendant shows the static couple image. Otherwise the static image is
                 // hidden and the SVGA plays with both photos.
                 if (perfectMatchEntity.pendant.isBlank()) {
-                    ViewUtils2.setVisible(userInfoBinding.ivCampusCouple)
+                    userInfoBinding.ivCampusCouple.setVisible()
                     return@queryHeavenMadeMatch
                 }
                 if (userInfoBinding.ivCampusCouple.visibility == View.VISIBLE) {
@@ -842,16 +844,16 @@ class UserInfoActivity : BaseActivity<ProfileHeaderBinding>() {
             // someone else.
             binding.infoTextFive.text = "LV0"
             binding.infoTextSix.text = "0"
-            ViewUtils2.setInvisible(binding.tvPerfectMatchDays)
-            ViewUtils2.setGone(binding.ivPerfectMatchRightHead)
+            binding.tvPerfectMatchDays.setInvisible()
+            binding.ivPerfectMatchRightHead.setGone()
             binding.infoTextSeven.text = "暂无"
-            ViewUtils2.setVisible(userInfoBinding.ivCampusCouple)
-            ViewUtils2.setGone(userInfoBinding.svgaCampusCouple)
+            userInfoBinding.ivCampusCouple.setVisible()
+            userInfoBinding.svgaCampusCouple.setGone()
         }
     }
 
     private fun showCampusCoupleSvga(svgaUrl: String?, url2: String?, url3: String?) {
-        userInfoBinding.svgaCampusCouple.let { ViewUtils2.setVisible(it) }
+        userInfoBinding.svgaCampusCouple.let { it.setVisible() }
         val paramList = mutableListOf<SvgaParamEntity>().apply {
             // img1 gets url3 (the owner photo) and img2 gets url2 (the other photo). The keys must
             // match the image layer names in the SVGA file.
@@ -877,7 +879,7 @@ class UserInfoActivity : BaseActivity<ProfileHeaderBinding>() {
             override fun showKnapsack(knapsackList: ArrayList<KnapsackEntity>) {
                 // An empty list only hides the section; smallImageUrls keeps its earlier entries.
                 if (knapsackList.isEmpty()) {
-                    ViewUtils2.setGone(binding.linearLayoutTitleWall)
+                    binding.linearLayoutTitleWall.setGone()
                 } else {
                     smallImageUrls.clear()
                     // The first distinct drops equal entities. mapNotNull drops entries without
@@ -885,7 +887,7 @@ class UserInfoActivity : BaseActivity<ProfileHeaderBinding>() {
                     // in place, so moreButton's dialog reads the current titles.
                     smallImageUrls.addAll(knapsackList.distinct().mapNotNull { it.smallImg }.distinct())
                     titleAdapter.setNewData(smallImageUrls)
-                    ViewUtils2.setVisible(binding.linearLayoutTitleWall)
+                    binding.linearLayoutTitleWall.setVisible()
                 }
             }
         })

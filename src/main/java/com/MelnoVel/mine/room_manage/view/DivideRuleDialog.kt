@@ -5,10 +5,10 @@ import android.graphics.Color
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
-import com.melnovel.common.utils.ClickTriggerUtils
 import com.lxj.xpopup.core.CenterPopupView
 import app.ui.binding.StatsGridBinding
 import com.MelnoVel.app.R
+import com.melnovel.common.utils.clickWithTrigger
 
 /**
  *   房管--分成规则说明
@@ -44,7 +44,7 @@ class DivideRuleDialog(context: Context) : CenterPopupView(context) {
     }
 
     override fun onShow() {
-        ClickTriggerUtils.clickWithTrigger(binding.titleView) { dismiss() }
+        binding.titleView.clickWithTrigger { dismiss() }
         super.onShow()
     }
 }

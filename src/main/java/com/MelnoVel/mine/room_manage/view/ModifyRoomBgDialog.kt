@@ -29,11 +29,11 @@ import app.image.ImageLoader2
 import com.MelnoVel.app.R
 import imagepicker.SelectImagesUtil
 import app.json.GsonProvider
-import json.setGone
-import json.setVisible
 import app.callback3.RequestCallback2
 import app.oss.OssUploadUtil
 import app.list.binding.AudioPermissionHelper
+import app.json.setGone
+import app.json.setVisible
 
 /**
  * Popup that shows a room's current custom background and lets the user pick and upload a new

@@ -10,7 +10,8 @@ import com.melnovel.mine.room_manage.IncomeDetailActivity
 import com.lxj.xpopup.core.AttachPopupView
 import com.lxj.xpopup.XPopup
 import com.MelnoVel.app.R
-import app.json.ViewUtils2
+import app.json.setGone
+import app.json.setVisible
 
 /**
  * 操作popup
@@ -57,7 +58,7 @@ class OperationDialog(
      * 解雇操作
      */
     private fun showFireAction() {
-        ViewUtils2.setVisible(binding.layoutSet)
+        binding.layoutSet.setVisible()
         binding.subtitleView.text = "解雇"
         binding.subtitleView.setTextColor(Color.parseColor("#FF2C2C"))
         binding.subtitleView.clickWithTrigger {
@@ -84,7 +85,7 @@ class OperationDialog(
     private fun showResignAction() {
         // The fire branch makes layoutSet visible and this one hides it, so each branch sets it
         // explicitly.
-        ViewUtils2.setGone(binding.layoutSet)
+        binding.layoutSet.setGone()
         binding.subtitleView.text = "辞职"
         binding.subtitleView.setTextColor(Color.parseColor("#FF2C2C"))
         binding.subtitleView.clickWithTrigger {
@@ -133,8 +134,8 @@ class OperationDialog(
         // select_type 为 2 时隐藏分成设置与收益详情
         if (select_type == 2) {
             // Runs after the branches above, so it overrides the layoutSet visibility they set.
-            ViewUtils2.setGone(binding.layoutSet)
-            ViewUtils2.setGone(binding.layoutDetail)
+            binding.layoutSet.setGone()
+            binding.layoutDetail.setGone()
         }
 
     }

@@ -20,8 +20,9 @@ import app.http2.RequestParams2
 import app.image.ImageLoader2
 import com.MelnoVel.app.R
 import app.json.GsonProvider
-import app.json.ViewUtils2
 import app.binding.ListLayoutBinding
+import app.json.setGone
+import app.json.setVisible
 
 class FansGroupMembersDialog(context: Context, var joinCb: (() -> Unit)?) : BottomPopupView(context) {
 
@@ -71,13 +72,13 @@ class FansGroupMembersDialog(context: Context, var joinCb: (() -> Unit)?) : Bott
         // The room owner never sees the join section, so this returns before the member-flag check
         // can make it visible again.
         if (UserSession.getCachedUserInfo()?.userId?.toInt() == RoomManager.getInstance().roomInfo?.ownerId) {
-            ViewUtils2.setGone(binding.fansGroupMembersLayoutJoin)
+            binding.fansGroupMembersLayoutJoin.setGone()
             return
         }
         if (RoomManager.getInstance().isFansGroupFlag) {
-            ViewUtils2.setGone(binding.fansGroupMembersLayoutJoin)
+            binding.fansGroupMembersLayoutJoin.setGone()
         } else {
-            ViewUtils2.setVisible(binding.fansGroupMembersLayoutJoin)
+            binding.fansGroupMembersLayoutJoin.setVisible()
         }
     }
 
@@ -157,7 +158,7 @@ class FansGroupMembersDialog(context: Context, var joinCb: (() -> Unit)?) : Bott
                             } ?: false
                         }
                         if (RoomManager.getInstance().isFansGroupFlag || isOwner) {
-                            ViewUtils2.setGone(binding.fansGroupMembersLayoutJoin)
+                            binding.fansGroupMembersLayoutJoin.setGone()
                         } else {
                             // Users outside the group only see the first 10 members
                             if (entity.data!!.size > 10) {
@@ -178,11 +179,11 @@ class FansGroupMembersDialog(context: Context, var joinCb: (() -> Unit)?) : Bott
                             }
                         }
                         adapter!!.setNewItem(entity.data!!)
-                        ViewUtils2.setGone(binding.fansGroupMembersEmpty)
-                        ViewUtils2.setVisible(binding.fansGroupMembersRecyclerView)
+                        binding.fansGroupMembersEmpty.setGone()
+                        binding.fansGroupMembersRecyclerView.setVisible()
                     } else {
-                        ViewUtils2.setGone(binding.fansGroupMembersRecyclerView)
-                        ViewUtils2.setVisible(binding.fansGroupMembersEmpty)
+                        binding.fansGroupMembersRecyclerView.setGone()
+                        binding.fansGroupMembersEmpty.setVisible()
                         // Clearing the adapter keeps a list from an earlier show from lingering
                         // behind the empty view.
                         adapter!!.cleanItem()

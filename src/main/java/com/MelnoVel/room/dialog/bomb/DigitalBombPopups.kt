@@ -29,7 +29,9 @@ import io.rong.imlib.chatroom.base.RongChatRoomClient
 import app.core.RoomManager
 import com.MelnoVel.app.R
 import app.json.GsonProvider
-import app.json.ViewUtils2
+import app.json.setGone
+import app.json.setInvisible
+import app.json.setVisible
 
 /**
  * Centered popup for the number bomb game in one room. It redraws whenever the room's "numberBomb"
@@ -115,9 +117,9 @@ class DigitalBombPopups(
         if (RoomManager.getInstance().isCustomHostSelf() || RoomManager.getInstance()
                 .isRoomAdmin()
         ) {
-            ViewUtils2.setVisible(viewBinding.btnDigitalBombClose)
+            viewBinding.btnDigitalBombClose.setVisible()
         } else {
-            ViewUtils2.setGone(viewBinding.btnDigitalBombClose)
+            viewBinding.btnDigitalBombClose.setGone()
         }
     }
 
@@ -192,17 +194,17 @@ class DigitalBombPopups(
 
     private fun submitGuess() {
         if (playingBinding.etDigitalBombInput.text.trim().toString().isBlank()) {
-            ViewUtils2.setVisible(playingBinding.tvErrorHint)
+            playingBinding.tvErrorHint.setVisible()
             return
         }
         val guess = playingBinding.etDigitalBombInput.text.trim().toString().toInt()
         // Both bounds are inclusive. With range 1~100, a guess of 1 or 100 is sent, while 0 or 101
         // shows the error hint.
         if (guess < entity.bombMinNum || guess > entity.bombMaxNum) {
-            ViewUtils2.setVisible(playingBinding.tvErrorHint)
+            playingBinding.tvErrorHint.setVisible()
             return
         }
-        ViewUtils2.setInvisible(playingBinding.tvErrorHint)
+        playingBinding.tvErrorHint.setInvisible()
         ServerApi.getInstance()
             ?.guessNumberBomb(roomId, entity.periodId, guess, object : FriendListCallback {
                 override fun onDigitalBombUser(entity: DigitalBombUserEntity) {
@@ -244,11 +246,11 @@ class DigitalBombPopups(
         updateView()
         if (entity.userList.isNotEmpty()) {
             adapter.replaceData(entity.userList)
-            ViewUtils2.setVisible(viewBinding.recyclerView)
-            ViewUtils2.setGone(viewBinding.tvNoRecord)
+            viewBinding.recyclerView.setVisible()
+            viewBinding.tvNoRecord.setGone()
         } else {
-            ViewUtils2.setGone(viewBinding.recyclerView)
-            ViewUtils2.setVisible(viewBinding.tvNoRecord)
+            viewBinding.recyclerView.setGone()
+            viewBinding.tvNoRecord.setVisible()
         }
     }
 
@@ -326,19 +328,19 @@ class DigitalBombPopups(
             // Visibility is changed only when needed, so frequent updates don't reset views that
             // are already right.
             if (viewBinding.recyclerView.visibility == View.GONE) {
-                ViewUtils2.setVisible(viewBinding.recyclerView)
+                viewBinding.recyclerView.setVisible()
             }
             if (viewBinding.tvNoRecord.visibility == View.VISIBLE) {
-                ViewUtils2.setGone(viewBinding.tvNoRecord)
+                viewBinding.tvNoRecord.setGone()
             }
         } else {
-            ViewUtils2.setGone(viewBinding.recyclerView)
-            ViewUtils2.setVisible(viewBinding.tvNoRecord)
+            viewBinding.recyclerView.setGone()
+            viewBinding.tvNoRecord.setVisible()
         }
     }
 
     private fun showSvgaAnimation() {
-        ViewUtils2.setVisible(viewBinding.svgaView)
+        viewBinding.svgaView.setVisible()
         if (isContextInvalid()) {
             return
         }
@@ -347,7 +349,7 @@ class DigitalBombPopups(
             override fun onPause() {}
             // The animation view hides itself once playback ends.
             override fun onFinished() {
-                ViewUtils2.setGone(viewBinding.svgaView)
+                viewBinding.svgaView.setGone()
             }
 
             override fun onRepeat() {}

@@ -7,7 +7,6 @@ import android.widget.LinearLayout
 
 import app.image.ImageLoader2
 import app.json.GsonProvider
-import app.json.ViewUtils2
 
 import com.raltedor.toolkit.log.LogUtils
 import com.melnovel.common.base.adapter.BaseViewHolder2
@@ -17,6 +16,9 @@ import com.melnovel.room.beans.DebrisDecomposeListEntity
 import java.math.BigDecimal
 
 import com.MelnoVel.app.R
+import app.json.setGone
+import app.json.setInvisible
+import app.json.setVisible
 
 class DebrisDecomposeAdapter(private val context: Context) : LayoutResAdapter<DebrisDecomposeListEntity>(R.layout.item_debris_decompose) {
     override fun convert(holder: BaseViewHolder2, item: DebrisDecomposeListEntity, i: Int) {
@@ -27,9 +29,9 @@ class DebrisDecomposeAdapter(private val context: Context) : LayoutResAdapter<De
         // The trailing view shows only on the row whose position equals item.size - 1. That value
         // comes from the item's own size field, not from the adapter's row count.
         if (i == item.size - 1) {
-            ViewUtils2.setVisible(holder.getView<View>(R.id.view_last_item))
+            holder.getView<View>(R.id.view_last_item).setVisible()
         } else {
-            ViewUtils2.setGone(holder.getView<View>(R.id.view_last_item))
+            holder.getView<View>(R.id.view_last_item).setGone()
         }
 
         ImageLoader2.loadThumbnail(
@@ -51,12 +53,12 @@ class DebrisDecomposeAdapter(private val context: Context) : LayoutResAdapter<De
         // Both branches set the marks and the background, because recycled rows keep the state of
         // their previous item. Invisible marks keep their layout space.
         if (item.isSelect) {
-            ViewUtils2.setVisible(holder.getView(R.id.view_selected_mark));
-            ViewUtils2.setVisible(holder.getView(R.id.view_selected_badge));
+            holder.getView<View>(R.id.view_selected_mark).setVisible();
+            holder.getView<View>(R.id.view_selected_badge).setVisible();
             (holder.getView(R.id.layout_item_bg)as LinearLayout).setBackgroundResource(R.drawable.bg_debris_item_selected);
         } else {
-            ViewUtils2.setInvisible(holder.getView(R.id.view_selected_mark));
-            ViewUtils2.setInvisible(holder.getView(R.id.view_selected_badge));
+            holder.getView<View>(R.id.view_selected_mark).setInvisible();
+            holder.getView<View>(R.id.view_selected_badge).setInvisible();
             (holder.getView(R.id.layout_item_bg)as LinearLayout).setBackgroundResource(R.drawable.bg_debris_item_normal);
         }
     }

@@ -15,7 +15,6 @@ import com.melnovel.common.base.BaseFragment2
 import com.melnovel.common.base.adapter.OnItemChildClickListener
 import com.melnovel.common.base.adapter.OnItemClickListener
 import com.melnovel.common.entity.BaseEntity
-import com.melnovel.common.utils.ClickTriggerUtils
 import com.melnovel.common.utils.EventBusHelper
 import com.melnovel.room.beans.DebrisDecomposeListEntity
 import com.melnovel.room.event.DebriDecomposeEvent
@@ -25,6 +24,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.math.BigDecimal
 import java.math.RoundingMode
+import com.melnovel.common.utils.clickWithTrigger
 
 /**
  * Holds a countdown to the minimum decompose value, set by setMinValue, and works out how many of
@@ -181,7 +181,7 @@ class DebrisDecomposeFragment() : BaseFragment2() {
             }
         })
 
-        ClickTriggerUtils.clickWithTrigger(binding.textTitle) {
+        binding.textTitle.clickWithTrigger {
             // Decomposes only the selected gifts and passes mode 1 to the dialog.
             if (hasSelection()) {
                 var selectedItems = getSelectedItems()
@@ -199,7 +199,7 @@ class DebrisDecomposeFragment() : BaseFragment2() {
             }
         }
 
-        ClickTriggerUtils.clickWithTrigger(binding.textSubtitle) {
+        binding.textSubtitle.clickWithTrigger {
             // Decomposes the whole inventory and passes mode 2 to the dialog.
             selectAll() // Ensure all items are selected
             var selectedItems = getSelectedItems()

@@ -8,13 +8,11 @@ import app.http2.RequestClient
 import app.http2.RequestParams2
 import app.image.ImageLoader2
 import app.json.GsonProvider
-import app.json.ViewUtils2
 import com.lxj.xpopup.XPopup
 import com.MelnoVel.app.R
 import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.BaseEntity
-import com.melnovel.common.utils.ClickTriggerUtils
 import com.melnovel.common.utils.ScreenUtils2
 import com.melnovel.room.beans.DebrisShopListEntity
 import com.melnovel.room.beans.ExchangeEntity
@@ -23,6 +21,11 @@ import com.google.gson.reflect.TypeToken
 import com.lxj.xpopup.core.BasePopupView
 import app.callback3.RequestCallback2
 import org.greenrobot.eventbus.EventBus
+import android.view.View
+import com.melnovel.common.utils.clickWithTrigger
+import app.json.setGone
+import app.json.setInvisible
+import app.json.setVisible
 
 /**
  * Shows debris-shop goods and sends the exchange request. type selects the image slot: 1 uses the
@@ -58,7 +61,7 @@ class DebrisShopAdapter(
 
             // Only the image slot for the current type stays shown. Any other type value loads
             // neither image.
-            ViewUtils2.setGone(holder.getView(R.id.ivGoods))
+            holder.getView<View>(R.id.ivGoods).setGone()
         } else if (type == 2) {
             ImageLoader2.loadThumbnail(
                 getContext(),
@@ -68,7 +71,7 @@ class DebrisShopAdapter(
                 imageView = holder.getView(R.id.ivGoods) as ImageView
             )
 
-            ViewUtils2.setGone(holder.getView(R.id.ivPreview))
+            holder.getView<View>(R.id.ivPreview).setGone()
         }
 
         // 限制次数
@@ -78,11 +81,11 @@ class DebrisShopAdapter(
                 "已兑换" + item.exchangeNum + "/" + item.limitNum + "次"
             )
 
-            ViewUtils2.setVisible(holder.getView(R.id.tvExchangeCount))
-            ViewUtils2.setVisible(holder.getView(R.id.viewExchangeLimit))
+            holder.getView<View>(R.id.tvExchangeCount).setVisible()
+            holder.getView<View>(R.id.viewExchangeLimit).setVisible()
         } else {
-            ViewUtils2.setInvisible(holder.getView(R.id.tvExchangeCount))
-            ViewUtils2.setInvisible(holder.getView(R.id.viewExchangeLimit))
+            holder.getView<View>(R.id.tvExchangeCount).setInvisible()
+            holder.getView<View>(R.id.viewExchangeLimit).setInvisible()
         }
 
         // 礼物名称
@@ -92,7 +95,7 @@ class DebrisShopAdapter(
 
         // 点击预览
         if (type == 1) {
-            ClickTriggerUtils.clickWithTrigger(holder.getView(R.id.ivPreview) as ImageView) {
+            (holder.getView(R.id.ivPreview) as ImageView).clickWithTrigger {
                 BoxPreviewDialog(getContext(), item)
                     .let { dialog ->
                         XPopup.Builder(getContext()).dismissOnBackPressed(false).asCustom(dialog).show()
@@ -101,7 +104,7 @@ class DebrisShopAdapter(
         }
 
         // 兑换碎片
-        ClickTriggerUtils.clickWithTrigger(holder.getView(R.id.tvExchange) as TextView) {
+        (holder.getView(R.id.tvExchange) as TextView).clickWithTrigger {
             val params = RequestParams2("wallet/debris/mall/exchange", false)
             params.addParam("goodsId", item.goodsId)
             // Sends the adapter's type, not a per-item value.

@@ -26,7 +26,8 @@ import com.lxj.xpopup.XPopup
 import com.MelnoVel.app.R
 import ixvidor.DialogLauncher
 import app.json.GsonProvider
-import app.json.ViewUtils2
+import app.json.setInvisible
+import app.json.setVisible
 
 class FerrisWheelDialog(val mContext: Context) : BottomPopupView(mContext),
     RongChatRoomClient.KVStatusListener, ChatRoomAttrsListener {
@@ -217,11 +218,11 @@ class FerrisWheelDialog(val mContext: Context) : BottomPopupView(mContext),
     private fun bindAwardUser(user: FerrisWheelUserKV?) {
         if (user == null) {
             // Invisible rather than gone, so the layout keeps its space.
-            ViewUtils2.setInvisible(binding.noticeLayout)
+            binding.noticeLayout.setInvisible()
             return
         }
 
-        ViewUtils2.setVisible(binding.noticeLayout)
+        binding.noticeLayout.setVisible()
         ImageUtils.loadWithCache(mContext, user.sendPhoto, binding.ivLeftUser)
         binding.subtitleText.text = user.sendName
 

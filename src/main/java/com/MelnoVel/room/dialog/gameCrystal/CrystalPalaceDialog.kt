@@ -11,8 +11,6 @@ import app.binding.PageLayoutBinding
 import app.http.RequestBodies
 import app.http.ResultCallback
 import api.RoomApi
-import extensions.gone
-import extensions.visible
 import com.raltedor.http.core.HttpHelper
 import com.raltedor.http.utils.RetrofitUtils
 import com.raltedor.toolkit.date.DateUtils
@@ -41,6 +39,8 @@ import okhttp3.RequestBody
 import com.MelnoVel.app.R
 import app.constants.FunType
 import com.lxj.xpopup.XPopup
+import app.json.setGone
+import app.json.setVisible
 
 /**
  * 水晶神殿底部抽奖弹窗：
@@ -142,7 +142,7 @@ class CrystalPalaceDialog(
         binding.videoView.setOnPreparedListener { player ->
             player.setOnInfoListener { _, what, _ ->
                 // MEDIA_INFO_VIDEO_RENDERING_START
-                if (what == 3) binding.hiddenView.gone()
+                if (what == 3) binding.hiddenView.setGone()
                 // Returning true marks the info event as handled.
                 true
             }
@@ -285,12 +285,12 @@ class CrystalPalaceDialog(
         priceButtons.forEachIndexed { index, item ->
             if (index < sorted.size) {
                 val entity = sorted[index]
-                item.root.visible()
+                item.root.setVisible()
                 item.textFirst.text = "充能${entity.quantity}次"
                 item.textSecond.text = "x${entity.ticket}"
                 item.imageView.setImageResource(icon)
             } else {
-                item.root.gone()
+                item.root.setGone()
             }
         }
     }

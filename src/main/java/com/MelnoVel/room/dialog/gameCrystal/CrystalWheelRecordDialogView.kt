@@ -6,13 +6,13 @@ import app.adapter2.WheelRecordAdapter
 import app.binding4.EmptyListBinding
 import app.core.RoomManager
 import app.gift.request.RoomApi
-import utils.setGone
-import utils.setVisible
 import com.melnovel.common.base.adapter.OnLoadMoreListener
 import com.melnovel.common.entity.WheelRecordEntity
 import com.lxj.xpopup.core.BottomPopupView
 import com.MelnoVel.app.R
 import java.util.Date
+import app.json.setGone
+import app.json.setVisible
 
 /**
  * Bottom popup listing crystal prize-wheel winning records, loaded page by page as the list

@@ -13,7 +13,8 @@ import com.lxj.xpopup.core.BottomPopupView
 import app.http.ResultCallback
 import network.RoomApi
 import com.MelnoVel.app.R
-import app.json.ViewUtils2
+import app.json.setGone
+import app.json.setVisible
 
 /**
  * Bottom popup paging through exchange records, loading more when the adapter asks.
@@ -54,8 +55,8 @@ class GopherSythesisRecordDialog(var mContext: Context) : BottomPopupView(mConte
                 override fun onData(t: BaseEntity<List<MouseGiftDebrisInfoEntity>>?) {
                     //判断排除是接口数据为空的情况，都是展示背景图
                     if (t == null) {
-                        ViewUtils2.setGone(binding.rvRecord)
-                        ViewUtils2.setVisible(binding.ivEmpty)
+                        binding.rvRecord.setGone()
+                        binding.ivEmpty.setVisible()
                         return
                     }
                     val records = t.data
@@ -76,13 +77,13 @@ class GopherSythesisRecordDialog(var mContext: Context) : BottomPopupView(mConte
                         } else {
                             adapter!!.setNewItem(records)
                         }
-                        ViewUtils2.setVisible(binding.rvRecord)
-                        ViewUtils2.setGone(binding.ivEmpty)
+                        binding.rvRecord.setVisible()
+                        binding.ivEmpty.setGone()
                     } else {
                         //没有新数据且列表中至多一项时，展示空状态图
                         if (adapter!!.itemCount <= 1) {
-                            ViewUtils2.setGone(binding.rvRecord)
-                            ViewUtils2.setVisible(binding.ivEmpty)
+                            binding.rvRecord.setGone()
+                            binding.ivEmpty.setVisible()
                         }
                     }
                 }

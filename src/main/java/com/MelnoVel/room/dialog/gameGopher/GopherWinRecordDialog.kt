@@ -8,7 +8,6 @@ import app.core.RoomManager
 import app.gift.adapter.WheelRecordAdapter
 import app.http.RequestBodies
 import app.http.ResultCallback
-import app.json.ViewUtils2
 import com.raltedor.http.core.HttpHelper
 import com.raltedor.http.utils.RetrofitUtils
 import com.melnovel.common.base.adapter.OnLoadMoreListener
@@ -19,6 +18,8 @@ import okhttp3.RequestBody
 import com.MelnoVel.app.R
 import java.util.Calendar
 import java.util.HashMap
+import app.json.setGone
+import app.json.setVisible
 
 class GopherWinRecordDialog(mContext: Context) : BottomPopupView(mContext) {
     private var adapter: WheelRecordAdapter? = null
@@ -43,8 +44,8 @@ class GopherWinRecordDialog(mContext: Context) : BottomPopupView(mContext) {
             override fun onData(entity: BaseEntity<MutableList<WheelRecordEntity>>?) {
                 // A null response shows the empty image and leaves the paging state unchanged.
                 if (null == entity) {
-                    ViewUtils2.setGone(binding.rvRecord)
-                    ViewUtils2.setVisible(binding.ivEmpty)
+                    binding.rvRecord.setGone()
+                    binding.ivEmpty.setVisible()
                     return
                 }
                 val data = entity.data
@@ -67,14 +68,14 @@ class GopherWinRecordDialog(mContext: Context) : BottomPopupView(mContext) {
                         adapter?.setNewItem(data)
                     }
 
-                    ViewUtils2.setVisible(binding.rvRecord)
-                    ViewUtils2.setGone(binding.ivEmpty)
+                    binding.rvRecord.setVisible()
+                    binding.ivEmpty.setGone()
                 } else {
                     // An empty page swaps in the empty image only while the adapter holds at most
                     // one item.
                     if (adapter!!.itemCount <= 1) {
-                        ViewUtils2.setGone(binding.rvRecord)
-                        ViewUtils2.setVisible(binding.ivEmpty)
+                        binding.rvRecord.setGone()
+                        binding.ivEmpty.setVisible()
                     }
                 }
 

@@ -11,7 +11,6 @@ import app.core.RoomManager
 import app.http2.RequestClient
 import app.http2.RequestParams2
 import app.json.GsonProvider
-import app.json.ViewUtils2
 import app.room3.RoomMsgHelper
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.base.adapter.OnItemClickListener
@@ -19,7 +18,6 @@ import com.melnovel.common.entity.BaseEntity
 import com.melnovel.common.entity.CustomMessageContent
 import com.melnovel.common.entity.RoomKv.GuestInfo
 import com.melnovel.common.entity.RoomMsgEntity
-import com.melnovel.common.utils.ClickTriggerUtils
 import com.melnovel.common.utils.UserSession
 import com.melnovel.room.beans.GameWordAnswerEntity
 import com.melnovel.room.beans.GameWordHeadEntity
@@ -30,6 +28,9 @@ import io.rong.imlib.model.Message
 import io.rong.message.CommandMessage
 import app.callback3.RequestCallback2
 import com.MelnoVel.app.R
+import com.melnovel.common.utils.clickWithTrigger
+import app.json.setGone
+import app.json.setVisible
 
 /**
  * 你画我猜
@@ -152,10 +153,10 @@ class GameWordChooseView(context: Context) : FrameLayout(context) {
     private fun setupChooseMakerMode() {
         binding.ivTitle.setImageResource(R.drawable.CHANGE_MAKER_ICON)
         // The change button only refreshes riddles, so it is hidden while choosing a maker.
-        ViewUtils2.setGone(binding.ivChange)
+        binding.ivChange.setGone()
 
         //确认出题人
-        ClickTriggerUtils.clickWithTrigger(binding.ivConfirm, block = {
+        binding.ivConfirm.clickWithTrigger(block = {
             if (selectedUserId.toInt() == 0) {
                 ToastUtils.show("请选择出题人")
             } else {
@@ -232,15 +233,15 @@ class GameWordChooseView(context: Context) : FrameLayout(context) {
     //出题
     private fun setupChooseRiddleMode() {
         binding.ivTitle.setImageResource(R.drawable.CHANGE_RIDDLE_ICON)
-        ViewUtils2.setVisible(binding.ivChange)
+        binding.ivChange.setVisible()
 
         //刷新题目
-        ClickTriggerUtils.clickWithTrigger(binding.ivChange, block = {
+        binding.ivChange.clickWithTrigger(block = {
             refreshQuestionData()
             selectedRiddleId = 0
         })
         //开始出题
-        ClickTriggerUtils.clickWithTrigger(binding.ivConfirm, block = {
+        binding.ivConfirm.clickWithTrigger(block = {
             if (selectedRiddleId == null || selectedRiddleId == 0) {
                 ToastUtils.show("请选择题目")
             } else {

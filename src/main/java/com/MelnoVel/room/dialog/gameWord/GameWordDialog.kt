@@ -13,13 +13,11 @@ import com.melnovel.common.entity.RoomKv.GameWordKvInfo
 import com.melnovel.common.entity.RoomKv.GameWordMyRankEntity
 import com.melnovel.common.entity.RoomKv.GameWordRankKvInfo
 import com.melnovel.common.event.RoomGameRankEvent
-import com.melnovel.common.utils.ClickTriggerUtils
 import com.melnovel.common.utils.UserInfoCache
 import com.lxj.xpopup.core.CenterPopupView
 import app.core.RoomManager
 import databinding.GameWordBinding
 import app.json.GsonProvider
-import app.json.ViewUtils2
 import app.http2.RequestClient
 import app.http2.RequestParams2
 import app.image.ImageLoader2
@@ -32,6 +30,9 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import com.lxj.xpopup.XPopup
 import com.MelnoVel.app.R
+import com.melnovel.common.utils.clickWithTrigger
+import app.json.setGone
+import app.json.setVisible
 
 class GameWordDialog(context: Context) : CenterPopupView(context), RongChatRoomClient.KVStatusListener,
     ChatRoomAttrsListener {
@@ -57,23 +58,23 @@ class GameWordDialog(context: Context) : CenterPopupView(context), RongChatRoomC
     }
 
     private fun initClickListeners() {
-        ViewUtils2.setGone(binding.layoutCommon.ivEnd)
+        binding.layoutCommon.ivEnd.setGone()
         // The end button is shown only when the room is open or the current user is the custom
         // host.
         if (RoomManager.getInstance().isRoomOpen() || RoomManager.getInstance().isCustomHostSelf) {
-            ViewUtils2.setVisible(binding.layoutCommon.ivEnd)
+            binding.layoutCommon.ivEnd.setVisible()
         }
-        ClickTriggerUtils.clickWithTrigger(binding.layoutCommon.ivRule) {
+        binding.layoutCommon.ivRule.clickWithTrigger {
             val gameWordRuleDialog = GameWordRuleDialog(context)
             XPopup.Builder(ActivityStack.topFragmentManager())
                 .hasShadowBg(false)
                 .asCustom(gameWordRuleDialog)
                 .show()
         }
-        ClickTriggerUtils.clickWithTrigger(binding.layoutCommon.ivClose) {
+        binding.layoutCommon.ivClose.clickWithTrigger {
             dismiss()
         }
-        ClickTriggerUtils.clickWithTrigger(binding.layoutCommon.ivEnd) {
+        binding.layoutCommon.ivEnd.clickWithTrigger {
             val gameWordEndDialog = GameWordEndDialog(context)
             XPopup.Builder(ActivityStack.topFragmentManager())
                 .hasShadowBg(false)
@@ -136,9 +137,9 @@ class GameWordDialog(context: Context) : CenterPopupView(context), RongChatRoomC
      */
     private fun showMyRank(info: GameWordRankKvInfo?) {
         if (info == null || info.rank == 0) {
-            ViewUtils2.setGone(binding.layoutRank.layoutGuesswordRank)
+            binding.layoutRank.layoutGuesswordRank.setGone()
         } else {
-            ViewUtils2.setVisible(binding.layoutRank.layoutMyRank)
+            binding.layoutRank.layoutMyRank.setVisible()
             binding.layoutRank.tvMyName.text = info.userName
             binding.layoutRank.tvMyRank.text = info.rank.toString()
             binding.layoutRank.tvMyScore.text = info.score.toString()+"积分"
@@ -262,11 +263,11 @@ class GameWordDialog(context: Context) : CenterPopupView(context), RongChatRoomC
 
     private fun updateRankList(data: List<GameWordRankKvInfo>?) {
         if (data == null) {
-            ViewUtils2.setVisible(binding!!.layoutRank.tvNullTip)
-            ViewUtils2.setGone(binding!!.layoutRank.layoutMyRank)
-            ViewUtils2.setGone(binding!!.layoutRank.rankRecyclerView)
+            binding!!.layoutRank.tvNullTip.setVisible()
+            binding!!.layoutRank.layoutMyRank.setGone()
+            binding!!.layoutRank.rankRecyclerView.setGone()
         } else {
-            ViewUtils2.setGone(binding!!.layoutRank.tvNullTip)
+            binding!!.layoutRank.tvNullTip.setGone()
             initRankView(data)
         }
     }
@@ -281,7 +282,7 @@ class GameWordDialog(context: Context) : CenterPopupView(context), RongChatRoomC
         val lastDataSize = rankAdapter!!.getAllItem().size
         var myRankInfo:GameWordRankKvInfo? = null
         if (data != null) {
-            ViewUtils2.setGone(binding!!.layoutRank.tvNullTip)
+            binding!!.layoutRank.tvNullTip.setGone()
             for (position in data.indices) {
                 if (position < lastDataSize) {
                     rankAdapter!!.getItem(position).score =  data[position].score
@@ -324,7 +325,7 @@ class GameWordDialog(context: Context) : CenterPopupView(context), RongChatRoomC
      * step outside 1–6, or a null step, keeps the current view.
      */
     private fun showStepView(step: Int?) {
-        ViewUtils2.setGone(binding!!.layoutRank.layoutGuesswordRank)
+        binding!!.layoutRank.layoutGuesswordRank.setGone()
         var view: FrameLayout? = null
         if (step == 1) {
             view = GameWordPrepareView(context)
@@ -345,17 +346,17 @@ class GameWordDialog(context: Context) : CenterPopupView(context), RongChatRoomC
             // no cached user, the comparison never matches and the prepare view is shown.
             if (makerId == selfUserId?.toInt()) {
                 view = GameWordChooseView(context)
-                ViewUtils2.setGone(binding!!.layoutRank.layoutGuesswordRank)
+                binding!!.layoutRank.layoutGuesswordRank.setGone()
             } else {
                 view = GameWordPrepareView(context)
-                ViewUtils2.setVisible(binding!!.layoutRank.layoutGuesswordRank)
+                binding!!.layoutRank.layoutGuesswordRank.setVisible()
             }
         } else if (step == 4) {
             view = GameWordPrepareView(context)
-            ViewUtils2.setVisible(binding!!.layoutRank.layoutGuesswordRank)
+            binding!!.layoutRank.layoutGuesswordRank.setVisible()
         } else if (step == 5 || step == 6) {
             view = GameWordView(context)
-            ViewUtils2.setVisible(binding!!.layoutRank.layoutGuesswordRank)
+            binding!!.layoutRank.layoutGuesswordRank.setVisible()
         }
 
         // The new view is added before the old one is removed. curView must track the displayed
@@ -377,7 +378,7 @@ class GameWordDialog(context: Context) : CenterPopupView(context), RongChatRoomC
     override fun beforeShow() {
         val kvInfo = RoomManager.getInstance().gameWordKvInfo
         showStepView(kvInfo?.stepStatus)
-        ViewUtils2.setVisible(binding!!.layoutCommon.gameWordCommon)
+        binding!!.layoutCommon.gameWordCommon.setVisible()
         super.beforeShow()
     }
 }

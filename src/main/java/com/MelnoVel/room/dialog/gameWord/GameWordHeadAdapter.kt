@@ -3,11 +3,12 @@ package com.melnovel.room.dialog.gameWord
 import android.content.Context
 import android.widget.ImageView
 import app.image.ImageLoader2
-import app.json.ViewUtils2
 import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.room.beans.GameWordHeadEntity
 import com.MelnoVel.app.R
+import app.json.setInvisible
+import app.json.setVisible
 
 class GameWordHeadAdapter(private var context: Context): LayoutResAdapter<GameWordHeadEntity>(R.layout.GAME_WORD_HEAD_ITEM) {
 
@@ -15,9 +16,9 @@ class GameWordHeadAdapter(private var context: Context): LayoutResAdapter<GameWo
         val ivSelect = holder.getView(R.id.IV_SELECT) as ImageView
         // The badge is reset on every bind so a recycled holder does not keep a previous item's
         // selection. Invisible rather than gone keeps the cell layout fixed.
-        ViewUtils2.setInvisible(ivSelect)
+        ivSelect.setInvisible()
         if (item.isSelect) {
-            ViewUtils2.setVisible(ivSelect)
+            ivSelect.setVisible()
         }
         // The 1-based seat order: position 0 shows "1".
         holder.setTextSelected(R.id.TV_INDEX, (position + 1).toString())

@@ -13,7 +13,6 @@ import app.core.RoomManager
 import app.http2.RequestClient
 import app.http2.RequestParams2
 import app.json.GsonProvider
-import app.json.ViewUtils2
 import app.room3.RoomMsgHelper
 import com.raltedor.toolkit.log.LogUtils
 import com.raltedor.toolkit.show.ToastUtils
@@ -21,13 +20,16 @@ import com.melnovel.common.entity.CustomMessageContent
 import com.melnovel.common.entity.RoomKv.GameWordKvInfo
 import com.melnovel.common.entity.RoomMsgEntity
 import com.melnovel.common.entity.UserInfoEntity
-import com.melnovel.common.utils.ClickTriggerUtils
 import com.melnovel.common.utils.UserInfoCache
 import io.rong.imkit.biz.RongIMHelper
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
 import io.rong.message.CommandMessage
 import res.R
+import com.melnovel.common.utils.clickWithTrigger
+import app.json.setGone
+import app.json.setInvisible
+import app.json.setVisible
 
 class GameWordPrepareView(context: Context) : FrameLayout(context) {
     private lateinit var binding: ImageGridBinding
@@ -46,9 +48,9 @@ class GameWordPrepareView(context: Context) : FrameLayout(context) {
         when (RoomManager.getInstance().gameWordKvInfo?.stepStatus) {
             1 -> showStepOne()
             2 -> {
-                ViewUtils2.setVisible(binding.tvTip)
+                binding.tvTip.setVisible()
                 binding.tvTip.text = "主持人正在选出题人..."
-                ViewUtils2.setInvisible(binding.ivChoose)
+                binding.ivChoose.setInvisible()
             }
 
             3 -> showStepThree()
@@ -58,7 +60,7 @@ class GameWordPrepareView(context: Context) : FrameLayout(context) {
 
     private fun showStepFour() {
         binding.tvTip.text = "即将开启猜词"
-        ViewUtils2.setGone(binding.ivChoose)
+        binding.ivChoose.setGone()
         binding.secondImage.setImageResource(R.drawable.ic_countdown_3)
         // 倒计时
         LogUtils.d("showStepFour", "showStepFour: ")
@@ -98,8 +100,7 @@ class GameWordPrepareView(context: Context) : FrameLayout(context) {
     private fun showStepOne() {
         // The listener is attached for every user. Only the visibility below decides who can
         // actually tap it.
-        ClickTriggerUtils.setDebouncedClickListener(
-            binding.ivChoose,
+        binding.ivChoose.clickWithTrigger(
             object : Function1<ImageView, Unit> {
                 override fun invoke(p1: ImageView) {
                     // roomId is required for the request, so without room info the tap does
@@ -158,16 +159,16 @@ class GameWordPrepareView(context: Context) : FrameLayout(context) {
         // Only the room host or the custom host sees the choose button. Everyone else sees the tip
         // instead.
         if (RoomManager.getInstance().isRoomHost() || RoomManager.getInstance().isCustomHostSelf) {
-            ViewUtils2.setVisible(binding.ivChoose)
-            ViewUtils2.setGone(binding.tvTip)
+            binding.ivChoose.setVisible()
+            binding.tvTip.setGone()
         } else {
-            ViewUtils2.setGone(binding.ivChoose)
-            ViewUtils2.setVisible(binding.tvTip)
+            binding.ivChoose.setGone()
+            binding.tvTip.setVisible()
         }
     }
 
     private fun showStepThree() {
-        ViewUtils2.setInvisible(binding.ivChoose)
+        binding.ivChoose.setInvisible()
         val makerId: Int? = RoomManager.getInstance().gameWordKvInfo?.getMakerId()
         // With no maker chosen (null or 0), nothing beyond hiding the button happens.
         if (makerId == null || makerId == 0) {
@@ -179,7 +180,7 @@ class GameWordPrepareView(context: Context) : FrameLayout(context) {
         if (makerId == user?.userId?.toInt()) {
             return
         }
-        ViewUtils2.setVisible(binding.tvRound)
+        binding.tvRound.setVisible()
         val groudNum: Int? = RoomManager.getInstance().gameWordKvInfo?.groudNum
         binding.tvRound.setText("当前" + groudNum + "/5轮")
         binding.tvTip.setText("出题人正在选词...")

@@ -3,13 +3,13 @@ package com.melnovel.room.dialog.gameWord
 import android.content.Context
 import android.widget.ImageView
 import app.image.ImageLoader2
-import util.setGone
-import util.setVisible
 import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.RoomKv.GameWordRankKvInfo
 import com.melnovel.common.utils.UserInfoCache
 import com.MelnoVel.app.R
+import app.json.setGone
+import app.json.setVisible
 
 /**
  * 排行榜列表适配器

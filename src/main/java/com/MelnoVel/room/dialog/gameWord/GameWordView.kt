@@ -9,7 +9,6 @@ import app.constants.RoomMsgType
 import app.http2.RequestClient
 import app.http2.RequestParams2
 import app.json.GsonProvider
-import app.json.ViewUtils
 import app.room3.RoomMsgHelper
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -29,6 +28,9 @@ import io.rong.message.CommandMessage
 import java.lang.reflect.Type
 import app.callback3.RequestCallback2
 import com.MelnoVel.app.R
+import app.json.setGone
+import app.json.setInvisible
+import app.json.setVisible
 
 class GameWordView(context: Context) : FrameLayout(context) {
 
@@ -45,19 +47,19 @@ class GameWordView(context: Context) : FrameLayout(context) {
     }
 
     private fun resetViews() {
-        ViewUtils.setGone(binding.btnAnswer)
+        binding.btnAnswer.setGone()
         // INVISIBLE rather than GONE keeps the submit button's space, so the row does not shift
         // when it reappears.
-        ViewUtils.setInvisible(binding.btnSure)
-        ViewUtils.setGone(binding.btnNext)
-        ViewUtils.setGone(binding.edit)
-        ViewUtils.setGone(binding.txtAnswer)
-        ViewUtils.setGone(binding.bgEdit)
-        ViewUtils.setGone(binding.txtTag)
-        ViewUtils.setGone(binding.icZero)
+        binding.btnSure.setInvisible()
+        binding.btnNext.setGone()
+        binding.edit.setGone()
+        binding.txtAnswer.setGone()
+        binding.bgEdit.setGone()
+        binding.txtTag.setGone()
+        binding.icZero.setGone()
 
-        ViewUtils.setGone(binding.txtTime)
-        ViewUtils.setGone(binding.btnEnd)
+        binding.txtTime.setGone()
+        binding.btnEnd.setGone()
     }
 
     private fun bindClickListeners() {
@@ -88,12 +90,12 @@ class GameWordView(context: Context) : FrameLayout(context) {
                         val isRight = entity.data?.isRight ?: false
                         if (isRight){
                             binding.txtTag.text = "回答正确"
-                            ViewUtils.setVisible(binding.txtTag)
-                            ViewUtils.setInvisible(binding.btnSure)
+                            binding.txtTag.setVisible()
+                            binding.btnSure.setInvisible()
                             binding.edit.setText("")
-                            ViewUtils.setGone(binding.edit)
-                            ViewUtils.setVisible(binding.txtAnswer)
-                            ViewUtils.setVisible(binding.bgEdit)
+                            binding.edit.setGone()
+                            binding.txtAnswer.setVisible()
+                            binding.bgEdit.setVisible()
 
                             val msg = CustomMessageContent()
                             msg.msgType = RoomMsgType.MSG_ROOM_GAME_CORRECT.code
@@ -118,11 +120,11 @@ class GameWordView(context: Context) : FrameLayout(context) {
                             binding.txtTag.text = "回答错误"
                             // The tag stays hidden after a wrong guess; the hint carries the
                             // notice, and the input and submit button stay open for another try.
-                            ViewUtils.setGone(binding.txtTag)
+                            binding.txtTag.setGone()
                             binding.edit.setText("")
                             binding.edit.setHint("回答错误请继续输入")
-                            ViewUtils.setVisible(binding.edit)
-                            ViewUtils.setVisible(binding.btnSure)
+                            binding.edit.setVisible()
+                            binding.btnSure.setVisible()
 
                             val msg = CustomMessageContent()
                             msg.msgType = RoomMsgType.MSG_ROOM_GAME_WRONG.code
@@ -325,31 +327,31 @@ class GameWordView(context: Context) : FrameLayout(context) {
             // steps at 5 or above show nothing beyond the reset state.
             if (stepStatus != 5){
                 if (stepStatus == 6) {
-                    ViewUtils.setVisible(binding.txtTag)
+                    binding.txtTag.setVisible()
                     binding.txtTag.text = "已公布答案"
-                    ViewUtils.setVisible(binding.icZero)
-                    ViewUtils.setVisible(binding.txtAnswer)
-                    ViewUtils.setVisible(binding.bgEdit)
+                    binding.icZero.setVisible()
+                    binding.txtAnswer.setVisible()
+                    binding.bgEdit.setVisible()
 
                     if (uid == makerId) {
-                        ViewUtils.setVisible(binding.btnNext)
+                        binding.btnNext.setVisible()
                         // On the last round the maker gets the end button in place of next, and
                         // the tag is replaced with the game-over text.
                         if (groudNum == 5) {
-                            ViewUtils.setGone(binding.btnNext)
-                            ViewUtils.setVisible(binding.btnEnd)
+                            binding.btnNext.setGone()
+                            binding.btnEnd.setVisible()
 
                             binding.txtTag.text = "游戏结束"
                         }
                     }
                 }
             }else{
-                ViewUtils.setVisible(binding.txtTime)
+                binding.txtTime.setVisible()
                 startCountdown()
                 if (uid == makerId) {
-                    ViewUtils.setVisible(binding.btnAnswer)
-                    ViewUtils.setVisible(binding.txtAnswer)
-                    ViewUtils.setVisible(binding.bgEdit)
+                    binding.btnAnswer.setVisible()
+                    binding.txtAnswer.setVisible()
+                    binding.bgEdit.setVisible()
                 } else {
                     // A guesser's input state depends on whether they already answered this round,
                     // which only the server knows.
@@ -367,7 +369,7 @@ class GameWordView(context: Context) : FrameLayout(context) {
         // Stops any earlier timer first so two timers never write to txtTime.
         countDownTimer?.cancel()
         countDownTimer = CountDownHelper()
-        ViewUtils.setVisible(binding.txtTime)
+        binding.txtTime.setVisible()
 
         countDownTimer?.start(endTime, object : CountDownHelper.CountDownListener2 {
             override fun onTick2(day: Int, hour: Int, minute: Int, second: Int) {
@@ -382,7 +384,7 @@ class GameWordView(context: Context) : FrameLayout(context) {
             }
 
             override fun onFinish() {
-                ViewUtils.setGone(binding.txtTime)
+                binding.txtTime.setGone()
             }
         })
     }
@@ -401,23 +403,23 @@ class GameWordView(context: Context) : FrameLayout(context) {
                     // Status 2 restores the answered-correctly layout, 3 the wrong-answer prompt,
                     // and any other value a fresh empty input.
                     if (entity.data?.status == 2) {
-                        ViewUtils.setInvisible(binding.btnSure)
-                        ViewUtils.setGone(binding.edit)
-                        ViewUtils.setVisible(binding.txtAnswer)
-                        ViewUtils.setVisible(binding.bgEdit)
+                        binding.btnSure.setInvisible()
+                        binding.edit.setGone()
+                        binding.txtAnswer.setVisible()
+                        binding.bgEdit.setVisible()
                         binding.txtTag.text = "回答正确"
-                        ViewUtils.setVisible(binding.txtTag)
+                        binding.txtTag.setVisible()
                     } else if (entity.data?.status == 3) {
                         binding.edit.setText("")
                         binding.txtTag.text = "回答错误"
                         binding.edit.hint = "回答错误请继续输入"
-                        ViewUtils.setVisible(binding.edit)
-                        ViewUtils.setVisible(binding.btnSure)
+                        binding.edit.setVisible()
+                        binding.btnSure.setVisible()
                     } else {
                         binding.edit.setText("")
                         binding.edit.hint ="此处输入谜底"
-                        ViewUtils.setVisible(binding.btnSure)
-                        ViewUtils.setVisible(binding.edit)
+                        binding.btnSure.setVisible()
+                        binding.edit.setVisible()
                     }
 
                 } else {

@@ -7,7 +7,6 @@ import com.raltedor.http.core.HttpHelper
 import com.raltedor.http.utils.RetrofitUtils
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
-import com.melnovel.common.utils.ClickTriggerUtils
 import com.melnovel.room.beans.RoomPkInvitationKV
 import com.lxj.xpopup.core.BottomPopupView
 import app.constants.PositionType
@@ -20,6 +19,7 @@ import manager.RxManager
 import res.R
 import java.util.Timer
 import java.util.TimerTask
+import com.melnovel.common.utils.clickWithTrigger
 
 /**
  * PK结束对话框
@@ -66,12 +66,12 @@ class PKOverDialog(mContext: Context) : BottomPopupView(mContext) {
      */
     private fun bindClickListeners() {
         // 同意结束PK
-        ClickTriggerUtils.clickWithTrigger(binding.topCard) {
+        binding.topCard.clickWithTrigger {
             requestAgreeEnd()
         }
 
         // 拒绝结束PK
-        ClickTriggerUtils.clickWithTrigger(binding.bottomCard) {
+        binding.bottomCard.clickWithTrigger {
             requestRefuseEnd()
         }
     }

@@ -13,7 +13,6 @@ import com.melnovel.common.adapter.pk.PKRecordAdapter
 import com.melnovel.common.entity.BaseEntity
 import com.melnovel.common.entity.pk.PkRecordInfo
 import com.melnovel.common.entity.pk.RoomPkRecordEntity
-import com.melnovel.common.utils.ClickTriggerUtils
 import com.melnovel.common.utils.dialog.DialogLauncher
 import com.melnovel.common.utils.dialog.view.CustomDatePickView
 import com.lxj.xpopup.core.BottomPopupView
@@ -29,6 +28,7 @@ import res.R
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Calendar
+import com.melnovel.common.utils.clickWithTrigger
 
 /**
  * 房间PK战报
@@ -71,7 +71,7 @@ class PKRecordDialog(private val mContext: Context) : BottomPopupView(mContext) 
      */
     private fun bindDatePicker() {
         // 日期选择点击
-        ClickTriggerUtils.clickWithTrigger(binding.selectMonth) {
+        binding.selectMonth.clickWithTrigger {
             val date = binding.selectMonth.text
             if (date != null && date.isNotEmpty()) {
                 val dateStr = binding.selectMonth.text

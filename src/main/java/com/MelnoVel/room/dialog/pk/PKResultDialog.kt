@@ -9,7 +9,6 @@ import androidx.core.content.ContextCompat
 
 import com.melnovel.common.entity.SvgaParamEntity
 import com.melnovel.common.entity.pk.RoomPkResultEntity
-import com.melnovel.common.utils.ClickTriggerUtils
 import com.melnovel.common.utils.CountFormatter
 import com.melnovel.common.utils.SvgaUtil
 import com.lxj.xpopup.core.CenterPopupView
@@ -24,6 +23,7 @@ import com.MelnoVel.app.R
 import app.binding4.SvgaOnlyBinding
 
 import media.SvgaLoader
+import com.melnovel.common.utils.clickWithTrigger
 
 /**
  * Popup that plays a start animation, then a result animation filled with the room name, PK value
@@ -92,7 +92,7 @@ class PKResultDialog : CenterPopupView {
     }
 
     private fun playStartAnimation() {
-        ClickTriggerUtils.clickWithTrigger(binding.pkSvga) {
+        binding.pkSvga.clickWithTrigger {
             dismiss()
         }
         // The result is built only after the start animation ends, so the 6-second auto close in

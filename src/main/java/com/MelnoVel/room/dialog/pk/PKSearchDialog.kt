@@ -13,7 +13,6 @@ import app.binding4.PkSearchBinding
 import app.core.RoomManager
 import app.http.RequestBodies
 import app.http.ResultCallback
-import app.json.ViewUtils2
 import com.MelnoVel.app.R
 import manager.RxManager
 import app.screen.ScreenUtils2
@@ -27,6 +26,8 @@ import com.melnovel.common.entity.BaseEntity
 import com.melnovel.common.entity.RoomInfoJavaEntity
 import com.melnovel.common.utils.clickWithTrigger
 import com.lxj.xpopup.core.BottomPopupView
+import app.json.setGone
+import app.json.setVisible
 
 /**
  * Bottom popup for looking up rooms by ID and sending them a PK invite. It also lists earlier PK
@@ -173,11 +174,11 @@ class PKSearchDialog(mContext: Context) : BottomPopupView(mContext) {
                         if (roomInfoEntityList.isEmpty()) {
                             binding.emptyView.emptyText.setText("暂无记录")
                             binding.emptyView.emptyText.setTextColor(Color.WHITE)
-                            ViewUtils2.setVisible(binding.emptyView.root)
-                            ViewUtils2.setGone(binding.historyRecyclerView)
+                            binding.emptyView.root.setVisible()
+                            binding.historyRecyclerView.setGone()
                         } else {
-                            ViewUtils2.setGone(binding.emptyView.root)
-                            ViewUtils2.setVisible(binding.historyRecyclerView)
+                            binding.emptyView.root.setGone()
+                            binding.historyRecyclerView.setVisible()
                         }
                     }
                 }

@@ -18,7 +18,8 @@ import app.http.ResultCallback
 import com.lxj.xpopup.XPopup
 import com.MelnoVel.app.R
 import manager.RxManager
-import app.json.ViewUtils2
+import app.json.setGone
+import app.json.setVisible
 
 class RoomPKDialog(
     private val mContext: Context
@@ -185,10 +186,10 @@ class RoomPKDialog(
                     // 11 rows returned shows the first 10 with "more" visible; 7 rows shows all 7
                     // with "more" gone. Exactly 10 also shows "more".
                     if (data.size >= 10) {
-                        ViewUtils2.setVisible(binding.tvMore)
+                        binding.tvMore.setVisible()
                         listAdapter?.setNewData(data.subList(0, 10))
                     } else {
-                        ViewUtils2.setGone(binding.tvMore)
+                        binding.tvMore.setGone()
                         listAdapter?.setNewData(data)
                     }
                 }

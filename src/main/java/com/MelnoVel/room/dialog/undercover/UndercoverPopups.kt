@@ -8,7 +8,6 @@ import app.binding.HostBinding
 import app.binding.PlayingBinding
 import app.core.RoomManager
 import app.json.GsonProvider
-import app.json.ViewUtils2
 import app.room.callback.ServerApi
 import app.room.callback.SuccessCallback
 import com.raltedor.toolkit.show.ToastUtils
@@ -26,6 +25,8 @@ import io.rong.imkit.listener.ChatRoomAttrsListener
 import io.rong.imlib.chatroom.base.RongChatRoomClient
 import config.AppContextHolder
 import com.MelnoVel.app.R
+import app.json.setGone
+import app.json.setVisible
 
 /**
  * 谁是卧底游戏弹窗视图
@@ -156,7 +157,7 @@ class UndercoverPopups(
             viewBinding.contentPanel.removeAllViews()
             viewBinding.contentPanel.addView(gameOverBinding.root)
         }
-        ViewUtils2.setVisible(viewBinding.headerInclude.wordText)
+        viewBinding.headerInclude.wordText.setVisible()
         // 显示胜利方的词语
         if (underCover.result == 2) {
             viewBinding.headerInclude.wordText.text = underCover.civilianWords
@@ -167,10 +168,10 @@ class UndercoverPopups(
         }
         // 如果是房主，显示"开始下一局"按钮
         if (RoomManager.instance.isCustomHostSelf || RoomManager.instance.hasSeatPrivilege()) {
-            ViewUtils2.setVisible(gameOverBinding.startIcon)
+            gameOverBinding.startIcon.setVisible()
         }
         gameOverBinding.startIcon.setOnClickListener {
-            ViewUtils2.setGone(viewBinding.headerInclude.wordText)
+            viewBinding.headerInclude.wordText.setGone()
             // The trailing true is passed through to gameStart. The listener and the flag are
             // updated only on success.
             ServerApi.instance?.gameStart(RoomManager.instance.roomId, object : SuccessCallback {
@@ -258,7 +259,7 @@ class UndercoverPopups(
             viewBinding.contentPanel.removeAllViews()
             viewBinding.contentPanel.addView(playingBinding.root)
         }
-        ViewUtils2.setGone(viewBinding.headerInclude.wordText)
+        viewBinding.headerInclude.wordText.setGone()
         // 找到当前用户
         val self = underCover.userList.firstOrNull { it.userId == UserInfoCache.getCurrentUser()?.userId }
         // 如果自己未投票且state不为1，显示"加入"按钮
@@ -270,7 +271,7 @@ class UndercoverPopups(
                 // state 1. Otherwise it is shown on all rows.
                 if (self.isVoted||self.state == 1) it.isShowJoin=false
             }
-            ViewUtils2.setVisible(playingBinding.rlWord)
+            playingBinding.rlWord.setVisible()
             // The word row is shown only when the current user appears in the user list.
             playingBinding.wordText.text = String.format("词语：${self.words}")
         }
@@ -302,7 +303,7 @@ class UndercoverPopups(
         updateStatus()
         // 房主显示结束游戏按钮
         if (RoomManager.instance.isCustomHostSelf || RoomManager.instance.hasSeatPrivilege()) {
-            ViewUtils2.setVisible(viewBinding.headerInclude.endIcon)
+            viewBinding.headerInclude.endIcon.setVisible()
         }
     }
 

@@ -13,9 +13,10 @@ import app.core.RoomManager
 import app.room.callback.ServerApi
 import app.room.callback.SuccessCallback
 
-import app.json.ViewUtils2
 
 import com.MelnoVel.app.R
+import app.json.setGone
+import app.json.setVisible
 
 /**
  * 谁是卧底开始游戏弹窗
@@ -31,8 +32,8 @@ internal class UndercoverStartGamePopups(context: Context, val listener: Underco
         val binding: DanmeiUndercoverStartBinding = DanmeiUndercoverStartBinding.bind(popupImplView)
         // This layout hides the shared close icon and shows ivEnd, which is wired to onCloseClick
         // below.
-        ViewUtils2.setGone(binding.layoutCommon.ivClose)
-        ViewUtils2.setVisible(binding.layoutCommon.ivEnd)
+        binding.layoutCommon.ivClose.setGone()
+        binding.layoutCommon.ivEnd.setVisible()
         binding.layoutCommon.captionText.setOnClickListener {
             onRuleClick(it)
         }

@@ -60,8 +60,6 @@ import api.RoomApi
 import app.constants.RoomMsgType
 
 import app.json.GsonProvider
-import helper.setGone
-import helper.setVisible
 
 import app.core.RoomManager
 
@@ -81,6 +79,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import manager.RxManager
+import app.json.setGone
+import app.json.setVisible
 
 class BetMainDialog(val mContext: Context) : BottomPopupView(mContext),
     RongChatRoomClient.KVStatusListener, ChatRoomAttrsListener {

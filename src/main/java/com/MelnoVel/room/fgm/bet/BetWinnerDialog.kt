@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide
 import com.melnovel.common.utils.clickWithTrigger
 import com.melnovel.room.beans.CatCmdEntity
 import com.lxj.xpopup.core.CenterPopupView
-import util.setVisible
+import app.json.setVisible
 
 @SuppressLint("ViewConstructor")
 class BetWinnerDialog(val mContext: Context, private val winner: Boolean, private val bean: CatCmdEntity) :

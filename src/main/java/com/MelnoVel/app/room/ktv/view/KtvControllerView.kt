@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.core.RoomManager
-import app.json.ViewUtils2
+import app.json.setVisible
 
 class KtvControllerView protected constructor() : CenterPopupView(null), View.OnClickListener {
 
@@ -230,7 +230,7 @@ class KtvControllerView protected constructor() : CenterPopupView(null), View.On
 
             binding.btnClose.setOnClickListener{ dismiss() }
             if (hasLayoutControl) {
-                ViewUtils2.setVisible(binding.layoutControl)
+                binding.layoutControl.setVisible()
                 // 绑定点击事件
                 bindClickListeners()
                 // The stored track uses 0 for the left channel and any other value for the right.

@@ -10,7 +10,6 @@ import androidx.viewpager2.widget.ViewPager2
 import app.adapter2.TabPagerAdapter
 import app.binding3.MusicSelectBinding
 import app.core.RoomManager
-import util.visible
 import app.music.ui.RoomSongFragment
 import app.music.ui.SongSearchFragment
 import app.music.ui.SongTypeFragment
@@ -25,6 +24,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import app.json.setVisible
 
 /**
  * describe：音乐选择弹窗 - 包含音乐库，已点歌单
@@ -177,7 +177,7 @@ class MusicSelectView protected constructor() : BottomPopupView(null),
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
-        if (isKtvOpen) binding.tbOpenKtv.visible()
+        if (isKtvOpen) binding.tbOpenKtv.setVisible()
         loadRoomStatus()
         bindKtvToggle()
         super.onShow()

@@ -15,7 +15,6 @@ import com.melnovel.common.utils.dialog.view.talk.TalkTopicSelectView
 import com.lxj.xpopup.core.BottomPopupView
 import com.MelnoVel.app.R
 import app.binding4.SpreadItemBinding
-import app.json.ViewUtils2
 import app.media.AudioRecorder
 import app.media.AudioRecorder.RecordStatus
 import app.oss.OssUploadUtil
@@ -25,6 +24,7 @@ import app.room.callback.ServerApi
 import java.io.File
 import java.io.FileInputStream
 import java.util.Date
+import app.json.setVisible
 
 class AudioRecordDialogView protected constructor() : BottomPopupView(null), View.OnClickListener, UploadListener {
     private lateinit var binding: SpreadItemBinding
@@ -309,7 +309,7 @@ class AudioRecordDialogView protected constructor() : BottomPopupView(null), Vie
         super.onWindowVisibilityChanged(visibility)
        // The topic row and its label are shown only outside a room.
        if(visibility == View.VISIBLE && outRoom == true){
-           ViewUtils2.setVisible(binding.layoutTopic)
+           binding.layoutTopic.setVisible()
            binding.countText.setText("#$topicName")
 
        }

@@ -13,7 +13,8 @@ import com.lxj.xpopup.core.CenterPopupView
 import app.constants.RoomType
 import app.constants.TaskGiftType
 import com.MelnoVel.app.R
-import app.json.ViewUtils2
+import app.json.setGone
+import app.json.setVisible
 
 /**
  * Set type before the popup is built, because both the layout choice and onCreate branch on it.
@@ -88,31 +89,31 @@ class TaskFinishView protected constructor() : CenterPopupView(null) {
                 // price and keeps the layout's icon and text.
                 when (data[0].rewardType) {
                     1 -> {
-                        ViewUtils2.setGone(txtGiftPrice1)
+                        txtGiftPrice1.setGone()
                         ivGiftIcon2.setImageResource(R.drawable.taskIncome)
                         tvGiftText3.text = "收益x" + data[0].rewordNum
                     }
 
                     3 -> {
-                        ViewUtils2.setGone(txtGiftPrice1)
+                        txtGiftPrice1.setGone()
                         ivGiftIcon2.setImageResource(R.drawable.taskShell)
                         tvGiftText3.text = "贝壳x" + data[0].rewordNum
                     }
 
                     4 -> {
-                        ViewUtils2.setGone(txtGiftPrice1)
+                        txtGiftPrice1.setGone()
                         ivGiftIcon2.setImageResource(R.drawable.taskShrimp)
                         tvGiftText3.text = "虾米x" + data[0].rewordNum
                     }
 
                     5 -> {
-                        ViewUtils2.setGone(txtGiftPrice1)
+                        txtGiftPrice1.setGone()
                         ivGiftIcon2.setImageResource(R.drawable.taskExp)
                         tvGiftText3.text = "经验值x" + data[0].rewordNum
                     }
 
                     else -> {
-                        ViewUtils2.setVisible(txtGiftPrice1)
+                        txtGiftPrice1.setVisible()
                     }
                 }
             }
@@ -120,31 +121,31 @@ class TaskFinishView protected constructor() : CenterPopupView(null) {
                 // Same mapping as slot one, applied to the second entry.
                 when (data[1].rewardType) {
                     1 -> {
-                        ViewUtils2.setGone(txtGiftPrice2)
+                        txtGiftPrice2.setGone()
                         ivGiftIcon3.setImageResource(R.drawable.taskIncome)
                         tvGiftText4.text = "收益x" + data[1].rewordNum
                     }
 
                     3 -> {
-                        ViewUtils2.setGone(txtGiftPrice2)
+                        txtGiftPrice2.setGone()
                         ivGiftIcon3.setImageResource(R.drawable.taskShell)
                         tvGiftText4.text = "贝壳x" + data[1].rewordNum
                     }
 
                     4 -> {
-                        ViewUtils2.setGone(txtGiftPrice2)
+                        txtGiftPrice2.setGone()
                         ivGiftIcon3.setImageResource(R.drawable.taskShrimp)
                         tvGiftText4.text = "虾米x" + data[1].rewordNum
                     }
 
                     5 -> {
-                        ViewUtils2.setGone(txtGiftPrice2)
+                        txtGiftPrice2.setGone()
                         ivGiftIcon3.setImageResource(R.drawable.taskExp)
                         tvGiftText4.text = "经验值x" + data[1].rewordNum
                     }
 
                     else -> {
-                        ViewUtils2.setVisible(txtGiftPrice2)
+                        txtGiftPrice2.setVisible()
                     }
                 }
             }

@@ -9,7 +9,6 @@ import com.google.gson.reflect.TypeToken
 import com.melnovel.beans.ImageBean
 import com.melnovel.common.base.BaseManager
 import com.melnovel.common.entity.BaseEntity
-import com.melnovel.common.utils.ClickTriggerUtils
 import com.melnovel.home.R
 import com.melnovel.home.entity.SalvageBottleEntity
 import com.melnovel.home.home.driftbottle.DriftBottleImagePreviewActivity
@@ -28,9 +27,11 @@ import app.http2.RequestClient
 import app.http2.RequestParams2
 import app.image.ImageLoader2
 import app.json.GsonProvider
-import app.json.ViewUtils2
 import app.media.PlayerManager
 import app.callback3.RequestCallback2
+import com.melnovel.common.utils.clickWithTrigger
+import app.json.setGone
+import app.json.setVisible
 
 /**
  * The constructor takes a SalvageBottleEntity, so the standard (Context, AttributeSet) view
@@ -80,11 +81,11 @@ class DriftBottleResultDialog(context: Context,data: SalvageBottleEntity) : Cent
         // ends.
         PlayerManager.getInstance()?.setListener(this)
 
-        ClickTriggerUtils.clickWithTrigger(binding.layoutRecorded) {
+        binding.layoutRecorded.clickWithTrigger {
             playPlaying()
         }
 
-        ClickTriggerUtils.clickWithTrigger(binding.giftIcon){
+        binding.giftIcon.clickWithTrigger{
             dismiss()
         }
 
@@ -93,14 +94,14 @@ class DriftBottleResultDialog(context: Context,data: SalvageBottleEntity) : Cent
         // With an empty photo there is neither an image nor a tap handler on stickerIcon.
         if(bottle.photo.isNotEmpty()){
             ImageLoader2.loadImage(context,bottle.photo, -1, -1, binding.stickerIcon)
-            ClickTriggerUtils.clickWithTrigger(binding.stickerIcon) {
+            binding.stickerIcon.clickWithTrigger {
                 PlayerManager.getInstance()?.pause()
                 // Playback is reset to state 0 before leaving, so coming back restarts the clip
                 // rather than resuming it.
                 playState = 0
                 binding.badgeIcon.setImageResource(R.mipmap.en_input_panel_guide_play)
-                ViewUtils2.setVisible(binding.ivWave)
-                ViewUtils2.setGone(binding.svgaWave)
+                binding.ivWave.setVisible()
+                binding.svgaWave.setGone()
 
                 RouterManager.getInstance()
                     .build("/module_mine/UserInfoActivity")
@@ -122,47 +123,47 @@ class DriftBottleResultDialog(context: Context,data: SalvageBottleEntity) : Cent
 
         val constellation = bottle.constellation
         if(constellation.isNullOrBlank()){
-            ViewUtils2.setGone(binding.constellationText)
+            binding.constellationText.setGone()
         }else{
-            ViewUtils2.setVisible(binding.constellationText)
+            binding.constellationText.setVisible()
             binding.constellationText.text = bottle.constellation
         }
 
         val hometown = bottle.hometown
         if(hometown.isNullOrBlank()){
-            ViewUtils2.setGone(binding.addressText)
+            binding.addressText.setGone()
         }else{
-            ViewUtils2.setVisible(binding.addressText)
+            binding.addressText.setVisible()
             binding.addressText.text = bottle.hometown
         }
 
         // Only an empty string hides these; whitespace-only content is still shown.
         if(bottle.content.isEmpty()){
-            ViewUtils2.setGone(binding.ivLine)
-            ViewUtils2.setGone(binding.tvContent)
+            binding.ivLine.setGone()
+            binding.tvContent.setGone()
         }else{
-            ViewUtils2.setVisible(binding.ivLine)
-            ViewUtils2.setVisible(binding.tvContent)
+            binding.ivLine.setVisible()
+            binding.tvContent.setVisible()
             binding.tvContent.text = bottle.content
         }
 
         val imgUrl = bottle.imgUrl
         if(imgUrl.isNullOrBlank()){
-            ViewUtils2.setGone(binding.ivPhoto)
+            binding.ivPhoto.setGone()
         }else{
-            ViewUtils2.setVisible(binding.ivPhoto)
+            binding.ivPhoto.setVisible()
             // The 10f argument rounds the photo's corners.
             ImageLoader2.loadRounded2(context,bottle.imgUrl, -1, -1, 10f, -1, null, binding.ivPhoto)
         }
 
         // Registered whatever imgUrl is; when it is null or blank the view is gone and gets no
         // taps.
-        ClickTriggerUtils.clickWithTrigger(binding.ivPhoto) {
+        binding.ivPhoto.clickWithTrigger {
             PlayerManager.getInstance()?.pause()
             playState = 0
             binding.badgeIcon.setImageResource(R.mipmap.en_input_panel_guide_play)
-            ViewUtils2.setVisible(binding.ivWave)
-            ViewUtils2.setGone(binding.svgaWave)
+            binding.ivWave.setVisible()
+            binding.svgaWave.setGone()
 
             val imgMessages2 = mutableListOf<ImageBean>()
             // The same URL serves as both thumbnail and full-size image, and the preview opens at
@@ -177,16 +178,16 @@ class DriftBottleResultDialog(context: Context,data: SalvageBottleEntity) : Cent
         // The recording row is shown only for a non-blank soundUrl, so the !! in playPlaying only
         // runs when that URL is set.
         if(soundUrl.isNullOrBlank()){
-            ViewUtils2.setGone(binding.layoutRecorded)
+            binding.layoutRecorded.setGone()
         }else{
-            ViewUtils2.setVisible(binding.layoutRecorded)
+            binding.layoutRecorded.setVisible()
             // A soundLength of 15 displays as 15".
             binding.timeView.text = "${bottle.soundLength}\""
         }
 
         // The greeting is sent and the record saved before the conversation opens; the dialog
         // closes last.
-        ClickTriggerUtils.clickWithTrigger(binding.avatarIcon) {
+        binding.avatarIcon.clickWithTrigger {
             BaseManager.getInstance()
                 .callFunction(
                     FunType.FUN_TYPE_DRIFT_BOTTLE_TO_SEND_MSG, listOf(
@@ -213,20 +214,20 @@ class DriftBottleResultDialog(context: Context,data: SalvageBottleEntity) : Cent
             PlayerManager.getInstance()?.play(bottle.soundUrl!!, false)
             playState = 1
             binding.badgeIcon.setImageResource(R.mipmap.en_input_panel_guide_pause)
-            ViewUtils2.setGone(binding.ivWave)
-            ViewUtils2.setVisible(binding.svgaWave)
+            binding.ivWave.setGone()
+            binding.svgaWave.setVisible()
         }else if(playState==1){
             PlayerManager.getInstance()?.pause()
             playState = 2
             binding.badgeIcon.setImageResource(R.mipmap.en_input_panel_guide_play)
-            ViewUtils2.setVisible(binding.ivWave)
-            ViewUtils2.setGone(binding.svgaWave)
+            binding.ivWave.setVisible()
+            binding.svgaWave.setGone()
         }else if(playState==2){
             PlayerManager.getInstance()?.resume()
             playState = 1
             binding.badgeIcon.setImageResource(R.mipmap.en_input_panel_guide_pause)
-            ViewUtils2.setGone(binding.ivWave)
-            ViewUtils2.setVisible(binding.svgaWave)
+            binding.ivWave.setGone()
+            binding.svgaWave.setVisible()
         }
     }
 
@@ -260,8 +261,8 @@ class DriftBottleResultDialog(context: Context,data: SalvageBottleEntity) : Cent
             Player.STATE_ENDED -> {
                 playState = 0
                 binding.badgeIcon.setImageResource(R.mipmap.en_input_panel_guide_play)
-                ViewUtils2.setVisible(binding.ivWave)
-                ViewUtils2.setGone(binding.svgaWave)
+                binding.ivWave.setVisible()
+                binding.svgaWave.setGone()
             }
 
             Player.STATE_READY -> {

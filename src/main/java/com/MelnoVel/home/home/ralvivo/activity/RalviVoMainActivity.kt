@@ -27,8 +27,9 @@ import okhttp3.RequestBody
 import app.adapter2.TabPagerAdapter
 import ralvivo.ranking.RalviVoRankingFragment
 import com.MelnoVel.app.R
-import app.json.ViewUtils2
 import java.util.HashMap
+import app.json.setInvisible
+import app.json.setVisible
 
 @ARouter(path = "/module_home/RalviVoMainActivity")
 class RalviVoMainActivity : BaseActivity<MainScreenBinding>() {
@@ -310,9 +311,9 @@ class RalviVoMainActivity : BaseActivity<MainScreenBinding>() {
                     .with(this@RalviVoMainActivity)
                     .load(cache.getCachedUserInfo()?.decoration)
                     .into(viewBinding.includeRanking.svgaImageView)
-                ViewUtils2.setVisible(viewBinding.includeRanking.svgaImageView)
+                viewBinding.includeRanking.svgaImageView.setVisible()
             } else {
-                ViewUtils2.setInvisible(viewBinding.includeRanking.svgaImageView)
+                viewBinding.includeRanking.svgaImageView.setInvisible()
             }
             viewBinding.includeRanking.rankText.text = "未上榜"
             viewBinding.includeRanking.nameText.text = cache.getCachedUserInfo()?.name
@@ -327,9 +328,9 @@ class RalviVoMainActivity : BaseActivity<MainScreenBinding>() {
                     .with(this@RalviVoMainActivity)
                     .load(user.decoration)
                     .into(viewBinding.includeRanking.svgaImageView)
-                ViewUtils2.setVisible(viewBinding.includeRanking.svgaImageView)
+                viewBinding.includeRanking.svgaImageView.setVisible()
             } else {
-                ViewUtils2.setInvisible(viewBinding.includeRanking.svgaImageView)
+                viewBinding.includeRanking.svgaImageView.setInvisible()
             }
             // A rankType of 0 or below is shown as not ranked.
             if (user.rankType > 0) {

@@ -10,7 +10,8 @@ import com.melnovel.home.entity.RalviVoUserInfo
 import com.opensource.svgaplayer.SVGAImageView
 import home.R
 import media.SvgaLoader
-import app.json.ViewUtils2
+import app.json.setInvisible
+import app.json.setVisible
 
 class RalviVoLastTopAdapter() : BaseAdapter<RalviVoUserInfo>(R.layout.home_item_ralvivo_last_top_content) {
 
@@ -23,9 +24,9 @@ class RalviVoLastTopAdapter() : BaseAdapter<RalviVoUserInfo>(R.layout.home_item_
         // visibility, so a recycled row never shows a stale decoration.
         if (item.decoration.isNotBlank()) {
             SvgaLoader.getInstance().with(mContext).load(item.decoration).into(decorationView)
-            ViewUtils2.setVisible(decorationView)
+            decorationView.setVisible()
         } else {
-            ViewUtils2.setInvisible(decorationView)
+            decorationView.setInvisible()
         }
 
         //礼物

@@ -12,7 +12,8 @@ import com.melnovel.home.entity.RalviVoUserInfo
 import com.opensource.svgaplayer.SVGAImageView
 import home.R
 import media.SvgaLoader
-import app.json.ViewUtils2
+import app.json.setInvisible
+import app.json.setVisible
 
 class RalviVoRankingAdapter(private val giftName: String,
                              private val userList: List<RalviVoUserInfo>) : BaseAdapter<RalviVoUserInfo>(R.layout.home_item_ralvivo_last_page_content) {
@@ -36,9 +37,9 @@ class RalviVoRankingAdapter(private val giftName: String,
         // recycled rows from keeping an old decoration.
         if (item.decoration.isNotBlank()) {
             SvgaLoader.getInstance().with(mContext).load(item.decoration).into(decorationView)
-            ViewUtils2.setVisible(decorationView)
+            decorationView.setVisible()
         } else {
-            ViewUtils2.setInvisible(decorationView)
+            decorationView.setInvisible()
         }
 
         holder.setText(R.id.nickNameView, item.userName)

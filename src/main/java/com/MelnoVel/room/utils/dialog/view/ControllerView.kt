@@ -43,8 +43,9 @@ import com.lxj.xpopup.XPopup
 import com.MelnoVel.app.R
 import app.room.callback.ServerApi
 import app.json.GsonProvider
-import app.json.ViewUtils2
 import app.agora.AgoraManager
+import app.json.setGone
+import app.json.setVisible
 
 /**
  * Bottom popup with the host controls for the current room. stepIndex is the current game step,
@@ -90,29 +91,29 @@ class ControllerView(
             || roomType == RoomType.ROOM_TYPE_LOVE.id
             || roomType == RoomType.ROOM_TYPE_LINE.id
             || roomType == RoomType.ROOM_TYPE_CHAT.id) {
-            ViewUtils2.setVisible(binding.layoutGame)
+            binding.layoutGame.setVisible()
         } else {
-            ViewUtils2.setGone(binding.layoutGame)
+            binding.layoutGame.setGone()
         }
 
         // Both buttons are shown first so the branches below only need to hide them; the chat-room
         // branch relies on this order.
-        ViewUtils2.setVisible(binding.tvMoreTime)
-        ViewUtils2.setVisible(binding.tvEndGame)
+        binding.tvMoreTime.setVisible()
+        binding.tvEndGame.setVisible()
 
         // In chat rooms tvEndGame shows only while a PK is running (pkState == 1) and tvStartPk
         // only when none is. tvMoreTime is always hidden here.
         if (roomType == RoomType.ROOM_TYPE_CHAT.id) {
             if (pkState == 1) {
-                ViewUtils2.setGone(binding.tvStartPk)
-                ViewUtils2.setVisible(binding.tvEndGame)
+                binding.tvStartPk.setGone()
+                binding.tvEndGame.setVisible()
             } else {
-                ViewUtils2.setVisible(binding.tvStartPk)
-                ViewUtils2.setGone(binding.tvEndGame)
+                binding.tvStartPk.setVisible()
+                binding.tvEndGame.setGone()
             }
-            ViewUtils2.setGone(binding.tvMoreTime)
+            binding.tvMoreTime.setGone()
         } else {
-            ViewUtils2.setGone(binding.tvStartPk)
+            binding.tvStartPk.setGone()
         }
 
         // Love and line rooms get the 3-minute label and the next-step button; every other type
@@ -120,9 +121,9 @@ class ControllerView(
         if (roomType == RoomType.ROOM_TYPE_LOVE.id
             || roomType == RoomType.ROOM_TYPE_LINE.id) {
             binding.tvMoreTime.text = "延时3分钟"
-            ViewUtils2.setVisible(binding.tvNextStep)
+            binding.tvNextStep.setVisible()
         } else {
-            ViewUtils2.setGone(binding.tvNextStep)
+            binding.tvNextStep.setGone()
             binding.tvMoreTime.text = "延时1分钟"
         }
 
@@ -201,10 +202,10 @@ class ControllerView(
 
     private fun updateHeartbeatStep() {
         if (roomType != RoomType.ROOM_TYPE_LINE.id) {
-            ViewUtils2.setGone(binding.layoutHeartbeatStep)
+            binding.layoutHeartbeatStep.setGone()
             return
         }
-        ViewUtils2.setVisible(binding.layoutHeartbeatStep)
+        binding.layoutHeartbeatStep.setVisible()
         binding.layoutHeartbeatStep.updateStepState(stepIndex)
         // Step 3 is the last line step, matching the stepIndex < 3 guard on tvNextStep.
         if (stepIndex == 3) {
@@ -214,10 +215,10 @@ class ControllerView(
 
     private fun updateZendaVexStep() {
         if (roomType != RoomType.ROOM_TYPE_LOVE.id) {
-            ViewUtils2.setGone(binding.layoutZendaVexStep)
+            binding.layoutZendaVexStep.setGone()
             return
         }
-        ViewUtils2.setVisible(binding.layoutZendaVexStep)
+        binding.layoutZendaVexStep.setVisible()
         binding.layoutZendaVexStep.setStep(stepIndex)
         // Step 4 is the last love step, matching the stepIndex < 4 guard on tvNextStep.
         if (stepIndex == 4) {

@@ -11,7 +11,8 @@ import com.melnovel.common.entity.ExchangeRecordEntity
 import com.lxj.xpopup.core.BottomPopupView
 import databinding.DialogDebrisBinding
 import com.MelnoVel.app.R
-import app.json.ViewUtils2
+import app.json.setGone
+import app.json.setVisible
 
 /**
  * A debrisIndex of 1 shows exchange records; any other value shows decompose records.
@@ -79,8 +80,8 @@ class DebrisDialogView(context: Context, var debrisIndex:Int) : BottomPopupView(
         binding.emptyView.setText("暂无记录~")
         binding.emptyView.setDefaultICon(R.drawable.ic_empty_record)
         binding.emptyView.hideRefreshButton()
-        ViewUtils2.setGone(binding.recordRecyclerView)
-        ViewUtils2.setVisible(binding.emptyView)
+        binding.recordRecyclerView.setGone()
+        binding.emptyView.setVisible()
     }
 
     private fun getDecomposeLatestHistList(){
@@ -100,8 +101,8 @@ class DebrisDialogView(context: Context, var debrisIndex:Int) : BottomPopupView(
                         decomposeAdapter?.setItem(list)
                     } else {
                         decomposeAdapter?.setNewItem(list)
-                        ViewUtils2.setVisible(binding.recordRecyclerView)
-                        ViewUtils2.setGone(binding.emptyView)
+                        binding.recordRecyclerView.setVisible()
+                        binding.emptyView.setGone()
                     }
                 } else {
                     // An empty or null later page keeps the rows already shown; the empty view
@@ -134,8 +135,8 @@ class DebrisDialogView(context: Context, var debrisIndex:Int) : BottomPopupView(
                         exchangeAdapter?.setItem(list)
                     } else {
                         exchangeAdapter?.setNewItem(list)
-                        ViewUtils2.setVisible(binding.recordRecyclerView)
-                        ViewUtils2.setGone(binding.emptyView)
+                        binding.recordRecyclerView.setVisible()
+                        binding.emptyView.setGone()
                     }
                 } else {
                     if (exchangeAdapter?.itemCount == 0) {

@@ -27,14 +27,14 @@ import app.constants.FunType
 import app.constants.RoomType
 import control.UserControlHelper
 import databinding.PopupGiftListBinding
-import ext.gone
-import ext.invisible
-import ext.visible
 import fragment.GiftViewPagerFragment
 import org.greenrobot.eventbus.EventBus
 import recharge.FirstRechargeManager
 import app.core.RoomManager
 import media.SvgaLoader
+import app.json.setGone
+import app.json.setInvisible
+import app.json.setVisible
 
 class GiftListView private constructor(context: Context) : BottomPopupView(context) {
     private lateinit var binding: PopupGiftListBinding
@@ -65,13 +65,13 @@ class GiftListView private constructor(context: Context) : BottomPopupView(conte
     private fun initView() {
         if (showIntimate) {
             loadIntimateInfo()
-            binding.bottomIntimateLayout.visible()
+            binding.bottomIntimateLayout.setVisible()
         }
         // The bag tip appears 800 ms after setup, and showBagTip is read when the delayed block
         // runs, not when it is posted.
         handler.postDelayed({
             if (showBagTip) {
-                binding.bagSvgaImageView.visible()
+                binding.bagSvgaImageView.setVisible()
                 SvgaLoader.builder().context(context).load("file:///android_asset/bag_tzzh.svga")
                     .into(binding.bagSvgaImageView)
             }
@@ -80,9 +80,9 @@ class GiftListView private constructor(context: Context) : BottomPopupView(conte
         // the on-mic guest list.
         if (targetUserId > 0) {
             // Gifting to a single user
-            binding.layoutUser.visible()
-            binding.layoutMic.gone()
-            binding.tvFollow.visible()
+            binding.layoutUser.setVisible()
+            binding.layoutMic.setGone()
+            binding.tvFollow.setVisible()
             getUserInfo()
             checkFollowState()
             binding.tvFollow.setOnClickListener {
@@ -98,14 +98,14 @@ class GiftListView private constructor(context: Context) : BottomPopupView(conte
                 (RoomManager.getInstance().isOnMic() &&
                         RoomManager.getInstance().getRoomInfo()?.gameId == RoomType.ROOM_TYPE_CUSTOM.type.toString())
             ) {
-                binding.tvController.visible()
+                binding.tvController.setVisible()
             } else {
-                binding.tvController.gone()
+                binding.tvController.setGone()
             }
         } else {
             // Gifting to the guests on mic
-            binding.layoutUser.gone()
-            binding.layoutMic.visible()
+            binding.layoutUser.setGone()
+            binding.layoutMic.setVisible()
             guestAdapter = MicGuestAdapter(context)
             val rvMic = binding.rvMic
             rvMic.layoutManager = LinearLayoutManager(rvMic.context, LinearLayoutManager.HORIZONTAL, false)
@@ -172,10 +172,10 @@ class GiftListView private constructor(context: Context) : BottomPopupView(conte
                 if (giftPanels[position].giftPanelId.toInt() != 100017 &&
                     giftPanels[position].giftPanelId != giftPanelId
                 ) {
-                    binding.tbAllMic.visible()
+                    binding.tbAllMic.setVisible()
                 } else {
                     binding.tbAllMic.isChecked = false
-                    binding.tbAllMic.gone()
+                    binding.tbAllMic.setGone()
                     guestAdapter?.allItem?.forEach { it.selected = false }
                     guestAdapter?.notifyDataSetChanged()
                 }
@@ -206,9 +206,9 @@ class GiftListView private constructor(context: Context) : BottomPopupView(conte
         binding.includeBottomPanel.tvFirstRecharge.setOnClickListener { showFirstRecharge() }
         FirstRechargeManager.getInstance()?.observeFirstRecharge { hasFirstRecharge ->
             if (hasFirstRecharge == true) {
-                binding.includeBottomPanel.tvFirstRecharge.visible()
+                binding.includeBottomPanel.tvFirstRecharge.setVisible()
             } else {
-                binding.includeBottomPanel.tvFirstRecharge.invisible()
+                binding.includeBottomPanel.tvFirstRecharge.setInvisible()
             }
         }
         binding.includeBottomPanel.ivGiftNumber.clickWithTrigger { showGiftNumberPicker() }

@@ -29,8 +29,6 @@ import com.lxj.xpopup.core.BottomPopupView
 import app.adapter2.TabPagerAdapter
 import app.adapter2.GuestInfoAdapter
 
-import ext.gone
-import ext.visible
 
 import app.room.callback.ServerApi
 import app.room.callback.RoomCallback
@@ -40,6 +38,8 @@ import res.R
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import app.json.setGone
+import app.json.setVisible
 
 class GiftListView(context: Context) : BottomPopupView(context) {
     private var context: Context = getContext()
@@ -130,7 +130,7 @@ class GiftListView(context: Context) : BottomPopupView(context) {
 
     private fun loadGiftRuleImage() {
         if (descImageUrl.isNullOrBlank()) {
-            binding.ivGiftRule.gone()
+            binding.ivGiftRule.setGone()
         } else {
             Glide.with(context).load(descImageUrl).listener(object : RequestListener<Drawable> {
                 override fun onResourceReady(
@@ -157,7 +157,7 @@ class GiftListView(context: Context) : BottomPopupView(context) {
                     return false
                 }
             }).into(binding.ivGiftRule)
-            binding.ivGiftRule.visible()
+            binding.ivGiftRule.setVisible()
         }
         // Recorded even when the URL is blank and the image is hidden.
         lastGiftRuleUrl = descImageUrl

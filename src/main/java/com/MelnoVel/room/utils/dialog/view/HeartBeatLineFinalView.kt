@@ -14,10 +14,10 @@ import com.melnovel.common.utils.ScreenUtils
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.opensource.svgaplayer.SVGACallback
 import databinding.HeartBeatLineFinalBinding
-import ext.hide
 import image.ImageLoader
 import res.R
 import user.UserConstants
+import app.json.setGone
 
 /**
  * Full-screen popup that plays one SVGA and then dismisses itself, while the two avatar blocks
@@ -43,8 +43,8 @@ class HeartBeatLineFinalView(
         binding.svgaImageView.callback = object : SVGACallback {
             override fun onFinished() {
                 // Closing the popup depends on this callback firing when playback finishes.
-                binding.layoutContent.hide()
-                binding.svgaImageView.hide()
+                binding.layoutContent.setGone()
+                binding.svgaImageView.setGone()
                 dismiss()
             }
 

@@ -8,7 +8,6 @@ import app.core.RoomManager
 import app.http2.RequestClient
 import app.http2.RequestParams2
 import app.json.GsonProvider
-import app.json.ViewUtils2
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.OnItemChildClickListener
@@ -20,7 +19,9 @@ import app.callback3.RequestCallback2
 import room.adapter.PkBlueUserHeadAdapter
 import room.adapter.PkRedUserSelectHeadAdapter
 import com.MelnoVel.app.R
-import com.melnovel.common.utils.ClickTriggerUtils
+import com.melnovel.common.utils.clickWithTrigger
+import app.json.setGone
+import app.json.setVisible
 
 /**
  * Bottom sheet for setting up a red-versus-blue PK: up to 4 on-mic guests per side, a duration,
@@ -98,7 +99,7 @@ class PkSelectUserDialogView(context: Context) : BottomPopupView(context) {
                         return
                     }
                     if (isRedUser(item.userId!!.toInt())) {
-                        ViewUtils2.setGone(holder.getView(R.id.selectIcon))
+                        holder.getView<View>(R.id.selectIcon).setGone()
                         // remove() drops by value, so the next player shifts to index 0 and is
                         // given the captain icon.
                         if (item.userId!!.toInt() == redUserIds[0]) {
@@ -109,12 +110,12 @@ class PkSelectUserDialogView(context: Context) : BottomPopupView(context) {
                         }
                     } else {
                         if (redUserIds.isEmpty()) {
-                            ViewUtils2.setVisible(holder.getView(R.id.selectIcon))
+                            holder.getView<View>(R.id.selectIcon).setVisible()
                             val checkView = holder.getView<ImageView>(R.id.selectIcon)
                             checkView.setImageResource(R.drawable.redCaptainIcon)
                             redUserIds.add(item.userId!!.toInt())
                         } else {
-                            ViewUtils2.setVisible(holder.getView(R.id.selectIcon))
+                            holder.getView<View>(R.id.selectIcon).setVisible()
                             val checkView = holder.getView<ImageView>(R.id.selectIcon)
                             checkView.setImageResource(R.drawable.redMemberIcon)
                             redUserIds.add(item.userId!!.toInt())
@@ -146,7 +147,7 @@ class PkSelectUserDialogView(context: Context) : BottomPopupView(context) {
                         return
                     }
                     if (isBlueUser(item.userId!!.toInt())) {
-                        ViewUtils2.setGone(holder.getView(R.id.selectIcon))
+                        holder.getView<View>(R.id.selectIcon).setGone()
                         // remove() drops by value, so the next player shifts to index 0 and is
                         // given the captain icon.
                         if (item.userId!!.toInt() == blueUserIds[0]) {
@@ -157,12 +158,12 @@ class PkSelectUserDialogView(context: Context) : BottomPopupView(context) {
                         }
                     } else {
                         if (blueUserIds.isEmpty()) {
-                            ViewUtils2.setVisible(holder.getView(R.id.selectIcon))
+                            holder.getView<View>(R.id.selectIcon).setVisible()
                             val checkView = holder.getView<ImageView>(R.id.selectIcon)
                             checkView.setImageResource(R.drawable.blueCaptainIcon)
                             blueUserIds.add(item.userId!!.toInt())
                         } else {
-                            ViewUtils2.setVisible(holder.getView(R.id.selectIcon))
+                            holder.getView<View>(R.id.selectIcon).setVisible()
                             val checkView = holder.getView<ImageView>(R.id.selectIcon)
                             checkView.setImageResource(R.drawable.blueMemberIcon)
                             blueUserIds.add(item.userId!!.toInt())
@@ -183,11 +184,11 @@ class PkSelectUserDialogView(context: Context) : BottomPopupView(context) {
             }
         })
 
-        ClickTriggerUtils.clickWithTrigger(binding.titleText) {
+        binding.titleText.clickWithTrigger {
             endPk()
         }
 
-        ClickTriggerUtils.clickWithTrigger(binding.subtitleText) {
+        binding.subtitleText.clickWithTrigger {
             submitPk()
         }
     }
@@ -307,7 +308,7 @@ class PkSelectUserDialogView(context: Context) : BottomPopupView(context) {
         for (i in 0 until allItem!!.size) {
             if (allItem[i].userId!!.toInt() > 0 && allItem[i].userId!!.toInt() == userId) {
                 val holder = binding.secondaryList.c0(i) as BaseViewHolder
-                ViewUtils2.setGone(holder.getView(R.id.selectIcon))
+                holder.getView<View>(R.id.selectIcon).setGone()
             }
         }
     }
@@ -356,7 +357,7 @@ class PkSelectUserDialogView(context: Context) : BottomPopupView(context) {
         for (i in 0 until allItem!!.size) {
             if (allItem[i].userId!!.toInt() > 0 && allItem[i].userId!!.toInt() == userId) {
                 val holder = binding.choiceList.c0(i) as BaseViewHolder
-                ViewUtils2.setGone(holder.getView(R.id.selectIcon))
+                holder.getView<View>(R.id.selectIcon).setGone()
             }
         }
     }

@@ -11,7 +11,6 @@ import app.http2.RequestClient
 import app.http2.RequestParams2
 import app.image.ImageLoader2
 import app.json.GsonProvider
-import app.json.ViewUtils2
 import com.MelnoVel.app.R
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.base.adapter.OnItemClickListener
@@ -31,6 +30,8 @@ import org.greenrobot.eventbus.ThreadMode
 import room.adapter.GameSecondTagAdapter
 import java.lang.reflect.Type
 import java.util.Objects
+import app.json.setGone
+import app.json.setVisible
 
 /**
  * 房间信息弹窗
@@ -96,7 +97,7 @@ class RoomInfoView(
 
     private fun initViews() {
         if (isRoomHost) {
-            ViewUtils2.setVisible(binding.tvBlackList)
+            binding.tvBlackList.setVisible()
         }
         // A value of 1 means followed. Objects.equals returns false for a null value, which keeps
         // the layout's default follow button.
@@ -228,7 +229,7 @@ class RoomInfoView(
                 }
             })
         } else {
-            ViewUtils2.setGone(binding.layoutGameTag)
+            binding.layoutGameTag.setGone()
         }
     }
 
@@ -273,9 +274,9 @@ class RoomInfoView(
                         // here.
                         isManager = entity.data!!
                         if (isManager) {
-                            ViewUtils2.setVisible(binding.layoutGameTag)
+                            binding.layoutGameTag.setVisible()
                         } else {
-                            ViewUtils2.setGone(binding.layoutGameTag)
+                            binding.layoutGameTag.setGone()
                         }
                     } else {
                         ToastUtils.show(entity.msg)

@@ -5,8 +5,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import binding.WheelRecordDialogBinding
 import app.core.RoomManager
 import app.gift.request.RoomApi
-import medal.setGone
-import medal.setVisible
 import com.melnovel.common.base.adapter.OnLoadMoreListener
 import com.melnovel.common.entity.WheelRecordEntity
 import com.lxj.xpopup.core.BottomPopupView
@@ -14,6 +12,8 @@ import room.adapter.WheelRecordAdapter
 import adapter.OutRecordAdapter
 import java.util.Date
 import com.MelnoVel.app.R
+import app.json.setGone
+import app.json.setVisible
 
 /**
  * Bottom popup listing wheel records; tab 2 pages the out-record list, any other value pages the

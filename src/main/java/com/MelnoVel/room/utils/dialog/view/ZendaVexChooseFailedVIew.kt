@@ -3,13 +3,13 @@ package com.melnovel.room.utils.dialog.view
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ChatPanelBinding
-import app.json.ViewUtils2
 import com.bumptech.glide.Glide
 import com.melnovel.common.entity.ZendaVexRankGuestEntity
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.opensource.svgaplayer.SVGACallback
 import room.adapter.RankGuestAdapter
 import com.MelnoVel.app.R
+import app.json.setGone
 
 class ZendaVexChooseFailedVIew(
     context: Context,
@@ -41,8 +41,8 @@ class ZendaVexChooseFailedVIew(
             override fun onFinished() {
                 // This is the only place the popup closes itself; content and player are hidden
                 // first.
-                ViewUtils2.setGone(binding.layoutContent)
-                ViewUtils2.setGone(binding.svgaImageView)
+                binding.layoutContent.setGone()
+                binding.svgaImageView.setGone()
                 dismiss()
             }
 

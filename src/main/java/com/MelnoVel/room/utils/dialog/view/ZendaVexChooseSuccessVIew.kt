@@ -13,7 +13,7 @@ import com.opensource.svgaplayer.SVGACallback
 import app.binding.SvgaPanelBinding
 import app.image.ImageLoader2
 import com.MelnoVel.app.R
-import app.json.ViewUtils2
+import app.json.setGone
 
 /**
  * Full-screen popup that plays the heartbeat SVGA over two guests. Entry 0 is shown on the left
@@ -49,8 +49,8 @@ class ZendaVexChooseSuccessVIew(
         // and dismisses the popup.
         binding.svgaImageView.setCallback(object : SVGACallback {
             override fun onFinished() {
-                ViewUtils2.setGone(binding.layoutContent)
-                ViewUtils2.setGone(binding.svgaImageView)
+                binding.layoutContent.setGone()
+                binding.svgaImageView.setGone()
                 dismiss()
             }
 

@@ -18,7 +18,7 @@ import com.opensource.svgaplayer.SVGACallback
 import app.binding.MainScreenBinding
 import app.image.ImageLoader2
 import com.MelnoVel.app.R
-import app.json.ViewUtils2
+import app.json.setGone
 
 /**
  * Full-screen popup announcing a relation between userDTO (left) and remoteDTO (right). Both must
@@ -46,8 +46,8 @@ class ZendaVexFinalVIew(
 
         binding.svgaImageView.setCallback(object : SVGACallback {
             override fun onFinished() {
-                ViewUtils2.setGone(binding.layoutContent)
-                ViewUtils2.setGone(binding.svgaImageView)
+                binding.layoutContent.setGone()
+                binding.svgaImageView.setGone()
                 dismiss()
             }
 

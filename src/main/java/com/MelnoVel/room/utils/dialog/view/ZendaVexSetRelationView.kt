@@ -97,6 +97,6 @@ class ZendaVexSetRelationView(context: Context) : BottomPopupView(context) {
         }
 
         // The confirm action is bound to textEmpty.
-        binding.textEmpty.clickWithTrigger(action = ConfirmClick(this))
+        binding.textEmpty.clickWithTrigger(block = ConfirmClick(this))
     }
 }

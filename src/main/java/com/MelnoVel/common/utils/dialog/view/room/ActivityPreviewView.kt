@@ -11,7 +11,8 @@ import format.NumberFormatUtils
 import com.MelnoVel.app.R
 import app.room.callback.RoomCallback
 import app.room.callback.ServerApi
-import views.ViewUtils
+import app.json.setGone
+import app.json.setVisible
 
 class ActivityPreviewView(context: Context, private val onActionListener: (String) -> Unit) : CenterPopupView(context) {
     private lateinit var binding: NumberStatsBinding
@@ -83,10 +84,10 @@ class ActivityPreviewView(context: Context, private val onActionListener: (Strin
 
                 }
                 if (entity?.rebate.isNullOrBlank()){
-                    ViewUtils.setGone(binding.rebateText)
+                    binding.rebateText.setGone()
                 }else{
                     binding.rebateText.text=entity?.rebate
-                    ViewUtils.setVisible(binding.rebateText)
+                    binding.rebateText.setVisible()
                 }
             }
 

@@ -9,7 +9,8 @@ import com.melnovel.common.utils.clickWithTrigger
 import com.lxj.xpopup.core.CenterPopupView
 import app.binding4.RecyclerLayoutBinding
 import com.MelnoVel.app.R
-import views.ViewUtils
+import app.json.setGone
+import app.json.setVisible
 
 class ActivityRecordView(context: Context, private val showHint: Boolean) : CenterPopupView(context) {
     private lateinit var binding: RecyclerLayoutBinding
@@ -25,11 +26,11 @@ class ActivityRecordView(context: Context, private val showHint: Boolean) : Cent
         // A null or empty result shows the empty view instead of the list.
         UserApi.getHalloweenRewardList { list ->
             if (list.isNullOrEmpty()) {
-                ViewUtils.setVisible(binding.emptyView)
-                ViewUtils.setGone(binding.recyclerView)
+                binding.emptyView.setVisible()
+                binding.recyclerView.setGone()
             } else {
-                ViewUtils.setVisible(binding.recyclerView)
-                ViewUtils.setGone(binding.emptyView)
+                binding.recyclerView.setVisible()
+                binding.emptyView.setGone()
                 // The adapter receives the list size at construction as well as the items.
                 val adapter: BaseLoadMoreAdapter<HalloweenRewardEntity> = HalloweenRewardAdapter(context, list.size)
                 adapter.setItem(list)
@@ -40,10 +41,10 @@ class ActivityRecordView(context: Context, private val showHint: Boolean) : Cent
         // The hint title is hidden when showHint is true and shown when it is false, each case
         // with its own header image.
         if (showHint) {
-            ViewUtils.setGone(binding.hintTitle)
+            binding.hintTitle.setGone()
             binding.iconView.setImageResource(R.drawable.recordHeaderHintHidden)
         } else {
-            ViewUtils.setVisible(binding.hintTitle)
+            binding.hintTitle.setVisible()
             binding.iconView.setImageResource(R.drawable.recordHeaderHintShown)
         }
         clickWithTrigger(binding.closeView, block = { dismiss() })

@@ -19,10 +19,10 @@ import com.melnovel.common.utils.DeviceUtils2
 import com.lxj.xpopup.core.BottomPopupView
 import app.binding4.SearchPanelBinding
 import app.gift.request.EmojiManager
-import ext.gone
-import ext.visible
 import com.MelnoVel.app.R
 import screen.ScreenUtils2
+import app.json.setGone
+import app.json.setVisible
 
 /**
  * Bottom input popup with an emoji grid. Text is passed to onSendMsg only through the send button,
@@ -79,7 +79,7 @@ class EditTextView(
         if (showEmojiFirst) {
             emojiShown = true
             binding.searchIcon.setImageResource(R.drawable.ic_keyboard)
-            binding.emojiRecyclerView.visible()
+            binding.emojiRecyclerView.setVisible()
         }
     }
 
@@ -90,7 +90,7 @@ class EditTextView(
         binding.searchIcon.setOnClickListener {
             if (binding.emojiRecyclerView.visibility == View.VISIBLE) {
                 emojiShown = false
-                binding.emojiRecyclerView.gone()
+                binding.emojiRecyclerView.setGone()
                 binding.searchIcon.setImageResource(R.drawable.ic_emoji)
                 showKeyboard()
             } else {
@@ -100,14 +100,14 @@ class EditTextView(
                 hideKeyboard()
                 binding.searchIcon.setImageResource(R.drawable.ic_keyboard)
                 // Shows the grid 200 ms later, giving the keyboard time to collapse first.
-                Handler().postDelayed({ binding.emojiRecyclerView.visible() }, 200)
+                Handler().postDelayed({ binding.emojiRecyclerView.setVisible() }, 200)
             }
         }
 
         binding.inputEdit.setOnClickListener {
             emojiShown = false
             binding.searchIcon.setImageResource(R.drawable.ic_emoji)
-            binding.emojiRecyclerView.gone()
+            binding.emojiRecyclerView.setGone()
         }
 
         binding.titleText.setOnClickListener {

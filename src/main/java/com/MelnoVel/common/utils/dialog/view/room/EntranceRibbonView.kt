@@ -16,8 +16,8 @@ import com.opensource.svgaplayer.SVGAImageView
 import ps.l0_2
 import ps.x0_2
 import com.MelnoVel.app.R
-import views.setGone
-import views.setVisible
+import app.json.setGone
+import app.json.setVisible
 
 /**
  * Overlay that plays queued room-entrance animations one at a time. With an AppCompatActivity

@@ -15,8 +15,8 @@ import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.tencent.bugly.crashreport.CrashReport
 import app.binding4.SvgaOverlayBinding
-import ext.gone
 import com.MelnoVel.app.R
+import app.json.setGone
 
 /**
  * giftTitle, giftImageUrl and fileName must be set before onCreate, because playSvga reads all
@@ -33,7 +33,7 @@ class FudaiSvgaPlayVIew protected constructor() : FullScreenPopupView(null) {
         binding.svgaImageView.scaleType = ImageView.ScaleType.FIT_CENTER
         binding.svgaImageView.callback = object : SVGACallback {
             override fun onFinished() {
-                binding.svgaImageView.gone()
+                binding.svgaImageView.setGone()
                 dismiss()
             }
 

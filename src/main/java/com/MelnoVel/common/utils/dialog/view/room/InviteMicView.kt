@@ -8,9 +8,9 @@ import com.lxj.xpopup.core.CenterPopupView
 import app.image.ImageLoader2
 import media.SvgaLoader
 import com.MelnoVel.app.R
-import views.gone
-import views.invisible
-import views.visible
+import app.json.setGone
+import app.json.setInvisible
+import app.json.setVisible
 
 class InviteMicView(
     context: Context,
@@ -34,17 +34,17 @@ class InviteMicView(
             ImageLoader2.loadCircle(context, info.photo, imageView = binding.checkIcon)
             if (info.avatarDecoration.isNullOrBlank()) {
                 // Invisible rather than gone, so the decoration still takes up its space.
-                binding.svgaImageView.invisible()
+                binding.svgaImageView.setInvisible()
             } else {
-                binding.svgaImageView.visible()
+                binding.svgaImageView.setVisible()
                 SvgaLoader.getInstance().with(context).loadUrl(info.avatarDecoration).into(binding.svgaImageView)
             }
             if (showGuide) {
-                binding.firstBottomGuide.visible()
-                binding.firstBottomGuide1.visible()
+                binding.firstBottomGuide.setVisible()
+                binding.firstBottomGuide1.setVisible()
             } else {
-                binding.firstBottomGuide.gone()
-                binding.firstBottomGuide1.gone()
+                binding.firstBottomGuide.setGone()
+                binding.firstBottomGuide1.setGone()
             }
         }
         binding.titleText.setOnClickListener(this)

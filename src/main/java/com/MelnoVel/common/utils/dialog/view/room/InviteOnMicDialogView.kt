@@ -9,8 +9,8 @@ import app.constants.RoomType
 import app.image.ImageLoader2
 import media.SvgaLoader
 import com.MelnoVel.app.R
-import views.invisible
-import views.visible
+import app.json.setInvisible
+import app.json.setVisible
 
 class InviteOnMicDialogView(
     context: Context,
@@ -39,9 +39,9 @@ class InviteOnMicDialogView(
         guestInfo?.run {
             ImageLoader2.loadCircle(context, this.photo, imageView = viewBinding.checkIcon)
             if (this.avatarDecoration.isNullOrBlank()) {
-                viewBinding.svgaImageView.invisible()
+                viewBinding.svgaImageView.setInvisible()
             } else {
-                viewBinding.svgaImageView.visible()
+                viewBinding.svgaImageView.setVisible()
                 SvgaLoader.getInstance().with(context).loadUrl(this.avatarDecoration).into(viewBinding.svgaImageView)
             }
         }
@@ -49,9 +49,9 @@ class InviteOnMicDialogView(
         // Custom rooms hide the title tag. Otherwise a gender of 1 or 2 picks the tag background.
         // Any other gender, or no guest, keeps the layout's background.
         if (roomType == RoomType.ROOM_TYPE_CUSTOM.id) {
-            viewBinding.tvTitleName.invisible()
+            viewBinding.tvTitleName.setInvisible()
         } else {
-            viewBinding.tvTitleName.visible()
+            viewBinding.tvTitleName.setVisible()
             if (guestInfo?.gender == 1) {
                 viewBinding.tvTitleName.setBackgroundResource(R.drawable.bg_title_male)
             } else if (guestInfo?.gender == 2) {

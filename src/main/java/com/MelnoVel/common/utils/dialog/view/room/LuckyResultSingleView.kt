@@ -6,11 +6,11 @@ import com.melnovel.common.entity.LuckyResultEntity
 import com.melnovel.common.utils.clickWithTrigger
 import com.lxj.xpopup.impl.FullScreenPopupView
 import app.binding4.SvgaItemBinding2
-import ext.setGone
-import ext.setVisible
 import app.image.ImageLoader2
 import media.SvgaLoader
 import com.MelnoVel.app.R
+import app.json.setGone
+import app.json.setVisible
 
 /**
  * Full-screen popup for a single prize result, with an optional price line.

@@ -9,8 +9,8 @@ import com.melnovel.common.entity.UserInfoEntity
 import com.melnovel.common.utils.SvgaUtil
 import com.lxj.xpopup.core.CenterPopupView
 import app.binding4.SvgaPlayerBinding
-import extensions.setGone
 import com.MelnoVel.app.R
+import app.json.setGone
 
 /**
  * Plays a user's entrance SVGA and dismisses itself when the playback callback fires.

@@ -10,9 +10,9 @@ import com.lxj.xpopup.core.BottomPopupView
 import databinding.DetailPanelBinding
 import com.MelnoVel.app.R
 import utils.GsonUtils
-import utils.setGone
-import utils.setInvisible
-import utils.setVisible
+import app.json.setGone
+import app.json.setInvisible
+import app.json.setVisible
 
 /**
  * 房间内自定义 底部表情和游戏选择view

@@ -3,11 +3,12 @@ package com.melnovel.common.utils.dialog.view.room
 import android.widget.ImageView
 import android.widget.TextView
 import app.constants.RoomType
-import app.json.ViewUtils2
 import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.entity.RoomInfoJavaEntity
 import com.melnovel.common.utils.RoomTypeUtils
 import com.MelnoVel.app.R
+import app.json.setGone
+import app.json.setVisible
 
 fun bindGame(holder: BaseViewHolder2, r: RoomInfoJavaEntity) {
     bindGameView(holder, r)
@@ -31,9 +32,9 @@ private fun setGameIcon(view:ImageView, gameId:Int) {
     // Visibility is set in both branches because holders are reused. Without this, a recycled row
     // would keep the previous item's icon or hidden state.
     if (iconResId == 0) {
-        ViewUtils2.setGone(view)
+        view.setGone()
     } else {
-        ViewUtils2.setVisible(view)
+        view.setVisible()
         view.setImageResource(iconResId)
     }
 }
@@ -45,8 +46,8 @@ private fun bindGameView(holder: BaseViewHolder2, r: RoomInfoJavaEntity) {
     // 游戏类型
     if (gameId == RoomType.ROOM_TYPE_SUD_GAME.id || gameId == RoomType.ROOM_TYPE_SOO_FUN.id) {
         // 游戏类型
-        ViewUtils2.setGone(ivRoomGameType)
-        ViewUtils2.setVisible(flGameName)
+        ivRoomGameType.setGone()
+        flGameName.setVisible()
         // 根据游戏id，获取游戏名称
         var gameName = if (gameId == RoomType.ROOM_TYPE_SUD_GAME.id) r.sudGameName else r.sooFunGameName
         // 若未获取到，则取默认游戏名
@@ -56,7 +57,7 @@ private fun bindGameView(holder: BaseViewHolder2, r: RoomInfoJavaEntity) {
         }
         (holder.getView(R.id.tv_game_name) as TextView).text = gameName
     } else {
-        ViewUtils2.setGone(flGameName)
+        flGameName.setGone()
         setGameIcon(ivRoomGameType, gameId)
     }
 }

@@ -7,7 +7,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import app.binding4.IconGridBinding
 import com.MelnoVel.app.R
 import utils.GsonUtils
-import utils.setGone
+import app.json.setGone
 
 /**
  * 房间内 游戏选择view

@@ -15,11 +15,12 @@ import app.constants.FunType
 import app.http.RequestBodies
 import app.http.ResultCallback
 import app.binding4.DetailPanelBinding3
-import app.json.ViewUtils2
 import chatroom.api.GiftService
 import com.MelnoVel.app.R
 import helper.AppContextHolder
 import subscription.DisposableBag
+import app.json.setGone
+import app.json.setVisible
 
 class RoomTopMenuView(context: Context,private var roomHost: Boolean,private  val onClick: (Int)->Unit) : DrawerPopupView(context) {
     override fun getImplLayoutId(): Int {
@@ -58,8 +59,8 @@ class RoomTopMenuView(context: Context,private var roomHost: Boolean,private  va
         // roomHost is read only here, from onCreate, so setRoomHost after creation leaves these
         // sections as they are. For non-hosts the layout's own visibility applies.
         if (roomHost){
-            ViewUtils2.setVisible(binding.sectionA)
-            ViewUtils2.setGone(binding.sectionE)
+            binding.sectionA.setVisible()
+            binding.sectionE.setGone()
         }
         binding.topList.layoutManager = LinearLayoutManager(context,LinearLayoutManager.HORIZONTAL,false)
         binding.bottomList.layoutManager = LinearLayoutManager(context)
@@ -101,8 +102,8 @@ class RoomTopMenuView(context: Context,private var roomHost: Boolean,private  va
             // A null body and an empty list are treated the same: the header and the list are both
             // hidden.
             if (list.isNullOrEmpty()) {
-                ViewUtils2.setGone(binding.valueTwo)
-                ViewUtils2.setGone(binding.topList)
+                binding.valueTwo.setGone()
+                binding.topList.setGone()
             } else {
                 val adapter = RoomCardAdapter(context)
                 binding.topList.adapter = adapter
@@ -120,8 +121,8 @@ class RoomTopMenuView(context: Context,private var roomHost: Boolean,private  va
             if (isDismiss)return@requestRooms
             val list = it?.roomVOList
             if (list.isNullOrEmpty()) {
-                ViewUtils2.setGone(binding.valueFive)
-                ViewUtils2.setGone(binding.bottomList)
+                binding.valueFive.setGone()
+                binding.bottomList.setGone()
             } else {
                 val adapter = RoomHeatAdapter(context)
                 binding.bottomList.adapter = adapter

@@ -7,7 +7,7 @@ import com.lxj.xpopup.impl.FullScreenPopupView
 import com.opensource.svgaplayer.SVGACallback
 import com.opensource.svgaplayer.SVGAImageView
 import com.MelnoVel.app.R
-import app.json.ViewUtils2
+import app.json.setGone
 
 /**
  * Full-screen popup that plays an SVGA animation from the app assets and dismisses itself when
@@ -28,7 +28,7 @@ class SvgaPlayVIew(context: Context, var fileName: String, var scaleType: ImageV
 
         svgaImageView.callback = object : SVGACallback {
             override fun onFinished() {
-                ViewUtils2.setGone(svgaImageView)
+                svgaImageView.setGone()
                 this@SvgaPlayVIew.dismiss()
             }
 

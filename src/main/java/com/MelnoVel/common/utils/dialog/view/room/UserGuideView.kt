@@ -5,9 +5,9 @@ import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.content.Context
 import app.binding4.ImageRowBinding
-import extensions.setVisible
 import com.lxj.xpopup.core.CenterPopupView
 import com.MelnoVel.app.R
+import app.json.setVisible
 
 /**
  * Shows a guide dialog; the caller's onClick runs whenever the dialog leaves the window, not only

@@ -37,7 +37,9 @@ import app.image.ImageUtils
 import media.SvgaLoader
 import org.greenrobot.eventbus.EventBus
 import com.MelnoVel.app.R
-import app.json.ViewUtils2
+import app.json.setGone
+import app.json.setInvisible
+import app.json.setVisible
 
 /**
  * 房间内用户信息弹窗
@@ -98,9 +100,9 @@ class UserInfoView(
         if (!isPrivacyHidden) return
         // Invisible rather than gone, so the card keeps its height while the hidden-info layout
         // takes this space.
-        ViewUtils2.setInvisible(binding.layoutRecent)
-        ViewUtils2.setInvisible(binding.layoutHonor)
-        ViewUtils2.setVisible(binding.layoutHideInfo)
+        binding.layoutRecent.setInvisible()
+        binding.layoutHonor.setInvisible()
+        binding.layoutHideInfo.setVisible()
         // Posted so the relayout runs after the visibility changes above, and the popup's parent
         // is asked to measure again as well.
         binding.effectFrame.post { requestRelayout() }
@@ -117,10 +119,10 @@ class UserInfoView(
             return
         }
         if (list.isEmpty()) {
-            ViewUtils2.setGone(binding.layoutRecent)
+            binding.layoutRecent.setGone()
             return
         }
-        ViewUtils2.setVisible(binding.layoutRecent)
+        binding.layoutRecent.setVisible()
         setNewestMoments(list)
     }
 
@@ -214,9 +216,9 @@ class UserInfoView(
     }
 
     private fun hideActionButtons() {
-        ViewUtils2.setGone(binding.btnSendGift)
-        ViewUtils2.setGone(binding.btnSendMessage)
-        ViewUtils2.setGone(binding.btnAtUser)
+        binding.btnSendGift.setGone()
+        binding.btnSendMessage.setGone()
+        binding.btnAtUser.setGone()
     }
 
     private fun bindListeners() {
@@ -342,7 +344,7 @@ class UserInfoView(
         ServerApi.getInstance()?.queryHeavenMadeMatch(userId) { result ->
             if (result != null && result.hideState == 0) {
                 isPendantVisible = true
-                ViewUtils2.setVisible(binding.layoutPendant)
+                binding.layoutPendant.setVisible()
                 updatePendantMargin(true)
 
                 val params = mutableListOf<SvgaParamEntity>()
@@ -354,7 +356,7 @@ class UserInfoView(
                     animationUrl = result.pendant, params = params, animationStop = { })
             } else {
                 isPendantVisible = false
-                ViewUtils2.setGone(binding.layoutPendant)
+                binding.layoutPendant.setGone()
                 updatePendantMargin(false)
             }
         }
@@ -373,13 +375,13 @@ class UserInfoView(
         binding.tvUserName.applyTextStyle(data.name, data.privilegeNickname)
         // A positive beautiful number replaces the plain id row with the number image and digits.
         if (data.beautifulNumber > 0L) {
-            ViewUtils2.setVisible(binding.llGoodType)
-            ViewUtils2.setGone(binding.idLayout)
+            binding.llGoodType.setVisible()
+            binding.idLayout.setGone()
             ImageUtils.load(context, data.beautifulNumberSmallImg, binding.numImage)
             binding.numberLayout.setNumberString(data.beautifulNumber.toString())
         } else {
-            ViewUtils2.setVisible(binding.idLayout)
-            ViewUtils2.setGone(binding.llGoodType)
+            binding.idLayout.setVisible()
+            binding.llGoodType.setGone()
             binding.subtitleText.text = data.userId.toString()
         }
         // Gender 1 gets the male tag; every other value, including unset, gets the female tag.
@@ -403,36 +405,36 @@ class UserInfoView(
         val constellation = data.constellation
         if (!constellation.isNullOrBlank()) {
             binding.stvConstellation.text = constellation
-            ViewUtils2.setVisible(binding.stvConstellation)
+            binding.stvConstellation.setVisible()
         } else {
-            ViewUtils2.setGone(binding.stvConstellation)
+            binding.stvConstellation.setGone()
         }
         val levelImg = data.nobilityIcon
         if (!levelImg.isNullOrBlank()) {
-            ViewUtils2.setVisible(binding.ivNobility)
+            binding.ivNobility.setVisible()
             ImageLoader2.loadGif(context, levelImg, binding.ivNobility)
         } else {
-            ViewUtils2.setGone(binding.ivNobility)
+            binding.ivNobility.setGone()
         }
         binding.singerGradeView.setGrade(data.risingStarLevel, data.risingStarLevelImageSmall)
         // The grade view is shown only when the small level image is non-null; the grade is set
         // either way.
         if (data.risingStarLevelImageSmall != null) {
-            ViewUtils2.setVisible(binding.singerGradeView)
+            binding.singerGradeView.setVisible()
         } else {
-            ViewUtils2.setGone(binding.singerGradeView)
+            binding.singerGradeView.setGone()
         }
         if (data.imgUrl.isNotBlank() && data.fansGroupName.isNotBlank()) {
-            ViewUtils2.setVisible(binding.fansPlate)
+            binding.fansPlate.setVisible()
             binding.fansPlate.setGroup(data.imgUrl, data.fansGroupName)
         } else {
-            ViewUtils2.setGone(binding.fansPlate)
+            binding.fansPlate.setGone()
         }
         // An avatar frame is only ever turned on here. A null or blank decoration leaves the frame
         // as the layout set it.
         data.decoration?.let { decor ->
             if (decor.isNotBlank()) {
-                ViewUtils2.setVisible(binding.svgaAvatarFrame)
+                binding.svgaAvatarFrame.setVisible()
                 SvgaLoader.create().withContext(context).fromUrl(decor).into(binding.svgaAvatarFrame)
             }
         }
@@ -441,28 +443,28 @@ class UserInfoView(
         binding.tagThree.text = AgeCalculator.calculateAge(data.birthday)
         val vip = data.title
         if (vip.isNullOrBlank()) {
-            ViewUtils2.setGone(binding.ivUserTitle)
+            binding.ivUserTitle.setGone()
         } else {
-            ViewUtils2.setVisible(binding.ivUserTitle)
+            binding.ivUserTitle.setVisible()
             ImageUtils.load(context, vip, binding.ivUserTitle)
         }
         val badge = data.medal
         if (badge.isNullOrBlank()) {
-            ViewUtils2.setGone(binding.ivMedal)
+            binding.ivMedal.setGone()
         } else {
-            ViewUtils2.setVisible(binding.ivMedal)
+            binding.ivMedal.setVisible()
             ImageUtils.load(context, badge, binding.ivMedal)
         }
 
         val cardEffect = data.cardEffects
         if (!cardEffect.isNullOrBlank()) {
-            ViewUtils2.setVisible(binding.ivCardDecoration)
+            binding.ivCardDecoration.setVisible()
             Glide.with(context)
                 .o(cardEffect)
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
                 .C0(binding.ivCardDecoration)
         } else {
-            ViewUtils2.setGone(binding.ivCardDecoration)
+            binding.ivCardDecoration.setGone()
         }
     }
 
@@ -477,7 +479,7 @@ class UserInfoView(
         val currentUser = UserInfoCache.currentUser()
         val isSelf = currentUser != null && userId == currentUser.userId.toInt()
         if (isSelf) {
-            ViewUtils2.setGone(binding.btnFollow)
+            binding.btnFollow.setGone()
             hideActionButtons()
         } else {
             loadFollowStatus()
@@ -505,18 +507,18 @@ class UserInfoView(
         val isSelf = currentUser != null && currentUser.userId.toInt() == userId
         if (isSelf) {
             when (data.avatarStatus) {
-                2 -> ViewUtils2.setGone(binding.ivUserHeadCheck)
+                2 -> binding.ivUserHeadCheck.setGone()
                 1 -> {
                     binding.ivUserHeadCheck.setImageResource(R.drawable.head_check_status1)
-                    ViewUtils2.setVisible(binding.ivUserHeadCheck)
+                    binding.ivUserHeadCheck.setVisible()
                 }
 
                 0 -> {
                     binding.ivUserHeadCheck.setImageResource(R.drawable.head_check_status0)
-                    ViewUtils2.setVisible(binding.ivUserHeadCheck)
+                    binding.ivUserHeadCheck.setVisible()
                 }
 
-                else -> ViewUtils2.setGone(binding.ivUserHeadCheck)
+                else -> binding.ivUserHeadCheck.setGone()
             }
             ImageLoader2.loadCircle(context, data.newAvatar, imageView = binding.avatarView)
             hasGiftWall = true
@@ -525,7 +527,7 @@ class UserInfoView(
             // "已隐藏" instead of counts.
             isGiftWallHidden = !data.showGiftWall
             updateGiftWallCount()
-            ViewUtils2.setVisible(binding.constraintLayoutGiftWall)
+            binding.constraintLayoutGiftWall.setVisible()
             return
         }
 
@@ -535,14 +537,14 @@ class UserInfoView(
             hasGiftWall = true
             isGiftWallHidden = false
             updateGiftWallCount()
-            ViewUtils2.setVisible(binding.constraintLayoutGiftWall)
+            binding.constraintLayoutGiftWall.setVisible()
         } else {
             // For other users a hidden wall stays visible but cannot be opened, because
             // openGiftWall returns early when hasGiftWall is false.
             hasGiftWall = false
             isGiftWallHidden = true
             binding.giftCountText.text = "已隐藏"
-            ViewUtils2.setVisible(binding.constraintLayoutGiftWall)
+            binding.constraintLayoutGiftWall.setVisible()
         }
     }
 
@@ -601,7 +603,7 @@ class UserInfoView(
                 override fun onBrokerUser(data: BrokerUserEntity?) {
                     super.onBrokerUser(data)
                     if (data == null) {
-                        ViewUtils2.setInvisible(binding.svgaMasterBrokerFrame)
+                        binding.svgaMasterBrokerFrame.setInvisible()
                         binding.bigAvatarImage.setImageResource(R.drawable.master_empty_big)
                         binding.frameImage.setImageResource(R.drawable.master_empty_frame)
                         binding.bigAvatarImage.clickWithTrigger {
@@ -611,7 +613,7 @@ class UserInfoView(
                     }
                     // The broker frame stays invisible until a non-empty decoration is found
                     // below.
-                    ViewUtils2.setInvisible(binding.svgaMasterBrokerFrame)
+                    binding.svgaMasterBrokerFrame.setInvisible()
                     ImageLoader2.loadCircle(
                         context,
                         data.photo,
@@ -620,7 +622,7 @@ class UserInfoView(
                         binding.bigAvatarImage
                     )
                     if (data.avatarDecoration!!.isNotEmpty()) {
-                        ViewUtils2.setVisible(binding.svgaMasterBrokerFrame)
+                        binding.svgaMasterBrokerFrame.setVisible()
                         SvgaLoader.create().withContext(context)
                             .fromUrl(data.avatarDecoration)
                             .into(binding.svgaMasterBrokerFrame)
