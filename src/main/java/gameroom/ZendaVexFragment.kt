@@ -13,7 +13,7 @@ import android.widget.RelativeLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 import animation.AnimationCallback
-import app.room.callback.ServerApi
+import room.ChatRoomService
 import com.raltedor.toolkit.log.LogUtils
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.base.BaseFragment
@@ -125,7 +125,7 @@ class ZendaVexFragment() : BaseFragment(), RongChatRoomClient.KVStatusListener, 
 
     override fun initView4(savedInstanceState: Bundle?, intent: Intent?) {
         binding = HomeTabBinding.bind(requireView())
-        MmkvStore.put("currentMixIndex", -1)
+        MmkvStore.putInt("currentMixIndex", -1)
         AgoraManager.getInstanceLazy().setAudioEffectPreset(0)
         val layoutParams = binding.layoutCenter.layoutParams as RelativeLayout.LayoutParams
         layoutParams.topMargin = topMargin//设置间距
@@ -223,7 +223,7 @@ class ZendaVexFragment() : BaseFragment(), RongChatRoomClient.KVStatusListener, 
                 // to the current user's id so the local user can match a seat. onGuestVolume runs
                 // after this and sees the rewritten uid.
                 if (audioVolumeInfo.uid == 0) {
-                    audioVolumeInfo.uid = UserInfoCache.getCurrentUser()?.userId?.toInt() ?: 0
+                    audioVolumeInfo.uid = UserInfoCache.getCachedUserInfo()?.userId?.toInt() ?: 0
                 }
                 if (audioVolumeInfo.uid == guestInfo.userId.toInt()) {
                     if (audioVolumeInfo.volume > 0) {
@@ -259,7 +259,7 @@ class ZendaVexFragment() : BaseFragment(), RongChatRoomClient.KVStatusListener, 
         if (guestInfo != null && infos != null) {
             for (audioVolumeInfo in infos) {
                 if (audioVolumeInfo.uid == 0) {
-                    audioVolumeInfo.uid = UserInfoCache.getCurrentUser()?.userId?.toInt() ?: 0
+                    audioVolumeInfo.uid = UserInfoCache.getCachedUserInfo()?.userId?.toInt() ?: 0
                 }
                 if (audioVolumeInfo.uid == guestInfo.userId.toInt()) {
                     if (audioVolumeInfo.volume > 0) {
@@ -966,12 +966,12 @@ class ZendaVexFragment() : BaseFragment(), RongChatRoomClient.KVStatusListener, 
             if (compereInfo == null) {
                 val roomInfo = RoomManager.getInstance().roomInfo
                 if (roomInfo != null) {
-                    ServerApi.getInstance()?.hostOnMic(roomInfo.roomId, null)
+                    ChatRoomService.getInstance()?.hostOnMic(roomInfo.roomId, null)
                 }
 
 
             } else {
-                val userInfo = UserInfoCache.getCurrentUser()
+                val userInfo = UserInfoCache.getCachedUserInfo()
                 if (userInfo != null && compereInfo!!.userId == userInfo.userId) {
                     EventBus.getDefault()
                         .post(ShowUserInfoEvent(compereInfo!!.userId.toInt()))
@@ -995,7 +995,7 @@ class ZendaVexFragment() : BaseFragment(), RongChatRoomClient.KVStatusListener, 
                     ToastUtils.show("请联系主持人,主持人邀请后可以入座")
                 }
             } else {
-                val userInfo = UserInfoCache.getCurrentUser()
+                val userInfo = UserInfoCache.getCachedUserInfo()
                 if (userInfo != null && guestInfo!!.userId == userInfo.userId) {
                     EventBus.getDefault()
                         .post(ShowUserInfoEvent(guestInfo!!.userId.toInt()))

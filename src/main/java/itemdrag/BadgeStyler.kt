@@ -3,7 +3,7 @@ package itemdrag
 import android.graphics.Typeface
 import android.view.ViewGroup
 import android.widget.TextView
-import com.melnovel.common.utils.ScreenUtils2
+import com.melnovel.common.utils.DeviceUtils2
 import resources.PlayerBackgrounds
 import resources.PlayerIcons
 
@@ -26,14 +26,14 @@ class BadgeStyler {
                     view.setTypeface(view.typeface, Typeface.BOLD)
                     view.background = view.context.resources.getDrawable(PlayerIcons.largeBg)
                     val layoutParams = view.layoutParams
-                    layoutParams.width = ScreenUtils2.dpToPx(view.context, 56.0f)
-                    layoutParams.height = ScreenUtils2.dpToPx(view.context, 24.0f)
+                    layoutParams.width = DeviceUtils2.dpToPx(view.context, 56.0f)
+                    layoutParams.height = DeviceUtils2.dpToPx(view.context, 24.0f)
                     // The 30dp left padding pushes the text to the right part of the 56dp-wide
                     // background.
                     view.setPadding(
-                        ScreenUtils2.dpToPx(view.context, 30.0f),
-                        ScreenUtils2.dpToPx(view.context, 5.0f),
-                        ScreenUtils2.dpToPx(view.context, 2.0f),
+                        DeviceUtils2.dpToPx(view.context, 30.0f),
+                        DeviceUtils2.dpToPx(view.context, 5.0f),
+                        DeviceUtils2.dpToPx(view.context, 2.0f),
                         0,
                     )
                     view.textSize = 12f
@@ -45,7 +45,7 @@ class BadgeStyler {
                     // the large style keeps those values.
                     val layoutParams = view.layoutParams
                     layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
-                    layoutParams.height = ScreenUtils2.dpToPx(view.context, 12.0f)
+                    layoutParams.height = DeviceUtils2.dpToPx(view.context, 12.0f)
                     view.setTypeface(view.typeface, Typeface.NORMAL)
                     view.background = view.context.resources.getDrawable(PlayerBackgrounds.smallBg)
                     view.setCompoundDrawablesRelativeWithIntrinsicBounds(PlayerIcons.smallIcon, 0, 0, 0)
@@ -75,12 +75,12 @@ class BadgeStyler {
                     view.setTypeface(view.typeface, Typeface.BOLD)
                     view.background = view.context.resources.getDrawable(PlayerIcons.largeBgAlt)
                     val layoutParams = view.layoutParams
-                    layoutParams.width = ScreenUtils2.dpToPx(view.context, 56.0f)
-                    layoutParams.height = ScreenUtils2.dpToPx(view.context, 24.0f)
+                    layoutParams.width = DeviceUtils2.dpToPx(view.context, 56.0f)
+                    layoutParams.height = DeviceUtils2.dpToPx(view.context, 24.0f)
                     view.setPadding(
-                        ScreenUtils2.dpToPx(view.context, 30.0f),
-                        ScreenUtils2.dpToPx(view.context, 4.0f),
-                        ScreenUtils2.dpToPx(view.context, 2.0f),
+                        DeviceUtils2.dpToPx(view.context, 30.0f),
+                        DeviceUtils2.dpToPx(view.context, 4.0f),
+                        DeviceUtils2.dpToPx(view.context, 2.0f),
                         0,
                     )
                     view.textSize = 12f
@@ -90,7 +90,7 @@ class BadgeStyler {
 
                     val layoutParams = view.layoutParams
                     layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
-                    layoutParams.height = ScreenUtils2.dpToPx(view.context, 12.0f)
+                    layoutParams.height = DeviceUtils2.dpToPx(view.context, 12.0f)
                     view.setTypeface(view.typeface, Typeface.NORMAL)
                     view.background = view.context.resources.getDrawable(PlayerBackgrounds.smallBgAlt)
                     view.setCompoundDrawablesRelativeWithIntrinsicBounds(PlayerIcons.smallIconAlt, 0, 0, 0)

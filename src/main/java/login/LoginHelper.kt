@@ -22,7 +22,7 @@ import cn.jiguang.verifysdk.api.PreLoginListener
 import cn.jiguang.verifysdk.api.PrivacyBean
 import com.raltedor.toolkit.log.LogUtils
 import com.raltedor.toolkit.show.ToastUtils
-import com.melnovel.common.utils.ScreenUtils
+import com.melnovel.common.utils.DeviceUtils2
 import org.json.JSONObject
 import com.MelnoVel.app.R
 
@@ -188,7 +188,7 @@ class LoginHelper : JVerifyUIClickCallback {
                 0,
                 0,
                 0,
-                ScreenUtils.dpToPx(context, 80f)
+                DeviceUtils2.dpToPx(context, 80f)
             )
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
             layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL)
@@ -210,7 +210,7 @@ class LoginHelper : JVerifyUIClickCallback {
             // all), so the text lands below it.
             layoutParams.setMargins(
                 0,
-                ScreenUtils.dpToPx(context, 510f),
+                DeviceUtils2.dpToPx(context, 510f),
                 0,
                 0
             )
@@ -242,7 +242,7 @@ class LoginHelper : JVerifyUIClickCallback {
                         "0",
                         "0",
                         "",
-                        ScreenUtils.getChannelName(),
+                        DeviceUtils2.getChannelName(),
                         0,
                         inviterCode
                     )

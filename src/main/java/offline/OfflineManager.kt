@@ -14,7 +14,7 @@ import digest.FileUtils
 import app.download2.H5CacheDir
 import app.download2.ParallelDownloader
 import app.download2.ZipExtractor
-import json.GsonUtils
+import app.json.GsonProvider
 import jsonparser.GsonParser
 import app.download3.DownloadListenerAdapter
 import java.io.BufferedReader
@@ -351,7 +351,7 @@ object OfflineManager {
                         val mainBundle = config.bundles?.find { it.name == "mainBundle" } ?: BundleEntity.DEFAULT
                         // The fetched config is saved whole, so on the next check its md5s become
                         // the baseline.
-                        MmkvStore.putString("_gameConfig", GsonUtils.getInstance().toJson(offlineEntity))
+                        MmkvStore.putString("_gameConfig", GsonProvider.getGson().toJson(offlineEntity))
                         MmkvStore.putString("_gameMainVersion", offlineEntity?.version ?: "")
                         MmkvStore.putString("_gameMainMd5", mainBundle.md5 ?: "")
                     }

@@ -40,7 +40,7 @@ class VisitorRepository {
             // The TypeToken keeps the nested generic type so Gson can build a list of
             // VisitorEntity.
             val type = object : TypeToken<BaseEntity<List<VisitorEntity?>?>?>() {}.type
-            val response: BaseEntity<List<VisitorEntity>> = GsonProvider.gson.fromJson(result, type)
+            val response: BaseEntity<List<VisitorEntity>> = GsonProvider.getGson().fromJson(result, type)
             if (response.code == 200) {
                 listener.onVisitorsLoaded(response.data!!)
             } else {

@@ -14,7 +14,7 @@ import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.RoomRankUserEntity
 import com.melnovel.common.event.ShowUserInfoEvent
-import com.melnovel.common.utils.UserSession
+import com.melnovel.common.utils.UserInfoCache
 import com.melnovel.common.view.ColorTextView
 import com.melnovel.common.widget.FansGroupPlateView
 import com.opensource.svgaplayer.SVGAImageView
@@ -51,7 +51,7 @@ class RoomRankUserAdapter(
         // when locked is true. Otherwise it shows only in a custom-type room with inviteEnabled
         // set.
         val updateInviteStatus = { tv: TextView ->
-            val info = UserSession.currentUserInfo()
+            val info = UserInfoCache.getCachedUserInfo()
             if (info != null && item.userId == info.userId) {
                 tv.setGone()
             } else if (locked) {
@@ -157,7 +157,7 @@ class RoomRankUserAdapter(
         // Taps on the current user's own row do nothing, so nobody can send a gift to themselves
         // from this list.
         helper.getView<RelativeLayout>(R.id.rl_send_gift).setOnClickListener {
-            val info = UserSession.currentUserInfo()
+            val info = UserInfoCache.getCachedUserInfo()
             if (info != null && item.userId == info.userId) return@setOnClickListener
             clickListener!!.invoke(RoomClickType.ROOM_CLICK_TYPE_SEND_GIFT, item.userId.toInt())
         }

@@ -26,7 +26,7 @@ class RoomMessageSender {
     companion object {
 
         fun sendGiftMessage(targetId: String, msg: RoomGiftMsgEntity) {
-            val msg_order = GsonProvider.gson.toJson(msg)
+            val msg_order = GsonProvider.getGson().toJson(msg)
             val commandMessage = CommandMessage.obtain("CmdMsg", msg_order)
             val message =
                 Message.obtain(targetId, Conversation.ConversationType.CHATROOM, commandMessage)
@@ -46,8 +46,8 @@ class RoomMessageSender {
             val msg_at = CustomMessageContent()
             msg_at.msgType = msgType
             msg_at.content = msg
-            msg_at.userData = UserInfoCache.getUserData()
-            val txtMessage = TextMessage.obtain(GsonProvider.gson.toJson(msg_at))
+            msg_at.userData = UserInfoCache.getCachedUserInfo()
+            val txtMessage = TextMessage.obtain(GsonProvider.getGson().toJson(msg_at))
             val message = Message.obtain(token, Conversation.ConversationType.CHATROOM, txtMessage)
             return message
         }
@@ -58,7 +58,7 @@ class RoomMessageSender {
             val msgEntity = RoomMsgEntity()
             msgEntity.msgType = msg_type.code
             msgEntity.content = txt
-            msgEntity.userData = UserInfoCache.getUserData()
+            msgEntity.userData = UserInfoCache.getCachedUserInfo()
             // The listener is called before the send is issued, so the sender's local echo does
             // not wait for the send.
             listener.onChatSent(msgEntity)
@@ -71,7 +71,7 @@ class RoomMessageSender {
             val msgEntity = RoomMsgEntity()
             msgEntity.msgType = msg_type.code
             msgEntity.content = txt
-            msgEntity.userData = UserInfoCache.getUserData()
+            msgEntity.userData = UserInfoCache.getCachedUserInfo()
             listener?.onAnimationSent(msgEntity)
             RongIMHelper.getInstance().message(message).sendMessage();
         }
@@ -90,11 +90,11 @@ class RoomMessageSender {
             msg_order.msgType = msg_type.code
             // Only the index is carried, as its decimal string in the content field.
             msg_order.content = index.toString()
-            msg_order.userData = UserInfoCache.getUserData()
+            msg_order.userData = UserInfoCache.getCachedUserInfo()
             val commandMessage =
                 CommandMessage.obtain(
                     "CmdMsg",
-                    GsonProvider.gson.toJson(msg_order)
+                    GsonProvider.getGson().toJson(msg_order)
                 )
             val message =
                 Message.obtain(targetId, Conversation.ConversationType.CHATROOM, commandMessage)
@@ -112,7 +112,7 @@ class RoomMessageSender {
             val msgEntity = RoomMsgEntity()
             msgEntity.msgType = msgType
             msgEntity.content = msgString
-            msgEntity.userData = UserInfoCache.getUserData()
+            msgEntity.userData = UserInfoCache.getCachedUserInfo()
             RoomMsgHelper.getInstance().showMsg(msgEntity)
             RongIMHelper.getInstance().message(message).sendMessage();
         }
@@ -129,7 +129,7 @@ class RoomMessageSender {
         ) {
             val roomMsgEntity = RoomMsgEntity()
             roomMsgEntity.recieverData = entity
-            roomMsgEntity.userData = UserInfoCache.getUserData()
+            roomMsgEntity.userData = UserInfoCache.getCachedUserInfo()
             // The type is always LOVE_CONFESSION, whatever txt and bubble contain.
             roomMsgEntity.msgType = RoomMsgType.LOVE_CONFESSION.code
             val giftDataEntity = RoomGiftDataEntity()
@@ -137,7 +137,7 @@ class RoomMessageSender {
             giftDataEntity.customBubble = bubble
             roomMsgEntity.giftData = giftDataEntity
             //使用gson转化成字符串
-            val gsonMessageContent = GsonProvider.gson.toJson(roomMsgEntity)
+            val gsonMessageContent = GsonProvider.getGson().toJson(roomMsgEntity)
             val cmdMessage = CommandMessage.obtain("CmdMsg", gsonMessageContent)
             val message =
                 Message.obtain(targetId, Conversation.ConversationType.CHATROOM, cmdMessage)

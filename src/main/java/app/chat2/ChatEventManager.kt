@@ -108,7 +108,7 @@ class ChatEventManager {
                     message?.objectName == "app:custom_sign_relation" ->{
                         val content = message.content.encode()
                         val customMessage = RefreshUserInfo(content)
-                        val userInfoEntity = UserInfoCache.getInstance()
+                        val userInfoEntity = UserInfoCache.getCachedUserInfo()
                         // 消息针对当前登录用户时刷新用户信息
                         if (userInfoEntity != null && customMessage.userId == userInfoEntity.userId.toString()){
                             onUserInfoChanged(this@ChatEventManager)

@@ -33,7 +33,7 @@ import com.melnovel.common.entity.SongEntity
 import com.melnovel.common.entity.UserApplyRank
 import com.melnovel.common.event.GiftPanelMicUserEvent
 import com.melnovel.common.event.RoomDialogEvent
-import com.melnovel.common.utils.SpHelper
+import com.melnovel.common.utils.MmkvStore
 import com.melnovel.common.utils.UserInfoCache
 import com.melnovel.common.utils.dialog.LoadingDialogHelper
 import com.melnovel.common.viewmodel.RoomViewModel
@@ -162,7 +162,7 @@ class RoomManager : RongChatRoomClient.KVStatusListener {
      */
     fun findMicIndex(userId: Int = 0): Int {
         var uid = userId
-        val user = UserInfoCache.getUserInfo() ?: return -1
+        val user = UserInfoCache.getCachedUserInfo() ?: return -1
         if (onMicUserMap.isEmpty()) return -1
         if (uid == 0) {
             uid = user.userId.toInt()
@@ -213,7 +213,7 @@ class RoomManager : RongChatRoomClient.KVStatusListener {
      */
     fun isBoss(userId: Int = 0): Boolean {
         var uid = userId
-        val user = UserInfoCache.getUserInfo() ?: return false
+        val user = UserInfoCache.getCachedUserInfo() ?: return false
         if (onMicUserMap.isEmpty()) return false
         if (uid == 0) {
             uid = user.userId.toInt()
@@ -228,7 +228,7 @@ class RoomManager : RongChatRoomClient.KVStatusListener {
      */
     fun isOnMic(userId: Int = 0): Boolean {
         var uid = userId
-        val user = UserInfoCache.getUserInfo() ?: return false
+        val user = UserInfoCache.getCachedUserInfo() ?: return false
         if (onMicUserMap.isEmpty()) return false
         if (uid == 0) {
             uid = user.userId.toInt()
@@ -249,7 +249,7 @@ class RoomManager : RongChatRoomClient.KVStatusListener {
      */
     fun isHost(userId: Int = 0): Boolean {
         var uid = userId
-        val user = UserInfoCache.getUserInfo() ?: return false
+        val user = UserInfoCache.getCachedUserInfo() ?: return false
         if (onMicUserMap.isEmpty()) return false
         if (uid == 0) {
             uid = user.userId.toInt()
@@ -280,7 +280,7 @@ class RoomManager : RongChatRoomClient.KVStatusListener {
         when (key) {
             "compereInfo" -> {
                 if (!TextUtils.isEmpty(value)) {
-                    setHostInfo(GsonProvider.gson.fromJson(value, GuestInfo::class.java))
+                    setHostInfo(GsonProvider.getGson().fromJson(value, GuestInfo::class.java))
                 } else {
                     setHostInfo(null)
                 }
@@ -288,7 +288,7 @@ class RoomManager : RongChatRoomClient.KVStatusListener {
 
             "riddleGameEndCountdown" -> {
                 if (!TextUtils.isEmpty(value)) {
-                    gameWordEndTimeKvInfo = GsonProvider.gson.fromJson(value, GameWordEndTimeKvInfo::class.java)
+                    gameWordEndTimeKvInfo = GsonProvider.getGson().fromJson(value, GameWordEndTimeKvInfo::class.java)
                 } else {
                     gameWordEndTimeKvInfo = null
                 }
@@ -304,7 +304,7 @@ class RoomManager : RongChatRoomClient.KVStatusListener {
 
             "channelWithdrawControlKV" -> {
                 if (!TextUtils.isEmpty(value)) {
-                    setChannelWithdrawControlKv(GsonProvider.gson.fromJson(value, ChannelWithdrawControlKV::class.java))
+                    setChannelWithdrawControlKv(GsonProvider.getGson().fromJson(value, ChannelWithdrawControlKV::class.java))
                 } else {
                     setChannelWithdrawControlKv(null)
                 }
@@ -312,10 +312,10 @@ class RoomManager : RongChatRoomClient.KVStatusListener {
 
             "micUser" -> {
                 if (!TextUtils.isEmpty(value)) {
-                    val micContent = GsonProvider.gson.fromJson(value, MicUserKV::class.java)
+                    val micContent = GsonProvider.getGson().fromJson(value, MicUserKV::class.java)
                     setMicUserIds(micContent)
                     // 当前用户不在麦上用户列表中时切换为观众角色
-                    if (micContent.userIds?.contains(UserInfoCache.getUserInfo()?.userId?.toInt())?.not() == true) {
+                    if (micContent.userIds?.contains(UserInfoCache.getCachedUserInfo()?.userId?.toInt())?.not() == true) {
                         AgoraManager.getInstance().setClientRole(ClientRole.AUDIENCE)
                     }
                 } else {
@@ -325,7 +325,7 @@ class RoomManager : RongChatRoomClient.KVStatusListener {
 
             "guestInfoBoss", "bossInfo" -> {
                 if (!TextUtils.isEmpty(value)) {
-                    val bossContent = GsonProvider.gson.fromJson(value, GuestInfo::class.java)
+                    val bossContent = GsonProvider.getGson().fromJson(value, GuestInfo::class.java)
                     setBossInfo(bossContent)
                     closeSelfMicIfMuted(bossContent)
                 } else {
@@ -349,7 +349,7 @@ class RoomManager : RongChatRoomClient.KVStatusListener {
                     Integer.parseInt(substring)
                 } else 0
                 if (!TextUtils.isEmpty(value)) {
-                    val userInfo = GsonProvider.gson.fromJson(value, GuestInfo::class.java)
+                    val userInfo = GsonProvider.getGson().fromJson(value, GuestInfo::class.java)
                     // 未设置房间类型时忽略
                     if (roomType == 0) return
                     // 非自定义房间只处理前 8 个麦位
@@ -406,9 +406,9 @@ class RoomManager : RongChatRoomClient.KVStatusListener {
                 val role = if (isBroadcaster) ClientRole.BROADCASTER else ClientRole.AUDIENCE
                 // The token used here is the callback parameter, not the manager's token property.
                 // The user id uses !!, so a logged-out user throws at this point.
-                val agoraChannel = AgoraChannelBean(token, roomInfo!!.chatroomId.toString(), UserInfoCache.getUserInfo()?.userId!!.toInt(), role)
+                val agoraChannel = AgoraChannelBean(token, roomInfo!!.chatroomId.toString(), UserInfoCache.getCachedUserInfo()?.userId!!.toInt(), role)
                 // With no SoundSetting saved, 0 is passed to joinChannel2.
-                val soundSetting = SpHelper.getInt("SoundSetting", 0)
+                val soundSetting = MmkvStore.getIntOrDefault("SoundSetting", 0)
                 AgoraManager.getInstance().joinChannel2(agoraChannel, soundSetting)
                 // The Rong chat room is joined only after the Agora token arrives. If the token
                 // request never calls onSuccess, neither channel is joined.
@@ -514,7 +514,7 @@ class RoomManager : RongChatRoomClient.KVStatusListener {
      * 如果当前用户被闭麦且是被闭麦的对象，则自动关闭麦克风
      */
     private fun closeSelfMicIfMuted(guestInfo: GuestInfo) {
-        val user = UserInfoCache.getUserInfo()
+        val user = UserInfoCache.getCachedUserInfo()
         // Both ids are compared as Int. The mic is only turned off when the flag is 1. Other
         // values leave local audio as it is.
         if (user != null && user.userId.toInt() == guestInfo.userId.toInt()) {
@@ -637,7 +637,7 @@ class RoomManager : RongChatRoomClient.KVStatusListener {
         return if (roomInfo?.compereFlag == 1) {
             true
         } else {
-            roomInfo?.ownerId == UserInfoCache.getUserInfo()?.userId?.toInt()
+            roomInfo?.ownerId == UserInfoCache.getCachedUserInfo()?.userId?.toInt()
         }
     }
 
@@ -663,7 +663,7 @@ class RoomManager : RongChatRoomClient.KVStatusListener {
 
     /** 当前用户是否是自定义房间的主持人 */
     fun isCustomHostSelf(): Boolean {
-        return customHost?.userId == UserInfoCache.getUserInfo()?.userId
+        return customHost?.userId == UserInfoCache.getCachedUserInfo()?.userId
     }
 
     /** 检查目标用户是否是签到对象（signTargetInfo） */
@@ -680,7 +680,7 @@ class RoomManager : RongChatRoomClient.KVStatusListener {
      * 无登录用户或麦位为空时返回 -1
      */
     private fun resolveUserId(userId: Int): Int {
-        val user = UserInfoCache.getUserInfo() ?: return -1
+        val user = UserInfoCache.getCachedUserInfo() ?: return -1
         if (onMicUserMap.isEmpty()) return -1
         return if (userId == 0) user.userId.toInt() else userId
     }
@@ -781,7 +781,7 @@ class RoomManager : RongChatRoomClient.KVStatusListener {
 
     /** 当前用户是否是房主（roomInfo.ownerId == 当前用户ID） */
     fun isOwner(): Boolean {
-        return roomInfo?.ownerId == UserInfoCache.getUserInfo()?.userId?.toInt()
+        return roomInfo?.ownerId == UserInfoCache.getCachedUserInfo()?.userId?.toInt()
     }
 
     /** 判断房间类型 ID 是否为已知的 RoomType */

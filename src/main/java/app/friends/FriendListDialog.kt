@@ -14,7 +14,7 @@ import com.melnovel.common.base.dialog.BottomMvvmDialog
 import com.melnovel.common.dialog.connections.ConnectionVM
 import com.melnovel.common.entity.FriendEntity
 import com.melnovel.common.entity.FriendNumEntity
-import com.melnovel.common.utils.ScreenUtils2
+import com.melnovel.common.utils.DeviceUtils2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.melnovel.common.utils.clickWithTrigger
@@ -72,7 +72,7 @@ class FriendListDialog : BottomMvvmDialog<ConnectionVM, TabPagerBinding2>,
         pagerAdapter = FriendPagerAdapter(this, tabTitles, this)
         getViewBinding().viewPager.setAdapter(pagerAdapter)
 
-        val textSize = ScreenUtils2.dpToPx(
+        val textSize = DeviceUtils2.dpToPx(
             requireContext(),
             14f
         )

@@ -487,7 +487,7 @@ class FriendsFragment : BaseFragment(), PlayerEventListener {
         setupGenderPicker()
         // 触发数据请求
         fetchFriendList(false)
-        val curUserInfo = UserInfoCache.getCurrentUser()
+        val curUserInfo = UserInfoCache.getCachedUserInfo()
         if (curUserInfo != null) {
             // The default filter is the opposite of the cached user's gender: gender 1 shows 女生
             // (filter 2), and gender 2 shows 男生 (filter 1). Any other value shows everyone. With

@@ -48,7 +48,7 @@ class GameJsBridge(
         try {
             val eventParams = JSONObject(params)
             val callback = eventParams.optString("jsCallback")
-            val jsCallback = callback + "(" + GsonProvider.gson.toJson(gameConfig) + ")"
+            val jsCallback = callback + "(" + GsonProvider.getGson().toJson(gameConfig) + ")"
             this.callback(jsCallback)
         } catch (e: Exception) {
             LogUtils.e("getConfig ERROR", e.message)

@@ -37,12 +37,12 @@ import java.util.TimerTask
 import org.greenrobot.eventbus.EventBus
 import app.agora.AgoraManager
 import app.agora.events.RtcEventAdapter
-import app.api2.RoomApi
+import api.ApiService
 import app.binding.AnchorRoomBinding
 import app.image.ImageLoader2
 import app.json.GsonProvider
 import app.room.callback.RoomCallback
-import app.room.callback.ServerApi
+import room.ChatRoomService
 import media.SvgaLoader
 import com.lxj.xpopup.XPopup
 import com.MelnoVel.app.R
@@ -129,7 +129,7 @@ class AnchorRoomFragment : BaseFragment2, RongChatRoomClient.KVStatusListener, C
     private var guestGiftQueue = LinkedList<RoomGiftDataEntity>()
     private var guestMagicPlaying: Boolean = false
     private var compereMagicPlaying: Boolean = false
-    private var roomService: RoomApi? = null
+    private var roomService: ApiService? = null
 
 
     private lateinit var binding: AnchorRoomBinding
@@ -177,11 +177,11 @@ class AnchorRoomFragment : BaseFragment2, RongChatRoomClient.KVStatusListener, C
             750,
             1624
         )
-        MmkvStore.put("currentMixIndex", -1)
+        MmkvStore.putInt("currentMixIndex", -1)
         AgoraManager.getInstanceLazy().setAudioEffectPreset(0)
 
         roomService = RetrofitUtils.getInstance().createService(
-            RoomApi::class.java
+            ApiService::class.java
         )
 
         // 可以直接点击 出现爱币详情
@@ -221,7 +221,7 @@ class AnchorRoomFragment : BaseFragment2, RongChatRoomClient.KVStatusListener, C
             // instead. Each branch returns, so only one request goes out per click.
             val isHost = compereInfo != null && compereInfo?.userId == UserInfoCache.getCachedUserInfo()?.userId
             if(isHost && guestInfo != null){
-                ServerApi.getInstance()?.broadcastUserRoomOperation(roomId,guestInfo!!.userId.toInt(),2, 0,
+                ChatRoomService.getInstance()?.broadcastUserRoomOperation(roomId,guestInfo!!.userId.toInt(),2, 0,
                     object: RoomCallback {
                         override fun onUnderOnMic() {
                             super.onUnderOnMic()
@@ -238,7 +238,7 @@ class AnchorRoomFragment : BaseFragment2, RongChatRoomClient.KVStatusListener, C
             if(guestInfo != null){
                 val isSelfOnMic = guestInfo?.userId == UserInfoCache.getCachedUserInfo()?.userId
                 if(isSelfOnMic){
-                    ServerApi.getInstance()?.broadcastUserUnderMic(roomId,1,object: RoomCallback {
+                    ChatRoomService.getInstance()?.broadcastUserUnderMic(roomId,1,object: RoomCallback {
                         override fun onUnderOnMic() {
                             super.onUnderOnMic()
                             onMicTimer?.cancel()
@@ -514,7 +514,7 @@ class AnchorRoomFragment : BaseFragment2, RongChatRoomClient.KVStatusListener, C
             when (key) {
                 "compereInfo" -> {
                     if (!value.isNullOrEmpty()) {
-                        val anchor = GsonProvider.gson.fromJson(value, GuestInfo::class.java)
+                        val anchor = GsonProvider.getGson().fromJson(value, GuestInfo::class.java)
                         updateCompere(anchor)
                     } else {
                         updateCompere(null)
@@ -533,7 +533,7 @@ class AnchorRoomFragment : BaseFragment2, RongChatRoomClient.KVStatusListener, C
                     val slotIndex =
                         key.substring(key.length - 1).let { if (StringUtils.isWholeNumber(it)) it.toInt() else 0 }
                     if (!value.isNullOrEmpty()) {
-                        updateGuest(GsonProvider.gson.fromJson(value, GuestInfo::class.java), slotIndex)
+                        updateGuest(GsonProvider.getGson().fromJson(value, GuestInfo::class.java), slotIndex)
                     } else {
                         updateGuest(null, slotIndex)
                         // Clearing any guest slot empties the slot-1 gift queue, whatever
@@ -547,7 +547,7 @@ class AnchorRoomFragment : BaseFragment2, RongChatRoomClient.KVStatusListener, C
                         // An empty roomBg value leaves the current background as it is.
                         return@runOnUiThread
                     }
-                    val info = GsonProvider.gson.fromJson(value, RoomBgKvInfo::class.java)
+                    val info = GsonProvider.getGson().fromJson(value, RoomBgKvInfo::class.java)
                     updateRoomBg(info)
                 }
             }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import room.adapter.MicGuestAdapter
 import app.agora.AgoraManager
-import api.RoomApi
+import api.ApiService
 import app.http.ResultCallback
 import com.bumptech.glide.Glide
 import com.raltedor.http.core.HttpHelper
@@ -55,8 +55,8 @@ import org.json.JSONObject
 import app.session.PlaybackState
 import room.R
 import app.agora.events.RtcEventAdapter
-import server.RoomActionListener
-import app.room.callback.ServerApi
+import app.room.callback.RoomCallback
+import room.ChatRoomService
 import app.json.GsonProvider
 import app.json.setGone
 import app.json.setInvisible
@@ -67,12 +67,12 @@ class GameMicFragment() : BaseFragment(), RongChatRoomClient.KVStatusListener, C
     private var chatroomId: String = ""
     private var micAdapter: MicGuestAdapter? = null
     private var guestList: MutableList<GuestInfo> = mutableListOf()
-    private var currentUser: UserInfoEntity? = UserInfoCache.getCurrentUser()
+    private var currentUser: UserInfoEntity? = UserInfoCache.getCachedUserInfo()
     private var sudGamePlayerOpenIds: MutableList<String> = mutableListOf()
     private var ownerUserId: String? = null
     private lateinit var binding: GoodsDialogBinding
     private var roomInfo: GetRoomInfoEntity? = null
-    private lateinit var api: RoomApi
+    private lateinit var api: ApiService
 
     private fun buildGameUrl(): String {
         val baseUrl = RoomManager.instance.getSooFunGameUrl()
@@ -155,7 +155,7 @@ class GameMicFragment() : BaseFragment(), RongChatRoomClient.KVStatusListener, C
                     // Non-owners without manager rights taking a seat must first get on the mic;
                     // the seat action is forwarded to the game only after the agree callback.
                     if (optType == 0 && !RoomManager.instance.isOwnerRole() && !RoomManager.instance.isManagerRole()) {
-                        requestUpMic(listener = object : RoomActionListener {
+                        requestUpMic(listener = object : RoomCallback {
                             override fun onAgreeUserOnMic() {
                                 sendGameAction(map)
                             }
@@ -325,7 +325,7 @@ class GameMicFragment() : BaseFragment(), RongChatRoomClient.KVStatusListener, C
 
     override fun initView(saveInstanceState: Bundle?) {
         binding = GoodsDialogBinding.bind(requireView())
-        api = retrofit.createService(RoomApi::class.java)
+        api = retrofit.createService(ApiService::class.java)
         roomInfo = RoomManager.instance.getRoomInfo()
         // -1 is stored as the current mix index whenever the view is created.
         MmkvStore.putInt("currentMixIndex", -1)
@@ -347,7 +347,7 @@ class GameMicFragment() : BaseFragment(), RongChatRoomClient.KVStatusListener, C
                     }
                 }
             } else {
-                val currentUser = UserInfoCache.getCurrentUser()
+                val currentUser = UserInfoCache.getCachedUserInfo()
                 if (currentUser != null && item.userId == currentUser.userId) {
                     EventBus.getDefault().post(ShowUserInfoEvent(item.userId.toInt()))
                 } else {
@@ -604,10 +604,10 @@ class GameMicFragment() : BaseFragment(), RongChatRoomClient.KVStatusListener, C
     private fun requestMicRoom() {
         if (RoomManager.instance.getRoomInfo() == null) return
         val room = roomInfo ?: return
-        ServerApi.getInstance()?.hostOnMic(room.roomId, null)
+        ChatRoomService.getInstance()?.hostOnMic(room.roomId, null)
     }
 
-    private fun requestUpMic(seat: Int = -1, listener: RoomActionListener? = null) {
+    private fun requestUpMic(seat: Int = -1, listener: RoomCallback? = null) {
         var position = seat
         // Valid seats are 0 to 8; -1 means pick the first free seat, and a full room shows a toast
         // instead.
@@ -620,9 +620,9 @@ class GameMicFragment() : BaseFragment(), RongChatRoomClient.KVStatusListener, C
                 return
             }
         }
-        val user = UserInfoCache.getCurrentUser()
+        val user = UserInfoCache.getCachedUserInfo()
         if (user != null) {
-            ServerApi.getInstance()?.userOnMic(RoomType.ROOM_TYPE_CHAT.type, roomType, user.userId.toInt(), position, 0, listener)
+            ChatRoomService.getInstance()?.userOnMic(RoomType.ROOM_TYPE_CHAT.type, roomType, user.userId.toInt(), position, 0, listener)
         }
     }
 

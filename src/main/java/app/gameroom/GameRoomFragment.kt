@@ -39,7 +39,7 @@ import io.rong.imlib.chatroom.base.RongChatRoomClient
 import app.json.GsonProvider
 import org.greenrobot.eventbus.EventBus
 import com.MelnoVel.app.R
-import room.RoomApi
+import room.ChatRoomService
 import app.room.callback.RoomCallback
 import session.BaseGameViewModel
 import app.session.PlaybackState
@@ -78,7 +78,7 @@ class GameRoomFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener,
     private var currentUser:UserInfoEntity?= null
 
     init {
-        currentUser = UserInfoCache.getCurrentUser()
+        currentUser = UserInfoCache.getCachedUserInfo()
     }
 
     private val gameViewModel = QuickStartGameViewModel()
@@ -345,7 +345,7 @@ class GameRoomFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener,
     private fun refreshSudPlayerList() {
         // Copies the set, so the request works on a snapshot of the players.
         val playerIn = gameViewModel.sudFSMMGCache.playerInSet.map { it }
-        RoomApi.getInstance()?.queryGameSkin(gameViewModel.getGameId(),playerIn.toTypedArray(),object :RoomCallback{
+        ChatRoomService.getInstance()?.queryGameSkin(gameViewModel.getGameId(),playerIn.toTypedArray(),object :RoomCallback{
             override fun getGameSkin(gameSkin: String?) {
                 LogUtils.d("getGameSkin -> ${gameSkin}")
                 // Empty or null skins leave the current config in place.
@@ -424,9 +424,9 @@ class GameRoomFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener,
         }
 
         val currentUser: UserInfoEntity? =
-            UserInfoCache.getCurrentUser()
+            UserInfoCache.getCachedUserInfo()
         if (currentUser != null) {
-            RoomApi.getInstance()?.userUpMic(RoomType.ROOM_TYPE_CHAT.id, roomId, currentUser.userId.toInt(), targetIndex, 0, callback)
+            ChatRoomService.getInstance()?.userUpMic(RoomType.ROOM_TYPE_CHAT.id, roomId, currentUser.userId.toInt(), targetIndex, 0, callback)
         }
     }
 
@@ -475,7 +475,7 @@ class GameRoomFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener,
     override fun initView(bundle: Bundle?) {
         binding = ListPageBinding.bind(requireView())
 
-        MmkvStore.setInt("currentMixIndex", -1)
+        MmkvStore.putInt("currentMixIndex", -1)
         AgoraManager.getInstanceLazy().setAudioEffectPreset(0)
 
         // Inverse mapping: the seat row is hidden while isVisible() is true.
@@ -507,7 +507,7 @@ class GameRoomFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener,
 
             } else {
                 val currentUser: UserInfoEntity? =
-                    UserInfoCache.getCurrentUser()
+                    UserInfoCache.getCachedUserInfo()
                 if (currentUser != null && guest.userId == currentUser.userId) {
                     //如果是点击自己的头像，默认弹自己的信息
                     EventBus.getDefault().post(ShowUserInfoEvent(guest.userId.toInt()))
@@ -625,7 +625,7 @@ class GameRoomFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener,
         if (roomManager.getRoomInfo() == null) {
             return
         }
-        val roomApi = RoomApi.getInstance()
+        val roomApi = ChatRoomService.getInstance()
         if (roomApi != null) {
             val info = roomManager.getRoomInfo()!!
             roomApi.hostUpMic(info.roomId, null)

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.agora.AgoraManager
 import app.agora.events.RtcEventAdapter
-import app.api2.RoomApi
+import api.ApiService
 import app.binding.GameRoomBinding2
 import app.constants.RoomMsgType
 import app.core.RoomManager
@@ -74,7 +74,7 @@ class HeartbeatLineFragment() : MagicGiftAnimator(), RoomResultCallback<Message>
     private var roomTopMargin = 0
     private var roomId = 0
     private lateinit var binding: GameRoomBinding2
-    private var roomApiService: RoomApi? = null
+    private var roomApiService: ApiService? = null
     /**
      * Holds the raw step value received from the room's "heartbeatStep" key.
      */
@@ -527,7 +527,7 @@ class HeartbeatLineFragment() : MagicGiftAnimator(), RoomResultCallback<Message>
                 when (key) {
                     "compereInfo" -> {
                         if (!TextUtils.isEmpty(value)) {
-                            val guestInfo = GsonProvider.INSTANCE.gson.fromJson(
+                            val guestInfo = GsonProvider.getGson().fromJson(
                                 value,
                                 GuestInfo::class.java
                             )
@@ -539,7 +539,7 @@ class HeartbeatLineFragment() : MagicGiftAnimator(), RoomResultCallback<Message>
 
                     "guestInfoBoss", "bossInfo" -> {
                         if (!TextUtils.isEmpty(value)) {
-                            val guestInfo = GsonProvider.INSTANCE.gson.fromJson(
+                            val guestInfo = GsonProvider.getGson().fromJson(
                                 value,
                                 GuestInfo::class.java
                             )
@@ -559,7 +559,7 @@ class HeartbeatLineFragment() : MagicGiftAnimator(), RoomResultCallback<Message>
                     "heartbeatCountdown" -> {
                         if (!TextUtils.isEmpty(value)) {
                             val countdown =
-                                GsonProvider.INSTANCE.gson.fromJson(
+                                GsonProvider.getGson().fromJson(
                                     value,
                                     ZendaVexCountdown::class.java
                                 )
@@ -621,18 +621,18 @@ class HeartbeatLineFragment() : MagicGiftAnimator(), RoomResultCallback<Message>
      * stored mix index and audio preset are reset for this room.
      */
     override fun initView(savedInstanceState: Bundle?) {
-        roomApiService = retrofitUtils.createService(RoomApi::class.java)
+        roomApiService = retrofitUtils.createService(ApiService::class.java)
         binding = GameRoomBinding2.bind(requireView())
         (binding.contentLayout.layoutParams as RelativeLayout.LayoutParams).topMargin = roomTopMargin
         binding.viewPager.addOnLayoutChangeListener { v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
             onLayoutChanged(v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom)
         }
-        val currentUser = UserInfoCache.instance.userInfo
+        val currentUser = UserInfoCache.getCachedUserInfo()
         currentUser?.also {
             currentUserId = currentUser.userId.toInt()
         }
         // Stores -1 under "currentMixIndex".
-        MmkvStore.getInstance().put("currentMixIndex", -1)
+        MmkvStore.putInt("currentMixIndex", -1)
         AgoraManager.getInstanceLazy().setAudioEffectPreset(0)
         this.binding.stepView.reset()
         loadStarBackground()
@@ -648,7 +648,7 @@ class HeartbeatLineFragment() : MagicGiftAnimator(), RoomResultCallback<Message>
         if (message.conversationType == Conversation.ConversationType.CHATROOM && message.content is CommandMessage) {
             val messageContent = message.content
             if (messageContent is CommandMessage) {
-                val roomMsgEntity = GsonProvider.INSTANCE.gson.fromJson(
+                val roomMsgEntity = GsonProvider.getGson().fromJson(
                     messageContent.data,
                     RoomMsgEntity::class.java
                 )
@@ -663,7 +663,7 @@ class HeartbeatLineFragment() : MagicGiftAnimator(), RoomResultCallback<Message>
                         }
 
                         RoomMsgType.MSG_TYPE_HEARTBEAT_THIRD.code -> {
-                            val zendaVexFinishMsgEntity = GsonProvider.INSTANCE.gson.fromJson(
+                            val zendaVexFinishMsgEntity = GsonProvider.getGson().fromJson(
                                 messageContent.data,
                                 ZendaVexFinishMsgEntity::class.java
                             ).relationDTO

@@ -17,7 +17,7 @@ import room.adapter.AuctionBossAdapter
 import app.adapter.RoomKvAdapter
 import app.agora.AgoraManager
 import app.agora.events.RtcEventAdapter
-import app.api2.MelnovelApi
+import api.ApiService
 import app.binding.MainPageBinding
 import com.MelnoVel.app.R
 import app.core.RoomManager
@@ -83,8 +83,8 @@ import java.util.ArrayList
  */
 class IntimateAuctionFragment : MagicGiftAnimator, RoomResultCallback<Message>,
     RongChatRoomClient.KVStatusListener, ChatRoomAttrsListener {
-    private var apiService: MelnovelApi? = RetrofitUtils.getInstance().createService(
-        MelnovelApi::class.java
+    private var apiService: ApiService? = RetrofitUtils.getInstance().createService(
+        ApiService::class.java
     )
     /**
      * After resetBossList this always holds at least three entries; the adapter is given only the
@@ -174,7 +174,7 @@ class IntimateAuctionFragment : MagicGiftAnimator, RoomResultCallback<Message>,
      * False when no user is cached; the cached id is narrowed to Int before comparing.
      */
     private fun isSelf(userId: Int): Boolean {
-        return UserInfoCache.cachedUserInfo?.userId?.toInt() == userId
+        return UserInfoCache.getCachedUserInfo()?.userId?.toInt() == userId
     }
 
     // True once the fragment is detached or its activity is closing
@@ -318,7 +318,7 @@ class IntimateAuctionFragment : MagicGiftAnimator, RoomResultCallback<Message>,
                 // Agora reports the local speaker as uid 0, so it is mapped to the cached user id
                 // to match seats.
                 if (it.uid == 0) {
-                    val cachedUserInfo = UserInfoCache.cachedUserInfo
+                    val cachedUserInfo = UserInfoCache.getCachedUserInfo()
                     it.uid = cachedUserInfo?.userId?.toInt() ?: 0
                 }
                 // A host or guest at or below 60 drops into the boss scan, where the same
@@ -520,8 +520,8 @@ class IntimateAuctionFragment : MagicGiftAnimator, RoomResultCallback<Message>,
             guestTimer?.cancel()
 
             // The bid button is offered only to users who are neither this guest nor the host.
-            if (data.userId != UserInfoCache.cachedUserInfo?.userId &&
-                UserInfoCache.cachedUserInfo?.userId?.toInt() != hostUserId
+            if (data.userId != UserInfoCache.getCachedUserInfo()?.userId &&
+                UserInfoCache.getCachedUserInfo()?.userId?.toInt() != hostUserId
             ) {
                 binding.constraintLayout1?.let { setVisible(it) }
                 binding.textView7.text = "我要拍TA"
@@ -535,7 +535,7 @@ class IntimateAuctionFragment : MagicGiftAnimator, RoomResultCallback<Message>,
         guestUserId = data.userId
         // Auto-opens the picker once per seating for the guest themselves while no gift is set;
         // repeated KV updates skip it because viewCount has moved past 1.
-        if (!showGift && viewCount == 1 && data.userId == UserInfoCache.cachedUserInfo?.userId) {
+        if (!showGift && viewCount == 1 && data.userId == UserInfoCache.getCachedUserInfo()?.userId) {
             showGiftDialog()
         }
 
@@ -601,7 +601,7 @@ class IntimateAuctionFragment : MagicGiftAnimator, RoomResultCallback<Message>,
         hostUserId = data.userId.toInt()
 
         val isSelf =
-            hostUserId == UserInfoCache.cachedUserInfo?.userId?.toInt()
+            hostUserId == UserInfoCache.getCachedUserInfo()?.userId?.toInt()
         if (isSelf) {
             // The host never sees the bid button.
             binding.constraintLayout1?.let { setGone(it) }
@@ -929,7 +929,7 @@ class IntimateAuctionFragment : MagicGiftAnimator, RoomResultCallback<Message>,
                         } else {
                             "0$secondStr"
                         }
-                        val cachedUserInfo = UserInfoCache.cachedUserInfo
+                        val cachedUserInfo = UserInfoCache.getCachedUserInfo()
                         if (isFragmentInvalid()) {
                             return
                         }
@@ -1077,7 +1077,7 @@ class IntimateAuctionFragment : MagicGiftAnimator, RoomResultCallback<Message>,
     override fun initView(savedInstanceState: Bundle?) {
         // Everything else in this class that reads binding depends on this assignment.
         binding = MainPageBinding.bind(requireView())
-        MmkvStore.put("currentMixIndex", -1)
+        MmkvStore.putInt("currentMixIndex", -1)
         AgoraManager.getInstance().setAudioEffectPreset(0)
         val layoutParams =
             binding.shapeConstraintLayout1.layoutParams as ConstraintLayout.LayoutParams

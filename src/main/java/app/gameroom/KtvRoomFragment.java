@@ -26,7 +26,7 @@ import app.agora.events.MediaPlayerEventAdapter;
 import app.agora.events.MusicCenterEventAdapter;
 import app.agora.events.RtcEventAdapter;
 import app.agora2.AgoraChannelBean;
-import app.api2.RoomApi;
+import api.ApiService;
 import app.base.BaseRecyclerFragment2;
 import app.binding.RoomPanelBinding;
 import app.constants.FunType;
@@ -43,7 +43,6 @@ import app.room2.MengXinPaiCallback;
 import app.rtc.AudioMixingTrack;
 import app.rtc.ClientRole;
 import app.rtc.ConnectionChangedReason;
-import app.toolbar.DensityUtils2;
 
 import kotlin.Unit;
 
@@ -79,7 +78,7 @@ import com.melnovel.common.event.ShowUserInfoEvent;
 import com.melnovel.common.utils.AssetFileCopier;
 import com.melnovel.common.utils.LyricsArchiveUtils;
 import com.melnovel.common.utils.MmkvStore;
-import com.melnovel.common.utils.ScreenUtils2;
+import com.melnovel.common.utils.DeviceUtils2;
 import com.melnovel.common.utils.UserInfoCache;
 import com.melnovel.common.utils.dialog.CommonDialogs;
 import com.melnovel.common.utils.dialog.IxviDor;
@@ -176,7 +175,7 @@ public class KtvRoomFragment extends BaseRecyclerFragment2<GuestInfo, RoomPanelB
 
     // 房间id
     private int roomId;
-    private RoomApi apiService;
+    private ApiService apiService;
 
     /**
      * 主持人信息
@@ -445,12 +444,12 @@ public class KtvRoomFragment extends BaseRecyclerFragment2<GuestInfo, RoomPanelB
             RongChatRoomHelper.getInstance().chatRoomId(chatroomId).currentTag(this.getClass().getSimpleName()).getChatRoomAllAttrs();
             RongChatRoomHelper.getInstance().addChatRoomListener(this);
         }
-        apiService = retrofit.createService(RoomApi.class);
+        apiService = retrofit.createService(ApiService.class);
         // The RTM channel is joined, and the music center and player are created, only when no
         // music player exists yet.
         if (AgoraManager.Companion.getInstance().isMusicPlayerReleased())
             joinRtmChannel();
-        MmkvStore.INSTANCE.putInt("currentMixIndex", -1);
+        MmkvStore.Companion.putInt("currentMixIndex", -1);
         AgoraManager.Companion.getInstance().setAudioEffectPreset(0);
 
         // 占位的空位
@@ -464,7 +463,7 @@ public class KtvRoomFragment extends BaseRecyclerFragment2<GuestInfo, RoomPanelB
         bidderName = "虚位以待";
         // Seat ids in this class are compared as int, so the cached user id is narrowed with
         // intValue.
-        selfUserId = Long.valueOf(UserInfoCache.Companion.getInstance().getUserId()).intValue();
+        selfUserId = Long.valueOf(UserInfoCache.Companion.getCachedUserInfo().getUserId()).intValue();
         setSignButtonState(1);
         EventBus.getDefault().register(this);
 
@@ -484,8 +483,8 @@ public class KtvRoomFragment extends BaseRecyclerFragment2<GuestInfo, RoomPanelB
         guestTimer.start();
 
         // --------------- ktv -----------------
-        int screenWidth = ScreenUtils2.instance.getScreenWidth(context);
-        int screenHeight = ScreenUtils2.instance.getScreenHeight(context);
+        int screenWidth = DeviceUtils2.INSTANCE.getScreenWidth(context);
+        int screenHeight = DeviceUtils2.INSTANCE.getScreenHeight(context);
         // The lyrics animation spans the full screen width and one sixth of its height. For
         // example, a 1080×2400 screen gives 1080×400.
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(screenWidth, screenHeight / 6);
@@ -838,8 +837,8 @@ public class KtvRoomFragment extends BaseRecyclerFragment2<GuestInfo, RoomPanelB
                 singleThreadExecutor.execute(() -> {
                     // Both bitmaps live in fields and are recycled when the animation finishes. A
                     // second success message before then replaces the references.
-                    userPhotoBitmap = BitmapLoader.loadFromUrl(context, msg.getPhoto(), DensityUtils2.dpToPx(60));
-                    bossPhotoBitmap = BitmapLoader.loadFromUrl(context, msg.getBossPhoto(), DensityUtils2.dpToPx(60));
+                    userPhotoBitmap = BitmapLoader.loadFromUrl(context, msg.getPhoto(), DeviceUtils2.INSTANCE.dpToPx(60));
+                    bossPhotoBitmap = BitmapLoader.loadFromUrl(context, msg.getBossPhoto(), DeviceUtils2.INSTANCE.dpToPx(60));
 
                     new Handler(Looper.getMainLooper()).post(() -> {
                         // 创建动态实体
@@ -883,7 +882,7 @@ public class KtvRoomFragment extends BaseRecyclerFragment2<GuestInfo, RoomPanelB
             }
         }, list -> onApplyListChanged(list));
 
-        CrashReport.setAppChannel(context, ScreenUtils2.instance.getChannelName());
+        CrashReport.setAppChannel(context, DeviceUtils2.INSTANCE.getChannelName());
         CrashReport.putUserData(context, "SignUpFragment-intimateSuccess", "mx_success.svga");
     }
 
@@ -1679,7 +1678,7 @@ public class KtvRoomFragment extends BaseRecyclerFragment2<GuestInfo, RoomPanelB
         pricePanel = basePanel;
         // The panel is stored first so later refreshes can use it. It is not shown while the
         // user's novice protection time has not yet passed.
-        long noviceSaveTime = UserInfoCache.Companion.getInstance().getExpireTimeOfNovice();
+        long noviceSaveTime = UserInfoCache.Companion.getCachedUserInfo().getExpireTimeOfNovice();
         // 当前时间
         long time = System.currentTimeMillis();
         if (basePanel == null || time < noviceSaveTime)

@@ -31,7 +31,7 @@ import com.melnovel.common.utils.CountDownHelper
 import com.melnovel.common.utils.DeviceUtils2
 import com.melnovel.common.utils.EventBusHelper
 import com.melnovel.common.utils.MmkvStore
-import com.melnovel.common.utils.UserSession
+import com.melnovel.common.utils.UserInfoCache
 import com.melnovel.common.utils.clickWithTrigger
 import com.melnovel.room.beans.MagicGiftEntity
 import io.agora.rtc2.IRtcEngineEventHandler
@@ -55,7 +55,7 @@ import app.json.setVisible
 class PkRoomFragment : MagicGiftAnimator, RongChatRoomClient.KVStatusListener, ChatRoomAttrsListener {
     private lateinit var binding: LivePanelBinding
     private var iconSize = 0
-    private var currentUser: UserInfoEntity? = UserSession.currentUser()
+    private var currentUser: UserInfoEntity? = UserInfoCache.getCachedUserInfo()
     /**
      * This is the initial snapshot from the room manager, replaced later by chat-room KV updates.
      */
@@ -233,7 +233,7 @@ class PkRoomFragment : MagicGiftAnimator, RongChatRoomClient.KVStatusListener, C
 
     override fun initView(savedInstanceState: Bundle?) {
         binding = LivePanelBinding.bind(requireView())
-        MmkvStore.put("currentMixIndex", -1)
+        MmkvStore.putInt("currentMixIndex", -1)
         AgoraManager.getInstanceLazy().setAudioEffectPreset(0)
         val screenWidth = ScreenUtils.getScreenWidth(mContext)
         ScreenUtils.getScreenHeight(mContext)
@@ -775,7 +775,7 @@ class PkRoomFragment : MagicGiftAnimator, RongChatRoomClient.KVStatusListener, C
     private fun showUserInfo(id: Long?) {
         // Null or non-positive ids are ignored. The id is narrowed to Int for the event.
         if (id == null || id <= 0) return
-        if (id == UserSession.currentUser()?.userId) {
+        if (id == UserInfoCache.getCachedUserInfo()?.userId) {
             EventBus.getDefault()
                 .post(ShowUserInfoEvent(id.toInt()))
         } else {

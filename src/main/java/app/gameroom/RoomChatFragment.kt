@@ -21,7 +21,7 @@ import app.constants.RoomType
 import app.json.GsonProvider
 import com.lxj.xpopup.XPopup
 import com.MelnoVel.app.R
-import app.room.callback.ServerApi
+import room.ChatRoomService
 
 import com.bumptech.glide.Glide
 import com.raltedor.toolkit.log.LogUtils
@@ -77,7 +77,7 @@ class RoomChatFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener,
     private val guests: MutableList<GuestInfo> = mutableListOf()
 
     //当前用户
-    private val currentUser = UserInfoCache.getCurrentUser()
+    private val currentUser = UserInfoCache.getCachedUserInfo()
 
     private lateinit var binding: RoomBackgroundBinding
 
@@ -257,7 +257,7 @@ class RoomChatFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener,
                         }
                     }
                 } else {
-                    val me = UserInfoCache.getCurrentUser()
+                    val me = UserInfoCache.getCachedUserInfo()
                     if (me == null || guestInfo.userId != me.userId) {
                         EventBus.getDefault()
                             .post(ShowUserInfoEvent(userId))
@@ -295,7 +295,7 @@ class RoomChatFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener,
 
     private fun sendRoomJoin() {
         if (RoomManager.Companion.getInstance().roomInfo == null) return
-        val castSafeApi = ServerApi.castSafeApi() ?: return
+        val castSafeApi = ChatRoomService.castSafeApi() ?: return
         val roomInfo: GetRoomInfoEntity = RoomManager.Companion.getInstance().roomInfo!!
         castSafeApi.hostOnMic(roomInfo.getRoomId(), null)
     }
@@ -329,8 +329,8 @@ class RoomChatFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener,
                 return
             }
         }
-        val me = UserInfoCache.getCurrentUser() ?: return
-        val castSafeApi = ServerApi.castSafeApi() ?: return
+        val me = UserInfoCache.getCachedUserInfo() ?: return
+        val castSafeApi = ChatRoomService.castSafeApi() ?: return
         castSafeApi.agreeUserOnMicByType(
             RoomType.ROOM_TYPE_CHAT.id,
             roomId, me.userId.toInt(), micIndex, 0
@@ -415,7 +415,7 @@ class RoomChatFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener,
         if (roomPkInvitationKV == null) {
             return
         }
-        val me: UserInfoEntity? = UserInfoCache.getCurrentUser()
+        val me: UserInfoEntity? = UserInfoCache.getCachedUserInfo()
         // With no cached user this check is skipped and the dialog still shows.
         if (me != null && !RoomManager.Companion.getInstance().isHost(me.userId.toInt())) {
             //只给房主显示弹窗
@@ -429,7 +429,7 @@ class RoomChatFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener,
         // Hashing the serialized invitation drops repeat deliveries of the same payload. Only the
         // latest hash is kept, so the sequence A, B, A shows A twice.
         val md5 =
-            MD5Utils.getMD5Str(GsonProvider.gson.toJson(roomPkInvitationKV))
+            MD5Utils.getMD5Str(GsonProvider.getGson().toJson(roomPkInvitationKV))
         if (md5 == lastKvHash) {
             return
         }
@@ -449,7 +449,7 @@ class RoomChatFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener,
         if (roomPkInvitationKV == null) {
             return
         }
-        val me: UserInfoEntity? = UserInfoCache.getCurrentUser()
+        val me: UserInfoEntity? = UserInfoCache.getCachedUserInfo()
         if (me != null && !RoomManager.Companion.getInstance().isHost(me.userId.toInt())) {
             //只给房主显示弹窗
             return
@@ -474,7 +474,7 @@ class RoomChatFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener,
         when (key) {
             "guestInfoBoss", "bossInfo" -> {
                 val bossInfo =
-                    if (TextUtils.isEmpty(entityValue)) null else GsonProvider.gson.fromJson(
+                    if (TextUtils.isEmpty(entityValue)) null else GsonProvider.getGson().fromJson(
                         entityValue,
                         GuestInfo::class.java
                     )
@@ -488,7 +488,7 @@ class RoomChatFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener,
                 val last = key.substring(key.length - 1)
                 val index = if (StringUtils.isWholeNumber(last)) last.toInt() else 0
                 val guestInfo =
-                    if (TextUtils.isEmpty(entityValue)) null else GsonProvider.gson.fromJson(
+                    if (TextUtils.isEmpty(entityValue)) null else GsonProvider.getGson().fromJson(
                         entityValue,
                         GuestInfo::class.java
                     )
@@ -496,7 +496,7 @@ class RoomChatFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener,
             }
             "compereInfo" -> {
                 val compereInfo =
-                    if (TextUtils.isEmpty(entityValue)) null else GsonProvider.gson.fromJson(
+                    if (TextUtils.isEmpty(entityValue)) null else GsonProvider.getGson().fromJson(
                         entityValue,
                         GuestInfo::class.java
                     )
@@ -507,12 +507,12 @@ class RoomChatFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener,
                 // which clear the seat.
                 if (TextUtils.isEmpty(entityValue)) return
                 val roomBgKvInfo =
-                    GsonProvider.gson.fromJson(entityValue, RoomBgKvInfo::class.java)
+                    GsonProvider.getGson().fromJson(entityValue, RoomBgKvInfo::class.java)
                 showRoomBackground(roomBgKvInfo)
             }
             "roomPkInvitation" -> {
                 val pkInvatationKv =
-                    if (TextUtils.isEmpty(entityValue)) null else GsonProvider.gson.fromJson(
+                    if (TextUtils.isEmpty(entityValue)) null else GsonProvider.getGson().fromJson(
                         entityValue,
                         RoomPkInvitationKV::class.java
                     )
@@ -520,7 +520,7 @@ class RoomChatFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener,
             }
             "roomPkInvitationRefuse" -> {
                 val pkInvatationKv =
-                    if (TextUtils.isEmpty(entityValue)) null else GsonProvider.gson.fromJson(
+                    if (TextUtils.isEmpty(entityValue)) null else GsonProvider.getGson().fromJson(
                         entityValue,
                         RoomPkInvitationKV::class.java
                     )
@@ -528,7 +528,7 @@ class RoomChatFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener,
             }
             "roomPkInfo" -> {
                 val roomPkInfoKV =
-                    if (TextUtils.isEmpty(entityValue)) null else GsonProvider.gson.fromJson(
+                    if (TextUtils.isEmpty(entityValue)) null else GsonProvider.getGson().fromJson(
                         entityValue,
                         RoomPkInfoKV::class.java
                     )

@@ -21,7 +21,7 @@ import app.constants.RoomType
 import app.core.RoomManager
 import app.json.GsonProvider
 import com.MelnoVel.app.R
-import app.room.callback.ServerApi
+import room.ChatRoomService
 import app.room.viewmodel.RoomViewModel
 
 import com.bumptech.glide.Glide
@@ -72,7 +72,7 @@ class RoomMicFragment : BaseFragment2(), RongChatRoomClient.KVStatusListener, Ch
      */
     private val roomId by lazy { RoomManager.instance.roomInfo?.roomId ?: 0 }
     private val chatRoomId by lazy { RoomManager.instance.roomInfo?.chatroomId.toString() }
-    private var currentUser = UserInfoCache.currentUser
+    private var currentUser = UserInfoCache.getCachedUserInfo()
 
     private val adapter: RoomGuestAdapter by lazy {
         RoomGuestAdapter(requireContext(), RoomType.ROOM_TYPE_CUSTOM.id, { position,info->
@@ -173,7 +173,7 @@ class RoomMicFragment : BaseFragment2(), RongChatRoomClient.KVStatusListener, Ch
             }
         } else {
             // Every branch posts the same ShowUserInfoEvent for the seat's user.
-            UserInfoCache.currentUser?.let {
+            UserInfoCache.getCachedUserInfo()?.let {
                 if (info.userId == it.userId) {
                     EventBus.getDefault().post(ShowUserInfoEvent(info.userId.toInt()))
                 } else {
@@ -202,8 +202,8 @@ class RoomMicFragment : BaseFragment2(), RongChatRoomClient.KVStatusListener, Ch
                 return
             }
         }
-        UserInfoCache.currentUser?.let {
-            ServerApi.getInstance()?.agreeUserOnMic(RoomType.ROOM_TYPE_CUSTOM.id, roomId, it.userId.toInt(), index, 0)
+        UserInfoCache.getCachedUserInfo()?.let {
+            ChatRoomService.getInstance()?.agreeUserOnMic(RoomType.ROOM_TYPE_CUSTOM.id, roomId, it.userId.toInt(), index, 0)
         }
     }
 
@@ -232,7 +232,7 @@ class RoomMicFragment : BaseFragment2(), RongChatRoomClient.KVStatusListener, Ch
             requireActivity().runOnUiThread {
                 when (key) {
                     "roomBg" -> {
-                        if (!TextUtils.isEmpty(value))updateRoomBackground(GsonProvider.gson.fromJson(value, RoomBgKvInfo::class.java))
+                        if (!TextUtils.isEmpty(value))updateRoomBackground(GsonProvider.getGson().fromJson(value, RoomBgKvInfo::class.java))
                     }
                     "guestInfo_1","guestInfo_2","guestInfo_3","guestInfo_4","guestInfo_5","guestInfo_6",
                     "guestInfo_7","guestInfo_8","guestInfo_9","guestInfo_10","guestInfo_11","guestInfo_12",
@@ -246,7 +246,7 @@ class RoomMicFragment : BaseFragment2(), RongChatRoomClient.KVStatusListener, Ch
                         // An empty value means the seat was cleared. Removals from
                         // onChatRoomKVRemove arrive here with a null value.
                         if (!TextUtils.isEmpty(value)){
-                            val info = GsonProvider.gson.fromJson(value, GuestInfo::class.java)
+                            val info = GsonProvider.getGson().fromJson(value, GuestInfo::class.java)
                             placeGuest(info, index2)
                         } else {
                             if (index2 < adapter.getItemCount()) {
@@ -270,7 +270,7 @@ class RoomMicFragment : BaseFragment2(), RongChatRoomClient.KVStatusListener, Ch
             // A TypeToken is needed because the element type of a generic List is erased at
             // runtime.
             val type = object : TypeToken<List<CustomMicEntity>>() {}.type
-            val micSeat = GsonProvider.gson.fromJson<List<CustomMicEntity>>(value, type)
+            val micSeat = GsonProvider.getGson().fromJson<List<CustomMicEntity>>(value, type)
             activity?.runOnUiThread {
                 // The adapter list is replaced on the UI thread, but selectedUserIds below is set
                 // on the calling thread.

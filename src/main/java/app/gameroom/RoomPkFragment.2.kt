@@ -20,7 +20,7 @@ import androidx.lifecycle.lifecycleScope
 import app.account2.AppContextHolder
 import app.agora.AgoraManager
 import app.agora.events.RtcEventAdapter
-import app.api.RoomApi
+import api.ApiService
 import app.core.RoomManager
 import app.binding.HomeLayoutBinding
 import app.http.RequestBodies
@@ -32,7 +32,7 @@ import app.pk.RedAdapter
 import app.rong.MessageReceiveAdapter
 import room.adapter.GuestSeatAdapter
 import room.adapter.MagicGiftAdapter
-import app.room.callback.ServerApi
+import room.ChatRoomService
 import app.gameroom.ServiceFactory
 import app.constants.RoomMsgType
 import app.constants.RoomType
@@ -56,7 +56,7 @@ import com.melnovel.common.event.ShowMicApplyDialogEvent
 import com.melnovel.common.event.ShowUserInfoEvent
 import com.melnovel.common.utils.CountFormatter
 import com.melnovel.common.utils.PreferenceUtil
-import com.melnovel.common.utils.UserSession
+import com.melnovel.common.utils.UserInfoCache
 import com.melnovel.common.utils.onClick
 import com.melnovel.common.utils.web.WebActivity
 import com.melnovel.room.R
@@ -122,7 +122,7 @@ class RoomPkFragment() : MagicGiftAnimator(), RongChatRoomClient.KVStatusListene
     private var pkControlKv: RoomPkControlKV? = null
     private var isRoomOwner = false
     private var inviteId = -1
-    private val api: RoomApi by lazy { ServiceFactory.create(RoomApi::class.java) }
+    private val api: ApiService by lazy { ServiceFactory.create(ApiService::class.java) }
     /**
      * Used both as the intro delay and as the 1000 ms tick interval of every countdown.
      */
@@ -189,7 +189,7 @@ class RoomPkFragment() : MagicGiftAnimator(), RongChatRoomClient.KVStatusListene
         binding.btnController.addOnLayoutChangeListener { _, _, _, _, bottom, _, _, _, _ ->
             EventBus.getDefault().post(RoomLayoutChangeEvent(bottom))
         }
-        UserSession.getUserInfo()?.let {
+        UserInfoCache.getCachedUserInfo()?.let {
             myUid = it.userId.toInt()
         }
         // The bar only displays the score split, so user input is disabled. It starts at an even
@@ -971,7 +971,7 @@ class RoomPkFragment() : MagicGiftAnimator(), RongChatRoomClient.KVStatusListene
                 return
             }
         }
-        ServerApi.getInstantll()?.upSeat(
+        ChatRoomService.getInstance()?.upSeat(
             RoomType.ROOM_TYPE_CHAT.type,
             roomId,
             myUid,
@@ -1028,7 +1028,7 @@ class RoomPkFragment() : MagicGiftAnimator(), RongChatRoomClient.KVStatusListene
         if (RoomManager.getInstance().roomEntity == null) {
             return
         }
-        ServerApi.getInstantll()?.leaveSeat(roomId, null)
+        ChatRoomService.getInstance()?.leaveSeat(roomId, null)
     }
 
     private fun setRedHostInfo(entity: GuestInfo?) {

@@ -158,7 +158,7 @@ internal class KvDataBinder(
         when (key) {
             "guestInfoBoss" -> {
                 if (!TextUtils.isEmpty(value)) {
-                    val guestInfo = GsonProvider.instance.fromJson(value, GuestInfo::class.java)
+                    val guestInfo = GsonProvider.getGson().fromJson(value, GuestInfo::class.java)
                     mRoomPkFragment.setRedBossFrom(guestInfo)
                 } else {
                     mRoomPkFragment.setRedBossFrom(null)
@@ -167,7 +167,7 @@ internal class KvDataBinder(
 
             "guestInfoBossPk" -> {
                 if (!TextUtils.isEmpty(value)) {
-                    val guestInfo = GsonProvider.instance.fromJson(value, GuestInfo::class.java)
+                    val guestInfo = GsonProvider.getGson().fromJson(value, GuestInfo::class.java)
                     mRoomPkFragment.setBlueBossFrom(guestInfo)
                 } else {
                     mRoomPkFragment.setBlueBossFrom(null)
@@ -176,7 +176,7 @@ internal class KvDataBinder(
 
             "compereInfo" -> {
                 if (!TextUtils.isEmpty(value)) {
-                    val guestInfo = GsonProvider.instance.fromJson(value, GuestInfo::class.java)
+                    val guestInfo = GsonProvider.getGson().fromJson(value, GuestInfo::class.java)
                     mRoomPkFragment.setRedHostFrom(guestInfo)
                 } else {
                     mRoomPkFragment.setRedHostFrom(null)
@@ -185,7 +185,7 @@ internal class KvDataBinder(
 
             "compereInfoPk" -> {
                 if (!TextUtils.isEmpty(value)) {
-                    val guestInfo = GsonProvider.instance.fromJson(value, GuestInfo::class.java)
+                    val guestInfo = GsonProvider.getGson().fromJson(value, GuestInfo::class.java)
                     mRoomPkFragment.setBlueHostFrom(guestInfo)
                 } else {
                     mRoomPkFragment.setBlueHostFrom(null)
@@ -194,7 +194,7 @@ internal class KvDataBinder(
 
             "roomPkValue" -> {
                 if (!TextUtils.isEmpty(value)) {
-                    val pkValueKV = GsonProvider.instance.fromJson(value, RoomPkValueKV::class.java)
+                    val pkValueKV = GsonProvider.getGson().fromJson(value, RoomPkValueKV::class.java)
                     mRoomPkFragment.handlePkValueFrom(pkValueKV)
                 } else {
                     mRoomPkFragment.handlePkValueFrom(null)
@@ -203,7 +203,7 @@ internal class KvDataBinder(
 
             "roomPkInfo" -> {
                 if (!TextUtils.isEmpty(value)) {
-                    val pkInfoKV = GsonProvider.instance.fromJson(value, RoomPkInfoKV::class.java)
+                    val pkInfoKV = GsonProvider.getGson().fromJson(value, RoomPkInfoKV::class.java)
                     mRoomPkFragment.handlePkInfoFrom(pkInfoKV)
                 } else {
                     mRoomPkFragment.handlePkInfoFrom(null)
@@ -212,7 +212,7 @@ internal class KvDataBinder(
 
             "roomPkEndApply" -> {
                 if (!TextUtils.isEmpty(value)) {
-                    val invitationKV = GsonProvider.instance.fromJson(value, RoomPkInvitationKV::class.java)
+                    val invitationKV = GsonProvider.getGson().fromJson(value, RoomPkInvitationKV::class.java)
                     mRoomPkFragment.handlePkInvitationFrom(invitationKV)
                 } else {
                     mRoomPkFragment.handlePkInvitationFrom(null)
@@ -221,7 +221,7 @@ internal class KvDataBinder(
 
             "roomPkControl" -> {
                 if (!TextUtils.isEmpty(value)) {
-                    val pkControlKV = GsonProvider.instance.fromJson(value, RoomPkControlKV::class.java)
+                    val pkControlKV = GsonProvider.getGson().fromJson(value, RoomPkControlKV::class.java)
                     mRoomPkFragment.handlePkControlFrom(pkControlKV)
                 } else {
                     mRoomPkFragment.handlePkControlFrom(null)
@@ -235,7 +235,7 @@ internal class KvDataBinder(
                 // The listed keys are all numeric, so the fallback to 0 is never taken here.
                 val seatPosi = if (StringUtils.isWholeNumber(seatPosition)) seatPosition.toInt() else 0
                 if (!TextUtils.isEmpty(value)) {
-                    val guestInfo = GsonProvider.instance.fromJson(value, GuestInfo::class.java)
+                    val guestInfo = GsonProvider.getGson().fromJson(value, GuestInfo::class.java)
                     mRoomPkFragment.setRedSeatFrom(guestInfo, seatPosi)
                 } else {
                     mRoomPkFragment.setRedSeatFrom(null, seatPosi)
@@ -247,7 +247,7 @@ internal class KvDataBinder(
                 val seatPosition = key.substring(key.lastIndexOf("_") + 1)
                 val seatPosi = if (StringUtils.isWholeNumber(seatPosition)) seatPosition.toInt() else 0
                 if (!TextUtils.isEmpty(value)) {
-                    val guestInfo = GsonProvider.instance.fromJson(value, GuestInfo::class.java)
+                    val guestInfo = GsonProvider.getGson().fromJson(value, GuestInfo::class.java)
                     mRoomPkFragment.setBlueSeatFrom(guestInfo, seatPosi)
                 } else {
                     mRoomPkFragment.setBlueSeatFrom(null, seatPosi)

@@ -4,7 +4,7 @@ import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.event.KtvChooseSongEvent
 import com.melnovel.common.event.KtvGuideEvent
 import org.greenrobot.eventbus.EventBus
-import app.list.binding.PermissionCallback2
+import app.list.binding.AudioPermissionHelper.PermissionCallback2
 import app.json.setGone
 
 /**

@@ -31,7 +31,7 @@ class GoodsAdapter :
             tvPrice.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
 
         } else {
-            val propsAdapter = GsonProvider.gson.fromJson<GoodsAnyProps>(
+            val propsAdapter = GsonProvider.getGson().fromJson<GoodsAnyProps>(
                 item.props,
                 object : TypeToken<GoodsAnyProps>() {}.type
             ) as GoodsAnyProps
@@ -87,7 +87,7 @@ class GoodsAdapter :
         // This is a substring test on the raw string, unlike the split above. Both "3" and "1,3"
         // show the honor view.
         val props =
-            GsonProvider.gson.fromJson<GoodsAnyProps>(item.props, GoodsAnyProps::class.java) as GoodsAnyProps
+            GsonProvider.getGson().fromJson<GoodsAnyProps>(item.props, GoodsAnyProps::class.java) as GoodsAnyProps
         if (props.paymentType.contains("3")) {
             hornorImageView.visibility = View.VISIBLE
         } else {

@@ -72,8 +72,8 @@ class GoodsItemAdapter : LayoutResAdapter<GoodsEntity> {
             baseTextView.setTextColor(Color.parseColor("#FFD95B"))
             // Both tag branches set end 10dp and start 0dp, so the margins are the same whichever
             // tag shows.
-            layoutParams.marginEnd = DeviceUtils2.instance.dpToPx(holder.itemView.context, 10f)
-            layoutParams.marginStart = DeviceUtils2.instance.dpToPx(holder.itemView.context, 0f)
+            layoutParams.marginEnd = DeviceUtils2.dpToPx(holder.itemView.context, 10f)
+            layoutParams.marginStart = DeviceUtils2.dpToPx(holder.itemView.context, 0f)
 
         } else if (item.userId > 0) {//已拥有
 
@@ -81,8 +81,8 @@ class GoodsItemAdapter : LayoutResAdapter<GoodsEntity> {
             baseTextView.text = holder.itemView.context.getString(ResourceStrings.ownedLabel) + " "
             TV_StateImageLayout.setBackgroundResource(R.mipmap.ownedStateBackground)
             baseTextView.setTextColor(Color.parseColor("#F7F9FF"))
-            layoutParams.marginEnd = DeviceUtils2.instance.dpToPx(holder.itemView.context, 10f)
-            layoutParams.marginStart = DeviceUtils2.instance.dpToPx(holder.itemView.context, 0f)
+            layoutParams.marginEnd = DeviceUtils2.dpToPx(holder.itemView.context, 10f)
+            layoutParams.marginStart = DeviceUtils2.dpToPx(holder.itemView.context, 0f)
 
         } else {
             // INVISIBLE keeps the tag's space in the layout, so rows without a tag keep the same

@@ -20,7 +20,7 @@ import com.raltedor.http.core.HttpHelper
 import com.melnovel.common.base.BaseManager
 import com.melnovel.common.base.adapter.BaseMultiAdapter
 import com.melnovel.common.entity.BaseEntity
-import com.melnovel.common.utils.ScreenUtils2
+import com.melnovel.common.utils.DeviceUtils2
 import com.melnovel.home.entity.FollowEntity
 import com.melnovel.home.entity.FollowItemEntity
 import com.melnovel.home.follow.FollowAdapter
@@ -143,7 +143,7 @@ class FollowListFragment : BaseRecyclerFragment<FollowItemEntity, RecyclerBindin
         initList()
 
         // 网格布局
-        viewBinding.root.addItemDecoration(GridSpacingItemDecoration(2, ScreenUtils2.dpToPx(requireContext(), 10f)))
+        viewBinding.root.addItemDecoration(GridSpacingItemDecoration(2, DeviceUtils2.dpToPx(requireContext(), 10f)))
         // 占位设置3个占满
         val manager = viewBinding.root.layoutManager as GridLayoutManager
         manager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {

@@ -26,7 +26,7 @@ import com.melnovel.home.home.driftbottle.DriftBottleActivity
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.drift.notice.BarrageManager
-import app.room.callback.ServerApi
+import room.ChatRoomService
 import app.room.callback.UserApi
 import chatroom.home.HomeApi
 import com.MelnoVel.app.R
@@ -58,7 +58,7 @@ class HomeFragment2 : BaseFragment() {
     private var pagerAdapter: HomePagerAdapter? = null
     private val items: MutableList<RoomResultCallback<Int>> = mutableListOf()
     private val games: MutableList<GameVO> = mutableListOf()
-    private val userInfo: UserInfoEntity? by lazy { UserInfoCache.getInstance() }
+    private val userInfo: UserInfoEntity? by lazy { UserInfoCache.getCachedUserInfo() }
 
 
     private fun showTopBanners(books: List<BannerVO>?) {
@@ -244,7 +244,7 @@ class HomeFragment2 : BaseFragment() {
         }
 
         // With no cached user, the match lookup is made for userId 0.
-        ServerApi.getInstance()?.loadPerfectMatch(userInfo?.userId ?: 0L
+        ChatRoomService.getInstance()?.loadPerfectMatch(userInfo?.userId ?: 0L
         ) { levelEntity ->
 
             if (!isAdded) return@loadPerfectMatch

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.melnovel.common.utils.ScreenUtils2;
-import com.melnovel.common.utils.SpHelper;
+import com.melnovel.common.utils.DeviceUtils2;
+import com.melnovel.common.utils.MmkvStore;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -37,7 +37,7 @@ public class AuthHeaderInterceptor implements Interceptor{
     public Response intercept(@NonNull Chain chain) throws IOException {
         Request originalRequest = chain.request();
         HttpUrl originalHttpUrl = originalRequest.url();
-        String token = SpHelper.companion.getToken();
+        String token = MmkvStore.Companion.getMelnoVelToken();
         String did = DeviceIdProvider.getDeviceId();
         // addHeader appends, so a header the request already carries gets a second value. OkHttp
         // rejects null header values, so every value here must be non-null.
@@ -46,15 +46,15 @@ public class AuthHeaderInterceptor implements Interceptor{
                 .addHeader("Authorization", token)
                 .addHeader("from", "dd")
                 .addHeader("packageName", context.getPackageName())
-                .addHeader("advAndroidId", SpHelper.companion.getString("_androidId"))
-                .addHeader("version", Objects.requireNonNull(ScreenUtils2.instance.getAppVersionName(context)))
+                .addHeader("advAndroidId", MmkvStore.Companion.getString("_androidId"))
+                .addHeader("version", Objects.requireNonNull(DeviceUtils2.INSTANCE.getAppVersionName(context)))
                 .addHeader("clientType","1")
                 .addHeader("os","Android")
                 .addHeader("eventChainId", AppContextHolder.INSTANCE.getEventChainId())
                 .addHeader("did", TextUtils.isEmpty(did) ? "" : MD5.md5(did))
-                .addHeader("model", ScreenUtils2.instance.getDeviceModel())
+                .addHeader("model", DeviceUtils2.INSTANCE.getDeviceModel())
                 .addHeader("isEmulator", AppContextHolder.INSTANCE.isEmulator() ? "1" : "0")
-                .addHeader("channelNo", ScreenUtils2.instance.getChannelName());
+                .addHeader("channelNo", DeviceUtils2.INSTANCE.getChannelName());
         return chain.proceed(builder.build());
     }
 }

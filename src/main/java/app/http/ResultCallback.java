@@ -26,7 +26,7 @@ public abstract class ResultCallback<T> extends HttpCallback<T> {
             BaseEntity entity = (BaseEntity) result;
             if (entity.getCode() == 200) {
                 //数据正常取出
-                LogUtils.i(GsonProvider.INSTANCE.getGson().r(result));
+                LogUtils.i(GsonProvider.INSTANCE.getGson().toJson(result));
                 onData(result);
             } else if(entity.getCode() == 401 || entity.getCode() == 413){
                 //重新登录

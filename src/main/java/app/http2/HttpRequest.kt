@@ -120,7 +120,7 @@ class HttpRequest {
             if (jsonBody) {
                 // The whole map becomes one JSON object body. Otherwise each entry becomes a query
                 // parameter.
-                val bodyContent = GsonProvider.getInstance().toJson(paramsMap)
+                val bodyContent = GsonProvider.getGson().toJson(paramsMap)
                 requestParams.setBodyContent(bodyContent)
                 requestParams.setBodyContentType("application/json")
             } else {
@@ -133,7 +133,7 @@ class HttpRequest {
         if (!authDisabled) {
             // RequestClient may have added an Authorization header already, so the stored token is
             // added only when none exists. The caller's token therefore wins.
-            val token = MmkvStore.getToken()
+            val token = MmkvStore.getMelnoVelToken()
             if (token.isNotEmpty()) {
                 val headers = requestParams.headers
                 // 已有Authorization时不再重复添加
@@ -174,7 +174,7 @@ class HttpRequest {
             "version",
             DeviceUtils2.getAppVersionName(CommonConstant.appContext!!)
         )
-        requestParams.addHeader("channelNo", DeviceUtils2.channelName)
+        requestParams.addHeader("channelNo", DeviceUtils2.getChannelName())
 
         // The OAID is cached, so the lookup runs only until one is found.
         var oAID = MmkvStore.getString("userOAID")
@@ -191,7 +191,7 @@ class HttpRequest {
             requestParams.addHeader("did", RandomIdGenerator.generateId(32))
         }
 
-        requestParams.addHeader("model", DeviceUtils2.deviceModel)
+        requestParams.addHeader("model", DeviceUtils2.getDeviceModel())
 
         if (CommonConstant.isEmulator) {
             requestParams.addHeader("isEmulator", "1")

@@ -57,7 +57,7 @@ class RequestClient {
         request.addHeader("from", "dd")
         request.addHeader("eventChainId", CommonConstant.eventChainId)
         request.addHeader("packageName", "com.example.app")
-        request.addHeader("channelNo", DeviceUtils2.channelName)
+        request.addHeader("channelNo", DeviceUtils2.getChannelName())
         // An advAndroidId passed as a param suppresses the header.
         if (!requestParams.paramsMap.keys.contains("advAndroidId")) {
             request.addHeader("advAndroidId", MmkvStore.getString("_androidId"))

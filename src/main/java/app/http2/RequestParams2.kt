@@ -54,8 +54,8 @@ class RequestParams2(
         headers["eventChainId"] = CommonConstant.eventChainId
         headers["packageName"] = "com.example.app"
         headers["advAndroidId"] = MmkvStore.getString("_androidId")
-        headers["channelNo"] = DeviceUtils2.channelName
-        val savedToken = MmkvStore.getToken()
+        headers["channelNo"] = DeviceUtils2.getChannelName()
+        val savedToken = MmkvStore.getMelnoVelToken()
         if (savedToken.isNotEmpty()){
             headers["Authorization"] = savedToken
         }

@@ -38,8 +38,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.adapter2.TabPagerAdapter;
-import app.api2.MelnovelApi;
-import base.BaseFragment;
+import api.ApiService;
+import app.base.BaseFragment;
 import app.binding.SearchBinding;
 import app.http.ResultCallback;
 import app.ktv2.KtvSongFragment;
@@ -51,7 +51,7 @@ import com.MelnoVel.app.R;
  */
 public class KtvSongListFragment extends BaseFragment<SearchBinding> {
 
-    private MelnovelApi songApi;
+    private ApiService songApi;
     private KTVItem2Adapter searchAdapter;
 
     private String searchKeyword;
@@ -204,7 +204,7 @@ public class KtvSongListFragment extends BaseFragment<SearchBinding> {
     protected void initViews(Bundle savedInstanceState) {
         tabTitles = new ArrayList<>();
         tabFragments = new ArrayList<>();
-        songApi = retrofit.createService(MelnovelApi.class);
+        songApi = retrofit.createService(ApiService.class);
         initView();
         // Subscribes for ChangeDataEvent; the subscription lasts until onDestroy, beyond the
         // view's lifetime.

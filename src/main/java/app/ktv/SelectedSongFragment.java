@@ -25,7 +25,7 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.api2.MelnovelApi;
+import api.ApiService;
 import app.base.BaseRecyclerFragment;
 import app.http.ResultCallback;
 
@@ -37,7 +37,7 @@ import com.MelnoVel.app.R;
 public class SelectedSongFragment extends BaseRecyclerFragment<NewSongEntity, SelectedSongBinding> {
 
     private int roomId;
-    private MelnovelApi songApi;
+    private ApiService songApi;
     private SelectedSongAdapter selectedAdapter;
     private int clickedPosition;
     private boolean supporter;
@@ -155,7 +155,7 @@ public class SelectedSongFragment extends BaseRecyclerFragment<NewSongEntity, Se
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        songApi = retrofit.createService(MelnovelApi.class);
+        songApi = retrofit.createService(ApiService.class);
         initRecyclerView();
     }
 

@@ -14,7 +14,7 @@ import app.api2.SongApi;
 import app.http.ResultCallback;
 import app.constants.RoomType;
 import app.room.callback.NewUserGuideCallback;
-import app.room.callback.ServerApi;
+import room.ChatRoomService;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.raltedor.http.core.HttpHelper;
@@ -215,7 +215,7 @@ public class KtvSongFragment extends BaseRecyclerFragment2<NewSongEntity, Refres
     }
 
     private void loadGuide() {
-        ServerApi.Companion.getInstance().selectUserRoomGuide(1, new NewUserGuideCallback() {
+        ChatRoomService.Companion.getInstance().selectUserRoomGuide(1, new NewUserGuideCallback() {
             @Override
             public void onNewUserGuide(NewUserGuideEntity data) {
                 // Guide data for other game types is ignored.

@@ -64,7 +64,7 @@ class MainNoticeBannerView : FrameLayout {
     private fun slideIn(textView: TextView) {
         // Starts one screen width to the right and decelerates to 0 over 1 s.
         val slideIn = ObjectAnimator.ofFloat(
-            this, "translationX", DeviceUtils2.instance.getScreenWidth(
+            this, "translationX", DeviceUtils2.getScreenWidth(
                 context
             ).toFloat(), 0f
         )
@@ -215,7 +215,7 @@ class MainNoticeBannerView : FrameLayout {
     private fun init() {
         try {
             // 计算头像大小
-            avatarSize = DeviceUtils2.instance.dpToPx(context, 18f)
+            avatarSize = DeviceUtils2.dpToPx(context, 18f)
 
             // 加载包含 TextView 的布局文件
             this.contentView = LayoutInflater.from(context).inflate(
@@ -329,7 +329,7 @@ class MainNoticeBannerView : FrameLayout {
                 this,
                 "translationX",
                 0f,
-                -DeviceUtils2.instance.getScreenWidth(context).toFloat()
+                -DeviceUtils2.getScreenWidth(context).toFloat()
             )
         slideOut.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {

@@ -14,7 +14,7 @@ import app.binding4.ThreePanelBinding
 import app.constants.PositionType
 import app.image.ImageLoader2
 import app.image.ImageUtils
-import app.toolbar.DensityUtils2
+import com.melnovel.common.utils.DeviceUtils2
 import com.bumptech.glide.Glide
 import com.melnovel.common.entity.PushRoomDataEntity
 import com.melnovel.common.utils.clickWithTrigger
@@ -142,8 +142,8 @@ class PushRoomView(
         val imageContainer = binding.includeNewInvite.imageContainer
         val layoutParams = imageContainer.layoutParams
         // The type 3 panel fills the whole screen.
-        layoutParams.width = DensityUtils2.screenWidth()
-        layoutParams.height = DensityUtils2.screenHeight()
+        layoutParams.width = DeviceUtils2.getScreenWidth()
+        layoutParams.height = DeviceUtils2.getScreenHeight()
         imageContainer.layoutParams = layoutParams
         countDownText = binding.includeNewInvite.tvCountDown
         bindAvatar()
@@ -156,7 +156,7 @@ class PushRoomView(
         binding.includeNewInvite.root.setGone()
         val imageContainer = binding.takeView.imageContainer
         val layoutParams = imageContainer.layoutParams
-        layoutParams?.width = DensityUtils2.screenWidth() - DensityUtils2.dp(28f)
+        layoutParams?.width = DeviceUtils2.getScreenWidth() - DeviceUtils2.dpToPx(28f)
         // Height is 28% of the width, so a 1000 px width gives 280 px.
         layoutParams?.height = (layoutParams.width * 0.28).roundToInt()
         imageContainer.layoutParams = layoutParams
@@ -185,7 +185,7 @@ class PushRoomView(
         binding.includeNewInvite.root.setGone()
         val imageContainer = binding.friendsView.imageContainer
         val layoutParams = imageContainer.layoutParams
-        layoutParams?.width = DensityUtils2.screenWidth() - DensityUtils2.dp(28f)
+        layoutParams?.width = DeviceUtils2.getScreenWidth() - DeviceUtils2.dpToPx(28f)
         // Height is half the width, so a 1000 px width gives 500 px.
         layoutParams?.height = (layoutParams.width * 0.5).roundToInt()
         imageContainer.layoutParams = layoutParams
@@ -219,7 +219,7 @@ class PushRoomView(
 
     private fun slideOut() {
         // Slides up by a full screen height. The animator is kept so dismiss can cancel it.
-        val animator = ObjectAnimator.ofFloat(this, "translationY", 0f, -DensityUtils2.screenHeight().toFloat())
+        val animator = ObjectAnimator.ofFloat(this, "translationY", 0f, -DeviceUtils2.getScreenHeight().toFloat())
         animator.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {}
             override fun onAnimationEnd(animation: Animator) {

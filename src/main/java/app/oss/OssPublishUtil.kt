@@ -66,7 +66,7 @@ class OssPublishUtil {
             override fun requestSuccess(result: String) {
                 super.requestSuccess(result)
                 val type = object : TypeToken<BaseEntity<OSSEntity>>() {}.type
-                val entity = GsonProvider.gson.fromJson<BaseEntity<OSSEntity>>(result, type)
+                val entity = GsonProvider.getGson().fromJson<BaseEntity<OSSEntity>>(result, type)
                 if (entity.code == 200) {
                     val credential = OSSStsTokenCredentialProvider(
                         entity.data?.accessKeyId,

@@ -21,7 +21,7 @@ import com.melnovel.common.entity.BaseEntity
 import com.melnovel.common.entity.OSSEntity
 import com.melnovel.common.entity.UserInfoEntity
 import com.melnovel.common.utils.ImageDownloadUtils
-import com.melnovel.common.utils.SpHelper
+import com.melnovel.common.utils.MmkvStore
 import com.melnovel.common.utils.UserInfoCache
 import bitmap.FileSizeUtils
 import app.callback3.RequestCallback2
@@ -114,7 +114,7 @@ class OssUploadUtil {
 
                 override fun requestSuccess(result: String) {
                     super.requestSuccess(result)
-                    val entity = GsonProvider.gson.fromJson(result, OssEntityTypeToken().type) as BaseEntity<OSSEntity>
+                    val entity = GsonProvider.getGson().fromJson(result, OssEntityTypeToken().type) as BaseEntity<OSSEntity>
                     if (entity.code == 200) {
                         val data = entity.data
                         val provider = OSSStsTokenCredentialProvider(
@@ -175,9 +175,9 @@ class OssUploadUtil {
                 }
                 // After 1000 counted entries the current user's crash log is deleted and the count
                 // restarts.
-                if (SpHelper.getInt("catch_log_num") >= 1000) {
-                    FileUtils.deleteFile(Cons.CRASH_LOGS + File.separator + "${UserInfoCache.getCurrentUser()?.userId}.txt")
-                    SpHelper.putInt("catch_log_num", 0)
+                if (MmkvStore.getInt("catch_log_num") >= 1000) {
+                    FileUtils.deleteFile(Cons.CRASH_LOGS + File.separator + "${UserInfoCache.getCachedUserInfo()?.userId}.txt")
+                    MmkvStore.putInt("catch_log_num", 0)
                 }
 
             }
@@ -256,7 +256,7 @@ class OssUploadUtil {
      */
     private fun ensureUser() {
         if (user == null) {
-            user = UserInfoCache.getCurrentUser()
+            user = UserInfoCache.getCachedUserInfo()
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
-import app.room.callback.ServerApi
+import room.ChatRoomService
 import com.raltedor.arouter.core.RouterManager
 import com.melnovel.common.entity.LuckZodiacRewordEntity
 import com.melnovel.common.entity.RecallInfoEntity
@@ -57,7 +57,7 @@ class LuckZodiacRecordFragment : BaseFragment<ListPanelBinding>() {
 
     override fun bindEvents() {
         viewBinding.actionButton.clickWithTrigger {
-            ServerApi.getInstance()?.queryRecallInfo { data: RecallInfoEntity ->
+            ChatRoomService.getInstance()?.queryRecallInfo { data: RecallInfoEntity ->
                 RouterManager.getInstance().build("/module_mine/MyReturnCodeActivity")
                     .withParcelable("data", data).navigation(this@LuckZodiacRecordFragment)
             }

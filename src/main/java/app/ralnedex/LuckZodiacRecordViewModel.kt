@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.room.callback.ServerApi
+import room.ChatRoomService
 import com.melnovel.common.entity.LuckZodiacEntity
 import com.melnovel.common.entity.LuckZodiacRewordEntity
 import com.melnovel.common.entity.RalneDexJackpotEntity
@@ -27,7 +27,7 @@ class LuckZodiacRecordViewModel : ViewModel() {
     fun getCoinData(periodNo: Int? = null, expectDay: String? = null) {
         val viewModelScope = viewModelScope
         viewModelScope.launch(Dispatchers.IO) {
-            ServerApi.getInstance()?.queryZodiacCouponList(periodNo, expectDay) { data ->
+            ChatRoomService.getInstance()?.queryZodiacCouponList(periodNo, expectDay) { data ->
                 val prizeNumber = data.prizeNumber
                 val splitList = prizeNumber.split(",").toMutableList()
                 val dataList = ArrayList<LuckZodiacEntity>()
@@ -70,7 +70,7 @@ class LuckZodiacRecordViewModel : ViewModel() {
     fun getJackpotRecord(pageIndex: Int, pageSize: Int) {
         val viewModelScope = viewModelScope
         viewModelScope.launch(Dispatchers.IO) {
-            ServerApi.getInstance()?.queryZodiacPrizePoolRecordList(
+            ChatRoomService.getInstance()?.queryZodiacPrizePoolRecordList(
                 pageIndex, pageSize
             ) { data -> jackpotMutableData.value = data }
         }
@@ -84,7 +84,7 @@ class LuckZodiacRecordViewModel : ViewModel() {
     private val recordData: LiveData<List<LuckZodiacRewordEntity>> = recordMutableData
 
     fun loadMonthRecords(month: String) {
-        ServerApi.getInstance()?.queryZodiacPrizePeriodList(
+        ChatRoomService.getInstance()?.queryZodiacPrizePeriodList(
             month
         ) { data -> recordMutableData.setValue(data) }
     }

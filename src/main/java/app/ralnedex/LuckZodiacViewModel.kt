@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.y_2
-import app.room.callback.ServerApi
+import room.ChatRoomService
 import com.melnovel.common.entity.LuckZodiacEntity
 import com.melnovel.common.entity.LuckZodiacRewordEntity
 import com.MelnoVel.app.R
@@ -60,7 +60,7 @@ class LuckZodiacViewModel :
 
         viewModelScope.launch(Dispatchers.IO) {
             // When getInstance() returns null, nothing is requested and no value changes.
-            ServerApi.getInstance()?.queryZodiacCouponList(coinType, coupon) { it ->
+            ChatRoomService.getInstance()?.queryZodiacCouponList(coinType, coupon) { it ->
                 val prizeNumbers = it.prizeNumber.split(",").toMutableList()
 
                 val coins: MutableList<LuckZodiacEntity> = mutableListOf()
@@ -90,7 +90,7 @@ class LuckZodiacViewModel :
 
     fun getLuckZodiacCount() {
         viewModelScope.launch(Dispatchers.IO) {
-            ServerApi.getInstance()?.queryZodiacPrizePeriodInfo { it ->
+            ChatRoomService.getInstance()?.queryZodiacPrizePeriodInfo { it ->
                 val amount = if(it.prizeAmount > BigDecimal(9999000)) 9999 else it.prizeAmount.divide(BigDecimal(1000)).toInt()// to k
                 // Four icons, most significant digit first, so 1234 shows 1, 2, 3, 4.
                 val digits = mutableListOf(0, 0, 0, 0)

@@ -82,7 +82,7 @@ class RankRepository {
          */
         override fun requestSuccess(result: String) {
             super.requestSuccess(result)
-            val response: BaseEntity<RankEntity> = GsonProvider.gson.fromJson<BaseEntity<RankEntity>>(
+            val response: BaseEntity<RankEntity> = GsonProvider.getGson().fromJson<BaseEntity<RankEntity>>(
                 result,
                 RankResponseType().type
             )

@@ -209,14 +209,14 @@ class RoomMsgHelper {
         )
         when {
             data.msgType == RoomMsgType.MSG_SendECard.code -> {
-                if (MmkvStore.getBoolean("disableRoomGiftAnim", false)) {
+                if (MmkvStore.getBooleanOrDefault("disableRoomGiftAnim", false)) {
                     return
                 }
                 val model = GsonProvider.getGson().fromJson(
                     msgContent.getData(),
                     EcardDataEntity::class.java
                 )
-                UserInfoCache.getUserInfo()?.let {
+                UserInfoCache.getCachedUserInfo()?.let {
                     if (model.remoteId == it.userId) {
                         if (model.dfReceiveFlag == 0) {
                             model.isDialogShow = true
@@ -231,7 +231,7 @@ class RoomMsgHelper {
                     msgContent.getData(),
                     EcardDataEntity::class.java
                 )
-                UserInfoCache.getUserInfo()?.let {
+                UserInfoCache.getCachedUserInfo()?.let {
                     if (model.sendId == it.userId) {
                         EventBus.getDefault()
                             .post(EcardDataEvent(RoomMsgType.MSG_ReceiverECard.code, model, true))
@@ -254,7 +254,7 @@ class RoomMsgHelper {
                 }
             }
             data.msgType == RoomMsgType.NOTICE_USER_KICKED.code -> { //被踢出房间
-                UserInfoCache.getUserInfo()?.let {
+                UserInfoCache.getCachedUserInfo()?.let {
                     if (it.userId.toInt() == data.userId) {
                         EventBus.getDefault().post(RoomOnkickOutEvent(data))
                     }
@@ -264,7 +264,7 @@ class RoomMsgHelper {
                 EventBus.getDefault().post(RoomCloseEvent(data.closeReason))
             }
             data.msgType == RoomMsgType.INVITE_USER_ONMAI.code -> { //房间成员邀请上麦
-                UserInfoCache.getUserInfo()?.let {
+                UserInfoCache.getCachedUserInfo()?.let {
                     try {
                         if (it.userId == data.userId.toLong()) {
                             EventBus.getDefault().post(
@@ -280,7 +280,7 @@ class RoomMsgHelper {
                 }
             }
             data.msgType == RoomMsgType.MSG_INVITEUSERWHEAT.code -> { //Boss邀请嘉宾上麦
-                UserInfoCache.getUserInfo()?.let {
+                UserInfoCache.getCachedUserInfo()?.let {
                     try {
                         if (it.userId == data.content!!.toLong()) {
                             EventBus.getDefault().post(
@@ -422,7 +422,7 @@ class RoomMsgHelper {
         if (msgContent.getContent() == null) return
         val data = GsonProvider.getGson().fromJson(msgContent.getContent(), RoomMsgEntity::class.java)
         if (data.msgType == RoomMsgType.MSG_INVITEUSERWHEAT.code) {//邀请上麦
-            UserInfoCache.getUserInfo()?.let {
+            UserInfoCache.getCachedUserInfo()?.let {
                 try {
                     if (it.userId == data.content!!.toLong()) {
                         EventBus.getDefault().post(

@@ -1,6 +1,6 @@
 package app.room4
 
-import callback.RoomActionListener
+import app.room.callback.RoomCallback
 import com.melnovel.common.entity.AIRepoPanelEntity
 import com.melnovel.common.entity.AccountCashEntity
 import com.melnovel.common.entity.ActivityPriceEntity
@@ -30,7 +30,7 @@ import java.util.ArrayList
  * other callbacks just forward to the interface's default bodies and add no behaviour of their
  * own.
  */
-class MicApplyAgreeRoomListener(private val index: Int) : RoomActionListener {
+class MicApplyAgreeRoomListener(private val index: Int) : RoomCallback {
     /**
      * Order matters: super runs before the post, so subscribers only hear about the agreement once
      * the default handling has finished. An exception there prevents the event.

@@ -1,6 +1,6 @@
 package app.room4
 
-import callback.RoomActionListener
+import app.room.callback.RoomCallback
 import com.melnovel.common.entity.AIRepoPanelEntity
 import com.melnovel.common.entity.AccountCashEntity
 import com.melnovel.common.entity.ActivityPriceEntity
@@ -30,7 +30,7 @@ import java.util.ArrayList
  * a mic application is agreed. Every other callback forwards to the interface's default body and
  * adds nothing.
  */
-class MicApplyPostRoomListener(private val index: Int) : RoomActionListener {
+class MicApplyPostRoomListener(private val index: Int) : RoomCallback {
     /**
      * Unlike the other callbacks here, this one does not call super. The interface's default body
      * for an agreed application is skipped entirely and only the event is posted.

@@ -1,6 +1,6 @@
 package app.room4
 
-import callback.RoomActionListener
+import app.room.callback.RoomCallback
 import com.melnovel.common.entity.AIRepoPanelEntity
 import com.melnovel.common.entity.AccountCashEntity
 import com.melnovel.common.entity.ActivityPriceEntity
@@ -30,7 +30,7 @@ import java.util.ArrayList
  * at construction. Every other callback only forwards to the interface's default body, so these
  * overrides change nothing until code is added to them.
  */
-class MicApplyRoomListener(private val index: Int) : RoomActionListener {
+class MicApplyRoomListener(private val index: Int) : RoomCallback {
     /**
      * The interface's default handling runs first and the event is posted afterwards, so
      * subscribers see it only after that body returns. If the default body throws, no event is

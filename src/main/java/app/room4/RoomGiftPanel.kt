@@ -383,7 +383,7 @@ class RoomGiftPanel constructor() : BaseRecyclerFragment<GiftInfoEntity, AvatarL
             msg.giftDatas = datas
             msg.fuDai = fuDai
             msg.packGift = packMode
-            val userInfo = UserInfoCache.getUserInfo()
+            val userInfo = UserInfoCache.getCachedUserInfo()
             msg.giverData = RoomGiftGiverEntity().apply {
                 // 当前用户 → 发送者字段
                 giverGender = userInfo?.gender ?: 0
@@ -514,7 +514,7 @@ class RoomGiftPanel constructor() : BaseRecyclerFragment<GiftInfoEntity, AvatarL
      */
     private fun showYearBeastPopup(datas: List<RoomGiftDataEntity>) {
         // ── 防骚扰：当日已关闭则不弹 ─────────────────────────────
-        val userId = UserInfoCache.getUserInfo()?.userId
+        val userId = UserInfoCache.getCachedUserInfo()?.userId
         val today  = DateUtils.getEN_YMD()
         val closeTag = MmkvStore.getString("year_beast_no_tips_$userId")
         // The popup is suppressed for the rest of the day when this user's stored value equals

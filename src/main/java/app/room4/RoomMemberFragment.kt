@@ -14,7 +14,7 @@ import app.gift.request.RoomApi
 import app.listener.MemberCountListener
 import com.MelnoVel.app.R
 import app.room.callback.RoomCallback
-import app.room.callback.ServerApi
+import room.ChatRoomService
 import com.melnovel.common.base.BaseFragment
 import com.melnovel.common.entity.RoomKv.GuestInfo
 import com.melnovel.common.entity.RoomRankUserListEntity
@@ -113,7 +113,7 @@ class RoomMemberFragment : BaseFragment()
     private fun refreshFollowList()
     {
         val rid = roomId ?: return
-        ServerApi.getInstance()?.queryRoomOnlineUserRankList(rid, object : RoomCallback
+        ChatRoomService.getInstance()?.queryRoomOnlineUserRankList(rid, object : RoomCallback
         {
             @SuppressLint("NotifyDataSetChanged")
             override fun getRoomOnLineList(data: RoomRankUserListEntity)

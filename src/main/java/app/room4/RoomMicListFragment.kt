@@ -11,8 +11,8 @@ import app.constants.RoomType
 import app.core.RoomManager
 import app.gift.request.RoomApi
 import com.MelnoVel.app.R
-import app.room.callback.RoomActionListener
-import app.room.callback.ServerApi
+import app.room.callback.RoomCallback
+import room.ChatRoomService
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.base.BaseFragment
 import com.melnovel.common.entity.RoomKv.GuestInfo
@@ -96,7 +96,7 @@ class RoomMicListFragment : BaseFragment() {
                 }
             } else if (type == RoomClickType.ROOM_CLICK_TYPE_REFUSE_USER_ON_MIC) {
                 roomId?.let {
-                    ServerApi.getInstance()?.refuseUserOnMic(
+                    ChatRoomService.getInstance()?.refuseUserOnMic(
                         roomType,
                         it,
                         pos,
@@ -122,7 +122,7 @@ class RoomMicListFragment : BaseFragment() {
             if (micApplyEnabled) {
                 roomId?.let {
                     // Which request is sent depends on micApplyEnabled as read at construction.
-                    ServerApi.getInstance()?.operateGuestMic(
+                    ChatRoomService.getInstance()?.operateGuestMic(
                         it,
                         guestInfoMap!!["guestInfo_1"]?.userId!!.toInt(),
                         2,
@@ -132,7 +132,7 @@ class RoomMicListFragment : BaseFragment() {
                 }
             } else {
                 roomId?.let {
-                    ServerApi.getInstance()?.operateRoomMic(
+                    ChatRoomService.getInstance()?.operateRoomMic(
                         it,
                         1,
                         HideOnMicApplyListener(this)
@@ -148,7 +148,7 @@ class RoomMicListFragment : BaseFragment() {
         roomId?.let {
             if (roomType == RoomType.ROOM_TYPE_SIGN.id) {
                 // Signed rooms ignore the free position and only send the user id.
-                ServerApi.getInstance()
+                ChatRoomService.getInstance()
                     ?.agreeContractUserOnMic(
                         it,
                         targetUserId,
@@ -156,7 +156,7 @@ class RoomMicListFragment : BaseFragment() {
                     )
             } else if (roomType == RoomType.ROOM_TYPE_QMP.id) {
                 // This call takes the user id before the room id, unlike the other agree calls.
-                ServerApi.getInstance()
+                ChatRoomService.getInstance()
                     ?.agreeUserOnMicForGame(
                         targetUserId,
                         it,
@@ -165,7 +165,7 @@ class RoomMicListFragment : BaseFragment() {
                         ChainedMicApplyListener(targetUserId)
                     )
             } else if (roomType == RoomType.ROOM_TYPE_LOVE.id) {
-                ServerApi.getInstance()
+                ChatRoomService.getInstance()
                     ?.agreeLoveUserOnMic(
                         it,
                         targetUserId,
@@ -174,7 +174,7 @@ class RoomMicListFragment : BaseFragment() {
                         MicApplyForwardingListener(targetUserId)
                     )
             } else if (roomType == RoomType.ROOM_TYPE_LINE.id) {
-                ServerApi.getInstance()
+                ChatRoomService.getInstance()
                     ?.agreeUserOnMic(
                         it,
                         targetUserId,
@@ -183,7 +183,7 @@ class RoomMicListFragment : BaseFragment() {
                         MicApplyRoomListener(targetUserId)
                     )
             } else if (roomType == RoomType.ROOM_TYPE_ANCHOR.id) {
-                ServerApi.getInstance()
+                ChatRoomService.getInstance()
                     ?.agreeBroadcastUserOnMic(
                         it,
                         targetUserId,
@@ -192,7 +192,7 @@ class RoomMicListFragment : BaseFragment() {
                         MicApplyAgreeRoomListener(targetUserId)
                     )
             } else {
-                ServerApi.getInstance()
+                ChatRoomService.getInstance()
                     ?.agreeUserOnMicByType(
                         roomType,
                         it,
@@ -207,11 +207,11 @@ class RoomMicListFragment : BaseFragment() {
 
     private fun loadOnMicList() {
         roomId?.let { roomId ->
-            ServerApi.getInstance()
+            ChatRoomService.getInstance()
                 ?.queryUserOnMicList(
                     roomType,
                     roomId,
-                    object : RoomActionListener {
+                    object : RoomCallback {
                         override fun getRoomOnMicList(data: MutableList<RoomRankUserEntity>) {
                             micAdapter?.setNewItem(data)
                             micAdapter?.notifyDataSetChanged()
@@ -248,10 +248,10 @@ class RoomMicListFragment : BaseFragment() {
 
     private fun onCancelApplyClick(view: View) {
         roomId?.let {
-            ServerApi.getInstance()?.cancelMicApply(
+            ChatRoomService.getInstance()?.cancelMicApply(
                 roomType,
                 it,
-                object : RoomActionListener {
+                object : RoomCallback {
                     override fun onUserCancelOnMic() {
                         // Reloading recomputes the add and cancel buttons from the fresh list.
                         viewBinding.tvCancelApply.setGone()
@@ -309,7 +309,7 @@ class RoomMicListFragment : BaseFragment() {
 
     private fun applyForMic() {
 
-        val userEntity = UserInfoCache.CurrentUserHolderInstance.getCurrentUser()
+        val userEntity = UserInfoCache.getCachedUserInfo()
 
         // The free-apply state is read from RoomManager at click time, not from the
         // freeApplyClosed field cached at construction.
@@ -337,13 +337,13 @@ class RoomMicListFragment : BaseFragment() {
 
             roomId?.let {
                 if (roomType == RoomType.ROOM_TYPE_SIGN.id) {
-                    ServerApi.getInstance()
+                    ChatRoomService.getInstance()
                         ?.agreeContractUserOnMic(
                             it,
                             userEntity?.userId?.toInt() ?: 0
                         )
                 } else if (roomType == RoomType.ROOM_TYPE_LOVE.id) {
-                    ServerApi.getInstance()
+                    ChatRoomService.getInstance()
                         ?.agreeLoveUserOnMic(
                             it,
                             userEntity?.userId?.toInt() ?: 0,
@@ -351,7 +351,7 @@ class RoomMicListFragment : BaseFragment() {
                             0
                         )
                 } else if (roomType == RoomType.ROOM_TYPE_LINE.id) {
-                    ServerApi.getInstance()
+                    ChatRoomService.getInstance()
                         ?.agreeUserOnMic(
                             it,
                             userEntity?.userId?.toInt() ?: 0,
@@ -359,7 +359,7 @@ class RoomMicListFragment : BaseFragment() {
                             0
                         )
                 } else {
-                    ServerApi.getInstance()
+                    ChatRoomService.getInstance()
                         ?.agreeUserOnMicByType(
                             roomType,
                             it,
@@ -371,7 +371,7 @@ class RoomMicListFragment : BaseFragment() {
             }
         } else {
             roomId?.let {
-                ServerApi.getInstance()?.applyOnMic(
+                ChatRoomService.getInstance()?.applyOnMic(
                     roomType,
                     it,
                     RoomEventDelegate()
@@ -428,7 +428,7 @@ class RoomMicListFragment : BaseFragment() {
             return
         }
 
-        val currentUser = UserInfoCache.CurrentUserHolderInstance.getCurrentUser()
+        val currentUser = UserInfoCache.getCachedUserInfo()
         // A missing current user never matches, so the add button is shown.
         val isUserInMicList = micList.any { rankUser ->
             currentUser != null && currentUser.userId == rankUser.userId

@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.room.callback.RoomCallback
-import app.room.callback.ServerApi
+import room.ChatRoomService
 import app.binding.RoomRankLayoutBinding
 import com.melnovel.common.base.BaseFragment
 import com.melnovel.common.base.adapter.OnLoadMoreListener
@@ -48,7 +48,7 @@ class RoomRankFragment : BaseFragment {
     }
 
     private fun loadRankList() {
-        ServerApi.getInstance()?.queryRoomRankList(roomId, rankType, page, pageSize, object :
+        ChatRoomService.getInstance()?.queryRoomRankList(roomId, rankType, page, pageSize, object :
             RoomCallback {
 
             override fun getRoomRankList(data: MutableList<RoomInnerRankEntity>) {
@@ -189,7 +189,7 @@ class RoomRankFragment : BaseFragment {
         // Registered after binding is set, because the event handler reloads the list and the
         // callback writes to binding.
         EventBusHelper.register(this)
-        userInfo = UserInfoCache.currentUser()
+        userInfo = UserInfoCache.getCachedUserInfo()
         adapter = RoomInnerRankAdapter(requireContext(), rankMode, rankType)
         binding.userRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.userRecyclerView.adapter = adapter

@@ -155,7 +155,7 @@ public class QuickStartGameViewModel extends BaseGameViewModel {
 
     @Override
     protected String getCurrentUserId() {
-        UserInfoEntity currentUser = UserInfoCache.Companion.getCurrentUser();
+        UserInfoEntity currentUser = UserInfoCache.Companion.getCachedUserInfo();
         // Null when no user is cached. Otherwise the numeric id is turned into a string by
         // concatenation.
         if (currentUser == null) return null;

@@ -12,7 +12,7 @@ import android.widget.TextView
 import app.core.RoomManager
 import app.constants.RoomType
 import app.room.callback.RoomCallback
-import app.room.callback.ServerApi
+import room.ChatRoomService
 import app.zenraren.ZenraRenHelper
 import com.MelnoVel.app.event.GoMainEvent
 import com.raltedor.arouter.core.RouterManager
@@ -264,10 +264,10 @@ class TaskListAdapter(private val context: Context, val onClick: (taskId: Int, c
                         val guestInfo: GuestInfo? =
                             RoomManager.getInstance().onMicUserMap.get("guestInfo_1") as GuestInfo?
                         // Nothing to do when the current user already holds the first guest seat
-                        if (guestInfo?.userId==UserInfoCache.getUserInfo()?.userId){
+                        if (guestInfo?.userId==UserInfoCache.getCachedUserInfo()?.userId){
                             return@clickWithTrigger
                         }
-                        ServerApi.getInstance()?.userOnMic(guideEntity.gameId,RoomManager.getInstance().roomId,object :
+                        ChatRoomService.getInstance()?.userOnMic(guideEntity.gameId,RoomManager.getInstance().roomId,object :
                             RoomCallback {
                             override fun onUserOnMic() {
                                 ToastUtils.show("操作成功")
@@ -310,7 +310,7 @@ class TaskListAdapter(private val context: Context, val onClick: (taskId: Int, c
     private fun TaskListEntity.navigateFromTask() {
         when (this.gotoType) {
             1 -> {
-                ServerApi.getInstance()?.fetchRoomConfig(2,this.taskId, object : RoomCallback{
+                ChatRoomService.getInstance()?.fetchRoomConfig(2,this.taskId, object : RoomCallback{
                     override fun getRoomConfig(roomId: String) {
                         super.getRoomConfig(roomId)
                         // A blank room id means there is nothing to enter; a non-blank one must be
@@ -333,7 +333,7 @@ class TaskListAdapter(private val context: Context, val onClick: (taskId: Int, c
             }
             3 -> {
                 //房间记录
-                RouterManager.getInstance().build("/module_mine/MineRoomActivity").withInt("userId", UserInfoCache.getUserInfo()?.userId.toString().toInt()).navigation(context)
+                RouterManager.getInstance().build("/module_mine/MineRoomActivity").withInt("userId", UserInfoCache.getCachedUserInfo()?.userId.toString().toInt()).navigation(context)
             }
             6 -> {
                 //返回首页
@@ -341,7 +341,7 @@ class TaskListAdapter(private val context: Context, val onClick: (taskId: Int, c
             }
             5 -> {
                 //去编辑信息
-                RouterManager.getInstance().build("/module_mine/UserInfoActivity").withInt("userId", UserInfoCache.getUserInfo()?.userId.toString().toInt()).navigation(context)
+                RouterManager.getInstance().build("/module_mine/UserInfoActivity").withInt("userId", UserInfoCache.getCachedUserInfo()?.userId.toString().toInt()).navigation(context)
             }
             7 -> {
                 ZenraRenHelper.loadUserPackageConfig(context, 2)

@@ -60,7 +60,7 @@ class TaskListFragment(
                     override fun requestSuccess(result: String) {
                         super.requestSuccess(result)
                         val type = AwardClaimTypeToken().type
-                        GsonProvider.getInstance().fromJson<BaseEntity<List<TaskListEntity>>>(result, type)
+                        GsonProvider.getGson().fromJson<BaseEntity<List<TaskListEntity>>>(result, type)
                         requestTaskList()
                         showAwardDialog(awardList)
                     }
@@ -96,7 +96,7 @@ class TaskListFragment(
                     super.requestSuccess(result)
                     val type = TaskListTypeToken().type
                     val baseEntity: BaseEntity<List<TaskListEntity>> =
-                        GsonProvider.getInstance().fromJson(result, type)
+                        GsonProvider.getGson().fromJson(result, type)
                     // tasks is kept even for an empty response. The adapter and the height change
                     // only when data is non-empty.
                     tasks = buildItems(baseEntity)

@@ -43,7 +43,7 @@ import app.gift.request.RoomApi
 import com.MelnoVel.app.R
 import app.agora.events.RtcEventAdapter
 import server.RoomCallback
-import app.room.callback.ServerApi
+import room.ChatRoomService
 import app.json.GsonProvider
 import app.json.setInvisible
 import app.json.setVisible
@@ -58,7 +58,7 @@ class ZendaVexFragment : BaseFragment(), RongChatRoomClient.KVStatusListener,
         adapter?.enqueueMagicGift(entity, receiverInfo)
     }
 
-    private var currentUser: UserInfoEntity? = UserInfoCache.getCurrentUser()
+    private var currentUser: UserInfoEntity? = UserInfoCache.getCachedUserInfo()
 
     private var adapter: GuestAdapter? = null
     private val guestInfos: MutableList<GuestInfo> = ArrayList()
@@ -322,7 +322,7 @@ class ZendaVexFragment : BaseFragment(), RongChatRoomClient.KVStatusListener,
         // target they already chose.
         if (info != null) {
             info.micPosition = pos
-            val user = UserInfoCache.getCurrentUser()
+            val user = UserInfoCache.getCachedUserInfo()
             if (user != null && info.userId == user.userId) {
                 adapter?.let {
                     if (it.chooseMode) {
@@ -402,7 +402,7 @@ class ZendaVexFragment : BaseFragment(), RongChatRoomClient.KVStatusListener,
                 showMicApplyDialog(false)
             }
         } else {
-            val user = UserInfoCache.getCurrentUser()
+            val user = UserInfoCache.getCachedUserInfo()
             if (user != null && info.userId == user.userId) {
                 EventBus.getDefault()
                     .post(ShowUserInfoEvent(info.userId.toInt()))
@@ -421,8 +421,8 @@ class ZendaVexFragment : BaseFragment(), RongChatRoomClient.KVStatusListener,
         if (i == -1 || pos > 6) {
             ToastUtils.show("座位已满，无法上麦")
         } else {
-            val user = UserInfoCache.getCurrentUser()
-            val serverApi = ServerApi.getInstance()
+            val user = UserInfoCache.getCachedUserInfo()
+            val serverApi = ChatRoomService.getInstance()
             serverApi?.joinMicSeat(
                 RoomManager.getInstance().roomId,
                 if (user != null) user.userId.toInt() else 0,

@@ -80,7 +80,7 @@ class ZendaVexFragment2 : BaseFragment(), ChatRoomAttrsListener, RongChatRoomCli
         when (key) {
             "compereInfo" -> {
                 val info = if (!TextUtils.isEmpty(value)) {
-                    GsonProvider.get().fromJson(value, GuestInfo::class.java)
+                    GsonProvider.getGson().fromJson(value, GuestInfo::class.java)
                 } else {
                     null
                 }
@@ -96,7 +96,7 @@ class ZendaVexFragment2 : BaseFragment(), ChatRoomAttrsListener, RongChatRoomCli
             "guestInfo_7",
             "guestInfo_8" -> {
                 val info = if (!TextUtils.isEmpty(value)) {
-                    GsonProvider.get().fromJson(value, GuestInfo::class.java)
+                    GsonProvider.getGson().fromJson(value, GuestInfo::class.java)
                 } else {
                     null
                 }
@@ -107,7 +107,7 @@ class ZendaVexFragment2 : BaseFragment(), ChatRoomAttrsListener, RongChatRoomCli
                 if (TextUtils.isEmpty(value)) {
                     updateRelation(null)
                 } else {
-                    updateRelation(GsonProvider.get().fromJson(value, ZendaVexRelation::class.java))
+                    updateRelation(GsonProvider.getGson().fromJson(value, ZendaVexRelation::class.java))
                 }
             }
 
@@ -117,7 +117,7 @@ class ZendaVexFragment2 : BaseFragment(), ChatRoomAttrsListener, RongChatRoomCli
                 // The TypeToken keeps the List element type, which is otherwise erased, so Gson
                 // builds ZendaVexRankEntity items.
                 val type = object : TypeToken<List<ZendaVexRankEntity>>() {}.type
-                updateRankList(GsonProvider.get().fromJson<List<ZendaVexRankEntity>>(value, type))
+                updateRankList(GsonProvider.getGson().fromJson<List<ZendaVexRankEntity>>(value, type))
             }
         }
     }
@@ -132,7 +132,7 @@ class ZendaVexFragment2 : BaseFragment(), ChatRoomAttrsListener, RongChatRoomCli
         // The relation button is shown only when the local user is the compere and hidden when the
         // compere is cleared. Another user becoming compere leaves it as it was.
         if (info != null) {
-            val cache = UserInfoCache.get()
+            val cache = UserInfoCache.getCachedUserInfo()
             if (cache != null && info.userId == cache.userId) {
                 binding.tvSetRelation.setVisible()
             }
@@ -274,7 +274,7 @@ class ZendaVexFragment2 : BaseFragment(), ChatRoomAttrsListener, RongChatRoomCli
         for (info in speakers) {
             // uid 0 stands for the local user
             if (info.uid == 0) {
-                val cache = UserInfoCache.get()
+                val cache = UserInfoCache.getCachedUserInfo()
                 info.uid = if (cache != null) cache.userId.toInt() else 0
             }
 
@@ -316,7 +316,7 @@ class ZendaVexFragment2 : BaseFragment(), ChatRoomAttrsListener, RongChatRoomCli
         if (speakers == null) return
         for (info in speakers) {
             if (info.uid == 0) {
-                val cache = UserInfoCache.get()
+                val cache = UserInfoCache.getCachedUserInfo()
                 info.uid = if (cache != null) cache.userId.toInt() else 0
             }
             if (info.uid == rightUser.userId.toInt() && info.volume > 0 && !rightUser.isPalingVoiceAnim) {
@@ -422,7 +422,7 @@ class ZendaVexFragment2 : BaseFragment(), ChatRoomAttrsListener, RongChatRoomCli
     private fun postShowUserInfo(isFirst: Boolean) {
         if (guests.isEmpty()) return
         val avatar = if (isFirst) guests[0] else guests[1]
-        val cache = UserInfoCache.get()
+        val cache = UserInfoCache.getCachedUserInfo()
         if (cache != null) {
             if (avatar.userId == cache.userId) {//点击自己，显示应该是自己点击
                 EventBus.getDefault()

@@ -64,7 +64,7 @@ object ZenraRenHelper {
             list = GsonProvider.getGson().fromJson(find, type) as ArrayList<SaveToDaySignMMKV>
         }
 
-        val user = UserInfoCache.getUserInfo()
+        val user = UserInfoCache.getCachedUserInfo()
         val userId = user?.userId
         var isFind = false
         var isCanShow = false
@@ -110,7 +110,7 @@ object ZenraRenHelper {
      * 展示防沉迷系统弹窗
      */
     fun showTeenagersPopup(context: Context) {
-        val userEntity = UserInfoCache.getUserInfo()
+        val userEntity = UserInfoCache.getCachedUserInfo()
         userEntity?.let {
             val userId = userEntity.userId
             val currentDate = AppUtils.getCurrentDate()

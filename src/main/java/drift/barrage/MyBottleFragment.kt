@@ -75,7 +75,7 @@ class MyBottleFragment : BaseFragment, PlayerEventListener {
                 // body.
                 val dataType = DeleteResultType().type
                 val entity: BaseEntity<*> =
-                    GsonProvider.gson.fromJson<BaseEntity<ArrayList<SalvageBottleEntity>>>(
+                    GsonProvider.getGson().fromJson<BaseEntity<ArrayList<SalvageBottleEntity>>>(
                         result,
                         dataType
                     )
@@ -157,7 +157,7 @@ class MyBottleFragment : BaseFragment, PlayerEventListener {
                 val entity = GsonProvider
                     .gson.fromJson<BaseEntity<ArrayList<SalvageBottleEntity>>>(result, dataType)
 
-                LogUtils.d(TAG, "requestSuccess2: ${GsonProvider.gson.toJson(entity)}")
+                LogUtils.d(TAG, "requestSuccess2: ${GsonProvider.getGson().toJson(entity)}")
                 showList(entity)
             }
         })
@@ -173,7 +173,7 @@ class MyBottleFragment : BaseFragment, PlayerEventListener {
             override fun requestSuccess(result: String) {
                 super.requestSuccess(result)
                 val dataType = InputListType().type
-                val entity = GsonProvider.gson.fromJson<BaseEntity<ArrayList<SalvageBottleEntity>>>(
+                val entity = GsonProvider.getGson().fromJson<BaseEntity<ArrayList<SalvageBottleEntity>>>(
                     result,
                     dataType
                 )

@@ -82,7 +82,7 @@ class GoodsPurchaseFragment() : BaseFragment() {
                 // Payment types come from the item's props JSON as a comma-separated list with "1"
                 // removed, so "1,2,3" becomes ["2", "3"]. The result is stored before either
                 // dialog opens.
-                payList = GsonProvider.gson.fromJson(
+                payList = GsonProvider.getGson().fromJson(
                     goods?.props,
                     GoodsAnyProps::class.java
                 ).paymentType.split(",").filter { it != "1" }
@@ -239,10 +239,10 @@ class GoodsPurchaseFragment() : BaseFragment() {
         goodsPayDialog.setOnShareCard { propsId, micType ->
             goodsPayDialog.dismiss()
             val shareSignEntity = ShareSingEntity().apply {
-                userName = UserInfoCache.cachedUserInfo?.name
-                headUrl = UserInfoCache.cachedUserInfo?.avatar
-                risingStarLevel = UserInfoCache.cachedUserInfo?.risingStarLevel ?: 0
-                risingStarLevelImage = UserInfoCache.cachedUserInfo?.risingStarLevelImageSmall
+                userName = UserInfoCache.getCachedUserInfo()?.name
+                headUrl = UserInfoCache.getCachedUserInfo()?.avatar
+                risingStarLevel = UserInfoCache.getCachedUserInfo()?.risingStarLevel ?: 0
+                risingStarLevelImage = UserInfoCache.getCachedUserInfo()?.risingStarLevelImageSmall
             }
             val friendSelectDialog = FriendSelectDialog(hostContext!!, shareSignEntity)
             friendSelectDialog.setSelectListener { friendId ->
@@ -294,10 +294,10 @@ class GoodsPurchaseFragment() : BaseFragment() {
         payDialog.setGoodsGiveListen { propsId, micType ->
             payDialog.dismiss()
             val shareSignEntity = ShareSingEntity().apply {
-                userName = UserInfoCache.cachedUserInfo?.name
-                headUrl = UserInfoCache.cachedUserInfo?.avatar
-                risingStarLevel = UserInfoCache.cachedUserInfo?.risingStarLevel ?: 0
-                risingStarLevelImage = UserInfoCache.cachedUserInfo?.risingStarLevelImageSmall
+                userName = UserInfoCache.getCachedUserInfo()?.name
+                headUrl = UserInfoCache.getCachedUserInfo()?.avatar
+                risingStarLevel = UserInfoCache.getCachedUserInfo()?.risingStarLevel ?: 0
+                risingStarLevelImage = UserInfoCache.getCachedUserInfo()?.risingStarLevelImageSmall
             }
             val friendSelectDialog = FriendSelectDialog(hostContext!!, shareSignEntity)
             friendSelectDialog.show()

@@ -238,7 +238,7 @@ class KnapsackFragment : BaseFragment {
 
     private fun showRenameDialog(item: KnapsackEntity) {
 
-        val user = UserInfoCache.getCurrentUser()
+        val user = UserInfoCache.getCachedUserInfo()
 
         ChangeNickNameDialog(hostContext!!, user?.name, object : ChangeNickNameDialog.NickNameUpdateListener {
             override fun onNickNameChanged(nickname: String?) {

@@ -83,7 +83,7 @@ class GuestAdapter(
         svgaHeart.stopAnimation(true)
         // The label appears only in seat mode, for an occupied seat (userId > 0), and not for the
         // current user. If no user is cached, no row is excluded.
-        if (seatMode && item.userId > 0 && UserInfoCache.getUserInfo().let { it == null || item.userId != it.userId.toLong() }) {
+        if (seatMode && item.userId > 0 && UserInfoCache.getCachedUserInfo().let { it == null || item.userId != it.userId.toLong() }) {
             tvSelect.setVisible()
             if (chooseMode) {
                 // A chooseUserId of 0 means this guest has not chosen yet.

@@ -18,7 +18,7 @@ class PkBlueUserHeadAdapter(private var context: Context):
      * is set here.
      */
     override fun convert(holder: BaseViewHolder2, item: GuestInfo, i: Int) {
-        LogUtils.d("PkBlueUserAdapter","PkBlueUserSelectHeadAdapter: "+GsonProvider.gson.toJson(item))
+        LogUtils.d("PkBlueUserAdapter","PkBlueUserSelectHeadAdapter: "+GsonProvider.getGson().toJson(item))
 
         val avatarView = holder.getView<ImageView>(R.id.avatar)
         ImageLoader2.loadCircle(context,item.photo,imageView = avatarView)

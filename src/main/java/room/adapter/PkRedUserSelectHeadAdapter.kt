@@ -16,7 +16,7 @@ class PkRedUserSelectHeadAdapter(private var context: Context):LayoutResAdapter<
 
     override fun convert(holder: BaseViewHolder2, item: GuestInfo, position: Int) {
         // Serializes the whole item to JSON and logs it on every bind.
-        LogUtils.d("PkRedUserdapter", "PkRedUserSelectHeadAdapter: ${ GsonProvider.gson.toJson(item)}")
+        LogUtils.d("PkRedUserdapter", "PkRedUserSelectHeadAdapter: ${ GsonProvider.getGson().toJson(item)}")
         ImageLoader2.loadCircle(context, item.photo, imageView = holder.getView(R.id.iv_select_head))
         holder.setTextSelected(R.id.tv_select_head_name, item.name)
     }

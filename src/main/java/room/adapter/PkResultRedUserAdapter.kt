@@ -8,7 +8,7 @@ import com.raltedor.toolkit.log.LogUtils
 import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.PkResultUserInfoEntity
-import com.melnovel.common.utils.ScreenUtils2
+import com.melnovel.common.utils.DeviceUtils2
 import com.MelnoVel.app.R
 
 class PkResultRedUserAdapter(private var context: Context) :
@@ -16,7 +16,7 @@ class PkResultRedUserAdapter(private var context: Context) :
     /**
      * Gender icon size is 8dp.
      */
-    private var iconSize = ScreenUtils2.dpToPx(context, 8f)
+    private var iconSize = DeviceUtils2.dpToPx(context, 8f)
 
     override fun convert(
 
@@ -25,7 +25,7 @@ class PkResultRedUserAdapter(private var context: Context) :
         position: Int
     ) {
         // Serializes the whole item to JSON and logs it on every bind.
-        LogUtils.d("PkResultRedUserAdapter", GsonProvider.gson.toJson(item))
+        LogUtils.d("PkResultRedUserAdapter", GsonProvider.getGson().toJson(item))
         ImageLoader2.loadCircle(context, item.photo, imageView = holder.getView(R.id.iv_pk_user_avatar))
         holder.getView<TextView>(R.id.tv_pk_user_score).text = item.score.toString()
         val name = holder.getView<TextView>(R.id.tv_pk_user_name)

@@ -6,7 +6,7 @@ import app.image.ImageLoader2
 import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.PkResultUserInfoEntity
-import com.melnovel.common.utils.ScreenUtils2
+import com.melnovel.common.utils.DeviceUtils2
 import com.MelnoVel.app.R
 
 class PkResultUserAdapter(private var context: Context) :
@@ -14,7 +14,7 @@ class PkResultUserAdapter(private var context: Context) :
     /**
      * Gender icon size is 8dp.
      */
-    private var iconSize = ScreenUtils2.dpToPx(context, 8f)
+    private var iconSize = DeviceUtils2.dpToPx(context, 8f)
     override fun convert(
 
         holder: BaseViewHolder2,

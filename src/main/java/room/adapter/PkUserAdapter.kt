@@ -7,7 +7,7 @@ import app.image.ImageLoader2
 import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.entity.RoomKv.PkUserInfoItem
 import com.melnovel.common.event.ShowUserInfoEvent
-import com.melnovel.common.utils.UserSession
+import com.melnovel.common.utils.UserInfoCache
 import com.melnovel.common.utils.clickWithTrigger
 import com.melnovel.common.view.ColorTextView
 import com.opensource.svgaplayer.SVGAImageView
@@ -111,7 +111,7 @@ class PkUserAdapter(private val context: Context) :
      */
     private fun postShowUserInfo(userId: Int?) {
         userId?.takeIf { it > 0 }?.let {
-            if (userId != UserSession.currentUserInfo()?.userId?.toInt()) {
+            if (userId != UserInfoCache.getCachedUserInfo()?.userId?.toInt()) {
                 EventBus.getDefault().post(ShowUserInfoEvent(userId))
             } else {
                 EventBus.getDefault().post(ShowUserInfoEvent(userId))

@@ -30,7 +30,7 @@ class PkUserInfoAdapter(private var context: Context)
         if (data != null) {
             if (data > 0) {
                 var user: UserInfoEntity?=null
-                user=UserInfoCache.currentUser()
+                user=UserInfoCache.getCachedUserInfo()
 
                 if (data == user?.userId?.toInt()) {
                     EventBus.getDefault().post(ShowUserInfoEvent(data))

@@ -10,7 +10,7 @@ import app.image.ImageLoader2
 import com.bumptech.glide.Glide
 import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.entity.RoomKv.GuestInfo
-import com.melnovel.common.utils.ScreenUtils2
+import com.melnovel.common.utils.DeviceUtils2
 import com.melnovel.common.utils.clickWithTrigger
 import com.melnovel.common.view.ColorTextView
 import com.opensource.svgaplayer.SVGAImageView
@@ -31,7 +31,7 @@ class RoomGuestAdapter(
     private val onUserClick: ((data: GuestInfo) -> Unit)? = null
 ) : MagicGiftAdapter<GuestInfo>(R.layout.item_room_guest) {
 
-    private var iconSize = ScreenUtils2.dpToPx(context, 11f)
+    private var iconSize = DeviceUtils2.dpToPx(context, 11f)
 
     override fun convert(holder: BaseViewHolder2, item: GuestInfo, position: Int) {
         val tvIdentity = holder.getView<TextView>(R.id.tv_identity)

@@ -141,7 +141,7 @@ class AliPayManager {
                 override fun requestSuccess(result: String) {
                     super.requestSuccess(result)
                     LoadingDialogHelper.dismiss()
-                    val rootModel: BaseEntity<SaveOrderEntity> = GsonProvider.getInstance().fromJson(
+                    val rootModel: BaseEntity<SaveOrderEntity> = GsonProvider.getGson().fromJson(
                         result,
                         object : TypeToken<BaseEntity<SaveOrderEntity?>?>() {}.type
                     )
@@ -213,7 +213,7 @@ class AliPayManager {
                 override fun requestSuccess(result: String) {
                     super.requestSuccess(result)
                     LoadingDialogHelper.dismiss()
-                    val rootModel: BaseEntity<SaveOrderEntity> = GsonProvider.getInstance().fromJson(
+                    val rootModel: BaseEntity<SaveOrderEntity> = GsonProvider.getGson().fromJson(
                         result,
                         object : TypeToken<BaseEntity<SaveOrderEntity?>?>() {}.type
                     )
@@ -277,7 +277,7 @@ class AliPayManager {
                 override fun requestSuccess(result: String) {
                     super.requestSuccess(result)
                     LoadingDialogHelper.dismiss()
-                    val rootModel: BaseEntity<SaveOrderEntity> = GsonProvider.getInstance().fromJson(
+                    val rootModel: BaseEntity<SaveOrderEntity> = GsonProvider.getGson().fromJson(
                         result,
                         object : TypeToken<BaseEntity<SaveOrderEntity?>?>() {}.type
                     )

@@ -40,13 +40,13 @@ public class JsBridge {
 
     @JavascriptInterface
     public String getVersion() {
-        String appVersionName = DeviceUtils2.Companion.getAppVersionName(AppContextHolder.INSTANCE.getApplication());
+        String appVersionName = DeviceUtils2.INSTANCE.getAppVersionName(AppContextHolder.INSTANCE.getApplication());
         return appVersionName ;
     }
 
     @JavascriptInterface
     public String getToken() {
-        return MmkvStore.INSTANCE.getToken();
+        return MmkvStore.Companion.getMelnoVelToken();
     }
 
     @JavascriptInterface

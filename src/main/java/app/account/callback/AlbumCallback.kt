@@ -20,7 +20,7 @@ class AlbumCallback(private val view: UserCenterView?) : RequestCallback2 {
     override fun requestSuccess(result: String) {
         super.requestSuccess(result)
         val type = AlbumType().type
-        val resultBean: BaseEntity<ArrayList<AlbumEntity>> = GsonProvider.gson().fromJson(result, type)
+        val resultBean: BaseEntity<ArrayList<AlbumEntity>> = GsonProvider.getGson().fromJson(result, type)
         // On 200 the parsed album list is discarded, and only view.onDataCleared is called. Any
         // other code shows msg.
         if (resultBean.code == 200) {

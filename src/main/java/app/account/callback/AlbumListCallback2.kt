@@ -23,7 +23,7 @@ class AlbumListCallback2(private val view: UserCenterView?) : RequestCallback2 {
     override fun requestSuccess(result: String) {
         super.requestSuccess(result)
         val type = AlbumListType().type
-        val resultBean: BaseEntity<ArrayList<AlbumEntity>> = GsonProvider.gson().fromJson(result, type)
+        val resultBean: BaseEntity<ArrayList<AlbumEntity>> = GsonProvider.getGson().fromJson(result, type)
         // On 200 the parsed album list is thrown away, and only view.showLoading is called. Other
         // codes show msg.
         if (resultBean.code == 200) {

@@ -41,7 +41,7 @@ class BindAccountCallback : RequestCallback2 {
         super.requestSuccess(result)
 
         val type = object : TypeToken<BaseEntity<String>>() {}.type
-        val dataBean = GsonProvider.gson.fromJson<BaseEntity<String>>(result, type)
+        val dataBean = GsonProvider.getGson().fromJson<BaseEntity<String>>(result, type)
         // This needs both code 200 and non-null data. A 200 with null data shows msg instead of
         // the success text.
         if (dataBean.code == 200 && dataBean.data != null) {

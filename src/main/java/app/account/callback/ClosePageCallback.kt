@@ -23,7 +23,7 @@ class ClosePageCallback(private val view: UserCenterView?) : RequestCallback2 {
     override fun requestSuccess(result: String) {
         super.requestSuccess(result)
         val type = ClosePageType().type
-        val resultBean: BaseEntity<String> = GsonProvider.gson().fromJson(result, type)
+        val resultBean: BaseEntity<String> = GsonProvider.getGson().fromJson(result, type)
         // Only code 200 calls onLoadMore, and the String data is never read. Any other code shows
         // msg.
         if (resultBean.code == 200) {

@@ -22,7 +22,7 @@ class CodeResultCallback(private val view: UserCenterView?) : RequestCallback2 {
     override fun requestSuccess(result: String) {
         super.requestSuccess(result)
         val type = CodeResultType().type
-        val resultBean: BaseEntity<String> = GsonProvider.gson().fromJson(result, type)
+        val resultBean: BaseEntity<String> = GsonProvider.getGson().fromJson(result, type)
         // Only two codes reach the view: 200 calls onDataRefreshed and 300001 calls onRefreshEnd.
         // Neither shows a toast, and every other code shows msg.
         when(resultBean.code){

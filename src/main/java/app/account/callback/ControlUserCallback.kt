@@ -48,7 +48,7 @@ class ControlUserCallback( private val onResult: ((ControlUserEntity?) -> Unit)?
     override fun requestSuccess(result: String) {
         super.requestSuccess(result)
         val type = object : TypeToken<BaseEntity<ControlUserEntity>>() {}.type
-        val entity: BaseEntity<ControlUserEntity> = GsonProvider.gson.fromJson(result, type)
+        val entity: BaseEntity<ControlUserEntity> = GsonProvider.getGson().fromJson(result, type)
         // This is called whatever the code. A body without data passes null, the same value a
         // connection failure gives.
         this.onResult?.invoke(entity.data)

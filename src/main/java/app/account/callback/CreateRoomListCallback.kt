@@ -49,7 +49,7 @@ class CreateRoomListCallback(private val callback: FriendListCallback) : Request
         super.requestSuccess(result)
         val token = object : TypeToken<BaseEntity<List<CreateRoomEntity>>>() {}.type
         val baseEntity: BaseEntity<List<CreateRoomEntity>> =
-            GsonProvider.gson.fromJson(result, token)
+            GsonProvider.getGson().fromJson(result, token)
         // The code is not checked here. A null list skips onCreateRooms, so the caller gets no
         // call at all.
         baseEntity.data?.let {

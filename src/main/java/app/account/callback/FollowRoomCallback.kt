@@ -44,7 +44,7 @@ class FollowRoomCallback(private val view: UserCenterView?) : RequestCallback2 {
 
         // The anonymous TypeToken subclass keeps BaseEntity<String> for Gson despite erasure.
         val type = object : TypeToken<BaseEntity<String>>() {}.type
-        val dataBean = GsonProvider.gson.fromJson<BaseEntity<String>>(result, type)
+        val dataBean = GsonProvider.getGson().fromJson<BaseEntity<String>>(result, type)
         // The String payload is never read; only code and msg decide the branch.
         if (dataBean.code == 200) {
             view?.showEmpty()

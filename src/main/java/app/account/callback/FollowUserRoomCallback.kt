@@ -40,7 +40,7 @@ class FollowUserRoomCallback(private val view: UserCenterView?) : RequestCallbac
 
         // Data is an Int room id, so the token targets BaseEntity<Int>.
         val type = object : TypeToken<BaseEntity<Int>>() {}.type
-        val dataBean = GsonProvider.gson.fromJson<BaseEntity<Int>>(result, type)
+        val dataBean = GsonProvider.getGson().fromJson<BaseEntity<Int>>(result, type)
         // This needs code 200 and a non-null id. Otherwise msg is toasted, including for a 200
         // with no id.
         if (dataBean.code == 200 && dataBean.data != null) {

@@ -48,7 +48,7 @@ class GameTagListCallback(private val callback: FriendListCallback) : RequestCal
     override fun requestSuccess(result: String) {
         super.requestSuccess(result)
         val token = object : TypeToken<BaseEntity<List<GameTagEntity>>>() {}.type
-        val entity: BaseEntity<List<GameTagEntity>> = GsonProvider.gson.fromJson(result, token)
+        val entity: BaseEntity<List<GameTagEntity>> = GsonProvider.getGson().fromJson(result, token)
         // There is no code check, so onGameTags receives data exactly as parsed, and it may be
         // null.
         callback.onGameTags(entity.data)

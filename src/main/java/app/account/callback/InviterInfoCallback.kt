@@ -17,7 +17,7 @@ class InviterInfoCallback(private val callback: InviterCallback) : RequestCallba
         // InviterInfoTypeToken gives Gson the full generic type, so data is built as
         // InviterInfoEntity and not as a plain map.
         val type = InviterInfoTypeToken().type
-        val resultBean: BaseEntity<InviterInfoEntity> = GsonProvider.gson().fromJson(result, type)
+        val resultBean: BaseEntity<InviterInfoEntity> = GsonProvider.getGson().fromJson(result, type)
         // The inviter callback runs only when code is 200 and data is non-null. Any other code, or
         // a 200 with null data, shows the server msg.
         if (resultBean.code == 200 && resultBean.data != null) {

@@ -18,7 +18,7 @@ class ModifySuccessCallback : RequestCallback2 {
     override fun requestSuccess(result: String) {
         super.requestSuccess(result)
 
-        val resultBean: BaseEntity<Boolean> = GsonProvider.gson().fromJson(result, ModifyStatusType().type)
+        val resultBean: BaseEntity<Boolean> = GsonProvider.getGson().fromJson(result, ModifyStatusType().type)
         // Only the code is checked, so the Boolean data never changes the outcome. A 200 shows the
         // fixed success text, and any other code shows msg.
         if (resultBean.code == 200) {

@@ -20,7 +20,7 @@ class MyNobilityCallback(private val view: UserCenterView?) : RequestCallback2 {
     override fun requestSuccess(result: String) {
         super.requestSuccess(result)
         val type = MyNobilityType().type
-        val resultBean: BaseEntity<MyNobilityEntity> = GsonProvider.gson().fromJson(result, type)
+        val resultBean: BaseEntity<MyNobilityEntity> = GsonProvider.getGson().fromJson(result, type)
         // Code 200 is taken to carry data. A 200 with null data throws NullPointerException from
         // !! inside requestSuccess, because the code is the only thing checked first.
         if (resultBean.code == 200) {

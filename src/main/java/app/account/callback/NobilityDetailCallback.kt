@@ -23,7 +23,7 @@ class NobilityDetailCallback(private val view: UserCenterView?) : RequestCallbac
     override fun requestSuccess(result: String) {
         super.requestSuccess(result)
         val type = NobilityDetailType().type
-        val resultBean: BaseEntity<NobilityDetailEntity> = GsonProvider.gson().fromJson(result, type)
+        val resultBean: BaseEntity<NobilityDetailEntity> = GsonProvider.getGson().fromJson(result, type)
         // Code 200 is taken to carry data. If data is null, !! throws NullPointerException here,
         // and no toast is shown.
         if (resultBean.code == 200) {

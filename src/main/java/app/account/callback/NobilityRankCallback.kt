@@ -22,7 +22,7 @@ class NobilityRankCallback(private val view: UserCenterView?) : RequestCallback2
     override fun requestSuccess(result: String) {
         super.requestSuccess(result)
         val type = NobilityRankType().type
-        val resultBean: BaseEntity<NobilityRankListEntity> = GsonProvider.gson().fromJson(result, type)
+        val resultBean: BaseEntity<NobilityRankListEntity> = GsonProvider.getGson().fromJson(result, type)
         // Code 200 is taken to carry data. If data is null, !! throws NullPointerException before
         // the view is called.
         if (resultBean.code == 200) {

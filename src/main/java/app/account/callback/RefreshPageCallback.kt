@@ -23,7 +23,7 @@ class RefreshPageCallback(private val view: UserCenterView?) : RequestCallback2 
     override fun requestSuccess(result: String) {
         super.requestSuccess(result)
         val type = RefreshPageType().type
-        val resultBean: BaseEntity<String> = GsonProvider.gson().fromJson(result, type)
+        val resultBean: BaseEntity<String> = GsonProvider.getGson().fromJson(result, type)
         // A code of 200 calls view.onNetworkError, and the String data is not read. Any other code
         // shows msg.
         if (resultBean.code == 200) {

@@ -28,7 +28,7 @@ internal class RoomActionCallback internal constructor(private val listener: Use
         super.requestSuccess(result)
         val typeToken: Type = RoomActionCallback.BalanceStringTypeToken().type
         val balanceEntity =
-            GsonProvider.getGson().i<BaseEntity<String>>(result, typeToken)
+            GsonProvider.getGson().fromJson<BaseEntity<String>>(result, typeToken)
         if (balanceEntity.code == 200) {
             // A missing or non-numeric balance becomes 0.0. For example, "12.50" gives 12.5 and
             // "abc" gives 0.0.

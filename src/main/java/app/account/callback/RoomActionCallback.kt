@@ -45,7 +45,7 @@ class RoomActionCallback(private val view: UserCenterView?) : RequestCallback2 {
         // The anonymous TypeToken subclass keeps the generic BaseEntity<String> type for Gson
         // despite erasure.
         val type = object : TypeToken<BaseEntity<String>>() {}.type
-        val dataBean = GsonProvider.gson.fromJson<BaseEntity<String>>(result, type)
+        val dataBean = GsonProvider.getGson().fromJson<BaseEntity<String>>(result, type)
         // The String payload is never read; only code and msg decide the branch.
         if (dataBean.code == 200) {
             view?.showEmpty()

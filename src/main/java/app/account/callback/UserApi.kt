@@ -66,7 +66,7 @@ class UserApi {
                 val typeToken: Type =
                     object : TypeToken<BaseEntity<BackyardIntimateEntity>>(){}.type
                 val intimateEntity = GsonProvider.getGson()
-                    .i<BaseEntity<BackyardIntimateEntity>>(result, typeToken)
+                    .fromJson<BaseEntity<BackyardIntimateEntity>>(result, typeToken)
                 // A 200 reply with null data is treated as a failure here and shows the server's
                 // msg as a toast.
                 if (intimateEntity.code == 200 && intimateEntity.data != null) {
@@ -98,7 +98,7 @@ class UserApi {
                 ){}.type
                 val response =
                     GsonProvider.getGson()
-                        .i<BaseEntity<ArrayList<BlackEntity>>>(result, typeToken)
+                        .fromJson<BaseEntity<ArrayList<BlackEntity>>>(result, typeToken)
                 // An empty list with code 200 still reaches showBlackList. Only a missing data
                 // field falls through to the toast.
                 if (response.code == 200 && response.data != null) {
@@ -217,7 +217,7 @@ class UserApi {
 
                 ){}.type
                 val allEntity =
-                    GsonProvider.getGson().i<BaseEntity<AccountAllEntity>>(result, typeToken)
+                    GsonProvider.getGson().fromJson<BaseEntity<AccountAllEntity>>(result, typeToken)
                 // Unlike the other inline callbacks, a 200 reply with null data is dropped
                 // silently, with no toast and no listener call.
                 if (allEntity.code == 200) {

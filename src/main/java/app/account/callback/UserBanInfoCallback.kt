@@ -44,7 +44,7 @@ class UserBanInfoCallback(private val view: UserCenterView?) : RequestCallback2 
         super.requestSuccess(result)
 
         val type = object : TypeToken<BaseEntity<UserIsBanInformationEntity>>() {}.type
-        val dataBean = GsonProvider.gson.fromJson<BaseEntity<UserIsBanInformationEntity>>(
+        val dataBean = GsonProvider.getGson().fromJson<BaseEntity<UserIsBanInformationEntity>>(
             result,
             type
         )

@@ -47,14 +47,14 @@ class UserInfoCallback(private val callback: UserInfoView2?, private val request
 
 
         val type = object : TypeToken<BaseEntity<UserInfoEntity>>() {}.type
-        val baseEntity: BaseEntity<UserInfoEntity> = GsonProvider.gson.fromJson(result, type)
+        val baseEntity: BaseEntity<UserInfoEntity> = GsonProvider.getGson().fromJson(result, type)
         if (baseEntity.code == 200 && baseEntity.data != null) {
             // 回调通知
             callback?.queryUserInfoById(baseEntity.data!!)
             // 缓存（仅当是当前用户时写入）
-            val isCurrentUser = UserInfoCache.currentUser?.userId?.toInt() == requestedUserId
+            val isCurrentUser = UserInfoCache.getCachedUserInfo()?.userId?.toInt() == requestedUserId
             if (isCurrentUser) {
-                val jsonStr = GsonProvider.gson.toJson(baseEntity.data)
+                val jsonStr = GsonProvider.getGson().toJson(baseEntity.data)
                 // This is stored under "userInfo", so writing another user's profile here would
                 // replace the current user's cache.
                 MmkvStore.putString("userInfo", jsonStr)

@@ -47,7 +47,7 @@ class VisitorListRequestCallback(private val callback: VisitorListCallback) : Re
 
         val token = object : TypeToken<BaseEntity<List<VisitorEntity>>>() {}.type
         val baseEntity =
-            GsonProvider.gson.fromJson<BaseEntity<List<VisitorEntity>>>(result, token)
+            GsonProvider.getGson().fromJson<BaseEntity<List<VisitorEntity>>>(result, token)
         if (baseEntity.code == 200) {
             // This assumes a 200 response always carries data. The !! throws NullPointerException
             // when it does not.

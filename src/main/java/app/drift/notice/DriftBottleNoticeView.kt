@@ -57,7 +57,7 @@ class DriftBottleNoticeView(context: Context, notice: MainNoticeMsgType, mainNot
 
     init {
         // 设置头像大小
-        avatarSize = DeviceUtils2.instance.dpToPx(context, 18.0f)
+        avatarSize = DeviceUtils2.dpToPx(context, 18.0f)
         this@DriftBottleNoticeView.notice = notice
         this@DriftBottleNoticeView.listener = mainNoticeListener
         initView()
@@ -171,9 +171,9 @@ class DriftBottleNoticeView(context: Context, notice: MainNoticeMsgType, mainNot
             if (notice!!.category == 8) {
                 // Scrolls once while sliding in; enableMarquee later raises the limit to 5.
                 marqueeText.marqueeRepeatLimit = 1
-                lp.marginStart = DeviceUtils2.instance.dpToPx(context, 20.0f)
+                lp.marginStart = DeviceUtils2.dpToPx(context, 20.0f)
 
-                lp.marginEnd = DeviceUtils2.instance.dpToPx(context, 70.0f)
+                lp.marginEnd = DeviceUtils2.dpToPx(context, 70.0f)
 
                 val imageUrl = notice!!.userPhoto
                 loadAvatar(imageUrl, 0)
@@ -265,7 +265,7 @@ class DriftBottleNoticeView(context: Context, notice: MainNoticeMsgType, mainNot
     }
 
     private fun animateEntrance(marqueeText: TextView) {
-        val screenWidth: Float = DeviceUtils2.instance.getScreenWidth(context).toFloat()
+        val screenWidth: Float = DeviceUtils2.getScreenWidth(context).toFloat()
         // 17 keyframes, so 16 equal steps of interpolated progress. The strip reaches 0 after the
         // second step and holds there for the rest of the 5000 ms.
         val objectAnimator = ObjectAnimator.ofFloat(
@@ -306,7 +306,7 @@ class DriftBottleNoticeView(context: Context, notice: MainNoticeMsgType, mainNot
         // Slides fully off to the left over 1500 ms.
         val objectAnimator = ObjectAnimator.ofFloat(
             this, "translationX", 0f,
-            -DeviceUtils2.instance.getScreenWidth(context).toFloat()
+            -DeviceUtils2.getScreenWidth(context).toFloat()
         )
         objectAnimator.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animator: Animator) {

@@ -13,7 +13,7 @@ class ActionCallback(private val listener: RoomListener?) : RequestCallback2 {
     override fun requestSuccess(result: String) {
         super.requestSuccess(result)
         val type = EmptyEntityTypeToken().type
-        val entity = GsonProvider.getGson().i<BaseEntity<Any>>(result,type)
+        val entity = GsonProvider.getGson().fromJson<BaseEntity<Any>>(result,type)
         // With a null listener a success does nothing, while failures still toast.
         if (entity.code == 200) {
             listener?.onShow()

@@ -14,7 +14,7 @@ class ActionResultCallback internal constructor(private val listener: RoomApi.Ro
     override fun requestSuccess(result: String) {
         super.requestSuccess(result)
         val typeToken = ObjectResultTypeToken().type
-        val entity = GsonProvider.gson.fromJson<BaseEntity<Any>>(result, typeToken)
+        val entity = GsonProvider.getGson().fromJson<BaseEntity<Any>>(result, typeToken)
         if (entity.code == 200) {
             listener?.onSkipped()
         } else {

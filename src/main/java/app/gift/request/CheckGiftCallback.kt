@@ -11,7 +11,7 @@ class CheckGiftCallback(private val callback: RoomListener) :
     override fun requestSuccess(result: String) {
         super.requestSuccess(result)
         val type = object : TypeToken<BaseEntity<CheckGiftEntity>>() {}.type
-        val data = GsonProvider.get().fromJson<BaseEntity<CheckGiftEntity>>(result, type)
+        val data = GsonProvider.getGson().fromJson<BaseEntity<CheckGiftEntity>>(result, type)
         // Both a non-200 code and a 200 without data report onError.
         if (data.code == 200 && data.data != null) callback.onCountdown(
             alert = data.data!!.isAlert

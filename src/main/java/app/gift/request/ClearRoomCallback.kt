@@ -14,7 +14,7 @@ class ClearRoomCallback internal constructor(private val listener: RoomApi.RoomL
     override fun requestSuccess(result: String) {
         super.requestSuccess(result)
         val typeToken = ClearRoomResultType().type
-        val entity = GsonProvider.gson.fromJson<BaseEntity<Any>>(result, typeToken)
+        val entity = GsonProvider.getGson().fromJson<BaseEntity<Any>>(result, typeToken)
         if (entity.code == 200) {
             listener?.onClose()
         } else {

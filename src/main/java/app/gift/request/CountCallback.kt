@@ -14,7 +14,7 @@ class CountCallback internal constructor(private val listener: RoomApi.RoomListe
     override fun requestSuccess(result: String) {
         super.requestSuccess(result)
         val typeToken = CountResultType().type
-        val entity = GsonProvider.gson.fromJson<BaseEntity<Any>>(result, typeToken)
+        val entity = GsonProvider.getGson().fromJson<BaseEntity<Any>>(result, typeToken)
         if (entity.code == 200) {
             listener?.onResume()
         } else {

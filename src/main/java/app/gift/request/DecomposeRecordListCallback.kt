@@ -32,7 +32,7 @@ class DecomposeRecordListCallback(private val listener: RoomListener?) : Request
         super.requestSuccess(result)
         // The token carries the element type, so each item becomes a DecomposeRecordEntity.
         val type: Type = DecomposeRecordListEntityType().type
-        val baseEntity = GsonProvider.gson.fromJson<BaseEntity<List<DecomposeRecordEntity>>>(result, type)
+        val baseEntity = GsonProvider.getGson().fromJson<BaseEntity<List<DecomposeRecordEntity>>>(result, type)
         // On 200 the data is passed on without a null check, so onDecomposeRecords must accept a
         // null list.
         if (baseEntity.code == 200) {

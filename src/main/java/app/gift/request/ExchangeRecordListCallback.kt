@@ -32,7 +32,7 @@ class ExchangeRecordListCallback(private val listener: RoomListener?) : RequestC
         super.requestSuccess(result)
         // The token carries the element type, so each item becomes an ExchangeRecordEntity.
         val type: Type = ExchangeRecordListEntityType().type
-        val baseEntity = GsonProvider.gson.fromJson<BaseEntity<List<ExchangeRecordEntity>>>(result, type)
+        val baseEntity = GsonProvider.getGson().fromJson<BaseEntity<List<ExchangeRecordEntity>>>(result, type)
         // On 200 the data is passed on without a null check, so onExchangeRecords must accept a
         // null list.
         if (baseEntity.code == 200) {

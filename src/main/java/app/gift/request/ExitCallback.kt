@@ -14,7 +14,7 @@ class ExitCallback internal constructor(private val listener: RoomApi.RoomListen
     override fun requestSuccess(result: String) {
         super.requestSuccess(result)
         val typeToken = ExitResultType().type
-        val entity = GsonProvider.gson.fromJson<BaseEntity<Any>>(result, typeToken)
+        val entity = GsonProvider.getGson().fromJson<BaseEntity<Any>>(result, typeToken)
         if (entity.code == 200) {
             listener?.onClose()
         } else {

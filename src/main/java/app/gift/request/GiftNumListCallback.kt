@@ -17,7 +17,7 @@ class GiftNumListCallback(private val callback: GiftNumCallback) :
     override fun requestSuccess(result: String) {
         super.requestSuccess(result)
         val type = object : TypeToken<BaseEntity<List<GiftNumEntity>>>() {}.type
-        val data = GsonProvider.get().fromJson<BaseEntity<List<GiftNumEntity>>>(result, type)
+        val data = GsonProvider.getGson().fromJson<BaseEntity<List<GiftNumEntity>>>(result, type)
         // Any 200 response must carry data; the !! throws NullPointerException when it is absent.
         if (data.code == 200) callback.onSuccess(
             data.data!!

@@ -28,7 +28,7 @@ class GoRoomCallback internal constructor(private val listener: RoomApi.RoomList
     override fun requestSuccess(result: String) {
         super.requestSuccess(result)
         val typeToken = GoRoomResultType().type
-        val entity = GsonProvider.gson.fromJson<BaseEntity<GoRoomEntity>>(result, typeToken)
+        val entity = GsonProvider.getGson().fromJson<BaseEntity<GoRoomEntity>>(result, typeToken)
         val code = entity.code
         if (code == 200) {
             listener.onLoaded()

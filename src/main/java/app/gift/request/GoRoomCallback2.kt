@@ -14,7 +14,7 @@ class GoRoomCallback2(private val goRoomEntity: GoRoomEntity?, private val liste
     override fun requestSuccess(result: String) {
         super.requestSuccess(result)
         val type = GoRoomInfoTypeToken().type
-        val entity = GsonProvider.getGson().i<BaseEntity<GetRoomInfoEntity>>(result,type)
+        val entity = GsonProvider.getGson().fromJson<BaseEntity<GetRoomInfoEntity>>(result,type)
         // A non-200 code or null data calls neither listener method and shows no toast.
         if (entity.code == 200 && entity.data != null) {
             if (goRoomEntity != null) {

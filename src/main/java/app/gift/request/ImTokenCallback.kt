@@ -10,7 +10,7 @@ class ImTokenCallback(private val callback: TokenCallback) : RequestCallback2 {
     override fun requestSuccess(result: String) {
         super.requestSuccess(result)
         val type = ImTokenTypeToken().type
-        val entity = GsonProvider.getGson().i<BaseEntity<IMTokenEntity>>(result,type)
+        val entity = GsonProvider.getGson().fromJson<BaseEntity<IMTokenEntity>>(result,type)
         // On a non-200 code or null data the callback is never invoked, with no toast.
         if (entity.code == 200 && entity.data != null) {
             // Only the token string is passed on; the rest of the entity is dropped.

@@ -13,7 +13,7 @@ class IndexedActionCallback(private val listener: RoomListener?, private val cou
     override fun requestSuccess(result: String) {
         super.requestSuccess(result)
         val type = EmptyIndexedTypeToken().type
-        val entity = GsonProvider.getGson().i<BaseEntity<Any>>(result,type)
+        val entity = GsonProvider.getGson().fromJson<BaseEntity<Any>>(result,type)
         if (entity.code == 200) {
             // The listener gets the constructor value, not anything from the response.
             listener?.onCountChanged(count)

@@ -16,7 +16,7 @@ class IndexedCallback(private val listener: RoomListener?, private val seat: Int
     override fun requestSuccess(result: String) {
         super.requestSuccess(result)
         val type = IndexedEmptyTypeToken().type
-        val entity = GsonProvider.getGson().i<BaseEntity<Any>>(result,type)
+        val entity = GsonProvider.getGson().fromJson<BaseEntity<Any>>(result,type)
         // seat comes from the constructor and is reported only once the server returns 200.
         if (entity.code == 200) {
             listener?.onSeatChanged(seat)

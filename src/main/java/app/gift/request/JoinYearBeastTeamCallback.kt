@@ -18,7 +18,7 @@ class JoinYearBeastTeamCallback(private val listener: RoomListener?) : RequestCa
     override fun requestSuccess(result: String) {
         // super.requestSuccess is not called here, so the base success handling is skipped.
         val type = JoinYearBeastTeamTypeToken().type
-        val entity = GsonProvider.getGson().i<BaseEntity<JoinYearBeastTeam>>(result,type)
+        val entity = GsonProvider.getGson().fromJson<BaseEntity<JoinYearBeastTeam>>(result,type)
         // Only code 200 reaches the listener, even with null data.
         if (entity.code == 200) {
             listener?.onJoinYearBeastTeam(entity.data)

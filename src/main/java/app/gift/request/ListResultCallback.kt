@@ -14,7 +14,7 @@ class ListResultCallback(private val listener: RoomListener?) : RequestCallback2
         super.requestSuccess(result)
         val type = OhShitListEntityType().type
         val entity = GsonProvider.getGson()
-            .i<BaseEntity<List<OhShitEntity>>>(result, type)
+            .fromJson<BaseEntity<List<OhShitEntity>>>(result, type)
         // Only code 200 reaches the listener; any other code shows the server's msg instead.
         if (entity.code == 200) {
             listener?.onMessageList(entity.data)

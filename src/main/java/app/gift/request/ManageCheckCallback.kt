@@ -11,7 +11,7 @@ class ManageCheckCallback internal constructor(private val listener: RoomApi.Roo
     override fun requestSuccess(result: String) {
         super.requestSuccess(result)
         val typeToken = ManageCheckResultType().type
-        val entity = GsonProvider.gson.fromJson<BaseEntity<CheckManageEntity>>(result, typeToken)
+        val entity = GsonProvider.getGson().fromJson<BaseEntity<CheckManageEntity>>(result, typeToken)
         // Success needs both code 200 and non-null data; a 200 reply without data falls through to
         // toasting msg instead of reporting state.
         if (entity.code == 200 && entity.data != null) {

@@ -14,7 +14,7 @@ class ReturnCallback internal constructor(private val listener: RoomApi.RoomList
     override fun requestSuccess(result: String) {
         super.requestSuccess(result)
         val typeToken = ReturnResultType().type
-        val entity = GsonProvider.gson.fromJson<BaseEntity<Any>>(result, typeToken)
+        val entity = GsonProvider.getGson().fromJson<BaseEntity<Any>>(result, typeToken)
         if (entity.code == 200) {
             listener?.onReset()
         } else {

@@ -11,7 +11,7 @@ class RoomActionCallback(private val callback: RoomListener?) :
     override fun requestSuccess(result: String) {
         super.requestSuccess(result)
         val type = object : TypeToken<BaseEntity<Any>>() {}.type
-        val data = GsonProvider.get().fromJson<BaseEntity<Any>>(result, type)
+        val data = GsonProvider.getGson().fromJson<BaseEntity<Any>>(result, type)
         // Only the code matters here. With a null listener, success does nothing.
         if (data.code == 200) callback?.onPause()
         else ToastUtils.show(data.msg)

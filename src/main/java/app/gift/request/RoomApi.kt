@@ -826,7 +826,7 @@ class RoomApi {
         fun fetchAgoraToken(channelName: String, listener: TokenCallback) {
             // With no cached user, the method returns at once. No request is made and the
             // TokenCallback is never called.
-            val userEntity = UserInfoCache.getUserInfo() ?: return
+            val userEntity = UserInfoCache.getCachedUserInfo() ?: return
             val params = RequestParams2("chatroom/agora/user/getToken", false)
             // The user id comes from the local cache, not from a parameter, so the token is always
             // requested for the current user.

@@ -14,7 +14,7 @@ class RoomBlackListCallback(private val callback: RoomListener?) :
         // The anonymous TypeToken subclass keeps the list's element type at runtime, so Gson
         // builds entities rather than maps.
         val type = object : TypeToken<BaseEntity<List<RoomBlackListEntity>>>() {}.type
-        val data = GsonProvider.get().fromJson<BaseEntity<List<RoomBlackListEntity>>>(result, type)
+        val data = GsonProvider.getGson().fromJson<BaseEntity<List<RoomBlackListEntity>>>(result, type)
         // A 200 with null data is shown as a toast instead of reaching the listener.
         if (data.code == 200 && data.data != null) callback?.onBlackListLoaded(
             data.data!!

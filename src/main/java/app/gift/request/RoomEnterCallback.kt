@@ -11,7 +11,7 @@ class RoomEnterCallback(private val callback: RoomListener?) :
     override fun requestSuccess(result: String) {
         super.requestSuccess(result)
         val type = object : TypeToken<BaseEntity<Any>>() {}.type
-        val data = GsonProvider.get().fromJson<BaseEntity<Any>>(result, type)
+        val data = GsonProvider.getGson().fromJson<BaseEntity<Any>>(result, type)
         // Only the code is read, not the payload. A null listener skips success.
         if (data.code == 200) callback?.onTimeout()
         else ToastUtils.show(data.msg)

@@ -11,7 +11,7 @@ class RoomExitCallback(private val callback: RoomListener?) :
     override fun requestSuccess(result: String) {
         super.requestSuccess(result)
         val type = object : TypeToken<BaseEntity<Any>>() {}.type
-        val data = GsonProvider.get().fromJson<BaseEntity<Any>>(result, type)
+        val data = GsonProvider.getGson().fromJson<BaseEntity<Any>>(result, type)
         // Only the response code is checked. A null listener makes success a no-op.
         if (data.code == 200) callback?.onCleared()
         else ToastUtils.show(data.msg)

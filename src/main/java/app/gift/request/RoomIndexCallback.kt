@@ -16,7 +16,7 @@ class RoomIndexCallback internal constructor(private val listener: RoomApi.RoomL
     override fun requestSuccess(result: String) {
         super.requestSuccess(result)
         val typeToken = RoomIndexResultType().type
-        val entity = GsonProvider.gson.fromJson<BaseEntity<Any>>(result, typeToken)
+        val entity = GsonProvider.getGson().fromJson<BaseEntity<Any>>(result, typeToken)
         if (entity.code == 200) {
             listener?.onProgress(current, total)
         } else {

@@ -17,7 +17,7 @@ class RoomInfoCallback(private val listener: RoomListener) : RequestCallback2 {
     override fun requestSuccess(result: String) {
         super.requestSuccess(result)
         val type = RoomInfoTypeToken().type
-        val entity = GsonProvider.getGson().i<BaseEntity<GetRoomInfoEntity>>(result,type)
+        val entity = GsonProvider.getGson().fromJson<BaseEntity<GetRoomInfoEntity>>(result,type)
         // Every successful response ends in either onRoomInfo or onError; a non-200 code or null
         // data both count as errors.
         if (entity.code == 200 && entity.data != null) {

@@ -10,7 +10,7 @@ class RoomRankCallback(private val listener: RoomListener) : RequestCallback2 {
     override fun requestSuccess(result: String) {
         super.requestSuccess(result)
         val type = RoomRankTypeToken().type
-        val entity = GsonProvider.getGson().i<BaseEntity<List<RoomRankEntity>>>(result,type)
+        val entity = GsonProvider.getGson().fromJson<BaseEntity<List<RoomRankEntity>>>(result,type)
         // A non-200 code or null data is ignored silently: no toast, no listener call.
         if (entity.code == 200 && entity.data != null) {
             // Smart cast does not apply to data, hence the repeated !!.

@@ -11,7 +11,7 @@ class RoomRefreshCallback(private val callback: RoomListener?) :
     override fun requestSuccess(result: String) {
         super.requestSuccess(result)
         val type = object : TypeToken<BaseEntity<Any>>() {}.type
-        val data = GsonProvider.get().fromJson<BaseEntity<Any>>(result, type)
+        val data = GsonProvider.getGson().fromJson<BaseEntity<Any>>(result, type)
         // Any payload is ignored; a null listener makes success a no-op.
         if (data.code == 200) callback?.onReconnect()
         else ToastUtils.show(data.msg)

@@ -18,7 +18,7 @@ class SpecialRelationCallback(private val listener: SpecialRelationListener) : R
     override fun requestSuccess(result: String) {
         super.requestSuccess(result)
         val type = SpecialRelationTypeToken().type
-        val entity = GsonProvider.getGson().i<BaseEntity<SpecialRelationEntity>>(result,type)
+        val entity = GsonProvider.getGson().fromJson<BaseEntity<SpecialRelationEntity>>(result,type)
         // On any code other than 200 the listener is never called; the user only sees the toast.
         if (entity.code == 200) {
             listener.onResult(entity.data)

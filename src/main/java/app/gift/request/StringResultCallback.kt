@@ -15,7 +15,7 @@ class StringResultCallback internal constructor(private val listener: RoomApi.Ro
 
     override fun requestSuccess(result: String) {
         val typeToken = StringResultType().type
-        val entity = GsonProvider.gson.fromJson<BaseEntity<String>>(result, typeToken)
+        val entity = GsonProvider.getGson().fromJson<BaseEntity<String>>(result, typeToken)
         if (entity.code == 200) {
             listener?.onLoading()
         } else {

@@ -37,7 +37,7 @@ class SuccessNotifyAlbumCallback(private val listener: RoomListener?) : RequestC
         super.requestSuccess(result)
         // The album list is fully deserialized, but only code and msg are read afterwards.
         val type: Type = AlbumListEntityType().type
-        val baseEntity = GsonProvider.gson.fromJson<BaseEntity<ArrayList<AlbumEntity>>>(result, type)
+        val baseEntity = GsonProvider.getGson().fromJson<BaseEntity<ArrayList<AlbumEntity>>>(result, type)
         if (baseEntity.code == 200) {
             // onPrepared receives none of the parsed albums.
             listener?.onPrepared()

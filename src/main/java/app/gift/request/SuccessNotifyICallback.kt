@@ -35,7 +35,7 @@ class SuccessNotifyICallback(private val listener: RoomListener?) : RequestCallb
         super.requestSuccess(result)
         // The payload is parsed as Any because only code and msg matter.
         val type: Type = SuccessNotifyIEntityType().type
-        val baseEntity = GsonProvider.gson.fromJson<BaseEntity<Any>>(result, type)
+        val baseEntity = GsonProvider.getGson().fromJson<BaseEntity<Any>>(result, type)
         if (baseEntity.code == 200) {
             listener?.onCleared()
         } else {

@@ -35,7 +35,7 @@ class SuccessNotifyJCallback(private val listener: RoomListener?) : RequestCallb
         super.requestSuccess(result)
         // Only code and msg are read, so the payload stays untyped as Any.
         val type: Type = SuccessNotifyJEntityType().type
-        val baseEntity = GsonProvider.gson.fromJson<BaseEntity<Any>>(result, type)
+        val baseEntity = GsonProvider.getGson().fromJson<BaseEntity<Any>>(result, type)
         if (baseEntity.code == 200) {
             listener?.onUpdate()
         } else {

@@ -39,7 +39,7 @@ class ToastErrorCallback : RequestCallback2 {
         // The TypeToken subclass keeps the generic BaseEntity<Any> type at runtime, which a plain
         // class literal would lose to erasure.
         val type: Type = ObjectResultType().type
-        val baseEntity = GsonProvider.gson.fromJson<BaseEntity<Any>>(result, type)
+        val baseEntity = GsonProvider.getGson().fromJson<BaseEntity<Any>>(result, type)
         // A 200 code produces no visible output beyond the base handling; any other code shows the
         // server's msg as a toast.
         if (baseEntity.code != 200) {

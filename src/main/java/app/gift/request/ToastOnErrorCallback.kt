@@ -10,7 +10,7 @@ class ToastOnErrorCallback() : RequestCallback2 {
     override fun requestSuccess(result: String) {
         super.requestSuccess(result)
         val type = object : TypeToken<BaseEntity<Any>>() {}.type
-        val data = GsonProvider.get().fromJson<BaseEntity<Any>>(result, type)
+        val data = GsonProvider.getGson().fromJson<BaseEntity<Any>>(result, type)
         // A successful response is silent; only non-200 codes surface the server message.
         if (data.code != 200) ToastUtils.show(data.msg)
     }

@@ -32,7 +32,7 @@ class WheelRecordListCallback(private val listener: RoomListener?) : RequestCall
         super.requestSuccess(result)
         // The token carries the element type, so each item becomes a WheelRecordEntity.
         val type: Type = WheelRecordListEntityType().type
-        val baseEntity = GsonProvider.gson.fromJson<BaseEntity<List<WheelRecordEntity>>>(result, type)
+        val baseEntity = GsonProvider.getGson().fromJson<BaseEntity<List<WheelRecordEntity>>>(result, type)
         // On 200 the data is passed on as it is. Unlike the love planet list, no null check is
         // made, so onWheelRecords must accept a null list.
         if (baseEntity.code == 200) {

@@ -33,7 +33,7 @@ class ZendaVexListCallback(private val listener: RoomListener?) : RequestCallbac
         // The token carries the list element type, so Gson builds ZendaVexRelation objects, not
         // untyped maps.
         val type: Type = ZendaVexListEntityType().type
-        val baseEntity = GsonProvider.gson.fromJson<BaseEntity<List<ZendaVexRelation>>>(result, type)
+        val baseEntity = GsonProvider.getGson().fromJson<BaseEntity<List<ZendaVexRelation>>>(result, type)
         // A 200 code alone is not enough. With null data the branch falls through to the toast,
         // which shows whatever msg came back with the 200.
         if (baseEntity.code == 200 && baseEntity.data != null) {

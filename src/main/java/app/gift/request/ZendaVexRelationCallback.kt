@@ -13,7 +13,7 @@ class ZendaVexRelationCallback(private val callback: RoomListener?) :
         super.requestSuccess(result)
         // The anonymous TypeToken subclass keeps the list's element type at runtime for Gson.
         val type = object : TypeToken<BaseEntity<List<ZendaVexRelation>>>() {}.type
-        val data = GsonProvider.get().fromJson<BaseEntity<List<ZendaVexRelation>>>(result, type)
+        val data = GsonProvider.getGson().fromJson<BaseEntity<List<ZendaVexRelation>>>(result, type)
         // A 200 without data toasts the message instead of calling the listener.
         if (data.code == 200 && data.data != null) callback?.onZendaVexRelations(
             data.data!!

@@ -71,14 +71,14 @@ class FansGroupFragment(private val roomId: Int) : BaseFragment() {
             override fun requestSuccess(result: String) {
                 super.requestSuccess(result)
                 val type = object : TypeToken<BaseEntity<List<FansGroupMemberEntity>>>() {}.type
-                val baseEntity = GsonProvider.gson.fromJson<BaseEntity<List<FansGroupMemberEntity>>>(result, type)
+                val baseEntity = GsonProvider.getGson().fromJson<BaseEntity<List<FansGroupMemberEntity>>>(result, type)
                 if (baseEntity.code == 200) {
                     // A null or empty list returns early, leaving the count label and adapter
                     // unchanged.
                     if (baseEntity.data.isNullOrEmpty()) {
                         return
                     }
-                    LogUtils.d("getData", "requestSuccess: ${GsonProvider.gson.toJson(baseEntity.data)}")
+                    LogUtils.d("getData", "requestSuccess: ${GsonProvider.getGson().toJson(baseEntity.data)}")
                     // For example, 3 members give "粉丝成员(3)".
                     binding.createdFansGroupNum.text = "粉丝成员(${baseEntity.data!!.size})"
                     adapter!!.setNewItem(baseEntity.data!!)
@@ -96,8 +96,8 @@ class FansGroupFragment(private val roomId: Int) : BaseFragment() {
                 // TypeToken keeps the generic type so Gson can build BaseEntity with the nested
                 // entity.
                 val userInfoEntityType = object : TypeToken<BaseEntity<JoinFansGroupEntity?>?>() {}.type
-                val fansGroupEntity = GsonProvider.gson.fromJson<BaseEntity<JoinFansGroupEntity?>>(result, userInfoEntityType)
-                LogUtils.d("CreatedFragment", "requestSuccess: " + GsonProvider.gson.toJson(fansGroupEntity))
+                val fansGroupEntity = GsonProvider.getGson().fromJson<BaseEntity<JoinFansGroupEntity?>>(result, userInfoEntityType)
+                LogUtils.d("CreatedFragment", "requestSuccess: " + GsonProvider.getGson().toJson(fansGroupEntity))
                 // Any code other than 200, or missing data, falls to the empty state.
                 if (fansGroupEntity.code == 200 && fansGroupEntity.data != null) {
                     fansGroup = fansGroupEntity.data

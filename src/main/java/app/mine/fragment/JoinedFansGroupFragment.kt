@@ -7,14 +7,14 @@ import album.MyJoinedFansGroupAdapter
 import app.callback3.RequestCallback2
 import app.http2.RequestClient
 import app.http2.RequestParams2
-import app.json.GsonUtils
+import app.json.GsonProvider
 import com.MelnoVel.app.R
 import app.ui.binding.EmptyListBinding2
 import com.raltedor.toolkit.log.LogUtils
 import com.melnovel.common.base.BaseFragment
 import com.melnovel.common.entity.AnchorRoom.MyJoinedFansGroupEntity
 import com.melnovel.common.entity.BaseEntity
-import com.melnovel.common.utils.SpHelper
+import com.melnovel.common.utils.MmkvStore
 import com.melnovel.common.utils.UserInfoCache
 import com.google.gson.reflect.TypeToken
 import app.json.setGone
@@ -54,8 +54,8 @@ class JoinedFansGroupFragment(private val roomId: Int) : BaseFragment() {
             override fun requestSuccess(result: String) {
                 super.requestSuccess(result)
                 val type = object : TypeToken<BaseEntity<ArrayList<MyJoinedFansGroupEntity>>>() {}.type
-                val entity: BaseEntity<ArrayList<MyJoinedFansGroupEntity>> = GsonUtils.getInstance().fromJson(result, type)
-                LogUtils.d("JoinedFansGroupFragment", "requestSuccess: ${GsonUtils.getInstance().toJson(entity)}")
+                val entity: BaseEntity<ArrayList<MyJoinedFansGroupEntity>> = GsonProvider.getGson().fromJson(result, type)
+                LogUtils.d("JoinedFansGroupFragment", "requestSuccess: ${GsonProvider.getGson().toJson(entity)}")
                 // A non-200 code or null/empty data shows the empty view. The adapter keeps
                 // whatever items it already had.
                 if (entity.code == 200 && !entity.data.isNullOrEmpty()) {
@@ -82,12 +82,12 @@ class JoinedFansGroupFragment(private val roomId: Int) : BaseFragment() {
             override fun requestSuccess(result: String) {
                 super.requestSuccess(result)
                 val type = object : TypeToken<BaseEntity<String>>() {}.type
-                val baseEntity: BaseEntity<String> = GsonUtils.getInstance().fromJson(result, type)
-                LogUtils.d("JoinedFansGroupFragment", "requestSuccess: ${GsonUtils.getInstance().toJson(baseEntity)}")
+                val baseEntity: BaseEntity<String> = GsonProvider.getGson().fromJson(result, type)
+                LogUtils.d("JoinedFansGroupFragment", "requestSuccess: ${GsonProvider.getGson().toJson(baseEntity)}")
                 // Local state changes only after a 200 reply. On other codes the list and the
                 // cached user stay as they were.
                 if (baseEntity.code == 200) {
-                    val userData = UserInfoCache.currentUser
+                    val userData = UserInfoCache.getCachedUserInfo()
                     if (wear == 1) {
                         userData?.imgUrl = entity.imgUrl
                         userData?.fansGroupName = entity.fansGroupName!!
@@ -109,7 +109,7 @@ class JoinedFansGroupFragment(private val roomId: Int) : BaseFragment() {
                         userData?.fansGroupName = ""
                     }
                     // Persists the updated cached user as JSON under "userInfo".
-                    SpHelper.putString("userInfo", GsonUtils.getInstance().toJson(userData))
+                    MmkvStore.putString("userInfo", GsonProvider.getGson().toJson(userData))
                     (adapter!!.getItem(position) as MyJoinedFansGroupEntity).wear = wear.toLong()
                     adapter!!.notifyItemChanged(position)
                 }

@@ -52,7 +52,7 @@ class RoomSongFragment(
         val reqData = SendCmdMsgReqData().apply {
 
             targetId = RoomManager.instance.roomInfo!!.chatroomId.toString()
-            messageContent = GsonProvider.gson.toJson(entity)
+            messageContent = GsonProvider.getGson().toJson(entity)
 
         }
 
@@ -90,7 +90,7 @@ class RoomSongFragment(
 
         // Without a cached user no adapter is built and no list is attached. loadSongs relies on
         // that adapter existing.
-        val user = UserInfoCache.getUserInfo() ?: return
+        val user = UserInfoCache.getCachedUserInfo() ?: return
 
         this.adapter = SongListAdapter(requireContext(),canEdit, canRemove, user, object : SongActionListener {
 

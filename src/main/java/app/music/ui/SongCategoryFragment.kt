@@ -142,7 +142,7 @@ class SongCategoryFragment : BaseFragment() {
                             val reqData = SendCmdMsgReqData().apply {
 
                                 targetId = RoomManager.instance.roomInfo!!.chatroomId.toString()
-                                messageContent = GsonProvider.gson.toJson(commondMsgEntity)
+                                messageContent = GsonProvider.getGson().toJson(commondMsgEntity)
 
                             }
 

@@ -56,7 +56,7 @@ class RoomCollaboratorAdapter(
 
         // Earnings and ratios are shown only to the presenter or to the collaborator on their own
         // row; everyone else sees "--".
-        if(isPresenter || UserInfoCache.userInfo?.userId?.toInt() == data.collaboratorUserBaseVO.userId){
+        if(isPresenter || UserInfoCache.getCachedUserInfo()?.userId?.toInt() == data.collaboratorUserBaseVO.userId){
             holder.getView<TextView>(R.id.tv_today_earnings).text = buildSpan("今日收益  ¥${data.collaboratorUserBaseVO.todayEarnings}",4)
             holder.getView<TextView>(R.id.tv_share_ratio).text = buildSpan("分成比例  主持人${data.shareRatio}%",4)
             // The owner gets the rest of the split. For example, shareRatio 30 shows "房主  70%".
@@ -74,7 +74,7 @@ class RoomCollaboratorAdapter(
         if(showRemove){
             holder.getView<View>(R.id.tv_operation).setVisible()
         }else{
-            if(UserInfoCache.userInfo?.userId?.toInt() == data.collaboratorUserBaseVO.userId){
+            if(UserInfoCache.getCachedUserInfo()?.userId?.toInt() == data.collaboratorUserBaseVO.userId){
                 holder.getView<View>(R.id.tv_operation).setVisible()
             }else{
                 holder.getView<View>(R.id.tv_operation).setGone()

@@ -22,7 +22,7 @@ class AIPartnerCallback(private val listener: FriendListCallback?) : RequestCall
     override fun requestSuccess(result: String) {
             super.requestSuccess(result)
             val type = object : TypeToken<BaseEntity<AIPartnerEntity>>() {}.type
-            val baseEntity = GsonProvider.gson.fromJson<BaseEntity<AIPartnerEntity>>(result, type)
+            val baseEntity = GsonProvider.getGson().fromJson<BaseEntity<AIPartnerEntity>>(result, type)
             if (baseEntity.code == 200) {
                 // Data goes to the listener without a null check, so onAiPartner has to accept a
                 // null entity.

@@ -20,7 +20,7 @@ class AccountCashCallback(private val listener: RoomCallback?) : RequestCallback
     override fun requestSuccess(result: String) {
         super.requestSuccess(result)
         val type = object : TypeToken<BaseEntity<AccountCashEntity>>() {}.type
-        val baseEntity = GsonProvider.gson.fromJson<BaseEntity<AccountCashEntity>>(result, type)
+        val baseEntity = GsonProvider.getGson().fromJson<BaseEntity<AccountCashEntity>>(result, type)
         if(baseEntity.code == 200){
             listener?.queryAccountCash(baseEntity.data!!)
         } else {

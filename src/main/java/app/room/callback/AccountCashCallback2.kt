@@ -27,7 +27,7 @@ class AccountCashCallback2(private val callback: RoomCallback?) : RequestCallbac
         super.requestSuccess(result)
 
         val type = AccountCashTypeToken().type
-        val entity: BaseEntity<AccountCashEntity> = GsonProvider.getGson().i(result, type)
+        val entity: BaseEntity<AccountCashEntity> = GsonProvider.getGson().fromJson(result, type)
         if (entity.code == 200) {
             // A 200 response must carry data here; missing data throws.
             callback?.queryAccountCash(entity.data!!)

@@ -12,7 +12,7 @@ class AccountCashRequestCallback : RequestCallback2 {
         val type = object : TypeToken<BaseEntity<AccountCashEntity>>() {}.type
         // Malformed JSON still throws from fromJson here, although the parsed entity is never
         // passed anywhere.
-        val entity = GsonProvider.gson.fromJson<BaseEntity<AccountCashEntity>>(result, type)
+        val entity = GsonProvider.getGson().fromJson<BaseEntity<AccountCashEntity>>(result, type)
         // The response code is read but not acted on.
         entity.code
     }

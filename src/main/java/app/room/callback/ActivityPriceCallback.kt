@@ -16,7 +16,7 @@ class ActivityPriceCallback(private val callback: RoomCallback) : RequestCallbac
     override fun requestSuccess(result: String) {
         super.requestSuccess(result)
         val objType = object : TypeToken<BaseEntity<ActivityPriceEntity>>() {}.type
-        val data = GsonProvider.gson.fromJson<BaseEntity<ActivityPriceEntity>>(result, objType)
+        val data = GsonProvider.getGson().fromJson<BaseEntity<ActivityPriceEntity>>(result, objType)
         if (data.code == 200){
             // Here data is passed without a null check, so getActivityBuisConfig can receive null
             // on code 200 when the payload is missing.

@@ -18,7 +18,7 @@ class AgreeUserOnMicCallback(private val listener: RoomCallback?) : RequestCallb
         // The payload is typed as String and never read. Success is signalled by code 200 alone,
         // and the listener gets no arguments.
         val type = object : TypeToken<BaseEntity<String>>() {}.type
-        val baseEntity = GsonProvider.gson.fromJson<BaseEntity<String>>(result, type)
+        val baseEntity = GsonProvider.getGson().fromJson<BaseEntity<String>>(result, type)
         if(baseEntity.code == 200){
             listener?.onAgreeUserOnMic()
         } else {

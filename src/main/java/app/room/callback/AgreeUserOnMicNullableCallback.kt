@@ -14,7 +14,7 @@ class AgreeUserOnMicNullableCallback(private val callback: RoomCallback?) : Requ
         super.requestSuccess(result)
         // The TypeToken subclass preserves BaseEntity<String> past erasure.
         val type = object : TypeToken<BaseEntity<String>>() {}.type
-        val entity = GsonProvider.gson.fromJson<BaseEntity<String>>(result, type)
+        val entity = GsonProvider.getGson().fromJson<BaseEntity<String>>(result, type)
         // Only code 200 counts as success; with a null callback, success does nothing visible
         // while failures still toast.
         if (entity.code == 200) {

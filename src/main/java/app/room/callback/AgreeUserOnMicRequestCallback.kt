@@ -14,7 +14,7 @@ class AgreeUserOnMicRequestCallback(private val callback: RoomCallback?) : Reque
         // Data is typed String but unused; only code 200 decides between onAgreeUserOnMic and the
         // server message toast.
         val type = object : TypeToken<BaseEntity<String>>() {}.type
-        val entity = GsonProvider.gson.fromJson<BaseEntity<String>>(result, type)
+        val entity = GsonProvider.getGson().fromJson<BaseEntity<String>>(result, type)
         if (entity.code == 200) {
             callback?.onAgreeUserOnMic()
         } else {

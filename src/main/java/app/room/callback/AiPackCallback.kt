@@ -18,7 +18,7 @@ internal class AiPackCallback(private val callback: RoomCallback) : RequestCallb
     override fun requestSuccess(result: String) {
         super.requestSuccess(result)
         val type = AiPackTypeToken().type
-        val entity = GsonProvider.gson.fromJson<BaseEntity<AIRepoPanelEntity?>>(result, type)
+        val entity = GsonProvider.getGson().fromJson<BaseEntity<AIRepoPanelEntity?>>(result, type)
         // A 200 response with null data falls to the else branch and shows the message, so the
         // callback never receives null.
         if (entity.code == 200 && entity.data != null) {

@@ -20,7 +20,7 @@ class BlacklistAddCallback : RequestCallback2  {
     override fun requestSuccess(result: String) {
         super.requestSuccess(result)
         val type = object : TypeToken<BaseEntity<UserGuideEntity>>() {}.type
-        val baseEntity = GsonProvider.gson.fromJson<BaseEntity<UserGuideEntity>>(result, type)
+        val baseEntity = GsonProvider.getGson().fromJson<BaseEntity<UserGuideEntity>>(result, type)
         if(baseEntity.code == 200){
             // The UserGuideEntity payload is never read; only the code decides which toast
             // appears.

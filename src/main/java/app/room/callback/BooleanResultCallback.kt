@@ -20,7 +20,7 @@ internal class BooleanResultCallback(private val callback: (Boolean) -> Unit) :
     override fun requestSuccess(result: String) {
         super.requestSuccess(result)
         val type = BooleanResultTypeToken().type
-        val entity = GsonProvider.gson.fromJson<BaseEntity<Boolean>>(result, type)
+        val entity = GsonProvider.getGson().fromJson<BaseEntity<Boolean>>(result, type)
         if (entity.code == 200 && entity.data == true) {
             this.callback.invoke(true)
         } else {

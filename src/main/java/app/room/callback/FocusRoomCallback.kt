@@ -17,7 +17,7 @@ internal class FocusRoomCallback(private val callback: RoomCallback) : RequestCa
     override fun requestSuccess(result: String) {
         super.requestSuccess(result)
         val type = FocusRoomTypeToken().type
-        val entity = GsonProvider.gson.fromJson<BaseEntity<Int>>(result, type)
+        val entity = GsonProvider.getGson().fromJson<BaseEntity<Int>>(result, type)
         if (entity.code == 200) {
             // Only a data value of exactly 1 counts as focused; 0, any other number or missing
             // data reports false.

@@ -18,7 +18,7 @@ class FollowRoomCallback(private val callback: RoomCallback?): RequestCallback2 
     override fun requestSuccess(result: String) {
         super.requestSuccess(result)
         val objType = object : TypeToken<BaseEntity<Int>>() {}.type
-        val data = GsonProvider.gson.fromJson<BaseEntity<Int>>(result, objType)
+        val data = GsonProvider.getGson().fromJson<BaseEntity<Int>>(result, objType)
         // The Int payload goes to getFollowUserRoomId. A missing value toasts data.msg even on
         // code 200, and a null callback drops the result silently.
         if (data.code == 200 && data.data != null){

@@ -17,7 +17,7 @@ internal class FollowStatusCallback(private val callback: RoomCallback?) : Reque
     override fun requestSuccess(result: String) {
         super.requestSuccess(result)
         val type = FollowStatusTypeToken().type
-        val entity = GsonProvider.gson.fromJson<BaseEntity<Boolean>>(result, type)
+        val entity = GsonProvider.getGson().fromJson<BaseEntity<Boolean>>(result, type)
         if (entity.code == 200) {
             // With a null callback, a 200 response does nothing, while other codes still show the
             // server message as a toast.

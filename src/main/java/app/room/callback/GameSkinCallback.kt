@@ -44,7 +44,7 @@ class GameSkinCallback(private val roomCallback: RoomCallback?) :
 
     override fun requestSuccess(result: String) {
         super.requestSuccess(result)
-        val data = GsonProvider.gson.fromJson<BaseEntity<String>>(
+        val data = GsonProvider.getGson().fromJson<BaseEntity<String>>(
             result,
             GameSkinTypeToken().type
         )

@@ -21,7 +21,7 @@ class GenericResponseCallback : RequestCallback2 {
         // Data is typed as Any because it is ignored. Only a non-200 code has an effect, a toast
         // of the server message; success is silent.
         val type = object : TypeToken<BaseEntity<Any>>() {}.type
-        val baseEntity = GsonProvider.gson.fromJson<BaseEntity<Any>>(result, type)
+        val baseEntity = GsonProvider.getGson().fromJson<BaseEntity<Any>>(result, type)
         if (baseEntity.code != 200) {
             ToastUtils.show(baseEntity.msg)
         }

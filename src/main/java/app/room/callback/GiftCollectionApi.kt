@@ -50,7 +50,7 @@ object GiftCollectionApi {
                 // class literal would lose it to erasure, and Gson would then build maps instead
                 // of MedalDetailModel.
                 val type: Type = object : TypeToken<BaseEntity<MedalDetailModel>>() {}.type
-                val entity = GsonProvider.gson.fromJson<BaseEntity<MedalDetailModel>>(result, type)
+                val entity = GsonProvider.getGson().fromJson<BaseEntity<MedalDetailModel>>(result, type)
                 if (entity.code == 200) {
                     listener?.onCollectionMedalDetail(entity.data)
                 } else {
@@ -74,7 +74,7 @@ object GiftCollectionApi {
             override fun requestSuccess(result: String) {
                 super.requestSuccess(result)
                 val type: Type = object : TypeToken<BaseEntity<MedalListModel>>() {}.type
-                val entity = GsonProvider.gson.fromJson<BaseEntity<MedalListModel>>(result, type)
+                val entity = GsonProvider.getGson().fromJson<BaseEntity<MedalListModel>>(result, type)
                 if (entity.code == 200) {
                     listener?.onCollectionMedalList(entity.data)
                 } else {
@@ -101,7 +101,7 @@ object GiftCollectionApi {
             override fun requestSuccess(result: String) {
                 super.requestSuccess(result)
                 val type: Type = object : TypeToken<BaseEntity<UserCollectionCountEntity>>() {}.type
-                val entity = GsonProvider.gson.fromJson<BaseEntity<UserCollectionCountEntity>>(result, type)
+                val entity = GsonProvider.getGson().fromJson<BaseEntity<UserCollectionCountEntity>>(result, type)
                 if (entity.code == 200) {
                     entity.data?.let { callback?.invoke(it) }
                 } else {
@@ -120,7 +120,7 @@ object GiftCollectionApi {
             override fun requestSuccess(result: String) {
                 super.requestSuccess(result)
                 val type: Type = object : TypeToken<BaseEntity<MedalRankEntity>>() {}.type
-                val entity = GsonProvider.gson.fromJson<BaseEntity<MedalRankEntity>>(result, type)
+                val entity = GsonProvider.getGson().fromJson<BaseEntity<MedalRankEntity>>(result, type)
                 if (entity.code == 200) {
                     listener.onSuccess(entity.data)
                 } else {
@@ -150,7 +150,7 @@ object GiftCollectionApi {
             override fun requestSuccess(result: String) {
                 super.requestSuccess(result)
                 val type: Type = object : TypeToken<BaseEntity<MedalRankEntity>>() {}.type
-                val entity = GsonProvider.gson.fromJson<BaseEntity<MedalRankEntity>>(result, type)
+                val entity = GsonProvider.getGson().fromJson<BaseEntity<MedalRankEntity>>(result, type)
                 if (entity.code == 200) {
                     listener.onSuccess(entity.data)
                 } else {
@@ -174,7 +174,7 @@ object GiftCollectionApi {
                 // The element type must stay inside the TypeToken. Otherwise the list items arrive
                 // as maps and fail when used as MedalNameModel.
                 val type: Type = object : TypeToken<BaseEntity<List<MedalNameModel>>>() {}.type
-                val entity = GsonProvider.gson.fromJson<BaseEntity<List<MedalNameModel>>>(result, type)
+                val entity = GsonProvider.getGson().fromJson<BaseEntity<List<MedalNameModel>>>(result, type)
                 if (entity.code == 200) {
                     listener.onMedalNameList(entity.data)
                 } else {
@@ -203,7 +203,7 @@ object GiftCollectionApi {
                 super.requestSuccess(result)
                 // The list may be null on code 200 and is passed on unchanged.
                 val type: Type = object : TypeToken<BaseEntity<List<MedalUser>>>() {}.type
-                val entity = GsonProvider.gson.fromJson<BaseEntity<List<MedalUser>>>(result, type)
+                val entity = GsonProvider.getGson().fromJson<BaseEntity<List<MedalUser>>>(result, type)
                 if (entity.code == 200) {
                     listener?.onMedalUserList(entity.data)
                 } else {
@@ -230,7 +230,7 @@ object GiftCollectionApi {
             override fun requestSuccess(result: String) {
                 super.requestSuccess(result)
                 val type: Type = object : TypeToken<BaseEntity<MedalTalentModel>>() {}.type
-                val entity = GsonProvider.gson.fromJson<BaseEntity<MedalTalentModel>>(result, type)
+                val entity = GsonProvider.getGson().fromJson<BaseEntity<MedalTalentModel>>(result, type)
                 if (entity.code == 200) {
                     listener.onGetMedalTalent(entity.data)
                 } else {

@@ -18,7 +18,7 @@ internal class GiftListCallback(private val callback: RoomCallback) : RequestCal
     override fun requestSuccess(result: String) {
         super.requestSuccess(result)
         val type = GiftListTypeToken().type
-        val entity = GsonProvider.gson.fromJson<BaseEntity<ArrayList<GiftInfoEntity>>>(result, type)
+        val entity = GsonProvider.getGson().fromJson<BaseEntity<ArrayList<GiftInfoEntity>>>(result, type)
         // A 200 response with null data is handled like an error and shows the message, so the
         // callback always receives a list, possibly empty.
         if (entity.code == 200 && entity.data != null) {

@@ -12,7 +12,7 @@ class GiftPanelRequestCallback(private val callback: RoomCallback) : RequestCall
     override fun requestSuccess(result: String) {
         super.requestSuccess(result)
         val type = object : TypeToken<BaseEntity<ArrayList<GiftPanelEntity>>>() {}.type
-        val entity = GsonProvider.gson.fromJson<BaseEntity<ArrayList<GiftPanelEntity>>>(result, type)
+        val entity = GsonProvider.getGson().fromJson<BaseEntity<ArrayList<GiftPanelEntity>>>(result, type)
         // Success needs code 200 and non-null data; a 200 with no data falls through to the
         // message toast.
         if (entity.code == 200 && entity.data != null) {

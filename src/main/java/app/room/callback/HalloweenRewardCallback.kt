@@ -19,7 +19,7 @@ class HalloweenRewardCallback(private val listener: RoomCallback?) : RequestCall
         // The anonymous TypeToken subclass keeps the list's element type, so Gson builds
         // HalloweenRewardEntity items rather than plain maps.
         val type = object : TypeToken<BaseEntity<ArrayList<HalloweenRewardEntity>>>() {}.type
-        val baseEntity = GsonProvider.gson.fromJson<BaseEntity<ArrayList<HalloweenRewardEntity>>>(result, type)
+        val baseEntity = GsonProvider.getGson().fromJson<BaseEntity<ArrayList<HalloweenRewardEntity>>>(result, type)
         if(baseEntity.code == 200){
             // Data is passed on unchecked and may be null; without a listener the result is
             // dropped.

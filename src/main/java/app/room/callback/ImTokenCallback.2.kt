@@ -37,7 +37,7 @@ class ImTokenCallback(private val imTokenCallback: ImTokenListener?) : RequestCa
 
     override fun requestSuccess(result: String) {
         super.requestSuccess(result)
-        val data = GsonProvider.gson.fromJson<BaseEntity<IMTokenEntity?>>(
+        val data = GsonProvider.getGson().fromJson<BaseEntity<IMTokenEntity?>>(
             result,
             ImTokenTypeToken().type
         )

@@ -14,7 +14,7 @@ internal class IntResultCallback(private val callback: (Int) -> Unit) : RequestC
     override fun requestSuccess(result: String) {
         super.requestSuccess(result)
         val type = IntResultTypeToken().type
-        val entity = GsonProvider.gson.fromJson<BaseEntity<Int>>(result, type)
+        val entity = GsonProvider.getGson().fromJson<BaseEntity<Int>>(result, type)
         if (entity.code == 200) {
             val data = entity.data
             if (data != null) {

@@ -18,7 +18,7 @@ class LuckZodiacCallback(private val callback: (LuckZodiacRewordEntity) -> Unit)
     override fun requestSuccess(result: String) {
         super.requestSuccess(result)
         val objType = object : TypeToken<BaseEntity<LuckZodiacRewordEntity>>() {}.type
-        val data = GsonProvider.gson.fromJson<BaseEntity<LuckZodiacRewordEntity>>(result, objType)
+        val data = GsonProvider.getGson().fromJson<BaseEntity<LuckZodiacRewordEntity>>(result, objType)
         // Neither a non-200 code nor missing data shows a toast or calls back. Request failures
         // also stop at the superclass, so the caller may never hear back.
         if (data.code == 200){

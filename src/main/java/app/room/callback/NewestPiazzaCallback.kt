@@ -47,7 +47,7 @@ class NewestPiazzaCallback(private val roomCallback: RoomCallback) : RequestCall
         super.requestSuccess(result)
         // The TypeToken subclass keeps the full generic type, so list elements come back as
         // NewestPiazzaEntity rather than untyped maps.
-        val data = GsonProvider.gson.fromJson<BaseEntity<List<NewestPiazzaEntity>>>(
+        val data = GsonProvider.getGson().fromJson<BaseEntity<List<NewestPiazzaEntity>>>(
             result,
             NewestPiazzaTypeToken().type
         )

@@ -40,7 +40,7 @@ class OnlineAwardsCallback(private val callback: (MutableList<OnlineAwardEntity>
 
     override fun requestSuccess(result: String) {
         super.requestSuccess(result)
-        val data = GsonProvider.gson.fromJson<BaseEntity<MutableList<OnlineAwardEntity>>>(
+        val data = GsonProvider.getGson().fromJson<BaseEntity<MutableList<OnlineAwardEntity>>>(
             result,
             OnlineAwardsTypeToken().type
         )

@@ -41,7 +41,7 @@ class OnlineGiftPackCallback(private val roomCallback: RoomCallback?) : RequestC
 
     override fun requestSuccess(result: String) {
         super.requestSuccess(result)
-        val data = GsonProvider.gson.fromJson<BaseEntity<UserGuideEntity>>(
+        val data = GsonProvider.getGson().fromJson<BaseEntity<UserGuideEntity>>(
             result,
             OnlineGiftPackTypeToken().type
         )

@@ -21,7 +21,7 @@ internal class PerfectMatchCallback(private val callback: (PerfectMatchEntity?) 
     override fun requestSuccess(result: String) {
         super.requestSuccess(result)
         val type = PerfectMatchTypeToken().type
-        val entity = GsonProvider.gson.fromJson<BaseEntity<PerfectMatchEntity?>>(result, type)
+        val entity = GsonProvider.getGson().fromJson<BaseEntity<PerfectMatchEntity?>>(result, type)
         if (entity.code == 200) {
             // Unlike the other callbacks here, null data on 200 is passed through, so the callback
             // must handle null.

@@ -21,7 +21,7 @@ internal class PlaySwitchCallback(
     override fun requestSuccess(result: String) {
         super.requestSuccess(result)
         val type = PlaySwitchTypeToken().type
-        val entity = GsonProvider.gson.fromJson<BaseEntity<NewUserGuideEntity>>(result, type)
+        val entity = GsonProvider.getGson().fromJson<BaseEntity<NewUserGuideEntity>>(result, type)
         // The parsed guide data is never read; success only reports the position given at
         // construction. A null callback makes success a no-op.
         if (entity.code == 200) {

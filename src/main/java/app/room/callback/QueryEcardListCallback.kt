@@ -20,7 +20,7 @@ class QueryEcardListCallback(private val listener: RoomCallback) : RequestCallba
     override fun requestSuccess(result: String) {
         super.requestSuccess(result)
         val type = object : TypeToken<BaseEntity<ArrayList<EcardEntity>>>() {}.type
-        val baseEntity = GsonProvider.gson.fromJson<BaseEntity<ArrayList<EcardEntity>>>(result, type)
+        val baseEntity = GsonProvider.getGson().fromJson<BaseEntity<ArrayList<EcardEntity>>>(result, type)
         // Both code 200 and non-null data are needed. A missing list falls to the toast branch, so
         // queryAllEcardList never receives null.
         if (baseEntity.code == 200 && baseEntity.data != null) {

@@ -46,7 +46,7 @@ class QueryUserRoomCallback(private val roomCallback: RoomCallback) :
     override fun requestSuccess(result: String) {
         super.requestSuccess(result)
         // The body is parsed as a GoRoomEntity via QueryUserRoomTypeToken.
-        val data = GsonProvider.gson.fromJson<BaseEntity<GoRoomEntity>>(
+        val data = GsonProvider.getGson().fromJson<BaseEntity<GoRoomEntity>>(
             result,
             QueryUserRoomTypeToken().type
         )

@@ -38,7 +38,7 @@ class RedEnvelopeCallback(private val callback: (RedEnvelopeEntity) -> Unit) :
 
     override fun requestSuccess(result: String) {
         super.requestSuccess(result)
-        val data = GsonProvider.gson.fromJson<BaseEntity<RedEnvelopeEntity>>(
+        val data = GsonProvider.getGson().fromJson<BaseEntity<RedEnvelopeEntity>>(
             result,
             RedEnvelopeTypeToken().type
         )

@@ -43,7 +43,7 @@ class RedPacketManager {
     fun createRedPacket(roomId: Int, originalAmount: String, quantity: String,userType: Int, callback: RedPacketCallback?) {
         val requestParams = RequestParams2("wallet/roomRedPacket/create", false)
         requestParams.addParam("roomId", roomId)
-        val currentUser = UserInfoCache.getCurrentUser()
+        val currentUser = UserInfoCache.getCachedUserInfo()
         // With no cached user, userId is sent as 0.
         requestParams.addParam("userId", currentUser?.userId ?: 0L)
         // Amount and quantity are sent as the given strings, unparsed and unchecked here.
@@ -62,7 +62,7 @@ class RedPacketManager {
             // The anonymous TypeToken subclass keeps the generic BaseEntity type at runtime so
             // Gson can parse data; every callback below uses the same pattern.
             val type = object : TypeToken<BaseEntity<String>>() {}.type
-            val entity = GsonProvider.gson.fromJson<BaseEntity<String>>(result, type)
+            val entity = GsonProvider.getGson().fromJson<BaseEntity<String>>(result, type)
             // Code 200 means created, 300001 asks the caller to recharge, and any other code only
             // shows the server message.
             if (entity.code == 200) {
@@ -100,7 +100,7 @@ class RedPacketManager {
         override fun requestSuccess(result: String) {
             super.requestSuccess(result)
             val type = object : TypeToken<BaseEntity<ArrayList<EnvelopItemModel>>>() {}.type
-            val entity = GsonProvider.gson.fromJson<BaseEntity<ArrayList<EnvelopItemModel>>>(result, type)
+            val entity = GsonProvider.getGson().fromJson<BaseEntity<ArrayList<EnvelopItemModel>>>(result, type)
             if (entity.code == 200) {
                 // entity.data may be null even on code 200, so RedPacketCallback takes nullable
                 // arguments.
@@ -132,7 +132,7 @@ class RedPacketManager {
         override fun requestSuccess(result: String) {
             super.requestSuccess(result)
             val type = object : TypeToken<BaseEntity<List<BoxLotteryRecordEntity>>>() {}.type
-            val entity = GsonProvider.gson.fromJson<BaseEntity<List<BoxLotteryRecordEntity>>>(result, type)
+            val entity = GsonProvider.getGson().fromJson<BaseEntity<List<BoxLotteryRecordEntity>>>(result, type)
             // Logs the code and list size; the size prints as null when data is missing.
             Log.d("BoxLotteryRecord","entity.code" + entity.code+",size:"+entity.data?.size)
             if (entity.code == 200) {
@@ -163,7 +163,7 @@ class RedPacketManager {
         override fun requestSuccess(result: String) {
             super.requestSuccess(result)
             val type = object : TypeToken<BaseEntity<EnvelopSettingEntity>>() {}.type
-            val entity = GsonProvider.gson.fromJson<BaseEntity<EnvelopSettingEntity>>(result, type)
+            val entity = GsonProvider.getGson().fromJson<BaseEntity<EnvelopSettingEntity>>(result, type)
             if (entity.code == 200) {
                 callback?.onGetRedPacketConfig(entity.data)
             } else {
@@ -194,7 +194,7 @@ class RedPacketManager {
             // Opening and detail both parse EnvelopItemModel but report through different callback
             // methods.
             val type = object : TypeToken<BaseEntity<EnvelopItemModel>>() {}.type
-            val entity = GsonProvider.gson.fromJson<BaseEntity<EnvelopItemModel>>(result, type)
+            val entity = GsonProvider.getGson().fromJson<BaseEntity<EnvelopItemModel>>(result, type)
             if (entity.code == 200) {
                 callback?.onOpenRedPacket(entity.data)
             } else {
@@ -223,7 +223,7 @@ class RedPacketManager {
         override fun requestSuccess(result: String) {
             super.requestSuccess(result)
             val type = object : TypeToken<BaseEntity<EnvelopItemModel>>() {}.type
-            val entity = GsonProvider.gson.fromJson<BaseEntity<EnvelopItemModel>>(result, type)
+            val entity = GsonProvider.getGson().fromJson<BaseEntity<EnvelopItemModel>>(result, type)
             if (entity.code == 200) {
                 callback?.onGetDetailByRedPacket(entity.data)
             } else {

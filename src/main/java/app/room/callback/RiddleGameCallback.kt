@@ -20,7 +20,7 @@ class RiddleGameCallback(private val callback: RoomCallback?, private val gameId
         super.requestSuccess(result)
 
         val type = RiddleGameTypeToken().type
-        val entity: BaseEntity<String> = GsonProvider.getGson().i(result, type)
+        val entity: BaseEntity<String> = GsonProvider.getGson().fromJson(result, type)
         // Only the code matters: on 200 the stored gameId is reported as started.
         if (entity.code == 200) {
             callback?.riddleGameBegin(gameId)

@@ -12,7 +12,7 @@ class RoomOnLineListCallback(private val callback: RoomCallback) : RequestCallba
     override fun requestSuccess(result: String) {
         super.requestSuccess(result)
         val type = object : TypeToken<BaseEntity<RoomRankUserListEntity>>() {}.type
-        val entity = GsonProvider.gson.fromJson<BaseEntity<RoomRankUserListEntity>>(result, type)
+        val entity = GsonProvider.getGson().fromJson<BaseEntity<RoomRankUserListEntity>>(result, type)
         // Both code 200 and non-null data are required; a 200 without data shows the message toast
         // instead of calling back.
         if (entity.code == 200 && entity.data != null) {

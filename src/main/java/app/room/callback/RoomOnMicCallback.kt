@@ -42,7 +42,7 @@ class RoomOnMicCallback(private val roomCallback: RoomCallback) : RequestCallbac
     override fun requestSuccess(result: String) {
         super.requestSuccess(result)
         // Parsed through RoomOnMicTypeToken so each element is a RoomRankUserEntity.
-        val resultEntity = GsonProvider.gson.fromJson<BaseEntity<List<RoomRankUserEntity>>>(
+        val resultEntity = GsonProvider.getGson().fromJson<BaseEntity<List<RoomRankUserEntity>>>(
             result,
             RoomOnMicTypeToken().type
         )

@@ -46,7 +46,7 @@ class RoomOperationCallback(
 
     override fun requestSuccess(result: String) {
         super.requestSuccess(result)
-        val data = GsonProvider.gson.fromJson<BaseEntity<Any>>(
+        val data = GsonProvider.getGson().fromJson<BaseEntity<Any>>(
             result,
             RoomOperationTypeToken().type
         )

@@ -23,7 +23,7 @@ class RoomPasswordCallback(private val callback: (RoomPasswordEntity?) -> Unit) 
     override fun requestSuccess(result: String) {
         super.requestSuccess(result)
         val objType = object : TypeToken<BaseEntity<RoomPasswordEntity>>() {}.type
-        val data = GsonProvider.gson.fromJson<BaseEntity<RoomPasswordEntity>>(result, objType)
+        val data = GsonProvider.getGson().fromJson<BaseEntity<RoomPasswordEntity>>(result, objType)
         if (data.code == 200){
             if (data.data != null){
                 val payEntity = data.data!!

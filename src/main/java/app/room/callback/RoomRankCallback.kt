@@ -17,7 +17,7 @@ class RoomRankCallback(private val callback: RoomCallback) : RequestCallback2 {
     override fun requestSuccess(result: String) {
         super.requestSuccess(result)
         val objType = object : TypeToken<BaseEntity<List<RoomInnerRankEntity>>>() {}.type
-        val data = GsonProvider.gson.fromJson<BaseEntity<List<RoomInnerRankEntity>>>(result, objType)
+        val data = GsonProvider.getGson().fromJson<BaseEntity<List<RoomInnerRankEntity>>>(result, objType)
         // Only a non-null list reaches getRoomRankList, and an empty list still passes through.
         // Code 200 with null data toasts data.msg like an error code.
         if (data.code == 200 && data.data != null){

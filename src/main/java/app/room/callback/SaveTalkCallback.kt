@@ -25,7 +25,7 @@ class SaveTalkCallback(private val listener: RoomCallback) : RequestCallback2 {
     override fun requestSuccess(result: String) {
         super.requestSuccess(result)
         val type = object : TypeToken<BaseEntity<TalkSaveEntity>>() {}.type
-        val baseEntity = GsonProvider.gson.fromJson<BaseEntity<TalkSaveEntity>>(result, type)
+        val baseEntity = GsonProvider.getGson().fromJson<BaseEntity<TalkSaveEntity>>(result, type)
         // A 200 with null data counts as failure and shows the server message, so saveTalk never
         // receives null.
         if (baseEntity.code == 200 && baseEntity.data != null) {

@@ -25,7 +25,7 @@ class SaveTalkRetryCallback(private val listener: RoomCallback) : RequestCallbac
     override fun requestSuccess(result: String) {
         super.requestSuccess(result)
         val type = object : TypeToken<BaseEntity<TalkSaveEntity>>() {}.type
-        val baseEntity = GsonProvider.gson.fromJson<BaseEntity<TalkSaveEntity>>(result, type)
+        val baseEntity = GsonProvider.getGson().fromJson<BaseEntity<TalkSaveEntity>>(result, type)
         // Null data is treated like a failed code and only shows the message as a toast.
         if (baseEntity.code == 200 && baseEntity.data != null) {
             listener.saveTalk(baseEntity.data!!)

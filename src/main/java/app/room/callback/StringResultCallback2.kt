@@ -12,7 +12,7 @@ internal class StringResultCallback2(private val callback: (String) -> Unit) :
     override fun requestSuccess(result: String) {
         super.requestSuccess(result)
         val type = StringResultTypeToken().type
-        val entity = GsonProvider.gson.fromJson<BaseEntity<String>>(result, type)
+        val entity = GsonProvider.getGson().fromJson<BaseEntity<String>>(result, type)
         // A 200 response with null data shows the message instead, so the callback only gets a
         // non-null string.
         if (entity.code == 200 && entity.data != null) {

@@ -20,7 +20,7 @@ class SuccessCallback2(private val callback: SuccessCallback) : RequestCallback2
         // The payload is parsed as String, but only the code is read. Any non-200 code toasts the
         // server message instead of calling onSuccess.
         val objType = object : TypeToken<BaseEntity<String>>() {}.type
-        val data = GsonProvider.gson.fromJson<BaseEntity<String>>(result, objType)
+        val data = GsonProvider.getGson().fromJson<BaseEntity<String>>(result, objType)
         if (data.code == 200){
             callback.onSuccess()
         }else{

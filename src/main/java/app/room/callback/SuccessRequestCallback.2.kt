@@ -13,7 +13,7 @@ class SuccessRequestCallback(private val callback: SuccessCallback) : RequestCal
     override fun requestSuccess(result: String) {
         super.requestSuccess(result)
         val type = object : TypeToken<BaseEntity<String>>() {}.type
-        val entity = GsonProvider.gson.fromJson<BaseEntity<String>>(result, type)
+        val entity = GsonProvider.getGson().fromJson<BaseEntity<String>>(result, type)
         // Only code 200 calls onSuccess; any other code shows the server message instead.
         if (entity.code == 200) {
             callback.onSuccess()

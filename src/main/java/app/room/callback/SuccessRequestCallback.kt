@@ -23,7 +23,7 @@ internal class SuccessRequestCallback(private val callback: SuccessCallback) :
     override fun requestSuccess(result: String) {
         super.requestSuccess(result)
         val entity =
-            GsonProvider.gson.fromJson<BaseEntity<String?>>(result, SuccessTypeToken().type)
+            GsonProvider.getGson().fromJson<BaseEntity<String?>>(result, SuccessTypeToken().type)
         // Only the code matters; the string data is never read.
         if (entity.code == 200) {
             callback.onSuccess()

@@ -10,7 +10,7 @@ class SuccessToastCallback(private val callback: SuccessCallback) : RequestCallb
     override fun requestSuccess(result: String) {
         super.requestSuccess(result)
         val type = object : TypeToken<BaseEntity<String>>() {}.type
-        val entity = GsonProvider.gson.fromJson<BaseEntity<String>>(result, type)
+        val entity = GsonProvider.getGson().fromJson<BaseEntity<String>>(result, type)
         // Only code 200 calls onSuccess; other codes toast the server message.
         if (entity.code == 200) {
             callback.onSuccess()

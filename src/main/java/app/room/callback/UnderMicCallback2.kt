@@ -20,7 +20,7 @@ class UnderMicCallback2(private val callback: RoomCallback?) : RequestCallback2 
     override fun requestSuccess(result: String) {
         super.requestSuccess(result)
         val objType = object : TypeToken<BaseEntity<String>>() {}.type
-        val data = GsonProvider.gson.fromJson<BaseEntity<String>>(result, objType)
+        val data = GsonProvider.getGson().fromJson<BaseEntity<String>>(result, objType)
         if (data.code == 200){
             callback?.onUnderOnMic()
         }else{

@@ -3,7 +3,7 @@ package app.room.callback
 import android.content.Context
 import app.http2.RequestClient
 import app.http2.RequestParams2
-import app.json.GsonUtils
+import app.json.GsonProvider
 import bl.DeviceIdentifier
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -18,8 +18,8 @@ import com.melnovel.common.entity.UserInfoEntity
 import com.melnovel.common.entity.WalletIncomeEntity
 import com.melnovel.common.utils.LocalUuidUtils
 import com.melnovel.common.utils.RandomOAIDUtils
-import com.melnovel.common.utils.ScreenUtils2
-import com.melnovel.common.utils.SpHelper
+import com.melnovel.common.utils.DeviceUtils2
+import com.melnovel.common.utils.MmkvStore
 import com.melnovel.common.utils.UserInfoCache
 import com.melnovel.common.utils.dialog.LoadingDialogHelper
 import com.google.gson.reflect.TypeToken
@@ -62,7 +62,7 @@ class UserApi {
             override fun requestSuccess(result: String) {
                 super.requestSuccess(result)
                 val type = object: TypeToken<BaseEntity<CheckChatEntity>>(){}.type
-                val entity = GsonUtils.getInstance().fromJson<BaseEntity<CheckChatEntity>>(result, type)
+                val entity = GsonProvider.getGson().fromJson<BaseEntity<CheckChatEntity>>(result, type)
                 // On a non-200 code the callback is skipped and the server message is toasted. On
                 // 200, data is passed through as it came, possibly null.
                 if (200 == entity.code){
@@ -101,7 +101,7 @@ class UserApi {
             override fun requestSuccess(result: String) {
                 super.requestSuccess(result)
                 val type = object: TypeToken<BaseEntity<ControlUserEntity>>(){}.type
-                val entity = GsonUtils.getInstance().fromJson<BaseEntity<ControlUserEntity>>(result, type)
+                val entity = GsonProvider.getGson().fromJson<BaseEntity<ControlUserEntity>>(result, type)
                 // data is passed on whatever the code is, so the callback may receive null, or
                 // data from a non-200 response.
                 callback?.invoke(entity.data)
@@ -187,7 +187,7 @@ class UserApi {
                 // 解析数据
                 val type =
                     object : TypeToken<BaseEntity<ArrayList<FriendEntity>>>() {}.type
-                val entity = GsonUtils.getInstance()
+                val entity = GsonProvider.getGson()
                     .fromJson<BaseEntity<ArrayList<FriendEntity>>>(result, type)
                 if (200 == entity.code)
                     // A successful list is delivered through onFriendsRemoved, and data is passed
@@ -240,7 +240,7 @@ class UserApi {
                 // 解析数据
                 val type =
                     object : TypeToken<BaseEntity<ArrayList<FriendEntity>>>() {}.type
-                val entity = GsonUtils.getInstance()
+                val entity = GsonProvider.getGson()
                     .fromJson<BaseEntity<ArrayList<FriendEntity>>>(result, type)
                 if (200 == entity.code)
                     // A successful page is delivered through onFriendsAdded, and data is passed as
@@ -284,7 +284,7 @@ class UserApi {
                 super.requestSuccess(result)
                 // 解析数据
                 val type = object : TypeToken<BaseEntity<ArrayList<GroupMemberEntity>>>() {}.type
-                val entity = GsonUtils.getInstance().fromJson<BaseEntity<ArrayList<GroupMemberEntity>>>(result, type)
+                val entity = GsonProvider.getGson().fromJson<BaseEntity<ArrayList<GroupMemberEntity>>>(result, type)
                 // This needs both a 200 code and non-null data. A 200 without data toasts
                 // entity.msg just as an error code does.
                 if (200 == entity.code && null != entity.data) {
@@ -325,7 +325,7 @@ class UserApi {
             override fun requestSuccess(result: String) {
                 super.requestSuccess(result)
                 val type = object : TypeToken<BaseEntity<ArrayList<IntimateAuctionBoss>>>() {}.type
-                val entity = GsonUtils.getInstance().fromJson<BaseEntity<ArrayList<IntimateAuctionBoss>>>(result, type)
+                val entity = GsonProvider.getGson().fromJson<BaseEntity<ArrayList<IntimateAuctionBoss>>>(result, type)
                 // A non-200 code is dropped with no toast and no listener call.
                 if (200 == entity.code) {
                     listener.onIntimateAuctionBosses(entity.data!!)
@@ -362,7 +362,7 @@ class UserApi {
             override fun requestSuccess(result: String) {
                 super.requestSuccess(result)
                 val type = object : TypeToken<BaseEntity<WalletIncomeEntity>>() {}.type
-                val entity = GsonUtils.getInstance().fromJson<BaseEntity<WalletIncomeEntity>>(result, type)
+                val entity = GsonProvider.getGson().fromJson<BaseEntity<WalletIncomeEntity>>(result, type)
                 // On a non-200 code the server message is toasted and the callback is not called.
                 if (200 == entity.code) {
                     callback?.onWalletIncome(entity.data!!)
@@ -399,7 +399,7 @@ class UserApi {
             override fun requestSuccess(result: String) {
                 super.requestSuccess(result)
                 val type = object : TypeToken<BaseEntity<PayWaySwitchEntity>>() {}.type
-                val entity = GsonUtils.getInstance().fromJson<BaseEntity<PayWaySwitchEntity>>(result, type)
+                val entity = GsonProvider.getGson().fromJson<BaseEntity<PayWaySwitchEntity>>(result, type)
                 // Reading entity.data once into a local lets the smart cast treat it as non-null
                 // inside the branch.
                 val data = entity.data
@@ -453,7 +453,7 @@ class UserApi {
                 super.requestSuccess(result)
                 // 解析数据
                 val type = object : TypeToken<BaseEntity<FriendNumEntity>>() {}.type
-                val entity = GsonUtils.getInstance().fromJson<BaseEntity<FriendNumEntity>>(result, type)
+                val entity = GsonProvider.getGson().fromJson<BaseEntity<FriendNumEntity>>(result, type)
                 // On a non-200 code the server message is toasted and onFriendNumber is not
                 // called.
                 if (200 == entity.code) {
@@ -497,7 +497,7 @@ class UserApi {
             override fun requestSuccess(result: String) {
                 super.requestSuccess(result)
                 val type = object : TypeToken<BaseEntity<Int>>() {}.type
-                val entity = GsonUtils.getInstance().fromJson<BaseEntity<Int>>(result, type)
+                val entity = GsonProvider.getGson().fromJson<BaseEntity<Int>>(result, type)
                 if (200 == entity.code){
                     val data = entity.data
                     if (data != null) {
@@ -549,7 +549,7 @@ class UserApi {
         val imei = MD5.md5(DeviceIdentifier.getIMEI(context))
         requestParam.addParam("imei",imei)
         // 采集 oaid
-        var oaid: String = SpHelper.getString("userOAID")
+        var oaid: String = MmkvStore.getString("userOAID")
         // A previously saved OAID wins over a new lookup, so once one has been stored the device
         // is not queried again.
         if (oaid.isBlank()) {
@@ -563,7 +563,7 @@ class UserApi {
             requestParam.addParam("oaid",oaidMd5)
         } else {
             // 保存到本地
-            SpHelper.putString("userOAID", oaid)
+            MmkvStore.putString("userOAID", oaid)
             // Only a real OAID reaches this branch. It is saved raw under "userOAID" and hashed
             // per request, so the stored and sent forms differ.
             requestParam.addParam("oaid",MD5.md5(oaid))
@@ -578,8 +578,8 @@ class UserApi {
             requestParam.addParam("deviceId",androidId)
         }
 
-        requestParam.addParam("deviceModel", ScreenUtils2.deviceModel)
-        requestParam.addParam("deviceOs", ScreenUtils2.osVersion)
+        requestParam.addParam("deviceModel", DeviceUtils2.getDeviceModel())
+        requestParam.addParam("deviceOs", DeviceUtils2.getOsVersion())
 
         RequestClient.getInstance().request(true,true,requestParam,object: RequestCallback2 {
             override fun logOut(message: String?) {
@@ -592,23 +592,23 @@ class UserApi {
                 super.requestSuccess(result)
                 // 解析数据
                 val type = object : TypeToken<BaseEntity<UserInfoEntity>>() {}.type
-                val entity = GsonUtils.getInstance().fromJson<BaseEntity<UserInfoEntity>>(result, type)
+                val entity = GsonProvider.getGson().fromJson<BaseEntity<UserInfoEntity>>(result, type)
                 val data = entity.data
                 // Nothing is stored and the listener is not called unless the code is 200 and data
                 // is present. Other responses are dropped without a message; only the two-argument
                 // connectFail reports onGetMoreInfoFailed.
                 if (200 == entity.code && data != null) {
-                    SpHelper.putInt("isSigning", data.isSigning)
+                    MmkvStore.putInt("isSigning", data.isSigning)
                     // 手机号
                     if (data.mobile.isNotEmpty()) {
-                        SpHelper.putString("mobile", data.mobile)
+                        MmkvStore.putString("mobile", data.mobile)
                     }
                     // 新手用户标识
-                    SpHelper.putLong("expireTimeOfNovice", data.expireTimeOfNovice)
+                    MmkvStore.putLong("expireTimeOfNovice", data.expireTimeOfNovice)
                     // 保存到本地
-                    SpHelper.putString("userInfo", GsonUtils.getInstance().toJson(entity.data))
+                    MmkvStore.putString("userInfo", GsonProvider.getGson().toJson(entity.data))
                     // Preferences are written before the listener runs, so code in onUserInfo that
-                    // reads SpHelper already sees this response's values.
+                    // reads MmkvStore already sees this response's values.
                     listener?.onUserInfo(data)
                 }
             }
@@ -638,7 +638,7 @@ class UserApi {
      * network failure is only shown as a toast.
      */
     fun reportBehavior(type: Int) {
-        val userInfoEntity = UserInfoCache.getUserInfo()
+        val userInfoEntity = UserInfoCache.getCachedUserInfo()
         // Reporting depends on the cached user. Without one, or with reportFlag false, no request
         // is made at all.
         if (null == userInfoEntity || !userInfoEntity.reportFlag) return
@@ -695,7 +695,7 @@ class UserApi {
                 super.requestSuccess(result)
                 // 解析数据
                 val type = object : TypeToken<BaseEntity<FriendEntity>>() {}.type
-                val entity = GsonUtils.getInstance().fromJson<BaseEntity<FriendEntity>>(result, type)
+                val entity = GsonProvider.getGson().fromJson<BaseEntity<FriendEntity>>(result, type)
                 if (200 == entity.code) {
                     val friendEntities: ArrayList<FriendEntity> = ArrayList<FriendEntity>()
                     // A 200 without data still calls onFriendsLoaded, with an empty list. A search
@@ -745,7 +745,7 @@ class UserApi {
                 super.requestSuccess(result)
                 // 解析数据
                 val type = object : TypeToken<BaseEntity<PayWaySwitchEntity>>() {}.type
-                val entity = GsonUtils.getInstance().fromJson<BaseEntity<PayWaySwitchEntity>>(result, type)
+                val entity = GsonProvider.getGson().fromJson<BaseEntity<PayWaySwitchEntity>>(result, type)
                 // The body is parsed as PayWaySwitchEntity, but only code is read. call receives
                 // no data.
                 if (200 == entity.code) {
@@ -790,7 +790,7 @@ class UserApi {
                 super.requestSuccess(result)
                 // 解析数据
                 val type = object : TypeToken<BaseEntity<PayWaySwitchEntity>>() {}.type
-                val entity = GsonUtils.getInstance().fromJson<BaseEntity<PayWaySwitchEntity>>(result, type)
+                val entity = GsonProvider.getGson().fromJson<BaseEntity<PayWaySwitchEntity>>(result, type)
                 // The body is parsed as PayWaySwitchEntity, but only code is read. call receives
                 // no data.
                 if (200 == entity.code) {

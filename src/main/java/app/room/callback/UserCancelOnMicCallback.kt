@@ -12,7 +12,7 @@ class UserCancelOnMicCallback(private val callback: RoomCallback) : RequestCallb
         super.requestSuccess(result)
         // The anonymous TypeToken keeps the generic type for Gson at runtime.
         val type = object : TypeToken<BaseEntity<String>>() {}.type
-        val entity = GsonProvider.gson.fromJson<BaseEntity<String>>(result, type)
+        val entity = GsonProvider.getGson().fromJson<BaseEntity<String>>(result, type)
         if (entity.code == 200) {
             // Callback is non-null here, so every code 200 reaches onUserCancelOnMic; data is
             // never read.

@@ -19,7 +19,7 @@ class UserInfoByIdCallback(private val callback: RoomCallback?): RequestCallback
     override fun requestSuccess(result: String) {
         super.requestSuccess(result)
         val objType = object : TypeToken<BaseEntity<UserInfoEntity>>() {}.type
-        val data = GsonProvider.gson.fromJson<BaseEntity<UserInfoEntity>>(result, objType)
+        val data = GsonProvider.getGson().fromJson<BaseEntity<UserInfoEntity>>(result, objType)
         // Both checks must hold before queryUserInfoById, and code 200 with null data toasts
         // data.msg. With a null callback, a successful lookup is parsed and then discarded.
         if (data.code == 200 && data.data != null){

@@ -20,7 +20,7 @@ class UserInfoCallback(private val callback: (UserInfoEntity) -> Unit) : Request
     override fun requestSuccess(result: String) {
         super.requestSuccess(result)
         val objType = object : TypeToken<BaseEntity<UserInfoEntity>>() {}.type
-        val data = GsonProvider.gson.fromJson<BaseEntity<UserInfoEntity>>(result, objType)
+        val data = GsonProvider.getGson().fromJson<BaseEntity<UserInfoEntity>>(result, objType)
         // Code 200 with null data falls to the else branch and toasts data.msg. Failures stop at
         // the superclass, so the callback is never invoked then.
         if (data.code == 200 && data.data != null){

@@ -16,7 +16,7 @@ class UserOnMicCallback(private val callback: RoomCallback) : RequestCallback2 {
     override fun requestSuccess(result: String) {
         super.requestSuccess(result)
         val objType = object : TypeToken<BaseEntity<String>>() {}.type
-        val data = GsonProvider.gson.fromJson<BaseEntity<String>>(result, objType)
+        val data = GsonProvider.getGson().fromJson<BaseEntity<String>>(result, objType)
         // Only the code decides the branch, and the String payload is never read. The loading
         // dialog is closed separately in onFinished.
         if (data.code == 200){

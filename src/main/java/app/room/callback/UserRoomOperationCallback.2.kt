@@ -13,7 +13,7 @@ class UserRoomOperationCallback(private val callback: RoomCallback?, private val
         super.requestSuccess(result)
         // BaseEntity<Any> works because the data is never read; only the code matters.
         val type = object : TypeToken<BaseEntity<Any>>() {}.type
-        val entity = GsonProvider.gson.fromJson<BaseEntity<Any>>(result, type)
+        val entity = GsonProvider.getGson().fromJson<BaseEntity<Any>>(result, type)
         if (entity.code == 200) {
             // operationType is passed back unchanged, letting the receiver tell which operation
             // succeeded.

@@ -20,7 +20,7 @@ class UserRoomOperationCallback(private val listener: RoomCallback?, private val
     override fun requestSuccess(result: String) {
         super.requestSuccess(result)
         val type = object : TypeToken<BaseEntity<Any>>() {}.type
-        val baseEntity = GsonProvider.gson.fromJson<BaseEntity<Any>>(result, type)
+        val baseEntity = GsonProvider.getGson().fromJson<BaseEntity<Any>>(result, type)
         if (baseEntity.code == 200) {
             listener?.userRoomOperation(operation)
         } else {

@@ -19,7 +19,7 @@ class UserRoomOperationCallback2(private val callback: RoomCallback?,
         // Parsed as Any because only the code matters. On success, the operation given at
         // construction is passed back to userRoomOperation unchanged.
         val objType = object : TypeToken<BaseEntity<Any>>() {}.type
-        val data = GsonProvider.gson.fromJson<BaseEntity<Any>>(result, objType)
+        val data = GsonProvider.getGson().fromJson<BaseEntity<Any>>(result, objType)
         if (data.code == 200){
             callback?.userRoomOperation(operation)
         }else{

@@ -47,7 +47,7 @@ class UserRoomOperationCallback3(
 
     override fun requestSuccess(result: String) {
         super.requestSuccess(result)
-        val data = GsonProvider.gson.fromJson<BaseEntity<Any>>(
+        val data = GsonProvider.getGson().fromJson<BaseEntity<Any>>(
             result,
             UserRoomOperationTypeToken().type
         )

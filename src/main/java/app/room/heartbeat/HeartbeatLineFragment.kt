@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.agora.AgoraManager
 import app.agora.events.RtcEventAdapter
-import app.api2.MelnovelApi
+import api.ApiService
 import app.binding.ProfileScreenBinding
 import app.constants.RoomMsgType
 import app.core.RoomManager
@@ -78,7 +78,7 @@ class HeartbeatLineFragment() : BaseFragment2(), RongChatRoomClient.KVStatusList
     ChatRoomAttrsListener {
 
     private lateinit var binding: ProfileScreenBinding
-    private var apiService: MelnovelApi? = null
+    private var apiService: ApiService? = null
     private var countDownTimer: TextCountDownTimer? = null
     private var micAdapter: GuestSeatAdapter? = null
     private var guestAdapter: RankBadgeAdapter? = null
@@ -110,12 +110,12 @@ class HeartbeatLineFragment() : BaseFragment2(), RongChatRoomClient.KVStatusList
             val msgData: String? = msgEntity.getData()
             // The message is parsed once to read msgType, then parsed again into the concrete type
             // only for heartbeat lines.
-            val msgEntityBean = GsonProvider.gson.fromJson(
+            val msgEntityBean = GsonProvider.getGson().fromJson(
                 msgData,
                 RoomMsgEntity::class.java
             )
             if (msgEntityBean.msgType == RoomMsgType.MSG_TYPE_HEARTBEAT_LINE.code) {
-                val entity = GsonProvider.gson.fromJson(
+                val entity = GsonProvider.getGson().fromJson(
                     msgData,
                     FirstHeartBeatEntity::class.java
                 )
@@ -161,10 +161,10 @@ class HeartbeatLineFragment() : BaseFragment2(), RongChatRoomClient.KVStatusList
     override fun initData() {}
 
     override fun initView(savedInstanceState: Bundle?) {
-        apiService = retrofitUtils.createService(MelnovelApi::class.java)
+        apiService = retrofitUtils.createService(ApiService::class.java)
         binding = ProfileScreenBinding.bind(requireView())
 
-        val userInfo = UserInfoCache.getUserInfo()
+        val userInfo = UserInfoCache.getCachedUserInfo()
         userInfo?.let { myUserId = it.userId.toInt() }
 
         setupRecyclerViews()
@@ -227,7 +227,7 @@ class HeartbeatLineFragment() : BaseFragment2(), RongChatRoomClient.KVStatusList
                 "guestInfo_5",
                 "guestInfo_6" -> {
                     if (!TextUtils.isEmpty(value)) {
-                        val guest = GsonProvider.gson.fromJson(
+                        val guest = GsonProvider.getGson().fromJson(
                             value,
                             GuestInfo::class.java
                         )
@@ -239,7 +239,7 @@ class HeartbeatLineFragment() : BaseFragment2(), RongChatRoomClient.KVStatusList
 
                 "heartbeatUserMic" -> {
                     if (!TextUtils.isEmpty(value)) {
-                        val list: List<GuestInfo>? = GsonProvider.gson.fromJsonOfType(
+                        val list: List<GuestInfo>? = GsonProvider.getGson().fromJson(
                             value,
                             object : TypeToken<List<GuestInfo>>() {}.type
                         )
@@ -251,7 +251,7 @@ class HeartbeatLineFragment() : BaseFragment2(), RongChatRoomClient.KVStatusList
 
                 "heartbeatCountdown" -> {
                     if (!TextUtils.isEmpty(value)) {
-                        val countdown: ZendaVexCountdown? = GsonProvider.gson.fromJson(
+                        val countdown: ZendaVexCountdown? = GsonProvider.getGson().fromJson(
                             value,
                             ZendaVexCountdown::class.java
                         )
@@ -365,7 +365,7 @@ class HeartbeatLineFragment() : BaseFragment2(), RongChatRoomClient.KVStatusList
      * seats and the score board.
      */
     private fun handleMicList(guestList: List<GuestInfo>?) {
-        LogUtils.e("heartbeatUserMic: " + GsonProvider.gson.toJson(guestList))
+        LogUtils.e("heartbeatUserMic: " + GsonProvider.getGson().toJson(guestList))
         if (isUnusable()) return
         if (guestList.isNullOrEmpty()) {
             initEmptyMics()
@@ -452,7 +452,7 @@ class HeartbeatLineFragment() : BaseFragment2(), RongChatRoomClient.KVStatusList
         val itemsWithSameUserIdDifferentPosition = currentList.filter {
             it.userId > 0 && remoteMicPositionMap.containsKey(it.userId) && it.position != remoteMicPositionMap[it.userId]
         }
-        LogUtils.d("itemsWithSameUserIdDifferentPosition：" + GsonProvider.gson.toJson(itemsWithSameUserIdDifferentPosition))
+        LogUtils.d("itemsWithSameUserIdDifferentPosition：" + GsonProvider.getGson().toJson(itemsWithSameUserIdDifferentPosition))
         if (itemsWithSameUserIdDifferentPosition.isNotEmpty()) {
             for (guest in itemsWithSameUserIdDifferentPosition) {
                 val remoteGuest = guestList.firstOrNull { it.userId == guest.userId }

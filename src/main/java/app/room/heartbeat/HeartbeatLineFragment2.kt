@@ -13,7 +13,7 @@ import app.agora.AgoraManager
 import app.agora.events.RtcEventAdapter
 import app.binding.HomeScreenBinding
 import app.gameroom.MagicGiftAnimator
-import app.api2.MelnovelApi
+import api.ApiService
 import app.image.ImageLoader2
 import app.json.GsonProvider
 import app.room.R
@@ -77,7 +77,7 @@ class HeartbeatLineFragment2 : MagicGiftAnimator, RongChatRoomClient.KVStatusLis
 
     private lateinit var binding: HomeScreenBinding
 
-    private var chatService: MelnovelApi? = null
+    private var chatService: ApiService? = null
 
     private var chatRoomId: String=""
 
@@ -562,10 +562,10 @@ class HeartbeatLineFragment2 : MagicGiftAnimator, RongChatRoomClient.KVStatusLis
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        chatService = serviceFactory.createService(MelnovelApi::class.java)
+        chatService = serviceFactory.createService(ApiService::class.java)
         binding = HomeScreenBinding.bind(requireView())
 
-        val currentUser = UserInfoCache.getUserInfo()
+        val currentUser = UserInfoCache.getCachedUserInfo()
         if (currentUser != null)
             // When no user is cached, currentUserId stays 0.
             currentUserId = currentUser.userId.toInt()

@@ -12,7 +12,7 @@ import cn.jiguang.api.utils.JCollectionAuth
 import com.raltedor.toolkit.log.LogUtils
 import com.melnovel.common.base.MelnoVelApplication
 import com.melnovel.common.utils.AppLifecycleTracker
-import com.melnovel.common.utils.ScreenUtils2
+import com.melnovel.common.utils.DeviceUtils2
 import com.melnovel.common.utils.SvgaParserHolder
 import com.gu.toolargetool.TooLargeTool
 import io.rong.push.PushEventListener
@@ -30,7 +30,7 @@ class App : MelnoVelApplication() {
         // From Android P a WebView data directory cannot be shared by several processes, so each
         // process gets its own suffix. The !! throws if no process name is found.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            val process:String = ScreenUtils2.getProcessName(this)!!
+            val process:String = DeviceUtils2.getProcessName(this)!!
             WebView.setDataDirectorySuffix(process)
         }
         /*缓存最大128M*/
@@ -107,7 +107,7 @@ class App : MelnoVelApplication() {
                 }
             }catch (e:Throwable){}
             LogUtils.e("====TAG===PUSh","=======onNotificationMessageClicked========${GsonProvider.getGson()
-                .r(pushNotificationMessage)}")
+                .toJson(pushNotificationMessage)}")
             return false
         }
     }

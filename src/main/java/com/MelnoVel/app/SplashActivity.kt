@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Handler
 import app.account2.AccountApi
 import app.account2.LoginCallback
-import base.BaseActivity
+import app.base.BaseActivity
 import app.binding3.EmptyLayoutBinding
 import app.gift.request.ViewModelCache
 import app.http.RequestBodies
@@ -26,8 +26,8 @@ import com.melnovel.common.entity.VersionEntity
 import com.melnovel.common.utils.AppUtils
 import com.melnovel.common.utils.LocalUuidUtils
 import com.melnovel.common.utils.RandomIdGenerator
-import com.melnovel.common.utils.ScreenUtils2
-import com.melnovel.common.utils.SpHelper
+import com.melnovel.common.utils.DeviceUtils2
+import com.melnovel.common.utils.MmkvStore
 import com.melnovel.common.utils.dialog.LoadingDialogHelper
 import com.melnovel.common.utils.dialog.view.FirstPrivateView
 import com.melnovel.common.version.DialogHelper2
@@ -63,7 +63,7 @@ class SplashActivity : BaseActivity<EmptyLayoutBinding>(), VersionService.Versio
      */
     override fun initData() {
         /*第一次启动app 要展示用户协议和隐私政策*/
-        val isNeedShowPrivate = SpHelper.getBooleanOrDefault("needShowPrivate", true)
+        val isNeedShowPrivate = MmkvStore.getBooleanOrDefault("needShowPrivate", true)
         if (isNeedShowPrivate){
             showPrivacyDialog()
         }else{
@@ -75,18 +75,18 @@ class SplashActivity : BaseActivity<EmptyLayoutBinding>(), VersionService.Versio
         initViewModel()
         // The 16-character id is generated once and persisted, and securityString below is derived
         // from it.
-        var randomString = SpHelper.getString("randomString")
+        var randomString = MmkvStore.getString("randomString")
         if (randomString.isEmpty()) {
             randomString = RandomIdGenerator.generateId(16)
-            SpHelper.putString("randomString", randomString)
+            MmkvStore.putString("randomString", randomString)
         }
-        val securityString = SpHelper.getString("securityString")
+        val securityString = MmkvStore.getString("securityString")
         // This is written only when absent, so a later change to randomString does not alter the
         // stored value.
         if (securityString.isEmpty()) {
             val secretId = LocalUuidUtils.encrypt(";ys~r6gw;qy7<", randomString, 0).toString(
                 Charset.forName("utf-8"))
-            SpHelper.putString("securityString", secretId)
+            MmkvStore.putString("securityString", secretId)
         }
         // A fresh random id is set on every launch and is not persisted.
         AppContextHolder.setDeviceId(RandomIdGenerator.generateRandomString())
@@ -133,7 +133,7 @@ class SplashActivity : BaseActivity<EmptyLayoutBinding>(), VersionService.Versio
         override fun onSuccess(result: String) {
             // Only non-empty results without a run of eight zeros are stored, but checkVersion
             // receives the raw result either way.
-            if (result.isNotEmpty() && !result.contains("00000000")) SpHelper.putString("userOAID", result)
+            if (result.isNotEmpty() && !result.contains("00000000")) MmkvStore.putString("userOAID", result)
             activity.checkVersion(result)
         }
 
@@ -147,8 +147,8 @@ class SplashActivity : BaseActivity<EmptyLayoutBinding>(), VersionService.Versio
      * finishes here only on the no-token path; with a token, fetchUserInfo finishes it on success.
      */
     private fun routeToNextPage() {
-        val juvenileType:Boolean = SpHelper.getBoolean("juvenileType")
-        if (SpHelper.getMelnoVelToken().isNullOrEmpty()) {
+        val juvenileType:Boolean = MmkvStore.getBoolean("juvenileType")
+        if (MmkvStore.getMelnoVelToken().isNullOrEmpty()) {
             if (juvenileType){
                 RouterManager.getInstance().build("/module_mine/JuvenileCloseActivity").navigation(this)
             }else{
@@ -198,7 +198,7 @@ class SplashActivity : BaseActivity<EmptyLayoutBinding>(), VersionService.Versio
             }
 
             override fun onConfirm() {
-                SpHelper.putBoolean("needShowPrivate", false)
+                MmkvStore.putBoolean("needShowPrivate", false)
                 goNext()
             }
         })
@@ -215,15 +215,15 @@ class SplashActivity : BaseActivity<EmptyLayoutBinding>(), VersionService.Versio
      * unionId1 is created once and reused, so every launch reports the same unionId.
      */
     private  fun buildRequestBody(): RequestBody {
-        var recordId = SpHelper.getString("unionId1");
+        var recordId = MmkvStore.getString("unionId1");
         if (recordId.isEmpty()) {
             recordId = RandomIdGenerator.generateRandomString();
-            SpHelper.putString("unionId1", recordId);
+            MmkvStore.putString("unionId1", recordId);
         }
         val paramsMap = HashMap<String?, Any?>()
         paramsMap["unionId"] = recordId
-        paramsMap["version"] = ScreenUtils2.getAppVersionName(this).toString()
-        paramsMap["activateChannel"] = ScreenUtils2.getChannelName()
+        paramsMap["version"] = DeviceUtils2.getAppVersionName(this).toString()
+        paramsMap["activateChannel"] = DeviceUtils2.getChannelName()
         paramsMap["type"] = 1
         paramsMap["platform"] = 1
         paramsMap["submitTime"] = DateUtils.getDateEN()

@@ -1,7 +1,7 @@
 package com.melnovel.common
 
 import android.os.Bundle
-import base.BaseActivity
+import app.base.BaseActivity
 import com.raltedor.arouter.annotation.ARouter
 import com.melnovel.common.utils.clickWithTrigger
 import app.binding4.WebPageBinding

@@ -3,7 +3,7 @@ package com.melnovel.message
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import com.melnovel.common.utils.ScreenUtils2
+import com.melnovel.common.utils.DeviceUtils2
 import com.MelnoVel.app.R
 import io.rong.imkit.conversationlist.ConversationListFragment
 import io.rong.imlib.model.Conversation
@@ -26,8 +26,8 @@ class MyConversationFragment(private var showAsDialog: Boolean = false) : Conver
         val llConversationEmpty = emptyView.findViewById<LinearLayout>(R.id.llConversationEmpty)
         val params = llConversationEmpty.layoutParams
         // Both sides use the screen width, making the empty area a square as wide as the screen.
-        params.width = ScreenUtils2.getScreenWidth(context)
-        params.height = ScreenUtils2.getScreenWidth(context)
+        params.width = DeviceUtils2.getScreenWidth(context)
+        params.height = DeviceUtils2.getScreenWidth(context)
         llConversationEmpty.layoutParams = params
 
         setEmptyView(emptyView)

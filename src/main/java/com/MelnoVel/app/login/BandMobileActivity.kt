@@ -16,7 +16,7 @@ import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.utils.ResultParser
 import com.melnovel.common.utils.dialog.LoadingDialogHelper
 
-import base.BaseActivity
+import app.base.BaseActivity
 import app.binding3.ConfirmDialogBinding
 import app.callback3.RequestCallback2
 import app.http2.RequestClient

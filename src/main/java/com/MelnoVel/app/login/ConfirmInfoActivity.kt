@@ -17,7 +17,7 @@ import com.melnovel.common.entity.BaseEntity
 import com.melnovel.common.entity.RandomNickEntity
 import com.melnovel.common.utils.AppUtils
 import com.melnovel.common.utils.SensitiveWordFilter
-import com.melnovel.common.utils.SpHelper
+import com.melnovel.common.utils.MmkvStore
 import com.melnovel.common.utils.dialog.DialogLauncher
 import com.melnovel.common.utils.dialog.LoadingDialogHelper
 import com.melnovel.common.utils.dialog.view.PublishDialogView
@@ -27,7 +27,7 @@ import io.rong.imkit.R
 
 import app.account2.AccountApi
 import app.account2.LoginCallback
-import base.BaseActivity
+import app.base.BaseActivity
 import app.binding3.ScrollFormBinding
 import app.callback3.RequestCallback2
 import app.http2.RequestClient
@@ -111,7 +111,7 @@ class ConfirmInfoActivity : BaseActivity<ScrollFormBinding>() {
                 // succeeds.
                 if (entity.code == 200) {
                     if (entity.data != null) {
-                        SpHelper.putString("melnoVelToken", entity.data!!.access_token)
+                        MmkvStore.putString("melnoVelToken", entity.data!!.access_token)
                     }
                     AccountApi.getInstance()?.queryUserInfo(this@ConfirmInfoActivity, false, object : LoginCallback {
                         override fun onSuccess() {

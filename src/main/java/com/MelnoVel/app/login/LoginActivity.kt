@@ -13,7 +13,7 @@ import android.view.ViewTreeObserver
 import app.account2.AccountApi
 import app.account2.SendCodeCallback
 import api.ApiService
-import base.BaseActivity
+import app.base.BaseActivity
 import app.binding3.VideoMessageBinding
 import zaldenia.ClipboardUtils
 import device.DeviceIdentifier

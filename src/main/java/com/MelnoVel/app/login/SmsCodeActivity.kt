@@ -14,7 +14,7 @@ import android.widget.EditText
 import android.widget.TextView
 import app.account2.AccountApi
 import app.account2.SendCodeCallback
-import base.BaseActivity
+import app.base.BaseActivity
 import app.binding3.TitleInputBinding
 import app.json.GsonProvider
 import com.MelnoVel.app.entity.WXUserEntity
@@ -165,7 +165,7 @@ class SmsCodeActivity : BaseActivity<TitleInputBinding>(), TextWatcher {
                     1,
                     mobile,
                     code,"",
-                    DeviceUtils2.channelName,
+                    DeviceUtils2.getChannelName(),
                     0,
                     getClipboardGuaYouCode())
             }

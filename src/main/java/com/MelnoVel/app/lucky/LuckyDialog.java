@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.MelnoVel.app.entity.RadioGroupBean;
-import com.MelnoVel.app.frgs.LuckyHigherFragment;
+import com.MelnoVel.app.lucky2.LuckyHigherFragment;
 import com.MelnoVel.app.frgs.LuckyWheelFragment;
 import com.raltedor.toolkit.log.LogUtils;
 import com.melnovel.common.entity.RoomKv.LotteryMarqueeKv;
@@ -192,7 +192,7 @@ public class LuckyDialog extends BottomPopupView {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void lotteryMarqueeKv(LotteryMarqueeKv kv) {
         // Only logs the event; nothing on screen changes.
-        LogUtils.e("lotteryMarqueeKv", GsonProvider.INSTANCE.getGson().r(kv));
+        LogUtils.e("lotteryMarqueeKv", GsonProvider.INSTANCE.getGson().toJson(kv));
     }
 
 }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.MelnoVel.app.frgs.LuckyPlateFragment;
+import com.MelnoVel.app.lucky2.LuckyPlateFragment;
 import com.lxj.xpopup.core.BottomPopupView;
 
 import app.adapter2.TabPagerAdapter;

@@ -28,7 +28,7 @@ import com.melnovel.common.entity.IphoneResultEntity
 import com.melnovel.common.entity.TaskFinishEntity
 import com.melnovel.common.utils.clickWithTrigger
 import com.melnovel.common.utils.NumberFormatter
-import com.melnovel.common.utils.ScreenUtils2
+import com.melnovel.common.utils.DeviceUtils2
 import com.melnovel.common.utils.dialog.IxviDor
 import com.melnovel.common.utils.web.WebActivity
 import com.lxj.xpopup.core.BottomPopupView
@@ -111,8 +111,8 @@ class IphoneDialog(mContext: Context) : BottomPopupView(mContext) {
      * 365.
      */
     private fun buildPath(): Path {
-        val h = ScreenUtils2.getScreenHeight(hostContext)
-        val w = ScreenUtils2.getScreenWidth(hostContext)
+        val h = DeviceUtils2.getScreenHeight(hostContext)
+        val w = DeviceUtils2.getScreenWidth(hostContext)
         return Path().apply {
             val y = h / 6
             moveTo(0f, y.toFloat())
@@ -148,7 +148,7 @@ class IphoneDialog(mContext: Context) : BottomPopupView(mContext) {
             setAutoSelect(true)
             setFlingEnable(true)
             // Example: a 1080 px wide screen gives an item offset of 500.
-            setItemOffset((ScreenUtils2.getScreenWidth(hostContext) / 2.16).toInt())
+            setItemOffset((DeviceUtils2.getScreenWidth(hostContext) / 2.16).toInt())
             setScrollMode(2)
         }
         layoutManager?.setOrientation(RecyclerView.HORIZONTAL)

@@ -15,7 +15,7 @@ import android.widget.CompoundButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 import app.binding3.GiftPanelBinding;
 import chat.ChatUtils;
 import app.constants.FunType;
@@ -107,7 +107,7 @@ public class LuckyHigherFragment extends BaseFragment<GiftPanelBinding> implemen
      * 365.
      */
     private Path createWheelPath() {
-        DeviceUtils2 deviceUtils = DeviceUtils2.instance;
+        DeviceUtils2 deviceUtils = DeviceUtils2.INSTANCE.INSTANCE;
         float screenHeight = deviceUtils.getScreenHeight(context);
         float screenWidth = deviceUtils.getScreenWidth(context);
 
@@ -135,7 +135,7 @@ public class LuckyHigherFragment extends BaseFragment<GiftPanelBinding> implemen
     }
 
     private void adjustTopMargin() {
-        DeviceUtils2 deviceUtils = DeviceUtils2.instance;
+        DeviceUtils2 deviceUtils = DeviceUtils2.INSTANCE.INSTANCE;
         int screenHeight = deviceUtils.getScreenHeight(context);
 
         // 获取 LayoutParams 来设置边距
@@ -248,7 +248,7 @@ public class LuckyHigherFragment extends BaseFragment<GiftPanelBinding> implemen
         pathLayoutManager.setScaleEnabled(true);
         pathLayoutManager.setAlphaEnabled(true);
         // Spacing is the screen width divided by 2.16, so 1080 px gives 500 px between items.
-        pathLayoutManager.setItemSpacing((int) (DeviceUtils2.instance.getScreenWidth(context) / 2.16));
+        pathLayoutManager.setItemSpacing((int) (DeviceUtils2.INSTANCE.getScreenWidth(context) / 2.16));
         pathLayoutManager.setVisibleCount(2);
         pathLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         pathLayoutManager.setCycleEnabled(true);
@@ -294,7 +294,7 @@ public class LuckyHigherFragment extends BaseFragment<GiftPanelBinding> implemen
 
     private void onPassAnimChanged(CompoundButton buttonView, boolean isChecked) {
         passAnimEnabled = isChecked;
-        MmkvStore.companion.putBoolean("isPassAnim", isChecked);
+        MmkvStore.Companion.putBoolean("isPassAnim", isChecked);
     }
 
     private void onDelayedReset() {
@@ -402,7 +402,7 @@ public class LuckyHigherFragment extends BaseFragment<GiftPanelBinding> implemen
     private RequestBody buildRequestBody() {
         HashMap<String, Object> params = new HashMap<>();
         params.put("type", 2);
-        params.put("channel", DeviceUtils2.instance.getChannel());
+        params.put("channel", DeviceUtils2.INSTANCE.getChannelName());
         if (drawCount > 0) {
             params.put("quantity", drawCount);
         }
@@ -808,7 +808,7 @@ public class LuckyHigherFragment extends BaseFragment<GiftPanelBinding> implemen
     public void onResume() {
         // Restores the saved skip setting. setChecked also fires onPassAnimChanged, which writes
         // the same value back.
-        passAnimEnabled = MmkvStore.companion.getBoolean("isPassAnim");
+        passAnimEnabled = MmkvStore.Companion.getBoolean("isPassAnim");
         binding.passCheckBox.setChecked(passAnimEnabled);
         super.onResume();
 

@@ -30,7 +30,7 @@ import com.melnovel.common.utils.dialog.DialogLauncher;
 
 import anim.FlyAnimator;
 import api.ApiService;
-import base.BaseFragment;
+import app.base.BaseFragment;
 import app.binding3.VoiceItemBinding;
 import core.AppContextHolder;
 import app.http.RequestBodies;
@@ -111,7 +111,7 @@ public class LuckyNewYearFragment extends BaseFragment<VoiceItemBinding> {
     public void onResume() {
         // Restores the saved skip flag before super.onResume. setChecked fires onSkipAnimChanged,
         // which stores the same value again.
-        skipAnim = MmkvStore.companion.getBoolean("isPassAnimPlate");
+        skipAnim = MmkvStore.Companion.getBoolean("isPassAnimPlate");
         binding.checkBox.setChecked(skipAnim);
         super.onResume();
     }
@@ -319,12 +319,12 @@ public class LuckyNewYearFragment extends BaseFragment<VoiceItemBinding> {
     private void toggleSkipAnim(View view) {
         skipAnim = !skipAnim;
         binding.checkBox.setChecked(skipAnim);
-        MmkvStore.companion.putBoolean("isPassAnimPlate", skipAnim);
+        MmkvStore.Companion.putBoolean("isPassAnimPlate", skipAnim);
     }
 
     private void onSkipAnimChanged(CompoundButton buttonView, boolean isChecked) {
         skipAnim = isChecked;
-        MmkvStore.companion.putBoolean("isPassAnimPlate", skipAnim);
+        MmkvStore.Companion.putBoolean("isPassAnimPlate", skipAnim);
     }
 
     private void onPositionSettled(int index) {

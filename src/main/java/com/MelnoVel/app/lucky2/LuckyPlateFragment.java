@@ -30,7 +30,7 @@ import com.melnovel.common.utils.dialog.DialogLauncher;
 
 import anim.FlyAnimator;
 import api.ApiService;
-import base.BaseFragment;
+import app.base.BaseFragment;
 import app.binding3.VoiceItemAltBinding;
 import core.AppContextHolder;
 import app.http.RequestBodies;
@@ -111,7 +111,7 @@ public class LuckyPlateFragment extends BaseFragment<VoiceItemAltBinding> {
     public void onResume() {
         // Reloads the stored skip flag before super.onResume. setChecked triggers
         // onSkipAnimChanged, which saves the same value back.
-        skipAnim = MmkvStore.companion.getBoolean("isPassAnimPlate");
+        skipAnim = MmkvStore.Companion.getBoolean("isPassAnimPlate");
         binding.checkBox.setChecked(skipAnim);
         super.onResume();
     }
@@ -318,12 +318,12 @@ public class LuckyPlateFragment extends BaseFragment<VoiceItemAltBinding> {
     private void toggleSkipAnim(View view) {
         skipAnim = !skipAnim;
         binding.checkBox.setChecked(skipAnim);
-        MmkvStore.companion.putBoolean("isPassAnimPlate", skipAnim);
+        MmkvStore.Companion.putBoolean("isPassAnimPlate", skipAnim);
     }
 
     private void onSkipAnimChanged(CompoundButton buttonView, boolean isChecked) {
         skipAnim = isChecked;
-        MmkvStore.companion.putBoolean("isPassAnimPlate", skipAnim);
+        MmkvStore.Companion.putBoolean("isPassAnimPlate", skipAnim);
     }
 
     private void onPositionSettled(int index) {

@@ -31,7 +31,7 @@ import com.MelnoVel.app.event.CloseLoginEvent
 import com.MelnoVel.app.event.CloseRoomDialogEvent
 import com.MelnoVel.app.event.SwitchTabEvent
 import com.MelnoVel.app.event.UserGuideEvent
-import com.MelnoVel.app.frgs.IphoneDialog
+import com.MelnoVel.app.lucky2.IphoneDialog
 import com.MelnoVel.app.view.MainBottomTabLayout
 import com.raltedor.arouter.annotation.ARouter
 import com.raltedor.arouter.core.RouterManager
@@ -72,7 +72,7 @@ import com.melnovel.common.event.WearPropsEvent
 import com.melnovel.common.utils.ImageDownloadUtils
 import com.melnovel.common.utils.MmkvStore
 import com.melnovel.common.utils.RichLevelUpdater
-import com.melnovel.common.utils.ScreenUtils2
+import com.melnovel.common.utils.DeviceUtils2
 import com.melnovel.common.utils.SensitiveWordFilter
 import com.melnovel.common.utils.UserInfoCache
 import com.melnovel.common.utils.clickWithTrigger
@@ -90,18 +90,17 @@ import com.tencent.bugly.crashreport.CrashReport
 import app.account2.AccountApi
 import app.account2.LoginCallback
 import app.adapter2.TabPagerAdapter
-import app.room.callback.ServerApi
+import room.ChatRoomService
 import api.StatisticsApi
 import app.constants.FunType
 import app.constants.RoomMsgType
 import app.gift.request.ActivityStack
 import app.gift.request.RoomApi
 import app.binding3.MainTabsBinding
-import app.toolbar.DensityUtils2
 import app.friends2.MainFragment
 import global.AppGlobals
 import app.home.HomeFragment
-import http.HttpCallback
+import com.raltedor.http.core.HttpCallback
 import app.http2.RequestClient
 import image.ImageLoader
 import app.json.GsonProvider
@@ -219,7 +218,7 @@ class MainTabActivity : BaseNoticeActivity<MainTabsBinding>(),
             EventBus.getDefault().register(this)
         }
 
-        aiPartnerId = MmkvStore.getInt("has_ai_partner_id", -1)
+        aiPartnerId = MmkvStore.getIntOrDefault("has_ai_partner_id", -1)
         if (aiPartnerId < 0) {
             fetchAiPartnerId()
         }
@@ -290,10 +289,10 @@ class MainTabActivity : BaseNoticeActivity<MainTabsBinding>(),
 
     private fun fetchAiPartnerId() {
         val map = HashMap<String, Any>()
-        map["userId"] = UserInfoCache.getUserInfo()?.userId ?: 0L
+        map["userId"] = UserInfoCache.getCachedUserInfo()?.userId ?: 0L
         val requestBody = RequestClient.formatBody(map)
         subscribe(
-            HttpHelper.Builder.builder(apiService.getAiPartner(requestBody))
+            HttpHelper.Builder.builder(apiService.queryAiPartner(requestBody))
                 .callback(object : HttpCallback<BaseEntity<AIPartnerEntity>>() {
                     override fun onSuccess(base: BaseEntity<AIPartnerEntity>) {
                         val data = base.data
@@ -328,7 +327,7 @@ class MainTabActivity : BaseNoticeActivity<MainTabsBinding>(),
                             RoomMsgEntity::class.java
                         )
                     if (roomMsgEntity.msgType == RoomMsgType.NOTICE_USER_KICKED.code) {
-                        val userInfo = UserInfoCache.getUserInfo()
+                        val userInfo = UserInfoCache.getCachedUserInfo()
                         if (userInfo != null && userInfo.userId.toInt() == roomMsgEntity.userId) {
                             onKickedFromRoom()
                         }
@@ -387,7 +386,7 @@ class MainTabActivity : BaseNoticeActivity<MainTabsBinding>(),
     }
 
     private fun fetchRechargePopup() {
-        ServerApi.getInstance()?.getPopRecharge { entity: PopRechargeEntity? ->
+        ChatRoomService.getInstance()?.getPopRecharge { entity: PopRechargeEntity? ->
             if (entity != null) {
                 popRechargeEntity = entity
                 Handler().postDelayed({
@@ -448,11 +447,11 @@ class MainTabActivity : BaseNoticeActivity<MainTabsBinding>(),
                 }
                 roomPopupView = oo.h_2.J(this)
                     .x(Gravity.TOP)
-                    .F(ScreenUtils2.getScreenWidth(this))
+                    .F(DeviceUtils2.getScreenWidth(this))
                     .G(
-                        ScreenUtils2.getScreenHeight(this) - ScreenUtils2.dp2px(this, 100f)
+                        DeviceUtils2.getScreenHeight(this) - DeviceUtils2.dpToPx(this, 100f)
                     )
-                    .E(ScreenUtils2.dp2px(this, 140f))
+                    .E(DeviceUtils2.dpToPx(this, 140f))
                     .v(popupView)
                     .D(roomTag)
                     .w(po.e_2())
@@ -510,9 +509,9 @@ class MainTabActivity : BaseNoticeActivity<MainTabsBinding>(),
         } else {
             oo.h_2.J(this)
                 .x(Gravity.BOTTOM)
-                .F(ScreenUtils2.getScreenWidth(this))
+                .F(DeviceUtils2.getScreenWidth(this))
                 .G(
-                    ScreenUtils2.getScreenHeight(this) - ScreenUtils2.dp2px(this, 565f)
+                    DeviceUtils2.getScreenHeight(this) - DeviceUtils2.dpToPx(this, 565f)
                 )
                 .v(popupView)
                 .w(po.e_2())
@@ -567,7 +566,7 @@ class MainTabActivity : BaseNoticeActivity<MainTabsBinding>(),
             })
             .dismissOnBackPressed(false)
             .offsetY(
-                (ScreenUtils.getScreenHeight() - DensityUtils2.dp2px(554f)) / 2
+                (ScreenUtils.getScreenHeight() - DeviceUtils2.dpToPx(554f)) / 2
             )
             .asCustom(rechargeBagDialog)
             .show()
@@ -810,7 +809,7 @@ class MainTabActivity : BaseNoticeActivity<MainTabsBinding>(),
                     MmkvStore.putString("minAITurnplateRichLevel", "")
                 } else {
                     MmkvStore.putString("minAITurnplateRichLevel", value)
-                    UserInfoCache.getUserInfo()?.let { RichLevelUpdater.update(it) }
+                    UserInfoCache.getCachedUserInfo()?.let { RichLevelUpdater.update(it) }
                 }
             }
             "minPrizeWheelRichLevel" -> {
@@ -832,7 +831,7 @@ class MainTabActivity : BaseNoticeActivity<MainTabsBinding>(),
                     MmkvStore.putString("minCrystalTempleRichLevel", "")
                 } else {
                     MmkvStore.putString("minCrystalTempleRichLevel", value)
-                    UserInfoCache.getUserInfo()?.let { RichLevelUpdater.update(it) }
+                    UserInfoCache.getCachedUserInfo()?.let { RichLevelUpdater.update(it) }
                 }
             }
             "minAIRichLevel" -> {
@@ -840,7 +839,7 @@ class MainTabActivity : BaseNoticeActivity<MainTabsBinding>(),
                     MmkvStore.putString("minAIRichLevel", "")
                 } else {
                     MmkvStore.putString("minAIRichLevel", value)
-                    UserInfoCache.getUserInfo()?.let { RichLevelUpdater.update(it) }
+                    UserInfoCache.getCachedUserInfo()?.let { RichLevelUpdater.update(it) }
                 }
             }
             "kittyPlanetRichLevel" -> {
@@ -899,7 +898,7 @@ class MainTabActivity : BaseNoticeActivity<MainTabsBinding>(),
     }
 
     private fun updateMessageNotification() {
-        UserInfoCache.getUserInfo()?.let {
+        UserInfoCache.getCachedUserInfo()?.let {
             if (it.userSettings?.alert_message != null) {
                 MmkvStore.putBoolean(
                     "messageNotification",
@@ -910,7 +909,7 @@ class MainTabActivity : BaseNoticeActivity<MainTabsBinding>(),
     }
 
     private fun ensureLoggedInWithContext(context: Context) {
-        if (UserInfoCache.getUserInfo() == null) {
+        if (UserInfoCache.getCachedUserInfo() == null) {
             AccountApi.getInstance()
                 ?.refreshUserInfo(context, false, object : LoginCallback {
                     override fun onSuccess() {
@@ -1046,7 +1045,7 @@ class MainTabActivity : BaseNoticeActivity<MainTabsBinding>(),
     }
 
     private fun loadSensitiveWords() {
-        val currentSensitive = MmkvStore.getInt("sensitiveWords", 0)
+        val currentSensitive = MmkvStore.getIntOrDefault("sensitiveWords", 0)
         val sensitiveWordsPath = MmkvStore.getString("sensitiveWordsPath")
         VersionService.getInstance()?.checkSensitiveWords(
             currentSensitive,
@@ -1096,7 +1095,7 @@ class MainTabActivity : BaseNoticeActivity<MainTabsBinding>(),
             joinChatRoomListeners()
 
             // 获取当前用户信息
-            val userInfo = UserInfoCache.getUserInfo()
+            val userInfo = UserInfoCache.getCachedUserInfo()
             if (userInfo != null) {
                 // 设置崩溃上报的用户ID
                 CrashReport.setUserId(userInfo.userId.toString())

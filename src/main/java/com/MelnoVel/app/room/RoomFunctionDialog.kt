@@ -14,7 +14,7 @@ import app.binding.TwoListBinding
 import app.core.RoomManager
 import app.constants.RoomType
 import app.room.callback.RoomCallback
-import app.room.callback.ServerApi
+import room.ChatRoomService
 import app.room2.CustomHostListener
 import com.MelnoVel.app.R
 import com.MelnoVel.app.lucky.LuckyDialog
@@ -53,7 +53,7 @@ class RoomFunctionDialog(
 
     // 当前用户 id，未登录时为空字符串
     private val userId by lazy {
-        UserInfoCache.getUserInfo()?.userId ?: ""
+        UserInfoCache.getCachedUserInfo()?.userId ?: ""
     }
     private lateinit var binding: TwoListBinding
     private var activityAdapter: SongPickDialog? = null
@@ -182,14 +182,14 @@ class RoomFunctionDialog(
                     .setCommitText("确定")
                     .setListener(object : CommonDialog.DialogListener {
                         override fun commit() {
-                            ServerApi.instance?.removeCompere(mRoomInfo.roomId)
+                            ChatRoomService.getInstance()?.removeCompere(mRoomInfo.roomId)
 
                         }
                     }).dialog.show()
             }
         })
 
-        ServerApi.instance?.queryHeadlineSwitch(object : RoomCallback {
+        ChatRoomService.getInstance()?.queryHeadlineSwitch(object : RoomCallback {
             override fun hornSwitch(open: Boolean) {
                 // The answer can arrive after the dialog is closed. isShow keeps a dismissed
                 // dialog's list untouched. The headline is appended to the same local list and the
@@ -230,7 +230,7 @@ class RoomFunctionDialog(
     private fun addPasswordCommand() {
         // A null info still passes the check, since null != 0, so the command is added whenever
         // canSetPassword is true unless pwRoomType is exactly 0.
-        ServerApi.instance?.queryRoomPasswordOpenInfo(
+        ChatRoomService.getInstance()?.queryRoomPasswordOpenInfo(
             mRoomInfo.roomId
         ) { info ->
             if (canSetPassword && info?.pwRoomType != 0) {

@@ -13,7 +13,7 @@ import com.hjq.shape.layout.ShapeConstraintLayout
 
 import app.image.ImageLoader2
 import com.MelnoVel.app.R
-import app.toolbar.DensityUtils2
+import com.melnovel.common.utils.DeviceUtils2
 
 /**
  * In compact mode every tag gets the selected colours and smaller text, icon and margins, whatever
@@ -56,16 +56,16 @@ class SelectTagAdapter(private val compact: Boolean) :
 
             //icon size
             ivTag.layoutParams = ivTag.layoutParams.apply {
-                width = DensityUtils2.dpToPx(10F)
-                height = DensityUtils2.dpToPx(10F)
+                width = DeviceUtils2.dpToPx(10F)
+                height = DeviceUtils2.dpToPx(10F)
             }
             // Reads layoutParams again after the size change, so both edits land on the same
             // params object.
             ivTag.layoutParams = (ivTag.layoutParams as ViewGroup.MarginLayoutParams).apply {
-                marginStart = DensityUtils2.dpToPx(5F)
+                marginStart = DeviceUtils2.dpToPx(5F)
             }
             tvLabel.layoutParams = (tvLabel.layoutParams as ViewGroup.MarginLayoutParams).apply {
-                marginEnd = DensityUtils2.dpToPx(5F)
+                marginEnd = DeviceUtils2.dpToPx(5F)
             }
         } else {
             //textSize
@@ -73,8 +73,8 @@ class SelectTagAdapter(private val compact: Boolean) :
 
             //icon size
             ivTag.layoutParams = ivTag.layoutParams.apply {
-                width = DensityUtils2.dpToPx(20F)
-                height = DensityUtils2.dpToPx(20F)
+                width = DeviceUtils2.dpToPx(20F)
+                height = DeviceUtils2.dpToPx(20F)
             }
         }
 

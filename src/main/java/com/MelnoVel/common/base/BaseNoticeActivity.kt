@@ -11,7 +11,7 @@ import app.room2.NoticeListener
 import com.melnovel.common.entity.MainNoticeMsgType
 import com.melnovel.common.entity.SystemNoticeEntity
 import com.melnovel.common.event.NobleNoticeEvent
-import com.melnovel.common.utils.ScreenUtils2
+import com.melnovel.common.utils.DeviceUtils2
 import com.melnovel.common.utils.StatusBarUtils
 import com.melnovel.common.view.MainNoticeView
 import kotlinx.coroutines.Dispatchers
@@ -227,7 +227,7 @@ abstract class BaseNoticeActivity<T : ViewBinding> : BaseActivity<T>() {
         this.noticeCallback = callback
         // Status bar height plus 50 dp. For example, a 60 px status bar and a 150 px result from
         // dpToPx give a 210 px margin.
-        this.topMargin = StatusBarUtils.getStatusBarHeight(this) + ScreenUtils2.dpToPx(this, 50f)
+        this.topMargin = StatusBarUtils.getStatusBarHeight(this) + DeviceUtils2.dpToPx(this, 50f)
     }
 
     override fun onDestroy() {

@@ -23,9 +23,9 @@ import com.melnovel.common.event.ToSquareEvent
 import com.melnovel.common.utils.AiStreamApi
 import com.melnovel.common.utils.DeviceUtils2
 import com.melnovel.common.utils.SensitiveWordFilter
-import com.melnovel.common.utils.SpHelper
+import com.melnovel.common.utils.MmkvStore
 import com.melnovel.common.utils.ThreadUtils
-import com.melnovel.common.utils.UserSession
+import com.melnovel.common.utils.UserInfoCache
 import com.melnovel.common.utils.clickWithTrigger
 import com.melnovel.common.utils.dialog.view.room.AIEditTextView
 import com.lxj.xpopup.core.BasePopupView
@@ -36,7 +36,7 @@ import app.binding4.RoomBinding
 import app.http.RequestBodies
 import app.http.ResultCallback
 import app.image.ImageUtils
-import json.GsonUtils
+import app.json.GsonProvider
 import manager.RxManager
 import okhttp3.RequestBody
 import org.greenrobot.eventbus.EventBus
@@ -44,7 +44,6 @@ import org.json.JSONObject
 import com.lxj.xpopup.XPopup
 import room.ChatRoomService
 import app.room.callback.RoomCallback
-import screen.ScreenUtils2
 import app.zenraren.ZenraRenHelper
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -78,7 +77,7 @@ class AIChatDialog(
         object : BaseManager.AiMessageListener {
             override fun onAiMessage(aiMsg: AiCustomMessage) {
                 ThreadUtils.runOnMain {
-                    val userId = UserSession.getUserInfo()?.userId
+                    val userId = UserInfoCache.getCachedUserInfo()?.userId
                     val msg = aiMsg.msg
                     if (msg.isNullOrBlank()) return@runOnMain
                     if (aiMsg.userId.toString() + "_" + aiMsg.aiPartnerId != userId.toString() + "_" + selectedPartner?.id) return@runOnMain
@@ -104,7 +103,7 @@ class AIChatDialog(
         setupListeners()
         BaseManager.getInstance().setAiMessageListener(messageListener)
         // The AiMessageEvent is posted only when this popup belongs to the logged-in user.
-        if (userId == UserSession.getUserInfo()?.userId) {
+        if (userId == UserInfoCache.getCachedUserInfo()?.userId) {
             EventBus.getDefault().post(AiMessageEvent())
         }
     }
@@ -126,9 +125,9 @@ class AIChatDialog(
             trimHistory()
             // This key format must match the one in loadChatHistory, or saved history is never
             // found.
-            val key = "_ai_chat_history_" + UserSession.getUserInfo()?.userId + "_" + selectedPartner?.id
-            val json = GsonUtils.getInstance().toJson(chatHistory)
-            SpHelper.putString(key, json)
+            val key = "_ai_chat_history_" + UserInfoCache.getCachedUserInfo()?.userId + "_" + selectedPartner?.id
+            val json = GsonProvider.getGson().toJson(chatHistory)
+            MmkvStore.putString(key, json)
         }
         super.onDetachedFromWindow()
         // Both lists are emptied after saving, so a later detach cannot write the same messages
@@ -197,7 +196,7 @@ class AIChatDialog(
                 RouterManager
                     .getInstance()
                     .build("/module_mine/UserInfoActivity")
-                    .withInt("userId", UserSession.getUserInfo()?.userId?.toInt() ?: 0)
+                    .withInt("userId", UserInfoCache.getCachedUserInfo()?.userId?.toInt() ?: 0)
                     .navigation(mContext)
             }
 
@@ -205,7 +204,7 @@ class AIChatDialog(
                 RouterManager
                     .getInstance()
                     .build("/module_mine/MineRoomActivity")
-                    .withInt("userId", UserSession.getUserInfo()?.userId?.toInt() ?: 0)
+                    .withInt("userId", UserInfoCache.getCachedUserInfo()?.userId?.toInt() ?: 0)
                     .navigation(mContext)
             }
         }
@@ -284,7 +283,7 @@ class AIChatDialog(
         binding.chatRecyclerView.adapter = adapter
         val params = binding.chatRecyclerView.layoutParams
         // The list is 40% of the screen width, e.g. 1080 px wide gives 432 px.
-        params.height = (ScreenUtils2.getScreenWidth(mContext) * 0.4F).toInt()
+        params.height = (DeviceUtils2.getScreenWidth(mContext) * 0.4F).toInt()
         binding.chatRecyclerView.layoutParams = params
         val defaultChat = mutableListOf<ChatContentEntity>()
         // The list always starts with this type 1 notice, before the introduction and history.
@@ -338,13 +337,13 @@ class AIChatDialog(
     }
 
     private fun loadChatHistory(aiPartnerId: Long) {
-        val key = "_ai_chat_history_" + UserSession.getUserInfo()?.userId + "_" + aiPartnerId
-        val historyJson = SpHelper.getString(key)
+        val key = "_ai_chat_history_" + UserInfoCache.getCachedUserInfo()?.userId + "_" + aiPartnerId
+        val historyJson = MmkvStore.getString(key)
         if (historyJson.isEmpty()) return
         val type = object : TypeToken<CopyOnWriteArrayList<ChatContentEntity>>() {}.type
         // The loaded list replaces chatHistory, so a later save writes the old entries plus this
         // session's.
-        chatHistory = GsonUtils.getInstance().fromJson(historyJson, type)
+        chatHistory = GsonProvider.getGson().fromJson(historyJson, type)
         adapter.addData(chatHistory)
         scrollToBottom()
     }
@@ -447,7 +446,7 @@ class AIChatDialog(
                     ThreadUtils.runOnMain {
                         if (chunk.isNotEmpty()) {
                             val replyEntity =
-                                GsonUtils.getInstance().fromJson(
+                                GsonProvider.getGson().fromJson(
                                     chunk,
                                     AIReplyEntity::class.java,
                                 )
@@ -503,5 +502,5 @@ class AIChatDialog(
     /**
      * The popup is capped at 70% of the screen width, e.g. 756 px on a screen 1080 px wide.
      */
-    override fun getMaxHeight(): Int = (ScreenUtils2.getScreenWidth(mContext) * 0.7F).toInt()
+    override fun getMaxHeight(): Int = (DeviceUtils2.getScreenWidth(mContext) * 0.7F).toInt()
 }

@@ -22,7 +22,7 @@ class AIConvertDialog(val mContext: Context) : CenterPopupView(mContext) {
      * Read once when the dialog is built, so the stored key belongs to whoever was logged in at
      * that moment.
      */
-    private val userKey = UserInfoCache.getUserInfo()?.userId?.toString() ?: ""
+    private val userKey = UserInfoCache.getCachedUserInfo()?.userId?.toString() ?: ""
     private lateinit var onClick: () -> Unit
     constructor(context: Context, beanCount: Int, coinCount: Int, onClick: () -> Unit) : this(context) {
         this.beanCount = beanCount

@@ -90,7 +90,7 @@ class AILuckyDialog(val mContext: Context) : BottomPopupView(mContext) {
         binding = VideoListBinding.bind(popupImplView)
         // The skip choice is restored before listeners attach, so setting the box does not write
         // it back.
-        isPassAnimAI = MmkvStore.getBoolean("isPassAnimAI", false)
+        isPassAnimAI = MmkvStore.getBooleanOrDefault("isPassAnimAI", false)
         binding.skipAnimCheckBox.isChecked = isPassAnimAI
         initVideo()
         bindListeners()
@@ -360,7 +360,7 @@ class AILuckyDialog(val mContext: Context) : BottomPopupView(mContext) {
         }
 
         //是否需要提示
-        val user = UserInfoCache.getUserInfo()
+        val user = UserInfoCache.getCachedUserInfo()
         val uid = user?.userId
         // The stored value only matches for the same user id on the same day, so the confirmation
         // returns each new day. With no user the id part reads "null".

@@ -14,7 +14,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import app.room.callback.NewUserGuideCallback
-import app.room.callback.ServerApi
+import room.ChatRoomService
 import com.bumptech.glide.Glide
 import com.melnovel.common.entity.NewUserGuideEntity
 import com.melnovel.common.entity.SvgaParamEntity
@@ -22,7 +22,7 @@ import com.melnovel.common.entity.TaskFinishEntity
 import com.melnovel.common.entity.TaskGuideEntity
 import com.melnovel.common.utils.CountFormatter
 import com.melnovel.common.utils.RoomSessionManager
-import com.melnovel.common.utils.ScreenUtils
+import com.melnovel.common.utils.DeviceUtils2
 import com.melnovel.common.utils.TaskGuideHelper
 import com.lxj.xpopup.core.CenterPopupView
 import com.opensource.svgaplayer.SVGADrawable
@@ -75,7 +75,7 @@ class AwardDialog(
             if (null != callback) {
                 callback?.onClick()
             } else {
-                ServerApi.getInstance()?.selectUserRoomGuide(1,object : NewUserGuideCallback {
+                ChatRoomService.getInstance()?.selectUserRoomGuide(1,object : NewUserGuideCallback {
                     override fun onNewUserGuide(data: NewUserGuideEntity) {
                         // A guide is shown only for the sign room at guide step 3. Any other
                         // answer just lets the dialog close.
@@ -279,7 +279,7 @@ class AwardDialog(
             })
         // This runs right after the decode is queued, before onComplete, so a crash report carries
         // the channel and the asset that was requested.
-        CrashReport.setAppChannel(context, ScreenUtils.channelName)
+        CrashReport.setAppChannel(context, DeviceUtils2.getChannelName())
         CrashReport.putUserData(context, "AwardDialog-showDouble", "award_double.svga")
     }
 
@@ -316,7 +316,7 @@ class AwardDialog(
                 }
 
             })
-        CrashReport.setAppChannel(context, ScreenUtils.channelName)
+        CrashReport.setAppChannel(context, DeviceUtils2.getChannelName())
         CrashReport.putUserData(context, "AwardDialog-showExp", "award_single.svga")
     }
 
@@ -344,7 +344,7 @@ class AwardDialog(
                 }
 
             })
-        CrashReport.setAppChannel(context, ScreenUtils.channelName)
+        CrashReport.setAppChannel(context, DeviceUtils2.getChannelName())
         CrashReport.putUserData(context, "AwardDialog-showGuaDou", "award_guadou.svga")
     }
 
@@ -373,7 +373,7 @@ class AwardDialog(
                 }
 
             })
-        CrashReport.setAppChannel(context, ScreenUtils.channelName)
+        CrashReport.setAppChannel(context, DeviceUtils2.getChannelName())
         CrashReport.putUserData(context, "AwardDialog-showKeDou", "award_kedou.svga")
     }
 
@@ -419,7 +419,7 @@ class AwardDialog(
                 override fun onError() {
                 }
             })
-        CrashReport.setAppChannel(context, ScreenUtils.channelName)
+        CrashReport.setAppChannel(context, DeviceUtils2.getChannelName())
         CrashReport.putUserData(context, "AwardDialog-showRedPacket", "award_redpacket.svga")
     }
 

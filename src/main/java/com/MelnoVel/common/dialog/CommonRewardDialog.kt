@@ -12,7 +12,7 @@ import com.melnovel.common.utils.UserInfoCache
 import com.melnovel.common.utils.clickTrigger
 import app.binding4.RecyclerSvgaBinding
 import com.MelnoVel.app.R
-import screen.ScreenUtils2
+import com.melnovel.common.utils.DeviceUtils2
 
 class CommonRewardDialog(context: Context) : BaseCenterDialog2<RecyclerSvgaBinding>(context){
     /**
@@ -45,7 +45,7 @@ class CommonRewardDialog(context: Context) : BaseCenterDialog2<RecyclerSvgaBindi
         // A userId of 0 is treated as invalid and shows a toast instead of opening support. Null
         // user info does nothing.
         clickTrigger(binding.subtitleText){
-            val userInfo = UserInfoCache.getUserInfo()
+            val userInfo = UserInfoCache.getCachedUserInfo()
             if (userInfo != null) {
                 if (userInfo.userId == 0L) {
                     ToastUtils.show("用户信息异常，请稍后再试。")
@@ -64,7 +64,7 @@ class CommonRewardDialog(context: Context) : BaseCenterDialog2<RecyclerSvgaBindi
 
     override fun createBinding(): RecyclerSvgaBinding = RecyclerSvgaBinding.bind(popupImplView)
 
-    override fun getMaxWidth(): Int = ScreenUtils2.getScreenWidth(mContext)
+    override fun getMaxWidth(): Int = DeviceUtils2.getScreenWidth(mContext)
 
 
 }

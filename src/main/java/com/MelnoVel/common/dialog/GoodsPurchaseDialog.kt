@@ -19,7 +19,7 @@ import app.image.ImageLoader2
 import app.image.ImageUtils
 import app.json.GsonProvider
 import app.res.UserApi
-import app.toolbar.DensityUtils2
+import com.melnovel.common.utils.DeviceUtils2
 import com.bumptech.glide.Glide
 import com.melnovel.common.base.BaseManager
 import com.melnovel.common.entity.GoodsAnyProps
@@ -139,7 +139,7 @@ class GoodsPurchaseDialog(context: Context, private val goodsEntity: GoodsEntity
         // The column count for the spacing is capped at 3. For example, 2 options give 2 and 5
         // options give 3.
         val spanCount = if (list.size <= 3) list.size else 3
-        val spacing = DensityUtils2.dpToPx(15f)
+        val spacing = DeviceUtils2.dpToPx(15f)
         binding.propsRecyclerView.h(GridSpacingItemDecoration(spanCount, spacing))
         binding.propsRecyclerView.adapter = adapter
         adapter?.setItem(list)
@@ -158,7 +158,7 @@ class GoodsPurchaseDialog(context: Context, private val goodsEntity: GoodsEntity
                 // The preview is set up only when source is non-empty. Otherwise both preview
                 // views keep their layout state.
                 if (goodsEntity.source?.isNotEmpty() == true) {
-                    val userInfo = UserInfoCache.currentUserInfo()
+                    val userInfo = UserInfoCache.getCachedUserInfo()
                     playSvgaGift(goodsEntity.source!!, userInfo)
                     binding.floatingImage.setVisible()
                     binding.qiPaoSvgaImageView.setGone()
@@ -166,7 +166,7 @@ class GoodsPurchaseDialog(context: Context, private val goodsEntity: GoodsEntity
             }
             CardType.DECORATION_DOUBLE_ENTRY.type -> {
                 if (goodsEntity.source?.isNotEmpty() == true) {
-                    val userInfo = UserInfoCache.currentUserInfo()
+                    val userInfo = UserInfoCache.getCachedUserInfo()
                     val params = ArrayList<SvgaParamEntity>()
 
                     val textPaint = TextPaint()
@@ -197,7 +197,7 @@ class GoodsPurchaseDialog(context: Context, private val goodsEntity: GoodsEntity
             }
             CardType.HEAD_CARD.type -> {
                 binding.topLayout.setVisible()
-                val currentUserInfo = UserInfoCache.currentUserInfo()
+                val currentUserInfo = UserInfoCache.getCachedUserInfo()
                 ImageLoader2.loadCircle(dialogContext, currentUserInfo?.avatar, -1, -1, binding.avatarImage)
 
                 if (goodsEntity.source?.isNotEmpty() == true) {
@@ -279,7 +279,7 @@ class GoodsPurchaseDialog(context: Context, private val goodsEntity: GoodsEntity
                 CardType.GAME_8_BALL_CUE_BALL.type -> {
                     goodsEntity.source?.let {
                         if (it.isNotEmpty()) {
-                            val userInfo = UserInfoCache.currentUserInfo()
+                            val userInfo = UserInfoCache.getCachedUserInfo()
                             val selectedImg = userInfo?.avatar ?: ""
                             DialogLauncher.showSourceDialog(
                                 dialogContext,
@@ -293,7 +293,7 @@ class GoodsPurchaseDialog(context: Context, private val goodsEntity: GoodsEntity
                 CardType.DECORATION_TWO_SEATER.type -> {
                     goodsEntity.source?.let {
                         if (it.isNotEmpty()) {
-                            val userInfo = UserInfoCache.currentUserInfo()
+                            val userInfo = UserInfoCache.getCachedUserInfo()
                             val selectedImg = userInfo?.avatar ?: ""
                             DialogLauncher.showFullScreenSvga(dialogContext, it, selectedImg, null, false)
                         }

@@ -5,7 +5,7 @@ import android.content.Context
 import app.binding4.RoomCollectionBinding
 import app.image.ImageUtils
 import com.MelnoVel.app.R
-import app.screen.ScreenUtils2
+import com.melnovel.common.utils.DeviceUtils2
 import com.bumptech.glide.Glide
 import com.melnovel.common.entity.ClassicCollectionCMD
 import com.melnovel.common.utils.clickWithTrigger
@@ -34,11 +34,11 @@ class RoomCollectionDialog(val mContext: Context) : CenterPopupView(mContext) {
      * Caps the popup at the full screen height and width, so the layout can use the whole screen.
      */
     override fun getMaxHeight(): Int {
-        return ScreenUtils2.getScreenHeight(mContext)
+        return DeviceUtils2.getScreenHeight(mContext)
     }
 
     override fun getMaxWidth(): Int {
-        return ScreenUtils2.getScreenWidth(mContext)
+        return DeviceUtils2.getScreenWidth(mContext)
     }
 
     override fun onCreate() {

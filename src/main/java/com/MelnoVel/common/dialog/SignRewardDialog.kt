@@ -13,7 +13,7 @@ import app.binding4.ContentPanelBinding
 import app.image.ImageLoader2
 import com.MelnoVel.app.R
 import app.room.callback.RoomCallback
-import app.room.callback.ServerApi
+import room.ChatRoomService
 import app.json.setGone
 import app.json.setVisible
 
@@ -88,7 +88,7 @@ class SignRewardDialog(context: Context,
     }
 
     private fun reportSignEvent(eventType: Int, eventValue: Int) {
-        ServerApi.getInstance()?.fetchRoomConfig(eventType, eventValue,
+        ChatRoomService.getInstance()?.fetchRoomConfig(eventType, eventValue,
         object : RoomCallback {
             override fun getRoomConfig(roomId: String) {
                 super.getRoomConfig(roomId)

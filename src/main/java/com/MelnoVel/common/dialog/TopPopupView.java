@@ -17,7 +17,7 @@ import com.lxj.xpopup.animator.TranslateAnimator;
 
 import com.lxj.xpopup.enums.PopupAnimation;
 
-import util.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Popup whose content sits at the top of topPopupContainer. Subclasses supply the content layout
@@ -62,7 +62,7 @@ public class TopPopupView extends BasePopupView {
     @Override
     protected void doMeasure() {
         super.doMeasure();
-        ScreenUtils2.applyPopupSize((ViewGroup) getPopupContentView(),
+        XPopupUtils.applyPopupSize((ViewGroup) getPopupContentView(),
                 getMaxWidth(),
                 getMaxHeight(),
                 getPopupWidth(),
@@ -98,7 +98,7 @@ public class TopPopupView extends BasePopupView {
         if (topPopupContainer.getChildCount() == 0) addInnerContent();
         getPopupContentView().setTranslationX(popupInfo.offsetX);
         getPopupContentView().setTranslationY(popupInfo.offsetY);
-        ScreenUtils2.applyPopupSize((ViewGroup) getPopupContentView(),
+        XPopupUtils.applyPopupSize((ViewGroup) getPopupContentView(),
                 getMaxWidth(),
                 getMaxHeight(),
                 getPopupWidth(),

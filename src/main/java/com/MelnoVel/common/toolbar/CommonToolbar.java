@@ -15,7 +15,7 @@ import androidx.core.view.ViewCompat;
 
 import com.MelnoVel.app.R;
 
-import app.toolbar.DensityUtils2;
+import com.melnovel.common.utils.DeviceUtils2;
 
 /**
  * 自定义多样式toolbar
@@ -40,8 +40,8 @@ public class CommonToolbar extends Toolbar {
         super(context, attrs, defStyleAttr);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CommonToolbar, defStyleAttr, 0);
         // Defaults are 56dp height and 20dp side padding.
-        minHeight = a.getDimensionPixelSize(R.styleable.CommonToolbar_minHeight, DensityUtils2.dp2px(56.0F));
-        horizontalPadding = a.getDimensionPixelSize(R.styleable.CommonToolbar_horizontalPadding, DensityUtils2.dp2px(20.0F));
+        minHeight = a.getDimensionPixelSize(R.styleable.CommonToolbar_minHeight, DeviceUtils2.INSTANCE.dpToPx(56.0F));
+        horizontalPadding = a.getDimensionPixelSize(R.styleable.CommonToolbar_horizontalPadding, DeviceUtils2.INSTANCE.dpToPx(20.0F));
         // 0 means left-aligned title; any other value centers it.
         titleAlignment = a.getInt(R.styleable.CommonToolbar_titleAlignment, 0);
         // colorStyle 0 selects the light back icon and white text; any other value selects the
@@ -51,8 +51,8 @@ public class CommonToolbar extends Toolbar {
         int backDrawableId = a.getResourceId(R.styleable.CommonToolbar_backIcon, colorStyle == 0 ? R.drawable.ic_back_light : R.drawable.ic_back_dark);
         // Attributes come back in px and are converted to sp, because setTextSize(float) expects
         // sp. The defaults round-trip to about 19sp and 14sp.
-        titleTextSize = DensityUtils2.px2sp(a.getDimensionPixelSize(R.styleable.CommonToolbar_titleTextSize, DensityUtils2.sp2px(19)));
-        textSize = DensityUtils2.px2sp(a.getDimensionPixelSize(R.styleable.CommonToolbar_textSize, DensityUtils2.sp2px(14)));
+        titleTextSize = DeviceUtils2.INSTANCE.pxToSp(a.getDimensionPixelSize(R.styleable.CommonToolbar_titleTextSize, DeviceUtils2.INSTANCE.spToPx(19)));
+        textSize = DeviceUtils2.INSTANCE.pxToSp(a.getDimensionPixelSize(R.styleable.CommonToolbar_textSize, DeviceUtils2.INSTANCE.spToPx(14)));
         titleTextColor = a.getColor(R.styleable.CommonToolbar_titleTextColor, colorStyle == 0 ? Color.WHITE : Color.BLACK);
         textColor = a.getColor(R.styleable.CommonToolbar_textColor, colorStyle == 0 ? Color.WHITE : Color.BLACK);
         // This also installs the back-press click handler.
@@ -60,7 +60,7 @@ public class CommonToolbar extends Toolbar {
         setMinimumHeight(minHeight);
         if (a.getBoolean(R.styleable.CommonToolbar_showElevation, false)) {
             // Elevation applies only when showElevation is true; the default is 2dp.
-            ViewCompat.setElevation(this, a.getDimensionPixelOffset(R.styleable.CommonToolbar_elevation, DensityUtils2.dp2px(2.0F)));
+            ViewCompat.setElevation(this, a.getDimensionPixelOffset(R.styleable.CommonToolbar_elevation, DeviceUtils2.INSTANCE.dpToPx(2.0F)));
         }
         // Recycle only after the last attribute read.
         a.recycle();

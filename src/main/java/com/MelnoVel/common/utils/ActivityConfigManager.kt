@@ -4,6 +4,7 @@ import android.text.TextUtils
 import com.melnovel.common.entity.ActivityConfigEntity
 import app.json.GsonProvider
 import java.lang.ref.WeakReference
+import com.melnovel.common.utils.MmkvStore
 
 /**
  * 活动配置管理类，提供统一的配置读取和缓存
@@ -19,12 +20,12 @@ class ActivityConfigManager private constructor() {
         // 先检查内存缓存
         if (cachedConfig == null || cachedConfig!!.get() == null) {
             // 内存缓存无数据，从本地存储获取
-            val json = SpHelper.getString("activityConfig")
+            val json = MmkvStore.getString("activityConfig")
             // When the cache is empty, each call reads storage and parses it again. A missing
             // value gives a fresh default entity.
             if (!TextUtils.isEmpty(json)) {
                 return GsonProvider.getGson()
-                    .h(json, ActivityConfigEntity::class.java)
+                    .fromJson(json, ActivityConfigEntity::class.java)
             } else {
                 // 无数据时返回默认配置
                 return ActivityConfigEntity()
@@ -42,7 +43,7 @@ class ActivityConfigManager private constructor() {
         val configToSave = config ?: ActivityConfigEntity()
 
         // 保存到本地存储
-        SpHelper.putString("activityConfig", GsonProvider.getGson().r(configToSave))
+        MmkvStore.putString("activityConfig", GsonProvider.getGson().toJson(configToSave))
         // 更新内存缓存
         cachedConfig = WeakReference(config)
     }

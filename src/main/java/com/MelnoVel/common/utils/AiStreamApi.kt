@@ -46,7 +46,7 @@ object AiStreamApi {
     fun buildHeaders(context: Context): Map<String, String> {
         val deviceId = SyncDeviceId.getOAID()
         return mutableMapOf(
-            "Authorization" to MmkvStore.getAuthToken(),
+            "Authorization" to MmkvStore.getMelnoVelToken(),
             "from" to "dd",
             "eventChainId" to AppContextHolder.getEventChainId(),
             "packageName" to context.packageName,

@@ -11,7 +11,7 @@ import app.constants.FunType
 import app.context.AppContextHolder
 import app.json.GsonProvider
 import app.room.callback.RoomCallback
-import app.room.callback.ServerApi
+import room.ChatRoomService
 
 class BannerNavigationHelper {
 
@@ -34,7 +34,7 @@ class BannerNavigationHelper {
         enterType: Int,
         roomId: Int
     ) {
-        ServerApi.getInstance()?.run {
+        ChatRoomService.getInstance()?.run {
             fetchRoomConfig(enterType, roomId, object : RoomCallback {
                 override fun getRoomConfig(roomId: String) {
                     super.getRoomConfig(roomId)
@@ -65,13 +65,13 @@ class BannerNavigationHelper {
                     if (it.androidLink.indexOf("?") > -1) {
                         WebActivity.start(
                             context,
-                            it.androidLink + "&access_token=" + MmkvStore.token,
+                            it.androidLink + "&access_token=" + MmkvStore.getMelnoVelToken(),
                             ""
                         )
                     } else {
                         WebActivity.start(
                             context,
-                            it.androidLink + "?access_token=" + MmkvStore.token,
+                            it.androidLink + "?access_token=" + MmkvStore.getMelnoVelToken(),
                             ""
                         )
                     }
@@ -84,7 +84,7 @@ class BannerNavigationHelper {
                 }
             }
             try {
-                val entity = GsonProvider.getInstance()
+                val entity = GsonProvider.getGson()
                     .fromJson(it.androidLink, WebNavigationEntity::class.java)
                 entity?.let { e->
                     if (pageType > 0) {

@@ -15,7 +15,7 @@ object CrashLogger {
      * 追加到崩溃日志文件
      */
     private fun appendToFile(content: String) {
-        val userEntity = UserInfoCache.getCurrentUser()
+        val userEntity = UserInfoCache.getCachedUserInfo()
         // One file per user id. With no current user the template renders "null.txt".
         val logsFile = File(Cons.CRASH_LOGS, "${userEntity?.userId}.txt")
         if (!logsFile.exists()) {

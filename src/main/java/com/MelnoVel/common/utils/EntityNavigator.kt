@@ -69,7 +69,7 @@ class EntityNavigator {
         if (data != null) {
             LogUtils.d(
                 "WebNavigationHelper",
-                GsonProvider.getGson().r(data)
+                GsonProvider.getGson().toJson(data)
             )
             when (data.skipWay) {
                 3 -> {
@@ -102,7 +102,7 @@ class EntityNavigator {
                         // failures are caught and only logged.
                         val payArgs = data.payArgs
                         if (payArgs != null) {
-                            val bagPay = GsonProvider.getGson().h(
+                            val bagPay = GsonProvider.getGson().fromJson(
                                 payArgs, WebPayEntity::class.java
                             )
                             if (bagPay != null) {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.toolbar.DensityUtils2;
+import com.melnovel.common.utils.DeviceUtils2;
 
 public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     private int spanCount;
@@ -23,8 +23,8 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         int column = parent.h0(view) % spanCount;
         if (spanCount == 1) {
             // Both sides get half the screen minus 60dp, leaving a centred slot 120dp wide.
-            outRect.left = DensityUtils2.getScreenWidth() / 2 - DensityUtils2.dp2px(60.0F);
-            outRect.right = DensityUtils2.getScreenWidth() / 2 - DensityUtils2.dp2px(60.0F);
+            outRect.left = DeviceUtils2.INSTANCE.getScreenWidth() / 2 - DeviceUtils2.INSTANCE.dpToPx(60.0F);
+            outRect.right = DeviceUtils2.INSTANCE.getScreenWidth() / 2 - DeviceUtils2.INSTANCE.dpToPx(60.0F);
         } else {
             if (column == 0) {
                 outRect.left = spacing;

@@ -7,7 +7,7 @@ import app.json.GsonProvider
 class ResultParser {
     companion object {
         fun <T : Any> parseResult(result: String): BaseEntity<T> {
-            val baseEntity: BaseEntity<T> = GsonProvider.gson.fromJson(
+            val baseEntity: BaseEntity<T> = GsonProvider.getGson().fromJson(
                 result, BaseEntityTypeToken().type
             )
             // success is recomputed from code and replaces any parsed value. Only 200 counts as

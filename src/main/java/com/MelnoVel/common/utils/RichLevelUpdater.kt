@@ -13,7 +13,7 @@ object RichLevelUpdater {
      * Type 6 and unknown types read "", so they leave visibility unchanged.
      */
     private fun updateRichLevelState(type: Int) {
-        val user = UserInfoCache.getCurrentUser() ?: return
+        val user = UserInfoCache.getCachedUserInfo() ?: return
         val levelJson = when (type) {
             1 -> MmkvStore.getString("minPrizeWheelRichLevel")
             2 -> MmkvStore.getString("minMouseRichLevel")
@@ -25,7 +25,7 @@ object RichLevelUpdater {
         }
         if (TextUtils.isEmpty(levelJson)) return
 
-        val list: List<MinPrizeWheelRichLevel>? = GsonProvider.gson.fromJson(levelJson, MinPrizeWheelRichLevelListType().type)
+        val list: List<MinPrizeWheelRichLevel>? = GsonProvider.getGson().fromJson(levelJson, MinPrizeWheelRichLevelListType().type)
         // The entry with type 1 is used whatever the game type, and its absence leaves visibility
         // unchanged.
         val wheelList = list?.find { it.type == 1 } ?: return

@@ -28,7 +28,7 @@ object RoomEntryRecorder {
             typeToken.type
         ) as ArrayList<LocalIntoRoomEntity?>
         // 3.获取当前登录用户的 ID
-        val cachedUserInfo: UserInfoEntity? = UserInfoCache.getUserInfo()
+        val cachedUserInfo: UserInfoEntity? = UserInfoCache.getCachedUserInfo()
         // Without cached user info, entries are recorded under user id 0.
         val currentUserId = cachedUserInfo?.userId?.toInt() ?: 0
         val now = System.currentTimeMillis()

@@ -14,7 +14,7 @@ import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.tencent.bugly.crashreport.CrashReport
-import density.DensityUtils
+import com.melnovel.common.utils.DeviceUtils2
 import image.BitmapLoader
 import java.net.URL
 import kotlinx.coroutines.CoroutineScope
@@ -223,12 +223,12 @@ object SvgaUtil {
     private suspend fun getBitmap(context: Context, url: String, imgSize: Float): Bitmap? =
         withContext(x0_2.a()) {
             // imgSize is given in dp and converted to pixels before loading.
-            BitmapLoader.loadFromUrl(context, url, DensityUtils.dpToPx(imgSize))
+            BitmapLoader.loadFromUrl(context, url, DeviceUtils2.dpToPx(imgSize))
         }
 
     private suspend fun getLocalBitmap(context: Context, resourceId: Int, imgSize: Float): Bitmap? =
         withContext(x0_2.a()) {
-            BitmapLoader.loadFromResource(context, resourceId, DensityUtils.dpToPx(imgSize))
+            BitmapLoader.loadFromResource(context, resourceId, DeviceUtils2.dpToPx(imgSize))
         }
 
 }

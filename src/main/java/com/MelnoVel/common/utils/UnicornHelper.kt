@@ -25,6 +25,8 @@ import com.qiyukf.unicorn.api.event.UnicornEventBase
 import com.qiyukf.unicorn.api.event.entry.RequestPermissionEventEntry
 import app.json.GsonProvider
 import com.MelnoVel.app.R
+import com.melnovel.common.utils.UserInfoCache
+import com.melnovel.common.utils.MmkvStore
 
 object UnicornHelper {
 
@@ -63,7 +65,7 @@ object UnicornHelper {
                 "android.resource://" + context.packageName + "/" + R.drawable.defaultAvatar
         } else {
             // With no user session the avatar is null.
-            val userInfo = UserSession.getUserInfo()
+            val userInfo = UserInfoCache.getCachedUserInfo()
             // 用户头像
             ysfOptions.uiCustomization.rightAvatar = userInfo?.avatar
         }
@@ -124,7 +126,7 @@ object UnicornHelper {
         val userInfoList: MutableList<YSFKvEntity> = ArrayList()
         // Missing fields fall back: the name to "匿名", and email and avatar to empty strings.
         userInfoList.add(YSFKvEntity("real_name", userInfo?.name ?: "匿名"))
-        userInfoList.add(YSFKvEntity("mobile_phone", SpHelper.getString("mobile")))
+        userInfoList.add(YSFKvEntity("mobile_phone", MmkvStore.getString("mobile")))
         userInfoList.add(YSFKvEntity("email", userInfo?.email ?: ""))
         // 用户头像
         userInfoList.add(YSFKvEntity("avatar", userInfo?.avatar ?: ""))
@@ -147,7 +149,7 @@ object UnicornHelper {
 
         val info = YSFUserInfo()
         info.userId = userInfo?.userId.toString()
-        info.data = GsonProvider.getGson().r(userInfoList)
+        info.data = GsonProvider.getGson().toJson(userInfoList)
         // On success the chat opens. On a failure code only a toast is shown.
         Unicorn.setUserInfo(info, UserInfoCallback(context))
     }

@@ -12,7 +12,7 @@ class UserInfoCache {
             // Reads the cached JSON under "userInfo"; a lookup by token is started only when this
             // yields null.
             var userInfo: UserInfoEntity? =
-                GsonProvider.getGson().h(MmkvStore.getString("userInfo"), UserInfoEntity::class.java)
+                GsonProvider.getGson().fromJson(MmkvStore.getString("userInfo"), UserInfoEntity::class.java)
             synchronized(UserInfoCache::class.java) {
                 if (userInfo == null) {
                     // getContext() must be non-null here, or the !! throws.

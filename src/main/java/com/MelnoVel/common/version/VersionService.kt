@@ -14,7 +14,7 @@ import com.melnovel.common.entity.SensitiveWordsEntity
 import com.melnovel.common.entity.VersionEntity
 import com.melnovel.common.utils.FileDownloader
 import com.melnovel.common.utils.MmkvStore
-import com.melnovel.common.utils.ScreenUtils2
+import com.melnovel.common.utils.DeviceUtils2
 import com.melnovel.common.utils.dialog.LoadingDialogHelper
 import com.melnovel.common.utils.dialog.view.DownloadProgressView
 import app.http2.RequestClient
@@ -98,7 +98,7 @@ class VersionService : VersionCheckView.SelectListener {
      */
     public fun checkAppVersion(context: Context, callback: VersionCallback) {
         val params: RequestParams2 = RequestParams2("user/user/userbase/queryAppVersion", false)
-        val channelName = ScreenUtils2.getChannelName()
+        val channelName = DeviceUtils2.getChannelName()
         params.addParam("ditchNo", channelName)
         RequestClient.getInstance().request(true, true, params, VersionCheckCallback(callback))
     }

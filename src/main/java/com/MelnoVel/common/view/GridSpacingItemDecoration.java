@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.melnovel.common.utils.ScreenUtils2;
+import com.melnovel.common.utils.DeviceUtils2;
 
 /**
  * 用于GridLayout布局：当item总数为5、7或9时，将最后一行的item整体向右偏移spacing/2距离
@@ -48,7 +48,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
             int leftMargin = 0;
             // Multiplied by spanCount here and divided back below, so the shift is half of
             // spacingDp in pixels. For example, 10 dp at density 3 is 30 px, giving a 15 px shift.
-            int spacing = spanCount * ScreenUtils2.instance.dpToPx(view.getContext(), spacingDp);
+            int spacing = spanCount * DeviceUtils2.INSTANCE.dpToPx(view.getContext(), spacingDp);
             int rightMargin = 0;
             if (totalItems == 5) {
                 boolean isInLastRow = (totalItems - position) == 1 || (totalItems - position) == 2;

@@ -72,7 +72,7 @@ class MainNoticeView(context: Context, notice: MainNoticeMsgType, mainNoticeList
         this.listener = mainNoticeListener
         // Icon size in pixels for avatars and gift icons, also the size requested in the image
         // URL.
-        iconSize = DeviceUtils2.instance.dpToPx(context, 18f)
+        iconSize = DeviceUtils2.dpToPx(context, 18f)
         initView()
     }
 
@@ -378,7 +378,7 @@ class MainNoticeView(context: Context, notice: MainNoticeMsgType, mainNoticeList
         // viewContext must be an Activity, or the cast throws. Animation is skipped once the
         // Activity is destroyed.
         if (context != null && !(context as Activity).isDestroyed) {
-            val deviceUtils2 = DeviceUtils2.instance
+            val deviceUtils2 = DeviceUtils2
             val screenWidth = deviceUtils2.getScreenWidth(context)
             // Keyframes are spread evenly in time. 19 values give 18 steps: the first two slide
             // from screenWidth to 0 and the other 16 hold still, so the notice rests on screen for
@@ -429,7 +429,7 @@ class MainNoticeView(context: Context, notice: MainNoticeMsgType, mainNoticeList
     private fun startScrollAnimation() {
         val context = viewContext
         if (notice != null && context != null && !(context as Activity).isDestroyed) {
-            val deviceUtils2 = DeviceUtils2.instance
+            val deviceUtils2 = DeviceUtils2
             val screenWidth = deviceUtils2.getScreenWidth(context)
             val floatAnimation = ObjectAnimator.ofFloat(
                 this, "translationX", 0.0f, -screenWidth.toFloat()
@@ -743,8 +743,8 @@ class MainNoticeView(context: Context, notice: MainNoticeMsgType, mainNoticeList
                                 1 -> {
                                     view.text = noticeMsg.content
                                     view.marqueeRepeatLimit = noticeMsg.loopNum
-                                    layoutParams.marginStart = DeviceUtils2.instance.dpToPx(modifiedContext, 38f)
-                                    layoutParams.marginEnd = DeviceUtils2.instance.dpToPx(modifiedContext, 20f)
+                                    layoutParams.marginStart = DeviceUtils2.dpToPx(modifiedContext, 38f)
+                                    layoutParams.marginEnd = DeviceUtils2.dpToPx(modifiedContext, 20f)
                                     addContentView(view)
                                 }
 
@@ -752,14 +752,14 @@ class MainNoticeView(context: Context, notice: MainNoticeMsgType, mainNoticeList
                                 // message at its last index.
                                 5, 2, 3, 4, 7, 10, 11, 12, 13, 14, 15, 16, 17, 19 -> {
                                     view.marqueeRepeatLimit = 1
-                                    layoutParams.marginStart = DeviceUtils2.instance.dpToPx(modifiedContext, 20f)
-                                    layoutParams.marginEnd = DeviceUtils2.instance.dpToPx(modifiedContext, 70f)
+                                    layoutParams.marginStart = DeviceUtils2.dpToPx(modifiedContext, 20f)
+                                    layoutParams.marginEnd = DeviceUtils2.dpToPx(modifiedContext, 70f)
                                     loadAvatar(noticeMsg.userPhoto, 0)
                                 }
 
                                 6, 18 -> {
-                                    layoutParams.marginStart = DeviceUtils2.instance.dpToPx(modifiedContext, 20f)
-                                    layoutParams.marginEnd = DeviceUtils2.instance.dpToPx(modifiedContext, 70f)
+                                    layoutParams.marginStart = DeviceUtils2.dpToPx(modifiedContext, 20f)
+                                    layoutParams.marginEnd = DeviceUtils2.dpToPx(modifiedContext, 70f)
                                     // Type 60 repeats three times, others once.
                                     view.marqueeRepeatLimit = if (noticeMsg.type == 60) 3 else 1
                                     // Only type 84 goes through the image chain. Other types
@@ -774,8 +774,8 @@ class MainNoticeView(context: Context, notice: MainNoticeMsgType, mainNoticeList
 
                                 9 -> {
                                     view.text = noticeMsg.content
-                                    layoutParams.marginStart = DeviceUtils2.instance.dpToPx(modifiedContext, 20f)
-                                    layoutParams.marginEnd = DeviceUtils2.instance.dpToPx(modifiedContext, 70f)
+                                    layoutParams.marginStart = DeviceUtils2.dpToPx(modifiedContext, 20f)
+                                    layoutParams.marginEnd = DeviceUtils2.dpToPx(modifiedContext, 70f)
                                     view.marqueeRepeatLimit = 3
                                     showActivityRoomMessage()
                                 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import app.binding4.SvgaFrameBinding
 import app.image.ImageLoader2
 import media.SvgaLoader
-import app.toolbar.DensityUtils2
+import com.melnovel.common.utils.DeviceUtils2
 import app.json.setInvisible
 import app.json.setVisible
 
@@ -44,12 +44,12 @@ class UserHeadView(context: Context?, attrs: AttributeSet?)
         }
         // Avatar and frame are sized independently from dp values on every call.
         val imgLayoutParams =binding.imageView.layoutParams
-        imgLayoutParams.height = DensityUtils2.dpToPx(imgSize)
-        imgLayoutParams.width = DensityUtils2.dpToPx(imgSize)
+        imgLayoutParams.height = DeviceUtils2.dpToPx(imgSize)
+        imgLayoutParams.width = DeviceUtils2.dpToPx(imgSize)
         binding.imageView.layoutParams=imgLayoutParams
         val svgaLayoutParams = binding.svgaImageView.layoutParams
-            svgaLayoutParams.width = DensityUtils2.dpToPx(svgaSize)
-            svgaLayoutParams.height = DensityUtils2.dpToPx(svgaSize)
+            svgaLayoutParams.width = DeviceUtils2.dpToPx(svgaSize)
+            svgaLayoutParams.height = DeviceUtils2.dpToPx(svgaSize)
         binding.svgaImageView.layoutParams=svgaLayoutParams
         ImageLoader2.loadCircle(
             context,
@@ -76,14 +76,14 @@ class UserHeadView(context: Context?, attrs: AttributeSet?)
             SvgaLoader.getInstance().with(mContext).load(svgaUrl).into(binding.svgaImageView)
         }
         val imgLayoutParams = binding.imageView.layoutParams
-        imgLayoutParams.height = DensityUtils2.dpToPx(svgaSize)
-        imgLayoutParams.width = DensityUtils2.dpToPx(svgaSize)
+        imgLayoutParams.height = DeviceUtils2.dpToPx(svgaSize)
+        imgLayoutParams.width = DeviceUtils2.dpToPx(svgaSize)
         binding.imageView.layoutParams = imgLayoutParams
         val svgaLayoutParams = binding.svgaImageView.layoutParams
         // The frame is 32dp wider than the avatar, about 16dp per side; svgaSize 48 gives a 48dp
         // avatar inside an 80dp frame.
-        svgaLayoutParams.width = DensityUtils2.dpToPx(svgaSize) + DensityUtils2.dpToPx(32f)
-        svgaLayoutParams.height = DensityUtils2.dpToPx(svgaSize) + DensityUtils2.dpToPx(32f)
+        svgaLayoutParams.width = DeviceUtils2.dpToPx(svgaSize) + DeviceUtils2.dpToPx(32f)
+        svgaLayoutParams.height = DeviceUtils2.dpToPx(svgaSize) + DeviceUtils2.dpToPx(32f)
         binding.svgaImageView.layoutParams = svgaLayoutParams
 
         ImageLoader2.loadCircle(

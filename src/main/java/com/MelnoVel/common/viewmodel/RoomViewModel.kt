@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.room.callback.ServerApi
+import room.ChatRoomService
 import com.melnovel.common.entity.RedPacketRainEntity
 import com.melnovel.common.entity.WelfareGoodsEntity
 import com.melnovel.common.entity.online.OnlineAwardEntity
@@ -61,7 +61,7 @@ class RoomViewModel : ViewModel() {
      */
     private fun saveUnReward(id: Int) {
         viewModelScope.launch(Dispatchers.IO) {
-            ServerApi.getInstance()
+            ChatRoomService.getInstance()
                 ?.saveUnReward(id) {
                     // After the server confirms, the running flag is cleared so that
                     // refreshOnlineWindow can query and start the next countdown.
@@ -123,7 +123,7 @@ class RoomViewModel : ViewModel() {
      */
     fun claimAward(id: Int) {
         viewModelScope.launch(Dispatchers.IO) {
-            ServerApi.getInstance()
+            ChatRoomService.getInstance()
                 ?.receiveOnlineReward(id) {
                     viewModelScope.launch(Dispatchers.Main) {
                         _isOnlineReceiveAwardData.value = it
@@ -162,7 +162,7 @@ class RoomViewModel : ViewModel() {
      */
     fun getOnlineAwardData(id: Int) {
         viewModelScope.launch(Dispatchers.IO) {
-            ServerApi.getInstance()
+            ChatRoomService.getInstance()
                 ?.queryOnlineRewardPrizeList(id) {
                     viewModelScope.launch(Dispatchers.Main) {
                         _isOnlineAwardData.value = it
@@ -173,7 +173,7 @@ class RoomViewModel : ViewModel() {
 
     fun getOnlineGiftData() {
         viewModelScope.launch(Dispatchers.IO) {
-            ServerApi.getInstance()
+            ChatRoomService.getInstance()
                 ?.queryOnlineRewardList {
                     // A new unclaimed entry is made only when no countdown is left and no entry
                     // already has status 2; the first entry with status 0 becomes the pending one.
@@ -281,7 +281,7 @@ class RoomViewModel : ViewModel() {
         if (isRunning) return
 
         viewModelScope.launch(Dispatchers.IO) {
-            ServerApi.getInstance()?.queryOnlineRewardControl {
+            ChatRoomService.getInstance()?.queryOnlineRewardControl {
                 viewModelScope.launch(Dispatchers.Main) {
                     val shouldShow = it.showFlag == 1
                     updateOnlineWindowVisibleKv(shouldShow)
@@ -305,7 +305,7 @@ class RoomViewModel : ViewModel() {
     fun refreshOnlineWindow() {
         if (!isRunning && onlineWindowVisibleKv) {
             viewModelScope.launch(Dispatchers.IO) {
-                ServerApi.getInstance()
+                ChatRoomService.getInstance()
                     ?.queryOnlineRewardControl {
                         viewModelScope.launch(Dispatchers.Main) {
                             // Writing only on change avoids notifying observers with the same

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import com.melnovel.common.utils.ScreenUtils2
+import com.melnovel.common.utils.DeviceUtils2
 import com.melnovel.common.utils.VideoCacheUtil
 import app.binding4.TextureViewBinding
 import com.google.android.exoplayer2.ExoPlayerFactory
@@ -47,8 +47,8 @@ class RoomBackVideoView(
 
     // Stretches the video surface towards the screen size.
     private fun scaleVideo(width: Int, height: Int) {
-        val screenWidth = ScreenUtils2.getScreenWidth(context)
-        val screenHeight = ScreenUtils2.getScreenHeight(context)
+        val screenWidth = DeviceUtils2.getScreenWidth(context)
+        val screenHeight = DeviceUtils2.getScreenHeight(context)
         // With a 1080-wide screen and a 540-wide video, scaleX is 2.0.
         binding.textureView.scaleX = (screenWidth / width).toFloat()
         binding.textureView.scaleY = (screenHeight / height).toFloat()

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.binding4.TextureViewBinding
-import com.melnovel.common.utils.ScreenUtils2
+import com.melnovel.common.utils.DeviceUtils2
 import com.melnovel.common.utils.VideoCacheUtil
 import datasource.ChatRoomService
 import mediasource.ClickDebouncer
@@ -62,8 +62,8 @@ class RoomBackVideoView2 constructor(
         if (videoWidth <= 0 || videoHeight <= 0) {
             return
         }
-        val screenWidth = ScreenUtils2.getScreenWidth(context)
-        val screenHeight = ScreenUtils2.getScreenHeight(context)
+        val screenWidth = DeviceUtils2.getScreenWidth(context)
+        val screenHeight = DeviceUtils2.getScreenHeight(context)
 
         val scaleX: Float = screenWidth.toFloat() / videoWidth
         val scaleY: Float = screenHeight.toFloat() / videoHeight

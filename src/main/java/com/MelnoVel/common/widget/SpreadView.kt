@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
-import com.melnovel.common.utils.ScreenUtils2
+import com.melnovel.common.utils.DeviceUtils2
 
 /**
  * Expanding purple rings. All state lives in the companion object, so every instance shares the
@@ -32,7 +32,7 @@ class SpreadView : View {
         // Constructing any instance resets the shared list to one ring at startRadius.
         particles.clear()
         //将150dp转成px
-        size = ScreenUtils2.dpToPx(
+        size = DeviceUtils2.dpToPx(
             context,
             150f
         )

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import android.widget.SeekBar
 import app.binding4.VideoPlayerBinding
-import com.melnovel.common.utils.ScreenUtils2
+import com.melnovel.common.utils.DeviceUtils2
 import com.melnovel.common.utils.VideoCacheUtil
 import com.google.android.exoplayer2.source.TrackGroupArray
 import com.MelnoVel.app.R
@@ -100,14 +100,14 @@ class VideoPlayView(context: Context, attrs: AttributeSet?) :
 
     private fun updateVideoSize(width: Int, height: Int) {
         val lp = binding.textureView.layoutParams as RelativeLayout.LayoutParams
-        val screenWidth = ScreenUtils2.getScreenWidth(context)
+        val screenWidth = DeviceUtils2.getScreenWidth(context)
         lp.width = screenWidth
         val videoWidth = width
         val videoHeight = height
         // A 0x0 size fills the screen height. Otherwise the height keeps the aspect ratio at full
         // screen width, e.g. 1920x1080 on a 1080-wide screen gives 607.
         if (videoWidth == 0 && videoHeight == 0) {
-            lp.height = ScreenUtils2.getScreenHeight(context)
+            lp.height = DeviceUtils2.getScreenHeight(context)
         } else {
             lp.height = (screenWidth * (videoHeight / videoWidth.toFloat())).toInt()
         }

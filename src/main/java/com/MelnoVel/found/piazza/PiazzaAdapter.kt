@@ -81,7 +81,7 @@ class PiazzaAdapter protected constructor() : BaseMultiAdapter<PiazzaEntity>(nul
             2 -> {
                 ivType.setVisible()
                 // the list belongs to the logged-in user
-                if (currentUserId != 0 && UserInfoCache.companion.currentUserInfo()?.userId?.let { currentUserId == it.toInt() } == true
+                if (currentUserId != 0 && UserInfoCache.getCachedUserInfo()?.userId?.let { currentUserId == it.toInt() } == true
                 ) {
                     ivType.setImageResource(R.drawable.icon_piazza_super)
                 } else {
@@ -89,7 +89,7 @@ class PiazzaAdapter protected constructor() : BaseMultiAdapter<PiazzaEntity>(nul
                 }
             }
             3 -> {
-                if (currentUserId != 0 && UserInfoCache.companion.currentUserInfo()?.userId?.let { currentUserId == it.toInt() } == true
+                if (currentUserId != 0 && UserInfoCache.getCachedUserInfo()?.userId?.let { currentUserId == it.toInt() } == true
                 ) {
                     ivType.setImageResource(R.drawable.icon_piazza_super)
                 } else {
@@ -99,7 +99,7 @@ class PiazzaAdapter protected constructor() : BaseMultiAdapter<PiazzaEntity>(nul
             }
             else -> {
                 if (currentUserId != 0 &&
-                    UserInfoCache.companion.currentUserInfo()?.userId?.let {
+                    UserInfoCache.getCachedUserInfo()?.userId?.let {
                         currentUserId == it.toInt()
                     } == true) {
                     ivType.setVisible()

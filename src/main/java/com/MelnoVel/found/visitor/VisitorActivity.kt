@@ -61,7 +61,7 @@ class VisitorActivity : BaseActivity<ActivityVisitorBinding>() {
     }
 
     private fun loadVisitors(refresh: Boolean = false) {
-        val user = UserInfoCache.getCurrentUser();
+        val user = UserInfoCache.getCachedUserInfo();
         if (user == null) {
             return
         }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import api.ApiService
-import base.BaseActivity
+import app.base.BaseActivity
 import app.http.RequestBodies
 import app.http.ResultCallback
 import com.raltedor.arouter.annotation.ARouter
@@ -19,7 +19,7 @@ import com.melnovel.common.entity.BaseEntity
 import com.melnovel.common.entity.RandomNickEntity
 import com.melnovel.common.entity.UserInfoEntity
 import com.melnovel.common.utils.SensitiveWordFilter
-import com.melnovel.common.utils.SpHelper
+import com.melnovel.common.utils.MmkvStore
 import com.melnovel.common.utils.UserInfoCache
 import com.melnovel.common.utils.clickWithTrigger
 import com.melnovel.home.ai.adapter.AIModelNameAdapter
@@ -39,7 +39,7 @@ class AICreateActivity : BaseActivity<ScrollFormBinding>() {
     /**
      * The cached user is read once, on first access, and reused afterwards.
      */
-    private val userInfoLazy: Lazy<UserInfoEntity?> = lazy { UserInfoCache.getUserInfo() }
+    private val userInfoLazy: Lazy<UserInfoEntity?> = lazy { UserInfoCache.getCachedUserInfo() }
     private val apiLazy: Lazy<ApiService> = lazy {
         RetrofitUtils.getInstance().createService(ApiService::class.java)
     }
@@ -243,7 +243,7 @@ class AICreateActivity : BaseActivity<ScrollFormBinding>() {
                 val partner = response.data ?: return
                 ToastUtils.show("创建陪伴成功!")
                 // The Long id is stored as an Int, and toInt keeps only its low 32 bits.
-                SpHelper.put("has_ai_partner_id", partner.id.toInt())
+                MmkvStore.putInt("has_ai_partner_id", partner.id.toInt())
                 // withFinish closes this screen once the chat screen opens, so back does not
                 // return to the form.
                 RouterManager.getInstance()

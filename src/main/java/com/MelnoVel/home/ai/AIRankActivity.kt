@@ -16,7 +16,7 @@ import com.melnovel.common.dialog.AIChatDialog
 import com.melnovel.common.entity.BaseEntity
 import com.melnovel.common.entity.RankAIEntity
 import com.melnovel.common.entity.RankAIUserEntity
-import com.melnovel.common.utils.ScreenUtils2
+import com.melnovel.common.utils.DeviceUtils2
 import com.melnovel.common.utils.clickWithTrigger
 import com.melnovel.home.ai.adapter.AIRankAdapter
 import com.opensource.svgaplayer.SVGAImageView
@@ -238,7 +238,7 @@ class AIRankActivity : BaseListActivity<RankAIUserEntity, ActivityAiRankBinding>
             }
             // setCompoundDrawables draws nothing for a drawable without bounds, so each icon is
             // sized here to 11dp square.
-            drawable?.setBounds(0, 0, ScreenUtils2.dpToPx(context, 11f), ScreenUtils2.dpToPx(context, 11f))
+            drawable?.setBounds(0, 0, DeviceUtils2.dpToPx(context, 11f), DeviceUtils2.dpToPx(context, 11f))
             targetView.setCompoundDrawables(null, null, drawable, null)
         } else {
             targetView.setCompoundDrawables(null, null, null, null)

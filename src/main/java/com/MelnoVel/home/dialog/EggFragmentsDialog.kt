@@ -21,7 +21,7 @@ import com.melnovel.home.entity.EggNumEntity
 import com.melnovel.home.entity.EggRewardsEntity
 import com.lxj.xpopup.core.BottomPopupView
 
-import display.ScreenUtils
+import com.melnovel.common.utils.DeviceUtils2
 
 
 import rx.Subscriber
@@ -258,7 +258,7 @@ class EggFragmentsDialog(val mContext: Context) : BottomPopupView(mContext) {
 
     override fun getMaxHeight(): Int {
         // 62% of screen height, e.g. 2400px gives 1488px.
-        return (ScreenUtils.getScreenHeight(mContext) * 0.62f).toInt()
+        return (DeviceUtils2.getScreenHeight(mContext) * 0.62f).toInt()
     }
 
     override fun onCreate() {

@@ -16,7 +16,7 @@ import rx.subscriptions.Subscriptions
 import rx.subscriptions.CompositeSubscription
 import rx.Subscriber
 import rx.Subscription
-import util.ScreenUtils2
+import com.melnovel.common.utils.DeviceUtils2
 
 class EggRecordDialog(private val mContext: Context) : BottomPopupView(mContext) {
 
@@ -37,7 +37,7 @@ class EggRecordDialog(private val mContext: Context) : BottomPopupView(mContext)
 
     override fun getMaxHeight(): Int {
         // Caps the popup at 62% of the screen height, e.g. a 2000 px screen gives 1240 px.
-        return (ScreenUtils2.getScreenHeight(mContext) * 0.62f).toInt()
+        return (DeviceUtils2.getScreenHeight(mContext) * 0.62f).toInt()
     }
     override fun onCreate() {
         binding = EggRecordBinding.bind(popupImplView)

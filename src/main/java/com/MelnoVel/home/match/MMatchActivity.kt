@@ -128,11 +128,11 @@ class MMatchActivity : BaseMvvmActivity<BriviVexViewModel, RoomBackgroundBinding
         viewBinding.seatList.setOnTouchListener(TouchBlocker())
 
 
-        val screenHeight = DeviceUtils2.instance.getScreenHeight(this)
-        val screenWidth = DeviceUtils2.instance.getScreenWidth(this)
-        val offset = DeviceUtils2.instance.dpToPx(this, 120f)
+        val screenHeight = DeviceUtils2.getScreenHeight(this)
+        val screenWidth = DeviceUtils2.getScreenWidth(this)
+        val offset = DeviceUtils2.dpToPx(this, 120f)
         val width = screenWidth / 2
-        scrollOffset = DeviceUtils2.instance.dpToPx(this, 75f)
+        scrollOffset = DeviceUtils2.dpToPx(this, 75f)
         val p = Path()
         // This is the right half of an oval, running from top to bottom. Example: offset 360px and
         // width 540px give the rect left -360 and right 360. The oval's centre is at x=0, so the

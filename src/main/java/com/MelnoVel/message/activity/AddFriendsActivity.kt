@@ -11,7 +11,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import app.social.api.UserApi
-import base.BaseActivity
+import app.base.BaseActivity
 import friend.callback.FriendListCallback
 import com.raltedor.arouter.annotation.ARouter
 import com.raltedor.arouter.core.RouterManager

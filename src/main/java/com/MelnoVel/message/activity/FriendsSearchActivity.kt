@@ -9,7 +9,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import app.social.api.UserApi
-import base.BaseActivity
+import app.base.BaseActivity
 import friend.callback.FriendListCallback
 import com.raltedor.arouter.annotation.ARouter
 import com.raltedor.toolkit.show.ToastUtils

@@ -5,7 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import app.social.api.UserApi
-import base.BaseActivity
+import app.base.BaseActivity
 import friend.callback.FriendListCallback
 import com.raltedor.arouter.annotation.ARouter
 import com.raltedor.arouter.core.RouterManager

@@ -14,7 +14,7 @@ import com.melnovel.common.utils.UserInfoCache
 import com.melnovel.common.utils.clickWithTrigger
 import com.melnovel.message.R
 import app.adapter.GroupMemberAdapter
-import base.BaseActivity
+import app.base.BaseActivity
 import app.binding2.DetailPageBinding
 import app.gift.request.ActivityStack
 import app.social.api.UserApi
@@ -147,7 +147,7 @@ class GroupMoreActivity : BaseActivity<DetailPageBinding>(){
                             else viewBinding.showAllMemberText.setGone()
 
                             for (member in list) {
-                                val currentUser = UserInfoCache.getCurrentUser()
+                                val currentUser = UserInfoCache.getCachedUserInfo()
                                 // Member ids are parsed to Long; a null or non-numeric userId
                                 // throws here.
                                 val isSelf = currentUser != null && currentUser.userId == member.userId!!.toLong()

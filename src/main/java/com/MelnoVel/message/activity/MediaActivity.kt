@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.MotionEvent
-import base.BaseActivity
+import app.base.BaseActivity
 import com.raltedor.arouter.annotation.ARouter
 import com.melnovel.common.utils.clickWithTrigger
 import app.binding2.VideoPlayBinding

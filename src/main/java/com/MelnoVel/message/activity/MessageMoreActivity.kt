@@ -3,7 +3,7 @@ package com.melnovel.message.activity
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import base.BaseActivity
+import app.base.BaseActivity
 import friend.callback.FriendListCallback
 import com.raltedor.arouter.annotation.ARouter
 import com.raltedor.arouter.core.RouterManager

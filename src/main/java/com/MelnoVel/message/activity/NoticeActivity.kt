@@ -3,7 +3,7 @@ package com.melnovel.message.activity
 import app.adapter.ReportUserAdapter
 import android.os.Bundle
 import android.view.View
-import base.BaseActivity
+import app.base.BaseActivity
 import com.raltedor.arouter.annotation.ARouter
 import com.melnovel.common.toolbar.CommonToolbar
 import com.melnovel.common.utils.NobleDataProvider

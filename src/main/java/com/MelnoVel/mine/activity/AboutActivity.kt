@@ -1,7 +1,7 @@
 package com.melnovel.mine.activity
 
 import android.os.Bundle
-import base.BaseActivity
+import app.base.BaseActivity
 import app.ui.binding.MainPageBinding
 import com.raltedor.arouter.annotation.ARouter
 import com.raltedor.toolkit.show.ToastUtils

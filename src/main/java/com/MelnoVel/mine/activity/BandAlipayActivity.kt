@@ -10,8 +10,8 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.widget.RelativeLayout
-import base.BaseActivity
-import util.GsonUtils
+import app.base.BaseActivity
+import app.json.GsonProvider
 import com.MelnoVel.app.R
 import app.http2.RequestClient
 import app.http2.RequestParams2
@@ -200,7 +200,7 @@ class BandAlipayActivity : BaseActivity<EditFormBinding>(), TextWatcher {
                     super.requestSuccess(result)
                     val type = object : TypeToken<BaseEntity<UserVerifyEntity>>() {}.type
                     val baseEntity: BaseEntity<UserVerifyEntity> =
-                        GsonUtils.getInstance().fromJson(result, type)
+                        GsonProvider.getGson().fromJson(result, type)
                     val userVerifyEntity = baseEntity.data
                     // Both a 200 code and non-null data are required; otherwise realName and
                     // idCard stay empty and every later bind step stops at its blank check.
@@ -252,7 +252,7 @@ class BandAlipayActivity : BaseActivity<EditFormBinding>(), TextWatcher {
                 override fun requestSuccess(result: String) {
                     super.requestSuccess(result)
                     val type = object : TypeToken<BaseEntity<String>>() {}.type
-                    val entity: BaseEntity<String> = GsonUtils.getInstance().fromJson(result, type)
+                    val entity: BaseEntity<String> = GsonProvider.getGson().fromJson(result, type)
                     if (entity.code == 200) {
                         ToastUtils.show("发送验证码成功")
                     } else if (entity.code == 1033) {
@@ -308,15 +308,15 @@ class BandAlipayActivity : BaseActivity<EditFormBinding>(), TextWatcher {
                     super.requestSuccess(result)
                     val type = object : TypeToken<BaseEntity<UserVerifyEntity>>() {}.type
                     val baseEntity: BaseEntity<UserVerifyEntity> =
-                        GsonUtils.getInstance().fromJson(result, type)
+                        GsonProvider.getGson().fromJson(result, type)
                     if (baseEntity.code == 200) {
                         isOAuth2 = false
-                        val userInfo = UserInfoCache.getUserInfo()
+                        val userInfo = UserInfoCache.getCachedUserInfo()
                         // The cached user info is updated and persisted under "userInfo" so other
                         // screens see the account as unbound without a new query. If there is no
                         // cached user, null is serialized.
                         userInfo?.alipayBindStatus = 0L
-                        val json = GsonUtils.getInstance().toJson(userInfo)
+                        val json = GsonProvider.getGson().toJson(userInfo)
                         MmkvStore.putString("userInfo", json)
                         finish()
                     } else {
@@ -348,7 +348,7 @@ class BandAlipayActivity : BaseActivity<EditFormBinding>(), TextWatcher {
                     super.requestSuccess(result)
                     val type = object : TypeToken<BaseEntity<String>>() {}.type
                     val requestEntity =
-                        GsonUtils.getInstance().fromJson<BaseEntity<String>>(result, type)
+                        GsonProvider.getGson().fromJson<BaseEntity<String>>(result, type)
                     if (requestEntity.code == 200) {
                         bindAlipay()
                     } else {
@@ -388,13 +388,13 @@ class BandAlipayActivity : BaseActivity<EditFormBinding>(), TextWatcher {
                     super.requestSuccess(result)
                     val type = object : TypeToken<BaseEntity<UserVerifyEntity>>() {}.type
                     val baseEntity: BaseEntity<UserVerifyEntity> =
-                        GsonUtils.getInstance().fromJson(result, type)
+                        GsonProvider.getGson().fromJson(result, type)
                     if (baseEntity.code == 200) {
                         isOAuth2 = true
-                        val userInfo = UserInfoCache.getUserInfo()
+                        val userInfo = UserInfoCache.getCachedUserInfo()
                         // Same cache update as unbinding, marking the account as bound.
                         userInfo?.alipayBindStatus = 1L
-                        MmkvStore.putString("userInfo", GsonUtils.getInstance().toJson(userInfo))
+                        MmkvStore.putString("userInfo", GsonProvider.getGson().toJson(userInfo))
                         // Passes the plain account text; showBoundAccount masks it before writing
                         // it back into input1.
                         showBoundAccount(viewBinding.input1.text.toString())

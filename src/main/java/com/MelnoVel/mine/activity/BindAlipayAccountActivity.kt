@@ -10,8 +10,8 @@ import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
 import com.melnovel.common.entity.UserInfoEntity
 import com.melnovel.common.entity.UserInfoJava
-import com.melnovel.common.utils.SpHelper
-import com.melnovel.common.utils.UserSession
+import com.melnovel.common.utils.MmkvStore
+import com.melnovel.common.utils.UserInfoCache
 import com.melnovel.common.utils.clickWithTrigger
 import com.melnovel.common.utils.dialog.DialogLauncher
 import com.melnovel.common.utils.dialog.LoadingDialogHelper
@@ -25,7 +25,7 @@ import app.auth.AlipayAuthHelper
 import app.base.BaseActivity
 import app.http.RequestBodies
 import app.http.ResultCallback
-import app.json.GsonUtils
+import app.json.GsonProvider
 import com.MelnoVel.app.R
 import app.ui.binding.ProfileFormBinding
 import java.lang.ref.WeakReference
@@ -40,7 +40,7 @@ class BindAlipayAccountActivity : BaseActivity<ProfileFormBinding>() {
     private var userVerify: UserVerifyEntity? = null
     private var bindStatus = -1
     private val apiService by lazy { RetrofitUtils.getInstance().createService(ApiService::class.java) }
-    private val currentUser by lazy { UserSession.currentUser() }
+    private val currentUser by lazy { UserInfoCache.getCachedUserInfo() }
 
     private fun loadVerifyInfo() {
         addSubscription(HttpHelper.Builder.builder(apiService.d0())
@@ -74,8 +74,8 @@ class BindAlipayAccountActivity : BaseActivity<ProfileFormBinding>() {
         // so only the screen changes.
         if (updateStorage) {
             currentUser?.alipayBindStatus = bindStatus.toLong()
-            val data = GsonUtils.getInstance().toJson(currentUser)
-            SpHelper.putString("userInfo", data)
+            val data = GsonProvider.getGson().toJson(currentUser)
+            MmkvStore.putString("userInfo", data)
         }
         // Account and phone can be edited only while unbound (0); in states 1 and 2 they show the
         // stored values.

@@ -7,7 +7,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.account.callback.UserApi
-import base.BaseActivity
+import app.base.BaseActivity
 import binding.BlackListBinding
 import com.raltedor.arouter.annotation.ARouter
 import com.melnovel.common.base.adapter.OnItemChildClickListener

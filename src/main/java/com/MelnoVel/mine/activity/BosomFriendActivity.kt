@@ -1,7 +1,7 @@
 package com.melnovel.mine.activity
 
 import android.os.Bundle
-import base.BaseActivity
+import app.base.BaseActivity
 import binding.BosomFriendBinding
 import com.raltedor.arouter.annotation.ARouter
 import com.melnovel.common.utils.UserInfoCache
@@ -20,7 +20,7 @@ class BosomFriendActivity : BaseActivity<BosomFriendBinding>() {
         // Stays 0 when no user info is cached, and 0 is then passed to the fragment.
         var userId = 0
 
-        UserInfoCache.getUserInfo()?.let {
+        UserInfoCache.getCachedUserInfo()?.let {
             // Parsed as Int, so the cached userId must fit an Int.
             userId = it.userId.toInt()
         }

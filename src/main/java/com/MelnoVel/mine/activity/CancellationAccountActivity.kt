@@ -2,7 +2,7 @@ package com.melnovel.mine.activity
 
 import android.os.Bundle
 import app.account.UserCenterView
-import base.BaseActivity
+import app.base.BaseActivity
 import app.constants.FunType
 import app.ui.binding.HeaderBinding
 import res.R

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.ApiService
-import base.BaseActivity
+import app.base.BaseActivity
 import app.ui.binding.ListImageBinding
 import app.http.ResultCallback
 import http.toBodys

@@ -2,7 +2,7 @@ package com.melnovel.mine.activity
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import base.BaseActivity
+import app.base.BaseActivity
 import app.ui.binding.XTabPagerBinding
 import app.mine.fragment.AcceptGiftFragment
 import app.mine.fragment.GiveGiftFragment

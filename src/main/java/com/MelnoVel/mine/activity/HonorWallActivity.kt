@@ -128,7 +128,7 @@ class HonorWallActivity : BaseListActivity<HonorMedalEntity, HonorWallBinding>()
 
         // Without cached user info the avatar, decoration and name keep their layout defaults. The
         // three requests above have already been started.
-        val userInfoEntity = UserInfoCache.getUserInfo() ?: return
+        val userInfoEntity = UserInfoCache.getCachedUserInfo() ?: return
 
         ImageLoader2.loadImage(
             context,

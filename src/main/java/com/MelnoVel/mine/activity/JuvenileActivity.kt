@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.raltedor.arouter.annotation.ARouter
 import com.melnovel.common.utils.clickWithDebounce
 import com.melnovel.common.utils.web.WebActivity
-import base.BaseActivity
+import app.base.BaseActivity
 import app.ui.binding.ChoiceItemBinding
 import com.MelnoVel.app.R
 

@@ -9,10 +9,10 @@ import com.melnovel.common.utils.AppManager
 import com.melnovel.common.utils.clickWithDebounce
 import com.melnovel.common.utils.EditTextHelper
 import com.melnovel.common.base.BaseManager
-import com.melnovel.common.utils.SpHelper
+import com.melnovel.common.utils.MmkvStore
 import app.account.UserCenterView
 import app.account.callback.UserApi
-import base.BaseActivity
+import app.base.BaseActivity
 import app.constants.FunType
 import com.MelnoVel.app.R
 import app.ui.binding.FormBinding2
@@ -37,7 +37,7 @@ internal class JuvenileCloseActivity : BaseActivity<FormBinding2>() {
                     // already false when the login flow starts.
                     override fun onDataCleared() {
                         super.onDataCleared()
-                        SpHelper.putBoolean("juvenileType", false)
+                        MmkvStore.putBoolean("juvenileType", false)
 
                         BaseManager.getInstance().callFunction(FunType.FUN_TYPE_JUMP_TO_LOGIN, null)
                     }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import app.account.UserCenterView
 import app.account.callback.UserApi
-import base.BaseActivity
+import app.base.BaseActivity
 import app.ui.binding.ItemSplitEditBinding
 import com.al.open.OnInputListener
 import res.R

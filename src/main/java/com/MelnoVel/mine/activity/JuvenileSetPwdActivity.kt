@@ -3,7 +3,7 @@ package com.melnovel.mine.activity
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import base.BaseActivity
+import app.base.BaseActivity
 import app.ui.binding.SearchBarBinding2
 import com.al.open.OnInputListener
 import com.raltedor.arouter.annotation.ARouter

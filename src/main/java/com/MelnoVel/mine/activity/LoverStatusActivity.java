@@ -233,7 +233,7 @@ public class LoverStatusActivity extends BaseActivity<ListBinding> {
         if (userId == 0) {
             // A userId of 0 means the extra was not passed. The request then uses the current
             // user, and it must be resolved before loadRelationDetail builds the request body.
-            userId = UserInfoCache.Companion.getCurrentUser().getUserId();
+            userId = UserInfoCache.Companion.getCachedUserInfo().getUserId();
         }
 
         // 设置关系名称

@@ -3,7 +3,7 @@ package com.melnovel.mine.activity
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import base.BaseActivity
+import app.base.BaseActivity
 import app.ui.binding.TabViewBinding
 import app.mine.fragment.EcardFragment
 import res.R

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import base.BaseActivity
+import app.base.BaseActivity
 import commonres.R
 import databinding.ActivityMyFansGroupBinding
 import app.mine.fragment.FansGroupFragment

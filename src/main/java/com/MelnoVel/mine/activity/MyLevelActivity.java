@@ -113,7 +113,7 @@ public class MyLevelActivity extends BaseActivity<ContentPageBinding> {
             binding.actionLayout.setBackgroundResource(R.mipmap.bg_level_grade_10);
             // Changes the existing layout params in place. Only the top tier sets this margin.
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.contentLayout.getLayoutParams();
-            layoutParams.setMarginEnd(DeviceUtils2.instance.dpToPx(this, 75.0f));
+            layoutParams.setMarginEnd(DeviceUtils2.INSTANCE.dpToPx(this, 75.0f));
             applyLevelTheme(10);
         } else if (level > 90) {
             binding.actionLayout.setBackgroundResource(R.mipmap.bg_level_grade_9);
@@ -289,13 +289,13 @@ public class MyLevelActivity extends BaseActivity<ContentPageBinding> {
     }
 
     private void reportUserInfo() {
-        int userId = (int) UserInfoCache.companion.getUserInfo().getUserId();
+        int userId = (int) UserInfoCache.Companion.getCachedUserInfo().getUserId();
         CrashLogger.instance.recordCrash(userId, getClass().getSimpleName(), "viewCreated()");
         UserApi.Companion.getInstance().requestUserInfo(userId, 0, new UserInfoView2() {
             @Override
             public void queryUserInfoById(UserInfoEntity data) {
                 // Caches the fetched user info as JSON under the "userInfo" key.
-                MmkvStore.companion.put("userInfo", GsonProvider.INSTANCE.getGson().toJson(data));
+                MmkvStore.Companion.put("userInfo", GsonProvider.INSTANCE.getGson().toJson(data));
             }
         });
     }

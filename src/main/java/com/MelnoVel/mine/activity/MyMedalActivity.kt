@@ -62,7 +62,7 @@ class MyMedalActivity : BaseListActivity<MedalInfoEntity, RecyclerLayoutBinding>
      * matches it and wearing stays disabled.
      */
     private val currentUserId: Long by lazy {
-        UserInfoCache.getUserInfo()?.userId ?: 0L
+        UserInfoCache.getCachedUserInfo()?.userId ?: 0L
     }
 
     private var medalAdapter: MyMedalAdapter? = null

@@ -18,21 +18,21 @@ import com.melnovel.common.entity.AccountCashEntity
 import com.melnovel.common.entity.RechargeEntity
 import com.melnovel.common.event.RechargeEvent
 import com.melnovel.common.utils.NumberFormatter
-import com.melnovel.common.utils.UserSession
+import com.melnovel.common.utils.UserInfoCache
 import com.melnovel.common.utils.clickWithTrigger
 import com.melnovel.common.utils.web.WebActivity
 import com.gyf.immersionbar.ImmersionBar
 import app.account.callback.UserApi
 import album.RechargeAdapter
-import base.BaseActivity
+import app.base.BaseActivity
 import app.ui.binding.EditPanelBinding
 import app.account.UserCenterView
 import app.constants.FunType
 import app.image.ImageLoader2
 import media.SvgaLoader
 import com.MelnoVel.app.R
-import room.RoomActionListener
-import app.room.callback.ServerApi
+import app.room.callback.RoomCallback
+import room.ChatRoomService
 import org.greenrobot.eventbus.EventBus
 import java.math.BigDecimal
 import app.json.setInvisible
@@ -107,9 +107,9 @@ class RechargeActivity : BaseActivity<EditPanelBinding>() {
     }
 
     private fun loadAccountInfo() {
-        ServerApi.getInstance()?.cashAccountWithDialog(
+        ChatRoomService.getInstance()?.cashAccountWithDialog(
             false,
-            object : RoomActionListener {
+            object : RoomCallback {
                 override fun queryAccountCash(data: AccountCashEntity) {
                     viewBinding.titleView.text = NumberFormatter.formatCountTruncated(data.diamond) + " 贝壳"
                 }
@@ -196,15 +196,15 @@ class RechargeActivity : BaseActivity<EditPanelBinding>() {
         adapter = RechargeAdapter(this)
 
         viewBinding.recyclerView.adapter = adapter
-        val user = UserSession.getCachedUserInfo()
+        val user = UserInfoCache.getCachedUserInfo()
         viewBinding.badgeView.text = user?.getName()
-        ImageLoader2.loadCircle(this, UserSession.getCachedUserInfo()?.getNewAvatar(), imageView = viewBinding.imageView)
-        val currentUser = UserSession.getCachedUserInfo()
+        ImageLoader2.loadCircle(this, UserInfoCache.getCachedUserInfo()?.getNewAvatar(), imageView = viewBinding.imageView)
+        val currentUser = UserInfoCache.getCachedUserInfo()
         // No decoration hides the animation view rather than loading an empty source.
         if (currentUser?.getDecoration().isNullOrBlank()) {
             viewBinding.svgaImageView.setInvisible()
         } else {
-            SvgaLoader.getInstance().with(this).load(UserSession.getCachedUserInfo()?.getDecoration()).into(viewBinding.svgaImageView)
+            SvgaLoader.getInstance().with(this).load(UserInfoCache.getCachedUserInfo()?.getDecoration()).into(viewBinding.svgaImageView)
             viewBinding.svgaImageView.setVisible()
         }
         ImmersionBar.with(this).f0(R.color.BAR_COLOR).h0(true).F()

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import account.AppContextHolder
 import app.adapter2.FriendListAdapter
-import base.BaseActivity
+import app.base.BaseActivity
 import com.raltedor.arouter.annotation.ARouter
 import com.raltedor.arouter.annotation.Parameter
 import com.raltedor.arouter.core.ParameterManager
@@ -220,7 +220,7 @@ class SelectPeopleActivity : BaseActivity<SearchFilterBinding>() {
             // subscribers can react to the change.
             override fun requestSuccess(result: String) {
                 super.requestSuccess(result)
-                val baseEntity = GsonProvider.gson
+                val baseEntity = GsonProvider.getGson()
                     .fromJson<BaseEntity<String>>(result, object : TypeToken<BaseEntity<String>>() {}.type)
                 ToastUtils.show(baseEntity.msg)
                 EventBus.getDefault().post(RoomManagerEvent(2))

@@ -44,7 +44,7 @@ public class StartUpdateActivity extends BaseListActivity<StarUpdateEntity, List
      */
     private RequestBody buildPageRequestBody() {
         Map<String, Object> params = new HashMap<>();
-        params.put("userId", UserInfoCache.companion.getUserInfo().getUserId());
+        params.put("userId", UserInfoCache.Companion.getCachedUserInfo().getUserId());
         if (updates != null) {
             params.put("lastId", updates.get(updates.size() - 1).getId());
         } else {

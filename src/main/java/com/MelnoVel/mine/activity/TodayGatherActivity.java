@@ -43,7 +43,7 @@ public class TodayGatherActivity extends BaseListActivity<GatherListEntity, Refr
      */
     private RequestBody buildPageRequestBody() {
         Map<String, Object> params = new HashMap<>();
-        params.put("userId", UserInfoCache.companion.getUserInfo().getUserId());
+        params.put("userId", UserInfoCache.Companion.getCachedUserInfo().getUserId());
         if (gatherList != null) {
             params.put("lastId", gatherList.get(gatherList.size() - 1).getId());
         } else {

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.activity.result.contract.ActivityResultContracts
-import base.BaseActivity
+import app.base.BaseActivity
 import app.ui.binding.LoginFormBinding
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
@@ -36,7 +36,7 @@ import face.FaceCertifyHelper
 import app.http2.RequestClient
 import app.http2.RequestParams2
 import com.MelnoVel.app.R
-import json.GsonUtils
+import app.json.GsonProvider
 import app.callback3.RequestCallback2
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
@@ -524,7 +524,7 @@ class VerifyActivity : BaseActivity<LoginFormBinding>(), TextWatcher {
         requestParams.addParam("userName", name)
         requestParams.addParam("cardNo", cardNo)
         requestParams.addParam("metaInfo", JSONObject(metaInfo))
-        val userInfo = UserInfoCache.getUserInfo()
+        val userInfo = UserInfoCache.getCachedUserInfo()
         val phone = userInfo?.mobile ?: ""
         requestParams.addParam("mobile", phone)
 
@@ -538,7 +538,7 @@ class VerifyActivity : BaseActivity<LoginFormBinding>(), TextWatcher {
                 override fun requestSuccess(resultData: String) {
 
                     super.requestSuccess(resultData)
-                    val entity: BaseEntity<*> = GsonUtils.getInstance().fromJson<BaseEntity<*>>(
+                    val entity: BaseEntity<*> = GsonProvider.getGson().fromJson<BaseEntity<*>>(
                             resultData, object : TypeToken<BaseEntity<String>>() {}.type
                     )
 
@@ -585,7 +585,7 @@ class VerifyActivity : BaseActivity<LoginFormBinding>(), TextWatcher {
                 override fun requestSuccess(resultData: String) {
 
                     super.requestSuccess(resultData)
-                    val entity: BaseEntity<*> = GsonUtils.getInstance().fromJson<BaseEntity<*>>(
+                    val entity: BaseEntity<*> = GsonProvider.getGson().fromJson<BaseEntity<*>>(
                             resultData, object : TypeToken<BaseEntity<Any>>() {}.type
                     )
 
@@ -594,9 +594,9 @@ class VerifyActivity : BaseActivity<LoginFormBinding>(), TextWatcher {
                         // bound is set before showBoundInfo, so its setText calls don't trigger
                         // updateSubmitState and undo the "unbind" button style.
                         bound = true
-                        val userInfo = UserInfoCache.getUserInfo()
+                        val userInfo = UserInfoCache.getCachedUserInfo()
                         userInfo?.setIdentityStatus(1)
-                        val toJson = GsonUtils.getInstance().toJson(userInfo)
+                        val toJson = GsonProvider.getGson().toJson(userInfo)
                         // The cached user info is updated with identity status 1 and persisted
                         // under "userInfo", so other screens see the verified state.
                         MmkvStore.putString("userInfo", toJson)
@@ -639,7 +639,7 @@ class VerifyActivity : BaseActivity<LoginFormBinding>(), TextWatcher {
                 override fun requestSuccess(resultData: String) {
 
                     super.requestSuccess(resultData)
-                    val entity: BaseEntity<*> = GsonUtils.getInstance().fromJson<BaseEntity<*>>(
+                    val entity: BaseEntity<*> = GsonProvider.getGson().fromJson<BaseEntity<*>>(
                             resultData, object : TypeToken<BaseEntity<Any>>() {}.type
                     )
 
@@ -648,9 +648,9 @@ class VerifyActivity : BaseActivity<LoginFormBinding>(), TextWatcher {
                         // bound is cleared before resetForm, so emptying the fields runs
                         // updateSubmitState and disables the button.
                         bound = false
-                        val userInfo = UserInfoCache.getUserInfo()
+                        val userInfo = UserInfoCache.getCachedUserInfo()
                         userInfo?.setIdentityStatus(0)
-                        val toJson = GsonUtils.getInstance().toJson(userInfo)
+                        val toJson = GsonProvider.getGson().toJson(userInfo)
                         // Identity status 0 is persisted the same way it is when saving.
                         MmkvStore.putString("userInfo", toJson)
                         resetForm() // 重置表单
@@ -692,7 +692,7 @@ class VerifyActivity : BaseActivity<LoginFormBinding>(), TextWatcher {
                 override fun requestSuccess(resultData: String) {
 
                     super.requestSuccess(resultData)
-                    val entity: BaseEntity<*> = GsonUtils.getInstance().fromJson<BaseEntity<*>>(
+                    val entity: BaseEntity<*> = GsonProvider.getGson().fromJson<BaseEntity<*>>(
                             resultData, object : TypeToken<BaseEntity<UserVerifyEntity>>() {}.type
                     )
 

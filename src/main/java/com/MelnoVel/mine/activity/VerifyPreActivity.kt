@@ -2,7 +2,7 @@ package com.melnovel.mine.activity
 
 import android.os.Bundle
 import android.view.View
-import base.BaseActivity
+import app.base.BaseActivity
 import com.raltedor.arouter.annotation.ARouter
 import com.raltedor.arouter.annotation.Parameter
 import com.raltedor.arouter.core.ParameterManager

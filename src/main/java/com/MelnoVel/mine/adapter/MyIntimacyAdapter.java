@@ -84,7 +84,7 @@ public class MyIntimacyAdapter extends BaseMultiAdapter<IntimacyItemEntity> {
                     rlRelationBg.setLayoutParams(layoutParams);
                 } else {
                     helper.setBackgroundRes(R.id.layout_title_bg, R.mipmap.bg_title_default);
-                    layoutParams.topMargin = DeviceUtils2.instance.dpToPx(helper.itemView.getContext(), 33f);
+                    layoutParams.topMargin = DeviceUtils2.INSTANCE.dpToPx(helper.itemView.getContext(), 33f);
                     rlRelationBg.setLayoutParams(layoutParams);
                 }
                 helper.setText(R.id.tv_title, entity.getRelationName());

@@ -54,7 +54,7 @@ class AuthPopup(context: Context) : BottomPopupView(context) {
                     return@clickWithTrigger
                 } else {
                     RouterManager.getInstance().build("/module_mine/SingerAuthActivity")
-                        .withString("singer_info", GsonProvider.getGson().r(authEntity?.singerAuth))
+                        .withString("singer_info", GsonProvider.getGson().toJson(authEntity?.singerAuth))
                         .navigation(context)
                     dismiss()
                 }
@@ -73,7 +73,7 @@ class AuthPopup(context: Context) : BottomPopupView(context) {
                     return@clickWithTrigger
                 } else {
                     RouterManager.getInstance().build("/module_mine/PartnerAuthActivity")
-                        .withString("partner_info", GsonProvider.getGson().r(authEntity?.playerAuth))
+                        .withString("partner_info", GsonProvider.getGson().toJson(authEntity?.playerAuth))
                         .navigation(context)
                     dismiss()
                 }

@@ -19,7 +19,7 @@ import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import album.AlbumAdapter
 import app.api.ApiService
-import base.BaseActivity
+import app.base.BaseActivity
 import app.http.RequestBodies
 import app.http.ResultCallback
 import app.oss.OssUploadUtil

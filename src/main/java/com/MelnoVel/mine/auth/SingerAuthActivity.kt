@@ -10,7 +10,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.lifecycle.lifecycleScope
 import app.api.ApiService
-import base.BaseActivity
+import app.base.BaseActivity
 import app.ui.binding.AudioPlayerItemBinding
 import com.MelnoVel.app.R
 import com.afollestad.materialdialogs.MaterialDialog

@@ -11,7 +11,7 @@ import app.http.ResultCallback
 import app.image.ImageLoader2
 import manager.RxManager
 import app.ui.binding.RecyclerBinding
-import app.util.ScreenUtils2
+import com.melnovel.common.utils.DeviceUtils2
 import com.raltedor.http.core.HttpHelper
 import com.raltedor.http.utils.RetrofitUtils
 import com.melnovel.common.base.BaseManager
@@ -68,7 +68,7 @@ class MyMedalDialog(private val mContext: Context) : CenterPopupView(mContext) {
    * Lets the popup span the full screen width.
    */
   override fun getMaxWidth(): Int {
-    return ScreenUtils2.screenWidth(context)
+    return DeviceUtils2.getScreenWidth(context)
   }
 
   override fun onCreate() {

@@ -114,7 +114,7 @@ class UpdateFansGroupDialog(context: Context, var groupData: JoinFansGroupEntity
                 override fun requestSuccess(response: String) {
                     super.requestSuccess(response)
                     val type = object : TypeToken<BaseEntity<String?>?>() {}.type
-                    val entity: BaseEntity<String?> = GsonProvider.gson.fromJson(response, type)
+                    val entity: BaseEntity<String?> = GsonProvider.getGson().fromJson(response, type)
                     ToastUtils.show(entity.msg)
                     // Any other code only shows the server message and keeps the popup open. A
                     // null `successCb` throws here.

@@ -79,7 +79,7 @@ class KnapsackActivity : BaseActivity<HomeFragmentBinding>() {
             .build()
 
         //显示头饰
-        val userInfo = UserInfoCache.getUserInfo()
+        val userInfo = UserInfoCache.getCachedUserInfo()
         val nowTime = System.currentTimeMillis() / 1000
         // expiredTime is compared in seconds, since nowTime is millis / 1000. The decoration is
         // dropped only when expiredTime is not -1, is at or before now, and richLevel is not -1.
@@ -200,7 +200,7 @@ class KnapsackActivity : BaseActivity<HomeFragmentBinding>() {
             viewBinding.qiPaoSvgaImageView.setGone()
 
             val knapsackEntity = wearPropsEvent.knapsackEntity
-            val userInfo = UserInfoCache.getUserInfo()
+            val userInfo = UserInfoCache.getCachedUserInfo()
             // inUse 0 means the prop was taken off, so only the avatar is shown.
             if (knapsackEntity?.inUse == 0) {
                 viewBinding.userHeadView.showHeadCompact("", userInfo?.avatar, 90f, this)

@@ -22,7 +22,7 @@ import app.apprentice.ApprenticeApi
 import app.apprentice.MasterCallback
 import app.apprentice.StudentActionListener
 import app.apprentice.StudentAdapter
-import base.BaseActivity
+import app.base.BaseActivity
 import app.constants.FunType
 import context.AppContextHolder
 import com.MelnoVel.app.R

@@ -50,7 +50,7 @@ class MedalDetailActivity : BaseMvvmActivity<MedalVM, MainListBinding>() {
         userName = intent.getStringExtra("userName")
         userHead = intent.getStringExtra("userHead")
         // 若调用方未传用户信息（除非是自己的页面），再去拉取
-        if (UserInfoCache.get()?.userId?.toInt() != userId) {
+        if (UserInfoCache.getCachedUserInfo()?.userId?.toInt() != userId) {
             fetchUserInfo()
         }
         viewModel.getMedalDetail().observe(this) { model ->

@@ -161,7 +161,7 @@ class MedalWallActivity : BaseMvvmActivity<MedalVM, EmptyStateListBinding>() {
     }
 
     private fun setupUserView() {
-        val user = UserInfoCache.getUserInfo()
+        val user = UserInfoCache.getCachedUserInfo()
         if (user != null) {
             // If no user is cached, this block is skipped and isSelf keeps its default of true.
             if (userId == user.userId.toInt()) {

@@ -6,7 +6,7 @@ import com.melnovel.common.entity.NobilityGiftEntity
 import app.ui.binding.ItemCardBinding
 import app.image.ImageUtils
 import com.MelnoVel.app.R
-import screen.ScreenUtils2
+import com.melnovel.common.utils.DeviceUtils2
 import com.melnovel.common.utils.clickWithTrigger
 
 /**
@@ -39,7 +39,7 @@ class NobleGiftDialog(context: Context) :
     }
 
     override fun getMaxWidth(): Int {
-        return ScreenUtils2.getScreenWidth(mContext)
+        return DeviceUtils2.getScreenWidth(mContext)
     }
 
     override fun initView() {

@@ -20,7 +20,7 @@ import app.image.ImageUtils
 import ps.l0_2
 import ps.x0_2
 import com.MelnoVel.app.R
-import screen.ScreenUtils2
+import com.melnovel.common.utils.DeviceUtils2
 import media.SvgaLoader
 import com.melnovel.common.utils.clickWithTrigger
 import app.json.setGone
@@ -68,7 +68,7 @@ class NobleGoodsDialog(context: Context) :
                     || item.typeId == CardType.GAME_8_BALL_CUE_BALL.type){
                     val source = item.source
                     if(!source.isNullOrEmpty()){
-                        val userInfo = UserInfoCache.getCurrentUser()
+                        val userInfo = UserInfoCache.getCachedUserInfo()
                         // With no current user the preview still plays, with an empty avatar.
                         val avatar=userInfo?.avatar?: ""
                         DialogLauncher.showFullScreenSvga(mContext,source,avatar,null)
@@ -76,7 +76,7 @@ class NobleGoodsDialog(context: Context) :
                 }else if (item.typeId == CardType.DECORATION_TWO_SEATER.type) {
                     val source = item.source
                     if(!source.isNullOrEmpty()){
-                        val userInfo = UserInfoCache.getCurrentUser()
+                        val userInfo = UserInfoCache.getCachedUserInfo()
                         val avatar=userInfo?.avatar?: ""
                         DialogLauncher.showTwoSeaterSvga(mContext,source,avatar,null,false)
                     }
@@ -125,7 +125,7 @@ class NobleGoodsDialog(context: Context) :
     }
 
     override fun getMaxWidth(): Int {
-        return ScreenUtils2.getScreenWidth(mContext)
+        return DeviceUtils2.getScreenWidth(mContext)
     }
 
     override fun initView() {
@@ -147,7 +147,7 @@ class NobleGoodsDialog(context: Context) :
                 val source = item.source
                 if(!source.isNullOrEmpty()){
                     // floatingImage is shown and the bubble view hidden only when a source exists.
-                    showEnterRoomSvga(source, UserInfoCache.getCurrentUser())
+                    showEnterRoomSvga(source, UserInfoCache.getCachedUserInfo())
                     binding.floatingImage.setVisible()
                     binding.qiPaoSvgaImageView.setGone()
                 }
@@ -155,7 +155,7 @@ class NobleGoodsDialog(context: Context) :
                 //双重特效入场
                 val source = item.source
                 if(!source.isNullOrEmpty()) {
-                    val userInfo = UserInfoCache.getCurrentUser()
+                    val userInfo = UserInfoCache.getCachedUserInfo()
                     val params = mutableListOf<SvgaParamEntity>()
                     val simPaint = TextPaint()
                     simPaint.textSize = 28.toFloat()
@@ -194,7 +194,7 @@ class NobleGoodsDialog(context: Context) :
             } else if (item.typeId == CardType.HEAD_CARD.type) {
                 //动态头像框
                 binding.topLayout.setVisible()
-                val userInfo = UserInfoCache.getCurrentUser()
+                val userInfo = UserInfoCache.getCachedUserInfo()
                 // The user's avatar is drawn under the frame animation, so an empty source leaves
                 // only the avatar.
                 ImageLoader2.loadCircle(mContext, userInfo?.avatar, -1, -1, binding.ivAvatar)

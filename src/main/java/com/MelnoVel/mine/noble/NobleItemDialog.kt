@@ -18,7 +18,7 @@ import http.toRequestBody
 import app.image.ImageUtils
 import org.greenrobot.eventbus.EventBus
 import com.MelnoVel.app.R
-import screen.ScreenUtils2
+import com.melnovel.common.utils.DeviceUtils2
 import app.json.setVisible
 
 /**
@@ -53,7 +53,7 @@ class NobleItemDialog : BaseCenterDialog2<ShapeImageBinding> {
     }
 
     override fun getMaxWidth(): Int {
-        return ScreenUtils2.getScreenWidth(mContext)
+        return DeviceUtils2.getScreenWidth(mContext)
     }
 
     override fun createBinding(): ShapeImageBinding {
@@ -116,7 +116,7 @@ class NobleItemDialog : BaseCenterDialog2<ShapeImageBinding> {
                     2 -> updateOpenState(it.index, 1) // 开启隐身
                     3 -> updateOpenState(it.index, 0) // 关闭隐身
                     4 -> {// 联系客服
-                        val userCache = UserInfoCache.currentUser()
+                        val userCache = UserInfoCache.getCachedUserInfo()
                         userCache?.let {
                             // A userId of 0 counts as invalid. A null user skips both branches and
                             // the dialog just closes.

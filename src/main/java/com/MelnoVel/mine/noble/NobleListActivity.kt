@@ -4,7 +4,7 @@ import app.account.callback.UserApi
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.SpannableString
-import base.BaseActivity
+import app.base.BaseActivity
 import app.account.UserCenterView
 import com.raltedor.arouter.annotation.ARouter
 import com.raltedor.toolkit.log.LogUtils

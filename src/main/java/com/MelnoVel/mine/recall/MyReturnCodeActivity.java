@@ -19,7 +19,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import io.rong.imkit.picture.tools.ScreenUtils;
 
 import app.api.ApiService;
-import base.BaseActivity;
+import app.base.BaseActivity;
 import app.ui.binding.RowItemBinding;
 
 /**

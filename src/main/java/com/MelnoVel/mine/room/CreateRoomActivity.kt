@@ -13,7 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.b_2
 import app.account.callback.UserApi
-import base.BaseActivity
+import app.base.BaseActivity
 import app.room.callback.FriendListCallback
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog

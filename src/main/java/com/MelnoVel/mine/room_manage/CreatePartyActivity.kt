@@ -381,7 +381,7 @@ class CreatePartyActivity : BaseListActivity<PartyMarkEntity, RelativeListBindin
                 return@clickWithTrigger
             }
             // Without a cached user, the name and avatar fall back to empty strings.
-            val user = UserInfoCache.currentUser()
+            val user = UserInfoCache.getCachedUserInfo()
             val view = PartyDialogView(
                 context, PartyDialogEntity(
                     roomId = roomId,

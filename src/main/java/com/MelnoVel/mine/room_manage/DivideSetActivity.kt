@@ -3,7 +3,7 @@ package com.melnovel.mine.room_manage
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import base.BaseActivity
+import app.base.BaseActivity
 import com.raltedor.arouter.annotation.ARouter
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -117,7 +117,7 @@ class DivideSetActivity : BaseActivity<RelativeButtonBinding>() {
                 override fun requestSuccess(result: String) {
                     super.requestSuccess(result)
                     val type = object : TypeToken<BaseEntity<String>>() {}.getType()
-                    val jsonResult: BaseEntity<String> = GsonProvider.getGson().i(result, type)
+                    val jsonResult: BaseEntity<String> = GsonProvider.getGson().fromJson(result, type)
                     ToastUtils.show(jsonResult.msg)
                     EventBus.getDefault().post(RoomManagerEvent(1))
                     finish()

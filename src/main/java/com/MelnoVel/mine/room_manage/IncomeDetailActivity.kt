@@ -9,7 +9,7 @@ import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.ApiService
-import base.BaseActivity
+import app.base.BaseActivity
 import com.raltedor.arouter.annotation.ARouter
 import com.raltedor.http.utils.RetrofitUtils
 import com.melnovel.common.base.adapter.OnLoadMoreListener
@@ -134,7 +134,7 @@ class IncomeDetailActivity : BaseActivity<ListScreenBinding2>() {
                 super.requestSuccess(result)
                 val type = object : TypeToken<BaseEntity<IncomeDetailEntity?>?>() {}.getType()
                 val jsonResult: BaseEntity<IncomeDetailEntity> =
-                    GsonProvider.getGson().i(result, type)
+                    GsonProvider.getGson().fromJson(result, type)
                 binding.countView.text = jsonResult.data?.allSum.toString()
                 binding.timeView.text = jsonResult.data?.todaySum.toString()
                 val detailEntities = jsonResult.data?.details

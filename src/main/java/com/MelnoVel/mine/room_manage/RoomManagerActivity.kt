@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.api.ApiService
-import base.BaseActivity
+import app.base.BaseActivity
 import app.callback3.RequestCallback2
 import com.raltedor.arouter.annotation.ARouter
 import com.raltedor.http.utils.RetrofitUtils
@@ -116,7 +116,7 @@ class RoomManagerActivity : BaseActivity<TabPagerBinding4>() {
             override fun requestSuccess(result: String) {
                 super.requestSuccess(result)
                 val type = object : TypeToken<BaseEntity<Boolean>>() {}.type
-                val entity = GsonProvider.gson.fromJson<BaseEntity<Boolean>>(result, type)
+                val entity = GsonProvider.getGson().fromJson<BaseEntity<Boolean>>(result, type)
                 if (entity.code == 200) {
                     // With code 200, a null `data` throws here. The server must always send a
                     // boolean on success.
@@ -159,7 +159,7 @@ class RoomManagerActivity : BaseActivity<TabPagerBinding4>() {
                 // The server message is shown whatever the response code, so the user sees both
                 // success and rejection text. The cached "announcement" extra is not updated, so
                 // reopening the dialog shows the launch-time text.
-                ToastUtils.show(GsonProvider.gson.fromJson<BaseEntity<String>>(result, type).msg)
+                ToastUtils.show(GsonProvider.getGson().fromJson<BaseEntity<String>>(result, type).msg)
             }
         })
     }
@@ -306,7 +306,7 @@ class RoomManagerActivity : BaseActivity<TabPagerBinding4>() {
                 val type = object : TypeToken<BaseEntity<String>>() {}.type
                 // As with the other modify calls, only the server message is shown. No view on
                 // this page is refreshed after a change.
-                ToastUtils.show(GsonProvider.gson.fromJson<BaseEntity<String>>(result, type).msg)
+                ToastUtils.show(GsonProvider.getGson().fromJson<BaseEntity<String>>(result, type).msg)
             }
         })
     }
@@ -326,7 +326,7 @@ class RoomManagerActivity : BaseActivity<TabPagerBinding4>() {
             override fun requestSuccess(result: String) {
                 super.requestSuccess(result)
                 val type = object : TypeToken<BaseEntity<String>>() {}.type
-                ToastUtils.show(GsonProvider.gson.fromJson<BaseEntity<String>>(result, type).msg)
+                ToastUtils.show(GsonProvider.getGson().fromJson<BaseEntity<String>>(result, type).msg)
             }
         })
     }
@@ -348,7 +348,7 @@ class RoomManagerActivity : BaseActivity<TabPagerBinding4>() {
             override fun requestSuccess(result: String) {
                 super.requestSuccess(result)
                 val type = object : TypeToken<BaseEntity<String>>() {}.type
-                ToastUtils.show(GsonProvider.gson.fromJson<BaseEntity<String>>(result, type).msg)
+                ToastUtils.show(GsonProvider.getGson().fromJson<BaseEntity<String>>(result, type).msg)
             }
         })
     }

@@ -3,7 +3,7 @@ package com.melnovel.mine.set
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseActivity
+import app.base.BaseActivity
 import app.ui.binding.ListWithHeaderBinding
 import cn.jpush.android.api.JPushInterface
 import com.raltedor.arouter.annotation.ARouter

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.accountdetail.AccountDetailFragment
-import base.BaseActivity
+import app.base.BaseActivity
 import app.ui.binding.TabPagerBinding
 import com.raltedor.arouter.annotation.ARouter
 import com.melnovel.common.base.adapter.FragmentTabAdapter

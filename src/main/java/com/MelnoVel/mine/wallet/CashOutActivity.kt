@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import app.api.ApiService
-import base.BaseActivity
+import app.base.BaseActivity
 import app.http.RequestBodies
 import app.http.ResultCallback
 import res.R

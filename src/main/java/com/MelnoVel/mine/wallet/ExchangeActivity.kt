@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import app.account.callback.UserApi
-import base.BaseActivity
+import app.base.BaseActivity
 import app.account.UserCenterView
 import com.raltedor.arouter.annotation.ARouter
 import com.raltedor.arouter.core.RouterManager

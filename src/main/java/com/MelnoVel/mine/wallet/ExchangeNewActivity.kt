@@ -18,7 +18,7 @@ import com.melnovel.common.utils.formatMoney
 import com.melnovel.common.utils.web.WebActivity
 import com.melnovel.mine.entity.BalanceRecordEntity
 
-import base.BaseActivity
+import app.base.BaseActivity
 import app.ui.binding.ContentFormBinding
 import app.http.ResultCallback
 import http.fromMap

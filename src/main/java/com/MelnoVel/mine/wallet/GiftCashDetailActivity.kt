@@ -7,7 +7,7 @@ import com.raltedor.arouter.annotation.ARouter
 import com.raltedor.arouter.annotation.Parameter
 import com.raltedor.arouter.core.ParameterManager
 
-import base.BaseActivity
+import app.base.BaseActivity
 import app.ui.binding.HeaderBinding2
 import service.MineApi
 

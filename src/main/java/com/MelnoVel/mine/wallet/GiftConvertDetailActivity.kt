@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import app.api.ApiService
-import base.BaseActivity
+import app.base.BaseActivity
 import app.ui.binding.ShapeCardBinding
 import com.raltedor.arouter.annotation.ARouter
 import com.raltedor.arouter.annotation.Parameter

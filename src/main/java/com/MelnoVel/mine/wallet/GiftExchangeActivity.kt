@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import app.api.ApiService
-import base.BaseActivity
+import app.base.BaseActivity
 import app.http.RequestBodies
 import app.http.ResultCallback
 import res.R

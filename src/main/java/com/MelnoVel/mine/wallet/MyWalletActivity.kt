@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import app.account.callback.UserApi
-import base.BaseActivity
+import app.base.BaseActivity
 import app.account.UserCenterView
 import app.account.UserInfoView2
 import com.raltedor.arouter.annotation.ARouter
@@ -60,7 +60,7 @@ class MyWalletActivity : BaseActivity<ProfileBinding>() {
     }
 
     private fun loadAlipayBindStatus() {
-        val user = UserInfoCache.getCurrentUser()
+        val user = UserInfoCache.getCachedUserInfo()
         // A missing user or user id becomes 0, which is then used for both the crash record and
         // the user info request.
         val userId = user?.userId?.toInt() ?: 0

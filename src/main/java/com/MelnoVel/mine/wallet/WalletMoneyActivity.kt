@@ -96,7 +96,7 @@ class WalletMoneyActivity : BaseActivity<ShapeLayoutBinding>() {
     private fun buildUserIdBody(): RequestBody {
         val map = HashMap<String, Any>()
         // Falls back to 0 when no user is cached.
-        map["userId"] = UserInfoCache.get()?.userId ?: 0L
+        map["userId"] = UserInfoCache.getCachedUserInfo()?.userId ?: 0L
         return RequestBodies.formatBody(map)
     }
 

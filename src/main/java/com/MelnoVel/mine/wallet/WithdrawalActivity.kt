@@ -230,7 +230,7 @@ class WithdrawalActivity : BaseActivity<WithdrawalBinding>(), RongChatRoomClient
         if (kv == null) return false
         val list = kv.channel
         if (list.isNullOrEmpty()) return false
-        val channelName = DeviceUtils2.channelName
+        val channelName = DeviceUtils2.getChannelName()
         for (i in list.indices) {
             if (kv.channel!![i] == channelName) {
                 return true

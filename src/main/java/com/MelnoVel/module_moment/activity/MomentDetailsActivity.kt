@@ -396,7 +396,7 @@ class MomentDetailsActivity : BaseMvvmActivity<HomeMomentVM, ProfileBinding>() {
 
         // With no cached user, isSelf keeps its previous value, the message and follow buttons
         // keep their layout visibility, and no follow check is made.
-        val u = UserInfoCache.getUserInfo()
+        val u = UserInfoCache.getCachedUserInfo()
         u?.let {
             isSelf = u.userId == data.userId
             // Your own moment hides both the message and the follow buttons.
@@ -426,7 +426,7 @@ class MomentDetailsActivity : BaseMvvmActivity<HomeMomentVM, ProfileBinding>() {
     }
 
     private fun setupMediaSize(item: MomentItemModel) {
-        val width = DeviceUtils2.instance.getScreenWidth(this)
+        val width = DeviceUtils2.getScreenWidth(this)
         // The media area is 1.07 times the screen width, e.g. 1080 px wide gives (1080 *
         // 1.07).toInt() = 1155 px high.
         val height = (width * 1.07f).toInt()

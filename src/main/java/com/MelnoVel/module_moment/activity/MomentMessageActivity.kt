@@ -138,7 +138,7 @@ class MomentMessageActivity : BaseMvvmActivity<HomeMomentVM, TitleListBinding>()
 
                 override fun commit() {
                     // With no current user, nothing is deleted and the list is left as it is.
-                    val userId = UserInfoCache.getCurrentUser()?.userId ?: return
+                    val userId = UserInfoCache.getCachedUserInfo()?.userId ?: return
 
                     val instance = MomentDatabase.getInstance()
                     instance?.let {
@@ -164,7 +164,7 @@ class MomentMessageActivity : BaseMvvmActivity<HomeMomentVM, TitleListBinding>()
             pageIndex++
         }
         getViewModel()
-        val currentUser = UserInfoCache.getCurrentUser()
+        val currentUser = UserInfoCache.getCachedUserInfo()
         currentUser?.let {
             // offset is the number of rows in the pages already loaded
             messages.o(

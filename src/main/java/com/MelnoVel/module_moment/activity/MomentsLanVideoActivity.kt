@@ -3,7 +3,7 @@ package com.melnovel.module_moment.activity
 import android.content.Intent
 import bindings.VideoItemBinding
 import com.melnovel.common.base.BaseMvvmActivity
-import com.melnovel.common.utils.ScreenUtils2
+import com.melnovel.common.utils.DeviceUtils2
 import com.melnovel.module_moment.viewModel.HomeMomentVM
 import app.json.setDebouncedClickListener
 
@@ -21,8 +21,8 @@ class MomentsLanVideoActivity : BaseMvvmActivity<HomeMomentVM, VideoItemBinding>
         val videoUrl = getIntent().getStringExtra("videoUrl")
         // Without a URL the player is left unconfigured, but the back button still works.
         if (!videoUrl.isNullOrEmpty()) {
-            val width = ScreenUtils2.getScreenWidth(this)
-            val height = ScreenUtils2.getScreenHeight(this)
+            val width = DeviceUtils2.getScreenWidth(this)
+            val height = DeviceUtils2.getScreenHeight(this)
             getViewBinding().videoView.setVideoSize(height, width)
             getViewBinding().videoView.setVideoSource(false, videoUrl)
         }

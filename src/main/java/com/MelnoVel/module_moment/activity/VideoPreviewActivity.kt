@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import android.widget.SeekBar
 import bindings.PlayerLayoutBinding
 import com.melnovel.common.base.BaseMvvmActivity
-import com.melnovel.common.utils.ScreenUtils2
+import com.melnovel.common.utils.DeviceUtils2
 import com.melnovel.common.utils.VideoCacheUtil
 import com.melnovel.module_moment.viewModel.HomeMomentVM
 import com.google.android.exoplayer2.source.TrackGroupArray
@@ -158,8 +158,8 @@ class VideoPreviewActivity : BaseMvvmActivity<HomeMomentVM, PlayerLayoutBinding>
     }
 
     private fun updatePlayerHeight(originalWidth: Int, originalHeight: Int) {
-        val width = ScreenUtils2.getScreenWidth(this)
-        ScreenUtils2.getScreenHeight(this)
+        val width = DeviceUtils2.getScreenWidth(this)
+        DeviceUtils2.getScreenHeight(this)
 
         val layoutParams = getViewBinding().surfaceView.layoutParams as RelativeLayout.LayoutParams
         // Keeps the video's aspect ratio at full screen width. A 1920x1080 video on a 1080 px wide

@@ -89,7 +89,7 @@ class MomentAdapter(val listener: ActionListener?) :
             }
 
             //举报/删除
-            val userInfoEntity: UserInfoEntity? = UserInfoCache.getCurrentUser() //获取当前用户信息
+            val userInfoEntity: UserInfoEntity? = UserInfoCache.getCachedUserInfo() //获取当前用户信息
             // Ids are compared as strings. With no current user the left side is "null", so the
             // report menu is shown unless the poster's id also turns into "null".
             if (userInfoEntity?.userId.toString() == userBasicInfoVO.userId.toString()) { //是否是自己

@@ -13,7 +13,7 @@ import com.melnovel.module_moment.db.FriendDatabase
 
 import moment.api.MomentApi
 import app.room.callback.RoomCallback
-import app.room.callback.ServerApi
+import room.ChatRoomService
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -73,7 +73,7 @@ class HomeMomentVM : ViewModel() {
      * @param remoteId 用户在所在房间的唯一id
      */
     fun checkFollow(remoteId: String) {
-        ServerApi.getInstance()?.checkFollow(remoteId, false, object : RoomCallback {
+        ChatRoomService.getInstance()?.checkFollow(remoteId, false, object : RoomCallback {
             override fun checkFollow(follow: Boolean) {
                 bFollowed.value = follow
             }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import api.RoomApi;
+import api.ApiService;
 import app.base.BaseListActivity;
 import app.binding.ActivityMusicClubBinding;
 import app.http.RequestBodies;
@@ -34,7 +34,7 @@ import com.MelnoVel.app.R;
 public class MusicClubActivity extends BaseListActivity<MusicClubRecordEntity, ActivityMusicClubBinding> {
 
     private List<MusicClubRecordEntity> records;
-    private RoomApi api;
+    private ApiService api;
 
 
     /**
@@ -85,7 +85,7 @@ public class MusicClubActivity extends BaseListActivity<MusicClubRecordEntity, A
         initRecyclerView2();
 
         // Must be created before fetchRecords, which calls api.
-        api = retrofit.createService(RoomApi.class);
+        api = retrofit.createService(ApiService.class);
 
         fetchRecords();
     }

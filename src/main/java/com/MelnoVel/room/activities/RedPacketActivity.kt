@@ -12,7 +12,7 @@ import android.widget.RelativeLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import api.ApiService
-import base.BaseActivity
+import app.base.BaseActivity
 import binding.ListPanelBinding
 import app.binding.PlayerControlBinding
 import app.core.RoomManager
@@ -29,7 +29,7 @@ import com.melnovel.room.adapter.RedPacketRewardAdapter
 import com.melnovel.room.beans.RedRainRewardEntity
 import com.melnovel.room.views.TintedImageView
 import com.gyf.immersionbar.ImmersionBar
-import util.DensityUtils
+import com.melnovel.common.utils.DeviceUtils2
 import org.greenrobot.eventbus.EventBus
 import com.MelnoVel.app.R
 import java.util.HashMap
@@ -450,22 +450,22 @@ class RedPacketActivity : BaseActivity<PlayerControlBinding>() {
         // Each packet takes one of the four sizes at random.
         val (packetWidth, packetHeight) = packetSizes[Random().nextInt(packetSizes.size)]
         packetView.layoutParams = RelativeLayout.LayoutParams(
-            DensityUtils.dpToPx(packetWidth),
-            DensityUtils.dpToPx(packetHeight)
+            DeviceUtils2.dpToPx(packetWidth),
+            DeviceUtils2.dpToPx(packetHeight)
         )
         container.addView(packetView)
 
 
         // 随机横向位置
         val startX = Random().nextInt(
-            if (container.width > 0) container.width - DensityUtils.dpToPx(packetWidth) else 1
+            if (container.width > 0) container.width - DeviceUtils2.dpToPx(packetWidth) else 1
         ).toFloat()
         val endX = Random().nextInt(
-            if (container.width > 0) container.width - DensityUtils.dpToPx(packetWidth) else 1
+            if (container.width > 0) container.width - DeviceUtils2.dpToPx(packetWidth) else 1
         ).toFloat()
         val path = Path()
         // The packet starts one packet height above the top edge, so it slides into view.
-        path.moveTo(startX, -DensityUtils.dpToPx(packetHeight).toFloat())
+        path.moveTo(startX, -DeviceUtils2.dpToPx(packetHeight).toFloat())
         // The packet ends below the bottom edge, so it has left the screen when it is removed.
         path.lineTo(endX, container.height + (packetHeight * 2).toFloat())
 

@@ -62,7 +62,7 @@ class RoomEnvelopActivity : BaseActivity<UserProfileBinding>() {
         val receivies: List<EnvelopItemModel>? =
             envelopModel.receiveDetails
         receivies?.forEach {
-            val fit = UserInfoCache.getCurrentUser()?.userId == it.userId
+            val fit = UserInfoCache.getCachedUserInfo()?.userId == it.userId
             if (fit) {
                 life = it.amount
             }
@@ -80,7 +80,7 @@ class RoomEnvelopActivity : BaseActivity<UserProfileBinding>() {
             llGold.setGone()
             ivHappyEveryday.setVisible()
         }
-        val currentUser = UserInfoCache.getCurrentUser()
+        val currentUser = UserInfoCache.getCachedUserInfo()
         // With no current user, followText keeps its previous text.
         if (currentUser != null) {
             val isMine = currentUser.userId == envelopModel.userId

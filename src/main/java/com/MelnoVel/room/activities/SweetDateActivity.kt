@@ -4,12 +4,12 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.api2.RoomApi
+import api.ApiService
 import app.base.BaseListActivity
 import app.binding.RoomFragmentBinding
 import app.http.ResultCallback
 import app.image.ImageUtils
-import app.toolbar.DensityUtils2
+import com.melnovel.common.utils.DeviceUtils2
 import com.raltedor.arouter.annotation.ARouter
 import com.raltedor.http.core.HttpHelper
 import com.raltedor.toolkit.image.ScreenUtils
@@ -35,14 +35,14 @@ class SweetDateActivity : BaseListActivity<SweetDateEntity, RoomFragmentBinding>
      * Replaced whole on every successful load. showRewardDialog looks up prizes here.
      */
     var dataList: List<SweetDateEntity> = ArrayList()
-    private val apiLazy: Lazy<RoomApi> = lazy { retrofitUtils.createService(RoomApi::class.java) }
+    private val apiLazy: Lazy<ApiService> = lazy { retrofitUtils.createService(ApiService::class.java) }
     /**
      * Read once on first access, then kept for the activity's life. Later changes to the cached
      * user are not seen here.
      */
     private val userInfoLazy: Lazy<UserInfoEntity?> = lazy(UserInfoSupplier)
 
-    private val api: RoomApi
+    private val api: ApiService
         get() = apiLazy.value
 
     private val userInfo: UserInfoEntity?
@@ -63,21 +63,21 @@ class SweetDateActivity : BaseListActivity<SweetDateEntity, RoomFragmentBinding>
     private fun adjustLayoutSizes() {
         // enlarge the header elements on tall screens
         if (ScreenUtils.getScreenHeight() > 1920) {
-            viewBinding.icon11.getLayoutParams().width = DensityUtils2.dpToPx(215f)
-            viewBinding.icon11.getLayoutParams().height = DensityUtils2.dpToPx(70f)
-            viewBinding.icon7.getLayoutParams().height = DensityUtils2.dpToPx(130f)
-            viewBinding.icon10.getLayoutParams().width = DensityUtils2.dpToPx(22f)
-            viewBinding.icon10.getLayoutParams().height = DensityUtils2.dpToPx(67f)
-            viewBinding.icon4.getLayoutParams().width = DensityUtils2.dpToPx(35f)
-            viewBinding.icon4.getLayoutParams().height = DensityUtils2.dpToPx(31f)
-            viewBinding.icon5.getLayoutParams().width = DensityUtils2.dpToPx(73f)
-            viewBinding.icon5.getLayoutParams().height = DensityUtils2.dpToPx(73f)
-            viewBinding.ivLeftUserHeader.getLayoutParams().width = DensityUtils2.dpToPx(52f)
-            viewBinding.ivLeftUserHeader.getLayoutParams().height = DensityUtils2.dpToPx(52f)
-            viewBinding.icon8.getLayoutParams().width = DensityUtils2.dpToPx(73f)
-            viewBinding.icon8.getLayoutParams().height = DensityUtils2.dpToPx(73f)
-            viewBinding.ivRightUserHeader.getLayoutParams().width = DensityUtils2.dpToPx(52f)
-            viewBinding.ivRightUserHeader.getLayoutParams().height = DensityUtils2.dpToPx(52f)
+            viewBinding.icon11.getLayoutParams().width = DeviceUtils2.dpToPx(215f)
+            viewBinding.icon11.getLayoutParams().height = DeviceUtils2.dpToPx(70f)
+            viewBinding.icon7.getLayoutParams().height = DeviceUtils2.dpToPx(130f)
+            viewBinding.icon10.getLayoutParams().width = DeviceUtils2.dpToPx(22f)
+            viewBinding.icon10.getLayoutParams().height = DeviceUtils2.dpToPx(67f)
+            viewBinding.icon4.getLayoutParams().width = DeviceUtils2.dpToPx(35f)
+            viewBinding.icon4.getLayoutParams().height = DeviceUtils2.dpToPx(31f)
+            viewBinding.icon5.getLayoutParams().width = DeviceUtils2.dpToPx(73f)
+            viewBinding.icon5.getLayoutParams().height = DeviceUtils2.dpToPx(73f)
+            viewBinding.ivLeftUserHeader.getLayoutParams().width = DeviceUtils2.dpToPx(52f)
+            viewBinding.ivLeftUserHeader.getLayoutParams().height = DeviceUtils2.dpToPx(52f)
+            viewBinding.icon8.getLayoutParams().width = DeviceUtils2.dpToPx(73f)
+            viewBinding.icon8.getLayoutParams().height = DeviceUtils2.dpToPx(73f)
+            viewBinding.ivRightUserHeader.getLayoutParams().width = DeviceUtils2.dpToPx(52f)
+            viewBinding.ivRightUserHeader.getLayoutParams().height = DeviceUtils2.dpToPx(52f)
             viewBinding.titleText.setTextSize(12f)
         }
     }
@@ -115,7 +115,7 @@ class SweetDateActivity : BaseListActivity<SweetDateEntity, RoomFragmentBinding>
     }
 
     private fun loadSweetDates() {
-        addSubscription(HttpHelper.Builder.builder(api.querySweetDates())
+        addSubscription(HttpHelper.Builder.builder(api.querySweetList())
             .callback(object : ResultCallback<BaseEntity<List<SweetDateEntity>>>() {
                 override fun onData(baseEntity: BaseEntity<List<SweetDateEntity>>) {
                     // Null data keeps the current list and display unchanged.

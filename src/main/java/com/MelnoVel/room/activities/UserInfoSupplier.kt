@@ -8,6 +8,6 @@ import com.melnovel.common.utils.UserInfoCache
  */
 internal object UserInfoSupplier : () -> UserInfoEntity? {
     override fun invoke(): UserInfoEntity? {
-        return UserInfoCache.getCurrentUser()
+        return UserInfoCache.getCachedUserInfo()
     }
 }

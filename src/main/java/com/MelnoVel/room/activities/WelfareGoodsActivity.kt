@@ -15,15 +15,15 @@ import android.widget.RelativeLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 
-import api.RoomApi
-import base.BaseActivity
+import api.ApiService
+import app.base.BaseActivity
 import app.binding.ListPanelBinding2
 import app.binding.ProfileCardBinding2
 import app.core.RoomManager
 import app.http.RequestBodies
 import app.http.ResultCallback
 import app.image.ImageUtils
-import util.DensityUtils2
+import com.melnovel.common.utils.DeviceUtils2
 import com.raltedor.arouter.annotation.ARouter
 import com.raltedor.arouter.annotation.Parameter
 import com.raltedor.arouter.core.ParameterManager
@@ -63,9 +63,9 @@ class WelfareGoodsActivity : BaseActivity<ProfileCardBinding2?>() {
 
     private var isRunning = false
     private var rewardCount = 0
-    private val apiService: RoomApi by lazy {
+    private val apiService: ApiService by lazy {
         retrofit.createService(
-            RoomApi::class.java
+            ApiService::class.java
         )
     }
 
@@ -441,21 +441,21 @@ class WelfareGoodsActivity : BaseActivity<ProfileCardBinding2?>() {
         // 设置商品的尺寸
         goodsView.setLayoutParams(
             RelativeLayout.LayoutParams(
-                DensityUtils2.dpToPx(widthDp),
-                DensityUtils2.dpToPx(heightDp)
+                DeviceUtils2.dpToPx(widthDp),
+                DeviceUtils2.dpToPx(heightDp)
             )
         )
         root.addView(goodsView)
         //得出的区间是左闭右开
         val startX =
-            Random().nextInt(if (root.width <= 0) (1) else root.width - DensityUtils2.dpToPx(widthDp))
+            Random().nextInt(if (root.width <= 0) (1) else root.width - DeviceUtils2.dpToPx(widthDp))
                 .toFloat()
         //得出的区间是左闭右开
         val endX =
-            Random().nextInt(if (root.width <= 0) 1 else root.width - DensityUtils2.dpToPx(widthDp))
+            Random().nextInt(if (root.width <= 0) 1 else root.width - DeviceUtils2.dpToPx(widthDp))
                 .toFloat()
         //起点：距离顶部屏幕
-        val startY = -DensityUtils2.dpToPx(heightDp).toFloat()
+        val startY = -DeviceUtils2.dpToPx(heightDp).toFloat()
         //终点：要保证在屏幕底部的下方，所以是屏幕的高度
         val endY = root.height + heightDp * 2
 

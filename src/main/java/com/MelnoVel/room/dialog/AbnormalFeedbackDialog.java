@@ -20,7 +20,7 @@ import com.raltedor.dialogs.helper.DialogHelper;
 import com.raltedor.toolkit.date.DateUtils;
 import com.raltedor.toolkit.show.ToastUtils;
 import com.melnovel.common.entity.RoomKv.GuestInfo;
-import com.melnovel.common.utils.ScreenUtils2;
+import com.melnovel.common.utils.DeviceUtils2;
 import com.melnovel.room.beans.AgoraUploadLogBean;
 
 import adapter.GuestSelectAdapter;
@@ -362,7 +362,7 @@ public class AbnormalFeedbackDialog {
         AgoraUploadLogBean bean = new AgoraUploadLogBean();
         bean.setProblemDesc(problemDesc);
         // A model M and OS version V are sent as "M(V)".
-        bean.setPhoneModel(ScreenUtils2.INSTANCE.getDeviceModel() + "(" + ScreenUtils2.INSTANCE.getOsVersion() + ")");
+        bean.setPhoneModel(DeviceUtils2.INSTANCE.getDeviceModel() + "(" + DeviceUtils2.INSTANCE.getOsVersion() + ")");
         if (selectedGuest != null) {
             bean.setProblemUserIds(String.valueOf(selectedGuest.getUserId()));
         } else {

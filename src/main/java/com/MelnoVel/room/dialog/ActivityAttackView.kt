@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 import app.binding.ActivityAttackBinding
 import app.core.RoomManager
 import app.res.UserApi
-import app.toolbar.DensityUtils2
+import com.melnovel.common.utils.DeviceUtils2
 import com.bumptech.glide.Glide
 import com.melnovel.common.utils.ActivityConfigManager
 import com.melnovel.common.utils.clickWithTrigger
@@ -62,8 +62,8 @@ class ActivityAttackView(
     /** 在点击位置添加扣血视图并播放命中动画 */
     private fun hit(offsetX: Float, offsetY: Float) {
         // Places the deduct view 30 dp left of the touch X and raises it by the status bar height.
-        val leftMargin = (offsetX - DensityUtils2.dpToPx(30f)).toInt()
-        val topMargin = (offsetY - DensityUtils2.statusBarHeight(context)).toInt()
+        val leftMargin = (offsetX - DeviceUtils2.dpToPx(30f)).toInt()
+        val topMargin = (offsetY - DeviceUtils2.getStatusBarHeight(context)).toInt()
         addHitView(leftMargin, topMargin)
         playHitBg(offsetX.toInt())
     }

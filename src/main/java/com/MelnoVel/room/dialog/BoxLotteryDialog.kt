@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.lxj.xpopup.enums.PopupAnimation
 import app.binding.BoxLotteryDialogBinding
 import app.room.callback.RoomCallback
-import app.room.callback.ServerApi
+import room.ChatRoomService
 import com.raltedor.arouter.core.RouterManager
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.base.BaseManager
@@ -33,7 +33,7 @@ import com.melnovel.common.event.GiftPanelMicUserEvent
 import com.melnovel.common.event.RechargeEvent
 import com.melnovel.common.event.SendGiftMsgEvent
 import com.melnovel.common.utils.CountFormatter
-import com.melnovel.common.utils.ScreenUtils2
+import com.melnovel.common.utils.DeviceUtils2
 import com.melnovel.common.utils.UserInfoCache
 import com.melnovel.common.utils.clickWithTrigger
 import com.melnovel.common.utils.dialog.DialogLauncher
@@ -252,7 +252,7 @@ class BoxLotteryDialog() : BottomMvvmDialog<BoxLotteryViewModel, BoxLotteryDialo
         val contentWidth = location[0] + icon.measuredWidth
         val contentHeight = location[1]
         val offsetX = contentWidth.toFloat()
-        val offsetY = contentHeight - ScreenUtils2.dpToPx(requireContext(), 10f)
+        val offsetY = contentHeight - DeviceUtils2.dpToPx(requireContext(), 10f)
         val point = PointF(offsetX, offsetY)
         XPopup.Builder(getContext())
             .dismissOnTouchOutside(false)
@@ -282,7 +282,7 @@ class BoxLotteryDialog() : BottomMvvmDialog<BoxLotteryViewModel, BoxLotteryDialo
     }
 
     private fun loadRoomInfo() {
-        ServerApi.getInstance()?.queryAccountCash(false, object : RoomCallback {
+        ChatRoomService.getInstance()?.queryAccountCash(false, object : RoomCallback {
             override fun queryAccountCash(data: AccountCashEntity) {
                 viewBinding.balanceText.text = CountFormatter.format(data.diamond)
             }
@@ -367,7 +367,7 @@ class BoxLotteryDialog() : BottomMvvmDialog<BoxLotteryViewModel, BoxLotteryDialo
         // The message is edited on a copy with its own giftData, so msgData is not changed by the
         // edits below.
         val copyGiftMsg = copyGiftMsg(msgData)
-        val userEntity: UserInfoEntity? = UserInfoCache.getUserInfo()
+        val userEntity: UserInfoEntity? = UserInfoCache.getCachedUserInfo()
         val roomGiftGiverEntity = RoomGiftGiverEntity()
         roomGiftGiverEntity.giverGender = userEntity?.gender ?: 0
         roomGiftGiverEntity.giverName = userEntity?.name ?: ""
@@ -516,7 +516,7 @@ class BoxLotteryDialog() : BottomMvvmDialog<BoxLotteryViewModel, BoxLotteryDialo
     private fun applyLotteryInfo(attrKey: String?, value: String?) {
         if (attrKey == "adventureLotteryInfo") {
             if (!TextUtils.isEmpty(value)) {
-                val lotteryInfo = GsonProvider.gson.fromJson(value, BoxLotteryKv::class.java)
+                val lotteryInfo = GsonProvider.getGson().fromJson(value, BoxLotteryKv::class.java)
                 updateLotteryView(lotteryInfo)
             }
         }
@@ -611,7 +611,7 @@ class BoxLotteryDialog() : BottomMvvmDialog<BoxLotteryViewModel, BoxLotteryDialo
 
             // 只包含麦上用户且包含老板
             onMicGuests.clear()
-            val user = UserInfoCache.getUserInfo()
+            val user = UserInfoCache.getCachedUserInfo()
             val guestInfoMap: MutableMap<String, GuestInfo> = roomManager.getOnMicUserMap()
             val iterator: MutableIterator<MutableMap.MutableEntry<String, GuestInfo>> =
                 guestInfoMap.entries.iterator()

@@ -20,7 +20,7 @@ import com.melnovel.common.utils.web.WebActivity
 import com.melnovel.room.adapter.LoveValueAdapter
 import com.melnovel.room.dialog.pk.PKContributeDialog
 import com.lxj.xpopup.core.BottomPopupView
-import display.ScreenUtils
+import com.melnovel.common.utils.DeviceUtils2
 import app.http.RequestBodies
 import app.http.ResultCallback
 import app.image.ImageUtils
@@ -85,7 +85,7 @@ class LoveValueDialog(mContext: Context) : BottomPopupView(mContext) {
     /**
      * Caps the popup at 70% of the screen height. For example, a 2000 px screen gives 1400 px.
      */
-    override fun getMaxHeight(): Int = (ScreenUtils.getScreenHeight(mContext) * 0.7f).toInt()
+    override fun getMaxHeight(): Int = (DeviceUtils2.getScreenHeight(mContext) * 0.7f).toInt()
 
     override fun onCreate() {
         // The binding is created here. onShow and the response callbacks rely on it being set

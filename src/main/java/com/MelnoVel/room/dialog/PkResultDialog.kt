@@ -60,7 +60,7 @@ class PkResultDialog(context: Context, data: PkResultEntity) : CenterPopupView(c
 
     override fun onCreate() {
 
-        LogUtils.d("PkResultDialog", GsonProvider.gson.toJson(data))
+        LogUtils.d("PkResultDialog", GsonProvider.getGson().toJson(data))
 
         // Binding must be set before startCountdown, because onTick writes to titleText.
         binding = RecordListBinding.bind(popupImplView)

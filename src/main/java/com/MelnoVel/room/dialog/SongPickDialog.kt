@@ -1,6 +1,6 @@
 package com.melnovel.room.dialog
 
-import app.adapter2.SoundMixAdapter
+import app.song.adapter.SoundMixAdapter
 import app.agora.AgoraManager
 import android.app.Dialog
 import android.content.Context
@@ -12,7 +12,7 @@ import android.widget.SeekBar
 import app.binding.PlayerControlsBinding
 import com.melnovel.common.base.adapter.OnItemClickListener
 import com.melnovel.common.entity.SoundMixEntity
-import com.melnovel.common.utils.SpHelper
+import com.melnovel.common.utils.MmkvStore
 import com.melnovel.common.utils.clickWithTrigger
 import com.MelnoVel.app.R
 import app.rtc.AudioMixingTrack
@@ -151,7 +151,7 @@ class SongPickDialog(context: Context, private var trackVisible: Boolean,  priva
         )
 
         // Restores the last preset and applies it to the engine when the dialog opens.
-        selectedIndex = SpHelper.getIntOrDefault("currentMixIndex", -1)
+        selectedIndex = MmkvStore.getIntOrDefault("currentMixIndex", -1)
         if(selectedIndex>-1) {
             soundMixList[selectedIndex].selected = true
             agoraManager.setAudioEffectPreset(soundMixList[selectedIndex].id)
@@ -165,7 +165,7 @@ class SongPickDialog(context: Context, private var trackVisible: Boolean,  priva
                 if (soundMixList[position].selected) {
                     selectedIndex = -1
                     soundMixList[position].selected = false
-                    SpHelper.putInt("currentMixIndex", selectedIndex)
+                    MmkvStore.putInt("currentMixIndex", selectedIndex)
                     AgoraManager.getInstance().setAudioEffectPreset(0)
                 } else {
                     for (i in soundMixList) {
@@ -173,7 +173,7 @@ class SongPickDialog(context: Context, private var trackVisible: Boolean,  priva
                     }
                     selectedIndex = position
                     soundMixList[position].selected = true
-                    SpHelper.putInt("currentMixIndex", position)
+                    MmkvStore.putInt("currentMixIndex", position)
                     AgoraManager.getInstance().setAudioEffectPreset(soundMixList[selectedIndex].id)
                 }
                 // Full refresh so both the previously and newly selected rows redraw.
@@ -184,8 +184,8 @@ class SongPickDialog(context: Context, private var trackVisible: Boolean,  priva
 
         binding.list.adapter = adapter
         // Defaults are 200 for recording and 45 for playback when nothing is saved.
-        val recordVolume = SpHelper.getIntOrDefault("recordVolume", 200)
-        val soundVolume = SpHelper.getIntOrDefault("soundVolume", 45)
+        val recordVolume = MmkvStore.getIntOrDefault("recordVolume", 200)
+        val soundVolume = MmkvStore.getIntOrDefault("soundVolume", 45)
         binding.progressSeekBar.progress = recordVolume
         // Listeners are attached after the initial progress is set, so restoring the saved values
         // does not write them back or call the engine.
@@ -214,10 +214,10 @@ class SongPickDialog(context: Context, private var trackVisible: Boolean,  priva
         // One listener serves both bars, so it dispatches on the view id. Every change is saved
         // and applied immediately.
         if (seekBar?.id == R.id.progressSeekBar) {
-            SpHelper.putInt("recordVolume", progress)
+            MmkvStore.putInt("recordVolume", progress)
             AgoraManager.getInstance().adjustRecordingSignalVolume(progress)
         } else if (seekBar?.id == R.id.volumeSeekBar) {
-            SpHelper.putInt("soundVolume", progress)
+            MmkvStore.putInt("soundVolume", progress)
             AgoraManager.getInstance().adjustPlayoutVolume(progress)
             // Publish volume is four times the bar value, e.g. progress 45 sends 180.
             AgoraManager.getInstance().adjustPublishSignalVolume(progress * 4)

@@ -10,10 +10,10 @@ import com.melnovel.common.entity.BaseEntity
 import com.melnovel.common.entity.CommonRewardEntity
 import com.melnovel.room.adapter.SweetDateDialogAdapter
 import com.melnovel.room.beans.ExtraRewardDetailEntity
-import display.ScreenUtils2
+import com.melnovel.common.utils.DeviceUtils2
 import app.http.ResultCallback
 import com.lxj.xpopup.XPopup
-import remote.RoomApi
+import api.ApiService
 import com.MelnoVel.app.R
 
 /**
@@ -22,8 +22,8 @@ import com.MelnoVel.app.R
  */
 class SweetDateDialog(context: Context) : BaseCenterDialog2<GiftListBinding>(context) {
     var list: List<CommonRewardEntity> = mutableListOf()
-    private val api: RoomApi by lazy {
-        retrofit.createService(RoomApi::class.java)
+    private val api: ApiService by lazy {
+        retrofit.createService(ApiService::class.java)
     }
     private val adapter by lazy {
         SweetDateDialogAdapter()
@@ -51,7 +51,7 @@ class SweetDateDialog(context: Context) : BaseCenterDialog2<GiftListBinding>(con
     }
 
     override fun getMaxWidth(): Int {
-        return ScreenUtils2.getScreenWidth(mContext)
+        return DeviceUtils2.getScreenWidth(mContext)
     }
 
     private fun loadRewardDetail() {

@@ -34,7 +34,7 @@ import app.http.RequestBodies
 import app.http.ResultCallback
 import offline.OfflineManager
 import manager.RxManager
-import screen.ScreenUtils2
+import com.melnovel.common.utils.DeviceUtils2
 import app.web.FileHandler
 import app.json.GsonProvider
 import app.json.setGone
@@ -307,7 +307,7 @@ class H5GameDialog(private val mContext: Context) : BottomPopupView(mContext), J
                 sex = if (it.sex == 1) 2 else 1,
                 level = it.level
             )
-            val json = GsonProvider.getInstance().toJson(entity)
+            val json = GsonProvider.getGson().toJson(entity)
             return json
         }?: return ""
     }
@@ -336,7 +336,7 @@ class H5GameDialog(private val mContext: Context) : BottomPopupView(mContext), J
     }
 
     override fun getMaxHeight(): Int {
-        return (ScreenUtils2.getScreenHeight(mContext) * 0.7f).toInt()
+        return (DeviceUtils2.getScreenHeight(mContext) * 0.7f).toInt()
     }
 
     override fun onShow() {

@@ -11,8 +11,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import animation.AnimationCallback
-import api.RoomApi
-import base.BaseFragment
+import api.ApiService
+import app.base.BaseFragment
 import callbacks.Callback2
 import com.raltedor.http.core.HttpHelper
 import com.raltedor.toolkit.show.ToastUtils
@@ -95,14 +95,14 @@ class GopherGameFragment : BaseFragment<GameRoomBinding>,
      * all six ids are present, shuffleHoles runs and clears the map, so the cycle starts again.
      */
     private val holeState = mutableMapOf<Int, Boolean>()
-    private lateinit var api: RoomApi
+    private lateinit var api: ApiService
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): GameRoomBinding {
         return GameRoomBinding.inflate(layoutInflater)
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        api = retrofit.createService(RoomApi::class.java)
+        api = retrofit.createService(ApiService::class.java)
         shuffleHoles()
         initRecycler()
         loadLuckyInfoRequest()
@@ -594,7 +594,7 @@ class GopherGameFragment : BaseFragment<GameRoomBinding>,
     private fun buildDrawBody(): RequestBody {
         val params = HashMap<String?, Any?>()
         params.put("type", 2)
-        params.put("channel", DeviceUtils2.getChannel())
+        params.put("channel", DeviceUtils2.getChannelName())
         // quantity starts at 1 and is taken from the price entries, so it is left out only when a
         // price entry carried zero or less.
         if (this.quantity > 0) {

@@ -8,7 +8,7 @@ import com.melnovel.common.viewmodel.RoomViewModel
 import com.melnovel.common.viewmodel.RoomViewModelStoreOwner
 import com.lxj.xpopup.core.CenterPopupView
 import com.MelnoVel.app.R
-import screen.ScreenUtils
+import com.melnovel.common.utils.DeviceUtils2
 
 /**
  * Lists the awards for one awardType. The request is sent on create, and the rows arrive later
@@ -26,7 +26,7 @@ class OnlineAwardPopups(
         OnlineAwardAdapter()
     }
 
-    override fun getMaxWidth() = ScreenUtils.getAppScreenWidth(context)
+    override fun getMaxWidth() = DeviceUtils2.getScreenWidth(context)
 
     override fun getImplLayoutId() = R.layout.hr_dialog_list_panel
 

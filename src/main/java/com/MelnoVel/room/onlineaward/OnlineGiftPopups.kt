@@ -11,7 +11,7 @@ import com.melnovel.common.viewmodel.RoomViewModelStoreOwner
 import com.lxj.xpopup.core.CenterPopupView
 import ixvidor.DialogLauncher
 import com.MelnoVel.app.R
-import screen.ScreenUtils
+import com.melnovel.common.utils.DeviceUtils2
 
 /**
  * Panel listing the online gifts. Tapping a gift either claims it or opens its award list.
@@ -27,11 +27,11 @@ class OnlineGiftPopups(
     }
 
     override fun getMaxWidth(): Int {
-        return ScreenUtils.getAppScreenWidth(myContext)
+        return DeviceUtils2.getScreenWidth(myContext)
     }
 
     override fun getMaxHeight(): Int {
-        return ScreenUtils.getAppScreenHeight(myContext)
+        return DeviceUtils2.getScreenHeight(myContext)
     }
 
     override fun getImplLayoutId(): Int {

@@ -10,7 +10,7 @@ import com.melnovel.common.viewmodel.RoomViewModel
 import com.melnovel.common.viewmodel.RoomViewModelStoreOwner
 import com.lxj.xpopup.core.CenterPopupView
 import app.image.ImageLoader2
-import screen.ScreenUtils
+import com.melnovel.common.utils.DeviceUtils2
 import app.json.setVisible
 
 /**
@@ -25,7 +25,7 @@ class OnlineReceiveAwardPopup(
     private lateinit var roomViewModel: RoomViewModel
 
     override fun getMaxWidth(): Int {
-        return ScreenUtils.getAppScreenWidth(context)
+        return DeviceUtils2.getScreenWidth(context)
     }
 
     override fun getImplLayoutId(): Int {

@@ -3,8 +3,8 @@ package com.melnovel.room.sample;
 import android.os.Bundle;
 import android.view.View;
 
-import api.RoomApi;
-import base.BaseActivity;
+import api.ApiService;
+import app.base.BaseActivity;
 import app.binding.TextItemBinding;
 import app.http.RequestBodies;
 import app.http.ResultCallback;
@@ -26,7 +26,7 @@ import okhttp3.RequestBody;
 @ARouter(path = "/module_room/RoomTestMain")
 public class RoomTestMain extends BaseActivity<TextItemBinding> {
 
-    private RoomApi apiService;
+    private ApiService apiService;
 
     private static void showHello(View v) {
         ToastUtils.show("hello");
@@ -58,7 +58,7 @@ public class RoomTestMain extends BaseActivity<TextItemBinding> {
     protected void initPresenter(Bundle savedInstanceState) {
         binding.textView.setText("中文汉化");
         // Must be created before requestTestData, which uses the service immediately.
-        apiService = retrofit.createService(RoomApi.class);
+        apiService = retrofit.createService(ApiService.class);
         requestTestData();
     }
 

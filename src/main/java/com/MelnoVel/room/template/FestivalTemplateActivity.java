@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import api.RoomApi;
+import api.ApiService;
 import app.base.BaseListActivity;
 import app.binding.FeedBinding;
 import app.constants.FunType;
@@ -38,7 +38,7 @@ public class FestivalTemplateActivity extends BaseListActivity<BagInfoBean, Feed
 
     private List<BagInfoBean> bags;      // 节日背包配置列表
 
-    private RoomApi apiService;
+    private ApiService apiService;
 
 
     @Override
@@ -61,7 +61,7 @@ public class FestivalTemplateActivity extends BaseListActivity<BagInfoBean, Feed
         // The list is set up before loadConfig so that showData has a RecyclerView to fill.
         initRecyclerView2();
 
-        apiService = retrofit.createService(RoomApi.class);
+        apiService = retrofit.createService(ApiService.class);
 
         // 加载节日配置数据
         loadConfig();

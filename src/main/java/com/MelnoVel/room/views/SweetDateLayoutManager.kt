@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.DisplayMetrics
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.toolbar.DensityUtils2
+import com.melnovel.common.utils.DeviceUtils2
 
 /**
  * Places up to five items in a fixed zigzag: right, left, right, left, right. Items after index 4
@@ -45,7 +45,7 @@ class SweetDateLayoutManager(context: Context) : LinearLayoutManager(context) {
             val width = getDecoratedMeasuredWidth(child)
             val height = getDecoratedMeasuredHeight(child)
             // The 15 dp margin kept from the screen edge, in pixels.
-            val space = DensityUtils2.dp(15f)
+            val space = DeviceUtils2.dpToPx(15f)
             /**
              * 我们在布局child的过程中，需要两个属性，一个为l,t(可以指定child的左上角位置)
              * 一个为r,b(可以指定child的右下角位置)这四个参数

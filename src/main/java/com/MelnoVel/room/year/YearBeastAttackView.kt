@@ -20,7 +20,7 @@ import io.rong.imkit.utils.StatusBarUtil
 import app.core.RoomManager
 import network.ApiService
 import com.MelnoVel.app.R
-import screen.ScreenUtils2
+import com.melnovel.common.utils.DeviceUtils2
 import manager.RxManager
 import app.json.setGone
 import app.json.setVisible
@@ -93,7 +93,7 @@ class YearBeastAttackView(private val mContext: Context) : CenterPopupView(
     private var lastClickTime = 0L
 
     override fun getImplLayoutId() = R.layout.year_beast_attack
-    override fun getMaxWidth() = ScreenUtils2.getScreenWidth(context)
+    override fun getMaxWidth() = DeviceUtils2.getScreenWidth(context)
 
     override fun onCreate() {
         super.onCreate()

@@ -8,12 +8,12 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.widget.CompoundButton
 
-import api.RoomApi
+import api.ApiService
 import app.binding.ItemSelectBinding
 import app.core.RoomManager
 import app.http.RequestBodies
 import app.http.ResultCallback
-import util.GsonUtils
+import app.json.GsonProvider
 
 import com.raltedor.http.core.HttpHelper
 import com.raltedor.http.utils.RetrofitUtils
@@ -36,7 +36,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 import room.R
 
-import display.ScreenUtils2
+import com.melnovel.common.utils.DeviceUtils2
 import app.json.setVisible
 
 class YearBeastJoinView(mContext: Context) : CenterPopupView(mContext) {
@@ -52,8 +52,8 @@ class YearBeastJoinView(mContext: Context) : CenterPopupView(mContext) {
         // its defaults.
         RoomManager.getInstance().roomInfo ?: GetRoomInfoEntity()
     }
-    private val api: RoomApi by lazy {
-        RetrofitUtils.getInstance().createService(RoomApi::class.java)
+    private val api: ApiService by lazy {
+        RetrofitUtils.getInstance().createService(ApiService::class.java)
     }
 
     constructor(context: Context, callback: () -> Unit) : this(context) {
@@ -157,7 +157,7 @@ class YearBeastJoinView(mContext: Context) : CenterPopupView(mContext) {
                 if (viewBinding.dayCheckBox.isSelected()) {
                     // The key is scoped per user id, so another account on the same device is
                     // still prompted.
-                    MmkvStore.putString("year_beast_no_tips_" + UserInfoCache.getCurrentUser()?.userId, DateUtils.getEN_YMD())
+                    MmkvStore.putString("year_beast_no_tips_" + UserInfoCache.getCachedUserInfo()?.userId, DateUtils.getEN_YMD())
                 }
                 dismiss()
             }
@@ -205,7 +205,7 @@ class YearBeastJoinView(mContext: Context) : CenterPopupView(mContext) {
         val recieverUserId = receiver.recieverUserId ?: return dismiss()
         val giftParams = this.giftParams ?: return dismiss()
         val body = YearBeastJoinParams(roomInfo.roomId, recieverUserId, giftParams)
-            .let { GsonUtils.getInstance().toJson(it) }
+            .let { GsonProvider.getGson().toJson(it) }
             .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         val subscription = HttpHelper.Builder.builder(
             api.joinRoomTeamBlessing(body)
@@ -231,7 +231,7 @@ class YearBeastJoinView(mContext: Context) : CenterPopupView(mContext) {
     }
 
     override fun getMaxWidth(): Int {
-        return ScreenUtils2.getScreenWidth(context)
+        return DeviceUtils2.getScreenWidth(context)
     }
 
     override fun onDetachedFromWindow() {

@@ -21,7 +21,7 @@ import app.http.ResultCallback
 import manager.RxManager
 import com.lxj.xpopup.XPopup
 import com.MelnoVel.app.R
-import display.ScreenUtils
+import com.melnovel.common.utils.DeviceUtils2
 import com.melnovel.common.utils.clickWithTrigger
 import app.json.setGone
 import app.json.setVisible
@@ -54,7 +54,7 @@ class YearBeastProgressView : CenterPopupView {
 
     override fun getImplLayoutId(): Int = R.layout.yearBeastProgress
 
-    override fun getMaxWidth(): Int = ScreenUtils.getScreenWidth(context)
+    override fun getMaxWidth(): Int = DeviceUtils2.getScreenWidth(context)
 
     override fun onCreate() {
         super.onCreate()

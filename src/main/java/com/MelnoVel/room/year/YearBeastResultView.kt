@@ -13,7 +13,7 @@ import app.http.RequestBodies
 import app.http.ResultCallback
 import manager.RxManager
 import com.MelnoVel.app.R
-import display.ScreenUtils
+import com.melnovel.common.utils.DeviceUtils2
 import com.melnovel.common.utils.clickWithTrigger
 
 /**
@@ -41,7 +41,7 @@ class YearBeastResultView : CenterPopupView {
 
     override fun getImplLayoutId(): Int = R.layout.yearBeastResult
 
-    override fun getMaxWidth(): Int = ScreenUtils.getScreenWidth(context)
+    override fun getMaxWidth(): Int = DeviceUtils2.getScreenWidth(context)
 
     override fun onCreate() {
         super.onCreate()

@@ -6,10 +6,10 @@ import com.raltedor.toolkit.log.LogUtils;
 import com.melnovel.common.base.BaseManager;
 import com.melnovel.common.utils.MmkvStore;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import app.room.callback.ImTokenCallback;
-import app.room.callback.ServerApi;
+import room.ChatRoomService;
 
 import io.rong.imkit.IMCenter;
 import io.rong.imkit.MessageInterceptor;
@@ -98,7 +98,7 @@ public class RongIMHelper {
     public void connection() {
         String token = MmkvStore.Companion.getString("IMToken");
         if (TextUtils.isEmpty(token)) {
-            ServerApi.Companion.getInstance().fetchRongCloudToken(new ImTokenCallback() {
+            ChatRoomService.Companion.getInstance().fetchRongCloudToken(new ImTokenCallback() {
                 @Override
                 public void onGetImToken(String token) {
                     connection(token);

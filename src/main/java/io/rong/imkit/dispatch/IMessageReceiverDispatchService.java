@@ -2,7 +2,7 @@ package io.rong.imkit.dispatch;
 
 import com.raltedor.toolkit.log.LogUtils;
 
-import app.BaseActivity;
+import app.base.BaseActivity;
 
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;

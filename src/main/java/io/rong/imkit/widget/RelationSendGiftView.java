@@ -27,7 +27,7 @@ import java.lang.reflect.Type;
 import http.HttpManager;
 import http.RequestParams;
 
-import app.room.callback.ServerApi;
+import room.ChatRoomService;
 
 import appstate.AppContextHolder;
 
@@ -68,7 +68,7 @@ public class RelationSendGiftView {
             ToastUtils.show("您已被对方拉黑，无法发送消息");
             return;
         }
-        UserInfoEntity info = UserInfoCache.Companion.getCurrentUser();
+        UserInfoEntity info = UserInfoCache.Companion.getCachedUserInfo();
         if (info != null && info.getIdentityStatus() == 0) {
             ToastUtils.show("您不是实名认证用户，无法赠送礼物");
             return;
@@ -172,7 +172,7 @@ public class RelationSendGiftView {
         if(TextUtils.isEmpty(targetId)) return;
         int targetInfo = Integer.parseInt(targetId);
         CrashLogger.Companion.recordCrash(targetInfo, getClass().getSimpleName(), "refreshUser()");
-        ServerApi api = ServerApi.Companion.getInstance();
+        ChatRoomService api = ChatRoomService.Companion.getInstance();
         // The message is sent only from this callback, after the receiver's profile has loaded, so
         // it can carry the receiver's id and name.
         api.queryUserInfoById(targetId, payload -> {
@@ -186,7 +186,7 @@ public class RelationSendGiftView {
      * profile. All gift fields are copied from the template passed to the constructor.
      */
     private void sendGiftMessage(UserInfoEntity userInfo){
-        UserInfoEntity info = UserInfoCache.Companion.getCurrentUser();
+        UserInfoEntity info = UserInfoCache.Companion.getCachedUserInfo();
         Conversation.ConversationType type = Conversation.ConversationType.PRIVATE;
         RelationGiftMessage giftMessage = RelationGiftMessage.obtain(
                 this.giftMessage.getGiftName(),

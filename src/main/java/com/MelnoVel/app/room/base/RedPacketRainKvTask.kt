@@ -12,7 +12,7 @@ internal fun redPacketRainKvTask(json: String?, activity: RoomActivity) {
         return
     }
 
-    val entity = GsonProvider.getInstance().fromJson(json, RedPacketRainEntity::class.java)
+    val entity = GsonProvider.getGson().fromJson(json, RedPacketRainEntity::class.java)
     if (entity != null) {
         // An empty room list means the rain applies to every room
         if (entity.roomList.isNotEmpty() && !entity.roomList.contains(

@@ -35,7 +35,7 @@ class RiddleRoomCallback : RoomCallback {
         val bean = RoomMsgEntity()
         bean.msgType = customMessageContent.msgType
         bean.content = customMessageContent.content
-        bean.userData = UserInfoCache.getUserInfo()
+        bean.userData = UserInfoCache.getCachedUserInfo()
         RoomMsgHelper.getInstance().showMsg(bean)
     }
 

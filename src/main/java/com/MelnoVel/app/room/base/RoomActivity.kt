@@ -58,7 +58,7 @@ class RoomActivity {
                 activity.welfareGoods = null
                 return
             }
-            val entity = GsonProvider.gson.fromJson(periodKv, WelfareGoodsEntity::class.java)
+            val entity = GsonProvider.getGson().fromJson(periodKv, WelfareGoodsEntity::class.java)
             if (entity == null) {
                 return
             }
@@ -104,18 +104,18 @@ class RoomActivity {
 
             // Parsed first only to read msgType; some branches parse the same data again into
             // their own type.
-            val cmd = GsonProvider.gson.fromJson(messageContent.data, YearBeastCMD::class.java)
+            val cmd = GsonProvider.getGson().fromJson(messageContent.data, YearBeastCMD::class.java)
             when (cmd.msgType) {
                 RoomMsgType.MSG_WELFARE_GOODS_RESULT.code -> {
                     activity.updateMicTime(cmd.periodId)
                     return
                 }
                 RoomMsgType.MSG_CLASSIC_COLLECTION.code -> {
-                    val collection = GsonProvider.gson.fromJson(
+                    val collection = GsonProvider.getGson().fromJson(
                         messageContent.data,
                         ClassicCollectionCMD::class.java
                     )
-                    val currentUser = UserInfoCache.getCurrentUser()
+                    val currentUser = UserInfoCache.getCachedUserInfo()
                     // The collection popup is shown only to the user the command names.
                     if (currentUser != null && currentUser.userId == collection.userId) {
                         XPopup.Builder(activity)
@@ -128,11 +128,11 @@ class RoomActivity {
                     return
                 }
                 RoomMsgType.MSG_RECEIVE_FREE_GIFT.code -> {
-                    val gift = GsonProvider.gson.fromJson(
+                    val gift = GsonProvider.getGson().fromJson(
                         messageContent.data,
                         FreeGiftEntity::class.java
                     )
-                    val currentUserId = UserInfoCache.getCurrentUser()?.userId
+                    val currentUserId = UserInfoCache.getCachedUserInfo()?.userId
                     // A repeated id in remoteIds shows the dialog once for each occurrence.
                     gift.remoteIds.forEach { remoteId ->
                         if (currentUserId != null && remoteId == currentUserId) {

@@ -24,7 +24,7 @@ class RoomConnectionListener internal constructor() : RequestCallback2 {
         val type = object : TypeToken<BaseEntity>() {}.type
         // Only code 200 stays silent; any other code, including an error inside a successful
         // reply, toasts the server's msg.
-        val listEntity: BaseEntity = GsonProvider.gson.fromJson(result, type)
+        val listEntity: BaseEntity = GsonProvider.getGson().fromJson(result, type)
         when (listEntity.code) {
             200 -> {
                 // 正常

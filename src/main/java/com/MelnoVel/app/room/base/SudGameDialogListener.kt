@@ -4,7 +4,7 @@ import com.melnovel.common.utils.dialog.view.PublishDialogView
 import com.melnovel.room.beans.SudGameEntity
 import com.lxj.xpopup.core.BasePopupView
 import game.list.GameListDialog
-import app.room.callback.ServerApi
+import room.ChatRoomService
 
 /**
  * Sud游戏对话框监听器
@@ -19,9 +19,9 @@ class SudGameDialogListener(
     override fun onConfirm() {
         // 点击确认
         view.dismiss()
-        // The popup is already closed, so with no ServerApi instance the switch is skipped without
+        // The popup is already closed, so with no ChatRoomService instance the switch is skipped without
         // notice. getRoomInfo must be non-null, or !! throws.
-        val serve = ServerApi.getInstance()
+        val serve = ChatRoomService.getInstance()
         serve?.switchSudGame(RoomActivity.getRoomInfo(activity)!!.roomId, gameEntity.mg_id.toString(),
             SudGameRoomEventListener(dialog))
     }

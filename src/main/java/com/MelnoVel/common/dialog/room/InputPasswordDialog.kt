@@ -9,7 +9,7 @@ import app.binding4.SplitInputBinding
 import app.http.RequestBodies
 import app.http.ResultCallback
 import com.MelnoVel.app.R
-import screen.ScreenUtils
+import com.melnovel.common.utils.DeviceUtils2
 import chatroom.api.RoomPasswordApi
 import com.melnovel.common.utils.clickWithTrigger
 
@@ -53,7 +53,7 @@ class InputPasswordDialog : BaseCenterDialog2<SplitInputBinding> {
     }
 
     override fun getMaxWidth(): Int {
-        return ScreenUtils.getScreenWidth(mContext)
+        return DeviceUtils2.getScreenWidth(mContext)
     }
 
     override fun createBinding(): SplitInputBinding {

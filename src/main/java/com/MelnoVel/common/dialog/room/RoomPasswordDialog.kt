@@ -11,7 +11,7 @@ import app.binding4.ProfileEditBinding
 import app.http.RequestBodies
 import app.http.ResultCallback
 import com.MelnoVel.app.R
-import screen.ScreenUtils
+import com.melnovel.common.utils.DeviceUtils2
 import chatroom.api.RoomPasswordApi
 import com.melnovel.common.utils.clickWithTrigger
 
@@ -93,7 +93,7 @@ class RoomPasswordDialog : BaseCenterDialog2<ProfileEditBinding> {
     }
 
     override fun getMaxWidth(): Int {
-        return ScreenUtils.getScreenWidth(mContext)
+        return DeviceUtils2.getScreenWidth(mContext)
     }
 
     override fun createBinding(): ProfileEditBinding {

@@ -54,8 +54,8 @@ public class TitleToolbar extends Toolbar {
         // later, so they have to be set here, before any setter runs.
         final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TitleToolbar, defStyle, 0);
         // The defaults are a 56dp bar and 20dp horizontal padding for the side views.
-        toolbarHeight = a.getDimensionPixelSize(R.styleable.TitleToolbar_toolbarHeight, DeviceUtils2.instance.dpToPx(context, 56f));
-        sidePadding = a.getDimensionPixelSize(R.styleable.TitleToolbar_sidePadding, DeviceUtils2.instance.dpToPx(context, 20f));
+        toolbarHeight = a.getDimensionPixelSize(R.styleable.TitleToolbar_toolbarHeight, DeviceUtils2.INSTANCE.dpToPx(context, 56f));
+        sidePadding = a.getDimensionPixelSize(R.styleable.TitleToolbar_sidePadding, DeviceUtils2.INSTANCE.dpToPx(context, 20f));
         titleGravity = a.getInt(R.styleable.TitleToolbar_titleGravity, 0);
 
         // style 0 uses light content (white text), any other value dark content
@@ -66,8 +66,8 @@ public class TitleToolbar extends Toolbar {
 
         // Sizes are read in pixels and converted back to sp because setTextSize(float) takes sp.
         // For example, the 19sp default round-trips to 19.
-        titleTextSize = DeviceUtils2.instance.pxToSp(a.getDimensionPixelSize(R.styleable.TitleToolbar_titleTextSize, DeviceUtils2.instance.spToPx(context, 19f)));
-        sideTextSize = DeviceUtils2.instance.pxToSp(a.getDimensionPixelSize(R.styleable.TitleToolbar_sideTextSize, DeviceUtils2.instance.spToPx(context, 14f)));
+        titleTextSize = DeviceUtils2.INSTANCE.pxToSp(a.getDimensionPixelSize(R.styleable.TitleToolbar_titleTextSize, DeviceUtils2.INSTANCE.spToPx(context, 19f)));
+        sideTextSize = DeviceUtils2.INSTANCE.pxToSp(a.getDimensionPixelSize(R.styleable.TitleToolbar_sideTextSize, DeviceUtils2.INSTANCE.spToPx(context, 14f)));
         titleColor = a.getColor(R.styleable.TitleToolbar_titleColor, style == 0 ? Color.WHITE : Color.BLACK);
         leftTextColor = a.getColor(R.styleable.TitleToolbar_leftTextColor, style != 0 ? Color.BLACK : Color.WHITE);
 
@@ -75,7 +75,7 @@ public class TitleToolbar extends Toolbar {
         setLeftIcon(iconId);
         setMinimumHeight(toolbarHeight);
         if (a.getBoolean(R.styleable.TitleToolbar_elevated, false)) {
-            ViewCompat.A0(this, a.getDimensionPixelOffset(R.styleable.TitleToolbar_elevation, DeviceUtils2.instance.dpToPx(context, 2f)));
+            ViewCompat.A0(this, a.getDimensionPixelOffset(R.styleable.TitleToolbar_elevation, DeviceUtils2.INSTANCE.dpToPx(context, 2f)));
         }
         a.recycle();
     }

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import android.widget.SeekBar
 import com.raltedor.arouter.annotation.ARouter
 import com.raltedor.toolkit.log.LogUtils
-import com.melnovel.common.utils.ScreenUtils2
+import com.melnovel.common.utils.DeviceUtils2
 import com.melnovel.common.utils.VideoCacheUtil
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.ExoPlayerFactory
@@ -115,8 +115,8 @@ class ExoVideoPreviewActivity : BaseActivity<SeekBarPlayerBinding>(), Player.Eve
     }
 
     private fun adjustVideoHeight(width: Int, height: Int) {
-        val widthVP: Int = ScreenUtils2.instance.getScreenWidth(this)
-        val screenHight: Int = ScreenUtils2.instance.getScreenHeight(this)
+        val widthVP: Int = DeviceUtils2.getScreenWidth(this)
+        val screenHight: Int = DeviceUtils2.getScreenHeight(this)
         val layoutParams = binding.videoSurface.layoutParams as RelativeLayout.LayoutParams
 
         // Keeps the video's aspect ratio at full screen width: for a 1080-wide screen and a

@@ -11,7 +11,7 @@ import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import androidx.lifecycle.lifecycleScope
-import base.BaseActivity
+import app.base.BaseActivity
 import web.bridge.JsBridgeListener
 import web.bridge.WebViewHelper
 import com.raltedor.arouter.annotation.ARouter
@@ -83,9 +83,9 @@ class WebActivity : BaseActivity<WebViewBinding>(), JsBridgeListener {
         if (appendToken) {
             if (!url.contains("access_token")) {
                 url = if (url.contains("?")) {
-                    "$url&access_token=${MmkvStore.getToken()}"
+                    "$url&access_token=${MmkvStore.getMelnoVelToken()}"
                 } else {
-                    "$url?access_token=${MmkvStore.getToken()}"
+                    "$url?access_token=${MmkvStore.getMelnoVelToken()}"
                 }
             }
         }

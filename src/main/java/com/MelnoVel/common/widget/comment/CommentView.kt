@@ -14,7 +14,7 @@ import com.melnovel.common.entity.BaseEntity
 import com.melnovel.common.entity.CommentIcons
 import com.melnovel.common.entity.PiazzaCommentDataEntity
 import com.melnovel.common.entity.PiazzaCommentEntity
-import com.melnovel.common.utils.UserSession
+import com.melnovel.common.utils.UserInfoCache
 import com.melnovel.common.utils.dialog.LoadingDialogHelper
 import com.MelnoVel.app.R
 import app.binding4.TwoListBinding
@@ -125,7 +125,7 @@ class CommentView(
     private fun setupUserIcon(emoji: CommentIcons) {
 
         // With no logged-in user, the icon counts above are already changed but the list is not.
-        val user = UserSession.currentUser() ?: return
+        val user = UserInfoCache.getCachedUserInfo() ?: return
         val dataList = piazzaAdapter?.allItem
         var isNeedAppend = true
 

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.widget.NestedScrollView
 import appcontext.AppContextHolder
-import base.BaseActivity
+import app.base.BaseActivity
 import app.comment.adapter.CommentIconListener
 import app.community.CommunityRepository
 import app.community.FollowCallback
@@ -23,7 +23,7 @@ import com.melnovel.common.entity.RoomVO
 import com.melnovel.common.utils.AgeCalculator
 import com.melnovel.common.utils.clickWithTrigger
 import com.melnovel.common.utils.RoomTypeUtils
-import com.melnovel.common.utils.ScreenUtils2
+import com.melnovel.common.utils.DeviceUtils2
 import com.melnovel.common.utils.UserInfoCache
 import com.gyf.immersionbar.ImmersionBar
 import io.rong.imkit.utils.RouteUtils
@@ -143,7 +143,7 @@ class PiazzaDetailActivity : BaseActivity<PiazzaDetailBinding>(), CommentIconLis
      * box. Only the fixed path is called in this class.
      */
     private fun updateCoverHeight(vertical: Boolean, w: Int, h: Int) {
-        val screenW = ScreenUtils2.getScreenWidth(this@PiazzaDetailActivity)
+        val screenW = DeviceUtils2.getScreenWidth(this@PiazzaDetailActivity)
         val lp = binding.imageListView.layoutParams
 
         if (vertical) {
@@ -221,7 +221,7 @@ class PiazzaDetailActivity : BaseActivity<PiazzaDetailBinding>(), CommentIconLis
         binding.tvShowTimes.text = content.showTimes.toString()
 
         // 屏蔽自己的操作
-        val currentUser = UserInfoCache.currentUser
+        val currentUser = UserInfoCache.getCachedUserInfo()
         // The viewer's own post hides the follow and message buttons. Otherwise the button shows
         // the followed style only when isFollow is 1; any other value keeps the layout's default.
         if (currentUser != null && content.userId == currentUser.userId) {

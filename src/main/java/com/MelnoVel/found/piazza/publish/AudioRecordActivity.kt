@@ -30,7 +30,7 @@ import com.melnovel.found.entity.SoundTitleEntity
 import com.melnovel.found.event.PublishEvent
 import com.melnovel.found.event.PublishEventEntity
 import com.google.gson.reflect.TypeToken
-import base.BaseActivity
+import app.base.BaseActivity
 import app.http.RequestBodies
 import app.http.ResultCallback
 import app.http2.RequestClient

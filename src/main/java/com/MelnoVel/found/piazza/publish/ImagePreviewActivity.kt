@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewpager.widget.ViewPager
 
-import base.BaseActivity
+import app.base.BaseActivity
 
 import com.raltedor.arouter.annotation.ARouter
 import com.melnovel.beans.ImageBean

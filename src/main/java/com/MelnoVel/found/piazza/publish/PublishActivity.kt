@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import bh.ImageSelectAdapter
 
-import base.BaseActivity
+import app.base.BaseActivity
 
 import callback.RequestCallback
 
@@ -47,7 +47,7 @@ import com.raltedor.toolkit.log.LogUtils
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.beans.ImageBean
 import com.melnovel.common.entity.SensitiveStringEntity
-import com.melnovel.common.utils.ScreenUtils2
+import com.melnovel.common.utils.DeviceUtils2
 import com.melnovel.common.utils.SensitiveWordFilter
 import com.melnovel.common.utils.StatusBarUtils
 import com.melnovel.common.utils.VideoCropListener
@@ -697,7 +697,7 @@ class PublishActivity : BaseActivity<PublishBinding>(), ImageSelectAdapter.OnIma
             0
         )
         //修改视频预览的宽高
-        viewBinding.ivVideoCover.layoutParams.width = ScreenUtils2.getScreenWidth(this) / 2
+        viewBinding.ivVideoCover.layoutParams.width = DeviceUtils2.getScreenWidth(this) / 2
         viewBinding.ivVideoCover.layoutParams.height = (viewBinding.ivVideoCover.layoutParams.width * 1.5).toInt()
 
         // This activity receives the upload callbacks, so it must be registered before any upload

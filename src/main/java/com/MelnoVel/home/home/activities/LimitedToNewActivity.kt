@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import api.ApiService
 import app.base.BaseActivity
 import app.http.ResultCallback
-import app.toolbar.DensityUtils2
+import com.melnovel.common.utils.DeviceUtils2
 import com.raltedor.arouter.annotation.ARouter
 import com.raltedor.http.core.HttpHelper
 import com.melnovel.common.entity.BaseEntity
@@ -43,7 +43,7 @@ class LimitedToNewActivity :BaseActivity<LimitedToNewBinding>(){
                             val layoutParams = viewBinding.container.layoutParams
                             // Example: on a 2000px screen at density 3, 288dp is 864px, so the
                             // container is 1136px high.
-                            layoutParams.height = DensityUtils2.getScreenHeight() - DensityUtils2.dpToPx(288f)
+                            layoutParams.height = DeviceUtils2.getScreenHeight() - DeviceUtils2.dpToPx(288f)
                             viewBinding.container.layoutParams = layoutParams
                         }else{
                             // Sections from an earlier load are cleared so a reload does not stack
@@ -79,8 +79,8 @@ class LimitedToNewActivity :BaseActivity<LimitedToNewBinding>(){
         recyclerView.addItemDecoration(
             GridSpacingItemDecoration2(
                 if (list.size<3) list.size else 3,
-                DensityUtils2.dpToPx(20f),
-                DensityUtils2.dpToPx(10f)))
+                DeviceUtils2.dpToPx(20f),
+                DeviceUtils2.dpToPx(10f)))
         val adapter = LimitedToNewAdapter()
         adapter.setNewData(list)
         recyclerView.adapter = adapter

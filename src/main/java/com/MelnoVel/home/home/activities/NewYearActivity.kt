@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import api.HomeApi
-import base.BaseActivity
+import app.base.BaseActivity
 import app.binding4.IconTextBinding
 import app.http.ResultCallback
 import com.raltedor.arouter.annotation.ARouter

@@ -22,7 +22,7 @@ import com.melnovel.home.entity.EggNumEntity
 import com.melnovel.home.entity.EggRewardsEntity
 import com.melnovel.home.entity.RaffleInfoEntity
 import api.ApiService
-import base.BaseActivity
+import app.base.BaseActivity
 import binding.SurpriseEggBinding
 import app.http.ResultCallback
 import media.SvgaLoader
@@ -83,7 +83,7 @@ class SurpriseEggActivity : BaseActivity<SurpriseEggBinding>() {
 
     private fun loadFragmentCount() {
         addSubscription(
-            HttpHelper.Builder.builder(api.getFragmentCount())
+            HttpHelper.Builder.builder(api.fetchGmDebrisNum())
                 .callback(object : ResultCallback<BaseEntity<EggNumEntity>>() {
                     @SuppressLint("SetTextI18n")
                     override fun onData(baseEntity: BaseEntity<EggNumEntity>) {
@@ -99,7 +99,7 @@ class SurpriseEggActivity : BaseActivity<SurpriseEggBinding>() {
 
     private fun loadRaffleInfo() {
         addSubscription(
-            HttpHelper.Builder.builder(api.getRaffleInfo())
+            HttpHelper.Builder.builder(api.fetchRaffleInfo())
                 .callback(object : ResultCallback<BaseEntity<RaffleInfoEntity>>() {
                     @SuppressLint("SetTextI18n")
                     override fun onData(baseEntity: BaseEntity<RaffleInfoEntity>) {
@@ -157,7 +157,7 @@ class SurpriseEggActivity : BaseActivity<SurpriseEggBinding>() {
 
     private fun loadGiftList() {
         addSubscription(
-            HttpHelper.Builder.builder(api.getGiftList())
+            HttpHelper.Builder.builder(api.fetchEggRewards())
                 .callback(object : ResultCallback<BaseEntity<List<EggRewardsEntity>>>() {
                     override fun onData(baseEntity: BaseEntity<List<EggRewardsEntity>>) {
                         val data = baseEntity.data
@@ -174,7 +174,7 @@ class SurpriseEggActivity : BaseActivity<SurpriseEggBinding>() {
         // case the animation does not start and no dialog appears.
         rewards.clear()
         addSubscription(
-            HttpHelper.Builder.builder(api.drawEgg())
+            HttpHelper.Builder.builder(api.drawRaffle())
                 .callback(object : ResultCallback<BaseEntity<List<EggRewardsEntity>>>() {
                     override fun onData(baseEntity: BaseEntity<List<EggRewardsEntity>>) {
                         val data = baseEntity.data
@@ -193,7 +193,7 @@ class SurpriseEggActivity : BaseActivity<SurpriseEggBinding>() {
 
     private fun loadNotices() {
         addSubscription(
-            HttpHelper.Builder.builder(api.getNotices())
+            HttpHelper.Builder.builder(api.fetchBlessedList())
                 .callback(object : ResultCallback<BaseEntity<List<EggRewardsEntity>>>() {
                     override fun onData(baseEntity: BaseEntity<List<EggRewardsEntity>>) {
                         val data = baseEntity.data
@@ -242,7 +242,7 @@ class SurpriseEggActivity : BaseActivity<SurpriseEggBinding>() {
 
     private fun loadCardCount() {
         addSubscription(
-            HttpHelper.Builder.builder(api.getCardCount())
+            HttpHelper.Builder.builder(api.fetchGmCardNum())
                 .callback(object : ResultCallback<BaseEntity<EggNumEntity>>() {
                     @SuppressLint("SetTextI18n")
                     override fun onData(baseEntity: BaseEntity<EggNumEntity>) {

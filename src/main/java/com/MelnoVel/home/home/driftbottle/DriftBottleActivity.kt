@@ -3,7 +3,7 @@ package com.melnovel.home.home.driftbottle
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import base.BaseActivity
+import app.base.BaseActivity
 import notice.NoticeListener
 import com.bumptech.glide.Glide
 import com.raltedor.arouter.annotation.ARouter
@@ -145,7 +145,7 @@ class DriftBottleActivity : BaseActivity<ActivityDriftBottleBinding>() {
         val genderInt = MmkvStore.getIntOrDefault("drift_bottle_gender", -1)
         if (genderInt == -1) {
             //设置用户中心性别
-            val userInfo = UserInfoCache.getUserInfo()
+            val userInfo = UserInfoCache.getCachedUserInfo()
             val userSex = userInfo?.gender ?: 0
             val savedGender = MmkvStore.getIntOrDefault("drift_bottle_gender", userSex)
             when (savedGender) {
@@ -344,7 +344,7 @@ class DriftBottleActivity : BaseActivity<ActivityDriftBottleBinding>() {
     private fun showSalvageResult(entity: SalvageBottleEntity) {
         BaseManager.getInstance().callFunction(
             FunType.FUN_TYPE_DRIFT_BOTTLE_ALERT_TO_SEND_MSG,
-            arrayListOf(entity.userId.toString(), UserInfoCache.getUserInfo()?.userId.toString())
+            arrayListOf(entity.userId.toString(), UserInfoCache.getCachedUserInfo()?.userId.toString())
         )
         binding.layoutMask.setVisible()
         binding.salvageBottleSvga.setVisible()

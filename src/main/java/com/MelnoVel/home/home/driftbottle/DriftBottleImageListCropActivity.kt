@@ -11,7 +11,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.CountDownTimer
 import androidx.lifecycle.lifecycleScope
-import base.BaseActivity
+import app.base.BaseActivity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException

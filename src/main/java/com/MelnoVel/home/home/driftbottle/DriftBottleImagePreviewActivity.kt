@@ -12,7 +12,7 @@ import com.melnovel.common.event.DriftBottlePublishEvent
 import com.melnovel.common.event.DriftBottlePublishEventEntity
 import app.adapter2.ImageListAdapter
 import app.adapter2.ImagePagerAdapter
-import base.BaseActivity
+import app.base.BaseActivity
 import ui.binding.PagerPanelBinding
 import org.greenrobot.eventbus.EventBus
 import app.json.setGone

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import com.raltedor.arouter.annotation.ARouter
 import com.melnovel.common.base.adapter.FragmentTabAdapter
 import com.melnovel.common.utils.setDebouncedListener
-import base.BaseActivity
+import app.base.BaseActivity
 import drift.barrage.MyBottleFragment
 import ui.binding.TabPagerBinding2
 

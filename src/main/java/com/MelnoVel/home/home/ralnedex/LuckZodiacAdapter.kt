@@ -2,7 +2,7 @@ package com.melnovel.home.home.ralnedex
 
 import android.widget.ImageView
 import app.image.ImageUtils
-import density.DensityUtils
+import com.melnovel.common.utils.DeviceUtils2
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melnovel.common.base.adapter.BaseAdapter
 import com.melnovel.common.entity.LuckZodiacEntity
@@ -21,10 +21,10 @@ class LuckZodiacAdapter(private val size: Int) : BaseAdapter<LuckZodiacEntity>(R
         val imageStatus = holder.getView<ImageView>(R.id.ivCorrect)
 
         // Sizes are reset on every bind. For example, size 44 gives dp2px(44) pixels per side.
-        imageView.layoutParams.width = DensityUtils.dp2px(size)
-        imageView.layoutParams.height = DensityUtils.dp2px(size)
-        imageStatus.layoutParams.width = DensityUtils.dp2px(size)
-        imageStatus.layoutParams.height = DensityUtils.dp2px(size)
+        imageView.layoutParams.width = DeviceUtils2.dpToPx(size)
+        imageView.layoutParams.height = DeviceUtils2.dpToPx(size)
+        imageStatus.layoutParams.width = DeviceUtils2.dpToPx(size)
+        imageStatus.layoutParams.height = DeviceUtils2.dpToPx(size)
 
         // zodiac is a string from "1" to "12". Any other value, including empty, falls back to the
         // default icon.

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.base.BaseActivity
 import app.ralnedex.LuckZodiacRecordViewModel
-import app.room.callback.ChatRoomService
+import room.ChatRoomService
 import com.raltedor.arouter.annotation.ARouter
 import com.raltedor.arouter.annotation.Parameter
 import com.raltedor.arouter.core.ParameterManager

@@ -2,7 +2,7 @@ package com.melnovel.home.home.ralnedex
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
-import base.BaseActivity
+import app.base.BaseActivity
 import app.ralnedex.LuckZodiacRecordFragment
 import app.ralnedex.LuckZodiacViewModel
 import app.adapter2.TabPagerAdapter

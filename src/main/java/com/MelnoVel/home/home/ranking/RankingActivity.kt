@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import app.adapter2.TabPagerAdapter
-import base.BaseActivity
+import app.base.BaseActivity
 import app.medal.MedalRankFragment
 import app.medal.MedalTabFragment
 import app.medal.RankFragment

@@ -30,7 +30,7 @@ import com.melnovel.common.entity.NewHomeRoomEntity
 import com.melnovel.common.entity.RoomInfoJavaEntity
 import com.melnovel.common.entity.SearchUserEntity
 import com.melnovel.common.utils.MmkvStore
-import com.melnovel.common.utils.UserSession
+import com.melnovel.common.utils.UserInfoCache
 import com.melnovel.common.utils.dialog.LoadingDialogHelper
 import com.melnovel.home.entity.HistoryEntity
 import com.melnovel.home.entity.RecommendEntity
@@ -48,7 +48,7 @@ import app.callback3.RequestCallback2
 import okhttp3.RequestBody
 import app.http2.RequestClient
 import app.http2.RequestParams2
-import utils.GsonUtils
+import app.json.GsonProvider
 import java.util.ArrayList
 import java.util.HashMap
 import com.melnovel.common.utils.clickWithTrigger
@@ -195,10 +195,10 @@ class SearchActivity : BaseListActivity<RoomInfoJavaEntity, CollapsingHeaderBind
         }
         MainScope().launch {
             val historyJson: String = MmkvStore.getString("_historySearch")
-            var historyEntityEntity = GsonUtils.getInstance().fromJson<HistoryEntity>(
+            var historyEntityEntity = GsonProvider.getGson().fromJson<HistoryEntity>(
                 historyJson, HistoryEntity::class.java
             )
-            val userInfo = UserSession.getCurrentUser()
+            val userInfo = UserInfoCache.getCachedUserInfo()
             // Nothing stored yet, or the JSON did not parse. Start a new single-entry history for
             // the current user.
             if (historyEntityEntity == null) {
@@ -206,7 +206,7 @@ class SearchActivity : BaseListActivity<RoomInfoJavaEntity, CollapsingHeaderBind
                     val newList: MutableList<String> = ArrayList()
                     newList.add(0, text)
                     val newEntity = HistoryEntity(userInfo.userId, newList)
-                    val newJson = GsonUtils.getInstance().toJson(newEntity)
+                    val newJson = GsonProvider.getGson().toJson(newEntity)
                     MmkvStore.putString("_historySearch", newJson)
                     withContext(Dispatchers.Main) {
                         loadHistory()
@@ -231,13 +231,13 @@ class SearchActivity : BaseListActivity<RoomInfoJavaEntity, CollapsingHeaderBind
                         }
                         historyEntityEntity.list.add(0, text)
 
-                        val newJson = GsonUtils.getInstance().toJson(historyEntityEntity)
+                        val newJson = GsonProvider.getGson().toJson(historyEntityEntity)
                         MmkvStore.putString("_historySearch", newJson)
                     } else {
                         val newList: MutableList<String> = ArrayList()
                         newList.add(0, text)
                         val newEntity = HistoryEntity(userInfo.userId, newList)
-                        val newJson = GsonUtils.getInstance().toJson(newEntity)
+                        val newJson = GsonProvider.getGson().toJson(newEntity)
                         MmkvStore.putString("_historySearch", newJson)
                     }
                     // loadHistory() touches views, so it is run on the main dispatcher.
@@ -299,10 +299,10 @@ class SearchActivity : BaseListActivity<RoomInfoJavaEntity, CollapsingHeaderBind
             viewBinding.rlHistory.setGone()
             return
         }
-        val historyEntityEntity = GsonUtils.getInstance().fromJson(
+        val historyEntityEntity = GsonProvider.getGson().fromJson(
             historyJson, HistoryEntity::class.java
         )
-        val userInfo = UserSession.getCurrentUser()
+        val userInfo = UserInfoCache.getCachedUserInfo()
         if (historyEntityEntity != null && userInfo != null) {
             if (historyEntityEntity.userId != userInfo.userId) {
                 viewBinding.rlHistory.setGone()
@@ -398,7 +398,7 @@ class SearchActivity : BaseListActivity<RoomInfoJavaEntity, CollapsingHeaderBind
                 override fun requestSuccess(result: String) {
                     super.requestSuccess(result)
                     val mType = object : TypeToken<BaseEntity<SearchUserEntity>?>() {}.type
-                    val infoEntity = GsonUtils.getInstance().fromJson<BaseEntity<SearchUserEntity>>(result, mType)
+                    val infoEntity = GsonProvider.getGson().fromJson<BaseEntity<SearchUserEntity>>(result, mType)
                     // Navigates only on code 200 with data present. A null userId inside data
                     // falls back to 0.
                     if (infoEntity.code == 200 && infoEntity.data != null) {

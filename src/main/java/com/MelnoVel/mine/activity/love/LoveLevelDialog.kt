@@ -24,12 +24,12 @@ import io.rong.imlib.model.Conversation
 import com.MelnoVel.app.R
 import rx.Subscriber
 import rx.Subscription
-import screen.ScreenUtils2
 import app.api.ApiService
 import rx.subscriptions.Subscriptions
 import rx.subscriptions.CompositeSubscription
 import app.json.setInvisible
 import app.json.setVisible
+import com.lxj.xpopup.util.XPopupUtils
 
 class LoveLevelDialog(val mContext: Context) : BottomPopupView(mContext) {
     constructor(mContext: Context, onRefreshListener: () -> Unit) : this(mContext) {
@@ -42,7 +42,7 @@ class LoveLevelDialog(val mContext: Context) : BottomPopupView(mContext) {
     }
     private val mUserId: Long by lazy {
         // Falls back to 0 when no user is cached.
-        UserInfoCache.getCurrentUser()?.userId ?: 0L
+        UserInfoCache.getCachedUserInfo()?.userId ?: 0L
     }
     private var subscriptionManager: CompositeSubscription? = null
 
@@ -234,7 +234,7 @@ class LoveLevelDialog(val mContext: Context) : BottomPopupView(mContext) {
 
     override fun getMaxHeight(): Int {
         // Caps the popup at 70% of the screen height.
-        return (ScreenUtils2.getScreenHeightPx(mContext) * 0.7f).toInt()
+        return (XPopupUtils.getScreenHeight(mContext) * 0.7f).toInt()
     }
 
     override fun onCreate() {

@@ -26,7 +26,7 @@ import com.melnovel.mine.knapsack.ShoppingActivity
 import com.gyf.immersionbar.ImmersionBar
 import album.FragmentListAdapter
 import app.api.ApiService
-import base.BaseActivity
+import app.base.BaseActivity
 import app.ui.binding.CollapsingPagerBinding
 import app.http.RequestBodies
 import app.http.ResultCallback
@@ -40,7 +40,7 @@ import app.json.setGone
 class LoveLogActivity : BaseActivity<CollapsingPagerBinding>() {
 
     private var requestSent = false
-    private val userInfo by lazy { UserInfoCache.getUserInfo() }
+    private val userInfo by lazy { UserInfoCache.getCachedUserInfo() }
     private val api by lazy { retrofit.createService(ApiService::class.java) }
     private var perfectMatch: PerfectMatchEntity? = null
     private var selectedTab: Int = 0

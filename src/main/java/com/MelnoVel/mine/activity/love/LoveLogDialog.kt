@@ -14,7 +14,7 @@ import app.http.ResultCallback
 import com.MelnoVel.app.R
 import rx.Subscription
 import rx.Subscriber
-import utils.ScreenUtils2
+import com.melnovel.common.utils.DeviceUtils2
 import rx.subscriptions.CompositeSubscription
 import rx.subscriptions.Subscriptions
 
@@ -37,7 +37,7 @@ class LoveLogDialog constructor(val mContext: Context) : BottomPopupView(mContex
 
     override fun getMaxHeight(): Int {
         // Caps the popup at 70% of screen height, e.g. 2000 px gives 1400.
-        return (ScreenUtils2.getScreenHeight(mContext) * 0.7F).toInt();
+        return (DeviceUtils2.getScreenHeight(mContext) * 0.7F).toInt();
     }
 
     override fun onCreate() {

@@ -27,7 +27,7 @@ import com.melnovel.mine.entity.WelfareGoodsEntity
 import com.melnovel.mine.view.LoveSpaceLayoutManager
 import com.gyf.immersionbar.ImmersionBar
 import app.api.ApiService
-import base.BaseActivity
+import app.base.BaseActivity
 import app.http.ResultCallback
 import app.image.ImageUtils
 import com.MelnoVel.app.R
@@ -54,7 +54,7 @@ class LoveSpaceActivity : BaseActivity<LoveSpaceBinding>() {
      * sent to both requests.
      */
     private val userId: Long by lazy {
-        UserInfoCache.currentUserInfo()?.userId ?: 0
+        UserInfoCache.getCachedUserInfo()?.userId ?: 0
     }
 
     override fun createBinding(): LoveSpaceBinding {

@@ -36,7 +36,7 @@ class LoveSpaceMoreDialog(val mContext: Context) : AttachPopupView(mContext) {
     }
     private val mUserId: Long by lazy {
         // With no cached user, 0 is used and sent as the user id.
-        UserInfoCache.getCurrentUser()?.userId ?: 0
+        UserInfoCache.getCachedUserInfo()?.userId ?: 0
     }
 
     private var subscriptionHolder: CompositeSubscription? = null

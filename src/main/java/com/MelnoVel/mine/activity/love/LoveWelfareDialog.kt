@@ -11,7 +11,7 @@ import com.MelnoVel.app.R
 import rx.subscriptions.Subscriptions
 import rx.subscriptions.CompositeSubscription
 import app.ui.binding.LoveWelfareDialogBinding
-import app.util.ScreenUtils2
+import com.melnovel.common.utils.DeviceUtils2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.raltedor.http.core.HttpHelper
 import com.raltedor.http.utils.RetrofitUtils
@@ -55,7 +55,7 @@ class LoveWelfareDialog(val mContext: Context) : BottomPopupView(mContext) {
     
     override fun getMaxHeight(): Int {
         // Caps the popup at 70% of the screen height, e.g. 2400 px gives 1680 px.
-        return (ScreenUtils2.getScreenHeight(mContext) * 0.7f).toInt()
+        return (DeviceUtils2.getScreenHeight(mContext) * 0.7f).toInt()
     }
 
     override fun onCreate() {

@@ -31,7 +31,7 @@ class LoveWelfareFragment(private val callback: () -> Unit) : BaseFragment<Recyc
      * Read once from the cached user, and 0 when no user is cached. loadWelfare sends the request
      * without checking this value.
      */
-    private val userId: Long by lazy { UserInfoCache.getUserInfo()?.userId ?: 0L }
+    private val userId: Long by lazy { UserInfoCache.getCachedUserInfo()?.userId ?: 0L }
     private val api by lazy { retrofit.createService(ApiService::class.java) }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): RecyclerListBinding2 {

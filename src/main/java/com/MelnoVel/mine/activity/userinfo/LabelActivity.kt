@@ -3,7 +3,7 @@ package com.melnovel.mine.activity.userinfo
 import android.os.Bundle
 import com.raltedor.arouter.annotation.ARouter
 import com.melnovel.common.utils.clickWithTrigger
-import base.BaseActivity
+import app.base.BaseActivity
 import app.ui.binding.ImageOnlyBinding
 
 @ARouter(path = "/module_mine/LabelActivity")

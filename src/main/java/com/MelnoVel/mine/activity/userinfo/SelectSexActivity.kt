@@ -9,7 +9,7 @@ import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
 import com.melnovel.common.utils.clickWithTrigger
 import app.api.ApiService
-import base.BaseActivity
+import app.base.BaseActivity
 import app.http.ResultCallback
 import http.toRequestBody
 import com.MelnoVel.app.R

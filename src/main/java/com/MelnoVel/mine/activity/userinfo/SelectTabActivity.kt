@@ -14,7 +14,7 @@ import com.melnovel.common.utils.clickWithTrigger
 import com.melnovel.mine.adapter.InterestsAdapter
 import com.google.gson.reflect.TypeToken
 import app.api.ApiService
-import base.BaseActivity
+import app.base.BaseActivity
 import app.http.ResultCallback
 import http.toRequestBody
 import app.json.GsonProvider
@@ -34,7 +34,7 @@ class SelectTabActivity : BaseActivity<FragmentListBinding>() {
         applyTopMargin(binding.headerImage)
         val labels = intent.getStringExtra("my_labels")
         selectedTags.addAll(
-            GsonProvider.gson.fromJson<Any>(labels, object : TypeToken<MutableList<SelectTagEntity>>() {}.type) as MutableList<SelectTagEntity>
+            GsonProvider.getGson().fromJson<Any>(labels, object : TypeToken<MutableList<SelectTagEntity>>() {}.type) as MutableList<SelectTagEntity>
         )
         // The counter shows the number selected against the same maximum of 7 that toggleTag
         // enforces.
@@ -87,7 +87,7 @@ class SelectTabActivity : BaseActivity<FragmentListBinding>() {
         val intent = Intent()
         intent.putExtra(
             "selected_tag",
-            GsonProvider.gson.toJson(selectedTags, object : TypeToken<MutableList<SelectTagEntity>>() {}.type)
+            GsonProvider.getGson().toJson(selectedTags, object : TypeToken<MutableList<SelectTagEntity>>() {}.type)
         )
         // Result code 1002 carries the selection as JSON under "selected_tag". It uses the same
         // list type that "my_labels" was parsed with.

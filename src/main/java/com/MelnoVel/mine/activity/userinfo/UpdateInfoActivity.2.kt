@@ -14,7 +14,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.api.ApiService
-import base.BaseActivity
+import app.base.BaseActivity
 import app.account.UserCenterView
 import app.account.UserInfoView2
 import com.afollestad.materialdialogs.DialogAction
@@ -133,7 +133,7 @@ class UpdateInfoActivity : BaseActivity<MainScreenBinding>(), OssUploadUtil.Uplo
             // JSON.
             val tagJson: String? = intentData?.getStringExtra("selected_tag")
             val type = object : TypeToken<List<SelectTagEntity>>() {}.type
-            val list = GsonProvider.getGson().i(tagJson, type) as MutableList<SelectTagEntity>
+            val list = GsonProvider.getGson().fromJson(tagJson, type) as MutableList<SelectTagEntity>
             tagAdapter.replaceData(list)
             // Keeping selectedTags in step means the next SelectTabActivity launch starts from the
             // current choice.
@@ -385,7 +385,7 @@ class UpdateInfoActivity : BaseActivity<MainScreenBinding>(), OssUploadUtil.Uplo
             val intent = Intent(this, SelectTabActivity::class.java)
             // The current tags are passed as JSON. The result comes back through sexLauncher with
             // code 1002.
-            val tagsJson = GsonProvider.getGson().s(selectedTags, object : TypeToken<List<SelectTagEntity>>() {}.type)
+            val tagsJson = GsonProvider.getGson().toJson(selectedTags, object : TypeToken<List<SelectTagEntity>>() {}.type)
             intent.putExtra("my_labels", tagsJson)
             sexLauncher.launch(intent)
         }
@@ -481,7 +481,7 @@ class UpdateInfoActivity : BaseActivity<MainScreenBinding>(), OssUploadUtil.Uplo
                         pic.photo = photoList[i].imagePath
                         pic.id = photoList[i].id
                         // Falls back to 0 when no cached user id is available.
-                        pic.userId = UserInfoCache.instance?.userId?.toInt() ?: 0
+                        pic.userId = UserInfoCache.getCachedUserInfo()?.userId?.toInt() ?: 0
                         picList.add(pic)
                     }
                 }
@@ -693,14 +693,14 @@ class UpdateInfoActivity : BaseActivity<MainScreenBinding>(), OssUploadUtil.Uplo
                     val pic = PicEntity()
                     pic.photo = photoList[i].imagePath
                     pic.id = photoList[i].id
-                    pic.userId = UserInfoCache.instance?.userId?.toInt() ?: 0
+                    pic.userId = UserInfoCache.getCachedUserInfo()?.userId?.toInt() ?: 0
                     picList.add(pic)
                 }
             }
             for (img in list) {
                 val pic = PicEntity()
                 pic.photo = img
-                pic.userId = UserInfoCache.instance?.userId?.toInt() ?: 0
+                pic.userId = UserInfoCache.getCachedUserInfo()?.userId?.toInt() ?: 0
                 picList.add(pic)
             }
             // Entries are compared with contains(), so PicEntity equality decides what counts as a

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.api.ApiService
-import base.BaseActivity
+import app.base.BaseActivity
 import com.bumptech.glide.Glide
 import com.raltedor.arouter.annotation.ARouter
 import com.raltedor.arouter.annotation.Parameter
@@ -56,7 +56,6 @@ import com.opensource.svgaplayer.SVGAImageView
 import app.binding4.LiveRoomBinding2
 import com.MelnoVel.app.R
 import app.decoration.ExceptLastSpacingDecoration
-import app.toolbar.DensityUtils2
 import room.service.RoomCall
 import app.image.ImageLoader2
 import app.image.ImageUtils
@@ -80,7 +79,7 @@ import app.room.callback.FriendListCallback
 import app.room.callback.GoodsApi
 import app.room.callback.GoodsListView
 import app.room.callback.RoomCallback
-import app.room.callback.ServerApi
+import room.ChatRoomService
 import media.SvgaLoader
 import app.account.UserCenterView
 import app.account.UserInfoView2
@@ -664,7 +663,7 @@ class UserInfoActivity : BaseActivity<ProfileHeaderBinding>() {
                 userInfoBinding.avatarCircle.clickWithTrigger { }
             }
         }
-        ServerApi.getInstance()?.queryAiPartner(userId, callback)
+        ChatRoomService.getInstance()?.queryAiPartner(userId, callback)
     }
 
     private fun loadBrokerUser() {
@@ -694,7 +693,7 @@ class UserInfoActivity : BaseActivity<ProfileHeaderBinding>() {
                 userInfoBinding.avatarCircle2.clickWithTrigger { }
             }
         }
-        ServerApi.getInstance()?.queryBrokerById(userId, callback)
+        ChatRoomService.getInstance()?.queryBrokerById(userId, callback)
     }
 
     private fun loadFollowCounts() {
@@ -745,7 +744,7 @@ class UserInfoActivity : BaseActivity<ProfileHeaderBinding>() {
     }
 
     private fun loadGiftWall() {
-        ServerApi.getInstance()?.fetchGiftWall(userId,
+        ChatRoomService.getInstance()?.fetchGiftWall(userId,
             object : RoomCallback {
                 override fun giftWall(giftWallEntities: List<GiftWallEntity>) {
                     if (giftWallEntities.isEmpty()) {
@@ -762,7 +761,7 @@ class UserInfoActivity : BaseActivity<ProfileHeaderBinding>() {
             }
         )
 
-        ServerApi.getInstance()?.fetchGiftWallNum(userId,
+        ChatRoomService.getInstance()?.fetchGiftWallNum(userId,
             object : RoomCallback {
                 override fun giftWallNum(entity: GiftWallNumEntity) {
                     // Shows collected out of total, e.g. "3/20".
@@ -778,10 +777,10 @@ class UserInfoActivity : BaseActivity<ProfileHeaderBinding>() {
     }
 
     private fun loadPerfectMatch() {
-        ServerApi.getInstance()?.queryHeavenMadeMatch(userId) { perfectMatchEntity: PerfectMatchEntity? ->
+        ChatRoomService.getInstance()?.queryHeavenMadeMatch(userId) { perfectMatchEntity: PerfectMatchEntity? ->
             if (perfectMatchEntity == null) {
                 binding.layoutPerfectMatch.setGone()
-                (binding.bottomLayout.layoutParams as ViewGroup.MarginLayoutParams).topMargin = DensityUtils2.dp2px(10f)
+                (binding.bottomLayout.layoutParams as ViewGroup.MarginLayoutParams).topMargin = DeviceUtils2.dpToPx(10f)
             } else {
                 binding.layoutPerfectMatch.setVisible()
                 (binding.bottomLayout.layoutParams as ViewGroup.MarginLayoutParams).topMargin = 0

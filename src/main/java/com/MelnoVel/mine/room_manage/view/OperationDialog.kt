@@ -116,7 +116,7 @@ class OperationDialog(
         binding = StatsRowBinding.bind(popupImplView)
 
         // 判断当前用户是否是自己
-        val userEntity = UserInfoCache.getUserInfo()
+        val userEntity = UserInfoCache.getCachedUserInfo()
         // With no cached user or id the result is false, so the fire action is shown.
         val isSelf = userEntity?.userId?.toInt() == userId
 

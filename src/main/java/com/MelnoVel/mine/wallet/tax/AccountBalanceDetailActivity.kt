@@ -10,7 +10,7 @@ import com.melnovel.common.entity.BaseEntity
 import com.melnovel.common.utils.clickWithTrigger
 import com.melnovel.mine.entity.TaxCashOutEntity
 import network.MineApi
-import base.BaseActivity
+import app.base.BaseActivity
 import app.http.ResultCallback
 import databinding.AccountBalanceDetailBinding
 import java.math.BigDecimal

@@ -14,7 +14,7 @@ import com.melnovel.common.utils.clickWithTrigger
 import com.melnovel.common.utils.web.WebActivity
 import com.melnovel.mine.entity.TaxCashOutEntity
 import network.MineApi
-import base.BaseActivity
+import app.base.BaseActivity
 import http.formatBody
 import app.http.ResultCallback
 import app.ui.binding.DetailPanelBinding

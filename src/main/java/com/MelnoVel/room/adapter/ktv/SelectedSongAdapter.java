@@ -66,7 +66,7 @@ public class SelectedSongAdapter extends BaseMultiAdapter<NewSongEntity> {
                     holder.setVisible(R.id.actionButton, true);
                     holder.addOnClickListener(R.id.supporterButton);
                     holder.addOnClickListener(R.id.actionButton);
-                } else if(item.getUserId() == UserInfoCache.Companion.getINSTANCE().getUserId()){
+                } else if(item.getUserId() == UserInfoCache.Companion.getCachedUserInfo().getUserId()){
                     holder.setVisible(R.id.supporterButton, false);
                     holder.setVisible(R.id.actionButton, true);
                     holder.addOnClickListener(R.id.actionButton);

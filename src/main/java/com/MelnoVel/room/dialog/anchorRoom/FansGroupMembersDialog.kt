@@ -8,7 +8,7 @@ import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.AnchorRoom.FansGroupMemberEntity
 import com.melnovel.common.entity.AnchorRoom.FansGroupPriceEntity
 import com.melnovel.common.entity.BaseEntity
-import com.melnovel.common.utils.UserSession
+import com.melnovel.common.utils.UserInfoCache
 import com.melnovel.common.utils.clickWithTrigger
 import com.melnovel.common.utils.dialog.DialogLauncher
 import com.melnovel.common.utils.dialog.view.PublishDialogView
@@ -48,10 +48,10 @@ class FansGroupMembersDialog(context: Context, var joinCb: (() -> Unit)?) : Bott
         getGuaDou()
         ImageLoader2.loadAvatar(
             context,
-            UserSession.getCachedUserInfo()?.avatar,
+            UserInfoCache.getCachedUserInfo()?.avatar,
             imageView = binding.avatar
         )
-        binding.subtitle.text = UserSession.getCachedUserInfo()?.name
+        binding.subtitle.text = UserInfoCache.getCachedUserInfo()?.name
         binding.icon.clickWithTrigger {
             DialogLauncher.showPublishDialog(context, object : PublishDialogView.ButtonListener {
                 override fun onCancel() {
@@ -71,7 +71,7 @@ class FansGroupMembersDialog(context: Context, var joinCb: (() -> Unit)?) : Bott
 
         // The room owner never sees the join section, so this returns before the member-flag check
         // can make it visible again.
-        if (UserSession.getCachedUserInfo()?.userId?.toInt() == RoomManager.getInstance().roomInfo?.ownerId) {
+        if (UserInfoCache.getCachedUserInfo()?.userId?.toInt() == RoomManager.getInstance().roomInfo?.ownerId) {
             binding.fansGroupMembersLayoutJoin.setGone()
             return
         }
@@ -91,7 +91,7 @@ class FansGroupMembersDialog(context: Context, var joinCb: (() -> Unit)?) : Bott
                     super.requestSuccess(result)
                     val type = object : TypeToken<BaseEntity<FansGroupPriceEntity>>() {}.type
                     val entity =
-                        GsonProvider.gson.fromJson<BaseEntity<FansGroupPriceEntity>>(
+                        GsonProvider.getGson().fromJson<BaseEntity<FansGroupPriceEntity>>(
                             result,
                             type
                         )
@@ -119,7 +119,7 @@ class FansGroupMembersDialog(context: Context, var joinCb: (() -> Unit)?) : Bott
                     super.requestSuccess(result)
                     val type = object : TypeToken<BaseEntity<String>>() {}.type
                     val entity =
-                        GsonProvider.gson.fromJson<BaseEntity<String>>(result, type)
+                        GsonProvider.getGson().fromJson<BaseEntity<String>>(result, type)
                     if (entity.code == 200) {
                         // Setting the flag means the next onShow hides the join section without
                         // asking the server again.
@@ -145,7 +145,7 @@ class FansGroupMembersDialog(context: Context, var joinCb: (() -> Unit)?) : Bott
                     val type =
                         object : TypeToken<BaseEntity<List<FansGroupMemberEntity>>>() {}.type
                     val entity =
-                        GsonProvider.gson.fromJson<BaseEntity<List<FansGroupMemberEntity>>>(
+                        GsonProvider.getGson().fromJson<BaseEntity<List<FansGroupMemberEntity>>>(
                             result,
                             type
                         )
@@ -153,7 +153,7 @@ class FansGroupMembersDialog(context: Context, var joinCb: (() -> Unit)?) : Bott
                         // Lazy so that roomInfo!! is only read when isFansGroupFlag is false,
                         // because the || below skips isOwner otherwise.
                         val isOwner by lazy {
-                            UserSession.getCachedUserInfo()?.let {
+                            UserInfoCache.getCachedUserInfo()?.let {
                                 it.userId.toInt() == RoomManager.getInstance().roomInfo!!.ownerId
                             } ?: false
                         }
@@ -173,7 +173,7 @@ class FansGroupMembersDialog(context: Context, var joinCb: (() -> Unit)?) : Bott
                         // Rank is the 1-based position of the first match. For example, index 2
                         // shows "3".
                         for (index in entity.data!!.indices) {
-                            if (entity.data!![index].userId == UserSession.getCachedUserInfo()?.userId) {
+                            if (entity.data!![index].userId == UserInfoCache.getCachedUserInfo()?.userId) {
                                 binding.footer.text = "" + (index + 1)
                                 break
                             }

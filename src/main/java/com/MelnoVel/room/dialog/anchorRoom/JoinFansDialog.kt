@@ -19,7 +19,7 @@ import com.melnovel.common.base.BaseManager
 import com.melnovel.common.entity.AnchorRoom.FansGroupPriceEntity
 import com.melnovel.common.entity.AnchorRoom.JoinFansGroupEntity
 import com.melnovel.common.entity.BaseEntity
-import com.melnovel.common.utils.ScreenUtils2
+import com.melnovel.common.utils.DeviceUtils2
 import com.melnovel.common.utils.clickWithTrigger
 import com.melnovel.common.utils.dialog.DialogLauncher
 import com.melnovel.common.utils.dialog.IxviDor
@@ -69,7 +69,7 @@ class JoinFansDialog(context: Context, var joinCb: (() -> Unit)?) : BottomPopupV
                         FansGroupMembersDialog(
                             context
                         ) { joinCb!!.invoke() })
-                popupView!!.popupInfo.maxWidth = ScreenUtils2.getScreenWidth(context)
+                popupView!!.popupInfo.maxWidth = DeviceUtils2.getScreenWidth(context)
                 popupView!!.show()
             } else if (!popupView!!.isShow) {
                 popupView!!.show()
@@ -97,8 +97,8 @@ class JoinFansDialog(context: Context, var joinCb: (() -> Unit)?) : BottomPopupV
                 override fun requestSuccess(result: String) {
                     super.requestSuccess(result)
                     val type: Type = object : TypeToken<BaseEntity<JoinFansGroupEntity?>?>() {}.type
-                    val entity: BaseEntity<JoinFansGroupEntity> = GsonProvider.gson.fromJson(result, type)
-                    LogUtils.d("JoinFansDialog", "requestSuccess: " + GsonProvider.gson.toJson(entity))
+                    val entity: BaseEntity<JoinFansGroupEntity> = GsonProvider.getGson().fromJson(result, type)
+                    LogUtils.d("JoinFansDialog", "requestSuccess: " + GsonProvider.getGson().toJson(entity))
                     // Anything other than 200 with data leaves the views holding their previous
                     // text.
                     if (entity.code == 200 && entity.data != null) {
@@ -127,7 +127,7 @@ class JoinFansDialog(context: Context, var joinCb: (() -> Unit)?) : BottomPopupV
                 override fun requestSuccess(result: String) {
                     super.requestSuccess(result)
                     val type: Type = object : TypeToken<BaseEntity<FansGroupPriceEntity?>?>() {}.type
-                    val entity: BaseEntity<FansGroupPriceEntity> = GsonProvider.gson.fromJson(result, type)
+                    val entity: BaseEntity<FansGroupPriceEntity> = GsonProvider.getGson().fromJson(result, type)
                     // Non-200 responses are ignored, keeping the last price, or 0 before any
                     // success.
                     if (entity.code == 200 ) {
@@ -154,7 +154,7 @@ class JoinFansDialog(context: Context, var joinCb: (() -> Unit)?) : BottomPopupV
                 override fun requestSuccess(result: String) {
                     super.requestSuccess(result)
                     val type: Type = object : TypeToken<BaseEntity<String?>?>() {}.type
-                    val entity: BaseEntity<String> = GsonProvider.gson.fromJson(result, type)
+                    val entity: BaseEntity<String> = GsonProvider.getGson().fromJson(result, type)
                     if (entity.code == 200) {
                         // The joined flag is set before the callback so the callback sees the room
                         // already in the joined state; the dialog closes last.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import app.binding.TitleBarBinding2
 import app.core.RoomManager
-import app.room.callback.ServerApi
+import room.ChatRoomService
 import app.room.callback.SuccessCallback
 import com.lxj.xpopup.core.CenterPopupView
 import com.MelnoVel.app.R
@@ -33,7 +33,7 @@ class DigitalBombEndGamePopups(
     private fun onConfirmClick(view: View) {
         // If getInstance() returns null, no request is made and end() is never called, but the
         // popup still closes.
-        ServerApi.getInstance()?.closeNumberBomb(
+        ChatRoomService.getInstance()?.closeNumberBomb(
             RoomManager.getInstance().roomId,
             object : SuccessCallback {
                 override fun onSuccess() {

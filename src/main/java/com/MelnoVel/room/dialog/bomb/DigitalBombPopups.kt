@@ -7,7 +7,7 @@ import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.FragmentActivity
 import app.room.callback.FriendListCallback
-import app.room.callback.ServerApi
+import room.ChatRoomService
 import app.room.callback.SuccessCallback
 import app.binding.CardItemBinding
 import app.binding.ControlBarBinding
@@ -165,7 +165,7 @@ class DigitalBombPopups(
         // Re-set on every update. It replaces the previous listener rather than adding another
         // one.
         oneMoreGameBinding.backButton.setOnClickListener {
-            ServerApi.getInstance()
+            ChatRoomService.getInstance()
                 ?.createNumberBomb(roomId, true, object : SuccessCallback {
                     override fun onSuccess() {
                         listener.onBombDismissed()
@@ -205,7 +205,7 @@ class DigitalBombPopups(
             return
         }
         playingBinding.tvErrorHint.setInvisible()
-        ServerApi.getInstance()
+        ChatRoomService.getInstance()
             ?.guessNumberBomb(roomId, entity.periodId, guess, object : FriendListCallback {
                 override fun onDigitalBombUser(entity: DigitalBombUserEntity) {
                     listener.onUserSelected(entity)
@@ -213,7 +213,7 @@ class DigitalBombPopups(
             })
 
         // The input is cleared right after the request is issued, without waiting for a reply. The
-        // same happens when ServerApi has no instance.
+        // same happens when ChatRoomService has no instance.
         playingBinding.etDigitalBombInput.setText("")
     }
 

@@ -108,7 +108,7 @@ class CustomPositionDialog(context: Context, val roomId: Int) : BottomPopupView(
                 override fun requestSuccess(result: String) {
                     super.requestSuccess(result)
                     val type = object : TypeToken<BaseEntity<List<CustomMicEntity>>>() {}.type
-                    val entity = GsonProvider.gson
+                    val entity = GsonProvider.getGson()
                         .fromJson<BaseEntity<List<CustomMicEntity>>>(result, type)
                     // Any other code, or null data, leaves the list empty, and Save then only
                     // shows the toast.

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding.ThreeButtonBinding
 import app.constants.RoomType
 import app.gameroom.RoomMicFragment
-import app.room.callback.ServerApi
+import room.ChatRoomService
 import app.room.viewmodel.RoomViewModel
 import com.melnovel.common.utils.UserInfoCache
 import com.lxj.xpopup.core.BottomPopupView
@@ -48,8 +48,8 @@ class InviteDialog(
     // 弹窗对象的[邀请上麦]点击事件 / The click event of the [Invite] pop-up object
     private fun onInviteClick(view: View) {
         // With no cached current user, nothing is sent, but the dialog still closes below.
-        UserInfoCache.getCurrentUser()?.let { user ->
-            ServerApi.getInstance()?.agreeUserOnMicByType(
+        UserInfoCache.getCachedUserInfo()?.let { user ->
+            ChatRoomService.getInstance()?.agreeUserOnMicByType(
                 RoomType.ROOM_TYPE_CUSTOM.id,
                 roomId,
                 user.userId.toInt(),

@@ -91,7 +91,7 @@ class MicLayoutDialog(
                 override fun requestSuccess(result: String) {
                     super.requestSuccess(result)
                     val type = object : TypeToken<BaseEntity<List<CustomLayoutEntity>>>() {}.type
-                    val entity = GsonProvider.gson.i<BaseEntity<List<CustomLayoutEntity>>>(
+                    val entity = GsonProvider.getGson().fromJson<BaseEntity<List<CustomLayoutEntity>>>(
                         result,
                         type
                     )

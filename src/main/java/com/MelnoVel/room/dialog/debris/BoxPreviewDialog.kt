@@ -60,7 +60,7 @@ class BoxPreviewDialog(context: Context, var itemData: DebrisShopListEntity): Ce
                 override fun requestSuccess(result: String) {
                     super.requestSuccess(result)
                     val type = object : TypeToken<BaseEntity<List<QueryBoxGiftDtlEntity>>>() {}.type
-                    val entity = GsonProvider.gson.i<BaseEntity<List<QueryBoxGiftDtlEntity>>>(
+                    val entity = GsonProvider.getGson().fromJson<BaseEntity<List<QueryBoxGiftDtlEntity>>>(
                         result, type
                     )
                     // Null or empty data leaves the new adapter empty.

@@ -74,7 +74,7 @@ class DebrisDecomposeDialog(context: Context, var data: ArrayList<DebrisDecompos
             super.requestSuccess(result)
             val type = object : TypeToken<BaseEntity<DebrisDecomposeNumEntity>>() {}.type
 
-            val response = GsonProvider.gson.fromJson<BaseEntity<DebrisDecomposeNumEntity>>(result, type)
+            val response = GsonProvider.getGson().fromJson<BaseEntity<DebrisDecomposeNumEntity>>(result, type)
             if (response.code == 200) {
                 // DebrisDialog listens for this event and reloads the user's debris count.
                 EventBus.getDefault().post(DebriDecomposeEvent())
@@ -109,8 +109,8 @@ class DebrisDecomposeDialog(context: Context, var data: ArrayList<DebrisDecompos
         params.addParam("decomposeType", type)
         params.addParam("giftList", list)
 
-        LogUtils.d("type", GsonProvider.gson.toJson(type))
-        LogUtils.d("giftList", GsonProvider.gson.toJson(list))
+        LogUtils.d("type", GsonProvider.getGson().toJson(type))
+        LogUtils.d("giftList", GsonProvider.getGson().toJson(list))
 
         RequestClient.instance.request(true, true, params, object : RequestCallback2{
             override fun connectFail(errCode: String, errMessage: String) {
@@ -122,7 +122,7 @@ class DebrisDecomposeDialog(context: Context, var data: ArrayList<DebrisDecompos
                 super.requestSuccess(result)
                 val type = object : TypeToken<BaseEntity<DebrisDecomposeNumEntity>>() {}.type
 
-                val response = GsonProvider.gson.fromJson<BaseEntity<DebrisDecomposeNumEntity>>(result, type)
+                val response = GsonProvider.getGson().fromJson<BaseEntity<DebrisDecomposeNumEntity>>(result, type)
                 if (response.code == 200) {
                     // Only counts above 10000 are formatted with a "w" suffix. Exactly 10000 shows
                     // as "x10000". A 200 response with null data throws here.

@@ -267,7 +267,7 @@ class DebrisDecomposeFragment() : BaseFragment2() {
             override fun requestSuccess(result: String) {
                 super.requestSuccess(result)
                 val type = object : TypeToken<BaseEntity<List<DebrisDecomposeListEntity>>>() {}.type
-                val entity = GsonProvider.gson.i<BaseEntity<List<DebrisDecomposeListEntity>>>(result, type)
+                val entity = GsonProvider.getGson().fromJson<BaseEntity<List<DebrisDecomposeListEntity>>>(result, type)
                 // Any code other than 200 only shows the server message and keeps the current
                 // list.
                 if (entity.code == 200) {

@@ -85,7 +85,7 @@ class DebrisDialog(context: Context) : BottomPopupView(context) {
             override fun requestSuccess(result: String) {
                 super.requestSuccess(result)
                 val type = object : TypeToken<BaseEntity<QueryUserDebrisNumEntity>>() {}.type
-                val entity = GsonProvider.gson.fromJson<BaseEntity<QueryUserDebrisNumEntity>>(result, type)
+                val entity = GsonProvider.getGson().fromJson<BaseEntity<QueryUserDebrisNumEntity>>(result, type)
                 entity.data?.let {
                     binding.subtitleText.text = "我的碎片：${it.debrisNum}"
 

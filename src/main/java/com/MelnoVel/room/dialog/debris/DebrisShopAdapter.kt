@@ -13,7 +13,7 @@ import com.MelnoVel.app.R
 import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.BaseEntity
-import com.melnovel.common.utils.ScreenUtils2
+import com.melnovel.common.utils.DeviceUtils2
 import com.melnovel.room.beans.DebrisShopListEntity
 import com.melnovel.room.beans.ExchangeEntity
 import com.melnovel.room.event.DebriDecomposeEvent
@@ -113,7 +113,7 @@ class DebrisShopAdapter(
                 override fun requestSuccess(result: String) {
                     super.requestSuccess(result)
                     val type = object : TypeToken<BaseEntity<ExchangeEntity>>() {}.type
-                    val entity = GsonProvider.gson.i<BaseEntity<ExchangeEntity>>(result, type)
+                    val entity = GsonProvider.getGson().fromJson<BaseEntity<ExchangeEntity>>(result, type)
                     // Posted on every success callback so DebrisDecomposeFragment reloads its gift
                     // list.
                     EventBus.getDefault().post(DebriDecomposeEvent())
@@ -128,7 +128,7 @@ class DebrisShopAdapter(
                                 val popupView: BasePopupView = XPopup.Builder(getContext()).dismissOnBackPressed(false).asCustom(dialog)
                                 // The width comes from the top activity rather than from
                                 // getContext().
-                                popupView.popupInfo.maxWidth = ScreenUtils2.getScreenWidth(ActivityStack.topActivity())
+                                popupView.popupInfo.maxWidth = DeviceUtils2.getScreenWidth(ActivityStack.topActivity())
                                 popupView.show()
                             }
                     }

@@ -67,7 +67,7 @@ class DebrisShopDialog(private val initialType: Int = 0) : BaseFragment2() {
             override fun requestSuccess(result: String) {
                 super.requestSuccess(result)
                 val type = DebrisShopListType().type
-                val entity: BaseEntity<List<DebrisShopListEntity>> = GsonProvider.gson.fromJson(result, type)
+                val entity: BaseEntity<List<DebrisShopListEntity>> = GsonProvider.getGson().fromJson(result, type)
                 if (entity.data != null) {
                     val data = entity.data
                     if (data != null && !data.isEmpty()) {

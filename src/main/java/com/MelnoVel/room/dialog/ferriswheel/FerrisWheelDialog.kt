@@ -198,14 +198,14 @@ class FerrisWheelDialog(val mContext: Context) : BottomPopupView(mContext),
                 if (TextUtils.isEmpty(json)) {
                     bindSeatList(null)
                 } else {
-                    val data: FerrisWheelListKV? = GsonProvider.gson.fromJson(json, FerrisWheelListKV::class.java)
+                    val data: FerrisWheelListKV? = GsonProvider.getGson().fromJson(json, FerrisWheelListKV::class.java)
                     bindSeatList(data)
                 }
             } else if (key == "luckyFerrisWheelAwardUser") {
                 if (TextUtils.isEmpty(json)) {
                     bindAwardUser(null)
                 } else {
-                    val data: FerrisWheelUserKV? = GsonProvider.gson.fromJson(json, FerrisWheelUserKV::class.java)
+                    val data: FerrisWheelUserKV? = GsonProvider.getGson().fromJson(json, FerrisWheelUserKV::class.java)
                     bindAwardUser(data)
                 }
             }

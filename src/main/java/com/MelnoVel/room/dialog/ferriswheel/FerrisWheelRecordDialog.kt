@@ -21,7 +21,7 @@ import app.http.ResultCallback
 import qe.PageState
 import com.lxj.xpopup.XPopup
 import com.MelnoVel.app.R
-import app.api2.MelnovelApi
+import api.ApiService
 
 /**
  * Bottom sheet that pages through ferris-wheel records ten at a time; tapping a record's detail
@@ -29,7 +29,7 @@ import app.api2.MelnovelApi
  */
 class FerrisWheelRecordDialog(val mContext: Context) : BottomPopupView(mContext) {
 
-    private val api by lazy { RetrofitUtils.getInstance().createService(MelnovelApi::class.java) }
+    private val api by lazy { RetrofitUtils.getInstance().createService(ApiService::class.java) }
     private lateinit var binding: ListScreenBinding
     private var pageState = PageState()
     private var adapter: FerrisWheelRecordAdapter? = null

@@ -15,7 +15,7 @@ import manager.RxManager
 import app.http.RequestBodies
 import app.http.ResultCallback
 import com.MelnoVel.app.R
-import app.api2.MelnovelApi
+import api.ApiService
 
 /**
  * Centered popup listing the seats of one ferris-wheel period; it needs a periodId from the
@@ -27,7 +27,7 @@ class FerrisWheelRecordInfoDialog(val mContext: Context) : CenterPopupView(mCont
      * -1 means no period given; loadDetail then sends no request and the dialog stays empty.
      */
     private var periodId: Long = -1L
-    private val api by lazy { RetrofitUtils.getInstance().createService(MelnovelApi::class.java) }
+    private val api by lazy { RetrofitUtils.getInstance().createService(ApiService::class.java) }
     private lateinit var binding: HeaderBinding
     private var adapter: FerrisWheelRecordInfoAdapter? = null
 

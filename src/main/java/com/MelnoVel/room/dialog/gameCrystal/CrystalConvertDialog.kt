@@ -24,7 +24,7 @@ import app.http.ResultCallback
 import http.action
 import com.MelnoVel.app.R
 import manager.RxManager
-import service.RoomApi
+import api.ApiService
 import viewbinding.DialogCrystalConvertBinding
 
 @SuppressLint("ViewConstructor")
@@ -37,13 +37,13 @@ class CrystalConvertDialog(
     private val onClick: (num: Int, diamond: Int) -> Unit
 ) : CenterPopupView(mContext) {
 
-    private val userKey = UserInfoCache.getUserInfo()?.userId ?: ""
+    private val userKey = UserInfoCache.getCachedUserInfo()?.userId ?: ""
     private var exchangeNum = 1
     private val maxNum = 999_999
 
     // ✅ 使用 lazy 懒加载 API
     private val api by lazy {
-        RetrofitUtils.getInstance().createService(RoomApi::class.java)
+        RetrofitUtils.getInstance().createService(ApiService::class.java)
     }
 
     private lateinit var binding: DialogCrystalConvertBinding

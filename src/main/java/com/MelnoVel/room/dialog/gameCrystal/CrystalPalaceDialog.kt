@@ -10,7 +10,7 @@ import app.binding.ItemCardBinding2
 import app.binding.PageLayoutBinding
 import app.http.RequestBodies
 import app.http.ResultCallback
-import api.RoomApi
+import api.ApiService
 import com.raltedor.http.core.HttpHelper
 import com.raltedor.http.utils.RetrofitUtils
 import com.raltedor.toolkit.date.DateUtils
@@ -23,7 +23,7 @@ import com.melnovel.common.utils.clickWithTrigger
 import com.melnovel.common.utils.dialog.DialogLauncher
 import com.melnovel.common.utils.NumberFormatter
 import com.melnovel.common.utils.ChannelUtils
-import com.melnovel.common.utils.SpHelper
+import com.melnovel.common.utils.MmkvStore
 import com.melnovel.common.utils.UserInfoCache
 import com.melnovel.common.utils.dialog.view.PublishDialogView
 import com.melnovel.common.utils.dialog.view.room.LuckyResultMultipleView
@@ -57,8 +57,8 @@ class CrystalPalaceDialog(
     private lateinit var binding: PageLayoutBinding
 
     // ---------- API / Adapter ----------
-    private val api: RoomApi by lazy {
-        RetrofitUtils.getInstance().createService(RoomApi::class.java)
+    private val api: ApiService by lazy {
+        RetrofitUtils.getInstance().createService(ApiService::class.java)
     }
 
     private val adapter: CrystalGiftAdapter by lazy {
@@ -107,7 +107,7 @@ class CrystalPalaceDialog(
         // The same preference key is written by the checkbox listener, so the choice persists
         // across openings.
         passAnimEnabled =
-            SpHelper.getBoolean("isPassAnimCrystal", false)
+            MmkvStore.getBooleanOrDefault("isPassAnimCrystal", false)
         binding.checkBox.isChecked = passAnimEnabled
 
         initVideo()
@@ -223,7 +223,7 @@ class CrystalPalaceDialog(
 
         // 跳过动画
         binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
-            SpHelper.putBoolean("isPassAnimCrystal", isChecked)
+            MmkvStore.putBoolean("isPassAnimCrystal", isChecked)
             passAnimEnabled = isChecked
         }
 
@@ -525,8 +525,8 @@ class CrystalPalaceDialog(
      * 当天是否已选择“不再提示”
      */
     private fun isNoTipsToday(): Boolean {
-        val uid = UserInfoCache.getCurrentUser()?.userId
-        val stored = SpHelper.getString("crystal_no_tips_$uid")
+        val uid = UserInfoCache.getCachedUserInfo()?.userId
+        val stored = MmkvStore.getString("crystal_no_tips_$uid")
         // The stored value must equal "uid-today", so a value saved on an earlier day no longer
         // matches. With no current user, uid interpolates as "null" in both the key and the value.
         val todayKey = "$uid-${DateUtils.getEN_YMD()}"

@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.adapter2.TabPagerAdapter
-import api.RoomApi
+import api.ApiService
 import app.binding.TabHostBinding
 import app.http.ResultCallback
 import app.image.ImageUtils
@@ -35,7 +35,7 @@ import com.MelnoVel.app.R
 class GopherGameDialog(var mContext: Context) : BottomPopupView(mContext) , Callback2 {
 
     private lateinit var binding : TabHostBinding
-    private lateinit var api: RoomApi
+    private lateinit var api: ApiService
     private var tabIndex = 0
     /**
      * True between onReset and onClear; while it is set, tab changes are undone and no data is
@@ -49,7 +49,7 @@ class GopherGameDialog(var mContext: Context) : BottomPopupView(mContext) , Call
     override fun onCreate() {
         super.onCreate()
         binding = TabHostBinding.bind(popupImplView)
-        api = RetrofitUtils.getInstance().createService(RoomApi::class.java)
+        api = RetrofitUtils.getInstance().createService(ApiService::class.java)
         // This guard keeps a repeated onCreate from adding a second pair of pages to the same
         // list.
         if (fragments.isEmpty()) {

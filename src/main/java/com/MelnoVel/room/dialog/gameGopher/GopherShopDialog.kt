@@ -17,7 +17,7 @@ import com.raltedor.http.utils.RetrofitUtils
 import com.melnovel.common.entity.BaseEntity
 import com.melnovel.common.entity.LuckyInfoEntity
 import com.melnovel.common.entity.LuckyResultEntity
-import com.melnovel.common.utils.ScreenUtils2
+import com.melnovel.common.utils.DeviceUtils2
 import com.melnovel.common.utils.clickWithTrigger
 import com.melnovel.common.utils.dialog.DialogLauncher
 import com.melnovel.common.utils.dialog.view.room.LuckyResultSingleView
@@ -29,10 +29,9 @@ import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.tencent.bugly.crashreport.CrashReport
 import app.decoration.ItemSpacingDecoration
-import app.toolbar.DensityUtils2
 import app.http.RequestBodies
 import app.http.ResultCallback
-import network.RoomApi
+import api.ApiService
 import okhttp3.RequestBody
 import com.lxj.xpopup.XPopup
 import com.MelnoVel.app.R
@@ -43,7 +42,7 @@ import com.MelnoVel.app.R
  */
 class GopherShopDialog(var mContext: Context) : BottomPopupView(mContext) {
     private lateinit var binding: GopherShopBinding
-    private lateinit var api: RoomApi
+    private lateinit var api: ApiService
     private var adapter: MouseGiftDebrisAdapter? = null
     private var videoEntity: SVGAVideoEntity? = null
     private var tips: MutableList<String> = arrayListOf()
@@ -55,7 +54,7 @@ class GopherShopDialog(var mContext: Context) : BottomPopupView(mContext) {
     override fun onCreate() {
         super.onCreate()
         binding = GopherShopBinding.bind(popupImplView)
-        api = RetrofitUtils.getInstance().createService(RoomApi::class.java)
+        api = RetrofitUtils.getInstance().createService(ApiService::class.java)
         getTips()
         loadBackgroundSvg()
         initGiftGrid()
@@ -95,7 +94,7 @@ class GopherShopDialog(var mContext: Context) : BottomPopupView(mContext) {
             override fun onError() {
             }
         })
-        CrashReport.setAppChannel(context, ScreenUtils2.channelName)
+        CrashReport.setAppChannel(context, DeviceUtils2.getChannelName())
         CrashReport.putUserData(context, "GopherShopDialog-initBgSvg", "gopher_bg_shop.svga")
     }
 
@@ -115,7 +114,7 @@ class GopherShopDialog(var mContext: Context) : BottomPopupView(mContext) {
         binding.rvGift.addItemDecoration(
             ItemSpacingDecoration(
                 0,
-                DensityUtils2.dpToPx(16f)
+                DeviceUtils2.dpToPx(16f)
             )
         )
         binding.rvGift.adapter = adapter
@@ -242,7 +241,7 @@ class GopherShopDialog(var mContext: Context) : BottomPopupView(mContext) {
         val formattedSpan = SpannableStringBuilder(formattedText)
         val textPaint = TextPaint().apply {
             color = Color.parseColor("#823e21")
-            textSize = DensityUtils2.spToPx(12).toFloat()
+            textSize = DeviceUtils2.spToPx(12).toFloat()
         }
         val staticLayout = StaticLayout(
             formattedSpan,

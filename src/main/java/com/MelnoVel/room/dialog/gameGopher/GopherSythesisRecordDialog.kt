@@ -11,7 +11,7 @@ import com.melnovel.common.entity.BaseEntity
 import com.melnovel.room.beans.MouseGiftDebrisInfoEntity
 import com.lxj.xpopup.core.BottomPopupView
 import app.http.ResultCallback
-import network.RoomApi
+import api.ApiService
 import com.MelnoVel.app.R
 import app.json.setGone
 import app.json.setVisible
@@ -21,7 +21,7 @@ import app.json.setVisible
  */
 class GopherSythesisRecordDialog(var mContext: Context) : BottomPopupView(mContext) {
     private lateinit var binding: GopherSythesisRecordBinding
-    private lateinit var api: RoomApi
+    private lateinit var api: ApiService
     private var pageSize = 10
     private var adapter: MouseGiftDebrisListAdapter? = null
     /**
@@ -35,7 +35,7 @@ class GopherSythesisRecordDialog(var mContext: Context) : BottomPopupView(mConte
     override fun onCreate() {
         super.onCreate()
         binding = GopherSythesisRecordBinding.bind(popupImplView)
-        api = RetrofitUtils.getInstance().createService(RoomApi::class.java)
+        api = RetrofitUtils.getInstance().createService(ApiService::class.java)
         adapter = MouseGiftDebrisListAdapter(context)
         binding.rvRecord.run {
             layoutManager = LinearLayoutManager(context)

@@ -2,7 +2,7 @@ package com.melnovel.room.dialog.gameGopher
 
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
-import api.RoomApi
+import api.ApiService
 import app.binding.ImageGridBinding2
 import app.core.RoomManager
 import app.gift.adapter.WheelRecordAdapter
@@ -25,7 +25,7 @@ class GopherWinRecordDialog(mContext: Context) : BottomPopupView(mContext) {
     private var adapter: WheelRecordAdapter? = null
     private lateinit var binding: ImageGridBinding2
     private var pageSize = 10
-    private lateinit var api: RoomApi
+    private lateinit var api: ApiService
     /**
      * The first request sends the dialog's creation time as the cursor; getRecordList then moves
      * it.
@@ -87,7 +87,7 @@ class GopherWinRecordDialog(mContext: Context) : BottomPopupView(mContext) {
     override fun onCreate() {
         super.onCreate()
         binding = ImageGridBinding2.bind(popupImplView)
-        api = RetrofitUtils.getInstance().createService(RoomApi::class.java)
+        api = RetrofitUtils.getInstance().createService(ApiService::class.java)
         adapter = WheelRecordAdapter(context)
         binding.rvRecord.run {
             layoutManager = LinearLayoutManager(context)

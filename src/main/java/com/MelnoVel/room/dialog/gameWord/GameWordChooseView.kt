@@ -18,7 +18,7 @@ import com.melnovel.common.entity.BaseEntity
 import com.melnovel.common.entity.CustomMessageContent
 import com.melnovel.common.entity.RoomKv.GuestInfo
 import com.melnovel.common.entity.RoomMsgEntity
-import com.melnovel.common.utils.UserSession
+import com.melnovel.common.utils.UserInfoCache
 import com.melnovel.room.beans.GameWordAnswerEntity
 import com.melnovel.room.beans.GameWordHeadEntity
 import com.google.gson.reflect.TypeToken
@@ -115,7 +115,7 @@ class GameWordChooseView(context: Context) : FrameLayout(context) {
             override fun requestSuccess(result: String) {
                 super.requestSuccess(result)
                 val type = object : TypeToken<BaseEntity<List<GameWordAnswerEntity>>>() {}.type
-                val data = GsonProvider.gson.fromJson<BaseEntity<List<GameWordAnswerEntity>>>(result, type)
+                val data = GsonProvider.getGson().fromJson<BaseEntity<List<GameWordAnswerEntity>>>(result, type)
                 // Items are replaced only on code 200 with a non-empty list. An empty list keeps
                 // the current riddles on screen.
                 if (data.code == 200) {
@@ -168,7 +168,7 @@ class GameWordChooseView(context: Context) : FrameLayout(context) {
                     override fun requestSuccess(result: String) {
                         super.requestSuccess(result)
                         val type = object : TypeToken<BaseEntity<List<GameWordAnswerEntity>>>() {}.type
-                        val data = GsonProvider.gson.fromJson<BaseEntity<List<GameWordAnswerEntity>>>(result, type)
+                        val data = GsonProvider.getGson().fromJson<BaseEntity<List<GameWordAnswerEntity>>>(result, type)
                         // Only code and msg of the response are read here.
                         if (data.code == 200) {
                             val content = CustomMessageContent()
@@ -177,7 +177,7 @@ class GameWordChooseView(context: Context) : FrameLayout(context) {
                             val chatId: String = RoomManager.getInstance().roomInfo!!.chatroomId.toString()
                             val message = Message.obtain(
                                 chatId, builder,
-                                CommandMessage.obtain("CmdMsg", GsonProvider.gson.toJson(content))
+                                CommandMessage.obtain("CmdMsg", GsonProvider.getGson().toJson(content))
                             )
                             // On success, the step change is broadcast to the chatroom as a
                             // command message.
@@ -187,7 +187,7 @@ class GameWordChooseView(context: Context) : FrameLayout(context) {
                             val msg = RoomMsgEntity()
                             msg.msgType = content.msgType
                             msg.content = content.content
-                            msg.userData = UserSession.getUserInfo()
+                            msg.userData = UserInfoCache.getCachedUserInfo()
                             // The same message is also rendered locally, with the current user as
                             // sender.
                             RoomMsgHelper.getInstance().showMsg(msg)
@@ -252,7 +252,7 @@ class GameWordChooseView(context: Context) : FrameLayout(context) {
                     override fun requestSuccess(result: String) {
                         super.requestSuccess(result)
                         val type = object : TypeToken<BaseEntity<String>>() {}.type
-                        val data = GsonProvider.gson.fromJson<BaseEntity<String>>(result, type)
+                        val data = GsonProvider.getGson().fromJson<BaseEntity<String>>(result, type)
                         if (data.code == 200) {
                             val content = CustomMessageContent()
                             //你画我猜开始
@@ -261,7 +261,7 @@ class GameWordChooseView(context: Context) : FrameLayout(context) {
                             val chatId: String = RoomManager.getInstance().roomInfo!!.chatroomId.toString()
                             val message = Message.obtain(
                                 chatId, builder,
-                                CommandMessage.obtain("CmdMsg", GsonProvider.gson.toJson(content))
+                                CommandMessage.obtain("CmdMsg", GsonProvider.getGson().toJson(content))
                             )
                             RongIMHelper.getInstance().message(message).sendMessage()
 
@@ -269,7 +269,7 @@ class GameWordChooseView(context: Context) : FrameLayout(context) {
                             val msg = RoomMsgEntity()
                             msg.msgType = content.msgType
                             msg.content = content.content
-                            msg.userData = UserSession.getUserInfo()
+                            msg.userData = UserInfoCache.getCachedUserInfo()
                             RoomMsgHelper.getInstance().showMsg(msg)
 
                         } else {

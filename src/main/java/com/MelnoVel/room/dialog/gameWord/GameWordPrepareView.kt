@@ -144,7 +144,7 @@ class GameWordPrepareView(context: Context) : FrameLayout(context) {
                                 val msg = RoomMsgEntity()
                                 msg.setMsgType(messageContent.msgType)
                                 msg.setContent(messageContent.content)
-                                msg.setUserData(UserInfoCache.getCurrentUser())
+                                msg.setUserData(UserInfoCache.getCachedUserInfo())
                                 RoomMsgHelper.getInstance().showMsg(msg)
                             }
 
@@ -174,7 +174,7 @@ class GameWordPrepareView(context: Context) : FrameLayout(context) {
         if (makerId == null || makerId == 0) {
             return
         }
-        val user: UserInfoEntity? = UserInfoCache.getCurrentUser()
+        val user: UserInfoEntity? = UserInfoCache.getCachedUserInfo()
         // The maker gets no round or tip text. When there is no current user, this comparison is
         // false and the text is shown.
         if (makerId == user?.userId?.toInt()) {

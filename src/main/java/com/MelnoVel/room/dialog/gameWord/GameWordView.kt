@@ -65,7 +65,7 @@ class GameWordView(context: Context) : FrameLayout(context) {
     private fun bindClickListeners() {
         // Read once when binding. If there is no cached user, uid is null and equals a null
         // makerId, so the guess check below treats that user as the maker.
-        val uid = UserInfoCache.cachedUserInfo?.userId?.toInt()
+        val uid = UserInfoCache.getCachedUserInfo()?.userId?.toInt()
 
         // 回答问题
         binding.btnSure.clickWithTrigger {
@@ -84,7 +84,7 @@ class GameWordView(context: Context) : FrameLayout(context) {
                     val type: Type =
                         object : TypeToken<BaseEntity<GameWordResultEntity>>() {}.getType()
 
-                    val entity = GsonProvider.gson.fromJson<BaseEntity<GameWordResultEntity>>(result, type);
+                    val entity = GsonProvider.getGson().fromJson<BaseEntity<GameWordResultEntity>>(result, type);
                     if (entity.code==200){
                         // A missing result counts as a wrong answer.
                         val isRight = entity.data?.isRight ?: false
@@ -99,12 +99,12 @@ class GameWordView(context: Context) : FrameLayout(context) {
 
                             val msg = CustomMessageContent()
                             msg.msgType = RoomMsgType.MSG_ROOM_GAME_CORRECT.code
-                            msg.userData = UserInfoCache.cachedUserInfo
+                            msg.userData = UserInfoCache.getCachedUserInfo()
                             // Throws if the room info is gone by the time the reply arrives.
                             val message = Message.obtain(
                                 RoomManager.instance.roomInfo!!.chatroomId.toString(),
                                 Conversation.ConversationType.CHATROOM,
-                                CommandMessage.obtain("CmdMsg", GsonProvider.gson.toJson(msg))
+                                CommandMessage.obtain("CmdMsg", GsonProvider.getGson().toJson(msg))
                             )
                             RongIMHelper.getInstance().message(message).sendMessage();
 
@@ -114,7 +114,7 @@ class GameWordView(context: Context) : FrameLayout(context) {
                             val entity = RoomMsgEntity()
                             entity.msgType = msg.msgType
                             entity.content = msg.content
-                            entity.userData = UserInfoCache.cachedUserInfo;
+                            entity.userData = UserInfoCache.getCachedUserInfo();
                             RoomMsgHelper.getInstance().showMsg(entity)
                         }else{
                             binding.txtTag.text = "回答错误"
@@ -128,11 +128,11 @@ class GameWordView(context: Context) : FrameLayout(context) {
 
                             val msg = CustomMessageContent()
                             msg.msgType = RoomMsgType.MSG_ROOM_GAME_WRONG.code
-                            msg.userData = UserInfoCache.cachedUserInfo
+                            msg.userData = UserInfoCache.getCachedUserInfo()
                             val message = Message.obtain(
                                 RoomManager.instance.roomInfo!!.chatroomId.toString(),
                                 Conversation.ConversationType.CHATROOM,
-                                CommandMessage.obtain("CmdMsg", GsonProvider.gson.toJson(msg))
+                                CommandMessage.obtain("CmdMsg", GsonProvider.getGson().toJson(msg))
                             )
                             RongIMHelper.getInstance().message(message).sendMessage();
 
@@ -140,7 +140,7 @@ class GameWordView(context: Context) : FrameLayout(context) {
                             val entity = RoomMsgEntity()
                             entity.msgType = msg.msgType
                             entity.content = msg.content
-                            entity.userData = UserInfoCache.cachedUserInfo;
+                            entity.userData = UserInfoCache.getCachedUserInfo();
                             RoomMsgHelper.getInstance().showMsg(entity)
                         }
                     }else{
@@ -168,7 +168,7 @@ class GameWordView(context: Context) : FrameLayout(context) {
                         val type: Type =
                             object : TypeToken<BaseEntity<List<GameWordAnswerEntity>>>() {}.getType()
 
-                        val entity = GsonProvider.gson.fromJson<BaseEntity<List<GameWordAnswerEntity>>>(result, type);
+                        val entity = GsonProvider.getGson().fromJson<BaseEntity<List<GameWordAnswerEntity>>>(result, type);
                         if (entity.code==200){
 
                             val msg = CustomMessageContent()
@@ -176,7 +176,7 @@ class GameWordView(context: Context) : FrameLayout(context) {
                             val message = Message.obtain(
                                 RoomManager.instance.roomInfo!!.chatroomId.toString(),
                                 Conversation.ConversationType.CHATROOM,
-                                CommandMessage.obtain("CmdMsg", GsonProvider.gson.toJson(msg))
+                                CommandMessage.obtain("CmdMsg", GsonProvider.getGson().toJson(msg))
                             )
                             RongIMHelper.getInstance().message(message).sendMessage();
 
@@ -184,7 +184,7 @@ class GameWordView(context: Context) : FrameLayout(context) {
                             val entity = RoomMsgEntity()
                             entity.msgType = msg.msgType
                             entity.content = msg.content
-                            entity.userData = UserInfoCache.cachedUserInfo;
+                            entity.userData = UserInfoCache.getCachedUserInfo();
                             RoomMsgHelper.getInstance().showMsg(entity)
                         }else{
                             ToastUtils.show(entity.msg)
@@ -212,7 +212,7 @@ class GameWordView(context: Context) : FrameLayout(context) {
                         val type: Type =
                             object : TypeToken<BaseEntity<String>>() {}.getType()
 
-                        val entity = GsonProvider.gson.fromJson<BaseEntity<String>>(result, type);
+                        val entity = GsonProvider.getGson().fromJson<BaseEntity<String>>(result, type);
                         if (entity.code==200){
                             val info = RoomManager.instance.gameWordKvInfo
                             val groundNum = info?.groudNum
@@ -228,7 +228,7 @@ class GameWordView(context: Context) : FrameLayout(context) {
                             val message = Message.obtain(
                                 RoomManager.instance.roomInfo!!.chatroomId.toString(),
                                 Conversation.ConversationType.CHATROOM,
-                                CommandMessage.obtain("CmdMsg", GsonProvider.gson.toJson(msg))
+                                CommandMessage.obtain("CmdMsg", GsonProvider.getGson().toJson(msg))
                             )
                             RongIMHelper.getInstance().message(message).sendMessage();
 
@@ -236,7 +236,7 @@ class GameWordView(context: Context) : FrameLayout(context) {
                             val entity = RoomMsgEntity()
                             entity.msgType = msg.msgType
                             entity.content = msg.content
-                            entity.userData = UserInfoCache.cachedUserInfo;
+                            entity.userData = UserInfoCache.getCachedUserInfo();
                             RoomMsgHelper.getInstance().showMsg(entity)
                         }else{
                             ToastUtils.show(entity.msg)
@@ -271,7 +271,7 @@ class GameWordView(context: Context) : FrameLayout(context) {
                     val message = Message.obtain(
                         RoomManager.instance.roomInfo!!.chatroomId.toString(),
                         Conversation.ConversationType.CHATROOM,
-                        CommandMessage.obtain("CmdMsg", GsonProvider.gson.toJson(msg))
+                        CommandMessage.obtain("CmdMsg", GsonProvider.getGson().toJson(msg))
                     )
                     RongIMHelper.getInstance().message(message).sendMessage();
 
@@ -279,7 +279,7 @@ class GameWordView(context: Context) : FrameLayout(context) {
                     val entity = RoomMsgEntity()
                     entity.msgType = msg.msgType
                     entity.content = msg.content
-                    entity.userData = UserInfoCache.cachedUserInfo;
+                    entity.userData = UserInfoCache.getCachedUserInfo();
                     RoomMsgHelper.getInstance().showMsg(entity)
                 }
             })
@@ -317,7 +317,7 @@ class GameWordView(context: Context) : FrameLayout(context) {
     }
 
     private fun updateAnswerState() {
-        val uid = UserInfoCache.cachedUserInfo?.userId?.toInt()
+        val uid = UserInfoCache.getCachedUserInfo()?.userId?.toInt()
         val answer = RoomManager.instance.gameWordKvInfo?.answer
         val groudNum = RoomManager.instance.gameWordKvInfo?.groudNum
         binding.txtAnswer.text = answer
@@ -398,7 +398,7 @@ class GameWordView(context: Context) : FrameLayout(context) {
                 val type: Type =
                     object : TypeToken<BaseEntity<GameWordAnswerStatusEntity>>() {}.getType()
 
-                val entity = GsonProvider.gson.fromJson<BaseEntity<GameWordAnswerStatusEntity>>(result, type);
+                val entity = GsonProvider.getGson().fromJson<BaseEntity<GameWordAnswerStatusEntity>>(result, type);
                 if (entity.code == 200) {
                     // Status 2 restores the answered-correctly layout, 3 the wrong-answer prompt,
                     // and any other value a fresh empty input.

@@ -28,7 +28,7 @@ import media.SvgaLoader
 import org.greenrobot.eventbus.EventBus
 import page.PageState
 import com.MelnoVel.app.R
-import screen.ScreenUtils2
+import com.melnovel.common.utils.DeviceUtils2
 
 /**
  * PK贡献榜弹窗
@@ -65,7 +65,7 @@ class PKContributeDialog : BottomPopupView {
 
     override fun getMaxHeight(): Int {
         // Caps the sheet at 70% of the screen height, e.g. a 2000 px screen gives 1400.
-        return (ScreenUtils2.getScreenHeight(mContext) * 0.7f).toInt()
+        return (DeviceUtils2.getScreenHeight(mContext) * 0.7f).toInt()
     }
 
     override fun onShow() {

@@ -20,7 +20,7 @@ import app.http.ResultCallback
 import paging.PageState
 import com.MelnoVel.app.R
 import app.core.RoomManager
-import screen.ScreenUtils2
+import com.melnovel.common.utils.DeviceUtils2
 import manager.RxManager
 
 /**
@@ -42,7 +42,7 @@ class PKFollowDialog(mContext: Context) : BottomPopupView(mContext) {
     /**
      * The sheet is capped at 60% of screen height. For example, a 2000 px tall screen gives 1200.
      */
-    override fun getMaxHeight() = (ScreenUtils2.getScreenHeight(context) * 0.6f).toInt()
+    override fun getMaxHeight() = (DeviceUtils2.getScreenHeight(context) * 0.6f).toInt()
 
     override fun onCreate() {
         binding = RecyclerListBinding3.bind(popupImplView)

@@ -18,7 +18,7 @@ import com.melnovel.common.utils.dialog.view.CustomDatePickView
 import com.lxj.xpopup.core.BottomPopupView
 import app.core.RoomManager
 import app.binding4.RankListBinding
-import display.ScreenUtils2
+import com.melnovel.common.utils.DeviceUtils2
 import app.http.ResultCallback
 import http.toRequestBody
 import pagination.PageState
@@ -45,7 +45,7 @@ class PKRecordDialog(private val mContext: Context) : BottomPopupView(mContext) 
 
     override fun getMaxHeight(): Int {
         // Caps the popup at 70% of the screen height.
-        return (ScreenUtils2.getScreenHeight(mContext) * 0.7f).toInt()
+        return (DeviceUtils2.getScreenHeight(mContext) * 0.7f).toInt()
     }
 
     override fun onDetachedFromWindow() {

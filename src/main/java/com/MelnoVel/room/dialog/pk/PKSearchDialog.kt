@@ -15,7 +15,7 @@ import app.http.RequestBodies
 import app.http.ResultCallback
 import com.MelnoVel.app.R
 import manager.RxManager
-import app.screen.ScreenUtils2
+import com.melnovel.common.utils.DeviceUtils2
 import chatroom.api.GiftService
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.raltedor.http.core.HttpHelper
@@ -47,7 +47,7 @@ class PKSearchDialog(mContext: Context) : BottomPopupView(mContext) {
     override fun getImplLayoutId(): Int = R.layout.dialogPkSearch
 
     // The popup takes at most 60% of the screen height.
-    override fun getMaxHeight(): Int = (ScreenUtils2.getScreenHeight(dialogContext) * 0.6f).toInt()
+    override fun getMaxHeight(): Int = (DeviceUtils2.getScreenHeight(dialogContext) * 0.6f).toInt()
 
     override fun onCreate() {
         binding = PkSearchBinding.bind(popupImplView)

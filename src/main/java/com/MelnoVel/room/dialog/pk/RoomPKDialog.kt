@@ -12,7 +12,7 @@ import com.melnovel.common.utils.clickWithTrigger
 import com.lxj.xpopup.core.BottomPopupView
 import app.core.RoomManager
 import app.binding4.ListPageBinding
-import display.ScreenUtils2
+import com.melnovel.common.utils.DeviceUtils2
 import app.http.RequestBodies
 import app.http.ResultCallback
 import com.lxj.xpopup.XPopup
@@ -42,7 +42,7 @@ class RoomPKDialog(
     /**
      * Caps the sheet at 70% of screen height, e.g. 2000 px tall gives 1400 px.
      */
-    override fun getMaxHeight(): Int = (ScreenUtils2.getScreenHeight(mContext) * .7f).toInt()
+    override fun getMaxHeight(): Int = (DeviceUtils2.getScreenHeight(mContext) * .7f).toInt()
 
     override fun onCreate() {
         // Binding is set here and used by onShow and the list callbacks, so this must run before

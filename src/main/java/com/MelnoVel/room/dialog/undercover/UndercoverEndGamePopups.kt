@@ -9,7 +9,7 @@ import com.lxj.xpopup.core.CenterPopupView
 
 import app.core.RoomManager
 
-import app.room.callback.ServerApi
+import room.ChatRoomService
 import app.room.callback.SuccessCallback
 
 import global.AppContextHolder
@@ -46,7 +46,7 @@ internal class UndercoverEndGamePopups(context: Context, val listener: Undercove
     private fun onConfirmClick(view: View) {
         // The listener is closed and the undercover flag cleared only on a successful reply. When
         // getInstance() returns null no request is sent.
-        ServerApi.getInstance()?.gameOver(RoomManager.getInstance().roomId, object : SuccessCallback {
+        ChatRoomService.getInstance()?.gameOver(RoomManager.getInstance().roomId, object : SuccessCallback {
             override fun onSuccess() {
                 listener.close()
                 AppContextHolder.isUndercoverOnGame(false)

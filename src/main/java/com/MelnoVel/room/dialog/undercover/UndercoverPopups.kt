@@ -8,7 +8,7 @@ import app.binding.HostBinding
 import app.binding.PlayingBinding
 import app.core.RoomManager
 import app.json.GsonProvider
-import app.room.callback.ServerApi
+import room.ChatRoomService
 import app.room.callback.SuccessCallback
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.RoomKv.GameUndercoverKv
@@ -124,7 +124,7 @@ class UndercoverPopups(
     private fun applyKvUpdate(kvJson: String) {
         // The parsed snapshot replaces the whole game state. The role caches and the visible view
         // are then rebuilt from it in that order, because updateStatus reads the caches.
-        underCover = GsonProvider.gson.fromJson(kvJson, GameUndercoverKv::class.java)
+        underCover = GsonProvider.getGson().fromJson(kvJson, GameUndercoverKv::class.java)
         refreshPlayerLists()
         updateStatus()
     }
@@ -174,7 +174,7 @@ class UndercoverPopups(
             viewBinding.headerInclude.wordText.setGone()
             // The trailing true is passed through to gameStart. The listener and the flag are
             // updated only on success.
-            ServerApi.instance?.gameStart(RoomManager.instance.roomId, object : SuccessCallback {
+            ChatRoomService.getInstance()?.gameStart(RoomManager.instance.roomId, object : SuccessCallback {
                 override fun onSuccess() {
                     listener.onNextRound()
                     // The flag is cleared only after the next round starts successfully, so the
@@ -227,7 +227,7 @@ class UndercoverPopups(
         // 列表项点击事件（淘汰玩家）
         hostUndercoverAdapter.setOnItemChildClickListener { _, _, position ->
             undercoverPlayers[position].apply {
-                ServerApi.instance?.dieOutUndercover(RoomManager.instance.roomId, this.userId, object : SuccessCallback {
+                ChatRoomService.getInstance()?.dieOutUndercover(RoomManager.instance.roomId, this.userId, object : SuccessCallback {
                     override fun onSuccess() {
                         ToastUtils.show("成功淘汰！")
                         listener.onPlayerVoted(userName)
@@ -239,7 +239,7 @@ class UndercoverPopups(
         // 列表项点击事件（淘汰玩家）
         hostPeopleAdapter.setOnItemChildClickListener { _, _, position ->
             civilianPlayers[position].apply {
-                ServerApi.instance?.dieOutUndercover(RoomManager.instance.roomId, this.userId, object : SuccessCallback {
+                ChatRoomService.getInstance()?.dieOutUndercover(RoomManager.instance.roomId, this.userId, object : SuccessCallback {
                     override fun onSuccess() {
                         ToastUtils.show("成功淘汰！")
                         listener.onPlayerVoted(userName)
@@ -261,7 +261,7 @@ class UndercoverPopups(
         }
         viewBinding.headerInclude.wordText.setGone()
         // 找到当前用户
-        val self = underCover.userList.firstOrNull { it.userId == UserInfoCache.getCurrentUser()?.userId }
+        val self = underCover.userList.firstOrNull { it.userId == UserInfoCache.getCachedUserInfo()?.userId }
         // 如果自己未投票且state不为1，显示"加入"按钮
         if (self != null) {
             underCover.userList.forEach {
@@ -285,7 +285,7 @@ class UndercoverPopups(
             val item = underCover.userList[position]
             // 自己未投票时，只能投给state为0的其他玩家
             if (self != null && !self.isVoted && item.userId != self.userId && item.state == 0) {
-                ServerApi.instance?.voteUndercover(RoomManager.instance.roomId, item.userId, object : SuccessCallback {
+                ChatRoomService.getInstance()?.voteUndercover(RoomManager.instance.roomId, item.userId, object : SuccessCallback {
                     override fun onSuccess() {
                         ToastUtils.show("投票成功！")
                         listener.onWordAssigned(item.userName)

@@ -5,7 +5,7 @@ import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.WindowManager
-import api.RoomApi
+import api.ApiService
 import com.raltedor.http.core.HttpHelper
 import com.raltedor.http.utils.RetrofitUtils
 import com.raltedor.toolkit.show.ToastUtils
@@ -26,8 +26,8 @@ import com.MelnoVel.app.R
 class BetConvertDialog(val mContext: Context, var onClick: () -> Unit) :
         CenterPopupView(mContext) {
 
-    private val api: RoomApi by lazy {
-        RetrofitUtils.getInstance().createService(RoomApi::class.java)
+    private val api: ApiService by lazy {
+        RetrofitUtils.getInstance().createService(ApiService::class.java)
     }
 
     private lateinit var binding: InputBarBinding

@@ -55,7 +55,7 @@ import io.rong.imlib.model.Message
 import io.rong.imlib.model.MessageContent
 import io.rong.message.CommandMessage
 
-import api.RoomApi
+import api.ApiService
 
 import app.constants.RoomMsgType
 
@@ -84,8 +84,8 @@ import app.json.setVisible
 
 class BetMainDialog(val mContext: Context) : BottomPopupView(mContext),
     RongChatRoomClient.KVStatusListener, ChatRoomAttrsListener {
-    private val api: RoomApi by lazy {
-        RetrofitUtils.getInstance().createService(RoomApi::class.java)
+    private val api: ApiService by lazy {
+        RetrofitUtils.getInstance().createService(ApiService::class.java)
     }
 
     private val itemAdapter by lazy { BetItemAdapter(mContext) }
@@ -196,7 +196,7 @@ class BetMainDialog(val mContext: Context) : BottomPopupView(mContext),
 
     private fun fetchMengxinCoins() {
         RxManager.getInstance().add(
-            HttpHelper.Builder.builder(api.getMengxinCoin())
+            HttpHelper.Builder.builder(api.queryUserCashAccount())
                 .callback(object : ResultCallback<BaseEntity<MengxinCoinEntity>>() {
                     override fun onData(base: BaseEntity<MengxinCoinEntity>) {
                         base.data?.let {
@@ -211,7 +211,7 @@ class BetMainDialog(val mContext: Context) : BottomPopupView(mContext),
 
     private fun refreshCoinBalance() {
         RxManager.getInstance().add(
-            HttpHelper.Builder.builder(api.getCoinCount(5))
+            HttpHelper.Builder.builder(api.getGameAccountBalance(5))
                 .callback(object : ResultCallback<BaseEntity<Int>>() {
                     override fun onData(base: BaseEntity<Int>) {
                         base.data?.let {
@@ -357,7 +357,7 @@ class BetMainDialog(val mContext: Context) : BottomPopupView(mContext),
             if (message.content != null && message.content is CommandMessage) {
                 val commandMessage = message.content as CommandMessage
                 val catCmdEntity =
-                    GsonProvider.gson.fromJson(commandMessage.data, CatCmdEntity::class.java)
+                    GsonProvider.getGson().fromJson(commandMessage.data, CatCmdEntity::class.java)
                 if (catCmdEntity.msgType == RoomMsgType.CAT_PLANET_START.code) {
                     lifecycleScope.launch(Dispatchers.Main) {
                         showPlanetState(true)
@@ -575,11 +575,11 @@ class BetMainDialog(val mContext: Context) : BottomPopupView(mContext),
         with(binding.indicator) {
             setImageResource(if (isStart) R.drawable.planet_start else R.drawable.planet_stop)
             visibility = View.VISIBLE
-            translationX = -DeviceUtils2.dp2px(mContext, 180f).toFloat()
+            translationX = -DeviceUtils2.dpToPx(mContext, 180f).toFloat()
         }
         // Slide the banner into the centre, then out to the right after a delay
         binding.indicator.animate()
-            .translationX((screenWidth / 2 - DeviceUtils2.dp2px(mContext, 90f)).toFloat())
+            .translationX((screenWidth / 2 - DeviceUtils2.dpToPx(mContext, 90f)).toFloat())
             .setDuration(ANIM_DURATION)
             .setInterpolator(LinearInterpolator())
             .withEndAction { startDelayTimer(screenWidth) }
@@ -620,7 +620,7 @@ class BetMainDialog(val mContext: Context) : BottomPopupView(mContext),
 
     private fun initAdapters() {
         // -1 when no amount has been stored. applyBetKV then picks the first limit.
-        selectedAmount = MmkvStore.getInt("catPlanetBet", -1)
+        selectedAmount = MmkvStore.getIntOrDefault("catPlanetBet", -1)
         binding.run {
             recordList.adapter = recordAdapter
             giftList.adapter = itemAdapter
@@ -876,7 +876,7 @@ class BetMainDialog(val mContext: Context) : BottomPopupView(mContext),
     private fun applyKvValue(key: String, value: String?) {
         if (key == "gameMmPlanetActiveUserList") {
             if (!TextUtils.isEmpty(value)) {
-                val users: List<BetOnlineEntity>? = GsonProvider.gson.fromJsonType(
+                val users: List<BetOnlineEntity>? = GsonProvider.getGson().fromJson(
                     value,
                     object : TypeToken<List<BetOnlineEntity>>() {}.type
                 )
@@ -886,7 +886,7 @@ class BetMainDialog(val mContext: Context) : BottomPopupView(mContext),
             }
         } else if (key == "gameMmPlanetBetGiftUserList") {
             if (!TextUtils.isEmpty(value)) {
-                val list: List<BettingUsersEntity>? = GsonProvider.gson.fromJsonType(
+                val list: List<BettingUsersEntity>? = GsonProvider.getGson().fromJson(
                     value,
                     object : TypeToken<List<BettingUsersEntity>>() {}.type
                 )
@@ -907,7 +907,7 @@ class BetMainDialog(val mContext: Context) : BottomPopupView(mContext),
         if (chatRoomKvMap.keys.contains("gameMmPlanetPeriod")) {
             val periodValue = chatRoomKvMap["gameMmPlanetPeriod"]
             if (!TextUtils.isEmpty(periodValue)) {
-                val entity = GsonProvider.gson.fromJson(periodValue, BetKVEntity::class.java)
+                val entity = GsonProvider.getGson().fromJson(periodValue, BetKVEntity::class.java)
                 activity.runOnUiThread {
                     applyBetKV(entity)
                 }

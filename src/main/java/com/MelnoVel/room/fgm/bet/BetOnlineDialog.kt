@@ -2,7 +2,7 @@ package com.melnovel.room.fgm.bet
 
 import android.content.Context
 import android.view.ViewGroup
-import api.RoomApi
+import api.ApiService
 import com.raltedor.http.core.HttpHelper
 import com.raltedor.http.utils.RetrofitUtils
 import com.melnovel.common.entity.BaseEntity
@@ -21,7 +21,7 @@ import com.MelnoVel.app.R
  */
 class BetOnlineDialog(val mContext: Context) : CenterPopupView(mContext) {
 
-    private val api: RoomApi by lazy { RetrofitUtils.getInstance().createService(RoomApi::class.java) }
+    private val api: ApiService by lazy { RetrofitUtils.getInstance().createService(ApiService::class.java) }
 
     override fun getImplLayoutId(): Int = R.layout.dialog_bet_online
 

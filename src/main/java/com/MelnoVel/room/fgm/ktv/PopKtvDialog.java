@@ -11,7 +11,7 @@ import app.adapter2.TabPagerAdapter;
 import app.ktv.KtvSongListFragment;
 import app.ktv.SelectedSongFragment;
 import app.room.callback.NewSongCallback;
-import app.room.callback.ServerApi;
+import room.ChatRoomService;
 
 import com.melnovel.common.entity.NewSongEntity;
 import com.melnovel.common.utils.EventBusHelper;
@@ -106,7 +106,7 @@ public class PopKtvDialog extends BottomPopupView {
         // A room ID of zero skips the request, so the selected tab keeps its plain title.
         if (roomId!=0){
 
-            ServerApi.Companion.getInstance().selectChooseSongList(roomId, new NewSongCallback() {
+            ChatRoomService.Companion.getInstance().selectChooseSongList(roomId, new NewSongCallback() {
                 @Override
                 public void onNewSongs(ArrayList<NewSongEntity> datas) {
                     bindSongTabs(datas);

@@ -38,7 +38,7 @@ public class IChatRoomAttrsListener extends IRongCoreCallback.ResultCallback<Map
 
     @Override
     public void onSuccess(Map<String, String> map) {
-        LogUtils.d("IChatRoomAttrsListener onSuccess -> " + GsonProvider.Companion.getInstance().toJson(map));
+        LogUtils.d("IChatRoomAttrsListener onSuccess -> " + GsonProvider.INSTANCE.getGson().toJson(map));
         // Attributes are dispatched before the null check, so they are forwarded even without
         // keys.
         dispatchService.onChatRoomAttrs(map);

@@ -19,7 +19,7 @@ public class RoundWebView2 extends WebView {
     public RoundWebView2(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        int px = DeviceUtils2.instance.dpToPx(context, 30f);
+        int px = DeviceUtils2.INSTANCE.dpToPx(context, 30f);
         radii = new float[]{
                 px,px, // 左上角 x、y
                 px,px, // 右上角 x、y

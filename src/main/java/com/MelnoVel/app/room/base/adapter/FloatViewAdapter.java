@@ -18,7 +18,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melnovel.common.base.adapter.BaseAdapter;
 import com.melnovel.common.entity.RoomMsgEntity;
-import com.melnovel.common.utils.ScreenUtils2;
+import com.melnovel.common.utils.DeviceUtils2;
 
 import io.rong.imkit.R;
 
@@ -44,10 +44,10 @@ public class FloatViewAdapter extends BaseAdapter<RoomMsgEntity> {
         if (this.messages == null) {
             this.messages = new LinkedList<>();
         }
-        this.screenWidth = ScreenUtils2.INSTANCE.getScreenWidth(context);
+        this.screenWidth = DeviceUtils2.INSTANCE.getScreenWidth(context);
         // Grows the number from 1x to 1.5x around a point 15dp down its left edge. This one
         // instance is shared by every row.
-        this.scaleAnimation = new ScaleAnimation(1f, 1.5f, 1f, 1.5f, 0, ScreenUtils2.INSTANCE.dpToPx(context, 15f));
+        this.scaleAnimation = new ScaleAnimation(1f, 1.5f, 1f, 1.5f, 0, DeviceUtils2.INSTANCE.dpToPx(context, 15f));
         scaleAnimation.setDuration(250);
     }
 

@@ -20,7 +20,7 @@ import app.media.AudioRecorder.RecordStatus
 import app.oss.OssUploadUtil
 import app.oss.OssUploadUtil.UploadListener
 import app.room.callback.RoomCallback
-import app.room.callback.ServerApi
+import room.ChatRoomService
 import java.io.File
 import java.io.FileInputStream
 import java.util.Date
@@ -272,7 +272,7 @@ class AudioRecordDialogView protected constructor() : BottomPopupView(null), Vie
         if(outRoom==false){
             // outRoom picks the room save or the out-of-room save. The first uploaded path is sent
             // along with recordSeconds, which carries the length in seconds.
-            ServerApi.getInstance()?.saveTalk(
+            ChatRoomService.getInstance()?.saveTalk(
              roomId, topicId,filePathList[0],recordSeconds, chatRoomId,1,object :
                     RoomCallback {
                     override fun saveTalk(saveEntity: TalkSaveEntity) {
@@ -283,7 +283,7 @@ class AudioRecordDialogView protected constructor() : BottomPopupView(null), Vie
                 })
         }else{
 
-            ServerApi.getInstance()?.saveTalkOutRoom(
+            ChatRoomService.getInstance()?.saveTalkOutRoom(
                 topicId,filePathList[0],recordSeconds,
                 0,object :
                     RoomCallback {

@@ -3,7 +3,7 @@ package com.melnovel.common.utils.dialog.view
 import android.graphics.Bitmap
 import android.view.View
 import app.room.callback.RoomCallback
-import app.room.callback.ServerApi
+import room.ChatRoomService
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.Transformation
@@ -94,7 +94,7 @@ class TalkMsgDialogView protected constructor() : FullScreenPopupView(null), Vie
     private fun registerListener() {
         // When getInstance() returns null, no request is made and the input keeps its text. When
         // the callback arrives, it replaces whatever the user typed.
-        ServerApi.getInstance()?.queryContentByRandom(object : RoomCallback {
+        ChatRoomService.getInstance()?.queryContentByRandom(object : RoomCallback {
             override fun onContentByRandom(contentByRandomEntity: ContentByRandomEntity) {
                 binding.inputField.setText(contentByRandomEntity.content)
             }

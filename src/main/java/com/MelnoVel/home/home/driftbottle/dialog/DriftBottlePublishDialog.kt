@@ -533,7 +533,7 @@ class DriftBottlePublishDialog(
         RequestClient.getInstance().request(true, true, params, object : RequestCallback2 {
             override fun requestSuccess(result: String) {
                 super.requestSuccess(result)
-                val entity = GsonProvider.gson.fromJson(
+                val entity = GsonProvider.getGson().fromJson(
                     result,
                     object : TypeToken<BaseEntity<DriftBottlePubliashEntity>>() {}.type
                 ) as BaseEntity<DriftBottlePubliashEntity>

@@ -292,7 +292,7 @@ class DriftBottleResultDialog(context: Context,data: SalvageBottleEntity) : Cent
             // The anonymous TypeToken subclass keeps the BaseEntity<String> generic type at
             // runtime, which Gson needs to parse the result.
             val object3 = object : TypeToken<BaseEntity<String>>() {}.type
-            val dataBean = GsonProvider.gson.fromJson<BaseEntity<String>>(result, object3)
+            val dataBean = GsonProvider.getGson().fromJson<BaseEntity<String>>(result, object3)
         }
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import api.HomeApi
-import base.BaseActivity
+import app.base.BaseActivity
 import ui.binding.MainScreenBinding
 import com.raltedor.arouter.annotation.ARouter
 import com.raltedor.arouter.core.RouterManager
@@ -18,8 +18,8 @@ import com.melnovel.home.entity.RalviVoUserInfo
 import com.melnovel.home.home.ralvivo.adapter.RalviVoLastTopAdapter
 import com.melnovel.home.home.ralvivo.adapter.RalviVoListAdapter
 import com.google.android.material.tabs.TabLayoutMediator
-import decoration.SpacingItemDecoration
-import density.DensityUtils
+import grid.SpacingItemDecoration
+import com.melnovel.common.utils.DeviceUtils2
 import app.http.RequestBodies
 import app.http.ResultCallback
 import media.SvgaLoader
@@ -127,7 +127,7 @@ class RalviVoMainActivity : BaseActivity<MainScreenBinding>() {
                     val topSingle = base.data
                     viewBinding.feedList.h(
                         SpacingItemDecoration(
-                            DensityUtils.dp2px(if (topSingle?.size == 3) 15f else 20f),
+                            DeviceUtils2.dpToPx(if (topSingle?.size == 3) 15f else 20f),
                             base.data?.size ?: 0
                         )
                     )
@@ -176,7 +176,7 @@ class RalviVoMainActivity : BaseActivity<MainScreenBinding>() {
             // 15dp for exactly three items and 20dp for any other count.
             recyclerView.h(
                 SpacingItemDecoration(
-                    DensityUtils.dp2px(if (data.size == 3) 15f else 20f),
+                    DeviceUtils2.dpToPx(if (data.size == 3) 15f else 20f),
                     data.size
                 )
             )
@@ -283,15 +283,15 @@ class RalviVoMainActivity : BaseActivity<MainScreenBinding>() {
     private fun updateTabWidth() {
         when (titles.size) {
             1 -> {
-                viewBinding.tabContainer.layoutParams.width = DensityUtils.dp2px(100f)
+                viewBinding.tabContainer.layoutParams.width = DeviceUtils2.dpToPx(100f)
                 viewBinding.tabSeparator.visibility = View.GONE
             }
             2 -> {
-                viewBinding.tabContainer.layoutParams.width = DensityUtils.dp2px(200f)
+                viewBinding.tabContainer.layoutParams.width = DeviceUtils2.dpToPx(200f)
                 viewBinding.tabSeparator.visibility = View.VISIBLE
             }
             else -> {
-                viewBinding.tabContainer.layoutParams.width = DensityUtils.dp2px(300f)
+                viewBinding.tabContainer.layoutParams.width = DeviceUtils2.dpToPx(300f)
                 viewBinding.tabSeparator.visibility = View.VISIBLE
             }
         }

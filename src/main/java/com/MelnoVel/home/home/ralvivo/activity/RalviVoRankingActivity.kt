@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import api.HomeApi
-import base.BaseActivity
+import app.base.BaseActivity
 import com.raltedor.arouter.annotation.ARouter
 import com.raltedor.http.core.HttpHelper
 import com.melnovel.common.entity.BaseEntity
@@ -19,7 +19,7 @@ import com.melnovel.home.home.ralvivo.adapter.RalviVoListAdapter
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import decoration.GiftStarItemDecoration
-import app.toolbar.DensityUtils2
+import com.melnovel.common.utils.DeviceUtils2
 import home.R
 import app.http.RequestBodies
 import app.http.ResultCallback
@@ -159,7 +159,7 @@ class RalviVoRankingActivity : BaseActivity<TabPagerBinding3>() {
         }
         // The spacing is 15dp when there are exactly 3 gifts and 20dp otherwise. The decoration
         // also receives the item count.
-        binding.listView.addItemDecoration(GiftStarItemDecoration(DensityUtils2.dp2px(if (ralviVoEntities.size == 3) 15F else 20F), ralviVoEntities.size))
+        binding.listView.addItemDecoration(GiftStarItemDecoration(DeviceUtils2.dpToPx(if (ralviVoEntities.size == 3) 15F else 20F), ralviVoEntities.size))
 
         // Both lists are rebuilt in server order, so titles[i] always labels fragments[i].
         titles.clear()
@@ -214,15 +214,15 @@ class RalviVoRankingActivity : BaseActivity<TabPagerBinding3>() {
         // titles falls to the 300dp branch.
         when (titles.size) {
             1 -> {
-                binding.contentFrame.layoutParams.width = DensityUtils2.dp2px(100f)
+                binding.contentFrame.layoutParams.width = DeviceUtils2.dpToPx(100f)
                 binding.filterIcon.visibility = View.GONE
             }
             2 -> {
-                binding.contentFrame.layoutParams.width = DensityUtils2.dp2px(200f)
+                binding.contentFrame.layoutParams.width = DeviceUtils2.dpToPx(200f)
                 binding.filterIcon.visibility = View.VISIBLE
             }
             else -> {
-                binding.contentFrame.layoutParams.width = DensityUtils2.dp2px(300f)
+                binding.contentFrame.layoutParams.width = DeviceUtils2.dpToPx(300f)
                 binding.filterIcon.visibility = View.VISIBLE
             }
         }

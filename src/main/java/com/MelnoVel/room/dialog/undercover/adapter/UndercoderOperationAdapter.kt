@@ -49,7 +49,7 @@ class UndercoderOperationAdapter : BaseAdapter<GameUndercoverPlayerList>(R.layou
             holder.setImageResource(R.id.phone, R.drawable.danmei_undercover_start_1)
         } else {
             //显示自己的状态
-            val userInfoEntity = UserInfoCache.get()
+            val userInfoEntity = UserInfoCache.getCachedUserInfo()
             // With no cached user, the isShowJoin icon chosen above stays.
             if (userInfoEntity != null) {
                 if (item.getUserId() == userInfoEntity.userId) {

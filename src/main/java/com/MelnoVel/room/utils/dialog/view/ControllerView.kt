@@ -41,7 +41,7 @@ import app.callback3.RequestCallback2
 import org.greenrobot.eventbus.EventBus
 import com.lxj.xpopup.XPopup
 import com.MelnoVel.app.R
-import app.room.callback.ServerApi
+import room.ChatRoomService
 import app.json.GsonProvider
 import app.agora.AgoraManager
 import app.json.setGone
@@ -327,7 +327,7 @@ class ControllerView(
      * the owner, or the self host of a custom room.
      */
     private fun hasHostPermission(): Boolean {
-        UserInfoCache.getCurrentUser()?.run {
+        UserInfoCache.getCachedUserInfo()?.run {
             return RoomManager.getInstance().isCompereOrAbove()
                     || RoomManager.getInstance().isManager()
                     || RoomManager.getInstance().isOwner()
@@ -343,7 +343,7 @@ class ControllerView(
         }
         // The answer comes back asynchronously. The insert waits 500 ms and is dropped if the
         // popup is no longer showing, so a closed popup's list is never changed.
-        ServerApi.getInstance()?.isPkOpen(roomId) { open ->
+        ChatRoomService.getInstance()?.isPkOpen(roomId) { open ->
             if (open && allowBackground) {
                 val action = RoomMoreActionEntity(R.drawable.ic_cross_room_pk, "跨房PK", actionType = 8)
                 lifecycleScope.launch {
@@ -357,7 +357,7 @@ class ControllerView(
 
     private fun clearPublicChat() {
         // This is the same check as hasHostPermission, written inline.
-        if (UserInfoCache.getCurrentUser() != null
+        if (UserInfoCache.getCachedUserInfo() != null
             && (RoomManager.getInstance().isCompereOrAbove()
                     || RoomManager.getInstance().isManager()
                     || RoomManager.getInstance().isOwner()
@@ -378,7 +378,7 @@ class ControllerView(
     }
 
     private fun clearStarlight() {
-        val user = UserInfoCache.getCurrentUser()
+        val user = UserInfoCache.getCachedUserInfo()
         if (user != null
             && (RoomManager.getInstance().isCompereOrAbove()
                     || RoomManager.getInstance().isManager()
@@ -394,7 +394,7 @@ class ControllerView(
 
 
     private fun clearPersonalStarlight() {
-        val user = UserInfoCache.getCurrentUser()
+        val user = UserInfoCache.getCachedUserInfo()
         if (user != null
             && (RoomManager.getInstance().isCompereOrAbove()
                     || RoomManager.getInstance().isManager()
@@ -439,7 +439,7 @@ class ControllerView(
             return
         }
         // The server is asked on each tap rather than relying on the earlier answer.
-        ServerApi.getInstance()?.isPkOpen(roomId) { open ->
+        ChatRoomService.getInstance()?.isPkOpen(roomId) { open ->
             if (!open) {
                 ToastUtils.show("当前房间未开启跨房PK")
                 return@isPkOpen
@@ -487,7 +487,7 @@ class ControllerView(
     fun sendClearChatMessage() {
         val content = CustomMessageContent().apply {
             msgType = RoomMsgType.MSG_CLEAR_ROOM_CHAT.code
-            userData = UserInfoCache.getCurrentUser()
+            userData = UserInfoCache.getCachedUserInfo()
         }
         val customMsg = CommandMessage.obtain("CmdMsg", GsonProvider.getGson().toJson(content))
         RongIMHelper.getInstance()

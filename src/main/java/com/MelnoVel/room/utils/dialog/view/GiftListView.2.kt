@@ -20,7 +20,7 @@ import app.binding.TabbedPagerBinding
 import app.room4.RoomGiftPanel
 import app.gift.request.RoomApi
 import app.room.callback.RoomCallback
-import app.room.callback.ServerApi
+import room.ChatRoomService
 
 class GiftListView(context: Context) : BottomPopupView(context) {
     private lateinit var context: Context
@@ -65,8 +65,8 @@ class GiftListView(context: Context) : BottomPopupView(context) {
      * 关注用户，成功后把关注按钮置为已关注样式
      */
     private fun followAnchor() {
-        // With no ServerApi instance no request is sent and the button keeps its unfollowed style.
-        ServerApi.instance?.followUser(anchorUid.toString(), false, object : RoomCallback {
+        // With no ChatRoomService instance no request is sent and the button keeps its unfollowed style.
+        ChatRoomService.getInstance()?.followUser(anchorUid.toString(), false, object : RoomCallback {
             override fun addFollow() {
                 followed = true
                 binding.tvFollow.text = "已关注"
@@ -82,7 +82,7 @@ class GiftListView(context: Context) : BottomPopupView(context) {
      * 查询 AI 背包并刷新对应的礼物面板
      */
     private fun queryAiPack(selectId: Int = 0, selectNum: Int = 0, select: Boolean = false) {
-        ServerApi.instance?.queryMyAiPack(object : RoomCallback {
+        ChatRoomService.getInstance()?.queryMyAiPack(object : RoomCallback {
             override fun queryMyAiPack(repo: AIRepoPanelEntity) {
                 val size = giftPanels.size
                 var i = 0
@@ -113,7 +113,7 @@ class GiftListView(context: Context) : BottomPopupView(context) {
      * 查询背包礼物并刷新当前选中的礼物面板
      */
     private fun queryPackageGifts(refresh: Boolean = false) {
-        ServerApi.instance?.getPackageGiftInfo(object : RoomCallback {
+        ChatRoomService.getInstance()?.getPackageGiftInfo(object : RoomCallback {
             override fun onGetPackageGiftInfo(list: List<GiftInfoEntity>) {
                 val size = giftPanels.size
                 for (i in 0 until size) {

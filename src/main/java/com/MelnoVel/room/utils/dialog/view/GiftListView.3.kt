@@ -1,7 +1,7 @@
 package com.melnovel.room.utils.dialog.view
 
 import adapter.GiftPagerAdapter
-import adapter.MicGuestAdapter
+import room.adapter.MicGuestAdapter
 import android.content.Context
 import android.view.View
 import android.view.animation.Animation

@@ -4,7 +4,7 @@ import app.adapter2.GuestInfoAdapter
 import android.content.Context
 import android.view.MotionEvent
 import android.view.View
-import app.room.callback.ServerApi
+import room.ChatRoomService
 import app.binding.TabbedPagerBinding
 import com.raltedor.toolkit.date.DateUtils
 import com.raltedor.toolkit.show.ToastUtils
@@ -16,8 +16,8 @@ import com.melnovel.common.entity.RoomKv.GuestInfo
 import com.melnovel.common.entity.SendGiftSuccessEntity
 import com.melnovel.common.entity.UserInfoEntity
 import com.melnovel.common.entity.year.YearBeastGiftParams
-import com.melnovel.common.utils.SpHelper
-import com.melnovel.common.utils.UserSession
+import com.melnovel.common.utils.MmkvStore
+import com.melnovel.common.utils.UserInfoCache
 import com.melnovel.room.year.YearBeastJoinView
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
@@ -68,7 +68,7 @@ class GiftListView @JvmOverloads constructor(
 
     private fun buildGiftMessage(selectedGift: RoomGiftMsgEntity, randomGifts: List<SendGiftSuccessEntity>?) {
         val giftEntity = copyGiftMsg(selectedGift)
-        val myInfo = UserSession.getUserInfo()
+        val myInfo = UserInfoCache.getCachedUserInfo()
 
         // Populate giver details from the current user's session.
         giftEntity.setGiverData(RoomGiftGiverEntity().apply {
@@ -239,9 +239,9 @@ class GiftListView @JvmOverloads constructor(
 		// The year beast check runs only when the open state is zero or below and a token is
 		// present. Otherwise the gift is sent straight away.
 		if (ms.getRoomOpenState() <= 0 && !s.isNullOrEmpty()) {
-			val userId = UserSession.getUserInfo()?.userId
+			val userId = UserInfoCache.getCachedUserInfo()?.userId
 			val dateStr = DateUtils.getEN_YMD()
-			val disableTs = SpHelper.getString("year_beast_no_tips_${userId}")
+			val disableTs = MmkvStore.getString("year_beast_no_tips_${userId}")
 			// The tip is suppressed for the rest of the day once the stored value equals today's
 			// date string. Any other stored value, or none, lets it show.
 			if (disableTs.isEmpty() || disableTs != dateStr) {
@@ -291,7 +291,7 @@ class GiftListView @JvmOverloads constructor(
     }
 
     private fun fetchRechargePack() {
-        ServerApi.getInstance()?.popRechargeBag { result ->
+        ChatRoomService.getInstance()?.popRechargeBag { result ->
 			if (result == null) {
 				ToastUtils.show("获取充值礼包失败或者暂无充值礼包", *arrayOfNulls<Any?>(0))
 			} else {

@@ -7,7 +7,7 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.fragment.app.Fragment
 import app.room.callback.RoomCallback
-import app.room.callback.ServerApi
+import room.ChatRoomService
 import app.binding.TabbedPagerBinding
 import com.melnovel.common.entity.EcardEntity
 import com.melnovel.common.entity.GiftPanelEntity
@@ -15,12 +15,12 @@ import com.melnovel.common.entity.RoomGiftMsgEntity
 import com.melnovel.common.entity.RoomKv.GuestInfo
 import com.melnovel.common.entity.UserInfoEntity
 import com.melnovel.common.utils.CrashLogger
-import com.melnovel.common.utils.SpHelper
+import com.melnovel.common.utils.MmkvStore
 import com.melnovel.room.R
 import com.melnovel.room.utils.dialog.fgm.GiftViewPagerFragment
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
-import json.GsonUtils
+import app.json.GsonProvider
 
 class GiftListView @JvmOverloads constructor(
     context: Context) : BottomPopupView(context) {
@@ -85,12 +85,12 @@ class GiftListView @JvmOverloads constructor(
      */
     private fun requestUserInfoForGift(uId: Int, giftMsgEntity: RoomGiftMsgEntity){
         CrashLogger.recordCrash(uId, "GiftListView", "checkEmail()")
-        val instance = ServerApi.getInstance()
+        val instance = ChatRoomService.getInstance()
         instance?.queryUserInfo(uId, object: RoomCallback{
             override fun queryUserInfoById(data: UserInfoEntity) {
                 // The user info is cached before showGiftPanel runs. The panel is opened only from
                 // this success callback.
-                SpHelper.putString("userInfo", GsonUtils.getInstance().toJson(data))
+                MmkvStore.putString("userInfo", GsonProvider.getGson().toJson(data))
                 showGiftPanel(giftMsgEntity)
             }
         })
@@ -100,7 +100,7 @@ class GiftListView @JvmOverloads constructor(
      * 获取礼物面板列表
      */
     private fun getGiftPanel(){
-        val instance = ServerApi.getInstance()
+        val instance = ChatRoomService.getInstance()
         // If getInstance() returns null, no request is made and nothing is shown.
         instance?.queryGiftPanelInfo(0, giftPanelId, object: RoomCallback{
             override fun onGetGiftPanelInfo(list: List<GiftPanelEntity>) {
@@ -119,7 +119,7 @@ class GiftListView @JvmOverloads constructor(
      * 获取电子贺卡列表，并填充到对应的礼物面板
      */
     private fun getNetCard(){
-        val instance = ServerApi.getInstance()
+        val instance = ChatRoomService.getInstance()
         instance?.queryAllEcardList(object: RoomCallback{
             override fun queryAllEcardList(list: List<EcardEntity>) {
                 // Card lists that are empty, or that arrive before isReadyToShow() is true, are

@@ -20,7 +20,7 @@ import app.gift.request.RoomApi
 import app.image.ImageLoader2
 import org.greenrobot.eventbus.EventBus
 import app.room.callback.RoomCallback
-import app.room.callback.ServerApi
+import room.ChatRoomService
 
 class GiftListView(context: Context) : BottomPopupView(context) {
     private lateinit var binding: TabbedPagerBinding
@@ -200,8 +200,8 @@ class GiftListView(context: Context) : BottomPopupView(context) {
     private fun getUserInfo() {
         var l = currentTab;
         CrashLogger.recordCrash(l, "GiftListView", "initView()")
-        val api = ServerApi.getInstance()
-        // Without a ServerApi instance, userInfo stays unchanged.
+        val api = ChatRoomService.getInstance()
+        // Without a ChatRoomService instance, userInfo stays unchanged.
         if (api == null) {
             return
         }

@@ -6,7 +6,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.room.callback.ServerApi
+import room.ChatRoomService
 import com.raltedor.toolkit.image.ScreenUtils
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.GiftInfoEntity
@@ -32,7 +32,7 @@ import com.lxj.xpopup.XPopup
 import ixvidor.DialogLauncher
 import store.AppContextHolder
 import com.lxj.xpopup.enums.PopupAnimation
-import util.DensityUtils
+import com.melnovel.common.utils.DeviceUtils2
 import app.binding.TabbedPagerBinding
 
 /** 房间礼物面板（底部弹窗） */
@@ -100,12 +100,12 @@ class GiftListView :
     }
 
     private fun sendToReceiver(data: RoomGiftMsgEntity) {
-        val userInfo = UserInfoCache.getUserInfo()
+        val userInfo = UserInfoCache.getCachedUserInfo()
         // The gift is dropped silently when there is no receiver or the receiver has no user id.
         val receiver = data.recieverData ?: return
         receiver.recieverUserId ?: return
         // The sender id falls back to 0 when no user is cached.
-        ServerApi.instance?.queryHeavenMadeMatch(UserInfoCache.getUserInfo()?.userId ?: 0L,
+        ChatRoomService.getInstance()?.queryHeavenMadeMatch(UserInfoCache.getCachedUserInfo()?.userId ?: 0L,
             RelationGiftSenderCallback(receiver, data, userInfo))
     }
 
@@ -113,7 +113,7 @@ class GiftListView :
     private fun refreshMicUsers() {
         try {
             guestInfos.clear()
-            val myInfo = UserInfoCache.getUserInfo()
+            val myInfo = UserInfoCache.getCachedUserInfo()
             val oldMicUserMap = RoomManager.getInstance().onMicUserMap
             oldMicUserMap.forEach {
                 if (it.value!=null){
@@ -413,7 +413,7 @@ class GiftListView :
         val dialog = RechargeBagDialog(context, entity)
         XPopup.Builder(context)
             .dismissOnBackPressed(false)
-            .offsetY((ScreenUtils.getScreenHeight() - DensityUtils.dp2px(554f)) / 2)
+            .offsetY((ScreenUtils.getScreenHeight() - DeviceUtils2.dpToPx(554f)) / 2)
             .asCustom(dialog)
             .show()
     }

@@ -30,7 +30,7 @@ import app.adapter2.TabPagerAdapter
 import app.adapter2.GuestInfoAdapter
 
 
-import app.room.callback.ServerApi
+import room.ChatRoomService
 import app.room.callback.RoomCallback
 
 import res.R
@@ -174,7 +174,7 @@ class GiftListView(context: Context) : BottomPopupView(context) {
     }
 
     private fun loadRoomInfo() {
-        ServerApi.getInstance()?.removeFollow(currentTab.toString(), false, object : RoomCallback {
+        ChatRoomService.getInstance()?.removeFollow(currentTab.toString(), false, object : RoomCallback {
             // Returns the follow state and the button to the not-followed look.
             override fun removeFollow() {
                 isFollowed = false

@@ -11,7 +11,7 @@ import app.binding.TabbedPagerBinding
 import app.core.RoomManager
 import app.gift.request.RoomApi
 import app.room.callback.RoomCallback
-import app.room.callback.ServerApi
+import room.ChatRoomService
 import com.melnovel.common.dialog.BindEmailDialog
 import com.melnovel.common.entity.AIRepoEntity
 import com.melnovel.common.entity.AIRepoPanelEntity
@@ -61,7 +61,7 @@ class GiftListView(
     private var autoSend = true
 
     private fun ensureEmailBound(giftMsg: RoomGiftMsgEntity) {
-        val currentUser = UserInfoCache.getUser()
+        val currentUser = UserInfoCache.getCachedUserInfo()
         // With an email already on the cached user, the gift is sent at once and no dialog is
         // shown.
         if (currentUser?.email?.isEmpty()!!) {
@@ -94,7 +94,7 @@ class GiftListView(
 
     private fun loadFollowStatus() {
         // currentTab is passed as the id, as a string.
-        ServerApi.getInstance()?.checkFollow(currentTab.toString(), false, object : RoomCallback {
+        ChatRoomService.getInstance()?.checkFollow(currentTab.toString(), false, object : RoomCallback {
             override fun checkFollow(isFollowed: Boolean) {
                 // expanded keeps the follow result. Only the followed state restyles the button,
                 // and an unfollowed result leaves it as it was.

@@ -10,7 +10,7 @@ import android.view.animation.DecelerateInterpolator
 import android.widget.RelativeLayout
 import com.bumptech.glide.Glide
 import com.melnovel.common.entity.RoomMsg.ZendaVexFinishMsgEntity
-import com.melnovel.common.utils.ScreenUtils
+import com.melnovel.common.utils.DeviceUtils2
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.opensource.svgaplayer.SVGACallback
 import databinding.HeartBeatLineFinalBinding
@@ -55,7 +55,7 @@ class HeartBeatLineFinalView(
             override fun onStep(frame: Int, percentage: Double) {}
         }
         // Scale the animation height from a 750px-wide design to the screen width
-        val scale = ScreenUtils.getScreenWidth(context) / 750.0f
+        val scale = DeviceUtils2.getScreenWidth(context) / 750.0f
         val layoutParams = binding.svgaImageView.layoutParams as RelativeLayout.LayoutParams
         // For example, a 1080px screen gives a scale of 1.44 and a height of 2008px (2008.8
         // truncated).
@@ -72,7 +72,7 @@ class HeartBeatLineFinalView(
             binding.layoutLeft,
             "translationX",
             0.0f,
-            ScreenUtils.dp2px(context, 23.0f).toFloat()
+            DeviceUtils2.dpToPx(context, 23.0f).toFloat()
         )
         animator.repeatCount = 0
         animator.interpolator = DecelerateInterpolator()
@@ -97,7 +97,7 @@ class HeartBeatLineFinalView(
             binding.layoutRight,
             "translationX",
             0.0f,
-            -ScreenUtils.dp2px(context, 23.0f).toFloat()
+            -DeviceUtils2.dpToPx(context, 23.0f).toFloat()
         )
         animator.repeatCount = 0
         animator.interpolator = DecelerateInterpolator()

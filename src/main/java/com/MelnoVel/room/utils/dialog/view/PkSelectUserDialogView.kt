@@ -219,7 +219,7 @@ class PkSelectUserDialogView(context: Context) : BottomPopupView(context) {
             override fun requestSuccess(result: String) {
                 super.requestSuccess(result)
                 val type = object : TypeToken<BaseEntity<Any>>() {}.type
-                val baseEntity = GsonProvider.gson.fromJson<BaseEntity<Any>>(result, type)
+                val baseEntity = GsonProvider.getGson().fromJson<BaseEntity<Any>>(result, type)
                 // The dialog stays open on any code other than 200 and shows the server message,
                 // so the host can retry.
                 if (baseEntity.code == 200) {
@@ -245,7 +245,7 @@ class PkSelectUserDialogView(context: Context) : BottomPopupView(context) {
             override fun requestSuccess(result: String) {
                 super.requestSuccess(result)
                 val type = object : TypeToken<BaseEntity<Any>>() {}.type
-                val baseEntity = GsonProvider.gson.fromJson<BaseEntity<Any>>(result, type)
+                val baseEntity = GsonProvider.getGson().fromJson<BaseEntity<Any>>(result, type)
                 if (baseEntity.code == 200) {
                     dismiss()
                 } else {

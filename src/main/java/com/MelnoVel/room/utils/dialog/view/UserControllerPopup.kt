@@ -14,7 +14,7 @@ import app.http.RequestBodies
 import app.http.ResultCallback
 import app.core.RoomManager
 import com.MelnoVel.app.R
-import app.api2.RoomApi
+import api.ApiService
 
 /**
  * 用户操作菜单弹窗（如抱下麦、解除闭麦等）。
@@ -25,8 +25,8 @@ class UserControllerPopup(
     private val onClick: (Int) -> Unit
 ) : BottomPopupView(context) {
     private lateinit var binding: UserControllerBinding
-    private val roomApi: RoomApi by lazy {
-        RetrofitUtils.getInstance().createService(RoomApi::class.java)
+    private val roomApi: ApiService by lazy {
+        RetrofitUtils.getInstance().createService(ApiService::class.java)
     }
     /**
      * Read once, on first use, and fixed for the life of this popup; both the mic action code and

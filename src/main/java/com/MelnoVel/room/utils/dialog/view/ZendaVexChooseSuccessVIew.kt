@@ -78,7 +78,7 @@ class ZendaVexChooseSuccessVIew(
             binding.cellOne,
             "translationX",
             0f,
-            DeviceUtils2.instance.dpToPx(context, 23f).toFloat()
+            DeviceUtils2.dpToPx(context, 23f).toFloat()
         )
         animator.repeatCount = 0
         animator.interpolator = DecelerateInterpolator()
@@ -116,7 +116,7 @@ class ZendaVexChooseSuccessVIew(
             binding.cellTwo,
             "translationX",
             0f,
-            -DeviceUtils2.instance.dpToPx(context, 23f).toFloat()
+            -DeviceUtils2.dpToPx(context, 23f).toFloat()
         )
         animator.repeatCount = 0
         animator.interpolator = DecelerateInterpolator()

@@ -61,7 +61,7 @@ class ZendaVexFinalVIew(
             }
         })
         // Scale the animation height from a 750 px wide design to the screen width
-        val needScale = DeviceUtils2.instance.getScreenWidth(context) / 750.0f
+        val needScale = DeviceUtils2.getScreenWidth(context) / 750.0f
         val layoutParams = binding.svgaImageView.layoutParams as RelativeLayout.LayoutParams
         // The height is changed in place before loading and the width is left untouched. For
         // example, a 1080 px screen gives needScale 1.44 and a height of (1395 × 1.44).toInt() =
@@ -80,7 +80,7 @@ class ZendaVexFinalVIew(
             binding.layoutTwo,
             "translationX",
             0f,
-            DeviceUtils2.instance.dpToPx(context, 23f).toFloat()
+            DeviceUtils2.dpToPx(context, 23f).toFloat()
         )
         animator.repeatCount = 0
         animator.interpolator = DecelerateInterpolator()
@@ -110,7 +110,7 @@ class ZendaVexFinalVIew(
             binding.layoutThree,
             "translationX",
             0f,
-            -DeviceUtils2.instance.dpToPx(context, 23f).toFloat()
+            -DeviceUtils2.dpToPx(context, 23f).toFloat()
         )
         animator.repeatCount = 0
         animator.interpolator = DecelerateInterpolator()

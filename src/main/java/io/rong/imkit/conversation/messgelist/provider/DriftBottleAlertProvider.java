@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.melnovel.common.entity.DriftBottleAlert;
-import com.melnovel.common.utils.UserSession;
+import com.melnovel.common.utils.UserInfoCache;
 
 import io.rong.imkit.R;
 import io.rong.imkit.model.UiMessage;
@@ -59,7 +59,7 @@ public class DriftBottleAlertProvider extends BaseMessageItemProvider<DriftBottl
         TextView contentView = holder.getView(R.id.tv_content);
         // Both ids must be decimal int strings. Integer.parseInt throws NumberFormatException
         // otherwise, including for a null senderId.
-        int userId = Integer.parseInt(UserSession.Companion.getInstance().getUserId() + "");
+        int userId = Integer.parseInt(UserInfoCache.Companion.getCachedUserInfo().getUserId() + "");
         // The sender is the one who fished up the bottle. The sender sees "you found theirs" and
         // the other side sees "they found yours".
         if (userId == Integer.parseInt(senderId)){

@@ -30,7 +30,7 @@ import io.rong.message.TextMessage;
 
 import java.util.List;
 
-import app.room.callback.ServerApi;
+import room.ChatRoomService;
 
 /**
  * 红包
@@ -77,10 +77,10 @@ public class RedPackageProvider extends BaseMessageItemProvider<RedPackageMessag
     private void queryRedPackage(Context context, RedPackageMessage content, String targetId) {
         // Nothing is queried when the API instance is missing, content is null or the business id
         // is 0.
-        if (ServerApi.companion.getInstance() == null || content == null || content.getBusinessId() == 0) {
+        if (ChatRoomService.Companion.getInstance() == null || content == null || content.getBusinessId() == 0) {
             return;
         }
-        ServerApi.companion.getInstance().getRedEnvelope(content.getBusinessId(), redEnvelopeEntity -> {
+        ChatRoomService.Companion.getInstance().getRedEnvelope(content.getBusinessId(), redEnvelopeEntity -> {
             // A null entity or a type of 0 or below shows nothing.
             if (redEnvelopeEntity == null || redEnvelopeEntity.getType() <= 0) {
                 return null;
@@ -118,12 +118,12 @@ public class RedPackageProvider extends BaseMessageItemProvider<RedPackageMessag
     }
 
     private void openRedPackage(Context context, RedPackageMessage content, String targetId) {
-        if (ServerApi.companion.getInstance() == null || content == null || content.getBusinessId() == 0) {
+        if (ChatRoomService.Companion.getInstance() == null || content == null || content.getBusinessId() == 0) {
             return;
         }
         // Reached only from a tap on the cover. Unlike queryRedPackage, it has no case for 98 and
         // ends by posting to the group.
-        ServerApi.companion.getInstance().openRedEnvelope(content.getBusinessId(), redEnvelopeEntity -> {
+        ChatRoomService.Companion.getInstance().openRedEnvelope(content.getBusinessId(), redEnvelopeEntity -> {
             if (redEnvelopeEntity == null || redEnvelopeEntity.getType() <= 0) {
                 return null;
             }

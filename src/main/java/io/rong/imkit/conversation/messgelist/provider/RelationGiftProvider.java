@@ -16,7 +16,7 @@ import app.image.ImageUtils;
 
 import com.raltedor.toolkit.log.LogUtils;
 import com.melnovel.common.entity.RelationGiftMessage;
-import com.melnovel.common.utils.UserSession;
+import com.melnovel.common.utils.UserInfoCache;
 
 import io.rong.imkit.R;
 import io.rong.imkit.event.ShowGiftListEvent;
@@ -107,7 +107,7 @@ public class RelationGiftProvider extends BaseMessageItemProvider<RelationGiftMe
         setContentType(holder, tvContent, data);
         // The sender's own message gets an empty status label; everyone else gets the fixed prompt
         // text.
-        if (data.getSendUserId() == UserSession.Companion.getInstance().getUserId()) {
+        if (data.getSendUserId() == UserInfoCache.Companion.getCachedUserInfo().getUserId()) {
             tvContent.setText("");
         } else {
             tvContent.setText("\u56de\u8d60 >>");
@@ -138,7 +138,7 @@ public class RelationGiftProvider extends BaseMessageItemProvider<RelationGiftMe
     @Override
     protected boolean onItemClick(ViewHolder holder, RelationGiftMessage relationGiftMessage, UiMessage message, int position, List<UiMessage> list, IViewProviderListener<UiMessage> listener) {
         //如果是自己发的，则不跳
-        if (relationGiftMessage.getSendUserId() == UserSession.Companion.getInstance().getUserId()) {
+        if (relationGiftMessage.getSendUserId() == UserInfoCache.Companion.getCachedUserInfo().getUserId()) {
             return false;
         }
         // Gifts from others post ShowGiftListEvent. Both paths return false.

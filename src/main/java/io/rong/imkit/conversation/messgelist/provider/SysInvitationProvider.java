@@ -28,7 +28,7 @@ import io.rong.imlib.model.MessageContent;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.room.callback.ServerApi;
+import room.ChatRoomService;
 
 import com.lxj.xpopup.XPopup;
 
@@ -124,8 +124,8 @@ public class SysInvitationProvider extends BaseMessageItemProvider<SysInvitation
     }
 
     private void selectRoomParty(Context context,SysInvitation content,String type) {
-        if (ServerApi.Companion.getInstance() != null && !TextUtils.isEmpty(content.getPartyId())) {
-            ServerApi.Companion.getInstance().selectRoomParty(content.getPartyId(), partyListEntity -> {
+        if (ChatRoomService.Companion.getInstance() != null && !TextUtils.isEmpty(content.getPartyId())) {
+            ChatRoomService.Companion.getInstance().selectRoomParty(content.getPartyId(), partyListEntity -> {
                 if ("9990".equals(type) || partyListEntity.getState() == 3) {
                      AppContextHolder.INSTANCE.prepareEnterRoom(context);
 
@@ -146,18 +146,18 @@ public class SysInvitationProvider extends BaseMessageItemProvider<SysInvitation
         }
     }
     private void joinRoomParty(long partyId){
-        if (ServerApi.Companion.getInstance() != null && partyId > 0) {
+        if (ChatRoomService.Companion.getInstance() != null && partyId > 0) {
 
-            ServerApi.Companion.getInstance().joinRoomParty(partyId,apiModel -> {
+            ChatRoomService.Companion.getInstance().joinRoomParty(partyId,apiModel -> {
                 ToastUtils.show("参与成功");
                 return null;
             });
         }
     }
     private void cancelRoomParty(long partyId){
-        if (ServerApi.Companion.getInstance() != null && partyId > 0) {
+        if (ChatRoomService.Companion.getInstance() != null && partyId > 0) {
 
-            ServerApi.Companion.getInstance().cancelRoomParty(partyId,apiModel -> {
+            ChatRoomService.Companion.getInstance().cancelRoomParty(partyId,apiModel -> {
                 ToastUtils.show("取消成功");
                 return null;
             });

@@ -35,7 +35,7 @@ import java.util.List;
 
 import app.constants.FunType;
 
-import app.toolbar.DensityUtils2;
+import com.melnovel.common.utils.DeviceUtils2;
 
 import core.AppContextHolder;
 
@@ -82,11 +82,11 @@ public class SysNoticeProvider extends BaseMessageItemProvider<SysNotice>{
         imageView.setVisibility(hiddenImg ? View.GONE : View.VISIBLE);
         if(!hiddenImg){
             ViewGroup.LayoutParams params = imageView.getLayoutParams();
-            params.width = DensityUtils2.getScreenWidth() - DensityUtils2.dp2px(80);
+            params.width = DeviceUtils2.INSTANCE.getScreenWidth() - DeviceUtils2.INSTANCE.dpToPx(80);
             imageView.setLayoutParams(params);
 
             Glide.with(context).load(content.getImg()).into(imageView);
-            int radius = DensityUtils2.dp2px(10);
+            int radius = DeviceUtils2.INSTANCE.dpToPx(10);
             imageView.setRadius(radius,radius,0,0);
         }
 
@@ -169,7 +169,7 @@ public class SysNoticeProvider extends BaseMessageItemProvider<SysNotice>{
                     .build("/module_home/SurpriseEggActivity")
                     .navigation(holder.getContext());
         }else if ("9988".equals(content.getMsgType())){
-            UserInfoEntity userInfoEntity = UserInfoCache.Companion.getUserInfo();
+            UserInfoEntity userInfoEntity = UserInfoCache.Companion.getCachedUserInfo();
             if(userInfoEntity != null){
                 if(userInfoEntity.getUserId() == 0){
                     ToastUtils.show("用户信息异常，请稍后再试。");

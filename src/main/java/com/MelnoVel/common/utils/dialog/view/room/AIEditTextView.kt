@@ -10,7 +10,7 @@ import com.melnovel.common.utils.DeviceUtils2
 import com.lxj.xpopup.core.BottomPopupView
 import com.MelnoVel.app.R
 import app.binding4.EditRowBinding
-import screen.ScreenUtils2
+import com.lxj.xpopup.util.XPopupUtils
 
 @SuppressLint("ViewConstructor")
 class AIEditTextView(
@@ -72,7 +72,7 @@ class AIEditTextView(
         // 计算并调整弹窗位置
         if (keyboardHeight > 0 && y < keyboardHeight) {
             view.popupInfo.isMoveUpToKeyboard = true
-            ScreenUtils2.adjustForKeyboard(keyboardHeight, view) // 执行滚动
+            XPopupUtils.moveUpToKeyboard(keyboardHeight, view) // 执行滚动
         }
     }
     override fun onCreate() {

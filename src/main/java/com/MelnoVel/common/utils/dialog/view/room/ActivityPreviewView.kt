@@ -10,7 +10,7 @@ import app.binding4.NumberStatsBinding
 import format.NumberFormatUtils
 import com.MelnoVel.app.R
 import app.room.callback.RoomCallback
-import app.room.callback.ServerApi
+import room.ChatRoomService
 import app.json.setGone
 import app.json.setVisible
 
@@ -51,7 +51,7 @@ class ActivityPreviewView(context: Context, private val onActionListener: (Strin
 
 
     private fun getData() {
-        ServerApi.getInstance()?. queryActivityBuisConfig(object : RoomCallback {
+        ChatRoomService.getInstance()?. queryActivityBuisConfig(object : RoomCallback {
             override fun getActivityBuisConfig(entity: ActivityPriceEntity?) {
                 super.getActivityBuisConfig(entity)
                 // A null entity or a null ruleUrl becomes the text "null" here, not an empty

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.room.callback.RoomCallback
-import app.room.callback.ServerApi
+import room.ChatRoomService
 import com.melnovel.common.entity.ActivityPriceEntity
 import com.melnovel.common.utils.clickWithTrigger
 import com.melnovel.common.view.GridSpacingItemDecoration
@@ -40,7 +40,7 @@ class ActivityRewardPreviewView constructor(context: Context) : CenterPopupView(
 
     // Loads the activity gift list and shows it in the grid; other callbacks keep their defaults.
     private fun getData() {
-        ServerApi.getInstance()?.queryActivityBuisConfig(object : RoomCallback {
+        ChatRoomService.getInstance()?.queryActivityBuisConfig(object : RoomCallback {
             override fun getActivityBuisConfig(data: ActivityPriceEntity?) {
                 super.getActivityBuisConfig(data)
                 // A null list leaves the grid as it was, which is empty on first load.

@@ -20,9 +20,9 @@ import com.lxj.xpopup.core.BottomPopupView
 import app.binding4.SearchPanelBinding
 import app.gift.request.EmojiManager
 import com.MelnoVel.app.R
-import screen.ScreenUtils2
 import app.json.setGone
 import app.json.setVisible
+import com.lxj.xpopup.util.XPopupUtils
 
 /**
  * Bottom input popup with an emoji grid. Text is passed to onSendMsg only through the send button,
@@ -186,7 +186,7 @@ class EditTextView(
         // Lifts the popup only when its top is above the keyboard height.
         if (popupView.keyboardHeight > 0 && contentY < popupView.keyboardHeight) {
             popupView.popupInfo.isMoveUpToKeyboard = true
-            ScreenUtils2.moveUpToKeyboard(popupView.keyboardHeight, popupView)
+            XPopupUtils.moveUpToKeyboard(popupView.keyboardHeight, popupView)
         }
     }
 

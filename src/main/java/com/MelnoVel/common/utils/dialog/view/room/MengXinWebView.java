@@ -12,7 +12,7 @@ import com.melnovel.common.utils.WebNavigationHelper;
 import com.lxj.xpopup.core.BottomPopupView;
 
 import app.json.GsonProvider;
-import app.toolbar.DensityUtils2;
+import com.melnovel.common.utils.DeviceUtils2;
 
 import com.MelnoVel.app.R;
 
@@ -46,13 +46,13 @@ public class MengXinWebView extends BottomPopupView implements JsBridgeListener 
         // Only this exact URL gets a 638 dp tall container, and every other URL gets 500 dp. At
         // density 3, 500 dp is about 1500 px.
         if (url.equals("https://protocol.example/h5_lnik.html?id=90")) {
-            int height = DensityUtils2.dpToPx(638.0F);
+            int height = DeviceUtils2.INSTANCE.dpToPx(638.0F);
             content.setLayoutParams(new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     height
             ));
         } else {
-            int height = DensityUtils2.dpToPx(500.0F);
+            int height = DeviceUtils2.INSTANCE.dpToPx(500.0F);
             content.setLayoutParams(new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     height
@@ -106,7 +106,7 @@ public class MengXinWebView extends BottomPopupView implements JsBridgeListener 
     public void showMessage(String msg) {
         // The message is parsed into a WebNavigationEntity with the shared Gson. Navigation
         // happens only for a non-null result.
-        WebNavigationEntity webNavigationEntity = GsonProvider.INSTANCE.getGson().h(msg, WebNavigationEntity.class);
+        WebNavigationEntity webNavigationEntity = GsonProvider.INSTANCE.getGson().fromJson(msg, WebNavigationEntity.class);
         if (webNavigationEntity != null) {
             WebNavigationHelper.Companion.getInstance().navigate(context, webNavigationEntity, false);
         }

@@ -4,7 +4,7 @@ import app.adapter2.RoomMoreActionAdapter
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import app.room.callback.ServerApi
+import room.ChatRoomService
 import app.room2.CustomHostListener
 import com.melnovel.common.base.adapter.OnItemChildClickListener
 import com.melnovel.common.dialog.CommonDialog
@@ -105,7 +105,7 @@ class MoreActionView protected constructor() : BottomPopupView(null) {
                     .setCommitText("确定")
                     .setListener(object : CommonDialog.DialogListener {
                         override fun commit() {
-                            ServerApi.instance?.onHostClose(roomInfo.roomId)
+                            ChatRoomService.getInstance()?.onHostClose(roomInfo.roomId)
                         }
                     })
                     .dialog.show()
@@ -119,7 +119,7 @@ class MoreActionView protected constructor() : BottomPopupView(null) {
      * 监听是否有密码房
      */
     private fun observePasswordRoom() {
-        ServerApi.instance?.queryRoomPasswordOpenInfo(roomInfo.roomId) {
+        ChatRoomService.getInstance()?.queryRoomPasswordOpenInfo(roomInfo.roomId) {
             // Non-owners never get the password item. A pwRoomType of 0 hides it. A null result
             // still adds it with the default icon.
             if (isOwner.not()) return@queryRoomPasswordOpenInfo
@@ -144,7 +144,7 @@ class MoreActionView protected constructor() : BottomPopupView(null) {
     private fun observePkOpen() {
         if (showPkOption.not()) return
         // pkOpen is stored for everyone, but the item is added only for owners while PK is open.
-        ServerApi.instance?.isPkOpen(roomInfo.roomId) {
+        ChatRoomService.getInstance()?.isPkOpen(roomInfo.roomId) {
             pkOpen = it
             if (pkOpen && isOwner) {
                 val entity = RoomMoreActionEntity(R.drawable.ic_more_cross_room_pk, "跨房PK", false, null, false, false)

@@ -9,7 +9,7 @@ import com.melnovel.common.entity.RoomGameMsgEntity
 import com.lxj.xpopup.core.BottomPopupView
 import databinding.DetailPanelBinding
 import com.MelnoVel.app.R
-import utils.GsonUtils
+import app.json.GsonProvider
 import app.json.setGone
 import app.json.setInvisible
 import app.json.setVisible
@@ -80,7 +80,7 @@ class RoomCustomEmojiView constructor(context: Context, private val onClick: (St
         gameEntity.res = res
         // The caller gets the entity as a JSON string. The popup closes after each send, so one
         // pick is made per opening.
-        onClick.invoke(GsonUtils.getInstance().toJson(gameEntity))
+        onClick.invoke(GsonProvider.getGson().toJson(gameEntity))
         dismiss()
     }
 
@@ -92,7 +92,7 @@ class RoomCustomEmojiView constructor(context: Context, private val onClick: (St
         val gameEntity = RoomGameMsgEntity()
         gameEntity.animId = 302
         gameEntity.res = res
-        onClick.invoke(GsonUtils.getInstance().toJson(gameEntity))
+        onClick.invoke(GsonProvider.getGson().toJson(gameEntity))
         dismiss()
     }
 
@@ -104,7 +104,7 @@ class RoomCustomEmojiView constructor(context: Context, private val onClick: (St
         val gameEntity = RoomGameMsgEntity()
         gameEntity.animId = 303
         gameEntity.res = res
-        onClick.invoke(GsonUtils.getInstance().toJson(gameEntity))
+        onClick.invoke(GsonProvider.getGson().toJson(gameEntity))
         dismiss()
     }
 
@@ -115,7 +115,7 @@ class RoomCustomEmojiView constructor(context: Context, private val onClick: (St
         val gameEntity = RoomGameMsgEntity()
         gameEntity.animId = 304
         gameEntity.res = "tex/room/expression/baodeng/baodeng"
-        onClick.invoke(GsonUtils.getInstance().toJson(gameEntity))
+        onClick.invoke(GsonProvider.getGson().toJson(gameEntity))
         dismiss()
     }
 

@@ -6,7 +6,7 @@ import com.melnovel.common.utils.clickWithTrigger
 import com.lxj.xpopup.core.BottomPopupView
 import app.binding4.IconGridBinding
 import com.MelnoVel.app.R
-import utils.GsonUtils
+import app.json.GsonProvider
 import app.json.setGone
 
 /**
@@ -85,7 +85,7 @@ class RoomGameTypeView constructor(
         gameEntity.animId = 301
         gameEntity.res = res
         // The JSON goes to onClick, and then the popup closes.
-        onClick.invoke(GsonUtils.getInstance().toJson(gameEntity))
+        onClick.invoke(GsonProvider.getGson().toJson(gameEntity))
         dismiss()
     }
 
@@ -95,7 +95,7 @@ class RoomGameTypeView constructor(
         val gameEntity = RoomGameMsgEntity()
         gameEntity.animId = 302
         gameEntity.res = res
-        onClick.invoke(GsonUtils.getInstance().toJson(gameEntity))
+        onClick.invoke(GsonProvider.getGson().toJson(gameEntity))
         dismiss()
     }
 
@@ -106,7 +106,7 @@ class RoomGameTypeView constructor(
         val gameEntity = RoomGameMsgEntity()
         gameEntity.animId = 303
         gameEntity.res = res
-        onClick.invoke(GsonUtils.getInstance().toJson(gameEntity))
+        onClick.invoke(GsonProvider.getGson().toJson(gameEntity))
         dismiss()
     }
 
@@ -114,7 +114,7 @@ class RoomGameTypeView constructor(
         val gameEntity = RoomGameMsgEntity()
         gameEntity.animId = 304
         gameEntity.res = "tex/room/expression/baodeng/baodeng"
-        onClick.invoke(GsonUtils.getInstance().toJson(gameEntity))
+        onClick.invoke(GsonProvider.getGson().toJson(gameEntity))
         dismiss()
     }
 }

@@ -96,7 +96,7 @@ class RoomTypeChangeVIew(context: Context, private var gameType: Int, private va
                         }
 
                         if (anchorEntity != null) {
-                            val meUserInfo = UserInfoCache.getUserInfo()
+                            val meUserInfo = UserInfoCache.getCachedUserInfo()
                             // The anchor type appears only when the cached user owns the room.
                             // With no cached user it stays hidden.
                             val isMine = meUserInfo != null && ownerId == meUserInfo.userId.toInt()

@@ -81,7 +81,7 @@ public class TurnTableWebView extends BottomPopupView implements JsBridgeListene
     public void showMessage(String msg) {
         // The message is parsed into a WebNavigationEntity with the shared Gson. Navigation
         // happens only for a non-null result.
-        WebNavigationEntity webNavigationEntity = GsonProvider.INSTANCE.getGson().h(msg, WebNavigationEntity.class);
+        WebNavigationEntity webNavigationEntity = GsonProvider.INSTANCE.getGson().fromJson(msg, WebNavigationEntity.class);
         if (webNavigationEntity != null) {
             WebNavigationHelper.Companion.getInstance().navigate(context, webNavigationEntity, false);
         }

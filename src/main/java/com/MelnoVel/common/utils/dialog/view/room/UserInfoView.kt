@@ -10,7 +10,7 @@ import androidx.lifecycle.s_2
 import app.room.callback.FriendListCallback
 import app.room.callback.GiftCollectionApi
 import app.room.callback.RoomCallback
-import app.room.callback.ServerApi
+import room.ChatRoomService
 import app.AppContextHolder
 import com.bumptech.glide.Glide
 import com.raltedor.arouter.core.RouterManager
@@ -143,7 +143,7 @@ class UserInfoView(
     private fun getUserInfo() {
         // The user id is recorded with the crash logger before the profile request is sent.
         CrashLogger.recordCrash(userId, "UserInfoView", "initView()")
-        ServerApi.getInstance()?.queryUserInfo(userId, object : RoomCallback {
+        ChatRoomService.getInstance()?.queryUserInfo(userId, object : RoomCallback {
             override fun queryUserInfoById(data: UserInfoEntity) {
                 // The privacy flag and isUserInfoLoaded must be set before the parked moments are
                 // replayed below. updateNewestMoments reads isPrivacyHidden, and moments arriving
@@ -166,7 +166,7 @@ class UserInfoView(
     }
 
     private fun loadFollowStatus() {
-        ServerApi.getInstance()?.checkFollow(userId.toString(), false, object : RoomCallback {
+        ChatRoomService.getInstance()?.checkFollow(userId.toString(), false, object : RoomCallback {
             override fun checkFollow(isFollowed: Boolean) {
                 isFollowing = isFollowed
                 // Only the followed state changes btnFollow. An unfollowed user keeps the icon the
@@ -182,7 +182,7 @@ class UserInfoView(
     }
 
     private fun followUser() {
-        ServerApi.getInstance()?.addFollow(userId.toString(), false, object : RoomCallback {
+        ChatRoomService.getInstance()?.addFollow(userId.toString(), false, object : RoomCallback {
             override fun addFollow() {
                 isFollowing = true
                 binding.btnFollow.setImageResource(R.drawable.followed_icon)
@@ -195,7 +195,7 @@ class UserInfoView(
     }
 
     private fun loadNewestPiazza(targetId: Int) {
-        ServerApi.getInstance()
+        ChatRoomService.getInstance()
             ?.queryNewestFriendCircle(targetId.toString(), object : RoomCallback {
                 override fun newestPiazza(data: List<NewestPiazzaEntity>) {
                     // Only entries of type 1 or 2 with a non-blank cover are kept, so an empty
@@ -234,7 +234,7 @@ class UserInfoView(
         binding.btnSendGift.setOnClickListener { v: View -> onFollowActionClick(v) }
         binding.btnSendMessage.setOnClickListener { v: View -> onChatButtonClick(v) }
         binding.btnAtUser.clickWithTrigger {
-            // With follow buttons shown, this button follows the user through ServerApi and closes
+            // With follow buttons shown, this button follows the user through ChatRoomService and closes
             // on completion. Otherwise it hands code 4 to the caller.
             if (showFollowButtons) {
                 // Rejects switching rooms too often, before following the user's room.
@@ -242,7 +242,7 @@ class UserInfoView(
                     ToastUtils.show("请勿频繁切换房间")
                     return@clickWithTrigger
                 }
-                ServerApi.getInstance()
+                ChatRoomService.getInstance()
                     ?.followUser(userId) { dismiss() }
             } else {
                 // Action codes passed to onClick: 2 from the gift button, 3 from chat, 4 from the
@@ -281,7 +281,7 @@ class UserInfoView(
     private fun onAvatarClick(view: View) {
         // A private profile can still be opened by its owner; anyone else gets a toast.
         if (isPrivacyHidden) {
-            val self = UserInfoCache.currentUser()
+            val self = UserInfoCache.getCachedUserInfo()
             val isSelfUser = self != null && userId == self.userId.toInt()
             if (!isSelfUser) {
                 ToastUtils.show("这个人很神秘 暂时无法查看")
@@ -341,7 +341,7 @@ class UserInfoView(
     }
 
     private fun loadPendant() {
-        ServerApi.getInstance()?.queryHeavenMadeMatch(userId) { result ->
+        ChatRoomService.getInstance()?.queryHeavenMadeMatch(userId) { result ->
             if (result != null && result.hideState == 0) {
                 isPendantVisible = true
                 binding.layoutPendant.setVisible()
@@ -476,7 +476,7 @@ class UserInfoView(
         } else {
             binding.btnAtUser.setImageResource(R.drawable.at_user_disabled_icon)
         }
-        val currentUser = UserInfoCache.currentUser()
+        val currentUser = UserInfoCache.getCachedUserInfo()
         val isSelf = currentUser != null && userId == currentUser.userId.toInt()
         if (isSelf) {
             binding.btnFollow.setGone()
@@ -503,7 +503,7 @@ class UserInfoView(
     }
 
     private fun bindAvatarAndGiftWall(data: UserInfoEntity) {
-        val currentUser = UserInfoCache.currentUser()
+        val currentUser = UserInfoCache.getCachedUserInfo()
         val isSelf = currentUser != null && currentUser.userId.toInt() == userId
         if (isSelf) {
             when (data.avatarStatus) {
@@ -560,7 +560,7 @@ class UserInfoView(
 
     private fun openLoveSpace() {
         if (!isPendantVisible) return
-        val current = UserInfoCache.currentUser()
+        val current = UserInfoCache.getCachedUserInfo()
         val isSelf = current != null && userId == current.userId.toInt()
         // The love space opens only from one's own card and only while the pendant is shown.
         if (!isSelf) return
@@ -569,7 +569,7 @@ class UserInfoView(
     }
 
     private fun loadFriendInfo() {
-        ServerApi.getInstance()
+        ChatRoomService.getInstance()
             ?.queryAiPartnerByUserId(userId, object : FriendListCallback {
                 override fun onAiPartner(data: AIPartnerEntity?) {
                     if (data == null) {
@@ -598,7 +598,7 @@ class UserInfoView(
     }
 
     private fun loadBrokerInfo() {
-        ServerApi.getInstance()
+        ChatRoomService.getInstance()
             ?.queryBrokerById(userId, object : FriendListCallback {
                 override fun onBrokerUser(data: BrokerUserEntity?) {
                     super.onBrokerUser(data)
@@ -642,7 +642,7 @@ class UserInfoView(
     }
 
     private fun unfollowUser() {
-        ServerApi.getInstance()
+        ChatRoomService.getInstance()
             ?.removeFollow(userId.toString(), false, object : RoomCallback {
                 override fun removeFollow() {
                     isFollowing = false

@@ -7,7 +7,7 @@ import android.text.TextPaint
 import app.binding4.SvgaTextBinding
 import com.melnovel.common.entity.WXSignRedPacketDataEntity
 import com.melnovel.common.utils.clickWithTrigger
-import com.melnovel.common.utils.ScreenUtils2
+import com.melnovel.common.utils.DeviceUtils2
 import com.lxj.xpopup.core.CenterPopupView
 import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGADynamicEntity
@@ -80,7 +80,7 @@ class WXRedPacketDialogView protected constructor(): CenterPopupView(null){
         })
         // This tags crash reports with the channel and this asset name, so a crash while the
         // dialog is set up can be traced here.
-        CrashReport.setAppChannel(context, ScreenUtils2.instance.getChannelName())
+        CrashReport.setAppChannel(context, DeviceUtils2.getChannelName())
         CrashReport.putUserData(context,"WXRedPacketDialogView-initView","wx_red_packet_dialog.svga")
         if (data.isSign){
             binding.titleText.text = "绑定微信领取"

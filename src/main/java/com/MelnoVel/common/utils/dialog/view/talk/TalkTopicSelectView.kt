@@ -6,7 +6,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.adapter2.TabPagerAdapter
 import app.binding4.TabPagerBinding
 import room.ChatRoomService
-import room.RoomActionListener
+import app.room.callback.RoomCallback
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.TopicEntity
 import com.melnovel.common.entity.TopicTypeEntity
@@ -66,7 +66,7 @@ class TalkTopicSelectView(context: Context, var callback: TopicSelectCallback) :
     }
 
     private fun getTopic() {
-        ChatRoomService.getInstance()?.queryAllNoLimitTopics(object : RoomActionListener {
+        ChatRoomService.getInstance()?.queryAllNoLimitTopics(object : RoomCallback {
             override fun onLoadTopic(list: MutableList<TopicTypeEntity>) {
                 topicTypes.addAll(list)
                 setupViews()

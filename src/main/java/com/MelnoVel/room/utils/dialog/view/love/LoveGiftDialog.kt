@@ -8,7 +8,7 @@ import android.view.View
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
-import api.RoomApi
+import api.ApiService
 import binding.DialogLoveGiftBinding
 import com.bumptech.glide.Glide
 import com.raltedor.http.core.HttpHelper
@@ -230,7 +230,7 @@ class LoveGiftDialog(
 
     private fun loadLatestConfession() {
         val disposable = HttpHelper.Builder.builder(
-            RxManager.getInstance().create(RoomApi::class.java).queryLatestConfession()
+            RxManager.getInstance().create(ApiService::class.java).queryLatestConfession()
         ).callback(object :
             ResultCallback<BaseEntity<LatestConfessionEntity>>() {
             override fun onData(data: BaseEntity<LatestConfessionEntity>) {
@@ -243,7 +243,7 @@ class LoveGiftDialog(
 
     private fun loadGifts() {
         val disposable = HttpHelper.Builder.builder(
-            RxManager.getInstance().create(RoomApi::class.java).queryConfessionGift()
+            RxManager.getInstance().create(ApiService::class.java).queryConfessionGift()
         ).callback(object :
             ResultCallback<BaseEntity<List<ConfessionGiftEntity>>>() {
             override fun onData(data: BaseEntity<List<ConfessionGiftEntity>>) {

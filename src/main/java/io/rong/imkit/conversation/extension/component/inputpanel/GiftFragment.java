@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.room.callback.GiftPanelListener;
-import app.room.callback.ServerApi;
+import room.ChatRoomService;
 
 /**
  * Shows one gift list, picked by type: 0 loads the chat gift panel, 1 loads the package. Any other
@@ -76,7 +76,7 @@ public class GiftFragment extends Fragment {
     }
 
     private void queryPackageGift() {
-        ServerApi.Companion.getInstance().queryMyPackByGift(new RequestListenerAdapter() {
+        ChatRoomService.Companion.getInstance().queryMyPackByGift(new RequestListenerAdapter() {
             @Override
             public void onGetPackageGiftInfo(List<GiftInfoEntity> mutableList) {
                 mPackageGiftList = (ArrayList<GiftInfoEntity>) mutableList;
@@ -87,7 +87,7 @@ public class GiftFragment extends Fragment {
     }
 
     private void queryRelationGiftPanelInfo() {
-        ServerApi.Companion.getInstance().queryChatroomGiftPanelInfo(new GiftPanelListener() {
+        ChatRoomService.Companion.getInstance().queryChatroomGiftPanelInfo(new GiftPanelListener() {
             @Override
             public void onGetGiftPanelInfo(List<GiftPanelEntity> mutableList) {
                 // Returning here leaves mRelationGiftList null, so the next onViewCreated queries

@@ -111,7 +111,7 @@ public class GiftPanel extends BottomPopupView {
         @Override
         public void onItemClick(View view, GiftInfoEntity bean, int position) {
             UserApi.Companion.getInstance().reportBehavior(7);
-            UserInfoEntity login = UserInfoCache.Companion.getCurrentUser();
+            UserInfoEntity login = UserInfoCache.Companion.getCachedUserInfo();
             //礼物信息
             RelationGiftMessage tzzhGiftMessage = new RelationGiftMessage();
             tzzhGiftMessage.setGiftName(bean.getGiftName());

@@ -26,14 +26,14 @@ import com.melnovel.common.entity.UserInfoEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import api.RoomActionListener;
+import app.room.callback.RoomCallback;
 
 /**
- * Gives an empty body to every RoomActionListener callback, so a caller overrides only what it
+ * Gives an empty body to every RoomCallback callback, so a caller overrides only what it
  * needs. GiftFragment, for example, overrides just onGetPackageGiftInfo. Any callback a subclass
  * does not override is received and dropped without effect.
  */
-public class RequestListenerAdapter implements RoomActionListener {
+public class RequestListenerAdapter implements RoomCallback {
     @Override
     public void onSwitchSudGame() {
 
