@@ -11,7 +11,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
 import app.account2.AccountApi
-import app.base.AppContextHolder
+import core.AppContextHolder
 import app.login.WxLoginUtil
 import cn.jiguang.verifysdk.api.AuthPageEventListener
 import cn.jiguang.verifysdk.api.JVerificationInterface

@@ -2,7 +2,7 @@ package offline
 
 import android.annotation.SuppressLint
 import android.content.Context
-import appstate.AppContextHolder
+import core.AppContextHolder
 import com.raltedor.toolkit.log.LogUtils
 import com.melnovel.common.entity.BundleEntity
 import com.melnovel.common.entity.OfflineInfoEntity
@@ -62,14 +62,14 @@ object OfflineManager {
     // 检查更新
     suspend fun checkForUpdates(): Boolean = withContext(Dispatchers.IO) {
         try {
-            AppContextHolder.appInfo.isCheckFailed = false
+            AppContextHolder.isCheckFailed = false
             val lastVersion = MmkvStore.getString("_gameMainVersion")
             // Read the last fully applied config before fetching the new one. Its per-bundle md5
             // is the baseline that decides which bundles are downloaded again.
             pendingConfig = readSavedConfig()
             offlineEntity = fetchChannelConfig()
             val currentVersion = offlineEntity?.version ?: ""
-            AppContextHolder.appInfo.h5Url = offlineEntity?.h5Url ?: ""
+            AppContextHolder.h5Url = offlineEntity?.h5Url ?: ""
 
             LogUtils.d("offline===>", "currentVersion:$currentVersion---lastVersion:$lastVersion")
 
@@ -81,13 +81,13 @@ object OfflineManager {
                 startBundleDownload()
                 true
             } else {
-                AppContextHolder.appInfo.isOfflinePackageReady = true
+                AppContextHolder.isOfflinePackageReady = true
                 LogUtils.d("offline===>", "H5离线包不需要更新")
                 false
             }
         } catch (e: Exception) {
             LogUtils.e("offline===>", "checkForUpdates fail:$e")
-            AppContextHolder.appInfo.isCheckFailed = true
+            AppContextHolder.isCheckFailed = true
             // On failure the caller still gets true, and isCheckFailed tells it the check itself
             // failed rather than an update being needed.
             true
@@ -101,7 +101,7 @@ object OfflineManager {
         // parseChannelConfig reads a different file.
         val targetFile = File(mContext.externalCacheDir?.absolutePath ?: mContext.cacheDir.absolutePath)
         LogUtils.d("offline===>", "targetFile:${targetFile.absolutePath}")
-        val task = DownloadTask.Builder(AppContextHolder.appInfo.channelConfigUrl, targetFile)
+        val task = DownloadTask.Builder(AppContextHolder.channelConfigUrl, targetFile)
             .setFilename("channelConfig.json")
             .setMinIntervalMillisCallbackProcess(300)
             .setConnectionCount(1)
@@ -361,7 +361,7 @@ object OfflineManager {
 
                     // 3. 通知成功
                     LogUtils.d("offline===>", "Bundle全部解压成功")
-                    AppContextHolder.appInfo.isOfflinePackageReady = true
+                    AppContextHolder.isOfflinePackageReady = true
                     completionCallback?.invoke(true)
 
                 } else {

@@ -8,7 +8,7 @@ import app.agora.AgoraManager
 import app.agora2.AgoraChannelBean
 import app.constants.FunType
 import app.constants.RoomType
-import app.context.AppContextHolder
+import core.AppContextHolder
 import app.gift.request.RoomApi
 import app.json.GsonProvider
 import com.lxj.xpopup.XPopup
@@ -494,7 +494,7 @@ class RoomManager : RongChatRoomClient.KVStatusListener {
         }
         // The room status is set to -1 before the server answers, so it stays -1 even if leaving
         // fails and onMessage runs.
-        AppContextHolder.setRoomStatus(-1)
+        AppContextHolder.roomStatus = -1
         RoomApi.leaveRoom(roomInfo!!.roomId, object : RoomApi.RoomListener {
             override fun onLoaded() {
                 EventBus.getDefault().post(RoomDialogEvent(false, ""))
@@ -559,8 +559,8 @@ class RoomManager : RongChatRoomClient.KVStatusListener {
     private fun joinRoom(roomId: Int, location: Int = 0, inviteId: Long = 0) {
         // The stored password is read and cleared before the request, so it applies to this one
         // attempt only.
-        val pwd = AppContextHolder.getRoomPassword()
-        AppContextHolder.setRoomPassword("")
+        val pwd = AppContextHolder.roomPassword
+        AppContextHolder.roomPassword = ""
         RoomApi.goRoom(roomId, location, pwd, inviteId, object : RoomApi.RoomListener {
             override fun onGoRoom(room: GoRoomEntity, roomInfo: GetRoomInfoEntity) {
                 sooFunGameUrl = roomInfo.sooFunGameUrl

@@ -3,7 +3,7 @@ package app.download2
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
-import appcontext.AppContextHolder
+import core.AppContextHolder
 import com.raltedor.toolkit.log.LogUtils
 import com.liulishuo.okdownload.DownloadContext
 import com.liulishuo.okdownload.DownloadContextListener
@@ -44,7 +44,7 @@ class ParallelDownloader {
          */
         init {
             // 1. 初始化 OkDownload（仅在能获取到Context时）
-            val context = AppContextHolder.context()
+            val context = AppContextHolder.getContext()
             if (context != null) {
                 OkDownload.setSingletonInstance(
                     OkDownload.Builder(context)

@@ -13,7 +13,7 @@ import com.melnovel.common.base.BaseMvvmFragment
 import com.melnovel.common.base.adapter.OnItemClickListener
 import com.melnovel.common.dialog.connections.ConnectionVM
 import com.melnovel.common.entity.FriendEntity
-import global.AppContextHolder
+import core.AppContextHolder
 
 class FriendListFragment() : BaseMvvmFragment<ConnectionVM, EmptyListBinding2>() {
 
@@ -91,7 +91,7 @@ class FriendListFragment() : BaseMvvmFragment<ConnectionVM, EmptyListBinding2>()
         UserApi.getInstance()?.getFollowList(
             friendType = friendType,
             page = page,
-            userId = AppContextHolder.currentUserId(),
+            pageSize = AppContextHolder.pageSize(),
             keyword = keyword,
             isCache = false,
             RequestCallback = object : FriendListCallback {

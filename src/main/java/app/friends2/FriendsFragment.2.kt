@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.RadioGroup
 import app.adapter.FriendAdapter
 import app.binding2.FilterBinding
-import app.core.AppContextHolder
+import core.AppContextHolder
 import app.social.api.UserApi
 import com.melnovel.common.base.BaseFragment
 import com.melnovel.common.base.adapter.OnItemClickListener
@@ -89,7 +89,7 @@ class FriendsFragment : BaseFragment() {
     }
 
     private fun loadFriendsPage(i: Int) {
-        UserApi.getInstance()?.getFollowList(i, relationType, AppContextHolder.getUserId(),
+        UserApi.getInstance()?.getFollowList(i, relationType, AppContextHolder.pageSize(),
             keyword, false,
             object : FriendListCallback {
                 override fun onFriendsRefreshed(arrayList: ArrayList<FriendEntity>?) {

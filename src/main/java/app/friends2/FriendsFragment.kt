@@ -36,7 +36,7 @@ import player.PlayerEventListener
 
 import api.UserApi
 import friend.callback.FriendListCallback
-import holder.AppContextHolder
+import core.AppContextHolder
 import com.MelnoVel.app.R
 import app.json.setGone
 import app.json.setVisible
@@ -462,7 +462,7 @@ class FriendsFragment : BaseFragment(), PlayerEventListener {
             override fun onItemClick(v: View, item: FollowUserRoomVOList, position: Int) {
                 if (v.id == R.id.iv_go_room) {
                     // 打开房间
-                    AppContextHolder.instance.attachContext(friendAdapter!!.context)
+                    AppContextHolder.setCurrentContext(friendAdapter!!.context)
                     BaseManager.getInstance()
                         .callFunction(
                             FunType.FUN_TYPE_JUMP_TO_ROOM,

@@ -17,7 +17,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
-import app.account2.AppContextHolder
+import core.AppContextHolder
 import app.agora.AgoraManager
 import app.agora.events.RtcEventAdapter
 import api.ApiService

@@ -11,7 +11,7 @@ import api.ApiService
 import app.base.BaseRecyclerFragment
 import app.binding4.EmptyViewBinding2
 import app.constants.FunType
-import app.core.AppContextHolder
+import core.AppContextHolder
 import app.http.RequestBodies
 import app.http.ResultCallback
 import com.MelnoVel.app.R
@@ -131,7 +131,7 @@ class FollowListFragment : BaseRecyclerFragment<FollowItemEntity, RecyclerBindin
             return
         }
         val item = adapter.getItem(position) as FollowItemEntity? ?: return
-        AppContextHolder.prepareEnterRoom(mContext)
+        AppContextHolder.setCurrentContext(mContext)
         val callbackTypeList = ArrayList<String?>()
         // The list order is room id then cover image.
         callbackTypeList.add(item.roomId.toString())

@@ -38,7 +38,7 @@ import java.util.Map;
 
 import okhttp3.RequestBody;
 
-import app.holder.AppContextHolder;
+import core.AppContextHolder;
 
 import com.MelnoVel.app.R;
 
@@ -165,7 +165,7 @@ public class RoomListFragment extends BaseRecyclerFragment2<RoomInfoJavaEntity, 
 		if (entity == null) {
 			return;
 		}
-		AppContextHolder.INSTANCE.prepareRoomEntry(context);
+		AppContextHolder.INSTANCE.setCurrentContext(context);
 		String roomId = String.valueOf(entity.getRoomId());
 		String coverImage = entity.getCoverImage();
 		// Arguments are positional: room id first, then cover image.

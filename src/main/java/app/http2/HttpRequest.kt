@@ -7,7 +7,7 @@ import com.melnovel.common.utils.MmkvStore
 import com.melnovel.common.utils.PrefsManager
 import com.melnovel.common.utils.RandomIdGenerator
 import com.melnovel.common.version.VersionUpdatePresenter
-import config.CommonConstant
+import core.AppContextHolder
 import app.constants.FunType
 import app.constants.HttpCode
 import app.json.GsonProvider
@@ -163,7 +163,7 @@ class HttpRequest {
 
         requestParams.addHeader(
             "eventChainId",
-            CommonConstant.eventChainId
+            AppContextHolder.eventChainId
         )
 
         requestParams.addHeader("packageName", "com.example.app")
@@ -172,14 +172,14 @@ class HttpRequest {
         requestParams.addHeader("os", "Android")
         requestParams.addHeader(
             "version",
-            DeviceUtils2.getAppVersionName(CommonConstant.appContext!!)
+            DeviceUtils2.getAppVersionName(AppContextHolder.getContext()!!)
         )
         requestParams.addHeader("channelNo", DeviceUtils2.getChannelName())
 
         // The OAID is cached, so the lookup runs only until one is found.
         var oAID = MmkvStore.getString("userOAID")
         if (oAID.isBlank()) {
-            oAID = DeviceIdentifier.getOAID(CommonConstant.appContext!!)
+            oAID = DeviceIdentifier.getOAID(AppContextHolder.getContext()!!)
         }
 
         if (oAID.isNotBlank()) {
@@ -193,7 +193,7 @@ class HttpRequest {
 
         requestParams.addHeader("model", DeviceUtils2.getDeviceModel())
 
-        if (CommonConstant.isEmulator) {
+        if (AppContextHolder.isEmulator) {
             requestParams.addHeader("isEmulator", "1")
         } else {
             requestParams.addHeader("isEmulator", "0")

@@ -3,7 +3,7 @@ package app.http2
 import com.raltedor.toolkit.log.LogUtils
 import com.melnovel.common.utils.DeviceUtils2
 import com.melnovel.common.utils.MmkvStore
-import config.CommonConstant
+import core.AppContextHolder
 import app.callback3.RequestCallback2
 import org.xutils.http.HttpMethod
 
@@ -55,7 +55,7 @@ class RequestClient {
 
         //加了base header
         request.addHeader("from", "dd")
-        request.addHeader("eventChainId", CommonConstant.eventChainId)
+        request.addHeader("eventChainId", AppContextHolder.eventChainId)
         request.addHeader("packageName", "com.example.app")
         request.addHeader("channelNo", DeviceUtils2.getChannelName())
         // An advAndroidId passed as a param suppresses the header.

@@ -3,7 +3,7 @@ package app.http2
 import com.melnovel.common.utils.DeviceUtils2
 import com.melnovel.common.utils.MmkvStore
 import com.melnovel.common.utils.PrefsManager
-import config.CommonConstant
+import core.AppContextHolder
 
 class RequestParams2(
     url:String,
@@ -51,7 +51,7 @@ class RequestParams2(
         this.pathMode = pathMode
 
         headers["from"] = "dd"
-        headers["eventChainId"] = CommonConstant.eventChainId
+        headers["eventChainId"] = AppContextHolder.eventChainId
         headers["packageName"] = "com.example.app"
         headers["advAndroidId"] = MmkvStore.getString("_androidId")
         headers["channelNo"] = DeviceUtils2.getChannelName()

@@ -9,7 +9,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth
 import app.http2.RequestClient
 import app.http2.RequestParams2
 import app.callback3.RequestCallback2
-import global.AppContextHolder
+import core.AppContextHolder
 
 class WxLoginUtil {
 
@@ -41,7 +41,7 @@ class WxLoginUtil {
             val req = SendAuth.Req()
             req.scope = "snsapi_userinfo"
             req.state = "gFriend_wechat_login"
-            AppContextHolder.wxApi()?.sendReq(req)
+            AppContextHolder.getWxApi()?.sendReq(req)
         } else ToastUtils.show("未安装微信")
     }
 

@@ -17,7 +17,7 @@ import app.constants.FunType
 import app.image.ImageLoader2
 import app.rank.RankRepository
 import app.rank2.RankListAdapter
-import app.context.AppContextHolder
+import core.AppContextHolder
 import app.decoration.AvatarDecorationUtils
 import com.MelnoVel.app.R
 import app.format.NumberFormatUtils
@@ -123,7 +123,7 @@ class RankFragment : BaseFragment() {
         // The listener is replaced on every load, so the room jump always uses the latest
         // first-place entity.
         binding.rankOneLabel.setOnClickListener({ view: View? ->
-            AppContextHolder.beforeJumpToRoom(context)
+            AppContextHolder.setCurrentContext(context)
             BaseManager.getInstance()
                 .callFunction(
                     FunType.FUN_TYPE_JUMP_TO_ROOM,
@@ -236,7 +236,7 @@ class RankFragment : BaseFragment() {
         }
 
         binding.threeGameType.setOnClickListener({ view: View? ->
-            AppContextHolder.beforeJumpToRoom(context)
+            AppContextHolder.setCurrentContext(context)
             BaseManager.getInstance()
                 .callFunction(
                     FunType.FUN_TYPE_JUMP_TO_ROOM,
@@ -296,7 +296,7 @@ class RankFragment : BaseFragment() {
         }
 
         binding.twoGameType.setOnClickListener({ view: View? ->
-            AppContextHolder.beforeJumpToRoom(context)
+            AppContextHolder.setCurrentContext(context)
             BaseManager.getInstance()
                 .callFunction(
                     FunType.FUN_TYPE_JUMP_TO_ROOM,

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import app.context.AppContextHolder
+import core.AppContextHolder
 import app.constants.FunType
 import app.gift.request.RoomApi
 import app.gift.request.RoomApi.RoomListener
@@ -75,7 +75,7 @@ class RoomRankFragment : BaseFragment() {
                 // The status value is not read here. Any reply opens the room, and the jump gets
                 // the id as a string with an empty second argument.
                 override fun queryRoomIsOpen(status: Int) {
-                    AppContextHolder.openRoom(context)
+                    AppContextHolder.setCurrentContext(context)
                     BaseManager.getInstance().callFunction(
                         FunType.FUN_TYPE_JUMP_TO_ROOM,
                         listOf(roomId.toString(), "")

@@ -11,7 +11,7 @@ import android.media.audiofx.NoiseSuppressor
 import androidx.core.content.b_2
 import com.raltedor.toolkit.log.LogUtils
 import com.raltedor.toolkit.show.ToastUtils
-import common.AppContextHolder
+import core.AppContextHolder
 import common.PathConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -221,7 +221,7 @@ class AudioRecorder {
         // recordToFile.
         bufferSize = AudioRecord.getMinBufferSize(sampleRate, channelConfig, audioFormat)
         if (b_2.a(
-                AppContextHolder.appInfo.context()!!,
+                AppContextHolder.getContext()!!,
                 Manifest.permission.RECORD_AUDIO
             ) == PackageManager.PERMISSION_GRANTED
         ) {

@@ -15,7 +15,7 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Util
-import common.AppContextHolder
+import core.AppContextHolder
 import java.io.File
 
 /**
@@ -37,7 +37,7 @@ class PlayerManager : Player.EventListener {
 
     init {
         player = ExoPlayerFactory.newSimpleInstance(
-            AppContextHolder.appInfo.context(), DefaultRenderersFactory(AppContextHolder.appInfo.context()),
+            AppContextHolder.getContext(), DefaultRenderersFactory(AppContextHolder.getContext()),
             DefaultTrackSelector(), DefaultLoadControl(), null, Looper.getMainLooper()
         )
         player?.setPlayWhenReady(true)
@@ -97,7 +97,7 @@ class PlayerManager : Player.EventListener {
         if (currentUrl.isBlank()) return
         if (player == null) {
             player = ExoPlayerFactory.newSimpleInstance(
-                AppContextHolder.appInfo.context(), DefaultRenderersFactory(AppContextHolder.appInfo.context()),
+                AppContextHolder.getContext(), DefaultRenderersFactory(AppContextHolder.getContext()),
                 DefaultTrackSelector(), DefaultLoadControl(), null, Looper.getMainLooper()
             )
         }
@@ -110,8 +110,8 @@ class PlayerManager : Player.EventListener {
             // Everything else is treated as a local file path.
             val uri = if (currentUrl.startsWith("http")) Uri.parse(currentUrl) else Uri.fromFile(File(currentUrl))
             mediaSource = DefaultDataSourceFactory(
-                AppContextHolder.appInfo.context(), Util.getUserAgent(
-                    AppContextHolder.appInfo.context(), "player"
+                AppContextHolder.getContext(), Util.getUserAgent(
+                    AppContextHolder.getContext(), "player"
                 )
             )
             // LoopingMediaSource built without a count repeats indefinitely, so a looping url does

@@ -2,7 +2,7 @@ package app.oss
 
 import android.content.Context
 import app.callback3.RequestCallback2
-import app.context.AppContextHolder
+import core.AppContextHolder
 import app.http2.RequestClient
 import app.http2.RequestParams2
 import app.json.GsonProvider
@@ -80,7 +80,7 @@ class OssPublishUtil {
                     conf.maxErrorRetry = 2; // 失败后最大重试次数
                     conf.isHttpDnsEnable = true
                     oss = OSSClient(
-                        AppContextHolder.context,
+                        AppContextHolder.getContext(),
                         "https://oss-cn-hangzhou.aliyuncs.com",
                         credential,
                         conf

@@ -28,7 +28,7 @@ import app.callback3.RequestCallback2
 import app.http2.RequestClient
 import app.http2.RequestParams2
 import app.json.GsonProvider
-import app.context.AppContextHolder
+import core.AppContextHolder
 import java.io.File
 import java.util.Date
 

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import bitmap.BitmapUtils
 import app.callback3.RequestCallback2
-import app.context.AppContextHolder
+import core.AppContextHolder
 import app.http2.RequestClient
 import app.http2.RequestParams2
 import app.json.GsonProvider
@@ -98,7 +98,7 @@ class OssUtil {
                             conf.maxErrorRetry = 2 // 失败后最大重试次数
                             conf.isHttpDnsEnable = true
                             ossClient =
-                                OSSClient(AppContextHolder.appContext, "https://oss-cn-hangzhou.aliyuncs.com", credentialProvider, conf)
+                                OSSClient(AppContextHolder.getContext(), "https://oss-cn-hangzhou.aliyuncs.com", credentialProvider, conf)
                         } else {
                             listener?.onError2( "oss初始化失败")
                         }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.content.ContextCompat
-import app.context.AppContextHolder
+import core.AppContextHolder
 import app.core.RoomManager
 import com.MelnoVel.app.services.RoomForegroundService
 
@@ -24,7 +24,7 @@ object ForegroundServiceController {
      */
     fun start() {
         if (RoomManager.instance().roomInfo == null) return
-        val ctx = AppContextHolder.appContext ?: return
+        val ctx = AppContextHolder.getContext() ?: return
         // From Android 13 notifications need POST_NOTIFICATIONS; without it the service is not
         // started.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
@@ -45,7 +45,7 @@ object ForegroundServiceController {
     fun stop() {
         if (!serviceStarted) return
         // With no context, the flag stays set and the service keeps running.
-        val ctx = AppContextHolder.appContext ?: return
+        val ctx = AppContextHolder.getContext() ?: return
         ctx.stopService(Intent(ctx, RoomForegroundService::class.java))
         serviceStarted = false
     }

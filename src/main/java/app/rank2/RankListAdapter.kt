@@ -6,7 +6,7 @@ import android.graphics.Typeface
 import android.widget.ImageView
 import android.widget.TextView
 import app.constants.FunType
-import app.context.AppContextHolder
+import core.AppContextHolder
 import app.image.ImageLoader2
 import com.MelnoVel.app.R
 import app.utils.NumberFormatUtils

@@ -98,7 +98,7 @@ class RankUserAdapter2(val context: Context) : LayoutResAdapter<RankUserEntity>(
         //栏目区域的点击事件
         gameTypeView.clickWithTrigger {
 
-            AppContextHolder.provider.onRoomEntry(context)
+            AppContextHolder.setCurrentContext(context)
             // The jump event takes its arguments as a list of strings, so the room id is converted
             // first.
             BaseManager.getInstance().callEvent(FunType.FUN_TYPE_JUMP_TO_ROOM, listOf(item.roomId.toString(), ""))

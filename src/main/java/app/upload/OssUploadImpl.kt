@@ -90,7 +90,7 @@ open class OssUploadImpl : BaseUploadImpl() {
                     conf.maxErrorRetry = 2 // 失败后最大重试次数
                     conf.setHttpDnsEnable(true); // 使用 httpdns
                     oss = OSSClient(
-                        AppContextHolder.context,
+                        AppContextHolder.getContext(),
                         "https://oss-cn-hangzhou.aliyuncs.com",
                         credentialProvider, conf
                     )

@@ -6,7 +6,7 @@ import android.os.Message
 import app.gift.request.ActivityStack
 import app.http2.RequestClient
 import app.http2.RequestParams2
-import appstate.AppContextHolder
+import core.AppContextHolder
 import com.alipay.sdk.app.PayTask
 import com.raltedor.arouter.core.RouterManager
 import com.raltedor.toolkit.show.ToastUtils
@@ -169,7 +169,7 @@ class AliPayManager {
                         if (rootModel.data != null) {
                             // The bag is marked used before the payment starts, so it stays marked
                             // even if the payment is cancelled or fails.
-                            AppContextHolder.setBagUsed(bagId)
+                            AppContextHolder.rechargeBagId = bagId
                             pay(activity, rootModel.data!!.result)
                         } else {
                             // With no order data, the server's message is shown instead.
@@ -236,7 +236,7 @@ class AliPayManager {
                     }else{
                         if (rootModel.data != null) {
                             // The bag is marked used before payV2 runs, just as in rechargeByBag.
-                            AppContextHolder.setBagUsed(bagId)
+                            AppContextHolder.rechargeBagId = bagId
                             pay(activity, rootModel.data!!.result)
                         } else {
                             ToastUtils.show(rootModel.msg)

@@ -1,7 +1,7 @@
 package wallet.wxpay
 
 import app.gift.request.ActivityStack
-import app.AppContextHolder
+import core.AppContextHolder
 import app.callback3.RequestCallback2
 import com.raltedor.arouter.core.RouterManager
 import com.raltedor.toolkit.show.ToastUtils
@@ -143,7 +143,7 @@ class WxRechargePay {
                         if (entity.data != null) {
                             // The bag id is stored only once an order exists, and before WeChat is
                             // opened. A failed or 909 response leaves the stored value untouched.
-                            AppContextHolder.saveRechargeBagId(bagId)
+                            AppContextHolder.rechargeBagId = bagId
                             sendAddAlbum(
                                 entity.data!!.prepayId,
                                 entity.data!!.randomStr,
@@ -202,7 +202,7 @@ class WxRechargePay {
                             .show()
                     } else {
                         if (entity.data != null) {
-                            AppContextHolder.saveRechargeBagId(bagId)
+                            AppContextHolder.rechargeBagId = bagId
                             sendAddAlbum(
                                 entity.data!!.prepayId,
                                 entity.data!!.randomStr,

@@ -40,7 +40,7 @@ public class JsBridge {
 
     @JavascriptInterface
     public String getVersion() {
-        String appVersionName = DeviceUtils2.INSTANCE.getAppVersionName(AppContextHolder.INSTANCE.getApplication());
+        String appVersionName = DeviceUtils2.INSTANCE.getAppVersionName(AppContextHolder.INSTANCE.getContext());
         return appVersionName ;
     }
 

@@ -1,7 +1,7 @@
 package app.song.player
 
 import android.content.Context
-import app.core.AppContextHolder
+import core.AppContextHolder
 import app.room2.RoomEventListener
 import com.melnovel.common.entity.SongEntity
 import io.agora.rtc2.RtcEngine

@@ -19,7 +19,7 @@ import io.rong.push.PushEventListener
 import io.rong.push.PushType
 import io.rong.push.RongPushClient
 import io.rong.push.notification.PushNotificationMessage
-import appstate.AppContextHolder
+import core.AppContextHolder
 import java.io.File
 
 class App : MelnoVelApplication() {

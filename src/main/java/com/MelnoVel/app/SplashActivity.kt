@@ -41,7 +41,7 @@ import okhttp3.OkHttpClient
 import okhttp3.RequestBody
 import api.ApiService
 import retrofit2.Retrofit
-import appstate.AppContextHolder
+import core.AppContextHolder
 import ui.viewmodel.ViewModelStoreHolder
 import java.nio.charset.Charset
 
@@ -89,7 +89,7 @@ class SplashActivity : BaseActivity<EmptyLayoutBinding>(), VersionService.Versio
             MmkvStore.putString("securityString", secretId)
         }
         // A fresh random id is set on every launch and is not persisted.
-        AppContextHolder.setDeviceId(RandomIdGenerator.generateRandomString())
+        AppContextHolder.eventChainId = RandomIdGenerator.generateRandomString()
         initNetwork()
     }
 
@@ -112,7 +112,7 @@ class SplashActivity : BaseActivity<EmptyLayoutBinding>(), VersionService.Versio
         // If any step throws, the OAID lookup is skipped and the version check runs with an empty
         // OAID.
         try {
-            AppContextHolder.setEmulator(EmulatorDetectUtil.isEmulatorFromAll(this))
+            AppContextHolder.isEmulator = EmulatorDetectUtil.isEmulatorFromAll(this)
             JCollectionAuth.setAuth(application,true)
             AppManager.getInstance().initAfterSplash(application, this)
             //获取OAID

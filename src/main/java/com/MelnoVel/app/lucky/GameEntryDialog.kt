@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import app.binding.ShapeLayoutBinding
 import app.constants.RoomType
-import context.AppContextHolder
+import core.AppContextHolder
 import app.core.RoomManager
 import com.lxj.xpopup.XPopup
 import com.MelnoVel.app.R
@@ -107,15 +107,15 @@ class GameEntryDialog(private val mContext: Context):BottomPopupView(mContext) {
         }
 
         // Entry visibility comes from the AppContextHolder flags each time onCreate runs.
-        binding.labelFour.visibility = if(AppContextHolder.isLabelFourShown) View.VISIBLE else View.GONE
-        binding.labelTwo.visibility = if(AppContextHolder.isLabelTwoShown) View.VISIBLE else View.GONE
+        binding.labelFour.visibility = if(AppContextHolder.isPrizeWheelVisible) View.VISIBLE else View.GONE
+        binding.labelTwo.visibility = if(AppContextHolder.isMouseVisible) View.VISIBLE else View.GONE
         // Cat planet is shown only outside sign rooms and when its flag is set. Otherwise it is
         // never forced to GONE and keeps the layout's visibility.
         if(RoomManager.getInstance().roomType != RoomType.ROOM_TYPE_SIGN.id){
-            if(AppContextHolder.isCatPlanetShown){
+            if(AppContextHolder.isKittyPlanetVisible){
                 binding.catPlanet.setVisible()
             }
         }
-        binding.labelThree.visibility = if(AppContextHolder.isLabelThreeShown) View.VISIBLE else View.GONE
+        binding.labelThree.visibility = if(AppContextHolder.isCrystalTempleVisible) View.VISIBLE else View.GONE
     }
 }

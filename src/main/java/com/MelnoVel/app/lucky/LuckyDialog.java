@@ -135,7 +135,7 @@ public class LuckyDialog extends BottomPopupView {
 
     private void onLuckyClick(ImageView startImg, View v) {
         // Taps on the start image are ignored while the shared click gate is closed.
-        if (!AppContextHolder.instance.canClick())
+        if (!AppContextHolder.INSTANCE.getCanClick())
             return;
 
         // The selected tab decides which draw is started.
@@ -146,7 +146,7 @@ public class LuckyDialog extends BottomPopupView {
     public void dismiss() {
         super.dismiss();
         // Reopens the shared click gate so it is not left closed after this dialog goes away.
-        AppContextHolder.instance.setCanClick(true);
+        AppContextHolder.INSTANCE.setCanClick(true);
         // Stops event delivery before the fields below are cleared.
         EventBusHelper.instance.unregister2(this);
         if (firstFragment != null) {

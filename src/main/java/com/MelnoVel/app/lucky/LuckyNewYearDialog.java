@@ -78,7 +78,7 @@ public class LuckyNewYearDialog extends BottomPopupView {
 
     private void onImageClick(ImageView startImg, View v) {
         // Taps on the start image are ignored while the shared click gate is closed.
-        if (!AppContextHolder.instance.canClick())
+        if (!AppContextHolder.INSTANCE.getCanClick())
             return;
 
         DialogLauncher.shared.startNewYearDraw(context, startImg);
@@ -93,7 +93,7 @@ public class LuckyNewYearDialog extends BottomPopupView {
     public void dismiss() {
         super.dismiss();
         // Reopens the shared click gate so a later dialog is not blocked.
-        AppContextHolder.instance.setCanClick(true);
+        AppContextHolder.INSTANCE.setCanClick(true);
         if (newYearFragment != null) {
             newYearFragment.releaseResources();
             newYearFragment = null;

@@ -75,7 +75,7 @@ public class LuckyPlateDialog extends BottomPopupView {
 
     private void onImageClick(ImageView startImg, View v) {
         // Taps on the start image are ignored while the shared click gate is closed.
-        if (!AppContextHolder.instance.canClick())
+        if (!AppContextHolder.INSTANCE.getCanClick())
             return;
 
         DialogLauncher.shared.startPlateDraw(context, startImg);
@@ -90,7 +90,7 @@ public class LuckyPlateDialog extends BottomPopupView {
     public void dismiss() {
         super.dismiss();
         // Reopens the shared click gate so a later dialog is not blocked.
-        AppContextHolder.instance.setCanClick(true);
+        AppContextHolder.INSTANCE.setCanClick(true);
         if (plateFragment != null) {
             plateFragment.releaseResources();
             plateFragment = null;

@@ -64,7 +64,7 @@ import ixvidor.DialogLauncher;
 
 import com.lxj.xpopup.XPopup;
 
-import appstate.AppContextHolder;
+import core.AppContextHolder;
 
 /**
  * Lucky-draw wheel panel. It also listens to chat-room KV updates so the "premiumPrizeWheelHot"
@@ -163,7 +163,7 @@ public class LuckyHigherFragment extends BaseFragment<GiftPanelBinding> implemen
 
     private void onSpinStopped() {
         EventBus.getDefault().post(new RadioGroupBean(true));
-        AppContextHolder.appInfo.setAvailable(true);
+        AppContextHolder.INSTANCE.setCanClick(true);
         if (!passAnimEnabled) {
             binding.effectSvgaEnd.setVisibility(View.VISIBLE);
             binding.effectSvgaBottom.setVisibility(View.GONE);
@@ -192,7 +192,7 @@ public class LuckyHigherFragment extends BaseFragment<GiftPanelBinding> implemen
         }
         // The shared availability flag blocks overlapping draws. hideChosenPrice clears it, and
         // onSpinStopped sets it again.
-        if (!AppContextHolder.appInfo.isAvailable()) return;
+        if (!AppContextHolder.INSTANCE.getCanClick()) return;
         // Clicks and auto-scroll stay off until a result or an error comes back. Both error
         // callbacks turn them back on.
         drawEnabled = false;
@@ -205,9 +205,9 @@ public class LuckyHigherFragment extends BaseFragment<GiftPanelBinding> implemen
      * resetView returns it to 0.
      */
     private void hideChosenPrice(int index) {
-        if (!AppContextHolder.appInfo.isAvailable()) return;
+        if (!AppContextHolder.INSTANCE.getCanClick()) return;
         selectedType = index;
-        AppContextHolder.appInfo.setAvailable(false);
+        AppContextHolder.INSTANCE.setCanClick(false);
         // Paired with the RadioGroupBean(true) posted in onSpinStopped.
         EventBus.getDefault().post(new RadioGroupBean(false));
         switch (selectedType) {
@@ -270,7 +270,7 @@ public class LuckyHigherFragment extends BaseFragment<GiftPanelBinding> implemen
     }
 
     private void showLuckyTip(View view) {
-        if (!AppContextHolder.appInfo.isAvailable()) return;
+        if (!AppContextHolder.INSTANCE.getCanClick()) return;
         int[] location = new int[2];
         binding.tipsImage.getLocationInWindow(location);
         // The anchor is shifted 257 px right of the image centre and placed two thirds down its
@@ -288,7 +288,7 @@ public class LuckyHigherFragment extends BaseFragment<GiftPanelBinding> implemen
     }
 
     private void showRuleDialog(View view) {
-        if (!AppContextHolder.appInfo.isAvailable()) return;
+        if (!AppContextHolder.INSTANCE.getCanClick()) return;
         DialogLauncher.shared.createMicApplyDialog(context).show();
     }
 

@@ -188,7 +188,7 @@ public class LuckyNewYearFragment extends BaseFragment<VoiceItemBinding> {
             return;
         }
 
-        if (!AppContextHolder.appInfo.isActionEnabled())
+        if (!AppContextHolder.INSTANCE.getCanClick())
             return;
 
         // Both flags drop before the request. canDraw blocks repeated clicks, and isIdle false
@@ -199,13 +199,13 @@ public class LuckyNewYearFragment extends BaseFragment<VoiceItemBinding> {
     }
 
     private void hideSelectedButton(int type) {
-        if (!AppContextHolder.appInfo.isActionEnabled()) {
+        if (!AppContextHolder.INSTANCE.getCanClick()) {
             return;
         }
         // Takes the app-wide action flag and tells RadioGroupBean listeners to disable;
         // onDialogClosed undoes both.
         selectedType = type;
-        AppContextHolder.appInfo.setActionEnabled( false);
+        AppContextHolder.INSTANCE.setCanClick(false);
         EventBus.getDefault().post(new RadioGroupBean(false));
         if (selectedType == 1) {
             binding.textOne.setVisibility(View.GONE);
@@ -364,14 +364,14 @@ public class LuckyNewYearFragment extends BaseFragment<VoiceItemBinding> {
     private void onDialogClosed() {
         // 通知恢复 RadioGroup 状态
         EventBus.getDefault().post(new RadioGroupBean(true));
-        AppContextHolder.appInfo.setActionEnabled(true);
+        AppContextHolder.INSTANCE.setCanClick(true);
         isIdle = true;
         scheduleRoll(false);
     }
 
 
     private void playFlyAnimation(View view) {
-        if (!AppContextHolder.appInfo.isActionEnabled())
+        if (!AppContextHolder.INSTANCE.getCanClick())
             return;
 
         int[] location = new int[2];

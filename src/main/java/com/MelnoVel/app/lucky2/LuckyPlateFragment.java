@@ -187,7 +187,7 @@ public class LuckyPlateFragment extends BaseFragment<VoiceItemAltBinding> {
             return;
         }
 
-        if (!AppContextHolder.appInfo.isActionEnabled())
+        if (!AppContextHolder.INSTANCE.getCanClick())
             return;
 
         // Both flags fall before the request goes out. canDraw ignores repeat clicks, and isIdle
@@ -198,13 +198,13 @@ public class LuckyPlateFragment extends BaseFragment<VoiceItemAltBinding> {
     }
 
     private void hideSelectedButton(int type) {
-        if (!AppContextHolder.appInfo.isActionEnabled()) {
+        if (!AppContextHolder.INSTANCE.getCanClick()) {
             return;
         }
         // Claims the app-wide action flag and posts RadioGroupBean(false); onDialogClosed reverses
         // both.
         selectedType = type;
-        AppContextHolder.appInfo.setActionEnabled( false);
+        AppContextHolder.INSTANCE.setCanClick(false);
         EventBus.getDefault().post(new RadioGroupBean(false));
         if (selectedType == 1) {
             binding.textOne.setVisibility(View.GONE);
@@ -363,14 +363,14 @@ public class LuckyPlateFragment extends BaseFragment<VoiceItemAltBinding> {
     private void onDialogClosed() {
         // 通知恢复 RadioGroup 状态
         EventBus.getDefault().post(new RadioGroupBean(true));
-        AppContextHolder.appInfo.setActionEnabled(true);
+        AppContextHolder.INSTANCE.setCanClick(true);
         isIdle = true;
         scheduleRoll(false);
     }
 
 
     private void playFlyAnimation(View view) {
-        if (!AppContextHolder.appInfo.isActionEnabled())
+        if (!AppContextHolder.INSTANCE.getCanClick())
             return;
 
         int[] location = new int[2];

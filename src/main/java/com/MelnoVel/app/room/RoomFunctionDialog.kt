@@ -29,7 +29,7 @@ import com.melnovel.room.dialog.gameCrystal.CrystalPalaceDialog
 import com.melnovel.room.dialog.gameGopher.GopherGameDialog
 import com.melnovel.room.fgm.bet.BetMainDialog
 import com.lxj.xpopup.core.BottomPopupView
-import config.AppContextHolder
+import core.AppContextHolder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.lxj.xpopup.XPopup
@@ -93,19 +93,19 @@ class RoomFunctionDialog(
 
     private fun setupActivityEntries() {
         val showHit =
-            RoomManager.instance.roomType != RoomType.ROOM_TYPE_SIGN.id && AppContextHolder.appInfo.isBetGameEnabled()
+            RoomManager.instance.roomType != RoomType.ROOM_TYPE_SIGN.id && AppContextHolder.isKittyPlanetVisible
         val items = ArrayList<RoomMoreActionEntity>()
-        val app = AppContextHolder.appInfo
-        if (app.isLuckyGameEnabled()) {
+        val app = AppContextHolder
+        if (app.isPrizeWheelVisible) {
             items += RoomMoreActionEntity(R.mipmap.icon_room_xingji_tanying, "星际探索", actionType = ACTION_GAME_LUCKY)
         }
-        if (app.isGopherGameEnabled()) {
+        if (app.isMouseVisible) {
             items += RoomMoreActionEntity(R.mipmap.icon_room_bangdigaoshou, "疯狂地鼠", actionType = ACTION_GAME_GOPHER)
         }
         if (showHit) {
             items += RoomMoreActionEntity(R.mipmap.icon_room_miaomiao_xingqiu, "喵喵星球", actionType = ACTION_GAME_BET)
         }
-        if (app.isCrystalGameEnabled()) {
+        if (app.isCrystalTempleVisible) {
             items += RoomMoreActionEntity(R.mipmap.icon_room_shuijing, "水晶神殿", actionType = ACTION_GAME_CRYSTAL)
         }
 

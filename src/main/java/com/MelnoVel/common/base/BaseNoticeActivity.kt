@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import app.base.BaseActivity
-import app.config.AppContextHolder
+import core.AppContextHolder
 import app.room2.NoticeListener
 import com.melnovel.common.entity.MainNoticeMsgType
 import com.melnovel.common.entity.SystemNoticeEntity

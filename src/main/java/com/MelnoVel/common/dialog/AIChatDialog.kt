@@ -31,7 +31,7 @@ import com.melnovel.common.utils.dialog.view.room.AIEditTextView
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
 import common.R
-import config.AppContextHolder
+import core.AppContextHolder
 import app.binding4.RoomBinding
 import app.http.RequestBodies
 import app.http.ResultCallback
@@ -97,8 +97,8 @@ class AIChatDialog(
     override fun onCreate() {
         binding = RoomBinding.bind(popupImplView)
         fetchPartnerByUser()
-        binding.feedImg.visibility = if (AppContextHolder.isAiFeedOpen()) View.VISIBLE else View.GONE
-        binding.luckyImg.visibility = if (AppContextHolder.isAiLuckyOpen()) View.VISIBLE else View.GONE
+        binding.feedImg.visibility = if (AppContextHolder.isAIVisible) View.VISIBLE else View.GONE
+        binding.luckyImg.visibility = if (AppContextHolder.isAITurnplateVisible) View.VISIBLE else View.GONE
         setupRecyclerView()
         setupListeners()
         BaseManager.getInstance().setAiMessageListener(messageListener)

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.room.callback.ChatCheckCallback
 import app.room.callback.FriendListCallback
 import app.room.callback.UserApi
-import app.AppContextHolder
+import core.AppContextHolder
 import com.raltedor.toolkit.log.LogUtils
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.base.BaseEmptyView
@@ -64,7 +64,7 @@ class ShareRoomDialog(mContext: Context, shareRoomEntity: ShareRoomEntity) :
         UserApi.getInstance()?.getFollowList(
             type,
             pageNum,
-            AppContextHolder.getUserId(),
+            AppContextHolder.pageSize(),
             keyword,
             false,
             object : FriendListCallback {

@@ -96,7 +96,7 @@ class SignRewardDialog(context: Context,
                 if (roomId.isBlank()) return
                 // The outer dialog's context is used here, since `this` inside the callback is the
                 // callback object.
-                AppContextHolder.provider.prepareJumpToRoom(this@SignRewardDialog.context)
+                AppContextHolder.setCurrentContext(this@SignRewardDialog.context)
                 BaseManager.getInstance()
                     .callFunction(FunType.FUN_TYPE_JUMP_TO_ROOM, listOf(roomId, ""))
             }

@@ -2,7 +2,7 @@ package com.melnovel.common.room
 
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import context.AppContextHolder
+import core.AppContextHolder
 import data.room.ItemCollection
 
 abstract class AppDatabase : RoomDatabase() {

@@ -3,7 +3,7 @@ package com.melnovel.common.utils
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
-import appstate.AppContextHolder
+import core.AppContextHolder
 import device.SyncDeviceId
 import java.io.IOException
 import java.util.concurrent.TimeUnit
@@ -48,7 +48,7 @@ object AiStreamApi {
         return mutableMapOf(
             "Authorization" to MmkvStore.getMelnoVelToken(),
             "from" to "dd",
-            "eventChainId" to AppContextHolder.getEventChainId(),
+            "eventChainId" to AppContextHolder.eventChainId,
             "packageName" to context.packageName,
             "advAndroidId" to MmkvStore.getString("_androidId"),
             "version" to DeviceUtils2.getAppVersionName(context).toString(),
@@ -56,7 +56,7 @@ object AiStreamApi {
             "os" to "Android",
             "did" to (deviceId.ifEmpty { MD5.md5(SyncDeviceId.getOAID()) }),
             "model" to DeviceUtils2.getDeviceModel(),
-            "isEmulator" to AppContextHolder.isEmulator().toString(),
+            "isEmulator" to AppContextHolder.isEmulator.toString(),
             "channelNo" to DeviceUtils2.getChannelName()
         )
     }

@@ -119,7 +119,7 @@ public class AppManager implements Application.ActivityLifecycleCallbacks {
         // activity, the launcher is started in a cleared task and this activity is finished. This
         // is skipped when the launcher class name contains the given string.
         if (activityStack.get() == null || activityStack.get().isEmpty()) {
-            AppContextHolder.Companion holder = AppContextHolder.Companion;
+            AppContextHolder holder = AppContextHolder.INSTANCE;
             String appPackName = holder.getContext().getPackageName();
             Intent intent = holder.getContext().getPackageManager().getLaunchIntentForPackage(appPackName);
             if (null != intent && null != intent.getComponent() && !activity.getClass().getName().equalsIgnoreCase(intent.getComponent().getClassName()) &&

@@ -8,7 +8,7 @@ import com.melnovel.common.entity.WebNavigationEntity
 import com.melnovel.common.utils.banner.BannerItem
 import com.melnovel.common.utils.web.WebActivity
 import app.constants.FunType
-import app.context.AppContextHolder
+import core.AppContextHolder
 import app.json.GsonProvider
 import app.room.callback.RoomCallback
 import room.ChatRoomService
@@ -41,7 +41,7 @@ class BannerNavigationHelper {
                     if (roomId.isNullOrBlank()) {
                         return
                     }
-                    AppContextHolder.setContext(context)
+                    AppContextHolder.setCurrentContext(context)
                     BaseManager.getInstance().callFunction(FunType.FUN_TYPE_JUMP_TO_ROOM, arrayListOf(roomId, ""))
                 }
             })

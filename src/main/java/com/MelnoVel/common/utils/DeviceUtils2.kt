@@ -13,7 +13,7 @@ import android.telephony.TelephonyManager
 import android.text.TextUtils
 import android.util.DisplayMetrics
 import android.view.WindowManager
-import app.AppContextHolder
+import core.AppContextHolder
 import channel.ChannelReaderUtil
 
 /**
@@ -33,7 +33,7 @@ internal object DeviceUtils2 {
     private var tallScreen = false
 
     fun getChannelName(): String {
-        val applicationContext = AppContextHolder.appInfo.getContext()!!
+        val applicationContext = AppContextHolder.getContext()!!
         val code = ChannelReaderUtil.getChannel(applicationContext)
         // A null or empty channel falls back to "gw".
         return if (code.isNullOrEmpty()) "gw" else code
@@ -182,14 +182,14 @@ internal object DeviceUtils2 {
     fun isWeChatInstalled(context: Context): Boolean {
         val channelName = getChannelName()
         //1获取是否已经检测过
-        if ("vi" == channelName && AppContextHolder.appInfo.isWxCheckDone()) {
-            return AppContextHolder.appInfo.getWxInstalled()
+        if ("vi" == channelName && AppContextHolder.isWxCheckDone) {
+            return AppContextHolder.wxInstalled
         }
         //2设置已检测
-        AppContextHolder.appInfo.setWxCheckDone(true)
+        AppContextHolder.isWxCheckDone = true
         //3通过微信SDK检测
-        if (AppContextHolder.appInfo.getWxApi() != null && AppContextHolder.appInfo.getWxApi()!!.isWXAppInstalled) {
-            AppContextHolder.appInfo.setWxInstalled(true)
+        if (AppContextHolder.getWxApi() != null && AppContextHolder.getWxApi()!!.isWXAppInstalled) {
+            AppContextHolder.wxInstalled = true
             return true
         }
         //4查询应用列表
@@ -198,12 +198,12 @@ internal object DeviceUtils2 {
         for (i in 0 until listSize) {
             val packName = installedApps[i].packageName
             if (packName.equals("com.tencent.mm", ignoreCase = true)) {
-                AppContextHolder.appInfo.setWxInstalled(true)
+                AppContextHolder.wxInstalled = true
                 return true
             }
         }
         //5设置未安装
-        AppContextHolder.appInfo.setWxInstalled(false)
+        AppContextHolder.wxInstalled = false
         return false
     }
 

@@ -82,7 +82,7 @@ class EntityNavigator {
 
                 4 -> {
                     //跳转房间
-                    AppContextHolder.beforeJumpToRoom(context)
+                    AppContextHolder.setCurrentContext(context)
                     BaseManager.getInstance().callFunction(
                         FunType.FUN_TYPE_JUMP_TO_ROOM,
                         listOf(data.roomId.toString(), "")

@@ -12,7 +12,7 @@ import com.raltedor.toolkit.log.LogUtils;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import se.AppContextHolder;
+import core.AppContextHolder;
 
 public class KeyWordUtils {
 
@@ -80,10 +80,10 @@ public class KeyWordUtils {
 
     public static SpannableString highlightWithTheme(String text, String keyword, int colorResId) {
         // Always highlights every match, never only the first; colorResId goes through
-        // ContextCompat.b with the context from AppContextHolder.provider.
+        // ContextCompat.b with the context from AppContextHolder.INSTANCE.
         return highlightMatches(text,
                 keyword,
-                ContextCompat.b(AppContextHolder.provider.getContext(), colorResId),
+                ContextCompat.b(AppContextHolder.INSTANCE.getContext(), colorResId),
                 false);
     }
 

@@ -1,7 +1,7 @@
 package com.melnovel.common.utils
 
 import android.text.TextUtils
-import appstate.AppContextHolder
+import core.AppContextHolder
 import com.melnovel.common.entity.RoomKv.MinPrizeWheelRichLevel
 import com.melnovel.common.entity.UserInfoEntity
 import com.google.gson.reflect.TypeToken
@@ -39,12 +39,12 @@ object RichLevelUpdater {
         val shouldShow = user.richLevel >= wheelRichLevel
 
         when (type) {
-            1 -> AppContextHolder.updatePrizeWheelVisible(shouldShow)
-            2 -> AppContextHolder.updateMouseVisible(shouldShow)
-            3 -> AppContextHolder.updateKittyPlanetVisible(shouldShow)
-            4 -> AppContextHolder.updateAIVisible(shouldShow)
-            5 -> AppContextHolder.updateAITurnplateVisible(shouldShow)
-            7 -> AppContextHolder.updateCrystalTempleVisible(shouldShow)
+            1 -> AppContextHolder.isPrizeWheelVisible = shouldShow
+            2 -> AppContextHolder.isMouseVisible = shouldShow
+            3 -> AppContextHolder.isKittyPlanetVisible = shouldShow
+            4 -> AppContextHolder.isAIVisible = shouldShow
+            5 -> AppContextHolder.isAITurnplateVisible = shouldShow
+            7 -> AppContextHolder.isCrystalTempleVisible = shouldShow
         }
     }
 
@@ -58,33 +58,33 @@ object RichLevelUpdater {
         gameList.forEach { gameStateEntity ->
             when (gameStateEntity.type) {
                 1 -> when (gameStateEntity.showStatus) {
-                    1 -> AppContextHolder.updatePrizeWheelVisible(false)
-                    2 -> AppContextHolder.updatePrizeWheelVisible(true)
+                    1 -> AppContextHolder.isPrizeWheelVisible = false
+                    2 -> AppContextHolder.isPrizeWheelVisible = true
                     else -> updateRichLevelState(gameStateEntity.type)
                 }
                 2 -> when (gameStateEntity.showStatus) {
-                    1 -> AppContextHolder.updateMouseVisible(false)
-                    2 -> AppContextHolder.updateMouseVisible(true)
+                    1 -> AppContextHolder.isMouseVisible = false
+                    2 -> AppContextHolder.isMouseVisible = true
                     else -> updateRichLevelState(gameStateEntity.type)
                 }
                 3 -> when (gameStateEntity.showStatus) {
-                    1 -> AppContextHolder.updateKittyPlanetVisible(false)
-                    2 -> AppContextHolder.updateKittyPlanetVisible(true)
+                    1 -> AppContextHolder.isKittyPlanetVisible = false
+                    2 -> AppContextHolder.isKittyPlanetVisible = true
                     else -> updateRichLevelState(gameStateEntity.type)
                 }
                 4 -> when (gameStateEntity.showStatus) {
-                    1 -> AppContextHolder.updateAIVisible(false)
-                    2 -> AppContextHolder.updateAIVisible(true)
+                    1 -> AppContextHolder.isAIVisible = false
+                    2 -> AppContextHolder.isAIVisible = true
                     else -> updateRichLevelState(gameStateEntity.type)
                 }
                 5 -> when (gameStateEntity.showStatus) {
-                    1 -> AppContextHolder.updateAITurnplateVisible(false)
-                    2 -> AppContextHolder.updateAITurnplateVisible(true)
+                    1 -> AppContextHolder.isAITurnplateVisible = false
+                    2 -> AppContextHolder.isAITurnplateVisible = true
                     else -> updateRichLevelState(gameStateEntity.type)
                 }
                 7 -> when (gameStateEntity.showStatus) {
-                    1 -> AppContextHolder.updateCrystalTempleVisible(false)
-                    2 -> AppContextHolder.updateCrystalTempleVisible(true)
+                    1 -> AppContextHolder.isCrystalTempleVisible = false
+                    2 -> AppContextHolder.isCrystalTempleVisible = true
                     else -> updateRichLevelState(gameStateEntity.type)
                 }
             }

@@ -2,7 +2,7 @@ package com.melnovel.common.utils
 
 import com.melnovel.common.entity.LocalIntoRoomEntity
 import com.melnovel.common.entity.UserInfoEntity
-import config.AppContextHolder
+import core.AppContextHolder
 import app.json.GsonProvider
 
 object RoomEntryRecorder {

@@ -21,7 +21,7 @@ import app.http2.RequestClient
 import app.http2.RequestParams2
 import app.json.GsonProvider
 import net.RequestCallback
-import env.AppContextHolder
+import core.AppContextHolder
 import env.PathConfig
 import com.google.gson.reflect.TypeToken
 import java.io.File
@@ -184,7 +184,7 @@ class VersionService : VersionCheckView.SelectListener {
             activity.runOnUiThread(Runnable {
                 view.dismiss()
                 service.installApk(
-                    AppContextHolder.getAppContext()!!, path,
+                    AppContextHolder.getContext()!!, path,
                     "demoapp" + v + ".apk"
                 )
             })

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.AppContextHolder
+import core.AppContextHolder
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
@@ -267,7 +267,7 @@ class FollowAdapter(val context: Context, list: MutableList<FollowItemEntity>?) 
                     // The provider is notified before the jump call. The arguments are roomId and
                     // then userId, both as strings. Here item is the clicked inner entry, not the
                     // outer row.
-                    AppContextHolder.provider.onJumpToRoom(context)
+                    AppContextHolder.setCurrentContext(context)
                     BaseManager.getInstance().callFunction(
                         FunType.FUN_TYPE_JUMP_TO_ROOM,
                         listOf(item.roomId.toString(), item.userId.toString())

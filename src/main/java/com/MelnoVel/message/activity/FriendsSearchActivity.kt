@@ -18,7 +18,7 @@ import com.melnovel.common.entity.FriendEntity
 import com.melnovel.common.entity.UserInfoEntity
 import com.melnovel.common.utils.AppUtils
 import com.melnovel.common.utils.clickWithTrigger
-import context.AppContextHolder
+import core.AppContextHolder
 import app.binding2.ListPageBinding
 import io.rong.imkit.DataUtils
 import io.rong.imkit.conversationlist.model.BaseUiConversation
@@ -65,7 +65,7 @@ class FriendsSearchActivity : BaseActivity<ListPageBinding>() {
         userApi?.getFollowList(
             type,
             pageNum,
-            AppContextHolder.getUserId(),
+            AppContextHolder.pageSize(),
             keyword,
             false,
             object : FriendListCallback {

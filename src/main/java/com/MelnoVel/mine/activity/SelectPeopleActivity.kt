@@ -3,7 +3,7 @@ package com.melnovel.mine.activity
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
-import account.AppContextHolder
+import core.AppContextHolder
 import app.adapter2.FriendListAdapter
 import app.base.BaseActivity
 import com.raltedor.arouter.annotation.ARouter
@@ -111,7 +111,7 @@ class SelectPeopleActivity : BaseActivity<SearchFilterBinding>() {
     }
 
     private fun loadFriendsByType(roleType: Int) {
-        UserApi.getInstance()?.getFollowList(roleType, page, AppContextHolder.getCurrentUserId(), keyword, false, object : FriendListCallback {
+        UserApi.getInstance()?.getFollowList(roleType, page, AppContextHolder.pageSize(), keyword, false, object : FriendListCallback {
             override fun onFriendsAdded(friends: ArrayList<FriendEntity>?) {
                 super.onFriendsAdded(friends)
                 if (friends == null || friends.size == 0) {

@@ -24,7 +24,7 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import java.io.ByteArrayOutputStream
-import app.AppContextHolder
+import core.AppContextHolder
 
 /**
  * Bottom popup that shares `url` to WeChat through its second and third buttons. The first button
@@ -128,7 +128,7 @@ class ShareInvitationCodeDialog(mContext: Context, private val url: String, priv
     }
 
     private fun shareToWeChat(type: Int) {
-        val wxApi: IWXAPI? = AppContextHolder.provider.getWxApi()
+        val wxApi: IWXAPI? = AppContextHolder.getWxApi()
         // Without a registered API the share is skipped silently, yet the caller still dismisses
         // the popup.
         if (wxApi == null) {

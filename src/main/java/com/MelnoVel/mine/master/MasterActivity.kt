@@ -24,7 +24,7 @@ import app.apprentice.StudentActionListener
 import app.apprentice.StudentAdapter
 import app.base.BaseActivity
 import app.constants.FunType
-import context.AppContextHolder
+import core.AppContextHolder
 import com.MelnoVel.app.R
 import app.ui.binding.UserProfileBinding
 import java.math.BigDecimal
@@ -230,7 +230,7 @@ class MasterActivity : BaseActivity<UserProfileBinding>(), StudentActionListener
 
             // A roomId of 0 or less means no room could be entered, so only the toast is shown.
             if (roomId > 0 && roomCover != null) {
-                AppContextHolder.setCurrentActivity(this)
+                AppContextHolder.setCurrentContext(this)
                 BaseManager.getInstance().callFunction(FunType.FUN_TYPE_JUMP_TO_ROOM, listOf(roomId.toString(), roomCover))
 
             } else {
@@ -243,7 +243,7 @@ class MasterActivity : BaseActivity<UserProfileBinding>(), StudentActionListener
 
             if (roomId > 0 && roomCover != null) {
 
-                AppContextHolder.setCurrentActivity(this)
+                AppContextHolder.setCurrentContext(this)
                 BaseManager.getInstance().callFunction(FunType.FUN_TYPE_JUMP_TO_ROOM, listOf(roomId.toString(), roomCover))
 
             } else {

@@ -42,7 +42,7 @@ import com.MelnoVel.app.R
 import imagepicker.SelectImagesUtil
 import okhttp3.RequestBody
 import com.lxj.xpopup.XPopup
-import se.AppContextHolder
+import core.AppContextHolder
 import java.text.SimpleDateFormat
 import java.util.Date
 

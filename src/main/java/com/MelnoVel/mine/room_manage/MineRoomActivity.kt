@@ -63,7 +63,7 @@ class MineRoomActivity : BaseActivity<TabPagerBinding2>() {
     }
 
     override fun initPresenter(savedInstanceState: Bundle?) {
-        AppContextHolder.attach(this)
+        AppContextHolder.setCurrentContext(this)
 
         applyTopMargin(binding.containerLayout)
         initTabs()

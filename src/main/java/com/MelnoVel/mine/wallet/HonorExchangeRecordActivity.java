@@ -19,7 +19,7 @@ import java.util.Map;
 
 import app.api.ApiService;
 import app.base.BaseListActivity;
-import app.context.AppContextHolder;
+import core.AppContextHolder;
 import app.http.RequestBodies;
 import app.http.ResultCallback;
 import com.MelnoVel.app.R;
@@ -71,7 +71,7 @@ public class HonorExchangeRecordActivity extends BaseListActivity<AchvConvertLis
      */
     private RequestBody buildRequestBody() {
         Map<String,Object> param = new HashMap<>();
-        param.put("pageSize", AppContextHolder.provider.pageSize());
+        param.put("pageSize", AppContextHolder.INSTANCE.pageSize());
         if(null != recordList && !recordList.isEmpty()) {
             AchvConvertListEntity lastItem = recordList.get(recordList.size() - 1);
             param.put("lastId",lastItem.getRecordId());
@@ -123,7 +123,7 @@ public class HonorExchangeRecordActivity extends BaseListActivity<AchvConvertLis
 
     @Override
     protected int getPageSize() {
-        return AppContextHolder.provider.pageSize();
+        return AppContextHolder.INSTANCE.pageSize();
     }
 
     @Override

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import app.constants.FunType
-import app.context.AppContextHolder
+import core.AppContextHolder
 import app.friends.FriendListDialog
 import app.gallery.PagerFragmentAdapter
 import app.gift.request.ActivityStack
@@ -537,7 +537,7 @@ class MomentDetailsActivity : BaseMvvmActivity<HomeMomentVM, ProfileBinding>() {
                 viewBinding.layoutTop.tagTwoText.text = RoomTypeUtils.getRoomTypeName(room.gameId)
 
                 viewBinding.layoutTop.layoutRoomInfo.setDebouncedClickListener(action = {
-                    AppContextHolder.provider.prepareNavigation(this)
+                    AppContextHolder.setCurrentContext(this)
 
                     BaseManager.getInstance().callFunction(FunType.FUN_TYPE_JUMP_TO_ROOM, listOf(room.roomId, userId))
                 })

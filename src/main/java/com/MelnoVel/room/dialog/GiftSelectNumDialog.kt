@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ShapeListBinding
 import com.melnovel.room.adapter.GiftNumAdapter
 import com.lxj.xpopup.core.AttachPopupView
-import holder.AppContextHolder
+import core.AppContextHolder
 import com.MelnoVel.app.R
 
 class GiftSelectNumDialog(var mContext: Context,private var block: GiftNumListener2) : AttachPopupView(mContext){
@@ -37,6 +37,6 @@ class GiftSelectNumDialog(var mContext: Context,private var block: GiftNumListen
             layoutManager = LinearLayoutManager(context)
             adapter = this@GiftSelectNumDialog.adapter
         }
-        adapter?.setNewData(AppContextHolder.getGiftNumList())
+        adapter?.setNewData(AppContextHolder.giftNumList)
     }
 }

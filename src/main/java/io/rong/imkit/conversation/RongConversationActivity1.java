@@ -33,7 +33,7 @@ import app.room.callback.ChatCheckCallback;
 import api.UserApi;
 import app.constants.FunType;
 import follow.FollowHelper;
-import holder.AppContextHolder;
+import core.AppContextHolder;
 import app.media.PlayerManager;
 import app.gift.request.ActivityStack;
 
@@ -393,7 +393,7 @@ public class RongConversationActivity1 extends RongBaseActivity {
         }
 
         // Clears the shared current target id when this screen goes away.
-        AppContextHolder.Companion.setCurrentTargetId("");
+        AppContextHolder.INSTANCE.setCurrentTargetId("");
         EventBusHelper.Companion.unregister2(this);
         //退出页面，移除监听
         ActivityStack.Companion.removeActivity(this);

@@ -29,7 +29,7 @@ import http.RequestParams;
 
 import room.ChatRoomService;
 
-import appstate.AppContextHolder;
+import core.AppContextHolder;
 
 import callback.IRequestCallback;
 

@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.core.widget.NestedScrollView
-import appcontext.AppContextHolder
+import core.AppContextHolder
 import app.base.BaseActivity
 import app.comment.adapter.CommentIconListener
 import app.community.CommunityRepository
@@ -84,7 +84,7 @@ class PiazzaDetailActivity : BaseActivity<PiazzaDetailBinding>(), CommentIconLis
         binding.tvRoomGame.clickWithTrigger {
             // Registers this activity as current before the room jump is dispatched through
             // BaseManager.
-            AppContextHolder.setCurrentActivity(this)
+            AppContextHolder.setCurrentContext(this)
             BaseManager.getInstance().callFunction(
                 FunType.FUN_TYPE_JUMP_TO_ROOM,
                 listOf(roomInfo?.roomId.toString(), roomInfo?.coverImage!!)
@@ -92,7 +92,7 @@ class PiazzaDetailActivity : BaseActivity<PiazzaDetailBinding>(), CommentIconLis
         }
 
         binding.tvEnterRoom.clickWithTrigger {
-            AppContextHolder.setCurrentActivity(this)
+            AppContextHolder.setCurrentContext(this)
             BaseManager.getInstance().callFunction(
                 FunType.FUN_TYPE_JUMP_TO_ROOM,
                 listOf(roomInfo?.roomId.toString(), roomInfo?.coverImage!!)

@@ -37,7 +37,7 @@ import com.melnovel.home.entity.RecommendEntity
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.gson.reflect.TypeToken
 import app.constants.FunType
-import helper.AppContextHolder
+import core.AppContextHolder
 import app.http.RequestBodies
 import app.http.ResultCallback
 import kotlinx.coroutines.Dispatchers
@@ -378,7 +378,7 @@ class SearchActivity : BaseListActivity<RoomInfoJavaEntity, CollapsingHeaderBind
                 ToastUtils.show("请输入正确的用户ID")
             }
         } else {
-            AppContextHolder.hideKeyboard(this)
+            AppContextHolder.setCurrentContext(this)
             BaseManager.getInstance().callFunction(
                 FunType.FUN_TYPE_JUMP_TO_ROOM, listOf(
                     str, ""

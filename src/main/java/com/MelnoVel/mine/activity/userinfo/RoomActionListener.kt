@@ -4,7 +4,7 @@ import app.account.UserCenterView
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.base.BaseManager
 import app.constants.FunType
-import holder.AppContextHolder
+import core.AppContextHolder
 
 class RoomActionListener(
     private val activity: UserInfoActivity
@@ -15,7 +15,7 @@ class RoomActionListener(
             ToastUtils.show("该用户已离开房间")
         } else {
             // The context is set before the jump, which gets the room id, then the user id.
-            AppContextHolder.setContext(activity.context)
+            AppContextHolder.setCurrentContext(activity.context)
             BaseManager.getInstance()
                 .callFunction(FunType.FUN_TYPE_JUMP_TO_ROOM, listOf(roomId, activity.userId))
         }

@@ -12,7 +12,7 @@ import app.core.RoomManager
 import room.ChatRoomService
 import app.room.callback.SuccessCallback
 
-import global.AppContextHolder
+import core.AppContextHolder
 
 import com.MelnoVel.app.R
 
@@ -49,7 +49,7 @@ internal class UndercoverEndGamePopups(context: Context, val listener: Undercove
         ChatRoomService.getInstance()?.gameOver(RoomManager.getInstance().roomId, object : SuccessCallback {
             override fun onSuccess() {
                 listener.close()
-                AppContextHolder.isUndercoverOnGame(false)
+                AppContextHolder.isUndercoverOnGame = false
             }
         })
 

@@ -23,7 +23,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import io.rong.imkit.biz.RongChatRoomHelper
 import io.rong.imkit.listener.ChatRoomAttrsListener
 import io.rong.imlib.chatroom.base.RongChatRoomClient
-import config.AppContextHolder
+import core.AppContextHolder
 import com.MelnoVel.app.R
 import app.json.setGone
 import app.json.setVisible
@@ -179,7 +179,7 @@ class UndercoverPopups(
                     listener.onNextRound()
                     // The flag is cleared only after the next round starts successfully, so the
                     // end of that round is reported again.
-                    AppContextHolder.setGameEndNotified(false)
+                    AppContextHolder.isGameEndNotified = false
                 }
             }, true)
         }
@@ -194,8 +194,8 @@ class UndercoverPopups(
         // ensures listener.end() fires once per game, even though every KV update in state 3
         // re-enters this method.
         if (RoomManager.instance.isCustomHostSelf || RoomManager.instance.hasSeatPrivilege()) {
-            if (!AppContextHolder.isGameEndNotified()) {
-                AppContextHolder.setGameEndNotified(true)
+            if (!AppContextHolder.isGameEndNotified) {
+                AppContextHolder.isGameEndNotified = true
                 listener.end()
             }
         }

@@ -7,7 +7,7 @@ import android.content.Context
 import android.util.AndroidRuntimeException
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.AppContextHolder
+import core.AppContextHolder
 import com.MelnoVel.app.R
 import com.melnovel.common.entity.LrcCustomEntity
 import com.melnovel.common.entity.LrcData
@@ -116,7 +116,7 @@ class KtvControllerView protected constructor() : CenterPopupView(null), View.On
             downloader.download(context, lrcPath, { file -> setCustomLrc(LrcLoader.loadLrc(extractLrcXml(file))!!) }, { _ -> }
             )
         } else {
-            val context: Context = AppContextHolder.getInstance()!!
+            val context: Context = AppContextHolder.getContext()!!
             // Any path that is not http or https is taken as an asset path and copied into the
             // cache first.
             val lrcFile = AssetFileCopier.copyAssetToCache(context, lrcPath)!!

@@ -15,7 +15,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.interfaces.SimpleCallback
 import app.adapter2.GuestInfoAdapter
 import app.adapter2.TabPagerAdapter
-import config.AppContextHolder
+import core.AppContextHolder
 import app.binding.TabbedPagerBinding
 import app.room4.RoomGiftPanel
 import app.gift.request.RoomApi

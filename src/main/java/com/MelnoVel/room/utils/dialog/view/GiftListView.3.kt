@@ -22,7 +22,7 @@ import com.melnovel.common.utils.banner.BannerItem
 import com.melnovel.common.utils.clickWithTrigger
 import com.google.android.material.tabs.TabLayoutMediator
 import com.lxj.xpopup.core.BottomPopupView
-import config.AppContextHolder
+import core.AppContextHolder
 import app.constants.FunType
 import app.constants.RoomType
 import control.UserControlHelper

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus
 import com.MelnoVel.app.R
 import com.lxj.xpopup.XPopup
 import ixvidor.DialogLauncher
-import store.AppContextHolder
+import core.AppContextHolder
 import com.lxj.xpopup.enums.PopupAnimation
 import com.melnovel.common.utils.DeviceUtils2
 import app.binding.TabbedPagerBinding
@@ -188,7 +188,7 @@ class GiftListView :
     private fun showGiftNumInput() {
         val dialog = GiftInputNumDialog(context) { count ->
             binding.includedItem.tvGiftNum.text = count.toString()
-            AppContextHolder.saveGiftNum(count)
+            AppContextHolder.defaultGiftNum = count
         }
         XPopup.Builder(context)
             .dismissOnBackPressed(false)
@@ -206,7 +206,7 @@ class GiftListView :
                 if (bean.num == 0) {
                     showGiftNumInput()
                 } else {
-                    AppContextHolder.saveGiftNum(bean.num)
+                    AppContextHolder.defaultGiftNum = bean.num
                     binding.includedItem.tvGiftNum.text = bean.num.toString()
                 }
             }

@@ -26,7 +26,7 @@ import com.melnovel.common.utils.UserInfoCache
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
 import com.MelnoVel.app.R
-import appstate.AppContextHolder
+import core.AppContextHolder
 
 class GiftListView(
     private var context: Context,

@@ -2,13 +2,13 @@ package com.melnovel.room.utils.dialog.view
 
 import app.gift.request.RoomApi
 import com.melnovel.common.entity.GiftNumEntity
-import appdata.AppContextHolder
+import core.AppContextHolder
 
 internal class GiftNumListCallback internal constructor() : RoomApi.GiftNumCallback {
     override fun onSuccess(list: List<GiftNumEntity>?) {
         // A null or empty result leaves the existing list untouched.
         if (list.isNullOrEmpty()) return
-        val adapterList = AppContextHolder.getGiftNumList()
+        val adapterList = AppContextHolder.giftNumList
         adapterList?.let {
             it.clear()
             // The num 0 entry always stays first, ahead of server entries sorted by num

@@ -77,7 +77,7 @@ public class ShareRoomProvider extends BaseMessageItemProvider<ShareRoom> {
 
         // The share target is set before callFunction so that it is already in place when the jump
         // runs.
-        AppContextHolder.Companion.setShareTargetId(message.getTargetId());
+        AppContextHolder.INSTANCE.setCurrentTargetId(message.getTargetId());
         BaseManager.Companion.getInstance().callFunction(
                 FunType.FUN_TYPE_JUMP_TO_SHARE_GO_ROOM, args);
         return false;

@@ -106,7 +106,7 @@ public class SysInteractionProvider extends BaseMessageItemProvider<SysInteracti
                     .withInt("userId",Integer.parseInt(content.getUserId()))
                     .navigation(holder.getContext());
         }else if ("9998".equals(content.getMsgType())){
-            AppContextHolder.INSTANCE.prepareEnterRoom(holder.getContext());
+            AppContextHolder.INSTANCE.setCurrentContext(holder.getContext());
 
             List<Object> paramList = new ArrayList<>();
             paramList.add(content.getRoomId());

@@ -109,7 +109,7 @@ public class SysInvitationProvider extends BaseMessageItemProvider<SysInvitation
                     .withInt("userId",Integer.parseInt(content.getUserId()))
                     .navigation(holder.getContext());
         }else if ("9998".equals(content.getMsgType())){
-            AppContextHolder.INSTANCE.prepareEnterRoom(holder.getContext());
+            AppContextHolder.INSTANCE.setCurrentContext(holder.getContext());
 
             List<Object> paramList = new ArrayList<>();
             paramList.add(content.getRoomId());
@@ -127,7 +127,7 @@ public class SysInvitationProvider extends BaseMessageItemProvider<SysInvitation
         if (ChatRoomService.Companion.getInstance() != null && !TextUtils.isEmpty(content.getPartyId())) {
             ChatRoomService.Companion.getInstance().selectRoomParty(content.getPartyId(), partyListEntity -> {
                 if ("9990".equals(type) || partyListEntity.getState() == 3) {
-                     AppContextHolder.INSTANCE.prepareEnterRoom(context);
+                     AppContextHolder.INSTANCE.setCurrentContext(context);
 
                       List<Object> paramList = new ArrayList<>();
                       paramList.add(content.getRoomId());

@@ -147,7 +147,7 @@ public class SysNoticeProvider extends BaseMessageItemProvider<SysNotice>{
                 ToastUtils.show("非法房间信息，无法进入！");
                 return false;
             }
-            AppContextHolder.INSTANCE.prepareEnterRoom(holder.getContext());
+            AppContextHolder.INSTANCE.setCurrentContext(holder.getContext());
 
             List<Object> paramList = new ArrayList<>();
             paramList.add(content.getMsgParams());

@@ -17,7 +17,7 @@ import app.http.ResultCallback
 import app.binding4.DetailPanelBinding3
 import chatroom.api.GiftService
 import com.MelnoVel.app.R
-import helper.AppContextHolder
+import core.AppContextHolder
 import subscription.DisposableBag
 import app.json.setGone
 import app.json.setVisible
@@ -161,7 +161,7 @@ class RoomTopMenuView(context: Context,private var roomHost: Boolean,private  va
     class RoomItemClickListener(private val context: Context, private val roomView: RoomTopMenuView) :
         OnItemClickListener<RoomInfoJavaEntity> {
         override fun onItemClick(itemView: View, item: RoomInfoJavaEntity, position: Int) {
-            AppContextHolder.AppContextProviderHolder.prepareRoomJump(context)
+            AppContextHolder.setCurrentContext(context)
             // A missing cover image is sent as an empty string, so the list never holds null.
             BaseManager.getInstance().callFunction(FunType.FUN_TYPE_JUMP_TO_ROOM, listOf(item.roomId.toString(),item.coverImage?:""))
             roomView.dismiss()

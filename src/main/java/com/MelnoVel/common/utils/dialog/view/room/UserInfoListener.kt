@@ -4,7 +4,7 @@ import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.base.BaseManager
 import app.constants.FunType
 import app.room.callback.RoomCallback
-import helper.AppContextHolder
+import core.AppContextHolder
 
 class UserInfoListener(private val view: UserInfoView) : RoomCallback {
 
@@ -13,7 +13,7 @@ class UserInfoListener(private val view: UserInfoView) : RoomCallback {
         if (roomId == 0) {
             ToastUtils.show("该用户已离开房间")
         } else {
-            AppContextHolder.prepareRoomJump(view.context)
+            AppContextHolder.setCurrentContext(view.context)
             // The second argument is always an empty string.
             BaseManager.getInstance().callFunction(FunType.FUN_TYPE_JUMP_TO_ROOM, mutableListOf("$roomId", ""))
             view.dismiss()

@@ -11,7 +11,7 @@ import app.room.callback.FriendListCallback
 import app.room.callback.GiftCollectionApi
 import app.room.callback.RoomCallback
 import room.ChatRoomService
-import app.AppContextHolder
+import core.AppContextHolder
 import com.bumptech.glide.Glide
 import com.raltedor.arouter.core.RouterManager
 import com.raltedor.toolkit.show.ToastUtils
