@@ -492,7 +492,7 @@ class ChatRoomService {
     //获取音乐列表
     fun selectChooseSongList(
         roomId: Int,
-        requestListener: NewSongCallback?
+        requestListener: NewSongListener?
     ){
         val params = RequestParams2("chatroom/chatroom/selectChooseSongList", false)
         params.addParam("roomId",roomId)
@@ -1081,7 +1081,7 @@ class ChatRoomService {
         )
     }
 
-    fun selectUserRoomGuide(type: Int, requestListener: NewUserGuideCallback?) {
+    fun selectUserRoomGuide(type: Int, requestListener: NewUserGuideCallbackListener?) {
         val params = RequestParams2("wallet/guide/selectUserRoomGuide", false)
         params.addParam("type", type)
         RequestClient.getInstance().request(
@@ -1219,7 +1219,7 @@ class ChatRoomService {
             )
     }
 
-    fun fetchRongCloudToken(requestListener: ImTokenCallback?){
+    fun fetchRongCloudToken(requestListener: ImTokenListener?){
         // Together with queryZodiacPrizePeriodInfo, this is the only call here that passes false
         // then true as the first two arguments.
         val params = RequestParams2("chatroom/rongcloud/user/getToken", false)

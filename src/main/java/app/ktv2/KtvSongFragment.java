@@ -13,7 +13,7 @@ import app.binding.RefreshListBinding;
 import app.api2.SongApi;
 import app.http.ResultCallback;
 import app.constants.RoomType;
-import app.room.callback.NewUserGuideCallback;
+import app.room.callback.NewUserGuideCallbackListener;
 import room.ChatRoomService;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -215,7 +215,7 @@ public class KtvSongFragment extends BaseRecyclerFragment2<NewSongEntity, Refres
     }
 
     private void loadGuide() {
-        ChatRoomService.Companion.getInstance().selectUserRoomGuide(1, new NewUserGuideCallback() {
+        ChatRoomService.Companion.getInstance().selectUserRoomGuide(1, new NewUserGuideCallbackListener() {
             @Override
             public void onNewUserGuide(NewUserGuideEntity data) {
                 // Guide data for other game types is ignored.

@@ -26,7 +26,7 @@ import java.text.ParseException
 /**
  * Each method builds a RequestParams2 for one endpoint, adds its parameters and passes it to
  * RequestClient with the callback that parses that endpoint's reply. A loading dialog shown here
- * stays up until a callback dismisses it; RoomActionCallback, for example, dismisses it in
+ * stays up until a callback dismisses it; BalanceConvertCallback, for example, dismisses it in
  * onFinished.
  */
 class UserApi {
@@ -232,13 +232,13 @@ class UserApi {
     }
 
     /**
-     * RoomActionCallback parses the reply's data as the new balance and passes it to
+     * BalanceConvertCallback parses the reply's data as the new balance and passes it to
      * requestBalance.
      */
     fun convertBalance(balance: String, listener: UserCenterView?) {
         val params = RequestParams2("wallet/user/account/balanceConvert", false)
         params.addParam("balance", balance)//兑换金额
-        RequestClient.getInstance().request(true, true, params, RoomActionCallback(listener))
+        RequestClient.getInstance().request(true, true, params, BalanceConvertCallback(listener))
     }
 
     fun rechargeBalance(balance: String, listener: UserCenterView?) {

@@ -1,8 +1,52 @@
 package app.room.callback
 
-interface ImTokenCallback {
+import app.callback3.RequestCallback2
+import app.json.GsonProvider
+import com.melnovel.common.entity.BaseEntity
+import com.melnovel.common.entity.IMTokenEntity
+import com.melnovel.common.utils.MmkvStore
+
+class ImTokenCallback(private val imTokenCallback: ImTokenListener?) : RequestCallback2 {
+    override fun connectFail(code: Int, errCode: String, errMessage: String) {
+        super.connectFail(code, errCode, errMessage)
+    }
+
+    override fun connectFailRealReason(errCode: String, realReason: String?) {
+        super.connectFailRealReason(errCode, realReason)
+    }
+
+    override fun logOut(message: String?) {
+        super.logOut(message)
+    }
+
     /**
-     * Must be implemented; token is declared as a non-null String.
+     * Left empty: unlike the room callbacks, no loading dialog is dismissed here.
      */
-    fun onGetImToken(token: String)
+    override fun onFinished() {}
+    override fun requestFail(code: Int, errMessage: String) {
+        super.requestFail(code, errMessage)
+    }
+
+    override fun requestSuccess(code: Int, message: String) {
+        super.requestSuccess(code, message)
+    }
+
+    override fun connectFail(errCode: String, errMessage: String) {
+        super.connectFail(errCode, errMessage)
+    }
+
+    override fun requestSuccess(result: String) {
+        super.requestSuccess(result)
+        val data = GsonProvider.getGson().fromJson<BaseEntity<IMTokenEntity?>>(
+            result,
+            ImTokenTypeToken().type
+        )
+        // Failures are silent. No toast is shown and the listener is not called.
+        if (data.code == 200 && data.data != null) {
+            // The token is stored before the listener runs, so the listener can read it back from
+            // MmkvStore under "IMToken".
+            MmkvStore.putString("IMToken", data.data!!.token)
+            imTokenCallback?.onGetImToken(data.data!!.token)
+        }
+    }
 }

@@ -13,7 +13,7 @@ import java.util.ArrayList
  * 功能描述：新歌曲回调
  *
  */
-class NewSongCallback(private val listener: app.room.callback.NewSongCallback?) : RequestCallback2 {
+class NewSongCallback(private val listener: NewSongListener?) : RequestCallback2 {
     override fun onFinished() {
         LoadingDialogHelper.dismiss()
     }

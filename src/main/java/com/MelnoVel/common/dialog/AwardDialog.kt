@@ -13,7 +13,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
-import app.room.callback.NewUserGuideCallback
+import app.room.callback.NewUserGuideCallbackListener
 import room.ChatRoomService
 import com.bumptech.glide.Glide
 import com.melnovel.common.entity.NewUserGuideEntity
@@ -75,7 +75,7 @@ class AwardDialog(
             if (null != callback) {
                 callback?.onClick()
             } else {
-                ChatRoomService.getInstance()?.selectUserRoomGuide(1,object : NewUserGuideCallback {
+                ChatRoomService.getInstance()?.selectUserRoomGuide(1,object : NewUserGuideCallbackListener {
                     override fun onNewUserGuide(data: NewUserGuideEntity) {
                         // A guide is shown only for the sign room at guide step 3. Any other
                         // answer just lets the dialog close.

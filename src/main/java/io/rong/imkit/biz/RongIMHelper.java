@@ -8,7 +8,7 @@ import com.melnovel.common.utils.MmkvStore;
 
 import app.base.BaseActivity;
 
-import app.room.callback.ImTokenCallback;
+import app.room.callback.ImTokenListener;
 import room.ChatRoomService;
 
 import io.rong.imkit.IMCenter;
@@ -98,7 +98,7 @@ public class RongIMHelper {
     public void connection() {
         String token = MmkvStore.Companion.getString("IMToken");
         if (TextUtils.isEmpty(token)) {
-            ChatRoomService.Companion.getInstance().fetchRongCloudToken(new ImTokenCallback() {
+            ChatRoomService.Companion.getInstance().fetchRongCloudToken(new ImTokenListener() {
                 @Override
                 public void onGetImToken(String token) {
                     connection(token);

@@ -1,7 +1,7 @@
 package com.MelnoVel.app.room.base
 
 import com.melnovel.common.entity.NewUserGuideEntity
-import app.room.callback.NewUserGuideCallback
+import app.room.callback.NewUserGuideCallbackListener
 
 /**
  * 房间引导监听器
@@ -9,7 +9,7 @@ import app.room.callback.NewUserGuideCallback
 class RoomGuideListener(
     private val guideType: Int,
     private val activity: RoomActivity
-) : NewUserGuideCallback {
+) : NewUserGuideCallbackListener {
 
     override fun onNewUserGuide(data: NewUserGuideEntity) {
         // Only guide type 2 forwards roomGuideStep to setMemberCount. Other types ignore the

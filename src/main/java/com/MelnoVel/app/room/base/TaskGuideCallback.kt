@@ -1,11 +1,11 @@
 package com.MelnoVel.app.room.base
 
-import app.room.callback.NewUserGuideCallback
+import app.room.callback.NewUserGuideCallbackListener
 import com.melnovel.common.entity.NewUserGuideEntity
 import com.melnovel.common.entity.TaskGuideEntity
 import com.melnovel.common.utils.TaskGuideHelper
 
-class TaskGuideCallback : NewUserGuideCallback {
+class TaskGuideCallback : NewUserGuideCallbackListener {
     override fun onNewUserGuide(entity: NewUserGuideEntity) {
         // Copies the guide fields into a fresh TaskGuideEntity before TaskGuideHelper shows it.
         val guideEntity = TaskGuideEntity()

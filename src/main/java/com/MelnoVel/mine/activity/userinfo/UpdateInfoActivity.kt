@@ -1,37 +1,755 @@
 package com.melnovel.mine.activity.userinfo
 
-import app.account.UserCenterView
-import androidx.recyclerview.widget.RecyclerView
 import app.account.callback.UserApi
-import app.ui.binding.MainScreenBinding
+import album.AlbumAdapter
+import android.Manifest
+import android.content.Intent
+import android.graphics.Color
+import android.os.Build
+import android.os.Bundle
+import android.view.Gravity
+import android.view.WindowManager
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
+import app.api.ApiService
+import app.base.BaseActivity
+import app.account.UserCenterView
+import app.account.UserInfoView2
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
+import com.raltedor.arouter.annotation.ARouter
+import com.raltedor.arouter.core.RouterManager
+import com.raltedor.dialogs.helper.DialogHelper
+import com.raltedor.http.core.HttpHelper
+import com.raltedor.toolkit.log.LogUtils
+import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.beans.ImageBean
+import com.melnovel.common.adapter.SelectTagAdapter
+import com.melnovel.common.dialog.AlbumCameraDialog
 import com.melnovel.common.dialog.BindEmailDialog
+import com.melnovel.common.dialog.ChangeNickNameDialog
+import com.melnovel.common.dialog.CommonDialog
 import com.melnovel.common.dialog.SignatureEditDialog
-import com.melnovel.common.utils.ConstellationUtils
-import com.melnovel.common.utils.dialog.view.CustomDatePickView
+import com.melnovel.common.entity.LuckyResultEntity
+import com.melnovel.common.entity.PicEntity
+import com.melnovel.common.entity.SelectTagEntity
+import com.melnovel.common.entity.UserInfoEntity
+import com.melnovel.common.entity.UserIsBanInformationEntity
+import com.melnovel.common.entity.UserPerfectTypeEntity
+import com.melnovel.common.entity.VoiceEventBusEntity
+import com.melnovel.common.entity.online.OnlineAwardEntity
+import com.melnovel.common.utils.CrashLogger
+import com.melnovel.common.utils.UserInfoCache
+import com.melnovel.common.utils.clickWithTrigger
+import com.melnovel.common.utils.dialog.DialogLauncher
+import com.melnovel.common.utils.dialog.view.room.LuckyResultMultipleView
+import com.melnovel.common.utils.dialog.view.room.LuckyResultSingleView
+import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.gson.reflect.TypeToken
+import app.ui.binding.MainScreenBinding
+import app.room.callback.GoodsApi
+import app.room.callback.GoodsListView
+import app.image.ImageLoader2
+import com.MelnoVel.app.R
+import imagepicker.SelectImagesUtil
+import app.json.GsonProvider
+import java.util.Calendar
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import app.oss.OssUploadUtil
+import app.list.binding.AudioPermissionHelper
 import app.json.setGone
 import app.json.setVisible
+import com.melnovel.common.utils.ConstellationUtils
+import com.melnovel.common.utils.dialog.view.CustomDatePickView
 
 /**
  * 用户信息编辑页
  * 
  * 处理个性签名、邮箱、生日及相册照片的更新
  */
-class UpdateInfoActivity : BaseActivity<UpdateInfoPresenter, MainScreenBinding>(), UserCenterView {
+@ARouter(path = "/module_mine/UpdateInfoActivity")
+class UpdateInfoActivity : BaseActivity<MainScreenBinding>(), OssUploadUtil.UploadListener, UserCenterView {
 
-    // 照片资源列表
-    private val photoList = ArrayList<ImageBean>()
-    
-    // 照片列表适配器
-    private var photoAdapter: RecyclerView.Adapter<*>? = null
+    private var userId: Int = 0
+    private var userInfo: UserInfoEntity? = null
+    private val photoList: ArrayList<ImageBean> = ArrayList()
+    private var photoWallAdapter: AlbumAdapter? = null
+    private var pendingAction: Int = 0
+    private var editForbidden: Boolean = false
+    private var rewardPending: Boolean = false
+    private var gender: Int = 0
+    private var genderModifyFlag: Int = 0
+    private var pendingStatus: Int = 0
 
-    override fun initializePresenter(): UpdateInfoPresenter {
-        return UpdateInfoPresenter()
+    /**
+     * On API 33 and above the granular media permissions replace the storage ones. The lazy
+     * delegate computes the array once per activity.
+     */
+    private val permissions: Array<String> by lazy {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            arrayOf(
+                Manifest.permission.CAMERA,
+                Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO,
+                Manifest.permission.READ_MEDIA_AUDIO
+            )
+        } else {
+            arrayOf(
+                Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE
+            )
+        }
     }
 
-    override fun initializeViewBinding(): MainScreenBinding {
+    private val tagAdapter: SelectTagAdapter by lazy {
+        SelectTagAdapter(arrayListOf())
+    }
+
+    private val mineApi: ApiService by lazy {
+        retrofit.createService(ApiService::class.java)
+    }
+
+    private var selectedTags: List<SelectTagEntity> = ArrayList()
+
+    // Handles the results of both the gender (1001) and the tag (1002) selection screens
+    private val sexLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
+        val intentData = result.data
+        val resultCode = result.resultCode
+        // A result code of 1001 comes from SelectSexActivity. Missing data falls back to 2, which
+        // displays as "女" because only 1 maps to "男".
+        if (resultCode == 1001) {
+            val value: Int = if (intentData != null) {
+                intentData.getIntExtra("selected_sex", 2)
+            } else {
+                2
+            }
+            gender = value
+            viewBinding.oldPriceText.setText(if (value == 1) "男" else "女")
+            // Setting the flag to 1 makes the footerRow handler refuse a second gender change in
+            // this screen.
+            genderModifyFlag = 1
+        } else if (resultCode == 1002) {
+            // A result code of 1002 comes from SelectTabActivity, which returns the chosen tags as
+            // JSON.
+            val tagJson: String? = intentData?.getStringExtra("selected_tag")
+            val type = object : TypeToken<List<SelectTagEntity>>() {}.type
+            val list = GsonProvider.getGson().fromJson(tagJson, type) as MutableList<SelectTagEntity>
+            tagAdapter.replaceData(list)
+            // Keeping selectedTags in step means the next SelectTabActivity launch starts from the
+            // current choice.
+            selectedTags = list
+            // The tag progress hint only shows while no tag is selected.
+            if (list.isNotEmpty()) {
+                viewBinding.tvProgressTag.setGone()
+            } else {
+                viewBinding.tvProgressTag.setVisible()
+            }
+            // The reward state is queried again because filling in tags can change it.
+            loadFinishReward()
+        }
+    }
+
+    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result: Map<String, Boolean> ->
+        if (result.values.all { it } && result.keys.containsAll(permissions.toList())) {
+            showAvatarPicker()
+        }
+    }
+
+    /**
+     * The dialog is sized to its content and centered instead of using the default window width.
+     */
+    private fun configureDialogWindow(dialog: MaterialDialog) {
+        dialog.window?.let { win ->
+            win.setGravity(Gravity.CENTER)
+            val params = win.attributes
+            params.width = WindowManager.LayoutParams.WRAP_CONTENT
+            params.height = WindowManager.LayoutParams.WRAP_CONTENT
+            win.attributes = params
+        }
+    }
+
+    private fun loadPhotoWall() {
+        lifecycleScope.launch(Dispatchers.IO) {
+            UserApi.getInstance()?.requestAlbumList(userId, PhotoWallCallback(this@UpdateInfoActivity))
+        }
+    }
+
+    private fun showCostReductionDialog() {
+        GoodsApi.getInstance()?.queryUserIsRenameCard(object : GoodsListView {
+            override fun setRefreshing(hasCard: Boolean?) {
+                // A null answer is treated the same as having no rename card.
+                if (hasCard == true) {
+                    val dialog = CommonDialog.Builder(this@UpdateInfoActivity)
+                        .setTopTitle("温馨提示")
+                        .setTitle("您是否要消耗1张改名卡改名？")
+                        .setCancelText("取消")
+                        .setCommitText("确定")
+                        .setListener(ReduceCardListener(this@UpdateInfoActivity))
+                        .getDialog()
+                    dialog.show()
+                } else {
+                    val dialog = CommonDialog.Builder(this@UpdateInfoActivity)
+                        .setTopTitle("温馨提示")
+                        .setTitle("您当前未拥有改名卡")
+                        .setCancelText("关闭")
+                        .setCommitText("前往商城")
+                        .setListener(GoToShopListener(this@UpdateInfoActivity))
+                        .getDialog()
+                    dialog.show()
+                }
+            }
+        })
+    }
+
+    /**
+     * Each type fills its own row's hint. Types not listed here are ignored.
+     */
+    private fun showPerfectProgress(perfectTypeEntities: List<UserPerfectTypeEntity>) {
+        for (entity in perfectTypeEntities) {
+            when (entity.type) {
+                1 -> viewBinding.tvProgressHead.setText(String.format("完成度+%d%%", entity.perfectNum))
+                2 -> viewBinding.tvProgressBirthday.setText(String.format("完成度+%d%%", entity.perfectNum))
+                3 -> viewBinding.tvProgressEmail.setText(String.format("完成度+%d%%", entity.perfectNum))
+                5 -> viewBinding.tvProgressSign.setText(String.format("完成度+%d%%", entity.perfectNum))
+                6 -> viewBinding.tvProgressMyVoice.setText(String.format("完成度+%d%%", entity.perfectNum))
+                7 -> viewBinding.tvProgressTag.setText(String.format("完成度+%d%%", entity.perfectNum))
+                8 -> viewBinding.chipEight.setText(String.format("完成度+%d%%", entity.perfectNum))
+            }
+        }
+    }
+
+    private fun loadFinishReward() {
+        lifecycleScope.launch(Dispatchers.IO) {
+            val subscription = HttpHelper.Builder.builder(mineApi.getPerfectReward())
+                .callback(FinishRewardCallback(this@UpdateInfoActivity)).toSubscribe()
+            addSubscription(subscription)
+        }
+    }
+
+    private fun loadUserInfo() {
+        // Registers this activity as the OSS listener so that onAllUploaded and onUploadFailed
+        // reach it.
+        OssUploadUtil.getInstance().initWithListener(this, this)
+        // The user id comes from the launching intent and defaults to 0 when absent.
+        userId = intent.getIntExtra("userId", 0)
+        val userIdToLog = userId
+        val simpleName = javaClass.simpleName
+        CrashLogger.recordCrash(userIdToLog, simpleName, "initData()")
+
+        val userApi = UserApi.getInstance()
+        userApi?.requestUserInfo(userId, 0, object : UserInfoView2 {
+            override fun queryUserInfoById(data: UserInfoEntity) {
+                userInfo = data
+                viewBinding.emptyText.setText(data.name)
+                viewBinding.searchLabel.setText(String.format("%s %s", data.birthday, data.constellation ?: ""))
+                viewBinding.nameText.setText(data.email)
+                gender = data.gender
+                genderModifyFlag = data.modifyGenderFlag
+                viewBinding.oldPriceText.setText(if (data.gender == 1) "男" else "女")
+                viewBinding.captionText.setText(
+                    if (data.soundStatus == 0) "审核中" else "前往录制声音"
+                )
+
+                // An avatar still under review is shown from newAvatar
+                val logoUrl = if (data.avatarStatus != null && data.avatarStatus == 0) {
+                    data.newAvatar
+                } else {
+                    data.avatar
+                }
+                ImageLoader2.loadCircle(this@UpdateInfoActivity, logoUrl, -1, -1, viewBinding.closeIcon)
+
+                if (!data.sign.isNullOrEmpty()) {
+                    viewBinding.tabLabel.setText(data.sign)
+                } else {
+                    viewBinding.tabLabel.setText("这家伙很懒，啥都没留下")
+                }
+
+                // selectedTags is seeded from the server list. The tag screen and result handler
+                // then work from this value.
+                selectedTags = data.labelList
+                tagAdapter.setNewData(data.labelList)
+
+                val layoutManager = FlexboxLayoutManager(this@UpdateInfoActivity)
+                layoutManager.Z(0)
+                layoutManager.a0(1)
+                viewBinding.gridView.setLayoutManager(layoutManager)
+                viewBinding.gridView.setAdapter(tagAdapter)
+
+                showPerfectProgress(data.userPerfectTypes)
+
+                // A flag value of 1 shows the avatar completion hint.
+                if (userInfo?.sysImgFlag == 1) {
+                    viewBinding.tvProgressHead.setVisible()
+                }
+                // A birthday of 1900-01-01 counts as not filled in, so its hint is shown.
+                if ("1900-01-01" == data.birthday) {
+                    viewBinding.tvProgressBirthday.setVisible()
+                }
+                if (data.sign.isBlank()) {
+                    viewBinding.tvProgressSign.setVisible()
+                }
+                if (data.email.isBlank()) {
+                    viewBinding.tvProgressEmail.setVisible()
+                }
+                if (data.mySound.isBlank()) {
+                    viewBinding.tvProgressMyVoice.setVisible()
+                }
+                if (data.labelList.isEmpty()) {
+                    viewBinding.tvProgressTag.setVisible()
+                }
+                // The photo wall is requested only after user info arrives, so the user id is
+                // already in place.
+                loadPhotoWall()
+            }
+        })
+        // The reward query runs without waiting for the user info response.
+        loadFinishReward()
+    }
+
+    // True when the last entry is the empty "add photo" slot and the wall is not full
+    private fun canAddPhoto(): Boolean {
+        // Example: 3 photos plus an empty slot (size 4) returns true. Six or more entries always
+        // return false.
+        if (photoList.isNotEmpty() && photoList.size < 6) {
+            return photoList[photoList.size - 1].imagePath.isNullOrEmpty()
+        }
+        return false
+    }
+
+    override fun createBinding(): MainScreenBinding {
         return MainScreenBinding.inflate(layoutInflater)
+    }
+
+    override fun initViews() {
+        val calendar = Calendar.getInstance()
+
+        viewBinding.coverImage.clickWithTrigger {
+            finish()
+        }
+
+        viewBinding.closeIcon.clickWithTrigger {
+            // This flag is false until requestBanInfo answers, so edits are allowed before that.
+            if (editForbidden) {
+                ToastUtils.show("禁止编辑资料，无法上传头像")
+                return@clickWithTrigger
+            }
+
+            val avatarStatus = userInfo?.avatarStatus
+            // An avatarStatus of 0 means a previous upload is still under review.
+            if (avatarStatus == 0) {
+                ToastUtils.show("您上传的头像正在审核中，请审核通过后再进行上传")
+            } else {
+                checkPermissions()
+            }
+        }
+
+        viewBinding.emptyState.clickWithTrigger {
+            showCostReductionDialog()
+        }
+
+        viewBinding.tabBar.clickWithTrigger {
+            SignatureEditDialog(
+                this,
+                viewBinding.tabLabel.text.toString(),
+                SignUpdateListener(this),
+                "修改个性签名"
+            ).show()
+        }
+
+        viewBinding.infoRow.clickWithTrigger {
+            val dialog = BindEmailDialog(
+                this,
+                false,
+                "修改邮箱",
+                "确定修改",
+                EmailUpdateListener(this),
+                viewBinding.nameText.text.toString()
+            )
+            dialog.show()
+        }
+
+        viewBinding.searchBar.clickWithTrigger { birthdayClickListener(calendar, this).invoke(it) }
+
+        viewBinding.footerRow.clickWithTrigger {
+            // A flag of 1 means the single gender change has been used.
+            if (genderModifyFlag == 1) {
+                ToastUtils.show("您的性别修改次数已用完")
+            } else {
+                val intent = Intent(this, SelectSexActivity::class.java)
+                intent.putExtra("my_sex", gender)
+                sexLauncher.launch(intent)
+            }
+        }
+
+        viewBinding.bottomPanel.clickWithTrigger {
+            val intent = Intent(this, SelectTabActivity::class.java)
+            // The current tags are passed as JSON. The result comes back through sexLauncher with
+            // code 1002.
+            val tagsJson = GsonProvider.getGson().toJson(selectedTags, object : TypeToken<List<SelectTagEntity>>() {}.type)
+            intent.putExtra("my_labels", tagsJson)
+            sexLauncher.launch(intent)
+        }
+
+        viewBinding.playIcon.clickWithTrigger {
+            // A claim is only sent while the state is 1, meaning claimable.
+            if (rewardPending) {
+                val subscription = HttpHelper.Builder.builder(mineApi.receivePerfectReward())
+                    .callback(RewardClaimCallback(this)).toSubscribe()
+                addSubscription(subscription)
+            }
+        }
+
+        viewBinding.actionRow.clickWithTrigger {
+            // A soundStatus of 0 means a recording is under review. voiceFinish sets this after a
+            // new recording.
+            if (userInfo?.soundStatus == 0) {
+                ToastUtils.show("您上传的声音正在审核中，请审核通过后再进行上传")
+            } else {
+                RouterManager.getInstance()
+                    .build("/module_found/AudioRecordActivity")
+                    .withInt("type", 1)
+                    .navigation(this)
+            }
+        }
+    }
+
+    override fun initPresenter(bundle: Bundle?) {
+        applyTopMargin(viewBinding.coverImage)
+
+        EventBus.getDefault().register(this)
+
+        UserApi.getInstance()?.requestBanInfo(object : UserCenterView {
+            override fun showBanInfo(data: UserIsBanInformationEntity) {
+                editForbidden = data.banAlterInformationTag
+            }
+        })
+
+        photoWallAdapter = AlbumAdapter(this, photoList, object : AlbumAdapter.AlbumListener {
+            override fun onItemClick(position: Int, item: ImageBean) {
+                if (editForbidden) {
+                    ToastUtils.show("编辑失败，禁止编辑资料")
+                    return
+                }
+                // Sets pendingAction to 1 so that onAllUploaded saves the result to the photo wall
+                // and not as the avatar.
+                pendingAction = 1
+                // This assumes photoList holds at least the trailing "add photo" slot.
+                val lastPath = photoList[photoList.size - 1].imagePath
+                // A full wall has no empty slot, so the limit is 6. Otherwise the real photo count
+                // is size - 1. For example, 3 photos plus the slot gives size 4, so 6 - 4 + 1 = 3
+                // more can be picked.
+                val maxCount = if (!lastPath.isNullOrBlank()) 6 else (6 - photoList.size + 1)
+
+                SelectImagesUtil.getInstance().pickMultiple(
+                    this@UpdateInfoActivity,
+                    1,
+                    maxCount,
+                    1,
+                    ImagesAddedHandler(this@UpdateInfoActivity)
+                )
+            }
+
+            override fun onItemDelete(position: Int) {
+                if (editForbidden) {
+                    ToastUtils.show("编辑失败，禁止编辑资料")
+                    return
+                }
+                pendingAction = 1
+                // A size of 2 means one photo plus the add slot. The last remaining photo cannot
+                // be removed.
+                if (photoList.size == 2) {
+                    ToastUtils.show("最后一张背景不能被删除")
+                    return
+                }
+                photoList.removeAt(position)
+                // If the list no longer ends with an empty slot below the size limit, a fresh "add
+                // photo" entry is appended.
+                if (!canAddPhoto()) {
+                    val bean = ImageBean()
+                    photoList.add(bean)
+                }
+                photoWallAdapter?.notifyDataSetChanged()
+                // The trailing add slot is not counted. Three photos plus the slot shows "(3/6)".
+                viewBinding.headerText.setText("(" + (photoList.size - 1) + "/6)")
+
+                // Only entries with a server id are sent. saveAlbum receives the whole remaining
+                // set, and the empty add slot is excluded.
+                val picList = ArrayList<PicEntity>()
+                for (i in photoList.indices) {
+                    if (photoList[i].id != null) {
+                        val pic = PicEntity()
+                        pic.photo = photoList[i].imagePath
+                        pic.id = photoList[i].id
+                        // Falls back to 0 when no cached user id is available.
+                        pic.userId = UserInfoCache.getCachedUserInfo()?.userId?.toInt() ?: 0
+                        picList.add(pic)
+                    }
+                }
+                UserApi.getInstance()?.saveAlbum(picList, DefaultApiCallback())
+            }
+        })
+        viewBinding.listView.setAdapter(photoWallAdapter)
+
+        loadUserInfo()
+    }
+
+    private fun checkPermissions() {
+        var granted = false
+        for (perm in permissions) {
+            granted = AudioPermissionHelper.hasPermission(this, perm)
+        }
+        // A rationale dialog comes first. The system request runs only from its positive button.
+        if (!granted) {
+            val dialog = DialogHelper.Builder(this)
+                .dimAmount(0.4f)
+                .gravity(Gravity.CENTER)
+                .title("权限申请")
+                .content("在用于拍照和图片的场景时，需要使用到您的拍照相册和存储权限。请问是否允许?")
+                .positiveText("允许")
+                .positiveColor(Color.parseColor("#B872FF"))
+                .negativeText("取消")
+                .negativeColorRes(R.color.negativeButton)
+                .customAutoWidth(true)
+                .onPositive { _, which ->
+                    if (which == DialogAction.POSITIVE) {
+                        permissionLauncher.launch(permissions)
+                    }
+                }.build()
+            configureDialogWindow(dialog)
+            dialog.show()
+        } else {
+            showAvatarPicker()
+        }
+    }
+
+    private fun showAwardDialog(awardList: List<OnlineAwardEntity>) {
+        // Several awards use the multiple-result dialog and exactly one uses the single dialog. An
+        // empty list shows nothing.
+        if (awardList.size > 1) {
+            DialogLauncher.showLuckyResultMultiple(
+                this,
+                toLuckyResults(awardList),
+                object : LuckyResultMultipleView.ClickCallback {
+                    override fun onClick() {
+                        // Closing the result dialog switches the chip to the claimed state and
+                        // blocks further claims.
+                        updateRewardState(2)
+                    }
+                }
+            )
+        } else if (awardList.size == 1) {
+            val results = toLuckyResults(awardList)
+            val first = results.first()
+            DialogLauncher.showLuckyResultSingle(
+                this,
+                first,
+                object : LuckyResultSingleView.ClickCallback {
+                    override fun onClick() {
+                        updateRewardState(2)
+                    }
+                }
+            )
+        }
+    }
+
+    private fun showNicknameInputDialog() {
+        val dialog = ChangeNickNameDialog(
+            this,
+            viewBinding.emptyText.text.toString(),
+            object : ChangeNickNameDialog.NickNameUpdateListener {
+                override fun onNickNameChanged(newNickName: String?) {
+                    UserApi.getInstance()?.modifyNickname(
+                        newNickName,
+                        false,
+                        NicknameUpdateCallback(this@UpdateInfoActivity, newNickName)
+                    )
+                }
+            }
+        )
+        dialog.show()
+    }
+
+    // 0: reward not available, 1: reward can be claimed, 2: reward already claimed
+    private fun updateRewardState(status: Int) {
+        val drawableBuilder = viewBinding.chipOne.shapeDrawableBuilder
+        when (status) {
+            0 -> {
+                viewBinding.chipOne.setText("领奖励")
+                viewBinding.chipOne.setTextColor(ContextCompat.getColor(this, R.color.rewardIdleText))
+                drawableBuilder.setSolidGradientColors(
+                    ContextCompat.getColor(this, R.color.rewardIdleBackground),
+                    ContextCompat.getColor(this, R.color.rewardIdleBackground)
+                )
+                rewardPending = false
+            }
+            1 -> {
+                viewBinding.chipOne.setText("待领取")
+                viewBinding.chipOne.setTextColor(ContextCompat.getColor(this, R.color.rewardPendingText))
+                drawableBuilder.setSolidGradientColors(Color.parseColor("#FE74A6"), Color.parseColor("#FF4A6B"))
+                rewardPending = true
+            }
+            2 -> {
+                viewBinding.chipOne.setText("已领取")
+                viewBinding.chipOne.setTextColor(ContextCompat.getColor(this, R.color.rewardIdleText))
+                drawableBuilder.setSolidGradientColors(
+                    ContextCompat.getColor(this, R.color.rewardIdleBackground),
+                    ContextCompat.getColor(this, R.color.rewardIdleBackground)
+                )
+                rewardPending = false
+            }
+        }
+        drawableBuilder.intoBackground()
+    }
+
+    private fun toLuckyResults(awards: List<OnlineAwardEntity>): List<LuckyResultEntity> {
+        val results = ArrayList<LuckyResultEntity>()
+        for (award in awards) {
+            val result = LuckyResultEntity()
+            result.giftName = award.businessName
+            result.businessStr = award.businessStr
+            // Awards are always shown with a price of 0.
+            result.price = 0L
+            result.giftIcon = award.businessUrl
+            results.add(result)
+        }
+        return results
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // This unregister pairs with the register call in initPresenter.
+        EventBus.getDefault().unregister(this)
+    }
+
+    private fun uploadMedia(url: String) {
+        UserApi.getInstance()?.modifyUserBase(object : UserCenterView {
+            override fun showLoading() {
+                ImageLoader2.loadCircle(this@UpdateInfoActivity, url, -1, -1, viewBinding.closeIcon)
+                // Marks the avatar as under review, so the closeIcon handler refuses another
+                // upload until fresh user info arrives.
+                userInfo?.avatarStatus = 0
+            }
+        }, avatar = url)
+    }
+
+    private fun showAvatarPicker() {
+        // The album and camera listeners share this list. The uploader is reset before each upload
+        // so earlier queued paths are not resent.
+        val pickedList = ArrayList<String>()
+        val dialog = AlbumCameraDialog(this)
+        dialog.setAlbumListen {
+            // Sets pendingAction to 2 so that onAllUploaded treats the upload as an avatar change.
+            pendingAction = 2
+            SelectImagesUtil.getInstance().pickImages(this, 1, 1, object : SelectImagesUtil.HandleSelectedImages {
+                override fun doHandle(imageBeans: ArrayList<ImageBean>) {
+                    if (imageBeans != null && imageBeans.isNotEmpty()) {
+                        pickedList.add(imageBeans.first().imagePath)
+                        val uploader = OssUploadUtil.getInstance()
+                        uploader.resetList()
+                        uploader.uploadListImage(this@UpdateInfoActivity, pickedList, 0, true)
+                    }
+                }
+            }, true)
+        }
+        dialog.setCameraListen {
+            pendingAction = 2
+            SelectImagesUtil.getInstance().pickSingle(this, 1, 1, object : SelectImagesUtil.HandleSelectedImages {
+                override fun doHandle(imageBeans: ArrayList<ImageBean>) {
+                    if (imageBeans != null && imageBeans.isNotEmpty()) {
+                        pickedList.add(imageBeans.first().imagePath)
+                        val uploader = OssUploadUtil.getInstance()
+                        uploader.resetList()
+                        uploader.uploadListImage(this@UpdateInfoActivity, pickedList, 0, true)
+                    }
+                }
+            })
+        }
+        dialog.show()
+    }
+
+    fun distinctPics(list: ArrayList<PicEntity>): ArrayList<PicEntity> {
+        val seen = ArrayList<PicEntity>()
+        for (pic in list) {
+            if (!seen.contains(pic)) {
+                seen.add(pic)
+            }
+        }
+        return seen
+    }
+
+    override fun onAllUploaded(list: ArrayList<String>) {
+        val url = StringBuilder()
+        for (item in list) {
+            url.append(item).append(",")
+        }
+        url.substring(0, url.length - 1)
+        val picList = ArrayList<PicEntity>()
+        // pendingAction 1: photo wall upload, otherwise: avatar upload
+        if (pendingAction == 1) {
+            // Existing photos that already have an id are kept. The newly uploaded URLs are then
+            // appended without an id.
+            for (i in photoList.indices) {
+                if (photoList[i].id != null) {
+                    val pic = PicEntity()
+                    pic.photo = photoList[i].imagePath
+                    pic.id = photoList[i].id
+                    pic.userId = UserInfoCache.getCachedUserInfo()?.userId?.toInt() ?: 0
+                    picList.add(pic)
+                }
+            }
+            for (img in list) {
+                val pic = PicEntity()
+                pic.photo = img
+                pic.userId = UserInfoCache.getCachedUserInfo()?.userId?.toInt() ?: 0
+                picList.add(pic)
+            }
+            // Entries are compared with contains(), so PicEntity equality decides what counts as a
+            // duplicate. The first occurrence wins and order is preserved.
+            val unique = distinctPics(picList)
+            UserApi.getInstance()?.saveAlbum(unique, object : UserCenterView {
+                override fun hideLoading() {
+                    // Once the save finishes, the last entry is replaced with a fresh empty add
+                    // slot and the counter is refreshed.
+                    photoList.removeAt(photoList.size - 1)
+                    val addBean = ImageBean()
+                    photoList.add(addBean)
+                    viewBinding.headerText.setText("(" + (photoList.size - 1) + "/6)")
+                    photoWallAdapter?.notifyDataSetChanged()
+                }
+
+                override fun onRetry() {
+                    ToastUtils.show("照片墙上传成功，正在审核")
+                }
+            })
+        } else {
+            // The avatar branch runs when pendingAction is not 1, which is set to 2 by both avatar
+            // pickers. Each uploaded URL goes to modifyUserBase.
+            for (img in list) {
+                uploadMedia(img)
+            }
+        }
+    }
+
+    override fun onUploadFailed(msg: String) {
+        ToastUtils.show(msg)
+        LogUtils.d("TAG----", msg + "-----onFailure-----")
+    }
+
+    /**
+     * MAIN delivery lets the view update safely. The new recording is marked as under review,
+     * which blocks re-recording.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun voiceFinish(updateEvent: VoiceEventBusEntity) {
+        userInfo?.soundStatus = 0
+        viewBinding.captionText.setText("审核中")
     }
 
     /**
@@ -68,7 +786,7 @@ class UpdateInfoActivity : BaseActivity<UpdateInfoPresenter, MainScreenBinding>(
             }
             
             // 更新适配器
-            activity.photoAdapter?.notifyDataSetChanged()
+            activity.photoWallAdapter?.notifyDataSetChanged()
             
             // 上传照片
             val uploadPhotos = ArrayList(activity.photoList)
@@ -113,7 +831,7 @@ class UpdateInfoActivity : BaseActivity<UpdateInfoPresenter, MainScreenBinding>(
     ) : UserCenterView {
         /**
          * The new birthday and constellation are written to the page in showLoading, before any
-         * result comes back, and then reloadFinishReward runs.
+         * result comes back, and then loadFinishReward runs.
          */
         override fun showLoading() {
             super.showLoading()
@@ -122,7 +840,7 @@ class UpdateInfoActivity : BaseActivity<UpdateInfoPresenter, MainScreenBinding>(
                 viewBinding.searchLabel.text = displayText
                 viewBinding.tvProgressBirthday.setGone()
             }
-            activity.reloadFinishReward()
+            activity.loadFinishReward()
         }
     }
 
@@ -158,7 +876,7 @@ class UpdateInfoActivity : BaseActivity<UpdateInfoPresenter, MainScreenBinding>(
                     viewBinding.tvProgressEmail.setGone()
                 }
             }
-            activity.reloadFinishReward()
+            activity.loadFinishReward()
         }
     }
 
@@ -193,7 +911,7 @@ class UpdateInfoActivity : BaseActivity<UpdateInfoPresenter, MainScreenBinding>(
                 viewBinding.tabLabel.text = signature
                 viewBinding.tvProgressSign.setGone()
             }
-            activity.reloadFinishReward()
+            activity.loadFinishReward()
         }
     }
 }

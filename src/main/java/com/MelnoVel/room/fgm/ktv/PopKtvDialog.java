@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.adapter2.TabPagerAdapter;
 import app.ktv.KtvSongListFragment;
 import app.ktv.SelectedSongFragment;
-import app.room.callback.NewSongCallback;
+import app.room.callback.NewSongListener;
 import room.ChatRoomService;
 
 import com.melnovel.common.entity.NewSongEntity;
@@ -106,7 +106,7 @@ public class PopKtvDialog extends BottomPopupView {
         // A room ID of zero skips the request, so the selected tab keeps its plain title.
         if (roomId!=0){
 
-            ChatRoomService.Companion.getInstance().selectChooseSongList(roomId, new NewSongCallback() {
+            ChatRoomService.Companion.getInstance().selectChooseSongList(roomId, new NewSongListener() {
                 @Override
                 public void onNewSongs(ArrayList<NewSongEntity> datas) {
                     bindSongTabs(datas);

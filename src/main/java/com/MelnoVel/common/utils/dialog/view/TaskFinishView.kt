@@ -2,7 +2,7 @@ package com.melnovel.common.utils.dialog.view
 
 import android.widget.ImageView
 import android.widget.TextView
-import app.room.callback.NewUserGuideCallback
+import app.room.callback.NewUserGuideCallbackListener
 import room.ChatRoomService
 import com.melnovel.common.entity.NewUserGuideEntity
 import com.melnovel.common.entity.TaskFinishEntity
@@ -57,7 +57,7 @@ class TaskFinishView protected constructor() : CenterPopupView(null) {
         // Dismiss first, then ask the server for room guide 1.
         btnAction.clickWithTrigger {
             dismiss()
-            ChatRoomService.getInstance()?.selectUserRoomGuide(1, object : NewUserGuideCallback {
+            ChatRoomService.getInstance()?.selectUserRoomGuide(1, object : NewUserGuideCallbackListener {
                 override fun onNewUserGuide(data: NewUserGuideEntity) {
                     // The task guide follows only for a sign-type room at guide step 3. gameId is
                     // converted to Int for both the comparison and the copy.

@@ -5,6 +5,6 @@ import com.melnovel.common.entity.NewUserGuideEntity
 /**
  * This is a plain interface, not a fun interface, so Kotlin callers need an object expression.
  */
-interface NewUserGuideCallback {
+interface NewUserGuideCallbackListener {
     fun onNewUserGuide(data:NewUserGuideEntity)
 }

@@ -3,7 +3,7 @@ package app.room.callback
 import com.melnovel.common.entity.NewSongEntity
 import java.util.ArrayList
 
-interface NewSongCallback {
+interface NewSongListener {
     /**
      * songs may be null, so implementers must check before using it.
      */

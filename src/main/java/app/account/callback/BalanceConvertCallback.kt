@@ -13,7 +13,7 @@ import java.lang.reflect.Type
  * Handles the balance reply for convertBalance. In onFinished it notifies the listener and then
  * dismisses the loading dialog.
  */
-internal class RoomActionCallback internal constructor(private val listener: UserCenterView?) :
+internal class BalanceConvertCallback internal constructor(private val listener: UserCenterView?) :
     RequestCallback2 {
     override fun onFinished() {
         listener?.onFinish()
@@ -26,7 +26,7 @@ internal class RoomActionCallback internal constructor(private val listener: Use
 
     override fun requestSuccess(result: String) {
         super.requestSuccess(result)
-        val typeToken: Type = RoomActionCallback.BalanceStringTypeToken().type
+        val typeToken: Type = BalanceConvertCallback.BalanceStringTypeToken().type
         val balanceEntity =
             GsonProvider.getGson().fromJson<BaseEntity<String>>(result, typeToken)
         if (balanceEntity.code == 200) {

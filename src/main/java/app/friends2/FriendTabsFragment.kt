@@ -27,7 +27,7 @@ import com.melnovel.common.utils.clickWithTrigger
 import app.json.setGone
 import app.json.setVisible
 
-class FriendsFragment : BaseFragment() {
+class FriendTabsFragment : BaseFragment() {
 
     private var adapter: FriendAdapter? = null
     private var tab = 0
