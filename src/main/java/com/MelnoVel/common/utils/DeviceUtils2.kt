@@ -223,5 +223,23 @@ internal object DeviceUtils2 {
         return (spValue * fontScale + 0.5f).toInt()
     }
 
+    // The forms below read the system display metrics, for callers that hold no context.
+
+    fun spToPx(spValue: Float): Int {
+        return (spValue * Resources.getSystem().displayMetrics.scaledDensity + 0.5f).toInt()
+    }
+
+    fun dpToPx(dp: Float): Int {
+        return (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+    }
+
+    fun getScreenWidth(): Int {
+        return Resources.getSystem().displayMetrics.widthPixels
+    }
+
+    fun getScreenHeight(): Int {
+        return Resources.getSystem().displayMetrics.heightPixels
+    }
+
 
 }

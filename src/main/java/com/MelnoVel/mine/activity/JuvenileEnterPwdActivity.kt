@@ -55,7 +55,7 @@ class JuvenileEnterPwdActivity : BaseActivity<ItemSplitEditBinding>() {
                         // This runs only when the service call reports success. It opens the close
                         // screen and then records the "juvenileType" flag as on.
                         RouterManager.getInstance().build("/module_mine/JuvenileCloseActivity").navigation(this@JuvenileEnterPwdActivity)
-                        MmkvStore.put("juvenileType", true)
+                        MmkvStore.putBoolean("juvenileType", true)
                     }
 
                 })

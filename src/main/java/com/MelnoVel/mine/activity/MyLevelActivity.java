@@ -295,7 +295,7 @@ public class MyLevelActivity extends BaseActivity<ContentPageBinding> {
             @Override
             public void queryUserInfoById(UserInfoEntity data) {
                 // Caches the fetched user info as JSON under the "userInfo" key.
-                MmkvStore.Companion.put("userInfo", GsonProvider.INSTANCE.getGson().toJson(data));
+                MmkvStore.Companion.putString("userInfo", GsonProvider.INSTANCE.getGson().toJson(data));
             }
         });
     }

@@ -76,9 +76,9 @@ class DriftBottleDialog(context: Context, private var shellCount: Int, private v
             // salvaging.
             if(binding.checkBox.isChecked) {
                 if(bottleType == 1) {
-                    MmkvStore.put("throwBottleTime", AppUtils.getCurrentDate())
+                    MmkvStore.putString("throwBottleTime", AppUtils.getCurrentDate())
                 } else if(bottleType == 2) {
-                    MmkvStore.put("salvageBottleTime", AppUtils.getCurrentDate())
+                    MmkvStore.putString("salvageBottleTime", AppUtils.getCurrentDate())
                 }
             }
             dismiss()

@@ -16,7 +16,7 @@ class DisableAnimView constructor(context: Context,private val clearGiftAnim: (B
 
         super.onCreate()
         binding = ToggleBinding.bind(popupImplView)
-        val state = MmkvStore.get("disableRoomGiftAnim", false)
+        val state = MmkvStore.getBooleanOrDefault("disableRoomGiftAnim", false)
         binding.toggleButton.isChecked = state
         // The saved state is applied before the listener is attached, so restoring it does not
         // fire clearGiftAnim.
@@ -28,6 +28,6 @@ class DisableAnimView constructor(context: Context,private val clearGiftAnim: (B
     private fun onAnimSwitchChanged(isChecked: Boolean) {
           clearGiftAnim(isChecked)
           // Same key as read in onCreate, so the toggle reopens in the state last chosen.
-          MmkvStore.put("disableRoomGiftAnim",isChecked)
+          MmkvStore.putBoolean("disableRoomGiftAnim",isChecked)
     }
 }
