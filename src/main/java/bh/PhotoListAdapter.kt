@@ -42,7 +42,7 @@ class PhotoListAdapter(private val mContext: Context, private val list: List<Vid
         // MultiTransformation runs its transformations in the order given. Swapping them changes
         // the thumbnail.
         Glide.with(mContext).load(list[position].bitmap)
-            .l0(MultiTransformation(CenterCrop(), RoundedCorners(10))).into(holder.thumbView)
+            .transform(MultiTransformation(CenterCrop(), RoundedCorners(10))).into(holder.thumbView)
         if (list[position].isSelected) {
             holder.badgeView.setVisibility(View.VISIBLE)
         } else {

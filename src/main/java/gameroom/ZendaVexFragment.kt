@@ -147,7 +147,7 @@ class ZendaVexFragment() : BaseFragment(), RongChatRoomClient.KVStatusListener, 
             // is created.
             setSaveEnabled(false)
             adapter = pagerAdapter
-            g(object : ViewPager2.OnPageChangeCallback() {
+            registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
 
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)

@@ -5,7 +5,7 @@ import android.content.Context
 import android.net.Uri
 import android.view.MotionEvent
 import android.widget.FrameLayout
-import androidx.lifecycle.r_2
+import androidx.lifecycle.LifecycleOwner
 import app.constants.FudaiType
 import com.raltedor.toolkit.log.LogUtils
 import com.melnovel.common.entity.GiftPlayEntity
@@ -73,7 +73,7 @@ class GiftPlayerHelper {
         }
     }
 
-    fun init(context: Context?, activity: Activity?, lifecycle: r_2?) {
+    fun init(context: Context?, activity: Activity?, lifecycle: LifecycleOwner?) {
         this.context = context
         this.activity = activity
         playView = GiftPlayView(context!!)

@@ -18,7 +18,7 @@ class GridSpacingItemDecoration(private val spanCount: Int, private val spacing:
             top = spacing
         }
 
-        val position = parent.h0(view)
+        val position = parent.getChildAdapterPosition(view)
         // Positions after the first three items are counted from the fourth one
         val mPosition =
             if (position >= 3) position - 3 else position

@@ -22,8 +22,8 @@ class ImageRequest(private val context: Context?) {
 
     private fun buildOptions(): RequestOptions {
         return RequestOptions()
-            .Z(R.drawable.img_placeholder)
-            .m(R.drawable.img_placeholder)
+            .placeholder(R.drawable.img_placeholder)
+            .error(R.drawable.img_placeholder)
             .diskCacheStrategy(if (isOriginal) DiskCacheStrategy.RESOURCE else DiskCacheStrategy.ALL)
     }
 
@@ -32,7 +32,7 @@ class ImageRequest(private val context: Context?) {
     fun prepare(): ImageRequest {
         if (options == null) options =
             buildOptions()
-        options?.f()
+        options?.centerCrop()
         return this
     }
 
@@ -43,7 +43,7 @@ class ImageRequest(private val context: Context?) {
         if (options == null)
             options =
                 buildOptions()
-        options?.m(size)
+        options?.override(size)
         return this
     }
 
@@ -55,14 +55,14 @@ class ImageRequest(private val context: Context?) {
                 // A null context makes into a no-op, and no load is started.
                 if (context == null) return
                 Glide.with(context)
-                    .e()
+                    .asGif()
                     .load(url)
-                    .j().apply(it).into(imageView)
+                    .fitCenter().apply(it).into(imageView)
             } else {
                 if (context == null) return
                 Glide.with(context)
                     .load(url)
-                    .j().apply(it).into(imageView)
+                    .fitCenter().apply(it).into(imageView)
             }
         }
     }
@@ -83,7 +83,7 @@ class ImageRequest(private val context: Context?) {
         if (options == null)
             options =
                 buildOptions()
-        options?.Z(id)
+        options?.placeholder(id)
         return this
     }
 

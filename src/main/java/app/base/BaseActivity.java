@@ -55,9 +55,9 @@ public abstract class BaseActivity<V extends ViewBinding> extends com.melnovel.c
         }
 
         if (immersionEnabled) {
-            ImmersionBar.n0(this)
-                    .h0(false)
-                    .F();
+            ImmersionBar.with(this)
+                    .statusBarDarkFont(false)
+                    .init();
         }
         // Order: content view, then status bar margin, then presenter, then views. This lets
         // initViews rely on the presenter existing.

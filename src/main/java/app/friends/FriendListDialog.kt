@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.core.view.n2_2
+import androidx.core.view.children
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.binding4.TabPagerBinding2
@@ -101,7 +101,7 @@ class FriendListDialog : BottomMvvmDialog<ConnectionVM, TabPagerBinding2>,
             return
         }
         tab.setText(tabTitles.get(position))
-        for (view in n2_2.a(tab.view)) {
+        for (view in tab.view.children) {
             if (view is TextView) {
                 view.setTextSize(textSize)
             }

@@ -64,7 +64,7 @@ class FriendsFragment : BaseFragment(), PlayerEventListener {
                         val currentPosition: Long = PlayerManager.getInstance()?.currentPosition!!
                         val curUserInfo =
                             if (soundAdapter != null) soundAdapter!!.getItem(playingPosition) as ExtendEntity? else null
-                        val holder = binding.recyclerView.a0(playingPosition)
+                        val holder = binding.recyclerView.findViewHolderForLayoutPosition(playingPosition)
                         if (holder != null) {
                             //语音播放时间
                             val itemView = holder.itemView

@@ -179,7 +179,7 @@ class HeartbeatLineFragment() : MagicGiftAnimator(), RoomResultCallback<Message>
             binding.buttonSecond.setImageResource(R.mipmap.ic_default_avatar)
         } else {
             safeContext()?.also {
-                Glide.with(it).load(info.photo).c(ImageOptions.defaultOptions())
+                Glide.with(it).load(info.photo).apply(ImageOptions.defaultOptions())
                     .k(
                         CenterCrop()
                     ).into(binding.buttonSecond)
@@ -214,7 +214,7 @@ class HeartbeatLineFragment() : MagicGiftAnimator(), RoomResultCallback<Message>
             binding.buttonFifth.setImageResource(R.mipmap.ic_default_avatar)
         } else {
             safeContext()?.also {
-                Glide.with(it).load(info.photo).c(ImageOptions.defaultOptions())
+                Glide.with(it).load(info.photo).apply(ImageOptions.defaultOptions())
                     .k(
                         CenterCrop()
                     ).into(binding.buttonFifth)

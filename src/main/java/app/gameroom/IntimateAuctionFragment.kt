@@ -333,7 +333,7 @@ class IntimateAuctionFragment : MagicGiftAnimator, RoomResultCallback<Message>,
                     val currentList = bossAdapter!!.allItem
                     currentList.forEachIndexed { index, data ->
                         val viewHolder =
-                            binding.recyclerView1.c0(index) as BaseViewHolder
+                            binding.recyclerView1.findViewHolderForAdapterPosition(index) as BaseViewHolder
                         if (it.uid == data.userId.toInt() && it.volume > 60) {
                             val avatarView = viewHolder.getView<ImageView>(R.id.avatar)
                             initVoiceState(avatarView)

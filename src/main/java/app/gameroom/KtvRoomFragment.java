@@ -662,7 +662,7 @@ public class KtvRoomFragment extends BaseRecyclerFragment2<GuestInfo, RoomPanelB
                     .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).into(binding.iconC);
         } else {
             com.bumptech.glide.request.RequestOptions options = com.bumptech.glide.request.RequestOptions.circleCropTransform();
-            Glide.with(context).load(comperePhoto).c(options)
+            Glide.with(context).load(comperePhoto).apply(options)
                     .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(binding.iconC);
         }
         Glide.with(context).load(compereMicStatus == 1 ? R.drawable.mic_open : R.drawable.mic_close).into(binding.iconD);
@@ -686,7 +686,7 @@ public class KtvRoomFragment extends BaseRecyclerFragment2<GuestInfo, RoomPanelB
                     .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).into(binding.iconS);
         } else {
             com.bumptech.glide.request.RequestOptions options = com.bumptech.glide.request.RequestOptions.circleCropTransform();
-            Glide.with(context).load(signTargetPhoto).c(options)
+            Glide.with(context).load(signTargetPhoto).apply(options)
                     .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(binding.iconS);
         }
         Glide.with(context).load(signTargetMicStatus == 1 ? R.drawable.mic_open : R.drawable.mic_close).into(binding.iconT);
@@ -708,7 +708,7 @@ public class KtvRoomFragment extends BaseRecyclerFragment2<GuestInfo, RoomPanelB
                     .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).into(binding.voiceIcon);
         } else {
             com.bumptech.glide.request.RequestOptions options = com.bumptech.glide.request.RequestOptions.circleCropTransform();
-            Glide.with(context).load(bidderPhoto).c(options)
+            Glide.with(context).load(bidderPhoto).apply(options)
                     .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(binding.voiceIcon);
         }
         if (bidderGender == 1) {

@@ -808,7 +808,7 @@ class PkRoomFragment : MagicGiftAnimator, RongChatRoomClient.KVStatusListener, C
         for (i in items.indices) {
             // Rows without a laid-out holder are skipped. Their animation state is left as it is.
             val viewHolder =
-                recyclerView.c0(i) as BaseViewHolder?
+                recyclerView.findViewHolderForAdapterPosition(i) as BaseViewHolder?
             if (viewHolder != null) {
                 val anim = viewHolder.getView<ImageView>(R.id.ivVoiceAnim)
                 (anim.drawable as AnimationDrawable).stop()
@@ -1064,7 +1064,7 @@ class PkRoomFragment : MagicGiftAnimator, RongChatRoomClient.KVStatusListener, C
         if (recyclerView == null) return
         // Only visible rows have a view holder. The caller's try/catch absorbs the failure when
         // the position is not laid out.
-        val viewHolder = recyclerView.c0(position) as BaseViewHolder
+        val viewHolder = recyclerView.findViewHolderForAdapterPosition(position) as BaseViewHolder
         val anim = viewHolder.getView<ImageView>(R.id.ivVoiceAnim)
         anim.setVisible()
         val frameAnim = anim.drawable as AnimationDrawable

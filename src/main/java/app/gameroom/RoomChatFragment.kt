@@ -180,7 +180,7 @@ class RoomChatFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener,
         // The effect is anchored to the holder at position + 2, the seat after the one being
         // updated. For example, guestInfo_3 lands at adapter position 4, is keyed 3 in
         // coupleViews, and is drawn against position 5.
-        val holder = binding.recyclerView.c0(position + 2)
+        val holder = binding.recyclerView.findViewHolderForAdapterPosition(position + 2)
         // When c0 yields no holder, this retries after 500 ms. It repeats until a holder appears
         // or isActivityGone turns true, and each pass creates a new SVGAImageView and starts a new
         // load.
@@ -341,7 +341,7 @@ class RoomChatFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener,
         if (isActivityGone) {
             return
         }
-        val guestHolder = binding.recyclerView.c0(index)
+        val guestHolder = binding.recyclerView.findViewHolderForAdapterPosition(index)
         val holder = guestHolder as BaseViewHolder
         val ivVoiceAnim = holder.getView(R.id.ivVoiceAnim) as ImageView
         ivVoiceAnim.setVisible()
@@ -388,7 +388,7 @@ class RoomChatFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener,
         } else if (roomBgKvInfo.type == 1) {
             binding.roomBg.setVisible()
             Glide.with(mContext).load(roomBgKvInfo.url)
-                .Z(R.drawable.defaultRoomBg)
+                .placeholder(R.drawable.defaultRoomBg)
                 .into(binding.roomBg)
             binding.bgVideoPlayView.setGone()
         }
@@ -639,7 +639,7 @@ class RoomChatFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener,
         if (isActivityGone) {
             return
         }
-        val viewHolder = binding.recyclerView.c0(adapterPosition)
+        val viewHolder = binding.recyclerView.findViewHolderForAdapterPosition(adapterPosition)
         if (viewHolder != null) {
             val ivVoiceAnim = (viewHolder as BaseViewHolder).getView(R.id.ivVoiceAnim) as ImageView
             val frameAnimation = ivVoiceAnim.drawable as AnimationDrawable

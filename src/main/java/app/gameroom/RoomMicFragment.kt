@@ -298,7 +298,7 @@ class RoomMicFragment : BaseFragment2(), RongChatRoomClient.KVStatusListener, Ch
             .load(it.coupleNeighbor)
             .into(svgaImageView)
         if (viewBinding.recyclerView == null) return
-        val firstUserItemView = viewBinding.recyclerView.c0(index+2)
+        val firstUserItemView = viewBinding.recyclerView.findViewHolderForAdapterPosition(index+2)
         if (firstUserItemView != null) {
             val view = firstUserItemView as BaseViewHolder
             val location = IntArray(2)
@@ -351,7 +351,7 @@ class RoomMicFragment : BaseFragment2(), RongChatRoomClient.KVStatusListener, Ch
      * 播放麦位的语音动画，1520 毫秒后自动停止
      */
     private fun startVoiceAnim(guestInfo: GuestInfo, index: Int) {
-        val baseViewHolder =  viewBinding.recyclerView.c0(index) as BaseViewHolder
+        val baseViewHolder =  viewBinding.recyclerView.findViewHolderForAdapterPosition(index) as BaseViewHolder
         val voiceAnimImageView = baseViewHolder.getView<ImageView>(R.id.iv_voice_anim)
         voiceAnimImageView.setVisible()
         val voiceAnim = voiceAnimImageView.drawable as AnimationDrawable
@@ -369,7 +369,7 @@ class RoomMicFragment : BaseFragment2(), RongChatRoomClient.KVStatusListener, Ch
      * 停止指定麦位的语音动画
      */
     private fun stopVoiceAnimAt(index: Int) {
-        val itemView =  viewBinding.recyclerView.c0(index)
+        val itemView =  viewBinding.recyclerView.findViewHolderForAdapterPosition(index)
         if (itemView != null) {
             val baseViewHolder = itemView as BaseViewHolder
             val voiceAnimImageView = baseViewHolder.getView<ImageView>(R.id.iv_voice_anim)

@@ -482,9 +482,9 @@ class RoomPkFragment() : MagicGiftAnimator(), RongChatRoomClient.KVStatusListene
             return
         }
         val viewHolder = if (isRed) {
-            binding.recyclerList.c0(position) as BaseViewHolder
+            binding.recyclerList.findViewHolderForAdapterPosition(position) as BaseViewHolder
         } else {
-            binding.scrollContainer.c0(position) as BaseViewHolder
+            binding.scrollContainer.findViewHolderForAdapterPosition(position) as BaseViewHolder
         }
         val view = if (isRed) {
             viewHolder.getView<ImageView>(R.id.ivRedSeatVoice)

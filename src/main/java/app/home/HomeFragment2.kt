@@ -110,7 +110,7 @@ class HomeFragment2 : BaseFragment() {
         EventBus.getDefault().register(this)
 
         //下拉刷新加载监听
-        binding.appBar.d ({ appBarLayout:AppBarLayout, verticalOffset:Int ->
+        binding.appBar.addOnOffsetChangedListener({ appBarLayout:AppBarLayout, verticalOffset:Int ->
 
             appBarExpanded = verticalOffset == 0
             // An offset of 0 means the app bar is fully expanded. Pull-to-refresh is allowed only
@@ -310,12 +310,12 @@ class HomeFragment2 : BaseFragment() {
             binding.pager,
             TabLayoutMediator.TabConfigurationStrategy { tab, position ->
                 if (position < games.size) {
-                    tab.r(games[position].name)
+                    tab.setText(games[position].name)
                 }
             }
-        ).a()
+        ).attach()
 
-        binding.pager.g(object : ViewPager2.OnPageChangeCallback() {
+        binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
 
@@ -328,7 +328,7 @@ class HomeFragment2 : BaseFragment() {
             }
         })
 
-        binding.pager.j(0, false)
+        binding.pager.setCurrentItem(0, false)
     }
 
     private fun updateRefreshEnabled() {
@@ -357,7 +357,7 @@ class HomeFragment2 : BaseFragment() {
                 11 -> {
                     // 活动
                     Glide.with(requireContext()).load(it.imgUrl)
-                        .Z(R.drawable.activityPlaceholder)
+                        .placeholder(R.drawable.activityPlaceholder)
                         .into(binding.topView.activityIcon)
 
                     binding.topView.activityIcon.clickWithTrigger {
@@ -368,8 +368,8 @@ class HomeFragment2 : BaseFragment() {
                 13 -> {
                     // 漂流瓶
                     Glide.with(requireContext()).load(it.imgUrl)
-                        .Z(R.drawable.driftBottlePlaceholder)
-                        .m(R.drawable.driftBottlePlaceholder)
+                        .placeholder(R.drawable.driftBottlePlaceholder)
+                        .error(R.drawable.driftBottlePlaceholder)
                         .into(binding.topView.driftBottleIcon)
 
                     binding.topView.driftBottleIcon.clickWithTrigger {
@@ -379,8 +379,8 @@ class HomeFragment2 : BaseFragment() {
                 14 -> {
                     // 情侣空间
                     Glide.with(requireContext()).load(it.imgUrl)
-                        .Z( R.drawable.activityPlaceholder)
-                        .m(R.drawable.activityPlaceholder)
+                        .placeholder( R.drawable.activityPlaceholder)
+                        .error(R.drawable.activityPlaceholder)
                         .into(binding.topView.activityIcon)
 
                     // 配对空间

@@ -18,9 +18,9 @@ public class ImageLoader {
      */
     public static void loadImage(Context context, ImageView target, String url, float borderWidth, int borderColor, int dimensionSize) {
         RequestOptions options = new RequestOptions()
-                .Z(dimensionSize)
+                .placeholder(dimensionSize)
                 .n(dimensionSize)
-                .e();
+                .dontAnimate();
         RequestOptions transform = RequestOptions.bitmapTransform(new CircleBorderTransform(borderWidth, borderColor))
                 .diskCacheStrategy(DiskCacheStrategy.DATA);
         Glide.with(context)

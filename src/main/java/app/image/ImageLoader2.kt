@@ -30,22 +30,22 @@ class ImageLoader2 {
             overrideHeight: Int
         ): RequestOptions {
             val options = RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).disallowHardwareConfig()
-            options.e()
+            options.dontAnimate()
             if (placeholder != -1) {
-                options.Z(placeholder)
+                options.placeholder(placeholder)
             }
             if (error != -1) {
-                options.m(error)
+                options.error(error)
             }
             // noAnimate only changes anything when true. When false, the options keep what they
             // already hold.
             if (noAnimate){
-                options.e()
+                options.dontAnimate()
             }
             // Only a true value is passed on. False leaves the options' default memory caching as
             // it is.
             if (skipMemoryCache){
-                options.h0(skipMemoryCache)
+                options.skipMemoryCache(skipMemoryCache)
             }
             // Only overrideWidth is checked. Once it is set, overrideHeight is passed exactly as
             // given.
@@ -69,7 +69,7 @@ class ImageLoader2 {
             imageView: ImageView?,
             noAnimate: Boolean = false
         ) {
-            val options = RequestOptions().Z(placeholder).m(error).diskCacheStrategy(DiskCacheStrategy.ALL).circleCrop()
+            val options = RequestOptions().placeholder(placeholder).error(error).diskCacheStrategy(DiskCacheStrategy.ALL).circleCrop()
             if (noAnimate) {
                 options.disallowHardwareConfig()
             }
@@ -109,7 +109,7 @@ class ImageLoader2 {
                     Glide.with(context!!)
                         .load(url)
                         .apply(options)
-                        .P0(thumbnailSize)
+                        .thumbnail(thumbnailSize)
                         .into(imageView!!)
                     // Returning here keeps the image view from getting a second load request.
                     return
@@ -155,12 +155,12 @@ class ImageLoader2 {
                 if (positionType == -1) {
                     // The radius is in dp and becomes pixels through dip2px. For example, 10 at
                     // density 2.0 gives 20 px.
-                    options.n0(
+                    options.transform(
                         CenterCrop(),
                         RoundedCorners(DensityUtil.dip2px(radius))
                     )
                 } else {
-                    options.e().n0(
+                    options.dontAnimate().transform(
                         CenterCrop(),
                         CornerTransform(DensityUtil.dip2px(radius).toFloat(), type)
                     )

@@ -26,8 +26,8 @@ class ImageRequestBuilder(private val context: Context) {
      */
     private fun defaultOptions(): RequestOptions {
         return RequestOptions()
-            .Z(-1)
-            .m(-1)
+            .placeholder(-1)
+            .error(-1)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
     }
 
@@ -36,7 +36,7 @@ class ImageRequestBuilder(private val context: Context) {
         if (requestOptions == null) {
             requestOptions = defaultOptions()
         }
-        requestOptions!!.f()
+        requestOptions!!.centerCrop()
         return this
     }
 
@@ -98,9 +98,9 @@ class ImageRequestBuilder(private val context: Context) {
         // The radius is given in dp and converted to pixels. CornerTransform receives cornerType
         // for positions other than ALL.
         if (cornerType == PositionType.ALL) {
-            requestOptions!!.n0(CenterCrop(), RoundedCorners(DensityUtil.dip2px(radius)))
+            requestOptions!!.transform(CenterCrop(), RoundedCorners(DensityUtil.dip2px(radius)))
         } else {
-            requestOptions!!.e().n0(CenterCrop(), CornerTransform(DensityUtil.dip2px(radius), cornerType))
+            requestOptions!!.dontAnimate().transform(CenterCrop(), CornerTransform(DensityUtil.dip2px(radius), cornerType))
         }
         return this
     }

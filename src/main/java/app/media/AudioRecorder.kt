@@ -8,7 +8,7 @@ import android.media.MediaRecorder
 import android.media.audiofx.AcousticEchoCanceler
 import android.media.audiofx.AutomaticGainControl
 import android.media.audiofx.NoiseSuppressor
-import androidx.core.content.b_2
+import androidx.core.content.ContextCompat
 import com.raltedor.toolkit.log.LogUtils
 import com.raltedor.toolkit.show.ToastUtils
 import core.AppContextHolder
@@ -97,7 +97,7 @@ class AudioRecorder {
     private fun mergePcmFiles(pcmPaths: List<String>, deleteSrcFiles: Boolean) {
         // Runs on coroutineScope. Before prepare the scope is null and nothing is merged. After
         // reset it is cancelled.
-        coroutineScope?.launch(Dispatchers.b()) {
+        coroutineScope?.launch(Dispatchers.IO) {
             val finish = PcmToWavMerger.merge(pcmPaths, FileUtils2.getWavPath(fileName), deleteSrcFiles)
             if (finish) {
                 LogUtils.d("录音合成成功")
@@ -220,7 +220,7 @@ class AudioRecorder {
         // Minimum buffer for 44100 Hz stereo 16-bit. It is also the chunk size of every read in
         // recordToFile.
         bufferSize = AudioRecord.getMinBufferSize(sampleRate, channelConfig, audioFormat)
-        if (b_2.a(
+        if (ContextCompat.checkSelfPermission(
                 AppContextHolder.getContext()!!,
                 Manifest.permission.RECORD_AUDIO
             ) == PackageManager.PERMISSION_GRANTED
@@ -234,7 +234,7 @@ class AudioRecorder {
         }
         this.fileName = fileName
         status = RecordStatus.STATUS_READY
-        coroutineScope = CoroutineScope(Dispatchers.c())
+        coroutineScope = CoroutineScope(Dispatchers.Main)
     }
 
     /**
@@ -262,8 +262,8 @@ class AudioRecorder {
             LogUtils.d("AudioRecorder", "===startRecord===" + audioRecord!!.state)
             audioRecord!!.startRecording()
             status = RecordStatus.STATUS_START
-            if (coroutineJob?.a() == true || coroutineJob == null) {
-                coroutineJob = coroutineScope?.launch(Dispatchers.b()) { recordToFile(listener) }
+            if (coroutineJob?.isCompleted == true || coroutineJob == null) {
+                coroutineJob = coroutineScope?.launch(Dispatchers.IO) { recordToFile(listener) }
             }
         } catch (e: Exception) {
         }

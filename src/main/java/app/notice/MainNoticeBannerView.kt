@@ -129,7 +129,7 @@ class MainNoticeBannerView : FrameLayout {
     private fun loadAvatar(url: String) {
         Glide.with(context)
             .load("$url?x-oss-process=image/resize,m_fill,h_$avatarSize,w_$avatarSize/circle,r_$avatarSize/format,png")
-            .p0(object : ImageRequestListener<Drawable>() {
+            .listener(object : ImageRequestListener<Drawable>() {
                 override fun onResourceReady(
                     resource: Drawable?,
                     model: Any?,
@@ -153,7 +153,7 @@ class MainNoticeBannerView : FrameLayout {
                     return false
                 }
             })
-            .N0()
+            .submit()
     }
 
     private fun createAvatarSpan(avatarDrawable: Drawable): SpannableString {

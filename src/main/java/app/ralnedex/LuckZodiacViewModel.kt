@@ -3,7 +3,7 @@ package app.ralnedex
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import room.ChatRoomService
 import com.melnovel.common.entity.LuckZodiacEntity
 import com.melnovel.common.entity.LuckZodiacRewordEntity
@@ -14,19 +14,19 @@ import java.math.BigDecimal
 
 class LuckZodiacViewModel :
     ViewModel() {
-    private val mutableDigits = y_2<List<Int>>()
+    private val mutableDigits = MutableLiveData<List<Int>>()
     val digits: LiveData<List<Int>> = mutableDigits
 
-    private val mutableZodiacList = y_2<List<LuckZodiacEntity>>()
+    private val mutableZodiacList = MutableLiveData<List<LuckZodiacEntity>>()
     val zodiacList: LiveData<List<LuckZodiacEntity>> = mutableZodiacList
 
-    private val mutableReward = y_2<LuckZodiacRewordEntity>()
+    private val mutableReward = MutableLiveData<LuckZodiacRewordEntity>()
     val reward: LiveData<LuckZodiacRewordEntity> = mutableReward
 
-    private val mutableBonusList = y_2<List<LuckZodiacEntity>>()
+    private val mutableBonusList = MutableLiveData<List<LuckZodiacEntity>>()
     val bonusList: LiveData<List<LuckZodiacEntity>> = mutableBonusList
 
-    private val mutableBonusReward = y_2<LuckZodiacRewordEntity>()
+    private val mutableBonusReward = MutableLiveData<LuckZodiacRewordEntity>()
     val bonusReward: LiveData<LuckZodiacRewordEntity> = mutableBonusReward
 
     /**

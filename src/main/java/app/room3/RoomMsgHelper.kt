@@ -446,7 +446,7 @@ class RoomMsgHelper {
     }
 
     private fun scrollToPosition(position: Int) {
-        this.mMessageRecyclerView?.q1(position)
+        this.mMessageRecyclerView?.smoothScrollToPosition(position)
     }
 
     private fun addGift(data: RoomMsgEntity, position: Int) {

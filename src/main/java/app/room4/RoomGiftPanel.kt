@@ -123,13 +123,13 @@ class RoomGiftPanel constructor() : BaseRecyclerFragment<GiftInfoEntity, AvatarL
         // Span sizes are re-applied after these adapter notifications so the lookup keeps matching
         // the current items.
         adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
-            override fun a() {
-                super.a()
+            override fun onChanged() {
+                super.onChanged()
                 applyGridSpanSize()
             }
 
-            override fun d(positionStart: Int, itemCount: Int) {
-                super.d(positionStart, itemCount)
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                super.onItemRangeInserted(positionStart, itemCount)
                 applyGridSpanSize()
             }
         })
@@ -501,7 +501,7 @@ class RoomGiftPanel constructor() : BaseRecyclerFragment<GiftInfoEntity, AvatarL
                 // Types 1 and 4 use the span the layout manager returns; every other type takes
                 // one cell.
                 return if (item?.itemViewType == 1 || item?.itemViewType == 4) {
-                    lm.A()
+                    lm.spanCount
                 } else {
                     1
                 }

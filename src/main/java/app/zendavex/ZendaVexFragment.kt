@@ -434,7 +434,7 @@ class ZendaVexFragment : BaseFragment(), RongChatRoomClient.KVStatusListener,
 
     private fun startVoiceAnim(info: GuestInfo, pos: Int) {
         // The holder is null when the row is not laid out, and then no animation runs.
-        val holder = binding.listView.c0(pos)
+        val holder = binding.listView.findViewHolderForAdapterPosition(pos)
         if (holder != null) {
             val viewHolder = holder as BaseViewHolder
             val ivVoiceAnim = viewHolder.getView<View>(R.id.iv_voice_anim)
@@ -484,7 +484,7 @@ class ZendaVexFragment : BaseFragment(), RongChatRoomClient.KVStatusListener,
     }
 
     private fun stopVoiceAnimAt(pos: Int) {
-        val holder = binding.listView.c0(pos)
+        val holder = binding.listView.findViewHolderForAdapterPosition(pos)
         if (holder != null) {
             val viewHolder = holder as BaseViewHolder
             val ivVoiceAnim =

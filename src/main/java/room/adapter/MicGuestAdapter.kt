@@ -136,7 +136,7 @@ class MicGuestAdapter(
             // seat takes precedence, and micSeat is used only when seat is blank.
             Glide.with(context)
                 .load(if (item.seat.isNullOrBlank()) item.micSeat else item.seat)
-                .e()
+                .dontAnimate()
                 .into(ivMicHead)
             // With a seat image shown, a missing photo hides the avatar. This overrides the
             // default head loaded above.

@@ -150,7 +150,7 @@ class RoomGuestAdapter(
             // 加载普通座位图片
             Glide.with(context)
                 .load(if(item.seat.isNullOrBlank()) item.micSeat else item.seat)
-                .e()
+                .dontAnimate()
                 .into(ivSeat)
             // While a seat frame is shown and there is no photo, the avatar is hidden, overriding
             // the default avatar loaded above.

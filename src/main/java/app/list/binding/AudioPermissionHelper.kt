@@ -8,7 +8,6 @@ import android.graphics.Color
 import android.view.Gravity
 import android.view.ViewGroup
 import android.view.WindowManager
-import androidx.core.app.e_2
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.raltedor.dialogs.helper.DialogHelper
@@ -121,7 +120,7 @@ object AudioPermissionHelper {
      */
     fun hasPermission(context: Context?, permission: String?): Boolean {
         // permission must be non-null; the !! throws before the context is checked.
-        e_2.d(permission!!)
+        permission!!
         // A null context counts as not granted.
         return context != null && context.checkCallingOrSelfPermission(permission) == PackageManager.PERMISSION_GRANTED
     }

@@ -536,7 +536,7 @@ class HeartbeatLineFragment() : BaseFragment2(), RongChatRoomClient.KVStatusList
      * AnimationDrawable.
      */
     private fun stopVoiceAnim(index: Int) {
-        val viewHolder = binding.recyclerOne.c0(index) ?: return
+        val viewHolder = binding.recyclerOne.findViewHolderForAdapterPosition(index) ?: return
         val ivVoiceAnim = (viewHolder as BaseViewHolder2)
             .getView(R.id.ivVoiceAnim) as ImageView
         val anim = ivVoiceAnim.drawable as AnimationDrawable
@@ -679,7 +679,7 @@ class HeartbeatLineFragment() : BaseFragment2(), RongChatRoomClient.KVStatusList
     private fun startVoiceAnim(guest: GuestInfo) {
         if (guest.position in 1..6 && !isUnusable()) {
             val viewHolder =
-                binding.recyclerOne.c0(guest.position - 1)
+                binding.recyclerOne.findViewHolderForAdapterPosition(guest.position - 1)
             if (viewHolder != null) {
                 val ivVoiceAnim = (viewHolder as BaseViewHolder2)
                     .getView(R.id.ivVoiceAnim) as ImageView

@@ -55,7 +55,7 @@ public class NewYearRecordActivity extends BaseListActivity<LuckRecordEntity, Re
     protected void initPresenter(Bundle savedInstanceState) {
         super.initPresenter(savedInstanceState);
         binding.layoutContent.setLayoutParams(createLinearLayoutParams());
-        ImmersionBar.n0(this).h0(false).F();
+        ImmersionBar.with(this).statusBarDarkFont(false).init();
         initRecyclerView2();
         apiService = retrofit.createService(ApiService.class);
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.t_2
+import androidx.recyclerview.widget.SimpleItemAnimator
 import app.adapter2.SongPickDialog
 import app.binding.TwoListBinding
 import app.core.RoomManager
@@ -162,7 +162,7 @@ class RoomFunctionDialog(
         )
 
         binding.bottomList.layoutManager = GridLayoutManager(activity, 4)
-        (binding.bottomList.itemAnimator as? t_2)?.S(false)
+        (binding.bottomList.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
         binding.bottomList.adapter = functionAdapter
         functionAdapter?.setNewItem(items)
         // Any registered child click goes straight to the confirm-to-remove-host prompt, whichever
@@ -286,7 +286,7 @@ class RoomFunctionDialog(
         // of redrawn.
         if (item.subDesc == newSub) return
         item.subDesc = newSub
-        val viewHolder = binding.bottomList.a0(pos)
+        val viewHolder = binding.bottomList.findViewHolderForLayoutPosition(pos)
         val subView = viewHolder?.itemView?.findViewById<TextView>(io.rong.imkit.R.id.tvSubAction)
         // With no bound subtitle view, the item is rebound through the adapter from the updated
         // subDesc.

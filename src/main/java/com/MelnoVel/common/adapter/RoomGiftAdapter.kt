@@ -155,7 +155,7 @@ class RoomGiftAdapter(private var context: Context) :
                     // ratio.
                     Glide.with(context)
                         .load(item.giftCorner)
-                        .E0(GiftIconLoadListener(ivTag))
+                        .addListener(GiftIconLoadListener(ivTag))
                         .into(ivTag)
                 } else {
                     holder.getView<View>(R.id.ivVip).setGone()

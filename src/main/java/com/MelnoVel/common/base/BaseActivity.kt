@@ -212,9 +212,9 @@ abstract class BaseActivity : AppCompatActivity() {
         initData()
         initListener()
         // 设置沉浸式状态栏
-        ImmersionBar.n0(this)
-            .h0(true)
-            .F()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(true)
+            .init()
     }
     override fun onDestroy() {
         super.onDestroy()

@@ -98,8 +98,8 @@ abstract class PlainBaseActivity : AppCompatActivity() {
         //listener
         initListener()
         //设置沉浸式状态栏
-        val bar = ImmersionBar.n0(this)
-        bar.h0(true).F()
+        val bar = ImmersionBar.with(this)
+        bar.statusBarDarkFont(true).init()
     }
 
     override fun onDestroy() {

@@ -198,13 +198,13 @@ class AIRepoDialog(val mContext: Context, val refresh: () -> Unit) :
         adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             // Both callbacks reinstall the span lookup, so header and placeholder rows keep their
             // span after the data changes.
-            override fun a() {
-                super.a()
+            override fun onChanged() {
+                super.onChanged()
                 setupSpanLookup()
             }
 
-            override fun d(positionStart: Int, itemCount: Int) {
-                super.d(positionStart, itemCount)
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                super.onItemRangeInserted(positionStart, itemCount)
                 setupSpanLookup()
             }
         })
@@ -220,8 +220,8 @@ class AIRepoDialog(val mContext: Context, val refresh: () -> Unit) :
 
                 val item = adapter.getItem(position)
                 return when {
-                    item?.type == 1 -> manager.A() // 分隔栏占满
-                    item?.type == 4 -> manager.A() // 提示栏占满
+                    item?.type == 1 -> manager.spanCount // 分隔栏占满
+                    item?.type == 4 -> manager.spanCount // 提示栏占满
                     else -> 1                      // 普通项占1列
                 }
             }

@@ -9,7 +9,7 @@ import android.view.Gravity
 import android.view.Window
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.r_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import app.adapter2.PaymentDaysAdapter
 import app.binding4.GoodsDialogBinding
@@ -45,7 +45,7 @@ import app.json.setGone
 import app.json.setVisible
 
 class GoodsPurchaseDialog(context: Context, private val goodsEntity: GoodsEntity, private val activity: Activity,
-                          private val owner: r_2, private val goodsType: Int, private val payList: List<String>) : Dialog(context, R.style.bottomDialog) {
+                          private val owner: LifecycleOwner, private val goodsType: Int, private val payList: List<String>) : Dialog(context, R.style.bottomDialog) {
 
     private lateinit var binding: GoodsDialogBinding
 

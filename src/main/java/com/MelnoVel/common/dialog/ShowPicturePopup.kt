@@ -35,8 +35,8 @@ class ShowPicturePopup protected constructor(context: Context, val list: List<Im
         list[position].selected = true
         bigPictureShowAdapter.replaceData(list)
         binding.pager.adapter = bigPictureShowAdapter
-        binding.pager.j(position, false)
-        binding.pager.g(object : ViewPager2.OnPageChangeCallback() {
+        binding.pager.setCurrentItem(position, false)
+        binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             // Keeps the selected thumbnail in step with the visible page; the whole list is
             // refreshed because two items change.
             override fun onPageSelected(index: Int) {
@@ -45,7 +45,7 @@ class ShowPicturePopup protected constructor(context: Context, val list: List<Im
                 }
                 list[index].selected = true
                 adapter.notifyDataSetChanged()
-                binding.recyclerView.q1(index)
+                binding.recyclerView.smoothScrollToPosition(index)
             }
         })
     }

@@ -26,7 +26,7 @@ class TitleWallPopup(context: Context, val list: List<String>) : CenterPopupView
         binding.recyclerView.layoutManager = layoutManager
         // The same pixel spacing is passed for both spacing arguments.
         val spacing = resources.getDimensionPixelSize(R.dimen.itemSpacing)
-        binding.recyclerView.h(ExceptLastSpacingDecoration(spacing, spacing))
+        binding.recyclerView.addItemDecoration(ExceptLastSpacingDecoration(spacing, spacing))
         setupListeners()
     }
 

@@ -25,7 +25,7 @@ abstract class AppDatabase : RoomDatabase() {
                             AppContextHolder.getContext()!!,
                             AppDatabase::class.java,
                             "SampleApp.app"
-                        ).b().build()
+                        ).fallbackToDestructiveMigration().build()
                         val appDatabase = roomDatabase as AppDatabase
                         instance = appDatabase
                         appDatabase

@@ -31,7 +31,7 @@ public class GlideImageLoader implements UnicornImageLoader, UnicornGifImageLoad
         if (uri != null && mimeType != null) {
             Glide.with(appContext)
                     .load(uri)
-                    .Z(R.drawable.defaultImage)
+                    .placeholder(R.drawable.defaultImage)
                     .into(imageView);
         }
     }
@@ -48,7 +48,7 @@ public class GlideImageLoader implements UnicornImageLoader, UnicornGifImageLoad
         // The listener is called only from onResourceReady; failures and clears produce no call,
         // so the caller gets no signal on error.
         Glide.with(appContext)
-                .b()
+                .asBitmap()
                 .load(uri)
                 .into(new CustomTarget<Bitmap>(width, height) {
                     @Override
@@ -81,9 +81,9 @@ public class GlideImageLoader implements UnicornImageLoader, UnicornGifImageLoad
         Bitmap bitmap = null;
         try {
             bitmap = Glide.with(appContext)
-                    .b()
+                    .asBitmap()
                     .load(uri)
-                    .N0()
+                    .submit()
                     .get();
         } catch (Exception e) {
             e.printStackTrace();

@@ -15,7 +15,7 @@ class GridSpacingItemDecoration2(
 
     ): RecyclerView.ItemDecoration() {
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val position = parent.h0(view)   //获取到索引值
+        val position = parent.getChildAdapterPosition(view)   //获取到索引值
         // Column index within the row, from 0 to spanCount - 1.
         val column = position % spanCount //获取列索引
 

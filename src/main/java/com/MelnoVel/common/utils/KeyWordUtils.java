@@ -83,7 +83,7 @@ public class KeyWordUtils {
         // ContextCompat.b with the context from AppContextHolder.INSTANCE.
         return highlightMatches(text,
                 keyword,
-                ContextCompat.b(AppContextHolder.INSTANCE.getContext(), colorResId),
+                ContextCompat.getColor(AppContextHolder.INSTANCE.getContext(), colorResId),
                 false);
     }
 

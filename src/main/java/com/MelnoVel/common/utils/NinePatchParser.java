@@ -85,7 +85,7 @@ public class NinePatchParser {
                 return;
             }
         }
-        Glide.with(context).d().K0(filepath).z0(new CustomTarget<File>() {
+        Glide.with(context).downloadOnly().load(filepath).into(new CustomTarget<File>() {
             @Override
             public void onResourceReady(File file, com.bumptech.glide.request.transition.Transition<? super File> transition) {
                 try {

@@ -20,7 +20,7 @@ import java.net.URL
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ps.x0_2
+import kotlinx.coroutines.Dispatchers
 
 object SvgaUtil {
 
@@ -221,13 +221,13 @@ object SvgaUtil {
 
     // Loads the bitmap off the caller's thread, scaled to imgSize
     private suspend fun getBitmap(context: Context, url: String, imgSize: Float): Bitmap? =
-        withContext(x0_2.a()) {
+        withContext(Dispatchers.Default) {
             // imgSize is given in dp and converted to pixels before loading.
             BitmapLoader.loadFromUrl(context, url, DeviceUtils2.dpToPx(imgSize))
         }
 
     private suspend fun getLocalBitmap(context: Context, resourceId: Int, imgSize: Float): Bitmap? =
-        withContext(x0_2.a()) {
+        withContext(Dispatchers.Default) {
             BitmapLoader.loadFromResource(context, resourceId, DeviceUtils2.dpToPx(imgSize))
         }
 

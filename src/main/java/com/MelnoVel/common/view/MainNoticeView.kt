@@ -669,7 +669,7 @@ class MainNoticeView(context: Context, notice: MainNoticeMsgType, mainNoticeList
             // carry its own query string.
             Glide.with(context).load(
                 "$imgUrl?x-oss-process=image/resize,m_fill,h_${iconSize},w_${iconSize}/circle,r_$iconSize/format,png"
-            ).p0(object : RequestListener<Drawable> {
+            ).listener(object : RequestListener<Drawable> {
                 // A failed load substitutes the fallback icon and continues the chain with the
                 // same index, so one bad URL does not keep the notice from showing.
                 override fun onLoadFailed(
@@ -693,7 +693,7 @@ class MainNoticeView(context: Context, notice: MainNoticeMsgType, mainNoticeList
                     applyDrawable(drawable, index)
                     return false
                 }
-            }).N0()
+            }).submit()
         }
     }
 

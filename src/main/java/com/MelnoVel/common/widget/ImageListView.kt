@@ -96,7 +96,7 @@ class ImageListView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
                 images[position].isSelected = true
                 pointAdapter?.notifyDataSetChanged()
                 thumbnailAdapter?.notifyDataSetChanged()
-                binding.recyclerView.q1(position)
+                binding.recyclerView.smoothScrollToPosition(position)
             }
 
             override fun onPageScrollStateChanged(state: Int) {

@@ -28,8 +28,8 @@ public class PartyAdapter extends BaseAdapter<PartyListEntity> {
     protected void convert(BaseViewHolder helper, PartyListEntity item) {
         // 加载封面图片
         Glide.with(mContext).load(item.getCoverImage())
-                .l0(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(60)))
-                .Z(R.drawable.loadingPlaceholder)
+                .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(60)))
+                .placeholder(R.drawable.loadingPlaceholder)
                 .into((ImageView) helper.getView(R.id.coverImage));
         
         // 屏幕高度小于3000时加载背景图片
@@ -37,13 +37,13 @@ public class PartyAdapter extends BaseAdapter<PartyListEntity> {
             // This load only runs when the screen is under 3000 pixels tall. On taller screens the
             // background view is left as it already was.
             Glide.with(mContext).load(R.drawable.defaultCover)
-                    .l0(new MultiTransformation<>(new vr.b_2(10, 2), new RoundedCorners(60)))
+                    .transform(new MultiTransformation<>(new vr.b_2(10, 2), new RoundedCorners(60)))
                     .into((ImageView) helper.getView(R.id.backgroundImage));
         }
 
         // 加载房间封面
         Glide.with(mContext).load(item.getRoomCoverImage())
-                .l0(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(30)))
+                .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(30)))
                 .into((ImageView) helper.getView(R.id.roomCoverImage));
 
         // 加载头像

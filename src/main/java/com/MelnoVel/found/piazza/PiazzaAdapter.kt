@@ -172,7 +172,7 @@ class PiazzaAdapter protected constructor() : BaseMultiAdapter<PiazzaEntity>(nul
             gameTag0.setGone()
         }
         // The listener replaces the plain text set above with a version led by the loaded image.
-        Glide.with(activity).load(entity.imgUrl).E0(TitleImageCallback(entity, this, holder)).N0()
+        Glide.with(activity).load(entity.imgUrl).addListener(TitleImageCallback(entity, this, holder)).submit()
         holder.getView<TalkAudioPlayView>(R.id.talk_audio_view).let {
             // Holders are reused across rows, so the view is reset before it is bound again.
             it.reset()

@@ -27,9 +27,9 @@ class BosomFriendActivity : BaseActivity<BosomFriendBinding>() {
 
         friendFragment = IntimacyFragment(userId)
 
-        supportFragmentManager.m()
-            .r(R.id.fragmentContainer, friendFragment!!)
-            .j()
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.fragmentContainer, friendFragment!!)
+            .commitAllowingStateLoss()
     }
 
     override fun initPresenter(bundle: Bundle?) {

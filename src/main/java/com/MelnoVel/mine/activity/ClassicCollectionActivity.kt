@@ -61,7 +61,7 @@ class ClassicCollectionActivity : BaseListActivity<MedalCollectionEntity, ImageB
     override fun initPresenter(savedInstanceState: Bundle?) {
         super.initPresenter(savedInstanceState)
         viewBinding.footerLayout.layoutParams = createRelativeLayoutParams()
-        ImmersionBar.n0(this).h0(false).F()
+        ImmersionBar.with(this).statusBarDarkFont(false).init()
         // This must run before loadMedals(), because the request reads userId. If it ran later,
         // the default 0 would be sent instead.
         ParameterManager.getInstance().loadParameter(this)

@@ -110,9 +110,9 @@ class HonorWallActivity : BaseListActivity<HonorMedalEntity, HonorWallBinding>()
         viewBinding.statusBarView.layoutParams = createLinearLayoutParams()
 
         ImmersionBar
-            .n0(this@HonorWallActivity)
-            .h0(false)
-            .F()
+            .with(this@HonorWallActivity)
+            .statusBarDarkFont(false)
+            .init()
 
         api = retrofit.createService(MineApi::class.java)
 
@@ -166,11 +166,11 @@ class HonorWallActivity : BaseListActivity<HonorMedalEntity, HonorWallBinding>()
     private fun setTabSelected(selected: Boolean) {
         if (selected) {
             viewBinding.thisWeekTab.background =
-                s1.a_2.b(this@HonorWallActivity, R.mipmap.bg_tab_selected)
+                androidx.appcompat.content.res.AppCompatResources.getDrawable(this@HonorWallActivity, R.mipmap.bg_tab_selected)
             viewBinding.lastWeekTab.background = null
             return
         }
-        viewBinding.lastWeekTab.background = s1.a_2.b(this@HonorWallActivity, R.mipmap.bg_tab_selected)
+        viewBinding.lastWeekTab.background = androidx.appcompat.content.res.AppCompatResources.getDrawable(this@HonorWallActivity, R.mipmap.bg_tab_selected)
         viewBinding.thisWeekTab.background = null
     }
 

@@ -72,7 +72,7 @@ internal class JuvenileCloseActivity : BaseActivity<FormBinding2>() {
         ToolbarHelper.Builder(findViewById(R.id.toolbar))
             .setBackVisible(true)
             .setMenuVisible(false)
-            .setBackground(ContextCompat.b(this@JuvenileCloseActivity, R.color.toolbar_background))
+            .setBackground(ContextCompat.getColor(this@JuvenileCloseActivity, R.color.toolbar_background))
             .setTitle("使用受限")
             .build()
 

@@ -78,7 +78,7 @@ public class LoverStatusActivity extends BaseActivity<ListBinding> {
         if (response.getUserBasicVO() != null) {
             Glide.with(context)
                 .load(response.getUserBasicVO().getPhoto())
-                .c(options)
+                .apply(options)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(binding.imageFour);
 
@@ -91,7 +91,7 @@ public class LoverStatusActivity extends BaseActivity<ListBinding> {
         if (response.getRemoteBasicVO() != null) {
             Glide.with(context)
                 .load(response.getRemoteBasicVO().getPhoto())
-                .c(options)
+                .apply(options)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(binding.imageThree);
 

@@ -104,14 +104,14 @@ public class MyClanActivity extends BaseListActivity<RelationListEntity, Activit
         // 加载经纪人头像
         Glide.with(this)
             .load(broker.getPhoto())
-            .c(RequestOptions.circleCropTransform())
+            .apply(RequestOptions.circleCropTransform())
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(binding.avatarImage);
 
         // 加载头牌歌手头像
         Glide.with(this)
             .load(broker.getTopSingerPhoto())
-            .c(RequestOptions.circleCropTransform())
+            .apply(RequestOptions.circleCropTransform())
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(binding.badgeImage);
 
@@ -450,7 +450,7 @@ public class MyClanActivity extends BaseListActivity<RelationListEntity, Activit
         initRecyclerView2();
 
         // 设置状态栏
-        ImmersionBar.with(this).h0(false).F();
+        ImmersionBar.with(this).statusBarDarkFont(false).init();
 
         // 初始化API服务
         apiService = retrofit.createService(ApiService.class);

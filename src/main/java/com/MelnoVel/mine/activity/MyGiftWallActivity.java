@@ -78,7 +78,7 @@ public class MyGiftWallActivity extends BaseListActivity<GiftWallEntity, RadioGr
                             return;
                         }
                         ImageOptions options = ImageOptions.create();
-                        ((RequestBuilder) Glide.with(context).o(data.getData().getAvatar()).c(options).transform(new CenterCrop())).C0(binding.badgeImage);
+                        ((RequestBuilder) Glide.with(context).load(data.getData().getAvatar()).apply(options).transform(new CenterCrop())).into(binding.badgeImage);
                         binding.labelText.setText(data.getData().getName());
                         SvgaLoader.getInstance().with(context).load(data.getData().getDecoration()).into(binding.animationView);
                     }

@@ -109,7 +109,7 @@ public class MyInComeDetailActivity extends BaseRecyclerActivity<InviteConvertEn
             return;// 没有传递邀请用户数据,无数据可显示
         }
         ImageOptions options = ImageOptions.create();
-        ((RequestBuilder) Glide.with(context).o(inviteUser.getUserPhoto()).c(options).transform(new CenterCrop())).C0(binding.includedHeader.avatarImage);
+        ((RequestBuilder) Glide.with(context).load(inviteUser.getUserPhoto()).apply(options).transform(new CenterCrop())).into(binding.includedHeader.avatarImage);
         binding.includedHeader.nameText.setText(inviteUser.getUserName());
         binding.includedHeader.bindTimeText.setText("绑定时间 " + inviteUser.getCreateAt());
     }

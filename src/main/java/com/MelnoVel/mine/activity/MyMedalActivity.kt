@@ -80,8 +80,8 @@ class MyMedalActivity : BaseListActivity<MedalInfoEntity, RecyclerLayoutBinding>
         super.initPresenter(savedInstanceState)
         binding.footerLayout.layoutParams = createRelativeLayoutParams()
         ImmersionBar.with(this)
-            .h0(false)
-            .F()
+            .statusBarDarkFont(false)
+            .init()
         // Must run before the userId check below. Otherwise userId would still be its default 0
         // and the page would always close.
         ParameterManager.getInstance().loadParameter(this)

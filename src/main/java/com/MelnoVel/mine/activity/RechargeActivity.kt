@@ -207,7 +207,7 @@ class RechargeActivity : BaseActivity<EditPanelBinding>() {
             SvgaLoader.getInstance().with(this).load(UserInfoCache.getCachedUserInfo()?.getDecoration()).into(viewBinding.svgaImageView)
             viewBinding.svgaImageView.setVisible()
         }
-        ImmersionBar.with(this).f0(R.color.BAR_COLOR).h0(true).F()
+        ImmersionBar.with(this).statusBarColor(R.color.BAR_COLOR).statusBarDarkFont(true).init()
 
         // Only one option can be selected. The typed text is dropped so the tapped preset is the
         // amount sent.

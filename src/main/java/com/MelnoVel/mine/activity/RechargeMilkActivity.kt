@@ -38,12 +38,12 @@ class RechargeMilkActivity : BaseActivity<TabPagerBinding3>() {
             binding.contentFrame.visibility = View.VISIBLE
             binding.tabLayout.visibility = View.GONE
             binding.viewPager.visibility = View.GONE
-            supportFragmentManager.m()
-                .b(
+            supportFragmentManager.beginTransaction()
+                .add(
                     R.id.fragmentContainer,
                     RechargeMilkFragment(0, whiteType)
                 )
-                .i()
+                .commit()
         }
         binding.iconView.clickWithTrigger { finish() }
     }
@@ -62,12 +62,12 @@ class RechargeMilkActivity : BaseActivity<TabPagerBinding3>() {
 
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab: TabLayout.Tab, position: Int ->
             bindTabTitle(tabList, tab, position)
-        }.a()
+        }.attach()
     }
 
     private fun bindTabTitle(tabList: ArrayList<String>, tab: TabLayout.Tab, position: Int) {
         // Skips positions beyond the two titles.
         if (position >= tabList.size) return
-        tab.r(tabList[position])
+        tab.setText(tabList[position])
     }
 }

@@ -42,8 +42,8 @@ class InterestsAdapter(private val onclick: (BaseQuickAdapter<Any, BaseViewHolde
         holder.setText(R.id.id_type_name_tv, item.typeName)
         val id_tag_list_rv = holder.getView<RecyclerView>(R.id.id_tag_list_rv)
         val layoutManager = id_tag_list_rv.layoutManager as FlexboxLayoutManager
-        layoutManager.Z(FlexDirection.ROW)
-        layoutManager.a0(FlexWrap.WRAP)
+        layoutManager.setFlexDirection(FlexDirection.ROW)
+        layoutManager.setFlexWrap(FlexWrap.WRAP)
         id_tag_list_rv.layoutManager = layoutManager
         // A fresh tag adapter is built on every bind, so tag clicks always go to the current
         // onclick.

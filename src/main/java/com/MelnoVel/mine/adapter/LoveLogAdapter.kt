@@ -19,8 +19,8 @@ class LoveLogAdapter(private val context: Context, private var listData: List<Lo
     override fun convert(helper: BaseViewHolder, item: LoveLogRecordEntity) {
         super.convert(helper, item)
         val options = RequestOptions.circleCropTransform()
-        Glide.with(context).o(item.sendPhoto).c(options).diskCacheStrategy(DiskCacheStrategy.ALL)
-            .C0(helper.getView<ImageView>(R.id.my_photo))
+        Glide.with(context).load(item.sendPhoto).apply(options).diskCacheStrategy(DiskCacheStrategy.ALL)
+            .into(helper.getView<ImageView>(R.id.my_photo))
         helper.setText(R.id.tv_user_name, item.sendName)
         // Any sendGender other than 0, 1 or 2 keeps this default color.
         var color = ContextCompat.getColor(context, R.color.color_boy)

@@ -30,7 +30,7 @@ class LoveLogWelfareAdapter(private var context: Context, listData: List<Welfare
                 // Only giveFlag 1 counts as lit. Any other value, including 0, gets the off icon
                 // and the faded name color.
                 helper.getView<ImageView>(R.id.iv_com).setImageResource(if (item.giveFlag == 1) R.mipmap.lighted else R.mipmap.lights_out)
-                Glide.with(context).o(item.smallImg).diskCacheStrategy(DiskCacheStrategy.ALL).C0(helper.getView<ImageView>(R.id.iv_thum))
+                Glide.with(context).load(item.smallImg).diskCacheStrategy(DiskCacheStrategy.ALL).into(helper.getView<ImageView>(R.id.iv_thum))
                 helper.setText(R.id.tv_name, item.title)
                 helper.setTextColor(R.id.tv_name, Color.parseColor(if (item.giveFlag == 1) "#C9489E" else "#80C9489E"))
                 helper.setText(R.id.tv_getway, item.typeName)

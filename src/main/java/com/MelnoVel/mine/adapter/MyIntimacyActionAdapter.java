@@ -73,7 +73,7 @@ public class MyIntimacyActionAdapter extends BaseAdapter<IntimacyEntity> {
             Glide.with(helper.itemView.getContext()).
                     load(item.getFrameIcon())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .m(R.mipmap.ic_avatar_frame_default).into((ImageView) helper.getView(R.id.iv_avatar_frame));
+                    .error(R.mipmap.ic_avatar_frame_default).into((ImageView) helper.getView(R.id.iv_avatar_frame));
         }
         // The relation icon is hidden when empty, so a reused row never shows another user's icon.
         if (!TextUtils.isEmpty(item.getRelationIcon())) {

@@ -117,7 +117,7 @@ public class MyIntimacyAdapter extends BaseMultiAdapter<IntimacyItemEntity> {
                 if (TextUtils.isEmpty(entity.getFrameIcon())) {
                     helper.setImageResource(R.id.iv_frame, frameRes);
                 } else {
-                    Glide.with(helper.itemView.getContext()).load(entity.getFrameIcon()).diskCacheStrategy(DiskCacheStrategy.ALL).m(frameRes).into((ImageView) helper.getView(R.id.iv_frame));
+                    Glide.with(helper.itemView.getContext()).load(entity.getFrameIcon()).diskCacheStrategy(DiskCacheStrategy.ALL).error(frameRes).into((ImageView) helper.getView(R.id.iv_frame));
                 }
 
                 // The day text needs both a non-empty string and the adapter-wide flag. Visibility
@@ -182,7 +182,7 @@ public class MyIntimacyAdapter extends BaseMultiAdapter<IntimacyItemEntity> {
                     // String.valueOf is required because BaseViewHolder's setText overload that
                     // takes an int reads it as a string resource id.
                     helper.setText(R.id.tv_my_age, String.valueOf(entity.getMySelf().getAge()));
-                    Glide.with(context).load(entity.getMySelf().getPhoto()).c(requestOptions).diskCacheStrategy(DiskCacheStrategy.ALL).into((AppCompatImageView) helper.getView(R.id.iv_my_avatar));
+                    Glide.with(context).load(entity.getMySelf().getPhoto()).apply(requestOptions).diskCacheStrategy(DiskCacheStrategy.ALL).into((AppCompatImageView) helper.getView(R.id.iv_my_avatar));
                     helper.addOnClickListener(R.id.iv_my_avatar);
 
                     // The default frame image and the animated frame are shown one at a time,
@@ -212,7 +212,7 @@ public class MyIntimacyAdapter extends BaseMultiAdapter<IntimacyItemEntity> {
                 if (entity.getOtherUser() != null) {
                     helper.setText(R.id.tv_other_name, entity.getOtherUser().getUserName());
                     helper.setText(R.id.tv_other_age, String.valueOf(entity.getOtherUser().getAge()));
-                    Glide.with(context).load(entity.getOtherUser().getPhoto()).c(requestOptions).diskCacheStrategy(DiskCacheStrategy.ALL).into((AppCompatImageView) helper.getView(R.id.iv_other_avatar));
+                    Glide.with(context).load(entity.getOtherUser().getPhoto()).apply(requestOptions).diskCacheStrategy(DiskCacheStrategy.ALL).into((AppCompatImageView) helper.getView(R.id.iv_other_avatar));
                     helper.addOnClickListener(R.id.iv_other_avatar);
 
                     if (!TextUtils.isEmpty(entity.getOtherUser().getAvatarDecoration())) {

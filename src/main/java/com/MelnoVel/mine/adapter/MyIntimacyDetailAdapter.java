@@ -68,7 +68,7 @@ public class MyIntimacyDetailAdapter extends BaseAdapter<IntimacyEntity> {
         SVGAImageView ivHeart = helper.getView(R.id.svga_lover_level);
 
         RequestOptions imageOptions = RequestOptions.circleCropTransform();
-        Glide.with(helper.itemView.getContext()).load(item.getPhoto()).c(imageOptions).diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) helper.getView(R.id.iv_avatar));
+        Glide.with(helper.itemView.getContext()).load(item.getPhoto()).apply(imageOptions).diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) helper.getView(R.id.iv_avatar));
         helper.setText(R.id.tv_user_name, item.getUserName());
         // String.valueOf keeps these numbers away from the setText overload that reads an int as a
         // string resource id.

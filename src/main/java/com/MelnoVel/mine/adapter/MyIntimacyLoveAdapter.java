@@ -71,7 +71,7 @@ public class MyIntimacyLoveAdapter extends BaseAdapter<IntimacyListEntity.ZendaV
             Glide.with(helper.itemView.getContext())
                     .load(item.getFrameIcon())
                     .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
-                    .m(decorIconRes)
+                    .error(decorIconRes)
                     .into((ImageView) helper.getView(R.id.ivFrame));
         }
 
@@ -145,7 +145,7 @@ public class MyIntimacyLoveAdapter extends BaseAdapter<IntimacyListEntity.ZendaV
             helper.setText(R.id.tvMyAge, String.valueOf(item.getUserBasicVO().getAge()));
             Glide.with(context)
                     .load(item.getUserBasicVO().getPhoto())
-                    .c(options)
+                    .apply(options)
                     .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                     .into((AppCompatImageView) helper.getView(R.id.ivMyAvatar));
             helper.addOnClickListener(R.id.ivMyAvatar);
@@ -177,7 +177,7 @@ public class MyIntimacyLoveAdapter extends BaseAdapter<IntimacyListEntity.ZendaV
             helper.setText(R.id.tvRemoteAge, String.valueOf(item.getRemoteBasicVO().getAge()));
             Glide.with(context)
                     .load(item.getRemoteBasicVO().getPhoto())
-                    .c(options)
+                    .apply(options)
                     .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                     .into((AppCompatImageView) helper.getView(R.id.ivRemoteAvatar));
             helper.addOnClickListener(R.id.ivRemoteAvatar);

@@ -36,7 +36,7 @@ public class StartUpdateAdapter extends BaseAdapter<StarUpdateEntity> {
         RequestOptions options = RequestOptions.circleCropTransform();
         Glide.with(helper.itemView.getContext())
                 .load(item.getPhoto())
-                .c(options)
+                .apply(options)
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .into((ImageView) helper.getView(R.id.ivAvatar));
         helper.setText(R.id.tvUserName,item.getUserName());

@@ -37,7 +37,7 @@ public class TodayGatherAdapter extends BaseAdapter<GatherListEntity> {
         RequestOptions options = RequestOptions.circleCropTransform();
         Glide.with(helper.itemView.getContext())
                 .load(item.getPhoto())
-                .c(options)
+                .apply(options)
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .into((ImageView) helper.getView(R.id.ivAvatar));
         helper.setText(R.id.tvUserName,item.getUserName());

@@ -75,8 +75,8 @@ public class SingerAuthActivity : BaseActivity<AudioPlayerItemBinding>() {
 
     override fun initPresenter(savedInstanceState: Bundle?) {
         ImmersionBar.with(this)
-            .h0(false)
-            .F()
+            .statusBarDarkFont(false)
+            .init()
         applyTopMargin(viewBinding.moreIcon)
         requestRecordPermissionIfNeeded()
         val extras = intent.extras

@@ -18,7 +18,7 @@ import app.ui.binding.SvgaPreviewBinding
 import media.SvgaLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
-import ps.x0_2
+import kotlinx.coroutines.Dispatchers
 import app.json.setGone
 import app.json.setVisible
 
@@ -35,7 +35,7 @@ class NobleEffectDialog(
 ) : Dialog(context, R.style.center_dialog) {
 
     private lateinit var binding: SvgaPreviewBinding
-    private val scope: CoroutineScope = CoroutineScope(x0_2.c())
+    private val scope: CoroutineScope = CoroutineScope(Dispatchers.Main)
     private var bitmap: Bitmap? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

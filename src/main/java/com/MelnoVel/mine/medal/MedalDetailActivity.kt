@@ -93,7 +93,7 @@ class MedalDetailActivity : BaseMvvmActivity<MedalVM, MainListBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ImmersionBar.with(this).h0(false).F()
+        ImmersionBar.with(this).statusBarDarkFont(false).init()
     }
 
     override fun createViewBinding() = MainListBinding.inflate(layoutInflater)

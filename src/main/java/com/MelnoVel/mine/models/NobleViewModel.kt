@@ -17,10 +17,10 @@ class NobleViewModel: ViewModel() {
         val value = fragmentDestroyed.value ?: mutableMapOf<Int,Boolean>()
         //更新共享资源
         value[type] = isDestroyed
-        fragmentDestroyed.o(value)
+        fragmentDestroyed.setValue(value)
     }
 
     fun updatePlayNobleMp4(nobleEntity: NobleEntity) {
-        playNobleMp4.o(nobleEntity)
+        playNobleMp4.setValue(nobleEntity)
     }
 }

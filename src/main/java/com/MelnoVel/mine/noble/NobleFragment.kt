@@ -104,6 +104,6 @@ class NobleFragment : BaseFragment {
                     }
                 }
             }
-        ImmersionBar.with(this).h0(false).F()
+        ImmersionBar.with(this).statusBarDarkFont(false).init()
     }
 }

@@ -3,7 +3,7 @@ package com.melnovel.mine.noble
 import android.content.Context
 import android.text.TextPaint
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.r_2
+import androidx.lifecycle.LifecycleOwner
 import com.bumptech.glide.Glide
 import com.melnovel.common.base.dialog.BaseCenterDialog2
 import com.melnovel.common.dialog.GiftPlayDialog
@@ -17,14 +17,15 @@ import app.constants.CardType
 import app.ui.binding.ItemBannerBinding
 import app.image.ImageLoader2
 import app.image.ImageUtils
-import ps.l0_2
-import ps.x0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import com.MelnoVel.app.R
 import com.melnovel.common.utils.DeviceUtils2
 import media.SvgaLoader
 import com.melnovel.common.utils.clickWithTrigger
 import app.json.setGone
 import app.json.setVisible
+import kotlinx.coroutines.cancel
 
 /**
  * 类描述：特权详情弹窗
@@ -36,11 +37,11 @@ class NobleGoodsDialog(context: Context) :
     /**
      * This one scope is passed to every SvgaUtil playback in the dialog.
      */
-    private val scope = l0_2.a(x0_2.c())
+    private val scope = CoroutineScope(Dispatchers.Main)
 
-    private var owner: r_2? = null
+    private var owner: LifecycleOwner? = null
 
-    constructor(context: Context,owner: r_2,item: NobilityGoodsEntity) : this(context) {
+    constructor(context: Context,owner: LifecycleOwner,item: NobilityGoodsEntity) : this(context) {
         this.goods = item
         this.owner = owner
     }

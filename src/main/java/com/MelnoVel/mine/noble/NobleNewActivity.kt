@@ -85,8 +85,8 @@ class NobleNewActivity : BaseActivity<ProfileTabsBinding>() {
 
     override fun initPresenter(bundle: Bundle?) {
         ImmersionBar.with(this)
-            .h0(false)
-            .c(R.color.BAR_COLOR)
+            .statusBarDarkFont(false)
+            .barColor(R.color.BAR_COLOR)
             .init()
         ToolbarBuilder(viewBinding.layoutTop.toolbar)
             .setCenterTitle("贵族特权")

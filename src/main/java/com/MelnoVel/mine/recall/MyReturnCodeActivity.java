@@ -136,8 +136,8 @@ public class MyReturnCodeActivity extends BaseActivity<RowItemBinding> {
     protected void initPresenter(Bundle instance) {
         // 初始化状态栏
         ImmersionBar.with(this)
-                .h0(false)
-                .F();
+                .statusBarDarkFont(false)
+                .init();
 
         binding.endLayout.setLayoutParams(createRelativeLayoutParams());
 

@@ -171,7 +171,7 @@ public class RecallInComeDetailActivity
 
         ((RequestBuilder) Glide.with(context)
                 .load(entity.getPhoto())   // 头像
-                .c(options)
+                .apply(options)
                 .transform(new CenterCrop()))
                 .into(binding.headerBinding.avatarImage);
 

@@ -31,7 +31,7 @@ public class RecallUserAdapter extends BaseAdapter<RecallInviteUserEntity> {
 
         ((RequestBuilder) Glide.with(holder.itemView.getContext())
                 .load(entity.getPhoto())   // 头像
-                .c(options)
+                .apply(options)
                 .transform(new CenterCrop()))
                 .into((ImageView) holder.getView(R.id.userAvatarImage));
 

@@ -11,7 +11,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.content.b_2
+import androidx.core.content.ContextCompat
 import app.account.callback.UserApi
 import app.base.BaseActivity
 import app.room.callback.FriendListCallback
@@ -120,8 +120,8 @@ class CreateRoomActivity : BaseActivity<LinearListBinding>(), OssUploadUtil.Uplo
         gameTagAdapter = GameTagAdapter(this)
         binding.gameTagRecyclerView.adapter = gameTagAdapter
         val layoutManager = FlexboxLayoutManager(this)
-        layoutManager.Z(0)
-        layoutManager.a0(1)
+        layoutManager.setFlexDirection(0)
+        layoutManager.setFlexWrap(1)
         binding.gameTagRecyclerView.layoutManager = layoutManager
         //标签点击事件
         gameTagAdapter?.setOnItemClickListener(object : OnItemClickListener<GameTagEntity> {
@@ -277,7 +277,7 @@ class CreateRoomActivity : BaseActivity<LinearListBinding>(), OssUploadUtil.Uplo
     private fun requestPermissionsIfNeeded(needPermissions: Array<String>): Boolean {
         var allGranted = true
         for (str in needPermissions) {
-            if (b_2.a(this, str) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, str) != PackageManager.PERMISSION_GRANTED) {
                 allGranted = false
             }
         }

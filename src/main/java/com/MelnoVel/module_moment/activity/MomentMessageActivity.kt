@@ -1,6 +1,6 @@
 package com.melnovel.module_moment.activity
 
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import bindings.TitleListBinding
 import com.melnovel.common.base.BaseMvvmActivity
 import com.melnovel.common.dialog.CommonDialog
@@ -20,8 +20,8 @@ import app.upload.UploadListener
  */
 class MomentMessageActivity : BaseMvvmActivity<HomeMomentVM, TitleListBinding>(), UploadListener {
     private lateinit var messageAdapter: MomentMessageAdapter
-    private var messages: y_2<List<MomentDBModel>?> =
-        y_2<List<MomentDBModel>?>()
+    private var messages: MutableLiveData<List<MomentDBModel>?> =
+        MutableLiveData<List<MomentDBModel>?>()
     /**
      * Zero means the first page. loadMessages(true) resets it and each load-more request adds one.
      */
@@ -75,7 +75,7 @@ class MomentMessageActivity : BaseMvvmActivity<HomeMomentVM, TitleListBinding>()
         // to onMessagesChanged.
         loadMessages(reset = true)
         getViewModel()
-        messages.i(this) { list -> onMessagesChanged(list) }
+        messages.observe(this) { list -> onMessagesChanged(list) }
     }
 
     override fun initListener() {
@@ -167,7 +167,7 @@ class MomentMessageActivity : BaseMvvmActivity<HomeMomentVM, TitleListBinding>()
         val currentUser = UserInfoCache.getCachedUserInfo()
         currentUser?.let {
             // offset is the number of rows in the pages already loaded
-            messages.o(
+            messages.setValue(
                 MomentDatabase.getInstance()?.getMomentDao()?.queryMoments(
                     currentUser.userId,
                     pageSize,

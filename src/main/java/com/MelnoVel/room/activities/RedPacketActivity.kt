@@ -153,8 +153,8 @@ class RedPacketActivity : BaseActivity<PlayerControlBinding>() {
     override fun initPresenter(savedInstanceState: Bundle?) {
         // 状态栏沉浸设置
         ImmersionBar.with(this)
-            .h0(false)
-            .F()
+            .statusBarDarkFont(false)
+            .init()
 
         // 获取从上个页面传递过来的数据
         ParameterManager.getInstance().loadParameter(this)

@@ -120,8 +120,8 @@ class RoomEnvelopActivity : BaseActivity<UserProfileBinding>() {
 
     override fun initPresenter(savedInstanceState: Bundle?) {
         ImmersionBar.with(this)
-            .h0(false)
-            .F()
+            .statusBarDarkFont(false)
+            .init()
         envelopAdapter = EnvelopRecordAdapter()
         viewBinding.postList.adapter = envelopAdapter
         viewBinding.postList.layoutManager = LinearLayoutManager(this)

@@ -318,7 +318,7 @@ class WelfareGoodsActivity : BaseActivity<ProfileCardBinding2?>() {
     var periodId: Long = -1
 
     override fun initPresenter(savedInstanceState: Bundle?) {
-        ImmersionBar.n0(this).h0(false).F()
+        ImmersionBar.with(this).statusBarDarkFont(false).init()
         // This must run before welfare, isReward or periodId are read below.
         ParameterManager.getInstance().loadParameter(this)
         // The ViewModel belongs to RoomManager's store owner, not this activity, so its values

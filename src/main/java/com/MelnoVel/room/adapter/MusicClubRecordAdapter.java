@@ -32,7 +32,7 @@ public class MusicClubRecordAdapter extends BaseAdapter<MusicClubRecordEntity> {
         ImageView giftType = (ImageView) helper.getView(R.id.giftTypeIcon);
         ImageView giftIcon = (ImageView) helper.getView(R.id.giftIcon);
 
-        Glide.with(helper.itemView.getContext()).load(item.getUserPhoto()).c(RequestOptions.circleCropTransform())
+        Glide.with(helper.itemView.getContext()).load(item.getUserPhoto()).apply(RequestOptions.circleCropTransform())
                 .diskCacheStrategy(DiskCacheStrategy.ALL).into(userAvatar);
         helper.setText(R.id.userName, item.getUserName());
         helper.setText(R.id.createdAt, item.getCreatedAt());

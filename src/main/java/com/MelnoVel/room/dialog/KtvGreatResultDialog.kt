@@ -15,7 +15,7 @@ import com.melnovel.common.entity.SvgaParamEntity
 import com.melnovel.common.utils.SvgaUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
-import ps.x0_2
+import kotlinx.coroutines.Dispatchers
 import com.MelnoVel.app.R
 
 class KtvGreatResultDialog(
@@ -25,7 +25,7 @@ class KtvGreatResultDialog(
     Dialog(context, R.style.dialogTheme) {
     private var goodBitmap: Bitmap? = null
     private var oilBitmap: Bitmap? = null
-    private val scope = CoroutineScope(x0_2.c())
+    private val scope = CoroutineScope(Dispatchers.Main)
 
     private lateinit var binding: SvgaBinding
 

@@ -19,7 +19,7 @@ class BoxLotteryLayoutManager(private val context: Context) : LinearLayoutManage
 
     private fun ensureSnapHelper() {
         if (snapHelper == null) {
-            snapHelper = OrientationHelper.a(this)
+            snapHelper = OrientationHelper.createHorizontalHelper(this)
         }
     }
 
@@ -33,7 +33,7 @@ class BoxLotteryLayoutManager(private val context: Context) : LinearLayoutManage
             detachAndScrapAttachedViews(recycler!!)
             return
         }
-        if (childCount == 0 && state!!.f()) {
+        if (childCount == 0 && state!!.isPreLayout) {
             return
         }
         ensureSnapHelper()

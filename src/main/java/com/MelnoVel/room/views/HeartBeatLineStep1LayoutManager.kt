@@ -32,7 +32,7 @@ class HeartBeatLineStep1LayoutManager(private val context: Context) : LinearLayo
             detachAndScrapAttachedViews(recycler!!)
             return
         }
-        if (childCount == 0 && state!!.f()) {
+        if (childCount == 0 && state!!.isPreLayout) {
             // Returning early since there are no views to layout
             return
         }

@@ -19,7 +19,7 @@ class ZendaVexStep1LayoutManager(private val context: Context) : LinearLayoutMan
     //region Private Methods
     private fun ensureOrientationHelper() {
         if (orientationHelper == null) {
-            orientationHelper = OrientationHelper.a(this)
+            orientationHelper = OrientationHelper.createHorizontalHelper(this)
         }
     }
     //endregion
@@ -35,7 +35,7 @@ class ZendaVexStep1LayoutManager(private val context: Context) : LinearLayoutMan
             detachAndScrapAttachedViews(recycler!!)
             return
         }
-        if (childCount == 0 && state!!.f()) {
+        if (childCount == 0 && state!!.isPreLayout) {
             // Returning early since there are no views to layout
             return
         }

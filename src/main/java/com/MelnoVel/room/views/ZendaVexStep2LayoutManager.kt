@@ -18,7 +18,7 @@ class ZendaVexStep2LayoutManager(private val context: Context) : RecyclerView.La
     //region Private Methods
     private fun ensureOrientationHelper() {
         if (orientationHelper == null) {
-            orientationHelper = OrientationHelper.a(this)
+            orientationHelper = OrientationHelper.createHorizontalHelper(this)
         }
     }
 
@@ -123,7 +123,7 @@ class ZendaVexStep2LayoutManager(private val context: Context) : RecyclerView.La
             detachAndScrapAttachedViews(recycler!!)
             return
         }
-        if (childCount == 0 && state!!.f()) {
+        if (childCount == 0 && state!!.isPreLayout) {
             // Returning early since there are no views to layout
             return
         }

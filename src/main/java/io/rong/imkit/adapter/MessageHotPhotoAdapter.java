@@ -35,7 +35,7 @@ public class MessageHotPhotoAdapter extends BaseAdapter<NewestPiazzaEntity> {
         ImageView image = holder.getView(R.id.iv_message_card_photo);
         // The options are built on every bind and are applied only to cover-url loads.
         BaseRequestOptions<RequestOptions> imageOptions = new RequestOptions();
-        imageOptions.e().n0(new CenterCrop(), new RoundedCorners(18));
+        imageOptions.dontAnimate().transform(new CenterCrop(), new RoundedCorners(18));
         // Both conditions must hold. An id of -1 with a non-empty cover url still loads that url
         // below.
         if (item.getId() == -1 && TextUtils.isEmpty(item.getCoverUrl())) {//加号

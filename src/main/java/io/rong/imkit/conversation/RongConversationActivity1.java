@@ -314,7 +314,7 @@ public class RongConversationActivity1 extends RongBaseActivity {
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         }
-        ImmersionBar.with(this).h0(false).F();
+        ImmersionBar.with(this).statusBarDarkFont(false).init();
         setTitle(null);
 
         // 设置软键盘模式为平移窗口

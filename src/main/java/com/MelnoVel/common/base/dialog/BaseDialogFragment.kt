@@ -97,7 +97,7 @@ abstract class BaseDialogFragment<T,U> : DialogFragment() {
     ): View? {
         val contentView = createContentView(inflater, container, savedInstanceState)
         initView()
-        lifecycle.a(lifecycleObserver)
+        lifecycle.addObserver(lifecycleObserver)
         // viewCreated is set only after initView, so loadData never runs against uninitialised
         // views.
         viewCreated = true
@@ -148,8 +148,8 @@ abstract class BaseDialogFragment<T,U> : DialogFragment() {
      * 展示在FragmentManager中
      */
     fun showInManager(fragmentManager: FragmentManager) {
-        fragmentManager.m().e(this, javaClass.simpleName)
-            .j()
+        fragmentManager.beginTransaction().add(this, javaClass.simpleName)
+            .commitAllowingStateLoss()
     }
 
 }

@@ -116,7 +116,7 @@ class PiazzaDetailActivity : BaseActivity<PiazzaDetailBinding>(), CommentIconLis
             }
         }
 
-        ImmersionBar.with(this).f0(R.color.barColor)
+        ImmersionBar.with(this).statusBarColor(R.color.barColor)
 
         binding.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
             val child: View = binding.scrollView.getChildAt(0)

@@ -130,7 +130,7 @@ class ImageListCropActivity : BaseActivity<ActivityImageListCropBinding>() {
     fun loadCurrentImage() {
         Glide.with(applicationContext)
             .load(images!![cropIndex].imagePath)
-            .p0(object : RequestListener<Drawable> {
+            .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,

@@ -140,7 +140,7 @@ class ImagePreviewActivity : BaseActivity<ImagePreviewBinding>(),
                 }
                 imageList[position].isSelected = true
                 adapter?.notifyDataSetChanged()
-                binding.recyclerView.q1(position)
+                binding.recyclerView.smoothScrollToPosition(position)
             }
 
             override fun onPageScrollStateChanged(arg0: Int) {}

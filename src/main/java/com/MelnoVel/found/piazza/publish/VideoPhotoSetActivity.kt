@@ -173,7 +173,7 @@ class VideoPhotoSetActivity : BaseActivity<VideoPhotoSetBinding>(),
                 }
                 mediaList[position].isSelected = true
                 adapter?.notifyDataSetChanged()
-                binding.recyclerView.q1(position)
+                binding.recyclerView.smoothScrollToPosition(position)
             }
 
             override fun onPageScrollStateChanged(arg0: Int) {
@@ -259,7 +259,7 @@ class VideoPhotoSetActivity : BaseActivity<VideoPhotoSetBinding>(),
         // for the whole array either way.
         var checkPass = true
         for (reqPer in needGrantedPermissions) {
-            checkPass = checkPass and (androidx.core.content.b_2.a(
+            checkPass = checkPass and (androidx.core.content.ContextCompat.checkSelfPermission(
                 this,
                 reqPer
             ) == PackageManager.PERMISSION_GRANTED)

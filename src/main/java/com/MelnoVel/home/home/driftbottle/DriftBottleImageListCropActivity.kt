@@ -26,7 +26,7 @@ import ui.binding.CropPanelBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ps.x0_2
+import kotlinx.coroutines.Dispatchers
 import utils.FileUtils
 
 @ARouter(path = "/module_home/DriftBottleImageListCropActivity")
@@ -135,7 +135,7 @@ class DriftBottleImageListCropActivity : BaseActivity<CropPanelBinding>() {
             }
         }
         lifecycleScope.launch {
-            val cropPath = withContext(x0_2.a()) {
+            val cropPath = withContext(Dispatchers.Default) {
                 var result = ""
                 delay(1000)
                 if (binding.cropView == null) {
@@ -195,7 +195,7 @@ class DriftBottleImageListCropActivity : BaseActivity<CropPanelBinding>() {
     }
 
     private suspend fun saveBitmapToFile(corpBitmap: Bitmap, fileName: String): String {
-        return withContext(x0_2.b()) {
+        return withContext(Dispatchers.IO) {
             var format = CompressFormat.JPEG
             if (cropConfig!!.X()) {
                 format = CompressFormat.PNG

@@ -324,8 +324,8 @@ class SearchActivity : BaseListActivity<RoomInfoJavaEntity, CollapsingHeaderBind
 
         val layoutManager = FlexboxLayoutManager(this)
 
-        layoutManager.Z(0)
-        layoutManager.a0(1)
+        layoutManager.setFlexDirection(0)
+        layoutManager.setFlexWrap(1)
         viewBinding.primaryList.layoutManager = layoutManager
         viewBinding.primaryList.adapter = historyAdapter
 

@@ -106,7 +106,7 @@ class LoveLogActivity : BaseActivity<CollapsingPagerBinding>() {
     override fun initPresenter(savedInstanceState: Bundle?) {
         binding.topLayout.layoutParams = createRelativeLayoutParams()
         ParameterManager.getInstance().loadParameter(this)
-        ImmersionBar.with(this).h0(false).F()
+        ImmersionBar.with(this).statusBarDarkFont(false).init()
         loadHeartSvga()
         // setupPager must run before fetchPerfectMatch so that loveFragment exists when
         // refreshTopView assigns userRelationId.

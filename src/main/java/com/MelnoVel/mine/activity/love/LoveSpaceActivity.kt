@@ -93,13 +93,13 @@ class LoveSpaceActivity : BaseActivity<LoveSpaceBinding>() {
         binding.topTab.clickWithTrigger {
             binding.bottomTab.isSelected = true
             binding.topTab.isSelected = false
-            binding.recyclerView.q1(0)
+            binding.recyclerView.smoothScrollToPosition(0)
         }
 
         binding.bottomTab.clickWithTrigger {
             binding.bottomTab.isSelected = false
             binding.topTab.isSelected = true
-            binding.recyclerView.q1(adapter.itemCount - 1)
+            binding.recyclerView.smoothScrollToPosition(adapter.itemCount - 1)
         }
 
         binding.ivLevel.clickWithTrigger {
@@ -162,9 +162,9 @@ class LoveSpaceActivity : BaseActivity<LoveSpaceBinding>() {
 
     override fun initPresenter(savedInstanceState: Bundle?) {
         applyTopMargin(binding.header)
-        ImmersionBar.n0(this)
-            .h0(false)
-            .F()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(false)
+            .init()
         playBackgroundVideo()
         setupRecycler()
         adjustMargins()

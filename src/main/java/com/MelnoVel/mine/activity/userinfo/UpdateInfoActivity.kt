@@ -277,8 +277,8 @@ class UpdateInfoActivity : BaseActivity<MainScreenBinding>(), OssUploadUtil.Uplo
                 tagAdapter.setNewData(data.labelList)
 
                 val layoutManager = FlexboxLayoutManager(this@UpdateInfoActivity)
-                layoutManager.Z(0)
-                layoutManager.a0(1)
+                layoutManager.setFlexDirection(0)
+                layoutManager.setFlexWrap(1)
                 viewBinding.gridView.setLayoutManager(layoutManager)
                 viewBinding.gridView.setAdapter(tagAdapter)
 

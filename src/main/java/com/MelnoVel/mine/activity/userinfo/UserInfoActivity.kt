@@ -130,7 +130,7 @@ class UserInfoActivity : BaseActivity<ProfileHeaderBinding>() {
 
     override fun initPresenter(savedInstanceState: Bundle?) {
         ImmersionBar.with(this)
-            .h0(true)
+            .statusBarDarkFont(true)
             .init()
 
         // Fills the @Parameter fields (userId, tabIndex, foundOpenApi) from the launching route.

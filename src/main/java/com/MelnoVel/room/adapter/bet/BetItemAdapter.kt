@@ -93,7 +93,7 @@ class BetItemAdapter(mContext: Context) :
     // Replaces all decorations with one that overlaps every avatar after the first by 10dp.
     private fun addSpacingDecoration(recyclerView: RecyclerView) {
         for (i in recyclerView.getItemDecorationCount() - 1 downTo 0) {
-            recyclerView.e1(i)
+            recyclerView.removeItemDecorationAt(i)
         }
         recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
@@ -101,7 +101,7 @@ class BetItemAdapter(mContext: Context) :
                 parent: RecyclerView, state: RecyclerView.State
             ) {
                 super.getItemOffsets(outRect, view, parent, state)
-                val position: Int = parent.h0(view)
+                val position: Int = parent.getChildAdapterPosition(view)
                 // The first avatar keeps offset 0; each later one shifts left, e.g. 10dp at
                 // density 3 gives -30px.
                 if (position > 0) {

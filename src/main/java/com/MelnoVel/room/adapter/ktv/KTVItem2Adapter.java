@@ -98,7 +98,7 @@ public class KTVItem2Adapter extends BaseAdapter<NewSongEntity> {
         if (!TextUtils.isEmpty(item.getPoster())) {
             Glide.with(helper.itemView.getContext())
                     .load(item.getPoster())
-                    .c(imageOptions)
+                    .apply(imageOptions)
                     .transform(new CenterCrop())
                     .into(ivPhotoWall);
         } else {

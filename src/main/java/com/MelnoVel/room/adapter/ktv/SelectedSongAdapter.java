@@ -42,7 +42,7 @@ public class SelectedSongAdapter extends BaseMultiAdapter<NewSongEntity> {
                 //点歌者头像
                 Glide.with(holder.itemView.getContext())
                         .load(item.getPhoto())
-                        .c(imageOptions)
+                        .apply(imageOptions)
                         .transform(new CenterCrop())
                         .into((AppCompatImageView) holder.getView(R.id.userPhoto));
             }
@@ -55,7 +55,7 @@ public class SelectedSongAdapter extends BaseMultiAdapter<NewSongEntity> {
                 holder.setText(R.id.userName, item.getUserName());
                 Glide.with(holder.itemView.getContext())
                         .load(item.getPhoto())
-                        .c(imageOptions)
+                        .apply(imageOptions)
                         .transform(new CenterCrop())
                         .into((AppCompatImageView) holder.getView(R.id.userPhoto));
                 // The first match wins. Supporter rows get both buttons clickable, the current

@@ -170,11 +170,11 @@ class RalviVoMainActivity : BaseActivity<MainScreenBinding>() {
         giftListAdapter.setNewData(data)
         viewBinding.commentList.let { recyclerView ->
             if (recyclerView.itemDecorationCount > 0) {
-                recyclerView.e1(0)
+                recyclerView.removeItemDecorationAt(0)
             }
             // This runs on every refresh, so the decoration count is checked first. Spacing is
             // 15dp for exactly three items and 20dp for any other count.
-            recyclerView.h(
+            recyclerView.addItemDecoration(
                 SpacingItemDecoration(
                     DeviceUtils2.dpToPx(if (data.size == 3) 15f else 20f),
                     data.size
@@ -198,7 +198,7 @@ class RalviVoMainActivity : BaseActivity<MainScreenBinding>() {
         viewBinding.viewPager.adapter = pagerAdapter
 
         // 恢复当前位置
-        viewBinding.viewPager.j(
+        viewBinding.viewPager.setCurrentItem(
             currentPosition,
             false
         )
@@ -251,13 +251,13 @@ class RalviVoMainActivity : BaseActivity<MainScreenBinding>() {
                 currentPosition = position
             }
         }
-        viewBinding.viewPager.g(callback)
+        viewBinding.viewPager.registerOnPageChangeCallback(callback)
     }
 
     private fun setupTabLayout() {
         val currentTabs = mutableListOf<String>()
         for (i in 0 until viewBinding.tabLayout.tabCount) {
-            currentTabs.add(viewBinding.tabLayout.x(i)?.i().toString())
+            currentTabs.add(viewBinding.tabLayout.getTabAt(i)?.text.toString())
         }
         // A new TabLayoutMediator is created only when the tab bar is empty or currentTabs differs
         // from titles. A refresh with the same gift names keeps the existing tabs.
@@ -267,8 +267,8 @@ class RalviVoMainActivity : BaseActivity<MainScreenBinding>() {
                 if (position >= titles.size){
                     return@TabLayoutMediator
                 }
-                tab.r(titles[position])
-            }.a()
+                tab.setText(titles[position])
+            }.attach()
 
             // 根据 tab 数量调整宽度
             updateTabWidth()
@@ -302,10 +302,10 @@ class RalviVoMainActivity : BaseActivity<MainScreenBinding>() {
         // When the tab's top user is not the cached current user, the current user is shown as not
         // ranked ("未上榜", "-"). In that case giftCountText is left unchanged.
         if(user.userId != cache.getCachedUserInfo()?.userId){
-            com.bumptech.glide.Glide.with(this@RalviVoMainActivity).o(cache.getCachedUserInfo()?.photo)
-                .c(options)   // 设置图片圆形显示
+            com.bumptech.glide.Glide.with(this@RalviVoMainActivity).load(cache.getCachedUserInfo()?.photo)
+                .apply(options)   // 设置图片圆形显示
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
-                .C0(viewBinding.includeRanking.avatarView)
+                .into(viewBinding.includeRanking.avatarView)
             if (cache.getCachedUserInfo()?.decoration?.isNotBlank() == true) {
                 SvgaLoader.getInstance()
                     .with(this@RalviVoMainActivity)
@@ -319,10 +319,10 @@ class RalviVoMainActivity : BaseActivity<MainScreenBinding>() {
             viewBinding.includeRanking.nameText.text = cache.getCachedUserInfo()?.name
             viewBinding.includeRanking.giftText.text = "-"
         } else {
-            com.bumptech.glide.Glide.with(this@RalviVoMainActivity).o(user.photo)
-                .c(options)   // 设置图片圆形显示
+            com.bumptech.glide.Glide.with(this@RalviVoMainActivity).load(user.photo)
+                .apply(options)   // 设置图片圆形显示
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
-                .C0(viewBinding.includeRanking.avatarView)
+                .into(viewBinding.includeRanking.avatarView)
             if (user.decoration.isNotBlank()) {
                 SvgaLoader.getInstance()
                     .with(this@RalviVoMainActivity)

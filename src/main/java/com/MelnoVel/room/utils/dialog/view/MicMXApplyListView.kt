@@ -70,12 +70,12 @@ class MicMXApplyListView(context: Context, private val isAnchor: Boolean, privat
     // example, position 0 and num 12 gives "在线用户(12)".
     val tab: TabLayout.Tab? = binding.tabLayout.getTabAt(userOnLineNumEvent.position)
     if (tab != null) {
-      tab.r(tabTitles[userOnLineNumEvent.position] + "(" + userOnLineNumEvent.num + ")")
+      tab.setText(tabTitles[userOnLineNumEvent.position] + "(" + userOnLineNumEvent.num + ")")
     }
   }
 
   private fun configureTab(tab: TabLayout.Tab, i: Int) {
-    tab.r(tabTitles[i])
+    tab.setText(tabTitles[i])
   }
 
   private fun initViewPager() {
@@ -88,8 +88,8 @@ class MicMXApplyListView(context: Context, private val isAnchor: Boolean, privat
     val tabLayoutMediator = TabLayoutMediator(
       binding.tabLayout, binding.viewPager
     ) { tab: TabLayout.Tab, i: Int -> configureTab(tab, i) }
-    tabLayoutMediator.a()
-    binding.viewPager.g(PageSelectedListener())
+    tabLayoutMediator.attach()
+    binding.viewPager.registerOnPageChangeCallback(PageSelectedListener())
     if (RoomManager.getInstance().checkRoomState()) {
       binding.viewPager.setCurrentItem(0)
     }

@@ -91,7 +91,7 @@ class PkSelectUserDialogView(context: Context) : BottomPopupView(context) {
         redAdapter?.setOnItemChildClickListener(object : OnItemChildClickListener<GuestInfo> {
             override fun onItemClick(view: View, item: GuestInfo, position: Int) {
                 if (view.id == R.id.userItem) {
-                    val holder = binding.secondaryList.c0(position) as BaseViewHolder
+                    val holder = binding.secondaryList.findViewHolderForAdapterPosition(position) as BaseViewHolder
                     // Sides are capped at 4, but an already selected player can still be tapped to
                     // deselect.
                     if (redUserIds.size >= 4 && !isRedUser(item.userId!!.toInt())) {
@@ -139,7 +139,7 @@ class PkSelectUserDialogView(context: Context) : BottomPopupView(context) {
         blueAdapter?.setOnItemChildClickListener(object : OnItemChildClickListener<GuestInfo> {
             override fun onItemClick(view: View, item: GuestInfo, position: Int) {
                 if (view.id == R.id.userItem) {
-                    val holder = binding.choiceList.c0(position) as BaseViewHolder
+                    val holder = binding.choiceList.findViewHolderForAdapterPosition(position) as BaseViewHolder
                     // Sides are capped at 4, but an already selected player can still be tapped to
                     // deselect.
                     if (blueUserIds.size >= 4 && !isBlueUser(item.userId!!.toInt())) {
@@ -288,7 +288,7 @@ class PkSelectUserDialogView(context: Context) : BottomPopupView(context) {
         for (i in 0 until allItem!!.size) {
             val userId = allItem[i].userId!!.toInt()
             if (userId > 0 && redUserIds[0] == userId) {
-                val holder = binding.secondaryList.c0(i) as BaseViewHolder
+                val holder = binding.secondaryList.findViewHolderForAdapterPosition(i) as BaseViewHolder
 
                 val checkView = holder.getView<ImageView>(R.id.selectIcon)
                 checkView.setImageResource(R.drawable.redCaptainIcon)
@@ -307,7 +307,7 @@ class PkSelectUserDialogView(context: Context) : BottomPopupView(context) {
         val allItem = redAdapter?.allItem
         for (i in 0 until allItem!!.size) {
             if (allItem[i].userId!!.toInt() > 0 && allItem[i].userId!!.toInt() == userId) {
-                val holder = binding.secondaryList.c0(i) as BaseViewHolder
+                val holder = binding.secondaryList.findViewHolderForAdapterPosition(i) as BaseViewHolder
                 holder.getView<View>(R.id.selectIcon).setGone()
             }
         }
@@ -337,7 +337,7 @@ class PkSelectUserDialogView(context: Context) : BottomPopupView(context) {
         for (i in 0 until allItem!!.size) {
             val userId = allItem[i].userId!!.toInt()
             if (userId > 0 && blueUserIds[0] == userId) {
-                val holder = binding.choiceList.c0(i) as BaseViewHolder
+                val holder = binding.choiceList.findViewHolderForAdapterPosition(i) as BaseViewHolder
 
                 val checkView = holder.getView<ImageView>(R.id.selectIcon)
                 checkView.setImageResource(R.drawable.blueCaptainIcon)
@@ -356,7 +356,7 @@ class PkSelectUserDialogView(context: Context) : BottomPopupView(context) {
         val allItem = blueAdapter?.allItem
         for (i in 0 until allItem!!.size) {
             if (allItem[i].userId!!.toInt() > 0 && allItem[i].userId!!.toInt() == userId) {
-                val holder = binding.choiceList.c0(i) as BaseViewHolder
+                val holder = binding.choiceList.findViewHolderForAdapterPosition(i) as BaseViewHolder
                 holder.getView<View>(R.id.selectIcon).setGone()
             }
         }

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.core.content.ContextCompat;
 
-import s1.AppCompatResources;
+import androidx.appcompat.content.res.AppCompatResources;
 import w1.ThemedContext;
 
 /**
@@ -75,6 +75,6 @@ public final class g_2 {
     } else {
       updatedContext = context;
     }
-    return AppCompatResources.b(updatedContext, resourceId);
+    return AppCompatResources.getDrawable(updatedContext, resourceId);
   }
 }

@@ -29,7 +29,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import s1.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Renders a relation-gift message as a card without the shared content bubble. The receiver name
@@ -119,11 +119,11 @@ public class RelationGiftProvider extends BaseMessageItemProvider<RelationGiftMe
         // Only currency types 1, 2 and 3 set an icon. Any other value leaves the drawable that the
         // recycled view already had.
         if (data.getCurrencyType() == 2) {
-            tvGiftPrice.setCompoundDrawablesWithIntrinsicBounds(a_2.b(holder.getContext(), R.mipmap.icon_mine_popularity), null, null, null);
+            tvGiftPrice.setCompoundDrawablesWithIntrinsicBounds(AppCompatResources.getDrawable(holder.getContext(), R.mipmap.icon_mine_popularity), null, null, null);
         } else if (data.getCurrencyType() == 1) {
-            tvGiftPrice.setCompoundDrawablesWithIntrinsicBounds(a_2.b(holder.getContext(), R.mipmap.icon_mine_gold), null, null, null);
+            tvGiftPrice.setCompoundDrawablesWithIntrinsicBounds(AppCompatResources.getDrawable(holder.getContext(), R.mipmap.icon_mine_gold), null, null, null);
         } else if (data.getCurrencyType() == 3) {
-            tvGiftPrice.setCompoundDrawablesWithIntrinsicBounds(a_2.b(holder.getContext(), R.mipmap.icon_mine_honor), null, null, null);
+            tvGiftPrice.setCompoundDrawablesWithIntrinsicBounds(AppCompatResources.getDrawable(holder.getContext(), R.mipmap.icon_mine_honor), null, null, null);
         }
         ImageView ivGiftIcon = holder.getView(R.id.ivGiftIcon);
         ImageUtils.Loader loader = ImageUtils.Loader;

@@ -120,10 +120,10 @@ public class BidPriceView extends BottomPopupView {
         }
         RequestOptions imageOptions = RequestOptions.circleCropTransform();
         Glide.with(context)
-                .o(userInfo.getUserHeader())
-                .c(imageOptions)
+                .load(userInfo.getUserHeader())
+                .apply(imageOptions)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .C0(avatarView);
+                .into(avatarView);
 
         nameView.setText(userInfo.getUserName());
         // Shows the value stored by setMyCoin before creation.

@@ -13,11 +13,12 @@ import com.melnovel.common.entity.SvgaParamEntity
 import com.melnovel.common.entity.UserInfoEntity
 import com.melnovel.common.utils.SvgaUtil
 import com.opensource.svgaplayer.SVGAImageView
-import ps.l0_2
-import ps.x0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import com.MelnoVel.app.R
 import app.json.setGone
 import app.json.setVisible
+import kotlinx.coroutines.cancel
 
 /**
  * Overlay that plays queued room-entrance animations one at a time. With an AppCompatActivity
@@ -52,7 +53,7 @@ class EntranceRibbonView constructor(context: Context) : RelativeLayout(context)
         }
     }
 
-    private val scope = l0_2.a(x0_2.c())
+    private val scope = CoroutineScope(Dispatchers.Main)
 
     // Ribbons waiting to be played, oldest first
     private val ribbonQueue: MutableList<RibbonEntity> = mutableListOf()
@@ -190,7 +191,7 @@ class EntranceRibbonView constructor(context: Context) : RelativeLayout(context)
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        l0_2.d(scope, null, 1, null)
+        scope.cancel()
     }
 
 }

@@ -116,10 +116,10 @@ public class MengXinPaiView extends BottomPopupView {
 
         RequestOptions imageOptions = RequestOptions.circleCropTransform();
         Glide.with(context)
-                .o(userInfo.getUserHeader())
-                .c(imageOptions)
+                .load(userInfo.getUserHeader())
+                .apply(imageOptions)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .C0(avatarView);
+                .into(avatarView);
 
         // The coin is not set here. It arrives only through setMyCoin after initialization.
         nameView.setText(userInfo.getUserName());

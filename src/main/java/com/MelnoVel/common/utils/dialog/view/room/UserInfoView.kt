@@ -6,7 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.s_2
+import androidx.lifecycle.ViewTreeLifecycleOwner
 import app.room.callback.FriendListCallback
 import app.room.callback.GiftCollectionApi
 import app.room.callback.RoomCallback
@@ -352,7 +352,7 @@ class UserInfoView(
                 // corner radius.
                 params.add(SvgaParamEntity(imgType = 1, imgKey = "img1", imgValue = result.ownerPhoto, imgRadius = 30.0f))
                 params.add(SvgaParamEntity(imgType = 1, imgKey = "img2", imgValue = result.otherPhoto, imgRadius = 30.0f))
-                SvgaUtil.playFromUrl(context, lifecycleOwner = s_2.a(this@UserInfoView), view = binding.svgaCampusCouple,
+                SvgaUtil.playFromUrl(context, lifecycleOwner = ViewTreeLifecycleOwner.get(this@UserInfoView), view = binding.svgaCampusCouple,
                     animationUrl = result.pendant, params = params, animationStop = { })
             } else {
                 isPendantVisible = false
@@ -460,9 +460,9 @@ class UserInfoView(
         if (!cardEffect.isNullOrBlank()) {
             binding.ivCardDecoration.setVisible()
             Glide.with(context)
-                .o(cardEffect)
+                .load(cardEffect)
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
-                .C0(binding.ivCardDecoration)
+                .into(binding.ivCardDecoration)
         } else {
             binding.ivCardDecoration.setGone()
         }
