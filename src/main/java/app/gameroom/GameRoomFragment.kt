@@ -345,7 +345,7 @@ class GameRoomFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener,
     private fun refreshSudPlayerList() {
         // Copies the set, so the request works on a snapshot of the players.
         val playerIn = gameViewModel.sudFSMMGCache.playerInSet.map { it }
-        ChatRoomService.getInstance()?.queryGameSkin(gameViewModel.getGameId(),playerIn.toTypedArray(),object :RoomCallback{
+        ChatRoomService.getInstance()?.getGameSkin(gameViewModel.getGameId(),playerIn.toTypedArray(),object :RoomCallback{
             override fun getGameSkin(gameSkin: String?) {
                 LogUtils.d("getGameSkin -> ${gameSkin}")
                 // Empty or null skins leave the current config in place.
@@ -426,7 +426,7 @@ class GameRoomFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener,
         val currentUser: UserInfoEntity? =
             UserInfoCache.getCachedUserInfo()
         if (currentUser != null) {
-            ChatRoomService.getInstance()?.userUpMic(RoomType.ROOM_TYPE_CHAT.id, roomId, currentUser.userId.toInt(), targetIndex, 0, callback)
+            ChatRoomService.getInstance()?.agreeRoomUserOnMic(RoomType.ROOM_TYPE_CHAT.id, roomId, currentUser.userId.toInt(), targetIndex, 0, callback)
         }
     }
 
@@ -628,7 +628,7 @@ class GameRoomFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener,
         val roomApi = ChatRoomService.getInstance()
         if (roomApi != null) {
             val info = roomManager.getRoomInfo()!!
-            roomApi.hostUpMic(info.roomId, null)
+            roomApi.hostOnMic(info.roomId, null)
         }
     }
 

@@ -20,7 +20,7 @@ import androidx.lifecycle.lifecycleScope
 import core.AppContextHolder
 import app.agora.AgoraManager
 import app.agora.events.RtcEventAdapter
-import api.ApiService
+import chatroom.api.GiftService
 import app.core.RoomManager
 import app.binding.HomeLayoutBinding
 import app.http.RequestBodies
@@ -122,7 +122,7 @@ class RoomPkFragment() : MagicGiftAnimator(), RongChatRoomClient.KVStatusListene
     private var pkControlKv: RoomPkControlKV? = null
     private var isRoomOwner = false
     private var inviteId = -1
-    private val api: ApiService by lazy { ServiceFactory.create(ApiService::class.java) }
+    private val api: GiftService by lazy(ServiceFactory())
     /**
      * Used both as the intro delay and as the 1000 ms tick interval of every countdown.
      */
@@ -971,7 +971,7 @@ class RoomPkFragment() : MagicGiftAnimator(), RongChatRoomClient.KVStatusListene
                 return
             }
         }
-        ChatRoomService.getInstance()?.upSeat(
+        ChatRoomService.getInstance()?.agreeRoomUserOnMic(
             RoomType.ROOM_TYPE_CHAT.type,
             roomId,
             myUid,
@@ -1028,7 +1028,7 @@ class RoomPkFragment() : MagicGiftAnimator(), RongChatRoomClient.KVStatusListene
         if (RoomManager.getInstance().roomEntity == null) {
             return
         }
-        ChatRoomService.getInstance()?.leaveSeat(roomId, null)
+        ChatRoomService.getInstance()?.hostUnderMic(roomId, null)
     }
 
     private fun setRedHostInfo(entity: GuestInfo?) {

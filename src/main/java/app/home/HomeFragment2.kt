@@ -244,7 +244,7 @@ class HomeFragment2 : BaseFragment() {
         }
 
         // With no cached user, the match lookup is made for userId 0.
-        ChatRoomService.getInstance()?.loadPerfectMatch(userInfo?.userId ?: 0L
+        ChatRoomService.getInstance()?.queryHeavenMadeMatch(userInfo?.userId ?: 0L
         ) { levelEntity ->
 
             if (!isAdded) return@loadPerfectMatch

@@ -122,7 +122,7 @@ class RoomMicListFragment : BaseFragment() {
             if (micApplyEnabled) {
                 roomId?.let {
                     // Which request is sent depends on micApplyEnabled as read at construction.
-                    ChatRoomService.getInstance()?.operateGuestMic(
+                    ChatRoomService.getInstance()?.userRoomOperation2(
                         it,
                         guestInfoMap!!["guestInfo_1"]?.userId!!.toInt(),
                         2,
@@ -166,7 +166,7 @@ class RoomMicListFragment : BaseFragment() {
                     )
             } else if (roomType == RoomType.ROOM_TYPE_LOVE.id) {
                 ChatRoomService.getInstance()
-                    ?.agreeLoveUserOnMic(
+                    ?.agreeZendaVexUserOnMic(
                         it,
                         targetUserId,
                         freePosition,
@@ -184,7 +184,7 @@ class RoomMicListFragment : BaseFragment() {
                     )
             } else if (roomType == RoomType.ROOM_TYPE_ANCHOR.id) {
                 ChatRoomService.getInstance()
-                    ?.agreeBroadcastUserOnMic(
+                    ?.broadcastAgreeUserOnMic(
                         it,
                         targetUserId,
                         freePosition,
@@ -193,7 +193,7 @@ class RoomMicListFragment : BaseFragment() {
                     )
             } else {
                 ChatRoomService.getInstance()
-                    ?.agreeUserOnMicByType(
+                    ?.agreeRoomUserOnMic(
                         roomType,
                         it,
                         targetUserId,
@@ -248,7 +248,7 @@ class RoomMicListFragment : BaseFragment() {
 
     private fun onCancelApplyClick(view: View) {
         roomId?.let {
-            ChatRoomService.getInstance()?.cancelMicApply(
+            ChatRoomService.getInstance()?.cancelUserOnMic(
                 roomType,
                 it,
                 object : RoomCallback {
@@ -344,7 +344,7 @@ class RoomMicListFragment : BaseFragment() {
                         )
                 } else if (roomType == RoomType.ROOM_TYPE_LOVE.id) {
                     ChatRoomService.getInstance()
-                        ?.agreeLoveUserOnMic(
+                        ?.agreeZendaVexUserOnMic(
                             it,
                             userEntity?.userId?.toInt() ?: 0,
                             nextPosition,
@@ -360,7 +360,7 @@ class RoomMicListFragment : BaseFragment() {
                         )
                 } else {
                     ChatRoomService.getInstance()
-                        ?.agreeUserOnMicByType(
+                        ?.agreeRoomUserOnMic(
                             roomType,
                             it,
                             userEntity?.userId?.toInt() ?: 0,
@@ -371,7 +371,7 @@ class RoomMicListFragment : BaseFragment() {
             }
         } else {
             roomId?.let {
-                ChatRoomService.getInstance()?.applyOnMic(
+                ChatRoomService.getInstance()?.userOnMic(
                     roomType,
                     it,
                     RoomEventDelegate()

@@ -423,7 +423,7 @@ class ZendaVexFragment : BaseFragment(), RongChatRoomClient.KVStatusListener,
         } else {
             val user = UserInfoCache.getCachedUserInfo()
             val serverApi = ChatRoomService.getInstance()
-            serverApi?.joinMicSeat(
+            serverApi?.agreeZendaVexUserOnMic(
                 RoomManager.getInstance().roomId,
                 if (user != null) user.userId.toInt() else 0,
                 i,

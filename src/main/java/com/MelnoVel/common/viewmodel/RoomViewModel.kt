@@ -163,7 +163,7 @@ class RoomViewModel : ViewModel() {
     fun getOnlineAwardData(id: Int) {
         viewModelScope.launch(Dispatchers.IO) {
             ChatRoomService.getInstance()
-                ?.queryOnlineRewardPrizeList(id) {
+                ?.queryOnLineRewardDistribution(id) {
                     viewModelScope.launch(Dispatchers.Main) {
                         _isOnlineAwardData.value = it
                     }

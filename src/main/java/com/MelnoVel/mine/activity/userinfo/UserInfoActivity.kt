@@ -663,7 +663,7 @@ class UserInfoActivity : BaseActivity<ProfileHeaderBinding>() {
                 userInfoBinding.avatarCircle.clickWithTrigger { }
             }
         }
-        ChatRoomService.getInstance()?.queryAiPartner(userId, callback)
+        ChatRoomService.getInstance()?.queryAiPartnerByUserId(userId, callback)
     }
 
     private fun loadBrokerUser() {
@@ -744,7 +744,7 @@ class UserInfoActivity : BaseActivity<ProfileHeaderBinding>() {
     }
 
     private fun loadGiftWall() {
-        ChatRoomService.getInstance()?.fetchGiftWall(userId,
+        ChatRoomService.getInstance()?.queryGiftWall(userId,
             object : RoomCallback {
                 override fun giftWall(giftWallEntities: List<GiftWallEntity>) {
                     if (giftWallEntities.isEmpty()) {
@@ -761,7 +761,7 @@ class UserInfoActivity : BaseActivity<ProfileHeaderBinding>() {
             }
         )
 
-        ChatRoomService.getInstance()?.fetchGiftWallNum(userId,
+        ChatRoomService.getInstance()?.queryGiftWallNum(userId,
             object : RoomCallback {
                 override fun giftWallNum(entity: GiftWallNumEntity) {
                     // Shows collected out of total, e.g. "3/20".

@@ -49,7 +49,7 @@ class InviteDialog(
     private fun onInviteClick(view: View) {
         // With no cached current user, nothing is sent, but the dialog still closes below.
         UserInfoCache.getCachedUserInfo()?.let { user ->
-            ChatRoomService.getInstance()?.agreeUserOnMicByType(
+            ChatRoomService.getInstance()?.agreeRoomUserOnMic(
                 RoomType.ROOM_TYPE_CUSTOM.id,
                 roomId,
                 user.userId.toInt(),

@@ -46,7 +46,7 @@ internal class UndercoverEndGamePopups(context: Context, val listener: Undercove
     private fun onConfirmClick(view: View) {
         // The listener is closed and the undercover flag cleared only on a successful reply. When
         // getInstance() returns null no request is sent.
-        ChatRoomService.getInstance()?.gameOver(RoomManager.getInstance().roomId, object : SuccessCallback {
+        ChatRoomService.getInstance()?.undercoverGameOver(RoomManager.getInstance().roomId, object : SuccessCallback {
             override fun onSuccess() {
                 listener.close()
                 AppContextHolder.isUndercoverOnGame = false

@@ -174,7 +174,7 @@ class UndercoverPopups(
             viewBinding.headerInclude.wordText.setGone()
             // The trailing true is passed through to gameStart. The listener and the flag are
             // updated only on success.
-            ChatRoomService.getInstance()?.gameStart(RoomManager.instance.roomId, object : SuccessCallback {
+            ChatRoomService.getInstance()?.startUndercoverGame(RoomManager.instance.roomId, object : SuccessCallback {
                 override fun onSuccess() {
                     listener.onNextRound()
                     // The flag is cleared only after the next round starts successfully, so the
@@ -227,7 +227,7 @@ class UndercoverPopups(
         // 列表项点击事件（淘汰玩家）
         hostUndercoverAdapter.setOnItemChildClickListener { _, _, position ->
             undercoverPlayers[position].apply {
-                ChatRoomService.getInstance()?.dieOutUndercover(RoomManager.instance.roomId, this.userId, object : SuccessCallback {
+                ChatRoomService.getInstance()?.undercoverDieOut(RoomManager.instance.roomId, this.userId, object : SuccessCallback {
                     override fun onSuccess() {
                         ToastUtils.show("成功淘汰！")
                         listener.onPlayerVoted(userName)
@@ -239,7 +239,7 @@ class UndercoverPopups(
         // 列表项点击事件（淘汰玩家）
         hostPeopleAdapter.setOnItemChildClickListener { _, _, position ->
             civilianPlayers[position].apply {
-                ChatRoomService.getInstance()?.dieOutUndercover(RoomManager.instance.roomId, this.userId, object : SuccessCallback {
+                ChatRoomService.getInstance()?.undercoverDieOut(RoomManager.instance.roomId, this.userId, object : SuccessCallback {
                     override fun onSuccess() {
                         ToastUtils.show("成功淘汰！")
                         listener.onPlayerVoted(userName)
@@ -285,7 +285,7 @@ class UndercoverPopups(
             val item = underCover.userList[position]
             // 自己未投票时，只能投给state为0的其他玩家
             if (self != null && !self.isVoted && item.userId != self.userId && item.state == 0) {
-                ChatRoomService.getInstance()?.voteUndercover(RoomManager.instance.roomId, item.userId, object : SuccessCallback {
+                ChatRoomService.getInstance()?.undercoverVote(RoomManager.instance.roomId, item.userId, object : SuccessCallback {
                     override fun onSuccess() {
                         ToastUtils.show("投票成功！")
                         listener.onWordAssigned(item.userName)

@@ -54,7 +54,7 @@ internal class UndercoverStartGamePopups(context: Context, val listener: Underco
         // Dismisses only on a successful reply. If the request fails or getInstance() returns
         // null, the popup stays open. The manager blocks dismissal by back press and outside
         // touch, so ivEnd is then the only way out.
-        ChatRoomService.getInstance()?.startGame(RoomManager.getInstance().roomId, object : SuccessCallback {
+        ChatRoomService.getInstance()?.startUndercoverGame(RoomManager.getInstance().roomId, object : SuccessCallback {
             override fun onSuccess() {
                 listener.start()
                 dismiss()

@@ -113,7 +113,7 @@ class GiftListView(context: Context) : BottomPopupView(context) {
      * 查询背包礼物并刷新当前选中的礼物面板
      */
     private fun queryPackageGifts(refresh: Boolean = false) {
-        ChatRoomService.getInstance()?.getPackageGiftInfo(object : RoomCallback {
+        ChatRoomService.getInstance()?.queryMyPackByGift(object : RoomCallback {
             override fun onGetPackageGiftInfo(list: List<GiftInfoEntity>) {
                 val size = giftPanels.size
                 for (i in 0 until size) {

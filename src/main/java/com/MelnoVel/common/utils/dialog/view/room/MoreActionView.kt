@@ -105,7 +105,7 @@ class MoreActionView protected constructor() : BottomPopupView(null) {
                     .setCommitText("确定")
                     .setListener(object : CommonDialog.DialogListener {
                         override fun commit() {
-                            ChatRoomService.getInstance()?.onHostClose(roomInfo.roomId)
+                            ChatRoomService.getInstance()?.hostUnderMic(roomInfo.roomId, null)
                         }
                     })
                     .dialog.show()
