@@ -141,6 +141,10 @@ public abstract class BaseActivity<V extends ViewBinding> extends com.melnovel.c
 
     protected abstract V createBinding();
 
+    protected V getViewBinding() {
+        return binding;
+    }
+
     protected void initViews() {
     }
 

@@ -41,6 +41,10 @@ public abstract class BaseFragment<V extends ViewBinding> extends com.melnovel.c
 
     protected abstract V createBinding(LayoutInflater inflater, ViewGroup container);
 
+    protected V getViewBinding() {
+        return binding;
+    }
+
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);

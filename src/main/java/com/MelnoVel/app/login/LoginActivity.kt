@@ -78,7 +78,7 @@ class LoginActivity : BaseActivity<VideoMessageBinding>(), LoginView.SelectListe
     fun getClipboardInviteCode(): String =
         ClipboardUtils.getGuaYouCode(ClipboardUtils.getClipboardContent(this))
 
-    override fun getViewBinding(): VideoMessageBinding =
+    override fun createBinding(): VideoMessageBinding =
         VideoMessageBinding.inflate(layoutInflater)
 
     override fun initView(data: Bundle?) {

@@ -245,9 +245,9 @@ class BandAlipayActivity : BaseActivity<EditFormBinding>(), TextWatcher {
             true, true,
             RequestParams2("user/user/userbase/sendContractMsg", false)
                 .apply {
-                    addBodyParam("realName", realName)
-                    addBodyParam("idCard", idCard)
-                    addBodyParam("mobile", viewBinding.etMobile.text.toString())
+                    addParam("realName", realName)
+                    addParam("idCard", idCard)
+                    addParam("mobile", viewBinding.etMobile.text.toString())
                 }, object : RequestCallback2 {
                 override fun requestSuccess(result: String) {
                     super.requestSuccess(result)
@@ -341,8 +341,8 @@ class BandAlipayActivity : BaseActivity<EditFormBinding>(), TextWatcher {
             true, true,
             RequestParams2("user/user/userbase/alipayCertVerifyUser", false)
                 .apply {
-                    addBodyParam("authCode", authCode)
-                    addBodyParam("logonId", viewBinding.input1.text.toString())
+                    addParam("authCode", authCode)
+                    addParam("logonId", viewBinding.input1.text.toString())
                 }, object : RequestCallback2 {
                 override fun requestSuccess(result: String) {
                     super.requestSuccess(result)
@@ -373,15 +373,15 @@ class BandAlipayActivity : BaseActivity<EditFormBinding>(), TextWatcher {
             true, true,
             RequestParams2("user/user/userbase/bindAlipay", false)
                 .apply {
-                    addBodyParam("realName", realName)
-                    addBodyParam("idCard", idCard)
+                    addParam("realName", realName)
+                    addParam("idCard", idCard)
                     if (viewBinding.etMobile.text.toString().isEmpty()) {
-                        addBodyParam("mobile", MmkvStore.getString("mobile"))
+                        addParam("mobile", MmkvStore.getString("mobile"))
                     } else {
-                        addBodyParam("mobile", viewBinding.etMobile.text.toString())
+                        addParam("mobile", viewBinding.etMobile.text.toString())
                     }
-                    addBodyParam("alipayAccount", viewBinding.input1.text.toString())
-                    addBodyParam("code", viewBinding.input3.text.toString())
+                    addParam("alipayAccount", viewBinding.input1.text.toString())
+                    addParam("code", viewBinding.input3.text.toString())
                 },
             object : RequestCallback2 {
                 override fun requestSuccess(result: String) {
