@@ -15,15 +15,15 @@ internal class GiftDataFiller(private val giftMsg: RoomGiftMsgEntity, private va
         data1.giftEffectUrl = res.gift.giftEffect
         data1.giftPrice = res.gift.price.toLong()
         data1.tag = res.gift.tag
-        val adapter = GiftListView.getGuestAdapter(view)
+        val adapter = view.guestAdapter
         adapter?.notifyDataSetChanged()
-        GiftListView.updateGiftPanel(view)
+        view.refreshPanels()
         // The panel refreshes either way; only a non-empty content triggers the send.
         if (res.content.isEmpty()) {
             return
         }
-        GiftListView.sendGiftWithContent(
-            view, giftMsg, false, true, res.content, res
+        view.sendGiftInternal(
+            giftMsg, false, true, res.content, res
         )
     }
 }

@@ -11,6 +11,6 @@ internal class SendGiftCallback(
 ) : RoomApi.RoomListener {
     override fun onPrepared() {
         // When userInfo or its userId is null, the gift goes to user id 0.
-        GiftListView.sendGiftToUser(view, userInfo?.userId?.toInt() ?: 0, giftMsg)
+        view.requestUserInfoForGift(userInfo?.userId?.toInt() ?: 0, giftMsg)
     }
 }
