@@ -29,12 +29,12 @@ public final class TabPagerBinding3 implements ViewBinding {
     /**
      * Holds the nested binding built from the header view, not the header view itself.
      */
-    public final UserSession pageHeader;
+    public final BalanceHeaderBinding pageHeader;
 
     public final ViewPager2 viewPager;
 
     private TabPagerBinding3(@NonNull RelativeLayout rootView, @NonNull LinearLayout toolbarContainer,
-            @NonNull UserSession pageHeader, @NonNull ImageView icon, @NonNull TabLayout tabLayout,
+            @NonNull BalanceHeaderBinding pageHeader, @NonNull ImageView icon, @NonNull TabLayout tabLayout,
             @NonNull ViewPager2 viewPager) {
         this.rootView = rootView;
         this.toolbarContainer = toolbarContainer;
@@ -64,7 +64,7 @@ public final class TabPagerBinding3 implements ViewBinding {
                 if (pageHeader != null) {
                     // If the nested bind fails, its own exception surfaces here, before the icon
                     // lookup runs.
-                    UserSession pageHeaderBinding = UserSession.bind(pageHeader);
+                    BalanceHeaderBinding pageHeaderBinding = BalanceHeaderBinding.bind(pageHeader);
                     id = R.id.tabIcon;
                     ImageView icon = ViewBindings.findChildViewById(view, id);
                     if (icon != null) {
