@@ -54,6 +54,20 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 import rx.Observable;
+import com.melnovel.common.entity.AIPartnerEntity;
+import com.melnovel.common.entity.NewHomeRoomEntity;
+import com.melnovel.common.entity.RandomNickEntity;
+import com.melnovel.common.entity.RankAIEntity;
+import com.melnovel.home.entity.ActivitiesEntity;
+import com.melnovel.home.entity.EggNumEntity;
+import com.melnovel.home.entity.EggRewardsEntity;
+import com.melnovel.home.entity.EventListEntity;
+import com.melnovel.home.entity.FollowEntity;
+import com.melnovel.home.entity.RalviVoEntity;
+import com.melnovel.home.entity.RalviVoUserInfo;
+import com.melnovel.home.entity.LimitedListEntity;
+import com.melnovel.home.entity.RaffleInfoEntity;
+import com.melnovel.home.entity.RecommendEntity;
 
 public interface ApiService {
 
@@ -418,4 +432,105 @@ public interface ApiService {
     // 查询游戏账户余额
     @GET("/wallet/user/game/account/balance")
     Observable<BaseEntity<Integer>> getGameAccountBalance(@Query("gameType") int gameType);
+
+    /**
+     * Return types are RxJava 1 rx.Observable, so the Retrofit instance needs an RxJava 1 call
+     * adapter. Most endpoints declare a JSON content type even when they send no body.
+     */
+    @Headers("Content-Type: application/json;charset=UTF-8")
+    @POST("/wallet/gachaMachine/gmCardNum")
+    rx.Observable<com.melnovel.common.entity.BaseEntity<EggNumEntity>> fetchGmCardNum();
+    @Headers("Content-Type: application/json;charset=UTF-8")
+    @POST("/wallet/gachaMachine/queryGmDebrisNum")
+    rx.Observable<com.melnovel.common.entity.BaseEntity<EggNumEntity>> fetchGmDebrisNum();
+    /**
+     * The caller builds the RequestBody itself. Retrofit passes it through without converting it.
+     */
+    @Headers("Content-Type: application/json;charset=UTF-8")
+    @POST("/ai/aiPartner/queryAiPartner")
+    rx.Observable<com.melnovel.common.entity.BaseEntity<AIPartnerEntity>> queryAiPartner(@Body RequestBody body);
+    @Headers("Content-Type: application/json;charset=UTF-8")
+    @POST("/ai/aiPartner/queryAiPartnerByUserId")
+    rx.Observable<com.melnovel.common.entity.BaseEntity<AIPartnerEntity>> queryAiPartnerByUserId(@Body RequestBody body);
+    @Headers("Content-Type: application/json;charset=UTF-8")
+    @POST("/ai/aiPartner/queryAiPartnerModels")
+    rx.Observable<com.melnovel.common.entity.BaseEntity<List<AIPartnerEntity>>> queryAiPartnerModels(@Body RequestBody body);
+    @Headers("Content-Type: application/json;charset=UTF-8")
+    @POST("/ai/aiPartner/createAiPartner")
+    rx.Observable<BaseEntity<AIPartnerEntity>> createAiPartner(@Body RequestBody body);
+    @Headers("Content-Type: application/json;charset=UTF-8")
+    @POST("/ai/aiPartner/saveAiName")
+    rx.Observable<BaseEntity<String>> saveAiName(@Body RequestBody body);
+    @Headers("Content-Type: application/json;charset=UTF-8")
+    @POST("/ai/aiPartner/levelRank")
+    rx.Observable<BaseEntity<RankAIEntity>> fetchAiLevelRank();
+    @Headers("Content-Type: application/json;charset=UTF-8")
+    @POST("/wallet/activity/limit/new/selectNewList")
+    rx.Observable<com.melnovel.common.entity.BaseEntity<List<LimitedListEntity>>> fetchLimitedList();
+    //首页彩蛋相关接口
+    @Headers("Content-Type: application/json;charset=UTF-8")
+    @POST("/wallet/gachaMachine/queryRewards")
+    rx.Observable<com.melnovel.common.entity.BaseEntity<List<EggRewardsEntity>>> fetchEggRewards();
+    @Headers("Content-Type: application/json;charset=UTF-8")
+    @POST("/wallet/activityRalviVo/queryLastWeekRalviVo")
+    rx.Observable<com.melnovel.common.entity.BaseEntity<List<RalviVoUserInfo>>> fetchLastWeekGiftStars();
+    @Headers("Content-Type: application/json;charset=UTF-8")
+    @POST("/wallet/activityRalviVo/queryLastWeek")
+    rx.Observable<com.melnovel.common.entity.BaseEntity<List<RalviVoEntity>>> queryRalviVoLastWeek(@Body RequestBody body);
+    @Headers("Content-Type: application/json;charset=UTF-8")
+    @POST("/wallet/activityRalviVo/queryThisWeek")
+    rx.Observable<com.melnovel.common.entity.BaseEntity<List<RalviVoEntity>>> queryRalviVoThisWeek(@Body RequestBody body);
+    @Headers("Content-Type: application/json;charset=UTF-8")
+    @POST("/wallet/gachaMachine/queryRaffleInfo")
+    rx.Observable<com.melnovel.common.entity.BaseEntity<RaffleInfoEntity>> fetchRaffleInfo();
+    @Headers("Content-Type: application/json;charset=UTF-8")
+    @POST("/wallet/gachaMachine/raffle")
+    rx.Observable<com.melnovel.common.entity.BaseEntity<List<EggRewardsEntity>>> drawRaffle();
+    @Headers("Content-Type: application/json;charset=UTF-8")
+    @POST("/wallet/gachaMachine/raffleList")
+    rx.Observable<BaseEntity<List<EggRewardsEntity>>> fetchRaffleList(@Body RequestBody body);
+    @Headers("Content-Type: application/json;charset=UTF-8")
+    @POST("/wallet/gachaMachine/blessedList")
+    rx.Observable<BaseEntity<List<EggRewardsEntity>>> fetchBlessedList();
+    @Headers("Content-Type: application/json;charset=UTF-8")
+    @POST("/wallet/gachaMachine/exchangeShop")
+    rx.Observable<com.melnovel.common.entity.BaseEntity<List<EggRewardsEntity>>> fetchExchangeShop();
+    /**
+     * id travels in the query string, not in a JSON body.
+     */
+    @Headers("Content-Type: application/json;charset=UTF-8")
+    @POST("/wallet/gachaMachine/exchangeReward")
+    rx.Observable<com.melnovel.common.entity.BaseEntity<String>> exchangeReward(@Query("id") long id);
+    /**
+     * This POST declares no Content-Type header, unlike its neighbours.
+     */
+    @POST("/user/user/userbase/randomNickname")
+    rx.Observable<com.melnovel.common.entity.BaseEntity<RandomNickEntity>> fetchRandomNickname();
+    /**
+     * This is the only GET in this interface.
+     */
+    @GET("/chatroom/home/recommend/users")
+    rx.Observable<com.melnovel.common.entity.BaseEntity<List<RecommendEntity>>> fetchRecommendUsers();
+    /**
+     * This is the same path as fetchNewHomeRooms. Only the declared response type differs, so the
+     * body sent determines which shape the caller expects.
+     */
+    @Headers("Content-Type: application/json;charset=UTF-8")
+    @POST("/chatroom/home/getRoomList")
+    rx.Observable<com.melnovel.common.entity.BaseEntity<FollowEntity>> fetchFollowRoomList(@Body RequestBody body);
+    @Headers("Content-Type: application/json;charset=UTF-8")
+    @POST("/chatroom/home/getRoomList")
+    rx.Observable<com.melnovel.common.entity.BaseEntity<NewHomeRoomEntity>> fetchNewHomeRooms(@Body RequestBody body);
+    @Headers("Content-Type: application/json;charset=UTF-8")
+    @POST("/chatroom/home/activityList")
+    rx.Observable<com.melnovel.common.entity.BaseEntity<List<ActivitiesEntity>>> fetchActivities();
+    @FormUrlEncoded
+    @POST("/user/activity/task/selectTaskList")
+    rx.Observable<com.melnovel.common.entity.BaseEntity<List<EventListEntity>>> fetchEventList(@Field("activityType") int activityType);
+    /**
+     * The taskId is sent as a form field, the same way as fetchEventList.
+     */
+    @FormUrlEncoded
+    @POST("/user/activity/task/receiveReward")
+    rx.Observable<com.melnovel.common.entity.BaseEntity<String>> receiveTaskReward(@Field("taskId") long taskId);
 }
