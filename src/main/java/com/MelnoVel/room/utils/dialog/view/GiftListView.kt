@@ -65,7 +65,6 @@ import com.melnovel.room.year.YearBeastJoinView
 import app.constants.RoomMsgType
 import com.lxj.xpopup.XPopup
 import com.melnovel.common.utils.CrashLogger
-import com.melnovel.room.R
 import com.melnovel.room.utils.dialog.fgm.GiftViewPagerFragment
 import app.json.GsonProvider
 import com.melnovel.common.entity.EcardDataEntity
