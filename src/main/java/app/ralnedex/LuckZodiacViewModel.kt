@@ -52,9 +52,9 @@ class LuckZodiacViewModel :
     ) {
         // With coinType -1 and a bonus reward already held, the held bonus values go back through
         // m and no request is made.
-        if(coinType == -1 && mutableBonusReward.f() != null) {// set local reward and data cache
-            mutableBonusReward.m(mutableBonusReward.f())
-            mutableBonusList.m(mutableBonusList.f())
+        if(coinType == -1 && mutableBonusReward.value != null) {// set local reward and data cache
+            mutableBonusReward.postValue(mutableBonusReward.value)
+            mutableBonusList.postValue(mutableBonusList.value)
             return
         }
 
@@ -78,11 +78,11 @@ class LuckZodiacViewModel :
                 }
                 // Only -1 goes to the bonus values; null and every other type fill the main list.
                 if(coinType == null || coinType != -1) {
-                    mutableZodiacList.m(coins)
-                    mutableReward.m(it)
+                    mutableZodiacList.postValue(coins)
+                    mutableReward.postValue(it)
                 }else{
-                    mutableBonusList.m(coins)
-                    mutableBonusReward.m(it)
+                    mutableBonusList.postValue(coins)
+                    mutableBonusReward.postValue(it)
                 }
             }
         }
@@ -100,7 +100,7 @@ class LuckZodiacViewModel :
                 digits[1] = zodiacIconRes(amount / 100 % 10)
                 digits[0] = zodiacIconRes(amount / 1000 % 10)
 
-                mutableDigits.m(digits)
+                mutableDigits.postValue(digits)
             }
         }
     }

@@ -116,7 +116,7 @@ class DriftBottleImagePreviewActivity : BaseActivity<PagerPanelBinding>(), Image
                 imageList[position].isSelected = true
                 thumbnailAdapter?.notifyDataSetChanged()
                 // keep the thumbnail strip in step with the pager
-                viewBinding.recyclerList.q1(position)
+                viewBinding.recyclerList.smoothScrollToPosition(position)
             }
 
             override fun onPageScrollStateChanged(state: Int) {
