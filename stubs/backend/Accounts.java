@@ -1,0 +1,282 @@
+package backend;
+
+import backend.BackendServer.Call;
+import backend.BackendServer.Handler;
+import backend.BackendServer.Refused;
+import backend.BackendServer.Reply;
+import backend.BackendServer.State;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+import java.util.UUID;
+
+import static backend.BackendServer.list;
+import static backend.BackendServer.map;
+
+/**
+ * Backend stand-in, accounts: sign-in by SMS code (any well-formed phone number and 4-digit code) or by a
+ * WeChat id bound to a phone, the users made for them and their profile edits, album, settings and teen
+ * mode, follows between users, reports, orders to pay (kept unpaid) and version checks. Part of {@link BackendServer}.
+ */
+final class Accounts {
+    /** "a>b": user a follows user b. */
+    static final Set<String> follows = new LinkedHashSet<>();
+    static final Map<String, Long> byOpenId = new HashMap<>();
+    static final List<Map<String, Object>> reports = new ArrayList<>();
+    static final List<Map<String, Object>> orders = new ArrayList<>();
+    private static final Random random = new Random();
+
+    private Accounts() {
+    }
+
+    static void clear() {
+        follows.clear();
+        byOpenId.clear();
+        reports.clear();
+        orders.clear();
+    }
+
+    static void register(Map<String, Handler> t) {
+        // Sign-in (AccountApi): send code, register/log in, WeChat log in and bind.
+        t.put("user/api/user/sms/sendCode", c -> {
+            phone(c.s("mobile"));
+            return null;
+        });
+        t.put("user/api/user/register", c -> signIn(user(phone(c.s("mobile"))), c.s("code")));
+        t.put("user/api/user/wx/login", c -> {
+            Long id = byOpenId.get(c.s("openId"));
+            if (id == null) return new Reply(208, "请绑定手机号", map("openid", c.s("openId")));
+            return signIn(State.users.get(id), "0000");
+        });
+        t.put("user/api/user/wx/register", c -> {
+            Map<String, Object> u = user(phone(c.s("mobile")));
+            byOpenId.put(c.s("openid"), (Long) u.get("userId"));
+            if (((String) u.get("name")).isEmpty()) u.put("nickName", c.s("nickname"));
+            if (((String) u.get("photo")).isEmpty()) setPhoto(u, c.s("headimgurl"));
+            if (c.n("sex") > 0 && (Integer) u.get("gender") == 0) u.put("gender", (int) c.n("sex"));
+            return signIn(u, c.s("code"));
+        });
+        t.put("user/user/userbase/randomNickname", c -> map("nickName", "用户" + (1000 + random.nextInt(9000))));
+        t.put("user/user/userbase/supplementUserBaseInfo", c -> {
+            Map<String, Object> me = c.me();
+            me.put("name", c.s("name"));
+            me.put("gender", (int) c.n("gender"));
+            me.put("birthday", c.s("birthday"));
+            return map("access_token", c.header("authorization"), "expires_in", 7 * 24 * 3600);
+        });
+        t.put("user/user/userbase/logOff", c -> {
+            Map<String, Object> me = c.me();
+            State.users.remove(c.myId());
+            State.byPhone.remove((String) me.get("mobile"));
+            State.byToken.values().removeIf(id -> id == c.myId());
+            return "";
+        });
+        t.put("user/user/userbase/queryAppVersion", c ->
+                map("version", c.has("version") ? c.s("version") : c.header("version").isEmpty() ? "0" : c.header("version"),
+                        "tips", 3, "appUrl", "", "appHotUpdateUrl", "", "ditchNo", c.s("ditchNo")));
+
+        // Users and profile.
+        t.put("user/user/userbase/queryUserInfoByToken", c -> view(c.me(), c.myId()));
+        t.put("user/user/userbase/queryUserInfoById", c -> view(find(c.n("userId")), c.myId()));
+        t.put("user/user/userbase/queryUserInfoByIds", c -> {
+            List<Object> out = new ArrayList<>();
+            for (String id : c.list("ids")) {
+                Map<String, Object> u = State.users.get(Long.valueOf(id));
+                if (u != null) out.add(view(u, c.myId()));
+            }
+            return out;
+        });
+        t.put("user/user/userbase/searchUser", c -> {
+            Map<String, Object> u = State.users.get(c.n("userId"));
+            return u == null ? null : brief(u);
+        });
+        t.put("user/user/userbase/modifyUserBase", c -> {
+            Map<String, Object> me = c.me();
+            for (String key : new String[]{"name", "sign", "birthday", "email", "constellation", "hometown", "lbs"}) {
+                if (c.has(key)) me.put(key, c.s(key));
+            }
+            if (c.has("photo")) setPhoto(me, c.s("photo"));
+            return me.get("album");
+        });
+        t.put("user/user/userbase/modifyNickname", c -> {
+            c.me().put("name", c.s("nickName"));
+            return "";
+        });
+        t.put("user/user/album/save", c -> {
+            Map<String, Object> me = c.me();
+            List<Object> album = new ArrayList<>();
+            for (Object pic : BackendServer.GSON.fromJson(c.params.get("userAlbumSaveBOList"), List.class)) {
+                Object photo = pic instanceof Map ? ((Map<?, ?>) pic).get("photo") : null;
+                album.add(map("id", album.size() + 1, "userId", c.myId(), "sort", album.size(), "photo", photo == null ? "" : photo));
+            }
+            me.put("album", album);
+            return album;
+        });
+        t.put("user/user/album/list", c -> find(c.has("userId") ? c.n("userId") : c.myId()).get("album"));
+
+        // Settings and teen mode.
+        t.put("user/user/userSettings/query", c -> c.me().get("userSettings"));
+        t.put("user/user/userSettings/save", c -> {
+            Object setting = ((Map<?, ?>) c.me().get("userSettings")).get(c.s("settingKey"));
+            if (setting == null) throw new Refused(400, "没有该设置项");
+            @SuppressWarnings("unchecked") Map<String, Object> s = (Map<String, Object>) setting;
+            s.put("status", (int) c.n("status"));
+            return "";
+        });
+        t.put("user/user/userbase/operUserTeenagers", c -> {
+            Map<String, Object> me = c.me();
+            Object password = me.get("teenagerPassword");
+            if (c.n("operType") == 1) {
+                me.put("teenagerPassword", c.s("password"));
+            } else if (password != null && !password.equals(c.s("password"))) {
+                throw new Refused(801, "密码错误");
+            } else {
+                me.remove("teenagerPassword");
+            }
+            return new ArrayList<>();
+        });
+        t.put("user/user/userbase/controlUser", c -> map("chatGreetShowFlag", 0, "signContractFlag", 0, "receiveFlag", 0,
+                "firstRechargeFlag", 0, "withdrawFlag", 0, "alipayBindType", 1, "chatWatermarkFlag", 0, "incomeHandFee", 0, "alipayHandFee", 0));
+
+        // Follows between users.
+        t.put("user/user/follow/add", c -> {
+            follows.add(c.me().get("userId") + ">" + find(c.n("remoteId")).get("userId"));
+            return "";
+        });
+        t.put("user/user/follow/remove", c -> {
+            follows.remove(c.me().get("userId") + ">" + c.n("remoteId"));
+            return "";
+        });
+        t.put("user/user/follow/checkFollow", c -> follows.contains(c.myId() + ">" + c.n("remoteId")));
+        t.put("user/user/follow/list", c -> c.page(briefs(c.n("followFlag") == 2 ? fans(c.me()) : following(c.me()), c.s("searchKey"))));
+        t.put("user/user/friend/list", c -> briefs(friends(c.me()), c.s("searchKey")));
+        t.put("user/user/friend/num", c -> map("friendCount", friends(c.me()).size(), "followCount", following(c.me()).size(),
+                "fansCount", fans(c.me()).size(), "accessRecordCount", 0));
+
+        // Orders to pay: kept unpaid (no payment reaches this stand-in).
+        Handler order = c -> {
+            long id = State.id();
+            orders.add(map("orderId", id, "userId", c.me().get("userId"), "amount", c.s("amount"),
+                    "rechargeType", c.s("rechargeType"), "status", "unpaid"));
+            return map("orderId", id, "result", "orderId=" + id, "prepayId", "", "timestamp", String.valueOf(System.currentTimeMillis()),
+                    "randomStr", "", "sign", "");
+        };
+        t.put("wallet/pay/order/save/ali", order);
+        t.put("wallet/pay/order/save/wx", order);
+
+        // Reports.
+        t.put("user/report/add", c -> {
+            reports.add(map("userId", c.myId(), "busObjId", c.s("busObjId"), "type", c.s("type"), "reason", c.s("reason"),
+                    "desc", c.s("desc"), "imgUrl", c.s("imgUrl")));
+            return "";
+        });
+    }
+
+    /** An 11-digit number starting with 1, as the sign-in screen takes; else the call is refused. */
+    static String phone(String mobile) {
+        if (!mobile.matches("1\\d{10}")) throw new Refused(400, "手机号格式不正确");
+        return mobile;
+    }
+
+    /** A token for the user when the code is 4 digits; 209 (complete the profile) while it has no name. */
+    static Object signIn(Map<String, Object> user, String code) {
+        if (!code.matches("\\d{4}")) throw new Refused(400, "验证码错误");
+        String token = UUID.randomUUID().toString().replace("-", "");
+        State.byToken.put(token, (Long) user.get("userId"));
+        Map<String, Object> login = map("access_token", token, "expires_in", 7 * 24 * 3600,
+                "nickName", user.getOrDefault("nickName", ""));
+        return ((String) user.get("name")).isEmpty() ? new Reply(209, "请完善资料", login) : login;
+    }
+
+    /** The user of a phone number, made with an empty profile on first use. */
+    static Map<String, Object> user(String phone) {
+        Long id = State.byPhone.get(phone);
+        if (id != null) return State.users.get(id);
+        id = State.id();
+        Map<String, Object> u = map("userId", id, "mobile", phone, "name", "", "gender", 0, "birthday", "", "sign", "",
+                "email", "", "hometown", "", "constellation", "", "avatarDecoration", "", "decoration", "", "mySound", "",
+                "newSound", "", "bodyPrice", "", "beautifulNumber", id, "beautifulNumberSmallImg", "", "imgUrl", "",
+                "fansGroupName", "", "banChatStr", "", "isBanChat", 2, "userStatus", 0, "userRoomId", 0, "richLevel", 0,
+                "charmLevel", 0, "identityStatus", 0, "modifyGenderFlag", 0, "sysImgFlag", 1, "showGiftWall", true,
+                "gameStateList", new ArrayList<>(), "userPerfectTypes", new ArrayList<>(), "labelList", new ArrayList<>(),
+                "album", new ArrayList<>(), "userSettings", map(
+                        "alert_message", map("settingKey", "alert_message", "settingValue", "", "status", 1, "title", "消息通知"),
+                        "gift_wall", map("settingKey", "gift_wall", "settingValue", "", "status", 1, "title", "礼物墙")));
+        setPhoto(u, "");
+        State.users.put(id, u);
+        State.byPhone.put(phone, id);
+        return u;
+    }
+
+    static void setPhoto(Map<String, Object> u, String photo) {
+        u.put("photo", photo);
+        u.put("avatar", photo);
+        u.put("newAvatar", photo);
+        u.put("sysImgFlag", photo.isEmpty() ? 1 : 2);
+    }
+
+    static Map<String, Object> find(long id) {
+        Map<String, Object> u = State.users.get(id);
+        if (u == null) throw new Refused(300006, "用户不存在");
+        return u;
+    }
+
+    /** The user as UserInfoEntity, seen by another user (or 0). */
+    static Map<String, Object> view(Map<String, Object> u, long viewer) {
+        Map<String, Object> v = new HashMap<>(u);
+        v.remove("teenagerPassword");
+        long id = (Long) u.get("userId");
+        v.put("isSignRelation", follows.contains(viewer + ">" + id) && follows.contains(id + ">" + viewer) ? 1 : 0);
+        v.put("isFollow", follows.contains(viewer + ">" + id) ? 1 : 0);
+        v.put("userRoomId", Rooms.ownRoom(id));
+        return v;
+    }
+
+    /**
+     * The user in the short form lists take (FriendEntity, SearchUserEntity, UserBasicInfoVO, BlackEntity,
+     * CommentUser, follow and like rows): id, names, photo, and the room it is in.
+     */
+    static Map<String, Object> brief(Map<String, Object> u) {
+        long id = (Long) u.get("userId");
+        long roomId = Rooms.where(id);
+        Map<String, Object> room = State.rooms.get(roomId);
+        return map("userId", id, "remoteId", id, "name", u.get("name"), "userName", u.get("name"), "photo", u.get("photo"),
+                "portrait", u.get("photo"), "avatarDecoration", "", "gender", u.get("gender"), "age", 0,
+                "roomId", roomId, "gameId", room == null ? 0 : room.get("gameId"), "gameName", room == null ? "" : room.get("gameName"),
+                "onlineTimeStr", "", "createdAt", "");
+    }
+
+    static List<Object> briefs(List<Long> ids, String searchKey) {
+        List<Object> out = new ArrayList<>();
+        for (Long id : ids) {
+            Map<String, Object> u = State.users.get(id);
+            if (u != null && ((String) u.get("name")).contains(searchKey)) out.add(brief(u));
+        }
+        return out;
+    }
+
+    static List<Long> following(Map<String, Object> me) {
+        List<Long> out = new ArrayList<>();
+        String prefix = me.get("userId") + ">";
+        for (String f : follows) if (f.startsWith(prefix)) out.add(Long.valueOf(f.substring(prefix.length())));
+        return out;
+    }
+
+    static List<Long> fans(Map<String, Object> me) {
+        List<Long> out = new ArrayList<>();
+        String suffix = ">" + me.get("userId");
+        for (String f : follows) if (f.endsWith(suffix)) out.add(Long.valueOf(f.substring(0, f.length() - suffix.length())));
+        return out;
+    }
+
+    static List<Long> friends(Map<String, Object> me) {
+        List<Long> out = following(me);
+        out.retainAll(fans(me));
+        return out;
+    }
+}
