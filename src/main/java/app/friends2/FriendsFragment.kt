@@ -27,7 +27,7 @@ import com.melnovel.common.entity.CheckChatEntity
 import com.melnovel.common.entity.ExtendEntity
 import com.melnovel.common.entity.FollowUserRoomVOList
 import com.melnovel.common.utils.clickWithTrigger
-import com.melnovel.common.utils.GenderPicker
+import com.melnovel.common.utils.PopupHelper2
 import com.melnovel.common.utils.TimeFormatUtils
 import com.melnovel.common.utils.UserInfoCache
 import com.melnovel.message.activity.MediaActivity
@@ -135,10 +135,10 @@ class FriendsFragment : BaseFragment(), PlayerEventListener {
             } else {
                 genderFilter = 3
             }
-            GenderPicker.showShareMenu(
+            PopupHelper2.showShareMenu(
                 getFragmentContext()!!,
                 binding.includeKuo.screenTv, genderFilter,
-                object : GenderPicker.ShareActionListener {
+                object : PopupHelper2.ShareActionListener {
                     override fun onItemSelected(selectPosition: Int) {
                         genderFilter = selectPosition
                         when (selectPosition) {

@@ -27,9 +27,8 @@ data class AIRepoEntity(
     /**
      * Multi-type adapters choose the row layout from this value, so it returns type unchanged.
      */
-    override fun getItemType(): Int {
-        return type
-    }
+    override val itemType: Int
+        get() = type
 
     companion object {
         /**

@@ -51,4 +51,13 @@ public class CountFormatter {
         }
     }
 
+    /** Counts and gold amounts in the short form of formatCountTruncated: 12399 gives "1.23w". */
+    public static String format(long count) {
+        return formatCountTruncated(count);
+    }
+
+    public static String formatGoldNum(long count) {
+        return formatCountTruncated(count);
+    }
+
 }

@@ -20,7 +20,9 @@ import com.MelnoVel.app.R
  * A process-wide singleton. All callers share one popup slot, so only the most recently shown
  * popup can be reached through it.
  */
-object GenderPicker {
+object PopupHelper2 {
+    @JvmField
+    val instance = this
 
     /**
      * Each show call overwrites this without dismissing the previous popup. It is never reset to

@@ -142,7 +142,7 @@ object UnicornHelper {
         userInfoList.add(
             YSFKvEntity(
                 "version",
-                "Android-V" + ScreenUtils.instance.getAppVersionName(context)!!,
+                "Android-V" + DeviceUtils2.getAppVersionName(context)!!,
                 "版本号", 1
             )
         )

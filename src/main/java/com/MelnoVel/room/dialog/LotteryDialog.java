@@ -25,7 +25,7 @@ import com.raltedor.arouter.core.RouterManager;
 import com.raltedor.dialogs.helper.DialogHelper;
 import com.melnovel.common.entity.RoomKv.LotteryInfoKv;
 import com.melnovel.common.utils.EventBusHelper;
-import com.melnovel.common.utils.GenderPicker;
+import com.melnovel.common.utils.PopupHelper2;
 import com.melnovel.common.view.ColorGradientProgressBar;
 import com.melnovel.common.view.TypefaceTextView;
 import com.melnovel.room.beans.MusicClubTemp;
@@ -447,7 +447,7 @@ public class LotteryDialog {
     }
 
     private void onActionClick(View view) {
-        GenderPicker.instance.showQuickPopup(context, confirmButton, R.layout.popup_lottery_menu, this::onOptionSelected);
+        PopupHelper2.instance.showQuickPopup(context, confirmButton, R.layout.popup_lottery_menu, this::onOptionSelected);
     }
 
     private void onDismiss(DialogInterface dialog) {
