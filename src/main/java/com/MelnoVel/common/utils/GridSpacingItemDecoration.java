@@ -20,7 +20,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // spanCount must be non-zero, or the modulo throws ArithmeticException.
-        int column = parent.h0(view) % spanCount;
+        int column = parent.getChildAdapterPosition(view) % spanCount;
         if (spanCount == 1) {
             // Both sides get half the screen minus 60dp, leaving a centred slot 120dp wide.
             outRect.left = DeviceUtils2.INSTANCE.getScreenWidth() / 2 - DeviceUtils2.INSTANCE.dpToPx(60.0F);

@@ -5,6 +5,9 @@ import android.text.TextUtils;
 
 import java.io.File;
 
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
+
 public class ImageDownloadUtils {
     public interface FileCallback {
         void onFileReady(File file);
@@ -16,11 +19,11 @@ public class ImageDownloadUtils {
      */
     public static void downloadImage(final String url, Context context, final FileCallback callback) {
         try {
-            du.FileProcessor.with(context)
+            Luban.with(context)
                     .load(url)
-                    .setThreshold(80)
+                    .ignoreBy(80)
                     .filter(path -> isNotEmpty(path))
-                    .setListener(new du.OnProcessListener() {
+                    .setCompressListener(new OnCompressListener() {
                         @Override
                         public void onStart() {
 
@@ -51,7 +54,7 @@ public class ImageDownloadUtils {
      * Returns the text after the last "/", e.g. "x/y/a.png" gives "a.png". split drops trailing
      * empty parts, so "x/y/" gives "y". Only an all-slash string gives null.
      */
-    public static String getFileNameFromPath(String imgUrl) {
+    public static String getEndFileName(String imgUrl) {
         String[] split = imgUrl.split("/");
         if (split.length > 0) {
             return split[split.length - 1];

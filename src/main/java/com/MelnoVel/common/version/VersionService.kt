@@ -77,7 +77,7 @@ class VersionService : VersionCheckView.SelectListener {
      * @param fileName     文件名称
      * @param callback      回调
      */
-    public fun downloadSensitiveWords(
+    public fun download(
         context: Activity,
         fileUrl: String,
         fileName: String,
@@ -142,9 +142,9 @@ class VersionService : VersionCheckView.SelectListener {
     /**
      * 检查网络敏感词版本信息
      */
-    public fun checkSensitiveWordsVersion(
+    public fun checkSensitiveWords(
         localVersion: Int,
-        callback: ResultCallback2<SensitiveWordsEntity>
+        callback: ResultCallback<SensitiveWordsEntity>
     ) {
         val params: RequestParams2 = RequestParams2("chatroom/sensitiveWordsConfig/checkVersion", false)
         params.addParam("version", localVersion)
@@ -227,12 +227,12 @@ class VersionService : VersionCheckView.SelectListener {
         }
     }
 
-    interface ResultCallback2<T> {
+    interface ResultCallback<T> {
         fun onSuccess(t: T?)
         fun onFail()
     }
 
-    private class SensitiveWordsCallback(private val callback: ResultCallback2<SensitiveWordsEntity>) :
+    private class SensitiveWordsCallback(private val callback: ResultCallback<SensitiveWordsEntity>) :
         RequestCallback {
         override fun onFinished() {
             LoadingDialogHelper.dismiss()
@@ -255,6 +255,11 @@ class VersionService : VersionCheckView.SelectListener {
                 ToastUtils.show(baseEntity.getMsg())
             }
         }
+    }
+
+    /** Checks for a newer app version and offers it on the current screen. */
+    fun checkUpdate() {
+        VersionUpdatePresenter.getInstance()?.StartVersionCheck()
     }
 
     public fun fetchCatchLogSwitch() {

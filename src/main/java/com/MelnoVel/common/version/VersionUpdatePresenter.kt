@@ -31,7 +31,7 @@ class VersionUpdatePresenter : VersionService.VersionCallback, VersionCheckView.
         DialogHelper2.showVersionCheck(currentActivity, this, content, title, true)
     }
 
-    public fun startVersionCheck() {
+    public fun StartVersionCheck() {
         if (null == activity) {
             return
         }

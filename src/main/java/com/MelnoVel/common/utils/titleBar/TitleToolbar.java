@@ -75,7 +75,7 @@ public class TitleToolbar extends Toolbar {
         setLeftIcon(iconId);
         setMinimumHeight(toolbarHeight);
         if (a.getBoolean(R.styleable.TitleToolbar_elevated, false)) {
-            ViewCompat.A0(this, a.getDimensionPixelOffset(R.styleable.TitleToolbar_elevation, DeviceUtils2.INSTANCE.dpToPx(context, 2f)));
+            ViewCompat.setElevation(this, a.getDimensionPixelOffset(R.styleable.TitleToolbar_elevation, DeviceUtils2.INSTANCE.dpToPx(context, 2f)));
         }
         a.recycle();
     }
