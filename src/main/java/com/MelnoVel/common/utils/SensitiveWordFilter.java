@@ -94,7 +94,7 @@ public class SensitiveWordFilter {
         return sensitiveWordList;
     }
 
-    public synchronized static void init(Context context) {
+    public synchronized static void loadDefault(Context context) {
         try {
             buildTrie(context, null);
         } catch (Exception e) {
@@ -102,7 +102,7 @@ public class SensitiveWordFilter {
         }
     }
 
-    public synchronized static void initFromPath(Context context, String path) {
+    public synchronized static void load(Context context, String path) {
         try {
             buildTrie(context, path);
         } catch (Exception e) {
