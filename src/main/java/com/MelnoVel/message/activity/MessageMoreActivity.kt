@@ -22,7 +22,7 @@ import io.rong.imlib.model.Conversation
 import java.util.ArrayList
 import app.gift.request.ActivityStack
 import com.MelnoVel.app.R
-import user.UserApi
+import follow.FollowHelper as UserApi
 
 @ARouter(path = "/module_message/MessageMoreActivity")
 class MessageMoreActivity : BaseActivity<ActivityMessageMoreBinding>() {

@@ -6,7 +6,7 @@ import com.raltedor.toolkit.log.LogUtils;
 import com.melnovel.common.base.BaseManager;
 import com.melnovel.common.utils.MmkvStore;
 
-import app.base.BaseActivity;
+import app.room2.CustomMessageListener;
 
 import app.room.callback.ImTokenListener;
 import room.ChatRoomService;
@@ -215,7 +215,7 @@ public class RongIMHelper {
      * Registers the activity and also the app-wide custom message listener.
      * unRegisterMessageReceiveListener removes both.
      */
-    public void registerMessageReceiveListener(BaseActivity baseActivity) {
+    public void registerMessageReceiveListener(CustomMessageListener baseActivity) {
         if (this.messageReceiverDispatchService != null) {
             this.messageReceiverDispatchService.registerMessageReceiveListener(baseActivity);
             this.messageReceiverDispatchService.registerMessageReceiveListener(BaseManager.Companion.getInstance().getCustomMessageListener());
@@ -237,7 +237,7 @@ public class RongIMHelper {
         }
     }
 
-    public void unRegisterMessageReceiveListener(BaseActivity baseActivity) {
+    public void unRegisterMessageReceiveListener(CustomMessageListener baseActivity) {
         if (this.messageReceiverDispatchService != null) {
             this.messageReceiverDispatchService.unRegisterMessageReceiveListener(baseActivity);
             this.messageReceiverDispatchService.unRegisterMessageReceiveListener(BaseManager.Companion.getInstance().getCustomMessageListener());

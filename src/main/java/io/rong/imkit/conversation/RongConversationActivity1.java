@@ -30,7 +30,7 @@ import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeTextView;
 
 import app.room.callback.ChatCheckCallback;
-import api.UserApi;
+import app.room.callback.UserApi;
 import app.constants.FunType;
 import follow.FollowHelper;
 import core.AppContextHolder;
@@ -320,7 +320,7 @@ public class RongConversationActivity1 extends RongBaseActivity {
         // 设置软键盘模式为平移窗口
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         //设置页面监听、管理
-        ActivityStack.Companion.addActivity(this);
+        ActivityStack.Companion.pushActivity(this);
         if (getIntent() != null) {
             mTargetId = getIntent().getStringExtra("targetId");
             String conversationTypeStr = getIntent().getStringExtra("ConversationType");
@@ -374,7 +374,7 @@ public class RongConversationActivity1 extends RongBaseActivity {
             }
         });
 
-        EventBusHelper.Companion.register2(this);
+        EventBusHelper.INSTANCE.register(this);
 
         isHiTextView = findViewById(R.id.isHiTextView);
 
@@ -394,7 +394,7 @@ public class RongConversationActivity1 extends RongBaseActivity {
 
         // Clears the shared current target id when this screen goes away.
         AppContextHolder.INSTANCE.setCurrentTargetId("");
-        EventBusHelper.Companion.unregister2(this);
+        EventBusHelper.INSTANCE.unregister(this);
         //退出页面，移除监听
         ActivityStack.Companion.removeActivity(this);
         //退出页面，暂停播放声音

@@ -24,14 +24,14 @@ import io.rong.imlib.model.Message;
 
 import java.lang.reflect.Type;
 
-import http.HttpManager;
-import http.RequestParams;
+import app.http2.RequestClient;
+import app.http2.RequestParams2;
 
 import room.ChatRoomService;
 
 import core.AppContextHolder;
 
-import callback.IRequestCallback;
+import app.callback3.RequestCallback2;
 
 import app.constants.FunType;
 
@@ -81,13 +81,13 @@ public class RelationSendGiftView {
      * throws NumberFormatException before any request is made.
      */
     private void sendGift(int isTingzhizhaohu){
-        RequestParams request = new RequestParams("wallet/gift/batch/sendOutRoomGift", false, false, "");
+        RequestParams2 request = new RequestParams2("wallet/gift/batch/sendOutRoomGift", false, false, "");
         request.addParam("giftId", giftMessage.getGiftId());
         request.addParam("num", 1);
         request.addParam("packGift", isTingzhizhaohu);
         request.addParam("jump", 0);
         request.addParam("remoteIds", new int[]{Integer.parseInt(targetId)});
-        HttpManager.Companion.getInstance().sendRequest(true,true,request, iRequestCallback);
+        RequestClient.Companion.getInstance().request(true,true,request, iRequestCallback);
     }
 
     /**
@@ -98,7 +98,7 @@ public class RelationSendGiftView {
     }
 
 
-    private IRequestCallback iRequestCallback = new IRequestCallback() {
+    private RequestCallback2 iRequestCallback = new RequestCallback2() {
 
         @Override
         public void requestSuccess(String result) {
@@ -209,7 +209,7 @@ public class RelationSendGiftView {
         // The view model may be null. The input mode returns to NormalMode only when one was
         // supplied.
         if(mExtensionViewModel != null){
-            mExtensionViewModel.getInputModeLiveData().o(InputMode.NormalMode);
+            mExtensionViewModel.getInputModeLiveData().setValue(InputMode.NormalMode);
         }
     }
 }
