@@ -1,6 +1,6 @@
 // Stand-in for com.wuyr.pathlayoutmanager.PathLayoutManager (no registry here serves it): lays a RecyclerView's
-// items out along a Path, itemOffset pixels apart, scrolled along it, optionally looping, scaled by position and
-// snapping to the nearest item when a scroll ends.
+// items out along a Path, itemOffset pixels apart, scrolled along it, optionally looping, scaled and faded by
+// position, snapping the nearest item to the path's middle when a scroll ends and reporting it as selected.
 package com.wuyr.pathlayoutmanager;
 
 import android.animation.ValueAnimator;
@@ -13,16 +13,20 @@ import java.util.ArrayList;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
-
 public class PathLayoutManager extends RecyclerView.LayoutManager {
     public static final int SCROLL_MODE_NORMAL = 0, SCROLL_MODE_OVERFLOW = 1, SCROLL_MODE_LOOP = 2;
 
+    public interface OnItemSelectedListener {
+        void onSelected(int position);
+    }
+
     private final PathMeasure pathMeasure;
-    private final int itemOffset;
+    private int itemOffset;
     private int orientation = RecyclerView.VERTICAL;
     private int scrollMode = SCROLL_MODE_NORMAL;
     private float[] scaleRatio;
+    private float[] alphaRatio;
+    private OnItemSelectedListener selectedListener;
     private boolean autoSelect;
     private boolean directionFixed;
     private long fixingAnimationDuration = 250;
@@ -53,6 +57,35 @@ public class PathLayoutManager extends RecyclerView.LayoutManager {
     public void setItemScaleRatio(float... ratio) {
         scaleRatio = ratio;
         requestLayout();
+    }
+
+    /** Pairs of (alpha, fraction of the path), as setItemScaleRatio. */
+    public void setItemAlphaRatio(float... ratio) {
+        alphaRatio = ratio;
+        requestLayout();
+    }
+
+    public void setItemOffset(int itemOffset) {
+        this.itemOffset = Math.max(1, itemOffset);
+        requestLayout();
+    }
+
+    /** Told the position of the item a scroll settles on, in the path's middle. */
+    public void setOnItemSelectedListener(OnItemSelectedListener listener) {
+        selectedListener = listener;
+    }
+
+    /** Brings the item at position to the path's middle, at once or animated, and reports it selected. */
+    public void scrollToItem(int position, boolean smooth) {
+        if (getItemCount() == 0) {
+            return;
+        }
+        float target = position * (float) itemOffset - pathMeasure.getLength() / 2;
+        if (scrollMode == SCROLL_MODE_LOOP) {
+            float loop = getItemCount() * (float) itemOffset;
+            target += Math.round((offset - target) / loop) * loop;
+        }
+        settleAt(target, smooth ? fixingAnimationDuration : 0);
     }
 
     public void setAutoSelect(boolean autoSelect) {
@@ -109,16 +142,41 @@ public class PathLayoutManager extends RecyclerView.LayoutManager {
         if (state == RecyclerView.SCROLL_STATE_DRAGGING && fixingAnimator != null) {
             fixingAnimator.cancel();
         } else if (state == RecyclerView.SCROLL_STATE_IDLE && autoSelect && getItemCount() > 0) {
-            float target = Math.round(offset / itemOffset) * (float) itemOffset;
-            fixingAnimator = ValueAnimator.ofFloat(offset, target).setDuration(fixingAnimationDuration);
-            fixingAnimator.addUpdateListener(a -> {
-                offset = (float) a.getAnimatedValue();
-                if (recycler != null) {
-                    fill(recycler);
-                }
-            });
-            fixingAnimator.start();
+            float half = pathMeasure.getLength() / 2;
+            settleAt(Math.round((offset + half) / itemOffset) * (float) itemOffset - half, fixingAnimationDuration);
         }
+    }
+
+    /** Moves the offset to target (animated over duration ms) and then reports the item in the middle. */
+    private void settleAt(float target, long duration) {
+        if (fixingAnimator != null) {
+            fixingAnimator.cancel();
+        }
+        fixingAnimator = ValueAnimator.ofFloat(offset, target).setDuration(duration);
+        fixingAnimator.addUpdateListener(a -> {
+            offset = (float) a.getAnimatedValue();
+            if (recycler != null) {
+                fill(recycler);
+            }
+        });
+        fixingAnimator.addListener(new android.animation.AnimatorListenerAdapter() {
+            private boolean cancelled;
+
+            @Override
+            public void onAnimationCancel(android.animation.Animator animation) {
+                cancelled = true;
+            }
+
+            @Override
+            public void onAnimationEnd(android.animation.Animator animation) {
+                int count = getItemCount();
+                if (!cancelled && selectedListener != null && count > 0) {
+                    int index = Math.round((offset + pathMeasure.getLength() / 2) / itemOffset);
+                    selectedListener.onSelected(((index % count) + count) % count);
+                }
+            }
+        });
+        fixingAnimator.start();
     }
 
     private int scrollBy(int delta, RecyclerView.Recycler recycler) {
@@ -153,9 +211,11 @@ public class PathLayoutManager extends RecyclerView.LayoutManager {
             int w = getDecoratedMeasuredWidth(view), h = getDecoratedMeasuredHeight(view);
             int left = (int) pos[0] - w / 2, top = (int) pos[1] - h / 2;
             layoutDecorated(view, left, top, left + w, top + h);
-            float scale = scaleAt(length == 0 ? 0 : distance / length);
+            float fraction = length == 0 ? 0 : distance / length;
+            float scale = ratioAt(scaleRatio, fraction);
             view.setScaleX(scale);
             view.setScaleY(scale);
+            view.setAlpha(ratioAt(alphaRatio, fraction));
             view.setRotation(directionFixed ? 0 : (float) Math.toDegrees(Math.atan2(tan[1], tan[0])));
         }
         for (RecyclerView.ViewHolder holder : new ArrayList<>(recycler.getScrapList())) {
@@ -163,16 +223,16 @@ public class PathLayoutManager extends RecyclerView.LayoutManager {
         }
     }
 
-    private float scaleAt(float fraction) {
-        if (scaleRatio == null || scaleRatio.length < 2) {
+    private static float ratioAt(float[] ratio, float fraction) {
+        if (ratio == null || ratio.length < 2) {
             return 1f;
         }
-        float prevScale = scaleRatio[0], prevAt = scaleRatio[1];
+        float prevScale = ratio[0], prevAt = ratio[1];
         if (fraction <= prevAt) {
             return prevScale;
         }
-        for (int i = 2; i + 1 < scaleRatio.length; i += 2) {
-            float scale = scaleRatio[i], at = scaleRatio[i + 1];
+        for (int i = 2; i + 1 < ratio.length; i += 2) {
+            float scale = ratio[i], at = ratio[i + 1];
             if (fraction <= at) {
                 return prevScale + (scale - prevScale) * (fraction - prevAt) / Math.max(1e-6f, at - prevAt);
             }

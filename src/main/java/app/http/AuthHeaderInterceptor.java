@@ -19,7 +19,7 @@ import okhttp3.Response;
 import org.xutils.common.util.MD5;
 
 import core.AppContextHolder;
-import device.DeviceIdProvider;
+import deviceid.DeviceIdProvider;
 
 /**
  * Adds auth and client identity headers to every request and passes the URL on unchanged.

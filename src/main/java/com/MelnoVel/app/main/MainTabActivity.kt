@@ -44,7 +44,7 @@ import com.raltedor.toolkit.log.LogUtils
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.base.BaseApp
 import com.melnovel.common.base.BaseNoticeActivity
-import com.melnovel.common.base.FunctionManager
+import com.melnovel.common.base.BaseManager
 import com.melnovel.common.dialog.room.InputPasswordDialog
 import com.melnovel.common.entity.AIPartnerEntity
 import com.melnovel.common.entity.BaseEntity
@@ -108,7 +108,7 @@ import lifecycle.ActivityRegistry
 import listener.MessageReceiveAdapter
 import app.room2.NoticeListener
 import app.login.WxLoginUtil
-import app.init.AppManager
+import startup.AppManager
 import media.SvgaLoader
 import app.res.MineFragment
 import app.moment.home.MomentHomeFragment
@@ -598,7 +598,7 @@ class MainTabActivity : BaseNoticeActivity<MainTabsBinding>(),
                     val list = ArrayList<String>()
                     list.add("" + roomId)
                     list.add("")
-                    FunctionManager.getInstance().execute(
+                    BaseManager.getInstance().callFunction(
                         FunType.FUN_TYPE_JUMP_TO_SHARE_GO_ROOM,
                         list
                     )
@@ -998,7 +998,7 @@ class MainTabActivity : BaseNoticeActivity<MainTabsBinding>(),
         if (binding == null) return
         setupTabs()
         binding.button.clickWithTrigger {
-            WxLoginUtil.getInstance().login(this@MainTabActivity)
+            WxLoginUtil.getInstance().startWeixinLogin(this@MainTabActivity)
         }
         VersionService.getInstance()?.checkUpdate()
         startHeartbeatTimer()

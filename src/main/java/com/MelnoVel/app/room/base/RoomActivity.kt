@@ -1,5 +1,61 @@
 package com.MelnoVel.app.room.base
 
+import android.animation.Animator
+import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.adapter2.RoomMsgAdapter
+import app.base.BaseActivity
+import app.binding3.RoomLayoutBinding
+import app.constants.FunType
+import app.constants.RoomType
+import app.gameroom.AnchorRoomFragment
+import app.gameroom.GameMicFragment
+import app.gameroom.GameRoomFragment
+import app.gameroom.HeartbeatLineFragment
+import app.gameroom.IntimateAuctionFragment
+import app.gameroom.KtvRoomFragment
+import app.gameroom.RoomChatFragment
+import app.gameroom.RoomMicFragment
+import app.room.callback.RoomCallback
+import app.room.viewmodel.RoomViewModel
+import com.melnovel.common.base.BaseManager
+import com.melnovel.common.entity.GetRoomInfoEntity
+import com.melnovel.common.entity.RedPacketRainEntity
+import com.melnovel.common.entity.UserGuideEntity
+import com.melnovel.common.entity.UserInfoEntity
+import com.melnovel.common.utils.MmkvStore
+import com.melnovel.common.viewmodel.RoomViewModelStoreOwner
+import com.melnovel.room.dialog.FreeGiftDialog
+import com.melnovel.room.dialog.anchorRoom.JoinFansDialog
+import com.melnovel.room.year.YearBeastAttackView
+import com.melnovel.room.year.YearBeastProgressView
+import com.raltedor.arouter.annotation.ARouter
+import com.raltedor.arouter.core.ParameterManager
+import gameroom.ZendaVexFragment
+import io.rong.imkit.biz.RongIMHelper
+import io.rong.imlib.RongIMClient
+import io.rong.imlib.listener.OnReceiveMessageWrapperListener
+import io.rong.imlib.model.Conversation
+import io.rong.imlib.model.ReceivedProfile
+import io.rong.message.TextMessage
+import ixvidor.DialogLauncher
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
+import room.ChatRoomService
+import room.service.RoomResultCallback
+import room.service.RoomService
+import java.util.TimerTask
 import android.os.CountDownTimer
 import app.constants.RoomMsgType
 import app.core.RoomManager
@@ -31,7 +87,8 @@ import broadcast.RoomBroadcastTask
 import com.lxj.xpopup.XPopup
 import ixvidor.TimeFormatter
 
-class RoomActivity {
+@ARouter(path = "/app/RoomActivity")
+class RoomActivity : BaseActivity<RoomLayoutBinding>() {
     class WelfareGoodsNavigator(
         private val periodId: Long,
         private val activity: RoomActivity
@@ -80,7 +137,7 @@ class RoomActivity {
 
             // States 1 and 2 are relayed only after the chat room is joined; the view model is
             // updated either way.
-            if ((entity.state == 1 || entity.state == 2) && activity.isChatRoomJoined()) {
+            if ((entity.state == 1 || entity.state == 2) && activity.isChatRoomJoined) {
                 activity.relayWelfareGoods(entity)
             }
             activity.roomViewModel.updateWelfareGoods(entity)
@@ -154,7 +211,7 @@ class RoomActivity {
                     if (activity.roomKey == roomKey) {
                         return
                     }
-                    activity.chatRoomName = roomKey
+                    activity.roomKey = roomKey
                     val progressView = activity.yearBeastAttackView
                     if (progressView == null || !progressView.isShow()) {
                         return
@@ -304,4 +361,340 @@ class RoomActivity {
         }
     }
 
+    /** The room service routed at /module_room/RoomOpenApiImpl, set by RoomActivity$$Parameter. */
+    var roomOpenApi: RoomService? = null
+
+    var roomInfo: GetRoomInfoEntity? = null
+
+    /** The room's type id (RoomType), which picks the room fragment. */
+    private var roomCategory = 0
+
+    lateinit var roomViewModel: RoomViewModel
+
+    var messageAdapter: RoomMsgAdapter? = null
+
+    /** The room fragment, when it takes the room's messages itself. */
+    var messageList: RoomResultCallback<Message>? = null
+
+    var welfareGoods: WelfareGoodsEntity? = null
+
+    var redPacketRainEntity: RedPacketRainEntity? = null
+
+    val redPacketRain: RedPacketRainEntity?
+        get() = redPacketRainEntity
+
+    var isChatRoomJoined = false
+
+    /** The last year-beast kill notice handled. */
+    var roomKey: String? = null
+
+    var yearBeastAttackView: YearBeastAttackView? = null
+    var yearBeastProgressView: YearBeastProgressView? = null
+    var yearBeastResultView: YearBeastResultView? = null
+
+    lateinit var floatBinding: RoomFloatBinding
+
+    /** The room name the closed-room toast names. */
+    var noticeText: String? = null
+
+    var broadcastTask: TimerTask? = null
+    var labelTimer: CountDownTimer? = null
+    var redPacketTimer: CountDownTimer? = null
+
+    /** Turns the online-reward bean while it can be claimed. */
+    var progressAnimator: Animator? = null
+
+    /** The current user's mic seat, -1 off the mic. */
+    var micIndex = -1
+
+    /** Whether the online reward can be claimed now. */
+    private var managerFlag = false
+    private var followed = false
+
+    private val messageListener = object : OnReceiveMessageWrapperListener() {
+        override fun onReceivedMessage(message: Message, profile: ReceivedProfile?) {
+            if (message.conversationType != Conversation.ConversationType.CHATROOM ||
+                message.targetId != roomInfo?.chatroomId?.toString()) return
+            lifecycleScope.launch { YearBeastMessageHandler(this@RoomActivity, message).handle() }
+        }
+    }
+
+    override fun createBinding(): RoomLayoutBinding = RoomLayoutBinding.inflate(layoutInflater)
+
+    override fun initPresenter(savedInstanceState: Bundle?) {
+        ParameterManager.getInstance().loadParameter(this)
+        roomInfo = intent.getParcelableExtra("roomInfo") ?: RoomManager.getInstance().roomInfo
+        val room = roomInfo ?: return finish()
+        noticeText = room.roomName
+        roomCategory = room.gameId?.toIntOrNull() ?: 0
+        RoomManager.getInstance().roomType = roomCategory
+        val owner = RoomManager.getInstance().viewModelStoreOwner ?: RoomViewModelStoreOwner()
+        RoomManager.getInstance().viewModelStoreOwner = owner
+        roomViewModel = ViewModelProvider(owner)[RoomViewModel::class.java]
+        RoomManager.getInstance().viewModel = roomViewModel
+        floatBinding = RoomFloatBinding.inflate(layoutInflater, binding.layoutContainer, true)
+        FloatActivitySvgaLoader(GsonProvider.getGson().fromJson(MmkvStore.getString("activityConfig"), ActivityConfigEntity::class.java), this).load()
+        messageAdapter = RoomMsgAdapter(this, { _, _, _, userId -> openUser(userId) }, roomCategory)
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.adapter = messageAdapter
+        RoomMsgHelper.getInstance().setMainRecyclerView(binding.recyclerView)
+        RongIMClient.addOnReceiveMessageListener(messageListener)
+        isChatRoomJoined = true
+        showRoom(room)
+        refreshSeatStatus()
+        ChatRoomService.getInstance()?.selectUserRoomGuide(2, RoomGuideListener(2, this))
+    }
+
+    override fun initViews() {
+        binding.ivBack.setOnClickListener { finish() }
+        binding.ivClose.setOnClickListener { RoomEventCallbacks(-1, 0L, this).onLoaded() }
+        binding.ivFollow.setOnClickListener { follow(-1) }
+        binding.ivAvatar.setOnClickListener { claimOnlineReward() }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        val room = intent.getParcelableExtra<GetRoomInfoEntity>("roomInfo") ?: return
+        if (room.roomId != roomInfo?.roomId) {
+            roomInfo = room
+            noticeText = room.roomName
+            roomCategory = room.gameId?.toIntOrNull() ?: 0
+            RoomManager.getInstance().roomType = roomCategory
+            messageAdapter?.cleanItem()
+            showRoom(room)
+        }
+    }
+
+    override fun onDestroy() {
+        RongIMClient.removeOnReceiveMessageListener(messageListener)
+        redPacketTimer?.cancel()
+        labelTimer?.cancel()
+        progressAnimator?.cancel()
+        super.onDestroy()
+    }
+
+    /**
+     * The room's header and the fragment of its type: chat, party, KTV and sign, heartbeat line, love
+     * planet, intimate auction, anchor, SUD game and game hall rooms.
+     */
+    private fun showRoom(room: GetRoomInfoEntity) {
+        binding.tvRoomName.text = room.roomName
+        binding.tvRoomId.text = "ID:${room.roomId}"
+        binding.tvOnline.text = room.onlineQuantity.toString()
+        setFollowed(room.isAttention == 1)
+        val top = 0
+        val chatroomId = room.chatroomId.toString()
+        val fragment: Fragment = when (roomCategory) {
+            RoomType.ROOM_TYPE_CUSTOM.id -> RoomMicFragment(top)
+            RoomType.ROOM_TYPE_KTV.id, RoomType.ROOM_TYPE_SIGN.id -> KtvRoomFragment.newInstance(top, room.roomId, chatroomId)
+            RoomType.ROOM_TYPE_LINE.id -> HeartbeatLineFragment(top, room.roomId, chatroomId)
+            RoomType.ROOM_TYPE_LOVE.id -> ZendaVexFragment(top)
+            RoomType.ROOM_TYPE_QMP.id -> IntimateAuctionFragment(top, room.roomId, chatroomId)
+            RoomType.ROOM_TYPE_ANCHOR.id -> AnchorRoomFragment(top, room.roomId, chatroomId)
+            RoomType.ROOM_TYPE_SUD_GAME.id ->
+                GameRoomFragment(top, room.roomId, chatroomId, room.sudGameId ?: "", object : GameRoomFragment.GameRoomListener {})
+            RoomType.ROOM_TYPE_SOO_FUN.id -> GameMicFragment(top, roomCategory, chatroomId)
+            else -> RoomChatFragment(top, room.roomId, chatroomId)
+        }
+        @Suppress("UNCHECKED_CAST")
+        messageList = fragment as? RoomResultCallback<Message>
+        supportFragmentManager.beginTransaction().replace(R.id.frameContainer, fragment).commitNowAllowingStateLoss()
+    }
+
+    private fun openUser(userId: Int) {
+        if (userId > 0) RouterManager.getInstance().build("/module_mine/UserInfoActivity").withInt("userId", userId).navigation(this)
+    }
+
+    /** Follows the room or stops following it; position is the chat row that asked, -1 for none. */
+    private fun follow(position: Int) {
+        val room = roomInfo ?: return
+        val flag = Ref.IntRef()
+        flag.element = if (followed) 0 else 1
+        RoomApi.focusRoom(room.roomId, flag.element, RoomEventCallback2(flag, this, position))
+    }
+
+    private fun claimOnlineReward() {
+        if (!managerFlag) return
+        ChatRoomService.getInstance()?.openOnlineGiftPack(object : RoomCallback {
+            override fun openOnlineGiftPack(data: UserGuideEntity) {
+                BeanCountdownReset(this@RoomActivity, data).invoke()
+            }
+        })
+    }
+
+    fun setFollowed(followed: Boolean) {
+        this.followed = followed
+        binding.ivFollow.isSelected = followed
+    }
+
+    fun setActive(active: Boolean) {
+        binding.ivFollow.isActivated = active
+    }
+
+    fun onFollowed() {
+        ToastUtils.show("关注成功")
+    }
+
+    /** Whether the current user sits on a mic that is closed. */
+    fun isMutedState(): Boolean {
+        val userId = UserInfoCache.getCachedUserInfo()?.userId?.toInt() ?: return false
+        return RoomManager.getInstance().getGuestInfoByUserId(userId)?.isCloseMic == 1
+    }
+
+    fun updateFollowTip() {
+        setFollowTipVisible(true)
+    }
+
+    fun setFollowTipVisible(visible: Boolean) {
+        binding.ivTips.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    fun showJoinFansGroup() {
+        XPopup.Builder(this).asCustom(JoinFansDialog(this, null)).show()
+    }
+
+    fun setMemberCount(count: Int) {
+        binding.tvCount.text = count.toString()
+    }
+
+    fun enterRoom(roomId: Int) {
+        RoomManager.getInstance().enterRoom(roomId)
+    }
+
+    fun handleRoomClosed(roomId: Int) {
+        ToastUtils.show("房间已关闭")
+        RoomEventCallbacks(-1, 0L, this).onLoaded()
+    }
+
+    /** Goes over to the room a horn message comes from. */
+    fun onSeatTimeChanged(roomId: Int, userId: Long) {
+        RoomManager.getInstance().enterRoom(roomId, inviteId = userId)
+    }
+
+    /** A tap on a mic seat (-1: the host's) opens its controls, with the managing ones for the room's managers. */
+    fun handleSeatClick(position: Int) {
+        DialogLauncher.showController(this, position, RoomManager.getInstance().isManagerOrCompere())
+    }
+
+    /**
+     * Turns the room into a game room of roomType (a SUD game by mgId, a game hall game by appId); the
+     * dialog that chose the game closes once the server has switched the room's play.
+     */
+    fun startGameRoom(roomType: Int, dialog: DialogFragment?, mgId: String?, appId: String?, source: Int, listener: RoomCallback?) {
+        val room = roomInfo ?: return
+        val callback = listener ?: dialog?.let { SwitchPlayCallback(it, this) }
+        ChatRoomService.getInstance()?.switchPlay(room.roomId, roomCategory, roomType, callback, mgId ?: "", appId ?: "")
+    }
+
+    /** Shows the room again after its play changed. */
+    fun refreshRoomPlay() {
+        RoomManager.getInstance().refreshRoomInfo()
+    }
+
+    fun setManagerFlag(flag: Boolean) {
+        managerFlag = flag
+    }
+
+    /** Counts down to the next online reward on the bean. */
+    fun showUserGuide(guide: UserGuideEntity) {
+        redPacketTimer?.cancel()
+        val total = guide.countDownTime * 1000L
+        binding.progressBar.max = total.toInt()
+        redPacketTimer = ClaimProgressTimer(total, this, total).also { it.start() }
+        if (progressAnimator == null) {
+            progressAnimator = ObjectAnimator.ofFloat(binding.ivAvatar, View.ROTATION, 0f, 360f).apply {
+                duration = 1000L
+                repeatCount = ValueAnimator.INFINITE
+            }
+        }
+    }
+
+    fun refreshSeatStatus() {
+        micIndex = RoomManager.getInstance().findMicIndex()
+    }
+
+    fun updateYearState() {
+        yearBeastProgressView?.takeIf { it.isShow() }?.dismiss()
+    }
+
+    fun syncRoomTime(blessingNum: Int) {
+        yearBeastProgressView?.updateBlessingProgress(blessingNum)
+    }
+
+    fun updateMicTime(periodId: Int) {
+        ChatRoomService.getInstance()?.queryWelfareGoodsClickNum(periodId, WelfareGoodsNavigator(periodId.toLong(), this))
+    }
+
+    fun showFreeGiftDialog(gift: FreeGiftEntity) {
+        FreeGiftDialog(gift).show(supportFragmentManager, "FreeGiftDialog")
+    }
+
+    fun onChatCleared() {
+        RoomMsgHelper.getInstance().setLastUId(null)
+    }
+
+    /** A welfare goods period that has started opens its page. */
+    fun forwardWelfareGoods(entity: WelfareGoodsEntity) {
+        relayWelfareGoods(entity)
+    }
+
+    fun relayWelfareGoods(entity: WelfareGoodsEntity) {
+        RouterManager.getInstance().build("/module_room/WelfareGoodsActivity")
+            .withLong("periodId", entity.periodId.toLong()).withBoolean("isReward", false).navigation(this)
+    }
+
+    fun onRedPacketRain(entity: RedPacketRainEntity) {
+        RouterManager.getInstance().build("/module_room/RedPacketActivity")
+            .withLong("periodId", entity.periodId).withBoolean("isReward", false).navigation(this)
+    }
+
+    /** "@name text" typed in the chat: the text goes to that user as a private message. */
+    fun relayUserEntry(text: String, user: UserInfoEntity) {
+        BaseManager.getInstance().callFunction(FunType.FUN_TYPE_DRIFT_BOTTLE_TO_SEND_MSG, listOf(user.userId.toString(), text))
+    }
+
+    /** Chat text that names nobody goes to the room. */
+    fun forwardKvToFloat(text: String) {
+        val room = roomInfo ?: return
+        RongIMHelper.getInstance()
+            .message(Message.obtain(room.chatroomId.toString(), Conversation.ConversationType.CHATROOM, TextMessage.obtain(text)))
+            .sendMessage()
+    }
+
+    companion object {
+        fun start(context: Context, roomInfo: GetRoomInfoEntity, isBackToRoom: Boolean) {
+            val intent = Intent(context, RoomActivity::class.java)
+                .putExtra("roomInfo", roomInfo as Parcelable)
+                .putExtra("isBackToRoom", isBackToRoom)
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+        }
+
+        fun getRoomInfo(activity: RoomActivity) = activity.roomInfo
+        fun getMessageAdapter(activity: RoomActivity) = activity.messageAdapter
+        fun getBinding(activity: RoomActivity) = activity.binding
+        fun getRoomCategory(activity: RoomActivity) = activity.roomCategory
+        fun getProgressAnimator(activity: RoomActivity) = activity.progressAnimator
+        fun getMicIndex(activity: RoomActivity) = activity.micIndex
+        fun setFollowed(activity: RoomActivity, followed: Boolean) = activity.setFollowed(followed)
+        fun setActive(activity: RoomActivity, active: Boolean) = activity.setActive(active)
+        fun onFollowed(activity: RoomActivity) = activity.onFollowed()
+        fun isMutedState(activity: RoomActivity) = activity.isMutedState()
+        fun updateFollowTip(activity: RoomActivity) = activity.updateFollowTip()
+        fun setFollowTipVisible(activity: RoomActivity, visible: Boolean) = activity.setFollowTipVisible(visible)
+        fun showJoinFansGroup(activity: RoomActivity) = activity.showJoinFansGroup()
+        fun setMemberCount(activity: RoomActivity, count: Int) = activity.setMemberCount(count)
+        fun enterRoom(activity: RoomActivity, roomId: Int) = activity.enterRoom(roomId)
+        fun onSeatTimeChanged(activity: RoomActivity, roomId: Int, userId: Long) = activity.onSeatTimeChanged(roomId, userId)
+        fun handleSeatClick(activity: RoomActivity, position: Int) = activity.handleSeatClick(position)
+        fun startGameRoom(activity: RoomActivity, roomType: Int, dialog: DialogFragment?, mgId: String?, appId: String?, source: Int, listener: RoomCallback?) =
+            activity.startGameRoom(roomType, dialog, mgId, appId, source, listener)
+        fun refreshRoomPlay(activity: RoomActivity) = activity.refreshRoomPlay()
+        fun setManagerFlag(activity: RoomActivity, flag: Boolean) = activity.setManagerFlag(flag)
+        fun showUserGuide(activity: RoomActivity, guide: UserGuideEntity) = activity.showUserGuide(guide)
+        fun updateYearState(activity: RoomActivity) = activity.updateYearState()
+        fun relayUserEntry(activity: RoomActivity, text: String, user: UserInfoEntity) = activity.relayUserEntry(text, user)
+        fun forwardKvToFloat(activity: RoomActivity, text: String) = activity.forwardKvToFloat(text)
+    }
 }

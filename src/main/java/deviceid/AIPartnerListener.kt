@@ -1,0 +1,10 @@
+package deviceid
+
+/**
+ * The answer of an asynchronous device id lookup (DeviceIdProvider.getOaid).
+ */
+interface AIPartnerListener {
+    fun onSuccess(result: String)
+
+    fun onError(error: Exception)
+}
