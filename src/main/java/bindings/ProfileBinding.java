@@ -17,6 +17,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.hjq.shape.view.ShapeTextView;
+import betbinding.DrawableResourceFactory;
 
 /**
  * Typed references for the profile layout. All seventeen children are required, and headerBinding

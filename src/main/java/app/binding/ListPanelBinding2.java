@@ -79,7 +79,7 @@ public final class ListPanelBinding2 implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToParent false, so the root of the inflated layout, not parent,
     // is bound. parent still supplies layout params when given.
-    View root = inflater.inflate(R.layout.list_panel, parent, false);
+    View root = inflater.inflate(R.layout.list_panel_2, parent, false);
     // A true attachToParent needs a non-null parent, or addView throws NullPointerException. The
     // root is added before bind runs, so a missing child still leaves the view attached.
     if (attachToParent) {

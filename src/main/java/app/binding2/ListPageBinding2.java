@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for the listPage layout: a title bar include and one RecyclerView, both required.
+ * Binding for the listPage_2 layout: a title bar include and one RecyclerView, both required.
  */
 public final class ListPageBinding2 implements ViewBinding {
   @NonNull
@@ -50,7 +50,7 @@ public final class ListPageBinding2 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attachment happens only through addView below. That call needs a non-null
     // parent whenever attachToParent is true.
-    View root = inflater.inflate(R.layout.listPage, parent, false);
+    View root = inflater.inflate(R.layout.listPage_2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

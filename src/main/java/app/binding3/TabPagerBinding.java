@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds the views of R.layout.tab_pager. bind either fills every field or throws, so no field of a
+ * Holds the views of R.layout.tab_pager_3. bind either fills every field or throws, so no field of a
  * built binding is null.
  */
 public final class TabPagerBinding implements ViewBinding {
@@ -127,7 +127,7 @@ public final class TabPagerBinding implements ViewBinding {
     // Inflation always passes false for attach. A non-null parent only lets the inflater build
     // layout params for the root, and attaching happens in the addView step below. If
     // attachToParent is true and parent is null, addView throws NullPointerException.
-    View root = inflater.inflate(R.layout.tab_pager, parent, false);
+    View root = inflater.inflate(R.layout.tab_pager_3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

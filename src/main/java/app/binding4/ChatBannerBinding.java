@@ -9,6 +9,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.MelnoVel.app.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import app.binding.TitleBarBinding;
 
 /**
  * Holds the views of a layout whose root is a RelativeLayout. Two children are kept as their own

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binds the confirm_dialog layout. It reads the same IDs with the same view types as
+ * Binds the confirm_dialog_2 layout. It reads the same IDs with the same view types as
  * DialogButtonsBinding3, so both layouts must declare them alike.
  */
 public final class ConfirmDialogBinding implements ViewBinding {
@@ -112,7 +112,7 @@ public final class ConfirmDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed so the root gets matching layout params. Attach stays false, so addView
     // below is the only attach.
-    View root = inflater.inflate(R.layout.confirm_dialog, parent, false);
+    View root = inflater.inflate(R.layout.confirm_dialog_2, parent, false);
     // A true flag with a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);

@@ -63,7 +63,7 @@ public final class ListPageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false keeps the returned view as the layout root, which bind needs.
     // Attaching is done by hand below.
-    View root = inflater.inflate(R.layout.list_page, parent, false);
+    View root = inflater.inflate(R.layout.list_page_2, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true.
       parent.addView(root);

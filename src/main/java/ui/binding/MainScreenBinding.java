@@ -21,6 +21,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.MelnoVel.app.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import app.binding.TitleBarBinding;
 
 /**
  * Binds twenty-four looked-up views, the nested TitleBarBinding and the root. contentLayout is not

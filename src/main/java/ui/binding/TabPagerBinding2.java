@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.MelnoVel.app.R;
 
 /**
- * Binds the tab_pager layout. The pager is an androidx.viewpager ViewPager, not a ViewPager2, so
+ * Binds the tab_pager_5 layout. The pager is an androidx.viewpager ViewPager, not a ViewPager2, so
  * it takes a PagerAdapter rather than a RecyclerView adapter.
  */
 public final class TabPagerBinding2 implements ViewBinding {
@@ -59,9 +59,9 @@ public final class TabPagerBinding2 implements ViewBinding {
 
     @NonNull
     public static TabPagerBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        // R.layout.tab_pager is the layout resource. R.id.tab_pager below is the pager's view
+        // R.layout.tab_pager_5 is the layout resource. R.id.tab_pager below is the pager's view
         // id. They share a name but are different resource types.
-        View root = inflater.inflate(R.layout.tab_pager, parent, false);
+        View root = inflater.inflate(R.layout.tab_pager_5, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -16,6 +16,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import com.MelnoVel.app.R;
+import app.binding2.PanelBinding;
 
 public final class CollapsingPagerBinding implements ViewBinding {
 

@@ -18,7 +18,7 @@ import com.hjq.shape.view.ShapeTextView;
 import app.R;
 
 /**
- * Holds the views of the header layout. All seven fields are non-null once bind returns.
+ * Holds the views of the header_2 layout. All seven fields are non-null once bind returns.
  */
 public final class HeaderBinding2 implements ViewBinding {
     private final ConstraintLayout rootView;
@@ -69,7 +69,7 @@ public final class HeaderBinding2 implements ViewBinding {
         @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only shapes the layout params. Attaching happens below so bind receives the
         // inflated root, and parent must be non-null when attachToParent is true.
-        View root = inflater.inflate(R.layout.header, parent, false);
+        View root = inflater.inflate(R.layout.header_2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -133,7 +133,7 @@ public final class HomeFragmentBinding implements ViewBinding {
      * a missing id leaves it attached to the parent.
      */
     public static HomeFragmentBinding inflateAndAttach(LayoutInflater info, ViewGroup view, boolean modifiers) {
-        View inflated = info.inflate(R.layout.homeFragment, view, false);
+        View inflated = info.inflate(R.layout.homeFragment_2, view, false);
         if (modifiers) {
             view.addView(inflated);
         }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.MelnoVel.app.R;
 
 /**
- * Binds the item_card layout, which has a RelativeLayout root, to eight required child views. All
+ * Binds the item_card_2 layout, which has a RelativeLayout root, to eight required child views. All
  * fields are non-null after construction.
  */
 public final class ItemCardBinding2 implements ViewBinding {
@@ -78,7 +78,7 @@ public final class ItemCardBinding2 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With false, inflate returns the layout root itself. Parent is used only for layout params,
     // and the addView step does the attaching.
-    View root = inflater.inflate(R.layout.item_card, parent, false);
+    View root = inflater.inflate(R.layout.item_card_2, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

@@ -41,7 +41,7 @@ public final class RecyclerBinding2 implements ViewBinding {
   @NonNull
   public static RecyclerBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.recycler, parent, false);
+    View root = inflater.inflate(R.layout.recycler_2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.MelnoVel.app.R;
 
 /**
- * Binds the single_text layout, whose only required child is the message view. The root must be a
+ * Binds the single_text_2 layout, whose only required child is the message view. The root must be a
  * LinearLayout.
  */
 public final class SingleTextBinding implements ViewBinding {
@@ -43,7 +43,7 @@ public final class SingleTextBinding implements ViewBinding {
 
   public static SingleTextBinding inflateAttached(final LayoutInflater inflater,
       final ViewGroup parent, final boolean attachToParent) {
-    final View root = inflater.inflate(R.layout.single_text, parent, false);
+    final View root = inflater.inflate(R.layout.single_text_2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

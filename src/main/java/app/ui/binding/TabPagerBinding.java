@@ -70,7 +70,7 @@ public final class TabPagerBinding implements ViewBinding {
         // Inflating with attachToRoot false makes inflate return the layout's own root rather than
         // the parent, which bind needs in order to cast it to LinearLayout. A given parent only
         // supplies LayoutParams.
-        View inflate = layoutInflater.inflate(R.layout.tab_pager, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.tab_pager_3, viewGroup, false);
         if (attachToParent) {
             // viewGroup must be non-null when attachToParent is true; a null parent here throws
             // NullPointerException.

@@ -20,7 +20,7 @@ import com.androidkun.xtablayout.XTabLayout;
 import com.hjq.shape.view.ShapeTextView;
 
 /**
- * Binds the tab_pager layout, which has a RelativeLayout root, to fourteen required child views.
+ * Binds the tab_pager_5 layout, which has a RelativeLayout root, to fourteen required child views.
  * Every field is non-null once an instance exists.
  */
 public final class TabPagerBinding4 implements ViewBinding {
@@ -115,7 +115,7 @@ public final class TabPagerBinding4 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With false, inflate returns the layout's own root rather than parent. Parent, if given,
     // still supplies layout params, and the addView below does the attaching.
-    View root = inflater.inflate(R.layout.tab_pager, parent, false);
+    View root = inflater.inflate(R.layout.tab_pager_5, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws a
     // NullPointerException.
     if (attachToParent) {

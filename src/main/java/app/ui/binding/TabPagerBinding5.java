@@ -56,7 +56,7 @@ public final class TabPagerBinding5 implements ViewBinding {
                                            boolean attachToParent) {
         // Passing false keeps the returned view the layout root; a parent only supplies layout
         // params. attachToParent true with a null parent throws at addView.
-        View root = inflater.inflate(R.layout.tab_pager, parent, false);
+        View root = inflater.inflate(R.layout.tab_pager_4, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -148,7 +148,7 @@ public final class UserProfileBinding implements ViewBinding {
     public static UserProfileBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot false returns the layout's own LinearLayout root for bind; the parent only
         // provides LayoutParams.
-        View inflate = layoutInflater.inflate(R.layout.user_profile, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.user_profile_2, viewGroup, false);
         if (attachToParent) {
             // Requires a non-null viewGroup. The one-argument overload avoids this by passing
             // false.

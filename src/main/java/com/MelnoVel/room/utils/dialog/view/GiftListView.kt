@@ -47,7 +47,6 @@ import com.google.android.material.tabs.TabLayoutMediator
 import app.constants.FunType
 import app.constants.RoomType
 import control.UserControlHelper
-import databinding.PopupGiftListBinding
 import org.greenrobot.eventbus.EventBus
 import recharge.FirstRechargeManager
 import media.SvgaLoader
