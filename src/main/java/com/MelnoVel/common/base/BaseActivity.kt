@@ -200,7 +200,7 @@ abstract class BaseActivity : AppCompatActivity() {
             releaseFixedOrientation()
         }
         super.onCreate(savedInstanceState)
-        ActivityStack.addActivity(this)
+        ActivityStack.pushActivity(this)
         // 设置布局
         if (layoutResId != 0) {
             setContentView(layoutResId)

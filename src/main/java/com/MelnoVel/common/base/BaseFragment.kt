@@ -41,8 +41,12 @@ abstract class BaseFragment : Fragment() {
         // 获取上下文
         hostContext = activity as Context?
         // 如果布局资源ID大于0，则使用指定的布局资源ID进行视图创建
-        return if (layoutResId > 0) inflater.inflate(layoutResId, container, false) else super.onCreateView(inflater, container, savedInstanceState)
+        return if (layoutResId > 0) inflater.inflate(layoutResId, container, false) else createContentView(inflater, container, savedInstanceState)
     }
+
+    /** The view of a fragment that has no layout id (one built from a view binding). */
+    protected open fun createContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        super.onCreateView(inflater, container, savedInstanceState)
     // 在视图创建后进行的初始化操作
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -11,12 +11,12 @@ import java.lang.reflect.ParameterizedType
 
 abstract class BaseMvvmActivity<VM : ViewModel, V : ViewBinding> : BaseActivity() {
 
-    protected lateinit var mViewModel: VM
+    protected lateinit var viewModel: VM
     protected lateinit var viewBinding: V
 
     protected open fun shouldPadTop(): Boolean = false
 
-    override fun getLayoutResId(): Int = 0
+    override val layoutResId: Int = 0
 
     protected abstract fun createViewBinding(): V
 
@@ -57,7 +57,7 @@ abstract class BaseMvvmActivity<VM : ViewModel, V : ViewBinding> : BaseActivity(
         val type = javaClass.genericSuperclass as ParameterizedType
         val viewModelClass = type.actualTypeArguments[0] as Class<VM>
         // Scoped to this activity, so the same instance survives configuration changes.
-        mViewModel = ViewModelProvider(this)[viewModelClass]
+        viewModel = ViewModelProvider(this)[viewModelClass]
     }
 
 }

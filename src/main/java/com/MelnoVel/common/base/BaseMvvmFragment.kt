@@ -1,5 +1,6 @@
 package com.melnovel.common.base
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,7 +14,7 @@ import java.lang.reflect.ParameterizedType
 
 abstract class BaseMvvmFragment<VM : ViewModel, V : ViewBinding> : BaseFragment() {
 
-    lateinit var mViewModel: VM
+    lateinit var viewModel: VM
     lateinit var viewBinding: V
 
     /**
@@ -21,6 +22,27 @@ abstract class BaseMvvmFragment<VM : ViewModel, V : ViewBinding> : BaseFragment(
      * handling status bar insets.
      */
     protected open fun shouldPadTop(): Boolean = false
+
+    override val layoutResId: Int = 0
+    private var loaded = false
+
+    override fun initView(savedInstanceState: Bundle?, intent: Intent?) = initView()
+
+    protected abstract fun initView()
+
+    /** The first load, when the fragment first resumes. */
+    protected open fun loadData() {}
+
+    /** Each later resume. */
+    protected open fun onLazyLoad() {}
+
+    override fun onResume() {
+        super.onResume()
+        if (loaded) onLazyLoad() else {
+            loaded = true
+            loadData()
+        }
+    }
 
     protected abstract fun createViewBinding(
         inflater: LayoutInflater,
@@ -60,7 +82,7 @@ abstract class BaseMvvmFragment<VM : ViewModel, V : ViewBinding> : BaseFragment(
         val types = type.actualTypeArguments
         // Scoped to the host activity, so fragments of one activity that use the same VM class
         // share one instance.
-        mViewModel =
+        viewModel =
             ViewModelProvider(requireActivity())[types[0] as Class<VM>]
     }
 }

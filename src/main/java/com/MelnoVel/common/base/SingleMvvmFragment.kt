@@ -13,6 +13,6 @@ abstract class SingleMvvmFragment<VM : ViewModel, V : ViewBinding> : BaseMvvmFra
     override fun initViewModel() {
         val type = this.javaClass.genericSuperclass as ParameterizedType
         val types = type.actualTypeArguments
-        mViewModel = ViewModelProvider(this)[types[0] as Class<VM>]
+        viewModel = ViewModelProvider(this)[types[0] as Class<VM>]
     }
 }

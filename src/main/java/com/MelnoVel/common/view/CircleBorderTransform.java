@@ -9,8 +9,8 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import java.security.MessageDigest;
 
-import cache.Charsets;
-import pool.BitmapStore;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**
  * Glide transformation that crops the centred largest circle and strokes a border of the given
@@ -33,7 +33,7 @@ public class CircleBorderTransform extends BitmapTransformation {
         borderPaint.setDither(true);
     }
 
-    private Bitmap circleCrop(BitmapStore pool, Bitmap source) {
+    private Bitmap circleCrop(BitmapPool pool, Bitmap source) {
         int diameter = Math.min(source.getWidth(), source.getHeight());
 
         // Takes the centred square. For example, 200x300 gives diameter 200 at offset (0, 50).
@@ -66,12 +66,12 @@ public class CircleBorderTransform extends BitmapTransformation {
     }
 
     @Override
-    protected Bitmap transform(BitmapStore pool, Bitmap toTransform, int outWidth, int outHeight) {
+    protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         return circleCrop(pool, toTransform);
     }
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-        messageDigest.update(transformKey.getBytes(Charsets.DEFAULT));
+        messageDigest.update(transformKey.getBytes(Key.CHARSET));
     }
 }

@@ -34,7 +34,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         super.getItemOffsets(outRect, view, parent, state);
 
         if (parent.getLayoutManager() instanceof GridLayoutManager) {
-            int position = (parent.h0(view));
+            int position = (parent.getChildAdapterPosition(view));
             if (parent.getAdapter() == null) {
                 return;
             }

@@ -65,7 +65,7 @@ public class HorizontalPageLayoutManager extends RecyclerView.LayoutManager {
             return;
         }
 
-        if (state.f()) {
+        if (state.isPreLayout()) {
             return;
         }
 
@@ -155,7 +155,7 @@ public class HorizontalPageLayoutManager extends RecyclerView.LayoutManager {
      * displayRect is the visible area in content coordinates, moved right by scrollX.
      */
     private void recycleAndFillItems(RecyclerView.Recycler recycler, RecyclerView.State state) {
-        if (state.f()) return;
+        if (state.isPreLayout()) return;
         //Rect that draw in the current screen
         Rect displayRect = new Rect(getPaddingLeft() + scrollX, getPaddingTop(),
                 getWidth() - getPaddingLeft() - getPaddingRight() + scrollX,

@@ -33,7 +33,7 @@ public class MyLayoutManager extends RecyclerView.LayoutManager {
         if (getItemCount() == 0) {
             return;
         }
-        if (state.f()) {
+        if (state.isPreLayout()) {
             return;
         }
         // 移除所有view（全部回收利用）
@@ -70,7 +70,7 @@ public class MyLayoutManager extends RecyclerView.LayoutManager {
     }
 
     private void recycleAndFillItems(RecyclerView.Recycler recycler, RecyclerView.State state) {
-        if (state.f()) return;
+        if (state.isPreLayout()) return;
         //Rect that draw in the current screen
         Rect displayRect = new Rect(getPaddingLeft(), getPaddingTop() + scrollY,
                 getWidth() - getPaddingLeft() - getPaddingRight(),
