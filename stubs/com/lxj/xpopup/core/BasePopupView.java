@@ -22,6 +22,7 @@ import android.widget.FrameLayout;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 import com.lxj.xpopup.animator.PopupAnimator;
 import com.lxj.xpopup.animator.TranslateAnimator;
@@ -29,7 +30,7 @@ import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.interfaces.XPopupCallback;
 import com.lxj.xpopup.util.KeyboardUtils;
 
-public abstract class BasePopupView extends FrameLayout {
+public abstract class BasePopupView extends FrameLayout implements LifecycleOwner {
     private static final int SHOWING = 1, SHOW = 2, DISMISSING = 3, DISMISS = 4;
 
     public PopupInfo popupInfo;
@@ -44,9 +45,14 @@ public abstract class BasePopupView extends FrameLayout {
     /** The animation the popup type slides in with when the builder names none. */
     PopupAnimation defaultAnimation;
     private ContentFrame implContainer;
+    /** Created with the popup's first show, resumed while shown, destroyed with the popup. */
+    private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
 
     private final Runnable showTask = () -> {
         status = SHOW;
+        if (lifecycleRegistry.getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
+            lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+        }
         onShow();
         if (popupInfo.xPopupCallback != null) {
             popupInfo.xPopupCallback.onShow(this);
@@ -198,6 +204,11 @@ public abstract class BasePopupView extends FrameLayout {
         return activity == null ? null : activity.getWindow();
     }
 
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycleRegistry;
+    }
+
     public Activity getActivity() {
         return findActivity(getContext());
     }
@@ -218,6 +229,7 @@ public abstract class BasePopupView extends FrameLayout {
         if (!created) {
             created = true;
             initPopupContent();
+            lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
             onCreate();
             if (popupInfo.xPopupCallback != null) {
                 popupInfo.xPopupCallback.onCreated(this);
@@ -319,6 +331,9 @@ public abstract class BasePopupView extends FrameLayout {
             ((LifecycleOwner) activity).getLifecycle().removeObserver(lifecycleObserver);
         }
         lifecycleObserver = null;
+        if (lifecycleRegistry.getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
+            lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+        }
         onDestroy();
     }
 

@@ -504,7 +504,7 @@ class AILuckyDialog(val mContext: Context) : BottomPopupView(mContext) {
      */
     class RechargeDialogListener : PublishDialogView.ButtonListener {
         override fun onConfirm() {
-            BaseManager.getInstance().performFunction(FunType.FUN_TYPE_JUMP_TO_RECHARGE, null)
+            BaseManager.getInstance().callFunction(FunType.FUN_TYPE_JUMP_TO_RECHARGE, null)
         }
     }
 

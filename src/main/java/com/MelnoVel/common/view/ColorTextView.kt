@@ -1,6 +1,7 @@
 package com.melnovel.common.view
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.LinearGradient
 import android.graphics.Shader
@@ -10,17 +11,18 @@ import androidx.core.content.ContextCompat
 
 /**
  * A user name. A non-zero privilegeNickname (a privileged nickname) draws the name in a gradient
- * across its width; zero draws it in the given colour, or in the layout's own colour when none is
- * given. A null text keeps the text already shown.
+ * across its width; zero draws it in the given colour, or in the colour it had before it was first
+ * styled when none is given. A null text keeps the text already shown.
  */
 class ColorTextView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
-    private val plainColors = textColors
+    private var plainColors: ColorStateList? = null
     private var highlighted = false
 
     @JvmOverloads
     fun applyTextStyle(text: CharSequence? = null, privilegeNickname: Int? = 0, defaultColor: Int = 0) {
+        if (plainColors == null) plainColors = textColors
         if (text != null) this.text = text
         highlighted = privilegeNickname != null && privilegeNickname != 0
         when {
