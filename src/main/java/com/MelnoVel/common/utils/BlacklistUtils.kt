@@ -3,6 +3,7 @@ package com.melnovel.common.utils
 import com.raltedor.toolkit.show.ToastUtils
 import io.rong.imlib.RongIMClient
 
+object BlacklistUtils {
 /**
  * 将对方加入黑名单
  *
@@ -60,3 +61,14 @@ fun removeFromBlacklist2(userId: String, onSuccess: () -> Unit, onError: (RongIM
         }
     })
 }
+
+/** The same calls under the short names the profile screen uses. */
+fun add(userId: String, onSuccess: () -> Unit, onError: (RongIMClient.ErrorCode?) -> Unit) =
+    addToBlacklist2(userId, onSuccess, onError)
+
+fun remove(userId: String, onSuccess: () -> Unit, onError: (RongIMClient.ErrorCode?) -> Unit) =
+    removeFromBlacklist2(userId, onSuccess, onError)
+}
+
+/** The blacklist calls under the name the blacklist screen uses. */
+typealias BlacklistManager = BlacklistUtils
