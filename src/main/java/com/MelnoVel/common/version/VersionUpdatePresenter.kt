@@ -24,10 +24,10 @@ class VersionUpdatePresenter : VersionService.VersionCallback, VersionCheckView.
             return
         }
         val currentActivity = activity ?: return
-        appUrl = versionEntity.getAppUrl()
-        latestVersion = versionEntity.getVersion()
+        appUrl = versionEntity.appUrl
+        latestVersion = versionEntity.version
         val content = "亲爱的用户，乐聊新版本已发布。更新后将获得更多新功能以及更好的用户体验。"
-        val title = versionEntity.getVersion() + "版本更新"
+        val title = versionEntity.version + "版本更新"
         DialogHelper2.showVersionCheck(currentActivity, this, content, title, true)
     }
 
