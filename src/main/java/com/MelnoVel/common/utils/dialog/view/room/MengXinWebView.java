@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 
 import com.melnovel.common.entity.WebNavigationEntity;
-import com.melnovel.common.utils.WebNavigationHelper;
+import com.melnovel.common.utils.EntityNavigator;
 import com.lxj.xpopup.core.BottomPopupView;
 
 import app.json.GsonProvider;
@@ -108,7 +108,7 @@ public class MengXinWebView extends BottomPopupView implements JsBridgeListener 
         // happens only for a non-null result.
         WebNavigationEntity webNavigationEntity = GsonProvider.INSTANCE.getGson().fromJson(msg, WebNavigationEntity.class);
         if (webNavigationEntity != null) {
-            WebNavigationHelper.Companion.getInstance().navigate(context, webNavigationEntity, false);
+            EntityNavigator.Companion.getInstance().navigate(context, webNavigationEntity, false);
         }
     }
 

@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import androidx.annotation.NonNull;
 
 import com.melnovel.common.entity.WebNavigationEntity;
-import com.melnovel.common.utils.WebNavigationHelper;
+import com.melnovel.common.utils.EntityNavigator;
 import com.lxj.xpopup.core.BottomPopupView;
 
 import app.json.GsonProvider;
@@ -83,7 +83,7 @@ public class TurnTableWebView extends BottomPopupView implements JsBridgeListene
         // happens only for a non-null result.
         WebNavigationEntity webNavigationEntity = GsonProvider.INSTANCE.getGson().fromJson(msg, WebNavigationEntity.class);
         if (webNavigationEntity != null) {
-            WebNavigationHelper.Companion.getInstance().navigate(context, webNavigationEntity, false);
+            EntityNavigator.Companion.getInstance().navigate(context, webNavigationEntity, false);
         }
     }
 
