@@ -359,3 +359,6 @@ object PopupHelper2 {
         listener.onDropDownItemSelected(position, currentPopup!!)
     }
 }
+
+/** The popup helper that shows the report menu, as the profile screen names it. */
+typealias ReportMenuHolder = PopupHelper2

@@ -41,4 +41,14 @@ object RandomIdGenerator {
         }
         return sb.toString()
     }
+
+    /** A fresh random string of the given length, not stored. */
+    fun getRandomString(length: Int): String {
+        val random = Random()
+        val sb = StringBuilder(length)
+        for (i in 0 until length) {
+            sb.append(ALPHANUMERIC[random.nextInt(ALPHANUMERIC.length)])
+        }
+        return sb.toString()
+    }
 }
