@@ -72,6 +72,8 @@ public class AarPrep {
       run(List.of(aapt2, "compile", "--dir", appRes.toString(), "-o", flat.toString()));
       link.add("-R"); link.add(flat.toString());
     }
+    Path assets = appRes.resolveSibling("assets");   // src/main/assets (fonts the views load), packed into the APK
+    if (Files.isDirectory(assets)) { link.add("-A"); link.add(assets.toString()); }
     Files.writeString(work.resolve("link-command.txt"), String.join(" \\\n  ", link) + "\n");
     run(link);
     // R classes of the AAR packages: only the AAR's own symbols, with the numbers of the linked table

@@ -23,4 +23,9 @@ public class SVGADynamicEntity {
     public void setDynamicImage(Bitmap bitmap, String forKey) {
         dynamicItems.put(forKey, bitmap);
     }
+
+    /** An image for the layer given by its address (the player would download it). */
+    public void setDynamicImage(String url, String forKey) {
+        dynamicItems.put(forKey, url);
+    }
 }

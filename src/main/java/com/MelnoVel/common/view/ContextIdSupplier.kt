@@ -1,6 +1,6 @@
 package com.melnovel.common.view
 
-import com.melnovel.common.utils.DeviceUtils
+import com.melnovel.common.utils.DeviceUtils2 as DeviceUtils
 
 /**
  * Returns the DeviceUtils screen width for the horn view's context, read anew on every call.
