@@ -107,7 +107,7 @@ class ChooseMemberDialog(
 
         adapter?.let { ad ->
             ad.addChildClickViewIds(R.id.chooseButton)
-            ad.setOnItemChildClickListener(object : OnItemChildClickListener<IntimateAuctionBoss>() {
+            ad.setOnItemChildClickListener(object : OnItemChildClickListener<IntimateAuctionBoss> {
                 /**
                  * Forwards the user-id of the tapped profile.
                  */

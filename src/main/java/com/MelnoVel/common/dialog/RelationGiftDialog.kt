@@ -133,7 +133,7 @@ class RelationGiftDialog(
 
         // --- Click listeners -----------------------------------------
 
-        relationAdapter?.setOnItemClickListener(object : OnItemClickListener<RelationAndGiftEntity.Relations>() {
+        relationAdapter?.setOnItemClickListener(object : OnItemClickListener<RelationAndGiftEntity.Relations> {
             override fun onItemClick(view: View, item: RelationAndGiftEntity.Relations, position: Int) {
                 // Clear every item the adapter holds, then mark the tapped one, so a single row
                 // per column shows as selected.
@@ -157,7 +157,7 @@ class RelationGiftDialog(
             }
         })
 
-        giftAdapter?.setOnItemClickListener(object : OnItemClickListener<GiftInfos>() {
+        giftAdapter?.setOnItemClickListener(object : OnItemClickListener<GiftInfos> {
             override fun onItemClick(view: View, item: GiftInfos, position: Int) {
                 val list = giftAdapter!!.getAllItem()
                 for (i in list.indices) list[i].select = false
@@ -167,7 +167,7 @@ class RelationGiftDialog(
             }
         })
 
-        dayAdapter?.setOnItemClickListener(object : OnItemClickListener<RelationAndGiftEntity.Days>() {
+        dayAdapter?.setOnItemClickListener(object : OnItemClickListener<RelationAndGiftEntity.Days> {
             override fun onItemClick(view: View, item: RelationAndGiftEntity.Days, position: Int) {
                 val list = dayAdapter!!.getAllItem()
                 for (i in list.indices) list[i].select = false

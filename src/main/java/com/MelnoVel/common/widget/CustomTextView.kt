@@ -5,16 +5,11 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 
 /**
- * A one-line text that always counts as focused, so its marquee keeps running without taking the
- * focus from other views.
+ * A text that always counts as focused, so its marquee keeps running without taking the focus from
+ * other views.
  */
 class CustomTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     AppCompatTextView(context, attrs) {
-    init {
-        isSingleLine = true
-        ellipsize = android.text.TextUtils.TruncateAt.MARQUEE
-        marqueeRepeatLimit = -1
-    }
 
     override fun isFocused(): Boolean = true
 }

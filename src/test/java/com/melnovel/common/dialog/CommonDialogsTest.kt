@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.MelnoVel.app.R
 import com.lxj.xpopup.XPopup
 import com.melnovel.common.entity.AIFeedEntity
+import com.melnovel.common.entity.GroupMemberEntity
 import com.melnovel.common.view.AIFeedDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,6 +43,20 @@ class CommonDialogsTest {
         idle()
         assertFalse(dialog.isShowing)
         assertNotSame(tip, TipDialog.getInstance())
+    }
+
+    @Test
+    fun removingGroupMembersNamesThemAndRunsTheRemovalOnConsent() {
+        val members = arrayListOf(GroupMemberEntity().apply { userName = "阿杰" }, GroupMemberEntity().apply { userName = "小美" })
+        var removals = 0
+        val dialog = RemoveMembersDialog(activity, members).apply { setKickEnterListener { removals++ } }
+        dialog.show()
+
+        assertEquals("确定将阿杰，小美移出群组么？", dialog.findViewById<TextView>(R.id.message_text).text.toString())
+        dialog.findViewById<View>(R.id.cancel_button).performClick()
+        idle()
+        assertEquals(1, removals)
+        assertFalse(dialog.isShowing)
     }
 
     @Test
