@@ -66,6 +66,14 @@ public class IAgoraMusicPlayer {
         return 0;
     }
 
+    public int adjustPlayoutVolume(int volume) {
+        return 0;
+    }
+
+    public int adjustPublishSignalVolume(int volume) {
+        return 0;
+    }
+
     public int destroy() {
         observers.clear();
         return 0;

@@ -11,4 +11,5 @@ public class ChannelMediaOptions {
     public Integer publishMediaPlayerId;
     public Boolean publishMediaPlayerAudioTrack;
     public Integer clientRoleType;
+    public String token;
 }

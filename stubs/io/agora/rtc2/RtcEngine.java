@@ -15,6 +15,7 @@ public class RtcEngine {
     private int role = Constants.CLIENT_ROLE_AUDIENCE;
     private String channel;
     private int nextStreamId = 1;
+    private final java.util.Map<RtcConnection, IRtcEngineEventHandler> exHandlers = new java.util.HashMap<>();
 
     private RtcEngine(IRtcEngineEventHandler handler) {
         this.handler = handler;
@@ -42,6 +43,40 @@ public class RtcEngine {
             handler.onConnectionStateChanged(Constants.CONNECTION_STATE_DISCONNECTED, Constants.CONNECTION_CHANGED_LEAVE_CHANNEL);
         });
         return 0;
+    }
+
+    /** The other channel of a connection (a cross-room PK): joins and leaves as the main one does. */
+    public int joinChannelEx(String token, RtcConnection connection, ChannelMediaOptions options, IRtcEngineEventHandler exHandler) {
+        main.post(() -> exHandler.onJoinChannelSuccess(connection.channelId, connection.localUid, 0));
+        exHandlers.put(connection, exHandler);
+        return 0;
+    }
+
+    public int leaveChannelEx(RtcConnection connection) {
+        IRtcEngineEventHandler exHandler = exHandlers.remove(connection);
+        if (exHandler != null) main.post(() -> exHandler.onLeaveChannel(new IRtcEngineEventHandler.RtcStats()));
+        return 0;
+    }
+
+    public int updateChannelMediaOptionsEx(ChannelMediaOptions options, RtcConnection connection) {
+        return exHandlers.containsKey(connection) ? 0 : -2;
+    }
+
+    public int enableLocalAudio(boolean enabled) {
+        return 0;
+    }
+
+    public int playEffect(int soundId, String filePath, int loopCount, double pitch, double pan, double gain, boolean publish) {
+        return 0;
+    }
+
+    public int stopAudioMixing() {
+        return 0;
+    }
+
+    /** The id of the log upload request. */
+    public String uploadLogFile() {
+        return java.util.UUID.randomUUID().toString();
     }
 
     public int setClientRole(int newRole) {

@@ -22,7 +22,7 @@ import app.image.ImageOptions
 import app.json.GsonProvider
 import com.lxj.xpopup.XPopup
 import app.room.heartbeat.HeartbeatLineFragment2
-import app.room.heartbeat.HeartbeatStepFragment
+import app.room.heartbeat.HeartbeatLineFragment as HeartbeatStepFragment
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.Glide
 import com.raltedor.http.core.HttpHelper

@@ -22,7 +22,7 @@ import app.core.RoomManager
 import app.json.GsonProvider
 import com.MelnoVel.app.R
 import room.ChatRoomService
-import app.room.viewmodel.RoomViewModel
+import app.room.viewmodel.MicViewModel as RoomViewModel
 
 import com.bumptech.glide.Glide
 import com.raltedor.toolkit.log.LogUtils

@@ -18,7 +18,7 @@ import app.http.RequestBodies
 import app.http.ResultCallback
 import com.MelnoVel.app.R
 import app.json.GsonProvider
-import app.room2.MessageReceiveListener
+import app.room2.CustomMessageListener as MessageReceiveListener
 import com.bumptech.glide.Glide
 import com.raltedor.http.core.HttpHelper
 import com.raltedor.toolkit.log.LogUtils
