@@ -1,10 +1,10 @@
 package app.constants
 
 /**
- * id is private and read through getId(), while roomName is display text. The ids are not sorted
+ * id is read as id or through getId(), while roomName is display text. The ids are not sorted
  * by declaration order.
  */
-enum class RoomType(private val id: Int, val roomName: String) {
+enum class RoomType(@get:JvmName("idValue") val id: Int, val roomName: String) {
     ROOM_TYPE_TA(100005, "约Ta"),
     ROOM_TYPE_CHAT(100003, "闲聊"),
     ROOM_TYPE_SIGN(100010, "签约房"),
