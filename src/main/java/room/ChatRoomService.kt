@@ -14,6 +14,7 @@ import com.melnovel.common.entity.RoomPasswordEntity
 import com.melnovel.common.entity.UserInfoEntity
 import com.melnovel.common.entity.online.OnlineAwardEntity
 import com.melnovel.common.entity.online.OnlineGiftEntity
+import app.room.callback.*
 import com.melnovel.common.utils.dialog.LoadingDialogHelper
 
 /**
@@ -70,7 +71,7 @@ class ChatRoomService {
         params.addParam("soundUrl", soundUrl)
         params.addParam("soundLength", soundLength)
         params.addParam("publishFlag", publishFlag)
-        RequestClient.getInstance().request(true, true, params, SaveTalkOutRoomCallback(listener))
+        RequestClient.getInstance().request(true, true, params, SaveTalkRetryCallback(listener))
     }
 
     fun queryNewestFriendCircle(userId: String, listener: RoomCallback) {
@@ -106,9 +107,9 @@ class ChatRoomService {
         date?.let {
             params.addParam("date", it)
         }
-        // The named arguments show the order of request's parameters: isMain, virtual, params,
-        // requestListener. The positional calls elsewhere in this class follow the same order.
-        RequestClient.getInstance().request(isMain = false, virtual = false, params = params, requestListener = LuckZodiacCallback(call))
+        // The named arguments show the order of request's parameters: isPost, isJsonBody,
+        // requestParams, callback. The positional calls elsewhere in this class follow the same order.
+        RequestClient.getInstance().request(isPost = false, isJsonBody = false, requestParams = params, callback = LuckZodiacCallback(call))
     }
 
     fun selectRoomParty(partyId: String, call: (PartyListEntity) -> Unit) {
@@ -119,8 +120,8 @@ class ChatRoomService {
         RequestClient.getInstance().request(
             false,
             false,
-            params = params,
-            requestListener = PartyListCallback(call)
+            requestParams = params,
+            callback = PartyListCallback(call)
         )
     }
 
@@ -133,7 +134,7 @@ class ChatRoomService {
             true,
             false,
             params,
-            requestListener = StringResultCallback(call)
+            callback = StringResultCallback(call)
         )
     }
 
@@ -144,14 +145,14 @@ class ChatRoomService {
             true,
             false,
             params,
-            requestListener = StringResultCallback2(call)
+            callback = StringResultCallback2(call)
         )
     }
 
-    fun queryRoomPasswordOpenInfo(roomId: Int, call: (RoomPasswordEntity) -> Unit) {
+    fun queryRoomPasswordOpenInfo(roomId: Int, call: (RoomPasswordEntity?) -> Unit) {
         val params = RequestParams2("chatroom/chatroom/queryRoomPasswordOpenInfo", false)
         params.addParam("roomId", roomId)
-        RequestClient.getInstance().request(true, true, params, requestListener = RoomPasswordCallback(call))
+        RequestClient.getInstance().request(true, true, params, callback = RoomPasswordCallback(call))
     }
 
     fun queryAllNoLimitTopics(listener: RoomCallback) {
@@ -171,7 +172,7 @@ class ChatRoomService {
 
         val params = RequestParams2(methodPath, false)
         params.addParam("roomId", roomId)
-        RequestClient.getInstance().request(true, false, params, OnMicListCallback(listener))
+        RequestClient.getInstance().request(true, false, params, RoomOnMicCallback(listener))
     }
 
     fun userOnMic(roomType: Int, roomId: Int, listener: RoomCallback) {
@@ -278,7 +279,7 @@ class ChatRoomService {
             params.addParam("sudGameId", sudGameId)
         }
         RequestClient.getInstance()
-            .request(true, true, params, RelationGiftPanelCallback(listener))
+            .request(true, true, params, GiftPanelRequestCallback(listener))
     }
 
     fun refuseInvitationOnMic(roomType: Int) {
@@ -307,7 +308,7 @@ class ChatRoomService {
         params.addParam("roomId", roomId)
         params.addParam("remoteId", remoteId)
         RequestClient.getInstance()
-            .request(true, false, params, RefuseOnMicCallback(requestListener))
+            .request(true, false, params, RefuseMicCallback(requestListener))
     }
 
     fun queryIntervalNum(roomId: Int, requestListener: RoomCallback?) {
@@ -339,7 +340,7 @@ class ChatRoomService {
             true,
             true,
             params,
-            UserInfoEntityCallback(call)
+            UserInfoCallback(call)
         )
     }
 
@@ -393,7 +394,7 @@ class ChatRoomService {
         params.addParam("index", index)
         params.addParam("freeFlag", freeFlag)
         RequestClient.getInstance()
-            .request(true, true, params, RoomAgreeOnMicCallback(requestListener))
+            .request(true, true, params, AgreeUserOnMicRequestCallback(requestListener))
     }
 
     fun followUser(toUserId: Int, requestListener: RoomCallback?) {
@@ -438,7 +439,7 @@ class ChatRoomService {
         params.addParam("roomId", roomId)
         params.addParam("index", index)
         RequestClient.getInstance()
-            .request(true, false, params, HeartbeatUnderMicCallback(requestListener))
+            .request(true, false, params, UnderMicCallback2(requestListener))
     }
 
     fun broadcastAgreeUserOnMic(
@@ -456,7 +457,7 @@ class ChatRoomService {
         params.addParam("index", index)
         params.addParam("freeFlag", freeFlag)
         RequestClient.getInstance()
-            .request(true, true, params, BroadcastAgreeCallback(requestListener))
+            .request(true, true, params, AgreeUserOnMicAltCallback(requestListener))
     }
 
     fun broadcastUserUnderMic(roomId: Int, index: Int, requestListener: RoomCallback?) {
@@ -464,7 +465,7 @@ class ChatRoomService {
         params.addParam("roomId", roomId)
         params.addParam("index", index)
         RequestClient.getInstance()
-            .request(true, true, params, BroadcastUnderMicCallback(requestListener))
+            .request(true, true, params, UnderMicCallback(requestListener))
     }
 
     fun queryRoomRankList(
@@ -486,7 +487,7 @@ class ChatRoomService {
     // 清空房间魅力值啊什么的
     fun killActivity(requestListener: RoomCallback?){
         val params = RequestParams2("chatroom/activity/kill", false)
-        RequestClient.getInstance().request(true,true,params,KillActivityCallback())
+        RequestClient.getInstance().request(true,true,params,AccountCashRequestCallback())
     }
 
     //获取音乐列表
@@ -500,7 +501,7 @@ class ChatRoomService {
             true,
             false,
             params,
-            SongListCallback(requestListener)
+            NewSongCallback(requestListener)
         )
     }
 
@@ -565,7 +566,7 @@ class ChatRoomService {
             true,
             true,
             params,
-            ContractAgreeCallback(requestListener)
+            AgreeUserOnMicNullableCallback(requestListener)
         )
     }
 
@@ -595,7 +596,7 @@ class ChatRoomService {
         val params = RequestParams2(methodPath, false)
         params.addParam("roomId", roomId)
         RequestClient.getInstance()
-            .request(true, false, params, CancelOnMicCallback(listener))
+            .request(true, false, params, UserCancelOnMicCallback(listener))
     }
 
     // 是否是关注房间里的
@@ -610,7 +611,7 @@ class ChatRoomService {
         val params = RequestParams2("chatroom/room/pk/isOpen", false)
         params.addParam("roomId", roomId)
         RequestClient.getInstance()
-            .request(true, true, params, PkOpenCallback(call))
+            .request(true, true, params, BooleanResultCallback(call))
     }
 
     // 切换房间类型
@@ -796,7 +797,7 @@ class ChatRoomService {
         params.addParam("index", index)
         params.addParam("freeFlag", freeFlag)
         RequestClient.getInstance()
-            .request(true, true, params, ZendaVexAgreeCallback(requestListener))
+            .request(true, true, params, AgreeUserOnMicCallback2(requestListener))
     }
 
     fun zendaVexUserUnderMic(roomId: Int, index: Int, requestListener: RoomCallback?) {
@@ -804,7 +805,7 @@ class ChatRoomService {
         params.addParam("roomId", roomId)
         params.addParam("index", index)
         RequestClient.getInstance()
-            .request(true, false, params, ZendaVexUnderMicCallback(requestListener))
+            .request(true, false, params, UnderMicNotifyCallback(requestListener))
     }
 
     fun queryGiftWallNum(userId: Int, call: RoomCallback?) {
@@ -855,7 +856,7 @@ class ChatRoomService {
             true,
             true,
             params,
-            ZendaVexRoomOperationCallback(requestListener, operationType)
+            UserRoomOperationCallback(requestListener, operationType)
         )
     }
 
@@ -897,7 +898,7 @@ class ChatRoomService {
         // call.
         params.addParam("nextRound", nextRound)
         RequestClient.getInstance()
-            .request(true, true, params, NumberBombCreateCallback(successCallback))
+            .request(true, true, params, SuccessCallback3(successCallback))
     }
 
     fun closeNumberBomb(
@@ -909,7 +910,7 @@ class ChatRoomService {
         val params = RequestParams2("chatroom/game/bomb/closeGameNumberBomb", false)
         params.addParam("roomId", roomId)
         RequestClient.getInstance()
-            .request(true, true, params, CloseNumberBombCallback(listener))
+            .request(true, true, params, SuccessCallback2(listener))
     }
 
     fun startUndercoverGame(
@@ -923,14 +924,14 @@ class ChatRoomService {
         // a round.
         params.addParam("nextRound", nextRound)
         RequestClient.getInstance()
-            .request(true, true, params, UndercoverGameStartCallback(successCallback))
+            .request(true, true, params, SuccessToastCallback(successCallback))
     }
 
     fun undercoverGameOver(roomId: Int, listener: SuccessCallback) {
         val params = RequestParams2("chatroom/game/undercover/gameOver", false)
         params.addParam("roomId", roomId)
         RequestClient.getInstance()
-            .request(true, true, params, UndercoverGameOverCallback(listener))
+            .request(true, true, params, SuccessStringCallback(listener))
     }
 
     fun undercoverDieOut(roomId: Int, userId: Long, listener: SuccessCallback) {
@@ -938,7 +939,7 @@ class ChatRoomService {
         params.addParam("roomId", roomId)
         params.addParam("userId", userId)
         RequestClient.getInstance()
-            .request(true, true, params, UndercoverDieOutCallback(listener))
+            .request(true, true, params, SuccessRequestCallback(listener))
     }
 
     fun undercoverVote(roomId: Int, userId: Long, listener: SuccessCallback) {
@@ -946,7 +947,7 @@ class ChatRoomService {
         params.addParam("roomId", roomId)
         params.addParam("userId", userId)
         RequestClient.getInstance()
-            .request(true, true, params, UndercoverVoteCallback(listener))
+            .request(true, true, params, SuccessToastCallback(listener))
     }
 
     fun queryWelfareGoodsClickNum(periodId: Int, call: (Int) -> Unit) {
@@ -955,7 +956,7 @@ class ChatRoomService {
         RequestClient.getInstance().request(true, true, params, IntResultCallback(call))
     }
 
-    fun queryHeavenMadeMatch(remoteUserId: Long, call: (PerfectMatchEntity) -> Unit) {
+    fun queryHeavenMadeMatch(remoteUserId: Long, call: (PerfectMatchEntity?) -> Unit) {
         val params = RequestParams2("user/backyard/relation/queryMyRelationHeavenMadeMatch", false)
         // remoteUserId is sent under the key userId.
         params.addParam("userId", remoteUserId)
@@ -1088,7 +1089,7 @@ class ChatRoomService {
             true,
             false,
             params,
-            UserGuideCallback(requestListener)
+            NewUserGuideCallback(requestListener)
         )
     }
 
@@ -1227,7 +1228,7 @@ class ChatRoomService {
             false,
             true,
             params,
-            ImTokenRequestCallback(requestListener)
+            ImTokenCallback(requestListener)
         )
     }
 
@@ -1277,6 +1278,6 @@ class ChatRoomService {
         val params = RequestParams2("chatroom/chatroom/queryRoomOnlineUserRankList", false)
         params.addParam("roomId", roomId)
         RequestClient.getInstance()
-            .request(true, false, params, RoomOnlineRankCallback(listener))
+            .request(true, false, params, RoomOnLineListCallback(listener))
     }
 }

@@ -1307,7 +1307,7 @@ public class KtvRoomFragment extends BaseRecyclerFragment2<GuestInfo, RoomPanelB
         }
 
         // 给麦上
-        guestAdapter.onGiftSent(giftData, entity);
+        guestAdapter.enqueueMagicGift(giftData, entity);
     }
 
     /**
@@ -1820,7 +1820,7 @@ public class KtvRoomFragment extends BaseRecyclerFragment2<GuestInfo, RoomPanelB
             mHandler.removeMessages(2);
 
         magicGifts.clear();
-        guestAdapter.release();
+        guestAdapter.clearAllMagicGifts();
         super.onDestroy();
     }
 

@@ -59,7 +59,7 @@ import app.json.setGone
 import app.json.setInvisible
 import app.json.setVisible
 
-class RoomMicFragment : BaseFragment2(), RongChatRoomClient.KVStatusListener, ChatRoomAttrsListener {
+class RoomMicFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener, ChatRoomAttrsListener {
     constructor(topMargin: Int) : this() {
         this.topMargin = topMargin
     }
@@ -203,7 +203,7 @@ class RoomMicFragment : BaseFragment2(), RongChatRoomClient.KVStatusListener, Ch
             }
         }
         UserInfoCache.getCachedUserInfo()?.let {
-            ChatRoomService.getInstance()?.agreeUserOnMic(RoomType.ROOM_TYPE_CUSTOM.id, roomId, it.userId.toInt(), index, 0)
+            ChatRoomService.getInstance()?.agreeRoomUserOnMic(RoomType.ROOM_TYPE_CUSTOM.id, roomId, it.userId.toInt(), index, 0)
         }
     }
 
@@ -410,7 +410,7 @@ class RoomMicFragment : BaseFragment2(), RongChatRoomClient.KVStatusListener, Ch
         receiverInfo: RoomGiftRecieverEntity
     ) {
         super.onGiftSent(entity, receiverInfo)
-        adapter.onGiftSent(entity, receiverInfo)
+        adapter.enqueueMagicGift(entity, receiverInfo)
     }
 
     override fun chatRoomAttrs(map: MutableMap<String, String>?) {
@@ -463,6 +463,6 @@ class RoomMicFragment : BaseFragment2(), RongChatRoomClient.KVStatusListener, Ch
         RongChatRoomHelper.getInstance().removeChatRoomListener(this)
         RongChatRoomHelper.getInstance().unRegisterChatRoomAttrsListener(this)
         RoomManager.instance.customHost = null
-        adapter.release()
+        adapter.clearAllMagicGifts()
     }
 }

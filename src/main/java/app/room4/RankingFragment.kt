@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.MelnoVel.app.R
 
-class RankingFragment : BaseFragment() {
+class RankingFragment : BaseFragment {
     companion object {
         private val selectedTextColor = Color.parseColor("#251F3D")
         private val unselectedTextColor = Color.parseColor("#ABBCFF")
@@ -30,7 +30,7 @@ class RankingFragment : BaseFragment() {
     private var base: Int = 0
     private var limit: Int = 0
 
-    constructor()
+    constructor() : super()
 
     /**
      * A system-recreated fragment uses the no-arg constructor, so kind, base and limit are then 0.

@@ -32,7 +32,7 @@ import app.json.setVisible
  *
  * 展示房间在线用户列表，并根据当前身份与房间类型处理邀请与送礼点击。
  */
-class RoomMemberFragment : BaseFragment()
+class RoomMemberFragment() : BaseFragment()
 {
     private var roomId: Int? = null
     private var roomType: Int = 0
@@ -141,7 +141,7 @@ class RoomMemberFragment : BaseFragment()
                     }
                 }
                 adapter?.let { ad ->
-                    ad.setInviteEnabled(data.isRoomManagement == 1)
+                    ad.setInviteEnabledValue(data.isRoomManagement == 1L)
                     ad.setNewItem(data.rankUserVOList)
                     countListener?.onCountChanged(data.rankUserVOList.size)
                     ad.notifyDataSetChanged()
@@ -181,8 +181,8 @@ class RoomMemberFragment : BaseFragment()
         when
         {
             roomType == RoomType.ROOM_TYPE_CUSTOM.id -> 操作服务器方法(RoomType.ROOM_TYPE_CUSTOM.id, rid, action)
-            groupMode -> RoomApi.groupAction(rid, action)
-            friendMode -> RoomApi.friendAction(rid, action)
+            groupMode -> RoomApi.inviteUserOnBossMic(rid, action)
+            friendMode -> RoomApi.inviteVipForCoupleGame(rid, action)
             else -> 操作服务器方法(roomType, rid, action)
         }
     }

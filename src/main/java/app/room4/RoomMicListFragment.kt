@@ -37,8 +37,8 @@ class RoomMicListFragment : BaseFragment() {
     private var applyHidden = false
     private var roomType: Int = 0
     private var freeApplyClosed = false
-    private lateinit var viewBinding: DetailPanelBinding
-    private var refreshTimer: Timer? = null
+    lateinit var viewBinding: DetailPanelBinding
+    var refreshTimer: Timer? = null
     private var micApplyEnabled = false
     private var guestInfoMap: Map<String, GuestInfo>? = null
 
@@ -132,7 +132,7 @@ class RoomMicListFragment : BaseFragment() {
                 }
             } else {
                 roomId?.let {
-                    ChatRoomService.getInstance()?.operateRoomMic(
+                    ChatRoomService.getInstance()?.broadcastUserUnderMic(
                         it,
                         1,
                         HideOnMicApplyListener(this)
@@ -264,13 +264,13 @@ class RoomMicListFragment : BaseFragment() {
 
     private fun onFreeApplyOnClick(view: View) {
         roomId?.let {
-            RoomApi.switchFreeApply(
+            RoomApi.applyRoomFree(
                 roomType,
                 it,
                 1,
                 object : RoomApi.RoomListener {
 
-                    override fun onSeatChanged(newSeat: Int) {
+                    override fun stateChanged(bool: Boolean) {
                         // The applicant list is cleared locally and not reloaded, and the empty
                         // layout is shown at once.
                         freeApplyClosed = true
@@ -291,13 +291,13 @@ class RoomMicListFragment : BaseFragment() {
             return
         } else {
             roomId?.let {
-                RoomApi.switchFreeApply(
+                RoomApi.applyRoomFree(
                     roomType,
                     it,
                     2,
                     object : RoomApi.RoomListener {
 
-                        override fun onSeatChanged(newSeat: Int) {
+                        override fun stateChanged(bool: Boolean) {
                             freeApplyClosed = false
                             updateApplyVisibility()
                         }

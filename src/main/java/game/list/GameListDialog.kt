@@ -12,7 +12,7 @@ import com.melnovel.common.base.dialog.BottomMvvmDialog
 import com.melnovel.common.viewmodel.RoomViewModel
 import com.melnovel.room.beans.SudGameEntity
 import com.melnovel.room.beans.SudGameInfoResponse
-import json.GsonParser
+import com.google.gson.Gson as GsonParser
 
 class GameListDialog : BottomMvvmDialog<RoomViewModel, GameListDialogBinding>() {
     private val loginHelper = QuickStartGameViewModel()

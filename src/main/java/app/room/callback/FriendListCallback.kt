@@ -39,6 +39,7 @@ interface FriendListCallback {
     fun onFriendsEmpty() {}
 
     fun onUserInfo(userInfoEntity: UserInfoEntity) {}
+    fun onGetMoreInfoFailed() {}
     fun onAiPartner(entity: AIPartnerEntity?) {}
     /**
      * 经纪人用户

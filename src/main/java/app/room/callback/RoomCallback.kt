@@ -35,7 +35,7 @@ interface RoomCallback {
     /**
      * 加载主题
      */
-    fun onLoadTopic(list: List<TopicTypeEntity>) {}
+    fun onLoadTopic(list: MutableList<TopicTypeEntity>) {}
 
     /**
      * 切换派对游戏
@@ -138,7 +138,7 @@ interface RoomCallback {
     /**
      * 获取房间在麦列表
      */
-    fun getRoomOnMicList(data: List<RoomRankUserEntity>) {}
+    fun getRoomOnMicList(data: MutableList<RoomRankUserEntity>) {}
 
     /**
      * 获取房间在线用户列表
@@ -165,7 +165,7 @@ interface RoomCallback {
     /**
      * Entries in this list may be null.
      */
-    fun getRoomRankList(data: List<RoomInnerRankEntity?>) {}
+    fun getRoomRankList(data: MutableList<RoomInnerRankEntity>) {}
 
     fun queryInterValNum(queryInterValNumEntity: QueryInterValNumEntity) {}
 
@@ -174,7 +174,7 @@ interface RoomCallback {
     /**
      * Entries in this list may be null.
      */
-    fun giftWall(data: List<GiftWallEntity?>) {}
+    fun giftWall(data: List<GiftWallEntity>) {}
 
     fun giftWallNum(data: GiftWallNumEntity) {}
 
@@ -187,20 +187,20 @@ interface RoomCallback {
      */
     fun getGameSkin(skin: String?) {}
 
-    fun onGetGiftPanelInfo(list: List<GiftPanelEntity>) {}
+    fun onGetGiftPanelInfo(list: MutableList<GiftPanelEntity>) {}
 
-    fun onGetPackageGiftInfo(list: List<GiftInfoEntity>) {}
+    fun onGetPackageGiftInfo(list: MutableList<GiftInfoEntity>) {}
 
     fun queryMyAiPack(repo: AIRepoPanelEntity) {}
 
-    fun queryAllEcardList(list: List<EcardEntity>) {}
+    fun queryAllEcardList(list: MutableList<EcardEntity>) {}
 
     /**
      * Receives the gameId that was passed to RiddleGameCallback.
      */
     fun riddleGameBegin(gameId: Int) {}
 
-    fun newestPiazza(list: List<NewestPiazzaEntity>) {}
+    fun newestPiazza(list: MutableList<NewestPiazzaEntity>) {}
 
     /**
      * The list may be null, and the signature expects java.util.ArrayList.

@@ -1,7 +1,7 @@
 package app.room.callback
 
 import app.callback3.RequestCallback2
-import app.parser.GsonParser
+import com.google.gson.Gson as GsonParser
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
 import com.melnovel.common.entity.NewUserGuideEntity

@@ -4,7 +4,7 @@ import android.content.Context
 import app.http2.RequestClient
 import app.http2.RequestParams2
 import app.json.GsonProvider
-import bl.DeviceIdentifier
+import device.DeviceIdentifier
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
 import com.melnovel.common.entity.CheckChatEntity
@@ -568,7 +568,7 @@ class UserApi {
             // per request, so the stored and sent forms differ.
             requestParam.addParam("oaid",MD5.md5(oaid))
         }
-        val androidId = MD5.md5(DeviceIdentifier.b(context))
+        val androidId = MD5.md5(DeviceIdentifier.getAndroidID(context))
         // The test runs on the hashed value. When that is null or blank, the local UUID is sent as
         // deviceId unhashed, so deviceId is always present in the request.
         if (androidId.isNullOrBlank()){

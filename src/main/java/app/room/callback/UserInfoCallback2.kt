@@ -21,7 +21,7 @@ class UserInfoCallback2(private val callback: FriendListCallback) : RequestCallb
     override fun requestSuccess(result: String) {
         super.requestSuccess(result)
 
-        val entity = GsonProvider.getGson().fromJson<BaseEntity<DigitalBombUserEntity>>(result,DigitalBombUserTypeToken().type)
+        val entity = GsonProvider.getGson().fromJson<BaseEntity<DigitalBombUserEntity>>(result,object : DigitalBombUserTypeToken() {}.type)
         if (entity.code == 200) {
             // Only a 200 response with non-null data notifies the callback; other codes toast
             // their message.
