@@ -66,9 +66,9 @@ class MessageActivity : PlainBaseActivity() {
             // loaded.
             viewPager.offscreenPageLimit = 2
             viewPager.adapter = FragmentTabAdapter(
-                fragmentManager = supportFragmentManager,
-                fragments = fragments,
-                fragmentTitle = titles
+                supportFragmentManager,
+                fragments,
+                titles
             )
             tabLayout.setupWithViewPager(viewPager)
         }

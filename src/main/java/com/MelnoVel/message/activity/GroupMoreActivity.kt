@@ -230,7 +230,7 @@ class GroupMoreActivity : BaseActivity<DetailPageBinding>(){
                 IMCenter.getInstance().removeConversation(conversationType, targetId, object : RongIMClient.ResultCallback<Boolean>() {
                     override fun onSuccess(b: Boolean?) {
                         finish()
-                        ActivityStack.finishActivity(RongConversationActivity::class.java)
+                        ActivityStack.finishActivitiesOf(RongConversationActivity::class.java)
                     }
                     override fun onError(e: RongIMClient.ErrorCode?) {}
                 })

@@ -118,7 +118,7 @@ class KickMemberActivity : BaseActivity<ShapeListPageBinding>() {
             override fun onLoadFinished() {
                 super.onLoadFinished()
                 finish()
-                ActivityStack.finishActivity(GroupMoreActivity::class.java)
+                ActivityStack.finishActivitiesOf(GroupMoreActivity::class.java)
             }
         })
     }

@@ -204,7 +204,7 @@ class MessageMoreActivity : BaseActivity<ActivityMessageMoreBinding>() {
         })
     }
 
-    override fun viewBinding() = ActivityMessageMoreBinding.inflate(layoutInflater)
+    override fun createBinding() = ActivityMessageMoreBinding.inflate(layoutInflater)
 
     override fun initPresenter(savedInstanceState: Bundle?) {
         setupToolbar(findViewById(R.id.toolbar), "更多")

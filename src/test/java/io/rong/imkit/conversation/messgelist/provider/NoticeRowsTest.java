@@ -8,11 +8,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.text.style.UnderlineSpan;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.melnovel.common.entity.EcardMessage;
 import com.melnovel.common.entity.SysWallet;
 import com.melnovel.common.entity.VerifyCustomMessage;
 
@@ -31,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Notices and verify messages shown in a conversation by their providers (jobs 51 and 53). */
+/** Notices, e-cards and verify messages shown in a conversation by their providers (jobs 51 and 53). */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeRowsTest {
 
@@ -40,6 +42,7 @@ public class NoticeRowsTest {
         RongIMClient.connect("1001", null);
         RongConfigCenter.conversationConfig().addMessageProvider(new SysWalletProvider());
         RongConfigCenter.conversationConfig().addMessageProvider(new VerifyMessageProvider());
+        RongConfigCenter.conversationConfig().addMessageProvider(new EcardProvider());
     }
 
     private Activity openConversation(Conversation.ConversationType type, String targetId, MessageContent content) {
@@ -81,5 +84,18 @@ public class NoticeRowsTest {
         UnderlineSpan[] underlines = spanned.getSpans(0, spanned.length(), UnderlineSpan.class);
         assertEquals(1, underlines.length);
         assertEquals("实名制", spanned.subSequence(spanned.getSpanStart(underlines[0]), spanned.getSpanEnd(underlines[0])).toString());
+    }
+
+    @Test
+    public void anEcardNoticeColoursEveryOccurrenceOfItsKeywordWhateverItsCase() {
+        Activity screen = openConversation(Conversation.ConversationType.SYSTEM, "2506",
+                EcardMessage.obtain("Lily sent you a card: open LILY's card", "lily", "1", "", "", "", "", 7, "Lily", ""));
+
+        Spanned text = (Spanned) ((TextView) screen.findViewById(R.id.notice_content)).getText();
+        ForegroundColorSpan[] spans = text.getSpans(0, text.length(), ForegroundColorSpan.class);
+        assertEquals(2, spans.length);
+        assertEquals(0xFF30B5FF, spans[0].getForegroundColor());
+        assertEquals("Lily", text.subSequence(text.getSpanStart(spans[0]), text.getSpanEnd(spans[0])).toString());
+        assertEquals("LILY", text.subSequence(text.getSpanStart(spans[1]), text.getSpanEnd(spans[1])).toString());
     }
 }
