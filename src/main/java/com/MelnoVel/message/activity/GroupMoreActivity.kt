@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import com.raltedor.arouter.annotation.ARouter
 import com.raltedor.arouter.core.RouterManager
-import com.melnovel.common.dialog.GroupExitDialog
+import com.melnovel.common.dialog.ExitGroupDialog as GroupExitDialog
 import com.melnovel.common.dialog.GroupNameDialog
 import com.melnovel.common.entity.GroupMemberEntity
 import com.melnovel.common.toolbar.CommonToolbar
@@ -18,7 +18,7 @@ import app.base.BaseActivity
 import app.binding2.DetailPageBinding
 import app.gift.request.ActivityStack
 import app.social.api.UserApi
-import callback.DefaultFriendListCallback
+import friend.callback.FriendListCallback as DefaultFriendListCallback
 import io.rong.imkit.IMCenter
 import io.rong.imkit.conversation.RongConversationActivity
 import io.rong.imkit.userinfo.RongUserInfoManager
