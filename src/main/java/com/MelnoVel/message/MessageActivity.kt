@@ -29,7 +29,7 @@ class MessageActivity : PlainBaseActivity() {
     private var conversationFragment: MessageFragment? = null
 
     private fun loadControlUser() {
-        UserApi.getInstance()?.fetchControlUser { data ->
+        UserApi.getInstance()?.getControlUser { data ->
             data?.let { firstRechargeFlag = it.firstRechargeFlag }
             // Runs even when data is null, so a failed fetch still builds the message tab with
             // flag 0.

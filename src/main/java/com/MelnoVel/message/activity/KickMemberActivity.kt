@@ -48,7 +48,7 @@ class KickMemberActivity : BaseActivity<ShapeListPageBinding>() {
         memberAdapter = GroupMemberAdapter2(this, object : GroupMemberAdapter2.SelectChangeListener {
             override fun onSelectChanged(selected: Boolean, userId: String?, groupMemberEntity: GroupMemberEntity, position: Int) {
                 if (selected) {
-                    groupMemberEntity.setSelect(true)
+                    groupMemberEntity.isSelect = true
                     selectedMembers.add(groupMemberEntity)
                     // A member with a null userId is still counted and shown, but no id is sent
                     // for them.
@@ -59,7 +59,7 @@ class KickMemberActivity : BaseActivity<ShapeListPageBinding>() {
                     while (iter.hasNext()) {
                         val item = iter.next()
                         if (item.userId == userId) {
-                            item.setSelect(false)
+                            item.isSelect = false
                             iter.remove()
                         }
                     }

@@ -124,7 +124,7 @@ class MessageMoreActivity : BaseActivity<ActivityMessageMoreBinding>() {
     }
 
     private fun loadUserInfo(targetId: String) {
-        social.UserApi.getInstance()?.getUserInfoByIds(targetId, object : FriendListCallback{
+        app.social.api.UserApi.getInstance()?.getUserInfoByIds(targetId, object : FriendListCallback{
             override fun onUserInfosLoaded(data: ArrayList<UserInfoEntity>) {
                 super.onUserInfosLoaded(data)
                 viewBinding.nameText.paint.setFakeBoldText(true)

@@ -110,10 +110,10 @@ class ReportUserActivity : BaseActivity<SearchPageBinding2>(), ImageAdapter.OnIm
                 // takes its id so the submit check sees a choice.
                 val allItem = reportAdapter!!.getAllItem()
                 for (i in 0 until allItem.size) {
-                    allItem[i].setSelect(false)
+                    allItem[i].isSelect = false
                 }
                 reason = obj.id
-                obj.setSelect(true)
+                obj.isSelect = true
                 reportAdapter?.notifyDataSetChanged()
             }
         })
