@@ -117,7 +117,7 @@ class AddFriendsActivity : BaseActivity<SearchPageBinding>() {
         })
 
         adapter?.addChildClickViewIds(R.id.viewUserInfo)
-        adapter?.setOnItemChildClickListener(object : OnItemChildClickListener<FriendEntity>() {
+        adapter?.setOnItemChildClickListener(object : OnItemChildClickListener<FriendEntity> {
             override fun onItemClick(view: View, item: FriendEntity, position: Int) {
                 // Only viewUserInfo is registered as a child click id; it opens the profile with
                 // the int userId.
@@ -127,7 +127,7 @@ class AddFriendsActivity : BaseActivity<SearchPageBinding>() {
             }
         })
 
-        adapter?.setOnItemClickListener(object : OnItemClickListener<FriendEntity>() {
+        adapter?.setOnItemClickListener(object : OnItemClickListener<FriendEntity> {
             override fun onItemClick(view: View, item: FriendEntity, position: Int) {
                 // Tapping a row opens a private conversation, using the userId as a string target
                 // id.

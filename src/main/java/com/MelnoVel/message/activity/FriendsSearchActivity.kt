@@ -226,12 +226,12 @@ class FriendsSearchActivity : BaseActivity<ListPageBinding>() {
                     val dataList = ArrayList<FriendEntity>()
                     val friendEntity = FriendEntity()
                     // 转换用户信息实体为好友实体
-                    friendEntity.userId = userInfoEntity.getUserId().toInt()
+                    friendEntity.userId = userInfoEntity.userId.toInt()
                     // remoteId gets the same id as userId, and the item click uses remoteId as the
                     // private conversation target.
-                    friendEntity.remoteId = userInfoEntity.getUserId().toInt()
-                    friendEntity.photo = userInfoEntity.getPhoto()
-                    friendEntity.userName = userInfoEntity.getName()
+                    friendEntity.remoteId = userInfoEntity.userId.toInt()
+                    friendEntity.photo = userInfoEntity.photo
+                    friendEntity.userName = userInfoEntity.name
                     dataList.add(friendEntity)
                     // 隐藏空视图并更新适配器数据
                     setGone(viewBinding.emptyView)
