@@ -29,7 +29,7 @@ class MessageActivity : PlainBaseActivity() {
     private var conversationFragment: MessageFragment? = null
 
     private fun loadControlUser() {
-        UserApi.getInstance()?.fetchControlUser { data ->
+        UserApi.getInstance()?.getControlUser { data ->
             data?.let { firstRechargeFlag = it.firstRechargeFlag }
             // Runs even when data is null, so a failed fetch still builds the message tab with
             // flag 0.
@@ -66,9 +66,9 @@ class MessageActivity : PlainBaseActivity() {
             // loaded.
             viewPager.offscreenPageLimit = 2
             viewPager.adapter = FragmentTabAdapter(
-                fragmentManager = supportFragmentManager,
-                fragments = fragments,
-                fragmentTitle = titles
+                supportFragmentManager,
+                fragments,
+                titles
             )
             tabLayout.setupWithViewPager(viewPager)
         }
