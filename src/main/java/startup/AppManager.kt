@@ -30,7 +30,6 @@ import com.melnovel.common.entity.VerifyCustomMessage
 import com.melnovel.common.utils.MmkvStore
 import com.melnovel.common.utils.PrefsManager
 import com.raltedor.http.HttpManager
-import com.raltedor.toolkit.ToolkitManager
 import core.AppContextHolder
 import io.rong.imkit.biz.RongIMHelper
 import io.rong.imkit.config.RongConfigCenter
@@ -61,12 +60,11 @@ class AppManager private constructor() {
     private var app: Application? = null
 
     /**
-     * Toolkit, stores, the HTTP layer on the backend's address and the screen router of BaseManager.
+     * Stores, the HTTP layer on the backend's address and the screen router of BaseManager.
      * The address is the server_host setting (res/values/server.xml) or the server.host system property.
      */
     fun initCore(app: Application) {
         this.app = app
-        ToolkitManager.init(app, ToolkitManager.Config().appName(app.getString(R.string.app_name)).spName(app.packageName))
         PrefsManager.getInstance().init(app, app.packageName)
         val host = System.getProperty("server.host") ?: app.getString(R.string.server_host)
         val version = System.getProperty("server.version") ?: app.getString(R.string.server_version)
