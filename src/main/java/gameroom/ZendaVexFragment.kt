@@ -12,7 +12,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
-import animation.AnimationCallback
+import callback.AnimationCallback
 import room.ChatRoomService
 import com.raltedor.toolkit.log.LogUtils
 import com.raltedor.toolkit.show.ToastUtils

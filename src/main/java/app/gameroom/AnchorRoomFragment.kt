@@ -46,7 +46,7 @@ import room.ChatRoomService
 import media.SvgaLoader
 import com.lxj.xpopup.XPopup
 import com.MelnoVel.app.R
-import svga.AnimationCallback
+import callback.AnimationCallback
 import app.json.setGone
 import app.json.setInvisible
 import app.json.setVisible

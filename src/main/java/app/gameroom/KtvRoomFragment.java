@@ -126,7 +126,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 import media.SvgaLoader;
-import media.callback.AnimationCallback;
+import callback.AnimationCallback;
 
 import okhttp3.RequestBody;
 

@@ -1,6 +1,6 @@
 package app.gameroom
 
-import app.animation.AnimationCallback
+import callback.AnimationCallback
 import com.melnovel.common.base.BaseFragment2
 import com.melnovel.common.entity.RoomGiftDataEntity
 import com.melnovel.common.entity.RoomGiftRecieverEntity

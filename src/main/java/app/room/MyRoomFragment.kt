@@ -80,8 +80,8 @@ class MyRoomFragment : BaseFragment2() {
                         requireContext(),
                         object : PublishDialogView.ButtonListener {
                             override fun onConfirm() {
-                                RoomApi.followRoom(id, 2, object : RoomApi.RoomListener {
-                                    override fun onShow() {
+                                RoomApi.focusRoom(id, 2, object : RoomApi.RoomListener {
+                                    override fun onRefresh() {
                                         ToastUtils.show("取消关注成功")
                                         // The list is reloaded so the unfollowed room drops out of
                                         // the view.

@@ -204,7 +204,7 @@ class MicApplyPostRoomListener(private val index: Int) : RoomCallback {
         super.onSwitchSooFunGame()
     }
 
-    override fun onLoadTopic(list: List<TopicTypeEntity>) {
+    override fun onLoadTopic(list: MutableList<TopicTypeEntity>) {
         super.onLoadTopic(list)
     }
 

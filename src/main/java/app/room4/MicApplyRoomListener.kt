@@ -208,7 +208,7 @@ class MicApplyRoomListener(private val index: Int) : RoomCallback {
         super.onSwitchSooFunGame()
     }
 
-    override fun onLoadTopic(list: List<TopicTypeEntity>) {
+    override fun onLoadTopic(list: MutableList<TopicTypeEntity>) {
         super.onLoadTopic(list)
     }
 

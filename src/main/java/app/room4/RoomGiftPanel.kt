@@ -459,10 +459,10 @@ class RoomGiftPanel constructor() : BaseRecyclerFragment<GiftInfoEntity, AvatarL
         // Without a room id or a stored target, the request is silently skipped.
         val roomId = RoomManager.getInstance().getRoomInfo()?.roomId ?: return
         val userId = repoTarget?.userId ?: return
-        RoomApi.clearRepo(userId, roomId, tabIndex, object : RoomListener {
-            // onLoading is the only callback handled, so the batch send and the bag refresh run
+        RoomApi.clearBatchPack(userId, roomId, tabIndex, object : RoomListener {
+            // onRefresh is the only callback handled, so the batch send and the bag refresh run
             // from it.
-            override fun onLoading() { sendGiftsByTab(tabIndex); refreshRepoProvider?.invoke() }
+            override fun onRefresh() { sendGiftsByTab(tabIndex); refreshRepoProvider?.invoke() }
         })
     }
 

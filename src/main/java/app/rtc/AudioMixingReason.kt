@@ -18,7 +18,7 @@ enum class AudioMixingReason(
         /**
          * Returns null for any code that has no entry.
          */
-        fun messageForCode(code: Int): String? {
+        fun messageOf(code: Int): String? {
             return values().firstOrNull { it.code == code }?.message
         }
     }

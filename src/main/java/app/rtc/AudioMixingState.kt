@@ -15,7 +15,7 @@ enum class AudioMixingState(
         /**
          * Returns null for unknown codes, including the reason codes.
          */
-        fun messageForCode(code: Int): String? {
+        fun messageOf(code: Int): String? {
             return values().firstOrNull { it.code == code }?.message
         }
     }

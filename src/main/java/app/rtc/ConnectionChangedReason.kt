@@ -59,7 +59,7 @@ enum class ConnectionChangedReason(
          * Returns null for any code outside 0 to 20. values() copies the array on each call, and
          * the first match wins.
          */
-        fun messageForCode(code: Int): String? {
+        fun messageOf(code: Int): String? {
             return values()
                 .firstOrNull {
                     it.code == code

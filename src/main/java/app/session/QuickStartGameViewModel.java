@@ -124,7 +124,7 @@ public class QuickStartGameViewModel extends BaseGameViewModel {
     protected void requestToken(Activity activity, String gameCode, String userID, final TokenCallback callback) {
         // Only onCodeReceived calls the callback. activity, gameCode and userID are not passed on,
         // and the other two listener methods leave the callback uncalled.
-        RoomApi.instance.fetchToken(new RoomApi.SudListener() {
+        RoomApi.instance.fetchSudCode(new RoomApi.SudListener() {
             @Override
             public void onBuySuccess() {
             }
@@ -177,7 +177,7 @@ public class QuickStartGameViewModel extends BaseGameViewModel {
         GetRoomInfoEntity roomInfo = RoomManager.Companion.getInstance().getRoomInfo();
         Objects.requireNonNull(roomInfo);
         int roomId = roomInfo.getRoomId();
-        RoomApi.instance.createGameOrder(gameId, roomId, model.cmd, model.payload, model.value, new RoomApi.SudListener() {
+        RoomApi.instance.buySudGameCoin(gameId, roomId, model.cmd, model.payload, model.value, new RoomApi.SudListener() {
 
             @Override
             public void onBuySuccess() {

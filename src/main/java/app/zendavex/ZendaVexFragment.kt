@@ -269,7 +269,7 @@ class ZendaVexFragment : BaseFragment(), RongChatRoomClient.KVStatusListener,
     }
 
     private fun loadRoomSeats(chooseId: Int, pos: Int) {
-        RoomApi.fetchLoveRoomSeats(RoomManager.getInstance().roomId, chooseId, pos,object :RoomApi.RoomListener{
+        RoomApi.chooseZendaVexUser(RoomManager.getInstance().roomId, chooseId, pos,object :RoomApi.RoomListener{
             override fun onProgress(chosenUserId: Int, remainSecond: Int) {
                 // Sets the target for the choice and redraws every row.
                 adapter?.setTargetUserId(chosenUserId)

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import app.agora.AgoraManager
 import app.agora.events.RtcEventAdapter
-import app.animation.AnimationCallback
+import callback.AnimationCallback
 import app.binding.ExtendedProfileBinding
 import app.core.RoomManager
 import app.image.ImageLoader2

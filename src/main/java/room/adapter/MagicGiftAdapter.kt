@@ -6,7 +6,7 @@ import com.melnovel.common.entity.RoomGiftRecieverEntity
 import com.melnovel.common.entity.RoomKv.BaseRoomKvEntity
 import com.opensource.svgaplayer.SVGAImageView
 import media.SvgaLoader
-import svga.AnimationCallback
+import callback.AnimationCallback
 import app.json.setGone
 import app.json.setVisible
 

@@ -33,6 +33,9 @@ class RoomApi {
      * and Java callers go through RoomApi.RoomRequests.
      */
     companion object RoomRequests {
+        /** The companion itself, for callers that write RoomApi.instance. */
+        @JvmField val instance: RoomRequests = this
+
 
         /**
          * 邀请用户上麦

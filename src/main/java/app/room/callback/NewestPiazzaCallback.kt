@@ -53,7 +53,7 @@ class NewestPiazzaCallback(private val roomCallback: RoomCallback) : RequestCall
         )
         // Only code 200 with a body reaches the room. Anything else shows the server's msg.
         if (data.code == 200 && data.data != null) {
-            roomCallback.newestPiazza(data.data!!)
+            roomCallback.newestPiazza(data.data!!.toMutableList())
         } else {
             ToastUtils.show(data.msg)
         }

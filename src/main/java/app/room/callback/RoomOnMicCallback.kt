@@ -49,7 +49,7 @@ class RoomOnMicCallback(private val roomCallback: RoomCallback) : RequestCallbac
         // A 200 with a null body counts as an error. It toasts msg instead of passing an empty
         // list to getRoomOnMicList.
         if (resultEntity.code == 200 && resultEntity.data != null) {
-            roomCallback.getRoomOnMicList(resultEntity.data!!)
+            roomCallback.getRoomOnMicList(resultEntity.data!!.toMutableList())
         } else ToastUtils.show(resultEntity.msg)
     }
 }

@@ -21,7 +21,7 @@ class RoomRankCallback(private val callback: RoomCallback) : RequestCallback2 {
         // Only a non-null list reaches getRoomRankList, and an empty list still passes through.
         // Code 200 with null data toasts data.msg like an error code.
         if (data.code == 200 && data.data != null){
-            callback.getRoomRankList(data.data!!)
+            callback.getRoomRankList(data.data!!.toMutableList())
         }else{
             ToastUtils.show(data.msg)
         }

@@ -27,7 +27,7 @@ class TopicListCallback(private val listener: RoomCallback) : RequestCallback2 {
         if (entity.code == 200 && entity.data != null) {
             // The !! repeats the check above because the compiler will not smart-cast this
             // property.
-            listener.onLoadTopic(entity.data!!)
+            listener.onLoadTopic(entity.data!!.toMutableList())
         } else {
             ToastUtils.show(entity.msg)
         }
