@@ -728,7 +728,7 @@ class RoomMsgHelper {
     private fun notifyAdapter(adapter: RecyclerView.Adapter<*>, messageEntity: RoomMsgEntity) {
         val msgAdapter = adapter as BaseLoadMoreAdapter<RoomMsgEntity>
         MainScope().launch(Dispatchers.Main) {
-            msgAdapter.addData(messageEntity)
+            msgAdapter.addItem(messageEntity)
         }
     }
 

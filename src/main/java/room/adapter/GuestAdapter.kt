@@ -182,7 +182,7 @@ class GuestAdapter(
                 convert(holder, item, position)
                 return
             }
-            playGiftAnimation(item, holder.getView<SVGAImageView>(R.id.svga_gift))
+            updateMagicIfIdle(item, holder.getView<SVGAImageView>(R.id.svga_gift))
         } else {
             convert(holder, item, position)
         }

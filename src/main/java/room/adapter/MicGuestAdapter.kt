@@ -151,7 +151,7 @@ class MicGuestAdapter(
         val isInSudGame = item.isInSudGame
         ivInGame.setVisibility(if (isInSudGame) View.VISIBLE else View.GONE)
         ivMicHead.clickWithTrigger { onClick(position, item) }
-        bindMicSvga(item, svgaLeve)
+        updateMagicIfIdle(item, svgaLeve)
         //声音动画
         val ivSound: ImageView = getView(R.id.ivSound) as ImageView
         if (item.isPalingVoiceAnim) {

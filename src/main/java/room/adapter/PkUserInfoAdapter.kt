@@ -3,6 +3,7 @@ package room.adapter
 import android.content.Context
 import android.widget.ImageView
 import android.widget.TextView
+import com.melnovel.common.base.adapter.BaseLoadMoreAdapter
 import app.image.ImageLoader2
 import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.entity.RoomKv.PkUserInfoItem

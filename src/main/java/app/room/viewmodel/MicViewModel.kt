@@ -10,8 +10,8 @@ class MicViewModel : ViewModel() {
 
     fun createVacantGuest(micType: Int): GuestInfo {
         val guest = GuestInfo()
-        guest.setMicType(micType)
-        guest.setName("虚位以待")
+        guest.micType = micType
+        guest.name = "虚位以待"
         return guest
     }
 
@@ -25,10 +25,10 @@ class MicViewModel : ViewModel() {
             // seat, and a null or empty seat is stored as "".
             val vacantGuest = createVacantGuest(if (customMic == null) -1 else 3)
             if (customMic != null) {
-                if (customMic.getSeat().isNullOrEmpty()) {
-                    vacantGuest.setSeat("")
+                if (customMic.seat.isNullOrEmpty()) {
+                    vacantGuest.seat = ""
                 } else {
-                    vacantGuest.setMicSeat(customMic.getSeat())
+                    vacantGuest.micSeat = customMic.seat
                 }
             }
             guestList.add(vacantGuest)
