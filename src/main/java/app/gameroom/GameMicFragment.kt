@@ -330,7 +330,7 @@ class GameMicFragment() : BaseFragment(), RongChatRoomClient.KVStatusListener, C
         // -1 is stored as the current mix index whenever the view is created.
         MmkvStore.putInt("currentMixIndex", -1)
         AgoraManager.instance.setAudioEffectPreset(0)
-        if (PlaybackState.instance.isActive) binding.micRecyclerView.setInvisible() else binding.micRecyclerView.setVisible()
+        if (PlaybackState.getInstance().isActive) binding.micRecyclerView.setInvisible() else binding.micRecyclerView.setVisible()
         loadRoomConfig()
         // The adapter must exist before initGuestSeats, which fills it through micAdapter?.
         micAdapter = MicGuestAdapter(requireContext()) { position, item ->

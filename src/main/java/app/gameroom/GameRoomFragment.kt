@@ -479,7 +479,7 @@ class GameRoomFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener,
         AgoraManager.getInstanceLazy().setAudioEffectPreset(0)
 
         // Inverse mapping: the seat row is hidden while isVisible() is true.
-        val isVisible = PlaybackState.getInstance().isVisible()
+        val isVisible = PlaybackState.getInstance().isVisible
         if (isVisible) {
             binding.micRecyclerView.setInvisible()
         } else {
@@ -577,7 +577,7 @@ class GameRoomFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener,
         gameViewModel.playingLiveData.observe(this) { mgCommonPlayerPlaying: SudGIPMGState.MGCommonPlayerPlaying? ->
             if (mgCommonPlayerPlaying != null) {
                 LogUtils.d(tag, "isInPlaying: " + mgCommonPlayerPlaying.isPlaying)
-                PlaybackState.getInstance().setLocked(mgCommonPlayerPlaying.isPlaying)
+                PlaybackState.getInstance().locked = mgCommonPlayerPlaying.isPlaying
             }
         }
 
@@ -692,7 +692,7 @@ class GameRoomFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener,
     fun setSudGameId(sudGameId: String) {
         // Only a changed id restarts the game; toLong throws if the id is not numeric.
         if (this.sudGameId != sudGameId) {
-            PlaybackState.getInstance().setTimestamp(sudGameId.toLong())
+            PlaybackState.getInstance().timestamp = sudGameId.toLong()
             this.sudGameId = sudGameId
             onSudGameIdReady()
         }

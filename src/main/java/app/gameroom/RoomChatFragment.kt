@@ -295,7 +295,7 @@ class RoomChatFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener,
 
     private fun sendRoomJoin() {
         if (RoomManager.Companion.getInstance().roomInfo == null) return
-        val castSafeApi = ChatRoomService.castSafeApi() ?: return
+        val castSafeApi = ChatRoomService.getInstance() ?: return
         val roomInfo: GetRoomInfoEntity = RoomManager.Companion.getInstance().roomInfo!!
         castSafeApi.hostOnMic(roomInfo.getRoomId(), null)
     }
@@ -330,8 +330,8 @@ class RoomChatFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener,
             }
         }
         val me = UserInfoCache.getCachedUserInfo() ?: return
-        val castSafeApi = ChatRoomService.castSafeApi() ?: return
-        castSafeApi.agreeUserOnMicByType(
+        val castSafeApi = ChatRoomService.getInstance() ?: return
+        castSafeApi.agreeRoomUserOnMic(
             RoomType.ROOM_TYPE_CHAT.id,
             roomId, me.userId.toInt(), micIndex, 0
         )

@@ -75,7 +75,7 @@ class GameListDialog : BottomMvvmDialog<RoomViewModel, GameListDialogBinding>() 
     override fun loadData() {
         // When PlaybackState is visible, the list is fetched at once. Otherwise the game is
         // started first and the list is fetched only on success. On failure nothing loads.
-        if (PlaybackState.getInstance().isVisible()) {
+        if (PlaybackState.getInstance().isVisible) {
             loginHelper.fetchMGList()
         } else {
             loginHelper.startGame(requireActivity(), object : GameStateCallback {
