@@ -18,7 +18,7 @@ public class GridSpacingItemDecoration2 extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         outRect.top = spacing;
-        int position = parent.h0(view);
+        int position = parent.getChildAdapterPosition(view);
         // Only remainders 0 and 1 set side offsets. With spacing 10 and spanCount 2, remainder 0
         // gets right 5 and remainder 1 gets left 5, so the gap between them is 10. Other
         // remainders keep outRect's existing sides.

@@ -3,7 +3,7 @@ package app.constants
 /**
  * 处理接口返回code码
  */
-enum class HttpCode(val code: Int) {
+enum class HttpCode(@get:JvmName("codeValue") val code: Int) {
     /**
      * code is the value the server returns, and only 200 means success. Codes above 600 belong to
      * this app, not to HTTP.
@@ -34,4 +34,7 @@ enum class HttpCode(val code: Int) {
     HTTP_CODE_HALLOWEEN_ERROR(429),//万圣节活动 点击频繁
     HTTP_CODE_DRIFT_BOTTLE_THROW_LIMIT(300010),//漂流瓶抛出达到上限
     HTTP_CODE_DRIFT_BOTTLE_SALVAGE_LIMIT(300011),//漂流瓶打捞达到上限
+    ;
+
+    fun getCode(): Int = code
 }

@@ -496,7 +496,7 @@ class RoomManager : RongChatRoomClient.KVStatusListener {
         // fails and onMessage runs.
         AppContextHolder.roomStatus = -1
         RoomApi.leaveRoom(roomInfo!!.roomId, object : RoomApi.RoomListener {
-            override fun onLoaded() {
+            override fun onExitRoom() {
                 EventBus.getDefault().post(RoomDialogEvent(false, ""))
                 // newRoomId defaults to -1, so a plain leaveRoom exits without joining another
                 // room.
@@ -533,7 +533,7 @@ class RoomManager : RongChatRoomClient.KVStatusListener {
      */
     private fun leaveCurrentRoomThenJoin(roomId: Int, location: Int = 0, targetId: Long = 0) {
         RoomApi.leaveRoom(roomInfo!!.roomId, object : RoomApi.RoomListener {
-            override fun onLoaded() {
+            override fun onExitRoom() {
                 EventBus.getDefault().post(RoomDialogEvent(false, ""))
                 exitChatRoomThenJoin(roomId, location, targetId)
                 stopRoomService()
@@ -562,7 +562,7 @@ class RoomManager : RongChatRoomClient.KVStatusListener {
         val pwd = AppContextHolder.roomPassword
         AppContextHolder.roomPassword = ""
         RoomApi.goRoom(roomId, location, pwd, inviteId, object : RoomApi.RoomListener {
-            override fun onGoRoom(room: GoRoomEntity, roomInfo: GetRoomInfoEntity) {
+            override fun onGo(room: GoRoomEntity, roomInfo: GetRoomInfoEntity) {
                 sooFunGameUrl = roomInfo.sooFunGameUrl
                 userLocation = room.userLocation
                 this@RoomManager.roomInfo = roomInfo
@@ -596,7 +596,7 @@ class RoomManager : RongChatRoomClient.KVStatusListener {
             }
 
             // 需要密码 → 弹出密码输入框
-            override fun onDismiss() {
+            override fun onPassRoom() {
                 val currentActivity = AppContextHolder.getCurrentContext()
                 if (currentActivity != null) {
                     val dialog = InputPasswordDialog(currentActivity, roomId.toLong()) {

@@ -32,7 +32,7 @@ public abstract class ResultCallback<T> extends HttpCallback<T> {
                 //重新登录
                 ToastUtils.show(entity.getMsg());
                 // Neither onData nor the error hooks run for these two codes.
-                BaseManager.companion.getInstance().callFunction(FunType.FUN_TYPE_JUMP_TO_LOGIN, null);
+                BaseManager.Companion.getInstance().callFunction(FunType.FUN_TYPE_JUMP_TO_LOGIN, null);
             }else if (entity.getCode() == 300001 || TextUtils.isEmpty(entity.getMsg())){
                 //code有对应的提示
                 onErrorCode(entity.getCode());

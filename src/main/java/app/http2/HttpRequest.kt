@@ -232,7 +232,7 @@ class HttpRequest {
                             callback?.logOut(json.get("msg").toString())
                         } else if (code == HttpCode.HTTP_CODE_LOW_VERSION.getCode()) {
                             // No result callback fires here, only onFinished.
-                            VersionUpdatePresenter.getInstance()?.StartVersionCheck()
+                            VersionUpdatePresenter.getInstance()?.startVersionCheck()
                         } else if (HttpCode.HTTP_CODE_KICK_OUT_ROOM.getCode() == code) {
                             // The kicked-out case rejoins through BaseManager and does not notify
                             // the callback.

@@ -84,4 +84,12 @@ class RequestClient {
             isJsonBody, requestParams, callback
         )
     }
+
+    /**
+     * A POST with a JSON body; with showToast off a NetworkCallback shows no failure message.
+     */
+    fun request(showToast: Boolean, params: RequestParams2, callback: RequestCallback2) {
+        if (callback is NetworkCallback) callback.showToast = showToast
+        request(true, true, params, callback)
+    }
 }

@@ -19,7 +19,7 @@ public class ImageLoader {
     public static void loadImage(Context context, ImageView target, String url, float borderWidth, int borderColor, int dimensionSize) {
         RequestOptions options = new RequestOptions()
                 .placeholder(dimensionSize)
-                .n(dimensionSize)
+                .error(dimensionSize)
                 .dontAnimate();
         RequestOptions transform = RequestOptions.bitmapTransform(new CircleBorderTransform(borderWidth, borderColor))
                 .diskCacheStrategy(DiskCacheStrategy.DATA);

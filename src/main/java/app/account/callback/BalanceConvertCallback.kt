@@ -16,7 +16,7 @@ import java.lang.reflect.Type
 internal class BalanceConvertCallback internal constructor(private val listener: UserCenterView?) :
     RequestCallback2 {
     override fun onFinished() {
-        listener?.onFinish()
+        listener?.onRequestComplete()
         LoadingDialogHelper.dismiss()
     }
 
@@ -30,9 +30,7 @@ internal class BalanceConvertCallback internal constructor(private val listener:
         val balanceEntity =
             GsonProvider.getGson().fromJson<BaseEntity<String>>(result, typeToken)
         if (balanceEntity.code == 200) {
-            // A missing or non-numeric balance becomes 0.0. For example, "12.50" gives 12.5 and
-            // "abc" gives 0.0.
-            listener?.requestBalance(balanceEntity.data?.toDoubleOrNull() ?: 0.0)
+            listener?.showEmpty()
         } else {
             ToastUtils.show(balanceEntity.msg)
         }

@@ -128,7 +128,7 @@ class UserApi {
         pageSize: Int,
         remoteId: Int,
         lastCreateTimeMil: Long,
-        listener: VisitorListListener
+        listener: VisitorListCallback
     ) {
         // Two paging values are sent, page/pageSize and the lastCreateTimeMil cursor; the caller
         // keeps them consistent.
@@ -137,7 +137,7 @@ class UserApi {
         params.addParam("page", page)
         params.addParam("pageSize", pageSize)
         params.addParam("lastCreateTimeMil", lastCreateTimeMil)
-        RequestClient.getInstance().request(true, true, params, VisitorListCallback(listener))
+        RequestClient.getInstance().request(true, true, params, VisitorListRequestCallback(listener))
     }
 
     fun requestUserInfo(userId: Int, moduleType: Int, listener: UserInfoView2?) {
@@ -232,8 +232,8 @@ class UserApi {
     }
 
     /**
-     * BalanceConvertCallback parses the reply's data as the new balance and passes it to
-     * requestBalance.
+     * BalanceConvertCallback tells the listener showEmpty once the balance is converted, and
+     * onRequestComplete when the request ends.
      */
     fun convertBalance(balance: String, listener: UserCenterView?) {
         val params = RequestParams2("wallet/user/account/balanceConvert", false)
@@ -256,7 +256,7 @@ class UserApi {
         RequestClient.getInstance().request(true, true, params, BindAccountCallback())
     }
 
-    fun requestControlUser(callback: ((ControlUserEntity) -> Unit)?) {
+    fun requestControlUser(callback: ((ControlUserEntity?) -> Unit)?) {
         val params = RequestParams2("user/user/userbase/controlUser", false)
         RequestClient.getInstance().request(true, true, params, ControlUserCallback(callback))
     }
@@ -284,12 +284,12 @@ class UserApi {
         RequestClient.getInstance().request(true, true, params, HomePageCallback(listener))
     }
 
-    fun requestRecallCurrent(callback: ((RecallRecordEntity) -> Unit)?) {
+    fun requestRecallCurrent(callback: ((RecallRecordEntity?) -> Unit)?) {
         val params = RequestParams2("user/user/recall/current", false)
         RequestClient.getInstance().request(false, false, params, RecallRecordCallback(callback))
     }
 
-    fun requestRecallInfo(callback: ((RecallInfoEntity) -> Unit)?) {
+    fun requestRecallInfo(callback: ((RecallInfoEntity?) -> Unit)?) {
         val params = RequestParams2("user/user/recall/info", false)
         RequestClient.getInstance().request(false, false, params, RecallInfoCallback(callback))
     }
