@@ -2,9 +2,9 @@ package app.binding4;
 
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -15,9 +15,9 @@ public final class SelectMyRoomBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ListView listView;
+  public final RecyclerView listView;
 
-  private SelectMyRoomBinding(@NonNull LinearLayout rootView, @NonNull ListView listView) {
+  private SelectMyRoomBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView listView) {
     this.rootView = rootView;
     this.listView = listView;
   }
@@ -33,7 +33,7 @@ public final class SelectMyRoomBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.listView;
-      ListView listView = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
