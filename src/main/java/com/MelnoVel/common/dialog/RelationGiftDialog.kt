@@ -106,27 +106,27 @@ class RelationGiftDialog(
         dayAdapter = RelationDayAdapter(getContext())
 
         // --- Clear previous selections -------------------------------
-        for (i in relations.indices) relations[i].select = false
+        for (i in relations.indices) relations[i].isSelect = false
         // Clear flags left over from earlier use so that only the seeded first item starts
         // selected.
-        for (i in gifts.indices) gifts[i].select = false
-        for (i in days.indices) days[i].select = false
+        for (i in gifts.indices) gifts[i].isSelect = false
+        for (i in days.indices) days[i].isSelect = false
 
         // --- Seed first item on each column with default selection ---
         if (relations.isNotEmpty()) {
-            relations[0].select = true
+            relations[0].isSelect = true
             selectedRelationId = relations[0].relationId
             relationAdapter?.setItem(relations)
         }
 
         if (gifts.isNotEmpty()) {
-            gifts[0].select = true
+            gifts[0].isSelect = true
             selectedGiftId = gifts[0].giftId
             giftAdapter?.setItem(gifts)
         }
 
         if (days.isNotEmpty()) {
-            days[0].select = true
+            days[0].isSelect = true
             selectedDay = days[0].day
             dayAdapter?.setItem(days)
         }
@@ -138,8 +138,8 @@ class RelationGiftDialog(
                 // Clear every item the adapter holds, then mark the tapped one, so a single row
                 // per column shows as selected.
                 val list = relationAdapter!!.getAllItem()
-                for (i in list.indices) list[i].select = false
-                item.select = true
+                for (i in list.indices) list[i].isSelect = false
+                item.isSelect = true
                 selectedRelationId = item.relationId
                 relationAdapter?.notifyDataSetChanged()
 
@@ -160,8 +160,8 @@ class RelationGiftDialog(
         giftAdapter?.setOnItemClickListener(object : OnItemClickListener<GiftInfos> {
             override fun onItemClick(view: View, item: GiftInfos, position: Int) {
                 val list = giftAdapter!!.getAllItem()
-                for (i in list.indices) list[i].select = false
-                item.select = true
+                for (i in list.indices) list[i].isSelect = false
+                item.isSelect = true
                 selectedGiftId = item.giftId
                 giftAdapter?.notifyDataSetChanged()
             }
@@ -170,8 +170,8 @@ class RelationGiftDialog(
         dayAdapter?.setOnItemClickListener(object : OnItemClickListener<RelationAndGiftEntity.Days> {
             override fun onItemClick(view: View, item: RelationAndGiftEntity.Days, position: Int) {
                 val list = dayAdapter!!.getAllItem()
-                for (i in list.indices) list[i].select = false
-                item.select = true
+                for (i in list.indices) list[i].isSelect = false
+                item.isSelect = true
                 selectedDay = item.day
                 dayAdapter?.notifyDataSetChanged()
             }

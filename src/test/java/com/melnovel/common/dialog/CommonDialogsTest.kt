@@ -9,6 +9,9 @@ import com.MelnoVel.app.R
 import com.lxj.xpopup.XPopup
 import com.melnovel.common.entity.AIFeedEntity
 import com.melnovel.common.entity.GroupMemberEntity
+import com.melnovel.common.entity.RelationAndGiftEntity
+import com.melnovel.common.entity.RoomKv.GiftInfos
+import androidx.recyclerview.widget.RecyclerView
 import com.melnovel.common.view.AIFeedDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -57,6 +60,28 @@ class CommonDialogsTest {
         idle()
         assertEquals(1, removals)
         assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun aRelationGiftOffersTheRelationsGiftAndSendsTheChoice() {
+        val relations = listOf(7, 8).map { id -> RelationAndGiftEntity.Relations().apply { relationId = id * 10; giftId = id; relationName = "关系$id" } }
+        val gifts = listOf(7, 8, 9).map { id -> GiftInfos().apply { giftId = id; giftName = "礼物$id"; giftPrice = id * 100 } }
+        val days = listOf(7, 30).map { d -> RelationAndGiftEntity.Days().apply { day = d } }
+        val chosen = ArrayList<Int>()
+        val dialog = RelationGiftDialog(activity, relations, gifts, days)
+        dialog.setOptionSelectListen { relation, gift, day -> chosen.addAll(listOf(relation, gift, day)) }
+        dialog.show()
+        idle()
+        fun rows(id: Int) = dialog.findViewById<RecyclerView>(id).let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+        // Row taps are debounced across all rows for 100 ms of wall time.
+        fun tap(row: View) = Thread.sleep(120).also { row.performClick(); idle() }
+
+        tap(rows(R.id.w8)[1])
+        assertEquals(listOf("礼物8"), rows(R.id.p2).map { it.findViewById<TextView>(R.id.tvGiftName).text.toString() })
+        tap(rows(R.id.p2)[0])
+        tap(rows(R.id.h1)[1])
+        dialog.findViewById<View>(R.id.o7).performClick()
+        assertEquals(listOf(80, 8, 30), chosen)
     }
 
     @Test

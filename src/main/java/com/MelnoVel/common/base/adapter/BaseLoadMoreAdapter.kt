@@ -65,6 +65,10 @@ abstract class BaseLoadMoreAdapter<T>(
     val allItem: List<T>
         get() = dataSourceList
 
+    /** allItem, as the Kotlin callers that ask for it by its getter's name read it. */
+    @JvmName("allItemList")
+    fun getAllItem(): List<T> = dataSourceList
+
     fun getItem(position: Int): T {
         return dataSourceList[position]
     }
