@@ -66,7 +66,7 @@ class RoomBackVideoView(
         // they are.
         val uri = if (url.startsWith("http")) {
             val videoCache = VideoCacheUtil.getOrCreate(context)
-            Uri.parse(videoCache.proxy!!.j(url))
+            Uri.parse(videoCache.proxy!!.getProxyUrl(url))
         } else
             Uri.parse(url)
         mediaSource = DefaultDataSourceFactory(context, Util.getUserAgent(context, "com.example.app"))

@@ -158,7 +158,7 @@ class VideoPlayView(context: Context, attrs: AttributeSet?) :
         // Remote videos are played through the local caching proxy
         val uri = if (url.startsWith("http")) {
             val proxy = VideoCacheUtil.getOrCreate(context).proxy!!
-            Uri.parse(proxy.j(url))
+            Uri.parse(proxy.getProxyUrl(url))
         } else {
             Uri.parse(url)
         }

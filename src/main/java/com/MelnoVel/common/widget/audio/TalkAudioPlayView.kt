@@ -41,7 +41,7 @@ class TalkAudioPlayView(
 
     fun bind2(url: String, duration: Int, index: Int, callback2: Callback2?, viewWidth: Int, columnCount: Int) {
         binding.containerLayout.layoutParams.width =
-            DeviceUtils2.dpToPx(context, viewWidth)
+            DeviceUtils2.dpToPx(context, viewWidth.toFloat())
         binding.waveView.setColumnCount(columnCount)
         this.url = url
         this.index = index
