@@ -1,20 +1,23 @@
 package com.melnovel.common.adapter
 
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.dialog.GiftListDialog
 import com.MelnoVel.app.R
 import com.melnovel.common.entity.RechargeBagPopEntity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** A recharge gift pack lists each item with the days it lasts or, without a term, its count. */
+/** What a bought recharge bag gave: each item with the days it lasts or, without a term, its count. */
 @RunWith(RobolectricTestRunner::class)
 class GiftPackAdapterTest {
     private fun item(name: String, num: Int, days: Int) = RechargeBagPopEntity.RechargeBagData().apply {
@@ -24,16 +27,17 @@ class GiftPackAdapterTest {
     }
 
     @Test
-    fun eachItemShowsItsNameAndItsDaysOrCount() {
+    fun theBagShowsEachItemWithItsDaysOrCountAndOkClosesIt() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val list = RecyclerView(activity)
-        list.layoutManager = GridLayoutManager(activity, 3)
-        list.adapter = GiftPackAdapter(arrayListOf(item("玫瑰", 10, 0), item("头像框", 1, 7)))
-        activity.setContentView(list)
+        GiftListDialog.getInstance().setBagList(listOf(item("玫瑰", 10, 0), item("头像框", 1, 7))).show(activity)
         shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        val list = dialog.findViewById<RecyclerView>(R.id.recyclerView)
 
         val rows = (0 until list.childCount).map { list.getChildAt(it) }
         assertEquals(listOf("玫瑰", "头像框"), rows.map { it.findViewById<TextView>(R.id.tvGiftName).text.toString() })
         assertEquals(listOf("x10", "7天"), rows.map { it.findViewById<TextView>(R.id.tvNumber).text.toString() })
+        dialog.findViewById<View>(R.id.buyButton).performClick()
+        assertFalse(dialog.isShowing)
     }
 }
