@@ -270,7 +270,7 @@ class GoodsPurchaseDialog(context: Context, private val goodsEntity: GoodsEntity
                 CardType.MOBILIZATION_CAR.type -> {
                     goodsEntity.source?.let {
                         if (it.isNotEmpty()) {
-                            GiftPlayDialog(dialogContext, goodsEntity.id, it, owner).show()
+                            GiftPlayDialog(dialogContext, goodsEntity.id.toLong(), it, owner).show()
                         }
                     }
                 }
