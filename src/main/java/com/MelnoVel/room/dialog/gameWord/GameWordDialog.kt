@@ -279,7 +279,7 @@ class GameWordDialog(context: Context) : CenterPopupView(context), RongChatRoomC
      */
     private fun initRankView(data: List<GameWordRankKvInfo>?) {
         LogUtils.d("GameWordDialog", "initRankView: " + GsonProvider.getGson().toJson(data))
-        val lastDataSize = rankAdapter!!.getAllItem().size
+        val lastDataSize = rankAdapter!!.allItem.size
         var myRankInfo:GameWordRankKvInfo? = null
         if (data != null) {
             binding!!.layoutRank.tvNullTip.setGone()

@@ -85,8 +85,8 @@ class DebrisDialogView(context: Context, var debrisIndex:Int) : BottomPopupView(
     }
 
     private fun getDecomposeLatestHistList(){
-        RoomApi.requestDecomposeRecords(pageNum,pageSize,object : RoomApi.RoomListener{
-            override fun onDecomposeRecords(list: MutableList<DecomposeRecordEntity>?) {
+        RoomApi.getDecomposeHistory(pageNum,pageSize,object : RoomApi.RoomListener{
+            override fun onDecomposeData(list: List<DecomposeRecordEntity>?) {
                 // A full page (20 rows at the default size) means more may follow, so paging stays
                 // on; a shorter, empty or null page ends it.
                 if (list != null && list.isNotEmpty() && list.size >= pageSize) {
@@ -121,8 +121,8 @@ class DebrisDialogView(context: Context, var debrisIndex:Int) : BottomPopupView(
     }
 
     private fun getExchangeLatestHist(){
-        RoomApi.requestExchangeRecords(pageNum,pageSize,object : RoomApi.RoomListener{
-            override fun onExchangeRecords(list: MutableList<ExchangeRecordEntity>?) {
+        RoomApi.getExchangeHistory(pageNum,pageSize,object : RoomApi.RoomListener{
+            override fun onExchangeData(list: List<ExchangeRecordEntity>?) {
                 // Same rule as the decompose list: only a page of at least pageSize rows keeps
                 // load-more enabled.
                 if (list != null && list.isNotEmpty() && list.size >= pageSize) {

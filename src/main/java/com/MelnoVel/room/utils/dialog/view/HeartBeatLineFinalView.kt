@@ -14,9 +14,9 @@ import com.melnovel.common.utils.DeviceUtils2
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.opensource.svgaplayer.SVGACallback
 import databinding.HeartBeatLineFinalBinding
-import image.ImageLoader
+import media.ImageLoader
 import res.R
-import user.UserConstants
+import room.adapter.GuestSeatAdapter as UserConstants
 import app.json.setGone
 
 /**
@@ -82,7 +82,7 @@ class HeartBeatLineFinalView(
 
     private fun setupLeftUser() {
         val userDTO = relation.userDTO!!
-        ImageLoader.loadImage(context, userDTO.photo, imageView = binding.ivAvatarLeft)
+        ImageLoader.load(context, userDTO.photo, imageView = binding.ivAvatarLeft)
         binding.tvUserNameLeft.setColorName(userDTO.userName, userDTO.privilegeNickname)
         // Any gender other than the MALE value shows the female icon.
         if (userDTO.gender == UserConstants.Gender.MALE.value) {
@@ -107,7 +107,7 @@ class HeartBeatLineFinalView(
 
     private fun setupRightUser() {
         val remoteDTO = relation.remoteDTO!!
-        ImageLoader.loadImage(context, remoteDTO.photo, imageView = binding.ivAvatarRight)
+        ImageLoader.load(context, remoteDTO.photo, imageView = binding.ivAvatarRight)
         binding.tvUserNameRight.setColorName(remoteDTO.userName, remoteDTO.privilegeNickname)
         if (remoteDTO.gender == UserConstants.Gender.MALE.value) {
             binding.ivGenderRight.setImageResource(R.drawable.ic_gender_male)

@@ -41,7 +41,7 @@ class HeartBeatSetRelationView(context: Context) : BottomPopupView(context) {
 
     private fun loadRelations() {
         RoomApi.selectHeartbeatRelation(RoomManager.getInstance().roomInfo!!.roomId, object : RoomApi.RoomListener {
-            override fun onZendaVexRelations(data: List<ZendaVexRelation>) {
+            override fun onZendaVexData(data: List<ZendaVexRelation>) {
                 if (data.isNotEmpty()) {
                     // The first relation is preselected
                     data[0].selected = true;
@@ -62,7 +62,7 @@ class HeartBeatSetRelationView(context: Context) : BottomPopupView(context) {
             override fun onItemClick(view: View, item: ZendaVexRelation, position: Int) {
                 // Clearing every flag first keeps exactly one item selected. Two rows change,
                 // hence the full refresh.
-                adapter?.getAllItem()?.forEach { it.selected = false }
+                adapter?.allItem?.forEach { it.selected = false }
                 item.selected = true
                 relationId = item.relationId
                 adapter?.notifyDataSetChanged()
@@ -74,7 +74,7 @@ class HeartBeatSetRelationView(context: Context) : BottomPopupView(context) {
         binding.shapeTextView.clickWithTrigger {
             RoomApi.saveHeartbeatRelation(RoomManager.getInstance().roomInfo!!.roomId, relationId, (object :RoomApi.RoomListener{
                 // The popup stays open until this callback fires.
-                override fun onPause() {
+                override fun onLoadSuccess() {
                     dismiss()
                 }
             }))

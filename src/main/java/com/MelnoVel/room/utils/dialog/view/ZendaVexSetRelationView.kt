@@ -32,7 +32,7 @@ class ZendaVexSetRelationView(context: Context) : BottomPopupView(context) {
         }
 
         class SaveRelationCallback(private val view: ZendaVexSetRelationView) : RoomApi.RoomListener{
-            override fun onPause() {
+            override fun onLoadSuccess() {
                 // The sheet closes only through this listener callback, not directly on click.
                 view.dismiss()
             }
@@ -64,7 +64,7 @@ class ZendaVexSetRelationView(context: Context) : BottomPopupView(context) {
     private fun loadRelations() {
         val room = RoomManager.getInstance().roomInfo!!
         RoomApi.selectZendaVexRelation(room.roomId, object : RoomApi.RoomListener{
-            override fun onZendaVexRelations(list: MutableList<ZendaVexRelation>) {
+            override fun onZendaVexData(list: List<ZendaVexRelation>) {
                 // The first relation is preselected
                 list[0].selected = true
                 // Keeps confirm usable without a tap: saving right away sends the first relation.
@@ -76,7 +76,7 @@ class ZendaVexSetRelationView(context: Context) : BottomPopupView(context) {
 
     private fun setupViews() {
         adapter = RelationTabAdapter()
-        adapter!!.onItemClickListener = object : OnItemClickListener<ZendaVexRelation>{
+        adapter!!.setOnItemClickListener(object : OnItemClickListener<ZendaVexRelation>{
             override fun onItemClick(v: View, item: ZendaVexRelation, position: Int) {
                 // Reset first so that, if no item matches, 0 is sent rather than an earlier
                 // choice.
@@ -89,7 +89,7 @@ class ZendaVexSetRelationView(context: Context) : BottomPopupView(context) {
                     adapter?.notifyDataSetChanged()
                 }
             }
-        }
+        })
 
         binding.recyclerList.apply {
             layoutManager = GridLayoutManager(context, 3)
