@@ -9,4 +9,9 @@ class CustomMessageContent {
      */
     var UserData: UserInfoEntity? = null //用户数据
     var content:String? = null
+
+    /** UserData under the name the message senders write it with (no field of its own, so the JSON keeps "UserData"). */
+    var userData: UserInfoEntity?
+        @JvmName("userDataAlias") get() = UserData
+        @JvmName("setUserDataAlias") set(value) { UserData = value }
 }

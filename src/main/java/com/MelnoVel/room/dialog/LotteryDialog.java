@@ -30,7 +30,7 @@ import com.melnovel.common.view.ColorGradientProgressBar;
 import com.melnovel.common.view.TypefaceTextView;
 import com.melnovel.room.beans.MusicClubTemp;
 
-import imageload.ImageOptions;
+import options.ImageOptions;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

@@ -289,7 +289,7 @@ class CrystalConvertDialog(
 
     private class RechargeDialogListener : PublishDialogView.PublishDialogListener {
         override fun onConfirm() {
-            BaseManager.getInstance().dispatch(FunType.FUN_TYPE_JUMP_TO_RECHARGE, null)
+            BaseManager.getInstance().callFunction(FunType.FUN_TYPE_JUMP_TO_RECHARGE, null)
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.gift.request.RoomApi
 import app.binding.GameRoomBinding3
 import com.raltedor.toolkit.show.ToastUtils
-import com.melnovel.common.base.FunctionDispatcher
+import com.melnovel.common.base.BaseManager
 import com.melnovel.common.entity.BaseEntity
 import com.melnovel.common.entity.CustomMessageContent
 import com.melnovel.common.entity.RoomEffectEntity
@@ -154,14 +154,14 @@ class ControllerView(
             // 3). On the last step the button just closes the popup; updateZendaVexStep and
             // updateHeartbeatStep restyle it there.
             if (roomType == RoomType.ROOM_TYPE_LOVE.id && stepIndex < 4) {
-                RoomApi.extendZendaVexTime(roomId, null)
+                RoomApi.nextZendaVexStep(roomId, null)
             } else if (roomType == RoomType.ROOM_TYPE_LINE.id  && stepIndex < 3) {
-                RoomApi.extendLineTime(roomId)
+                RoomApi.nextHeartbeatStep(roomId)
             }
             dismiss()
         }
         binding.tvStartPk.clickWithTrigger {
-            FunctionDispatcher.getInstance().dispatch(FunType.FUN_TYPE_JUMP_TO_ROOM_PK_SELECT_USER, null)
+            BaseManager.getInstance().callFunction(FunType.FUN_TYPE_JUMP_TO_ROOM_PK_SELECT_USER, null)
             dismiss()
         }
     }
@@ -363,10 +363,10 @@ class ControllerView(
                     || RoomManager.getInstance().isOwner()
                     || (roomType == RoomType.ROOM_TYPE_CUSTOM.id && RoomManager.getInstance().isCustomHostSelf()))
         ) {
-            RoomApi.clearPublicChat(roomId, object : RoomApi.RoomListener {
+            RoomApi.clearRoomChat(roomId, object : RoomApi.RoomListener {
                 // After the server clears the chat, the local record is cleared first. Then a
                 // command message asks the other members to clear theirs.
-                override fun onResume() {
+                override fun onCount(count: Int) {
                     EventBus.getDefault().post(ClearChatRecordEvent())
                     sendClearChatMessage()
                     ToastUtils.show("清除公屏消息成功")
@@ -385,7 +385,7 @@ class ControllerView(
                     || RoomManager.getInstance().isOwner()
                     || (roomType == RoomType.ROOM_TYPE_CUSTOM.id && RoomManager.getInstance().isCustomHostSelf()))
         ) {
-            RoomApi.clearStarlight(roomId, user.userId.toInt(), StarClearCallback())
+            RoomApi.clearLovely(roomId, user.userId.toInt(), StarClearCallback())
         }else{
             ToastUtils.show("非房间主持人不允许操作")
         }
@@ -400,7 +400,7 @@ class ControllerView(
                     || RoomManager.getInstance().isManager()
                     || RoomManager.getInstance().isOwner()
                     || (roomType == RoomType.ROOM_TYPE_CUSTOM.id && RoomManager.getInstance().isCustomHostSelf()))) {
-            RoomApi.clearPersonalStarlight(roomId, user.userId.toInt(), PersonalStarClearCallback())
+            RoomApi.clearUserLovely(roomId, user.userId.toInt(), PersonalStarClearCallback())
         }else{
             ToastUtils.show("非房间主持人不允许操作")
         }
@@ -421,7 +421,7 @@ class ControllerView(
                 endPk()
                 return
             }
-            FunctionDispatcher.getInstance().dispatch(FunType.FUN_TYPE_JUMP_TO_ROOM_PK_SELECT_USER, null)
+            BaseManager.getInstance().callFunction(FunType.FUN_TYPE_JUMP_TO_ROOM_PK_SELECT_USER, null)
         }else{
             ToastUtils.show("非房间主持人不允许操作")
         }
@@ -463,20 +463,20 @@ class ControllerView(
                 .request(true, true, request, PkEndCallback())
         } else {
             when (roomType) {
-                RoomType.ROOM_TYPE_SIGN.id -> RoomApi.endSignPk(roomId, null)
-                RoomType.ROOM_TYPE_LOVE.id -> RoomApi.endZendaVexPk(roomId, null)
-                RoomType.ROOM_TYPE_LINE.id -> RoomApi.endLinePk(roomId, null)
-                else -> RoomApi.endPk(roomId, null)
+                RoomType.ROOM_TYPE_SIGN.id -> RoomApi.getAuctionResult(roomId, null)
+                RoomType.ROOM_TYPE_LOVE.id -> RoomApi.endZendaVex(roomId, null)
+                RoomType.ROOM_TYPE_LINE.id -> RoomApi.endHeartbeat(roomId, null)
+                else -> RoomApi.getAuctionResult(roomId, null)
             }
         }
     }
 
     private fun openGameMenu() {
         when (roomType) {
-            RoomType.ROOM_TYPE_SIGN.id -> RoomApi.openSignGame(roomId, null)
-            RoomType.ROOM_TYPE_LOVE.id -> RoomApi.openZendaVexGame(roomId, null)
-            RoomType.ROOM_TYPE_LINE.id -> RoomApi.openLineGame(roomId, null)
-            else -> RoomApi.openGame(roomId, null)
+            RoomType.ROOM_TYPE_SIGN.id -> RoomApi.delayContract(roomId, null)
+            RoomType.ROOM_TYPE_LOVE.id -> RoomApi.delayZendaVex(roomId, null)
+            RoomType.ROOM_TYPE_LINE.id -> RoomApi.delayHeartbeat(roomId, null)
+            else -> RoomApi.delayChatroom(roomId, null)
         }
     }
 
@@ -500,13 +500,13 @@ class ControllerView(
      * The success toast is shown from onClose, while clearPublicChat reacts in onResume.
      */
     internal class StarClearCallback : RoomApi.RoomListener {
-        override fun onClose() {
+        override fun onClear() {
             ToastUtils.show("清除星光成功")
         }
     }
 
     internal class PersonalStarClearCallback : RoomApi.RoomListener {
-        override fun onClose() {
+        override fun onExitRoom() {
             ToastUtils.show("清除个人星光成功")
         }
     }

@@ -545,7 +545,7 @@ class GiftListView(
         initBagState()
         getSlideOut().setAnimationListener(animationListener)
         binding.includeBottomPanel.tvRecharge.setOnClickListener {
-            BaseManager.getInstance().dispatch(FunType.FUN_TYPE_JUMP_TO_RECHARGE, null)
+            BaseManager.getInstance().callFunction(FunType.FUN_TYPE_JUMP_TO_RECHARGE, null)
         }
         binding.layoutUser.setOnClickListener {
             EventBus.getDefault().post(ShowUserInfoEvent(targetUserId))

@@ -7,7 +7,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.lxj.xpopup.core.BottomPopupView
 import app.adapter2.TabPagerAdapter
-import lk.CountListener
+import app.listener.MemberCountListener as CountListener
 import app.core.RoomManager
 import app.room4.RankingFragment
 import app.room4.RoomMemberFragment
@@ -45,7 +45,7 @@ class RoomRankView(context: Context) : BottomPopupView(context) {
         // fragment.
         fragments.add(RoomMemberFragment().apply {
             setCountListener(object : CountListener {
-                override fun onCount(count: Int) {
+                override fun onCountChanged(count: Int) {
                     TabItemHelper.setBadgeCount(binding.tabLayout.getTabAt(0), count, true)
                 }
             })

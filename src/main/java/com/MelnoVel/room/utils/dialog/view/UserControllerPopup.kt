@@ -48,7 +48,7 @@ class UserControllerPopup(
         (RoomManager.instance.getGuestInfoByUserId(userInfo.userId.toInt()))?.let {
             // Only a guest record with isCloseMic() == 1 counts as muted; no record leaves muted
             // false. Must run before bindUserInfo, which reads it.
-            muted = it.isCloseMic() == 1
+            muted = it.isCloseMic == 1
         }
 
         bindClickListeners()
@@ -113,7 +113,7 @@ class UserControllerPopup(
     private fun bindUserInfo() {
         with(binding) {
             tvName.text = userInfo.name
-            ImageLoader2.loadCircle(context, userInfo.avatar, target = ivAvatar)
+            ImageLoader2.loadCircle(context, userInfo.avatar, imageView = ivAvatar)
             // The layout defaults stand for an off-mic, unmuted user; only the other states
             // overwrite the icon and text.
             if (onMic) {

@@ -9,7 +9,7 @@ import com.melnovel.common.base.adapter.OnLoadMoreListener
 import com.melnovel.common.entity.WheelRecordEntity
 import com.lxj.xpopup.core.BottomPopupView
 import room.adapter.WheelRecordAdapter
-import adapter.OutRecordAdapter
+import room.adapter.WheelRecordAdapter2 as OutRecordAdapter
 import java.util.Date
 import com.MelnoVel.app.R
 import app.json.setGone
@@ -81,8 +81,8 @@ class WheelRecordDialogView(context: Context, var tab: Int) : BottomPopupView(co
 
     private fun loadOutRecordList() {
         val roomId = RoomManager.instance.roomId
-        RoomApi.instance.getWheelRecordList(pageSize, timeStamp, "wallet/user/luckydraw/outRecord/list", roomId, object : RoomApi.RoomListener {
-            override fun onWheelRecords(list: List<WheelRecordEntity>?) {
+        RoomApi.instance.getWheelRecords(pageSize, timeStamp, "wallet/user/luckydraw/outRecord/list", roomId, object : RoomApi.RoomListener {
+            override fun onWheelData(list: List<WheelRecordEntity>?) {
                 // A short page ends paging. With pageSize 10, a page of 7 calls loadMoreEnd, while
                 // a full page of 10 keeps load-more on.
                 if (list == null || list.isEmpty() || list.size < pageSize) {
@@ -137,8 +137,8 @@ class WheelRecordDialogView(context: Context, var tab: Int) : BottomPopupView(co
         val roomId = RoomManager.instance.roomId
 
 
-        RoomApi.instance.getWheelRecordList(pageSize, timeStamp,"wallet/prizewheel/winning/list", roomId, object : RoomApi.RoomListener {
-            override fun onWheelRecords(list: List<WheelRecordEntity>?) {
+        RoomApi.instance.getWheelRecords(pageSize, timeStamp,"wallet/prizewheel/winning/list", roomId, object : RoomApi.RoomListener {
+            override fun onWheelData(list: List<WheelRecordEntity>?) {
 
                 // Same paging rules as loadOutRecordList, against the winning-record endpoint and
                 // adapter.

@@ -27,7 +27,7 @@ import com.melnovel.room.beans.LatestConfessionEntity
 import com.melnovel.room.beans.LoveResEntity
 import com.lxj.xpopup.core.BottomPopupView
 import app.http.ResultCallback
-import image.ImageOptions
+import options.ImageOptions
 import manager.RxManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -306,3 +306,8 @@ class LoveGiftDialog(
     }
 
 }
+
+/** The list marks the chosen gift through isSelected; this dialog names it selected. */
+private var ConfessionGiftEntity.selected: Boolean
+    get() = isSelected
+    set(value) { isSelected = value }
