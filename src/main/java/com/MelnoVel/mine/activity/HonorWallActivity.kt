@@ -3,7 +3,7 @@ package com.melnovel.mine.activity
 import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import api.MineApi
+import app.api.MineApi
 import app.base.BaseListActivity
 import com.raltedor.arouter.annotation.ARouter
 import com.raltedor.arouter.core.RouterManager

@@ -17,7 +17,7 @@ data class ReturnSignEntity(
     /**
      * The multi-item adapter reads type as the item's view type, which defaults to 0.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return type
     }
 }

@@ -23,7 +23,7 @@ import app.ui.binding.ContentFormBinding
 import app.http.ResultCallback
 import http.fromMap
 import res.R
-import service.MineApi
+import app.api.MineApi
 
 import java.math.BigDecimal
 import java.math.RoundingMode

@@ -9,7 +9,7 @@ import com.raltedor.arouter.core.ParameterManager
 
 import app.base.BaseActivity
 import app.ui.binding.HeaderBinding2
-import service.MineApi
+import app.api.MineApi
 
 /**
  * 虚拟礼物兑现到账页面

@@ -9,7 +9,7 @@ import com.raltedor.http.core.HttpHelper
 import com.melnovel.common.entity.BaseEntity
 import com.melnovel.common.utils.clickWithTrigger
 import com.melnovel.mine.entity.TaxCashOutEntity
-import network.MineApi
+import app.api.MineApi
 import app.base.BaseActivity
 import app.http.ResultCallback
 import databinding.AccountBalanceDetailBinding

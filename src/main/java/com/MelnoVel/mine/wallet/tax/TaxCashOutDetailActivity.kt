@@ -13,7 +13,7 @@ import com.melnovel.common.entity.BaseEntity
 import com.melnovel.common.utils.clickWithTrigger
 import com.melnovel.common.utils.web.WebActivity
 import com.melnovel.mine.entity.TaxCashOutEntity
-import network.MineApi
+import app.api.MineApi
 import app.base.BaseActivity
 import http.formatBody
 import app.http.ResultCallback
