@@ -47,9 +47,9 @@ class CancellationAccountActivity : BaseActivity<HeaderBinding>() {
                 // leaves the account untouched.
                 override fun onConfirm() { requestCancelAccount() }
             },
-            btnNoMsg = "取消",
-            btnYesMsg = "确定注销",
-            msg = getString(R.string.cancel_account_notice) + "\n\n" + getString(R.string.cancel_account_reminder),
+            btnLeftTxt = "取消",
+            btnRightTxt = "确定注销",
+            content = getString(R.string.cancel_account_notice) + "\n\n" + getString(R.string.cancel_account_reminder),
             title = "重要提醒"
         )
     }
@@ -61,13 +61,13 @@ class CancellationAccountActivity : BaseActivity<HeaderBinding>() {
         // When getInstance() returns null no request is sent and the page stays open. The request
         // is made with needShowLoading = false, so no loading indicator is requested.
         UserApi.getInstance()?.logOff(
-            needShowLoading = false,
+            showLoading = false,
             listener = object : UserCenterView {
-                override fun onLogOffSuccess() {
-                    super.onLogOffSuccess()
+                override fun onLoadMore() {
+                    super.onLoadMore()
                     // The jump to login happens only on success. On failure the user stays on this
                     // page.
-                    BaseManager.getInstance().dispatch(FunType.FUN_TYPE_JUMP_TO_LOGIN, null)
+                    BaseManager.getInstance().callFunction(FunType.FUN_TYPE_JUMP_TO_LOGIN, null)
                 }
             }
         )

@@ -62,7 +62,7 @@ internal class JuvenileCloseActivity : BaseActivity<FormBinding2>() {
             }
         })
 
-        EditTextHelper.instance.disableTextSelection(viewBinding.inputView)
+        EditTextHelper.disableTextSelection(viewBinding.inputView)
     }
 
 

@@ -57,7 +57,7 @@ class RechargeActivity : BaseActivity<EditPanelBinding>() {
      */
     private fun submitRecharge() {
         UserApi.getInstance()?.rechargeBalance(amount!!, object : UserCenterView {
-            override fun onRechargeSuccess() {
+            override fun showEmpty() {
                 EventBus.getDefault().post(RechargeEvent())
                 ToastUtils.show("充值成功")
             }
@@ -119,7 +119,7 @@ class RechargeActivity : BaseActivity<EditPanelBinding>() {
     private fun showRechargeConfirm() {
         // Either path reaches the payment dialog. A message from the check is shown first and
         // needs a commit; a passed check skips straight to payment.
-        UserApi.getInstance()?.checkRecharge(object : UserCenterView {
+        UserApi.getInstance()?.requestTodayRechargeLimit(object : UserCenterView {
             override fun showToast(message: String) {
                 CommonDialog.Builder(this@RechargeActivity)
                     .setTopTitle("温馨提示")
@@ -135,7 +135,7 @@ class RechargeActivity : BaseActivity<EditPanelBinding>() {
                     .show()
             }
 
-            override fun onRechargeCheckPassed() {
+            override fun hideEmpty() {
                 showPaymentDialog()
             }
         })
@@ -170,7 +170,7 @@ class RechargeActivity : BaseActivity<EditPanelBinding>() {
                 if (text.isNotEmpty()) {
                     adapter?.getAllItem()?.let {
                         for (item in it) {
-                            item.select = false
+                            item.isSelect = false
                         }
                         adapter?.notifyDataSetChanged()
                     }
@@ -197,14 +197,14 @@ class RechargeActivity : BaseActivity<EditPanelBinding>() {
 
         viewBinding.recyclerView.adapter = adapter
         val user = UserInfoCache.getCachedUserInfo()
-        viewBinding.badgeView.text = user?.getName()
-        ImageLoader2.loadCircle(this, UserInfoCache.getCachedUserInfo()?.getNewAvatar(), imageView = viewBinding.imageView)
+        viewBinding.badgeView.text = user?.name
+        ImageLoader2.loadCircle(this, UserInfoCache.getCachedUserInfo()?.newAvatar, imageView = viewBinding.imageView)
         val currentUser = UserInfoCache.getCachedUserInfo()
         // No decoration hides the animation view rather than loading an empty source.
-        if (currentUser?.getDecoration().isNullOrBlank()) {
+        if (currentUser?.decoration.isNullOrBlank()) {
             viewBinding.svgaImageView.setInvisible()
         } else {
-            SvgaLoader.getInstance().with(this).load(UserInfoCache.getCachedUserInfo()?.getDecoration()).into(viewBinding.svgaImageView)
+            SvgaLoader.getInstance().with(this).load(UserInfoCache.getCachedUserInfo()?.decoration).into(viewBinding.svgaImageView)
             viewBinding.svgaImageView.setVisible()
         }
         ImmersionBar.with(this).statusBarColor(R.color.BAR_COLOR).statusBarDarkFont(true).init()
@@ -215,7 +215,7 @@ class RechargeActivity : BaseActivity<EditPanelBinding>() {
             override fun onItemClick(view: View, item: RechargeEntity.RechargeData, position: Int) {
                 val itemList = adapter!!.getAllItem()
                 for (i in itemList.indices) {
-                    itemList[i].select = false
+                    itemList[i].isSelect = false
                 }
 
                 // Clearing the field fires afterTextChanged, which sets amount to "" and leaves
@@ -223,7 +223,7 @@ class RechargeActivity : BaseActivity<EditPanelBinding>() {
                 // would be wiped.
                 viewBinding.inputField.setText("")
                 amount = item.amount.toString()
-                item.select = true
+                item.isSelect = true
                 adapter?.notifyDataSetChanged()
             }
         })
@@ -245,7 +245,7 @@ class RechargeActivity : BaseActivity<EditPanelBinding>() {
                 if (firstLoad) {
                     val recharge = data.list
                     val first = recharge?.get(0)
-                    first?.select = true
+                    first?.isSelect = true
                     amount = first?.amount.toString()
                     adapter?.setNewItem(data.list!!)
                 }

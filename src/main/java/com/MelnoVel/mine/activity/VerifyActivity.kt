@@ -595,7 +595,7 @@ class VerifyActivity : BaseActivity<LoginFormBinding>(), TextWatcher {
                         // updateSubmitState and undo the "unbind" button style.
                         bound = true
                         val userInfo = UserInfoCache.getCachedUserInfo()
-                        userInfo?.setIdentityStatus(1)
+                        userInfo?.identityStatus = 1
                         val toJson = GsonProvider.getGson().toJson(userInfo)
                         // The cached user info is updated with identity status 1 and persisted
                         // under "userInfo", so other screens see the verified state.
@@ -649,7 +649,7 @@ class VerifyActivity : BaseActivity<LoginFormBinding>(), TextWatcher {
                         // updateSubmitState and disables the button.
                         bound = false
                         val userInfo = UserInfoCache.getCachedUserInfo()
-                        userInfo?.setIdentityStatus(0)
+                        userInfo?.identityStatus = 0
                         val toJson = GsonProvider.getGson().toJson(userInfo)
                         // Identity status 0 is persisted the same way it is when saving.
                         MmkvStore.putString("userInfo", toJson)
