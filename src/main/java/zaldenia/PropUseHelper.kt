@@ -76,6 +76,15 @@ class PropUseHelper {
             })
         }
 
+        /** The purchase flows under the names the relation screens call them by. */
+        fun hideWithoutCard(context: Context, goodsId: Int, successCallback: SuccessCallback) = buyHideCard(context, goodsId, successCallback)
+
+        fun unbindWithoutCard(context: Context, goodsId: Int, successCallback: SuccessCallback) = buyUnbindCard(context, goodsId, successCallback)
+
+        fun showHideCardPurchase(context: Context, goodsId: Int, successCallback: SuccessCallback) = buyHideCard(context, goodsId, successCallback)
+
+        fun showUnbindCardPurchase(context: Context, goodsId: Int, successCallback: SuccessCallback) = buyUnbindCard(context, goodsId, successCallback)
+
         fun chooseGoodsPayment(context: Context, type: Int, goodsEntity: GoodsEntity, goodsId: Int, successCallback: SuccessCallback) {
             val props = GsonProvider.getGson().fromJson<GoodsAnyProps>(goodsEntity.props, object: TypeToken<GoodsAnyProps>(){}.type)
             val paymentTypes = arrayListOf<String>()
@@ -96,7 +105,7 @@ class PropUseHelper {
                                 .setCommitText("确定")
                                 .setListener(object: CommonDialog.DialogListener{
                                     override fun commit() {
-                                        RechargeActivity.navigate(context)
+                                        RechargeActivity.start(context)
                                     }
                                 })
                                 .getDialog().show()

@@ -213,6 +213,11 @@ public interface ApiService {
     @POST("/wallet/nobility/detail")
     Observable<BaseEntity<NobleEntity>> getNobleDetail(@Body RequestBody body);
 
+    //贵族特权开关（如隐身）
+    @Headers("Content-Type: application/json;charset=UTF-8")
+    @POST("/wallet/nobility/switchPrivilege")
+    Observable<BaseEntity<String>> switchNobilityPrivilege(@Body RequestBody body);
+
     // ---- props, medals, walls ----
 
     @POST("/user/user/pack/wearProps")

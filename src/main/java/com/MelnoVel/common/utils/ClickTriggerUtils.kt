@@ -33,6 +33,11 @@ fun <T : View> T.clickWithTrigger(time: Long = 500, block: (T) -> Unit) {
     }
 }
 
+/**
+ * The same debounced click for a view passed as the first argument: clickWithTrigger(view) { }.
+ */
+fun <T : View> clickWithTrigger(view: T, time: Long = 500, block: (T) -> Unit) = view.clickWithTrigger(time, block)
+
 @Suppress("UNCHECKED_CAST")
 private fun <T : View> T.getLastClickTime(): Long =
     if (getTag(R.id.lastClickTimeTag) != null) getTag(R.id.lastClickTimeTag) as Long else 0L

@@ -73,7 +73,7 @@ public class MyIntimacyActivity extends BaseRecyclerActivity<IntimacyItemEntity,
         if (selectedItem == null) {
             return;
         }
-        if (view.getId() == R.id.relation_detail) {
+        if (view.getId() == R.id.tv_more) {
             // Request code 101 lets onActivityResult reload the list when this screen reports a
             // refresh.
             RouterManager.getInstance()
@@ -83,21 +83,21 @@ public class MyIntimacyActivity extends BaseRecyclerActivity<IntimacyItemEntity,
                     .withInt("userId", selectedItem.getUserId())
                     .withBoolean("showCard", true)
                     .navigation(context, 101);
-        } else if (view.getId() == R.id.my_avatar) {
+        } else if (view.getId() == R.id.iv_my_avatar) {
             if (selectedItem.getMySelf() != null) {
                 RouterManager.getInstance()
                         .build("/module_mine/UserInfoActivity")
                         .withInt("userId", selectedItem.getMySelf().getUserId())
                         .navigation(context);
             }
-        } else if (view.getId() == R.id.other_avatar) {
+        } else if (view.getId() == R.id.iv_other_avatar) {
             if (selectedItem.getOtherUser() != null) {
                 RouterManager.getInstance()
                         .build("/module_mine/UserInfoActivity")
                         .withInt("userId", selectedItem.getOtherUser().getUserId())
                         .navigation(context);
             }
-        } else if (view.getId() == R.id.love_detail) {
+        } else if (view.getId() == R.id.tv_relation_label) {
             RouterManager.getInstance()
                     .build("/module_mine/MyIntimacyLoveDetailActivity")
                     .withString("title", selectedItem.getRelationName())
@@ -106,7 +106,7 @@ public class MyIntimacyActivity extends BaseRecyclerActivity<IntimacyItemEntity,
                     .withBoolean("showCard", true)
                     .withBoolean("isZendaVex", selectedItem.getHeartBeatType() == 2)
                     .navigation(context, 101);
-        } else if (view.getId() == R.id.lover_status) {
+        } else if (view.getId() == R.id.svga_heart) {
             if (selectedItem.getOtherUser() != null) {
                 RouterManager.getInstance()
                         .build("/module_mine/LoverStatusActivity")

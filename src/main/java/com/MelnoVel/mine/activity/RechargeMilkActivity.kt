@@ -8,7 +8,7 @@ import com.raltedor.arouter.annotation.ARouter
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.base.BaseActivity
-import app.mine.RechargeMilkPagerAdapter
+import album.FragmentListAdapter
 import app.mine.fragment.RechargeMilkFragment
 import com.MelnoVel.app.R
 import app.ui.binding.TabPagerBinding3
@@ -58,7 +58,7 @@ class RechargeMilkActivity : BaseActivity<TabPagerBinding3>() {
         tabFragments.add(RechargeMilkFragment(1, whiteType))
 
         binding.viewPager.setOffscreenPageLimit(ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT)
-        binding.viewPager.adapter = RechargeMilkPagerAdapter(this, tabFragments)
+        binding.viewPager.adapter = FragmentListAdapter(this, tabFragments)
 
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab: TabLayout.Tab, position: Int ->
             bindTabTitle(tabList, tab, position)

@@ -1,7 +1,7 @@
 package com.melnovel.mine.noble
 
 import app.account.UserCenterView
-import adapter.NobleFragmentAdapter
+import album.FragmentListAdapter
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -52,7 +52,7 @@ class NobleActivity : BaseActivity<NobleBannerBinding>() {
 
     private fun initTabVp() {
         val fragmentList: ArrayList<Fragment> = ArrayList()
-        val nobleTypeList = NobleDataProvider.nobleTypeList
+        val nobleTypeList = NobleDataProvider.getNobleTypeList()
         run {
             // Fragment i gets the type at index i, so page position maps directly to
             // nobleTypeList[position].
@@ -67,8 +67,8 @@ class NobleActivity : BaseActivity<NobleBannerBinding>() {
         // from saved state.
         binding.viewPager.offscreenPageLimit = -1
         binding.viewPager.isSaveEnabled = false
-        binding.viewPager.adapter = NobleFragmentAdapter(this, fragmentList)
-        binding.nobleLayout.setTitle(NobleDataProvider.nobleTypeList)
+        binding.viewPager.adapter = FragmentListAdapter(this, fragmentList)
+        binding.nobleLayout.setTitle(NobleDataProvider.getNobleTypeList())
         binding.nobleLayout.selectTab(binding.nobleLayout.getTabAt(0))
         binding.viewPager.currentItem = 0
         // 关键：让 ViewPager2 与 TabLayout 同步
@@ -79,7 +79,7 @@ class NobleActivity : BaseActivity<NobleBannerBinding>() {
                 super.onPageSelected(position)
                 val tab = binding.nobleLayout.getTabAt(position)
                 tab?.select()
-                val nobleType = NobleDataProvider.nobleTypeList[position].nobleType
+                val nobleType = NobleDataProvider.getNobleTypeList()[position].nobleType
                 currentSelectedNobleType = nobleType
                 loadMedal()
                 loadNobleInfo()

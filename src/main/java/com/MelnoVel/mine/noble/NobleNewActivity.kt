@@ -36,7 +36,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.opensource.svgaplayer.SVGASoundManager
 import media.SvgaLoader
 import media.SvgaManager
-import nobility.rank.NobleFragmentAdapter
+import album.FragmentListAdapter
 import org.greenrobot.eventbus.EventBus
 import app.json.setGone
 import app.json.setVisible
@@ -127,8 +127,8 @@ class NobleNewActivity : BaseActivity<ProfileTabsBinding>() {
     private fun renderNobleInfo(nobleEntity: NobleEntity) {
         //贵族信息
         SvgaLoader.with().bindLifecycle(this).load(nobleEntity.nobilityEffect).into(viewBinding.svgaView)
-        buyPrice = nobleEntity.buyPrice
-        continuePrice = nobleEntity.continuePrice
+        buyPrice = nobleEntity.buyPrice.toLong()
+        continuePrice = nobleEntity.continuePrice.toLong()
         // Whole seconds, to compare with mineExpiredTime in the same unit.
         val currentTime = System.currentTimeMillis() / 1000
         viewBinding.followText.text = nobleEntity.rebateDiamond.toString()
@@ -158,7 +158,7 @@ class NobleNewActivity : BaseActivity<ProfileTabsBinding>() {
         }
         // -1 is ViewPager2's default offscreen limit.
         viewBinding.pager.offscreenPageLimit = -1
-        viewBinding.pager.adapter = NobleFragmentAdapter(this, fragments)
+        viewBinding.pager.adapter = FragmentListAdapter(this, fragments)
         TabLayoutMediator(viewBinding.tabLayout, viewBinding.pager) { tab, position ->
             if (position >= fragments.size) return@TabLayoutMediator
             tab.text = titles[position]
@@ -256,8 +256,8 @@ class NobleNewActivity : BaseActivity<ProfileTabsBinding>() {
         }
         viewBinding.mp4View.setVisible()
         val giftInfo = GiftInfoEntity()
-        giftInfo.giftId = goodsId
-        giftInfo.setGiftEffectUrl(effectUrl)
+        giftInfo.giftId = goodsId.toLong()
+        giftInfo.giftEffectUrl = effectUrl
         // Release comes before init so the player binds to this screen's mp4View.
         GiftEffectPlayer.getInstance().release()
         GiftEffectPlayer.getInstance().init(this, viewBinding.mp4View, this)
@@ -268,7 +268,7 @@ class NobleNewActivity : BaseActivity<ProfileTabsBinding>() {
     }
 
     private fun observePlayNoble() {
-        viewModel?.getPlayNobleMp4()?.observe(this) { knapsack ->
+        viewModel?.playNobleMp4?.observe(this) { knapsack ->
             if (knapsack != null && knapsack.goodsId > 0 && knapsack.resourceUrl.isNotEmpty()) {
                 playGiftEffect(
                     knapsack.goodsId,

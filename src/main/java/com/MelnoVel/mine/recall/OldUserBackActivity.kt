@@ -293,7 +293,7 @@ class OldUserBackActivity : BaseActivity<ActivityDetailBinding>() {
     private fun readClipboardCode() {
         // The prefix is prepended so that CodePrefixHelper can check and strip it. The field is
         // filled only when isNumericCode accepts the result.
-        var code = "ddyy-code:" + ClipboardUtils.getClipboardText(this)
+        var code = "ddyy-code:" + ClipboardUtils.getClipboardContent(this)
         if (code != null) {
             Log.d("Clipboard", "剪贴板内容: $code")
             if (CodePrefixHelper.isNumericCode(code)) {
