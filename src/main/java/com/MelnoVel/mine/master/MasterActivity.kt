@@ -168,7 +168,7 @@ class MasterActivity : BaseActivity<UserProfileBinding>(), StudentActionListener
         // Status 0 opens the student dialog and status 1 claims that day's task award. Any other
         // status does nothing.
         if (entity.status == 0) {
-            MasterDialogs.showStudentDialog(this, entity)
+            MasterDialogs.showTaskDetail(this, entity)
         } else if (entity.status == 1) {
             //收任务
             ApprenticeApi.getInstance()
@@ -189,7 +189,7 @@ class MasterActivity : BaseActivity<UserProfileBinding>(), StudentActionListener
     }
 
     override fun onMoreClick(v: View, entity: StudentEntity, position: Int) {
-        MasterDialogs.showMoreMenu(this@MasterActivity, v, CancelRelationClickListener(position, this@MasterActivity, entity))
+        MasterDialogs.showCancelRelation(this@MasterActivity, v, CancelRelationClickListener(position, this@MasterActivity, entity))
     }
 
     private fun onBackClicked(view: View) {
@@ -200,14 +200,14 @@ class MasterActivity : BaseActivity<UserProfileBinding>(), StudentActionListener
 
         return View.OnClickListener {
             //show rule dialog
-            MasterDialogs.showRuleDialog(this)
+            MasterDialogs.showStudentDetail(this)
         }
     }
 
 
     private fun showCancelRelationDialog(remoteId: Int, userName: String, position: Int) {
 
-        DialogLauncher.showConfirmDialog(this@MasterActivity,
+        DialogLauncher.showPublishDialog(this@MasterActivity,
                 ConfirmListener(remoteId, this@MasterActivity, position),
                 "取消",
                 "确定",

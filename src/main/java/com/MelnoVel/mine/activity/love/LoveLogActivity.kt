@@ -148,7 +148,7 @@ class LoveLogActivity : BaseActivity<CollapsingPagerBinding>() {
         } else {
             // Only set when a match exists, so the love page keeps its previous relation id
             // otherwise.
-            loveFragment?.userRelationId = perfectMatchEntity.id
+            loveFragment?.setUserRelationId(perfectMatchEntity.id)
             binding.topView.pokedIcon.visibility = if (perfectMatchEntity.isPoked) View.VISIBLE else View.GONE
             if (!perfectMatchEntity.isPoked) {
                 SvgaLoader.getInstance()

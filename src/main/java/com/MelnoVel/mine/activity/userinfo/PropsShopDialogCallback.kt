@@ -11,6 +11,6 @@ class PropsShopDialogCallback(
      * Confirming opens ShoppingActivity with the prop card type's code.
      */
     override fun commit() {
-        ShoppingActivity.openActivity(activity, CardType.PROP_TYPE.type)
+        ShoppingActivity.startWithTab(activity, CardType.PROP_TYPE.type)
     }
 }
