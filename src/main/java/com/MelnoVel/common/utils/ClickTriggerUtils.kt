@@ -36,6 +36,7 @@ fun <T : View> T.clickWithTrigger(time: Long = 500, block: (T) -> Unit) {
 /**
  * The same debounced click for a view passed as the first argument: clickWithTrigger(view) { }.
  */
+@JvmName("clickViewWithTrigger")
 fun <T : View> clickWithTrigger(view: T, time: Long = 500, block: (T) -> Unit) = view.clickWithTrigger(time, block)
 
 @Suppress("UNCHECKED_CAST")
