@@ -61,7 +61,7 @@ class BlackListActivity : BaseActivity<BlackListBinding>() {
 
         // Only unblockButton taps reach the child click listener.
         adapter?.addChildClickViewIds(R.id.unblockButton)
-        adapter?.setOnItemChildClickListener(object : OnItemChildClickListener<BlackEntity>() {
+        adapter?.setOnItemChildClickListener(object : OnItemChildClickListener<BlackEntity> {
             override fun onItemClick(view: View, item: BlackEntity, i: Int) {
                 if (view.id == R.id.unblockButton) {
                     unblockUser(item.userId.toString())

@@ -53,7 +53,7 @@ class MyInComeActivity : BaseRecyclerActivity<InviteInfo, RecyclerPageBinding>()
             titleView.clickWithTrigger {
                 WebActivity.start(this@MyInComeActivity, "https://protocol.example/h5_lnik.html?id=42", "收益说明", true)
             }
-            coverView.clickWithTrigger(operate = InviteCodeCopyListener(this, this@MyInComeActivity))
+            coverView.clickWithTrigger(block = InviteCodeCopyListener(this, this@MyInComeActivity))
             priceView.clickWithTrigger {
                 inviter?.also {
                     XPopup.Builder(this@MyInComeActivity).dismissOnBackPressed(false).hasShadowBg(false).isDestroyOnDismiss(true)

@@ -52,7 +52,7 @@ class InterestsAdapter(private val onclick: (BaseQuickAdapter<Any, BaseViewHolde
         selectTags.forEach {
             // This only sets isSelect to true. A flag left on an entity from earlier is not
             // cleared here.
-            item.labelInfos.find { entity -> entity.id == it.id }?.isSelect = true
+            item.labelInfos.find { entity -> entity.id == it.id }?.select = true
         }
         adapter.setNewData(item.labelInfos)
         adapter.setOnItemClickListener { quickAdapter, view, pos -> onItemClick(quickAdapter, view, pos) }

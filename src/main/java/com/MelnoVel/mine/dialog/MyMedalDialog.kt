@@ -1,5 +1,6 @@
 package com.melnovel.mine.dialog
 
+import app.constants.FunType
 import android.content.Context
 import androidx.recyclerview.widget.GridLayoutManager
 import app.api.ApiService
@@ -136,15 +137,15 @@ class MyMedalDialog(private val mContext: Context) : CenterPopupView(mContext) {
   private fun sendGameId() {
     val roomType = RoomType.ROOM_TYPE_CHAT
     val map = HashMap<String, Any>().apply {
-      put("gameId", roomType.type.toString())
+      put("gameId", roomType.id.toString())
     }
-    val subscribe = HttpHelper.Builder.builder(api.getRandomRoomByGame(roomType.type))
+    val subscribe = HttpHelper.Builder.builder(api.getRandomRoomByGame(roomType.id))
       .callback(object : ResultCallback<BaseEntity<String>>() {
         override fun onData(base: BaseEntity<String>) {
           // The room id is parsed with toInt, which throws NumberFormatException if the returned
           // string is not a whole number.
           base.data?.let { roomId ->
-            BaseManager.instance.enterRoom(roomId.toInt())
+            BaseManager.getInstance().callFunction(FunType.FUN_TYPE_JUMP_TO_ROOM, listOf(roomId.toInt()))
           }
           // Closes even when no room id came back.
           dismiss()

@@ -71,11 +71,11 @@ class NobleFragment : BaseFragment {
         SvgaUtil.recycleBitmaps()
     }
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.fragment_noble
     }
 
-    override fun initView4(savedInstanceState: Bundle?, intent: Intent?) {
+    override fun initView(savedInstanceState: Bundle?, intent: Intent?) {
         // Must be assigned before any loadNobleDetail response arrives, since the callback writes
         // binding.titleView.
         binding = FragmentNobleBinding.bind(requireView())
@@ -90,8 +90,6 @@ class NobleFragment : BaseFragment {
                     if (!resourceUrl.isNullOrBlank()) {
                         val giftPlayEntity = GiftPlayEntity(
                             goodsId.toLong(), resourceUrl!!, false, false,
-                            isGiftResource = false,
-                            isComboResource = false
                         )
                         GiftPlayerHelper.getInstance().addGift(giftPlayEntity)
                     }
@@ -99,7 +97,7 @@ class NobleFragment : BaseFragment {
                     // Type 100 items open no dialog.
                     if (nobleDataBean.nobleType != 100) {
                         NobleEffectDialog(
-                            hostContext!!, requireActivity(),nobleDataBean.nobleType , userId
+                            getHostContext()!!, requireActivity(),nobleDataBean.nobleType , userId
                         ).show()
                     }
                 }

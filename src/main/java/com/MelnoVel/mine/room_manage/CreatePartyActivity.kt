@@ -344,8 +344,8 @@ class CreatePartyActivity : BaseListActivity<PartyMarkEntity, RelativeListBindin
         // are stored. The full refresh redraws the tag that lost its selection.
         adapter.setOnItemClickListener { _, _, position ->
             val tag = adapter.getItem(position) as PartyMarkEntity
-            for (item in adapter.data) item.select = false
-            tag.select = true
+            for (item in adapter.data) item.isSelect = false
+            tag.isSelect = true
             gameSecondId = tag.gameSecondId
             icon = tag.icon
             adapter.notifyDataSetChanged()

@@ -176,7 +176,7 @@ class ExchangeActivity :
                                 .navigation(this@ExchangeActivity)
                         }
 
-                    }).dialog.show()
+                    }).getDialog().show()
             }
 
             override fun onDataRefreshed() {

@@ -198,7 +198,7 @@ class ExchangeNewActivity : BaseActivity<ContentFormBinding>() {
                                         .build("/module_mine/VerifyPreActivity")
                                         .navigation(this@ExchangeNewActivity)
                                 }
-                            }).dialog.show()
+                            }).getDialog().show()
                     }
                 }
             }).toSubscribe())

@@ -54,7 +54,7 @@ class WithdrawalActivity : BaseActivity<WithdrawalBinding>(), RongChatRoomClient
             finish()
         }
         clickWithTrigger(binding.exchangeText) {
-            ExchangeActivity.launcher.launch(this, publicFlag)
+            ExchangeActivity.start(this, publicFlag)
         }
         clickWithTrigger(binding.allText) {
             val indexOf = binding.moneyText.text.indexOf(".")
@@ -254,8 +254,8 @@ class WithdrawalActivity : BaseActivity<WithdrawalBinding>(), RongChatRoomClient
                 dialog.show()
             }
 
-            override fun onWithdrawSuccess() {
-                super.onWithdrawSuccess()
+            override fun onRequestComplete() {
+                super.onRequestComplete()
                 val dialog = CommonDialog.Builder(this@WithdrawalActivity)
                         .setTopTitle("温馨提示")
                         .setTitle("结算申请已提交，预计72小时内到账。")

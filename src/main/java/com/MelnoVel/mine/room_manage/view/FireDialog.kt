@@ -75,7 +75,7 @@ class FireDialog(
             }
             // The request is sent only for secondText; firstText falls through to dismiss() and
             // acts as cancel.
-            RequestClient.getInstance().requestPost(true, true, params, object : RequestCallback2 {
+            RequestClient.getInstance().request(true, true, params, object : RequestCallback2 {
                 override fun requestSuccess(result: String) {
                     super.requestSuccess(result)
                     // The toast shows the server's msg as returned, and the event carries
