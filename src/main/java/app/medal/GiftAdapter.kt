@@ -28,6 +28,9 @@ class GiftAdapter(private val gifts: List<GiftItem>) :
         notifyDataSetChanged()
     }
 
+    /** The points label shown in score mode. */
+    fun setScoreMode(scoreMode: Boolean) = setPointsVisible(scoreMode)
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GiftViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.itemGift, parent, false)

@@ -66,6 +66,8 @@ class MedalAdapter(
         return MedalViewHolder(view)
     }
 
+    fun setMedals(newItems: List<MedalItem>) = updateMedals(newItems)
+
     fun updateMedals(newItems: List<MedalItem>) {
         // The new list replaces the old reference without copying, and all rows are rebound.
         medals = newItems

@@ -94,7 +94,7 @@ class MyMedalActivity : BaseListActivity<MedalInfoEntity, RecyclerLayoutBinding>
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = GridLayoutManager(this, 3)
         // Wearing is offered only when the page shows the current user's own medals.
-        medalAdapter?.isInUseMode = (currentUserId == userId.toLong())
+        medalAdapter?.setInUseMode(currentUserId == userId.toLong())
         loadMedals()
     }
 
@@ -105,7 +105,7 @@ class MyMedalActivity : BaseListActivity<MedalInfoEntity, RecyclerLayoutBinding>
             val item = adapter.getItem(position) as MedalInfoEntity
             // A positive id marks an unlocked medal. Locked entries are left to the item click
             // handler.
-            if (view.id == R.id.btnWear && item.id > 0) {
+            if (view.id == R.id.layout_status && item.id > 0) {
                 // 佩戴按钮直接走服务器接口
                 if (currentUserId == userId.toLong()) {
                     // Remembered here because the row is updated later, in the asynchronous server

@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 @ARouter(path = "/module_mine/PartnerAuthActivity")
 class PartnerAuthActivity : BaseActivity<ButtonEditListBinding>() {
 
-    private val mineApi by lazy { retrofitUtils.createService(ApiService::class.java) }
+    private val mineApi by lazy { retrofit.createService(ApiService::class.java) }
 
     private val tagAdapter by lazy { SelectTagAdapter(false) }
     private val selectedTags by lazy { mutableListOf<SelectTagEntity>() }

@@ -5,7 +5,7 @@ package com.melnovel.mine.entity
  * collections.
  */
 data class MedalInfoEntity(
-    val id: Int,
+    val id: Long,
     val collectionId: Int,
     val goodsId: Int,
     val title: String,

@@ -60,7 +60,7 @@ class KnapsackActivity : BaseActivity<HomeFragmentBinding>() {
     override fun initPresenter(savedInstanceState: Bundle?) {
         // Registered here and unregistered in onDestroy, so refreshHead gets events for this
         // activity's whole lifetime.
-        EventBusHelper.register2(this)
+        EventBusHelper.register(this)
         // The extra holds a category id, not a tab index. initData maps it to an index, and the
         // default 0 stays on the first tab when no id matches.
         mFromPosition = intent.getIntExtra("toPosition", 0)
@@ -174,7 +174,7 @@ class KnapsackActivity : BaseActivity<HomeFragmentBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBusHelper.unregister2(this)
+        EventBusHelper.unregister(this)
     }
 
     override fun onResume() {

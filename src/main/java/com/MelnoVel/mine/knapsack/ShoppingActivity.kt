@@ -70,7 +70,7 @@ class ShoppingActivity : BaseActivity<TabPagerBinding5>() {
             override fun appendGoodsTable(data: ArrayList<GoodsTableEntity>) {
                 super.appendGoodsTable(data)
                 val titles = ArrayList<String>()
-                val fragments = ArrayList<Fragment?>()
+                val fragments = ArrayList<Fragment>()
                 // 选中分类的 id，循环中 mPosition 会被改写为下标
                 val selectedId = mPosition
                 for (i in data.indices) {

@@ -128,7 +128,7 @@ class MasterActivity : BaseActivity<UserProfileBinding>(), StudentActionListener
 
     private fun loadStudentList() {
         ApprenticeApi.getInstance()?.pageStudents(page, pageSize, object : MasterCallback {
-            override fun onStudentList(list: MutableList<StudentEntity>) {
+            override fun onStudentList(list: List<StudentEntity>) {
                 // Page 1 means a fresh load, so old rows are dropped first; later pages are
                 // appended to what is already shown.
                 if (page == 1) {

@@ -43,7 +43,7 @@ class MedalDetailActivity : BaseMvvmActivity<MedalVM, MainListBinding>() {
     private lateinit var pathLayoutManager: PathLayoutManager
     private lateinit var giftAdapter: GiftAdapter
 
-    override fun initView3(bundle: Bundle?) {
+    override fun initView(bundle: Bundle?) {
         goodsId = intent.getLongExtra("goodsId", 0)
         userId = intent.getIntExtra("userId", 0)
         collectionId = intent.getIntExtra("collectionId", 0)
@@ -53,7 +53,7 @@ class MedalDetailActivity : BaseMvvmActivity<MedalVM, MainListBinding>() {
         if (UserInfoCache.getCachedUserInfo()?.userId?.toInt() != userId) {
             fetchUserInfo()
         }
-        viewModel.getMedalDetail().observe(this) { model ->
+        viewModel.medalDetail.observe(this) { model ->
             onCollectionLoaded(model)
         }
         viewModel.collectionMedalDetail(collectionId, userId)
@@ -211,7 +211,7 @@ class MedalDetailActivity : BaseMvvmActivity<MedalVM, MainListBinding>() {
         // A blank name triggers a fetch. If UserApi.instance is null, the user layout is never
         // shown.
         if (userName.isNullOrBlank()) {
-            val api=UserApi.instance ?: return
+            val api=UserApi.getInstance() ?: return
             api.requestUserInfo(userId,1, object : UserInfoView2 {
                 override fun queryUserInfoById(userInfo: UserInfoEntity) {
                     super.queryUserInfoById(userInfo)

@@ -21,7 +21,7 @@ import com.melnovel.common.viewmodel.MedalVM
 import com.gyf.immersionbar.ImmersionBar
 import app.constants.CardType
 import app.image.ImageUtils
-import json.GsonParser
+import app.json.GsonProvider
 import java.math.BigDecimal
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -136,7 +136,7 @@ class MedalWallActivity : BaseMvvmActivity<MedalVM, EmptyStateListBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshMedal(wearPropsEvent: WearPropsEvent) {
-        Log.d("refreshMedal", GsonParser().toJson(wearPropsEvent))
+        Log.d("refreshMedal", GsonProvider.getGson().toJson(wearPropsEvent))
         // Only medal-type wear events change the badge. A medal that is no longer in use clears
         // the image.
         if (wearPropsEvent.index == CardType.MEDAL.type) {

@@ -406,7 +406,7 @@ class UserInfoActivity : BaseActivity<ProfileHeaderBinding>() {
                         .setMessage("您当前未拥有改名卡").setCancelText("关闭")
                         .setConfirmText("前往商城").setListener {
                             RouterManager.getInstance()
-                                .build("/module_mine/MallActivity")
+                                .build("/module_mine/ShoppingActivity")
                                 .navigation(context)
                         }
                         .build().show()
