@@ -16,7 +16,7 @@ internal fun redPacketRainKvTask(json: String?, activity: RoomActivity) {
     if (entity != null) {
         // An empty room list means the rain applies to every room
         if (entity.roomList.isNotEmpty() && !entity.roomList.contains(
-                activity.roomInfo!!.roomId
+                activity.roomInfo!!.roomId.toLong()
             )
         ) {
             return

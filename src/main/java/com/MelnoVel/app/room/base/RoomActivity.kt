@@ -618,12 +618,12 @@ class RoomActivity : BaseActivity<RoomLayoutBinding>() {
         yearBeastProgressView?.takeIf { it.isShow() }?.dismiss()
     }
 
-    fun syncRoomTime(blessingNum: Int) {
-        yearBeastProgressView?.updateBlessingProgress(blessingNum)
+    fun syncRoomTime(blessingNum: Long) {
+        yearBeastProgressView?.updateBlessingProgress(blessingNum.toInt())
     }
 
-    fun updateMicTime(periodId: Int) {
-        ChatRoomService.getInstance()?.queryWelfareGoodsClickNum(periodId, WelfareGoodsNavigator(periodId.toLong(), this))
+    fun updateMicTime(periodId: Long) {
+        ChatRoomService.getInstance()?.queryWelfareGoodsClickNum(periodId.toInt(), WelfareGoodsNavigator(periodId, this))
     }
 
     fun showFreeGiftDialog(gift: FreeGiftEntity) {

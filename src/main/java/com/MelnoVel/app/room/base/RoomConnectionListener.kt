@@ -21,10 +21,10 @@ class RoomConnectionListener internal constructor() : RequestCallback2 {
     override fun requestSuccess(result: String) {
         // 请求成功
         super.requestSuccess(result)
-        val type = object : TypeToken<BaseEntity>() {}.type
+        val type = object : TypeToken<BaseEntity<Any>>() {}.type
         // Only code 200 stays silent; any other code, including an error inside a successful
         // reply, toasts the server's msg.
-        val listEntity: BaseEntity = GsonProvider.getGson().fromJson(result, type)
+        val listEntity: BaseEntity<Any> = GsonProvider.getGson().fromJson(result, type)
         when (listEntity.code) {
             200 -> {
                 // 正常
