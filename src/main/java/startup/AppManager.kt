@@ -3,7 +3,7 @@ package startup
 import android.app.Activity
 import android.app.Application
 import app.http.AuthHeaderInterceptor
-import app.preload.PreLoadServiceHandler
+import cn.jpush.android.api.JPushInterface
 import com.MelnoVel.app.R
 import com.melnovel.common.base.BaseManager
 import com.melnovel.common.entity.AiCustomMessage
@@ -105,10 +105,11 @@ class AppManager private constructor() {
     }
 
     /**
-     * Binds the service that downloads the gift and goods effects ahead of use.
+     * Applies the push choice the settings screen keeps: push stays off when the user turned it off.
      */
     fun start() {
-        app?.let { PreLoadServiceHandler.instance!!.bindPreloadService(it) }
+        val app = app ?: return
+        if (MmkvStore.getBoolean("stopPush")) JPushInterface.stopPush(app)
     }
 
     companion object {

@@ -19,7 +19,6 @@ import com.melnovel.common.entity.ShareMomentMsgModel
 import com.melnovel.common.entity.ShareRoom
 import com.melnovel.common.entity.moment.ShareMomentModel
 import com.melnovel.common.event.BackToAppEvent
-import com.melnovel.common.utils.MmkvStore
 import com.raltedor.arouter.core.RouterManager
 import core.AppContextHolder
 import io.rong.imkit.biz.RongIMHelper
@@ -29,6 +28,7 @@ import io.rong.imlib.model.Message
 import io.rong.imlib.model.MessageContent
 import io.rong.message.TextMessage
 import org.greenrobot.eventbus.EventBus
+import session.SessionManager
 import wallet.wxpay.AliPayManager
 import wallet.wxpay.WxRechargePay
 import java.math.BigDecimal
@@ -99,14 +99,9 @@ class FunctionRouter(private val app: Application) : BaseManager.FunctionInterfa
         return Unit
     }
 
-    /**
-     * Ends the session: everything stored for the signed-in user goes (keys starting with "_" are kept
-     * across sign-ins), the IM signs out and the login screen replaces every open screen.
-     */
+    /** Ends the session; the login screen replaces every open screen. */
     private fun logout() {
-        RoomManager.getInstance().leaveRoom()
-        MmkvStore.removeKeysWithoutUnderscore()
-        RongIMHelper.getInstance().logout()
+        SessionManager.getInstance().clear()
         app.startActivity(Intent(app, LoginActivity::class.java)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
     }

@@ -76,7 +76,7 @@ class TaskListFragment(
      * Reapplies the cached height without measuring again. Before the first measure, listHeight is
      * 0. The pager's params must be RelativeLayout.LayoutParams, or the cast throws.
      */
-    private fun adjustPagerHeight() {
+    fun onSelected() {
         if (pager != null) {
             (pager.layoutParams as RelativeLayout.LayoutParams).height = listHeight
         }

@@ -42,13 +42,14 @@ import com.melnovel.common.utils.web.WebActivity
 import com.melnovel.common.version.DialogHelper2
 import com.melnovel.common.version.LoginView
 import login.LoginHelper
-import login.PrivacyCheckCallback
+import login.LoginCallback
 import okhttp3.RequestBody
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.xutils.common.util.MD5
 import session.SessionStore
+import core.AppContextHolder
 import manager.RxManager
 
 @ARouter(path = "/app/LoginActivity")
@@ -86,7 +87,7 @@ class LoginActivity : BaseActivity<VideoMessageBinding>(), LoginView.SelectListe
         val uri = "android.resource://${packageName}/${R.raw.login_bg}"
         binding.videoView.setVideoURI(Uri.parse(uri))
         // A new random session id is set each time the view is initialised.
-        SessionStore.sessionId = RandomOAIDUtils.generateRandomString()
+        AppContextHolder.eventChainId = RandomOAIDUtils.generateRandomString()
         binding.ivImageFirst.setPadding(0, DeviceUtils2.getStatusBarHeight(this) + STATUS_BAR_EXTRA_PADDING, 0, 0)
         // The keyboard listener is only attached when the screen is taller than 1920 px. On
         // shorter screens the views never shift.
@@ -264,8 +265,8 @@ class LoginActivity : BaseActivity<VideoMessageBinding>(), LoginView.SelectListe
             ToastUtils.show("未检测到本机手机号码，请使用其他手机号登录")
             return
         }
-        LoginHelper.requestPrivacyCheck(this, object : PrivacyCheckCallback {
-            override fun onAccepted() {
+        LoginHelper.requestPrivacyCheck(this, object : LoginCallback {
+            override fun onDone() {
                 // Set only after acceptance, so the delayed auto-start does not trigger a second
                 // one-click flow.
                 oneClickPending = true

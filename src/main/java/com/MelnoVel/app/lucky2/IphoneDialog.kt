@@ -35,7 +35,7 @@ import com.lxj.xpopup.core.BottomPopupView
 
 import api.ApiService
 
-import display.DisplayUtils
+import com.melnovel.common.utils.DeviceUtils2 as DisplayUtils
 
 import ixvidor.DialogLauncher
 
@@ -43,7 +43,7 @@ import rx.Subscription
 import rx.Subscriber
 
 import rx.subscriptions.Subscriptions
-import subscriptions.SubscriptionSet
+import rx.subscriptions.CompositeSubscription as SubscriptionSet
 
 /**
  * Bottom popup with a prize carousel; each click on listLayout runs one draw while draws remain.

@@ -396,12 +396,17 @@ public class LuckyHigherFragment extends BaseFragment<GiftPanelBinding> implemen
     }
 
     /**
-     * All four requests send type 2. quantity is sent only when drawCount > 0; drawCount starts at
+     * All four requests send the draw type. quantity is sent only when drawCount > 0; drawCount starts at
      * 1, so the first loads send 1.
      */
+    /** The draw this page runs: 2, the higher wheel. */
+    protected int drawType() {
+        return 2;
+    }
+
     private RequestBody buildRequestBody() {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("type", 2);
+        params.put("type", drawType());
         params.put("channel", DeviceUtils2.INSTANCE.getChannelName());
         if (drawCount > 0) {
             params.put("quantity", drawCount);

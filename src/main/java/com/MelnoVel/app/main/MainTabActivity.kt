@@ -42,7 +42,7 @@ import com.raltedor.toolkit.file.FileUtils
 import com.raltedor.toolkit.image.ScreenUtils
 import com.raltedor.toolkit.log.LogUtils
 import com.raltedor.toolkit.show.ToastUtils
-import com.melnovel.common.base.BaseApp
+import core.AppContextHolder as BaseApp
 import com.melnovel.common.base.BaseNoticeActivity
 import com.melnovel.common.base.BaseManager
 import com.melnovel.common.dialog.room.InputPasswordDialog
@@ -98,14 +98,13 @@ import app.gift.request.ActivityStack
 import app.gift.request.RoomApi
 import app.binding3.MainTabsBinding
 import app.friends2.MainFragment
-import global.AppGlobals
+import core.AppContextHolder
 import app.home.HomeFragment
 import com.raltedor.http.core.HttpCallback
 import app.http2.RequestClient
 import image.ImageLoader
 import app.json.GsonProvider
-import lifecycle.ActivityRegistry
-import listener.MessageReceiveAdapter
+import receiver.ReceiveMessageListener as MessageReceiveAdapter
 import app.room2.NoticeListener
 import app.login.WxLoginUtil
 import startup.AppManager
@@ -116,7 +115,7 @@ import api.ApiService
 import app.zenraren.ZenraRenHelper
 import app.chat2.ChatEventManager
 import app.notice.PushRoomView
-import service.AppServiceManager
+import app.preload.PreLoadServiceHandler
 import session.SessionManager
 import medal.ActivityHelper
 import app.agora.AgoraManager
@@ -209,7 +208,7 @@ class MainTabActivity : BaseNoticeActivity<MainTabsBinding>(),
         //是不是从缓存恢复的activity
         fromSaveInstance = savedInstanceState?.getBoolean("fromSaveInstance", false) ?: false
 
-        ActivityRegistry.getInstance().add(this)
+        ActivityStack.pushActivity(this)
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
@@ -678,7 +677,7 @@ class MainTabActivity : BaseNoticeActivity<MainTabsBinding>(),
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun firstRecharge(firstRechargeEvent: FirstRechargeEvent) {
         if (ActivityStack.topActivity() !is MainTabActivity) return
-        if (AppGlobals.getRechargeState() != 0) {
+        if (AppContextHolder.rechargeBagId != 0) {
             dismissRechargeBag()
             oo.h_2.g(rechargeTag)
         }
@@ -869,7 +868,7 @@ class MainTabActivity : BaseNoticeActivity<MainTabsBinding>(),
                 }
 
                 override fun onNeedPassword() {
-                    AppGlobals.currentContext()?.let { context ->
+                    AppContextHolder.getCurrentContext()?.let { context ->
                         InputPasswordDialog(
                             context,
                             this@MainTabActivity.userRoomId.toLong()
@@ -988,7 +987,7 @@ class MainTabActivity : BaseNoticeActivity<MainTabsBinding>(),
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         EventBus.getDefault().post(CloseLoginEvent())
         if (!fromSaveInstance) {
-            AppServiceManager.getInstance()?.start(this)
+            PreLoadServiceHandler.instance?.bindPreloadService(this)
             AgoraManager.getInstance().init(this)
             RoomManager.getInstance().attach(this)
         }
@@ -1214,7 +1213,7 @@ class MainTabActivity : BaseNoticeActivity<MainTabsBinding>(),
 
     override fun onResume() {
         super.onResume()
-        AppGlobals.setCurrentActivity(this)
+        AppContextHolder.setCurrentContext(this)
         // 开启弹窗线程
         pollingActive = true
         if (!initialized) doSamePageTask(this)

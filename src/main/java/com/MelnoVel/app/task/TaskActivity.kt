@@ -19,7 +19,7 @@ import app.http2.RequestParams2
 import app.json.GsonProvider
 import app.zenraren.ZenraRenHelper
 import com.MelnoVel.app.event.GoMainEvent
-import com.MelnoVel.app.task.fragment.TaskFragment
+import app.tasklist.TaskListFragment as TaskFragment
 import com.raltedor.arouter.annotation.ARouter
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.AccountCashEntity

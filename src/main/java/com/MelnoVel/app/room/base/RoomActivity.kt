@@ -28,7 +28,7 @@ import app.gameroom.KtvRoomFragment
 import app.gameroom.RoomChatFragment
 import app.gameroom.RoomMicFragment
 import app.room.callback.RoomCallback
-import app.room.viewmodel.RoomViewModel
+import com.melnovel.common.viewmodel.RoomViewModel
 import com.melnovel.common.base.BaseManager
 import com.melnovel.common.entity.GetRoomInfoEntity
 import com.melnovel.common.entity.RedPacketRainEntity

@@ -3,7 +3,7 @@ package com.MelnoVel.app.room.base
 import androidx.fragment.app.DialogFragment
 import app.room.callback.RoomCallback
 import app.constants.RoomType
-import manager.SoundManager
+import app.agora.AgoraManager
 import app.gift.request.RoomApi
 
 // Only onSwitchPlay is overridden; every other callback keeps the interface's default implementation.
@@ -25,9 +25,9 @@ class SwitchPlayCallback internal constructor(
                 1,
                 null
             )
-            SoundManager.current().play(50)
+            AgoraManager.getInstance().enableAudioVolumeIndication(50, 1, true)
         } else {
-            SoundManager.current().play(500)
+            AgoraManager.getInstance().enableAudioVolumeIndication(500, 1, true)
         }
         // The refresh runs for every play type, after the KTV request is issued.
         RoomActivity.refreshRoomPlay(activity)

@@ -22,7 +22,7 @@ import com.melnovel.common.utils.DeviceUtils2;
 
 import io.rong.imkit.R;
 
-import options.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.LinkedList;
 
@@ -144,7 +144,7 @@ public class FloatViewAdapter extends BaseAdapter<RoomMsgEntity> {
     }
 
     private void loadResourceImage(Context context, final int drawableId, ImageView imageView) {
-        final ImageOptions imageOptions = new ImageOptions().f().Z(0);
+        final RequestOptions imageOptions = new RequestOptions().circleCrop().placeholder(0);
         Glide.with(context)
                 .load(drawableId)
                 .transition(DrawableTransitionOptions.withCrossFade())
@@ -158,7 +158,7 @@ public class FloatViewAdapter extends BaseAdapter<RoomMsgEntity> {
         if (!TextUtils.isEmpty(url)) {
             paramUrl = url.trim();
         }
-        final ImageOptions imageOptions = new ImageOptions().f().Z(0);
+        final RequestOptions imageOptions = new RequestOptions().circleCrop().placeholder(0);
         Glide.with(context).load(paramUrl).transition(DrawableTransitionOptions.withCrossFade())
                 .apply(imageOptions)
                 .into(imageView);
