@@ -395,15 +395,15 @@ public class LuckyHigherFragment extends BaseFragment<GiftPanelBinding> implemen
                 }).toSubscribe());
     }
 
-    /**
-     * All four requests send the draw type. quantity is sent only when drawCount > 0; drawCount starts at
-     * 1, so the first loads send 1.
-     */
     /** The draw this page runs: 2, the higher wheel. */
     protected int drawType() {
         return 2;
     }
 
+    /**
+     * All four requests send the draw type. quantity is sent only when drawCount > 0; drawCount starts at
+     * 1, so the first loads send 1.
+     */
     private RequestBody buildRequestBody() {
         HashMap<String, Object> params = new HashMap<>();
         params.put("type", drawType());
