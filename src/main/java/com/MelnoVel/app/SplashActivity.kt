@@ -220,7 +220,7 @@ class SplashActivity : BaseActivity<EmptyLayoutBinding>(), VersionService.Versio
             recordId = RandomIdGenerator.generateRandomString();
             MmkvStore.putString("unionId1", recordId);
         }
-        val paramsMap = HashMap<String?, Any?>()
+        val paramsMap = HashMap<String, Any?>()
         paramsMap["unionId"] = recordId
         paramsMap["version"] = DeviceUtils2.getAppVersionName(this).toString()
         paramsMap["activateChannel"] = DeviceUtils2.getChannelName()
