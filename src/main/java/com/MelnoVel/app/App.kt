@@ -40,7 +40,7 @@ class App : MelnoVelApplication() {
         // Collection stays off here. SplashActivity switches it on only after the privacy dialog
         // is confirmed now or was confirmed on an earlier launch.
         JCollectionAuth.setAuth(this,false)
-        SvgaParserHolder.init2(this)
+        SvgaParserHolder.init(this)
         RongPushClient.setPushEventListener(PushListener())
     }
     /**
