@@ -4,19 +4,24 @@ import android.content.ClipboardManager
 import android.content.Context
 
 /**
- * Reads the clipboard and picks the invite code out of text shared as "ddyy-code:<digits>".
+ * Reads the clipboard, where a shared invitation leaves its inviter code as "ddyy-code:<digits>".
  */
 object ClipboardUtils {
 
-    /** The clipboard's first item as text, or "" when it holds none. */
+    /** The clipboard's text, empty when it holds none. */
+    @JvmStatic
     fun getClipboardContent(context: Context): String {
-        val manager = context.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager ?: return ""
-        val clip = manager.primaryClip ?: return ""
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val clip = clipboard.primaryClip ?: return ""
         if (clip.itemCount == 0) return ""
         return clip.getItemAt(0).coerceToText(context)?.toString() ?: ""
     }
 
-    /** The digits after the "ddyy-code:" prefix, or "" when the text is not such a code. */
-    fun getGuaYouCode(content: String?): String =
-        if (CodePrefixHelper.isNumericCode(content)) CodePrefixHelper.stripPrefix(content!!) else ""
+    @JvmStatic
+    fun getClipboardText(context: Context): String = getClipboardContent(context)
+
+    /** The inviter code the text carries, empty when it carries none. */
+    @JvmStatic
+    fun getGuaYouCode(content: String): String =
+        if (CodePrefixHelper.isNumericCode(content)) CodePrefixHelper.stripPrefix(content) else ""
 }

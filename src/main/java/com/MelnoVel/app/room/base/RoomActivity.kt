@@ -28,7 +28,7 @@ import app.gameroom.KtvRoomFragment
 import app.gameroom.RoomChatFragment
 import app.gameroom.RoomMicFragment
 import app.room.callback.RoomCallback
-import app.room.viewmodel.RoomViewModel
+import com.melnovel.common.viewmodel.RoomViewModel
 import com.melnovel.common.base.BaseManager
 import com.melnovel.common.entity.GetRoomInfoEntity
 import com.melnovel.common.entity.RedPacketRainEntity
@@ -618,12 +618,12 @@ class RoomActivity : BaseActivity<RoomLayoutBinding>() {
         yearBeastProgressView?.takeIf { it.isShow() }?.dismiss()
     }
 
-    fun syncRoomTime(blessingNum: Int) {
-        yearBeastProgressView?.updateBlessingProgress(blessingNum)
+    fun syncRoomTime(blessingNum: Long) {
+        yearBeastProgressView?.updateBlessingProgress(blessingNum.toInt())
     }
 
-    fun updateMicTime(periodId: Int) {
-        ChatRoomService.getInstance()?.queryWelfareGoodsClickNum(periodId, WelfareGoodsNavigator(periodId.toLong(), this))
+    fun updateMicTime(periodId: Long) {
+        ChatRoomService.getInstance()?.queryWelfareGoodsClickNum(periodId.toInt(), WelfareGoodsNavigator(periodId, this))
     }
 
     fun showFreeGiftDialog(gift: FreeGiftEntity) {
