@@ -41,6 +41,7 @@ import com.melnovel.room.utils.dialog.view.WishStoneDialogView
 import com.melnovel.room.utils.dialog.view.love.LoveGiftDialog
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.XPopup
+import app.function.NoArgFunction
 
 /**
  * Factory helpers for room popups. Every popup here is built with dismissOnTouchOutside(false).
@@ -98,7 +99,7 @@ class DialogLauncher {
          * Has no anchor view or point. onFollow is passed straight to RoomInfoView.
          */
         fun showRoomInfo(context: FragmentActivity, isRoomHost: Boolean, roomInfo: GetRoomInfoEntity, onFollow: () -> Unit) {
-            val dialog = RoomInfoView(context, isRoomHost, roomInfo, onFollow)
+            val dialog = RoomInfoView(context, isRoomHost, roomInfo, NoArgFunction(onFollow))
             XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .hasShadowBg(false)
@@ -326,7 +327,7 @@ class DialogLauncher {
          * zendaVexResult may be null and is passed on unchanged.
          */
         fun buildZendaVexSuccessPopup(context: FragmentActivity, zendaVexResult: List<ZendaVexRankGuestEntity>?): BasePopupView {
-            val view = ZendaVexChooseSuccessVIew(context, zendaVexResult)
+            val view = ZendaVexChooseSuccessVIew(context, zendaVexResult?.toMutableList())
             return XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .isDestroyOnDismiss(false)
@@ -400,9 +401,9 @@ class DialogLauncher {
         ) {
             val dialog = LoveGiftDialog(
                 context = context,
-                anchorInfo =anchorInfo,
-                onMicUserList =mOnMicUserList,
-                sendLoveGift =callback,
+                user =anchorInfo,
+                giftMicList =mOnMicUserList,
+                callback =callback,
             )
             XPopup.Builder(context)
                 .dismissOnTouchOutside(false)

@@ -16,7 +16,7 @@ import com.melnovel.common.base.adapter.BaseAdapter;
 
 import androidx.viewbinding.ViewBinding;
 
-import paging.PageState;
+import page.PageState;
 
 import java.util.List;
 

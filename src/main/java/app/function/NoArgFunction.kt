@@ -5,6 +5,6 @@ import kotlin.Function
 /**
  * Zero-argument callable; invoke() lets instances be called as f().
  */
-interface NoArgFunction<R> : Function<R> {
+fun interface NoArgFunction<R> : Function<R> {
     operator fun invoke(): R
 }

@@ -12,7 +12,7 @@ import app.constants.FunType
 import app.constants.HttpCode
 import app.json.GsonProvider
 import app.callback3.RequestCallback2
-import oaid.DeviceIdentifier
+import device.DeviceIdentifier
 import org.json.JSONObject
 import org.xutils.common.Callback
 import org.xutils.common.util.MD5
@@ -232,7 +232,7 @@ class HttpRequest {
                             callback?.logOut(json.get("msg").toString())
                         } else if (code == HttpCode.HTTP_CODE_LOW_VERSION.getCode()) {
                             // No result callback fires here, only onFinished.
-                            VersionUpdatePresenter.getInstance()?.startVersionCheck()
+                            VersionUpdatePresenter.getInstance()?.StartVersionCheck()
                         } else if (HttpCode.HTTP_CODE_KICK_OUT_ROOM.getCode() == code) {
                             // The kicked-out case rejoins through BaseManager and does not notify
                             // the callback.

@@ -207,5 +207,50 @@ class ImageLoader2 {
             }
         }
 
+        /** The loader as callers reach it by name (ImageLoader2.holder.loadCircle(...) and the like). */
+        @JvmField
+        val holder = this
+
+        @JvmField
+        val instance = this
+
+        @JvmField
+        val INSTANCE = this
+
+        @JvmField
+        val companion = this
+
+        @JvmField
+        val loader = this
+
+        @JvmField
+        val ImageLoaderHolder = this
+
+        /**
+         * Loads a URL or a resource id as it is, with no crop; -1 for placeholder or error keeps none.
+         */
+        @JvmOverloads
+        fun load(context: Context?, url: Any?, placeholder: Int = -1, error: Int = -1, imageView: ImageView?) {
+            val options = buildOptions(placeholder, error, false, false, -1, -1)
+            try {
+                Glide.with(context!!).load(url).apply(options).into(imageView!!)
+            } catch (err: Exception) {
+            }
+        }
+
+        @JvmOverloads
+        fun loadImage(context: Context?, url: Any?, placeholder: Int = -1, error: Int = -1, imageView: ImageView?) =
+            load(context, url, placeholder, error, imageView)
+
+        fun display(context: Context?, url: Any?, imageView: ImageView?) = load(context, url, imageView = imageView)
+
+        fun loadAvatar(context: Context?, url: String?, imageView: ImageView?) = loadCircle(context, url, imageView = imageView)
+
+        fun showCircle(context: Context?, url: String?, imageView: ImageView?) = loadCircle(context, url, imageView = imageView)
+
+        fun loadRoundedImage(
+            context: Context?, url: String?, placeholder: Int, error: Int, radius: Float, positionType: Int,
+            thumbnailUrl: String?, imageView: ImageView?
+        ) = loadRounded(context, url, placeholder, error, radius, positionType, thumbnailUrl, imageView)
     }
 }

@@ -1,0 +1,4 @@
+package app.paging
+
+/** The paged-list page state under the name these callers import. */
+typealias PageState = page.PageState
