@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide;
 
 import com.MelnoVel.app.R;
 
-import options.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 public class BitmapLoader {
 
@@ -19,10 +19,10 @@ public class BitmapLoader {
         // null here.
         if(TextUtils.isEmpty(url)) return null;
         Bitmap bitmap = null;
-        ImageOptions options = ImageOptions.create();
+        RequestOptions options = new RequestOptions();
         try {
             // get() waits for the load to finish, so this must not run on the main thread.
-            bitmap = (Bitmap) Glide.with(context).asBitmap().apply(options).load(url).O0(size, size).get();
+            bitmap = (Bitmap) Glide.with(context).asBitmap().apply(options).load(url).submit(size, size).get();
         } catch (Exception e) {
             // Any exception from the load, including interruption, ends up here.
             bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.errorPlaceholder);
@@ -36,9 +36,9 @@ public class BitmapLoader {
      */
     public static Bitmap loadFromResource(final Context context, Integer resource, int size) {
         Bitmap bitmap = null;
-        ImageOptions options = ImageOptions.create();
+        RequestOptions options = new RequestOptions();
         try {
-            bitmap = (Bitmap) Glide.with(context).asBitmap().apply(options).load(resource).O0(size, size).get();
+            bitmap = (Bitmap) Glide.with(context).asBitmap().apply(options).load(resource).submit(size, size).get();
         } catch (Exception e) {
             bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.errorPlaceholder);
         }

@@ -15,7 +15,7 @@ import app.download2.H5CacheDir
 import app.download2.ParallelDownloader
 import app.download2.ZipExtractor
 import app.json.GsonProvider
-import jsonparser.GsonParser
+import com.google.gson.Gson as GsonParser
 import app.download3.DownloadListenerAdapter
 import java.io.BufferedReader
 import java.io.File
@@ -215,7 +215,7 @@ object OfflineManager {
                         url = bundle.url ?: "",
                         saveDir = zipDir,
                         fileName = "${bundle.name ?: "default"}.zip",
-                        md5 = bundle.md5 ?: "",
+                        fileMd5 = bundle.md5 ?: "",
                         extractDir = extractBaseDir,
                         fileSize = bundle.size ?: 0.0
                     )
@@ -227,10 +227,10 @@ object OfflineManager {
 
     private fun startDownloads(total: Int, tasks: List<ParallelDownloader.TaskData>) {
         // 设置总字节数
-        downloadManager.totalBytes = total
+        downloadManager.setTotalSize(total)
 
         // 启动下载
-        downloadManager.downloadAll(
+        downloadManager.startBatchDownload(
             tasks = tasks,
             callback = object : ParallelDownloader.DownloadCallback {
 
@@ -297,9 +297,9 @@ object OfflineManager {
 
             // 添加主包解压任务
             unzipManager.addTask(
-                id = task.id,           // 通常为 "mainBundle"
-                zipPath = zipPath,
-                extractDir = task.extractDir
+                taskId = task.id,           // 通常为 "mainBundle"
+                zipFilePath = zipPath,
+                outputDir = task.extractDir
             )
 
             // 启动主包解压
@@ -336,8 +336,8 @@ object OfflineManager {
         }.map { task ->
             ZipExtractor.ExtractionData(
                 id = task.id,
-                zipPath = "${task.saveDir}/${task.fileName}",
-                extractDir = task.extractDir
+                zipFilePath = "${task.saveDir}/${task.fileName}",
+                outputDir = task.extractDir
             )
         }
 

@@ -67,15 +67,15 @@ class AccountDetailFragment() : BaseFragment() {
                         val list: ArrayList<AccountDetailEntity>? =
                             accountAllEntity.list
                         if (isRefresh) {
-                            binding.refreshLayout.setRefreshing(false)
+                            binding.contentRefresh.setRefreshing(false)
                             // A refresh drops the old rows before the new page is appended.
                             adapter?.cleanItem()
                             if (list == null || list.size == 0) {
-                                setVisible(binding.emptyView)
-                                setGone(binding.recyclerView)
+                                setVisible(binding.contentEmpty)
+                                setGone(binding.contentRecycler)
                             } else {
-                                setGone(binding.emptyView)
-                                setVisible(binding.recyclerView)
+                                setGone(binding.contentEmpty)
+                                setVisible(binding.contentRecycler)
                             }
                         }
                         if (list != null) {
@@ -106,8 +106,8 @@ class AccountDetailFragment() : BaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Paired with register2 in initView4 so events stop once the fragment is destroyed.
-        EventBusHelper.unregister2(this)
+        // Paired with register in initView so events stop once the fragment is destroyed.
+        EventBusHelper.unregister(this)
     }
 
     /**
@@ -120,15 +120,15 @@ class AccountDetailFragment() : BaseFragment() {
         loadData(true)
     }
 
-    override fun initView4(savedInstanceState: Bundle?, intent: Intent?) {
+    override fun initView(savedInstanceState: Bundle?, intent: Intent?) {
         //初始化 binding
         binding = RecyclerPageBinding2.bind(requireView())
 
-        EventBusHelper.register2(this)
+        EventBusHelper.register(this)
         loadData(true)
         // Throws if the fragment has no host context at this point.
-        adapter = AccountDetailAdapter(hostContext!!, recordList)
-        binding.recyclerView.setAdapter(adapter)
+        adapter = AccountDetailAdapter(getHostContext()!!, recordList)
+        binding.contentRecycler.setAdapter(adapter)
         adapter?.setOnLoadMoreListener(object : OnLoadMoreListener {
             override fun onLoadMore() {
                 loadData(false)
@@ -140,7 +140,7 @@ class AccountDetailFragment() : BaseFragment() {
                 if (item.viewType == 2) {
                     if (item.dtlFlag != 0) {
                         //余额明细详情
-                        val context = hostContext
+                        val context = getHostContext()
                         if (context != null) {
                             RouterManager.getInstance()
                                 .build("/module_mine/AccountBalanceDetailActivity")
@@ -151,7 +151,7 @@ class AccountDetailFragment() : BaseFragment() {
                 }
             }
         })
-        binding.refreshLayout.setOnRefreshListener {
+        binding.contentRefresh.setOnRefreshListener {
             loadData(true)
         }
     }

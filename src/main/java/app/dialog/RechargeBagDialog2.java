@@ -20,7 +20,7 @@ import com.melnovel.common.adapter.GiftPackAdapter;
 import com.melnovel.common.entity.RechargeBagPopEntity;
 
 import com.MelnoVel.app.R;
-import imageload.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
@@ -104,7 +104,7 @@ public class RechargeBagDialog2 {
             TextView tv_price = view.findViewById(R.id.priceText);
 
             if (!TextUtils.isEmpty(rechargeBag.getImgUrl())){
-                Glide.with(context).load(rechargeBag.getImgUrl()).k(ImageOptions.DEFAULT).into(iv_bg);
+                Glide.with(context).load(rechargeBag.getImgUrl()).apply(new RequestOptions()).into(iv_bg);
             }
             // The price goes through integer division by 100, so 1999 shows as 19元购买. At 0 the
             // layout's own text stays.

@@ -53,5 +53,7 @@ open class DownloadListenerAdapter: DownloadListener {
     /**
      * realCause is nullable in this signature; cause alone is always present.
      */
+    override fun taskStart(task: DownloadTask) { }
+
     override fun taskEnd(task: DownloadTask, cause: EndCause, realCause: Exception?) { }
 }

@@ -112,6 +112,12 @@ class FileUtils2 {
          */
         val isSdCardMounted: Boolean
             get() = Environment.MEDIA_MOUNTED == Environment.getExternalStorageState()
+
+        /** The file's name without its extension: "clip.mp4" gives "clip". */
+        fun baseName(file: File): String = file.nameWithoutExtension
+
+        /** The file's extension without the dot: "clip.mp4" gives "mp4", "clip" gives "". */
+        fun extension(file: File): String = file.extension
     }
 
 }

@@ -7,21 +7,21 @@ import com.melnovel.beans.ImageBean
  * All four defaults log through LogUtils under one tag. Implementers override only the hooks they
  * need.
  */
-interface OssUploadListener : OssListener {
+interface OssUploadListener : OssUtil.OssListener {
 
-    fun logUrl(url: String) {
+    override fun onVideoUploaded(url: String) {
         LogUtils.d("CustomOSSUploadListener", url)
     }
 
-    override fun logError(msg: String) {
+    override fun onError2(msg: String) {
         LogUtils.e("CustomOSSUploadListener", msg)
     }
 
-    override fun logImages(list: ArrayList<ImageBean>) {
+    override fun onBatchComplete(list: ArrayList<ImageBean>) {
         LogUtils.d("CustomOSSUploadListener", list)
     }
 
-    override fun logUploadedUrl(url: String) {
+    override fun onFileUploaded(url: String) {
         LogUtils.d("CustomOSSUploadListener", url)
     }
 }

@@ -105,10 +105,10 @@ class OssUploadUtil {
      * before then go no further than onUploadFailed.
      */
     private fun fetchToken() {
-        RequestClient.getInstance().get(
+        RequestClient.getInstance().request(
             false, false,
             RequestParams2(
-                "user/ali/oss/getToken", cleanUp = false
+                "user/ali/oss/getToken", rawUrl = false
             ) , object : RequestCallback2 {
                 override fun onFinished() {}
 

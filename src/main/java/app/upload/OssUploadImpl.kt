@@ -19,7 +19,7 @@ import com.google.gson.reflect.TypeToken
 import app.http2.RequestClient
 import app.http2.RequestParams2
 import app.json.GsonProvider
-import files.FileUtils2
+import app.media.FileUtils2
 import app.callback3.RequestCallback2
 import core.AppContextHolder
 import java.io.File

@@ -245,7 +245,7 @@ class HomeApi {
                     // An empty list enqueues nothing, so BarrageManager only receives non-empty
                     // batches.
                     if (!messages.isNullOrEmpty()) {
-                        BarrageManager.getInstance().enqueueBarrages(messages)
+                        BarrageManager.getOrCreate().enqueueBarrages(messages)
                     }
                 } else {
                     //Toast

@@ -1,0 +1,4 @@
+package app.storage
+
+/** The app's storage root under the name these callers import. */
+typealias PathConfig = common.PathConfig

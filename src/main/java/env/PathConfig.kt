@@ -1,0 +1,4 @@
+package env
+
+/** The app's storage root under the name these callers import. */
+typealias PathConfig = common.PathConfig
