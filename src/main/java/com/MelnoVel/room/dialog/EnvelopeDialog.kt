@@ -10,7 +10,7 @@ import com.melnovel.common.entity.EnvelopItemModel
 import com.melnovel.common.viewmodel.EnevelopViewModel
 import app.gameroom.RoomEnvelopDialog
 import app.core.RoomManager
-import app.adapter2.EnvelopePagerAdapter
+import app.adapter2.TabPagerAdapter as EnvelopePagerAdapter
 import app.json.setDebouncedClickListener
 import app.json.setGone
 import app.json.setVisible

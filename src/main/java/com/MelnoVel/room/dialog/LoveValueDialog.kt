@@ -25,7 +25,7 @@ import app.http.RequestBodies
 import app.http.ResultCallback
 import app.image.ImageUtils
 import app.core.RoomManager
-import paging.PageState
+import page.PageState
 import com.lxj.xpopup.XPopup
 import manager.RxManager
 import com.MelnoVel.app.R

@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import animation.AnimationCallback
+import callback.AnimationCallback
 import api.ApiService
 import app.base.BaseFragment
 import callbacks.Callback2
@@ -51,9 +51,9 @@ import app.core.RoomManager
 import media.SvgaLoader
 import okhttp3.RequestBody
 import com.lxj.xpopup.XPopup
-import random.RandomSource
+import kotlin.random.Random as RandomSource
 import com.MelnoVel.app.R
-import tips.TipsPopup
+import ixvidor.DialogLauncher as TipsPopup
 import java.util.ArrayList
 import java.util.Collections
 import java.util.Date

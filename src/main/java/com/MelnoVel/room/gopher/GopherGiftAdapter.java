@@ -10,7 +10,7 @@ import com.melnovel.common.entity.LuckyInfoEntity;
 
 import java.util.List;
 
-import imageload.LoadStrategy;
+import options.ImageOptions;
 import com.MelnoVel.app.R;
 
 //礼物列表
@@ -28,7 +28,7 @@ public class GopherGiftAdapter extends BaseAdapter<LuckyInfoEntity> {
         // The view is recycled, so each bind loads this entry's icon over whatever the row showed
         // before.
         Glide.with(helper.itemView.getContext()).load(entity.getGiftIcon())
-                .k(LoadStrategy.DEFAULT)
+                .apply(ImageOptions.create())
                 .into(giftImgView);
         //礼物数量
         if (entity.getGiftNum() > 1) {

@@ -18,7 +18,7 @@ import databinding.YearBeastAttackBinding
 import app.http.RequestBodies
 import io.rong.imkit.utils.StatusBarUtil
 import app.core.RoomManager
-import network.ApiService
+import api.ApiService
 import com.MelnoVel.app.R
 import com.melnovel.common.utils.DeviceUtils2
 import manager.RxManager

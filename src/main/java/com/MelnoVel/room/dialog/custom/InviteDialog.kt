@@ -6,7 +6,7 @@ import app.binding.ThreeButtonBinding
 import app.constants.RoomType
 import app.gameroom.RoomMicFragment
 import room.ChatRoomService
-import app.room.viewmodel.RoomViewModel
+import app.room.viewmodel.MicViewModel as RoomViewModel
 import com.melnovel.common.utils.UserInfoCache
 import com.lxj.xpopup.core.BottomPopupView
 import com.MelnoVel.app.R

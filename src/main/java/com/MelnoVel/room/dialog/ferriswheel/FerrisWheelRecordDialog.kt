@@ -18,7 +18,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import manager.RxManager
 import app.http.RequestBodies
 import app.http.ResultCallback
-import qe.PageState
+import page.PageState
 import com.lxj.xpopup.XPopup
 import com.MelnoVel.app.R
 import api.ApiService

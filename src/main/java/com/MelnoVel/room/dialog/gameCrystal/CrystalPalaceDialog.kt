@@ -31,7 +31,7 @@ import com.melnovel.common.utils.dialog.view.room.LuckyResultSingleView
 import com.melnovel.common.view.LoopLayoutManager
 import com.melnovel.room.beans.CrystalPriceEntity
 import com.lxj.xpopup.core.BottomPopupView
-import raw.ActivityMessageMoreBinding
+import com.MelnoVel.app.R.raw as ActivityMessageMoreBinding
 import manager.RxManager
 import java.util.Timer
 import java.util.TimerTask

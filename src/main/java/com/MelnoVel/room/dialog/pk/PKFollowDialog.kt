@@ -17,7 +17,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import app.binding4.RecyclerListBinding3
 import app.http.RequestBodies
 import app.http.ResultCallback
-import paging.PageState
+import page.PageState
 import com.MelnoVel.app.R
 import app.core.RoomManager
 import com.melnovel.common.utils.DeviceUtils2

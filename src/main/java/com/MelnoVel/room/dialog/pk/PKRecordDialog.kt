@@ -21,7 +21,7 @@ import app.binding4.RankListBinding
 import com.melnovel.common.utils.DeviceUtils2
 import app.http.ResultCallback
 import http.toRequestBody
-import pagination.PageState
+import page.PageState
 import com.lxj.xpopup.XPopup
 import manager.RxManager
 import res.R

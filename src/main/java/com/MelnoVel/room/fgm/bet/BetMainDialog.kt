@@ -42,7 +42,7 @@ import com.google.gson.reflect.TypeToken
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
 
-import listener.PublicMessageListener
+import app.room2.CustomMessageListener as PublicMessageListener
 
 import app.http.RequestBodies
 import app.http.ResultCallback
@@ -346,7 +346,7 @@ class BetMainDialog(val mContext: Context) : BottomPopupView(mContext),
         winnerDialog?.show()
     }
 
-    private val msgListener = object : PublicMessageListener() {
+    private val msgListener = object : PublicMessageListener {
         override fun onReceivedPublicMessage(
             message: Message,
             objectName: String,

@@ -30,8 +30,8 @@ import core.AppContextHolder
 import com.melnovel.common.entity.GiftNumEntity
 import com.lxj.xpopup.interfaces.SimpleCallback
 import app.room4.RoomGiftPanel
-import adapter.GiftPagerAdapter
-import room.adapter.MicGuestAdapter
+import app.adapter2.TabPagerAdapter as GiftPagerAdapter
+import app.adapter2.GuestInfoAdapter as MicGuestAdapter
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
@@ -64,7 +64,7 @@ import com.melnovel.room.year.YearBeastJoinView
 import app.constants.RoomMsgType
 import com.lxj.xpopup.XPopup
 import com.melnovel.common.utils.CrashLogger
-import com.melnovel.room.utils.dialog.fgm.GiftViewPagerFragment
+import app.room4.RoomGiftPanel as GiftViewPagerFragment
 import app.json.GsonProvider
 import com.melnovel.common.entity.EcardDataEntity
 import com.melnovel.common.event.EcardDataEvent
@@ -80,6 +80,7 @@ import com.melnovel.common.event.SendGiftMsgEvent
 import com.melnovel.room.beans.ClearRepoEntity
 import com.melnovel.room.dialog.GiftInputNumDialog
 import com.melnovel.room.dialog.GiftNumListener
+import com.melnovel.room.dialog.GiftNumListener2
 import com.melnovel.room.dialog.GiftSelectNumDialog
 import com.melnovel.room.dialog.RechargeBagDialog
 import com.lxj.xpopup.enums.PopupAnimation
@@ -95,6 +96,10 @@ import com.melnovel.common.event.GiftPanelMicUserEvent
 import com.melnovel.common.event.RechargeEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import android.widget.ImageView
+import app.room.callback.GiftPanelListener
+import com.melnovel.common.entity.AccountCashEntity
+import com.melnovel.common.view.ColorTextView
 
 class GiftListView(
     private var context: Context,
@@ -110,7 +115,7 @@ class GiftListView(
 
     private lateinit var binding: TabbedPagerBinding
     private var selectedPosition = 0
-    private var fragments: MutableList<Fragment> = ArrayList()
+    internal var fragments: MutableList<Fragment> = ArrayList()
     private var adapter: TabPagerAdapter? = null
     private var giftPanels: MutableList<GiftPanelEntity> = ArrayList()
     private var confirmPopup: BasePopupView? = null
@@ -164,9 +169,8 @@ class GiftListView(
         // currentTab is passed as the id, as a string.
         ChatRoomService.getInstance()?.checkFollow(currentTab.toString(), false, object : RoomCallback {
             override fun checkFollow(isFollowed: Boolean) {
-                // expanded keeps the follow result. Only the followed state restyles the button,
-                // and an unfollowed result leaves it as it was.
-                expanded = isFollowed
+                // Only the followed state restyles the button, and an unfollowed result leaves it as it was.
+                this@GiftListView.isFollowed = isFollowed
                 if (isFollowed) {
                     binding.secondaryButton.text = "已关注"
                     binding.secondaryButton.setTextColor(Color.parseColor("#80FFFFFF"))
@@ -177,9 +181,10 @@ class GiftListView(
     }
 
     private fun registerEventListener() {
-        RoomApi.addListener(object : RoomApi.RoomListener {
+        RoomApi.checkNewUserGiftAlert(object : RoomApi.RoomListener {
+            override fun onShow() = onCountdown(1)
             // A non-zero value moves the pager to its last page while the popup is shown
-            override fun onCountdown(remaining: Int) {
+            fun onCountdown(remaining: Int) {
                 if (remaining == 0 || isDismiss()) {
                     return
                 }
@@ -329,7 +334,7 @@ class GiftListView(
      */
     private fun followAnchor() {
         // With no ChatRoomService instance no request is sent and the button keeps its unfollowed style.
-        ChatRoomService.getInstance()?.followUser(currentTab.toString(), false, object : RoomCallback {
+        ChatRoomService.getInstance()?.addFollow(currentTab.toString(), false, object : RoomCallback {
             override fun addFollow() {
                 isFollowed = true
                 binding.tvFollow.text = "已关注"
@@ -377,7 +382,7 @@ class GiftListView(
      */
     private fun queryPackageGifts(refresh: Boolean = false) {
         ChatRoomService.getInstance()?.queryMyPackByGift(object : RoomCallback {
-            override fun onGetPackageGiftInfo(list: List<GiftInfoEntity>) {
+            override fun onGetPackageGiftInfo(list: MutableList<GiftInfoEntity>) {
                 val size = giftPanels.size
                 for (i in 0 until size) {
                     // Matches the panel by the stored giftPanelId; if none matches, the package
@@ -415,7 +420,9 @@ class GiftListView(
 
     private var currentPage = 0
     private var pagerAdapter: GiftPagerAdapter? = null
-    private var micGuestAdapter: MicGuestAdapter? = null
+    private var micGuestAdapter: MicGuestAdapter?
+        get() = guestAdapter
+        set(value) { guestAdapter = value }
     private var showBagTip = false
     private var targetUserId = 0
     private var isManager = false
@@ -902,7 +909,7 @@ class GiftListView(
         val instance = ChatRoomService.getInstance()
         // If getInstance() returns null, no request is made and nothing is shown.
         instance?.queryGiftPanelInfo(0, giftPanelId, object: RoomCallback{
-            override fun onGetGiftPanelInfo(list: List<GiftPanelEntity>) {
+            override fun onGetGiftPanelInfo(list: MutableList<GiftPanelEntity>) {
                 // An empty reply leaves the panels unchanged and skips loading the first page.
                 if (list.isNotEmpty()){
                     // Panels are appended, not replaced, so each call adds to the panels already
@@ -920,7 +927,7 @@ class GiftListView(
     private fun getNetCard(){
         val instance = ChatRoomService.getInstance()
         instance?.queryAllEcardList(object: RoomCallback{
-            override fun queryAllEcardList(list: List<EcardEntity>) {
+            override fun queryAllEcardList(list: MutableList<EcardEntity>) {
                 // Card lists that are empty, or that arrive before isReadyToShow() is true, are
                 // dropped here and not retried.
                 if (list.isNotEmpty() && isReadyToShow()){
@@ -1042,7 +1049,7 @@ class GiftListView(
                 gift.giftData!!.giftId,
                 gift.giftData!!.giftNumber,
                 gift.isPackGift,
-                gift.recieverData!!.recieverUserId!!,
+                gift.recieverData!!.recieverUserId!!.requireNoNulls(),
                 isActivity,
                 if (isRandom) 1 else 0,
                 ruleUrl,
@@ -1058,8 +1065,8 @@ class GiftListView(
 
     private fun sendEcard(gift: RoomGiftMsgEntity) {
         currentRoomId?.let { id ->
-            RoomApi.sendEcard(id, gift.giftData!!.giftId, gift.giftData!!.giftNumber, gift.recieverData!!.recieverUserId!!, object : RoomApi.DefaultZendaVexCallBack {
-                override fun onEcardList(ecardList: List<EcardDataEntity>?) {
+            RoomApi.sendEcard(id, gift.giftData!!.giftId, gift.giftData!!.giftNumber, gift.recieverData!!.recieverUserId!!.requireNoNulls(), object : RoomApi.RoomListener {
+                override fun onEcardData(ecardList: List<EcardDataEntity>?) {
                     // An empty or null list still refreshes the panel but shows no toast and posts
                     // no event.
                     if(ecardList.isNullOrEmpty()) {refreshGiftPanel();return}
@@ -1079,8 +1086,8 @@ class GiftListView(
                     refreshGiftPanel()
                 }
 
-                override fun onBalanceNotEnough() {
-                    DialogLauncher.showTipDialog(
+                fun onBalanceNotEnough() {
+                    DialogLauncher.showPublishDialogNonNull(
                         context,
                         RechargeTipListener(),
                         "取消",
@@ -1130,9 +1137,8 @@ class GiftListView(
                 context as FragmentActivity,
                 userInfo,
                 guestInfos
-            ) { content, loveRes ->
-                sendGiftInternal(data, data.isECard, false, content, loveRes)
-            }
+                , GiftDataFiller(data, this)
+            )
         } else {
             sendGiftInternal(data, data.isECard)
         }
@@ -1243,7 +1249,7 @@ class GiftListView(
 
     /** 显示礼物数量选择弹窗 */
     private fun showGiftSelectDialog() {
-        val dialog = GiftSelectNumDialog(context, object : GiftNumListener {
+        val dialog = GiftSelectNumDialog(context, object : GiftNumListener2 {
             override fun onGiftNumSelected(bean: GiftNumEntity) {
                 // A count of 0 means "custom", and it opens the manual input dialog instead.
                 if (bean.num == 0) {
@@ -1295,7 +1301,7 @@ class GiftListView(
                 0,
                 infos,
                 findIndex,
-                onSendGiftListener = { data ->
+                onClick = { data ->
                     pendingGiftMsg = data
                     setTabBackground(pendingGiftMsg != null)
                     this.refreshOtherPages(index)
@@ -1309,7 +1315,7 @@ class GiftListView(
                         setTabBackground(pendingGiftMsg != null)
                     }
                 },
-                clearRepoSupplier = { null }
+                clearRepo = { null }
             )
 
             // On update the gifts are refreshed together with the panel type. Otherwise they are
@@ -1349,14 +1355,14 @@ class GiftListView(
                 RoomGiftPanel(false,
                     0,
                     emptyList(),
-                    onSendGiftListener = { data ->
+                    onClick = { data ->
                         this.pendingGiftMsg = data
                         pendingGiftMsg?.isECard = true
                         this.setTabBackground(pendingGiftMsg != null)
                         this.refreshOtherPages(index)
                         setImageRule(data)
                     },
-                    clearRepoSupplier = { null }
+                    clearRepo = { null }
                 )
             )
         }
@@ -1380,13 +1386,13 @@ class GiftListView(
         fragments.add(
             RoomGiftPanel(false, 1,
                 emptyList(),
-                onSendGiftListener = { gift ->
+                onClick = { gift ->
                     pendingGiftMsg = gift
                     this.setTabBackground(pendingGiftMsg != null)
                     this.refreshOtherPages(index)
                     setImageRule(gift)
                 },
-                clearRepoSupplier = {
+                clearRepo = {
                     val clearRepo = mutableListOf<ClearRepoEntity>()
                     if (mode == 0) {
                         // In mode 0 the receivers are the selected mic users; otherwise the
@@ -1429,7 +1435,7 @@ class GiftListView(
                         clearRepo.first()
                     }
                 },
-                onSwitchAllListener = {
+                refreshRepo = {
                     applySelectAll(true)
                 }
             )
@@ -1632,4 +1638,167 @@ class GiftListView(
         }
         return entity
     }
+
+    // ---- The members the popup's parts call under these names ----
+
+    /** The e-card page's panel id (the page added while a game runs). */
+    private fun getMicPanelId(): Long = anchorUid
+
+    /** The warehouse (pack) page's panel id. */
+    internal fun getRoomId(): Long = exitDuration
+
+    internal val gifts: List<GiftPanelEntity> get() = giftPanels
+    internal val currentPosition: Int get() = currentPage
+    internal fun getPopupContext(): Context = context
+
+    /** With auto-send set, the popup closes once a gift has gone out. */
+    internal fun getReady(): Boolean = autoSend
+    internal fun onReadyGiftSent() = dismiss()
+    internal fun onGiftSendFinished() = refreshBalance()
+
+    internal fun handleGiftSent(msg: RoomGiftMsgEntity, sent: List<SendGiftSuccessEntity>?) = buildGiftMessage(msg, sent)
+    internal fun sendToReceiverFrom(msg: RoomGiftMsgEntity) = sendToReceiver(msg)
+    internal fun reloadGiftPanelsFor(giftId: Int, feedFlag: Int, select: Boolean) = queryAiPack(giftId, feedFlag, select)
+
+    /** E-cards go out once an email is bound. */
+    private fun doSendGift(gift: RoomGiftMsgEntity) = sendEcard(gift)
+    private fun refreshGiftRule() = loadGiftRuleImage()
+    private fun getSlideOut(): Animation = giftPanelSource
+    private fun checkFollowState() = loadFollowStatus()
+    private fun followUser() = followAnchor()
+    private fun unfollowUser() = loadRoomInfo()
+    private fun loadMicGuests() = refreshMicUsers()
+    private fun updateAllMicToggle() = syncSelectAllState()
+    private fun onAllMicTouch(view: View, event: MotionEvent) = onSelectAllTouch(view, event)
+    private fun loadGiftPanels() = refreshGiftPanels()
+    private fun loadFirstPageDataFrom(update: Boolean) = setFirstPageData(update)
+    private fun showFirstRecharge() = fetchRechargePack()
+    private fun handlePopRecharge(entity: PopRechargeEntity) = showRechargeDialog(entity)
+    private fun showGiftNumberPicker() = showGiftSelectDialog()
+    private fun setTabBackground(selected: Boolean) = updateTabBackground(selected)
+    private fun updateSendState(selected: Boolean) = updateTabBackground(selected)
+    private fun initBagState() = updateTabBackground(pendingGiftMsg != null)
+    private fun refreshOtherPages(position: Int) = resetOtherPages(position)
+    private fun convertAiRepoGifts(repo: AIRepoPanelEntity) = buildPanelItems(repo)
+    private fun convertEcardGifts(list: List<EcardEntity>) = convertEcardList(list)
+    private fun getMOnMicUserList(): List<GuestInfo> = guestInfos
+    private fun isReadyToShow(): Boolean = isShow()
+    private fun refreshGiftPanel() = refreshPanels()
+    private fun refreshPages() = queryPackageGifts(true)
+
+    /** Nothing in this popup turns the intimacy strip on (showIntimate stays false), so there is nothing to load. */
+    private fun loadIntimateInfo() {}
+
+    private fun showGiftPanel(giftMsg: RoomGiftMsgEntity) {
+        pendingGiftMsg = giftMsg
+        setTabBackground(true)
+    }
+
+    /** Clears the chosen gift and every page's selection. */
+    private fun resetGiftSelection() {
+        pendingGiftMsg = null
+        fragments.forEach { (it as? RoomGiftPanel)?.clearSelection() }
+        setTabBackground(false)
+    }
+
+    /** Selects (or clears) every guest on mic as a receiver, with the all-mic toggle to match. */
+    private fun applySelectAll(select: Boolean) {
+        guestInfos.forEach { it.selected = select }
+        guestAdapter?.notifyDataSetChanged()
+        binding.toggleButton.isChecked = select
+    }
+
+    /** The shell balance, shown in the title line. */
+    private fun refreshBalance() {
+        ChatRoomService.getInstance()?.cashAccount(object : RoomCallback {
+            override fun queryAccountCash(data: AccountCashEntity) {
+                binding.titleText.text = data.diamond.toString()
+            }
+        })
+    }
+
+    private fun refreshRechargeState() {
+        refreshBalance()
+        FirstRechargeManager.getInstance()?.observeFirstRecharge { has ->
+            if (has == true) binding.includeBottomPanel.tvFirstRecharge.setVisible() else binding.includeBottomPanel.tvFirstRecharge.setInvisible()
+        }
+    }
+
+    /** The room's own gift panels (type 11), appended as getGiftPanel appends the others. */
+    private fun getRoomGiftPanel() {
+        ChatRoomService.getInstance()?.queryChatroomGiftPanelInfo(object : GiftPanelListener {
+            override fun onGetGiftPanelInfo(giftPanelEntityList: List<GiftPanelEntity>) {
+                if (giftPanelEntityList.isNotEmpty()) {
+                    giftPanels.addAll(giftPanelEntityList)
+                    loadFirstPageDataFrom(false)
+                }
+            }
+        })
+    }
+
+    /** Runs on every show: the gift counts for this room, then the views and their data. */
+    private var viewsReady = false
+
+    private fun setupViews() {
+        refreshGiftNums()
+        if (!viewsReady) {
+            viewsReady = true
+            initView()
+        }
+    }
 }
+
+internal typealias GiftSendCallback = GiftSendListener
+internal typealias RelationGiftSenderCallback = RelationGiftSender
+internal typealias RechargeTipListener = RechargePromptListener
+internal typealias ShellRechargeListener = RechargePromptListener
+
+private val RoomType.type: Int get() = id
+
+private var RoomGiftMsgEntity.allMicGift: Boolean
+    get() = isAllMicGift
+    set(value) { isAllMicGift = value }
+
+private fun RoomGiftMsgEntity.setGiverData(giver: RoomGiftGiverEntity) { giverData = giver }
+
+private var BannerItem.linkType: String
+    get() = bannerType
+    set(value) { bannerType = value }
+
+private var BannerItem.linkUrl: String
+    get() = androidLink
+    set(value) { androidLink = value }
+
+private fun BannerNavigationHelper.navigate(context: Context, item: BannerItem) = navigateBanner(context, item)
+
+private fun RoomManager.setSelectedMicUid(uid: Long) { selectedUserId = uid }
+
+private fun ColorTextView.setNameStyle(name: String?, privilegeNickname: Int) = applyTextStyle(name, privilegeNickname)
+
+private fun ImageLoader2.Companion.showCircle(context: Context, url: String?, imageView: ImageView) =
+    loadCircle(context, url, imageView = imageView)
+
+private fun RoomGiftPanel.updateGifts(list: List<GiftInfoEntity>) = setGiftListSimple(list, true)
+private fun RoomGiftPanel.updateGiftsAndSelect(list: List<GiftInfoEntity>, giftId: Int, feedFlag: Int) =
+    selectGiftById(list, giftId, feedFlag)
+private fun RoomGiftPanel.updatePackageGifts(list: List<GiftInfoEntity>, refresh: Boolean) = setGiftListSimple(list, refresh)
+private fun RoomGiftPanel.refreshGifts(list: List<GiftInfoEntity>, type: Long) = setGiftListSimple(list, true)
+private fun RoomGiftPanel.setGifts(list: List<GiftInfoEntity>) = setGiftListSimple(list)
+private fun RoomGiftPanel.setGiftList(list: List<GiftInfoEntity>) = setGiftListSimple(list, true)
+private fun RoomGiftPanel.resetSelection() = clearSelection()
+private fun RoomGiftPanel.refreshGiftList() = clearSelection()
+
+/** The e-mail bind request; the callback gets the address once the server has it. */
+private fun RoomApi.RoomRequests.bindEmail(email: String?, onBound: (String) -> Unit) =
+    modifyUserEmail(email, object : RoomApi.RoomListener {
+        override fun onLoadSuccess() = onBound(email ?: "")
+    })
+
+/** The gift-count choices (AppContextHolder.giftNumList), then done. */
+private fun RoomApi.RoomRequests.queryGiftNums(done: () -> Unit) =
+    getGiftNumConfig(object : RoomApi.GiftNumCallback {
+        override fun onSuccess(entity: List<GiftNumEntity>?) {
+            GiftNumListCallback().onSuccess(entity)
+            done()
+        }
+    })

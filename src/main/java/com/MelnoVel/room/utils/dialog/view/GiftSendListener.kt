@@ -19,7 +19,7 @@ class GiftSendListener(
     private val count: Int
 ) : RoomApi.RoomListener {
 
-    override fun onSendGiftSuccess(successList: MutableList<SendGiftSuccessEntity>?) {
+    override fun onSendGiftData(successList: List<SendGiftSuccessEntity>?) {
         loveRes?.let { EventBus.getDefault().post(it.event) }
         listView.handleGiftSent(msg, successList)
         // giftData must be non-null here. A null throws before any of the panel updates below run.
@@ -64,9 +64,9 @@ class GiftSendListener(
         }
     }
 
-    override fun onRetry() {
+    override fun onTryAgainRequest() {
         // Both prompts use the same tip dialog and differ only in text and confirm listener.
-        DialogLauncher.showTipDialog(
+        DialogLauncher.showPublishDialogNonNull(
             listView.getPopupContext(),
             ShellRechargeListener(),
             "取消", "确定", "您的贝壳余额不足，快点充值吧~", "温馨提示"
@@ -74,7 +74,7 @@ class GiftSendListener(
     }
 
     override fun onRefresh() {
-        DialogLauncher.showTipDialog(
+        DialogLauncher.showPublishDialogNonNull(
             listView.getPopupContext(),
             RechargePromptAltListener(),
             "取消", "确定", "很遗憾您的虾米不足", "温馨提示"

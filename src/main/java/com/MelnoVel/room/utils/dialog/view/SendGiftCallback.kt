@@ -9,7 +9,7 @@ internal class SendGiftCallback(
     private val userInfo: UserInfoEntity?,
     private val giftMsg: RoomGiftMsgEntity
 ) : RoomApi.RoomListener {
-    override fun onPrepared() {
+    override fun onLoadSuccess() {
         // When userInfo or its userId is null, the gift goes to user id 0.
         view.requestUserInfoForGift(userInfo?.userId?.toInt() ?: 0, giftMsg)
     }

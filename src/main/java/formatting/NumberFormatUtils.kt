@@ -1,0 +1,14 @@
+package formatting
+
+import java.math.BigDecimal
+import java.math.RoundingMode
+
+/** A count in units of ten thousand, two decimals cut off (12399 gives "1.23"); callers add the "w". */
+object NumberFormatUtils {
+    @JvmStatic
+    fun format(count: Number): String =
+        BigDecimal(count.toString()).divide(BigDecimal(10000), 2, RoundingMode.DOWN).toPlainString()
+
+    @JvmStatic
+    fun toTenThousands(count: Number): String = format(count)
+}
