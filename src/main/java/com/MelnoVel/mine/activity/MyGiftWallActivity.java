@@ -251,7 +251,7 @@ public class MyGiftWallActivity extends BaseListActivity<GiftWallEntity, RadioGr
     }
 
     @Override
-    protected RecyclerView getRecyclerView() {
+    protected RecyclerView createRecyclerView() {
         return binding.itemList;
     }
 

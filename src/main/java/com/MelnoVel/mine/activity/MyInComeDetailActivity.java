@@ -148,7 +148,7 @@ public class MyInComeDetailActivity extends BaseRecyclerActivity<InviteConvertEn
     }
 
     @Override
-    protected RecyclerView getRecyclerView() {
+    protected RecyclerView createRecyclerView() {
         return binding.recyclerView;
     }
 }

@@ -193,7 +193,7 @@ public class MyIntimacyActivity extends BaseRecyclerActivity<IntimacyItemEntity,
     }
 
     @Override
-    protected RecyclerView getRecyclerView() {
+    protected RecyclerView createRecyclerView() {
         return binding.recyclerView;
     }
 

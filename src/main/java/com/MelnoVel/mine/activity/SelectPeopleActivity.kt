@@ -96,8 +96,8 @@ class SelectPeopleActivity : BaseActivity<SearchFilterBinding>() {
 
     private fun searchFriends() {
         UserApi.getInstance()?.getFriendList(keyword, false, object : FriendListCallback {
-            override fun onFriendsSearched(friends: ArrayList<FriendEntity>?) {
-                super.onFriendsSearched(friends)
+            override fun onFriendsRemoved(friends: ArrayList<FriendEntity>?) {
+                super.onFriendsRemoved(friends)
                 // A null or empty result shows the empty view and does not pass anything to the
                 // adapter.
                 if (friends == null || friends.size == 0) {

@@ -13,7 +13,7 @@ import com.melnovel.common.utils.clickWithTrigger
  * 类描述：特权礼物弹窗
  */
 class NobleGiftDialog(context: Context) :
-    BaseCenterDialog2<ItemCardBinding?>(context) {
+    BaseCenterDialog2<ItemCardBinding>(context) {
     private var gift: NobilityGiftEntity? = null
 
     /**

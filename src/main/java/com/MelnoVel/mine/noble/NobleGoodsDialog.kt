@@ -31,7 +31,7 @@ import kotlinx.coroutines.cancel
  * 类描述：特权详情弹窗
  */
 class NobleGoodsDialog(context: Context) :
-    BaseCenterDialog2<ItemBannerBinding?>(context) {
+    BaseCenterDialog2<ItemBannerBinding>(context) {
     private var goods: NobilityGoodsEntity? = null
 
     /**

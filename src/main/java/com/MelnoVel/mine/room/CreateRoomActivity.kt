@@ -139,7 +139,7 @@ class CreateRoomActivity : BaseActivity<LinearListBinding>(), OssUploadUtil.Uplo
 
     private fun loadRoomList() {
         UserApi.getInstance()?.requestRoomGames(object : FriendListCallback {
-            override fun onCreateRooms(rooms: MutableList<CreateRoomEntity>) {
+            override fun onCreateRooms(rooms: List<CreateRoomEntity>) {
                 roomAdapter?.setNewItem(rooms)
             }
         })
@@ -147,7 +147,7 @@ class CreateRoomActivity : BaseActivity<LinearListBinding>(), OssUploadUtil.Uplo
 
     private fun loadGameTags(gameId: Int) {
         UserApi.getInstance()?.requestRoomGameSecond(gameId, object : FriendListCallback {
-            override fun onGameTags(tags: MutableList<GameTagEntity>?) {
+            override fun onGameTags(tags: List<GameTagEntity>?) {
                 // With no tags, the tag label and list are hidden together.
                 if (tags.isNullOrEmpty()) {
                     binding.roomGameTag.setGone()
