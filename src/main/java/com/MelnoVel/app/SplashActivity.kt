@@ -126,7 +126,7 @@ class SplashActivity : BaseActivity<EmptyLayoutBinding>(), VersionService.Versio
 
     private fun initViewModel() {
         val appModelStore = ViewModelStoreHolder()
-        ViewModelCache.getInstance().setAppModelStore(appModelStore)
+        ViewModelCache.instance.setAppModelStore(appModelStore)
     }
 
     class OaidResultListener(private val activity: SplashActivity) : AIPartnerListener {
@@ -190,7 +190,7 @@ class SplashActivity : BaseActivity<EmptyLayoutBinding>(), VersionService.Versio
      * 第一次启动 隐私政策弹窗
      */
     private fun showPrivacyDialog() {
-        DialogHelper2.showPrivacy(this, object : FirstPrivateView.PrivacyListener {
+        DialogHelper2.showFirstPrivate(this, object : FirstPrivateView.SelectListener {
             override fun onCancel() {
                 super.onCancel()
                 // 用户选择不同意 直接退出App

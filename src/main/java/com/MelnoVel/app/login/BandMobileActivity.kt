@@ -63,7 +63,7 @@ class BandMobileActivity : BaseActivity<ConfirmDialogBinding>() {
 
             override fun requestSuccess(result: String) {
                 super.requestSuccess(result)
-                val baseEntity = ResultParser.parse(result)
+                val baseEntity = ResultParser.parseResult<Any>(result)
                 // Navigation needs both a successful result and a parsed user. Any other case only
                 // shows the server message.
                 if (baseEntity.success && userEntity != null) {

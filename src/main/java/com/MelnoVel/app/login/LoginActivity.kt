@@ -82,6 +82,8 @@ class LoginActivity : BaseActivity<VideoMessageBinding>(), LoginView.SelectListe
     override fun createBinding(): VideoMessageBinding =
         VideoMessageBinding.inflate(layoutInflater)
 
+    override fun initPresenter(savedInstanceState: Bundle?) {}
+
     override fun initView(data: Bundle?) {
         binding.videoView.setOnPreparedListener { mp -> onVideoPrepared(mp) }
         val uri = "android.resource://${packageName}/${R.raw.login_bg}"
@@ -140,7 +142,7 @@ class LoginActivity : BaseActivity<VideoMessageBinding>(), LoginView.SelectListe
         binding.btnConfirm.setOnClickListener { v -> onConfirmClick(v) }
         binding.tvFirst.setOnClickListener { v -> onOneClickLoginClick(v) }
         // WeChat login needs the agreement ticked. Otherwise the dialog asks first and
-        // onAgreed(true) resumes the WeChat flow.
+        // onConfirm(true) resumes the WeChat flow.
         binding.ivImageSecond.clickWithTrigger {
             if (binding.ivCheck.isChecked) {
                 WxLoginUtil.getInstance().startWeixinLogin(this@LoginActivity.applicationContext)
@@ -160,7 +162,7 @@ class LoginActivity : BaseActivity<VideoMessageBinding>(), LoginView.SelectListe
         }
     }
 
-    override fun onAgreed(isWechatLogin: Boolean) {
+    override fun onConfirm(isWechatLogin: Boolean) {
         // Ticks the box so later taps skip the agreement dialog.
         binding.ivCheck.isChecked = true
         if (isWechatLogin) {
@@ -176,7 +178,7 @@ class LoginActivity : BaseActivity<VideoMessageBinding>(), LoginView.SelectListe
 
     override fun onBackPressed() {
         // Back closes every activity instead of returning to a previous screen.
-        AppManager.finishAll()
+        AppManager.finishAllActivities()
     }
 
     override fun onCancel() {
