@@ -42,7 +42,17 @@ public class RongIMClient {
     }
 
     public enum ConnectionErrorCode {
-        RC_CONN_TOKEN_INCORRECT, RC_CONNECTION_EXIST
+        RC_CONN_TOKEN_INCORRECT(31004), RC_CONNECTION_EXIST(34001);
+
+        private final int value;
+
+        ConnectionErrorCode(int value) {
+            this.value = value;
+        }
+
+        public int getValue() {
+            return value;
+        }
     }
 
     public enum DatabaseOpenStatus {

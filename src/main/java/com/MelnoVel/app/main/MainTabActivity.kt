@@ -352,7 +352,7 @@ class MainTabActivity : BaseNoticeActivity<MainTabsBinding>(),
                         SystemNoticeEntity::class.java
                     )
                 if (systemNoticeEntity.msgType == RoomMsgType.MSG_COMMON_ROOM_HORSE_RACE_LAMP.code) {
-                    showSystemNotice(systemNoticeEntity)
+                    enqueueSystemNotice(systemNoticeEntity)
                 }
             }
         }
