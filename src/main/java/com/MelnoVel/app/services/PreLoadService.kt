@@ -83,7 +83,7 @@ class PreLoadService : Service(), FileDownloader.DownloadListener2 {
     private fun batchProcessDownloads(items: List<Triple<Long, String, String>>) {
         GlobalScope.launch(Dispatchers.IO) {
             // 批量提交SharedPreferences更新
-            val editor = PrefsManager.getInstance().edit2()
+            val editor = PrefsManager.getInstance().edit()
             for ((id, url, baseUrl) in items) {
                 val idStr = id.toString()
                 val cachedUrl = PrefsManager.getInstance().getString(idStr, "")

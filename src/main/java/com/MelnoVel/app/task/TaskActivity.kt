@@ -94,7 +94,7 @@ class TaskActivity : BaseActivity<TabPagerBinding>() {
         }
 
         binding.ivIcon4.clickWithTrigger { view ->
-            ZenraRenHelper.loadSignConfig(this, allowEmpty = true)
+            ZenraRenHelper.loadSignConfig(this, true)
         }
     }
 
