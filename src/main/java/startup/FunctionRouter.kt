@@ -6,12 +6,11 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Bundle
+import android.os.Parcelable
 import app.constants.FunType
 import app.core.RoomManager
 import app.json.GsonProvider
 import app.preload.ForegroundServiceController
-import com.MelnoVel.app.login.LoginActivity
-import com.MelnoVel.app.room.base.RoomActivity
 import com.melnovel.common.base.BaseManager
 import com.melnovel.common.entity.DriftBottleAlert
 import com.melnovel.common.entity.GetRoomInfoEntity
@@ -43,15 +42,16 @@ class FunctionRouter(private val app: Application) : BaseManager.FunctionInterfa
         val args = objects ?: emptyList()
         val context = AppContextHolder.getCurrentContext() ?: app
         when (actionType) {
-            FunType.FUN_TYPE_JUMP_TO_LOGIN -> logout()
+            FunType.FUN_TYPE_JUMP_TO_LOGIN -> logout(context)
             FunType.FUN_TYPE_JUMP_TO_REPORT_USER -> route(context, "/module_message/ReportUserActivity") {
                 putExtra("type", args[0].toString().toInt())
                 putExtra("busObjId", args[1].toString())
             }
             FunType.FUN_TYPE_JUMP_TO_ROOM, FunType.FUN_TYPE_JUMP_TO_ROOM_SOURCE,
             FunType.FUN_TYPE_JUMP_TO_SHARE_GO_ROOM -> RoomManager.getInstance().enterRoom(args[0].toString().toInt())
-            FunType.FUN_TYPE_JUMP_TO_ROOM_ACTIVITY ->
-                RoomActivity.start(context, args[0] as GetRoomInfoEntity, args.getOrNull(1) == true)
+            FunType.FUN_TYPE_JUMP_TO_ROOM_ACTIVITY -> route(context, "/app/RoomActivity") {
+                putExtra("roomInfo", args[0] as GetRoomInfoEntity as Parcelable)
+            }
             FunType.FUN_TYPE_REJOIN_TO_ROOM_ACTIVITY ->
                 RoomManager.getInstance().roomInfo?.let { RoomManager.getInstance().enterRoom(it.roomId) }
             FunType.FUN_TYPE_JUMP_TO_STORE -> route(context, "/module_mine/ShoppingActivity") {
@@ -100,22 +100,21 @@ class FunctionRouter(private val app: Application) : BaseManager.FunctionInterfa
     }
 
     /** Ends the session; the login screen replaces every open screen. */
-    private fun logout() {
+    private fun logout(context: Context) {
         SessionManager.getInstance().clear()
-        app.startActivity(Intent(app, LoginActivity::class.java)
-            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+        route(context, "/app/LoginActivity", Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK) {}
     }
 
     /**
      * Opens a routed screen from the Activity the context belongs to (the router starts screens from
      * Activities only).
      */
-    private fun route(context: Context, path: String, extras: Intent.() -> Unit) {
+    private fun route(context: Context, path: String, flags: Int = -1, extras: Intent.() -> Unit) {
         var from: Context? = context
         while (from is ContextWrapper && from !is Activity) from = from.baseContext
         if (from !is Activity) return
         val bundle = Intent().apply(extras).extras ?: Bundle()
-        RouterManager.getInstance().build(path).withBundle(bundle).navigation(from)
+        RouterManager.getInstance().build(path).withBundle(bundle).withFlags(flags).navigation(from)
     }
 
     /** A private message to userId, sent through the IM. */

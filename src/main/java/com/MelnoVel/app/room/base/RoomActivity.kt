@@ -3,7 +3,6 @@ package com.MelnoVel.app.room.base
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -663,14 +662,6 @@ class RoomActivity : BaseActivity<RoomLayoutBinding>() {
     }
 
     companion object {
-        fun start(context: Context, roomInfo: GetRoomInfoEntity, isBackToRoom: Boolean) {
-            val intent = Intent(context, RoomActivity::class.java)
-                .putExtra("roomInfo", roomInfo as Parcelable)
-                .putExtra("isBackToRoom", isBackToRoom)
-            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            context.startActivity(intent)
-        }
-
         fun getRoomInfo(activity: RoomActivity) = activity.roomInfo
         fun getMessageAdapter(activity: RoomActivity) = activity.messageAdapter
         fun getBinding(activity: RoomActivity) = activity.binding
