@@ -91,7 +91,7 @@ import app.account2.AccountApi
 import app.account2.LoginCallback
 import app.adapter2.TabPagerAdapter
 import room.ChatRoomService
-import api.StatisticsApi
+import app.room.callback.UserApi as StatisticsApi
 import app.constants.FunType
 import app.constants.RoomMsgType
 import app.gift.request.ActivityStack
@@ -101,8 +101,8 @@ import app.friends2.MainFragment
 import core.AppContextHolder
 import app.home.HomeFragment
 import com.raltedor.http.core.HttpCallback
-import app.http2.RequestClient
-import image.ImageLoader
+import app.http.RequestBodies
+import app.image.ImageLoader2 as ImageLoader
 import app.json.GsonProvider
 import receiver.ReceiveMessageListener as MessageReceiveAdapter
 import app.room2.NoticeListener
@@ -289,8 +289,8 @@ class MainTabActivity : BaseNoticeActivity<MainTabsBinding>(),
     private fun fetchAiPartnerId() {
         val map = HashMap<String, Any>()
         map["userId"] = UserInfoCache.getCachedUserInfo()?.userId ?: 0L
-        val requestBody = RequestClient.formatBody(map)
-        subscribe(
+        val requestBody = RequestBodies.formatBody(map)
+        addSubscription(
             HttpHelper.Builder.builder(apiService.queryAiPartner(requestBody))
                 .callback(object : HttpCallback<BaseEntity<AIPartnerEntity>>() {
                     override fun onSuccess(base: BaseEntity<AIPartnerEntity>) {
@@ -434,7 +434,6 @@ class MainTabActivity : BaseNoticeActivity<MainTabsBinding>(),
                     -1,
                     -1,
                     room_image,
-                    false
                 )
                 tv_room_name.text = roomInfo.roomName
                 tv_room_name.isSelected = true
@@ -726,14 +725,14 @@ class MainTabActivity : BaseNoticeActivity<MainTabsBinding>(),
                     // 处理埋点
                     when (position) {
                         1->{
-                            StatisticsApi.getInstance()?.report(4)
+                            StatisticsApi.getInstance()?.reportBehavior(4)
                         }
                         2->{
-                            StatisticsApi.getInstance()?.report(6)
+                            StatisticsApi.getInstance()?.reportBehavior(6)
                             EventBus.getDefault().post(SelectMainPositionEvent(2))
                         }
                         3->{
-                            StatisticsApi.getInstance()?.report(5)
+                            StatisticsApi.getInstance()?.reportBehavior(5)
                         }
                     }
                 }
