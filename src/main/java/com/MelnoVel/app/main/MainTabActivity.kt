@@ -807,7 +807,7 @@ class MainTabActivity : BaseNoticeActivity<MainTabsBinding>(),
                     MmkvStore.putString("minAITurnplateRichLevel", "")
                 } else {
                     MmkvStore.putString("minAITurnplateRichLevel", value)
-                    UserInfoCache.getCachedUserInfo()?.let { RichLevelUpdater.update(it) }
+                    UserInfoCache.getCachedUserInfo()?.let { RichLevelUpdater.syncGameStates(it) }
                 }
             }
             "minPrizeWheelRichLevel" -> {
@@ -829,7 +829,7 @@ class MainTabActivity : BaseNoticeActivity<MainTabsBinding>(),
                     MmkvStore.putString("minCrystalTempleRichLevel", "")
                 } else {
                     MmkvStore.putString("minCrystalTempleRichLevel", value)
-                    UserInfoCache.getCachedUserInfo()?.let { RichLevelUpdater.update(it) }
+                    UserInfoCache.getCachedUserInfo()?.let { RichLevelUpdater.syncGameStates(it) }
                 }
             }
             "minAIRichLevel" -> {
@@ -837,7 +837,7 @@ class MainTabActivity : BaseNoticeActivity<MainTabsBinding>(),
                     MmkvStore.putString("minAIRichLevel", "")
                 } else {
                     MmkvStore.putString("minAIRichLevel", value)
-                    UserInfoCache.getCachedUserInfo()?.let { RichLevelUpdater.update(it) }
+                    UserInfoCache.getCachedUserInfo()?.let { RichLevelUpdater.syncGameStates(it) }
                 }
             }
             "kittyPlanetRichLevel" -> {
@@ -1159,7 +1159,7 @@ class MainTabActivity : BaseNoticeActivity<MainTabsBinding>(),
         attachNoticeContainer(
             mainContainer,
             object : NoticeListener {
-                override fun onNoticeClick(type: MainNoticeMsgType) {
+                override fun onNoticeClicked(view: View, type: MainNoticeMsgType) {
                     when (type.jump) {
                         1 -> {
                             WebActivity.start(this@MainTabActivity, type.skipParams, "")
