@@ -103,7 +103,7 @@ class SalvageBottleAdapter(val context: Context, viewType: Int) :
         ivBroadcastFile.clickWithTrigger {
             val previewList = ArrayList<ImageBean>()
             previewList.addAll(listOf(ImageBean(null, item.imgUrl, item.imgUrl, null)))
-            DriftBottleImagePreviewActivity.Companion.start(
+            DriftBottleImagePreviewActivity.start(
                 context as FragmentActivity,
                 previewList,
                 0,

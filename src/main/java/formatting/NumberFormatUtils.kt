@@ -11,4 +11,26 @@ object NumberFormatUtils {
 
     @JvmStatic
     fun toTenThousands(count: Number): String = format(count)
+
+    /** The same ten-thousands figure under the names its other callers use. */
+    @JvmStatic
+    fun formatInTenThousands(count: Number): String = format(count)
+
+    @JvmStatic
+    fun formatNumber(count: Number): String = format(count)
+
+    @JvmStatic
+    fun formatTenThousand(count: Number): String = format(count)
+
+    @JvmStatic
+    fun formatCompact(count: Number): String = format(count)
+
+    @JvmStatic
+    fun formatRank(count: Number): String = format(count)
+
+    @JvmStatic
+    fun formatDecimal(count: Number): String = format(count)
+
+    @JvmStatic
+    fun formatLong(count: Number): String = format(count)
 }

@@ -30,7 +30,7 @@ class AuctionBossRankAdapter(private val context: Context) :
         val levelImage = item.risingStarLevelImageSmall
         // The grade view shows only when the small level image is non-blank.
         if (!levelImage.isNullOrBlank()) {
-            singerGradeSmallView.setLevel(item.risingStarLevel, item.risingStarLevelImageSmall)
+            singerGradeSmallView.setGrade(item.risingStarLevel, item.risingStarLevelImageSmall)
             singerGradeSmallView.setVisible()
         } else {
             singerGradeSmallView.setGone()

@@ -1031,7 +1031,7 @@ class RoomMsgAdapter(private var context: Context,
             var charmLevel = item.UserData!!.charmLevel
             holder.setTextSelected(R.id.tv_charmLevel, item.UserData!!.charmLevel.toString())
             //生日
-            var age = AgeCalculator.BirthdayToAge(item.UserData!!.birthday)
+            var age = AgeCalculator.calculateAge(item.UserData!!.birthday)
             holder.setTextSelected(R.id.tv_age, age)
 
 

@@ -7,7 +7,7 @@ import app.account2.LoginCallback
 import app.callback3.RequestCallback2
 import app.http2.RequestClient
 import app.http2.RequestParams2
-import app.json.GsonFactory
+import app.json.GsonProvider
 import app.room.callback.FriendListCallback
 import app.room.callback.UserApi
 import com.raltedor.toolkit.log.LogUtils
@@ -27,8 +27,8 @@ import com.melnovel.common.utils.UserInfoCache
 import com.melnovel.common.utils.dialog.LoadingDialogHelper
 import com.google.gson.reflect.TypeToken
 import core.AppContextHolder
-import follow.FollowUserApi
-import friend.callback.FriendInfoCallback
+import app.social.api.UserApi as FollowUserApi
+import friend.callback.FriendListCallback as FriendInfoCallback
 import io.rong.imkit.IMCenter
 import io.rong.imkit.MessageInterceptor
 import io.rong.imkit.RongIM
@@ -220,7 +220,7 @@ class ChatEventManager {
                 LoadingDialogHelper.dismiss()
                 // 使用Gson解析JSON响应
                 val type = object : TypeToken<BaseEntity<PushRoomDataEntity>>() {}.type
-                val response = GsonFactory.getInstance().fromJson<BaseEntity<PushRoomDataEntity>>(json, type)
+                val response = GsonProvider.getGson().fromJson<BaseEntity<PushRoomDataEntity>>(json, type)
                 // 判断响应码是否为成功（200）
                 if (response.code == 200) {
                     // 调用回调接口的成功方法，传入解析后的数据实体
@@ -274,7 +274,7 @@ class ChatEventManager {
                 LoadingDialogHelper.dismiss()
                 // 使用Gson解析JSON响应
                 val type = object : TypeToken<BaseEntity<PushRoomConfigEntity>>() {}.type
-                val response = GsonFactory.getInstance().fromJson<BaseEntity<PushRoomConfigEntity>>(json, type)
+                val response = GsonProvider.getGson().fromJson<BaseEntity<PushRoomConfigEntity>>(json, type)
                 // 判断响应码是否为成功（200）
                 if (response.code == 200) {
                     // 调用监听器的成功方法，传入解析后的数据实体
@@ -304,7 +304,7 @@ class ChatEventManager {
 
                 // 解析返回的 JSON 数据
                 val type = object : TypeToken<BaseEntity<String>>() {}.type
-                val response = GsonFactory.getInstance().fromJson<BaseEntity<String>>(json, type)
+                val response = GsonProvider.getGson().fromJson<BaseEntity<String>>(json, type)
 
             }
 
@@ -370,8 +370,8 @@ class ChatEventManager {
                 // When groupId is null or no UserApi instance exists, the mention callback is
                 // never called.
                 UserApi.getInstance()?.getGroupMembers(it, object : FriendListCallback {
-                    override fun onGroupMembersLoaded(groupMembers: ArrayList<GroupMemberEntity>) {
-                        super.onGroupMembersLoaded(groupMembers)
+                    override fun onGroupMembers(groupMembers: ArrayList<GroupMemberEntity>) {
+                        super.onGroupMembers(groupMembers)
                         val userList: MutableList<UserInfo> = ArrayList()
                         //将所有人添加到成员列表中
                         userList.add(0, UserInfo("-1", "所有人", Uri.parse("")))

@@ -20,7 +20,7 @@ class CommunityRepository {
 
     fun followUser(remoteId: Int, listener: FollowCallback) {
         val params = RequestParams2("user/user/follow/add",
-            isNeedBaseUrl = false
+            rawUrl = false
         )
         params.addParam("remoteId", remoteId)
         // The second flag is false here, unlike the detail and comment requests.
@@ -29,7 +29,7 @@ class CommunityRepository {
 
     fun unfollowUser(remoteId: Int, listener: FollowCallback) {
         val params = RequestParams2("user/user/follow/remove",
-            isNeedBaseUrl = false
+            rawUrl = false
         )
         params.addParam("remoteId", remoteId)
         RequestClient.getInstance().request(true, false, params, FollowRemoveCallback(listener))
@@ -37,14 +37,14 @@ class CommunityRepository {
 
     fun getPiazzaDetail(contentId: Int, listener: FollowCallback) {
         val params = RequestParams2("user/user/userPiazza/queryPiazzaContent",
-            isNeedBaseUrl = false)
+            rawUrl = false)
         params.addParam("contentId", contentId)
         RequestClient.getInstance().request(true, true, params, PiazzaDetailCallback(listener))
     }
 
     fun saveCommentRecord(contentId: Int, item: CommentIcons, listener: FollowCallback) {
         val params = RequestParams2("user/user/userPiazza/savePiazzaCommentRecord",
-            isNeedBaseUrl = false)
+            rawUrl = false)
         params.addParam("contentId", contentId)
         params.addParam("iconId", item.id)
         params.addParam("operationType", 1)

@@ -43,7 +43,7 @@ class FollowUserRoomAdapter(private val context: Context) :
 
     override fun convert(holder: BaseViewHolder2, item: FollowUserRoomVOList, position: Int) {
         // userName must be non-null here; a null value throws during binding.
-        holder.setText(R.id.tvUserName, item.userName!!)
+        holder.setText2(R.id.tvUserName, item.userName!!)
         ImageLoader2.loadCircle(
             context,
             item.photo,

@@ -13,7 +13,7 @@ import com.melnovel.common.entity.medal.UserList
 import com.melnovel.common.utils.clickWithTrigger
 import com.melnovel.common.viewmodel.MedalVM
 import ui.binding.MedalFragmentBinding
-import format.NumberFormatUtils
+import formatting.NumberFormatUtils
 import app.image.ImageLoader2
 import app.image.ImageUtils
 import app.rank2.MedalUserAdapter

@@ -15,7 +15,7 @@ import com.melnovel.common.entity.RankUserEntity
 import com.melnovel.common.utils.clickWithTrigger
 import com.melnovel.common.utils.web.WebActivity
 import com.melnovel.common.viewmodel.MedalVM
-import numbers.NumberFormatUtils
+import formatting.NumberFormatUtils
 import com.MelnoVel.app.R
 import app.json.setInvisible
 import app.json.setVisible

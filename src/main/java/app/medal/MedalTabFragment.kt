@@ -91,7 +91,7 @@ class MedalTabFragment : BaseMvvmFragment<MedalVM, FragmentMedalTabBinding>() {
                 setTabStyle(tab.customView?.findViewById(R.id.TAB_TITLE), false)
             }
         })
-        viewModel.medalNames.i(this) {
+        viewModel.medalNames.observe(this) {
             onMedalNamesLoaded(it)
         }
         viewModel.medalNameList()

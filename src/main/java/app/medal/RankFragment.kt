@@ -20,7 +20,7 @@ import app.rank2.RankListAdapter
 import core.AppContextHolder
 import app.decoration.AvatarDecorationUtils
 import com.MelnoVel.app.R
-import app.format.NumberFormatUtils
+import formatting.NumberFormatUtils
 import ui.binding.FilterPanelBinding
 import app.json.setGone
 import app.json.setVisible

@@ -9,7 +9,7 @@ import app.constants.FunType
 import core.AppContextHolder
 import app.image.ImageLoader2
 import com.MelnoVel.app.R
-import app.utils.NumberFormatUtils
+import formatting.NumberFormatUtils
 import com.raltedor.arouter.core.RouterManager
 import com.melnovel.common.base.BaseManager
 import com.melnovel.common.base.adapter.BaseViewHolder2

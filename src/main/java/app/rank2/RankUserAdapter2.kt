@@ -101,7 +101,7 @@ class RankUserAdapter2(val context: Context) : LayoutResAdapter<RankUserEntity>(
             AppContextHolder.setCurrentContext(context)
             // The jump event takes its arguments as a list of strings, so the room id is converted
             // first.
-            BaseManager.getInstance().callEvent(FunType.FUN_TYPE_JUMP_TO_ROOM, listOf(item.roomId.toString(), ""))
+            BaseManager.getInstance().callFunction(FunType.FUN_TYPE_JUMP_TO_ROOM, listOf(item.roomId.toString(), ""))
         }
 
         val allUser = holder.getView<ViewGroup>(R.id.layoutUser)

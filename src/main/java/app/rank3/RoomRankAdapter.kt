@@ -9,7 +9,7 @@ import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.RoomRankEntity
 import com.melnovel.common.widget.GameTypeView
-import format.NumberFormatUtils
+import formatting.NumberFormatUtils
 import com.MelnoVel.app.R
 import app.json.setGone
 import app.json.setVisible

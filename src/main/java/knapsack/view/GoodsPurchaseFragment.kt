@@ -32,7 +32,7 @@ import com.melnovel.common.utils.SvgaUtil
 import com.melnovel.common.utils.UserInfoCache
 import com.melnovel.mine.activity.RechargeActivity
 import gift.GiftPlayerHelper
-import format.NumberFormatUtils
+import formatting.NumberFormatUtils
 import org.greenrobot.eventbus.EventBus
 import java.math.BigDecimal
 

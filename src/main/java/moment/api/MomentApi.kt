@@ -1,8 +1,8 @@
 package moment.api
 
-import callback.RequestCallback
+import app.callback3.RequestCallback2 as RequestCallback
 import app.http2.RequestClient
-import http.RequestParams
+import app.http2.RequestParams2 as RequestParams
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.google.gson.reflect.TypeToken

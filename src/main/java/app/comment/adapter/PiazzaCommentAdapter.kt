@@ -42,7 +42,7 @@ class PiazzaCommentAdapter(private val context: Context, private val icons: List
         holder.setTextSelected(R.id.tv_name, item.name)
         holder.setTextSelected(
             R.id.tv_age,
-            AgeCalculator.BirthdayToAge(item.birthday)
+            AgeCalculator.calculateAge(item.birthday)
         )
 
         //遍历
