@@ -56,13 +56,13 @@ class ImageSelectAdapter(private val mContext: Context, private val list: List<I
     }
 
     override fun onBindViewHolder(holder: ImageSelectViewHolder, position: Int) {
-        val imagePath = list[position].getImagePath()
+        val imagePath = list[position].imagePath
         if (!imagePath.isNullOrBlank()) {
             // Placeholder and error are -1, so none is shown. positionType -1 rounds all four
             // corners by 10 dp.
             ImageLoader2.loadRounded(
                 mContext,
-                list[position].getImagePath(),
+                list[position].imagePath,
                 -1,
                 -1,
                 10.0f,
@@ -95,9 +95,9 @@ class ImageSelectAdapter(private val mContext: Context, private val list: List<I
      * slots never move or take a drop.
      */
     override fun onItemMove(fromPosition: Int, toPosition: Int) {
-        val fromImagePath = list[fromPosition].getImagePath()
+        val fromImagePath = list[fromPosition].imagePath
         if (!fromImagePath.isNullOrBlank()) {
-            val toImagePath = list[toPosition].getImagePath()
+            val toImagePath = list[toPosition].imagePath
             if (!toImagePath.isNullOrBlank()) {
                 listener?.onItemMove(fromPosition, toPosition)
             }

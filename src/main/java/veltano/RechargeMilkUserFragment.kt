@@ -21,7 +21,7 @@ import com.melnovel.common.entity.BaseEntity
 import com.melnovel.common.entity.RechargeMilkUserEntity
 import io.rong.imkit.utils.RouteUtils
 import io.rong.imlib.model.Conversation
-import veltano.api.RechargeMilkApi
+import app.api.MineApi as RechargeMilkApi
 
 /**
  * Type 1 loads only when mode is 2 and requests server type 2. Any other type requests type 1.
@@ -88,7 +88,7 @@ class RechargeMilkUserFragment(private var type: Int = 0, private var mode: Int 
         params["lastId"] = lastId
         params["pageSize"] = 10
         addSubscription(
-            HttpHelper.Builder.builder(api.fetchMilkUsers(RequestBodies.formatBody(params)))
+            HttpHelper.Builder.builder(api.listFirstRechargeUsers(RequestBodies.formatBody(params)))
                 .callback(object : ResultCallback<BaseEntity<MutableList<RechargeMilkUserEntity>>>() {
                     override fun onData(base: BaseEntity<MutableList<RechargeMilkUserEntity>>) {
                         // Null data skips showData entirely, while an empty list is still passed
