@@ -68,7 +68,7 @@ class VisitorActivity : BaseActivity<ActivityVisitorBinding>() {
         val repository = VisitorRepository.getInstance()
         repository?.queryAccessRecords(page, pageSize, user!!.userId.toInt(), lastTime, object :
             VisitorListListener {
-            override fun onVisitorsLoaded(visitors: MutableList<VisitorEntity>) {
+            override fun onVisitorsLoaded(visitors: List<VisitorEntity>) {
                 // Only the first page or a refresh clears the list and toggles between the list
                 // and the empty layout. Later pages go to the else branch.
                 if (page == 1 || refresh) {

@@ -112,7 +112,7 @@ class AICreateActivity : BaseActivity<ScrollFormBinding>() {
             // The old row's flag is cleared before the index moves, so only one model row shows as
             // selected.
             if (selectedNameIndex > -1) {
-                typedAdapter.data[selectedNameIndex].isSelect = false
+                typedAdapter.data[selectedNameIndex].select = false
                 adapter.notifyItemChanged(selectedNameIndex)
             }
             // A new model replaces the photo list, so the old photo choice is dropped and submit
@@ -126,7 +126,7 @@ class AICreateActivity : BaseActivity<ScrollFormBinding>() {
                 ).intoBackground()
             selectedNameIndex = pos
             modelId = typedAdapter.data[pos].id
-            typedAdapter.data[pos].isSelect = true
+            typedAdapter.data[pos].select = true
             adapter.notifyItemChanged(pos)
 
             val nameEntity = typedAdapter.data[pos]
@@ -145,12 +145,12 @@ class AICreateActivity : BaseActivity<ScrollFormBinding>() {
             val typedAdapter = adapter as AIModelPhotoAdapter
             // -1 means no photo is chosen yet, so there is no old row to clear.
             if (selectedPhotoIndex > -1) {
-                typedAdapter.data[selectedPhotoIndex].isSelect = false
+                typedAdapter.data[selectedPhotoIndex].select = false
                 adapter.notifyItemChanged(selectedPhotoIndex)
             }
             selectedPhotoIndex = pos
             selectedPhoto = typedAdapter.data[pos].photo
-            typedAdapter.data[pos].isSelect = true
+            typedAdapter.data[pos].select = true
             adapter.notifyItemChanged(pos)
             // Submit is drawn enabled only once a photo is chosen; model and gender changes redraw
             // it disabled.

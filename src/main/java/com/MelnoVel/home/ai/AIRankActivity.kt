@@ -22,7 +22,7 @@ import com.melnovel.home.ai.adapter.AIRankAdapter
 import com.opensource.svgaplayer.SVGAImageView
 import api.ApiService
 import app.base.BaseListActivity
-import compat.DrawableLoader
+import androidx.appcompat.content.res.AppCompatResources as DrawableLoader
 import app.http.ResultCallback
 import app.image.ImageLoader2
 import com.lxj.xpopup.XPopup
@@ -110,7 +110,7 @@ class AIRankActivity : BaseListActivity<RankAIUserEntity, ActivityAiRankBinding>
     override fun initPresenter(bundle: Bundle?) {
         super.initPresenter(bundle)
         applyTopMargin(binding.header)
-        initRecyclerView2()
+        initRecyclerView()
         loadRankData()
     }
 

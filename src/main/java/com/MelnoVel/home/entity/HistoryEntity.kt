@@ -5,4 +5,4 @@ package com.melnovel.home.entity
  * @param list 浏览历史记录
  */
 
-data class HistoryEntity (var userId: Long, var list: List<String>)
+data class HistoryEntity (var userId: Long, var list: MutableList<String>)

@@ -38,9 +38,8 @@ data class RalviVoUserInfo(
      * The adapter's view type is the rank type, so send and accept rankings can use separate
      * layouts; it is 1 for SEND and 2 for ACCEPT.
      */
-    override fun getItemType(): Int {
-        return rankType
-    }
+    override val itemType: Int
+        get() = rankType
 
     /**
      * Fields must be read in exactly the order writeToParcel writes them; reordering either side

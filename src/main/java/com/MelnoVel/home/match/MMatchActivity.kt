@@ -51,7 +51,7 @@ class MMatchActivity : BaseMvvmActivity<BriviVexViewModel, RoomBackgroundBinding
     }
 
     @SuppressLint("SetTextI18n")
-    override fun initView3(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         viewBinding.videoView.setVideo(
             true,
             "file:///android_asset/match_bg.mp4",

@@ -10,7 +10,7 @@ import com.melnovel.module_moment.db.MomentDatabase
 import com.melnovel.module_moment.model.MomentDBModel
 import com.melnovel.module_moment.viewModel.HomeMomentVM
 import app.gift.request.ActivityStack
-import resource.AppIcons
+import resource.R.drawable as AppIcons
 import resource.R
 import app.upload.UploadListener
 
@@ -41,16 +41,16 @@ class MomentMessageActivity : BaseMvvmActivity<HomeMomentVM, TitleListBinding>()
     }
 
     override fun initView(savedInstanceState: android.os.Bundle?) {
-        getViewBinding().titleToolbar.setCenterTitle(getString(R.string.moment_message_title))
+        viewBinding.titleToolbar.setCenterTitle(getString(R.string.moment_message_title))
 
-        getViewBinding().titleToolbar.setLeftIcon(AppIcons.ic_clear, object :
+        viewBinding.titleToolbar.setLeftIcon(AppIcons.ic_clear, object :
             android.view.View.OnClickListener {
             override fun onClick(v: android.view.View?) {
                 showClearDialog()
             }
         })
 
-        val recyclerList = getViewBinding().recyclerList
+        val recyclerList = viewBinding.recyclerList
         messageAdapter = MomentMessageAdapter()
         recyclerList.layoutManager =
             androidx.recyclerview.widget.LinearLayoutManager(this@MomentMessageActivity)
@@ -74,7 +74,7 @@ class MomentMessageActivity : BaseMvvmActivity<HomeMomentVM, TitleListBinding>()
         // The first page is requested here. Every list later published through messages is passed
         // to onMessagesChanged.
         loadMessages(reset = true)
-        getViewModel()
+        viewModel
         messages.observe(this) { list -> onMessagesChanged(list) }
     }
 
@@ -163,7 +163,7 @@ class MomentMessageActivity : BaseMvvmActivity<HomeMomentVM, TitleListBinding>()
         } else {
             pageIndex++
         }
-        getViewModel()
+        viewModel
         val currentUser = UserInfoCache.getCachedUserInfo()
         currentUser?.let {
             // offset is the number of rows in the pages already loaded

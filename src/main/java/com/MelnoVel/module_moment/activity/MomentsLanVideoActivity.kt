@@ -23,11 +23,11 @@ class MomentsLanVideoActivity : BaseMvvmActivity<HomeMomentVM, VideoItemBinding>
         if (!videoUrl.isNullOrEmpty()) {
             val width = DeviceUtils2.getScreenWidth(this)
             val height = DeviceUtils2.getScreenHeight(this)
-            getViewBinding().videoView.setVideoSize(height, width)
-            getViewBinding().videoView.setVideoSource(false, videoUrl)
+            viewBinding.videoView.setVideoSize(height, width)
+            viewBinding.videoView.setVideoSource(false, videoUrl)
         }
 
-        val back: android.widget.ImageView = getViewBinding().back
+        val back: android.widget.ImageView = viewBinding.back
         back.setDebouncedClickListener { finish() }
     }
 

@@ -84,7 +84,7 @@ class VideoPreviewActivity : BaseMvvmActivity<HomeMomentVM, PlayerLayoutBinding>
         )
 
         exoPlayer = ExoPlayerFactory.newSimpleInstance(this)
-        exoPlayer.setVideoSurfaceView(getViewBinding().surfaceView)
+        exoPlayer.setVideoSurfaceView(viewBinding.surfaceView)
         exoPlayer.setPlayWhenReady(true)
 
         if (loop) {
@@ -104,7 +104,7 @@ class VideoPreviewActivity : BaseMvvmActivity<HomeMomentVM, PlayerLayoutBinding>
     }
 
     override fun initListener() {
-        val viewBinding = getViewBinding()
+        val viewBinding = viewBinding
         viewBinding.titleToolbar.setCenterTitle("")
         // playing starts true to match the T(true) call in initData, and each tap flips it.
         // coverView is visible only in the paused state.
@@ -150,7 +150,7 @@ class VideoPreviewActivity : BaseMvvmActivity<HomeMomentVM, PlayerLayoutBinding>
     }
 
     override fun onVideoSizeChanged(width: Int, height: Int, unappliedRotationDegrees: Int, pixelWidthHeightRatio: Float) {
-        val binding = getViewBinding()
+        val binding = viewBinding
         // The surface is resized only when the reported video size differs from its current size.
         if (width != binding.surfaceView.width || height != binding.surfaceView.height) {
             updatePlayerHeight(width, height)
@@ -161,11 +161,11 @@ class VideoPreviewActivity : BaseMvvmActivity<HomeMomentVM, PlayerLayoutBinding>
         val width = DeviceUtils2.getScreenWidth(this)
         DeviceUtils2.getScreenHeight(this)
 
-        val layoutParams = getViewBinding().surfaceView.layoutParams as RelativeLayout.LayoutParams
+        val layoutParams = viewBinding.surfaceView.layoutParams as RelativeLayout.LayoutParams
         // Keeps the video's aspect ratio at full screen width. A 1920x1080 video on a 1080 px wide
         // screen gives 1080 * (1080 / 1920) = 607 px.
         layoutParams.height = (width * (originalHeight.toFloat() / originalWidth)).toInt()
-        getViewBinding().surfaceView.layoutParams = layoutParams
+        viewBinding.surfaceView.layoutParams = layoutParams
     }
 
     private fun startProgressTimer() {
@@ -176,7 +176,7 @@ class VideoPreviewActivity : BaseMvvmActivity<HomeMomentVM, PlayerLayoutBinding>
             override fun run() {
                 if (!seeking) {
                     if (!isFinishing()) {
-                        val viewBinding = getViewBinding()
+                        val viewBinding = viewBinding
                         viewBinding.seekBar.setProgress(exoPlayer.getCurrentPosition().toInt())
                     }
                 }
@@ -203,7 +203,7 @@ class VideoPreviewActivity : BaseMvvmActivity<HomeMomentVM, PlayerLayoutBinding>
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
         // 3: ready, 4: ended
         if (playbackState == 3) {
-            val viewBinding = getViewBinding()
+            val viewBinding = viewBinding
             // The seek bar maximum comes from the duration, so it uses the same scale as getCurrentPosition
             // in the timer.
             viewBinding.seekBar.setMax(exoPlayer.duration.toInt())

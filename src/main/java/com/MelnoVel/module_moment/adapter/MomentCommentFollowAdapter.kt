@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.image.ImageUtils
-import app.resource.player.AppStrings
+import app.resource.player.R.string as AppStrings
 import com.MelnoVel.app.R
 import com.chad.library.adapter.base.BaseViewHolder
 import com.raltedor.arouter.core.RouterManager

@@ -162,7 +162,7 @@ class PiazzaDetailActivity : BaseActivity<PiazzaDetailBinding>(), CommentIconLis
         // entries.
         for (per in rawString.split(",")) {
             val item = ImageBean()
-            item.setImagePath(per)
+            item.imagePath = per
             images.add(item)
         }
         binding.imageListView.setImages(0, images, false, true, true)
@@ -242,7 +242,7 @@ class PiazzaDetailActivity : BaseActivity<PiazzaDetailBinding>(), CommentIconLis
             roomInfo = room
 
             binding.layoutRoomInfo.setVisible()
-            binding.tvRoomGame.text = RoomTypeUtils.getRoomType(room.gameId.toLong())
+            binding.tvRoomGame.text = RoomTypeUtils.getRoomTypeName(room.gameId.toLong())
         }
     }
 

@@ -8,7 +8,7 @@ import app.image.ImageLoader2
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melnovel.common.base.adapter.BaseAdapter
 import com.melnovel.common.entity.RankAIUserEntity
-import com.melnovel.common.utils.DeviceUtils
+import com.melnovel.common.utils.DeviceUtils2 as DeviceUtils
 import com.melnovel.home.R
 
 import androidx.appcompat.content.res.AppCompatResources
@@ -51,10 +51,10 @@ class AIRankAdapter(context: Context) :
 
     override fun convert(holder: BaseViewHolder, item: RankAIUserEntity) {
 
-        ImageLoader2.loadCircle2(mContext, item.userPhoto, -1, -1, holder.getView(R.id.userAvatarIv))
+        ImageLoader2.loadCircle(mContext, item.userPhoto, -1, -1, holder.getView(R.id.userAvatarIv))
 
         holder.setVisible(R.id.actionBtn, false)
-        ImageLoader2.loadCircle2(mContext, item.photo, -1, -1, holder.getView(R.id.aiAvatarIv))
+        ImageLoader2.loadCircle(mContext, item.photo, -1, -1, holder.getView(R.id.aiAvatarIv))
         holder.setText(R.id.rankTv, item.rank.toString())
         holder.setText(R.id.userNameTv, item.userName)
         holder.setText(R.id.aiNameTv, item.name)

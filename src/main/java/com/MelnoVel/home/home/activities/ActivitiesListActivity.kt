@@ -45,7 +45,7 @@ class ActivitiesListActivity : BaseListActivity<ActivitiesEntity, ListPageBindin
         // homeApi is lateinit, so it must be assigned before loadActivities runs or the first
         // request throws UninitializedPropertyAccessException.
         homeApi = retrofit.createService(ApiService::class.java)
-        initRecyclerView2()
+        initRecyclerView()
         loadActivities()
     }
 

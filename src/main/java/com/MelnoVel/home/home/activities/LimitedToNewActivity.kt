@@ -56,7 +56,7 @@ class LimitedToNewActivity :BaseActivity<LimitedToNewBinding>(){
                                 // A fresh binding is inflated for each category. The field keeps
                                 // only the last one.
                                 includeBinding =
-                                    RecyclerTextBinding.inflate(
+                                    RecyclerTextBinding.inflateWithParent(
                                         LayoutInflater.from(this@LimitedToNewActivity),
                                         null,
                                         false

@@ -3,7 +3,7 @@ package com.melnovel.home.home.activities
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import api.HomeApi
+import api.ApiService as HomeApi
 import app.base.BaseActivity
 import app.binding4.IconTextBinding
 import app.http.ResultCallback
@@ -46,12 +46,12 @@ class NewYearActivity : BaseActivity<ScrollBinding>() {
                         binding.nameText.text = firstTask.categoryName
                         // Every item is copied with itemType 4, so both adapters render one layout
                         // whatever the server sent.
-                        firstAdapter.setNewData(firstTask.list.map { it.copy(itemType = 4) })
+                        firstAdapter.setNewData(firstTask.list.map { it.copy(type = 4) })
                     }
                     val secondTask = data.getOrNull(1)
                     if (secondTask != null) {
                         binding.subtitleText.text = secondTask.categoryName
-                        secondAdapter.setNewData(secondTask.list.map { it.copy(itemType = 4) })
+                        secondAdapter.setNewData(secondTask.list.map { it.copy(type = 4) })
                     }
                 }
                 // The empty view appears only when there are no categories at all. A category with

@@ -232,7 +232,7 @@ class SurpriseEggActivity : BaseActivity<SurpriseEggBinding>() {
             val dialog = CommonRewardDialog(this@SurpriseEggActivity, rewardEntities)
             // The dialog cannot be dismissed by tapping outside, so the reward result is not
             // skipped by accident.
-            Popup
+            XPopup
                 .Builder(this@SurpriseEggActivity)
                 .dismissOnTouchOutside(false)
                 .asCustom(dialog)
@@ -298,7 +298,7 @@ class SurpriseEggActivity : BaseActivity<SurpriseEggBinding>() {
         }
 
         setClick(viewBinding.recordLayout) {
-            Popup
+            XPopup
                 .Builder(this)
                 .dismissOnTouchOutside(false)
                 .hasShadowBg(false)
@@ -307,7 +307,7 @@ class SurpriseEggActivity : BaseActivity<SurpriseEggBinding>() {
                 .show()
         }
         setClick(viewBinding.moreButton) {
-            Popup
+            XPopup
                 .Builder(this)
                 .dismissOnTouchOutside(false)
                 .atView(viewBinding.moreButton)
@@ -326,7 +326,7 @@ class SurpriseEggActivity : BaseActivity<SurpriseEggBinding>() {
             }
         }
         setClick(viewBinding.exchangeText) {
-            Popup
+            XPopup
                 .Builder(this)
                 .dismissOnTouchOutside(false)
                 .hasShadowBg(false)

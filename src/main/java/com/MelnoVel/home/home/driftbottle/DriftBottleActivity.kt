@@ -34,7 +34,7 @@ import app.constants.RoomMsgType
 import databinding.ActivityDriftBottleBinding
 import app.http2.RequestClient
 import app.http2.RequestParams2
-import im.PublicMessageListener
+import app.room2.CustomMessageListener as PublicMessageListener
 import io.rong.imkit.biz.RongIMHelper
 import io.rong.imlib.model.Message
 import io.rong.imlib.model.MessageContent
@@ -188,7 +188,7 @@ class DriftBottleActivity : BaseActivity<ActivityDriftBottleBinding>() {
         val mainNoticeMsgType = systemNoticeinfo.content
         if (mainNoticeMsgType != null && mainNoticeMsgType.category == 8) {
             LogUtils.d("DriftBottleActivity", "checkHorseRaceLamp: ")
-            DriftBottleRaceNoticeUtil.getInstance()
+            DriftBottleRaceNoticeUtil.obtain()
                 .addToNoticeQueue(mainNoticeMsgType)
         }
     }
@@ -296,7 +296,7 @@ class DriftBottleActivity : BaseActivity<ActivityDriftBottleBinding>() {
                         .dismissOnTouchOutside(false)
                         .asCustom(dia).show()
                 } else if (baseEntity.code == HttpCode.HTTP_CODE_NO_ENOUGH_MONEY.code) { //余额不足
-                    DialogLauncher.showDialog(
+                    DialogLauncher.showPublishDialog(
                         this@DriftBottleActivity,
                         object : PublishDialogView.ButtonListener {
                             override fun onConfirm() {
@@ -323,11 +323,11 @@ class DriftBottleActivity : BaseActivity<ActivityDriftBottleBinding>() {
         val isPay = if (configEntity.freeOutNumber <= 0) 1 else 0
         val images = arrayListOf<ImageBean>()
         publishDialog = DriftBottlePublishDialog(
-            activity = this,
-            isPay = isPay,
-            show = show,
+            context = this,
+            pay = isPay,
+            showDialog = show,
             price = configEntity.rebatePrice.toInt(),
-            selectedImages = images
+            imageList = images
         ) {
             configEntity.freeOutNumber = it.toLong()
             refreshBottleViews()
@@ -413,7 +413,7 @@ class DriftBottleActivity : BaseActivity<ActivityDriftBottleBinding>() {
      * 显示主要通知
      */
     private fun showMainNotice() {
-        DriftBottleRaceNoticeUtil.getInstance().attachToActivity(
+        DriftBottleRaceNoticeUtil.obtain().attachToActivity(
             this, binding.mainContainer,
             object : NoticeListener {
                 override fun onNoticeShown(mainNoticeMsgType: MainNoticeMsgType) {

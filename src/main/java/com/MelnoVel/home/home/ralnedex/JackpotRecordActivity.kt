@@ -41,7 +41,7 @@ class JackpotRecordActivity :
         setGone(binding.contentLayout)
         setGone(binding.footerBinding.root)
 
-        initRecyclerView2()
+        initRecyclerView()
 
         binding.badgeImage.setImageResource(R.drawable.icJackpotRecordBadge)
 

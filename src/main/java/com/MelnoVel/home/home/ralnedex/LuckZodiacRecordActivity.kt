@@ -81,7 +81,7 @@ class LuckZodiacRecordActivity : BaseActivity<ContentBinding>() {
         viewBinding.headerBinding.recyclerView.layoutManager = GridLayoutManager(this, 5)
         viewBinding.headerBinding.recyclerView.adapter = zodiacAdapter
         viewBinding.includeMyCoin.recyclerViewMyCoin.adapter = myCoinAdapter
-        viewModel.getCoinData(date = currentDate)
+        viewModel.getCoinData(expectDay = currentDate)
         viewBinding.confirmButton.clickWithTrigger {
             showDatePicker(false)
         }
@@ -99,7 +99,7 @@ class LuckZodiacRecordActivity : BaseActivity<ContentBinding>() {
             }
         }
 
-        viewModel.zodiacCoinLiveData.observe(this) { zodiacCoins ->
+        viewModel.coinLiveData.observe(this) { zodiacCoins ->
             zodiacAdapter.setNewData(zodiacCoins)
         }
 
@@ -140,7 +140,7 @@ class LuckZodiacRecordActivity : BaseActivity<ContentBinding>() {
         // Month mode has no day part, so the picker opens on the first of the month.
         val day = if (isMonthMode) 1 else parts[2].trim().toInt()
 
-        DialogLauncher.show(
+        DialogLauncher.showCustomDatePick(
             this,
             object : CustomDatePickView.DateSelectListener {
                 override fun onDateSelected(year: Int, month: Int, day: Int) {
@@ -168,6 +168,6 @@ class LuckZodiacRecordActivity : BaseActivity<ContentBinding>() {
     private fun onDatePickerDateSelected(year: Int, month: Int, day: Int) {
         val dateInfo = "%04d-%02d-%02d".format(year, month, day)
         viewBinding.confirmButton.text = "  $dateInfo  "
-        viewModel.getCoinData(date = dateInfo)
+        viewModel.getCoinData(expectDay = dateInfo)
     }
 }

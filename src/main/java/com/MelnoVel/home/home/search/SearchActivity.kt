@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import api.HomeApi
+import api.ApiService as HomeApi
 import app.base.BaseListActivity
 import ui.binding.CollapsingHeaderBinding
 import com.raltedor.arouter.annotation.ARouter
@@ -168,7 +168,7 @@ class SearchActivity : BaseListActivity<RoomInfoJavaEntity, CollapsingHeaderBind
 
     override fun initPresenter(savedInstanceState: Bundle?) {
         super.initPresenter(savedInstanceState)
-        initRecyclerView2()
+        initRecyclerView()
         // initHistoryAdapter() must run before loadHistory(), or the first history load is
         // dropped.
         initHistoryAdapter()
@@ -281,10 +281,10 @@ class SearchActivity : BaseListActivity<RoomInfoJavaEntity, CollapsingHeaderBind
 
     private fun buildHotRoomBody(): RequestBody {
         val map = HashMap<String, Any>()
-        // Fixed request: same gameId, 10 rooms per page, page taken from pageHelper.firstPage().
+        // Fixed request: same gameId, 10 rooms per page, page taken from the page state.
         map["gameId"] = "100014"
         map["pageSize"] = 10
-        map["page"] = pageHelper.firstPage()
+        map["page"] = presenter.getPage()
         return RequestBodies.formatBody(map)
     }
 

@@ -153,7 +153,7 @@ class DriftBottleResultDialog(context: Context,data: SalvageBottleEntity) : Cent
         }else{
             binding.ivPhoto.setVisible()
             // The 10f argument rounds the photo's corners.
-            ImageLoader2.loadRounded2(context,bottle.imgUrl, -1, -1, 10f, -1, null, binding.ivPhoto)
+            ImageLoader2.loadRounded(context,bottle.imgUrl, -1, -1, 10f, -1, null, binding.ivPhoto)
         }
 
         // Registered whatever imgUrl is; when it is null or blank the view is gone and gets no
@@ -165,10 +165,10 @@ class DriftBottleResultDialog(context: Context,data: SalvageBottleEntity) : Cent
             binding.ivWave.setVisible()
             binding.svgaWave.setGone()
 
-            val imgMessages2 = mutableListOf<ImageBean>()
+            val imgMessages2 = arrayListOf<ImageBean>()
             // The same URL serves as both thumbnail and full-size image, and the preview opens at
             // index 0.
-            imgMessages2.addAll(listOf(ImageBean(url = bottle.imgUrl, bigPicture = bottle.imgUrl)))
+            imgMessages2.addAll(listOf(ImageBean(imagePath = bottle.imgUrl, sourceImagePath = bottle.imgUrl)))
             DriftBottleImagePreviewActivity.start(activity as FragmentActivity, imgMessages2, 0,false)
         }
 

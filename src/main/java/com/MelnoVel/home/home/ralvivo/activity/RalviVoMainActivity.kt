@@ -3,7 +3,7 @@ package com.melnovel.home.home.ralvivo.activity
 import android.os.Bundle
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
-import api.HomeApi
+import api.ApiService as HomeApi
 import app.base.BaseActivity
 import ui.binding.MainScreenBinding
 import com.raltedor.arouter.annotation.ARouter

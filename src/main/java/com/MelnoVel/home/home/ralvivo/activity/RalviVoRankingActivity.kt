@@ -6,7 +6,7 @@ import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
-import api.HomeApi
+import api.ApiService as HomeApi
 import app.base.BaseActivity
 import com.raltedor.arouter.annotation.ARouter
 import com.raltedor.http.core.HttpHelper
