@@ -38,7 +38,7 @@ import app.image.ImageUtils
 
 import media.SvgaLoader
 
-import utils.NumberFormatUtils.formatRank
+import formatting.NumberFormatUtils.format as formatRank
 import app.json.setGone
 import app.json.setVisible
 
@@ -258,7 +258,7 @@ class FollowAdapter(val context: Context, list: MutableList<FollowItemEntity>?) 
             recyclerView.adapter = adapter
             adapter.setNewItem(item.followUserList)
             adapter.setOnItemClickListener(object :
-                OnItemClickListener<FollowUserRoomVOList> {
+                com.melnovel.common.base.adapter.OnItemClickListener<FollowUserRoomVOList> {
                 override fun onItemClick(
                     view: View,
                     item: FollowUserRoomVOList,

@@ -155,8 +155,8 @@ class HomeMomentVM : ViewModel() {
 
     fun getMomentFriendList() {
         MomentApi.getInstance()?.getFriendList(object : MomentApi.MomentListener {
-            override fun onGetMomentFriendList(list: List<MomentFriendModel>?) {
-                friendList.value = list
+            override fun onGetMomentFriendList(list: List<MomentFriendModel?>?) {
+                friendList.value = list?.filterNotNull()
             }
         })
     }
@@ -178,8 +178,8 @@ class HomeMomentVM : ViewModel() {
         MomentApi.getInstance()?.getLikeList(
             momentId, cid, pageSize,
             object : MomentApi.MomentListener {
-                override fun onGetMomentLikeList(list: List<MomentLikeBean>?) {
-                    likeList.value = list
+                override fun onGetMomentLikeList(list: List<MomentLikeBean?>?) {
+                    likeList.value = list?.filterNotNull()
                 }
             })
     }
@@ -190,8 +190,8 @@ class HomeMomentVM : ViewModel() {
         MomentApi.getInstance()?.getCommentList(
             momentId, cid, pageSize,
             object : MomentApi.MomentListener {
-                override fun onGetCommentList(list: List<MomentCommentModel>?) {
-                    commentList.value = list
+                override fun onGetCommentList(list: List<MomentCommentModel?>?) {
+                    commentList.value = list?.filterNotNull()
                 }
             })
     }
@@ -257,14 +257,14 @@ class HomeMomentVM : ViewModel() {
     fun scopeStart(index: Int) {
         // Runs on the IO dispatcher; if the database or its DAO is null, nothing is reset.
         scope.launch {
-            val dao = FriendDatabase.getInstance()?.friendDao()
+            val dao = FriendDatabase.getInstance()?.getFriendDao()
             val lists = dao?.getAll()
             // Each row is updated separately, so an exception part way leaves earlier rows offline
             // and later ones unchanged.
             lists?.forEach {
                 // 0 marks a friend as offline.
                 it.onlineFlag = 0
-                FriendDatabase.getInstance()?.friendDao()?.apply {
+                FriendDatabase.getInstance()?.getFriendDao()?.apply {
                     update(it)
                 }
             }
