@@ -1,5 +1,6 @@
 package com.melnovel.home.home.driftbottle.dialog
 
+import ui.binding.AudioRecordBinding
 import ui.binding.GiftPanelBinding
 import ui.binding.TextStatsBinding
 
@@ -25,3 +26,15 @@ internal val GiftPanelBinding.avatarIcon get() = imageView12
 internal val TextStatsBinding.titleView get() = diy
 internal val TextStatsBinding.subtitleView get() = mSvgPopularity2
 internal val TextStatsBinding.valueView get() = tvJL
+
+internal val AudioRecordBinding.bottomBar get() = mRelativeLayoutBottomBar
+internal val AudioRecordBinding.inputEdit get() = messageViewInput
+internal val AudioRecordBinding.messageList get() = messageListView
+internal val AudioRecordBinding.hintView get() = zhphone
+internal val AudioRecordBinding.countdownView get() = recordHint
+internal val AudioRecordBinding.toolsLayout get() = linearRecord
+internal val AudioRecordBinding.waveView get() = mAudioWaveView
+internal val AudioRecordBinding.micIcon get() = diyIv
+internal val AudioRecordBinding.deleteIcon get() = picture
+internal val AudioRecordBinding.sendIcon get() = ivImage
+internal val AudioRecordBinding.playIcon get() = imageView12
