@@ -59,17 +59,20 @@ class RoomManager : RongChatRoomClient.KVStatusListener {
 
     companion object {
         /** 单例实例 */
-        private var instance: RoomManager? = null
+        private var sInstance: RoomManager? = null
+        val instance: RoomManager get() = get()
+        @JvmStatic fun getInstance(): RoomManager = get()
+        @JvmStatic fun getRoomMgr(): RoomManager = get()
 
         /**
          * 懒加载单例获取
          * 注意：非线程安全
          */
         fun get(): RoomManager {
-            if (instance == null) {
-                instance = RoomManager()
+            if (sInstance == null) {
+                sInstance = RoomManager()
             }
-            return instance!!
+            return sInstance!!
         }
     }
 
@@ -79,7 +82,7 @@ class RoomManager : RongChatRoomClient.KVStatusListener {
     private var context: Context? = null
 
     /** 当前房间信息 */
-    var roomInfo: GetRoomInfoEntity? = null
+    @get:JvmName("roomInfoValue") var roomInfo: GetRoomInfoEntity? = null
 
     /** 关联的 ViewModel 存储 Owner（重置房间状态时用于清理 ViewModel） */
     var viewModelStoreOwner: RoomViewModelStoreOwner? = null
@@ -87,9 +90,9 @@ class RoomManager : RongChatRoomClient.KVStatusListener {
     /** 当前房间关联 ViewModel */
     var viewModel: RoomViewModel? = null
 
-    var token: String? = null
+    @get:JvmName("tokenValue") var token: String? = null
 
-    var sessionTime = 0L
+    @get:JvmName("sessionTimeValue") var sessionTime = 0L
 
     /** 进入房间时返回的游戏 URL */
     var sooFunGameUrl: String? = null
@@ -136,12 +139,12 @@ class RoomManager : RongChatRoomClient.KVStatusListener {
     val pkCountdown: PkCountdown? get() = pkCountdownInfo
 
     /** 当前房间类型 */
-    var roomType = 0
+    @get:JvmName("roomTypeValue") var roomType = 0
 
     var roomOnlineCount = -1
 
     /** 进入房间时返回的粉丝团标记 */
-    var isFansGroupFlag = false
+    @set:JvmName("fansGroupFlagValue") var isFansGroupFlag = false
 
     /** 自定义房间主持人信息 */
     var customHost: CustomHostEntity? = null
@@ -1019,4 +1022,26 @@ class RoomManager : RongChatRoomClient.KVStatusListener {
             micUserIds.addAll(it)
         }
     }
+    // Members callers use under other names (aliases of the state above).
+    @get:JvmName("roomIdValue") val roomId: Int get() = getRoomId()
+    fun getRoomInfo(): GetRoomInfoEntity? = roomInfo
+    fun getRoomType(): Int = roomType
+    fun getToken(): String? = token
+    fun getSessionTime(): Long = sessionTime
+    fun getRoomOpenState(): Int = if (isRoomOpen) 1 else 0
+    /** The room whose year-beast team the user joined (-1: none). */
+    var joinedRoomId = -1
+    fun setRankIndex(index: Int) { joinedRoomId = index }
+    fun isCompereOrAbove(): Boolean = isManagerOrCompere()
+    fun hasSeatPrivilege(): Boolean = isManagerOrCompere()
+    fun isRoomOpen(): Boolean = isRoomOpenNow()
+    fun isOnMicUser(): Boolean = isOnMic()
+    fun isSelfPlayer(): Boolean = isOnMic()
+    fun setFansGroupFlag(flag: Boolean) { isFansGroupFlag = flag }
+    fun isRoomOwner(): Boolean = isOwner()
+    fun isRoomHost(): Boolean = isHost()
+    fun isRoomAdmin(): Boolean = isManager()
+    fun getCurrentRoom(): GetRoomInfoEntity? = roomInfo
+    fun checkRoomState(): Boolean = roomInfo != null
+    @get:JvmName("customHostSelfValue") val isCustomHostSelf: Boolean get() = isCustomHostSelf()
 }

@@ -237,7 +237,7 @@ class RoomChatFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener,
                             // Position 1 opens the apply dialog only for the compere, a manager or
                             // the owner; everyone else sees a toast.
                             if (!RoomManager.Companion.getInstance().isCompere()
-                                && !RoomManager.Companion.getInstance().isManager
+                                && !RoomManager.Companion.getInstance().isManager()
                                 && !RoomManager.Companion.getInstance().isOwner()
                             ) {
                                 ToastUtils.show("请联系主持人,主持人邀请后可以入座")

@@ -166,7 +166,7 @@ class RoomMicFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener, 
         if (info.userId.toInt() == 0) {
             if (RoomManager.instance.isManagerOrCompere()) {
                 showInviteDialog(context, roomId, micIndex)
-            } else if(RoomManager.instance.isFreeApply()){
+            } else if(RoomManager.instance.isFreeApply){
                 requestMicOn(roomId, micIndex)
             } else {
                 EventBus.getDefault().post(ShowMicApplyDialogEvent(false,false,0,RoomManager.instance.applyMicType()))
@@ -278,7 +278,7 @@ class RoomMicFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener, 
             }
             val list = ArrayList<Int>(micSeat.size)
             micSeat.forEach { list.add(it.micIndex) }
-            app.core.RoomManager.instance.selectedUserIds = list
+            app.core.RoomManager.instance.setSelectedUserIds(list)
         }
     }
 

@@ -5,5 +5,5 @@ package com.melnovel.common.base.adapter
  */
 interface OnLoadMoreListener {
     fun onLoadMore() {}
-    fun onRetry()
+    fun onRetry() {}
 }
