@@ -1,0 +1,302 @@
+package com.melnovel.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.BackendServer;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.ServerSocket;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.IdentityHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.junit.runners.model.InitializationError;
+
+/**
+ * The start command (build/walk): the backend stand-in on this machine, then the program under Robolectric from its
+ * start, the Application and the launcher Activity the manifest names, walked as a new user would: confirm the
+ * privacy dialog, enter the phone number, agree to the terms, enter the SMS code, complete the profile if asked,
+ * until the main screen's Home tab lists rooms. Each screen reached is printed and drawn to a PNG. Run by
+ * {@code build/walk PHONE CODE [FOLDER]} (system properties walk.phone, walk.code, walk.out); the name keeps it out
+ * of the test suite. {@link #walk} is also what StartChainTest runs.
+ */
+@RunWith(StartWalk.Runner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+public class StartWalk {
+
+    /**
+     * Points the program at a free port on this machine (system properties server.host and server.version, which
+     * the start part reads) before Robolectric creates the Application; {@link #startBackend} serves it.
+     */
+    public static final class Runner extends RobolectricTestRunner {
+        public Runner(Class<?> testClass) throws InitializationError {
+            super(testClass);
+            try (ServerSocket free = new ServerSocket(0)) {
+                System.setProperty("server.host", "http://127.0.0.1:" + free.getLocalPort());
+                System.setProperty("server.version", "");
+            } catch (IOException e) {
+                throw new InitializationError(e);
+            }
+        }
+    }
+
+    /** Starts the backend stand-in, empty, at the address the program was given. */
+    public static String startBackend() throws IOException {
+        String host = System.getProperty("server.host");
+        return BackendServer.start(Integer.parseInt(host.substring(host.lastIndexOf(':') + 1)));
+    }
+
+    @Test
+    public void run() throws Exception {
+        startBackend();
+        BackendServer.addRoom("语音聊天室", 100003, "聊天");
+        BackendServer.addRoom("周末派对", 100013, "派对");
+        walk(System.getProperty("walk.phone", "13800138000"), System.getProperty("walk.code", "1234"),
+                new File(System.getProperty("walk.out", "target/walk")));
+    }
+
+    /** What a walk reached: the screens in order, whether the Home tab showed rooms, the texts shown there. */
+    public static final class Result {
+        public final List<String> screens = new ArrayList<>();
+        public final List<String> shownTexts = new ArrayList<>();
+        public boolean reachedRooms;
+        public String stop = "";
+        int pictures;
+    }
+
+    /** What the user does on one screen, in order: click a view, or type into it, once it shows. */
+    private static final Map<String, String[]> STEPS = new HashMap<>();
+
+    static {
+        STEPS.put("SplashActivity", new String[]{"click secondText"});
+        STEPS.put("LoginActivity", new String[]{"type input phone", "click btnConfirm", "click textTwo"});
+        STEPS.put("SmsCodeActivity", new String[]{"type etCode code"});
+        STEPS.put("ConfirmInfoActivity", new String[]{"filled etNickName", "click ivSecond", "click btnConfirm"});
+    }
+
+    private static final long LIMIT_MS = Long.getLong("walk.limit", 90_000);
+
+    public static Result walk(String phone, String code, File out) {
+        Result result = new Result();
+        out.mkdirs();
+        File[] old = out.listFiles((dir, name) -> name.matches("\\d\\d-.*\\.png"));
+        for (File f : old == null ? new File[0] : old) f.delete();
+        Application app = RuntimeEnvironment.getApplication();
+        System.out.println("walk: backend stand-in at " + System.getProperty("server.host") + ", application " + app.getClass().getName());
+        Intent start = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (start == null) {
+            result.stop = "the manifest names no launcher Activity";
+            System.out.println("walk: stopped at " + result.stop);
+            return result;
+        }
+        List<ActivityController<? extends Activity>> open = new ArrayList<>();
+        Map<Object, Integer> done = new IdentityHashMap<>();
+        Map<String, String> values = new HashMap<>();
+        values.put("phone", phone);
+        values.put("code", code);
+        Map<Object, Boolean> drawn = new IdentityHashMap<>();
+        long end = System.currentTimeMillis() + LIMIT_MS;
+        try {
+            for (Intent next = start; System.currentTimeMillis() < end; next = shadowOf(app).getNextStartedActivity()) {
+                if (next != null) {
+                    if (!launch(next, open, result)) break;
+                    continue;
+                }
+                for (int i = open.size() - 1; i >= 0; i--) {
+                    Activity a = open.get(i).get();
+                    if (a.isFinishing() || a.isDestroyed()) {
+                        if (!a.isDestroyed()) open.get(i).pause().stop().destroy();
+                        open.remove(i);
+                    }
+                }
+                if (open.isEmpty()) {
+                    result.stop = "every screen has closed";
+                    break;
+                }
+                Activity top = open.get(open.size() - 1).get();
+                String screen = top.getClass().getSimpleName();
+                View window = topWindow(top);
+                if (window != null && !drawn.containsKey(window) && window != top.getWindow().getDecorView()) {
+                    drawn.put(window, true);
+                    String popup = popupName(window);
+                    System.out.println("screen: " + screen + " / " + popup);
+                    snapshot(result, screen + "-" + popup, out, top);
+                } else if (window == top.getWindow().getDecorView() && !drawn.containsKey(top) && settled(top)) {
+                    drawn.put(top, true);
+                    snapshot(result, screen, out, top);
+                }
+                if (screen.equals("MainTabActivity") && showsRooms(window, result)) {
+                    snapshot(result, "MainTabActivity-rooms", out, top);
+                    result.reachedRooms = true;
+                    break;
+                }
+                String[] steps = STEPS.getOrDefault(screen, new String[0]);
+                int step = done.getOrDefault(top, 0);
+                if (step < steps.length && window != null && act(window, steps[step].split(" "), values)) {
+                    done.put(top, step + 1);
+                }
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(20);
+            }
+            if (result.stop.isEmpty() && !result.reachedRooms) {
+                Activity top = open.isEmpty() ? null : open.get(open.size() - 1).get();
+                result.stop = (top == null ? "" : top.getClass().getSimpleName()) + ": nothing more happened within "
+                        + LIMIT_MS / 1000 + " s";
+            }
+        } catch (Throwable e) {
+            result.stop = (open.isEmpty() ? "" : open.get(open.size() - 1).get().getClass().getSimpleName() + ": ") + e;
+            e.printStackTrace(System.out);
+        }
+        System.out.println(result.reachedRooms ? "walk: reached the Home tab with its rooms" : "walk: stopped at " + result.stop);
+        return result;
+    }
+
+    /** Starts the Activity an intent names, as Android would (a cleared task closes the screens before it). */
+    private static boolean launch(Intent intent, List<ActivityController<? extends Activity>> open, Result result) {
+        String name = intent.getComponent() == null ? String.valueOf(intent) : intent.getComponent().getClassName();
+        Class<? extends Activity> type;
+        try {
+            type = Class.forName(name).asSubclass(Activity.class);
+        } catch (ClassNotFoundException | ClassCastException e) {
+            result.stop = name + " is not in the build";
+            return false;
+        }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            for (ActivityController<? extends Activity> c : open) c.pause().stop().destroy();
+            open.clear();
+        } else if (!open.isEmpty()) {
+            open.get(open.size() - 1).pause();
+        }
+        result.screens.add(type.getSimpleName());
+        System.out.println("screen: " + type.getName());
+        open.add(Robolectric.buildActivity(type, intent).setup());
+        return true;
+    }
+
+    /** One step: "click id", "type id value-key" or "filled id" (waits for text); true once done. */
+    private static boolean act(View window, String[] step, Map<String, String> values) {
+        View view = find(window, step[1]);
+        if (view == null || !view.isShown()) return false;
+        switch (step[0]) {
+            case "click":
+                return view.performClick() || true;
+            case "type":
+                ((EditText) view).setText(values.get(step[2]));
+                return true;
+            default:
+                return ((TextView) view).getText().length() > 0;
+        }
+    }
+
+    private static View find(View window, String idName) {
+        Application app = RuntimeEnvironment.getApplication();
+        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+        return id == 0 ? null : window.findViewById(id);
+    }
+
+    /** The Home tab shows rooms: a room list with rows; the texts on screen are kept. */
+    private static boolean showsRooms(View window, Result result) {
+        if (window == null) return false;
+        View list = find(window, "recyclerView");
+        if (!(list instanceof RecyclerView) || !list.isShown() || ((RecyclerView) list).getChildCount() == 0) return false;
+        result.shownTexts.clear();
+        texts(window, result.shownTexts);
+        return true;
+    }
+
+    private static void texts(View view, List<String> out) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    /** An Activity is drawn once its requests have had a moment to answer. */
+    private static final Map<Object, Long> FIRST_SEEN = new IdentityHashMap<>();
+
+    private static boolean settled(Activity a) {
+        long now = System.currentTimeMillis();
+        return now - FIRST_SEEN.computeIfAbsent(a, k -> now) > 1500;
+    }
+
+    /** The windows from the top Activity's up (dialogs and popups over it), as the window manager holds them. */
+    @SuppressWarnings("unchecked")
+    private static List<View> windows(Activity top) throws ReflectiveOperationException {
+        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+        Field views = global.getDeclaredField("mViews");
+        views.setAccessible(true);
+        List<View> roots = new ArrayList<>((List<View>) views.get(global.getMethod("getInstance").invoke(null)));
+        List<View> shown = new ArrayList<>();
+        for (View root : roots.subList(Math.max(0, roots.indexOf(top.getWindow().getDecorView())), roots.size())) {
+            if (root.getVisibility() == View.VISIBLE && root.getWidth() > 0) shown.add(root);
+        }
+        return shown;
+    }
+
+    private static View topWindow(Activity top) throws ReflectiveOperationException {
+        List<View> shown = windows(top);
+        return shown.isEmpty() ? null : shown.get(shown.size() - 1);
+    }
+
+    /** A popup window is named by the first view in it of the program's own classes. */
+    private static String popupName(View view) {
+        String name = view.getClass().getName();
+        if (!name.startsWith("android.") && !name.startsWith("com.android.") && !name.startsWith("com.lxj.")
+                && !name.startsWith("androidx.")) {
+            return view.getClass().getSimpleName();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String inner = popupName(((ViewGroup) view).getChildAt(i));
+                if (!inner.isEmpty()) return inner;
+            }
+        }
+        return view instanceof ViewGroup && view.getParent() == null ? "dialog" : "";
+    }
+
+    /** Draws the top Activity's window and those over it into one PNG named by the screen. */
+    private static void snapshot(Result result, String screen, File out, Activity top) throws Exception {
+        List<View> shown = windows(top);
+        if (shown.isEmpty()) return;
+        Bitmap bitmap = Bitmap.createBitmap(shown.get(0).getWidth(), shown.get(0).getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        for (View root : shown) root.draw(canvas);
+        File file = new File(out, String.format("%02d-%s.png", ++result.pictures, screen));
+        try (OutputStream os = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+        }
+        System.out.println("  shown: " + screen + " -> " + file.getPath());
+    }
+}
