@@ -8,9 +8,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -148,7 +151,7 @@ public class StartWalk {
                 View window = topWindow(top);
                 if (window != null && !drawn.containsKey(window) && window != top.getWindow().getDecorView()) {
                     drawn.put(window, true);
-                    String popup = popupName(window);
+                    String popup = popupName(window).isEmpty() ? "dialog" : popupName(window);
                     System.out.println("screen: " + screen + " / " + popup);
                     snapshot(result, screen + "-" + popup, out, top);
                 } else if (window == top.getWindow().getDecorView() && !drawn.containsKey(top) && settled(top)) {
@@ -282,21 +285,32 @@ public class StartWalk {
                 if (!inner.isEmpty()) return inner;
             }
         }
-        return view instanceof ViewGroup && view.getParent() == null ? "dialog" : "";
+        return "";
     }
 
     /** Draws the top Activity's window and those over it into one PNG named by the screen. */
-    private static void snapshot(Result result, String screen, File out, Activity top) throws Exception {
+    private static void snapshot(Result result, String name, File out, Activity top) throws Exception {
         List<View> shown = windows(top);
         if (shown.isEmpty()) return;
         Bitmap bitmap = Bitmap.createBitmap(shown.get(0).getWidth(), shown.get(0).getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
-        for (View root : shown) root.draw(canvas);
-        File file = new File(out, String.format("%02d-%s.png", ++result.pictures, screen));
+        Rect screen = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
+        for (View root : shown) {
+            // a window over the Activity's sits where its gravity puts it, over the dim it asks for
+            WindowManager.LayoutParams lp = (WindowManager.LayoutParams) root.getLayoutParams();
+            if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) canvas.drawColor(Color.argb((int) (lp.dimAmount * 255), 0, 0, 0));
+            Rect at = new Rect();
+            Gravity.apply(lp.gravity, root.getWidth(), root.getHeight(), screen, lp.x, lp.y, at);
+            canvas.save();
+            canvas.translate(root == shown.get(0) ? 0 : at.left, root == shown.get(0) ? 0 : at.top);
+            root.draw(canvas);
+            canvas.restore();
+        }
+        File file = new File(out, String.format("%02d-%s.png", ++result.pictures, name));
         try (OutputStream os = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
         }
-        System.out.println("  shown: " + screen + " -> " + file.getPath());
+        System.out.println("  shown: " + name + " -> " + file.getPath());
     }
 }
