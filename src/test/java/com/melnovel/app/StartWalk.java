@@ -151,7 +151,7 @@ public class StartWalk {
                 View window = topWindow(top);
                 if (window != null && !drawn.containsKey(window) && window != top.getWindow().getDecorView()) {
                     drawn.put(window, true);
-                    String popup = popupName(window).isEmpty() ? "dialog" : popupName(window);
+                    String popup = programView(window) == null ? "dialog" : programView(window).getClass().getSimpleName();
                     System.out.println("screen: " + screen + " / " + popup);
                     snapshot(result, screen + "-" + popup, out, top);
                 } else if (window == top.getWindow().getDecorView() && !drawn.containsKey(top) && settled(top)) {
@@ -165,7 +165,8 @@ public class StartWalk {
                 }
                 String[] steps = STEPS.getOrDefault(screen, new String[0]);
                 int step = done.getOrDefault(top, 0);
-                if (step < steps.length && window != null && act(window, steps[step].split(" "), values)) {
+                Object owner = window == top.getWindow().getDecorView() ? top : programView(window);
+                if (step < steps.length && owner != null && act(owner, window, steps[step].split(" "), values)) {
                     done.put(top, step + 1);
                 }
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -206,9 +207,12 @@ public class StartWalk {
         return true;
     }
 
-    /** One step: "click id", "type id value-key" or "filled id" (waits for text); true once done. */
-    private static boolean act(View window, String[] step, Map<String, String> values) {
-        View view = find(window, step[1]);
+    /**
+     * One step on the screen (or popup) on top: "click name", "type name value-key" or "filled name" (waits for its
+     * text); true once done. A name is a view as the screen's code names it ({@link #view}).
+     */
+    private static boolean act(Object owner, View window, String[] step, Map<String, String> values) throws Exception {
+        View view = view(owner, window, step[1]);
         if (view == null || !view.isShown()) return false;
         switch (step[0]) {
             case "click":
@@ -221,20 +225,53 @@ public class StartWalk {
         }
     }
 
-    private static View find(View window, String idName) {
+    /**
+     * A view by the name the screen's code gives it: its view binding's field of that name, or the property of that
+     * name its package's BindingViews.kt maps onto a field, or else the view of that id in the window.
+     */
+    private static View view(Object owner, View window, String name) throws Exception {
+        for (Class<?> c = owner.getClass(); c != null && !c.getName().startsWith("android."); c = c.getSuperclass()) {
+            for (Field f : c.getDeclaredFields()) {
+                f.setAccessible(true);
+                Object binding = f.getType().isPrimitive() ? null : f.get(owner);
+                if (!(binding instanceof androidx.viewbinding.ViewBinding)) continue;
+                for (Field v : binding.getClass().getFields()) {
+                    if (v.getName().equals(name)) return (View) v.get(binding);
+                }
+                String getter = "get" + Character.toUpperCase(name.charAt(0)) + name.substring(1);
+                try {
+                    Class<?> views = Class.forName(owner.getClass().getPackage().getName() + ".BindingViewsKt");
+                    return (View) views.getDeclaredMethod(getter, binding.getClass()).invoke(null, binding);
+                } catch (ClassNotFoundException | NoSuchMethodException e) {
+                    // no such mapping: look the id up below
+                }
+            }
+        }
         Application app = RuntimeEnvironment.getApplication();
-        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+        int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
         return id == 0 ? null : window.findViewById(id);
     }
 
     /** The Home tab shows rooms: a room list with rows; the texts on screen are kept. */
     private static boolean showsRooms(View window, Result result) {
-        if (window == null) return false;
-        View list = find(window, "recyclerView");
-        if (!(list instanceof RecyclerView) || !list.isShown() || ((RecyclerView) list).getChildCount() == 0) return false;
+        if (window == null || !hasRoomRows(window)) return false;
         result.shownTexts.clear();
         texts(window, result.shownTexts);
         return true;
+    }
+
+    /** A shown list of the home tab's room cards (HomeRoomAdapter) with rows. */
+    private static boolean hasRoomRows(View view) {
+        if (!view.isShown()) return false;
+        if (view instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) view;
+            return list.getAdapter() != null && list.getAdapter().getClass().getSimpleName().equals("HomeRoomAdapter")
+                    && list.getChildCount() > 0;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (hasRoomRows(((ViewGroup) view).getChildAt(i))) return true;
+        }
+        return false;
     }
 
     private static void texts(View view, List<String> out) {
@@ -272,20 +309,20 @@ public class StartWalk {
         return shown.isEmpty() ? null : shown.get(shown.size() - 1);
     }
 
-    /** A popup window is named by the first view in it of the program's own classes. */
-    private static String popupName(View view) {
+    /** The first view in a window of the program's own classes (a popup's view), or null. */
+    private static View programView(View view) {
         String name = view.getClass().getName();
         if (!name.startsWith("android.") && !name.startsWith("com.android.") && !name.startsWith("com.lxj.")
                 && !name.startsWith("androidx.")) {
-            return view.getClass().getSimpleName();
+            return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                String inner = popupName(((ViewGroup) view).getChildAt(i));
-                if (!inner.isEmpty()) return inner;
+                View inner = programView(((ViewGroup) view).getChildAt(i));
+                if (inner != null) return inner;
             }
         }
-        return "";
+        return null;
     }
 
     /** Draws the top Activity's window and those over it into one PNG named by the screen. */
