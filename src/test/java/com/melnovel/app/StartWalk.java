@@ -173,9 +173,11 @@ public class StartWalk {
                 Thread.sleep(20);
             }
             if (result.stop.isEmpty() && !result.reachedRooms) {
-                Activity top = open.isEmpty() ? null : open.get(open.size() - 1).get();
-                result.stop = (top == null ? "" : top.getClass().getSimpleName()) + ": nothing more happened within "
-                        + LIMIT_MS / 1000 + " s";
+                Activity top = open.get(open.size() - 1).get();
+                String[] steps = STEPS.getOrDefault(top.getClass().getSimpleName(), new String[0]);
+                int step = done.getOrDefault(top, 0);
+                result.stop = top.getClass().getSimpleName() + ": nothing more happened within " + LIMIT_MS / 1000 + " s"
+                        + (step < steps.length ? " (waiting to " + steps[step] + ")" : "");
             }
         } catch (Throwable e) {
             result.stop = (open.isEmpty() ? "" : open.get(open.size() - 1).get().getClass().getSimpleName() + ": ") + e;
