@@ -1,0 +1,355 @@
+package com.melnovel.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.BackendServer;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.ServerSocket;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.IdentityHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.junit.runners.model.InitializationError;
+
+/**
+ * The start command (build/walk): the backend stand-in on this machine, then the program under Robolectric from its
+ * start, the Application and the launcher Activity the manifest names, walked as a new user would: confirm the
+ * privacy dialog, enter the phone number, agree to the terms, enter the SMS code, complete the profile if asked,
+ * until the main screen's Home tab lists rooms. Each screen reached is printed and drawn to a PNG. Run by
+ * {@code build/walk PHONE CODE [FOLDER]} (system properties walk.phone, walk.code, walk.out); the name keeps it out
+ * of the test suite. {@link #walk} is also what StartChainTest runs.
+ */
+@RunWith(StartWalk.Runner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+public class StartWalk {
+
+    /**
+     * Points the program at a free port on this machine (system properties server.host and server.version, which
+     * the start part reads) before Robolectric creates the Application; {@link #startBackend} serves it.
+     */
+    public static final class Runner extends RobolectricTestRunner {
+        public Runner(Class<?> testClass) throws InitializationError {
+            super(testClass);
+            try (ServerSocket free = new ServerSocket(0)) {
+                System.setProperty("server.host", "http://127.0.0.1:" + free.getLocalPort());
+                System.setProperty("server.version", "");
+            } catch (IOException e) {
+                throw new InitializationError(e);
+            }
+        }
+    }
+
+    /** Starts the backend stand-in, empty, at the address the program was given. */
+    public static String startBackend() throws IOException {
+        String host = System.getProperty("server.host");
+        return BackendServer.start(Integer.parseInt(host.substring(host.lastIndexOf(':') + 1)));
+    }
+
+    @Test
+    public void run() throws Exception {
+        startBackend();
+        BackendServer.addRoom("语音聊天室", 100003, "聊天");
+        BackendServer.addRoom("周末派对", 100013, "派对");
+        walk(System.getProperty("walk.phone", "13800138000"), System.getProperty("walk.code", "1234"),
+                new File(System.getProperty("walk.out", "target/walk")));
+    }
+
+    /** What a walk reached: the screens in order, whether the Home tab showed rooms, the texts shown there. */
+    public static final class Result {
+        public final List<String> screens = new ArrayList<>();
+        public final List<String> shownTexts = new ArrayList<>();
+        public boolean reachedRooms;
+        public String stop = "";
+        int pictures;
+    }
+
+    /** What the user does on one screen, in order: click a view, or type into it, once it shows. */
+    private static final Map<String, String[]> STEPS = new HashMap<>();
+
+    static {
+        STEPS.put("SplashActivity", new String[]{"click secondText"});
+        STEPS.put("LoginActivity", new String[]{"type input phone", "click btnConfirm", "click textTwo"});
+        STEPS.put("SmsCodeActivity", new String[]{"type etCode code"});
+        STEPS.put("ConfirmInfoActivity", new String[]{"filled etNickName", "click ivSecond", "click btnConfirm"});
+    }
+
+    private static final long LIMIT_MS = Long.getLong("walk.limit", 90_000);
+
+    public static Result walk(String phone, String code, File out) {
+        Result result = new Result();
+        out.mkdirs();
+        File[] old = out.listFiles((dir, name) -> name.matches("\\d\\d-.*\\.png"));
+        for (File f : old == null ? new File[0] : old) f.delete();
+        Application app = RuntimeEnvironment.getApplication();
+        System.out.println("walk: backend stand-in at " + System.getProperty("server.host") + ", application " + app.getClass().getName());
+        Intent start = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (start == null) {
+            result.stop = "the manifest names no launcher Activity";
+            System.out.println("walk: stopped at " + result.stop);
+            return result;
+        }
+        List<ActivityController<? extends Activity>> open = new ArrayList<>();
+        Map<Object, Integer> done = new IdentityHashMap<>();
+        Map<String, String> values = new HashMap<>();
+        values.put("phone", phone);
+        values.put("code", code);
+        Map<Object, Boolean> drawn = new IdentityHashMap<>();
+        long end = System.currentTimeMillis() + LIMIT_MS;
+        try {
+            for (Intent next = start; System.currentTimeMillis() < end; next = shadowOf(app).getNextStartedActivity()) {
+                if (next != null) {
+                    if (!launch(next, open, result)) break;
+                    continue;
+                }
+                for (int i = open.size() - 1; i >= 0; i--) {
+                    Activity a = open.get(i).get();
+                    if (a.isFinishing() || a.isDestroyed()) {
+                        if (!a.isDestroyed()) open.get(i).pause().stop().destroy();
+                        open.remove(i);
+                    }
+                }
+                if (open.isEmpty()) {
+                    result.stop = "every screen has closed";
+                    break;
+                }
+                Activity top = open.get(open.size() - 1).get();
+                String screen = top.getClass().getSimpleName();
+                View window = topWindow(top);
+                if (window != null && !drawn.containsKey(window) && window != top.getWindow().getDecorView()) {
+                    drawn.put(window, true);
+                    String popup = programView(window) == null ? "dialog" : programView(window).getClass().getSimpleName();
+                    System.out.println("screen: " + screen + " / " + popup);
+                    snapshot(result, screen + "-" + popup, out, top);
+                } else if (window == top.getWindow().getDecorView() && !drawn.containsKey(top) && settled(top)) {
+                    drawn.put(top, true);
+                    snapshot(result, screen, out, top);
+                }
+                if (screen.equals("MainTabActivity") && showsRooms(window, result)) {
+                    snapshot(result, "MainTabActivity-rooms", out, top);
+                    result.reachedRooms = true;
+                    break;
+                }
+                String[] steps = STEPS.getOrDefault(screen, new String[0]);
+                int step = done.getOrDefault(top, 0);
+                Object owner = window == top.getWindow().getDecorView() ? top : programView(window);
+                if (step < steps.length && owner != null && act(owner, window, steps[step].split(" "), values)) {
+                    done.put(top, step + 1);
+                }
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(20);
+            }
+            if (result.stop.isEmpty() && !result.reachedRooms) {
+                Activity top = open.get(open.size() - 1).get();
+                String[] steps = STEPS.getOrDefault(top.getClass().getSimpleName(), new String[0]);
+                int step = done.getOrDefault(top, 0);
+                result.stop = top.getClass().getSimpleName() + ": nothing more happened within " + LIMIT_MS / 1000 + " s"
+                        + (step < steps.length ? " (waiting to " + steps[step] + ")" : "");
+            }
+        } catch (Throwable e) {
+            result.stop = (open.isEmpty() ? "" : open.get(open.size() - 1).get().getClass().getSimpleName() + ": ") + e;
+            e.printStackTrace(System.out);
+        }
+        System.out.println(result.reachedRooms ? "walk: reached the Home tab with its rooms" : "walk: stopped at " + result.stop);
+        return result;
+    }
+
+    /** Starts the Activity an intent names, as Android would (a cleared task closes the screens before it). */
+    private static boolean launch(Intent intent, List<ActivityController<? extends Activity>> open, Result result) {
+        String name = intent.getComponent() == null ? String.valueOf(intent) : intent.getComponent().getClassName();
+        Class<? extends Activity> type;
+        try {
+            type = Class.forName(name).asSubclass(Activity.class);
+        } catch (ClassNotFoundException | ClassCastException e) {
+            result.stop = name + " is not in the build";
+            return false;
+        }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            for (ActivityController<? extends Activity> c : open) c.pause().stop().destroy();
+            open.clear();
+        } else if (!open.isEmpty()) {
+            open.get(open.size() - 1).pause();
+        }
+        result.screens.add(type.getSimpleName());
+        System.out.println("screen: " + type.getName());
+        open.add(Robolectric.buildActivity(type, intent).setup());
+        return true;
+    }
+
+    /**
+     * One step on the screen (or popup) on top: "click name", "type name value-key" or "filled name" (waits for its
+     * text); true once done. A name is a view as the screen's code names it ({@link #view}).
+     */
+    private static boolean act(Object owner, View window, String[] step, Map<String, String> values) throws Exception {
+        View view = view(owner, window, step[1]);
+        if (view == null || !view.isShown()) return false;
+        switch (step[0]) {
+            case "click":
+                return view.performClick() || true;
+            case "type":
+                ((EditText) view).setText(values.get(step[2]));
+                return true;
+            default:
+                return ((TextView) view).getText().length() > 0;
+        }
+    }
+
+    /**
+     * A view by the name the screen's code gives it: its view binding's field of that name, or the property of that
+     * name its package's BindingViews.kt maps onto a field, or else the view of that id in the window.
+     */
+    private static View view(Object owner, View window, String name) throws Exception {
+        for (Class<?> c = owner.getClass(); c != null && !c.getName().startsWith("android."); c = c.getSuperclass()) {
+            for (Field f : c.getDeclaredFields()) {
+                f.setAccessible(true);
+                Object binding = f.getType().isPrimitive() ? null : f.get(owner);
+                if (!(binding instanceof androidx.viewbinding.ViewBinding)) continue;
+                for (Field v : binding.getClass().getFields()) {
+                    if (v.getName().equals(name)) return (View) v.get(binding);
+                }
+                String getter = "get" + Character.toUpperCase(name.charAt(0)) + name.substring(1);
+                try {
+                    Class<?> views = Class.forName(owner.getClass().getPackage().getName() + ".BindingViewsKt");
+                    return (View) views.getDeclaredMethod(getter, binding.getClass()).invoke(null, binding);
+                } catch (ClassNotFoundException | NoSuchMethodException e) {
+                    // no such mapping: look the id up below
+                }
+            }
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+        return id == 0 ? null : window.findViewById(id);
+    }
+
+    /** The Home tab shows rooms: a room list with rows; the texts on screen are kept. */
+    private static boolean showsRooms(View window, Result result) {
+        if (window == null || !hasRoomRows(window)) return false;
+        result.shownTexts.clear();
+        texts(window, result.shownTexts);
+        return true;
+    }
+
+    /** A shown list of the home tab's room cards (HomeRoomAdapter) with rows. */
+    private static boolean hasRoomRows(View view) {
+        if (!view.isShown()) return false;
+        if (view instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) view;
+            return list.getAdapter() != null && list.getAdapter().getClass().getSimpleName().equals("HomeRoomAdapter")
+                    && list.getChildCount() > 0;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (hasRoomRows(((ViewGroup) view).getChildAt(i))) return true;
+        }
+        return false;
+    }
+
+    private static void texts(View view, List<String> out) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    /** An Activity is drawn once its requests have had a moment to answer. */
+    private static final Map<Object, Long> FIRST_SEEN = new IdentityHashMap<>();
+
+    private static boolean settled(Activity a) {
+        long now = System.currentTimeMillis();
+        return now - FIRST_SEEN.computeIfAbsent(a, k -> now) > 1500;
+    }
+
+    /** The windows from the top Activity's up (dialogs and popups over it), as the window manager holds them. */
+    @SuppressWarnings("unchecked")
+    private static List<View> windows(Activity top) throws ReflectiveOperationException {
+        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+        Field views = global.getDeclaredField("mViews");
+        views.setAccessible(true);
+        List<View> roots = new ArrayList<>((List<View>) views.get(global.getMethod("getInstance").invoke(null)));
+        List<View> shown = new ArrayList<>();
+        for (View root : roots.subList(Math.max(0, roots.indexOf(top.getWindow().getDecorView())), roots.size())) {
+            if (root.getVisibility() == View.VISIBLE && root.getWidth() > 0) shown.add(root);
+        }
+        return shown;
+    }
+
+    private static View topWindow(Activity top) throws ReflectiveOperationException {
+        List<View> shown = windows(top);
+        return shown.isEmpty() ? null : shown.get(shown.size() - 1);
+    }
+
+    /** The first view in a window of the program's own classes (a popup's view), or null. */
+    private static View programView(View view) {
+        String name = view.getClass().getName();
+        if (!name.startsWith("android.") && !name.startsWith("com.android.") && !name.startsWith("com.lxj.")
+                && !name.startsWith("androidx.")) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View inner = programView(((ViewGroup) view).getChildAt(i));
+                if (inner != null) return inner;
+            }
+        }
+        return null;
+    }
+
+    /** Draws the top Activity's window and those over it into one PNG named by the screen. */
+    private static void snapshot(Result result, String name, File out, Activity top) throws Exception {
+        List<View> shown = windows(top);
+        if (shown.isEmpty()) return;
+        Bitmap bitmap = Bitmap.createBitmap(shown.get(0).getWidth(), shown.get(0).getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        Rect screen = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
+        for (View root : shown) {
+            // a window over the Activity's sits where its gravity puts it, over the dim it asks for
+            WindowManager.LayoutParams lp = (WindowManager.LayoutParams) root.getLayoutParams();
+            if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) canvas.drawColor(Color.argb((int) (lp.dimAmount * 255), 0, 0, 0));
+            Rect at = new Rect();
+            Gravity.apply(lp.gravity, root.getWidth(), root.getHeight(), screen, lp.x, lp.y, at);
+            canvas.save();
+            canvas.translate(root == shown.get(0) ? 0 : at.left, root == shown.get(0) ? 0 : at.top);
+            root.draw(canvas);
+            canvas.restore();
+        }
+        File file = new File(out, String.format("%02d-%s.png", ++result.pictures, name));
+        try (OutputStream os = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+        }
+        System.out.println("  shown: " + name + " -> " + file.getPath());
+    }
+}
