@@ -293,7 +293,7 @@ class MainTabActivity : BaseNoticeActivity<MainTabsBinding>(),
         addSubscription(
             HttpHelper.Builder.builder(apiService.queryAiPartner(requestBody))
                 .callback(object : HttpCallback<BaseEntity<AIPartnerEntity>>() {
-                    override fun onSuccess(base: BaseEntity<AIPartnerEntity>) {
+                    override fun onSuccessful(base: BaseEntity<AIPartnerEntity>) {
                         val data = base.data
                         if (data != null) {
                             aiPartnerId = data.id.toInt()
@@ -857,16 +857,16 @@ class MainTabActivity : BaseNoticeActivity<MainTabsBinding>(),
         ) {
 
 
-            RoomApi.enterRoom(userRoomId, 0, "", listener = object : RoomApi.RoomListener {
+            RoomApi.goRoom(userRoomId, 0, "", listener = object : RoomApi.RoomListener {
 
-                override fun onEnterRoomSuccess(roomInfo: GoRoomEntity, getRoomInfoEntity: GetRoomInfoEntity) {
+                override fun onGo(roomInfo: GoRoomEntity, getRoomInfoEntity: GetRoomInfoEntity) {
                     val roomManager = RoomManager.getInstance()
                     roomManager.sooFunGameUrl = getRoomInfoEntity.sooFunGameUrl
                     roomManager.roomInfo = getRoomInfoEntity
                     showRoomPopup(true)
                 }
 
-                override fun onNeedPassword() {
+                override fun onPassRoom() {
                     AppContextHolder.getCurrentContext()?.let { context ->
                         InputPasswordDialog(
                             context,
