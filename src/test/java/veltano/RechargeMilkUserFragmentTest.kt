@@ -1,0 +1,76 @@
+package veltano
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.MelnoVel.app.R
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.melnovel.common.entity.RechargeMilkUserEntity
+import com.raltedor.http.HttpManager
+import com.raltedor.toolkit.ToolkitManager
+import com.sun.net.httpserver.HttpServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.net.InetSocketAddress
+
+/** The broker's first-recharge list asks the backend for type 2 and shows the users it answers. */
+@RunWith(RobolectricTestRunner::class)
+class RechargeMilkUserFragmentTest {
+    private lateinit var server: HttpServer
+    private val bodies = ArrayList<String>()
+
+    @Before
+    fun startServer() {
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/user/user/userbase/controlUserList") { exchange ->
+            synchronized(bodies) { bodies.add(exchange.requestBody.readBytes().toString(Charsets.UTF_8)) }
+            val body = ("""{"code":200,"success":true,"msg":"","data":[""" +
+                """{"id":41,"userId":10000031,"userName":"Ann","type":2,"createdAt":"2026-12-01","onlineStatus":1},""" +
+                """{"id":42,"userId":10000032,"userName":"Bo","type":2,"createdAt":"2026-12-02","onlineStatus":0}]}""")
+                .toByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        ToolkitManager.init(RuntimeEnvironment.getApplication())
+        HttpManager.Operation.setBaseUrl("http://127.0.0.1:" + server.address.port + "/")
+    }
+
+    @After
+    fun stopServer() {
+        server.stop(0)
+    }
+
+    @Test
+    fun theFirstRechargeTabListsTheUsersTheBackendAnswers() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val page = RechargeMilkUserFragment(1, 2)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val list = page.requireView().findViewById<RecyclerView>(R.id.rvList)
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as BaseQuickAdapter<RechargeMilkUserEntity, *>
+        val deadline = System.currentTimeMillis() + 10_000
+        while (adapter.data.isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+
+        assertEquals(listOf("Ann", "Bo"), adapter.data.map { it.userName })
+        assertTrue(bodies.single(), bodies.single().replace(" ", "").contains("\"type\":2"))
+        list.measure(0, 0)
+        list.layout(0, 0, 480, 800)
+        val firstRow = list.getChildAt(0)
+        assertEquals("Ann", firstRow.findViewById<TextView>(R.id.tvName).text.toString())
+        assertEquals("首充时间", firstRow.findViewById<TextView>(R.id.tvDesc).text.toString())
+    }
+}
