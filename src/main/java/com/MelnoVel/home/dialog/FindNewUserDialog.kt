@@ -20,11 +20,11 @@ class FindNewUserDialog : DialogFragment() {
         inflater.inflate(R.layout.dialog_find_new_user, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        view.findViewById<View>(R.id.tvGreet).clickWithTrigger {
+        view.findViewById<View>(R.id.tvGreet)?.clickWithTrigger {
             RouterManager.getInstance().build("/module_home/GreetActivity").navigation(requireContext())
             dismiss()
         }
-        view.findViewById<View>(R.id.tvClose).clickWithTrigger { dismiss() }
+        view.findViewById<View>(R.id.tvClose)?.clickWithTrigger { dismiss() }
     }
 
     fun showDialog(manager: FragmentManager) {
