@@ -800,7 +800,7 @@ class RoomManager : RongChatRoomClient.KVStatusListener {
     fun setSignTargetInfo(signUpKvInfo: SignUpKvInfo?) {
         val guestInfo = signUpKvInfo?.let {
             GuestInfo().apply {
-                userId = it.userId
+                userId = it.userId.toLong()
                 micStatus = it.micStatus
                 isCloseMic = it.isCloseMic
                 avatarDecoration = it.avatarDecoration ?: ""
@@ -1003,7 +1003,7 @@ class RoomManager : RongChatRoomClient.KVStatusListener {
             // In line rooms the entry for selectedUserId is flagged as selected when it is stored.
             // The flag is set on the passed object itself.
             if (this.roomType == RoomType.ROOM_TYPE_LINE.id && this.selectedUserId > 0 && userInfo != null && userInfo.userId == this.selectedUserId) {
-                userInfo.isSelected = true
+                userInfo.isSelect = true
             }
             onMicUserMap["guestInfo_$position"] = userInfo
         }
@@ -1033,6 +1033,12 @@ class RoomManager : RongChatRoomClient.KVStatusListener {
     var joinedRoomId = -1
     fun setRankIndex(index: Int) { joinedRoomId = index }
     fun isCompereOrAbove(): Boolean = isManagerOrCompere()
+    fun isCompere(): Boolean = isCurrentUserCompere()
+    fun applyMicType(): Boolean = isCurrentUserCompere()
+    val selectedUserFirst: Int get() = getFirstSelectedUserId()
+    fun isOwnerRole(): Boolean = isOwner()
+    fun isManagerRole(): Boolean = isManager()
+    fun getEmptySeatIndex(): Int = findFreeMicIndex()
     fun hasSeatPrivilege(): Boolean = isManagerOrCompere()
     fun isRoomOpen(): Boolean = isRoomOpenNow()
     fun isOnMicUser(): Boolean = isOnMic()

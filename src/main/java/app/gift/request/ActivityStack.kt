@@ -22,6 +22,14 @@ class ActivityStack {
 			return activityStack[activityStack.size - 1]
 		}
 
+		// The top activity under the names its callers use.
+		fun getCurrentActivity(): FragmentActivity = getTopActivity()
+		fun currentActivity(): FragmentActivity = getTopActivity()
+		fun topActivity(): FragmentActivity = getTopActivity()
+		fun getActivityStack(): FragmentActivity = getTopActivity()
+		fun getInstance(): FragmentActivity = getTopActivity()
+		fun topFragmentManager(): FragmentActivity = getTopActivity()
+
 		fun finishActivitiesOf(clz: Class<out Activity>) {
 			for (activity in activityStack) {
 				if (activity.javaClass == clz) {

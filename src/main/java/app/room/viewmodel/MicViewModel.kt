@@ -37,6 +37,6 @@ class MicViewModel : ViewModel() {
     }
 
     fun showMicApplyDialog() {
-        EventBus.getDefault().post(ShowMicApplyDialogEvent(checkMicEnable = true))
+        EventBus.getDefault().post(ShowMicApplyDialogEvent(true))
     }
 }

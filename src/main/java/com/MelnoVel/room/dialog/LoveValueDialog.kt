@@ -155,7 +155,7 @@ class LoveValueDialog(mContext: Context) : BottomPopupView(mContext) {
     private fun updateMyRank(entity: LoveValueRankEntity) {
         binding.myRank.root.setBackgroundResource(R.color.myRankBackground)
         binding.myRank.tvTitle.text = "本场贡献"
-        ImageUtils.instance.loadWithCache(mContext, entity.photo, binding.myRank.ivUserHead)
+        ImageUtils.loadWithCache(mContext, entity.photo, binding.myRank.ivUserHead)
         binding.myRank.tvUserName.text = entity.userName
         binding.myRank.tvRichLevel.text = entity.richLevel.toString()
         binding.myRank.tvScore.text = CountFormatter.formatCountTruncated(entity.score)

@@ -77,7 +77,7 @@ class PKFromDialog(mContext: Context) : BottomPopupView(mContext) {
         // Without an invitation nothing is bound and no countdown starts.
         val invitation = this.invitation ?: return
         ImageUtils.loadWithCorners(getContext(), invitation.coverImage, PositionType.ALL, 10f, binding.ivRoomCover)
-        binding.gameTypeView.setDataInManage(invitation.gameId)
+        binding.gameTypeView.setDataInManage(invitation.gameId.toLong())
         binding.nameText.text = invitation.userName
         binding.statusText.text = invitation.name
         binding.timeText.text = invitation.heat.toString()

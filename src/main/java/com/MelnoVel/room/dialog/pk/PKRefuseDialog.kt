@@ -78,7 +78,7 @@ class PKRefuseDialog : BottomPopupView {
             )
             
             // 设置游戏类型
-            binding.gameTypeView.setDataInManage(invitation.gameId)
+            binding.gameTypeView.setDataInManage(invitation.gameId.toLong())
             binding.titleText.text = invitation.userName
             binding.statusText.text = invitation.name
             binding.subtitleText.text = invitation.heat.toString()
