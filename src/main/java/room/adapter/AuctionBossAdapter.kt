@@ -91,7 +91,7 @@ class AuctionBossAdapter(private var context: Context) :
             giftSecondInfo?.setGone()
         }
 
-        ColorTextView.setStyledText(textViewName!!, item.userName, item.PrivilegeNickname)
+        ColorTextView.setStyledText(textViewName!!, item.userName, item.privilegeNickname)
 
         // micStatus 0 means the mic is open; every other value shows the closed icon.
         if (item.micStatus == 0) { //开麦

@@ -194,11 +194,11 @@ class GuestSeatAdapter(
             if (item.name.isNullOrBlank()) {
                 holder.setGone(R.id.layoutNameInfo)
                 it.setTextColor(context.getColor(R.color.emptySeatName))
-                ColorTextView.setStyledText(it, "虚位以待", item.PrivilegeNickname)
+                ColorTextView.setStyledText(it, "虚位以待", item.privilegeNickname)
             } else {
                 holder.setInvisible(R.id.layoutNameInfo)
                 it.setTextColor(context.getColor(R.color.seatName))
-                ColorTextView.setStyledText(it, item.name, item.PrivilegeNickname)
+                ColorTextView.setStyledText(it, item.name, item.privilegeNickname)
             }
         }
         // 排序位置

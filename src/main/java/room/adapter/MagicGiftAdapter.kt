@@ -22,7 +22,7 @@ abstract class MagicGiftAdapter<T : BaseRoomKvEntity>(layoutResId: Int) :
         val allItems = getAllItem()
         // recieverUserId must not be null or this throws. Ids become Long to match item.userId,
         // and the set drops duplicate receivers.
-        val receiverIds = receiverInfo.recieverUserId!!.map { it.toLong() }.toSet()
+        val receiverIds = receiverInfo.recieverUserId!!.map { it!!.toLong() }.toSet()
         val itemsToUpdate = allItems.filter { item ->
             item.userId in receiverIds
         }

@@ -5,6 +5,7 @@ import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
 import com.melnovel.common.entity.SpecialRelationEntity
+import app.gift.request.RoomApi.SpecialRelationCallback as SpecialRelationListener
 
 class SpecialRelationCallback(private val listener: SpecialRelationListener) : RequestCallback2 {
 

@@ -29,7 +29,7 @@ class GiftSelectNumDialog(var mContext: Context,private var block: GiftNumListen
         adapter = GiftNumAdapter {
             // The selection callback fires before dismiss, so onGiftNumSelected precedes
             // onDismiss.
-            block.onGiftNumSelected(this)
+            block.onGiftNumSelected(it)
             dismiss()
         }
 

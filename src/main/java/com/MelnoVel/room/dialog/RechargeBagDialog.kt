@@ -32,7 +32,7 @@ class RechargeBagDialog(context: Context, data: PopRechargeEntity?) : FullScreen
         // Awards are laid out three per row.
         val linearLayoutManager = GridLayoutManager(mContext, 3)
         binding.list.layoutManager = linearLayoutManager
-        var adapter   = RechargeAwardAdapter(data!!.bagAwardList!!)
+        var adapter   = RechargeAwardAdapter(data!!.bagAwardList!!.toMutableList())
         binding.list.adapter = adapter
         adapter.setNewData(data!!.bagAwardList!!)
     }

@@ -204,7 +204,7 @@ class YearBeastJoinView(mContext: Context) : CenterPopupView(mContext) {
         val receiver = this.receiver ?: return dismiss()
         val recieverUserId = receiver.recieverUserId ?: return dismiss()
         val giftParams = this.giftParams ?: return dismiss()
-        val body = YearBeastJoinParams(roomInfo.roomId, recieverUserId, giftParams)
+        val body = YearBeastJoinParams(roomInfo.roomId, recieverUserId.requireNoNulls(), giftParams)
             .let { GsonProvider.getGson().toJson(it) }
             .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         val subscription = HttpHelper.Builder.builder(
@@ -219,7 +219,7 @@ class YearBeastJoinView(mContext: Context) : CenterPopupView(mContext) {
         RxManager.getInstance().add(subscription)
     }
 
-    private fun colorText(txt: String, color: String): SpannableString {
+    private fun colorText(txt: String?, color: String): SpannableString {
         val span = SpannableString(txt)
         span.setSpan(
             ForegroundColorSpan(Color.parseColor(color)),

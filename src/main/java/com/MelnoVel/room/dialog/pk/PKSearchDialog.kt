@@ -131,7 +131,7 @@ class PKSearchDialog(mContext: Context) : BottomPopupView(mContext) {
      * The field text is sent as typed, with no trimming.
      */
     private fun searchRoom(text: String) {
-        val params: MutableMap<String?, Any?> = HashMap()
+        val params: MutableMap<String, Any?> = HashMap()
         params["roomId"] = text
         val disposable = HttpHelper.Builder
             .builder<BaseEntity<List<RoomInfoJavaEntity>>>(
@@ -188,7 +188,7 @@ class PKSearchDialog(mContext: Context) : BottomPopupView(mContext) {
     }
 
     private fun invitePk(remoteRoomId: Long) {
-        val params: MutableMap<String?, Any?> = HashMap()
+        val params: MutableMap<String, Any?> = HashMap()
         // The invite pairs the current room (from RoomManager) with the chosen room.
         params["roomId"] = RoomManager.getInstance().roomId
         params["remoteRoomId"] = remoteRoomId
