@@ -149,7 +149,7 @@ public class StartWalk {
                 Activity top = open.get(open.size() - 1).get();
                 String screen = top.getClass().getSimpleName();
                 View window = topWindow(top);
-                if (window != null && !drawn.containsKey(window) && window != top.getWindow().getDecorView()) {
+                if (window != null && !drawn.containsKey(window) && window != top.getWindow().getDecorView() && !loading(window)) {
                     drawn.put(window, true);
                     String popup = programView(window) == null ? "dialog" : programView(window).getClass().getSimpleName();
                     System.out.println("screen: " + screen + " / " + popup);
@@ -309,6 +309,15 @@ public class StartWalk {
     private static View topWindow(Activity top) throws ReflectiveOperationException {
         List<View> shown = windows(top);
         return shown.isEmpty() ? null : shown.get(shown.size() - 1);
+    }
+
+    /** A loading indicator's window (the popup library's LoadingPopupView): no screen of its own. */
+    private static boolean loading(View view) {
+        if (view instanceof com.lxj.xpopup.impl.LoadingPopupView) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (loading(((ViewGroup) view).getChildAt(i))) return true;
+        }
+        return false;
     }
 
     /** The first view in a window of the program's own classes (a popup's view), or null. */
