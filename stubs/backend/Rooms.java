@@ -112,6 +112,18 @@ final class Rooms {
             if (c.n("focusType") == 1) followed.add(key); else followed.remove(key);
             return "";
         });
+        t.put("chatroom/chatroom/queryMyRoomList", c -> {
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> r : State.rooms.values()) if (r.get("ownerId").equals(c.myId())) out.add(view(r, c.myId()));
+            return out;
+        });
+        t.put("chatroom/chatroom/queryMyFocusRoomList", c -> {
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> r : State.rooms.values()) {
+                if (followed.contains(c.myId() + ">" + r.get("roomId"))) out.add(view(r, c.myId()));
+            }
+            return out;
+        });
         t.put("chatroom/chatroom/isFocusRoom", c -> followed.contains(c.myId() + ">" + c.n("roomId")) ? 1 : 0);
         t.put("chatroom/chatroom/selectRandomRoom", c -> {
             List<Long> ids = new ArrayList<>(State.rooms.keySet());
