@@ -3,7 +3,7 @@ package app.binding4;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.melnovel.common.view.RoundWebView;
+import com.melnovel.common.view.RoundWebView2;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -12,9 +12,9 @@ import com.MelnoVel.app.R;
 public final class WebViewBinding2 implements ViewBinding {
   private final LinearLayout root;
 
-  public final RoundWebView webView;
+  public final RoundWebView2 webView;
 
-  private WebViewBinding2(LinearLayout root, RoundWebView webView) {
+  private WebViewBinding2(LinearLayout root, RoundWebView2 webView) {
     this.root = root;
     this.webView = webView;
   }
@@ -32,7 +32,7 @@ public final class WebViewBinding2 implements ViewBinding {
     int id;
     missingId: {
       id = R.id.webView;
-      RoundWebView webView = ViewBindings.findChildViewById(rootView, id);
+      RoundWebView2 webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

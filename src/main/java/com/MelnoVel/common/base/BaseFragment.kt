@@ -26,7 +26,7 @@ abstract class BaseFragment : Fragment() {
     /**
      * Null until onCreateView runs.
      */
-    private var hostContext: Context? = null
+    @JvmField protected var hostContext: Context? = null
 
     fun getHostContext(): Context? {
         return hostContext

@@ -125,14 +125,14 @@ class AIRepoDialog(val mContext: Context, val refresh: () -> Unit) :
             }
             // 取消上一个选中状态
             if (selectedPosition > -1) {
-                adapter.data[selectedPosition].selected = false
+                adapter.data[selectedPosition].isSelected = false
                 adapter.notifyItemChanged(selectedPosition)
             }
 
             // 更新选中状态和数据
             selectedPosition = position
             selectedGiftId = adapter.data[position].giftId
-            adapter.data[position].selected = true
+            adapter.data[position].isSelected = true
             adapter.notifyItemChanged(position)
             // 更新 UI
             binding.followBtn.setImageResource(

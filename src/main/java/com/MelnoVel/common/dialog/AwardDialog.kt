@@ -21,7 +21,7 @@ import com.melnovel.common.entity.SvgaParamEntity
 import com.melnovel.common.entity.TaskFinishEntity
 import com.melnovel.common.entity.TaskGuideEntity
 import com.melnovel.common.utils.CountFormatter
-import com.melnovel.common.utils.RoomSessionManager
+import com.melnovel.common.utils.SvgaUtil
 import com.melnovel.common.utils.DeviceUtils2
 import com.melnovel.common.utils.TaskGuideHelper
 import com.lxj.xpopup.core.CenterPopupView
@@ -439,7 +439,7 @@ class AwardDialog(
             SvgaParamEntity(2, "hbliwuname1", data[0].rewardName ?: "", textPaint = textPaint)
         )
 
-        RoomSessionManager.instance.playFromAssets(context, lifecycleScope, binding.awardSvga
+        SvgaUtil.decodeFromAssets(context, lifecycleScope, binding.awardSvga
             , "award_single.svga", list)
     }
 
@@ -490,7 +490,7 @@ class AwardDialog(
         if (null != bitmap2) {
             bitmap2!!.recycle()
         }
-        RoomSessionManager.instance.recycleBitmaps()
+        SvgaUtil.recycleBitmaps()
         if(null != binding.awardSvga) {
             binding.awardSvga.stopAnimation(true)
             binding.awardSvga.clearAnimation()

@@ -47,7 +47,7 @@ class CommonDialog(context: Context) : Dialog(context, R.style.dialogStyle) {
     }
 
     class Builder(context: Context) {
-        private val dialog: CommonDialog = CommonDialog(context)
+        @JvmField val dialog: CommonDialog = CommonDialog(context)
 
         fun setCancelText(cancelText: String): Builder {
             dialog.cancelText = cancelText

@@ -62,7 +62,7 @@ class RoomCollectionDialog(val mContext: Context) : CenterPopupView(mContext) {
 
     private fun bindGiftInfo() {
         entity?.let { collection ->
-            ImageUtils.instance.loadWithCache(mContext, collection.smallImg, binding.giftIconImg)
+            ImageUtils.loadWithCache(mContext, collection.smallImg, binding.giftIconImg)
             binding.titleTv.text = collection.title
             // The price is hidden whenever an entity is present.
             binding.priceTv.setGone()

@@ -53,7 +53,7 @@ class UpdateNickNameDialog(
             // dialog stays open for editing.
             if (filterResult.contain) {
                 binding.inputField.setText(filterResult.result)
-                DialogLauncher.showDialog(
+                DialogLauncher.showPublishDialog(
                     context,
                     object : PublishDialogView.ButtonListener {
                         override fun onCancel() {

@@ -104,12 +104,12 @@ public class AppManager implements Application.ActivityLifecycleCallbacks {
     }
 
     private void onBackToApp(Activity activity) {
-        BaseManager.Companion.getInstance().dispatch(FunType.FUN_TYPE_BACK_TO_APP, null);
+        BaseManager.Companion.getInstance().callFunction(FunType.FUN_TYPE_BACK_TO_APP, null);
         inBackground = false;
     }
 
     private void onAppToBack(Activity activity) {
-        BaseManager.Companion.getInstance().dispatch(FunType.FUN_TYPE_APP_TO_BACK, null);
+        BaseManager.Companion.getInstance().callFunction(FunType.FUN_TYPE_APP_TO_BACK, null);
         inBackground = true;
     }
 

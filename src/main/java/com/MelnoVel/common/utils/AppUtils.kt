@@ -25,6 +25,7 @@ import java.util.regex.Pattern
  * 公用单例对象，主要处理无法归类的系统级别操作
  */
 object AppUtils {
+    val instance: AppUtils get() = this
     /**
      * 将文字复制到剪切板
      */

@@ -88,7 +88,7 @@ class BannerNavigationHelper {
                     .fromJson(it.androidLink, WebNavigationEntity::class.java)
                 entity?.let { e->
                     if (pageType > 0) {
-                        e.setPhoneType(pageType)
+                        e.phoneType = pageType
                     }
                     EntityNavigator.getInstance().navigate(context, e)
                 }

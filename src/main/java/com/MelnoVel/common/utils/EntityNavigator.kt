@@ -47,8 +47,8 @@ class EntityNavigator {
      */
     fun showDialog(title: String, content: String, btnText: String) {
         try {
-            DialogLauncher.showOneButtonDialog(
-                ActivityStack.getActivityStack(),
+            DialogLauncher.showConfirmButtonDialog(
+                ActivityStack.getTopActivity(),
                 object : CommonOntButtonDialogView.ConfirmListener {
                     override fun onConfirm() {
                     }

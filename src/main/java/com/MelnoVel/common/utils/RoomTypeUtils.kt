@@ -24,8 +24,8 @@ class RoomTypeUtils {
                 RoomType.ROOM_TYPE_ANCHOR.getId() -> "个播房"
                 RoomType.ROOM_TYPE_CUSTOM.getId() -> "派对"
                 RoomType.ROOM_TYPE_LINE.getId() -> "心动连线"
-                RoomType.ROOM_TYPE_SUD_GAME.getId() -> RoomType.ROOM_TYPE_SUD_GAME.getName()
-                RoomType.ROOM_TYPE_SOO_FUN.getId() -> RoomType.ROOM_TYPE_SOO_FUN.getName()
+                RoomType.ROOM_TYPE_SUD_GAME.getId() -> RoomType.ROOM_TYPE_SUD_GAME.roomName
+                RoomType.ROOM_TYPE_SOO_FUN.getId() -> RoomType.ROOM_TYPE_SOO_FUN.roomName
                 else -> ""
             }
         }

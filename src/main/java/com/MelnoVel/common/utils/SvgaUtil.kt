@@ -44,7 +44,7 @@ object SvgaUtil {
         list: List<SvgaParamEntity>,
         callback: (status: Int) -> Unit = {}
     ) {
-        val svgaParser = SvgaParserHolder.instance.parser
+        val svgaParser = SvgaParserHolder.getParser()
         svgaParser.decodeFromAssets(
             name,
             object : SVGAParser.ParseCompletion {
@@ -122,7 +122,7 @@ object SvgaUtil {
         )
         // These crash-report fields are recorded as soon as the decode has been requested,
         // whatever its result.
-        CrashReport.setAppChannel(context, DeviceUtils.instance.channelName)
+        CrashReport.setAppChannel(context, DeviceUtils2.getChannelName())
         CrashReport.putUserData(context, "SvgaUtil-decodeFromAssets", name)
     }
 
@@ -134,7 +134,7 @@ object SvgaUtil {
         list: List<SvgaParamEntity>,
         callback: (status: Int) -> Unit = {}
     ) {
-        val svgaParser = SvgaParserHolder.instance.parser
+        val svgaParser = SvgaParserHolder.getParser()
         svgaParser.decodeFromURL(
             URL(url),
             object : SVGAParser.ParseCompletion {
@@ -204,7 +204,7 @@ object SvgaUtil {
                 }
             }
         )
-        CrashReport.setAppChannel(context, DeviceUtils.instance.channelName)
+        CrashReport.setAppChannel(context, DeviceUtils2.getChannelName())
         CrashReport.putUserData(context, "SvgaUtil-decodeFromURL", url)
     }
 

@@ -21,7 +21,7 @@ class TaskGuideHelper {
             // 回调函数
             if (callback != null) {
                 // Without a callback, any callback already on data is kept.
-                data.setCallBack(callback)
+                data.callBack = callback as NoArgFunction<Void>?
             }
 
             val functionEntry = BaseManager.getInstance()

@@ -4,13 +4,11 @@ import android.content.Context
 import videocache.VideoCacheProxy
 
 class VideoCacheUtil(context: Context) {
-    private var proxy: VideoCacheProxy? = null
     private var context: Context? = context
 
-    fun getProxy(): VideoCacheProxy? {
-        // The proxy is built on the first request and reused afterwards.
-        return proxy ?: createProxy().also { proxy = it }
-    }
+    // The proxy is built on the first request and reused afterwards.
+    var proxy: VideoCacheProxy? = null
+        get() = field ?: createProxy().also { field = it }
 
     private fun createProxy(): VideoCacheProxy? {
         return VideoCacheProxy(context)
@@ -23,6 +21,7 @@ class VideoCacheUtil(context: Context) {
             private set(value) {
                 field = value
             }
+        fun getInstance(context: Context) = getOrCreate(context)
         fun getOrCreate(context: Context): VideoCacheUtil {
             // Only the first caller's context is kept; later context arguments are ignored.
             if (instance == null){

@@ -40,7 +40,7 @@ class DialogHelper2 {
             return progressView
         }
 
-        fun showFirstPrivate(context: Context, selectedListener: FirstPrivateView.SelectListener) {
+        fun showPrivacy(context: Context, selectedListener: FirstPrivateView.PrivacyListener) {
             val privateView = FirstPrivateView(context, selectedListener)
             val xPopupBuilder: BasePopupView = XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
@@ -78,6 +78,9 @@ class DialogHelper2 {
                 .asCustom(publishVieww)
                 .show()
         }
+
+        fun showUpdate(context: Context, selectListener: VersionCheckView.SelectListener, content: String, title: String, forceUpdate: Boolean) =
+            showVersionCheck(context, selectListener, content, title, forceUpdate)
 
         fun showVersionCheck(
             context: Context,

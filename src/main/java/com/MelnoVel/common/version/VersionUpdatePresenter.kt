@@ -47,5 +47,5 @@ class VersionUpdatePresenter : VersionService.VersionCallback, VersionCheckView.
     }
 
     private val activity: Activity?
-        get() = ActivityStack.getCurrentActivity()
+        get() = ActivityStack.getTopActivity()
 }

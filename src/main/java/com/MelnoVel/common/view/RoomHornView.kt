@@ -67,7 +67,7 @@ class RoomHornView(context: Context, attrs: AttributeSet?) : FrameLayout(context
                     binding.nobleImage.setGone()
                 } else {
                     binding.nobleImage.setVisible()
-                    ImageLoader2.loadImage(context, entity.nobleMedal, binding.nobleImage)
+                    ImageLoader2.loadImage(context, entity.nobleMedal, imageView = binding.nobleImage)
                 }
                 context?.let {
                     ImageUtils.loadWithCache(it, entity.userPhoto, binding.userHeaderImg)

@@ -131,7 +131,7 @@ class SignView(
         signEntity: SignEntity, giftImage: ImageView, sumText: TextView, nameTextView: TextView,
         receiveImage: ImageView, giftImageAlpha: ImageView, sumTextAlpha: TextView, bgImage: ImageView
     ) {
-        ImageLoader2.load(context, signEntity.imgUrl, giftImage)
+        ImageLoader2.load(context, signEntity.imgUrl, imageView = giftImage)
         // A null or blank amount leaves whatever text the view already held.
         if (signEntity.rewordNum != null && !signEntity.rewordNum!!.isBlank()) {
             // Only rewardType 1 shows a currency amount: "5" becomes "¥5", while null or any other
@@ -161,7 +161,7 @@ class SignView(
         signEntity: SignEntity, giftImage: ImageView, sumText: TextView, nameTextView: TextView,
         receiveImage: ImageView, giftImageAlpha: ImageView, sumTextAlpha: TextView, bgImage: ImageView
     ) {
-        ImageLoader2.load(context, signEntity.imgUrl, giftImage)
+        ImageLoader2.load(context, signEntity.imgUrl, imageView = giftImage)
         if (signEntity.rewordNum != null && !signEntity.rewordNum!!.isBlank()) {
             if (signEntity.rewardType == null || signEntity.rewardType != 1) {
                 sumText.text = "x${signEntity.rewordNum}"

@@ -186,7 +186,7 @@ class UserPackageView(
     ) {
         // The sort value becomes the day label, so sort 3 shows "第3日".
         dayText.text = "第${signEntity.sort}日"
-        ImageLoader2.ImageLoaderHolder.load(context, signEntity.businessUrl, giftImage)
+        ImageLoader2.ImageLoaderHolder.load(context, signEntity.businessUrl, imageView = giftImage)
         // Type 1 shows the value as money and every other type as a count. For example, "5"
         // becomes "¥5" or "x5". A null or blank value leaves the text as it was.
         if (!signEntity.businessStr.isNullOrBlank()) {
@@ -243,7 +243,7 @@ class UserPackageView(
         dayText: TextView
     ) {
         dayText.text = "第${signEntity.sort}日"
-        ImageLoader2.ImageLoaderHolder.load(context, signEntity.businessUrl, giftImage)
+        ImageLoader2.ImageLoaderHolder.load(context, signEntity.businessUrl, imageView = giftImage)
         // The sum is formatted the same way as in bindPrizeItem.
         if (!signEntity.businessStr.isNullOrBlank()) {
             if (signEntity.type == 1) {

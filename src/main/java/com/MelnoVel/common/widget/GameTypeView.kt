@@ -38,7 +38,7 @@ class GameTypeView(context: Context, attrs: AttributeSet?) :
             // below.
             SvgaLoader.getInstance().with(context)
                 .load("file:///android_asset/room_wave.svga")
-                .into(svgaView)
+                .into(svgaView!!)
             addView(gameTypeView)
         } catch (e: Exception) {
             LogUtils.e("GameTypeView", e.message.toString())

@@ -57,6 +57,10 @@ class TalkAudioWaveView constructor(
         animating=false
     }
 
+    fun startAnimation() { animating = true }
+
+    fun stopAnimation() = stop()
+
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)

@@ -3,7 +3,7 @@ package com.melnovel.common.dialog.popup
 import android.content.Context
 import androidx.lifecycle.lifecycleScope
 import com.melnovel.common.entity.SvgaParamEntity
-import com.melnovel.common.utils.RoomSessionManager
+import com.melnovel.common.utils.SvgaUtil
 import com.lxj.xpopup.core.BottomPopupView
 import com.opensource.svgaplayer.SVGAImageView
 import media.SvgaLoader
@@ -55,7 +55,7 @@ class FullScreenSvgaPopup(
             list.add(SvgaParamEntity(1,"img2","",R.drawable.default_avatar,30f))
         }
 
-        RoomSessionManager.instance.playFromUrl(
+        SvgaUtil.decodeFromURL(
             context,
             lifecycleScope,
             svgaImageView,

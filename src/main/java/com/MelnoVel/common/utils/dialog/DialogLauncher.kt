@@ -77,7 +77,7 @@ class DialogLauncher {
                     PublishDialogView(context, listener).apply {
                         setDialogData(
                             btnLeftTxt,
-                            btnRightTxt, "", title = title, spanContent = content
+                            btnRightTxt, "", title = title, spannableContent = content
                         )
                     }
                 ).show()
@@ -122,7 +122,7 @@ class DialogLauncher {
             XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .asCustom(
-                    CommonOntButtonDialogView(context = context, listener = listener).apply {
+                    CommonOntButtonDialogView(context = context, selectListener = listener).apply {
                         dismissWith {
                             listener.onConfirm()
                         }

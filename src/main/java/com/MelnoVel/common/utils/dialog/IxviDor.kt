@@ -153,7 +153,7 @@ class IxviDor {
             // Unlike showActivityPreviewRule and showActivityRecord, the width comes from
             // ActivityStack's current activity, not from context. The two match only when context
             // is that activity.
-            XPopup.Builder(context).maxWidth(DeviceUtils2.getScreenWidth(ActivityStack.getCurrentActivity()))
+            XPopup.Builder(context).maxWidth(DeviceUtils2.getScreenWidth(ActivityStack.getTopActivity()))
                 .dismissOnBackPressed(false).asCustom(view).show()
         }
 
@@ -171,7 +171,7 @@ class IxviDor {
             val view = ActivityComePreviewView(context, activityImgUrl, attackListener)
             // maxWidth is called twice, first with the current activity's width and then with the width
             // of context. Both values are the same when context is the current activity.
-            XPopup.Builder(context).maxWidth(DeviceUtils2.getScreenWidth(ActivityStack.getCurrentActivity()))
+            XPopup.Builder(context).maxWidth(DeviceUtils2.getScreenWidth(ActivityStack.getTopActivity()))
                 .dismissOnBackPressed(false)
                 .enableDrag(false)
                 .maxWidth(DeviceUtils2.getScreenWidth(context))
@@ -188,7 +188,7 @@ class IxviDor {
             val awardDialog = AwardDialog(context, time, data, clickCallback)
             // The width is taken from ActivityStack's current activity, not from the
             // FragmentActivity passed in.
-            XPopup.Builder(context).maxWidth(DeviceUtils2.getScreenWidth(ActivityStack.getCurrentActivity())).dismissOnBackPressed(false)
+            XPopup.Builder(context).maxWidth(DeviceUtils2.getScreenWidth(ActivityStack.getTopActivity())).dismissOnBackPressed(false)
                 .asCustom(awardDialog)
                 .show()
         }

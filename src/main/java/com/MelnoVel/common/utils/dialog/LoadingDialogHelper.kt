@@ -19,7 +19,7 @@ object LoadingDialogHelper {
     private fun createLoadingView(hint:String) {
         // Attaches to whatever ActivityStack reports as current, not to a context supplied by the
         // caller.
-        val builder = XPopup.Builder(ActivityStack.getCurrentActivity())
+        val builder = XPopup.Builder(ActivityStack.getTopActivity())
         loadingView = builder
             .enableDrag(false)
             .dismissOnTouchOutside(false)

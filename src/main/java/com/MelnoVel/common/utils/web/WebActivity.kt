@@ -160,7 +160,7 @@ class WebActivity : BaseActivity<WebViewBinding>(), JsBridgeListener {
         finish()
     }
 
-    override fun fullScreenShowHandler(p: Int) {
+    override fun onProgress(p: Int) {
         fullScreenMode = p
         if (pageFinished && p == 1 && binding.contentLayout.visibility == View.VISIBLE) {
             lifecycleScope.launch(Dispatchers.Main) {

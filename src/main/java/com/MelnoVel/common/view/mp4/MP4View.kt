@@ -35,7 +35,7 @@ class MP4View @JvmOverloads constructor(
     private val binding = FrameOverlayBinding.bind(LayoutInflater.from(context).inflate(R.layout.mp4ViewLayout, this))
     private var player: AlphaPlayer? = null
     private var initialized = false
-    private var playing = false
+    var playing = false
 
     fun init(
         context: Context, owner: LifecycleOwner,

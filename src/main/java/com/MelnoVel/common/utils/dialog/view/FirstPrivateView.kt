@@ -16,12 +16,12 @@ import app.binding4.RelativeTextBinding
  * Consent popup. Each button reports to selectListener first and then dismisses, so the listener
  * runs while the popup is still attached.
  */
-class FirstPrivateView(context: Context, private val selectListener: SelectListener) : CenterPopupView(context) {
+class FirstPrivateView(context: Context, private val selectListener: PrivacyListener) : CenterPopupView(context) {
 
     /**
      * onCancel has an empty default, so an implementer only has to supply onConfirm.
      */
-    interface SelectListener {
+    interface PrivacyListener {
         fun onCancel() {}
         fun onConfirm()
     }

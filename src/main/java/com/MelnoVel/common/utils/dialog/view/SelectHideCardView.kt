@@ -96,7 +96,7 @@ class SelectHideCardView(
                         }
                     }
                 })
-                .mDialog.show()
+                .dialog.show()
         }
     }
 

@@ -25,7 +25,7 @@ class SingWebViewDialog(
         super.onCreate()
         binding = WebViewBinding2.bind(popupImplView)
         // Configured before loadUrl, so the bridge listener is attached for the first page.
-        WebViewHelper.instance.configure(context, binding.webView,this)
+        WebViewHelper.configure(context, binding.webView,this)
         binding.webView.loadUrl(url)
     }
 

@@ -15,7 +15,7 @@ import com.MelnoVel.app.R
  */
 class RoomCardAdapter(private val context: Context) : LayoutResAdapter<RoomInfoJavaEntity>(R.layout.item_room_card){
     override fun convert(holder: BaseViewHolder2, item: RoomInfoJavaEntity, position: Int) {
-        ImageUtils.instance.loadRoundImage(context, item.coverImage, 8.0f,holder.getView(R.id.iv_cover) as ImageView)
+        ImageUtils.loadAllCorners(context, item.coverImage, 8.0f,holder.getView(R.id.iv_cover) as ImageView)
         (holder.getView(R.id.tv_name) as TextView).text = item.name
         bindGame(
             holder,

@@ -15,7 +15,7 @@ import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.tencent.bugly.crashreport.CrashReport
 import com.MelnoVel.app.R
-import svga.AnimationCallback
+import callback.AnimationCallback
 
 /**
  * Both data and btnCallback must be set before the popup is created, because onCreate runs
