@@ -49,7 +49,7 @@ import app.json.setVisible
 class AwardDialog(
     context: Context,
     var type: Int,
-    var data: MutableList<TaskFinishEntity>,
+    var data: List<TaskFinishEntity>,
     var callback: ClickCallback?
 ) :
     CenterPopupView(context) {

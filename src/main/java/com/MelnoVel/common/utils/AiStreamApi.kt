@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import core.AppContextHolder
-import device.SyncDeviceId
+import deviceid.DeviceIdProvider
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 import okhttp3.Call
@@ -44,7 +44,7 @@ object AiStreamApi {
      * 构建请求头
      */
     fun buildHeaders(context: Context): Map<String, String> {
-        val deviceId = SyncDeviceId.getOAID()
+        val deviceId = DeviceIdProvider.getDeviceId()
         return mutableMapOf(
             "Authorization" to MmkvStore.getMelnoVelToken(),
             "from" to "dd",
@@ -54,7 +54,7 @@ object AiStreamApi {
             "version" to DeviceUtils2.getAppVersionName(context).toString(),
             "clientType" to "1",
             "os" to "Android",
-            "did" to (deviceId.ifEmpty { MD5.md5(SyncDeviceId.getOAID()) }),
+            "did" to (deviceId.ifEmpty { MD5.md5(DeviceIdProvider.getDeviceId()) }),
             "model" to DeviceUtils2.getDeviceModel(),
             "isEmulator" to AppContextHolder.isEmulator.toString(),
             "channelNo" to DeviceUtils2.getChannelName()

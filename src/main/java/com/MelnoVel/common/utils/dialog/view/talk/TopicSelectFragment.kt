@@ -22,14 +22,14 @@ class TopicSelectFragment(val topics: List<TopicEntity>?) : BaseFragment() {
 
     private var adapter:TopicAdapter?= null
 
-    override fun getLayoutResId(): Int = R.layout.recycler_container
+    override val layoutResId: Int = R.layout.recycler_container
 
 
     override fun onDestroyView() {
         super.onDestroyView()
     }
 
-    override fun initView4(savedInstanceState: Bundle?, bundle: Intent?) {
+    override fun initView(savedInstanceState: Bundle?, bundle: Intent?) {
         binding = RecyclerContainerBinding.bind(requireView())
         topics?.let {
             if (it.isNotEmpty()){
@@ -43,11 +43,11 @@ class TopicSelectFragment(val topics: List<TopicEntity>?) : BaseFragment() {
                     override fun onItemClick(view: View, item: TopicEntity, position: Int) {
                         // only the clicked topic stays selected
                         for (data in topics!!){
-                            data.isSelected = false
+                            data.selected = false
                         }
                         // position indexes topics directly, so the adapter must hold the same list
                         // in the same order as topics.
-                        topics!![position].isSelected = true
+                        topics!![position].selected = true
                         // The whole list is handed back so every row redraws with its new
                         // selection flag.
                         adapter?.setNewItem(topics!!)
