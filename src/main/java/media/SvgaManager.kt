@@ -70,6 +70,7 @@ class SvgaManager {
         SVGACache.clearCache()
     }
 
+    @JvmName("threadPoolOf")
     private fun getThreadPool(): ThreadPoolExecutor {
         return threadPool
     }

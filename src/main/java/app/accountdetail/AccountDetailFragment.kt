@@ -133,6 +133,10 @@ class AccountDetailFragment() : BaseFragment() {
             override fun onLoadMore() {
                 loadData(false)
             }
+
+            override fun onRetry() {
+                loadData(false)
+            }
         })
         adapter?.setOnItemClickListener(object : OnItemClickListener<AccountDetailEntity> {
             override fun onItemClick(view: View, item: AccountDetailEntity, position: Int) {

@@ -59,18 +59,24 @@ class RoomManager : RongChatRoomClient.KVStatusListener {
 
     companion object {
         /** 单例实例 */
-        private var instance: RoomManager? = null
+        private var sInstance: RoomManager? = null
 
         /**
          * 懒加载单例获取
          * 注意：非线程安全
          */
         fun get(): RoomManager {
-            if (instance == null) {
-                instance = RoomManager()
+            if (sInstance == null) {
+                sInstance = RoomManager()
             }
-            return instance!!
+            return sInstance!!
         }
+
+        /** The shared instance, under the names callers use for get(). */
+        @get:JvmName("instanceValue")
+        val instance: RoomManager get() = get()
+
+        fun getInstance(): RoomManager = get()
     }
 
     // ==================== 全局状态 ====================
@@ -797,7 +803,7 @@ class RoomManager : RongChatRoomClient.KVStatusListener {
     fun setSignTargetInfo(signUpKvInfo: SignUpKvInfo?) {
         val guestInfo = signUpKvInfo?.let {
             GuestInfo().apply {
-                userId = it.userId
+                userId = it.userId.toLong()
                 micStatus = it.micStatus
                 isCloseMic = it.isCloseMic
                 avatarDecoration = it.avatarDecoration ?: ""
@@ -1000,7 +1006,7 @@ class RoomManager : RongChatRoomClient.KVStatusListener {
             // In line rooms the entry for selectedUserId is flagged as selected when it is stored.
             // The flag is set on the passed object itself.
             if (this.roomType == RoomType.ROOM_TYPE_LINE.id && this.selectedUserId > 0 && userInfo != null && userInfo.userId == this.selectedUserId) {
-                userInfo.isSelected = true
+                userInfo.selected = true
             }
             onMicUserMap["guestInfo_$position"] = userInfo
         }

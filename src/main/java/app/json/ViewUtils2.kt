@@ -50,6 +50,13 @@ fun View.setGone() {
     visibility = View.GONE
 }
 
+/** setVisible and setGone for a view given as the argument. */
+@JvmName("setVisibleView")
+fun setVisible(view: View) = view.setVisible()
+
+@JvmName("setGoneView")
+fun setGone(view: View) = view.setGone()
+
 /** 直接设置View不可见（但保留空间） */
 fun View.setInvisible() {
     visibility = View.INVISIBLE

@@ -8,5 +8,7 @@ import androidx.lifecycle.ViewModelStoreOwner
  * called.
  */
 class ViewModelStoreHolder : ViewModelStoreOwner {
-    override val viewModelStore: ViewModelStore = ViewModelStore()
+    private val store = ViewModelStore()
+
+    override fun getViewModelStore(): ViewModelStore = store
 }

@@ -31,16 +31,6 @@ import java.text.ParseException
  */
 class UserApi {
 
-    companion object {
-        private var instance: UserApi? = null
-
-        /** Created on the first call and shared afterwards; never null. */
-        fun getInstance(): UserApi? {
-            if (instance == null) instance = UserApi()
-            return instance
-        }
-    }
-
     fun requestAlipayBindStatus(mineListener: UserCenterView) {
         // The dialog is shown on every call, with no showLoading flag, so UserVerifyCallback has
         // to close it.
@@ -466,5 +456,8 @@ class UserApi {
             // The branch above assigns instance, so the !! does not throw there.
             return instance!!
         }
+
+        /** The shared instance, as getOrCreate makes it. */
+        fun getInstance(): UserApi? = getOrCreate()
     }
 }

@@ -38,7 +38,7 @@ data class RalviVoUserInfo(
      * The adapter's view type is the rank type, so send and accept rankings can use separate
      * layouts; it is 1 for SEND and 2 for ACCEPT.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return rankType
     }
 
