@@ -33,7 +33,8 @@ public class AarPrep {
         if (Files.exists(dir.resolve("classes.jar"))) jars.add(dir.resolve("classes.jar"));
         if (Files.isDirectory(dir.resolve("libs")))
           try (DirectoryStream<Path> ds = Files.newDirectoryStream(dir.resolve("libs"), "*.jar")) { ds.forEach(jars::add); }
-        for (Path j : jars) unzip(j, classes, n -> n.endsWith(".class") && !n.endsWith("module-info.class") && !n.startsWith("META-INF/versions/"));
+        for (Path j : jars) unzip(j, classes, n -> n.endsWith(".class") && !n.endsWith("module-info.class") && !n.startsWith("META-INF/versions/")
+            || n.startsWith("META-INF/") && n.endsWith(".kotlin_module"));  // Kotlin finds top-level functions through these
         if (!kind[0].equals("mainAars")) continue;
         Path res = dir.resolve("res");
         if (Files.isDirectory(res) && hasFiles(res)) libRes.add(res);
