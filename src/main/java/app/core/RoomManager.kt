@@ -60,8 +60,6 @@ class RoomManager : RongChatRoomClient.KVStatusListener {
     companion object {
         /** 单例实例 */
         private var sInstance: RoomManager? = null
-        val instance: RoomManager get() = get()
-        @JvmStatic fun getInstance(): RoomManager = get()
         @JvmStatic fun getRoomMgr(): RoomManager = get()
 
         /**
@@ -74,6 +72,12 @@ class RoomManager : RongChatRoomClient.KVStatusListener {
             }
             return sInstance!!
         }
+
+        /** The shared instance, under the names callers use for get(). */
+        @get:JvmName("instanceValue")
+        val instance: RoomManager get() = get()
+
+        @JvmStatic fun getInstance(): RoomManager = get()
     }
 
     // ==================== 全局状态 ====================
