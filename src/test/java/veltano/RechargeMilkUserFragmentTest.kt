@@ -1,5 +1,7 @@
 package veltano
 
+import backend.BackendServer
+import backend.TestBackend
 import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -30,7 +32,8 @@ class RechargeMilkUserFragmentTest {
 
     @Before
     fun startServer() {
-        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        BackendServer.stop()
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", TestBackend.port()), 0)
         server.createContext("/user/user/userbase/controlUserList") { exchange ->
             synchronized(bodies) { bodies.add(exchange.requestBody.readBytes().toString(Charsets.UTF_8)) }
             val body = ("""{"code":200,"success":true,"msg":"","data":[""" +

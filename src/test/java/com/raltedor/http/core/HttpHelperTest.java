@@ -1,5 +1,8 @@
 package com.raltedor.http.core;
 
+import backend.BackendServer;
+import backend.TestBackend;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +16,7 @@ import com.raltedor.http.exception.HttpException;
 import com.raltedor.http.utils.RetrofitUtils;
 import com.sun.net.httpserver.HttpServer;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,10 +54,8 @@ public class HttpHelperTest {
 
     @BeforeClass
     public static void startServer() throws IOException {
-        if (server != null) {
-            return;
-        }
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        BackendServer.stop();
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), TestBackend.port()), 0);
         server.createContext("/chatroom/chatroom/checkGoRoom", exchange -> {
             byte[] body = "{\"code\":200,\"success\":true,\"data\":\"room-open\",\"msg\":\"ok\"}".getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json");
@@ -68,6 +70,11 @@ public class HttpHelperTest {
         });
         server.start();
         HttpManager.Operation.setBaseUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop(0);
     }
 
     private static class Recorder extends HttpCallback<BaseEntity<String>> {
