@@ -97,7 +97,7 @@ public class NewYearRecordActivity extends BaseListActivity<LuckRecordEntity, Re
     }
 
     @Override
-    protected RefreshRecyclerBinding createViewBinding() {
+    protected RefreshRecyclerBinding createBinding() {
         return RefreshRecyclerBinding.inflate(getLayoutInflater());
     }
 

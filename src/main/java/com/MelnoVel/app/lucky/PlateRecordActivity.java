@@ -95,7 +95,7 @@ public class PlateRecordActivity extends BaseListActivity<LuckRecordEntity, Refr
     }
 
     @Override
-    protected RefreshRecyclerPageBinding createViewBinding() {
+    protected RefreshRecyclerPageBinding createBinding() {
         return RefreshRecyclerPageBinding.inflate(getLayoutInflater());
     }
 
