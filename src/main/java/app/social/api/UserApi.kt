@@ -15,7 +15,7 @@ import com.google.gson.reflect.TypeToken
 import app.http2.RequestClient
 import app.http2.RequestParams2
 import app.json.GsonProvider
-import listener.FriendListCallback
+import friend.callback.FriendListCallback
 import app.callback3.RequestCallback2
 
 /**
