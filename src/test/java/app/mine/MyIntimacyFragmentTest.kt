@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.MelnoVel.app.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.melnovel.mine.entity.IntimacyItemEntity
+import backend.BackendServer
+import backend.TestBackend
 import com.raltedor.http.HttpManager
 import com.raltedor.toolkit.ToolkitManager
 import com.sun.net.httpserver.HttpServer
@@ -28,7 +30,8 @@ class MyIntimacyFragmentTest {
 
     @Before
     fun startServer() {
-        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        BackendServer.stop()
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", TestBackend.port()), 0)
         server.createContext("/user/user/userRelation/queryMyBackyardIntimateRelation") { exchange ->
             synchronized(queries) { queries.add(exchange.requestURI.query) }
             val body = ("""{"code":200,"success":true,"msg":"","data":{""" +
