@@ -20,13 +20,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendServer;
+import backend.TestBackend;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -58,15 +58,14 @@ import org.junit.runners.model.InitializationError;
 public class StartWalk {
 
     /**
-     * Points the program at a free port on this machine (system properties server.host and server.version, which
-     * the start part reads) before Robolectric creates the Application; {@link #startBackend} serves it.
+     * Points the program at the test JVM's backend port on this machine (system property server.host, which the
+     * start part reads) before Robolectric creates the Application; {@link #startBackend} serves it.
      */
     public static final class Runner extends RobolectricTestRunner {
         public Runner(Class<?> testClass) throws InitializationError {
             super(testClass);
-            try (ServerSocket free = new ServerSocket(0)) {
-                System.setProperty("server.host", "http://127.0.0.1:" + free.getLocalPort());
-                System.setProperty("server.version", "");
+            try {
+                TestBackend.port();
             } catch (IOException e) {
                 throw new InitializationError(e);
             }
@@ -75,8 +74,7 @@ public class StartWalk {
 
     /** Starts the backend stand-in, empty, at the address the program was given. */
     public static String startBackend() throws IOException {
-        String host = System.getProperty("server.host");
-        return BackendServer.start(Integer.parseInt(host.substring(host.lastIndexOf(':') + 1)));
+        return TestBackend.start();
     }
 
     @Test
