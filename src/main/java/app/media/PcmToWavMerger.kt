@@ -15,10 +15,11 @@ object PcmToWavMerger {
     private const val BITS = 16
 
     /**
-     * Writes the WAV header and then each segment in order; false when a segment is missing or the file
+     * Writes (to wavPath; false when it is null) the WAV header and then each segment in order; false when a segment is missing or the file
      * can't be written. The segments are deleted afterwards when deleteSrcFiles is set.
      */
-    fun merge(pcmPaths: List<String>, wavPath: String, deleteSrcFiles: Boolean): Boolean {
+    fun merge(pcmPaths: List<String>, wavPath: String?, deleteSrcFiles: Boolean): Boolean {
+        if (wavPath == null) return false
         val files = pcmPaths.map { File(it) }
         if (files.isEmpty() || files.any { !it.isFile }) return false
         val dataLength = files.sumOf { it.length() }

@@ -1,6 +1,6 @@
 package data.room
 
-import entity.Announcement
+import model.Announcement
 
 /**
  * Store of Announcement items. The vararg methods also accept an empty call.
