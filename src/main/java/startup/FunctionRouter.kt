@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import app.constants.FunType
 import app.core.RoomManager
+import app.gift.request.ActivityStack
 import app.json.GsonProvider
 import app.preload.ForegroundServiceController
 import com.melnovel.common.base.BaseManager
@@ -106,13 +107,13 @@ class FunctionRouter(private val app: Application) : BaseManager.FunctionInterfa
     }
 
     /**
-     * Opens a routed screen from the Activity the context belongs to (the router starts screens from
-     * Activities only).
+     * Opens a routed screen from the Activity the context belongs to, else from the screen on top (the
+     * router starts screens from Activities only).
      */
     private fun route(context: Context, path: String, flags: Int = -1, extras: Intent.() -> Unit) {
         var from: Context? = context
         while (from is ContextWrapper && from !is Activity) from = from.baseContext
-        if (from !is Activity) return
+        if (from !is Activity) from = runCatching { ActivityStack.getTopActivity() }.getOrNull() ?: return
         val bundle = Intent().apply(extras).extras ?: Bundle()
         RouterManager.getInstance().build(path).withBundle(bundle).withFlags(flags).navigation(from)
     }
