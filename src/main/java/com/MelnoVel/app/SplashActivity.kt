@@ -190,7 +190,7 @@ class SplashActivity : BaseActivity<EmptyLayoutBinding>(), VersionService.Versio
      * 第一次启动 隐私政策弹窗
      */
     private fun showPrivacyDialog() {
-        DialogHelper2.showFirstPrivate(this, object : FirstPrivateView.SelectListener {
+        DialogHelper2.showPrivacy(this, object : FirstPrivateView.PrivacyListener {
             override fun onCancel() {
                 super.onCancel()
                 // 用户选择不同意 直接退出App
@@ -277,13 +277,13 @@ class SplashActivity : BaseActivity<EmptyLayoutBinding>(), VersionService.Versio
         // show the dialog, differing only in the last flag.
         when(version.tips){
             2 -> {
-                DialogHelper2.showVersionCheck(this,this,"亲爱的用户，示例应用新版本已发布。更新后将获得更多新功能以及更好的用户体验。",version.version + "版本更新",true)
+                DialogHelper2.showUpdate(this,this,"亲爱的用户，示例应用新版本已发布。更新后将获得更多新功能以及更好的用户体验。",version.version + "版本更新",true)
             }
             3 -> {
                onCancel()
             }
             else -> {
-                DialogHelper2.showVersionCheck(this, this, "亲爱的用户，示例应用新版本已发布。更新后将获得更多新功能以及更好的用户体验。",version.version + "版本更新",false)
+                DialogHelper2.showUpdate(this, this, "亲爱的用户，示例应用新版本已发布。更新后将获得更多新功能以及更好的用户体验。",version.version + "版本更新",false)
             }
         }
 
