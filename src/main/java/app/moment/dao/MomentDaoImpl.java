@@ -308,7 +308,7 @@ public final class MomentDaoImpl implements MomentDao {
         _stmt.bindLong(_argIndex, userId);
         __db.beginTransaction();
         try {
-            _stmt.j();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -334,7 +334,7 @@ public final class MomentDaoImpl implements MomentDao {
         _stmt.bindLong(_argIndex, myUserId);
         __db.beginTransaction();
         try {
-            _stmt.j();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -351,7 +351,7 @@ public final class MomentDaoImpl implements MomentDao {
         _stmt.bindLong(_argIndex, userId);
         __db.beginTransaction();
         try {
-            _stmt.j();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -367,7 +367,7 @@ public final class MomentDaoImpl implements MomentDao {
         _stmt.bindLong(_argIndex, contentId);
         __db.beginTransaction();
         try {
-            _stmt.j();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -393,23 +393,23 @@ public final class MomentDaoImpl implements MomentDao {
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfRecordId = CursorUtil.e(_cursor, "recordId");
-            final int _cursorIndexOfContentId = CursorUtil.e(_cursor, "contentId");
-            final int _cursorIndexOfResourceUrl = CursorUtil.e(_cursor, "resourceUrl");
-            final int _cursorIndexOfUserId = CursorUtil.e(_cursor, "userId");
-            final int _cursorIndexOfUserName = CursorUtil.e(_cursor, "userName");
-            final int _cursorIndexOfContent = CursorUtil.e(_cursor, "content");
-            final int _cursorIndexOfCreatedAt = CursorUtil.e(_cursor, "createdAt");
-            final int _cursorIndexOfPhoto = CursorUtil.e(_cursor, "photo");
-            final int _cursorIndexOfAvatarDecoration = CursorUtil.e(_cursor, "avatarDecoration");
-            final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-            final int _cursorIndexOfCommentUsers = CursorUtil.e(_cursor, "commentUsers");
-            final int _cursorIndexOfActionType = CursorUtil.e(_cursor, "actionType");
-            final int _cursorIndexOfIsRead = CursorUtil.e(_cursor, "isRead");
-            final int _cursorIndexOfMyUserId = CursorUtil.e(_cursor, "MyUserId");
-            final int _cursorIndexOfMedalUrl = CursorUtil.e(_cursor, "medalUrl");
-            final int _cursorIndexOfAge = CursorUtil.e(_cursor, "age");
-            final int _cursorIndexOfGender = CursorUtil.e(_cursor, "gender");
+            final int _cursorIndexOfRecordId = CursorUtil.getColumnIndexOrThrow(_cursor, "recordId");
+            final int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "contentId");
+            final int _cursorIndexOfResourceUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "resourceUrl");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "userName");
+            final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+            final int _cursorIndexOfPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "photo");
+            final int _cursorIndexOfAvatarDecoration = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarDecoration");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfCommentUsers = CursorUtil.getColumnIndexOrThrow(_cursor, "commentUsers");
+            final int _cursorIndexOfActionType = CursorUtil.getColumnIndexOrThrow(_cursor, "actionType");
+            final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
+            final int _cursorIndexOfMyUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "MyUserId");
+            final int _cursorIndexOfMedalUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "medalUrl");
+            final int _cursorIndexOfAge = CursorUtil.getColumnIndexOrThrow(_cursor, "age");
+            final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
             // The list is sized to the cursor's row count. It is empty, never null, when the
             // account has no moments.
             final List<MomentDBModel> _result = new ArrayList<MomentDBModel>(_cursor.getCount());
@@ -488,7 +488,7 @@ public final class MomentDaoImpl implements MomentDao {
                 } else {
                     _tmp = _cursor.getString(_cursorIndexOfCommentUsers);
                 }
-                final java.util.List<Integer> _tmpCommentUsers;
+                final java.util.List<MomentDBModel.UserInfo> _tmpCommentUsers;
                 // The converter receives null when the column is NULL, and its result is set on
                 // the item unchanged.
                 _tmpCommentUsers = __commentUsersConverter.stringToCommentUsers(_tmp);
@@ -533,7 +533,7 @@ public final class MomentDaoImpl implements MomentDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.g();
+            _statement.release();
         }
     }
 
@@ -562,7 +562,7 @@ public final class MomentDaoImpl implements MomentDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.g();
+            _statement.release();
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.room.SharedSQLiteStatement;
 
 import com.melnovel.common.entity.moment.UserSyncModel;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -42,7 +42,7 @@ public final class UserSyncDaoImpl implements UserSyncDao {
       }
 
       @Override
-      public void bind(SqlStatement statement, UserSyncModel entity) {
+      public void bind(SupportSQLiteStatement statement, UserSyncModel entity) {
         // Nullable text columns and goodsType get bindNull. onlineFlag and followFlag are plain
         // ints and are always bound.
         statement.bindLong(1, entity.getId());
@@ -107,7 +107,7 @@ public final class UserSyncDaoImpl implements UserSyncDao {
       }
 
       @Override
-      public void bind(SqlStatement statement, UserSyncModel entity) {
+      public void bind(SupportSQLiteStatement statement, UserSyncModel entity) {
         statement.bindLong(1, entity.getId());
         if (entity.getAvatarDecoration() == null) {
           statement.bindNull(2);
@@ -202,23 +202,23 @@ public final class UserSyncDaoImpl implements UserSyncDao {
     final String _sql = "SELECT * FROM UserSyncModel WHERE onlineFlag=1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     this.database.assertNotSuspendingTransaction();
-    final Cursor _cursor = dbutil.QueryUtil.query(this.database, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _statement, false, null);
     try {
       // Column indices are resolved once by name before the loop. A missing column throws instead
       // of reading the wrong field.
-      final int _cursorIndexOfId = dbutil.CursorIndexUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfAvatarDecoration = dbutil.CursorIndexUtil.getColumnIndexOrThrow(_cursor, "avatarDecoration");
-      final int _cursorIndexOfBeautifulNumber = dbutil.CursorIndexUtil.getColumnIndexOrThrow(_cursor, "beautifulNumber");
-      final int _cursorIndexOfGoodsType = dbutil.CursorIndexUtil.getColumnIndexOrThrow(_cursor, "goodsType");
-      final int _cursorIndexOfOnlineFlag = dbutil.CursorIndexUtil.getColumnIndexOrThrow(_cursor, "onlineFlag");
-      final int _cursorIndexOfFollowFlag = dbutil.CursorIndexUtil.getColumnIndexOrThrow(_cursor, "followFlag");
-      final int _cursorIndexOfPhoto = dbutil.CursorIndexUtil.getColumnIndexOrThrow(_cursor, "photo");
-      final int _cursorIndexOfRemoteId = dbutil.CursorIndexUtil.getColumnIndexOrThrow(_cursor, "remoteId");
-      final int _cursorIndexOfUserId = dbutil.CursorIndexUtil.getColumnIndexOrThrow(_cursor, "userId");
-      final int _cursorIndexOfUserName = dbutil.CursorIndexUtil.getColumnIndexOrThrow(_cursor, "userName");
-      final int _cursorIndexOfUserNumber = dbutil.CursorIndexUtil.getColumnIndexOrThrow(_cursor, "userNumber");
-      final int _cursorIndexOfIsSelect = dbutil.CursorIndexUtil.getColumnIndexOrThrow(_cursor, "isSelect");
-      final int _cursorIndexOfDecorationPag = dbutil.CursorIndexUtil.getColumnIndexOrThrow(_cursor, "decorationPag");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfAvatarDecoration = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "avatarDecoration");
+      final int _cursorIndexOfBeautifulNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "beautifulNumber");
+      final int _cursorIndexOfGoodsType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "goodsType");
+      final int _cursorIndexOfOnlineFlag = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "onlineFlag");
+      final int _cursorIndexOfFollowFlag = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "followFlag");
+      final int _cursorIndexOfPhoto = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "photo");
+      final int _cursorIndexOfRemoteId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+      final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfUserName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userName");
+      final int _cursorIndexOfUserNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userNumber");
+      final int _cursorIndexOfIsSelect = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isSelect");
+      final int _cursorIndexOfDecorationPag = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "decorationPag");
       final List<UserSyncModel> _result = new ArrayList<UserSyncModel>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final UserSyncModel _item;
