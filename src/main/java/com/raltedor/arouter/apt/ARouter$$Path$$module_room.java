@@ -3,6 +3,7 @@ package com.raltedor.arouter.apt;
 import com.raltedor.arouter.annotation.model.RouterBean;
 import com.raltedor.arouter.core.listener.ARouterLoadPath;
 import com.melnovel.room.MainRoomActivity;
+import com.melnovel.room.sample.RoomTestMain;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -17,6 +18,7 @@ public class ARouter$$Path$$module_room implements ARouterLoadPath {
     public Map<String, RouterBean> loadPath() {
         Map<String, RouterBean> map = new HashMap<>();
         map.put("/module_room/MainRoomActivity", RouterBean.create(RouterBean.Type.ACTIVITY, MainRoomActivity.class, "/module_room/MainRoomActivity", "module_room"));
+        map.put("/module_room/RoomTestMain", RouterBean.create(RouterBean.Type.ACTIVITY, RoomTestMain.class, "/module_room/RoomTestMain", "module_room"));
         return map;
     }
 }
