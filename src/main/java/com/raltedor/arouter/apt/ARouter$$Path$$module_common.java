@@ -3,7 +3,8 @@ package com.raltedor.arouter.apt;
 import com.raltedor.arouter.annotation.model.RouterBean;
 import com.raltedor.arouter.core.listener.ARouterLoadPath;
 
-import com.melnovel.common.utils.web.WebActivity;
+import com.melnovel.common.TestActivity;
+import com.melnovel.common.utils.video.ExoVideoPreviewActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -17,7 +18,8 @@ public class ARouter$$Path$$module_common implements ARouterLoadPath {
     @Override
     public Map<String, RouterBean> loadPath() {
         Map<String, RouterBean> map = new HashMap<>();
-        map.put("/module_common/WebActivity", RouterBean.create(RouterBean.Type.ACTIVITY, WebActivity.class, "/module_common/WebActivity", "module_common"));
+        map.put("/module_common/TestActivity", RouterBean.create(RouterBean.Type.ACTIVITY, TestActivity.class, "/module_common/TestActivity", "module_common"));
+        map.put("/module_common/ExoVideoPreviewActivity", RouterBean.create(RouterBean.Type.ACTIVITY, ExoVideoPreviewActivity.class, "/module_common/ExoVideoPreviewActivity", "module_common"));
         return map;
     }
 }
