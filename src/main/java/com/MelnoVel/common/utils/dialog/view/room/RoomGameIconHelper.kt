@@ -1,5 +1,6 @@
 package com.melnovel.common.utils.dialog.view.room
 
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.constants.RoomType
@@ -41,7 +42,7 @@ private fun setGameIcon(view:ImageView, gameId:Int) {
 private fun bindGameView(holder: BaseViewHolder2, r: RoomInfoJavaEntity) {
     val gameId = r.gameId.toInt()
     val ivRoomGameType = holder.getView(R.id.iv_room_game_type) as ImageView
-    val flGameName = holder.getView(R.id.fl_game_name)
+    val flGameName = holder.getView<View>(R.id.fl_game_name)
 
     // 游戏类型
     if (gameId == RoomType.ROOM_TYPE_SUD_GAME.id || gameId == RoomType.ROOM_TYPE_SOO_FUN.id) {
@@ -53,7 +54,7 @@ private fun bindGameView(holder: BaseViewHolder2, r: RoomInfoJavaEntity) {
         // 若未获取到，则取默认游戏名
         if (gameName == null || gameName.isBlank()) {
             // A null or blank per-game name falls back to the name looked up from r.gameId.
-            gameName = RoomTypeUtils.instance.getGameName(r.gameId)
+            gameName = RoomTypeUtils.getRoomTypeName(r.gameId)
         }
         (holder.getView(R.id.tv_game_name) as TextView).text = gameName
     } else {
