@@ -1007,7 +1007,7 @@ class RoomManager : RongChatRoomClient.KVStatusListener {
             // In line rooms the entry for selectedUserId is flagged as selected when it is stored.
             // The flag is set on the passed object itself.
             if (this.roomType == RoomType.ROOM_TYPE_LINE.id && this.selectedUserId > 0 && userInfo != null && userInfo.userId == this.selectedUserId) {
-                userInfo.isSelect = true
+                userInfo.selected = true
             }
             onMicUserMap["guestInfo_$position"] = userInfo
         }
