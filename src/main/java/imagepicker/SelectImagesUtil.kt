@@ -12,6 +12,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.raltedor.dialogs.helper.DialogHelper
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.beans.ImageBean
+import com.ypx.imagepicker.ImagePicker
 import com.ypx.imagepicker.bean.ImageItem
 import com.ypx.imagepicker.bean.selectconfig.a_2
 import com.ypx.imagepicker.utils.dialog.ImageSelectDialogView
@@ -243,8 +244,8 @@ class SelectImagesUtil {
 
     /**
      * Returns an empty list when items is null. Each item is converted by the first rule that
-     * applies: a non-empty b() becomes the path alone; otherwise a non-null h() becomes originUri,
-     * with n as both path and name; otherwise n is used for path and name. A null durationFormat
+     * applies: a non-empty b() becomes the path alone; otherwise a non-null h() becomes imageUri,
+     * with n as imagePath; otherwise n is used for imagePath. A null durationFormat
      * becomes "".
      */
     private fun convertItems(activity: Activity, items: java.util.ArrayList<ImageItem>?): ArrayList<ImageBean> {
@@ -252,11 +253,11 @@ class SelectImagesUtil {
         items?.forEach { item ->
             val path = item.b()
             if (path != null && path.isNotEmpty()) {
-                result.add(ImageBean(path = path))
+                result.add(ImageBean(imagePath = path))
             } else if (item.h() != null) {
-                result.add(ImageBean(originUri = item.h(), path = item.n, name = item.n).apply { durationFormat = item.durationFormat ?: "" })
+                result.add(ImageBean(imageUri = item.h(), imagePath = item.n).apply { durationFormat = item.durationFormat ?: "" })
             } else {
-                result.add(ImageBean(path = item.n, name = item.n).apply { durationFormat = item.durationFormat ?: "" })
+                result.add(ImageBean(imagePath = item.n).apply { durationFormat = item.durationFormat ?: "" })
             }
         }
         return result
