@@ -74,7 +74,7 @@ public class QuickStartGameViewModel extends BaseGameViewModel {
             @Override
             public void onSuccess(String ret) {
                 Log.d("getMGList onSuccess", ret);
-                mgListLiveData.o(ret);
+                mgListLiveData.setValue(ret);
             }
             @Override
             public void onFailure(int errCode, String errMsg) {
@@ -211,7 +211,7 @@ public class QuickStartGameViewModel extends BaseGameViewModel {
 
     @Override
     public void onGameMGCommonGameUiCustomConfig(ISudFSMStateHandle currentState, SudGIPMGState.MGCommonGameUiCustomConfig model) {
-        customConfigLiveData.o(model);
+        customConfigLiveData.setValue(model);
         super.onGameMGCommonGameUiCustomConfig(currentState, model);
     }
 
@@ -219,20 +219,20 @@ public class QuickStartGameViewModel extends BaseGameViewModel {
     public void onGameMGCommonSelfClickJoinBtn(ISudFSMStateHandle currentState, SudGIPMGState.MGCommonSelfClickJoinBtn model) {
         super.onGameMGCommonSelfClickJoinBtn(currentState, model);
         // The payload is null; only the click itself is signalled.
-        joinClickLiveData.o(null);//点击加入游戏
+        joinClickLiveData.setValue(null);//点击加入游戏
     }
 
     @Override
     public void onGameMGCommonSelfHeadphone(ISudFSMStateHandle currentState, SudGIPMGState.MGCommonSelfHeadphone model) {
         // A missing model counts as off. These handlers answer the SDK with handleSuccess
         // themselves instead of calling super.
-        headphoneLiveData.o(model != null && model.isOn);
+        headphoneLiveData.setValue(model != null && model.isOn);
         ISudFSMStateHandleUtils.handleSuccess(currentState);
     }
 
     @Override
     public void onGameMGCommonSelfMicrophone(ISudFSMStateHandle currentState, SudGIPMGState.MGCommonSelfMicrophone model) {
-        microphoneLiveData.o(model != null && model.isOn);
+        microphoneLiveData.setValue(model != null && model.isOn);
         ISudFSMStateHandleUtils.handleSuccess(currentState);
     }
 
@@ -241,7 +241,7 @@ public class QuickStartGameViewModel extends BaseGameViewModel {
     public void onPlayerMGCommonPlayerIn(ISudFSMStateHandle currentState, String userId, SudGIPMGState.MGCommonPlayerIn model) {
         super.onPlayerMGCommonPlayerIn(currentState, userId, model);
         SubGamePlayerIsInInfo info = new SubGamePlayerIsInInfo(userId, model.isIn);
-        playerInLiveData.o(info);
+        playerInLiveData.setValue(info);
     }
 
     @Override
@@ -249,7 +249,7 @@ public class QuickStartGameViewModel extends BaseGameViewModel {
             ISudFSMStateHandle currentState,
             String userId,
             SudGIPMGState.MGCommonPlayerPlaying model) {
-        playingLiveData.o(model);
+        playingLiveData.setValue(model);
         // A not-playing report for any userId, not only the current user, triggers
         // resetSelfState().
         if (!model.isPlaying) {
@@ -260,12 +260,12 @@ public class QuickStartGameViewModel extends BaseGameViewModel {
 
     @Override
     protected void setGameView(View view) {
-        gameViewLiveData.o(view);
+        gameViewLiveData.setValue(view);
     }
 
     @Override
     protected void clearGameView() {
-        gameViewLiveData.o(null);
+        gameViewLiveData.setValue(null);
     }
 
     @Override

@@ -8,16 +8,16 @@ import android.widget.FrameLayout
 import app.binding4.TextureViewBinding
 import com.melnovel.common.utils.DeviceUtils2
 import com.melnovel.common.utils.VideoCacheUtil
-import datasource.ChatRoomService
-import mediasource.ClickDebouncer
-import mediasource.DrawableResourceFactory
-import mediasource.VideoSource
-import player.FollowManager
-import player.PlayerFactory
-import player.VideoPlayer
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.source.LoopingMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.MelnoVel.app.R
-import util.UserAgentUtil
-import video.VideoEventListener
+import com.google.android.exoplayer2.util.Util
+import com.google.android.exoplayer2.video.VideoListener
 
 /**
  * Plays a video stretched to fill the screen. The player is created once in init and released on
@@ -26,14 +26,14 @@ import video.VideoEventListener
 class RoomBackVideoView2 constructor(
     context: Context,
     attrs: AttributeSet?
-) : FrameLayout(context, attrs), VideoEventListener {
+) : FrameLayout(context, attrs), VideoListener {
 
     private lateinit var binding: TextureViewBinding
-    private var player: VideoPlayer? = null
+    private var player: SimpleExoPlayer? = null
 
-    private var dataSourceFactory: ChatRoomService? = null
-    private var mediaSource: VideoSource? = null
-    private var listener: FollowManager.Listener? = null
+    private var dataSourceFactory: DefaultDataSourceFactory? = null
+    private var mediaSource: MediaSource? = null
+    private var listener: Player.EventListener? = null
 
     private var autoPlay = true
 
@@ -46,7 +46,7 @@ class RoomBackVideoView2 constructor(
         val view = LayoutInflater.from(context).inflate(R.layout.layout_video_play, this, false)
         addView(view)
         binding = TextureViewBinding.bind(view)
-        player = PlayerFactory.create(context)
+        player = ExoPlayerFactory.newSimpleInstance(context)
         player?.setVideoTextureView(binding.textureView)
         player?.setPlayWhenReady(true)
 
@@ -92,18 +92,18 @@ class RoomBackVideoView2 constructor(
             Uri.parse(videoPath)
         }
 
-        dataSourceFactory = ChatRoomService(
+        dataSourceFactory = DefaultDataSourceFactory(
             context,
-            UserAgentUtil.getUserAgent(context, "com.example.app")
+            Util.getUserAgent(context, "com.example.app")
         )
-        // Only the audio case wraps the source in ClickDebouncer.
+        // Only the audio case wraps the source in LoopingMediaSource.
         mediaSource = if (enableAudio) {
-            ClickDebouncer(
-                DrawableResourceFactory
-                    .Factory(dataSourceFactory!!).create(videoUrl)
+            LoopingMediaSource(
+                ProgressiveMediaSource
+                    .Factory(dataSourceFactory!!).createMediaSource(videoUrl)
             )
         } else {
-            DrawableResourceFactory.Factory(dataSourceFactory!!).create(videoUrl)
+            ProgressiveMediaSource.Factory(dataSourceFactory!!).createMediaSource(videoUrl)
         }
         player?.prepare(mediaSource)
     }
@@ -156,7 +156,7 @@ class RoomBackVideoView2 constructor(
      * The listener is kept so detach can remove it. If this is called after detach, it is only
      * stored.
      */
-    fun setListener(listener: FollowManager.Listener) {
+    fun setListener(listener: Player.EventListener) {
         this.listener = listener
         player?.addListener(listener)
     }
