@@ -2,7 +2,10 @@ package backend;
 
 import com.raltedor.http.HttpManager;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 
 /**
@@ -30,5 +33,16 @@ public final class TestBackend {
         String url = BackendServer.start(port());
         HttpManager.Operation.setBaseUrl(url + "/");
         return url;
+    }
+
+    /**
+     * For a test that answers the app itself: stops the stand-in, binds an (unstarted) server to the shared port
+     * and points the HTTP layer at it.
+     */
+    public static HttpServer own() throws IOException {
+        BackendServer.stop();
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port()), 0);
+        HttpManager.Operation.setBaseUrl("http://127.0.0.1:" + port() + "/");
+        return server;
     }
 }

@@ -1,6 +1,5 @@
 package veltano
 
-import backend.BackendServer
 import backend.TestBackend
 import android.os.Looper
 import android.widget.TextView
@@ -9,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.MelnoVel.app.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.melnovel.common.entity.RechargeMilkUserEntity
-import com.raltedor.http.HttpManager
 import com.raltedor.toolkit.ToolkitManager
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
@@ -22,7 +20,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.net.InetSocketAddress
 
 /** The broker's first-recharge list asks the backend for type 2 and shows the users it answers. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,8 +29,7 @@ class RechargeMilkUserFragmentTest {
 
     @Before
     fun startServer() {
-        BackendServer.stop()
-        server = HttpServer.create(InetSocketAddress("127.0.0.1", TestBackend.port()), 0)
+        server = TestBackend.own()
         server.createContext("/user/user/userbase/controlUserList") { exchange ->
             synchronized(bodies) { bodies.add(exchange.requestBody.readBytes().toString(Charsets.UTF_8)) }
             val body = ("""{"code":200,"success":true,"msg":"","data":[""" +
@@ -46,7 +42,6 @@ class RechargeMilkUserFragmentTest {
         }
         server.start()
         ToolkitManager.init(RuntimeEnvironment.getApplication())
-        HttpManager.Operation.setBaseUrl("http://127.0.0.1:" + server.address.port + "/")
     }
 
     @After

@@ -6,9 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.MelnoVel.app.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.melnovel.mine.entity.IntimacyItemEntity
-import backend.BackendServer
 import backend.TestBackend
-import com.raltedor.http.HttpManager
 import com.raltedor.toolkit.ToolkitManager
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
@@ -20,7 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.net.InetSocketAddress
 
 /** A user's relations page asks for that user's relations and lays them out section by section. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,8 +27,7 @@ class MyIntimacyFragmentTest {
 
     @Before
     fun startServer() {
-        BackendServer.stop()
-        server = HttpServer.create(InetSocketAddress("127.0.0.1", TestBackend.port()), 0)
+        server = TestBackend.own()
         server.createContext("/user/user/userRelation/queryMyBackyardIntimateRelation") { exchange ->
             synchronized(queries) { queries.add(exchange.requestURI.query) }
             val body = ("""{"code":200,"success":true,"msg":"","data":{""" +
@@ -45,7 +41,6 @@ class MyIntimacyFragmentTest {
         }
         server.start()
         ToolkitManager.init(RuntimeEnvironment.getApplication())
-        HttpManager.Operation.setBaseUrl("http://127.0.0.1:" + server.address.port + "/")
     }
 
     @After

@@ -3,10 +3,8 @@ package com.melnovel.home
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
 import backend.TestBackend
 import com.melnovel.home.home.activities.LimitedToNewActivity
-import com.raltedor.http.HttpManager
 import com.raltedor.toolkit.ToolkitManager
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
@@ -20,7 +18,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ui.binding.LimitedToNewBinding
 import ui.binding.RecyclerTextBinding
-import java.net.InetSocketAddress
 
 /**
  * Job 33: the "trade old for new" screen asks the backend for its categories and shows one section a
@@ -32,8 +29,7 @@ class LimitedToNewActivityTest {
 
     @Before
     fun startServer() {
-        BackendServer.stop()
-        server = HttpServer.create(InetSocketAddress("127.0.0.1", TestBackend.port()), 0)
+        server = TestBackend.own()
         server.createContext("/wallet/activity/limit/new/selectNewList") { exchange ->
             val body = ("""{"code":200,"success":true,"msg":"ok","data":[""" +
                 """{"typeName":"头像框","type":1,"list":[""" +
@@ -47,7 +43,6 @@ class LimitedToNewActivityTest {
         }
         server.start()
         ToolkitManager.init(RuntimeEnvironment.getApplication())
-        HttpManager.Operation.setBaseUrl("http://127.0.0.1:" + server.address.port + "/")
     }
 
     @After

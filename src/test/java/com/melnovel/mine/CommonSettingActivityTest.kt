@@ -4,13 +4,11 @@ import android.os.Looper
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.ui.binding.ListImageBinding
-import backend.BackendServer
 import backend.TestBackend
 import com.melnovel.common.entity.CommonSetEntity
 import com.melnovel.mine.activity.CommonSettingActivity
 import com.melnovel.mine.adapter.CommonSettingAdapter
 import com.raltedor.arouter.core.RouterManager
-import com.raltedor.http.HttpManager
 import com.raltedor.toolkit.ToolkitManager
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
@@ -22,7 +20,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.net.InetSocketAddress
 
 /** The general-settings screen, opened by its route, lists the server's settings, message alerts first. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,8 +28,7 @@ class CommonSettingActivityTest {
 
     @Before
     fun startServer() {
-        BackendServer.stop()
-        server = HttpServer.create(InetSocketAddress("127.0.0.1", TestBackend.port()), 0)
+        server = TestBackend.own()
         server.createContext("/user/user/userSettings/query") { exchange ->
             val body = ("""{"code":200,"success":true,"msg":"ok","data":{""" +
                 """"gift_wall":{"settingKey":"gift_wall","settingValue":"","status":0,"title":"礼物墙"},""" +
@@ -43,7 +39,6 @@ class CommonSettingActivityTest {
         }
         server.start()
         ToolkitManager.init(RuntimeEnvironment.getApplication())
-        HttpManager.Operation.setBaseUrl("http://127.0.0.1:" + server.address.port + "/")
     }
 
     @After

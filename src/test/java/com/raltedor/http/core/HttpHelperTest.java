@@ -1,6 +1,5 @@
 package com.raltedor.http.core;
 
-import backend.BackendServer;
 import backend.TestBackend;
 
 import static org.junit.Assert.assertEquals;
@@ -11,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.melnovel.common.entity.BaseEntity;
-import com.raltedor.http.HttpManager;
 import com.raltedor.http.exception.HttpException;
 import com.raltedor.http.utils.RetrofitUtils;
 import com.sun.net.httpserver.HttpServer;
@@ -25,8 +23,6 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -54,8 +50,7 @@ public class HttpHelperTest {
 
     @BeforeClass
     public static void startServer() throws IOException {
-        BackendServer.stop();
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), TestBackend.port()), 0);
+        server = TestBackend.own();
         server.createContext("/chatroom/chatroom/checkGoRoom", exchange -> {
             byte[] body = "{\"code\":200,\"success\":true,\"data\":\"room-open\",\"msg\":\"ok\"}".getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json");
@@ -69,7 +64,6 @@ public class HttpHelperTest {
             exchange.close();
         });
         server.start();
-        HttpManager.Operation.setBaseUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
     }
 
     @AfterClass

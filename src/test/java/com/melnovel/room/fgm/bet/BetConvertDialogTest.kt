@@ -5,11 +5,9 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import backend.BackendServer
 import backend.TestBackend
 import com.MelnoVel.app.R
 import com.lxj.xpopup.XPopup
-import com.raltedor.http.HttpManager
 import com.raltedor.toolkit.ToolkitManager
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
@@ -22,7 +20,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.net.InetSocketAddress
 import java.time.Duration
 
 /** Cat-planet betting: shells from the backend's balance are exchanged for cat food, ten shells a unit. */
@@ -40,8 +37,7 @@ class BetConvertDialogTest {
 
     @Before
     fun startServer() {
-        BackendServer.stop()
-        server = HttpServer.create(InetSocketAddress("127.0.0.1", TestBackend.port()), 0)
+        server = TestBackend.own()
         server.createContext("/wallet/user/account/cash") { answer(it, """{"code":200,"success":true,"msg":"","data":{"diamond":95,"gold":0}}""") }
         server.createContext("/wallet/user/game/account/balance/diamondConvert") { exchange ->
             synchronized(converts) { converts.add(exchange.requestBody.readBytes().toString(Charsets.UTF_8)) }
@@ -49,7 +45,6 @@ class BetConvertDialogTest {
         }
         server.start()
         ToolkitManager.init(RuntimeEnvironment.getApplication())
-        HttpManager.Operation.setBaseUrl("http://127.0.0.1:" + server.address.port + "/")
     }
 
     @After
