@@ -99,7 +99,7 @@ class RoomManagerActivity : BaseActivity<TabPagerBinding4>() {
         // The server answer decides `manager`. The views that depend on it are built in
         // onFinished, not here, so they see the answer. If the request fails or the code is not
         // 200, `manager` stays false and the page shows the read-only layout.
-        RequestClient.instance.request(true, true, params, object : RequestCallback2{
+        RequestClient.getInstance().request(true, true, params, object : RequestCallback2{
             override fun onFinished() {
                 LoadingDialogHelper.dismiss()
                 // initUI must run before setupViewPager only for the views. Both read `manager`,
@@ -143,7 +143,7 @@ class RoomManagerActivity : BaseActivity<TabPagerBinding4>() {
         val params = RequestParams2("chatroom/chatroom/modifyRoom",false)
         params.addParam("roomId", roomId)
         params.addParam("announcement", announcement)
-        RequestClient.instance.request(true, true, params, object : RequestCallback2{
+        RequestClient.getInstance().request(true, true, params, object : RequestCallback2{
             override fun onFinished() {
                 LoadingDialogHelper.dismiss()
             }
@@ -293,7 +293,7 @@ class RoomManagerActivity : BaseActivity<TabPagerBinding4>() {
         val params = RequestParams2("chatroom/chatroom/customRoomBg",false)
         params.addParam("roomId", roomId)
         params.addParam("bgUrl", roomBg)
-        RequestClient.instance.request(true, true, params, object : RequestCallback2{
+        RequestClient.getInstance().request(true, true, params, object : RequestCallback2{
             override fun onFinished() {
                 LoadingDialogHelper.dismiss()
             }
@@ -315,7 +315,7 @@ class RoomManagerActivity : BaseActivity<TabPagerBinding4>() {
         val params = RequestParams2("chatroom/chatroom/modifyRoom",false)
         params.addParam("roomId", roomId)
         params.addParam("coverImage", cover)
-        RequestClient.instance.request(true, true, params, object : RequestCallback2{
+        RequestClient.getInstance().request(true, true, params, object : RequestCallback2{
             override fun onFinished() {
                 LoadingDialogHelper.dismiss()
             }
@@ -337,7 +337,7 @@ class RoomManagerActivity : BaseActivity<TabPagerBinding4>() {
         // The room name shown in tvRoomName comes from the intent and is not updated after this
         // request.
         params.addParam("name", roomName)
-        RequestClient.instance.request(true, true, params, object : RequestCallback2{
+        RequestClient.getInstance().request(true, true, params, object : RequestCallback2{
             override fun onFinished() {
                 LoadingDialogHelper.dismiss()
             }

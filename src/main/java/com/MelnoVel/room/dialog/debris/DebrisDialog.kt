@@ -81,7 +81,7 @@ class DebrisDialog(context: Context) : BottomPopupView(context) {
 
     private fun getData() {
         val params = RequestParams2("wallet/user/account/queryUserDebrisNum", false, false)
-        RequestClient.instance.request(true, true, params, object : RequestCallback2 {
+        RequestClient.getInstance().request(true, true, params, object : RequestCallback2 {
             override fun requestSuccess(result: String) {
                 super.requestSuccess(result)
                 val type = object : TypeToken<BaseEntity<QueryUserDebrisNumEntity>>() {}.type

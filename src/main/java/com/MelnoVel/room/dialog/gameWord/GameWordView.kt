@@ -75,7 +75,7 @@ class GameWordView(context: Context) : FrameLayout(context) {
                 return@clickWithTrigger
             }
 
-            RequestClient.instance.request(true,true, RequestParams2("chatroom/chatroom/answerRiddle", false).apply {
+            RequestClient.getInstance().request(true,true, RequestParams2("chatroom/chatroom/answerRiddle", false).apply {
                 addParam("roomId",RoomManager.instance.roomId)
                 addParam("answer",binding.edit.text.toString())
             },object : RequestCallback2{
@@ -160,7 +160,7 @@ class GameWordView(context: Context) : FrameLayout(context) {
             if (uid!=makerId){
                 ToastUtils.show("非出题人不能进行下一轮")
             }else{
-                RequestClient.instance.request(true,true, RequestParams2("chatroom/chatroom/nextGroup", false).apply {
+                RequestClient.getInstance().request(true,true, RequestParams2("chatroom/chatroom/nextGroup", false).apply {
                     addParam("roomId",RoomManager.instance.roomId)
                 },object : RequestCallback2{
                     override fun requestSuccess(result: String) {
@@ -204,7 +204,7 @@ class GameWordView(context: Context) : FrameLayout(context) {
             if (uid!=makerId){
                 ToastUtils.show("非出题人不能公示答案")
             }else{
-                RequestClient.instance.request(true,true, RequestParams2("chatroom/chatroom/publishAnswer", false).apply {
+                RequestClient.getInstance().request(true,true, RequestParams2("chatroom/chatroom/publishAnswer", false).apply {
                     addParam("roomId",RoomManager.instance.roomId)
                 },object : RequestCallback2{
                     override fun requestSuccess(result: String) {
@@ -254,7 +254,7 @@ class GameWordView(context: Context) : FrameLayout(context) {
         binding.btnEnd.clickWithTrigger {
             // No maker check here; the button is only made visible to the maker on round 5, in
             // updateAnswerState.
-            RequestClient.instance.request(true,true, RequestParams2("chatroom/chatroom/gameOver", false).apply {
+            RequestClient.getInstance().request(true,true, RequestParams2("chatroom/chatroom/gameOver", false).apply {
                 addParam("roomId",RoomManager.instance.roomId)
             },object : RequestCallback2{
                 override fun connectFail(errCode: String, errMessage: String) {
@@ -390,7 +390,7 @@ class GameWordView(context: Context) : FrameLayout(context) {
     }
 
     private fun requestAnswerStatus() {
-        RequestClient.instance.request(true,true, RequestParams2("chatroom/chatroom/getAnswerStatus", false).apply {
+        RequestClient.getInstance().request(true,true, RequestParams2("chatroom/chatroom/getAnswerStatus", false).apply {
             addParam("roomId",RoomManager.instance.roomId)
         },object : RequestCallback2{
             override fun requestSuccess(result: String) {
