@@ -77,7 +77,7 @@ public class TourWebDialog {
             view.setPadding(0, 0, 0, 0);
             WebView webView = view.findViewById(R.id.web_view);
             RelativeLayout closeButton = view.findViewById(R.id.web_close_button);
-            WebViewHelper.instance.configure(context, webView, null);
+            WebViewHelper.INSTANCE.configure(context, webView, null);
             webView.loadUrl(url);
             closeButton.setOnClickListener(this::onCloseClick);
             dialog.show();

@@ -54,14 +54,14 @@ class OnlineAwardPopups(
         }
 
         with(roomViewModel) {
-            isOnlineAwardData().observe(this@OnlineAwardPopups, Observer { data ->
+            isOnlineAwardData.observe(this@OnlineAwardPopups, Observer { data ->
                 if (data.isNullOrEmpty().not()) {
                     onlineAwardAdapter.setNewData(data)
                 }
             })
 
             // The same close signal also dismisses the gift panel and the received-award popup.
-            isCloseOnlineGiftPopup().observe(this@OnlineAwardPopups, Observer { close ->
+            isCloseOnlineGiftPopup.observe(this@OnlineAwardPopups, Observer { close ->
                 if (close) {
                     dismiss()
                 }

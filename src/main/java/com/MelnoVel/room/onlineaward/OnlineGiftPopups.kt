@@ -95,18 +95,18 @@ class OnlineGiftPopups(
         roomViewModel =
             ViewModelProvider(roomViewModelStoreOwner).get(RoomViewModel::class.java)
         with(roomViewModel) {
-            getOnlineTime().observe(this@OnlineGiftPopups, Observer { time ->
+            onlineTime.observe(this@OnlineGiftPopups, Observer { time ->
                 binding.tvOnlineTime.text = time
             })
 
-            isOnlineGiftData().observe(this@OnlineGiftPopups, Observer { data ->
+            isOnlineGiftData.observe(this@OnlineGiftPopups, Observer { data ->
                 if (data.isNullOrEmpty().not()) {
                     onlineGiftAdapter.setNewData(data)
                 }
             })
 
             // Only the first received award is shown, in its own popup.
-            isOnlineReceiveAwardData().observe(this@OnlineGiftPopups, Observer { data ->
+            isOnlineReceiveAwardData.observe(this@OnlineGiftPopups, Observer { data ->
                 if (data.isNullOrEmpty().not())
                     DialogLauncher.showOnlineReceiveAward(
                         myContext,
@@ -115,7 +115,7 @@ class OnlineGiftPopups(
                     )
             })
 
-            isCloseOnlineGiftPopup().observe(this@OnlineGiftPopups, Observer { close ->
+            isCloseOnlineGiftPopup.observe(this@OnlineGiftPopups, Observer { close ->
                 if (close) {
                     dismiss()
                 }
@@ -134,7 +134,7 @@ class OnlineGiftPopups(
             roomViewModel.pauseTimer()
             roomViewModel.clearOnlineTime()
         } else {
-            if (roomViewModel.getOnlineWindowVisibleKv()) {
+            if (roomViewModel.onlineWindowVisibleKv) {
                 roomViewModel.showOnlineWindow()
             }
         }

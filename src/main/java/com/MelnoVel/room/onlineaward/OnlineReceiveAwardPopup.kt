@@ -58,7 +58,7 @@ class OnlineReceiveAwardPopup(
             }
         }
 
-        roomViewModel.isCloseOnlineGiftPopup().observe(this, Observer { close ->
+        roomViewModel.isCloseOnlineGiftPopup.observe(this, Observer { close ->
             if (close) {
                 dismiss()
             }
@@ -72,7 +72,7 @@ class OnlineReceiveAwardPopup(
     override fun dismiss() {
         super.dismiss()
         roomViewModel.clearReceiveAwardData()
-        if (roomViewModel.getOnlineWindowVisibleKv()) {
+        if (roomViewModel.onlineWindowVisibleKv) {
             roomViewModel.startNextTimer()
         }
     }

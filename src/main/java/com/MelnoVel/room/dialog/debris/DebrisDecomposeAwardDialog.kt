@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.text.TextPaint
 import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import app.binding.ItemDetailBinding2
 import com.melnovel.common.entity.SvgaParamEntity
 import com.melnovel.common.utils.clickWithTrigger
@@ -48,9 +49,9 @@ class DebrisDecomposeAwardDialog(context: Context, var data: DebrisDecomposeNumE
 
         }
 
-        SvgaUtil.instance.playFromAssets(
+        SvgaUtil.decodeFromAssets(
             context,
-            this.findViewTreeLifecycleOwner(),
+            lifecycleScope,
             binding.debrisDecomposeSvgaimage,
             "debris_decompose_award.svga",
             entityList

@@ -56,7 +56,7 @@ class DebrisDecomposeDialog(context: Context, var data: ArrayList<DebrisDecompos
             params.addParam("decomposeType", type)
             params.addParam("giftList", list)
 
-            RequestClient.instance.request(true, true, params, DecomposeCallback(this))
+            RequestClient.getInstance().request(true, true, params, DecomposeCallback(this))
         }
 
         binding.titleText.clickWithTrigger {
@@ -112,7 +112,7 @@ class DebrisDecomposeDialog(context: Context, var data: ArrayList<DebrisDecompos
         LogUtils.d("type", GsonProvider.getGson().toJson(type))
         LogUtils.d("giftList", GsonProvider.getGson().toJson(list))
 
-        RequestClient.instance.request(true, true, params, object : RequestCallback2{
+        RequestClient.getInstance().request(true, true, params, object : RequestCallback2{
             override fun connectFail(errCode: String, errMessage: String) {
                 super.connectFail(errCode, errMessage)
                 ToastUtils.show(errMessage)

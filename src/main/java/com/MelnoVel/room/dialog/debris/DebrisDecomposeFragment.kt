@@ -120,7 +120,7 @@ class DebrisDecomposeFragment() : BaseFragment2() {
      * 初始化 adapter 各种点击事件
      */
     fun initClickListeners() {
-        adapter?.setOnItemClickListener(object : OnItemClickListener<DebrisDecomposeListEntity>() {
+        adapter?.setOnItemClickListener(object : OnItemClickListener<DebrisDecomposeListEntity> {
             override fun onItemClick(view: View, item: DebrisDecomposeListEntity, position: Int) {
                 // 切换选中状态
                 item.isSelect = !item.isSelect
@@ -157,7 +157,7 @@ class DebrisDecomposeFragment() : BaseFragment2() {
         })
         adapter?.addChildClickViewIds(R.id.btnAdd);
         adapter?.addChildClickViewIds(R.id.btnReduce);
-        adapter?.setOnItemChildClickListener(object : OnItemChildClickListener<DebrisDecomposeListEntity>() {
+        adapter?.setOnItemChildClickListener(object : OnItemChildClickListener<DebrisDecomposeListEntity> {
             override fun onItemClick(view: View, item: DebrisDecomposeListEntity, position: Int) {
                 if (view.id == R.id.btnAdd) { // 数量增加
                     // Keeps selectNum within 1..giftNum. Each step moves the countdown by one unit

@@ -81,7 +81,7 @@ class DebrisDialog(context: Context) : BottomPopupView(context) {
 
     private fun getData() {
         val params = RequestParams2("wallet/user/account/queryUserDebrisNum", false, false)
-        RequestClient.instance.request(true, true, params, object : RequestCallback2 {
+        RequestClient.getInstance().request(true, true, params, object : RequestCallback2 {
             override fun requestSuccess(result: String) {
                 super.requestSuccess(result)
                 val type = object : TypeToken<BaseEntity<QueryUserDebrisNumEntity>>() {}.type
@@ -89,10 +89,10 @@ class DebrisDialog(context: Context) : BottomPopupView(context) {
                 entity.data?.let {
                     binding.subtitleText.text = "我的碎片：${it.debrisNum}"
 
-                    decomposeFragment!!.setGiftPrice(it.giftPrice)
+                    decomposeFragment!!.setMinValue(it.giftPrice)
 
                     // The count is converted to Int. A null debrisNum throws.
-                    shopFragment!!.setSelectedType(it.debrisNum!!.toInt())
+                    shopFragment!!.selectedType = it.debrisNum!!.toInt()
                 }
             }
         })
