@@ -4,6 +4,12 @@ import com.melnovel.common.entity.AIPrizeWheelEntity;
 import com.melnovel.common.entity.BaseEntity;
 import com.melnovel.common.entity.H5GameEntity;
 import com.melnovel.common.entity.IMTokenEntity;
+import com.MelnoVel.app.entity.IphoneListEntity;
+import com.MelnoVel.app.entity.LuckyPriceEntity;
+import com.MelnoVel.app.entity.PlateListEntity;
+import com.melnovel.common.entity.IphoneResultEntity;
+import com.melnovel.common.entity.LuckRecordEntity;
+import com.melnovel.common.entity.PlateInfoEntity;
 import com.melnovel.common.entity.LuckyListEntity;
 import com.melnovel.common.entity.LuckyResultEntity;
 import com.melnovel.common.entity.NewSongEntity;
@@ -75,6 +81,61 @@ public interface ApiService {
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/user/user/userbase/queryAppVersion")
     Observable<BaseEntity<String>> queryAppVersion(@Body RequestBody body);
+
+    //保存应用行为(启动、登录)
+    @Headers("Content-Type: application/json;charset=UTF-8")
+    @POST("/user/user/userbase/saveAppBehavior")
+    Observable<BaseEntity<String>> saveAppBehavior(@Body RequestBody body);
+
+    //联合登录上报
+    @Headers("Content-Type: application/json;charset=UTF-8")
+    @POST("/user/user/userbase/unionLogin")
+    Observable<BaseEntity<String>> unionLogin(@Body RequestBody body);
+
+    //幸运抽奖价格列表(type区分玩法)
+    @Headers("Content-Type: application/json;charset=UTF-8")
+    @POST("/wallet/lucky/price/list")
+    Observable<BaseEntity<List<LuckyPriceEntity>>> getPrices(@Body RequestBody body);
+
+    //幸运抽奖礼物列表
+    @Headers("Content-Type: application/json;charset=UTF-8")
+    @POST("/wallet/lucky/gift/list")
+    Observable<BaseEntity<LuckyListEntity>> getGifts(@Body RequestBody body);
+
+    //幸运抽奖
+    @Headers("Content-Type: application/json;charset=UTF-8")
+    @POST("/wallet/lucky/luck")
+    Observable<BaseEntity<List<LuckyResultEntity>>> drawLucky(@Body RequestBody body);
+
+    //幸运抽奖门票数量
+    @Headers("Content-Type: application/json;charset=UTF-8")
+    @POST("/wallet/lucky/ticketCount")
+    Observable<BaseEntity<TicketCountEntity>> getTicketCount(@Body RequestBody body);
+
+    //转盘抽奖(节日转盘)
+    @Headers("Content-Type: application/json;charset=UTF-8")
+    @POST("/wallet/lucky/plate/luck")
+    Observable<BaseEntity<List<PlateInfoEntity>>> luckyDraw(@Body RequestBody body);
+
+    //转盘奖品列表
+    @Headers("Content-Type: application/json;charset=UTF-8")
+    @POST("/wallet/lucky/plate/list")
+    Observable<BaseEntity<PlateListEntity>> getPlateList(@Body RequestBody body);
+
+    //转盘中奖记录
+    @Headers("Content-Type: application/json;charset=UTF-8")
+    @POST("/wallet/lucky/plate/record/list")
+    Observable<BaseEntity<List<LuckRecordEntity>>> getLuckRecords(@Body RequestBody body);
+
+    //手机大奖抽奖
+    @Headers("Content-Type: application/json;charset=UTF-8")
+    @POST("/wallet/lucky/iphone/luck")
+    Observable<BaseEntity<IphoneResultEntity>> drawPrize();
+
+    //手机大奖奖品列表
+    @Headers("Content-Type: application/json;charset=UTF-8")
+    @POST("/wallet/lucky/iphone/award/list")
+    Observable<BaseEntity<IphoneListEntity>> getPrizeList();
 
     //房主点歌列表
     @FormUrlEncoded

@@ -66,7 +66,7 @@ class ConfirmInfoActivity : BaseActivity<ScrollFormBinding>() {
             binding.etNickName.setText(entry.result)
             // On this path submission waits for the user to confirm in the dialog and then
             // returns. Cancelling leaves the masked text in place.
-            DialogLauncher.showConfirmDialog(this, object : PublishDialogView.ButtonListener {
+            DialogLauncher.showPublishDialog(this, object : PublishDialogView.ButtonListener {
                 override fun onCancel() {}
 
                 override fun onConfirm() {

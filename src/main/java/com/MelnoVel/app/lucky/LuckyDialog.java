@@ -139,7 +139,7 @@ public class LuckyDialog extends BottomPopupView {
             return;
 
         // The selected tab decides which draw is started.
-        DialogLauncher.shared.startLuckyDraw(context, startImg, currentIndex);
+        DialogLauncher.Companion.showWheelMoreDialog(context, startImg, currentIndex);
     }
 
     @Override

@@ -81,7 +81,7 @@ public class LuckyNewYearDialog extends BottomPopupView {
         if (!AppContextHolder.INSTANCE.getCanClick())
             return;
 
-        DialogLauncher.shared.startNewYearDraw(context, startImg);
+        DialogLauncher.Companion.showNewYearMore(context, startImg);
     }
 
     private void onCloseClick(View v) {

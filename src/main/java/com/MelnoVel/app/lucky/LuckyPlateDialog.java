@@ -78,7 +78,7 @@ public class LuckyPlateDialog extends BottomPopupView {
         if (!AppContextHolder.INSTANCE.getCanClick())
             return;
 
-        DialogLauncher.shared.startPlateDraw(context, startImg);
+        DialogLauncher.Companion.showPlateMore(context, startImg);
     }
 
     private void onCloseClick(View v) {

@@ -170,7 +170,7 @@ class IphoneDialog(mContext: Context) : BottomPopupView(mContext) {
         }
         binding.ivMore.clickWithTrigger {
             if (!ready) return@clickWithTrigger
-            DialogLauncher.showWheelMore(hostContext, binding.ivMore, 2)
+            DialogLauncher.showWheelMoreDialog(hostContext, binding.ivMore, 2)
         }
         binding.textFive.clickWithTrigger {
             if (!ready) return@clickWithTrigger

@@ -40,7 +40,6 @@ import com.melnovel.common.entity.RoomKv.NormalPrizeWheelHotCopy;
 import com.melnovel.common.entity.TicketCountEntity;
 import com.melnovel.common.utils.DeviceUtils2;
 import com.melnovel.common.utils.MmkvStore;
-import com.melnovel.common.utils.dialog.DialogUtils;
 import com.melnovel.common.utils.dialog.view.PublishDialogView;
 
 import io.rong.imkit.biz.RongChatRoomHelper;
@@ -145,13 +144,13 @@ public class LuckyHigherFragment extends BaseFragment<GiftPanelBinding> implemen
         int topMargin;
         // The thresholds compare raw pixel heights. A 2400 px screen gets 50dp.
         if (screenHeight > 2200) {
-            topMargin = deviceUtils.dp2px(context, 50);
+            topMargin = deviceUtils.dpToPx(context, 50f);
         } else if (screenHeight > 1920) {
-            topMargin = deviceUtils.dp2px(context, 60);
+            topMargin = deviceUtils.dpToPx(context, 60f);
         } else if (screenHeight > 1600) {
-            topMargin = deviceUtils.dp2px(context, 75);
+            topMargin = deviceUtils.dpToPx(context, 75f);
         } else {
-            topMargin = deviceUtils.dp2px(context, 60);
+            topMargin = deviceUtils.dpToPx(context, 60f);
         }
 
         // 应用新的 margin
@@ -278,7 +277,7 @@ public class LuckyHigherFragment extends BaseFragment<GiftPanelBinding> implemen
         int x = location[0] + 257 + (binding.tipsImage.getWidth() / 2);
         int y = location[1] + binding.tipsImage.getHeight() / 3 * 2;
         PointF centerPoint = new PointF(x, y);
-        DialogLauncher.shared.showAt(context, binding.tipsImage, centerPoint);
+        DialogLauncher.Companion.showWishStoneDialog(context, binding.tipsImage, centerPoint);
     }
 
     private void showOhShitDialog(View view) {
@@ -289,7 +288,7 @@ public class LuckyHigherFragment extends BaseFragment<GiftPanelBinding> implemen
 
     private void showRuleDialog(View view) {
         if (!AppContextHolder.INSTANCE.getCanClick()) return;
-        DialogLauncher.shared.createMicApplyDialog(context).show();
+        DialogLauncher.Companion.buildDebrisPopup(context).show();
     }
 
     private void onPassAnimChanged(CompoundButton buttonView, boolean isChecked) {
@@ -486,14 +485,14 @@ public class LuckyHigherFragment extends BaseFragment<GiftPanelBinding> implemen
                         autoScrollEnabled = true;
                         binding.passCheckBox.setClickable(true);
                         if (code == 300001) {
-                            DialogUtils.companion.showConfirmDialog(context, new PublishDialogView.ButtonListener() {
+                            com.melnovel.common.utils.dialog.DialogLauncher.DialogLauncherCompanion.showPublishDialog(context, new PublishDialogView.ButtonListener() {
                                 @Override
                                 public void onCancel() {
                                 }
 
                                 @Override
                                 public void onConfirm() {
-                                    BaseManager.companion.getInstance().callFunction(FunType.FUN_TYPE_JUMP_TO_RECHARGE, null);
+                                    BaseManager.Companion.getInstance().callFunction(FunType.FUN_TYPE_JUMP_TO_RECHARGE, null);
                                 }
                             }, "取消", "确定", "您的贝壳余额不足，快点充值吧~", "温馨提示");
                         }
@@ -618,9 +617,9 @@ public class LuckyHigherFragment extends BaseFragment<GiftPanelBinding> implemen
             if (results.size() == 1) {
                 // onSpinStopped runs as the dialog callback. It restores availability, the radio
                 // group and auto-scroll.
-                DialogUtils.companion.showResultDialog(requireContext(), results.get(0), this::onSpinStopped, false);
+                com.melnovel.common.utils.dialog.DialogLauncher.DialogLauncherCompanion.showLuckyResultSingle(requireContext(), results.get(0), this::onSpinStopped, false);
             } else {
-                DialogUtils.companion.showResultsDialog(requireContext(), results, this::onSpinStopped, false);
+                com.melnovel.common.utils.dialog.DialogLauncher.DialogLauncherCompanion.showLuckyResultMultiple(requireContext(), results, this::onSpinStopped, false);
             }
             binding.passCheckBox.setClickable(true);
             // Clearing the results stops a later resetView during the same draw from showing the
@@ -645,7 +644,7 @@ public class LuckyHigherFragment extends BaseFragment<GiftPanelBinding> implemen
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        luckyService = serviceFactory.createService(ApiService.class);
+        luckyService = retrofit.createService(ApiService.class);
         gifts = new ArrayList<>();
         initWheel();
         loadGifts();
@@ -712,7 +711,7 @@ public class LuckyHigherFragment extends BaseFragment<GiftPanelBinding> implemen
         if (null != wheelHotCopy && !TextUtils.isEmpty(wheelHotCopy.getGiftName())) {
             binding.menuLayout.setVisibility(View.VISIBLE);
             binding.textThree.setText(wheelHotCopy.getGiftName());
-            ImageUtils.instance.load(context, wheelHotCopy.getGiftIcon(), binding.reportImage);
+            ImageUtils.Loader.load(context, wheelHotCopy.getGiftIcon(), binding.reportImage);
 
             // 根据倍数选择爆发动画
             switch (wheelHotCopy.getGiftMultiple()) {

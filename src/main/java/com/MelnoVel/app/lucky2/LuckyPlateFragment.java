@@ -352,9 +352,9 @@ public class LuckyPlateFragment extends BaseFragment<VoiceItemAltBinding> {
         selectedType = 0;
         if (resultList == null) return;
         if (resultList.size() == 1) {
-            DialogLauncher.companion.showResultDialog(requireContext(), resultList.get(0), this::onDialogClosed);
+            DialogLauncher.DialogLauncherCompanion.showLuckyPlateSingle(requireContext(), resultList.get(0), this::onDialogClosed);
         } else {
-            DialogLauncher.companion.showResultListDialog(requireContext(), resultList, this::onDialogClosed);
+            DialogLauncher.DialogLauncherCompanion.showLuckyPlateMultiple(requireContext(), resultList, this::onDialogClosed);
         }
         binding.checkBox.setClickable(true);
         resultList = null;

@@ -248,14 +248,14 @@ class MainTabActivity : BaseNoticeActivity<MainTabsBinding>(),
 
 
     private fun loadRoomConfig() {
-        ChatEventManager().loadConfig()
+        ChatEventManager().openApp()
     }
 
     private fun loadPushRoomConfig() {
-        ChatEventManager().getPushRoomConfig(object : ChatEventManager.PushFlowListener {
+        ChatEventManager().queryPushFlowConfig(object : ChatEventManager.PushFlowListener {
 
-            override fun onConfig(config: PushRoomConfigEntity) {
-                super.onConfig(config)
+            override fun onPushRoomConfig(config: PushRoomConfigEntity) {
+                super.onPushRoomConfig(config)
                 this@MainTabActivity.stayTimeLimit = config.stayTime + 1
                 this@MainTabActivity.upperLimit = config.upperLimit
                 this@MainTabActivity.intervalTime = config.intervalTime
@@ -265,13 +265,13 @@ class MainTabActivity : BaseNoticeActivity<MainTabsBinding>(),
 
 
     private fun fetchPushRoom(pushType: Int) {
-        ChatEventManager().getPushRoom(
+        ChatEventManager().getPushRoomData(
             pushType,
             object : ChatEventManager.PushFlowListener {
 
 
-                override fun onData(dataEntity: PushRoomDataEntity) {
-                    super.onData(dataEntity)
+                override fun onPushRoomData(dataEntity: PushRoomDataEntity) {
+                    super.onPushRoomData(dataEntity)
                     if (dataEntity.roomId != null) {
                         showPushRoomView(dataEntity)
                         DialogShowParams.upperLimit += 1
@@ -381,11 +381,11 @@ class MainTabActivity : BaseNoticeActivity<MainTabsBinding>(),
 
     private fun onKickedFromRoom() {
         ToastUtils.show("您被主持人踢出了房间！")
-        RoomManager.getInstance().exitRoom()
+        RoomManager.getInstance().leaveRoom()
     }
 
     private fun fetchRechargePopup() {
-        ChatRoomService.getInstance()?.getPopRecharge { entity: PopRechargeEntity? ->
+        ChatRoomService.getInstance()?.popRechargeBag { entity: PopRechargeEntity? ->
             if (entity != null) {
                 popRechargeEntity = entity
                 Handler().postDelayed({
@@ -402,7 +402,7 @@ class MainTabActivity : BaseNoticeActivity<MainTabsBinding>(),
      */
     private fun refreshChatRoom() {
         if (RongChatRoomHelper.getInstance().isConnected) {
-            RoomManager.getInstance().refreshRoom()
+            RoomManager.getInstance().refreshRoomInfo()
         } else {
             RongIMHelper.getInstance().disconnect()
             RongIMHelper.getInstance().connection()
@@ -411,7 +411,7 @@ class MainTabActivity : BaseNoticeActivity<MainTabsBinding>(),
 
 
     private fun fetchRoomSummary() {
-        ChatEventManager().onPushRoomClick()
+        ChatEventManager().joinPushFlowRoom()
     }
 
     /**
@@ -463,7 +463,7 @@ class MainTabActivity : BaseNoticeActivity<MainTabsBinding>(),
     }
 
     private fun onRoomImageClick(it: View?) {
-        RoomManager.getInstance().exitRoom()
+        RoomManager.getInstance().leaveRoom()
     }
 
     /**
@@ -575,22 +575,22 @@ class MainTabActivity : BaseNoticeActivity<MainTabsBinding>(),
      * 弹出房间推荐
      */
     private fun showPushRoomView(pushRoomDataEntity: PushRoomDataEntity) {
-        pushRoomView = PushRoomView(this, pushRoomDataEntity, object : PushRoomView.Listener {
-            override fun onCloseClick(view: View) {
-                super.onCloseClick(view)
+        pushRoomView = PushRoomView(this, pushRoomDataEntity, object : PushRoomView.MainFriendsRoomListener {
+            override fun onDismissed(view: View) {
+                super.onDismissed(view)
                 binding.mainContainer.removeView(view)
                 canShowPushRoom = true
                 lastPushTime = System.currentTimeMillis()
             }
 
-            override fun onAutoDismiss(view: View) {
+            override fun onConfirm(view: View) {
                 binding.mainContainer.removeView(view)
                 canShowPushRoom = true
                 lastPushTime = System.currentTimeMillis()
             }
 
-            override fun onRoomClick() {
-                super.onRoomClick()
+            override fun onDetail() {
+                super.onDetail()
                 val roomId = pushRoomDataEntity.roomId ?: return
                 if (roomId.isNotBlank()) {
                     val list = ArrayList<String>()
@@ -684,7 +684,7 @@ class MainTabActivity : BaseNoticeActivity<MainTabsBinding>(),
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun showUserGuideEvent(userGuideEvent: UserGuideEvent) {
-        ZenraRenHelper.show(this)
+        ZenraRenHelper.showTeenagersPopup(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -911,11 +911,11 @@ class MainTabActivity : BaseNoticeActivity<MainTabsBinding>(),
             AccountApi.getInstance()
                 ?.refreshUserInfo(context, false, object : LoginCallback {
                     override fun onSuccess() {
-                        ZenraRenHelper.showNext(context)
+                        ZenraRenHelper.loadSignConfig(context)
                     }
                 })
         } else {
-            ZenraRenHelper.showNext(context)
+            ZenraRenHelper.loadSignConfig(context)
         }
     }
 
@@ -929,7 +929,7 @@ class MainTabActivity : BaseNoticeActivity<MainTabsBinding>(),
             2, 3 -> {
                 if (RongChatRoomHelper.getInstance().isConnected) {
                     initialized = true
-                    RoomManager.getInstance().joinRoom(userInfo.userRoomId.toInt())
+                    RoomManager.getInstance().enterRoom(userInfo.userRoomId.toInt())
                 }
             }
 
@@ -961,7 +961,7 @@ class MainTabActivity : BaseNoticeActivity<MainTabsBinding>(),
 
 
     private fun showGuide(context: MainTabActivity) {
-        ZenraRenHelper.showNext(context)
+        ZenraRenHelper.loadSignConfig(context)
     }
 
 
@@ -970,7 +970,7 @@ class MainTabActivity : BaseNoticeActivity<MainTabsBinding>(),
      */
     private fun doSamePageTask(context: MainTabActivity) {
         if (!isFinishing) {
-            ZenraRenHelper.show(this)
+            ZenraRenHelper.showTeenagersPopup(this)
         }
         Handler().postDelayed({
             fetchRechargePopup()
@@ -988,7 +988,7 @@ class MainTabActivity : BaseNoticeActivity<MainTabsBinding>(),
         if (!fromSaveInstance) {
             PreLoadServiceHandler.instance?.bindPreloadService(this)
             AgoraManager.getInstance().init(this)
-            RoomManager.getInstance().attach(this)
+            RoomManager.getInstance().init(this)
         }
 
         loadSensitiveWords()
@@ -1003,7 +1003,7 @@ class MainTabActivity : BaseNoticeActivity<MainTabsBinding>(),
         updateMessageNotification()
         loadRoomConfig()
         if (!fromSaveInstance) {
-            ChatEventManager().init()
+            ChatEventManager().registerListeners()
             RongIMHelper.getInstance().connection()
             Unicorn.logout()
             loadUserInfoThenJoin()
@@ -1166,7 +1166,7 @@ class MainTabActivity : BaseNoticeActivity<MainTabsBinding>(),
                         }
 
                         2 -> {
-                            RoomManager.getInstance().joinRoom(type.roomId, userId = type.userId.toLong())
+                            RoomManager.getInstance().enterRoom(type.roomId, inviteId = type.userId.toLong())
                         }
 
                         3 -> {
@@ -1182,7 +1182,7 @@ class MainTabActivity : BaseNoticeActivity<MainTabsBinding>(),
 
     private fun initMainAfterLogin(context: Context) {
         if (!isFinishing) {
-            ZenraRenHelper.show(this)
+            ZenraRenHelper.showTeenagersPopup(this)
         }
         Handler().postDelayed({
             fetchRechargePopup()
@@ -1227,7 +1227,7 @@ class MainTabActivity : BaseNoticeActivity<MainTabsBinding>(),
         super.onPause()
         pollingActive = false
         canShowPushRoom = true
-        pushRoomView?.pause()
+        pushRoomView?.dismiss()
         dialogThreadPool.shutdownNow()
         idleSeconds = 0
     }

@@ -82,7 +82,7 @@ class TaskActivity : BaseActivity<TabPagerBinding>() {
                             object : TypeToken<BaseEntity<String>>() {}.type
                         )
                         if (baseEntity.data != null) {
-                            RoomManager.getInstance().triggerEnterRoom(baseEntity.data!!.toInt())
+                            RoomManager.getInstance().enterRoom(baseEntity.data!!.toInt())
                         }
                     }
                 }

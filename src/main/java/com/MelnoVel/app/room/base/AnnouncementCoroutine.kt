@@ -3,7 +3,7 @@ package com.MelnoVel.app.room.base
 import com.melnovel.common.dialog.room.AnnouncementDialog
 import data.room.ItemCollection
 import kotlin.jvm.internal.Ref
-import notice.Announcement
+import model.Announcement
 
 internal fun checkAnnouncement(
     listRef: Ref.ObjectRef<List<Announcement>?>,

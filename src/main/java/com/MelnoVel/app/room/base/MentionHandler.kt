@@ -12,8 +12,8 @@ internal class MentionHandler(private val message: RoomMsgEntity, private val ac
     private fun handleMention(text: String) {
         // Text that begins with the sender's "@name" goes to that user, and replace strips every
         // occurrence of the mention. Any other text is forwarded unchanged.
-        if (text.startsWith("@${message.userData?.name}")) {
-            RoomActivity.relayUserEntry(activity, text.replace("@${message.userData?.name}", ""), message.userData!!)
+        if (text.startsWith("@${message.UserData?.name}")) {
+            RoomActivity.relayUserEntry(activity, text.replace("@${message.UserData?.name}", ""), message.UserData!!)
         } else {
             RoomActivity.forwardKvToFloat(activity, text)
         }

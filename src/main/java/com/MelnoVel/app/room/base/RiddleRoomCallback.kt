@@ -35,8 +35,8 @@ class RiddleRoomCallback : RoomCallback {
         val bean = RoomMsgEntity()
         bean.msgType = customMessageContent.msgType
         bean.content = customMessageContent.content
-        bean.userData = UserInfoCache.getCachedUserInfo()
-        RoomMsgHelper.getInstance().showMsg(bean)
+        bean.UserData = UserInfoCache.getCachedUserInfo()
+        RoomMsgHelper.obtain().showMsg(bean)
     }
 
 }

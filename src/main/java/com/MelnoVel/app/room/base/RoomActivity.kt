@@ -151,7 +151,7 @@ class RoomActivity : BaseActivity<RoomLayoutBinding>() {
             // Every message goes to the list and the helper before any command parsing, whatever
             // its type.
             activity.messageList?.onResult(message)
-            RoomMsgHelper.getInstance().onNewMsg(activity, message)
+            RoomMsgHelper.obtain().onNewMsg(activity, message)
 
             val messageContent = message.content
             if (message.objectName != "RC:CmdMsg" || messageContent !is CommandMessage) {
@@ -322,10 +322,10 @@ class RoomActivity : BaseActivity<RoomLayoutBinding>() {
         private val id: Long,
         private val activity: RoomActivity
     ) : RoomApi.RoomListener {
-        override fun onLoaded() {
+        override fun onLoadSuccess() {
             // Leaves the room and stops playback before finishing the activity.
             RoomManager.getInstance().leaveRoom(type, id)
-            PlaybackState.getInstance().setActive(false)
+            PlaybackState.getInstance().isActive = false
             activity.finish()
         }
     }
@@ -340,7 +340,7 @@ class RoomActivity : BaseActivity<RoomLayoutBinding>() {
             // Progress is offset by one second from the remaining time, e.g. baseTime 5000 with
             // 3000 ms left gives 3000.
             val elapsed = baseTime + 1000 - millisUntilFinished
-            binding.progressBar.progressNum = elapsed.toInt()
+            binding.progressBar.setProgressNum(elapsed.toInt())
             binding.tvNotice.text = TimeFormatUtils.formatMinuteSecond(millisUntilFinished)
         }
 
@@ -348,7 +348,7 @@ class RoomActivity : BaseActivity<RoomLayoutBinding>() {
             val binding = activity.binding ?: return
             activity.redPacketTimer = null
             // On finish the bar is set to baseTime, its full value, regardless of the last tick.
-            binding.progressBar.progressNum = baseTime.toInt()
+            binding.progressBar.setProgressNum(baseTime.toInt())
             binding.ivAvatar.setImageResource(R.mipmap.icon_room_bean_get_on)
             activity.progressAnimator?.start()
             activity.setManagerFlag(true)
@@ -436,7 +436,7 @@ class RoomActivity : BaseActivity<RoomLayoutBinding>() {
         messageAdapter = RoomMsgAdapter(this, { _, _, _, userId -> openUser(userId) }, roomCategory)
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = messageAdapter
-        RoomMsgHelper.getInstance().setMainRecyclerView(binding.recyclerView)
+        RoomMsgHelper.obtain().setMainRecyclerView(binding.recyclerView)
         RongIMClient.addOnReceiveMessageListener(messageListener)
         isChatRoomJoined = true
         showRoom(room)
@@ -446,7 +446,7 @@ class RoomActivity : BaseActivity<RoomLayoutBinding>() {
 
     override fun initViews() {
         binding.ivBack.setOnClickListener { finish() }
-        binding.ivClose.setOnClickListener { RoomEventCallbacks(-1, 0L, this).onLoaded() }
+        binding.ivClose.setOnClickListener { RoomEventCallbacks(-1, 0L, this).onLoadSuccess() }
         binding.ivFollow.setOnClickListener { follow(-1) }
         binding.ivAvatar.setOnClickListener { claimOnlineReward() }
     }
@@ -563,7 +563,7 @@ class RoomActivity : BaseActivity<RoomLayoutBinding>() {
 
     fun handleRoomClosed(roomId: Int) {
         ToastUtils.show("房间已关闭")
-        RoomEventCallbacks(-1, 0L, this).onLoaded()
+        RoomEventCallbacks(-1, 0L, this).onLoadSuccess()
     }
 
     /** Goes over to the room a horn message comes from. */
@@ -599,7 +599,7 @@ class RoomActivity : BaseActivity<RoomLayoutBinding>() {
     fun showUserGuide(guide: UserGuideEntity) {
         redPacketTimer?.cancel()
         val total = guide.countDownTime * 1000L
-        binding.progressBar.max = total.toInt()
+        binding.progressBar.setMaxNum(total.toInt())
         redPacketTimer = ClaimProgressTimer(total, this, total).also { it.start() }
         if (progressAnimator == null) {
             progressAnimator = ObjectAnimator.ofFloat(binding.ivAvatar, View.ROTATION, 0f, 360f).apply {
@@ -630,7 +630,7 @@ class RoomActivity : BaseActivity<RoomLayoutBinding>() {
     }
 
     fun onChatCleared() {
-        RoomMsgHelper.getInstance().setLastUId(null)
+        RoomMsgHelper.obtain().setLastUId(null)
     }
 
     /** A welfare goods period that has started opens its page. */

@@ -22,7 +22,7 @@ class RoomEventCallback2(
             RoomActivity.setFollowed(activity, followFlag.element == 1)
             // A negative position means there is no chat message to update.
             if (position > -1) {
-                (RoomActivity.getMessageAdapter(activity)?.getItem(position) as RoomMsgEntity?)?.follow =
+                (RoomActivity.getMessageAdapter(activity)?.getItem(position) as RoomMsgEntity?)?.isFollow =
                     followFlag.element == 1
                 RoomActivity.getMessageAdapter(activity)?.notifyItemChanged(position)
             }
@@ -34,7 +34,7 @@ class RoomEventCallback2(
             if (RoomActivity.getRoomCategory(activity) == RoomType.ROOM_TYPE_ANCHOR.id) {
                 if (!RoomActivity.isMutedState(activity)) {
                     RoomActivity.updateFollowTip(activity)
-                    if (!RoomManager.instance.fansGroupFlag) {
+                    if (!RoomManager.instance.isFansGroupFlag) {
                         RoomActivity.showJoinFansGroup(activity)
                     }
                 }

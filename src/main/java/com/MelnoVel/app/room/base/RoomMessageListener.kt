@@ -11,6 +11,6 @@ class RoomMessageListener internal constructor() : RoomMessageSender.MessageList
 
     override fun onAnimationSent(message: RoomMsgEntity) {
         // Animation messages are shown through the shared RoomMsgHelper instance.
-        RoomMsgHelper.getInstance().showMsg(message)
+        RoomMsgHelper.obtain().showMsg(message)
     }
 }

@@ -8,7 +8,7 @@ class RoomMessageListener2 internal constructor() : RoomMessageSender.MessageLis
 
     override fun onChatSent(message: RoomMsgEntity) {
         // Every sent message goes to the shared helper for display, unfiltered.
-        RoomMsgHelper.getInstance().showMsg(message)
+        RoomMsgHelper.obtain().showMsg(message)
     }
 
 }
