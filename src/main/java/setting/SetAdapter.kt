@@ -49,12 +49,12 @@ class SetAdapter(private val list: List<SetEntity>,private val toggleSelectListe
         // The item type doubles as the view type. Type 1 and type 2 (the toggle row) have their
         // own layouts, and every other type uses W1.
         if (viewType == 1) {
-            return BaseViewHolder2.create(parent, R.layout.s2)
+            return BaseViewHolder2.createFromLayout(parent, R.layout.s2)
         } else if (viewType == 2) {
             //带有开关
-            return BaseViewHolder2.create(parent, R.layout.t2)
+            return BaseViewHolder2.createFromLayout(parent, R.layout.t2)
         }
-        return BaseViewHolder2.create(parent, R.layout.W1)
+        return BaseViewHolder2.createFromLayout(parent, R.layout.W1)
     }
 
     override fun addItemViewType(i: Int): Int {

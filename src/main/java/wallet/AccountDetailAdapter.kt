@@ -29,9 +29,9 @@ class AccountDetailAdapter(private val context: Context, private val list: Array
         return when (viewType) {
             // Types 2, 3, 5 and 6 share one layout, so binders for these types must reset any view
             // another of them may change.
-            2, 3, 5, 6 -> BaseViewHolder2.create(parent, R.layout.itemAccountDetail)
-            4 -> BaseViewHolder2.create(parent, R.layout.itemAccountDiamond)
-            else -> BaseViewHolder2.create(parent, R.layout.itemAccountUser)
+            2, 3, 5, 6 -> BaseViewHolder2.createFromLayout(parent, R.layout.itemAccountDetail)
+            4 -> BaseViewHolder2.createFromLayout(parent, R.layout.itemAccountDiamond)
+            else -> BaseViewHolder2.createFromLayout(parent, R.layout.itemAccountUser)
         }
     }
 
@@ -89,9 +89,9 @@ class AccountDetailAdapter(private val context: Context, private val list: Array
      * 收益类型
      */
     private fun bindIncomeItem2(holder: BaseViewHolder2, item: AccountDetailEntity) {
-        holder.setText(R.id.titleText, item.incomeTypeStr)
+        holder.setText2(R.id.titleText, item.incomeTypeStr)
         //时间
-        holder.setText(R.id.timeText, item.createTime)
+        holder.setText2(R.id.timeText, item.createTime)
         //收益金额
         if (item.amount.isNullOrBlank()) {
             holder.setTextSelected(R.id.amountText, "")
@@ -106,9 +106,9 @@ class AccountDetailAdapter(private val context: Context, private val list: Array
      * 状态类型
      */
     private fun bindStatusItem(holder: BaseViewHolder2, item: AccountDetailEntity) {
-        holder.setText(R.id.titleText, item.statusStr)
+        holder.setText2(R.id.titleText, item.statusStr)
         //时间
-        holder.setText(R.id.timeText, item.createTime)
+        holder.setText2(R.id.timeText, item.createTime)
         //金额
         if (item.amount.isNullOrBlank()) {
             holder.setTextSelected(R.id.amountText, "")
@@ -124,9 +124,9 @@ class AccountDetailAdapter(private val context: Context, private val list: Array
      */
     private fun bindGoldItem(holder: BaseViewHolder2, item: AccountDetailEntity) {
         //备注
-        holder.setText(R.id.titleText, item.remark)
+        holder.setText2(R.id.titleText, item.remark)
         //时间
-        holder.setText(R.id.timeText, item.createTime)
+        holder.setText2(R.id.timeText, item.createTime)
         //类型标签
         val txt = holder.getView<TextView>(R.id.typeText)
         // Hidden when there is no text. Otherwise shown again, since a reused row may have hidden
@@ -161,9 +161,9 @@ class AccountDetailAdapter(private val context: Context, private val list: Array
      */
     private fun bindDiamondItem(holder: BaseViewHolder2, item: AccountDetailEntity) {
         //备注
-        holder.setText(R.id.titleText, item.remark)
+        holder.setText2(R.id.titleText, item.remark)
         //时间
-        holder.setText(R.id.timeText, item.createTime)
+        holder.setText2(R.id.timeText, item.createTime)
         //只显示支出
         if (item.diamondNum.isNullOrBlank()) {
             holder.setTextSelected(R.id.amountText, "")

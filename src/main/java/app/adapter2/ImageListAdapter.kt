@@ -40,14 +40,14 @@ class ImageListAdapter(
         // Any path starting with "http", including "https", loads by URL. Every other path is
         // treated as local and rounded on all corners. Both use a radius of 5f.
         if (url.startsWith("http")) {
-            ImageUtils.loadRoundedUrl(
+            ImageUtils.loadAllCorners(
                 context,
                 url,
                 5f,
                 imageViewHolder.image
             )
         } else {
-            ImageUtils.loadRoundedLocal(
+            ImageUtils.loadRounded(
                 context,
                 url,
                 imageViewHolder.image,

@@ -1184,27 +1184,27 @@ class RoomMsgAdapter(private var context: Context,
      */
     override fun onCreateBaseViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder2 {
         val holder = when {
-            viewType == RoomMsgType.CHAT.code -> BaseViewHolder2.create(parent, R.layout.room_adapter_msg_normal)
-            viewType == RoomMsgType.MSG_TYPE_SYSTEM_NOTICE.code -> BaseViewHolder2.create(parent, R.layout.room_adapter_msg_center)
-            viewType == RoomMsgType.MSG_TYPE_FOLLOW.code -> BaseViewHolder2.create(parent, R.layout.room_adapter_msg_attention)
-            viewType == RoomMsgType.MSG_TYPE_JOIN_FANS_GROUP.code -> BaseViewHolder2.create(parent, R.layout.room_adapter_msg_join_fan_group)       // 恭喜进群
-            viewType == RoomMsgType.MSG_ENTERNORMAL.code -> BaseViewHolder2.create(parent, R.layout.room_adapter_msg_user_loging)      // 只进入房间
-            viewType == RoomMsgType.MSG_WELCOME.code -> BaseViewHolder2.create(parent, R.layout.room_adapter_msg_welcome)        // 欢迎消息
-            viewType == RoomMsgType.MSG_ATTROOM.code -> BaseViewHolder2.create(parent, R.layout.room_adapter_msg_attroom)
-            viewType == RoomMsgType.MSG_USE_HOT_CARD.code -> BaseViewHolder2.create(parent, R.layout.room_adapter_msg_cardhot)        // 去热闹
-            viewType == RoomMsgType.MSG_INVITEWHEAT.code -> BaseViewHolder2.create(parent, R.layout.room_adapter_msg_invitewheat)         // 邀请
-            viewType == RoomMsgType.GIFT.code || viewType == RoomMsgType.GIFT_BATCH.code || viewType == RoomMsgType.GIFT_RANDOM.code -> BaseViewHolder2.create(parent, R.layout.room_adapter_msg_gift)       // 礼物
-            viewType == RoomMsgType.MSG_AITE.code -> BaseViewHolder2.create(parent, R.layout.room_adapter_msg_normal)
-            viewType == RoomMsgType.MSG_ANIM.code -> BaseViewHolder2.create(parent, R.layout.room_adapter_msg_anim)        // 动画信息
-            viewType == RoomMsgType.MSG_JOIN_FANS_GROUP.code -> BaseViewHolder2.create(parent, R.layout.room_adapter_msg_fans_join)         // 加入粉丝团消息
+            viewType == RoomMsgType.CHAT.code -> BaseViewHolder2.createFromLayout(parent, R.layout.room_adapter_msg_normal)
+            viewType == RoomMsgType.MSG_TYPE_SYSTEM_NOTICE.code -> BaseViewHolder2.createFromLayout(parent, R.layout.room_adapter_msg_center)
+            viewType == RoomMsgType.MSG_TYPE_FOLLOW.code -> BaseViewHolder2.createFromLayout(parent, R.layout.room_adapter_msg_attention)
+            viewType == RoomMsgType.MSG_TYPE_JOIN_FANS_GROUP.code -> BaseViewHolder2.createFromLayout(parent, R.layout.room_adapter_msg_join_fan_group)       // 恭喜进群
+            viewType == RoomMsgType.MSG_ENTERNORMAL.code -> BaseViewHolder2.createFromLayout(parent, R.layout.room_adapter_msg_user_loging)      // 只进入房间
+            viewType == RoomMsgType.MSG_WELCOME.code -> BaseViewHolder2.createFromLayout(parent, R.layout.room_adapter_msg_welcome)        // 欢迎消息
+            viewType == RoomMsgType.MSG_ATTROOM.code -> BaseViewHolder2.createFromLayout(parent, R.layout.room_adapter_msg_attroom)
+            viewType == RoomMsgType.MSG_USE_HOT_CARD.code -> BaseViewHolder2.createFromLayout(parent, R.layout.room_adapter_msg_cardhot)        // 去热闹
+            viewType == RoomMsgType.MSG_INVITEWHEAT.code -> BaseViewHolder2.createFromLayout(parent, R.layout.room_adapter_msg_invitewheat)         // 邀请
+            viewType == RoomMsgType.GIFT.code || viewType == RoomMsgType.GIFT_BATCH.code || viewType == RoomMsgType.GIFT_RANDOM.code -> BaseViewHolder2.createFromLayout(parent, R.layout.room_adapter_msg_gift)       // 礼物
+            viewType == RoomMsgType.MSG_AITE.code -> BaseViewHolder2.createFromLayout(parent, R.layout.room_adapter_msg_normal)
+            viewType == RoomMsgType.MSG_ANIM.code -> BaseViewHolder2.createFromLayout(parent, R.layout.room_adapter_msg_anim)        // 动画信息
+            viewType == RoomMsgType.MSG_JOIN_FANS_GROUP.code -> BaseViewHolder2.createFromLayout(parent, R.layout.room_adapter_msg_fans_join)         // 加入粉丝团消息
             viewType == RoomMsgType.MSG_ROOM_GAME_START.code || viewType == RoomMsgType.MSG_ROOM_GAME_ANSWER.code || viewType == RoomMsgType.MSG_ROOM_GAME_CORRECT.code || viewType == RoomMsgType.MSG_ROOM_GAME_WRONG.code || viewType == RoomMsgType.MSG_ROOM_GAME_END.code || viewType == RoomMsgType.MSG_GUESSWORDS_OPEN.code || viewType == RoomMsgType.MSG_GUESSWORDS_SELECTAUTHOR.code || viewType == RoomMsgType.MSG_GUESSWORDS_SELECTWORDS.code || viewType == RoomMsgType.MSG_GUESSWORDS_PUBLISHANSWER_ENDGAME.code ->
-                BaseViewHolder2.create(parent, R.layout.room_adapter_msg_game)         // 猜词消息
+                BaseViewHolder2.createFromLayout(parent, R.layout.room_adapter_msg_game)         // 猜词消息
             viewType == RoomMsgType.MSG_BOMB_OPEN.code || viewType == RoomMsgType.MSG_BOMB_BOMB.code || viewType == RoomMsgType.MSG_BOMB_UPDATE_NUMBER.code || viewType == RoomMsgType.MSG_BOMB_NEW.code || viewType == RoomMsgType.MSG_BOMB_OVER.code ->
-                BaseViewHolder2.create(parent, R.layout.room_adapter_msg_game)         // 炸弹消息
+                BaseViewHolder2.createFromLayout(parent, R.layout.room_adapter_msg_game)         // 炸弹消息
             viewType == RoomMsgType.MSG_UNDER_COVER_START.code || viewType == RoomMsgType.MSG_UNDER_COVER_JOIN.code || viewType == RoomMsgType.MSG_UNDER_COVER_OUT.code || viewType == RoomMsgType.MSG_UNDER_COVER_END.code || viewType == RoomMsgType.MSG_UNDER_COVER_AGAIN.code || viewType == RoomMsgType.MSG_UNDER_COVER_CLOSE.code ->
-                BaseViewHolder2.create(parent, R.layout.room_adapter_msg_game)         // 谁是卧底加入，退出，开始，结束
-            viewType == RoomMsgType.LOVE_CONFESSION.code -> BaseViewHolder2.create(parent, R.layout.room_adapter_msg_normal)
-            else -> BaseViewHolder2.create(parent, R.layout.room_adapter_msg_normal)
+                BaseViewHolder2.createFromLayout(parent, R.layout.room_adapter_msg_game)         // 谁是卧底加入，退出，开始，结束
+            viewType == RoomMsgType.LOVE_CONFESSION.code -> BaseViewHolder2.createFromLayout(parent, R.layout.room_adapter_msg_normal)
+            else -> BaseViewHolder2.createFromLayout(parent, R.layout.room_adapter_msg_normal)
         }
         return holder
     }

@@ -18,6 +18,6 @@ class H5GameAdapter(private val context: Context) :
     override fun convert(viewHolder: BaseViewHolder2, item: H5GameEntity, position: Int) {
         ImageLoader2.ImageLoaderHolder.load(context,
             item.icon,viewHolder.getView<ImageView>(R.id.ivIcon))
-        viewHolder.setText(R.id.tvAppName, item.appName)
+        viewHolder.setText2(R.id.tvAppName, item.appName)
     }
 }

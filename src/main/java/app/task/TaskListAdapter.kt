@@ -355,10 +355,10 @@ class TaskListAdapter(private val context: Context, val onClick: (taskId: Int, c
      */
     override fun onCreateBaseViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder2 {
         return when (viewType) {
-            4 -> BaseViewHolder2.create(parent, R.layout.item_task_four)
-            3 -> BaseViewHolder2.create(parent, R.layout.item_task_three)
-            2 -> BaseViewHolder2.create(parent, R.layout.item_task_title)
-            else -> BaseViewHolder2.create(parent, R.layout.item_task)
+            4 -> BaseViewHolder2.createFromLayout(parent, R.layout.item_task_four)
+            3 -> BaseViewHolder2.createFromLayout(parent, R.layout.item_task_three)
+            2 -> BaseViewHolder2.createFromLayout(parent, R.layout.item_task_title)
+            else -> BaseViewHolder2.createFromLayout(parent, R.layout.item_task)
         }
     }
 

@@ -53,7 +53,7 @@ object ZenraRenHelper {
         // Already signed today means no popup unless the caller forces one.
         if (signState && !isForceShow) return
 
-        val currentDate = AppUtils.getCurrentDate()
+        val currentDate = AppUtils.currentDate
         val type = object : TypeToken<List<SaveToDaySignMMKV>>() {}.type
         var list: MutableList<SaveToDaySignMMKV> = mutableListOf()
 
@@ -113,7 +113,7 @@ object ZenraRenHelper {
         val userEntity = UserInfoCache.getCachedUserInfo()
         userEntity?.let {
             val userId = userEntity.userId
-            val currentDate = AppUtils.getCurrentDate()
+            val currentDate = AppUtils.currentDate
             val type = object : TypeToken<List<SaveToDaySignMMKV>>() {}.type
             var list: MutableList<SaveToDaySignMMKV> = mutableListOf()
 

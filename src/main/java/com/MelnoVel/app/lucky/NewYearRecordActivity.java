@@ -56,7 +56,7 @@ public class NewYearRecordActivity extends BaseListActivity<LuckRecordEntity, Re
         super.initPresenter(savedInstanceState);
         binding.layoutContent.setLayoutParams(createLinearLayoutParams());
         ImmersionBar.with(this).statusBarDarkFont(false).init();
-        initRecyclerView2();
+        initRecyclerView();
         apiService = retrofit.createService(ApiService.class);
 
         // The first page loads as soon as the list is set up.

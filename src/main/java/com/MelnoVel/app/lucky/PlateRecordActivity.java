@@ -54,7 +54,7 @@ public class PlateRecordActivity extends BaseListActivity<LuckRecordEntity, Refr
     protected void initPresenter(Bundle savedInstanceState) {
         super.initPresenter(savedInstanceState);
         binding.layoutContent.setLayoutParams(createLinearLayoutParams());
-        initRecyclerView2();
+        initRecyclerView();
         apiService = retrofit.createService(ApiService.class);
 
         // The first page loads as soon as the list is set up.

@@ -125,7 +125,7 @@ abstract class BaseNoticeActivity<T : ViewBinding> : BaseActivity<T>() {
 
         noticeView.setOnClickListener(View.OnClickListener {
             if (noticeCallback != null) {
-                noticeCallback?.onNoticeShown(content)
+                noticeCallback?.onNoticeClicked(it, content)
             }
         })
 

@@ -301,8 +301,8 @@ class AIChatDialog(
         selectedPartner?.let {
             binding.userNameTv.text = "@" + it.userName
             binding.aiNameTv.text = it.name
-            ImageUtils.loadImage(mContext, it.userPhoto, binding.userHeaderImg)
-            ImageUtils.loadImage(mContext, it.photo, binding.aiHeaderImg)
+            ImageUtils.load(mContext, it.userPhoto, binding.userHeaderImg)
+            ImageUtils.load(mContext, it.photo, binding.aiHeaderImg)
             val height = DeviceUtils2.getScreenHeight(context)
             // Screens taller than 1280 px are scaled against 1920, others against 1280. E.g. a
             // height of 2400 gives 1.25, so a 1080 px width becomes an avatar width of 864.
@@ -314,7 +314,7 @@ class AIChatDialog(
                 it.avatars[0].url.isNotEmpty() &&
                 it.avatars[0].url.startsWith("http")
             ) {
-                binding.aiAvatarView.loadAvatar(
+                binding.aiAvatarView.playUrl(
                     true,
                     it.avatars[0].url,
                     (DeviceUtils2.getScreenWidth(context) / bili).toInt(),
@@ -362,7 +362,7 @@ class AIChatDialog(
             HttpHelper.Builder
                 .builder(api.getAiPartner(buildPartnerBody(aiPartnerId)))
                 .callback(
-                    object : ResultCallback<BaseEntity<AIPartnerEntity>> {
+                    object : ResultCallback<BaseEntity<AIPartnerEntity>>() {
                         override fun onData(baseEntity: BaseEntity<AIPartnerEntity>) {
                             baseEntity.data?.let {
                                 selectedPartner = it
@@ -381,7 +381,7 @@ class AIChatDialog(
             HttpHelper.Builder
                 .builder(api.getAiPartnerByUser(RequestBodies.formatBody(map)))
                 .callback(
-                    object : ResultCallback<BaseEntity<AIPartnerEntity>> {
+                    object : ResultCallback<BaseEntity<AIPartnerEntity>>() {
                         override fun onData(baseEntity: BaseEntity<AIPartnerEntity>) {
                             baseEntity.data?.let {
                                 selectedPartner = it
@@ -411,7 +411,7 @@ class AIChatDialog(
         // With an empty list the target index would be -1, so no scroll is posted.
         if (adapter.data.size > 0) {
             binding.chatRecyclerView.postDelayed({
-                binding.chatRecyclerView.q1(adapter.data.size - 1)
+                binding.chatRecyclerView.smoothScrollToPosition(adapter.data.size - 1)
             }, 100L)
         }
     }

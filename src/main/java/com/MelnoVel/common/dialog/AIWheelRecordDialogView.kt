@@ -58,9 +58,9 @@ class AIWheelRecordDialogView(val mContext: Context) : BottomPopupView(mContext)
     }
 
     private fun getRecordList(){
-        RoomApi.requestRecordList(pageSize, cursorTime, "ai/prizewheel/winning/list", 0, object :
+        RoomApi.getWheelRecords(pageSize, cursorTime, "ai/prizewheel/winning/list", 0, object :
             RoomApi.RoomListener {
-            override fun onWheelRecords(list: List<WheelRecordEntity>?) {
+            override fun onWheelData(list: List<WheelRecordEntity>?) {
                 // A page shorter than pageSize is taken as the last one, so load-more is turned
                 // off. A full page leaves it on for the next request.
                 if (list.isNullOrEmpty() || list.size < pageSize) {

@@ -332,7 +332,7 @@ class AwardDialog(
                     // toLong needs the stripped amount to be a whole number here.
                     val rewordNum = BigDecimal(data[0].rewordNum).stripTrailingZeros()
                         .toPlainString()
-                    dynamicEntity.setDynamicText("贝壳x" + CountFormatter.calcDown(
+                    dynamicEntity.setDynamicText("贝壳x" + CountFormatter.formatCountTruncated(
                         rewordNum.toLong()), textPaint, "guadou")
 
                     val drawable = SVGADrawable(videoItem, dynamicEntity)
@@ -360,7 +360,7 @@ class AwardDialog(
                     val rewordNum = BigDecimal(data[0].rewordNum).stripTrailingZeros()
                         .toPlainString()
                     dynamicEntity.setDynamicText(
-                        "虾米x" + CountFormatter.calcDown(rewordNum.toLong()), textPaint,
+                        "虾米x" + CountFormatter.formatCountTruncated(rewordNum.toLong()), textPaint,
                         "kedougaudou")
                     val drawable = SVGADrawable(videoItem, dynamicEntity)
 
@@ -408,7 +408,7 @@ class AwardDialog(
                     val rewordNum = BigDecimal(data[0].rewordNum).stripTrailingZeros()
                         .toPlainString()
                     val s =
-                        CountFormatter.calcDown(rewordNum.toLong())
+                        CountFormatter.formatCountTruncated(rewordNum.toLong())
                     dynamicEntity.setDynamicText(s, textContent, "jingerkong")
                     val drawable = SVGADrawable(videoItem, dynamicEntity)
 
@@ -434,7 +434,7 @@ class AwardDialog(
         textPaint.textAlign = Paint.Align.CENTER
 
         list.add(SvgaParamEntity(1, "hbliwu1", data[0].imgUrl ?: ""
-            , width = 154F))
+            , imgSize = 154F))
         list.add(
             SvgaParamEntity(2, "hbliwuname1", data[0].rewardName ?: "", textPaint = textPaint)
         )

@@ -24,7 +24,7 @@ import app.adapter2.SelectableFriendAdapter
 import app.binding4.FilterLayoutBinding
 import app.room.callback.FriendListCallback
 import app.room.callback.UserApi
-import app.AppUtils
+import core.AppContextHolder
 import app.json.setGone
 import app.json.setVisible
 
@@ -58,12 +58,12 @@ class FriendSelectDialog(private val context: Context, private val shareSingEnti
                 // Single selection: every item is cleared before the tapped one is marked, so at
                 // most one friend is ever selected.
                 adapter!!.allItem.forEach {
-                    it.setSelect(false)
+                    it.isSelect = false
                 }
                 // A remoteId of 0 falls back to userId, so the id passed to the listener is
                 // remoteId whenever it is non-zero.
                 val userId = if (item.remoteId == 0) item.userId else item.remoteId
-                item.setSelect(true)
+                item.isSelect = true
                 binding.actionView.setTextColor(context.resources.getColor(R.color.actionTextEnabled))
                 // The action button is enabled only here, so it cannot fire before a friend is
                 // picked.
@@ -128,8 +128,8 @@ class FriendSelectDialog(private val context: Context, private val shareSingEnti
     private fun fetchFriendsByType(type: Int) {
         UserApi.getInstance()?.getFollowList(
             type, pageIndex,
-            AppUtils.getUserId(), keyword,
-            isThisPager = false,
+            AppContextHolder.pageSize(), keyword,
+            showLoading = false,
             listener = object : FriendListCallback {
                 override fun onFriendsAdded(data: ArrayList<FriendEntity>?) {
                     super.onFriendsAdded(data)
@@ -189,7 +189,7 @@ class FriendSelectDialog(private val context: Context, private val shareSingEnti
     }
 
     private fun loadFriendStats() {
-        UserApi.getInstance()?.getFriendNum(isTransmitData = false, object : FriendListCallback {
+        UserApi.getInstance()?.getFriendNum(showLoading = false, listener = object : FriendListCallback {
             override fun onFriendNumber(binder: FriendNumEntity) {
                 super.onFriendNumber(binder)
                 // The radio labels map radioThird to friends, radioSecond to follows and
@@ -209,7 +209,7 @@ class FriendSelectDialog(private val context: Context, private val shareSingEnti
     private fun searchFriends(keyword: String) {
         UserApi.getInstance()?.searchUser(
             keyword,
-            isThisPager = false,
+            showLoading = false,
             listener = object : FriendListCallback {
                 override fun onFriendsLoaded(data: ArrayList<FriendEntity>?) {
                     super.onFriendsLoaded(data)

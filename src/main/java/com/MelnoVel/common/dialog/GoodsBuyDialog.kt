@@ -17,7 +17,7 @@ import com.melnovel.common.utils.MoneyFormatter
 import com.melnovel.common.utils.dialog.DialogLauncher
 import com.google.gson.reflect.TypeToken
 import com.MelnoVel.app.R
-import hf.NumberFormatUtils
+import formatting.NumberFormatUtils
 import app.res.UserApi
 import app.binding4.ContentLayoutBinding
 import app.constants.FunType

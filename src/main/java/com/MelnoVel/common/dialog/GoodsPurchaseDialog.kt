@@ -33,7 +33,7 @@ import com.melnovel.common.utils.UserInfoCache
 import com.melnovel.common.utils.clickWithTrigger
 import com.melnovel.common.utils.dialog.DialogLauncher
 import com.google.gson.reflect.TypeToken
-import format.NumberFormatUtils
+import formatting.NumberFormatUtils
 import gift.GiftPlayerHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -41,8 +41,8 @@ class OhShitDialogView(val mContext: Context) : BottomPopupView(mContext) {
     }
 
     private fun bindRecordListener() {
-        RoomApi.loadRecordList(recordType, object : RoomListener {
-            override fun onMessageList(entityList: List<OhShitEntity>?) {
+        RoomApi.getBlessedRecordList(recordType, object : RoomListener {
+            override fun setOhShitMsg(entityList: List<OhShitEntity>?) {
                 // A null list and an empty list are treated alike.
                 if (entityList != null && entityList.isNotEmpty()) {
                     recordAdapter?.setNewItem(entityList)

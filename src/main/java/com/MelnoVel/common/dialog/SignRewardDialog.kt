@@ -78,7 +78,7 @@ class SignRewardDialog(context: Context,
             }
         }
 
-        binding.closeImage.clickWithTrigger(listener = DismissClickListener())
+        binding.closeImage.clickWithTrigger(block = DismissClickListener())
 
         // Fires on every dismissal, whether from the close image or any other path, so the report
         // with event type 4 and value 0 is sent once per dismissal.

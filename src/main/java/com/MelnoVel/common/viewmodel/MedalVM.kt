@@ -32,7 +32,7 @@ class MedalVM : ViewModel() {
     val medalUserRanking = MutableLiveData<MedalRankEntity>()
 
     fun getMedalRankList() {
-        GiftCollectionApi.fetchMedalRankList(object : GiftCollectionApi.CollectionListener {
+        GiftCollectionApi.fetchRanking(object : GiftCollectionApi.CollectionListener {
             override fun onSuccess(entity: MedalRankEntity?) {
                 // Set through value, so every callback must arrive on the main thread.
                 medalRanking.value = entity
@@ -41,7 +41,7 @@ class MedalVM : ViewModel() {
     }
 
     fun medalNameList() {
-        GiftCollectionApi.fetchMedalNameList(object : GiftCollectionApi.CollectionListener {
+        GiftCollectionApi.fetchNameList(object : GiftCollectionApi.CollectionListener {
             override fun onMedalNameList(list: List<MedalNameModel>?) {
                 medalNames.value = list
             }
@@ -49,7 +49,7 @@ class MedalVM : ViewModel() {
     }
 
     fun collectionMedalDetail(userId: Int, medalId: Int) {
-        GiftCollectionApi.fetchCollectionMedalDetail(userId, medalId, object : GiftCollectionApi.CollectionListener {
+        GiftCollectionApi.fetchMedalDetail(medalId, userId, object : GiftCollectionApi.CollectionListener {
             override fun onCollectionMedalDetail(model: MedalDetailModel?) {
                 medalDetail.value = model
             }
@@ -57,7 +57,7 @@ class MedalVM : ViewModel() {
     }
 
     fun collectionMedalList(userId: Int) {
-        GiftCollectionApi.fetchCollectionMedalList(userId, object : GiftCollectionApi.CollectionListener {
+        GiftCollectionApi.fetchMedalList(userId, object : GiftCollectionApi.CollectionListener {
             override fun onCollectionMedalList(model: MedalListModel?) {
                 medalList.value = model
             }
@@ -81,7 +81,7 @@ class MedalVM : ViewModel() {
     }
 
     fun getMedalUserRanking(userId: Int) {
-        GiftCollectionApi.fetchMedalUserRanking(userId, object : GiftCollectionApi.CollectionListener {
+        GiftCollectionApi.fetchWealthRanking(userId, object : GiftCollectionApi.CollectionListener {
             override fun onSuccess(entity: MedalRankEntity?) {
                 medalUserRanking.value = entity
             }

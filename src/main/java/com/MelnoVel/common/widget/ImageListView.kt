@@ -71,8 +71,8 @@ class ImageListView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
         images.addAll(list)
         // The counter is shown only when it was requested and there is more than one image.
         if (showCount && images.size > 1) {
-            setVisible(binding.tvImageCount)
-            binding.tvImageCount.text = "1/${images.size}"
+            setVisible(binding.titleText)
+            binding.titleText.text = "1/${images.size}"
         }
         imagePagerAdapter = ImagePagerAdapter(context, images, showImage, listener)
         binding.pager.adapter = imagePagerAdapter
@@ -90,13 +90,13 @@ class ImageListView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
             override fun onPageSelected(position: Int) {
                 currentPosition = position
                 images.forEach {
-                    it.isSelected = false
+                    it.selected = false
                 }
-                binding.tvImageCount.text = "${currentPosition + 1}/${images.size}"
-                images[position].isSelected = true
+                binding.titleText.text = "${currentPosition + 1}/${images.size}"
+                images[position].selected = true
                 pointAdapter?.notifyDataSetChanged()
                 thumbnailAdapter?.notifyDataSetChanged()
-                binding.recyclerView.smoothScrollToPosition(position)
+                binding.listView.smoothScrollToPosition(position)
             }
 
             override fun onPageScrollStateChanged(state: Int) {
@@ -105,26 +105,26 @@ class ImageListView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
         })
         // The position must be within the list. An empty list or an out-of-range position throws
         // here.
-        images[currentPosition].isSelected = true
+        images[currentPosition].selected = true
         if (showThumbnails) {
-            setGone(binding.recyclerView)
+            setGone(binding.listView)
             thumbnailAdapter = ImageIndicatorAdapter(context, images)
-            binding.pointRecyclerView.adapter = thumbnailAdapter
-            binding.pointRecyclerView.layoutManager = GridLayoutManager(binding.pointRecyclerView.context, 1, RecyclerView.HORIZONTAL, false)
+            binding.secondaryList.adapter = thumbnailAdapter
+            binding.secondaryList.layoutManager = GridLayoutManager(binding.secondaryList.context, 1, RecyclerView.HORIZONTAL, false)
         } else {
-            setGone(binding.pointRecyclerView)
+            setGone(binding.secondaryList)
             pointAdapter = ImageListAdapter(context, images, this)
-            binding.recyclerView.adapter = pointAdapter
-            binding.recyclerView.layoutManager = GridLayoutManager(binding.recyclerView.context, 1, RecyclerView.HORIZONTAL, false)
+            binding.listView.adapter = pointAdapter
+            binding.listView.layoutManager = GridLayoutManager(binding.listView.context, 1, RecyclerView.HORIZONTAL, false)
         }
     }
 
     fun alignToStart() {
-        val layoutParams = binding.recyclerView.layoutParams as RelativeLayout.LayoutParams
+        val layoutParams = binding.listView.layoutParams as RelativeLayout.LayoutParams
         // -1 is RelativeLayout.TRUE. This cast requires recyclerView to sit directly in a
         // RelativeLayout.
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1)
-        binding.recyclerView.layoutParams = layoutParams
+        binding.listView.layoutParams = layoutParams
     }
 
     fun playAudio(url: String, position: Int) {

@@ -447,7 +447,7 @@ public class MyClanActivity extends BaseListActivity<RelationListEntity, Activit
         binding.spacerView.setLayoutParams(createRelativeLayoutParams());
 
         // 初始化RecyclerView
-        initRecyclerView2();
+        initRecyclerView();
 
         // 设置状态栏
         ImmersionBar.with(this).statusBarDarkFont(false).init();

@@ -420,7 +420,7 @@ class CreatePartyActivity : BaseListActivity<PartyMarkEntity, RelativeListBindin
     override fun initPresenter(savedInstanceState: Bundle?) {
         super.initPresenter(savedInstanceState)
         applyTopMargin(viewBinding.contentLayout)
-        initRecyclerView2()
+        initRecyclerView()
         apiService = retrofit.createService(ApiService::class.java)
         OssUploadUtil.getInstance().initWithListener(context, this)
         loadRooms()

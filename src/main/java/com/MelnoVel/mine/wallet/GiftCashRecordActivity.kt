@@ -53,7 +53,7 @@ class GiftCashRecordActivity : BaseListActivity<BalanceRecordEntity, RefreshList
         super.initPresenter(savedInstanceState)
         viewBinding.footerLayout.layoutParams = createLinearLayoutParams()
         api = retrofit.createService(ApiService::class.java)
-        this.initRecyclerView2()
+        this.initRecyclerView()
         this.initCurrentMonth()
     }
 

@@ -191,7 +191,7 @@ class SweetDateActivity : BaseListActivity<SweetDateEntity, RoomFragmentBinding>
         viewBinding.backVideo.start()
         viewBinding.icon1.setSelected(true);
         adjustLayoutSizes()
-        initRecyclerView2()
+        initRecyclerView()
         loadPerfectMatch()
         loadSweetDates()
     }

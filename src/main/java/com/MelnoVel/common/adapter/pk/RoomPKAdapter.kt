@@ -7,7 +7,7 @@ import com.melnovel.common.base.adapter.BaseAdapter
 import com.melnovel.common.entity.RoomInfoJavaEntity
 import com.melnovel.common.widget.GameTypeView
 import app.constants.PositionType
-import format.NumberFormatUtils
+import formatting.NumberFormatUtils
 import app.image.ImageUtils
 import com.MelnoVel.app.R
 

@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import com.raltedor.toolkit.log.LogUtils
 import com.MelnoVel.app.R
 import app.binding4.AudioWaveItemBinding
-import app.toolbar.dpToPx
+import com.melnovel.common.utils.DeviceUtils2.dpToPx
 
 /**
  * Plays one url with its own MediaPlayer and mirrors playback in the wave and icon views.

@@ -18,12 +18,12 @@ import com.melnovel.common.utils.UserInfoCache
 import com.melnovel.common.utils.dialog.LoadingDialogHelper
 import com.MelnoVel.app.R
 import app.binding4.TwoListBinding
-import callback.RequestCallback
+import app.callback3.RequestCallback2
 import app.comment.adapter.CommentIconAdapter
 import app.comment.adapter.CommentIconListener
 import app.comment.adapter.PiazzaCommentAdapter
 import app.http2.RequestClient
-import http.RequestParams
+import app.http2.RequestParams2
 import app.json.GsonProvider
 
 /**
@@ -152,13 +152,13 @@ class CommentView(
 
     /// 加载评价列表
     private fun loadComments() {
-        val params = RequestParams("user/user/userPiazza/queryPiazzaCommentRecords", false)
+        val params = RequestParams2("user/user/userPiazza/queryPiazzaCommentRecords", false)
                 .apply {
                     addParam("contentId", contentId)
                     addParam("lastCommentRecordId", lastCommentRecordId)
                     addParam("pageSize", pageSize)
                 }
-        RequestClient.getInstance().request(true, true, params, object : RequestCallback {
+        RequestClient.getInstance().request(true, true, params, object : RequestCallback2 {
 
             override fun onFinished() {
                 LoadingDialogHelper.dismiss()

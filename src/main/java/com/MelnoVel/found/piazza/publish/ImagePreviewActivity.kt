@@ -71,7 +71,7 @@ class ImagePreviewActivity : BaseActivity<ImagePreviewBinding>(),
                 if (imageList.size > 0) {
                     // The image that slides into the removed slot becomes the selected one.
                     // Removing index 1 of 3 leaves currentIndex 1 and shows "2/2".
-                    imageList[currentIndex].isSelected = true
+                    imageList[currentIndex].selected = true
                     binding.tvIndex.text = "${currentIndex + 1}/${imageList.size}"
                 } else {
                     // Once no images are left the screen closes. The removal event is still posted
@@ -136,9 +136,9 @@ class ImagePreviewActivity : BaseActivity<ImagePreviewBinding>(),
                 // Only one image is selected at a time, so every flag is cleared before the new
                 // one is set.
                 for (imageBean in imageList) {
-                    imageBean.isSelected = false
+                    imageBean.selected = false
                 }
-                imageList[position].isSelected = true
+                imageList[position].selected = true
                 adapter?.notifyDataSetChanged()
                 binding.recyclerView.smoothScrollToPosition(position)
             }
@@ -149,7 +149,7 @@ class ImagePreviewActivity : BaseActivity<ImagePreviewBinding>(),
 
         // Requires the launch index to be inside imageList. The flag is set before the thumbnail
         // adapter is built, so the first draw already shows it selected.
-        imageList[currentIndex].isSelected = true
+        imageList[currentIndex].selected = true
         adapter = ImageListAdapter(this, imageList, this)
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = GridLayoutManager(this, 1, GridLayoutManager.HORIZONTAL, false)

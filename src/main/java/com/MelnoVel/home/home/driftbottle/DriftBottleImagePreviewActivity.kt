@@ -53,7 +53,7 @@ class DriftBottleImagePreviewActivity : BaseActivity<PagerPanelBinding>(), Image
                 imageList.removeAt(currentIndex)
                 imageAdapter?.notifyDataSetChanged()
                 if(imageList.size > 0) {
-                    imageList[currentIndex].isSelected = true
+                    imageList[currentIndex].selected = true
                     viewBinding.titleText.text = "${currentIndex + 1}/${imageList.size}"
                 } else {
                     finish()
@@ -111,9 +111,9 @@ class DriftBottleImagePreviewActivity : BaseActivity<PagerPanelBinding>(), Image
 
                 // Clears every mark first so only the current page's thumbnail is selected.
                 for(bean in imageList) {
-                    bean.isSelected = false
+                    bean.selected = false
                 }
-                imageList[position].isSelected = true
+                imageList[position].selected = true
                 thumbnailAdapter?.notifyDataSetChanged()
                 // keep the thumbnail strip in step with the pager
                 viewBinding.recyclerList.smoothScrollToPosition(position)
@@ -127,7 +127,7 @@ class DriftBottleImagePreviewActivity : BaseActivity<PagerPanelBinding>(), Image
 
         // Needs currentIndex inside imageList, so the launcher must pass a non-empty list and a
         // valid index.
-        imageList[currentIndex].isSelected = true
+        imageList[currentIndex].selected = true
         thumbnailAdapter = ImageListAdapter(this, imageList, this)
         viewBinding.recyclerList.adapter = thumbnailAdapter
         // One span laid out horizontally gives a single scrolling row of thumbnails.

@@ -98,7 +98,7 @@ class LoveRankActivity : BaseListActivity<LoveRankInfoEntity, ActivityLoveRankBi
     override fun initPresenter(savedState: Bundle?) {
         super.initPresenter(savedState)
         applyTopMargin(viewBinding.titleLayout)
-        initRecyclerView2()
+        initRecyclerView()
         loadRankList()
     }
 

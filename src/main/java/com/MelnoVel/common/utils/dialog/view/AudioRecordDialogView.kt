@@ -74,7 +74,7 @@ class AudioRecordDialogView protected constructor() : BottomPopupView(null), Vie
                 }
                 recordSeconds++
                 if (recordSeconds == 60) {
-                    binding.spreadView.stopSpread()
+                    binding.spreadView.stop()
                     AudioRecorder.getInstance().stopRecord()
                     countDownTimer!!.cancel()
                     binding.moreIcon.setImageResource(R.drawable.ic_audio_record_done)
@@ -115,21 +115,21 @@ class AudioRecordDialogView protected constructor() : BottomPopupView(null), Vie
                         fileName = Date().time.toString() + ""
                         AudioRecorder.getInstance().prepare(fileName)
                         binding.spreadView.setVisibility(View.VISIBLE)
-                        binding.spreadView.startSpread()
+                        binding.spreadView.start()
                         countDownTimer!!.start()
                     }
 
                     MotionEvent.ACTION_UP -> {
                         // Pauses only while the recorder is ready or started. A release in any
                         // other status leaves the timer and spread view untouched.
-                        if (AudioRecorder.getInstance().status == RecordStatus.STATUS_READY || AudioRecorder.getInstance().status == RecordStatus.STATUS_START) {
+                        if (AudioRecorder.getInstance().getStatus() == RecordStatus.STATUS_READY || AudioRecorder.getInstance().getStatus() == RecordStatus.STATUS_START) {
                             binding.spreadView.setVisibility(View.INVISIBLE)
                             // Keeps the count at release, so the next press's first counted tick
                             // resumes the recorder instead of counting straight on.
                             lastSavedSeconds = recordSeconds
                             countDownTimer!!.cancel()
                             AudioRecorder.getInstance().pauseRecord()
-                            binding.spreadView.stopSpread()
+                            binding.spreadView.stop()
                         }
                     }
 
@@ -184,7 +184,7 @@ class AudioRecordDialogView protected constructor() : BottomPopupView(null), Vie
         binding.coverImage.setOnClickListener(View.OnClickListener {
             // Returns recorder, counters, player and icons to their initial state. The recorder is
             // reset only if it was prepared.
-            if (AudioRecorder.getInstance().status != RecordStatus.STATUS_NO_READY) {
+            if (AudioRecorder.getInstance().getStatus() != RecordStatus.STATUS_NO_READY) {
                 AudioRecorder.getInstance().reset()
             }
             countDownTimer!!.cancel()
@@ -217,7 +217,7 @@ class AudioRecordDialogView protected constructor() : BottomPopupView(null), Vie
             // Same path the playback tap reads.
             val filePath = arrayListOf(ImageBean(null, recordDir + "/" + fileName + ".wav"))
             OssUploadUtil.getInstance().uploadImages(
-                filePath, context, isAudio = false,  isCover = false
+                filePath, context, false, false
             )
         })
 

@@ -16,7 +16,8 @@ import com.lxj.xpopup.impl.FullScreenPopupView
 import app.binding4.SearchInputBinding
 import app.image.ImageLoader2
 import com.MelnoVel.app.R
-import transformation.CornerTransform
+import app.image.CornerTransform
+import app.constants.PositionType
 
 /**
  * Full-screen popup. title and imageUrl are pushed into the views each time the window becomes
@@ -78,7 +79,7 @@ class TalkMsgDialogView protected constructor() : FullScreenPopupView(null), Vie
             // on the rounded bitmap.
             val requestOptions = RequestOptions().apply {
                 val list = ArrayList<Transformation<Bitmap>>()
-                list.add(CornerTransform(25, 2))
+                list.add(CornerTransform(25, PositionType.TOP_RIGHT))
                 list.add(CenterCrop())
                 transform(MultiTransformation(list))
             }

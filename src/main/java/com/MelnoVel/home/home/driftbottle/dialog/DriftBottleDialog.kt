@@ -76,9 +76,9 @@ class DriftBottleDialog(context: Context, private var shellCount: Int, private v
             // salvaging.
             if(binding.checkBox.isChecked) {
                 if(bottleType == 1) {
-                    MmkvStore.putString("throwBottleTime", AppUtils.getCurrentDate())
+                    MmkvStore.putString("throwBottleTime", AppUtils.currentDate)
                 } else if(bottleType == 2) {
-                    MmkvStore.putString("salvageBottleTime", AppUtils.getCurrentDate())
+                    MmkvStore.putString("salvageBottleTime", AppUtils.currentDate)
                 }
             }
             dismiss()
