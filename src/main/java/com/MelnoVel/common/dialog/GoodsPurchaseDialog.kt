@@ -140,7 +140,7 @@ class GoodsPurchaseDialog(context: Context, private val goodsEntity: GoodsEntity
         // options give 3.
         val spanCount = if (list.size <= 3) list.size else 3
         val spacing = DeviceUtils2.dpToPx(15f)
-        binding.propsRecyclerView.h(GridSpacingItemDecoration(spanCount, spacing))
+        binding.propsRecyclerView.addItemDecoration(GridSpacingItemDecoration(spanCount, spacing))
         binding.propsRecyclerView.adapter = adapter
         adapter?.setItem(list)
 
@@ -151,7 +151,7 @@ class GoodsPurchaseDialog(context: Context, private val goodsEntity: GoodsEntity
                 binding.floatingImage.setGone()
                 binding.floatingImage.setGone()
                 binding.llGoodType.setVisible()
-                ImageUtils.instance.load(dialogContext, goodsEntity.smallImg, binding.numImage)
+                ImageUtils.load(dialogContext, goodsEntity.smallImg, binding.numImage)
                 binding.numberView.setNumberString(goodsEntity.title)
             }
             CardType.MOBILIZATIO_SCREEN.type -> {
@@ -174,12 +174,12 @@ class GoodsPurchaseDialog(context: Context, private val goodsEntity: GoodsEntity
                     textPaint.color = ContextCompat.getColor(dialogContext, R.color.svgaTextColor)
 
                     // A missing user leaves the avatar and name slots as empty strings.
-                    params.add(SvgaParamEntity(1, "img1", userInfo?.avatar ?: "", radius = 30f))
+                    params.add(SvgaParamEntity(1, "img1", userInfo?.avatar ?: "", imgSize = 30f))
                     params.add(SvgaParamEntity(1, "img2", "", R.drawable.doubleEntryImage, 30f))
                     params.add(SvgaParamEntity(2, "txt1", userInfo?.name ?: "", textPaint = textPaint))
                     params.add(SvgaParamEntity(2, "txt2", "进入房间", textPaint = textPaint))
 
-                    SvgaUtil.instance.playFromUrl(dialogContext, scope, binding.floatingImage, goodsEntity.source!!, params)
+                    SvgaUtil.decodeFromURL(dialogContext, scope, binding.floatingImage, goodsEntity.source!!, params)
                     binding.floatingImage.setVisible()
                     binding.qiPaoSvgaImageView.setGone()
                 }
@@ -370,12 +370,12 @@ class GoodsPurchaseDialog(context: Context, private val goodsEntity: GoodsEntity
         }
 
         // Add params to svga play to fill img and txt
-        paramList.add(SvgaParamEntity(1, "img", currentUserInfo.avatar, radius = 80f))
+        paramList.add(SvgaParamEntity(1, "img", currentUserInfo.avatar, imgSize = 80f))
         paramList.add(SvgaParamEntity(2, "txt", name, textPaint = paint))
 
         // Status 1 stops the animation and clears the image, status 2 hides the view, and any
         // other code is ignored.
-        SvgaUtil.instance.playFromUrl(dialogContext, scope, binding.floatingImage, source, paramList) { statusCode ->
+        SvgaUtil.decodeFromURL(dialogContext, scope, binding.floatingImage, source, paramList) { statusCode ->
             when (statusCode) {
                 1 -> {
                     binding.floatingImage?.stopAnimation(true)
