@@ -4,8 +4,7 @@ import android.graphics.Typeface
 import android.view.ViewGroup
 import android.widget.TextView
 import com.melnovel.common.utils.DeviceUtils2
-import resources.PlayerBackgrounds
-import resources.PlayerIcons
+import com.MelnoVel.app.R
 
 /**
  * Styles a count badge in two sizes: a wide bold badge for counts above 99, and a compact badge
@@ -24,7 +23,7 @@ class BadgeStyler {
                 if (count > 99) {
 
                     view.setTypeface(view.typeface, Typeface.BOLD)
-                    view.background = view.context.resources.getDrawable(PlayerIcons.largeBg)
+                    view.background = view.context.resources.getDrawable(R.drawable.largeBg)
                     val layoutParams = view.layoutParams
                     layoutParams.width = DeviceUtils2.dpToPx(view.context, 56.0f)
                     layoutParams.height = DeviceUtils2.dpToPx(view.context, 24.0f)
@@ -47,8 +46,8 @@ class BadgeStyler {
                     layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
                     layoutParams.height = DeviceUtils2.dpToPx(view.context, 12.0f)
                     view.setTypeface(view.typeface, Typeface.NORMAL)
-                    view.background = view.context.resources.getDrawable(PlayerBackgrounds.smallBg)
-                    view.setCompoundDrawablesRelativeWithIntrinsicBounds(PlayerIcons.smallIcon, 0, 0, 0)
+                    view.background = view.context.resources.getDrawable(R.drawable.smallBg)
+                    view.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.smallIcon, 0, 0, 0)
                 }
             }
         }
@@ -73,7 +72,7 @@ class BadgeStyler {
                 if (count > 99) {
 
                     view.setTypeface(view.typeface, Typeface.BOLD)
-                    view.background = view.context.resources.getDrawable(PlayerIcons.largeBgAlt)
+                    view.background = view.context.resources.getDrawable(R.drawable.largeBgAlt)
                     val layoutParams = view.layoutParams
                     layoutParams.width = DeviceUtils2.dpToPx(view.context, 56.0f)
                     layoutParams.height = DeviceUtils2.dpToPx(view.context, 24.0f)
@@ -92,8 +91,8 @@ class BadgeStyler {
                     layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
                     layoutParams.height = DeviceUtils2.dpToPx(view.context, 12.0f)
                     view.setTypeface(view.typeface, Typeface.NORMAL)
-                    view.background = view.context.resources.getDrawable(PlayerBackgrounds.smallBgAlt)
-                    view.setCompoundDrawablesRelativeWithIntrinsicBounds(PlayerIcons.smallIconAlt, 0, 0, 0)
+                    view.background = view.context.resources.getDrawable(R.drawable.smallBgAlt)
+                    view.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.smallIconAlt, 0, 0, 0)
                 }
             }
         }

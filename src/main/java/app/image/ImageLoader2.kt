@@ -252,5 +252,10 @@ class ImageLoader2 {
             context: Context?, url: String?, placeholder: Int, error: Int, radius: Float, positionType: Int,
             thumbnailUrl: String?, imageView: ImageView?
         ) = loadRounded(context, url, placeholder, error, radius, positionType, thumbnailUrl, imageView)
+
+        fun loadWithCorner(
+            context: Context?, url: String?, placeholder: Int, error: Int, radius: Float, positionType: Int,
+            thumbnailUrl: String?, imageView: ImageView?
+        ) = loadRounded(context, url, placeholder, error, radius, positionType, thumbnailUrl, imageView)
     }
 }

@@ -11,6 +11,10 @@ import app.constants.PositionType
 class ImageUtils {
 
     companion object Loader {
+        /** The loader as some callers reach it (`ImageUtils.instance.load(...)`). */
+        @JvmField
+        val instance = this
+
         // 主加载方法 - 使用建造者模式
         fun load(context: Context, url: String?, imageView: ImageView) {
             // A null or blank URL returns early, leaving whatever the ImageView already shows.

@@ -14,7 +14,6 @@ import com.raltedor.arouter.annotation.ARouter
 import com.melnovel.common.base.PlainBaseActivity
 import com.melnovel.common.base.adapter.FragmentTabAdapter
 import app.binding2.TabPagerBinding
-import app.friends2.MessageFragment
 import io.rong.imkit.conversationlist.ConversationListFragment
 import io.rong.imkit.picture.tools.ScreenUtils
 import veltano.RechargeMilkUserFragment
@@ -26,7 +25,7 @@ class MessageActivity : PlainBaseActivity() {
     private val titles = arrayListOf<String>()
     private var fragments = mutableListOf<Fragment>()
     private var firstRechargeFlag: Int = 0
-    private var conversationFragment: MessageFragment? = null
+    private var conversationFragment: MyConversationFragment? = null
 
     private fun loadControlUser() {
         UserApi.getInstance()?.getControlUser { data ->
@@ -51,13 +50,13 @@ class MessageActivity : PlainBaseActivity() {
             2 -> { titles.add(" 注册用户 "); titles.add(" 首充用户 ") }
         }
 
-        conversationFragment = MessageFragment(true)
+        conversationFragment = MyConversationFragment(true)
         fragments.add(conversationFragment!!)
         when (firstRechargeFlag) {
-            1 -> fragments.add(RechargeMilkUserFragment(position = 0, firstRechargeFlag = firstRechargeFlag))
+            1 -> fragments.add(RechargeMilkUserFragment(type = 0, mode = firstRechargeFlag))
             2 -> {
-                fragments.add(RechargeMilkUserFragment(position = 0, firstRechargeFlag = firstRechargeFlag))
-                fragments.add(RechargeMilkUserFragment(position = 1, firstRechargeFlag = firstRechargeFlag))
+                fragments.add(RechargeMilkUserFragment(type = 0, mode = firstRechargeFlag))
+                fragments.add(RechargeMilkUserFragment(type = 1, mode = firstRechargeFlag))
             }
         }
 

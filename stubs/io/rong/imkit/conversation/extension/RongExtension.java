@@ -2,6 +2,7 @@ package io.rong.imkit.conversation.extension;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.AttributeSet;
 import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
@@ -27,7 +28,12 @@ public class RongExtension extends LinearLayout {
     private IPluginRequestPermissionResultCallback permissionCallback;
 
     public RongExtension(Context context) {
-        super(context);
+        this(context, null);
+    }
+
+    /** As a layout inflates it. */
+    public RongExtension(Context context, AttributeSet attrs) {
+        super(context, attrs);
         setOrientation(HORIZONTAL);
         input = new EditText(context);
         input.setImeOptions(EditorInfo.IME_ACTION_SEND);

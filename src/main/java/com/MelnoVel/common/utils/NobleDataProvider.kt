@@ -96,4 +96,13 @@ object NobleDataProvider {
         return types
     }
 
+
+    /**
+     * The notice accounts of the messages tab, by the ids and names ChatEventManager gives them,
+     * unselected.
+     */
+    fun getNoticeList(): MutableList<ReportUserEntity> = mutableListOf(
+        ReportUserEntity(2501, "系统通知", false), ReportUserEntity(2502, "互动通知", false),
+        ReportUserEntity(2503, "钱包通知", false), ReportUserEntity(2504, "邀请通知", false),
+        ReportUserEntity(2506, "贺卡通知", false))
 }

@@ -28,6 +28,6 @@ public class MomentPhotoAdapter extends BaseAdapter<String> {
         ImageView image = holder.getView(R.id.iv_message_card_photo);
         // The row's ImageView uses the id iv_message_card_photo inside item_moment_photo. 5.0F is
         // passed as the rounding value.
-        ImageUtils.INSTANCE.loadRoundedImage(holder.itemView.getContext(),item,5.0F,image);
+        ImageUtils.Loader.loadAllCorners(holder.itemView.getContext(),item,5.0F,image);
     }
 }
