@@ -66,10 +66,10 @@ class FriendTabsFragment : BaseFragment() {
     }
 
     private fun onTabChecked(radioGroup: RadioGroup, i: Int) {
-        if (i == R.id.friendsTabId) {
+        if (i == R.id.radioThird) {
             loadAllFriends()
             tab = 0
-        } else if (i == R.id.followTabId) {
+        } else if (i == R.id.radioSecond) {
             page = 1
             tab = 1
             // Reuses the follow list from the last non-empty load. A fresh request goes out only
@@ -79,7 +79,7 @@ class FriendTabsFragment : BaseFragment() {
             } else {
                 adapter?.setNewItem(cachedFriends)
             }
-        } else if (i == R.id.fansTabId) {
+        } else if (i == R.id.radioFirst) {
             // Setting 2 here means loadFriendsPage skips caching, so fans results never overwrite
             // cachedFriends.
             page = 2
@@ -130,7 +130,7 @@ class FriendTabsFragment : BaseFragment() {
         EventBus.getDefault().post(ToSquareEvent(1))
     }
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.friendsFragment
     }
 
@@ -142,7 +142,7 @@ class FriendTabsFragment : BaseFragment() {
         tab = i
     }
 
-    override fun initView4(bundle: Bundle?, intent: Intent?) {
+    override fun initView(bundle: Bundle?, intent: Intent?) {
         // binding is lateinit; the callbacks below touch it, so it has to be bound before any
         // request is started.
         binding = FilterBinding.bind(requireView())

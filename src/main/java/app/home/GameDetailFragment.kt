@@ -165,7 +165,7 @@ class GameDetailFragment : BaseFragment() {
 
     override fun onFragmentInvisible() {
         super.onFragmentInvisible()
-        BarrageManager.getInstance().stopTimer()
+        BarrageManager.getOrCreate().stopTimer()
     }
 
     override fun layoutResId() = R.layout.app_bar_tabs

@@ -33,9 +33,9 @@ class HomeFragment : BaseFragment() {
 
     private val fragments = mutableListOf<Fragment>()
 
-    override fun getLayoutResId(): Int = R.layout.homeFragment
+    override val layoutResId: Int get() = R.layout.homeFragment_3
 
-    override fun initView4(savedInstanceState: Bundle?, v: Intent?) {
+    override fun initView(savedInstanceState: Bundle?, v: Intent?) {
         // Binding must be set before setupTabs and userSignContent, which both write to its views.
         binding = TabPagerBinding.bind(requireView())
 
@@ -86,7 +86,7 @@ class HomeFragment : BaseFragment() {
             // The first tab uses HomeFragment2 and the others use GameDetailFragment, each built
             // from its type.
             fragments += if (index == 0) {
-                HomeFragment2.newInstance(type)
+                HomeFragment2.create(type)
             } else {
                 GameDetailFragment.newInstance(type)
             }

@@ -95,9 +95,9 @@ class HomeFragment2 : BaseFragment() {
         }
     }
 
-    override fun getLayoutResId(): Int = R.layout.homeFragment
+    override val layoutResId: Int get() = R.layout.homeFragment
 
-    override fun initView4(savedInstanceState: Bundle?, intent: Intent?) {
+    override fun initView(savedInstanceState: Bundle?, intent: Intent?) {
         binding = AppBarPagerBinding.bind(requireView())
 
         // Without arguments gameId stays 0, which is then passed to both the game list and the top
@@ -122,7 +122,7 @@ class HomeFragment2 : BaseFragment() {
         binding.refreshLayout.setOnRefreshListener {
 
             HomeApi.getInstance().loadHomeInfo(object : HomeApi.HomeInfoCallback{
-                override fun onSuccess2(data: HomeInfoEntity)
+                override fun onSuccess(data: HomeInfoEntity)
                 {
                     // The spinner stops before any reload starts, so a slow or failing reload
                     // never leaves it spinning.
@@ -139,9 +139,9 @@ class HomeFragment2 : BaseFragment() {
                         currentPosition < games.size){
                         //已加载状态，重新加载房间数据
                         if (fragments[currentPosition] is RoomListFragment){
-                            (fragments[currentPosition] as RoomListFragment).onRoomsChanged(games[currentPosition].gameId.toInt())
+                            (fragments[currentPosition] as RoomListFragment).onResult(games[currentPosition].gameId.toInt())
                         }else if (fragments[currentPosition] is FollowListFragment){
-                            (fragments[currentPosition] as FollowListFragment).onRoomsChanged(games[currentPosition].gameId.toInt())
+                            (fragments[currentPosition] as FollowListFragment).onResult(games[currentPosition].gameId.toInt())
                         }
                     }
                 }
@@ -158,7 +158,7 @@ class HomeFragment2 : BaseFragment() {
     override fun onFragmentInvisible() {
         super.onFragmentInvisible()
         // 停止弹幕
-        BarrageManager.getInstance().stopTimer()
+        BarrageManager.getOrCreate().stopTimer()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -185,7 +185,7 @@ class HomeFragment2 : BaseFragment() {
             object : HomeApi.GameNavListCallback
             {
                 @SuppressLint("NotifyDataSetChanged")
-                override fun onSuccess(entities: MutableList<GameVO>)
+                override fun onSuccess(entities: List<GameVO>)
                 {
                     entities.forEach {
                         // Entries with a gameId of 0 or less get no page. Because games and
@@ -216,7 +216,7 @@ class HomeFragment2 : BaseFragment() {
 
     private fun loadBottomBanners() {
         HomeApi.getInstance().loadJinGangBannerList(9, object : HomeApi.BannerListCallback{
-            override fun onSuccess(datas: MutableList<BannerVO>) {
+            override fun onSuccess(datas: List<BannerVO>) {
                 showBottomBanners(datas)
             }
         })
@@ -224,7 +224,7 @@ class HomeFragment2 : BaseFragment() {
 
     private fun loadTopRooms() {
         HomeApi.getInstance().loadJinGangList(object : HomeApi.JinGangListCallback {
-            override fun onSuccess(list: MutableList<TopRoomEntity>) {
+            override fun onSuccess(list: List<TopRoomEntity>) {
                 bindTopRooms(list)
             }
         })
@@ -247,7 +247,7 @@ class HomeFragment2 : BaseFragment() {
         ChatRoomService.getInstance()?.queryHeavenMadeMatch(userInfo?.userId ?: 0L
         ) { levelEntity ->
 
-            if (!isAdded) return@loadPerfectMatch
+            if (!isAdded) return@queryHeavenMadeMatch
 
             if (levelEntity == null){
 
@@ -289,7 +289,7 @@ class HomeFragment2 : BaseFragment() {
 
     private fun loadTopBanners() {
         HomeApi.getInstance().loadBannerList(gameId, object : HomeApi.BannerListCallback{
-            override fun onSuccess(datas: MutableList<BannerVO>) {
+            override fun onSuccess(datas: List<BannerVO>) {
                 showTopBanners(datas)
             }
         })
@@ -342,7 +342,7 @@ class HomeFragment2 : BaseFragment() {
         super.onResume()
         // The barrage is attached on every resume and its timer is stopped when the fragment
         // becomes invisible.
-        BarrageManager.getInstance().attachContainer(binding.topView.homeBarrageView)
+        BarrageManager.getOrCreate().attachContainer(binding.topView.homeBarrageView)
     }
 
     /**

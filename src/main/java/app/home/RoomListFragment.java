@@ -94,7 +94,7 @@ public class RoomListFragment extends BaseRecyclerFragment2<RoomInfoJavaEntity, 
 			// Without arguments gameId stays 0.
 			gameId = getArguments().getInt("gameId");
 		}
-		initRecyclerView();
+		initRecyclerView4();
 		// Must be set before loadData runs at the end of this method.
 		roomService = retrofit.createService(GiftService.class);
 		binding

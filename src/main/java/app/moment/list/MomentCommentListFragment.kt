@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.gift.request.ActivityStack
-import app.resource.player.AppStrings
+import app.resource.player.R.string as AppStrings
 import bindings.EmptyRecyclerBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.raltedor.arouter.core.RouterManager
@@ -84,7 +84,7 @@ class MomentCommentListFragment() : SingleMvvmFragment<HomeMomentVM, EmptyRecycl
     override fun onDeleteCommentClick(position: Int, item: MomentCommentModel) {
         CommonDialog.Builder(ActivityStack.getActivityStack())
             .setTopTitle(getString(AppStrings.common_title_warm_tips))
-            .setMessage(getString(AppStrings.sj_pyq_1521_25))
+            .setTitle(getString(AppStrings.sj_pyq_1521_25))
             .setCancelText("取消").setCommitText("确定").setListener(object : CommonDialog.DialogListener {
                 override fun cancel() {
                 }
@@ -102,7 +102,7 @@ class MomentCommentListFragment() : SingleMvvmFragment<HomeMomentVM, EmptyRecycl
             }).dialog.show()
     }
 
-    override fun observeViewModel() {
+    override fun loadData() {
         viewModel.run {
             // The first page is requested here, and its result arrives through commentList into
             // onCommentListChanged.
@@ -117,7 +117,7 @@ class MomentCommentListFragment() : SingleMvvmFragment<HomeMomentVM, EmptyRecycl
      * An empty result on the first page (cursor 0) shows the empty view. On a later page the list
      * stays visible.
      */
-    private fun onCommentListChanged(list: MutableList<MomentCommentModel>?) {
+    private fun onCommentListChanged(list: List<MomentCommentModel>?) {
         if (list == null || list.isEmpty()) {
             commentAdapter.setNewData(list)
             commentAdapter.loadMoreEnd()

@@ -25,10 +25,10 @@ import com.melnovel.module_moment.viewModel.HomeMomentVM
 import app.friends.FriendListDialog
 import app.constants.FunType
 import app.gift.request.ActivityStack
-import app.resource.player.AppStrings
+import app.resource.player.R.string as AppStrings
 import bindings.ListLayoutBinding
 import moment.api.MomentApi
-import json.GsonParser
+import com.google.gson.Gson
 import app.json.setDebouncedClickListener
 import app.json.setGone
 import app.json.setVisible
@@ -118,11 +118,11 @@ class MomentFragment @JvmOverloads constructor(private var listType:Int = 1) : S
     }
 
     // 分享到聊天室
-    private fun shareToFriends(selectList: MutableList<FriendEntity>, item: MomentItemModel) {
+    private fun shareToFriends(selectList: List<FriendEntity>, item: MomentItemModel) {
         // Each selected friend gets one message with the same JSON payload. The argument order is
         // remoteId, name, photo, message.
         for (friendEntity in selectList) {
-            val gson = GsonParser()
+            val gson = Gson()
             //分享
             val shareMomentModel = ShareMomentModel(
                 item.contentId,
@@ -152,7 +152,7 @@ class MomentFragment @JvmOverloads constructor(private var listType:Int = 1) : S
 
     override fun onShareClick(position: Int, item: MomentItemModel) {
         val friendListener: FriendListDialog.FriendSelectListener = object : FriendListDialog.FriendSelectListener {
-            override fun onFriendsSelected(selectList: MutableList<FriendEntity>) {
+            override fun onFriendsSelected(selectList: List<FriendEntity>) {
                 val userIds: MutableList<Long> = ArrayList(selectList.size)
                 for (entity in selectList) {
                     userIds.add(entity.remoteId.toLong())
@@ -213,7 +213,7 @@ class MomentFragment @JvmOverloads constructor(private var listType:Int = 1) : S
         }
     }
 
-    override fun onItemClick2(position: Int, item: MomentItemModel) {
+    override fun onImageClick(position: Int, item: MomentItemModel) {
         // Details open only when the item carries user info.
         item.userBasicInfoVO?.let {
             MomentDetailsActivity.start(requireContext(), item.contentId)
@@ -341,10 +341,10 @@ class MomentFragment @JvmOverloads constructor(private var listType:Int = 1) : S
                         }
                     })
                 }
-            }).build().show()
+            }).getDialog().show()
     }
 
-    override fun initData() {
+    override fun loadData() {
         val momentFollowVM = viewModel
         loadMoments(true)
         val userInfoViewModel = ViewModelProvider(requireActivity()).get(UserInfoViewModel::class.java)

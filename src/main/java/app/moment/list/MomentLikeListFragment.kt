@@ -71,7 +71,7 @@ class MomentLikeListFragment() : BaseMvvmFragment<HomeMomentVM, EmptyListBinding
      * An empty result on the first page (cursor 0) shows the empty view. On a later page the list
      * stays visible.
      */
-    private fun onLikeListChanged(list: MutableList<MomentLikeBean>?) {
+    private fun onLikeListChanged(list: List<MomentLikeBean>?) {
         if (list == null || list.isEmpty()) {
             likeAdapter.setNewData(list)
             likeAdapter.loadMoreEnd()
@@ -102,7 +102,7 @@ class MomentLikeListFragment() : BaseMvvmFragment<HomeMomentVM, EmptyListBinding
         }
     }
 
-    override fun observeViewModel() {
+    override fun loadData() {
         viewModel.run {
             // The first page is requested here, and its result arrives through likeList into
             // onLikeListChanged.

@@ -31,7 +31,7 @@ import app.gift.request.ActivityStack
 import app.upload.OssFileUploader
 import app.upload.UploadListener
 import app.upload.VideoUploadHelper
-import utils.BitmapUtils
+import bitmaputils.PBitmap
 import java.util.Collections
 import app.json.setDebouncedClickListener
 import app.json.setGone
@@ -128,7 +128,7 @@ class MomentPostActivity : BaseMvvmActivity<HomeMomentVM, MomentEditBinding>(), 
         imageWidth = thumbnail.width
         imageHeight = thumbnail.height
         val name = "crop_${System.currentTimeMillis()}"
-        val cropPath = BitmapUtils.saveBitmapToFile(this, thumbnail, name, Bitmap.CompressFormat.JPEG)
+        val cropPath = PBitmap.saveBitmapToFilePath(this, thumbnail, name, Bitmap.CompressFormat.JPEG)
 
         coverImagePath = cropPath
     }
@@ -227,7 +227,7 @@ class MomentPostActivity : BaseMvvmActivity<HomeMomentVM, MomentEditBinding>(), 
             }
         })
         viewBinding.ivVideo.setDebouncedClickListener{
-            SelectImagesUtil.peekInstance().startPicker(this, 2, 1, 1, { list->
+            SelectImagesUtil.peekInstance().pickMultiple(this, 2, 1, 1, { list->
                 this.imageList.clear()
                 // Each item is inserted at index 0, so imageList[0] is the picked item that
                 // captureVideoCover reads next.
@@ -296,7 +296,7 @@ class MomentPostActivity : BaseMvvmActivity<HomeMomentVM, MomentEditBinding>(), 
             (if (imageList[imageList.size - 1].imagePath.isNullOrBlank())
                 MAX_IMAGE_COUNT - imageList.size + 1
             else MAX_IMAGE_COUNT)
-        SelectImagesUtil.peekInstance().startPicker(this, 1, maxCount, 1, {list->
+        SelectImagesUtil.peekInstance().pickMultiple(this, 1, maxCount, 1, {list->
            if(imageList.isEmpty()){
                 imageList.addAll(list!!)
                if (isLastItemPlaceholder()) {

@@ -61,8 +61,8 @@ class MomentAdapter(val listener: ActionListener?) :
             }
             tvUserName.text = userBasicInfoVO.userName
             tvUserAge.text = userBasicInfoVO.age.toString()
-            BadgeStyler.shared.bindWealthLevel(userBasicInfoVO.richLevel, tvUserWealthLevel)
-            BadgeStyler.shared.bindCharmLevel(userBasicInfoVO.charmLevel, tvUserCharmLevel)
+            BadgeStyler.bindCountText(userBasicInfoVO.richLevel, tvUserWealthLevel)
+            BadgeStyler.bindCountTextAlt(userBasicInfoVO.charmLevel, tvUserCharmLevel)
             // Every gender value other than 1 gets the female style.
             if (userBasicInfoVO.gender == 1) {
                 tvUserAge.setBackgroundResource(R.drawable.bgGenderMale)

@@ -258,7 +258,7 @@ class HomeMomentVM : ViewModel() {
         // Runs on the IO dispatcher; if the database or its DAO is null, nothing is reset.
         scope.launch {
             val dao = FriendDatabase.getInstance()?.getFriendDao()
-            val lists = dao?.getAll()
+            val lists = dao?.getOnlineUsers()
             // Each row is updated separately, so an exception part way leaves earlier rows offline
             // and later ones unchanged.
             lists?.forEach {

@@ -115,7 +115,7 @@ class VideoPhotoSetActivity : BaseActivity<VideoPhotoSetBinding>(),
                 // without saving a frame.
                 SelectImagesUtil
                     .getInstance()
-                    .startPicker(
+                    .pickMultiple(
                         this,
                         1,
                         1,
