@@ -31,17 +31,6 @@ import com.MelnoVel.app.R
  */
 class SelectImagesUtil {
 
-    companion object {
-        private val shared by lazy { SelectImagesUtil() }
-
-        /** The one helper the screens share (its picker presenter is made once). */
-        @JvmStatic
-        fun peekInstance(): SelectImagesUtil = shared
-
-        @JvmStatic
-        fun getInstance(): SelectImagesUtil = shared
-    }
-
     fun interface Callback2 {
         fun callback()
     }

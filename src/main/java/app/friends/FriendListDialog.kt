@@ -68,17 +68,17 @@ class FriendListDialog : BottomMvvmDialog<ConnectionVM, TabPagerBinding2>,
         tabTitles.add("关注")
         tabTitles.add("粉丝")
 
-        getViewBinding().viewPager.setOffscreenPageLimit(ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT)
+        viewBinding.viewPager.setOffscreenPageLimit(ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT)
         pagerAdapter = FriendPagerAdapter(this, tabTitles, this)
-        getViewBinding().viewPager.setAdapter(pagerAdapter)
+        viewBinding.viewPager.setAdapter(pagerAdapter)
 
         val textSize = DeviceUtils2.dpToPx(
             requireContext(),
             14f
-        )
+        ).toFloat()
         val tabLayoutMediator = TabLayoutMediator(
-            getViewBinding().tabLayout,
-            getViewBinding().viewPager
+            viewBinding.tabLayout,
+            viewBinding.viewPager
         ) { tab: TabLayout.Tab, position: Int ->
             configureTab(textSize, tab, position)
         }
@@ -86,7 +86,7 @@ class FriendListDialog : BottomMvvmDialog<ConnectionVM, TabPagerBinding2>,
         // adapter yet.
         tabLayoutMediator.attach()
 
-        getViewBinding().button.clickWithTrigger {
+        viewBinding.button.clickWithTrigger {
             if (listener != null) {
                 // Passes the dialog's own mutable list, not a copy, so later selection changes
                 // show through.
@@ -113,14 +113,14 @@ class FriendListDialog : BottomMvvmDialog<ConnectionVM, TabPagerBinding2>,
         userApi?.getFriendNum(
             false,
             object : FriendListCallback {
-                override fun onFriendNumLoaded(entity: FriendNumEntity) {
-                    super.onFriendNumLoaded(entity)
+                override fun onFriendNumber(entity: FriendNumEntity) {
+                    super.onFriendNumber(entity)
                     // Tab text becomes "<title> <count>", for example a count of 12 gives "<title>
                     // 12". If a tab is not created yet, getTabAt returns null and that tab is
                     // skipped. If UserApi.getInstance() is null, no counts load.
-                    getViewBinding().tabLayout.getTabAt(0)?.setText(tabTitles.get(0) + " " + entity.getFriendCount())
-                    getViewBinding().tabLayout.getTabAt(1)?.setText(tabTitles.get(1) + " " + entity.getFollowCount())
-                    getViewBinding().tabLayout.getTabAt(2)?.setText(tabTitles.get(2) + " " + entity.getFansCount())
+                    viewBinding.tabLayout.getTabAt(0)?.setText(tabTitles.get(0) + " " + entity.friendCount)
+                    viewBinding.tabLayout.getTabAt(1)?.setText(tabTitles.get(1) + " " + entity.followCount)
+                    viewBinding.tabLayout.getTabAt(2)?.setText(tabTitles.get(2) + " " + entity.fansCount)
                 }
             }
         )
@@ -144,7 +144,7 @@ class FriendListDialog : BottomMvvmDialog<ConnectionVM, TabPagerBinding2>,
 
     private fun updateConfirmButton() {
         // Confirm is enabled only while at least one friend is selected.
-        getViewBinding().button.setEnabled(!selectedFriends.isEmpty())
+        viewBinding.button.setEnabled(!selectedFriends.isEmpty())
     }
 
     /**

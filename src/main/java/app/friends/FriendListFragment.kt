@@ -89,13 +89,13 @@ class FriendListFragment() : BaseMvvmFragment<ConnectionVM, EmptyListBinding2>()
         // page is never changed in this class, so this always requests page 1. A null UserApi
         // instance means nothing loads.
         UserApi.getInstance()?.getFollowList(
-            friendType = friendType,
+            followFlag = friendType,
             page = page,
             pageSize = AppContextHolder.pageSize(),
-            keyword = keyword,
-            isCache = false,
-            RequestCallback = object : FriendListCallback {
-                override fun onFriendsAdded(friendList: ArrayList<FriendEntity?>?) {
+            searchKey = keyword,
+            showLoading = false,
+            listener = object : FriendListCallback {
+                override fun onFriendsAdded(friendList: ArrayList<FriendEntity>?) {
                     super.onFriendsAdded(friendList)
                     // A null or empty result only shows the empty view; any items already in the
                     // adapter are left in place.
@@ -112,10 +112,10 @@ class FriendListFragment() : BaseMvvmFragment<ConnectionVM, EmptyListBinding2>()
 
     private fun loadAllFriends() {
         UserApi.getInstance()?.getFriendList(
-            keyword = "",
-            isRefresh = false,
-            requestCallback = object : FriendListCallback {
-                override fun onFriendsRemoved(friendList: ArrayList<FriendEntity?>?) {
+            searchKey = "",
+            showLoading = false,
+            listener = object : FriendListCallback {
+                override fun onFriendsRemoved(friendList: ArrayList<FriendEntity>?) {
                     super.onFriendsRemoved(friendList)
                     if (friendList.isNullOrEmpty()) {
                         viewBinding.emptyView.setVisible()

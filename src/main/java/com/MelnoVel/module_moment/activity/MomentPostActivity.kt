@@ -227,7 +227,7 @@ class MomentPostActivity : BaseMvvmActivity<HomeMomentVM, MomentEditBinding>(), 
             }
         })
         viewBinding.ivVideo.setDebouncedClickListener{
-            SelectImagesUtil.peekInstance().pickMultiple(this, 2, 1, 1, { list->
+            SelectImagesUtil.getInstance().pickMultiple(this, 2, 1, 1, { list->
                 this.imageList.clear()
                 // Each item is inserted at index 0, so imageList[0] is the picked item that
                 // captureVideoCover reads next.
@@ -296,7 +296,7 @@ class MomentPostActivity : BaseMvvmActivity<HomeMomentVM, MomentEditBinding>(), 
             (if (imageList[imageList.size - 1].imagePath.isNullOrBlank())
                 MAX_IMAGE_COUNT - imageList.size + 1
             else MAX_IMAGE_COUNT)
-        SelectImagesUtil.peekInstance().pickMultiple(this, 1, maxCount, 1, {list->
+        SelectImagesUtil.getInstance().pickMultiple(this, 1, maxCount, 1, {list->
            if(imageList.isEmpty()){
                 imageList.addAll(list!!)
                if (isLastItemPlaceholder()) {
@@ -339,7 +339,7 @@ class MomentPostActivity : BaseMvvmActivity<HomeMomentVM, MomentEditBinding>(), 
         selectedPosition = position
         // Cropping starts again from sourceImagePath. Only imagePath is replaced, so repeated
         // crops do not compound.
-        SelectImagesUtil.peekInstance().pickAndCrop(this, 1, 1, false,
+        SelectImagesUtil.getInstance().pickAndCrop(this, 1, 1, false,
             imageList[position].sourceImagePath!!
         ) {list->
             imageList[position].imagePath = list?.get(0)?.imagePath

@@ -366,7 +366,7 @@ class PublishActivity : BaseActivity<PublishBinding>(), ImageSelectAdapter.OnIma
         if (videoPath.isBlank()) {
             //没有视频，则选择视频
             requestMediaPermissions {
-                SelectImagesUtil.peekInstance().StartSelectImages(
+                SelectImagesUtil.getInstance().StartSelectImages(
                     this,
                     2,
                     1,1,
@@ -625,7 +625,7 @@ class PublishActivity : BaseActivity<PublishBinding>(), ImageSelectAdapter.OnIma
             //执行添加操作
             val maxSelect =
                 if (imageList[imageList.size - 1].imagePath.isNullOrBlank()) 9 - imageList.size + 1 else 9
-            SelectImagesUtil.peekInstance().StartSelectImages(
+            SelectImagesUtil.getInstance().StartSelectImages(
                 this,
                 1,
                 maxSelect, 1,

@@ -627,7 +627,7 @@ class DriftBottlePublishDialog(
     }
 
     override fun onImageClick(position: Int, item: ImageBean) {
-        SelectImagesUtil.peekInstance()
+        SelectImagesUtil.getInstance()
             .pickMultiple(activity as FragmentActivity, 1, 1, 1) { results: ArrayList<ImageBean>? ->
                 DriftBottleImageListCropActivity.start(activity as FragmentActivity, results!!)
             }
