@@ -33,4 +33,13 @@ object NumberFormatUtils {
 
     @JvmStatic
     fun formatLong(count: Number): String = format(count)
+
+    /** A money amount (a number or its text) with two decimals, cut after them: "12.5" gives "12.50". */
+    @JvmStatic
+    fun formatAmount(amount: Any?): String = com.melnovel.common.utils.MoneyFormatter.format(amount?.toString())
+
+    /** The same amount without trailing zeros: "12.50" gives "12.5", "3.00" gives "3". */
+    @JvmStatic
+    fun formatAmountPlain(amount: Any?): String =
+        BigDecimal(formatAmount(amount)).stripTrailingZeros().toPlainString()
 }

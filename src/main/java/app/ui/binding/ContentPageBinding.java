@@ -76,7 +76,8 @@ public final class ContentPageBinding implements ViewBinding {
             RadioGroup radioGroup, LinearLayout linearLayout3, NestedScrollView nestedScrollView,
             RelativeLayout relativeLayout3, RadioButton radioButton2, LinearLayout linearLayout4,
             LinearLayout linearLayout5, LinearLayout linearLayout6, RelativeLayout relativeLayout4,
-            TextView textView15, TextView textView16, RadioButton radioButton3) {
+            TextView textView15, TextView textView16, RadioButton radioButton3,
+            LinearLayout linearLayout7) {
         this.rootView = linearLayout;
         this.actionIcon = imageView;
         this.bodyLabelPrimary = textView;
@@ -108,7 +109,7 @@ public final class ContentPageBinding implements ViewBinding {
         this.valueTextBlock = linearLayout4;
         this.valueTextGroup = linearLayout5;
         this.valueTextParent = linearLayout6;
-        this.valueTextParentPrimary = null;
+        this.valueTextParentPrimary = linearLayout7;
         this.valueTextWrap = relativeLayout4;
         this.valueTextPrimary = textView15;
         this.valueTextSecondary = textView16;
@@ -234,7 +235,11 @@ public final class ContentPageBinding implements ViewBinding {
                                                                                                                                             // view25 appears twice: first as the root, then in
                                                                                                                                             // the valuePanel position between the RadioGroup and
                                                                                                                                             // the NestedScrollView, matching the cast above.
-                                                                                                                                            return new ContentPageBinding(view25, view2, view3, view4, view5, view6, view7, view8, view9, view10, view11, view12, view13, view14, view15, view16, view17, view18, view19, view20, view21, view22, view23, view24, view25, view26, view27, view28, view29, view30, view31, view32, view33, view34, view35);
+                                                                                                                                            id = R.id.value_text_parent_primary;
+                                                                                                                                            LinearLayout view36 = ViewBindings.findChildViewById(view, id);
+                                                                                                                                            if (view36 != null) {
+                                                                                                                                                return new ContentPageBinding(view25, view2, view3, view4, view5, view6, view7, view8, view9, view10, view11, view12, view13, view14, view15, view16, view17, view18, view19, view20, view21, view22, view23, view24, view25, view26, view27, view28, view29, view30, view31, view32, view33, view34, view35, view36);
+                                                                                                                                            }
                                                                                                                                         }
                                                                                                                                     }
                                                                                                                                 }

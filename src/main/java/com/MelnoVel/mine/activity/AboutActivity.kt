@@ -84,7 +84,7 @@ class AboutActivity : BaseActivity<MainPageBinding>() {
         setupToolbar(viewBinding.layoutTop.toolbar, "关于我们")
 
         // Shows the installed version name, e.g. "Version 1.2.3".
-        viewBinding.statusText.text =
+        viewBinding.versionText.text =
             String.format("Version %s", AppUtils.getVersionName(this))
     }
 

@@ -106,7 +106,7 @@ class BandAlipayActivity : BaseActivity<EditFormBinding>(), TextWatcher {
                 // certVerify and bindAlipay.
                 startAlipayAuth()
             } else {
-                DialogLauncher.show(this@BandAlipayActivity, object : PublishDialogView.ButtonListener {
+                DialogLauncher.showPublishDialog(this@BandAlipayActivity, object : PublishDialogView.ButtonListener {
                     override fun onConfirm() {
                         unbindAlipay()
                     }

@@ -65,9 +65,9 @@ class ClassicCollectionActivity : BaseListActivity<MedalCollectionEntity, ImageB
         // This must run before loadMedals(), because the request reads userId. If it ran later,
         // the default 0 would be sent instead.
         ParameterManager.getInstance().loadParameter(this)
-        initRecyclerView2()
+        initRecyclerView()
         // The adapter and a vertical LinearLayoutManager are set explicitly after
-        // initRecyclerView2().
+        // initRecyclerView().
         viewBinding.recyclerView.adapter = adapter
         viewBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         loadMedals()

@@ -116,7 +116,7 @@ class HonorWallActivity : BaseListActivity<HonorMedalEntity, HonorWallBinding>()
 
         api = retrofit.createService(MineApi::class.java)
 
-        initRecyclerView2()
+        initRecyclerView()
 
         // Nothing here orders the three responses, and isFirstUpdate keeps the last-week reply out
         // of the main fields.
@@ -304,7 +304,7 @@ class HonorWallActivity : BaseListActivity<HonorMedalEntity, HonorWallBinding>()
      * creating an empty request body.
      */
     private val emptyRequestBody: RequestBody
-        get() = RequestBodies.formatBody(HashMap())
+        get() = RequestBodies.formatBody(HashMap<String, Any>())
 
 
 }

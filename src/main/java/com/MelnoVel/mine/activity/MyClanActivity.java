@@ -34,7 +34,7 @@ import app.http.ResultCallback;
 import app.constants.FunType;
 import app.ui.binding.ActivityMainBinding;
 
-import app.format.NumberFormatUtils;
+import formatting.NumberFormatUtils;
 import com.MelnoVel.app.R;
 
 import io.rong.imkit.utils.RouteUtils;
@@ -447,7 +447,7 @@ public class MyClanActivity extends BaseListActivity<RelationListEntity, Activit
         binding.spacerView.setLayoutParams(createRelativeLayoutParams());
 
         // 初始化RecyclerView
-        initRecyclerView2();
+        initRecyclerView();
 
         // 设置状态栏
         ImmersionBar.with(this).statusBarDarkFont(false).init();

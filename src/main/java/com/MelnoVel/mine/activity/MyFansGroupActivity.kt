@@ -36,7 +36,7 @@ class MyFansGroupActivity : BaseActivity<ActivityMyFansGroupBinding>() {
     override fun initViews() {
         viewBinding.explainIcon.clickWithTrigger {
             // This opens the fan group explanation page in a web dialog.
-            IxviDor.showWebDialog(this, "https://protocol.example/fans_explain.html").show()
+            IxviDor.buildTurnTableWebView(this, "https://protocol.example/fans_explain.html").show()
         }
     }
 

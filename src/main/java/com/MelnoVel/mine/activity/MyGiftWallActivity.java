@@ -235,7 +235,7 @@ public class MyGiftWallActivity extends BaseListActivity<GiftWallEntity, RadioGr
         // Parameters must load before the title and loadData read isAi and userId.
         ParameterManager.getInstance().loadParameter(this);
         binding.captionText.setText(isAi ? "陪伴墙" : "礼物墙");
-        initRecyclerView2();
+        initRecyclerView();
         // 初始化网络请求对象
         apiService = httpManager.createService(ApiService.class);
         loadUserInfo();

@@ -113,7 +113,7 @@ class MyInComeActivity : BaseRecyclerActivity<InviteInfo, RecyclerPageBinding>()
         }
 
         // Both requests start together and fill separate views, so their order does not matter.
-        initRecyclerView3()
+        initRecyclerView()
         loadStatIncome()
         loadPromotions()
     }

@@ -293,7 +293,7 @@ public class MyIntimacyDetailActivity extends BaseListActivity<IntimacyEntity, L
 		// hold their field defaults.
 		ParameterManager.getInstance().loadParameter(this);
 		binding.summaryView.setText(title);
-		initRecyclerView2();
+		initRecyclerView();
 		// adapter5 is assigned only in createAdapter, so this call must follow the recycler setup.
 		adapter5.setHideDayVisible(showCard);
 		// Created before loadUserList, which uses it immediately.

@@ -308,7 +308,7 @@ public class MyIntimacyLoveDetailActivity extends BaseListActivity<IntimacyListE
 		// Must run before any routed field is read, including zendaVex in createAdapter.
 		ParameterManager.getInstance().loadParameter(this);
 		binding.summaryView.setText(title);
-		initRecyclerView2();
+		initRecyclerView();
 		// adapter6 is assigned only in createAdapter, so this call must follow the recycler setup.
 		adapter6.setHideMode(showCard);
 		// Created before loadLoveList, which uses it immediately.

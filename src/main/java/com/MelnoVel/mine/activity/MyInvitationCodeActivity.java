@@ -43,7 +43,7 @@ public class MyInvitationCodeActivity extends BaseActivity<ItemCardBinding2> {
     private void onCopyClick(View view) {
         // Copies whatever titleText shows. Before the load succeeds, that is the layout's own
         // text, not a code.
-        AppUtils.instance.copyToClipboard(ViewUtils.getViewValue(binding.titleText), context);
+        AppUtils.INSTANCE.copyToClipboard(ViewUtils.getViewValue(binding.viewText), context);
     }
 
     private void onShareClick(View view) {
@@ -62,8 +62,8 @@ public class MyInvitationCodeActivity extends BaseActivity<ItemCardBinding2> {
                         if (entity != null && entity.getData() != null) {
                             inviterInfo = entity.getData();
                             Bitmap bitmap = ImageUtils.createQrCode(entity.getData().getInviteRegUrl());
-                            binding.badgeImage.setImageBitmap(bitmap);
-                            binding.titleText.setText(entity.getData().getInviterCode());
+                            binding.imageIcon.setImageBitmap(bitmap);
+                            binding.viewText.setText(entity.getData().getInviterCode());
                         }
                     }
                 })
@@ -78,7 +78,7 @@ public class MyInvitationCodeActivity extends BaseActivity<ItemCardBinding2> {
     private void saveInviteImage() {
         toggleLoading(false);
         Bitmap bitmap = ImageUtils.captureActivity((Activity) context, 0.8f);
-        PictureSaveUtils.saveBitmap(context, bitmap);
+        PictureSaveUtils.saveBitmapToPublic(context, bitmap);
         toggleLoading(true);
     }
 
@@ -87,9 +87,9 @@ public class MyInvitationCodeActivity extends BaseActivity<ItemCardBinding2> {
      * shift for the capture.
      */
     private void toggleLoading(boolean visible) {
-        binding.bottomLayout.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
-        binding.leftLayout.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
-        binding.middleLayout.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+        binding.viewTopRight.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+        binding.viewLayoutLeft.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+        binding.viewPie.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
     }
 
 
@@ -123,15 +123,15 @@ public class MyInvitationCodeActivity extends BaseActivity<ItemCardBinding2> {
 
     @Override
     protected void initViews() {
-        binding.iconImage.setOnClickListener(this::onBackClick);
-        binding.rightLayout.setOnClickListener(this::onIncomeClick);
-        binding.leftLayout.setOnClickListener(this::onCopyClick);
-        binding.middleLayout.setOnClickListener(this::onShareClick);
+        binding.viewNom.setOnClickListener(this::onBackClick);
+        binding.viewLayoutRight.setOnClickListener(this::onIncomeClick);
+        binding.viewLayoutLeft.setOnClickListener(this::onCopyClick);
+        binding.viewPie.setOnClickListener(this::onShareClick);
     }
 
     @Override
     protected void initPresenter(Bundle savedInstanceState) {
-        binding.bottomLayout.setLayoutParams(createRelativeLayoutParams());
+        binding.viewTopRight.setLayoutParams(createRelativeLayoutParams());
         apiService = retrofit.createService(ApiService.class);
         loadInviterInfo();
     }

@@ -70,39 +70,39 @@ public class MyLevelActivity extends BaseActivity<ContentPageBinding> {
         int progress = Math.abs(levelEntity.getExp() - levelEntity.getExpStart());
         // Tab 1 fills the first card's views. Tabs 2 and 3 share the footer card's views.
         if (currentTab == 1) {
-            binding.infoText.setText(MessageFormat.format("Lv.{0} ", level));
-            binding.title.setText(MessageFormat.format("Lv.{0} ", level));
-            binding.primaryText.setText(MessageFormat.format("{0}/{1}", formatExp(levelEntity.getExp()), formatExp(levelEntity.getExpEnd())));
+            binding.cardTitle.setText(MessageFormat.format("Lv.{0} ", level));
+            binding.topTitle.setText(MessageFormat.format("Lv.{0} ", level));
+            binding.primaryLabel.setText(MessageFormat.format("{0}/{1}", formatExp(levelEntity.getExp()), formatExp(levelEntity.getExpEnd())));
             // An expEnd of 0 is treated as the top level: the bar is shown full and the next-level
             // label is hidden, instead of using a max of 0 - expStart.
             if (levelEntity.getExpEnd() == 0) {
-                binding.secondProgressBar.setMax(100f);
-                binding.secondProgressBar.setProgress(100f);
-                binding.extraLabel.setVisibility(View.GONE);
+                binding.trailingProgress.setMax(100f);
+                binding.trailingProgress.setProgress(100f);
+                binding.bodyLabelPrimary.setVisibility(View.GONE);
             } else {
-                binding.extraLabel.setVisibility(View.VISIBLE);
-                binding.extraLabel.setText(MessageFormat.format("Lv.{0} ", level + 1));
+                binding.bodyLabelPrimary.setVisibility(View.VISIBLE);
+                binding.bodyLabelPrimary.setText(MessageFormat.format("Lv.{0} ", level + 1));
                 // The range of the current level, e.g. expStart 1000, expEnd 3000, exp 1800 gives
                 // max 2000 and progress 800.
-                binding.secondProgressBar.setMax(levelEntity.getExpEnd() - levelEntity.getExpStart());
+                binding.trailingProgress.setMax(levelEntity.getExpEnd() - levelEntity.getExpStart());
                 if (progress != 0) {
-                    binding.secondProgressBar.setProgress(progress);
+                    binding.trailingProgress.setProgress(progress);
                 }
             }
         } else {
-            binding.label.setText(MessageFormat.format("等级{0} ", level));
-            binding.detail.setText(MessageFormat.format("Lv.{0} ", level));
-            binding.subtitle.setText(MessageFormat.format("{0}/{1}", formatExp(levelEntity.getExp()), formatExp(levelEntity.getExpEnd())));
+            binding.bodyLabelSecondary.setText(MessageFormat.format("等级{0} ", level));
+            binding.detailTitle.setText(MessageFormat.format("Lv.{0} ", level));
+            binding.sectionTitle.setText(MessageFormat.format("{0}/{1}", formatExp(levelEntity.getExp()), formatExp(levelEntity.getExpEnd())));
             if (levelEntity.getExpEnd() == 0) {
-                binding.progressBar.setMax(100f);
-                binding.progressBar.setProgress(100f);
-                binding.status.setVisibility(View.GONE);
+                binding.footerProgress.setMax(100f);
+                binding.footerProgress.setProgress(100f);
+                binding.statusPrimary.setVisibility(View.GONE);
             } else {
-                binding.status.setVisibility(View.VISIBLE);
-                binding.status.setText(MessageFormat.format("Lv.{0} ", level + 1));
-                binding.progressBar.setMax(levelEntity.getExpEnd() - levelEntity.getExpStart());
+                binding.statusPrimary.setVisibility(View.VISIBLE);
+                binding.statusPrimary.setText(MessageFormat.format("Lv.{0} ", level + 1));
+                binding.footerProgress.setMax(levelEntity.getExpEnd() - levelEntity.getExpStart());
                 if (progress != 0) {
-                    binding.progressBar.setProgress(progress);
+                    binding.footerProgress.setProgress(progress);
                 }
             }
         }
@@ -110,40 +110,40 @@ public class MyLevelActivity extends BaseActivity<ContentPageBinding> {
         // 11-20 gives 1, ... 91-99 gives 9, and 100 or more gives 10. It runs for every tab, but
         // the colours only touch first-tab views.
         if (level >= 100) {
-            binding.actionLayout.setBackgroundResource(R.mipmap.bg_level_grade_10);
+            binding.topPanel.setBackgroundResource(R.mipmap.bg_level_grade_10);
             // Changes the existing layout params in place. Only the top tier sets this margin.
-            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.contentLayout.getLayoutParams();
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.valueTabs.getLayoutParams();
             layoutParams.setMarginEnd(DeviceUtils2.INSTANCE.dpToPx(this, 75.0f));
             applyLevelTheme(10);
         } else if (level > 90) {
-            binding.actionLayout.setBackgroundResource(R.mipmap.bg_level_grade_9);
+            binding.topPanel.setBackgroundResource(R.mipmap.bg_level_grade_9);
             applyLevelTheme(9);
         } else if (level > 80) {
-            binding.actionLayout.setBackgroundResource(R.mipmap.bg_level_grade_8);
+            binding.topPanel.setBackgroundResource(R.mipmap.bg_level_grade_8);
             applyLevelTheme(8);
         } else if (level > 70) {
-            binding.actionLayout.setBackgroundResource(R.mipmap.bg_level_grade_7);
+            binding.topPanel.setBackgroundResource(R.mipmap.bg_level_grade_7);
             applyLevelTheme(7);
         } else if (level > 60) {
-            binding.actionLayout.setBackgroundResource(R.mipmap.bg_level_grade_6);
+            binding.topPanel.setBackgroundResource(R.mipmap.bg_level_grade_6);
             applyLevelTheme(6);
         } else if (level > 50) {
-            binding.actionLayout.setBackgroundResource(R.mipmap.bg_level_grade_5);
+            binding.topPanel.setBackgroundResource(R.mipmap.bg_level_grade_5);
             applyLevelTheme(5);
         } else if (level > 40) {
-            binding.actionLayout.setBackgroundResource(R.mipmap.bg_level_grade_4);
+            binding.topPanel.setBackgroundResource(R.mipmap.bg_level_grade_4);
             applyLevelTheme(4);
         } else if (level > 30) {
-            binding.actionLayout.setBackgroundResource(R.mipmap.bg_level_grade_3);
+            binding.topPanel.setBackgroundResource(R.mipmap.bg_level_grade_3);
             applyLevelTheme(3);
         } else if (level > 20) {
-            binding.actionLayout.setBackgroundResource(R.mipmap.bg_level_grade_2);
+            binding.topPanel.setBackgroundResource(R.mipmap.bg_level_grade_2);
             applyLevelTheme(2);
         } else if (level > 10) {
-            binding.actionLayout.setBackgroundResource(R.mipmap.bg_level_grade_1);
+            binding.topPanel.setBackgroundResource(R.mipmap.bg_level_grade_1);
             applyLevelTheme(1);
         } else {
-            binding.actionLayout.setBackgroundResource(R.mipmap.bg_level_grade_0);
+            binding.topPanel.setBackgroundResource(R.mipmap.bg_level_grade_0);
             applyLevelTheme(0);
         }
     }
@@ -171,12 +171,12 @@ public class MyLevelActivity extends BaseActivity<ContentPageBinding> {
     private void applyLevelTheme(int levelIndex) {
         // levelIndex outside 0 to 10 throws ArrayIndexOutOfBoundsException. Only the first tab's
         // texts and secondProgressBar are recoloured.
-        binding.secondaryText.setTextColor(Color.parseColor(textColors[levelIndex]));
-        binding.title.setTextColor(Color.parseColor(textColors[levelIndex]));
-        binding.primaryText.setTextColor(Color.parseColor(textColors[levelIndex]));
-        binding.extraLabel.setTextColor(Color.parseColor(textColors[levelIndex]));
-        binding.secondProgressBar.setBgColor(bgColors[levelIndex]);
-        binding.secondProgressBar.setGradientColors(new int[]{
+        binding.secondaryLabel.setTextColor(Color.parseColor(textColors[levelIndex]));
+        binding.topTitle.setTextColor(Color.parseColor(textColors[levelIndex]));
+        binding.primaryLabel.setTextColor(Color.parseColor(textColors[levelIndex]));
+        binding.bodyLabelPrimary.setTextColor(Color.parseColor(textColors[levelIndex]));
+        binding.trailingProgress.setBgColor(bgColors[levelIndex]);
+        binding.trailingProgress.setGradientColors(new int[]{
                 Color.parseColor(gradientStartColors[levelIndex]),
                 Color.parseColor(gradientEndColors[levelIndex])
         });
@@ -196,18 +196,18 @@ public class MyLevelActivity extends BaseActivity<ContentPageBinding> {
     private void onTabChecked(RadioGroup radioGroup, int i) {
         if (i == R.id.rb_level_first) {
             if (currentTab == 1) return;
-            binding.bodyLayout.setBackgroundResource(tabBgNormal);
+            binding.trailingPanel.setBackgroundResource(tabBgNormal);
 
-            binding.radioSecond.setBackgroundResource(tabBgDefault);
-            binding.radioThird.setBackgroundResource(R.color.level_tab_unchecked);
-            binding.radioFirst.setBackgroundResource(R.color.level_tab_unchecked);
-            binding.actionLayout.setVisibility(View.VISIBLE);
-            binding.footerLayout.setVisibility(View.GONE);
-            binding.rowOne.setVisibility(View.VISIBLE);
-            binding.valueLabel.setTextColor(getResources().getColor(R.color.level_text_default));
-            binding.countLabel.setTextColor(getResources().getColor(R.color.level_text_default));
-            binding.rowTwo.setVisibility(View.GONE);
-            binding.rowThree.setVisibility(View.GONE);
+            binding.valueTertiary.setBackgroundResource(tabBgDefault);
+            binding.valueTextTertiary.setBackgroundResource(R.color.level_tab_unchecked);
+            binding.optionPrimary.setBackgroundResource(R.color.level_tab_unchecked);
+            binding.topPanel.setVisibility(View.VISIBLE);
+            binding.valueTextWrap.setVisibility(View.GONE);
+            binding.topSection.setVisibility(View.VISIBLE);
+            binding.valueTextSecondary.setTextColor(getResources().getColor(R.color.level_text_default));
+            binding.footerTitle.setTextColor(getResources().getColor(R.color.level_text_default));
+            binding.valueTextGroup.setVisibility(View.GONE);
+            binding.valueTextParent.setVisibility(View.GONE);
             // Must be set before loadLevel, because buildLevelRequestBody reads currentTab as the
             // request type.
             currentTab = 1;
@@ -215,56 +215,56 @@ public class MyLevelActivity extends BaseActivity<ContentPageBinding> {
         } else if (i == R.id.rb_level_second) {
             if (currentTab == 2) return;
             // Tabs 2 and 3 share progressBar, so each one sets its own colours on every switch.
-            binding.progressBar.setBgColor("#C86E1B");
-            binding.progressBar.setGradientColors(new int[]{
+            binding.footerProgress.setBgColor("#C86E1B");
+            binding.footerProgress.setGradientColors(new int[]{
                     Color.parseColor("#FEB700"),
                     Color.parseColor("#FF7909")
             });
-            binding.bodyLayout.setBackgroundResource(tabBgSelected);
-            binding.radioSecond.setBackgroundResource(R.color.level_tab_unchecked);
-            binding.radioThird.setBackgroundResource(tabUnderlineSecond);
-            binding.radioFirst.setBackgroundResource(R.color.level_tab_unchecked);
-            binding.actionLayout.setVisibility(View.GONE);
-            binding.footerLayout.setVisibility(View.VISIBLE);
-            binding.footerLayout.setBackgroundResource(tabIndicatorSecond);
-            binding.levelIcon.setImageResource(tabIconSelected);
-            binding.label.setBackgroundResource(tabIconSecond);
-            binding.summary.setTextColor(getResources().getColor(R.color.level_text_second));
-            binding.detail.setTextColor(getResources().getColor(R.color.level_text_second));
-            binding.subtitle.setTextColor(getResources().getColor(R.color.level_text_second));
-            binding.status.setTextColor(getResources().getColor(R.color.level_text_second));
-            binding.rowOne.setVisibility(View.GONE);
-            binding.rowTwo.setVisibility(View.VISIBLE);
-            binding.hintLabel.setTextColor(getResources().getColor(R.color.level_hint_second));
+            binding.trailingPanel.setBackgroundResource(tabBgSelected);
+            binding.valueTertiary.setBackgroundResource(R.color.level_tab_unchecked);
+            binding.valueTextTertiary.setBackgroundResource(tabUnderlineSecond);
+            binding.optionPrimary.setBackgroundResource(R.color.level_tab_unchecked);
+            binding.topPanel.setVisibility(View.GONE);
+            binding.valueTextWrap.setVisibility(View.VISIBLE);
+            binding.valueTextWrap.setBackgroundResource(tabIndicatorSecond);
+            binding.bodyMedia.setImageResource(tabIconSelected);
+            binding.bodyLabelSecondary.setBackgroundResource(tabIconSecond);
+            binding.segmentPrimary.setTextColor(getResources().getColor(R.color.level_text_second));
+            binding.detailTitle.setTextColor(getResources().getColor(R.color.level_text_second));
+            binding.sectionTitle.setTextColor(getResources().getColor(R.color.level_text_second));
+            binding.statusPrimary.setTextColor(getResources().getColor(R.color.level_text_second));
+            binding.topSection.setVisibility(View.GONE);
+            binding.valueTextGroup.setVisibility(View.VISIBLE);
+            binding.valueTextPrimary.setTextColor(getResources().getColor(R.color.level_hint_second));
             binding.footerLabel.setTextColor(getResources().getColor(R.color.level_hint_second));
-            binding.rowThree.setVisibility(View.GONE);
+            binding.valueTextParent.setVisibility(View.GONE);
             currentTab = 2;
             loadLevel();
         } else if (i == R.id.rb_level_third) {
             if (currentTab == 3) return;
-            binding.progressBar.setBgColor("#DB249D");
-            binding.progressBar.setGradientColors(new int[]{
+            binding.footerProgress.setBgColor("#DB249D");
+            binding.footerProgress.setGradientColors(new int[]{
                     Color.parseColor("#FF8AFA"),
                     Color.parseColor("#F62CE2")
             });
-            binding.bodyLayout.setBackgroundResource(tabBgNormal);
-            binding.radioSecond.setBackgroundResource(R.color.level_tab_unchecked);
-            binding.radioThird.setBackgroundResource(R.color.level_tab_unchecked);
-            binding.radioFirst.setBackgroundResource(tabUnderlineThird);
-            binding.actionLayout.setVisibility(View.GONE);
-            binding.footerLayout.setVisibility(View.VISIBLE);
-            binding.footerLayout.setBackgroundResource(tabIndicatorThird);
-            binding.levelIcon.setImageResource(tabIconDefault);
-            binding.label.setBackgroundResource(tabIconThird);
-            binding.summary.setTextColor(getResources().getColor(R.color.level_text_third));
-            binding.detail.setTextColor(getResources().getColor(R.color.level_text_third));
-            binding.subtitle.setTextColor(getResources().getColor(R.color.level_text_third));
-            binding.status.setTextColor(getResources().getColor(R.color.level_text_third));
-            binding.rowOne.setVisibility(View.GONE);
-            binding.rowTwo.setVisibility(View.GONE);
-            binding.rowThree.setVisibility(View.VISIBLE);
-            binding.captionLabel.setTextColor(getResources().getColor(R.color.level_text_default));
-            binding.timeLabel.setTextColor(getResources().getColor(R.color.level_text_default));
+            binding.trailingPanel.setBackgroundResource(tabBgNormal);
+            binding.valueTertiary.setBackgroundResource(R.color.level_tab_unchecked);
+            binding.valueTextTertiary.setBackgroundResource(R.color.level_tab_unchecked);
+            binding.optionPrimary.setBackgroundResource(tabUnderlineThird);
+            binding.topPanel.setVisibility(View.GONE);
+            binding.valueTextWrap.setVisibility(View.VISIBLE);
+            binding.valueTextWrap.setBackgroundResource(tabIndicatorThird);
+            binding.bodyMedia.setImageResource(tabIconDefault);
+            binding.bodyLabelSecondary.setBackgroundResource(tabIconThird);
+            binding.segmentPrimary.setTextColor(getResources().getColor(R.color.level_text_third));
+            binding.detailTitle.setTextColor(getResources().getColor(R.color.level_text_third));
+            binding.sectionTitle.setTextColor(getResources().getColor(R.color.level_text_third));
+            binding.statusPrimary.setTextColor(getResources().getColor(R.color.level_text_third));
+            binding.topSection.setVisibility(View.GONE);
+            binding.valueTextGroup.setVisibility(View.GONE);
+            binding.valueTextParent.setVisibility(View.VISIBLE);
+            binding.segmentSecondary.setTextColor(getResources().getColor(R.color.level_text_default));
+            binding.segmentTertiary.setTextColor(getResources().getColor(R.color.level_text_default));
             currentTab = 3;
             loadLevel();
         }
@@ -302,13 +302,13 @@ public class MyLevelActivity extends BaseActivity<ContentPageBinding> {
 
     @Override
     protected void initViews() {
-        binding.icon.setOnClickListener(this::onBackClick);
-        binding.radioGroup.setOnCheckedChangeListener(this::onTabChecked);
+        binding.actionIcon.setOnClickListener(this::onBackClick);
+        binding.valueGroup.setOnCheckedChangeListener(this::onTabChecked);
     }
 
     @Override
     protected void initPresenter(Bundle savedInstanceState) {
-        binding.panelLayout.setLayoutParams(createLinearLayoutParams());
+        binding.valueTextBlock.setLayoutParams(createLinearLayoutParams());
         // The service must exist before loadLevel uses it.
         apiService = retrofit.createService(ApiService.class);
         loadLevel();

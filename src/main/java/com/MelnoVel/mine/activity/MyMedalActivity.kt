@@ -85,7 +85,7 @@ class MyMedalActivity : BaseListActivity<MedalInfoEntity, RecyclerLayoutBinding>
         // Must run before the userId check below. Otherwise userId would still be its default 0
         // and the page would always close.
         ParameterManager.getInstance().loadParameter(this)
-        initRecyclerView2()
+        initRecyclerView()
         if (userId <= 0) {
             ToastUtils.show("用户信息错误，无法加载勋章")
             finish()

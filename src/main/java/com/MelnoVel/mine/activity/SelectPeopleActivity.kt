@@ -185,14 +185,14 @@ class SelectPeopleActivity : BaseActivity<SearchFilterBinding>() {
             .setCommitText("确定")
             .setCancelText("取消")
             .dialog
-        dialog.setListener(object : CommonDialog.DialogListener {
+        dialog.listener = object : CommonDialog.DialogListener {
             // The dialog is dismissed right after the request starts, without waiting for the
             // result.
             override fun commit() {
                 saveCollaborator(friend.remoteId)
                 dialog.dismiss()
             }
-        })
+        }
         dialog.show()
     }
 

@@ -119,7 +119,7 @@ public class StartUpdateActivity extends BaseListActivity<StarUpdateEntity, List
     protected void initPresenter(Bundle savedInstanceState) {
         super.initPresenter(savedInstanceState);
         binding.overlayLayout.setLayoutParams(createLinearLayoutParams());
-        initRecyclerView2();
+        initRecyclerView();
         // The service is created before loadUpdates, which uses it immediately.
         apiService = retrofit.createService(ApiService.class);
         loadUpdates();

@@ -84,7 +84,7 @@ public class TodayGatherActivity extends BaseListActivity<GatherListEntity, Refr
     protected void initPresenter(Bundle savedInstanceState) {
         super.initPresenter(savedInstanceState);
         binding.emptyState.setLayoutParams(createLinearLayoutParams());
-        initRecyclerView2();
+        initRecyclerView();
         // The service must exist before loadGathers runs.
         apiService = retrofit.createService(ApiService.class);
         loadGathers();

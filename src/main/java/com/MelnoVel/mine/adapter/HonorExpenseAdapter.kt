@@ -6,7 +6,7 @@ import com.MelnoVel.app.R
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melnovel.common.base.adapter.BaseAdapter
 import com.melnovel.mine.entity.HonorExpenseEntity
-import format.NumberFormatUtils
+import formatting.NumberFormatUtils
 import java.math.BigDecimal
 
 /**

@@ -16,7 +16,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import com.MelnoVel.app.R;
 
-import format.NumberFormatUtils;
+import formatting.NumberFormatUtils;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import com.melnovel.mine.entity.InviteConvertEntity;
 
 import com.MelnoVel.app.R;
 
-import format.NumberFormatUtils;
+import formatting.NumberFormatUtils;
 
 import java.util.List;
 

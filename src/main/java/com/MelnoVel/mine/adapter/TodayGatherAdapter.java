@@ -9,7 +9,7 @@ import com.melnovel.mine.entity.GatherListEntity;
 
 import com.MelnoVel.app.R;
 
-import format.NumberFormatUtils;
+import formatting.NumberFormatUtils;
 
 import com.bumptech.glide.request.RequestOptions;
 

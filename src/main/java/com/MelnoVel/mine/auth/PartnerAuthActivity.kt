@@ -151,7 +151,7 @@ class PartnerAuthActivity : BaseActivity<ButtonEditListBinding>() {
     }
 
     private fun submitAuth(labelIds: String, skills: String, imgUrls: ArrayList<String>) {
-        val body: MutableMap<String?, Any?> = HashMap()
+        val body: MutableMap<String, Any?> = HashMap()
         body["labelIds"] = labelIds
         body["skills"] = skills
         body["imgList"] = imgUrls

@@ -111,7 +111,7 @@ class MyMedalDialog(private val mContext: Context) : CenterPopupView(mContext) {
               shapeTextView.text = medalCollection.title
 
               // 加载小图标
-              ImageLoader2.load(mContext, medalCollection.smallImg, iconFour)
+              ImageLoader2.load(mContext, medalCollection.smallImg, imageView = iconFour)
             }
             // 列数至少为 1，空列表时 GridLayoutManager 不接受 0 列
             val spanCount = if (medalCollection.giftList.size < 4) maxOf(medalCollection.giftList.size, 1) else 4

@@ -183,9 +183,9 @@ class NobleEffectDialog(
         val avatarUrl = UserInfoCache.getCachedUserInfo()?.avatar ?: ""
         // The avatar is drawn at size 80 and the entry text in white at a 34 px paint size. A
         // missing cached user gives an empty name and an empty avatar URL.
-        paramList.add(SvgaParamEntity(1, "img", avatarUrl, size = 80.0f))
+        paramList.add(SvgaParamEntity(1, "img", avatarUrl, imgSize = 80.0f))
         paramList.add(SvgaParamEntity(2, "txt", enterText, textPaint = nicknamePaint))
-        SvgaUtil.playFromAssets(
+        SvgaUtil.decodeFromAssets(
             getContext(),
             scope,
             binding.svgaImageView2,

@@ -23,7 +23,7 @@ import app.account.UserCenterView
 import app.account.callback.UserApi
 import app.base.BaseActivity
 import app.constants.CardType
-import app.format.NumberFormatUtils
+import formatting.NumberFormatUtils
 import com.MelnoVel.app.R
 import app.room.callback.GoodsApi
 import app.room.callback.GoodsListView

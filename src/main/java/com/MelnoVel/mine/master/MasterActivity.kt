@@ -108,7 +108,7 @@ class MasterActivity : BaseActivity<UserProfileBinding>(), StudentActionListener
                     viewBinding.layoutTask.setVisible()
                     viewBinding.ivMyRedPacket.setVisible()
                     viewBinding.ivDefaultHead.setGone()
-                    viewBinding.avatarView.loadAvatar(entity.avatarDecoration, entity.photo, 90F, this@MasterActivity)
+                    viewBinding.avatarView.showHeadCompact(entity.avatarDecoration, entity.photo, 90F, this@MasterActivity)
                     // For example, expireDay 30 reads "师傅总天数：30天".
                     viewBinding.textOne.text = "师傅总天数：" + entity.expireDay + "天"
                     viewBinding.progressBar.max = entity.countallTask

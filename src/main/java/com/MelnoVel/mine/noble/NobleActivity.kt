@@ -162,7 +162,7 @@ class NobleActivity : BaseActivity<NobleBannerBinding>() {
      * 余额不足提示弹框
      */
     private fun showSign() {
-        DialogLauncher.showDialog(
+        DialogLauncher.showPublishDialog(
             this, RechargePromptListener(), "取消", "确定"
             , "您的贝壳余额不足，快点充值吧~", "温馨提示"
         )
@@ -242,16 +242,16 @@ class NobleActivity : BaseActivity<NobleBannerBinding>() {
         // multiplied by 10. For example, a buyPrice of 12345 becomes 123.45 and then 1234.50
         // before formatting. BigDecimal(startPriceStr) throws NumberFormatException unless
         // formatNumber returns plain numeric text.
-        val startPriceStr = MoneyFormatter.formatNumber(
+        val startPriceStr = MoneyFormatter.format(
             BigDecimal(entity.buyPrice)
                 .divide(BigDecimal(100), 2, RoundingMode.HALF_UP).toString()
         )
-        val continuePriceStr = MoneyFormatter.formatNumber(
+        val continuePriceStr = MoneyFormatter.format(
             BigDecimal(entity.continuePrice)
                 .divide(BigDecimal(100), 2, RoundingMode.HALF_UP).toString()
         )
-        buyPrice = MoneyFormatter.formatNumber(BigDecimal(startPriceStr).multiply(BigDecimal(10)).toString())
-        renewPrice = MoneyFormatter.formatNumber(BigDecimal(continuePriceStr).multiply(BigDecimal(10)).toString())
+        buyPrice = MoneyFormatter.format(BigDecimal(startPriceStr).multiply(BigDecimal(10)).toString())
+        renewPrice = MoneyFormatter.format(BigDecimal(continuePriceStr).multiply(BigDecimal(10)).toString())
         // A positive mineExpiredTime means this level was bought before. It shows renewal while
         // unexpired and a fresh purchase once expired.
         if (entity.mineExpiredTime > 0) {

@@ -79,7 +79,7 @@ class NobleGoodsDialog(context: Context) :
                     if(!source.isNullOrEmpty()){
                         val userInfo = UserInfoCache.getCachedUserInfo()
                         val avatar=userInfo?.avatar?: ""
-                        DialogLauncher.showTwoSeaterSvga(mContext,source,avatar,null,false)
+                        DialogLauncher.showFullScreenSvga(mContext,source,avatar,null,false)
                     }
                 }
             }
@@ -100,11 +100,11 @@ class NobleGoodsDialog(context: Context) :
         // TextPaint sizes are in pixels, so 34 is not scaled by screen density.
         simPaint.textSize = 34.toFloat()
         simPaint.color = ContextCompat.getColor(mContext,R.color.svga_text)
-        params.add(SvgaParamEntity(1, "img", userInfo.avatar, width = 80f))
-        params.add(SvgaParamEntity(2, "txt", textName, paint = simPaint))
+        params.add(SvgaParamEntity(1, "img", userInfo.avatar, imgSize = 80f))
+        params.add(SvgaParamEntity(2, "txt", textName, textPaint = simPaint))
         // On state 1 the animation is stopped and its image released. On state 2 the view is only
         // hidden. Other states leave it as it is.
-        SvgaUtil.playFromUrl(mContext, scope, binding.floatingImage, svga, params){ stateType ->
+        SvgaUtil.decodeFromURL(mContext, scope, binding.floatingImage, svga, params){ stateType ->
             when(stateType){
                 1 -> {
                     binding.floatingImage.stopAnimation(true)
@@ -163,13 +163,13 @@ class NobleGoodsDialog(context: Context) :
                     simPaint.color = ContextCompat.getColor(mContext,R.color.svga_text)
                     // Unlike the single entrance effect, a missing user still plays this
                     // animation, with an empty avatar and name.
-                    params.add(SvgaParamEntity(1, "img1", userInfo?.avatar?: "",width = 30f))
+                    params.add(SvgaParamEntity(1, "img1", userInfo?.avatar?: "", imgSize = 30f))
                     val drawable = R.drawable.ic_double_entry
                     // The second image comes from a local drawable, so its URL is empty.
                     params.add(SvgaParamEntity(1, "img2", "",drawable,30f))
-                    params.add(SvgaParamEntity(2, "txt1", userInfo?.name?: "", paint = simPaint))
-                    params.add(SvgaParamEntity(2, "txt2", "进入房间", paint = simPaint))
-                    SvgaUtil.playFromUrl(mContext, scope, binding.floatingImage, source, params)
+                    params.add(SvgaParamEntity(2, "txt1", userInfo?.name?: "", textPaint = simPaint))
+                    params.add(SvgaParamEntity(2, "txt2", "进入房间", textPaint = simPaint))
+                    SvgaUtil.decodeFromURL(mContext, scope, binding.floatingImage, source, params)
                     binding.floatingImage.setVisible()
                     binding.qiPaoSvgaImageView.setGone()
                 }

@@ -69,7 +69,7 @@ class NobleItemDialog : BaseCenterDialog2<ShapeImageBinding> {
             ImageUtils.load(mContext, iconPop, binding.ivImg)
             refreshButton()
         }
-
+        initListener()
     }
 
     @SuppressLint("SetTextI18n")
@@ -106,7 +106,7 @@ class NobleItemDialog : BaseCenterDialog2<ShapeImageBinding> {
         }
     }
 
-    override fun initListener() {
+    private fun initListener() {
         binding.actionButton.clickWithTrigger {
             item?.let {
                 when (it.buttonType) {

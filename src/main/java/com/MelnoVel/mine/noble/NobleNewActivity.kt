@@ -102,7 +102,7 @@ class NobleNewActivity : BaseActivity<ProfileTabsBinding>() {
         observePlayNoble()
         setupTabs()
         SVGASoundManager.init()
-        SvgaManager.getInstance().attach(this, lifecycleScope)
+        SvgaManager.instance.attach(this, lifecycleScope)
     }
 
     private fun openRulesPage() {
@@ -115,11 +115,11 @@ class NobleNewActivity : BaseActivity<ProfileTabsBinding>() {
      */
     private fun initViewModel() {
         viewModel =
-            ViewModelCache.getInstance().getViewModel("nobleViewModel") as NobleViewModel?
+            ViewModelCache.instance.getViewModel("nobleViewModel") as NobleViewModel?
         if (viewModel == null) {
             val model = NobleViewModel()
             viewModel = model
-            ViewModelCache.getInstance().putViewModel("nobleViewModel", model)
+            ViewModelCache.instance.putViewModel("nobleViewModel", model)
         }
     }
 
@@ -259,10 +259,10 @@ class NobleNewActivity : BaseActivity<ProfileTabsBinding>() {
         giftInfo.giftId = goodsId.toLong()
         giftInfo.giftEffectUrl = effectUrl
         // Release comes before init so the player binds to this screen's mp4View.
-        GiftEffectPlayer.getInstance().release()
-        GiftEffectPlayer.getInstance().init(this, viewBinding.mp4View, this)
+        GiftEffectPlayer.instance.release()
+        GiftEffectPlayer.instance.init(this, viewBinding.mp4View, this)
         // Hides the view again once playback reports back.
-        GiftEffectPlayer.getInstance().setCallback {
+        GiftEffectPlayer.instance.setCallback {
             viewBinding.mp4View.setGone()
         }.play(giftInfo, true)
     }
@@ -282,9 +282,9 @@ class NobleNewActivity : BaseActivity<ProfileTabsBinding>() {
         super.onDestroy()
         // Releases the SVGA managers set up in initPresenter and drops the cached view model.
         fragments.clear()
-        SvgaManager.getInstance().release()
+        SvgaManager.instance.release()
         SVGASoundManager.release()
-        ViewModelCache.getInstance().removeViewModel("nobleViewModel")
+        ViewModelCache.instance.removeViewModel("nobleViewModel")
     }
 
     override fun createBinding(): ProfileTabsBinding {

@@ -22,7 +22,7 @@ import com.melnovel.mine.adapter.NobleGiftAdapter
 import com.melnovel.mine.adapter.NobleGoodsAdapter
 import com.melnovel.mine.entity.noble.NobleEntity
 import com.melnovel.mine.models.NobleViewModel
-import base.BaseBindingFragment
+import app.base.BaseFragment
 import app.json.setGone
 import app.json.setVisible
 
@@ -30,7 +30,7 @@ import app.json.setVisible
  * Shows privileges, goods and gifts for one nobilityType; data loads on resume only when the
  * shared view model says it is needed.
  */
-class NobleSummaryFragment : BaseBindingFragment<ScrollProfileBinding> {
+class NobleSummaryFragment : BaseFragment<ScrollProfileBinding> {
 
     private var nobilityType = 0
     private val api: ApiService by lazy {
@@ -41,7 +41,7 @@ class NobleSummaryFragment : BaseBindingFragment<ScrollProfileBinding> {
      * update is skipped, and onResume fetches on each resume.
      */
     private val viewModel: NobleViewModel? by lazy {
-        ViewModelCache.getInstance().getViewModel("nobleViewModel") as NobleViewModel?
+        ViewModelCache.instance.getViewModel("nobleViewModel") as NobleViewModel?
     }
     private val nobleAdapter by lazy { NobleAdapter() }
     private val goodsAdapter by lazy { NobleGoodsAdapter() }
@@ -55,11 +55,11 @@ class NobleSummaryFragment : BaseBindingFragment<ScrollProfileBinding> {
     override fun initViews(savedInstanceState: Bundle?) {
         binding.run {
             gridRecycler.adapter = nobleAdapter
-            gridRecycler.layoutManager = GridLayoutManager(mContext, 3)
+            gridRecycler.layoutManager = GridLayoutManager(requireContext(), 3)
             listRecycler.adapter = goodsAdapter
-            listRecycler.layoutManager = GridLayoutManager(mContext, 3)
+            listRecycler.layoutManager = GridLayoutManager(requireContext(), 3)
             sectionRecycler.adapter = giftAdapter
-            sectionRecycler.layoutManager = GridLayoutManager(mContext, 3)
+            sectionRecycler.layoutManager = GridLayoutManager(requireContext(), 3)
         }
 
     }
@@ -70,10 +70,10 @@ class NobleSummaryFragment : BaseBindingFragment<ScrollProfileBinding> {
     private fun onNobleItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val privilege = adapter.getItem(position) as NobilityPrivilegeEntity
         // The callback reloads all three lists for this nobilityType.
-        val dialog = NobleItemDialog(mContext, privilege){
+        val dialog = NobleItemDialog(requireContext(), privilege){
             fetchNobleData()
         }
-        PopupHelper.show2(mContext, dialog)
+        PopupHelper.show2(requireContext(), dialog)
     }
 
     /**
@@ -81,8 +81,8 @@ class NobleSummaryFragment : BaseBindingFragment<ScrollProfileBinding> {
      */
     private fun onGoodsItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val goods = adapter.getItem(position) as NobilityGoodsEntity
-        val dialog = NobleGoodsDialog(mContext, requireActivity(), goods)
-        PopupHelper.show2(mContext, dialog)
+        val dialog = NobleGoodsDialog(requireContext(), requireActivity(), goods)
+        PopupHelper.show2(requireContext(), dialog)
     }
 
     /**
@@ -90,8 +90,8 @@ class NobleSummaryFragment : BaseBindingFragment<ScrollProfileBinding> {
      */
     private fun onGiftItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val gift = adapter.getItem(position) as NobilityGiftEntity
-        val dialog = NobleGiftDialog(mContext, gift)
-        PopupHelper.show2(mContext, dialog)
+        val dialog = NobleGiftDialog(requireContext(), gift)
+        PopupHelper.show2(requireContext(), dialog)
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ScrollProfileBinding {
@@ -152,7 +152,7 @@ class NobleSummaryFragment : BaseBindingFragment<ScrollProfileBinding> {
         }
     }
 
-    override fun bindListeners() {
+    override fun bindEvents() {
         nobleAdapter.setOnItemClickListener { adapter, view, position ->
             onNobleItemClick(adapter, view, position)
         }

@@ -61,7 +61,7 @@ public class MyReturnCodeActivity extends BaseActivity<RowItemBinding> {
     private void onCopyClick(View view) {
         // Copies whatever labelText currently shows, which is the recall code set in
         // showRecallInfo, or its layout default if no data was passed.
-        AppUtils.instance.copyToClipboard(ViewUtils.getViewValue(binding.labelText), context);
+        AppUtils.INSTANCE.copyToClipboard(ViewUtils.getViewValue(binding.labelText), context);
     }
 
     private void onShareClick(View view) {

@@ -75,7 +75,7 @@ public class RecallInComeActivity extends BaseListActivity<RecallInviteUserEntit
         // Must be created before the two loads below, which both call service.
         service = retrofit.createService(ApiService.class);
 
-        initRecyclerView2();
+        initRecyclerView();
 
         // The summary and the user list load independently; either may finish first.
         loadIncomeSummary();

@@ -81,7 +81,7 @@ public class RecallInComeDetailActivity
         // Bound from the passed entity alone; no request is made for the header.
         bindInviteUser();  // 绑定邀请人信息
 
-        initRecyclerView2();
+        initRecyclerView();
 
         loadIncomeList();  // 加载收益列表
 

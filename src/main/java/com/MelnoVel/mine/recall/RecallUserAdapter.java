@@ -10,7 +10,7 @@ import com.melnovel.mine.entity.RecallInviteUserEntity;
 
 import com.MelnoVel.app.R;
 
-import imageoptions.ImageOptions;
+import options.ImageOptions;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class RecallUserAdapter extends BaseAdapter<RecallInviteUserEntity> {
         super.convert(holder, entity);
 
         // Options are created on every bind; loading uses the item view's context.
-        ImageOptions options = ImageOptions.defaultOptions();//创建配置参数
+        ImageOptions options = ImageOptions.create();//创建配置参数
 
         ((RequestBuilder) Glide.with(holder.itemView.getContext())
                 .load(entity.getPhoto())   // 头像

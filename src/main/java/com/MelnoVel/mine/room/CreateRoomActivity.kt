@@ -78,7 +78,7 @@ class CreateRoomActivity : BaseActivity<LinearListBinding>(), OssUploadUtil.Uplo
         // The image load is posted to the UI thread because it updates a view from an upload
         // callback.
         runOnUiThread {
-            ImageLoader2.loadImage(this@CreateRoomActivity, coverImage, -1, -1, 10f, -1, null, binding.actionImage)
+            ImageLoader2.loadRoundedImage(this@CreateRoomActivity, coverImage, -1, -1, 10f, -1, null, binding.actionImage)
         }
     }
 
@@ -292,7 +292,7 @@ class CreateRoomActivity : BaseActivity<LinearListBinding>(), OssUploadUtil.Uplo
             val selectList: ArrayList<ImageBean> = ArrayList<ImageBean>()
             AlbumCameraDialog(this@CreateRoomActivity).apply {
                 setAlbumListen {
-                    SelectImagesUtil.peekInstance().pickImages(this@CreateRoomActivity, 1, 1, { media ->
+                    SelectImagesUtil.getInstance().pickImages(this@CreateRoomActivity, 1, 1, { media ->
                         for (mediaSelect in media) {
                             // Newest picks go to index 0, which onAllUploaded reads as the cover.
                             // selectList is shared by both listeners for this dialog, so picking
@@ -304,7 +304,7 @@ class CreateRoomActivity : BaseActivity<LinearListBinding>(), OssUploadUtil.Uplo
                     })
                 }
                 setCameraListen {
-                    SelectImagesUtil.peekInstance().pickSingle(this@CreateRoomActivity, 1, 1) { media ->
+                    SelectImagesUtil.getInstance().pickSingle(this@CreateRoomActivity, 1, 1) { media ->
                         media?.let {
                             for (mediaSelect in it) {
                                 selectList.add(0, mediaSelect)

@@ -232,7 +232,7 @@ class CreatePartyActivity : BaseListActivity<PartyMarkEntity, RelativeListBindin
             val selectedList = arrayListOf<ImageBean>()
             val albumCameraDialog = AlbumCameraDialog(context)
             albumCameraDialog.setAlbumListen {
-                SelectImagesUtil.peekInstance().pickImages(
+                SelectImagesUtil.getInstance().pickImages(
                     this, 1, 1, { images ->
                         for (img in images) selectedList.add(
                             0, img
@@ -243,7 +243,7 @@ class CreatePartyActivity : BaseListActivity<PartyMarkEntity, RelativeListBindin
                 )
             }
             albumCameraDialog.setCameraListen {
-                SelectImagesUtil.peekInstance().pickSingle(
+                SelectImagesUtil.getInstance().pickSingle(
                     this, 1, 1, { images ->
                         images?.forEach { selectedList.add(0, it) }
                         OssUploadUtil.getInstance()
@@ -420,7 +420,7 @@ class CreatePartyActivity : BaseListActivity<PartyMarkEntity, RelativeListBindin
     override fun initPresenter(savedInstanceState: Bundle?) {
         super.initPresenter(savedInstanceState)
         applyTopMargin(viewBinding.contentLayout)
-        initRecyclerView2()
+        initRecyclerView()
         apiService = retrofit.createService(ApiService::class.java)
         OssUploadUtil.getInstance().initWithListener(context, this)
         loadRooms()

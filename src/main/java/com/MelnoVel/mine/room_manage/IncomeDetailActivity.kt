@@ -75,7 +75,7 @@ class IncomeDetailActivity : BaseActivity<ListScreenBinding2>() {
         binding.iconView.clickWithTrigger { finish() }
         binding.actionButton.clickWithTrigger {
             DialogHelper2.showDatePicker(
-                this@IncomeDetailActivity, object : CustomDatePickView.DateSelectListener2 {
+                this@IncomeDetailActivity, object : CustomDatePickView.DateSelectListener {
                     // Items are cleared and page reset before loading because the response handler
                     // replaces the list only when page is 1. The picked day is ignored.
                     override fun onDateSelected(year: Int, month: Int, day: Int) {

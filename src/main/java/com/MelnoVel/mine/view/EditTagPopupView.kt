@@ -56,7 +56,7 @@ class EditTagPopupView(
 
     private fun bindListeners() {
         /** 游戏分类单击事件 */
-        typeAdapter.onItemClickListener = object : OnItemClickListener<CreateRoomEntity> {
+        typeAdapter.setOnItemClickListener(object : OnItemClickListener<CreateRoomEntity> {
             override fun onItemClick(view: View, itemData: CreateRoomEntity, position: Int) {
                 // Clear every type first so exactly one item has state 1 after the click.
                 for (i in 0 until typeAdapter.allItem.size) {
@@ -73,9 +73,9 @@ class EditTagPopupView(
 
                 updateTagList(list)
             }
-        }
+        })
 
-        tagAdapter.onItemClickListener = object : OnItemClickListener<GameTagEntity> {
+        tagAdapter.setOnItemClickListener(object : OnItemClickListener<GameTagEntity> {
             override fun onItemClick(view: View, itemData: GameTagEntity, position: Int) {
                 for (i in 0 until tagAdapter.allItem.size) {
                     tagAdapter.allItem[i].state = 0
@@ -85,7 +85,7 @@ class EditTagPopupView(
                 selectedTagId = itemData.gameSecondId
                 tagAdapter.notifyDataSetChanged()
             }
-        }
+        })
 
         viewBinding.button1.setOnClickListener {
             // The current ids are sent as they are, even 0. The popup closes without waiting for a

@@ -14,7 +14,7 @@ import com.melnovel.common.entity.BaseEntity
 import com.melnovel.common.entity.WalletIncomeEntity
 import com.melnovel.common.utils.clickWithTrigger
 import com.melnovel.common.utils.formatCountTruncated
-import com.melnovel.common.utils.formatMoney
+import com.melnovel.common.utils.MoneyFormatter
 import com.melnovel.common.utils.web.WebActivity
 import com.melnovel.mine.entity.BalanceRecordEntity
 
@@ -129,7 +129,7 @@ class ExchangeNewActivity : BaseActivity<ContentFormBinding>() {
                     if (entity.cash.isNullOrBlank()) {
                         binding.u.text = "0"
                     } else {
-                        binding.u.text = formatMoney(entity.todayIncome)
+                        binding.u.text = MoneyFormatter.format(entity.todayIncome)
                     }
                     // Throws if data arrives without todayIncome.
                     todayIncome = entity.todayIncome!!

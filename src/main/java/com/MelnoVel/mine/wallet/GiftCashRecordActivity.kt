@@ -53,7 +53,7 @@ class GiftCashRecordActivity : BaseListActivity<BalanceRecordEntity, RefreshList
         super.initPresenter(savedInstanceState)
         viewBinding.footerLayout.layoutParams = createLinearLayoutParams()
         api = retrofit.createService(ApiService::class.java)
-        this.initRecyclerView2()
+        this.initRecyclerView()
         this.initCurrentMonth()
     }
 
@@ -101,7 +101,7 @@ class GiftCashRecordActivity : BaseListActivity<BalanceRecordEntity, RefreshList
                 this.month = Integer.valueOf(split[1])!!
             }
         }
-        DialogLauncher.showDatePicker(this, object : CustomDatePickView.DateSelectListener {
+        DialogLauncher.showCustomDatePick(this, object : CustomDatePickView.DateSelectListener {
 
             override fun onDateSelected(year: Int, month: Int, day: Int) {
                 // Pads the month to two digits, as initCurrentMonth does, because this title text

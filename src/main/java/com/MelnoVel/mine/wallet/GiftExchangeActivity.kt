@@ -17,7 +17,7 @@ import com.melnovel.common.entity.BaseEntity
 import com.melnovel.common.entity.WalletIncomeEntity
 import com.melnovel.common.utils.web.WebActivity
 import com.melnovel.mine.entity.BalanceRecordEntity
-import util.NumberFormatUtils
+import formatting.NumberFormatUtils
 import okhttp3.RequestBody
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -100,8 +100,8 @@ class GiftExchangeActivity : BaseActivity<ListItemBinding>() {
                                 val decimal = BigDecimal(cash).setScale(1, RoundingMode.DOWN)
                                 this@GiftExchangeActivity.balance = decimal.toString()
                             }
-                            this@GiftExchangeActivity.viewBinding.amountText.text = NumberFormatUtils.formatNumber(data.todayIncome)
-                            this@GiftExchangeActivity.viewBinding.rateText.text = NumberFormatUtils.formatNumber(data.totalIncome)
+                            this@GiftExchangeActivity.viewBinding.amountText.text = NumberFormatUtils.formatAmount(data.todayIncome)
+                            this@GiftExchangeActivity.viewBinding.rateText.text = NumberFormatUtils.formatAmount(data.totalIncome)
                             val fee = data.incomeHandFee
                             if (fee != null) {
                                 // A fee above zero selects the text naming the percentage, e.g. a

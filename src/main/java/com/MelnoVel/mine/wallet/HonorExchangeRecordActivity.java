@@ -83,7 +83,7 @@ public class HonorExchangeRecordActivity extends BaseListActivity<AchvConvertLis
     protected void initPresenter(Bundle savedInstanceState) {
         super.initPresenter(savedInstanceState);
         binding.emptyContainer.setLayoutParams(createLinearLayoutParams());
-        initRecyclerView2();
+        initRecyclerView();
         // apiService must be assigned before loadRecords, which uses it straight away.
         apiService = retrofit.createService(ApiService.class);
         loadRecords();

@@ -31,7 +31,7 @@ class WalletMoneyRecordActivity : BaseListActivity<BalanceRecordEntity, RefreshL
         super.initPresenter(savedInstanceState)
         binding.footerLayout.layoutParams = createLinearLayoutParams()
         api = retrofit.createService(ApiService::class.java)
-        initRecyclerView2()
+        initRecyclerView()
         loadRecords()
     }
 

@@ -79,7 +79,7 @@ class LoveLevelDialog(val mContext: Context) : BottomPopupView(mContext) {
      * 触发戳戳
      */
     private fun triggerPoke() {
-        val params: MutableMap<String?, Any?> = HashMap()
+        val params: MutableMap<String, Any?> = HashMap()
 
         params["userRelationId"] = match?.id
         addSubscription(
@@ -234,7 +234,7 @@ class LoveLevelDialog(val mContext: Context) : BottomPopupView(mContext) {
 
     override fun getMaxHeight(): Int {
         // Caps the popup at 70% of the screen height.
-        return (XPopupUtils.getScreenHeight(mContext) * 0.7f).toInt()
+        return (com.melnovel.common.utils.DeviceUtils2.getScreenHeight(mContext) * 0.7f).toInt()
     }
 
     override fun onCreate() {

@@ -207,11 +207,11 @@ class LoveLogActivity : BaseActivity<CollapsingPagerBinding>() {
         // Called from a network callback, which can arrive after the activity starts finishing.
         if (isFinishing || isDestroyed) return
         binding.topView.svgaCampusCouple.setVisible()
-        SvgaUtil.playFromUrl(context, lifecycleScope,
+        SvgaUtil.decodeFromURL(context, lifecycleScope,
             binding.topView.svgaCampusCouple, pendant, arrayListOf<SvgaParamEntity>().apply {
                 // "img1" takes the owner photo and "img2" the other photo, both at width 30.
-                add(SvgaParamEntity(1, "img1", ownerPhoto, width = 30f))
-                add(SvgaParamEntity(1, "img2", otherPhoto, width = 30f))
+                add(SvgaParamEntity(1, "img1", ownerPhoto, imgSize = 30f))
+                add(SvgaParamEntity(1, "img2", otherPhoto, imgSize = 30f))
             })
     }
 

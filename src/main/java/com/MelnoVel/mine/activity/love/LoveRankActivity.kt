@@ -61,8 +61,7 @@ class LoveRankActivity : BaseListActivity<LoveRankInfoEntity, ActivityLoveRankBi
     /**
      * Load-more is off because one request fetches the whole ranking, with up to rankSize entries.
      */
-    override val isLoadMoreEnabled: Boolean
-        get() {
+    override fun isLoadMoreEnabled(): Boolean {
             return false
         }
 
@@ -98,7 +97,7 @@ class LoveRankActivity : BaseListActivity<LoveRankInfoEntity, ActivityLoveRankBi
     override fun initPresenter(savedState: Bundle?) {
         super.initPresenter(savedState)
         applyTopMargin(viewBinding.titleLayout)
-        initRecyclerView2()
+        initRecyclerView()
         loadRankList()
     }
 
@@ -124,7 +123,7 @@ class LoveRankActivity : BaseListActivity<LoveRankInfoEntity, ActivityLoveRankBi
                                 // after the first three. With three or fewer, the adapter keeps
                                 // this full list.
                                 baseEntity.data?.let {
-                                    setListData(it.userRankList)
+                                    showData(it.userRankList)
                                 }
                                 // The "mine" card is shown only when the response carries myRank.
                                 // Otherwise it keeps its layout visibility.
@@ -142,7 +141,7 @@ class LoveRankActivity : BaseListActivity<LoveRankInfoEntity, ActivityLoveRankBi
                                         // the podium. For example, 100 entries leave 97 rows in
                                         // the list.
                                         if (it.size > 3) {
-                                            listAdapter.setNewData(it.drop(3))
+                                            adapter.setNewData(it.drop(3))
                                         }
                                     }
                                 }

@@ -397,7 +397,7 @@ class LoveSpaceActivity : BaseActivity<LoveSpaceBinding>() {
             // differs from this method's argument order.
             params.add(SvgaParamEntity(1, "img1", ownerPhoto, null, 30f))
             params.add(SvgaParamEntity(1, "img2", otherPhoto, null, 30f))
-            SvgaUtil.playFromUrl(
+            SvgaUtil.decodeFromURL(
                 context,
                 lifecycleScope,
                 binding.svgCampusCouple,

@@ -123,7 +123,7 @@ class LoveSpaceMoreDialog(val mContext: Context) : AttachPopupView(mContext) {
                             }
                         })
                     } else {
-                        DialogLauncher.showHideCardSelect(mContext, id, result.data ?: arrayListOf(), object : SuccessCallback {
+                        DialogLauncher.showHideCardSelect(mContext, id, result.data?.toMutableList() ?: arrayListOf(), object : SuccessCallback {
                             override fun onSuccess() {
                                 fetchPerfectMatchInfo()
                             }
@@ -151,7 +151,7 @@ class LoveSpaceMoreDialog(val mContext: Context) : AttachPopupView(mContext) {
                             }
                         })
                     } else {
-                        DialogLauncher.showUnbindCardSelect(mContext, id, result.data ?: arrayListOf(), object : SuccessCallback {
+                        DialogLauncher.showUnbindCardSelect(mContext, id, result.data?.toMutableList() ?: arrayListOf(), object : SuccessCallback {
                             override fun onSuccess() {
                                 onRefreshListener?.invoke()
                             }

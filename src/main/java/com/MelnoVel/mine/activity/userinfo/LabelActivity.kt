@@ -11,7 +11,7 @@ class LabelActivity : BaseActivity<ImageOnlyBinding>() {
 
     override fun createBinding(): ImageOnlyBinding = ImageOnlyBinding.inflate(layoutInflater)
 
-    override fun initParams(state: Bundle?) = Unit
+    fun initParams(state: Bundle?) = Unit
 
     override fun initPresenter(state: Bundle?) {
         TODO("Not yet implemented")

@@ -109,7 +109,7 @@ class UpdateInfoActivity : BaseActivity<MainScreenBinding>(), OssUploadUtil.Uplo
     }
 
     private val tagAdapter: SelectTagAdapter by lazy {
-        SelectTagAdapter(arrayListOf())
+        SelectTagAdapter(true)
     }
 
     private val mineApi: ApiService by lazy {
@@ -636,7 +636,7 @@ class UpdateInfoActivity : BaseActivity<MainScreenBinding>(), OssUploadUtil.Uplo
                 // upload until fresh user info arrives.
                 userInfo?.avatarStatus = 0
             }
-        }, avatar = url)
+        }, photo = url)
     }
 
     private fun showAvatarPicker() {
@@ -647,28 +647,22 @@ class UpdateInfoActivity : BaseActivity<MainScreenBinding>(), OssUploadUtil.Uplo
         dialog.setAlbumListen {
             // Sets pendingAction to 2 so that onAllUploaded treats the upload as an avatar change.
             pendingAction = 2
-            SelectImagesUtil.getInstance().pickImages(this, 1, 1, object : SelectImagesUtil.HandleSelectedImages {
-                override fun doHandle(imageBeans: ArrayList<ImageBean>) {
+            SelectImagesUtil.getInstance().pickImages(this, 1, 1, { imageBeans ->
                     if (imageBeans != null && imageBeans.isNotEmpty()) {
-                        pickedList.add(imageBeans.first().imagePath)
+                        pickedList.add(imageBeans.first().imagePath ?: "")
                         val uploader = OssUploadUtil.getInstance()
-                        uploader.resetList()
-                        uploader.uploadListImage(this@UpdateInfoActivity, pickedList, 0, true)
+                        uploader.uploadImages(ArrayList(pickedList.map { ImageBean(imagePath = it) }), this@UpdateInfoActivity, true)
                     }
-                }
             }, true)
         }
         dialog.setCameraListen {
             pendingAction = 2
-            SelectImagesUtil.getInstance().pickSingle(this, 1, 1, object : SelectImagesUtil.HandleSelectedImages {
-                override fun doHandle(imageBeans: ArrayList<ImageBean>) {
+            SelectImagesUtil.getInstance().pickSingle(this, 1, 1, { imageBeans ->
                     if (imageBeans != null && imageBeans.isNotEmpty()) {
-                        pickedList.add(imageBeans.first().imagePath)
+                        pickedList.add(imageBeans.first().imagePath ?: "")
                         val uploader = OssUploadUtil.getInstance()
-                        uploader.resetList()
-                        uploader.uploadListImage(this@UpdateInfoActivity, pickedList, 0, true)
+                        uploader.uploadImages(ArrayList(pickedList.map { ImageBean(imagePath = it) }), this@UpdateInfoActivity, true)
                     }
-                }
             })
         }
         dialog.show()
@@ -889,7 +883,7 @@ class UpdateInfoActivity : BaseActivity<MainScreenBinding>(), OssUploadUtil.Uplo
         override fun onUpdate(signature: String?) {
             UserApi.getInstance()?.modifyUserBase(
                 SignUpdateCallback(activity, signature),
-                signature = signature
+                sign = signature
             )
         }
     }
@@ -911,6 +905,98 @@ class UpdateInfoActivity : BaseActivity<MainScreenBinding>(), OssUploadUtil.Uplo
                 viewBinding.tabLabel.text = signature
                 viewBinding.tvProgressSign.setGone()
             }
+            activity.loadFinishReward()
+        }
+    }
+
+    /**
+     * The birthday row opens a year-month-day picker on today's date, limited to today; the picked
+     * date goes to BirthdayPickListener.
+     */
+    private fun birthdayClickListener(calendar: Calendar, activity: UpdateInfoActivity): (android.view.View) -> Unit = {
+        DialogLauncher.showCustomDatePick(
+            activity, BirthdayPickListener(activity),
+            calendar[Calendar.YEAR], calendar[Calendar.MONTH], calendar[Calendar.DAY_OF_MONTH],
+            true, "选择生日", 1
+        )
+    }
+
+    /**
+     * The album answer replaces the photo wall: one entry a photo (with its server id), then the
+     * empty "add photo" slot while the wall is not full, and the counter.
+     */
+    private class PhotoWallCallback(
+        private val activity: UpdateInfoActivity
+    ) : UserCenterView {
+        override fun showAlbumList(data: ArrayList<com.melnovel.common.entity.AlbumEntity>) {
+            activity.apply {
+                photoList.clear()
+                for (album in data) {
+                    photoList.add(ImageBean(imagePath = album.photo, id = album.id))
+                }
+                if (photoList.size < 6) {
+                    photoList.add(ImageBean())
+                }
+                viewBinding.headerText.setText("(" + (photoList.size - 1) + "/6)")
+                photoWallAdapter?.notifyDataSetChanged()
+            }
+        }
+    }
+
+    /** Confirming the use of a rename card opens the nickname input. */
+    private class ReduceCardListener(
+        private val activity: UpdateInfoActivity
+    ) : CommonDialog.DialogListener {
+        override fun commit() {
+            activity.showNicknameInputDialog()
+        }
+    }
+
+    /** Without a rename card, confirming opens the shop on the prop cards. */
+    private class GoToShopListener(
+        private val activity: UpdateInfoActivity
+    ) : CommonDialog.DialogListener {
+        override fun commit() {
+            com.melnovel.mine.knapsack.ShoppingActivity.startWithTab(activity, app.constants.CardType.PROP_TYPE.type)
+        }
+    }
+
+    /** The profile-completion reward state (receiveFlag 0, 1 or 2) sets the reward chip. */
+    private class FinishRewardCallback(
+        private val activity: UpdateInfoActivity
+    ) : app.http.ResultCallback<com.melnovel.common.entity.BaseEntity<com.melnovel.common.entity.InfoFinishRewardEntity>>() {
+        override fun onData(result: com.melnovel.common.entity.BaseEntity<com.melnovel.common.entity.InfoFinishRewardEntity>) {
+            result.data?.let { activity.updateRewardState(it.receiveFlag) }
+        }
+    }
+
+    /** A claimed reward answers the awards as JSON text; they are shown in the award dialog. */
+    private class RewardClaimCallback(
+        private val activity: UpdateInfoActivity
+    ) : app.http.ResultCallback<com.melnovel.common.entity.BaseEntity<String>>() {
+        override fun onData(result: com.melnovel.common.entity.BaseEntity<String>) {
+            val json = result.data
+            if (json.isNullOrBlank()) {
+                activity.updateRewardState(2)
+                return
+            }
+            val type = object : TypeToken<List<OnlineAwardEntity>>() {}.type
+            val awards: List<OnlineAwardEntity> = GsonProvider.getGson().fromJson(json, type)
+            activity.showAwardDialog(awards)
+        }
+    }
+
+    /** An album save after a deletion needs no answer handled. */
+    private class DefaultApiCallback : UserCenterView
+
+    /** A changed nickname is shown at once and the completion reward is asked for again. */
+    private class NicknameUpdateCallback(
+        private val activity: UpdateInfoActivity,
+        private val nickName: String?
+    ) : UserCenterView {
+        override fun showLoading() {
+            super.showLoading()
+            activity.viewBinding.emptyText.text = nickName
             activity.loadFinishReward()
         }
     }

@@ -86,7 +86,7 @@ class ModifyRoomBgDialog(context: Context, private val selectListener: SelectLis
             val localMedia: ArrayList<ImageBean> = ArrayList()
             val dialog = AlbumCameraDialog(context)
             dialog.setAlbumListen {
-                SelectImagesUtil.peekInstance().pickImages(activity, 9, 16, { result ->
+                SelectImagesUtil.getInstance().pickImages(activity, 9, 16, { result ->
                     result.forEach { item ->
                         localMedia.add(0, item)
                     }
@@ -94,7 +94,7 @@ class ModifyRoomBgDialog(context: Context, private val selectListener: SelectLis
                 })
             }
             dialog.setCameraListen {
-                SelectImagesUtil.peekInstance().pickSingle(activity, 9, 16) { result ->
+                SelectImagesUtil.getInstance().pickSingle(activity, 9, 16) { result ->
                     result?.let {
                         it.forEach { item ->
                             localMedia.add(0, item) }

@@ -171,7 +171,7 @@ class ModifyRoomCoverDialog(context: Context, private val selectListener: CoverS
             val list = ArrayList<ImageBean>()
             var albumCameraDialog = AlbumCameraDialog(context)
             albumCameraDialog.setAlbumListen {
-                SelectImagesUtil.peekInstance().pickMultiple(activity, 1, 1, {
+                SelectImagesUtil.getInstance().pickImages(activity, 1, 1, {
                     it.forEach { bean ->
                         list.add(0, bean)
                     }
@@ -179,7 +179,7 @@ class ModifyRoomCoverDialog(context: Context, private val selectListener: CoverS
                 })
             }
             albumCameraDialog.setCameraListen {
-                SelectImagesUtil.peekInstance().pickSingle(activity, 1, 1) { list1: ArrayList<ImageBean>? ->
+                SelectImagesUtil.getInstance().pickSingle(activity, 1, 1) { list1: ArrayList<ImageBean>? ->
                     if (list1 != null) {
                         list1.forEach { bean ->
                             list.add(0, bean)
