@@ -35,3 +35,4 @@ internal val app.ui.binding.SearchFilterBinding.thirdRadio get() = radio3
 internal val app.ui.binding.SearchFilterBinding.layoutTop get() = viewTopRight
 internal val app.ui.binding.SearchFilterBinding.radioGroup get() = viewType
 internal val app.ui.binding.SearchFilterBinding.resultList get() = viewWhereView
+internal val app.binding4.ToolbarLayoutBinding.tvLine get() = titleText

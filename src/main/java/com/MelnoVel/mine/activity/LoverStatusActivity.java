@@ -84,7 +84,7 @@ public class LoverStatusActivity extends BaseActivity<ListBinding> {
 
             SvgaLoader.getInstance().with(context)
                 .load(response.getUserBasicVO().getAvatarDecoration())
-                .into(binding.hostCard);
+                .into(binding.svgaTwo);
         }
 
         // 加载对方头像和头像框

@@ -76,14 +76,14 @@ public class TodayGatherActivity extends BaseListActivity<GatherListEntity, Refr
 
     @Override
     protected void initViews() {
-        binding.iconView.setOnClickListener(this::onBackClick);
+        binding.ivEmp.setOnClickListener(this::onBackClick);
     }
 
 
     @Override
     protected void initPresenter(Bundle savedInstanceState) {
         super.initPresenter(savedInstanceState);
-        binding.emptyState.setLayoutParams(createLinearLayoutParams());
+        binding.llEmp.setLayoutParams(createLinearLayoutParams());
         initRecyclerView();
         // The service must exist before loadGathers runs.
         apiService = retrofit.createService(ApiService.class);
@@ -97,12 +97,12 @@ public class TodayGatherActivity extends BaseListActivity<GatherListEntity, Refr
 
     @Override
     protected RecyclerView createRecyclerView() {
-        return binding.listView;
+        return binding.rlvRows;
     }
 
     @Override
     protected SwipeRefreshLayout getRefreshLayout() {
-        return binding.refreshLayout;
+        return binding.srlRows;
     }
 
     @Override

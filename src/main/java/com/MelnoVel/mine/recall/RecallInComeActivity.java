@@ -92,7 +92,7 @@ public class RecallInComeActivity extends BaseListActivity<RecallInviteUserEntit
 
     @Override
     protected RecyclerView createRecyclerView() {
-        return binding.listView;
+        return binding.itemList;
     }
 
     private void loadIncomeSummary() {

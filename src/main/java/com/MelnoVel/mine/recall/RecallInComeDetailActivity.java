@@ -24,7 +24,7 @@ import app.http.RequestBodies;
 import app.http.ResultCallback;
 import app.ui.binding.ExpandableCardBinding;
 
-import imageoptions.ImageOptions;
+import options.ImageOptions;
 
 import room.service.RoomService;
 
@@ -72,7 +72,7 @@ public class RecallInComeDetailActivity
         // Must run before bindInviteUser and buildIncomeRequestBody, which read entity and userId.
         ParameterManager.getInstance().loadParameter(this);
 
-        binding.footerLayout.setLayoutParams(
+        binding.footerContainer.setLayoutParams(
                 createLinearLayoutParams()
         );
 
@@ -94,7 +94,7 @@ public class RecallInComeDetailActivity
 
     @Override
     protected RecyclerView createRecyclerView() {
-        return binding.listView;
+        return binding.contentList;
     }
 
     @Override
@@ -113,13 +113,13 @@ public class RecallInComeDetailActivity
                                 // A null or empty page hides the list and shows contentLayout in
                                 // its place.
                                 if (response == null || response.getData() == null || response.getData().isEmpty()) {
-                                    binding.contentLayout.setVisibility(View.VISIBLE);
-                                    binding.listView.setVisibility(View.GONE);
+                                    binding.contentContainer.setVisibility(View.VISIBLE);
+                                    binding.contentList.setVisibility(View.GONE);
                                     return;
                                 }
 
-                                binding.contentLayout.setVisibility(View.GONE);
-                                binding.listView.setVisibility(View.VISIBLE);
+                                binding.contentContainer.setVisibility(View.GONE);
+                                binding.contentList.setVisibility(View.VISIBLE);
 
                                 // Replaces the stored list, so the next cursor comes from this
                                 // page's last record.
@@ -167,31 +167,31 @@ public class RecallInComeDetailActivity
             return;
         }
 
-        ImageOptions options = ImageOptions.defaultOptions();//创建配置参数
+        ImageOptions options = ImageOptions.create();//创建配置参数
 
         ((RequestBuilder) Glide.with(context)
                 .load(entity.getPhoto())   // 头像
                 .apply(options)
                 .transform(new CenterCrop()))
-                .into(binding.headerBinding.avatarImage);
+                .into(binding.headerContainer.avatarImage);
 
-        binding.headerBinding.nameText.setText(
+        binding.headerContainer.nameText.setText(
                 entity.getUserName()
         );
-        binding.headerBinding.bindTimeText.setText(
+        binding.headerContainer.bindTimeText.setText(
                 ("绑定时间 " + entity.getRecallBindTime())
         );
         // Only an online status of exactly 1 shows the indicator.
-        binding.headerBinding.onlineIndicator.setVisibility(
+        binding.headerContainer.onlineIndicator.setVisibility(
                 (entity.getOnlineStatus() == 1) ? View.VISIBLE : View.GONE
         );
-        binding.headerBinding.rechargeText.setText(
+        binding.headerContainer.rechargeText.setText(
                 (entity.getRechargeConsumeNum() + "")
         );
-        binding.headerBinding.rewardText.setText(
+        binding.headerContainer.rewardText.setText(
                 (entity.getRewardDiamondNum() + "")
         );
-        binding.headerBinding.settleText.setText(
+        binding.headerContainer.settleText.setText(
                 (entity.getSettleDiamondNum() + "")
         );
 

@@ -9,29 +9,6 @@ internal val TabPagerBinding4.tvBlackList get() = textShape
 internal val TabPagerBinding4.layoutModify get() = linearLayout
 internal val TabPagerBinding4.tvRoomBg get() = textSu1
 
-internal val app.ui.binding.StatsGridBinding.titleView get() = fileNameText
-internal val app.ui.binding.StatsGridBinding.subtitleView get() = filePathText
-internal val app.ui.binding.StatsGridBinding.countView get() = lineCountText
-internal val app.ui.binding.StatsGridBinding.timeView get() = fileTimeText
-
-internal val app.ui.binding.StatsRowBinding.titleView get() = title
-internal val app.ui.binding.StatsRowBinding.subtitleView get() = subtitle
-internal val app.ui.binding.StatsRowBinding.valueView get() = value
-internal val app.ui.binding.StatsRowBinding.layoutSet get() = firstRow
-internal val app.ui.binding.StatsRowBinding.layoutDetail get() = secondRow
-
-internal val app.ui.binding.RoomVideoBinding.titleText get() = homeTitle
-internal val app.ui.binding.RoomVideoBinding.subtitleText get() = voiceText
-internal val app.ui.binding.RoomVideoBinding.tvModify get() = videoChange
-internal val app.ui.binding.RoomVideoBinding.ivRoomBg get() = voiceChange
-internal val app.ui.binding.RoomVideoBinding.checkRoomBgImage get() = voiceAdd
-internal val app.ui.binding.RoomVideoBinding.bgVideoPlayView get() = backVideo
-
-internal val app.ui.binding.InfoRowBinding.titleText get() = sectionTitle
-internal val app.ui.binding.InfoRowBinding.subtitleText get() = sectionSubtitle
-internal val app.ui.binding.InfoRowBinding.valueText get() = sectionValue
-internal val app.ui.binding.InfoRowBinding.iconImage get() = sectionImage
-
 internal val app.ui.binding.RelativeButtonBinding.backButton get() = navigationButton
 internal val app.ui.binding.RelativeButtonBinding.menuButton get() = overflowButton
 internal val app.ui.binding.RelativeButtonBinding.firstImage get() = iconImage
@@ -45,3 +22,13 @@ internal val app.ui.binding.ListScreenBinding2.recyclerView get() = resultsList
 internal val app.ui.binding.ListScreenBinding2.subtitleView get() = headerLabel
 internal val app.ui.binding.ListScreenBinding2.countView get() = footerPrimaryText
 internal val app.ui.binding.ListScreenBinding2.timeView get() = footerSecondaryText
+
+internal val app.ui.binding.RelativeListBinding.searchInput get() = queryInput
+internal val app.ui.binding.RelativeListBinding.firstImage get() = searchImage
+internal val app.ui.binding.RelativeListBinding.secondImage get() = menuImage
+internal val app.ui.binding.RelativeListBinding.contentLayout get() = listLayout
+internal val app.ui.binding.RelativeListBinding.markRecycleView get() = listView
+internal val app.ui.binding.RelativeListBinding.summaryText get() = promptText
+internal val app.ui.binding.RelativeListBinding.footerText get() = statusText
+internal val app.ui.binding.RelativeListBinding.subtitleText get() = countText
+internal val app.ui.binding.RelativeListBinding.titleText get() = emptyText

@@ -206,7 +206,7 @@ class CreatePartyActivity : BaseListActivity<PartyMarkEntity, RelativeListBindin
             hasAllPermissions = AudioPermissionHelper.hasPermission(this, permission)
         }
         if (!hasAllPermissions) {
-            val dialog = DialogHelper.Builder<DialogHelper>(this).dimAmount(0.4f).gravity(
+            val dialog = DialogHelper.Builder(this).dimAmount(0.4f).gravity(
                 Gravity.CENTER
             ).title("权限申请").content("在用于拍照和图片的场景时，需要使用到您的拍照相册和存储权限。请问是否允许?")
                 .positiveText("允许").positiveColor(Color.parseColor("#B872FF")).negativeText("取消")
@@ -395,7 +395,7 @@ class CreatePartyActivity : BaseListActivity<PartyMarkEntity, RelativeListBindin
                     startTime = startTime!!,
                     endTime = endTime!!,
                     announcement = viewBinding.searchInput.text.toString(),
-                    rule = "注：一个房间一天最多发布3条",
+                    tipText = "注：一个房间一天最多发布3条",
                     btnText = "确定发布"
                 ), object : PartyDialogView.SelectListener {
                     override fun onConfirm() {
@@ -405,8 +405,8 @@ class CreatePartyActivity : BaseListActivity<PartyMarkEntity, RelativeListBindin
             // The popup cannot be dismissed by back or an outside tap. Confirming calls
             // submitParty.
             val builder = XPopup.Builder(context)
-            builder.setCancelable(false).setCanceledOnTouchOutside(false)
-                .setContentView(
+            builder.dismissOnBackPressed(false).dismissOnTouchOutside(false)
+                .asCustom(
                     view
                 ).show()
         }
@@ -434,7 +434,7 @@ class CreatePartyActivity : BaseListActivity<PartyMarkEntity, RelativeListBindin
      * The adapter starts empty and is filled by showData once loadPartyMarks returns.
      */
     override fun createAdapter(): BaseAdapter<PartyMarkEntity> {
-        this.adapter = PartyMarkAdapter(emptyList())
+        this.adapter = PartyMarkAdapter(mutableListOf())
         return adapter
     }
 
