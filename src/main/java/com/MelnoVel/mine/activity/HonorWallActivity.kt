@@ -304,7 +304,7 @@ class HonorWallActivity : BaseListActivity<HonorMedalEntity, HonorWallBinding>()
      * creating an empty request body.
      */
     private val emptyRequestBody: RequestBody
-        get() = RequestBodies.formatBody(HashMap())
+        get() = RequestBodies.formatBody(HashMap<String, Any>())
 
 
 }

@@ -34,7 +34,7 @@ import app.http.ResultCallback;
 import app.constants.FunType;
 import app.ui.binding.ActivityMainBinding;
 
-import app.format.NumberFormatUtils;
+import formatting.NumberFormatUtils;
 import com.MelnoVel.app.R;
 
 import io.rong.imkit.utils.RouteUtils;
