@@ -82,7 +82,7 @@ public class MusicClubActivity extends BaseListActivity<MusicClubRecordEntity, A
 
         binding.headerLayout.setLayoutParams(createLinearLayoutParams());
 
-        initRecyclerView2();
+        initRecyclerView();
 
         // Must be created before fetchRecords, which calls api.
         api = retrofit.createService(ApiService.class);

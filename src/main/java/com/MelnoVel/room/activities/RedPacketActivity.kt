@@ -98,7 +98,7 @@ class RedPacketActivity : BaseActivity<PlayerControlBinding>() {
                     .builder<BaseEntity<Int>>(
                         apiService.queryRedRainPeriodNum(RequestBodies.toRequestBody(params))
                     )
-                    .callback(object : ResultCallback<BaseEntity<Int>> {
+                    .callback(object : ResultCallback<BaseEntity<Int>>() {
                         override fun onData(data: BaseEntity<Int>) {
                             data.data?.let {
                                 viewBinding.textThree.text = String.format("x%d", it)
@@ -124,7 +124,7 @@ class RedPacketActivity : BaseActivity<PlayerControlBinding>() {
                 .builder<BaseEntity<List<RedRainRewardEntity>>>(
                     apiService.queryRedRainRecordList(RequestBodies.toRequestBody(params))
                 )
-                .callback(object : ResultCallback<BaseEntity<List<RedRainRewardEntity>>> {
+                .callback(object : ResultCallback<BaseEntity<List<RedRainRewardEntity>>>() {
                     override fun onData(data: BaseEntity<List<RedRainRewardEntity>>) {
                         data.data?.let {
                             if (it.isNotEmpty()) {
@@ -178,7 +178,7 @@ class RedPacketActivity : BaseActivity<PlayerControlBinding>() {
         }
         // 监听关闭红包雨
         roomViewModel.closeRedPacketRain.observe(this) {
-            if (it) {
+            if (it == true) {
                 // The shared flag goes back to false before finishing, so the next page that
                 // observes it is not closed at once.
                 roomViewModel.updateCloseRedPacketRain(false)
@@ -507,7 +507,7 @@ class RedPacketActivity : BaseActivity<PlayerControlBinding>() {
                     .builder<BaseEntity<Int>>(
                         apiService.clickRedRain(RequestBodies.toRequestBody(params))
                     )
-                    .callback(object : ResultCallback<BaseEntity<Int>> {
+                    .callback(object : ResultCallback<BaseEntity<Int>>() {
                         override fun onData(data: BaseEntity<Int>) {
                             // The count only grows when the report returns 200. It is a local
                             // tally until the next load.

@@ -35,7 +35,7 @@ class SweetDateActivity : BaseListActivity<SweetDateEntity, RoomFragmentBinding>
      * Replaced whole on every successful load. showRewardDialog looks up prizes here.
      */
     var dataList: List<SweetDateEntity> = ArrayList()
-    private val apiLazy: Lazy<ApiService> = lazy { retrofitUtils.createService(ApiService::class.java) }
+    private val apiLazy: Lazy<ApiService> = lazy { retrofit.createService(ApiService::class.java) }
     /**
      * Read once on first access, then kept for the activity's life. Later changes to the cached
      * user are not seen here.
@@ -182,16 +182,16 @@ class SweetDateActivity : BaseListActivity<SweetDateEntity, RoomFragmentBinding>
     override fun initPresenter(savedInstanceState: Bundle?) {
         super.initPresenter(savedInstanceState)
         TopSpace(viewBinding.icon11);
-        viewBinding.backVideo.setVideoSource(
+        viewBinding.backVideo.play(
             true,
             "file:///android_asset/sweet_date.mp4",
             750,
             1624
         )
-        viewBinding.backVideo.start()
+        // play() starts it: the player plays as soon as it is ready.
         viewBinding.icon1.setSelected(true);
         adjustLayoutSizes()
-        initRecyclerView2()
+        initRecyclerView()
         loadPerfectMatch()
         loadSweetDates()
     }

@@ -30,3 +30,4 @@ internal val BoxLotteryDialogBinding.ivUserHead get() = rewardIcon4
 internal val BoxLotteryDialogBinding.svgaImageView get() = effectView
 
 internal val EmptyListBinding.recyclerView get() = listView
+internal val app.binding.EmptyListBinding.recyclerView get() = listView

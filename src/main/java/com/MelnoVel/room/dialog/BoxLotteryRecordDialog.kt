@@ -49,7 +49,7 @@ class BoxLotteryRecordDialog:BottomMvvmDialog<BoxLotteryViewModel, EmptyListBind
     override fun loadData() {
         // If getInstance returns null, nothing is requested.
         RedPacketManager.getInstance()?.getBoxLotteryList(lastId, object : RedPacketManager.RedPacketCallback{
-            override fun onGetBoxLotteryList(list: MutableList<BoxLotteryRecordEntity>?) {
+            override fun onGetBoxLotteryList(list: List<BoxLotteryRecordEntity>?) {
                 if (lastId == 0L) {
                     // Only an empty first page shows the empty view. An empty later page just ends
                     // paging.

@@ -88,7 +88,7 @@ class EnvelopeDialog : CenterMvvmDialog<EnevelopViewModel, DialogEnvelopeBinding
     }
 
     override fun loadData() {
-        getViewModel().getEnvelopListModel().observe(this) {
+        mViewModel.envelopListModel.observe(this) {
             if (it == null) return@observe
             // Envelopes whose id is not yet in shownEnvelopes.
             val innerNewRpList = arrayListOf<EnvelopItemModel>()
@@ -104,7 +104,7 @@ class EnvelopeDialog : CenterMvvmDialog<EnevelopViewModel, DialogEnvelopeBinding
             //初始化数据
             if (shownEnvelopes.isEmpty()) {
                 it.forEach { innerRp ->
-                    fragments.add(RoomEnvelopDialog(viewModel,innerRp, this@EnvelopeDialog))
+                    fragments.add(RoomEnvelopDialog(mViewModel,innerRp, this@EnvelopeDialog))
                 }
                 // The adapter is attached only after the first batch of pages exists. Swiping is
                 // off, and up to 10 pages on each side stay alive.
@@ -131,7 +131,7 @@ class EnvelopeDialog : CenterMvvmDialog<EnevelopViewModel, DialogEnvelopeBinding
                 // Later lists only append unseen ids. Closed envelopes stay in shownEnvelopes, so
                 // they are not added back.
                 innerNewRpList.forEach { innerRp ->
-                    fragments.add(RoomEnvelopDialog(viewModel,innerRp, this@EnvelopeDialog))
+                    fragments.add(RoomEnvelopDialog(mViewModel,innerRp, this@EnvelopeDialog))
                 }
                 pagerAdapter?.notifyDataSetChanged()
                 shownEnvelopes.addAll(innerNewRpList)
@@ -144,7 +144,7 @@ class EnvelopeDialog : CenterMvvmDialog<EnevelopViewModel, DialogEnvelopeBinding
         }
         // Without room info no query is sent, and the observer waits for data.
         RoomManager.getInstance().roomInfo?.let {
-            getViewModel().queryRoomRedPacketList(roomId = it.roomId)
+            mViewModel.queryRoomRedPacketList(roomId = it.roomId)
         }
     }
 
@@ -191,7 +191,7 @@ class EnvelopeDialog : CenterMvvmDialog<EnevelopViewModel, DialogEnvelopeBinding
         super.onDestroyView()
         // Clearing the value means a later observer gets null, which loadData skips, instead of
         // the old list.
-        viewModel.envelopListModel.value=null
+        mViewModel.envelopListModel.value=null
     }
 
 }

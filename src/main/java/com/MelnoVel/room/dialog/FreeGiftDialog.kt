@@ -17,7 +17,7 @@ import io.rong.imkit.utils.RouteUtils
 import io.rong.imlib.model.Conversation
 
  /** 礼物详情  弹窗*/
-class FreeGiftDialog : CenterMvvmDialog<RoomViewModel, GiftDetailBinding>() {
+class FreeGiftDialog() : CenterMvvmDialog<RoomViewModel, GiftDetailBinding>() {
     /**
      * Null when the dialog is built through the no-argument constructor; every field read below
      * then goes through a safe call.

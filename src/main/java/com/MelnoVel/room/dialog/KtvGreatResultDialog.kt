@@ -90,9 +90,9 @@ class KtvGreatResultDialog(
         }
 
         paramList.add(SvgaParamEntity(2, "img_4258", scoreText, textPaint = textPaint))
-        paramList.add(SvgaParamEntity(1, "B", "", drawableRes = drawableRes, radius = 80f))
+        paramList.add(SvgaParamEntity(1, "B", "", resourceId = drawableRes, imgSize = 80f))
 
-        SvgaUtil.instance.playFromAssets(context, scope, binding.svgaImageView, "ktv_great_oil.svga", paramList) {
+        SvgaUtil.decodeFromAssets(context, scope, binding.svgaImageView, "ktv_great_oil.svga", paramList) {
             // When the callback reports 1, the view is stopped and its drawable cleared so it
             // keeps no frames.
             if (it == 1) {
@@ -115,9 +115,9 @@ class KtvGreatResultDialog(
         }
 
         paramList.add(SvgaParamEntity(2, "img_4254", scoreText, textPaint = textPaint))
-        paramList.add(SvgaParamEntity(1, "S", "", drawableRes = drawableRes, radius = 80f))
+        paramList.add(SvgaParamEntity(1, "S", "", resourceId = drawableRes, imgSize = 80f))
 
-        SvgaUtil.instance.playFromAssets(context, scope, binding.svgaImageView, "ktv_great_good.svga", paramList) {
+        SvgaUtil.decodeFromAssets(context, scope, binding.svgaImageView, "ktv_great_good.svga", paramList) {
             if (it == 1) {
                 goodBitmap?.recycle()
                 binding.svgaImageView.stopAnimation(true)

@@ -56,7 +56,7 @@ class SweetDateDialog(context: Context) : BaseCenterDialog2<GiftListBinding>(con
 
     private fun loadRewardDetail() {
         addSubscription(HttpHelper.Builder.builder(api.queryExtraRewardDetail())
-            .callback(object : ResultCallback<BaseEntity<ExtraRewardDetailEntity>>{
+            .callback(object : ResultCallback<BaseEntity<ExtraRewardDetailEntity>>(){
                 @SuppressLint("SetTextI18n")
                 override fun onData(entity: BaseEntity<ExtraRewardDetailEntity>) {
                     // Null data leaves the claim button disabled and the label unchanged.
@@ -84,7 +84,7 @@ class SweetDateDialog(context: Context) : BaseCenterDialog2<GiftListBinding>(con
 
     private fun claimReward() {
         addSubscription(HttpHelper.Builder.builder(api.receiveSweetExtraReward())
-            .callback(object : ResultCallback<BaseEntity<Boolean>>{
+            .callback(object : ResultCallback<BaseEntity<Boolean>>(){
                 override fun onData(entity: BaseEntity<Boolean>) {
                     // Any onData call counts as a claim; the rewards popup opens before this
                     // dialog closes.

@@ -59,7 +59,7 @@ public class FestivalTemplateActivity extends BaseListActivity<BagInfoBean, Feed
         super.initPresenter(savedInstanceState);
         binding.footer.setLayoutParams(createLinearLayoutParams());
         // The list is set up before loadConfig so that showData has a RecyclerView to fill.
-        initRecyclerView2();
+        initRecyclerView();
 
         apiService = retrofit.createService(ApiService.class);
 

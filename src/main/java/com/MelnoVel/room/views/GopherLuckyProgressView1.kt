@@ -121,9 +121,9 @@ class GopherLuckyProgressView1 @JvmOverloads constructor(
             ScreenUtils.dip2px(context, 10f),
             ScreenUtils.dip2px(context, 10f)
         )
-        params.t = LayoutParams.PARENT_ID
-        params.v = LayoutParams.PARENT_ID
-        params.l = LayoutParams.PARENT_ID
+        params.startToStart = LayoutParams.PARENT_ID
+        params.endToEnd = LayoutParams.PARENT_ID
+        params.bottomToBottom = LayoutParams.PARENT_ID
         // The dot's bottom margin is point/max of the usable height, less the dot's 10dp size,
         // floored at 0. For example, point 50, max 100, height 400px and 10dp = 30px give a margin
         // of 170.

@@ -116,7 +116,7 @@ class YearBeastAttackView(private val mContext: Context) : CenterPopupView(
             }
             updateViewState()
             progressBar.apply {
-                gradientColors = intArrayOf(Color.parseColor("#FF6F60"), Color.parseColor("#B63232"))
+                setGradientColors(intArrayOf(Color.parseColor("#FF6F60"), Color.parseColor("#B63232")))
                 horizontalGradientDirection = 1
             }
         }

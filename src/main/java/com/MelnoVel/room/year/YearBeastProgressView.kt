@@ -188,9 +188,9 @@ class YearBeastProgressView : CenterPopupView {
             // Kept so updateBlessingProgress can show the same maximum later. For example, a max
             // of 1000 with progress 250 shows "250/1000".
             maxBlessingVal = entity.summonBlessingVal.toInt()
-            b.progressBar.setMaxProgress(maxBlessingVal)
+            b.progressBar.maxProgress = maxBlessingVal
             b.blessingText.text = "${entity.currentBlessingVal}/$maxBlessingVal"
-            b.progressBar.setProgress(entity.currentBlessingVal.toInt())
+            b.progressBar.progress = entity.currentBlessingVal.toInt()
             b.progressBar.setGradientColors(
                 intArrayOf(
                     Color.parseColor("#FFFA6B"),
@@ -198,7 +198,7 @@ class YearBeastProgressView : CenterPopupView {
                 )
             )
             b.progressBar.setBackGroundColor(Color.parseColor("#96193A"))
-            b.progressBar.setHorizontalGradientDirection(1)
+            b.progressBar.horizontalGradientDirection = 1
         }
         adapter?.setNewData(entity.blessingRecordVOS)
     }
@@ -206,7 +206,7 @@ class YearBeastProgressView : CenterPopupView {
     @SuppressLint("SetTextI18n")
     fun updateBlessingProgress(progress: Int) {
         binding?.let { b ->
-            b.progressBar.setProgress(progress)
+            b.progressBar.progress = progress
             b.blessingText.text = "$progress/$maxBlessingVal"
         }
     }

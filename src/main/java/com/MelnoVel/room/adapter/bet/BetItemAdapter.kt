@@ -29,7 +29,7 @@ class BetItemAdapter(mContext: Context) :
      */
     private val overlayAdapters: MutableMap<Int, BetOnlineOverlayAdapter?> = LinkedHashMap()
     override fun convert(holder: BaseViewHolder, item: BetGiftEntity) {
-        holder.setText(R.id.numText, CountFormatter.formatCountTruncated(item.num))
+        holder.setText(R.id.numText, CountFormatter.formatCountTruncated(item.num.toLong()))
         holder.setText(R.id.oddsText, item.odds.toString())
         Glide.with(context).load(item.mmIcon).into(holder.getView<View>(R.id.mmIconImg) as ImageView)
         Glide.with(context).load(item.giftIcon).into(holder.getView<View>(R.id.giftIconImg) as ImageView)

@@ -85,7 +85,7 @@ class FansGroupMembersDialog(context: Context, var joinCb: (() -> Unit)?) : Bott
     private fun getGuaDou() {
         val params = RequestParams2("chatroom/broadcast/queryJoinFansGroupDiamond", false)
         RequestClient.getInstance().request(
-            showLoading = true, params = params,
+            showToast = true, params = params,
             callback = object : RequestCallback2 {
                 override fun requestSuccess(result: String) {
                     super.requestSuccess(result)
@@ -113,7 +113,7 @@ class FansGroupMembersDialog(context: Context, var joinCb: (() -> Unit)?) : Bott
         val params = RequestParams2("wallet/user/account/joinFansGroup", false)
         params.addParam("roomId", RoomManager.getInstance().roomId)
         RequestClient.getInstance().request(
-            showLoading = true, params = params,
+            showToast = true, params = params,
             callback = object : RequestCallback2 {
                 override fun requestSuccess(result: String) {
                     super.requestSuccess(result)
@@ -138,7 +138,7 @@ class FansGroupMembersDialog(context: Context, var joinCb: (() -> Unit)?) : Bott
         val params = RequestParams2("chatroom/broadcast/queryFansGroupMember", false)
         params.addParam("roomId", RoomManager.getInstance().roomId)
         RequestClient.getInstance().request(
-            showLoading = true, params = params,
+            showToast = true, params = params,
             callback = object : RequestCallback2 {
                 override fun requestSuccess(result: String) {
                     super.requestSuccess(result)

@@ -143,7 +143,7 @@ class JoinFansDialog(context: Context, var joinCb: (() -> Unit)?) : BottomPopupV
         // The badge is only updated when both image and name are present; otherwise the previous
         // badge stays.
         if (entity.imgUrl.isNullOrBlank() || entity.fansGroupName.isNullOrBlank()) return
-        binding.fansBadge.setBadge(entity.imgUrl, entity.fansGroupName)
+        binding.fansBadge.setGroup(entity.imgUrl, entity.fansGroupName)
     }
 
     private fun joinFansGroup(){

@@ -138,7 +138,7 @@ class DigitalBombPopups(
         ImageLoader2.loadCircle(
             context,
             entity.photo,
-            view = gameOverBinding.imageIcon
+            imageView = gameOverBinding.imageIcon
         )
         gameOverBinding.textPrimary.text = entity.userName
         // For bombNum 37 this reads "踩中了数字37".
@@ -158,7 +158,7 @@ class DigitalBombPopups(
         ImageLoader2.loadCircle(
             context,
             entity.photo,
-            view = oneMoreGameBinding.leftIcon
+            imageView = oneMoreGameBinding.leftIcon
         )
         oneMoreGameBinding.titleText.text = entity.userName
         oneMoreGameBinding.subtitleText.text = String.format("踩中了数字%d", entity.bombNum)

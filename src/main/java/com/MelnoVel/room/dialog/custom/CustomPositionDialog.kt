@@ -102,7 +102,7 @@ class CustomPositionDialog(context: Context, val roomId: Int) : BottomPopupView(
             params,
             object : RequestCallback2 {
                 override fun onFinished() {
-                    LoadingDialogHelper.dismissLoading()
+                    LoadingDialogHelper.dismiss()
                 }
 
                 override fun requestSuccess(result: String) {
@@ -134,7 +134,7 @@ class CustomPositionDialog(context: Context, val roomId: Int) : BottomPopupView(
             params,
             object : RequestCallback2 {
                 override fun onFinished() {
-                    LoadingDialogHelper.dismissLoading()
+                    LoadingDialogHelper.dismiss()
                 }
 
                 override fun requestSuccess(result: String) {

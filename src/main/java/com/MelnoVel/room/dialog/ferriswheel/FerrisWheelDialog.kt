@@ -110,11 +110,11 @@ class FerrisWheelDialog(val mContext: Context) : BottomPopupView(mContext),
         }
 
         binding.image1.clickWithTrigger {
-            DialogLauncher.Popups.showGiftList(
+            DialogLauncher.showGiftList(
                 mContext,
                 0,
-                white = false,
-                fromFerrisWheel = true
+                false,
+                isHideRank = true
             )
         }
     }

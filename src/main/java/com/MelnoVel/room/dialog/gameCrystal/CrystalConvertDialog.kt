@@ -250,7 +250,7 @@ class CrystalConvertDialog(
                     // Only code 300001 prompts the user to recharge. Other error codes get no
                     // handling here.
                     if (errorCode == 300001) {
-                        DialogLauncher.showConfirmDialog(
+                        DialogLauncher.showPublishDialog(
                             mContext,
                             RechargeDialogListener(),
                             "取消",
@@ -287,7 +287,7 @@ class CrystalConvertDialog(
         activity?.window?.let { KeyboardUtils.hideSoftInput(it) }
     }
 
-    private class RechargeDialogListener : PublishDialogView.PublishDialogListener {
+    private class RechargeDialogListener : PublishDialogView.ButtonListener {
         override fun onConfirm() {
             BaseManager.getInstance().callFunction(FunType.FUN_TYPE_JUMP_TO_RECHARGE, null)
         }

@@ -65,13 +65,13 @@ class CrystalWheelRecordDialogView(val mContext: Context) : BottomPopupView(
     //获奖记录
     private fun getRecordList() {
         val roomId = RoomManager.getInstance().roomId
-        RoomApi.instance.requestRecordList(
+        RoomApi.instance.getWheelRecords(
             pageSize,
             lastTimeStamp,
             "wallet/crystal/prizewheel/winning/list",
             roomId,
             object : RoomApi.RoomListener {
-                override fun onWheelRecords(records: List<WheelRecordEntity>?) {
+                override fun onWheelData(records: List<WheelRecordEntity>?) {
                     // Only a full page of at least pageSize records keeps load-more on; a short,
                     // empty or null page ends paging.
                     if (records != null && !records.isEmpty() && records.size >= pageSize) {

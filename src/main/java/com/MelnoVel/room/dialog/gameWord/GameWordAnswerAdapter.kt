@@ -21,7 +21,7 @@ class GameWordAnswerAdapter(context: Context) : LayoutResAdapter<GameWordAnswerE
         textView.text = (item.answer)
         // Both branches set text colour and background, because a recycled row would otherwise
         // keep the previous item's style.
-        if (item.isSelect()) {
+        if (item.isSelect) {
             textView.setTextColor(Color.parseColor("#FEE3FF"))
             textView.setBackgroundResource(R.drawable.answerSelectedBackground)
         } else {

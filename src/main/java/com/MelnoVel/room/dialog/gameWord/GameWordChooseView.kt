@@ -187,10 +187,10 @@ class GameWordChooseView(context: Context) : FrameLayout(context) {
                             val msg = RoomMsgEntity()
                             msg.msgType = content.msgType
                             msg.content = content.content
-                            msg.userData = UserInfoCache.getCachedUserInfo()
+                            msg.UserData = UserInfoCache.getCachedUserInfo()
                             // The same message is also rendered locally, with the current user as
                             // sender.
-                            RoomMsgHelper.getInstance().showMsg(msg)
+                            RoomMsgHelper.obtain().showMsg(msg)
 
                         } else {
                             ToastUtils.show(data.msg)
@@ -269,8 +269,8 @@ class GameWordChooseView(context: Context) : FrameLayout(context) {
                             val msg = RoomMsgEntity()
                             msg.msgType = content.msgType
                             msg.content = content.content
-                            msg.userData = UserInfoCache.getCachedUserInfo()
-                            RoomMsgHelper.getInstance().showMsg(msg)
+                            msg.UserData = UserInfoCache.getCachedUserInfo()
+                            RoomMsgHelper.obtain().showMsg(msg)
 
                         } else {
                             ToastUtils.show(data.msg)

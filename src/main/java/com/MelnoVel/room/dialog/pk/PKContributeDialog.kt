@@ -78,7 +78,7 @@ class PKContributeDialog : BottomPopupView {
         // Cancels requests still pending in the shared RxManager, so no response callback writes
         // to the binding after the dialog leaves the window.
         RxManager.getInstance().clear()
-        binding.sbPkProgress.stopAnimation()
+        binding.sbPkProgress.cancelSmoothProgress()
     }
 
     /**
@@ -90,7 +90,7 @@ class PKContributeDialog : BottomPopupView {
         binding.sbPkProgress.isClickable = false
         // Starts at 50 so the bar shows an even split until the server values arrive in
         // updateHeader.
-        binding.sbPkProgress.setProgressAnimated(50, 5)
+        binding.sbPkProgress.setProgressSmooth(50, 5)
         // The cast throws if the layout gives the seek bar a thumb that is not an
         // AnimationDrawable.
         val animation = binding.sbPkProgress.thumb as AnimationDrawable
@@ -190,7 +190,7 @@ class PKContributeDialog : BottomPopupView {
         // position.
         if (total > 0) {
             val progress = ((data.myPkValue / total) * 100).toInt()
-            binding.sbPkProgress.setProgressAnimated(progress, 5)
+            binding.sbPkProgress.setProgressSmooth(progress, 5)
         }
     }
 

@@ -175,7 +175,7 @@ class PKOverDialog(mContext: Context) : BottomPopupView(mContext) {
         roomPkInvitation?.let { invitation ->
             // 显示房间封面
             ImageUtils.loadWithCorners(context, invitation.coverImage, PositionType.ALL, 10f, binding.ivRoomCover)
-            binding.gameTypeView.setDataInManage(invitation.gameId)
+            binding.gameTypeView.setDataInManage(invitation.gameId.toLong())
             // 设置房间名称
             binding.countText.text= invitation.name
 

@@ -82,7 +82,7 @@ class PKRecordDialog(private val mContext: Context) : BottomPopupView(mContext) 
                 if (dataArr[1].isNotEmpty()) month = dataArr[1].toInt()
             }
 
-            DialogLauncher.showDatePicker(mContext, object : CustomDatePickView.OnDateSelectedListener {
+            DialogLauncher.showCustomDatePick(mContext, object : CustomDatePickView.DateSelectListener {
                 override fun onDateSelected(year: Int, month: Int, day: Int) {
                     // Zero-pads the month so the text stays "yyyy-MM": 3 becomes "03".
                     val formattedMonth = if (month < 10) "0$month" else "$month"

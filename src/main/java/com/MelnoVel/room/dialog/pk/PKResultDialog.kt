@@ -174,7 +174,7 @@ class PKResultDialog : CenterPopupView {
                 else -> "room_pk_draw.svga"
             }
             // The dialog closes early when the callback reports 2.
-            SvgaUtil.playFromAssets(context, scope, binding.pkSvga, fileName, svgaParams) {
+            SvgaUtil.decodeFromAssets(context, scope, binding.pkSvga, fileName, svgaParams) {
                 if (it == 2) {
                     dismiss()
                 }

@@ -18,16 +18,16 @@ class UndercoderHostAdapter : BaseAdapter<GameUndercoverPlayerList>(R.layout.dan
     override fun convert(holder: BaseViewHolder, item: GameUndercoverPlayerList) {
         super.convert(holder, item)
         // Shows the mic index as plain text.
-        holder.setText(R.id.room, item.getMicIndex().toString())
+        holder.setText(R.id.room, item.micIndex.toString())
 
         holder.setText(R.id.title, item.userName)
         ImageLoader2.loadCircle(mContext, item.photo, imageView = holder.getView<ImageView>(R.id.avatar))
         // The vote badge appears only when the count is above zero.
-        holder.setVisible(R.id.voteGroup, item.getVoteNum() > 0)
-        holder.setText(R.id.vote, item.getVoteNum().toString())
+        holder.setVisible(R.id.voteGroup, item.voteNum > 0)
+        holder.setText(R.id.vote, item.voteNum.toString())
         // State 1 passes the opposite flags for tips, schedule and phoneGroup, and swaps the phone
         // icon. Every other state takes the else branch.
-        if (item.getState() == 1) {
+        if (item.state == 1) {
             holder.setGone(R.id.tips, false)
             holder.setGone(R.id.schedule, true)
             holder.setGone(R.id.phoneGroup, true)

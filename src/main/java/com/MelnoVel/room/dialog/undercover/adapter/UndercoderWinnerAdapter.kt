@@ -21,7 +21,7 @@ class UndercoderWinnerAdapter : BaseAdapter<GameUndercoverPlayerList>(R.layout.d
      */
     override fun convert(holder: BaseViewHolder, item: GameUndercoverPlayerList) {
         super.convert(holder, item)
-        holder.setText(R.id.room, item.getMicIndex().toString())
+        holder.setText(R.id.room, item.micIndex.toString())
 
         holder.setText(R.id.title, item.userName)
         ImageLoader2.loadCircle(mContext, item.photo, imageView = holder.getView<ImageView>(R.id.avatar))

@@ -58,7 +58,7 @@ class RoomTypeChangeVIew(context: Context, private var gameType: Int, private va
 
     private fun getData() {
         val params = RequestParams2("chatroom/chatroom/queryRoomGame", false)
-        RequestClient.instance.request(false, true, params, object : RequestCallback2 {
+        RequestClient.getInstance().request(false, true, params, object : RequestCallback2 {
             override fun connectFail(errCode: String, errMessage: String) {
                 super.connectFail(errCode, errMessage)
                 ToastUtils.show(errMessage)
