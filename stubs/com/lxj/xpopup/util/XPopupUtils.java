@@ -20,6 +20,18 @@ public final class XPopupUtils {
         }
     }
 
+    /** Lifts the popup's content so that its bottom clears a keyboard of the given height (when the popup allows it). */
+    public static void moveUpToKeyboard(int keyboardHeight, com.lxj.xpopup.core.BasePopupView pv) {
+        if (pv.popupInfo == null || !pv.popupInfo.isMoveUpToKeyboard) return;
+        android.view.View content = pv.getPopupContentView();
+        if (content == null) return;
+        int[] loc = new int[2];
+        content.getLocationOnScreen(loc);
+        int screenHeight = pv.getResources().getDisplayMetrics().heightPixels;
+        int overlap = loc[1] - (int) content.getTranslationY() + content.getHeight() - (screenHeight - keyboardHeight);
+        content.setTranslationY(overlap > 0 ? -overlap : 0);
+    }
+
     private static int size(int current, int wanted, int max) {
         int size = wanted > 0 ? wanted : current;
         return max > 0 && size > max ? max : size;

@@ -13,6 +13,10 @@ import java.util.Locale
  */
 class DeviceUtils {
     companion object {
+        /** A window sharing the screen (multi-window): the screen height less the visible frame is no keyboard height there. */
+        fun isSpecialDevice(context: Context): Boolean =
+            android.os.Build.VERSION.SDK_INT >= 24 && (context as? android.app.Activity)?.isInMultiWindowMode == true
+
         /**
          * 判断是否是模拟器
          *

@@ -2,7 +2,8 @@ package com.melnovel.common.utils.dialog.view.room
 
 import android.content.Context
 import app.adapter2.HalloweenRewardAdapter
-import app.res.UserApi
+import app.room.callback.RoomCallback
+import room.ChatRoomService
 import com.melnovel.common.base.adapter.BaseLoadMoreAdapter
 import com.melnovel.common.entity.HalloweenRewardEntity
 import com.melnovel.common.utils.clickWithTrigger
@@ -24,7 +25,7 @@ class ActivityRecordView(context: Context, private val showHint: Boolean) : Cent
         binding = RecyclerLayoutBinding.bind(popupImplView)
 
         // A null or empty result shows the empty view instead of the list.
-        UserApi.getHalloweenRewardList { list ->
+        ChatRoomService.getInstance()?.fetchActivityRewardList(object : RoomCallback { override fun halloweenRewardList(list: ArrayList<HalloweenRewardEntity>?) {
             if (list.isNullOrEmpty()) {
                 binding.emptyView.setVisible()
                 binding.recyclerView.setGone()
@@ -36,7 +37,7 @@ class ActivityRecordView(context: Context, private val showHint: Boolean) : Cent
                 adapter.setItem(list)
                 binding.recyclerView?.adapter = adapter
             }
-        }
+        } })
 
         // The hint title is hidden when showHint is true and shown when it is false, each case
         // with its own header image.

@@ -35,19 +35,19 @@ class RoomBlackListView(context: Context, var roomId: Int) : BottomPopupView(con
             // is needed to read this view's adapter.
             adapter = this@RoomBlackListView.adapter
         }
-        adapter?.onLoadMoreListener = object : OnLoadMoreListener {
+        adapter?.setOnLoadMoreListener(object : OnLoadMoreListener {
             override fun onLoadMore() {
                 getData()
             }
-        }
+        })
         // Loads the first page; later pages come from the load-more listener.
         getData()
     }
 
     private fun getData() {
-        RoomApi.instance.getBlackList(
+        RoomApi.instance.loadBlacklist(
             roomId, lastId, object : RoomListener {
-                override fun onBlackListLoaded(list: List<RoomBlackListEntity>) {
+                override fun setBlackUser(list: List<RoomBlackListEntity>) {
                     if (list.isNotEmpty()) {
                         adapter?.setItem(list)
                         // The id of the last loaded entry is the cursor for the next page
@@ -68,10 +68,10 @@ class RoomBlackListView(context: Context, var roomId: Int) : BottomPopupView(con
     }
 
     override fun unblockUser(item: RoomBlackListEntity, position: Int) {
-        RoomApi.instance.removeFromBlackList(roomId, item.userId, position, object :
+        RoomApi.instance.removeFromBlacklist(roomId, item.userId, position, object :
             RoomListener {
             // The value passed back here is used as the adapter position of the row to remove.
-            override fun onCountChanged(count: Int) {
+            override fun onRemoveBlack(count: Int) {
                 adapter?.removeItem(count)
             }
         })

@@ -2,7 +2,7 @@ package com.melnovel.common.utils.dialog.view.room
 
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapter.RoomBlackListAdapter
+import app.adapter2.RoomBlackListAdapter
 import app.binding4.RecyclerListBinding2
 import app.gift.request.RoomApi
 import com.melnovel.common.base.adapter.OnLoadMoreListener
@@ -11,7 +11,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.MelnoVel.app.R
 
 class RoomBlackListViewNew(context: Context, var roomId: Int) : BottomPopupView(context),
-    RoomBlackListAdapter.OnItemActionListener {
+    RoomBlackListAdapter.RoomCallback {
     private var adapter: RoomBlackListAdapter? = null
     // id of the last loaded entry, used as the paging cursor
     private var lastId = 0
@@ -45,8 +45,8 @@ class RoomBlackListViewNew(context: Context, var roomId: Int) : BottomPopupView(
     }
 
     private fun getData() {
-        RoomApi.getBlackList(roomId, lastId, object: RoomApi.RoomListener {
-            override fun onBlackListLoaded(list: List<RoomBlackListEntity>) {
+        RoomApi.loadBlacklist(roomId, lastId, object: RoomApi.RoomListener {
+            override fun setBlackUser(list: List<RoomBlackListEntity>) {
                 if (list.isNotEmpty()) {
                     adapter?.setItem(list)
                     // The id of the final entry becomes the cursor for the next request, so each
@@ -61,11 +61,11 @@ class RoomBlackListViewNew(context: Context, var roomId: Int) : BottomPopupView(
 
     }
 
-    override fun onRemove(item: RoomBlackListEntity, index: Int) {
-        RoomApi.removeBlackListUser(roomId, item.userId, index, object: RoomApi.RoomListener {
+    override fun unblockUser(item: RoomBlackListEntity, index: Int) {
+        RoomApi.removeFromBlacklist(roomId, item.userId, index, object: RoomApi.RoomListener {
             // The row removed is the position the callback reports, not the index captured at tap
             // time.
-            override fun onCountChanged(position: Int) {
+            override fun onRemoveBlack(position: Int) {
                 adapter?.removeItem(position)
             }
         })

@@ -18,7 +18,7 @@ import app.binding4.DetailPanelBinding3
 import chatroom.api.GiftService
 import com.MelnoVel.app.R
 import core.AppContextHolder
-import subscription.DisposableBag
+import rx.subscriptions.CompositeSubscription as DisposableBag
 import app.json.setGone
 import app.json.setVisible
 

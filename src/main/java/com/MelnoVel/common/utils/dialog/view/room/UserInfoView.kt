@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.core.content.res.ResourcesCompat
 import app.room.callback.FriendListCallback
 import app.room.callback.GiftCollectionApi
 import app.room.callback.RoomCallback
@@ -197,7 +199,7 @@ class UserInfoView(
     private fun loadNewestPiazza(targetId: Int) {
         ChatRoomService.getInstance()
             ?.queryNewestFriendCircle(targetId.toString(), object : RoomCallback {
-                override fun newestPiazza(data: List<NewestPiazzaEntity>) {
+                override fun newestPiazza(data: MutableList<NewestPiazzaEntity>) {
                     // Only entries of type 1 or 2 with a non-blank cover are kept, so an empty
                     // result hides the recent section.
                     val filtered = data.filter {
@@ -243,7 +245,7 @@ class UserInfoView(
                     return@clickWithTrigger
                 }
                 ChatRoomService.getInstance()
-                    ?.followUser(userId) { dismiss() }
+                    ?.followUser(userId, object : RoomCallback { override fun getFollowUserRoomId(roomId: Int) { dismiss() } })
             } else {
                 // Action codes passed to onClick: 2 from the gift button, 3 from chat, 4 from the
                 // at button. The avatar passes the user id instead.
@@ -266,7 +268,7 @@ class UserInfoView(
         photoAdapter.setOnItemClickListener(object : OnItemClickListener<NewestPiazzaEntity> {
             override fun onItemClick(v: View, data: NewestPiazzaEntity, position: Int) {
                 RouterManager.getInstance().build("/module_moment/MomentDetailsActivity")
-                    .withLong("contentId", data.id)
+                    .withLong("contentId", data.id.toLong())
                     .navigation(context)
             }
         })
@@ -341,7 +343,7 @@ class UserInfoView(
     }
 
     private fun loadPendant() {
-        ChatRoomService.getInstance()?.queryHeavenMadeMatch(userId) { result ->
+        ChatRoomService.getInstance()?.queryHeavenMadeMatch(userId.toLong()) { result ->
             if (result != null && result.hideState == 0) {
                 isPendantVisible = true
                 binding.layoutPendant.setVisible()
@@ -350,10 +352,10 @@ class UserInfoView(
                 val params = mutableListOf<SvgaParamEntity>()
                 // Owner and other photo go in under keys img1 and img2, each with a 30-pixel
                 // corner radius.
-                params.add(SvgaParamEntity(imgType = 1, imgKey = "img1", imgValue = result.ownerPhoto, imgRadius = 30.0f))
-                params.add(SvgaParamEntity(imgType = 1, imgKey = "img2", imgValue = result.otherPhoto, imgRadius = 30.0f))
-                SvgaUtil.playFromUrl(context, lifecycleOwner = ViewTreeLifecycleOwner.get(this@UserInfoView), view = binding.svgaCampusCouple,
-                    animationUrl = result.pendant, params = params, animationStop = { })
+                params.add(SvgaParamEntity(type = 1, key = "img1", value = result.ownerPhoto, imgSize = 30.0f))
+                params.add(SvgaParamEntity(type = 1, key = "img2", value = result.otherPhoto, imgSize = 30.0f))
+                SvgaUtil.decodeFromURL(context, lifecycleScope, binding.svgaCampusCouple,
+                    result.pendant, params) { }
             } else {
                 isPendantVisible = false
                 binding.layoutPendant.setGone()
@@ -388,7 +390,7 @@ class UserInfoView(
         if (data.gender == 1) {
             binding.tagThree.setBackgroundResource(R.drawable.male_background)
             binding.tagThree.setCompoundDrawablesWithIntrinsicBounds(
-                a4.h_2.f(resources, R.drawable.male_icon, null),
+                ResourcesCompat.getDrawable(resources, R.drawable.male_icon, null),
                 null,
                 null,
                 null
@@ -396,7 +398,7 @@ class UserInfoView(
         } else {
             binding.tagThree.setBackgroundResource(R.drawable.female_background)
             binding.tagThree.setCompoundDrawablesWithIntrinsicBounds(
-                a4.h_2.f(resources, R.drawable.female_icon, null),
+                ResourcesCompat.getDrawable(resources, R.drawable.female_icon, null),
                 null,
                 null,
                 null
