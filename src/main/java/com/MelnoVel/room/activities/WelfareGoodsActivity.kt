@@ -335,14 +335,14 @@ class WelfareGoodsActivity : BaseActivity<ProfileCardBinding2?>() {
         } else {
             roomViewModel.updateWelfareGoods(null)
         }
-        roomViewModel.getWelfareGoods().observe(
+        roomViewModel.welfareGoods.observe(
             this
         ) { entity ->
             if (entity != null) {
                 onEntityUpdate(entity)
             }
         }
-        roomViewModel.getRedPacketRain().observe(
+        roomViewModel.redPacketRain.observe(
             this
         ) { entity ->
             if (entity != null) {
@@ -350,7 +350,7 @@ class WelfareGoodsActivity : BaseActivity<ProfileCardBinding2?>() {
                 finish()
             }
         }
-        roomViewModel.getCloseWelfareGoods().observe(
+        roomViewModel.closeWelfareGoods.observe(
             this
         ) { close ->
             if (close == true) {

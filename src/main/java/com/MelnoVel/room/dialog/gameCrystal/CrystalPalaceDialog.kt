@@ -307,7 +307,7 @@ class CrystalPalaceDialog(
                     ticketCount = newCount
                     val label = if (priceTier == 0) "普通水晶" else "高级水晶"
                     binding.textView.text =
-                        "${label}x${NumberFormatter.formatCountTruncated(newCount)}"
+                        "${label}x${NumberFormatter.formatCountTruncated(newCount.toLong())}"
                 }
             })
             .toSubscribe()
@@ -383,7 +383,7 @@ class CrystalPalaceDialog(
             // Only code 300001 opens the recharge prompt. Any other error code is ignored here.
             override fun onErrorCode(code: Int) {
                 if (code == 300001) {
-                    DialogLauncher.showConfirmDialog(
+                    DialogLauncher.showPublishDialog(
                         mContext,
                         RechargeConfirmListener(),
                         "取消",
@@ -416,7 +416,7 @@ class CrystalPalaceDialog(
         ).callback(object : ResultCallback<BaseEntity<List<LuckyResultEntity>>>() {
             override fun onErrorCode(code: Int) {
                 if (code == 300001) {
-                    DialogLauncher.showConfirmDialog(
+                    DialogLauncher.showPublishDialog(
                         mContext,
                         DrawRechargeConfirmListener(),
                         "取消",
@@ -645,14 +645,14 @@ class CrystalPalaceDialog(
     private fun showLotteryResultDialog(list: List<LuckyResultEntity>) {
         // An empty list also goes to the multiple-result dialog.
         if (list.size == 1) {
-            DialogLauncher.showSingleResultDialog(
+            DialogLauncher.showLuckyResultSingle(
                 mContext,
                 list[0],
                 SingleResultClickListener(),
                 false
             )
         } else {
-            DialogLauncher.showMultipleResultDialog(
+            DialogLauncher.showLuckyResultMultiple(
                 mContext,
                 list,
                 MultipleResultClickListener(),

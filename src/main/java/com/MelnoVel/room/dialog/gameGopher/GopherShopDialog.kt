@@ -158,7 +158,7 @@ class GopherShopDialog(var mContext: Context) : BottomPopupView(mContext) {
     private fun buildExchangeBody(giftId: Long): RequestBody {
         val params: Map<String?, Any?> = HashMap()
         (params as HashMap<String?, Any?>?)!!["id"] = giftId
-        return RequestBodies.formatBody(params)
+        return RequestBodies.formatBody(params as Map<String, *>)
     }
 
     private fun showSynthesisRecord() {
@@ -201,7 +201,7 @@ class GopherShopDialog(var mContext: Context) : BottomPopupView(mContext) {
 
     fun showLuckyResult(entity: LuckyResultEntity) {
         DialogLauncher
-            .show(context, entity, EmptyResultListener())
+            .showLuckyResultSingle(context, entity, EmptyResultListener())
     }
 
     private class EmptyResultListener : LuckyResultSingleView.ClickCallback {
@@ -220,13 +220,13 @@ class GopherShopDialog(var mContext: Context) : BottomPopupView(mContext) {
             val nextDrawable = if (firstTip) {
                 firstTip = false
                 SVGADrawable(
-                    videoItem = it, dynamicItem = createTextEntity(tips[0])
+                    it, createTextEntity(tips[0])
                 )
             } else {
                 // 随机展示除第一条以外的提示，只有一条时仍展示第一条
                 val otherTips = tips.subList(1, tips.size)
                 val randomTip = if (otherTips.isEmpty()) tips[0] else otherTips.random()
-                SVGADrawable(videoItem = it, dynamicItem = createTextEntity(randomTip))
+                SVGADrawable(it, createTextEntity(randomTip))
             }
             binding.svgaBg.setImageDrawable(nextDrawable)
             binding.svgaBg.startAnimation()
@@ -241,7 +241,7 @@ class GopherShopDialog(var mContext: Context) : BottomPopupView(mContext) {
         val formattedSpan = SpannableStringBuilder(formattedText)
         val textPaint = TextPaint().apply {
             color = Color.parseColor("#823e21")
-            textSize = DeviceUtils2.spToPx(12).toFloat()
+            textSize = DeviceUtils2.spToPx(12f).toFloat()
         }
         val staticLayout = StaticLayout(
             formattedSpan,

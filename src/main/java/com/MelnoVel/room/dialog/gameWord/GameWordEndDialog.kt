@@ -50,8 +50,8 @@ class GameWordEndDialog(context: Context) : CenterPopupView(context) {
                     super.requestSuccess(result)
                     ToastUtils.show("你结束了游戏")
                     val customMessageContent = CustomMessageContent()
-                    customMessageContent.setMsgType(RoomMsgType.MSG_ROOM_GAME_END.getCode())
-                    customMessageContent.setUserData(UserInfoCache.getCachedUserInfo())
+                    customMessageContent.msgType = RoomMsgType.MSG_ROOM_GAME_END.code
+                    customMessageContent.UserData = UserInfoCache.getCachedUserInfo()
                     // Room info must still be set when the reply arrives; a null here throws.
                     val message = Message.obtain(
                         RoomManager.getInstance().getRoomInfo()!!.getChatroomId().toString(),
@@ -62,10 +62,10 @@ class GameWordEndDialog(context: Context) : CenterPopupView(context) {
                     // Adds the same end notice to the local message list directly, without waiting
                     // for the chatroom send to finish.
                     val roomMsgEntity = RoomMsgEntity()
-                    roomMsgEntity.setMsgType(customMessageContent.getMsgType())
-                    roomMsgEntity.setContent(customMessageContent.getContent())
-                    roomMsgEntity.setUserData(UserInfoCache.getCachedUserInfo())
-                    RoomMsgHelper.getInstance().showMsg(roomMsgEntity)
+                    roomMsgEntity.msgType = customMessageContent.msgType
+                    roomMsgEntity.content = customMessageContent.content
+                    roomMsgEntity.UserData = UserInfoCache.getCachedUserInfo()
+                    RoomMsgHelper.obtain().showMsg(roomMsgEntity)
                 }
             })
             // Closes the dialog at once, without waiting for the server reply; the toast and

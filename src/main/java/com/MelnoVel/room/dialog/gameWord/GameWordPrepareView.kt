@@ -100,7 +100,7 @@ class GameWordPrepareView(context: Context) : FrameLayout(context) {
     private fun showStepOne() {
         // The listener is attached for every user. Only the visibility below decides who can
         // actually tap it.
-        binding.ivChoose.clickWithTrigger(
+        binding.ivChoose.clickWithTrigger(block =
             object : Function1<ImageView, Unit> {
                 override fun invoke(p1: ImageView) {
                     // roomId is required for the request, so without room info the tap does
@@ -142,10 +142,10 @@ class GameWordPrepareView(context: Context) : FrameLayout(context) {
 
                                 // 展示在聊天框内
                                 val msg = RoomMsgEntity()
-                                msg.setMsgType(messageContent.msgType)
-                                msg.setContent(messageContent.content)
-                                msg.setUserData(UserInfoCache.getCachedUserInfo())
-                                RoomMsgHelper.getInstance().showMsg(msg)
+                                msg.msgType = messageContent.msgType
+                                msg.content = messageContent.content
+                                msg.UserData = UserInfoCache.getCachedUserInfo()
+                                RoomMsgHelper.obtain().showMsg(msg)
                             }
 
                             override fun connectFail(errCode: String, errMessage: String) {
@@ -169,7 +169,7 @@ class GameWordPrepareView(context: Context) : FrameLayout(context) {
 
     private fun showStepThree() {
         binding.ivChoose.setInvisible()
-        val makerId: Int? = RoomManager.getInstance().gameWordKvInfo?.getMakerId()
+        val makerId: Int? = RoomManager.getInstance().gameWordKvInfo?.makerId
         // With no maker chosen (null or 0), nothing beyond hiding the button happens.
         if (makerId == null || makerId == 0) {
             return

@@ -99,7 +99,7 @@ class GameWordView(context: Context) : FrameLayout(context) {
 
                             val msg = CustomMessageContent()
                             msg.msgType = RoomMsgType.MSG_ROOM_GAME_CORRECT.code
-                            msg.userData = UserInfoCache.getCachedUserInfo()
+                            msg.UserData = UserInfoCache.getCachedUserInfo()
                             // Throws if the room info is gone by the time the reply arrives.
                             val message = Message.obtain(
                                 RoomManager.instance.roomInfo!!.chatroomId.toString(),
@@ -114,8 +114,8 @@ class GameWordView(context: Context) : FrameLayout(context) {
                             val entity = RoomMsgEntity()
                             entity.msgType = msg.msgType
                             entity.content = msg.content
-                            entity.userData = UserInfoCache.getCachedUserInfo();
-                            RoomMsgHelper.getInstance().showMsg(entity)
+                            entity.UserData = UserInfoCache.getCachedUserInfo();
+                            RoomMsgHelper.obtain().showMsg(entity)
                         }else{
                             binding.txtTag.text = "回答错误"
                             // The tag stays hidden after a wrong guess; the hint carries the
@@ -128,7 +128,7 @@ class GameWordView(context: Context) : FrameLayout(context) {
 
                             val msg = CustomMessageContent()
                             msg.msgType = RoomMsgType.MSG_ROOM_GAME_WRONG.code
-                            msg.userData = UserInfoCache.getCachedUserInfo()
+                            msg.UserData = UserInfoCache.getCachedUserInfo()
                             val message = Message.obtain(
                                 RoomManager.instance.roomInfo!!.chatroomId.toString(),
                                 Conversation.ConversationType.CHATROOM,
@@ -140,8 +140,8 @@ class GameWordView(context: Context) : FrameLayout(context) {
                             val entity = RoomMsgEntity()
                             entity.msgType = msg.msgType
                             entity.content = msg.content
-                            entity.userData = UserInfoCache.getCachedUserInfo();
-                            RoomMsgHelper.getInstance().showMsg(entity)
+                            entity.UserData = UserInfoCache.getCachedUserInfo();
+                            RoomMsgHelper.obtain().showMsg(entity)
                         }
                     }else{
                         ToastUtils.show(entity.msg)
@@ -184,8 +184,8 @@ class GameWordView(context: Context) : FrameLayout(context) {
                             val entity = RoomMsgEntity()
                             entity.msgType = msg.msgType
                             entity.content = msg.content
-                            entity.userData = UserInfoCache.getCachedUserInfo();
-                            RoomMsgHelper.getInstance().showMsg(entity)
+                            entity.UserData = UserInfoCache.getCachedUserInfo();
+                            RoomMsgHelper.obtain().showMsg(entity)
                         }else{
                             ToastUtils.show(entity.msg)
                         }
@@ -236,8 +236,8 @@ class GameWordView(context: Context) : FrameLayout(context) {
                             val entity = RoomMsgEntity()
                             entity.msgType = msg.msgType
                             entity.content = msg.content
-                            entity.userData = UserInfoCache.getCachedUserInfo();
-                            RoomMsgHelper.getInstance().showMsg(entity)
+                            entity.UserData = UserInfoCache.getCachedUserInfo();
+                            RoomMsgHelper.obtain().showMsg(entity)
                         }else{
                             ToastUtils.show(entity.msg)
                         }
@@ -279,8 +279,8 @@ class GameWordView(context: Context) : FrameLayout(context) {
                     val entity = RoomMsgEntity()
                     entity.msgType = msg.msgType
                     entity.content = msg.content
-                    entity.userData = UserInfoCache.getCachedUserInfo();
-                    RoomMsgHelper.getInstance().showMsg(entity)
+                    entity.UserData = UserInfoCache.getCachedUserInfo();
+                    RoomMsgHelper.obtain().showMsg(entity)
                 }
             })
 

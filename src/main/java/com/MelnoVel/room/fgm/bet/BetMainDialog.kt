@@ -215,7 +215,7 @@ class BetMainDialog(val mContext: Context) : BottomPopupView(mContext),
                 .callback(object : ResultCallback<BaseEntity<Int>>() {
                     override fun onData(base: BaseEntity<Int>) {
                         base.data?.let {
-                            binding.coinText.text = CountFormatter.formatCountTruncated(it)
+                            binding.coinText.text = CountFormatter.formatCountTruncated(it.toLong())
                         }
                     }
                 })
@@ -384,7 +384,7 @@ class BetMainDialog(val mContext: Context) : BottomPopupView(mContext),
                             mmIcon = item?.mmIcon ?: "",
                             mmSvga = item?.mmSvga ?: "",
                             giftIcon = item?.giftIcon ?: "",
-                            winDiamond = (item?.num ?: 0) * (item?.odds ?: 0)
+                            giftNum = (item?.num ?: 0) * (item?.odds ?: 0)
                         )
                         // Results for any period other than the current one are ignored. isExpect
                         // is true only when this user bet on the drawn gift.
@@ -484,7 +484,7 @@ class BetMainDialog(val mContext: Context) : BottomPopupView(mContext),
     }
 
     private fun moveAnimToTarget(index: Int) {
-        val targetView = binding.giftList.a0(index)?.itemView
+        val targetView = binding.giftList.findViewHolderForAdapterPosition(index)?.itemView
 
         if (targetView != null) {
             val targetLoc = IntArray(2)
