@@ -14,6 +14,11 @@ import java.util.Locale
 class DeviceUtils {
     companion object {
         /** A window sharing the screen (multi-window): the screen height less the visible frame is no keyboard height there. */
+        /** A tablet: a screen of the large size class or above. */
+        fun isPad(context: Context): Boolean =
+            (context.resources.configuration.screenLayout and android.content.res.Configuration.SCREENLAYOUT_SIZE_MASK) >=
+                android.content.res.Configuration.SCREENLAYOUT_SIZE_LARGE
+
         fun isSpecialDevice(context: Context): Boolean =
             android.os.Build.VERSION.SDK_INT >= 24 && (context as? android.app.Activity)?.isInMultiWindowMode == true
 

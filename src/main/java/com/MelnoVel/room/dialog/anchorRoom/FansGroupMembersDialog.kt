@@ -1,6 +1,6 @@
 package com.melnovel.room.dialog.anchorRoom
 
-import app.adapter.fansgroup.FansGroupMemberAdapter
+import album.FansGroupMemberAdapter
 import android.content.Context
 import android.graphics.Paint
 import app.callback3.RequestCallback2

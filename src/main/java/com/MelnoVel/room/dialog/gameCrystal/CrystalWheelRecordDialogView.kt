@@ -2,7 +2,7 @@ package com.melnovel.room.dialog.gameCrystal
 
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.gift.adapter.WheelRecordAdapter
+import room.adapter.WheelRecordAdapter
 import app.binding4.EmptyListBinding
 import app.core.RoomManager
 import app.gift.request.RoomApi

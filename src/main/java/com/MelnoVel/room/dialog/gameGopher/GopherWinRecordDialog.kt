@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import api.ApiService
 import app.binding.ImageGridBinding2
 import app.core.RoomManager
-import app.gift.adapter.WheelRecordAdapter
+import room.adapter.WheelRecordAdapter
 import app.http.RequestBodies
 import app.http.ResultCallback
 import com.raltedor.http.core.HttpHelper

@@ -7,7 +7,7 @@ import com.melnovel.common.utils.clickWithTrigger
 import com.melnovel.common.utils.dialog.IxviDor
 import com.lxj.xpopup.core.CenterPopupView
 import app.binding4.NumberStatsBinding
-import format.NumberFormatUtils
+import formatting.NumberFormatUtils
 import com.MelnoVel.app.R
 import app.room.callback.RoomCallback
 import room.ChatRoomService

@@ -46,3 +46,10 @@ internal val app.binding4.SearchPanelBinding.inputEdit get() = editText
 internal val app.binding4.SearchPanelBinding.emojiRecyclerView get() = recyclerView
 internal val app.binding4.SearchPanelBinding.searchIcon get() = appCompatImageView
 internal val app.binding4.SearchPanelBinding.titleText get() = appCompatTextView
+
+// ActivityPreviewView
+internal val app.binding4.NumberStatsBinding.rebateText get() = coinsCount
+
+// AIEditTextView
+internal val app.binding4.EditRowBinding.actionText get() = tvTip
+internal val app.binding4.EditRowBinding.inputField get() = datetimeEdittext
