@@ -61,7 +61,7 @@ class SendEnvelopeDialog : CenterMvvmDialog<EnevelopViewModel, DialogEnvelopeBin
                             // The raw field text is sent, not the parsed number, so "007" passes
                             // the check as 7 but is sent as "007". Target 1 means everyone, 2
                             // means room members.
-                            viewModel.createRoomRedPacket(
+                            mViewModel.createRoomRedPacket(
                                 it.roomId,
                                 viewBinding.etAmount.text.toString(),
                                 viewBinding.etRecipient.text.toString(),
@@ -108,8 +108,8 @@ class SendEnvelopeDialog : CenterMvvmDialog<EnevelopViewModel, DialogEnvelopeBin
     }
 
     override fun loadData() {
-        viewModel.envelopSettingModel.observe(this) { entity -> applyRedPacketConfig(entity) }
-        viewModel.queryRoomRedPacketConfig()
+        mViewModel.envelopSettingModel.observe(this) { entity -> applyRedPacketConfig(entity) }
+        mViewModel.queryRoomRedPacketConfig()
     }
 
     /**

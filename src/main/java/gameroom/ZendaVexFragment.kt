@@ -50,7 +50,7 @@ import media.SvgaLoader
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import planettabs.ZendaVexFirstTabFragment
+import app.zendavex.ZendaVexFragment as ZendaVexFirstTabFragment
 import app.zendavex.ZendaVexFragment2
 import app.zendavex.ZendaVexRankFragment
 import com.MelnoVel.app.R
@@ -112,7 +112,7 @@ class ZendaVexFragment() : BaseFragment(), RongChatRoomClient.KVStatusListener, 
         }
     }
 
-    override fun getLayoutResId() = R.layout.frag_lollype
+    override val layoutResId get() = R.layout.frag_lollype
     private var topMargin = 0
 
     /**
@@ -123,7 +123,7 @@ class ZendaVexFragment() : BaseFragment(), RongChatRoomClient.KVStatusListener, 
         this.topMargin = topMargin
     }
 
-    override fun initView4(savedInstanceState: Bundle?, intent: Intent?) {
+    override fun initView(savedInstanceState: Bundle?, intent: Intent?) {
         binding = HomeTabBinding.bind(requireView())
         MmkvStore.putInt("currentMixIndex", -1)
         AgoraManager.getInstanceLazy().setAudioEffectPreset(0)
@@ -232,7 +232,7 @@ class ZendaVexFragment() : BaseFragment(), RongChatRoomClient.KVStatusListener, 
                         // volume above 0 starts the animation again.
                         if (!guestInfo.isPalingVoiceAnim) {
                             requireActivity().runOnUiThread {
-                                setVisible(binding.ivVoiceAnim)
+                                binding.ivVoiceAnim.setVisible()
                                 guestInfo.isPalingVoiceAnim = true
                                 val animationDrawable = binding.ivVoiceAnim.getDrawable() as AnimationDrawable
                                 animationDrawable.isOneShot = false
@@ -241,7 +241,7 @@ class ZendaVexFragment() : BaseFragment(), RongChatRoomClient.KVStatusListener, 
                                     {
                                         guestInfo.isPalingVoiceAnim = false
                                         animationDrawable.stop()
-                                        setInvisible(binding.ivVoiceAnim)
+                                        binding.ivVoiceAnim.setInvisible()
                                     }, 1520
                                 )
                             }
@@ -265,7 +265,7 @@ class ZendaVexFragment() : BaseFragment(), RongChatRoomClient.KVStatusListener, 
                     if (audioVolumeInfo.volume > 0) {
                         if (!guestInfo.isPalingVoiceAnim) {
                             requireActivity().runOnUiThread {
-                                setVisible(binding.ivGuestVoiceAnim)
+                                binding.ivGuestVoiceAnim.setVisible()
                                 guestInfo.isPalingVoiceAnim = true
                                 val animationDrawable = binding.ivGuestVoiceAnim.getDrawable() as AnimationDrawable
                                 animationDrawable.isOneShot = false
@@ -274,7 +274,7 @@ class ZendaVexFragment() : BaseFragment(), RongChatRoomClient.KVStatusListener, 
                                     {
                                         guestInfo.isPalingVoiceAnim = false
                                         animationDrawable.stop()
-                                        setInvisible(binding.ivGuestVoiceAnim)
+                                        binding.ivGuestVoiceAnim.setInvisible()
                                     }, 1520
                                 )
                             }
@@ -602,10 +602,10 @@ class ZendaVexFragment() : BaseFragment(), RongChatRoomClient.KVStatusListener, 
                 // 处理主持人播放逻辑（比如更新UI）
                 if (compereGifts.isEmpty()) {
                     binding.ivSvgMagic.stopAnimation();
-                    setGone(binding.ivSvgMagic)
+                    binding.ivSvgMagic.setGone()
                     compereMagicPlaying = false
                 } else {
-                    setVisible(binding.ivSvgMagic)
+                    binding.ivSvgMagic.setVisible()
                     playMagicIfIdle(binding.ivSvgMagic, compereGifts.peek()!!, index)
                 }
             }
@@ -615,10 +615,10 @@ class ZendaVexFragment() : BaseFragment(), RongChatRoomClient.KVStatusListener, 
 
                 if (guestGifts.isEmpty()) {
                     binding.ivGuestSvgMagic.stopAnimation();
-                    setGone(binding.ivGuestSvgMagic)
+                    binding.ivGuestSvgMagic.setGone()
                     guestMagicPlaying = false
                 } else {
-                    setVisible(binding.ivGuestSvgMagic)
+                    binding.ivGuestSvgMagic.setVisible()
                     playMagicIfIdle(binding.ivGuestSvgMagic, guestGifts.peek()!!, index)
                 }
             }
@@ -678,7 +678,7 @@ class ZendaVexFragment() : BaseFragment(), RongChatRoomClient.KVStatusListener, 
         // countdown row shows only in steps 3 and 4.
         when (state) {
             1 -> {
-                setGone(binding.layoutCountDounTime)
+                binding.layoutCountDounTime.setGone()
                 binding.textFans.setBackgroundResource(R.drawable.gr_step_bg_a)
                 binding.imageMic.setImageResource(R.drawable.gr_step_icon_b)
                 binding.textGold.setBackgroundResource(R.drawable.gr_step_bg_b)
@@ -689,7 +689,7 @@ class ZendaVexFragment() : BaseFragment(), RongChatRoomClient.KVStatusListener, 
             }
 
             2 -> {
-                setGone(binding.layoutCountDounTime)
+                binding.layoutCountDounTime.setGone()
                 binding.textFans.setBackgroundResource(R.drawable.gr_step_bg_a)
                 binding.imageMic.setImageResource(R.drawable.gr_step_icon_a)
                 binding.textGold.setBackgroundResource(R.drawable.gr_step_bg_a)
@@ -700,7 +700,7 @@ class ZendaVexFragment() : BaseFragment(), RongChatRoomClient.KVStatusListener, 
             }
 
             3 -> {
-                setVisible(binding.layoutCountDounTime)
+                binding.layoutCountDounTime.setVisible()
                 binding.textFans.setBackgroundResource(R.drawable.gr_step_bg_a)
                 binding.imageMic.setImageResource(R.drawable.gr_step_icon_a)
                 binding.textGold.setBackgroundResource(R.drawable.gr_step_bg_a)
@@ -711,7 +711,7 @@ class ZendaVexFragment() : BaseFragment(), RongChatRoomClient.KVStatusListener, 
             }
 
             4 -> {
-                setVisible(binding.layoutCountDounTime)
+                binding.layoutCountDounTime.setVisible()
                 binding.textFans.setBackgroundResource(R.drawable.gr_step_bg_a)
                 binding.imageMic.setImageResource(R.drawable.gr_step_icon_a)
                 binding.textGold.setBackgroundResource(R.drawable.gr_step_bg_a)
@@ -723,7 +723,7 @@ class ZendaVexFragment() : BaseFragment(), RongChatRoomClient.KVStatusListener, 
             }
 
             else -> {
-                setGone(binding.layoutCountDounTime)
+                binding.layoutCountDounTime.setGone()
                 binding.textFans.setBackgroundResource(R.drawable.gr_step_bg_b)
                 binding.imageMic.setImageResource(R.drawable.gr_step_icon_b)
                 binding.textGold.setBackgroundResource(R.drawable.gr_step_bg_b)
@@ -802,7 +802,7 @@ class ZendaVexFragment() : BaseFragment(), RongChatRoomClient.KVStatusListener, 
     private fun showMicApplyDialog(micSeatType: Boolean) {
         val event = ShowMicApplyDialogEvent(
             micSeatType,
-            isCompere = RoomManager.getInstance().isCompere()
+            isInvite = RoomManager.getInstance().isCompere()
         )
         EventBus.getDefault().post(event)
     }
@@ -810,27 +810,27 @@ class ZendaVexFragment() : BaseFragment(), RongChatRoomClient.KVStatusListener, 
     private fun showEmptyCompereSeat() {
         // 主播位
         binding.tvUserName.text = "虚位以待"
-        setInvisible(binding.ivMicStatus)
+        binding.ivMicStatus.setInvisible()
         binding.imageLive.setImageResource(R.drawable.avatar_placeholder)
         binding.tvUserName.setCompoundDrawables(null, null, null, null)
-        setInvisible(binding.svgaImageView)
+        binding.svgaImageView.setInvisible()
 
         val animationDrawable2 = binding.ivVoiceAnim.getDrawable() as AnimationDrawable
         animationDrawable2.stop()
-        setInvisible(binding.ivVoiceAnim)
+        binding.ivVoiceAnim.setInvisible()
     }
 
     private fun showEmptyGuestSeat() {
 
         // 嘉宾位
         binding.tvGuestUserName.text = "虚位以待"
-        setInvisible(binding.ivGuestMicStatus)
+        binding.ivGuestMicStatus.setInvisible()
         binding.imageShare.setImageResource(R.drawable.avatar_placeholder)
         binding.tvGuestUserName.setCompoundDrawables(null, null, null, null)
-        setInvisible(binding.guestSvgaImageView)
+        binding.guestSvgaImageView.setInvisible()
         val animationDrawable = binding.ivGuestVoiceAnim.getDrawable() as AnimationDrawable
         animationDrawable.stop()
-        setInvisible(binding.ivGuestVoiceAnim)
+        binding.ivGuestVoiceAnim.setInvisible()
         // Pending guest effects are dropped when the guest seat empties.
         resetMagic(guestSlot)
 
@@ -842,7 +842,7 @@ class ZendaVexFragment() : BaseFragment(), RongChatRoomClient.KVStatusListener, 
         // shows and the decoration is hidden.
         val isEmptyPhoto = guestInfo.photo.isNullOrBlank()
         if (isEmptyPhoto) {
-            setInvisible(binding.guestSvgaImageView)
+            binding.guestSvgaImageView.setInvisible()
             binding.imageShare.setImageResource(R.drawable.avatar_placeholder)
         } else {
             ImageLoader2.loadCircle(
@@ -850,9 +850,9 @@ class ZendaVexFragment() : BaseFragment(), RongChatRoomClient.KVStatusListener, 
             )
             val isEmptyDecoration = guestInfo.avatarDecoration.isNullOrBlank()
             if (isEmptyDecoration) {
-                setInvisible(binding.guestSvgaImageView)
+                binding.guestSvgaImageView.setInvisible()
             } else {
-                setVisible(binding.guestSvgaImageView)
+                binding.guestSvgaImageView.setVisible()
                 SvgaLoader.with()
                     .context(requireContext())
                     .load(guestInfo.avatarDecoration)
@@ -884,9 +884,9 @@ class ZendaVexFragment() : BaseFragment(), RongChatRoomClient.KVStatusListener, 
 
         //默认mic_on
         if (guestInfo.micStatus == -1) {
-            setInvisible(binding.ivGuestMicStatus)
+            binding.ivGuestMicStatus.setInvisible()
         } else {
-            setVisible(binding.ivGuestMicStatus)
+            binding.ivGuestMicStatus.setVisible()
             if (guestInfo.micStatus == 0) {
                 binding.ivGuestMicStatus.setImageResource(R.drawable.micOff)
             } else {
@@ -900,7 +900,7 @@ class ZendaVexFragment() : BaseFragment(), RongChatRoomClient.KVStatusListener, 
         val dp11 = DeviceUtils2.dpToPx(requireContext(), 11f)
         val isEmptyPhoto = compereInfo.photo.isNullOrBlank()
         if (isEmptyPhoto) {
-            setInvisible(binding.svgaImageView)
+            binding.svgaImageView.setInvisible()
             binding.imageLive.setImageResource(R.drawable.avatar_placeholder)
         } else {
             ImageLoader2.loadCircle(
@@ -908,9 +908,9 @@ class ZendaVexFragment() : BaseFragment(), RongChatRoomClient.KVStatusListener, 
             )
             val isEmptyDecoration = compereInfo.avatarDecoration.isNullOrBlank()
             if (isEmptyDecoration) {
-                setInvisible(binding.svgaImageView)
+                binding.svgaImageView.setInvisible()
             } else {
-                setVisible(binding.svgaImageView)
+                binding.svgaImageView.setVisible()
                 SvgaLoader.with()
                     .context(requireContext())
                     .load(compereInfo.avatarDecoration)
@@ -948,9 +948,9 @@ class ZendaVexFragment() : BaseFragment(), RongChatRoomClient.KVStatusListener, 
 
         //默认mic_on
         if (compereInfo.micStatus == -1) {
-            setInvisible(binding.ivMicStatus)
+            binding.ivMicStatus.setInvisible()
         } else {
-            setVisible(binding.ivMicStatus)
+            binding.ivMicStatus.setVisible()
             if (compereInfo.micStatus == 0) {
                 binding.ivMicStatus.setImageResource(R.drawable.micOff)
             } else {

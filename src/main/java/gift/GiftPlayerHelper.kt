@@ -13,10 +13,10 @@ import com.melnovel.common.utils.FileDownloader
 import com.melnovel.common.utils.PrefsManager
 import com.melnovel.common.view.GiftSvgaView
 import io.rong.common.FileUtils
-import player.PlayResultListener
-import player.PlayStateListener
+import com.ss.ugc.android.alpha_player.PlayerAction as PlayStateListener
+import com.ss.ugc.android.alpha_player.PlayerMonitor as PlayResultListener
 import config.PathConfig
-import view.ScaleType
+import com.ss.ugc.android.alpha_player.model.ScaleType
 import java.util.LinkedList
 
 class GiftPlayerHelper {
@@ -82,14 +82,14 @@ class GiftPlayerHelper {
                 isPlaying = true
             }
 
-            override fun onFinish() {
+            override fun onComplete() {
                 isPlaying = false
                 tryPlayNext()
             }
 
-            override fun onScale(width: Int, height: Int, type: ScaleType) {}
+            override fun onVideoSizeChanged(width: Int, height: Int, type: ScaleType) {}
         }, object : PlayResultListener {
-            override fun onResult(success: Boolean, type: String, code: Int, subCode: Int, msg: String) {
+            override fun onPlayReport(success: Boolean, type: String, code: Int, subCode: Int, msg: String) {
                 // Up to three failed results keep the head entry queued and flag it so the next
                 // attempt downloads it again. A fourth failure, or any success, drops it and
                 // resets the counter.

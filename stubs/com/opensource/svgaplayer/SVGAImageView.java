@@ -75,4 +75,9 @@ public class SVGAImageView extends ImageView {
     public void stopAnimation() {
         stopAnimation(false);
     }
+
+    /** Stops the animation and drops what it showed. */
+    public void clear() {
+        stopAnimation(true);
+    }
 }

@@ -10,4 +10,8 @@ public final class LrcLoadUtils {
     public static LrcData parse(String lyrics) {
         return new LrcData();
     }
+
+    public static LrcData parse(java.io.File lyrics) {
+        return new LrcData();
+    }
 }

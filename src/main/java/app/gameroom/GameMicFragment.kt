@@ -18,9 +18,10 @@ import api.ApiService
 import app.http.ResultCallback
 import com.bumptech.glide.Glide
 import com.raltedor.http.core.HttpHelper
+import com.raltedor.http.utils.RetrofitUtils
 import com.raltedor.toolkit.log.LogUtils
 import com.raltedor.toolkit.show.ToastUtils
-import com.melnovel.common.base.BaseFragment
+import com.melnovel.common.base.BaseFragment2
 import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.entity.BaseEntity
 import com.melnovel.common.entity.GetRoomInfoEntity
@@ -33,7 +34,7 @@ import com.melnovel.common.entity.UserInfoEntity
 import com.melnovel.common.event.RoomLayoutChangeEvent
 import com.melnovel.common.event.ShowMicApplyDialogEvent
 import com.melnovel.common.event.ShowUserInfoEvent
-import com.melnovel.common.utils.DeviceUtils
+import com.melnovel.common.utils.DeviceUtils2 as DeviceUtils
 import com.melnovel.common.utils.MmkvStore
 import com.melnovel.common.utils.UserInfoCache
 import com.opensource.svgaplayer.SVGAImageView
@@ -62,7 +63,7 @@ import app.json.setGone
 import app.json.setInvisible
 import app.json.setVisible
 
-class GameMicFragment() : BaseFragment(), RongChatRoomClient.KVStatusListener, ChatRoomAttrsListener {
+class GameMicFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener, ChatRoomAttrsListener {
 
     private var chatroomId: String = ""
     private var micAdapter: MicGuestAdapter? = null
@@ -75,7 +76,7 @@ class GameMicFragment() : BaseFragment(), RongChatRoomClient.KVStatusListener, C
     private lateinit var api: ApiService
 
     private fun buildGameUrl(): String {
-        val baseUrl = RoomManager.instance.getSooFunGameUrl()
+        val baseUrl = RoomManager.instance.sooFunGameUrl
         // An empty base URL yields an empty game URL, which is still passed to loadUrl.
         if (baseUrl.isNullOrEmpty()) return ""
 
@@ -325,7 +326,7 @@ class GameMicFragment() : BaseFragment(), RongChatRoomClient.KVStatusListener, C
 
     override fun initView(saveInstanceState: Bundle?) {
         binding = GoodsDialogBinding.bind(requireView())
-        api = retrofit.createService(ApiService::class.java)
+        api = RetrofitUtils.getInstance().createService(ApiService::class.java)
         roomInfo = RoomManager.instance.getRoomInfo()
         // -1 is stored as the current mix index whenever the view is created.
         MmkvStore.putInt("currentMixIndex", -1)
@@ -340,7 +341,7 @@ class GameMicFragment() : BaseFragment(), RongChatRoomClient.KVStatusListener, C
                 if (position == 0) {
                     requestMicRoom()
                 } else {
-                    if (RoomManager.instance.isFreeApply()) {
+                    if (RoomManager.instance.isFreeApply) {
                         requestUpMic(position)
                     } else {
                         showMicApplyDialogEvent()
@@ -504,7 +505,7 @@ class GameMicFragment() : BaseFragment(), RongChatRoomClient.KVStatusListener, C
     }
 
     private fun showMicApplyDialogEvent() {
-        EventBus.getDefault().post(ShowMicApplyDialogEvent(isManager = RoomManager.instance.isManagerRole()))
+        EventBus.getDefault().post(ShowMicApplyDialogEvent(isInvite = RoomManager.instance.isManagerRole()))
     }
 
     private fun updateBossInfo(it: GuestInfo?) {
@@ -622,7 +623,7 @@ class GameMicFragment() : BaseFragment(), RongChatRoomClient.KVStatusListener, C
         }
         val user = UserInfoCache.getCachedUserInfo()
         if (user != null) {
-            ChatRoomService.getInstance()?.userOnMic(RoomType.ROOM_TYPE_CHAT.type, roomType, user.userId.toInt(), position, 0, listener)
+            ChatRoomService.getInstance()?.agreeRoomUserOnMic(RoomType.ROOM_TYPE_CHAT.id, roomInfo?.roomId ?: return, user.userId.toInt(), position, 0, listener)
         }
     }
 

@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.EventBus
 import com.MelnoVel.app.R
 import room.ChatRoomService
 import app.room.callback.RoomCallback
-import session.BaseGameViewModel
+import app.session.BaseGameViewModel
 import app.session.PlaybackState
 import app.session.QuickStartGameViewModel
 import tech.sud.gip.SudGIPWrapper.model.GameViewInfoModel
@@ -270,11 +270,11 @@ class GameRoomFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener,
     }
 
     fun getGameState2(): Int {
-        return gameViewModel.sudFSMMGCache.gameState
+        return gameViewModel.gameStatus.gameState
     }
 
     fun getPlayerInSetList(): List<String> {
-        val playerInSet = gameViewModel.sudFSMMGCache.playerInSet
+        val playerInSet = gameViewModel.gameStatus.playerInSet
         return playerInSet.toList()
     }
 
@@ -338,13 +338,13 @@ class GameRoomFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener,
     }
 
     private fun showMicApplyDialog(isApply: Boolean) {
-        EventBus.getDefault().post(ShowMicApplyDialogEvent(isApply, roomType = RoomManager.getInstance().getRoomType()))
+        EventBus.getDefault().post(ShowMicApplyDialogEvent(isApply))
     }
 
 
     private fun refreshSudPlayerList() {
         // Copies the set, so the request works on a snapshot of the players.
-        val playerIn = gameViewModel.sudFSMMGCache.playerInSet.map { it }
+        val playerIn = gameViewModel.gameStatus.playerInSet.map { it }
         ChatRoomService.getInstance()?.getGameSkin(gameViewModel.getGameId(),playerIn.toTypedArray(),object :RoomCallback{
             override fun getGameSkin(gameSkin: String?) {
                 LogUtils.d("getGameSkin -> ${gameSkin}")
@@ -393,9 +393,9 @@ class GameRoomFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener,
 
     private fun onMicUpClickInner() {
         val roomManager = RoomManager.getInstance()
-        if (roomManager.checkRoomType()) {
+        if (roomManager.isOnMic()) {
             gameViewModel.notifyJoinIfIdle()
-        } else if (roomManager.isFreeApply()) {
+        } else if (roomManager.isFreeApply) {
             sendMicUpRequest(-1, object : RoomCallback {
                 override fun onAgreeUserOnMic() {
                     gameViewModel.notifyJoinIfIdle()
@@ -498,7 +498,7 @@ class GameRoomFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener,
                 if (position == 0) {
                     openRoomInfoPanel()
                 } else {
-                    if (RoomManager.getInstance().isFreeApply()) {
+                    if (RoomManager.getInstance().isFreeApply) {
                         sendMicUpRequest(position, null)
                     } else {
                         showMicApplyDialog(false)
@@ -513,7 +513,7 @@ class GameRoomFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener,
                     EventBus.getDefault().post(ShowUserInfoEvent(guest.userId.toInt()))
                 } else {
                     //弹出麦位的人的信息
-                    val sudUserIds = gameViewModel.sudFSMMGCache.playerInSet.toList()
+                    val sudUserIds = gameViewModel.gameStatus.playerInSet.toList()
                     LogUtils.e("sudUserIds -> ${GsonProvider.getGson().toJson(sudUserIds) }")
                     EventBus.getDefault().post(ShowUserInfoEvent(guest.userId.toInt()))
                 }
@@ -539,7 +539,7 @@ class GameRoomFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener,
             val deviceUtils2 = DeviceUtils2
             // Leaves 150 dp at the bottom of the game area.
             rectModel.bottom = deviceUtils2.dpToPx(requireContext(), 150f)
-            gameViewModel.gameViewInfo = rectModel
+            gameViewModel.viewRect = rectModel
 
             val totalHeight = deviceUtils2.getScreenHeight(requireContext())
             // E.g. a 2400 px screen at density 3 gives 2400 - 390 = 2010.
@@ -702,7 +702,7 @@ class GameRoomFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener,
     private fun onSudGameIdReady() {
         if (this.sudGameId.isNotEmpty()) {
             // Skips startGame when a game is already initialized.
-            if (PlaybackState.getInstance().isGameInitialized()) {
+            if (PlaybackState.getInstance().isVisible) {
                 resetSudGameState()
             } else {
                 gameViewModel.startGame(requireActivity(), object : BaseGameViewModel.GameStateCallback {

@@ -18,7 +18,7 @@ import app.constants.RoomMsgType
 import app.core.RoomManager
 import app.http.RequestBodies
 import app.http.ResultCallback
-import app.image.ImageOptions
+import options.ImageOptions
 import app.json.GsonProvider
 import com.lxj.xpopup.XPopup
 import app.room.heartbeat.HeartbeatLineFragment2
@@ -62,6 +62,7 @@ import kotlinx.coroutines.launch
 import media.SvgaLoader
 import org.greenrobot.eventbus.EventBus
 import ixvidor.DialogLauncher
+import com.raltedor.http.utils.RetrofitUtils
 import ixvidor.TextCountDownTimer
 import room.adapter.MagicGiftAdapter
 import room.service.RoomResultCallback
@@ -144,7 +145,7 @@ class HeartbeatLineFragment() : MagicGiftAnimator(), RoomResultCallback<Message>
         EventBus.getDefault().post(
             ShowMicApplyDialogEvent(
                 true,
-                isOnMic = RoomManager.getInstance().isOnMic()
+                isInvite = RoomManager.getInstance().isOnMic()
             )
         )
     }
@@ -154,7 +155,7 @@ class HeartbeatLineFragment() : MagicGiftAnimator(), RoomResultCallback<Message>
      * page unchanged. The index checks avoid resetting a page that is already shown.
      */
     private fun updateHeartBeatPager() {
-        binding.stepView.step = heartBeatStep
+        binding.stepView.updateStepState(heartBeatStep)
         if (heartBeatStep == HeartBeatStep.INIT.value || heartBeatStep == HeartBeatStep.WAIT.value || heartBeatStep == HeartBeatStep.HEART_BEAT.value) {
             if (binding.viewPager.currentItem != 0) {
                 binding.viewPager.currentItem = 0
@@ -178,9 +179,9 @@ class HeartbeatLineFragment() : MagicGiftAnimator(), RoomResultCallback<Message>
         if (info == null || TextUtils.isEmpty(info.photo)) {
             binding.buttonSecond.setImageResource(R.mipmap.ic_default_avatar)
         } else {
-            safeContext()?.also {
-                Glide.with(it).load(info.photo).apply(ImageOptions.defaultOptions())
-                    .k(
+            context?.also {
+                Glide.with(it).load(info.photo).apply(ImageOptions.create())
+                    .transform(
                         CenterCrop()
                     ).into(binding.buttonSecond)
             }
@@ -195,7 +196,7 @@ class HeartbeatLineFragment() : MagicGiftAnimator(), RoomResultCallback<Message>
             if (info == null || TextUtils.isEmpty(info.avatarDecoration)) View.INVISIBLE else View.VISIBLE
         if (info != null) {
             if (!TextUtils.isEmpty(info.avatarDecoration)) {
-                safeContext()?.also {
+                context?.also {
                     SvgaLoader.getInstance()
                         .with(it)
                         .load(info.avatarDecoration)
@@ -213,9 +214,9 @@ class HeartbeatLineFragment() : MagicGiftAnimator(), RoomResultCallback<Message>
         if (info == null || TextUtils.isEmpty(info.photo)) {
             binding.buttonFifth.setImageResource(R.mipmap.ic_default_avatar)
         } else {
-            safeContext()?.also {
-                Glide.with(it).load(info.photo).apply(ImageOptions.defaultOptions())
-                    .k(
+            context?.also {
+                Glide.with(it).load(info.photo).apply(ImageOptions.create())
+                    .transform(
                         CenterCrop()
                     ).into(binding.buttonFifth)
             }
@@ -233,7 +234,7 @@ class HeartbeatLineFragment() : MagicGiftAnimator(), RoomResultCallback<Message>
             if (info == null || TextUtils.isEmpty(info.avatarDecoration)) View.INVISIBLE else View.VISIBLE
         if (info != null) {
             if (!TextUtils.isEmpty(info.avatarDecoration)) {
-                safeContext()?.also {
+                context?.also {
                     SvgaLoader.getInstance()
                         .with(it)
                         .load(info.avatarDecoration)
@@ -286,12 +287,12 @@ class HeartbeatLineFragment() : MagicGiftAnimator(), RoomResultCallback<Message>
             if (magicGifts[key] == null) {
                 magicGifts[key] = MagicGiftEntity().apply {
                     magicGiftList = LinkedList()
-                    magicGiftPlaying = false
+                    isMagicGiftPlaying = false
                 }
             }
             existingGift = magicGifts[key]!!
             existingGift.magicGiftList.add(giftData)
-            refreshGiftAnimation(key)
+            playNextGiftIfIdle(key)
         }
 
     }
@@ -312,7 +313,7 @@ class HeartbeatLineFragment() : MagicGiftAnimator(), RoomResultCallback<Message>
                 // Only users already on mic, managers or the owner may open the mic apply dialog
                 // for the empty guest seat.
                 if (RoomManager.getInstance()
-                        .isOnMic() || RoomManager.getInstance().isManager || RoomManager.getInstance().isOwner
+                        .isOnMic() || RoomManager.getInstance().isManager() || RoomManager.getInstance().isOwner()
                 ) {
                     postMicApplyEvent()
                 } else {
@@ -335,8 +336,8 @@ class HeartbeatLineFragment() : MagicGiftAnimator(), RoomResultCallback<Message>
                 .show()
         }
         binding.iconThird.clickWithTrigger {
-            safeContext()?.also {
-                val webDialog = IxviDor.INSTANCE.createWebDialog(
+            context?.also {
+                val webDialog = IxviDor.buildMengXinWebView(
                     it,
                     "https://protocol.example/h5_lnik.html?id=55"
                 )
@@ -406,7 +407,7 @@ class HeartbeatLineFragment() : MagicGiftAnimator(), RoomResultCallback<Message>
         } else {
             countdownTimer =
                 TextCountDownTimer(countdown.endTime - System.currentTimeMillis(), binding.layoutCountDounTime, binding.labelSecond).apply {
-                    isCountUp = true
+                    setCountUp(true)
                 }
             countdownTimer?.start()
         }
@@ -439,7 +440,7 @@ class HeartbeatLineFragment() : MagicGiftAnimator(), RoomResultCallback<Message>
     }
 
     private fun loadStarBackground() {
-        safeContext()?.also {
+        context?.also {
             Glide.with(it).load("file:///android_asset/bg_love_planet_star.svga")
                 .into(binding.animationFourth)
         }
@@ -484,7 +485,7 @@ class HeartbeatLineFragment() : MagicGiftAnimator(), RoomResultCallback<Message>
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        AgoraManager.getInstanceLazy().addRtcEventHandler(audioVolumeListener)
+        AgoraManager.getInstanceLazy().addRtcListener(audioVolumeListener)
         RongChatRoomHelper.getInstance().registerChatRoomAttrsListener(this, "heartbeat_line")
         RongChatRoomHelper.getInstance().addChatRoomListener(this)
         RongChatRoomHelper.getInstance().chatRoomId(chatroomId).currentTag("heartbeat_line").getChatRoomAllAttrs()
@@ -621,7 +622,7 @@ class HeartbeatLineFragment() : MagicGiftAnimator(), RoomResultCallback<Message>
      * stored mix index and audio preset are reset for this room.
      */
     override fun initView(savedInstanceState: Bundle?) {
-        roomApiService = retrofitUtils.createService(ApiService::class.java)
+        roomApiService = RetrofitUtils.getInstance().createService(ApiService::class.java)
         binding = GameRoomBinding2.bind(requireView())
         (binding.contentLayout.layoutParams as RelativeLayout.LayoutParams).topMargin = roomTopMargin
         binding.viewPager.addOnLayoutChangeListener { v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
@@ -634,7 +635,7 @@ class HeartbeatLineFragment() : MagicGiftAnimator(), RoomResultCallback<Message>
         // Stores -1 under "currentMixIndex".
         MmkvStore.putInt("currentMixIndex", -1)
         AgoraManager.getInstanceLazy().setAudioEffectPreset(0)
-        this.binding.stepView.reset()
+        this.binding.stepView.resetStepSizes()
         loadStarBackground()
         setupPager()
     }
@@ -675,9 +676,9 @@ class HeartbeatLineFragment() : MagicGiftAnimator(), RoomResultCallback<Message>
                                     ToastUtils.show("游戏结束")
                                 } else {
                                     lifecycleScope.launch(Dispatchers.Main) {
-                                        safeContext()?.also {
+                                        context?.also {
                                             val loveResultDialog =
-                                                DialogLauncher.shared.createRelationDialog(
+                                                DialogLauncher.buildHeartBeatLinePopup(
                                                     it,
                                                     zendaVexFinishMsgEntity
                                                 )
@@ -704,10 +705,10 @@ class HeartbeatLineFragment() : MagicGiftAnimator(), RoomResultCallback<Message>
      */
     override fun onDetach() {
         super.onDetach()
-        AgoraManager.getInstanceLazy().removeRtcEventHandler(audioVolumeListener)
+        AgoraManager.getInstanceLazy().removeRtcListener(audioVolumeListener)
         RongChatRoomHelper.getInstance().removeChatRoomListener(this)
         RongChatRoomHelper.getInstance().unRegisterChatRoomAttrsListener(this)
-        SvgaUtil.getInstance().recycleBitmaps()
+        SvgaUtil.recycleBitmaps()
         onCleanup()
         cancelCountdown()
         animatingViews.clear()

@@ -14,7 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import room.adapter.AuctionBossAdapter
-import app.adapter.RoomKvAdapter
+import room.adapter.MagicGiftAdapter
+import com.hjq.shape.builder.TextColorBuilder
 import app.agora.AgoraManager
 import app.agora.events.RtcEventAdapter
 import api.ApiService
@@ -149,12 +150,12 @@ class IntimateAuctionFragment : MagicGiftAnimator, RoomResultCallback<Message>,
             color = Color.WHITE
             textSize = 56f
         }
-        effectArrayList.add(SvgaParamEntity(2, "img_4", text, paint = paint))
-        effectArrayList.add(SvgaParamEntity(1, "img_5", data.photo ?: "", offset = 60f))
-        effectArrayList.add(SvgaParamEntity(1, "img_6", data.bossPhoto ?: "", offset = 60f))
+        effectArrayList.add(SvgaParamEntity(2, "img_4", text, textPaint = paint))
+        effectArrayList.add(SvgaParamEntity(1, "img_5", data.photo ?: "", imgSize = 60f))
+        effectArrayList.add(SvgaParamEntity(1, "img_6", data.bossPhoto ?: "", imgSize = 60f))
 
-        SvgaUtil.playFromAssets(
-            context,
+        SvgaUtil.decodeFromAssets(
+            requireContext(),
             lifecycleScope,
             binding.actionFragSvag,
             "intimate_success.svga",
@@ -199,7 +200,7 @@ class IntimateAuctionFragment : MagicGiftAnimator, RoomResultCallback<Message>,
 
         binding.imageView21.clickWithTrigger {
             ChooseMemberDialog(
-                context,
+                requireContext(),
                 guestUserId.toInt(),
                 roomId
             ).apply {
@@ -217,7 +218,7 @@ class IntimateAuctionFragment : MagicGiftAnimator, RoomResultCallback<Message>,
             // index.
             if (guestUserId.toInt() == 0) {
                 EventBus.getDefault().post(
-                    ShowMicApplyDialogEvent(micIndex = RoomManager.getInstance().getMicIndex())
+                    ShowMicApplyDialogEvent(index = RoomManager.getInstance().getEmptySeatIndex())
                 )
             } else {
                 EventBus.getDefault().post(ShowUserInfoEvent(guestUserId.toInt()))
@@ -413,13 +414,13 @@ class IntimateAuctionFragment : MagicGiftAnimator, RoomResultCallback<Message>,
         binding.imageView1.setImageResource(R.drawable.seatAvatarDefault)
         binding.imageView6.setImageResource(R.drawable.seatDefaultBg)
         binding.imageView7.setImageResource(0)
-        setInvisible(binding.auctionSvga)
-        setGone(binding.mikeImage)
-        setInvisible(binding.loveLayout)
-        binding.constraintLayout1?.let { setGone(it) }
+        binding.auctionSvga.setInvisible()
+        binding.mikeImage.setGone()
+        binding.loveLayout.setInvisible()
+        binding.constraintLayout1?.let { it.setGone() }
         // Must run after the views reset, as it sets guestUserId to 0 which later clicks rely on.
         visibilityReset()
-        setGone(binding.guestCountDown)
+        binding.guestCountDown.setGone()
     }
 
     private fun visibilityReset() {
@@ -429,8 +430,8 @@ class IntimateAuctionFragment : MagicGiftAnimator, RoomResultCallback<Message>,
     }
 
     private fun showGuestInfo(data: GuestInfo) {
-        setVisible(binding.mikeImage)
-        setVisible(binding.loveLayout)
+        binding.mikeImage.setVisible()
+        binding.loveLayout.setVisible()
         val giftInfo = data.giftInfo
         // expiredTime is in seconds, so the clock is reduced to seconds before subtracting.
         val currentTimestamp = System.currentTimeMillis() / 1000 // 转换为秒级时间戳
@@ -441,15 +442,15 @@ class IntimateAuctionFragment : MagicGiftAnimator, RoomResultCallback<Message>,
         // -1 skips the expiry check. For example expiredTime 1000 at now 1200 gives -200, so the
         // decoration is hidden.
         if (remainingTime < 0 && data.expiredTime != -1L) {
-            binding.auctionSvga?.let { setInvisible(it) }
+            binding.auctionSvga?.let { it.setInvisible() }
         } else if (!svgaUrl.isBlank()) {
-            binding.auctionSvga?.let { setVisible(it) }
+            binding.auctionSvga?.let { it.setVisible() }
             SvgaLoader.create()
                 .context(context)
                 .fromUrl(svgaUrl)
                 .into(binding.auctionSvga)
         } else {
-            binding.auctionSvga?.let { setInvisible(it) }
+            binding.auctionSvga?.let { it.setInvisible() }
         }
 
         if (data.micStatus == 0) {
@@ -516,14 +517,14 @@ class IntimateAuctionFragment : MagicGiftAnimator, RoomResultCallback<Message>,
                 binding.imageView7
             )
             // Once a gift is set, the guest's start countdown is no longer needed.
-            setGone(binding.guestCountDown)
+            binding.guestCountDown.setGone()
             guestTimer?.cancel()
 
             // The bid button is offered only to users who are neither this guest nor the host.
             if (data.userId != UserInfoCache.getCachedUserInfo()?.userId &&
                 UserInfoCache.getCachedUserInfo()?.userId?.toInt() != hostUserId
             ) {
-                binding.constraintLayout1?.let { setVisible(it) }
+                binding.constraintLayout1?.let { it.setVisible() }
                 binding.textView7.text = "我要拍TA"
             }
         } else {
@@ -555,21 +556,21 @@ class IntimateAuctionFragment : MagicGiftAnimator, RoomResultCallback<Message>,
             binding.imageView15.setImageResource(R.drawable.emptySeatIcon)
             binding.manageName.text = "虚位以待"
 
-            binding.manageName.textColorBuilder.setGradientColors(
+            TextColorBuilder(binding.manageName).setTextGradientColors(
                 ContextCompat.getColor(
-                    context,
+                    requireContext(),
                     R.color.accent
                 ),
                 ContextCompat.getColor(
-                    context,
+                    requireContext(),
                     R.color.accent
                 )
-            ).build()
+            ).intoTextColor()
 
-            binding.manageSvga?.let { setGone(it) }
-            setGone(binding.manageMikeImage)
+            binding.manageSvga?.let { it.setGone() }
+            binding.manageMikeImage.setGone()
             binding.imageView16.setImageResource(R.drawable.manageAddIcon)
-            setGone(binding.manageSex)
+            binding.manageSex.setGone()
             hostUserId = 0
             return
         }
@@ -587,15 +588,15 @@ class IntimateAuctionFragment : MagicGiftAnimator, RoomResultCallback<Message>,
         val svgaUrl = data.avatarDecoration
         // Same expiry rule as the guest seat: -1 never hides the decoration.
         if (remainingTime < 0 && data.expiredTime != -1L) {
-            binding.manageSvga?.let { setGone(it) }
+            binding.manageSvga?.let { it.setGone() }
         } else if (!svgaUrl.isBlank()) {
-            binding.manageSvga?.let { setVisible(it) }
+            binding.manageSvga?.let { it.setVisible() }
             SvgaLoader.create()
                 .context(context)
                 .fromUrl(svgaUrl)
                 .into(binding.manageSvga)
         } else {
-            binding.manageSvga?.let { setGone(it) }
+            binding.manageSvga?.let { it.setGone() }
         }
 
         hostUserId = data.userId.toInt()
@@ -604,18 +605,18 @@ class IntimateAuctionFragment : MagicGiftAnimator, RoomResultCallback<Message>,
             hostUserId == UserInfoCache.getCachedUserInfo()?.userId?.toInt()
         if (isSelf) {
             // The host never sees the bid button.
-            binding.constraintLayout1?.let { setGone(it) }
+            binding.constraintLayout1?.let { it.setGone() }
         }
         ImageLoader2.loadCircle(
             context,
             data.photo, -1, -1, binding.imageView15
         )
-        setVisible(binding.manageMikeImage)
+        binding.manageMikeImage.setVisible()
         binding.manageName.applyTextStyle(data.name, data.privilegeNickname)
         when (data.gender) {
             1 -> {
                 binding.manageSex.setImageResource((R.drawable.genderMale))
-                setVisible(binding.manageSex)
+                binding.manageSex.setVisible()
                 binding.imageView16.setImageResource((R.drawable.manageAvatarIcon))
 
             }
@@ -623,11 +624,11 @@ class IntimateAuctionFragment : MagicGiftAnimator, RoomResultCallback<Message>,
             2 -> {
                 binding.manageSex.setImageResource((R.drawable.genderFemale))
                 binding.imageView16.setImageResource(R.drawable.manageAddIcon)
-                setVisible(binding.manageSex)
+                binding.manageSex.setVisible()
             }
 
             else -> {
-                setGone(binding.manageSex)
+                binding.manageSex.setGone()
             }
         }
     }
@@ -675,11 +676,11 @@ class IntimateAuctionFragment : MagicGiftAnimator, RoomResultCallback<Message>,
                 if (null == magicGifts[hostUserId.toLong()]) {
                     val magicGiftEntity = MagicGiftEntity()
                     magicGiftEntity.magicGiftList = LinkedList()
-                    magicGiftEntity.magicGiftPlaying = false
+                    magicGiftEntity.isMagicGiftPlaying = false
                     magicGifts[hostUserId.toLong()] = magicGiftEntity
                 }
                 magicGifts[hostUserId.toLong()]!!.magicGiftList.add(entity)
-                playMagicGifts(hostUserId.toLong())
+                playNextGiftIfIdle(hostUserId.toLong())
             }
         }
         if (guestUserId > 0) {
@@ -687,11 +688,11 @@ class IntimateAuctionFragment : MagicGiftAnimator, RoomResultCallback<Message>,
                 if (null == magicGifts[guestUserId]) {
                     val magicGiftEntity = MagicGiftEntity()
                     magicGiftEntity.magicGiftList = LinkedList()
-                    magicGiftEntity.magicGiftPlaying = false
+                    magicGiftEntity.isMagicGiftPlaying = false
                     magicGifts[guestUserId] = magicGiftEntity
                 }
                 magicGifts[guestUserId]!!.magicGiftList.add(entity)
-                playMagicGifts(guestUserId)
+                playNextGiftIfIdle(guestUserId)
             }
         }
     }
@@ -700,8 +701,7 @@ class IntimateAuctionFragment : MagicGiftAnimator, RoomResultCallback<Message>,
      * Every read rebinds the magic-gift SVGA views to the current host and guest ids before
      * returning the adapter.
      */
-    override val primaryKvHelper: RoomKvAdapter<out BaseRoomKvEntity>?
-        get() {
+    override fun getPrimaryKvHelper(): MagicGiftAdapter<out BaseRoomKvEntity>? {
             bindSvgaView(hostUserId.toLong(), binding.ivHostSvgMagic)
             bindSvgaView(guestUserId, binding.ivGuestSvgMagic)
             return bossAdapter
@@ -901,8 +901,8 @@ class IntimateAuctionFragment : MagicGiftAnimator, RoomResultCallback<Message>,
         if (isFragmentInvalid()) {
             return
         }
-        binding.constraintLayout1?.let { setGone(it) }
-        setGone(binding.guestCountDown)
+        binding.constraintLayout1?.let { it.setGone() }
+        binding.guestCountDown.setGone()
         relationGiftDialog?.dismiss()
         guestTimer?.cancel()
     }
@@ -937,12 +937,12 @@ class IntimateAuctionFragment : MagicGiftAnimator, RoomResultCallback<Message>,
                         // Only the seated guest gets the actionable button; everyone else sees a
                         // passive countdown.
                         if (isSelf) {
-                            binding.constraintLayout1?.let { setVisible(it) }
-                            setGone(binding.guestCountDown)
+                            binding.constraintLayout1?.let { it.setVisible() }
+                            binding.guestCountDown.setGone()
                             binding.textView7.text = "设置起拍(${secondStr})"
                         } else {
-                            binding.constraintLayout1?.let { setGone(it) }
-                            setVisible(binding.guestCountDown)
+                            binding.constraintLayout1?.let { it.setGone() }
+                            binding.guestCountDown.setVisible()
                             binding.guestCountDown.text = "正在设置起拍${secondStr}s"
                         }
 
@@ -955,7 +955,7 @@ class IntimateAuctionFragment : MagicGiftAnimator, RoomResultCallback<Message>,
             }
 
             2 -> {
-                setVisible(binding.countTitleDownText)
+                binding.countTitleDownText.setVisible()
                 auctionTimer?.cancel()
                 auctionTimer = CountDownHelper()
                 auctionTimer?.start(endTime, object : CountDownHelper.CountDownListener2 {
@@ -968,7 +968,7 @@ class IntimateAuctionFragment : MagicGiftAnimator, RoomResultCallback<Message>,
                     }
 
                     override fun onFinish() {
-                        setGone(binding.countTitleDownText)
+                        binding.countTitleDownText.setGone()
                     }
                 })
             }
@@ -980,7 +980,7 @@ class IntimateAuctionFragment : MagicGiftAnimator, RoomResultCallback<Message>,
      */
     private fun resetAuctionState() {
         auctionTimer?.cancel()
-        binding.countTitleDownText?.let { setGone(it) }
+        binding.countTitleDownText?.let { it.setGone() }
         hideChooseGiftView()
         resetBossList()
     }
@@ -1084,7 +1084,7 @@ class IntimateAuctionFragment : MagicGiftAnimator, RoomResultCallback<Message>,
         // Applied before the first layout so the change listener below reports the shifted bottom.
         layoutParams.topMargin = topMargin
         loadRelationAndGifts()
-        bossAdapter = AuctionBossAdapter(context)
+        bossAdapter = AuctionBossAdapter(requireContext())
         binding.recyclerView1?.adapter = bossAdapter
         resetBossList()
         bossAdapter?.let { adapter ->
@@ -1118,7 +1118,7 @@ class IntimateAuctionFragment : MagicGiftAnimator, RoomResultCallback<Message>,
         auctionTimer?.cancel()
         hideChooseGiftView()
         voiceAnimating.clear()
-        setGone(binding.countTitleDownText)
+        binding.countTitleDownText.setGone()
         AgoraManager.getInstance().removeRtcListener(audioVolumeListener)
         unregisterChatRoomListeners()
         onCleanup()
@@ -1176,7 +1176,7 @@ class IntimateAuctionFragment : MagicGiftAnimator, RoomResultCallback<Message>,
                     )
                 if (roomMsgEntity != null) {
                     if (roomMsgEntity.msgType == RoomMsgType.INITMATEAUCTOIN_START.code) {
-                        Glide.with(context)
+                        Glide.with(requireContext())
                             .load("file:///android_asset/intimate_start.svga")
                             .into(binding.actionFragSvag)
                     } else if (roomMsgEntity.msgType == RoomMsgType.INITMATEAUCTOIN_FAILE.code) {

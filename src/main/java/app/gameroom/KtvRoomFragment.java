@@ -88,7 +88,7 @@ import com.melnovel.common.utils.dialog.view.room.MengXinPaiView;
 import com.melnovel.room.beans.MagicGiftEntity;
 import com.melnovel.room.beans.MengxinCoinEntity;
 import com.melnovel.room.beans.RoomGuideEntity;
-import com.melnovel.room.dialog.SoundMixDialog;
+import com.melnovel.room.dialog.SongPickDialog;
 import com.melnovel.room.event.GoneGuideSignEvent;
 import com.melnovel.room.fgm.ktv.PopKtvDialog;
 import com.lxj.xpopup.core.BasePopupView;
@@ -235,7 +235,7 @@ public class KtvRoomFragment extends BaseRecyclerFragment2<GuestInfo, RoomPanelB
     private String songName;
     private String lrcPath;
     private SongEntity songEntity;
-    private SoundMixDialog songDialog;
+    private SongPickDialog songDialog;
     private BasePopupView songPopup = null;
 
     private long playPosition;
@@ -275,7 +275,7 @@ public class KtvRoomFragment extends BaseRecyclerFragment2<GuestInfo, RoomPanelB
                 switch (msg.what) {
                     case 2:
                         //更新歌词
-                        binding.includedBar.lyricsView.updateTime(playPosition);
+                        binding.includedBar.lrcView.updateTime(playPosition);
                         tickCount++;
                         playPosition += 50;
                         mHandler.sendEmptyMessageDelayed(2, 50);
@@ -312,14 +312,14 @@ public class KtvRoomFragment extends BaseRecyclerFragment2<GuestInfo, RoomPanelB
                     startVolumeAnim(binding.avatarImage);
                 } else if ((audio.uid == signTargetUserId) && audio.volume > 60) {
                     // 签约者开始说话
-                    markSpeaking(binding.signVolumeIcon);
-                    startVolumeAnim(binding.signVolumeIcon);
+                    markSpeaking(binding.badgeImage);
+                    startVolumeAnim(binding.badgeImage);
                 } else {// 其他人说话
                     // Guest rows whose view holder comes back null are skipped, so a seat without
                     // a bound holder shows no animation.
                     List<GuestInfo> guestInfos = guestAdapter.getAllItem();
                     for (int i = 0; i < guestInfos.size(); i++) {
-                        BaseViewHolder2 viewHolder = (BaseViewHolder2) binding.grid.c0(i);
+                        BaseViewHolder2 viewHolder = (BaseViewHolder2) binding.grid.findViewHolderForAdapterPosition(i);
                         if (viewHolder != null && audio.uid == guestInfos.get(i).getUserId() && audio.volume > 60) {
                             AppCompatImageView speakingView = viewHolder.getView(R.id.speaking_anim);
                             if (speakingView != null) {
@@ -488,8 +488,8 @@ public class KtvRoomFragment extends BaseRecyclerFragment2<GuestInfo, RoomPanelB
         // The lyrics animation spans the full screen width and one sixth of its height. For
         // example, a 1080×2400 screen gives 1080×400.
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(screenWidth, screenHeight / 6);
-        binding.includedBar.lrcView.setLayoutParams(params);
-        Glide.with(this).load("file:///android_asset/ktv_lrc.svga").into(binding.includedBar.lrcView);
+        binding.includedBar.svgaCover.setLayoutParams(params);
+        Glide.with(this).load("file:///android_asset/ktv_lrc.svga").into(binding.includedBar.svgaCover);
 
         binding.tailLayout.addOnLayoutChangeListener(KtvRoomFragment::onTailLayoutChanged);
         // The popup view is created one second later. Until then mengXinPaiView is null, so panel
@@ -509,11 +509,11 @@ public class KtvRoomFragment extends BaseRecyclerFragment2<GuestInfo, RoomPanelB
 
         guestAdapter.setOnItemClickListener((view, item, position) -> onGuestItemClick(view, item, position));
 
-        binding.includedBar.playPauseIcon.setOnClickListener(this::onPlayPauseClick);
+        binding.includedBar.imagePlay.setOnClickListener(this::onPlayPauseClick);
 
-        binding.includedBar.originalIcon.setOnClickListener(this::onOriginalToggleClick);
+        binding.includedBar.imagePrev.setOnClickListener(this::onOriginalToggleClick);
 
-        binding.includedBar.songButton.setOnClickListener(this::onSongSelectClick);
+        binding.includedBar.imageNext.setOnClickListener(this::onSongSelectClick);
     }
 
     @Override
@@ -566,9 +566,9 @@ public class KtvRoomFragment extends BaseRecyclerFragment2<GuestInfo, RoomPanelB
     }
 
     private void loadLrcFile(File lrcFile) {
-        String unzipLyrics = LyricsArchiveUtils.unzipLyrics(lrcFile);
+        File unzipLyrics = LyricsArchiveUtils.unzipLyrics(lrcFile);
         LrcData lrcData = LrcLoadUtils.parse(unzipLyrics);
-        binding.includedBar.lyricsView.setLrcData(lrcData);
+        binding.includedBar.lrcView.setLrcData(lrcData);
     }
 
     // 孟信派click
@@ -728,9 +728,9 @@ public class KtvRoomFragment extends BaseRecyclerFragment2<GuestInfo, RoomPanelB
     // 原唱/伴奏图标
     private void updateOriginalIcon() {
         if (AgoraManager.Companion.getInstance().getAudioTrackIndex() == AudioMixingTrack.ORIGINAL.getValue()) {
-            binding.includedBar.originalIcon.setImageResource(R.drawable.track_original);
+            binding.includedBar.imagePrev.setImageResource(R.drawable.track_original);
         } else {
-            binding.includedBar.originalIcon.setImageResource(R.drawable.track_accompaniment);
+            binding.includedBar.imagePrev.setImageResource(R.drawable.track_accompaniment);
         }
     }
 
@@ -748,7 +748,7 @@ public class KtvRoomFragment extends BaseRecyclerFragment2<GuestInfo, RoomPanelB
                     @Override
                     public void onData(BaseEntity<String> baseEntity) {
                         ToastUtils.show("点歌成功");
-                        binding.includedBar.songNameText.setText(songName);
+                        binding.includedBar.textTitle.setText(songName);
                         if (songCode != 0) {
                             songEntity = new SongEntity();
                             songEntity.setUserId(signTargetUserId);
@@ -774,7 +774,7 @@ public class KtvRoomFragment extends BaseRecyclerFragment2<GuestInfo, RoomPanelB
                 new MengXinPaiCallback() {
                     @Override
                     public void onRechargeClick() {
-                        BaseManager.Companion2.getInstance().callFunction(FunType.FUN_TYPE_JUMP_TO_RECHARGE, null);
+                        BaseManager.Companion.getInstance().callFunction(FunType.FUN_TYPE_JUMP_TO_RECHARGE, null);
                     }
 
                     @Override
@@ -1464,7 +1464,7 @@ public class KtvRoomFragment extends BaseRecyclerFragment2<GuestInfo, RoomPanelB
         songName = "暂无歌曲";
         songCode = 0;
 
-        binding.includedBar.lyricsView.setLabel("    暂无歌词");
+        binding.includedBar.lrcView.setLabel("    暂无歌词");
 
         if (songDialog != null) {
             songDialog.dismiss();
@@ -1573,7 +1573,7 @@ public class KtvRoomFragment extends BaseRecyclerFragment2<GuestInfo, RoomPanelB
 
                                 @Override
                                 public void onConfirm() {
-                                    BaseManager.Companion2.getInstance().callFunction(FunType.FUN_TYPE_JUMP_TO_RECHARGE, null);
+                                    BaseManager.Companion.getInstance().callFunction(FunType.FUN_TYPE_JUMP_TO_RECHARGE, null);
                                 }
                             }, "取消", "确定", "您的贝壳余额不足，快点充值吧~", "温馨提示");
                         }
@@ -1596,7 +1596,7 @@ public class KtvRoomFragment extends BaseRecyclerFragment2<GuestInfo, RoomPanelB
 
     private void showSongPicker() {
         // 显示弹窗
-        songDialog = new SoundMixDialog(context, true, false, playing);
+        songDialog = new SongPickDialog(context, true, false, playing);
         songDialog.setKtvOriginalCallback(this::onSongChosen);
         songDialog.show();
     }
@@ -1637,8 +1637,8 @@ public class KtvRoomFragment extends BaseRecyclerFragment2<GuestInfo, RoomPanelB
     }
 
     private void updateAccompanimentIcon() {
-        if (playing) binding.includedBar.playPauseIcon.setImageResource(R.drawable.ktv_playing);
-        else binding.includedBar.playPauseIcon.setImageResource(R.drawable.ktv_paused);
+        if (playing) binding.includedBar.imagePlay.setImageResource(R.drawable.ktv_playing);
+        else binding.includedBar.imagePlay.setImageResource(R.drawable.ktv_paused);
     }
 
     /**
@@ -1685,8 +1685,8 @@ public class KtvRoomFragment extends BaseRecyclerFragment2<GuestInfo, RoomPanelB
             return;
         binding.extraLayout.setVisibility(View.VISIBLE);
         if (basePanel.getPriceType() == 2)
-            binding.priceBadge.setBackgroundResource(R.drawable.price_bg_type2);
-        else binding.priceBadge.setBackgroundResource(R.drawable.price_bg_normal);
+            binding.rightPanel.setBackgroundResource(R.drawable.price_bg_type2);
+        else binding.rightPanel.setBackgroundResource(R.drawable.price_bg_normal);
         ViewUtils.setText(binding.levelText, String.valueOf(basePanel.getAskingPrice()));
 
         fetchMengxinCoin();
@@ -1708,7 +1708,7 @@ public class KtvRoomFragment extends BaseRecyclerFragment2<GuestInfo, RoomPanelB
         }
         songName = songInfo.getSongName();
         songCode = songInfo.getSongCode();
-        binding.includedBar.songNameText.setText(songName);
+        binding.includedBar.textTitle.setText(songName);
     }
 
     /**
@@ -1938,7 +1938,7 @@ public class KtvRoomFragment extends BaseRecyclerFragment2<GuestInfo, RoomPanelB
     }
 
     public void loadLyrics() {
-        binding.includedBar.lyricsView.reset();
+        binding.includedBar.lrcView.reset();
         // http and https paths are downloaded. Anything else is treated as an asset name and
         // copied to the cache first. Both branches unzip the archive before parsing it.
         if (lrcPath.startsWith("https://") || lrcPath.startsWith("http://")) {
@@ -1949,9 +1949,9 @@ public class KtvRoomFragment extends BaseRecyclerFragment2<GuestInfo, RoomPanelB
             // 本地资源文件
             File file = AssetFileCopier.copyAssetToCache(context, lrcPath);
             if (file != null) {
-                String unzipLyrics = LyricsArchiveUtils.unzipLyrics(file);
+                File unzipLyrics = LyricsArchiveUtils.unzipLyrics(file);
                 LrcData lrcData = LrcLoadUtils.parse(unzipLyrics);
-                binding.includedBar.lyricsView.setLrcData(lrcData);
+                binding.includedBar.lrcView.setLrcData(lrcData);
             }
         }
     }

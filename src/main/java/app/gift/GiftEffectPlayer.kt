@@ -4,15 +4,15 @@ import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import app.download.DownloadListener2
 import app.download.Downloader
-import app.media.PlayCallback
-import app.media.PlayMonitorListener
+import com.ss.ugc.android.alpha_player.PlayerAction
+import com.ss.ugc.android.alpha_player.PlayerMonitor
 import com.raltedor.toolkit.constant.Cons
 import com.raltedor.toolkit.log.LogUtils
 import com.melnovel.common.entity.GiftInfoEntity
 import com.melnovel.common.utils.MmkvStore
 import com.melnovel.common.utils.VideoFileChecker
 import com.melnovel.common.view.mp4.MP4View
-import view.ScaleType
+import com.ss.ugc.android.alpha_player.model.ScaleType
 import java.io.File
 
 /**
@@ -96,7 +96,7 @@ class GiftEffectPlayer {
         mp4View?.reset()
         mp4View?.detachView()
         mp4View?.release()
-        Downloader.instance.cancelAll()
+        Downloader.getInstance().cancelAll()
         mp4View = null
     }
 
@@ -104,7 +104,7 @@ class GiftEffectPlayer {
      * 检查是否实例化
      */
     private fun checkInit(): Boolean {
-        if (mp4View == null || !mp4View!!.initialized()) {
+        if (mp4View == null || !mp4View!!.isInitialized()) {
             LogUtils.e("checkInit: MP4View is null or is not init.")
             return false
         }
@@ -112,7 +112,7 @@ class GiftEffectPlayer {
     }
 
     //播放监听器
-    private class PlayMonitor : PlayMonitorListener {
+    private class PlayMonitor : PlayerMonitor {
         override fun onPlayReport(
             success: Boolean,
             playType: String,
@@ -129,7 +129,7 @@ class GiftEffectPlayer {
     /**
      * MP4的回调
      */
-    private val playCallback = object : PlayCallback {
+    private val playCallback = object : PlayerAction {
         override fun onStart() {
             mp4View?.playing = true
         }
@@ -171,7 +171,7 @@ class GiftEffectPlayer {
         fileName: String,
         autoPlay: Boolean
     ) {
-        Downloader.instance.download(url, downloadDir, fileName, object : DownloadListener2 {
+        Downloader.getInstance().download(url, downloadDir, fileName, object : DownloadListener2 {
             // A failure is only logged. The queue is not advanced from here.
             override fun onError(errorMessage: String) {
                 LogUtils.e("下载MP4视频失败：$errorMessage")

@@ -17,7 +17,7 @@ class H5GameAdapter(private val context: Context) :
      */
     override fun convert(viewHolder: BaseViewHolder2, item: H5GameEntity, position: Int) {
         ImageLoader2.ImageLoaderHolder.load(context,
-            item.icon,viewHolder.getView<ImageView>(R.id.ivIcon))
-        viewHolder.setText(R.id.tvAppName, item.appName)
+            item.icon, imageView = viewHolder.getView<ImageView>(R.id.ivIcon))
+        viewHolder.setText2(R.id.tvAppName, item.appName)
     }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
-import app.api2.ApiService
+import api.ApiService
 import app.binding.DialogH5GameBinding
 import app.http.ResultCallback
 import com.raltedor.http.core.HttpHelper
@@ -47,14 +47,14 @@ class H5GameDialog2 :
         // Setup runs only while a context is available. The grid shows four games per row.
         context?.let {
             mAdapter = H5GameAdapter(it)
-            mAdapter.setOnItemClickListener(object : OnItemClickListener<H5GameEntity>() {
+            mAdapter.setOnItemClickListener(object : OnItemClickListener<H5GameEntity> {
                 override fun onItemClick(view: View, item: H5GameEntity, position: Int) {
                     // Clicks are ignored while no listener is set.
                     clickListener?.onGameClick(item)
                 }
             })
-            binding.recyclerView.adapter = mAdapter
-            binding.recyclerView.layoutManager = GridLayoutManager(it, 4)
+            viewBinding.recyclerView.adapter = mAdapter
+            viewBinding.recyclerView.layoutManager = GridLayoutManager(it, 4)
         }
     }
 

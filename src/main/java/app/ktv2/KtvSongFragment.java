@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseRecyclerFragment2;
 import app.binding.RefreshListBinding;
-import app.api2.SongApi;
+import api.ApiService;
 import app.http.ResultCallback;
 import app.constants.RoomType;
 import app.room.callback.NewUserGuideCallbackListener;
@@ -45,7 +45,7 @@ import com.MelnoVel.app.R;
 public class KtvSongFragment extends BaseRecyclerFragment2<NewSongEntity, RefreshListBinding> {
 
 
-    private SongApi songService;
+    private ApiService songService;
     private KTVItem2Adapter songAdapter;
     private boolean chooseFlag;
     private NewSongEntity selectedSong;
@@ -95,8 +95,8 @@ public class KtvSongFragment extends BaseRecyclerFragment2<NewSongEntity, Refres
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        songService = retrofit.createService(SongApi.class);
-        initRecyclerView();
+        songService = retrofit.createService(ApiService.class);
+        initRecyclerView4();
         refreshAll();
         // Events posted before this registration are not delivered here. onDestroy unregisters.
         EventBusHelper.INSTANCE.register2(this);
@@ -120,7 +120,7 @@ public class KtvSongFragment extends BaseRecyclerFragment2<NewSongEntity, Refres
 
     // The song list is loaded in one request, so paging is turned off
     @Override
-    protected Boolean enableLoadMore() {
+    protected Boolean isLoadMoreEnabled() {
         return false;
     }
 

@@ -97,7 +97,7 @@ class MyRoomFragment : BaseFragment2() {
                     )
                 }
             }
-        adapter = MyRoomAdapter(context,false,click,true)
+        adapter = MyRoomAdapter(requireContext(),false,click,true)
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(
             requireContext()

@@ -37,8 +37,7 @@ class RoomCollaboratorFragment(
     private var adapter: RoomCollaboratorAdapter? = null
     private lateinit var binding: RecyclerEmptyBinding
 
-    override val layoutResId: Int
-        get() = R.layout.recycler_empty
+    override fun getLayoutResId(): Int = R.layout.recycler_empty
 
 
     override fun initData() {
@@ -53,7 +52,7 @@ class RoomCollaboratorFragment(
         apiService = RetrofitUtils.getInstance()?.createService(ApiService::class.java)
         // Row callbacks from the adapter are ignored here; every change reaches this list only
         // through RoomManagerEvent.
-        adapter = RoomCollaboratorAdapter(context, roomType, hideAddButton, editable, NoopIntPairCallback)
+        adapter = RoomCollaboratorAdapter(requireContext(), roomType, hideAddButton, editable, NoopIntPairCallback)
         binding.listView.adapter = adapter
         binding.listView.layoutManager = LinearLayoutManager(requireContext())
 
@@ -131,7 +130,7 @@ class RoomCollaboratorFragment(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refresh(roomManagerEvent: RoomManagerEvent) {
         // An event for a different type leaves this list untouched.
-        if (roomManagerEvent.getSelect_type() == roomType) {
+        if (roomManagerEvent.select_type == roomType) {
             loadCollaborators()
         }
     }

@@ -58,7 +58,7 @@ class RoomListFragment() : BaseFragment2() {
         // button and true for the RoomManagerActivity flag.
         val isManager = roomType == 0 || roomType == 2
         // Item actions: 1 enter room, 2 open room then enter, 3 manage room, 4 room password
-        adapter = MyRoomAdapter(context, isManager, { type, roomId, roomName, gameId, gameSecondId, roomManageType, limitPassword ->
+        adapter = MyRoomAdapter(requireContext(), isManager, { type, roomId, roomName, gameId, gameSecondId, roomManageType, limitPassword ->
             if (type == 1) {
                 // A non-blank limitPassword blocks entry and shows a toast instead of jumping to
                 // the room.
@@ -84,11 +84,11 @@ class RoomListFragment() : BaseFragment2() {
                         }).toSubscribe())
                 }
             } else if (type == 3) {
-                RoomManagerActivity.start(context, roomName, roomId, roomType == 0, gameId!!, gameSecondId!!, roomManageType)
+                RoomManagerActivity.launch(requireContext(), roomName, roomId, roomType == 0, gameId!!, gameSecondId!!, roomManageType)
             } else if (type == 4) {
                 XPopup.Builder(context)
                     .dismissOnBackPressed(false)
-                    .asCustom(RoomPasswordDialog(context, roomId.toLong()) { loadRoomList() })
+                    .asCustom(RoomPasswordDialog(requireContext(), roomId.toLong()) { loadRoomList() })
                     .show()
             }
         })
@@ -118,7 +118,7 @@ class RoomListFragment() : BaseFragment2() {
                                 }
                             }).toSubscribe())
                     } else {
-                        DialogHelper2.showPublishDialog(context, object : PublishDialogView.ButtonListener {
+                        DialogHelper2.showPublishDialog(requireContext(), object : PublishDialogView.ButtonListener {
                             override fun onCancel() {}
 
                             override fun onConfirm() {

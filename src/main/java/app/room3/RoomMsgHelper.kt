@@ -33,7 +33,7 @@ import com.melnovel.common.event.RoomMsgHasNewEvent
 import com.melnovel.common.event.RoomOnkickOutEvent
 import com.melnovel.common.utils.MmkvStore
 import com.melnovel.common.utils.UserInfoCache
-import com.melnovel.common.utils.dialog.SvgaDialog
+import com.melnovel.common.utils.dialog.IxviDor
 import app.constants.RoomMsgType
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
@@ -168,7 +168,7 @@ class RoomMsgHelper {
             isCritGift = giftData.giftData!!.isCritGift
         }
         msg.giftDatas = giftData.giftDatas
-        msg.userData = giftData.userData
+        msg.UserData = giftData.UserData
         msg.msgType = giftData.msgType
         msg.giverData = giftData.giverData
         msg.createTime = giftData.createTime
@@ -239,12 +239,12 @@ class RoomMsgHelper {
                 }
             }
             data.msgType == RoomMsgType.MSG_ENTERNORMAL.code -> { //进入房间成功
-                if (data.userData?.privilegeHideGoRoom == 1) {
+                if (data.UserData?.privilegeHideGoRoom == 1) {
                     return
                 }
                 showNewData(data, plain)
                 //进入房间后显示座驾特效（隐身进入者除外）
-                data.userData?.let {
+                data.UserData?.let {
                     playCar(data)
                 }
             }
@@ -269,7 +269,7 @@ class RoomMsgHelper {
                         if (it.userId == data.userId.toLong()) {
                             EventBus.getDefault().post(
                                 InviteOnMicEvent(
-                                    data.userData,
+                                    data.UserData,
                                     data.photo
                                 )
                             )
@@ -285,7 +285,7 @@ class RoomMsgHelper {
                         if (it.userId == data.content!!.toLong()) {
                             EventBus.getDefault().post(
                                 InviteOnMicEvent(
-                                    data.userData!!,
+                                    data.UserData!!,
                                     data.photo
                                 )
                             )
@@ -333,7 +333,7 @@ class RoomMsgHelper {
             }
             data.msgType == RoomMsgType.ZENDAVEX_SVGA_PLAY_STEP1.code -> {
                 // 播放SVGA
-                SvgaDialog.showSvga(
+                IxviDor.showSvgaPlay(
                     ctx as FragmentActivity, "love_planet_step1.svga",
                     ImageView.ScaleType.FIT_END
                 )
@@ -341,7 +341,7 @@ class RoomMsgHelper {
             }
             data.msgType == RoomMsgType.ZENDAVEX_SVGA_PLAY_STEP2.code -> {
                 // 播放SVGA
-                SvgaDialog.showSvga(
+                IxviDor.showSvgaPlay(
                     ctx as FragmentActivity, "love_planet_step2.svga",
                     ImageView.ScaleType.FIT_CENTER
                 )
@@ -427,7 +427,7 @@ class RoomMsgHelper {
                     if (it.userId == data.content!!.toLong()) {
                         EventBus.getDefault().post(
                             InviteOnMicEvent(
-                                data.userData!!,
+                                data.UserData!!,
                                 data.photo
                             )
                         )

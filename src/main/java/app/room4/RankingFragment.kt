@@ -41,11 +41,11 @@ class RankingFragment : BaseFragment {
         this.limit = limit
     }
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.tabPager
     }
 
-    override fun initView4(savedInstanceState: Bundle?, argsBundle: Intent?) {
+    override fun initView(savedInstanceState: Bundle?, argsBundle: Intent?) {
         binding = TabPagerBinding2.bind(requireView())
         //数据
         fragments.add(RoomRankFragment(kind, base + 1, limit))

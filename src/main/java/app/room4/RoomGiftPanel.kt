@@ -87,14 +87,14 @@ class RoomGiftPanel constructor() : BaseRecyclerFragment<GiftInfoEntity, AvatarL
         } else {
             val msg = RoomGiftMsgEntity()
             msg.msgType = RoomMsgType.GIFT.code
-            msg.fuDai = fuDai
-            msg.allMicGift = false
-            msg.packGift = packMode
+            msg.isFuDai = fuDai
+            msg.isAllMicGift = false
+            msg.isPackGift = packMode
             // Any nonzero itemViewType marks the gift as aiGift and forces packGift to 1, whatever
             // packMode is.
-            msg.aiGift = if (entity.itemViewType != 0) 1 else 0
+            msg.isAiGift = if (entity.itemViewType != 0) 1 else 0
             if (entity.itemViewType != 0) {
-                msg.packGift = 1
+                msg.isPackGift = 1
             }
             msg.feedFlag = entity.feedFlag
             val data = RoomGiftDataEntity()
@@ -117,7 +117,7 @@ class RoomGiftPanel constructor() : BaseRecyclerFragment<GiftInfoEntity, AvatarL
     }
 
     override fun initViews(savedInstanceState: android.os.Bundle?) {
-        initRecyclerView5()
+        initRecyclerView()
         // The clear-bag button only shows in pack mode with a non-empty list.
         viewBinding.ivClearRepo.visibility = if (packMode == 1 && gifts.isNotEmpty()) View.VISIBLE else View.GONE
         // Span sizes are re-applied after these adapter notifications so the lookup keeps matching
@@ -210,7 +210,7 @@ class RoomGiftPanel constructor() : BaseRecyclerFragment<GiftInfoEntity, AvatarL
 
     override fun createLayoutManager(): RecyclerView.LayoutManager = createGridLayoutManager()
 
-    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): AvatarListBinding =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): AvatarListBinding =
         AvatarListBinding.inflate(layoutInflater)
 
 
@@ -348,7 +348,7 @@ class RoomGiftPanel constructor() : BaseRecyclerFragment<GiftInfoEntity, AvatarL
                 selectedGift = null
             }
             // Skipped when initialPosition is 0 or negative.
-            if (initialPosition > 0) viewBinding.recyclerViewGift.q1(targetPos)
+            if (initialPosition > 0) viewBinding.recyclerViewGift.scrollToPosition(targetPos)
         } else {
             // 礼物不可用，通知未选中
             onGiftSelected!!.invoke(null)
@@ -378,11 +378,11 @@ class RoomGiftPanel constructor() : BaseRecyclerFragment<GiftInfoEntity, AvatarL
                     linkUrl = gift.linkUrl
                 }
             }
-            msg.allMicGift = false
+            msg.isAllMicGift = false
             msg.msgType = RoomMsgType.GIFT_BATCH.code
             msg.giftDatas = datas
-            msg.fuDai = fuDai
-            msg.packGift = packMode
+            msg.isFuDai = fuDai
+            msg.isPackGift = packMode
             val userInfo = UserInfoCache.getCachedUserInfo()
             msg.giverData = RoomGiftGiverEntity().apply {
                 // 当前用户 → 发送者字段
@@ -395,7 +395,7 @@ class RoomGiftPanel constructor() : BaseRecyclerFragment<GiftInfoEntity, AvatarL
             }
             // ── 年兽入驻弹窗判断 ──────────────────────────────────
             val token = RoomManager.getInstance().getToken()
-            val isSeat = RoomManager.getInstance().getMicCount() > 0
+            val isSeat = RoomManager.getInstance().getRoomOpenState() > 0
             // When the user is on a mic or no token is set, the message is posted without the
             // popup. Otherwise the popup is shown first and the same message is posted after it.
             if (isSeat || token.isNullOrEmpty()) {
@@ -523,7 +523,7 @@ class RoomGiftPanel constructor() : BaseRecyclerFragment<GiftInfoEntity, AvatarL
 
         // ── 可参与年兽的礼物 id 列表（逗号分隔）及金额倍率 ──
         val token = RoomManager.getInstance().getToken()
-        val rate = RoomManager.getInstance().getYearBeastRate()
+        val rate = RoomManager.getInstance().getSessionTime()
         if (token.isNullOrEmpty() || datas.isEmpty()) return
 
         // Any earlier popup is dismissed before a new one is built.
@@ -547,7 +547,7 @@ class RoomGiftPanel constructor() : BaseRecyclerFragment<GiftInfoEntity, AvatarL
                 giftParams.add(
                     YearBeastGiftParams(
                         giftId = giftId,
-                        giftNum = datas[i].giftNumber
+                        num = datas[i].giftNumber
                     )
                 )
                 // Only matching gifts count, e.g. price 10, number 3 and rate 2 add 60.
@@ -560,10 +560,10 @@ class RoomGiftPanel constructor() : BaseRecyclerFragment<GiftInfoEntity, AvatarL
         if (!hasYearBeastGift) return
 
         yearBeastPopup = YearBeastJoinView(
-            context = context,
-            receiverEntity = buildReceiverEntity(),
-            giftStr = giftListStr,
-            amount = totalAmount,
+            context = requireContext(),
+            recieverEntity = buildReceiverEntity(),
+            giftMsg = giftListStr,
+            fortuneValue = totalAmount,
             giftParams = giftParams
         )
         XPopup.Builder(context)

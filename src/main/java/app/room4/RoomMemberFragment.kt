@@ -44,7 +44,7 @@ class RoomMemberFragment() : BaseFragment()
      * Computed once, when the fragment is constructed. Admin, manager or owner rights gained or
      * lost later do not reach the adapter until a new fragment is created.
      */
-    private var canManage: Boolean = (RoomManager.getInstance().hasAdminRight() || RoomManager.getInstance().isManager || RoomManager.getInstance().isOwner)
+    private var canManage: Boolean = (RoomManager.getInstance().isCompere() || RoomManager.getInstance().isManager() || RoomManager.getInstance().isOwner())
     private var guestInfos: Map<String, GuestInfo?>? = null
 
     private lateinit var binding: RoomRankLayoutBinding
@@ -76,9 +76,9 @@ class RoomMemberFragment() : BaseFragment()
         this.sourceType = sourceType
     }
 
-    override fun getLayoutResId(): Int = R.layout.ROOM_MEMBER_FRAGMENT
+    override val layoutResId: Int get() = R.layout.ROOM_MEMBER_FRAGMENT
 
-    override fun initView4(savedState: Bundle?, intent: Intent?)
+    override fun initView(savedState: Bundle?, intent: Intent?)
     {
         binding = RoomRankLayoutBinding.bind(requireView())
         // Registered here and unregistered in onDestroy, so FollowEvent can refresh the list for
@@ -88,7 +88,7 @@ class RoomMemberFragment() : BaseFragment()
             when (type)
             {
                 RoomClickType.ROOM_CLICK_TYPE_INVITE -> dispatchRoomAction(pos)
-                RoomClickType.ROOM_CLICK_TYPE_SEND_GIFT -> DialogLauncher.showSendGift(requireActivity(), pos, false)
+                RoomClickType.ROOM_CLICK_TYPE_SEND_GIFT -> DialogLauncher.showGiftList(requireActivity(), pos, false)
                 else -> { }
             }
         }

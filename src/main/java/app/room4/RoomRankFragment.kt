@@ -182,9 +182,9 @@ class RoomRankFragment : BaseFragment {
         loadRankList()
     }
 
-    override fun getLayoutResId(): Int = R.layout.room_rank_fragment
+    override val layoutResId: Int get() = R.layout.room_rank_fragment
 
-    override fun initView4(savedInstanceState: Bundle?, arguments: Intent?) {
+    override fun initView(savedInstanceState: Bundle?, arguments: Intent?) {
         binding = RoomRankLayoutBinding.bind(requireView())
         // Registered after binding is set, because the event handler reloads the list and the
         // callback writes to binding.

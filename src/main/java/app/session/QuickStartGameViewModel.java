@@ -170,7 +170,7 @@ public class QuickStartGameViewModel extends BaseGameViewModel {
     @Override
     public void onGameMGCommonGameCreateOrder(ISudFSMStateHandle currentState, SudGIPMGState.MGCommonGameCreateOrder model) {
         super.onGameMGCommonGameCreateOrder(currentState, model);
-        Log.d("SudGip","onGameMGCommonGameCreateOrder:"+new in.f_2().r(model));
+        Log.d("SudGip","onGameMGCommonGameCreateOrder:"+new com.google.gson.Gson().toJson(model));
         // The order id is a timestamp. requireNonNull throws before any request is sent when no
         // room info is loaded.
         long gameId = PlaybackState.Companion.getInstance().getTimestamp();

@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.EventBus
 import app.gift.request.RoomApi
 import com.MelnoVel.app.R
 import app.agora.events.RtcEventAdapter
-import server.RoomCallback
+import app.room.callback.RoomCallback
 import room.ChatRoomService
 import app.json.GsonProvider
 import app.json.setInvisible
@@ -74,7 +74,7 @@ class ZendaVexFragment : BaseFragment(), RongChatRoomClient.KVStatusListener,
         // Without room info nothing is registered. chatRoomAttrs and the KV callbacks also depend
         // on roomInfo being set.
         if (RoomManager.getInstance().roomInfo == null) return
-        AgoraManager.getInstanceLazy().addRtcEventListener(volumeListener)
+        AgoraManager.getInstanceLazy().addRtcListener(volumeListener)
         RongChatRoomHelper.getInstance().registerChatRoomAttrsListener(this, "love_planet")
         // Asks for the current attributes under the "love_planet" tag. The result comes back
         // through chatRoomAttrs and goes down the same path as live KV updates.
@@ -122,7 +122,7 @@ class ZendaVexFragment : BaseFragment(), RongChatRoomClient.KVStatusListener,
         adapter?.clearAllMagicGifts()
     }
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.fragment_love_planet
     }
 
@@ -480,7 +480,7 @@ class ZendaVexFragment : BaseFragment(), RongChatRoomClient.KVStatusListener,
 
     private fun showMicApplyDialog(needMic: Boolean) {
         EventBus.getDefault()
-            .post(ShowMicApplyDialogEvent(micApplyInfo = RoomManager.getInstance().getMicApplyInfo()))
+            .post(ShowMicApplyDialogEvent(isInvite = RoomManager.getInstance().applyMicType()))
     }
 
     private fun stopVoiceAnimAt(pos: Int) {

@@ -586,9 +586,9 @@ class ZendaVexFragment2 : BaseFragment(), ChatRoomAttrsListener, RongChatRoomCli
         onCleanup()
     }
 
-    override fun getLayoutResId() = R.layout.LOVE_PLANET
+    override val layoutResId get() = R.layout.LOVE_PLANET
 
-    override fun initView4(savedInstanceState: Bundle?, intent: Intent?) {
+    override fun initView(savedInstanceState: Bundle?, intent: Intent?) {
         binding = ExtendedProfileBinding.bind(requireView())
         // Two fixed SVGA assets are loaded once per view creation into their own views.
         var loader = SvgaLoader.instance().context(requireContext())

@@ -18,7 +18,7 @@ class GameAdapter(private val context: Context) :
         app.image.ImageLoader2.loadImage(
             context,
             item.thumbnail128x128["zh-CN"] as String?,
-            holder.getView(R.id.ivThumbnail) as ImageView
+            imageView = holder.getView(R.id.ivThumbnail) as ImageView
         )
 
         holder.setText2(R.id.tvName, item.name["zh-CN"] as String?)

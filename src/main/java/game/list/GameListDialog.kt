@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import app.binding.GameListDialogBinding
-import app.session.GameState.GameStateCallback
+import app.session.BaseGameViewModel.GameStateCallback
 import app.session.PlaybackState
 import app.session.QuickStartGameViewModel
 import com.melnovel.common.base.dialog.BottomMvvmDialog

@@ -18,7 +18,7 @@ import com.melnovel.common.entity.BaseEntity
 import com.melnovel.common.entity.GiftInfoEntity
 import com.melnovel.common.entity.GiftPanelEntity
 
-class GiftPanelFragment : BaseRecyclerFragment2<GiftInfoEntity, RecyclerListBinding4>() {
+class GiftPanelFragment() : BaseRecyclerFragment2<GiftInfoEntity, RecyclerListBinding4>() {
 
     private var onItemClick: (GiftInfoEntity) -> Unit = NoOpItemClickListener
     /**
@@ -48,7 +48,7 @@ class GiftPanelFragment : BaseRecyclerFragment2<GiftInfoEntity, RecyclerListBind
                     override fun onData(entity: BaseEntity<GiftPanelEntity>) {
                         // Null data leaves the list unchanged.
                         entity.data?.let { data ->
-                            submitGifts(data.giftInfos)
+                            showData(data.giftInfos)
                         }
                     }
                 })
@@ -81,7 +81,7 @@ class GiftPanelFragment : BaseRecyclerFragment2<GiftInfoEntity, RecyclerListBind
         return viewBinding.recyclerView
     }
 
-    override fun useRefresh(): Boolean {
+    fun useRefresh(): Boolean {
         return false
     }
 
@@ -91,12 +91,12 @@ class GiftPanelFragment : BaseRecyclerFragment2<GiftInfoEntity, RecyclerListBind
             // Clear the previous mark first so only one gift is selected; clicking the same gift
             // clears and re-sets it.
             if (selectedPosition > -1) {
-                rvAdapter.getData()[selectedPosition].selected = false
+                rvAdapter.getData()[selectedPosition].isSelected = false
                 rvAdapter.notifyItemChanged(selectedPosition)
             }
             selectedPosition = position
 
-            rvAdapter.getData()[position].selected = true;
+            rvAdapter.getData()[position].isSelected = true;
             rvAdapter.notifyItemChanged(position)
             onItemClick(rvAdapter.getData()[position])
         }

@@ -138,7 +138,7 @@ class AuctionBossAdapter(private var context: Context) :
             val value: BigDecimal = loveValue.divide(BigDecimal(10000))
             thermalValue = value.setScale(2, BigDecimal.ROUND_HALF_UP).toString() + "w"
         }
-        holder.setText(R.id.tvThermalValue, thermalValue)
+        holder.setText2(R.id.tvThermalValue, thermalValue)
         // The rank colour picked above is passed along with the photo, so rows below third pass 0.
         ImageLoader.loadImage(
             context, profilePhoto, item.photo, 1.0f, color,

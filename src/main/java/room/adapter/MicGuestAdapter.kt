@@ -41,11 +41,11 @@ class MicGuestAdapter(
         val svgaLeve: SVGAImageView = getView(R.id.svgaLevel) as SVGAImageView
         // Reset on every bind, because micType -1 hides this layout and a recycled holder would
         // otherwise stay hidden.
-        getView(R.id.layoutMicInfo).setVisible()
+        getView<View>(R.id.layoutMicInfo).setVisible()
         // Other micType values leave tvRole untouched. For a host whose gender is neither 1 nor 2,
         // the background is not changed.
         when (item.micType) {
-            -1 -> getView(R.id.layoutMicInfo).setInvisible()
+            -1 -> getView<View>(R.id.layoutMicInfo).setInvisible()
             1 -> {
                 tvRole.setVisible()
                 if (item.gender == 1) {

@@ -21,7 +21,7 @@ import app.json.setInvisible
 import app.json.setVisible
 
 class PkUserInfoAdapter(private var context: Context)
-    :BaseLoadMoreAdapter<PkUserInfoItem>(R.layout.pkUserInfoItem) {
+    :MagicGiftAdapter<PkUserInfoItem>(R.layout.pkUserInfoItem) {
 
     /**
      * Null and non-positive ids are ignored. The same event is posted whether or not the id is the
@@ -109,14 +109,14 @@ class PkUserInfoAdapter(private var context: Context)
      * A String as the first payload forces a full rebind. Any other payload updates only the magic
      * animation view. No payload means a full bind.
      */
-    override fun onBindViewHolder(holder: BaseViewHolder2, i: Int,payloads: MutableList<Any>) {
+    override fun onBindViewHolder(holder: BaseViewHolder2, i: Int,payloads: List<Any>) {
         val item = getItem(i)
         if (payloads.isNotEmpty()) {
             if (payloads[0] is String) {
                 convert(holder, item, i)
             } else {
                 val ivSvgMagic = holder.getView<SVGAImageView>(R.id.magicSvga)
-                updatePayload(item, ivSvgMagic)
+                updateMagicIfIdle(item, ivSvgMagic)
             }
         } else {
             convert(holder, item, i)

@@ -23,7 +23,7 @@ class WheelRecordAdapter2(private var context: Context) :
             ImageUtils.load(context, item.photo, it1)
         }
         //名称
-        holder.setText(R.id.tvName, item.userName)
+        holder.setText2(R.id.tvName, item.userName)
 
         var value = ""
         when (item.awardType) {
@@ -35,52 +35,52 @@ class WheelRecordAdapter2(private var context: Context) :
                 value = valueBig.setScale(2, RoundingMode.HALF_DOWN).toString()
                 //礼物
                 if (item.giftName.isEmpty()) {
-                    holder.setText(R.id.tvAwardName, "现金红包")
+                    holder.setText2(R.id.tvAwardName, "现金红包")
                 } else {
-                    holder.setText(R.id.tvAwardName, item.giftName)
+                    holder.setText2(R.id.tvAwardName, item.giftName)
                 }
 
                 //价值
-                holder.setText(R.id.tvAwardValue, "$value" + "元")
+                holder.setText2(R.id.tvAwardValue, "$value" + "元")
             }
 
             2 -> {
                 //礼物
-                holder.setText(R.id.tvAwardName, item.giftName)
+                holder.setText2(R.id.tvAwardName, item.giftName)
                 //价值
-                holder.setText(R.id.tvAwardValue, item.awardVal.toString())
+                holder.setText2(R.id.tvAwardValue, item.awardVal.toString())
             }
 
             // Types 3 and 4 show a fixed label ending in "x", followed by the count in the value
             // field.
             3 -> {
                 //礼物
-                holder.setText(R.id.tvAwardName, "贝壳x")
+                holder.setText2(R.id.tvAwardName, "贝壳x")
                 //价值
-                holder.setText(R.id.tvAwardValue, item.awardVal.toString())
+                holder.setText2(R.id.tvAwardValue, item.awardVal.toString())
             }
 
             4 -> {
                 //礼物
-                holder.setText(R.id.tvAwardName, "虾米x")
+                holder.setText2(R.id.tvAwardName, "虾米x")
                 //价值
-                holder.setText(R.id.tvAwardValue, item.awardVal.toString())
+                holder.setText2(R.id.tvAwardValue, item.awardVal.toString())
             }
 
             5 -> {
                 //礼物
-                holder.setText(R.id.tvAwardName, "iPhone")
+                holder.setText2(R.id.tvAwardName, "iPhone")
                 //价值
-                holder.setText(R.id.tvAwardValue, item.awardVal.toString())
+                holder.setText2(R.id.tvAwardValue, item.awardVal.toString())
             }
 
             else -> {
                 //价值
-                holder.setText(R.id.tvAwardValue, item.awardVal.toString())
+                holder.setText2(R.id.tvAwardValue, item.awardVal.toString())
             }
         }
         //时间
-        holder.setText(
+        holder.setText2(
             R.id.tvAwardTime,
             TimeFormatUtils.formatDateTimeSafe(item.timeStamp, "MM月dd日 HH:mm")
         )

@@ -295,7 +295,7 @@ class ZendaVexRankAdapter(private var context: Context,
             flattenList.addAll(it.list!!) }
 
         //获取收礼人列表
-        val receiverSet = receiverInfo.recieverUserId!!.map { it.toLong() }.toSet()
+        val receiverSet = receiverInfo.recieverUserId!!.map { it!!.toLong() }.toSet()
         //获取排行榜列表中是收礼人的列表
         val acceptList=ArrayList<ZendaVexRankGuestEntity>()
         flattenList.forEach {

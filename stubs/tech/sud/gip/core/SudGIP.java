@@ -11,4 +11,14 @@ public final class SudGIP {
     public static void getMGList(ISudListenerGetMGList listener) {
         new Handler(Looper.getMainLooper()).post(() -> listener.onFailure(-1, "game service is not available"));
     }
+
+    /** The game service is not available, so initialisation fails (on the main thread). */
+    public static void initSDK(android.content.Context context, String appId, String appKey, boolean isTestEnv, ISudListenerInitSDK listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onFailure(-1, "game service is not available"));
+    }
+
+    /** Loads a game into the app; the game service is not available, so no game is loaded (null). */
+    public static ISudFSTAPP loadMG(android.app.Activity activity, String userId, String roomId, String code, long mgId, String language, ISudFSMMG fsmMG) {
+        return null;
+    }
 }

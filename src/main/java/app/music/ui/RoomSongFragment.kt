@@ -44,7 +44,7 @@ class RoomSongFragment(
 
     // Builds a command message request for the chat room; the request is not sent here.
     private fun sendRoomUpdate() {
-        val entity = CommondMsgEntity<String>(
+        val entity = CommondMsgEntity(
             10001,
             ""
         )
@@ -81,11 +81,11 @@ class RoomSongFragment(
 
     }
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.empty_list
     }
 
-    override fun initView4(savedInstanceState: Bundle?, intent: Intent?) {
+    override fun initView(savedInstanceState: Bundle?, intent: Intent?) {
         binding = EmptyListBinding.bind(requireView())
 
         // Without a cached user no adapter is built and no list is attached. loadSongs relies on

@@ -35,7 +35,7 @@ class SongCategoryFragment : BaseFragment() {
     private var songTypes: List<SongTypeEntity> = ArrayList()
     private var songs: List<SongEntity> = ArrayList()
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.dual_recycler
     }
 
@@ -48,7 +48,7 @@ class SongCategoryFragment : BaseFragment() {
         KtvSongApi.selectHotRankList(object :KtvSongApi.SongListener{
             override fun onSongTypesLoaded(songTypeList: List<SongTypeEntity>) {
                 if(songTypeList.isNotEmpty()){
-                    songTypeList[0].isSelected =true
+                    songTypeList[0].selected =true
                     searchSongs("",songTypeList[0].hotType)
                 }
                 typeAdapter?.setNewItem(songTypeList)
@@ -87,7 +87,7 @@ class SongCategoryFragment : BaseFragment() {
         }
     }
 
-    override fun initView4(savedInstanceState: Bundle?, intent: Intent?) {
+    override fun initView(savedInstanceState: Bundle?, intent: Intent?) {
         binding = DualRecyclerBinding.bind(requireView())
 
         val context = requireContext()
@@ -103,7 +103,7 @@ class SongCategoryFragment : BaseFragment() {
                         if (list.isNotEmpty()) {
                             val size = list.size
                             for (i in 0 until size) {
-                                list[i].isSelected = i == position
+                                list[i].selected = i == position
                             }
                             notifyDataSetChanged()
 
@@ -131,13 +131,13 @@ class SongCategoryFragment : BaseFragment() {
                             // The chosen row is marked and refreshed locally instead of reloading
                             // the results. MusicListEvent tells other screens the room list
                             // changed.
-                            item.isSelected = true
+                            item.selected = true
                             songAdapter?.notifyItemChanged(position)
 
                             EventBus.getDefault().post(MusicListEvent())
 
                             // Builds a command message request for the chat room; the request is not sent here.
-                            val commondMsgEntity = CommondMsgEntity<String>(10001, "")
+                            val commondMsgEntity = CommondMsgEntity(10001, "")
 
                             val reqData = SendCmdMsgReqData().apply {
 

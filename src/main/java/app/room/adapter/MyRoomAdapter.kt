@@ -71,7 +71,7 @@ class MyRoomAdapter(
             onClick(3,data.roomID.toInt(),data.name,data?.announcement,data.coverImage,data.gameID.toInt(),data.closeTimeStr)
         }
 
-        ImageLoader2.loadRounded(context, data.coverImage, -1, -1, imageRadius, -1, error = null,
+        ImageLoader2.loadRounded(context, data.coverImage, -1, -1, imageRadius, -1, null,
             holder.getView(R.id.iv_cover))
 
         val gif = holder.getView<ImageView>(R.id.iv_cover_status)
@@ -79,7 +79,7 @@ class MyRoomAdapter(
         // layout space.
         if (data.coverImageStatus == 1 || data.coverImageStatus == 0) {
             gif.setVisible()
-            ImageUtils.loadGif(
+            ImageUtils.loadResourceWithCorners(
                 context,
                 if (data.coverImageStatus == 1) R.mipmap.gif_cover_status_1 else R.mipmap.gif_cover_status_0,
                 PositionType.BOTTOM,

@@ -56,6 +56,7 @@ import kotlinx.coroutines.launch
 import media.SvgaLoader
 import org.greenrobot.eventbus.EventBus
 import ixvidor.DialogLauncher
+import com.raltedor.http.utils.RetrofitUtils
 import ixvidor.TextCountDownTimer
 import room.adapter.GuestSeatAdapter
 import room.adapter.RankBadgeAdapter
@@ -161,7 +162,7 @@ class HeartbeatLineFragment() : BaseFragment2(), RongChatRoomClient.KVStatusList
     override fun initData() {}
 
     override fun initView(savedInstanceState: Bundle?) {
-        apiService = retrofitUtils.createService(ApiService::class.java)
+        apiService = RetrofitUtils.getInstance().createService(ApiService::class.java)
         binding = ProfileScreenBinding.bind(requireView())
 
         val userInfo = UserInfoCache.getCachedUserInfo()
@@ -177,7 +178,7 @@ class HeartbeatLineFragment() : BaseFragment2(), RongChatRoomClient.KVStatusList
     override fun onAttach(context: Context) {
         super.onAttach(context)
         RongIMHelper.getInstance().registerMessageReceiveListener(msgListener)
-        AgoraManager.getInstanceLazy().addRtcHandler(volumeListener)
+        AgoraManager.getInstanceLazy().addRtcListener(volumeListener)
         RongChatRoomHelper.getInstance()
             .registerChatRoomAttrsListener(this, "heartbeat_line")
         RongChatRoomHelper.getInstance().addChatRoomListener(this)
@@ -628,8 +629,8 @@ class HeartbeatLineFragment() : BaseFragment2(), RongChatRoomClient.KVStatusList
      * dialog.
      */
     private fun onSeatClicked(index: Int) {
-        if (RoomManager.getInstance().isMicManager()) {
-            if (RoomManager.getInstance().isMicApplyMode()) {
+        if (RoomManager.getInstance().isManagerOrCompere()) {
+            if (RoomManager.getInstance().applyMicType()) {
                 showMicApplyDialog(index)
             } else {
                 requestSeat(index)
@@ -667,7 +668,7 @@ class HeartbeatLineFragment() : BaseFragment2(), RongChatRoomClient.KVStatusList
                 false,
                 false,
                 selectIndex,
-                RoomManager.getInstance().isMicApplyMode()
+                RoomManager.getInstance().applyMicType()
             )
         )
     }
@@ -715,9 +716,9 @@ class HeartbeatLineFragment() : BaseFragment2(), RongChatRoomClient.KVStatusList
             EventBus.getDefault().post(ShowUserInfoEvent(userId))
         } else {
             val context = hostContext ?: return
-            DialogLauncher.Popups.showGiftList(
+            DialogLauncher.showGiftList(
                 context, userId, false,
-                showGift = showGift
+                isShowTip = showGift
             )
         }
     }
@@ -849,7 +850,7 @@ class HeartbeatLineFragment() : BaseFragment2(), RongChatRoomClient.KVStatusList
     override fun onDetach() {
         super.onDetach()
         RongIMHelper.getInstance().unRegisterMessageReceiveListener(msgListener)
-        AgoraManager.getInstanceLazy().removeRtcHandler(volumeListener)
+        AgoraManager.getInstanceLazy().removeRtcListener(volumeListener)
         RongChatRoomHelper.getInstance().removeChatRoomListener(this)
         RongChatRoomHelper.getInstance().unRegisterChatRoomAttrsListener(this)
         micAdapter?.cleanItem()

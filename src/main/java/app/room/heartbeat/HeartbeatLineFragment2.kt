@@ -12,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import app.agora.AgoraManager
 import app.agora.events.RtcEventAdapter
 import app.binding.HomeScreenBinding
+import com.raltedor.http.utils.RetrofitUtils
 import app.gameroom.MagicGiftAnimator
 import api.ApiService
 import app.image.ImageLoader2
@@ -220,8 +221,8 @@ class HeartbeatLineFragment2 : MagicGiftAnimator, RongChatRoomClient.KVStatusLis
     private fun updateRelationUsers(entity: List<ZendaVexRankEntity>?) {
 
         if (isUnavailable() || entity.isNullOrEmpty()) {
-            clearMagicGift(leftUserId)
-            clearMagicGift(rightUserId)
+            stopGiftAnimation(leftUserId.toLong())
+            stopGiftAnimation(rightUserId.toLong())
             return
         }
 
@@ -231,8 +232,8 @@ class HeartbeatLineFragment2 : MagicGiftAnimator, RongChatRoomClient.KVStatusLis
         // Both seats are needed. With fewer than two users, any queued magic gifts for the current
         // seat ids are cleared and nothing is bound.
         if (item.list == null || item.list.isNullOrEmpty() || item.list!!.size < 2) {
-            clearMagicGift(leftUserId)
-            clearMagicGift(rightUserId)
+            stopGiftAnimation(leftUserId.toLong())
+            stopGiftAnimation(rightUserId.toLong())
             return
         }
 
@@ -261,7 +262,7 @@ class HeartbeatLineFragment2 : MagicGiftAnimator, RongChatRoomClient.KVStatusLis
         // Skipped while playing, so repeated relation-user updates do not reload the banner
         // animation.
         if (binding.bannerAnimation.isAnimating) return
-        safeContext?.apply {
+        context?.apply {
             Glide.with(this)
                 .load("file:///android_asset/room_heartbeat_relationcenter.svga")
                 .into(binding.bannerAnimation)
@@ -311,7 +312,7 @@ class HeartbeatLineFragment2 : MagicGiftAnimator, RongChatRoomClient.KVStatusLis
         if (entity?.photo.isNullOrEmpty()) {
             binding.iconStar.setImageResource(R.drawable.icon_seat_default_e)
         } else {
-            safeContext?.apply { ImageLoader2.loadCircle(this, entity?.photo, iv = binding.iconStar) }
+            context?.apply { ImageLoader2.loadCircle(this, entity?.photo, imageView = binding.iconStar) }
         }
 
         if (entity?.avatarDecoration.isNullOrEmpty()) {
@@ -320,7 +321,7 @@ class HeartbeatLineFragment2 : MagicGiftAnimator, RongChatRoomClient.KVStatusLis
             binding.effectAnimation.setInvisible()
         } else {
             binding.effectAnimation.setVisible()
-            safeContext?.apply {
+            context?.apply {
                 SvgaLoader.create().with(this)
                     .load(entity?.avatarDecoration)
                     .into(binding.effectAnimation)
@@ -375,14 +376,14 @@ class HeartbeatLineFragment2 : MagicGiftAnimator, RongChatRoomClient.KVStatusLis
         if (entity?.photo.isNullOrEmpty()) {
             binding.iconHeart.setImageResource(R.drawable.icon_seat_default_terms)
         } else {
-            safeContext?.apply { ImageLoader2.loadCircle(this, entity?.photo, iv = binding.iconHeart) }
+            context?.apply { ImageLoader2.loadCircle(this, entity?.photo, imageView = binding.iconHeart) }
         }
 
         if (entity?.avatarDecoration.isNullOrEmpty()) {
             binding.badgeAnimation.setInvisible()
         } else {
             binding.badgeAnimation.setVisible()
-            safeContext?.apply {
+            context?.apply {
                 SvgaLoader.create().with(this)
                     .load(entity?.avatarDecoration)
                     .into(binding.badgeAnimation)
@@ -510,22 +511,22 @@ class HeartbeatLineFragment2 : MagicGiftAnimator, RongChatRoomClient.KVStatusLis
         if (receiverInfo.recieverUserId!!.contains("$type")){
             // The queue is created lazily per seat user id with playback off. startMagicGift then
             // plays it.
-            if (getMagicGifts()[type.toLong()] == null)
-                getMagicGifts()[type.toLong()] = MagicGiftEntity()
+            if (magicGifts[type.toLong()] == null)
+                magicGifts[type.toLong()] = MagicGiftEntity()
                     .apply {
                         magicGiftList = LinkedList()
-                        magicGiftPlaying = false
+                        isMagicGiftPlaying = false
                     }
-            getMagicGifts()[type.toLong()]!!.magicGiftList.add(giftData)
+            magicGifts[type.toLong()]!!.magicGiftList.add(giftData)
             //后续事情交给基类处理
-            startMagicGift(type.toLong())
+            playNextGiftIfIdle(type.toLong())
         }
     }
 
-    override fun onViewInitialized() {
+    override fun initData() {
         binding.footerText.clickWithTrigger {
-            safeContext?.apply {
-                DialogLauncher.show(this)
+            context?.apply {
+                DialogLauncher.showHeartBeatSetRelation(this)
             }
         }
         binding.iconStar.clickWithTrigger {
@@ -562,7 +563,7 @@ class HeartbeatLineFragment2 : MagicGiftAnimator, RongChatRoomClient.KVStatusLis
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        chatService = serviceFactory.createService(ApiService::class.java)
+        chatService = RetrofitUtils.getInstance().createService(ApiService::class.java)
         binding = HomeScreenBinding.bind(requireView())
 
         val currentUser = UserInfoCache.getCachedUserInfo()
@@ -576,10 +577,10 @@ class HeartbeatLineFragment2 : MagicGiftAnimator, RongChatRoomClient.KVStatusLis
      */
     override fun getPrimaryKvHelper(): MagicGiftAdapter<out BaseRoomKvEntity>? {
         //麦上礼物动画监听
-        playMagicEffect(leftUserId.toLong(), binding.giftAnimation)
+        bindSvgaView(leftUserId.toLong(), binding.giftAnimation)
         // Effects are keyed by seat user id. This reads binding, which initView must already have
         // set.
-        playMagicEffect(rightUserId.toLong(), binding.crownAnimation)
+        bindSvgaView(rightUserId.toLong(), binding.crownAnimation)
         return null
     }
 
@@ -630,5 +631,5 @@ class HeartbeatLineFragment2 : MagicGiftAnimator, RongChatRoomClient.KVStatusLis
         onCleanup()
     }
 
-    override fun getLayoutId() = R.layout.fragment_heartbeat_line
+    override fun getLayoutResId() = R.layout.fragment_heartbeat_line
 }

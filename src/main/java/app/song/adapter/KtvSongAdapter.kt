@@ -37,8 +37,8 @@ class KtvSongAdapter constructor(private val context: Context,private val ktvCli
         }else{
             ImageLoader2.loadCircle(context,item.poster,coverImages[cover],coverImages[cover],holder.getView(R.id.ivCover))
         }
-        holder.setText(R.id.tvSongName, item.songName)
-        holder.setText(R.id.tvSinger, item.singer)
+        holder.setText2(R.id.tvSongName, item.songName)
+        holder.setText2(R.id.tvSinger, item.singer)
 
         val tvAdd :TextView= holder.getView(R.id.tvAdd)
         if(item.selected){

@@ -29,10 +29,10 @@ class LrcLineAdapter : BaseLoadMoreAdapter<LrcCustomEntity>() {
     ): BaseViewHolder2 {
         return when (viewType) {
             1 -> {
-                BaseViewHolder2.create(parent, R.layout.item_lrc_line_full)
+                BaseViewHolder2.createFromLayout(parent, R.layout.item_lrc_line_full)
             }
             else -> {
-                BaseViewHolder2.create(parent, R.layout.item_lrc_line_part)
+                BaseViewHolder2.createFromLayout(parent, R.layout.item_lrc_line_part)
             }
         }
     }

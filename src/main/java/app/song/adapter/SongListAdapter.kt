@@ -46,10 +46,10 @@ class SongListAdapter constructor(
     ): BaseViewHolder2 {
         return when (viewType) {
             1 -> {
-                BaseViewHolder2.create(parent, R.layout.view_sing_song_now)
+                BaseViewHolder2.createFromLayout(parent, R.layout.view_sing_song_now)
             }
             else -> {
-                BaseViewHolder2.create(parent, R.layout.item_sing_song)
+                BaseViewHolder2.createFromLayout(parent, R.layout.item_sing_song)
             }
         }
     }
@@ -111,13 +111,13 @@ class SongListAdapter constructor(
         }
 
         // These views exist in both layouts.
-        holder.setText(R.id.tvSongName, item.songName)
+        holder.setText2(R.id.tvSongName, item.songName)
         holder.setTextSelected(R.id.tvSinger, "·" + item.singer)
-        holder.setText(R.id.tv_sing_name, item.userName)
+        holder.setText2(R.id.tv_sing_name, item.userName)
         ImageLoader2.loadCircle(
             context,
             item.photo,
-            iv = holder.getView(R.id.ivSingPhoto)
+            imageView = holder.getView(R.id.ivSingPhoto)
         )
     }
 

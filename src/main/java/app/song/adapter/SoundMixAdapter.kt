@@ -30,7 +30,7 @@ class SoundMixAdapter  : LayoutResAdapter<SoundMixEntity>(R.layout.item_sound_mi
     override fun convert(holder: BaseViewHolder2, item: SoundMixEntity, position: Int) {
         holder.setTextSelected(R.id.tvMixType, item.title)
 
-        holder.setImageResource(R.id.ivMixType, item.resource)
+        holder.setImageResource2(R.id.ivMixType, item.resource)
 
         if(item.selected){
             // The animator is stored on the item so that a later unselected bind can end it.
@@ -38,15 +38,15 @@ class SoundMixAdapter  : LayoutResAdapter<SoundMixEntity>(R.layout.item_sound_mi
             item.animator?.start()
 
             holder.getView<RelativeLayout>(R.id.layoutItem).setBackgroundResource(R.mipmap.bg_sound_mix_on)
-            holder.setImageResource(R.id.ivSelect, R.mipmap.icon_sound_mix_select_on)
-            holder.setImageResource(R.id.ivMixStart, R.mipmap.icon_sound_mix_end)
+            holder.setImageResource2(R.id.ivSelect, R.mipmap.icon_sound_mix_select_on)
+            holder.setImageResource2(R.id.ivMixStart, R.mipmap.icon_sound_mix_end)
         }else{
             // end() jumps to the final value of 360 degrees, which looks the same as 0, so the
             // icon stops upright.
             item.animator?.end()
             holder.getView<RelativeLayout>(R.id.layoutItem).setBackgroundResource(R.mipmap.bg_sound_mix_off)
-            holder.setImageResource(R.id.ivSelect, R.mipmap.icon_sound_mix_select_off)
-            holder.setImageResource(R.id.ivMixStart, R.mipmap.icon_sound_mix_start)
+            holder.setImageResource2(R.id.ivSelect, R.mipmap.icon_sound_mix_select_off)
+            holder.setImageResource2(R.id.ivMixStart, R.mipmap.icon_sound_mix_start)
         }
     }
 }

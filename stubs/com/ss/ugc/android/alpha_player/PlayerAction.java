@@ -5,4 +5,8 @@ public interface PlayerAction {
     void onStart();
 
     void onComplete();
+
+    /** A video's size, with the scale mode it is shown in; the plain controller decodes nothing and never reports one. */
+    default void onVideoSizeChanged(int videoWidth, int videoHeight, com.ss.ugc.android.alpha_player.model.ScaleType scaleType) {
+    }
 }

@@ -6,6 +6,10 @@ public class SudGIPMGState {
         public boolean isPlaying;
     }
 
+    public static class MGCommonPlayerReady {
+        public boolean isReady;
+    }
+
     public static class MGCommonPlayerIn {
         public boolean isIn;
     }

@@ -73,7 +73,7 @@ class MP4View @JvmOverloads constructor(
 
     fun isPlaying() = playing
 
-    fun setPlaying(playing: Boolean) {
+    @JvmName("setPlayingState") fun setPlaying(playing: Boolean) {
         this.playing = playing
     }
 
