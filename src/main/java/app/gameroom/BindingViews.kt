@@ -42,3 +42,29 @@ internal val app.binding.MainPageBinding.auctionSvga get() = svgaImage2
 internal val app.binding.MainPageBinding.manageSvga get() = svgaImage3
 internal val app.binding.MainPageBinding.ivHostSvgMagic get() = svgaImage4
 internal val app.binding.MainPageBinding.ivGuestSvgMagic get() = svgaImage5
+
+// PK room: the blue captain's group (avatar, decoration, frame, mic, name, score, magic gift, voice
+// wave), the blue seats, the boss's and the host's seats, then the red side in the same order.
+internal val app.binding.LivePanelBinding.blueCaptainSvgaImageView get() = svgaImageSecond
+internal val app.binding.LivePanelBinding.blueCaptainKuang get() = imageSecond
+internal val app.binding.LivePanelBinding.blueCaptainMic get() = imageThird
+internal val app.binding.LivePanelBinding.blueCaptainName get() = colorTextFirst
+internal val app.binding.LivePanelBinding.blueCaptainIvMagicSvg get() = svgaImageThird
+internal val app.binding.LivePanelBinding.blueCaptainVoiceAnim get() = imageFourth
+internal val app.binding.LivePanelBinding.ivHostMagicSvg get() = svgaImageFourth
+internal val app.binding.LivePanelBinding.ivBossMagicSvg get() = svgaImageFifth
+internal val app.binding.LivePanelBinding.bossSvgaImageView get() = svgaImageSixth
+internal val app.binding.LivePanelBinding.ivBossMicStatus get() = appImageSecond
+internal val app.binding.LivePanelBinding.ivBossVoiceAnim get() = appImageThird
+internal val app.binding.LivePanelBinding.hostSvgaImageView get() = svgaImageSeventh
+internal val app.binding.LivePanelBinding.ivHostMicStatus get() = appImageFifth
+internal val app.binding.LivePanelBinding.ivHostVoiceAnim get() = appImageSixth
+internal val app.binding.LivePanelBinding.redCaptainSvgaImageView get() = svgaImageTenth
+internal val app.binding.LivePanelBinding.redCaptainKuang get() = imageSixth
+internal val app.binding.LivePanelBinding.redCaptainMic get() = imageSeventh
+internal val app.binding.LivePanelBinding.redCaptainName get() = colorTextSecond
+internal val app.binding.LivePanelBinding.redCaptainIvMagicSvg get() = svgaImageEleventh
+internal val app.binding.LivePanelBinding.redCaptainVoiceAnim get() = imageEighth
+internal val app.binding.LivePanelBinding.tvBossName get() = colorTextThird
+internal val app.binding.LivePanelBinding.tvHostName get() = colorTextFourth
+internal val app.binding.LivePanelBinding.txtTime get() = appTextView

@@ -65,7 +65,7 @@ class PkRoomFragment : MagicGiftAnimator, RongChatRoomClient.KVStatusListener, C
     private var redAdapter: PkUserAdapter? = null
     private var blueAdapter: PkUserInfoAdapter? = null
     private var countdownTimer: CountDownHelper? = null
-    private var onMicUsers: Map<String, GuestInfo> = RoomManager.getInstance().onMicUserMap
+    private var onMicUsers: Map<String, GuestInfo?> = RoomManager.getInstance().onMicUserMap
     private var redPkInfo: PkUserInfo? = null
     private var bluePkInfo: PkUserInfo? = null
     /**
@@ -228,8 +228,7 @@ class PkRoomFragment : MagicGiftAnimator, RongChatRoomClient.KVStatusListener, C
     private var seatTopMargin: Int = 0
     private var layoutMode: Int = 0
     private var chatroomId: String = ""
-    override val layoutResId: Int
-        get() = R.layout.fragmentPkRoom
+    override fun getLayoutResId(): Int = R.layout.fragmentPkRoom
 
     override fun initView(savedInstanceState: Bundle?) {
         binding = LivePanelBinding.bind(requireView())
@@ -259,7 +258,7 @@ class PkRoomFragment : MagicGiftAnimator, RongChatRoomClient.KVStatusListener, C
             this.seatTopMargin
         (binding.relativeLayoutFifth.layoutParams as RelativeLayout.LayoutParams).topMargin =
             this.seatTopMargin
-        EventBusHelper.registerLiveChat(this)
+        EventBusHelper.register2(this)
         val layoutListener = RoomLayoutListener()
         binding.relativeLayoutThird.addOnLayoutChangeListener(layoutListener)
         // The seekBar only displays the score split and cannot be dragged.
@@ -271,7 +270,7 @@ class PkRoomFragment : MagicGiftAnimator, RongChatRoomClient.KVStatusListener, C
                 val instance = RoomManager.getInstance()
                 // An empty boss seat can only be filled by invitation. The host, managers and
                 // owner open the apply dialog, and everyone else gets a toast.
-                if (instance.isHost() || instance.isManager || instance.isOwner) {
+                if (instance.isHost() || instance.isManager() || instance.isOwner()) {
                     showMicApplyDialog(true)
                 } else {
                     ToastUtils.show("请联系主持人,主持人邀请后可以入座")
@@ -309,11 +308,11 @@ class PkRoomFragment : MagicGiftAnimator, RongChatRoomClient.KVStatusListener, C
     /**
      * The red rows act as the secondary gift helper and the blue rows as the tertiary one.
      */
-    override fun getSecondaryKvHelper(): MagicGiftAdapter<out BaseRoomKvEntity?>? {
+    override fun getSecondaryKvHelper(): MagicGiftAdapter<out BaseRoomKvEntity>? {
         return redAdapter
     }
 
-    override fun getTertiaryKvHelper(): MagicGiftAdapter<out BaseRoomKvEntity?>? {
+    override fun getTertiaryKvHelper(): MagicGiftAdapter<out BaseRoomKvEntity>? {
         return blueAdapter
     }
 
@@ -426,7 +425,7 @@ class PkRoomFragment : MagicGiftAnimator, RongChatRoomClient.KVStatusListener, C
         AgoraManager.getInstanceLazy().removeRtcListener(volumeListener)
         RongChatRoomHelper.getInstance().removeChatRoomListener(this)
         RongChatRoomHelper.getInstance().unRegisterChatRoomAttrsListener(this)
-        EventBusHelper.unregisterLiveChat(this)
+        EventBusHelper.unregister2(this)
         redSeatItems.clear()
         blueSeatItems.clear()
         hostInfo = null
@@ -788,7 +787,7 @@ class PkRoomFragment : MagicGiftAnimator, RongChatRoomClient.KVStatusListener, C
         EventBus.getDefault().post(
             ShowMicApplyDialogEvent(
                 boss,
-                isHost = RoomManager.getInstance().isHost()
+                isInvite = RoomManager.getInstance().isHost()
             )
         )
     }
@@ -1011,10 +1010,10 @@ class PkRoomFragment : MagicGiftAnimator, RongChatRoomClient.KVStatusListener, C
                 if (magicGifts[hostInfo!!.userId] == null) {
                     magicGifts[hostInfo!!.userId] = MagicGiftEntity()
                     magicGifts[hostInfo!!.userId]!!.magicGiftList = LinkedList()
-                    magicGifts[hostInfo!!.userId]!!.magicGiftPlaying = false
+                    magicGifts[hostInfo!!.userId]!!.isMagicGiftPlaying = false
                 }
                 magicGifts[hostInfo!!.userId]!!.magicGiftList.add(giftData)
-                startPlayback(hostInfo!!.userId)
+                playNextGiftIfIdle(hostInfo!!.userId)
             }
         }
         if (bossInfo != null) {
@@ -1022,10 +1021,10 @@ class PkRoomFragment : MagicGiftAnimator, RongChatRoomClient.KVStatusListener, C
                 if (magicGifts[bossInfo!!.userId] == null) {
                     magicGifts[bossInfo!!.userId] = MagicGiftEntity()
                     magicGifts[bossInfo!!.userId]!!.magicGiftList = LinkedList()
-                    magicGifts[bossInfo!!.userId]!!.magicGiftPlaying = false
+                    magicGifts[bossInfo!!.userId]!!.isMagicGiftPlaying = false
                 }
                 magicGifts[bossInfo!!.userId]!!.magicGiftList.add(giftData)
-                startPlayback(bossInfo!!.userId)
+                playNextGiftIfIdle(bossInfo!!.userId)
             }
         }
         // Captain ids stay 0 until a captain is bound, so gifts are not routed to an unbound
@@ -1035,10 +1034,10 @@ class PkRoomFragment : MagicGiftAnimator, RongChatRoomClient.KVStatusListener, C
                 if (magicGifts[redUserId] == null) {
                     magicGifts[redUserId] = MagicGiftEntity()
                     magicGifts[redUserId]!!.magicGiftList = LinkedList()
-                    magicGifts[redUserId]!!.magicGiftPlaying = false
+                    magicGifts[redUserId]!!.isMagicGiftPlaying = false
                 }
                 magicGifts[redUserId]!!.magicGiftList.add(giftData)
-                startPlayback(redUserId)
+                playNextGiftIfIdle(redUserId)
             }
         }
         if (blueUserId > 0) {
@@ -1046,10 +1045,10 @@ class PkRoomFragment : MagicGiftAnimator, RongChatRoomClient.KVStatusListener, C
                 if (magicGifts[blueUserId] == null) {
                     magicGifts[blueUserId] = MagicGiftEntity()
                     magicGifts[blueUserId]!!.magicGiftList = LinkedList()
-                    magicGifts[blueUserId]!!.magicGiftPlaying = false
+                    magicGifts[blueUserId]!!.isMagicGiftPlaying = false
                 }
                 magicGifts[blueUserId]!!.magicGiftList.add(giftData)
-                startPlayback(blueUserId)
+                playNextGiftIfIdle(blueUserId)
             }
         }
     }
