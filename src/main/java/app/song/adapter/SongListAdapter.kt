@@ -117,7 +117,7 @@ class SongListAdapter constructor(
         ImageLoader2.loadCircle(
             context,
             item.photo,
-            iv = holder.getView(R.id.ivSingPhoto)
+            imageView = holder.getView(R.id.ivSingPhoto)
         )
     }
 
