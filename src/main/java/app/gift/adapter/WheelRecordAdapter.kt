@@ -44,7 +44,7 @@ class WheelRecordAdapter(private val context: Context) : LayoutResAdapter<WheelR
             // Award types other than 2 to 4 set neither the icon nor the name.
             when (item.awardType) {
                 2 -> {
-                    ImageLoader2.loadThumbnail(context, item.giftIcon, -1, -1, view = ivGiftIcon)
+                    ImageLoader2.loadThumbnail(context, item.giftIcon, -1, -1, imageView = ivGiftIcon)
                     holder.setTextSelected(R.id.tvGiftName, item.giftName)
                 }
                 3 -> {

@@ -392,7 +392,7 @@ class AILuckyDialog(val mContext: Context) : BottomPopupView(mContext) {
                 // nothing from this callback.
                 if (code == 300001) {
                     // 余额不足，提示充值
-                    DialogLauncher.showConfirmDialog(mContext, RechargeDialogListener(),
+                    DialogLauncher.showPublishDialog(mContext, RechargeDialogListener(),
                             "取消", "确定", "您的贝壳余额不足，快点充值吧~", "温馨提示")
                 }
             }
@@ -450,9 +450,9 @@ class AILuckyDialog(val mContext: Context) : BottomPopupView(mContext) {
     private fun showResultDialog(mResultList: List<LuckyResultEntity>) {
         // 单个结果与多个结果使用不同的弹框
         if (mResultList.size == 1) {
-            DialogLauncher.showSingleResult(mContext, mResultList[0], SingleResultClickListener(), true)
+            DialogLauncher.showLuckyResultSingle(mContext, mResultList[0], SingleResultClickListener(), true)
         } else {
-            DialogLauncher.showMultipleResult(mContext, mResultList, MultipleResultClickListener(), true)
+            DialogLauncher.showLuckyResultMultiple(mContext, mResultList, MultipleResultClickListener(), true)
         }
         //复位
         resetState()

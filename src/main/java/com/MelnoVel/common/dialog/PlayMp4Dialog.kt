@@ -94,12 +94,12 @@ class PlayMp4Dialog(private val context: Context, private val playId: Long,
 
     private fun downMp4File(url: String, folder: String, mp4: String, isLoop: Boolean){
         FileDownloader.getInstance().download(context, url, folder, mp4, object : FileDownloader.DownloadListener2{
-            override fun onDownloadSuccess(file: String) {
+            override fun onSuccess(file: String) {
                 scope.launch {
                     playLocalFile(folder, mp4, isLoop)
                 }
             }
-            override fun onDownloadFailed() {
+            override fun onFailure2() {
                 LogUtils.d("downMp4File","onDownloadFailed")
                 //下载失败
                 isPlaying = false

@@ -23,6 +23,7 @@ object AiStreamApi {
      * One client is shared by all calls. The 60 s read timeout applies between reads, so a stream
      * that stays silent longer than that fails through onError.
      */
+    @get:JvmName("sharedHttpClient")
     private val httpClient: OkHttpClient by lazy {
         OkHttpClient.Builder()
             .connectTimeout(30, TimeUnit.SECONDS)

@@ -73,6 +73,7 @@ class MP4View @JvmOverloads constructor(
 
     fun isPlaying() = playing
 
+    @JvmName("updatePlaying")
     fun setPlaying(playing: Boolean) {
         this.playing = playing
     }

@@ -1,0 +1,86 @@
+package gift
+
+import android.content.Context
+import android.widget.FrameLayout
+import androidx.lifecycle.LifecycleOwner
+import com.ss.ugc.android.alpha_player.PlayerAction
+import com.ss.ugc.android.alpha_player.PlayerMonitor
+import com.ss.ugc.android.alpha_player.controller.AlphaPlayer
+import com.ss.ugc.android.alpha_player.controller.PlayerController
+import com.ss.ugc.android.alpha_player.model.DataSource
+import com.ss.ugc.android.alpha_player.model.ViewConfig
+import com.ss.ugc.android.alpha_player.model.ViewType
+import listener.GiftErrorListener
+import listener.GiftPlayListener
+import java.io.File
+
+/**
+ * A view playing gift videos (with their alpha channel) through the alpha player: attach builds the
+ * player and its listeners, start puts its surface into this view, playLocalFile plays one
+ * downloaded file. It counts as running from a play request until the video ends or is stopped.
+ */
+class GiftPlayView(context: Context) : FrameLayout(context) {
+    private var player: AlphaPlayer? = null
+    private var running = false
+    private var fileReadable = false
+
+    fun attach(context: Context, owner: LifecycleOwner, playListener: GiftPlayListener, errorListener: GiftErrorListener) {
+        val config = ViewConfig(context, owner).apply { viewType = ViewType.GL_SURFACE_VIEW }
+        player = PlayerController.get(config, GiftAnimPlugin(context)).apply {
+            setPlayerAction(object : PlayerAction {
+                override fun onStart() {
+                    running = true
+                    playListener.onStart()
+                }
+
+                override fun onComplete() {
+                    running = false
+                    playListener.onEnd()
+                }
+            })
+            setMonitor(object : PlayerMonitor {
+                override fun onPlayReport(success: Boolean, playType: String, playSource: Int, playFrom: Int, errorInfo: String) {
+                    if (success) return
+                    running = false
+                    // Without a readable file the error is soft: a new download can mend it.
+                    errorListener.onError(fileReadable, playType, playSource, playFrom, errorInfo)
+                }
+            })
+        }
+    }
+
+    fun start() {
+        player?.attach(this)
+    }
+
+    fun playLocalFile(folder: String, fileName: String, loop: Boolean) {
+        val source = DataSource().setFilePath(folder).setFrameName(fileName, 2).setAlphaFileName(fileName, 2).setLoop(loop)
+        fileReadable = File(folder, fileName).canRead()
+        running = true
+        player?.reset()
+        player?.setDataSource(source)
+    }
+
+    fun isRunning() = running
+
+    fun setIsPlaying(playing: Boolean) {
+        running = playing
+    }
+
+    fun stopPlayback() {
+        running = false
+        player?.stop()
+    }
+
+    fun resetState() {
+        running = false
+        player?.reset()
+    }
+
+    fun release() {
+        running = false
+        player?.detach(this)
+        player?.release()
+        player = null
+    }
+}
