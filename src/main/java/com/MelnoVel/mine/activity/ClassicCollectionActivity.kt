@@ -67,7 +67,7 @@ class ClassicCollectionActivity : BaseListActivity<MedalCollectionEntity, ImageB
         ParameterManager.getInstance().loadParameter(this)
         initRecyclerView()
         // The adapter and a vertical LinearLayoutManager are set explicitly after
-        // initRecyclerView2().
+        // initRecyclerView().
         viewBinding.recyclerView.adapter = adapter
         viewBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         loadMedals()
