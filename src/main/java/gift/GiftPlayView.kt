@@ -14,16 +14,82 @@ import com.ss.ugc.android.alpha_player.model.DataSource
 import com.ss.ugc.android.alpha_player.model.ScaleType
 import com.ss.ugc.android.alpha_player.model.ViewConfig
 import com.ss.ugc.android.alpha_player.model.ViewType
+import java.io.File
+import listener.GiftErrorListener
+import listener.GiftPlayListener
 
 /**
- * The full-screen layer gift animations play in: an alpha video player drawing into this view, and
- * SVGA animations added as children. It counts as running from a play until the video completes,
- * is stopped, or the caller marks it idle.
+ * A view playing gift videos (with their alpha channel) through the alpha player: attach builds the
+ * player and its listeners, start puts its surface into this view, playLocalFile plays one
+ * downloaded file. It counts as running from a play request until the video ends or is stopped.
+  * The gift queue drives it through init/playFile/stop and adds SVGA animations as children.
  */
 class GiftPlayView(context: Context) : FrameLayout(context) {
-
     private var player: AlphaPlayer? = null
     private var running = false
+    private var fileReadable = false
+
+    fun attach(context: Context, owner: LifecycleOwner, playListener: GiftPlayListener, errorListener: GiftErrorListener) {
+        val config = ViewConfig(context, owner).apply { viewType = ViewType.GL_SURFACE_VIEW }
+        player = PlayerController.get(config, GiftAnimPlugin(context)).apply {
+            setPlayerAction(object : PlayerAction {
+                override fun onStart() {
+                    running = true
+                    playListener.onStart()
+                }
+
+                override fun onComplete() {
+                    running = false
+                    playListener.onEnd()
+                }
+            })
+            setMonitor(object : PlayerMonitor {
+                override fun onPlayReport(success: Boolean, playType: String, playSource: Int, playFrom: Int, errorInfo: String) {
+                    if (success) return
+                    running = false
+                    // Without a readable file the error is soft: a new download can mend it.
+                    errorListener.onError(fileReadable, playType, playSource, playFrom, errorInfo)
+                }
+            })
+        }
+    }
+
+    fun start() {
+        player?.attach(this)
+    }
+
+    fun playLocalFile(folder: String, fileName: String, loop: Boolean) {
+        val source = DataSource().setFilePath(folder).setFrameName(fileName, 2).setAlphaFileName(fileName, 2).setLoop(loop)
+        fileReadable = File(folder, fileName).canRead()
+        running = true
+        player?.reset()
+        player?.setDataSource(source)
+    }
+
+    fun isRunning() = running
+
+    /** Marks an animation playing in this view (an SVGA child) or over; a playing view is shown. */
+    fun setIsPlaying(playing: Boolean) {
+        running = playing
+        if (playing) visibility = View.VISIBLE
+    }
+
+    fun stopPlayback() {
+        running = false
+        player?.stop()
+    }
+
+    fun resetState() {
+        running = false
+        player?.reset()
+    }
+
+    fun release() {
+        running = false
+        player?.detach(this)
+        player?.release()
+        player = null
+    }
 
     fun init(context: Context, owner: LifecycleOwner, action: PlayerAction, monitor: PlayerMonitor) {
         val config = ViewConfig(context, owner)
@@ -61,14 +127,6 @@ class GiftPlayView(context: Context) : FrameLayout(context) {
     fun stop() {
         running = false
         player?.stop()
-    }
-
-    fun isRunning(): Boolean = running
-
-    /** Marks an animation playing in this view (an SVGA child) or over; a playing view is shown. */
-    fun setIsPlaying(playing: Boolean) {
-        running = playing
-        if (playing) visibility = View.VISIBLE
     }
 
     /** Stops every SVGA animation among the children. */

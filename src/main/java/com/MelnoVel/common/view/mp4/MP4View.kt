@@ -73,7 +73,8 @@ class MP4View @JvmOverloads constructor(
 
     fun isPlaying() = playing
 
-    @JvmName("setPlayingState") fun setPlaying(playing: Boolean) {
+    @JvmName("updatePlaying")
+    fun setPlaying(playing: Boolean) {
         this.playing = playing
     }
 
