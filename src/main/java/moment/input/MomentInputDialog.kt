@@ -23,8 +23,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter2.EmojiAdapter
 import app.json.setDebouncedClickListener
-import app.resource.common.CommonStrings
-import app.resource.player.MomentDrawable
+import com.MelnoVel.app.R.string as CommonStrings
+import app.resource.player.R.drawable as MomentDrawable
 import app.room.callback.FriendListCallback
 import app.room.callback.UserApi
 import bindings.SearchLayoutBinding
@@ -163,7 +163,7 @@ class MomentInputDialog(
                     entity.isSelect = false
                     // Deselecting a row removes only mentions inserted from that same row. The
                     // default mention has position -1 and is never matched here.
-                    removeMentionsForUser(entity.remoteId, position)
+                    removeMentionsForUser(entity.remoteId.toLong(), position)
                     adapter.notifyItemChanged(position)
                 } else {
                     val selectedCount = adapter.data.filterIsInstance<UserSyncModel>()
@@ -173,7 +173,7 @@ class MomentInputDialog(
                         entity.isSelect = true
                     } else {
                         entity.isSelect = true
-                        insertMention(entity.userName.toString(), entity.remoteId, position)
+                        insertMention(entity.userName.toString(), entity.remoteId.toLong(), position)
                         adapter.notifyItemChanged(position)
                     }
                 }

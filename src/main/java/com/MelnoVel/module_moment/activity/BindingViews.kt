@@ -22,3 +22,16 @@ internal val MomentEditBinding.tvAddTag get() = likeText
 // The post screen shows and hides views through calls taking the view.
 internal fun setVisible(view: View) = view.setVisible()
 internal fun setGone(view: View) = view.setGone()
+
+// The details screen (MomentDetailsActivity) on bindings.ProfileBinding: the title bar (back, message, more),
+// the author, the like / share / comment bar; the top section is bound from headerContainer.
+internal val bindings.ProfileBinding.ivBack get() = coverImage
+internal val bindings.ProfileBinding.ivTopMsg get() = badgeImage
+internal val bindings.ProfileBinding.ivTopMore get() = levelImage
+internal val bindings.ProfileBinding.ivHead get() = avatarImage
+internal val bindings.ProfileBinding.tvFollow get() = followButton
+internal val bindings.ProfileBinding.tvLike get() = likeText
+internal val bindings.ProfileBinding.tvShare get() = fansText
+internal val bindings.ProfileBinding.clRecomment get() = infoContainer
+internal val bindings.ProfileBinding.layoutTop get() = bindings.MomentTopBinding.bind(headerContainer)
+internal val bindings.VideoItemBinding.back get() = coverImage

@@ -23,7 +23,7 @@ import app.json.setGone
 import app.json.setVisible
 import app.moment.list.MomentCommentListFragment
 import app.moment.list.MomentLikeListFragment
-import app.parser.GsonParser
+import com.google.gson.Gson
 import app.resource.player.R
 import bindings.ProfileBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -96,11 +96,11 @@ class MomentDetailsActivity : BaseMvvmActivity<HomeMomentVM, ProfileBinding>() {
 
         vm.getMomentDetail(contentId)
 
-        vm.momentDetails.i(this) { item ->
+        vm.momentDetails.observe(this) { item ->
             bindMoment(item)
         }
 
-        vm.bFollowed.i(this) { b ->
+        vm.bFollowed.observe(this) { b ->
             updateFollowStyle(b)
         }
     }
@@ -140,8 +140,8 @@ class MomentDetailsActivity : BaseMvvmActivity<HomeMomentVM, ProfileBinding>() {
 
     fun showShareDialog() {
         val listener = object : FriendListDialog.FriendSelectListener {
-            override fun onFriendsSelected(selectList: MutableList<FriendEntity>) {
-                val data = viewModel.momentDetails.f()
+            override fun onFriendsSelected(selectList: List<FriendEntity>) {
+                val data = viewModel.momentDetails.value
                 data?.let { moment ->
                     val remoteIds = mutableListOf<Long>()
                     for (item in selectList){
@@ -164,12 +164,12 @@ class MomentDetailsActivity : BaseMvvmActivity<HomeMomentVM, ProfileBinding>() {
         dialog.showInManager(supportFragmentManager)
     }
 
-    private fun shareToFriends(selectList: MutableList<FriendEntity>, body: MomentItemModel) {
+    private fun shareToFriends(selectList: List<FriendEntity>, body: MomentItemModel) {
         for (item in selectList) {
             // One model and JSON string per selected friend, each passed with that friend's
             // remoteId, name and photo.
             val shareMoment = ShareMomentModel(body.contentId, body.content, body.type, body.tags, body.resourceUrls)
-            val json = GsonParser().toJson(shareMoment)
+            val json = Gson().toJson(shareMoment)
             BaseManager.getInstance().callFunction(
                 FunType.JUMP_TO_SHARE_MOMENT,
                 listOf(item.remoteId, item.userName.toString(), item.photo.toString(), json)
@@ -181,7 +181,7 @@ class MomentDetailsActivity : BaseMvvmActivity<HomeMomentVM, ProfileBinding>() {
      * 显示评论弹窗
      */
     fun showCommentDialog(replyToUserBasicInfo: UserBasicInfoVO? = null){
-        val dialog = MomentInputDialog(this, comment = "", replyToUserBasicInfo){ comment, replyToContent -> run {
+        val dialog = MomentInputDialog(this, defaultStr = "", replyToUserBasicInfo){ comment, replyToContent -> run {
             viewModel.pushComment(contentId, comment, replyToContent, object : MomentApi.MomentListener{
                 override fun onPushComment(body: MomentShareNumModel?) {
                     (fragments.getOrNull(1) as? MomentCommentListFragment)?.loadComments(true)
@@ -238,7 +238,7 @@ class MomentDetailsActivity : BaseMvvmActivity<HomeMomentVM, ProfileBinding>() {
     private fun handleFollow() {
         // bFollowed stays null until checkFollow answers, and it is never requested for one's own
         // moment or when no cached user exists, so taps are ignored then.
-        val follow = viewModel.bFollowed.f() ?: return
+        val follow = viewModel.bFollowed.value ?: return
         // userId stays 0 until bindUserInfo finds a userBasicInfoVO.
         if (userId <= 0) return
 

@@ -23,8 +23,8 @@ class MomentsLanVideoActivity : BaseMvvmActivity<HomeMomentVM, VideoItemBinding>
         if (!videoUrl.isNullOrEmpty()) {
             val width = DeviceUtils2.getScreenWidth(this)
             val height = DeviceUtils2.getScreenHeight(this)
-            viewBinding.videoView.setVideoSize(height, width)
-            viewBinding.videoView.setVideoSource(false, videoUrl)
+            viewBinding.videoView.setContainerSize(height, width)
+            viewBinding.videoView.play(false, videoUrl)
         }
 
         val back: android.widget.ImageView = viewBinding.back
