@@ -29,8 +29,6 @@ internal val app.ui.binding.ProfileBinding2.nobleText get() = nameText
 internal val app.ui.binding.ProfileBinding2.noNobleRank get() = tagText
 internal val app.ui.binding.ProfileBinding2.svgaImageView get() = effectView
 
-internal val app.ui.binding.ProfileTabsBinding.layoutTop get() = headerInclude
-internal val app.ui.binding.ProfileTabsBinding.mp4View get() = videoView
 internal val app.binding4.ToolbarLayoutBinding.tvLine get() = titleText
 
 internal val app.ui.binding.ScrollProfileBinding.goodsLayout get() = headerLayout

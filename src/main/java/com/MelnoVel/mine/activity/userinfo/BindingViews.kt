@@ -31,3 +31,4 @@ internal val app.ui.binding.MainScreenBinding.tvProgressMyVoice get() = reviewTe
 internal val app.ui.binding.MainScreenBinding.tvProgressTag get() = sellerText
 internal val app.ui.binding.MainScreenBinding.gridView get() = echRc
 internal val app.ui.binding.MainScreenBinding.listView get() = ralComm
+

@@ -989,13 +989,13 @@ class UpdateInfoActivity : BaseActivity<MainScreenBinding>(), OssUploadUtil.Uplo
     /** An album save after a deletion needs no answer handled. */
     private class DefaultApiCallback : UserCenterView
 
-    /** A changed nickname is shown at once and the completion reward is asked for again. */
+    /** A saved nickname (the rename answer reports success through onNetworkError) is shown and the completion reward is asked for again. */
     private class NicknameUpdateCallback(
         private val activity: UpdateInfoActivity,
         private val nickName: String?
     ) : UserCenterView {
-        override fun showLoading() {
-            super.showLoading()
+        override fun onNetworkError() {
+            super.onNetworkError()
             activity.viewBinding.emptyText.text = nickName
             activity.loadFinishReward()
         }

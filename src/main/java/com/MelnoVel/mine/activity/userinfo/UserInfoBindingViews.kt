@@ -1,0 +1,60 @@
+package com.melnovel.mine.activity.userinfo
+
+// The profile page reads its header binding and the two bindings it includes under the names it was written with;
+// each name here is the binding field holding that view.
+
+internal val app.ui.binding.ProfileHeaderBinding.includeUserInfo get() = includedInfo
+internal val app.ui.binding.ProfileHeaderBinding.includeTopTitle get() = includedStats
+internal val app.ui.binding.ProfileHeaderBinding.imageListView get() = imageList
+internal val app.ui.binding.ProfileHeaderBinding.imageBg get() = coverImage
+internal val app.ui.binding.ProfileHeaderBinding.btnGiftEnter get() = badgeTwo
+internal val app.ui.binding.ProfileHeaderBinding.imageHide get() = badgeThree
+internal val app.ui.binding.ProfileHeaderBinding.ivGiftWallHide get() = badgeFour
+internal val app.ui.binding.ProfileHeaderBinding.ivClassicCollection get() = iconOne
+internal val app.ui.binding.ProfileHeaderBinding.ivPerfectMatchRightHead get() = avatarImage
+internal val app.ui.binding.ProfileHeaderBinding.constraintLayoutGiftWall get() = headerContainer
+internal val app.ui.binding.ProfileHeaderBinding.layoutPerfectMatch get() = contentContainer
+internal val app.ui.binding.ProfileHeaderBinding.linearLayoutTitleWall get() = leftLayout
+internal val app.ui.binding.ProfileHeaderBinding.operationLayoutBottom get() = rightLayout
+internal val app.ui.binding.ProfileHeaderBinding.recyclerViewGift get() = gridList
+internal val app.ui.binding.ProfileHeaderBinding.scrollViewSign get() = scrollTags
+internal val app.ui.binding.ProfileHeaderBinding.tvNotHaveGift get() = infoTextTwo
+internal val app.ui.binding.ProfileHeaderBinding.tvPerfectMatchDays get() = infoTextThree
+internal val app.ui.binding.ProfileHeaderBinding.tvSign get() = infoTextEight
+internal val app.ui.binding.ImagePairBinding.firstImage get() = leftImage
+internal val app.ui.binding.ImagePairBinding.reportIv get() = rightImage
+internal val app.binding4.LiveRoomBinding2.audioPlayView get() = audioPlay
+internal val app.binding4.LiveRoomBinding2.fansPlate get() = centerFansGroup
+internal val app.binding4.LiveRoomBinding2.singerGradeView get() = liveRoomSingerAnchorGrade
+internal val app.binding4.LiveRoomBinding2.numberLayout get() = liveRoomNumLayout
+internal val app.binding4.LiveRoomBinding2.colorText get() = roomNotice
+internal val app.binding4.LiveRoomBinding2.svgaAvatarFrame get() = mLiveRoomAnimView
+internal val app.binding4.LiveRoomBinding2.svgaCampusCouple get() = mLiveRoomBgAnimView
+internal val app.binding4.LiveRoomBinding2.svgaMasterBrokerFrame get() = mLiveRoomEnterAnimView
+internal val app.binding4.LiveRoomBinding2.btnFollow get() = mBtnAllOnMic
+internal val app.binding4.LiveRoomBinding2.btnRename get() = mBtnChangeBg
+internal val app.binding4.LiveRoomBinding2.rightButton get() = mBtnChangeRoom
+internal val app.binding4.LiveRoomBinding2.stvConstellation get() = mBtnEndLive
+internal val app.binding4.LiveRoomBinding2.tvProhibition get() = mBtnLockRoom
+internal val app.binding4.LiveRoomBinding2.tagText2 get() = centerEmptyText
+internal val app.binding4.LiveRoomBinding2.tagText4 get() = centerUserName
+internal val app.binding4.LiveRoomBinding2.tagText5 get() = mLiveRoomUserCount
+internal val app.binding4.LiveRoomBinding2.textFive get() = mLiveRoomUserName
+internal val app.binding4.LiveRoomBinding2.textTwo get() = mLiveRoomUserRank
+internal val app.binding4.LiveRoomBinding2.titleText get() = mLiveRoomWithNum
+internal val app.binding4.LiveRoomBinding2.tvUserOnline get() = mRoomName
+internal val app.binding4.LiveRoomBinding2.avatarCircle get() = centerUserSeatMic
+internal val app.binding4.LiveRoomBinding2.avatarCircle2 get() = centerUserSeatMicZip
+internal val app.binding4.LiveRoomBinding2.badgeImage get() = centerUserSeatLiveNum
+internal val app.binding4.LiveRoomBinding2.crownImage get() = centerUserSeatLock
+internal val app.binding4.LiveRoomBinding2.frameImage get() = centerUserSeatMicFrame
+internal val app.binding4.LiveRoomBinding2.ivCampusCouple get() = centerUserSeatOrder
+internal val app.binding4.LiveRoomBinding2.ivMedal get() = centerUserSeatStatus
+internal val app.binding4.LiveRoomBinding2.ivNobility get() = centerUserSeatVip
+internal val app.binding4.LiveRoomBinding2.ivUserHeadCheck get() = combo1
+internal val app.binding4.LiveRoomBinding2.ivUserTitle get() = combo2
+internal val app.binding4.LiveRoomBinding2.numImage get() = liveRoomMoreBtn
+internal val app.binding4.LiveRoomBinding2.idLayout get() = centerUserSeatLayout
+internal val app.binding4.LiveRoomBinding2.layoutFans get() = girlSeatLayout
+internal val app.binding4.LiveRoomBinding2.layoutFollowPeople get() = girlSeatListLayout
+internal val app.binding4.LiveRoomBinding2.llGoodType get() = liveRoomHeader
