@@ -89,10 +89,10 @@ class DebrisDialog(context: Context) : BottomPopupView(context) {
                 entity.data?.let {
                     binding.subtitleText.text = "我的碎片：${it.debrisNum}"
 
-                    decomposeFragment!!.setGiftPrice(it.giftPrice)
+                    decomposeFragment!!.setMinValue(it.giftPrice)
 
                     // The count is converted to Int. A null debrisNum throws.
-                    shopFragment!!.setSelectedType(it.debrisNum!!.toInt())
+                    shopFragment!!.selectedType = it.debrisNum!!.toInt()
                 }
             }
         })
