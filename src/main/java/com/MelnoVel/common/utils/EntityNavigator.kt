@@ -30,10 +30,6 @@ import core.AppContextHolder
 class EntityNavigator {
     companion object {
         private var instance: EntityNavigator? = null
-        get() = field
-        private set(value) {
-            field = value
-        }
         fun getInstance(): EntityNavigator {
             if (instance == null) {
                 instance = EntityNavigator()
