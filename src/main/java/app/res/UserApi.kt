@@ -6,6 +6,10 @@ import com.melnovel.common.entity.AccountCashEntity
 import com.melnovel.common.entity.BaseEntity
 import com.raltedor.http.core.HttpHelper
 import com.raltedor.http.utils.RetrofitUtils
+import io.rong.imkit.IMCenter
+import io.rong.imlib.model.Conversation
+import io.rong.imlib.model.Message
+import io.rong.message.TextMessage
 import manager.RxManager
 
 /**
@@ -14,6 +18,13 @@ import manager.RxManager
 object UserApi {
     private val api: GiftService by lazy {
         RetrofitUtils.getInstance().createService(GiftService::class.java)
+    }
+
+    /** Sends [content] as a text message in the private chat with [userId] (a thank-you from a notice). */
+    @JvmStatic
+    fun sendPrivateMsg(userId: String, content: String) {
+        IMCenter.getInstance().sendMessage(
+            Message.obtain(userId, Conversation.ConversationType.PRIVATE, TextMessage.obtain(content)), null, null, null)
     }
 
     /** Asks the server for the user's balances and hands them to [callback]; an answer without data reaches nobody. */

@@ -171,7 +171,7 @@ public class RelationSendGiftView {
         // With an empty targetId, no chat message is sent. Otherwise targetId must be numeric.
         if(TextUtils.isEmpty(targetId)) return;
         int targetInfo = Integer.parseInt(targetId);
-        CrashLogger.Companion.recordCrash(targetInfo, getClass().getSimpleName(), "refreshUser()");
+        CrashLogger.INSTANCE.recordCrash(targetInfo, getClass().getSimpleName(), "refreshUser()");
         ChatRoomService api = ChatRoomService.Companion.getInstance();
         // The message is sent only from this callback, after the receiver's profile has loaded, so
         // it can carry the receiver's id and name.
