@@ -2,7 +2,7 @@ package com.melnovel.room.dialog.gameCrystal
 
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.gift.adapter.WheelRecordAdapter
+import room.adapter.WheelRecordAdapter
 import app.binding4.EmptyListBinding
 import app.core.RoomManager
 import app.gift.request.RoomApi
@@ -65,13 +65,13 @@ class CrystalWheelRecordDialogView(val mContext: Context) : BottomPopupView(
     //获奖记录
     private fun getRecordList() {
         val roomId = RoomManager.getInstance().roomId
-        RoomApi.instance.requestRecordList(
+        RoomApi.instance.getWheelRecords(
             pageSize,
             lastTimeStamp,
             "wallet/crystal/prizewheel/winning/list",
             roomId,
             object : RoomApi.RoomListener {
-                override fun onWheelRecords(records: List<WheelRecordEntity>?) {
+                override fun onWheelData(records: List<WheelRecordEntity>?) {
                     // Only a full page of at least pageSize records keeps load-more on; a short,
                     // empty or null page ends paging.
                     if (records != null && !records.isEmpty() && records.size >= pageSize) {
