@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.fragment.app.FragmentActivity;
 import com.MelnoVel.app.R;
 
 import java.lang.reflect.Field;
@@ -24,6 +25,7 @@ import java.util.stream.Stream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -37,8 +39,9 @@ public class BindingLayoutsTest {
 
     @Test
     public void everyBindingInTheBuildInflatesItsLayoutWithEveryViewItBinds() throws Exception {
-        LayoutInflater inflater = LayoutInflater.from(
-                new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+        // an activity's inflater, so that a layout's <fragment> tag inflates as it does on its screen
+        LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(
+                Robolectric.buildActivity(FragmentActivity.class).setup().get(), R.style.AppTheme));
         Path classes = Paths.get(ClassLoader.getSystemResource("com/MelnoVel/app/R.class").toURI())
                 .getParent().getParent().getParent().getParent();
         List<Path> files;
