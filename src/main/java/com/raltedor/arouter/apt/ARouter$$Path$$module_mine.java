@@ -2,6 +2,10 @@ package com.raltedor.arouter.apt;
 
 import com.raltedor.arouter.annotation.model.RouterBean;
 import com.raltedor.arouter.core.listener.ARouterLoadPath;
+import com.melnovel.mine.noble.NobleActivity;
+import com.melnovel.mine.noble.NobleNewActivity;
+import com.melnovel.mine.room_manage.MineRoomActivity;
+import com.melnovel.mine.room_manage.RoomManagerActivity;
 
 import com.melnovel.mine.activity.CommonSettingActivity;
 import com.melnovel.mine.activity.RechargeMilkActivity;
@@ -44,6 +48,10 @@ public class ARouter$$Path$$module_mine implements ARouterLoadPath {
         map.put("/module_mine/GiftConvertDetailActivity", RouterBean.create(RouterBean.Type.ACTIVITY, GiftConvertDetailActivity.class, "/module_mine/GiftConvertDetailActivity", "module_mine"));
         map.put("/module_mine/HonorExchangeRecordActivity", RouterBean.create(RouterBean.Type.ACTIVITY, HonorExchangeRecordActivity.class, "/module_mine/HonorExchangeRecordActivity", "module_mine"));
         map.put("/module_mine/WalletMoneyRecordActivity", RouterBean.create(RouterBean.Type.ACTIVITY, WalletMoneyRecordActivity.class, "/module_mine/WalletMoneyRecordActivity", "module_mine"));
+        map.put("/module_mine/NobleActivity", RouterBean.create(RouterBean.Type.ACTIVITY, NobleActivity.class, "/module_mine/NobleActivity", "module_mine"));
+        map.put("/module_mine/NobleNewActivity", RouterBean.create(RouterBean.Type.ACTIVITY, NobleNewActivity.class, "/module_mine/NobleNewActivity", "module_mine"));
+        map.put("/module_mine/MineRoomActivity", RouterBean.create(RouterBean.Type.ACTIVITY, MineRoomActivity.class, "/module_mine/MineRoomActivity", "module_mine"));
+        map.put("/module_mine/RoomManagerActivity", RouterBean.create(RouterBean.Type.ACTIVITY, RoomManagerActivity.class, "/module_mine/RoomManagerActivity", "module_mine"));
         map.put("/module_mine/AccountBalanceDetailActivity", RouterBean.create(RouterBean.Type.ACTIVITY, AccountBalanceDetailActivity.class, "/module_mine/AccountBalanceDetailActivity", "module_mine"));
         return map;
     }
