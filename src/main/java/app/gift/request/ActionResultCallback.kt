@@ -7,7 +7,7 @@ import com.melnovel.common.entity.BaseEntity
 import com.google.gson.reflect.TypeToken
 
 /**
- * Maps a code-200 reply to onSkipped; any other code shows the server message. A null listener
+ * Maps a code-200 reply to onSkip; any other code shows the server message. A null listener
  * only suppresses the success callback.
  */
 class ActionResultCallback internal constructor(private val listener: RoomApi.RoomListener?) : RequestCallback2 {
@@ -16,7 +16,7 @@ class ActionResultCallback internal constructor(private val listener: RoomApi.Ro
         val typeToken = ObjectResultTypeToken().type
         val entity = GsonProvider.getGson().fromJson<BaseEntity<Any>>(result, typeToken)
         if (entity.code == 200) {
-            listener?.onSkipped()
+            listener?.onSkip()
         } else {
             ToastUtils.show(entity.msg)
         }

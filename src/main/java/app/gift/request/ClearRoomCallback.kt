@@ -7,7 +7,7 @@ import com.melnovel.common.entity.BaseEntity
 import com.google.gson.reflect.TypeToken
 
 /**
- * Code 200 calls onClose, as ExitCallback does; otherwise the server message is toasted. A null
+ * Code 200 calls onCloseRoom, as ExitCallback does; otherwise the server message is toasted. A null
  * listener skips only the success callback.
  */
 class ClearRoomCallback internal constructor(private val listener: RoomApi.RoomListener?) : RequestCallback2 {
@@ -16,7 +16,7 @@ class ClearRoomCallback internal constructor(private val listener: RoomApi.RoomL
         val typeToken = ClearRoomResultType().type
         val entity = GsonProvider.getGson().fromJson<BaseEntity<Any>>(result, typeToken)
         if (entity.code == 200) {
-            listener?.onClose()
+            listener?.onCloseRoom()
         } else {
             ToastUtils.show(entity.msg)
         }

@@ -7,7 +7,7 @@ import com.melnovel.common.entity.BaseEntity
 import com.google.gson.reflect.TypeToken
 
 /**
- * Code 200 triggers onKicked; any other code toasts the server message. With a null listener a
+ * Code 200 triggers onKick; any other code toasts the server message. With a null listener a
  * success has no effect.
  */
 class CloseCallback internal constructor(private val listener: RoomApi.RoomListener?) : RequestCallback2 {
@@ -16,7 +16,7 @@ class CloseCallback internal constructor(private val listener: RoomApi.RoomListe
         val typeToken = CloseResultType().type
         val entity = GsonProvider.getGson().fromJson<BaseEntity<Any>>(result, typeToken)
         if (entity.code == 200) {
-            listener?.onKicked()
+            listener?.onKick()
         } else {
             ToastUtils.show(entity.msg)
         }

@@ -33,14 +33,14 @@ class DecomposeRecordListCallback(private val listener: RoomListener?) : Request
         // The token carries the element type, so each item becomes a DecomposeRecordEntity.
         val type: Type = DecomposeRecordListEntityType().type
         val baseEntity = GsonProvider.getGson().fromJson<BaseEntity<List<DecomposeRecordEntity>>>(result, type)
-        // On 200 the data is passed on without a null check, so onDecomposeRecords must accept a
+        // On 200 the data is passed on without a null check, so onDecomposeData must accept a
         // null list.
         if (baseEntity.code == 200) {
             if (listener != null) {
-                listener.onDecomposeRecords(baseEntity.data)
+                listener.onDecomposeData(baseEntity.data)
             }
         } else {
-            // On failure the listener gets onError before the toast, and onDecomposeRecords is
+            // On failure the listener gets onError before the toast, and onDecomposeData is
             // never called.
             listener?.onError()
             ToastUtils.show(baseEntity.msg)

@@ -33,14 +33,14 @@ class ExchangeRecordListCallback(private val listener: RoomListener?) : RequestC
         // The token carries the element type, so each item becomes an ExchangeRecordEntity.
         val type: Type = ExchangeRecordListEntityType().type
         val baseEntity = GsonProvider.getGson().fromJson<BaseEntity<List<ExchangeRecordEntity>>>(result, type)
-        // On 200 the data is passed on without a null check, so onExchangeRecords must accept a
+        // On 200 the data is passed on without a null check, so onExchangeData must accept a
         // null list.
         if (baseEntity.code == 200) {
             if (listener != null) {
-                listener.onExchangeRecords(baseEntity.data)
+                listener.onExchangeData(baseEntity.data)
             }
         } else {
-            // On failure the listener gets onError before the toast, and onExchangeRecords is
+            // On failure the listener gets onError before the toast, and onExchangeData is
             // never called.
             listener?.onError()
             ToastUtils.show(baseEntity.msg)

@@ -7,7 +7,7 @@ import com.melnovel.common.entity.BaseEntity
 import com.google.gson.reflect.TypeToken
 
 /**
- * Code 200 triggers onClose, the same callback ClearRoomCallback uses; otherwise msg is toasted. A
+ * Code 200 triggers onCloseRoom, the same callback ClearRoomCallback uses; otherwise msg is toasted. A
  * null listener ignores success.
  */
 class ExitCallback internal constructor(private val listener: RoomApi.RoomListener?) : RequestCallback2 {
@@ -16,7 +16,7 @@ class ExitCallback internal constructor(private val listener: RoomApi.RoomListen
         val typeToken = ExitResultType().type
         val entity = GsonProvider.getGson().fromJson<BaseEntity<Any>>(result, typeToken)
         if (entity.code == 200) {
-            listener?.onClose()
+            listener?.onCloseRoom()
         } else {
             ToastUtils.show(entity.msg)
         }

@@ -22,7 +22,7 @@ class GiftListCallback(internal var listener: RoomApi.RoomListener?) : RequestCa
             200 ->
                 listener?.onEcardList(entity.data)
             300001 ->
-                listener?.onRetry()
+                listener?.onTryAgainRequest()
             else -> {
                 ToastUtils.show(entity.msg)
             }

@@ -7,7 +7,7 @@ import com.melnovel.common.entity.BaseEntity
 import com.melnovel.common.entity.GiftNumEntity
 import com.google.gson.reflect.TypeToken
 
-class GiftNumListCallback(private val callback: GiftNumCallback) :
+class GiftNumListCallback(private val callback: RoomApi.GiftNumCallback) :
     RequestCallback2 {
     /**
      * Overridden to do nothing.

@@ -31,11 +31,11 @@ class GoRoomCallback internal constructor(private val listener: RoomApi.RoomList
         val entity = GsonProvider.getGson().fromJson<BaseEntity<GoRoomEntity>>(result, typeToken)
         val code = entity.code
         if (code == 200) {
-            listener.onLoaded()
+            listener.onLoadSuccess()
         } else if (code == HttpCode.HTTP_CODE_ROOM_DATA_ERROR.code) {
             ToastUtils.show(entity.msg)
             EventBus.getDefault().post(RoomDialogEvent(false, ""))
-            listener.onLoaded()
+            listener.onLoadSuccess()
         } else {
             ToastUtils.show(entity.msg)
             listener.onMessage(entity.msg)

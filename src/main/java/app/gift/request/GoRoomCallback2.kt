@@ -19,7 +19,7 @@ class GoRoomCallback2(private val goRoomEntity: GoRoomEntity?, private val liste
         if (entity.code == 200 && entity.data != null) {
             if (goRoomEntity != null) {
                 // Smart cast does not apply to data, hence the !! after the null check.
-                listener.onGoRoom(goRoomEntity,entity.data!!)
+                listener.onGo(goRoomEntity,entity.data!!)
             } else {
                 listener.onRoomInfo(entity.data!!)
             }

@@ -41,7 +41,7 @@ class GoRoomCallback3(
             // Copies the response timestamp onto the room entity before it is handed on.
             entity.data!!.timestamp = entity.timestamp
             // The loading dialog stays open on this path until onFinished dismisses it.
-            RoomApi.fetchRoomInfoWithRoom(roomId, entity.data!!, listener)
+            RoomApi.fetchGoRoomInfo(roomId, entity.data!!, listener)
         } else {
             // Every error branch still reaches the toast below; only the close and data-error
             // codes also post the exit and dialog events.
@@ -52,7 +52,7 @@ class GoRoomCallback3(
                 LoadingDialogHelper.dismiss()
             } else if (entity.code == HttpCode.HTTP_CODE_PASSWORD.code) {
                 LoadingDialogHelper.dismiss()
-                listener.onDismiss()
+                listener.onPassRoom()
             } else if (entity.code == HttpCode.HTTP_CODE_PASSWORD_ERROR.code) {
                 LoadingDialogHelper.dismiss()
             }

@@ -5,7 +5,7 @@ import app.json.GsonProvider
 import com.melnovel.common.entity.BaseEntity
 import com.melnovel.common.entity.IMTokenEntity
 
-class ImTokenCallback(private val callback: TokenCallback) : RequestCallback2 {
+class ImTokenCallback(private val callback: RoomApi.TokenCallback) : RequestCallback2 {
 
     override fun requestSuccess(result: String) {
         super.requestSuccess(result)

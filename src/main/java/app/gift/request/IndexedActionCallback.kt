@@ -16,7 +16,7 @@ class IndexedActionCallback(private val listener: RoomListener?, private val cou
         val entity = GsonProvider.getGson().fromJson<BaseEntity<Any>>(result,type)
         if (entity.code == 200) {
             // The listener gets the constructor value, not anything from the response.
-            listener?.onCountChanged(count)
+            listener?.onCount(count)
         } else {
             ToastUtils.show(entity.msg)
         }

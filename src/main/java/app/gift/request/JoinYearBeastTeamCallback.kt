@@ -21,7 +21,7 @@ class JoinYearBeastTeamCallback(private val listener: RoomListener?) : RequestCa
         val entity = GsonProvider.getGson().fromJson<BaseEntity<JoinYearBeastTeam>>(result,type)
         // Only code 200 reaches the listener, even with null data.
         if (entity.code == 200) {
-            listener?.onJoinYearBeastTeam(entity.data)
+            listener?.onNewYearRoomInfo(entity.data)
         } else {
             ToastUtils.show(entity.msg)
         }

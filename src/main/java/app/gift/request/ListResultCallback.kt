@@ -4,6 +4,7 @@ import app.callback3.RequestCallback2
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
+import com.melnovel.common.entity.OhShitEntity
 
 /**
  * With a null listener a successful list is dropped, but a non-200 message is still toasted.
@@ -17,7 +18,7 @@ class ListResultCallback(private val listener: RoomListener?) : RequestCallback2
             .fromJson<BaseEntity<List<OhShitEntity>>>(result, type)
         // Only code 200 reaches the listener; any other code shows the server's msg instead.
         if (entity.code == 200) {
-            listener?.onMessageList(entity.data)
+            listener?.setOhShitMsg(entity.data)
         } else {
             ToastUtils.show(entity.msg)
         }

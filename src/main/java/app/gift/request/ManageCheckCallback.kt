@@ -15,7 +15,7 @@ class ManageCheckCallback internal constructor(private val listener: RoomApi.Roo
         // Success needs both code 200 and non-null data; a 200 reply without data falls through to
         // toasting msg instead of reporting state.
         if (entity.code == 200 && entity.data != null) {
-            listener?.onStateChanged(entity.data!!.manage)
+            listener?.stateChanged(entity.data!!.manage)
         } else {
             ToastUtils.show(entity.msg)
         }

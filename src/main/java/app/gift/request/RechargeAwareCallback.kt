@@ -1,12 +1,12 @@
 package app.gift.request
 
 import app.callback3.RequestCallback2
-import app.parser.GsonParser
+import com.google.gson.Gson as GsonParser
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
 import com.google.gson.reflect.TypeToken
 
-class RechargeAwareCallback(private val callback: SudListener) : RequestCallback2 {
+class RechargeAwareCallback(private val callback: RoomApi.SudListener) : RequestCallback2 {
     override fun requestSuccess(result: String) {
         super.requestSuccess(result)
         val type = object : TypeToken<BaseEntity<String>>() {}.type

@@ -22,6 +22,9 @@ import com.melnovel.common.entity.year.JoinYearBeastTeam
 import com.melnovel.common.entity.year.YearBeastDetailEntity
 import com.melnovel.common.utils.UserInfoCache
 
+/** The request callbacks of this package name the room listener without its outer class. */
+typealias RoomListener = RoomApi.RoomListener
+
 /**
  * Every request here reports back only through onSuccess, so callers get no listener call when a
  * request fails. The same-name routes exist in two families, picked by roomType where a method
@@ -921,6 +924,16 @@ class RoomApi {
         fun setRoomRankData(blurCount: Long, list: List<RoomRankEntity>){}
         fun onMessage(msg: String){}
         fun onResultCode(code: Int){}
+        /** The request callbacks' own reports (app.gift.request.*Callback). */
+        fun onPause() {}
+        fun onResume() {}
+        fun onTimeout() {}
+        fun onReconnect() {}
+        fun onPrepared() {}
+        fun onUpdate() {}
+        fun onCountdown(alert: Int) {}
+        fun onSeatChanged(seat: Int) {}
+        fun onEcardList(list: List<com.melnovel.common.entity.EcardEntity>?) {}
     }
 
     /**

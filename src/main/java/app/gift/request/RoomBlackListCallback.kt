@@ -16,7 +16,7 @@ class RoomBlackListCallback(private val callback: RoomListener?) :
         val type = object : TypeToken<BaseEntity<List<RoomBlackListEntity>>>() {}.type
         val data = GsonProvider.getGson().fromJson<BaseEntity<List<RoomBlackListEntity>>>(result, type)
         // A 200 with null data is shown as a toast instead of reaching the listener.
-        if (data.code == 200 && data.data != null) callback?.onBlackListLoaded(
+        if (data.code == 200 && data.data != null) callback?.setBlackUser(
             data.data!!
         )
         else ToastUtils.show(data.msg)

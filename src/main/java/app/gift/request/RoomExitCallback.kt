@@ -13,7 +13,7 @@ class RoomExitCallback(private val callback: RoomListener?) :
         val type = object : TypeToken<BaseEntity<Any>>() {}.type
         val data = GsonProvider.getGson().fromJson<BaseEntity<Any>>(result, type)
         // Only the response code is checked. A null listener makes success a no-op.
-        if (data.code == 200) callback?.onCleared()
+        if (data.code == 200) callback?.onClear()
         else ToastUtils.show(data.msg)
     }
 }

@@ -14,7 +14,7 @@ class RoomRankCallback(private val listener: RoomListener) : RequestCallback2 {
         // A non-200 code or null data is ignored silently: no toast, no listener call.
         if (entity.code == 200 && entity.data != null) {
             // Smart cast does not apply to data, hence the repeated !!.
-            listener.onRoomRankLoaded(entity.timestamp.toLong(),entity.data!!)
+            listener.setRoomRankData(entity.timestamp.toLong(),entity.data!!)
         }
     }
 }

@@ -25,11 +25,11 @@ class SendGiftCallback(internal var listener: RoomApi.RoomListener) : RequestCal
          */
         when (entity.code) {
             200 ->
-                listener.onSendGiftSuccess(entity.data)
+                listener.onSendGiftData(entity.data)
             10200 ->
                 listener.onRefresh()
             300001 ->
-                listener.onRetry()
+                listener.onTryAgainRequest()
             else ->
                 ToastUtils.show(entity.msg)
         }

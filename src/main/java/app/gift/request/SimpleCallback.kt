@@ -21,7 +21,7 @@ class SimpleCallback(internal var listener: RoomApi.RoomListener?) : RequestCall
          */
         when (entity.code) {
             200 ->
-                listener?.onKicked()
+                listener?.onKick()
             else ->
                 ToastUtils.show(entity.msg)
         }

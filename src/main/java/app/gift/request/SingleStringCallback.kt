@@ -4,7 +4,7 @@ import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
 import com.google.gson.reflect.TypeToken
 import app.callback3.RequestCallback2
-import parsing.GsonParser
+import com.google.gson.Gson as GsonParser
 
 class SingleStringCallback(internal var listener: RoomApi.SudListener) : RequestCallback2 {
 

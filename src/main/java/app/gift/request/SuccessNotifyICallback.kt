@@ -7,7 +7,7 @@ import com.melnovel.common.entity.BaseEntity
 import java.lang.reflect.Type
 
 /**
- * On code 200 this calls onCleared on the listener. Any other code shows the server msg as a
+ * On code 200 this calls onClear on the listener. Any other code shows the server msg as a
  * toast. A null listener skips only the success call; the toast still appears.
  */
 class SuccessNotifyICallback(private val listener: RoomListener?) : RequestCallback2 {
@@ -37,7 +37,7 @@ class SuccessNotifyICallback(private val listener: RoomListener?) : RequestCallb
         val type: Type = SuccessNotifyIEntityType().type
         val baseEntity = GsonProvider.getGson().fromJson<BaseEntity<Any>>(result, type)
         if (baseEntity.code == 200) {
-            listener?.onCleared()
+            listener?.onClear()
         } else {
             ToastUtils.show(baseEntity.msg)
         }

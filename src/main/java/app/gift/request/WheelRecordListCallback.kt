@@ -34,13 +34,13 @@ class WheelRecordListCallback(private val listener: RoomListener?) : RequestCall
         val type: Type = WheelRecordListEntityType().type
         val baseEntity = GsonProvider.getGson().fromJson<BaseEntity<List<WheelRecordEntity>>>(result, type)
         // On 200 the data is passed on as it is. Unlike the love planet list, no null check is
-        // made, so onWheelRecords must accept a null list.
+        // made, so onWheelData must accept a null list.
         if (baseEntity.code == 200) {
             if (listener != null) {
-                listener.onWheelRecords(baseEntity.data)
+                listener.onWheelData(baseEntity.data)
             }
         } else {
-            // On failure the listener gets onError before the toast, and onWheelRecords is never
+            // On failure the listener gets onError before the toast, and onWheelData is never
             // called.
             listener?.onError()
             ToastUtils.show(baseEntity.msg)

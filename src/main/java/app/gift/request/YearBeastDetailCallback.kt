@@ -23,7 +23,7 @@ class YearBeastDetailCallback(internal var listener: RoomApi.RoomListener?) : Re
         // On 200 the data goes to the listener as is, even when it is null.
         when (entity.code) {
             200 ->
-                listener?.onYearBeastDetail(entity.data)
+                listener?.onSummonBeastDetail(entity.data)
             else ->
                 ToastUtils.show(entity.msg)
         }

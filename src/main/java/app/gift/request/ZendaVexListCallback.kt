@@ -38,7 +38,7 @@ class ZendaVexListCallback(private val listener: RoomListener?) : RequestCallbac
         // which shows whatever msg came back with the 200.
         if (baseEntity.code == 200 && baseEntity.data != null) {
             // The null check just above is what makes this non-null assertion hold.
-            listener?.onZendaVexRelations(baseEntity.data!!)
+            listener?.onZendaVexData(baseEntity.data!!)
         } else {
             ToastUtils.show(baseEntity.msg)
         }

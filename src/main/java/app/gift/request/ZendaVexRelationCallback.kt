@@ -15,7 +15,7 @@ class ZendaVexRelationCallback(private val callback: RoomListener?) :
         val type = object : TypeToken<BaseEntity<List<ZendaVexRelation>>>() {}.type
         val data = GsonProvider.getGson().fromJson<BaseEntity<List<ZendaVexRelation>>>(result, type)
         // A 200 without data toasts the message instead of calling the listener.
-        if (data.code == 200 && data.data != null) callback?.onZendaVexRelations(
+        if (data.code == 200 && data.data != null) callback?.onZendaVexData(
             data.data!!
         )
         else ToastUtils.show(data.msg)
