@@ -50,7 +50,7 @@ class RoomInnerRankAdapter(
                 this.setGone()
             } else {
                 this.setVisible()
-                ImageUtils.loadSimple(this@RoomInnerRankAdapter.context, medal, this)
+                ImageUtils.load(this@RoomInnerRankAdapter.context, medal, this)
             }
         }
         helper.getView<ImageView>(R.id.iv_title).run {
@@ -59,7 +59,7 @@ class RoomInnerRankAdapter(
                 this.setGone()
             } else {
                 this.setVisible()
-                ImageUtils.loadSimple(this@RoomInnerRankAdapter.context, titleRes, this)
+                ImageUtils.load(this@RoomInnerRankAdapter.context, titleRes, this)
             }
         }
 

@@ -48,7 +48,7 @@ import java.util.regex.Pattern
  * action, 5 avatar, 6 name tap, 7 fans group notice. roomType controls fans-plate visibility.
  */
 class RoomMsgAdapter(private var context: Context,
-                     private val onClickListener:(type: Int,item: RoomMsgEntity,position: Int,userId:Int)->Unit,
+                     val onClickListener:(type: Int,item: RoomMsgEntity,position: Int,userId:Int)->Unit,
                      private var roomType: Int): BaseLoadMoreAdapter<RoomMsgEntity>() {
 
     /**
@@ -859,9 +859,9 @@ class RoomMsgAdapter(private var context: Context,
                 tv_content.append("亲爱的 ")
                 // Only the first receiver is addressed. Gender and id lists must have an entry at
                 // index 0, or the throw is caught and logged below, leaving the text so far.
-                val name = item.recieverData!!.recieverName!![0]
-                val gender = item.recieverData!!.recieverGender!![0]
-                val id = item.recieverData!!.recieverUserId!![0].toInt()
+                val name = item.recieverData!!.recieverName!![0]!!
+                val gender = item.recieverData!!.recieverGender!![0]!!
+                val id = item.recieverData!!.recieverUserId!![0]!!.toInt()
                 tv_content.append(buildClickableName(name, gender, item, position, id))
                 tv_content.append(" ")
             }
@@ -1046,7 +1046,7 @@ class RoomMsgAdapter(private var context: Context,
                 val userInfo = UserInfoCache.getCachedUserInfo()
                 val isSelf = userInfo != null && userInfo.userId == item.UserData!!.userId
                 if (!isSelf) {
-                    DialogLauncher.showPopup(context, nameView) {
+                    DialogLauncher.showRoomMsgAt(context, nameView) {
                         onClickListener.invoke(4, item, position, item.UserData!!.userId.toInt())
                     }
                 }

@@ -88,7 +88,7 @@ class RoomRankUserAdapter(
                 this.setGone()
             } else {
                 this.setVisible()
-                ImageUtils.loadSimple(this@RoomRankUserAdapter.context, medal, this)
+                ImageUtils.load(this@RoomRankUserAdapter.context, medal, this)
             }
         }
         helper.getView<ImageView>(R.id.iv_title).run {
@@ -97,7 +97,7 @@ class RoomRankUserAdapter(
                 this.setGone()
             } else {
                 this.setVisible()
-                ImageUtils.loadSimple(this@RoomRankUserAdapter.context, titleRes, this)
+                ImageUtils.load(this@RoomRankUserAdapter.context, titleRes, this)
             }
         }
 

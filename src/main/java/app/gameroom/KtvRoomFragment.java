@@ -80,7 +80,6 @@ import com.melnovel.common.utils.LyricsArchiveUtils;
 import com.melnovel.common.utils.MmkvStore;
 import com.melnovel.common.utils.DeviceUtils2;
 import com.melnovel.common.utils.UserInfoCache;
-import com.melnovel.common.utils.dialog.CommonDialogs;
 import com.melnovel.common.utils.dialog.IxviDor;
 import com.melnovel.common.utils.dialog.view.PublishDialogView;
 import com.melnovel.common.utils.dialog.view.room.InviteMicView;
@@ -549,7 +548,7 @@ public class KtvRoomFragment extends BaseRecyclerFragment2<GuestInfo, RoomPanelB
     // 协议
     private void onProtocolClick(View view) {
         if (getActivity() == null) return;
-        popupView = IxviDor.INSTANCE.showWebDialog(getActivity(), "https://protocol.app.example/h5_lnik.html?id=125");
+        popupView = IxviDor.RoomDialogFactory.buildMengXinWebView(getActivity(), "https://protocol.app.example/h5_lnik.html?id=125");
         popupView.show();
     }
 
@@ -1530,7 +1529,7 @@ public class KtvRoomFragment extends BaseRecyclerFragment2<GuestInfo, RoomPanelB
             }
 
             if (compereInfo != null) {
-                IxviDor.INSTANCE.showInviteMicDialog(context, compereInfo, data.isGuideFlag(), new InviteMicView.InviteMicSelectListener() {
+                IxviDor.RoomDialogFactory.showInviteMic(context, compereInfo, data.isGuideFlag(), new InviteMicView.InviteMicSelectListener() {
                     @Override
                     public void onCancel() {
 
@@ -1565,7 +1564,7 @@ public class KtvRoomFragment extends BaseRecyclerFragment2<GuestInfo, RoomPanelB
                     public void onErrorCode(int code) {
                         if (code == 300001) {
                             // 余额不足，引导充值弹框
-                            CommonDialogs.INSTANCE.showPublishDialog(context, new PublishDialogView.ButtonListener() {
+                            com.melnovel.common.utils.dialog.DialogLauncher.DialogLauncherCompanion.showPublishDialog(context, new PublishDialogView.ButtonListener() {
                                 @Override
                                 public void onCancel() {
 
@@ -1603,7 +1602,7 @@ public class KtvRoomFragment extends BaseRecyclerFragment2<GuestInfo, RoomPanelB
 
     private void showSeatDialog() {
         if (getActivity() == null || isUiGone()) return;
-        popupView = DialogLauncher.INSTANCE.showMicPanel(getActivity(), false, true);
+        popupView = DialogLauncher.Companion.buildMicMXApplyListPopup(getActivity(), false, true);
         popupView.show();
     }
 

@@ -40,9 +40,9 @@ class RoomMicListFragment : BaseFragment() {
     lateinit var viewBinding: DetailPanelBinding
     var refreshTimer: Timer? = null
     private var micApplyEnabled = false
-    private var guestInfoMap: Map<String, GuestInfo>? = null
+    private var guestInfoMap: Map<String, GuestInfo?>? = null
 
-    override fun getLayoutResId(): Int = R.layout.detail_panel
+    override val layoutResId: Int get() = R.layout.detail_panel
 
     /**
      * These values are read once when the fragment is created. If there is no room info, roomId
@@ -52,15 +52,15 @@ class RoomMicListFragment : BaseFragment() {
         RoomManager.getInstance().getRoomInfo()?.let {
             roomId = it.roomId
         }
-        freeApplyClosed = RoomManager.getInstance().isFreeApply()
-        micApplyEnabled = RoomManager.getInstance().isMicApplyOpen()
-        applyHidden = RoomManager.getInstance().isApplyClosed()
+        freeApplyClosed = RoomManager.getInstance().isFreeApply
+        micApplyEnabled = RoomManager.getInstance().isManagerOrCompere()
+        applyHidden = RoomManager.getInstance().isOnMic()
         roomType = RoomManager.getInstance().getRoomType()
-        guestInfoMap = RoomManager.getInstance().getOnMicUserMap()
+        guestInfoMap = RoomManager.getInstance().onMicUserMap
 
     }
 
-    override fun initView4(savedInstanceState: Bundle?, extras: Intent?) {
+    override fun initView(savedInstanceState: Bundle?, extras: Intent?) {
         // The layout from getLayoutResId must already be inflated, or requireView throws.
         viewBinding = DetailPanelBinding.bind(requireView())
 
@@ -217,7 +217,7 @@ class RoomMicListFragment : BaseFragment() {
                             micAdapter?.notifyDataSetChanged()
                             // isNullOrEmpty is true for an empty list or a null adapter, so false
                             // here means at least one applicant is listed.
-                            val hasItems = micAdapter?.getAllItem().isNullOrEmpty()
+                            val hasItems = micAdapter?.allItem.isNullOrEmpty()
                             if (hasItems == false) {
                                 viewBinding.layoutEmpty.setGone()
                                 viewBinding.userRecyclerView.setVisible()
@@ -233,7 +233,7 @@ class RoomMicListFragment : BaseFragment() {
                             EventBus.getDefault().post(
                                 UserOnLineNumEvent(
                                     1,
-                                    micAdapter?.getAllItem()!!.size
+                                    micAdapter?.allItem!!.size
                                 )
                             )
                         }
@@ -313,7 +313,7 @@ class RoomMicListFragment : BaseFragment() {
 
         // The free-apply state is read from RoomManager at click time, not from the
         // freeApplyClosed field cached at construction.
-        if (RoomManager.getInstance().isFreeApply()) {
+        if (RoomManager.getInstance().isFreeApply) {
             val nextPosition = if (roomType == RoomType.ROOM_TYPE_CUSTOM.id) {
                 RoomManager.getInstance().getFirstSelectedUserId()
             } else {

@@ -191,7 +191,7 @@ public class QuickStartGameViewModel extends BaseGameViewModel {
             public void onNeedRecharge() {
                 // Only onNeedRecharge reacts. The dialog uses hostView's context; confirming
                 // requests the recharge jump and cancelling does nothing.
-                DialogLauncher.INSTANCE.showPublishDialog(hostView.getContext(), new PublishDialogView.ButtonListener() {
+                DialogLauncher.DialogLauncherCompanion.showPublishDialog(hostView.getContext(), new PublishDialogView.ButtonListener() {
                     @Override
                     public void onCancel() {
                     }
