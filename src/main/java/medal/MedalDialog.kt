@@ -80,7 +80,7 @@ class MedalDialog : BottomMvvmDialog<MedalVM, ItemBinding> {
         adapter.setLoadMoreTextColor(Color.parseColor("#FFFFFF"))
         adapter.setOnLoadMoreListener(object : OnLoadMoreListener {
             override fun onLoadMore() {
-                viewModel.queryMedalUserRecord(medalId, lastUserId)
+                mViewModel.queryMedalUserRecord(medalId, lastUserId)
             }
         })
         viewBinding.recyclerView.adapter = adapter
@@ -88,22 +88,22 @@ class MedalDialog : BottomMvvmDialog<MedalVM, ItemBinding> {
 
         // The header comes from detail that is already loaded. If no entry's goodsId matches
         // medalId, the header fields keep their inflated values.
-        val detail = viewModel.medalDetail.f()
+        val detail = mViewModel.medalDetail.value
         detail?.medalList?.forEach {
             if (it.goodsId == medalId)
                 showHeader(it.title, it.unlockUserNum, it.smallImg)
         }
 
-        viewModel.medalUsers.i(this) {
+        mViewModel.medalUsers.observe(this) {
             submitUsers(it)
             if (it.isEmpty()) {
-                return@i
+                return@observe
             }
             // The cursor is set after submitUsers, so that call still sees the previous cursor. An
             // empty page leaves the cursor unchanged.
             lastUserId = it.first().id
         }
         // The first query is sent with lastUserId 0.
-        viewModel.queryMedalUserRecord(medalId, lastUserId)
+        mViewModel.queryMedalUserRecord(medalId, lastUserId)
     }
 }

@@ -60,7 +60,7 @@ class MedalFragment() : SingleMvvmFragment<MedalVM, MedalFragmentBinding>() {
 
     }
 
-    override fun observeData() {
+    override fun loadData() {
         // Each observer is attached before its request is started.
         viewModel.medalTalent.observe(this, ::onTalentChanged)
         viewModel.queryTalentTops(medalId)

@@ -16,6 +16,7 @@ import com.melnovel.common.utils.clickWithTrigger
 import com.melnovel.common.utils.web.WebActivity
 import com.melnovel.common.viewmodel.MedalVM
 import formatting.NumberFormatUtils
+import media.SvgaLoader
 import com.MelnoVel.app.R
 import app.json.setInvisible
 import app.json.setVisible
@@ -137,10 +138,10 @@ class MedalRankFragment : BaseMvvmFragment<MedalVM, FragmentMedalRankBinding>() 
         )
         val avatarDecoration = entity.avatarDecoration
         if (avatarDecoration != null) {
-            os.g_2.r(avatarDecoration)
+            SvgaLoader.getInstance().loadDecoration(avatarDecoration)
         }
         viewBinding.svgaImageViewRank.setInvisible()
-        viewBinding.userName.applyDefaultTextStyle(entity.name, entity.privilegeNickname)
+        viewBinding.userName.applyTextStyle(entity.name, entity.privilegeNickname)
         // Uses the same 10000 threshold and "w" suffix as the podium gaps.
         if (entity.score > 10000) {
             viewBinding.myScore.text = NumberFormatUtils.format(entity.score) + "w"
@@ -208,7 +209,7 @@ class MedalRankFragment : BaseMvvmFragment<MedalVM, FragmentMedalRankBinding>() 
             )
         }
         // Null emissions are ignored, and the previous ranking stays on screen.
-        viewModel.medalRanking.i(this){
+        viewModel.medalRanking.observe(this){
             it?.let { entity -> showMedalRank(entity) }
         }
         viewModel.getMedalRankList()

@@ -18,7 +18,7 @@ import app.image.ImageLoader2
 import app.rank.RankRepository
 import app.rank2.RankListAdapter
 import core.AppContextHolder
-import app.decoration.AvatarDecorationUtils
+import media.SvgaLoader
 import com.MelnoVel.app.R
 import formatting.NumberFormatUtils
 import ui.binding.FilterPanelBinding
@@ -31,11 +31,11 @@ class RankFragment : BaseFragment() {
     private var dateType = 1
     private var adapter: RankListAdapter? = null
     private lateinit var binding: FilterPanelBinding
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.rankFragment
     }
 
-    override fun initView4(savedInstanceState: Bundle?, view: Intent?) {
+    override fun initView(savedInstanceState: Bundle?, view: Intent?) {
         binding = FilterPanelBinding.bind(requireView())
         adapter = RankListAdapter(hostContext!!, 1)
         // The button is checked before the listener is attached, so no callback fires here. The
@@ -45,19 +45,19 @@ class RankFragment : BaseFragment() {
         // Each tab sets rankType to a value from 5 to 8 and reloads. dateType stays 1 for every
         // tab.
         binding.radioGroup.setOnCheckedChangeListener(RadioGroup.OnCheckedChangeListener { group: RadioGroup?, i: Int ->
-            if (i == R.id.radioButton1) {
+            if (i == binding.radioButton1.id) {
                 rankType = 5
                 loadRank()
                 highlightButton(binding.radioButton1)
-            } else if (i == R.id.radioButton2) {
+            } else if (i == binding.radioButton2.id) {
                 rankType = 6
                 loadRank()
                 highlightButton(binding.radioButton2)
-            } else if (i == R.id.radioButton3) {
+            } else if (i == binding.radioButton3.id) {
                 rankType = 7
                 loadRank()
                 highlightButton(binding.radioButton3)
-            } else if (i == R.id.radioButton4) {
+            } else if (i == binding.radioButton4.id) {
                 rankType = 8
                 loadRank()
                 highlightButton(binding.radioButton4)
@@ -153,7 +153,7 @@ class RankFragment : BaseFragment() {
         )
         val avatarDecoration = rank.avatarDecoration
         if (avatarDecoration != null) {
-            AvatarDecorationUtils.handleDecoration(avatarDecoration)
+            SvgaLoader.getInstance().loadDecoration(avatarDecoration)
         }
         // The decoration animation stays hidden in the own-rank panel
         binding.includeWealthBottom.svgaImageViewRank.setGone()
@@ -342,9 +342,9 @@ class RankFragment : BaseFragment() {
 
                     // Only the places that exist are bound; the rest go to the list
                     val rankCount = rankList?.size ?: 0
-                    if (rankCount > 0) bindFirstRank(rankList[0])
-                    if (rankCount > 1) bindSecondRank(rankList[1])
-                    if (rankCount > 2) bindThirdRank(rankList[2])
+                    if (rankCount > 0) bindFirstRank(rankList!![0])
+                    if (rankCount > 1) bindSecondRank(rankList!![1])
+                    if (rankCount > 2) bindThirdRank(rankList!![2])
 
                     // Clearing this view removes the first three entries from the response list
                     // itself, so the adapter receives only fourth place and below. With 10
@@ -352,7 +352,7 @@ class RankFragment : BaseFragment() {
                     // lists shorter than three do not throw.
                     rankList?.subList(0, minOf(3, rankCount))?.clear()
 
-                    adapter?.setItem(rankList)
+                    adapter?.setItem(rankList.orEmpty())
                 }
 
 

@@ -26,11 +26,11 @@ class RoomRankFragment : BaseFragment() {
 
     private var rankAdapter: RoomRankAdapter? = null
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.J
     }
 
-    override fun initView4(savedInstanceState: Bundle?, intent: Intent?) {
+    override fun initView(savedInstanceState: Bundle?, intent: Intent?) {
         binding = ShapeListBinding.bind(requireView())
         // hostContext must be non-null once the view exists, or this throws. The adapter is
         // created here before loadRankList runs, so later uses of rankAdapter find it set.
@@ -38,7 +38,7 @@ class RoomRankFragment : BaseFragment() {
         binding.listView.adapter = rankAdapter
         loadRankList()
         binding.iconImage.clickWithTrigger(block = {
-            TipDialog.instance
+            TipDialog.getInstance()
                 .setContent("房间热度榜是根据每个小时内房间的热度进行榜单排序")
                 .show(requireContext())
         })
@@ -53,9 +53,9 @@ class RoomRankFragment : BaseFragment() {
     private fun loadRankList() {
         // Each rank result replaces both the hour title and the whole list, so one callback
         // refreshes the board.
-        RoomApi.addRoomListener(object : RoomListener {
+        RoomApi.getRoomHeatRank(object : RoomListener {
             @SuppressLint("SetTextI18n")
-            override fun onRoomRankLoaded(currentTime: Long, list: MutableList<RoomRankEntity>) {
+            override fun setRoomRankData(currentTime: Long, list: List<RoomRankEntity>) {
                 // The board covers a single clock hour. For example, hour "14" gives the title
                 // "14:00~14:59".
                 val hour = TimeFormatUtils.formatDateTimeSafe(currentTime, "HH")

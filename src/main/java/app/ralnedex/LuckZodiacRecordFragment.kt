@@ -10,6 +10,9 @@ import com.raltedor.arouter.core.RouterManager
 import com.melnovel.common.entity.LuckZodiacRewordEntity
 import com.melnovel.common.entity.RecallInfoEntity
 import com.melnovel.home.home.ralnedex.LuckZodiacMyCoinAdapter
+import com.melnovel.home.home.ralnedex.actionButton
+import com.melnovel.home.home.ralnedex.recyclerViewMyCoin
+import com.melnovel.home.home.ralnedex.scrollViewEmpty
 import ui.binding.ListPanelBinding
 import com.melnovel.common.utils.clickWithTrigger
 import app.json.setGone

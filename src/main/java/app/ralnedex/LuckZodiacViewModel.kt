@@ -88,6 +88,9 @@ class LuckZodiacViewModel :
         }
     }
 
+    /** The coupons of a period: -1 the previous one, 0 the current one, 1 the next one. */
+    fun changePeriod(period: Int) = getCoinData(period)
+
     fun getLuckZodiacCount() {
         viewModelScope.launch(Dispatchers.IO) {
             ChatRoomService.getInstance()?.queryZodiacPrizePeriodInfo { it ->

@@ -24,8 +24,8 @@ class MedalUserAdapter(val context: Context) :
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder2, item: UserList, position: Int) {
         val id = holder.getView(R.id.userName) as TextView?
-        val profile = holder.getView(R.id.avatar) as ImageView?
-        if (item.getPhoto().isNullOrBlank()) {
+        val profile = holder.getView(R.id.avatar) as ImageView
+        if (item.photo.isNullOrBlank()) {
             profile!!.setImageResource(R.drawable.emptySeatAvatar)
             id!!.text = "虚位以待"
             // #99FFFFFF is white at alpha 0x99, about 60% opacity, which sets the placeholder
@@ -35,22 +35,22 @@ class MedalUserAdapter(val context: Context) :
             id!!.setTextColor(Color.parseColor("#FFFFFF"))
             ImageLoader2.loadCircle(
                 context,
-                item.getPhoto() + "?x-oss-process=image/resize,m_fixed,h_300,w_300/circle,r_150/format,png",
+                item.photo + "?x-oss-process=image/resize,m_fixed,h_300,w_300/circle,r_150/format,png",
                 -1,
                 -1,
                 profile
             )
             // The profile click is bound only on rows that have a photo.
             profile.clickWithTrigger {
-                RouterManager.getInstance()
+                RouterManager.instance
                     .build("/module_mine/UserInfoActivity")
-                    .withInt("userId", item.getUserId())
+                    .withInt("userId", item.userId)
                     .navigation(this.context)
             }
             // Builds "送出" + number + "个". For example, a num of 5 shows only "5" in the highlight
             // colour.
             id.append("送出")
-            id.append(buildHighlightedText(item.getNum().toString()))
+            id.append(buildHighlightedText(item.num.toString()))
             id.append("个")
         }
     }

@@ -31,31 +31,31 @@ class RankListAdapter(val context: Context, private var type: Int) :
     LayoutResAdapter<RankUserEntity>(R.layout.rankListItem) {
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder2, item: RankUserEntity, position: Int) {
-        val frame = holder.getView(R.id.avatarFrame) as SVGAImageView?
+        val frame = holder.getView(R.id.avatarFrame) as SVGAImageView
         val title = holder.getView(R.id.userName) as ColorTextView?
         title!!.applyTextStyle(
-            if ((item.getPrivilegeHideRanking().toLong() == 0L)) item.getUserName()
+            if ((item.privilegeHideRanking.toLong() == 0L)) item.userName
             else "隐身用户",
-                item.getPrivilegeNickname(),
+                item.privilegeNickname,
             R.color.nameColor
         )
-        val tag = holder.getView(R.id.gameType) as GameTypeView?
-        val imageView = holder.getView(R.id.avatar) as ImageView?
-        if ((item.getPrivilegeHideRanking().toLong() == 0L)) {
+        val tag = holder.getView(R.id.gameType) as GameTypeView
+        val imageView = holder.getView(R.id.avatar) as ImageView
+        if ((item.privilegeHideRanking.toLong() == 0L)) {
             // The query asks OSS image processing for a fixed 300x300 resize, a circle crop of
             // radius 150 and PNG output. The two -1 arguments are passed through as given.
             ImageLoader2.loadCircle(
                 context,
-                item.getPhoto() + "?x-oss-process=image/resize,m_fixed,h_300,w_300/circle,r_150/format,png",
+                item.photo + "?x-oss-process=image/resize,m_fixed,h_300,w_300/circle,r_150/format,png",
                 -1,
                 -1,
                 imageView
             )
             // A gameId of 0 means there is no game tag, so it is hidden.
-            if ((item.getGameId() == 0L)) {
+            if ((item.gameId == 0L)) {
                 tag.setGone()
             } else {
-                tag!!.setDataInManage(item.getGameId())
+                tag!!.setDataInManage(item.gameId)
                 tag.setVisible()
             }
         } else {
@@ -63,7 +63,7 @@ class RankListAdapter(val context: Context, private var type: Int) :
             tag.setGone()
         }
 
-        if (!item.getAvatarDecoration().isNullOrBlank()) {
+        if (!item.avatarDecoration.isNullOrBlank()) {
         }
         // The avatar frame is hidden on every row, whatever the decoration value.
         frame.setGone()
@@ -72,37 +72,37 @@ class RankListAdapter(val context: Context, private var type: Int) :
         // Gaps strictly above 10000 use formatCompact plus a "w" suffix. A gap of exactly 10000
         // prints as "10000".
         val value = holder.getView(R.id.scoreGap) as TextView?
-        if (item.getGapToPrevScore() > 10000) {
-            value!!.setText(NumberFormatUtils.formatCompact(item.getGapToPrevScore()) + "w")
+        if (item.gapToPrevScore > 10000) {
+            value!!.setText(NumberFormatUtils.formatCompact(item.gapToPrevScore) + "w")
         } else {
-            value!!.setText(item.getGapToPrevScore().toString())
+            value!!.setText(item.gapToPrevScore.toString())
         }
 
         val rank = holder.getView(R.id.rankNumber) as TextView?
-        rank!!.setText(item.getRank().toString())
+        rank!!.setText(item.rank.toString())
         // The typeface is loaded from assets on each bind and shared by the score and rank views.
-        val typeface = Typeface.createFromAsset(context.getAssets(), "fonts/DIN-Medium.ttf")
+        val typeface = Typeface.createFromAsset(context.assets, "fonts/DIN-Medium.ttf")
         value.setTypeface(typeface)
         rank.setTypeface(typeface)
 
         tag.clickWithTrigger {
             // Hidden-user rows ignore tag clicks, so there is no room jump.
-            if ((item.getPrivilegeHideRanking().toLong() == 1L)) return@clickWithTrigger
-            LogUtils.e("点击了标签", item.getUserId().toString())
+            if ((item.privilegeHideRanking.toLong() == 1L)) return@clickWithTrigger
+            LogUtils.e("点击了标签", item.userId.toString())
             // The context is stored before callFunction, which receives the room id and user id as
             // list elements.
             AppContextHolder.setCurrentContext(this.context)
-            BaseManager.getInstance().callFunction(
+            BaseManager.instance.callFunction(
                 FunType.FUN_TYPE_JUMP_TO_ROOM,
-                listOf(item.getRoomId(), item.getUserId())
+                listOf(item.roomId, item.userId)
             )
         }
         imageView.clickWithTrigger {
             // Hidden-user rows also block opening the profile.
-            if ((item.getPrivilegeHideRanking().toLong() == 1L)) return@clickWithTrigger
-            RouterManager.getInstance()
+            if ((item.privilegeHideRanking.toLong() == 1L)) return@clickWithTrigger
+            RouterManager.instance
                 .build("/module_mine/UserInfoActivity")
-                .withInt("userId", item.getUserId())
+                .withInt("userId", item.userId)
                 .navigation(this.context)
         }
     }

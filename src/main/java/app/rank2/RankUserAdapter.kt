@@ -30,29 +30,29 @@ class RankUserAdapter(val context: Context) :
     LayoutResAdapter<RankUserEntity>(R.layout.rankUserItem) {
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder2, item: RankUserEntity, position: Int) {
-        val frame = holder.getView(R.id.avatarFrame) as SVGAImageView?
+        val frame = holder.getView(R.id.avatarFrame) as SVGAImageView
         val title = holder.getView(R.id.userName) as ColorTextView?
         title!!.applyTextStyle(
-            if ((item.getPrivilegeHideRanking().toLong() == 0L)) item.getName()
+            if ((item.privilegeHideRanking.toLong() == 0L)) item.name
             else "隐身用户",
-                item.getPrivilegeNickname()
+                item.privilegeNickname
         )
-        val tag = holder.getView(R.id.gameType) as GameTypeView?
-        val imageView = holder.getView(R.id.avatar) as ImageView?
-        if ((item.getPrivilegeHideRanking().toLong() == 0L)) {
+        val tag = holder.getView(R.id.gameType) as GameTypeView
+        val imageView = holder.getView(R.id.avatar) as ImageView
+        if ((item.privilegeHideRanking.toLong() == 0L)) {
             // The URL suffix requests a 300x300 circular PNG from OSS image processing.
             ImageLoader2.loadCircle(
                 context,
-                item.getPhoto() + "?x-oss-process=image/resize,m_fixed,h_300,w_300/circle,r_150/format,png",
+                item.photo + "?x-oss-process=image/resize,m_fixed,h_300,w_300/circle,r_150/format,png",
                 -1,
                 -1,
                 imageView
             )
             // A gameId of 0 hides the game tag. Any other id fills and shows it.
-            if ((item.getGameId() == 0L)) {
+            if ((item.gameId == 0L)) {
                 tag.setGone()
             } else {
-                tag!!.setDataInManage(item.getGameId())
+                tag!!.setDataInManage(item.gameId)
                 tag.setVisible()
             }
         } else {
@@ -60,7 +60,7 @@ class RankUserAdapter(val context: Context) :
             tag.setGone()
         }
 
-        if (!item.getAvatarDecoration().isNullOrBlank()) {
+        if (!item.avatarDecoration.isNullOrBlank()) {
         }
         // The avatar frame is always hidden here.
         frame.setGone()
@@ -69,36 +69,36 @@ class RankUserAdapter(val context: Context) :
         // Gaps above 10000 are shown compact with a "w" suffix. Values up to 10000 are printed in
         // full.
         val value = holder.getView(R.id.scoreGap) as TextView?
-        if (item.getGapToPrevScore() > 10000) {
-            value!!.setText(NumberFormatUtils.formatCompact(item.getGapToPrevScore()) + "w")
+        if (item.gapToPrevScore > 10000) {
+            value!!.setText(NumberFormatUtils.formatCompact(item.gapToPrevScore) + "w")
         } else {
-            value!!.setText(item.getGapToPrevScore().toString())
+            value!!.setText(item.gapToPrevScore.toString())
         }
 
         val rank = holder.getView(R.id.rankNumber) as TextView?
-        rank!!.setText(item.getRank().toString())
+        rank!!.setText(item.rank.toString())
         // The DIN typeface is loaded from assets on every bind.
-        val typeface = Typeface.createFromAsset(context.getAssets(), "fonts/DIN-Medium.ttf")
+        val typeface = Typeface.createFromAsset(context.assets, "fonts/DIN-Medium.ttf")
         value!!.setTypeface(typeface)
         rank!!.setTypeface(typeface)
 
         tag.clickWithTrigger {
             // Rows with privilegeHideRanking 1 ignore tag clicks. Other non-zero values are masked
             // but still clickable.
-            if ((item.getPrivilegeHideRanking().toLong() == 1L)) return@clickWithTrigger
+            if ((item.privilegeHideRanking.toLong() == 1L)) return@clickWithTrigger
             AppContextHolder.setCurrentContext(this.context)
             // The room id is sent as a string with an empty second element.
-            BaseManager.getInstance().callFunction(
+            BaseManager.instance.callFunction(
                 FunType.FUN_TYPE_JUMP_TO_ROOM,
-                listOf(item.getRoomId().toString(), "")
+                listOf(item.roomId.toString(), "")
             )
         }
         imageView.clickWithTrigger {
             // Hidden rows do not open the user profile.
-            if ((item.getPrivilegeHideRanking().toLong() == 1L)) return@clickWithTrigger
-            RouterManager.getInstance()
+            if ((item.privilegeHideRanking.toLong() == 1L)) return@clickWithTrigger
+            RouterManager.instance
                 .build("/module_mine/UserInfoActivity")
-                .withInt("userId", item.getUserId())
+                .withInt("userId", item.userId)
                 .navigation(this.context)
         }
     }

@@ -1,5 +1,6 @@
 package app.tasklist
 
+import android.content.Intent
 import android.os.Bundle
 import android.widget.RelativeLayout
 import androidx.fragment.app.FragmentActivity
@@ -42,15 +43,15 @@ class TaskListFragment(
         get() = R.layout.task_list
 
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?, intent: Intent?) {
         binding = TaskListBinding.bind(requireView())
         // Claiming an award posts taskId and configId. On success the list is requested again and
         // the award dialog opens. The dialog does not wait for the new list.
-        adapter = TaskListAdapter(context, { taskId, configId, awardList ->
+        adapter = TaskListAdapter(requireContext(), { taskId, configId, awardList ->
             RequestClient.getInstance().request(true, false,
                 RequestParams2("wallet/user/account/receive", false).apply {
-                    putParam("taskId", taskId)
-                    putParam("configId", configId)
+                    addParam("taskId", taskId)
+                    addParam("configId", configId)
                 }, object : RequestCallback2 {
                     override fun connectFail(errCode: String, errMessage: String) {
                         super.connectFail(errCode, errMessage)
@@ -66,7 +67,7 @@ class TaskListFragment(
                     }
                 })
 
-        }, taskGuide?.callBack, taskGuide)
+        }, taskGuide?.callBack?.let { callBack -> { callBack() } }, taskGuide)
         binding.taskList.layoutManager = LinearLayoutManager(requireContext())
         binding.taskList.adapter = adapter
         requestTaskList()
@@ -76,7 +77,7 @@ class TaskListFragment(
      * Reapplies the cached height without measuring again. Before the first measure, listHeight is
      * 0. The pager's params must be RelativeLayout.LayoutParams, or the cast throws.
      */
-    fun onSelected() {
+    fun adjustPagerHeight() {
         if (pager != null) {
             (pager.layoutParams as RelativeLayout.LayoutParams).height = listHeight
         }
@@ -85,7 +86,7 @@ class TaskListFragment(
     private fun requestTaskList() {
         RequestClient.getInstance().request(true, false,
             RequestParams2("user/task/listNew", false).apply {
-                putParam("category", category)
+                addParam("category", category)
             }, object : RequestCallback2 {
                 override fun connectFail(errCode: String, errMessage: String) {
                     super.connectFail(errCode, errMessage)
@@ -143,12 +144,12 @@ class TaskListFragment(
         var flag = true
         for (entity in baseEntity.data) {
             entity.viewType = 1;
-            entity.showFinger = false;
+            entity.isShowFinger = false;
             if (taskGuide != null) {
                 if (entity.taskId == taskGuide.taskId) {
                     if (entity.configId == taskGuide.taskConfigId) {
                         LogUtils.d("showItem", "showItem: taskId " + entity.taskId + "taskConfigId" + entity.configId)
-                        entity.showFinger = true;
+                        entity.isShowFinger = true;
                     }
                 }
             }
@@ -220,7 +221,7 @@ class TaskListFragment(
         IxviDor.showAwardDialog(context as FragmentActivity, type, taskFinishEntities, null);
     }
 
-    override fun initData() {
+    fun initData() {
 
     }
 
@@ -232,8 +233,8 @@ class TaskListFragment(
         adjustPagerHeight()
     }
 
-    override fun onLazyLoad() {
-        super.onLazyLoad()
+    override fun lazyLoad() {
+        super.lazyLoad()
         adjustPagerHeight()
     }
 }

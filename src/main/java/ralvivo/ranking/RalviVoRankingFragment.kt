@@ -26,7 +26,7 @@ class RalviVoRankingFragment :
     private var rankingList: List<RalviVoUserInfo> = ArrayList()
 
     override fun initViews(savedInstanceState: Bundle?) {
-        argsBundle?.let {
+        arguments?.let {
             giftName = it.getString(ARG_GIFT_NAME, "")
             // This throws if a bundle is present but has no list. newInstance always puts one.
             // With no bundle at all, rankingList stays empty and giftName stays blank.
@@ -132,7 +132,7 @@ class RalviVoRankingFragment :
             list: List<RalviVoUserInfo>
         ): RalviVoRankingFragment {
             return RalviVoRankingFragment().apply {
-                argsBundle =
+                arguments =
                     Bundle().apply {
                         putString(ARG_GIFT_NAME, giftName)
                         // putParcelableArrayList takes an ArrayList, so the list is copied into

@@ -80,6 +80,9 @@ public final class MainScreenBinding implements ViewBinding {
 
   public final Toolbar toolbar;
 
+  /** The viewer's own place on the ranking, an included GameItemBinding. */
+  public final GameItemBinding includeRanking;
+
   private MainScreenBinding(RelativeLayout rootLayout, AppBarLayout appBar, ImageButton navBack,
       ImageButton navSearch, ImageButton navMore, ImageButton navShare, ImageButton navFavorite,
       ImageButton navSettings, CoordinatorLayout coordinator,
@@ -87,7 +90,8 @@ public final class MainScreenBinding implements ViewBinding {
       FrameLayout frameContainer, TitleBarBinding titleBar, ImageView cover, ImageView avatar,
       ImageView banner, ImageView watermark, ImageView badge, ImageView overlay,
       RelativeLayout bottomBar, RecyclerView feedList, RecyclerView commentList,
-      RelativeLayout contentLayout, ViewPager2 viewPager, TabLayout tabLayout, Toolbar toolbar) {
+      RelativeLayout contentLayout, ViewPager2 viewPager, TabLayout tabLayout, Toolbar toolbar,
+      GameItemBinding includeRanking) {
     this.rootLayout = rootLayout;
     this.appBar = appBar;
     this.navBack = navBack;
@@ -114,6 +118,7 @@ public final class MainScreenBinding implements ViewBinding {
     this.viewPager = viewPager;
     this.tabLayout = tabLayout;
     this.toolbar = toolbar;
+    this.includeRanking = includeRanking;
   }
 
   @Override
@@ -300,11 +305,18 @@ public final class MainScreenBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.includeRanking;
+      View includeRankingView = ViewBindings.findChildViewById(rootView, id);
+      if (includeRankingView == null) {
+        break missingId;
+      }
+      GameItemBinding includeRanking = GameItemBinding.bind(includeRankingView);
+
       // root fills both rootLayout and contentLayout, so the two fields are always the same view.
       return new MainScreenBinding(root, appBar, navBack, navSearch, navMore, navShare, navFavorite,
           navSettings, coordinator, collapsingToolbar, headerContainer, frameContainer, titleBar,
           cover, avatar, banner, watermark, badge, overlay, bottomBar, feedList, commentList, root,
-          viewPager, tabLayout, toolbar);
+          viewPager, tabLayout, toolbar, includeRanking);
     }
     // id is still the lookup that failed. Views found earlier, including the nested title bar
     // binding, are dropped with the exception.

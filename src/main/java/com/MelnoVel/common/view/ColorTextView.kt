@@ -42,6 +42,8 @@ class ColorTextView @JvmOverloads constructor(
     fun setNickname(text: CharSequence?, privilegeNickname: Int, defaultColor: Int) =
         applyTextStyle(text, privilegeNickname, defaultColor)
 
+    fun setNameText(text: CharSequence?, privilegeNickname: Int, defaultColor: Int) = applyTextStyle(text, privilegeNickname, defaultColor)
+
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
         updateShader()

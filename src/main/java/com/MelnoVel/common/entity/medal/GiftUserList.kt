@@ -7,5 +7,5 @@ data class GiftUserList(
     val giftId: Long? = null,
     val giftName: String? = null,
     val giftIcon: String? = null,
-    val userList: List<UserList>? = null
+    val userList: MutableList<UserList>? = null
 )

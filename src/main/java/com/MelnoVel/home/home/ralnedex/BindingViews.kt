@@ -21,3 +21,4 @@ internal val ui.binding.HeaderBinding.periodText get() = titleText
 internal val ui.binding.ListPanelBinding.ruleButton get() = ivAddFirst
 internal val ui.binding.ListPanelBinding.recyclerViewMyCoin get() = panelContainerScroll
 internal val ui.binding.ListPanelBinding.scrollViewEmpty get() = rootLayout
+internal val ui.binding.ListPanelBinding.actionButton get() = tvNoMoreData

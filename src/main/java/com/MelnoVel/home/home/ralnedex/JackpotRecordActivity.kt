@@ -47,7 +47,7 @@ class JackpotRecordActivity :
 
         // Observing after the request still works, because LiveData delivers its latest value once
         // this activity is started.
-        viewModel.getJackpotRecord(JackpotRecordQuery.current(), getPageSize())
+        viewModel.getJackpotRecord(presenter.currentPage(), getPageSize())
 
         viewModel.jackpotLiveData.observe(this) {
             // An empty result shows avatarImage as the empty-state image in place of the list.
@@ -75,7 +75,7 @@ class JackpotRecordActivity :
     }
 
     override fun onLoadMore() {
-        viewModel.getJackpotRecord(JackpotRecordQuery.current(), getPageSize())
+        viewModel.getJackpotRecord(presenter.currentPage(), getPageSize())
     }
 
     /**

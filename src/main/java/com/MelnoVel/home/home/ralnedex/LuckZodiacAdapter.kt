@@ -21,10 +21,10 @@ class LuckZodiacAdapter(private val size: Int) : BaseAdapter<LuckZodiacEntity>(R
         val imageStatus = holder.getView<ImageView>(R.id.ivCorrect)
 
         // Sizes are reset on every bind. For example, size 44 gives dp2px(44) pixels per side.
-        imageView.layoutParams.width = DeviceUtils2.dpToPx(size)
-        imageView.layoutParams.height = DeviceUtils2.dpToPx(size)
-        imageStatus.layoutParams.width = DeviceUtils2.dpToPx(size)
-        imageStatus.layoutParams.height = DeviceUtils2.dpToPx(size)
+        imageView.layoutParams.width = DeviceUtils2.dpToPx(size.toFloat())
+        imageView.layoutParams.height = DeviceUtils2.dpToPx(size.toFloat())
+        imageStatus.layoutParams.width = DeviceUtils2.dpToPx(size.toFloat())
+        imageStatus.layoutParams.height = DeviceUtils2.dpToPx(size.toFloat())
 
         // zodiac is a string from "1" to "12". Any other value, including empty, falls back to the
         // default icon.

@@ -71,7 +71,7 @@ class RalneDexActivity : BaseActivity<ToolbarPagerBinding>() {
         }
     }
 
-    private fun updateImages(digits: MutableList<Int>) {
+    private fun updateImages(digits: List<Int>) {
         // digits needs at least four entries, and fewer throws. Each entry is used as a drawable
         // resource id, filled in reverse: index 0 goes to flagImage and index 3 to thumbImage.
         binding.thumbImage.setImageResource(digits[3])
@@ -80,10 +80,10 @@ class RalneDexActivity : BaseActivity<ToolbarPagerBinding>() {
         binding.flagImage.setImageResource(digits[0])
     }
 
-    private fun submitAwardList(list: MutableList<LuckZodiacEntity>) {
+    private fun submitAwardList(list: List<LuckZodiacEntity>) {
         adapter.setNewData(list)
     }
-    private fun submitJackpotList(list: MutableList<LuckZodiacEntity>) {
+    private fun submitJackpotList(list: List<LuckZodiacEntity>) {
         adapter.setNewData(list)
     }
 

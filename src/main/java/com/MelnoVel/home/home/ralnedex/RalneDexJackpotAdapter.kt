@@ -7,7 +7,7 @@ import app.image.ImageLoader2
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melnovel.common.base.adapter.BaseAdapter
 import com.melnovel.common.entity.RalneDexJackpotEntity
-import format.formatAmount
+import formatting.NumberFormatUtils
 import res.R
 
 /**
@@ -26,13 +26,13 @@ class RalneDexJackpotAdapter : BaseAdapter<RalneDexJackpotEntity>(R.layout.item_
         // fixed "0元" without formatAmount. Both use one colour, while negative amounts get the
         // other and no added prefix.
         if (item.actualAmount.signum() > 0){
-            tvAmount.text = String.format("+%s元",item.actualAmount.formatAmount())
+            tvAmount.text = String.format("+%s元",NumberFormatUtils.formatAmount(item.actualAmount))
             tvAmount.setTextColor(Color.parseColor("#FF8C00"))
         }else if (item.actualAmount.signum() == 0){
             tvAmount.text = "0元"
             tvAmount.setTextColor(Color.parseColor("#FF8C00"))
         }else{
-            tvAmount.text = String.format("%s元",item.actualAmount.formatAmount())
+            tvAmount.text = String.format("%s元",NumberFormatUtils.formatAmount(item.actualAmount))
             tvAmount.setTextColor(Color.parseColor("#AB5CE4"))
         }
     }

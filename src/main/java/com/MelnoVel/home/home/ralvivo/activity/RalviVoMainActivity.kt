@@ -88,7 +88,7 @@ class RalviVoMainActivity : BaseActivity<MainScreenBinding>() {
     }
 
     override fun initPresenter(savedInstanceState: Bundle?) {
-        viewBinding.statusBarView.layoutParams = getStatusBarLayoutParams()
+        viewBinding.statusBarView.layoutParams = createLinearLayoutParams()
 
         // 1. 初始化 API 服务
         api = retrofit.createService(HomeApi::class.java)
@@ -125,7 +125,7 @@ class RalviVoMainActivity : BaseActivity<MainScreenBinding>() {
                     // When data is null, the size check fails, which gives 20dp spacing and a
                     // count of 0.
                     val topSingle = base.data
-                    viewBinding.feedList.h(
+                    viewBinding.feedList.addItemDecoration(
                         SpacingItemDecoration(
                             DeviceUtils2.dpToPx(if (topSingle?.size == 3) 15f else 20f),
                             base.data?.size ?: 0
@@ -218,8 +218,8 @@ class RalviVoMainActivity : BaseActivity<MainScreenBinding>() {
         // 创建并添加 Fragment
         fragments.add(
             RalviVoRankingFragment.newInstance(
-                giftType = giftName,
-                users = users.drop(1)
+                giftName = giftName,
+                list = users.drop(1)
             )
         )
         // Each rank needs at least one user, because first() throws on an empty list. This call
@@ -301,7 +301,7 @@ class RalviVoMainActivity : BaseActivity<MainScreenBinding>() {
         val cache = UserInfoCache
         // When the tab's top user is not the cached current user, the current user is shown as not
         // ranked ("未上榜", "-"). In that case giftCountText is left unchanged.
-        if(user.userId != cache.getCachedUserInfo()?.userId){
+        if(user.userId.toLong() != cache.getCachedUserInfo()?.userId){
             com.bumptech.glide.Glide.with(this@RalviVoMainActivity).load(cache.getCachedUserInfo()?.photo)
                 .apply(options)   // 设置图片圆形显示
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
@@ -349,7 +349,7 @@ class RalviVoMainActivity : BaseActivity<MainScreenBinding>() {
      * callback is lateinit and is only set in setupViewPager, which initPresenter always calls.
      */
     override fun onDestroy() {
-        viewBinding.viewPager.n(callback)
+        viewBinding.viewPager.unregisterOnPageChangeCallback(callback)
         super.onDestroy()
     }
 

@@ -18,7 +18,7 @@ import com.melnovel.home.entity.RalviVoUserInfo
 import com.melnovel.home.home.ralvivo.adapter.RalviVoListAdapter
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import decoration.GiftStarItemDecoration
+import grid.SpacingItemDecoration
 import com.melnovel.common.utils.DeviceUtils2
 import home.R
 import app.http.RequestBodies
@@ -159,7 +159,7 @@ class RalviVoRankingActivity : BaseActivity<TabPagerBinding3>() {
         }
         // The spacing is 15dp when there are exactly 3 gifts and 20dp otherwise. The decoration
         // also receives the item count.
-        binding.listView.addItemDecoration(GiftStarItemDecoration(DeviceUtils2.dpToPx(if (ralviVoEntities.size == 3) 15F else 20F), ralviVoEntities.size))
+        binding.listView.addItemDecoration(SpacingItemDecoration(DeviceUtils2.dpToPx(if (ralviVoEntities.size == 3) 15F else 20F), ralviVoEntities.size))
 
         // Both lists are rebuilt in server order, so titles[i] always labels fragments[i].
         titles.clear()
