@@ -116,7 +116,7 @@ class SalvageBottleAdapter(val context: Context, viewType: Int) :
         Glide.with(context)
             .load("file:///android_asset/drift_bottle_wave.svga")
             .into(audioPlaying)
-        if (item.playing) {
+        if (item.isPlaying) {
             audioPlay.setImageResource(R.drawable.v)
             audioClose.setGone()
             audioPlaying.setVisible()

@@ -77,22 +77,22 @@ class FollowListFragment : BaseRecyclerFragment<FollowItemEntity, RecyclerBindin
                             // For example, with 5 followed users the title reads "(5)" and the
                             // user row follows it at index 1.
                             dataList.add(
-                                0, FollowItemEntity(itemType = 3, roomName = text)
+                                0, FollowItemEntity(type = 3, title = text)
                             )
                             dataList.add(
                                 1,
-                                FollowItemEntity(itemType = 1, followUserList = t.followUserList)
+                                FollowItemEntity(type = 1, followUserList = t.followUserList)
                             )
                         } else {
                             // A placeholder row is still added with no user list, so rooms keep
                             // starting at index 3.
                             dataList.add(
                                 0,
-                                FollowItemEntity(itemType = 3, roomName = "关注的用户")
+                                FollowItemEntity(type = 3, title = "关注的用户")
                             )
                             dataList.add(
                                 1,
-                                FollowItemEntity(itemType = 1)
+                                FollowItemEntity(type = 1)
                             )
                         }
 
@@ -103,12 +103,12 @@ class FollowListFragment : BaseRecyclerFragment<FollowItemEntity, RecyclerBindin
                             // rooms and popular recommendations.
                             dataList.add(
                                 2,
-                                FollowItemEntity(itemType = 3, roomName = "关注的房间")
+                                FollowItemEntity(type = 3, title = "关注的房间")
                             )
                         } else {
                             dataList.add(
                                 2,
-                                FollowItemEntity(itemType = 3, roomName = "热门推荐")
+                                FollowItemEntity(type = 3, title = "热门推荐")
                             )
                         }
 
@@ -131,8 +131,8 @@ class FollowListFragment : BaseRecyclerFragment<FollowItemEntity, RecyclerBindin
             return
         }
         val item = adapter.getItem(position) as FollowItemEntity? ?: return
-        AppContextHolder.setCurrentContext(mContext)
-        val callbackTypeList = ArrayList<String?>()
+        AppContextHolder.setCurrentContext(context)
+        val callbackTypeList = ArrayList<Any>()
         // The list order is room id then cover image.
         callbackTypeList.add(item.roomId.toString())
         callbackTypeList.add(item.coverImage)
@@ -140,7 +140,7 @@ class FollowListFragment : BaseRecyclerFragment<FollowItemEntity, RecyclerBindin
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        initList()
+        initRecyclerView()
 
         // 网格布局
         viewBinding.root.addItemDecoration(GridSpacingItemDecoration(2, DeviceUtils2.dpToPx(requireContext(), 10f)))

@@ -168,9 +168,9 @@ class GameDetailFragment : BaseFragment() {
         BarrageManager.getOrCreate().stopTimer()
     }
 
-    override fun layoutResId() = R.layout.app_bar_tabs
+    override val layoutResId get() = R.layout.app_bar_tabs
 
-    override fun initView4(savedInstanceState: Bundle?, intent: Intent?) {
+    override fun initView(savedInstanceState: Bundle?, intent: Intent?) {
         binding = AppBarTabsBinding.bind(requireView())
 
         // Without arguments, gameId stays 0.

@@ -155,7 +155,7 @@ class MyBottleFragment : BaseFragment, PlayerEventListener {
                 super.requestSuccess(result)
                 val dataType = OutListType().type
                 val entity = GsonProvider
-                    .gson.fromJson<BaseEntity<ArrayList<SalvageBottleEntity>>>(result, dataType)
+                    .getGson().fromJson<BaseEntity<ArrayList<SalvageBottleEntity>>>(result, dataType)
 
                 LogUtils.d(TAG, "requestSuccess2: ${GsonProvider.getGson().toJson(entity)}")
                 showList(entity)
@@ -279,11 +279,11 @@ class MyBottleFragment : BaseFragment, PlayerEventListener {
         PlayerManager.getInstance()?.setListener(this)
     }
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.fragment_my_bottle
     }
 
-    override fun initView4(savedInstanceState: Bundle?, intentData: Intent?) {
+    override fun initView(savedInstanceState: Bundle?, intentData: Intent?) {
         // The view inflated from getLayoutResId must already exist, since requireView throws
         // otherwise.
         binding = FragmentMyBottleBinding.bind(requireView())

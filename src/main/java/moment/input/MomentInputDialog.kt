@@ -245,7 +245,7 @@ class MomentInputDialog(
                         friendEntities.forEach {
                             // Pre-selects the row of the user whose mention initInsert adds. When
                             // the list is null or empty, the adapter keeps its old data.
-                            it.isSelect = (it.remoteId == user.userId)
+                            it.isSelect = (it.remoteId.toLong() == user.userId)
                         }
                     }
                     personAdapter.setNewData(friendEntities)
@@ -305,7 +305,7 @@ class MomentInputDialog(
         // The mention is dropped from the list before its text is deleted. The nested
         // onTextChanged from that delete then cannot match it again.
         mentions.remove(mention)
-        val editable = viewBinding.searchInput.text
+        val editable = viewBinding.searchInput.text!!
         val spans = editable.getSpans(0, editable.length, ImageSpan::class.java)
         var targetSpan: ImageSpan? = null
         for (span in spans) {
@@ -349,7 +349,7 @@ class MomentInputDialog(
         // positions have changed since insertion.
         if (updateListItem && mention.listItemPosition >= 0 && mention.listItemPosition < personAdapter.itemCount) {
             val entity = personAdapter.getItem(mention.listItemPosition)
-            if (entity != null && entity.remoteId == mention.userId && entity.isSelect) {
+            if (entity != null && entity.remoteId.toLong() == mention.userId && entity.isSelect) {
                 entity.isSelect = false
                 personAdapter.notifyItemChanged(mention.listItemPosition)
             }
@@ -570,7 +570,7 @@ class MomentInputDialog(
 
     // 超出字数上限时从末尾删除普通字符，带 ImageSpan 的字符不计数也不删除
     private fun trimOverLimit() {
-        val editable = viewBinding.searchInput.text
+        val editable = viewBinding.searchInput.text!!
         val plainCount = countPlainChars(editable)
         // Example: 205 plain characters gives an excess of 5. The last 5 unspanned characters are
         // deleted, scanning from the end and skipping spanned ones.

@@ -43,5 +43,5 @@ class SalvageBottleEntity {
     var num: Int = 0
         private set
 
-    var playing = false
+    var isPlaying = false
 }

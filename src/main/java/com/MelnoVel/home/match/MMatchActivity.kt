@@ -52,13 +52,12 @@ class MMatchActivity : BaseMvvmActivity<BriviVexViewModel, RoomBackgroundBinding
 
     @SuppressLint("SetTextI18n")
     override fun initView(savedInstanceState: Bundle?) {
-        viewBinding.videoView.setVideo(
+        viewBinding.videoView.play(
             true,
             "file:///android_asset/match_bg.mp4",
             750,
             1624
         )
-        viewBinding.videoView.play()
         viewModel.configLiveData.observe(this) { config ->
             if (config != null) {
                 if (config.restNum == 0) {
