@@ -281,7 +281,7 @@ class GoodsPurchaseDialog(context: Context, private val goodsEntity: GoodsEntity
                         if (it.isNotEmpty()) {
                             val userInfo = UserInfoCache.getCachedUserInfo()
                             val selectedImg = userInfo?.avatar ?: ""
-                            DialogLauncher.showSourceDialog(
+                            DialogLauncher.showFullScreenSvga(
                                 dialogContext,
                                 it,
                                 selectedImg,

@@ -253,7 +253,7 @@ class BoxLotteryDialog() : BottomMvvmDialog<BoxLotteryViewModel, BoxLotteryDialo
         val contentHeight = location[1]
         val offsetX = contentWidth.toFloat()
         val offsetY = contentHeight - DeviceUtils2.dpToPx(requireContext(), 10f)
-        val point = PointF(offsetX, offsetY)
+        val point = PointF(offsetX, offsetY.toFloat())
         XPopup.Builder(getContext())
             .dismissOnTouchOutside(false)
             .hasStatusBarShadow(false)
@@ -282,7 +282,7 @@ class BoxLotteryDialog() : BottomMvvmDialog<BoxLotteryViewModel, BoxLotteryDialo
     }
 
     private fun loadRoomInfo() {
-        ChatRoomService.getInstance()?.queryAccountCash(false, object : RoomCallback {
+        ChatRoomService.getInstance()?.cashAccountWithDialog(false, object : RoomCallback {
             override fun queryAccountCash(data: AccountCashEntity) {
                 viewBinding.balanceText.text = CountFormatter.format(data.diamond)
             }
@@ -301,10 +301,10 @@ class BoxLotteryDialog() : BottomMvvmDialog<BoxLotteryViewModel, BoxLotteryDialo
             RoomApi.sendBatchGifts(
                 it.roomId,
                 msgData.giftData!!.giftId, msgData.giftData!!.giftNumber,
-                msgData.isPackGift, msgData.recieverData!!.recieverUserId!!, 0, 0, "", 0,
+                msgData.isPackGift, msgData.recieverData!!.recieverUserId!!.requireNoNulls(), 0, 0, "", 0,
                 msgData.isAiGift, msgData.feedFlag, 0L, ArrayList(),
                 object : RoomApi.RoomListener {
-                    override fun onSendGiftSuccess(data: List<SendGiftSuccessEntity>?) {
+                    override fun onSendGiftData(data: List<SendGiftSuccessEntity>?) {
                         if (!data.isNullOrEmpty()) {
                             ToastUtils.show("赠送成功")
                         }
@@ -312,7 +312,7 @@ class BoxLotteryDialog() : BottomMvvmDialog<BoxLotteryViewModel, BoxLotteryDialo
                         loadRoomInfo()
                     }
 
-                    override fun onShellNotEnough() {
+                    fun onShellNotEnough() {
                         // The callback can arrive after the dialog is closed, and requireContext
                         // would throw then.
                         if (!isAdded) {
@@ -321,7 +321,7 @@ class BoxLotteryDialog() : BottomMvvmDialog<BoxLotteryViewModel, BoxLotteryDialo
                         //显示充值对话框
                         DialogLauncher.showPublishDialog(
                             requireContext(),
-                            object : PublishDialogView.PublishDialogListener {
+                            object : PublishDialogView.ButtonListener {
                                 override fun onConfirm() {
                                     BaseManager.getInstance()
                                         .callFunction(FunType.FUN_TYPE_JUMP_TO_RECHARGE, null)
@@ -334,14 +334,14 @@ class BoxLotteryDialog() : BottomMvvmDialog<BoxLotteryViewModel, BoxLotteryDialo
                         )
                     }
 
-                    override fun onShrimpNotEnough() {
+                    fun onShrimpNotEnough() {
                         // The same guard applies, since the prompt needs a live context.
                         if (!isAdded) {
                             return
                         }
                         DialogLauncher.showPublishDialog(
                             requireContext(),
-                            object : PublishDialogView.PublishDialogListener {
+                            object : PublishDialogView.ButtonListener {
                                 override fun onConfirm() {
                                     BaseManager.getInstance()
                                         .callFunction(FunType.FUN_TYPE_JUMP_TO_RECHARGE, null)
@@ -388,9 +388,9 @@ class BoxLotteryDialog() : BottomMvvmDialog<BoxLotteryViewModel, BoxLotteryDialo
             ToastUtils.show("请选择心仪的收礼用户")
             return
         }
-        recieverEntity.recieverName = tempNameList.toTypedArray<String>()
-        recieverEntity.recieverUserId = tempIdList.toTypedArray<String>()
-        recieverEntity.recieverGender = tempGenderList.toTypedArray<Int>()
+        recieverEntity.recieverName = tempNameList.toTypedArray<String?>()
+        recieverEntity.recieverUserId = tempIdList.toTypedArray<String?>()
+        recieverEntity.recieverGender = tempGenderList.toTypedArray<Int?>()
         copyGiftMsg.recieverData = recieverEntity
         copyGiftMsg.isAllMicGift = false
         copyGiftMsg.giftData?.originGiftName = copyGiftMsg.giftData?.giftName
@@ -612,8 +612,8 @@ class BoxLotteryDialog() : BottomMvvmDialog<BoxLotteryViewModel, BoxLotteryDialo
             // 只包含麦上用户且包含老板
             onMicGuests.clear()
             val user = UserInfoCache.getCachedUserInfo()
-            val guestInfoMap: MutableMap<String, GuestInfo> = roomManager.getOnMicUserMap()
-            val iterator: MutableIterator<MutableMap.MutableEntry<String, GuestInfo>> =
+            val guestInfoMap: MutableMap<String, GuestInfo?> = roomManager.onMicUserMap
+            val iterator: MutableIterator<MutableMap.MutableEntry<String, GuestInfo?>> =
                 guestInfoMap.entries.iterator()
             while (iterator.hasNext()) {
                 val (key, guestInfo) = iterator.next()
@@ -701,8 +701,8 @@ class BoxLotteryDialog() : BottomMvvmDialog<BoxLotteryViewModel, BoxLotteryDialo
     private fun updateProgress(currentNum: Int, totalNum: Int) {
         // Set max before progress so the new progress is not clamped to the old max. For example,
         // with old max 10, progress 15 and max 20 would otherwise show 10.
-        viewBinding.progressBar.max = totalNum
-        viewBinding.progressBar.progress = currentNum
+        viewBinding.progressBar.max = totalNum.toFloat()
+        viewBinding.progressBar.progress = currentNum.toFloat()
     }
 
     /**

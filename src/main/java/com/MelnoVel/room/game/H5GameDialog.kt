@@ -11,7 +11,7 @@ import android.webkit.WebViewClient
 import android.widget.RelativeLayout
 import androidx.lifecycle.lifecycleScope
 import chatroom.api.GiftService
-import appstate.AppContextProviderHolder
+import core.AppContextHolder
 import com.raltedor.arouter.core.RouterManager
 import com.raltedor.http.core.HttpHelper
 import com.raltedor.http.utils.RetrofitUtils
@@ -59,7 +59,7 @@ class H5GameDialog(private val mContext: Context) : BottomPopupView(mContext), J
         val url = if (isLocal) {
             "http://localhost:8080/?channel=DD"
         } else {
-             AppContextProviderHolder.appUrl
+             AppContextHolder.h5Url
         }
 
         LogUtils.d("open url:$url")
@@ -118,7 +118,7 @@ class H5GameDialog(private val mContext: Context) : BottomPopupView(mContext), J
                             if (url.contains("wx.tenpay.com/cgi-bin")) {
                                 val extraHeaders: MutableMap<String, String> = HashMap()
                                 extraHeaders.remove("Referer")
-                                extraHeaders["Referer"] = AppContextProviderHolder.appUrl
+                                extraHeaders["Referer"] = AppContextHolder.h5Url
                                 LogUtils.d("拦截的url: $url---extraHeaders:$extraHeaders")
                                 webView?.loadUrl(url, extraHeaders)
                                 return true
@@ -142,7 +142,7 @@ class H5GameDialog(private val mContext: Context) : BottomPopupView(mContext), J
             if (OfflineManager.checkForUpdates()) {
                 LogUtils.d("加载进度条")
                 binding.tvProgress.setVisible()
-                if(AppContextProviderHolder.hasLoadError()){
+                if(AppContextHolder.isCheckFailed){
                     binding.tvProgress.text = "游戏加载错误！请退出当前房间后，再重启App"
                 }
             } else {
@@ -157,7 +157,7 @@ class H5GameDialog(private val mContext: Context) : BottomPopupView(mContext), J
      * 注册游戏回调函数，并更新进度
      */
     private fun registerGameCallbacks() {
-        OfflineManager.setProgressCallback { progress ->
+        OfflineManager.progressCallback = { progress ->
             if(progress < 100){
                 setProgressText(progress, true)
             }
@@ -167,7 +167,7 @@ class H5GameDialog(private val mContext: Context) : BottomPopupView(mContext), J
                 setProgressText(99, isUpdate = false)
             }
         }
-        OfflineManager.setCompletionCallback { isSuccess ->
+        OfflineManager.completionCallback = { isSuccess ->
             MainThreadRunner.post {
                 setProgressText(100, isUpdate = false)
             }
@@ -192,7 +192,7 @@ class H5GameDialog(private val mContext: Context) : BottomPopupView(mContext), J
                     override fun onData(result: BaseEntity<H5GameEntity>) {
                         result.data?.let {
                             ImageLoader2.loadGif(mContext, it.loadingUrl, binding.ivBg)
-                            AppContextProviderHolder.appUrl = it.appUrl
+                            AppContextHolder.h5Url = it.appUrl
                             requestGameInfo()
                         }
                     }
@@ -353,7 +353,7 @@ class H5GameDialog(private val mContext: Context) : BottomPopupView(mContext), J
      * 下载未完成时不允许关闭
      */
     override fun dismiss() {
-        if(!AppContextProviderHolder.isDownloadFinished()){
+        if(!AppContextHolder.isOfflinePackageReady){
             ToastUtils.show("游戏正在下载中，请稍后关闭")
             return
         }

@@ -60,7 +60,7 @@ import java.util.Date
 import java.util.HashMap
 import app.json.setVisible
 
-class GopherGameFragment : BaseFragment<GameRoomBinding>,
+open class GopherGameFragment : BaseFragment<GameRoomBinding>,
     RongChatRoomClient.KVStatusListener, ChatRoomAttrsListener {
 
     constructor() : super()
@@ -96,6 +96,9 @@ class GopherGameFragment : BaseFragment<GameRoomBinding>,
      */
     private val holeState = mutableMapOf<Int, Boolean>()
     private lateinit var api: ApiService
+    private val mContext get() = requireContext()
+    /** The hammer kind every request names: 2 is the advanced hammer, 1 the plain one (GopherFragment). */
+    protected open val gameType = 2
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): GameRoomBinding {
         return GameRoomBinding.inflate(layoutInflater)
@@ -337,7 +340,7 @@ class GopherGameFragment : BaseFragment<GameRoomBinding>,
         // 进度值变更
         val points = entity.awardList
         if (points != null && points.isNotEmpty()) {
-            viewBinding.luckyProgress.setMax(points.last())
+            viewBinding.luckyProgress.max = points.last()
             viewBinding.luckyProgress.setPoints(points)
             // 判断是否全部点亮
             val luckyVal = entity.luckyVal
@@ -503,7 +506,7 @@ class GopherGameFragment : BaseFragment<GameRoomBinding>,
                         if (code == 300001) {
                             DialogLauncher.showPublishDialog(
                                 mContext,
-                                object : PublishDialogView.OnDialogClickListener {
+                                object : PublishDialogView.ButtonListener {
                                     override fun onConfirm() {
                                         BaseManager.getInstance()
                                             .callFunction(FunType.FUN_TYPE_JUMP_TO_RECHARGE, null)
@@ -526,7 +529,7 @@ class GopherGameFragment : BaseFragment<GameRoomBinding>,
                                 DialogLauncher.showLuckyResultSingle(
                                     requireContext(),
                                     awardResp[0],
-                                    object : LuckyResultSingleView.OnResultClickListener {
+                                    object : LuckyResultSingleView.ClickCallback {
                                         override fun onClick() {
                                         }
                                     }
@@ -534,7 +537,7 @@ class GopherGameFragment : BaseFragment<GameRoomBinding>,
                             } else {
                                 DialogLauncher.showLuckyResultMultiple(
                                     requireContext(), awardResp,
-                                    object : LuckyResultMultipleView.OnResultClickListener {
+                                    object : LuckyResultMultipleView.ClickCallback {
                                         override fun onClick() {
                                         }
                                     }
@@ -592,8 +595,8 @@ class GopherGameFragment : BaseFragment<GameRoomBinding>,
     }
 
     private fun buildDrawBody(): RequestBody {
-        val params = HashMap<String?, Any?>()
-        params.put("type", 2)
+        val params = HashMap<String, Any?>()
+        params.put("type", gameType)
         params.put("channel", DeviceUtils2.getChannelName())
         // quantity starts at 1 and is taken from the price entries, so it is left out only when a
         // price entry carried zero or less.
@@ -607,7 +610,7 @@ class GopherGameFragment : BaseFragment<GameRoomBinding>,
 
     private fun loadLuckyInfoRequest() {
         addSubscription(
-            HttpHelper.Builder.builder(api.getMouseLuckyAwardInfo(2))
+            HttpHelper.Builder.builder(api.getMouseLuckyAwardInfo(gameType))
                 .callback(object :
                     ResultCallback<BaseEntity<GopherLuckyInfoEntity?>?>() {
                     override fun onErrorCode(code: Int) {
@@ -633,7 +636,7 @@ class GopherGameFragment : BaseFragment<GameRoomBinding>,
         }
         addSubscription(HttpHelper.Builder.builder(
             api.queryMouseAwardContent(
-                2,
+                gameType,
                 target
             )
         )
@@ -688,10 +691,10 @@ class GopherGameFragment : BaseFragment<GameRoomBinding>,
         val awardManyList: MutableList<LuckyResultEntity> = ArrayList<LuckyResultEntity>()
         for (awardSingle in list) {
             val single = LuckyResultEntity()
-            single.setGiftId(awardSingle.getItemId())
-            single.setGiftName(awardSingle.getItemName())
-            single.setBusinessStr(awardSingle.getItemNum())
-            single.setGiftIcon(awardSingle.getItemIcon())
+            single.setGiftId(awardSingle.itemId)
+            single.setGiftName(awardSingle.itemName)
+            single.setBusinessStr(awardSingle.itemNum)
+            single.setGiftIcon(awardSingle.itemIcon)
 
             awardManyList.add(single)
         }
@@ -699,7 +702,7 @@ class GopherGameFragment : BaseFragment<GameRoomBinding>,
             DialogLauncher.showLuckyResultSingle(
                 requireContext(),
                 awardManyList[0],
-                object : LuckyResultSingleView.OnResultClickListener {
+                object : LuckyResultSingleView.ClickCallback {
                     // Closing the dialog reloads lucky info, so the box leaves its claimable
                     // state.
                     override fun onClick() {
@@ -710,7 +713,7 @@ class GopherGameFragment : BaseFragment<GameRoomBinding>,
         } else {
             DialogLauncher.showLuckyResultMultiple(
                 requireContext(), awardManyList,
-                object : LuckyResultMultipleView.OnResultClickListener {
+                object : LuckyResultMultipleView.ClickCallback {
                     override fun onClick() {
                         loadLuckyInfoRequest()
                     }
@@ -815,14 +818,14 @@ class GopherGameFragment : BaseFragment<GameRoomBinding>,
             if (received) {
                 loadAwards()
             } else {
-                requestAward(viewBinding.luckyProgress.getNextPoint())
+                requestAward(viewBinding.luckyProgress.nextPoint)
             }
         }
         viewBinding.svgaEffectFour.clickWithTrigger {
             if (received) {
                 loadAwards()
             } else {
-                requestAward(viewBinding.luckyProgress.getNextPoint())
+                requestAward(viewBinding.luckyProgress.nextPoint)
             }
         }
     }

@@ -109,7 +109,7 @@ public class RelationSendGiftView {
             if(entity.getCode() == 200){
                 refreshUser();
             }else if(entity.getCode() == 300001){
-                DialogLauncher.Companion.showPublishDialog(context, new PublishDialogView.ButtonListener() {
+                DialogLauncher.DialogLauncherCompanion.showPublishDialog(context, new PublishDialogView.ButtonListener() {
                     @Override
                     public void onConfirm() {
                         // Only confirming leads to the recharge screen. Cancel just closes the

@@ -9,7 +9,7 @@ class AiChatClickLambda(private val view: UserInfoView) : (CircleImageView) -> U
         // An outside tap does not close the chat, and the dialog is not destroyed on dismiss.
         XPopup.Builder(view.context).dismissOnTouchOutside(false)
             .hasShadowBg(true).isDestroyOnDismiss(false)
-            .asCustom(AIChatDialog(view.context, view.userId)).show()
+            .asCustom(AIChatDialog(view.context, view.userId.toLong())).show()
     }
 
 }

@@ -108,25 +108,25 @@ class EntranceRibbonView constructor(context: Context) : RelativeLayout(context)
                         1,
                         "img1",
                         head.userInfoEntity.avatar,
-                        width = 80f
+                        imgSize = 80f
                     )
                     val imgEntity2 = SvgaParamEntity(
                         1,
                         "img2",
                         head.photo ?: "",
-                        width = 80f
+                        imgSize = 80f
                     )
                     val txtEntity1 = SvgaParamEntity(
                         2,
                         "txt1",
                         head.userInfoEntity.name,
-                        paint = textPaint
+                        textPaint = textPaint
                     )
                     val txtEntity2 = SvgaParamEntity(
                         2,
                         "txt2",
                         "进入房间",
-                        paint = textPaint
+                        textPaint = textPaint
                     )
 
                     params.add(imgEntity1)
@@ -141,7 +141,7 @@ class EntranceRibbonView constructor(context: Context) : RelativeLayout(context)
                         1,
                         "img",
                         head.userInfoEntity.avatar,
-                        width = 80f
+                        imgSize = 80f
                     )
                     // Names of 7 or more characters get no padding or space. A shorter name such
                     // as "Amy" becomes "  Amy 进入房间".
@@ -154,14 +154,14 @@ class EntranceRibbonView constructor(context: Context) : RelativeLayout(context)
                         2,
                         "txt",
                         txt,
-                        paint = textPaint
+                        textPaint = textPaint
                     )
                     params.add(imgEntity)
                     params.add(txtEntity)
                 }
                 // Only result codes 1 and 2 advance the queue. Any other code leaves playing set,
                 // so later addRibbon calls only enqueue.
-                SvgaUtil.instance.playFromUrl(
+                SvgaUtil.decodeFromURL(
                     context, scope, svgaImageView,
                     animUrl, params
                 ) { result ->

@@ -6,7 +6,7 @@ import com.melnovel.common.utils.CircleImageView
 class MasterClickLambda(private val view: UserInfoView, private val entity: BrokerUserEntity) : (CircleImageView) -> Unit {
     override fun invoke(it: CircleImageView) {
         // Passes the entity's userId, which was fixed when this object was built.
-        view.onClickCallback.invoke(entity.userId)
+        view.onClick.invoke(entity.userId)
     }
 
 }

@@ -34,18 +34,18 @@ class RibbonSvgaPlayView protected constructor() : CenterPopupView(null) {
             textSize = 34f
         }
 
-        params.add(SvgaParamEntity(1, "img", userInfoEntity.avatar, width = 80f))
-        params.add(SvgaParamEntity(2, "txt", player, paint = paint))
+        params.add(SvgaParamEntity(1, "img", userInfoEntity.avatar, imgSize = 80f))
+        params.add(SvgaParamEntity(2, "txt", player, textPaint = paint))
 
         // A missing entrance URL is passed as an empty string.
-        SvgaUtil.instance.playFromUrl(context, lifecycleScope, binding.svgaImageView, userInfoEntity.entranceFloatScreen ?: "", params) {
+        SvgaUtil.decodeFromURL(context, lifecycleScope, binding.svgaImageView, userInfoEntity.entranceFloatScreen ?: "", params) {
             // Status 2 leaves the view untouched. Any other status stops, clears and hides it. The
             // popup is dismissed in both cases.
             when (it) {
                 2 -> {
                 }
                 else -> {
-                    if (binding.svgaImageView == null) return@playFromUrl
+                    if (binding.svgaImageView == null) return@decodeFromURL
                     binding.svgaImageView.stopAnimation(true)
                     binding.svgaImageView.clearAnimation()
                     binding.svgaImageView.setImageDrawable(null)

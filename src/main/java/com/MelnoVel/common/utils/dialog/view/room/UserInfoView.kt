@@ -51,12 +51,12 @@ class UserInfoView(
     var userId: Int,
     private val isSelfRoom: Boolean,
     private val isAudience: Boolean,
-    private val onClick: (Int) -> Unit,
+    internal val onClick: (Int) -> Unit,
     val gameId: Int,
     private val showFollowButtons: Boolean,
 ) : BottomPopupView(context) {
 
-    private lateinit var binding: ProfileHeaderBinding
+    internal lateinit var binding: ProfileHeaderBinding
     private var isFollowing = false //关注状态
     private var isPendantVisible = false // 挂件显示状态
     private var isPrivacyHidden = false //隐私状态
