@@ -175,8 +175,8 @@ class ExtendUserAdapter(val context: Context) : LayoutResAdapter<ExtendEntity>(R
             tvSoundName.text = happySoundSingSongVO.songName
             // Remaining time is only counted down when the player's current url is this song.
             // Otherwise the full length is shown.
-            val duration = PlayerManager.getInstance()?.currentPosition!!
-            var url = PlayerManager.getInstance()?.url
+            val duration = PlayerManager.getInstance()?.getCurrentPosition()!!
+            var url = PlayerManager.getInstance()?.getUrl()
             if (url.isNullOrBlank()){
                 tvSoundTime.text = TimeFormatUtils.formatDuration(happySoundSingSongVO.soundLength * 1000)
             }else if (url == happySoundSingSongVO.soundUrl) {
@@ -209,7 +209,7 @@ class ExtendUserAdapter(val context: Context) : LayoutResAdapter<ExtendEntity>(R
         } else if (piazzaBean.piazzaType == 3) {
             pictureLayout.setVisible()
             val userImg = holder.getView<ImageView>(R.id.ivCover)
-            ImageUtils.loadCorners(
+            ImageUtils.loadWithCorners(
                 context,
                 piazzaBean.coverUrl,
                 PositionType.ALL,

@@ -15,6 +15,6 @@ class PhotoAdapter(private val context: Context) : LayoutResAdapter<String>(R.la
 
     override fun convert(holder: BaseViewHolder2, item: String, position: Int) {
         val ivPhoto = holder.getView<ImageView>(R.id.ivPhoto)
-        ImageUtils.loadCorners(context, item, PositionType.ALL, 8.0f, ivPhoto)
+        ImageUtils.loadWithCorners(context, item, PositionType.ALL, 8.0f, ivPhoto)
     }
 }

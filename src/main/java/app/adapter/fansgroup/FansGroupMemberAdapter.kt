@@ -26,7 +26,7 @@ class FansGroupMemberAdapter(private var context: Context) : LayoutResAdapter<Fa
     override fun convert(holder: BaseViewHolder2, item: FansGroupMemberEntity, position: Int) {
         // Rank is shown 1-based: position 0 shows "1".
         holder.setTextSelected(R.id.rank, "${position + 1}")
-        ImageLoader2.loadCircle(context, item.photo, holder.getView(R.id.avatar) as ImageView)
+        ImageLoader2.loadCircle(context, item.photo, imageView = holder.getView(R.id.avatar) as ImageView)
         holder.setText2(R.id.userName, item.userName)
         var mLlUserInfo = holder.getView(R.id.userInfo) as LinearLayout
         var ivSex = holder.getView(R.id.sexIcon) as ImageView

@@ -1,0 +1,123 @@
+package app.home
+
+import android.content.Intent
+import android.os.Looper
+import android.os.Parcelable
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.constants.FunType
+import app.constants.RoomType
+import app.core.RoomManager
+import app.gameroom.KtvRoomFragment
+import app.gift.request.ActivityStack
+import backend.BackendServer
+import backend.TestBackend
+import com.MelnoVel.app.R
+import com.MelnoVel.app.room.base.RoomActivity
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.gson.JsonParser
+import com.melnovel.common.base.BaseManager
+import com.melnovel.common.entity.GetRoomInfoEntity
+import com.melnovel.common.entity.RoomInfoJavaEntity
+import com.melnovel.common.utils.MmkvStore
+import com.raltedor.toolkit.ToolkitManager
+import core.AppContextHolder
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * Opening a room from the home tab's room list: a tap on a KTV room asks BaseManager to jump to the room, the
+ * room manager enters it on the server (goRoom, then the room's info) and asks for the room screen with that
+ * room's info; RoomActivity then shows the KTV room's fragment.
+ *
+ * The app's function router (startup.FunctionRouter) and its route table for "/app/RoomActivity" are not in the
+ * build yet, so the test registers the two entries the router gives these calls: jump to room -> RoomManager
+ * .enterRoom(roomId), jump to the room screen -> start RoomActivity with the room info under "roomInfo".
+ */
+@RunWith(RobolectricTestRunner::class)
+class OpenRoomFromHomeListTest {
+
+    private lateinit var url: String
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        AppContextHolder.init(app)
+        ToolkitManager.init(app)
+        url = TestBackend.start()
+        MmkvStore.putString("_SERVER_HOST", url)
+        // A signed-in user, as the start chain leaves one: the token the server gave and the cached profile.
+        val userId = BackendServer.addUser("13800138021", "小鹿")
+        val login = post("/user/api/user/register?mobile=13800138021&code=1234")
+        MmkvStore.putString("melnoVelToken", login.getAsJsonObject("data").get("access_token").asString)
+        MmkvStore.putString("userInfo", "{\"userId\":$userId,\"nickName\":\"小鹿\"}")
+    }
+
+    @After
+    fun tearDown() {
+        BackendServer.stop()
+    }
+
+    private fun post(path: String) = (URL(url + path).openConnection() as HttpURLConnection).run {
+        requestMethod = "POST"
+        doOutput = true
+        outputStream.close()
+        JsonParser.parseString(inputStream.bufferedReader().readText()).asJsonObject
+    }
+
+    private fun waitFor(check: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!check() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun aTapOnAKtvRoomOpensTheRoomScreenWithTheKtvFragment() {
+        val ktvRoomId = (BackendServer.addRoom("周五K歌夜", RoomType.ROOM_TYPE_KTV.id.toLong(), "KTV")["roomId"] as Number).toInt()
+        val app = RuntimeEnvironment.getApplication()
+        BaseManager.getInstance().init(app) { type, args ->
+            when (type) {
+                FunType.FUN_TYPE_JUMP_TO_ROOM -> RoomManager.getInstance().enterRoom(args!![0].toString().toInt())
+                FunType.FUN_TYPE_JUMP_TO_ROOM_ACTIVITY -> ActivityStack.getTopActivity().startActivity(
+                    Intent(app, RoomActivity::class.java).putExtra("roomInfo", args!![0] as GetRoomInfoEntity as Parcelable)
+                )
+                else -> Unit
+            }
+            Unit
+        }
+
+        val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        ActivityStack.pushActivity(home)
+        val page = RoomListFragment.newInstance(RoomType.ROOM_TYPE_KTV.id)
+        home.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val list = page.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        @Suppress("UNCHECKED_CAST")
+        val rooms = list.adapter as BaseQuickAdapter<RoomInfoJavaEntity, *>
+        waitFor { rooms.data.isNotEmpty() }
+        assertEquals(ktvRoomId, rooms.data[0].roomId.toInt())
+
+        rooms.onItemClickListener!!.onItemClick(rooms, list, 0)
+        var started: Intent? = null
+        waitFor { started = shadowOf(home).nextStartedActivity; started != null }
+
+        val roomInfo = started!!.getParcelableExtra<GetRoomInfoEntity>("roomInfo")!!
+        assertEquals(ktvRoomId, roomInfo.roomId)
+        assertEquals(RoomType.ROOM_TYPE_KTV.id.toString(), roomInfo.gameId)
+        val screen = Robolectric.buildActivity(RoomActivity::class.java, started).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(ktvRoomId, RoomActivity.getRoomInfo(screen)!!.roomId)
+        assertTrue(screen.supportFragmentManager.fragments.any { it is KtvRoomFragment })
+    }
+}
