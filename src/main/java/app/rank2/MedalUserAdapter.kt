@@ -42,7 +42,7 @@ class MedalUserAdapter(val context: Context) :
             )
             // The profile click is bound only on rows that have a photo.
             profile.clickWithTrigger {
-                RouterManager.instance
+                RouterManager.getInstance()
                     .build("/module_mine/UserInfoActivity")
                     .withInt("userId", item.userId)
                     .navigation(this.context)

@@ -81,7 +81,7 @@ class RankListAdapter(val context: Context, private var type: Int) :
         val rank = holder.getView(R.id.rankNumber) as TextView?
         rank!!.setText(item.rank.toString())
         // The typeface is loaded from assets on each bind and shared by the score and rank views.
-        val typeface = Typeface.createFromAsset(context.assets, "fonts/DIN-Medium.ttf")
+        val typeface = Typeface.createFromAsset(context.getAssets(), "fonts/DIN-Medium.ttf")
         value.setTypeface(typeface)
         rank.setTypeface(typeface)
 
@@ -92,7 +92,7 @@ class RankListAdapter(val context: Context, private var type: Int) :
             // The context is stored before callFunction, which receives the room id and user id as
             // list elements.
             AppContextHolder.setCurrentContext(this.context)
-            BaseManager.instance.callFunction(
+            BaseManager.getInstance().callFunction(
                 FunType.FUN_TYPE_JUMP_TO_ROOM,
                 listOf(item.roomId, item.userId)
             )
@@ -100,7 +100,7 @@ class RankListAdapter(val context: Context, private var type: Int) :
         imageView.clickWithTrigger {
             // Hidden-user rows also block opening the profile.
             if ((item.privilegeHideRanking.toLong() == 1L)) return@clickWithTrigger
-            RouterManager.instance
+            RouterManager.getInstance()
                 .build("/module_mine/UserInfoActivity")
                 .withInt("userId", item.userId)
                 .navigation(this.context)

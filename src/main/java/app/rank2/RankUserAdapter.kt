@@ -78,7 +78,7 @@ class RankUserAdapter(val context: Context) :
         val rank = holder.getView(R.id.rankNumber) as TextView?
         rank!!.setText(item.rank.toString())
         // The DIN typeface is loaded from assets on every bind.
-        val typeface = Typeface.createFromAsset(context.assets, "fonts/DIN-Medium.ttf")
+        val typeface = Typeface.createFromAsset(context.getAssets(), "fonts/DIN-Medium.ttf")
         value!!.setTypeface(typeface)
         rank!!.setTypeface(typeface)
 
@@ -88,7 +88,7 @@ class RankUserAdapter(val context: Context) :
             if ((item.privilegeHideRanking.toLong() == 1L)) return@clickWithTrigger
             AppContextHolder.setCurrentContext(this.context)
             // The room id is sent as a string with an empty second element.
-            BaseManager.instance.callFunction(
+            BaseManager.getInstance().callFunction(
                 FunType.FUN_TYPE_JUMP_TO_ROOM,
                 listOf(item.roomId.toString(), "")
             )
@@ -96,7 +96,7 @@ class RankUserAdapter(val context: Context) :
         imageView.clickWithTrigger {
             // Hidden rows do not open the user profile.
             if ((item.privilegeHideRanking.toLong() == 1L)) return@clickWithTrigger
-            RouterManager.instance
+            RouterManager.getInstance()
                 .build("/module_mine/UserInfoActivity")
                 .withInt("userId", item.userId)
                 .navigation(this.context)
