@@ -25,13 +25,12 @@ import com.bumptech.glide.request.target.Target
 import com.melnovel.common.entity.MainNoticeMsgType
 import com.melnovel.common.utils.CenteredImageSpan
 import com.melnovel.common.utils.DeviceUtils2
-import coroutines.CoroutineLauncher
-import coroutines.DefaultScope
-import coroutines.MainDispatchers
-import imageerror.ImageLoadError
-import imagerequest.ImageRequestListener
-import imagesource.ImageDataSource
-import text.indexOfString
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.load.DataSource
 
 /**
  * Flow: build text, add view, slide in, wait 5 s, slide out, then notify the listener.
@@ -95,7 +94,7 @@ class MainNoticeBannerView : FrameLayout {
      */
     private fun addContentView(textView: TextView) {
         // Runs on Main because buildNoticeText can be reached from an image-load callback.
-        CoroutineLauncher.launch(DefaultScope, MainDispatchers.Main) {
+        GlobalScope.launch(Dispatchers.Main) {
             try {
                 // 如果已经有父视图，先移除
                 if (contentView.parent != null) {
@@ -129,12 +128,12 @@ class MainNoticeBannerView : FrameLayout {
     private fun loadAvatar(url: String) {
         Glide.with(context)
             .load("$url?x-oss-process=image/resize,m_fill,h_$avatarSize,w_$avatarSize/circle,r_$avatarSize/format,png")
-            .listener(object : ImageRequestListener<Drawable>() {
+            .listener(object : RequestListener<Drawable> {
                 override fun onResourceReady(
                     resource: Drawable?,
                     model: Any?,
                     target: Target<Drawable?>?,
-                    dataSource: ImageDataSource?,
+                    dataSource: DataSource?,
                     isFirstResource: Boolean
                 ): Boolean {
                     setAvatarDrawable(resource)
@@ -142,7 +141,7 @@ class MainNoticeBannerView : FrameLayout {
                 }
 
                 override fun onLoadFailed(
-                    e: ImageLoadError?,
+                    e: GlideException?,
                     model: Any?,
                     target: Target<Drawable?>?,
                     isFirstResource: Boolean
@@ -241,21 +240,18 @@ class MainNoticeBannerView : FrameLayout {
         try {
             // 计算各部分所在位置，并决定是否染色
             val usernameIndex =
-                if (notice!!.userName != null) indexOfString(
-                    notice!!.content,
+                if (notice!!.userName != null) notice!!.content.indexOf(
                     notice!!.userName,
                     0,
                     false
                 ) else -1
-            val giftNameIndex = if (notice!!.giftName != null) indexOfString(
-                notice!!.content,
+            val giftNameIndex = if (notice!!.giftName != null) notice!!.content.indexOf(
                 notice!!.giftName,
                 0,
                 false
             ) else -1
             val giftNumIndex =
-                if (notice!!.giftNum != null) indexOfString(
-                    notice!!.content,
+                if (notice!!.giftNum != null) notice!!.content.indexOf(
                     notice!!.giftNum,
                     0,
                     false

@@ -12,13 +12,12 @@ import com.melnovel.module_moment.viewModel.HomeMomentVM
 import app.gift.request.ActivityStack
 import resource.R.drawable as AppIcons
 import resource.R
-import app.upload.UploadListener
 
 /**
  * Shows the current user's moment messages from the local database, pageSize rows at a time, with
  * load-more paging and a clear-all action.
  */
-class MomentMessageActivity : BaseMvvmActivity<HomeMomentVM, TitleListBinding>(), UploadListener {
+class MomentMessageActivity : BaseMvvmActivity<HomeMomentVM, TitleListBinding>() {
     private lateinit var messageAdapter: MomentMessageAdapter
     private var messages: MutableLiveData<List<MomentDBModel>?> =
         MutableLiveData<List<MomentDBModel>?>()
@@ -43,7 +42,7 @@ class MomentMessageActivity : BaseMvvmActivity<HomeMomentVM, TitleListBinding>()
     override fun initView(savedInstanceState: android.os.Bundle?) {
         viewBinding.titleToolbar.setCenterTitle(getString(R.string.moment_message_title))
 
-        viewBinding.titleToolbar.setLeftIcon(AppIcons.ic_clear, object :
+        viewBinding.titleToolbar.addRightIcon(AppIcons.ic_clear, object :
             android.view.View.OnClickListener {
             override fun onClick(v: android.view.View?) {
                 showClearDialog()

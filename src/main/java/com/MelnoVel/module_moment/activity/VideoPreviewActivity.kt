@@ -73,7 +73,7 @@ class VideoPreviewActivity : BaseMvvmActivity<HomeMomentVM, PlayerLayoutBinding>
         // proxy. Anything else is treated as a local file path.
         if (videoUrl!!.startsWith("http")) {
             val proxy = VideoCacheUtil.getInstance(this).proxy
-            videoUri = Uri.parse(proxy!!.j(videoUrl))
+            videoUri = Uri.parse(proxy!!.getProxyUrl(videoUrl))
         } else {
             videoUri = Uri.fromFile(File(videoUrl))
         }

@@ -66,7 +66,7 @@ class AudioRecordActivity : BaseActivity<RecordBinding>(), OssUploadListener {
     private var recordFileName: String = ""
     private var mediaPlayer: MediaPlayer = MediaPlayer()//录制的音频播放
     private var list: ArrayList<SoundTitleEntity> = ArrayList()//声音的标题
-    private val foundService: FoundApi by lazy { retrofitUtils.createService(FoundApi::class.java) }
+    private val foundService: FoundApi by lazy { retrofit.createService(FoundApi::class.java) }
     private var recordTime: Int = 3//最短录制时长
 
     private val requestCode = 1001
@@ -118,7 +118,7 @@ class AudioRecordActivity : BaseActivity<RecordBinding>(), OssUploadListener {
                 // Cap across all presses: paused at 30 s and pressed again, this fires after 30
                 // more ticks even though the new timer allows 60.
                 if (realCurrentTime == 60) {
-                    binding.waveView.stopWave()
+                    binding.waveView.stop()
                     AudioRecorder.getInstance().stopRecord()
                     //执行倒计时的stop方法
                     countDownTimer!!.cancel()
@@ -178,7 +178,7 @@ class AudioRecordActivity : BaseActivity<RecordBinding>(), OssUploadListener {
                     //显示波形条
                     binding.waveView.visibility = View.VISIBLE
                     //启动录音波形
-                    binding.waveView.startWave()
+                    binding.waveView.start()
                     //为保证进度条和实际计算时间同步，录音的实际时间scend在倒计时中是每次加1的
                     countDownTimer!!.start()
                 }
@@ -188,7 +188,7 @@ class AudioRecordActivity : BaseActivity<RecordBinding>(), OssUploadListener {
                 MotionEvent.ACTION_UP -> {
                     //可以停止的状态，不同步则取一次方音频就会出错
                     //当状态非空闲且非暂停的状态时，可以停止录制
-                    if (AudioRecorder.getInstance().status == AudioRecorder.RecordStatus.STATUS_READY || AudioRecorder.getInstance().status == AudioRecorder.RecordStatus.STATUS_START) {
+                    if (AudioRecorder.getInstance().getStatus() == AudioRecorder.RecordStatus.STATUS_READY || AudioRecorder.getInstance().getStatus() == AudioRecorder.RecordStatus.STATUS_START) {
                         //1.隐藏录音波形
                         binding.waveView.visibility = View.INVISIBLE
                         //2.暂停计数
@@ -198,7 +198,7 @@ class AudioRecordActivity : BaseActivity<RecordBinding>(), OssUploadListener {
                         //4.暂停录制
                         AudioRecorder.getInstance().pauseRecord()
                         //5.停止录音波形
-                        binding.waveView.stopWave()
+                        binding.waveView.stop()
 
                     }
 
@@ -267,7 +267,7 @@ class AudioRecordActivity : BaseActivity<RecordBinding>(), OssUploadListener {
         //3.点击删除，去除所有录制的文件状态
         binding.deleteButton.setOnClickListener(View.OnClickListener {
             //准备完成才能停止，取wav音频来匹配对应的录音文件名，不然不会删除文件
-            if (AudioRecorder.getInstance().status != AudioRecorder.RecordStatus.STATUS_NO_READY) {
+            if (AudioRecorder.getInstance().getStatus() != AudioRecorder.RecordStatus.STATUS_NO_READY) {
                 AudioRecorder.getInstance().reset()
                 binding.publishButton.setTextColor(Color.parseColor("#CACACA"))
             }

@@ -20,19 +20,19 @@ import com.raltedor.arouter.annotation.ARouter
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.beans.ImageBean
 import com.melnovel.common.utils.dialog.LoadingDialogHelper
-import config.ImageCropConfig
+import cropconfig.CropConfig
 import databinding.ActivityImageListCropBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import utils.BitmapUtils
+import bitmaputils.PBitmap
 
 @ARouter(path = "/module_found/ImageListCropActivity")
 class ImageListCropActivity : BaseActivity<ActivityImageListCropBinding>() {
     // 待裁剪的图片列表
     private var images: ArrayList<ImageBean>? = null
-    private var selectConfig: ImageCropConfig? = null
+    private var selectConfig: CropConfig? = null
     private var cropIndex = 0
     private var waitTicks = 0  // 等待标志，防止重复裁剪
     private val results = ArrayList<ImageBean>()
@@ -97,16 +97,16 @@ class ImageListCropActivity : BaseActivity<ActivityImageListCropBinding>() {
         }
         // 显示loading
         LoadingDialogHelper.showCancelable("正在裁剪...", this, false)
-        selectConfig = ImageCropConfig()
+        selectConfig = CropConfig()
 
         binding.cropImageView.setMaxScale(7f)
         binding.cropImageView.setRotateEnable(true)
-        binding.cropImageView.r0()
-        binding.cropImageView.setBounceEnable(!selectConfig!!.V())
-        binding.cropImageView.setCropMargin(selectConfig!!.Q()) //设置裁剪框距离边界
+        binding.cropImageView.resetLayout()
+        binding.cropImageView.setBounceEnable(!selectConfig!!.isCropBgEnable())
+        binding.cropImageView.setCropMargin(selectConfig!!.cropMargin()) //设置裁剪框距离边界
         //设置裁剪框是否为圆形
-        binding.cropImageView.setCircle(selectConfig!!.U())
-        binding.cropImageView.U0(3, 4)
+        binding.cropImageView.setCircle(selectConfig!!.isCircle())
+        binding.cropImageView.setCropRatio(3, 4)
 
         loadImagesFromIntent()
     }
@@ -163,8 +163,8 @@ class ImageListCropActivity : BaseActivity<ActivityImageListCropBinding>() {
     //截图，获取结果
     fun generateCropFile(fileName: String) {
         lifecycleScope.launch {
-            if (selectConfig!!.V() && !selectConfig!!.U()) {
-                binding.cropImageView.setBackgroundColor(selectConfig!!.M())
+            if (selectConfig!!.isCropBgEnable() && !selectConfig!!.isCircle()) {
+                binding.cropImageView.setBackgroundColor(selectConfig!!.cropBgColor())
             }
             val dstFilePath = withContext(Dispatchers.IO) {
                 // 延迟 1 秒后再截取裁剪结果
@@ -176,10 +176,10 @@ class ImageListCropActivity : BaseActivity<ActivityImageListCropBinding>() {
                 }
                 //获取bitmap
                 withContext(Dispatchers.Default) {
-                    if (selectConfig!!.V()) {
-                        binding.cropImageView.u0(selectConfig!!.M())
+                    if (selectConfig!!.isCropBgEnable()) {
+                        binding.cropImageView.croppedBitmapWithBackground(selectConfig!!.cropBgColor())
                     } else {
-                        binding.cropImageView.t0()
+                        binding.cropImageView.croppedBitmap
                     }
                 }?.let {
                     saveBitmapToFile(it, fileName)
@@ -190,8 +190,8 @@ class ImageListCropActivity : BaseActivity<ActivityImageListCropBinding>() {
     }
 
     private fun onCropResult(path: String) {
-        // When K0() is true, the result is dropped and the timer stays blocked.
-        if (binding.cropImageView != null && binding.cropImageView.K0()) {
+        // While the crop view is cropping, the result is dropped and the timer stays blocked.
+        if (binding.cropImageView != null && binding.cropImageView.isCropping) {
             return
         }
         // A failed save only shows a toast and adds no result, so the list is never completed.
@@ -230,15 +230,15 @@ class ImageListCropActivity : BaseActivity<ActivityImageListCropBinding>() {
 
     private suspend fun saveBitmapToFile(bitmap: Bitmap, fileName: String): String = withContext(Dispatchers.IO) {
         // Config flags choose PNG or JPEG, and whether a Uri string or a file path is returned.
-        val format = if (selectConfig!!.X()) {
+        val format = if (selectConfig!!.isSavePng()) {
             Bitmap.CompressFormat.PNG
         } else {
             Bitmap.CompressFormat.JPEG
         }
-        if (selectConfig!!.Y()) {
-            BitmapUtils.saveBitmapAsUri(this@ImageListCropActivity, bitmap, fileName, format).toString()
+        if (selectConfig!!.isUsePBitmap()) {
+            PBitmap.saveBitmapToFileAsFile(this@ImageListCropActivity, bitmap, fileName, format).toString()
         } else {
-            BitmapUtils.saveBitmapAsPath(this@ImageListCropActivity, bitmap, fileName, format)
+            PBitmap.saveBitmapToFilePath(this@ImageListCropActivity, bitmap, fileName, format)
         }
     }
 }

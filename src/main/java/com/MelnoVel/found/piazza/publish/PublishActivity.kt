@@ -27,7 +27,7 @@ import bh.ImageSelectAdapter
 
 import app.base.BaseActivity
 
-import callback.RequestCallback
+import app.callback3.RequestCallback2
 
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
@@ -67,7 +67,7 @@ import bitmap.FileSizeUtils
 import app.http2.RequestClient
 import app.http2.RequestParams2
 
-import imaging.ImageSaver
+import bitmaputils.PBitmap
 
 import app.oss.OssUtil
 
@@ -135,7 +135,7 @@ class PublishActivity : BaseActivity<PublishBinding>(), ImageSelectAdapter.OnIma
             return
         }
 
-        DialogLauncher.show(
+        DialogLauncher.showPublishDialog(
             this,
             object : PublishDialogView.ButtonListener {
                 override fun onConfirm() {
@@ -270,12 +270,12 @@ class PublishActivity : BaseActivity<PublishBinding>(), ImageSelectAdapter.OnIma
 
     private fun onPublishClick(view: View) {
         var sensitiveStringEntity: SensitiveStringEntity =
-            SensitiveWordFilter.checkSensitiveWords(viewBinding.tvContent.text.toString())
+            SensitiveWordFilter.filter(viewBinding.tvContent.text.toString())
         // The field is rewritten with the masked text before the user confirms. submitPiazza masks
         // it again with "*".
         if (sensitiveStringEntity.contain) {
             viewBinding.tvContent.setText(sensitiveStringEntity.result)
-            DialogLauncher.show(
+            DialogLauncher.showPublishDialog(
                 this,
                 object : PublishDialogView.ButtonListener {
                     override fun onCancel() {
@@ -301,7 +301,7 @@ class PublishActivity : BaseActivity<PublishBinding>(), ImageSelectAdapter.OnIma
         // Several images with no voice first offer a recording. Declining still uploads without
         // sound.
         if (imageList.size > 1 && soundPath.isBlank()) {
-            DialogLauncher.show(
+            DialogLauncher.showPublishDialog(
                 this,
                 object : PublishDialogView.ButtonListener {
                     override fun onConfirm() {
@@ -366,11 +366,11 @@ class PublishActivity : BaseActivity<PublishBinding>(), ImageSelectAdapter.OnIma
         if (videoPath.isBlank()) {
             //没有视频，则选择视频
             requestMediaPermissions {
-                SelectImagesUtil.getInstance().StartSelectImages(
+                SelectImagesUtil.getInstance().pickMultiple(
                     this,
                     2,
                     1,1,
-                    { images: java.util.ArrayList<ImageBean>? ->
+                    { images: java.util.ArrayList<ImageBean> ->
                         imageList.clear()
                         if (images != null && images.size > 0) {
                             images.forEach { imageBean->
@@ -584,24 +584,24 @@ class PublishActivity : BaseActivity<PublishBinding>(), ImageSelectAdapter.OnIma
         // The save request gets the host prefix on each URL, and an empty string for sound or
         // video when there is none. The cover height is sent as "coverLength".
         val params = RequestParams2("user/user/userPiazza/savePiazzaContent", false)
-        params.add("titles", text)
-        params.add("coverUrl", "http://img.oss.example/" + coverUrl)
-        params.add("piazzaType", piazzaType)
-        params.add("pictureUrl", pictureUrls)
+        params.addParam("titles", text)
+        params.addParam("coverUrl", "http://img.oss.example/" + coverUrl)
+        params.addParam("piazzaType", piazzaType)
+        params.addParam("pictureUrl", pictureUrls)
         if (soundUrl.isNotEmpty()) {
-            params.add("soundUrl", "http://img.oss.example/" + soundUrl)
+            params.addParam("soundUrl", "http://img.oss.example/" + soundUrl)
         } else {
-            params.add("soundUrl", "")
+            params.addParam("soundUrl", "")
         }
         if (videoUrl.isNotEmpty()) {
-            params.add("videoUrl", "http://img.oss.example/" + videoUrl)
+            params.addParam("videoUrl", "http://img.oss.example/" + videoUrl)
         } else {
-            params.add("videoUrl", "")
+            params.addParam("videoUrl", "")
         }
-        params.add("coverWidth", coverWidth)
-        params.add("coverLength", coverHeight)
-        params.add("soundLength", soundLength)
-        RequestClient.getInstance().post(true, true, params, object : RequestCallback {
+        params.addParam("coverWidth", coverWidth)
+        params.addParam("coverLength", coverHeight)
+        params.addParam("soundLength", soundLength)
+        RequestClient.getInstance().request(true, true, params, object : RequestCallback2 {
             override fun onFinished() {
                 LoadingDialogHelper.dismiss()
             }
@@ -625,22 +625,22 @@ class PublishActivity : BaseActivity<PublishBinding>(), ImageSelectAdapter.OnIma
             //执行添加操作
             val maxSelect =
                 if (imageList[imageList.size - 1].imagePath.isNullOrBlank()) 9 - imageList.size + 1 else 9
-            SelectImagesUtil.getInstance().StartSelectImages(
+            SelectImagesUtil.getInstance().pickMultiple(
                 this,
                 1,
                 maxSelect, 1,
-                { images: java.util.ArrayList<ImageBean>? ->
+                { images: java.util.ArrayList<ImageBean> ->
 
                     ImageListCropActivity.startCropForResult(this, images!!)
                 }
             )
     }
 
-    override fun onItemDelete(position: Int) {
+    override fun onDeleteClick(position: Int) {
         removeImageAt(position)
     }
 
-    override fun onItemPreview(position: Int) {
+    override fun onPreviewClick(position: Int) {
         selectedIndex = position
         val list = ArrayList<ImageBean>()
         list.addAll(imageList)
@@ -651,9 +651,9 @@ class PublishActivity : BaseActivity<PublishBinding>(), ImageSelectAdapter.OnIma
         ImagePreviewActivity.start(this, list, position)
     }
 
-    override fun onItemCrop(position: Int) {
+    override fun onSelectClick(position: Int) {
         selectedIndex = position
-        ImageCropActivity.f.a(this, imageList[position].sourceImagePath!!)
+        ImageCropActivity.start(this, imageList[position].sourceImagePath!!)
     }
 
     override fun createBinding(): PublishBinding {
@@ -775,7 +775,7 @@ class PublishActivity : BaseActivity<PublishBinding>(), ImageSelectAdapter.OnIma
     }
 
     private fun onDeleteVoiceClick(view: View) {
-        DialogLauncher.show(
+        DialogLauncher.showPublishDialog(
             this,
             object : PublishDialogView.ButtonListener {
                 override fun onConfirm() {
@@ -799,7 +799,7 @@ class PublishActivity : BaseActivity<PublishBinding>(), ImageSelectAdapter.OnIma
     }
 
     private fun onDeleteVideoClick(view: View) {
-        DialogLauncher.show(
+        DialogLauncher.showPublishDialog(
             this,
             object : PublishDialogView.ButtonListener {
                 override fun onConfirm() {
@@ -929,7 +929,7 @@ class PublishActivity : BaseActivity<PublishBinding>(), ImageSelectAdapter.OnIma
                                 coverWidth = bitmap!!.width
                                 coverHeight = bitmap.height
                                 coverPath =
-                                    ImageSaver.saveBitmapToFile(
+                                    PBitmap.saveBitmapToFilePath(
                                         this@PublishActivity,
                                         bitmap,
                                         "crop_" + System.currentTimeMillis(),

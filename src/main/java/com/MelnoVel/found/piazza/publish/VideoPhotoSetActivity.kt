@@ -31,11 +31,11 @@ import databinding.VideoPhotoSetBinding
 import com.MelnoVel.app.R
 import imagepicker.SelectImagesUtil
 
-import imaging.BitmapUtils
+import bitmaputils.PBitmap
 
 import org.greenrobot.eventbus.EventBus
 
-import permission.PermissionHelper
+import helper.PermissionHelper
 
 import bh.PhotoListAdapter
 import bh.PhotoPagerAdapter
@@ -93,9 +93,9 @@ class VideoPhotoSetActivity : BaseActivity<VideoPhotoSetBinding>(),
                     PublishEvent(
                         PublishEventEntity(
                             "setVideoPhoto",
-                            BitmapUtils.saveBitmap(
+                            PBitmap.saveBitmapToFilePath(
                                 this@VideoPhotoSetActivity,
-                                mediaList[currentIndex].bitmap,
+                                mediaList[currentIndex].bitmap!!,
                                 "crop_${System.currentTimeMillis()}",
                                 Bitmap.CompressFormat.JPEG
                             ),

@@ -90,7 +90,7 @@ class SurpriseEggActivity : BaseActivity<SurpriseEggBinding>() {
                         val data = baseEntity.data
                         if (data != null) {
                             viewBinding.exchangeText.text =
-                                "碎片兑换(${data.count.formatCountTruncated()})>>"
+                                "碎片兑换(${data.count.toLong().formatCountTruncated()})>>"
                         }
                     }
                 }).toSubscribe()
@@ -117,10 +117,10 @@ class SurpriseEggActivity : BaseActivity<SurpriseEggBinding>() {
                             viewBinding.consumedPointsText.text =
                                 "已消费${data.myPoints.formatCountTruncated()}积分"
                             // 进度条
-                            viewBinding.progressView.max = data.gainGmPoints
+                            viewBinding.progressView.max = data.gainGmPoints.toFloat()
                             // The bar shows points earned toward the next card. For example,
                             // gainGmPoints 1000 and remainPoints 300 give 700 of 1000.
-                            viewBinding.progressView.progress = data.gainGmPoints - data.remainPoints
+                            viewBinding.progressView.progress = (data.gainGmPoints - data.remainPoints).toFloat()
                             // 发放富有等级
                             if (data.grantRichLevel != null && data.grantRichLevel!! > 0) {
                                 viewBinding.richLevelText.text = "发放财富等级：${data.grantRichLevel}"
@@ -252,7 +252,7 @@ class SurpriseEggActivity : BaseActivity<SurpriseEggBinding>() {
                             // data is non-null, so a failed request keeps the previous value.
                             eggCount = data.count
                             viewBinding.cardCountLabel.text =
-                                "扭蛋卡x${data.count.formatCountTruncated()}"
+                                "扭蛋卡x${data.count.toLong().formatCountTruncated()}"
                         }
                     }
                 }).toSubscribe()
@@ -302,7 +302,7 @@ class SurpriseEggActivity : BaseActivity<SurpriseEggBinding>() {
                 .Builder(this)
                 .dismissOnTouchOutside(false)
                 .hasShadowBg(false)
-                .dismissOnBackPress(true)
+                .dismissOnBackPressed(true)
                 .asCustom(OhEggShitDialog(this))
                 .show()
         }
@@ -311,7 +311,7 @@ class SurpriseEggActivity : BaseActivity<SurpriseEggBinding>() {
                 .Builder(this)
                 .dismissOnTouchOutside(false)
                 .atView(viewBinding.moreButton)
-                .dismissOnBackPress(false)
+                .dismissOnBackPressed(false)
                 .asCustom(EggMoreDialog(this))
                 .show()
         }
@@ -330,7 +330,7 @@ class SurpriseEggActivity : BaseActivity<SurpriseEggBinding>() {
                 .Builder(this)
                 .dismissOnTouchOutside(false)
                 .hasShadowBg(false)
-                .dismissOnBackPress(true)
+                .dismissOnBackPressed(true)
                 .asCustom(EggFragmentsDialog(this) {
                     // After an exchange in the dialog, the fragment count label is reloaded to
                     // match.

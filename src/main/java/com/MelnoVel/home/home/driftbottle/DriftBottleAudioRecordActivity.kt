@@ -156,7 +156,7 @@ class DriftBottleAudioRecordActivity : BaseActivity<DriftBottleAudioRecordBindin
     }
 
     private fun onResetClick(view: View) {
-        if (AudioRecorder.getInstance().status !== AudioRecorder.RecordStatus.STATUS_NO_READY) {
+        if (AudioRecorder.getInstance().getStatus() !== AudioRecorder.RecordStatus.STATUS_NO_READY) {
             AudioRecorder.getInstance().reset()
             binding.tvPublish.setTextColor(Color.parseColor("#CACACA"))
         }
@@ -223,8 +223,8 @@ class DriftBottleAudioRecordActivity : BaseActivity<DriftBottleAudioRecordBindin
                 MotionEvent.ACTION_UP -> {
                     // Release pauses only when a recording is ready or running. The saved
                     // realRecordTime lets the next press resume on its first tick.
-                    if (AudioRecorder.getInstance().status === AudioRecorder.RecordStatus.STATUS_READY
-                            || AudioRecorder.getInstance().status === AudioRecorder.RecordStatus.STATUS_START) {
+                    if (AudioRecorder.getInstance().getStatus() === AudioRecorder.RecordStatus.STATUS_READY
+                            || AudioRecorder.getInstance().getStatus() === AudioRecorder.RecordStatus.STATUS_START) {
                         binding.recordingView.setVisibility(View.INVISIBLE)
                         realRecordTime = recordTime
                         mRecordTimer!!.cancel()

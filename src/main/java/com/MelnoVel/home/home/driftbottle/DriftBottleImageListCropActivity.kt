@@ -21,25 +21,25 @@ import com.raltedor.arouter.annotation.ARouter
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.beans.ImageBean
 import com.melnovel.common.utils.dialog.LoadingDialogHelper
-import config.ImageCropConfig
+import cropconfig.CropConfig
 import ui.binding.CropPanelBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
-import utils.FileUtils
+import bitmaputils.PBitmap
 
 @ARouter(path = "/module_home/DriftBottleImageListCropActivity")
 class DriftBottleImageListCropActivity : BaseActivity<CropPanelBinding>() {
 
-    private var cropConfig: ImageCropConfig? = null
+    private var cropConfig: CropConfig? = null
     private var imageList: ArrayList<ImageBean>? = null
     private var cropIndex = 0
     private var cropBusy = 0
     private val croppedImages: ArrayList<ImageBean> = ArrayList()
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        isImmersionEnabled = true
+        setImmersionEnabled(true)
         super.onCreate(savedInstanceState)
     }
 
@@ -49,13 +49,13 @@ class DriftBottleImageListCropActivity : BaseActivity<CropPanelBinding>() {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
         LoadingDialogHelper.showCancelable("正在裁剪...", this, false)
-        cropConfig = ImageCropConfig()
+        cropConfig = CropConfig()
         binding.cropView.setMaxScale(7.0f)
         binding.cropView.setRotateEnable(true)
         binding.cropView.resetLayout()
-        binding.cropView.setBounceEnable(!cropConfig!!.V())
-        binding.cropView.setCropMargin(cropConfig!!.Q())
-        binding.cropView.setCircle(cropConfig!!.U())
+        binding.cropView.setBounceEnable(!cropConfig!!.isCropBgEnable())
+        binding.cropView.setCropMargin(cropConfig!!.cropMargin())
+        binding.cropView.setCircle(cropConfig!!.isCircle())
         binding.cropView.setCropRatio(3, 4)
         imageList = intent.getParcelableArrayListExtra("imageList")
         // The timer starts only for a non-empty list; otherwise the loading dialog stays and the
@@ -129,9 +129,9 @@ class DriftBottleImageListCropActivity : BaseActivity<CropPanelBinding>() {
     }
 
     fun generateCropFile(fileName: String) { // 开始裁剪图片
-        if (cropConfig!!.V()) {
-            if (!cropConfig!!.U()) {
-                binding.cropView.setBackgroundColor(cropConfig!!.M())
+        if (cropConfig!!.isCropBgEnable()) {
+            if (!cropConfig!!.isCircle()) {
+                binding.cropView.setBackgroundColor(cropConfig!!.cropBgColor())
             }
         }
         lifecycleScope.launch {
@@ -141,8 +141,8 @@ class DriftBottleImageListCropActivity : BaseActivity<CropPanelBinding>() {
                 if (binding.cropView == null) {
                     return@withContext result
                 }
-                val corpBitmap: Bitmap? = if (cropConfig!!.V()) {
-                    binding.cropView.croppedBitmapWithBackground(cropConfig!!.M())
+                val corpBitmap: Bitmap? = if (cropConfig!!.isCropBgEnable()) {
+                    binding.cropView.croppedBitmapWithBackground(cropConfig!!.cropBgColor())
                 } else {
                     binding.cropView.croppedBitmap
                 }
@@ -197,16 +197,16 @@ class DriftBottleImageListCropActivity : BaseActivity<CropPanelBinding>() {
     private suspend fun saveBitmapToFile(corpBitmap: Bitmap, fileName: String): String {
         return withContext(Dispatchers.IO) {
             var format = CompressFormat.JPEG
-            if (cropConfig!!.X()) {
+            if (cropConfig!!.isSavePng()) {
                 format = CompressFormat.PNG
             }
             var cropPath: String
-            if (cropConfig!!.Y()) {
+            if (cropConfig!!.isUsePBitmap()) {
                 // Depending on the config, the stored path is either a URI string or a plain file
                 // path.
-                cropPath = FileUtils.saveBitmapToUri(this@DriftBottleImageListCropActivity, corpBitmap, fileName, format).toString()
+                cropPath = PBitmap.saveBitmapToFileAsFile(this@DriftBottleImageListCropActivity, corpBitmap, fileName, format).toString()
             } else {
-                cropPath = FileUtils.saveBitmapToFilePath(this@DriftBottleImageListCropActivity, corpBitmap, fileName, format)
+                cropPath = PBitmap.saveBitmapToFilePath(this@DriftBottleImageListCropActivity, corpBitmap, fileName, format)
             }
             cropPath
         }

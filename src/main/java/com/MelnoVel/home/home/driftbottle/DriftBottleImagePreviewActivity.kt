@@ -136,7 +136,7 @@ class DriftBottleImagePreviewActivity : BaseActivity<PagerPanelBinding>(), Image
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate, ahead of the base class setup.
-        setFullScreen(true)
+        setImmersionEnabled(true)
         super.onCreate(savedInstanceState)
     }
 }

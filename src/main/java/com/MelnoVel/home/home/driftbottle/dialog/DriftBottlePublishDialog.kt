@@ -201,7 +201,7 @@ class DriftBottlePublishDialog(
                         binding.deleteIcon.visibility = View.VISIBLE
                         voicUrl = ""
                         soundLength = 0
-                        binding.waveView.stop()
+                        binding.waveView.stopAnimating()
                         updatePublishButtonState()
                         mediaPlayer.stop()
                         status = 0
@@ -351,10 +351,10 @@ class DriftBottlePublishDialog(
 
     private fun updatePlayIcon(isPlaying: Boolean) {
         if (isPlaying) {
-            binding.waveView.start()
+            binding.waveView.toggleAnimating()
             binding.sendIcon.setImageResource(R.drawable.voicePause)
         } else {
-            binding.waveView.stop()
+            binding.waveView.stopAnimating()
             binding.sendIcon.setImageResource(R.drawable.voicePlay)
         }
     }
@@ -374,7 +374,7 @@ class DriftBottlePublishDialog(
                 context,
                 object : PublishDialogView.ButtonListener {
                     override fun onCancel() {
-                        LoadingDialogHelper.dismissLoading()
+                        LoadingDialogHelper.dismiss()
                         uploadFiles()
                     }
 
@@ -387,7 +387,7 @@ class DriftBottlePublishDialog(
                 "下次吧", "录制声音", "录制一段声音将使您的漂流瓶更加完美", "温馨提示"
             )
         } else {
-            LoadingDialogHelper.dismissLoading()
+            LoadingDialogHelper.dismiss()
             uploadFiles()
         }
     }
@@ -501,7 +501,7 @@ class DriftBottlePublishDialog(
                     XPopup.Builder(context)
                         .hasShadowBg(false)
                         .asCustom(DriftBottleDialog(context, price, 1) {
-                            LoadingDialogHelper.dismissLoading()
+                            LoadingDialogHelper.dismiss()
                             publish()
                         })
                         .show()
@@ -628,9 +628,9 @@ class DriftBottlePublishDialog(
 
     override fun onImageClick(position: Int, item: ImageBean) {
         SelectImagesUtil.getInstance()
-            .pickMultiple(activity as FragmentActivity, 1, 1, 1) { results: ArrayList<ImageBean>? ->
-                DriftBottleImageListCropActivity.start(activity as FragmentActivity, results!!)
-            }
+            .pickMultiple(activity as FragmentActivity, 1, 1, 1, { results: ArrayList<ImageBean> ->
+                DriftBottleImageListCropActivity.start(activity as FragmentActivity, results)
+            })
     }
 
     override fun onRemoveClick(position: Int) {
@@ -686,7 +686,7 @@ class DriftBottlePublishDialog(
 
     override fun onSortClick(position: Int) {
         selectPostion = position
-        ImageCropActivity.a(activity as FragmentActivity, imageList[position].sourceImagePath!!)
+        ImageCropActivity.start(activity as FragmentActivity, imageList[position].sourceImagePath!!)
     }
 
     /**

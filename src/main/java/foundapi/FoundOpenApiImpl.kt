@@ -1,0 +1,6 @@
+package foundapi
+
+import room.service.RoomCall
+
+/** Routed at /module_found/FoundOpenApiImpl: the square module's entry that other modules hold (the user profile keeps it). */
+class FoundOpenApiImpl : RoomCall
