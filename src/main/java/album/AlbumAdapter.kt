@@ -28,7 +28,7 @@ class AlbumAdapter constructor(
 
     override fun onBindViewHolder(holder: ImageViewHolder, position: Int) {
         if (!images[position].imagePath.isNullOrBlank()) {
-            ImageLoader2.ImageLoaderHolder.loadImage(
+            ImageLoader2.ImageLoaderHolder.loadRounded(
                 context,
                 images[position].imagePath,
                 -1,

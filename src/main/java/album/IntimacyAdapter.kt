@@ -30,11 +30,11 @@ class IntimacyAdapter(context: Context) : LayoutResAdapter<IntimacyEntity>(
 
         // When relationName or name is null, setTextSelected is not called for that field.
         if (item.relationName != null) {
-            holder.setTextSelected(R.id.tv_relation_name, item.relationName);
+            holder.setTextSelected(R.id.tv_relation_name, item.relationName!!);
         }
 
         if (item.name != null) {
-            holder.setTextSelected(R.id.tv_intimacy_name, item.name);
+            holder.setTextSelected(R.id.tv_intimacy_name, item.name!!);
         }
 
 

@@ -35,7 +35,7 @@ class RoomMessageSender {
             RongIMHelper.getInstance().message(message).sendMessage();
             // ActivityStack.getTopActivity throws when no activity has been pushed, so this local
             // dispatch needs at least one activity on the stack.
-            RoomMsgHelper.getInstance().dispatchCommand(ActivityStack.getTopActivity(), message)
+            RoomMsgHelper.obtain().onNewMsg(ActivityStack.getTopActivity(), message)
         }
 
         /**
@@ -58,7 +58,7 @@ class RoomMessageSender {
             val msgEntity = RoomMsgEntity()
             msgEntity.msgType = msg_type.code
             msgEntity.content = txt
-            msgEntity.userData = UserInfoCache.getCachedUserInfo()
+            msgEntity.UserData = UserInfoCache.getCachedUserInfo()
             // The listener is called before the send is issued, so the sender's local echo does
             // not wait for the send.
             listener.onChatSent(msgEntity)
@@ -71,7 +71,7 @@ class RoomMessageSender {
             val msgEntity = RoomMsgEntity()
             msgEntity.msgType = msg_type.code
             msgEntity.content = txt
-            msgEntity.userData = UserInfoCache.getCachedUserInfo()
+            msgEntity.UserData = UserInfoCache.getCachedUserInfo()
             listener?.onAnimationSent(msgEntity)
             RongIMHelper.getInstance().message(message).sendMessage();
         }
@@ -112,8 +112,8 @@ class RoomMessageSender {
             val msgEntity = RoomMsgEntity()
             msgEntity.msgType = msgType
             msgEntity.content = msgString
-            msgEntity.userData = UserInfoCache.getCachedUserInfo()
-            RoomMsgHelper.getInstance().showMsg(msgEntity)
+            msgEntity.UserData = UserInfoCache.getCachedUserInfo()
+            RoomMsgHelper.obtain().showMsg(msgEntity)
             RongIMHelper.getInstance().message(message).sendMessage();
         }
 
@@ -129,7 +129,7 @@ class RoomMessageSender {
         ) {
             val roomMsgEntity = RoomMsgEntity()
             roomMsgEntity.recieverData = entity
-            roomMsgEntity.userData = UserInfoCache.getCachedUserInfo()
+            roomMsgEntity.UserData = UserInfoCache.getCachedUserInfo()
             // The type is always LOVE_CONFESSION, whatever txt and bubble contain.
             roomMsgEntity.msgType = RoomMsgType.LOVE_CONFESSION.code
             val giftDataEntity = RoomGiftDataEntity()
@@ -145,7 +145,7 @@ class RoomMessageSender {
             // 发送消息。
             RongIMHelper.getInstance().message(message).sendMessage()
             // Here the local display happens after the send, the reverse of sendTextMessage.
-            RoomMsgHelper.getInstance().showMsg(roomMsgEntity)
+            RoomMsgHelper.obtain().showMsg(roomMsgEntity)
         }
     }
 }

@@ -380,11 +380,9 @@ class FriendsFragment : BaseFragment(), PlayerEventListener {
         resetPlayingState()
     }
 
-    override fun getLayoutResId(): Int {
-        return R.layout.refresh_page
-    }
+    override val layoutResId: Int get() = R.layout.refresh_page
 
-    override fun initView4(bundle: Bundle?, intent: Intent?) {
+    override fun initView(bundle: Bundle?, intent: Intent?) {
         // 绑定视图
         binding = RefreshPageBinding.bind(requireView())
 

@@ -100,7 +100,7 @@ class GoodsAdapter :
 
         } else {
 
-            ImageLoader2.instance.load(holder.itemView.context, item.cornerImg, vIvCorner)
+            ImageLoader2.instance.display(holder.itemView.context, item.cornerImg, vIvCorner)
             vIvCorner.setVisible()
         }
 

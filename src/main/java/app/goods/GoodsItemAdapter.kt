@@ -8,14 +8,14 @@ import android.widget.TextView
 import app.image.ImageLoader2
 import app.image.ImageUtils
 import com.MelnoVel.app.R
-import app.res.ResourceStrings
+import com.MelnoVel.app.R.string as ResourceStrings
 import com.melnovel.common.base.adapter.BaseViewHolder2
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.GoodsAnyProps
 import com.melnovel.common.entity.GoodsEntity
 import com.melnovel.common.utils.DeviceUtils2
 import com.melnovel.common.view.number.NumberImageLayout
-import parser.GsonParser
+import com.google.gson.Gson as GsonParser
 import app.json.setGone
 import app.json.setVisible
 
@@ -98,7 +98,7 @@ class GoodsItemAdapter : LayoutResAdapter<GoodsEntity> {
             ivCorner.setGone()
         } else {
 
-            ImageLoader2.instance.loadImage(holder.itemView.context, item.cornerImg!!, ivCorner)
+            ImageLoader2.instance.display(holder.itemView.context, item.cornerImg!!, ivCorner)
             ivCorner.setVisible()
         }
     }

@@ -61,7 +61,7 @@ class KnapsackAdapter(
 
         } else {
 
-            ImageLoader2.instance.load(context, item.cornerImg, ivCorner)
+            ImageLoader2.instance.display(context, item.cornerImg, ivCorner)
             ivCorner.setVisible()
         }
 

@@ -225,8 +225,8 @@ class TaskListAdapter(private val context: Context, val onClick: (taskId: Int, c
         )
         // Max is set before progress so the bar can clamp against the new total, e.g. 3 of 5 gives
         // a bar 60% full next to the text "3/5".
-        mProgressBar.max = item.needTotal
-        mProgressBar.progress = item.alreadyTotal
+        mProgressBar.max = item.needTotal.toFloat()
+        mProgressBar.progress = item.alreadyTotal.toFloat()
         when (item.awardList[0].awardType) {
             1 -> {
                 helper.setImageResource2(R.id.iv_icon, R.mipmap.icon_task_diamond)
@@ -321,7 +321,7 @@ class TaskListAdapter(private val context: Context, val onClick: (taskId: Int, c
                         if (RoomManager.getInstance().roomInfo?.roomId == roomId.toInt()) {
                             ToastUtils.show("当前已在该房间")
                         }else{
-                            RoomManager.getInstance().fetchRoomInfo(roomId.toInt())
+                            RoomManager.getInstance().enterRoom(roomId.toInt())
                             EventBus.getDefault().post(GoMainEvent())
 
                         }

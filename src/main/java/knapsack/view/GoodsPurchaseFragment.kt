@@ -153,7 +153,7 @@ class GoodsPurchaseFragment() : BaseFragment() {
 
     private fun loadNewItems() {
         // If no GoodsApi instance exists, nothing is requested and the list stays empty.
-        GoodsApi.instance?.queryGoodsListByCategoryId(kind, false, object : GoodsListView {
+        GoodsApi.getInstance()?.queryGoodsListByCategoryId(kind, false, object : GoodsListView {
             override fun showGoods(data: ArrayList<GoodsEntity>) {
                 goodsAdapter.setNewItem(data)
             }
@@ -161,7 +161,7 @@ class GoodsPurchaseFragment() : BaseFragment() {
     }
 
     private fun buyItem(id: Int, micType: String, count: String) {
-        GoodsApi.instance?.buyGoods(id, micType, count, false, object : GoodsListView {
+        GoodsApi.getInstance()?.buyGoods(id, micType, count, false, object : GoodsListView {
             //显示toast
             override fun hideLoading() {
                 // Success is reported through hideLoading. The event tells subscribers a purchase
@@ -174,7 +174,7 @@ class GoodsPurchaseFragment() : BaseFragment() {
     }
 
     private fun giveItem(firendId: Int, propsId: Int, micType: Int, friendMicType: Int) {
-        GoodsApi.instance?.sendGoods(firendId, propsId, micType, friendMicType, object : GoodsListView {
+        GoodsApi.getInstance()?.sendGoods(firendId, propsId, micType, friendMicType, object : GoodsListView {
             // A successful gift is reported through this callback.
             override fun showEmptyView() {
                 ToastUtils.show("赠送成功")
@@ -205,7 +205,7 @@ class GoodsPurchaseFragment() : BaseFragment() {
         val goodsPayDialog =
             GoodsPurchaseDialog(hostContext!!, goods!!, requireActivity(), this, kind, paylist)
         // 购买回调响应
-        goodsPayDialog.setOnPropSelected { goodsId, props ->
+        goodsPayDialog.setBuyGoodsListen { goodsId, props ->
             val total = props.price?.toDouble() ?: 0.0
             // Only payment type "2" is checked against the cached balance. Any other type goes
             // straight to the purchase request.
@@ -236,7 +236,7 @@ class GoodsPurchaseFragment() : BaseFragment() {
         }
 
         //赠送
-        goodsPayDialog.setOnShareCard { propsId, micType ->
+        goodsPayDialog.setGoodsGiveListen { propsId, micType ->
             goodsPayDialog.dismiss()
             val shareSignEntity = ShareSingEntity().apply {
                 userName = UserInfoCache.getCachedUserInfo()?.name
@@ -249,13 +249,13 @@ class GoodsPurchaseFragment() : BaseFragment() {
                 friendSelectDialog.dismiss()
                 // The goods field is read when a friend is picked, not when the give button is
                 // pressed. If goods or its id is null, nothing is sent.
-                goods?.id?.let { giveItem(it, propsId, friendId, micType) }
+                goods?.id?.let { giveItem(it, propsId, friendId!!, micType) }
             }
             friendSelectDialog.show()
         }
 
         //礼物特效
-        goodsPayDialog.setOnGiftSend { goodsId, icon ->
+        goodsPayDialog.setPreviewCarGiveListen { goodsId, icon ->
             //礼物特效播放
             val giftPlayEntity = GiftPlayEntity(goodsId, icon, false, false, false, false)
             GiftPlayerHelper.getInstance().addGift(giftPlayEntity)
@@ -303,7 +303,7 @@ class GoodsPurchaseFragment() : BaseFragment() {
             friendSelectDialog.show()
             friendSelectDialog.setSelectListener { friendId ->
                 friendSelectDialog.dismiss()
-                giveItem(goods!!.id, propsId, friendId, micType)
+                giveItem(goods!!.id, propsId, friendId!!, micType)
             }
         }
         payDialog.show()

@@ -58,9 +58,7 @@ class KnapsackFragment : BaseFragment {
         this.openApi = openApi
     }
 
-    override fun getLayoutResId(): Int {
-        return R.layout.fragment_knapsack
-    }
+    override val layoutResId: Int get() = R.layout.fragment_knapsack
 
 
     override fun initView(savedInstanceState: Bundle?, parameter: Intent?) {
@@ -83,7 +81,7 @@ class KnapsackFragment : BaseFragment {
 
             m.addChildClickViewIds(R.id.mItemHintTv)
             m.addChildClickViewIds(R.id.mIntroduceTv)
-            m.setOnItemChildClickListener(object : OnItemChildClickListener<KnapsackEntity>() {
+            m.setOnItemChildClickListener(object : OnItemChildClickListener<KnapsackEntity> {
                 override fun onItemClick(view: View, item: KnapsackEntity, position: Int) {
                     if (view.id == R.id.mItemHintTv) { // 主要
                         if (item.goodsType == CardType.BODY_PRICE_CARD.type) {//立刻使用 给弹窗 需要判断
@@ -125,17 +123,17 @@ class KnapsackFragment : BaseFragment {
                 }
             })
         }
-        adapter?.setOnItemClickListener(object : OnItemClickListener<KnapsackEntity>() {
+        adapter?.setOnItemClickListener(object : OnItemClickListener<KnapsackEntity> {
             override fun onItemClick(view: View, item: KnapsackEntity, position: Int) {
                 // Single selection: every entry is deselected before the tapped one is selected,
                 // then the whole list is redrawn.
                 adapter!!.allItem.let { l ->
                     l.forEach { item ->
-                        item.select = false
+                        item.isSelect = false
                     }
                 }
 
-                item.select = true
+                item.isSelect = true
                 adapter?.notifyDataSetChanged()
             }
         })
@@ -298,7 +296,7 @@ class KnapsackFragment : BaseFragment {
                 override fun showCostReductionCard(data: UseCostReductionCardEntity) {
                     super.showCostReductionCard(data)
                     val dialog = ReductionCardDialog(hostContext!!, data)
-                    dialog.setSubmitAction {
+                    dialog.setSubmitListener {
                         requestUseProp(id, goodsId)
                         dialog.dismiss()
                     }
@@ -367,8 +365,8 @@ class KnapsackFragment : BaseFragment {
             ?.cancelWearProps(item.id.toString(), false, object : GoodsListView {
                 // Takes the item off in the API's resetList callback; every entry is cleared, so
                 // none is left marked as in use.
-                override fun resetList() {
-                    super.resetList()
+                override fun showContent() {
+                    super.showContent()
                     adapter!!.allItem.let { m ->
                         m.forEach {
                             it.inUse = 0

@@ -40,7 +40,7 @@ import java.util.Map;
 
 import okhttp3.RequestBody;
 
-import app.anim.AnimationCallback;
+import callback.AnimationCallback;
 
 /**
  * Lists e-cards for one tab, chosen by the index argument, and plays a tapped card's SVGA effect
@@ -207,7 +207,7 @@ public class EcardFragment extends BaseRecyclerFragment2<EcardInfoEntity,Relativ
         if (getArguments() != null) {
             index = getArguments().getInt("index");
         }
-        initRecyclerView();
+        initRecyclerView4();
 
         // The service must exist before loadEcardList, which uses it at once.
         service = retrofit.createService(ApiService.class);

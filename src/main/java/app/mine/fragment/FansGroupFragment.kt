@@ -33,9 +33,7 @@ class FansGroupFragment(private val roomId: Int) : BaseFragment() {
     private var adapter: FansGroupMemberAdapter? = null
     private var fansGroup: JoinFansGroupEntity? = null
 
-    override fun getLayoutResId(): Int {
-        return R.layout.fragment_created_fans_group
-    }
+    override val layoutResId: Int get() = R.layout.fragment_created_fans_group
 
     override fun initView(savedInstanceState: Bundle?, intent: Intent?) {
         // Bound to the already inflated view, so this must run after the fragment's view exists.
@@ -67,7 +65,7 @@ class FansGroupFragment(private val roomId: Int) : BaseFragment() {
     private fun queryFansGroupMembers(roomId: Int) {
         val params = RequestParams2("chatroom/broadcast/queryFansGroupMember", false)
         params.addParam("roomId", roomId)
-        RequestClient.getInstance().request(showLoading = true, params = params, callback = object : RequestCallback2 {
+        RequestClient.getInstance().request(showToast = true, params = params, callback = object : RequestCallback2 {
             override fun requestSuccess(result: String) {
                 super.requestSuccess(result)
                 val type = object : TypeToken<BaseEntity<List<FansGroupMemberEntity>>>() {}.type
@@ -90,7 +88,7 @@ class FansGroupFragment(private val roomId: Int) : BaseFragment() {
     private fun queryMyFansGroup() {
         val params = RequestParams2("chatroom/broadcast/queryMyFansGroup", false)
         params.addParam("roomId", roomId)
-        RequestClient.getInstance().request(showLoading = true, params = params, callback = object : RequestCallback2 {
+        RequestClient.getInstance().request(showToast = true, params = params, callback = object : RequestCallback2 {
             override fun requestSuccess(result: String) {
                 super.requestSuccess(result)
                 // TypeToken keeps the generic type so Gson can build BaseEntity with the nested

@@ -47,7 +47,7 @@ class GiveGiftFragment : BaseRecyclerFragment2<HonorAcceptGiftEntity, RecyclerBi
     }
 
     override fun createRecyclerView(): RecyclerView {
-        return viewBinding.recyclerView
+        return viewBinding.recyclerList
     }
 
     override fun getEmptyViewId(): Int {

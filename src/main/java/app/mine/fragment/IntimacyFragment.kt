@@ -31,9 +31,9 @@ class IntimacyFragment(private var userId: Int = 0) : BaseFragment() {
     private var secondsPerDay = 60 * 60 * 24
     private var intimacyList: ArrayList<IntimacyEntity> = arrayListOf()
 
-    override fun getLayoutResId(): Int = R.layout.item_detail
+    override val layoutResId: Int = R.layout.item_detail
 
-    override fun initView4(savedInstanceState: Bundle?, intent: Intent?) {
+    override fun initView(savedInstanceState: Bundle?, intent: Intent?) {
         binding = ItemDetailBinding.bind(requireView())
 
         // The adapter starts empty and is only filled once the backyard relation response arrives.
@@ -84,7 +84,7 @@ class IntimacyFragment(private var userId: Int = 0) : BaseFragment() {
 
     private fun setUserInfo(data: UserInfoEntity) {
         //头像等级数据
-        binding.authorHead.showAvatar(
+        binding.authorHead.showHeadCompact(
             data.avatarDecoration,
             data.photo,
             77f,
@@ -163,7 +163,7 @@ class IntimacyFragment(private var userId: Int = 0) : BaseFragment() {
 
     private fun bindBosomFriend(maxUser: IntimacyEntity) {
         binding.userRightHint.setGone()
-        binding.userRightHead.showAvatar(
+        binding.userRightHead.showHeadCompact(
             maxUser.avatarDecoration,
             maxUser.photo,
             77f,

@@ -29,15 +29,15 @@ class JoinedFansGroupFragment(private val roomId: Int) : BaseFragment() {
     var adapter: MyJoinedFansGroupAdapter? = null
         private set
 
-    override fun getLayoutResId(): Int = R.layout.layoutJoinedFansGroup
+    override val layoutResId: Int = R.layout.layoutJoinedFansGroup
 
     /**
      * Binds to requireView(), so this must run after the fragment's view exists.
      */
-    override fun initView4(savedInstanceState: Bundle?, arguments: Intent?) {
+    override fun initView(savedInstanceState: Bundle?, arguments: Intent?) {
         binding = EmptyListBinding2.bind(requireView())
         adapter = MyJoinedFansGroupAdapter(requireContext(),
-            onFanGroupItemClick = { entity, wear, position ->
+            onClick = { entity, wear, position ->
                 wearFansGroup(entity, wear, position)
             }
         )
@@ -50,7 +50,7 @@ class JoinedFansGroupFragment(private val roomId: Int) : BaseFragment() {
         val params = RequestParams2("chatroom/broadcast/queryMyJoinFansGroup", false).apply {
             addParam("roomId", roomId)
         }
-        RequestClient.getInstance().request(showLoading = true, params = params, callback = object : RequestCallback2 {
+        RequestClient.getInstance().request(showToast = true, params = params, callback = object : RequestCallback2 {
             override fun requestSuccess(result: String) {
                 super.requestSuccess(result)
                 val type = object : TypeToken<BaseEntity<ArrayList<MyJoinedFansGroupEntity>>>() {}.type
@@ -78,7 +78,7 @@ class JoinedFansGroupFragment(private val roomId: Int) : BaseFragment() {
             addParam("roomId", entity.roomId!!)
             addParam("type", wear)
         }
-        RequestClient.getInstance().request(showLoading = true, params = params, callback = object : RequestCallback2 {
+        RequestClient.getInstance().request(showToast = true, params = params, callback = object : RequestCallback2 {
             override fun requestSuccess(result: String) {
                 super.requestSuccess(result)
                 val type = object : TypeToken<BaseEntity<String>>() {}.type

@@ -64,6 +64,11 @@ public final class ActivityMainBinding implements ViewBinding {
     public final CollapsingToolbarLayout collapsingToolbar;
     public final RelativeLayout footerLayout;
     public final TextView footerText;
+    /** Views MyClanActivity reads besides the ones above (broker id, back, bottom button, status-bar spacer). */
+    public TextView idText;
+    public ImageView backImage;
+    public TextView bottomButton;
+    public View spacerView;
 
     /**
      * Argument order in bind must match this parameter order. There are eight TextView, four
@@ -212,7 +217,12 @@ public final class ActivityMainBinding implements ViewBinding {
                                                                                                         // rootView is cast only here, after all 24 lookups
                                                                                                         // succeed. A root of another type with every child
                                                                                                         // present fails with ClassCastException.
-                                                                                                        return new ActivityMainBinding((CoordinatorLayout) rootView, titleText, appBar, logoImage, tabsLayout, subtitleText, headerLayout, avatarImage, badgeImage, nameText, maleRadio, ageText, femaleRadio, countText, descriptionText, iconImage, genderGroup, listView, submitButton, statusText, contentLayout, svgaView, collapsingToolbar, footerLayout, footerText);
+                                                                                                        ActivityMainBinding binding = new ActivityMainBinding((CoordinatorLayout) rootView, titleText, appBar, logoImage, tabsLayout, subtitleText, headerLayout, avatarImage, badgeImage, nameText, maleRadio, ageText, femaleRadio, countText, descriptionText, iconImage, genderGroup, listView, submitButton, statusText, contentLayout, svgaView, collapsingToolbar, footerLayout, footerText);
+                                                                                                        binding.idText = ViewBindings.findChildViewById(rootView, R.id.mainIdTextId);
+                                                                                                        binding.backImage = ViewBindings.findChildViewById(rootView, R.id.mainBackId);
+                                                                                                        binding.bottomButton = ViewBindings.findChildViewById(rootView, R.id.mainBottomButtonId);
+                                                                                                        binding.spacerView = ViewBindings.findChildViewById(rootView, R.id.mainSpacerId);
+                                                                                                        return binding;
                                                                                                     }
                                                                                                 }
                                                                                             }

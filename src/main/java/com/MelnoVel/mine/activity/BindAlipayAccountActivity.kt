@@ -16,12 +16,11 @@ import com.melnovel.common.utils.clickWithTrigger
 import com.melnovel.common.utils.dialog.DialogLauncher
 import com.melnovel.common.utils.dialog.LoadingDialogHelper
 import com.melnovel.common.utils.dialog.view.PublishDialogView
-import com.melnovel.common.utils.web.AlipayWebActivity
 import com.melnovel.common.utils.web.WebActivity
 import com.melnovel.mine.entity.BenBenContractEntity
 import com.melnovel.mine.entity.UserVerifyEntity
 import app.api.ApiService
-import app.auth.AlipayAuthHelper
+import com.alipay.sdk.app.OpenAuthTask as AlipayAuthHelper
 import app.base.BaseActivity
 import app.http.RequestBodies
 import app.http.ResultCallback
@@ -191,9 +190,7 @@ class BindAlipayAccountActivity : BaseActivity<ProfileFormBinding>() {
                             // signing flow may have changed. If hasSign is not 1 and signUrl is
                             // empty, only the dialog is dismissed.
                             pendingStatusRefresh = true
-                            val intent = Intent(this@BindAlipayAccountActivity, AlipayWebActivity::class.java)
-                            intent.putExtra("url", it.signUrl)
-                            startActivity(intent)
+                            WebActivity.start(this@BindAlipayAccountActivity, it.signUrl, "", false)
                         }
                     }
                 }
@@ -309,7 +306,7 @@ class BindAlipayAccountActivity : BaseActivity<ProfileFormBinding>() {
         val params = HashMap<String, String>()
         params["url"] = "https://authweb.alipay.com/auth?auth_type=PURE_OAUTH_SDK&app_id=YOUR_ALIPAY_APP_ID&scope=id_verify&state=init"
         val activityRef = WeakReference(this)
-        AlipayAuthHelper(this).startAuth("MelnovelAliPayAuthScheme", AlipayAuthHelper.AuthType.AccountAuth, params,
+        AlipayAuthHelper(this).execute("MelnovelAliPayAuthScheme", AlipayAuthHelper.BizType.AccountAuth, params,
             { resultCode, resultMessage, data ->
                 if (activityRef.get() == null || resultCode != 9000) {
                     ToastUtils.show("获取支付宝授权失败，$resultCode")

@@ -36,3 +36,11 @@ internal val app.ui.binding.SearchFilterBinding.layoutTop get() = viewTopRight
 internal val app.ui.binding.SearchFilterBinding.radioGroup get() = viewType
 internal val app.ui.binding.SearchFilterBinding.resultList get() = viewWhereView
 internal val app.binding4.ToolbarLayoutBinding.tvLine get() = titleText
+
+internal val app.ui.binding.ProfileFormBinding.ivBack get() = iconView
+internal val app.ui.binding.ProfileFormBinding.etAlipayAccount get() = input1
+internal val app.ui.binding.ProfileFormBinding.etPhone get() = input2
+internal val app.ui.binding.ProfileFormBinding.tvAction get() = value1
+internal val app.ui.binding.ProfileFormBinding.tvProtocol get() = value2
+internal val app.ui.binding.ProfileFormBinding.tvRealName get() = value3
+internal val app.ui.binding.ProfileFormBinding.tvIdCard get() = value4

@@ -287,7 +287,7 @@ public class MyClanActivity extends BaseListActivity<RelationListEntity, Activit
                     if (response.getData().getRenewal() == 0) {
                         // The alert text states that renewal is only allowed within the 48 hours
                         // before the relation expires.
-                        DialogLauncher.Companion.showAlertDialog(context, "确定",
+                        DialogLauncher.DialogLauncherCompanion.showConfirmDialog(context, "确定",
                             "当前无法续约，请在关系到期前48小时内再进行续约！", "温馨提示");
                     } else {
                         showRenewDialog(userId, response.getData().getPrice());
@@ -354,14 +354,14 @@ public class MyClanActivity extends BaseListActivity<RelationListEntity, Activit
                     // balance is too low; other codes fall through with nothing shown.
                     if (code == 300001) {
                         // 余额不足，显示充值提示
-                        DialogLauncher.Companion.showRechargeDialog(context, new PublishDialogView.ButtonListener() {
+                        DialogLauncher.DialogLauncherCompanion.showPublishDialog(context, new PublishDialogView.ButtonListener() {
                             @Override
                             public void onCancel() {
                             }
 
                             @Override
                             public void onConfirm() {
-                                BaseManager.Companion.get().callFunction(FunType.FUN_TYPE_JUMP_TO_RECHARGE, null);
+                                BaseManager.Companion.getInstance().callFunction(FunType.FUN_TYPE_JUMP_TO_RECHARGE, null);
                             }
                         }, "取消", "确定", "您的贝壳余额不足，快点充值吧~", "温馨提示");
                     }
@@ -407,7 +407,7 @@ public class MyClanActivity extends BaseListActivity<RelationListEntity, Activit
         }
 
         // 显示确认对话框
-        DialogLauncher.Companion.showConfirmDialog(this, new PublishDialogView.ButtonListener() {
+        DialogLauncher.DialogLauncherCompanion.showPublishWithSpannable(this, new PublishDialogView.ButtonListener() {
             @Override
             public void onCancel() {
             }

@@ -34,7 +34,7 @@ import app.http.RequestBodies;
 import app.http.ResultCallback;
 import com.MelnoVel.app.R;
 
-import imaging.ImageOptions;
+import options.ImageOptions;
 
 import media.SvgaLoader;
 
@@ -68,7 +68,7 @@ public class MyGiftWallActivity extends BaseListActivity<GiftWallEntity, RadioGr
     // ==================== Data Loading ====================
 
     private void loadUserInfo() {
-        CrashLogger.getInstance.recordCrash(userId, this.getClass().getSimpleName(), "viewCreated()");
+        CrashLogger.INSTANCE.recordCrash(userId, this.getClass().getSimpleName(), "viewCreated()");
         addSubscription(HttpHelper.Builder.builder(apiService.queryUserInfoById(buildUserIdRequestBody()))
                 .callback(new ResultCallback<BaseEntity<UserInfoJava>>() {
                     @Override
@@ -78,9 +78,9 @@ public class MyGiftWallActivity extends BaseListActivity<GiftWallEntity, RadioGr
                             return;
                         }
                         ImageOptions options = ImageOptions.create();
-                        ((RequestBuilder) Glide.with(context).load(data.getData().getAvatar()).apply(options).transform(new CenterCrop())).into(binding.badgeImage);
-                        binding.labelText.setText(data.getData().getName());
-                        SvgaLoader.getInstance().with(context).load(data.getData().getDecoration()).into(binding.animationView);
+                        ((RequestBuilder) Glide.with(context).load(data.getData().getAvatar()).apply(options).transform(new CenterCrop())).into(binding.selectedImage);
+                        binding.detailText.setText(data.getData().getName());
+                        SvgaLoader.getInstance().with(context).load(data.getData().getDecoration()).into(binding.animImage);
                     }
                 }).toSubscribe());
     }
@@ -144,8 +144,8 @@ public class MyGiftWallActivity extends BaseListActivity<GiftWallEntity, RadioGr
         // example, num 12 and total 30 give "点亮12" and "未点亮18".
         int owned = data.getData().getNum();
         int total = data.getData().getTotal();
-        binding.firstRadio.setText("点亮" + owned);
-        binding.secondRadio.setText("未点亮" + (total - owned));
+        binding.positiveButton.setText("点亮" + owned);
+        binding.negativeButton.setText("未点亮" + (total - owned));
     }
 
     /**
@@ -165,8 +165,8 @@ public class MyGiftWallActivity extends BaseListActivity<GiftWallEntity, RadioGr
         }
         int owned = data.getData().getNum();
         int total = data.getData().getTotal();
-        binding.firstRadio.setText("点亮" + owned);
-        binding.secondRadio.setText("未点亮" + (total - owned));
+        binding.positiveButton.setText("点亮" + owned);
+        binding.negativeButton.setText("未点亮" + (total - owned));
     }
 
     // ==================== Event Handlers ====================
@@ -187,14 +187,14 @@ public class MyGiftWallActivity extends BaseListActivity<GiftWallEntity, RadioGr
     private void onTypeChecked(RadioGroup group, int checkedId) {
         // The giftType check stops a reload when the already-selected tab is checked again.
         // giftType is updated before loadData so the request body picks up the new type.
-        if (checkedId == R.id.first_radio && giftType != 1) {
-            binding.firstRadio.setBackgroundResource(R.mipmap.tab_selected_bg);
-            binding.secondRadio.setBackgroundResource(R.color.tab_unselected_bg);
+        if (checkedId == R.id.positive_button && giftType != 1) {
+            binding.positiveButton.setBackgroundResource(R.mipmap.tab_selected_bg);
+            binding.negativeButton.setBackgroundResource(R.color.tab_unselected_bg);
             giftType = 1;
             loadData();
-        } else if (checkedId == R.id.second_radio && giftType != 2) {
-            binding.firstRadio.setBackgroundResource(R.color.tab_unselected_bg);
-            binding.secondRadio.setBackgroundResource(R.mipmap.tab_selected_bg);
+        } else if (checkedId == R.id.negative_button && giftType != 2) {
+            binding.positiveButton.setBackgroundResource(R.color.tab_unselected_bg);
+            binding.negativeButton.setBackgroundResource(R.mipmap.tab_selected_bg);
             giftType = 2;
             loadData();
         }
@@ -221,23 +221,23 @@ public class MyGiftWallActivity extends BaseListActivity<GiftWallEntity, RadioGr
     }
 
     @Override
-    protected void bindListeners() {
-        binding.leftIcon.setOnClickListener(this::onBackClicked);
-        binding.rightIcon.setOnClickListener(this::onHelpClicked);
-        binding.optionGroup.setOnCheckedChangeListener(this::onTypeChecked);
+    protected void initViews() {
+        binding.leadingImage.setOnClickListener(this::onBackClicked);
+        binding.trailingImage.setOnClickListener(this::onHelpClicked);
+        binding.selectionGroup.setOnCheckedChangeListener(this::onTypeChecked);
     }
 
     @Override
-    protected void onViewCreated(Bundle savedInstanceState) {
-        super.onViewCreated(savedInstanceState);
-        binding.overlayLayout.setLayoutParams(createLinearLayoutParams());
+    protected void initPresenter(Bundle savedInstanceState) {
+        super.initPresenter(savedInstanceState);
+        binding.animLayout.setLayoutParams(createLinearLayoutParams());
 
         // Parameters must load before the title and loadData read isAi and userId.
         ParameterManager.getInstance().loadParameter(this);
-        binding.captionText.setText(isAi ? "陪伴墙" : "礼物墙");
+        binding.titleText.setText(isAi ? "陪伴墙" : "礼物墙");
         initRecyclerView();
         // 初始化网络请求对象
-        apiService = httpManager.createService(ApiService.class);
+        apiService = retrofit.createService(ApiService.class);
         loadUserInfo();
         loadData();
         // adapter3 is assigned only in createAdapter, which must have run before this line.
@@ -252,16 +252,14 @@ public class MyGiftWallActivity extends BaseListActivity<GiftWallEntity, RadioGr
 
     @Override
     protected RecyclerView createRecyclerView() {
-        return binding.itemList;
+        return binding.listView;
     }
 
-    @Override
-    protected int getLayoutResId() {
+    protected int getItemLayoutResId() {
         // Lit and unlit cells use different item layouts.
         return giftType == 1 ? R.layout.gift_wall_lit : R.layout.gift_wall_unlit;
     }
 
-    @Override
     protected void disableLoadMore() {
         // Paging is off; each tab is filled by a single request.
         adapter3.setEnableLoadMore(false);

@@ -25,7 +25,7 @@ import app.ui.binding.RecyclerListBinding;
 import app.http.RequestBodies;
 import app.http.ResultCallback;
 
-import imaging.ImageOptions;
+import options.ImageOptions;
 
 import zaldenia.InviteDetailMapper;
 
@@ -109,9 +109,9 @@ public class MyInComeDetailActivity extends BaseRecyclerActivity<InviteConvertEn
             return;// 没有传递邀请用户数据,无数据可显示
         }
         ImageOptions options = ImageOptions.create();
-        ((RequestBuilder) Glide.with(context).load(inviteUser.getUserPhoto()).apply(options).transform(new CenterCrop())).into(binding.includedHeader.avatarImage);
-        binding.includedHeader.nameText.setText(inviteUser.getUserName());
-        binding.includedHeader.bindTimeText.setText("绑定时间 " + inviteUser.getCreateAt());
+        ((RequestBuilder) Glide.with(context).load(inviteUser.getUserPhoto()).apply(options).transform(new CenterCrop())).into(binding.includedHeader.iconImage);
+        binding.includedHeader.titleText.setText(inviteUser.getUserName());
+        binding.includedHeader.subtitleText.setText("绑定时间 " + inviteUser.getCreateAt());
     }
 
     // ==================== Overrides ====================
@@ -122,23 +122,23 @@ public class MyInComeDetailActivity extends BaseRecyclerActivity<InviteConvertEn
     }
 
     @Override
-    protected void bindListeners() {
+    protected void initViews() {
         binding.iconView.setOnClickListener(this::onBackClicked);
         binding.titleView.setOnClickListener(this::onProtocolClicked);
     }
 
     @Override
-    protected void onViewCreated(Bundle savedInstanceState) {
-        super.onViewCreated(savedInstanceState);
+    protected void initPresenter(Bundle savedInstanceState) {
+        super.initPresenter(savedInstanceState);
         // Parameters load first because bindUserInfo reads inviteUser and the request reads
         // userId.
         ParameterManager.getInstance().loadParameter(this);
         binding.container.setLayoutParams(createLinearLayoutParams());
         // 初始化网络请求对象
-        apiService = httpManager.createService(ApiService.class);
+        apiService = retrofit.createService(ApiService.class);
         // The header is bound once here; later pages only add list items.
         bindUserInfo();
-        initRecyclerView3();
+        initRecyclerView();
         loadInviteDetails();
     }
 

@@ -140,22 +140,22 @@ public class MyIntimacyActivity extends BaseRecyclerActivity<IntimacyItemEntity,
     }
 
     @Override
-    protected void bindListeners() {
+    protected void initViews() {
         binding.iconView.setOnClickListener(this::onBackClicked);
         binding.imageView.setOnClickListener(this::onProtocolClicked);
         binding.topLayout.setOnClickListener(this::onCardClicked);
     }
 
     @Override
-    protected void onViewCreated(Bundle savedInstanceState) {
-        super.onViewCreated(savedInstanceState);
+    protected void initPresenter(Bundle savedInstanceState) {
+        super.initPresenter(savedInstanceState);
         binding.footerLayout.setLayoutParams(createLinearLayoutParams());
 
         // Parameters must load before loadIntimacyList reads userId.
         ParameterManager.getInstance().loadParameter(this);
-        initRecyclerView3();
+        initRecyclerView();
         // 初始化网络请求对象
-        apiService = httpManager.createService(ApiService.class);
+        apiService = retrofit.createService(ApiService.class);
         loadIntimacyList();
         // These visibility changes set the shared page layout to this screen's header: protocol
         // icon and card shown, label and bottom bar hidden.
@@ -197,7 +197,6 @@ public class MyIntimacyActivity extends BaseRecyclerActivity<IntimacyItemEntity,
         return binding.recyclerView;
     }
 
-    @Override
     protected void disableLoadMore() {
         adapter4.setEnableLoadMore(false);
     }

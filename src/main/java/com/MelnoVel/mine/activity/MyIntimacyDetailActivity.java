@@ -99,7 +99,7 @@ public class MyIntimacyDetailActivity extends BaseListActivity<IntimacyEntity, L
 	 * and reloads the list.
 	 */
 	private void useHideCard() {
-		GoodsApi.KnapsackApiCompanion companion = GoodsApi.companion;
+		GoodsApi.KnapsackApiCompanion companion = GoodsApi.KnapsackApiCompanion;
 		if (null != companion.getInstance()) {
 			companion.getInstance().queryMyPack(CardType.PROP_TYPE.getType(), false, new GoodsListView() {
 				@Override
@@ -107,7 +107,7 @@ public class MyIntimacyDetailActivity extends BaseListActivity<IntimacyEntity, L
 					if (knapsackData.isEmpty()) {
 						PropUseHelper.Companion.hideWithoutCard(context, selectedItem.getUserRelationId(), this::onEmptyList);
 					} else {
-						DialogLauncher.companion.showHideCardDialog(context, selectedItem.getUserRelationId(), knapsackData, this::onNonEmptyList);
+						DialogLauncher.DialogLauncherCompanion.showHideCardSelect(context, selectedItem.getUserRelationId(), knapsackData, this::onNonEmptyList);
 					}
 				}
 
@@ -250,7 +250,7 @@ public class MyIntimacyDetailActivity extends BaseListActivity<IntimacyEntity, L
 	}
 
 	private void useUnbindCard() {
-		GoodsApi.KnapsackApiCompanion companion = GoodsApi.companion;
+		GoodsApi.KnapsackApiCompanion companion = GoodsApi.KnapsackApiCompanion;
 		if (null != companion.getInstance()) {
 			companion.getInstance().queryMyPack(CardType.PROP_TYPE.getType(), false, new GoodsListView() {
 				@Override
@@ -258,7 +258,7 @@ public class MyIntimacyDetailActivity extends BaseListActivity<IntimacyEntity, L
 					if (knapsackData.isEmpty()) {
 						PropUseHelper.Companion.unbindWithoutCard(context, selectedItem.getUserRelationId(), this::onEmptyList);
 					} else {
-						DialogLauncher.companion.showUnbindCardDialog(context, selectedItem.getUserRelationId(), knapsackData, this::onNonEmptyList);
+						DialogLauncher.DialogLauncherCompanion.showUnbindCardSelect(context, selectedItem.getUserRelationId(), knapsackData, this::onNonEmptyList);
 					}
 				}
 

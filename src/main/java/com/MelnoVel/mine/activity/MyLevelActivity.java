@@ -290,7 +290,7 @@ public class MyLevelActivity extends BaseActivity<ContentPageBinding> {
 
     private void reportUserInfo() {
         int userId = (int) UserInfoCache.Companion.getCachedUserInfo().getUserId();
-        CrashLogger.instance.recordCrash(userId, getClass().getSimpleName(), "viewCreated()");
+        CrashLogger.INSTANCE.recordCrash(userId, getClass().getSimpleName(), "viewCreated()");
         UserApi.Companion.getInstance().requestUserInfo(userId, 0, new UserInfoView2() {
             @Override
             public void queryUserInfoById(UserInfoEntity data) {

@@ -14,3 +14,16 @@ internal val app.ui.binding.ButtonEditListBinding.listView get() = tableList
 internal val app.ui.binding.ButtonEditListBinding.secondList get() = actionList
 internal val app.ui.binding.ButtonEditListBinding.confirmButton get() = actionButton
 internal val app.ui.binding.ButtonEditListBinding.badgeText get() = statusText
+
+// The singer-auth recording screen reads AudioPlayerItemBinding under these names.
+internal val app.ui.binding.AudioPlayerItemBinding.audioPlayView get() = audioWave
+internal val app.ui.binding.AudioPlayerItemBinding.currentTimeView get() = currentTimeLabel
+internal val app.ui.binding.AudioPlayerItemBinding.lyricView get() = lyricsLabel
+internal val app.ui.binding.AudioPlayerItemBinding.modeIcon get() = playModeButton
+internal val app.ui.binding.AudioPlayerItemBinding.moreIcon get() = optionsButton
+internal val app.ui.binding.AudioPlayerItemBinding.prevIcon get() = previousButton
+internal val app.ui.binding.AudioPlayerItemBinding.spreadView get() = playProgress
+internal val app.ui.binding.AudioPlayerItemBinding.volumeIcon get() = volumeButton
+internal val app.ui.binding.AudioPlayerItemBinding.tvRemainingTime get() = titleLabel
+internal val app.ui.binding.AudioPlayerItemBinding.ivEmpty get() = coverIcon
+internal val app.ui.binding.AudioPlayerItemBinding.tvEmpty get() = optionsLabel

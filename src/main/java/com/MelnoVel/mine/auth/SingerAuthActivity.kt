@@ -61,7 +61,7 @@ public class SingerAuthActivity : BaseActivity<AudioPlayerItemBinding>() {
     private val mineApi: ApiService by lazy { retrofit.createService(ApiService::class.java) }
 
     private val listener = object : OssUploadListener {
-        override fun onVoiceSuccess(url: String) {
+        override fun onImageUploaded(url: String) {
             lifecycleScope.launch(Dispatchers.IO) {
                 // The recorded length is the total elapsed seconds, including every segment. The
                 // local file is deleted right after the submit is launched, without waiting for
@@ -132,15 +132,15 @@ public class SingerAuthActivity : BaseActivity<AudioPlayerItemBinding>() {
                     fileName = System.currentTimeMillis().toString()
                     AudioRecorder.getInstance().prepare(fileName)
                     viewBinding.spreadView.visibility = View.VISIBLE
-                    viewBinding.spreadView.startSpread()
+                    viewBinding.spreadView.start()
                     countDownTimer?.start()
                 }
                 MotionEvent.ACTION_UP -> {
                     val audioRecorder = AudioRecorder.getInstance()
                     // Pausing applies only while the recorder is ready or started. A release
                     // before the first tick still cancels the timer while the state is ready.
-                    if (audioRecorder.status == AudioRecorder.RecordStatus.STATUS_READY
-                        || audioRecorder.status == AudioRecorder.RecordStatus.STATUS_START) {
+                    if (audioRecorder.getStatus() == AudioRecorder.RecordStatus.STATUS_READY
+                        || audioRecorder.getStatus() == AudioRecorder.RecordStatus.STATUS_START) {
                         viewBinding.spreadView.visibility = View.INVISIBLE
                         // Storing the pause point makes the next segment's first tick call
                         // startRecord again. The time already recorded carries over in
@@ -148,7 +148,7 @@ public class SingerAuthActivity : BaseActivity<AudioPlayerItemBinding>() {
                         pausedSeconds = elapsedSeconds
                         countDownTimer?.cancel()
                         audioRecorder.pauseRecord()
-                        viewBinding.spreadView.stopSpread()
+                        viewBinding.spreadView.stop()
                     }
                 }
             }
@@ -179,7 +179,7 @@ public class SingerAuthActivity : BaseActivity<AudioPlayerItemBinding>() {
 
         viewBinding.prevIcon.clickWithTrigger {
             val audioRecorder = AudioRecorder.getInstance()
-            if (audioRecorder.status != AudioRecorder.RecordStatus.STATUS_NO_READY) {
+            if (audioRecorder.getStatus() != AudioRecorder.RecordStatus.STATUS_NO_READY) {
                 audioRecorder.reset()
             }
             resetPlayback()
@@ -230,7 +230,7 @@ public class SingerAuthActivity : BaseActivity<AudioPlayerItemBinding>() {
                 }
                 elapsedSeconds++
                 if (elapsedSeconds == maxMinutes * 60) {
-                    viewBinding.spreadView.stopSpread()
+                    viewBinding.spreadView.stop()
                     viewBinding.spreadView.visibility = View.INVISIBLE
                     AudioRecorder.getInstance().stopRecord()
                     countDownTimer!!.cancel()

@@ -167,7 +167,7 @@ public class RecallInComeActivity extends BaseListActivity<RecallInviteUserEntit
     }
 
     private void onRuleClick(View view) {
-        WebActivity.companion.openUrl(this,
+        WebActivity.Companion.start(this,
                 "https://protocol.example/h5_lnik.html?id=20",
                 "收益说明",
                 true);

@@ -19,7 +19,7 @@ import com.raltedor.arouter.core.ParameterManager
 import com.raltedor.arouter.core.RouterManager
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.beans.ImageBean
-import com.melnovel.common.adapter.GiftWallBannerAdapter
+import com.melnovel.mine.adapter.MyGiftWallAdapter
 import com.melnovel.common.adapter.TitleListAdapter
 import com.melnovel.common.dialog.ChangeNickNameDialog
 import com.melnovel.common.dialog.CommonDialog
@@ -71,10 +71,10 @@ import java.util.Locale
 import kotlin.math.abs
 import app.ui.binding.ImagePairBinding
 import app.ui.binding.ProfileHeaderBinding
-import minecommon.FollowHelper
+import follow.FollowHelper
 import app.moment.list.MomentFragment
 import org.greenrobot.eventbus.EventBus
-import services.FriendApi
+import app.room.callback.UserApi as FriendApi
 import app.room.callback.FriendListCallback
 import app.room.callback.GoodsApi
 import app.room.callback.GoodsListView
@@ -83,7 +83,7 @@ import room.ChatRoomService
 import media.SvgaLoader
 import app.account.UserCenterView
 import app.account.UserInfoView2
-import userapi.UserApi
+import app.account.callback.UserApi
 import app.json.setGone
 import app.json.setInvisible
 import app.json.setVisible
@@ -107,7 +107,7 @@ class UserInfoActivity : BaseActivity<ProfileHeaderBinding>() {
     private lateinit var userInfoBinding: LiveRoomBinding2
     private var perfectMatch: PerfectMatchEntity? = null
     private var perfectMatchShown = false
-    private var giftWallAdapter: GiftWallBannerAdapter? = null
+    private var giftWallAdapter: MyGiftWallAdapter? = null
     private var isFollowing = false
 
     private lateinit var topTitleBinding: ImagePairBinding
@@ -287,9 +287,9 @@ class UserInfoActivity : BaseActivity<ProfileHeaderBinding>() {
         binding.navBackButton.clickWithTrigger {
             // Requires userInfo to have been set by a completed loadUserInfo, or the !! throws.
             // The profile is reloaded after the call returns.
-            UserApi.getInstance()?.follow(userInfo?.userId!!.toInt()) {
-                loadUserInfo()
-            }
+            UserApi.getInstance()?.followUser(userInfo?.userId!!.toInt(), object : UserCenterView {
+                override fun getFollowUserRoomId(roomId: Int) = loadUserInfo()
+            })
         }
 
         topTitleBinding.reportIv.clickWithTrigger {
@@ -297,14 +297,15 @@ class UserInfoActivity : BaseActivity<ProfileHeaderBinding>() {
                 topTitleBinding.reportIv.setVisible()
                 ReportMenuHolder.showReportMenu(
                     this, userInfo?.userId.toString(),
-                    topTitleBinding.reportIv
-                ) { menuText: TextView, isBlacklisted: Boolean ->
+                    topTitleBinding.reportIv,
+                object : com.melnovel.common.utils.PopupHelper2.PopupActionListener {
+                    override fun onReportTextToggled(position: Int, menuText: TextView, isBlacklisted: Boolean) {
                     if (isBlacklisted) {
                         removeUserFromBlacklist(menuText)
                     } else {
                         addUserToBlacklist(menuText)
                     }
-                }
+                }})
             }
         }
 
@@ -347,13 +348,13 @@ class UserInfoActivity : BaseActivity<ProfileHeaderBinding>() {
         // The title dialog opens only after loadKnapsackTitles has found at least one title image.
         binding.moreButton.setOnClickListener { view ->
             if (smallImageUrls.isNotEmpty()) {
-                DialogLauncher.showTitleListDialog(this, smallImageUrls)
+                DialogLauncher.showTitleWall(this, smallImageUrls)
             }
         }
     }
 
     private fun checkFollowState() {
-        FollowHelper.checkFollow(this, userId.toString(), false) { followed: Boolean ->
+        FollowHelper.checkFollowState(this, userId.toString(), false) { followed: Boolean ->
             isFollowing = followed
             if (followed) {
                 binding.shareButton.setImageResource(R.drawable.ic_followed)
@@ -384,32 +385,33 @@ class UserInfoActivity : BaseActivity<ProfileHeaderBinding>() {
             override fun onNickNameChanged(newName: String?) {
                 // Only infoTextFour is updated on success. colorText is refilled the next time
                 // loadUserInfo runs.
-                UserApi.getInstance()?.modifyNickname(newName, false) {
-                    binding.infoTextFour.text = newName
-                }
+                UserApi.getInstance()?.modifyNickname(newName, false, object : UserCenterView {
+                    override fun onNetworkError() { binding.infoTextFour.text = newName }
+                })
             }
         }).show()
     }
 
     private fun checkRenameCard() {
-        GoodsApi.getInstance()?.queryRenameCard(object : GoodsListView {
-            override fun onRenameCardChecked(hasRenameCard: Boolean?) {
-                super.onRenameCardChecked(hasRenameCard)
+        GoodsApi.getInstance()?.queryUserIsRenameCard(object : GoodsListView {
+            override fun setRefreshing(hasRenameCard: Boolean?) {
+                super.setRefreshing(hasRenameCard)
                 // A null answer is treated the same as having no rename card.
                 if (hasRenameCard == true) {
-                    CommonDialog.Builder(this@UserInfoActivity).setTitle("温馨提示")
-                        .setMessage("您是否要消耗1张改名卡改名？")
-                        .setCancelText("取消").setConfirmText("确定").setListener { showNicknameDialog() }
-                        .build().show()
+                    CommonDialog.Builder(this@UserInfoActivity).setTopTitle("温馨提示")
+                        .setTitle("您是否要消耗1张改名卡改名？")
+                        .setCancelText("取消").setCommitText("确定").setListener(object : CommonDialog.DialogListener {
+                            override fun commit() = showNicknameDialog() })
+                        .getDialog().show()
                 } else {
-                    CommonDialog.Builder(this@UserInfoActivity).setTitle("温馨提示")
-                        .setMessage("您当前未拥有改名卡").setCancelText("关闭")
-                        .setConfirmText("前往商城").setListener {
+                    CommonDialog.Builder(this@UserInfoActivity).setTopTitle("温馨提示")
+                        .setTitle("您当前未拥有改名卡").setCancelText("关闭")
+                        .setCommitText("前往商城").setListener(object : CommonDialog.DialogListener { override fun commit() {
                             RouterManager.getInstance()
                                 .build("/module_mine/ShoppingActivity")
                                 .navigation(context)
-                        }
-                        .build().show()
+                        }})
+                        .getDialog().show()
                 }
             }
         })
@@ -612,7 +614,7 @@ class UserInfoActivity : BaseActivity<ProfileHeaderBinding>() {
 
                     if (mySound.isNotBlank()) {
                         userInfoBinding.audioPlayView.setVisible()
-                        userInfoBinding.audioPlayView.reset()
+                        userInfoBinding.audioPlayView.pause()
                         userInfoBinding.audioPlayView.play(mySound, soundDuration, false)
                     } else {
                         userInfoBinding.audioPlayView.setGone()
@@ -732,13 +734,17 @@ class UserInfoActivity : BaseActivity<ProfileHeaderBinding>() {
 
                 // The height is only recomputed when images exist. With an empty album it keeps
                 // whatever height it last had.
-                binding.imageListView.setImages(0, imageBeans, false,
-                    listener = { width: Int, height: Int ->
-                        if (imageBeans.isNotEmpty()) {
-                            updateHeaderHeight(true, width, height)
-                        }
-                    }
-                )
+                binding.imageListView.setImages(0, imageBeans, false)
+                // The view's listener reports clicks, so the first image's size is read here.
+                if (imageBeans.isNotEmpty()) {
+                    Glide.with(this@UserInfoActivity).asBitmap().load(imageBeans[0].imagePath)
+                        .into(object : com.bumptech.glide.request.target.CustomTarget<android.graphics.Bitmap>() {
+                            override fun onResourceReady(resource: android.graphics.Bitmap,
+                                transition: com.bumptech.glide.request.transition.Transition<in android.graphics.Bitmap>?) =
+                                updateHeaderHeight(true, resource.width, resource.height)
+                            override fun onLoadCleared(placeholder: android.graphics.drawable.Drawable?) {}
+                        })
+                }
             }
         })
     }
@@ -772,12 +778,12 @@ class UserInfoActivity : BaseActivity<ProfileHeaderBinding>() {
     }
 
     private fun setGiftWallAdapter(gifts: List<GiftWallEntity>) {
-        giftWallAdapter = GiftWallBannerAdapter(gifts)
+        giftWallAdapter = MyGiftWallAdapter(this, gifts)
         binding.recyclerViewGift.adapter = giftWallAdapter
     }
 
     private fun loadPerfectMatch() {
-        ChatRoomService.getInstance()?.queryHeavenMadeMatch(userId) { perfectMatchEntity: PerfectMatchEntity? ->
+        ChatRoomService.getInstance()?.queryHeavenMadeMatch(userId.toLong()) { perfectMatchEntity: PerfectMatchEntity? ->
             if (perfectMatchEntity == null) {
                 binding.layoutPerfectMatch.setGone()
                 (binding.bottomLayout.layoutParams as ViewGroup.MarginLayoutParams).topMargin = DeviceUtils2.dpToPx(10f)
@@ -856,11 +862,11 @@ class UserInfoActivity : BaseActivity<ProfileHeaderBinding>() {
         val paramList = mutableListOf<SvgaParamEntity>().apply {
             // img1 gets url3 (the owner photo) and img2 gets url2 (the other photo). The keys must
             // match the image layer names in the SVGA file.
-            add(SvgaParamEntity(1, "img1", url3, imgSize = 30f))
-            add(SvgaParamEntity(1, "img2", url2, imgSize = 30f))
+            add(SvgaParamEntity(1, "img1", url3!!, imgSize = 30f))
+            add(SvgaParamEntity(1, "img2", url2!!, imgSize = 30f))
         }
         SvgaUtil.decodeFromURL(
-            context, lifecycleScope, userInfoBinding.svgaCampusCouple, svgaUrl, paramList
+            context, lifecycleScope, userInfoBinding.svgaCampusCouple, svgaUrl!!, paramList
         )
     }
 
@@ -874,7 +880,7 @@ class UserInfoActivity : BaseActivity<ProfileHeaderBinding>() {
     }
 
     private fun loadKnapsackTitles() {
-        GoodsApi.getInstance()?.queryGoodsListByCategoryId(userId, object : GoodsListView {
+        GoodsApi.getInstance()?.queryUserPack(userId, object : GoodsListView {
             override fun showKnapsack(knapsackList: ArrayList<KnapsackEntity>) {
                 // An empty list only hides the section; smallImageUrls keeps its earlier entries.
                 if (knapsackList.isEmpty()) {
