@@ -5,6 +5,8 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.melnovel.home.home.ranking.RankingActivity
 import app.rank2.RankListAdapter
 import backend.BackendServer
 import backend.TestBackend
@@ -101,5 +103,16 @@ class RankFragmentTest {
         assertEquals(listOf(5, 6), askedTypes)
         assertEquals("木子", view.findViewById<TextView>(R.id.xiadanlong_xiaonan).text.toString())
         assertEquals(listOf("小鹿", "阿星"), rows.allItem.map { it.userName })
+    }
+
+    @Test
+    fun theRankingScreenOpensOnTheWealthTabWithTheServersRanking() {
+        val screen = Robolectric.buildActivity(RankingActivity::class.java).setup().get()
+        val tabs = screen.findViewById<TabLayout>(R.id.tabLayout)
+        assertEquals(listOf("财富榜", "热度榜", "勋章榜", "勋章达人"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        waitFor { screen.findViewById<TextView>(R.id.xiadanlong_xiaonan)?.text?.toString() == "阿星" }
+
+        assertEquals("阿星", screen.findViewById<TextView>(R.id.xiadanlong_xiaonan).text.toString())
+        assertEquals(5, askedTypes.first())
     }
 }
