@@ -8,6 +8,12 @@ import com.melnovel.home.home.activities.ActivitiesListActivity;
 import com.melnovel.home.home.activities.EventActivity;
 import com.melnovel.home.home.activities.LimitedToNewActivity;
 import com.melnovel.home.home.activities.NewYearActivity;
+import com.melnovel.home.home.activities.SurpriseEggActivity;
+import com.melnovel.home.home.driftbottle.DriftBottleActivity;
+import com.melnovel.home.home.driftbottle.DriftBottleAudioRecordActivity;
+import com.melnovel.home.home.driftbottle.DriftBottleImageListCropActivity;
+import com.melnovel.home.home.driftbottle.DriftBottleImagePreviewActivity;
+import com.melnovel.home.home.driftbottle.MyBottleActivity;
 import com.melnovel.home.home.search.SearchActivity;
 import com.melnovel.home.match.MMatchActivity;
 
@@ -34,11 +40,16 @@ public class ARouter$$Path$$module_home implements ARouterLoadPath {
         map.put("/module_home/EventActivity", RouterBean.create(RouterBean.Type.ACTIVITY, EventActivity.class, "/module_home/EventActivity", "module_home"));
         map.put("/module_home/LimitedToNewActivity", RouterBean.create(RouterBean.Type.ACTIVITY, LimitedToNewActivity.class, "/module_home/LimitedToNewActivity", "module_home"));
         map.put("/module_home/NewYearActivity", RouterBean.create(RouterBean.Type.ACTIVITY, NewYearActivity.class, "/module_home/NewYearActivity", "module_home"));
+        map.put("/module_home/SurpriseEggActivity", RouterBean.create(RouterBean.Type.ACTIVITY, SurpriseEggActivity.class, "/module_home/SurpriseEggActivity", "module_home"));
+        map.put("/module_home/DriftBottleActivity", RouterBean.create(RouterBean.Type.ACTIVITY, DriftBottleActivity.class, "/module_home/DriftBottleActivity", "module_home"));
         // The group prefix alone already separates this route from
         // "/module_found/AudioRecordActivity"; the DriftBottle class prefix also keeps the simple
         // names apart.
-        // The path follows the class name exactly, so callers must use "LuckZodiacRecordActivity",
-        // not the "RalneDex" spelling of the line above.
+        map.put("/module_home/DriftBottleAudioRecordActivity", RouterBean.create(RouterBean.Type.ACTIVITY, DriftBottleAudioRecordActivity.class, "/module_home/DriftBottleAudioRecordActivity", "module_home"));
+        map.put("/module_home/DriftBottleImageListCropActivity", RouterBean.create(RouterBean.Type.ACTIVITY, DriftBottleImageListCropActivity.class, "/module_home/DriftBottleImageListCropActivity", "module_home"));
+        map.put("/module_home/DriftBottleImagePreviewActivity", RouterBean.create(RouterBean.Type.ACTIVITY, DriftBottleImagePreviewActivity.class, "/module_home/DriftBottleImagePreviewActivity", "module_home"));
+        map.put("/module_home/MyBottleActivity", RouterBean.create(RouterBean.Type.ACTIVITY, MyBottleActivity.class, "/module_home/MyBottleActivity", "module_home"));
+        // The zodiac, weekly-star and ranking screens (ralnedex, ralvivo, ranking) come with the rank part.
         map.put("/module_home/SearchActivity", RouterBean.create(RouterBean.Type.ACTIVITY, SearchActivity.class, "/module_home/SearchActivity", "module_home"));
         // MMatchActivity is used as the route name exactly as the class is named.
         map.put("/module_home/MMatchActivity", RouterBean.create(RouterBean.Type.ACTIVITY, MMatchActivity.class, "/module_home/MMatchActivity", "module_home"));
