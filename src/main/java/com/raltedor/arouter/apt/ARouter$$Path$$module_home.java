@@ -14,6 +14,12 @@ import com.melnovel.home.home.driftbottle.DriftBottleAudioRecordActivity;
 import com.melnovel.home.home.driftbottle.DriftBottleImageListCropActivity;
 import com.melnovel.home.home.driftbottle.DriftBottleImagePreviewActivity;
 import com.melnovel.home.home.driftbottle.MyBottleActivity;
+import com.melnovel.home.home.ralvivo.activity.RalviVoMainActivity;
+import com.melnovel.home.home.ralvivo.activity.RalviVoRankingActivity;
+import com.melnovel.home.home.ralnedex.JackpotRecordActivity;
+import com.melnovel.home.home.ralnedex.LuckZodiacRecordActivity;
+import com.melnovel.home.home.ralnedex.RalneDexActivity;
+import com.melnovel.home.home.ranking.RankingActivity;
 import com.melnovel.home.home.search.SearchActivity;
 import com.melnovel.home.match.MMatchActivity;
 
@@ -49,7 +55,14 @@ public class ARouter$$Path$$module_home implements ARouterLoadPath {
         map.put("/module_home/DriftBottleImageListCropActivity", RouterBean.create(RouterBean.Type.ACTIVITY, DriftBottleImageListCropActivity.class, "/module_home/DriftBottleImageListCropActivity", "module_home"));
         map.put("/module_home/DriftBottleImagePreviewActivity", RouterBean.create(RouterBean.Type.ACTIVITY, DriftBottleImagePreviewActivity.class, "/module_home/DriftBottleImagePreviewActivity", "module_home"));
         map.put("/module_home/MyBottleActivity", RouterBean.create(RouterBean.Type.ACTIVITY, MyBottleActivity.class, "/module_home/MyBottleActivity", "module_home"));
-        // The zodiac, weekly-star and ranking screens (ralnedex, ralvivo, ranking) come with the rank part.
+        map.put("/module_home/RalviVoMainActivity", RouterBean.create(RouterBean.Type.ACTIVITY, RalviVoMainActivity.class, "/module_home/RalviVoMainActivity", "module_home"));
+        map.put("/module_home/RalviVoRankingActivity", RouterBean.create(RouterBean.Type.ACTIVITY, RalviVoRankingActivity.class, "/module_home/RalviVoRankingActivity", "module_home"));
+        map.put("/module_home/JackpotRecordActivity", RouterBean.create(RouterBean.Type.ACTIVITY, JackpotRecordActivity.class, "/module_home/JackpotRecordActivity", "module_home"));
+        map.put("/module_home/RalneDexActivity", RouterBean.create(RouterBean.Type.ACTIVITY, RalneDexActivity.class, "/module_home/RalneDexActivity", "module_home"));
+        // The path follows the class name exactly, so callers must use "LuckZodiacRecordActivity",
+        // not the "RalneDex" spelling of the line above.
+        map.put("/module_home/LuckZodiacRecordActivity", RouterBean.create(RouterBean.Type.ACTIVITY, LuckZodiacRecordActivity.class, "/module_home/LuckZodiacRecordActivity", "module_home"));
+        map.put("/module_home/RankingActivity", RouterBean.create(RouterBean.Type.ACTIVITY, RankingActivity.class, "/module_home/RankingActivity", "module_home"));
         map.put("/module_home/SearchActivity", RouterBean.create(RouterBean.Type.ACTIVITY, SearchActivity.class, "/module_home/SearchActivity", "module_home"));
         // MMatchActivity is used as the route name exactly as the class is named.
         map.put("/module_home/MMatchActivity", RouterBean.create(RouterBean.Type.ACTIVITY, MMatchActivity.class, "/module_home/MMatchActivity", "module_home"));
