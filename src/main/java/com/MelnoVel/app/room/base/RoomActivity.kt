@@ -498,7 +498,7 @@ class RoomActivity : BaseActivity<RoomLayoutBinding>() {
         }
         @Suppress("UNCHECKED_CAST")
         messageList = fragment as? RoomResultCallback<Message>
-        supportFragmentManager.beginTransaction().replace(R.id.frameContainer, fragment).commitNowAllowingStateLoss()
+        supportFragmentManager.beginTransaction().replace(binding.frameContainer.id, fragment).commitNowAllowingStateLoss()
     }
 
     private fun openUser(userId: Int) {
