@@ -160,7 +160,7 @@ class GoodsPurchaseFragment() : BaseFragment() {
         })
     }
 
-    private fun buyItem(id: Int, micType: String, count: String) {
+    private fun buyItem(id: Int, micType: String, count: String?) {
         GoodsApi.getInstance()?.buyGoods(id, micType, count, false, object : GoodsListView {
             //显示toast
             override fun hideLoading() {
@@ -257,7 +257,7 @@ class GoodsPurchaseFragment() : BaseFragment() {
         //礼物特效
         goodsPayDialog.setPreviewCarGiveListen { goodsId, icon ->
             //礼物特效播放
-            val giftPlayEntity = GiftPlayEntity(goodsId, icon, false, false, false, false)
+            val giftPlayEntity = GiftPlayEntity(goodsId.toLong(), icon, false, false, false, false)
             GiftPlayerHelper.getInstance().addGift(giftPlayEntity)
         }
 

@@ -287,7 +287,7 @@ public class SingerAuthActivity : BaseActivity<AudioPlayerItemBinding>() {
 
         // Starting the existing sample pauses the preview of the new recording, so only one plays
         // at a time.
-        viewBinding.audioPlayView.setCallback {
+        viewBinding.audioPlayView.callback = {
             if (playing) {
                 PlayerManager.getInstance()?.pause()
                 viewBinding.modeIcon.setImageResource(R.mipmap.icPlay)
