@@ -184,7 +184,7 @@ class GiftListView(
         RoomApi.checkNewUserGiftAlert(object : RoomApi.RoomListener {
             override fun onShow() = onCountdown(1)
             // A non-zero value moves the pager to its last page while the popup is shown
-            fun onCountdown(remaining: Int) {
+            override fun onCountdown(remaining: Int) {
                 if (remaining == 0 || isDismiss()) {
                     return
                 }
