@@ -30,6 +30,8 @@ final class Accounts {
     static final List<Map<String, Object>> reports = new ArrayList<>();
     static final List<Map<String, Object>> orders = new ArrayList<>();
     private static final Random random = new Random();
+    /** The version the version check offers (version name, tips), or null: it answers the app's own version. */
+    static Object[] offered;
 
     private Accounts() {
     }
@@ -39,6 +41,7 @@ final class Accounts {
         byOpenId.clear();
         reports.clear();
         orders.clear();
+        offered = null;
     }
 
     static void register(Map<String, Handler> t) {
@@ -76,7 +79,8 @@ final class Accounts {
             State.byToken.values().removeIf(id -> id == c.myId());
             return "";
         });
-        t.put("user/user/userbase/queryAppVersion", c ->
+        t.put("user/user/userbase/queryAppVersion", c -> offered != null
+                ? map("version", offered[0], "tips", offered[1], "appUrl", "", "appHotUpdateUrl", "", "ditchNo", c.s("ditchNo")) :
                 map("version", c.has("version") ? c.s("version") : c.header("version").isEmpty() ? "0" : c.header("version"),
                         "tips", 3, "appUrl", "", "appHotUpdateUrl", "", "ditchNo", c.s("ditchNo")));
 

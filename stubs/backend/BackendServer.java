@@ -211,6 +211,11 @@ public final class BackendServer {
         return Rooms.create(name, gameId, gameName, 0);
     }
 
+    /** Has the version check offer this version (e.g. "9.9.9") with the update tips (3: no prompt) until the next start. */
+    public static synchronized void offerVersion(String version, int tips) {
+        Accounts.offered = new Object[]{version, tips};
+    }
+
     /** Adds a user with a complete profile, as if signed up earlier; answers its id. */
     public static synchronized long addUser(String phone, String name) {
         Map<String, Object> user = Accounts.user(phone);

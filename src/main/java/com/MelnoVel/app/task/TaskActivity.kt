@@ -181,7 +181,7 @@ class TaskActivity : BaseActivity<TabPagerBinding>() {
             // to be a TaskFragment. Adding another fragment type here would fail the cast.
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                (fragments!![position] as TaskFragment).onSelected()
+                (fragments!![position] as TaskFragment).adjustPagerHeight()
             }
         })
     }
