@@ -23,6 +23,26 @@ import com.melnovel.mine.wallet.HonorExchangeRecordActivity;
 import com.melnovel.mine.wallet.WalletMoneyRecordActivity;
 import com.melnovel.mine.wallet.tax.AccountBalanceDetailActivity;
 
+import com.melnovel.mine.activity.BindAlipayAccountActivity;
+import com.melnovel.mine.activity.BosomFriendActivity;
+import com.melnovel.mine.activity.HonorRecordActivity;
+import com.melnovel.mine.activity.HonorWallActivity;
+import com.melnovel.mine.activity.MyClanActivity;
+import com.melnovel.mine.activity.MyEcardActivity;
+import com.melnovel.mine.activity.MyFansGroupActivity;
+import com.melnovel.mine.activity.MyGiftWallActivity;
+import com.melnovel.mine.activity.MyInComeDetailActivity;
+import com.melnovel.mine.activity.MyIntimacyActivity;
+import com.melnovel.mine.activity.MyIntimacyDetailActivity;
+import com.melnovel.mine.activity.MyIntimacyLoveDetailActivity;
+import com.melnovel.mine.activity.MyLevelActivity;
+import com.melnovel.mine.activity.userinfo.UpdateInfoActivity;
+import com.melnovel.mine.auth.PartnerAuthActivity;
+import com.melnovel.mine.auth.SingerAuthActivity;
+import com.melnovel.mine.knapsack.KnapsackActivity;
+import com.melnovel.mine.knapsack.ShoppingActivity;
+import com.melnovel.mine.recall.RecallInComeActivity;
+import com.melnovel.mine.recall.RecallInComeDetailActivity;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -53,6 +73,26 @@ public class ARouter$$Path$$module_mine implements ARouterLoadPath {
         map.put("/module_mine/MineRoomActivity", RouterBean.create(RouterBean.Type.ACTIVITY, MineRoomActivity.class, "/module_mine/MineRoomActivity", "module_mine"));
         map.put("/module_mine/RoomManagerActivity", RouterBean.create(RouterBean.Type.ACTIVITY, RoomManagerActivity.class, "/module_mine/RoomManagerActivity", "module_mine"));
         map.put("/module_mine/AccountBalanceDetailActivity", RouterBean.create(RouterBean.Type.ACTIVITY, AccountBalanceDetailActivity.class, "/module_mine/AccountBalanceDetailActivity", "module_mine"));
+        map.put("/module_mine/BindAlipayAccountActivity", RouterBean.create(RouterBean.Type.ACTIVITY, BindAlipayAccountActivity.class, "/module_mine/BindAlipayAccountActivity", "module_mine"));
+        map.put("/module_mine/BosomFriendActivity", RouterBean.create(RouterBean.Type.ACTIVITY, BosomFriendActivity.class, "/module_mine/BosomFriendActivity", "module_mine"));
+        map.put("/module_mine/HonorRecordActivity", RouterBean.create(RouterBean.Type.ACTIVITY, HonorRecordActivity.class, "/module_mine/HonorRecordActivity", "module_mine"));
+        map.put("/module_mine/HonorWallActivity", RouterBean.create(RouterBean.Type.ACTIVITY, HonorWallActivity.class, "/module_mine/HonorWallActivity", "module_mine"));
+        map.put("/module_mine/MyClanActivity", RouterBean.create(RouterBean.Type.ACTIVITY, MyClanActivity.class, "/module_mine/MyClanActivity", "module_mine"));
+        map.put("/module_mine/MyEcardActivity", RouterBean.create(RouterBean.Type.ACTIVITY, MyEcardActivity.class, "/module_mine/MyEcardActivity", "module_mine"));
+        map.put("/module_mine/MyFansGroupActivity", RouterBean.create(RouterBean.Type.ACTIVITY, MyFansGroupActivity.class, "/module_mine/MyFansGroupActivity", "module_mine"));
+        map.put("/module_mine/MyGiftWallActivity", RouterBean.create(RouterBean.Type.ACTIVITY, MyGiftWallActivity.class, "/module_mine/MyGiftWallActivity", "module_mine"));
+        map.put("/module_mine/MyInComeDetailActivity", RouterBean.create(RouterBean.Type.ACTIVITY, MyInComeDetailActivity.class, "/module_mine/MyInComeDetailActivity", "module_mine"));
+        map.put("/module_mine/MyIntimacyActivity", RouterBean.create(RouterBean.Type.ACTIVITY, MyIntimacyActivity.class, "/module_mine/MyIntimacyActivity", "module_mine"));
+        map.put("/module_mine/MyIntimacyDetailActivity", RouterBean.create(RouterBean.Type.ACTIVITY, MyIntimacyDetailActivity.class, "/module_mine/MyIntimacyDetailActivity", "module_mine"));
+        map.put("/module_mine/MyIntimacyLoveDetailActivity", RouterBean.create(RouterBean.Type.ACTIVITY, MyIntimacyLoveDetailActivity.class, "/module_mine/MyIntimacyLoveDetailActivity", "module_mine"));
+        map.put("/module_mine/MyLevelActivity", RouterBean.create(RouterBean.Type.ACTIVITY, MyLevelActivity.class, "/module_mine/MyLevelActivity", "module_mine"));
+        map.put("/module_mine/UpdateInfoActivity", RouterBean.create(RouterBean.Type.ACTIVITY, UpdateInfoActivity.class, "/module_mine/UpdateInfoActivity", "module_mine"));
+        map.put("/module_mine/PartnerAuthActivity", RouterBean.create(RouterBean.Type.ACTIVITY, PartnerAuthActivity.class, "/module_mine/PartnerAuthActivity", "module_mine"));
+        map.put("/module_mine/SingerAuthActivity", RouterBean.create(RouterBean.Type.ACTIVITY, SingerAuthActivity.class, "/module_mine/SingerAuthActivity", "module_mine"));
+        map.put("/module_mine/KnapsackActivity", RouterBean.create(RouterBean.Type.ACTIVITY, KnapsackActivity.class, "/module_mine/KnapsackActivity", "module_mine"));
+        map.put("/module_mine/ShoppingActivity", RouterBean.create(RouterBean.Type.ACTIVITY, ShoppingActivity.class, "/module_mine/ShoppingActivity", "module_mine"));
+        map.put("/module_mine/RecallInComeActivity", RouterBean.create(RouterBean.Type.ACTIVITY, RecallInComeActivity.class, "/module_mine/RecallInComeActivity", "module_mine"));
+        map.put("/module_mine/RecallInComeDetailActivity", RouterBean.create(RouterBean.Type.ACTIVITY, RecallInComeDetailActivity.class, "/module_mine/RecallInComeDetailActivity", "module_mine"));
         return map;
     }
 }
