@@ -43,6 +43,8 @@ import com.melnovel.mine.knapsack.KnapsackActivity;
 import com.melnovel.mine.knapsack.ShoppingActivity;
 import com.melnovel.mine.recall.RecallInComeActivity;
 import com.melnovel.mine.recall.RecallInComeDetailActivity;
+import com.melnovel.mine.activity.userinfo.UserInfoActivity;
+import com.melnovel.mine.medal.MedalDetailActivity;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -93,6 +95,8 @@ public class ARouter$$Path$$module_mine implements ARouterLoadPath {
         map.put("/module_mine/ShoppingActivity", RouterBean.create(RouterBean.Type.ACTIVITY, ShoppingActivity.class, "/module_mine/ShoppingActivity", "module_mine"));
         map.put("/module_mine/RecallInComeActivity", RouterBean.create(RouterBean.Type.ACTIVITY, RecallInComeActivity.class, "/module_mine/RecallInComeActivity", "module_mine"));
         map.put("/module_mine/RecallInComeDetailActivity", RouterBean.create(RouterBean.Type.ACTIVITY, RecallInComeDetailActivity.class, "/module_mine/RecallInComeDetailActivity", "module_mine"));
+        map.put("/module_mine/UserInfoActivity", RouterBean.create(RouterBean.Type.ACTIVITY, UserInfoActivity.class, "/module_mine/UserInfoActivity", "module_mine"));
+        map.put("/module_mine/MedalDetailActivity", RouterBean.create(RouterBean.Type.ACTIVITY, MedalDetailActivity.class, "/module_mine/MedalDetailActivity", "module_mine"));
         return map;
     }
 }
