@@ -127,8 +127,8 @@ class RalviVoMainActivity : BaseActivity<MainScreenBinding>() {
                     val topSingle = base.data
                     viewBinding.feedList.addItemDecoration(
                         SpacingItemDecoration(
-                            DeviceUtils2.dpToPx(if (topSingle?.size == 3) 15f else 20f),
-                            base.data?.size ?: 0
+                            base.data?.size ?: 0,
+                            DeviceUtils2.dpToPx(if (topSingle?.size == 3) 15f else 20f)
                         )
                     )
                 }
@@ -176,8 +176,8 @@ class RalviVoMainActivity : BaseActivity<MainScreenBinding>() {
             // 15dp for exactly three items and 20dp for any other count.
             recyclerView.addItemDecoration(
                 SpacingItemDecoration(
-                    DeviceUtils2.dpToPx(if (data.size == 3) 15f else 20f),
-                    data.size
+                    data.size,
+                    DeviceUtils2.dpToPx(if (data.size == 3) 15f else 20f)
                 )
             )
         }

@@ -159,7 +159,7 @@ class RalviVoRankingActivity : BaseActivity<TabPagerBinding3>() {
         }
         // The spacing is 15dp when there are exactly 3 gifts and 20dp otherwise. The decoration
         // also receives the item count.
-        binding.listView.addItemDecoration(SpacingItemDecoration(DeviceUtils2.dpToPx(if (ralviVoEntities.size == 3) 15F else 20F), ralviVoEntities.size))
+        binding.listView.addItemDecoration(SpacingItemDecoration(ralviVoEntities.size, DeviceUtils2.dpToPx(if (ralviVoEntities.size == 3) 15F else 20F)))
 
         // Both lists are rebuilt in server order, so titles[i] always labels fragments[i].
         titles.clear()
