@@ -60,7 +60,6 @@ class RoomManager : RongChatRoomClient.KVStatusListener {
     companion object {
         /** 单例实例 */
         private var sInstance: RoomManager? = null
-        @JvmStatic fun getRoomMgr(): RoomManager = get()
 
         /**
          * 懒加载单例获取
@@ -72,10 +71,6 @@ class RoomManager : RongChatRoomClient.KVStatusListener {
             }
             return sInstance!!
         }
-
-        /** The shared instance, under the names callers use for get(). */
-        @get:JvmName("instanceValue")
-        val instance: RoomManager get() = get()
 
         @JvmStatic fun getInstance(): RoomManager = get()
     }

@@ -76,7 +76,7 @@ class GameMicFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener, 
     private lateinit var api: ApiService
 
     private fun buildGameUrl(): String {
-        val baseUrl = RoomManager.instance.sooFunGameUrl
+        val baseUrl = RoomManager.getInstance().sooFunGameUrl
         // An empty base URL yields an empty game URL, which is still passed to loadUrl.
         if (baseUrl.isNullOrEmpty()) return ""
 
@@ -155,7 +155,7 @@ class GameMicFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener, 
                     map["params"] = params
                     // Non-owners without manager rights taking a seat must first get on the mic;
                     // the seat action is forwarded to the game only after the agree callback.
-                    if (optType == 0 && !RoomManager.instance.isOwnerRole() && !RoomManager.instance.isManagerRole()) {
+                    if (optType == 0 && !RoomManager.getInstance().isOwnerRole() && !RoomManager.getInstance().isManagerRole()) {
                         requestUpMic(listener = object : RoomCallback {
                             override fun onAgreeUserOnMic() {
                                 sendGameAction(map)
@@ -327,7 +327,7 @@ class GameMicFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener, 
     override fun initView(saveInstanceState: Bundle?) {
         binding = GoodsDialogBinding.bind(requireView())
         api = RetrofitUtils.getInstance().createService(ApiService::class.java)
-        roomInfo = RoomManager.instance.getRoomInfo()
+        roomInfo = RoomManager.getInstance().getRoomInfo()
         // -1 is stored as the current mix index whenever the view is created.
         MmkvStore.putInt("currentMixIndex", -1)
         AgoraManager.instance.setAudioEffectPreset(0)
@@ -341,7 +341,7 @@ class GameMicFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener, 
                 if (position == 0) {
                     requestMicRoom()
                 } else {
-                    if (RoomManager.instance.isFreeApply) {
+                    if (RoomManager.getInstance().isFreeApply) {
                         requestUpMic(position)
                     } else {
                         showMicApplyDialogEvent()
@@ -505,7 +505,7 @@ class GameMicFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener, 
     }
 
     private fun showMicApplyDialogEvent() {
-        EventBus.getDefault().post(ShowMicApplyDialogEvent(isInvite = RoomManager.instance.isManagerRole()))
+        EventBus.getDefault().post(ShowMicApplyDialogEvent(isInvite = RoomManager.getInstance().isManagerRole()))
     }
 
     private fun updateBossInfo(it: GuestInfo?) {
@@ -542,7 +542,7 @@ class GameMicFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener, 
     }
 
     private fun hasAdminPrivilege(): Boolean {
-        val room = RoomManager.instance
+        val room = RoomManager.getInstance()
         val managerRole = room.isManagerRole()
         val owner = room.isOwner()
         val manager = room.isManager()
@@ -603,7 +603,7 @@ class GameMicFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener, 
     }
 
     private fun requestMicRoom() {
-        if (RoomManager.instance.getRoomInfo() == null) return
+        if (RoomManager.getInstance().getRoomInfo() == null) return
         val room = roomInfo ?: return
         ChatRoomService.getInstance()?.hostOnMic(room.roomId, null)
     }
@@ -615,7 +615,7 @@ class GameMicFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener, 
         if (position > 8) return
         if (position == -1) {
             // 未指定麦位时取空闲麦位
-            position = RoomManager.instance.getEmptySeatIndex()
+            position = RoomManager.getInstance().getEmptySeatIndex()
             if (position == -1 || position > 8) {
                 ToastUtils.show("座位已满，无法上麦")
                 return

@@ -70,8 +70,8 @@ class RoomMicFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener, 
     /**
      * Both ids are read from RoomManager once, on first use, and kept for the fragment's lifetime.
      */
-    private val roomId by lazy { RoomManager.instance.roomInfo?.roomId ?: 0 }
-    private val chatRoomId by lazy { RoomManager.instance.roomInfo?.chatroomId.toString() }
+    private val roomId by lazy { RoomManager.getInstance().roomInfo?.roomId ?: 0 }
+    private val chatRoomId by lazy { RoomManager.getInstance().roomInfo?.chatroomId.toString() }
     private var currentUser = UserInfoCache.getCachedUserInfo()
 
     private val adapter: RoomGuestAdapter by lazy {
@@ -164,12 +164,12 @@ class RoomMicFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener, 
         val info = guestInfo!!
         // A userId of 0 marks an empty seat.
         if (info.userId.toInt() == 0) {
-            if (RoomManager.instance.isManagerOrCompere()) {
+            if (RoomManager.getInstance().isManagerOrCompere()) {
                 showInviteDialog(context, roomId, micIndex)
-            } else if(RoomManager.instance.isFreeApply){
+            } else if(RoomManager.getInstance().isFreeApply){
                 requestMicOn(roomId, micIndex)
             } else {
-                EventBus.getDefault().post(ShowMicApplyDialogEvent(false,false,0,RoomManager.instance.applyMicType()))
+                EventBus.getDefault().post(ShowMicApplyDialogEvent(false,false,0,RoomManager.getInstance().applyMicType()))
             }
         } else {
             // Every branch posts the same ShowUserInfoEvent for the seat's user.
@@ -194,7 +194,7 @@ class RoomMicFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener, 
         var index = micIndex
         // -1 asks for the first free seat instead of a chosen one.
         if (index == -1) {//用户点击了空闲的麦位，自动申请
-            val firstSurplusIndex = RoomManager.instance.selectedUserFirst
+            val firstSurplusIndex = RoomManager.getInstance().selectedUserFirst
             if (firstSurplusIndex != -1 && index <= 20) {//20是总麦位，-1是用户点击空闲麦位
                 index = firstSurplusIndex //自动申请到第一个空麦位
             } else {
@@ -278,7 +278,7 @@ class RoomMicFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener, 
             }
             val list = ArrayList<Int>(micSeat.size)
             micSeat.forEach { list.add(it.micIndex) }
-            app.core.RoomManager.instance.setSelectedUserIds(list)
+            app.core.RoomManager.getInstance().setSelectedUserIds(list)
         }
     }
 
@@ -340,7 +340,7 @@ class RoomMicFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener, 
         val targetIndex = index - 1
         val guestInfo1 = guestInfo?:viewModel.createVacantGuest(3)
         updateGuestItem(targetIndex, guestInfo1)
-        RoomManager.instance.toggleSelectedUserId(index)
+        RoomManager.getInstance().toggleSelectedUserId(index)
         if (guestInfo == null) {
             stopVoiceAnimAt(targetIndex)
             removeCoupleView(index)
@@ -462,7 +462,7 @@ class RoomMicFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener, 
         AgoraManager.getInstance().removeRtcListener(volumeListener)
         RongChatRoomHelper.getInstance().removeChatRoomListener(this)
         RongChatRoomHelper.getInstance().unRegisterChatRoomAttrsListener(this)
-        RoomManager.instance.customHost = null
+        RoomManager.getInstance().customHost = null
         adapter.clearAllMagicGifts()
     }
 }

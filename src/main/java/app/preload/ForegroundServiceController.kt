@@ -23,7 +23,7 @@ object ForegroundServiceController {
      * 启动前台服务，仅在有房间（RoomManager.getRoomInfo() != null）且具备通知权限时生效。
      */
     fun start() {
-        if (RoomManager.instance.roomInfo == null) return
+        if (RoomManager.getInstance().roomInfo == null) return
         val ctx = AppContextHolder.getContext() ?: return
         // From Android 13 notifications need POST_NOTIFICATIONS; without it the service is not
         // started.

@@ -51,7 +51,7 @@ class RoomSongFragment(
 
         val reqData = SendCmdMsgReqData().apply {
 
-            targetId = RoomManager.instance.roomInfo!!.chatroomId.toString()
+            targetId = RoomManager.getInstance().roomInfo!!.chatroomId.toString()
             messageContent = GsonProvider.getGson().toJson(entity)
 
         }
@@ -65,7 +65,7 @@ class RoomSongFragment(
     fun loadSongs() {
         // Needs roomInfo and the adapter to be set. Each load replaces the whole list and posts
         // its size. An empty result posts 0, hides the list and shows the empty layout.
-        KtvSongApi.selectChooseSongList(RoomManager.instance.roomInfo!!.roomId,object :KtvSongApi.SongListener{
+        KtvSongApi.selectChooseSongList(RoomManager.getInstance().roomInfo!!.roomId,object :KtvSongApi.SongListener{
             override fun onChooseSongListLoaded(songList: List<SongEntity>) {
                 adapter!!.setNewItem(songList)
                 EventBus.getDefault().post(MusicCountEvent(songList.size))
@@ -98,7 +98,7 @@ class RoomSongFragment(
 
                 // After each successful action the room update is built and the list is reloaded,
                 // so the new order comes from the server rather than from a local move.
-                KtvSongApi.toppingChooseSong(RoomManager.instance.roomInfo!!.roomId,item.songCode,object:KtvSongApi.SongListener{
+                KtvSongApi.toppingChooseSong(RoomManager.getInstance().roomInfo!!.roomId,item.songCode,object:KtvSongApi.SongListener{
                     override fun onToppingSuccess() {
                         sendRoomUpdate()
                         loadSongs()
@@ -109,7 +109,7 @@ class RoomSongFragment(
 
             override fun onItemLongClick(item: SongEntity, position: Int) {
 
-                KtvSongApi.setSongMySing(RoomManager.instance.roomInfo!!.roomId,item.songCode,object:KtvSongApi.SongListener{
+                KtvSongApi.setSongMySing(RoomManager.getInstance().roomInfo!!.roomId,item.songCode,object:KtvSongApi.SongListener{
                     override fun onSetMySingSuccess() {
                         sendRoomUpdate()
                         loadSongs()
@@ -119,7 +119,7 @@ class RoomSongFragment(
             }
 
             override fun onItemPlay(item: SongEntity, position: Int) {
-                KtvSongApi.cutSong(RoomManager.instance.roomInfo!!.roomId,item.songCode,object:KtvSongApi.SongListener{
+                KtvSongApi.cutSong(RoomManager.getInstance().roomInfo!!.roomId,item.songCode,object:KtvSongApi.SongListener{
                     override fun onCutSongSuccess() {
                         sendRoomUpdate()
                         loadSongs()

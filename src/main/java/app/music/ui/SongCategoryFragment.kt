@@ -126,7 +126,7 @@ class SongCategoryFragment : BaseFragment() {
                 override fun onItemDownload(item: SongEntity, position: Int) {
 
                     // Needs roomInfo to be set when the callback fires.
-                    KtvSongApi.chooseSong(RoomManager.instance.roomInfo!!.roomId,item.songCode,object:KtvSongApi.SongListener{
+                    KtvSongApi.chooseSong(RoomManager.getInstance().roomInfo!!.roomId,item.songCode,object:KtvSongApi.SongListener{
                         override fun onChooseSongSuccess() {
                             // The chosen row is marked and refreshed locally instead of reloading
                             // the results. MusicListEvent tells other screens the room list
@@ -141,7 +141,7 @@ class SongCategoryFragment : BaseFragment() {
 
                             val reqData = SendCmdMsgReqData().apply {
 
-                                targetId = RoomManager.instance.roomInfo!!.chatroomId.toString()
+                                targetId = RoomManager.getInstance().roomInfo!!.chatroomId.toString()
                                 messageContent = GsonProvider.getGson().toJson(commondMsgEntity)
 
                             }

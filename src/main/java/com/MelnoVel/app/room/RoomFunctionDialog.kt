@@ -49,7 +49,7 @@ class RoomFunctionDialog(
     private val isGuestMode: Boolean,
 ) : BottomPopupView(activity) {
 
-    private val roomViewModel: RoomViewModel? = RoomManager.instance.viewModel
+    private val roomViewModel: RoomViewModel? = RoomManager.getInstance().viewModel
 
     // 当前用户 id，未登录时为空字符串
     private val userId by lazy {
@@ -93,7 +93,7 @@ class RoomFunctionDialog(
 
     private fun setupActivityEntries() {
         val showHit =
-            RoomManager.instance.roomType != RoomType.ROOM_TYPE_SIGN.id && AppContextHolder.isKittyPlanetVisible
+            RoomManager.getInstance().roomType != RoomType.ROOM_TYPE_SIGN.id && AppContextHolder.isKittyPlanetVisible
         val items = ArrayList<RoomMoreActionEntity>()
         val app = AppContextHolder
         if (app.isPrizeWheelVisible) {

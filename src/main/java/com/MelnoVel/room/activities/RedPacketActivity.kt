@@ -160,7 +160,7 @@ class RedPacketActivity : BaseActivity<PlayerControlBinding>() {
         ParameterManager.getInstance().loadParameter(this)
         // RoomManager must hold a store owner, because !! throws when it is null. The view model
         // is shared through that owner, not this activity.
-        roomViewModel = ViewModelProvider(RoomManager.instance.viewModelStoreOwner!!)
+        roomViewModel = ViewModelProvider(RoomManager.getInstance().viewModelStoreOwner!!)
             .get(RoomViewModel::class.java)
 
         // The flag or packet is reset before observing, because LiveData hands its last value to a

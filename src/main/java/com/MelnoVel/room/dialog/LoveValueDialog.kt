@@ -205,7 +205,7 @@ class LoveValueDialog(mContext: Context) : BottomPopupView(mContext) {
         // Without a userId no request is sent, so the list and the own-rank row are never filled.
         if (userId == null) return
         map["userId"] = userId
-        map["roomId"] = RoomManager.instance.roomId
+        map["roomId"] = RoomManager.getInstance().roomId
         map["pageIndex"] = pager.pageIndex
         // Must stay equal to the threshold of 10 in updateRankList, which treats a full page as a
         // sign that more entries may follow.

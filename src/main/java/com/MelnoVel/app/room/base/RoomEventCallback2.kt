@@ -18,7 +18,7 @@ class RoomEventCallback2(
         // Both room info copies are updated together.
         if (followFlag.element == 1) {
             RoomActivity.getRoomInfo(activity)!!.isAttention = 1
-            RoomManager.instance.roomInfo!!.isAttention = 1
+            RoomManager.getInstance().roomInfo!!.isAttention = 1
             RoomActivity.setFollowed(activity, followFlag.element == 1)
             // A negative position means there is no chat message to update.
             if (position > -1) {
@@ -34,14 +34,14 @@ class RoomEventCallback2(
             if (RoomActivity.getRoomCategory(activity) == RoomType.ROOM_TYPE_ANCHOR.id) {
                 if (!RoomActivity.isMutedState(activity)) {
                     RoomActivity.updateFollowTip(activity)
-                    if (!RoomManager.instance.isFansGroupFlag) {
+                    if (!RoomManager.getInstance().isFansGroupFlag) {
                         RoomActivity.showJoinFansGroup(activity)
                     }
                 }
             }
         } else {
             RoomActivity.getRoomInfo(activity)!!.isAttention = 0
-            RoomManager.instance.roomInfo!!.isAttention = 0
+            RoomManager.getInstance().roomInfo!!.isAttention = 0
             RoomActivity.setFollowed(activity, followFlag.element == 1)
             RoomActivity.setFollowTipVisible(activity, false)
         }

@@ -76,7 +76,7 @@ class GameWordView(context: Context) : FrameLayout(context) {
             }
 
             RequestClient.getInstance().request(true,true, RequestParams2("chatroom/chatroom/answerRiddle", false).apply {
-                addParam("roomId",RoomManager.instance.roomId)
+                addParam("roomId",RoomManager.getInstance().roomId)
                 addParam("answer",binding.edit.text.toString())
             },object : RequestCallback2{
                 override fun requestSuccess(result: String) {
@@ -102,7 +102,7 @@ class GameWordView(context: Context) : FrameLayout(context) {
                             msg.UserData = UserInfoCache.getCachedUserInfo()
                             // Throws if the room info is gone by the time the reply arrives.
                             val message = Message.obtain(
-                                RoomManager.instance.roomInfo!!.chatroomId.toString(),
+                                RoomManager.getInstance().roomInfo!!.chatroomId.toString(),
                                 Conversation.ConversationType.CHATROOM,
                                 CommandMessage.obtain("CmdMsg", GsonProvider.getGson().toJson(msg))
                             )
@@ -130,7 +130,7 @@ class GameWordView(context: Context) : FrameLayout(context) {
                             msg.msgType = RoomMsgType.MSG_ROOM_GAME_WRONG.code
                             msg.UserData = UserInfoCache.getCachedUserInfo()
                             val message = Message.obtain(
-                                RoomManager.instance.roomInfo!!.chatroomId.toString(),
+                                RoomManager.getInstance().roomInfo!!.chatroomId.toString(),
                                 Conversation.ConversationType.CHATROOM,
                                 CommandMessage.obtain("CmdMsg", GsonProvider.getGson().toJson(msg))
                             )
@@ -161,7 +161,7 @@ class GameWordView(context: Context) : FrameLayout(context) {
                 ToastUtils.show("非出题人不能进行下一轮")
             }else{
                 RequestClient.getInstance().request(true,true, RequestParams2("chatroom/chatroom/nextGroup", false).apply {
-                    addParam("roomId",RoomManager.instance.roomId)
+                    addParam("roomId",RoomManager.getInstance().roomId)
                 },object : RequestCallback2{
                     override fun requestSuccess(result: String) {
                         super.requestSuccess(result)
@@ -174,7 +174,7 @@ class GameWordView(context: Context) : FrameLayout(context) {
                             val msg = CustomMessageContent()
                             msg.msgType = RoomMsgType.MSG_GUESSWORDS_SELECTWORDS.code
                             val message = Message.obtain(
-                                RoomManager.instance.roomInfo!!.chatroomId.toString(),
+                                RoomManager.getInstance().roomInfo!!.chatroomId.toString(),
                                 Conversation.ConversationType.CHATROOM,
                                 CommandMessage.obtain("CmdMsg", GsonProvider.getGson().toJson(msg))
                             )
@@ -205,7 +205,7 @@ class GameWordView(context: Context) : FrameLayout(context) {
                 ToastUtils.show("非出题人不能公示答案")
             }else{
                 RequestClient.getInstance().request(true,true, RequestParams2("chatroom/chatroom/publishAnswer", false).apply {
-                    addParam("roomId",RoomManager.instance.roomId)
+                    addParam("roomId",RoomManager.getInstance().roomId)
                 },object : RequestCallback2{
                     override fun requestSuccess(result: String) {
                         super.requestSuccess(result)
@@ -214,7 +214,7 @@ class GameWordView(context: Context) : FrameLayout(context) {
 
                         val entity = GsonProvider.getGson().fromJson<BaseEntity<String>>(result, type);
                         if (entity.code==200){
-                            val info = RoomManager.instance.gameWordKvInfo
+                            val info = RoomManager.getInstance().gameWordKvInfo
                             val groundNum = info?.groudNum
                             val msg = CustomMessageContent()
                             // Round 5 is the last (see "/5" in the status text), so publishing
@@ -226,7 +226,7 @@ class GameWordView(context: Context) : FrameLayout(context) {
                                 msg.msgType = RoomMsgType.MSG_ROOM_GAME_ANSWER.code
                             }
                             val message = Message.obtain(
-                                RoomManager.instance.roomInfo!!.chatroomId.toString(),
+                                RoomManager.getInstance().roomInfo!!.chatroomId.toString(),
                                 Conversation.ConversationType.CHATROOM,
                                 CommandMessage.obtain("CmdMsg", GsonProvider.getGson().toJson(msg))
                             )
@@ -255,7 +255,7 @@ class GameWordView(context: Context) : FrameLayout(context) {
             // No maker check here; the button is only made visible to the maker on round 5, in
             // updateAnswerState.
             RequestClient.getInstance().request(true,true, RequestParams2("chatroom/chatroom/gameOver", false).apply {
-                addParam("roomId",RoomManager.instance.roomId)
+                addParam("roomId",RoomManager.getInstance().roomId)
             },object : RequestCallback2{
                 override fun connectFail(errCode: String, errMessage: String) {
                     super.connectFail(errCode, errMessage)
@@ -269,7 +269,7 @@ class GameWordView(context: Context) : FrameLayout(context) {
                     val msg = CustomMessageContent()
                     msg.msgType = RoomMsgType.MSG_ROOM_GAME_END.code
                     val message = Message.obtain(
-                        RoomManager.instance.roomInfo!!.chatroomId.toString(),
+                        RoomManager.getInstance().roomInfo!!.chatroomId.toString(),
                         Conversation.ConversationType.CHATROOM,
                         CommandMessage.obtain("CmdMsg", GsonProvider.getGson().toJson(msg))
                     )
@@ -289,9 +289,9 @@ class GameWordView(context: Context) : FrameLayout(context) {
     }
 
     private fun showQuestion() {
-        val title = RoomManager.instance.gameWordKvInfo?.question
+        val title = RoomManager.getInstance().gameWordKvInfo?.question
         binding.subtitleText.text = title
-        val groudNum = RoomManager.instance.gameWordKvInfo?.groudNum
+        val groudNum = RoomManager.getInstance().gameWordKvInfo?.groudNum
         // A null round number prints as "null" in the template.
         binding.statusText.text = "竞猜中-第$groudNum/5轮"
     }
@@ -303,8 +303,8 @@ class GameWordView(context: Context) : FrameLayout(context) {
 
         // 绑定布局
         binding = ChatInputBinding.bind(view)
-        stepStatus = RoomManager.instance.gameWordKvInfo?.stepStatus
-        makerId = RoomManager.instance.gameWordKvInfo?.makerId
+        stepStatus = RoomManager.getInstance().gameWordKvInfo?.stepStatus
+        makerId = RoomManager.getInstance().gameWordKvInfo?.makerId
         // Only rounds at step 5 or later get their controls reset, filled and wired; below that
         // the layout defaults stay and no button has a click listener. Step and maker are read
         // once here, so a later change to the room's game state needs a new view.
@@ -318,8 +318,8 @@ class GameWordView(context: Context) : FrameLayout(context) {
 
     private fun updateAnswerState() {
         val uid = UserInfoCache.getCachedUserInfo()?.userId?.toInt()
-        val answer = RoomManager.instance.gameWordKvInfo?.answer
-        val groudNum = RoomManager.instance.gameWordKvInfo?.groudNum
+        val answer = RoomManager.getInstance().gameWordKvInfo?.answer
+        val groudNum = RoomManager.getInstance().gameWordKvInfo?.groudNum
         binding.txtAnswer.text = answer
         // A missing or non-positive maker id leaves every control as resetViews left it.
         if ((makerId ?: 0)>0){
@@ -365,7 +365,7 @@ class GameWordView(context: Context) : FrameLayout(context) {
 
     private fun startCountdown() {
         // With no stored end time the helper is given 0L.
-        val endTime = RoomManager.instance.gameWordEndTimeKvInfo?.endTime ?: 0L
+        val endTime = RoomManager.getInstance().gameWordEndTimeKvInfo?.endTime ?: 0L
         // Stops any earlier timer first so two timers never write to txtTime.
         countDownTimer?.cancel()
         countDownTimer = CountDownHelper()
@@ -391,7 +391,7 @@ class GameWordView(context: Context) : FrameLayout(context) {
 
     private fun requestAnswerStatus() {
         RequestClient.getInstance().request(true,true, RequestParams2("chatroom/chatroom/getAnswerStatus", false).apply {
-            addParam("roomId",RoomManager.instance.roomId)
+            addParam("roomId",RoomManager.getInstance().roomId)
         },object : RequestCallback2{
             override fun requestSuccess(result: String) {
                 super.requestSuccess(result)

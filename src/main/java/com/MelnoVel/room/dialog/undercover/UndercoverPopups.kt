@@ -88,7 +88,7 @@ class UndercoverPopups(
             1,
             2 -> {
                 // 房主或主持人显示主持视图，玩家显示游戏视图
-                if (RoomManager.instance.isCustomHostSelf || RoomManager.instance.hasSeatPrivilege()) {
+                if (RoomManager.getInstance().isCustomHostSelf || RoomManager.getInstance().hasSeatPrivilege()) {
                     showHostView()
                 } else {
                     showPlayingView()
@@ -167,14 +167,14 @@ class UndercoverPopups(
             gameOverBinding.resultIcon.setImageResource(R.drawable.undercoverWin)
         }
         // 如果是房主，显示"开始下一局"按钮
-        if (RoomManager.instance.isCustomHostSelf || RoomManager.instance.hasSeatPrivilege()) {
+        if (RoomManager.getInstance().isCustomHostSelf || RoomManager.getInstance().hasSeatPrivilege()) {
             gameOverBinding.startIcon.setVisible()
         }
         gameOverBinding.startIcon.setOnClickListener {
             viewBinding.headerInclude.wordText.setGone()
             // The trailing true is passed through to gameStart. The listener and the flag are
             // updated only on success.
-            ChatRoomService.getInstance()?.startUndercoverGame(RoomManager.instance.roomId, object : SuccessCallback {
+            ChatRoomService.getInstance()?.startUndercoverGame(RoomManager.getInstance().roomId, object : SuccessCallback {
                 override fun onSuccess() {
                     listener.onNextRound()
                     // The flag is cleared only after the next round starts successfully, so the
@@ -193,7 +193,7 @@ class UndercoverPopups(
         // Only the host or a seat-privileged user reports the end of the game. The shared flag
         // ensures listener.end() fires once per game, even though every KV update in state 3
         // re-enters this method.
-        if (RoomManager.instance.isCustomHostSelf || RoomManager.instance.hasSeatPrivilege()) {
+        if (RoomManager.getInstance().isCustomHostSelf || RoomManager.getInstance().hasSeatPrivilege()) {
             if (!AppContextHolder.isGameEndNotified) {
                 AppContextHolder.isGameEndNotified = true
                 listener.end()
@@ -227,7 +227,7 @@ class UndercoverPopups(
         // 列表项点击事件（淘汰玩家）
         hostUndercoverAdapter.setOnItemChildClickListener { _, _, position ->
             undercoverPlayers[position].apply {
-                ChatRoomService.getInstance()?.undercoverDieOut(RoomManager.instance.roomId, this.userId, object : SuccessCallback {
+                ChatRoomService.getInstance()?.undercoverDieOut(RoomManager.getInstance().roomId, this.userId, object : SuccessCallback {
                     override fun onSuccess() {
                         ToastUtils.show("成功淘汰！")
                         listener.onPlayerVoted(userName)
@@ -239,7 +239,7 @@ class UndercoverPopups(
         // 列表项点击事件（淘汰玩家）
         hostPeopleAdapter.setOnItemChildClickListener { _, _, position ->
             civilianPlayers[position].apply {
-                ChatRoomService.getInstance()?.undercoverDieOut(RoomManager.instance.roomId, this.userId, object : SuccessCallback {
+                ChatRoomService.getInstance()?.undercoverDieOut(RoomManager.getInstance().roomId, this.userId, object : SuccessCallback {
                     override fun onSuccess() {
                         ToastUtils.show("成功淘汰！")
                         listener.onPlayerVoted(userName)
@@ -285,7 +285,7 @@ class UndercoverPopups(
             val item = underCover.userList[position]
             // 自己未投票时，只能投给state为0的其他玩家
             if (self != null && !self.isVoted && item.userId != self.userId && item.state == 0) {
-                ChatRoomService.getInstance()?.undercoverVote(RoomManager.instance.roomId, item.userId, object : SuccessCallback {
+                ChatRoomService.getInstance()?.undercoverVote(RoomManager.getInstance().roomId, item.userId, object : SuccessCallback {
                     override fun onSuccess() {
                         ToastUtils.show("投票成功！")
                         listener.onWordAssigned(item.userName)
@@ -302,7 +302,7 @@ class UndercoverPopups(
         refreshPlayerLists()
         updateStatus()
         // 房主显示结束游戏按钮
-        if (RoomManager.instance.isCustomHostSelf || RoomManager.instance.hasSeatPrivilege()) {
+        if (RoomManager.getInstance().isCustomHostSelf || RoomManager.getInstance().hasSeatPrivilege()) {
             viewBinding.headerInclude.endIcon.setVisible()
         }
     }

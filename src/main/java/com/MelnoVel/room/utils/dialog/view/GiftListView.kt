@@ -810,7 +810,7 @@ class GiftListView(
         giftEntity.recieverData = receiverInfo
 
         // Year beast gift check
-        val ms = RoomManager.getRoomMgr()
+        val ms = RoomManager.getInstance()
 		val s = ms.getToken()
 		val sessionMinutes = ms.getSessionTime()
 		// The year beast check runs only when the open state is zero or below and a token is

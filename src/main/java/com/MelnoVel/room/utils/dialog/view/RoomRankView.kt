@@ -26,10 +26,10 @@ class RoomRankView(context: Context) : BottomPopupView(context) {
     private val roomType: Int
 
     init {
-        val roomInfo = RoomManager.instance.getRoomInfo()
+        val roomInfo = RoomManager.getInstance().getRoomInfo()
         roomId = roomInfo?.roomId
-        isManager = RoomManager.instance.isManager()
-        roomType = RoomManager.instance.getRoomType()
+        isManager = RoomManager.getInstance().isManager()
+        roomType = RoomManager.getInstance().getRoomType()
     }
 
     /**

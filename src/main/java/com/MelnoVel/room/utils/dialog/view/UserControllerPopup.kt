@@ -33,7 +33,7 @@ class UserControllerPopup(
      * the mic icon depend on it.
      */
     private val onMic: Boolean by lazy {
-        RoomManager.instance.isOnMic(userInfo.userId.toInt())
+        RoomManager.getInstance().isOnMic(userInfo.userId.toInt())
     }
     private var muted = false
 
@@ -45,7 +45,7 @@ class UserControllerPopup(
         super.onCreate()
         binding = UserControllerBinding.bind(popupImplView)
 
-        (RoomManager.instance.getGuestInfoByUserId(userInfo.userId.toInt()))?.let {
+        (RoomManager.getInstance().getGuestInfoByUserId(userInfo.userId.toInt()))?.let {
             // Only a guest record with isCloseMic() == 1 counts as muted; no record leaves muted
             // false. Must run before bindUserInfo, which reads it.
             muted = it.isCloseMic == 1
@@ -59,7 +59,7 @@ class UserControllerPopup(
         // This action calls the API itself instead of going through onClick; nothing is sent when
         // there is no current room.
         binding.ibClearLovely.clickWithTrigger {
-            RoomManager.instance.getRoomInfo()?.let { room ->
+            RoomManager.getInstance().getRoomInfo()?.let { room ->
                 postUserAction(room.roomId, userInfo.userId.toInt())
             }
         }

@@ -80,7 +80,7 @@ class WheelRecordDialogView(context: Context, var tab: Int) : BottomPopupView(co
       }
 
     private fun loadOutRecordList() {
-        val roomId = RoomManager.instance.roomId
+        val roomId = RoomManager.getInstance().roomId
         RoomApi.instance.getWheelRecords(pageSize, timeStamp, "wallet/user/luckydraw/outRecord/list", roomId, object : RoomApi.RoomListener {
             override fun onWheelData(list: List<WheelRecordEntity>?) {
                 // A short page ends paging. With pageSize 10, a page of 7 calls loadMoreEnd, while
@@ -134,7 +134,7 @@ class WheelRecordDialogView(context: Context, var tab: Int) : BottomPopupView(co
     }
 
     private fun getRecordList() {
-        val roomId = RoomManager.instance.roomId
+        val roomId = RoomManager.getInstance().roomId
 
 
         RoomApi.instance.getWheelRecords(pageSize, timeStamp,"wallet/prizewheel/winning/list", roomId, object : RoomApi.RoomListener {
