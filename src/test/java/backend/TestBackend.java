@@ -2,9 +2,11 @@ package backend;
 
 import com.raltedor.http.HttpManager;
 
+import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 
@@ -44,5 +46,14 @@ public final class TestBackend {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port()), 0);
         HttpManager.Operation.setBaseUrl("http://127.0.0.1:" + port() + "/");
         return server;
+    }
+
+    /** Answers an exchange of an own() server with a JSON body. */
+    public static void json(HttpExchange exchange, byte[] body) throws IOException {
+        exchange.getResponseHeaders().add("Content-Type", "application/json");
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
     }
 }

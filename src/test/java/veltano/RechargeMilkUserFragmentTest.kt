@@ -36,9 +36,7 @@ class RechargeMilkUserFragmentTest {
                 """{"id":41,"userId":10000031,"userName":"Ann","type":2,"createdAt":"2026-12-01","onlineStatus":1},""" +
                 """{"id":42,"userId":10000032,"userName":"Bo","type":2,"createdAt":"2026-12-02","onlineStatus":0}]}""")
                 .toByteArray()
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
+            TestBackend.json(exchange, body)
         }
         server.start()
         ToolkitManager.init(RuntimeEnvironment.getApplication())

@@ -38,9 +38,7 @@ class FollowListFragmentTest {
                 """"roomBool":true,""" +
                 """"roomVOList":[{"roomId":31,"name":"星光茶话会","coverImage":"a.png"},{"roomId":32,"name":"夜猫电台","coverImage":"b.png"}]}}""")
                 .toByteArray()
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
+            TestBackend.json(exchange, body)
         }
         server.start()
         ToolkitManager.init(RuntimeEnvironment.getApplication())

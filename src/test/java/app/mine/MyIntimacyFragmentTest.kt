@@ -35,9 +35,7 @@ class MyIntimacyFragmentTest {
                 """"zendaVexList":[],""" +
                 """"intimateActionList":[{"relationId":9,"relationName":"闺蜜","relationUserCount":1,""" +
                 """"userList":[{"userId":10000041}]}]}}""").toByteArray()
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
+            TestBackend.json(exchange, body)
         }
         server.start()
         ToolkitManager.init(RuntimeEnvironment.getApplication())

@@ -37,9 +37,7 @@ class GiftPanelFragmentTest {
             val body = ("""{"code":200,"success":true,"msg":"","data":{"giftAllocation":"","giftIds":"7,8",""" +
                 """"giftInfos":[{"giftId":7,"giftName":"玫瑰","price":10},{"giftId":8,"giftName":"跑车","price":520}],""" +
                 """"giftPanelIcon":"","giftPanelId":1,"giftPanelName":"投喂","id":1,"type":1}}""").toByteArray()
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
+            TestBackend.json(exchange, body)
         }
         server.start()
         ToolkitManager.init(RuntimeEnvironment.getApplication())

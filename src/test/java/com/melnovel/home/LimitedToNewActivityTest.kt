@@ -37,9 +37,7 @@ class LimitedToNewActivityTest {
                 """{"businessId":2,"businessName":"月光","iconImg":"","remark":"7天","type":"1"}]},""" +
                 """{"typeName":"座驾","type":2,"list":[""" +
                 """{"businessId":3,"businessName":"飞船","iconImg":"","remark":"3天","type":"2"}]}]}""").toByteArray()
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
+            TestBackend.json(exchange, body)
         }
         server.start()
         ToolkitManager.init(RuntimeEnvironment.getApplication())

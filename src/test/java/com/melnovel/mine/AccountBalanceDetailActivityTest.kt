@@ -32,9 +32,7 @@ class AccountBalanceDetailActivityTest {
             askedQuery = exchange.requestURI.query
             val body = ("""{"code":200,"success":true,"msg":"ok","data":{"amountUse":123455,"taxedAmount":2000,""" +
                 """"realName":"李四","fee":0,"status":1,"statusStr":"已缴纳","createdAt":"2026-12-01 10:00"}}""").toByteArray()
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
+            TestBackend.json(exchange, body)
         }
         server.start()
         ToolkitManager.init(RuntimeEnvironment.getApplication())

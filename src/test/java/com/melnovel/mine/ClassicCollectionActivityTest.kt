@@ -35,9 +35,7 @@ class ClassicCollectionActivityTest {
             val body = ("""{"code":200,"success":true,"msg":"ok","data":[""" +
                 """{"id":1,"collectionName":"星辰","goodsId":5,"title":"t","smallImg":"","giftList":[{"giftId":9,"giftName":"流星","giftIcon":"","lockStatus":1}]},""" +
                 """{"id":2,"collectionName":"海洋","goodsId":6,"title":"t","smallImg":"","giftList":[]}]}""").toByteArray()
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
+            TestBackend.json(exchange, body)
         }
         server.start()
         ToolkitManager.init(RuntimeEnvironment.getApplication())

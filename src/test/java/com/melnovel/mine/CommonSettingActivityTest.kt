@@ -33,9 +33,7 @@ class CommonSettingActivityTest {
             val body = ("""{"code":200,"success":true,"msg":"ok","data":{""" +
                 """"gift_wall":{"settingKey":"gift_wall","settingValue":"","status":0,"title":"礼物墙"},""" +
                 """"alert_message":{"settingKey":"alert_message","settingValue":"","status":1,"title":"消息通知"}}}""").toByteArray()
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
+            TestBackend.json(exchange, body)
         }
         server.start()
         ToolkitManager.init(RuntimeEnvironment.getApplication())

@@ -33,9 +33,7 @@ class MyInvitationCodeActivityTest {
         server = TestBackend.own()
         server.createContext("/user/invite/promotion/info") { exchange ->
             val body = """{"code":200,"success":true,"msg":"ok","data":{"inviterCode":"MV8K2Q","inviteRegUrl":"https://invite.example/r?c=MV8K2Q"}}""".toByteArray()
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
+            TestBackend.json(exchange, body)
         }
         server.start()
         ToolkitManager.init(RuntimeEnvironment.getApplication())

@@ -35,9 +35,7 @@ class PlateRecordActivityTest {
             val body = """{"code":200,"success":true,"msg":"","data":[
                 {"goodsName":"玫瑰","goodsNum":3,"num":5,"useType":2,"timeStamp":1700000000000},
                 {"goodsName":"跑车","goodsNum":7,"num":1,"useType":1,"timeStamp":1690000000000}]}""".toByteArray()
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
+            TestBackend.json(exchange, body)
         }
         server.start()
         ToolkitManager.init(RuntimeEnvironment.getApplication())

@@ -28,9 +28,7 @@ class BoxLotteryDialogTest {
 
     private fun answer(exchange: com.sun.net.httpserver.HttpExchange, json: String) {
         val body = json.toByteArray()
-        exchange.responseHeaders.add("Content-Type", "application/json")
-        exchange.sendResponseHeaders(200, body.size.toLong())
-        exchange.responseBody.use { it.write(body) }
+        TestBackend.json(exchange, body)
     }
 
     @Before

@@ -30,9 +30,7 @@ class GopherFragmentTest {
 
     private fun answer(exchange: HttpExchange, json: String) {
         val body = json.toByteArray()
-        exchange.responseHeaders.add("Content-Type", "application/json")
-        exchange.sendResponseHeaders(200, body.size.toLong())
-        exchange.responseBody.use { it.write(body) }
+        TestBackend.json(exchange, body)
     }
 
     @Before

@@ -43,9 +43,7 @@ class RongConversationActivity1Test {
         server.createContext("/user/user/follow/checkFollow") { exchange ->
             synchronized(asked) { asked.add(exchange.requestURI.query ?: "") }
             val body = """{"code":200,"success":true,"msg":"","data":true}""".toByteArray()
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
+            TestBackend.json(exchange, body)
         }
         server.start()
         MmkvStore.putString("_SERVER_HOST", "http://127.0.0.1:" + TestBackend.port())
