@@ -229,7 +229,7 @@ public class StartWalk {
      * A view by the name the screen's code gives it: its view binding's field of that name, or the property of that
      * name its package's BindingViews.kt maps onto a field, or else the view of that id in the window.
      */
-    private static View view(Object owner, View window, String name) throws Exception {
+    static View view(Object owner, View window, String name) throws Exception {
         for (Class<?> c = owner.getClass(); c != null && !c.getName().startsWith("android."); c = c.getSuperclass()) {
             for (Field f : c.getDeclaredFields()) {
                 f.setAccessible(true);
@@ -250,6 +250,71 @@ public class StartWalk {
         Application app = RuntimeEnvironment.getApplication();
         int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
         return id == 0 ? null : window.findViewById(id);
+    }
+
+    /** Idles the main thread, where the program's HTTP answers arrive, until the value is there (at most 15 s). */
+    static <T> T await(java.util.function.Supplier<T> value) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15_000;
+        T v;
+        while ((v = value.get()) == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        return v;
+    }
+
+    /** The next screen the program starts, once it does (null if none within 15 s). */
+    static Intent nextScreen() throws InterruptedException {
+        return await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** A shown view of the screen or of a popup over it, by the name the code gives it ({@link #view}), once shown. */
+    static View shown(Activity screen, String name) throws InterruptedException {
+        return shown(screen, name, false);
+    }
+
+    /** Taps such a view once it is shown and takes taps; false if it never did. */
+    static boolean tap(Activity screen, String name) throws InterruptedException {
+        View v = shown(screen, name, true);
+        return v != null && v.performClick();
+    }
+
+    private static View shown(Activity screen, String name, boolean tappable) throws InterruptedException {
+        return await(() -> {
+            try {
+                List<View> shown = windows(screen);
+                for (int i = shown.size() - 1; i >= 0; i--) {
+                    View window = shown.get(i);
+                    Object owner = window == screen.getWindow().getDecorView() ? screen : programView(window);
+                    View v = owner == null ? null : view(owner, window, name);
+                    if (v != null && v.isShown() && (!tappable || v.hasOnClickListeners())) return v;
+                }
+                return null;
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+    }
+
+    /**
+     * Asks the backend stand-in directly (as another client would), to set up or look at what it keeps: a path, the
+     * signed-in user's token (or null) and the parameters as name, value pairs; answers the reply's envelope.
+     */
+    static com.google.gson.JsonObject ask(String path, String token, String... params) throws IOException {
+        StringBuilder query = new StringBuilder();
+        for (int i = 0; i < params.length; i += 2) {
+            query.append(i == 0 ? "" : "&").append(params[i]).append('=').append(java.net.URLEncoder.encode(params[i + 1], "UTF-8"));
+        }
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("server.host") + "/" + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        if (token != null) c.setRequestProperty("authorization", token);
+        try (OutputStream os = c.getOutputStream()) {
+            os.write(query.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        try (java.io.InputStream in = c.getInputStream()) {
+            return com.google.gson.JsonParser.parseString(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        }
     }
 
     /** The Home tab shows rooms: a room list with rows; the texts on screen are kept. */
@@ -292,7 +357,7 @@ public class StartWalk {
 
     /** The windows from the top Activity's up (dialogs and popups over it), as the window manager holds them. */
     @SuppressWarnings("unchecked")
-    private static List<View> windows(Activity top) throws ReflectiveOperationException {
+    static List<View> windows(Activity top) throws ReflectiveOperationException {
         Class<?> global = Class.forName("android.view.WindowManagerGlobal");
         Field views = global.getDeclaredField("mViews");
         views.setAccessible(true);
@@ -319,7 +384,7 @@ public class StartWalk {
     }
 
     /** The first view in a window of the program's own classes (a popup's view), or null. */
-    private static View programView(View view) {
+    static View programView(View view) {
         String name = view.getClass().getName();
         if (!name.startsWith("android.") && !name.startsWith("com.android.") && !name.startsWith("com.lxj.")
                 && !name.startsWith("androidx.")) {

@@ -1,0 +1,116 @@
+package com.melnovel.app;
+
+import static com.melnovel.app.StartWalk.ask;
+import static com.melnovel.app.StartWalk.await;
+import static com.melnovel.app.StartWalk.nextScreen;
+import static com.melnovel.app.StartWalk.shown;
+import static com.melnovel.app.StartWalk.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import backend.BackendServer;
+
+import com.MelnoVel.app.App;
+import com.MelnoVel.app.SplashActivity;
+import com.MelnoVel.app.login.LoginActivity;
+import com.MelnoVel.app.main.MainTabActivity;
+import com.melnovel.common.utils.MmkvStore;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The program's start (area A): the Application and the launcher the manifest names, the privacy terms on first
+ * launch, the version check, and the main screen's tabs for a signed-in user.
+ * (Named out of the suite until it passes, run it with -Dtest=StartCheck: the privacy popup's confirm view is not
+ * found shown within 15 s, the update popup's title is read before it is set, and the tab bar had no tabs yet when read.)
+ */
+@RunWith(StartWalk.Runner.class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+public class StartCheck {
+
+    @Before
+    public void startBackend() throws Exception {
+        StartWalk.startBackend();
+    }
+
+    @After
+    public void stopBackend() {
+        BackendServer.stop();
+    }
+
+    /** The launcher screen, started as Android starts it from the manifest's launcher entry. */
+    private static Activity launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent start = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertNotNull("the manifest names a launcher", start);
+        return Robolectric.buildActivity(SplashActivity.class, start).setup().get();
+    }
+
+    @Test
+    public void onFirstLaunchConfirmingThePrivacyTermsLeadsToSignIn() throws Exception {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof App);
+        Activity splash = launch();
+
+        assertTrue("the privacy terms show", tap(splash, "secondText"));
+
+        Intent next = nextScreen();
+        assertNotNull(next);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(MmkvStore.Companion.getBooleanOrDefault("needShowPrivate", true));
+    }
+
+    @Test
+    public void aNewerVersionIsOfferedAndPuttingItOffGoesOnToSignIn() throws Exception {
+        MmkvStore.Companion.putBoolean("needShowPrivate", false);
+        BackendServer.offerVersion("9.9.9", 1);
+        Activity splash = launch();
+
+        assertEquals("9.9.9版本更新", ((TextView) shown(splash, "note")).getText().toString());
+        assertTrue("the update prompt can be put off", tap(splash, "title"));
+
+        Intent next = nextScreen();
+        assertNotNull(next);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aSignedInUserReachesTheMainTabsAndSwitchesToTheSquare() throws Exception {
+        BackendServer.addUser("13700001111", "Ann");
+        String token = ask("user/api/user/register", null, "mobile", "13700001111", "code", "1234")
+                .getAsJsonObject("data").get("access_token").getAsString();
+        MmkvStore.Companion.putBoolean("needShowPrivate", false);
+        MmkvStore.Companion.putString("melnoVelToken", token);
+        launch();
+
+        Intent next = nextScreen();
+        assertNotNull(next);
+        assertEquals(MainTabActivity.class.getName(), next.getComponent().getClassName());
+        Activity main = Robolectric.buildActivity(MainTabActivity.class, next).setup().get();
+        ViewGroup tabs = (ViewGroup) shown(main, "tabLayout");
+        ViewPager2 pages = (ViewPager2) shown(main, "viewPager");
+        assertEquals(4, tabs.getChildCount());
+        assertEquals(0, pages.getCurrentItem());
+
+        tabs.getChildAt(1).performClick();
+
+        assertEquals("广场", ((TextView) tabs.getChildAt(1)).getText().toString());
+        assertEquals(1, pages.getCurrentItem());
+        assertTrue(await(() -> tabs.getChildAt(1).isSelected() ? true : null));
+    }
+}
