@@ -40,15 +40,13 @@ public abstract class BaseActivity<V extends ViewBinding> extends com.melnovel.c
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-
-        // Created after super.onCreate. A null binding leaves the content view for the subclass to
-        // set.
+        // Set before super.onCreate, which runs initView, initData and initListener that read them. A null binding
+        // leaves the content view for the subclass to set.
         binding = createBinding();
-
         context = this;
         retrofit = RetrofitUtils.getInstance();
         subscriptions = new CompositeSubscription();
+        super.onCreate(savedInstanceState);
 
         if (binding != null) {
             setContentView(binding.getRoot());

@@ -2,12 +2,9 @@ package app.home
 
 import android.content.Intent
 import android.os.Looper
-import android.os.Parcelable
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.constants.FunType
 import app.constants.RoomType
-import app.core.RoomManager
 import app.gameroom.KtvRoomFragment
 import app.gift.request.ActivityStack
 import backend.BackendServer
@@ -34,15 +31,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
+import startup.FunctionRouter
 
 /**
  * Opening a room from the home tab's room list: a tap on a KTV room asks BaseManager to jump to the room, the
  * room manager enters it on the server (goRoom, then the room's info) and asks for the room screen with that
  * room's info; RoomActivity then shows the KTV room's fragment.
- *
- * The app's function router (startup.FunctionRouter) and its route table for "/app/RoomActivity" are not in the
- * build yet, so the test registers the two entries the router gives these calls: jump to room -> RoomManager
- * .enterRoom(roomId), jump to the room screen -> start RoomActivity with the room info under "roomInfo".
  */
 @RunWith(RobolectricTestRunner::class)
 class OpenRoomFromHomeListTest {
@@ -87,16 +81,7 @@ class OpenRoomFromHomeListTest {
     fun aTapOnAKtvRoomOpensTheRoomScreenWithTheKtvFragment() {
         val ktvRoomId = (BackendServer.addRoom("周五K歌夜", RoomType.ROOM_TYPE_KTV.id.toLong(), "KTV")["roomId"] as Number).toInt()
         val app = RuntimeEnvironment.getApplication()
-        BaseManager.getInstance().init(app) { type, args ->
-            when (type) {
-                FunType.FUN_TYPE_JUMP_TO_ROOM -> RoomManager.getInstance().enterRoom(args!![0].toString().toInt())
-                FunType.FUN_TYPE_JUMP_TO_ROOM_ACTIVITY -> ActivityStack.getTopActivity().startActivity(
-                    Intent(app, RoomActivity::class.java).putExtra("roomInfo", args!![0] as GetRoomInfoEntity as Parcelable)
-                )
-                else -> Unit
-            }
-            Unit
-        }
+        BaseManager.getInstance().init(app, FunctionRouter(app))
 
         val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         ActivityStack.pushActivity(home)

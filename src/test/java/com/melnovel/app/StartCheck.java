@@ -35,45 +35,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The program's start (area A): the Application and the launcher the manifest names, the privacy terms on first
- * launch, the version check, and the main screen's tabs for a signed-in user.
- * (Named out of the suite until it passes, run it with -Dtest=StartCheck: the privacy popup's confirm view is not
- * found shown within 15 s, the update popup's title is read before it is set, and the tab bar had no tabs yet when read.)
+ * The program's start (area A), beyond StartTest: the version check, and the main screen's tabs for a signed-in user.
+ * (Named out of the suite until it passes, run it with -Dtest=StartCheck: the update popup's title is read before it
+ * is set, and the tab bar had no tabs yet when read.)
  */
 @RunWith(StartWalk.Runner.class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
-public class StartCheck {
-
-    @Before
-    public void startBackend() throws Exception {
-        StartWalk.startBackend();
-    }
-
-    @After
-    public void stopBackend() {
-        BackendServer.stop();
-    }
-
-    /** The launcher screen, started as Android starts it from the manifest's launcher entry. */
-    private static Activity launch() {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent start = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        assertNotNull("the manifest names a launcher", start);
-        return Robolectric.buildActivity(SplashActivity.class, start).setup().get();
-    }
-
-    @Test
-    public void onFirstLaunchConfirmingThePrivacyTermsLeadsToSignIn() throws Exception {
-        assertTrue(RuntimeEnvironment.getApplication() instanceof App);
-        Activity splash = launch();
-
-        assertTrue("the privacy terms show", tap(splash, "secondText"));
-
-        Intent next = nextScreen();
-        assertNotNull(next);
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        assertFalse(MmkvStore.Companion.getBooleanOrDefault("needShowPrivate", true));
-    }
+public class StartCheck extends StartTest {
 
     @Test
     public void aNewerVersionIsOfferedAndPuttingItOffGoesOnToSignIn() throws Exception {
