@@ -38,8 +38,8 @@ import org.robolectric.annotation.Config;
 /**
  * Signing in (area B): by phone number and SMS code, binding a phone number to a WeChat sign-up, and completing
  * a new user's profile. The screens come one from another as the program routes them.
- * (Named out of the suite until it passes, run it with -Dtest=SignInCheck: LoginActivity's initView runs inside the
- * common base's onCreate, before app.base.BaseActivity sets its binding, so LoginActivity fails with a null binding.)
+ * (Named out of the suite until it passes, run it with -Dtest=SignInCheck: the SMS sign-in and the phone binding stop
+ * when a screen's layout is measured, where a view of a LinearLayout holds RelativeLayout.LayoutParams.)
  */
 @RunWith(StartWalk.Runner.class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
