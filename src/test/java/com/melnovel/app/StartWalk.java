@@ -363,15 +363,19 @@ public class StartWalk {
         views.setAccessible(true);
         List<View> roots = new ArrayList<>((List<View>) views.get(global.getMethod("getInstance").invoke(null)));
         List<View> shown = new ArrayList<>();
+        List<View> popups = new ArrayList<>();
         int first = roots.indexOf(top.getWindow().getDecorView());
         for (int i = 0; i < roots.size(); i++) {
             View root = roots.get(i);
-            // a window of this screen's own (a popup shown from its onCreate is added before the screen's own window)
+            // a popup shown from this screen's onCreate is added before the screen's own window, and stands above it
             android.content.Context c = root.getContext();
             while (i < first && c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
                 c = ((android.content.ContextWrapper) c).getBaseContext();
             }
-            if ((i >= first || c == top) && root.getVisibility() == View.VISIBLE && root.getWidth() > 0) shown.add(root);
+            if ((i >= first || c == top) && root.getVisibility() == View.VISIBLE && root.getWidth() > 0) {
+                (i < first ? popups : shown).add(root);
+            }
+            if (i == first) shown.addAll(popups);
         }
         return shown;
     }
