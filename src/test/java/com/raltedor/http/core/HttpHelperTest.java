@@ -22,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -53,11 +52,7 @@ public class HttpHelperTest {
         server = TestBackend.own();
         server.createContext("/chatroom/chatroom/checkGoRoom", exchange -> {
             byte[] body = "{\"code\":200,\"success\":true,\"data\":\"room-open\",\"msg\":\"ok\"}".getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
+            TestBackend.json(exchange, body);
         });
         server.createContext("/chatroom/chatroom/modifyRoomPassword", exchange -> {
             exchange.sendResponseHeaders(500, -1);
