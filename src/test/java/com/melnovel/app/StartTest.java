@@ -1,6 +1,9 @@
 package com.melnovel.app;
 
+import static com.melnovel.app.StartWalk.ask;
+import static com.melnovel.app.StartWalk.await;
 import static com.melnovel.app.StartWalk.nextScreen;
+import static com.melnovel.app.StartWalk.shown;
 import static com.melnovel.app.StartWalk.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -10,13 +13,17 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.viewpager2.widget.ViewPager2;
 
 import backend.BackendServer;
 
 import com.MelnoVel.app.App;
 import com.MelnoVel.app.SplashActivity;
 import com.MelnoVel.app.login.LoginActivity;
+import com.MelnoVel.app.main.MainTabActivity;
 import com.melnovel.common.utils.MmkvStore;
 
 import org.junit.After;
@@ -26,12 +33,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The program's start (area A): the Application and the launcher the manifest names, and the privacy terms on first
- * launch.
+ * The program's start (area A): the Application and the launcher the manifest names, the privacy terms on first
+ * launch, the version check (job 4) and the main screen's tabs (job 5). In native graphics, whose windows are shown
+ * as a device's are (the popups fill their views when their window becomes visible).
  */
 @RunWith(StartWalk.Runner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 public class StartTest {
 
@@ -64,5 +74,44 @@ public class StartTest {
         assertNotNull(next);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(MmkvStore.Companion.getBooleanOrDefault("needShowPrivate", true));
+    }
+
+    @Test
+    public void aNewerVersionIsOfferedAndPuttingItOffGoesOnToSignIn() throws Exception {
+        MmkvStore.Companion.putBoolean("needShowPrivate", false);
+        BackendServer.offerVersion("9.9.9", 1);
+        Activity splash = launch();
+
+        assertEquals("9.9.9版本更新", ((TextView) shown(splash, "note")).getText().toString());
+        assertTrue("the update prompt can be put off", tap(splash, "title"));
+
+        Intent next = nextScreen();
+        assertNotNull(next);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aSignedInUserReachesTheMainTabsAndSwitchesToTheSquare() throws Exception {
+        BackendServer.addUser("13700001111", "Ann");
+        String token = ask("user/api/user/register", null, "mobile", "13700001111", "code", "1234")
+                .getAsJsonObject("data").get("access_token").getAsString();
+        MmkvStore.Companion.putBoolean("needShowPrivate", false);
+        MmkvStore.Companion.putString("melnoVelToken", token);
+        launch();
+
+        Intent next = nextScreen();
+        assertNotNull(next);
+        assertEquals(MainTabActivity.class.getName(), next.getComponent().getClassName());
+        Activity main = Robolectric.buildActivity(MainTabActivity.class, next).setup().get();
+        ViewGroup tabs = (ViewGroup) shown(main, "tabLayout");
+        ViewPager2 pages = (ViewPager2) shown(main, "viewPager");
+        assertNotNull("the tabs are set up a moment after the screen opens", await(() -> tabs.getChildCount() == 4 ? tabs : null));
+        assertEquals(0, pages.getCurrentItem());
+
+        tabs.getChildAt(1).performClick();
+
+        assertEquals("广场", ((TextView) tabs.getChildAt(1)).getText().toString());
+        assertEquals(1, pages.getCurrentItem());
+        assertTrue(await(() -> tabs.getChildAt(1).isSelected() ? true : null));
     }
 }

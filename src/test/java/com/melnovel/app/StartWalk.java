@@ -72,8 +72,12 @@ public class StartWalk {
         }
     }
 
-    /** Starts the backend stand-in, empty, at the address the program was given. */
+    /**
+     * Starts the backend stand-in, empty, at the address the program was given. Binding the preload service reports
+     * no connection, as on a device, where its onBind answers null (Robolectric would report one, with no name).
+     */
     public static String startBackend() throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("android.intent.action.RESOURCE_PRELOAD_SERVICE");
         return TestBackend.start();
     }
 

@@ -34,16 +34,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Signing in (area B): by phone number and SMS code, binding a phone number to a WeChat sign-up, and completing
- * a new user's profile. The screens come one from another as the program routes them.
- * (Named out of the suite until it passes, run it with -Dtest=SignInCheck: the SMS sign-in and the phone binding stop
- * when a screen's layout is measured, where a view of a LinearLayout holds RelativeLayout.LayoutParams.)
+ * Signing in (area B): by phone number and SMS code (job 8), binding a phone number to a WeChat sign-up (job 11), and
+ * completing a new user's profile (job 12). The screens come one from another as the program routes them (in native
+ * graphics, whose windows are shown as a device's are).
  */
 @RunWith(StartWalk.Runner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
-public class SignInCheck {
+public class SignInTest {
 
     @Before
     public void startBackend() throws Exception {
