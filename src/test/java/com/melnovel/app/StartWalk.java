@@ -48,9 +48,9 @@ import org.junit.runners.model.InitializationError;
  * The start command (build/walk): the backend stand-in on this machine, then the program under Robolectric from its
  * start, the Application and the launcher Activity the manifest names, walked as a new user would: confirm the
  * privacy dialog, enter the phone number, agree to the terms, enter the SMS code, complete the profile if asked,
- * until the main screen's Home tab lists rooms. Each screen reached is printed and drawn to a PNG. Run by
- * {@code build/walk PHONE CODE [FOLDER]} (system properties walk.phone, walk.code, walk.out); the name keeps it out
- * of the test suite. {@link #walk} is also what StartChainTest runs.
+ * close the teen-mode reminder, until the main screen's Home tab lists rooms. Each screen reached is printed and drawn
+ * to a PNG. Run by {@code build/walk PHONE CODE [FOLDER]} (system properties walk.phone, walk.code, walk.out); the
+ * name keeps it out of the test suite. {@link #walk} is also what StartChainTest runs.
  */
 @RunWith(StartWalk.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -107,6 +107,7 @@ public class StartWalk {
         STEPS.put("LoginActivity", new String[]{"type input phone", "click btnConfirm", "click textTwo"});
         STEPS.put("SmsCodeActivity", new String[]{"type etCode code"});
         STEPS.put("ConfirmInfoActivity", new String[]{"filled etNickName", "click ivSecond", "click btnConfirm"});
+        STEPS.put("MainTabActivity", new String[]{"click tv_dismiss"});
     }
 
     private static final long LIMIT_MS = Long.getLong("walk.limit", 90_000);
@@ -168,7 +169,14 @@ public class StartWalk {
                 String[] steps = STEPS.getOrDefault(screen, new String[0]);
                 int step = done.getOrDefault(top, 0);
                 Object owner = window == top.getWindow().getDecorView() ? top : programView(window);
-                if (step < steps.length && owner != null && act(owner, window, steps[step].split(" "), values)) {
+                View target = step < steps.length && owner != null ? ready(owner, window, steps[step].split(" ")) : null;
+                if (target != null) {
+                    // a screen is drawn as the user sees it before the first thing done on it
+                    if (owner == top && !drawn.containsKey(top)) {
+                        drawn.put(top, true);
+                        snapshot(result, screen, out, top);
+                    }
+                    act(target, steps[step].split(" "), values);
                     done.put(top, step + 1);
                 }
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -212,20 +220,29 @@ public class StartWalk {
     }
 
     /**
-     * One step on the screen (or popup) on top: "click name", "type name value-key" or "filled name" (waits for its
-     * text); true once done. A name is a view as the screen's code names it ({@link #view}).
+     * The view of one step on the screen (or popup) on top, once the step can be done: "click name" (once the view
+     * takes taps: a popup sets its listeners in its onShow), "type name value-key", or "filled name" (once it shows a
+     * text). A name is a view as the screen's code names it ({@link #view}).
      */
-    private static boolean act(Object owner, View window, String[] step, Map<String, String> values) throws Exception {
+    private static View ready(Object owner, View window, String[] step) throws Exception {
         View view = view(owner, window, step[1]);
-        if (view == null || !view.isShown()) return false;
+        if (view == null || !view.isShown()) return null;
         switch (step[0]) {
             case "click":
-                return view.performClick() || true;
+                return view.hasOnClickListeners() ? view : null;
             case "type":
-                ((EditText) view).setText(values.get(step[2]));
-                return true;
+                return view;
             default:
-                return ((TextView) view).getText().length() > 0;
+                return ((TextView) view).getText().length() > 0 ? view : null;
+        }
+    }
+
+    /** Does the step on its view: a tap, or typing the value. */
+    private static void act(View view, String[] step, Map<String, String> values) {
+        if (step[0].equals("click")) {
+            view.performClick();
+        } else if (step[0].equals("type")) {
+            ((EditText) view).setText(values.get(step[2]));
         }
     }
 
@@ -332,10 +349,10 @@ public class StartWalk {
     /** A shown list of the home tab's room cards (HomeRoomAdapter) with rows. */
     private static boolean hasRoomRows(View view) {
         if (!view.isShown()) return false;
-        if (view instanceof RecyclerView) {
-            RecyclerView list = (RecyclerView) view;
-            return list.getAdapter() != null && list.getAdapter().getClass().getSimpleName().equals("HomeRoomAdapter")
-                    && list.getChildCount() > 0;
+        // the pages of a pager are a list too: only the room list's rows count
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null
+                && ((RecyclerView) view).getAdapter().getClass().getSimpleName().equals("HomeRoomAdapter")) {
+            return ((RecyclerView) view).getChildCount() > 0;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (hasRoomRows(((ViewGroup) view).getChildAt(i))) return true;

@@ -12,11 +12,13 @@ import com.melnovel.common.entity.BaseEntity
 import com.melnovel.common.entity.HotfixEntity
 import com.melnovel.common.entity.SensitiveWordsEntity
 import com.melnovel.common.entity.VersionEntity
+import com.melnovel.common.utils.AppUtils
 import com.melnovel.common.utils.FileDownloader
 import com.melnovel.common.utils.MmkvStore
 import com.melnovel.common.utils.DeviceUtils2
 import com.melnovel.common.utils.dialog.LoadingDialogHelper
 import com.melnovel.common.utils.dialog.view.DownloadProgressView
+import app.gift.request.ActivityStack
 import app.http2.RequestClient
 import app.http2.RequestParams2
 import app.json.GsonProvider
@@ -257,9 +259,21 @@ class VersionService : VersionCheckView.SelectListener {
         }
     }
 
-    /** Checks for a newer app version and offers it on the current screen. */
+    /**
+     * Checks for a newer app version and offers it on the current screen: one above the app's own, compared as the
+     * start screen compares them (the presenter offers whatever it is given, as it does when the server answers that
+     * the app is too old).
+     */
     fun checkUpdate() {
-        VersionUpdatePresenter.getInstance()?.StartVersionCheck()
+        val activity = ActivityStack.getTopActivity()
+        checkAppVersion(activity, object : VersionCallback {
+            override fun onVersionLoaded(versionEntity: VersionEntity?) {
+                if (versionEntity != null && versionEntity.version.replace(".", "").toInt() >
+                    AppUtils.getVersionName(activity)!!.replace(".", "").toInt()) {
+                    VersionUpdatePresenter.getInstance()?.onVersionLoaded(versionEntity)
+                }
+            }
+        })
     }
 
     public fun fetchCatchLogSwitch() {

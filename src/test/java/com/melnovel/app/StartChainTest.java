@@ -14,12 +14,11 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The start command's walk: a new user signs in by SMS code and reaches the main screen, whose Home tab lists the
  * rooms the backend holds.
- * (Named out of the suite until the start chain is in the build: run it with -Dtest=StartChainCheck.)
  */
 @RunWith(StartWalk.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
-public class StartChainCheck {
+public class StartChainTest {
 
     @Test
     public void aNewUserSignsInAndTheHomeTabListsTheServersRooms() throws Exception {
