@@ -362,18 +362,7 @@ class RoomApi {
             if (feedId > 0){
                 reqParams.addParam("followUserId", feedId)
             }
-            RequestClient.getInstance().request(true, true, reqParams, object : NetworkCallback() {
-                override fun onSuccess(response: Response) {
-                    val room = response.getStructData(GoRoomEntity::class.java)
-                    // A null entity from goRoom is reported as onError, and no info request is
-                    // made.
-                    if (room != null){
-                        fetchGoRoomInfo(roomId, room, listener)
-                    }else {
-                        listener.onError()
-                    }
-                }
-            })
+            RequestClient.getInstance().request(true, true, reqParams, GoRoomCallback3(roomId, listener))
         }
 
         /**
