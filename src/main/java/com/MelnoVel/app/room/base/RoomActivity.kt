@@ -57,7 +57,9 @@ import room.service.RoomService
 import java.util.TimerTask
 import android.os.CountDownTimer
 import app.constants.RoomMsgType
+import app.chat.RoomMessageSender
 import app.core.RoomManager
+import com.melnovel.common.utils.dialog.IxviDor
 import app.gift.request.RoomApi
 import app.json.GsonProvider
 import app.room.callback.RoomOpenCallback
@@ -449,6 +451,9 @@ class RoomActivity : BaseActivity<RoomLayoutBinding>() {
         binding.ivClose.setOnClickListener { RoomEventCallbacks(-1, 0L, this).onLoadSuccess() }
         binding.ivFollow.setOnClickListener { follow(-1) }
         binding.ivAvatar.setOnClickListener { claimOnlineReward() }
+        binding.ivEmoji.setOnClickListener {
+            IxviDor.showEditText(this, "", true) { RoomMessageSender.sendChatMessage(roomInfo!!.chatroomId.toString(), it, RoomMessageListener2()) }
+        }
     }
 
     override fun onNewIntent(intent: Intent) {

@@ -13,7 +13,7 @@ class RoomEventCallback2(
     private val position: Int
 ) : RoomApi.RoomListener {
 
-    override fun onShow() {
+    override fun onRefresh() {
         // Only a flag of exactly 1 counts as followed; any other value takes the unfollow branch.
         // Both room info copies are updated together.
         if (followFlag.element == 1) {

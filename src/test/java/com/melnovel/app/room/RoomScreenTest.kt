@@ -1,0 +1,335 @@
+package com.melnovel.app.room
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter2.RoomRankAdapter
+import app.adapter2.RoomRankUserAdapter
+import app.adapter2.RoomMoreActionAdapter
+import app.binding.RoomBackgroundBinding
+import app.room4.RoomMicListFragment
+import ixvidor.DialogLauncher
+import app.binding4.SearchPanelBinding
+import app.constants.RoomMsgType
+import app.constants.RoomType
+import app.core.RoomManager
+import app.gift.request.ActivityStack
+import app.gameroom.RoomChatFragment
+import backend.BackendServer
+import backend.TestBackend
+import com.MelnoVel.app.R
+import com.MelnoVel.app.room.base.RoomActivity
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.lxj.xpopup.core.BasePopupView
+import com.melnovel.common.utils.dialog.view.room.EditTextView
+import com.melnovel.common.base.BaseManager
+import com.melnovel.common.utils.MmkvStore
+import com.raltedor.toolkit.ToolkitManager
+import core.AppContextHolder
+import io.rong.imlib.RongCoreClient
+import io.rong.imlib.RongIMClient
+import io.rong.imlib.chatroom.base.RongChatRoomClient
+import io.rong.imlib.listener.OnReceiveMessageWrapperListener
+import io.rong.imlib.model.Conversation
+import io.rong.imlib.model.Message
+import io.rong.imlib.model.ReceivedProfile
+import io.rong.message.CommandMessage
+import io.rong.message.TextMessage
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import org.robolectric.shadows.ShadowDialog
+import startup.FunctionRouter
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.Collections
+
+/**
+ * Inside a chat room entered through the room manager: following the room from the top bar (job 101) and
+ * taking a free mic seat by tapping it (job 109), saying something on the public screen (job 114) and leaving the
+ * room with the close button (job 100); the host agreeing to a seat applicant from the mic list (job 110) and clearing
+ * the public screen from the host controls (job 104); the host taking the host seat (job 112); the member list from the
+ * server (job 106) and inviting a member onto a seat from it (job 111).
+ */
+@RunWith(RobolectricTestRunner::class)
+class RoomScreenTest {
+    private lateinit var url: String
+    private lateinit var token: String
+    private var userId = 0L
+    private var roomId = 0
+    private lateinit var room: MutableMap<String, Any>
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        AppContextHolder.init(app)
+        ToolkitManager.init(app)
+        url = TestBackend.start()
+        MmkvStore.putString("_SERVER_HOST", url)
+        userId = BackendServer.addUser("13800138031", "阿竹")
+        token = post("/user/api/user/register?mobile=13800138031&code=1234")
+            .getAsJsonObject("data").get("access_token").asString
+        MmkvStore.putString("melnoVelToken", token)
+        MmkvStore.putString("userInfo", "{\"userId\":$userId,\"nickName\":\"阿竹\"}")
+        room = BackendServer.addRoom("午后闲聊", RoomType.ROOM_TYPE_CHAT.id.toLong(), "聊天")
+        roomId = (room["roomId"] as Number).toInt()
+        BaseManager.getInstance().init(app, FunctionRouter(app))
+        // As the main screen does at start: the room manager hears the rooms' key-values.
+        RoomManager.getInstance().init(app)
+        RoomManager.getInstance().roomInfo = null
+    }
+
+    @After
+    fun tearDown() {
+        // The paths this class answers itself go back to answering no data, as the stand-in does.
+        BackendServer.on("chatroom/chatroom/agreeUserOnMic") { null }
+        BackendServer.on("chatroom/chatroom/queryUserOnMicList") { null }
+        BackendServer.on("chatroom/chatroom/clearRoomChat") { 0 }
+        BackendServer.on("chatroom/chatroom/hostOnMic") { null }
+        BackendServer.on("chatroom/chatroom/queryRoomOnlineUserRankList") { null }
+        BackendServer.on("chatroom/chatroom/invitationUserOnMic") { null }
+        BackendServer.stop()
+    }
+
+    private fun post(path: String) = (URL(url + path).openConnection() as HttpURLConnection).run {
+        requestMethod = "POST"
+        doOutput = true
+        setRequestProperty("Authorization", if (::token.isInitialized) token else "")
+        outputStream.close()
+        JsonParser.parseString(inputStream.bufferedReader().readText()).asJsonObject
+    }
+
+    private fun waitFor(check: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!check() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    /** Lets a popup's show or dismiss animation run to its end. */
+    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    /** Enters the room as a tap on it in a list does, and opens the room screen the manager asks for. */
+    private fun enterRoom(): RoomActivity {
+        val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        // As the app's screens do when they open, and the room list when a room is tapped.
+        ActivityStack.pushActivity(caller)
+        AppContextHolder.setCurrentContext(caller)
+        RoomManager.getInstance().enterRoom(roomId)
+        var started: Intent? = null
+        waitFor { started = shadowOf(caller).nextStartedActivity; started != null }
+        val screen = Robolectric.buildActivity(RoomActivity::class.java, started).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return screen
+    }
+
+    @Test
+    fun theFollowButtonOfTheTopBarFollowsTheRoomOnTheServer() {
+        val screen = enterRoom()
+        val follow = RoomActivity.getBinding(screen).ivFollow
+        assertEquals(0, post("/chatroom/chatroom/isFocusRoom?roomId=$roomId").get("data").asInt)
+
+        follow.performClick()
+        waitFor { follow.isSelected }
+
+        assertTrue(follow.isSelected)
+        assertEquals(1, RoomManager.getInstance().roomInfo!!.isAttention)
+        assertEquals(1, post("/chatroom/chatroom/isFocusRoom?roomId=$roomId").get("data").asInt)
+    }
+
+    private fun recordAgreements(): MutableList<JsonObject> {
+        val asked = Collections.synchronizedList(ArrayList<JsonObject>())
+        BackendServer.on("chatroom/chatroom/agreeUserOnMic") { call ->
+            asked.add(JsonObject().apply { call.params.forEach { (k, v) -> add(k, v) } })
+            null
+        }
+        return asked
+    }
+
+    private fun findList(view: View, adapter: Class<*> = RoomRankAdapter::class.java): RecyclerView? = when {
+        view is RecyclerView && adapter.isInstance(view.adapter) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findList(view.getChildAt(it), adapter) }
+        else -> null
+    }
+
+    @Test
+    fun aTapOnAnEmptySeatOfAFreeSeatingChatRoomAsksTheServerToSeatTheUserThere() {
+        val asked = recordAgreements()
+        val screen = enterRoom()
+        // The server turns free seating on through the room's freeApply key-value.
+        RongChatRoomClient.getInstance().setChatRoomEntry(roomId.toString(), "freeApply", "1", null)
+        waitFor { RoomManager.getInstance().isFreeApply }
+        val room = screen.supportFragmentManager.fragments.filterIsInstance<RoomChatFragment>().single()
+        val seats = RoomBackgroundBinding.bind(room.requireView()).recyclerView
+        waitFor { seats.findViewHolderForAdapterPosition(3) != null }
+
+        seats.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<View>(R.id.iv_avatar).performClick()
+        waitFor { asked.isNotEmpty() }
+
+        val seat = asked.single()
+        assertEquals(roomId.toString(), seat.get("roomId").asString)
+        assertEquals(userId.toString(), seat.get("userId").asString)
+        assertEquals("2", seat.get("index").asString)
+    }
+
+    @Test
+    fun aLineTypedInTheRoomInputIsSentToTheChatRoomAndShownOnThePublicScreen() {
+        // The main screen connects the IM at start; the IM token is the user id.
+        RongIMClient.connect(userId.toString(), null)
+        val screen = enterRoom()
+        RoomActivity.getBinding(screen).ivEmoji.performClick()
+        waitFor { (ShadowDialog.getLatestDialog()?.findViewById<android.view.ViewGroup>(android.R.id.content)?.getChildAt(0)) is EditTextView }
+        val input = ShadowDialog.getLatestDialog()!!.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as BasePopupView
+        val form = SearchPanelBinding.bind(input.popupImplView)
+        settle()
+
+        form.editText.setText("晚上好呀")
+        form.appCompatTextView.performClick()
+        val shown = RoomActivity.getMessageAdapter(screen)!!
+        waitFor { shown.allItem.any { it.content == "晚上好呀" } }
+
+        val mine = shown.allItem.first { it.content == "晚上好呀" }
+        assertEquals(RoomMsgType.CHAT.code, mine.msgType)
+        val sent = RongCoreClient.getInstance().historyOf(Conversation.ConversationType.CHATROOM, roomId.toString(), -1, 10)
+        val line = sent.map { it.content }.filterIsInstance<TextMessage>().single { it.content.contains("晚上好呀") }
+        val body = JsonParser.parseString(line.content).asJsonObject
+        assertEquals("晚上好呀", body.get("content").asString)
+        assertEquals(RoomMsgType.CHAT.code, body.get("msgType").asInt)
+    }
+
+    @Test
+    fun theCloseButtonLeavesTheRoomOnTheServerAndClosesTheRoomScreen() {
+        val screen = enterRoom()
+        assertEquals(roomId, post("/chatroom/chatroom/queryUserRoom?userId=$userId").getAsJsonObject("data").get("roomId").asInt)
+
+        RoomActivity.getBinding(screen).ivClose.performClick()
+        waitFor { RoomManager.getInstance().roomInfo == null }
+
+        assertTrue(screen.isFinishing)
+        assertTrue(post("/chatroom/chatroom/queryUserRoom?userId=$userId").get("data").isJsonNull)
+    }
+
+    // The sheet's list sits under the placeholder views of its shared layout; a tall screen leaves it room.
+    @Test
+    @Config(qualifiers = "h2400dp")
+    fun theHostAgreesToAnApplicantInTheMicListAndTheServerSeatsHimOnTheFirstFreeSeat() {
+        room["ownerId"] = userId
+        val applicant = BackendServer.addUser("13800138032", "小白")
+        BackendServer.on("chatroom/chatroom/queryUserOnMicList") {
+            listOf(mapOf("userId" to applicant, "userName" to "小白", "photo" to ""))
+        }
+        val asked = recordAgreements()
+        val screen = enterRoom()
+
+        DialogLauncher.buildMicApplyListPopup(screen, false, true, 0, false).show()
+        var list: RecyclerView? = null
+        waitFor {
+            val page = screen.supportFragmentManager.fragments.filterIsInstance<RoomMicListFragment>().firstOrNull()
+            list = page?.view?.let { findList(it) }
+            (list?.adapter?.itemCount ?: 0) > 0 && list!!.findViewHolderForAdapterPosition(0) != null
+        }
+        list!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_agree).performClick()
+        waitFor { asked.isNotEmpty() }
+
+        val seat = asked.single()
+        assertEquals(roomId.toString(), seat.get("roomId").asString)
+        assertEquals(applicant.toString(), seat.get("userId").asString)
+        assertEquals("1", seat.get("index").asString)
+        assertEquals("1", seat.get("freeFlag").asString)
+    }
+
+    @Test
+    fun theHostClearsThePublicScreenFromTheHostControlsOnTheServerAndForTheRoom() {
+        room["ownerId"] = userId
+        val cleared = Collections.synchronizedList(ArrayList<String>())
+        BackendServer.on("chatroom/chatroom/clearRoomChat") { call -> cleared.add(call.s("roomId")); 0 }
+        RongIMClient.connect(userId.toString(), null)
+        // What the other members of the chat room hear.
+        val heard = Collections.synchronizedList(ArrayList<Message>())
+        val ears = object : OnReceiveMessageWrapperListener() {
+            override fun onReceivedMessage(message: Message, profile: ReceivedProfile?) {
+                if (message.targetId == roomId.toString()) heard.add(message)
+            }
+        }
+        RongIMClient.addOnReceiveMessageListener(ears)
+        val screen = enterRoom()
+
+        DialogLauncher.showController(screen, 0, true)
+        var actions: RecyclerView? = null
+        waitFor {
+            actions = ShadowDialog.getLatestDialog()?.window?.decorView?.let { findList(it, RoomMoreActionAdapter::class.java) }
+            actions?.findViewHolderForAdapterPosition(2) != null
+        }
+        settle()
+        val items = (actions!!.adapter as RoomMoreActionAdapter).allItem
+        val clear = items.indexOfFirst { it.desc == "公屏清空" }
+        actions!!.findViewHolderForAdapterPosition(clear)!!.itemView.findViewById<View>(R.id.itemView1).performClick()
+        waitFor { cleared.isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(roomId.toString()), cleared)
+        RongIMClient.removeOnReceiveMessageListener(ears)
+        val told = heard.map { it.content }.filterIsInstance<CommandMessage>()
+            .map { JsonParser.parseString(it.data).asJsonObject.get("msgType").asInt }
+        assertTrue(told.contains(RoomMsgType.MSG_CLEAR_ROOM_CHAT.code))
+    }
+
+    @Test
+    fun theOwnerTapsTheHostSeatAndTheServerIsAskedToSeatTheHost() {
+        room["ownerId"] = userId
+        val hosts = Collections.synchronizedList(ArrayList<String>())
+        BackendServer.on("chatroom/chatroom/hostOnMic") { call -> hosts.add(call.s("roomId") + "/" + call.myId()); null }
+        val screen = enterRoom()
+        val page = screen.supportFragmentManager.fragments.filterIsInstance<RoomChatFragment>().single()
+        val seats = RoomBackgroundBinding.bind(page.requireView()).recyclerView
+        waitFor { seats.findViewHolderForAdapterPosition(0) != null }
+
+        seats.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_avatar).performClick()
+        waitFor { hosts.isNotEmpty() }
+
+        assertEquals(listOf("$roomId/$userId"), hosts)
+    }
+
+    @Test
+    @Config(qualifiers = "h2400dp")
+    fun theHostSeesTheOnlineMembersAndInvitesOneOntoASeat() {
+        room["ownerId"] = userId
+        val guest = BackendServer.addUser("13800138033", "小雨")
+        BackendServer.on("chatroom/chatroom/queryRoomOnlineUserRankList") {
+            mapOf("isRoomManagement" to 1, "rankUserVOList" to listOf(
+                mapOf("userId" to userId, "userName" to "阿竹", "status" to 1),
+                mapOf("userId" to guest, "userName" to "小雨", "status" to 1)))
+        }
+        val invited = Collections.synchronizedList(ArrayList<String>())
+        BackendServer.on("chatroom/chatroom/invitationUserOnMic") { call -> invited.add(call.s("roomId") + "/" + call.s("userId")); null }
+        val screen = enterRoom()
+
+        DialogLauncher.buildMicApplyListPopup(screen, false, false, 0, true).show()
+        var list: RecyclerView? = null
+        waitFor {
+            list = ShadowDialog.getLatestDialog()?.window?.decorView?.let { findList(it, RoomRankUserAdapter::class.java) }
+            list?.findViewHolderForAdapterPosition(1) != null
+        }
+        val members = (list!!.adapter as RoomRankUserAdapter).allItem
+        assertEquals(listOf("阿竹", "小雨"), members.map { it.userName })
+
+        list!!.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tv_invite).performClick()
+        waitFor { invited.isNotEmpty() }
+
+        assertEquals(listOf("$roomId/$guest"), invited)
+    }
+}
