@@ -95,7 +95,7 @@ class CreateRoomActivity : BaseActivity<LinearListBinding>(), OssUploadUtil.Uplo
     }
 
     override fun initPresenter(savedInstanceState: Bundle?) {
-        setupToolbar(findViewById<CommonToolbar>(R.id.toolbar), "创建房间")
+        setupToolbar(binding.headerBinding.toolbar, "创建房间")
         roomAdapter = CreateRoomAdapter(this)
         binding.itemList.adapter = roomAdapter
         //获取游戏类型列表
