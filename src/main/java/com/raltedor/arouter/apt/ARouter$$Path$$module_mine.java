@@ -62,6 +62,7 @@ public class ARouter$$Path$$module_mine implements ARouterLoadPath {
         map.put("/module_mine/SelectTabActivity", RouterBean.create(RouterBean.Type.ACTIVITY, SelectTabActivity.class, "/module_mine/SelectTabActivity", "module_mine"));
         map.put("/module_mine/HonorExchangeActivity", RouterBean.create(RouterBean.Type.ACTIVITY, HonorExchangeActivity.class, "/module_mine/HonorExchangeActivity", "module_mine"));
         map.put("/module_mine/MyReturnCodeActivity", RouterBean.create(RouterBean.Type.ACTIVITY, MyReturnCodeActivity.class, "/module_mine/MyReturnCodeActivity", "module_mine"));
+        map.put("/module_mine/OldUserBackActivity", RouterBean.create(RouterBean.Type.ACTIVITY, com.melnovel.mine.recall.OldUserBackActivity.class, "/module_mine/OldUserBackActivity", "module_mine"));
         map.put("/module_mine/ClassicCollectionActivity", RouterBean.create(RouterBean.Type.ACTIVITY, ClassicCollectionActivity.class, "/module_mine/ClassicCollectionActivity", "module_mine"));
         map.put("/module_mine/MyInvitationCodeActivity", RouterBean.create(RouterBean.Type.ACTIVITY, MyInvitationCodeActivity.class, "/module_mine/MyInvitationCodeActivity", "module_mine"));
         map.put("/module_mine/LabelActivity", RouterBean.create(RouterBean.Type.ACTIVITY, LabelActivity.class, "/module_mine/LabelActivity", "module_mine"));
@@ -74,6 +75,7 @@ public class ARouter$$Path$$module_mine implements ARouterLoadPath {
         map.put("/module_mine/NobleNewActivity", RouterBean.create(RouterBean.Type.ACTIVITY, NobleNewActivity.class, "/module_mine/NobleNewActivity", "module_mine"));
         map.put("/module_mine/MineRoomActivity", RouterBean.create(RouterBean.Type.ACTIVITY, MineRoomActivity.class, "/module_mine/MineRoomActivity", "module_mine"));
         map.put("/module_mine/RoomManagerActivity", RouterBean.create(RouterBean.Type.ACTIVITY, RoomManagerActivity.class, "/module_mine/RoomManagerActivity", "module_mine"));
+        map.put("/module_mine/CreateRoomActivity", RouterBean.create(RouterBean.Type.ACTIVITY, com.melnovel.mine.room.CreateRoomActivity.class, "/module_mine/CreateRoomActivity", "module_mine"));
         map.put("/module_mine/AccountBalanceDetailActivity", RouterBean.create(RouterBean.Type.ACTIVITY, AccountBalanceDetailActivity.class, "/module_mine/AccountBalanceDetailActivity", "module_mine"));
         map.put("/module_mine/BindAlipayAccountActivity", RouterBean.create(RouterBean.Type.ACTIVITY, BindAlipayAccountActivity.class, "/module_mine/BindAlipayAccountActivity", "module_mine"));
         map.put("/module_mine/BosomFriendActivity", RouterBean.create(RouterBean.Type.ACTIVITY, BosomFriendActivity.class, "/module_mine/BosomFriendActivity", "module_mine"));
