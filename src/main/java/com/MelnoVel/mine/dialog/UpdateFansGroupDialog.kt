@@ -106,7 +106,7 @@ class UpdateFansGroupDialog(context: Context, var groupData: JoinFansGroupEntity
         params.addParam("fansGroupName",result.result)
 
         RequestClient.getInstance().request(
-            false,
+            true,
             true,
             params,
             object : RequestCallback2 {
