@@ -5,6 +5,7 @@ import com.raltedor.arouter.core.listener.ARouterLoadPath;
 
 import com.melnovel.common.TestActivity;
 import com.melnovel.common.utils.video.ExoVideoPreviewActivity;
+import com.melnovel.common.utils.web.WebActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -20,6 +21,7 @@ public class ARouter$$Path$$module_common implements ARouterLoadPath {
         Map<String, RouterBean> map = new HashMap<>();
         map.put("/module_common/TestActivity", RouterBean.create(RouterBean.Type.ACTIVITY, TestActivity.class, "/module_common/TestActivity", "module_common"));
         map.put("/module_common/ExoVideoPreviewActivity", RouterBean.create(RouterBean.Type.ACTIVITY, ExoVideoPreviewActivity.class, "/module_common/ExoVideoPreviewActivity", "module_common"));
+        map.put("/module_common/WebActivity", RouterBean.create(RouterBean.Type.ACTIVITY, WebActivity.class, "/module_common/WebActivity", "module_common"));
         return map;
     }
 }

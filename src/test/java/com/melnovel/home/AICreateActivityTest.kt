@@ -1,0 +1,67 @@
+package com.melnovel.home
+
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import backend.BackendServer
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.gson.JsonElement
+import com.melnovel.common.entity.AIPartnerEntity
+import com.melnovel.common.entity.AIPartnerPhotoEntity
+import com.melnovel.common.utils.MmkvStore
+import com.melnovel.home.ai.AICreateActivity
+import com.raltedor.arouter.core.RouterManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ui.binding.ScrollFormBinding
+
+/** Job 29: creating an AI companion sends the chosen model, avatar, gender and typed name, and keeps the new companion's id. */
+@RunWith(RobolectricTestRunner::class)
+class AICreateActivityTest {
+    private val created = ArrayList<Map<String, JsonElement>>()
+
+    @Before
+    fun signIn() {
+        SignedInUser("13800138029", "小鹿")
+        BackendServer.on("ai/aiPartner/queryAiPartnerModels") { call ->
+            listOf(mapOf("id" to 8, "modelId" to 8, "name" to "温柔姐姐", "personaPrompt" to "温柔体贴", "gender" to call.n("gender"), "photos" to listOf("a.png")),
+                mapOf("id" to 9, "modelId" to 9, "name" to "元气少女", "personaPrompt" to "活泼开朗", "gender" to call.n("gender"), "photos" to listOf("b.png", "c.png")))
+        }
+        BackendServer.on("ai/aiPartner/createAiPartner") { call ->
+            created.add(HashMap(call.params))
+            mapOf("id" to 77, "name" to call.s("name"), "photo" to call.s("photo"), "photos" to listOf<String>())
+        }
+    }
+
+    @After
+    fun stop() = SignedInUser.stop()
+
+    @Test
+    fun choosingAModelAndAvatarAndNamingItCreatesTheCompanion() {
+        val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        RouterManager.getInstance().build("/module_home/AICreateActivity").navigation(caller)
+        val screen = Robolectric.buildActivity(AICreateActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        val views = ScrollFormBinding.bind(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        @Suppress("UNCHECKED_CAST")
+        val models = views.modeList.adapter as BaseQuickAdapter<AIPartnerEntity, *>
+        SignedInUser.waitFor { models.data.size == 2 && views.aliasEdit.text.isNotEmpty() }
+
+        models.onItemClickListener!!.onItemClick(models, views.modeList, 1)
+        @Suppress("UNCHECKED_CAST")
+        val photos = views.dbList.adapter as BaseQuickAdapter<AIPartnerPhotoEntity, *>
+        assertEquals("活泼开朗", views.keywordEdit.text.toString())
+        photos.onItemClickListener!!.onItemClick(photos, views.dbList, 1)
+        views.aliasEdit.setText("小 甜")
+        views.btnSubmit.performClick()
+        SignedInUser.waitFor { created.isNotEmpty() && MmkvStore.getIntOrDefault("has_ai_partner_id", 0) != 0 }
+
+        val body = created.single()
+        assertEquals(listOf("小甜", "2", "9", "c.png"), listOf("name", "gender", "modelId", "photo").map { body[it]!!.asString })
+        assertEquals(77, MmkvStore.getIntOrDefault("has_ai_partner_id", 0))
+    }
+}

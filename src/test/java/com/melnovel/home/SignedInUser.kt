@@ -1,0 +1,77 @@
+package com.melnovel.home
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import backend.BackendServer
+import backend.TestBackend
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.melnovel.common.utils.MmkvStore
+import com.raltedor.toolkit.ToolkitManager
+import core.AppContextHolder
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * The state the start chain leaves for the screens of the home, square and moment tests: the backend stand-in
+ * running and a signed-in user (its token and cached profile stored where the app reads them).
+ */
+class SignedInUser(phone: String, name: String) {
+    val url: String
+    val userId: Long
+    val token: String
+
+    init {
+        val app = RuntimeEnvironment.getApplication()
+        AppContextHolder.init(app)
+        ToolkitManager.init(app)
+        url = TestBackend.start()
+        MmkvStore.putString("_SERVER_HOST", url)
+        userId = BackendServer.addUser(phone, name)
+        token = signIn(phone)
+        MmkvStore.putString("melnoVelToken", token)
+        MmkvStore.putString("userInfo", "{\"userId\":$userId,\"nickName\":\"$name\"}")
+    }
+
+    /** Signs another user in on the backend and answers its token. */
+    fun signIn(phone: String): String =
+        post("/user/api/user/register?mobile=$phone&code=1234").getAsJsonObject("data").get("access_token").asString
+
+    /** Calls the backend directly (as the user of the token, if given) and answers its envelope. */
+    fun post(path: String, token: String? = null): JsonObject = (URL(url + path).openConnection() as HttpURLConnection).run {
+        requestMethod = "POST"
+        doOutput = true
+        if (token != null) setRequestProperty("Authorization", token)
+        outputStream.close()
+        JsonParser.parseString(inputStream.bufferedReader().readText()).asJsonObject
+    }
+
+    companion object {
+        fun waitFor(check: () -> Boolean) {
+            val deadline = System.currentTimeMillis() + 10_000
+            while (!check() && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+        }
+
+        /** The view showing exactly this text under the root, or null. */
+        fun findText(root: View, text: String): View? {
+            if (root is TextView && root.text.toString() == text) return root
+            if (root is ViewGroup) for (i in 0 until root.childCount) findText(root.getChildAt(i), text)?.let { return it }
+            return null
+        }
+
+        /** The view showing this text in the dialogs shown (popups included), newest first, or null. */
+        fun findInDialogs(text: String): View? =
+            ShadowDialog.getShownDialogs().reversed().filter { it.isShowing }
+                .firstNotNullOfOrNull { d -> d.window?.decorView?.let { findText(it, text) } }
+
+        fun stop() = BackendServer.stop()
+    }
+}
