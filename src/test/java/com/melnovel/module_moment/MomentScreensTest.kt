@@ -1,0 +1,107 @@
+package com.melnovel.module_moment
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.moment.list.MomentCommentListFragment
+import bindings.MomentEditBinding
+import bindings.MomentTopBinding
+import bindings.ProfileBinding
+import bindings.SearchLayoutBinding
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.melnovel.common.entity.moment.MomentCommentModel
+import com.melnovel.home.SignedInUser
+import com.melnovel.module_moment.activity.MomentDetailsActivity
+import com.melnovel.module_moment.activity.MomentPostActivity
+import com.raltedor.arouter.core.RouterManager
+import moment.input.MomentInputDialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Jobs 40, 41 and 42: publishing a text moment, and on another user's moment opened by its route, liking it and
+ * commenting on it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MomentScreensTest {
+    private lateinit var me: SignedInUser
+
+    @Before
+    fun signIn() {
+        me = SignedInUser("13800138040", "小鹿")
+    }
+
+    @After
+    fun stop() = SignedInUser.stop()
+
+    private fun root(activity: FragmentActivity) = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+
+    private fun moments() = me.post("/user/friend/circle/new/list?pageSize=20", me.token).getAsJsonArray("data")
+
+    @Test
+    fun writingATextAndPublishingPostsTheMoment() {
+        val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        MomentPostActivity.start(caller, null)
+        val screen = Robolectric.buildActivity(MomentPostActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        val views = MomentEditBinding.bind(root(screen))
+
+        views.tagEditText.setText("周末一起去爬山")
+        views.titleText.performClick()
+        SignedInUser.waitFor { screen.isFinishing }
+
+        assertTrue(screen.isFinishing)
+        val posted = moments().single().asJsonObject
+        assertEquals("周末一起去爬山", posted.get("content").asString)
+        assertEquals(me.userId, posted.get("userId").asLong)
+    }
+
+    @Test
+    fun onAnotherUsersMomentALikeCountsAndACommentJoinsTheCommentList() {
+        val author = me.signIn("13800138041")
+        me.post("/user/friend/circle/publish?content=%E4%BB%8A%E5%A4%A9%E5%A4%A9%E6%B0%94%E7%9C%9F%E5%A5%BD&type=0", author)
+        val contentId = moments()[0].asJsonObject.get("contentId").asLong
+        val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        RouterManager.getInstance().build("/module_moment/MomentDetailsActivity").withLong("contentId", contentId).navigation(caller)
+        val screen = Robolectric.buildActivity(MomentDetailsActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        val views = ProfileBinding.bind(root(screen))
+        val top = MomentTopBinding.bind(views.headerContainer)
+        SignedInUser.waitFor { top.likesText.text.toString() == "今天天气真好" }
+        assertEquals("今天天气真好", top.likesText.text.toString())
+
+        Thread.sleep(150)
+        views.likeText.performClick()
+        SignedInUser.waitFor { views.likeText.text.toString() == "1" }
+        assertEquals("1", views.likeText.text.toString())
+
+        // Taps on these views are debounced together for 100 ms.
+        Thread.sleep(150)
+        views.infoContainer.performClick()
+        SignedInUser.waitFor { screen.supportFragmentManager.fragments.any { it is MomentInputDialog && it.view != null } }
+        val input = screen.supportFragmentManager.fragments.filterIsInstance<MomentInputDialog>().single()
+        val inputViews = SearchLayoutBinding.bind(input.requireView())
+        inputViews.searchInput.setText("同感")
+        Thread.sleep(150)
+        inputViews.backButton.performClick()
+
+        val comments = screen.supportFragmentManager.fragments.filterIsInstance<MomentCommentListFragment>().single()
+        val list = findList(comments.requireView())!!
+        @Suppress("UNCHECKED_CAST")
+        val rows = list.adapter as BaseQuickAdapter<MomentCommentModel, *>
+        SignedInUser.waitFor { rows.data.isNotEmpty() }
+        assertEquals(listOf("同感"), rows.data.map { it.content })
+    }
+
+    private fun findList(root: View): RecyclerView? {
+        if (root is RecyclerView) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) findList(root.getChildAt(i))?.let { return it }
+        return null
+    }
+}
