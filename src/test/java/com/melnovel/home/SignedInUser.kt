@@ -16,6 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 
 /**
  * The state the start chain leaves for the screens of the home, square and moment tests: the backend stand-in
@@ -55,9 +56,16 @@ class SignedInUser(phone: String, name: String) {
         fun waitFor(check: () -> Boolean) {
             val deadline = System.currentTimeMillis() + 10_000
             while (!check() && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idle()
+                // Frames (layout, window visibility) run as the main looper's clock moves on.
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
                 Thread.sleep(20)
             }
+        }
+
+        /** Lets answers in flight land (about half a second). */
+        fun settle() = repeat(20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(25)
         }
 
         /** The view showing exactly this text under the root, or null. */
@@ -71,6 +79,11 @@ class SignedInUser(phone: String, name: String) {
         fun findInDialogs(text: String): View? =
             ShadowDialog.getShownDialogs().reversed().filter { it.isShowing }
                 .firstNotNullOfOrNull { d -> d.window?.decorView?.let { findText(it, text) } }
+
+        /** The view of this id in the dialogs shown (popups included), newest first, or null. */
+        fun findInDialogs(id: Int): View? =
+            ShadowDialog.getShownDialogs().reversed().filter { it.isShowing }
+                .firstNotNullOfOrNull { d -> d.window?.decorView?.findViewById<View>(id) }
 
         fun stop() = BackendServer.stop()
     }

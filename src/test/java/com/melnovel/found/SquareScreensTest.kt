@@ -1,0 +1,114 @@
+package com.melnovel.found
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import backend.BackendServer
+import com.MelnoVel.app.R
+import com.google.gson.JsonElement
+import com.melnovel.beans.ImageBean
+import com.melnovel.common.base.adapter.BaseLoadMoreAdapter
+import com.melnovel.common.utils.MmkvStore
+import com.melnovel.found.piazza.detail.PiazzaDetailActivity
+import com.melnovel.found.piazza.publish.ImageListCropActivity
+import com.melnovel.found.piazza.publish.PublishActivity
+import com.melnovel.found.visitor.VisitorActivity
+import com.melnovel.home.SignedInUser
+import com.raltedor.arouter.core.RouterManager
+import databinding.ActivityVisitorBinding
+import databinding.PiazzaDetailBinding
+import databinding.PublishBinding
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/**
+ * Jobs 46, 47 and 48 on the legacy square: posting a photo with a text, following the author from a post's
+ * detail, and the list of my profile's visitors.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SquareScreensTest {
+    private lateinit var me: SignedInUser
+    private val caller by lazy { Robolectric.buildActivity(FragmentActivity::class.java).setup().get() }
+
+    @Before
+    fun signIn() {
+        me = SignedInUser("13800138046", "小鹿")
+    }
+
+    @After
+    fun stop() = SignedInUser.stop()
+
+    private fun root(activity: Activity) = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+
+    @Test
+    fun aCroppedPhotoAndATextArePostedToTheSquare() {
+        val saved = ArrayList<Map<String, JsonElement>>()
+        BackendServer.on("user/user/userPiazza/savePiazzaContent") { call -> saved.add(HashMap(call.params)); null }
+        val photo = File(RuntimeEnvironment.getApplication().cacheDir, "hill.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        RouterManager.getInstance().build("/module_found/PublishActivity").navigation(caller)
+        val screen = Robolectric.buildActivity(PublishActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        val views = PublishBinding.bind(root(screen))
+
+        // The photo comes back from the crop screen the way that screen answers.
+        screen.startActivityForResult(Intent(screen, ImageListCropActivity::class.java), 102)
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivity, Activity.RESULT_OK,
+            Intent().putParcelableArrayListExtra("pickerResult", arrayListOf(ImageBean(imagePath = photo.path))))
+        views.tvContent.setText("山顶的日出")
+        assertTrue(views.tvPublish.isEnabled)
+        views.tvPublish.performClick()
+        SignedInUser.waitFor { (SignedInUser.findInDialogs(R.id.T) as? android.widget.TextView)?.text.toString() == "下次吧" }
+        SignedInUser.findInDialogs(R.id.T)!!.performClick()
+        SignedInUser.waitFor { saved.isNotEmpty() && screen.isFinishing }
+
+        val post = saved.single()
+        assertEquals("山顶的日出", post["titles"]!!.asString)
+        assertEquals("1", post["piazzaType"]!!.asString)
+        assertTrue(post["pictureUrl"]!!.asString.startsWith("http://img.oss.example/"))
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun followingThePostsAuthorFromItsDetailMarksTheAuthorFollowed() {
+        val author = BackendServer.addUser("13800138047", "阿星")
+        me.post("/user/user/userPiazza/savePiazzaContent?titles=%E6%B5%B7%E8%BE%B9&piazzaType=1&pictureUrl=a.png", me.signIn("13800138047"))
+        RouterManager.getInstance().build("/module_found/PiazzaDetailActivity").withInt("contentId", (author + 1).toInt()).navigation(caller)
+        val screen = Robolectric.buildActivity(PiazzaDetailActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        val views = PiazzaDetailBinding.bind(root(screen))
+        SignedInUser.waitFor { views.tvTitles.text.toString() == "海边" }
+        assertEquals("阿星", views.tvName.text.toString())
+
+        views.tvFollow.performClick()
+        SignedInUser.waitFor { views.tvFollow.text.toString() == "已关注" }
+        assertEquals("已关注", views.tvFollow.text.toString())
+    }
+
+    @Test
+    fun theVisitorsScreenListsTheServersVisitsOfMyProfile() {
+        val asked = ArrayList<String>()
+        BackendServer.on("user/user/userPiazza/queryUserAccessRecords") { call ->
+            asked.add(call.s("remoteId"))
+            listOf(mapOf("userId" to 7, "name" to "阿七", "createTime" to 2000L), mapOf("userId" to 8, "name" to "小八", "createTime" to 1000L))
+        }
+        RouterManager.getInstance().build("/module_found/VisitorActivity").navigation(caller)
+        val screen = Robolectric.buildActivity(VisitorActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        @Suppress("UNCHECKED_CAST")
+        val rows = ActivityVisitorBinding.bind(root(screen)).recyclerView.adapter as BaseLoadMoreAdapter<com.melnovel.common.entity.VisitorEntity>
+        SignedInUser.waitFor { rows.getAllItem().isNotEmpty() }
+
+        assertEquals(listOf(me.userId.toString()), asked)
+        assertEquals(listOf("阿七", "小八"), rows.getAllItem().map { it.name })
+        assertEquals(2000L, MmkvStore.getLong("lastVisitorTime"))
+    }
+}
