@@ -1,0 +1,157 @@
+package com.melnovel.message.activity
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.constants.FunType
+import app.gift.request.ActivityStack
+import backend.BackendServer
+import backend.TestBackend
+import com.MelnoVel.app.R
+import com.google.gson.JsonParser
+import com.melnovel.common.base.BaseManager
+import com.melnovel.common.utils.MmkvStore
+import com.raltedor.toolkit.ToolkitManager
+import core.AppContextHolder
+import io.rong.imlib.RongIMClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import startup.FunctionRouter
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * Chat settings for a contact (job 54), following and unfollowing from there (job 56) and reporting the user
+ * with a reason and a text (job 59).
+ */
+@RunWith(RobolectricTestRunner::class)
+class MessageMoreActivityTest {
+    private lateinit var url: String
+    private lateinit var token: String
+    private var friendId = 0L
+    private val reports = ArrayList<Map<String, String>>()
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        AppContextHolder.init(app)
+        ToolkitManager.init(app)
+        url = TestBackend.start()
+        MmkvStore.putString("_SERVER_HOST", url)
+        val myId = BackendServer.addUser("13800138031", "阿甲")
+        friendId = BackendServer.addUser("13800138032", "小乙")
+        token = post("/user/api/user/register?mobile=13800138031&code=1234").getAsJsonObject("data").get("access_token").asString
+        MmkvStore.putString("melnoVelToken", token)
+        MmkvStore.putString("userInfo", "{\"userId\":$myId,\"nickName\":\"阿甲\"}")
+        BackendServer.on("user/report/add") { c ->
+            synchronized(reports) { reports.add(c.params.mapValues { it.value.asString }) }
+            ""
+        }
+        RongIMClient.connect(myId.toString(), null)
+        BaseManager.getInstance().init(app, FunctionRouter(app))
+    }
+
+    @After
+    fun tearDown() {
+        BackendServer.stop()
+    }
+
+    private fun post(path: String) = (URL(url + path).openConnection() as HttpURLConnection).run {
+        requestMethod = "POST"
+        doOutput = true
+        setRequestProperty("Authorization", MmkvStore.getMelnoVelToken())
+        outputStream.close()
+        JsonParser.parseString(inputStream.bufferedReader().readText()).asJsonObject
+    }
+
+    private fun waitFor(check: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!check() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** The chat screen's "more" action, as RongConversationActivity1 asks for it. */
+    private fun openSettings(): MessageMoreActivity {
+        val chat = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        AppContextHolder.setCurrentContext(chat)
+        BaseManager.getInstance().callFunction(FunType.FUN_TYPE_JUMP_TO_MESSAGE_MORE, listOf(friendId.toString()))
+        val started = shadowOf(chat).nextStartedActivity
+        return Robolectric.buildActivity(MessageMoreActivity::class.java, started).setup().get()
+    }
+
+    @Test
+    fun theSettingsShowTheContactAndTheFollowButtonFollowsAndUnfollowsOnTheServer() {
+        val screen = openSettings()
+        val name = screen.findViewById<TextView>(R.id.nameText)
+        val follow = screen.findViewById<TextView>(R.id.followButton)
+        waitFor { name.text == "小乙" && follow.text == "关注" }
+        assertEquals("小乙", name.text)
+        assertEquals("关注", follow.text)
+
+        follow.performClick()
+        waitFor { follow.text == "取消关注" }
+        assertEquals("取消关注", follow.text)
+        assertTrue(post("/user/user/follow/checkFollow?remoteId=$friendId").get("data").asBoolean)
+
+        Thread.sleep(510)
+        follow.performClick()
+        waitFor { follow.text == "关注" }
+        assertEquals("关注", follow.text)
+        assertEquals(false, post("/user/user/follow/checkFollow?remoteId=$friendId").get("data").asBoolean)
+    }
+
+    @Test
+    fun theBlacklistSwitchPutsTheContactOnTheImBlacklist() {
+        val screen = openSettings()
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.findViewById<View>(R.id.blacklistIcon).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        var status: RongIMClient.BlacklistStatus? = null
+        RongIMClient.getInstance().getBlacklistStatus(friendId.toString(), object : RongIMClient.ResultCallback<RongIMClient.BlacklistStatus>() {
+            override fun onSuccess(t: RongIMClient.BlacklistStatus) { status = t }
+            override fun onError(e: RongIMClient.ErrorCode) {}
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(RongIMClient.BlacklistStatus.IN_BLACK_LIST, status)
+    }
+
+    @Test
+    fun reportingTheContactSendsTheChosenReasonAndTheTypedText() {
+        val screen = openSettings()
+        screen.findViewById<View>(R.id.reportLayout).performClick()
+        val started = shadowOf(screen).nextStartedActivity
+        assertEquals(ReportUserActivity::class.java.name, started.component!!.className)
+
+        val report = Robolectric.buildActivity(ReportUserActivity::class.java, started).setup().visible().get()
+        val reasons = report.findViewById<RecyclerView>(R.id.secondRecyclerView)
+        reasons.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
+        reasons.layout(0, 0, 480, 2000)
+        reasons.getChildAt(2).performClick() // 人身攻击
+        report.findViewById<EditText>(R.id.inputView).setText("他在私聊里骂人")
+        report.findViewById<View>(R.id.submitButton).performClick()
+        waitFor { reports.isNotEmpty() && report.isFinishing }
+
+        val sent = reports.single()
+        assertEquals(friendId.toString(), sent["busObjId"])
+        assertEquals("2", sent["type"])
+        assertEquals("3", sent["reason"])
+        assertEquals("他在私聊里骂人", sent["desc"])
+        assertEquals("", sent["imgUrl"])
+        assertTrue(report.isFinishing)
+    }
+}
