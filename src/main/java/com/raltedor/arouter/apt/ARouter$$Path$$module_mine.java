@@ -97,6 +97,28 @@ public class ARouter$$Path$$module_mine implements ARouterLoadPath {
         map.put("/module_mine/RecallInComeDetailActivity", RouterBean.create(RouterBean.Type.ACTIVITY, RecallInComeDetailActivity.class, "/module_mine/RecallInComeDetailActivity", "module_mine"));
         map.put("/module_mine/UserInfoActivity", RouterBean.create(RouterBean.Type.ACTIVITY, UserInfoActivity.class, "/module_mine/UserInfoActivity", "module_mine"));
         map.put("/module_mine/MedalDetailActivity", RouterBean.create(RouterBean.Type.ACTIVITY, MedalDetailActivity.class, "/module_mine/MedalDetailActivity", "module_mine"));
+        map.put("/module_mine/SetActivity", RouterBean.create(RouterBean.Type.ACTIVITY, com.melnovel.mine.set.SetActivity.class, "/module_mine/SetActivity", "module_mine"));
+        map.put("/module_mine/AboutActivity", RouterBean.create(RouterBean.Type.ACTIVITY, com.melnovel.mine.activity.AboutActivity.class, "/module_mine/AboutActivity", "module_mine"));
+        map.put("/module_mine/CancellationAccountActivity", RouterBean.create(RouterBean.Type.ACTIVITY, com.melnovel.mine.activity.CancellationAccountActivity.class, "/module_mine/CancellationAccountActivity", "module_mine"));
+        map.put("/module_mine/JuvenileActivity", RouterBean.create(RouterBean.Type.ACTIVITY, com.melnovel.mine.activity.JuvenileActivity.class, "/module_mine/JuvenileActivity", "module_mine"));
+        map.put("/module_mine/JuvenileSetPwdActivity", RouterBean.create(RouterBean.Type.ACTIVITY, com.melnovel.mine.activity.JuvenileSetPwdActivity.class, "/module_mine/JuvenileSetPwdActivity", "module_mine"));
+        map.put("/module_mine/JuvenileEnterPwdActivity", RouterBean.create(RouterBean.Type.ACTIVITY, com.melnovel.mine.activity.JuvenileEnterPwdActivity.class, "/module_mine/JuvenileEnterPwdActivity", "module_mine"));
+        map.put("/module_mine/JuvenileCloseActivity", RouterBean.create(RouterBean.Type.ACTIVITY, com.melnovel.mine.activity.JuvenileCloseActivity.class, "/module_mine/JuvenileCloseActivity", "module_mine"));
+        map.put("/module_mine/VerifyPreActivity", RouterBean.create(RouterBean.Type.ACTIVITY, com.melnovel.mine.activity.VerifyPreActivity.class, "/module_mine/VerifyPreActivity", "module_mine"));
+        map.put("/module_mine/VerifyActivity", RouterBean.create(RouterBean.Type.ACTIVITY, com.melnovel.mine.activity.VerifyActivity.class, "/module_mine/VerifyActivity", "module_mine"));
+        map.put("/module_mine/BandAlipayActivity", RouterBean.create(RouterBean.Type.ACTIVITY, com.melnovel.mine.activity.BandAlipayActivity.class, "/module_mine/BandAlipayActivity", "module_mine"));
+        map.put("/module_mine/RechargeActivity", RouterBean.create(RouterBean.Type.ACTIVITY, com.melnovel.mine.activity.RechargeActivity.class, "/module_mine/RechargeActivity", "module_mine"));
+        map.put("/module_mine/MyWalletActivity", RouterBean.create(RouterBean.Type.ACTIVITY, com.melnovel.mine.wallet.MyWalletActivity.class, "/module_mine/MyWalletActivity", "module_mine"));
+        map.put("/module_mine/WithdrawalActivity", RouterBean.create(RouterBean.Type.ACTIVITY, com.melnovel.mine.wallet.WithdrawalActivity.class, "/module_mine/WithdrawalActivity", "module_mine"));
+        map.put("/module_mine/ExchangeActivity", RouterBean.create(RouterBean.Type.ACTIVITY, com.melnovel.mine.wallet.ExchangeActivity.class, "/module_mine/ExchangeActivity", "module_mine"));
+        map.put("/module_mine/ExchangeNewActivity", RouterBean.create(RouterBean.Type.ACTIVITY, com.melnovel.mine.wallet.ExchangeNewActivity.class, "/module_mine/ExchangeNewActivity", "module_mine"));
+        map.put("/module_mine/GiftExchangeActivity", RouterBean.create(RouterBean.Type.ACTIVITY, com.melnovel.mine.wallet.GiftExchangeActivity.class, "/module_mine/GiftExchangeActivity", "module_mine"));
+        map.put("/module_mine/GiftCashRecordActivity", RouterBean.create(RouterBean.Type.ACTIVITY, com.melnovel.mine.wallet.GiftCashRecordActivity.class, "/module_mine/GiftCashRecordActivity", "module_mine"));
+        map.put("/module_mine/AccountDetailActivity", RouterBean.create(RouterBean.Type.ACTIVITY, com.melnovel.mine.wallet.AccountDetailActivity.class, "/module_mine/AccountDetailActivity", "module_mine"));
+        map.put("/module_mine/CashOutActivity", RouterBean.create(RouterBean.Type.ACTIVITY, com.melnovel.mine.wallet.CashOutActivity.class, "/module_mine/CashOutActivity", "module_mine"));
+        map.put("/module_mine/WalletMoneyActivity", RouterBean.create(RouterBean.Type.ACTIVITY, com.melnovel.mine.wallet.WalletMoneyActivity.class, "/module_mine/WalletMoneyActivity", "module_mine"));
+        map.put("/module_mine/TaxCashOutDetailActivity", RouterBean.create(RouterBean.Type.ACTIVITY, com.melnovel.mine.wallet.tax.TaxCashOutDetailActivity.class, "/module_mine/TaxCashOutDetailActivity", "module_mine"));
+        map.put("/module_mine/IncomeDetailActivity", RouterBean.create(RouterBean.Type.ACTIVITY, com.melnovel.mine.room_manage.IncomeDetailActivity.class, "/module_mine/IncomeDetailActivity", "module_mine"));
         return map;
     }
 }

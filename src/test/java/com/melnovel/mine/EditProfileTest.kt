@@ -1,0 +1,53 @@
+package com.melnovel.mine
+
+import android.app.Activity
+import android.view.ViewGroup
+import app.binding4.InputDialogBinding
+import app.ui.binding.MainScreenBinding
+import backend.BackendServer
+import com.melnovel.mine.MineScreens.open
+import com.melnovel.mine.MineScreens.post
+import com.melnovel.mine.MineScreens.root
+import com.melnovel.mine.MineScreens.signIn
+import com.melnovel.mine.MineScreens.tapInDialog
+import com.melnovel.mine.MineScreens.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** Job 64: editing my profile, the nickname changed with a rename card. */
+@RunWith(RobolectricTestRunner::class)
+class EditProfileTest {
+
+    @After
+    fun stopBackend() {
+        BackendServer.stop()
+    }
+
+    @Test
+    fun aNewNicknameTypedAfterUsingARenameCardIsSavedOnTheServerAndShown() {
+        val userId = signIn()
+        BackendServer.on("user/user/pack/queryUserIsRenameCard") { true }
+        val screen = open<Activity>("/module_mine/UpdateInfoActivity") { putExtra("userId", userId.toInt()) }
+        val profile = MainScreenBinding.bind(root(screen))
+        waitFor { profile.desTv.text.toString() == "小鹿" }
+        assertEquals("小鹿", profile.desTv.text.toString())
+
+        profile.descRay.performClick()
+        tapInDialog("确定")
+        val nameDialog = ShadowDialog.getLatestDialog()
+        InputDialogBinding.bind(nameDialog.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).apply {
+            assertEquals("小鹿", editText.text.toString())
+            editText.setText("星河")
+            secondaryButton.performClick()
+        }
+
+        waitFor { profile.desTv.text.toString() == "星河" }
+        assertEquals("星河", profile.desTv.text.toString())
+        val saved = post("/user/user/userbase/queryUserInfoById?userId=$userId").getAsJsonObject("data")
+        assertEquals("星河", saved.get("name").asString)
+    }
+}

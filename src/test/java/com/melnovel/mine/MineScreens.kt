@@ -1,0 +1,119 @@
+package com.melnovel.mine
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import backend.TestBackend
+import com.google.gson.JsonElement
+import com.google.gson.JsonParser
+import com.melnovel.common.base.BaseManager
+import com.melnovel.common.utils.MmkvStore
+import com.raltedor.arouter.core.RouterManager
+import com.raltedor.toolkit.ToolkitManager
+import core.AppContextHolder
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import startup.FunctionRouter
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * What the "mine" screens' tests share: a user signed in on the backend stand-in as the start chain leaves one,
+ * screens opened by their routes, the requests the server received, and taps on what the user sees.
+ */
+object MineScreens {
+    lateinit var url: String
+
+    /** Starts the stand-in, signs a user in (token and cached profile stored) and answers the user's id. */
+    fun signIn(phone: String = "13800138051", name: String = "小鹿"): Long {
+        val app = RuntimeEnvironment.getApplication()
+        AppContextHolder.init(app)
+        ToolkitManager.init(app)
+        url = TestBackend.start()
+        MmkvStore.putString("_SERVER_HOST", url)
+        BaseManager.getInstance().init(app, FunctionRouter(app))
+        val userId = BackendServer.addUser(phone, name)
+        val login = post("/user/api/user/register?mobile=$phone&code=1234")
+        MmkvStore.putString("melnoVelToken", login.getAsJsonObject("data").get("access_token").asString)
+        MmkvStore.putString("userInfo", "{\"userId\":$userId,\"name\":\"$name\",\"nickName\":\"$name\"}")
+        return userId
+    }
+
+    /** Has the server keep each request of a path (its parameters) and answer it with the data given. */
+    fun record(path: String, data: Any? = null): MutableList<Map<String, JsonElement>> {
+        val calls = java.util.Collections.synchronizedList(ArrayList<Map<String, JsonElement>>())
+        BackendServer.on(path) { call -> calls.add(HashMap(call.params)); data }
+        return calls
+    }
+
+    fun post(path: String): com.google.gson.JsonObject = (URL(url + path).openConnection() as HttpURLConnection).run {
+        requestMethod = "POST"
+        doOutput = true
+        outputStream.close()
+        JsonParser.parseString(inputStream.bufferedReader().readText()).asJsonObject
+    }
+
+    fun waitFor(check: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!check() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Opens a routed screen the way the app does, from a plain Activity, and answers it set up. */
+    @Suppress("UNCHECKED_CAST")
+    fun <A : Activity> open(path: String, extras: Intent.() -> Unit = {}): A {
+        val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        RouterManager.getInstance().build(path).navigation(caller)
+        val started = shadowOf(caller).nextStartedActivity.apply(extras)
+        return start(started)
+    }
+
+    /** Sets up the screen an Intent names. */
+    @Suppress("UNCHECKED_CAST")
+    fun <A : Activity> start(intent: Intent): A {
+        val type = Class.forName(intent.component!!.className) as Class<A>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** The next screen the Activity started, waiting for it to be asked for. */
+    fun nextStarted(from: Activity): Intent {
+        var started: Intent? = null
+        waitFor { started = shadowOf(from).nextStartedActivity; started != null }
+        return started!!
+    }
+
+    fun root(activity: Activity): View = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+
+    /** The shown view (of the screen or the dialog on top) with this text. */
+    fun textIn(root: View, text: String): View? {
+        if (root is TextView && root.text.toString() == text && root.isShown) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) textIn(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** Taps the button with this text in the dialog shown last. */
+    fun tapInDialog(text: String) {
+        waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.let { textIn(it, text) } != null }
+        textIn(ShadowDialog.getLatestDialog().window!!.decorView, text)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The row of a list at a position, scrolled into view. */
+    fun row(list: RecyclerView, position: Int): View {
+        list.scrollToPosition(position)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+}
