@@ -98,7 +98,7 @@ class PKFollowDialog(mContext: Context) : BottomPopupView(mContext) {
             adapter.setOnItemChildClickListener { adapter, view, position ->
                 val item = adapter.data[position] as RoomInfoJavaEntity? ?: return@setOnItemChildClickListener
                 // Only the invite button reacts; other child views are ignored.
-                if (view.id == R.id.inviteButton) {
+                if (view.id == R.id.btnPkAction) {
                     sendInvite(item.roomId)
                 }
             }

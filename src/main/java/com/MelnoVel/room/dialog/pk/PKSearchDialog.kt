@@ -115,14 +115,14 @@ class PKSearchDialog(mContext: Context) : BottomPopupView(mContext) {
         // A null entry at the tapped position is ignored. Any item that is not a
         // RoomInfoJavaEntity makes the cast throw.
         val entity = adapter.getData()[position] as RoomInfoJavaEntity? ?: return
-        if (view.id == R.id.inviteButton) {
+        if (view.id == R.id.btnPkAction) {
             invitePk(entity.roomId)
         }
     }
 
     private fun onHistoryItemChild(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val entity = adapter.getData()[position] as RoomInfoJavaEntity? ?: return
-        if (view.id == R.id.inviteButton) {
+        if (view.id == R.id.btnPkAction) {
             invitePk(entity.roomId)
         }
     }

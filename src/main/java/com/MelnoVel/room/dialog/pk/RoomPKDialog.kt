@@ -120,7 +120,7 @@ class RoomPKDialog(
         binding.contentList.adapter = listAdapter
         listAdapter?.setOnItemChildClickListener { adapter, view, position ->
             val info = adapter.data[position] as RoomInfoJavaEntity? ?: return@setOnItemChildClickListener
-            if (view.id == R.id.itemAction) {
+            if (view.id == R.id.btnPkAction) {
                 // The row's room is the invite target; our own room id comes from RoomManager.
                 sendPkInvite(info.roomId)
             }
@@ -130,7 +130,7 @@ class RoomPKDialog(
         binding.sideList.adapter = recommendAdapter
         recommendAdapter?.setOnItemChildClickListener { adapter, view, position ->
             val info = adapter.data[position] as RoomInfoJavaEntity? ?: return@setOnItemChildClickListener
-            if (view.id == R.id.itemAction) {
+            if (view.id == R.id.btnPkAction) {
                 sendPkInvite(info.roomId)
             }
         }
