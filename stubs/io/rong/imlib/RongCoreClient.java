@@ -108,6 +108,12 @@ public class RongCoreClient {
             setStatus(ConnectionStatus.TOKEN_INCORRECT);
             return false;
         }
+        if (!token.equals(currentUserId)) {
+            // Another user signs in: the conversations, history and blacklist kept are the last user's.
+            conversations.clear();
+            history.clear();
+            blacklist.clear();
+        }
         currentUserId = token;
         setStatus(ConnectionStatus.CONNECTED);
         return true;

@@ -6,6 +6,7 @@ import backend.BackendServer;
 
 import java.io.File;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
@@ -19,6 +20,12 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 public class StartChainTest {
+
+    /** The walk runs in its own sandbox, whose backend copy holds the shared port until stopped here. */
+    @After
+    public void stopBackend() {
+        BackendServer.stop();
+    }
 
     @Test
     public void aNewUserSignsInAndTheHomeTabListsTheServersRooms() throws Exception {

@@ -34,7 +34,7 @@ class MyConversationFragmentTest {
     @Before
     fun connect() {
         ToolkitManager.init(RuntimeEnvironment.getApplication())
-        RongIMClient.connect("1001", null)
+        RongIMClient.connect("1002", null)
         RongConfigCenter.conversationConfig().addMessageProvider(ShareRoomProvider())
         RongUserInfoManager.getInstance().refreshUserInfoCache(UserInfo("2001", "Lily", null))
     }

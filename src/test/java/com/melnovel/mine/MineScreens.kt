@@ -40,6 +40,7 @@ object MineScreens {
         url = TestBackend.start()
         MmkvStore.putString("_SERVER_HOST", url)
         BaseManager.getInstance().init(app, FunctionRouter(app))
+        AppContextHolder.setCurrentContext(null) // a screen of an earlier test, in another Instrumentation
         val userId = BackendServer.addUser(phone, name)
         val login = post("/user/api/user/register?mobile=$phone&code=1234")
         MmkvStore.putString("melnoVelToken", login.getAsJsonObject("data").get("access_token").asString)
