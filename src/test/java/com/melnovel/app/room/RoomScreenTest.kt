@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter2.RoomRankAdapter
 import app.adapter2.RoomRankUserAdapter
 import app.adapter2.RoomMoreActionAdapter
+import app.binding.DetailPanelBinding
 import app.binding.RoomBackgroundBinding
 import app.room4.RoomMicListFragment
 import ixvidor.DialogLauncher
@@ -62,7 +63,7 @@ import java.util.Collections
  * taking a free mic seat by tapping it (job 109), saying something on the public screen (job 114) and leaving the
  * room with the close button (job 100); the host agreeing to a seat applicant from the mic list (job 110) and clearing
  * the public screen from the host controls (job 104); the host taking the host seat (job 112); the member list from the
- * server (job 106) and inviting a member onto a seat from it (job 111).
+ * server (job 106) and inviting a member onto a seat from it (job 111); a guest applying for a seat (job 110).
  */
 @RunWith(RobolectricTestRunner::class)
 class RoomScreenTest {
@@ -101,6 +102,7 @@ class RoomScreenTest {
         BackendServer.on("chatroom/chatroom/hostOnMic") { null }
         BackendServer.on("chatroom/chatroom/queryRoomOnlineUserRankList") { null }
         BackendServer.on("chatroom/chatroom/invitationUserOnMic") { null }
+        BackendServer.on("chatroom/chatroom/userOnMic") { null }
         BackendServer.stop()
     }
 
@@ -331,5 +333,27 @@ class RoomScreenTest {
         waitFor { invited.isNotEmpty() }
 
         assertEquals(listOf("$roomId/$guest"), invited)
+    }
+
+    @Test
+    @Config(qualifiers = "h2400dp")
+    fun aGuestAppliesForASeatFromTheMicListAndTheServerQueuesTheApplication() {
+        BackendServer.on("chatroom/chatroom/queryUserOnMicList") { ArrayList<Any>() }
+        val applied = Collections.synchronizedList(ArrayList<String>())
+        BackendServer.on("chatroom/chatroom/userOnMic") { call -> applied.add(call.s("roomId") + "/" + call.myId()); null }
+        val screen = enterRoom()
+
+        DialogLauncher.buildMicApplyListPopup(screen, false, false, 0, false).show()
+        var apply: View? = null
+        waitFor {
+            val page = screen.supportFragmentManager.fragments.filterIsInstance<RoomMicListFragment>().firstOrNull()
+            apply = page?.view?.let { DetailPanelBinding.bind(it).labelOne }
+            apply?.visibility == View.VISIBLE
+        }
+        settle()
+        apply!!.performClick()
+        waitFor { applied.isNotEmpty() }
+
+        assertEquals(listOf("$roomId/$userId"), applied)
     }
 }
