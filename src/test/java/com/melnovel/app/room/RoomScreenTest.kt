@@ -95,6 +95,9 @@ class RoomScreenTest {
 
     @After
     fun tearDown() {
+        // The IM keeps its chat rooms for the whole run: free seating goes off again for the next room of this id.
+        RongChatRoomClient.getInstance().removeChatRoomEntry(roomId.toString(), "freeApply", null)
+        shadowOf(Looper.getMainLooper()).idle()
         // The paths this class answers itself go back to answering no data, as the stand-in does.
         BackendServer.on("chatroom/chatroom/agreeUserOnMic") { null }
         BackendServer.on("chatroom/chatroom/queryUserOnMicList") { null }
