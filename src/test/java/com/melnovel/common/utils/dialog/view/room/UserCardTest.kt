@@ -43,16 +43,10 @@ class UserCardTest {
         token = post("/user/api/user/register?mobile=13800138041&code=1234").getAsJsonObject("data").get("access_token").asString
         MmkvStore.putString("melnoVelToken", token)
         MmkvStore.putString("userInfo", "{\"userId\":$me,\"nickName\":\"青禾\"}")
-        // A user without a broker or a matched couple: no data (the card then shows its empty broker frame and no
-        // pendant).
-        BackendServer.on("wallet/employ/relation/queryBrokerById") { null }
-        BackendServer.on("user/backyard/relation/queryMyRelationHeavenMadeMatch") { null }
     }
 
     @After
     fun tearDown() {
-        BackendServer.on("wallet/employ/relation/queryBrokerById") { HashMap<String, Any>() }
-        BackendServer.on("user/backyard/relation/queryMyRelationHeavenMadeMatch") { HashMap<String, Any>() }
         BackendServer.stop()
     }
 
