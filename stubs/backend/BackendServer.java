@@ -161,6 +161,8 @@ public final class BackendServer {
     }
 
     static final Map<String, Handler> TABLE = new HashMap<>();
+    /** The table as built, which each start puts back (a run's {@link #on} handlers end with it). */
+    private static final Map<String, Handler> BUILT = new HashMap<>();
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private static HttpServer server;
 
@@ -183,6 +185,8 @@ public final class BackendServer {
         Accounts.clear();
         Rooms.clear();
         Posts.clear();
+        TABLE.clear();
+        TABLE.putAll(BUILT);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", BackendServer::exchange);
         server.setExecutor(Executors.newSingleThreadExecutor(r -> {
@@ -431,5 +435,6 @@ public final class BackendServer {
                 + "wallet/red/rain/clickRedRain wallet/red/rain/selectRedRainPeriodNum "
                 + "wallet/user/account/balanceRecharge wallet/user/game/account/balance wallet/welfare/goods/click "
                 + "wallet/welfare/goods/click/num ");
+        BUILT.putAll(TABLE);
     }
 }

@@ -3,11 +3,15 @@ package org.xutils.http;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
 import org.xutils.common.Callback;
 import org.xutils.common.util.KeyValue;
 import org.xutils.ex.HttpException;
 
 import java.io.IOException;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
@@ -35,6 +39,12 @@ public class HttpManager {
             HttpUrl.Builder url = HttpUrl.get(params.getUri()).newBuilder();
             for (KeyValue kv : params.getQueryStringParams()) {
                 url.addQueryParameter(kv.key, kv.value == null ? null : String.valueOf(kv.value));
+            }
+            if (method != HttpMethod.POST && params.getBodyContent() != null) {
+                // A GET carries no body: the params of a JSON body go in its query string.
+                for (Map.Entry<String, JsonElement> e : JsonParser.parseString(params.getBodyContent()).getAsJsonObject().entrySet()) {
+                    url.addQueryParameter(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
+                }
             }
             Request.Builder builder = new Request.Builder().url(url.build());
             for (RequestParams.Header header : params.getHeaders()) {

@@ -106,7 +106,7 @@ class UpdateFansGroupDialog(context: Context, var groupData: JoinFansGroupEntity
         params.addParam("fansGroupName",result.result)
 
         RequestClient.getInstance().request(
-            true,
+            false,
             true,
             params,
             object : RequestCallback2 {
