@@ -9,7 +9,9 @@ import bindings.MomentEditBinding
 import bindings.MomentTopBinding
 import bindings.ProfileBinding
 import bindings.SearchLayoutBinding
+import com.MelnoVel.app.R
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.melnovel.message.activity.ReportUserActivity
 import com.melnovel.common.entity.moment.MomentCommentModel
 import com.melnovel.home.SignedInUser
 import com.melnovel.module_moment.activity.MomentDetailsActivity
@@ -24,11 +26,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Jobs 40, 41 and 42: publishing a text moment, and on another user's moment opened by its route, liking it and
- * commenting on it.
+ * Jobs 40, 41, 42 and 44: publishing a text moment, and on another user's moment opened by its route, liking it,
+ * commenting on it and reaching the report screen from its menu.
  */
 @RunWith(RobolectricTestRunner::class)
 class MomentScreensTest {
@@ -97,6 +100,17 @@ class MomentScreensTest {
         val rows = list.adapter as BaseQuickAdapter<MomentCommentModel, *>
         SignedInUser.waitFor { rows.data.isNotEmpty() }
         assertEquals(listOf("同感"), rows.data.map { it.content })
+
+        // Job 44: someone else's moment offers a report from its menu.
+        Thread.sleep(150)
+        views.levelImage.performClick()
+        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.dropDownList)
+        val items = menu.adapter as BaseQuickAdapter<*, *>
+        items.onItemClickListener!!.onItemClick(items, menu, 0)
+        val report = shadowOf(screen).nextStartedActivity
+        assertEquals(ReportUserActivity::class.java.name, report.component!!.className)
+        assertEquals(5, report.getIntExtra("type", 0))
+        assertEquals(contentId.toString(), report.getStringExtra("busObjId"))
     }
 
     private fun findList(root: View): RecyclerView? {

@@ -1,0 +1,68 @@
+package app.moment.list
+
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.gift.request.ActivityStack
+import com.MelnoVel.app.R
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.melnovel.common.entity.moment.MomentItemModel
+import com.melnovel.home.SignedInUser
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.net.URLEncoder
+
+/** Jobs 39 and 44: the recommended moments feed lists the posted moments, and deleting my own moment from its menu removes it. */
+@RunWith(RobolectricTestRunner::class)
+class MomentFeedTest {
+    private lateinit var me: SignedInUser
+
+    @Before
+    fun signIn() {
+        me = SignedInUser("13800138039", "小鹿")
+    }
+
+    @After
+    fun stop() = SignedInUser.stop()
+
+    private fun publish(text: String, token: String) =
+        me.post("/user/friend/circle/publish?type=0&content=" + URLEncoder.encode(text, "UTF-8"), token)
+
+    @Test
+    fun theRecommendedFeedListsMomentsAndMyOwnCanBeDeletedFromItsMenu() {
+        publish("海边看日落", me.signIn("13800138038"))
+        publish("我的第一条动态", me.token)
+        val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        ActivityStack.pushActivity(home)
+        val feed = MomentFragment(2)
+        home.supportFragmentManager.beginTransaction().add(android.R.id.content, feed).commitNow()
+        val list = bindings.ListLayoutBinding.bind(feed.requireView()).secondList
+        @Suppress("UNCHECKED_CAST")
+        val rows = list.adapter as BaseQuickAdapter<MomentItemModel, *>
+        SignedInUser.waitFor { rows.data.size == 2 }
+        assertEquals(listOf("我的第一条动态", "海边看日落"), rows.data.map { it.content })
+
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        Thread.sleep(150)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivReport).performClick()
+        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.dropDownList)
+        val items = menu.adapter as BaseQuickAdapter<*, *>
+        items.onItemClickListener!!.onItemClick(items, menu, 0)
+        SignedInUser.waitFor { SignedInUser.findInDialogs("确定") != null }
+        SignedInUser.findInDialogs("确定")!!.performClick()
+        SignedInUser.waitFor { rows.data.none { it.content == "我的第一条动态" } }
+
+        // (The recommended feed has no cursor: its load-more footer may append the server's batch again.)
+        assertEquals(setOf("海边看日落"), rows.data.map { it.content }.toSet())
+        val left = me.post("/user/friend/circle/new/list?pageSize=20", me.token).getAsJsonArray("data")
+        assertEquals(listOf("海边看日落"), left.map { it.asJsonObject.get("content").asString })
+    }
+}
