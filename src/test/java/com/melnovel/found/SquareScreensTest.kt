@@ -11,6 +11,7 @@ import com.google.gson.JsonElement
 import com.melnovel.beans.ImageBean
 import com.melnovel.common.base.adapter.BaseLoadMoreAdapter
 import com.melnovel.common.utils.MmkvStore
+import com.melnovel.common.utils.dialog.view.PublishDialogView
 import com.melnovel.found.piazza.detail.PiazzaDetailActivity
 import com.melnovel.found.piazza.publish.ImageListCropActivity
 import com.melnovel.found.piazza.publish.PublishActivity
@@ -68,8 +69,10 @@ class SquareScreensTest {
         views.tvContent.setText("山顶的日出")
         assertTrue(views.tvPublish.isEnabled)
         views.tvPublish.performClick()
-        SignedInUser.waitFor { (SignedInUser.findInDialogs(R.id.T) as? android.widget.TextView)?.text.toString() == "下次吧" }
-        SignedInUser.findInDialogs(R.id.T)!!.performClick()
+        // The prompt to record a voice first: the user skips it with its left button ("下次吧").
+        SignedInUser.waitFor { SignedInUser.findInDialogs(PublishDialogView::class.java)?.isShow == true }
+        repeat(10) { SignedInUser.settle() }
+        SignedInUser.findInDialogs(PublishDialogView::class.java)!!.findViewById<android.view.View>(R.id.T).performClick()
         SignedInUser.waitFor { saved.isNotEmpty() && screen.isFinishing }
 
         val post = saved.single()

@@ -85,6 +85,17 @@ class SignedInUser(phone: String, name: String) {
             ShadowDialog.getShownDialogs().reversed().filter { it.isShowing }
                 .firstNotNullOfOrNull { d -> d.window?.decorView?.findViewById<View>(id) }
 
+        /** The newest view of this type in the dialogs shown (a popup itself, for example), or null. */
+        fun <T : View> findInDialogs(type: Class<T>): T? =
+            ShadowDialog.getShownDialogs().reversed().filter { it.isShowing }
+                .firstNotNullOfOrNull { d -> d.window?.decorView?.let { find(it, type) } }
+
+        private fun <T : View> find(v: View, type: Class<T>): T? {
+            if (type.isInstance(v)) return type.cast(v)
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), type)?.let { return it }
+            return null
+        }
+
         fun stop() = BackendServer.stop()
     }
 }
