@@ -6,6 +6,7 @@ import backend.BackendServer;
 
 import java.io.File;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
@@ -14,12 +15,17 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The start command's walk: a new user signs in by SMS code and reaches the main screen, whose Home tab lists the
  * rooms the backend holds.
- * (Named out of the suite until the start chain is in the build: run it with -Dtest=StartChainCheck.)
  */
 @RunWith(StartWalk.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
-public class StartChainCheck {
+public class StartChainTest {
+
+    /** The walk runs in its own sandbox, whose backend copy holds the shared port until stopped here. */
+    @After
+    public void stopBackend() {
+        BackendServer.stop();
+    }
 
     @Test
     public void aNewUserSignsInAndTheHomeTabListsTheServersRooms() throws Exception {
