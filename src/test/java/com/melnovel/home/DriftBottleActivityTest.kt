@@ -1,0 +1,107 @@
+package com.melnovel.home
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.MelnoVel.app.R
+import com.melnovel.common.base.adapter.BaseLoadMoreAdapter
+import com.melnovel.common.utils.dialog.view.PublishDialogView
+import com.melnovel.home.entity.SalvageBottleEntity
+import com.melnovel.home.home.driftbottle.DriftBottleActivity
+import com.melnovel.home.home.driftbottle.MyBottleActivity
+import com.raltedor.arouter.core.RouterManager
+import databinding.ActivityDriftBottleBinding
+import drift.barrage.MyBottleFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Jobs 27 and 28: on the drift-bottle screen the user throws a text bottle and fishes out another user's
+ * bottle; "my bottles" then lists the thrown one and the fished one.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DriftBottleActivityTest {
+    private lateinit var me: SignedInUser
+
+    @Before
+    fun signIn() {
+        me = SignedInUser("13800138027", "小鹿")
+        BackendServer.on("chatroom/drift/bottle/index") {
+            mapOf("freeOutNumber" to 3, "freeGainNumber" to 2, "price" to 10, "rebatePrice" to 5, "gainPrice" to 10, "gainRebatePrice" to 5)
+        }
+    }
+
+    @After
+    fun stop() = SignedInUser.stop()
+
+    private fun open(): Pair<DriftBottleActivity, ActivityDriftBottleBinding> {
+        val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        RouterManager.getInstance().build("/module_home/DriftBottleActivity").navigation(caller)
+        val screen = Robolectric.buildActivity(DriftBottleActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        val views = ActivityDriftBottleBinding.bind(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        SignedInUser.waitFor { views.textThrowCount.text.toString() == "今日免费剩余:3" }
+        return screen to views
+    }
+
+    private fun myBottles(screen: DriftBottleActivity, tab: Int): List<String> {
+        val mine = Robolectric.buildActivity(MyBottleActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        val page = mine.supportFragmentManager.fragments.filterIsInstance<MyBottleFragment>()[tab]
+        val list = page.requireView().let { it as? RecyclerView ?: findList(it as ViewGroup) }
+        @Suppress("UNCHECKED_CAST")
+        val rows = list!!.adapter as BaseLoadMoreAdapter<SalvageBottleEntity>
+        SignedInUser.waitFor { rows.getAllItem().isNotEmpty() }
+        return rows.getAllItem().map { it.content }
+    }
+
+    @Test
+    fun fishingOutABottleBringsUpAnotherUsersBottleAndListsItAsFished() {
+        BackendServer.addUser("13800138028", "阿星")
+        me.post("/chatroom/drift/bottle/input?content=%E6%9C%89%E4%BA%BA%E5%90%97", me.signIn("13800138028"))
+        val (screen, views) = open()
+
+        views.ivSalvageBottle.performClick()
+        SignedInUser.waitFor { views.layoutMask.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, views.layoutMask.visibility)
+
+        views.ivMyBottle.performClick()
+        assertEquals(listOf("有人吗"), myBottles(screen, 1))
+    }
+
+    @Test
+    fun throwingATextBottleUsesAFreeThrowAndListsItAsThrown() {
+        val (screen, views) = open()
+
+        views.ivThrowBottle.performClick()
+        SignedInUser.waitFor { SignedInUser.findInDialogs(R.id.text_input) != null }
+        (SignedInUser.findInDialogs(R.id.text_input) as EditText).setText("今晚的月亮很圆")
+        SignedInUser.findInDialogs(R.id.vibration_time)!!.performClick()
+        // The prompt to record a voice first: the user skips it with its left button ("下次吧").
+        SignedInUser.waitFor { SignedInUser.findInDialogs(PublishDialogView::class.java)?.isShow == true }
+        repeat(10) { SignedInUser.settle() }
+        SignedInUser.findInDialogs(PublishDialogView::class.java)!!.findViewById<View>(R.id.T).performClick()
+        SignedInUser.waitFor { views.throwPriceLayout.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, views.throwPriceLayout.visibility)
+
+        Thread.sleep(600)
+        views.ivMyBottle.performClick()
+        assertEquals(listOf("今晚的月亮很圆"), myBottles(screen, 0))
+    }
+
+    private fun findList(root: ViewGroup): RecyclerView? {
+        for (i in 0 until root.childCount) {
+            val child = root.getChildAt(i)
+            if (child is RecyclerView) return child
+            if (child is ViewGroup) findList(child)?.let { return it }
+        }
+        return null
+    }
+}
