@@ -76,6 +76,7 @@ public class ARouter$$Path$$module_mine implements ARouterLoadPath {
         map.put("/module_mine/MineRoomActivity", RouterBean.create(RouterBean.Type.ACTIVITY, MineRoomActivity.class, "/module_mine/MineRoomActivity", "module_mine"));
         map.put("/module_mine/RoomManagerActivity", RouterBean.create(RouterBean.Type.ACTIVITY, RoomManagerActivity.class, "/module_mine/RoomManagerActivity", "module_mine"));
         map.put("/module_mine/CreateRoomActivity", RouterBean.create(RouterBean.Type.ACTIVITY, com.melnovel.mine.room.CreateRoomActivity.class, "/module_mine/CreateRoomActivity", "module_mine"));
+        map.put("/module_mine/DivideSetActivity", RouterBean.create(RouterBean.Type.ACTIVITY, com.melnovel.mine.room_manage.DivideSetActivity.class, "/module_mine/DivideSetActivity", "module_mine"));
         map.put("/module_mine/AccountBalanceDetailActivity", RouterBean.create(RouterBean.Type.ACTIVITY, AccountBalanceDetailActivity.class, "/module_mine/AccountBalanceDetailActivity", "module_mine"));
         map.put("/module_mine/BindAlipayAccountActivity", RouterBean.create(RouterBean.Type.ACTIVITY, BindAlipayAccountActivity.class, "/module_mine/BindAlipayAccountActivity", "module_mine"));
         map.put("/module_mine/BosomFriendActivity", RouterBean.create(RouterBean.Type.ACTIVITY, BosomFriendActivity.class, "/module_mine/BosomFriendActivity", "module_mine"));

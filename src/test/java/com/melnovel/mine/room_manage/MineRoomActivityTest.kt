@@ -8,7 +8,10 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.room.RoomListFragment
+import app.room.RoomCollaboratorFragment
 import app.ui.binding.EmptyListBinding
+import app.ui.binding.RecyclerEmptyBinding
+import app.ui.binding.TabPagerBinding4
 import app.ui.binding.TabPagerBinding2
 import backend.TestBackend
 import com.MelnoVel.app.R
@@ -21,18 +24,24 @@ import com.raltedor.toolkit.ToolkitManager
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** My rooms (job 93) lists the rooms the server holds for me and opens a room's management; there a manager renames the room (job 95). */
+/**
+ * My rooms (job 93) lists the rooms the server holds for me and opens a room's management; there a manager renames
+ * the room (job 95) and sets a host's revenue share (job 96).
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1400dp")
 class MineRoomActivityTest {
     private lateinit var server: HttpServer
     private val bodies = ArrayList<Pair<String, JsonObject>>()
@@ -50,6 +59,9 @@ class MineRoomActivityTest {
                     if (body["roomType"].asInt == 0) """[{"roomId":501,"name":"星光茶话会","announcement":"欢迎来聊天","coverImage":"https://cdn.example/c.png",""" +
                         """"gameId":100003,"heat":12,"attentionCount":3,"isOpen":1,"pwRoomType":0}]""" else "[]"
                 "/chatroom/chatroom/queryRoomManage" -> "true"
+                "/chatroom/chatroom/queryRoomCollaborator" ->
+                    if (body["type"].asInt == 1) """[{"id":1,"roomId":501,"userId":10000041,"shareRatio":30,"status":1,"type":1,""" +
+                        """"collaboratorUserBaseVO":{"name":"阿杰","photo":"","userId":10000041,"todayEarnings":12.5,"todayPresidedTime":30}}]""" else "[]"
                 else -> "null"
             }
             TestBackend.json(exchange, """{"code":200,"success":true,"msg":"修改成功","data":$data}""".toByteArray())
@@ -125,5 +137,36 @@ class MineRoomActivityTest {
         assertEquals(501, change["roomId"].asInt)
         assertEquals("午夜电台", change["name"].asString)
         assertEquals(501, sent("/chatroom/chatroom/queryRoomManage").single()["roomId"].asInt)
+    }
+
+    @Test
+    fun theOwnerRaisesAHostsRevenueShareAndTheServerReceivesIt() {
+        val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        RoomManagerActivity.launch(caller, "星光茶话会", 501, true, "欢迎来聊天", "https://cdn.example/c.png", 100003)
+        val screen = Robolectric.buildActivity(RoomManagerActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        val pager = TabPagerBinding4.bind(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).viewPager
+        fun hosts(): RecyclerView? = (pager.adapter as FragmentTabAdapter?)?.getItem(0)?.view?.let { RecyclerEmptyBinding.bind(it).listView }
+        waitFor { hosts()?.findViewHolderForAdapterPosition(0) != null }
+        val row = hosts()!!.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("阿杰", row.findViewById<TextView>(R.id.tv_user_name).text.toString())
+        assertEquals("分成比例  主持人30%", row.findViewById<TextView>(R.id.tv_share_ratio).text.toString())
+
+        row.findViewById<View>(R.id.tv_operation).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.value).performClick()
+        val divide = Robolectric.buildActivity(DivideSetActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        divide.findViewById<View>(R.id.navigation_button).performClick()
+        divide.findViewById<View>(R.id.navigation_button).performClick()
+        assertEquals("40%", divide.findViewById<TextView>(R.id.bar_title_text).text.toString())
+        fun hostLoads() = sent("/chatroom/chatroom/queryRoomCollaborator").count { it["type"].asInt == 1 }
+        val loadsBefore = hostLoads()
+        divide.findViewById<View>(R.id.bar_action_button).performClick()
+        waitFor { hostLoads() > loadsBefore }
+
+        val split = sent("/chatroom/chatroom/saveOrModifyRoomCollaborator").single()
+        assertEquals(listOf(501, 10000041, 40, 2, 1), listOf("roomId", "userId", "shareRatio", "operationType", "type").map { split[it].asInt })
+        assertEquals(true, divide.isFinishing)
+        // The hosts list asks the server again once the share is saved.
+        assertTrue(hostLoads() > loadsBefore)
     }
 }
