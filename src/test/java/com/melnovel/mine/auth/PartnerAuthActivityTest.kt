@@ -1,0 +1,136 @@
+package com.melnovel.mine.auth
+
+import android.Manifest
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.ButtonEditListBinding
+import backend.TestBackend
+import com.MelnoVel.app.R
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.melnovel.common.utils.MmkvStore
+import com.raltedor.arouter.core.RouterManager
+import com.raltedor.toolkit.ToolkitManager
+import com.sun.net.httpserver.HttpServer
+import core.AppContextHolder
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.time.Duration
+
+/** Companion-skill certification (job 91): a skill tag, a photo and a description are uploaded and submitted for review. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1000dp")
+class PartnerAuthActivityTest {
+    /** The gallery the system picker reads the chosen photo from: it tells the picture's type. */
+    class Gallery : ContentProvider() {
+        override fun onCreate() = true
+        override fun getType(uri: Uri) = "image/png"
+        override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
+    }
+
+    private val photo = Uri.parse("content://test.skills/photo.png")
+    private lateinit var server: HttpServer
+    private val submissions = ArrayList<JsonObject>()
+
+    @Before
+    fun startServer() {
+        server = TestBackend.own()
+        server.createContext("/") { exchange ->
+            exchange.requestBody.readBytes()
+            TestBackend.json(exchange, """{"code":200,"success":true,"msg":"","data":null}""".toByteArray())
+        }
+        server.createContext("/user/user/label/list") { exchange ->
+            TestBackend.json(exchange, ("""{"code":200,"success":true,"msg":"","data":[{"type":1,"typeName":"游戏","labelInfos":[""" +
+                """{"id":3,"type":1,"label":"王者荣耀","labelUrl":""},{"id":7,"type":1,"label":"和平精英","labelUrl":""}]}]}""").toByteArray())
+        }
+        server.createContext("/user/ali/oss/getToken") { exchange ->
+            TestBackend.json(exchange, """{"code":200,"success":true,"msg":"","data":{"accessKeyId":"id","accessKeySecret":"secret","securityToken":"token"}}""".toByteArray())
+        }
+        server.createContext("/user/user/auth/savePlayerAuth") { exchange ->
+            synchronized(submissions) { submissions.add(JsonParser.parseString(exchange.requestBody.readBytes().toString(Charsets.UTF_8)).asJsonObject) }
+            TestBackend.json(exchange, """{"code":200,"success":true,"msg":"","data":{}}""".toByteArray())
+        }
+        server.start()
+        ToolkitManager.init(RuntimeEnvironment.getApplication())
+        AppContextHolder.init(RuntimeEnvironment.getApplication())
+        MmkvStore.putString("_SERVER_HOST", "http://127.0.0.1:" + TestBackend.port())
+        MmkvStore.putString("userInfo", """{"userId":10000007,"nickname":"小雨"}""")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO)
+        Robolectric.setupContentProvider(Gallery::class.java, "test.skills")
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStream(photo, ByteArrayInputStream(png.toByteArray()))
+    }
+
+    @After
+    fun stopServer() {
+        server.stop(0)
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+    private fun waitFor(check: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!check() && System.currentTimeMillis() < deadline) {
+            idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun aTagAPhotoAndADescriptionAreSubmittedForReview() {
+        val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        RouterManager.getInstance().build("/module_mine/PartnerAuthActivity").navigation(caller)
+        val screen = Robolectric.buildActivity(PartnerAuthActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        val form = ButtonEditListBinding.bind(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        fun row(list: RecyclerView, at: Int): View? = list.findViewHolderForAdapterPosition(at)?.itemView
+        waitFor { row(form.actionList, 1) != null && row(form.tableList, 0) != null }
+
+        // The skill: 王者荣耀.
+        assertEquals("王者荣耀", row(form.actionList, 0)!!.findViewById<TextView>(R.id.tv_tag).text.toString())
+        row(form.actionList, 0)!!.performClick()
+        idle()
+        // The photo: the first empty slot, then the picture the gallery hands back.
+        row(form.tableList, 0)!!.findViewById<View>(R.id.W5).performClick()
+        idle()
+        val pick = shadowOf(screen).nextStartedActivityForResult
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(photo))
+        idle()
+        form.valueInput.setText("国服打野，带你上分")
+        Thread.sleep(600)
+        form.actionButton.performClick()
+        waitFor { submissions.isNotEmpty() }
+
+        val sent = submissions.single()
+        assertEquals("3", sent["labelIds"].asString)
+        assertEquals("国服打野，带你上分", sent["skills"].asString)
+        val images = sent["imgList"].asJsonArray.map { it.asString }
+        assertEquals(1, images.size)
+        assertTrue(images.single().startsWith("https://app-client-img.oss-cn-hangzhou.aliyuncs.com/"))
+    }
+}
