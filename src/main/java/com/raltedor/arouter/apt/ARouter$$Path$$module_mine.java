@@ -76,6 +76,7 @@ public class ARouter$$Path$$module_mine implements ARouterLoadPath {
         map.put("/module_mine/MineRoomActivity", RouterBean.create(RouterBean.Type.ACTIVITY, MineRoomActivity.class, "/module_mine/MineRoomActivity", "module_mine"));
         map.put("/module_mine/RoomManagerActivity", RouterBean.create(RouterBean.Type.ACTIVITY, RoomManagerActivity.class, "/module_mine/RoomManagerActivity", "module_mine"));
         map.put("/module_mine/CreateRoomActivity", RouterBean.create(RouterBean.Type.ACTIVITY, com.melnovel.mine.room.CreateRoomActivity.class, "/module_mine/CreateRoomActivity", "module_mine"));
+        map.put("/module_mine/DivideSetActivity", RouterBean.create(RouterBean.Type.ACTIVITY, com.melnovel.mine.room_manage.DivideSetActivity.class, "/module_mine/DivideSetActivity", "module_mine"));
         map.put("/module_mine/AccountBalanceDetailActivity", RouterBean.create(RouterBean.Type.ACTIVITY, AccountBalanceDetailActivity.class, "/module_mine/AccountBalanceDetailActivity", "module_mine"));
         map.put("/module_mine/BindAlipayAccountActivity", RouterBean.create(RouterBean.Type.ACTIVITY, BindAlipayAccountActivity.class, "/module_mine/BindAlipayAccountActivity", "module_mine"));
         map.put("/module_mine/BosomFriendActivity", RouterBean.create(RouterBean.Type.ACTIVITY, BosomFriendActivity.class, "/module_mine/BosomFriendActivity", "module_mine"));
@@ -99,6 +100,7 @@ public class ARouter$$Path$$module_mine implements ARouterLoadPath {
         map.put("/module_mine/RecallInComeDetailActivity", RouterBean.create(RouterBean.Type.ACTIVITY, RecallInComeDetailActivity.class, "/module_mine/RecallInComeDetailActivity", "module_mine"));
         map.put("/module_mine/UserInfoActivity", RouterBean.create(RouterBean.Type.ACTIVITY, UserInfoActivity.class, "/module_mine/UserInfoActivity", "module_mine"));
         map.put("/module_mine/MedalDetailActivity", RouterBean.create(RouterBean.Type.ACTIVITY, MedalDetailActivity.class, "/module_mine/MedalDetailActivity", "module_mine"));
+        map.put("/module_mine/MedalWallActivity", RouterBean.create(RouterBean.Type.ACTIVITY, com.melnovel.mine.medal.MedalWallActivity.class, "/module_mine/MedalWallActivity", "module_mine"));
         map.put("/module_mine/SetActivity", RouterBean.create(RouterBean.Type.ACTIVITY, com.melnovel.mine.set.SetActivity.class, "/module_mine/SetActivity", "module_mine"));
         map.put("/module_mine/AboutActivity", RouterBean.create(RouterBean.Type.ACTIVITY, com.melnovel.mine.activity.AboutActivity.class, "/module_mine/AboutActivity", "module_mine"));
         map.put("/module_mine/CancellationAccountActivity", RouterBean.create(RouterBean.Type.ACTIVITY, com.melnovel.mine.activity.CancellationAccountActivity.class, "/module_mine/CancellationAccountActivity", "module_mine"));
