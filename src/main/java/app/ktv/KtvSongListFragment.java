@@ -217,9 +217,9 @@ public class KtvSongListFragment extends BaseFragment<SearchBinding> {
         if (selectedSong == null) {
             return;
         }
-        if (view.getId() == R.id.collectButton) {
+        if (view.getId() == R.id.collectIcon) {
             collectSong(selectedSong.getSongCode());
-        } else if (view.getId() == R.id.chooseButton) {
+        } else if (view.getId() == R.id.chooseLayout) {
             // Two events are posted: a choose request carrying allowChoose and the song code, then
             // the song entity itself.
             EventBus.getDefault().post(

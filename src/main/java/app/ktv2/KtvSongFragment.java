@@ -202,9 +202,9 @@ public class KtvSongFragment extends BaseRecyclerFragment2<NewSongEntity, Refres
         if (selectedSong == null) {
             return;
         }
-        if (view.getId() == R.id.collectButton) {
+        if (view.getId() == R.id.collectIcon) {
             toggleCollect(selectedSong.getSongCode());
-        } else if (view.getId() == R.id.chooseButton) {
+        } else if (view.getId() == R.id.chooseLayout) {
             // A song already marked chosen is ignored. Otherwise two events go out: the choose
             // request carrying the current guide step, then the song itself.
             if (!selectedSong.isChoose()) {
