@@ -1,0 +1,91 @@
+package com.melnovel.room.dialog.gameWord
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import app.core.RoomManager
+import backend.TestBackend
+import com.MelnoVel.app.R
+import com.melnovel.common.entity.GetRoomInfoEntity
+import com.melnovel.common.entity.RoomKv.GameWordKvInfo
+import com.melnovel.common.utils.MmkvStore
+import com.raltedor.toolkit.ToolkitManager
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import core.AppContextHolder
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Word-guess game (job 139): a guesser who has not answered yet types a guess, which is sent for the room, and a right answer closes the input. */
+@RunWith(RobolectricTestRunner::class)
+class GameWordViewTest {
+    private lateinit var server: HttpServer
+    private val answers = ArrayList<String>()
+
+    private fun answer(exchange: HttpExchange, json: String) = TestBackend.json(exchange, json.toByteArray())
+
+    @Before
+    fun startServer() {
+        AppContextHolder.init(RuntimeEnvironment.getApplication())
+        server = TestBackend.own()
+        server.createContext("/chatroom/chatroom/getAnswerStatus") { answer(it, """{"code":200,"success":true,"msg":"","data":{"status":1}}""") }
+        server.createContext("/chatroom/chatroom/answerRiddle") { exchange ->
+            synchronized(answers) { answers.add(exchange.requestBody.readBytes().toString(Charsets.UTF_8)) }
+            answer(exchange, """{"code":200,"success":true,"msg":"","data":{"isRight":true}}""")
+        }
+        server.start()
+        MmkvStore.putString("_SERVER_HOST", "http://127.0.0.1:" + TestBackend.port())
+        MmkvStore.putString("userInfo", """{"userId":1001,"name":"Amy"}""")
+        ToolkitManager.init(RuntimeEnvironment.getApplication())
+        RoomManager.getInstance().roomInfo = GetRoomInfoEntity().apply { roomId = 44; chatroomId = 4400 }
+        RoomManager.getInstance().gameWordKvInfo = GameWordKvInfo().apply {
+            stepStatus = 5; makerId = 2002; groudNum = 2; question = "打一水果"; answer = "苹果"
+        }
+    }
+
+    @After
+    fun stopServer() {
+        RoomManager.getInstance().gameWordKvInfo = null
+        RoomManager.getInstance().roomInfo = null
+        server.stop(0)
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun aTypedGuessIsSentForTheRoomAndARightOneClosesTheInput() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val round = GameWordView(activity)
+        activity.setContentView(round)
+        val input = round.findViewById<EditText>(R.id.chatInput)
+        waitFor { input.visibility == View.VISIBLE }
+        assertEquals("打一水果", round.findViewById<TextView>(R.id.chatHint).text.toString())
+        assertEquals("此处输入谜底", input.hint.toString())
+
+        input.setText("苹果")
+        round.findViewById<View>(R.id.chatSend).performClick()
+        waitFor { input.visibility == View.GONE }
+
+        val sent = answers.single().replace(" ", "")
+        assertTrue(sent, sent.contains("\"roomId\":44") && sent.contains("\"answer\":\"苹果\""))
+        assertEquals("回答正确", round.findViewById<TextView>(R.id.chatTip).text.toString())
+        assertEquals(View.VISIBLE, round.findViewById<View>(R.id.chatTip).visibility)
+    }
+}
