@@ -7,10 +7,10 @@ import androidx.fragment.app.FragmentActivity
 import app.ui.binding.EmptyPageBinding
 import backend.TestBackend
 import com.MelnoVel.app.R
-import com.google.gson.JsonParser
 import com.melnovel.common.utils.MmkvStore
 import com.raltedor.toolkit.ToolkitManager
 import com.sun.net.httpserver.HttpServer
+import java.net.URLDecoder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -42,8 +42,9 @@ class FansGroupFragmentTest {
                 """{"age":22,"charmLevel":1,"richLevel":2,"risingStarLevel":0,"risingStarLevelImage":"","userName":"小美"}]}""").toByteArray())
         }
         server.createContext("/chatroom/broadcast/modifyFansGroupName") { exchange ->
-            val body = JsonParser.parseString(exchange.requestBody.readBytes().toString(Charsets.UTF_8)).asJsonObject
-            synchronized(renames) { renames.add(body["fansGroupName"].asString) }
+            // The rename is a GET: its params come in the query string.
+            val name = URLDecoder.decode(exchange.requestURI.rawQuery.substringAfter("fansGroupName=").substringBefore('&'), "UTF-8")
+            synchronized(renames) { renames.add(name) }
             TestBackend.json(exchange, """{"code":200,"success":true,"msg":"修改成功","data":null}""".toByteArray())
         }
         server.start()

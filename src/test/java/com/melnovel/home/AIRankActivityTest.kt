@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
 import com.melnovel.home.ai.AIRankActivity
+import com.melnovel.home.ai.adapter.AIRankAdapter
 import com.raltedor.arouter.core.RouterManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ui.binding.ActivityAiRankBinding
 
-/** Job 31: the AI companion level ranking puts the top three on the podium and shows my own companion's place. */
+/** Job 31: the AI companion level ranking puts the top three on the podium, the rest in the list below it, and shows my own companion's place. */
 @RunWith(RobolectricTestRunner::class)
 class AIRankActivityTest {
     private lateinit var me: SignedInUser
@@ -28,7 +29,7 @@ class AIRankActivityTest {
             "level" to level, "rank" to rank, "experiencePoints" to level * 100)
         BackendServer.on("ai/aiPartner/levelRank") {
             mapOf("rankUserVO" to entry(me.userId, "小鹿", "小甜", 3, 0),
-                "rankUserVOList" to listOf(entry(7, "阿七", "星星", 30, 1), entry(8, "小八", "月月", 20, 2), entry(9, "老九", "云云", 10, 3)))
+                "rankUserVOList" to listOf(entry(7, "阿七", "星星", 30, 1), entry(8, "小八", "月月", 20, 2), entry(9, "老九", "云云", 10, 3), entry(10, "十号", "河河", 5, 4)))
         }
     }
 
@@ -36,7 +37,7 @@ class AIRankActivityTest {
     fun stop() = SignedInUser.stop()
 
     @Test
-    fun thePodiumShowsTheTopThreeAndMyCompanionIsUnranked() {
+    fun thePodiumShowsTheTopThreeTheListTheRestAndMyCompanionIsUnranked() {
         val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         RouterManager.getInstance().build("/module_home/AIRankActivity").navigation(caller)
         val screen = Robolectric.buildActivity(AIRankActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
@@ -45,6 +46,7 @@ class AIRankActivityTest {
 
         assertEquals(listOf("阿七", "小八", "老九"), listOf(views.charmOneName, views.charmTwoName, views.charmThreeName).map { it.text.toString() })
         assertEquals(listOf("星星", "30"), listOf(views.charmOneAiName, views.oneLevel).map { it.text.toString() })
+        assertEquals(listOf(10), (views.recyclerView.adapter as AIRankAdapter).data.map { it.userId })
         assertEquals(listOf("未上榜", "小甜", "陪伴等级: 3"), with(views.includingView) { listOf(rankNumber, aiNameTv, levelTv).map { it.text.toString() } })
     }
 }

@@ -137,7 +137,7 @@ class AIRankActivity : BaseListActivity<RankAIUserEntity, ActivityAiRankBinding>
                         }
                         bindTopRankItems(tempList)
                         if (result.size > 3) {
-                            adapter.setNewData(result.take(3))
+                            adapter.setNewData(result.drop(3))
                         }
                     }
                 }
