@@ -174,11 +174,16 @@ public final class BackendServer {
     }
 
     /**
-     * Starts the server on 127.0.0.1 at the port (0: any free port) with empty state, stopping one
+     * Starts the server on 127.0.0.1 at the port (0: any free port) with empty state and the table's own handlers, stopping one
      * already running, and returns its base URL, e.g. "http://127.0.0.1:8090" (no trailing slash).
      */
     public static synchronized String start(int port) throws IOException {
         stop();
+        // Handlers a run added or replaced (on) go; each run starts from the table's own handlers.
+        TABLE.clear();
+        Accounts.register(TABLE);
+        Rooms.register(TABLE);
+        Posts.register(TABLE);
         State.clear();
         Accounts.clear();
         Rooms.clear();

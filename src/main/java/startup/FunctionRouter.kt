@@ -126,7 +126,7 @@ class FunctionRouter(private val app: Application) : BaseManager.FunctionInterfa
 
     /**
      * A recharge paid outside the shell balance: (payment channel, amount, recharge type, noble type);
-     * channel 1 is WeChat and 2 Alipay (PayMethodDialog).
+     * channel 1 is WeChat and 2 Alipay (PayMethodDialog), which pays from the caller's screen, else the one on top.
      */
     private fun pay(context: Context, args: List<Any>) {
         val amount = BigDecimal(args[1].toString())
@@ -134,7 +134,8 @@ class FunctionRouter(private val app: Application) : BaseManager.FunctionInterfa
         val nobilityType = args[3].toString().toInt()
         when (args[0].toString()) {
             "1" -> WxRechargePay.instance!!.payNobilityRecharge(amount, rechargeType, nobilityType)
-            "2" -> if (context is Activity) AliPayManager.getInstance()!!.recharge(context, amount, rechargeType, nobilityType)
+            "2" -> (context as? Activity ?: runCatching { ActivityStack.getTopActivity() }.getOrNull())
+                ?.let { AliPayManager.getInstance()!!.recharge(it, amount, rechargeType, nobilityType) }
         }
     }
 
@@ -148,7 +149,8 @@ class FunctionRouter(private val app: Application) : BaseManager.FunctionInterfa
         when (args[0].toString()) {
             "1" -> if (festival) WxRechargePay.instance!!.payBagRechargeFive(amount, bagId)
                    else WxRechargePay.instance!!.payBagRechargeThree(amount, bagId)
-            "2" -> if (context is Activity) AliPayManager.getInstance()!!.rechargeByBag(context, amount, bagId)
+            "2" -> (context as? Activity ?: runCatching { ActivityStack.getTopActivity() }.getOrNull())
+                ?.let { AliPayManager.getInstance()!!.rechargeByBag(it, amount, bagId) }
         }
     }
 }

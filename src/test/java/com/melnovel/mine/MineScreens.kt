@@ -43,7 +43,7 @@ object MineScreens {
         val userId = BackendServer.addUser(phone, name)
         val login = post("/user/api/user/register?mobile=$phone&code=1234")
         MmkvStore.putString("melnoVelToken", login.getAsJsonObject("data").get("access_token").asString)
-        MmkvStore.putString("userInfo", "{\"userId\":$userId,\"name\":\"$name\",\"nickName\":\"$name\"}")
+        MmkvStore.putString("userInfo", "{\"userId\":$userId,\"name\":\"$name\",\"nickName\":\"$name\",\"mobile\":\"$phone\"}")
         return userId
     }
 
@@ -54,8 +54,10 @@ object MineScreens {
         return calls
     }
 
-    fun post(path: String): com.google.gson.JsonObject = (URL(url + path).openConnection() as HttpURLConnection).run {
+    /** Asks the server directly, as another client would (signed in with a token, or not). */
+    fun post(path: String, token: String? = null): com.google.gson.JsonObject = (URL(url + path).openConnection() as HttpURLConnection).run {
         requestMethod = "POST"
+        if (token != null) setRequestProperty("authorization", token)
         doOutput = true
         outputStream.close()
         JsonParser.parseString(inputStream.bufferedReader().readText()).asJsonObject
@@ -106,6 +108,21 @@ object MineScreens {
     fun tapInDialog(text: String) {
         waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.let { textIn(it, text) } != null }
         textIn(ShadowDialog.getLatestDialog().window!!.decorView, text)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * Taps the right-hand (confirm) button of the two-button popup shown last (PublishDialogView). Its button texts
+     * reach the views on a window visibility change, which Robolectric does not report, so the button is found by
+     * its place in the popup's binding.
+     */
+    fun confirmPopup() {
+        waitFor { (ShadowDialog.getLatestDialog() as? com.lxj.xpopup.core.FullScreenDialog)?.isShowing == true }
+        val content = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        val popup = content as com.lxj.xpopup.core.BasePopupView
+        // The buttons answer once the popup has shown (after its show animation).
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        app.binding4.LinearTextQuadBinding.bind(popup.popupImplView).secondText.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
