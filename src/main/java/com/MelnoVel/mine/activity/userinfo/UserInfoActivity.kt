@@ -733,8 +733,8 @@ class UserInfoActivity : BaseActivity<ProfileHeaderBinding>() {
                 }
 
                 // The height is only recomputed when images exist. With an empty album it keeps
-                // whatever height it last had.
-                binding.imageListView.setImages(0, imageBeans, false)
+                // whatever height it last had (the pager takes no empty list: it marks its first image).
+                if (imageBeans.isNotEmpty()) binding.imageListView.setImages(0, imageBeans, false)
                 // The view's listener reports clicks, so the first image's size is read here.
                 if (imageBeans.isNotEmpty()) {
                     Glide.with(this@UserInfoActivity).asBitmap().load(imageBeans[0].imagePath)

@@ -1,0 +1,48 @@
+package com.melnovel.mine
+
+import android.app.Activity
+import app.ui.binding.ProfileHeaderBinding
+import backend.BackendServer
+import com.melnovel.common.utils.MmkvStore
+import com.melnovel.mine.MineScreens.open
+import com.melnovel.mine.MineScreens.post
+import com.melnovel.mine.MineScreens.root
+import com.melnovel.mine.MineScreens.signIn
+import com.melnovel.mine.MineScreens.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 63: another user's homepage shows the server's profile of them, and its follow button follows them. */
+@RunWith(RobolectricTestRunner::class)
+class UserHomepageTest {
+
+    @After
+    fun stopBackend() {
+        BackendServer.stop()
+    }
+
+    @Test
+    fun aUsersHomepageShowsTheirNameAndIdAndTheFollowButtonFollowsThem() {
+        signIn()
+        val other = BackendServer.addUser("13800138081", "阿星")
+        // 阿星 signed up with a birthday, as the sign-up's profile step asks for one.
+        val theirToken = post("/user/api/user/register?mobile=13800138081&code=1234").getAsJsonObject("data").get("access_token").asString
+        post("/user/user/userbase/modifyUserBase?birthday=1998-05-20", theirToken)
+        // 阿星 has no heaven-made match.
+        BackendServer.on("user/backyard/relation/queryMyRelationHeavenMadeMatch") { null }
+
+        val screen = open<Activity>("/module_mine/UserInfoActivity") { putExtra("userId", other.toInt()) }
+        val page = ProfileHeaderBinding.bind(root(screen))
+        waitFor { page.infoTextFour.text.toString() == "阿星" }
+        assertEquals("阿星", page.infoTextFour.text.toString())
+        assertEquals("这家伙很懒，啥都没留下", page.infoTextEight.text.toString())
+
+        page.shareButton.performClick()
+        val check = { post("/user/user/follow/checkFollow?remoteId=$other", MmkvStore.getMelnoVelToken()).get("data").asBoolean }
+        waitFor { check() }
+        assertEquals(true, check())
+    }
+}
