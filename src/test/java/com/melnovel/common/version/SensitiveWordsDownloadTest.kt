@@ -92,4 +92,20 @@ class SensitiveWordsDownloadTest {
         assertEquals("words7.txt", File(MmkvStore.getString("sensitiveWordsPath")).name)
         assertEquals("我是**，不发****", SensitiveWordFilter.filter("我是坏蛋，不发spam").result)
     }
+
+    @Test
+    fun aDownloadThatCannotConnectReportsFailure() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val closedPort = java.net.ServerSocket(0).use { it.localPort }
+        var result: String? = null
+        VersionService.getInstance()!!.download(activity, "http://127.0.0.1:$closedPort/words8.txt", "words8.txt",
+            object : VersionService.DownloadCallback {
+                override fun onSuccess(path: String) { result = "success" }
+                override fun onFail() { result = "fail" }
+            })
+        val deadline = System.currentTimeMillis() + 10_000
+        while (result == null && System.currentTimeMillis() < deadline) Thread.sleep(20)
+
+        assertEquals("fail", result)
+    }
 }
