@@ -181,11 +181,6 @@ public final class BackendServer {
      */
     public static synchronized String start(int port) throws IOException {
         stop();
-        // Handlers a run added or replaced (on) go; each run starts from the table's own handlers.
-        TABLE.clear();
-        Accounts.register(TABLE);
-        Rooms.register(TABLE);
-        Posts.register(TABLE);
         State.clear();
         Accounts.clear();
         Rooms.clear();
