@@ -67,7 +67,7 @@ class MineTabTest {
 
         val screen = open<com.melnovel.mine.wallet.MyWalletActivity>("/module_mine/MyWalletActivity")
         val wallet = ProfileBinding.bind(root(screen))
-        waitFor { wallet.textOne.text.toString() == "880" && wallet.statusText.text.isNotEmpty() }
+        waitFor { wallet.textOne.text.toString() == "880" && wallet.statusText.text.isNotEmpty() && wallet.textFour.text.isNotEmpty() }
 
         assertEquals("12.50", wallet.valueText.text.toString())
         assertEquals("300.45", wallet.textTwo.text.toString())
