@@ -403,7 +403,7 @@ public final class BackendServer {
                 + "user/user/pack/costRelationRemoveCard user/user/pack/useCostReductionCard user/user/recall/current "
                 + "user/user/recall/info user/user/userPiazza/queryPiazzaCommentRecords "
                 + "user/user/userRelation/queryMyBackyardIntimateRelation user/user/userRelation/queryTeacher "
-                + "user/user/userbase/bindAlipay user/user/userbase/queryAuthentication "
+                + "user/user/userbase/bindAlipay "
                 + "user/user/userbase/queryUserIsBanInformation user/user/userbase/unbindAlipay "
                 + "wallet/common/bag/config/select wallet/confession/latest wallet/crystal/prizewheel/gift/list "
                 + "wallet/debris/decompose wallet/debris/mall/exchange wallet/debris/preview "

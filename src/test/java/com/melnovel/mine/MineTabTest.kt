@@ -63,7 +63,6 @@ class MineTabTest {
         BackendServer.on("wallet/user/account/income") {
             mapOf("diamond" to 880, "balance" to "12.5", "totalIncome" to "300.456", "isPublic" to "0")
         }
-        BackendServer.on("user/user/userbase/queryAuthentication") { null }
 
         val screen = open<com.melnovel.mine.wallet.MyWalletActivity>("/module_mine/MyWalletActivity")
         val wallet = ProfileBinding.bind(root(screen))

@@ -39,7 +39,6 @@ class VerificationAndAlipayTest {
     @Test
     fun aNameAndAnAdultIdNumberStartVerificationAndNothingIsSavedWhenTheFaceCheckFails() {
         signIn(phone = "13800138071")
-        BackendServer.on("user/user/userbase/queryAuthentication") { null }
         val starts = record("user/user/userbase/rNameAuthenticationNew", "certify-778")
         val saves = record("user/user/userbase/saveAuthenticationNew")
 
