@@ -6,19 +6,25 @@ import android.util.AttributeSet;
 import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 
+import com.lxj.xpopup.XPopup;
+
 import io.rong.imkit.IMCenter;
+import io.rong.imkit.R;
+import io.rong.imkit.conversation.extension.component.inputpanel.GiftPanel;
 import io.rong.imkit.conversation.extension.component.plugin.IPluginRequestPermissionResultCallback;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
 
 /**
- * Stand-in for the kit's input bar: a text field and a send button that sends the text to the
- * conversation through IMCenter, and the permission requests plugins make through it.
+ * Stand-in for the kit's input bar: a text field, the gift button (input_panel_gift_btn) that opens the
+ * app's GiftPanel for the conversation, and a send button that sends the text to the conversation
+ * through IMCenter, and the permission requests plugins make through it.
  */
 public class RongExtension extends LinearLayout {
     private final EditText input;
@@ -38,6 +44,10 @@ public class RongExtension extends LinearLayout {
         input = new EditText(context);
         input.setImeOptions(EditorInfo.IME_ACTION_SEND);
         addView(input, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        ImageView gift = new ImageView(context);
+        gift.setId(R.id.input_panel_gift_btn);
+        gift.setOnClickListener(v -> new XPopup.Builder(context).asCustom(new GiftPanel(fragment, this, conversationType, targetId)).show());
+        addView(gift, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         Button send = new Button(context);
         send.setText("Send");
         send.setOnClickListener(v -> sendText());
