@@ -253,7 +253,7 @@ public class RelationGiftMessage extends MessageContent {
             setReceiverId(jsonObject.getString("receiverId"));
             setReceiverName(jsonObject.getString("receiverName"));
             setIsBag(jsonObject.getInt("isBag"));
-            setTag(jsonObject.getString("tag"));
+            setTag(jsonObject.optString("tag"));
             setCurrencyType(jsonObject.getInt("currencyType"));
         } catch (Exception e) {
             e.printStackTrace();

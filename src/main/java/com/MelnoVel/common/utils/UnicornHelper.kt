@@ -148,7 +148,7 @@ object UnicornHelper {
         )
 
         val info = YSFUserInfo()
-        info.userId = userInfo?.userId.toString()
+        info.userId = userInfo?.userId?.toString()
         info.data = GsonProvider.getGson().toJson(userInfoList)
         // On success the chat opens. On a failure code only a toast is shown.
         Unicorn.setUserInfo(info, UserInfoCallback(context))

@@ -20,6 +20,7 @@ import io.rong.imlib.model.Message
 import io.rong.imlib.model.UserInfo
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -106,5 +107,17 @@ class GiftPanelTest {
         assertEquals(1001L, gift.sendUserId)
         assertEquals("2001", gift.receiverId)
         assertEquals("Lily", gift.receiverName)
+        // The chat shows the gift row with its price in coins.
+        val root = screen.window.decorView
+        var price: TextView? = null
+        waitFor {
+            root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 480, 800)
+            price = root.findViewById(R.id.tvGiftPrice)
+            price != null
+        }
+        assertEquals("Ring", root.findViewById<TextView>(R.id.tvGiftName).text.toString())
+        assertEquals("520", price!!.text.toString())
+        assertNotNull(price!!.compoundDrawables[0])
     }
 }
