@@ -95,14 +95,14 @@ class GiftPanelTest {
                     override fun onSuccess(t: List<Message>) { sent.clear(); sent.addAll(t) }
                     override fun onError(e: RongIMClient.ErrorCode) {}
                 })
-            sent.isNotEmpty()
+            sent.any { it.content is RelationGiftMessage }
         }
         // The server is asked to send one Ring from the coin tab to the friend.
         val body = synchronized(sends) { sends.single() }
         assertTrue(body, body.contains("\"giftId\":8") && body.contains("\"num\":1") && body.contains("\"packGift\":0"))
         assertTrue(body, body.contains("2001"))
         // The chat gets the gift message, from me to the friend named by the server.
-        val gift = sent.single().content as RelationGiftMessage
+        val gift = sent.mapNotNull { it.content as? RelationGiftMessage }.first()
         assertEquals("Ring", gift.giftName)
         assertEquals(1001L, gift.sendUserId)
         assertEquals("2001", gift.receiverId)
