@@ -111,11 +111,16 @@ class FunctionRouter(private val app: Application) : BaseManager.FunctionInterfa
      * router starts screens from Activities only).
      */
     private fun route(context: Context, path: String, flags: Int = -1, extras: Intent.() -> Unit) {
-        var from: Context? = context
-        while (from is ContextWrapper && from !is Activity) from = from.baseContext
-        if (from !is Activity) from = runCatching { ActivityStack.getTopActivity() }.getOrNull() ?: return
+        val from = activityOf(context) ?: return
         val bundle = Intent().apply(extras).extras ?: Bundle()
         RouterManager.getInstance().build(path).withBundle(bundle).withFlags(flags).navigation(from)
+    }
+
+    /** The Activity the context belongs to, else the screen on top. */
+    private fun activityOf(context: Context): Activity? {
+        var from: Context? = context
+        while (from is ContextWrapper && from !is Activity) from = from.baseContext
+        return from as? Activity ?: runCatching { ActivityStack.getTopActivity() }.getOrNull()
     }
 
     /** A private message to userId, sent through the IM. */
@@ -134,8 +139,7 @@ class FunctionRouter(private val app: Application) : BaseManager.FunctionInterfa
         val nobilityType = args[3].toString().toInt()
         when (args[0].toString()) {
             "1" -> WxRechargePay.instance!!.payNobilityRecharge(amount, rechargeType, nobilityType)
-            "2" -> (context as? Activity ?: runCatching { ActivityStack.getTopActivity() }.getOrNull())
-                ?.let { AliPayManager.getInstance()!!.recharge(it, amount, rechargeType, nobilityType) }
+            "2" -> activityOf(context)?.let { AliPayManager.getInstance()!!.recharge(it, amount, rechargeType, nobilityType) }
         }
     }
 
@@ -149,8 +153,7 @@ class FunctionRouter(private val app: Application) : BaseManager.FunctionInterfa
         when (args[0].toString()) {
             "1" -> if (festival) WxRechargePay.instance!!.payBagRechargeFive(amount, bagId)
                    else WxRechargePay.instance!!.payBagRechargeThree(amount, bagId)
-            "2" -> (context as? Activity ?: runCatching { ActivityStack.getTopActivity() }.getOrNull())
-                ?.let { AliPayManager.getInstance()!!.rechargeByBag(it, amount, bagId) }
+            "2" -> activityOf(context)?.let { AliPayManager.getInstance()!!.rechargeByBag(it, amount, bagId) }
         }
     }
 }
