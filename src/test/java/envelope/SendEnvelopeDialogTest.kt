@@ -1,5 +1,6 @@
 package envelope
 
+import backend.waitFor
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import app.core.RoomManager
@@ -52,14 +53,6 @@ class SendEnvelopeDialogTest {
     fun stopServer() {
         RoomManager.getInstance().roomInfo = null
         server.stop(0)
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
     }
 
     /** The send buttons drop a tap within 100 ms (wall clock) of the one before. */

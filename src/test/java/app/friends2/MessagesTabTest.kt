@@ -1,6 +1,6 @@
 package app.friends2
 
-import android.os.Looper
+import backend.waitFor
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -29,7 +29,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
 
 /**
  * The messages tab frame (job 49), its friends / following / fans lists (job 57) and searching the friends
@@ -74,14 +73,6 @@ class MessagesTabTest {
         JsonParser.parseString(inputStream.bufferedReader().readText()).asJsonObject
     }
 
-    private fun waitFor(check: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-    }
-
     private fun names(list: RecyclerView) = (list.adapter as FriendAdapter).getAllItem().map { it.userName }
 
     private fun openFriendsPage(): Pair<FragmentActivity, FriendTabsFragment> {
@@ -93,7 +84,7 @@ class MessagesTabTest {
         // The page the app opens there (ToSquareEvent type 2); a tap on the tab scrolls smoothly, which
         // Robolectric does not animate.
         tab.selectPosition(1)
-        waitFor { tab.childFragmentManager.fragments.any { it is FriendTabsFragment && it.isResumed } }
+        waitFor(20) { tab.childFragmentManager.fragments.any { it is FriendTabsFragment && it.isResumed } }
         return activity to tab.childFragmentManager.fragments.filterIsInstance<FriendTabsFragment>().single()
     }
 
@@ -103,25 +94,25 @@ class MessagesTabTest {
         val root = page.requireView()
         val list = root.findViewById<RecyclerView>(R.id.filterRecyclerView)
         val friends = root.findViewById<RadioButton>(R.id.radioThird)
-        waitFor { friends.text == "好友 1" && names(list).isNotEmpty() }
+        waitFor(20) { friends.text == "好友 1" && names(list).isNotEmpty() }
         assertEquals("好友 1", friends.text)
         assertEquals("关注 2", root.findViewById<RadioButton>(R.id.radioSecond).text)
         assertEquals("粉丝 2", root.findViewById<RadioButton>(R.id.radioFirst).text)
         assertEquals(listOf("小乙"), names(list))
 
         root.findViewById<RadioButton>(R.id.radioSecond).performClick()
-        waitFor { names(list).size == 2 }
+        waitFor(20) { names(list).size == 2 }
         assertEquals(listOf("小乙", "小丁"), names(list))
 
         root.findViewById<RadioButton>(R.id.radioFirst).performClick()
-        waitFor { names(list).contains("小丙") }
+        waitFor(20) { names(list).contains("小丙") }
         assertEquals(listOf("小乙", "小丙"), names(list))
     }
 
     @Test
     fun searchingTheFriendsByNameListsTheMatchAndATapOpensItsChat() {
         val (activity, page) = openFriendsPage()
-        waitFor { names(page.requireView().findViewById(R.id.filterRecyclerView)).isNotEmpty() }
+        waitFor(20) { names(page.requireView().findViewById(R.id.filterRecyclerView)).isNotEmpty() }
         page.requireView().findViewById<View>(R.id.listLayout).performClick()
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(FriendsSearchActivity::class.java.name, started.component!!.className)
@@ -132,7 +123,7 @@ class MessagesTabTest {
         input.setText("乙")
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val list = search.findViewById<RecyclerView>(R.id.resIdRecyclerView)
-        waitFor { names(list).isNotEmpty() }
+        waitFor(20) { names(list).isNotEmpty() }
         assertEquals(listOf("小乙"), names(list))
 
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),

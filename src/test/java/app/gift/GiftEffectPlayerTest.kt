@@ -1,6 +1,6 @@
 package app.gift
 
-import android.os.Looper
+import backend.waitFor
 import androidx.fragment.app.FragmentActivity
 import backend.TestBackend
 import com.melnovel.common.entity.GiftInfoEntity
@@ -17,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowStatFs
 import java.io.File
 
@@ -48,14 +47,6 @@ class GiftEffectPlayerTest {
         server.stop(0)
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun aGiftEffectIsFetchedOncePlayedAndPlayedAgainFromTheKeptFile() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -66,7 +57,7 @@ class GiftEffectPlayerTest {
         val gift = GiftInfoEntity().apply { giftId = 12; giftEffectUrl = url }
 
         player.play(gift)
-        waitFor { finished == 1 }
+        waitFor(0) { finished == 1 }
 
         assertEquals(1, finished)
         assertEquals(listOf("/effects/rocket.mp4"), fetched)
@@ -75,7 +66,7 @@ class GiftEffectPlayerTest {
         assertEquals(2048L, kept.length())
 
         player.play(gift)
-        waitFor { finished == 2 }
+        waitFor(0) { finished == 2 }
 
         assertEquals(2, finished)
         assertEquals(1, fetched.size)

@@ -1,5 +1,6 @@
 package app.home
 
+import backend.waitFor
 import android.content.Intent
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
@@ -69,14 +70,6 @@ class OpenRoomFromHomeListTest {
         JsonParser.parseString(inputStream.bufferedReader().readText()).asJsonObject
     }
 
-    private fun waitFor(check: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun aTapOnAKtvRoomOpensTheRoomScreenWithTheKtvFragment() {
         val ktvRoomId = (BackendServer.addRoom("周五K歌夜", RoomType.ROOM_TYPE_KTV.id.toLong(), "KTV")["roomId"] as Number).toInt()
@@ -90,12 +83,12 @@ class OpenRoomFromHomeListTest {
         val list = page.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         @Suppress("UNCHECKED_CAST")
         val rooms = list.adapter as BaseQuickAdapter<RoomInfoJavaEntity, *>
-        waitFor { rooms.data.isNotEmpty() }
+        waitFor(0) { rooms.data.isNotEmpty() }
         assertEquals(ktvRoomId, rooms.data[0].roomId.toInt())
 
         rooms.onItemClickListener!!.onItemClick(rooms, list, 0)
         var started: Intent? = null
-        waitFor { started = shadowOf(home).nextStartedActivity; started != null }
+        waitFor(0) { started = shadowOf(home).nextStartedActivity; started != null }
 
         val roomInfo = started!!.getParcelableExtra<GetRoomInfoEntity>("roomInfo")!!
         assertEquals(ktvRoomId, roomInfo.roomId)

@@ -1,6 +1,6 @@
 package app.home
 
-import android.os.Looper
+import backend.waitFor
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
@@ -17,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The home tab's room list: a game's page shows the rooms the server lists for that game, and switching the
@@ -44,21 +43,13 @@ class RoomListFragmentTest {
     private fun roomsOf(page: RoomListFragment): BaseQuickAdapter<RoomInfoJavaEntity, *> =
         page.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter as BaseQuickAdapter<RoomInfoJavaEntity, *>
 
-    private fun waitFor(check: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun aGamePageShowsTheServersRoomsOfThatGame() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val page = RoomListFragment.newInstance(100003)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         val rooms = roomsOf(page)
-        waitFor { rooms.data.isNotEmpty() }
+        waitFor(0) { rooms.data.isNotEmpty() }
 
         assertEquals(setOf("星光茶话会", "午后派对"), rooms.data.map { it.name }.toSet())
         assertEquals(2, rooms.data.size)
@@ -70,10 +61,10 @@ class RoomListFragmentTest {
         val page = RoomListFragment.newInstance(100003)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         val rooms = roomsOf(page)
-        waitFor { rooms.data.isNotEmpty() }
+        waitFor(0) { rooms.data.isNotEmpty() }
 
         page.onResult(100004)
-        waitFor { rooms.data.map { it.name } == listOf("夜猫电台") }
+        waitFor(0) { rooms.data.map { it.name } == listOf("夜猫电台") }
 
         assertEquals(listOf("夜猫电台"), rooms.data.map { it.name })
     }

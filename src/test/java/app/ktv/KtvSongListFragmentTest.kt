@@ -1,5 +1,6 @@
 package app.ktv
 
+import backend.waitFor
 import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -28,7 +29,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.URLDecoder
-import java.time.Duration
 
 /** KTV song request (job 126): a typed song name is searched on the server, and tapping a found song's request button asks the room to play it. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,14 +60,6 @@ class KtvSongListFragmentTest {
     @After
     fun stopServer() {
         server.stop(0)
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
     }
 
     @Test

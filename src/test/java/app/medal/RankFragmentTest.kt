@@ -1,6 +1,6 @@
 package app.medal
 
-import android.os.Looper
+import backend.waitFor
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -22,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The wealth ranking (job: rank lists): the tab shows the server's ranking of its users, the first three on the
@@ -69,14 +68,6 @@ class RankFragmentTest {
         BackendServer.stop()
     }
 
-    private fun waitFor(check: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun theTabShowsTheServersRankingOnThePodiumAndInTheList() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -84,7 +75,7 @@ class RankFragmentTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         val view = page.requireView()
         val rows = view.findViewById<RecyclerView>(R.id.sports_xiadanlong_list).adapter as RankListAdapter
-        waitFor { rows.allItem.isNotEmpty() }
+        waitFor(0) { rows.allItem.isNotEmpty() }
 
         // First place in the centre, second and third beside it, with their gap to the place above.
         assertEquals("阿星", view.findViewById<TextView>(R.id.xiadanlong_xiaonan).text.toString())
@@ -98,7 +89,7 @@ class RankFragmentTest {
 
         // The second tab asks for rank type 6 and shows that ranking instead.
         view.findViewById<RadioButton>(R.id.live_radio).performClick()
-        waitFor { rows.allItem.map { it.userName } == listOf("小鹿", "阿星") }
+        waitFor(0) { rows.allItem.map { it.userName } == listOf("小鹿", "阿星") }
 
         assertEquals(listOf(5, 6), askedTypes)
         assertEquals("木子", view.findViewById<TextView>(R.id.xiadanlong_xiaonan).text.toString())
@@ -110,7 +101,7 @@ class RankFragmentTest {
         val screen = Robolectric.buildActivity(RankingActivity::class.java).setup().get()
         val tabs = screen.findViewById<TabLayout>(R.id.tabLayout)
         assertEquals(listOf("财富榜", "热度榜", "勋章榜", "勋章达人"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
-        waitFor { screen.findViewById<TextView>(R.id.xiadanlong_xiaonan)?.text?.toString() == "阿星" }
+        waitFor(0) { screen.findViewById<TextView>(R.id.xiadanlong_xiaonan)?.text?.toString() == "阿星" }
 
         assertEquals("阿星", screen.findViewById<TextView>(R.id.xiadanlong_xiaonan).text.toString())
         assertEquals(5, askedTypes.first())

@@ -1,5 +1,6 @@
 package app.mine.fragment
 
+import backend.waitFor
 import android.os.Looper
 import android.widget.EditText
 import android.view.View
@@ -55,14 +56,6 @@ class FansGroupFragmentTest {
     @After
     fun stopServer() {
         server.stop(0)
-    }
-
-    private fun waitFor(check: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
     }
 
     @Test

@@ -1,6 +1,6 @@
 package com.MelnoVel.app.task
 
-import android.os.Looper
+import backend.waitFor
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -24,7 +24,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.net.URLDecoder
-import java.time.Duration
 
 /** The task centre (job 88): a finished red-packet task's reward is claimed, and the list then shows it claimed. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,14 +69,6 @@ class TaskActivityTest {
     @After
     fun stopServer() {
         server.stop(0)
-    }
-
-    private fun waitFor(check: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.melnovel.app.lucky2
 
+import backend.waitFor
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import app.binding3.GiftPanelBinding
@@ -53,14 +54,6 @@ class LuckyHigherFragmentTest {
     fun stopServer() {
         AppContextHolder.canClick = true
         server.stop(0)
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
     }
 
     @Test

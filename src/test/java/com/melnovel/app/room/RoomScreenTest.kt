@@ -1,5 +1,6 @@
 package com.melnovel.app.room
 
+import backend.waitFor
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -117,14 +118,6 @@ class RoomScreenTest {
         JsonParser.parseString(inputStream.bufferedReader().readText()).asJsonObject
     }
 
-    private fun waitFor(check: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
-
     /** Lets a popup's show or dismiss animation run to its end. */
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
@@ -136,7 +129,7 @@ class RoomScreenTest {
         AppContextHolder.setCurrentContext(caller)
         RoomManager.getInstance().enterRoom(roomId)
         var started: Intent? = null
-        waitFor { started = shadowOf(caller).nextStartedActivity; started != null }
+        waitFor(50) { started = shadowOf(caller).nextStartedActivity; started != null }
         val screen = Robolectric.buildActivity(RoomActivity::class.java, started).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return screen
@@ -149,7 +142,7 @@ class RoomScreenTest {
         assertEquals(0, post("/chatroom/chatroom/isFocusRoom?roomId=$roomId").get("data").asInt)
 
         follow.performClick()
-        waitFor { follow.isSelected }
+        waitFor(50) { follow.isSelected }
 
         assertTrue(follow.isSelected)
         assertEquals(1, RoomManager.getInstance().roomInfo!!.isAttention)
@@ -177,13 +170,13 @@ class RoomScreenTest {
         val screen = enterRoom()
         // The server turns free seating on through the room's freeApply key-value.
         RongChatRoomClient.getInstance().setChatRoomEntry(roomId.toString(), "freeApply", "1", null)
-        waitFor { RoomManager.getInstance().isFreeApply }
+        waitFor(50) { RoomManager.getInstance().isFreeApply }
         val room = screen.supportFragmentManager.fragments.filterIsInstance<RoomChatFragment>().single()
         val seats = RoomBackgroundBinding.bind(room.requireView()).recyclerView
-        waitFor { seats.findViewHolderForAdapterPosition(3) != null }
+        waitFor(50) { seats.findViewHolderForAdapterPosition(3) != null }
 
         seats.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<View>(R.id.iv_avatar).performClick()
-        waitFor { asked.isNotEmpty() }
+        waitFor(50) { asked.isNotEmpty() }
 
         val seat = asked.single()
         assertEquals(roomId.toString(), seat.get("roomId").asString)
@@ -197,7 +190,7 @@ class RoomScreenTest {
         RongIMClient.connect(userId.toString(), null)
         val screen = enterRoom()
         RoomActivity.getBinding(screen).ivEmoji.performClick()
-        waitFor { (ShadowDialog.getLatestDialog()?.findViewById<android.view.ViewGroup>(android.R.id.content)?.getChildAt(0)) is EditTextView }
+        waitFor(50) { (ShadowDialog.getLatestDialog()?.findViewById<android.view.ViewGroup>(android.R.id.content)?.getChildAt(0)) is EditTextView }
         val input = ShadowDialog.getLatestDialog()!!.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as BasePopupView
         val form = SearchPanelBinding.bind(input.popupImplView)
         settle()
@@ -205,7 +198,7 @@ class RoomScreenTest {
         form.editText.setText("晚上好呀")
         form.appCompatTextView.performClick()
         val shown = RoomActivity.getMessageAdapter(screen)!!
-        waitFor { shown.allItem.any { it.content == "晚上好呀" } }
+        waitFor(50) { shown.allItem.any { it.content == "晚上好呀" } }
 
         val mine = shown.allItem.first { it.content == "晚上好呀" }
         assertEquals(RoomMsgType.CHAT.code, mine.msgType)
@@ -222,7 +215,7 @@ class RoomScreenTest {
         assertEquals(roomId, post("/chatroom/chatroom/queryUserRoom?userId=$userId").getAsJsonObject("data").get("roomId").asInt)
 
         RoomActivity.getBinding(screen).ivClose.performClick()
-        waitFor { RoomManager.getInstance().roomInfo == null }
+        waitFor(50) { RoomManager.getInstance().roomInfo == null }
 
         assertTrue(screen.isFinishing)
         assertTrue(post("/chatroom/chatroom/queryUserRoom?userId=$userId").get("data").isJsonNull)
@@ -242,13 +235,13 @@ class RoomScreenTest {
 
         DialogLauncher.buildMicApplyListPopup(screen, false, true, 0, false).show()
         var list: RecyclerView? = null
-        waitFor {
+        waitFor(50) {
             val page = screen.supportFragmentManager.fragments.filterIsInstance<RoomMicListFragment>().firstOrNull()
             list = page?.view?.let { findList(it) }
             (list?.adapter?.itemCount ?: 0) > 0 && list!!.findViewHolderForAdapterPosition(0) != null
         }
         list!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_agree).performClick()
-        waitFor { asked.isNotEmpty() }
+        waitFor(50) { asked.isNotEmpty() }
 
         val seat = asked.single()
         assertEquals(roomId.toString(), seat.get("roomId").asString)
@@ -275,7 +268,7 @@ class RoomScreenTest {
 
         DialogLauncher.showController(screen, 0, true)
         var actions: RecyclerView? = null
-        waitFor {
+        waitFor(50) {
             actions = ShadowDialog.getLatestDialog()?.window?.decorView?.let { findList(it, RoomMoreActionAdapter::class.java) }
             actions?.findViewHolderForAdapterPosition(2) != null
         }
@@ -283,7 +276,7 @@ class RoomScreenTest {
         val items = (actions!!.adapter as RoomMoreActionAdapter).allItem
         val clear = items.indexOfFirst { it.desc == "公屏清空" }
         actions!!.findViewHolderForAdapterPosition(clear)!!.itemView.findViewById<View>(R.id.itemView1).performClick()
-        waitFor { cleared.isNotEmpty() }
+        waitFor(50) { cleared.isNotEmpty() }
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(listOf(roomId.toString()), cleared)
@@ -301,10 +294,10 @@ class RoomScreenTest {
         val screen = enterRoom()
         val page = screen.supportFragmentManager.fragments.filterIsInstance<RoomChatFragment>().single()
         val seats = RoomBackgroundBinding.bind(page.requireView()).recyclerView
-        waitFor { seats.findViewHolderForAdapterPosition(0) != null }
+        waitFor(50) { seats.findViewHolderForAdapterPosition(0) != null }
 
         seats.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_avatar).performClick()
-        waitFor { hosts.isNotEmpty() }
+        waitFor(50) { hosts.isNotEmpty() }
 
         assertEquals(listOf("$roomId/$userId"), hosts)
     }
@@ -325,7 +318,7 @@ class RoomScreenTest {
 
         DialogLauncher.buildMicApplyListPopup(screen, false, false, 0, true).show()
         var list: RecyclerView? = null
-        waitFor {
+        waitFor(50) {
             list = ShadowDialog.getLatestDialog()?.window?.decorView?.let { findList(it, RoomRankUserAdapter::class.java) }
             list?.findViewHolderForAdapterPosition(1) != null
         }
@@ -333,7 +326,7 @@ class RoomScreenTest {
         assertEquals(listOf("阿竹", "小雨"), members.map { it.userName })
 
         list!!.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tv_invite).performClick()
-        waitFor { invited.isNotEmpty() }
+        waitFor(50) { invited.isNotEmpty() }
 
         assertEquals(listOf("$roomId/$guest"), invited)
     }
@@ -348,14 +341,14 @@ class RoomScreenTest {
 
         DialogLauncher.buildMicApplyListPopup(screen, false, false, 0, false).show()
         var apply: View? = null
-        waitFor {
+        waitFor(50) {
             val page = screen.supportFragmentManager.fragments.filterIsInstance<RoomMicListFragment>().firstOrNull()
             apply = page?.view?.let { DetailPanelBinding.bind(it).labelOne }
             apply?.visibility == View.VISIBLE
         }
         settle()
         apply!!.performClick()
-        waitFor { applied.isNotEmpty() }
+        waitFor(50) { applied.isNotEmpty() }
 
         assertEquals(listOf("$roomId/$userId"), applied)
     }

@@ -1,5 +1,6 @@
 package com.melnovel.common.dialog
 
+import backend.waitFor
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -64,14 +65,6 @@ class ShareRoomDialogTest {
         JsonParser.parseString(inputStream.bufferedReader().readText()).asJsonObject
     }
 
-    private fun waitFor(check: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
-
     /** Lets a popup's show or dismiss animation run to its end. */
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
@@ -91,12 +84,12 @@ class ShareRoomDialogTest {
         val sheet = ShareRoomDialog(room, card)
         sheet.show()
         val people = sheet.findViewById<RecyclerView>(R.id.peopleRecyclerView)
-        waitFor { (people.adapter as FriendListAdapter).allItem.isNotEmpty() && people.findViewHolderForAdapterPosition(0) != null }
+        waitFor(50) { (people.adapter as FriendListAdapter).allItem.isNotEmpty() && people.findViewHolderForAdapterPosition(0) != null }
         assertEquals(listOf(friend), (people.adapter as FriendListAdapter).allItem.map { it.remoteId.toLong() })
 
         people.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         var sent: List<ShareRoom> = emptyList()
-        waitFor {
+        waitFor(50) {
             sent = RongCoreClient.getInstance().historyOf(Conversation.ConversationType.PRIVATE, friend.toString(), -1, 10)
                 .map { it.content }.filterIsInstance<ShareRoom>()
             sent.isNotEmpty()

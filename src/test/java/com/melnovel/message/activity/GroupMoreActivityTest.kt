@@ -1,7 +1,7 @@
 package com.melnovel.message.activity
 
+import backend.waitFor
 import android.net.Uri
-import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -61,14 +61,6 @@ class GroupMoreActivityTest {
         server.stop(0)
     }
 
-    private fun waitFor(check: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     /** The group chat's "more" action, as the chat screen asks for it, with the given user signed in. */
     private fun openSettings(me: String): GroupMoreActivity {
         MmkvStore.putString("userInfo", "{\"userId\":$me}")
@@ -82,7 +74,7 @@ class GroupMoreActivityTest {
     fun theOwnerTypesANewGroupNameWhichIsSentAndShown() {
         val screen = openSettings("1001")
         val action = screen.findViewById<TextView>(R.id.resIdActionButton)
-        waitFor { action.text == "解散群组" }
+        waitFor(0) { action.text == "解散群组" }
         assertEquals("解散群组", action.text)
         val name = screen.findViewById<TextView>(R.id.resIdSubtitleText)
         assertEquals("夜聊群", name.text)
@@ -91,7 +83,7 @@ class GroupMoreActivityTest {
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.formInputEditText).setText("周末 夜聊")
         dialog.findViewById<TextView>(R.id.formCancelButton).performClick()
-        waitFor { name.text == "周末夜聊" }
+        waitFor(0) { name.text == "周末夜聊" }
 
         val sent = asked.single { it.first.endsWith("/modify/name") }.second
         assertTrue(sent, sent.contains("\"groupId\":\"g7\"") && sent.contains("\"groupName\":\"周末夜聊\""))
@@ -103,12 +95,12 @@ class GroupMoreActivityTest {
     fun aMemberConfirmsQuittingAndTheServerIsToldAndTheScreenCloses() {
         val screen = openSettings("1002")
         val action = screen.findViewById<TextView>(R.id.resIdActionButton)
-        waitFor { action.text == "退出群聊" }
+        waitFor(0) { action.text == "退出群聊" }
         assertEquals("退出群聊", action.text)
 
         action.performClick()
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.topTwoButton).performClick()
-        waitFor { screen.isFinishing }
+        waitFor(0) { screen.isFinishing }
 
         val sent = asked.single { it.first.endsWith("/quitByOwner") }.second
         assertTrue(sent, sent.contains("\"groupId\":\"g7\""))

@@ -1,5 +1,6 @@
 package com.melnovel.message.activity
 
+import backend.waitFor
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -75,14 +76,6 @@ class MessageMoreActivityTest {
         JsonParser.parseString(inputStream.bufferedReader().readText()).asJsonObject
     }
 
-    private fun waitFor(check: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     /** The chat screen's "more" action, as RongConversationActivity1 asks for it. */
     private fun openSettings(): MessageMoreActivity {
         val chat = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -97,18 +90,18 @@ class MessageMoreActivityTest {
         val screen = openSettings()
         val name = screen.findViewById<TextView>(R.id.nameText)
         val follow = screen.findViewById<TextView>(R.id.followButton)
-        waitFor { name.text == "小乙" && follow.text == "关注" }
+        waitFor(0) { name.text == "小乙" && follow.text == "关注" }
         assertEquals("小乙", name.text)
         assertEquals("关注", follow.text)
 
         follow.performClick()
-        waitFor { follow.text == "取消关注" }
+        waitFor(0) { follow.text == "取消关注" }
         assertEquals("取消关注", follow.text)
         assertTrue(post("/user/user/follow/checkFollow?remoteId=$friendId").get("data").asBoolean)
 
         Thread.sleep(510)
         follow.performClick()
-        waitFor { follow.text == "关注" }
+        waitFor(0) { follow.text == "关注" }
         assertEquals("关注", follow.text)
         assertEquals(false, post("/user/user/follow/checkFollow?remoteId=$friendId").get("data").asBoolean)
     }
@@ -144,7 +137,7 @@ class MessageMoreActivityTest {
         reasons.getChildAt(2).performClick() // 人身攻击
         report.findViewById<EditText>(R.id.inputView).setText("他在私聊里骂人")
         report.findViewById<View>(R.id.submitButton).performClick()
-        waitFor { reports.isNotEmpty() && report.isFinishing }
+        waitFor(0) { reports.isNotEmpty() && report.isFinishing }
 
         val sent = reports.single()
         assertEquals(friendId.toString(), sent["busObjId"])

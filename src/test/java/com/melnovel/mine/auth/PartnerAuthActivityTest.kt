@@ -1,5 +1,6 @@
 package com.melnovel.mine.auth
 
+import backend.waitFor
 import android.Manifest
 import android.app.Activity
 import android.content.ContentProvider
@@ -93,14 +94,6 @@ class PartnerAuthActivityTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-
-    private fun waitFor(check: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < deadline) {
-            idle()
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun aTagAPhotoAndADescriptionAreSubmittedForReview() {

@@ -1,5 +1,6 @@
 package com.melnovel.mine.knapsack
 
+import backend.waitFor
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -65,14 +66,6 @@ class ShoppingActivityTest {
     @After
     fun stopServer() {
         server.stop(0)
-    }
-
-    private fun waitFor(check: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
     }
 
     @Test

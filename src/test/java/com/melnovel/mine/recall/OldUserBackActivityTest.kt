@@ -1,6 +1,6 @@
 package com.melnovel.mine.recall
 
-import android.os.Looper
+import backend.waitFor
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
@@ -21,7 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** The returning-user page (job 90): a returning user types the friend's return code and binds it. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,14 +49,6 @@ class OldUserBackActivityTest {
     @After
     fun stopServer() {
         server.stop(0)
-    }
-
-    private fun waitFor(check: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.melnovel.mine.room
 
+import backend.waitFor
 import android.Manifest
 import android.app.Activity
 import android.content.ContentProvider
@@ -98,14 +99,6 @@ class CreateRoomActivityTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-
-    private fun waitFor(check: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < deadline) {
-            idle()
-            Thread.sleep(20)
-        }
-    }
 
     private fun sent(path: String) = synchronized(bodies) { bodies.filter { it.first == path }.map { it.second } }
 

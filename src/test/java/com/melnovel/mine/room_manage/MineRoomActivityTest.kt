@@ -1,5 +1,6 @@
 package com.melnovel.mine.room_manage
 
+import backend.waitFor
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -78,14 +79,6 @@ class MineRoomActivityTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-
-    private fun waitFor(check: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < deadline) {
-            idle()
-            Thread.sleep(20)
-        }
-    }
 
     private fun sent(path: String) = synchronized(bodies) { bodies.filter { it.first == path }.map { it.second } }
 

@@ -1,6 +1,6 @@
 package com.melnovel.room.activities
 
-import android.os.Looper
+import backend.waitFor
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -27,7 +27,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** Red-packet rain (job 123): once the room's rain starts, packets fall, and a tapped packet is reported for the period and counted. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,14 +54,6 @@ class RedPacketActivityTest {
     fun stopServer() {
         RoomManager.getInstance().viewModelStoreOwner = null
         server.stop(0)
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
     }
 
     private fun packet(view: android.view.View): TintedImageView? {

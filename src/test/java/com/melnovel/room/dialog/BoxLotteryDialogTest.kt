@@ -1,6 +1,6 @@
 package com.melnovel.room.dialog
 
-import android.os.Looper
+import backend.waitFor
 import androidx.appcompat.app.AppCompatActivity
 import app.core.RoomManager
 import backend.TestBackend
@@ -18,8 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** Blind box: the shell balance from the backend and the on-mic users to send to, host first, then by seat. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,14 +45,6 @@ class BoxLotteryDialogTest {
     fun stopServer() {
         server.stop(0)
         RoomManager.getInstance().onMicUserMap.clear()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
     }
 
     private fun guest(id: Long) = GuestInfo().apply { userId = id }

@@ -1,6 +1,6 @@
 package com.melnovel.room.gopher
 
-import android.os.Looper
+import backend.waitFor
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import backend.TestBackend
@@ -18,8 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** Whack-a-gopher's first tab, the plain hammers: it asks for hammer kind 1 and shows the backend's hammer prices. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,14 +54,6 @@ class GopherFragmentTest {
     @After
     fun stopServer() {
         server.stop(0)
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
     }
 
     @Test

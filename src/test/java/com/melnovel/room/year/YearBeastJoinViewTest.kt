@@ -1,5 +1,6 @@
 package com.melnovel.room.year
 
+import backend.waitFor
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -22,7 +23,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** New-Year beast event (job 147): joining the room's team from the event banner sends the room to the server and marks it as the joined team. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,14 +47,6 @@ class YearBeastJoinViewTest {
     fun stopServer() {
         RoomManager.getInstance().roomInfo = null
         server.stop(0)
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.melnovel.common.dialog.room
 
+import backend.waitFor
 import android.content.Intent
 import android.os.Looper
 import android.view.ViewGroup
@@ -94,14 +95,6 @@ class RoomPasswordTest {
 
     private fun ok(data: String) = """{"code":200,"success":true,"msg":"success","data":$data,"timestamp":"1"}"""
 
-    private fun waitFor(check: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
-
     /** Lets a popup's show or dismiss animation run to its end. */
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
@@ -117,7 +110,7 @@ class RoomPasswordTest {
         ActivityStack.pushActivity(caller)
         AppContextHolder.setCurrentContext(caller)
         RoomManager.getInstance().enterRoom(roomId)
-        waitFor { shownPopup() is InputPasswordDialog }
+        waitFor(50) { shownPopup() is InputPasswordDialog }
         val popup = shownPopup() as InputPasswordDialog
         settle()
         assertTrue(shadowOf(caller).nextStartedActivity == null)
@@ -126,7 +119,7 @@ class RoomPasswordTest {
         form.inputView.setText("2580")
         form.rightButton.performClick()
         var started: Intent? = null
-        waitFor { started = shadowOf(caller).nextStartedActivity; started != null }
+        waitFor(50) { started = shadowOf(caller).nextStartedActivity; started != null }
         settle()
 
         assertEquals(listOf(roomId.toString() to "2580"),
@@ -144,23 +137,23 @@ class RoomPasswordTest {
         // As the owner's room list opens it for a room.
         XPopup.Builder(owner).dismissOnBackPressed(false)
             .asCustom(RoomPasswordDialog(owner, roomId.toLong()) { reloaded = true }).show()
-        waitFor { bodiesOf("/chatroom/chatroom/queryRoomPassword").isNotEmpty() && shownPopup() != null }
+        waitFor(50) { bodiesOf("/chatroom/chatroom/queryRoomPassword").isNotEmpty() && shownPopup() != null }
         val popup = shownPopup() as RoomPasswordDialog
         val form = ProfileEditBinding.bind(popup.popupImplView)
-        waitFor { form.labelText.text.toString() == "夜聊" }
+        waitFor(50) { form.labelText.text.toString() == "夜聊" }
         assertFalse(form.settingSwitch.isChecked)
         settle()
 
         form.settingSwitch.isChecked = true
         form.codeInput.setText("2580")
         form.actionButtonTwo.performClick()
-        waitFor { reloaded }
+        waitFor(50) { reloaded }
 
         val saved = bodiesOf("/chatroom/chatroom/modifyRoomPassword").single()
         assertEquals(roomId.toString(), saved.get("roomId").asString)
         assertEquals("2580", saved.get("password").asString)
         assertEquals(1, saved.get("pwRoomSwitch").asInt)
-        waitFor { !popup.isShow }
+        waitFor(50) { !popup.isShow }
         assertFalse(popup.isShow)
     }
 }

@@ -1,5 +1,6 @@
 package com.melnovel.room.dialog.bomb
 
+import backend.waitFor
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -25,7 +26,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /** Number bomb (job 137): a player on a mic types a guess; one outside the range is refused, one inside goes to the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,14 +53,6 @@ class DigitalBombPopupsTest {
     fun stopServer() {
         RoomManager.getInstance().onMicUserMap.clear()
         server.stop(0)
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.melnovel.room.dialog.custom
 
+import backend.waitFor
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
@@ -51,14 +52,6 @@ class MicLayoutDialogTest {
     private fun layout(id: Long, name: String) = mapOf("id" to id, "bgImg" to "", "defaultFlag" to 0, "gameSecondId" to 0,
         "icon" to "", "micIndexs" to "", "name" to name)
 
-    private fun waitFor(check: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun aTapOnALayoutSavesItAsTheRoomsSeatLayout() {
         val saved = Collections.synchronizedList(ArrayList<Pair<String, String>>())
@@ -69,14 +62,14 @@ class MicLayoutDialogTest {
         val sheet = MicLayoutDialog(host, room)
         XPopup.Builder(host).asCustom(sheet).show()
         var list: RecyclerView? = null
-        waitFor {
+        waitFor(50) {
             list = (ShadowDialog.getLatestDialog()?.findViewById<ViewGroup>(android.R.id.content))?.let { find(it) }
             list?.findViewHolderForAdapterPosition(2) != null
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
         list!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        waitFor { saved.isNotEmpty() && !sheet.isShow }
+        waitFor(50) { saved.isNotEmpty() && !sheet.isShow }
 
         assertEquals(listOf("2024" to "2"), saved)
         assertFalse(sheet.isShow)

@@ -1,5 +1,6 @@
 package com.melnovel.room.dialog.gameCrystal
 
+import backend.waitFor
 import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
@@ -20,7 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** Crystal palace (job 143): a typed number of senior crystals is priced from the tier's unit price and exchanged for shells on the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,14 +43,6 @@ class CrystalConvertDialogTest {
     @After
     fun stopServer() {
         server.stop(0)
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
     }
 
     @Test

@@ -1,6 +1,6 @@
 package com.melnovel.room.dialog.gameWord
 
-import android.os.Looper
+import backend.waitFor
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -24,8 +24,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** Word-guess game (job 139): a guesser who has not answered yet types a guess, which is sent for the room, and a right answer closes the input. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,14 +57,6 @@ class GameWordViewTest {
         RoomManager.getInstance().gameWordKvInfo = null
         RoomManager.getInstance().roomInfo = null
         server.stop(0)
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
     }
 
     @Test

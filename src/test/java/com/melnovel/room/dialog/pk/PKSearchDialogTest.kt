@@ -1,5 +1,6 @@
 package com.melnovel.room.dialog.pk
 
+import backend.waitFor
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -60,14 +61,6 @@ class PKSearchDialogTest {
     fun stopServer() {
         RoomManager.getInstance().roomInfo = null
         server.stop(0)
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
     }
 
     private fun findPopup(view: View): PKSearchDialog? {

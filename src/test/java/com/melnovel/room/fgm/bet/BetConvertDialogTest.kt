@@ -1,6 +1,6 @@
 package com.melnovel.room.fgm.bet
 
-import android.os.Looper
+import backend.waitFor
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -19,8 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** Cat-planet betting: shells from the backend's balance are exchanged for cat food, ten shells a unit. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,14 +46,6 @@ class BetConvertDialogTest {
     @After
     fun stopServer() {
         server.stop(0)
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
     }
 
     @Test

@@ -1,8 +1,9 @@
 package com.melnovel.room.utils.dialog.view
 
+import backend.waitFor
+import backend.find
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -28,7 +29,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /** Heartbeat line (job 130) and love planet (job 131): the host picks the round's relation from the server's list and saves it for the room. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,20 +60,6 @@ class SetRelationViewsTest {
     fun stopServer() {
         RoomManager.getInstance().roomInfo = null
         server.stop(0)
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
-
-    private fun <T : View> find(view: View, type: Class<T>): T? {
-        if (type.isInstance(view)) return type.cast(view)
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), type)?.let { return it }
-        return null
     }
 
     /** Taps the relation named [name] in [list] and then [confirm]; returns the body the server saved. */

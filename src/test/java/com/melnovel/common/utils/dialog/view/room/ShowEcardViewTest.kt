@@ -1,5 +1,6 @@
 package com.melnovel.common.utils.dialog.view.room
 
+import backend.waitFor
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
@@ -26,7 +27,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** Greeting cards in a room (job 121): a received card is signed for with the "auto-accept" choice, which goes to the server, and the room hears it was received. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,14 +55,6 @@ class ShowEcardViewTest {
     @After
     fun stopServer() {
         server.stop(0)
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.melnovel.common.utils.dialog.view.room
 
+import backend.waitFor
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
@@ -58,14 +59,6 @@ class UserCardTest {
         JsonParser.parseString(inputStream.bufferedReader().readText()).asJsonObject
     }
 
-    private fun waitFor(check: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
-
     /** Lets a popup's show or dismiss animation run to its end. */
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
@@ -76,13 +69,13 @@ class UserCardTest {
         IxviDor.showUserInfo(room, other.toInt(), false, false, {}, 0, true)
         val card = ShadowDialog.getLatestDialog()!!.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as UserInfoView
         val face = ProfileHeaderBinding.bind(card.popupImplView)
-        waitFor { face.colorText.text.toString() == "晚星" }
+        waitFor(50) { face.colorText.text.toString() == "晚星" }
         assertEquals("晚星", face.colorText.text.toString())
         settle()
         assertEquals(false, post("/user/user/follow/checkFollow?remoteId=$other").get("data").asBoolean)
 
         face.followButton.performClick()
-        waitFor { post("/user/user/follow/checkFollow?remoteId=$other").get("data").asBoolean }
+        waitFor(50) { post("/user/user/follow/checkFollow?remoteId=$other").get("data").asBoolean }
 
         assertTrue(post("/user/user/follow/checkFollow?remoteId=$other").get("data").asBoolean)
     }

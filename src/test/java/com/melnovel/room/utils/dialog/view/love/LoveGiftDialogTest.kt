@@ -1,5 +1,6 @@
 package com.melnovel.room.utils.dialog.view.love
 
+import backend.waitFor
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -28,7 +29,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** Love-declaration gifts (job 120): the server's confession gift is offered, and the declaration the sender types goes out with it. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,14 +55,6 @@ class LoveGiftDialogTest {
     @After
     fun stopServer() {
         server.stop(0)
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
     }
 
     private fun findPopup(view: View): LoveGiftDialog? {
