@@ -9,6 +9,7 @@ import app.moment.list.MomentFragment
 import com.MelnoVel.app.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import com.melnovel.module_moment.activity.MomentMessageActivity
 
 /**
  * 广场 tab：关注、推荐两个动态列表（MomentFragment 的 listType 1 和 2）。
@@ -31,6 +32,7 @@ class MomentHomeFragment : Fragment(R.layout.moment_home) {
             tab.text = titles[position]
         }.attach()
         pager!!.setCurrentItem(pendingTab, false)
+        view.findViewById<View>(R.id.momentMessage).setOnClickListener { MomentMessageActivity.start(requireContext()) }
     }
 
     fun selectTab(position: Int) {

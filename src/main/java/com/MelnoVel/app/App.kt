@@ -14,6 +14,7 @@ import com.melnovel.common.base.MelnoVelApplication
 import com.melnovel.common.utils.AppLifecycleTracker
 import com.melnovel.common.utils.DeviceUtils2
 import com.melnovel.common.utils.SvgaParserHolder
+import com.melnovel.module_moment.db.MomentMsgStore
 import com.gu.toolargetool.TooLargeTool
 import io.rong.push.PushEventListener
 import io.rong.push.PushType
@@ -27,6 +28,7 @@ class App : MelnoVelApplication() {
         super.onCreate()
         AppContextHolder.init(this);
         AppManager.getInstance().initCore(this)
+        MomentMsgStore.start(this)
         // From Android P a WebView data directory cannot be shared by several processes, so each
         // process gets its own suffix. The !! throws if no process name is found.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {

@@ -25,7 +25,7 @@ abstract class MomentDatabase : RoomDatabase() {
                     context,
                     MomentDatabase::class.java,
                     "com.melnovel.module_moment"
-            ).fallbackToDestructiveMigration().build()
+            ).fallbackToDestructiveMigration().allowMainThreadQueries().build()
         }
     }
 }
