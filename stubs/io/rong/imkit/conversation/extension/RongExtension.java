@@ -46,6 +46,7 @@ public class RongExtension extends LinearLayout {
         addView(input, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         ImageView gift = new ImageView(context);
         gift.setId(R.id.input_panel_gift_btn);
+        gift.setImageResource(com.MelnoVel.app.R.drawable.placeholder);
         gift.setOnClickListener(v -> new XPopup.Builder(context).asCustom(new GiftPanel(fragment, this, conversationType, targetId)).show());
         addView(gift, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         Button send = new Button(context);
