@@ -424,7 +424,7 @@ class GiftListView(
         get() = guestAdapter
         set(value) { guestAdapter = value }
     private var showBagTip = false
-    private var targetUserId = 0
+    private val targetUserId get() = currentTab
     private var isManager = false
     private var showIntimate = false
 
@@ -1441,7 +1441,7 @@ class GiftListView(
             )
         )
         // Notify the pager of the new pages before they are refreshed.
-        adapter?.notifyDataSetChanged()
+        pagerAdapter?.notifyDataSetChanged()
         refreshPanels()
         // Only switch page when a panel holding gift 100093 was found.
         if (hasBanner && pagerIndex >= 0 && findIndex >= 0) binding.pager.currentItem = pagerIndex

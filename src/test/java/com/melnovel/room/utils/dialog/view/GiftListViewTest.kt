@@ -1,0 +1,183 @@
+package com.melnovel.room.utils.dialog.view
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter2.RoomRankUserAdapter
+import app.constants.RoomType
+import app.core.RoomManager
+import app.gift.request.ActivityStack
+import app.room4.RoomGiftPanel
+import backend.BackendServer
+import backend.TestBackend
+import backend.find
+import backend.waitFor
+import com.MelnoVel.app.R
+import com.MelnoVel.app.room.base.RoomActivity
+import com.google.gson.JsonParser
+import com.melnovel.common.base.BaseManager
+import com.melnovel.common.utils.MmkvStore
+import com.melnovel.room.dialog.GiftSelectNumDialog
+import com.raltedor.toolkit.ToolkitManager
+import core.AppContextHolder
+import ixvidor.DialogLauncher
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import startup.FunctionRouter
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.Collections
+
+/** Job 118: sending a gift in a room from the gift panel (gift, count, receiver; coins or backpack). */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2400dp")
+class GiftListViewTest {
+    private lateinit var url: String
+    private lateinit var token: String
+    private var userId = 0L
+    private var guest = 0L
+    private var roomId = 0
+    private var balance = 1000L
+    private val sent = Collections.synchronizedList(ArrayList<Map<String, String>>())
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        AppContextHolder.init(app)
+        ToolkitManager.init(app)
+        url = TestBackend.start()
+        MmkvStore.putString("_SERVER_HOST", url)
+        userId = BackendServer.addUser("13800138041", "阿竹")
+        guest = BackendServer.addUser("13800138042", "小雨")
+        token = post("/user/api/user/register?mobile=13800138041&code=1234").getAsJsonObject("data").get("access_token").asString
+        MmkvStore.putString("melnoVelToken", token)
+        MmkvStore.putString("userInfo", "{\"userId\":$userId,\"nickName\":\"阿竹\",\"email\":\"a@b.c\"}")
+        roomId = (BackendServer.addRoom("午后闲聊", RoomType.ROOM_TYPE_CHAT.id.toLong(), "聊天")["roomId"] as Number).toInt()
+        BaseManager.getInstance().init(app, FunctionRouter(app))
+        RoomManager.getInstance().init(app)
+        RoomManager.getInstance().roomInfo = null
+        BackendServer.on("chatroom/chatroom/queryRoomOnlineUserRankList") {
+            mapOf("isRoomManagement" to 0, "rankUserVOList" to listOf(
+                mapOf("userId" to userId, "userName" to "阿竹", "status" to 1),
+                mapOf("userId" to guest, "userName" to "小雨", "status" to 1)))
+        }
+        BackendServer.on("chatroom/chatroom/panel/queryGiftPanelInfo") {
+            listOf(mapOf("giftAllocation" to "", "giftIds" to "7,8", "giftPanelIcon" to "", "giftPanelId" to 1, "giftPanelName" to "热门",
+                "id" to 1, "type" to 11, "giftInfos" to listOf(
+                    mapOf("giftId" to 7, "giftName" to "玫瑰", "price" to 10),
+                    mapOf("giftId" to 8, "giftName" to "跑车", "price" to 52))))
+        }
+        BackendServer.on("wallet/gift/num/config") { listOf(mapOf("num" to 10, "name" to "十全十美"), mapOf("num" to 99, "name" to "长长久久")) }
+        BackendServer.on("wallet/user/account/cash") { mapOf("diamond" to balance, "gold" to 0, "honor" to 0) }
+        BackendServer.on("wallet/gift/batch/send") { call ->
+            sent.add(mapOf("roomId" to call.s("roomId"), "giftId" to call.s("giftId"), "num" to call.s("num"),
+                "packGift" to call.s("packGift"), "remoteIds" to call.list("remoteIds").joinToString(",")))
+            balance -= 52 * call.n("num")
+            ArrayList<Any>()
+        }
+    }
+
+    @After
+    fun tearDown() {
+        BackendServer.stop()
+    }
+
+    private fun post(path: String) = (URL(url + path).openConnection() as HttpURLConnection).run {
+        requestMethod = "POST"
+        doOutput = true
+        setRequestProperty("Authorization", if (::token.isInitialized) token else "")
+        outputStream.close()
+        JsonParser.parseString(inputStream.bufferedReader().readText()).asJsonObject
+    }
+
+    /** Enters the room as a tap on it in a list does, and opens the room screen the manager asks for. */
+    private fun enterRoom(): RoomActivity {
+        val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        ActivityStack.pushActivity(caller)
+        AppContextHolder.setCurrentContext(caller)
+        RoomManager.getInstance().enterRoom(roomId)
+        var started: Intent? = null
+        waitFor { started = shadowOf(caller).nextStartedActivity; started != null }
+        val screen = Robolectric.buildActivity(RoomActivity::class.java, started).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return screen
+    }
+
+    private fun <T : View> shown(type: Class<T>): T? =
+        ShadowDialog.getShownDialogs().reversed().firstNotNullOfOrNull { d -> d.window?.decorView?.let { find(it, type) } }
+
+    /** Opens the member list and taps the gift button of the guest's row, as a user does; returns the gift panel. */
+    private fun openGiftPanelForGuest(screen: RoomActivity): GiftListView {
+        DialogLauncher.buildMicApplyListPopup(screen, false, false, 0, true).show()
+        var list: RecyclerView? = null
+        waitFor {
+            list = ShadowDialog.getShownDialogs().firstNotNullOfOrNull { d ->
+                d.window?.decorView?.let { findList(it) }
+            }
+            list?.findViewHolderForAdapterPosition(1) != null
+        }
+        list!!.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.rl_send_gift)!!.performClick()
+        var panel: GiftListView? = null
+        waitFor { panel = shown(GiftListView::class.java); panel != null }
+        return panel!!
+    }
+
+    private fun findList(view: View): RecyclerView? = when {
+        view is RecyclerView && view.adapter is RoomRankUserAdapter -> view
+        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findList(view.getChildAt(it)) }
+        else -> null
+    }
+
+    /** The gift grid of the pager's page at [page], once its gifts are laid out. */
+    private fun giftGrid(screen: RoomActivity, page: Int, rows: Int): RecyclerView {
+        var grid: RecyclerView? = null
+        waitFor {
+            // The pager's adapter hosts page n in the screen's fragments under the tag "f<n>".
+            val fragment = screen.supportFragmentManager.fragments.filterIsInstance<RoomGiftPanel>().firstOrNull { it.tag == "f$page" }
+            grid = fragment?.view?.let { find(it, RecyclerView::class.java) }
+            grid?.findViewHolderForAdapterPosition(rows - 1) != null
+        }
+        return grid!!
+    }
+
+    @Test
+    fun aGiftPickedForAMemberGoesToThatMemberWithTheChosenCountAndTheNewBalanceShows() {
+        val screen = enterRoom()
+        val panel = openGiftPanelForGuest(screen)
+        val grid = giftGrid(screen, 0, 2)
+        waitFor { panel.findViewById<TextView>(R.id.title_text)!!.text.toString() == "1000" }
+
+        // The second gift, then the count 10 from the count list, then send.
+        grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        panel.findViewById<View>(R.id.centerIcon)!!.performClick()
+        var counts: GiftSelectNumDialog? = null
+        var row: View? = null
+        waitFor {
+            counts = shown(GiftSelectNumDialog::class.java)
+            val rows = counts?.let { find(it, RecyclerView::class.java) }
+            row = rows?.let { r -> (0 until r.childCount).map { r.getChildAt(it) }
+                .firstOrNull { it.findViewById<TextView>(R.id.tvGiftNum)?.text?.toString() == "10" } }
+            row != null
+        }
+        row!!.performClick()
+        waitFor { counts!!.isDismiss }
+        assertEquals("10", panel.findViewById<TextView>(R.id.titleText)!!.text.toString())
+        panel.findViewById<View>(R.id.actionButton)!!.performClick()
+        waitFor { sent.isNotEmpty() && panel.findViewById<TextView>(R.id.title_text)!!.text.toString() != "1000" }
+
+        assertEquals(listOf(mapOf("roomId" to "$roomId", "giftId" to "8", "num" to "10", "packGift" to "0", "remoteIds" to "$guest")), sent)
+        assertEquals("480", panel.findViewById<TextView>(R.id.title_text)!!.text.toString())
+    }
+}
