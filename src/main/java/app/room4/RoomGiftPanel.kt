@@ -289,7 +289,7 @@ class RoomGiftPanel constructor() : BaseRecyclerFragment<GiftInfoEntity, AvatarL
         // The list and totals always change, but the view is only redrawn when refresh is set in
         // pack mode.
         if (refresh && packMode == 1) {
-            adapter?.notifyDataSetChanged()
+            adapter?.replaceData(gifts)
             viewBinding.ivClearRepo.visibility = if (packMode == 1 && gifts.isNotEmpty()) View.VISIBLE else View.GONE
         }
     }

@@ -387,7 +387,7 @@ class GiftListView(
                 for (i in 0 until size) {
                     // Matches the panel by the stored giftPanelId; if none matches, the package
                     // list is dropped.
-                    if (giftPanels[i].giftPanelId == giftPanelId) {
+                    if (giftPanels[i].giftPanelId == getRoomId()) {
                         (fragments[i] as RoomGiftPanel).updatePackageGifts(list, refresh)
                         break
                     }

@@ -17,6 +17,7 @@ import backend.find
 import backend.waitFor
 import com.MelnoVel.app.R
 import com.MelnoVel.app.room.base.RoomActivity
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonParser
 import com.melnovel.common.base.BaseManager
 import com.melnovel.common.utils.MmkvStore
@@ -152,6 +153,22 @@ class GiftListViewTest {
         return grid!!
     }
 
+    /** Opens the count list from the count button and taps the count [count]. */
+    private fun pickCount(panel: GiftListView, count: String) {
+        panel.findViewById<View>(R.id.centerIcon)!!.performClick()
+        var counts: GiftSelectNumDialog? = null
+        var row: View? = null
+        waitFor {
+            counts = shown(GiftSelectNumDialog::class.java)
+            val rows = counts?.let { find(it, RecyclerView::class.java) }
+            row = rows?.let { r -> (0 until r.childCount).map { r.getChildAt(it) }
+                .firstOrNull { it.findViewById<TextView>(R.id.tvGiftNum)?.text?.toString() == count } }
+            row != null
+        }
+        row!!.performClick()
+        waitFor { counts!!.isDismiss }
+    }
+
     @Test
     fun aGiftPickedForAMemberGoesToThatMemberWithTheChosenCountAndTheNewBalanceShows() {
         val screen = enterRoom()
@@ -161,18 +178,7 @@ class GiftListViewTest {
 
         // The second gift, then the count 10 from the count list, then send.
         grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        panel.findViewById<View>(R.id.centerIcon)!!.performClick()
-        var counts: GiftSelectNumDialog? = null
-        var row: View? = null
-        waitFor {
-            counts = shown(GiftSelectNumDialog::class.java)
-            val rows = counts?.let { find(it, RecyclerView::class.java) }
-            row = rows?.let { r -> (0 until r.childCount).map { r.getChildAt(it) }
-                .firstOrNull { it.findViewById<TextView>(R.id.tvGiftNum)?.text?.toString() == "10" } }
-            row != null
-        }
-        row!!.performClick()
-        waitFor { counts!!.isDismiss }
+        pickCount(panel, "10")
         assertEquals("10", panel.findViewById<TextView>(R.id.titleText)!!.text.toString())
         panel.findViewById<View>(R.id.actionButton)!!.performClick()
         waitFor { sent.isNotEmpty() && panel.findViewById<TextView>(R.id.title_text)!!.text.toString() != "1000" }
@@ -180,4 +186,33 @@ class GiftListViewTest {
         assertEquals(listOf(mapOf("roomId" to "$roomId", "giftId" to "8", "num" to "10", "packGift" to "0", "remoteIds" to "$guest")), sent)
         assertEquals("480", panel.findViewById<TextView>(R.id.title_text)!!.text.toString())
     }
+
+    @Test
+    fun aGiftFromTheStoreroomPageGoesOutAsABackpackGiftAndItsStockGoesDown() {
+        BackendServer.on("user/user/pack/queryMyPackByGift") {
+            listOf(mapOf("giftId" to 21, "giftName" to "小熊", "price" to 30, "giftNum" to 5, "expiredTime" to -1),
+                mapOf("giftId" to 22, "giftName" to "气球", "price" to 5, "giftNum" to 12, "expiredTime" to -1))
+        }
+        val screen = enterRoom()
+        val panel = openGiftPanelForGuest(screen)
+        giftGrid(screen, 0, 2)
+
+        // The last tab is the storeroom: it opens with its first gift chosen; the user picks the second.
+        val tabs = find(panel, TabLayout::class.java)!!
+        assertEquals(listOf("热门", "仓库"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        tabs.getTabAt(1)!!.view.performClick()
+        val grid = giftGrid(screen, 1, 2)
+        waitFor { grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.item_layout)!!.isSelected }
+        grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        pickCount(panel, "10")
+        panel.findViewById<View>(R.id.actionButton)!!.performClick()
+        waitFor { sent.isNotEmpty() }
+
+        assertEquals(listOf(mapOf("roomId" to "$roomId", "giftId" to "22", "num" to "10", "packGift" to "1", "remoteIds" to "$guest")), sent)
+        waitFor { quantity(grid, 1) == "x2" }
+        assertEquals(listOf("x5", "x2"), listOf(quantity(grid, 0), quantity(grid, 1)))
+    }
+
+    private fun quantity(grid: RecyclerView, row: Int) =
+        grid.findViewHolderForAdapterPosition(row)?.itemView?.findViewById<TextView>(R.id.tvQuantity)?.text?.toString()
 }
