@@ -451,6 +451,7 @@ class RoomActivity : BaseActivity<RoomLayoutBinding>() {
         binding.ivClose.setOnClickListener { RoomEventCallbacks(-1, 0L, this).onLoadSuccess() }
         binding.ivFollow.setOnClickListener { follow(-1) }
         binding.ivAvatar.setOnClickListener { claimOnlineReward() }
+        binding.ivGift.setOnClickListener { DialogLauncher.showGiftList(this, 0, false) }
         binding.ivEmoji.setOnClickListener {
             IxviDor.showEditText(this, "", true) { RoomMessageSender.sendChatMessage(roomInfo!!.chatroomId.toString(), it, RoomMessageListener2()) }
         }

@@ -170,6 +170,15 @@ class GiftListViewTest {
     }
 
     @Test
+    fun theRoomsGiftButtonOpensTheGiftPanelWithTheServersGifts() {
+        val screen = enterRoom()
+        RoomActivity.getBinding(screen).ivGift.performClick()
+        var panel: GiftListView? = null
+        waitFor { panel = shown(GiftListView::class.java); panel != null }
+        assertEquals(2, giftGrid(screen, 0, 2).adapter!!.itemCount)
+    }
+
+    @Test
     fun aGiftPickedForAMemberGoesToThatMemberWithTheChosenCountAndTheNewBalanceShows() {
         val screen = enterRoom()
         val panel = openGiftPanelForGuest(screen)
