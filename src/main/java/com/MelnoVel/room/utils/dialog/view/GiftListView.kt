@@ -1057,7 +1057,7 @@ class GiftListView(
                 gift.isAiGift,
                 gift.feedFlag,
                 giftPanelId,
-                tabTitles,
+                sudUserIds,
                 GiftSendCallback(loveRes, this, gift, totalNumber)
             )
         }
@@ -1122,8 +1122,6 @@ class GiftListView(
         })
     }
 
-    /** 为 0 时从麦上选中的用户中取收礼人 */
-    private var mode = 0
     private var flagC = false
     private var flagB = false
     private var isLoading = false
@@ -1394,8 +1392,8 @@ class GiftListView(
                 },
                 clearRepo = {
                     val clearRepo = mutableListOf<ClearRepoEntity>()
-                    if (mode == 0) {
-                        // In mode 0 the receivers are the selected mic users; otherwise the
+                    if (currentTab == 0) {
+                        // With no target user (currentTab 0) the receivers are the selected mic users; otherwise the
                         // receiver is userInfo, if it is set. The supplier returns an entity only
                         // when exactly one receiver results. Zero or several receivers show a
                         // toast and return null.
