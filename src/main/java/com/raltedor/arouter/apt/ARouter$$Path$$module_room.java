@@ -9,6 +9,8 @@ import com.melnovel.room.template.FestivalTemplateActivity;
 import com.melnovel.room.MainRoomActivity;
 import com.melnovel.room.sample.RoomTestMain;
 
+import room.service.RoomOpenApiImpl;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -27,6 +29,7 @@ public class ARouter$$Path$$module_room implements ARouterLoadPath {
         map.put("/module_room/WelfareGoodsActivity", RouterBean.create(RouterBean.Type.ACTIVITY, WelfareGoodsActivity.class, "/module_room/WelfareGoodsActivity", "module_room"));
         map.put("/module_room/FestivalTemplateActivity", RouterBean.create(RouterBean.Type.ACTIVITY, FestivalTemplateActivity.class, "/module_room/FestivalTemplateActivity", "module_room"));
         map.put("/module_room/RoomTestMain", RouterBean.create(RouterBean.Type.ACTIVITY, RoomTestMain.class, "/module_room/RoomTestMain", "module_room"));
+        map.put("/module_room/RoomOpenApiImpl", RouterBean.create(RouterBean.Type.CALL, RoomOpenApiImpl.class, "/module_room/RoomOpenApiImpl", "module_room"));
         return map;
     }
 }
