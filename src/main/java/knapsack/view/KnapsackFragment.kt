@@ -79,11 +79,11 @@ class KnapsackFragment : BaseFragment {
 
         adapter?.let { m ->
 
-            m.addChildClickViewIds(R.id.mItemHintTv)
-            m.addChildClickViewIds(R.id.mIntroduceTv)
+            m.addChildClickViewIds(R.id.btn_action)
+            m.addChildClickViewIds(R.id.iv_remark)
             m.setOnItemChildClickListener(object : OnItemChildClickListener<KnapsackEntity> {
                 override fun onItemClick(view: View, item: KnapsackEntity, position: Int) {
-                    if (view.id == R.id.mItemHintTv) { // 主要
+                    if (view.id == R.id.btn_action) { // 主要
                         if (item.goodsType == CardType.BODY_PRICE_CARD.type) {//立刻使用 给弹窗 需要判断
                             requestBodyPriceCard(item.id, item.goodsId)
                         } else if (item.goodsType == CardType.RENAME_CARD.type) { //改名卡
@@ -113,7 +113,7 @@ class KnapsackFragment : BaseFragment {
                                 requestWear(item)
                             }
                         }
-                    } else if (view.id == R.id.mIntroduceTv) {
+                    } else if (view.id == R.id.iv_remark) {
                         // A null remark is shown as empty text.
                         DialogLauncher.showConfirmDialog(
                             m.context, "我知道了",
