@@ -100,6 +100,7 @@ public class ARouter$$Path$$module_mine implements ARouterLoadPath {
         map.put("/module_mine/RecallInComeDetailActivity", RouterBean.create(RouterBean.Type.ACTIVITY, RecallInComeDetailActivity.class, "/module_mine/RecallInComeDetailActivity", "module_mine"));
         map.put("/module_mine/UserInfoActivity", RouterBean.create(RouterBean.Type.ACTIVITY, UserInfoActivity.class, "/module_mine/UserInfoActivity", "module_mine"));
         map.put("/module_mine/MedalDetailActivity", RouterBean.create(RouterBean.Type.ACTIVITY, MedalDetailActivity.class, "/module_mine/MedalDetailActivity", "module_mine"));
+        map.put("/module_mine/MyMedalActivity", RouterBean.create(RouterBean.Type.ACTIVITY, com.melnovel.mine.activity.MyMedalActivity.class, "/module_mine/MyMedalActivity", "module_mine"));
         map.put("/module_mine/MedalWallActivity", RouterBean.create(RouterBean.Type.ACTIVITY, com.melnovel.mine.medal.MedalWallActivity.class, "/module_mine/MedalWallActivity", "module_mine"));
         map.put("/module_mine/SetActivity", RouterBean.create(RouterBean.Type.ACTIVITY, com.melnovel.mine.set.SetActivity.class, "/module_mine/SetActivity", "module_mine"));
         map.put("/module_mine/AboutActivity", RouterBean.create(RouterBean.Type.ACTIVITY, com.melnovel.mine.activity.AboutActivity.class, "/module_mine/AboutActivity", "module_mine"));
