@@ -320,7 +320,7 @@ public final class BackendServer {
 
     /**
      * Empty data for the paths that keep nothing, in the shape their callers parse: L an empty list,
-     * O an empty object, B false, N 0. Other paths answer no data.
+     * O an empty object, B false, N 0, a wallet with nothing in it. Other paths answer no data (a fans group never created).
      */
     static final Map<String, Object> EMPTY = new HashMap<>();
 
@@ -387,7 +387,7 @@ public final class BackendServer {
                 + "chatroom/activity/getActivityBuisConfig chatroom/agora/user/getUserRtmToken "
                 + "chatroom/blacklist/addBlacklist chatroom/briviVex/configInfo chatroom/briviVex/matchStart "
                 + "chatroom/broadcast/queryJoinFansGroupDiamond chatroom/broadcast/queryJoinFansGroupInfo "
-                + "chatroom/broadcast/queryMyFansGroup chatroom/chatroom/answerRiddle chatroom/chatroom/getAnswerStatus "
+                + "chatroom/chatroom/answerRiddle chatroom/chatroom/getAnswerStatus "
                 + "chatroom/chatroom/interval/num chatroom/chatroom/panel/queryAuctionRelationAndGiftInfo "
                 + "chatroom/chatroom/panel/queryLayzPropAndGift chatroom/chatroom/queryRoomPassword "
                 + "chatroom/chatroom/queryRoomPasswordOpenInfo chatroom/chatroom/roomGameQueryUserRank "
@@ -421,12 +421,13 @@ public final class BackendServer {
                 + "wallet/red/envelope/openRedEnvelope "
                 + "wallet/roomRedPacket/open wallet/roomRedPacket/queryDetailByRedPacketId "
                 + "wallet/roomRedPacket/queryRoomRedPacketConfig wallet/sooFun/getConfig "
-                + "wallet/sweetDating/extraRewardDetail wallet/user/account/cash wallet/user/account/income "
+                + "wallet/sweetDating/extraRewardDetail wallet/user/account/income "
                 + "wallet/user/account/list wallet/user/account/queryUserDebrisNum "
                 + "wallet/user/account/receiveApprenticeTaskAward wallet/user/account/roomManagementlist "
                 + "wallet/user/account/selectGainRedEnvelopeAmount "
                 + "wallet/user/account/selectMyAccountIncomeByMyHomePage wallet/user/goods/recommendGoodsByType "
                 + "wallet/zodiac/myPrizeCouponList wallet/zodiac/prizePeriodInfo ");
+        empty(Map.of("diamond", 0, "gold", 0, "honor", 0), "wallet/user/account/cash");
         empty(false, ""
                 + "user/user/pack/queryUserIsRenameCard wallet/rechargeBag/getRechargeBagExist "
                 + "wallet/sweetDating/receiveExtraReward wallet/sweetDating/receiveReward ");

@@ -30,7 +30,6 @@ class MineFragment : Fragment(R.layout.mine_tab) {
             R.id.mineNoble to "/module_mine/NobleActivity",
             R.id.mineKnapsack to "/module_mine/KnapsackActivity",
             R.id.mineShop to "/module_mine/ShoppingActivity",
-            R.id.mineMedal to "/module_mine/MyMedalActivity",
             R.id.mineTask to ArouterPath.APP_TASKACTIVITY,
             R.id.mineInvite to "/module_mine/MyInvitationCodeActivity",
             R.id.mineFansGroup to "/module_mine/MyFansGroupActivity",
@@ -44,11 +43,14 @@ class MineFragment : Fragment(R.layout.mine_tab) {
                 RouterManager.getInstance().build(path).navigation(requireActivity())
             }
         }
-        view.findViewById<View>(R.id.mineHeader).setOnClickListener {
-            val userInfo = UserInfoCache.getCachedUserInfo() ?: return@setOnClickListener
-            RouterManager.getInstance().build("/module_mine/UserInfoActivity")
-                .withInt("userId", userInfo.userId.toInt())
-                .navigation(requireActivity())
+        // 资料页与勋章页都打开本人的
+        mapOf(R.id.mineHeader to "/module_mine/UserInfoActivity", R.id.mineMedal to "/module_mine/MyMedalActivity").forEach { (id, path) ->
+            view.findViewById<View>(id).setOnClickListener {
+                val userInfo = UserInfoCache.getCachedUserInfo() ?: return@setOnClickListener
+                RouterManager.getInstance().build(path)
+                    .withInt("userId", userInfo.userId.toInt())
+                    .navigation(requireActivity())
+            }
         }
         // 好友、关注、粉丝：打开消息 tab 的好友页
         listOf(R.id.mineFriends, R.id.mineFollows, R.id.mineFans).forEach { id ->

@@ -3,6 +3,7 @@ package com.melnovel.mine.activity
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.mine.fragment.JoinedFansGroupFragment
+import app.core.RoomManager
 import backend.BackendServer
 import backend.find
 import backend.waitFor
@@ -32,7 +33,7 @@ class MyFansGroupActivityTest {
     @Test
     fun wearingAJoinedGroupsBadgeSendsItTakesOffTheOtherAndKeepsItOnTheUser() {
         signIn()
-        BackendServer.on("chatroom/broadcast/queryMyFansGroup") { null } // the user has created no group
+        RoomManager.getInstance().roomInfo = null // in no room (an earlier test may have entered one)
         val queries = record("chatroom/broadcast/queryMyJoinFansGroup", listOf(
             mapOf("roomId" to 601, "userId" to 7, "fansGroupName" to "星光团", "photo" to "", "wear" to 1, "imgUrl" to "https://cdn.example/a.png"),
             mapOf("roomId" to 602, "userId" to 8, "fansGroupName" to "月影团", "photo" to "", "wear" to 2, "imgUrl" to "https://cdn.example/b.png")))
