@@ -73,8 +73,10 @@ public class ARouter$$Path$$module_mine implements ARouterLoadPath {
         map.put("/module_mine/WalletMoneyRecordActivity", RouterBean.create(RouterBean.Type.ACTIVITY, WalletMoneyRecordActivity.class, "/module_mine/WalletMoneyRecordActivity", "module_mine"));
         map.put("/module_mine/NobleActivity", RouterBean.create(RouterBean.Type.ACTIVITY, NobleActivity.class, "/module_mine/NobleActivity", "module_mine"));
         map.put("/module_mine/NobleNewActivity", RouterBean.create(RouterBean.Type.ACTIVITY, NobleNewActivity.class, "/module_mine/NobleNewActivity", "module_mine"));
+        map.put("/module_mine/NobleListActivity", RouterBean.create(RouterBean.Type.ACTIVITY, com.melnovel.mine.noble.NobleListActivity.class, "/module_mine/NobleListActivity", "module_mine"));
         map.put("/module_mine/MineRoomActivity", RouterBean.create(RouterBean.Type.ACTIVITY, MineRoomActivity.class, "/module_mine/MineRoomActivity", "module_mine"));
         map.put("/module_mine/RoomManagerActivity", RouterBean.create(RouterBean.Type.ACTIVITY, RoomManagerActivity.class, "/module_mine/RoomManagerActivity", "module_mine"));
+        map.put("/module_mine/CreatePartyActivity", RouterBean.create(RouterBean.Type.ACTIVITY, com.melnovel.mine.room_manage.CreatePartyActivity.class, "/module_mine/CreatePartyActivity", "module_mine"));
         map.put("/module_mine/CreateRoomActivity", RouterBean.create(RouterBean.Type.ACTIVITY, com.melnovel.mine.room.CreateRoomActivity.class, "/module_mine/CreateRoomActivity", "module_mine"));
         map.put("/module_mine/DivideSetActivity", RouterBean.create(RouterBean.Type.ACTIVITY, com.melnovel.mine.room_manage.DivideSetActivity.class, "/module_mine/DivideSetActivity", "module_mine"));
         map.put("/module_mine/AccountBalanceDetailActivity", RouterBean.create(RouterBean.Type.ACTIVITY, AccountBalanceDetailActivity.class, "/module_mine/AccountBalanceDetailActivity", "module_mine"));
@@ -83,6 +85,8 @@ public class ARouter$$Path$$module_mine implements ARouterLoadPath {
         map.put("/module_mine/HonorRecordActivity", RouterBean.create(RouterBean.Type.ACTIVITY, HonorRecordActivity.class, "/module_mine/HonorRecordActivity", "module_mine"));
         map.put("/module_mine/HonorWallActivity", RouterBean.create(RouterBean.Type.ACTIVITY, HonorWallActivity.class, "/module_mine/HonorWallActivity", "module_mine"));
         map.put("/module_mine/MyClanActivity", RouterBean.create(RouterBean.Type.ACTIVITY, MyClanActivity.class, "/module_mine/MyClanActivity", "module_mine"));
+        map.put("/module_mine/TodayGatherActivity", RouterBean.create(RouterBean.Type.ACTIVITY, com.melnovel.mine.activity.TodayGatherActivity.class, "/module_mine/TodayGatherActivity", "module_mine"));
+        map.put("/module_mine/StartUpdateActivity", RouterBean.create(RouterBean.Type.ACTIVITY, com.melnovel.mine.activity.StartUpdateActivity.class, "/module_mine/StartUpdateActivity", "module_mine"));
         map.put("/module_mine/MyEcardActivity", RouterBean.create(RouterBean.Type.ACTIVITY, MyEcardActivity.class, "/module_mine/MyEcardActivity", "module_mine"));
         map.put("/module_mine/MyFansGroupActivity", RouterBean.create(RouterBean.Type.ACTIVITY, MyFansGroupActivity.class, "/module_mine/MyFansGroupActivity", "module_mine"));
         map.put("/module_mine/MyGiftWallActivity", RouterBean.create(RouterBean.Type.ACTIVITY, MyGiftWallActivity.class, "/module_mine/MyGiftWallActivity", "module_mine"));
@@ -90,7 +94,10 @@ public class ARouter$$Path$$module_mine implements ARouterLoadPath {
         map.put("/module_mine/MyIntimacyActivity", RouterBean.create(RouterBean.Type.ACTIVITY, MyIntimacyActivity.class, "/module_mine/MyIntimacyActivity", "module_mine"));
         map.put("/module_mine/MyIntimacyDetailActivity", RouterBean.create(RouterBean.Type.ACTIVITY, MyIntimacyDetailActivity.class, "/module_mine/MyIntimacyDetailActivity", "module_mine"));
         map.put("/module_mine/MyIntimacyLoveDetailActivity", RouterBean.create(RouterBean.Type.ACTIVITY, MyIntimacyLoveDetailActivity.class, "/module_mine/MyIntimacyLoveDetailActivity", "module_mine"));
+        map.put("/module_mine/LoveSpaceActivity", RouterBean.create(RouterBean.Type.ACTIVITY, com.melnovel.mine.activity.love.LoveSpaceActivity.class, "/module_mine/LoveSpaceActivity", "module_mine"));
+        map.put("/module_mine/LoveRankActivity", RouterBean.create(RouterBean.Type.ACTIVITY, com.melnovel.mine.activity.love.LoveRankActivity.class, "/module_mine/LoveRankActivity", "module_mine"));
         map.put("/module_mine/MyLevelActivity", RouterBean.create(RouterBean.Type.ACTIVITY, MyLevelActivity.class, "/module_mine/MyLevelActivity", "module_mine"));
+        map.put("/module_mine/MasterActivity", RouterBean.create(RouterBean.Type.ACTIVITY, com.melnovel.mine.master.MasterActivity.class, "/module_mine/MasterActivity", "module_mine"));
         map.put("/module_mine/UpdateInfoActivity", RouterBean.create(RouterBean.Type.ACTIVITY, UpdateInfoActivity.class, "/module_mine/UpdateInfoActivity", "module_mine"));
         map.put("/module_mine/PartnerAuthActivity", RouterBean.create(RouterBean.Type.ACTIVITY, PartnerAuthActivity.class, "/module_mine/PartnerAuthActivity", "module_mine"));
         map.put("/module_mine/SingerAuthActivity", RouterBean.create(RouterBean.Type.ACTIVITY, SingerAuthActivity.class, "/module_mine/SingerAuthActivity", "module_mine"));
