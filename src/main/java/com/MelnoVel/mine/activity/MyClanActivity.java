@@ -234,11 +234,11 @@ public class MyClanActivity extends BaseListActivity<RelationListEntity, Activit
             return;
         }
 
-        if (view.getId() == R.id.renewButton) {
+        if (view.getId() == R.id.btn_action_primary) {
             // 续约操作
             actionType = 1;
             loadRenewalCost(selectedRelation.getUserId());
-        } else if (view.getId() == R.id.terminateButton) {
+        } else if (view.getId() == R.id.btn_action_secondary) {
             // 解约操作
             actionType = 2;
             // Termination has no cost step. A null price is passed because only the renewal
