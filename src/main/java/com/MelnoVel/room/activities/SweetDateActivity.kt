@@ -169,7 +169,7 @@ class SweetDateActivity : BaseListActivity<SweetDateEntity, RoomFragmentBinding>
         // other child views are ignored.
         adapter?.setOnItemChildClickListener { adapter, view, position ->
             val obj = adapter.getItem(position) as SweetDateEntity
-            if (view.id == R.id.btn_receive && obj.status == 4) {
+            if (view.id == R.id.ivAction && obj.status == 4) {
                 confirmGift(obj.type)
             }
         }
