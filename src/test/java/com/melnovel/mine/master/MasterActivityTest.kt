@@ -1,6 +1,7 @@
 package com.melnovel.mine.master
 
 import android.view.View
+import app.apprentice.StudentAdapter
 import app.ui.binding.UserProfileBinding
 import backend.waitFor
 import com.MelnoVel.app.R
@@ -28,7 +29,7 @@ class MasterActivityTest {
         val claims = MineScreens.record("wallet/user/account/receiveApprenticeTaskAward", mapOf("amount" to 1.5))
         val screen = MineScreens.open<MasterActivity>("/module_mine/MasterActivity")
         val page = UserProfileBinding.bind(MineScreens.root(screen))
-        waitFor { page.studentRecyclerView.adapter!!.itemCount == 1 && page.textFour.text.isNotEmpty() }
+        waitFor { (page.studentRecyclerView.adapter as StudentAdapter).getAllItem()?.size == 1 && page.textFour.text.isNotEmpty() }
         assertEquals("第3天 任务：2/5", page.textFour.text.toString())
         assertEquals("师傅总天数：30天", page.textOne.text.toString())
         val row = MineScreens.row(page.studentRecyclerView, 0)
@@ -37,6 +38,8 @@ class MasterActivityTest {
 
         row.findViewById<View>(R.id.h6).performClick()
         waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.let { MineScreens.textIn(it, "¥1.5") } != null }
+
+        assertNotNull(MineScreens.textIn(ShadowDialog.getLatestDialog().window!!.decorView, "¥1.5"))
 
         assertEquals(10000061, claims.single()["remoteId"]!!.asInt)
         assertEquals(2, claims.single()["day"]!!.asInt)

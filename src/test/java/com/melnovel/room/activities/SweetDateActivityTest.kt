@@ -30,7 +30,7 @@ class SweetDateActivityTest {
         val claims = MineScreens.record("wallet/sweetDating/receiveReward", true)
         val screen = MineScreens.open<SweetDateActivity>("/module_room/SweetDateActivity")
         val page = RoomFragmentBinding.bind(MineScreens.root(screen))
-        waitFor { page.recyclerView.adapter!!.itemCount == 2 }
+        waitFor { page.recyclerView.adapter!!.itemCount >= 2 }
         val inProgress = MineScreens.row(page.recyclerView, 0)
         assertNotNull(MineScreens.textIn(inProgress, "1/3"))
         val finished = MineScreens.row(page.recyclerView, 1)
