@@ -387,7 +387,7 @@ class GiftListView(
                 for (i in 0 until size) {
                     // Matches the panel by the stored giftPanelId; if none matches, the package
                     // list is dropped.
-                    if (giftPanels[i].giftPanelId == giftPanelId) {
+                    if (giftPanels[i].giftPanelId == getRoomId()) {
                         (fragments[i] as RoomGiftPanel).updatePackageGifts(list, refresh)
                         break
                     }
@@ -424,7 +424,7 @@ class GiftListView(
         get() = guestAdapter
         set(value) { guestAdapter = value }
     private var showBagTip = false
-    private var targetUserId = 0
+    private val targetUserId get() = currentTab
     private var isManager = false
     private var showIntimate = false
 
@@ -1057,7 +1057,7 @@ class GiftListView(
                 gift.isAiGift,
                 gift.feedFlag,
                 giftPanelId,
-                tabTitles,
+                sudUserIds,
                 GiftSendCallback(loveRes, this, gift, totalNumber)
             )
         }
@@ -1122,8 +1122,6 @@ class GiftListView(
         })
     }
 
-    /** 为 0 时从麦上选中的用户中取收礼人 */
-    private var mode = 0
     private var flagC = false
     private var flagB = false
     private var isLoading = false
@@ -1394,8 +1392,8 @@ class GiftListView(
                 },
                 clearRepo = {
                     val clearRepo = mutableListOf<ClearRepoEntity>()
-                    if (mode == 0) {
-                        // In mode 0 the receivers are the selected mic users; otherwise the
+                    if (currentTab == 0) {
+                        // With no target user (currentTab 0) the receivers are the selected mic users; otherwise the
                         // receiver is userInfo, if it is set. The supplier returns an entity only
                         // when exactly one receiver results. Zero or several receivers show a
                         // toast and return null.
@@ -1441,7 +1439,7 @@ class GiftListView(
             )
         )
         // Notify the pager of the new pages before they are refreshed.
-        adapter?.notifyDataSetChanged()
+        pagerAdapter?.notifyDataSetChanged()
         refreshPanels()
         // Only switch page when a panel holding gift 100093 was found.
         if (hasBanner && pagerIndex >= 0 && findIndex >= 0) binding.pager.currentItem = pagerIndex
