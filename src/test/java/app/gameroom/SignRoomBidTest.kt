@@ -1,0 +1,104 @@
+package app.gameroom
+
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.RoomPanelBinding
+import app.constants.RoomType
+import app.core.RoomManager
+import app.gift.request.ActivityStack
+import backend.BackendServer
+import backend.TestBackend
+import backend.find
+import backend.waitFor
+import com.MelnoVel.app.R
+import com.MelnoVel.app.room.base.RoomActivity
+import com.google.gson.JsonParser
+import com.melnovel.common.utils.MmkvStore
+import com.melnovel.common.utils.dialog.view.room.MengXinPaiView
+import com.raltedor.toolkit.ToolkitManager
+import core.AppContextHolder
+import io.rong.imlib.chatroom.base.RongChatRoomClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.Collections
+
+/** Auction bid (job 132): in a signing room with a host and a sign target seated, a member opens the price panel and the price he picks is bid on the server. */
+@RunWith(RobolectricTestRunner::class)
+class SignRoomBidTest {
+    private lateinit var url: String
+    private var roomId = 0
+    private val bids = Collections.synchronizedList(ArrayList<Map<String, String>>())
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        AppContextHolder.init(app)
+        ToolkitManager.init(app)
+        url = TestBackend.start()
+        MmkvStore.putString("_SERVER_HOST", url)
+        val userId = BackendServer.addUser("13800138061", "竞拍者")
+        val token = (URL("$url/user/api/user/register?mobile=13800138061&code=1234").openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"; doOutput = true; outputStream.close()
+            JsonParser.parseString(inputStream.bufferedReader().readText()).asJsonObject.getAsJsonObject("data").get("access_token").asString
+        }
+        MmkvStore.putString("melnoVelToken", token)
+        MmkvStore.putString("userInfo", "{\"userId\":$userId,\"nickName\":\"竞拍者\"}")
+        roomId = (BackendServer.addRoom("签约夜场", RoomType.ROOM_TYPE_SIGN.id.toLong(), "签约")["roomId"] as Number).toInt()
+        BackendServer.on("wallet/contract/auctionBid") { call -> bids.add(call.params.mapValues { it.value.asString }); null }
+        RoomManager.getInstance().init(app)
+        RoomManager.getInstance().roomInfo = null
+    }
+
+    @After
+    fun tearDown() {
+        listOf("compereInfo", "signTargetInfo", "signPricePanel").forEach {
+            RongChatRoomClient.getInstance().removeChatRoomEntry(roomId.toString(), it, null)
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        BackendServer.on("wallet/contract/auctionBid") { null }
+        BackendServer.stop()
+    }
+
+    @Test
+    fun aMemberPicksAPriceInThePanelAndTheServerGetsHisBid() {
+        // The room's seats and prices, as the server keeps them in the chat room's key-values.
+        val kv = RongChatRoomClient.getInstance()
+        kv.setChatRoomEntry(roomId.toString(), "compereInfo", """{"userId":900001,"name":"主持"}""", null)
+        kv.setChatRoomEntry(roomId.toString(), "signTargetInfo", """{"userId":900002,"name":"小歌手"}""", null)
+        kv.setChatRoomEntry(roomId.toString(), "signPricePanel", """{"priceType":1,"items":[100,500,1000]}""", null)
+        val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        ActivityStack.pushActivity(caller)
+        AppContextHolder.setCurrentContext(caller)
+        RoomManager.getInstance().enterRoom(roomId)
+        var started: Intent? = null
+        waitFor { started = shadowOf(caller).nextStartedActivity; started != null }
+        val screen = Robolectric.buildActivity(RoomActivity::class.java, started).setup().get()
+        val room = screen.supportFragmentManager.fragments.filterIsInstance<KtvRoomFragment>().single()
+        // The price panel is made a second after the room opens.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1200))
+
+        RoomPanelBinding.bind(room.requireView()).panelLayout.performClick()
+        var prices: RecyclerView? = null
+        waitFor {
+            prices = ShadowDialog.getLatestDialog()?.window?.decorView?.let { find(it, MengXinPaiView::class.java) }
+                ?.findViewById(R.id.priceList)
+            prices?.findViewHolderForAdapterPosition(1) != null
+        }
+        prices!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitFor { bids.isNotEmpty() }
+
+        assertEquals(mapOf("roomId" to roomId.toString(), "diamondNum" to "500"), bids.single())
+    }
+}
