@@ -28,6 +28,8 @@ import io.rong.imlib.model.Message
 import io.rong.imlib.model.MessageContent
 import io.rong.message.TextMessage
 import org.greenrobot.eventbus.EventBus
+import com.lxj.xpopup.XPopup
+import com.melnovel.room.utils.dialog.view.PkSelectUserDialogView
 import session.SessionManager
 import wallet.wxpay.AliPayManager
 import wallet.wxpay.WxRechargePay
@@ -95,6 +97,7 @@ class FunctionRouter(private val app: Application) : BaseManager.FunctionInterfa
             FunType.STOP_ROOM_SERVICE -> ForegroundServiceController.stop()
             FunType.FUN_TYPE_BACK_TO_APP -> EventBus.getDefault().post(BackToAppEvent(1))
             FunType.FUN_TYPE_APP_TO_BACK -> EventBus.getDefault().post(BackToAppEvent(2))
+            FunType.FUN_TYPE_JUMP_TO_ROOM_PK_SELECT_USER -> XPopup.Builder(context).asCustom(PkSelectUserDialogView(context)).show()
             else -> {}
         }
         return Unit

@@ -87,13 +87,13 @@ public final class ChoiceGroupBinding implements androidx.viewbinding.ViewBindin
         viewId = R.id.recyclerList;
         RecyclerView choiceList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
         if (choiceList != null) {
-            viewId = R.id.radioFirst;
+            viewId = R.id.pkTime15;
             RadioButton radioFirst = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
             if (radioFirst != null) {
-                viewId = R.id.radioSecond;
+                viewId = R.id.pkTime30;
                 RadioButton radioSecond = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                 if (radioSecond != null) {
-                    viewId = R.id.radioThird;
+                    viewId = R.id.pkTime5;
                     RadioButton radioThird = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                     if (radioThird != null) {
                         viewId = R.id.choiceTitleText;
