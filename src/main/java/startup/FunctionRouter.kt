@@ -97,7 +97,8 @@ class FunctionRouter(private val app: Application) : BaseManager.FunctionInterfa
             FunType.STOP_ROOM_SERVICE -> ForegroundServiceController.stop()
             FunType.FUN_TYPE_BACK_TO_APP -> EventBus.getDefault().post(BackToAppEvent(1))
             FunType.FUN_TYPE_APP_TO_BACK -> EventBus.getDefault().post(BackToAppEvent(2))
-            FunType.FUN_TYPE_JUMP_TO_ROOM_PK_SELECT_USER -> XPopup.Builder(context).asCustom(PkSelectUserDialogView(context)).show()
+            FunType.FUN_TYPE_JUMP_TO_ROOM_PK_SELECT_USER ->
+                activityOf(context)?.let { XPopup.Builder(it).asCustom(PkSelectUserDialogView(it)).show() }
             else -> {}
         }
         return Unit

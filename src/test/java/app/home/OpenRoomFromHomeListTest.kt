@@ -1,5 +1,6 @@
 package app.home
 
+import app.core.RoomManager
 import backend.waitFor
 import android.content.Intent
 import android.os.Looper
@@ -56,6 +57,7 @@ class OpenRoomFromHomeListTest {
         val login = post("/user/api/user/register?mobile=13800138021&code=1234")
         MmkvStore.putString("melnoVelToken", login.getAsJsonObject("data").get("access_token").asString)
         MmkvStore.putString("userInfo", "{\"userId\":$userId,\"nickName\":\"小鹿\"}")
+        RoomManager.getInstance().roomInfo = null // in no room yet (an earlier test may have entered one)
     }
 
     @After

@@ -70,6 +70,8 @@ class GiftPanelTest {
     @After
     fun stop() {
         server.stop(0)
+        // The gift message stays out of the chat other tests open with the same friend.
+        RongIMClient.getInstance().cleanHistoryMessages(Conversation.ConversationType.PRIVATE, "2001", 0, false, null)
     }
 
     @Test
