@@ -72,9 +72,11 @@ class JoinFansDialogTest {
         val dialog = JoinFansDialog(activity) { joined++ }
         XPopup.Builder(activity).asCustom(dialog).show()
         val price = dialog.findViewById<TextView>(R.id.tvJoinPrice)
-        waitFor { price.text.toString() == "加入粉丝团66贝壳" }
+        val members = dialog.findViewById<TextView>(R.id.tvMemberCount)
+        // The price and the member count come from two requests.
+        waitFor { price.text.toString() == "加入粉丝团66贝壳" && members.text.isNotEmpty() }
         assertEquals("加入粉丝团66贝壳", price.text.toString())
-        assertEquals("团成员  4", dialog.findViewById<TextView>(R.id.tvMemberCount).text.toString())
+        assertEquals("团成员  4", members.text.toString())
 
         dialog.findViewById<View>(R.id.ivJoin).performClick()
         shadowOf(Looper.getMainLooper()).idle()
