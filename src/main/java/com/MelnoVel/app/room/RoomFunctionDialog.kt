@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.adapter2.SongPickDialog
+import app.adapter2.RoomMoreActionAdapter
 import app.binding.TwoListBinding
 import app.core.RoomManager
 import app.constants.RoomType
@@ -41,7 +41,7 @@ import app.json.setVisibleIf
 @SuppressLint("ViewConstructor")
 class RoomFunctionDialog(
     private val activity: FragmentActivity,
-    private val moreActionListener: SongPickDialog.OnActionClickListener,
+    private val moreActionListener: RoomMoreActionAdapter.OnActionClickListener,
     private val mRoomInfo: GetRoomInfoEntity,
     private val canSetPassword: Boolean,
     private val showCustomHost: Boolean,
@@ -56,9 +56,9 @@ class RoomFunctionDialog(
         UserInfoCache.getCachedUserInfo()?.userId ?: ""
     }
     private lateinit var binding: TwoListBinding
-    private var activityAdapter: SongPickDialog? = null
-    private var functionAdapter: SongPickDialog? = null
-    private var moreAdapter: SongPickDialog? = null
+    private var activityAdapter: RoomMoreActionAdapter? = null
+    private var functionAdapter: RoomMoreActionAdapter? = null
+    private var moreAdapter: RoomMoreActionAdapter? = null
 
     override fun getImplLayoutId(): Int {
         return R.layout.room_function_dialog_layout
@@ -110,19 +110,19 @@ class RoomFunctionDialog(
         }
 
         val hasEntries = items.isNotEmpty()
-        binding.layoutActivityTitle.setVisibleIf(hasEntries)
-        binding.activityRecyclerView.setVisibleIf(hasEntries)
+        binding.firstRow.setVisibleIf(hasEntries)
+        binding.topList.setVisibleIf(hasEntries)
         // With no games enabled, the title and list stay hidden and activityAdapter stays null.
         if (!hasEntries) return
 
-        activityAdapter = SongPickDialog(
+        activityAdapter = RoomMoreActionAdapter(
             context = activity,
-            lifecycleOwner = this,
+            popView = this,
             listener = actionClickListener,
-            layoutResId = io.rong.imkit.R.layout.item_room_activity_action
+            layout = io.rong.imkit.R.layout.item_room_activity_action
         )
-        binding.activityRecyclerView.layoutManager = GridLayoutManager(activity, 4)
-        binding.activityRecyclerView.adapter = activityAdapter
+        binding.topList.layoutManager = GridLayoutManager(activity, 4)
+        binding.topList.adapter = activityAdapter
         activityAdapter?.setNewItem(items)
     }
 
@@ -154,7 +154,7 @@ class RoomFunctionDialog(
         }
         items += RoomMoreActionEntity(io.rong.imkit.R.mipmap.room_fuc_envelope, "房间红包", actionType = ACTION_ENVELOPE)
         items += RoomMoreActionEntity(io.rong.imkit.R.mipmap.room_fuc_task, "任务体系", actionType = ACTION_TASK)
-        functionAdapter = SongPickDialog(
+        functionAdapter = RoomMoreActionAdapter(
             activity,
             this,
             actionClickListener,
@@ -215,14 +215,14 @@ class RoomFunctionDialog(
             RoomMoreActionEntity(io.rong.imkit.R.mipmap.ic_room_exception_feedback, "异常反馈", actionType = ACTION_FEEDBACK)
         )
 
-        moreAdapter = SongPickDialog(
+        moreAdapter = RoomMoreActionAdapter(
             activity,
             this,
             actionClickListener,
             io.rong.imkit.R.layout.item_room_function_action
         )
-        binding.moreRecyclerView.layoutManager = GridLayoutManager(activity, 4)
-        binding.moreRecyclerView.adapter = moreAdapter
+        binding.thirdList.layoutManager = GridLayoutManager(activity, 4)
+        binding.thirdList.adapter = moreAdapter
         moreAdapter?.setNewItem(items)
         addPasswordCommand()
     }
@@ -237,7 +237,7 @@ class RoomFunctionDialog(
                 val cmd = RoomMoreActionEntity(
                     io.rong.imkit.R.mipmap.room_fuc_command,
                     "房间口令",
-                    isNew = false,
+                    showNewIcon = false,
                     actionType = ACTION_PASSWORD
                 )
                 // lifecycleScope ties the delayed insert to this popup's lifecycle, so it is
@@ -272,7 +272,7 @@ class RoomFunctionDialog(
         if (pos < 0) return
         val item = adapter.getItem(pos)
         val vm = roomViewModel
-        val finishData = vm?.isOnlineGiftData()?.value
+        val finishData = vm?.isOnlineGiftData?.value
         val isFinished = finishData != null && vm?.isFinishOnlineAward() == true
         // For example, "03:25" is shown as is, "00:00" becomes "待领取", and blank text or a finished
         // award hides the subtitle.
@@ -287,7 +287,7 @@ class RoomFunctionDialog(
         if (item.subDesc == newSub) return
         item.subDesc = newSub
         val viewHolder = binding.bottomList.findViewHolderForLayoutPosition(pos)
-        val subView = viewHolder?.itemView?.findViewById<TextView>(io.rong.imkit.R.id.tvSubAction)
+        val subView = viewHolder?.itemView?.findViewById<TextView>(io.rong.imkit.R.id.tvBottomTag)
         // With no bound subtitle view, the item is rebound through the adapter from the updated
         // subDesc.
         if (subView == null) {
@@ -302,7 +302,7 @@ class RoomFunctionDialog(
         }
     }
 
-    private val actionClickListener = object : SongPickDialog.OnActionClickListener {
+    private val actionClickListener = object : RoomMoreActionAdapter.OnActionClickListener {
         override fun onActionClick(item: RoomMoreActionEntity, position: Int) {
             // The four game entries open their popups here. Every other action is handed to
             // moreActionListener.
@@ -339,8 +339,8 @@ class RoomFunctionDialog(
     }
 
     private fun initTab() {
-        binding.tvTabFunction.setOnClickListener { switchTab(true) }
-        binding.tvTabMore.setOnClickListener { switchTab(false) }
+        binding.messageText.setOnClickListener { switchTab(true) }
+        binding.footerText.setOnClickListener { switchTab(false) }
         switchTab(true)
     }
 
@@ -348,10 +348,10 @@ class RoomFunctionDialog(
      * true shows the function page, and false shows the more list.
      */
     private fun switchTab(showMessage: Boolean) {
-        binding.layoutFunctionPage.setVisibleIf(showMessage)
-        binding.moreRecyclerView.setVisibleIf(!showMessage)
-        styleTab(binding.tvTabFunction, showMessage)
-        styleTab(binding.tvTabMore, !showMessage)
+        binding.secondRow.setVisibleIf(showMessage)
+        binding.thirdList.setVisibleIf(!showMessage)
+        styleTab(binding.messageText, showMessage)
+        styleTab(binding.footerText, !showMessage)
     }
 
     private fun styleTab(view: TextView, selected: Boolean) {
