@@ -1,15 +1,15 @@
 package com.melnovel.found.piazza.publish
 
 import android.Manifest
-import android.app.Activity
 import android.os.Environment
 import android.view.MotionEvent
+import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
 import backend.waitFor
-import com.melnovel.mine.MineScreens.open
 import com.melnovel.mine.MineScreens.record
 import com.melnovel.mine.MineScreens.root
 import com.melnovel.mine.MineScreens.signIn
+import com.raltedor.arouter.core.RouterManager
 import common.PathConfig
 import databinding.RecordBinding
 import org.junit.After
@@ -17,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -41,7 +42,10 @@ class AudioRecordActivityTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         record("user/user/userPiazza/querySoundTitle", listOf(mapOf("titles" to "自我介绍", "content" to "说说你自己")))
         val saved = record("user/user/userbase/saveMySound")
-        val screen = open<Activity>("/module_found/AudioRecordActivity") { putExtra("type", 1) }
+        // As edit profile (UpdateInfoActivity) opens it.
+        val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        RouterManager.getInstance().build("/module_found/AudioRecordActivity").withInt("type", 1).navigation(caller)
+        val screen = Robolectric.buildActivity(AudioRecordActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
         val views = RecordBinding.bind(root(screen))
         waitFor { views.titleText.text.toString() == "自我介绍" }
 
