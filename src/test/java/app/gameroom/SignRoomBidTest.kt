@@ -9,15 +9,12 @@ import app.constants.RoomType
 import app.core.RoomManager
 import app.gift.request.ActivityStack
 import backend.BackendServer
-import backend.TestBackend
 import backend.find
 import backend.waitFor
 import com.MelnoVel.app.R
 import com.MelnoVel.app.room.base.RoomActivity
-import com.google.gson.JsonParser
-import com.melnovel.common.utils.MmkvStore
 import com.melnovel.common.utils.dialog.view.room.MengXinPaiView
-import com.raltedor.toolkit.ToolkitManager
+import com.melnovel.home.SignedInUser
 import core.AppContextHolder
 import io.rong.imlib.chatroom.base.RongChatRoomClient
 import org.junit.After
@@ -30,31 +27,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.net.HttpURLConnection
-import java.net.URL
 import java.util.Collections
 
 /** Auction bid (job 132): in a signing room with a host and a sign target seated, a member opens the price panel and the price he picks is bid on the server. */
 @RunWith(RobolectricTestRunner::class)
 class SignRoomBidTest {
-    private lateinit var url: String
     private var roomId = 0
     private val bids = Collections.synchronizedList(ArrayList<Map<String, String>>())
 
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
-        AppContextHolder.init(app)
-        ToolkitManager.init(app)
-        url = TestBackend.start()
-        MmkvStore.putString("_SERVER_HOST", url)
-        val userId = BackendServer.addUser("13800138061", "竞拍者")
-        val token = (URL("$url/user/api/user/register?mobile=13800138061&code=1234").openConnection() as HttpURLConnection).run {
-            requestMethod = "POST"; doOutput = true; outputStream.close()
-            JsonParser.parseString(inputStream.bufferedReader().readText()).asJsonObject.getAsJsonObject("data").get("access_token").asString
-        }
-        MmkvStore.putString("melnoVelToken", token)
-        MmkvStore.putString("userInfo", "{\"userId\":$userId,\"nickName\":\"竞拍者\"}")
+        SignedInUser("13800138061", "竞拍者")
         roomId = (BackendServer.addRoom("签约夜场", RoomType.ROOM_TYPE_SIGN.id.toLong(), "签约")["roomId"] as Number).toInt()
         BackendServer.on("wallet/contract/auctionBid") { call -> bids.add(call.params.mapValues { it.value.asString }); null }
         RoomManager.getInstance().init(app)
@@ -67,7 +51,6 @@ class SignRoomBidTest {
             RongChatRoomClient.getInstance().removeChatRoomEntry(roomId.toString(), it, null)
         }
         shadowOf(android.os.Looper.getMainLooper()).idle()
-        BackendServer.on("wallet/contract/auctionBid") { null }
         BackendServer.stop()
     }
 

@@ -53,14 +53,8 @@ class SignedInUser(phone: String, name: String) {
     }
 
     companion object {
-        fun waitFor(check: () -> Boolean) {
-            val deadline = System.currentTimeMillis() + 10_000
-            while (!check() && System.currentTimeMillis() < deadline) {
-                // Frames (layout, window visibility) run as the main looper's clock moves on.
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-                Thread.sleep(20)
-            }
-        }
+        /** Frames (layout, window visibility) run as the main looper's clock moves on. */
+        fun waitFor(check: () -> Boolean) = backend.waitFor(20, check)
 
         /** Lets answers in flight land (about half a second). */
         fun settle() = repeat(20) {

@@ -65,11 +65,7 @@ object MineScreens {
     }
 
     fun waitFor(check: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        backend.waitFor(0, check)
         shadowOf(Looper.getMainLooper()).idle()
     }
 
