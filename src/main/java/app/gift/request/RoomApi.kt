@@ -604,11 +604,8 @@ class RoomApi {
          */
         fun checkNewUserGiftAlert(listener: RoomListener) {
             val parmas = RequestParams2("chatroom/chatroom/checkNewUserGiftAlert", false)
-            RequestClient.getInstance().request(showToast = true, params = parmas, callback = object : NetworkCallback() {
-                override fun onSuccess(response: Response) {
-                    listener.onShow()
-                }
-            })
+            // The answer's isAlert reaches the listener's onCountdown; a failure or an answer without data reaches onError.
+            RequestClient.getInstance().request(showToast = true, params = parmas, callback = CheckGiftCallback(listener))
         }
 
         /**

@@ -182,7 +182,6 @@ class GiftListView(
 
     private fun registerEventListener() {
         RoomApi.checkNewUserGiftAlert(object : RoomApi.RoomListener {
-            override fun onShow() = onCountdown(1)
             // A non-zero value moves the pager to its last page while the popup is shown
             override fun onCountdown(remaining: Int) {
                 if (remaining == 0 || isDismiss()) {

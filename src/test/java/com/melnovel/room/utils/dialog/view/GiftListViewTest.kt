@@ -14,6 +14,7 @@ import app.room4.RoomGiftPanel
 import backend.BackendServer
 import backend.TestBackend
 import backend.find
+import backend.tap
 import backend.waitFor
 import com.MelnoVel.app.R
 import com.MelnoVel.app.room.base.RoomActivity
@@ -155,7 +156,7 @@ class GiftListViewTest {
 
     /** Opens the count list from the count button and taps the count [count]. */
     private fun pickCount(panel: GiftListView, count: String) {
-        panel.findViewById<View>(R.id.centerIcon)!!.performClick()
+        tap(panel.findViewById<View>(R.id.centerIcon)!!)
         var counts: GiftSelectNumDialog? = null
         var row: View? = null
         waitFor {
@@ -165,7 +166,7 @@ class GiftListViewTest {
                 .firstOrNull { it.findViewById<TextView>(R.id.tvGiftNum)?.text?.toString() == count } }
             row != null
         }
-        row!!.performClick()
+        tap(row!!)
         waitFor { counts!!.isDismiss }
     }
 
@@ -186,10 +187,10 @@ class GiftListViewTest {
         waitFor { panel.findViewById<TextView>(R.id.title_text)!!.text.toString() == "1000" }
 
         // The second gift, then the count 10 from the count list, then send.
-        grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        tap(grid.findViewHolderForAdapterPosition(1)!!.itemView)
         pickCount(panel, "10")
         assertEquals("10", panel.findViewById<TextView>(R.id.titleText)!!.text.toString())
-        panel.findViewById<View>(R.id.actionButton)!!.performClick()
+        tap(panel.findViewById<View>(R.id.actionButton)!!)
         waitFor { sent.isNotEmpty() && panel.findViewById<TextView>(R.id.title_text)!!.text.toString() != "1000" }
 
         assertEquals(listOf(mapOf("roomId" to "$roomId", "giftId" to "8", "num" to "10", "packGift" to "0", "remoteIds" to "$guest")), sent)
@@ -209,12 +210,12 @@ class GiftListViewTest {
         // The last tab is the storeroom: it opens with its first gift chosen; the user picks the second.
         val tabs = find(panel, TabLayout::class.java)!!
         assertEquals(listOf("热门", "仓库"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
-        tabs.getTabAt(1)!!.view.performClick()
+        tap(tabs.getTabAt(1)!!.view)
         val grid = giftGrid(screen, 1, 2)
         waitFor { grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.item_layout)!!.isSelected }
-        grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        tap(grid.findViewHolderForAdapterPosition(1)!!.itemView)
         pickCount(panel, "10")
-        panel.findViewById<View>(R.id.actionButton)!!.performClick()
+        tap(panel.findViewById<View>(R.id.actionButton)!!)
         waitFor { sent.isNotEmpty() }
 
         assertEquals(listOf(mapOf("roomId" to "$roomId", "giftId" to "22", "num" to "10", "packGift" to "1", "remoteIds" to "$guest")), sent)
