@@ -10,11 +10,15 @@ import app.social.api.UserApi
 import com.MelnoVel.app.R
 import com.melnovel.beans.ArouterPath
 import com.melnovel.common.entity.FriendNumEntity
+import com.melnovel.common.event.RefreshUserInfoEvent
 import com.melnovel.common.event.ToSquareEvent
+import com.melnovel.common.utils.EventBusHelper
 import com.melnovel.common.utils.UserInfoCache
 import com.raltedor.arouter.core.RouterManager
 import friend.callback.FriendListCallback
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * 我的 tab：我的资料、好友/关注/粉丝数，以及钱包、等级、贵族、背包、商城、勋章、任务、邀请、粉丝团、师徒、
@@ -58,7 +62,17 @@ class MineFragment : Fragment(R.layout.mine_tab) {
                 EventBus.getDefault().post(ToSquareEvent(2, 1))
             }
         }
+        EventBusHelper.register(this)
     }
+
+    override fun onDestroyView() {
+        EventBusHelper.unregister(this)
+        super.onDestroyView()
+    }
+
+    /** My info was queried again (a sign-relation notice over IM): redraw it. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun refreshUserInfo(event: RefreshUserInfoEvent) = showUserInfo()
 
     override fun onResume() {
         super.onResume()

@@ -2,12 +2,17 @@ package com.melnovel.home
 
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.JsonElement
+import com.melnovel.common.adapter.AIChatAdapter
 import com.melnovel.common.entity.AIPartnerEntity
 import com.melnovel.common.entity.AIPartnerPhotoEntity
+import com.melnovel.common.utils.BannerNavigationHelper
 import com.melnovel.common.utils.MmkvStore
+import com.melnovel.common.utils.UserInfoCache
+import com.melnovel.common.utils.banner.BannerItem
 import com.melnovel.home.ai.AICreateActivity
 import com.raltedor.arouter.core.RouterManager
 import org.junit.After
@@ -36,6 +41,21 @@ class AICreateActivityTest {
             created.add(HashMap(call.params))
             mapOf("id" to 77, "name" to call.s("name"), "photo" to call.s("photo"), "photos" to listOf<String>())
         }
+        // The AI chat asks for my partner by its owner, then by its id.
+        BackendServer.on("ai/aiPartner/queryAiPartnerByUserId") { call -> askedFor.add(call.n("userId")); partner() }
+        BackendServer.on("ai/aiPartner/queryAiPartner") { partner() }
+    }
+
+    private val askedFor = ArrayList<Long>()
+
+    private fun partner() = mapOf("id" to 77, "userName" to "小鹿", "name" to (created.lastOrNull()?.get("name")?.asString ?: "小甜"),
+        "introduction" to "爱唱歌", "avatars" to listOf<Any>(), "photos" to listOf<String>())
+
+    /** The AI chat shown (AIChatDialog), once it shows my partner's name; its lines. */
+    private fun chatLines(): List<String> {
+        SignedInUser.waitFor { SignedInUser.findInDialogs("小甜") != null }
+        val chat = SignedInUser.findInDialogs("小甜")!!.rootView
+        return (backend.find(chat, RecyclerView::class.java)!!.adapter as AIChatAdapter).data.map { it.content }
     }
 
     @After
@@ -63,5 +83,18 @@ class AICreateActivityTest {
         val body = created.single()
         assertEquals(listOf("小甜", "2", "9", "c.png"), listOf("name", "gender", "modelId", "photo").map { body[it]!!.asString })
         assertEquals(77, MmkvStore.getIntOrDefault("has_ai_partner_id", 0))
+        // The new partner's chat opens.
+        assertEquals("简介：爱唱歌", chatLines()[1])
+    }
+
+    /** Job 30: with a partner made, the AI entry (skip 27 of a banner or page) opens the chat with my partner. */
+    @Test
+    fun theAiEntryOpensTheChatWithMyPartner() {
+        MmkvStore.putInt("has_ai_partner_id", 77)
+        val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        BannerNavigationHelper.getInstance().navigateBanner(home, BannerItem(bannerType = "4", androidLink = """{"skipWay":5,"skipModule":27}"""))
+
+        assertEquals(listOf("内容由系统生成，使用时请遵守平台社区公约", "简介：爱唱歌"), chatLines())
+        assertEquals(listOf(UserInfoCache.getCachedUserInfo()!!.userId), askedFor)
     }
 }

@@ -2,10 +2,12 @@ package com.melnovel.mine
 
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import app.chat2.ChatEventManager
 import app.res.MineFragment
 import app.ui.binding.ProfileBinding
 import backend.BackendServer
 import com.MelnoVel.app.R
+import com.melnovel.common.entity.RefreshUserInfo
 import com.melnovel.common.utils.MmkvStore
 import com.melnovel.mine.MineScreens.nextStarted
 import com.melnovel.mine.MineScreens.open
@@ -15,6 +17,10 @@ import com.melnovel.mine.MineScreens.signIn
 import com.melnovel.mine.MineScreens.waitFor
 import com.melnovel.mine.activity.RechargeActivity
 import com.melnovel.mine.set.SetActivity
+import io.rong.imlib.RongIMClient
+import io.rong.imlib.model.Conversation
+import io.rong.imlib.model.Message
+import java.net.URLEncoder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -74,5 +80,23 @@ class MineTabTest {
         assertEquals("去绑定", wallet.textFour.text.toString())
         wallet.shapeContainer.performClick()
         assertEquals(RechargeActivity::class.java.name, nextStarted(screen).component!!.className)
+    }
+
+    /** A sign-relation notice for me over IM has my info asked for again, and the Mine tab shows it. */
+    @Test
+    fun aSignRelationNoticeForMeRedrawsMeOnTheMineTab() {
+        val me = signIn()
+        val main = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val tab = MineFragment()
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        val name = tab.requireView().findViewById<TextView>(R.id.mineName)
+        assertEquals("小鹿", name.text.toString())
+        post("/user/user/userbase/modifyNickname?nickName=" + URLEncoder.encode("星河", "UTF-8"), MmkvStore.getMelnoVelToken())
+
+        RongIMClient.connect(me.toString(), null)
+        ChatEventManager().registerListeners()
+        RongIMClient.getInstance().sendMessage(Message.obtain(me.toString(), Conversation.ConversationType.PRIVATE, RefreshUserInfo.obtain(me.toString())), null, null, null, null)
+        waitFor { name.text.toString() == "星河" }
+        assertEquals("星河", name.text.toString())
     }
 }

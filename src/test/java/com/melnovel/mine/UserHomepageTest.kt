@@ -1,8 +1,13 @@
 package com.melnovel.mine
 
 import android.app.Activity
+import android.view.View
+import androidx.viewpager2.widget.ViewPager2
 import app.ui.binding.ProfileHeaderBinding
 import backend.BackendServer
+import backend.find
+import backend.tap
+import com.MelnoVel.app.R
 import com.melnovel.common.utils.MmkvStore
 import com.melnovel.mine.MineScreens.open
 import com.melnovel.mine.MineScreens.post
@@ -11,9 +16,11 @@ import com.melnovel.mine.MineScreens.signIn
 import com.melnovel.mine.MineScreens.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /** Job 63: another user's homepage shows the server's profile of them, and its follow button follows them. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,5 +51,21 @@ class UserHomepageTest {
         val check = { post("/user/user/follow/checkFollow?remoteId=$other", MmkvStore.getMelnoVelToken()).get("data").asBoolean }
         waitFor { check() }
         assertEquals(true, check())
+    }
+
+    /** A tapped photo of a user's album on their homepage opens full screen. */
+    @Test
+    fun aTappedAlbumPhotoOpensFullScreen() {
+        signIn()
+        val other = BackendServer.addUser("13800138082", "阿月")
+        post("/user/user/userbase/modifyUserBase?birthday=1999-03-08", post("/user/api/user/register?mobile=13800138082&code=1234").getAsJsonObject("data").get("access_token").asString)
+        BackendServer.on("user/user/album/list") { listOf(mapOf("id" to 1, "userId" to other, "sort" to 0, "photo" to "https://img.example/a.png")) }
+        BackendServer.on("user/backyard/relation/queryMyRelationHeavenMadeMatch") { null }
+
+        val screen = open<Activity>("/module_mine/UserInfoActivity") { putExtra("userId", other.toInt()) }
+        val album = root(screen).findViewById<View>(R.id.profile_image_list)
+        backend.waitFor { album.findViewById<View>(R.id.scaleImgViewImg)?.isShown == true }
+        tap(album.findViewById(R.id.scaleImgViewImg))
+        assertNotNull(find(ShadowDialog.getLatestDialog().window!!.decorView, ViewPager2::class.java))
     }
 }

@@ -64,7 +64,9 @@ import com.melnovel.common.event.BackToAppEvent
 import com.melnovel.common.event.FirstRechargeEvent
 import com.melnovel.common.event.KvSyncEvent
 import com.melnovel.common.event.LogoutEvent
+import com.melnovel.common.event.OpenH5GameEvent
 import com.melnovel.common.event.OpenIphoneEvent
+import com.melnovel.common.event.OpenSweetDateEvent
 import com.melnovel.common.event.RoomDialogEvent
 import com.melnovel.common.event.SelectMainPositionEvent
 import com.melnovel.common.event.ToSquareEvent
@@ -79,6 +81,7 @@ import com.melnovel.common.utils.clickWithTrigger
 import com.melnovel.common.utils.web.WebActivity
 import com.melnovel.common.version.VersionService
 import com.melnovel.home.dialog.FindNewUserDialog
+import com.melnovel.room.game.H5GameDialog
 import com.melnovel.home.match.MMatchActivity
 import com.melnovel.room.dialog.RechargeBagDialog
 import com.lxj.xpopup.core.BasePopupView
@@ -693,6 +696,18 @@ class MainTabActivity : BaseNoticeActivity<MainTabsBinding>(),
         XPopup.Builder(this).dismissOnBackPressed(false).hasShadowBg(false).isDestroyOnDismiss(true).asCustom(
             IphoneDialog(this)
         ).show()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun openSweetDateScreen(event: OpenSweetDateEvent) {
+        RouterManager.getInstance().build("/module_room/SweetDateActivity").navigation(this)
+    }
+
+    /** A mini program (web skip 18): its H5 game by the given app id, over the screen that asked (a room's web page too). */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun openH5Game(event: OpenH5GameEvent) {
+        val host = ActivityStack.topActivity()
+        XPopup.Builder(host).enableDrag(false).asCustom(H5GameDialog(host, event.appId)).show()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -9,6 +9,8 @@ import com.raltedor.arouter.core.RouterManager
 import com.raltedor.toolkit.log.LogUtils
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.base.BaseManager
+import com.lxj.xpopup.XPopup
+import com.melnovel.common.dialog.AIChatDialog
 import com.melnovel.common.dialog.TipDialog
 import com.melnovel.common.entity.WebNavigationEntity
 import com.melnovel.common.entity.WebPayEntity
@@ -303,7 +305,10 @@ class EntityNavigator {
             27 -> {
                 //AI功能入口
                 val aiId = MmkvStore.getIntOrDefault("has_ai_partner_id",-1)
-                RouterManager.getInstance().build(if (aiId < 0) "/module_home/AICreateActivity" else "/module_home/AIChatActivity").navigation(context)
+                // With a partner, the chat with the signed-in user's partner opens.
+                if (aiId < 0) RouterManager.getInstance().build("/module_home/AICreateActivity").navigation(context)
+                else XPopup.Builder(context).dismissOnBackPressed(false).enableDrag(false)
+                    .asCustom(AIChatDialog(context, UserInfoCache.getCachedUserInfo()?.userId ?: 0L)).show()
             }
 
             else -> {

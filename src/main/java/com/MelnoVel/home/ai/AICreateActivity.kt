@@ -9,10 +9,13 @@ import app.base.BaseActivity
 import app.http.RequestBodies
 import app.http.ResultCallback
 import com.raltedor.arouter.annotation.ARouter
-import com.raltedor.arouter.core.RouterManager
 import com.raltedor.http.core.HttpHelper
 import com.raltedor.http.utils.RetrofitUtils
 import com.raltedor.toolkit.show.ToastUtils
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.interfaces.SimpleCallback
+import com.melnovel.common.dialog.AIChatDialog
 import com.melnovel.common.entity.AIPartnerEntity
 import com.melnovel.common.entity.AIPartnerPhotoEntity
 import com.melnovel.common.entity.BaseEntity
@@ -244,12 +247,11 @@ class AICreateActivity : BaseActivity<ScrollFormBinding>() {
                 ToastUtils.show("创建陪伴成功!")
                 // The Long id is stored as an Int, and toInt keeps only its low 32 bits.
                 MmkvStore.putInt("has_ai_partner_id", partner.id.toInt())
-                // withFinish closes this screen once the chat screen opens, so back does not
-                // return to the form.
-                RouterManager.getInstance()
-                    .build("/module_home/AIChatActivity")
-                    .withFinish()
-                    .navigation(this@AICreateActivity)
+                // The chat with the new partner opens over this screen, and closing it closes this
+                // screen too, so the form is not returned to.
+                XPopup.Builder(this@AICreateActivity).dismissOnBackPressed(false).enableDrag(false)
+                    .setPopupCallback(object : SimpleCallback() { override fun onDismiss(popupView: BasePopupView?) = finish() })
+                    .asCustom(AIChatDialog(this@AICreateActivity, getUserInfo()?.userId ?: 0L)).show()
             }
         }).toSubscribe())
     }

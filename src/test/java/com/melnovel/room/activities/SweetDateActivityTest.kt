@@ -6,12 +6,18 @@ import backend.find
 import backend.waitFor
 import com.melnovel.common.dialog.CommonRewardDialog
 import com.MelnoVel.app.R
+import com.melnovel.common.utils.BannerNavigationHelper
+import com.melnovel.common.utils.banner.BannerItem
+import com.MelnoVel.app.main.MainTabActivity
 import com.melnovel.mine.MineScreens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Sweet-date progress (job 84): the week's dates show their progress, and a finished date's reward is claimed and shown. */
@@ -45,5 +51,16 @@ class SweetDateActivityTest {
         val reward = MineScreens.row(rewards, 0)
         assertNotNull(MineScreens.textIn(reward, "甜蜜头像框"))
         assertNotNull(MineScreens.textIn(reward, "x1个"))
+    }
+
+    /** Skip 22 of a banner or page (the sweet-date system) opens this screen, through the main screen. */
+    @Test
+    fun theSweetDateSkipOfABannerOpensThisScreen() {
+        MineScreens.signIn()
+        val main = Robolectric.buildActivity(MainTabActivity::class.java).setup()
+        BannerNavigationHelper.getInstance().navigateBanner(main.get(), BannerItem(bannerType = "4", androidLink = """{"skipWay":5,"skipModule":22}"""))
+        val opened = generateSequence { shadowOf(main.get()).nextStartedActivity }.map { it.component?.className }.toList()
+        main.destroy()
+        assertTrue(opened.toString(), SweetDateActivity::class.java.name in opened)
     }
 }

@@ -118,7 +118,7 @@ class UserInfoActivity : BaseActivity<ProfileHeaderBinding>() {
     private var userInfo: UserInfoEntity? = null
 
     private val smallImageUrls: MutableList<String> by lazy { mutableListOf<String>() }
-    private val fragments: ArrayList<Fragment> by lazy { arrayListOf<Fragment>() }
+    private val fragments: ArrayList<Fragment> by lazy(NewFragmentListProvider)
 
     private val apiService by lazy { retrofit.createService(ApiService::class.java) }
     private val titleAdapter: TitleListAdapter by lazy { TitleListAdapter() }
@@ -406,11 +406,7 @@ class UserInfoActivity : BaseActivity<ProfileHeaderBinding>() {
                 } else {
                     CommonDialog.Builder(this@UserInfoActivity).setTopTitle("温馨提示")
                         .setTitle("您当前未拥有改名卡").setCancelText("关闭")
-                        .setCommitText("前往商城").setListener(object : CommonDialog.DialogListener { override fun commit() {
-                            RouterManager.getInstance()
-                                .build("/module_mine/ShoppingActivity")
-                                .navigation(context)
-                        }})
+                        .setCommitText("前往商城").setListener(PropsShopDialogCallback(this@UserInfoActivity))
                         .getDialog().show()
                 }
             }
@@ -734,7 +730,7 @@ class UserInfoActivity : BaseActivity<ProfileHeaderBinding>() {
 
                 // The height is only recomputed when images exist. With an empty album it keeps
                 // whatever height it last had (the pager takes no empty list: it marks its first image).
-                if (imageBeans.isNotEmpty()) binding.imageListView.setImages(0, imageBeans, false)
+                if (imageBeans.isNotEmpty()) binding.imageListView.setImages(0, imageBeans, false, listener = ImagePreviewAction(this@UserInfoActivity, imageBeans))
                 // The view's listener reports clicks, so the first image's size is read here.
                 if (imageBeans.isNotEmpty()) {
                     Glide.with(this@UserInfoActivity).asBitmap().load(imageBeans[0].imagePath)

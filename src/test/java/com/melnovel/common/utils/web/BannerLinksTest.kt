@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding4.WebViewBinding
 import backend.BackendServer
 import com.MelnoVel.app.R
+import com.MelnoVel.app.main.MainTabActivity
 import com.melnovel.common.utils.BannerNavigationHelper
 import com.melnovel.common.utils.banner.BannerItem
 import com.melnovel.home.SignedInUser
@@ -66,5 +67,18 @@ class BannerLinksTest {
         SignedInUser.waitFor { name.text.toString() == "中秋福袋" }
         assertEquals("中秋福袋", name.text.toString())
         assertEquals(2, page.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
+    }
+
+    /** Job 136: skip 18 of a banner (a mini program) opens its H5 game over the main screen, which asks for that app. */
+    @Test
+    fun aMiniProgramBannerOpensItsGameAskingForItsApp() {
+        val asked = ArrayList<String>()
+        BackendServer.on("wallet/sooFun/getAppInfo") { call -> asked.add(call.s("appId")); null }
+        val main = Robolectric.buildActivity(MainTabActivity::class.java).setup()
+        BannerNavigationHelper.getInstance().navigateBanner(main.get(), BannerItem(bannerType = "4",
+            androidLink = """{"skipWay":5,"skipModule":18,"params":{"appId":"g7"}}"""))
+        SignedInUser.waitFor { asked.isNotEmpty() }
+        main.destroy()
+        assertEquals(listOf("g7"), asked)
     }
 }
