@@ -14,7 +14,8 @@ import io.rong.imlib.model.ReceivedProfile;
 
 /**
  * Stand-in for the kit's centre over the in-process IM: sends through the message interceptor, hands
- * received messages (unless the interceptor takes them) to the kit's receive listeners, keeps the
+ * received messages (unless the interceptor takes them) to the kit's receive listeners and the messages
+ * sent through it to the kit's message event listeners (its conversation screen and list), keeps the
  * connection status observers, and forwards the conversation settings to the IM client.
  */
 public class IMCenter {
@@ -22,6 +23,7 @@ public class IMCenter {
     private static ConversationClickListener conversationClickListener;
 
     private final List<RongIMClient.OnReceiveMessageWrapperListener> receiveListeners = new CopyOnWriteArrayList<>();
+    private final List<RongIMClient.OnReceiveMessageWrapperListener> messageEventListeners = new CopyOnWriteArrayList<>();
     private final List<RongIMClient.ConnectionStatusListener> statusObservers = new CopyOnWriteArrayList<>();
     private MessageInterceptor messageInterceptor;
 
@@ -72,6 +74,14 @@ public class IMCenter {
         receiveListeners.remove(listener);
     }
 
+    public void addMessageEventListener(RongIMClient.OnReceiveMessageWrapperListener listener) {
+        if (listener != null && !messageEventListeners.contains(listener)) messageEventListeners.add(listener);
+    }
+
+    public void removeMessageEventListener(RongIMClient.OnReceiveMessageWrapperListener listener) {
+        messageEventListeners.remove(listener);
+    }
+
     public List<RongIMClient.ConnectionStatusListener> getConnectionStatusObserverList() {
         return statusObservers;
     }
@@ -100,6 +110,7 @@ public class IMCenter {
             @Override
             public void onSuccess(Message m) {
                 if (interceptor != null) interceptor.interceptOnSentMessage(m);
+                for (RongIMClient.OnReceiveMessageWrapperListener listener : messageEventListeners) listener.onReceived(m, 0, false, false);
                 if (callback != null) callback.onSuccess(m);
             }
 

@@ -29,9 +29,10 @@ import io.rong.message.TextMessage;
 /**
  * Stand-in for the IM core, as an in-process IM: the connection, the registered message types, the
  * conversations with their history, unread counts, top and notification settings, and the blacklist are
- * kept in memory. A sent message is stored in its conversation (unless its type is not persisted), gets an
- * id and times, and a copy decoded from its own encode() goes to every receive listener. Callbacks and
- * deliveries run on the main thread.
+ * kept in memory. A sent message is stored as sent in its conversation (unless its type is not persisted)
+ * and gets an id and times; a copy decoded from its own encode() is delivered to the receive listeners when
+ * the user then connected is another member of its conversation (see receive). Callbacks and deliveries
+ * run on the main thread.
  */
 public class RongCoreClient {
     private static final RongCoreClient INSTANCE = new RongCoreClient();
@@ -197,7 +198,7 @@ public class RongCoreClient {
         return blacklist;
     }
 
-    /** Stores the message and hands a decoded copy to every receive listener; null when it cannot be sent. */
+    /** Stores the message as sent and posts its delivery to the other members; null when it cannot be sent. */
     Message send(Message message) {
         if (status != ConnectionStatus.CONNECTED || message.getContent() == null) return null;
         long now = System.currentTimeMillis();
@@ -210,20 +211,38 @@ public class RongCoreClient {
             message.setMessageDirection(Message.MessageDirection.SEND);
             message.setSentTime(now);
             message.setReceivedTime(now);
-            if ((flag & MessageTag.ISPERSISTED) != 0) {
-                history.computeIfAbsent(key(message.getConversationType(), message.getTargetId()), k -> new ArrayList<>()).add(message);
-                Conversation conversation = conversation(message.getConversationType(), message.getTargetId());
-                conversation.setLatestMessage(message);
-                if ((flag & MessageTag.ISCOUNTED) != 0) conversation.setUnreadMessageCount(conversation.getUnreadMessageCount() + 1);
-            }
+            store(message, flag & ~MessageTag.ISCOUNTED);
         }
         Message received = receivedCopy(message);
-        post(() -> {
-            for (OnReceiveMessageWrapperListener listener : receiveListeners) {
-                listener.onReceivedMessage(received, new ReceivedProfile(0, false, false));
-            }
-        });
+        post(() -> receive(received, flag));
         return message;
+    }
+
+    /**
+     * One process plays one user at a time: the message reaches the user connected when it is delivered, unless that
+     * user sent it (the sending app shows its own sends) or, in a private or system conversation, is not the one it was
+     * sent to. It is stored in that user's conversation (in a one-to-one one, the sender's), counted unread, and handed
+     * to every receive listener.
+     */
+    private void receive(Message message, int flag) {
+        boolean oneToOne = message.getConversationType() == Conversation.ConversationType.PRIVATE
+                || message.getConversationType() == Conversation.ConversationType.SYSTEM;
+        if (message.getSenderUserId().equals(currentUserId) || oneToOne && !message.getTargetId().equals(currentUserId)) return;
+        if (oneToOne) message.setTargetId(message.getSenderUserId());
+        synchronized (this) {
+            store(message, flag);
+        }
+        for (OnReceiveMessageWrapperListener listener : receiveListeners) {
+            listener.onReceivedMessage(message, new ReceivedProfile(0, false, false));
+        }
+    }
+
+    private void store(Message message, int flag) {
+        if ((flag & MessageTag.ISPERSISTED) == 0) return;
+        history.computeIfAbsent(key(message.getConversationType(), message.getTargetId()), k -> new ArrayList<>()).add(message);
+        Conversation conversation = conversation(message.getConversationType(), message.getTargetId());
+        conversation.setLatestMessage(message);
+        if ((flag & MessageTag.ISCOUNTED) != 0) conversation.setUnreadMessageCount(conversation.getUnreadMessageCount() + 1);
     }
 
     private Message receivedCopy(Message message) {

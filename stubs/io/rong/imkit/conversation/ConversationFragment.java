@@ -32,8 +32,8 @@ import io.rong.imlib.model.Message;
 /**
  * Stand-in for the kit's conversation screen body, built in code: the conversation's stored messages
  * (each shown by the provider that accepts it) above the input bar. The conversation comes from the
- * screen's extras "targetId" and "ConversationType"; new messages of it are added as they arrive, and
- * its unread count is cleared.
+ * screen's extras "targetId" and "ConversationType"; new messages of it are added as they arrive or are
+ * sent through the kit, and its unread count is cleared.
  */
 public class ConversationFragment extends Fragment {
     private static final int HISTORY_COUNT = 50;
@@ -80,6 +80,7 @@ public class ConversationFragment extends Fragment {
         type = Conversation.ConversationType.valueOf(typeName.toUpperCase(Locale.US));
         extension.bindToConversation(this, type, targetId);
         IMCenter.getInstance().addOnReceiveMessageListener(receiver);
+        IMCenter.getInstance().addMessageEventListener(receiver);
         RongIMClient.getInstance().getHistoryMessages(type, targetId, -1, HISTORY_COUNT, new RongIMClient.ResultCallback<List<Message>>() {
             @Override
             public void onSuccess(List<Message> history) {
@@ -101,6 +102,7 @@ public class ConversationFragment extends Fragment {
     @Override
     public void onDestroyView() {
         IMCenter.getInstance().removeOnReceiveMessageListener(receiver);
+        IMCenter.getInstance().removeMessageEventListener(receiver);
         super.onDestroyView();
     }
 

@@ -38,7 +38,8 @@ import io.rong.imlib.model.UserInfo;
  * Stand-in for the kit's conversation list, built in code: the private, group and system
  * conversations of the in-process IM (top ones first, then newest), each with its name, portrait,
  * latest message and unread count; a tap opens the conversation (as a sheet when isDialog is set).
- * The list is reloaded on resume and when a message arrives, and is also kept in DataUtils for search.
+ * The list is reloaded on resume and when a message arrives or is sent through the kit, and is also kept
+ * in DataUtils for search.
  */
 public class ConversationListFragment extends Fragment {
     /** Opens conversations as a bottom sheet. */
@@ -74,6 +75,7 @@ public class ConversationListFragment extends Fragment {
         root.addView(emptyContainer);
         showEmptyView();
         IMCenter.getInstance().addOnReceiveMessageListener(receiver);
+        IMCenter.getInstance().addMessageEventListener(receiver);
         return root;
     }
 
@@ -86,6 +88,7 @@ public class ConversationListFragment extends Fragment {
     @Override
     public void onDestroyView() {
         IMCenter.getInstance().removeOnReceiveMessageListener(receiver);
+        IMCenter.getInstance().removeMessageEventListener(receiver);
         emptyContainer = null;
         super.onDestroyView();
     }
