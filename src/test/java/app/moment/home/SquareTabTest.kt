@@ -80,9 +80,12 @@ class SquareTabTest {
         ChatEventManager().registerListeners()
         val comment = MomentMsgModel(11L).apply { contentId = 5L; userName = "阿友"; content = "拍得真好"; actionType = 2 }
         val like = MomentMsgModel(12L).apply { contentId = 5L; userName = "小熊"; actionType = 1 }
+        // The notices come from the moment notice account 2502; the user is connected again when they arrive.
+        RongIMClient.connect("2502", null)
         for (notice in listOf(comment, like)) {
-            RongIMClient.getInstance().sendMessage(Message.obtain("2502", Conversation.ConversationType.SYSTEM, notice), null, null, null, null)
+            RongIMClient.getInstance().sendMessage(Message.obtain(me.userId.toString(), Conversation.ConversationType.SYSTEM, notice), null, null, null, null)
         }
+        RongIMClient.connect(me.userId.toString(), null)
         val dao = MomentDatabase.getInstance()!!.getMomentDao()
         waitFor { dao.queryMoments(me.userId, 10, 0).size == 2 }
 

@@ -66,6 +66,8 @@ class MyConversationFragmentTest {
         collectTexts(list.getChildAt(0), texts)
         assertEquals("Lily", texts[0])
         assertEquals("房间分享", texts[1])
+        // The user's own message is not counted unread in the user's conversation.
+        assertEquals("", texts[2])
         assertEquals(View.GONE, (empty.parent.parent as View).visibility)
     }
 

@@ -32,13 +32,13 @@ import com.melnovel.common.base.BaseManager
 import com.melnovel.common.utils.MmkvStore
 import com.raltedor.toolkit.ToolkitManager
 import core.AppContextHolder
+import io.rong.imkit.IMCenter
+import io.rong.imkit.MessageInterceptor
 import io.rong.imlib.RongCoreClient
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.chatroom.base.RongChatRoomClient
-import io.rong.imlib.listener.OnReceiveMessageWrapperListener
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
-import io.rong.imlib.model.ReceivedProfile
 import io.rong.message.CommandMessage
 import io.rong.message.TextMessage
 import org.junit.After
@@ -199,8 +199,10 @@ class RoomScreenTest {
         form.appCompatTextView.performClick()
         val shown = RoomActivity.getMessageAdapter(screen)!!
         waitFor(50) { shown.allItem.any { it.content == "晚上好呀" } }
+        shadowOf(Looper.getMainLooper()).idle()
 
-        val mine = shown.allItem.first { it.content == "晚上好呀" }
+        // Shown once: the screen shows the sender's own line, and the IM does not hand it back to the sender.
+        val mine = shown.allItem.single { it.content == "晚上好呀" }
         assertEquals(RoomMsgType.CHAT.code, mine.msgType)
         val sent = RongCoreClient.getInstance().historyOf(Conversation.ConversationType.CHATROOM, roomId.toString(), -1, 10)
         val line = sent.map { it.content }.filterIsInstance<TextMessage>().single { it.content.contains("晚上好呀") }
@@ -256,14 +258,16 @@ class RoomScreenTest {
         val cleared = Collections.synchronizedList(ArrayList<String>())
         BackendServer.on("chatroom/chatroom/clearRoomChat") { call -> cleared.add(call.s("roomId")); 0 }
         RongIMClient.connect(userId.toString(), null)
-        // What the other members of the chat room hear.
+        // What the host sends the other members of the chat room (the IM hands no message back to its sender).
         val heard = Collections.synchronizedList(ArrayList<Message>())
-        val ears = object : OnReceiveMessageWrapperListener() {
-            override fun onReceivedMessage(message: Message, profile: ReceivedProfile?) {
+        IMCenter.getInstance().setMessageInterceptor(object : MessageInterceptor {
+            override fun interceptReceivedMessage(message: Message, left: Int, hasPackage: Boolean, offline: Boolean) = false
+            override fun interceptOnSentMessage(message: Message) = false
+            override fun interceptOnSendMessage(message: Message): Boolean {
                 if (message.targetId == roomId.toString()) heard.add(message)
+                return false
             }
-        }
-        RongIMClient.addOnReceiveMessageListener(ears)
+        })
         val screen = enterRoom()
 
         DialogLauncher.showController(screen, 0, true)
@@ -280,7 +284,7 @@ class RoomScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(listOf(roomId.toString()), cleared)
-        RongIMClient.removeOnReceiveMessageListener(ears)
+        IMCenter.getInstance().setMessageInterceptor(null)
         val told = heard.map { it.content }.filterIsInstance<CommandMessage>()
             .map { JsonParser.parseString(it.data).asJsonObject.get("msgType").asInt }
         assertTrue(told.contains(RoomMsgType.MSG_CLEAR_ROOM_CHAT.code))

@@ -8,6 +8,8 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import backend.TestBackend
+import backend.tap
+import backend.type
 import com.MelnoVel.app.R
 import com.melnovel.common.utils.MmkvStore
 import com.raltedor.toolkit.ToolkitManager
@@ -74,8 +76,8 @@ class RongConversationActivity1Test {
         assertTrue(texts(screen.window.decorView).contains("Lily"))
 
         val root = screen.window.decorView
-        find(root, EditText::class.java).setText("see you at eight")
-        find(root, Button::class.java).performClick()
+        type(find(root, EditText::class.java), "see you at eight")
+        tap(find(root, Button::class.java))
         shadowOf(Looper.getMainLooper()).idle()
 
         val sent = ArrayList<Message>()
@@ -88,7 +90,8 @@ class RongConversationActivity1Test {
         assertEquals("see you at eight", sent.mapNotNull { (it.content as? TextMessage)?.content }.first())
         root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, 480, 800)
-        assertTrue(texts(root).contains("see you at eight"))
+        // Shown once, as sent: the IM does not hand the sender's own message back to it.
+        assertEquals(1, texts(root).count { it == "see you at eight" })
     }
 
     private fun <T : View> find(view: View, type: Class<T>): T {

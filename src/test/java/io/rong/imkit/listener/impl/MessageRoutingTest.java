@@ -8,7 +8,6 @@ import android.os.Looper;
 import com.melnovel.common.entity.SysWallet;
 import com.raltedor.toolkit.ToolkitManager;
 
-import io.rong.imkit.IMCenter;
 import io.rong.imkit.dispatch.IMessageReceiverDispatchService;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
@@ -67,8 +66,11 @@ public class MessageRoutingTest {
         ToolkitManager.init(RuntimeEnvironment.getApplication());
     }
 
-    private void send(Conversation.ConversationType type, String targetId, MessageContent content) {
-        IMCenter.getInstance().sendMessage(Message.obtain(targetId, type, content), null, null, null);
+    /** The member `from` sends the message; the listening user 1001 is connected again when it arrives. */
+    private void send(String from, Conversation.ConversationType type, String targetId, MessageContent content) {
+        RongIMClient.connect(from, null);
+        RongIMClient.getInstance().sendMessage(Message.obtain(targetId, type, content), null, null, null, null);
+        RongIMClient.connect("1001", null);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -80,10 +82,10 @@ public class MessageRoutingTest {
         RongIMClient.addOnReceiveMessageListener(new IMessageReceiverListener(dispatch));
         shadowOf(Looper.getMainLooper()).idle();
 
-        send(Conversation.ConversationType.SYSTEM, "2503", SysWallet.obtain("Recharge of 100 arrived"));
-        send(Conversation.ConversationType.CHATROOM, "60000005", TextMessage.obtain("hello all"));
-        send(Conversation.ConversationType.PRIVATE, "2001", TextMessage.obtain("hi"));
-        send(Conversation.ConversationType.GROUP, "g7", TextMessage.obtain("hi group"));
+        send("2503", Conversation.ConversationType.SYSTEM, "1001", SysWallet.obtain("Recharge of 100 arrived"));
+        send("2001", Conversation.ConversationType.CHATROOM, "60000005", TextMessage.obtain("hello all"));
+        send("2001", Conversation.ConversationType.PRIVATE, "1001", TextMessage.obtain("hi"));
+        send("2001", Conversation.ConversationType.GROUP, "g7", TextMessage.obtain("hi group"));
 
         assertEquals(Arrays.asList("custom 2503", "public 60000005", "private 2001", "group g7"), heard);
     }
