@@ -95,7 +95,10 @@ class MineTabTest {
 
         RongIMClient.connect(me.toString(), null)
         ChatEventManager().registerListeners()
+        // The notice comes from the relation's other user; I am connected again when it arrives.
+        RongIMClient.connect("2001", null)
         RongIMClient.getInstance().sendMessage(Message.obtain(me.toString(), Conversation.ConversationType.PRIVATE, RefreshUserInfo.obtain(me.toString())), null, null, null, null)
+        RongIMClient.connect(me.toString(), null)
         waitFor { name.text.toString() == "星河" }
         assertEquals("星河", name.text.toString())
     }
