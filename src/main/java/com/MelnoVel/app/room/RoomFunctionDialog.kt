@@ -394,7 +394,7 @@ class RoomFunctionDialog(
      * Dispatch keys on these values, so they must stay distinct. 11 to 14 are handled in this
      * class.
      */
-    private companion object {
+    companion object {
         const val ACTION_GAME_LUCKY = 11
         const val ACTION_GAME_GOPHER = 12
         const val ACTION_GAME_BET = 13

@@ -1,10 +1,9 @@
 package com.melnovel.app.room
 
+import backend.tap
 import backend.waitFor
-import android.content.Intent
 import android.os.Looper
 import android.view.View
-import androidx.fragment.app.FragmentActivity
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter2.RoomRankAdapter
@@ -18,7 +17,6 @@ import app.binding4.SearchPanelBinding
 import app.constants.RoomMsgType
 import app.constants.RoomType
 import app.core.RoomManager
-import app.gift.request.ActivityStack
 import app.gameroom.RoomChatFragment
 import backend.BackendServer
 import backend.TestBackend
@@ -28,7 +26,6 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.lxj.xpopup.core.BasePopupView
 import com.melnovel.common.utils.dialog.view.room.EditTextView
-import com.melnovel.common.base.BaseManager
 import com.melnovel.common.utils.MmkvStore
 import com.raltedor.toolkit.ToolkitManager
 import core.AppContextHolder
@@ -47,14 +44,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import org.robolectric.shadows.ShadowDialog
-import startup.FunctionRouter
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Collections
@@ -63,10 +57,12 @@ import java.util.Collections
  * Inside a chat room entered through the room manager: following the room from the top bar (job 101) and
  * taking a free mic seat by tapping it (job 109), saying something on the public screen (job 114) and leaving the
  * room with the close button (job 100); the host agreeing to a seat applicant from the mic list (job 110) and clearing
- * the public screen from the host controls (job 104); the host taking the host seat (job 112); the member list from the
- * server (job 106) and inviting a member onto a seat from it (job 111); a guest applying for a seat (job 110).
+ * the public screen from the host controls of the mic button (job 104); the host taking the host seat (job 112); the
+ * member list from the server (job 106) and inviting a member onto a seat from it (job 111); a guest applying for a
+ * seat (job 110).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp")
 class RoomScreenTest {
     private lateinit var url: String
     private lateinit var token: String
@@ -88,10 +84,7 @@ class RoomScreenTest {
         MmkvStore.putString("userInfo", "{\"userId\":$userId,\"nickName\":\"阿竹\"}")
         room = BackendServer.addRoom("午后闲聊", RoomType.ROOM_TYPE_CHAT.id.toLong(), "聊天")
         roomId = (room["roomId"] as Number).toInt()
-        BaseManager.getInstance().init(app, FunctionRouter(app))
-        // As the main screen does at start: the room manager hears the rooms' key-values.
-        RoomManager.getInstance().init(app)
-        RoomManager.getInstance().roomInfo = null
+        RoomVisit.prepare()
     }
 
     @After
@@ -118,22 +111,9 @@ class RoomScreenTest {
         JsonParser.parseString(inputStream.bufferedReader().readText()).asJsonObject
     }
 
-    /** Lets a popup's show or dismiss animation run to its end. */
-    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    private fun settle() = RoomVisit.settle()
 
-    /** Enters the room as a tap on it in a list does, and opens the room screen the manager asks for. */
-    private fun enterRoom(): RoomActivity {
-        val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        // As the app's screens do when they open, and the room list when a room is tapped.
-        ActivityStack.pushActivity(caller)
-        AppContextHolder.setCurrentContext(caller)
-        RoomManager.getInstance().enterRoom(roomId)
-        var started: Intent? = null
-        waitFor(50) { started = shadowOf(caller).nextStartedActivity; started != null }
-        val screen = Robolectric.buildActivity(RoomActivity::class.java, started).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        return screen
-    }
+    private fun enterRoom(): RoomActivity = RoomVisit.enter(roomId)
 
     @Test
     fun theFollowButtonOfTheTopBarFollowsTheRoomOnTheServer() {
@@ -141,7 +121,7 @@ class RoomScreenTest {
         val follow = RoomActivity.getBinding(screen).ivFollow
         assertEquals(0, post("/chatroom/chatroom/isFocusRoom?roomId=$roomId").get("data").asInt)
 
-        follow.performClick()
+        tap(follow)
         waitFor(50) { follow.isSelected }
 
         assertTrue(follow.isSelected)
@@ -175,7 +155,7 @@ class RoomScreenTest {
         val seats = RoomBackgroundBinding.bind(room.requireView()).recyclerView
         waitFor(50) { seats.findViewHolderForAdapterPosition(3) != null }
 
-        seats.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<View>(R.id.iv_avatar).performClick()
+        tap(seats.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<View>(R.id.iv_avatar))
         waitFor(50) { asked.isNotEmpty() }
 
         val seat = asked.single()
@@ -214,7 +194,7 @@ class RoomScreenTest {
         val screen = enterRoom()
         assertEquals(roomId, post("/chatroom/chatroom/queryUserRoom?userId=$userId").getAsJsonObject("data").get("roomId").asInt)
 
-        RoomActivity.getBinding(screen).ivClose.performClick()
+        tap(RoomActivity.getBinding(screen).ivClose)
         waitFor(50) { RoomManager.getInstance().roomInfo == null }
 
         assertTrue(screen.isFinishing)
@@ -266,7 +246,7 @@ class RoomScreenTest {
         RongIMClient.addOnReceiveMessageListener(ears)
         val screen = enterRoom()
 
-        DialogLauncher.showController(screen, 0, true)
+        tap(RoomActivity.getBinding(screen).ivMic)
         var actions: RecyclerView? = null
         waitFor(50) {
             actions = ShadowDialog.getLatestDialog()?.window?.decorView?.let { findList(it, RoomMoreActionAdapter::class.java) }
@@ -275,7 +255,7 @@ class RoomScreenTest {
         settle()
         val items = (actions!!.adapter as RoomMoreActionAdapter).allItem
         val clear = items.indexOfFirst { it.desc == "公屏清空" }
-        actions!!.findViewHolderForAdapterPosition(clear)!!.itemView.findViewById<View>(R.id.itemView1).performClick()
+        tap(actions!!.findViewHolderForAdapterPosition(clear)!!.itemView.findViewById<View>(R.id.itemView1))
         waitFor(50) { cleared.isNotEmpty() }
         shadowOf(Looper.getMainLooper()).idle()
 
@@ -296,7 +276,7 @@ class RoomScreenTest {
         val seats = RoomBackgroundBinding.bind(page.requireView()).recyclerView
         waitFor(50) { seats.findViewHolderForAdapterPosition(0) != null }
 
-        seats.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_avatar).performClick()
+        tap(seats.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_avatar))
         waitFor(50) { hosts.isNotEmpty() }
 
         assertEquals(listOf("$roomId/$userId"), hosts)

@@ -87,9 +87,17 @@ import kotlinx.coroutines.delay
 import broadcast.RoomBroadcastTask
 import com.lxj.xpopup.XPopup
 import ixvidor.TimeFormatter
+import app.adapter2.RoomMoreActionAdapter
+import com.MelnoVel.app.room.RoomFunctionDialog
+import com.melnovel.common.dialog.ShareRoomDialog
+import com.melnovel.common.dialog.room.RoomPasswordDialog
+import com.melnovel.common.entity.RoomMoreActionEntity
+import com.melnovel.common.entity.ShareRoomEntity
+import com.melnovel.room.dialog.AbnormalFeedbackDialog
+import envelope.SendEnvelopeDialog
 
 @ARouter(path = "/app/RoomActivity")
-class RoomActivity : BaseActivity<RoomLayoutBinding>() {
+class RoomActivity : BaseActivity<RoomLayoutBinding>(), RoomMoreActionAdapter.OnActionClickListener {
     class WelfareGoodsNavigator(
         private val periodId: Long,
         private val activity: RoomActivity
@@ -454,6 +462,52 @@ class RoomActivity : BaseActivity<RoomLayoutBinding>() {
         binding.ivGift.setOnClickListener { DialogLauncher.showGiftList(this, 0, false) }
         binding.ivEmoji.setOnClickListener {
             IxviDor.showEditText(this, "", true) { RoomMessageSender.sendChatMessage(roomInfo!!.chatroomId.toString(), it, RoomMessageListener2()) }
+        }
+        binding.ivMore.setOnClickListener { showFunctions() }
+        binding.ivShare.setOnClickListener { shareRoom() }
+        binding.ivRank.setOnClickListener { DialogLauncher.showRoomRank(this) }
+        binding.ivMic.setOnClickListener { RoomResetMicAction(this).invoke() }
+        listOf(binding.tvRoomName, binding.layoutLeft).forEach { it.setOnClickListener { showRoomInfo() } }
+    }
+
+    /** The room's card from its header: its cover, name and announcement, and following it. */
+    private fun showRoomInfo() {
+        val room = roomInfo ?: return
+        DialogLauncher.showRoomInfo(this, RoomManager.getInstance().isOwner(), room) { follow(-1) }
+    }
+
+    private fun shareRoom() {
+        val room = roomInfo ?: return
+        val card = ShareRoomEntity().apply {
+            roomId = room.roomId.toString()
+            roomName = room.roomName
+            roomType = room.gameId
+            roomCover = room.coverImage
+        }
+        ShareRoomDialog(this, card).show()
+    }
+
+    /** The more-functions sheet of ivMore: it opens the four games itself and hands its other entries to onActionClick. */
+    private fun showFunctions() {
+        val room = roomInfo ?: return
+        val manager = RoomManager.getInstance()
+        XPopup.Builder(this).isDestroyOnDismiss(true)
+            .asCustom(RoomFunctionDialog(this, this, room, manager.isOwner(), true, manager.customHost, manager.isRoomOpen()))
+            .show()
+    }
+
+    override fun onActionClick(entity: RoomMoreActionEntity, position: Int) {
+        val room = roomInfo ?: return
+        when (entity.actionType) {
+            RoomFunctionDialog.ACTION_HOST -> ChatRoomService.getInstance()?.addCompere(room.roomId)
+            RoomFunctionDialog.ACTION_ONLINE_REWARD -> DialogLauncher.showOnlineGift(this, RoomManager.getInstance().viewModelStoreOwner!!)
+            RoomFunctionDialog.ACTION_ENVELOPE -> SendEnvelopeDialog().show(supportFragmentManager, "SendEnvelopeDialog")
+            RoomFunctionDialog.ACTION_TASK -> RouterManager.getInstance().build("/app/TaskActivity").navigation(this)
+            RoomFunctionDialog.ACTION_COSTUME -> RouterManager.getInstance().build("/module_mine/KnapsackActivity").navigation(this)
+            RoomFunctionDialog.ACTION_EFFECT -> IxviDor.showDisableAnim(this, RoomStateToggleAction)
+            RoomFunctionDialog.ACTION_FEEDBACK -> AbnormalFeedbackDialog.getInstance().show(this)
+            RoomFunctionDialog.ACTION_PASSWORD -> XPopup.Builder(this).dismissOnBackPressed(false)
+                .asCustom(RoomPasswordDialog(this, room.roomId.toLong(), NoOpAction)).show()
         }
     }
 

@@ -1,0 +1,67 @@
+package com.melnovel.app.room
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import app.core.RoomManager
+import app.gift.request.ActivityStack
+import backend.tap
+import backend.waitFor
+import com.MelnoVel.app.R
+import com.MelnoVel.app.room.base.RoomActivity
+import com.melnovel.common.base.BaseManager
+import com.melnovel.home.SignedInUser
+import core.AppContextHolder
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import startup.FunctionRouter
+import java.time.Duration
+
+/**
+ * What the room tests start from: the app's router and room manager set up as the main screen leaves them, entering a
+ * room through the room manager as a tap on it in a list does, and the room screen's own controls.
+ */
+object RoomVisit {
+    /** As the main screen does at start: the router and the room manager, which hears the rooms' key-values. */
+    fun prepare() {
+        val app = RuntimeEnvironment.getApplication()
+        BaseManager.getInstance().init(app, FunctionRouter(app))
+        RoomManager.getInstance().init(app)
+        RoomManager.getInstance().roomInfo = null
+    }
+
+    /** Enters the room as a tap on it in a list does, and opens the room screen the manager asks for. */
+    fun enter(roomId: Int): RoomActivity {
+        val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        // As the app's screens do when they open, and the room list when a room is tapped.
+        ActivityStack.pushActivity(caller)
+        AppContextHolder.setCurrentContext(caller)
+        RoomManager.getInstance().enterRoom(roomId)
+        var started: Intent? = null
+        waitFor(50) { started = shadowOf(caller).nextStartedActivity; started != null }
+        val screen = Robolectric.buildActivity(RoomActivity::class.java, started).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return screen
+    }
+
+    /** Lets a popup's show or dismiss animation run to its end. */
+    fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    /** Taps the view showing this text in the dialogs shown (its list entry where it is one), once it is there. */
+    fun tapText(text: String) {
+        var shown: View? = null
+        waitFor(50) { shown = SignedInUser.findInDialogs(text); shown?.isShown == true }
+        settle()
+        var entry: View = shown!!
+        while (entry.id != R.id.itemView1 && entry.parent is View && !entry.hasOnClickListeners()) entry = entry.parent as View
+        tap(entry)
+    }
+
+    /** Opens the room's more-functions sheet with its more button and taps the entry of this title there. */
+    fun openFunction(screen: RoomActivity, title: String) {
+        tap(RoomActivity.getBinding(screen).ivMore)
+        tapText(title)
+    }
+}
