@@ -1,78 +1,84 @@
 package com.melnovel.app.lucky2
 
-import backend.waitFor
 import android.os.Looper
-import androidx.fragment.app.FragmentActivity
 import app.binding3.GiftPanelBinding
+import app.constants.RoomType
+import backend.BackendServer
+import backend.tap
+import backend.waitFor
+import com.MelnoVel.app.R
+import com.MelnoVel.app.lucky.LuckyDialog
 import com.MelnoVel.app.lucky2.LuckyHigherFragment
-import backend.TestBackend
-import com.raltedor.toolkit.ToolkitManager
-import com.sun.net.httpserver.HttpExchange
-import com.sun.net.httpserver.HttpServer
+import com.melnovel.app.room.RoomVisit
+import com.melnovel.home.SignedInUser
 import core.AppContextHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import java.util.Collections
 
-/** Star-exploration lucky wheel (job 140): a tier that costs more energy stones than the user holds is refused, and an affordable tier draws that many times. */
+/**
+ * Star-exploration lucky wheel (job 140), opened from the room's more-functions sheet: a tier of its higher page that
+ * costs more energy stones than the user holds is refused, and an affordable tier draws that many times.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp")
 class LuckyHigherFragmentTest {
-    private lateinit var server: HttpServer
-    private val draws = ArrayList<String>()
-
-    private fun answer(exchange: HttpExchange, json: String) = TestBackend.json(exchange, json.toByteArray())
-
-    @Before
-    fun startServer() {
-        AppContextHolder.init(RuntimeEnvironment.getApplication())
-        server = TestBackend.own()
-        server.createContext("/wallet/lucky/price/list") {
-            answer(it, """{"code":200,"success":true,"msg":"","data":[{"id":1,"ticket":1,"quantity":1,"type":2},
-                {"id":2,"ticket":10,"quantity":10,"type":2},{"id":3,"ticket":50,"quantity":50,"type":2}]}""")
-        }
-        server.createContext("/wallet/lucky/ticketCount") { answer(it, """{"code":200,"success":true,"msg":"","data":{"count":20}}""") }
-        server.createContext("/wallet/lucky/gift/list") { answer(it, """{"code":200,"success":true,"msg":"","data":{"gifts":[]}}""") }
-        server.createContext("/wallet/lucky/luck") { exchange ->
-            synchronized(draws) { draws.add(exchange.requestBody.readBytes().toString(Charsets.UTF_8)) }
-            answer(exchange, """{"code":200,"success":true,"msg":"","data":[{"giftId":7,"giftName":"玫瑰","giftNum":10}]}""")
-        }
-        server.start()
-        ToolkitManager.init(RuntimeEnvironment.getApplication())
-        AppContextHolder.canClick = true
-    }
 
     @After
-    fun stopServer() {
+    fun tearDown() {
+        AppContextHolder.isPrizeWheelVisible = false
         AppContextHolder.canClick = true
-        server.stop(0)
+        BackendServer.stop()
     }
 
     @Test
     fun aTierAboveTheStonesHeldIsRefusedAndAnAffordableOneDrawsItsCount() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val page = LuckyHigherFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        val wheel = GiftPanelBinding.bind(page.requireView())
+        SignedInUser("13800138076", "探索者")
+        // As the user's game states turn the game on at start.
+        AppContextHolder.isPrizeWheelVisible = true
+        AppContextHolder.canClick = true
+        BackendServer.on("wallet/lucky/price/list") {
+            listOf(mapOf("id" to 1, "ticket" to 1, "quantity" to 1, "type" to 2), mapOf("id" to 2, "ticket" to 10, "quantity" to 10, "type" to 2),
+                mapOf("id" to 3, "ticket" to 50, "quantity" to 50, "type" to 2))
+        }
+        BackendServer.on("wallet/lucky/ticketCount") { mapOf("count" to 20) }
+        BackendServer.on("wallet/lucky/gift/list") { mapOf("gifts" to emptyList<Any>()) }
+        val draws = Collections.synchronizedList(ArrayList<Map<String, String>>())
+        BackendServer.on("wallet/lucky/luck") { call ->
+            draws.add(call.params.mapValues { it.value.asString }); listOf(mapOf("giftId" to 7, "giftName" to "玫瑰", "giftNum" to 10))
+        }
+        val roomId = (BackendServer.addRoom("星际", RoomType.ROOM_TYPE_CHAT.id.toLong(), "聊天")["roomId"] as Number).toInt()
+        RoomVisit.prepare()
+        val screen = RoomVisit.enter(roomId)
+
+        RoomVisit.openFunction(screen, "星际探索")
+        var wheelDialog: LuckyDialog? = null
+        waitFor(50) { wheelDialog = SignedInUser.findInDialogs(LuckyDialog::class.java); wheelDialog?.isShow == true }
+        RoomVisit.settle()
+        tap(wheelDialog!!.findViewById(R.id.rb_higher))
+        var page: LuckyHigherFragment? = null
+        waitFor(50) { page = screen.supportFragmentManager.fragments.firstOrNull { it.javaClass == LuckyHigherFragment::class.java } as LuckyHigherFragment?
+            page?.view != null }
+        val wheel = GiftPanelBinding.bind(page!!.requireView())
         waitFor { wheel.textSix.text.toString() == "x20" && wheel.textTwo.text.toString() == "探索50次" }
+        RoomVisit.settle()
         assertEquals("探索10次", wheel.textOne.text.toString())
 
-        wheel.bottomLayout.performClick()
+        tap(wheel.bottomLayout)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals("能量石不足", ShadowToast.getTextOfLatestToast())
         assertTrue(draws.isEmpty())
 
-        wheel.contentLayout.performClick()
+        tap(wheel.contentLayout)
         waitFor { draws.isNotEmpty() }
-        val sent = draws.single().replace(" ", "")
-        assertTrue(sent, sent.contains("\"type\":2") && sent.contains("\"quantity\":10"))
+        assertEquals(listOf("2", "10"), listOf("type", "quantity").map { draws.single()[it] })
     }
 }

@@ -1,8 +1,9 @@
 package com.melnovel.common.dialog.room
 
+import backend.tap
+import backend.type
 import backend.waitFor
 import android.content.Intent
-import android.os.Looper
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.binding4.ProfileEditBinding
@@ -12,9 +13,7 @@ import app.gift.request.ActivityStack
 import backend.TestBackend
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
-import com.melnovel.common.base.BaseManager
 import com.melnovel.common.entity.GetRoomInfoEntity
 import com.melnovel.common.utils.MmkvStore
 import com.raltedor.toolkit.ToolkitManager
@@ -31,16 +30,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import startup.FunctionRouter
+import com.melnovel.app.room.RoomVisit
 import java.util.Collections
 
 /**
- * Room passwords: the owner sets a room's password in the password dialog (job 103), and entering a locked
+ * Room passwords: the owner sets a room's password from the room's more-functions sheet (job 103), and entering a locked
  * room asks for it, checks it on the server and then opens the room (job 98).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp")
 class RoomPasswordTest {
     private lateinit var server: HttpServer
     /** Path and JSON body of every request the app made. */
@@ -72,7 +72,9 @@ class RoomPasswordTest {
                     """{"code":801,"success":false,"msg":"口令错误","data":null,"timestamp":"1"}"""
                 }
                 "/chatroom/rongcloud/room/info" ->
-                    ok("""{"roomId":$roomId,"roomName":"夜聊","gameId":"100003","chatroomId":$roomId,"coverImage":""}""")
+                    ok("""{"roomId":$roomId,"roomName":"夜聊","gameId":"100003","chatroomId":$roomId,"coverImage":"","ownerId":7}""")
+                "/chatroom/chatroom/queryRoomPasswordOpenInfo" ->
+                    ok("""{"roomId":$roomId,"pwRoomType":1,"roomName":"夜聊","pwRoomSwitch":0,"password":""}""")
                 "/chatroom/chatroom/queryRoomPassword" ->
                     ok("""{"roomId":$roomId,"roomName":"夜聊","pwRoomSwitch":0,"password":""}""")
                 "/chatroom/rongcloud/user/getToken", "/chatroom/agora/user/getToken" -> ok("""{"token":"7"}""")
@@ -84,8 +86,7 @@ class RoomPasswordTest {
         MmkvStore.putString("_SERVER_HOST", "http://127.0.0.1:${TestBackend.port()}")
         MmkvStore.putString("melnoVelToken", "token-7")
         MmkvStore.putString("userInfo", "{\"userId\":7,\"nickName\":\"小鹿\"}")
-        BaseManager.getInstance().init(app, FunctionRouter(app))
-        RoomManager.getInstance().roomInfo = null
+        RoomVisit.prepare()
     }
 
     @After
@@ -95,8 +96,7 @@ class RoomPasswordTest {
 
     private fun ok(data: String) = """{"code":200,"success":true,"msg":"success","data":$data,"timestamp":"1"}"""
 
-    /** Lets a popup's show or dismiss animation run to its end. */
-    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    private fun settle() = RoomVisit.settle()
 
     private fun shownPopup(): BasePopupView? = ShadowDialog.getLatestDialog()
         ?.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0) as? BasePopupView
@@ -116,8 +116,8 @@ class RoomPasswordTest {
         assertTrue(shadowOf(caller).nextStartedActivity == null)
 
         val form = SplitInputBinding.bind(popup.popupImplView)
-        form.inputView.setText("2580")
-        form.rightButton.performClick()
+        type(form.inputView, "2580")
+        tap(form.rightButton)
         var started: Intent? = null
         waitFor(50) { started = shadowOf(caller).nextStartedActivity; started != null }
         settle()
@@ -131,29 +131,28 @@ class RoomPasswordTest {
     }
 
     @Test
-    fun theOwnerTurnsThePasswordOnWithFourDigitsAndTheServerGetsBoth() {
-        val owner = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        var reloaded = false
-        // As the owner's room list opens it for a room.
-        XPopup.Builder(owner).dismissOnBackPressed(false)
-            .asCustom(RoomPasswordDialog(owner, roomId.toLong()) { reloaded = true }).show()
-        waitFor(50) { bodiesOf("/chatroom/chatroom/queryRoomPassword").isNotEmpty() && shownPopup() != null }
+    fun theOwnerTurnsThePasswordOnWithFourDigitsFromTheRoomSheetAndTheServerGetsBoth() {
+        // The owner's own room, unlocked for now.
+        passwordChecked = true
+        val screen = RoomVisit.enter(roomId)
+
+        RoomVisit.openFunction(screen, "房间口令")
+        waitFor(50) { bodiesOf("/chatroom/chatroom/queryRoomPassword").isNotEmpty() && shownPopup() is RoomPasswordDialog }
         val popup = shownPopup() as RoomPasswordDialog
         val form = ProfileEditBinding.bind(popup.popupImplView)
         waitFor(50) { form.labelText.text.toString() == "夜聊" }
         assertFalse(form.settingSwitch.isChecked)
         settle()
 
-        form.settingSwitch.isChecked = true
-        form.codeInput.setText("2580")
-        form.actionButtonTwo.performClick()
-        waitFor(50) { reloaded }
+        tap(form.settingSwitch)
+        type(form.codeInput, "2580")
+        tap(form.actionButtonTwo)
+        waitFor(50) { bodiesOf("/chatroom/chatroom/modifyRoomPassword").isNotEmpty() && !popup.isShow }
 
         val saved = bodiesOf("/chatroom/chatroom/modifyRoomPassword").single()
         assertEquals(roomId.toString(), saved.get("roomId").asString)
         assertEquals("2580", saved.get("password").asString)
         assertEquals(1, saved.get("pwRoomSwitch").asInt)
-        waitFor(50) { !popup.isShow }
         assertFalse(popup.isShow)
     }
 }

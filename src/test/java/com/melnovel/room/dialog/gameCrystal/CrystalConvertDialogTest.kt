@@ -1,68 +1,79 @@
 package com.melnovel.room.dialog.gameCrystal
 
-import backend.waitFor
-import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
-import backend.TestBackend
+import app.binding.PageLayoutBinding
+import app.constants.RoomType
+import backend.BackendServer
+import backend.tap
+import backend.type
+import backend.waitFor
 import com.MelnoVel.app.R
-import com.lxj.xpopup.XPopup
-import com.raltedor.toolkit.ToolkitManager
-import com.sun.net.httpserver.HttpServer
+import com.melnovel.app.room.RoomVisit
+import com.melnovel.home.SignedInUser
 import core.AppContextHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.util.Collections
 
-/** Crystal palace (job 143): a typed number of senior crystals is priced from the tier's unit price and exchanged for shells on the server. */
+/**
+ * Crystal palace (job 143), opened from the room's more-functions sheet: a typed number of senior crystals is priced
+ * from the tier's unit price and exchanged for shells on the server.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp")
 class CrystalConvertDialogTest {
-    private lateinit var server: HttpServer
-    private val converts = ArrayList<String>()
-
-    @Before
-    fun startServer() {
-        AppContextHolder.init(RuntimeEnvironment.getApplication())
-        server = TestBackend.own()
-        server.createContext("/wallet/user/game/account/balance/diamondConvert") { exchange ->
-            synchronized(converts) { converts.add(exchange.requestBody.readBytes().toString(Charsets.UTF_8)) }
-            TestBackend.json(exchange, """{"code":200,"success":true,"msg":"","data":"ok"}""".toByteArray())
-        }
-        server.start()
-        ToolkitManager.init(RuntimeEnvironment.getApplication())
-    }
 
     @After
-    fun stopServer() {
-        server.stop(0)
+    fun tearDown() {
+        AppContextHolder.isCrystalTempleVisible = false
+        BackendServer.stop()
     }
 
     @Test
     fun twelveTypedSeniorCrystalsCostTwelveUnitPricesAndAreExchanged() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val done = ArrayList<Pair<Int, Int>>()
-        val dialog = CrystalConvertDialog(activity, 1, 50, 1, false) { num, diamond -> done.add(num to diamond) }
-        XPopup.Builder(activity).hasShadowBg(false).isDestroyOnDismiss(false).moveUpToKeyboard(true).hasStatusBar(false)
-            .asCustom(dialog).show()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("1高级水晶", dialog.findViewById<TextView>(R.id.tvCrystalName).text.toString())
+        SignedInUser("13800138074", "水晶")
+        // As the user's game states turn the game on at start.
+        AppContextHolder.isCrystalTempleVisible = true
+        BackendServer.on("wallet/crystal/prizewheel/price/list") {
+            listOf(mapOf("id" to 1, "type" to 1, "price" to 10, "quantity" to 1, "ticket" to 1),
+                mapOf("id" to 2, "type" to 2, "price" to 50, "quantity" to 5, "ticket" to 5))
+        }
+        val converts = Collections.synchronizedList(ArrayList<Map<String, String>>())
+        BackendServer.on("wallet/user/game/account/balance/diamondConvert") { call ->
+            converts.add(call.params.mapValues { it.value.asString }); "ok"
+        }
+        val roomId = (BackendServer.addRoom("水晶宫", RoomType.ROOM_TYPE_CHAT.id.toLong(), "聊天")["roomId"] as Number).toInt()
+        RoomVisit.prepare()
+        val screen = RoomVisit.enter(roomId)
 
-        dialog.findViewById<EditText>(R.id.etNum).setText("12")
-        assertEquals("600贝壳", dialog.findViewById<TextView>(R.id.tvTotalPrice).text.toString())
-        dialog.findViewById<android.view.View>(R.id.llConvert).performClick()
-        waitFor { done.isNotEmpty() && dialog.isDismiss }
+        RoomVisit.openFunction(screen, "水晶神殿")
+        var palace: CrystalPalaceDialog? = null
+        waitFor(50) { palace = SignedInUser.findInDialogs(CrystalPalaceDialog::class.java); palace?.isShow == true }
+        RoomVisit.settle()
+        val page = PageLayoutBinding.bind(palace!!.popupImplView)
+        tap(page.relativeLayoutThird)
+        waitFor(50) { page.includeFirst.findViewById<TextView>(R.id.card_text_first).text.toString() == "充能5次" }
+        RoomVisit.settle()
+        tap(page.imageSecond)
+        RoomVisit.settle()
+        var dialog: CrystalConvertDialog? = null
+        waitFor(50) { dialog = SignedInUser.findInDialogs(CrystalConvertDialog::class.java); dialog?.isShow == true }
+        RoomVisit.settle()
+        assertEquals("1高级水晶", dialog!!.findViewById<TextView>(R.id.tvCrystalName).text.toString())
 
-        val sent = converts.single().replace(" ", "")
-        assertTrue(sent, sent.contains("\"diamond\":600") && sent.contains("\"gameType\":9") && sent.contains("\"rechargeNum\":12"))
-        assertEquals(listOf(12 to 600), done)
-        assertTrue(dialog.isDismiss)
+        type(dialog!!.findViewById<EditText>(R.id.etNum), "12")
+        assertEquals("600贝壳", dialog!!.findViewById<TextView>(R.id.tvTotalPrice).text.toString())
+        tap(dialog!!.findViewById<View>(R.id.llConvert))
+        waitFor { converts.isNotEmpty() && dialog!!.isDismiss }
+
+        assertEquals(listOf("600", "9", "12"), listOf("diamond", "gameType", "rechargeNum").map { converts.single()[it] })
+        assertTrue(dialog!!.isDismiss)
     }
 }

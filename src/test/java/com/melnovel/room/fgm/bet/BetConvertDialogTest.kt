@@ -1,71 +1,69 @@
 package com.melnovel.room.fgm.bet
 
-import backend.waitFor
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
-import backend.TestBackend
+import app.binding.ProfileCardBinding
+import app.constants.RoomType
+import backend.BackendServer
+import backend.tap
+import backend.type
+import backend.waitFor
 import com.MelnoVel.app.R
-import com.lxj.xpopup.XPopup
-import com.raltedor.toolkit.ToolkitManager
-import com.sun.net.httpserver.HttpServer
+import com.melnovel.app.room.RoomVisit
+import com.melnovel.home.SignedInUser
+import core.AppContextHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import java.util.Collections
 
-/** Cat-planet betting: shells from the backend's balance are exchanged for cat food, ten shells a unit. */
+/** Cat-planet betting (job 142), opened from the room's more-functions sheet: shells are exchanged for cat food, ten shells a unit. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp")
 class BetConvertDialogTest {
-    private lateinit var server: HttpServer
-    private val converts = ArrayList<String>()
-
-    private fun answer(exchange: com.sun.net.httpserver.HttpExchange, json: String) {
-        val body = json.toByteArray()
-        TestBackend.json(exchange, body)
-    }
-
-    @Before
-    fun startServer() {
-        server = TestBackend.own()
-        server.createContext("/wallet/user/account/cash") { answer(it, """{"code":200,"success":true,"msg":"","data":{"diamond":95,"gold":0}}""") }
-        server.createContext("/wallet/user/game/account/balance/diamondConvert") { exchange ->
-            synchronized(converts) { converts.add(exchange.requestBody.readBytes().toString(Charsets.UTF_8)) }
-            answer(exchange, """{"code":200,"success":true,"msg":"","data":"ok"}""")
-        }
-        server.start()
-        ToolkitManager.init(RuntimeEnvironment.getApplication())
-    }
 
     @After
-    fun stopServer() {
-        server.stop(0)
+    fun tearDown() {
+        AppContextHolder.isKittyPlanetVisible = false
+        BackendServer.stop()
     }
 
     @Test
     fun threeUnitsOfCatFoodCostThirtyShellsAndCloseTheExchange() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        var exchanged = 0
-        val dialog = BetConvertDialog(activity) { exchanged++ }
-        XPopup.Builder(activity).asCustom(dialog).show()
-        val food = { dialog.findViewById<TextView>(R.id.text_cancel).text.toString() }
-        waitFor { food() == "猫粮x1" }
-        assertEquals("猫粮x1", food())
+        SignedInUser("13800138073", "猫猫")
+        // As the user's game states turn the game on at start.
+        AppContextHolder.isKittyPlanetVisible = true
+        BackendServer.on("wallet/user/account/cash") { mapOf("diamond" to 95, "gold" to 0, "honor" to 0) }
+        val converts = Collections.synchronizedList(ArrayList<Map<String, String>>())
+        BackendServer.on("wallet/user/game/account/balance/diamondConvert") { call ->
+            converts.add(call.params.mapValues { it.value.asString }); "ok"
+        }
+        val roomId = (BackendServer.addRoom("喵星人", RoomType.ROOM_TYPE_CHAT.id.toLong(), "聊天")["roomId"] as Number).toInt()
+        RoomVisit.prepare()
+        val screen = RoomVisit.enter(roomId)
 
-        dialog.findViewById<EditText>(R.id.input_field).setText("3")
-        assertEquals("贝壳x30", dialog.findViewById<TextView>(R.id.input_text_hint).text.toString())
-        dialog.findViewById<ImageView>(R.id.image_clear).performClick()
-        waitFor { exchanged == 1 && dialog.isDismiss }
+        RoomVisit.openFunction(screen, "喵喵星球")
+        var game: BetMainDialog? = null
+        waitFor(50) { game = SignedInUser.findInDialogs(BetMainDialog::class.java); game?.isShow == true }
+        val main = ProfileCardBinding.bind(game!!.popupImplView)
+        waitFor(50) { main.nameText.text.toString() == "95" }
+        RoomVisit.settle()
+        tap(main.bottomLeftIcon)
+        var dialog: BetConvertDialog? = null
+        waitFor(50) { dialog = SignedInUser.findInDialogs(BetConvertDialog::class.java); dialog?.findViewById<TextView>(R.id.text_cancel)?.text.toString() == "猫粮x1" }
+        RoomVisit.settle()
 
-        val sent = converts.single().replace(" ", "")
-        assertTrue(sent, sent.contains("\"diamond\":30") && sent.contains("\"gameType\":5"))
-        assertEquals(1, exchanged)
-        assertTrue(dialog.isDismiss)
+        type(dialog!!.findViewById<EditText>(R.id.input_field), "3")
+        assertEquals("贝壳x30", dialog!!.findViewById<TextView>(R.id.input_text_hint).text.toString())
+        tap(dialog!!.findViewById<ImageView>(R.id.image_clear))
+        waitFor { converts.isNotEmpty() && dialog!!.isDismiss }
+
+        assertEquals(listOf("30", "5"), listOf("diamond", "gameType").map { converts.single()[it] })
+        assertTrue(dialog!!.isDismiss)
     }
 }

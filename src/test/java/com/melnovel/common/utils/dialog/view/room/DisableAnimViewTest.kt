@@ -1,59 +1,55 @@
 package com.melnovel.common.utils.dialog.view.room
 
-import android.os.Looper
-import android.view.ViewGroup
-import androidx.fragment.app.FragmentActivity
 import app.binding4.ToggleBinding
-import com.lxj.xpopup.core.BasePopupView
+import app.constants.RoomType
+import backend.BackendServer
+import backend.tap
+import com.MelnoVel.app.room.base.RoomActivity
+import com.melnovel.app.room.RoomVisit
 import com.melnovel.common.utils.MmkvStore
-import com.melnovel.common.utils.dialog.IxviDor
-import com.raltedor.toolkit.ToolkitManager
-import core.AppContextHolder
-import org.junit.Assert.assertEquals
+import com.melnovel.home.SignedInUser
+import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
+import org.robolectric.annotation.Config
 
-/** Hiding the room's gift effects (job 108): the switch is kept, tells the room, and shows as set when opened again. */
+/** Hiding the room's gift effects (job 108): the switch of the more-functions sheet is kept and shows as set when opened again. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp")
 class DisableAnimViewTest {
 
-    @Before
-    fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        AppContextHolder.init(app)
-        ToolkitManager.init(app)
-        MmkvStore.putBoolean("disableRoomGiftAnim", false)
+    @After
+    fun tearDown() {
+        BackendServer.stop()
     }
 
-    private fun shownSwitch(): ToggleBinding {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        val popup = ShadowDialog.getLatestDialog()!!.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as BasePopupView
-        return ToggleBinding.bind(popup.popupImplView)
+    /** Opens the switch from the "more" page of the room's more-functions sheet. */
+    private fun openSwitch(screen: RoomActivity): ToggleBinding {
+        tap(RoomActivity.getBinding(screen).ivMore)
+        RoomVisit.tapText("更多")
+        RoomVisit.tapText("屏蔽特效")
+        RoomVisit.settle()
+        return ToggleBinding.bind(SignedInUser.findInDialogs(DisableAnimView::class.java)!!.popupImplView)
     }
 
     @Test
     fun turningTheSwitchOnHidesGiftEffectsAndIsRememberedForTheNextOpening() {
-        val room = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val told = ArrayList<Boolean>()
-        IxviDor.showDisableAnim(room) { told.add(it) }
-        val first = shownSwitch()
-        assertEquals(false, first.toggleButton.isChecked)
+        SignedInUser("13800138072", "小满")
+        MmkvStore.putBoolean("disableRoomGiftAnim", false)
+        val roomId = (BackendServer.addRoom("安静的房间", RoomType.ROOM_TYPE_CHAT.id.toLong(), "聊天")["roomId"] as Number).toInt()
+        RoomVisit.prepare()
+        val screen = RoomVisit.enter(roomId)
+        val first = openSwitch(screen)
+        assertFalse(first.toggleButton.isChecked)
 
-        first.toggleButton.performClick()
+        tap(first.toggleButton)
 
-        assertEquals(listOf(true), told)
         assertTrue(MmkvStore.getBooleanOrDefault("disableRoomGiftAnim", false))
-        val again = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        IxviDor.showDisableAnim(again) { told.add(it) }
-        assertTrue(shownSwitch().toggleButton.isChecked)
-        assertEquals(listOf(true), told)
+        SignedInUser.findInDialogs(DisableAnimView::class.java)!!.dismiss()
+        RoomVisit.settle()
+        assertTrue(openSwitch(screen).toggleButton.isChecked)
     }
 }
