@@ -2,7 +2,7 @@ package envelope
 
 import android.os.Looper
 import android.view.View
-import app.constants.RoomType
+import com.MelnoVel.app.room.base.RoomActivity
 import backend.BackendServer
 import backend.type
 import backend.waitFor
@@ -19,7 +19,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
-import java.util.Collections
 
 /**
  * Room red envelopes (job 122): from the room's more-functions sheet, the amount and count the sender types are
@@ -47,11 +46,8 @@ class SendEnvelopeDialogTest {
             mapOf("availableAmount" to "9000", "countdown" to 30, "duration" to 60, "maxAmount" to 5000,
                 "maxRecipient" to 20, "minAmount" to 100, "minRecipient" to 2, "serviceFeeRate" to 5)
         }
-        val created = Collections.synchronizedList(ArrayList<Map<String, String>>())
-        BackendServer.on("wallet/roomRedPacket/create") { call -> created.add(call.params.mapValues { it.value.asString }); "ok" }
-        val roomId = (BackendServer.addRoom("红包夜", RoomType.ROOM_TYPE_CHAT.id.toLong(), "聊天")["roomId"] as Number).toInt()
-        RoomVisit.prepare()
-        val screen = RoomVisit.enter(roomId)
+        val created = RoomVisit.record("wallet/roomRedPacket/create", "ok")
+        val screen = RoomVisit.enterNew("红包夜")
 
         RoomVisit.openFunction(screen, "房间红包")
         var dialog: SendEnvelopeDialog? = null
@@ -76,7 +72,7 @@ class SendEnvelopeDialogTest {
         waitFor { created.isNotEmpty() && !dialog!!.isAdded }
 
         val sent = created.single()
-        assertEquals(listOf(roomId.toString(), me.userId.toString(), "300", "10", "2"),
+        assertEquals(listOf(RoomActivity.getRoomInfo(screen)!!.roomId.toString(), me.userId.toString(), "300", "10", "2"),
             listOf("roomId", "userId", "originalAmount", "quantity", "userType").map { sent[it] })
         assertFalse(dialog!!.isAdded)
     }

@@ -2,7 +2,6 @@ package com.melnovel.app.lucky2
 
 import android.os.Looper
 import app.binding3.GiftPanelBinding
-import app.constants.RoomType
 import backend.BackendServer
 import backend.tap
 import backend.waitFor
@@ -22,7 +21,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
-import java.util.Collections
 
 /**
  * Star-exploration lucky wheel (job 140), opened from the room's more-functions sheet: a tier of its higher page that
@@ -51,19 +49,11 @@ class LuckyHigherFragmentTest {
         }
         BackendServer.on("wallet/lucky/ticketCount") { mapOf("count" to 20) }
         BackendServer.on("wallet/lucky/gift/list") { mapOf("gifts" to emptyList<Any>()) }
-        val draws = Collections.synchronizedList(ArrayList<Map<String, String>>())
-        BackendServer.on("wallet/lucky/luck") { call ->
-            draws.add(call.params.mapValues { it.value.asString }); listOf(mapOf("giftId" to 7, "giftName" to "玫瑰", "giftNum" to 10))
-        }
-        val roomId = (BackendServer.addRoom("星际", RoomType.ROOM_TYPE_CHAT.id.toLong(), "聊天")["roomId"] as Number).toInt()
-        RoomVisit.prepare()
-        val screen = RoomVisit.enter(roomId)
+        val draws = RoomVisit.record("wallet/lucky/luck", listOf(mapOf("giftId" to 7, "giftName" to "玫瑰", "giftNum" to 10)))
+        val screen = RoomVisit.enterNew("星际")
 
         RoomVisit.openFunction(screen, "星际探索")
-        var wheelDialog: LuckyDialog? = null
-        waitFor(50) { wheelDialog = SignedInUser.findInDialogs(LuckyDialog::class.java); wheelDialog?.isShow == true }
-        RoomVisit.settle()
-        tap(wheelDialog!!.findViewById(R.id.rb_higher))
+        tap(RoomVisit.awaitPopup(LuckyDialog::class.java).findViewById(R.id.rb_higher))
         var page: LuckyHigherFragment? = null
         waitFor(50) { page = screen.supportFragmentManager.fragments.firstOrNull { it.javaClass == LuckyHigherFragment::class.java } as LuckyHigherFragment?
             page?.view != null }

@@ -4,12 +4,15 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import app.constants.RoomType
 import app.core.RoomManager
 import app.gift.request.ActivityStack
+import backend.BackendServer
 import backend.tap
 import backend.waitFor
 import com.MelnoVel.app.R
 import com.MelnoVel.app.room.base.RoomActivity
+import com.lxj.xpopup.core.BasePopupView
 import com.melnovel.common.base.BaseManager
 import com.melnovel.home.SignedInUser
 import core.AppContextHolder
@@ -18,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import startup.FunctionRouter
 import java.time.Duration
+import java.util.Collections
 
 /**
  * What the room tests start from: the app's router and room manager set up as the main screen leaves them, entering a
@@ -44,6 +48,28 @@ object RoomVisit {
         val screen = Robolectric.buildActivity(RoomActivity::class.java, started).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return screen
+    }
+
+    /** Adds a room of this type to the backend and enters it. */
+    fun enterNew(name: String, type: RoomType = RoomType.ROOM_TYPE_CHAT): RoomActivity {
+        val room = BackendServer.addRoom(name, type.id.toLong(), type.roomName)
+        prepare()
+        return enter((room["roomId"] as Number).toInt())
+    }
+
+    /** Has the backend keep the parameters of each call of this path, answering it the data given. */
+    fun record(path: String, answer: Any?): MutableList<Map<String, String>> {
+        val calls = Collections.synchronizedList(ArrayList<Map<String, String>>())
+        BackendServer.on(path) { call -> calls.add(call.params.mapValues { it.value.asString }); answer }
+        return calls
+    }
+
+    /** The popup of this type once it shows, its show animation run. */
+    fun <T : BasePopupView> awaitPopup(type: Class<T>): T {
+        var popup: T? = null
+        waitFor(50) { popup = SignedInUser.findInDialogs(type); popup?.isShow == true }
+        settle()
+        return popup!!
     }
 
     /** Lets a popup's show or dismiss animation run to its end. */

@@ -2,7 +2,6 @@ package com.melnovel.common.dialog
 
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter2.FriendListAdapter
-import app.constants.RoomType
 import backend.BackendServer
 import backend.tap
 import backend.waitFor
@@ -39,10 +38,7 @@ class ShareRoomDialogTest {
         me.post("/user/user/follow/add?remoteId=$friend", me.token)
         me.post("/user/user/follow/add?remoteId=${me.userId}", me.signIn("13800138052"))
         RongIMClient.connect(me.userId.toString(), null)
-        val room = BackendServer.addRoom("松林夜话", RoomType.ROOM_TYPE_CHAT.id.toLong(), "聊天")
-        val roomId = (room["roomId"] as Number).toInt()
-        RoomVisit.prepare()
-        val screen = RoomVisit.enter(roomId)
+        val screen = RoomVisit.enterNew("松林夜话")
 
         tap(RoomActivity.getBinding(screen).ivShare)
         var people: RecyclerView? = null
@@ -60,6 +56,6 @@ class ShareRoomDialogTest {
             sent.isNotEmpty()
         }
 
-        assertEquals(listOf(roomId.toString() to "松林夜话"), sent.map { it.roomId to it.roomName })
+        assertEquals(listOf(RoomActivity.getRoomInfo(screen)!!.roomId.toString() to "松林夜话"), sent.map { it.roomId to it.roomName })
     }
 }

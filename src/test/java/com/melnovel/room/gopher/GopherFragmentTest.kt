@@ -1,7 +1,6 @@
 package com.melnovel.room.gopher
 
 import android.widget.TextView
-import app.constants.RoomType
 import backend.BackendServer
 import backend.waitFor
 import com.MelnoVel.app.R
@@ -45,11 +44,8 @@ class GopherFragmentTest {
                 mapOf("id" to 2, "type" to n, "price" to 200, "quantity" to 10 * n, "ticket" to 10))
         }
         BackendServer.on("wallet/mouse/ticketCount") { mapOf("count" to 7) }
-        val luckyKinds = Collections.synchronizedList(ArrayList<String>())
-        BackendServer.on("wallet/mouse/lucky/awardInfo") { call -> luckyKinds.add(call.s("type")); null }
-        val roomId = (BackendServer.addRoom("地鼠洞", RoomType.ROOM_TYPE_CHAT.id.toLong(), "聊天")["roomId"] as Number).toInt()
-        RoomVisit.prepare()
-        val screen = RoomVisit.enter(roomId)
+        val lucky = RoomVisit.record("wallet/mouse/lucky/awardInfo", null)
+        val screen = RoomVisit.enterNew("地鼠洞")
 
         RoomVisit.openFunction(screen, "疯狂地鼠")
         var page: GopherFragment? = null
@@ -59,6 +55,6 @@ class GopherFragmentTest {
 
         assertEquals(listOf("x1", "打1次", "x10", "打10次", "高级锤子x7"), listOf(R.id.label3, R.id.label6, R.id.label4, R.id.label7, R.id.label2).map(text))
         assertTrue(kinds.contains("1"))
-        assertTrue(luckyKinds.contains("1"))
+        assertTrue(lucky.any { it["type"] == "1" })
     }
 }

@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import app.binding.PageLayoutBinding
-import app.constants.RoomType
 import backend.BackendServer
 import backend.tap
 import backend.type
@@ -20,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import java.util.Collections
 
 /**
  * Crystal palace (job 143), opened from the room's more-functions sheet: a typed number of senior crystals is priced
@@ -45,35 +43,24 @@ class CrystalConvertDialogTest {
             listOf(mapOf("id" to 1, "type" to 1, "price" to 10, "quantity" to 1, "ticket" to 1),
                 mapOf("id" to 2, "type" to 2, "price" to 50, "quantity" to 5, "ticket" to 5))
         }
-        val converts = Collections.synchronizedList(ArrayList<Map<String, String>>())
-        BackendServer.on("wallet/user/game/account/balance/diamondConvert") { call ->
-            converts.add(call.params.mapValues { it.value.asString }); "ok"
-        }
-        val roomId = (BackendServer.addRoom("水晶宫", RoomType.ROOM_TYPE_CHAT.id.toLong(), "聊天")["roomId"] as Number).toInt()
-        RoomVisit.prepare()
-        val screen = RoomVisit.enter(roomId)
+        val converts = RoomVisit.record("wallet/user/game/account/balance/diamondConvert", "ok")
+        val screen = RoomVisit.enterNew("水晶宫")
 
         RoomVisit.openFunction(screen, "水晶神殿")
-        var palace: CrystalPalaceDialog? = null
-        waitFor(50) { palace = SignedInUser.findInDialogs(CrystalPalaceDialog::class.java); palace?.isShow == true }
-        RoomVisit.settle()
-        val page = PageLayoutBinding.bind(palace!!.popupImplView)
+        val page = PageLayoutBinding.bind(RoomVisit.awaitPopup(CrystalPalaceDialog::class.java).popupImplView)
         tap(page.relativeLayoutThird)
-        waitFor(50) { page.includeFirst.findViewById<TextView>(R.id.card_text_first).text.toString() == "充能5次" }
+        waitFor(50) { page.includeFirst.textFirst.text.toString() == "充能5次" }
         RoomVisit.settle()
         tap(page.imageSecond)
-        RoomVisit.settle()
-        var dialog: CrystalConvertDialog? = null
-        waitFor(50) { dialog = SignedInUser.findInDialogs(CrystalConvertDialog::class.java); dialog?.isShow == true }
-        RoomVisit.settle()
-        assertEquals("1高级水晶", dialog!!.findViewById<TextView>(R.id.tvCrystalName).text.toString())
+        val dialog = RoomVisit.awaitPopup(CrystalConvertDialog::class.java)
+        assertEquals("1高级水晶", dialog.findViewById<TextView>(R.id.tvCrystalName).text.toString())
 
-        type(dialog!!.findViewById<EditText>(R.id.etNum), "12")
-        assertEquals("600贝壳", dialog!!.findViewById<TextView>(R.id.tvTotalPrice).text.toString())
-        tap(dialog!!.findViewById<View>(R.id.llConvert))
-        waitFor { converts.isNotEmpty() && dialog!!.isDismiss }
+        type(dialog.findViewById<EditText>(R.id.etNum), "12")
+        assertEquals("600贝壳", dialog.findViewById<TextView>(R.id.tvTotalPrice).text.toString())
+        tap(dialog.findViewById<View>(R.id.llConvert))
+        waitFor { converts.isNotEmpty() && dialog.isDismiss }
 
         assertEquals(listOf("600", "9", "12"), listOf("diamond", "gameType", "rechargeNum").map { converts.single()[it] })
-        assertTrue(dialog!!.isDismiss)
+        assertTrue(dialog.isDismiss)
     }
 }

@@ -4,7 +4,6 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import app.binding.ProfileCardBinding
-import app.constants.RoomType
 import backend.BackendServer
 import backend.tap
 import backend.type
@@ -20,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import java.util.Collections
 
 /** Cat-planet betting (job 142), opened from the room's more-functions sheet: shells are exchanged for cat food, ten shells a unit. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,18 +37,11 @@ class BetConvertDialogTest {
         // As the user's game states turn the game on at start.
         AppContextHolder.isKittyPlanetVisible = true
         BackendServer.on("wallet/user/account/cash") { mapOf("diamond" to 95, "gold" to 0, "honor" to 0) }
-        val converts = Collections.synchronizedList(ArrayList<Map<String, String>>())
-        BackendServer.on("wallet/user/game/account/balance/diamondConvert") { call ->
-            converts.add(call.params.mapValues { it.value.asString }); "ok"
-        }
-        val roomId = (BackendServer.addRoom("喵星人", RoomType.ROOM_TYPE_CHAT.id.toLong(), "聊天")["roomId"] as Number).toInt()
-        RoomVisit.prepare()
-        val screen = RoomVisit.enter(roomId)
+        val converts = RoomVisit.record("wallet/user/game/account/balance/diamondConvert", "ok")
+        val screen = RoomVisit.enterNew("喵星人")
 
         RoomVisit.openFunction(screen, "喵喵星球")
-        var game: BetMainDialog? = null
-        waitFor(50) { game = SignedInUser.findInDialogs(BetMainDialog::class.java); game?.isShow == true }
-        val main = ProfileCardBinding.bind(game!!.popupImplView)
+        val main = ProfileCardBinding.bind(RoomVisit.awaitPopup(BetMainDialog::class.java).popupImplView)
         waitFor(50) { main.nameText.text.toString() == "95" }
         RoomVisit.settle()
         tap(main.bottomLeftIcon)

@@ -1,7 +1,6 @@
 package com.melnovel.common.utils.dialog.view.room
 
 import app.binding4.ToggleBinding
-import app.constants.RoomType
 import backend.BackendServer
 import backend.tap
 import com.MelnoVel.app.room.base.RoomActivity
@@ -39,9 +38,7 @@ class DisableAnimViewTest {
     fun turningTheSwitchOnHidesGiftEffectsAndIsRememberedForTheNextOpening() {
         SignedInUser("13800138072", "小满")
         MmkvStore.putBoolean("disableRoomGiftAnim", false)
-        val roomId = (BackendServer.addRoom("安静的房间", RoomType.ROOM_TYPE_CHAT.id.toLong(), "聊天")["roomId"] as Number).toInt()
-        RoomVisit.prepare()
-        val screen = RoomVisit.enter(roomId)
+        val screen = RoomVisit.enterNew("安静的房间")
         val first = openSwitch(screen)
         assertFalse(first.toggleButton.isChecked)
 
