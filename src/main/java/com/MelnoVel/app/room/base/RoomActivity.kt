@@ -16,6 +16,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter2.RoomMsgAdapter
 import app.base.BaseActivity
 import app.binding3.RoomLayoutBinding
+import app.adapter2.RoomMoreActionAdapter
+import com.MelnoVel.app.room.RoomFunctionDialog
+import com.melnovel.common.dialog.ShareRoomDialog
+import com.melnovel.common.dialog.room.RoomPasswordDialog
+import com.melnovel.common.entity.RoomMoreActionEntity
+import com.melnovel.common.entity.ShareRoomEntity
+import com.melnovel.room.dialog.AbnormalFeedbackDialog
+import envelope.SendEnvelopeDialog
 import app.constants.FunType
 import app.constants.RoomType
 import app.gameroom.AnchorRoomFragment
@@ -87,14 +95,6 @@ import kotlinx.coroutines.delay
 import broadcast.RoomBroadcastTask
 import com.lxj.xpopup.XPopup
 import ixvidor.TimeFormatter
-import app.adapter2.RoomMoreActionAdapter
-import com.MelnoVel.app.room.RoomFunctionDialog
-import com.melnovel.common.dialog.ShareRoomDialog
-import com.melnovel.common.dialog.room.RoomPasswordDialog
-import com.melnovel.common.entity.RoomMoreActionEntity
-import com.melnovel.common.entity.ShareRoomEntity
-import com.melnovel.room.dialog.AbnormalFeedbackDialog
-import envelope.SendEnvelopeDialog
 
 @ARouter(path = "/app/RoomActivity")
 class RoomActivity : BaseActivity<RoomLayoutBinding>(), RoomMoreActionAdapter.OnActionClickListener {
