@@ -1,68 +1,66 @@
 package com.melnovel.room.dialog.gameCrystal
 
-import backend.waitFor
-import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
-import backend.TestBackend
+import app.binding.PageLayoutBinding
+import backend.BackendServer
+import backend.tap
+import backend.type
+import backend.waitFor
 import com.MelnoVel.app.R
-import com.lxj.xpopup.XPopup
-import com.raltedor.toolkit.ToolkitManager
-import com.sun.net.httpserver.HttpServer
+import com.melnovel.app.room.RoomVisit
+import com.melnovel.home.SignedInUser
 import core.AppContextHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
-/** Crystal palace (job 143): a typed number of senior crystals is priced from the tier's unit price and exchanged for shells on the server. */
+/**
+ * Crystal palace (job 143), opened from the room's more-functions sheet: a typed number of senior crystals is priced
+ * from the tier's unit price and exchanged for shells on the server.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp")
 class CrystalConvertDialogTest {
-    private lateinit var server: HttpServer
-    private val converts = ArrayList<String>()
-
-    @Before
-    fun startServer() {
-        AppContextHolder.init(RuntimeEnvironment.getApplication())
-        server = TestBackend.own()
-        server.createContext("/wallet/user/game/account/balance/diamondConvert") { exchange ->
-            synchronized(converts) { converts.add(exchange.requestBody.readBytes().toString(Charsets.UTF_8)) }
-            TestBackend.json(exchange, """{"code":200,"success":true,"msg":"","data":"ok"}""".toByteArray())
-        }
-        server.start()
-        ToolkitManager.init(RuntimeEnvironment.getApplication())
-    }
 
     @After
-    fun stopServer() {
-        server.stop(0)
+    fun tearDown() {
+        AppContextHolder.isCrystalTempleVisible = false
+        BackendServer.stop()
     }
 
     @Test
     fun twelveTypedSeniorCrystalsCostTwelveUnitPricesAndAreExchanged() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val done = ArrayList<Pair<Int, Int>>()
-        val dialog = CrystalConvertDialog(activity, 1, 50, 1, false) { num, diamond -> done.add(num to diamond) }
-        XPopup.Builder(activity).hasShadowBg(false).isDestroyOnDismiss(false).moveUpToKeyboard(true).hasStatusBar(false)
-            .asCustom(dialog).show()
-        shadowOf(Looper.getMainLooper()).idle()
+        SignedInUser("13800138074", "水晶")
+        // As the user's game states turn the game on at start.
+        AppContextHolder.isCrystalTempleVisible = true
+        BackendServer.on("wallet/crystal/prizewheel/price/list") {
+            listOf(mapOf("id" to 1, "type" to 1, "price" to 10, "quantity" to 1, "ticket" to 1),
+                mapOf("id" to 2, "type" to 2, "price" to 50, "quantity" to 5, "ticket" to 5))
+        }
+        val converts = RoomVisit.record("wallet/user/game/account/balance/diamondConvert", "ok")
+        val screen = RoomVisit.enterNew("水晶宫")
+
+        RoomVisit.openFunction(screen, "水晶神殿")
+        val page = PageLayoutBinding.bind(RoomVisit.awaitPopup(CrystalPalaceDialog::class.java).popupImplView)
+        tap(page.relativeLayoutThird)
+        waitFor(50) { page.includeFirst.textFirst.text.toString() == "充能5次" }
+        RoomVisit.settle()
+        tap(page.imageSecond)
+        val dialog = RoomVisit.awaitPopup(CrystalConvertDialog::class.java)
         assertEquals("1高级水晶", dialog.findViewById<TextView>(R.id.tvCrystalName).text.toString())
 
-        dialog.findViewById<EditText>(R.id.etNum).setText("12")
+        type(dialog.findViewById<EditText>(R.id.etNum), "12")
         assertEquals("600贝壳", dialog.findViewById<TextView>(R.id.tvTotalPrice).text.toString())
-        dialog.findViewById<android.view.View>(R.id.llConvert).performClick()
-        waitFor { done.isNotEmpty() && dialog.isDismiss }
+        tap(dialog.findViewById<View>(R.id.llConvert))
+        waitFor { converts.isNotEmpty() && dialog.isDismiss }
 
-        val sent = converts.single().replace(" ", "")
-        assertTrue(sent, sent.contains("\"diamond\":600") && sent.contains("\"gameType\":9") && sent.contains("\"rechargeNum\":12"))
-        assertEquals(listOf(12 to 600), done)
+        assertEquals(listOf("600", "9", "12"), listOf("diamond", "gameType", "rechargeNum").map { converts.single()[it] })
         assertTrue(dialog.isDismiss)
     }
 }
