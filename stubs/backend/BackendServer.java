@@ -330,7 +330,7 @@ public final class BackendServer {
 
     static {
         empty(new ArrayList<>(), ""
-                + "ai/aiPartner/queryAiPartnerModels chatroom/activity/rewardList chatroom/blacklist/pageList "
+                + "ai/aiPartner/queryAiPartnerModels chatroom/activity/rewardList "
                 + "chatroom/briviVex/userShowList chatroom/broadcast/queryFansGroupMember "
                 + "chatroom/broadcast/queryMyJoinFansGroup chatroom/chatroom/chooseMaker "
                 + "chatroom/chatroom/getIntimateBossList chatroom/chatroom/getRoomGameAndSecond "
@@ -385,7 +385,7 @@ public final class BackendServer {
                 + "ai/aiPartner/askAiPartnerStream ai/aiPartner/createAiPartner ai/aiPartner/levelRank "
                 + "ai/aiPartner/queryAiPartner ai/aiPartner/queryAiPartnerByUserId ai/aiPartner/queryMyAiPack "
                 + "chatroom/activity/getActivityBuisConfig chatroom/agora/user/getUserRtmToken "
-                + "chatroom/blacklist/addBlacklist chatroom/briviVex/configInfo chatroom/briviVex/matchStart "
+                + "chatroom/briviVex/configInfo chatroom/briviVex/matchStart "
                 + "chatroom/broadcast/queryJoinFansGroupDiamond chatroom/broadcast/queryJoinFansGroupInfo "
                 + "chatroom/chatroom/answerRiddle chatroom/chatroom/getAnswerStatus "
                 + "chatroom/chatroom/interval/num chatroom/chatroom/panel/queryAuctionRelationAndGiftInfo "

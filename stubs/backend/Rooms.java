@@ -29,6 +29,8 @@ final class Rooms {
     static final Map<Long, Long> presence = new HashMap<>();
     /** "u>r": user u follows room r. */
     static final Set<String> followed = new LinkedHashSet<>();
+    /** roomId -> the users on the room's blacklist, in the order added. */
+    static final Map<Long, Set<Long>> blacklist = new HashMap<>();
 
     private Rooms() {
     }
@@ -36,6 +38,7 @@ final class Rooms {
     static void clear() {
         presence.clear();
         followed.clear();
+        blacklist.clear();
     }
 
     static Map<String, Object> create(String name, long gameId, String gameName, long ownerId) {
@@ -131,6 +134,27 @@ final class Rooms {
         });
         t.put("chatroom/rongcloud/user/getToken", c -> map("token", String.valueOf(c.me().get("userId"))));
         t.put("chatroom/agora/user/getToken", c -> map("token", String.valueOf(c.me().get("userId"))));
+
+        // Managing a user in a room: operation 5 kicks the user out, the blacklist keeps them out.
+        Handler operation = c -> {
+            if (c.n("operationType") == 5 && where(c.n("userId")) == (Long) room(c).get("roomId")) presence.remove(c.n("userId"));
+            return null;
+        };
+        for (String kind : new String[]{"chatroom", "heartbeat", "love/planet", "broadcast"}) t.put("chatroom/" + kind + "/userRoomOperation", operation);
+        t.put("chatroom/blacklist/addBlacklist", c -> {
+            Object roomId = room(c).get("roomId");
+            blacklist.computeIfAbsent((Long) roomId, k -> new LinkedHashSet<>()).add(c.n("userId"));
+            if (roomId.equals(where(c.n("userId")))) presence.remove(c.n("userId"));
+            return new HashMap<>();
+        });
+        t.put("chatroom/blacklist/pageList", c -> {
+            List<Object> out = new ArrayList<>();
+            for (Long id : blacklist.getOrDefault(c.n("roomId"), new LinkedHashSet<>())) {
+                Map<String, Object> u = State.users.get(id);
+                out.add(map("id", id, "userId", id, "photo", u == null ? "" : u.get("photo"), "userName", u == null ? "" : u.get("name")));
+            }
+            return out;
+        });
 
         // Home tab lists.
         t.put("chatroom/home/getGameNavList", c -> games(c.has("navId") ? c.n("navId") : 1));

@@ -87,6 +87,44 @@ import kotlinx.coroutines.delay
 import broadcast.RoomBroadcastTask
 import com.lxj.xpopup.XPopup
 import ixvidor.TimeFormatter
+import android.view.ViewGroup
+import app.hotgame.H5GameDialog2
+import com.melnovel.room.beans.SudGameEntity
+import com.lxj.xpopup.core.BasePopupView
+import com.melnovel.common.base.BaseFragment2
+import com.melnovel.common.entity.GiftPlayEntity
+import com.melnovel.common.entity.H5GameEntity
+import com.melnovel.common.entity.RoomMsgEntity
+import com.melnovel.common.event.ClearChatRecordEvent
+import com.melnovel.common.event.EcardDataEvent
+import com.melnovel.common.event.EcardDialogEvent
+import com.melnovel.common.event.GiftPlayEvent
+import com.melnovel.common.event.OpenFerrisWheelEvent
+import com.melnovel.common.event.PkEndChangeRoomEvent
+import com.melnovel.common.event.PkEndEvent
+import com.melnovel.common.event.PlayCarEvent
+import com.melnovel.common.event.RoomCloseEvent
+import com.melnovel.common.event.RoomControllerActionEvent
+import com.melnovel.common.event.RoomLayoutChangeEvent
+import com.melnovel.common.event.RoomOnkickOutEvent
+import com.melnovel.common.event.RoomOutEvent
+import com.melnovel.common.event.RoomPkStartEndEvent
+import com.melnovel.common.event.SendGiftMsgEvent
+import com.melnovel.common.event.ShowMicApplyDialogEvent
+import com.melnovel.common.event.ShowUserInfoEvent
+import com.melnovel.common.event.UserApplyOnMicEvent
+import com.melnovel.common.event.UserControllerEvent
+import com.melnovel.common.utils.EventBusHelper
+import com.melnovel.common.utils.dialog.view.PublishDialogView
+import com.melnovel.common.utils.dialog.view.room.EntranceRibbonView
+import com.melnovel.room.dialog.PkResultDialog
+import com.melnovel.room.dialog.custom.MicLayoutDialog
+import com.melnovel.room.dialog.ferriswheel.FerrisWheelDialog
+import game.list.GameListDialog
+import gift.GiftPlayerHelper
+import media.SvgaLoader
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 @ARouter(path = "/app/RoomActivity")
 class RoomActivity : BaseActivity<RoomLayoutBinding>() {
@@ -435,7 +473,7 @@ class RoomActivity : BaseActivity<RoomLayoutBinding>() {
         RoomManager.getInstance().viewModel = roomViewModel
         floatBinding = RoomFloatBinding.inflate(layoutInflater, binding.layoutContainer, true)
         FloatActivitySvgaLoader(GsonProvider.getGson().fromJson(MmkvStore.getString("activityConfig"), ActivityConfigEntity::class.java), this).load()
-        messageAdapter = RoomMsgAdapter(this, { _, _, _, userId -> openUser(userId) }, roomCategory)
+        messageAdapter = RoomMsgAdapter(this, ::onMessageClick, roomCategory)
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = messageAdapter
         RoomMsgHelper.obtain().setMainRecyclerView(binding.recyclerView)
@@ -444,6 +482,8 @@ class RoomActivity : BaseActivity<RoomLayoutBinding>() {
         showRoom(room)
         refreshSeatStatus()
         ChatRoomService.getInstance()?.selectUserRoomGuide(2, RoomGuideListener(2, this))
+        GiftPlayerHelper.getInstance().init(this, this, this)
+        EventBusHelper.register(this)
     }
 
     override fun initViews() {
@@ -472,6 +512,8 @@ class RoomActivity : BaseActivity<RoomLayoutBinding>() {
     }
 
     override fun onDestroy() {
+        EventBusHelper.unregister(this)
+        GiftPlayerHelper.getInstance().release()
         RongIMClient.removeOnReceiveMessageListener(messageListener)
         redPacketTimer?.cancel()
         labelTimer?.cancel()
@@ -665,6 +707,233 @@ class RoomActivity : BaseActivity<RoomLayoutBinding>() {
         RongIMHelper.getInstance()
             .message(Message.obtain(room.chatroomId.toString(), Conversation.ConversationType.CHATROOM, TextMessage.obtain(text)))
             .sendMessage()
+    }
+
+    // ---- What the room's parts post (EventBus), the public screen's taps and the user card ----
+
+    /** The mic list sheet opened for a seat, closed once the user is on a mic (UserApplyOnMicEvent). */
+    private var micApplyPopup: BasePopupView? = null
+
+    /** The entrance ribbons of users coming in, over the screen once the first one comes. */
+    private val entranceRibbons by lazy { EntranceRibbonView(this) }
+
+    /** A tap on the public screen (RoomMsgAdapter's codes): 1 follow, 3 invite to a mic, 4 @ the user, 7 fans group, else the user. */
+    private fun onMessageClick(type: Int, item: RoomMsgEntity, position: Int, userId: Int) {
+        when (type) {
+            1 -> follow(position)
+            3 -> RoomMessageSender.sendInviteToWheat(roomInfo!!.chatroomId.toString(), userId, position, RoomMessageRemovalListener(true, this, position))
+            4 -> IxviDor.showEditText(this, "@${item.UserData?.name} ", true, MentionHandler(item, this))
+            7 -> showJoinFansGroup()
+            else -> onShowUserInfo(ShowUserInfoEvent(userId))
+        }
+    }
+
+    /** The room user card; a user of the other room of a PK gets its follow buttons. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onShowUserInfo(event: ShowUserInfoEvent) {
+        val self = event.userId.toLong() == UserInfoCache.getCachedUserInfo()?.userId
+        IxviDor.showUserInfo(this, event.userId, self, roomCategory == RoomType.ROOM_TYPE_SUD_GAME.id,
+            { onUserCardClick(event.userId, it) }, 0, event.fromRoomPK)
+    }
+
+    /** The user card's buttons: 2 gift, 3 chat, 4 @ the user; the avatar gives the user's id. */
+    private fun onUserCardClick(userId: Int, action: Int) {
+        when (action) {
+            userId -> openUser(userId)
+            2 -> DialogLauncher.showGiftList(this, userId, false)
+            3 -> BaseManager.getInstance().callFunction(FunType.JUMP_TO_PRIVATE_CHAT, listOf(userId))
+            4 -> ChatRoomService.getInstance()?.queryUserInfo(userId, object : RoomCallback {
+                override fun queryUserInfoById(data: UserInfoEntity) {
+                    IxviDor.showEditText(this@RoomActivity, "@${data.name} ", true, AtMentionHandler(data, this@RoomActivity))
+                }
+            })
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onShowMicApply(event: ShowMicApplyDialogEvent) {
+        micApplyPopup = DialogLauncher.buildMicApplyListPopup(this, event.isBossMic, event.isVipMic, event.index, event.isInvite).show()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onUserApplyOnMic(event: UserApplyOnMicEvent) {
+        micApplyPopup?.dismiss()
+    }
+
+    /** The manage-user sheet's codes (UserControllerPopup): 5 off the mic, 6 invite on, 7 kick out, 8 close or open the mic, 9 shield. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onUserControl(event: UserControllerEvent) {
+        val roomId = roomInfo?.roomId ?: return
+        val muted = RoomManager.getInstance().getGuestInfoByUserId(event.userId)?.isCloseMic == 1
+        when (event.type) {
+            5 -> manageUser(roomId, event.userId, 2, RoomManager.getInstance().findMicIndex(event.userId), null)
+            6 -> RoomApi.inviteUserOnMic(roomCategory, roomId, event.userId)
+            7 -> manageUser(roomId, event.userId, 5, -1, CustomRoomCallback())
+            8 -> manageUser(roomId, event.userId, if (muted) 4 else 3, -1, RoomMicEventListener())
+            9 -> ChatRoomService.getInstance()?.addBlacklist(roomId, event.userId, null)
+        }
+    }
+
+    /** A room operation on a user (2 off the mic, 3 close and 4 open their mic, 5 kick out) at the path of the room's type. */
+    private fun manageUser(roomId: Int, userId: Int, operation: Int, index: Int, callback: RoomCallback?) {
+        val service = ChatRoomService.getInstance() ?: return
+        when (roomCategory) {
+            RoomType.ROOM_TYPE_LINE.id -> service.userRoomOperation(roomId, userId, operation, index, callback)
+            RoomType.ROOM_TYPE_LOVE.id -> service.userRoomOperationZendaVex(roomId, userId, operation, index, callback)
+            RoomType.ROOM_TYPE_ANCHOR.id -> service.broadcastUserRoomOperation(roomId, userId, operation, index, callback)
+            else -> service.userRoomOperation2(roomId, userId, operation, index, callback)
+        }
+    }
+
+    /** The host controls' play switch, room games and seat layout. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onControllerAction(event: RoomControllerActionEvent) {
+        val room = roomInfo ?: return
+        when (event.action) {
+            RoomControllerActionEvent.CHANGE_GAME ->
+                IxviDor.showRoomTypeChange(this, roomCategory, { type, popup -> switchPlayTo(type, popup) }, room.ownerId, false)
+            RoomControllerActionEvent.ROOM_GAME -> IxviDor.showRoomGameType(this,
+                { RoomMessageSender.sendAnimationMessage(room.chatroomId.toString(), it, RoomMessageListener()) }, true
+            ) { game -> if (game == 3) ChatRoomService.getInstance()?.startRiddleGame(game, room.roomId, RiddleRoomCallback()) }
+            RoomControllerActionEvent.MIC_SETTING -> XPopup.Builder(this).asCustom(MicLayoutDialog(this, room)).show()
+        }
+    }
+
+    /** A play picked in the play switch: a SUD or game hall game is picked from its list first. */
+    private fun switchPlayTo(type: Int, popup: BasePopupView?) {
+        popup?.dismiss()
+        when (type) {
+            RoomType.ROOM_TYPE_SUD_GAME.id -> {
+                val list = GameListDialog()
+                list.setListener(object : GameListDialog.GameSelectListener {
+                    override fun onGameSelected(sudGameEntity: SudGameEntity) = confirmGame(sudGameEntity.name.values.firstOrNull() ?: "") {
+                        if (roomCategory == type) SudGameDialogListener(it, this@RoomActivity, sudGameEntity, list)
+                        else SudGameConfirmListener(it, this@RoomActivity, list, sudGameEntity)
+                    }
+                }).show(supportFragmentManager, "GameListDialog")
+            }
+            RoomType.ROOM_TYPE_SOO_FUN.id -> {
+                val list = H5GameDialog2()
+                list.setOnGameClickListener(object : H5GameDialog2.OnGameClickListener {
+                    override fun onGameClick(item: H5GameEntity) = confirmGame(item.appName) {
+                        if (roomCategory == type) SooFunGameDialogListener(it, this@RoomActivity, item, list)
+                        else SooFunGameConfirmListener(it, this@RoomActivity, list, item)
+                    }
+                }).show(supportFragmentManager, "H5GameDialog2")
+            }
+            else -> startGameRoom(type, null, null, null, 0, object : RoomCallback {
+                override fun onSwitchPlay(playId: Int) = refreshRoomPlay()
+            })
+        }
+    }
+
+    /** Asks before the room's game changes; [confirm] gets the popup it closes. */
+    private fun confirmGame(name: String, confirm: (BasePopupView) -> PublishDialogView.ButtonListener) {
+        val relay = object : PublishDialogView.ButtonListener {
+            var then: PublishDialogView.ButtonListener? = null
+            override fun onConfirm() { then?.onConfirm() }
+        }
+        val popup = XPopup.Builder(this).dismissOnTouchOutside(false)
+            .asCustom(PublishDialogView(this, relay).apply { setDialogData("取消", "确定", name, "玩法切换") })
+        relay.then = confirm(popup)
+        popup.show()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onClearChatRecord(event: ClearChatRecordEvent) {
+        messageAdapter?.cleanItem()
+        onChatCleared()
+    }
+
+    /** The public screen starts below the room fragment's seats. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRoomLayoutChange(event: RoomLayoutChangeEvent) {
+        val params = binding.recyclerView.layoutParams as? ViewGroup.MarginLayoutParams ?: return
+        if (params.topMargin == event.bottom) return
+        params.topMargin = event.bottom
+        binding.recyclerView.layoutParams = params
+    }
+
+    /** A gift's full-screen effect (a lucky bag's as its own), once a receiver; its seat effects go to the room fragment. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onGiftPlay(event: GiftPlayEvent) {
+        val bag = event.fuDaiData
+        val effect = if (bag != null) GiftPlayEntity(bag.giftId.toLong(), bag.giftEffectUrl, touchStop = true, isFuDai = true,
+            giftTitle = bag.giftName, giftImageUrl = bag.giftImgUrl)
+        else GiftPlayEntity(event.gift.giftId.toLong(), event.gift.giftEffectUrl, touchStop = true)
+        if (bag != null || event.gift.giftEffectUrl.isNotBlank()) repeat(event.loopCount) { GiftPlayerHelper.getInstance().addGift(effect) }
+        val receiver = event.receiverInfo ?: return
+        (supportFragmentManager.findFragmentById(binding.frameContainer.id) as? BaseFragment2)?.onGiftSent(event.gift, receiver)
+    }
+
+    /** A user came in: their mount (a couple's when the message carries the partner's photo) and their entrance ribbon. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onPlayCar(event: PlayCarEvent) {
+        val user = event.roomMsgEntity.UserData ?: return
+        val couple = !event.roomMsgEntity.photo.isNullOrEmpty()
+        val car = if (couple) user.coupleEntranceCar else user.entrance
+        if (!car.isNullOrBlank()) {
+            GiftPlayerHelper.getInstance().addCardGift(GiftPlayEntity(user.entranceId.toLong(), car, touchStop = true, isCard = true))
+        }
+        entranceRibbons.addRibbon(couple, user, event.roomMsgEntity.photo)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onSendGiftMsg(event: SendGiftMsgEvent) {
+        val room = roomInfo ?: return
+        RoomMessageSender.sendGiftMessage(room.chatroomId.toString(), event.msg)
+    }
+
+    /** A card sent or signed for goes to the room; the sender, told it was signed for, sees the card's effect. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEcardData(event: EcardDataEvent) {
+        if (event.showAnim) {
+            SvgaLoader.create().withContext(this).fromUrl(event.message.ecardEffect).into(binding.svgaView)
+            return
+        }
+        val room = roomInfo ?: return
+        val message = Message.obtain(room.chatroomId.toString(), Conversation.ConversationType.CHATROOM,
+            CommandMessage.obtain("CmdMsg", GsonProvider.getGson().toJson(event.message)))
+        message.objectName = "RC:CmdMsg"
+        RongIMHelper.getInstance().message(message).sendMessage()
+    }
+
+    /** A card sent to this user, to sign for. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEcardDialog(event: EcardDialogEvent) {
+        com.melnovel.common.utils.dialog.DialogLauncher.showEcard(this, event.message) {}
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onKickedOut(event: RoomOnkickOutEvent) = RoomEventCallbacks(-1, 0L, this).onLoadSuccess()
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRoomClose(event: RoomCloseEvent) {
+        ToastUtils.show(event.closeReason?.takeIf { it.isNotBlank() } ?: "房间已关闭")
+        RoomEventCallbacks(-1, 0L, this).onLoadSuccess()
+    }
+
+    /** The room to go into is closed. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRoomOut(event: RoomOutEvent) = RoomEventCallbacks(-1, 0L, this).onLoadSuccess()
+
+    /** The in-room PK ended: its result. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onPkEnd(event: PkEndEvent) {
+        XPopup.Builder(this).dismissOnTouchOutside(false).asCustom(PkResultDialog(this, event.data)).show()
+    }
+
+    /** A PK started or ended (the result closed): the room is shown again. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onPkStartEnd(event: RoomPkStartEndEvent) = refreshRoomPlay()
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onPkEndChangeRoom(event: PkEndChangeRoomEvent) = refreshRoomPlay()
+
+    /** The chat wheel (EntityNavigator type 21). */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onOpenFerrisWheel(event: OpenFerrisWheelEvent) {
+        XPopup.Builder(this).asCustom(FerrisWheelDialog(this)).show()
     }
 
     companion object {

@@ -2,7 +2,6 @@ package com.MelnoVel.app.room.base
 
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
-import com.google.gson.reflect.TypeToken
 import app.json.GsonProvider
 import app.callback3.RequestCallback2
 
@@ -11,7 +10,7 @@ class SaveLogCallback : RequestCallback2 {
     override fun requestSuccess(result: String) {
         super.requestSuccess(result)
         // The TypeToken keeps the generic String payload type for Gson.
-        val type = object : TypeToken<BaseEntity<String>>() {}.type
+        val type = BaseStringTypeToken().type
         val bean = GsonProvider.getGson().fromJson<BaseEntity<String>>(result, type)
         // Any code other than 200 shows the server's message instead.
         if (bean.code == 200)

@@ -80,9 +80,8 @@ class EntranceRibbonView constructor(context: Context) : RelativeLayout(context)
             return
         }
         val head = ribbonQueue.removeAt(0)
-        // Both URLs must be non-null here, or `!!` throws. An entry is skipped only when both are
-        // empty.
-        if (head.userInfoEntity.entranceFloatScreen!!.isEmpty() && head.userInfoEntity.coupleEntranceFloatScreen!!.isEmpty()) {
+        // An entry is skipped only when both URLs are missing or empty.
+        if (head.userInfoEntity.entranceFloatScreen.isNullOrEmpty() && head.userInfoEntity.coupleEntranceFloatScreen.isNullOrEmpty()) {
             playing = false
             playNext()
             return
