@@ -122,7 +122,7 @@ import com.melnovel.room.dialog.custom.MicLayoutDialog
 import com.melnovel.room.dialog.ferriswheel.FerrisWheelDialog
 import game.list.GameListDialog
 import gift.GiftPlayerHelper
-import media.SvgaLoader
+import com.melnovel.common.utils.SvgaUtil
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -888,7 +888,10 @@ class RoomActivity : BaseActivity<RoomLayoutBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEcardData(event: EcardDataEvent) {
         if (event.showAnim) {
-            SvgaLoader.create().withContext(this).fromUrl(event.message.ecardEffect).into(binding.svgaView)
+            val effect = event.message.ecardEffect
+            if (effect.isNotBlank()) {
+                SvgaUtil.decodeFromURL(this, lifecycleScope, binding.svgaView, effect, emptyList(), SvgaAnimationStopper(binding.svgaView))
+            }
             return
         }
         val room = roomInfo ?: return

@@ -2,54 +2,51 @@ package com.melnovel.room.dialog.ferriswheel
 
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
-import app.core.RoomManager
+import app.json.GsonProvider
 import backend.waitFor
 import com.MelnoVel.app.R
-import com.lxj.xpopup.XPopup
-import com.melnovel.common.entity.GetRoomInfoEntity
-import com.raltedor.toolkit.ToolkitManager
-import core.AppContextHolder
+import com.melnovel.common.entity.WebNavigationEntity
+import com.melnovel.common.utils.EntityNavigator
+import com.melnovel.room.RoomVisit
 import io.rong.imlib.chatroom.base.RongChatRoomClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * Ferris-wheel ride lottery (job 144): the period's gift and the pair the server draws, as the IM
- * chat room's key-values give them, are shown on the wheel. The choreographer is paused, so the
- * carousel's frames (it lays out again each frame) run only as far as the test moves the clock.
+ * Ferris-wheel ride lottery (job 144): a page's link to the chat wheel (skip module 21) opens it over the room, and
+ * the period's gift and the pair the server draws, as the IM chat room's key-values give them, are shown on the wheel.
+ * The choreographer is paused, so the carousel's frames (it lays out again each frame) run only as far as the test
+ * moves the clock.
  */
 @RunWith(RobolectricTestRunner::class)
 class FerrisWheelDialogTest {
+    private lateinit var visit: RoomVisit
+
     @Before
     fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        AppContextHolder.init(app)
-        ToolkitManager.init(app)
-        ShadowChoreographer.setPaused(true)
-        RoomManager.getInstance().roomInfo = GetRoomInfoEntity().apply { roomId = 66; chatroomId = 66 }
+        visit = RoomVisit("13800138071", "阿月")
     }
 
     @After
     fun tearDown() {
         RongChatRoomClient.getInstance().removeChatRoomEntry("60000005", "luckyFerrisWheelPeriod", null)
         RongChatRoomClient.getInstance().removeChatRoomEntry("60000005", "luckyFerrisWheelAwardUser", null)
-        RoomManager.getInstance().roomInfo = null
         ShadowChoreographer.setPaused(false)
+        visit.close()
     }
 
     @Test
-    fun theWheelShowsThePeriodsGiftAndThePairTheServerDrew() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val wheel = FerrisWheelDialog(activity)
-        XPopup.Builder(activity).asCustom(wheel).show()
+    fun theWheelOpenedFromAPageLinkInTheRoomShowsThePeriodsGiftAndThePairTheServerDrew() {
+        val screen = visit.enter()
+        ShadowChoreographer.setPaused(true)
+        val link = GsonProvider.getGson().fromJson("{\"skipWay\":5,\"skipModule\":21,\"params\":{}}", WebNavigationEntity::class.java)
+        EntityNavigator.getInstance().navigate(screen, link)
+        val wheel = visit.popup(FerrisWheelDialog::class.java)
         val notice = { wheel.findViewById<View>(R.id.ll_guild_title) }
         waitFor { notice() != null }
 

@@ -1,84 +1,60 @@
 package com.melnovel.common.utils.dialog.view.room
 
-import backend.waitFor
 import android.os.Looper
-import android.view.View
-import android.widget.CheckBox
-import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
-import backend.TestBackend
-import com.MelnoVel.app.R
-import com.melnovel.common.entity.EcardDataEntity
-import com.melnovel.common.event.EcardDataEvent
-import com.melnovel.common.utils.MmkvStore
-import com.melnovel.common.utils.dialog.DialogLauncher
-import com.raltedor.toolkit.ToolkitManager
-import com.sun.net.httpserver.HttpServer
-import core.AppContextHolder
-import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe
+import app.binding4.CheckItemBinding
+import app.constants.RoomMsgType
+import backend.BackendServer
+import backend.tap
+import backend.waitFor
+import com.melnovel.room.RoomVisit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import java.util.Collections
 
-/** Greeting cards in a room (job 121): a received card is signed for with the "auto-accept" choice, which goes to the server, and the room hears it was received. */
+/**
+ * Greeting cards in a room (job 121): a card another member sends to the user pops up in the room; signed for with
+ * the "auto-accept" choice, the receipt goes to the server and the card closes.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ShowEcardViewTest {
-    private lateinit var server: HttpServer
-    private val receipts = ArrayList<String>()
-    private val events = ArrayList<EcardDataEvent>()
-
-    class Catcher(private val into: MutableList<EcardDataEvent>) {
-        @Subscribe fun on(event: EcardDataEvent) { into.add(event) }
-    }
+    private lateinit var visit: RoomVisit
+    private val receipts = Collections.synchronizedList(ArrayList<String>())
 
     @Before
-    fun startServer() {
-        AppContextHolder.init(RuntimeEnvironment.getApplication())
-        server = TestBackend.own()
-        server.createContext("/wallet/ecard/confirmReceive") { exchange ->
-            synchronized(receipts) { receipts.add(exchange.requestBody.readBytes().toString(Charsets.UTF_8)) }
-            TestBackend.json(exchange, """{"code":200,"success":true,"msg":"","data":null}""".toByteArray())
-        }
-        server.start()
-        MmkvStore.putString("_SERVER_HOST", "http://127.0.0.1:" + TestBackend.port())
-        ToolkitManager.init(RuntimeEnvironment.getApplication())
+    fun setUp() {
+        visit = RoomVisit("13800138061", "小满")
+        BackendServer.on("wallet/ecard/confirmReceive") { call -> receipts.add(call.s("id") + "/" + call.s("dfReceiveFlag")); null }
     }
 
     @After
-    fun stopServer() {
-        server.stop(0)
+    fun tearDown() {
+        BackendServer.on("wallet/ecard/confirmReceive") { null }
+        visit.close()
     }
 
     @Test
-    fun signingForACardWithAutoAcceptTickedConfirmsItOnTheServer() {
-        val catcher = Catcher(events)
-        EventBus.getDefault().register(catcher)
-        try {
-            val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-            var closed = 0
-            val card = EcardDataEntity(id = 808L, sendName = "Tom", ecardName = "生日贺卡", msgType = 0)
-            val popup = DialogLauncher.showEcard(activity, card) { closed++ }
-            shadowOf(Looper.getMainLooper()).idle()
-            assertEquals("生日贺卡", popup.findViewById<TextView>(R.id.name_tv).text.toString())
+    fun aCardAnotherMemberSendsTheUserPopsUpAndIsSignedForWithAutoAcceptOnTheServer() {
+        val sender = visit.member("13800138062", "Tom")
+        visit.enter()
 
-            popup.findViewById<CheckBox>(R.id.data_cb).performClick()
-            popup.findViewById<View>(R.id.sub_tv).performClick()
-            waitFor { events.isNotEmpty() }
+        visit.sendAs(sender, "{\"msgType\":${RoomMsgType.MSG_SendECard.code},\"id\":808,\"sendId\":$sender,\"sendName\":\"Tom\"," +
+            "\"remoteId\":${visit.userId},\"ecardName\":\"生日贺卡\",\"dfReceiveFlag\":0}")
+        val popup = visit.popup(ShowEcardView::class.java)
+        val card = CheckItemBinding.bind(popup.popupImplView)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("生日贺卡", card.nameTv.text.toString())
+        tap(card.dataCb)
+        tap(card.subTv)
+        waitFor(50) { receipts.isNotEmpty() }
 
-            val sent = receipts.single().replace(" ", "")
-            assertTrue(sent, sent.contains("\"id\":808") && sent.contains("\"dfReceiveFlag\":1"))
-            assertEquals(808L, events.single().message.id)
-            assertEquals(1, closed)
-        } finally {
-            EventBus.getDefault().unregister(catcher)
-        }
+        assertEquals(listOf("808/1"), receipts)
+        assertTrue(popup.isDismiss)
     }
 }

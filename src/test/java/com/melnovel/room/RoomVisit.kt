@@ -1,0 +1,132 @@
+package com.melnovel.room
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import app.binding.RoomBackgroundBinding
+import app.constants.RoomType
+import app.gameroom.RoomChatFragment
+import room.adapter.RoomGuestAdapter
+import app.core.RoomManager
+import app.gift.request.ActivityStack
+import backend.BackendServer
+import backend.TestBackend
+import backend.find
+import backend.waitFor
+import com.MelnoVel.app.R
+import com.MelnoVel.app.room.base.RoomActivity
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.melnovel.common.base.BaseManager
+import com.melnovel.common.utils.MmkvStore
+import com.raltedor.toolkit.ToolkitManager
+import core.AppContextHolder
+import io.rong.imkit.biz.RongIMHelper
+import io.rong.imlib.RongIMClient
+import io.rong.imlib.chatroom.base.RongChatRoomClient
+import io.rong.imlib.model.Conversation
+import io.rong.imlib.model.Message
+import io.rong.message.CommandMessage
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import startup.FunctionRouter
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * A signed-in user and a chat room on the backend stand-in; [enter] goes into the room as RoomScreenTest does (a
+ * room list's tap: RoomManager.enterRoom, then the room screen it asks for).
+ */
+class RoomVisit(phone: String, name: String) {
+    val url: String
+    val userId: Long
+    val room: MutableMap<String, Any>
+    val roomId: Int
+    private var token = ""
+    private var screen: ActivityController<RoomActivity>? = null
+
+    init {
+        val app = RuntimeEnvironment.getApplication()
+        AppContextHolder.init(app)
+        ToolkitManager.init(app)
+        url = TestBackend.start()
+        MmkvStore.putString("_SERVER_HOST", url)
+        userId = BackendServer.addUser(phone, name)
+        token = post("/user/api/user/register?mobile=$phone&code=1234").getAsJsonObject("data").get("access_token").asString
+        MmkvStore.putString("melnoVelToken", token)
+        MmkvStore.putString("userInfo", "{\"userId\":$userId,\"nickName\":\"$name\"}")
+        room = BackendServer.addRoom("午后闲聊", RoomType.ROOM_TYPE_CHAT.id.toLong(), "聊天")
+        roomId = (room["roomId"] as Number).toInt()
+        BaseManager.getInstance().init(app, FunctionRouter(app))
+        RoomManager.getInstance().init(app)
+        RoomManager.getInstance().roomInfo = null
+    }
+
+    fun post(path: String, auth: String = token): JsonObject = (URL(url + path).openConnection() as HttpURLConnection).run {
+        requestMethod = "POST"
+        doOutput = true
+        setRequestProperty("Authorization", auth)
+        outputStream.close()
+        JsonParser.parseString(inputStream.bufferedReader().readText()).asJsonObject
+    }
+
+    /** Another user, signed in on their own app, who has come into the room; answers their id. */
+    fun member(phone: String, name: String): Long {
+        val id = BackendServer.addUser(phone, name)
+        val theirs = post("/user/api/user/register?mobile=$phone&code=1234", "").getAsJsonObject("data").get("access_token").asString
+        post("/chatroom/chatroom/goRoom?roomId=$roomId", theirs)
+        return id
+    }
+
+    fun enter(): RoomActivity {
+        val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        ActivityStack.pushActivity(caller)
+        AppContextHolder.setCurrentContext(caller)
+        RoomManager.getInstance().enterRoom(roomId)
+        var started: Intent? = null
+        waitFor(50) { started = shadowOf(caller).nextStartedActivity; started != null }
+        screen = Robolectric.buildActivity(RoomActivity::class.java, started).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        return screen!!.get()
+    }
+
+    /** Closes the room screen, frees the seat [seat] took and stops the backend stand-in. */
+    fun close() {
+        screen?.destroy()
+        // The IM keeps its chat rooms for the whole run: the seat is free again for the next room of this id.
+        RongChatRoomClient.getInstance().removeChatRoomEntry(roomId.toString(), "guestInfo_1", null)
+        shadowOf(Looper.getMainLooper()).idle()
+        BackendServer.stop()
+    }
+
+    /** Another member of the room sends it a command message (the server's or their app's) through the IM stand-in. */
+    fun sendAs(memberId: Long, data: String) {
+        RongIMClient.connect(memberId.toString(), null)
+        RongIMHelper.getInstance()
+            .message(Message.obtain(roomId.toString(), Conversation.ConversationType.CHATROOM, CommandMessage.obtain("CmdMsg", data)))
+            .sendMessage()
+        RongIMClient.connect(userId.toString(), null)
+    }
+
+    /** [memberId] takes the first seat (the chat room's key-value the server sets); answers the seat's avatar, once shown. */
+    fun seat(screen: RoomActivity, memberId: Long, name: String): View {
+        RongChatRoomClient.getInstance().setChatRoomEntry(roomId.toString(), "guestInfo_1", "{\"userId\":$memberId,\"name\":\"$name\"}", null)
+        val page = screen.supportFragmentManager.fragments.filterIsInstance<RoomChatFragment>().single()
+        val seats = RoomBackgroundBinding.bind(page.requireView()).recyclerView
+        waitFor(50) {
+            (seats.adapter as RoomGuestAdapter).allItem[2]?.userId == memberId && seats.findViewHolderForAdapterPosition(2) != null
+        }
+        return seats.findViewHolderForAdapterPosition(2)!!.itemView.findViewById(R.id.iv_avatar)
+    }
+
+    /** The popup of [type] the latest dialog shows, once it does. */
+    fun <T : View> popup(type: Class<T>): T {
+        var found: T? = null
+        waitFor(50) { found = ShadowDialog.getLatestDialog()?.window?.decorView?.let { find(it, type) }; found != null }
+        return found!!
+    }
+}
