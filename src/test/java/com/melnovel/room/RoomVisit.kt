@@ -11,17 +11,14 @@ import room.adapter.RoomGuestAdapter
 import app.core.RoomManager
 import app.gift.request.ActivityStack
 import backend.BackendServer
-import backend.TestBackend
 import backend.find
 import backend.waitFor
 import com.MelnoVel.app.R
 import com.MelnoVel.app.room.base.RoomActivity
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.melnovel.common.base.BaseManager
-import com.melnovel.common.utils.MmkvStore
-import com.raltedor.toolkit.ToolkitManager
 import core.AppContextHolder
+import com.melnovel.home.SignedInUser
 import io.rong.imkit.biz.RongIMHelper
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.chatroom.base.RongChatRoomClient
@@ -34,51 +31,33 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import startup.FunctionRouter
-import java.net.HttpURLConnection
-import java.net.URL
 
 /**
  * A signed-in user and a chat room on the backend stand-in; [enter] goes into the room as RoomScreenTest does (a
  * room list's tap: RoomManager.enterRoom, then the room screen it asks for).
  */
 class RoomVisit(phone: String, name: String) {
-    val url: String
-    val userId: Long
-    val room: MutableMap<String, Any>
-    val roomId: Int
-    private var token = ""
+    private val me = SignedInUser(phone, name)
+    val url = me.url
+    val userId = me.userId
+    val room: MutableMap<String, Any> = BackendServer.addRoom("午后闲聊", RoomType.ROOM_TYPE_CHAT.id.toLong(), "聊天")
+    val roomId = (room["roomId"] as Number).toInt()
     private var screen: ActivityController<RoomActivity>? = null
 
     init {
         val app = RuntimeEnvironment.getApplication()
-        AppContextHolder.init(app)
-        ToolkitManager.init(app)
-        url = TestBackend.start()
-        MmkvStore.putString("_SERVER_HOST", url)
-        userId = BackendServer.addUser(phone, name)
-        token = post("/user/api/user/register?mobile=$phone&code=1234").getAsJsonObject("data").get("access_token").asString
-        MmkvStore.putString("melnoVelToken", token)
-        MmkvStore.putString("userInfo", "{\"userId\":$userId,\"nickName\":\"$name\"}")
-        room = BackendServer.addRoom("午后闲聊", RoomType.ROOM_TYPE_CHAT.id.toLong(), "聊天")
-        roomId = (room["roomId"] as Number).toInt()
         BaseManager.getInstance().init(app, FunctionRouter(app))
         RoomManager.getInstance().init(app)
         RoomManager.getInstance().roomInfo = null
     }
 
-    fun post(path: String, auth: String = token): JsonObject = (URL(url + path).openConnection() as HttpURLConnection).run {
-        requestMethod = "POST"
-        doOutput = true
-        setRequestProperty("Authorization", auth)
-        outputStream.close()
-        JsonParser.parseString(inputStream.bufferedReader().readText()).asJsonObject
-    }
+    /** Calls the backend as the user. */
+    fun post(path: String): JsonObject = me.post(path, me.token)
 
     /** Another user, signed in on their own app, who has come into the room; answers their id. */
     fun member(phone: String, name: String): Long {
         val id = BackendServer.addUser(phone, name)
-        val theirs = post("/user/api/user/register?mobile=$phone&code=1234", "").getAsJsonObject("data").get("access_token").asString
-        post("/chatroom/chatroom/goRoom?roomId=$roomId", theirs)
+        me.post("/chatroom/chatroom/goRoom?roomId=$roomId", me.signIn(phone))
         return id
     }
 
