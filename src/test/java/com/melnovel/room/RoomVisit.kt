@@ -11,7 +11,6 @@ import room.adapter.RoomGuestAdapter
 import app.core.RoomManager
 import app.gift.request.ActivityStack
 import backend.BackendServer
-import backend.find
 import backend.waitFor
 import com.MelnoVel.app.R
 import com.MelnoVel.app.room.base.RoomActivity
@@ -29,7 +28,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowDialog
 import startup.FunctionRouter
 
 /**
@@ -102,10 +100,10 @@ class RoomVisit(phone: String, name: String) {
         return seats.findViewHolderForAdapterPosition(2)!!.itemView.findViewById(R.id.iv_avatar)
     }
 
-    /** The popup of [type] the latest dialog shows, once it does. */
+    /** The newest popup of [type] the dialogs show, once one does. */
     fun <T : View> popup(type: Class<T>): T {
         var found: T? = null
-        waitFor(50) { found = ShadowDialog.getLatestDialog()?.window?.decorView?.let { find(it, type) }; found != null }
+        waitFor(50) { found = SignedInUser.findInDialogs(type); found != null }
         return found!!
     }
 }

@@ -35,7 +35,6 @@ class ShowEcardViewTest {
 
     @After
     fun tearDown() {
-        BackendServer.on("wallet/ecard/confirmReceive") { null }
         visit.close()
     }
 
