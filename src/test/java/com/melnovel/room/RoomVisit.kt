@@ -28,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import startup.FunctionRouter
 
 /**
@@ -71,8 +72,9 @@ class RoomVisit(phone: String, name: String) {
         return screen!!.get()
     }
 
-    /** Closes the room screen, frees the seat [seat] took and stops the backend stand-in. */
+    /** Closes the popups and the room screen, frees the seat [seat] took and stops the backend stand-in. */
     fun close() {
+        ShadowDialog.getShownDialogs().forEach { it.dismiss() }
         screen?.destroy()
         // The IM keeps its chat rooms for the whole run: the seat is free again for the next room of this id.
         RongChatRoomClient.getInstance().removeChatRoomEntry(roomId.toString(), "guestInfo_1", null)
