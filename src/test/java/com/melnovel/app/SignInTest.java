@@ -3,6 +3,7 @@ package com.melnovel.app;
 import static com.melnovel.app.StartWalk.ask;
 import static com.melnovel.app.StartWalk.nextScreen;
 import static com.melnovel.app.StartWalk.shown;
+import static backend.LoopingKt.type;
 import static com.melnovel.app.StartWalk.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -74,12 +75,12 @@ public class SignInTest {
         Robolectric.buildActivity(SplashActivity.class).setup();
         LoginActivity login = open(LoginActivity.class);
 
-        ((EditText) shown(login, "input")).setText("13912340001");
+        type((EditText) shown(login, "input"), "13912340001");
         assertTrue(tap(login, "btnConfirm"));
         assertTrue("the terms ask to be agreed", tap(login, "textTwo"));
         SmsCodeActivity sms = open(SmsCodeActivity.class);
         assertEquals("验证码已发送到 13912340001", ((TextView) shown(sms, "tvTips")).getText().toString());
-        ((EditText) shown(sms, "etCode")).setText("2468");
+        type((EditText) shown(sms, "etCode"), "2468");
 
         Intent profile = nextScreen();
         assertNotNull(profile);
@@ -118,10 +119,10 @@ public class SignInTest {
         EventBus.getDefault().post(new WXLoginEvent("wx-open-id-7"));
         BandMobileActivity bind = open(BandMobileActivity.class);
 
-        ((EditText) shown(bind, "etMobile")).setText("13912340003");
+        type((EditText) shown(bind, "etMobile"), "13912340003");
         assertTrue(tap(bind, "btnConfirm"));
         SmsCodeActivity sms = open(SmsCodeActivity.class);
-        ((EditText) shown(sms, "etCode")).setText("1122");
+        type((EditText) shown(sms, "etCode"), "1122");
 
         Intent profile = nextScreen();
         assertNotNull(profile);

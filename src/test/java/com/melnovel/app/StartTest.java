@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import backend.BackendServer;
+import backend.LoopingKt;
 
 import com.MelnoVel.app.App;
 import com.MelnoVel.app.SplashActivity;
@@ -108,7 +109,7 @@ public class StartTest {
         assertNotNull("the tabs are set up a moment after the screen opens", await(() -> tabs.getChildCount() == 4 ? tabs : null));
         assertEquals(0, pages.getCurrentItem());
 
-        tabs.getChildAt(1).performClick();
+        LoopingKt.tap(tabs.getChildAt(1));
 
         assertEquals("广场", ((TextView) tabs.getChildAt(1)).getText().toString());
         assertEquals(1, pages.getCurrentItem());

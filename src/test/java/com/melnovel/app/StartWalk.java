@@ -14,12 +14,12 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendServer;
+import backend.LoopingKt;
 import backend.TestBackend;
 
 import java.io.File;
@@ -237,12 +237,12 @@ public class StartWalk {
         }
     }
 
-    /** Does the step on its view: a tap, or typing the value. */
+    /** Does the step on its view as a user does ({@link LoopingKt#tap}): a tap, or typing the value. */
     private static void act(View view, String[] step, Map<String, String> values) {
         if (step[0].equals("click")) {
-            view.performClick();
+            LoopingKt.tap(view);
         } else if (step[0].equals("type")) {
-            ((EditText) view).setText(values.get(step[2]));
+            LoopingKt.type((TextView) view, values.get(step[2]));
         }
     }
 
@@ -294,10 +294,11 @@ public class StartWalk {
         return shown(screen, name, false);
     }
 
-    /** Taps such a view once it is shown and takes taps; false if it never did. */
+    /** Taps such a view as a user does ({@link LoopingKt#tap}) once it is shown and takes taps; false if it never did. */
     static boolean tap(Activity screen, String name) throws InterruptedException {
         View v = shown(screen, name, true);
-        return v != null && v.performClick();
+        if (v != null) LoopingKt.tap(v);
+        return v != null;
     }
 
     private static View shown(Activity screen, String name, boolean tappable) throws InterruptedException {

@@ -19,6 +19,7 @@ import com.raltedor.arouter.core.RouterManager;
 import com.raltedor.toolkit.ToolkitManager;
 
 import backend.BackendServer;
+import backend.LoopingKt;
 import backend.TestBackend;
 import core.AppContextHolder;
 
@@ -79,7 +80,7 @@ public class UnicornHelperTest {
         RouterManager.getInstance().build("/app/LoginActivity").navigation(caller);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
 
-        login.findViewById(R.id.ivImageFirst).performClick();
+        LoopingKt.tap(login.findViewById(R.id.ivImageFirst));
 
         // A visitor who has not signed in is anonymous: no user id, the name "匿名", the phone kept on the device.
         YSFUserInfo visitor = ShadowUnicorn.users.get(0);
