@@ -1,5 +1,7 @@
 package app.home
 
+import backend.tap
+import backend.row
 import app.core.RoomManager
 import backend.waitFor
 import android.content.Intent
@@ -88,7 +90,7 @@ class OpenRoomFromHomeListTest {
         waitFor(0) { rooms.data.isNotEmpty() }
         assertEquals(ktvRoomId, rooms.data[0].roomId.toInt())
 
-        rooms.onItemClickListener!!.onItemClick(rooms, list, 0)
+        tap(row(list, 0))
         var started: Intent? = null
         waitFor(0) { started = shadowOf(home).nextStartedActivity; started != null }
 

@@ -1,5 +1,6 @@
 package app.zenraren
 
+import backend.tap
 import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
 import com.melnovel.common.dialog.SignDialog
@@ -45,7 +46,7 @@ class DailySignTest {
         ZenraRenHelper.loadSignConfig(home)
         SignedInUser.waitFor { SignedInUser.findInDialogs("立即签到") != null }
 
-        SignedInUser.findInDialogs("立即签到")!!.performClick()
+        tap(SignedInUser.findInDialogs("立即签到")!!)
         SignedInUser.waitFor { SignedInUser.findInDialogs("玫瑰x3") != null }
         assertNotNull(SignedInUser.findInDialogs("玫瑰x3"))
         assertEquals(1, signIns)

@@ -1,5 +1,7 @@
 package app.mine.fragment
 
+import backend.tap
+import backend.type
 import backend.waitFor
 import android.os.Looper
 import android.widget.EditText
@@ -69,11 +71,11 @@ class FansGroupFragmentTest {
         assertEquals(View.GONE, view.emptyView.visibility)
         assertEquals(2, view.recordList.adapter!!.itemCount)
 
-        view.iconImage.performClick()
+        tap(view.iconImage)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<EditText>(R.id.fans_group_input_edit).setText("月光团")
-        dialog.findViewById<View>(R.id.fans_group_hint_text).performClick()
+        type(dialog.findViewById<EditText>(R.id.fans_group_input_edit), "月光团")
+        tap(dialog.findViewById<View>(R.id.fans_group_hint_text))
         waitFor { view.titleText.text.toString() == "月光团" }
 
         assertEquals(listOf("月光团"), renames)

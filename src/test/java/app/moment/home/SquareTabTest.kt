@@ -1,5 +1,6 @@
 package app.moment.home
 
+import backend.tap
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -64,7 +65,7 @@ class SquareTabTest {
         assertEquals(listOf("关注", "推荐"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         assertEquals(1, pager.currentItem)
 
-        tabs.getTabAt(0)!!.select()
+        tap(tabs.getTabAt(0)!!.view)
         waitFor { square.childFragmentManager.findFragmentByTag("f0")?.isResumed == true }
         val follow = square.childFragmentManager.findFragmentByTag("f0") as MomentFragment
         @Suppress("UNCHECKED_CAST")
@@ -87,7 +88,7 @@ class SquareTabTest {
         waitFor { dao.queryMoments(me.userId, 10, 0).size == 2 }
 
         val (host, square) = openSquareTab()
-        square.requireView().findViewById<android.view.View>(R.id.momentMessage).performClick()
+        tap(square.requireView().findViewById<android.view.View>(R.id.momentMessage))
         val inbox = Robolectric.buildActivity(MomentMessageActivity::class.java, shadowOf(host).nextStartedActivity).setup().visible().get()
         val list = find(inbox.window.decorView, RecyclerView::class.java)!!
         @Suppress("UNCHECKED_CAST")

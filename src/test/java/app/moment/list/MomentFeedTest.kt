@@ -1,5 +1,7 @@
 package app.moment.list
 
+import backend.row
+import backend.tap
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -49,15 +51,12 @@ class MomentFeedTest {
         SignedInUser.waitFor { rows.data.size == 2 }
         assertEquals(listOf("我的第一条动态", "海边看日落"), rows.data.map { it.content })
 
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
         Thread.sleep(150)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivReport).performClick()
+        tap(row(list, 0).findViewById<View>(R.id.ivReport))
         val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.dropDownList)
-        val items = menu.adapter as BaseQuickAdapter<*, *>
-        items.onItemClickListener!!.onItemClick(items, menu, 0)
+        tap(row(menu, 0))
         SignedInUser.waitFor { SignedInUser.findInDialogs("确定") != null }
-        SignedInUser.findInDialogs("确定")!!.performClick()
+        tap(SignedInUser.findInDialogs("确定")!!)
         SignedInUser.waitFor { rows.data.none { it.content == "我的第一条动态" } }
 
         // (The recommended feed has no cursor: its load-more footer may append the server's batch again.)

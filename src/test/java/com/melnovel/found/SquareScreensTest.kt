@@ -1,5 +1,7 @@
 package com.melnovel.found
 
+import backend.tap
+import backend.type
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -66,13 +68,13 @@ class SquareScreensTest {
         screen.startActivityForResult(Intent(screen, ImageListCropActivity::class.java), 102)
         shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivity, Activity.RESULT_OK,
             Intent().putParcelableArrayListExtra("pickerResult", arrayListOf(ImageBean(imagePath = photo.path))))
-        views.tvContent.setText("山顶的日出")
+        type(views.tvContent, "山顶的日出")
         assertTrue(views.tvPublish.isEnabled)
-        views.tvPublish.performClick()
+        tap(views.tvPublish)
         // The prompt to record a voice first: the user skips it with its left button ("下次吧").
         SignedInUser.waitFor { SignedInUser.findInDialogs(PublishDialogView::class.java)?.isShow == true }
         repeat(10) { SignedInUser.settle() }
-        SignedInUser.findInDialogs(PublishDialogView::class.java)!!.findViewById<android.view.View>(R.id.T).performClick()
+        tap(SignedInUser.findInDialogs(PublishDialogView::class.java)!!.findViewById<android.view.View>(R.id.T))
         SignedInUser.waitFor { saved.isNotEmpty() && screen.isFinishing }
 
         val post = saved.single()
@@ -92,7 +94,7 @@ class SquareScreensTest {
         SignedInUser.waitFor { views.tvTitles.text.toString() == "海边" }
         assertEquals("阿星", views.tvName.text.toString())
 
-        views.tvFollow.performClick()
+        tap(views.tvFollow)
         SignedInUser.waitFor { views.tvFollow.text.toString() == "已关注" }
         assertEquals("已关注", views.tvFollow.text.toString())
     }

@@ -1,12 +1,14 @@
 package com.melnovel.home
 
+import backend.row
+import backend.tap
+import backend.type
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.JsonElement
 import com.melnovel.common.entity.AIPartnerEntity
-import com.melnovel.common.entity.AIPartnerPhotoEntity
 import com.melnovel.common.utils.MmkvStore
 import com.melnovel.home.ai.AICreateActivity
 import com.raltedor.arouter.core.RouterManager
@@ -51,13 +53,11 @@ class AICreateActivityTest {
         val models = views.modeList.adapter as BaseQuickAdapter<AIPartnerEntity, *>
         SignedInUser.waitFor { models.data.size == 2 && views.aliasEdit.text.isNotEmpty() }
 
-        models.onItemClickListener!!.onItemClick(models, views.modeList, 1)
-        @Suppress("UNCHECKED_CAST")
-        val photos = views.dbList.adapter as BaseQuickAdapter<AIPartnerPhotoEntity, *>
+        tap(row(views.modeList, 1))
         assertEquals("活泼开朗", views.keywordEdit.text.toString())
-        photos.onItemClickListener!!.onItemClick(photos, views.dbList, 1)
-        views.aliasEdit.setText("小 甜")
-        views.btnSubmit.performClick()
+        tap(row(views.dbList, 1))
+        type(views.aliasEdit, "小 甜")
+        tap(views.btnSubmit)
         SignedInUser.waitFor { created.isNotEmpty() && MmkvStore.getIntOrDefault("has_ai_partner_id", 0) != 0 }
 
         val body = created.single()

@@ -1,5 +1,7 @@
 package com.melnovel.home
 
+import backend.tap
+import backend.type
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -68,11 +70,11 @@ class DriftBottleActivityTest {
         me.post("/chatroom/drift/bottle/input?content=%E6%9C%89%E4%BA%BA%E5%90%97", me.signIn("13800138028"))
         val (screen, views) = open()
 
-        views.ivSalvageBottle.performClick()
+        tap(views.ivSalvageBottle)
         SignedInUser.waitFor { views.layoutMask.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, views.layoutMask.visibility)
 
-        views.ivMyBottle.performClick()
+        tap(views.ivMyBottle)
         assertEquals(listOf("有人吗"), myBottles(screen, 1))
     }
 
@@ -80,19 +82,19 @@ class DriftBottleActivityTest {
     fun throwingATextBottleUsesAFreeThrowAndListsItAsThrown() {
         val (screen, views) = open()
 
-        views.ivThrowBottle.performClick()
+        tap(views.ivThrowBottle)
         SignedInUser.waitFor { SignedInUser.findInDialogs(R.id.text_input) != null }
-        (SignedInUser.findInDialogs(R.id.text_input) as EditText).setText("今晚的月亮很圆")
-        SignedInUser.findInDialogs(R.id.vibration_time)!!.performClick()
+        type((SignedInUser.findInDialogs(R.id.text_input) as EditText), "今晚的月亮很圆")
+        tap(SignedInUser.findInDialogs(R.id.vibration_time)!!)
         // The prompt to record a voice first: the user skips it with its left button ("下次吧").
         SignedInUser.waitFor { SignedInUser.findInDialogs(PublishDialogView::class.java)?.isShow == true }
         repeat(10) { SignedInUser.settle() }
-        SignedInUser.findInDialogs(PublishDialogView::class.java)!!.findViewById<View>(R.id.T).performClick()
+        tap(SignedInUser.findInDialogs(PublishDialogView::class.java)!!.findViewById<View>(R.id.T))
         SignedInUser.waitFor { views.throwPriceLayout.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, views.throwPriceLayout.visibility)
 
         Thread.sleep(600)
-        views.ivMyBottle.performClick()
+        tap(views.ivMyBottle)
         assertEquals(listOf("今晚的月亮很圆"), myBottles(screen, 0))
     }
 

@@ -1,5 +1,7 @@
 package com.melnovel.home
 
+import backend.row
+import backend.tap
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
@@ -40,11 +42,6 @@ class EventsTest {
 
     private fun root(activity: FragmentActivity) = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
 
-    private fun lay(list: RecyclerView) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 2000)
-    }
-
     @Test
     fun tappingAnEventInTheListOpensItsPage() {
         BackendServer.on("chatroom/home/activityList") {
@@ -57,7 +54,7 @@ class EventsTest {
         val rows = list.adapter as BaseQuickAdapter<Any, *>
         SignedInUser.waitFor { rows.data.isNotEmpty() }
 
-        rows.onItemClickListener!!.onItemClick(rows, list, 0)
+        tap(row(list, 0))
         val page = shadowOf(screen).nextStartedActivity
         assertEquals(WebActivity::class.java.name, page.component!!.className)
         assertEquals("https://h5.example/summer?access_token=${me.token}", page.getStringExtra("jsonOrUrl"))
@@ -80,8 +77,7 @@ class EventsTest {
         SignedInUser.waitFor { tasks.data.size == 2 }
         assertEquals("每日任务", views.firstCategoryTitle.text.toString())
 
-        lay(views.firstRecyclerView)
-        views.firstRecyclerView.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.receiveButton).performClick()
+        tap(row(views.firstRecyclerView, 1).findViewById<View>(R.id.receiveButton))
         SignedInUser.waitFor { tasks.data[1].receiveStatus == 2 }
 
         assertEquals(listOf("12"), claimed)

@@ -1,5 +1,6 @@
 package com.melnovel.home
 
+import backend.tap
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
@@ -47,7 +48,7 @@ class MMatchActivityTest {
         SignedInUser.waitFor { views.tvWaiting.text.toString() == "今日剩余次数：3次" }
         assertEquals("今日剩余次数：3次", views.tvWaiting.text.toString())
 
-        views.ivWaiting.performClick()
+        tap(views.ivWaiting)
         assertEquals("正在寻找有缘人", views.tvWaiting.text.toString())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         SignedInUser.waitFor { matches == 1 && views.tvWaiting.text.toString() == "今日剩余次数：2次" }

@@ -1,5 +1,6 @@
 package com.melnovel.home
 
+import backend.tap
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
@@ -51,7 +52,7 @@ class RalneDexActivityTest {
         val jackpot = listOf(views.flagImage, views.badgeImage, views.previewImage, views.thumbImage).map { shadowOf(it.drawable).createdFromResId }
         assertEquals(listOf(R.drawable.DIGIT_1, R.drawable.DIGIT_2, R.drawable.DIGIT_3, R.drawable.DIGIT_4), jackpot)
 
-        views.tabLayout.getTabAt(0)!!.select()
+        tap(views.tabLayout.getTabAt(0)!!.view)
         SignedInUser.waitFor { zodiacs.data.size == 5 && zodiacs.data[0].zodiac == "1" }
         assertEquals(listOf("1", "2", "5", "8", "9"), zodiacs.data.map { it.zodiac })
         assertEquals(listOf("0", "-1"), listOf(periods.first(), periods.last()))

@@ -1,5 +1,7 @@
 package com.melnovel.home
 
+import backend.tap
+import backend.type
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
@@ -39,9 +41,9 @@ class SearchActivityTest {
         val screen = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
         val views = CollapsingHeaderBinding.bind(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
 
-        views.searchInput.setText(other.toString())
+        type(views.searchInput, other.toString())
         assertEquals("搜索", views.subtitleText.text.toString())
-        views.subtitleText.performClick()
+        tap(views.subtitleText)
         var started: android.content.Intent? = null
         SignedInUser.waitFor { started = shadowOf(screen).nextStartedActivity; started != null }
 

@@ -1,5 +1,6 @@
 package com.melnovel.home
 
+import backend.tap
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
@@ -55,7 +56,7 @@ class SurpriseEggActivityTest {
         SignedInUser.waitFor { views.cardCountLabel.text.toString() == "扭蛋卡x2" }
         assertEquals("扭蛋卡x2", views.cardCountLabel.text.toString())
 
-        views.btnSvg.performClick()
+        tap(views.btnSvg)
         SignedInUser.waitFor { rewardDialog() != null && views.cardCountLabel.text.toString() == "扭蛋卡x1" }
 
         assertEquals(listOf("星光头像框"), rewardDialog()!!.list.map { it.businessName })

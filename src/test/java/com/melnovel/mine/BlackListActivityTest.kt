@@ -1,5 +1,7 @@
 package com.melnovel.mine
 
+import backend.row
+import backend.tap
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -63,14 +65,11 @@ class BlackListActivityTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 480, 2000)
-        val row = list.getChildAt(0)
-        assertEquals("小乙", row.findViewById<TextView>(R.id.tv_black_name).text)
-        assertEquals("ID 2002", row.findViewById<TextView>(R.id.tv_black_id).text)
+        val blocked = row(list, 0)
+        assertEquals("小乙", blocked.findViewById<TextView>(R.id.tv_black_name).text)
+        assertEquals("ID 2002", blocked.findViewById<TextView>(R.id.tv_black_id).text)
 
-        row.findViewById<View>(R.id.unblockButton).performClick()
+        tap(blocked.findViewById<View>(R.id.unblockButton))
         val again = System.currentTimeMillis() + 10_000
         while (asked < 2 && System.currentTimeMillis() < again) {
             shadowOf(Looper.getMainLooper()).idle()

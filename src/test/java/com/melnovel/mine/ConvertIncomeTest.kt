@@ -1,5 +1,6 @@
 package com.melnovel.mine
 
+import backend.tap
 import android.app.Activity
 import app.ui.binding.ProfileFormBinding2
 import backend.BackendServer
@@ -45,10 +46,10 @@ class ConvertIncomeTest {
         val page = ProfileFormBinding2.bind(root(screen))
         waitFor { page.subtitleView.text.toString() == "100" }
 
-        page.titleView.performClick()
+        tap(page.titleView)
         assertEquals("35", page.phoneInput.text.toString())
         assertEquals("350", page.nameInput.text.toString())
-        page.submitButton.performClick()
+        tap(page.submitButton)
 
         waitFor { page.subtitleView.text.toString() == "450" }
         assertEquals(listOf("35"), conversions)

@@ -1,5 +1,7 @@
 package com.melnovel.mine
 
+import backend.tap
+import backend.type
 import android.app.Activity
 import android.view.ViewGroup
 import app.binding4.InputDialogBinding
@@ -36,13 +38,13 @@ class EditProfileTest {
         waitFor { profile.desTv.text.toString() == "小鹿" }
         assertEquals("小鹿", profile.desTv.text.toString())
 
-        profile.descRay.performClick()
+        tap(profile.descRay)
         tapInDialog("确定")
         val nameDialog = ShadowDialog.getLatestDialog()
         InputDialogBinding.bind(nameDialog.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).apply {
             assertEquals("小鹿", editText.text.toString())
-            editText.setText("星河")
-            secondaryButton.performClick()
+            type(editText, "星河")
+            tap(secondaryButton)
         }
 
         waitFor { profile.desTv.text.toString() == "星河" }

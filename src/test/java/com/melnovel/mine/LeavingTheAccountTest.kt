@@ -1,5 +1,7 @@
 package com.melnovel.mine
 
+import backend.row
+import backend.tap
 import android.view.View
 import app.ui.binding.HeaderBinding
 import app.ui.binding.ListWithHeaderBinding
@@ -10,7 +12,6 @@ import com.melnovel.mine.MineScreens.nextStarted
 import com.melnovel.mine.MineScreens.open
 import com.melnovel.mine.MineScreens.post
 import com.melnovel.mine.MineScreens.root
-import com.melnovel.mine.MineScreens.row
 import com.melnovel.mine.MineScreens.signIn
 import com.melnovel.mine.MineScreens.confirmPopup
 import com.melnovel.mine.activity.CancellationAccountActivity
@@ -37,7 +38,7 @@ class LeavingTheAccountTest {
         val list = ListWithHeaderBinding.bind(root(settings)).recyclerList
         assertEquals(10, list.adapter!!.itemCount)
 
-        row(list, 9).performClick()
+        tap(row(list, 9))
         confirmPopup()
 
         val login = nextStarted(settings)
@@ -51,7 +52,7 @@ class LeavingTheAccountTest {
         val userId = signIn()
         val screen = open<CancellationAccountActivity>("/module_mine/CancellationAccountActivity")
 
-        HeaderBinding.bind(root(screen)).shapeTextView.performClick()
+        tap(HeaderBinding.bind(root(screen)).shapeTextView)
         confirmPopup()
 
         val login = nextStarted(screen)

@@ -104,7 +104,7 @@ object MineScreens {
     /** Taps the button with this text in the dialog shown last. */
     fun tapInDialog(text: String) {
         waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.let { textIn(it, text) } != null }
-        textIn(ShadowDialog.getLatestDialog().window!!.decorView, text)!!.performClick()
+        backend.tap(textIn(ShadowDialog.getLatestDialog().window!!.decorView, text)!!)
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -119,7 +119,7 @@ object MineScreens {
         val popup = content as com.lxj.xpopup.core.BasePopupView
         // The buttons answer once the popup has shown (after its show animation).
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        app.binding4.LinearTextQuadBinding.bind(popup.popupImplView).secondText.performClick()
+        backend.tap(app.binding4.LinearTextQuadBinding.bind(popup.popupImplView).secondText)
         shadowOf(Looper.getMainLooper()).idle()
     }
 

@@ -1,5 +1,6 @@
 package com.melnovel.mine
 
+import backend.tap
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.res.MineFragment
@@ -53,7 +54,7 @@ class MineTabTest {
         assertEquals("小鹿", text(R.id.mineName))
         assertEquals("ID: $me", text(R.id.mineUserId))
         assertEquals(listOf("好友 1", "关注 2", "粉丝 1"), listOf(text(R.id.mineFriends), text(R.id.mineFollows), text(R.id.mineFans)))
-        view.findViewById<TextView>(R.id.mineSetting).performClick()
+        tap(view.findViewById<TextView>(R.id.mineSetting))
         assertEquals(SetActivity::class.java.name, nextStarted(main).component!!.className)
     }
 
@@ -72,7 +73,7 @@ class MineTabTest {
         assertEquals("300.45", wallet.textTwo.text.toString())
         assertEquals("去认证", wallet.statusText.text.toString())
         assertEquals("去绑定", wallet.textFour.text.toString())
-        wallet.shapeContainer.performClick()
+        tap(wallet.shapeContainer)
         assertEquals(RechargeActivity::class.java.name, nextStarted(screen).component!!.className)
     }
 }

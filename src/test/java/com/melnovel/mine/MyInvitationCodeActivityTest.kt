@@ -1,5 +1,6 @@
 package com.melnovel.mine
 
+import backend.tap
 import android.content.ClipboardManager
 import android.content.Context
 import android.graphics.drawable.BitmapDrawable
@@ -62,7 +63,7 @@ class MyInvitationCodeActivityTest {
         val qr = page.imageIcon.drawable as BitmapDrawable
         assertTrue(qr.bitmap.width > 0)
 
-        page.viewLayoutLeft.performClick()
+        tap(page.viewLayoutLeft)
         shadowOf(Looper.getMainLooper()).idle()
         val clipboard = screen.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("MV8K2Q", clipboard.primaryClip!!.getItemAt(0).text.toString())

@@ -1,5 +1,6 @@
 package com.melnovel.mine
 
+import backend.tap
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
@@ -49,11 +50,11 @@ class RechargeBagTest {
         val card = ItemCardBinding.bind(popup.popupImplView)
         assertEquals("充值6.0元", card.titleText.text.toString())
 
-        card.contentLayout.performClick()
+        tap(card.contentLayout)
         waitFor { ShadowDialog.getLatestDialog() !is com.lxj.xpopup.core.FullScreenDialog }
         val pay = ProfileDetailBinding.bind(ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
         assertEquals("¥6", pay.textView2.text.toString())
-        pay.shapeTextView.performClick()
+        tap(pay.shapeTextView)
 
         waitFor { orders.isNotEmpty() && ShadowToast.getTextOfLatestToast() == "支付失败" }
         assertEquals(listOf(listOf("600", "5", "12")), orders.map { o -> listOf("amount", "rechargeType", "bagId").map { o[it]!!.asString } })

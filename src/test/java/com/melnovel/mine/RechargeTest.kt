@@ -1,5 +1,7 @@
 package com.melnovel.mine
 
+import backend.row
+import backend.tap
 import android.app.Activity
 import android.view.ViewGroup
 import app.binding4.ProfileDetailBinding
@@ -8,7 +10,6 @@ import backend.BackendServer
 import com.melnovel.mine.MineScreens.open
 import com.melnovel.mine.MineScreens.record
 import com.melnovel.mine.MineScreens.root
-import com.melnovel.mine.MineScreens.row
 import com.melnovel.mine.MineScreens.signIn
 import com.melnovel.mine.MineScreens.waitFor
 import org.junit.After
@@ -48,13 +49,14 @@ class RechargeTest {
         waitFor { (page.recyclerView.adapter?.itemCount ?: 0) == 2 && page.titleView.text.isNotEmpty() }
         assertEquals("120 贝壳", page.titleView.text.toString())
 
-        row(page.recyclerView, 1).performClick()
-        page.shapeButton.performClick()
+        tap(row(page.recyclerView, 1))
+        tap(page.shapeButton)
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         val payDialog = ProfileDetailBinding.bind(ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
         assertEquals("¥30", payDialog.textView2.text.toString())
-        payDialog.relativeLayout2.performClick()
-        payDialog.shapeTextView.performClick()
+        waitFor { payDialog.relativeLayout2.isShown } // the pay ways show once the server names them
+        tap(payDialog.relativeLayout2)
+        tap(payDialog.shapeTextView)
 
         waitFor { orders.isNotEmpty() && ShadowToast.getTextOfLatestToast() == "支付失败" }
         assertEquals(listOf("3000" to "1"), orders.map { it["amount"]!!.asString to it["rechargeType"]!!.asString })

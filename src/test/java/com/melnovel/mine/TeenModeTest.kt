@@ -6,6 +6,8 @@ import app.ui.binding.FormBinding2
 import app.ui.binding.ItemSplitEditBinding
 import app.ui.binding.SearchBarBinding2
 import backend.BackendServer
+import backend.tap
+import backend.type
 import com.MelnoVel.app.login.LoginActivity
 import com.melnovel.common.utils.MmkvStore
 import com.melnovel.mine.MineScreens.nextStarted
@@ -38,19 +40,19 @@ class TeenModeTest {
 
         val intro = open<Activity>("/module_mine/JuvenileActivity")
         ChoiceItemBinding.bind(root(intro)).apply {
-            selectCheck.isChecked = true
+            tap(selectCheck)
             assertTrue(metaText.isEnabled)
-            metaText.performClick()
+            tap(metaText)
         }
         val setPassword = start<Activity>(nextStarted(intro))
         SearchBarBinding2.bind(root(setPassword)).apply {
-            inputField.setText("2580")
-            submitButton.performClick()
+            type(inputField, "2580")
+            tap(submitButton)
         }
         val confirm = start<Activity>(nextStarted(setPassword))
         ItemSplitEditBinding.bind(root(confirm)).apply {
-            splitEditText.setText("2580")
-            shapeText.performClick()
+            type(splitEditText, "2580")
+            tap(shapeText)
         }
 
         val restricted = start<Activity>(nextStarted(confirm))
@@ -59,8 +61,8 @@ class TeenModeTest {
         assertTrue(MmkvStore.getBoolean("juvenileType"))
 
         FormBinding2.bind(root(restricted)).apply {
-            inputView.setText("2580")
-            actionButton.performClick()
+            type(inputView, "2580")
+            tap(actionButton)
         }
         waitFor { requests.size == 2 }
         assertEquals("0" to "2580", requests[1]["operType"]!!.asString to requests[1]["password"]!!.asString)

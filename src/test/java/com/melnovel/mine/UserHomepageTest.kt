@@ -1,5 +1,6 @@
 package com.melnovel.mine
 
+import backend.tap
 import android.app.Activity
 import app.ui.binding.ProfileHeaderBinding
 import backend.BackendServer
@@ -40,7 +41,7 @@ class UserHomepageTest {
         assertEquals("阿星", page.infoTextFour.text.toString())
         assertEquals("这家伙很懒，啥都没留下", page.infoTextEight.text.toString())
 
-        page.shareButton.performClick()
+        tap(page.shareButton)
         val check = { post("/user/user/follow/checkFollow?remoteId=$other", MmkvStore.getMelnoVelToken()).get("data").asBoolean }
         waitFor { check() }
         assertEquals(true, check())

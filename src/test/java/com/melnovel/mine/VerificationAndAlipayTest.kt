@@ -1,5 +1,7 @@
 package com.melnovel.mine
 
+import backend.tap
+import backend.type
 import android.Manifest
 import android.app.Activity
 import app.ui.binding.ItemUserBinding
@@ -44,15 +46,15 @@ class VerificationAndAlipayTest {
 
         val intro = open<Activity>("/module_mine/VerifyPreActivity")
         ItemUserBinding.bind(root(intro)).apply {
-            infoLayout.performClick()
-            iconLike.performClick()
+            tap(infoLayout)
+            tap(iconLike)
         }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
         val form = start<Activity>(nextStarted(intro))
         LoginFormBinding.bind(root(form)).apply {
-            passwordInput.setText("王小明")
-            emailInput.setText("110101199003071234")
-            titleText.performClick()
+            type(passwordInput, "王小明")
+            type(emailInput, "110101199003071234")
+            tap(titleText)
         }
 
         waitFor { ShadowToast.getTextOfLatestToast()?.startsWith("实名认证失败") == true }
@@ -81,17 +83,17 @@ class VerificationAndAlipayTest {
         assertEquals("**明", page.value3.text.toString())
         assertEquals("**************m", page.input1.text.toString())
 
-        page.value1.performClick()
+        tap(page.value1)
         confirmPopup()
         waitFor { page.value1.text.toString() == "添加" }
         assertEquals(1, unbinds.size)
         assertEquals("", page.input1.text.toString())
         assertTrue(page.input1.isEnabled)
 
-        page.input1.setText("xm.wang@example.com")
-        page.input2.setText("13800138051")
+        type(page.input1, "xm.wang@example.com")
+        type(page.input2, "13800138051")
         Thread.sleep(550)
-        page.value1.performClick()
+        tap(page.value1)
         waitFor { ShadowToast.getTextOfLatestToast()?.startsWith("获取支付宝授权失败") == true }
         assertEquals("获取支付宝授权失败，4001", ShadowToast.getTextOfLatestToast())
     }

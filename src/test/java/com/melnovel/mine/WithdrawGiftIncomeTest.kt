@@ -1,5 +1,6 @@
 package com.melnovel.mine
 
+import backend.tap
 import android.app.Activity
 import app.ui.binding.ListItemBinding
 import backend.BackendServer
@@ -39,7 +40,7 @@ class WithdrawGiftIncomeTest {
         waitFor { page.dateText.text.toString() == "88.86" }
         assertEquals("王小明 可提现金额(元)", page.nameText.text.toString())
 
-        page.actionButton.performClick()
+        tap(page.actionButton)
         val detail = nextStarted(screen)
         assertEquals(listOf("88.8"), applies.map { it["balance"]!!.asString })
         assertEquals("com.melnovel.mine.wallet.GiftCashDetailActivity", detail.component!!.className)

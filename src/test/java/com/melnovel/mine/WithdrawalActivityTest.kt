@@ -1,5 +1,6 @@
 package com.melnovel.mine
 
+import backend.tap
 import android.widget.EditText
 import android.widget.TextView
 import backend.BackendServer
@@ -39,9 +40,9 @@ class WithdrawalActivityTest {
         waitFor { money.text.toString() == "50.56" }
         assertEquals("50.56", money.text.toString())
 
-        screen.findViewById<TextView>(R.id.allText).performClick()
+        tap(screen.findViewById<TextView>(R.id.allText))
         assertEquals("50", screen.findViewById<EditText>(R.id.amountEdit).text.toString())
-        screen.findViewById<TextView>(R.id.submitButton).performClick()
+        tap(screen.findViewById<TextView>(R.id.submitButton))
         val done = "结算申请已提交，预计72小时内到账。"
         waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.let { textIn(it, done) } != null }
         assertEquals(listOf("50" to "1"), applies.map { it["cash"]!!.asString to it["type"]!!.asString })

@@ -1,5 +1,8 @@
 package com.melnovel.module_moment
 
+import backend.row
+import backend.tap
+import backend.type
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
@@ -56,8 +59,8 @@ class MomentScreensTest {
         val screen = Robolectric.buildActivity(MomentPostActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
         val views = MomentEditBinding.bind(root(screen))
 
-        views.tagEditText.setText("周末一起去爬山")
-        views.titleText.performClick()
+        type(views.tagEditText, "周末一起去爬山")
+        tap(views.titleText)
         SignedInUser.waitFor { screen.isFinishing }
 
         assertTrue(screen.isFinishing)
@@ -80,19 +83,21 @@ class MomentScreensTest {
         assertEquals("今天天气真好", top.likesText.text.toString())
 
         Thread.sleep(150)
-        views.likeText.performClick()
+        tap(views.likeText)
         SignedInUser.waitFor { views.likeText.text.toString() == "1" }
         assertEquals("1", views.likeText.text.toString())
 
         // Taps on these views are debounced together for 100 ms.
         Thread.sleep(150)
-        views.infoContainer.performClick()
+        tap(views.infoContainer)
         SignedInUser.waitFor { screen.supportFragmentManager.fragments.any { it is MomentInputDialog && it.view != null } }
         val input = screen.supportFragmentManager.fragments.filterIsInstance<MomentInputDialog>().single()
         val inputViews = SearchLayoutBinding.bind(input.requireView())
-        inputViews.searchInput.setText("同感")
+        // the input box is up (its keyboard shown a moment after it opens) before the user types
+        SignedInUser.settle()
+        type(inputViews.searchInput, "同感")
         Thread.sleep(150)
-        inputViews.backButton.performClick()
+        tap(inputViews.backButton)
 
         val comments = screen.supportFragmentManager.fragments.filterIsInstance<MomentCommentListFragment>().single()
         val list = findList(comments.requireView())!!
@@ -103,10 +108,9 @@ class MomentScreensTest {
 
         // Job 44: someone else's moment offers a report from its menu.
         Thread.sleep(150)
-        views.levelImage.performClick()
+        tap(views.levelImage)
         val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.dropDownList)
-        val items = menu.adapter as BaseQuickAdapter<*, *>
-        items.onItemClickListener!!.onItemClick(items, menu, 0)
+        tap(row(menu, 0))
         val report = shadowOf(screen).nextStartedActivity
         assertEquals(ReportUserActivity::class.java.name, report.component!!.className)
         assertEquals(5, report.getIntExtra("type", 0))

@@ -1,5 +1,6 @@
 package com.MelnoVel.app.task
 
+import backend.tap
 import backend.waitFor
 import android.view.View
 import android.widget.TextView
@@ -84,7 +85,7 @@ class TaskActivityTest {
         assertEquals(true, listed.first().contains("category=2"))
         assertEquals("进房间听歌10分钟", row()!!.findViewById<TextView>(R.id.tv_title).text.toString())
 
-        claimButton()!!.performClick()
+        tap(claimButton()!!)
         waitFor { claimButton()?.text?.toString() == "已领取" }
 
         assertEquals(1, claims.size)

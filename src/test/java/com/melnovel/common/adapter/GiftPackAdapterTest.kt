@@ -1,5 +1,6 @@
 package com.melnovel.common.adapter
 
+import backend.tap
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -37,7 +38,7 @@ class GiftPackAdapterTest {
         val rows = (0 until list.childCount).map { list.getChildAt(it) }
         assertEquals(listOf("玫瑰", "头像框"), rows.map { it.findViewById<TextView>(R.id.tvGiftName).text.toString() })
         assertEquals(listOf("x10", "7天"), rows.map { it.findViewById<TextView>(R.id.tvNumber).text.toString() })
-        dialog.findViewById<View>(R.id.buyButton).performClick()
+        tap(dialog.findViewById<View>(R.id.buyButton))
         assertFalse(dialog.isShowing)
     }
 }

@@ -1,8 +1,13 @@
 package com.melnovel.common.base
 
+import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import backend.tap
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +27,9 @@ class BaseEmptyViewTest {
         empty.setNoDataClickListener { runs++ }
 
         assertEquals("立即创建", button.text.toString())
-        button.performClick()
+        Robolectric.buildActivity(Activity::class.java).setup().get().setContentView(empty)
+        shadowOf(Looper.getMainLooper()).idle()
+        tap(button)
         assertEquals(1, runs)
     }
 

@@ -1,7 +1,8 @@
 package com.melnovel.common.base
 
+import backend.tap
+import backend.waitFor
 import android.os.Bundle
-import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import androidx.viewbinding.ViewBinding
@@ -13,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 /** A screen showing server notices: tapping the notice on show hands it to the screen's notice callback. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,16 +46,20 @@ class BaseNoticeActivityTest {
     fun tappingTheShownNoticeReachesTheScreensCallback() {
         val screen = Robolectric.buildActivity(NoticeScreen::class.java).setup().get()
         val notice = MainNoticeMsgType().apply {
-            category = 2
+            category = 1
+            loopNum = 1
             content = "恭喜阿杰在派对房送出超级火箭"
             jump = 2
             roomId = 1001
         }
+        // the banner slides in, rests and slides out over seconds, as a device shows it (frames follow the clock)
+        ShadowChoreographer.setPaused(true)
         screen.show(notice)
-        shadowOf(Looper.getMainLooper()).idle()
+        // the banner shows once its text is built (off the main thread)
+        waitFor(20) { screen.container.childCount == 1 && screen.container.getChildAt(0).width > 0 }
 
         assertEquals(1, screen.container.childCount)
-        screen.container.getChildAt(0).performClick()
+        tap(screen.container.getChildAt(0))
 
         assertEquals(1, screen.tapped.size)
         assertSame(notice, screen.tapped[0])

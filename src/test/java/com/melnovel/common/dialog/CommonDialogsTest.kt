@@ -42,7 +42,7 @@ class CommonDialogsTest {
         assertTrue(dialog.isShowing)
         assertEquals("规则说明", dialog.findViewById<TextView>(R.id.tv_title).text.toString())
         assertEquals("每日签到可领取奖励", dialog.findViewById<TextView>(R.id.tv_content).text.toString())
-        dialog.findViewById<View>(R.id.rl_ok).performClick()
+        backend.tap(dialog.findViewById<View>(R.id.rl_ok))
         idle()
         assertFalse(dialog.isShowing)
         assertNotSame(tip, TipDialog.getInstance())
@@ -56,7 +56,7 @@ class CommonDialogsTest {
         dialog.show()
 
         assertEquals("确定将阿杰，小美移出群组么？", dialog.findViewById<TextView>(R.id.message_text).text.toString())
-        dialog.findViewById<View>(R.id.cancel_button).performClick()
+        backend.tap(dialog.findViewById<View>(R.id.cancel_button))
         idle()
         assertEquals(1, removals)
         assertFalse(dialog.isShowing)
@@ -74,13 +74,13 @@ class CommonDialogsTest {
         idle()
         fun rows(id: Int) = dialog.findViewById<RecyclerView>(id).let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
         // Row taps are debounced across all rows for 100 ms of wall time.
-        fun tap(row: View) = Thread.sleep(120).also { row.performClick(); idle() }
+        fun tap(row: View) = Thread.sleep(120).also { backend.tap(row); idle() }
 
         tap(rows(R.id.w8)[1])
         assertEquals(listOf("礼物8"), rows(R.id.p2).map { it.findViewById<TextView>(R.id.tvGiftName).text.toString() })
         tap(rows(R.id.p2)[0])
         tap(rows(R.id.h1)[1])
-        dialog.findViewById<View>(R.id.o7).performClick()
+        backend.tap(dialog.findViewById<View>(R.id.o7))
         assertEquals(listOf(80, 8, 30), chosen)
     }
 
@@ -91,7 +91,7 @@ class CommonDialogsTest {
         val dialog = ShadowDialog.getLatestDialog()
 
         assertTrue(dialog.isShowing)
-        dialog.findViewById<View>(R.id.tv_dismiss).performClick()
+        backend.tap(dialog.findViewById<View>(R.id.tv_dismiss))
         idle()
         assertFalse(dialog.isShowing)
         assertNotSame(prompt, JuvenileDialog.getInstance())
@@ -109,7 +109,7 @@ class CommonDialogsTest {
         assertEquals("玫瑰", popup.findViewById<TextView>(R.id.tvGiftName).text.toString())
         assertEquals("x5", popup.findViewById<TextView>(R.id.tvNumber).text.toString())
         assertTrue(popup.findViewById<ImageView>(R.id.ivGift) != null)
-        popup.findViewById<View>(R.id.tvConfirm).performClick()
+        backend.tap(popup.findViewById<View>(R.id.tvConfirm))
         idle()
         assertTrue(popup.isDismiss)
     }

@@ -32,7 +32,7 @@ class InputDialogsTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     private fun root(dialog: Dialog) = dialog.window!!.decorView.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
     // Buttons ignore a tap that follows the previous one within half a second of wall time.
-    private fun tap(view: View) = Thread.sleep(600).also { view.performClick(); idle() }
+    private fun tap(view: View) = Thread.sleep(600).also { backend.tap(view); idle() }
 
     @Test
     fun anEmailIsBoundOnlyOnceItIsWellFormedAndTrimmed() {
@@ -46,13 +46,13 @@ class InputDialogsTest {
         assertEquals("绑定邮箱", form.textView.text.toString())
         assertEquals("确定", form.shapeTextView2.text.toString())
 
-        form.shapeEditText.setText("someone@")
+        backend.type(form.shapeEditText, "someone@")
         assertEquals("8/30", form.textView3.text.toString())
         tap(form.shapeTextView2)
         assertTrue(bound.isEmpty())
         assertTrue(dialog.isShowing)
 
-        form.shapeEditText.setText("  someone@example.com ")
+        backend.type(form.shapeEditText, "  someone@example.com ")
         tap(form.shapeTextView2)
         assertEquals(listOf<String?>("someone@example.com"), bound)
         assertFalse(dialog.isShowing)
@@ -70,7 +70,7 @@ class InputDialogsTest {
 
         tap(form.shapeLinearLayout)
         assertTrue(inputs.isEmpty())
-        form.editText.setText("生日快乐")
+        backend.type(form.editText, "生日快乐")
         assertEquals("4/50", form.textView2.text.toString())
         tap(form.shapeLinearLayout)
         assertEquals(listOf(520 to "生日快乐"), inputs)

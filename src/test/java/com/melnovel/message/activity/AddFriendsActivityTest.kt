@@ -1,5 +1,8 @@
 package com.melnovel.message.activity
 
+import backend.row
+import backend.tap
+import backend.type
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -51,8 +54,8 @@ class AddFriendsActivityTest {
         val screen = Robolectric.buildActivity(AddFriendsActivity::class.java, shadowOf(caller).nextStartedActivity)
             .setup().visible().get()
 
-        screen.findViewById<EditText>(R.id.resIdSearchInput).setText(friendId.toString())
-        screen.findViewById<TextView>(R.id.resIdLabelText).performClick()
+        type(screen.findViewById<EditText>(R.id.resIdSearchInput), friendId.toString())
+        tap(screen.findViewById<TextView>(R.id.resIdLabelText))
         val list = screen.findViewById<RecyclerView>(R.id.resIdRecyclerView)
         val deadline = System.currentTimeMillis() + 10_000
         while ((list.adapter as FriendAdapter).getAllItem().isEmpty() && System.currentTimeMillis() < deadline) {
@@ -62,10 +65,7 @@ class AddFriendsActivityTest {
         assertEquals(listOf("小乙"), (list.adapter as FriendAdapter).getAllItem().map { it.userName })
         assertEquals(View.VISIBLE, list.visibility)
 
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 480, 2000)
-        list.getChildAt(0).performClick()
+        tap(row(list, 0))
         val chat = shadowOf(screen).nextStartedActivity
         assertEquals(friendId.toString(), chat.getStringExtra("targetId"))
         assertEquals("private", chat.getStringExtra("ConversationType"))

@@ -1,5 +1,7 @@
 package com.melnovel.message.activity
 
+import backend.tap
+import backend.type
 import backend.waitFor
 import android.net.Uri
 import android.widget.EditText
@@ -79,10 +81,10 @@ class GroupMoreActivityTest {
         val name = screen.findViewById<TextView>(R.id.resIdSubtitleText)
         assertEquals("夜聊群", name.text)
 
-        name.performClick()
+        tap(name)
         val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<EditText>(R.id.formInputEditText).setText("周末 夜聊")
-        dialog.findViewById<TextView>(R.id.formCancelButton).performClick()
+        type(dialog.findViewById<EditText>(R.id.formInputEditText), "周末 夜聊")
+        tap(dialog.findViewById<TextView>(R.id.formCancelButton))
         waitFor(0) { name.text == "周末夜聊" }
 
         val sent = asked.single { it.first.endsWith("/modify/name") }.second
@@ -98,8 +100,8 @@ class GroupMoreActivityTest {
         waitFor(0) { action.text == "退出群聊" }
         assertEquals("退出群聊", action.text)
 
-        action.performClick()
-        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.topTwoButton).performClick()
+        tap(action)
+        tap(ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.topTwoButton))
         waitFor(0) { screen.isFinishing }
 
         val sent = asked.single { it.first.endsWith("/quitByOwner") }.second

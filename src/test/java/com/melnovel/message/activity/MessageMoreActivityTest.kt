@@ -1,5 +1,8 @@
 package com.melnovel.message.activity
 
+import backend.row
+import backend.tap
+import backend.type
 import backend.waitFor
 import android.os.Looper
 import android.view.View
@@ -90,17 +93,18 @@ class MessageMoreActivityTest {
         val screen = openSettings()
         val name = screen.findViewById<TextView>(R.id.nameText)
         val follow = screen.findViewById<TextView>(R.id.followButton)
-        waitFor(0) { name.text == "小乙" && follow.text == "关注" }
+        // the follow state has loaded once the button takes its colour
+        waitFor(0) { name.text == "小乙" && follow.currentTextColor == screen.getColor(R.color.colorFollow) }
         assertEquals("小乙", name.text)
         assertEquals("关注", follow.text)
 
-        follow.performClick()
+        tap(follow)
         waitFor(0) { follow.text == "取消关注" }
         assertEquals("取消关注", follow.text)
         assertTrue(post("/user/user/follow/checkFollow?remoteId=$friendId").get("data").asBoolean)
 
         Thread.sleep(510)
-        follow.performClick()
+        tap(follow)
         waitFor(0) { follow.text == "关注" }
         assertEquals("关注", follow.text)
         assertEquals(false, post("/user/user/follow/checkFollow?remoteId=$friendId").get("data").asBoolean)
@@ -110,7 +114,7 @@ class MessageMoreActivityTest {
     fun theBlacklistSwitchPutsTheContactOnTheImBlacklist() {
         val screen = openSettings()
         shadowOf(Looper.getMainLooper()).idle()
-        screen.findViewById<View>(R.id.blacklistIcon).performClick()
+        tap(screen.findViewById<View>(R.id.blacklistIcon))
         shadowOf(Looper.getMainLooper()).idle()
 
         var status: RongIMClient.BlacklistStatus? = null
@@ -125,18 +129,15 @@ class MessageMoreActivityTest {
     @Test
     fun reportingTheContactSendsTheChosenReasonAndTheTypedText() {
         val screen = openSettings()
-        screen.findViewById<View>(R.id.reportLayout).performClick()
+        tap(screen.findViewById<View>(R.id.reportLayout))
         val started = shadowOf(screen).nextStartedActivity
         assertEquals(ReportUserActivity::class.java.name, started.component!!.className)
 
         val report = Robolectric.buildActivity(ReportUserActivity::class.java, started).setup().visible().get()
         val reasons = report.findViewById<RecyclerView>(R.id.secondRecyclerView)
-        reasons.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
-        reasons.layout(0, 0, 480, 2000)
-        reasons.getChildAt(2).performClick() // 人身攻击
-        report.findViewById<EditText>(R.id.inputView).setText("他在私聊里骂人")
-        report.findViewById<View>(R.id.submitButton).performClick()
+        tap(row(reasons, 2)) // 人身攻击
+        type(report.findViewById<EditText>(R.id.inputView), "他在私聊里骂人")
+        tap(report.findViewById<View>(R.id.submitButton))
         waitFor(0) { reports.isNotEmpty() && report.isFinishing }
 
         val sent = reports.single()

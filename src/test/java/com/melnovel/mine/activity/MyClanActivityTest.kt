@@ -1,5 +1,7 @@
 package com.melnovel.mine.activity
 
+import backend.row
+import backend.tap
 import android.view.View
 import app.ui.binding.ActivityMainBinding
 import app.ui.binding.RefreshListBinding4
@@ -32,10 +34,10 @@ class MyClanActivityTest {
         val (_, page) = openClan()
         waitFor { page.nameText.text.toString() == "星探老周" && page.listView.adapter!!.itemCount == 1 }
         assertEquals("当前歌手：1", page.countText.text.toString())
-        val row = MineScreens.row(page.listView, 0)
-        assertNotNull(MineScreens.textIn(row, "阿梨"))
+        val singer = row(page.listView, 0)
+        assertNotNull(MineScreens.textIn(singer, "阿梨"))
 
-        row.findViewById<View>(R.id.btn_action_secondary).performClick()
+        tap(singer.findViewById<View>(R.id.btn_action_secondary))
         MineScreens.confirmPopup()
         waitFor { dismissals.isNotEmpty() && lists.size == 2 }
 
@@ -52,12 +54,12 @@ class MyClanActivityTest {
         val (screen, page) = openClan()
         waitFor { page.nameText.text.toString() == "星探老周" }
 
-        page.contentLayout.performClick()
+        tap(page.contentLayout)
         val gather = MineScreens.start<TodayGatherActivity>(MineScreens.nextStarted(screen))
         val list = RefreshListBinding4.bind(MineScreens.root(gather)).rlvRows
         waitFor { list.adapter!!.itemCount == 1 }
 
-        assertNotNull(MineScreens.textIn(MineScreens.row(list, 0), "小星星"))
+        assertNotNull(MineScreens.textIn(row(list, 0), "小星星"))
         assertEquals(-1, takings.single()["lastId"]!!.asInt)
     }
 }

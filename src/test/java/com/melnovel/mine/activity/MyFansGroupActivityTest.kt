@@ -1,5 +1,7 @@
 package com.melnovel.mine.activity
 
+import backend.row
+import backend.tap
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.mine.fragment.JoinedFansGroupFragment
@@ -13,7 +15,6 @@ import com.melnovel.common.utils.UserInfoCache
 import com.melnovel.mine.MineScreens.open
 import com.melnovel.mine.MineScreens.record
 import com.melnovel.mine.MineScreens.root
-import com.melnovel.mine.MineScreens.row
 import com.melnovel.mine.MineScreens.signIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,7 +41,7 @@ class MyFansGroupActivityTest {
         val wears = record("chatroom/broadcast/wear")
 
         val screen = open<MyFansGroupActivity>("/module_mine/MyFansGroupActivity")
-        find(root(screen), TabLayout::class.java)!!.getTabAt(1)!!.select()
+        tap(find(root(screen), TabLayout::class.java)!!.getTabAt(1)!!.view)
         var list: RecyclerView? = null
         waitFor {
             val page = screen.supportFragmentManager.fragments.filterIsInstance<JoinedFansGroupFragment>().firstOrNull()?.view
@@ -50,7 +51,7 @@ class MyFansGroupActivityTest {
         // Not in a room: the room service answers 0, sent as the room id.
         assertEquals("0", queries.single()["roomId"]!!.asString)
 
-        row(list!!, 1).findViewById<View>(R.id.tv_head_off).performClick()
+        tap(row(list!!, 1).findViewById<View>(R.id.tv_head_off))
         waitFor { wears.isNotEmpty() && row(list!!, 0).findViewById<View>(R.id.tv_head_on).visibility == View.GONE }
         assertEquals(listOf("602" to "1"), wears.map { it["roomId"]!!.asString to it["type"]!!.asString })
         assertEquals(View.VISIBLE, row(list!!, 1).findViewById<View>(R.id.tv_head_on).visibility)

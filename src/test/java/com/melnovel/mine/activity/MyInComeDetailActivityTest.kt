@@ -1,5 +1,7 @@
 package com.melnovel.mine.activity
 
+import backend.row
+import backend.tap
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
@@ -8,7 +10,6 @@ import com.MelnoVel.app.R
 import com.melnovel.mine.MineScreens.nextStarted
 import com.melnovel.mine.MineScreens.open
 import com.melnovel.mine.MineScreens.record
-import com.melnovel.mine.MineScreens.row
 import com.melnovel.mine.MineScreens.signIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,7 +40,7 @@ class MyInComeDetailActivityTest {
         assertEquals("2026-12-01", row(list, 0).findViewById<TextView>(R.id.tv_date).text.toString())
         assertEquals("2026-11-30", row(list, 1).findViewById<TextView>(R.id.tv_date).text.toString())
 
-        screen.findViewById<TextView>(R.id.title).performClick()
+        tap(screen.findViewById<TextView>(R.id.title))
         val page = nextStarted(screen)
         assertEquals("com.melnovel.common.utils.web.WebActivity", page.component!!.className)
         assertEquals("https://protocol.app.example/h5_lnik.html?id=42", page.getStringExtra("jsonOrUrl"))

@@ -1,5 +1,7 @@
 package com.melnovel.mine.activity
 
+import backend.row
+import backend.tap
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -8,7 +10,6 @@ import backend.waitFor
 import com.MelnoVel.app.R
 import com.melnovel.mine.MineScreens.open
 import com.melnovel.mine.MineScreens.record
-import com.melnovel.mine.MineScreens.row
 import com.melnovel.mine.MineScreens.signIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,7 +42,7 @@ class MyMedalActivityTest {
         val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
         assertEquals("佩戴", row(list, 0).findViewById<TextView>(R.id.tv_status).text.toString())
 
-        row(list, 0).findViewById<View>(R.id.layout_status).performClick()
+        tap(row(list, 0).findViewById<View>(R.id.layout_status))
         waitFor { wears.isNotEmpty() && row(list, 0).findViewById<TextView>(R.id.tv_status).text.toString() == "卸下" }
         assertEquals(listOf("901"), wears.map { it["userPackId"]!!.asString })
         assertEquals("卸下", row(list, 0).findViewById<TextView>(R.id.tv_status).text.toString())

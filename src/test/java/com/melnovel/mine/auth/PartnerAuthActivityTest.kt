@@ -1,5 +1,7 @@
 package com.melnovel.mine.auth
 
+import backend.tap
+import backend.type
 import backend.waitFor
 import android.Manifest
 import android.app.Activity
@@ -106,17 +108,17 @@ class PartnerAuthActivityTest {
 
         // The skill: 王者荣耀.
         assertEquals("王者荣耀", row(form.actionList, 0)!!.findViewById<TextView>(R.id.tv_tag).text.toString())
-        row(form.actionList, 0)!!.performClick()
+        tap(row(form.actionList, 0)!!)
         idle()
         // The photo: the first empty slot, then the picture the gallery hands back.
-        row(form.tableList, 0)!!.findViewById<View>(R.id.W5).performClick()
+        tap(row(form.tableList, 0)!!.findViewById<View>(R.id.W5))
         idle()
         val pick = shadowOf(screen).nextStartedActivityForResult
         shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(photo))
         idle()
-        form.valueInput.setText("国服打野，带你上分")
+        type(form.valueInput, "国服打野，带你上分")
         Thread.sleep(600)
-        form.actionButton.performClick()
+        tap(form.actionButton)
         waitFor { submissions.isNotEmpty() }
 
         val sent = submissions.single()

@@ -1,5 +1,7 @@
 package com.melnovel.mine.knapsack
 
+import backend.row
+import backend.tap
 import android.app.Activity
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -10,7 +12,6 @@ import com.MelnoVel.app.R
 import com.melnovel.mine.MineScreens.open
 import com.melnovel.mine.MineScreens.record
 import com.melnovel.mine.MineScreens.root
-import com.melnovel.mine.MineScreens.row
 import com.melnovel.mine.MineScreens.signIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,7 +45,7 @@ class KnapsackActivityTest {
         val button = row(list!!, 0).findViewById<TextView>(R.id.btn_action)
         assertEquals("立即佩戴", button.text.toString())
 
-        button.performClick()
+        tap(button)
         waitFor { wears.isNotEmpty() && row(list!!, 0).findViewById<TextView>(R.id.btn_action).text.toString() == "取消佩戴" }
         assertEquals(listOf("501"), wears.map { it["userPackId"]!!.asString })
         assertEquals("取消佩戴", row(list!!, 0).findViewById<TextView>(R.id.btn_action).text.toString())

@@ -1,5 +1,6 @@
 package com.melnovel.mine.knapsack
 
+import backend.tap
 import backend.waitFor
 import android.os.Looper
 import android.view.View
@@ -77,10 +78,10 @@ class ShoppingActivityTest {
         waitFor { goods() != null }
 
         Thread.sleep(600)
-        goods()!!.performClick()
+        tap(goods()!!)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<View>(R.id.buyText).performClick()
+        tap(dialog.findViewById<View>(R.id.buyText))
         waitFor { buys.isNotEmpty() && ShadowToast.getTextOfLatestToast() == "购买成功" }
 
         val buy = buys.single()

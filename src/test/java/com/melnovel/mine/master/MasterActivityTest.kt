@@ -1,5 +1,7 @@
 package com.melnovel.mine.master
 
+import backend.row
+import backend.tap
 import android.view.View
 import app.apprentice.StudentAdapter
 import app.ui.binding.UserProfileBinding
@@ -32,11 +34,11 @@ class MasterActivityTest {
         waitFor { (page.studentRecyclerView.adapter as StudentAdapter).getAllItem()?.size == 1 && page.textFour.text.isNotEmpty() }
         assertEquals("第3天 任务：2/5", page.textFour.text.toString())
         assertEquals("师傅总天数：30天", page.textOne.text.toString())
-        val row = MineScreens.row(page.studentRecyclerView, 0)
-        assertNotNull(MineScreens.textIn(row, "小徒"))
+        val student = row(page.studentRecyclerView, 0)
+        assertNotNull(MineScreens.textIn(student, "小徒"))
         assertEquals(1, pages.first()["pageNum"]!!.asInt)
 
-        row.findViewById<View>(R.id.h6).performClick()
+        tap(student.findViewById<View>(R.id.h6))
         waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.let { MineScreens.textIn(it, "¥1.5") } != null }
 
         assertNotNull(MineScreens.textIn(ShadowDialog.getLatestDialog().window!!.decorView, "¥1.5"))

@@ -1,5 +1,6 @@
 package com.melnovel.mine.noble
 
+import backend.tap
 import app.ui.binding.NobleBannerBinding
 import backend.BackendServer
 import backend.waitFor
@@ -27,7 +28,7 @@ class NobleActivityTest {
         waitFor { page.textOne.text.toString() == "3000.00贝壳/月" }
         assertEquals("开通", page.textFive.text.toString())
 
-        page.imageTwo.performClick()
+        tap(page.imageTwo)
         waitFor { page.textFive.text.toString() == "续费" }
 
         assertEquals("3000.00", buys.single()["payDiamond"]!!.asString)

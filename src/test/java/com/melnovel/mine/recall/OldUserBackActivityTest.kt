@@ -1,5 +1,7 @@
 package com.melnovel.mine.recall
 
+import backend.tap
+import backend.type
 import backend.waitFor
 import android.view.View
 import android.view.ViewGroup
@@ -62,9 +64,9 @@ class OldUserBackActivityTest {
         waitFor { page.label8.text.toString() == "去充值" }
         assertEquals(View.VISIBLE, page.inputText.visibility)
 
-        page.inputText.setText(" 886421 ")
+        type(page.inputText, " 886421 ")
         Thread.sleep(600)
-        page.label9.performClick()
+        tap(page.label9)
         waitFor { page.label3.text.toString() == "886421" }
 
         assertEquals(listOf(31), binds.map { it["id"].asInt })

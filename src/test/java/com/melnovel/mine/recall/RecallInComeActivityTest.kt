@@ -1,5 +1,7 @@
 package com.melnovel.mine.recall
 
+import backend.row
+import backend.tap
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
@@ -8,7 +10,6 @@ import com.MelnoVel.app.R
 import com.melnovel.mine.MineScreens.nextStarted
 import com.melnovel.mine.MineScreens.open
 import com.melnovel.mine.MineScreens.record
-import com.melnovel.mine.MineScreens.row
 import com.melnovel.mine.MineScreens.signIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,7 +41,7 @@ class RecallInComeActivityTest {
         assertEquals(listOf("-1" to "10"), asks.map { it["lastId"]!!.asString to it["pageSize"]!!.asString })
         assertEquals("老友小美", row(list, 1).findViewById<TextView>(R.id.userNameText).text.toString())
 
-        row(list, 1).performClick()
+        tap(row(list, 1))
         val detail = nextStarted(screen)
         assertEquals(RecallInComeDetailActivity::class.java.name, detail.component!!.className)
         assertEquals(30L, detail.getLongExtra("userId", 0))

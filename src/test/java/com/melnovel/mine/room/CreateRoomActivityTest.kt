@@ -1,5 +1,7 @@
 package com.melnovel.mine.room
 
+import backend.tap
+import backend.type
 import backend.waitFor
 import android.Manifest
 import android.app.Activity
@@ -113,7 +115,7 @@ class CreateRoomActivityTest {
         waitFor { sent("/chatroom/chatroom/queryMyRoomList").isNotEmpty() }
         val createNow = empty.getChildAt(2) as TextView
         assertEquals("立即创建", createNow.text.toString())
-        createNow.performClick()
+        tap(createNow)
         waitFor { sent("/chatroom/chatroom/checkCreateRoom").isNotEmpty() && shadowOf(rooms).peekNextStartedActivity() != null }
         val next = shadowOf(rooms).nextStartedActivity
         assertEquals(CreateRoomActivity::class.java.name, next.component!!.className)
@@ -125,9 +127,9 @@ class CreateRoomActivityTest {
         idle()
 
         // The cover: the album button of the picker dialog, then the picture the gallery hands back.
-        form.iconImage.performClick()
+        tap(form.iconImage)
         idle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.buttonOne).performClick()
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.buttonOne))
         idle()
         val pick = shadowOf(screen).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
@@ -139,12 +141,12 @@ class CreateRoomActivityTest {
         idle()
 
         // The play type: 闲聊, whose first tag is preselected.
-        form.itemList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        tap(form.itemList.findViewHolderForAdapterPosition(0)!!.itemView)
         waitFor { sent("/chatroom/chatroom/queryRoomGameSecond").isNotEmpty() && form.listView.adapter!!.itemCount > 0 }
-        form.nameInput.setText("周末夜话")
-        form.valueInput.setText("欢迎大家来聊天")
+        type(form.nameInput, "周末夜话")
+        type(form.valueInput, "欢迎大家来聊天")
         Thread.sleep(600)
-        form.submitButton.performClick()
+        tap(form.submitButton)
         waitFor { sent("/chatroom/chatroom/createRoom").isNotEmpty() }
 
         val room = sent("/chatroom/chatroom/createRoom").single()

@@ -1,5 +1,8 @@
 package com.melnovel.mine.room_manage
 
+import backend.row
+import backend.tap
+import backend.type
 import android.Manifest
 import android.app.Activity
 import android.content.ContentProvider
@@ -61,7 +64,7 @@ class CreatePartyActivityTest {
         popup.dispatchWindowVisibilityChanged(View.VISIBLE)
         find(popup, DatePicker::class.java)!!.updateDate(year, month - 1, day)
         find(popup, TimePicker::class.java)!!.apply { this.hour = hour; this.minute = minute }
-        DateTimePickerBinding.bind(popup.popupImplView).endLabel.performClick()
+        tap(DateTimePickerBinding.bind(popup.popupImplView).endLabel)
         waitFor { !popup.isShow }
     }
 
@@ -83,31 +86,31 @@ class CreatePartyActivityTest {
         val form = RelativeListBinding.bind(MineScreens.root(screen))
         waitFor { form.summaryText.text.toString() == "星光茶话会" && form.markRecycleView.adapter!!.itemCount == 1 }
 
-        form.footerText.performClick()
+        tap(form.footerText)
         pick(2026, 12, 20, 20, 0)
         assertEquals("2026-12-20 20:00", form.footerText.text.toString())
-        form.subtitleText.performClick()
+        tap(form.subtitleText)
         pick(2026, 12, 20, 22, 30)
         assertEquals(ShadowToast.getTextOfLatestToast(), "2026-12-20 22:30", form.subtitleText.text.toString())
-        MineScreens.row(form.markRecycleView, 0).performClick()
+        tap(row(form.markRecycleView, 0))
         // The cover: the album button of the picker dialog, then the picture the gallery hands back.
-        form.secondImage.performClick()
+        tap(form.secondImage)
         waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.buttonOne) != null }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.buttonOne).performClick()
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.buttonOne))
         waitFor { shadowOf(screen).peekNextStartedActivityForResult() != null }
         val gallery = shadowOf(screen).nextStartedActivityForResult
         shadowOf(screen).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(cover))
         val uploads = File(screen.filesDir, "oss/app-client-img")
         waitFor { (uploads.list()?.size ?: 0) > 0 }
-        form.searchInput.setText("周六晚上一起唱歌")
-        form.titleText.performClick()
+        type(form.searchInput, "周六晚上一起唱歌")
+        tap(form.titleText)
         waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.let { find(it, PartyDialogView::class.java) }?.lifecycle?.currentState == Lifecycle.State.RESUMED }
         val confirm = find(ShadowDialog.getLatestDialog().window!!.decorView, PartyDialogView::class.java)
         assertNotNull(ShadowToast.getTextOfLatestToast(), confirm)
         val card = ProfileMenuBinding.bind(confirm!!.popupImplView)
         assertEquals("星光茶话会", card.followText.text.toString())
         assertEquals("确定发布", card.levelText.text.toString())
-        card.levelText.performClick()
+        tap(card.levelText)
         waitFor { parties.isNotEmpty() && screen.isFinishing }
 
         val party = parties.single()

@@ -1,5 +1,7 @@
 package com.melnovel.mine.room_manage
 
+import backend.tap
+import backend.type
 import backend.waitFor
 import android.os.Looper
 import android.view.View
@@ -99,7 +101,7 @@ class MineRoomActivityTest {
         assertEquals("ID：501", row.findViewById<TextView>(R.id.tv_room_id).text.toString())
         assertEquals(View.GONE, EmptyListBinding.bind(created.requireView()).emptyView.visibility)
 
-        row.findViewById<View>(R.id.btn_manage_room).performClick()
+        tap(row.findViewById<View>(R.id.btn_manage_room))
         val manage = shadowOf(screen).nextStartedActivity
         assertEquals(RoomManagerActivity::class.java.name, manage.component!!.className)
         assertEquals(501, manage.getIntExtra("roomId", 0))
@@ -118,12 +120,12 @@ class MineRoomActivityTest {
         waitFor { roomId.text.toString() == "ID：501" }
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.linear_layout).visibility)
 
-        modify.performClick()
+        tap(modify)
         // The popup sets its buttons' listeners once its show animation has run.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<EditText>(R.id.input_dialog_input_edit).setText("午夜电台")
-        dialog.findViewById<View>(R.id.input_dialog_hint_text).performClick()
+        type(dialog.findViewById<EditText>(R.id.input_dialog_input_edit), "午夜电台")
+        tap(dialog.findViewById<View>(R.id.input_dialog_hint_text))
         waitFor { sent("/chatroom/chatroom/modifyRoom").isNotEmpty() }
 
         val change = sent("/chatroom/chatroom/modifyRoom").single()
@@ -144,16 +146,16 @@ class MineRoomActivityTest {
         assertEquals("阿杰", row.findViewById<TextView>(R.id.tv_user_name).text.toString())
         assertEquals("分成比例  主持人30%", row.findViewById<TextView>(R.id.tv_share_ratio).text.toString())
 
-        row.findViewById<View>(R.id.tv_operation).performClick()
+        tap(row.findViewById<View>(R.id.tv_operation))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.value).performClick()
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.value))
         val divide = Robolectric.buildActivity(DivideSetActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
-        divide.findViewById<View>(R.id.navigation_button).performClick()
-        divide.findViewById<View>(R.id.navigation_button).performClick()
+        tap(divide.findViewById<View>(R.id.navigation_button))
+        tap(divide.findViewById<View>(R.id.navigation_button))
         assertEquals("40%", divide.findViewById<TextView>(R.id.bar_title_text).text.toString())
         fun hostLoads() = sent("/chatroom/chatroom/queryRoomCollaborator").count { it["type"].asInt == 1 }
         val loadsBefore = hostLoads()
-        divide.findViewById<View>(R.id.bar_action_button).performClick()
+        tap(divide.findViewById<View>(R.id.bar_action_button))
         waitFor { hostLoads() > loadsBefore }
 
         val split = sent("/chatroom/chatroom/saveOrModifyRoomCollaborator").single()

@@ -8,5 +8,5 @@ import ui.binding.CollapsingHeaderBinding
 internal val CollapsingHeaderBinding.etSearch get() = searchInput
 internal val CollapsingHeaderBinding.ivClear get() = clearButton
 internal val CollapsingHeaderBinding.rvHotRoom get() = tertiaryList
-internal val CollapsingHeaderBinding.rlHistory get() = contentLayout
+internal val CollapsingHeaderBinding.rlHistory get() = loadingLayout
 internal val CollapsingHeaderBinding.rlHotAnchor get() = emptyLayout

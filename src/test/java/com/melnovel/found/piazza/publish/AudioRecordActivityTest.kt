@@ -1,5 +1,7 @@
 package com.melnovel.found.piazza.publish
 
+import backend.checkReachable
+import backend.tap
 import android.Manifest
 import android.os.Environment
 import android.view.MotionEvent
@@ -49,6 +51,7 @@ class AudioRecordActivityTest {
         val views = RecordBinding.bind(root(screen))
         waitFor { views.titleText.text.toString() == "自我介绍" }
 
+        checkReachable(views.recordButton)
         views.recordButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
         waitFor { views.timeText.text.toString() == "00:06" }
         views.recordButton.dispatchTouchEvent(MotionEvent.obtain(0, 6000, MotionEvent.ACTION_UP, 0f, 0f, 0))
@@ -58,7 +61,7 @@ class AudioRecordActivityTest {
         val wav = wavDir.listFiles()!!.single()
         assertTrue(wav.length() > 44)
 
-        views.publishButton.performClick()
+        tap(views.publishButton)
         waitFor { saved.isNotEmpty() && screen.isFinishing }
         val sound = saved.single()
         assertEquals("6", sound["soundDuration"]!!.asString)

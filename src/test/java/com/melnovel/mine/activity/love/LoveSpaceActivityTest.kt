@@ -1,5 +1,7 @@
 package com.melnovel.mine.activity.love
 
+import backend.row
+import backend.tap
 import androidx.recyclerview.widget.RecyclerView
 import backend.find
 import backend.waitFor
@@ -31,12 +33,12 @@ class LoveSpaceActivityTest {
         assertEquals(me, matches.first()["userId"]!!.asLong)
 
         // The fifth item of the space is the love log.
-        MineScreens.row(page.recyclerView, 4).performClick()
+        tap(row(page.recyclerView, 4))
         waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.let { find(it, LoveLogDialog::class.java) }?.isShow == true }
         val list = find(find(ShadowDialog.getLatestDialog().window!!.decorView, LoveLogDialog::class.java)!!, RecyclerView::class.java)!!
         waitFor { list.adapter!!.itemCount == 1 }
 
         assertEquals(7001, logs.single()["userRelationId"]!!.asInt)
-        assertNotNull(MineScreens.textIn(MineScreens.row(list, 0), "小鹿戳了戳阿杰"))
+        assertNotNull(MineScreens.textIn(row(list, 0), "小鹿戳了戳阿杰"))
     }
 }
