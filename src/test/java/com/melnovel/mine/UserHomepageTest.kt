@@ -1,5 +1,6 @@
 package com.melnovel.mine
 
+import backend.tap
 import android.app.Activity
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
@@ -47,7 +48,7 @@ class UserHomepageTest {
         assertEquals("阿星", page.infoTextFour.text.toString())
         assertEquals("这家伙很懒，啥都没留下", page.infoTextEight.text.toString())
 
-        page.shareButton.performClick()
+        tap(page.shareButton)
         val check = { post("/user/user/follow/checkFollow?remoteId=$other", MmkvStore.getMelnoVelToken()).get("data").asBoolean }
         waitFor { check() }
         assertEquals(true, check())
