@@ -4,6 +4,8 @@ import backend.row
 import backend.tap
 import backend.type
 import android.view.ViewGroup
+import android.widget.TextView
+import com.MelnoVel.app.R
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
@@ -72,6 +74,9 @@ class AICreateActivityTest {
         @Suppress("UNCHECKED_CAST")
         val models = views.modeList.adapter as BaseQuickAdapter<AIPartnerEntity, *>
         SignedInUser.waitFor { models.data.size == 2 && views.aliasEdit.text.isNotEmpty() }
+        // A male partner: the models for that gender come.
+        tap(views.timeRb)
+        SignedInUser.waitFor { models.data.size == 2 && models.data.all { it.gender == 1 } }
 
         tap(row(views.modeList, 1))
         assertEquals("活泼开朗", views.keywordEdit.text.toString())
@@ -81,7 +86,7 @@ class AICreateActivityTest {
         SignedInUser.waitFor { created.isNotEmpty() && MmkvStore.getIntOrDefault("has_ai_partner_id", 0) != 0 }
 
         val body = created.single()
-        assertEquals(listOf("小甜", "2", "9", "c.png"), listOf("name", "gender", "modelId", "photo").map { body[it]!!.asString })
+        assertEquals(listOf("小甜", "1", "9", "c.png"), listOf("name", "gender", "modelId", "photo").map { body[it]!!.asString })
         assertEquals(77, MmkvStore.getIntOrDefault("has_ai_partner_id", 0))
         // The new partner's chat opens.
         assertEquals("简介：爱唱歌", chatLines()[1])
@@ -96,5 +101,15 @@ class AICreateActivityTest {
 
         assertEquals(listOf("内容由系统生成，使用时请遵守平台社区公约", "简介：爱唱歌"), chatLines())
         assertEquals(listOf(UserInfoCache.getCachedUserInfo()!!.userId), askedFor)
+
+        // A line typed to my partner goes to the AI service at the app's server.
+        val asked = ArrayList<String>()
+        BackendServer.on("ai/aiPartner/askAiPartnerStream") { call -> asked.add(call.s("aiPartnerId") + ":" + call.s("userContent")); null }
+        tap(SignedInUser.findInDialogs(R.id.roomBottomLayout)!!)
+        SignedInUser.waitFor { SignedInUser.findInDialogs(R.id.datetime_edittext)?.isShown == true }
+        type(SignedInUser.findInDialogs(R.id.datetime_edittext) as TextView, "你好呀")
+        tap(SignedInUser.findInDialogs(R.id.tv_tip)!!)
+        SignedInUser.waitFor { asked.isNotEmpty() }
+        assertEquals(listOf("77:你好呀"), asked)
     }
 }

@@ -431,7 +431,7 @@ class AIChatDialog(
 
     private fun sendStreamRequest(prompt: String) {
         if (prompt.isEmpty()) return
-        val url = "https://sound.example" + "/ai/aiPartner/askAiPartnerStream"
+        val url = RequestBodies.getBaseUrl() + "ai/aiPartner/askAiPartnerStream"
         // JSONObject.quote escapes the prompt into a valid JSON string. The partner id is inserted
         // as is and becomes the literal null when no partner is selected.
         val json = "{\"aiPartnerId\": ${selectedPartner?.id}, \"userContent\": ${JSONObject.quote(prompt)}}"

@@ -62,8 +62,8 @@ class AICreateActivity : BaseActivity<ScrollFormBinding>() {
         binding.ivEditor.clickWithTrigger { loadRandomNick() }
         binding.segmentedClickable.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
-                R.id.secondOption -> setGender(true)
-                R.id.firstOption -> setGender(false)
+                binding.secondOption.id -> setGender(true)
+                binding.firstOption.id -> setGender(false)
             }
         }
         binding.btnSubmit.clickWithTrigger {

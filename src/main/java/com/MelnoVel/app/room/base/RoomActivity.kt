@@ -479,6 +479,7 @@ class RoomActivity : BaseActivity<RoomLayoutBinding>(), RoomMoreActionAdapter.On
         RoomManager.getInstance().viewModelStoreOwner = owner
         roomViewModel = ViewModelProvider(owner)[RoomViewModel::class.java]
         RoomManager.getInstance().viewModel = roomViewModel
+        roomViewModel.refreshOnlineRewardCountdown()
         floatBinding = RoomFloatBinding.inflate(layoutInflater, binding.layoutContainer, true)
         FloatActivitySvgaLoader(GsonProvider.getGson().fromJson(MmkvStore.getString("activityConfig"), ActivityConfigEntity::class.java), this).load()
         messageAdapter = RoomMsgAdapter(this, ::onMessageClick, roomCategory)
