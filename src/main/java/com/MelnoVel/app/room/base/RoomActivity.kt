@@ -60,6 +60,10 @@ import ixvidor.DialogLauncher
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import room.ChatRoomService
+import app.room4.RoomEventDelegate
+import com.melnovel.common.entity.RoomKv.GuestInfo
+import com.melnovel.common.event.InviteOnMicEvent
+import com.melnovel.common.utils.dialog.view.room.InviteOnMicDialogView
 import room.service.RoomResultCallback
 import room.service.RoomService
 import java.util.TimerTask
@@ -813,6 +817,17 @@ class RoomActivity : BaseActivity<RoomLayoutBinding>(), RoomMoreActionAdapter.On
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserApplyOnMic(event: UserApplyOnMicEvent) {
         micApplyPopup?.dismiss()
+    }
+
+    /** The host or a member asks this user onto a seat (their invite message): taken, the user goes on the mic; refused, the server is told. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onInviteOnMic(event: InviteOnMicEvent) {
+        val roomId = roomInfo?.roomId ?: return
+        val inviter = GuestInfo().apply { photo = event.photo ?: event.user?.photo; gender = event.user?.gender ?: 0 }
+        IxviDor.showInviteOnMicDialog(this, roomCategory, inviter, object : InviteOnMicDialogView.InviteOnMicSelectListener {
+            override fun onConfirm() { ChatRoomService.getInstance()?.userOnMic(roomCategory, roomId, RoomEventDelegate()) }
+            override fun onCancel() { ChatRoomService.getInstance()?.refuseInvitationOnMic(roomCategory) }
+        })
     }
 
     /** The manage-user sheet's codes (UserControllerPopup): 5 off the mic, 6 invite on, 7 kick out, 8 close or open the mic, 9 shield. */
