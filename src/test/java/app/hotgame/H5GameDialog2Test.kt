@@ -1,70 +1,62 @@
 package app.hotgame
 
-import android.os.Looper
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
-import backend.TestBackend
+import app.constants.RoomType
+import backend.BackendServer
+import backend.row
+import backend.tap
+import backend.waitFor
 import com.MelnoVel.app.R
-import com.melnovel.common.entity.H5GameEntity
-import com.raltedor.toolkit.ToolkitManager
-import com.sun.net.httpserver.HttpServer
-import core.AppContextHolder
+import com.MelnoVel.app.room.base.RoomActivity
+import com.melnovel.app.room.RoomVisit
+import com.melnovel.home.SignedInUser
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
-/** Game-hall H5 games (job 135): the partner's game list is asked for the hall's company and shown, and the tapped game is the one handed on to start. */
+/**
+ * Game-hall H5 games (job 135): the host's play switch (the room's mic button, then 玩法切换 and the game hall) lists
+ * the partner's games asked for the hall's company, and the tapped game is the one the room is switched to.
+ */
 @RunWith(RobolectricTestRunner::class)
 class H5GameDialog2Test {
-    private lateinit var server: HttpServer
-    private val queries = ArrayList<String>()
-
-    @Before
-    fun startServer() {
-        AppContextHolder.init(RuntimeEnvironment.getApplication())
-        server = TestBackend.own()
-        server.createContext("/wallet/sooFun/queryCompanyGameList") { exchange ->
-            synchronized(queries) { queries.add(exchange.requestURI.query ?: "") }
-            TestBackend.json(exchange, ("""{"code":200,"success":true,"msg":"","data":[{"appId":"a1","appName":"飞刀","icon":""},""" +
-                """{"appId":"a2","appName":"台球","icon":""}]}""").toByteArray())
-        }
-        server.start()
-        ToolkitManager.init(RuntimeEnvironment.getApplication())
-    }
 
     @After
     fun stopServer() {
-        server.stop(0)
+        BackendServer.stop()
     }
 
     @Test
     fun theHallsGamesAreListedAndTheTappedOneIsHandedOn() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val picked = ArrayList<H5GameEntity>()
-        val hall = H5GameDialog2().setOnGameClickListener(object : H5GameDialog2.OnGameClickListener {
-            override fun onGameClick(item: H5GameEntity) { picked.add(item) }
-        })
-        hall.show(activity.supportFragmentManager, "hall")
-        shadowOf(Looper.getMainLooper()).idle()
-        val games = hall.viewBinding.recyclerView
-        val deadline = System.currentTimeMillis() + 10_000
-        while (games.findViewHolderForAdapterPosition(1) == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
+        val host = SignedInUser("13800138135", "主持")
+        val queries = RoomVisit.record("wallet/sooFun/queryCompanyGameList",
+            listOf(mapOf("appId" to "a1", "appName" to "飞刀", "icon" to ""), mapOf("appId" to "a2", "appName" to "台球", "icon" to "")))
+        val switches = RoomVisit.record("chatroom/chatroom/switchPlay", null)
+        val room = BackendServer.addRoom("午后闲聊", RoomType.ROOM_TYPE_CHAT.id.toLong(), "闲聊")
+        room["ownerId"] = host.userId
+        // A game hall room elsewhere, so the play switch offers the game hall.
+        BackendServer.addRoom("游戏大厅", RoomType.ROOM_TYPE_SOO_FUN.id.toLong(), RoomType.ROOM_TYPE_SOO_FUN.roomName)
+        RoomVisit.prepare()
+        val screen = RoomVisit.enter((room["roomId"] as Number).toInt())
 
-        assertEquals(listOf("companyId=900000000000000001"), queries)
-        val second = games.findViewHolderForAdapterPosition(1)!!.itemView
+        tap(RoomActivity.getBinding(screen).ivMic)
+        RoomVisit.tapText("玩法切换")
+        RoomVisit.tapText(RoomType.ROOM_TYPE_SOO_FUN.roomName)
+        var hall: H5GameDialog2? = null
+        waitFor {
+            hall = screen.supportFragmentManager.findFragmentByTag("H5GameDialog2") as H5GameDialog2?
+            hall?.view != null && hall!!.viewBinding.recyclerView.adapter?.itemCount == 2
+        }
+        val games = hall!!.viewBinding.recyclerView
+
+        assertEquals(listOf(mapOf("companyId" to "900000000000000001")), queries.toList())
+        val second = row(games, 1)
         assertEquals("台球", second.findViewById<TextView>(R.id.tvAppName).text.toString())
-        second.performClick()
-        assertEquals(listOf("a2"), picked.map { it.appId })
+        tap(second)
+        RoomVisit.tapText("确定")
+        waitFor { switches.isNotEmpty() }
+        assertEquals(listOf("a2"), switches.map { it["sooFunGameId"] })
     }
 }
