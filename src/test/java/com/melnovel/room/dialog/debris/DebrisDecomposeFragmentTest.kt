@@ -1,95 +1,95 @@
 package com.melnovel.room.dialog.debris
 
-import backend.waitFor
-import backend.find
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.gift.request.ActivityStack
-import backend.TestBackend
+import app.binding3.GiftPanelBinding
+import backend.BackendServer
+import backend.row
+import backend.tap
+import backend.waitFor
 import com.MelnoVel.app.R
-import com.melnovel.common.utils.MmkvStore
-import com.raltedor.toolkit.ToolkitManager
-import com.sun.net.httpserver.HttpExchange
-import com.sun.net.httpserver.HttpServer
+import com.MelnoVel.app.lucky.LuckyDialog
+import com.MelnoVel.app.lucky2.LuckyHigherFragment
+import com.melnovel.app.room.RoomVisit
+import com.melnovel.home.SignedInUser
 import core.AppContextHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
+import org.robolectric.annotation.Config
+import java.util.Collections
 
-/** Gift debris (job 125): a tapped backpack gift is counted up to the minimum value, previewed, and decomposed on the server. */
+/**
+ * Gift debris (job 125), opened from the badge of the star-exploration wheel's higher page in a room: a tapped backpack
+ * gift is counted up to the minimum value, previewed, and decomposed on the server.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp")
 class DebrisDecomposeFragmentTest {
-    private lateinit var server: HttpServer
-    private val previews = ArrayList<String>()
-    private val decomposed = ArrayList<String>()
-
-    private fun answer(exchange: HttpExchange, json: String) = TestBackend.json(exchange, json.toByteArray())
-
-    @Before
-    fun startServer() {
-        AppContextHolder.init(RuntimeEnvironment.getApplication())
-        server = TestBackend.own()
-        server.createContext("/user/user/pack/queryMyPackGiftNotGold") {
-            answer(it, """{"code":200,"success":true,"msg":"","data":[{"giftId":7,"giftName":"玫瑰","price":30,"giftNum":5}]}""")
-        }
-        server.createContext("/wallet/debris/preview") { exchange ->
-            synchronized(previews) { previews.add(exchange.requestBody.readBytes().toString(Charsets.UTF_8)) }
-            answer(exchange, """{"code":200,"success":true,"msg":"","data":{"debrisNum":12}}""")
-        }
-        server.createContext("/wallet/debris/decompose") { exchange ->
-            synchronized(decomposed) { decomposed.add(exchange.requestBody.readBytes().toString(Charsets.UTF_8)) }
-            answer(exchange, """{"code":200,"success":true,"msg":"","data":{"debrisNum":12}}""")
-        }
-        server.start()
-        MmkvStore.putString("_SERVER_HOST", "http://127.0.0.1:" + TestBackend.port())
-        ToolkitManager.init(RuntimeEnvironment.getApplication())
-    }
 
     @After
-    fun stopServer() {
-        server.stop(0)
+    fun tearDown() {
+        AppContextHolder.isPrizeWheelVisible = false
+        AppContextHolder.canClick = true
+        BackendServer.stop()
+    }
+
+    /** Keeps the decompose type and gift list each call of [path] sends, answering 12 debris. */
+    private fun record(path: String): MutableList<String> {
+        val calls = Collections.synchronizedList(ArrayList<String>())
+        BackendServer.on(path) { call ->
+            calls.add("decomposeType=" + call.s("decomposeType") + " " + call.params["giftList"].toString())
+            mapOf("debrisNum" to 12)
+        }
+        return calls
     }
 
     @Test
     fun aTappedGiftIsCountedUpToTheMinimumAndDecomposed() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        // The room screen is a BaseActivity, which puts itself on the app's activity stack.
-        ActivityStack.pushActivity(activity)
-        val page = DebrisDecomposeFragment(2)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        page.setMinValue(100)
-        val gifts = page.requireView().findViewById<RecyclerView>(R.id.textListView)
-        waitFor { gifts.findViewHolderForAdapterPosition(0) != null }
+        SignedInUser("13800138086", "碎片")
+        // As the user's game states turn the game on at start.
+        AppContextHolder.isPrizeWheelVisible = true
+        AppContextHolder.canClick = true
+        BackendServer.on("wallet/lucky/ticketCount") { mapOf("count" to 0) }
+        BackendServer.on("wallet/lucky/gift/list") { mapOf("gifts" to emptyList<Any>()) }
+        BackendServer.on("wallet/user/account/queryUserDebrisNum") { mapOf("debrisNum" to 0, "giftPrice" to 100) }
+        BackendServer.on("user/user/pack/queryMyPackGiftNotGold") { listOf(mapOf("giftId" to 7, "giftName" to "玫瑰", "price" to 30, "giftNum" to 5)) }
+        val previews = record("wallet/debris/preview")
+        val decomposed = record("wallet/debris/decompose")
+        val screen = RoomVisit.enterNew("碎片")
 
-        gifts.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("4", gifts.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_select_num).text.toString())
-        assertEquals("120", gifts.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_gift_price).text.toString())
+        RoomVisit.openFunction(screen, "星际探索")
+        tap(RoomVisit.awaitPopup(LuckyDialog::class.java).findViewById(R.id.rb_higher))
+        var page: LuckyHigherFragment? = null
+        waitFor(50) { page = screen.supportFragmentManager.fragments.firstOrNull { it.javaClass == LuckyHigherFragment::class.java } as LuckyHigherFragment?
+            page?.view != null }
+        RoomVisit.settle()
+        tap(GiftPanelBinding.bind(page!!.requireView()).badgeImage)
+        val debris = RoomVisit.awaitPopup(DebrisDialog::class.java)
+        var gifts: RecyclerView? = null
+        waitFor { gifts = debris.decomposeFragment?.view?.findViewById(R.id.textListView); gifts?.findViewHolderForAdapterPosition(0) != null }
+        RoomVisit.settle()
 
-        page.requireView().findViewById<View>(R.id.listTextTitle).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val confirm = find(ShadowDialog.getLatestDialog().window!!.decorView, DebrisDecomposeDialog::class.java)!!
+        tap(row(gifts!!, 0))
+        RoomVisit.settle()
+        assertEquals("4", row(gifts!!, 0).findViewById<TextView>(R.id.tv_select_num).text.toString())
+        assertEquals("120", row(gifts!!, 0).findViewById<TextView>(R.id.tv_gift_price).text.toString())
+
+        tap(debris.decomposeFragment!!.requireView().findViewById<View>(R.id.listTextTitle))
+        val confirm = RoomVisit.awaitPopup(DebrisDecomposeDialog::class.java)
         waitFor { confirm.findViewById<TextView>(R.id.listItemFooterText).text.toString() == "x12" }
         assertEquals("x12", confirm.findViewById<TextView>(R.id.listItemFooterText).text.toString())
 
-        confirm.findViewById<View>(R.id.listItemSubtitleText).performClick()
-        waitFor { decomposed.isNotEmpty() && find(ShadowDialog.getLatestDialog().window!!.decorView, DebrisDecomposeAwardDialog::class.java) != null }
+        tap(confirm.findViewById<View>(R.id.listItemSubtitleText))
+        waitFor { decomposed.isNotEmpty() && SignedInUser.findInDialogs(DebrisDecomposeAwardDialog::class.java) != null }
 
         for (body in listOf(previews.single(), decomposed.single()).map { it.replace(" ", "") }) {
-            assertTrue(body, body.contains("\"decomposeType\":1") && body.contains("\"giftId\":7") && body.contains("\"num\":4"))
+            assertTrue(body, body.startsWith("decomposeType=1") && body.contains("\"giftId\":7") && body.contains("\"num\":4"))
         }
         assertTrue(confirm.isDismiss)
-        ActivityStack.removeActivity(activity)
     }
 }

@@ -1,94 +1,108 @@
 package com.melnovel.room.utils.dialog.view.love
 
-import backend.waitFor
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
-import app.json.GsonProvider
-import backend.TestBackend
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.TabbedPagerBinding
+import app.binding4.ProfileHeaderBinding
+import app.room4.RoomGiftPanel
+import backend.BackendServer
+import backend.find
+import backend.row
+import backend.tap
+import backend.type
+import backend.waitFor
 import com.MelnoVel.app.R
-import com.melnovel.common.entity.UserInfoEntity
-import com.melnovel.room.beans.LoveResEntity
-import com.raltedor.toolkit.ToolkitManager
-import com.sun.net.httpserver.HttpExchange
-import com.sun.net.httpserver.HttpServer
-import core.AppContextHolder
-import ixvidor.DialogLauncher
+import com.melnovel.common.utils.dialog.view.room.UserInfoView
+import com.melnovel.room.RoomVisit
+import com.melnovel.room.utils.dialog.view.GiftListView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+import java.util.Collections
 
-/** Love-declaration gifts (job 120): the server's confession gift is offered, and the declaration the sender types goes out with it. */
+/**
+ * Love-declaration gifts (job 120): in a room, the confession gift of the gift panel opened from a seated user's card
+ * asks for a declaration; an empty one is refused and the typed one goes out with the gift.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp")
 class LoveGiftDialogTest {
-    private lateinit var server: HttpServer
-
-    private fun answer(exchange: HttpExchange, json: String) = TestBackend.json(exchange, json.toByteArray())
+    private lateinit var visit: RoomVisit
 
     @Before
-    fun startServer() {
-        AppContextHolder.init(RuntimeEnvironment.getApplication())
-        server = TestBackend.own()
-        server.createContext("/chatroom/chatroom/panel/queryConfessionGift") {
-            answer(it, """{"code":200,"success":true,"msg":"","data":[{"giftId":31,"giftName":"告白气球","price":520,"currencyType":1,""" +
-                """"isCustomize":1,"defaultContent":"","loveChatBubble":""}]}""")
-        }
-        server.createContext("/wallet/confession/latest") {
-            answer(it, """{"code":200,"success":true,"msg":"","data":{"sendName":"Tom","remoteName":"Amy","sendGender":1,"remoteGender":2}}""")
-        }
-        server.start()
-        ToolkitManager.init(RuntimeEnvironment.getApplication())
+    fun setUp() {
+        visit = RoomVisit("13800138083", "Tom")
     }
 
     @After
-    fun stopServer() {
-        server.stop(0)
+    fun tearDown() {
+        visit.close()
     }
 
-    private fun findPopup(view: View): LoveGiftDialog? {
-        if (view is LoveGiftDialog) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) findPopup(view.getChildAt(i))?.let { return it }
-        return null
-    }
+    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     @Test
     fun theTypedDeclarationIsSentWithTheOfferedGiftAndAnEmptyOneIsRefused() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val sent = ArrayList<LoveResEntity>()
-        val anchor = GsonProvider.getGson().fromJson("""{"name":"Amy","gender":2,"avatar":""}""", UserInfoEntity::class.java)
-        DialogLauncher.showLoveGift(activity, anchor, emptyList()) { sent.add(it) }
-        shadowOf(Looper.getMainLooper()).idle()
-        val dialog = findPopup(ShadowDialog.getLatestDialog().window!!.decorView)!!
+        BackendServer.on("chatroom/chatroom/panel/queryGiftPanelInfo") {
+            listOf(mapOf("giftAllocation" to "", "giftIds" to "31", "giftPanelIcon" to "", "giftPanelId" to 1, "giftPanelName" to "表白",
+                "id" to 1, "type" to 11, "giftInfos" to listOf(mapOf("giftId" to 31, "giftName" to "告白气球", "price" to 520, "tag" to "confession"))))
+        }
+        BackendServer.on("chatroom/chatroom/panel/queryConfessionGift") {
+            listOf(mapOf("giftId" to 31, "giftName" to "告白气球", "price" to 520, "currencyType" to 1, "isCustomize" to 1,
+                "defaultContent" to "", "loveChatBubble" to "", "giftIcon" to "", "giftEffect" to "", "tag" to "confession"))
+        }
+        BackendServer.on("wallet/confession/latest") { mapOf("sendName" to "Tom", "remoteName" to "Amy", "sendGender" to 1, "remoteGender" to 2) }
+        val sent = Collections.synchronizedList(ArrayList<Map<String, String>>())
+        BackendServer.on("wallet/gift/batch/send") { call -> sent.add(call.params.mapValues { if (it.value.isJsonPrimitive) it.value.asString else it.value.toString() }); ArrayList<Any>() }
+        val amy = visit.member("13800138084", "Amy")
+        val screen = visit.enter()
+
+        // Amy's card from her seat, her gift panel from its gift button, and the confession gift of the panel.
+        tap(visit.seat(screen, amy, "Amy"))
+        val card = visit.popup(UserInfoView::class.java)
+        settle()
+        tap(ProfileHeaderBinding.bind(card.popupImplView).menuButton)
+        val panel = visit.popup(GiftListView::class.java)
+        waitFor { TabbedPagerBinding.bind(panel.popupImplView).badge.text.toString() == "Amy" }
+        var gifts: RecyclerView? = null
+        waitFor {
+            val page = screen.supportFragmentManager.fragments.filterIsInstance<RoomGiftPanel>().firstOrNull { it.tag == "f0" }
+            gifts = page?.view?.let { find(it, RecyclerView::class.java) }
+            gifts?.findViewHolderForAdapterPosition(0) != null
+        }
+        settle()
+        tap(row(gifts!!, 0))
+        val dialog = visit.popup(LoveGiftDialog::class.java)
         val price = dialog.findViewById<TextView>(R.id.tvPrice)
         waitFor { price.text.toString() == "520贝壳" }
+        settle()
         assertEquals("520贝壳", price.text.toString())
         assertEquals("Amy", dialog.findViewById<TextView>(R.id.tvUserName).text.toString())
         val content = dialog.findViewById<EditText>(R.id.etContent)
         assertEquals(View.VISIBLE, content.visibility)
 
-        dialog.findViewById<View>(R.id.llSend).performClick()
+        tap(dialog.findViewById<View>(R.id.llSend))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("请输入爱的宣言内容", ShadowToast.getTextOfLatestToast())
         assertTrue(sent.isEmpty())
 
-        content.setText("月色真美")
+        type(content, "月色真美")
         Thread.sleep(600)
-        dialog.findViewById<View>(R.id.llSend).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        tap(dialog.findViewById<View>(R.id.llSend))
+        waitFor { sent.isNotEmpty() }
 
-        assertEquals(31L, sent.single().gift.giftId)
-        assertEquals("月色真美", sent.single().content)
+        assertEquals("31", sent.single()["giftId"])
+        assertEquals("月色真美", sent.single()["confessionContent"])
     }
 }
