@@ -60,7 +60,7 @@ class LoveGiftDialogTest {
         }
         BackendServer.on("chatroom/chatroom/panel/queryConfessionGift") {
             listOf(mapOf("giftId" to 31, "giftName" to "告白气球", "price" to 520, "currencyType" to 1, "isCustomize" to 1,
-                "defaultContent" to "", "loveChatBubble" to "", "giftIcon" to "", "giftEffect" to "", "tag" to "confession"))
+                "defaultContent" to "", "loveChatBubble" to "bubble_love", "giftIcon" to "", "giftEffect" to "", "tag" to "confession"))
         }
         BackendServer.on("wallet/confession/latest") { mapOf("sendName" to "Tom", "remoteName" to "Amy", "sendGender" to 1, "remoteGender" to 2) }
         val sent = Collections.synchronizedList(ArrayList<Map<String, String>>())
