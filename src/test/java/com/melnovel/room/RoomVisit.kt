@@ -1,22 +1,16 @@
 package com.melnovel.room
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
-import androidx.fragment.app.FragmentActivity
 import app.binding.RoomBackgroundBinding
 import app.constants.RoomType
 import app.gameroom.RoomChatFragment
 import room.adapter.RoomGuestAdapter
-import app.core.RoomManager
-import app.gift.request.ActivityStack
 import backend.BackendServer
 import backend.waitFor
 import com.MelnoVel.app.R
 import com.MelnoVel.app.room.base.RoomActivity
 import com.google.gson.JsonObject
-import com.melnovel.common.base.BaseManager
-import core.AppContextHolder
 import com.melnovel.home.SignedInUser
 import io.rong.imkit.biz.RongIMHelper
 import io.rong.imlib.RongIMClient
@@ -24,12 +18,8 @@ import io.rong.imlib.chatroom.base.RongChatRoomClient
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
 import io.rong.message.CommandMessage
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import startup.FunctionRouter
 
 /**
  * A signed-in user and a chat room on the backend stand-in; [enter] goes into the room as RoomScreenTest does (a
@@ -41,13 +31,9 @@ class RoomVisit(phone: String, name: String) {
     val userId = me.userId
     val room: MutableMap<String, Any> = BackendServer.addRoom("午后闲聊", RoomType.ROOM_TYPE_CHAT.id.toLong(), "聊天")
     val roomId = (room["roomId"] as Number).toInt()
-    private var screen: ActivityController<RoomActivity>? = null
 
     init {
-        val app = RuntimeEnvironment.getApplication()
-        BaseManager.getInstance().init(app, FunctionRouter(app))
-        RoomManager.getInstance().init(app)
-        RoomManager.getInstance().roomInfo = null
+        com.melnovel.app.room.RoomVisit.prepare()
     }
 
     /** Calls the backend as the user. */
@@ -60,22 +46,12 @@ class RoomVisit(phone: String, name: String) {
         return id
     }
 
-    fun enter(): RoomActivity {
-        val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        ActivityStack.pushActivity(caller)
-        AppContextHolder.setCurrentContext(caller)
-        RoomManager.getInstance().enterRoom(roomId)
-        var started: Intent? = null
-        waitFor(50) { started = shadowOf(caller).nextStartedActivity; started != null }
-        screen = Robolectric.buildActivity(RoomActivity::class.java, started).setup()
-        shadowOf(Looper.getMainLooper()).idle()
-        return screen!!.get()
-    }
+    fun enter(): RoomActivity = com.melnovel.app.room.RoomVisit.enter(roomId)
 
     /** Closes the popups and the room screen, frees the seat [seat] took and stops the backend stand-in. */
     fun close() {
         ShadowDialog.getShownDialogs().forEach { it.dismiss() }
-        screen?.destroy()
+        com.melnovel.app.room.RoomVisit.leave()
         // The IM keeps its chat rooms for the whole run: the seat is free again for the next room of this id.
         RongChatRoomClient.getInstance().removeChatRoomEntry(roomId.toString(), "guestInfo_1", null)
         shadowOf(Looper.getMainLooper()).idle()

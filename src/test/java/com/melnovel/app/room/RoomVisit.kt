@@ -19,6 +19,7 @@ import core.AppContextHolder
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import startup.FunctionRouter
 import java.time.Duration
 import java.util.Collections
@@ -28,8 +29,18 @@ import java.util.Collections
  * room through the room manager as a tap on it in a list does, and the room screen's own controls.
  */
 object RoomVisit {
+    /** The room screens entered and not yet left: one left open stays on the EventBus and the IM for later tests. */
+    private val entered = ArrayList<ActivityController<RoomActivity>>()
+
+    /** Closes the room screens entered, as leaving the room does. */
+    fun leave() {
+        entered.forEach { if (!it.get().isDestroyed) it.destroy() }
+        entered.clear()
+    }
+
     /** As the main screen does at start: the router and the room manager, which hears the rooms' key-values. */
     fun prepare() {
+        leave()
         val app = RuntimeEnvironment.getApplication()
         BaseManager.getInstance().init(app, FunctionRouter(app))
         RoomManager.getInstance().init(app)
@@ -45,9 +56,10 @@ object RoomVisit {
         RoomManager.getInstance().enterRoom(roomId)
         var started: Intent? = null
         waitFor(50) { started = shadowOf(caller).nextStartedActivity; started != null }
-        val screen = Robolectric.buildActivity(RoomActivity::class.java, started).setup().get()
+        val screen = Robolectric.buildActivity(RoomActivity::class.java, started).setup()
+        entered.add(screen)
         shadowOf(Looper.getMainLooper()).idle()
-        return screen
+        return screen.get()
     }
 
     /** Adds a room of this type to the backend and enters it. */
