@@ -16,7 +16,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -41,9 +40,7 @@ class UserControllerPopupTest {
 
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
-    // The room screen's seats sit below the placeholder views of its layout; a tall screen leaves them room.
     @Test
-    @Config(qualifiers = "h2400dp")
     fun theOwnerKicksASeatedUserOutFromTheManageSheetAndTheServerHasThemLeaveTheRoom() {
         visit.room["ownerId"] = visit.userId
         val other = visit.member("13800138052", "阿远")

@@ -13,7 +13,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -35,9 +34,7 @@ class UserCardTest {
         visit.close()
     }
 
-    // The room screen's seats sit below the placeholder views of its layout; a tall screen leaves them room.
     @Test
-    @Config(qualifiers = "h2400dp")
     fun aTapOnASeatedUserShowsTheirNameFromTheServerAndTheCardsFollowButtonFollowsThem() {
         val other = BackendServer.addUser("13800138042", "晚星")
         val screen = visit.enter()
