@@ -1,5 +1,7 @@
 package com.melnovel.app.room
 
+import backend.find
+import backend.row
 import backend.tap
 import backend.waitFor
 import android.os.Looper
@@ -12,7 +14,6 @@ import app.adapter2.RoomMoreActionAdapter
 import app.binding.DetailPanelBinding
 import app.binding.RoomBackgroundBinding
 import app.room4.RoomMicListFragment
-import ixvidor.DialogLauncher
 import app.binding4.SearchPanelBinding
 import app.constants.RoomMsgType
 import app.constants.RoomType
@@ -22,6 +23,7 @@ import backend.BackendServer
 import backend.TestBackend
 import com.MelnoVel.app.R
 import com.MelnoVel.app.room.base.RoomActivity
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.lxj.xpopup.core.BasePopupView
@@ -144,6 +146,25 @@ class RoomScreenTest {
         else -> null
     }
 
+    /** Taps an empty guest seat of the room, which opens the mic list sheet where seating is not free. */
+    private fun tapEmptySeat(screen: RoomActivity) {
+        val page = screen.supportFragmentManager.fragments.filterIsInstance<RoomChatFragment>().single()
+        val seats = RoomBackgroundBinding.bind(page.requireView()).recyclerView
+        waitFor(50) { seats.findViewHolderForAdapterPosition(3) != null }
+        tap(row(seats, 3).findViewById<View>(R.id.iv_avatar))
+    }
+
+    /** Taps the tab at [position] of the mic list sheet once it shows (0 the members, 1 the applicants). */
+    private fun tapMicListTab(position: Int) {
+        var tabs: TabLayout? = null
+        waitFor(50) {
+            tabs = ShadowDialog.getLatestDialog()?.window?.decorView?.let { find(it, TabLayout::class.java) }
+            (tabs?.tabCount ?: 0) > position
+        }
+        settle()
+        tap(tabs!!.getTabAt(position)!!.view)
+    }
+
     @Test
     fun aTapOnAnEmptySeatOfAFreeSeatingChatRoomAsksTheServerToSeatTheUserThere() {
         val asked = recordAgreements()
@@ -203,9 +224,7 @@ class RoomScreenTest {
         assertTrue(post("/chatroom/chatroom/queryUserRoom?userId=$userId").get("data").isJsonNull)
     }
 
-    // The sheet's list sits under the placeholder views of its shared layout; a tall screen leaves it room.
     @Test
-    @Config(qualifiers = "h2400dp")
     fun theHostAgreesToAnApplicantInTheMicListAndTheServerSeatsHimOnTheFirstFreeSeat() {
         room["ownerId"] = userId
         val applicant = BackendServer.addUser("13800138032", "小白")
@@ -215,14 +234,16 @@ class RoomScreenTest {
         val asked = recordAgreements()
         val screen = enterRoom()
 
-        DialogLauncher.buildMicApplyListPopup(screen, false, true, 0, false).show()
+        // The host's tap on an empty seat opens the sheet on its members; the applicants are its second tab.
+        tapEmptySeat(screen)
+        tapMicListTab(1)
         var list: RecyclerView? = null
         waitFor(50) {
             val page = screen.supportFragmentManager.fragments.filterIsInstance<RoomMicListFragment>().firstOrNull()
             list = page?.view?.let { findList(it) }
             (list?.adapter?.itemCount ?: 0) > 0 && list!!.findViewHolderForAdapterPosition(0) != null
         }
-        list!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_agree).performClick()
+        tap(row(list!!, 0).findViewById<View>(R.id.tv_agree))
         waitFor(50) { asked.isNotEmpty() }
 
         val seat = asked.single()
@@ -287,7 +308,6 @@ class RoomScreenTest {
     }
 
     @Test
-    @Config(qualifiers = "h2400dp")
     fun theHostSeesTheOnlineMembersAndInvitesOneOntoASeat() {
         room["ownerId"] = userId
         val guest = BackendServer.addUser("13800138033", "小雨")
@@ -300,7 +320,8 @@ class RoomScreenTest {
         BackendServer.on("chatroom/chatroom/invitationUserOnMic") { call -> invited.add(call.s("roomId") + "/" + call.s("userId")); null }
         val screen = enterRoom()
 
-        DialogLauncher.buildMicApplyListPopup(screen, false, false, 0, true).show()
+        // The host's tap on an empty seat opens the sheet on the room's members.
+        tapEmptySeat(screen)
         var list: RecyclerView? = null
         waitFor(50) {
             list = ShadowDialog.getLatestDialog()?.window?.decorView?.let { findList(it, RoomRankUserAdapter::class.java) }
@@ -309,21 +330,21 @@ class RoomScreenTest {
         val members = (list!!.adapter as RoomRankUserAdapter).allItem
         assertEquals(listOf("阿竹", "小雨"), members.map { it.userName })
 
-        list!!.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tv_invite).performClick()
+        tap(row(list!!, 1).findViewById<View>(R.id.tv_invite))
         waitFor(50) { invited.isNotEmpty() }
 
         assertEquals(listOf("$roomId/$guest"), invited)
     }
 
     @Test
-    @Config(qualifiers = "h2400dp")
     fun aGuestAppliesForASeatFromTheMicListAndTheServerQueuesTheApplication() {
         BackendServer.on("chatroom/chatroom/queryUserOnMicList") { ArrayList<Any>() }
         val applied = Collections.synchronizedList(ArrayList<String>())
         BackendServer.on("chatroom/chatroom/userOnMic") { call -> applied.add(call.s("roomId") + "/" + call.myId()); null }
         val screen = enterRoom()
 
-        DialogLauncher.buildMicApplyListPopup(screen, false, false, 0, false).show()
+        // A guest's tap on an empty seat opens the sheet on the seat applicants, with the apply button.
+        tapEmptySeat(screen)
         var apply: View? = null
         waitFor(50) {
             val page = screen.supportFragmentManager.fragments.filterIsInstance<RoomMicListFragment>().firstOrNull()
@@ -331,7 +352,7 @@ class RoomScreenTest {
             apply?.visibility == View.VISIBLE
         }
         settle()
-        apply!!.performClick()
+        tap(apply!!)
         waitFor(50) { applied.isNotEmpty() }
 
         assertEquals(listOf("$roomId/$userId"), applied)

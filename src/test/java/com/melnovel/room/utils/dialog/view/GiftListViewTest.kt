@@ -9,11 +9,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter2.RoomRankUserAdapter
 import app.constants.RoomType
 import app.core.RoomManager
+import app.gameroom.RoomChatFragment
+import app.binding.RoomBackgroundBinding
 import app.gift.request.ActivityStack
 import app.room4.RoomGiftPanel
 import backend.BackendServer
 import backend.TestBackend
 import backend.find
+import backend.row
 import backend.tap
 import backend.waitFor
 import com.MelnoVel.app.R
@@ -25,7 +28,6 @@ import com.melnovel.common.utils.MmkvStore
 import com.melnovel.room.dialog.GiftSelectNumDialog
 import com.raltedor.toolkit.ToolkitManager
 import core.AppContextHolder
-import ixvidor.DialogLauncher
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -35,16 +37,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import startup.FunctionRouter
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 import java.util.Collections
 
 /** Job 118: sending a gift in a room from the gift panel (gift, count, receiver; coins or backpack). */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h2400dp")
 class GiftListViewTest {
     private lateinit var url: String
     private lateinit var token: String
@@ -120,17 +121,28 @@ class GiftListViewTest {
     private fun <T : View> shown(type: Class<T>): T? =
         ShadowDialog.getShownDialogs().reversed().firstNotNullOfOrNull { d -> d.window?.decorView?.let { find(it, type) } }
 
-    /** Opens the member list and taps the gift button of the guest's row, as a user does; returns the gift panel. */
+    /**
+     * Opens the member list and taps the gift button of the guest's row, as a user does; returns the gift panel. A tap
+     * on an empty seat opens the mic list sheet (on its applicants, for a member); the members are its first tab.
+     */
     private fun openGiftPanelForGuest(screen: RoomActivity): GiftListView {
-        DialogLauncher.buildMicApplyListPopup(screen, false, false, 0, true).show()
+        val page = screen.supportFragmentManager.fragments.filterIsInstance<RoomChatFragment>().single()
+        val seats = RoomBackgroundBinding.bind(page.requireView()).recyclerView
+        waitFor { seats.findViewHolderForAdapterPosition(3) != null }
+        tap(row(seats, 3).findViewById<View>(R.id.iv_avatar))
+        var tabs: TabLayout? = null
+        waitFor { tabs = shown(TabLayout::class.java); (tabs?.tabCount ?: 0) > 0 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        tap(tabs!!.getTabAt(0)!!.view)
         var list: RecyclerView? = null
         waitFor {
-            list = ShadowDialog.getShownDialogs().firstNotNullOfOrNull { d ->
+            // The latest sheet: the room screens of the earlier tests of this class still hear the room's events.
+            list = ShadowDialog.getShownDialogs().reversed().firstNotNullOfOrNull { d ->
                 d.window?.decorView?.let { findList(it) }
             }
             list?.findViewHolderForAdapterPosition(1) != null
         }
-        list!!.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.rl_send_gift)!!.performClick()
+        tap(row(list!!, 1).findViewById<View>(R.id.rl_send_gift)!!)
         var panel: GiftListView? = null
         waitFor { panel = shown(GiftListView::class.java); panel != null }
         return panel!!
