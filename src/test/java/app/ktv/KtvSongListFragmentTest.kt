@@ -1,40 +1,42 @@
 package app.ktv
 
-import backend.waitFor
-import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import backend.TestBackend
+import app.binding.RoomPanelBinding
+import app.constants.RoomType
+import app.gameroom.KtvRoomFragment
+import backend.BackendServer
+import backend.row
+import backend.tap
+import backend.type
+import backend.waitFor
 import com.MelnoVel.app.R
+import com.MelnoVel.app.room.base.RoomActivity
+import com.melnovel.app.room.RoomVisit
 import com.melnovel.common.entity.NewSongEntity
 import com.melnovel.common.event.KtvChooseSongEvent
-import com.raltedor.toolkit.ToolkitManager
-import com.sun.net.httpserver.HttpExchange
-import com.sun.net.httpserver.HttpServer
-import core.AppContextHolder
+import com.melnovel.home.SignedInUser
+import com.melnovel.room.fgm.ktv.PopKtvDialog
+import io.rong.imlib.chatroom.base.RongChatRoomClient
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.net.URLDecoder
 
-/** KTV song request (job 126): a typed song name is searched on the server, and tapping a found song's request button asks the room to play it. */
+/**
+ * KTV song request (job 126): the room's singer opens the song list with the singer panel of the KTV room, a typed song
+ * name is searched on the server, and tapping a found song's request button asks the room to play it.
+ */
 @RunWith(RobolectricTestRunner::class)
 class KtvSongListFragmentTest {
-    private lateinit var server: HttpServer
-    private val searches = ArrayList<String>()
+    private var roomId = 0
     private val requests = ArrayList<Any>()
 
     class Catcher(private val into: MutableList<Any>) {
@@ -42,51 +44,54 @@ class KtvSongListFragmentTest {
         @Subscribe fun onSong(song: NewSongEntity) { into.add(song) }
     }
 
-    private fun answer(exchange: HttpExchange, json: String) = TestBackend.json(exchange, json.toByteArray())
-
-    @Before
-    fun startServer() {
-        AppContextHolder.init(RuntimeEnvironment.getApplication())
-        server = TestBackend.own()
-        server.createContext("/chatroom/chatroom/selectSongInfo") { exchange ->
-            synchronized(searches) { searches.add(URLDecoder.decode(exchange.requestBody.readBytes().toString(Charsets.UTF_8), "UTF-8")) }
-            answer(exchange, """{"code":200,"success":true,"msg":"","data":[{"songCode":6625,"songName":"晴天","singer":"周杰伦"}]}""")
-        }
-        server.createContext("/") { answer(it, """{"code":200,"success":true,"msg":"","data":[]}""") }
-        server.start()
-        ToolkitManager.init(RuntimeEnvironment.getApplication())
-    }
-
     @After
-    fun stopServer() {
-        server.stop(0)
+    fun tearDown() {
+        listOf("compereInfo", "signTargetInfo").forEach {
+            RongChatRoomClient.getInstance().removeChatRoomEntry(roomId.toString(), it, null)
+        }
+        RoomVisit.leave()
+        BackendServer.stop()
     }
 
     @Test
     fun aSongFoundByItsTypedNameIsRequestedForTheRoom() {
+        val me = SignedInUser("13800138126", "小歌手")
+        val searches = RoomVisit.record("chatroom/chatroom/selectSongInfo",
+            listOf(mapOf("songCode" to 6625, "songName" to "晴天", "singer" to "周杰伦")))
+        val screen = RoomVisit.enterNew("周五K歌夜", RoomType.ROOM_TYPE_KTV)
+        roomId = RoomActivity.getRoomInfo(screen)!!.roomId
+        val room = screen.supportFragmentManager.fragments.filterIsInstance<KtvRoomFragment>().single()
+        RoomVisit.settle() // the room makes its sign panel a second after it opens
+        // The server seats this user as the room's singer, then a host on the host seat (the room's key-values).
+        val kv = RongChatRoomClient.getInstance()
+        kv.setChatRoomEntry(roomId.toString(), "signTargetInfo", """{"userId":${me.userId},"name":"小歌手"}""", null)
+        kv.setChatRoomEntry(roomId.toString(), "compereInfo", """{"userId":900001,"name":"主持"}""", null)
+        RoomVisit.settle()
+
         val catcher = Catcher(requests)
         EventBus.getDefault().register(catcher)
         try {
-            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-            val page = KtvSongListFragment(true)
-            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-            val input = page.requireView().findViewById<EditText>(R.id.search_input)
-            input.setText("晴天")
-            input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-            val results = page.requireView().findViewById<RecyclerView>(R.id.result_list)
+            tap(RoomPanelBinding.bind(room.requireView()).panelLayout)
+            val dialog = RoomVisit.awaitPopup(PopKtvDialog::class.java)
+            var input: EditText? = null
+            waitFor { input = dialog.findViewById(R.id.search_input); input?.isShown == true }
+            type(input!!, "晴天")
+            input!!.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            val results = dialog.findViewById<RecyclerView>(R.id.result_list)
             waitFor { results.findViewHolderForAdapterPosition(0) != null }
 
-            assertTrue(searches.single(), searches.single().contains("searchKey=晴天"))
+            assertEquals("晴天", searches.single()["searchKey"])
             assertEquals(View.VISIBLE, results.visibility)
-            val row = results.findViewHolderForAdapterPosition(0)!!.itemView
-            assertEquals("晴天", row.findViewById<TextView>(R.id.songName).text.toString())
-            assertEquals("点歌", row.findViewById<TextView>(R.id.chooseText).text.toString())
+            val song = row(results, 0)
+            assertEquals("晴天", song.findViewById<TextView>(R.id.songName).text.toString())
+            assertEquals("点歌", song.findViewById<TextView>(R.id.chooseText).text.toString())
 
-            row.findViewById<View>(R.id.chooseLayout).performClick()
-            shadowOf(Looper.getMainLooper()).idle()
+            tap(song.findViewById(R.id.chooseLayout))
+            waitFor { requests.size >= 2 }
 
+            // The room's song list is opened without the selected-songs tab, so its choice carries no selected song.
             val choose = requests[0] as KtvChooseSongEvent
-            assertTrue(choose.hasSelectedSong)
+            assertFalse(choose.hasSelectedSong)
             assertEquals(6625L, choose.songCode)
             assertEquals(6625L, (requests[1] as NewSongEntity).songCode)
         } finally {
