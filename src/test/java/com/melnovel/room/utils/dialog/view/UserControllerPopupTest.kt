@@ -52,6 +52,8 @@ class UserControllerPopupTest {
         settle()
         tap(ProfileHeaderBinding.bind(card.popupImplView).menuButton)
         val panel = TabbedPagerBinding.bind(visit.popup(GiftListView::class.java).popupImplView)
+        // The panel's manage control acts once the server has answered who the user is, whose name it then shows.
+        waitFor(50) { panel.badge.text.toString() == "阿远" }
         settle()
         tap(panel.primaryButton)
         val sheet = UserControllerBinding.bind(visit.popup(UserControllerPopup::class.java).popupImplView)
