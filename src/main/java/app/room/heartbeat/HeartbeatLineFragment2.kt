@@ -631,5 +631,5 @@ class HeartbeatLineFragment2 : MagicGiftAnimator, RongChatRoomClient.KVStatusLis
         onCleanup()
     }
 
-    override fun getLayoutResId() = R.layout.fragment_heartbeat_line
+    override fun getLayoutResId() = R.layout.fragment_heartbeat_relation
 }

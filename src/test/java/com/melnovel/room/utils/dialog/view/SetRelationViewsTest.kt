@@ -1,98 +1,127 @@
 package com.melnovel.room.utils.dialog.view
 
-import backend.waitFor
-import backend.find
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
+import app.binding.ExtendedProfileBinding
+import app.binding.HomeScreenBinding
+import app.constants.RoomType
 import app.core.RoomManager
-import backend.TestBackend
+import app.room.heartbeat.HeartbeatLineFragment2
+import app.zendavex.ZendaVexFragment2
+import backend.BackendServer
+import backend.row
+import backend.tap
+import backend.waitFor
 import com.MelnoVel.app.R
+import com.MelnoVel.app.room.base.RoomActivity
 import com.lxj.xpopup.core.BasePopupView
-import com.melnovel.common.entity.GetRoomInfoEntity
-import com.melnovel.common.utils.MmkvStore
-import com.raltedor.toolkit.ToolkitManager
-import com.sun.net.httpserver.HttpExchange
-import com.sun.net.httpserver.HttpServer
-import core.AppContextHolder
-import ixvidor.DialogLauncher
+import com.melnovel.app.room.RoomVisit
+import com.melnovel.home.SignedInUser
+import io.rong.imlib.chatroom.base.RongChatRoomClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
+import org.robolectric.annotation.Config
 
-/** Heartbeat line (job 130) and love planet (job 131): the host picks the round's relation from the server's list and saves it for the room. */
+/**
+ * Heartbeat line (job 130) and love planet (job 131): once the server moves the round to its relation step, the host
+ * on the compere seat taps the room page's relation button, picks the round's relation from the server's list and it
+ * is saved for the room.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp")
 class SetRelationViewsTest {
-    private lateinit var server: HttpServer
-    private val saved = ArrayList<String>()
-
-    private fun answer(exchange: HttpExchange, json: String) = TestBackend.json(exchange, json.toByteArray())
-
-    @Before
-    fun startServer() {
-        AppContextHolder.init(RuntimeEnvironment.getApplication())
-        server = TestBackend.own()
-        val relations = """{"code":200,"success":true,"msg":"","data":[{"relationId":1,"relationName":"CP"},{"relationId":2,"relationName":"挚友"},{"relationId":3,"relationName":"师徒"}]}"""
-        for (game in listOf("heartbeat", "love/planet")) {
-            server.createContext("/chatroom/$game/selectRelation") { answer(it, relations) }
-            server.createContext("/chatroom/$game/saveRelation") { exchange ->
-                synchronized(saved) { saved.add(exchange.requestURI.path + " " + exchange.requestBody.readBytes().toString(Charsets.UTF_8)) }
-                answer(exchange, """{"code":200,"success":true,"msg":"","data":null}""")
-            }
-        }
-        server.start()
-        MmkvStore.putString("_SERVER_HOST", "http://127.0.0.1:" + TestBackend.port())
-        ToolkitManager.init(RuntimeEnvironment.getApplication())
-        RoomManager.getInstance().roomInfo = GetRoomInfoEntity().apply { roomId = 21 }
-    }
+    private var screen: RoomActivity? = null
+    private var chatroomId = ""
+    private val keys = ArrayList<String>()
 
     @After
-    fun stopServer() {
+    fun leaveRoom() {
+        keys.forEach { RongChatRoomClient.getInstance().removeChatRoomEntry(chatroomId, it, null) }
+        screen?.let {
+            it.finish()
+            InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(it)
+        }
         RoomManager.getInstance().roomInfo = null
-        server.stop(0)
+        BackendServer.stop()
     }
 
-    /** Taps the relation named [name] in [list] and then [confirm]; returns the body the server saved. */
-    private fun pick(popup: BasePopupView, list: Int, confirm: Int, name: String): String {
+    /** Enters a new room of [type] as its host, with the server's relations for [game]; answers the saves it records. */
+    private fun enterAsHost(type: RoomType, game: String): MutableList<Map<String, String>> {
+        val host = SignedInUser("13800138130", "主持")
+        BackendServer.on("chatroom/$game/selectRelation") {
+            listOf(mapOf("relationId" to 1, "relationName" to "CP"), mapOf("relationId" to 2, "relationName" to "挚友"),
+                mapOf("relationId" to 3, "relationName" to "师徒"))
+        }
+        val saved = RoomVisit.record("chatroom/$game/saveRelation", null)
+        screen = RoomVisit.enterNew("心动夜话", type)
+        chatroomId = RoomManager.getInstance().roomInfo!!.chatroomId.toString()
+        // The host sits on the compere seat (the chat room's key-value the server sets).
+        serverSets("compereInfo", """{"userId":${host.userId},"name":"主持"}""")
+        return saved
+    }
+
+    /** The room screen's fragments and the pages they hold. */
+    private fun pages(): List<Fragment> = screen!!.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+
+    private fun serverSets(key: String, value: String) {
+        keys.add(key)
+        RongChatRoomClient.getInstance().setChatRoomEntry(chatroomId, key, value, null)
+    }
+
+    /** Taps the relation named [name] in the popup's [list] and then [confirm]; answers the call the server saved. */
+    private fun pick(popup: BasePopupView, list: Int, confirm: Int, name: String, saved: List<Map<String, String>>): Map<String, String> {
         val relations = popup.findViewById<RecyclerView>(list)
-        waitFor { relations.findViewHolderForAdapterPosition(2) != null }
-        val row = (0 until 3).map { relations.findViewHolderForAdapterPosition(it)!!.itemView }
-            .single { it.findViewById<TextView>(R.id.tv_relation).text.toString() == name }
-        row.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        popup.findViewById<View>(confirm).performClick()
+        waitFor { relations.adapter?.itemCount == 3 }
+        val entry = (0 until 3).map { row(relations, it) }.single { it.findViewById<TextView>(R.id.tv_relation).text.toString() == name }
+        tap(entry)
+        tap(popup.findViewById<View>(confirm))
         waitFor { saved.isNotEmpty() && popup.isDismiss }
         assertTrue(popup.isDismiss)
-        return saved.single().replace(" ", "")
+        return saved.single()
     }
 
     @Test
     fun theHeartbeatHostSavesThePickedRelationForTheRoom() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        DialogLauncher.showHeartBeatSetRelation(activity)
-        shadowOf(Looper.getMainLooper()).idle()
-        val popup = find(ShadowDialog.getLatestDialog().window!!.decorView, HeartBeatSetRelationView::class.java)!!
-        val sent = pick(popup, R.id.rv_list, R.id.tv_ui, "挚友")
-        assertTrue(sent, sent.startsWith("/chatroom/heartbeat/saveRelation") && sent.contains("\"roomId\":21") && sent.contains("\"relationId\":2"))
+        val saved = enterAsHost(RoomType.ROOM_TYPE_LINE, "heartbeat")
+        // The round reaches its success step: the room's pager turns to the relation page.
+        serverSets("heartbeatStep", "3")
+        var page: HeartbeatLineFragment2? = null
+        waitFor {
+            page = pages().filterIsInstance<HeartbeatLineFragment2>().singleOrNull()
+            page?.view?.let { HomeScreenBinding.bind(it).footerText.isShown } == true
+        }
+
+        tap(HomeScreenBinding.bind(page!!.requireView()).footerText)
+        val popup = RoomVisit.awaitPopup(HeartBeatSetRelationView::class.java)
+        val sent = pick(popup, R.id.rv_list, R.id.tv_ui, "挚友", saved)
+
+        assertEquals(RoomManager.getInstance().roomInfo!!.roomId.toString(), sent["roomId"])
+        assertEquals("2", sent["relationId"])
     }
 
     @Test
     fun theLovePlanetHostSavesThePickedRelationForTheRoom() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        DialogLauncher.showZendaVexSetRelation(activity)
-        shadowOf(Looper.getMainLooper()).idle()
-        val popup = find(ShadowDialog.getLatestDialog().window!!.decorView, ZendaVexSetRelationView::class.java)!!
-        val sent = pick(popup, R.id.recyclerList, R.id.textEmpty, "师徒")
-        assertTrue(sent, sent.startsWith("/chatroom/love/planet/saveRelation") && sent.contains("\"roomId\":21") && sent.contains("\"relationId\":3"))
+        val saved = enterAsHost(RoomType.ROOM_TYPE_LOVE, "love/planet")
+        // The round reaches its last step: the room's tabs turn to the relation tab.
+        serverSets("zendaVexStep", "4")
+        var page: ZendaVexFragment2? = null
+        waitFor {
+            page = pages().filterIsInstance<ZendaVexFragment2>().singleOrNull()
+            page?.view?.let { ExtendedProfileBinding.bind(it).footerText.isShown } == true
+        }
+
+        tap(ExtendedProfileBinding.bind(page!!.requireView()).footerText)
+        val popup = RoomVisit.awaitPopup(ZendaVexSetRelationView::class.java)
+        val sent = pick(popup, R.id.recyclerList, R.id.textEmpty, "师徒", saved)
+
+        assertEquals(RoomManager.getInstance().roomInfo!!.roomId.toString(), sent["roomId"])
+        assertEquals("3", sent["relationId"])
     }
 }
