@@ -1,13 +1,14 @@
 package com.melnovel.room.game
 
 import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
 import app.download2.H5CacheDir
-import backend.TestBackend
-import com.lxj.xpopup.XPopup
+import backend.BackendServer
+import backend.find
+import com.MelnoVel.app.main.MainTabActivity
+import com.melnovel.common.utils.BannerNavigationHelper
 import com.melnovel.common.utils.MmkvStore
-import com.raltedor.toolkit.ToolkitManager
-import com.sun.net.httpserver.HttpExchange
+import com.melnovel.common.utils.banner.BannerItem
+import com.melnovel.mine.MineScreens
 import com.sun.net.httpserver.HttpServer
 import core.AppContextHolder
 import offline.OfflineManager
@@ -21,32 +22,36 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.net.HttpURLConnection
+import java.net.InetSocketAddress
 import java.net.URL
 import java.time.Duration
 
-/** Offline H5 games (job 136): with the downloaded package up to date, the game is served from the local file server, and only files inside the package. */
+/**
+ * Offline H5 games (job 136): a banner's mini program (skip 18) opens its game over the main screen; with the
+ * downloaded package up to date, the game is served from the local file server, and only files inside the package.
+ */
 @RunWith(RobolectricTestRunner::class)
 class H5GameDialogTest {
+    /** The file host the channel config is downloaded from. */
     private lateinit var server: HttpServer
-
-    private fun answer(exchange: HttpExchange, json: String) = TestBackend.json(exchange, json.toByteArray())
 
     @Before
     fun startServer() {
-        AppContextHolder.init(RuntimeEnvironment.getApplication())
-        server = TestBackend.own()
+        MineScreens.signIn()
+        // Binding the preload service reports no connection, as on a device (see StartWalk.startBackend).
+        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("android.intent.action.RESOURCE_PRELOAD_SERVICE")
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/channelConfig.json") { exchange ->
             val body = """{"id":1,"name":"DD","version":"v7","h5Url":"","bundles":[]}""".toByteArray()
             exchange.sendResponseHeaders(200, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
         }
-        server.createContext("/") { answer(it, """{"code":200,"success":true,"msg":"","data":{"appUrl":"","loadingUrl":"","jsCode":"js1","nickname":"Amy"}}""") }
         server.start()
-        ToolkitManager.init(RuntimeEnvironment.getApplication())
         OfflineManager.init(RuntimeEnvironment.getApplication())
-        AppContextHolder.channelConfigUrl = "http://127.0.0.1:" + TestBackend.port() + "/channelConfig.json"
+        AppContextHolder.channelConfigUrl = "http://127.0.0.1:" + server.address.port + "/channelConfig.json"
         MmkvStore.putString("_gameMainVersion", "v7")
         File(H5CacheDir.getGameResDir()).apply { mkdirs() }.resolve("index.html").writeText("<html>bomb</html>")
         File(H5CacheDir.getCacheDir(), "secret.txt").writeText("not for the game")
@@ -55,6 +60,7 @@ class H5GameDialogTest {
     @After
     fun stopServer() {
         server.stop(0)
+        BackendServer.stop()
     }
 
     private fun get(path: String): Pair<Int, String> {
@@ -71,9 +77,12 @@ class H5GameDialogTest {
 
     @Test
     fun anUpToDatePackageIsServedLocallyAndNothingOutsideIt() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val game = H5GameDialog(activity)
-        XPopup.Builder(activity).asCustom(game).show()
+        MineScreens.record("wallet/sooFun/getAppInfo", mapOf("appUrl" to "", "loadingUrl" to ""))
+        MineScreens.record("wallet/sooFun/getGameInfo", mapOf("jsCode" to "js1"))
+        MineScreens.record("wallet/sooFun/getUserInfo", mapOf("nickname" to "Amy"))
+        val main = Robolectric.buildActivity(MainTabActivity::class.java).setup()
+        BannerNavigationHelper.getInstance().navigateBanner(main.get(), BannerItem(bannerType = "4",
+            androidLink = """{"skipWay":5,"skipModule":18,"params":{"appId":"g1"}}"""))
         val deadline = System.currentTimeMillis() + 15_000
         while (!served() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -84,7 +93,8 @@ class H5GameDialogTest {
         assertEquals("<html>bomb</html>", get("/").second)
         assertTrue(get("/../secret.txt").second != "not for the game")
         assertTrue(AppContextHolder.isOfflinePackageReady)
-        game.dismiss()
+        find(ShadowDialog.getLatestDialog().window!!.decorView, H5GameDialog::class.java)!!.dismiss()
         shadowOf(Looper.getMainLooper()).idle()
+        main.destroy()
     }
 }
