@@ -281,14 +281,13 @@ class RoomScreenTest {
         val items = (actions!!.adapter as RoomMoreActionAdapter).allItem
         val clear = items.indexOfFirst { it.desc == "公屏清空" }
         tap(actions!!.findViewHolderForAdapterPosition(clear)!!.itemView.findViewById<View>(R.id.itemView1))
-        waitFor(50) { cleared.isNotEmpty() }
-        shadowOf(Looper.getMainLooper()).idle()
+        // The room is told once the server's answer has come back.
+        val told = { heard.map { it.content }.filterIsInstance<CommandMessage>().map { JsonParser.parseString(it.data).asJsonObject.get("msgType").asInt } }
+        waitFor(50) { RoomMsgType.MSG_CLEAR_ROOM_CHAT.code in told() }
+        IMCenter.getInstance().setMessageInterceptor(null)
 
         assertEquals(listOf(roomId.toString()), cleared)
-        IMCenter.getInstance().setMessageInterceptor(null)
-        val told = heard.map { it.content }.filterIsInstance<CommandMessage>()
-            .map { JsonParser.parseString(it.data).asJsonObject.get("msgType").asInt }
-        assertTrue(told.contains(RoomMsgType.MSG_CLEAR_ROOM_CHAT.code))
+        assertTrue(told().contains(RoomMsgType.MSG_CLEAR_ROOM_CHAT.code))
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.melnovel.room.dialog.anchorRoom
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.test.platform.app.InstrumentationRegistry
 import app.constants.RoomType
 import app.core.RoomManager
 import backend.BackendServer
@@ -31,15 +30,11 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp")
 class JoinFansDialogTest {
-    private var screen: RoomActivity? = null
 
     @After
     fun tearDown() {
         ShadowDialog.getShownDialogs().forEach { it.dismiss() }
-        screen?.let { s ->
-            s.finish()
-            InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(s); callActivityOnStop(s); callActivityOnDestroy(s) }
-        }
+        RoomVisit.leave()
         shadowOf(Looper.getMainLooper()).idle()
         BackendServer.stop()
     }
@@ -51,7 +46,6 @@ class JoinFansDialogTest {
         RoomVisit.record("chatroom/broadcast/queryJoinFansGroupDiamond", mapOf("discountDiamondNum" to 66, "diamondNum" to 99))
         val joins = RoomVisit.record("wallet/user/account/joinFansGroup", "ok")
         val screen = RoomVisit.enterNew("星光个播", RoomType.ROOM_TYPE_ANCHOR)
-        this.screen = screen
 
         tap(RoomActivity.getBinding(screen).ivFollow)
         val dialog = RoomVisit.awaitPopup(JoinFansDialog::class.java)

@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.platform.app.InstrumentationRegistry
 import app.binding.ExtendedProfileBinding
 import app.binding.HomeScreenBinding
 import app.constants.RoomType
@@ -44,10 +43,7 @@ class SetRelationViewsTest {
     @After
     fun leaveRoom() {
         keys.forEach { RongChatRoomClient.getInstance().removeChatRoomEntry(chatroomId, it, null) }
-        screen?.let {
-            it.finish()
-            InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(it)
-        }
+        RoomVisit.leave()
         RoomManager.getInstance().roomInfo = null
         BackendServer.stop()
     }
