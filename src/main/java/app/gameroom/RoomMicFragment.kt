@@ -352,7 +352,7 @@ class RoomMicFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener, 
      */
     private fun startVoiceAnim(guestInfo: GuestInfo, index: Int) {
         val baseViewHolder =  viewBinding.recyclerView.findViewHolderForAdapterPosition(index) as BaseViewHolder
-        val voiceAnimImageView = baseViewHolder.getView<ImageView>(R.id.iv_voice_anim)
+        val voiceAnimImageView = baseViewHolder.getView<ImageView>(R.id.ivVoiceAnim)
         voiceAnimImageView.setVisible()
         val voiceAnim = voiceAnimImageView.drawable as AnimationDrawable
         // The animation loops until the runnable posted below stops it after 1520 ms.
@@ -372,7 +372,7 @@ class RoomMicFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener, 
         val itemView =  viewBinding.recyclerView.findViewHolderForAdapterPosition(index)
         if (itemView != null) {
             val baseViewHolder = itemView as BaseViewHolder
-            val voiceAnimImageView = baseViewHolder.getView<ImageView>(R.id.iv_voice_anim)
+            val voiceAnimImageView = baseViewHolder.getView<ImageView>(R.id.ivVoiceAnim)
             val voiceAnim = voiceAnimImageView.drawable as AnimationDrawable
             voiceAnim.stop() // 结束播放音量动画
             voiceAnimImageView.setInvisible()
