@@ -1,7 +1,6 @@
 package app.gameroom
 
 import android.os.Looper
-import androidx.test.platform.app.InstrumentationRegistry
 import app.constants.RoomType
 import backend.BackendServer
 import backend.tap
@@ -33,10 +32,7 @@ class GameRoomTest {
     @After
     fun close() {
         ShadowDialog.getShownDialogs().forEach { it.dismiss() }
-        screen?.let { s ->
-            s.finish()
-            InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(s); callActivityOnStop(s); callActivityOnDestroy(s) }
-        }
+        RoomVisit.leave()
         shadowOf(Looper.getMainLooper()).idle()
         BackendServer.stop()
     }

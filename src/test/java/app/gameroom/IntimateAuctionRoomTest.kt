@@ -4,7 +4,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.platform.app.InstrumentationRegistry
 import app.constants.RoomType
 import backend.BackendServer
 import backend.row
@@ -46,9 +45,8 @@ class IntimateAuctionRoomTest {
         screen?.let { s ->
             // The IM keeps its chat rooms for the whole run: the guest seat is free again for the next room of this id.
             RongChatRoomClient.getInstance().removeChatRoomEntry(RoomActivity.getRoomInfo(s)!!.roomId.toString(), "guestInfo_1", null)
-            s.finish()
-            InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(s); callActivityOnStop(s); callActivityOnDestroy(s) }
         }
+        RoomVisit.leave()
         shadowOf(Looper.getMainLooper()).idle()
         BackendServer.stop()
     }
