@@ -41,7 +41,8 @@ class RalviVoMainActivityTest {
         RouterManager.getInstance().build("/module_home/RalviVoMainActivity").navigation(caller)
         val screen = Robolectric.buildActivity(RalviVoMainActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
         val views = MainScreenBinding.bind(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
-        SignedInUser.waitFor { views.tabLayout.tabCount == 2 && views.includeRanking.subtitleText.text.toString() == "送出 玫瑰" }
+        SignedInUser.waitFor { views.tabLayout.tabCount == 2 && views.includeRanking.subtitleText.text.toString() == "送出 玫瑰" &&
+            views.feedList.adapter?.itemCount == 1 }
 
         assertEquals(listOf("玫瑰", "火箭"), (0 until views.tabLayout.tabCount).map { views.tabLayout.getTabAt(it)!!.text.toString() })
         assertEquals(listOf("1", "小鹿", "送出 玫瑰", "5个"), with(views.includeRanking) {
