@@ -10,6 +10,8 @@ import app.core.RoomManager
 import app.gift.request.ActivityStack
 import backend.BackendServer
 import backend.find
+import backend.row
+import backend.tap
 import backend.waitFor
 import com.MelnoVel.app.R
 import com.MelnoVel.app.room.base.RoomActivity
@@ -72,14 +74,14 @@ class SignRoomBidTest {
         // The price panel is made a second after the room opens.
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1200))
 
-        RoomPanelBinding.bind(room.requireView()).panelLayout.performClick()
+        tap(RoomPanelBinding.bind(room.requireView()).panelLayout)
         var prices: RecyclerView? = null
         waitFor {
             prices = ShadowDialog.getLatestDialog()?.window?.decorView?.let { find(it, MengXinPaiView::class.java) }
                 ?.findViewById(R.id.priceList)
             prices?.findViewHolderForAdapterPosition(1) != null
         }
-        prices!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        tap(row(prices!!, 1))
         waitFor { bids.isNotEmpty() }
 
         assertEquals(mapOf("roomId" to roomId.toString(), "diamondNum" to "500"), bids.single())

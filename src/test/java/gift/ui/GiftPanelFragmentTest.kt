@@ -6,6 +6,8 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.TestBackend
+import backend.row
+import backend.tap
 import com.MelnoVel.app.R
 import com.melnovel.common.adapter.AIFeedAdapter
 import com.melnovel.common.entity.GiftInfoEntity
@@ -70,8 +72,8 @@ class GiftPanelFragmentTest {
         val second = list.findViewHolderForAdapterPosition(1)!!.itemView
         assertEquals("520贝壳", second.findViewById<TextView>(R.id.tvGiftPrice).text.toString())
 
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        second.performClick()
+        tap(row(list, 0))
+        tap(second)
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(listOf(7L, 8L), picked)

@@ -190,14 +190,14 @@ class RoomScreenTest {
         // The main screen connects the IM at start; the IM token is the user id.
         RongIMClient.connect(userId.toString(), null)
         val screen = enterRoom()
-        RoomActivity.getBinding(screen).ivEmoji.performClick()
+        tap(RoomActivity.getBinding(screen).ivEmoji)
         waitFor(50) { (ShadowDialog.getLatestDialog()?.findViewById<android.view.ViewGroup>(android.R.id.content)?.getChildAt(0)) is EditTextView }
         val input = ShadowDialog.getLatestDialog()!!.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as BasePopupView
         val form = SearchPanelBinding.bind(input.popupImplView)
         settle()
 
         form.editText.setText("晚上好呀")
-        form.appCompatTextView.performClick()
+        tap(form.appCompatTextView)
         val shown = RoomActivity.getMessageAdapter(screen)!!
         waitFor(50) { shown.allItem.any { it.content == "晚上好呀" } }
         shadowOf(Looper.getMainLooper()).idle()

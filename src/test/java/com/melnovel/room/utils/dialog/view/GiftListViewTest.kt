@@ -185,7 +185,7 @@ class GiftListViewTest {
     @Test
     fun theRoomsGiftButtonOpensTheGiftPanelWithTheServersGifts() {
         val screen = enterRoom()
-        RoomActivity.getBinding(screen).ivGift.performClick()
+        tap(RoomActivity.getBinding(screen).ivGift)
         var panel: GiftListView? = null
         waitFor { panel = shown(GiftListView::class.java); panel != null }
         assertEquals(2, giftGrid(screen, 0, 2).adapter!!.itemCount)

@@ -5,6 +5,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.TestBackend
+import backend.row
+import backend.tap
 import backend.waitFor
 import com.MelnoVel.app.R
 import com.melnovel.common.entity.RelationGiftMessage
@@ -79,7 +81,7 @@ class GiftPanelTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), RongConversationActivity1::class.java)
             .putExtra("targetId", "2001").putExtra("ConversationType", "private")
         val screen = Robolectric.buildActivity(RongConversationActivity1::class.java, intent).setup().visible().get()
-        screen.findViewById<View>(R.id.input_panel_gift_btn).performClick()
+        tap(screen.findViewById<View>(R.id.input_panel_gift_btn))
 
         var gifts: RecyclerView? = null
         waitFor {
@@ -89,7 +91,7 @@ class GiftPanelTest {
         val names = (0..1).map { gifts!!.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tvGiftName).text }
         assertEquals(listOf("Rose", "Ring"), names.map { it.toString() })
 
-        gifts!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        tap(row(gifts!!, 1))
         val sent = ArrayList<Message>()
         waitFor {
             RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, "2001", -1, 10,
