@@ -1,5 +1,7 @@
 package app.friends2
 
+import backend.row
+import backend.tap
 import backend.waitFor
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -100,11 +102,11 @@ class MessagesTabTest {
         assertEquals("粉丝 2", root.findViewById<RadioButton>(R.id.radioFirst).text)
         assertEquals(listOf("小乙"), names(list))
 
-        root.findViewById<RadioButton>(R.id.radioSecond).performClick()
+        tap(root.findViewById<RadioButton>(R.id.radioSecond))
         waitFor(20) { names(list).size == 2 }
         assertEquals(listOf("小乙", "小丁"), names(list))
 
-        root.findViewById<RadioButton>(R.id.radioFirst).performClick()
+        tap(root.findViewById<RadioButton>(R.id.radioFirst))
         waitFor(20) { names(list).contains("小丙") }
         assertEquals(listOf("小乙", "小丙"), names(list))
     }
@@ -113,7 +115,7 @@ class MessagesTabTest {
     fun searchingTheFriendsByNameListsTheMatchAndATapOpensItsChat() {
         val (activity, page) = openFriendsPage()
         waitFor(20) { names(page.requireView().findViewById(R.id.filterRecyclerView)).isNotEmpty() }
-        page.requireView().findViewById<View>(R.id.listLayout).performClick()
+        tap(page.requireView().findViewById<View>(R.id.listLayout))
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(FriendsSearchActivity::class.java.name, started.component!!.className)
         assertEquals(0, started.getIntExtra("searchType", -1))
@@ -126,10 +128,7 @@ class MessagesTabTest {
         waitFor(20) { names(list).isNotEmpty() }
         assertEquals(listOf("小乙"), names(list))
 
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 480, 2000)
-        list.getChildAt(0).performClick()
+        tap(row(list, 0))
         val chat = shadowOf(search).nextStartedActivity
         assertEquals(ids["小乙"].toString(), chat.getStringExtra("targetId"))
         assertEquals("private", chat.getStringExtra("ConversationType"))

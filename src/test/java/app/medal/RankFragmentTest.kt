@@ -1,5 +1,6 @@
 package app.medal
 
+import backend.tap
 import backend.waitFor
 import android.widget.RadioButton
 import android.widget.TextView
@@ -88,7 +89,7 @@ class RankFragmentTest {
         assertEquals(listOf(5), askedTypes)
 
         // The second tab asks for rank type 6 and shows that ranking instead.
-        view.findViewById<RadioButton>(R.id.live_radio).performClick()
+        tap(view.findViewById<RadioButton>(R.id.live_radio))
         waitFor(0) { rows.allItem.map { it.userName } == listOf("小鹿", "阿星") }
 
         assertEquals(listOf(5, 6), askedTypes)

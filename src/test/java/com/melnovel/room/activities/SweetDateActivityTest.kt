@@ -3,6 +3,7 @@ package com.melnovel.room.activities
 import app.binding.RoomFragmentBinding
 import androidx.recyclerview.widget.RecyclerView
 import backend.find
+import backend.tap
 import backend.waitFor
 import com.melnovel.common.dialog.CommonRewardDialog
 import com.MelnoVel.app.R
@@ -39,10 +40,10 @@ class SweetDateActivityTest {
         waitFor { page.recyclerView.adapter!!.itemCount >= 2 }
         val inProgress = MineScreens.row(page.recyclerView, 0)
         assertNotNull(MineScreens.textIn(inProgress, "1/3"))
-        val finished = MineScreens.row(page.recyclerView, 1)
+        val finished = backend.row(page.recyclerView, 1)
         assertNotNull(MineScreens.textIn(finished, "领取"))
 
-        finished.findViewById<android.view.View>(R.id.ivAction).performClick()
+        tap(finished.findViewById<android.view.View>(R.id.ivAction))
         waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.let { find(it, CommonRewardDialog::class.java) }?.isShow == true }
         val rewards = find(find(ShadowDialog.getLatestDialog().window!!.decorView, CommonRewardDialog::class.java)!!, RecyclerView::class.java)!!
         waitFor { rewards.adapter!!.itemCount == 1 }
