@@ -1,6 +1,7 @@
 package com.melnovel.room.year
 
 import backend.waitFor
+import backend.tap
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -59,7 +60,7 @@ class YearBeastJoinViewTest {
         assertEquals("加入该房间 星光小屋 小队后才能集福气，加入后不可退出，次日自动取消",
             join.findViewById<TextView>(R.id.title_text).text.toString())
 
-        join.findViewById<View>(R.id.icon_three).performClick()
+        tap(join.findViewById<View>(R.id.icon_three))
         waitFor { reloaded == 1 && join.isDismiss }
 
         assertTrue(joins.single(), joins.single().replace(" ", "").contains("\"roomId\":55"))

@@ -1,6 +1,7 @@
 package com.melnovel.room.dialog.bomb
 
 import backend.waitFor
+import backend.tap
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -71,12 +72,12 @@ class DigitalBombPopupsTest {
         assertEquals("数字范围1~100", playing.title.text.toString())
 
         playing.input.setText("101")
-        playing.button.performClick()
+        tap(playing.button)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, playing.subtitle.visibility)
 
         playing.input.setText("37")
-        playing.button.performClick()
+        tap(playing.button)
         waitFor { picked.isNotEmpty() }
 
         val sent = guesses.single().replace(" ", "")

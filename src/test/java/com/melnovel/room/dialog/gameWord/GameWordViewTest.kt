@@ -1,6 +1,7 @@
 package com.melnovel.room.dialog.gameWord
 
 import backend.waitFor
+import backend.tap
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -70,7 +71,7 @@ class GameWordViewTest {
         assertEquals("此处输入谜底", input.hint.toString())
 
         input.setText("苹果")
-        round.findViewById<View>(R.id.chatSend).performClick()
+        tap(round.findViewById<View>(R.id.chatSend))
         waitFor { input.visibility == View.GONE }
 
         val sent = answers.single().replace(" ", "")

@@ -1,6 +1,8 @@
 package com.melnovel.room.dialog.undercover
 
 import backend.waitFor
+import backend.tap
+import backend.row
 import backend.find
 import android.os.Looper
 import android.view.View
@@ -82,7 +84,7 @@ class UndercoverPopupsTest {
         val players = popup.findViewById<RecyclerView>(R.id.players)
         waitFor { players.findViewHolderForAdapterPosition(1) != null }
 
-        players.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.phone).performClick()
+        tap(row(players, 1).findViewById<View>(R.id.phone))
         waitFor { voted.isNotEmpty() }
 
         val sent = votes.single().replace(" ", "")
