@@ -1,6 +1,5 @@
 package app.gameroom
 
-import android.os.Looper
 import app.constants.RoomType
 import backend.BackendServer
 import backend.tap
@@ -15,9 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * SUD games (job 134): in a SUD game room the host's play switch (the room's mic button, then 玩法切换 and 游戏) opens
@@ -31,9 +28,7 @@ class GameRoomTest {
 
     @After
     fun close() {
-        ShadowDialog.getShownDialogs().forEach { it.dismiss() }
         RoomVisit.leave()
-        shadowOf(Looper.getMainLooper()).idle()
         BackendServer.stop()
     }
 

@@ -1,6 +1,5 @@
 package app.gameroom
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -20,7 +19,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -41,13 +39,11 @@ class IntimateAuctionRoomTest {
 
     @After
     fun close() {
-        ShadowDialog.getShownDialogs().forEach { it.dismiss() }
         screen?.let { s ->
             // The IM keeps its chat rooms for the whole run: the guest seat is free again for the next room of this id.
             RongChatRoomClient.getInstance().removeChatRoomEntry(RoomActivity.getRoomInfo(s)!!.roomId.toString(), "guestInfo_1", null)
         }
         RoomVisit.leave()
-        shadowOf(Looper.getMainLooper()).idle()
         BackendServer.stop()
     }
 

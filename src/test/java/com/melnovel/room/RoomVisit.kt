@@ -19,7 +19,6 @@ import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
 import io.rong.message.CommandMessage
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * A signed-in user and a chat room on the backend stand-in; [enter] goes into the room as RoomScreenTest does (a
@@ -50,7 +49,6 @@ class RoomVisit(phone: String, name: String) {
 
     /** Closes the popups and the room screen, frees the seat [seat] took and stops the backend stand-in. */
     fun close() {
-        ShadowDialog.getShownDialogs().forEach { it.dismiss() }
         com.melnovel.app.room.RoomVisit.leave()
         // The IM keeps its chat rooms for the whole run: the seat is free again for the next room of this id.
         RongChatRoomClient.getInstance().removeChatRoomEntry(roomId.toString(), "guestInfo_1", null)

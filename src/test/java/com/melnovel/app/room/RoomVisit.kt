@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import startup.FunctionRouter
 import java.time.Duration
 import java.util.Collections
@@ -32,10 +33,12 @@ object RoomVisit {
     /** The room screens entered and not yet left: one left open stays on the EventBus and the IM for later tests. */
     private val entered = ArrayList<ActivityController<RoomActivity>>()
 
-    /** Closes the room screens entered, as leaving the room does. */
+    /** Closes the popups shown and the room screens entered, as leaving the room does. */
     fun leave() {
+        ShadowDialog.getShownDialogs().forEach { it.dismiss() }
         entered.forEach { if (!it.get().isDestroyed) it.destroy() }
         entered.clear()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** As the main screen does at start: the router and the room manager, which hears the rooms' key-values. */

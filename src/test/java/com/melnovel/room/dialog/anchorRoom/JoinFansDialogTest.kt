@@ -1,6 +1,5 @@
 package com.melnovel.room.dialog.anchorRoom
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import app.constants.RoomType
@@ -19,9 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * Anchor room fans group (job 133): following an anchor room from the top bar offers its fans group, whose join price
@@ -33,9 +30,7 @@ class JoinFansDialogTest {
 
     @After
     fun tearDown() {
-        ShadowDialog.getShownDialogs().forEach { it.dismiss() }
         RoomVisit.leave()
-        shadowOf(Looper.getMainLooper()).idle()
         BackendServer.stop()
     }
 
