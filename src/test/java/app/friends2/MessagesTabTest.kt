@@ -2,6 +2,7 @@ package app.friends2
 
 import backend.row
 import backend.tap
+import backend.type
 import backend.waitFor
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -122,7 +123,7 @@ class MessagesTabTest {
 
         val search = Robolectric.buildActivity(FriendsSearchActivity::class.java, started).setup().visible().get()
         val input = search.findViewById<EditText>(R.id.resIdSearchInput)
-        input.setText("乙")
+        type(input, "乙")
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val list = search.findViewById<RecyclerView>(R.id.resIdRecyclerView)
         waitFor(20) { names(list).isNotEmpty() }

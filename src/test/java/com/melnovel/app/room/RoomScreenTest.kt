@@ -3,6 +3,7 @@ package com.melnovel.app.room
 import backend.find
 import backend.row
 import backend.tap
+import backend.type
 import backend.waitFor
 import android.os.Looper
 import android.view.View
@@ -196,7 +197,7 @@ class RoomScreenTest {
         val form = SearchPanelBinding.bind(input.popupImplView)
         settle()
 
-        form.editText.setText("晚上好呀")
+        type(form.editText, "晚上好呀")
         tap(form.appCompatTextView)
         val shown = RoomActivity.getMessageAdapter(screen)!!
         waitFor(50) { shown.allItem.any { it.content == "晚上好呀" } }

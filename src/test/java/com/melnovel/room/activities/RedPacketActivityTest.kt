@@ -1,5 +1,6 @@
 package com.melnovel.room.activities
 
+import backend.tap
 import backend.waitFor
 import android.view.ViewGroup
 import android.widget.TextView
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 /** Red-packet rain (job 123): once the room's rain starts, packets fall, and a tapped packet is reported for the period and counted. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,7 +72,7 @@ class RedPacketActivityTest {
         val rain = Robolectric.buildActivity(RedPacketActivity::class.java, shadowOf(room).nextStartedActivity).setup().get()
 
         val count = rain.findViewById<TextView>(R.id.textThree)
-        // Packets are added to the rain's container as they start to fall; the first one is kept to tap.
+        // Packets are added to the rain's container as they start to fall; the newest still falling is tapped.
         val fallen = ArrayList<TintedImageView>()
         var parent = rain.findViewById<android.view.View>(R.id.buttonBack).parent
         while (parent is ViewGroup) {
@@ -82,10 +84,13 @@ class RedPacketActivityTest {
         }
         ViewModelProvider(RoomManager.getInstance().viewModelStoreOwner!!).get(RoomViewModel::class.java)
             .updateRedPacketRain(RedPacketRainEntity(9L, 0L, 4_000_000_000_000L, 30, 5, 2, 50, 0))
-        waitFor { count.text.toString() == "x2" && fallen.isNotEmpty() }
+        // An unpaused choreographer runs each fall to its end at once; paused, frames come one at a time as the clock
+        // moves, so packets are still falling when one is tapped
+        ShadowChoreographer.setPaused(true)
+        waitFor(stepMillis = 16) { count.text.toString() == "x2" && fallen.isNotEmpty() }
         assertEquals("x2", count.text.toString())
 
-        fallen.first().performClick()
+        tap(fallen.last { it.parent != null })
         waitFor { clicks.isNotEmpty() && count.text.toString() == "x3" }
 
         assertTrue(clicks.single(), clicks.single().replace(" ", "").contains("\"periodId\":9"))

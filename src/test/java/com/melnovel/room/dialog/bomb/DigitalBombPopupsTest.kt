@@ -2,6 +2,7 @@ package com.melnovel.room.dialog.bomb
 
 import backend.waitFor
 import backend.tap
+import backend.type
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -71,12 +72,12 @@ class DigitalBombPopupsTest {
         val playing = SearchBarBinding.bind((popup.findViewById<android.view.ViewGroup>(R.id.toolbar_container)).getChildAt(0))
         assertEquals("数字范围1~100", playing.title.text.toString())
 
-        playing.input.setText("101")
+        type(playing.input, "101")
         tap(playing.button)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, playing.subtitle.visibility)
 
-        playing.input.setText("37")
+        type(playing.input, "37")
         tap(playing.button)
         waitFor { picked.isNotEmpty() }
 

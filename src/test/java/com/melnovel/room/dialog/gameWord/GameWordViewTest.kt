@@ -2,6 +2,7 @@ package com.melnovel.room.dialog.gameWord
 
 import backend.waitFor
 import backend.tap
+import backend.type
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -70,7 +71,7 @@ class GameWordViewTest {
         assertEquals("打一水果", round.findViewById<TextView>(R.id.chatHint).text.toString())
         assertEquals("此处输入谜底", input.hint.toString())
 
-        input.setText("苹果")
+        type(input, "苹果")
         tap(round.findViewById<View>(R.id.chatSend))
         waitFor { input.visibility == View.GONE }
 
