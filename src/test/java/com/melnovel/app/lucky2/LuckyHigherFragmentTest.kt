@@ -8,6 +8,7 @@ import backend.waitFor
 import com.MelnoVel.app.R
 import com.MelnoVel.app.lucky.LuckyDialog
 import com.MelnoVel.app.lucky2.LuckyHigherFragment
+import com.MelnoVel.app.room.base.RoomActivity
 import com.melnovel.app.room.RoomVisit
 import com.melnovel.home.SignedInUser
 import core.AppContextHolder
@@ -21,6 +22,16 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+
+/** Opens the star-exploration wheel from the room's more-functions sheet and turns it to its higher page. */
+fun openHigherPage(screen: RoomActivity): LuckyHigherFragment {
+    RoomVisit.openFunction(screen, "星际探索")
+    tap(RoomVisit.awaitPopup(LuckyDialog::class.java).findViewById(R.id.rb_higher))
+    var page: LuckyHigherFragment? = null
+    waitFor(50) { page = screen.supportFragmentManager.fragments.firstOrNull { it.javaClass == LuckyHigherFragment::class.java } as LuckyHigherFragment?
+        page?.view != null }
+    return page!!
+}
 
 /**
  * Star-exploration lucky wheel (job 140), opened from the room's more-functions sheet: a tier of its higher page that
@@ -52,12 +63,8 @@ class LuckyHigherFragmentTest {
         val draws = RoomVisit.record("wallet/lucky/luck", listOf(mapOf("giftId" to 7, "giftName" to "玫瑰", "giftNum" to 10)))
         val screen = RoomVisit.enterNew("星际")
 
-        RoomVisit.openFunction(screen, "星际探索")
-        tap(RoomVisit.awaitPopup(LuckyDialog::class.java).findViewById(R.id.rb_higher))
-        var page: LuckyHigherFragment? = null
-        waitFor(50) { page = screen.supportFragmentManager.fragments.firstOrNull { it.javaClass == LuckyHigherFragment::class.java } as LuckyHigherFragment?
-            page?.view != null }
-        val wheel = GiftPanelBinding.bind(page!!.requireView())
+        val page = openHigherPage(screen)
+        val wheel = GiftPanelBinding.bind(page.requireView())
         waitFor { wheel.textSix.text.toString() == "x20" && wheel.textTwo.text.toString() == "探索50次" }
         RoomVisit.settle()
         assertEquals("探索10次", wheel.textOne.text.toString())

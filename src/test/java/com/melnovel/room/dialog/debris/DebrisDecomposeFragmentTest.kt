@@ -9,8 +9,7 @@ import backend.row
 import backend.tap
 import backend.waitFor
 import com.MelnoVel.app.R
-import com.MelnoVel.app.lucky.LuckyDialog
-import com.MelnoVel.app.lucky2.LuckyHigherFragment
+import com.melnovel.app.lucky2.openHigherPage
 import com.melnovel.app.room.RoomVisit
 import com.melnovel.home.SignedInUser
 import core.AppContextHolder
@@ -62,13 +61,9 @@ class DebrisDecomposeFragmentTest {
         val decomposed = record("wallet/debris/decompose")
         val screen = RoomVisit.enterNew("碎片")
 
-        RoomVisit.openFunction(screen, "星际探索")
-        tap(RoomVisit.awaitPopup(LuckyDialog::class.java).findViewById(R.id.rb_higher))
-        var page: LuckyHigherFragment? = null
-        waitFor(50) { page = screen.supportFragmentManager.fragments.firstOrNull { it.javaClass == LuckyHigherFragment::class.java } as LuckyHigherFragment?
-            page?.view != null }
+        val page = openHigherPage(screen)
         RoomVisit.settle()
-        tap(GiftPanelBinding.bind(page!!.requireView()).badgeImage)
+        tap(GiftPanelBinding.bind(page.requireView()).badgeImage)
         val debris = RoomVisit.awaitPopup(DebrisDialog::class.java)
         var gifts: RecyclerView? = null
         waitFor { gifts = debris.decomposeFragment?.view?.findViewById(R.id.textListView); gifts?.findViewHolderForAdapterPosition(0) != null }
