@@ -20,7 +20,7 @@ import static backend.BackendServer.map;
 
 /**
  * Backend stand-in, accounts: sign-in by SMS code (any well-formed phone number and 4-digit code) or by a
- * WeChat id bound to a phone, the users made for them and their profile edits, album, settings and teen
+ * WeChat id bound to a phone, the users made for them and their profile edits, album, settings, auto reply and teen
  * mode, follows between users, reports, orders to pay (kept unpaid) and version checks. Part of {@link BackendServer}.
  */
 final class Accounts {
@@ -146,6 +146,12 @@ final class Accounts {
         });
         t.put("user/user/userbase/controlUser", c -> map("chatGreetShowFlag", 0, "signContractFlag", 0, "receiveFlag", 0,
                 "firstRechargeFlag", 0, "withdrawFlag", 0, "alipayBindType", 1, "chatWatermarkFlag", 0, "incomeHandFee", 0, "alipayHandFee", 0));
+        // The greeting auto reply: the last one saved.
+        t.put("user/user/chatGreet/save", c -> {
+            c.me().put("chatGreet", map("userId", c.myId(), "content", c.s("content"), "imgUrl", "", "soundUrl", "", "soundLength", 0));
+            return "";
+        });
+        t.put("user/user/chatGreet/newest", c -> c.me().get("chatGreet"));
 
         // Follows between users.
         t.put("user/user/follow/add", c -> {

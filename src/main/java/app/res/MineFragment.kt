@@ -5,15 +5,19 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import app.account.callback.UserApi as AccountApi
 import app.image.ImageLoader2
 import app.social.api.UserApi
 import com.MelnoVel.app.R
+import com.lxj.xpopup.XPopup
 import com.melnovel.beans.ArouterPath
 import com.melnovel.common.entity.FriendNumEntity
 import com.melnovel.common.event.RefreshUserInfoEvent
 import com.melnovel.common.event.ToSquareEvent
 import com.melnovel.common.utils.EventBusHelper
 import com.melnovel.common.utils.UserInfoCache
+import com.melnovel.mine.auth.AuthPopup
+import com.melnovel.mine.dialog.AutoMessageDialog
 import com.raltedor.arouter.core.RouterManager
 import friend.callback.FriendListCallback
 import org.greenrobot.eventbus.EventBus
@@ -21,8 +25,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
- * 我的 tab：我的资料、好友/关注/粉丝数，以及钱包、等级、贵族、背包、商城、勋章、任务、邀请、粉丝团、师徒、
- * 我的房间、访客、设置的入口。
+ * 我的 tab：我的资料（编辑资料）、好友/关注/粉丝数，以及钱包、等级、贵族、背包、商城、勋章、任务、邀请、粉丝团、师徒、
+ * 我的房间、访客、老用户回归、我的认证、自动回复、设置的入口。
  */
 class MineFragment : Fragment(R.layout.mine_tab) {
 
@@ -47,8 +51,12 @@ class MineFragment : Fragment(R.layout.mine_tab) {
                 RouterManager.getInstance().build(path).navigation(requireActivity())
             }
         }
-        // 资料页与勋章页都打开本人的
-        mapOf(R.id.mineHeader to "/module_mine/UserInfoActivity", R.id.mineMedal to "/module_mine/MyMedalActivity").forEach { (id, path) ->
+        // 资料页、编辑资料与勋章页都打开本人的
+        mapOf(
+            R.id.mineHeader to "/module_mine/UserInfoActivity",
+            R.id.btn_edit_my_info to "/module_mine/UpdateInfoActivity",
+            R.id.mineMedal to "/module_mine/MyMedalActivity"
+        ).forEach { (id, path) ->
             view.findViewById<View>(id).setOnClickListener {
                 val userInfo = UserInfoCache.getCachedUserInfo() ?: return@setOnClickListener
                 RouterManager.getInstance().build(path)
@@ -61,6 +69,24 @@ class MineFragment : Fragment(R.layout.mine_tab) {
             view.findViewById<View>(id).setOnClickListener {
                 EventBus.getDefault().post(ToSquareEvent(2, 1))
             }
+        }
+        // 老用户回归：先取回归信息与当前记录，再打开回归页
+        view.findViewById<View>(R.id.mineOldUserBack).setOnClickListener {
+            AccountApi.getInstance()?.requestRecallInfo { info ->
+                AccountApi.getInstance()?.requestRecallCurrent { current ->
+                    val activity = activity ?: return@requestRecallCurrent
+                    RouterManager.getInstance().build("/module_mine/OldUserBackActivity")
+                        .withParcelable("data", info)
+                        .withParcelable("current", current)
+                        .navigation(activity)
+                }
+            }
+        }
+        view.findViewById<View>(R.id.mineAuth).setOnClickListener {
+            XPopup.Builder(requireContext()).asCustom(AuthPopup(requireContext())).show()
+        }
+        view.findViewById<View>(R.id.mineAutoMessage).setOnClickListener {
+            XPopup.Builder(requireContext()).asCustom(AutoMessageDialog(requireContext())).show()
         }
         EventBusHelper.register(this)
     }

@@ -7,10 +7,13 @@ import android.view.ViewGroup
 import app.binding4.InputDialogBinding
 import app.ui.binding.MainScreenBinding
 import backend.BackendServer
-import com.melnovel.mine.MineScreens.open
+import com.MelnoVel.app.R
+import com.melnovel.mine.MineScreens.mineTab
+import com.melnovel.mine.MineScreens.nextStarted
 import com.melnovel.mine.MineScreens.post
 import com.melnovel.mine.MineScreens.root
 import com.melnovel.mine.MineScreens.signIn
+import com.melnovel.mine.MineScreens.start
 import com.melnovel.mine.MineScreens.tapInDialog
 import com.melnovel.mine.MineScreens.waitFor
 import org.junit.After
@@ -20,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 64: editing my profile, the nickname changed with a rename card. */
+/** Job 64: editing my profile (the Mine tab's edit control), the nickname changed with a rename card. */
 @RunWith(RobolectricTestRunner::class)
 class EditProfileTest {
 
@@ -33,7 +36,9 @@ class EditProfileTest {
     fun aNewNicknameTypedAfterUsingARenameCardIsSavedOnTheServerAndShown() {
         val userId = signIn()
         BackendServer.on("user/user/pack/queryUserIsRenameCard") { true }
-        val screen = open<Activity>("/module_mine/UpdateInfoActivity") { putExtra("userId", userId.toInt()) }
+        val (main, tab) = mineTab()
+        tap(tab.findViewById(R.id.btn_edit_my_info))
+        val screen = start<Activity>(nextStarted(main))
         val profile = MainScreenBinding.bind(root(screen))
         waitFor { profile.desTv.text.toString() == "小鹿" }
         assertEquals("小鹿", profile.desTv.text.toString())

@@ -1,17 +1,23 @@
 package com.melnovel.mine
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.os.Binder
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.res.MineFragment
 import backend.BackendServer
 import backend.TestBackend
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
+import com.MelnoVel.app.R
+import com.MelnoVel.app.main.MainTabActivity
+import com.MelnoVel.app.services.PreLoadService
 import com.melnovel.common.base.BaseManager
 import com.melnovel.common.utils.MmkvStore
 import com.raltedor.arouter.core.RouterManager
@@ -76,6 +82,20 @@ object MineScreens {
         RouterManager.getInstance().build(path).navigation(caller)
         val started = shadowOf(caller).nextStartedActivity.apply(extras)
         return start(started)
+    }
+
+    /** The signed-in main screen, switched to its Mine tab by the tab's button; answers the screen and the tab's view. */
+    fun mineTab(): Pair<MainTabActivity, View> {
+        // The resource preload service the main screen binds connects as on a device (Robolectric's default names none).
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+            ComponentName(RuntimeEnvironment.getApplication(), PreLoadService::class.java), Binder())
+        val main = Robolectric.buildActivity(MainTabActivity::class.java).setup().get()
+        val tabs = main.findViewById<ViewGroup>(R.id.tabLayout)
+        backend.waitFor { tabs.childCount == 4 }
+        backend.tap(tabs.getChildAt(3))
+        var tab: View? = null
+        backend.waitFor { tab = main.supportFragmentManager.fragments.firstOrNull { it is MineFragment }?.view; tab?.isShown == true }
+        return main to tab!!
     }
 
     /** Sets up the screen an Intent names. */

@@ -19,7 +19,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import java.util.HashMap
 
 @SuppressLint("ViewConstructor")
-class AutoMessageDialog protected constructor() : CenterPopupView(null) {
+class AutoMessageDialog(context: Context) : CenterPopupView(context) {
 
   private lateinit var binding: SearchBarBinding
 

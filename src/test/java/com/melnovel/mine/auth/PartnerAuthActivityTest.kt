@@ -15,18 +15,16 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ButtonEditListBinding
-import backend.TestBackend
+import backend.BackendServer
 import com.MelnoVel.app.R
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import com.melnovel.common.utils.MmkvStore
-import com.raltedor.arouter.core.RouterManager
-import com.raltedor.toolkit.ToolkitManager
-import com.sun.net.httpserver.HttpServer
-import core.AppContextHolder
+import com.melnovel.home.SignedInUser.Companion.findInDialogs
+import com.melnovel.mine.MineScreens.mineTab
+import com.melnovel.mine.MineScreens.nextStarted
+import com.melnovel.mine.MineScreens.record
+import com.melnovel.mine.MineScreens.signIn
+import com.melnovel.mine.MineScreens.start
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,7 +40,10 @@ import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.time.Duration
 
-/** Companion-skill certification (job 91): a skill tag, a photo and a description are uploaded and submitted for review. */
+/**
+ * Companion-skill certification (job 91), from the Mine tab's certification popup: a skill tag, a photo and a
+ * description are uploaded and submitted for review.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1000dp")
 class PartnerAuthActivityTest {
@@ -57,32 +58,9 @@ class PartnerAuthActivityTest {
     }
 
     private val photo = Uri.parse("content://test.skills/photo.png")
-    private lateinit var server: HttpServer
-    private val submissions = ArrayList<JsonObject>()
 
     @Before
-    fun startServer() {
-        server = TestBackend.own()
-        server.createContext("/") { exchange ->
-            exchange.requestBody.readBytes()
-            TestBackend.json(exchange, """{"code":200,"success":true,"msg":"","data":null}""".toByteArray())
-        }
-        server.createContext("/user/user/label/list") { exchange ->
-            TestBackend.json(exchange, ("""{"code":200,"success":true,"msg":"","data":[{"type":1,"typeName":"游戏","labelInfos":[""" +
-                """{"id":3,"type":1,"label":"王者荣耀","labelUrl":""},{"id":7,"type":1,"label":"和平精英","labelUrl":""}]}]}""").toByteArray())
-        }
-        server.createContext("/user/ali/oss/getToken") { exchange ->
-            TestBackend.json(exchange, """{"code":200,"success":true,"msg":"","data":{"accessKeyId":"id","accessKeySecret":"secret","securityToken":"token"}}""".toByteArray())
-        }
-        server.createContext("/user/user/auth/savePlayerAuth") { exchange ->
-            synchronized(submissions) { submissions.add(JsonParser.parseString(exchange.requestBody.readBytes().toString(Charsets.UTF_8)).asJsonObject) }
-            TestBackend.json(exchange, """{"code":200,"success":true,"msg":"","data":{}}""".toByteArray())
-        }
-        server.start()
-        ToolkitManager.init(RuntimeEnvironment.getApplication())
-        AppContextHolder.init(RuntimeEnvironment.getApplication())
-        MmkvStore.putString("_SERVER_HOST", "http://127.0.0.1:" + TestBackend.port())
-        MmkvStore.putString("userInfo", """{"userId":10000007,"nickname":"小雨"}""")
+    fun grantPhotos() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
             Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO)
         Robolectric.setupContentProvider(Gallery::class.java, "test.skills")
@@ -91,17 +69,25 @@ class PartnerAuthActivityTest {
     }
 
     @After
-    fun stopServer() {
-        server.stop(0)
+    fun stopBackend() {
+        BackendServer.stop()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
     @Test
     fun aTagAPhotoAndADescriptionAreSubmittedForReview() {
-        val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        RouterManager.getInstance().build("/module_mine/PartnerAuthActivity").navigation(caller)
-        val screen = Robolectric.buildActivity(PartnerAuthActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        signIn()
+        BackendServer.on("user/user/label/list") {
+            listOf(mapOf("type" to 1, "typeName" to "游戏", "labelInfos" to listOf(
+                mapOf("id" to 3, "type" to 1, "label" to "王者荣耀", "labelUrl" to ""), mapOf("id" to 7, "type" to 1, "label" to "和平精英", "labelUrl" to ""))))
+        }
+        val submissions = record("user/user/auth/savePlayerAuth", emptyMap<String, Any>())
+        val (main, tab) = mineTab()
+        tap(tab.findViewById(R.id.mineAuth))
+        waitFor { findInDialogs(R.id.leftPanel)?.isShown == true }
+        tap(findInDialogs(R.id.leftPanel)!!)
+        val screen = start<PartnerAuthActivity>(nextStarted(main))
         val form = ButtonEditListBinding.bind(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
         fun row(list: RecyclerView, at: Int): View? = list.findViewHolderForAdapterPosition(at)?.itemView
         waitFor { row(form.actionList, 1) != null && row(form.tableList, 0) != null }
@@ -122,9 +108,9 @@ class PartnerAuthActivityTest {
         waitFor { submissions.isNotEmpty() }
 
         val sent = submissions.single()
-        assertEquals("3", sent["labelIds"].asString)
-        assertEquals("国服打野，带你上分", sent["skills"].asString)
-        val images = sent["imgList"].asJsonArray.map { it.asString }
+        assertEquals("3", sent["labelIds"]!!.asString)
+        assertEquals("国服打野，带你上分", sent["skills"]!!.asString)
+        val images = sent["imgList"]!!.asJsonArray.map { it.asString }
         assertEquals(1, images.size)
         assertTrue(images.single().startsWith("https://app-client-img.oss-cn-hangzhou.aliyuncs.com/"))
     }

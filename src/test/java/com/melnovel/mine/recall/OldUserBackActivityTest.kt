@@ -5,63 +5,53 @@ import backend.type
 import backend.waitFor
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.FragmentActivity
 import app.ui.binding.ActivityDetailBinding
-import backend.TestBackend
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import com.raltedor.arouter.core.RouterManager
-import com.raltedor.toolkit.ToolkitManager
-import com.sun.net.httpserver.HttpServer
+import backend.BackendServer
+import com.MelnoVel.app.R
+import com.google.gson.JsonElement
+import com.melnovel.mine.MineScreens.mineTab
+import com.melnovel.mine.MineScreens.nextStarted
+import com.melnovel.mine.MineScreens.signIn
+import com.melnovel.mine.MineScreens.start
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
-/** The returning-user page (job 90): a returning user types the friend's return code and binds it. */
+/**
+ * The returning-user page (job 90), opened from the Mine tab with the recall info and record it fetched: a returning
+ * user types the friend's return code and binds it.
+ */
 @RunWith(RobolectricTestRunner::class)
 class OldUserBackActivityTest {
-    private lateinit var server: HttpServer
-    private val binds = ArrayList<JsonObject>()
+    private val binds = ArrayList<Map<String, JsonElement>>()
     @Volatile private var boundCode = ""
 
-    @Before
-    fun startServer() {
-        server = TestBackend.own()
-        server.createContext("/user/user/recall/current") { exchange ->
-            TestBackend.json(exchange, ("""{"code":200,"success":true,"msg":"","data":{"id":31,"rewardId":4,"rewardStatus":-1,""" +
-                """"rewardDiamondNum":60,"recallCode":"$boundCode","leftTime":"6天"}}""").toByteArray())
-        }
-        server.createContext("/user/user/recall/bind") { exchange ->
-            val body = JsonParser.parseString(exchange.requestBody.readBytes().toString(Charsets.UTF_8)).asJsonObject
-            synchronized(binds) { binds.add(body) }
-            boundCode = body["recallCode"].asString
-            TestBackend.json(exchange, """{"code":200,"success":true,"msg":"","data":null}""".toByteArray())
-        }
-        server.start()
-        ToolkitManager.init(RuntimeEnvironment.getApplication())
-    }
-
     @After
-    fun stopServer() {
-        server.stop(0)
+    fun stopBackend() {
+        BackendServer.stop()
     }
 
     @Test
     fun typingAReturnCodeAndBindingSendsItAndThePageShowsTheBoundCode() {
-        val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        RouterManager.getInstance().build("/module_mine/OldUserBackActivity").navigation(caller)
-        val started = shadowOf(caller).nextStartedActivity
-        assertEquals(OldUserBackActivity::class.java.name, started.component!!.className)
-        val screen = Robolectric.buildActivity(OldUserBackActivity::class.java, started).setup().get()
+        signIn()
+        BackendServer.on("user/user/recall/info") { mapOf("state" to 1, "richSpeedUp" to 0.25) }
+        BackendServer.on("user/user/recall/current") {
+            mapOf("id" to 31, "rewardId" to 4, "rewardStatus" to -1, "rewardDiamondNum" to 60, "recallCode" to boundCode, "leftTime" to "6天")
+        }
+        BackendServer.on("user/user/recall/bind") { call ->
+            synchronized(binds) { binds.add(HashMap(call.params)) }
+            boundCode = call.s("recallCode")
+            null
+        }
+        val (main, tab) = mineTab()
+        tap(tab.findViewById(R.id.mineOldUserBack))
+        val screen = start<OldUserBackActivity>(nextStarted(main))
         val page = ActivityDetailBinding.bind(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
         waitFor { page.label8.text.toString() == "去充值" }
+        assertEquals("回归加速 25%", page.label10.text.toString())
         assertEquals(View.VISIBLE, page.inputText.visibility)
 
         type(page.inputText, " 886421 ")
@@ -69,8 +59,8 @@ class OldUserBackActivityTest {
         tap(page.label9)
         waitFor { page.label3.text.toString() == "886421" }
 
-        assertEquals(listOf(31), binds.map { it["id"].asInt })
-        assertEquals(listOf("886421"), binds.map { it["recallCode"].asString })
+        assertEquals(listOf(31), binds.map { it["id"]!!.asInt })
+        assertEquals(listOf("886421"), binds.map { it["recallCode"]!!.asString })
         assertEquals(View.GONE, page.inputText.visibility)
         assertEquals(View.VISIBLE, page.label3.visibility)
         assertEquals("已绑定", page.label9.text.toString())
