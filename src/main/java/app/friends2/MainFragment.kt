@@ -9,6 +9,8 @@ import com.MelnoVel.app.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.melnovel.message.MyConversationFragment
+import com.melnovel.message.activity.AddFriendsActivity
+import com.raltedor.arouter.core.RouterManager
 
 /**
  * 消息 tab：会话列表和好友（好友/关注/粉丝）两页。
@@ -31,6 +33,10 @@ class MainFragment : Fragment(R.layout.messages_main) {
             tab.text = titles[position]
         }.attach()
         pager!!.setCurrentItem(pendingPosition, false)
+        view.findViewById<View>(R.id.gotoNotice).setOnClickListener {
+            RouterManager.getInstance().build("/module_message/NoticeActivity").navigation(requireActivity())
+        }
+        view.findViewById<View>(R.id.addFriends).setOnClickListener { AddFriendsActivity.start(requireActivity()) }
     }
 
     fun selectPosition(position: Int) {

@@ -10,6 +10,7 @@ import com.MelnoVel.app.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.melnovel.module_moment.activity.MomentMessageActivity
+import com.melnovel.module_moment.activity.MomentPostActivity
 
 /**
  * 广场 tab：关注、推荐两个动态列表（MomentFragment 的 listType 1 和 2）。
@@ -33,6 +34,7 @@ class MomentHomeFragment : Fragment(R.layout.moment_home) {
         }.attach()
         pager!!.setCurrentItem(pendingTab, false)
         view.findViewById<View>(R.id.momentMessage).setOnClickListener { MomentMessageActivity.start(requireContext()) }
+        view.findViewById<View>(R.id.momentPublish).setOnClickListener { MomentPostActivity.start(requireContext(), null) }
     }
 
     fun selectTab(position: Int) {

@@ -3,9 +3,13 @@ package com.melnovel.home
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
+import backend.tap
+import com.MelnoVel.app.R
 import com.melnovel.home.ai.AIRankActivity
 import com.melnovel.home.ai.adapter.AIRankAdapter
-import com.raltedor.arouter.core.RouterManager
+import com.melnovel.common.utils.BannerNavigationHelper
+import com.melnovel.common.utils.MmkvStore
+import com.melnovel.common.utils.banner.BannerItem
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -16,7 +20,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ui.binding.ActivityAiRankBinding
 
-/** Job 31: the AI companion level ranking puts the top three on the podium, the rest in the list below it, and shows my own companion's place. */
+/**
+ * Job 31: the AI companion level ranking, opened from the AI chat, puts the top three on the podium, the rest in the
+ * list below it, and shows my own companion's place.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AIRankActivityTest {
     private lateinit var me: SignedInUser
@@ -38,8 +45,12 @@ class AIRankActivityTest {
 
     @Test
     fun thePodiumShowsTheTopThreeTheListTheRestAndMyCompanionIsUnranked() {
+        // The AI entry (skip 27 of a banner or page) opens the chat with my partner; its rank control, the ranking.
+        MmkvStore.putInt("has_ai_partner_id", 77)
         val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        RouterManager.getInstance().build("/module_home/AIRankActivity").navigation(caller)
+        BannerNavigationHelper.getInstance().navigateBanner(caller, BannerItem(bannerType = "4", androidLink = """{"skipWay":5,"skipModule":27}"""))
+        SignedInUser.waitFor { SignedInUser.findInDialogs(R.id.aiRank)?.isShown == true }
+        tap(SignedInUser.findInDialogs(R.id.aiRank)!!)
         val screen = Robolectric.buildActivity(AIRankActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
         val views = ActivityAiRankBinding.bind(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
         SignedInUser.waitFor { views.charmThreeName.text.toString() == "老九" }

@@ -1,18 +1,25 @@
 package com.melnovel.home
 
+import android.content.ComponentName
+import android.os.Binder
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.BackendServer
 import backend.TestBackend
+import com.MelnoVel.app.R
+import com.MelnoVel.app.main.MainTabActivity
+import com.MelnoVel.app.services.PreLoadService
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.melnovel.common.utils.MmkvStore
 import com.raltedor.toolkit.ToolkitManager
 import core.AppContextHolder
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
@@ -53,6 +60,22 @@ class SignedInUser(phone: String, name: String) {
     }
 
     companion object {
+        private val mains = ArrayList<ActivityController<MainTabActivity>>()
+
+        /** The main screen the start chain opens for the user, switched to the tab at [index] by a tap on it. */
+        fun openMainTab(index: Int): MainTabActivity {
+            // the app's preload service answers the bind the main screen asks for a moment after it opens
+            val app = RuntimeEnvironment.getApplication()
+            shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PreLoadService::class.java), Binder())
+            val main = Robolectric.buildActivity(MainTabActivity::class.java).setup().visible()
+            mains.add(main)
+            val tabs = main.get().findViewById<ViewGroup>(R.id.tabLayout)
+            waitFor { tabs.childCount == 4 }
+            backend.tap(tabs.getChildAt(index))
+            waitFor { main.get().supportFragmentManager.findFragmentByTag("f$index")?.isResumed == true }
+            return main.get()
+        }
+
         /** Frames (layout, window visibility) run as the main looper's clock moves on. */
         fun waitFor(check: () -> Boolean) = backend.waitFor(20, check)
 
@@ -90,6 +113,10 @@ class SignedInUser(phone: String, name: String) {
             return null
         }
 
-        fun stop() = BackendServer.stop()
+        fun stop() {
+            mains.forEach { if (!it.get().isDestroyed) it.destroy() }
+            mains.clear()
+            BackendServer.stop()
+        }
     }
 }

@@ -33,8 +33,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Jobs 40, 41, 42 and 44: publishing a text moment, and on another user's moment opened by its route, liking it,
- * commenting on it and reaching the report screen from its menu.
+ * Jobs 40, 41, 42 and 44: publishing a text moment from the square tab's publish control, and on another user's
+ * moment opened by its route, liking it, commenting on it and reaching the report screen from its menu.
  */
 @RunWith(RobolectricTestRunner::class)
 class MomentScreensTest {
@@ -54,9 +54,9 @@ class MomentScreensTest {
 
     @Test
     fun writingATextAndPublishingPostsTheMoment() {
-        val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        MomentPostActivity.start(caller, null)
-        val screen = Robolectric.buildActivity(MomentPostActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        val main = SignedInUser.openMainTab(1)
+        tap(main.findViewById<View>(R.id.momentPublish))
+        val screen = Robolectric.buildActivity(MomentPostActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val views = MomentEditBinding.bind(root(screen))
 
         type(views.tagEditText, "周末一起去爬山")

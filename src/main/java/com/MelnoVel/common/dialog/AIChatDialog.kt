@@ -246,6 +246,9 @@ class AIChatDialog(
                 .asCustom(AILuckyDialog(mContext))
                 .show()
         }
+        popupImplView.findViewById<View>(R.id.aiRank).clickWithTrigger {
+            RouterManager.getInstance().build("/module_home/AIRankActivity").navigation(mContext)
+        }
         binding.levelLayout.clickWithTrigger {
             XPopup.Builder(mContext)
                 .dismissOnBackPressed(false)

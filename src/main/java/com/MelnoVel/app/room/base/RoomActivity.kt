@@ -23,6 +23,7 @@ import com.melnovel.common.dialog.room.RoomPasswordDialog
 import com.melnovel.common.entity.RoomMoreActionEntity
 import com.melnovel.common.entity.ShareRoomEntity
 import com.melnovel.room.dialog.AbnormalFeedbackDialog
+import com.melnovel.message.MessageActivity
 import envelope.SendEnvelopeDialog
 import app.constants.FunType
 import app.constants.RoomType
@@ -512,6 +513,7 @@ class RoomActivity : BaseActivity<RoomLayoutBinding>(), RoomMoreActionAdapter.On
         binding.ivShare.setOnClickListener { shareRoom() }
         binding.ivRank.setOnClickListener { DialogLauncher.showRoomRank(this) }
         binding.ivMic.setOnClickListener { RoomResetMicAction(this).invoke() }
+        findViewById<View>(R.id.ivMsg).setOnClickListener { MessageActivity.start(this) }
         listOf(binding.tvRoomName, binding.layoutLeft).forEach { it.setOnClickListener { showRoomInfo() } }
     }
 
