@@ -1,5 +1,6 @@
 package com.melnovel.mine
 
+import com.melnovel.home.SignedInUser
 import backend.tap
 import backend.type
 import android.app.Activity
@@ -29,7 +30,7 @@ class EditProfileTest {
 
     @After
     fun stopBackend() {
-        BackendServer.stop()
+        SignedInUser.stop()
     }
 
     @Test

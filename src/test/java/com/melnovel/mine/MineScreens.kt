@@ -1,9 +1,7 @@
 package com.melnovel.mine
 
 import android.app.Activity
-import android.content.ComponentName
 import android.content.Intent
-import android.os.Binder
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -17,8 +15,8 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import com.MelnoVel.app.R
 import com.MelnoVel.app.main.MainTabActivity
-import com.MelnoVel.app.services.PreLoadService
 import com.melnovel.common.base.BaseManager
+import com.melnovel.home.SignedInUser
 import com.melnovel.common.utils.MmkvStore
 import com.raltedor.arouter.core.RouterManager
 import com.raltedor.toolkit.ToolkitManager
@@ -86,13 +84,7 @@ object MineScreens {
 
     /** The signed-in main screen, switched to its Mine tab by the tab's button; answers the screen and the tab's view. */
     fun mineTab(): Pair<MainTabActivity, View> {
-        // The resource preload service the main screen binds connects as on a device (Robolectric's default names none).
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-            ComponentName(RuntimeEnvironment.getApplication(), PreLoadService::class.java), Binder())
-        val main = Robolectric.buildActivity(MainTabActivity::class.java).setup().get()
-        val tabs = main.findViewById<ViewGroup>(R.id.tabLayout)
-        backend.waitFor { tabs.childCount == 4 }
-        backend.tap(tabs.getChildAt(3))
+        val main = SignedInUser.openMainTab(3)
         var tab: View? = null
         backend.waitFor { tab = main.supportFragmentManager.fragments.firstOrNull { it is MineFragment }?.view; tab?.isShown == true }
         return main to tab!!

@@ -1,5 +1,6 @@
 package com.melnovel.mine.auth
 
+import com.melnovel.home.SignedInUser
 import backend.tap
 import backend.type
 import backend.waitFor
@@ -70,7 +71,7 @@ class PartnerAuthActivityTest {
 
     @After
     fun stopBackend() {
-        BackendServer.stop()
+        SignedInUser.stop()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

@@ -1,11 +1,11 @@
 package com.melnovel.mine.dialog
 
+import com.melnovel.home.SignedInUser
 import backend.tap
 import backend.type
 import backend.waitFor
 import android.view.View
 import app.ui.binding.SearchBarBinding
-import backend.BackendServer
 import com.MelnoVel.app.R
 import com.melnovel.home.SignedInUser.Companion.findInDialogs
 import com.melnovel.home.SignedInUser.Companion.settle
@@ -26,7 +26,7 @@ class AutoMessageDialogTest {
 
     @After
     fun stopBackend() {
-        BackendServer.stop()
+        SignedInUser.stop()
     }
 
     /** Opens the auto-reply popup from the Mine tab and answers its views once shown. */

@@ -1,5 +1,6 @@
 package com.melnovel.mine.recall
 
+import com.melnovel.home.SignedInUser
 import backend.tap
 import backend.type
 import backend.waitFor
@@ -31,7 +32,7 @@ class OldUserBackActivityTest {
 
     @After
     fun stopBackend() {
-        BackendServer.stop()
+        SignedInUser.stop()
     }
 
     @Test
