@@ -21,7 +21,8 @@ import static backend.BackendServer.map;
 /**
  * Backend stand-in, accounts: sign-in by SMS code (any well-formed phone number and 4-digit code) or by a
  * WeChat id bound to a phone, the users made for them and their profile edits, album, settings and teen
- * mode, follows between users, reports, orders to pay (kept unpaid) and version checks. Part of {@link BackendServer}.
+ * mode, follows between users, reports, orders to pay (kept unpaid), version checks and the user's own row of
+ * rank lists. Part of {@link BackendServer}.
  */
 final class Accounts {
     /** "a>b": user a follows user b. */
@@ -162,6 +163,10 @@ final class Accounts {
         t.put("user/user/friend/num", c -> map("friendCount", friends(c.me()).size(), "followCount", following(c.me()).size(),
                 "fansCount", fans(c.me()).size(), "accessRecordCount", 0));
 
+        // Rank lists: no scores are kept, so no one is ranked and the user's own entry has score 0 and no place.
+        t.put("chatroom/home/rank/list", c -> map("rankUserVO", ranked(c.me()), "rankUserVOList", new ArrayList<>()));
+        t.put("chatroom/user/lovely/queryUserLovely", c -> map("myRank", ranked(c.me()), "rankList", new ArrayList<>()));
+
         // Orders to pay: kept unpaid (no payment reaches this stand-in).
         Handler order = c -> {
             long id = State.id();
@@ -253,6 +258,16 @@ final class Accounts {
                 "portrait", u.get("photo"), "avatarDecoration", "", "gender", u.get("gender"), "age", 0,
                 "roomId", roomId, "gameId", room == null ? 0 : room.get("gameId"), "gameName", room == null ? "" : room.get("gameName"),
                 "onlineTimeStr", "", "createdAt", "");
+    }
+
+    /** The user as a rank list's row (RankOneselfEntity, LoveValueRankEntity, RoomRankUserEntity): score 0, place 0. */
+    static Map<String, Object> ranked(Map<String, Object> u) {
+        Map<String, Object> r = brief(u);
+        r.put("score", 0);
+        r.put("rank", 0);
+        r.put("richLevel", u.get("richLevel"));
+        r.put("charmLevel", u.get("charmLevel"));
+        return r;
     }
 
     static List<Object> briefs(List<Long> ids, String searchKey) {

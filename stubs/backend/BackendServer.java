@@ -33,8 +33,8 @@ import java.util.concurrent.Executors;
  * number that signs in and its user, profile edits, rooms, follows, posts, comments, messages, reports,
  * settings) is kept in memory and later queries answer from it ({@link Accounts}, {@link Rooms},
  * {@link Posts}). A path that keeps nothing answers success with empty data: an empty list, an empty
- * object, false or 0 where its callers parse one ({@link #EMPTY}), else no data. Requests are handled
- * one at a time. Started by {@link #start(int)}; rooms and users for a run come from {@link #addRoom} and
+ * object, an empty text, false or 0 where its callers parse one ({@link #EMPTY}), else no data. Requests are
+ * handled one at a time. Started by {@link #start(int)}; rooms and users for a run come from {@link #addRoom} and
  * {@link #addUser}.
  */
 public final class BackendServer {
@@ -319,8 +319,9 @@ public final class BackendServer {
     }
 
     /**
-     * Empty data for the paths that keep nothing, in the shape their callers parse: L an empty list,
-     * O an empty object, B false, N 0, a wallet with nothing in it. Other paths answer no data (a fans group never created).
+     * Empty data for the paths that keep nothing, in the shape their callers parse: an empty list, an empty
+     * object, a lucky wheel with no gifts, a wallet with nothing in it, an empty text, false or 0. Other paths answer
+     * no data: those whose callers only check success, and a thing that may not exist (a fans group never created).
      */
     static final Map<String, Object> EMPTY = new HashMap<>();
 
@@ -369,6 +370,10 @@ public final class BackendServer {
                 + "wallet/sweetDating/sweetList wallet/user/account/receive "
                 + "wallet/user/goods/queryGoodsListByCategoryId wallet/welfare/goods/award/list "
                 + "wallet/zodiac/prizePeriodList wallet/zodiac/prizePoolRecordList "
+                + "ai/prizewheel/winning/list chatroom/chatroom/panel/queryRelationGiftPanelInfo "
+                + "chatroom/chatroom/queryUserOnMicList chatroom/themeChatroomt/queryUserOnMicList "
+                + "wallet/crystal/prizewheel/winning/list wallet/prizewheel/winning/list wallet/lucky/price/list "
+                + "wallet/lucky/plate/record/list wallet/user/goods/queryGoodsCategoryList wallet/user/luckydraw/outRecord/list "
                 + "ai/prizewheel/luck ai/prizewheel/price/list chatroom/chatroom/queryRoomCollaborator "
                 + "chatroom/room/party/queryManageRoom chatroom/room/pk/followRoom chatroom/room/pk/history "
                 + "chatroom/room/pk/recommendRoom chatroom/room/pk/roomList chatroom/room/pk/searchRoom "
@@ -392,7 +397,7 @@ public final class BackendServer {
                 + "chatroom/chatroom/panel/queryLayzPropAndGift chatroom/chatroom/queryRoomPassword "
                 + "chatroom/chatroom/queryRoomPasswordOpenInfo chatroom/chatroom/roomGameQueryUserRank "
                 + "chatroom/chatroom/selectCustomRoomBg chatroom/chatroom/switchPlay chatroom/chatroom/switchSudGame "
-                + "chatroom/drift/bottle/index chatroom/game/bomb/guessGameNumberBomb chatroom/home/rank/list "
+                + "chatroom/drift/bottle/index chatroom/game/bomb/guessGameNumberBomb "
                 + "chatroom/hotfix/collectSwitch chatroom/newYearPeriod/queryRoomTeam "
                 + "chatroom/newYearPeriod/summonBeastDtl chatroom/push/flow/getPushFlowRoomData "
                 + "chatroom/push/flow/queryRoomPushFlowConfig chatroom/room/party/selectRoomParty "
@@ -417,7 +422,7 @@ public final class BackendServer {
                 + "wallet/random/gift/collection/countUserCollections wallet/random/gift/collection/detail "
                 + "wallet/random/gift/collection/queryMedalList wallet/random/gift/collection/queryTalentTops "
                 + "wallet/random/gift/collection/ranking wallet/random/gift/collection/wealthRanking "
-                + "wallet/recharge/config/list wallet/rechargeBag/popRechargeBag wallet/red/envelope/getRedEnvelope "
+                + "wallet/rechargeBag/popRechargeBag wallet/red/envelope/getRedEnvelope "
                 + "wallet/red/envelope/openRedEnvelope "
                 + "wallet/roomRedPacket/open wallet/roomRedPacket/queryDetailByRedPacketId "
                 + "wallet/roomRedPacket/queryRoomRedPacketConfig wallet/sooFun/getConfig "
@@ -426,15 +431,22 @@ public final class BackendServer {
                 + "wallet/user/account/receiveApprenticeTaskAward wallet/user/account/roomManagementlist "
                 + "wallet/user/account/selectGainRedEnvelopeAmount "
                 + "wallet/user/account/selectMyAccountIncomeByMyHomePage wallet/user/goods/recommendGoodsByType "
-                + "wallet/zodiac/myPrizeCouponList wallet/zodiac/prizePeriodInfo ");
+                + "wallet/zodiac/myPrizeCouponList wallet/zodiac/prizePeriodInfo "
+                + "ai/prizewheel/gift/list chatroom/chatroom/checkNewUserGiftAlert chatroom/room/pk/controller "
+                + "user/user/recall/totalIncome user/user/userbase/queryUserLevel wallet/gift/aiGiftWallNum "
+                + "wallet/lucky/ticketCount wallet/user/honor/lastWeek wallet/user/honor/thisWeek ");
+        empty(Map.of("gifts", List.of()), "wallet/lucky/gift/list");
+        empty("", "chatroom/room/config/getRoomConfig chatroom/room/party/cancelRoomParty chatroom/room/party/joinRoomParty");
         empty(Map.of("diamond", 0, "gold", 0, "honor", 0), "wallet/user/account/cash");
         empty(false, ""
                 + "user/user/pack/queryUserIsRenameCard wallet/rechargeBag/getRechargeBagExist "
-                + "wallet/sweetDating/receiveExtraReward wallet/sweetDating/receiveReward ");
+                + "wallet/sweetDating/receiveExtraReward wallet/sweetDating/receiveReward "
+                + "chatroom/chatroom/selectOpenKtv chatroom/room/pk/isOpen ");
         empty(0, ""
                 + "chatroom/chatroom/clearRoomChat chatroom/chatroom/queryRoomIsOpen chatroom/headlines/switch/query "
                 + "wallet/red/rain/clickRedRain wallet/red/rain/selectRedRainPeriodNum "
                 + "wallet/user/account/balanceRecharge wallet/user/game/account/balance wallet/welfare/goods/click "
+                + "chatroom/room/pk/queryReject "
                 + "wallet/welfare/goods/click/num ");
         BUILT.putAll(TABLE);
     }

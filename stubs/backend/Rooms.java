@@ -20,8 +20,8 @@ import static backend.BackendServer.map;
 
 /**
  * Backend stand-in, rooms: the rooms given at start and those users create or edit, who is in which room
- * (enter, leave), followed rooms, and the home tab lists built from them (game tabs from the room types
- * held, room lists by type, followed rooms and users). IM and voice tokens are the user id. Part of
+ * (enter, leave; a room's member list), followed rooms, and the home tab lists built from them (game tabs from
+ * the room types held, room lists by type, followed rooms and users). IM and voice tokens are the user id. Part of
  * {@link BackendServer}.
  */
 final class Rooms {
@@ -102,6 +102,15 @@ final class Rooms {
             presence.remove(c.myId());
             return "";
         });
+        // Who is in the room, as its member list (isRoomManagement: the owner asks).
+        t.put("chatroom/chatroom/queryRoomOnlineUserRankList", c -> {
+            Object roomId = room(c).get("roomId");
+            List<Object> out = new ArrayList<>();
+            for (Map.Entry<Long, Long> p : presence.entrySet()) {
+                if (p.getValue().equals(roomId)) out.add(Accounts.ranked(State.users.get(p.getKey())));
+            }
+            return map("isRoomManagement", room(c).get("ownerId").equals(c.myId()) ? 1 : 0, "rankUserVOList", out);
+        });
         t.put("chatroom/chatroom/queryUserRoom", c -> {
             Map<String, Object> r = State.rooms.get(where(c.n("userId")));
             return r == null ? null : goRoom(r);
@@ -140,7 +149,7 @@ final class Rooms {
             if (c.n("operationType") == 5 && where(c.n("userId")) == (Long) room(c).get("roomId")) presence.remove(c.n("userId"));
             return null;
         };
-        for (String kind : new String[]{"chatroom", "heartbeat", "love/planet", "broadcast"}) t.put("chatroom/" + kind + "/userRoomOperation", operation);
+        for (String kind : new String[]{"chatroom", "heartbeat", "love/planet", "broadcast", "themeChatroomt"}) t.put("chatroom/" + kind + "/userRoomOperation", operation);
         t.put("chatroom/blacklist/addBlacklist", c -> {
             Object roomId = room(c).get("roomId");
             blacklist.computeIfAbsent((Long) roomId, k -> new LinkedHashSet<>()).add(c.n("userId"));

@@ -39,8 +39,6 @@ class UserHomepageTest {
         // 阿星 signed up with a birthday, as the sign-up's profile step asks for one.
         val theirToken = post("/user/api/user/register?mobile=13800138081&code=1234").getAsJsonObject("data").get("access_token").asString
         post("/user/user/userbase/modifyUserBase?birthday=1998-05-20", theirToken)
-        // 阿星 has no heaven-made match.
-        BackendServer.on("user/backyard/relation/queryMyRelationHeavenMadeMatch") { null }
 
         val screen = open<Activity>("/module_mine/UserInfoActivity") { putExtra("userId", other.toInt()) }
         val page = ProfileHeaderBinding.bind(root(screen))
@@ -61,7 +59,6 @@ class UserHomepageTest {
         val other = BackendServer.addUser("13800138082", "阿月")
         post("/user/user/userbase/modifyUserBase?birthday=1999-03-08", post("/user/api/user/register?mobile=13800138082&code=1234").getAsJsonObject("data").get("access_token").asString)
         BackendServer.on("user/user/album/list") { listOf(mapOf("id" to 1, "userId" to other, "sort" to 0, "photo" to "https://img.example/a.png")) }
-        BackendServer.on("user/backyard/relation/queryMyRelationHeavenMadeMatch") { null }
 
         val screen = open<Activity>("/module_mine/UserInfoActivity") { putExtra("userId", other.toInt()) }
         val album = root(screen).findViewById<View>(R.id.profile_image_list)

@@ -59,7 +59,6 @@ class LuckyHigherFragmentTest {
                 mapOf("id" to 3, "ticket" to 50, "quantity" to 50, "type" to 2))
         }
         BackendServer.on("wallet/lucky/ticketCount") { mapOf("count" to 20) }
-        BackendServer.on("wallet/lucky/gift/list") { mapOf("gifts" to emptyList<Any>()) }
         val draws = RoomVisit.record("wallet/lucky/luck", listOf(mapOf("giftId" to 7, "giftName" to "玫瑰", "giftNum" to 10)))
         val screen = RoomVisit.enterNew("星际")
 

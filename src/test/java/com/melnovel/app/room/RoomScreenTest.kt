@@ -97,10 +97,8 @@ class RoomScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         // The paths this class answers itself go back to answering no data, as the stand-in does.
         BackendServer.on("chatroom/chatroom/agreeUserOnMic") { null }
-        BackendServer.on("chatroom/chatroom/queryUserOnMicList") { null }
         BackendServer.on("chatroom/chatroom/clearRoomChat") { 0 }
         BackendServer.on("chatroom/chatroom/hostOnMic") { null }
-        BackendServer.on("chatroom/chatroom/queryRoomOnlineUserRankList") { null }
         BackendServer.on("chatroom/chatroom/invitationUserOnMic") { null }
         BackendServer.on("chatroom/chatroom/userOnMic") { null }
         BackendServer.stop()
@@ -338,7 +336,6 @@ class RoomScreenTest {
 
     @Test
     fun aGuestAppliesForASeatFromTheMicListAndTheServerQueuesTheApplication() {
-        BackendServer.on("chatroom/chatroom/queryUserOnMicList") { ArrayList<Any>() }
         val applied = Collections.synchronizedList(ArrayList<String>())
         BackendServer.on("chatroom/chatroom/userOnMic") { call -> applied.add(call.s("roomId") + "/" + call.myId()); null }
         val screen = enterRoom()

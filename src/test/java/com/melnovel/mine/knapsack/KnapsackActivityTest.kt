@@ -31,7 +31,6 @@ class KnapsackActivityTest {
     @Test
     fun wearingAChatBubbleSendsItAndTheRowOffersToTakeItOff() {
         signIn()
-        BackendServer.on("wallet/user/account/cash") { mapOf("gold" to 20, "diamond" to 500, "honor" to 3) }
         BackendServer.on("wallet/user/goods/queryGoodsCategoryList") { listOf(mapOf("id" to 3, "title" to "聊天气泡", "adorn" to 1)) }
         BackendServer.on("user/user/pack/queryMyPack") { call ->
             if (call.params["typeId"]?.asString == "3") listOf(mapOf("id" to 501, "goodsId" to 88, "goodsType" to 3, "title" to "星河气泡",

@@ -53,8 +53,6 @@ class DebrisDecomposeFragmentTest {
         // As the user's game states turn the game on at start.
         AppContextHolder.isPrizeWheelVisible = true
         AppContextHolder.canClick = true
-        BackendServer.on("wallet/lucky/ticketCount") { mapOf("count" to 0) }
-        BackendServer.on("wallet/lucky/gift/list") { mapOf("gifts" to emptyList<Any>()) }
         BackendServer.on("wallet/user/account/queryUserDebrisNum") { mapOf("debrisNum" to 0, "giftPrice" to 100) }
         BackendServer.on("user/user/pack/queryMyPackGiftNotGold") { listOf(mapOf("giftId" to 7, "giftName" to "玫瑰", "price" to 30, "giftNum" to 5)) }
         val previews = record("wallet/debris/preview")
