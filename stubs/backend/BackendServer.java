@@ -409,7 +409,7 @@ public final class BackendServer {
                 + "wallet/debris/decompose wallet/debris/mall/exchange wallet/debris/preview "
                 + "wallet/gachaMachine/gmCardNum "
                 + "wallet/gachaMachine/queryGmDebrisNum wallet/gachaMachine/queryRaffleInfo wallet/gift/giftWallNum "
-                + "wallet/guide/openOnlineGiftPack wallet/guide/selectUserRoomGuide "
+                + "wallet/guide/openOnlineGiftPack "
                 + "wallet/lucky/ferris/wheel/period/detail wallet/master/award/income wallet/mouse/debris/showInfo "
                 + "wallet/mouse/gift/list wallet/mouse/lucky/awardInfo wallet/mouse/ticketCount wallet/nobility/detail "
                 + "wallet/nobility/myNobility wallet/nobility/rank wallet/onlineReward/rewardControl "

@@ -98,6 +98,8 @@ final class Rooms {
             return goRoom(r);
         });
         t.put("chatroom/rongcloud/room/info", c -> view(room(c), c.myId()));
+        // The room guides: type 2's step; the task guide (type 1) waits for no one here.
+        t.put("wallet/guide/selectUserRoomGuide", c -> c.n("type") == 1 ? new Reply(200, "", null) : map());
         t.put("chatroom/chatroom/leaveRoom", c -> {
             presence.remove(c.myId());
             return "";

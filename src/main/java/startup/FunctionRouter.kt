@@ -12,11 +12,13 @@ import app.core.RoomManager
 import app.gift.request.ActivityStack
 import app.json.GsonProvider
 import app.preload.ForegroundServiceController
+import app.task.RoomTaskPopup
 import com.melnovel.common.base.BaseManager
 import com.melnovel.common.entity.DriftBottleAlert
 import com.melnovel.common.entity.GetRoomInfoEntity
 import com.melnovel.common.entity.ShareMomentMsgModel
 import com.melnovel.common.entity.ShareRoom
+import com.melnovel.common.entity.TaskGuideEntity
 import com.melnovel.common.entity.moment.ShareMomentModel
 import com.melnovel.common.event.BackToAppEvent
 import com.raltedor.arouter.core.RouterManager
@@ -97,6 +99,10 @@ class FunctionRouter(private val app: Application) : BaseManager.FunctionInterfa
             FunType.STOP_ROOM_SERVICE -> ForegroundServiceController.stop()
             FunType.FUN_TYPE_BACK_TO_APP -> EventBus.getDefault().post(BackToAppEvent(1))
             FunType.FUN_TYPE_APP_TO_BACK -> EventBus.getDefault().post(BackToAppEvent(2))
+            // The task guide's panel goes over the room, the screen on top.
+            FunType.FUN_TYPE_JUMP_TO_ROOM_TASK -> ActivityStack.getTopActivity().let {
+                return XPopup.Builder(it).asCustom(RoomTaskPopup(it, args[0] as TaskGuideEntity)).show()
+            }
             FunType.FUN_TYPE_JUMP_TO_ROOM_PK_SELECT_USER ->
                 activityOf(context)?.let { XPopup.Builder(it).asCustom(PkSelectUserDialogView(it)).show() }
             else -> {}

@@ -28,7 +28,6 @@ import com.melnovel.common.utils.DeviceUtils2;
 import com.melnovel.common.utils.MmkvStore;
 import com.melnovel.common.utils.dialog.DialogLauncher;
 
-import anim.FlyAnimator;
 import api.ApiService;
 import app.base.BaseFragment;
 import app.binding3.VoiceItemBinding;
@@ -383,7 +382,7 @@ public class LuckyNewYearFragment extends BaseFragment<VoiceItemBinding> {
 
         PointF endPoint = new PointF(x, y);
 
-        FlyAnimator.companion.playNewYearAnimation(context,binding.tipsImage,endPoint);
+        ixvidor.DialogLauncher.Companion.showNewYear(context,binding.tipsImage,endPoint);
     }
 
     /*==================UI赋值=================*/

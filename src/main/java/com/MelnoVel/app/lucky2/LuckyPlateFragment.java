@@ -28,7 +28,6 @@ import com.melnovel.common.utils.DeviceUtils2;
 import com.melnovel.common.utils.MmkvStore;
 import com.melnovel.common.utils.dialog.DialogLauncher;
 
-import anim.FlyAnimator;
 import api.ApiService;
 import app.base.BaseFragment;
 import app.binding3.VoiceItemAltBinding;
@@ -382,7 +381,7 @@ public class LuckyPlateFragment extends BaseFragment<VoiceItemAltBinding> {
 
         PointF endPoint = new PointF(x, y);
 
-        FlyAnimator.companion.playPlateAnimation(context,binding.tipsImage,endPoint);
+        ixvidor.DialogLauncher.Companion.showPlateDialog(context,binding.tipsImage,endPoint);
     }
 
     /*==================UI赋值=================*/

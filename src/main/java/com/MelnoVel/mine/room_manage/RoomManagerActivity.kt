@@ -61,6 +61,29 @@ class RoomManagerActivity : BaseActivity<TabPagerBinding4>() {
             intent.putExtra("gameId", gameId)
             context.startActivity(intent)
         }
+
+        /** The room's custom background (the room screen's host controls apply theirs the same way). */
+        fun modifyRoomBg(roomId: Int, roomBg: String) {
+            val params = RequestParams2("chatroom/chatroom/customRoomBg",false)
+            params.addParam("roomId", roomId)
+            params.addParam("bgUrl", roomBg)
+            RequestClient.getInstance().request(true, true, params, object : RequestCallback2{
+                override fun onFinished() {
+                    LoadingDialogHelper.dismiss()
+                }
+                override fun connectFail(errCode: String, errMessage: String) {
+                    super.connectFail(errCode, errMessage)
+                    ToastUtils.show(errMessage)
+                }
+                override fun requestSuccess(result: String) {
+                    super.requestSuccess(result)
+                    val type = object : TypeToken<BaseEntity<String>>() {}.type
+                    // As with the other modify calls, only the server message is shown. No view on
+                    // this page is refreshed after a change.
+                    ToastUtils.show(GsonProvider.getGson().fromJson<BaseEntity<String>>(result, type).msg)
+                }
+            })
+        }
     }
 
     private var fragments: MutableList<Fragment>? = null
@@ -288,28 +311,6 @@ class RoomManagerActivity : BaseActivity<TabPagerBinding4>() {
         }
     }
 
-
-    fun modifyRoomBg(roomId: Int, roomBg: String) {
-        val params = RequestParams2("chatroom/chatroom/customRoomBg",false)
-        params.addParam("roomId", roomId)
-        params.addParam("bgUrl", roomBg)
-        RequestClient.getInstance().request(true, true, params, object : RequestCallback2{
-            override fun onFinished() {
-                LoadingDialogHelper.dismiss()
-            }
-            override fun connectFail(errCode: String, errMessage: String) {
-                super.connectFail(errCode, errMessage)
-                ToastUtils.show(errMessage)
-            }
-            override fun requestSuccess(result: String) {
-                super.requestSuccess(result)
-                val type = object : TypeToken<BaseEntity<String>>() {}.type
-                // As with the other modify calls, only the server message is shown. No view on
-                // this page is refreshed after a change.
-                ToastUtils.show(GsonProvider.getGson().fromJson<BaseEntity<String>>(result, type).msg)
-            }
-        })
-    }
 
     fun modifyRoomCover(roomId: Int, cover: String) {
         val params = RequestParams2("chatroom/chatroom/modifyRoom",false)

@@ -44,6 +44,16 @@ import com.melnovel.common.entity.UserInfoEntity
 import com.melnovel.common.utils.MmkvStore
 import com.melnovel.common.viewmodel.RoomViewModelStoreOwner
 import com.melnovel.room.dialog.FreeGiftDialog
+import com.melnovel.room.dialog.bomb.DigitalBombPopupLauncher
+import com.melnovel.room.dialog.undercover.UndercoverPopupManager
+import com.melnovel.room.beans.DigitalBombEntity
+import com.melnovel.mine.room_manage.RoomManagerActivity
+import com.melnovel.mine.room_manage.view.ModifyRoomBgDialog
+import app.rank3.ContributionRankAdapter
+import app.room.callback.SuccessCallback
+import io.rong.imlib.IRongCoreCallback
+import io.rong.imlib.IRongCoreEnum
+import io.rong.imlib.chatroom.base.RongChatRoomClient
 import com.melnovel.room.dialog.anchorRoom.JoinFansDialog
 import com.melnovel.room.year.YearBeastAttackView
 import com.melnovel.room.year.YearBeastProgressView
@@ -495,6 +505,7 @@ class RoomActivity : BaseActivity<RoomLayoutBinding>(), RoomMoreActionAdapter.On
         showRoom(room)
         refreshSeatStatus()
         ChatRoomService.getInstance()?.selectUserRoomGuide(2, RoomGuideListener(2, this))
+        ChatRoomService.getInstance()?.selectUserRoomGuide(1, TaskGuideCallback())
         GiftPlayerHelper.getInstance().init(this, this, this)
         EventBusHelper.register(this)
     }
@@ -589,6 +600,8 @@ class RoomActivity : BaseActivity<RoomLayoutBinding>(), RoomMoreActionAdapter.On
         binding.tvRoomId.text = "ID:${room.roomId}"
         binding.tvOnline.text = room.onlineQuantity.toString()
         setFollowed(room.isAttention == 1)
+        binding.listUsers.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        binding.listUsers.adapter = ContributionRankAdapter(this).apply { setNewItem(room.contributionRankUserList.orEmpty().toList()) }
         val top = 0
         val chatroomId = room.chatroomId.toString()
         val fragment: Fragment = when (roomCategory) {
@@ -855,18 +868,45 @@ class RoomActivity : BaseActivity<RoomLayoutBinding>(), RoomMoreActionAdapter.On
         }
     }
 
-    /** The host controls' play switch, room games and seat layout. */
+    /** The host controls' room background, play switch, room games and seat layout. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onControllerAction(event: RoomControllerActionEvent) {
         val room = roomInfo ?: return
         when (event.action) {
+            RoomControllerActionEvent.CHANGE_BG -> XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false)
+                .asCustom(ModifyRoomBgDialog(this, object : ModifyRoomBgDialog.SelectListener {
+                    override fun onSelect(roomId: Int, bgUrl: String) = RoomManagerActivity.modifyRoomBg(roomId, bgUrl)
+                }, room.roomId)).show()
             RoomControllerActionEvent.CHANGE_GAME ->
                 IxviDor.showRoomTypeChange(this, roomCategory, { type, popup -> switchPlayTo(type, popup) }, room.ownerId, false)
             RoomControllerActionEvent.ROOM_GAME -> IxviDor.showRoomGameType(this,
                 { RoomMessageSender.sendAnimationMessage(room.chatroomId.toString(), it, RoomMessageListener()) }, true
-            ) { game -> if (game == 3) ChatRoomService.getInstance()?.startRiddleGame(game, room.roomId, RiddleRoomCallback()) }
+            ) { game -> startRoomGame(game, room) }
             RoomControllerActionEvent.MIC_SETTING -> XPopup.Builder(this).asCustom(MicLayoutDialog(this, room)).show()
         }
+    }
+
+    /** A room game's row: 1 number bomb, which opens once the server has set it up, 2 undercover's start, 3 the riddle. */
+    private fun startRoomGame(game: Int, room: GetRoomInfoEntity) {
+        when (game) {
+            1 -> ChatRoomService.getInstance()?.createNumberBomb(room.roomId, false, object : SuccessCallback {
+                override fun onSuccess() = readGame("numberBomb") {
+                    DigitalBombPopupLauncher.showBombPopup(this@RoomActivity, room.roomId,
+                        GsonProvider.getGson().fromJson(it, DigitalBombEntity::class.java), RoomBombListener())
+                }
+            })
+            2 -> UndercoverPopupManager.showStartGamePopup(this, RoomUndercoverListener(this, room.roomId))
+            3 -> ChatRoomService.getInstance()?.startRiddleGame(game, room.roomId, RiddleRoomCallback())
+        }
+    }
+
+    /** The room's game under this key-value (numberBomb, gameUndercover), as the server has set it. */
+    fun readGame(key: String, show: (String) -> Unit) {
+        RongChatRoomClient.getInstance().getChatRoomEntry(roomInfo?.chatroomId.toString(), key,
+            object : IRongCoreCallback.ResultCallback<Map<String, String>>() {
+                override fun onSuccess(entries: Map<String, String>) { entries[key]?.let(show) }
+                override fun onError(code: IRongCoreEnum.CoreErrorCode) {}
+            })
     }
 
     /** A play picked in the play switch: a SUD or game hall game is picked from its list first. */

@@ -1,89 +1,80 @@
 package com.melnovel.room.dialog.bomb
 
-import backend.waitFor
+import backend.BackendServer
 import backend.tap
 import backend.type
-import android.os.Looper
+import backend.waitFor
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
+import android.view.ViewGroup
 import app.binding.SearchBarBinding
-import app.core.RoomManager
-import backend.TestBackend
-import com.melnovel.common.entity.DigitalBombUserEntity
-import com.melnovel.common.entity.RoomKv.GuestInfo
-import com.melnovel.common.utils.MmkvStore
-import com.melnovel.room.beans.DigitalBombEntity
-import com.raltedor.toolkit.ToolkitManager
 import com.MelnoVel.app.R
-import com.sun.net.httpserver.HttpServer
-import core.AppContextHolder
+import com.MelnoVel.app.room.base.RoomActivity
+import com.melnovel.room.RoomVisit
+import io.rong.imlib.chatroom.base.RongChatRoomClient
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
+import org.robolectric.annotation.Config
+import java.util.Collections
+import com.melnovel.app.room.RoomVisit as Room
 
-/** Number bomb (job 137): a player on a mic types a guess; one outside the range is refused, one inside goes to the server. */
+/**
+ * Number bomb (job 137), started by the host from the room games of the host controls: once the server has set the
+ * game up, a player on a mic types a guess; one outside the range is refused, one inside goes to the server.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp")
 class DigitalBombPopupsTest {
-    private lateinit var server: HttpServer
-    private val guesses = ArrayList<String>()
+    private lateinit var visit: RoomVisit
 
     @Before
-    fun startServer() {
-        AppContextHolder.init(RuntimeEnvironment.getApplication())
-        server = TestBackend.own()
-        server.createContext("/chatroom/game/bomb/guessGameNumberBomb") { exchange ->
-            synchronized(guesses) { guesses.add(exchange.requestBody.readBytes().toString(Charsets.UTF_8)) }
-            TestBackend.json(exchange, ("""{"code":200,"success":true,"msg":"","data":{"id":3,"userId":1001,"userName":"Amy",""" +
-                """"photo":"","bombMinNum":38,"bombMaxNum":100,"bombNum":37,"state":0}}""").toByteArray())
-        }
-        server.start()
-        MmkvStore.putString("_SERVER_HOST", "http://127.0.0.1:" + TestBackend.port())
-        MmkvStore.putString("userInfo", """{"userId":1001,"nickName":"Amy"}""")
-        ToolkitManager.init(RuntimeEnvironment.getApplication())
-        RoomManager.getInstance().onMicUserMap["guestInfo1"] = GuestInfo().apply { userId = 1001 }
+    fun setUp() {
+        visit = RoomVisit("13800138137", "阿May")
     }
 
     @After
-    fun stopServer() {
-        RoomManager.getInstance().onMicUserMap.clear()
-        server.stop(0)
+    fun tearDown() {
+        RongChatRoomClient.getInstance().removeChatRoomEntry(visit.roomId.toString(), "numberBomb", null)
+        visit.close()
     }
 
     @Test
-    fun aGuessOutsideTheRangeIsRefusedAndOneInsideIsSentForTheRound() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val picked = ArrayList<DigitalBombUserEntity>()
-        val listener = object : DigitalBombListener {
-            override fun onUserSelected(openIdEntity: DigitalBombUserEntity) { picked.add(openIdEntity) }
-            override fun onBombDismissed() {}
-            override fun end() {}
+    fun theHostStartsTheGameAndAGuessOutsideTheRangeIsRefusedAndOneInsideIsSent() {
+        visit.room["ownerId"] = visit.userId
+        // The server sets the new game up as the room's key-value.
+        val created = Collections.synchronizedList(ArrayList<String>())
+        BackendServer.on("chatroom/game/bomb/createGameNumberBomb") { call ->
+            created.add(call.s("roomId") + "/" + call.s("nextRound"))
+            RongChatRoomClient.getInstance().setChatRoomEntry(visit.roomId.toString(), "numberBomb",
+                """{"periodId":5,"bombMinNum":1,"bombMaxNum":100,"state":1,"userList":[]}""", null)
+            ""
         }
-        DigitalBombPopupLauncher.showBombPopup(activity, 88, DigitalBombEntity(5, 1, 100, 2, emptyList()), listener)
-        shadowOf(Looper.getMainLooper()).idle()
-        val popup = ShadowDialog.getLatestDialog().window!!.decorView
-        val playing = SearchBarBinding.bind((popup.findViewById<android.view.ViewGroup>(R.id.toolbar_container)).getChildAt(0))
+        val guesses = Room.record("chatroom/game/bomb/guessGameNumberBomb", mapOf("id" to 3, "userId" to visit.userId,
+            "userName" to "阿May", "photo" to "", "bombMinNum" to 38, "bombMaxNum" to 100, "bombNum" to 37, "state" to 0))
+        val screen = visit.enter()
+        visit.seat(screen, visit.userId, "阿May")
+
+        tap(RoomActivity.getBinding(screen).ivMic)
+        Room.tapText("房间游戏")
+        Room.tapText("数字炸弹")
+        val popup = Room.awaitPopup(DigitalBombPopups::class.java)
+        assertEquals(listOf("${visit.roomId}/false"), created)
+        val playing = SearchBarBinding.bind(popup.findViewById<ViewGroup>(R.id.toolbar_container).getChildAt(0))
         assertEquals("数字范围1~100", playing.title.text.toString())
 
         type(playing.input, "101")
         tap(playing.button)
-        shadowOf(Looper.getMainLooper()).idle()
+        waitFor(0) { playing.subtitle.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, playing.subtitle.visibility)
 
         type(playing.input, "37")
         tap(playing.button)
-        waitFor { picked.isNotEmpty() }
+        waitFor(50) { guesses.isNotEmpty() }
 
-        val sent = guesses.single().replace(" ", "")
-        assertTrue(sent, sent.contains("\"roomId\":88") && sent.contains("\"periodId\":5") && sent.contains("\"bombNum\":37"))
-        assertEquals(37, picked.single().bombNum)
+        assertEquals(listOf(visit.roomId.toString(), "5", "37"), listOf("roomId", "periodId", "bombNum").map { guesses.single()[it] })
         assertEquals("", playing.input.text.toString())
     }
 }

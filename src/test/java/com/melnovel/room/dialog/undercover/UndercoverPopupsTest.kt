@@ -1,96 +1,82 @@
 package com.melnovel.room.dialog.undercover
 
-import backend.waitFor
-import backend.tap
+import backend.BackendServer
 import backend.row
-import backend.find
-import android.os.Looper
+import backend.tap
+import backend.waitFor
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.core.RoomManager
-import app.json.GsonProvider
-import backend.TestBackend
 import com.MelnoVel.app.R
-import com.melnovel.common.entity.GetRoomInfoEntity
-import com.melnovel.common.entity.RoomKv.GameUndercoverKv
-import com.melnovel.common.utils.MmkvStore
-import com.raltedor.toolkit.ToolkitManager
-import com.sun.net.httpserver.HttpExchange
-import com.sun.net.httpserver.HttpServer
+import com.MelnoVel.app.room.base.RoomActivity
+import com.melnovel.room.RoomVisit
 import core.AppContextHolder
+import databinding.DanmeiUndercoverStartBinding
+import io.rong.imlib.chatroom.base.RongChatRoomClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
+import org.robolectric.annotation.Config
+import java.util.Collections
+import com.melnovel.app.room.RoomVisit as Room
 
-/** Who-is-the-undercover (job 138): a player sees their own word and votes for another player, which is sent for the room. */
+/**
+ * Who-is-the-undercover (job 138), started by the host from the room games of the host controls: its start popup
+ * starts the game on the server, the game popup shows the host both sides' words and players, and the host's tap on
+ * a player eliminates them for the room.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp")
 class UndercoverPopupsTest {
-    private lateinit var server: HttpServer
-    private val votes = ArrayList<String>()
-
-    private fun answer(exchange: HttpExchange, json: String) = TestBackend.json(exchange, json.toByteArray())
+    private lateinit var visit: RoomVisit
 
     @Before
-    fun startServer() {
-        AppContextHolder.init(RuntimeEnvironment.getApplication())
-        server = TestBackend.own()
-        server.createContext("/chatroom/game/undercover/vote") { exchange ->
-            synchronized(votes) { votes.add(exchange.requestBody.readBytes().toString(Charsets.UTF_8)) }
-            answer(exchange, """{"code":200,"success":true,"msg":"","data":"ok"}""")
-        }
-        server.start()
-        MmkvStore.putString("_SERVER_HOST", "http://127.0.0.1:" + TestBackend.port())
-        MmkvStore.putString("userInfo", """{"userId":1001,"name":"Amy"}""")
-        ToolkitManager.init(RuntimeEnvironment.getApplication())
-        RoomManager.getInstance().roomInfo = GetRoomInfoEntity().apply { roomId = 33 }
+    fun setUp() {
+        visit = RoomVisit("13800138138", "阿May")
     }
 
     @After
-    fun stopServer() {
-        RoomManager.getInstance().roomInfo = null
-        server.stop(0)
+    fun tearDown() {
+        RongChatRoomClient.getInstance().removeChatRoomEntry(visit.roomId.toString(), "gameUndercover", null)
+        AppContextHolder.isUndercoverOnGame = false
+        visit.close()
     }
 
     @Test
-    fun aPlayerSeesTheirWordAndVotesForAnotherPlayer() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val kv = GsonProvider.getGson().fromJson("""{"periodId":4,"state":2,"undercoverWords":"梨","civilianWords":"苹果","result":0,
-            "gameDuration":"","userList":[
-            {"userId":1001,"userName":"Amy","micIndex":1,"role":2,"words":"苹果","state":0,"isVoted":false},
-            {"userId":2002,"userName":"Bob","micIndex":2,"role":1,"words":"梨","state":0,"isVoted":false}]}""", GameUndercoverKv::class.java)
-        val voted = ArrayList<String>()
-        val listener = object : UndercoverGameListener {
-            override fun start() {}
-            override fun onNextRound() {}
-            override fun end() {}
-            override fun onPlayerVoted(id: String) {}
-            override fun onWordAssigned(word: String) { voted.add(word) }
-            override fun close() {}
+    fun theHostStartsTheGameAndEliminatesAPlayerForTheRoom() {
+        visit.room["ownerId"] = visit.userId
+        // The server deals the words to the players on the mics as the room's key-value.
+        val started = Collections.synchronizedList(ArrayList<String>())
+        BackendServer.on("chatroom/game/undercover/gameStart") { call ->
+            started.add(call.s("roomId") + "/" + call.s("nextRound"))
+            RongChatRoomClient.getInstance().setChatRoomEntry(visit.roomId.toString(), "gameUndercover", """{"periodId":4,"state":2,
+                "undercoverWords":"梨","civilianWords":"苹果","result":0,"gameDuration":"","userList":[
+                {"userId":2001,"userName":"Amy","micIndex":1,"role":2,"words":"苹果","state":0,"isVoted":false},
+                {"userId":2002,"userName":"Bob","micIndex":2,"role":1,"words":"梨","state":0,"isVoted":false}]}""", null)
+            "ok"
         }
-        UndercoverPopupManager.showGamePopup(activity, 33, kv, listener)
-        shadowOf(Looper.getMainLooper()).idle()
-        val popup = find(ShadowDialog.getLatestDialog().window!!.decorView, UndercoverPopups::class.java)!!
-        assertEquals("词语：苹果", popup.findViewById<TextView>(R.id.wordText).text.toString())
-        val players = popup.findViewById<RecyclerView>(R.id.players)
-        waitFor { players.findViewHolderForAdapterPosition(1) != null }
+        val out = Collections.synchronizedList(ArrayList<String>())
+        BackendServer.on("chatroom/game/undercover/dieOut") { call -> out.add(call.s("roomId") + "/" + call.s("userId")); "" }
+        val screen = visit.enter()
 
-        tap(row(players, 1).findViewById<View>(R.id.phone))
-        waitFor { voted.isNotEmpty() }
+        tap(RoomActivity.getBinding(screen).ivMic)
+        Room.tapText("房间游戏")
+        Room.tapText("谁是卧底")
+        tap(DanmeiUndercoverStartBinding.bind(Room.awaitPopup(UndercoverStartGamePopups::class.java).popupImplView).leftIcon)
+        val game = Room.awaitPopup(UndercoverPopups::class.java)
+        assertEquals(listOf("${visit.roomId}/false"), started)
+        assertTrue(AppContextHolder.isUndercoverOnGame)
+        assertEquals("梨", game.findViewById<TextView>(R.id.undercoverWords).text.toString())
+        assertEquals("苹果", game.findViewById<TextView>(R.id.civilianWords).text.toString())
 
-        val sent = votes.single().replace(" ", "")
-        assertTrue(sent, sent.contains("\"roomId\":33") && sent.contains("\"userId\":2002"))
-        assertEquals(listOf("Bob"), voted)
-        popup.dismiss()
-        shadowOf(Looper.getMainLooper()).idle()
+        val civilians = game.findViewById<RecyclerView>(R.id.peopleList)
+        tap(row(civilians, 0).findViewById<View>(R.id.phone))
+        waitFor(50) { out.isNotEmpty() }
+
+        assertEquals(listOf("${visit.roomId}/2001"), out)
     }
 }
