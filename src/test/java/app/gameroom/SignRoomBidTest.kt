@@ -1,30 +1,25 @@
 package app.gameroom
 
-import android.content.Intent
 import android.view.View
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.RoomPanelBinding
 import app.constants.RoomType
 import app.core.RoomManager
-import app.gift.request.ActivityStack
 import backend.BackendServer
 import backend.find
 import backend.row
 import backend.tap
 import backend.waitFor
 import com.MelnoVel.app.R
-import com.MelnoVel.app.room.base.RoomActivity
+import com.melnovel.app.room.RoomVisit
 import com.melnovel.common.utils.dialog.view.room.MengXinPaiView
 import com.melnovel.home.SignedInUser
-import core.AppContextHolder
 import io.rong.imlib.chatroom.base.RongChatRoomClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -52,7 +47,7 @@ class SignRoomBidTest {
         listOf("compereInfo", "signTargetInfo", "signPricePanel").forEach {
             RongChatRoomClient.getInstance().removeChatRoomEntry(roomId.toString(), it, null)
         }
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        RoomVisit.leave()
         BackendServer.stop()
     }
 
@@ -63,13 +58,7 @@ class SignRoomBidTest {
         kv.setChatRoomEntry(roomId.toString(), "compereInfo", """{"userId":900001,"name":"主持"}""", null)
         kv.setChatRoomEntry(roomId.toString(), "signTargetInfo", """{"userId":900002,"name":"小歌手"}""", null)
         kv.setChatRoomEntry(roomId.toString(), "signPricePanel", """{"priceType":1,"items":[100,500,1000]}""", null)
-        val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        ActivityStack.pushActivity(caller)
-        AppContextHolder.setCurrentContext(caller)
-        RoomManager.getInstance().enterRoom(roomId)
-        var started: Intent? = null
-        waitFor { started = shadowOf(caller).nextStartedActivity; started != null }
-        val screen = Robolectric.buildActivity(RoomActivity::class.java, started).setup().get()
+        val screen = RoomVisit.enter(roomId)
         val room = screen.supportFragmentManager.fragments.filterIsInstance<KtvRoomFragment>().single()
         // The price panel is made a second after the room opens.
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1200))

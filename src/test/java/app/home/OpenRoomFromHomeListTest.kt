@@ -5,7 +5,6 @@ import backend.row
 import app.core.RoomManager
 import backend.waitFor
 import android.content.Intent
-import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.constants.RoomType
@@ -15,6 +14,7 @@ import backend.BackendServer
 import backend.TestBackend
 import com.MelnoVel.app.R
 import com.MelnoVel.app.room.base.RoomActivity
+import com.melnovel.app.room.RoomVisit
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.JsonParser
 import com.melnovel.common.base.BaseManager
@@ -64,6 +64,7 @@ class OpenRoomFromHomeListTest {
 
     @After
     fun tearDown() {
+        RoomVisit.leave()
         BackendServer.stop()
     }
 
@@ -97,8 +98,7 @@ class OpenRoomFromHomeListTest {
         val roomInfo = started!!.getParcelableExtra<GetRoomInfoEntity>("roomInfo")!!
         assertEquals(ktvRoomId, roomInfo.roomId)
         assertEquals(RoomType.ROOM_TYPE_KTV.id.toString(), roomInfo.gameId)
-        val screen = Robolectric.buildActivity(RoomActivity::class.java, started).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val screen = RoomVisit.open(started)
         assertEquals(ktvRoomId, RoomActivity.getRoomInfo(screen)!!.roomId)
         assertTrue(screen.supportFragmentManager.fragments.any { it is KtvRoomFragment })
     }

@@ -59,6 +59,11 @@ object RoomVisit {
         RoomManager.getInstance().enterRoom(roomId)
         var started: Intent? = null
         waitFor(50) { started = shadowOf(caller).nextStartedActivity; started != null }
+        return open(started)
+    }
+
+    /** Opens the room screen the Intent names, to be closed by [leave]. */
+    fun open(started: Intent?): RoomActivity {
         val screen = Robolectric.buildActivity(RoomActivity::class.java, started).setup()
         entered.add(screen)
         shadowOf(Looper.getMainLooper()).idle()

@@ -1,17 +1,14 @@
 package com.melnovel.room.utils.dialog.view
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter2.RoomRankUserAdapter
 import app.constants.RoomType
 import app.core.RoomManager
 import app.gameroom.RoomChatFragment
 import app.binding.RoomBackgroundBinding
-import app.gift.request.ActivityStack
 import app.room4.RoomGiftPanel
 import backend.BackendServer
 import backend.TestBackend
@@ -21,6 +18,7 @@ import backend.tap
 import backend.waitFor
 import com.MelnoVel.app.R
 import com.MelnoVel.app.room.base.RoomActivity
+import com.melnovel.app.room.RoomVisit
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonParser
 import com.melnovel.common.base.BaseManager
@@ -33,7 +31,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -94,6 +91,7 @@ class GiftListViewTest {
 
     @After
     fun tearDown() {
+        RoomVisit.leave()
         BackendServer.stop()
     }
 
@@ -103,19 +101,6 @@ class GiftListViewTest {
         setRequestProperty("Authorization", if (::token.isInitialized) token else "")
         outputStream.close()
         JsonParser.parseString(inputStream.bufferedReader().readText()).asJsonObject
-    }
-
-    /** Enters the room as a tap on it in a list does, and opens the room screen the manager asks for. */
-    private fun enterRoom(): RoomActivity {
-        val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        ActivityStack.pushActivity(caller)
-        AppContextHolder.setCurrentContext(caller)
-        RoomManager.getInstance().enterRoom(roomId)
-        var started: Intent? = null
-        waitFor { started = shadowOf(caller).nextStartedActivity; started != null }
-        val screen = Robolectric.buildActivity(RoomActivity::class.java, started).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        return screen
     }
 
     private fun <T : View> shown(type: Class<T>): T? =
@@ -184,7 +169,7 @@ class GiftListViewTest {
 
     @Test
     fun theRoomsGiftButtonOpensTheGiftPanelWithTheServersGifts() {
-        val screen = enterRoom()
+        val screen = RoomVisit.enter(roomId)
         tap(RoomActivity.getBinding(screen).ivGift)
         var panel: GiftListView? = null
         waitFor { panel = shown(GiftListView::class.java); panel != null }
@@ -193,7 +178,7 @@ class GiftListViewTest {
 
     @Test
     fun aGiftPickedForAMemberGoesToThatMemberWithTheChosenCountAndTheNewBalanceShows() {
-        val screen = enterRoom()
+        val screen = RoomVisit.enter(roomId)
         val panel = openGiftPanelForGuest(screen)
         val grid = giftGrid(screen, 0, 2)
         waitFor { panel.findViewById<TextView>(R.id.title_text)!!.text.toString() == "1000" }
@@ -215,7 +200,7 @@ class GiftListViewTest {
             listOf(mapOf("giftId" to 21, "giftName" to "小熊", "price" to 30, "giftNum" to 5, "expiredTime" to -1),
                 mapOf("giftId" to 22, "giftName" to "气球", "price" to 5, "giftNum" to 12, "expiredTime" to -1))
         }
-        val screen = enterRoom()
+        val screen = RoomVisit.enter(roomId)
         val panel = openGiftPanelForGuest(screen)
         giftGrid(screen, 0, 2)
 
