@@ -12,7 +12,7 @@ import app.adapter.FollowUserAdapter
 import app.binding2.RefreshPageBinding
 import app.constants.FunType
 import app.media.PlayerManager
-import chat.ChatApi
+import app.room.callback.UserApi as ChatApi
 import app.room.callback.ChatCheckCallback
 
 import com.raltedor.arouter.core.RouterManager
@@ -34,12 +34,13 @@ import com.melnovel.message.activity.MediaActivity
 
 import player.PlayerEventListener
 
-import api.UserApi
+import app.social.api.UserApi
 import friend.callback.FriendListCallback
 import core.AppContextHolder
 import com.MelnoVel.app.R
 import app.json.setGone
 import app.json.setVisible
+import com.google.android.material.appbar.AppBarLayout
 
 class FriendsFragment : BaseFragment(), PlayerEventListener {
 
@@ -61,16 +62,16 @@ class FriendsFragment : BaseFragment(), PlayerEventListener {
                 if (msg.what == 20231113) {
                     // 1秒后更新播放进度
                     if (playingPosition >= 0) {
-                        val currentPosition: Long = PlayerManager.getInstance()?.currentPosition!!
+                        val currentPosition: Long = PlayerManager.getInstance()?.getCurrentPosition()!!
                         val curUserInfo =
                             if (soundAdapter != null) soundAdapter!!.getItem(playingPosition) as ExtendEntity? else null
                         val holder = binding.recyclerView.findViewHolderForLayoutPosition(playingPosition)
                         if (holder != null) {
                             //语音播放时间
                             val itemView = holder.itemView
-                            val llSound = itemView.findViewById<View?>(R.id.ll_sound)
+                            val llSound = itemView.findViewById<View?>(R.id.layoutSound)
                             val tv_time =
-                                if (llSound != null) llSound.findViewById<TextView?>(R.id.tv_time) else null
+                                if (llSound != null) llSound.findViewById<TextView?>(R.id.tvSoundTime) else null
                             //语音剩余时间
                             val curVoiceItem = curUserInfo!!.happySoundSingSongVO!!
                             // Remaining time is soundLength times 1000 minus the player position,
@@ -95,15 +96,13 @@ class FriendsFragment : BaseFragment(), PlayerEventListener {
                         // list since playback started.
                         if (playingPosition >= 0 && playingPosition < soundAdapter!!.getAllItem().size) {
                             if (soundAdapter != null) {
-                                (soundAdapter!!.getItem(playingPosition) as ExtendEntity?)?.setPlaying(
-                                    false
-                                )
+                                (soundAdapter!!.getItem(playingPosition) as ExtendEntity?)?.playing = false
                             }
                             if (soundAdapter != null) {
                                 val item =
                                     soundAdapter!!.getItem(playingPosition) as ExtendEntity?
                                 if (item != null) {
-                                    item.happySoundSingSongVO?.isUpdateFlag = true
+                                    item.happySoundSingSongVO?.updateFlag = true
                                 }
                             }
                             soundAdapter?.notifyItemChanged(playingPosition)
@@ -136,7 +135,7 @@ class FriendsFragment : BaseFragment(), PlayerEventListener {
                 genderFilter = 3
             }
             PopupHelper2.showShareMenu(
-                getFragmentContext()!!,
+                getHostContext()!!,
                 binding.includeKuo.screenTv, genderFilter,
                 object : PopupHelper2.ShareActionListener {
                     override fun onItemSelected(selectPosition: Int) {
@@ -152,7 +151,7 @@ class FriendsFragment : BaseFragment(), PlayerEventListener {
                         // because rows and positions will change. playingPosition is set to -1 so
                         // the tick loop stops.
                         for (userInfo in soundAdapter?.getAllItem()!!) {
-                            userInfo.setPlaying(false)
+                            userInfo.playing = false
                         }
                         playingPosition = -1
                         fetchSoundList(true, selectPosition)
@@ -172,7 +171,7 @@ class FriendsFragment : BaseFragment(), PlayerEventListener {
                     soundAdapter?.loadMoreEnd("")
                 }
 
-                override fun onExtendsLoaded(result: MutableList<ExtendEntity>) {
+                override fun onExtendsLoaded(result: List<ExtendEntity>) {
                     binding.swipeRefreshLayout.isRefreshing = false
                     // A refresh empties the adapter first. A load-more keeps the existing items.
                     if (isRefresh) {
@@ -200,7 +199,7 @@ class FriendsFragment : BaseFragment(), PlayerEventListener {
 
     private fun fetchFriendList(isRefresh: Boolean) {
         UserApi.getInstance()?.getFollowUsers(object : FriendListCallback {
-            override fun onFollowRoomsLoaded(result: MutableList<FollowUserRoomVOList>) {
+            override fun onFollowRoomsLoaded(result: List<FollowUserRoomVOList>) {
                 binding.swipeRefreshLayout.isRefreshing = false
                 if (isRefresh) {
                     friendAdapter!!.cleanItem()
@@ -233,7 +232,7 @@ class FriendsFragment : BaseFragment(), PlayerEventListener {
         // 暂停播放并清除播放状态
         PlayerManager.getInstance()?.pause()
         for (userInfo in soundAdapter?.getAllItem()!!) {
-            userInfo.setPlaying(false)
+            userInfo.playing = false
         }
         playingPosition = -1
         // The spinner is stopped after 300 ms whether or not the requests have returned. The
@@ -253,7 +252,7 @@ class FriendsFragment : BaseFragment(), PlayerEventListener {
         if (position == playingPosition) {
             if (userInfo.playing) {
                 PlayerManager.getInstance()?.pause()
-                userInfo.setPlaying(false)
+                userInfo.playing = false
                 soundAdapter?.notifyItemChanged(position)
                 return
             } else {
@@ -267,9 +266,9 @@ class FriendsFragment : BaseFragment(), PlayerEventListener {
         }
         // 更新播放状态
         for (userInfo2 in soundAdapter?.getAllItem()!!) {
-            userInfo2.setPlaying(false)
+            userInfo2.playing = false
         }
-        userInfo.setPlaying(true)
+        userInfo.playing = true
         soundAdapter?.notifyDataSetChanged()
         // Set last, so the progress tick reads the newly playing row.
         playingPosition = position
@@ -282,15 +281,13 @@ class FriendsFragment : BaseFragment(), PlayerEventListener {
     private fun resetPlayingState() {
         if (playingPosition >= 0) {
             if (soundAdapter != null) {
-                (soundAdapter!!.getItem(playingPosition) as ExtendEntity?)?.setPlaying(
-                    false
-                )
+                (soundAdapter!!.getItem(playingPosition) as ExtendEntity?)?.playing = false
             }
             if (soundAdapter != null) {
                 val item =
                     soundAdapter!!.getItem(playingPosition) as ExtendEntity?
                 if (item != null) {
-                    item.happySoundSingSongVO?.isUpdateFlag = true
+                    item.happySoundSingSongVO?.updateFlag = true
                 }
             }
             soundAdapter?.notifyItemChanged(playingPosition)
@@ -315,7 +312,7 @@ class FriendsFragment : BaseFragment(), PlayerEventListener {
                                     FunType.FUN_TYPE_JUMP_TO_SEND_MSG,
                                     listOf(curUserInfo.userId.toString(), "你好呀！很高兴认识你~")
                                 )
-                            curUserInfo.setGreet(2)
+                            curUserInfo.greet = 2
                             soundAdapter?.notifyDataSetChanged()
                         } else if (result != null && result.status == 4) {
                             ToastUtils.show("您已被对方拉黑，无法发送消息~")
@@ -391,31 +388,31 @@ class FriendsFragment : BaseFragment(), PlayerEventListener {
         binding.includeKuo.titleTv.paint.isFakeBoldText = true
 
         // 声音
-        soundAdapter = ExtendUserAdapter(getFragmentContext()!!)
+        soundAdapter = ExtendUserAdapter(getHostContext()!!)
         binding.recyclerView.adapter = soundAdapter
         // 设置点击事件
         soundAdapter?.addChildClickViewIds(
-            R.id.iv_play, R.id.iv_soup,
-            R.id.tv_room_name
+            R.id.ivSoundPlay, R.id.ivCover,
+            R.id.ivPrivateChat
         )
         soundAdapter?.setOnItemChildClickListener(object :
             OnItemChildClickListener<ExtendEntity> {
             override fun onItemClick(v: View, item: ExtendEntity, position: Int) {
-                if (v.id == R.id.iv_play) {
+                if (v.id == R.id.ivSoundPlay) {
                     // 播放声音
                     playSound(item, position)
-                } else if (v.id == R.id.iv_soup) {
+                } else if (v.id == R.id.ivCover) {
                     // 打开媒体预览页面
                     val curUserInfo = item
                     val curMedia = curUserInfo.happySoundPiazzaContent!!
                     val imgUrl = curMedia.videoUrl!!
                     MediaActivity.start(
-                        getFragmentContext()!!,
+                        getHostContext()!!,
                         imgUrl,
                         curMedia.coverLength.toInt(),
                         curMedia.coverWidth.toInt()
                     )
-                } else if (v.id == R.id.tv_room_name) {
+                } else if (v.id == R.id.ivPrivateChat) {
                     // 打开房间
                     if (item.roomId.isNullOrEmpty() || Integer.parseInt(item.roomId!!) == 0) {
                         // 检查是否被拉黑
@@ -431,7 +428,7 @@ class FriendsFragment : BaseFragment(), PlayerEventListener {
                         // 清除所有播放状态
                         PlayerManager.getInstance()?.pause()
                         for (userInfo in soundAdapter?.getAllItem()!!) {
-                            userInfo.setPlaying(false)
+                            userInfo.playing = false
                         }
                         soundAdapter?.notifyDataSetChanged()
                     }
@@ -442,7 +439,7 @@ class FriendsFragment : BaseFragment(), PlayerEventListener {
             override fun onItemClick(view: View, item: ExtendEntity, position: Int) {
                 RouterManager.getInstance().build("/module_mine/UserInfoActivity")
                     .withInt("userId", item.userId.toInt())
-                    .navigation(getFragmentContext()!!)
+                    .navigation(getHostContext()!!)
             }
         })
         soundAdapter?.setOnLoadMoreListener(object : OnLoadMoreListener {
@@ -452,13 +449,13 @@ class FriendsFragment : BaseFragment(), PlayerEventListener {
         })
 
         // 朋友适配
-        friendAdapter = FollowUserAdapter(getFragmentContext()!!)
+        friendAdapter = FollowUserAdapter(getHostContext()!!)
         binding.includeView.friendsRecyclerView.adapter = friendAdapter
-        friendAdapter?.addChildClickViewIds(R.id.iv_go_room)
+        friendAdapter?.addChildClickViewIds(R.id.ivRoom)
         friendAdapter?.setOnItemChildClickListener(object :
             OnItemChildClickListener<FollowUserRoomVOList> {
             override fun onItemClick(v: View, item: FollowUserRoomVOList, position: Int) {
-                if (v.id == R.id.iv_go_room) {
+                if (v.id == R.id.ivRoom) {
                     // 打开房间
                     AppContextHolder.setCurrentContext(friendAdapter!!.context)
                     BaseManager.getInstance()
@@ -473,10 +470,10 @@ class FriendsFragment : BaseFragment(), PlayerEventListener {
             }
         })
 
-        binding.appBarLayout.d { _, verticalOffset ->
+        binding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
             appBarExpanded = (verticalOffset == 0)
             updateSwipeRefreshEnabled()
-        }
+        })
 
         // 下拉刷新监听器
         binding.swipeRefreshLayout.setOnRefreshListener { onPullRefresh() }

@@ -9,7 +9,9 @@ import backend.BackendServer
 import backend.find
 import backend.tap
 import com.MelnoVel.app.R
+import com.melnovel.common.dialog.AIChatDialog
 import com.melnovel.common.utils.MmkvStore
+import com.melnovel.home.SignedInUser
 import com.melnovel.mine.MineScreens.open
 import com.melnovel.mine.MineScreens.post
 import com.melnovel.mine.MineScreens.root
@@ -68,5 +70,35 @@ class UserHomepageTest {
         backend.waitFor { album.findViewById<View>(R.id.scaleImgViewImg)?.isShown == true }
         tap(album.findViewById(R.id.scaleImgViewImg))
         assertNotNull(find(ShadowDialog.getLatestDialog().window!!.decorView, ViewPager2::class.java))
+    }
+
+    /** The avatar of the user's AI partner opens the AI chat with that partner; their broker's avatar switches the page to the broker. */
+    @Test
+    fun thePartnersAvatarOpensItsChatAndTheBrokersAvatarSwitchesToTheBroker() {
+        signIn()
+        val other = BackendServer.addUser("13800138083", "阿云")
+        val broker = BackendServer.addUser("13800138084", "老周")
+        // Both signed up with a birthday, as the sign-up's profile step asks for one.
+        for (phone in listOf("13800138083", "13800138084")) {
+            post("/user/user/userbase/modifyUserBase?birthday=1997-06-01", post("/user/api/user/register?mobile=$phone&code=1234").getAsJsonObject("data").get("access_token").asString)
+        }
+        BackendServer.on("ai/aiPartner/queryAiPartnerByUserId") { c -> if (c.n("userId") == other) mapOf("id" to 66, "name" to "小甜", "photos" to listOf<String>(), "avatars" to listOf<Any>()) else null }
+        BackendServer.on("ai/aiPartner/queryAiPartner") { mapOf("id" to 66, "name" to "小甜", "introduction" to "爱唱歌", "photos" to listOf<String>(), "avatars" to listOf<Any>()) }
+        BackendServer.on("wallet/employ/relation/queryBrokerById") { c -> if (c.n("userId") == other) mapOf("userId" to broker, "userName" to "老周", "photo" to "") else null }
+        BackendServer.on("user/backyard/relation/queryMyRelationHeavenMadeMatch") { null }
+
+        val screen = open<Activity>("/module_mine/UserInfoActivity") { putExtra("userId", other.toInt()) }
+        val page = ProfileHeaderBinding.bind(root(screen))
+        waitFor { page.infoTextFour.text.toString() == "阿云" }
+        backend.waitFor { SignedInUser.findInDialogs("小甜") == null }
+
+        tap(page.includedInfo.centerUserSeatMic)
+        backend.waitFor { SignedInUser.findInDialogs("小甜") != null }
+        SignedInUser.findInDialogs(AIChatDialog::class.java)!!.dismiss()
+        backend.waitFor { SignedInUser.findInDialogs(AIChatDialog::class.java) == null }
+
+        tap(page.includedInfo.centerUserSeatMicZip)
+        waitFor { page.infoTextFour.text.toString() == "老周" }
+        assertEquals("老周", page.infoTextFour.text.toString())
     }
 }

@@ -4,6 +4,7 @@ import com.raltedor.arouter.annotation.model.RouterBean;
 import com.raltedor.arouter.core.listener.ARouterLoadPath;
 import com.melnovel.home.ai.AICreateActivity;
 import com.melnovel.home.ai.AIRankActivity;
+import com.melnovel.home.greet.GreetActivity;
 import com.melnovel.home.home.activities.ActivitiesListActivity;
 import com.melnovel.home.home.activities.EventActivity;
 import com.melnovel.home.home.activities.LimitedToNewActivity;
@@ -42,6 +43,7 @@ public class ARouter$$Path$$module_home implements ARouterLoadPath {
         // edited together; renaming a class leaves them unchanged.
         map.put("/module_home/AICreateActivity", RouterBean.create(RouterBean.Type.ACTIVITY, AICreateActivity.class, "/module_home/AICreateActivity", "module_home"));
         map.put("/module_home/AIRankActivity", RouterBean.create(RouterBean.Type.ACTIVITY, AIRankActivity.class, "/module_home/AIRankActivity", "module_home"));
+        map.put("/module_home/GreetActivity", RouterBean.create(RouterBean.Type.ACTIVITY, GreetActivity.class, "/module_home/GreetActivity", "module_home"));
         map.put("/module_home/ActivitiesListActivity", RouterBean.create(RouterBean.Type.ACTIVITY, ActivitiesListActivity.class, "/module_home/ActivitiesListActivity", "module_home"));
         map.put("/module_home/EventActivity", RouterBean.create(RouterBean.Type.ACTIVITY, EventActivity.class, "/module_home/EventActivity", "module_home"));
         map.put("/module_home/LimitedToNewActivity", RouterBean.create(RouterBean.Type.ACTIVITY, LimitedToNewActivity.class, "/module_home/LimitedToNewActivity", "module_home"));

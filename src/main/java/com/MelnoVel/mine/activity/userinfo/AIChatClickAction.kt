@@ -13,6 +13,6 @@ internal class AIChatClickAction(
         // Outside taps and dragging can't close it, it moves up for the keyboard, and chat targets
         // the viewed userId.
         XPopup.Builder(activity).dismissOnTouchOutside(false).moveUpToKeyboard(true).enableDrag(false)
-            .asCustom(AIChatDialog(activity.context, activity.userId.toLong())).show()
+            .asCustom(AIChatDialog(activity, activity.userId.toLong())).show()
     }
 }

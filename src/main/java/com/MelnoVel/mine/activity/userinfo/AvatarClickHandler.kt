@@ -14,7 +14,7 @@ class AvatarClickHandler(
         // userId is assigned before both refresh calls, so the activity's own state already names
         // the clicked user when they run.
         activity.userId = entity.userId
-        activity.refreshUserInfo()
+        activity.loadUserInfo()
         activity.viewModel.updateData(entity.userId)
     }
 }

@@ -122,7 +122,7 @@ class UserInfoActivity : BaseActivity<ProfileHeaderBinding>() {
 
     private val apiService by lazy { retrofit.createService(ApiService::class.java) }
     private val titleAdapter: TitleListAdapter by lazy { TitleListAdapter() }
-    private lateinit var viewModel: UserInfoViewModel
+    internal lateinit var viewModel: UserInfoViewModel
 
     private lateinit var pagerAdapter: TabPagerAdapter
 
@@ -432,7 +432,7 @@ class UserInfoActivity : BaseActivity<ProfileHeaderBinding>() {
         loadUserInfo()
     }
 
-    private fun loadUserInfo() {
+    internal fun loadUserInfo() {
         UserApi.getInstance()?.requestUserInfo(userId, 1, object : UserInfoView2 {
             @Throws(ParseException::class)
             override fun queryUserInfoById(userInfoEntity: UserInfoEntity) {
@@ -658,7 +658,7 @@ class UserInfoActivity : BaseActivity<ProfileHeaderBinding>() {
                 }
                 ImageLoader2.loadCircle(this@UserInfoActivity, partnerEntity.photo, -1, -1, userInfoBinding.avatarCircle)
                 userInfoBinding.badgeImage.setImageResource(R.mipmap.ic_ai_partner_frame)
-                userInfoBinding.avatarCircle.clickWithTrigger { }
+                userInfoBinding.avatarCircle.clickWithTrigger(block = AIChatClickAction(this@UserInfoActivity))
             }
         }
         ChatRoomService.getInstance()?.queryAiPartnerByUserId(userId, callback)
@@ -688,7 +688,7 @@ class UserInfoActivity : BaseActivity<ProfileHeaderBinding>() {
                 }
 
                 userInfoBinding.frameImage.setImageResource(R.mipmap.ic_broker_frame)
-                userInfoBinding.avatarCircle2.clickWithTrigger { }
+                userInfoBinding.avatarCircle2.clickWithTrigger(block = AvatarClickHandler(this@UserInfoActivity, brokerUserEntity))
             }
         }
         ChatRoomService.getInstance()?.queryBrokerById(userId, callback)

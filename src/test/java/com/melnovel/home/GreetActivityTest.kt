@@ -1,0 +1,86 @@
+package com.melnovel.home
+
+import android.os.Looper
+import android.view.View
+import app.binding2.RefreshPageBinding
+import app.friends2.FriendsFragment
+import backend.BackendServer
+import backend.row
+import backend.tap
+import backend.waitFor
+import com.MelnoVel.app.R
+import com.MelnoVel.app.main.MainTabActivity
+import com.melnovel.common.entity.ExtendEntity
+import com.melnovel.common.entity.FindNewUserMessage
+import com.melnovel.home.dialog.FindNewUserDialog
+import com.melnovel.home.greet.GreetActivity
+import com.melnovel.message.activity.MediaActivity
+import com.melnovel.common.base.adapter.LayoutResAdapter
+import com.melnovel.mine.MineScreens
+import io.rong.imlib.RongCoreClient
+import io.rong.imlib.RongIMClient
+import io.rong.imlib.model.Conversation
+import io.rong.imlib.model.Message
+import io.rong.message.TextMessage
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Job 26: the new-users notice's greet button opens the recommended users; a greeting goes to one, a video thumbnail plays. */
+@RunWith(RobolectricTestRunner::class)
+class GreetActivityTest {
+
+    @After
+    fun stop() = BackendServer.stop()
+
+    @Test
+    fun theGreetButtonListsTheRecommendedUsersAndGreetsOneAndPlaysAVideo() {
+        val me = MineScreens.signIn("13800138026", "小鹿")
+        val singer = BackendServer.addUser("13800138261", "阿花")
+        val filmer = BackendServer.addUser("13800138262", "阿草")
+        BackendServer.on("user/expasionRecommend/getExpasionRecommend") {
+            listOf(mapOf("userId" to singer, "name" to "阿花", "gender" to 2, "age" to 20, "greet" to 1,
+                    "happySoundSingSongVO" to mapOf("songName" to "小情歌", "soundLength" to 15, "soundUrl" to "https://example.com/s.mp3")),
+                mapOf("userId" to filmer, "name" to "阿草", "gender" to 1, "age" to 22, "greet" to 1,
+                    "happySoundPiazzaContent" to mapOf("piazzaType" to 3, "coverUrl" to "https://example.com/c.png",
+                        "videoUrl" to "https://example.com/v.mp4", "coverLength" to 640, "coverWidth" to 360)))
+        }
+        // Binding the preload service reports no connection, as on a device (see StartWalk.startBackend).
+        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("android.intent.action.RESOURCE_PRELOAD_SERVICE")
+        // The IM is left connected as another (the notice account), so that the main screen's own connection shows.
+        RongIMClient.connect("2501", null)
+        val main = Robolectric.buildActivity(MainTabActivity::class.java).setup().get()
+        // The main screen connects the IM (its token is the user id) and then hears messages.
+        waitFor { RongIMClient.getInstance().currentUserId == me.toString() }
+        shadowOf(Looper.getMainLooper()).idle()
+        // The new-users notice comes as a system message; the user is connected again when it arrives.
+        RongIMClient.connect("2501", null)
+        RongIMClient.getInstance().sendMessage(Message.obtain(me.toString(), Conversation.ConversationType.SYSTEM, FindNewUserMessage.obtain(1)), null, null, null, null)
+        RongIMClient.connect(me.toString(), null)
+        waitFor { (main.supportFragmentManager.findFragmentByTag("FindNewUserDialog") as? FindNewUserDialog)?.view?.isShown == true }
+
+        tap((main.supportFragmentManager.findFragmentByTag("FindNewUserDialog") as FindNewUserDialog).requireView().findViewById(R.id.tvGreet))
+        val opened = generateSequence { shadowOf(main).nextStartedActivity }.first { it.component?.className == GreetActivity::class.java.name }
+        val greet = Robolectric.buildActivity(GreetActivity::class.java, opened).setup().visible().get()
+        val page = RefreshPageBinding.bind(greet.supportFragmentManager.fragments.filterIsInstance<FriendsFragment>().single().requireView())
+        @Suppress("UNCHECKED_CAST")
+        val users = page.recyclerView.adapter as LayoutResAdapter<ExtendEntity>
+        // The list asks for more as its end comes into view; each ask here answers the same two.
+        waitFor { users.getAllItem().size >= 2 }
+        assertEquals(listOf("阿花", "阿草"), users.getAllItem().take(2).map { it.name })
+
+        tap(row(page.recyclerView, 0).findViewById<View>(R.id.ivPrivateChat))
+        val greeting = { RongCoreClient.getInstance().historyOf(Conversation.ConversationType.PRIVATE, singer.toString(), -1, 10).map { it.content } }
+        waitFor { greeting().isNotEmpty() }
+        assertEquals(listOf("你好呀！很高兴认识你~"), greeting().filterIsInstance<TextMessage>().map { it.content })
+
+        tap(row(page.recyclerView, 1).findViewById<View>(R.id.ivCover))
+        val video = generateSequence { shadowOf(greet).nextStartedActivity }.first { it.component?.className == MediaActivity::class.java.name }
+        assertEquals("https://example.com/v.mp4", video.getStringExtra("videoUrl"))
+    }
+}
