@@ -70,13 +70,13 @@ public final class TabSwitchBinding implements ViewBinding {
         missingId: {
             // Both radio buttons are looked up with rootView, the same as radioGroup, not with
             // radioGroup. bind does not check that they sit inside the group.
-            id = R.id.radio_first;
+            id = R.id.radio_type_one;
             android.widget.RadioButton radioFirst = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (radioFirst == null) {
                 break missingId;
             }
 
-            id = R.id.radio_second;
+            id = R.id.radio_type_two;
             android.widget.RadioButton radioSecond = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (radioSecond == null) {
                 break missingId;

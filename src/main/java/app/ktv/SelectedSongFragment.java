@@ -138,9 +138,9 @@ public class SelectedSongFragment extends BaseRecyclerFragment<NewSongEntity, Se
         if (item == null) {
             return;
         }
-        if (view.getId() == R.id.topButton) {
+        if (view.getId() == R.id.supporterButton) {
             topSong(item.getSongCode());
-        } else if (view.getId() == R.id.deleteButton) {
+        } else if (view.getId() == R.id.actionButton) {
             removeSong(item.getSongCode());
         }
     }

@@ -121,7 +121,7 @@ class PKRecordDialog(private val mContext: Context) : BottomPopupView(mContext) 
                 ToastUtils.show("数据异常，请稍后尝试")
                 return@setOnItemChildClickListener
             }
-            if (view.id == R.id.tv_contribute) {
+            if (view.id == R.id.btnRecordAction) {
                 XPopup.Builder(mContext)
                     .dismissOnBackPressed(false)
                     .dismissOnTouchOutside(true)

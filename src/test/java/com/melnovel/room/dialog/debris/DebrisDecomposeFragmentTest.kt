@@ -59,6 +59,7 @@ class DebrisDecomposeFragmentTest {
         BackendServer.on("user/user/pack/queryMyPackGiftNotGold") { listOf(mapOf("giftId" to 7, "giftName" to "玫瑰", "price" to 30, "giftNum" to 5)) }
         val previews = record("wallet/debris/preview")
         val decomposed = record("wallet/debris/decompose")
+        val shopLists = RoomVisit.record("wallet/debris/mall/list", listOf(mapOf("goodsId" to 3, "goodsName" to "头饰", "needDebrisNum" to 10)))
         val screen = RoomVisit.enterNew("碎片")
 
         val page = openHigherPage(screen)
@@ -86,5 +87,14 @@ class DebrisDecomposeFragmentTest {
             assertTrue(body, body.startsWith("decomposeType=1") && body.contains("\"giftId\":7") && body.contains("\"num\":4"))
         }
         assertTrue(confirm.isDismiss)
+
+        // The award's exchange control turns the sheet to the shop, which lists type 1; its second tab lists type 2.
+        tap(SignedInUser.findInDialogs(DebrisDecomposeAwardDialog::class.java)!!.findViewById(R.id.detail_text_one))
+        var goods: RecyclerView? = null
+        waitFor { goods = debris.shopFragment?.view?.findViewById(R.id.recycler_tabs); goods?.findViewHolderForAdapterPosition(0) != null }
+        tap(debris.shopFragment!!.requireView().findViewById(R.id.radio_type_two))
+        waitFor { shopLists.size == 2 && debris.shopFragment!!.adapter!!.itemCount > 0 }
+        assertEquals(listOf("1", "2"), shopLists.map { it["type"] })
+        assertEquals(View.GONE, row(goods!!, 0).findViewById<View>(R.id.ivPreview).visibility)
     }
 }

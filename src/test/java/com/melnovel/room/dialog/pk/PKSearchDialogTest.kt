@@ -25,7 +25,8 @@ import com.melnovel.app.room.RoomVisit as Room
 
 /**
  * Cross-room PK (job 129): the host on a seat opens cross-room PK from the host controls of the room's mic button, types
- * a room ID in its search, and the found room's PK button invites it against the host's room.
+ * a room ID in its search, and the found room's PK button invites it against the host's room; a past PK's row in the
+ * record opens its contribution list.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp")
@@ -44,22 +45,13 @@ class PKSearchDialogTest {
 
     @Test
     fun aRoomFoundByItsTypedIdIsInvitedToPkAgainstTheHostsRoom() {
-        BackendServer.on("chatroom/room/pk/isOpen") { true }
         val searches = Collections.synchronizedList(ArrayList<String>())
         BackendServer.on("chatroom/room/pk/searchRoom") { call ->
             searches.add(call.s("roomId"))
             listOf(mapOf("roomId" to 8899, "name" to "Night Owls", "heat" to 120, "onlineCount" to 9))
         }
         val invites = Room.record("chatroom/room/pk/invite", "ok")
-        visit.room["ownerId"] = visit.userId
-        val screen = visit.enter()
-        visit.seat(screen, visit.userId, "主持")
-
-        tap(RoomActivity.getBinding(screen).ivMic)
-        Room.tapText("跨房PK")
-        val pk = visit.popup(RoomPKDialog::class.java)
-        Room.settle()
-        tap(pk.findViewById<View>(R.id.iconThree))
+        tap(openPk().findViewById<View>(R.id.iconThree))
         val search = visit.popup(PKSearchDialog::class.java)
         Room.settle()
 
@@ -78,5 +70,36 @@ class PKSearchDialogTest {
         assertEquals(visit.roomId.toString(), invites.single()["roomId"])
         assertEquals("8899", invites.single()["remoteRoomId"])
         assertTrue(search.isDismiss)
+    }
+
+    @Test
+    fun aPastPksRowInTheRecordOpensItsContributionList() {
+        Room.record("chatroom/room/pk/record", mapOf(
+            "recordStat" to mapOf("totalCount" to 1, "winCount" to 1, "winRate" to 1),
+            "recordList" to listOf(mapOf("inviteId" to 55, "remoteRoomId" to 8899, "remoteRoomName" to "Night Owls", "isWin" to 1))))
+        val contributions = Room.record("chatroom/room/pk/contribution", mapOf("roomName" to "主持的房间", "pkRankList" to emptyList<Any>()))
+        tap(openPk().findViewById<View>(R.id.iconTwo))
+        val records = Room.awaitPopup(PKRecordDialog::class.java).findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { records.adapter!!.itemCount > 0 }
+
+        tap(row(records, 0).findViewById<View>(R.id.btnRecordAction))
+        val contribute = Room.awaitPopup(PKContributeDialog::class.java)
+        waitFor { contributions.isNotEmpty() }
+
+        assertEquals("55", contributions.single()["inviteId"])
+        assertEquals("主持的房间 的本场PK贡献榜", contribute.findViewById<TextView>(R.id.liveNameText).text.toString())
+    }
+
+    /** The cross-room PK sheet, opened by the host seated in the room from the mic button's host controls. */
+    private fun openPk(): RoomPKDialog {
+        BackendServer.on("chatroom/room/pk/isOpen") { true }
+        visit.room["ownerId"] = visit.userId
+        val screen = visit.enter()
+        visit.seat(screen, visit.userId, "主持")
+        tap(RoomActivity.getBinding(screen).ivMic)
+        Room.tapText("跨房PK")
+        val pk = visit.popup(RoomPKDialog::class.java)
+        Room.settle()
+        return pk
     }
 }
