@@ -91,10 +91,10 @@ public final class TabPagerBinding implements ViewBinding {
                             // throws ClassCastException before the null check.
                             RelativeLayout panel = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                             if (panel != null) {
-                                id = R.id.rb_main_income;
+                                id = R.id.decomposeTab;
                                 RadioButton radioFirst = (RadioButton) ViewBindings.findChildViewById(rootView, id);
                                 if (radioFirst != null) {
-                                    id = R.id.rb_sub_income;
+                                    id = R.id.shopTab;
                                     RadioButton radioSecond = (RadioButton) ViewBindings.findChildViewById(rootView, id);
                                     if (radioSecond != null) {
                                         id = R.id.rg_game_member;

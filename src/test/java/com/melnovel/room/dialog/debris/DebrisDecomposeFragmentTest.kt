@@ -94,5 +94,11 @@ class DebrisDecomposeFragmentTest {
         waitFor { shopLists.size == 2 && debris.shopFragment!!.adapter!!.itemCount > 0 }
         assertEquals(listOf("1", "2"), shopLists.map { it["type"] })
         assertEquals(View.GONE, row(goods!!, 0).findViewById<View>(R.id.ivPreview).visibility)
+
+        // The sheet's own tabs turn its pages and the records title with them.
+        tap(debris.findViewById(R.id.shopTab))
+        assertEquals("兑换记录>", debris.findViewById<TextView>(R.id.tv_all_goods).text.toString())
+        tap(debris.findViewById(R.id.decomposeTab))
+        assertEquals("分解记录>", debris.findViewById<TextView>(R.id.tv_all_goods).text.toString())
     }
 }
