@@ -8,6 +8,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.MelnoVel.app.R
+import com.MelnoVel.app.lucky.LuckyDialog
+import com.melnovel.app.room.RoomVisit
+import com.melnovel.common.utils.BannerNavigationHelper
+import com.melnovel.common.utils.banner.BannerItem
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.melnovel.common.utils.web.WebActivity
 import com.melnovel.home.entity.EventEntity
@@ -26,7 +30,10 @@ import org.robolectric.Shadows.shadowOf
 import ui.binding.ActivityMessageMoreBinding
 import ui.binding.ListPageBinding
 
-/** Job 32: the events list opens an event's page, and a finished event task's reward is claimed from the tasks screen. */
+/**
+ * Job 32: the events list opens an event's page, a finished event task's reward is claimed from the tasks screen, and
+ * the tasks screen's lucky button opens the star-exploration wheel.
+ */
 @RunWith(RobolectricTestRunner::class)
 class EventsTest {
     private lateinit var me: SignedInUser
@@ -83,5 +90,16 @@ class EventsTest {
         assertEquals(listOf("12"), claimed)
         assertEquals(listOf(0, 2), tasks.data.map { it.receiveStatus })
         assertTrue(tasks.data.all { it.type == 3 })
+    }
+
+    @Test
+    fun theLuckyButtonOfTheEventsScreenOpensTheWheel() {
+        // The events screen (skip 9 of a banner or page).
+        BannerNavigationHelper.getInstance().navigateBanner(caller, BannerItem(bannerType = "4", androidLink = """{"skipWay":5,"skipModule":9}"""))
+        val screen = Robolectric.buildActivity(EventActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+
+        tap(ActivityMessageMoreBinding.bind(root(screen)).luckyButton)
+
+        assertTrue(RoomVisit.awaitPopup(LuckyDialog::class.java).isShow)
     }
 }

@@ -7,6 +7,8 @@ import backend.BackendServer
 import com.MelnoVel.app.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.melnovel.common.entity.LuckZodiacEntity
+import com.melnovel.common.entity.LuckZodiacRewordEntity
+import com.melnovel.home.home.ralnedex.LuckZodiacRecordActivity
 import com.melnovel.home.home.ralnedex.RalneDexActivity
 import com.raltedor.arouter.core.RouterManager
 import org.junit.After
@@ -17,9 +19,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import ui.binding.ContentBinding
 import ui.binding.ToolbarPagerBinding
 
-/** Job 35: the lucky-zodiac screen shows the jackpot in thousands and the drawn zodiacs of the period chosen by its tabs. */
+/**
+ * Job 35: the lucky-zodiac screen shows the jackpot in thousands and the drawn zodiacs of the period chosen by its tabs;
+ * its award-record button lists this month's drawn periods.
+ */
 @RunWith(RobolectricTestRunner::class)
 class RalneDexActivityTest {
     private val periods = ArrayList<String>()
@@ -38,12 +44,16 @@ class RalneDexActivityTest {
     @After
     fun stop() = SignedInUser.stop()
 
-    @Test
-    fun theJackpotAndTheChosenPeriodsZodiacsAreShown() {
+    private fun open(): Pair<RalneDexActivity, ToolbarPagerBinding> {
         val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         RouterManager.getInstance().build("/module_home/RalneDexActivity").navigation(caller)
         val screen = Robolectric.buildActivity(RalneDexActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
-        val views = ToolbarPagerBinding.bind(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        return screen to ToolbarPagerBinding.bind(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+    }
+
+    @Test
+    fun theJackpotAndTheChosenPeriodsZodiacsAreShown() {
+        val (_, views) = open()
         @Suppress("UNCHECKED_CAST")
         val zodiacs = views.listView.adapter as BaseQuickAdapter<LuckZodiacEntity, *>
         SignedInUser.waitFor { zodiacs.data.isNotEmpty() && views.thumbImage.drawable != null }
@@ -56,5 +66,25 @@ class RalneDexActivityTest {
         SignedInUser.waitFor { zodiacs.data.size == 5 && zodiacs.data[0].zodiac == "1" }
         assertEquals(listOf("1", "2", "5", "8", "9"), zodiacs.data.map { it.zodiac })
         assertEquals(listOf("0", "-1"), listOf(periods.first(), periods.last()))
+    }
+
+    @Test
+    fun theAwardRecordButtonListsThisMonthsDrawnPeriods() {
+        val months = ArrayList<String>()
+        BackendServer.on("wallet/zodiac/prizePeriodList") { call ->
+            months.add(call.s("month"))
+            listOf(mapOf("periodNo" to "20261201", "prizeAmount" to 0, "prizeNumber" to "3,7", "couponList" to listOf<Any>()))
+        }
+        val (screen, views) = open()
+
+        tap(views.searchButton)
+        val record = Robolectric.buildActivity(LuckZodiacRecordActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        val page = ContentBinding.bind(record.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        @Suppress("UNCHECKED_CAST")
+        val periods = page.listView.adapter as BaseQuickAdapter<LuckZodiacRewordEntity, *>
+        SignedInUser.waitFor { periods.data.isNotEmpty() }
+
+        assertEquals(listOf(page.confirmButton.text.toString().trim()), months)
+        assertEquals(listOf("20261201"), periods.data.map { it.periodNo })
     }
 }

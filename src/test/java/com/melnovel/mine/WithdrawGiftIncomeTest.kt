@@ -2,6 +2,7 @@ package com.melnovel.mine
 
 import backend.tap
 import android.app.Activity
+import app.ui.binding.HeaderBinding2
 import app.ui.binding.ListItemBinding
 import backend.BackendServer
 import com.melnovel.mine.MineScreens.nextStarted
@@ -9,6 +10,7 @@ import com.melnovel.mine.MineScreens.open
 import com.melnovel.mine.MineScreens.record
 import com.melnovel.mine.MineScreens.root
 import com.melnovel.mine.MineScreens.signIn
+import com.melnovel.mine.MineScreens.start
 import com.melnovel.mine.MineScreens.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,6 +46,7 @@ class WithdrawGiftIncomeTest {
         val detail = nextStarted(screen)
         assertEquals(listOf("88.8"), applies.map { it["balance"]!!.asString })
         assertEquals("com.melnovel.mine.wallet.GiftCashDetailActivity", detail.component!!.className)
-        assertEquals(listOf("88.80", "84.36", "4.44"), listOf("money", "amountUse", "fee").map { detail.getStringExtra(it) })
+        val shown = HeaderBinding2.bind(root(start<Activity>(detail)))
+        assertEquals(listOf("88.80", "84.36元", "4.44元"), listOf(shown.fieldOne, shown.fieldTwo, shown.fieldThree).map { it.text.toString() })
     }
 }

@@ -79,6 +79,7 @@ public class ARouter$$Path$$module_mine implements ARouterLoadPath {
         map.put("/module_mine/CreatePartyActivity", RouterBean.create(RouterBean.Type.ACTIVITY, com.melnovel.mine.room_manage.CreatePartyActivity.class, "/module_mine/CreatePartyActivity", "module_mine"));
         map.put("/module_mine/CreateRoomActivity", RouterBean.create(RouterBean.Type.ACTIVITY, com.melnovel.mine.room.CreateRoomActivity.class, "/module_mine/CreateRoomActivity", "module_mine"));
         map.put("/module_mine/DivideSetActivity", RouterBean.create(RouterBean.Type.ACTIVITY, com.melnovel.mine.room_manage.DivideSetActivity.class, "/module_mine/DivideSetActivity", "module_mine"));
+        map.put("/module_mine/SelectPeopleActivity", RouterBean.create(RouterBean.Type.ACTIVITY, com.melnovel.mine.activity.SelectPeopleActivity.class, "/module_mine/SelectPeopleActivity", "module_mine"));
         map.put("/module_mine/AccountBalanceDetailActivity", RouterBean.create(RouterBean.Type.ACTIVITY, AccountBalanceDetailActivity.class, "/module_mine/AccountBalanceDetailActivity", "module_mine"));
         map.put("/module_mine/BindAlipayAccountActivity", RouterBean.create(RouterBean.Type.ACTIVITY, BindAlipayAccountActivity.class, "/module_mine/BindAlipayAccountActivity", "module_mine"));
         map.put("/module_mine/BosomFriendActivity", RouterBean.create(RouterBean.Type.ACTIVITY, BosomFriendActivity.class, "/module_mine/BosomFriendActivity", "module_mine"));

@@ -1,5 +1,6 @@
 package com.melnovel.mine.room_manage
 
+import backend.row
 import backend.tap
 import backend.type
 import backend.waitFor
@@ -14,6 +15,7 @@ import app.room.RoomListFragment
 import app.room.RoomCollaboratorFragment
 import app.ui.binding.EmptyListBinding
 import app.ui.binding.RecyclerEmptyBinding
+import app.ui.binding.SearchFilterBinding
 import app.ui.binding.TabPagerBinding4
 import app.ui.binding.TabPagerBinding2
 import backend.TestBackend
@@ -22,6 +24,8 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.melnovel.common.base.adapter.FragmentTabAdapter
 import com.melnovel.common.utils.MmkvStore
+import com.melnovel.home.SignedInUser
+import com.melnovel.mine.activity.SelectPeopleActivity
 import com.raltedor.arouter.core.RouterManager
 import com.raltedor.toolkit.ToolkitManager
 import com.sun.net.httpserver.HttpServer
@@ -41,7 +45,7 @@ import java.time.Duration
 
 /**
  * My rooms (job 93) lists the rooms the server holds for me and opens a room's management; there a manager renames
- * the room (job 95) and sets a host's revenue share (job 96).
+ * the room (job 95), sets a host's revenue share (job 96) and adds a friend as the room's manager.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1400dp")
@@ -65,6 +69,8 @@ class MineRoomActivityTest {
                 "/chatroom/chatroom/queryRoomCollaborator" ->
                     if (body["type"].asInt == 1) """[{"id":1,"roomId":501,"userId":10000041,"shareRatio":30,"status":1,"type":1,""" +
                         """"collaboratorUserBaseVO":{"name":"阿杰","photo":"","userId":10000041,"todayEarnings":12.5,"todayPresidedTime":30}}]""" else "[]"
+                "/user/user/friend/list" -> """[{"userId":10000052,"remoteId":10000052,"userName":"小雨","photo":""}]"""
+                "/user/user/friend/num" -> """{"friendCount":1,"followCount":0,"fansCount":0}"""
                 else -> "null"
             }
             TestBackend.json(exchange, """{"code":200,"success":true,"msg":"修改成功","data":$data}""".toByteArray())
@@ -163,5 +169,28 @@ class MineRoomActivityTest {
         assertEquals(true, divide.isFinishing)
         // The hosts list asks the server again once the share is saved.
         assertTrue(hostLoads() > loadsBefore)
+    }
+
+    @Test
+    fun theOwnerAddsAFriendAsManagerAndTheServerReceivesItForTheRoom() {
+        val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        RoomManagerActivity.launch(caller, "星光茶话会", 501, true, "欢迎来聊天", "https://cdn.example/c.png", 100003)
+        val screen = Robolectric.buildActivity(RoomManagerActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        val tabs = TabPagerBinding4.bind(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        tap(tabs.tabLayout.getTabAt(1)!!.view)
+        fun managers(): View? = (tabs.viewPager.adapter as FragmentTabAdapter?)?.getItem(1)?.view
+        waitFor { managers()?.let { RecyclerEmptyBinding.bind(it).titleButton.isShown } == true }
+
+        tap(RecyclerEmptyBinding.bind(managers()!!).titleButton)
+        val pick = Robolectric.buildActivity(SelectPeopleActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        val friends = SearchFilterBinding.bind(pick.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).viewWhereView
+        waitFor { friends.findViewHolderForAdapterPosition(0) != null }
+        tap(row(friends, 0))
+        waitFor { SignedInUser.findInDialogs("确定")?.isShown == true }
+        tap(SignedInUser.findInDialogs("确定")!!)
+        waitFor { sent("/chatroom/chatroom/saveOrModifyRoomCollaborator").isNotEmpty() }
+
+        val added = sent("/chatroom/chatroom/saveOrModifyRoomCollaborator").single()
+        assertEquals(listOf(501, 10000052, 1, 2), listOf("roomId", "userId", "operationType", "type").map { added[it].asInt })
     }
 }
