@@ -30,6 +30,7 @@ class SendEnvelopeDialogTest {
 
     @After
     fun tearDown() {
+        RoomVisit.leave()
         BackendServer.stop()
     }
 

@@ -25,6 +25,7 @@ class H5GameDialog2Test {
 
     @After
     fun stopServer() {
+        RoomVisit.leave()
         BackendServer.stop()
     }
 

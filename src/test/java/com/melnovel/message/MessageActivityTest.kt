@@ -52,7 +52,7 @@ class MessageActivityTest {
         val sheet = Robolectric.buildActivity(MessageActivity::class.java, started).setup().visible().get()
         assertEquals(Gravity.BOTTOM, sheet.window.attributes.gravity)
         val list = find(sheet.window.decorView, RecyclerView::class.java)!!
-        waitFor { list.adapter!!.itemCount == 1 }
+        waitFor { list.adapter?.itemCount == 1 }
 
         tap(row(list, 0))
         val chat = shadowOf(sheet).nextStartedActivity

@@ -68,7 +68,7 @@ class MyGiftWallActivityTest {
         val binding = RadioGroupBinding.bind(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
         val adapter = binding.listView.adapter as MyGiftWallAdapter
         val deadline = System.currentTimeMillis() + 10_000
-        while ((adapter.data.size < 2 || binding.detailText.text.isEmpty() || !binding.positiveButton.text.startsWith("点亮"))
+        while ((adapter.data.size < 2 || binding.detailText.text.isEmpty() || binding.positiveButton.text.toString() == "点亮")
             && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

@@ -43,6 +43,7 @@ class LuckyHigherFragmentTest {
 
     @After
     fun tearDown() {
+        RoomVisit.leave()
         AppContextHolder.isPrizeWheelVisible = false
         AppContextHolder.canClick = true
         BackendServer.stop()

@@ -33,8 +33,9 @@ object RoomVisit {
     /** The room screens entered and not yet left: one left open stays on the EventBus and the IM for later tests. */
     private val entered = ArrayList<ActivityController<RoomActivity>>()
 
-    /** Closes the popups shown and the room screens entered, as leaving the room does. */
+    /** Lets the answers that came in land, then closes the popups shown and the room screens entered, as leaving the room does. */
     fun leave() {
+        shadowOf(Looper.getMainLooper()).idle()
         ShadowDialog.getShownDialogs().forEach { it.dismiss() }
         entered.forEach { if (!it.get().isDestroyed) it.destroy() }
         entered.clear()

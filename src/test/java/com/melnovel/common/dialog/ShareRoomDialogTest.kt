@@ -28,6 +28,7 @@ class ShareRoomDialogTest {
 
     @After
     fun tearDown() {
+        RoomVisit.leave()
         BackendServer.stop()
     }
 

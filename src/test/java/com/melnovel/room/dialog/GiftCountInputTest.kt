@@ -28,6 +28,7 @@ class GiftCountInputTest {
 
     @After
     fun tearDown() {
+        RoomVisit.leave()
         AppContextHolder.defaultGiftNum = 0
         BackendServer.stop()
     }

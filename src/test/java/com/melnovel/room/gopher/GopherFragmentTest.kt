@@ -26,6 +26,7 @@ class GopherFragmentTest {
 
     @After
     fun tearDown() {
+        RoomVisit.leave()
         AppContextHolder.isMouseVisible = false
         BackendServer.stop()
     }

@@ -23,6 +23,7 @@ class OnlineGiftPopupsTest {
 
     @After
     fun tearDown() {
+        RoomVisit.leave()
         BackendServer.stop()
     }
 

@@ -91,6 +91,7 @@ class RoomPasswordTest {
 
     @After
     fun tearDown() {
+        RoomVisit.leave()
         server.stop(0)
     }
 

@@ -23,6 +23,7 @@ class MicLayoutDialogTest {
 
     @After
     fun tearDown() {
+        RoomVisit.leave()
         BackendServer.stop()
     }
 

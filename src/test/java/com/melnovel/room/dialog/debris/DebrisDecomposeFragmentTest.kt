@@ -32,6 +32,7 @@ class DebrisDecomposeFragmentTest {
 
     @After
     fun tearDown() {
+        RoomVisit.leave()
         AppContextHolder.isPrizeWheelVisible = false
         AppContextHolder.canClick = true
         BackendServer.stop()

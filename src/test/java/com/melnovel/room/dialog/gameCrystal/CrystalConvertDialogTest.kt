@@ -30,6 +30,7 @@ class CrystalConvertDialogTest {
 
     @After
     fun tearDown() {
+        RoomVisit.leave()
         AppContextHolder.isCrystalTempleVisible = false
         BackendServer.stop()
     }

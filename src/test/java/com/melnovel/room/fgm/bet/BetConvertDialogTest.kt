@@ -27,6 +27,7 @@ class BetConvertDialogTest {
 
     @After
     fun tearDown() {
+        RoomVisit.leave()
         AppContextHolder.isKittyPlanetVisible = false
         BackendServer.stop()
     }

@@ -36,6 +36,7 @@ class PkSelectUserDialogViewTest {
 
     @After
     fun tearDown() {
+        RoomVisit.leave()
         RoomManager.getInstance().onMicUserMap.clear()
         BackendServer.stop()
     }

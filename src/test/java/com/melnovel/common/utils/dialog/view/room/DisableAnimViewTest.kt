@@ -22,6 +22,7 @@ class DisableAnimViewTest {
 
     @After
     fun tearDown() {
+        RoomVisit.leave()
         BackendServer.stop()
     }
 
