@@ -1,5 +1,7 @@
 package com.melnovel.home
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import app.binding2.RefreshPageBinding
@@ -65,7 +67,7 @@ class GreetActivityTest {
         waitFor { (main.supportFragmentManager.findFragmentByTag("FindNewUserDialog") as? FindNewUserDialog)?.view?.isShown == true }
 
         tap((main.supportFragmentManager.findFragmentByTag("FindNewUserDialog") as FindNewUserDialog).requireView().findViewById(R.id.tvGreet))
-        val opened = generateSequence { shadowOf(main).nextStartedActivity }.first { it.component?.className == GreetActivity::class.java.name }
+        val opened = started(main, GreetActivity::class.java)
         val greet = Robolectric.buildActivity(GreetActivity::class.java, opened).setup().visible().get()
         val page = RefreshPageBinding.bind(greet.supportFragmentManager.fragments.filterIsInstance<FriendsFragment>().single().requireView())
         @Suppress("UNCHECKED_CAST")
@@ -80,7 +82,14 @@ class GreetActivityTest {
         assertEquals(listOf("你好呀！很高兴认识你~"), greeting().filterIsInstance<TextMessage>().map { it.content })
 
         tap(row(page.recyclerView, 1).findViewById<View>(R.id.ivCover))
-        val video = generateSequence { shadowOf(greet).nextStartedActivity }.first { it.component?.className == MediaActivity::class.java.name }
+        val video = started(greet, MediaActivity::class.java)
         assertEquals("https://example.com/v.mp4", video.getStringExtra("videoUrl"))
+    }
+
+    /** The screen of this type that [from] starts, once it is asked for. */
+    private fun started(from: Activity, type: Class<out Activity>): Intent {
+        var found: Intent? = null
+        waitFor { found = generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == type.name }; found != null }
+        return found!!
     }
 }
