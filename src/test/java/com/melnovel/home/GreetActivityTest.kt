@@ -1,7 +1,5 @@
 package com.melnovel.home
 
-import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import app.binding2.RefreshPageBinding
@@ -67,7 +65,7 @@ class GreetActivityTest {
         waitFor { (main.supportFragmentManager.findFragmentByTag("FindNewUserDialog") as? FindNewUserDialog)?.view?.isShown == true }
 
         tap((main.supportFragmentManager.findFragmentByTag("FindNewUserDialog") as FindNewUserDialog).requireView().findViewById(R.id.tvGreet))
-        val opened = started(main, GreetActivity::class.java)
+        val opened = generateSequence { shadowOf(main).nextStartedActivity }.first { it.component?.className == GreetActivity::class.java.name }
         val greet = Robolectric.buildActivity(GreetActivity::class.java, opened).setup().visible().get()
         val page = RefreshPageBinding.bind(greet.supportFragmentManager.fragments.filterIsInstance<FriendsFragment>().single().requireView())
         @Suppress("UNCHECKED_CAST")
@@ -81,15 +79,10 @@ class GreetActivityTest {
         waitFor { greeting().isNotEmpty() }
         assertEquals(listOf("你好呀！很高兴认识你~"), greeting().filterIsInstance<TextMessage>().map { it.content })
 
+        // The rows drop a tap within 100 ms (wall clock) of the one before; a user's taps come further apart.
+        Thread.sleep(150)
         tap(row(page.recyclerView, 1).findViewById<View>(R.id.ivCover))
-        val video = started(greet, MediaActivity::class.java)
+        val video = generateSequence { shadowOf(greet).nextStartedActivity }.first { it.component?.className == MediaActivity::class.java.name }
         assertEquals("https://example.com/v.mp4", video.getStringExtra("videoUrl"))
-    }
-
-    /** The screen of this type that [from] starts, once it is asked for. */
-    private fun started(from: Activity, type: Class<out Activity>): Intent {
-        var found: Intent? = null
-        waitFor { found = generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == type.name }; found != null }
-        return found!!
     }
 }
