@@ -51,10 +51,15 @@ class MessageActivityTest {
         assertEquals(MessageActivity::class.java.name, started.component!!.className)
         val sheet = Robolectric.buildActivity(MessageActivity::class.java, started).setup().visible().get()
         assertEquals(Gravity.BOTTOM, sheet.window.attributes.gravity)
-        val list = find(sheet.window.decorView, RecyclerView::class.java)!!
-        waitFor { list.adapter?.itemCount == 1 }
+        // the conversations' list, once the tabs are set up (after the control-user answer)
+        var list: RecyclerView? = null
+        waitFor {
+            list = sheet.supportFragmentManager.fragments.filterIsInstance<MyConversationFragment>().firstOrNull()
+                ?.view?.let { find(it, RecyclerView::class.java) }
+            list?.adapter?.itemCount == 1
+        }
 
-        tap(row(list, 0))
+        tap(row(list!!, 0))
         val chat = shadowOf(sheet).nextStartedActivity
         assertEquals(friendId.toString(), chat.getStringExtra("targetId"))
         assertTrue(chat.getBooleanExtra("isDialog", false))

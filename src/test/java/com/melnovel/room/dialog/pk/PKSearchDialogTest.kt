@@ -84,10 +84,11 @@ class PKSearchDialogTest {
 
         tap(row(records, 0).findViewById<View>(R.id.btnRecordAction))
         val contribute = Room.awaitPopup(PKContributeDialog::class.java)
-        waitFor { contributions.isNotEmpty() }
+        val title = contribute.findViewById<TextView>(R.id.liveNameText)
+        waitFor { contributions.isNotEmpty() && title.text.isNotEmpty() }
 
         assertEquals("55", contributions.single()["inviteId"])
-        assertEquals("主持的房间 的本场PK贡献榜", contribute.findViewById<TextView>(R.id.liveNameText).text.toString())
+        assertEquals("主持的房间 的本场PK贡献榜", title.text.toString())
     }
 
     /** The cross-room PK sheet, opened by the host seated in the room from the mic button's host controls. */
