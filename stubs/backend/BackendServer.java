@@ -170,6 +170,8 @@ public final class BackendServer {
         Accounts.register(TABLE);
         Rooms.register(TABLE);
         Posts.register(TABLE);
+        Mics.register(TABLE);
+        RoomTypes.register(TABLE);
     }
 
     private BackendServer() {
@@ -185,6 +187,7 @@ public final class BackendServer {
         Accounts.clear();
         Rooms.clear();
         Posts.clear();
+        Mics.clear();
         TABLE.clear();
         TABLE.putAll(BUILT);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
