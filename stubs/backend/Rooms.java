@@ -146,9 +146,13 @@ final class Rooms {
         t.put("chatroom/rongcloud/user/getToken", c -> map("token", String.valueOf(c.me().get("userId"))));
         t.put("chatroom/agora/user/getToken", c -> map("token", String.valueOf(c.me().get("userId"))));
 
-        // Managing a user in a room: operation 5 kicks the user out, the blacklist keeps them out.
+        // Managing a user in a room: operation 2 takes the user off their seat, 3 and 4 mute and unmute it, 5 kicks
+        // the user out of the room and off any seat; the blacklist keeps them out.
         Handler operation = c -> {
-            if (c.n("operationType") == 5 && where(c.n("userId")) == (Long) room(c).get("roomId")) presence.remove(c.n("userId"));
+            long roomId = (Long) room(c).get("roomId"), userId = c.n("userId"), type = c.n("operationType");
+            if (type == 2 || type == 5) Mics.takeOff(roomId, userId);
+            if (type == 3 || type == 4) Mics.mute(roomId, userId, type == 3);
+            if (type == 5 && where(userId) == roomId) presence.remove(userId);
             return null;
         };
         for (String kind : new String[]{"chatroom", "heartbeat", "love/planet", "broadcast", "themeChatroomt"}) t.put("chatroom/" + kind + "/userRoomOperation", operation);

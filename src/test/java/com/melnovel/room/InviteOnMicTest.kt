@@ -1,10 +1,9 @@
 package com.melnovel.room
 
 import android.view.View
+import android.widget.TextView
 import app.constants.RoomMsgType
-import backend.BackendServer
 import backend.tap
-import backend.waitFor
 import com.MelnoVel.app.R
 import com.melnovel.common.utils.dialog.view.room.InviteOnMicDialogView
 import org.junit.After
@@ -13,9 +12,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.util.Collections
 
-/** A member invites the user onto a seat (job 111): the room asks the user, whose yes puts them on the mic on the server. */
+/** A member invites the user onto a seat (job 111): the room asks the user, whose yes puts them on the seat. */
 @RunWith(RobolectricTestRunner::class)
 class InviteOnMicTest {
     private lateinit var visit: RoomVisit
@@ -31,17 +29,17 @@ class InviteOnMicTest {
     }
 
     @Test
-    fun anInviteTakenAsksTheServerToPutTheUserOnTheMic() {
-        val onMic = Collections.synchronizedList(ArrayList<String>())
-        BackendServer.on("chatroom/chatroom/userOnMic") { call -> onMic.add(call.s("roomId") + "/" + call.myId()); null }
+    fun anInviteTakenPutsTheUserOnTheSeat() {
         val host = visit.member("13800138092", "Tom")
-        visit.enter()
+        // The host invites the user from their app; the server tells the user in the room.
+        visit.post("/chatroom/chatroom/invitationUserOnMic?roomId=${visit.roomId}&userId=${visit.userId}", host)
+        val screen = visit.enter()
 
         visit.sendAs(host, "{\"msgType\":${RoomMsgType.INVITE_USER_ONMAI.code},\"userId\":${visit.userId}," +
             "\"UserData\":{\"userId\":$host,\"name\":\"Tom\",\"photo\":\"\"}}")
         tap(visit.popup(InviteOnMicDialogView::class.java).findViewById<View>(R.id.cd))
-        waitFor(50) { onMic.isNotEmpty() }
+        val seat = visit.firstSeat(screen, visit.userId)
 
-        assertEquals(listOf("${visit.roomId}/${visit.userId}"), onMic)
+        assertEquals("小满", seat.findViewById<TextView>(R.id.tv_guest_name).text.toString())
     }
 }

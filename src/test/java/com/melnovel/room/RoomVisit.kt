@@ -1,6 +1,5 @@
 package com.melnovel.room
 
-import android.os.Looper
 import android.view.View
 import app.binding.RoomBackgroundBinding
 import app.constants.RoomType
@@ -14,11 +13,9 @@ import com.google.gson.JsonObject
 import com.melnovel.home.SignedInUser
 import io.rong.imkit.biz.RongIMHelper
 import io.rong.imlib.RongIMClient
-import io.rong.imlib.chatroom.base.RongChatRoomClient
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
 import io.rong.message.CommandMessage
-import org.robolectric.Shadows.shadowOf
 
 /**
  * A signed-in user and a chat room on the backend stand-in; [enter] goes into the room as RoomScreenTest does (a
@@ -35,24 +32,25 @@ class RoomVisit(phone: String, name: String) {
         com.melnovel.app.room.RoomVisit.prepare()
     }
 
-    /** Calls the backend as the user. */
-    fun post(path: String): JsonObject = me.post(path, me.token)
+    /** The tokens of the user and the members, by id. */
+    private val tokens = hashMapOf(userId to me.token)
+
+    /** Calls the backend as the user, or as the member [asUser]. */
+    fun post(path: String, asUser: Long = userId): JsonObject = me.post(path, tokens[asUser])
 
     /** Another user, signed in on their own app, who has come into the room; answers their id. */
     fun member(phone: String, name: String): Long {
         val id = BackendServer.addUser(phone, name)
-        me.post("/chatroom/chatroom/goRoom?roomId=$roomId", me.signIn(phone))
+        tokens[id] = me.signIn(phone)
+        post("/chatroom/chatroom/goRoom?roomId=$roomId", id)
         return id
     }
 
     fun enter(): RoomActivity = com.melnovel.app.room.RoomVisit.enter(roomId)
 
-    /** Closes the popups and the room screen, frees the seat [seat] took and stops the backend stand-in. */
+    /** Closes the popups and the room screen and stops the backend stand-in. */
     fun close() {
         com.melnovel.app.room.RoomVisit.leave()
-        // The IM keeps its chat rooms for the whole run: the seat is free again for the next room of this id.
-        RongChatRoomClient.getInstance().removeChatRoomEntry(roomId.toString(), "guestInfo_1", null)
-        shadowOf(Looper.getMainLooper()).idle()
         BackendServer.stop()
     }
 
@@ -65,15 +63,21 @@ class RoomVisit(phone: String, name: String) {
         RongIMClient.connect(userId.toString(), null)
     }
 
-    /** [memberId] takes the first seat (the chat room's key-value the server sets); answers the seat's avatar, once shown. */
-    fun seat(screen: RoomActivity, memberId: Long, name: String): View {
-        RongChatRoomClient.getInstance().setChatRoomEntry(roomId.toString(), "guestInfo_1", "{\"userId\":$memberId,\"name\":\"$name\"}", null)
+    /** [memberId] (or the user) takes the first seat, invited onto it and saying yes on their app; answers the seat's avatar, once shown. */
+    fun seat(screen: RoomActivity, memberId: Long): View {
+        post("/chatroom/chatroom/invitationUserOnMic?roomId=$roomId&userId=$memberId")
+        post("/chatroom/chatroom/userOnMic?roomId=$roomId", memberId)
+        return firstSeat(screen, memberId).findViewById(R.id.iv_avatar)
+    }
+
+    /** The room's first guest seat, once [seated] shows on it. */
+    fun firstSeat(screen: RoomActivity, seated: Long): View {
         val page = screen.supportFragmentManager.fragments.filterIsInstance<RoomChatFragment>().single()
         val seats = RoomBackgroundBinding.bind(page.requireView()).recyclerView
         waitFor(50) {
-            (seats.adapter as RoomGuestAdapter).allItem[2]?.userId == memberId && seats.findViewHolderForAdapterPosition(2) != null
+            (seats.adapter as RoomGuestAdapter).allItem[2]?.userId == seated && seats.findViewHolderForAdapterPosition(2) != null
         }
-        return seats.findViewHolderForAdapterPosition(2)!!.itemView.findViewById(R.id.iv_avatar)
+        return seats.findViewHolderForAdapterPosition(2)!!.itemView
     }
 
     /** The newest popup of [type] the dialogs show, once one does. */

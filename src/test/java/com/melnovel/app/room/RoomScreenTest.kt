@@ -8,6 +8,8 @@ import backend.waitFor
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter2.RoomRankAdapter
 import app.adapter2.RoomRankUserAdapter
@@ -25,7 +27,6 @@ import backend.TestBackend
 import com.MelnoVel.app.R
 import com.MelnoVel.app.room.base.RoomActivity
 import com.google.android.material.tabs.TabLayout
-import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.lxj.xpopup.core.BasePopupView
 import com.melnovel.common.utils.dialog.view.room.EditTextView
@@ -36,7 +37,6 @@ import io.rong.imkit.IMCenter
 import io.rong.imkit.MessageInterceptor
 import io.rong.imlib.RongCoreClient
 import io.rong.imlib.RongIMClient
-import io.rong.imlib.chatroom.base.RongChatRoomClient
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
 import io.rong.message.CommandMessage
@@ -60,9 +60,9 @@ import java.util.Collections
  * Inside a chat room entered through the room manager: following the room from the top bar (job 101) and
  * taking a free mic seat by tapping it (job 109), saying something on the public screen (job 114) and leaving the
  * room with the close button (job 100); the host agreeing to a seat applicant from the mic list (job 110) and clearing
- * the public screen from the host controls of the mic button (job 104); the host taking the host seat (job 112); the
+ * the public screen from the host controls of the mic button (job 104); the owner taking the host seat (job 112); the
  * member list from the server (job 106) and inviting a member onto a seat from it (job 111); a guest applying for a
- * seat (job 110).
+ * seat, seated by the host, muted and taken off (job 110); a user coming in seeing who sits.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp")
@@ -92,24 +92,25 @@ class RoomScreenTest {
 
     @After
     fun tearDown() {
-        // The IM keeps its chat rooms for the whole run: free seating goes off again for the next room of this id.
-        RongChatRoomClient.getInstance().removeChatRoomEntry(roomId.toString(), "freeApply", null)
-        shadowOf(Looper.getMainLooper()).idle()
         // The paths this class answers itself go back to answering no data, as the stand-in does.
-        BackendServer.on("chatroom/chatroom/agreeUserOnMic") { null }
         BackendServer.on("chatroom/chatroom/clearRoomChat") { 0 }
-        BackendServer.on("chatroom/chatroom/hostOnMic") { null }
-        BackendServer.on("chatroom/chatroom/invitationUserOnMic") { null }
-        BackendServer.on("chatroom/chatroom/userOnMic") { null }
         BackendServer.stop()
     }
 
-    private fun post(path: String) = (URL(url + path).openConnection() as HttpURLConnection).run {
+    private fun post(path: String, auth: String = if (::token.isInitialized) token else "") = (URL(url + path).openConnection() as HttpURLConnection).run {
         requestMethod = "POST"
         doOutput = true
-        setRequestProperty("Authorization", if (::token.isInitialized) token else "")
+        setRequestProperty("Authorization", auth)
         outputStream.close()
         JsonParser.parseString(inputStream.bufferedReader().readText()).asJsonObject
+    }
+
+    /** Another user, signed in on their own app, who has come into the room; answers their id and token. */
+    private fun member(phone: String, name: String): Pair<Long, String> {
+        val id = BackendServer.addUser(phone, name)
+        val memberToken = post("/user/api/user/register?mobile=$phone&code=1234").getAsJsonObject("data").get("access_token").asString
+        post("/chatroom/chatroom/goRoom?roomId=$roomId", memberToken)
+        return id to memberToken
     }
 
     private fun settle() = RoomVisit.settle()
@@ -130,14 +131,15 @@ class RoomScreenTest {
         assertEquals(1, post("/chatroom/chatroom/isFocusRoom?roomId=$roomId").get("data").asInt)
     }
 
-    private fun recordAgreements(): MutableList<JsonObject> {
-        val asked = Collections.synchronizedList(ArrayList<JsonObject>())
-        BackendServer.on("chatroom/chatroom/agreeUserOnMic") { call ->
-            asked.add(JsonObject().apply { call.params.forEach { (k, v) -> add(k, v) } })
-            null
-        }
-        return asked
+    /** The room's seats: the host seat, the boss seat, then guest seats 1 to 8. */
+    private fun seats(screen: RoomActivity): RecyclerView {
+        val page = screen.supportFragmentManager.fragments.filterIsInstance<RoomChatFragment>().single()
+        return RoomBackgroundBinding.bind(page.requireView()).recyclerView
     }
+
+    /** The name the seat at [position] shows. */
+    private fun shownOn(seats: RecyclerView, position: Int): String =
+        row(seats, position).findViewById<TextView>(R.id.tv_guest_name).text.toString()
 
     private fun findList(view: View, adapter: Class<*> = RoomRankAdapter::class.java): RecyclerView? = when {
         view is RecyclerView && adapter.isInstance(view.adapter) -> view
@@ -146,11 +148,16 @@ class RoomScreenTest {
     }
 
     /** Taps an empty guest seat of the room, which opens the mic list sheet where seating is not free. */
-    private fun tapEmptySeat(screen: RoomActivity) {
-        val page = screen.supportFragmentManager.fragments.filterIsInstance<RoomChatFragment>().single()
-        val seats = RoomBackgroundBinding.bind(page.requireView()).recyclerView
-        waitFor(50) { seats.findViewHolderForAdapterPosition(3) != null }
-        tap(row(seats, 3).findViewById<View>(R.id.iv_avatar))
+    private fun tapEmptySeat(screen: RoomActivity) = tap(row(seats(screen), 3).findViewById<View>(R.id.iv_avatar))
+
+    /** The list of the mic list sheet shown, once it shows a row. */
+    private fun shownQueue(): RecyclerView {
+        var list: RecyclerView? = null
+        waitFor(50) {
+            list = ShadowDialog.getLatestDialog()?.window?.decorView?.let { findList(it) }
+            list?.findViewHolderForAdapterPosition(0) != null
+        }
+        return list!!
     }
 
     /** Taps the tab at [position] of the mic list sheet once it shows (0 the members, 1 the applicants). */
@@ -165,23 +172,19 @@ class RoomScreenTest {
     }
 
     @Test
-    fun aTapOnAnEmptySeatOfAFreeSeatingChatRoomAsksTheServerToSeatTheUserThere() {
-        val asked = recordAgreements()
+    fun aTapOnAnEmptySeatOfAFreeSeatingChatRoomSeatsTheUserThere() {
+        val (host, hostToken) = member("13800138034", "房主")
+        room["ownerId"] = host
+        // The owner turned free seating on before the user came in.
+        post("/chatroom/chatroom/roomFreeApply?roomId=$roomId&type=1", hostToken)
         val screen = enterRoom()
-        // The server turns free seating on through the room's freeApply key-value.
-        RongChatRoomClient.getInstance().setChatRoomEntry(roomId.toString(), "freeApply", "1", null)
+        val seats = seats(screen)
         waitFor(50) { RoomManager.getInstance().isFreeApply }
-        val room = screen.supportFragmentManager.fragments.filterIsInstance<RoomChatFragment>().single()
-        val seats = RoomBackgroundBinding.bind(room.requireView()).recyclerView
-        waitFor(50) { seats.findViewHolderForAdapterPosition(3) != null }
 
-        tap(seats.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<View>(R.id.iv_avatar))
-        waitFor(50) { asked.isNotEmpty() }
+        tap(row(seats, 3).findViewById<View>(R.id.iv_avatar))
+        waitFor(50) { shownOn(seats, 3) == "阿竹" }
 
-        val seat = asked.single()
-        assertEquals(roomId.toString(), seat.get("roomId").asString)
-        assertEquals(userId.toString(), seat.get("userId").asString)
-        assertEquals("2", seat.get("index").asString)
+        assertEquals("阿竹", shownOn(seats, 3))
     }
 
     @Test
@@ -224,32 +227,21 @@ class RoomScreenTest {
     }
 
     @Test
-    fun theHostAgreesToAnApplicantInTheMicListAndTheServerSeatsHimOnTheFirstFreeSeat() {
+    fun theHostAgreesToAnApplicantInTheMicListAndTheApplicantShowsOnTheFirstFreeSeat() {
         room["ownerId"] = userId
-        val applicant = BackendServer.addUser("13800138032", "小白")
-        BackendServer.on("chatroom/chatroom/queryUserOnMicList") {
-            listOf(mapOf("userId" to applicant, "userName" to "小白", "photo" to ""))
-        }
-        val asked = recordAgreements()
+        val (_, applicantToken) = member("13800138032", "小白")
+        // The applicant asked for a seat on their app.
+        post("/chatroom/chatroom/userOnMic?roomId=$roomId", applicantToken)
         val screen = enterRoom()
 
         // The host's tap on an empty seat opens the sheet on its members; the applicants are its second tab.
         tapEmptySeat(screen)
         tapMicListTab(1)
-        var list: RecyclerView? = null
-        waitFor(50) {
-            val page = screen.supportFragmentManager.fragments.filterIsInstance<RoomMicListFragment>().firstOrNull()
-            list = page?.view?.let { findList(it) }
-            (list?.adapter?.itemCount ?: 0) > 0 && list!!.findViewHolderForAdapterPosition(0) != null
-        }
-        tap(row(list!!, 0).findViewById<View>(R.id.tv_agree))
-        waitFor(50) { asked.isNotEmpty() }
+        tap(row(shownQueue(), 0).findViewById<View>(R.id.tv_agree))
+        val seats = seats(screen)
+        waitFor(50) { shownOn(seats, 2) == "小白" }
 
-        val seat = asked.single()
-        assertEquals(roomId.toString(), seat.get("roomId").asString)
-        assertEquals(applicant.toString(), seat.get("userId").asString)
-        assertEquals("1", seat.get("index").asString)
-        assertEquals("1", seat.get("freeFlag").asString)
+        assertEquals("小白", shownOn(seats, 2))
     }
 
     @Test
@@ -290,32 +282,37 @@ class RoomScreenTest {
     }
 
     @Test
-    fun theOwnerTapsTheHostSeatAndTheServerIsAskedToSeatTheHost() {
+    fun theOwnerEnteringTheirRoomTakesTheHostSeatFromItAndShowsThere() {
         room["ownerId"] = userId
-        val hosts = Collections.synchronizedList(ArrayList<String>())
-        BackendServer.on("chatroom/chatroom/hostOnMic") { call -> hosts.add(call.s("roomId") + "/" + call.myId()); null }
-        val screen = enterRoom()
-        val page = screen.supportFragmentManager.fragments.filterIsInstance<RoomChatFragment>().single()
-        val seats = RoomBackgroundBinding.bind(page.requireView()).recyclerView
-        waitFor(50) { seats.findViewHolderForAdapterPosition(0) != null }
+        val seats = seats(enterRoom())
 
-        tap(seats.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_avatar))
-        waitFor(50) { hosts.isNotEmpty() }
+        tap(row(seats, 0).findViewById<View>(R.id.iv_avatar))
+        waitFor(50) { shownOn(seats, 0) == "阿竹" }
 
-        assertEquals(listOf("$roomId/$userId"), hosts)
+        assertEquals("阿竹", shownOn(seats, 0))
     }
 
     @Test
-    fun theHostSeesTheOnlineMembersAndInvitesOneOntoASeat() {
+    fun aUserComingInSeesWhoAlreadySits() {
+        val (host, hostToken) = member("13800138035", "房主")
+        room["ownerId"] = host
+        post("/chatroom/chatroom/hostOnMic?roomId=$roomId", hostToken)
+
+        val seats = seats(enterRoom())
+        waitFor(50) { shownOn(seats, 0) == "房主" }
+
+        assertEquals("房主", shownOn(seats, 0))
+    }
+
+    @Test
+    fun theHostSeesTheOnlineMembersAndInvitesOneWhoShowsOnASeatOnceTheySayYes() {
         room["ownerId"] = userId
-        val guest = BackendServer.addUser("13800138033", "小雨")
+        val (guest, guestToken) = member("13800138033", "小雨")
         BackendServer.on("chatroom/chatroom/queryRoomOnlineUserRankList") {
             mapOf("isRoomManagement" to 1, "rankUserVOList" to listOf(
                 mapOf("userId" to userId, "userName" to "阿竹", "status" to 1),
                 mapOf("userId" to guest, "userName" to "小雨", "status" to 1)))
         }
-        val invited = Collections.synchronizedList(ArrayList<String>())
-        BackendServer.on("chatroom/chatroom/invitationUserOnMic") { call -> invited.add(call.s("roomId") + "/" + call.s("userId")); null }
         val screen = enterRoom()
 
         // The host's tap on an empty seat opens the sheet on the room's members.
@@ -329,15 +326,17 @@ class RoomScreenTest {
         assertEquals(listOf("阿竹", "小雨"), members.map { it.userName })
 
         tap(row(list!!, 1).findViewById<View>(R.id.tv_invite))
-        waitFor(50) { invited.isNotEmpty() }
+        // The guest says yes on their app once the invite has reached the server (until then they would only queue).
+        val seats = seats(screen)
+        waitFor(50) { shownOn(seats, 2) == "小雨" || post("/chatroom/chatroom/userOnMic?roomId=$roomId", guestToken).let { false } }
 
-        assertEquals(listOf("$roomId/$guest"), invited)
+        assertEquals("小雨", shownOn(seats, 2))
     }
 
     @Test
-    fun aGuestAppliesForASeatFromTheMicListAndTheServerQueuesTheApplication() {
-        val applied = Collections.synchronizedList(ArrayList<String>())
-        BackendServer.on("chatroom/chatroom/userOnMic") { call -> applied.add(call.s("roomId") + "/" + call.myId()); null }
+    fun aGuestAppliesForASeatIsListedInTheQueueAndOnceTheHostAgreesShowsOnTheSeatUntilMutedAndTakenOff() {
+        val (host, hostToken) = member("13800138036", "房主")
+        room["ownerId"] = host
         val screen = enterRoom()
 
         // A guest's tap on an empty seat opens the sheet on the seat applicants, with the apply button.
@@ -350,8 +349,26 @@ class RoomScreenTest {
         }
         settle()
         tap(apply!!)
-        waitFor(50) { applied.isNotEmpty() }
+        waitFor(50) { ShadowDialog.getShownDialogs().none { it.isShowing } }
+        // The sheet again, on the queue.
+        tapEmptySeat(screen)
+        val queue = shownQueue()
+        assertEquals("阿竹", row(queue, 0).findViewById<TextView>(R.id.tv_user_name).text.toString())
+        ShadowDialog.getLatestDialog().dismiss()
 
-        assertEquals(listOf("$roomId/$userId"), applied)
+        // The host lets the user onto seat 1, mutes the seat and takes the user off, from their app.
+        post("/chatroom/chatroom/agreeUserOnMic?roomId=$roomId&userId=$userId&index=1&freeFlag=1", hostToken)
+        val seats = seats(screen)
+        waitFor(50) { shownOn(seats, 2) == "阿竹" }
+        assertEquals("阿竹", shownOn(seats, 2))
+        val mic = { shadowOf(row(seats, 2).findViewById<ImageView>(R.id.iv_mic_state).drawable).createdFromResId }
+        assertEquals(R.mipmap.ic_mic_on, mic())
+        post("/chatroom/chatroom/userRoomOperation?roomId=$roomId&userId=$userId&operationType=3", hostToken)
+        waitFor(50) { mic() == R.mipmap.ic_mic_off }
+        assertEquals(R.mipmap.ic_mic_off, mic())
+        post("/chatroom/chatroom/userRoomOperation?roomId=$roomId&userId=$userId&operationType=2&userIndex=1", hostToken)
+        waitFor(50) { shownOn(seats, 2) == "虚位以待" }
+
+        assertEquals("虚位以待", shownOn(seats, 2))
     }
 }

@@ -55,7 +55,7 @@ class DigitalBombPopupsTest {
         val guesses = Room.record("chatroom/game/bomb/guessGameNumberBomb", mapOf("id" to 3, "userId" to visit.userId,
             "userName" to "阿May", "photo" to "", "bombMinNum" to 38, "bombMaxNum" to 100, "bombNum" to 37, "state" to 0))
         val screen = visit.enter()
-        visit.seat(screen, visit.userId, "阿May")
+        visit.seat(screen, visit.userId)
 
         tap(RoomActivity.getBinding(screen).ivMic)
         Room.tapText("房间游戏")

@@ -1,11 +1,17 @@
 package com.melnovel.room.dialog.custom
 
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.binding.RecyclerBinding
+import app.binding.RoomBackgroundBinding
+import app.gameroom.RoomMicFragment
 import app.constants.RoomType
 import backend.BackendServer
 import backend.row
 import backend.tap
 import backend.waitFor
+import com.MelnoVel.app.R
 import com.MelnoVel.app.room.base.RoomActivity
 import com.melnovel.app.room.RoomVisit
 import com.melnovel.home.SignedInUser
@@ -15,9 +21,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.util.Collections
 
-/** Choosing a seat layout (job 113): the sheet lists the server's layouts, and a tap on one saves it for the room. */
+/**
+ * Choosing a seat layout (job 113): the sheet lists the server's layouts, and a tap on one makes it the party room's
+ * seats; the owner taking an empty seat of their party room from the seat itself.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MicLayoutDialogTest {
 
@@ -27,23 +35,27 @@ class MicLayoutDialogTest {
         BackendServer.stop()
     }
 
-    private fun layout(id: Long, name: String) = mapOf("id" to id, "bgImg" to "", "defaultFlag" to 0, "gameSecondId" to 0,
-        "icon" to "", "micIndexs" to "", "name" to name)
+    private fun layout(id: Long, name: String, seats: String) = mapOf("id" to id, "bgImg" to "", "defaultFlag" to 0,
+        "gameSecondId" to 0, "icon" to "", "micIndexs" to seats, "name" to name)
 
-    @Test
-    fun aTapOnALayoutSavesItAsTheRoomsSeatLayout() {
-        val owner = SignedInUser("13800138113", "阿岚")
+    /** The owner's own party room, with the operators' layouts; answers its id. */
+    private fun partyRoom(owner: SignedInUser): Int {
         BackendServer.on("chatroom/roomMicClassify/queryMicClassifyList") {
-            listOf(layout(1, "八麦"), layout(2, "十二麦"), layout(4, "自定义"))
+            listOf(layout(1, "八麦", (1..8).joinToString(",")), layout(2, "十二麦", (1..12).joinToString(",")), layout(4, "自定义", ""))
         }
-        val saved = Collections.synchronizedList(ArrayList<Pair<String, String>>())
-        BackendServer.on("chatroom/mic/roomMicSet") { call -> saved.add(call.s("roomId") to call.s("micType")); null }
-        // The owner's own party room.
         val type = RoomType.ROOM_TYPE_CUSTOM
         val room = BackendServer.addRoom("派对夜", type.id.toLong(), type.roomName)
         room["ownerId"] = owner.userId
         RoomVisit.prepare()
-        val screen = RoomVisit.enter((room["roomId"] as Number).toInt())
+        return (room["roomId"] as Number).toInt()
+    }
+
+    private fun seats(screen: RoomActivity): RecyclerView =
+        RoomBackgroundBinding.bind(screen.supportFragmentManager.fragments.filterIsInstance<RoomMicFragment>().single().requireView()).recyclerView
+
+    @Test
+    fun aTapOnALayoutMakesItTheRoomsSeats() {
+        val screen = RoomVisit.enter(partyRoom(SignedInUser("13800138113", "阿岚")))
 
         // The host's controls, and their seat-play entry.
         tap(RoomActivity.getBinding(screen).ivMic)
@@ -53,9 +65,27 @@ class MicLayoutDialogTest {
         waitFor { list.adapter!!.itemCount == 3 }
 
         tap(row(list, 1))
-        waitFor(50) { saved.isNotEmpty() && !sheet.isShow }
+        val seats = seats(screen)
+        waitFor(50) { !sheet.isShow && seats.adapter!!.itemCount == 12 }
 
-        assertEquals(listOf(room["roomId"].toString() to "2"), saved)
         assertFalse(sheet.isShow)
+        assertEquals(12, seats.adapter!!.itemCount)
+    }
+
+    @Test
+    fun theOwnerTakesAnEmptySeatFromItAndShowsThere() {
+        val owner = SignedInUser("13800138114", "阿岚")
+        val roomId = partyRoom(owner)
+        // The owner chose the eight seats earlier.
+        owner.post("/chatroom/mic/roomMicSet?roomId=$roomId&micType=1", owner.token)
+        val seats = seats(RoomVisit.enter(roomId))
+        waitFor(50) { seats.adapter!!.itemCount == 8 }
+
+        tap(row(seats, 0).findViewById<View>(R.id.iv_avatar))
+        tap(RoomVisit.awaitPopup(InviteDialog::class.java).findViewById<View>(R.id.thirdButton))
+        val name = { row(seats, 0).findViewById<TextView>(R.id.tv_guest_name).text.toString() }
+        waitFor(50) { name() == "阿岚" }
+
+        assertEquals("阿岚", name())
     }
 }

@@ -96,7 +96,7 @@ class PKSearchDialogTest {
         BackendServer.on("chatroom/room/pk/isOpen") { true }
         visit.room["ownerId"] = visit.userId
         val screen = visit.enter()
-        visit.seat(screen, visit.userId, "主持")
+        visit.seat(screen, visit.userId)
         tap(RoomActivity.getBinding(screen).ivMic)
         Room.tapText("跨房PK")
         val pk = visit.popup(RoomPKDialog::class.java)

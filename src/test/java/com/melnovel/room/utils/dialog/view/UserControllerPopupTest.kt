@@ -47,7 +47,7 @@ class UserControllerPopupTest {
         val screen = visit.enter()
         assertEquals(visit.roomId, visit.post("/chatroom/chatroom/queryUserRoom?userId=$other").getAsJsonObject("data").get("roomId").asInt)
 
-        tap(visit.seat(screen, other, "阿远"))
+        tap(visit.seat(screen, other))
         val card = visit.popup(UserInfoView::class.java)
         settle()
         tap(ProfileHeaderBinding.bind(card.popupImplView).menuButton)

@@ -2,7 +2,6 @@ package com.melnovel.common.utils.dialog.view.room
 
 import android.os.Looper
 import app.binding4.ProfileHeaderBinding
-import backend.BackendServer
 import backend.tap
 import backend.waitFor
 import com.melnovel.room.RoomVisit
@@ -36,9 +35,9 @@ class UserCardTest {
 
     @Test
     fun aTapOnASeatedUserShowsTheirNameFromTheServerAndTheCardsFollowButtonFollowsThem() {
-        val other = BackendServer.addUser("13800138042", "晚星")
+        val other = visit.member("13800138042", "晚星")
         val screen = visit.enter()
-        tap(visit.seat(screen, other, "晚"))
+        tap(visit.seat(screen, other))
         val face = ProfileHeaderBinding.bind(visit.popup(UserInfoView::class.java).popupImplView)
         waitFor(50) { face.colorText.text.toString() == "晚星" }
         assertEquals("晚星", face.colorText.text.toString())

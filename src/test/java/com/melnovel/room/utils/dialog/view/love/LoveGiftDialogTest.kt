@@ -69,7 +69,7 @@ class LoveGiftDialogTest {
         val screen = visit.enter()
 
         // Amy's card from her seat, her gift panel from its gift button, and the confession gift of the panel.
-        tap(visit.seat(screen, amy, "Amy"))
+        tap(visit.seat(screen, amy))
         val card = visit.popup(UserInfoView::class.java)
         settle()
         tap(ProfileHeaderBinding.bind(card.popupImplView).menuButton)
