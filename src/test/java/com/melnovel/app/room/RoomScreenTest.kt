@@ -17,6 +17,7 @@ import app.adapter2.RoomMoreActionAdapter
 import app.binding.DetailPanelBinding
 import app.binding.RoomBackgroundBinding
 import app.room4.RoomMicListFragment
+import com.melnovel.room.utils.dialog.view.MicApplyListView
 import app.binding4.SearchPanelBinding
 import app.constants.RoomMsgType
 import app.constants.RoomType
@@ -175,8 +176,11 @@ class RoomScreenTest {
     fun aTapOnAnEmptySeatOfAFreeSeatingChatRoomSeatsTheUserThere() {
         val (host, hostToken) = member("13800138034", "房主")
         room["ownerId"] = host
-        // The owner turned free seating on before the user came in.
+        // The owner turned free seating on while the user was still in another room, which they left then.
+        val before = RoomVisit.enter((BackendServer.addRoom("隔壁", RoomType.ROOM_TYPE_CHAT.id.toLong(), "聊天")["roomId"] as Number).toInt())
         post("/chatroom/chatroom/roomFreeApply?roomId=$roomId&type=1", hostToken)
+        tap(RoomActivity.getBinding(before).ivClose)
+        waitFor(50) { RoomManager.getInstance().roomInfo == null }
         val screen = enterRoom()
         val seats = seats(screen)
         waitFor(50) { RoomManager.getInstance().isFreeApply }
@@ -339,22 +343,24 @@ class RoomScreenTest {
         room["ownerId"] = host
         val screen = enterRoom()
 
-        // A guest's tap on an empty seat opens the sheet on the seat applicants, with the apply button.
+        // A guest's tap on an empty seat opens the sheet on the seat applicants, with the apply button, which closes it.
         tapEmptySeat(screen)
+        val sheet = RoomVisit.awaitPopup(MicApplyListView::class.java)
         var apply: View? = null
         waitFor(50) {
             val page = screen.supportFragmentManager.fragments.filterIsInstance<RoomMicListFragment>().firstOrNull()
             apply = page?.view?.let { DetailPanelBinding.bind(it).labelOne }
             apply?.visibility == View.VISIBLE
         }
-        settle()
         tap(apply!!)
-        waitFor(50) { ShadowDialog.getShownDialogs().none { it.isShowing } }
-        // The sheet again, on the queue.
+        waitFor(50) { sheet.isDismiss }
+        // The sheet again lists the user in the queue.
         tapEmptySeat(screen)
-        val queue = shownQueue()
-        assertEquals("阿竹", row(queue, 0).findViewById<TextView>(R.id.tv_user_name).text.toString())
-        ShadowDialog.getLatestDialog().dismiss()
+        val again = RoomVisit.awaitPopup(MicApplyListView::class.java)
+        var queue: RecyclerView? = null
+        waitFor(50) { queue = findList(again); queue?.findViewHolderForAdapterPosition(0) != null }
+        assertEquals("阿竹", row(queue!!, 0).findViewById<TextView>(R.id.tv_user_name).text.toString())
+        again.dismiss()
 
         // The host lets the user onto seat 1, mutes the seat and takes the user off, from their app.
         post("/chatroom/chatroom/agreeUserOnMic?roomId=$roomId&userId=$userId&index=1&freeFlag=1", hostToken)
