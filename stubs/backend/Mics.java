@@ -22,8 +22,8 @@ import static backend.BackendServer.map;
 /**
  * Backend stand-in, mic seats: who sits where in a room is the room's chat-room key-values (compereInfo,
  * guestInfo_N, ...), which the server writes and the room screens read. They are written here through the IM
- * stand-in's chat-room entries, and kept as written, so that later calls read them back. Part of
- * {@link BackendServer}.
+ * stand-in's chat-room entries, and kept as written, so that later calls read them back. The seat queue, the invites
+ * onto seats and the party rooms' seat layouts are kept here too. Part of {@link BackendServer}.
  */
 final class Mics {
     /** roomId -> the key-values written to the room's chat room. */
