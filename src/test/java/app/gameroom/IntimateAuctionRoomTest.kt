@@ -3,7 +3,11 @@ package app.gameroom
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.binding.DetailPanelBinding
+import app.binding.MainPageBinding
 import app.constants.RoomType
+import app.core.RoomManager
+import app.room4.RoomMicListFragment
 import backend.BackendServer
 import backend.row
 import backend.waitFor
@@ -12,7 +16,6 @@ import com.MelnoVel.app.room.base.RoomActivity
 import com.melnovel.app.room.RoomVisit
 import com.melnovel.common.dialog.RelationGiftDialog
 import com.melnovel.home.SignedInUser
-import io.rong.imlib.chatroom.base.RongChatRoomClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,8 +26,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Intimate auction (job 132): the user the server seats as the auction's guest gets the room's start picker, picks
- * the relation, its gift and the days there, and confirming sends them as the auction's start.
+ * Intimate auction (job 132): the user who applied from the empty guest seat and whom the host let on it shows on the
+ * seat and gets the room's start picker, picks the relation, its gift and the days there, and confirming sends them as
+ * the auction's start.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp")
@@ -39,17 +43,16 @@ class IntimateAuctionRoomTest {
 
     @After
     fun close() {
-        screen?.let { s ->
-            // The IM keeps its chat rooms for the whole run: the guest seat is free again for the next room of this id.
-            RongChatRoomClient.getInstance().removeChatRoomEntry(RoomActivity.getRoomInfo(s)!!.roomId.toString(), "guestInfo_1", null)
-        }
         RoomVisit.leave()
+        RoomManager.getInstance().resetRoomState() // who sat where, as leaving the room clears it
         BackendServer.stop()
     }
 
     @Test
     fun theSeatedGuestSetsTheStart() {
         val guest = SignedInUser("13800138132", "小拍")
+        BackendServer.addUser("13800138133", "主持")
+        val hostToken = guest.signIn("13800138133")
         val panels = RoomVisit.record("chatroom/chatroom/panel/queryAuctionRelationAndGiftInfo", mapOf(
             "days" to listOf(7, 30),
             "relations" to listOf(mapOf("relationId" to 1, "giftId" to 11, "relationName" to "知己"),
@@ -64,11 +67,22 @@ class IntimateAuctionRoomTest {
         Thread.sleep(300)
         RoomVisit.settle()
 
-        // The server seats the user as the guest, no gift set yet: the room opens the start picker for them.
-        RongChatRoomClient.getInstance().setChatRoomEntry(roomId.toString(), "guestInfo_1",
-            "{\"userId\":${guest.userId},\"name\":\"小拍\"}", null)
+        // The user applies from the empty guest seat, and the host lets them on it (the host's mic list sends the
+        // first free seat): seated with no gift set yet, the room shows them there and opens the start picker for them.
+        val seat = MainPageBinding.bind(screen!!.supportFragmentManager.fragments.filterIsInstance<IntimateAuctionFragment>().single().requireView())
+        tap(seat.imageView1)
+        var apply: View? = null
+        waitFor {
+            apply = screen!!.supportFragmentManager.fragments.filterIsInstance<RoomMicListFragment>().firstOrNull()?.view
+                ?.let { DetailPanelBinding.bind(it).labelOne }
+            apply?.visibility == View.VISIBLE
+        }
+        RoomVisit.settle()
+        tap(apply!!)
+        guest.post("/chatroom/chatroom/agreeUserOnMicForGame?roomId=$roomId&userId=${guest.userId}&index=1&freeFlag=1", hostToken)
         var picker: RelationGiftDialog? = null
         waitFor { picker = ShadowDialog.getLatestDialog() as? RelationGiftDialog; picker?.isShowing == true }
+        assertEquals("小拍", seat.auctionText.text.toString())
         RoomVisit.settle()
         tap(row(picker!!.findViewById<RecyclerView>(R.id.w8), 1))
         val gifts = picker!!.findViewById<RecyclerView>(R.id.p2)

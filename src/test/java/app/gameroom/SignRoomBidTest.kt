@@ -30,12 +30,13 @@ import java.util.Collections
 @RunWith(RobolectricTestRunner::class)
 class SignRoomBidTest {
     private var roomId = 0
+    private lateinit var me: SignedInUser
     private val bids = Collections.synchronizedList(ArrayList<Map<String, String>>())
 
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
-        SignedInUser("13800138061", "竞拍者")
+        me = SignedInUser("13800138061", "竞拍者")
         roomId = (BackendServer.addRoom("签约夜场", RoomType.ROOM_TYPE_SIGN.id.toLong(), "签约")["roomId"] as Number).toInt()
         BackendServer.on("wallet/contract/auctionBid") { call -> bids.add(call.params.mapValues { it.value.asString }); null }
         RoomManager.getInstance().init(app)
@@ -44,7 +45,7 @@ class SignRoomBidTest {
 
     @After
     fun tearDown() {
-        listOf("compereInfo", "signTargetInfo", "signPricePanel").forEach {
+        listOf("compereInfo", "signPricePanel").forEach {
             RongChatRoomClient.getInstance().removeChatRoomEntry(roomId.toString(), it, null)
         }
         RoomVisit.leave()
@@ -53,10 +54,11 @@ class SignRoomBidTest {
 
     @Test
     fun aMemberPicksAPriceInThePanelAndTheServerGetsHisBid() {
-        // The room's seats and prices, as the server keeps them in the chat room's key-values.
+        // The room's host and prices, as the server keeps them in the chat room's key-values; the host lets a singer
+        // onto the sign seat.
         val kv = RongChatRoomClient.getInstance()
         kv.setChatRoomEntry(roomId.toString(), "compereInfo", """{"userId":900001,"name":"主持"}""", null)
-        kv.setChatRoomEntry(roomId.toString(), "signTargetInfo", """{"userId":900002,"name":"小歌手"}""", null)
+        me.post("/chatroom/contract/agreeUserOnMic?roomId=$roomId&userId=${BackendServer.addUser("13800138062", "小歌手")}")
         kv.setChatRoomEntry(roomId.toString(), "signPricePanel", """{"priceType":1,"items":[100,500,1000]}""", null)
         val screen = RoomVisit.enter(roomId)
         val room = screen.supportFragmentManager.fragments.filterIsInstance<KtvRoomFragment>().single()

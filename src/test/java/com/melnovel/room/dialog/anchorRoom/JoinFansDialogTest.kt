@@ -1,17 +1,24 @@
 package com.melnovel.room.dialog.anchorRoom
 
+import album.MyJoinedFansGroupAdapter
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.constants.RoomType
 import app.core.RoomManager
+import app.mine.fragment.JoinedFansGroupFragment
 import backend.BackendServer
+import backend.find
 import backend.tap
 import backend.waitFor
 import com.MelnoVel.app.R
 import com.MelnoVel.app.room.base.RoomActivity
+import com.google.android.material.tabs.TabLayout
 import com.melnovel.app.room.RoomVisit
 import com.melnovel.common.utils.dialog.view.PublishDialogView
 import com.melnovel.home.SignedInUser
+import com.melnovel.mine.MineScreens
+import com.melnovel.mine.activity.MyFansGroupActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,7 +29,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Anchor room fans group (job 133): following an anchor room from the top bar offers its fans group, whose join price
- * comes from the server, and confirming it joins the room's fans group.
+ * comes from the server, and confirming it joins the room's fans group, which the user's fans groups then list.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp")
@@ -39,7 +46,6 @@ class JoinFansDialogTest {
         SignedInUser("13800138133", "小鹿")
         RoomVisit.record("chatroom/broadcast/queryJoinFansGroupInfo", mapOf("fansGroupMemberCount" to 5, "userName" to "Lily", "photo" to ""))
         RoomVisit.record("chatroom/broadcast/queryJoinFansGroupDiamond", mapOf("discountDiamondNum" to 66, "diamondNum" to 99))
-        val joins = RoomVisit.record("wallet/user/account/joinFansGroup", "ok")
         val screen = RoomVisit.enterNew("星光个播", RoomType.ROOM_TYPE_ANCHOR)
 
         tap(RoomActivity.getBinding(screen).ivFollow)
@@ -54,11 +60,18 @@ class JoinFansDialogTest {
         tap(dialog.findViewById<View>(R.id.ivJoin))
         val confirm = RoomVisit.awaitPopup(PublishDialogView::class.java)
         tap(confirm.findViewById<View>(R.id.X))
-        waitFor { joins.isNotEmpty() && dialog.isDismiss }
-
-        assertEquals(1, joins.size)
-        assertEquals(RoomActivity.getRoomInfo(screen)!!.roomId.toString(), joins.single()["roomId"])
+        waitFor { dialog.isDismiss }
         assertTrue(RoomManager.getInstance().isFansGroupFlag)
-        assertTrue(dialog.isDismiss)
+
+        // The user's fans groups (Mine, 我的粉团), on the tab of those joined, list the room's.
+        val mine = MineScreens.open<MyFansGroupActivity>("/module_mine/MyFansGroupActivity")
+        tap(find(MineScreens.root(mine), TabLayout::class.java)!!.getTabAt(1)!!.view)
+        var joined: RecyclerView? = null
+        waitFor {
+            joined = mine.supportFragmentManager.fragments.filterIsInstance<JoinedFansGroupFragment>().firstOrNull()?.view
+                ?.let { find(it, RecyclerView::class.java) }
+            (joined?.adapter?.itemCount ?: 0) > 0
+        }
+        assertEquals(listOf(RoomActivity.getRoomInfo(screen)!!.roomId.toLong()), (joined!!.adapter as MyJoinedFansGroupAdapter).allItem.map { it.roomId })
     }
 }

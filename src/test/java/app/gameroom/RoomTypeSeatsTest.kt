@@ -1,0 +1,164 @@
+package app.gameroom
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.AnchorRoomBinding
+import app.binding.DetailPanelBinding
+import app.binding.ProfileScreenBinding
+import app.binding.RoomPanelBinding
+import app.binding.SvgaListBinding
+import app.constants.RoomType
+import app.core.RoomManager
+import app.room4.RoomMicListFragment
+import backend.BackendServer
+import backend.row
+import backend.tap
+import backend.waitFor
+import com.MelnoVel.app.R
+import com.MelnoVel.app.room.base.RoomActivity
+import com.melnovel.app.room.RoomVisit
+import com.melnovel.home.SignedInUser
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import app.room.heartbeat.HeartbeatLineFragment as LineSeatsFragment
+import app.zendavex.ZendaVexFragment as LoveSeatsFragment
+
+/**
+ * The seats of the room types other than chat rooms (issue 44): a user goes on a seat through the room's own seat
+ * control (applying in the mic list sheet, which the room's host then agrees to on the server, or the host's invite),
+ * and the room shows them there.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp")
+class RoomTypeSeatsTest {
+    private lateinit var me: SignedInUser
+    private var hostToken = ""
+
+    @After
+    fun close() {
+        RoomVisit.leave()
+        RoomManager.getInstance().resetRoomState() // who sat where, as leaving the room clears it
+        BackendServer.stop()
+    }
+
+    /** The user, and the room's host signed in on their own app; answers the host's id. */
+    private fun signIn(): Long {
+        me = SignedInUser("13800138441", "小语")
+        val host = BackendServer.addUser("13800138442", "主持")
+        hostToken = me.signIn("13800138442")
+        return host
+    }
+
+    /** The host's app asks the server for this (roomId, userId and what else the path takes). */
+    private fun hostAsks(path: String, roomId: Int, more: String = "") = me.post("/$path?roomId=$roomId&userId=${me.userId}$more", hostToken)
+
+    private fun roomId(screen: RoomActivity) = RoomActivity.getRoomInfo(screen)!!.roomId
+
+    /** Taps 申请上麦 in the mic list sheet a seat opened. */
+    private fun applyInTheSheet(screen: RoomActivity) {
+        var apply: View? = null
+        waitFor(50) {
+            val page = screen.supportFragmentManager.fragments.filterIsInstance<RoomMicListFragment>().firstOrNull()
+            apply = page?.view?.let { DetailPanelBinding.bind(it).labelOne }
+            apply?.visibility == View.VISIBLE
+        }
+        RoomVisit.settle()
+        tap(apply!!)
+    }
+
+    @Test
+    fun aLineRoomShowsTheUserTheHostLetOnTheSeatTheyAppliedFor() {
+        signIn()
+        val screen = RoomVisit.enterNew("心动时刻", RoomType.ROOM_TYPE_LINE)
+        var seats: RecyclerView? = null
+        waitFor(50) {
+            val line = screen.supportFragmentManager.fragments.filterIsInstance<HeartbeatLineFragment>().single()
+            seats = line.childFragmentManager.fragments.filterIsInstance<LineSeatsFragment>().firstOrNull()?.view
+                ?.let { ProfileScreenBinding.bind(it).recyclerOne }
+            seats?.findViewHolderForAdapterPosition(0) != null
+        }
+        tap(row(seats!!, 0).findViewById(R.id.ivSeatAvatar))
+        applyInTheSheet(screen)
+
+        hostAsks("chatroom/heartbeat/agreeUserOnMic", roomId(screen), "&index=1&freeFlag=1")
+        waitFor(50) { row(seats!!, 0).findViewById<TextView>(R.id.tvName).text.toString() == "小语" }
+
+        assertEquals("小语", row(seats!!, 0).findViewById<TextView>(R.id.tvName).text.toString())
+    }
+
+    @Test
+    fun aLovePlanetRoomShowsTheUserTheHostLetOnTheSeatTheyAppliedFor() {
+        signIn()
+        val screen = RoomVisit.enterNew("恋爱星球", RoomType.ROOM_TYPE_LOVE)
+        var seats: RecyclerView? = null
+        waitFor(50) {
+            seats = screen.supportFragmentManager.fragments.filterIsInstance<LoveSeatsFragment>().firstOrNull()?.view
+                ?.let { SvgaListBinding.bind(it).listView }
+            seats?.findViewHolderForAdapterPosition(0) != null
+        }
+        tap(row(seats!!, 0).findViewById(R.id.svga_photo))
+        applyInTheSheet(screen)
+
+        hostAsks("chatroom/love/planet/agreeUserOnMic", roomId(screen), "&index=1&freeFlag=1")
+        waitFor(50) { row(seats!!, 0).findViewById<TextView>(R.id.tv_name).text.toString() == "小语" }
+
+        assertEquals("小语", row(seats!!, 0).findViewById<TextView>(R.id.tv_name).text.toString())
+    }
+
+    @Test
+    fun aSignRoomShowsTheUserTheHostLetOnTheSignSeatTheyAppliedFor() {
+        signIn()
+        val screen = RoomVisit.enterNew("签约之夜", RoomType.ROOM_TYPE_SIGN)
+        val room = RoomPanelBinding.bind(screen.supportFragmentManager.fragments.filterIsInstance<KtvRoomFragment>().single().requireView())
+        tap(room.iconS)
+        applyInTheSheet(screen)
+
+        hostAsks("chatroom/contract/agreeUserOnMic", roomId(screen))
+        waitFor(50) { room.tagText.text.toString() == "小语" }
+
+        assertEquals("小语", room.tagText.text.toString())
+    }
+
+    @Test
+    fun aKtvRoomShowsTheUserTheHostInvitedOntoAGuestSeat() {
+        signIn()
+        val screen = RoomVisit.enterNew("周末K歌", RoomType.ROOM_TYPE_KTV)
+        val seats = RoomPanelBinding.bind(screen.supportFragmentManager.fragments.filterIsInstance<KtvRoomFragment>().single().requireView()).grid
+        tap(row(seats, 0))
+        waitFor(50) { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("请联系主持人，被邀请后可以入座！", ShadowToast.getTextOfLatestToast())
+
+        hostAsks("chatroom/chatroom/inviteOnVIPForCoupleGame", roomId(screen))
+        waitFor(50) { row(seats, 0).findViewById<TextView>(R.id.tvKtvName).text.toString() == "小语" }
+
+        assertEquals("小语", row(seats, 0).findViewById<TextView>(R.id.tvKtvName).text.toString())
+    }
+
+    @Test
+    fun anAnchorRoomShowsItsOwnerOnTheHostSeatAndTheGuestLetOnUntilTheyLeaveTheSeat() {
+        val host = signIn()
+        val room = BackendServer.addRoom("星光个播", RoomType.ROOM_TYPE_ANCHOR.id.toLong(), RoomType.ROOM_TYPE_ANCHOR.roomName)
+        val roomId = (room["roomId"] as Number).toInt()
+        room["ownerId"] = host
+        me.post("/chatroom/chatroom/goRoom?roomId=$roomId", hostToken)
+        RoomVisit.prepare()
+        val seats = AnchorRoomBinding.bind(RoomVisit.enter(roomId).supportFragmentManager.fragments
+            .filterIsInstance<AnchorRoomFragment>().single().requireView())
+        waitFor(50) { seats.anchorRoomCompere.anchorRoomCompereTvUserName.text.toString() == "主持" }
+
+        hostAsks("chatroom/broadcast/agreeUserOnMic", roomId, "&index=1&freeFlag=1")
+        waitFor(50) { seats.anchorRoomGuest.rlRoot.isShown }
+        assertEquals("小语", seats.anchorRoomGuest.anchorRoomGuestTvUserName.text.toString())
+        tap(seats.anchorRoomGuest.anchorRoomGuestRingOf)
+        waitFor(50) { !seats.anchorRoomGuest.rlRoot.isShown }
+
+        assertEquals("主持", seats.anchorRoomCompere.anchorRoomCompereTvUserName.text.toString())
+        assertEquals(View.GONE, seats.anchorRoomGuest.rlRoot.visibility)
+    }
+}
