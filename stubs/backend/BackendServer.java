@@ -188,6 +188,7 @@ public final class BackendServer {
         Rooms.clear();
         Posts.clear();
         Mics.clear();
+        RoomTypes.clear();
         TABLE.clear();
         TABLE.putAll(BUILT);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);

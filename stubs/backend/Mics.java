@@ -188,19 +188,26 @@ final class Mics {
         return out;
     }
 
-    /** Seats the user on the key's seat of the room, off any other seat and out of the queue. */
+    /** Seats the user on the key's seat of the room, off any other seat and out of the queue; a LINE room's guest seat as a line seat. */
     static void moveTo(long roomId, String key, long userId) {
         queue.getOrDefault(roomId, new LinkedHashSet<>()).remove(userId);
         takeOff(roomId, userId);
-        seat(roomId, key, userId, false);
+        if (line(roomId) && key.startsWith("guestInfo_")) {
+            RoomTypes.lineSeat(roomId, Long.parseLong(key.substring(10)), guest(userId, false));
+        } else {
+            seat(roomId, key, userId, false);
+        }
+    }
+
+    static boolean line(long roomId) {
+        return ((Number) State.rooms.get(roomId).get("gameId")).longValue() == LINE;
     }
 
     /** Takes the user off their seats; a guest seat of a LINE room is written empty (userId 0, its position) instead. */
     static void takeOff(long roomId, long userId) {
-        boolean line = ((Number) State.rooms.get(roomId).get("gameId")).longValue() == LINE;
         for (String key : seatsOf(roomId, userId)) {
-            if (line && key.startsWith("guestInfo_")) {
-                put(roomId, key, BackendServer.GSON.toJson(map("userId", 0, "position", Integer.parseInt(key.substring(10)))));
+            if (line(roomId) && key.startsWith("guestInfo_")) {
+                RoomTypes.lineSeat(roomId, Long.parseLong(key.substring(10)), "{\"userId\":0}");
             } else {
                 remove(roomId, key);
             }

@@ -9,7 +9,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
-import java.util.IdentityHashMap;
+import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -25,19 +25,24 @@ import static backend.BackendServer.map;
 final class RoomTypes {
     /** The room type of anchor rooms (RoomType.ROOM_TYPE_ANCHOR), whose owner sits on the host seat. */
     static final long ANCHOR = 100012;
-    /** Per room of this run (keyed by the room's own map, which the next start makes anew): the songs chosen, in queue order. */
-    static final Map<Object, List<Map<String, Object>>> songs = new IdentityHashMap<>();
-    /** Per room of this run, as above: who joined its fans group, in the order joined. */
-    static final Map<Object, Set<Long>> fans = new IdentityHashMap<>();
+    /** roomId -> the songs chosen in the room, in queue order. */
+    static final Map<Long, List<Map<String, Object>>> songs = new HashMap<>();
+    /** roomId -> who joined the room's fans group, in the order joined. */
+    static final Map<Long, Set<Long>> fans = new HashMap<>();
 
     private RoomTypes() {
+    }
+
+    static void clear() {
+        songs.clear();
+        fans.clear();
     }
 
     static void register(Map<String, Handler> t) {
         // A guest seat of the love planet, anchor and auction rooms is guestInfo_<index>; off the mic removes it.
         for (String path : new String[]{"love/planet/agreeUserOnMic", "broadcast/agreeUserOnMic", "chatroom/agreeUserOnMicForGame"}) {
             t.put("chatroom/" + path, c -> {
-                Mics.seat(roomId(c), "guestInfo_" + c.n("index"), c.n("userId"), false);
+                Mics.moveTo(roomId(c), "guestInfo_" + c.n("index"), c.n("userId"));
                 return null;
             });
         }
@@ -49,18 +54,24 @@ final class RoomTypes {
         }
         // Heartbeat line: each seat's user carries its position, and heartbeatUserMic lists who sits where; the room
         // ignores removals, so a seat is emptied by writing userId 0 there.
-        t.put("chatroom/heartbeat/agreeUserOnMic", c -> lineSeat(c, Mics.guest(c.n("userId"), false)));
-        t.put("chatroom/heartbeat/userUnderMic", c -> lineSeat(c, "{\"userId\":0}"));
+        t.put("chatroom/heartbeat/agreeUserOnMic", c -> {
+            Mics.moveTo(roomId(c), "guestInfo_" + c.n("index"), c.n("userId"));
+            return null;
+        });
+        t.put("chatroom/heartbeat/userUnderMic", c -> {
+            lineSeat(roomId(c), c.n("index"), "{\"userId\":0}");
+            return null;
+        });
         // The sign seat of a sign room takes the user let on.
         t.put("chatroom/contract/agreeUserOnMic", c -> {
-            Mics.seat(roomId(c), "signTargetInfo", c.n("userId"), false);
+            Mics.moveTo(roomId(c), "signTargetInfo", c.n("userId"));
             return null;
         });
         // The host invites a user onto a KTV room's guest seats (guestInfo_2..4), the first one free.
         t.put("chatroom/chatroom/inviteOnVIPForCoupleGame", c -> {
             for (int i = 2; i <= 4; i++) {
                 if (Mics.get(roomId(c), "guestInfo_" + i) == null) {
-                    Mics.seat(roomId(c), "guestInfo_" + i, c.n("userId"), false);
+                    Mics.moveTo(roomId(c), "guestInfo_" + i, c.n("userId"));
                     break;
                 }
             }
@@ -104,18 +115,18 @@ final class RoomTypes {
 
         // An anchor room's fans group: who joined it, and the groups a user joined (the room and its owner).
         t.put("wallet/user/account/joinFansGroup", c -> {
-            fans.computeIfAbsent(Rooms.room(c), k -> new LinkedHashSet<>()).add((Long) c.me().get("userId"));
+            fans.computeIfAbsent(roomId(c), k -> new LinkedHashSet<>()).add((Long) c.me().get("userId"));
             return null;
         });
         t.put("chatroom/broadcast/queryFansGroupMember", c -> {
             List<Object> out = new ArrayList<>();
-            for (Long id : fans.getOrDefault(Rooms.room(c), new LinkedHashSet<>())) out.add(Accounts.ranked(Accounts.find(id)));
+            for (Long id : fans.getOrDefault(roomId(c), new LinkedHashSet<>())) out.add(Accounts.ranked(Accounts.find(id)));
             return out;
         });
         t.put("chatroom/broadcast/queryMyJoinFansGroup", c -> {
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> r : State.rooms.values()) {
-                if (fans.getOrDefault(r, new LinkedHashSet<>()).contains(c.myId())) {
+                if (fans.getOrDefault((Long) r.get("roomId"), new LinkedHashSet<>()).contains(c.myId())) {
                     Map<String, Object> owner = State.users.get((Long) r.get("ownerId"));
                     out.add(map("roomId", r.get("roomId"), "userId", r.get("ownerId"), "photo", owner == null ? "" : owner.get("photo")));
                 }
@@ -129,21 +140,20 @@ final class RoomTypes {
     }
 
     static List<Map<String, Object>> queue(Call c) {
-        return songs.computeIfAbsent(Rooms.room(c), k -> new ArrayList<>());
+        return songs.computeIfAbsent(roomId(c), k -> new ArrayList<>());
     }
 
     /** Writes a line seat (its position added) and the list of who sits on the line's six seats. */
-    static Object lineSeat(Call c, String guest) {
+    static void lineSeat(long roomId, long index, String guest) {
         JsonObject seat = JsonParser.parseString(guest).getAsJsonObject();
-        seat.addProperty("position", c.n("index"));
-        Mics.put(roomId(c), "guestInfo_" + c.n("index"), seat.toString());
+        seat.addProperty("position", index);
+        Mics.put(roomId, "guestInfo_" + index, seat.toString());
         JsonArray seated = new JsonArray();
         for (int i = 1; i <= 6; i++) {
-            String value = Mics.get(roomId(c), "guestInfo_" + i);
+            String value = Mics.get(roomId, "guestInfo_" + i);
             JsonObject g = value == null ? null : JsonParser.parseString(value).getAsJsonObject();
             if (g != null && g.get("userId").getAsLong() > 0) seated.add(g);
         }
-        Mics.put(roomId(c), "heartbeatUserMic", seated.toString());
-        return null;
+        Mics.put(roomId, "heartbeatUserMic", seated.toString());
     }
 }

@@ -68,7 +68,7 @@ class JoinFansDialog(context: Context, var joinCb: (() -> Unit)?) : BottomPopupV
                     .asCustom(
                         FansGroupMembersDialog(
                             context
-                        ) { joinCb!!.invoke() })
+                        ) { joinCb?.invoke() })
                 popupView!!.popupInfo.maxWidth = DeviceUtils2.getScreenWidth(context)
                 popupView!!.show()
             } else if (!popupView!!.isShow) {
