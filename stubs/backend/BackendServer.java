@@ -337,7 +337,7 @@ public final class BackendServer {
                 + "ai/aiPartner/queryAiPartnerModels chatroom/activity/rewardList "
                 + "chatroom/briviVex/userShowList chatroom/broadcast/queryFansGroupMember "
                 + "chatroom/broadcast/queryMyJoinFansGroup chatroom/chatroom/chooseMaker "
-                + "chatroom/chatroom/getIntimateBossList chatroom/chatroom/getRoomGameAndSecond "
+                + "chatroom/chatroom/getIntimateBossList "
                 + "chatroom/chatroom/ktvSongCategory chatroom/chatroom/nextGroup "
                 + "chatroom/chatroom/panel/queryConfessionGift chatroom/chatroom/panel/queryGiftPanelInfo "
                 + "chatroom/chatroom/queryRoomGameSecond chatroom/chatroom/queryRoomRankList "
@@ -377,7 +377,7 @@ public final class BackendServer {
                 + "chatroom/chatroom/queryUserOnMicList chatroom/themeChatroomt/queryUserOnMicList "
                 + "wallet/crystal/prizewheel/winning/list wallet/prizewheel/winning/list wallet/lucky/price/list "
                 + "wallet/lucky/plate/record/list wallet/user/goods/queryGoodsCategoryList wallet/user/luckydraw/outRecord/list "
-                + "ai/prizewheel/luck ai/prizewheel/price/list chatroom/chatroom/queryRoomCollaborator "
+                + "ai/prizewheel/luck ai/prizewheel/price/list "
                 + "chatroom/room/party/queryManageRoom chatroom/room/pk/followRoom chatroom/room/pk/history "
                 + "chatroom/room/pk/recommendRoom chatroom/room/pk/roomList chatroom/room/pk/searchRoom "
                 + "user/backyard/relation/loveDiaryList user/backyard/relation/queryHeavenMadeMatchGoods "
@@ -397,9 +397,9 @@ public final class BackendServer {
                 + "chatroom/broadcast/queryJoinFansGroupDiamond chatroom/broadcast/queryJoinFansGroupInfo "
                 + "chatroom/chatroom/answerRiddle chatroom/chatroom/getAnswerStatus "
                 + "chatroom/chatroom/interval/num chatroom/chatroom/panel/queryAuctionRelationAndGiftInfo "
-                + "chatroom/chatroom/panel/queryLayzPropAndGift chatroom/chatroom/queryRoomPassword "
-                + "chatroom/chatroom/queryRoomPasswordOpenInfo chatroom/chatroom/roomGameQueryUserRank "
-                + "chatroom/chatroom/selectCustomRoomBg chatroom/chatroom/switchPlay chatroom/chatroom/switchSudGame "
+                + "chatroom/chatroom/panel/queryLayzPropAndGift "
+                + "chatroom/chatroom/roomGameQueryUserRank "
+                + "chatroom/chatroom/switchSudGame "
                 + "chatroom/drift/bottle/index chatroom/game/bomb/guessGameNumberBomb "
                 + "chatroom/hotfix/collectSwitch chatroom/newYearPeriod/queryRoomTeam "
                 + "chatroom/newYearPeriod/summonBeastDtl chatroom/push/flow/getPushFlowRoomData "
@@ -435,7 +435,7 @@ public final class BackendServer {
                 + "wallet/user/account/selectGainRedEnvelopeAmount "
                 + "wallet/user/account/selectMyAccountIncomeByMyHomePage wallet/user/goods/recommendGoodsByType "
                 + "wallet/zodiac/myPrizeCouponList wallet/zodiac/prizePeriodInfo "
-                + "ai/prizewheel/gift/list chatroom/chatroom/checkNewUserGiftAlert chatroom/room/pk/controller "
+                + "ai/prizewheel/gift/list chatroom/chatroom/checkNewUserGiftAlert "
                 + "user/user/recall/totalIncome user/user/userbase/queryUserLevel wallet/gift/aiGiftWallNum "
                 + "wallet/lucky/ticketCount wallet/user/honor/lastWeek wallet/user/honor/thisWeek ");
         empty(Map.of("gifts", List.of()), "wallet/lucky/gift/list");
@@ -446,10 +446,9 @@ public final class BackendServer {
                 + "wallet/sweetDating/receiveExtraReward wallet/sweetDating/receiveReward "
                 + "chatroom/chatroom/selectOpenKtv chatroom/room/pk/isOpen ");
         empty(0, ""
-                + "chatroom/chatroom/clearRoomChat chatroom/chatroom/queryRoomIsOpen chatroom/headlines/switch/query "
+                + "chatroom/chatroom/clearRoomChat chatroom/headlines/switch/query "
                 + "wallet/red/rain/clickRedRain wallet/red/rain/selectRedRainPeriodNum "
                 + "wallet/user/account/balanceRecharge wallet/user/game/account/balance wallet/welfare/goods/click "
-                + "chatroom/room/pk/queryReject "
                 + "wallet/welfare/goods/click/num ");
         BUILT.putAll(TABLE);
     }

@@ -6,6 +6,9 @@ import backend.BackendServer.Refused;
 import backend.BackendServer.Reply;
 import backend.BackendServer.State;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -21,8 +24,8 @@ import static backend.BackendServer.map;
 /**
  * Backend stand-in, rooms: the rooms given at start and those users create or edit, who is in which room
  * (enter, leave; a room's member list), followed rooms, and the home tab lists built from them (game tabs from
- * the room types held, room lists by type, followed rooms and users). IM and voice tokens are the user id. Part of
- * {@link BackendServer}.
+ * the room types held, room lists by type, followed rooms and users); a room's hosts and managers, blacklist, play,
+ * background, password and PK settings. IM and voice tokens are the user id. Part of {@link BackendServer}.
  */
 final class Rooms {
     /** userId -> roomId the user is in. */
@@ -31,6 +34,10 @@ final class Rooms {
     static final Set<String> followed = new LinkedHashSet<>();
     /** roomId -> the users on the room's blacklist, in the order added. */
     static final Map<Long, Set<Long>> blacklist = new HashMap<>();
+    /** The rooms' hosts (type 1) and managers (type 2), as QueryRoomCollaboratorEntity without the user's profile. */
+    static final List<Map<String, Object>> collaborators = new ArrayList<>();
+    /** "u>r": user u gave the password of room r. */
+    static final Set<String> unlocked = new LinkedHashSet<>();
 
     private Rooms() {
     }
@@ -39,6 +46,8 @@ final class Rooms {
         presence.clear();
         followed.clear();
         blacklist.clear();
+        collaborators.clear();
+        unlocked.clear();
     }
 
     static Map<String, Object> create(String name, long gameId, String gameName, long ownerId) {
@@ -50,7 +59,8 @@ final class Rooms {
                 "anchorName", owner == null ? "" : owner.get("name"), "chatroomId", id, "rongChatroomId", String.valueOf(id),
                 "heat", 0, "isPk", 2, "isRoomPk", 0, "bgUrl", "", "roomBorder", "", "topicName", "", "textStr", "",
                 "relationName", "", "sudGameId", "", "sudGameName", "", "sooFunGameId", "", "sooFunGameName", "",
-                "sooFunGameUrl", "", "isFree", "0", "showOnlineCount", true, "userInfos", new ArrayList<>(),
+                "sooFunGameUrl", "", "isFree", "0", "showOnlineCount", true, "isOpen", 1, "pwRoomSwitch", 0, "password", "",
+                "isRejectRoomPk", 0, "notListenRemote", 0, "forbidRemoteListen", 0, "userInfos", new ArrayList<>(),
                 "gameSecondVOS", new ArrayList<>(), "contributionRankUserList", new ArrayList<>());
         State.rooms.put(id, r);
         return r;
@@ -78,11 +88,96 @@ final class Rooms {
         });
         t.put("chatroom/chatroom/modifyRoomGameSecond", c -> {
             Map<String, Object> r = room(c);
-            r.put("gameId", c.n("gameId"));
             r.put("gameName", gameName(c.n("gameId")));
+            r.put("gameId", c.n("gameId"));
             r.put("gameSecondId", c.n("gameSecondId"));
             return true;
         });
+        // The room-tag chooser: the room types held, the room's own chosen (state 1).
+        t.put("chatroom/chatroom/getRoomGameAndSecond", c -> {
+            List<Object> out = games(0);
+            for (Object game : out) {
+                Map<String, Object> g = (Map<String, Object>) game;
+                g.put("state", g.get("gameId").equals(room(c).get("gameId")) ? 1 : 0);
+            }
+            return out;
+        });
+        // The play switch: the room becomes the type (and its SUD or game hall game) asked for.
+        t.put("chatroom/chatroom/switchPlay", c -> {
+            Map<String, Object> r = room(c);
+            r.put("gameName", gameName(c.n("toGameId")));
+            r.put("gameId", c.n("toGameId"));
+            if (c.has("sudGameId")) r.put("sudGameId", c.s("sudGameId"));
+            if (c.has("sooFunGameId")) r.put("sooFunGameId", c.s("sooFunGameId"));
+            return map();
+        });
+        // Creating a room: the real-name check (queryAuthentication) comes first; the server lets a verified user on.
+        t.put("chatroom/chatroom/checkCreateRoom", c -> map("enable", true, "reason", ""));
+        // Hosts (type 1) and managers (type 2): added (operationType 1), fired (operationStatus 2), their share set (1).
+        t.put("chatroom/chatroom/saveOrModifyRoomCollaborator", c -> {
+            Object roomId = room(c).get("roomId");
+            Map<String, Object> one = collaborator(roomId, c.n("type"), c.n("userId"));
+            if (one == null && c.n("operationType") == 1) {
+                collaborators.add(map("roomId", roomId, "userId", c.n("userId"), "type", c.n("type"), "shareRatio", 0L, "status", 1));
+            }
+            if (one != null && c.n("operationStatus") == 2) collaborators.remove(one);
+            if (one != null && c.n("operationStatus") == 1) one.put("shareRatio", c.n("shareRatio"));
+            return "";
+        });
+        t.put("chatroom/chatroom/queryRoomCollaborator", c -> {
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> one : collaborators) {
+                if (one.get("roomId").equals(c.n("roomId")) && one.get("type").equals(c.n("type"))) {
+                    Map<String, Object> u = Accounts.find((Long) one.get("userId"));
+                    Map<String, Object> row = new HashMap<>(one);
+                    row.put("collaboratorUserBaseVO", map("userId", u.get("userId"), "name", u.get("name"), "photo", u.get("photo"),
+                            "gender", u.get("gender"), "todayEarnings", 0, "todayPresidedTime", 0));
+                    out.add(row);
+                }
+            }
+            return out;
+        });
+        // The room's background: the chat-room key roomBg (RoomBgKvInfo, a picture) the room screens show.
+        t.put("chatroom/chatroom/customRoomBg", c -> {
+            Mics.put((Long) room(c).get("roomId"), "roomBg", BackendServer.GSON.toJson(map("type", 1, "url", c.s("bgUrl"))));
+            return "";
+        });
+        t.put("chatroom/chatroom/selectCustomRoomBg", c -> {
+            String bg = Mics.get((Long) room(c).get("roomId"), "roomBg");
+            if (bg == null) return map();
+            JsonObject kv = JsonParser.parseString(bg).getAsJsonObject();
+            return map("bgUrl", kv.get("url").getAsString(), "type", kv.get("type").getAsInt());
+        });
+        // The room's password: while it is on (pwRoomSwitch 1), entering asks for it (800) until the user gives it.
+        t.put("chatroom/chatroom/modifyRoomPassword", c -> {
+            room(c).put("password", c.s("password"));
+            room(c).put("pwRoomSwitch", (int) c.n("pwRoomSwitch"));
+            return "";
+        });
+        t.put("chatroom/chatroom/queryRoomPassword", c -> {
+            Map<String, Object> v = view(room(c), c.myId());
+            v.put("password", room(c).get("password"));
+            return v;
+        });
+        t.put("chatroom/chatroom/queryRoomPasswordOpenInfo", c -> view(room(c), c.myId()));
+        t.put("chatroom/chatroom/checkGoRoom", c -> {
+            if (!room(c).get("password").equals(c.s("password"))) return new Reply(801, "口令错误", null);
+            unlocked.add(c.myId() + ">" + room(c).get("roomId"));
+            return "";
+        });
+        // PK settings: whether the room takes PK invites, and the PK controller's switches.
+        t.put("chatroom/room/pk/updateReject", c -> {
+            room(c).put("isRejectRoomPk", c.n("isRejectRoomPk"));
+            return "";
+        });
+        t.put("chatroom/room/pk/queryReject", c -> room(c).get("isRejectRoomPk"));
+        t.put("chatroom/room/pk/saveController", c -> {
+            room(c).put("notListenRemote", c.n("notListenRemote"));
+            room(c).put("forbidRemoteListen", c.n("forbidRemoteListen"));
+            return "";
+        });
+        t.put("chatroom/room/pk/controller", c -> map("roomId", room(c).get("roomId"), "notListenRemote", room(c).get("notListenRemote"),
+                "forbidRemoteListen", room(c).get("forbidRemoteListen"), "applyPkEndCount", 0));
         t.put("chatroom/chatroom/queryRoomManage", c -> room(c).get("ownerId").equals(c.myId()));
         t.put("chatroom/chatroom/closeRoom", c -> {
             Object roomId = room(c).get("roomId");
@@ -94,10 +189,12 @@ final class Rooms {
         t.put("chatroom/chatroom/goRoom", c -> {
             Map<String, Object> r = State.rooms.get(c.n("roomId"));
             if (r == null) return new Reply(300006, "房间不存在", null);
+            if (r.get("pwRoomSwitch").equals(1) && !unlocked.contains(c.myId() + ">" + r.get("roomId"))) return new Reply(800, "请输入房间口令", null);
             presence.put((Long) c.me().get("userId"), (Long) r.get("roomId"));
             return goRoom(r);
         });
         t.put("chatroom/rongcloud/room/info", c -> view(room(c), c.myId()));
+        t.put("chatroom/chatroom/queryRoomIsOpen", c -> room(c).get("isOpen"));
         // The room guides: type 2's step; the task guide (type 1) waits for no one here.
         t.put("wallet/guide/selectUserRoomGuide", c -> c.n("type") == 1 ? new Reply(200, "", null) : map());
         t.put("chatroom/chatroom/leaveRoom", c -> {
@@ -126,9 +223,13 @@ final class Rooms {
             if (c.n("focusType") == 1) followed.add(key); else followed.remove(key);
             return "";
         });
+        // My rooms: those I created (roomType 0), host (1) or manage (2).
         t.put("chatroom/chatroom/queryMyRoomList", c -> {
             List<Object> out = new ArrayList<>();
-            for (Map<String, Object> r : State.rooms.values()) if (r.get("ownerId").equals(c.myId())) out.add(view(r, c.myId()));
+            for (Map<String, Object> r : State.rooms.values()) {
+                boolean mine = c.n("roomType") == 0 ? r.get("ownerId").equals(c.myId()) : collaborator(r.get("roomId"), c.n("roomType"), c.myId()) != null;
+                if (mine) out.add(view(r, c.myId()));
+            }
             return out;
         });
         t.put("chatroom/chatroom/queryMyFocusRoomList", c -> {
@@ -158,11 +259,18 @@ final class Rooms {
             if (roomId.equals(where(c.n("userId")))) presence.remove(c.n("userId"));
             return new HashMap<>();
         });
+        t.put("chatroom/blacklist/removeBlackList", c -> {
+            blacklist.getOrDefault(c.n("roomId"), new LinkedHashSet<>()).remove(c.n("userId"));
+            return null;
+        });
+        // A page of the blacklist: the users after the one of id lastId (0: from the first).
         t.put("chatroom/blacklist/pageList", c -> {
             List<Object> out = new ArrayList<>();
+            boolean after = c.n("lastId") == 0;
             for (Long id : blacklist.getOrDefault(c.n("roomId"), new LinkedHashSet<>())) {
                 Map<String, Object> u = State.users.get(id);
-                out.add(map("id", id, "userId", id, "photo", u == null ? "" : u.get("photo"), "userName", u == null ? "" : u.get("name")));
+                if (after) out.add(map("id", id, "userId", id, "photo", u == null ? "" : u.get("photo"), "userName", u == null ? "" : u.get("name")));
+                else after = id == c.n("lastId");
             }
             return out;
         });
@@ -230,9 +338,19 @@ final class Rooms {
         v.put("onlineCount", online);
         v.put("onlineQuantity", online);
         v.put("isAttention", followed.contains(viewer + ">" + r.get("roomId")) ? 1 : 0);
-        v.put("managerFlag", r.get("ownerId").equals(viewer) ? 1 : 0);
-        v.put("compereFlag", r.get("ownerId").equals(viewer) ? 1 : 0);
+        v.put("managerFlag", r.get("ownerId").equals(viewer) || collaborator(r.get("roomId"), 2, viewer) != null ? 1 : 0);
+        v.put("compereFlag", r.get("ownerId").equals(viewer) || collaborator(r.get("roomId"), 1, viewer) != null ? 1 : 0);
+        v.put("pwRoomType", r.get("pwRoomSwitch").equals(1) ? 1 : 2);
+        v.remove("password");
         return v;
+    }
+
+    /** The user's entry as the room's host (type 1) or manager (type 2), or null. */
+    static Map<String, Object> collaborator(Object roomId, long type, long userId) {
+        for (Map<String, Object> one : collaborators) {
+            if (one.get("roomId").equals(roomId) && one.get("type").equals(type) && one.get("userId").equals(userId)) return one;
+        }
+        return null;
     }
 
     static Map<String, Object> goRoom(Map<String, Object> r) {

@@ -1,5 +1,7 @@
 package com.melnovel.mine.room
 
+import backend.BackendServer
+import backend.row
 import backend.tap
 import backend.type
 import backend.waitFor
@@ -16,20 +18,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import app.constants.RoomType
 import app.room.RoomListFragment
 import app.ui.binding.EmptyListBinding
 import app.ui.binding.LinearListBinding
 import app.ui.binding.TabPagerBinding2
-import backend.TestBackend
 import com.MelnoVel.app.R
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.melnovel.common.base.adapter.FragmentTabAdapter
-import com.melnovel.common.utils.MmkvStore
-import core.AppContextHolder
+import com.melnovel.home.SignedInUser
+import com.melnovel.mine.MineScreens
 import com.raltedor.arouter.core.RouterManager
-import com.raltedor.toolkit.ToolkitManager
-import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,7 +45,10 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.time.Duration
 
-/** Creating a voice room from my rooms (job 94): cover, name, announcement and play type go to the server. */
+/**
+ * Creating a voice room from my rooms (job 94): a user the real-name check knows fills in cover, name, announcement and
+ * play type, and my rooms list the room created, whose management opens on what was sent.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1000dp")
 class CreateRoomActivityTest {
@@ -62,32 +63,17 @@ class CreateRoomActivityTest {
     }
 
     private val cover = Uri.parse("content://test.gallery/cover.png")
-    private lateinit var server: HttpServer
-    private val bodies = ArrayList<Pair<String, JsonObject>>()
 
     @Before
-    fun startServer() {
-        server = TestBackend.own()
-        server.createContext("/") { exchange ->
-            val path = exchange.requestURI.path
-            val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
-            synchronized(bodies) { bodies.add(path to if (text.startsWith("{")) JsonParser.parseString(text).asJsonObject else JsonObject()) }
-            val data = when (path) {
-                "/chatroom/chatroom/queryMyRoomList" -> "[]"
-                "/user/user/userbase/queryAuthentication" -> """{"userId":10000007,"realName":"张三"}"""
-                "/chatroom/chatroom/checkCreateRoom" -> """{"enable":true,"reason":""}"""
-                "/user/ali/oss/getToken" -> """{"accessKeyId":"id","accessKeySecret":"secret","securityToken":"token"}"""
-                "/chatroom/chatroom/queryRoomGame" -> """[{"icon":"","name":"闲聊","gameId":100003,"gameSecondVOS":[]},{"icon":"","name":"K歌","gameId":100009,"gameSecondVOS":[]}]"""
-                "/chatroom/chatroom/queryRoomGameSecond" -> """[{"icon":"","name":"闲聊","gameId":100003,"gameSecondId":7,"secondName":"交友"}]"""
-                else -> "null"
-            }
-            TestBackend.json(exchange, """{"code":200,"success":true,"msg":"","data":$data}""".toByteArray())
+    fun signIn() {
+        MineScreens.signIn("13800138094", "小雨")
+        // The real-name check answers verified (the stand-in's answer is not verified).
+        BackendServer.on("user/user/userbase/queryAuthentication") { mapOf("realName" to "张三") }
+        // A 闲聊 room the server holds, so the form offers that play type; its tags are the operators' catalogue.
+        BackendServer.addRoom("午后闲聊", RoomType.ROOM_TYPE_CHAT.id.toLong(), RoomType.ROOM_TYPE_CHAT.roomName)
+        BackendServer.on("chatroom/chatroom/queryRoomGameSecond") {
+            listOf(mapOf("icon" to "", "name" to RoomType.ROOM_TYPE_CHAT.roomName, "gameId" to RoomType.ROOM_TYPE_CHAT.id, "gameSecondId" to 7, "secondName" to "交友"))
         }
-        server.start()
-        ToolkitManager.init(RuntimeEnvironment.getApplication())
-        AppContextHolder.init(RuntimeEnvironment.getApplication())
-        MmkvStore.putString("_SERVER_HOST", "http://127.0.0.1:" + TestBackend.port())
-        MmkvStore.putString("userInfo", """{"userId":10000007,"nickname":"小雨"}""")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
             Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO)
         Robolectric.setupContentProvider(Gallery::class.java, "test.gallery")
@@ -96,35 +82,32 @@ class CreateRoomActivityTest {
     }
 
     @After
-    fun stopServer() {
-        server.stop(0)
+    fun stop() {
+        BackendServer.stop()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
-    private fun sent(path: String) = synchronized(bodies) { bodies.filter { it.first == path }.map { it.second } }
-
     @Test
-    fun withNoRoomYetCreateNowOpensTheFormAndTheServerReceivesTheFilledInRoom() {
+    fun withNoRoomYetCreateNowOpensTheFormAndMyRoomsListTheRoomCreated() {
         val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         RouterManager.getInstance().build("/module_mine/MineRoomActivity").navigation(caller)
         val rooms = Robolectric.buildActivity(com.melnovel.mine.room_manage.MineRoomActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
         val tabs = TabPagerBinding2.bind(rooms.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
         val created = (tabs.viewPager.adapter as FragmentTabAdapter).getItem(0) as RoomListFragment
-        val empty = EmptyListBinding.bind(created.requireView()).emptyView
-        waitFor { sent("/chatroom/chatroom/queryMyRoomList").isNotEmpty() }
-        val createNow = empty.getChildAt(2) as TextView
+        val list = EmptyListBinding.bind(created.requireView())
+        val createNow = list.emptyView.getChildAt(2) as TextView
         assertEquals("立即创建", createNow.text.toString())
         tap(createNow)
-        waitFor { sent("/chatroom/chatroom/checkCreateRoom").isNotEmpty() && shadowOf(rooms).peekNextStartedActivity() != null }
+        waitFor { shadowOf(rooms).peekNextStartedActivity() != null }
         val next = shadowOf(rooms).nextStartedActivity
         assertEquals(CreateRoomActivity::class.java.name, next.component!!.className)
 
         val screen = Robolectric.buildActivity(CreateRoomActivity::class.java, next).setup().get()
         val form = LinearListBinding.bind(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
-        waitFor { form.itemList.findViewHolderForAdapterPosition(1) != null && sent("/user/ali/oss/getToken").isNotEmpty() }
-        Thread.sleep(200)
-        idle()
+        waitFor { form.itemList.findViewHolderForAdapterPosition(0) != null }
+        // The object storage's token comes by its own request.
+        SignedInUser.settle()
 
         // The cover: the album button of the picker dialog, then the picture the gallery hands back.
         tap(form.iconImage)
@@ -142,24 +125,22 @@ class CreateRoomActivityTest {
 
         // The play type: 闲聊, whose first tag is preselected.
         tap(form.itemList.findViewHolderForAdapterPosition(0)!!.itemView)
-        waitFor { sent("/chatroom/chatroom/queryRoomGameSecond").isNotEmpty() && form.listView.adapter!!.itemCount > 0 }
+        waitFor { form.listView.adapter!!.itemCount > 0 }
         type(form.nameInput, "周末夜话")
         type(form.valueInput, "欢迎大家来聊天")
         Thread.sleep(600)
         tap(form.submitButton)
-        waitFor { sent("/chatroom/chatroom/createRoom").isNotEmpty() }
 
-        val room = sent("/chatroom/chatroom/createRoom").single()
-        assertEquals("周末夜话", room["name"].asString)
-        assertEquals("欢迎大家来聊天", room["announcement"].asString)
-        assertEquals(100003, room["gameId"].asInt)
-        assertEquals(7, room["gameSecondId"].asInt)
-        val cover = room["coverImage"].asString
-        assertTrue(cover, cover.startsWith("https://app-client-img.oss-cn-hangzhou.aliyuncs.com/") && cover.endsWith(".png"))
-        assertTrue(File(uploads, cover.substringAfterLast('/')).exists())
-        // The created room closes the form and my rooms asks for its list again.
-        waitFor { sent("/chatroom/chatroom/queryMyRoomList").count { it["roomType"].asInt == 0 } == 2 }
-        assertTrue(screen.isFinishing)
-        assertEquals(2, sent("/chatroom/chatroom/queryMyRoomList").count { it["roomType"].asInt == 0 })
+        // The created room closes the form, and my rooms, asked again, list it with its way in.
+        waitFor { screen.isFinishing && list.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        val row = row(list.recyclerView, 0)
+        assertEquals(listOf("周末夜话", "进入房间"), listOf(R.id.tv_room_name, R.id.btn_open_room).map { row.findViewById<TextView>(it).text.toString() })
+        tap(row.findViewById<View>(R.id.btn_manage_room))
+        val manage = shadowOf(rooms).nextStartedActivity
+        assertEquals("欢迎大家来聊天", manage.getStringExtra("announcement"))
+        assertEquals(RoomType.ROOM_TYPE_CHAT.id, manage.getIntExtra("gameId", 0))
+        val coverImage = manage.getStringExtra("coverImage")!!
+        assertTrue(coverImage, coverImage.startsWith("https://app-client-img.oss-cn-hangzhou.aliyuncs.com/") && coverImage.endsWith(".png"))
+        assertTrue(File(uploads, coverImage.substringAfterLast('/')).exists())
     }
 }

@@ -4,6 +4,7 @@ import backend.row
 import backend.tap
 import backend.type
 import backend.waitFor
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,186 +12,257 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.adapter2.RoomBlackListAdapter
+import app.binding4.RecyclerListBinding2
+import app.constants.RoomType
 import app.room.RoomListFragment
-import app.room.RoomCollaboratorFragment
+import app.ui.binding.DialogButtonsBinding
 import app.ui.binding.EmptyListBinding
 import app.ui.binding.RecyclerEmptyBinding
 import app.ui.binding.SearchFilterBinding
 import app.ui.binding.TabPagerBinding4
 import app.ui.binding.TabPagerBinding2
-import backend.TestBackend
+import backend.BackendServer
 import com.MelnoVel.app.R
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
+import com.melnovel.app.room.RoomVisit
 import com.melnovel.common.base.adapter.FragmentTabAdapter
 import com.melnovel.common.utils.MmkvStore
+import com.melnovel.common.utils.dialog.view.room.RoomBlackListViewNew
 import com.melnovel.home.SignedInUser
+import com.melnovel.mine.MineScreens
 import com.melnovel.mine.activity.SelectPeopleActivity
+import com.melnovel.mine.room_manage.view.FireDialog
+import com.melnovel.mine.view.EditTagPopupView
 import com.raltedor.arouter.core.RouterManager
-import com.raltedor.toolkit.ToolkitManager
-import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
- * My rooms (job 93) lists the rooms the server holds for me and opens a room's management; there a manager renames
- * the room (job 95), sets a host's revenue share (job 96) and adds a friend as the room's manager.
+ * My rooms (job 93) lists the rooms I created, each with its way in, and opens a room's management; there I rename the
+ * room (job 95), set a host's revenue share (job 96) or fire them, add a friend as the room's manager, take a user off
+ * the room's blacklist and pick the room's type in its tag chooser. The backend stand-in keeps each, so the screen that
+ * reads it shows it again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1400dp")
 class MineRoomActivityTest {
-    private lateinit var server: HttpServer
-    private val bodies = ArrayList<Pair<String, JsonObject>>()
+    private var me = 0L
+    private lateinit var room: MutableMap<String, Any>
+    private val roomId get() = (room["roomId"] as Number).toInt()
 
     @Before
-    fun startServer() {
-        server = TestBackend.own()
-        server.createContext("/") { exchange ->
-            val path = exchange.requestURI.path
-            val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
-            val body = if (text.startsWith("{")) JsonParser.parseString(text).asJsonObject else JsonObject()
-            synchronized(bodies) { bodies.add(path to body) }
-            val data = when (path) {
-                "/chatroom/chatroom/queryMyRoomList" ->
-                    if (body["roomType"].asInt == 0) """[{"roomId":501,"name":"星光茶话会","announcement":"欢迎来聊天","coverImage":"https://cdn.example/c.png",""" +
-                        """"gameId":100003,"heat":12,"attentionCount":3,"isOpen":1,"pwRoomType":0}]""" else "[]"
-                "/chatroom/chatroom/queryRoomManage" -> "true"
-                "/chatroom/chatroom/queryRoomCollaborator" ->
-                    if (body["type"].asInt == 1) """[{"id":1,"roomId":501,"userId":10000041,"shareRatio":30,"status":1,"type":1,""" +
-                        """"collaboratorUserBaseVO":{"name":"阿杰","photo":"","userId":10000041,"todayEarnings":12.5,"todayPresidedTime":30}}]""" else "[]"
-                "/user/user/friend/list" -> """[{"userId":10000052,"remoteId":10000052,"userName":"小雨","photo":""}]"""
-                "/user/user/friend/num" -> """{"friendCount":1,"followCount":0,"fansCount":0}"""
-                else -> "null"
-            }
-            TestBackend.json(exchange, """{"code":200,"success":true,"msg":"修改成功","data":$data}""".toByteArray())
-        }
-        server.start()
-        ToolkitManager.init(RuntimeEnvironment.getApplication())
-        // The xUtils requests read the host the program's start stores.
-        MmkvStore.putString("_SERVER_HOST", "http://127.0.0.1:" + TestBackend.port())
+    fun signIn() {
+        me = MineScreens.signIn("13800138093", "小雨")
+        room = BackendServer.addRoom("星光茶话会", RoomType.ROOM_TYPE_CHAT.id.toLong(), RoomType.ROOM_TYPE_CHAT.roomName)
+        room["ownerId"] = me
     }
 
     @After
-    fun stopServer() {
-        server.stop(0)
+    fun stop() {
+        RoomVisit.leave()
+        BackendServer.stop()
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    /** What my app sends from another screen (or device): the request as me. */
+    private fun asMe(path: String) = MineScreens.post(path, MmkvStore.getString("melnoVelToken"))
 
-    private fun sent(path: String) = synchronized(bodies) { bodies.filter { it.first == path }.map { it.second } }
+    /** Another user, their account made earlier; answers their id. */
+    private fun user(phone: String, name: String) = BackendServer.addUser(phone, name)
 
-    @Test
-    fun theCreatedTabListsMyRoomsAndManagingOneOpensItsManagement() {
+    /** My rooms, opened by its route, and the first row of its 我创建的 tab once listed. */
+    private fun myRooms(): Pair<org.robolectric.android.controller.ActivityController<MineRoomActivity>, RecyclerView> {
         val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         RouterManager.getInstance().build("/module_mine/MineRoomActivity").navigation(caller)
-        val screen = Robolectric.buildActivity(MineRoomActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
-        val tabs = TabPagerBinding2.bind(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        val screen = Robolectric.buildActivity(MineRoomActivity::class.java, shadowOf(caller).nextStartedActivity).setup()
+        val tabs = TabPagerBinding2.bind(screen.get().findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
         val created = (tabs.viewPager.adapter as FragmentTabAdapter).getItem(0) as RoomListFragment
         val list = EmptyListBinding.bind(created.requireView()).recyclerView
         waitFor { list.findViewHolderForAdapterPosition(0) != null }
+        return screen to list
+    }
+
+    /** The room's management screen, as my rooms' 管理房间 opens it for the room I created. */
+    private fun manage(): Activity {
+        val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        RoomManagerActivity.launch(caller, "星光茶话会", roomId, true, "", "", RoomType.ROOM_TYPE_CHAT.id)
+        val screen = Robolectric.buildActivity(RoomManagerActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        waitFor { screen.findViewById<View>(R.id.linear_layout).isShown }
+        return screen
+    }
+
+    /** The list of the management screen's hosts (tab 0) or managers (tab 1). */
+    private fun collaborators(screen: Activity, tab: Int): RecyclerEmptyBinding {
+        val pager = TabPagerBinding4.bind(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).viewPager
+        var page: View? = null
+        waitFor { page = (pager.adapter as FragmentTabAdapter?)?.getItem(tab)?.view; page != null }
+        return RecyclerEmptyBinding.bind(page!!)
+    }
+
+    private fun text(row: View, id: Int) = row.findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun theCreatedTabListsMyRoomWithItsWayInAndManagingItOpensItsManagement() {
+        val (screen, list) = myRooms()
+        val tabs = TabPagerBinding2.bind(screen.get().findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
 
         assertEquals(listOf("我创建的", "我主持的", "我管理的", "我关注的"), (0 until tabs.tabLayout.tabCount).map { tabs.tabLayout.getTabAt(it)!!.text.toString() })
-        assertEquals(true, sent("/chatroom/chatroom/queryMyRoomList").any { it["roomType"].asInt == 0 })
-        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("星光茶话会", row.findViewById<TextView>(R.id.tv_room_name).text.toString())
-        assertEquals("ID：501", row.findViewById<TextView>(R.id.tv_room_id).text.toString())
-        assertEquals(View.GONE, EmptyListBinding.bind(created.requireView()).emptyView.visibility)
+        val row = row(list, 0)
+        assertEquals(listOf("星光茶话会", "ID：$roomId", "进入房间"), listOf(R.id.tv_room_name, R.id.tv_room_id, R.id.btn_open_room).map { text(row, it) })
 
         tap(row.findViewById<View>(R.id.btn_manage_room))
-        val manage = shadowOf(screen).nextStartedActivity
+        val manage = shadowOf(screen.get()).nextStartedActivity
         assertEquals(RoomManagerActivity::class.java.name, manage.component!!.className)
-        assertEquals(501, manage.getIntExtra("roomId", 0))
-        assertEquals("星光茶话会", manage.getStringExtra("roomName"))
+        assertEquals(roomId, manage.getIntExtra("roomId", 0))
         assertEquals(true, manage.getBooleanExtra("isCreator", false))
-        assertEquals(100003, manage.getIntExtra("gameId", 0))
+        assertEquals(RoomType.ROOM_TYPE_CHAT.id, manage.getIntExtra("gameId", 0))
     }
 
     @Test
-    fun aManagerRenamesTheRoomAndTheServerReceivesTheNewName() {
-        val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        RoomManagerActivity.launch(caller, "星光茶话会", 501, true, "欢迎来聊天", "https://cdn.example/c.png", 100003)
-        val screen = Robolectric.buildActivity(RoomManagerActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
-        val modify = screen.findViewById<View>(R.id.tvModifyName)
-        val roomId = screen.findViewById<TextView>(R.id.tvRoomId)
-        waitFor { roomId.text.toString() == "ID：501" }
-        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.linear_layout).visibility)
+    fun aRenamedRoomIsListedByItsNewNameOnReturningToMyRooms() {
+        val (rooms, list) = myRooms()
+        tap(row(list, 0).findViewById<View>(R.id.btn_manage_room))
+        rooms.pause()
+        val screen = Robolectric.buildActivity(RoomManagerActivity::class.java, shadowOf(rooms.get()).nextStartedActivity).setup().get()
+        waitFor { screen.findViewById<View>(R.id.linear_layout).isShown }
 
-        tap(modify)
+        tap(screen.findViewById<View>(R.id.tvModifyName))
         // The popup sets its buttons' listeners once its show animation has run.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val dialog = ShadowDialog.getLatestDialog()
         type(dialog.findViewById<EditText>(R.id.input_dialog_input_edit), "午夜电台")
         tap(dialog.findViewById<View>(R.id.input_dialog_hint_text))
-        waitFor { sent("/chatroom/chatroom/modifyRoom").isNotEmpty() }
+        SignedInUser.settle()
+        screen.finish()
+        rooms.resume()
 
-        val change = sent("/chatroom/chatroom/modifyRoom").single()
-        assertEquals(501, change["roomId"].asInt)
-        assertEquals("午夜电台", change["name"].asString)
-        assertEquals(501, sent("/chatroom/chatroom/queryRoomManage").single()["roomId"].asInt)
+        waitFor { text(row(list, 0), R.id.tv_room_name) == "午夜电台" }
+        assertEquals("午夜电台", text(row(list, 0), R.id.tv_room_name))
     }
 
     @Test
-    fun theOwnerRaisesAHostsRevenueShareAndTheServerReceivesIt() {
-        val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        RoomManagerActivity.launch(caller, "星光茶话会", 501, true, "欢迎来聊天", "https://cdn.example/c.png", 100003)
-        val screen = Robolectric.buildActivity(RoomManagerActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
-        val pager = TabPagerBinding4.bind(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).viewPager
-        fun hosts(): RecyclerView? = (pager.adapter as FragmentTabAdapter?)?.getItem(0)?.view?.let { RecyclerEmptyBinding.bind(it).listView }
-        waitFor { hosts()?.findViewHolderForAdapterPosition(0) != null }
-        val row = hosts()!!.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("阿杰", row.findViewById<TextView>(R.id.tv_user_name).text.toString())
-        assertEquals("分成比例  主持人30%", row.findViewById<TextView>(R.id.tv_share_ratio).text.toString())
+    fun theOwnerRaisesAHostsRevenueShareAndTheHostsListShowsIt() {
+        val host = user("13800138041", "阿杰")
+        asMe("/chatroom/chatroom/saveOrModifyRoomCollaborator?roomId=$roomId&operationType=1&type=1&userId=$host")
+        val screen = manage()
+        val hosts = collaborators(screen, 0).listView
+        waitFor { hosts.findViewHolderForAdapterPosition(0) != null }
+        assertEquals(listOf("阿杰", "分成比例  主持人0%"), listOf(R.id.tv_user_name, R.id.tv_share_ratio).map { text(row(hosts, 0), it) })
 
-        tap(row.findViewById<View>(R.id.tv_operation))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        tap(row(hosts, 0).findViewById<View>(R.id.tv_operation))
+        RoomVisit.settle()
         tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.value))
         val divide = Robolectric.buildActivity(DivideSetActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
         tap(divide.findViewById<View>(R.id.navigation_button))
         tap(divide.findViewById<View>(R.id.navigation_button))
-        assertEquals("40%", divide.findViewById<TextView>(R.id.bar_title_text).text.toString())
-        fun hostLoads() = sent("/chatroom/chatroom/queryRoomCollaborator").count { it["type"].asInt == 1 }
-        val loadsBefore = hostLoads()
+        assertEquals("10%", divide.findViewById<TextView>(R.id.bar_title_text).text.toString())
         tap(divide.findViewById<View>(R.id.bar_action_button))
-        waitFor { hostLoads() > loadsBefore }
 
-        val split = sent("/chatroom/chatroom/saveOrModifyRoomCollaborator").single()
-        assertEquals(listOf(501, 10000041, 40, 2, 1), listOf("roomId", "userId", "shareRatio", "operationType", "type").map { split[it].asInt })
-        assertEquals(true, divide.isFinishing)
-        // The hosts list asks the server again once the share is saved.
-        assertTrue(hostLoads() > loadsBefore)
+        waitFor { divide.isFinishing && text(row(hosts, 0), R.id.tv_share_ratio) == "分成比例  主持人10%" }
+        assertEquals("分成比例  主持人10%", text(row(hosts, 0), R.id.tv_share_ratio))
     }
 
     @Test
-    fun theOwnerAddsAFriendAsManagerAndTheServerReceivesItForTheRoom() {
-        val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        RoomManagerActivity.launch(caller, "星光茶话会", 501, true, "欢迎来聊天", "https://cdn.example/c.png", 100003)
-        val screen = Robolectric.buildActivity(RoomManagerActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
-        val tabs = TabPagerBinding4.bind(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
-        tap(tabs.tabLayout.getTabAt(1)!!.view)
-        fun managers(): View? = (tabs.viewPager.adapter as FragmentTabAdapter?)?.getItem(1)?.view
-        waitFor { managers()?.let { RecyclerEmptyBinding.bind(it).titleButton.isShown } == true }
+    fun aFiredHostIsNoLongerListed() {
+        val host = user("13800138042", "阿杰")
+        asMe("/chatroom/chatroom/saveOrModifyRoomCollaborator?roomId=$roomId&operationType=1&type=1&userId=$host")
+        val screen = manage()
+        val hosts = collaborators(screen, 0)
+        waitFor { hosts.listView.findViewHolderForAdapterPosition(0) != null }
 
-        tap(RecyclerEmptyBinding.bind(managers()!!).titleButton)
+        tap(row(hosts.listView, 0).findViewById<View>(R.id.tv_operation))
+        RoomVisit.settle()
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.subtitle))
+        val fire = RoomVisit.awaitPopup(FireDialog::class.java)
+        tap(fire.findViewById<View>(R.id.second_text))
+
+        waitFor { hosts.listView.adapter!!.itemCount == 0 }
+        assertEquals(View.VISIBLE, hosts.emptyView.visibility)
+    }
+
+    @Test
+    fun theOwnerAddsAFriendAsManagerAndTheManagersListShowsThem() {
+        val friend = user("13800138052", "小林")
+        asMe("/user/user/follow/add?remoteId=$friend")
+        val token = MineScreens.post("/user/api/user/register?mobile=13800138052&code=1234").getAsJsonObject("data").get("access_token").asString
+        MineScreens.post("/user/user/follow/add?remoteId=$me", token)
+        val screen = manage()
+        tap(TabPagerBinding4.bind(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).tabLayout.getTabAt(1)!!.view)
+        val managers = collaborators(screen, 1)
+        waitFor { managers.titleButton.isShown }
+
+        tap(managers.titleButton)
         val pick = Robolectric.buildActivity(SelectPeopleActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
         val friends = SearchFilterBinding.bind(pick.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).viewWhereView
         waitFor { friends.findViewHolderForAdapterPosition(0) != null }
         tap(row(friends, 0))
         waitFor { SignedInUser.findInDialogs("确定")?.isShown == true }
         tap(SignedInUser.findInDialogs("确定")!!)
-        waitFor { sent("/chatroom/chatroom/saveOrModifyRoomCollaborator").isNotEmpty() }
 
-        val added = sent("/chatroom/chatroom/saveOrModifyRoomCollaborator").single()
-        assertEquals(listOf(501, 10000052, 1, 2), listOf("roomId", "userId", "operationType", "type").map { added[it].asInt })
+        waitFor { managers.listView.findViewHolderForAdapterPosition(0) != null }
+        assertEquals("小林", text(row(managers.listView, 0), R.id.tv_user_name))
+        assertEquals("ID：$friend", text(row(managers.listView, 0), R.id.tv_user_id))
+    }
+
+    @Test
+    fun aUserTakenOffTheBlacklistIsNotListedWhenItOpensAgain() {
+        val first = user("13800138061", "阿木")
+        val second = user("13800138062", "阿林")
+        asMe("/chatroom/blacklist/addBlacklist?roomId=$roomId&userId=$first")
+        asMe("/chatroom/blacklist/addBlacklist?roomId=$roomId&userId=$second")
+        fun blacklist(): RecyclerView {
+            tap(TabPagerBinding4.bind(manage().findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).textShape)
+            return RecyclerListBinding2.bind(RoomVisit.awaitPopup(RoomBlackListViewNew::class.java).popupImplView).recyclerView
+        }
+        fun names(list: RecyclerView) = (list.adapter as RoomBlackListAdapter).allItem.map { it.userName }
+        val list = blacklist()
+        waitFor { names(list) == listOf("阿木", "阿林") }
+        assertEquals("阿木", text(row(list, 0), R.id.tv_room_black_name))
+
+        tap(row(list, 0).findViewById<View>(R.id.tv_room_black_remove))
+        waitFor { names(list) == listOf("阿林") }
+        val again = blacklist()
+
+        waitFor { names(again).isNotEmpty() }
+        SignedInUser.settle()
+        assertEquals(listOf("阿林"), names(again))
+        assertEquals("ID:$second", text(row(again, 0), R.id.tv_room_black_id))
+    }
+
+    @Test
+    fun theTagChooserShowsTheRoomsTypeAndThePickedOneOnceConfirmed() {
+        // The types the server holds rooms of: 闲聊 (another room too) and KTV.
+        BackendServer.addRoom("午后闲聊", RoomType.ROOM_TYPE_CHAT.id.toLong(), RoomType.ROOM_TYPE_CHAT.roomName)
+        BackendServer.addRoom("K歌房", RoomType.ROOM_TYPE_KTV.id.toLong(), RoomType.ROOM_TYPE_KTV.roomName)
+        val screen = manage()
+        fun chooser(): DialogButtonsBinding {
+            tap(screen.findViewById<View>(R.id.tvEditTag))
+            val chooser = DialogButtonsBinding.bind(RoomVisit.awaitPopup(EditTagPopupView::class.java).popupImplView)
+            waitFor { chooser.firstList.adapter?.itemCount == 2 }
+            return chooser
+        }
+        // The types shown chosen: their word in the chosen colour.
+        fun chosen(types: RecyclerView) = (0..1).map { row(types, it).findViewById<TextView>(R.id.tvRoomTag) }
+            .filter { it.currentTextColor == screen.getColor(R.color.tagSelectedText) }.map { it.text.toString() }
+        val first = chooser()
+        assertEquals(listOf(RoomType.ROOM_TYPE_CHAT.roomName), chosen(first.firstList))
+
+        tap(row(first.firstList, 1))
+        tap(first.confirmButton)
+        RoomVisit.settle()
+        // The tag control takes one tap in 500 ms (wall clock).
+        Thread.sleep(500)
+        val again = chooser()
+
+        waitFor { chosen(again.firstList) == listOf(RoomType.ROOM_TYPE_KTV.roomName) }
+        assertEquals(listOf(RoomType.ROOM_TYPE_KTV.roomName), chosen(again.firstList))
     }
 }

@@ -1,6 +1,9 @@
 package com.melnovel.mine.room_manage
 
+import android.view.View
+import app.binding.RoomBackgroundBinding
 import app.constants.RoomType
+import app.gameroom.RoomChatFragment
 import app.ui.binding.RoomVideoBinding
 import backend.BackendServer
 import backend.tap
@@ -19,7 +22,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The room's background from the host controls (job 104): their background row opens the room's background dialog
- * on the room's current one, and its confirm applies the choice for the room, as the room manager screen does.
+ * on the room's current one, and its confirm applies the choice for the room, as the room manager screen does: the
+ * room shows it, and the dialog opened again shows it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp")
@@ -36,25 +40,27 @@ class ModifyRoomBgDialogTest {
         val owner = SignedInUser("13800138104", "阿岚")
         val room = BackendServer.addRoom("午后闲聊", RoomType.ROOM_TYPE_CHAT.id.toLong(), RoomType.ROOM_TYPE_CHAT.roomName)
         room["ownerId"] = owner.userId
-        val roomId = room["roomId"].toString()
-        val asked = RoomVisit.record("chatroom/chatroom/selectCustomRoomBg", mapOf("bgUrl" to "", "status" to 2, "type" to 1))
-        val applied = RoomVisit.record("chatroom/chatroom/customRoomBg", "")
         RoomVisit.prepare()
-        val screen = RoomVisit.enter(roomId.toInt())
-
-        tap(RoomActivity.getBinding(screen).ivMic)
-        RoomVisit.tapText("房间背景")
-        val dialog = RoomVisit.awaitPopup(ModifyRoomBgDialog::class.java)
+        val screen = RoomVisit.enter((room["roomId"] as Number).toInt())
+        fun background(): ModifyRoomBgDialog {
+            tap(RoomActivity.getBinding(screen).ivMic)
+            RoomVisit.tapText("房间背景")
+            return RoomVisit.awaitPopup(ModifyRoomBgDialog::class.java)
+        }
+        val dialog = background()
         val views = RoomVideoBinding.bind(dialog.popupImplView)
-        // Room screens earlier tests left open hear the host controls too; this one asks for its own room's background.
-        waitFor(50) { asked.any { it["roomId"] == roomId } }
-        assertEquals(roomId, dialog.roomId.toString())
+        // No background yet: the dialog keeps its video view.
+        assertEquals(View.VISIBLE, views.backVideo.visibility)
 
         tap(views.voiceText)
-        waitFor(50) { applied.isNotEmpty() }
-
-        assertEquals(listOf(roomId to ""), applied.map { it["roomId"] to it["bgUrl"] })
         RoomVisit.settle()
         assertFalse(dialog.isShow)
+        // The room shows its background as a picture, and so does the dialog opened again.
+        val page = RoomBackgroundBinding.bind(screen.supportFragmentManager.fragments.filterIsInstance<RoomChatFragment>().single().requireView())
+        waitFor(50) { page.videoView.visibility == View.GONE }
+        assertEquals(View.GONE, page.videoView.visibility)
+        val again = RoomVideoBinding.bind(background().popupImplView)
+        waitFor(50) { again.backVideo.visibility == View.GONE }
+        assertEquals(View.GONE, again.backVideo.visibility)
     }
 }

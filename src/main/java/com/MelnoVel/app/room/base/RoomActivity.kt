@@ -573,7 +573,7 @@ class RoomActivity : BaseActivity<RoomLayoutBinding>(), RoomMoreActionAdapter.On
         super.onNewIntent(intent)
         setIntent(intent)
         val room = intent.getParcelableExtra<GetRoomInfoEntity>("roomInfo") ?: return
-        if (room.roomId != roomInfo?.roomId) {
+        if (room.roomId != roomInfo?.roomId || room.gameId != roomInfo?.gameId) {
             roomInfo = room
             noticeText = room.roomName
             roomCategory = room.gameId?.toIntOrNull() ?: 0

@@ -3,6 +3,8 @@ package com.melnovel.room.dialog.pk
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import android.widget.ToggleButton
+import app.binding4.PkSettingBinding
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import backend.row
@@ -14,19 +16,22 @@ import com.MelnoVel.app.room.base.RoomActivity
 import com.melnovel.room.RoomVisit
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.util.Collections
 import com.melnovel.app.room.RoomVisit as Room
 
 /**
  * Cross-room PK (job 129): the host on a seat opens cross-room PK from the host controls of the room's mic button, types
  * a room ID in its search, and the found room's PK button invites it against the host's room; a past PK's row in the
- * record opens its contribution list.
+ * record opens its contribution list; the PK settings keep whether the room takes PK invites.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp")
@@ -89,6 +94,30 @@ class PKSearchDialogTest {
 
         assertEquals("55", contributions.single()["inviteId"])
         assertEquals("主持的房间 的本场PK贡献榜", title.text.toString())
+    }
+
+    @Test
+    fun theRoomsRejectSettingShowsAgainWhenTheSettingsOpenAgain() {
+        val pk = openPk()
+        fun settings(): ToggleButton {
+            tap(pk.findViewById<View>(R.id.iconBottom))
+            val popup = visit.popup(PKSettingDialog::class.java)
+            Room.settle()
+            return PkSettingBinding.bind(popup.popupImplView).rejectToggleButton
+        }
+        val reject = settings()
+        assertFalse(reject.isChecked)
+
+        tap(reject)
+        waitFor { ShadowToast.getTextOfLatestToast() == "设置成功" }
+        ShadowDialog.getLatestDialog().onBackPressed()
+        Room.settle()
+        // The settings control takes one tap in 500 ms (wall clock).
+        Thread.sleep(500)
+        val again = settings()
+
+        waitFor { again.isChecked }
+        assertTrue(again.isChecked)
     }
 
     /** The cross-room PK sheet, opened by the host seated in the room from the mic button's host controls. */
