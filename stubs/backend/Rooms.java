@@ -111,7 +111,7 @@ final class Rooms {
             if (c.has("sooFunGameId")) r.put("sooFunGameId", c.s("sooFunGameId"));
             return map();
         });
-        // Creating a room: the real-name check (queryAuthentication) comes first; the server lets a verified user on.
+        // Creating a room, asked after the real-name check (queryAuthentication): a verified user may.
         t.put("chatroom/chatroom/checkCreateRoom", c -> map("enable", true, "reason", ""));
         // Hosts (type 1) and managers (type 2): added (operationType 1), fired (operationStatus 2), their share set (1).
         t.put("chatroom/chatroom/saveOrModifyRoomCollaborator", c -> {
@@ -178,7 +178,7 @@ final class Rooms {
         });
         t.put("chatroom/room/pk/controller", c -> map("roomId", room(c).get("roomId"), "notListenRemote", room(c).get("notListenRemote"),
                 "forbidRemoteListen", room(c).get("forbidRemoteListen"), "applyPkEndCount", 0));
-        t.put("chatroom/chatroom/queryRoomManage", c -> room(c).get("ownerId").equals(c.myId()));
+        t.put("chatroom/chatroom/queryRoomManage", c -> room(c).get("ownerId").equals(c.myId()) || collaborator(room(c).get("roomId"), 2, c.myId()) != null);
         t.put("chatroom/chatroom/closeRoom", c -> {
             Object roomId = room(c).get("roomId");
             presence.values().removeIf(roomId::equals);

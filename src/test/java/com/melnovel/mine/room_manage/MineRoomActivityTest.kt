@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter2.RoomBlackListAdapter
 import app.binding4.RecyclerListBinding2
 import app.constants.RoomType
-import app.room.RoomListFragment
 import app.ui.binding.DialogButtonsBinding
 import app.ui.binding.EmptyListBinding
 import app.ui.binding.RecyclerEmptyBinding
@@ -78,16 +77,23 @@ class MineRoomActivityTest {
     /** Another user, their account made earlier; answers their id. */
     private fun user(phone: String, name: String) = BackendServer.addUser(phone, name)
 
-    /** My rooms, opened by its route, and the first row of its 我创建的 tab once listed. */
-    private fun myRooms(): Pair<org.robolectric.android.controller.ActivityController<MineRoomActivity>, RecyclerView> {
+    /** The token of another user signing in on their own app. */
+    private fun tokenOf(phone: String) =
+        MineScreens.post("/user/api/user/register?mobile=$phone&code=1234").getAsJsonObject("data").get("access_token").asString
+
+    /** My rooms, opened by its route, and the list of its tab (0: 我创建的, 2: 我管理的) once it shows a room. */
+    private fun myRooms(tab: Int = 0): Pair<org.robolectric.android.controller.ActivityController<MineRoomActivity>, RecyclerView> {
         val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         RouterManager.getInstance().build("/module_mine/MineRoomActivity").navigation(caller)
         val screen = Robolectric.buildActivity(MineRoomActivity::class.java, shadowOf(caller).nextStartedActivity).setup()
         val tabs = TabPagerBinding2.bind(screen.get().findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
-        val created = (tabs.viewPager.adapter as FragmentTabAdapter).getItem(0) as RoomListFragment
-        val list = EmptyListBinding.bind(created.requireView()).recyclerView
-        waitFor { list.findViewHolderForAdapterPosition(0) != null }
-        return screen to list
+        tap(tabs.tabLayout.getTabAt(tab)!!.view)
+        var list: RecyclerView? = null
+        waitFor {
+            list = (tabs.viewPager.adapter as FragmentTabAdapter).getItem(tab).view?.let { EmptyListBinding.bind(it).recyclerView }
+            list?.findViewHolderForAdapterPosition(0) != null
+        }
+        return screen to list!!
     }
 
     /** The room's management screen, as my rooms' 管理房间 opens it for the room I created. */
@@ -124,6 +130,23 @@ class MineRoomActivityTest {
         assertEquals(roomId, manage.getIntExtra("roomId", 0))
         assertEquals(true, manage.getBooleanExtra("isCreator", false))
         assertEquals(RoomType.ROOM_TYPE_CHAT.id, manage.getIntExtra("gameId", 0))
+    }
+
+    @Test
+    fun aRoomIManageIsListedUnderManagedAndItsManagementLetsMeManageIt() {
+        val owner = user("13800138071", "房主")
+        val other = BackendServer.addRoom("午夜电台", RoomType.ROOM_TYPE_CHAT.id.toLong(), RoomType.ROOM_TYPE_CHAT.roomName)
+        other["ownerId"] = owner
+        // The owner adds me as the room's manager from their own app.
+        MineScreens.post("/chatroom/chatroom/saveOrModifyRoomCollaborator?roomId=${other["roomId"]}&operationType=1&type=2&userId=$me", tokenOf("13800138071"))
+        val (rooms, managed) = myRooms(2)
+        assertEquals(listOf("午夜电台", "ID：${other["roomId"]}"), listOf(R.id.tv_room_name, R.id.tv_room_id).map { text(row(managed, 0), it) })
+
+        tap(row(managed, 0).findViewById<View>(R.id.btn_manage_room))
+        val screen = Robolectric.buildActivity(RoomManagerActivity::class.java, shadowOf(rooms.get()).nextStartedActivity).setup().get()
+
+        waitFor { screen.findViewById<View>(R.id.linear_layout).isShown }
+        assertEquals(View.VISIBLE, TabPagerBinding4.bind(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).textShape.visibility)
     }
 
     @Test
@@ -192,8 +215,7 @@ class MineRoomActivityTest {
     fun theOwnerAddsAFriendAsManagerAndTheManagersListShowsThem() {
         val friend = user("13800138052", "小林")
         asMe("/user/user/follow/add?remoteId=$friend")
-        val token = MineScreens.post("/user/api/user/register?mobile=13800138052&code=1234").getAsJsonObject("data").get("access_token").asString
-        MineScreens.post("/user/user/follow/add?remoteId=$me", token)
+        MineScreens.post("/user/user/follow/add?remoteId=$me", tokenOf("13800138052"))
         val screen = manage()
         tap(TabPagerBinding4.bind(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).tabLayout.getTabAt(1)!!.view)
         val managers = collaborators(screen, 1)
