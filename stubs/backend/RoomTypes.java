@@ -2,6 +2,7 @@ package backend;
 
 import backend.BackendServer.Call;
 import backend.BackendServer.Handler;
+import backend.BackendServer.Reply;
 import backend.BackendServer.State;
 
 import com.google.gson.JsonArray;
@@ -82,7 +83,7 @@ final class RoomTypes {
         t.put("chatroom/chatroom/goRoom", c -> {
             Object answer = goRoom.handle(c);
             Map<String, Object> r = State.rooms.get(c.n("roomId"));
-            if (r != null && r.get("gameId").equals(ANCHOR) && r.get("ownerId").equals(c.myId())) {
+            if (!(answer instanceof Reply) && r.get("gameId").equals(ANCHOR) && r.get("ownerId").equals(c.myId())) {
                 Mics.seat(c.n("roomId"), "compereInfo", c.myId(), false);
             }
             return answer;
