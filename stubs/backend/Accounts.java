@@ -8,21 +8,28 @@ import backend.BackendServer.State;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+
+import io.rong.imlib.RongCoreClient;
+import io.rong.imlib.RongIMClient;
 
 import static backend.BackendServer.list;
 import static backend.BackendServer.map;
 
 /**
  * Backend stand-in, accounts: sign-in by SMS code (any well-formed phone number and 4-digit code) or by a
- * WeChat id bound to a phone, the users made for them and their profile edits, album, settings, auto reply and teen
- * mode, follows between users, reports, orders to pay (kept unpaid), version checks and the user's own row of
- * rank lists. Part of {@link BackendServer}.
+ * WeChat id bound to a phone, the users made for them and their profile edits (gender, interest tags, voice intro),
+ * album, settings, auto reply and teen mode, AI partners, certifications, comeback codes, visits to profiles, follows
+ * between users, reports, orders to pay (kept unpaid), version checks and the user's own row of rank lists. Part of
+ * {@link BackendServer}.
  */
 final class Accounts {
     /** "a>b": user a follows user b. */
@@ -30,6 +37,10 @@ final class Accounts {
     static final Map<String, Long> byOpenId = new HashMap<>();
     static final List<Map<String, Object>> reports = new ArrayList<>();
     static final List<Map<String, Object>> orders = new ArrayList<>();
+    /** "a>b": user a last opened user b's profile at that time, oldest first. */
+    static final Map<String, Long> visits = new LinkedHashMap<>();
+    /** userId -> the user's AI partner (AIPartnerEntity). */
+    static final Map<Long, Map<String, Object>> partners = new HashMap<>();
     private static final Random random = new Random();
     /** The version the version check offers (version name, tips), or null: it answers the app's own version. */
     static Object[] offered;
@@ -42,6 +53,8 @@ final class Accounts {
         byOpenId.clear();
         reports.clear();
         orders.clear();
+        visits.clear();
+        partners.clear();
         offered = null;
     }
 
@@ -87,7 +100,29 @@ final class Accounts {
 
         // Users and profile.
         t.put("user/user/userbase/queryUserInfoByToken", c -> view(c.me(), c.myId()));
-        t.put("user/user/userbase/queryUserInfoById", c -> view(find(c.n("userId")), c.myId()));
+        t.put("user/user/userbase/queryUserInfoById", c -> {
+            Map<String, Object> u = find(c.n("userId"));
+            // Opening someone's profile (moduleType 1) is a visit to them.
+            if (c.n("moduleType") == 1 && c.user != null && c.myId() != c.n("userId")) {
+                visits.remove(c.myId() + ">" + c.n("userId"));
+                visits.put(c.myId() + ">" + c.n("userId"), System.currentTimeMillis());
+            }
+            return view(u, c.myId());
+        });
+        t.put("user/user/userPiazza/queryUserAccessRecords", c -> {
+            List<Object> out = new ArrayList<>();
+            String suffix = ">" + c.n("remoteId");
+            for (Map.Entry<String, Long> v : visits.entrySet()) {
+                String key = v.getKey();
+                Map<String, Object> u = key.endsWith(suffix) ? State.users.get(Long.valueOf(key.substring(0, key.length() - suffix.length()))) : null;
+                if (u == null) continue;
+                Map<String, Object> row = brief(u);
+                row.putAll(map("avatar", u.get("photo"), "birthday", u.get("birthday"), "richLevel", u.get("richLevel"),
+                        "charmLevel", u.get("charmLevel"), "createTime", v.getValue()));
+                out.add(0, row);
+            }
+            return c.page(out);
+        });
         t.put("user/user/userbase/queryUserInfoByIds", c -> {
             List<Object> out = new ArrayList<>();
             for (String id : c.list("ids")) {
@@ -106,7 +141,29 @@ final class Accounts {
                 if (c.has(key)) me.put(key, c.s(key));
             }
             if (c.has("photo")) setPhoto(me, c.s("photo"));
+            if (c.has("gender")) {
+                me.put("gender", (int) c.n("gender"));
+                me.put("modifyGenderFlag", 1);
+            }
+            // The tags chosen, from the labels the catalogue holds (user/user/label/list: groups of labelInfos).
+            if (c.params.containsKey("labelIds")) {
+                List<Object> tags = new ArrayList<>();
+                for (Object group : catalogue("user/user/label/list", c)) {
+                    for (Object label : (List<?>) ((Map<?, ?>) group).get("labelInfos")) {
+                        if (c.list("labelIds").contains(String.valueOf(((Map<?, ?>) label).get("id")))) tags.add(label);
+                    }
+                }
+                me.put("labelList", tags);
+            }
             return me.get("album");
+        });
+        // The voice intro, under review (soundStatus 0) as the app marks a new recording.
+        t.put("user/user/userbase/saveMySound", c -> {
+            Map<String, Object> me = c.me();
+            me.put("mySound", c.s("mySound"));
+            me.put("soundDuration", (int) c.n("soundDuration"));
+            me.put("soundStatus", 0);
+            return "";
         });
         t.put("user/user/userbase/modifyNickname", c -> {
             c.me().put("name", c.s("nickName"));
@@ -131,6 +188,7 @@ final class Accounts {
             if (setting == null) throw new Refused(400, "没有该设置项");
             @SuppressWarnings("unchecked") Map<String, Object> s = (Map<String, Object>) setting;
             s.put("status", (int) c.n("status"));
+            if (c.s("settingKey").equals("gift_wall")) c.me().put("showGiftWall", c.n("status") == 1);
             return "";
         });
         t.put("user/user/userbase/operUserTeenagers", c -> {
@@ -154,6 +212,50 @@ final class Accounts {
         });
         t.put("user/user/chatGreet/newest", c -> c.me().get("chatGreet"));
 
+        // AI partners: one per user, made from the model chosen in the catalogue (ai/aiPartner/queryAiPartnerModels)
+        // with the name, gender and photo sent. None made: no data.
+        t.put("ai/aiPartner/createAiPartner", c -> {
+            Map<String, Object> me = c.me();
+            Map<String, Object> p = map("introduction", "", "personaPrompt", "", "photos", list(), "avatars", list(), "level", 0);
+            for (Object model : catalogue("ai/aiPartner/queryAiPartnerModels", c)) {
+                @SuppressWarnings("unchecked") Map<String, Object> m = (Map<String, Object>) model;
+                if (((Number) m.get("id")).longValue() == c.n("modelId")) p.putAll(m);
+            }
+            p.putAll(map("id", State.id(), "userId", c.myId(), "userName", me.get("name"), "userPhoto", me.get("photo"),
+                    "modelId", c.n("modelId"), "name", c.s("name"), "gender", (int) c.n("gender"), "photo", c.s("photo")));
+            partners.put(c.myId(), p);
+            return p;
+        });
+        t.put("ai/aiPartner/queryAiPartnerByUserId", c -> partners.get(c.n("userId")));
+        t.put("ai/aiPartner/queryAiPartner", c -> {
+            if (!c.has("aiPartnerId")) return partners.get(c.n("userId"));
+            for (Map<String, Object> p : partners.values()) if (p.get("id").equals(c.n("aiPartnerId"))) return p;
+            return null;
+        });
+
+        // Certifications sent, each under review (status 0) until the operators decide.
+        Handler auth = c -> map("singerAuth", c.me().get("singerAuth"), "playerAuth", c.me().get("playerAuth"));
+        t.put("user/user/auth/queryMyAuth", auth);
+        t.put("user/user/auth/saveSingerAuth", c -> {
+            c.me().put("singerAuth", map("id", State.id(), "status", 0, "canSubmit", false, "expireTime", "", "leftTime", "",
+                    "soundUrl", c.s("soundUrl"), "soundLength", (int) c.n("soundLength")));
+            return auth.handle(c);
+        });
+        t.put("user/user/auth/savePlayerAuth", c -> {
+            c.me().put("playerAuth", map("id", State.id(), "status", 0, "canSubmit", false, "expireTime", "", "leftTime", "",
+                    "soundUrl", "", "soundLength", 0, "labelIds", c.s("labelIds"), "skills", c.s("skills"), "imgList", c.list("imgList")));
+            return auth.handle(c);
+        });
+
+        // The returning user's record, made on first ask (rewardStatus -1: nothing recharged, as orders stay unpaid);
+        // bind keeps the comeback code sent.
+        t.put("user/user/recall/current", c -> recall(c.me()));
+        t.put("user/user/recall/bind", c -> {
+            Map<String, Object> r = recall(c.me());
+            if (r.get("id").equals(c.n("id"))) r.put("recallCode", c.s("recallCode"));
+            return null;
+        });
+
         // Follows between users.
         t.put("user/user/follow/add", c -> {
             follows.add(c.me().get("userId") + ">" + find(c.n("remoteId")).get("userId"));
@@ -166,6 +268,48 @@ final class Accounts {
         t.put("user/user/follow/checkFollow", c -> follows.contains(c.myId() + ">" + c.n("remoteId")));
         t.put("user/user/follow/list", c -> c.page(briefs(c.n("followFlag") == 2 ? fans(c.me()) : following(c.me()), c.s("searchKey"))));
         t.put("user/user/friend/list", c -> briefs(friends(c.me()), c.s("searchKey")));
+        // Users the caller blocked in chat: the blacklist the IM stand-in keeps for the user connected (the caller).
+        t.put("user/user/userbase/queryMyBlackList", c -> {
+            CompletableFuture<String[]> blocked = new CompletableFuture<>();
+            if (String.valueOf(c.myId()).equals(RongCoreClient.getInstance().getCurrentUserId())) {
+                RongIMClient.getInstance().getBlacklist(new RongIMClient.GetBlacklistCallback() {
+                    @Override
+                    public void onSuccess(String[] ids) {
+                        blocked.complete(ids);
+                    }
+
+                    @Override
+                    public void onError(RongIMClient.ErrorCode e) {
+                        blocked.complete(new String[0]);
+                    }
+                });
+            } else {
+                blocked.complete(new String[0]);
+            }
+            List<Long> ids = new ArrayList<>();
+            try {
+                for (String id : blocked.get(10, TimeUnit.SECONDS)) ids.add(Long.valueOf(id));
+            } catch (Exception e) {
+                throw new Refused(500, "黑名单读取失败");
+            }
+            return briefs(ids, "");
+        });
+        // The greeting page's recommended users: the users kept other than the caller, of the gender asked (1, 2; else
+        // all), with their newest square post.
+        t.put("user/expasionRecommend/getExpasionRecommend", c -> {
+            List<Object> out = new ArrayList<>();
+            long gender = c.n("gender");
+            for (Map<String, Object> u : State.users.values()) {
+                if (u.get("userId").equals(c.myId()) || (gender == 1 || gender == 2) && !u.get("gender").equals((int) gender)) continue;
+                Map<String, Object> row = brief(u);
+                Object post = null;
+                for (Map<String, Object> p : Posts.piazza.values()) if (p.get("userId").equals(u.get("userId"))) post = p;
+                row.putAll(map("avatar", u.get("photo"), "constellation", u.get("constellation"), "hometown", u.get("hometown"),
+                        "gameId", row.get("roomId").equals(0L) ? "" : String.valueOf(row.get("gameId")), "happySoundPiazzaContent", post));
+                out.add(row);
+            }
+            return out;
+        });
         t.put("user/user/friend/num", c -> map("friendCount", friends(c.me()).size(), "followCount", following(c.me()).size(),
                 "fansCount", fans(c.me()).size(), "accessRecordCount", 0));
 
@@ -217,7 +361,7 @@ final class Accounts {
                 "email", "", "hometown", "", "constellation", "", "avatarDecoration", "", "decoration", "", "mySound", "",
                 "newSound", "", "bodyPrice", "", "beautifulNumber", id, "beautifulNumberSmallImg", "", "imgUrl", "",
                 "fansGroupName", "", "banChatStr", "", "isBanChat", 2, "userStatus", 0, "userRoomId", 0, "richLevel", 0,
-                "charmLevel", 0, "identityStatus", 0, "modifyGenderFlag", 0, "sysImgFlag", 1, "showGiftWall", true,
+                "charmLevel", 0, "identityStatus", 0, "modifyGenderFlag", 0, "sysImgFlag", 1, "showGiftWall", true, "soundStatus", -1,
                 "gameStateList", new ArrayList<>(), "userPerfectTypes", new ArrayList<>(), "labelList", new ArrayList<>(),
                 "album", new ArrayList<>(), "userSettings", map(
                         "alert_message", map("settingKey", "alert_message", "settingValue", "", "status", 1, "title", "消息通知"),
@@ -226,6 +370,19 @@ final class Accounts {
         State.users.put(id, u);
         State.byPhone.put(phone, id);
         return u;
+    }
+
+    /** A catalogue the operators configure (a test gives it with BackendServer.on), asked with the call's parameters; else empty. */
+    static List<?> catalogue(String path, Call c) {
+        Handler h = BackendServer.TABLE.get(path);
+        Object data = h == null ? null : h.handle(c);
+        return data instanceof List ? (List<?>) data : new ArrayList<>();
+    }
+
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> recall(Map<String, Object> u) {
+        return (Map<String, Object>) u.computeIfAbsent("recall", k -> map("id", State.id(), "rewardId", 0, "rewardStatus", -1,
+                "rewardDiamondNum", 0, "recallCode", "", "leftTime", ""));
     }
 
     static void setPhoto(Map<String, Object> u, String photo) {

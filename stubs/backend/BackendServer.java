@@ -223,10 +223,11 @@ public final class BackendServer {
         Accounts.offered = new Object[]{version, tips};
     }
 
-    /** Adds a user with a complete profile, as if signed up earlier; answers its id. */
+    /** Adds a user with a complete profile, as if signed up earlier (with the birthday sign-up sends); answers its id. */
     public static synchronized long addUser(String phone, String name) {
         Map<String, Object> user = Accounts.user(phone);
         user.put("name", name);
+        user.put("birthday", "2006-01-01");
         return (Long) user.get("userId");
     }
 
@@ -347,12 +348,12 @@ public final class BackendServer {
                 + "chatroom/home/getJinGangBannerList chatroom/love/planet/selectRelation chatroom/mic/queryRoomMicList "
                 + "chatroom/newYearPeriod/killBeastsReward chatroom/room/heatConfig/queryRoomHeatRank "
                 + "chatroom/roomMicClassify/queryMicClassifyList chatroom/topic/select/allNoLimit "
-                + "user/activity/task/selectTaskList user/expasionRecommend/getExpasionRecommend "
+                + "user/activity/task/selectTaskList "
                 + "user/group/chat/dismiss user/group/chat/listInfoByGroupId user/group/chat/selectGroupInfo "
                 + "user/task/listNew user/user/pack/queryMyPack user/user/pack/queryMyPackByGift "
                 + "user/user/pack/queryMyPackGiftNotGold user/user/pack/queryUserPack "
-                + "user/user/userPiazza/querySoundTitle user/user/userPiazza/queryUserAccessRecords "
-                + "user/user/userRelation/pageStudent user/user/userbase/queryMyBlackList "
+                + "user/user/userPiazza/querySoundTitle "
+                + "user/user/userRelation/pageStudent "
                 + "wallet/activity/limit/new/selectNewList wallet/activityRalviVo/queryLastWeek "
                 + "wallet/activityRalviVo/queryLastWeekRalviVo wallet/activityRalviVo/queryThisWeek "
                 + "wallet/adventure/lottery/reward/list wallet/blessed/player/record/list "
@@ -390,8 +391,8 @@ public final class BackendServer {
                 + "wallet/user/account/balanceList wallet/user/account/withdrawalList wallet/user/honor/expenseList "
                 + "wallet/user/honor/giftList wallet/user/honor/medalList ");
         empty(new HashMap<>(), ""
-                + "ai/aiPartner/askAiPartnerStream ai/aiPartner/createAiPartner ai/aiPartner/levelRank "
-                + "ai/aiPartner/queryAiPartner ai/aiPartner/queryAiPartnerByUserId ai/aiPartner/queryMyAiPack "
+                + "ai/aiPartner/askAiPartnerStream ai/aiPartner/levelRank "
+                + "ai/aiPartner/queryMyAiPack "
                 + "chatroom/activity/getActivityBuisConfig chatroom/agora/user/getUserRtmToken "
                 + "chatroom/briviVex/configInfo chatroom/briviVex/matchStart "
                 + "chatroom/broadcast/queryJoinFansGroupDiamond chatroom/broadcast/queryJoinFansGroupInfo "
@@ -408,8 +409,8 @@ public final class BackendServer {
                 + "chatroom/talk/saveTalk user/ali/oss/getToken user/backyard/relation/existSpecialRelationInRoom "
                 + "user/invite/promotion/info "
                 + "user/task/selectMasterTaskDetail user/user/pack/costRelationHideCard "
-                + "user/user/pack/costRelationRemoveCard user/user/pack/useCostReductionCard user/user/recall/current "
-                + "user/user/recall/info user/user/userPiazza/queryPiazzaCommentRecords "
+                + "user/user/pack/costRelationRemoveCard user/user/pack/useCostReductionCard "
+                + "user/user/recall/info "
                 + "user/user/userRelation/queryMyBackyardIntimateRelation user/user/userRelation/queryTeacher "
                 + "user/user/userbase/bindAlipay "
                 + "user/user/userbase/queryUserIsBanInformation user/user/userbase/unbindAlipay "

@@ -17,7 +17,7 @@ import static backend.BackendServer.map;
 
 /**
  * Backend stand-in, posts and messages: moments (publish, lists, likes, shares, comments), square posts
- * and their reaction icons, and drift bottles (thrown, fished, their messages). Part of
+ * and their reactions (each user's last icon), and drift bottles (thrown, fished, their messages). Part of
  * {@link BackendServer}.
  */
 final class Posts {
@@ -152,7 +152,8 @@ final class Posts {
         t.put("user/user/userPiazza/savePiazzaContent", c -> {
             long id = State.id();
             Map<String, Object> p = map("id", id, "userId", c.me().get("userId"), "commentTimes", 0, "pageView", 0,
-                    "showTimes", 0, "remark", "", "createdAt", String.valueOf(System.currentTimeMillis()), "icons", new LinkedHashMap<>());
+                    "showTimes", 0, "remark", "", "createdAt", String.valueOf(System.currentTimeMillis()), "icons", new LinkedHashMap<>(),
+                    "reactions", new LinkedHashMap<>());
             for (String key : new String[]{"titles", "coverUrl", "pictureUrl", "soundUrl", "videoUrl"}) p.put(key, c.s(key));
             for (String key : new String[]{"piazzaType", "coverWidth", "coverLength", "soundLength"}) p.put(key, (int) c.n(key));
             p.put("updatedAt", p.get("createdAt"));
@@ -165,10 +166,20 @@ final class Posts {
             Map<String, Object> author = Accounts.find((Long) p.get("userId"));
             Map<String, Object> content = new LinkedHashMap<>(p);
             content.remove("icons");
+            content.remove("reactions");
             content.putAll(map("name", author.get("name"), "photo", author.get("photo"), "gender", author.get("gender"),
                     "birthday", author.get("birthday"), "isFollow", Accounts.follows.contains(c.myId() + ">" + p.get("userId")) ? 1 : 0));
+            // Each icon with the number of users whose reaction it is, and the caller's own reaction on its icon.
             List<Object> icons = new ArrayList<>();
-            for (Object icon : ((Map<?, ?>) p.get("icons")).values()) icons.add(icon);
+            Map<String, Object> mine = reactions(p).get(c.myId());
+            for (Object icon : ((Map<?, ?>) p.get("icons")).values()) {
+                @SuppressWarnings("unchecked") Map<String, Object> i = new LinkedHashMap<>((Map<String, Object>) icon);
+                int times = 0;
+                for (Map<String, Object> r : reactions(p).values()) if (r.get("commentIconId").equals(i.get("id"))) times++;
+                boolean own = mine != null && mine.get("commentIconId").equals(i.get("id"));
+                i.putAll(map("commentTimes", times, "userLastCommentRecordId", own ? mine.get("commentRecordId") : 0, "selected", false));
+                icons.add(i);
+            }
             Map<String, Object> room = State.rooms.get(Rooms.where((Long) p.get("userId")));
             return map("commentIcons", icons, "piazzaContent", content, "onlineStatus", 0, "roomVO", room == null
                     ? map("gameId", "", "name", "", "roomId", 0)
@@ -178,11 +189,25 @@ final class Posts {
         t.put("user/user/userPiazza/savePiazzaCommentRecord", c -> {
             Map<String, Object> p = piazzaContent(c);
             @SuppressWarnings("unchecked") Map<Long, Map<String, Object>> icons = (Map<Long, Map<String, Object>>) p.get("icons");
-            Map<String, Object> icon = icons.computeIfAbsent(c.n("iconId"), id -> map("id", id, "commentName", "", "iconUrl", "",
-                    "commentTimes", 0, "userLastCommentRecordId", 0, "selected", false));
-            icon.put("commentTimes", (Integer) icon.get("commentTimes") + 1);
-            p.put("commentTimes", (Integer) p.get("commentTimes") + 1);
+            icons.computeIfAbsent(c.n("iconId"), id -> map("id", id, "commentName", "", "iconUrl", ""));
+            reactions(p).remove(c.myId());
+            reactions(p).put(c.myId(), map("commentRecordId", State.id(), "userId", c.me().get("userId"), "commentIconId", c.n("iconId")));
+            p.put("commentTimes", reactions(p).size());
             return "";
+        });
+        // Who reacted: the newest "pageSize" of those before "lastCommentRecordId" (the first row of the page before), oldest first.
+        t.put("user/user/userPiazza/queryPiazzaCommentRecords", c -> {
+            Map<Long, Map<String, Object>> reactions = reactions(piazzaContent(c));
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> r : reactions.values()) {
+                Map<String, Object> u = State.users.get((Long) r.get("userId"));
+                if (u == null || c.n("lastCommentRecordId") > 0 && (Long) r.get("commentRecordId") >= c.n("lastCommentRecordId")) continue;
+                Map<String, Object> row = new LinkedHashMap<>(r);
+                row.putAll(map("avatar", u.get("photo"), "birthday", u.get("birthday"), "gender", u.get("gender"), "name", u.get("name")));
+                out.add(row);
+            }
+            int size = (int) (c.n("pageSize") > 0 ? c.n("pageSize") : 20);
+            return map("count", reactions.size(), "commentRecordList", new ArrayList<>(out.subList(Math.max(0, out.size() - size), out.size())));
         });
 
         // Drift bottles and their messages.
@@ -268,6 +293,11 @@ final class Posts {
         Map<String, Object> p = piazza.get(c.n("contentId"));
         if (p == null) throw new Refused(300006, "内容不存在");
         return p;
+    }
+
+    @SuppressWarnings("unchecked")
+    static Map<Long, Map<String, Object>> reactions(Map<String, Object> p) {
+        return (Map<Long, Map<String, Object>>) p.get("reactions");
     }
 
     static Map<String, Object> bottle(Map<String, Object> b) {

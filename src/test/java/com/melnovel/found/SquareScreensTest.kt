@@ -7,7 +7,12 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.binding4.TwoListBinding
+import app.comment.adapter.CommentIconAdapter
+import app.comment.adapter.PiazzaCommentAdapter
 import backend.BackendServer
+import backend.row
 import com.MelnoVel.app.R
 import com.google.gson.JsonElement
 import com.melnovel.beans.ImageBean
@@ -37,7 +42,7 @@ import java.io.File
 
 /**
  * Jobs 46, 47 and 48 on the legacy square: posting a photo with a text, following the author from a post's
- * detail, and the list of my profile's visitors.
+ * detail and reacting to it, and the list of my profile's visitors.
  */
 @RunWith(RobolectricTestRunner::class)
 class SquareScreensTest {
@@ -100,11 +105,42 @@ class SquareScreensTest {
     }
 
     @Test
-    fun theVisitorsScreenListsTheServersVisitsOfMyProfile() {
-        val asked = ArrayList<String>()
-        BackendServer.on("user/user/userPiazza/queryUserAccessRecords") { call ->
-            asked.add(call.s("remoteId"))
-            listOf(mapOf("userId" to 7, "name" to "阿七", "createTime" to 2000L), mapOf("userId" to 8, "name" to "小八", "createTime" to 1000L))
+    fun reactingToAPostAddsMeToThoseWhoReacted() {
+        val author = BackendServer.addUser("13800138047", "阿星")
+        val theirs = me.signIn("13800138047")
+        me.post("/user/user/userPiazza/savePiazzaContent?titles=%E6%B5%B7%E8%BE%B9&piazzaType=1&pictureUrl=a.png", theirs)
+        // The author reacted with icon 5 (no catalogue of icons is given: the post's icons are those reacted with).
+        me.post("/user/user/userPiazza/savePiazzaCommentRecord?contentId=${author + 1}&iconId=5&operationType=1", theirs)
+        fun detail(): PiazzaDetailBinding {
+            RouterManager.getInstance().build("/module_found/PiazzaDetailActivity").withInt("contentId", (author + 1).toInt()).navigation(caller)
+            val screen = Robolectric.buildActivity(PiazzaDetailActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+            return PiazzaDetailBinding.bind(root(screen))
+        }
+        // My profile as the app keeps it after sign-in (the reaction list shows my avatar and birthday from it).
+        MmkvStore.putString("userInfo", me.post("/user/user/userbase/queryUserInfoByToken", me.token).get("data").toString())
+        val icons = TwoListBinding.bind(detail().commentView.getChildAt(0)).secondList
+        SignedInUser.waitFor { (icons.adapter?.itemCount ?: 0) == 1 }
+        tap(row(icons, 0))
+        SignedInUser.waitFor { (icons.adapter as CommentIconAdapter).getAllItem().single().selected }
+
+        // Opened again and scrolled to its end, the post lists who reacted, with their icon counted twice.
+        val again = detail()
+        val lists = TwoListBinding.bind(again.commentView.getChildAt(0))
+        SignedInUser.waitFor { (lists.secondList.adapter?.itemCount ?: 0) == 1 }
+        assertEquals(2, (lists.secondList.adapter as CommentIconAdapter).getAllItem().single().commentTimes)
+        again.scrollView.scrollTo(0, again.scrollView.getChildAt(0).measuredHeight)
+        val reacted = lists.firstList.adapter as PiazzaCommentAdapter
+        SignedInUser.waitFor { reacted.getAllItem().size == 2 }
+        assertEquals(listOf("阿星", "小鹿"), reacted.getAllItem().map { it.name })
+        assertEquals("共 2 条评价", lists.emptyText.text.toString())
+    }
+
+    @Test
+    fun theVisitorsScreenListsThoseWhoOpenedMyProfileNewestFirst() {
+        for ((phone, name) in listOf("13800138048" to "阿七", "13800138049" to "小八")) {
+            BackendServer.addUser(phone, name)
+            // Their app opens my profile as UserInfoActivity asks for it (moduleType 1).
+            me.post("/user/user/userbase/queryUserInfoById?userId=${me.userId}&moduleType=1", me.signIn(phone))
         }
         RouterManager.getInstance().build("/module_found/VisitorActivity").navigation(caller)
         val screen = Robolectric.buildActivity(VisitorActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
@@ -112,8 +148,7 @@ class SquareScreensTest {
         val rows = ActivityVisitorBinding.bind(root(screen)).recyclerView.adapter as BaseLoadMoreAdapter<com.melnovel.common.entity.VisitorEntity>
         SignedInUser.waitFor { rows.getAllItem().isNotEmpty() }
 
-        assertEquals(listOf(me.userId.toString()), asked)
-        assertEquals(listOf("阿七", "小八"), rows.getAllItem().map { it.name })
-        assertEquals(2000L, MmkvStore.getLong("lastVisitorTime"))
+        assertEquals(listOf("小八", "阿七"), rows.getAllItem().map { it.name })
+        assertEquals(rows.getAllItem()[0].createTime, MmkvStore.getLong("lastVisitorTime"))
     }
 }

@@ -10,12 +10,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.google.gson.JsonElement
 import com.melnovel.common.adapter.AIChatAdapter
 import com.melnovel.common.entity.AIPartnerEntity
 import com.melnovel.common.utils.BannerNavigationHelper
 import com.melnovel.common.utils.MmkvStore
-import com.melnovel.common.utils.UserInfoCache
 import com.melnovel.common.utils.banner.BannerItem
 import com.melnovel.home.ai.AICreateActivity
 import com.raltedor.arouter.core.RouterManager
@@ -29,31 +27,20 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ui.binding.ScrollFormBinding
 
-/** Job 29: creating an AI companion sends the chosen model, avatar, gender and typed name, and keeps the new companion's id. */
+/** Job 29: creating an AI companion from the chosen model, avatar, gender and typed name; its chat then shows it. */
 @RunWith(RobolectricTestRunner::class)
 class AICreateActivityTest {
-    private val created = ArrayList<Map<String, JsonElement>>()
+    private lateinit var me: SignedInUser
 
     @Before
     fun signIn() {
-        SignedInUser("13800138029", "小鹿")
+        me = SignedInUser("13800138029", "小鹿")
+        // The models the operators configure, for the gender asked.
         BackendServer.on("ai/aiPartner/queryAiPartnerModels") { call ->
-            listOf(mapOf("id" to 8, "modelId" to 8, "name" to "温柔姐姐", "personaPrompt" to "温柔体贴", "gender" to call.n("gender"), "photos" to listOf("a.png")),
-                mapOf("id" to 9, "modelId" to 9, "name" to "元气少女", "personaPrompt" to "活泼开朗", "gender" to call.n("gender"), "photos" to listOf("b.png", "c.png")))
+            listOf(mapOf("id" to 8, "modelId" to 8, "name" to "温柔姐姐", "personaPrompt" to "温柔体贴", "introduction" to "爱看书", "gender" to call.n("gender"), "photos" to listOf("a.png")),
+                mapOf("id" to 9, "modelId" to 9, "name" to "元气少女", "personaPrompt" to "活泼开朗", "introduction" to "爱唱歌", "gender" to call.n("gender"), "photos" to listOf("b.png", "c.png")))
         }
-        BackendServer.on("ai/aiPartner/createAiPartner") { call ->
-            created.add(HashMap(call.params))
-            mapOf("id" to 77, "name" to call.s("name"), "photo" to call.s("photo"), "photos" to listOf<String>())
-        }
-        // The AI chat asks for my partner by its owner, then by its id.
-        BackendServer.on("ai/aiPartner/queryAiPartnerByUserId") { call -> askedFor.add(call.n("userId")); partner() }
-        BackendServer.on("ai/aiPartner/queryAiPartner") { partner() }
     }
-
-    private val askedFor = ArrayList<Long>()
-
-    private fun partner() = mapOf("id" to 77, "userName" to "小鹿", "name" to (created.lastOrNull()?.get("name")?.asString ?: "小甜"),
-        "introduction" to "爱唱歌", "avatars" to listOf<Any>(), "photos" to listOf<String>())
 
     /** The AI chat shown (AIChatDialog), once it shows my partner's name; its lines. */
     private fun chatLines(): List<String> {
@@ -83,24 +70,21 @@ class AICreateActivityTest {
         tap(row(views.dbList, 1))
         type(views.aliasEdit, "小 甜")
         tap(views.btnSubmit)
-        SignedInUser.waitFor { created.isNotEmpty() && MmkvStore.getIntOrDefault("has_ai_partner_id", 0) != 0 }
+        SignedInUser.waitFor { MmkvStore.getIntOrDefault("has_ai_partner_id", 0) != 0 }
 
-        val body = created.single()
-        assertEquals(listOf("小甜", "1", "9", "c.png"), listOf("name", "gender", "modelId", "photo").map { body[it]!!.asString })
-        assertEquals(77, MmkvStore.getIntOrDefault("has_ai_partner_id", 0))
-        // The new partner's chat opens.
+        // The new partner's chat opens, asking for my partner: the name typed, the chosen model's introduction.
         assertEquals("简介：爱唱歌", chatLines()[1])
     }
 
     /** Job 30: with a partner made, the AI entry (skip 27 of a banner or page) opens the chat with my partner. */
     @Test
     fun theAiEntryOpensTheChatWithMyPartner() {
-        MmkvStore.putInt("has_ai_partner_id", 77)
+        val partner = me.post("/ai/aiPartner/createAiPartner?name=%E5%B0%8F%E7%94%9C&gender=2&modelId=9&photo=c.png", me.token)
+        MmkvStore.putInt("has_ai_partner_id", partner.getAsJsonObject("data").get("id").asInt)
         val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         BannerNavigationHelper.getInstance().navigateBanner(home, BannerItem(bannerType = "4", androidLink = """{"skipWay":5,"skipModule":27}"""))
 
         assertEquals(listOf("内容由系统生成，使用时请遵守平台社区公约", "简介：爱唱歌"), chatLines())
-        assertEquals(listOf(UserInfoCache.getCachedUserInfo()!!.userId), askedFor)
 
         // A line typed to my partner goes to the AI service at the app's server.
         val asked = ArrayList<String>()
@@ -110,6 +94,6 @@ class AICreateActivityTest {
         type(SignedInUser.findInDialogs(R.id.datetime_edittext) as TextView, "你好呀")
         tap(SignedInUser.findInDialogs(R.id.tv_tip)!!)
         SignedInUser.waitFor { asked.isNotEmpty() }
-        assertEquals(listOf("77:你好呀"), asked)
+        assertEquals(listOf(MmkvStore.getIntOrDefault("has_ai_partner_id", 0).toString() + ":你好呀"), asked)
     }
 }

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 26: the new-users notice's greet button opens the recommended users; a greeting goes to one, a video thumbnail plays. */
+/** Job 26: the new-users notice's greet button opens the recommended users (the others kept); a greeting goes to one, a video thumbnail plays. */
 @RunWith(RobolectricTestRunner::class)
 class GreetActivityTest {
 
@@ -42,14 +42,10 @@ class GreetActivityTest {
     fun theGreetButtonListsTheRecommendedUsersAndGreetsOneAndPlaysAVideo() {
         val me = MineScreens.signIn("13800138026", "小鹿")
         val singer = BackendServer.addUser("13800138261", "阿花")
-        val filmer = BackendServer.addUser("13800138262", "阿草")
-        BackendServer.on("user/expasionRecommend/getExpasionRecommend") {
-            listOf(mapOf("userId" to singer, "name" to "阿花", "gender" to 2, "age" to 20, "greet" to 1,
-                    "happySoundSingSongVO" to mapOf("songName" to "小情歌", "soundLength" to 15, "soundUrl" to "https://example.com/s.mp3")),
-                mapOf("userId" to filmer, "name" to "阿草", "gender" to 1, "age" to 22, "greet" to 1,
-                    "happySoundPiazzaContent" to mapOf("piazzaType" to 3, "coverUrl" to "https://example.com/c.png",
-                        "videoUrl" to "https://example.com/v.mp4", "coverLength" to 640, "coverWidth" to 360)))
-        }
+        BackendServer.addUser("13800138262", "阿草")
+        // 阿草 posted a video to the square; the recommended users show their newest post.
+        MineScreens.post("/user/user/userPiazza/savePiazzaContent?piazzaType=3&coverUrl=https://example.com/c.png&videoUrl=https://example.com/v.mp4"
+            + "&coverLength=640&coverWidth=360", MineScreens.post("/user/api/user/register?mobile=13800138262&code=1234").getAsJsonObject("data").get("access_token").asString)
         // Binding the preload service reports no connection, as on a device (see StartWalk.startBackend).
         shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("android.intent.action.RESOURCE_PRELOAD_SERVICE")
         // The IM is left connected as another (the notice account), so that the main screen's own connection shows.

@@ -1,67 +1,66 @@
 package com.melnovel.mine
 
-import android.os.Looper
-import android.view.ViewGroup
-import androidx.fragment.app.FragmentActivity
+import android.app.Activity
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ListImageBinding
-import backend.TestBackend
-import com.melnovel.common.entity.CommonSetEntity
+import app.ui.binding.ListWithHeaderBinding
+import app.ui.binding.ProfileHeaderBinding
+import backend.row
+import backend.tap
+import com.MelnoVel.app.R
+import com.melnovel.home.SignedInUser
+import com.melnovel.mine.MineScreens.mineTab
+import com.melnovel.mine.MineScreens.nextStarted
+import com.melnovel.mine.MineScreens.open
+import com.melnovel.mine.MineScreens.root
+import com.melnovel.mine.MineScreens.signIn
+import com.melnovel.mine.MineScreens.start
+import com.melnovel.mine.MineScreens.waitFor
 import com.melnovel.mine.activity.CommonSettingActivity
 import com.melnovel.mine.adapter.CommonSettingAdapter
-import com.raltedor.arouter.core.RouterManager
-import com.raltedor.toolkit.ToolkitManager
-import com.sun.net.httpserver.HttpServer
+import com.melnovel.mine.set.SetActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
-/** The general-settings screen, opened by its route, lists the server's settings, message alerts first. */
+/**
+ * Settings' 通用设置 lists my settings, message alerts first; the gift wall switched off is kept, and my profile marks
+ * the wall hidden from others.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CommonSettingActivityTest {
-    private lateinit var server: HttpServer
-
-    @Before
-    fun startServer() {
-        server = TestBackend.own()
-        server.createContext("/user/user/userSettings/query") { exchange ->
-            val body = ("""{"code":200,"success":true,"msg":"ok","data":{""" +
-                """"gift_wall":{"settingKey":"gift_wall","settingValue":"","status":0,"title":"礼物墙"},""" +
-                """"alert_message":{"settingKey":"alert_message","settingValue":"","status":1,"title":"消息通知"}}}""").toByteArray()
-            TestBackend.json(exchange, body)
-        }
-        server.start()
-        ToolkitManager.init(RuntimeEnvironment.getApplication())
-    }
 
     @After
-    fun stopServer() {
-        server.stop(0)
+    fun stop() {
+        SignedInUser.stop()
     }
 
     @Test
-    fun theRouteOpensTheScreenWhichListsTheServerSettingsInOrder() {
-        val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        RouterManager.getInstance().build("/module_mine/CommonSettingActivity").navigation(caller)
-        val started = shadowOf(caller).nextStartedActivity
-        assertEquals(CommonSettingActivity::class.java.name, started.component!!.className)
-
-        val screen = Robolectric.buildActivity(CommonSettingActivity::class.java, started).setup().get()
-        val root = screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
-        val list = ListImageBinding.bind(root).itemList
-        val deadline = System.currentTimeMillis() + 10_000
-        while ((list.adapter?.itemCount ?: 0) < 2 && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
+    fun theSettingsAreListedInOrderAndTheGiftWallSwitchedOffShowsHiddenOnMyProfile() {
+        signIn()
+        val settings = open<SetActivity>("/module_mine/SetActivity")
+        fun commonSettings(): RecyclerView {
+            tap(row(ListWithHeaderBinding.bind(root(settings)).recyclerList, 0))
+            val list = ListImageBinding.bind(root(start<CommonSettingActivity>(nextStarted(settings)))).itemList
+            waitFor { (list.adapter?.itemCount ?: 0) == 2 }
+            return list
         }
+        fun statuses(list: RecyclerView) = (list.adapter as CommonSettingAdapter).data.map { it.status }
+        val list = commonSettings()
+        assertEquals(listOf("alert_message", "gift_wall"), (list.adapter as CommonSettingAdapter).data.map { it.settingKey })
+        assertEquals(listOf(1, 1), statuses(list))
 
-        val items: List<CommonSetEntity> = (list.adapter as CommonSettingAdapter).data
-        assertEquals(listOf("alert_message", "gift_wall"), items.map { it.settingKey })
-        assertEquals(listOf(1, 0), items.map { it.status })
+        tap(row(list, 1).findViewById<View>(R.id.switch_status))
+        SignedInUser.settle()
+        assertEquals(listOf(1, 0), statuses(commonSettings()))
+
+        val (main, tab) = mineTab()
+        tap(tab.findViewById(R.id.mineHeader))
+        val profile = ProfileHeaderBinding.bind(root(start<Activity>(nextStarted(main))))
+        waitFor { profile.infoTextFour.text.toString() == "小鹿" }
+        assertEquals(View.VISIBLE, profile.badgeFour.visibility)
     }
 }

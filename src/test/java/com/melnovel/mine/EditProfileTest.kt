@@ -5,8 +5,13 @@ import backend.tap
 import backend.type
 import android.app.Activity
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import app.binding4.InputDialogBinding
+import app.ui.binding.ButtonCardBinding
+import app.ui.binding.FragmentListBinding
 import app.ui.binding.MainScreenBinding
+import backend.row
+import com.melnovel.common.adapter.SelectTagAdapter
 import backend.BackendServer
 import com.MelnoVel.app.R
 import com.melnovel.mine.MineScreens.mineTab
@@ -23,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Job 64: editing my profile (the Mine tab's edit control), the nickname changed with a rename card. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,5 +63,56 @@ class EditProfileTest {
         assertEquals("星河", profile.desTv.text.toString())
         val saved = post("/user/user/userbase/queryUserInfoById?userId=$userId").getAsJsonObject("data")
         assertEquals("星河", saved.get("name").asString)
+    }
+
+    /** The edit-profile screen, opened again from the Mine tab's edit control once it has loaded my profile. */
+    private fun editProfile(main: Activity, tab: android.view.View): Pair<Activity, MainScreenBinding> {
+        tap(tab.findViewById(R.id.btn_edit_my_info))
+        val screen = start<Activity>(nextStarted(main))
+        val profile = MainScreenBinding.bind(root(screen))
+        waitFor { profile.desTv.text.toString() == "小鹿" }
+        return screen to profile
+    }
+
+    @Test
+    fun aGenderChosenIsKeptAndASecondChangeIsRefused() {
+        signIn()
+        val (main, tab) = mineTab()
+        val (screen, profile) = editProfile(main, tab)
+        tap(profile.llAd)
+        val choice = start<Activity>(nextStarted(screen))
+        ButtonCardBinding.bind(root(choice)).apply {
+            tap(colorPreviewIcon)
+            tap(actionButton)
+        }
+        waitFor { choice.isFinishing }
+
+        val again = editProfile(main, tab).second
+        assertEquals("男", again.oldPriceText.text.toString())
+        tap(again.llAd)
+        assertEquals("您的性别修改次数已用完", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun interestTagsChosenFromTheLabelsAreKeptAndShown() {
+        signIn()
+        BackendServer.on("user/user/label/list") {
+            listOf(mapOf("type" to 1, "typeName" to "爱好", "labelInfos" to listOf(
+                mapOf("id" to 3, "type" to 1, "label" to "唱歌", "labelUrl" to ""), mapOf("id" to 8, "type" to 1, "label" to "旅行", "labelUrl" to ""))))
+        }
+        val (main, tab) = mineTab()
+        val (screen, profile) = editProfile(main, tab)
+        tap(profile.bottomPanel)
+        val choice = start<Activity>(nextStarted(screen))
+        val form = FragmentListBinding.bind(root(choice))
+        waitFor { (form.itemList.adapter?.itemCount ?: 0) > 0 }
+        tap(row(row(form.itemList, 0).findViewById<RecyclerView>(R.id.id_tag_list_rv), 1))
+        tap(form.submitButton)
+        waitFor { choice.isFinishing }
+
+        val again = editProfile(main, tab).second
+        val tags = again.echRc.adapter as SelectTagAdapter
+        waitFor { tags.data.isNotEmpty() }
+        assertEquals(listOf("旅行"), tags.data.map { it.label })
     }
 }

@@ -38,9 +38,6 @@ class UserHomepageTest {
     fun aUsersHomepageShowsTheirNameAndIdAndTheFollowButtonFollowsThem() {
         signIn()
         val other = BackendServer.addUser("13800138081", "阿星")
-        // 阿星 signed up with a birthday, as the sign-up's profile step asks for one.
-        val theirToken = post("/user/api/user/register?mobile=13800138081&code=1234").getAsJsonObject("data").get("access_token").asString
-        post("/user/user/userbase/modifyUserBase?birthday=1998-05-20", theirToken)
 
         val screen = open<Activity>("/module_mine/UserInfoActivity") { putExtra("userId", other.toInt()) }
         val page = ProfileHeaderBinding.bind(root(screen))
@@ -59,7 +56,6 @@ class UserHomepageTest {
     fun aTappedAlbumPhotoOpensFullScreen() {
         signIn()
         val other = BackendServer.addUser("13800138082", "阿月")
-        post("/user/user/userbase/modifyUserBase?birthday=1999-03-08", post("/user/api/user/register?mobile=13800138082&code=1234").getAsJsonObject("data").get("access_token").asString)
         BackendServer.on("user/user/album/list") { listOf(mapOf("id" to 1, "userId" to other, "sort" to 0, "photo" to "https://img.example/a.png")) }
 
         val screen = open<Activity>("/module_mine/UserInfoActivity") { putExtra("userId", other.toInt()) }
@@ -75,12 +71,9 @@ class UserHomepageTest {
         signIn()
         val other = BackendServer.addUser("13800138083", "阿云")
         val broker = BackendServer.addUser("13800138084", "老周")
-        // Both signed up with a birthday, as the sign-up's profile step asks for one.
-        for (phone in listOf("13800138083", "13800138084")) {
-            post("/user/user/userbase/modifyUserBase?birthday=1997-06-01", post("/user/api/user/register?mobile=$phone&code=1234").getAsJsonObject("data").get("access_token").asString)
-        }
-        BackendServer.on("ai/aiPartner/queryAiPartnerByUserId") { c -> if (c.n("userId") == other) mapOf("id" to 66, "name" to "小甜", "photos" to listOf<String>(), "avatars" to listOf<Any>()) else null }
-        BackendServer.on("ai/aiPartner/queryAiPartner") { mapOf("id" to 66, "name" to "小甜", "introduction" to "爱唱歌", "photos" to listOf<String>(), "avatars" to listOf<Any>()) }
+        // 阿云 made an AI partner, 小甜.
+        post("/ai/aiPartner/createAiPartner?name=%E5%B0%8F%E7%94%9C&gender=2&modelId=1&photo=a.png",
+            post("/user/api/user/register?mobile=13800138083&code=1234").getAsJsonObject("data").get("access_token").asString)
         BackendServer.on("wallet/employ/relation/queryBrokerById") { c -> if (c.n("userId") == other) mapOf("userId" to broker, "userName" to "老周", "photo" to "") else null }
         BackendServer.on("user/backyard/relation/queryMyRelationHeavenMadeMatch") { null }
 

@@ -18,6 +18,10 @@ import com.MelnoVel.app.R
 import com.google.gson.JsonParser
 import com.melnovel.common.base.BaseManager
 import com.melnovel.common.utils.MmkvStore
+import app.ui.binding.ListWithHeaderBinding
+import com.melnovel.mine.activity.BlackListActivity
+import com.melnovel.mine.set.SetActivity
+import com.raltedor.arouter.core.RouterManager
 import com.raltedor.toolkit.ToolkitManager
 import core.AppContextHolder
 import io.rong.imlib.RongIMClient
@@ -36,8 +40,8 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * Chat settings for a contact (job 54), following and unfollowing from there (job 56) and reporting the user
- * with a reason and a text (job 59).
+ * Chat settings for a contact (job 54), following and unfollowing from there (job 56), blocking them (listed then in
+ * settings' blacklist) and reporting the user with a reason and a text (job 59).
  */
 @RunWith(RobolectricTestRunner::class)
 class MessageMoreActivityTest {
@@ -124,6 +128,16 @@ class MessageMoreActivityTest {
         })
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(RongIMClient.BlacklistStatus.IN_BLACK_LIST, status)
+
+        // Settings' 通讯录黑名单 lists the contact.
+        val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        RouterManager.getInstance().build("/module_mine/SetActivity").navigation(caller)
+        val settings = Robolectric.buildActivity(SetActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        tap(row(ListWithHeaderBinding.bind(settings.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0)).recyclerList, 5))
+        val blacklist = Robolectric.buildActivity(BlackListActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        val list = blacklist.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor(0) { (list.adapter?.itemCount ?: 0) > 0 }
+        assertEquals("小乙", row(list, 0).findViewById<TextView>(R.id.tv_black_name).text)
     }
 
     @Test

@@ -22,8 +22,9 @@ import backend.BackendServer
 import com.MelnoVel.app.R
 import com.melnovel.home.SignedInUser.Companion.findInDialogs
 import com.melnovel.mine.MineScreens.mineTab
+import com.melnovel.common.utils.MmkvStore
 import com.melnovel.mine.MineScreens.nextStarted
-import com.melnovel.mine.MineScreens.record
+import com.melnovel.mine.MineScreens.post
 import com.melnovel.mine.MineScreens.signIn
 import com.melnovel.mine.MineScreens.start
 import org.junit.After
@@ -43,7 +44,7 @@ import java.time.Duration
 
 /**
  * Companion-skill certification (job 91), from the Mine tab's certification popup: a skill tag, a photo and a
- * description are uploaded and submitted for review.
+ * description are uploaded and submitted for review, which the popup then shows.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1000dp")
@@ -83,7 +84,6 @@ class PartnerAuthActivityTest {
             listOf(mapOf("type" to 1, "typeName" to "游戏", "labelInfos" to listOf(
                 mapOf("id" to 3, "type" to 1, "label" to "王者荣耀", "labelUrl" to ""), mapOf("id" to 7, "type" to 1, "label" to "和平精英", "labelUrl" to ""))))
         }
-        val submissions = record("user/user/auth/savePlayerAuth", emptyMap<String, Any>())
         val (main, tab) = mineTab()
         tap(tab.findViewById(R.id.mineAuth))
         waitFor { findInDialogs(R.id.leftPanel)?.isShown == true }
@@ -106,9 +106,12 @@ class PartnerAuthActivityTest {
         type(form.valueInput, "国服打野，带你上分")
         Thread.sleep(600)
         tap(form.actionButton)
-        waitFor { submissions.isNotEmpty() }
+        waitFor { screen.isFinishing }
 
-        val sent = submissions.single()
+        // The popup opened again shows the certification under review.
+        tap(tab.findViewById(R.id.mineAuth))
+        waitFor { (findInDialogs(R.id.submitButton) as? TextView)?.text?.toString() == "审核中" }
+        val sent = post("/user/user/auth/queryMyAuth", MmkvStore.getMelnoVelToken()).getAsJsonObject("data").getAsJsonObject("playerAuth")
         assertEquals("3", sent["labelIds"]!!.asString)
         assertEquals("国服打野，带你上分", sent["skills"]!!.asString)
         val images = sent["imgList"]!!.asJsonArray.map { it.asString }

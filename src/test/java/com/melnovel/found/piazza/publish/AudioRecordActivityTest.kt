@@ -3,15 +3,22 @@ package com.melnovel.found.piazza.publish
 import backend.checkReachable
 import backend.tap
 import android.Manifest
+import android.app.Activity
 import android.os.Environment
 import android.view.MotionEvent
-import androidx.fragment.app.FragmentActivity
-import backend.BackendServer
+import android.view.View
+import app.ui.binding.MainScreenBinding
 import backend.waitFor
+import com.MelnoVel.app.R
+import com.melnovel.home.SignedInUser
+import com.melnovel.mine.MineScreens.mineTab
+import com.melnovel.mine.MineScreens.nextStarted
+import com.melnovel.mine.MineScreens.post
 import com.melnovel.mine.MineScreens.record
 import com.melnovel.mine.MineScreens.root
 import com.melnovel.mine.MineScreens.signIn
-import com.raltedor.arouter.core.RouterManager
+import com.melnovel.mine.MineScreens.start
+import com.melnovel.common.utils.MmkvStore
 import common.PathConfig
 import databinding.RecordBinding
 import org.junit.After
@@ -19,7 +26,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -27,27 +33,35 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 
-/** Job 65: recording my voice introduction, opened from edit profile. */
+/** Job 65: recording my voice introduction, opened from edit profile, which shows it under review once saved. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [RecordingAudioRecord::class])
 class AudioRecordActivityTest {
 
     @After
     fun stopBackend() {
-        BackendServer.stop()
+        SignedInUser.stop()
     }
 
     @Test
     fun holdingRecordForSixSecondsSavesTheRecordingAsMyVoiceWithItsDuration() {
-        signIn()
+        val me = signIn()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         record("user/user/userPiazza/querySoundTitle", listOf(mapOf("titles" to "自我介绍", "content" to "说说你自己")))
-        val saved = record("user/user/userbase/saveMySound")
-        // As edit profile (UpdateInfoActivity) opens it.
-        val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        RouterManager.getInstance().build("/module_found/AudioRecordActivity").withInt("type", 1).navigation(caller)
-        val screen = Robolectric.buildActivity(AudioRecordActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        val (main, tab) = mineTab()
+        fun editProfile(): Pair<Activity, MainScreenBinding> {
+            tap(tab.findViewById<View>(R.id.btn_edit_my_info))
+            val edit = start<Activity>(nextStarted(main))
+            val profile = MainScreenBinding.bind(root(edit))
+            waitFor { profile.desTv.text.toString() == "小鹿" }
+            return edit to profile
+        }
+        // Never recorded: the control opens the recorder.
+        val (edit, profile) = editProfile()
+        assertEquals("前往录制声音", profile.actionText.text.toString())
+        tap(profile.actionRay)
+        val screen = start<AudioRecordActivity>(nextStarted(edit))
         val views = RecordBinding.bind(root(screen))
         waitFor { views.titleText.text.toString() == "自我介绍" }
 
@@ -62,10 +76,11 @@ class AudioRecordActivityTest {
         assertTrue(wav.length() > 44)
 
         tap(views.publishButton)
-        waitFor { saved.isNotEmpty() && screen.isFinishing }
-        val sound = saved.single()
-        assertEquals("6", sound["soundDuration"]!!.asString)
-        val key = sound["mySound"]!!.asString.removePrefix("http://media-storage.example/")
+        waitFor { screen.isFinishing }
+        assertEquals("审核中", editProfile().second.actionText.text.toString())
+        val sound = post("/user/user/userbase/queryUserInfoById?userId=$me", MmkvStore.getMelnoVelToken()).getAsJsonObject("data")
+        assertEquals(6, sound.get("soundDuration").asInt)
+        val key = sound.get("mySound").asString.removePrefix("http://media-storage.example/")
         assertEquals(wav.length(), File(screen.filesDir, "oss/app-client-img/$key").length())
     }
 }
