@@ -268,7 +268,8 @@ final class Accounts {
         t.put("user/user/follow/checkFollow", c -> follows.contains(c.myId() + ">" + c.n("remoteId")));
         t.put("user/user/follow/list", c -> c.page(briefs(c.n("followFlag") == 2 ? fans(c.me()) : following(c.me()), c.s("searchKey"))));
         t.put("user/user/friend/list", c -> briefs(friends(c.me()), c.s("searchKey")));
-        // Users the caller blocked in chat: the blacklist the IM stand-in keeps for the user connected (the caller).
+        // Users the caller blocked in chat: the blacklist the IM stand-in keeps for the user connected (the caller),
+        // which it answers on the main thread.
         t.put("user/user/userbase/queryMyBlackList", c -> {
             CompletableFuture<String[]> blocked = new CompletableFuture<>();
             if (String.valueOf(c.myId()).equals(RongCoreClient.getInstance().getCurrentUserId())) {
@@ -287,11 +288,7 @@ final class Accounts {
                 blocked.complete(new String[0]);
             }
             List<Long> ids = new ArrayList<>();
-            try {
-                for (String id : blocked.get(10, TimeUnit.SECONDS)) ids.add(Long.valueOf(id));
-            } catch (Exception e) {
-                throw new Refused(500, "黑名单读取失败");
-            }
+            for (String id : blocked.completeOnTimeout(new String[0], 10, TimeUnit.SECONDS).join()) ids.add(Long.valueOf(id));
             return briefs(ids, "");
         });
         // The greeting page's recommended users: the users kept other than the caller, of the gender asked (1, 2; else

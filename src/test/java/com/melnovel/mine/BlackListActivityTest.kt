@@ -51,6 +51,8 @@ class BlackListActivityTest {
         assertEquals("小乙", listed.findViewById<TextView>(R.id.tv_black_name).text)
         assertEquals("ID $blocked", listed.findViewById<TextView>(R.id.tv_black_id).text)
 
+        // The rows drop a tap within 100 ms (wall clock) of the one before; a user's taps come further apart.
+        Thread.sleep(150)
         tap(listed.findViewById<View>(R.id.unblockButton))
         waitFor { page.emptyView.visibility == View.VISIBLE }
         assertEquals(View.GONE, page.recyclerView.visibility)
