@@ -15,11 +15,8 @@ import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 import java.util.UUID;
-import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.TimeUnit;
 
 import io.rong.imlib.RongCoreClient;
-import io.rong.imlib.RongIMClient;
 
 import static backend.BackendServer.list;
 import static backend.BackendServer.map;
@@ -271,24 +268,10 @@ final class Accounts {
         // Users the caller blocked in chat: the blacklist the IM stand-in keeps for the user connected (the caller),
         // which it answers on the main thread.
         t.put("user/user/userbase/queryMyBlackList", c -> {
-            CompletableFuture<String[]> blocked = new CompletableFuture<>();
-            if (String.valueOf(c.myId()).equals(RongCoreClient.getInstance().getCurrentUserId())) {
-                RongIMClient.getInstance().getBlacklist(new RongIMClient.GetBlacklistCallback() {
-                    @Override
-                    public void onSuccess(String[] ids) {
-                        blocked.complete(ids);
-                    }
-
-                    @Override
-                    public void onError(RongIMClient.ErrorCode e) {
-                        blocked.complete(new String[0]);
-                    }
-                });
-            } else {
-                blocked.complete(new String[0]);
-            }
             List<Long> ids = new ArrayList<>();
-            for (String id : blocked.completeOnTimeout(new String[0], 10, TimeUnit.SECONDS).join()) ids.add(Long.valueOf(id));
+            if (String.valueOf(c.myId()).equals(RongCoreClient.getInstance().getCurrentUserId())) {
+                for (String id : RongCoreClient.getInstance().blacklist()) ids.add(Long.valueOf(id));
+            }
             return briefs(ids, "");
         });
         // The greeting page's recommended users: the users kept other than the caller, of the gender asked (1, 2; else

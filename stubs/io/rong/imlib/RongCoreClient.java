@@ -194,7 +194,7 @@ public class RongCoreClient {
         if (conversation != null) conversation.setUnreadMessageCount(0);
     }
 
-    synchronized Set<String> blacklist() {
+    public synchronized Set<String> blacklist() {
         return blacklist;
     }
 
