@@ -354,7 +354,8 @@ class RoomScreenTest {
         }
         tap(apply!!)
         waitFor(50) { sheet.isDismiss }
-        // The sheet again lists the user in the queue.
+        // The sheet again lists the user in the queue (the seat drops a tap within 500 ms of the one before, wall clock).
+        Thread.sleep(600)
         tapEmptySeat(screen)
         val again = RoomVisit.awaitPopup(MicApplyListView::class.java)
         var queue: RecyclerView? = null
