@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.AnchorRoomBinding
 import app.binding.DetailPanelBinding
+import app.binding.ListPageBinding
 import app.binding.ProfileScreenBinding
 import app.binding.RoomPanelBinding
 import app.binding.SvgaListBinding
@@ -19,6 +20,7 @@ import com.MelnoVel.app.R
 import com.MelnoVel.app.room.base.RoomActivity
 import com.melnovel.app.room.RoomVisit
 import com.melnovel.home.SignedInUser
+import databinding.GoodsDialogBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -32,7 +34,8 @@ import app.zendavex.ZendaVexFragment as LoveSeatsFragment
 /**
  * The seats of the room types other than chat rooms (issue 44): a user goes on a seat through the room's own seat
  * control (applying in the mic list sheet, which the room's host then agrees to on the server, or the host's invite),
- * and the room shows them there.
+ * and the room shows them there. The game rooms (SUD game, game hall) seat the user at a tap on a seat while free mic
+ * is on, and through the apply sheet otherwise.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp")
@@ -59,6 +62,17 @@ class RoomTypeSeatsTest {
     private fun hostAsks(path: String, roomId: Int, more: String = "") = me.post("/$path?roomId=$roomId&userId=${me.userId}$more", hostToken)
 
     private fun roomId(screen: RoomActivity) = RoomActivity.getRoomInfo(screen)!!.roomId
+
+    /** Enters a room of this type that the host owns. */
+    private fun enterHostsRoom(name: String, type: RoomType, host: Long): RoomActivity {
+        val room = BackendServer.addRoom(name, type.id.toLong(), type.roomName)
+        room["ownerId"] = host
+        RoomVisit.prepare()
+        return RoomVisit.enter((room["roomId"] as Number).toInt())
+    }
+
+    /** The name a game room's seat shows (0 the host seat, then seats 1 to 8). */
+    private fun shownOn(seats: RecyclerView, position: Int) = row(seats, position).findViewById<TextView>(R.id.tvName).text.toString()
 
     /** Taps 申请上麦 in the mic list sheet a seat opened. */
     private fun applyInTheSheet(screen: RoomActivity) {
@@ -160,5 +174,31 @@ class RoomTypeSeatsTest {
 
         assertEquals("主持", seats.anchorRoomCompere.anchorRoomCompereTvUserName.text.toString())
         assertEquals(View.GONE, seats.anchorRoomGuest.rlRoot.visibility)
+    }
+
+    @Test
+    fun aSudGameRoomSeatsTheUserOnTheSeatTheyTapWhileFreeMicIsOn() {
+        val screen = enterHostsRoom("一起玩", RoomType.ROOM_TYPE_SUD_GAME, signIn())
+        hostAsks("chatroom/chatroom/roomFreeApply", roomId(screen), "&type=1")
+        waitFor(50) { RoomManager.getInstance().isFreeApply }
+        val seats = ListPageBinding.bind(screen.supportFragmentManager.fragments.filterIsInstance<GameRoomFragment>().single().requireView()).recyclerView
+
+        tap(row(seats, 1).findViewById(R.id.ivHead))
+        waitFor(50) { shownOn(seats, 1) == "小语" }
+
+        assertEquals("小语", shownOn(seats, 1))
+    }
+
+    @Test
+    fun aGameHallRoomShowsTheUserTheHostLetOnTheSeatTheyAppliedFor() {
+        val screen = enterHostsRoom("游戏大厅", RoomType.ROOM_TYPE_SOO_FUN, signIn())
+        val seats = GoodsDialogBinding.bind(screen.supportFragmentManager.fragments.filterIsInstance<GameMicFragment>().single().requireView()).micRecyclerView
+        tap(row(seats, 1).findViewById(R.id.ivHead))
+        applyInTheSheet(screen)
+
+        hostAsks("chatroom/chatroom/agreeUserOnMic", roomId(screen), "&index=1&freeFlag=0")
+        waitFor(50) { shownOn(seats, 1) == "小语" }
+
+        assertEquals("小语", shownOn(seats, 1))
     }
 }
