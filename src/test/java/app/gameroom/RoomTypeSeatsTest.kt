@@ -23,6 +23,7 @@ import com.melnovel.home.SignedInUser
 import databinding.GoodsDialogBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -198,7 +199,11 @@ class RoomTypeSeatsTest {
 
         hostAsks("chatroom/chatroom/agreeUserOnMic", roomId(screen), "&index=1&freeFlag=0")
         waitFor(50) { shownOn(seats, 1) == "小语" }
-
         assertEquals("小语", shownOn(seats, 1))
+
+        // The host takes the user off the seat again.
+        hostAsks("chatroom/chatroom/userRoomOperation", roomId(screen), "&operationType=2")
+        waitFor(50) { shownOn(seats, 1) != "小语" }
+        assertNotEquals("小语", shownOn(seats, 1))
     }
 }
