@@ -37,7 +37,9 @@ class SignRoomBidTest {
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
         me = SignedInUser("13800138061", "竞拍者")
-        roomId = (BackendServer.addRoom("签约夜场", RoomType.ROOM_TYPE_SIGN.id.toLong(), "签约")["roomId"] as Number).toInt()
+        val room = BackendServer.addRoom("签约夜场", RoomType.ROOM_TYPE_SIGN.id.toLong(), "签约")
+        room["ownerId"] = BackendServer.addUser("13800138063", "主持")
+        roomId = (room["roomId"] as Number).toInt()
         BackendServer.on("wallet/contract/auctionBid") { call -> bids.add(call.params.mapValues { it.value.asString }); null }
         RoomManager.getInstance().init(app)
         RoomManager.getInstance().roomInfo = null
@@ -45,21 +47,19 @@ class SignRoomBidTest {
 
     @After
     fun tearDown() {
-        listOf("compereInfo", "signPricePanel").forEach {
-            RongChatRoomClient.getInstance().removeChatRoomEntry(roomId.toString(), it, null)
-        }
+        RongChatRoomClient.getInstance().removeChatRoomEntry(roomId.toString(), "signPricePanel", null)
         RoomVisit.leave()
         BackendServer.stop()
     }
 
     @Test
     fun aMemberPicksAPriceInThePanelAndTheServerGetsHisBid() {
-        // The room's host and prices, as the server keeps them in the chat room's key-values; the host lets a singer
-        // onto the sign seat.
-        val kv = RongChatRoomClient.getInstance()
-        kv.setChatRoomEntry(roomId.toString(), "compereInfo", """{"userId":900001,"name":"主持"}""", null)
-        me.post("/chatroom/contract/agreeUserOnMic?roomId=$roomId&userId=${BackendServer.addUser("13800138062", "小歌手")}")
-        kv.setChatRoomEntry(roomId.toString(), "signPricePanel", """{"priceType":1,"items":[100,500,1000]}""", null)
+        // The room's owner takes the host seat and lets a singer onto the sign seat, from their app; the prices, as the
+        // server keeps them in the chat room's key-values.
+        val hostToken = me.signIn("13800138063")
+        me.post("/chatroom/chatroom/hostOnMic?roomId=$roomId", hostToken)
+        me.post("/chatroom/contract/agreeUserOnMic?roomId=$roomId&userId=${BackendServer.addUser("13800138062", "小歌手")}", hostToken)
+        RongChatRoomClient.getInstance().setChatRoomEntry(roomId.toString(), "signPricePanel", """{"priceType":1,"items":[100,500,1000]}""", null)
         val screen = RoomVisit.enter(roomId)
         val room = screen.supportFragmentManager.fragments.filterIsInstance<KtvRoomFragment>().single()
         // The price panel is made a second after the room opens.

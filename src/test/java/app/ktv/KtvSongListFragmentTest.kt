@@ -14,7 +14,6 @@ import backend.tap
 import backend.type
 import backend.waitFor
 import com.MelnoVel.app.R
-import com.MelnoVel.app.room.base.RoomActivity
 import com.melnovel.app.room.RoomVisit
 import com.melnovel.common.entity.NewSongEntity
 import com.melnovel.common.event.KtvChooseSongEvent
@@ -46,9 +45,7 @@ class KtvSongListFragmentTest {
 
     @After
     fun tearDown() {
-        listOf("compereInfo", "signTargetInfo").forEach {
-            RongChatRoomClient.getInstance().removeChatRoomEntry(roomId.toString(), it, null)
-        }
+        RongChatRoomClient.getInstance().removeChatRoomEntry(roomId.toString(), "signTargetInfo", null)
         RoomVisit.leave()
         BackendServer.stop()
     }
@@ -58,14 +55,17 @@ class KtvSongListFragmentTest {
         val me = SignedInUser("13800138126", "小歌手")
         val searches = RoomVisit.record("chatroom/chatroom/selectSongInfo",
             listOf(mapOf("songCode" to 6625, "songName" to "晴天", "singer" to "周杰伦")))
-        val screen = RoomVisit.enterNew("周五K歌夜", RoomType.ROOM_TYPE_KTV)
-        roomId = RoomActivity.getRoomInfo(screen)!!.roomId
+        val owned = BackendServer.addRoom("周五K歌夜", RoomType.ROOM_TYPE_KTV.id.toLong(), RoomType.ROOM_TYPE_KTV.roomName)
+        owned["ownerId"] = BackendServer.addUser("13800138127", "主持")
+        roomId = (owned["roomId"] as Number).toInt()
+        RoomVisit.prepare()
+        val screen = RoomVisit.enter(roomId)
         val room = screen.supportFragmentManager.fragments.filterIsInstance<KtvRoomFragment>().single()
         RoomVisit.settle() // the room makes its sign panel a second after it opens
-        // The server seats this user as the room's singer, then a host on the host seat (the room's key-values).
-        val kv = RongChatRoomClient.getInstance()
-        kv.setChatRoomEntry(roomId.toString(), "signTargetInfo", """{"userId":${me.userId},"name":"小歌手"}""", null)
-        kv.setChatRoomEntry(roomId.toString(), "compereInfo", """{"userId":900001,"name":"主持"}""", null)
+        // The server seats this user as the room's singer (the room's key-value), then the owner takes the host seat
+        // from their app.
+        RongChatRoomClient.getInstance().setChatRoomEntry(roomId.toString(), "signTargetInfo", """{"userId":${me.userId},"name":"小歌手"}""", null)
+        me.post("/chatroom/chatroom/hostOnMic?roomId=$roomId", me.signIn("13800138127"))
         RoomVisit.settle()
 
         val catcher = Catcher(requests)
