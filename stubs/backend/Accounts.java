@@ -265,8 +265,7 @@ final class Accounts {
         t.put("user/user/follow/checkFollow", c -> follows.contains(c.myId() + ">" + c.n("remoteId")));
         t.put("user/user/follow/list", c -> c.page(briefs(c.n("followFlag") == 2 ? fans(c.me()) : following(c.me()), c.s("searchKey"))));
         t.put("user/user/friend/list", c -> briefs(friends(c.me()), c.s("searchKey")));
-        // Users the caller blocked in chat: the blacklist the IM stand-in keeps for the user connected (the caller),
-        // which it answers on the main thread.
+        // Users the caller blocked in chat: the blacklist the IM stand-in keeps for the user connected (the caller).
         t.put("user/user/userbase/queryMyBlackList", c -> {
             List<Long> ids = new ArrayList<>();
             if (String.valueOf(c.myId()).equals(RongCoreClient.getInstance().getCurrentUserId())) {
