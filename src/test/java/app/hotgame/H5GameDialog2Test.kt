@@ -18,7 +18,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Game-hall H5 games (job 135): the host's play switch (the room's mic button, then 玩法切换 and the game hall) lists
- * the partner's games asked for the hall's company, and the tapped game is the one the room is switched to.
+ * the partner's games asked for the hall's company, and the tapped game is the one the room is switched to, after
+ * which the hall closes.
  */
 @RunWith(RobolectricTestRunner::class)
 class H5GameDialog2Test {
@@ -57,7 +58,8 @@ class H5GameDialog2Test {
         assertEquals("台球", second.findViewById<TextView>(R.id.tvAppName).text.toString())
         tap(second)
         RoomVisit.tapText("确定")
-        waitFor { switches.isNotEmpty() }
+        // The hall closes once the server's answer has landed.
+        waitFor { screen.supportFragmentManager.findFragmentByTag("H5GameDialog2") == null }
         assertEquals(listOf("a2"), switches.map { it["sooFunGameId"] })
     }
 }
