@@ -24,10 +24,13 @@ import io.rong.imlib.model.Message
 import java.net.URLEncoder
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** Jobs 62 and 67: the Mine tab's summary of me, and the wallet overview. */
 @RunWith(RobolectricTestRunner::class)
@@ -81,6 +84,20 @@ class MineTabTest {
         assertEquals("去绑定", wallet.textFour.text.toString())
         tap(wallet.shapeContainer)
         assertEquals(RechargeActivity::class.java.name, nextStarted(screen).component!!.className)
+    }
+
+    /** Each wallet hint button shows its hint; a tap on the hint closes it. */
+    @Test
+    fun theWalletHintsShowAndCloseOnATap() {
+        signIn()
+        val screen = open<com.melnovel.mine.wallet.MyWalletActivity>("/module_mine/MyWalletActivity")
+        val wallet = ProfileBinding.bind(root(screen))
+        for (button in listOf(wallet.iconThree, wallet.iconFour)) {
+            tap(button)
+            val hint = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+            tap(hint.contentView)
+            assertFalse(hint.isShowing)
+        }
     }
 
     /** A sign-relation notice for me over IM has my info asked for again, and the Mine tab shows it. */

@@ -2,10 +2,13 @@ package com.melnovel.room.gopher
 
 import android.widget.TextView
 import backend.BackendServer
+import backend.tap
 import backend.waitFor
 import com.MelnoVel.app.R
 import com.melnovel.app.room.RoomVisit
 import com.melnovel.home.SignedInUser
+import com.melnovel.room.dialog.gameGopher.GopherGameDialog
+import com.melnovel.room.dialog.gameGopher.GopherWinRecordDialog
 import core.AppContextHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -13,6 +16,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.util.Collections
 
@@ -57,5 +62,21 @@ class GopherFragmentTest {
         assertEquals(listOf("x1", "打1次", "x10", "打10次", "高级锤子x7"), listOf(R.id.label3, R.id.label6, R.id.label4, R.id.label7, R.id.label2).map(text))
         assertTrue(kinds.contains("1"))
         assertTrue(lucky.any { it["type"] == "1" })
+    }
+
+    /** The game's menu, a PopupWindow over the game, opens the win records. */
+    @Test
+    fun theMenuOpensTheWinRecords() {
+        SignedInUser("13800138076", "地鼠")
+        AppContextHolder.isMouseVisible = true
+        val screen = RoomVisit.enterNew("地鼠洞")
+        RoomVisit.openFunction(screen, "疯狂地鼠")
+        val game = RoomVisit.awaitPopup(GopherGameDialog::class.java)
+
+        tap(game.findViewById(R.id.imageTab4))
+        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        tap(menu.contentView.findViewById(R.id.menu_win_record))
+
+        assertTrue(RoomVisit.awaitPopup(GopherWinRecordDialog::class.java).isShow)
     }
 }
