@@ -12,6 +12,7 @@ import com.MelnoVel.app.R
 import com.MelnoVel.app.main.MainTabActivity
 import com.melnovel.common.entity.ExtendEntity
 import com.melnovel.common.entity.FindNewUserMessage
+import com.melnovel.common.utils.MmkvStore
 import com.melnovel.home.dialog.FindNewUserDialog
 import com.melnovel.home.greet.GreetActivity
 import com.melnovel.message.activity.MediaActivity
@@ -46,6 +47,46 @@ class GreetActivityTest {
         // 阿草 posted a video to the square; the recommended users show their newest post.
         MineScreens.post("/user/user/userPiazza/savePiazzaContent?piazzaType=3&coverUrl=https://example.com/c.png&videoUrl=https://example.com/v.mp4"
             + "&coverLength=640&coverWidth=360", MineScreens.post("/user/api/user/register?mobile=13800138262&code=1234").getAsJsonObject("data").get("access_token").asString)
+        val (greet, page) = openGreetPage(me)
+        @Suppress("UNCHECKED_CAST")
+        val users = page.recyclerView.adapter as LayoutResAdapter<ExtendEntity>
+        // The list asks for more as its end comes into view; each ask here answers the same two.
+        waitFor { users.getAllItem().size >= 2 }
+        assertEquals(listOf("阿花", "阿草"), users.getAllItem().take(2).map { it.name })
+
+        tap(row(page.recyclerView, 0).findViewById<View>(R.id.ivPrivateChat))
+        val greeting = { RongCoreClient.getInstance().historyOf(Conversation.ConversationType.PRIVATE, singer.toString(), -1, 10).map { it.content } }
+        waitFor { greeting().isNotEmpty() }
+        assertEquals(listOf("你好呀！很高兴认识你~"), greeting().filterIsInstance<TextMessage>().map { it.content })
+
+        // The rows drop a tap within 100 ms (wall clock) of the one before; a user's taps come further apart.
+        Thread.sleep(150)
+        tap(row(page.recyclerView, 1).findViewById<View>(R.id.ivCover))
+        val video = generateSequence { shadowOf(greet).nextStartedActivity }.first { it.component?.className == MediaActivity::class.java.name }
+        assertEquals("https://example.com/v.mp4", video.getStringExtra("videoUrl"))
+    }
+
+    @Test
+    fun allInTheGenderFilterListsTheKeptUsersWithNoGender() {
+        val me = MineScreens.signIn("13800138027", "小鹿")
+        // Her profile says she is a woman (the main screen reads it into the cached user).
+        MineScreens.post("/user/user/userbase/supplementUserBaseInfo?name=%E5%B0%8F%E9%B9%BF&gender=2&birthday=2006-01-01", MmkvStore.getString("melnoVelToken"))
+        BackendServer.addUser("13800138271", "阿花")
+        BackendServer.addUser("13800138272", "阿草")
+        val (_, page) = openGreetPage(me)
+        // A woman's page starts on 男生, and the two kept users have no gender.
+        assertEquals("男生", page.headerBinding.actionView.text.toString())
+
+        tap(page.headerBinding.actionView)
+        tap(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById(R.id.gameShare3))
+        @Suppress("UNCHECKED_CAST")
+        val users = page.recyclerView.adapter as LayoutResAdapter<ExtendEntity>
+        waitFor { users.getAllItem().isNotEmpty() }
+        assertEquals(listOf("阿花", "阿草"), users.getAllItem().take(2).map { it.name })
+    }
+
+    /** Opens the greeting page as the program does: from the new-users notice's 去打招呼 on the main screen. */
+    private fun openGreetPage(me: Long): Pair<GreetActivity, RefreshPageBinding> {
         // Binding the preload service reports no connection, as on a device (see StartWalk.startBackend).
         shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("android.intent.action.RESOURCE_PRELOAD_SERVICE")
         // The IM is left connected as another (the notice account), so that the main screen's own connection shows.
@@ -64,21 +105,6 @@ class GreetActivityTest {
         val opened = generateSequence { shadowOf(main).nextStartedActivity }.first { it.component?.className == GreetActivity::class.java.name }
         val greet = Robolectric.buildActivity(GreetActivity::class.java, opened).setup().visible().get()
         val page = RefreshPageBinding.bind(greet.supportFragmentManager.fragments.filterIsInstance<FriendsFragment>().single().requireView())
-        @Suppress("UNCHECKED_CAST")
-        val users = page.recyclerView.adapter as LayoutResAdapter<ExtendEntity>
-        // The list asks for more as its end comes into view; each ask here answers the same two.
-        waitFor { users.getAllItem().size >= 2 }
-        assertEquals(listOf("阿花", "阿草"), users.getAllItem().take(2).map { it.name })
-
-        tap(row(page.recyclerView, 0).findViewById<View>(R.id.ivPrivateChat))
-        val greeting = { RongCoreClient.getInstance().historyOf(Conversation.ConversationType.PRIVATE, singer.toString(), -1, 10).map { it.content } }
-        waitFor { greeting().isNotEmpty() }
-        assertEquals(listOf("你好呀！很高兴认识你~"), greeting().filterIsInstance<TextMessage>().map { it.content })
-
-        // The rows drop a tap within 100 ms (wall clock) of the one before; a user's taps come further apart.
-        Thread.sleep(150)
-        tap(row(page.recyclerView, 1).findViewById<View>(R.id.ivCover))
-        val video = generateSequence { shadowOf(greet).nextStartedActivity }.first { it.component?.className == MediaActivity::class.java.name }
-        assertEquals("https://example.com/v.mp4", video.getStringExtra("videoUrl"))
+        return greet to page
     }
 }
