@@ -53,6 +53,8 @@ final class Accounts {
         visits.clear();
         partners.clear();
         offered = null;
+        // The IM blacklist names the users of a former run, whose ids this run gives anew.
+        RongCoreClient.getInstance().blacklist().clear();
     }
 
     static void register(Map<String, Handler> t) {

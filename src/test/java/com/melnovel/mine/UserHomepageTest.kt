@@ -3,6 +3,7 @@ package com.melnovel.mine
 import backend.tap
 import android.app.Activity
 import android.view.View
+import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import app.ui.binding.ProfileHeaderBinding
 import backend.BackendServer
@@ -17,12 +18,15 @@ import com.melnovel.mine.MineScreens.post
 import com.melnovel.mine.MineScreens.root
 import com.melnovel.mine.MineScreens.signIn
 import com.melnovel.mine.MineScreens.waitFor
+import io.rong.imlib.RongIMClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Job 63: another user's homepage shows the server's profile of them, and its follow button follows them. */
@@ -90,5 +94,32 @@ class UserHomepageTest {
         tap(page.includedInfo.centerUserSeatMicZip)
         waitFor { page.infoTextFour.text.toString() == "老周" }
         assertEquals("老周", page.infoTextFour.text.toString())
+    }
+
+    /** The report menu of a user's homepage shows its options; 拉入黑名单 puts the user on the blacklist. */
+    @Test
+    fun theReportMenusBlacklistOptionPutsTheUserOnTheBlacklist() {
+        signIn()
+        val other = BackendServer.addUser("13800138085", "阿风")
+
+        val screen = open<Activity>("/module_mine/UserInfoActivity") { putExtra("userId", other.toInt()) }
+        val page = ProfileHeaderBinding.bind(root(screen))
+        waitFor { page.infoTextFour.text.toString() == "阿风" }
+
+        tap(page.includedStats.rightImage)
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == true }
+        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        val black = menu.findViewById<TextView>(R.id.blackText)
+        assertEquals("拉入黑名单", black.text.toString())
+        backend.checkReachable(menu.findViewById(R.id.reportText))
+        tap(black)
+
+        var status: RongIMClient.BlacklistStatus? = null
+        RongIMClient.getInstance().getBlacklistStatus(other.toString(), object : RongIMClient.ResultCallback<RongIMClient.BlacklistStatus>() {
+            override fun onSuccess(t: RongIMClient.BlacklistStatus) { status = t }
+            override fun onError(e: RongIMClient.ErrorCode?) {}
+        })
+        waitFor { status != null }
+        assertEquals(RongIMClient.BlacklistStatus.IN_BLACK_LIST, status)
     }
 }

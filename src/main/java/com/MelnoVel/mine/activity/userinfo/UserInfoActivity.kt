@@ -23,6 +23,7 @@ import com.melnovel.mine.adapter.MyGiftWallAdapter
 import com.melnovel.common.adapter.TitleListAdapter
 import com.melnovel.common.dialog.ChangeNickNameDialog
 import com.melnovel.common.dialog.CommonDialog
+import com.melnovel.common.base.BaseManager
 import com.melnovel.common.entity.AIPartnerEntity
 import com.melnovel.common.entity.AlbumEntity
 import com.melnovel.common.entity.BrokerUserEntity
@@ -34,6 +35,7 @@ import com.melnovel.common.entity.PerfectMatchEntity
 import com.melnovel.common.entity.SvgaParamEntity
 import com.melnovel.common.entity.UserInfoEntity
 import com.melnovel.common.event.UpdateInfoEvent
+import app.constants.FunType
 import com.melnovel.common.utils.AppUtils
 import com.melnovel.common.utils.BlacklistUtils
 import com.melnovel.common.utils.CrashLogger
@@ -300,7 +302,10 @@ class UserInfoActivity : BaseActivity<ProfileHeaderBinding>() {
                     topTitleBinding.reportIv,
                 object : com.melnovel.common.utils.PopupHelper2.PopupActionListener {
                     override fun onReportTextToggled(position: Int, menuText: TextView, isBlacklisted: Boolean) {
-                    if (isBlacklisted) {
+                    // Position 1 is 举报: it opens the report screen for this user (report type 2).
+                    if (position == 1) {
+                        BaseManager.getInstance().callFunction(FunType.FUN_TYPE_JUMP_TO_REPORT_USER, listOf(2, userId))
+                    } else if (isBlacklisted) {
                         removeUserFromBlacklist(menuText)
                     } else {
                         addUserToBlacklist(menuText)
