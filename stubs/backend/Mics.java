@@ -178,11 +178,11 @@ final class Mics {
         return 0;
     }
 
-    /** The seats (compereInfo, guestInfoBoss, guestInfo_N) of the room the user sits on. */
+    /** The seats (compereInfo, guestInfoBoss, guestInfo_N, signTargetInfo) of the room the user sits on. */
     static List<String> seatsOf(long roomId, long userId) {
         List<String> out = new ArrayList<>();
         for (Map.Entry<String, String> e : kv.getOrDefault(roomId, new HashMap<>()).entrySet()) {
-            if (e.getKey().matches("compereInfo|guestInfoBoss|guestInfo_\\d+")
+            if (e.getKey().matches("compereInfo|guestInfoBoss|guestInfo_\\d+|signTargetInfo")
                     && JsonParser.parseString(e.getValue()).getAsJsonObject().get("userId").getAsLong() == userId) out.add(e.getKey());
         }
         return out;

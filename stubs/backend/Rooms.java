@@ -181,7 +181,7 @@ final class Rooms {
         t.put("chatroom/chatroom/queryRoomManage", c -> room(c).get("ownerId").equals(c.myId()) || collaborator(room(c).get("roomId"), 2, c.myId()) != null);
         t.put("chatroom/chatroom/closeRoom", c -> {
             Object roomId = room(c).get("roomId");
-            presence.values().removeIf(roomId::equals);
+            for (Long userId : new ArrayList<>(presence.keySet())) out((Long) roomId, userId);
             return "";
         });
 
@@ -198,7 +198,7 @@ final class Rooms {
         // The room guides: type 2's step; the task guide (type 1) waits for no one here.
         t.put("wallet/guide/selectUserRoomGuide", c -> c.n("type") == 1 ? new Reply(200, "", null) : map());
         t.put("chatroom/chatroom/leaveRoom", c -> {
-            presence.remove(c.myId());
+            out(c.n("roomId"), c.myId());
             return "";
         });
         // Who is in the room, as its member list (isRoomManagement: the owner asks).
@@ -247,13 +247,13 @@ final class Rooms {
         t.put("chatroom/rongcloud/user/getToken", c -> map("token", String.valueOf(c.me().get("userId"))));
         t.put("chatroom/agora/user/getToken", c -> map("token", String.valueOf(c.me().get("userId"))));
 
-        // Managing a user in a room: operation 2 takes the user off their seat, 3 and 4 mute and unmute it, 5 kicks
-        // the user out of the room and off any seat; the blacklist keeps them out.
+        // Managing a user in a room: operation 2 takes the user off their seat, 3 and 4 mute and unmute it, 5 puts
+        // the user out of the room as leaving it does; the blacklist keeps them out.
         Handler operation = c -> {
             long roomId = (Long) room(c).get("roomId"), userId = c.n("userId"), type = c.n("operationType");
-            if (type == 2 || type == 5) Mics.takeOff(roomId, userId);
+            if (type == 2) Mics.takeOff(roomId, userId);
             if (type == 3 || type == 4) Mics.mute(roomId, userId, type == 3);
-            if (type == 5 && where(userId) == roomId) presence.remove(userId);
+            if (type == 5) out(roomId, userId);
             return null;
         };
         for (String kind : new String[]{"chatroom", "heartbeat", "love/planet", "broadcast", "themeChatroomt"}) t.put("chatroom/" + kind + "/userRoomOperation", operation);
@@ -320,6 +320,15 @@ final class Rooms {
         Map<String, Object> r = State.rooms.get(c.n("roomId"));
         if (r == null) throw new Refused(300006, "房间不存在");
         return r;
+    }
+
+    /** Puts the user out of the room, as leaving it does: off its seats, out of its seat queue and invites, and out of it. */
+    static void out(long roomId, long userId) {
+        Mics.takeOff(roomId, userId);
+        Mics.queue.getOrDefault(roomId, new LinkedHashSet<>()).remove(userId);
+        Mics.invites.computeIfPresent(userId, (k, invite) -> invite[0] == roomId ? null : invite);
+        Mics.bossInvites.remove(userId, roomId);
+        presence.remove(userId, roomId);
     }
 
     static long where(long userId) {

@@ -36,7 +36,8 @@ import app.zendavex.ZendaVexFragment as LoveSeatsFragment
  * The seats of the room types other than chat rooms (issue 44): a user goes on a seat through the room's own seat
  * control (applying in the mic list sheet, which the room's host then agrees to on the server, or the host's invite),
  * and the room shows them there. The game rooms (SUD game, game hall) seat the user at a tap on a seat while free mic
- * is on, and through the apply sheet otherwise.
+ * is on, and through the apply sheet otherwise. A user who leaves a sign room while on its sign seat finds it empty on
+ * entering again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp")
@@ -126,18 +127,30 @@ class RoomTypeSeatsTest {
         assertEquals("小语", row(seats!!, 0).findViewById<TextView>(R.id.tv_name).text.toString())
     }
 
+    /** The sign room's seats: the host seat's name (labelText) and the sign seat's (tagText). */
+    private fun signSeats(screen: RoomActivity) =
+        RoomPanelBinding.bind(screen.supportFragmentManager.fragments.filterIsInstance<KtvRoomFragment>().single().requireView())
+
     @Test
-    fun aSignRoomShowsTheUserTheHostLetOnTheSignSeatTheyAppliedFor() {
-        signIn()
-        val screen = RoomVisit.enterNew("签约之夜", RoomType.ROOM_TYPE_SIGN)
-        val room = RoomPanelBinding.bind(screen.supportFragmentManager.fragments.filterIsInstance<KtvRoomFragment>().single().requireView())
+    fun aSignRoomShowsTheUserTheHostLetOnTheSignSeatTheyAppliedForUntilTheyLeaveTheRoom() {
+        val screen = enterHostsRoom("签约之夜", RoomType.ROOM_TYPE_SIGN, signIn())
+        val roomId = roomId(screen)
+        hostAsks("chatroom/chatroom/hostOnMic", roomId)
+        val room = signSeats(screen)
         tap(room.iconS)
         applyInTheSheet(screen)
 
-        hostAsks("chatroom/contract/agreeUserOnMic", roomId(screen))
+        hostAsks("chatroom/contract/agreeUserOnMic", roomId)
         waitFor(50) { room.tagText.text.toString() == "小语" }
-
         assertEquals("小语", room.tagText.text.toString())
+
+        // Left and entered again, the sign seat is empty (seen once the seats have come in: the host on the host seat).
+        tap(RoomActivity.getBinding(screen).ivClose)
+        waitFor(50) { RoomManager.getInstance().roomInfo == null }
+        val again = signSeats(RoomVisit.enter(roomId))
+        waitFor(50) { again.labelText.text.toString() == "主持" }
+
+        assertEquals("虚位以待", again.tagText.text.toString())
     }
 
     @Test

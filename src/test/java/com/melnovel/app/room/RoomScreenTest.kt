@@ -63,7 +63,8 @@ import java.util.Collections
  * room with the close button (job 100); the host agreeing to a seat applicant from the mic list (job 110) and clearing
  * the public screen from the host controls of the mic button (job 104); the owner taking the host seat (job 112); the
  * member list from the server (job 106) and inviting a member onto a seat from it (job 111); a guest applying for a
- * seat, seated by the host, muted and taken off (job 110); a user coming in seeing who sits.
+ * seat, seated by the host, muted and taken off (job 110); a user coming in seeing who sits; a user who left while
+ * seated finding the seat empty on coming back.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp")
@@ -377,5 +378,25 @@ class RoomScreenTest {
         waitFor(50) { shownOn(seats, 2) == "虚位以待" }
 
         assertEquals("虚位以待", shownOn(seats, 2))
+    }
+
+    @Test
+    fun aUserWhoLeavesWhileSeatedFindsTheSeatEmptyOnEnteringAgain() {
+        val (host, hostToken) = member("13800138037", "房主")
+        room["ownerId"] = host
+        post("/chatroom/chatroom/hostOnMic?roomId=$roomId", hostToken)
+        post("/chatroom/chatroom/roomFreeApply?roomId=$roomId&type=1", hostToken)
+        val screen = enterRoom()
+        waitFor(50) { RoomManager.getInstance().isFreeApply }
+        tap(row(seats(screen), 3).findViewById<View>(R.id.iv_avatar))
+        waitFor(50) { shownOn(seats(screen), 3) == "阿竹" }
+
+        tap(RoomActivity.getBinding(screen).ivClose)
+        waitFor(50) { RoomManager.getInstance().roomInfo == null }
+        // Seen once the room's seats have come in: the host on the host seat, guest seat 2 empty.
+        val seats = seats(enterRoom())
+        waitFor(50) { shownOn(seats, 0) == "房主" }
+
+        assertEquals("虚位以待", shownOn(seats, 3))
     }
 }
