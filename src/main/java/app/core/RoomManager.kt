@@ -41,7 +41,6 @@ import com.melnovel.common.viewmodel.RoomViewModelStoreOwner
 import io.rong.common.utils.StringUtils
 import io.rong.imkit.biz.RongChatRoomHelper
 import io.rong.imkit.listener.ExitRoomListener
-import io.rong.imlib.IRongCoreCallback
 import io.rong.imlib.IRongCoreEnum
 import io.rong.imlib.chatroom.base.RongChatRoomClient
 import org.greenrobot.eventbus.EventBus
@@ -970,11 +969,7 @@ class RoomManager : RongChatRoomClient.KVStatusListener {
     }
 
     override fun onChatRoomKVSync(chatRoomId: String?) {
-        // The keys set before the user entered count as well: once joined, all of the room's keys are read.
-        RongChatRoomClient.getInstance().getAllChatRoomEntries(chatRoomId, object : IRongCoreCallback.ResultCallback<Map<String, String>>() {
-            override fun onSuccess(kv: Map<String, String>?) = onChatRoomKVUpdate(chatRoomId, kv)
-            override fun onError(e: IRongCoreEnum.CoreErrorCode?) {}
-        })
+        // 不处理同步事件
     }
 
     /**

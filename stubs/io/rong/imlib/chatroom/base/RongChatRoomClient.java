@@ -20,9 +20,10 @@ import io.rong.imlib.model.Message;
 
 /**
  * Stand-in for the IM chat room client, part of the in-process IM: rooms keep their members, their
- * history (the stored messages sent to them) and key-value attributes. Joining reports a KV sync, and
- * setting or removing attributes reports KV update / remove to the KV listeners. Results arrive on the
- * main thread.
+ * history (the stored messages sent to them) and key-value attributes. Joining hands the room's current
+ * attributes to the KV listeners as a KV update (when it has any), then reports a KV sync; setting or removing
+ * an attribute reports KV update / remove to the KV listeners only when the user connected then is in that room
+ * (joined and not quit). Results arrive on the main thread.
  */
 public class RongChatRoomClient {
     private static final RongChatRoomClient INSTANCE = new RongChatRoomClient();
@@ -57,7 +58,12 @@ public class RongChatRoomClient {
         join(roomId, true, callback);
     }
 
-    /** Joins a room that exists (has members or attributes); otherwise fails with RC_CHATROOM_NOT_EXIST. */
+    /** What the app's server does through the IM's server API when it makes a room: the chat room exists, with no members. */
+    public synchronized void createChatRoom(String roomId) {
+        members.computeIfAbsent(roomId, k -> new LinkedHashSet<>());
+    }
+
+    /** Joins a room that exists (created, or has members or attributes); otherwise fails with RC_CHATROOM_NOT_EXIST. */
     public void joinExistChatRoom(String roomId, int defMessageCount, IRongCoreCallback.OperationCallback callback) {
         join(roomId, false, callback);
     }
@@ -65,9 +71,12 @@ public class RongChatRoomClient {
     private void join(String roomId, boolean create, IRongCoreCallback.OperationCallback callback) {
         String userId = RongCoreClient.getInstance().getCurrentUserId();
         boolean joined;
+        Map<String, String> current;
         synchronized (this) {
             joined = create || members.containsKey(roomId) || entries.containsKey(roomId);
             if (joined) members.computeIfAbsent(roomId, k -> new LinkedHashSet<>()).add(userId);
+            Map<String, String> room = entries.get(roomId);
+            current = room == null ? new HashMap<>() : new HashMap<>(room);
         }
         main.post(() -> {
             if (!joined) {
@@ -75,6 +84,9 @@ public class RongChatRoomClient {
                 return;
             }
             if (callback != null) callback.onSuccess();
+            if (!current.isEmpty()) {
+                for (KVStatusListener listener : kvListeners) listener.onChatRoomKVUpdate(roomId, new HashMap<>(current));
+            }
             for (KVStatusListener listener : kvListeners) listener.onChatRoomKVSync(roomId);
         });
     }
@@ -131,31 +143,42 @@ public class RongChatRoomClient {
         main.post(() -> callback.onSuccess(result));
     }
 
-    /** Sets an attribute of the room and reports the update to the KV listeners. */
+    /** Sets an attribute of the room and reports the update to the KV listeners if the user is in the room. */
     public void setChatRoomEntry(String roomId, String key, String value, IRongCoreCallback.OperationCallback callback) {
+        boolean in;
         synchronized (this) {
             entries.computeIfAbsent(roomId, k -> new HashMap<>()).put(key, value);
+            in = isIn(roomId);
         }
         Map<String, String> changed = Collections.singletonMap(key, value);
         main.post(() -> {
             if (callback != null) callback.onSuccess();
+            if (!in) return;
             for (KVStatusListener listener : kvListeners) listener.onChatRoomKVUpdate(roomId, new HashMap<>(changed));
         });
     }
 
-    /** Removes an attribute of the room and reports the removal to the KV listeners. */
+    /** Removes an attribute of the room and reports the removal to the KV listeners if the user is in the room. */
     public void removeChatRoomEntry(String roomId, String key, IRongCoreCallback.OperationCallback callback) {
         String old;
+        boolean in;
         synchronized (this) {
             Map<String, String> room = entries.get(roomId);
             old = room == null ? null : room.remove(key);
+            in = isIn(roomId);
         }
         main.post(() -> {
             if (callback != null) callback.onSuccess();
-            if (old == null) return;
+            if (old == null || !in) return;
             Map<String, String> removed = new HashMap<>();
             removed.put(key, old);
             for (KVStatusListener listener : kvListeners) listener.onChatRoomKVRemove(roomId, removed);
         });
+    }
+
+    /** Whether the user connected now has joined the room and not quit it. */
+    private boolean isIn(String roomId) {
+        Set<String> roomMembers = members.get(roomId);
+        return roomMembers != null && roomMembers.contains(RongCoreClient.getInstance().getCurrentUserId());
     }
 }

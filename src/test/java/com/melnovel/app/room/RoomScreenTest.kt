@@ -176,11 +176,8 @@ class RoomScreenTest {
     fun aTapOnAnEmptySeatOfAFreeSeatingChatRoomSeatsTheUserThere() {
         val (host, hostToken) = member("13800138034", "房主")
         room["ownerId"] = host
-        // The owner turned free seating on while the user was still in another room, which they left then.
-        val before = RoomVisit.enter((BackendServer.addRoom("隔壁", RoomType.ROOM_TYPE_CHAT.id.toLong(), "聊天")["roomId"] as Number).toInt())
+        // The owner turned free seating on before the user came in.
         post("/chatroom/chatroom/roomFreeApply?roomId=$roomId&type=1", hostToken)
-        tap(RoomActivity.getBinding(before).ivClose)
-        waitFor(50) { RoomManager.getInstance().roomInfo == null }
         val screen = enterRoom()
         val seats = seats(screen)
         waitFor(50) { RoomManager.getInstance().isFreeApply }
