@@ -8,7 +8,6 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
-import io.rong.imlib.chatroom.base.RongChatRoomClient;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -215,11 +214,9 @@ public final class BackendServer {
         TABLE.put(path, handler);
     }
 
-    /** Adds a room of a room type (gameId, e.g. 100003) and its type name, owned by no user, and its IM chat room. */
+    /** Adds a room of a room type (gameId, e.g. 100003) and its type name, owned by no user. */
     public static synchronized Map<String, Object> addRoom(String name, long gameId, String gameName) {
-        Map<String, Object> room = Rooms.create(name, gameId, gameName, 0);
-        RongChatRoomClient.getInstance().createChatRoom(String.valueOf(room.get("chatroomId")));
-        return room;
+        return Rooms.create(name, gameId, gameName, 0);
     }
 
     /** Has the version check offer this version (e.g. "9.9.9") with the update tips (3: no prompt) until the next start. */

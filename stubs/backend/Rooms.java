@@ -8,6 +8,7 @@ import backend.BackendServer.State;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import io.rong.imlib.chatroom.base.RongChatRoomClient;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -63,6 +64,8 @@ final class Rooms {
                 "isRejectRoomPk", 0, "notListenRemote", 0, "forbidRemoteListen", 0, "userInfos", new ArrayList<>(),
                 "gameSecondVOS", new ArrayList<>(), "contributionRankUserList", new ArrayList<>());
         State.rooms.put(id, r);
+        // The server makes the room's IM chat room with it.
+        RongChatRoomClient.getInstance().createChatRoom(String.valueOf(id));
         return r;
     }
 
