@@ -75,8 +75,7 @@ public class RongChatRoomClient {
         synchronized (this) {
             joined = create || members.containsKey(roomId) || entries.containsKey(roomId);
             if (joined) members.computeIfAbsent(roomId, k -> new LinkedHashSet<>()).add(userId);
-            Map<String, String> room = entries.get(roomId);
-            current = room == null ? new HashMap<>() : new HashMap<>(room);
+            current = entriesOf(roomId);
         }
         main.post(() -> {
             if (!joined) {
@@ -137,8 +136,7 @@ public class RongChatRoomClient {
     public void getAllChatRoomEntries(String roomId, IRongCoreCallback.ResultCallback<Map<String, String>> callback) {
         Map<String, String> result;
         synchronized (this) {
-            Map<String, String> room = entries.get(roomId);
-            result = room == null ? new HashMap<>() : new HashMap<>(room);
+            result = entriesOf(roomId);
         }
         main.post(() -> callback.onSuccess(result));
     }
@@ -174,6 +172,12 @@ public class RongChatRoomClient {
             removed.put(key, old);
             for (KVStatusListener listener : kvListeners) listener.onChatRoomKVRemove(roomId, removed);
         });
+    }
+
+    /** A copy of the room's attributes; an empty map when it has none. */
+    private Map<String, String> entriesOf(String roomId) {
+        Map<String, String> room = entries.get(roomId);
+        return room == null ? new HashMap<>() : new HashMap<>(room);
     }
 
     /** Whether the user connected now has joined the room and not quit it. */
