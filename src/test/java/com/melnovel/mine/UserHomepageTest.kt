@@ -22,6 +22,7 @@ import io.rong.imlib.RongIMClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -84,7 +85,9 @@ class UserHomepageTest {
         val screen = open<Activity>("/module_mine/UserInfoActivity") { putExtra("userId", other.toInt()) }
         val page = ProfileHeaderBinding.bind(root(screen))
         waitFor { page.infoTextFour.text.toString() == "阿云" }
-        backend.waitFor { SignedInUser.findInDialogs("小甜") == null }
+        // The partner's avatar opens the chat once the partner has come in: its frame shows then.
+        backend.waitFor { shadowOf(page.includedInfo.centerUserSeatLiveNum.drawable).createdFromResId == R.mipmap.ic_ai_partner_frame }
+        assertNull(SignedInUser.findInDialogs("小甜"))
 
         tap(page.includedInfo.centerUserSeatMic)
         backend.waitFor { SignedInUser.findInDialogs("小甜") != null }
