@@ -39,6 +39,7 @@ class AlbumAdapter constructor(
                 holder.photo
             )
             holder.checkMark.visibility = View.VISIBLE
+            holder.photo.setOnClickListener(null)
         } else {
             holder.photo.setImageResource(R.mipmap.o)
             holder.checkMark.visibility = View.GONE
