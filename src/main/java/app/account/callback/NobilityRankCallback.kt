@@ -23,10 +23,11 @@ class NobilityRankCallback(private val view: UserCenterView?) : RequestCallback2
         super.requestSuccess(result)
         val type = NobilityRankType().type
         val resultBean: BaseEntity<NobilityRankListEntity> = GsonProvider.getGson().fromJson(result, type)
-        // Code 200 is taken to carry data. If data is null, !! throws NullPointerException before
-        // the view is called.
-        if (resultBean.code == 200) {
-            view?.showNobilityRankList(resultBean.data!!)
+        // Code 200 is taken to carry data. If data is null, the message is shown instead of
+        // calling the view.
+        val data = resultBean.data
+        if (resultBean.code == 200 && data != null) {
+            view?.showNobilityRankList(data)
         } else {
             ToastUtils.show(resultBean.msg)
         }
