@@ -204,6 +204,7 @@ class ExtendUserAdapter(val context: Context) : LayoutResAdapter<ExtendEntity>(R
 
         val pictureLayout = holder.getView<View>(R.id.layoutPicture)
         val piazzaBean = item.happySoundPiazzaContent
+        pictureLayout.setGone()
         if (piazzaBean == null) {
             pictureLayout.setGone()
         } else if (piazzaBean.piazzaType == 3) {
