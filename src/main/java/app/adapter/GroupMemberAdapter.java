@@ -131,6 +131,9 @@ public class GroupMemberAdapter extends BaseAdapter {
         if (photoUrl != null && !photoUrl.equals(holder.photoUrl)) {
             ImageLoader2.holder.load(context, photoUrl, -1, -1, avatar);
             holder.photoUrl = photoUrl;
+        } else if (photoUrl == null) {
+            avatar.setImageDrawable(null);
+            holder.photoUrl = null;
         }
 
         avatar.setOnClickListener(v -> onMemberClick(member, v));
@@ -184,11 +187,11 @@ public class GroupMemberAdapter extends BaseAdapter {
      */
     public void setMembers(List<GroupMemberEntity> members, boolean isShowAll) {
         if (maxCount > 0) {
-            if (!isShowAll) maxCount++;
-            if (members != null && members.size() > maxCount) {
+            int cap = isShowAll ? maxCount : maxCount + 1;
+            if (members != null && members.size() > cap) {
                 // subList is a view backed by the caller's list, so later changes to that list
                 // show through here.
-                members = members.subList(0, maxCount);
+                members = members.subList(0, cap);
             }
         }
         this.members = members;
