@@ -51,6 +51,7 @@ class ImageAdapter(mContext: Context, private val list: List<ImageBean>, private
         } else {
             ImageLoader2.loadRounded(context, list[position].imagePath, -1, -1, 10F, -1, null, holder.getPrimaryImage())
             holder.getSecondaryImage().visibility = View.VISIBLE
+            holder.getPrimaryImage().setOnClickListener(null)
         }
         // Attached in both branches; only the photo branch shows the icon.
         holder.getSecondaryImage().setOnClickListener {
