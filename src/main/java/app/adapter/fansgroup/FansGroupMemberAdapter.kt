@@ -73,7 +73,10 @@ class FansGroupMemberAdapter(private var context: Context) : LayoutResAdapter<Fa
         }
         // The plate is set only when both the image URL and the group name are non-blank.
         if (!item.imgUrl.isNullOrBlank() && !item.fansGroupName.isNullOrBlank()) {
+            holder.getView<View>(R.id.fansGroupPlate).setVisible()
             (holder.getView(R.id.fansGroupPlate) as FansGroupPlateView).setGroup(item.imgUrl!!, item.fansGroupName!!)
+        } else {
+            holder.getView<View>(R.id.fansGroupPlate).setGone()
         }
     }
 }
