@@ -34,12 +34,13 @@ class ImageListAdapter(
 
     override fun onBindViewHolder(imageViewHolder: ImageViewHolder, position: Int) {
         val url = items[position].imagePath
-        // A null path returns before any view is touched, so no image, background visibility or
-        // click handler is set for that row.
-        if (url == null) return
+        // A null path clears the image; background visibility and click handler are still set
+        // for that row.
         // Any path starting with "http", including "https", loads by URL. Every other path is
         // treated as local and rounded on all corners. Both use a radius of 5f.
-        if (url.startsWith("http")) {
+        if (url == null) {
+            imageViewHolder.image.setImageDrawable(null)
+        } else if (url.startsWith("http")) {
             ImageUtils.loadAllCorners(
                 context,
                 url,
