@@ -23,7 +23,7 @@ class ImagePagerAdapter(
      private val views: MutableList<View> = mutableListOf()
 
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
-
+        container.removeView(obj as View)
     }
 
     override fun getCount(): Int = list.size
