@@ -17,6 +17,7 @@ import com.melnovel.common.event.ShowUserInfoEvent
 import com.melnovel.common.view.ColorTextView
 import com.melnovel.common.widget.FansGroupPlateView
 import com.opensource.svgaplayer.SVGAImageView
+import media.SvgaLoader
 import java.math.BigDecimal
 import java.math.RoundingMode
 import org.greenrobot.eventbus.EventBus
@@ -169,7 +170,8 @@ class RoomInnerRankAdapter(
         if (decoUrl.isNullOrBlank()) {
             avatarImageView.setInvisible()
         } else {
-            avatarImageView.setInvisible()
+            avatarImageView.setVisible()
+            SvgaLoader.getInstance().with(context).load(decoUrl).into(avatarImageView)
         }
     }
 
