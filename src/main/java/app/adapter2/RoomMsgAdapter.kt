@@ -847,6 +847,7 @@ class RoomMsgAdapter(private var context: Context,
             var content = item.giftData!!.content.toString()
             var tv_content: TextView = holder.getView(R.id.tv_content)
             tv_content.text = ""
+            tv_content.movementMethod = LinkMovementMethod.getInstance()
             tv_content.setOnLongClickListener {
                 return@setOnLongClickListener true
             }
