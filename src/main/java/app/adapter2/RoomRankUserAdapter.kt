@@ -18,6 +18,7 @@ import com.melnovel.common.utils.UserInfoCache
 import com.melnovel.common.view.ColorTextView
 import com.melnovel.common.widget.FansGroupPlateView
 import com.opensource.svgaplayer.SVGAImageView
+import media.SvgaLoader
 import org.greenrobot.eventbus.EventBus
 import android.view.View
 import app.json.setGone
@@ -141,7 +142,8 @@ class RoomRankUserAdapter(
         if (decoUrl.isNullOrBlank()) {
             avatarImageView.setInvisible()
         } else {
-            avatarImageView.setInvisible()
+            avatarImageView.setVisible()
+            SvgaLoader.getInstance().with(context).load(decoUrl).into(avatarImageView)
         }
 
         val inviteTextView = helper.getView<TextView>(R.id.tv_invite)
