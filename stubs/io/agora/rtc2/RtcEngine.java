@@ -103,6 +103,10 @@ public class RtcEngine {
         return 0;
     }
 
+    public int enableAudioVolumeIndicationEx(int interval, int smooth, boolean reportVad, RtcConnection connection) {
+        return exHandlers.containsKey(connection) ? 0 : -2;
+    }
+
     public int adjustRecordingSignalVolume(int volume) {
         return 0;
     }

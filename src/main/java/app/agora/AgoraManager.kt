@@ -25,6 +25,7 @@ import io.agora.rtc2.ChannelMediaOptions
 import io.agora.rtc2.IRtcEngineEventHandler
 import io.agora.rtc2.RtcConnection
 import io.agora.rtc2.RtcEngine
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Owner of the voice engine: the room's channel, the second channel a cross-room PK listens to (red is
@@ -45,7 +46,7 @@ class AgoraManager private constructor() {
     private val rtcDispatcher = RtcEventDispatcher(this)
     private val playerDispatcher = MediaPlayerEventDispatcher(this)
     private val musicDispatcher = MusicCenterEventDispatcher()
-    private val blueListeners = mutableListOf<RtcEventAdapter>()
+    private val blueListeners = CopyOnWriteArrayList<RtcEventAdapter>()
 
     var rtcEngine: RtcEngine? = null
         private set
@@ -220,6 +221,7 @@ class AgoraManager private constructor() {
     /** Volume reports start once the other room's channel is joined. */
     fun configureAudio() {
         rtcEngine?.enableAudioVolumeIndication(500, 3, true)
+        exConnection?.let { rtcEngine?.enableAudioVolumeIndicationEx(500, 3, true, it) }
     }
 
     fun leaveChannelEx() {
