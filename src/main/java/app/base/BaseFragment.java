@@ -55,6 +55,9 @@ public abstract class BaseFragment<V extends ViewBinding> extends com.melnovel.c
         retrofit = RetrofitUtils.getInstance();
         // The group is created only here, so addSubscription calls made before onViewCreated are
         // ignored.
+        if (subscriptions != null) {
+            subscriptions.unsubscribe();
+        }
         subscriptions = new CompositeSubscription();
         context = getContext();
         // initViews runs before bindEvents, so listeners can use the views set up there.
