@@ -93,16 +93,16 @@ public final class DetailPanelBinding3 implements ViewBinding {
                     // The cast above runs before the remaining lookups. A root that is not a
                     // LinearLayout therefore throws ClassCastException before any later child is
                     // checked, whereas the other bindings cast only at the end.
-                    id = R.id.sectionB;
+                    id = R.id.sectionC;
                     LinearLayout sectionC = ViewBindings.findChildViewById(resource, id);
                     if (sectionC != null) {
-                        id = R.id.sectionC;
+                        id = R.id.sectionD;
                         LinearLayout sectionD = ViewBindings.findChildViewById(resource, id);
                         if (sectionD != null) {
-                            id = R.id.sectionD;
+                            id = R.id.sectionE;
                             LinearLayout sectionE = ViewBindings.findChildViewById(resource, id);
                             if (sectionE != null) {
-                                id = R.id.sectionE;
+                                id = R.id.sectionF;
                                 LinearLayout sectionF = ViewBindings.findChildViewById(resource, id);
                                 if (sectionF != null) {
                                     id = R.id.sideList;
