@@ -32,7 +32,7 @@ class ConfigurationCache {
             return true
         }
 
-        override fun hashCode(): Int = throw NullPointerException()
+        override fun hashCode(): Int = configFlags.hashCode()
 
         override fun toString(): String {
             return "ImageVectorEntry(" +
