@@ -420,10 +420,10 @@ class ChatEventManager {
 
             })
 
-            // The value returned here is whatever group was stored last. The lookup above is
-            // asynchronous, so its result reaches the UI through refreshGroupInfoCache when its
-            // callback runs, not through this return value.
-            return chatEventManager.group
+            // The value returned here is the stored group only when it belongs to this group ID,
+            // otherwise null. The lookup above is asynchronous, so its result reaches the UI
+            // through refreshGroupInfoCache when its callback runs, not through this return value.
+            return chatEventManager.group?.takeIf { it.id == groupId }
         }
 
 
@@ -490,8 +490,8 @@ class ChatEventManager {
                 }
             }
             // IDs that match no branch, including every eight-character ID whose query is still
-            // pending, get the userInfo stored by an earlier call, or null if none was stored yet.
-            return chatEventManager.userInfo
+            // pending, get the stored userInfo only when it belongs to this ID, otherwise null.
+            return chatEventManager.userInfo?.takeIf { it.userId == userId }
         }
 
         // 对系统消息进行分发。

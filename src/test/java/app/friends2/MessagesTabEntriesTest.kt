@@ -15,8 +15,10 @@ import com.MelnoVel.app.R
 import com.melnovel.home.SignedInUser
 import com.melnovel.message.activity.AddFriendsActivity
 import com.melnovel.message.activity.NoticeActivity
+import io.rong.imkit.userinfo.RongUserInfoManager
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The messages tab's own entries: its notices (job 53) and adding a friend by ID (job 58). */
+/** The messages tab's own entries: its notices (job 53), adding a friend by ID (job 58) and the names its chats show. */
 @RunWith(RobolectricTestRunner::class)
 class MessagesTabEntriesTest {
     @Before
@@ -66,5 +68,14 @@ class MessagesTabEntriesTest {
         val chat = shadowOf(screen).nextStartedActivity
         assertEquals(friendId.toString(), chat.getStringExtra("targetId"))
         assertEquals("private", chat.getStringExtra("ConversationType"))
+    }
+
+    @Test
+    fun aUserLookedUpAfterANoticeAccountDoesNotTakeTheNoticeAccountsName() {
+        val friendId = BackendServer.addUser("13800138053", "小丙").toString()
+        SignedInUser.openMainTab(2)
+        val users = RongUserInfoManager.getInstance()
+        assertEquals("系统通知", users.getUserInfo("2501")!!.name)
+        assertNotEquals("系统通知", users.getUserInfo(friendId)?.name)
     }
 }
