@@ -47,7 +47,7 @@ class PiazzaCommentAdapter(private val context: Context, private val icons: List
 
         //遍历
         val data: CommentIcons? = findData(item.commentIconId)
-        // With no matching icon the label text and image keep whatever the holder showed before.
+        // With no matching icon the label text and image are cleared.
         if (data != null) {
             holder.setTextSelected(R.id.tv_comment_name, data.commentName)
             ImageLoader2.loadThumbnail(
@@ -55,6 +55,9 @@ class PiazzaCommentAdapter(private val context: Context, private val icons: List
                 data.iconUrl,
                 imageView = holder.getView<ImageView>(R.id.iv_comment_label_icon)
             )
+        } else {
+            holder.setTextSelected(R.id.tv_comment_name, "")
+            holder.getView<ImageView>(R.id.iv_comment_label_icon).setImageDrawable(null)
         }
 
         //点击区域背景修改。
