@@ -170,7 +170,7 @@ class RoomManager : RongChatRoomClient.KVStatusListener {
             uid = user.userId.toInt()
         }
         var position = -1
-        for ((key, value) in onMicUserMap) {
+        for ((key, value) in synchronized(onMicUserMap) { onMicUserMap.toMap() }) {
             if (value == null) continue
             if (value.userId == uid.toLong()) {
                 // Keys without an underscore, such as "hostInfo" or "guestInfoBoss", give indexOf
@@ -236,7 +236,7 @@ class RoomManager : RongChatRoomClient.KVStatusListener {
             uid = user.userId.toInt()
         }
         var found = false
-        for ((_, v) in onMicUserMap) {
+        for ((_, v) in synchronized(onMicUserMap) { onMicUserMap.toMap() }) {
             if (v != null && v.userId == uid.toLong()) {
                 found = true
             }
@@ -400,15 +400,17 @@ class RoomManager : RongChatRoomClient.KVStatusListener {
         val gr = roomInfo ?: return
         RoomApi.fetchAgoraToken(gr.chatroomId.toString(), object : RoomApi.TokenCallback {
             override fun onSuccess(token: String) {
+                // A token that arrives after the room was left joins nothing.
+                if (roomInfo?.roomId != gr.roomId) return
                 // roomId 为 0 时以主播身份加入频道
-                val isBroadcaster = roomInfo!!.roomId == 0
+                val isBroadcaster = gr.roomId == 0
                 // The interval comes from joinRoom: 50 when gameId matches the KTV type, 500
                 // otherwise.
                 AgoraManager.getInstance().enableAudioVolumeIndication(volume, 1, true)
                 val role = if (isBroadcaster) ClientRole.BROADCASTER else ClientRole.AUDIENCE
                 // The token used here is the callback parameter, not the manager's token property.
                 // The user id uses !!, so a logged-out user throws at this point.
-                val agoraChannel = AgoraChannelBean(token, roomInfo!!.chatroomId.toString(), UserInfoCache.getCachedUserInfo()?.userId!!.toInt(), role)
+                val agoraChannel = AgoraChannelBean(token, gr.chatroomId.toString(), UserInfoCache.getCachedUserInfo()?.userId!!.toInt(), role)
                 // With no SoundSetting saved, 0 is passed to joinChannel2.
                 val soundSetting = MmkvStore.getIntOrDefault("SoundSetting", 0)
                 AgoraManager.getInstance().joinChannel2(agoraChannel, soundSetting)
@@ -467,6 +469,7 @@ class RoomManager : RongChatRoomClient.KVStatusListener {
                 val joinRoomId = roomInfo!!.roomId
                 when {
                     joinRoomId == roomId -> {
+                        LoadingDialogHelper.dismiss()
                         refreshRoomInfo()
                     }
 
@@ -766,7 +769,7 @@ class RoomManager : RongChatRoomClient.KVStatusListener {
     fun getGuestInfoByUserId(userId: Int): GuestInfo? {
         var info: GuestInfo? = null
         // No break, so if a user appears under several keys the last one in map order is returned.
-        for ((_, v) in onMicUserMap) {
+        for ((_, v) in synchronized(onMicUserMap) { onMicUserMap.toMap() }) {
             if (v != null && v.userId == userId.toLong()) {
                 info = v
             }
