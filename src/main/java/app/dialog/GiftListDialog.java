@@ -77,6 +77,11 @@ public class GiftListDialog {
         dialog = new DialogHelper.Builder(context)
                 .customView(R.layout.dialogGiftList, false)
                 .build();
+        dialog.setOnDismissListener(d -> {
+            if (instance == this) {
+                instance = null;
+            }
+        });
         View view = dialog.getCustomView();
         if (view != null){
             ImageView iv_close = view.findViewById(R.id.closeButton);
