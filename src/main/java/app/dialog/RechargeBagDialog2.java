@@ -114,6 +114,11 @@ public class RechargeBagDialog2 {
 
             iv_close.setOnClickListener(this::onCancelClick);
             bt_buy.setOnClickListener(this::onConfirmClick);
+            dialog.setOnDismissListener(d -> {
+                if (instance == this) {
+                    instance = null;
+                }
+            });
             // An empty list replaces null so the adapter always gets a list. This changes the
             // entity itself.
             if (rechargeBag.getRechargeBagVOList() == null){
