@@ -90,9 +90,17 @@ class Downloader {
         fileName: String,
         downloadListener: DownloadListener2
     ) {
-        val request: Request = Request.Builder().url(url).build()
+        val httpResponse = try {
+            val request: Request = Request.Builder().url(url).build()
+            client.newCall(request).execute()
+        } catch (e: Exception) {
+            runOnMainThread {
+                notifyFailure(downloadListener, e)
+            }
+            return
+        }
         // The early return exits the inline use block, so the response is still closed.
-        client.newCall(request).execute().use { response ->
+        httpResponse.use { response ->
             if (!response.isSuccessful) {
                 runOnMainThread {
                     notifyHttpError(downloadListener, response)
@@ -122,11 +130,13 @@ class Downloader {
                 while ((inputStream?.read(buffer).also { len = it ?: -1 }) != -1) {
                     fos.write(buffer, 0, len)
                     currentLength += len
-                    val progressPercentage =
-                        (100 * currentLength / contentLength).toInt() // 计算百分比
-                    // One main-thread post per 2048-byte chunk read.
-                    runOnMainThread {
-                        notifyProgressValue(downloadListener, progressPercentage)
+                    if (contentLength > 0) {
+                        val progressPercentage =
+                            (100 * currentLength / contentLength).toInt() // 计算百分比
+                        // One main-thread post per 2048-byte chunk read.
+                        runOnMainThread {
+                            notifyProgressValue(downloadListener, progressPercentage)
+                        }
                     }
                 }
                 fos.flush()
