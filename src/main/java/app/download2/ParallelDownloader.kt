@@ -451,11 +451,14 @@ class ParallelDownloader {
      */
     private fun onTaskCompleted(taskId: String, task: DownloadTask) {
         val progress = taskProgressMap[taskId]
-        if (progress != null) {
-            progress.isCompleted = true
-            progress.downloadedBytes = progress.totalBytes
+        synchronized(this) {
+            if (progress?.isCompleted == true) return
+            if (progress != null) {
+                progress.isCompleted = true
+                progress.downloadedBytes = progress.totalBytes
+            }
+            completedCount++
         }
-        completedCount++
 
         // 获取文件路径
         val filePath = task.file?.absolutePath ?: ""
