@@ -37,6 +37,7 @@ class BarrageManager() {
 
     private var useTopRow = true
 
+    @Synchronized
     fun stopTimer() {
         timer?.cancel()
         timer = null
@@ -55,6 +56,7 @@ class BarrageManager() {
         }
     }
 
+    @Synchronized
     private fun restartTimer() {
         // Cancels any earlier timer and clears its views, so only one timer ever feeds the
         // container.
@@ -64,16 +66,17 @@ class BarrageManager() {
             barrageContainer?.removeAllViews()
         }
 
-        timer = Timer()
+        val newTimer = Timer()
+        timer = newTimer
         // Timer runs off the main thread. It ticks at once and then every 5000 ms, and the view
         // work is posted to the UI thread.
-        timer?.schedule(object : TimerTask() {
+        newTimer.schedule(object : TimerTask() {
             override fun run() {
                 // The timer cancels itself once the activity is finishing or the container is
                 // gone.
                 activity?.takeIf { !it.isFinishing && barrageContainer != null } ?: run {
-                    timer!!.cancel()
-                    timer = null
+                    newTimer.cancel()
+                    synchronized(this@BarrageManager) { if (timer === newTimer) timer = null }
                     return
                 }
 
