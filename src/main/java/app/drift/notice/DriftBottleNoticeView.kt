@@ -188,7 +188,7 @@ class DriftBottleNoticeView(context: Context, notice: MainNoticeMsgType, mainNot
         try {
             // user名称
             val userIndex = notice!!.content.indexOf(notice!!.userName)
-            val giftIndex = notice!!.content.indexOf(notice!!.giftName)
+            val giftIndex = notice!!.giftName?.let { notice!!.content.indexOf(it) } ?: -1
             // Without the user name in content, the text is shown plain with no avatar.
             if (userIndex == -1) {
                 marqueeText?.setText(notice!!.content)
