@@ -96,16 +96,20 @@ class DriftBottleRaceNoticeUtil {
             ) {
                 // Click pops the head and then shows the next queued notice.
                 container?.removeView(noticeView)
-                dismissNotice(notice)
-                isShowing = false
-                addNoticeView()
+                synchronized(this@DriftBottleRaceNoticeUtil) {
+                    dismissNotice(notice)
+                    isShowing = false
+                    addNoticeView()
+                }
             }
 
             // On error the head is popped, but the next notice waits for the next addToNoticeQueue
             // call.
             override fun onError() {
-                dismissNotice(notice)
-                isShowing = false
+                synchronized(this@DriftBottleRaceNoticeUtil) {
+                    dismissNotice(notice)
+                    isShowing = false
+                }
             }
         }
         val noticeView = DriftBottleNoticeView(currentActivity, notice, noticeListener)
@@ -117,6 +121,7 @@ class DriftBottleRaceNoticeUtil {
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
+        layoutParams.topMargin = topOffset
 
         // The view is added on the main thread, since notices may be queued from any thread.
         GlobalScope.launch(Dispatchers.Main) {
@@ -152,6 +157,8 @@ class DriftBottleRaceNoticeUtil {
      * 将 Activity 中的 View 绑定到 DriftBottleRaceNoticeUtil 中
      */
     fun attachToActivity(context: Activity, viewGroup: ViewGroup, listener: NoticeListener?) {
+        // A notice left showing on another activity never finishes, so showing starts over there.
+        if (this@DriftBottleRaceNoticeUtil.activity !== context) this@DriftBottleRaceNoticeUtil.isShowing = false
         this@DriftBottleRaceNoticeUtil.activity = context
         this@DriftBottleRaceNoticeUtil.container = viewGroup
         this@DriftBottleRaceNoticeUtil.listener = listener
@@ -169,6 +176,7 @@ class DriftBottleRaceNoticeUtil {
         /**
          * Created on the first call and shared afterwards.
          */
+        @Synchronized
         fun obtain(): DriftBottleRaceNoticeUtil {
             if (instance == null) {
                 instance = DriftBottleRaceNoticeUtil()
