@@ -20,6 +20,7 @@ class FollowUserRoomAdapter(private val context: Context) :
      * takes 2 s.
      */
     private fun startPulseAnimation(view: View) {
+        (view.getTag(R.id.ivRoomType) as? AnimatorSet)?.cancel()
         // 创建缩放和透明度动画
         val scaleX = ObjectAnimator.ofFloat(view, "scaleX", 1f, 1.05f)
         scaleX.setRepeatCount(ObjectAnimator.INFINITE)
@@ -38,6 +39,7 @@ class FollowUserRoomAdapter(private val context: Context) :
         animatorSet.playTogether(scaleX, scaleY, alpha)
         // Applies 1000 ms to each of the three child animators.
         animatorSet.setDuration(1000)
+        view.setTag(R.id.ivRoomType, animatorSet)
         animatorSet.start()
     }
 
