@@ -1,6 +1,7 @@
 package app.friends
 
 import android.content.DialogInterface
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
@@ -103,7 +104,7 @@ class FriendListDialog : BottomMvvmDialog<ConnectionVM, TabPagerBinding2>,
         tab.setText(tabTitles.get(position))
         for (view in tab.view.children) {
             if (view is TextView) {
-                view.setTextSize(textSize)
+                view.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
             }
         }
     }
