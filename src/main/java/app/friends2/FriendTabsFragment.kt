@@ -199,10 +199,14 @@ class FriendTabsFragment : BaseFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun freshFollowData(followEvent: FollowEvent) {
-        // Always reloads the follow list and refreshes cachedFriends, even while another tab is
-        // shown.
-        page = 1
-        loadFriendsPage(page)
+        // Reloads the follow list while its tab is shown; otherwise drops cachedFriends so the
+        // follow tab loads afresh when selected.
+        if (tab == 1) {
+            page = 1
+            loadFriendsPage(page)
+        } else {
+            cachedFriends = ArrayList()
+        }
     }
 
     override fun onDestroy() {
