@@ -177,14 +177,16 @@ class FriendsFragment : BaseFragment(), PlayerEventListener {
                     if (isRefresh) {
                         soundAdapter!!.cleanItem()
                     }
-                    // An empty result hides the list and its spacers and shows the empty view. The
-                    // adapter is also marked as fully loaded.
+                    // An empty result with no items left in the adapter hides the list and its
+                    // spacers and shows the empty view. The adapter is also marked as fully loaded.
                     if (result.isEmpty()) {
                         soundAdapter?.loadMoreEnd("")
-                        binding.emptyView.setVisible()
-                        binding.recyclerView.setGone()
-                        binding.includeView.space1.setGone()
-                        binding.includeView.space2.setGone()
+                        if (soundAdapter!!.getAllItem().isEmpty()) {
+                            binding.emptyView.setVisible()
+                            binding.recyclerView.setGone()
+                            binding.includeView.space1.setGone()
+                            binding.includeView.space2.setGone()
+                        }
                     } else {
                         binding.includeView.space1.setVisible()
                         binding.includeView.space2.setVisible()
