@@ -15,7 +15,7 @@ object WebViewConfigurator {
         settings.javaScriptEnabled = true
         settings.defaultTextEncodingName = "UTF-8"
         settings.allowFileAccess = true
-        settings.allowUniversalAccessFromFileURLs = true
+        settings.allowUniversalAccessFromFileURLs = false
         settings.cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
         settings.domStorageEnabled = true
         settings.databaseEnabled = true
@@ -30,6 +30,6 @@ object WebViewConfigurator {
         settings.blockNetworkImage = false
         settings.mediaPlaybackRequiresUserGesture = false
         //设置混合内容模式
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
     }
 }
