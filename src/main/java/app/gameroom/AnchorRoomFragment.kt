@@ -385,7 +385,8 @@ class AnchorRoomFragment : BaseFragment2, RongChatRoomClient.KVStatusListener, C
 
         if(isUiUnavailable()) return
 
-        // guestInfo is assigned for every slot key 1–8. Only slot 1 fills the guest view below.
+        // Only slot 1 is the guest seat; updates for other slot keys leave guestInfo and the guest view as they are.
+        if (index != guestSlotIndex) return
         this.guestInfo = info
 
         info?.let {
