@@ -144,7 +144,7 @@ class GameRoomFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener,
         var coupleNeighbor = info.coupleNeighbor
 
 
-        if (coupleNeighbor == "") {
+        if (coupleNeighbor == "" || i + 2 >= guestList.size) {
             return
         }
         // Drops the previous effect under this key first, so repeated updates never stack two
