@@ -360,9 +360,10 @@ class HeartbeatLineFragment() : MagicGiftAnimator(), RoomResultCallback<Message>
      */
     private fun updateGuestSeat(info: GuestInfo?) {
         if (isActivityFinished()) return
+        val previousGuestUserId = guestUserId
         guestUserId = info?.userId?.toInt() ?: -1
         if (guestUserId == -1) {
-            stopGiftAnimation(guestUserId.toLong())
+            stopGiftAnimation(previousGuestUserId.toLong())
         }
         binding.animationFirst.visibility = if (info == null) View.INVISIBLE else View.VISIBLE
         binding.buttonFirst.visibility = if (info == null) View.GONE else View.VISIBLE
@@ -384,9 +385,10 @@ class HeartbeatLineFragment() : MagicGiftAnimator(), RoomResultCallback<Message>
     private fun updateCompereSeat(info: GuestInfo?) {
         if (isActivityFinished()) return
         guestInfo = info
+        val previousCompereUserId = compereUserId
         compereUserId = info?.userId?.toInt() ?: -1
         if (compereUserId == -1) {
-            stopGiftAnimation(compereUserId.toLong())
+            stopGiftAnimation(previousCompereUserId.toLong())
         }
         binding.animationFifth.visibility = if (info == null) View.INVISIBLE else View.VISIBLE
         binding.buttonFourth.visibility = if (info == null) View.GONE else View.VISIBLE
@@ -727,9 +729,9 @@ class HeartbeatLineFragment() : MagicGiftAnimator(), RoomResultCallback<Message>
             speakers?.also { array ->
                 if (array.isEmpty()) return
                 for (speaker in array) {
-                    // Stops at the first speaker below the volume threshold
+                    // Skips speakers below the volume threshold
                     if (speaker.volume < 60) {
-                        return
+                        continue
                     }
                     // A uid of 0 is the local user in Agora volume callbacks. It is mapped to
                     // currentUserId so the local speaker animates their own seat.
