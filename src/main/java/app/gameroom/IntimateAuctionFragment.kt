@@ -334,7 +334,8 @@ class IntimateAuctionFragment : MagicGiftAnimator, RoomResultCallback<Message>,
                     val currentList = bossAdapter!!.allItem
                     currentList.forEachIndexed { index, data ->
                         val viewHolder =
-                            binding.recyclerView1.findViewHolderForAdapterPosition(index) as BaseViewHolder
+                            binding.recyclerView1.findViewHolderForAdapterPosition(index) as? BaseViewHolder
+                                ?: return@forEachIndexed
                         if (it.uid == data.userId.toInt() && it.volume > 60) {
                             val avatarView = viewHolder.getView<ImageView>(R.id.avatar)
                             initVoiceState(avatarView)
@@ -352,7 +353,7 @@ class IntimateAuctionFragment : MagicGiftAnimator, RoomResultCallback<Message>,
         }
         relationDays = days
         // For example relation "A" and 7 days shows "Ax7天".
-        binding.textView6.text = "${relationName}x${relationDays}天"
+        binding.textView6.text = "${relationName.orEmpty()}x${relationDays}天"
     }
 
     /**
@@ -864,7 +865,6 @@ class IntimateAuctionFragment : MagicGiftAnimator, RoomResultCallback<Message>,
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        registerChatRoomListeners()
     }
 
     /**
@@ -1104,6 +1104,7 @@ class IntimateAuctionFragment : MagicGiftAnimator, RoomResultCallback<Message>,
                 RoomLayoutChangeEvent(bottom)
             )
         }
+        registerChatRoomListeners()
     }
 
     override fun initData() {
@@ -1111,7 +1112,7 @@ class IntimateAuctionFragment : MagicGiftAnimator, RoomResultCallback<Message>,
     }
 
     /**
-     * Undoes what onAttach registered and stops timers so no callback reaches the dropped views.
+     * Undoes what initView registered and stops timers so no callback reaches the dropped views.
      */
     override fun onDestroyView() {
         super.onDestroyView()
