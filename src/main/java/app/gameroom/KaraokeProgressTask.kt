@@ -14,7 +14,8 @@ class KaraokeProgressTask(
         position.element += owner.scoreIntervalMs
         if (owner.isFinishingOrDetachedFor()) return
         // run executes on the Timer thread, so the view update is posted to the UI thread.
-        owner.requireActivity().runOnUiThread {
+        val activity = owner.activity ?: return
+        activity.runOnUiThread {
             updateProgressOnUi(owner, position)
         }
     }
