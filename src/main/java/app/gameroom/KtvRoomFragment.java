@@ -121,7 +121,9 @@ import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import media.SvgaLoader;
@@ -345,8 +347,8 @@ public class KtvRoomFragment extends BaseRecyclerFragment2<GuestInfo, RoomPanelB
 
         @Override
         public void onLyricResult(String requestId, long songNo, String lyricUrl, int reason) {
-            if (TextUtils.isEmpty(lyricUrl)) return;
-            onMusicEvent(null, lyricUrl);
+            if (TextUtils.isEmpty(lyricUrl) || getActivity() == null || isUiGone()) return;
+            getActivity().runOnUiThread(() -> onMusicEvent(null, lyricUrl));
         }
 
         @Override
@@ -392,8 +394,11 @@ public class KtvRoomFragment extends BaseRecyclerFragment2<GuestInfo, RoomPanelB
                     }
                 });
             } else if (state == Constants.MediaPlayerState.PLAYER_STATE_PLAYBACK_ALL_LOOPS_COMPLETED) {
-                playing = false;
-                onMusicEvent(MusicSyncType.MUSIC_PLAY_SUCCESS, null);
+                if (getActivity() == null || isUiGone()) return;
+                getActivity().runOnUiThread(() -> {
+                    playing = false;
+                    onMusicEvent(MusicSyncType.MUSIC_PLAY_SUCCESS, null);
+                });
             }
         }
 
@@ -417,7 +422,7 @@ public class KtvRoomFragment extends BaseRecyclerFragment2<GuestInfo, RoomPanelB
         guestAdapter = new GuestGridAdapter(R.layout.item_ktv_guest);
         binding.grid.setAdapter(guestAdapter);
         // 初始化
-        seatSpeakingMap = new HashMap<>();
+        seatSpeakingMap = new ConcurrentHashMap<>();
         // Without arguments, roomId and chatroomId keep their defaults, and no Agora or chat room
         // listener is registered here.
         if (getArguments() != null) {
@@ -1820,6 +1825,7 @@ public class KtvRoomFragment extends BaseRecyclerFragment2<GuestInfo, RoomPanelB
 
         magicGifts.clear();
         guestAdapter.clearAllMagicGifts();
+        ((ExecutorService) singleThreadExecutor).shutdown();
         super.onDestroy();
     }
 
