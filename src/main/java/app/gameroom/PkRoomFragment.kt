@@ -116,6 +116,7 @@ class PkRoomFragment : MagicGiftAnimator, RongChatRoomClient.KVStatusListener, C
                                                 startSeatVoiceAnim(blueUsers[i], i, false)
                                             } catch (e: Exception) {
                                                 LogUtils.e("onAudioVolumeIndication" + e.message)
+                                                blueUsers.getOrNull(i)?.isPalingVoiceAnim = false
                                             }
                                         }
                                     }
@@ -132,20 +133,22 @@ class PkRoomFragment : MagicGiftAnimator, RongChatRoomClient.KVStatusListener, C
                                                 startSeatVoiceAnim(redUsers[i], i, true)
                                             } catch (e: Exception) {
                                                 LogUtils.e("onAudioVolumeIndication" + e.message)
+                                                redUsers.getOrNull(i)?.isPalingVoiceAnim = false
                                             }
                                         }
                                     }
                                 }
                             }
                         }
-                        if (hostInfo != null) {
-                            if (hostInfo!!.userId > 0) {
-                                if (hostInfo!!.userId.toInt() == speaker.uid && speaker.volume > 60) {
-                                    if (!hostInfo!!.isPalingVoiceAnim) {
-                                        hostInfo!!.isPalingVoiceAnim = true
+                        val host = hostInfo
+                        if (host != null) {
+                            if (host.userId > 0) {
+                                if (host.userId.toInt() == speaker.uid && speaker.volume > 60) {
+                                    if (!host.isPalingVoiceAnim) {
+                                        host.isPalingVoiceAnim = true
                                         requireActivity().runOnUiThread {
                                             try {
-                                                startVoiceAnim(hostInfo!!, binding.ivHostVoiceAnim)
+                                                startVoiceAnim(host, binding.ivHostVoiceAnim)
                                             } catch (e: Exception) {
                                                 LogUtils.e("onAudioVolumeIndication" + e.message)
                                             }
@@ -154,14 +157,15 @@ class PkRoomFragment : MagicGiftAnimator, RongChatRoomClient.KVStatusListener, C
                                 }
                             }
                         }
-                        if (bossInfo != null) {
-                            if (bossInfo!!.userId > 0) {
-                                if (bossInfo!!.userId.toInt() == speaker.uid && speaker.volume > 60) {
-                                    if (!bossInfo!!.isPalingVoiceAnim) {
-                                        bossInfo!!.isPalingVoiceAnim = true
+                        val boss = bossInfo
+                        if (boss != null) {
+                            if (boss.userId > 0) {
+                                if (boss.userId.toInt() == speaker.uid && speaker.volume > 60) {
+                                    if (!boss.isPalingVoiceAnim) {
+                                        boss.isPalingVoiceAnim = true
                                         requireActivity().runOnUiThread {
                                             try {
-                                                startVoiceAnim(bossInfo!!, binding.ivBossVoiceAnim)
+                                                startVoiceAnim(boss, binding.ivBossVoiceAnim)
                                             } catch (e: Exception) {
                                                 LogUtils.e("onAudioVolumeIndication" + e.message)
                                             }
@@ -174,7 +178,7 @@ class PkRoomFragment : MagicGiftAnimator, RongChatRoomClient.KVStatusListener, C
                         // its own views, not by the adapter rows.
                         if (redPkInfo != null) {
                             val userList1 = redPkInfo!!.userList!!
-                            if (userList1[0].userId > 0) {
+                            if (userList1.isNotEmpty() && userList1[0].userId > 0) {
                                 if (userList1[0].userId.toInt() == speaker.uid && speaker.volume > 60) {
                                     if (!userList1[0].isPalingVoiceAnim!!) {
                                         userList1[0].isPalingVoiceAnim = true
@@ -194,7 +198,7 @@ class PkRoomFragment : MagicGiftAnimator, RongChatRoomClient.KVStatusListener, C
                         }
                         if (bluePkInfo != null) {
                             val userList2 = bluePkInfo!!.userList!!
-                            if (userList2[0].userId > 0) {
+                            if (userList2.isNotEmpty() && userList2[0].userId > 0) {
                                 if (userList2[0].userId.toInt() == speaker.uid && speaker.volume > 60) {
                                     if (!userList2[0].isPalingVoiceAnim!!) {
                                         userList2[0].isPalingVoiceAnim = true
