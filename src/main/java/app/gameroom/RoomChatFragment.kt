@@ -102,6 +102,7 @@ class RoomChatFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener,
                 callPlayVoiceAnim(list[index]!!, index)
             } catch (e: Exception) {
                 LogUtils.e("onAudioVolumeIndication" + e.message)
+                list[index]?.isPalingVoiceAnim = false
             }
         }
 
@@ -165,7 +166,7 @@ class RoomChatFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener,
     }
 
     private fun showCoupleNeighborEffect(guestInfo: GuestInfo, position: Int) {
-        if (isActivityGone || guestInfo.coupleNeighbor.isEmpty()) return
+        if (isActivityGone || guestInfo.coupleNeighbor.isEmpty() || position + 2 >= guests.size) return
         // Any earlier effect under the same key is removed first, so repeated updates replace it
         // rather than stack.
         if (coupleViews[position] != null) {
@@ -586,7 +587,7 @@ class RoomChatFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener,
         updateSeatData(position + 1, targetInfo, true)
         if (guestInfo == null) {
             stopSeatAnimation(position + 1)
-            removeCoupleEffect(position)
+            removeCoupleEffect(position + 1)
         }
     }
 
