@@ -64,9 +64,9 @@ class RoomEnvelopDialog() : BaseFragment2() {
         ) { entityList: ArrayList<EnvelopItemModel>? ->
             // first entry of the refreshed list that matches the shown envelope
             val item: EnvelopItemModel? = entityList?.firstOrNull { it.id == envelopItem?.id }
-            // If the refreshed list no longer holds this id, the item becomes null and updateView
-            // leaves the last drawn state on screen.
-            envelopItem = item
+            // If the refreshed list no longer holds this id, the shown envelope and its last drawn
+            // state are kept.
+            envelopItem = item ?: return@observe
             updateView()
         }
         // Draws the envelope passed in at once, without waiting for a list refresh.
