@@ -113,6 +113,7 @@ class RoomMicFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener, 
                                 // 开始播放语音动画
                                 startVoiceAnim(list[index], index)
                             } catch (e: Exception) {
+                                list.getOrNull(index)?.isPalingVoiceAnim = false
                                 LogUtils.e("onAudioVolumeIndication" + e.message.toString())
                             }
 
@@ -253,7 +254,7 @@ class RoomMicFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener, 
                                 // index2 is 1-based, so seat 7 is adapter item 6.
                                 val guestInfo = adapter.getItem(index2-1)
                                 val vacantGuest = viewModel.createVacantGuest(3)
-                                if (guestInfo.micSeat.isNullOrEmpty())vacantGuest.micSeat = guestInfo.micSeat
+                                if (!guestInfo.micSeat.isNullOrEmpty())vacantGuest.micSeat = guestInfo.micSeat
                                 placeGuest(vacantGuest, index2)
                             } else {
                                 placeGuest(null, index2)
