@@ -172,9 +172,10 @@ class GiftEffectPlayer {
         autoPlay: Boolean
     ) {
         Downloader.getInstance().download(url, downloadDir, fileName, object : DownloadListener2 {
-            // A failure is only logged. The queue is not advanced from here.
+            // A failure is logged and the queue moves on to the next gift.
             override fun onError(errorMessage: String) {
                 LogUtils.e("下载MP4视频失败：$errorMessage")
+                playCallback.onComplete()
             }
 
             override fun onProgress(progress: Int) {
@@ -199,6 +200,7 @@ class GiftEffectPlayer {
         if (gift == null) {
             return
         }
+        mp4View?.playing = true
         // For giftId 12 and ".../a.mp4" the file name becomes "gift-12.mp4".
         val p = gift.giftEffectUrl.lastIndexOf(".")
         // A gift whose URL is not a video is dequeued and dropped without playing.
@@ -223,6 +225,8 @@ class GiftEffectPlayer {
                 }
             }
             downloadGift(gift.giftId, gift.giftEffectUrl, fileName, autoPlay)
+        } else {
+            playCallback.onComplete()
         }
     }
 
