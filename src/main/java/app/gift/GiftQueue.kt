@@ -16,7 +16,7 @@ class GiftQueue {
     }
 
     /**
-     * The queue is rebuilt with the gift at the head. The other gifts keep their order behind it.
+     * The queue is rebuilt with the gift at the head. The other gifts keep their order behind it; those beyond 200 are dropped from the tail.
      */
     fun pushFront(gift: GiftInfoEntity):Boolean{
         // 创建一个新的队列来存储礼物
@@ -28,7 +28,7 @@ class GiftQueue {
         // 将新礼物添加到队列头部
         queue.add(gift)
         // 将新队列中的元素重新添加回队列
-        return queue.addAll(tempList)
+        return tempList.map { queue.offer(it) }.any { it }
     }
 
     fun isEmpty(): Boolean {

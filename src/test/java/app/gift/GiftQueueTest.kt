@@ -30,4 +30,16 @@ class GiftQueueTest {
         assertEquals(0L, queue.dequeue()!!.giftId)
         while (queue.dequeue() != null) { }
     }
+
+    @Test
+    fun aFrontGiftOnAFullQueuePlaysFirstAndTheLastWaitingGiftIsDropped() {
+        val queue = GiftQueue.instance
+        while (queue.dequeue() != null) { }
+        repeat(200) { queue.enqueue(gift(it.toLong())) }
+        queue.pushFront(gift(999))
+        assertEquals(listOf(999L, 0L), List(2) { queue.dequeue()!!.giftId })
+        var left = 0
+        while (queue.dequeue() != null) left++
+        assertEquals(198, left)
+    }
 }
