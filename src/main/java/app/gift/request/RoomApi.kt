@@ -164,6 +164,7 @@ class RoomApi {
             reqParams.addParam("roomId", roomId)
             RequestClient.getInstance().request(showToast = false, params = reqParams, callback = object : NetworkCallback() {
                 override fun onSuccess(response: Response) {
+                    listener?.onLoadSuccess()
                 }
             })
         }
