@@ -18,8 +18,13 @@ class ViewModelCache {
     private val viewModels = mutableMapOf<String, ViewModel>()
 
     fun putViewModel(key: String, viewModel: ViewModel, persist: Boolean = false) {
-        // Also registers the view model's class with the app-wide store when one is set
-        if (persist) appModelStore?.let { ViewModelProvider(it).get(viewModel::class.java) }
+        // Also registers the view model with the app-wide store when one is set
+        if (persist) appModelStore?.let {
+            ViewModelProvider(it, object : ViewModelProvider.Factory {
+                @Suppress("UNCHECKED_CAST")
+                override fun <T : ViewModel> create(modelClass: Class<T>): T = viewModel as T
+            }).get(viewModel::class.java)
+        }
         viewModels[key] = viewModel
     }
 
