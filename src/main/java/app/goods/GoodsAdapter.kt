@@ -37,9 +37,9 @@ class GoodsAdapter :
             ) as GoodsAnyProps
 
             val list = propsAdapter.list
-            // A null list returns here, so the title, image, corner and honor views are not bound
-            // for this row.
-            if (list != null) {
+            // A null or empty list clears the price view, and the title, image, corner and honor
+            // views are still bound for this row.
+            if (!list.isNullOrEmpty()) {
                 // paymentType is comma-separated, and "1" entries are dropped. For example, "1,3"
                 // leaves "3" and shows honorPrice with the honor icon. "2,3" or "1" falls to price
                 // with the coin icon, and an empty result compares null to "3", which is false.
@@ -65,7 +65,8 @@ class GoodsAdapter :
                     )
                 }
             } else {
-                return
+                tvPrice.text = ""
+                tvPrice.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
             }
         }
 
