@@ -39,11 +39,6 @@ class GoodsItemAdapter : LayoutResAdapter<GoodsEntity> {
 
         val ownerListType = object : com.google.gson.reflect.TypeToken<GoodsAnyProps>() {}.type
         val response = GsonParser().fromJson(item.props, ownerListType) as GoodsAnyProps
-        // When props holds no list, every step below is skipped, including the goods image, so
-        // those views keep whatever they showed before.
-        if (response.list == null) {
-            return
-        }
 
         // This is a substring test, so any paymentType containing the character 3 shows the badge.
         if (response.paymentType.contains("3")) {
@@ -54,7 +49,8 @@ class GoodsItemAdapter : LayoutResAdapter<GoodsEntity> {
 
         val orderNumberTextView = holder.getView<TextView>(R.id.orderNumberText)
         // Only the first list entry's num is shown, wrapped in the prefix and suffix strings.
-        orderNumberTextView.text = holder.itemView.context.getString(ResourceStrings.orderNumberPrefix) + response.list?.get(0)?.num + holder.itemView.context.getString(ResourceStrings.orderNumberSuffix)
+        val firstNum = response.list?.firstOrNull()?.num
+        orderNumberTextView.text = if (firstNum == null) "" else holder.itemView.context.getString(ResourceStrings.orderNumberPrefix) + firstNum + holder.itemView.context.getString(ResourceStrings.orderNumberSuffix)
 
         val TV_StateImageLayout = holder.getView<LinearLayout>(R.id.stateImageLayout)
         val baseTextView = holder.getView<TextView>(R.id.baseText)
