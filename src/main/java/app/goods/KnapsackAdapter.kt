@@ -150,7 +150,7 @@ class KnapsackAdapter(
             view.textColorBuilder.setTextGradientColors(
                 ContextCompat.getColor(context, R.color.text_in_use),
                 ContextCompat.getColor(context, R.color.text_in_use)
-            )
+            ).intoTextColor()
 
             view.text = "取消佩戴"
         } else {
