@@ -65,6 +65,7 @@ class GameDetailFragment : BaseFragment() {
         setupViewPager()
         games.clear()
         fragments.clear()
+        refreshables.clear()
         HomeApi.getInstance().loadGameNavList(
             gameId,
             object : HomeApi.GameNavListCallback {
