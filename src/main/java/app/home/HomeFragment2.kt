@@ -75,10 +75,9 @@ class HomeFragment2 : BaseFragment() {
         val viewModel = mutableListOf<BannerItem>()
         books?.forEach {
             val banner = BannerItem()
-            // Every banner must carry pic and outUrl. A null value throws here, and none of the
-            // batch is shown.
-            banner.picUrl = it.pic!!
-            banner.androidLink = it.outUrl!!
+            // A missing pic or outUrl is kept as an empty string, and the banner is still shown.
+            banner.picUrl = it.pic ?: ""
+            banner.androidLink = it.outUrl ?: ""
             banner.bannerId = it.bannerId.toInt()
             banner.bannerType = it.goto1.toString()
             viewModel.add(banner)
@@ -105,9 +104,11 @@ class HomeFragment2 : BaseFragment() {
         if (arguments != null) {
             gameId = requireArguments().getInt("gameId")
         }
-        // Registered once per view setup and released only in onDestroy. followTouch touches
+        // Registered on the first view setup and released only in onDestroy. followTouch touches
         // views, so it runs on the main thread.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
 
         //下拉刷新加载监听
         binding.appBar.addOnOffsetChangedListener({ appBarLayout:AppBarLayout, verticalOffset:Int ->
@@ -350,6 +351,8 @@ class HomeFragment2 : BaseFragment() {
      * final image and click target. Other positions are ignored.
      */
     private fun bindTopRooms(items: List<TopRoomEntity>) {
+
+        if (!isAdded) return
 
         items.forEach {
             when (it.position) {
