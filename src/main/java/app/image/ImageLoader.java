@@ -25,6 +25,7 @@ public class ImageLoader {
                 .diskCacheStrategy(DiskCacheStrategy.DATA);
         Glide.with(context)
                 .load(url)
+                .apply(options)
                 .apply(transform)
                 .into(target);
     }
