@@ -30,7 +30,6 @@ class ImageLoader2 {
             overrideHeight: Int
         ): RequestOptions {
             val options = RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).disallowHardwareConfig()
-            options.dontAnimate()
             if (placeholder != -1) {
                 options.placeholder(placeholder)
             }
@@ -71,7 +70,7 @@ class ImageLoader2 {
         ) {
             val options = RequestOptions().placeholder(placeholder).error(error).diskCacheStrategy(DiskCacheStrategy.ALL).circleCrop()
             if (noAnimate) {
-                options.disallowHardwareConfig()
+                options.dontAnimate()
             }
             // A null context or imageView throws at the !! and is caught here, so the call quietly
             // does nothing. Any other exception while starting the load is dropped the same way.
