@@ -136,18 +136,20 @@ public class KtvSongListFragment extends BaseFragment<SearchBinding> {
     private void collectSong(long songCode) {
         Map<String, Object> params = new HashMap<>();
         params.put("songCode", songCode);
+        final NewSongEntity song = selectedSong;
+        final int position = selectedPosition;
         // "1" sends 0 and any other value sends 1. The local flag flips only after the server call
         // succeeds.
-        params.put("isCollect", "1".equals(selectedSong.getIsCollect()) ? 0 : 1);
+        params.put("isCollect", "1".equals(song.getIsCollect()) ? 0 : 1);
         addSubscription(HttpHelper.Builder.builder(songApi.collectKtvSong(params))
                 .callback(new ResultCallback<BaseEntity<String>>() {
                     @Override
                     public void onData(BaseEntity<String> baseEntity) {
-                        // selectedSong and selectedPosition are read when the response arrives, so
-                        // they refer to the row clicked last.
-                        selectedSong.setIsCollect(
-                                "1".equals(selectedSong.getIsCollect()) ? "0" : "1");
-                        searchAdapter.notifyItemChanged(selectedPosition);
+                        // song and position are captured when the request is sent, so they refer
+                        // to the row whose collect icon was tapped.
+                        song.setIsCollect(
+                                "1".equals(song.getIsCollect()) ? "0" : "1");
+                        searchAdapter.notifyItemChanged(position);
                     }
                 }).toSubscribe());
     }
