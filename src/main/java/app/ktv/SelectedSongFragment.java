@@ -108,10 +108,15 @@ public class SelectedSongFragment extends BaseRecyclerFragment<NewSongEntity, Se
                     @SuppressLint("NotifyDataSetChanged")
                     @Override
                     public void onData(BaseEntity<String> baseEntity) {
-                        // Removes the row recorded at the last child click. Type flags are not
+                        // Removes the row holding the removed song code. Type flags are not
                         // recomputed, so removing the first row leaves no type-1 entry until the
                         // next reload.
-                        selectedAdapter.getData().remove(clickedPosition);
+                        for (int j = 0; j < selectedAdapter.getData().size(); j++) {
+                            if (selectedAdapter.getData().get(j).getSongCode() == songCode) {
+                                selectedAdapter.getData().remove(j);
+                                break;
+                            }
+                        }
                         EventBus.getDefault().post(
                                 new UpdateSongEvent(selectedAdapter.getData().size()));
                         selectedAdapter.notifyDataSetChanged();
@@ -132,8 +137,7 @@ public class SelectedSongFragment extends BaseRecyclerFragment<NewSongEntity, Se
 
     private void onChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         NewSongEntity item = (NewSongEntity) baseQuickAdapter.getItem(i);
-        // Recorded before the null check, so removeSong uses this index even if an earlier click
-        // is still pending.
+        // Recorded before the null check.
         clickedPosition = i;
         if (item == null) {
             return;
