@@ -32,10 +32,14 @@ class MedalTabFragment : BaseMvvmFragment<MedalVM, FragmentMedalTabBinding>() {
     }
 
     /**
-     * Each call appends. tabTitles and medalItems must stay index-aligned because configureTab
+     * Each non-null list replaces the current pages. tabTitles and medalItems must stay index-aligned because configureTab
      * reads tabTitles by page position.
      */
     private fun onMedalNamesLoaded(names: List<MedalNameModel>?) {
+        if (names != null) {
+            tabTitles.clear()
+            medalItems.clear()
+        }
         names?.forEach {
             tabTitles.add(it.name)
             medalItems.add(MedalFragment(it.id))
@@ -91,7 +95,7 @@ class MedalTabFragment : BaseMvvmFragment<MedalVM, FragmentMedalTabBinding>() {
                 setTabStyle(tab.customView?.findViewById(R.id.TAB_TITLE), false)
             }
         })
-        viewModel.medalNames.observe(this) {
+        viewModel.medalNames.observe(viewLifecycleOwner) {
             onMedalNamesLoaded(it)
         }
         viewModel.medalNameList()
