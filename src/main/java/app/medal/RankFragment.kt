@@ -322,7 +322,7 @@ class RankFragment : BaseFragment() {
                     // The podium layouts follow the list size: with 0 entries all are hidden, with
                     // 1 only the centre is shown, with 2 the centre and second are shown, and with
                     // 3 or more all three are shown.
-                    if (rankList?.size == 0) {
+                    if ((rankList?.size ?: 0) == 0) {
                         binding.centerLayout.setGone()
                         binding.twoLayout.setGone()
                         binding.threeLayout.setGone()
