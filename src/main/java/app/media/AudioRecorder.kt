@@ -6,6 +6,7 @@ import android.media.AudioFormat
 import android.media.AudioRecord
 import android.media.MediaRecorder
 import android.media.audiofx.AcousticEchoCanceler
+import android.media.audiofx.AudioEffect
 import android.media.audiofx.AutomaticGainControl
 import android.media.audiofx.NoiseSuppressor
 import androidx.core.content.ContextCompat
@@ -53,11 +54,15 @@ class AudioRecorder {
 
     private var audioRecord: AudioRecord? = null
 
+    @Volatile
     private var status = RecordStatus.STATUS_NO_READY
     /**
      * 所有录制分段的文件名，pause/release 时合并为 wav
      */
     private val segmentPaths = mutableListOf<String?>()
+    // Index in segmentPaths where the segments of the current session begin.
+    private var sessionStart = 0
+    private val audioEffects = mutableListOf<AudioEffect>()
     private var coroutineJob: Job? = null
     private val wavDir = PathConfig.root() + "/dingdang/audiorecord/wav/"
     private val pcmDir = PathConfig.root() + "/dingdang/audiorecord/pcm/"
@@ -73,18 +78,21 @@ class AudioRecorder {
         try {
             if (AcousticEchoCanceler.isAvailable()) {
                 AcousticEchoCanceler.create(audioRecord.audioSessionId)?.apply {
+                    audioEffects.add(this)
                     setEnabled(true)
                     LogUtils.d("AudioRecorder", "硬件回声消除(AEC)已启用")
                 }
             }
             if (NoiseSuppressor.isAvailable()) {
                 NoiseSuppressor.create(audioRecord.audioSessionId)?.apply {
+                    audioEffects.add(this)
                     setEnabled(true)
                     LogUtils.d("AudioRecorder", "硬件噪声抑制(NS)已启用")
                 }
             }
             if (AutomaticGainControl.isAvailable()) {
                 AutomaticGainControl.create(audioRecord.audioSessionId)?.apply {
+                    audioEffects.add(this)
                     setEnabled(true)
                     LogUtils.d("AudioRecorder", "硬件自动增益控制(AGC)已启用")
                 }
@@ -97,18 +105,21 @@ class AudioRecorder {
     private fun mergePcmFiles(pcmPaths: List<String>, deleteSrcFiles: Boolean) {
         // Runs on coroutineScope. Before prepare the scope is null and nothing is merged. After
         // reset it is cancelled.
+        val name = fileName
+        val writer = coroutineJob
+        if (deleteSrcFiles) {
+            // Listing fileName lets a later reset() delete the merged wav. Clearing fileName
+            // makes startRecord refuse to run until prepare is called again.
+            segmentPaths.add(name)
+            fileName = null
+        }
         coroutineScope?.launch(Dispatchers.IO) {
-            val finish = PcmToWavMerger.merge(pcmPaths, FileUtils2.getWavPath(fileName), deleteSrcFiles)
+            writer?.join()
+            val finish = PcmToWavMerger.merge(pcmPaths, FileUtils2.getWavPath(name), deleteSrcFiles)
             if (finish) {
                 LogUtils.d("录音合成成功")
             } else {
                 LogUtils.e("AudioRecorder", "mergePCMFilesToWAVFile fail")
-            }
-            if (deleteSrcFiles) {
-                // Listing fileName lets a later reset() delete the merged wav. Clearing fileName
-                // makes startRecord refuse to run until prepare is called again.
-                segmentPaths.add(fileName)
-                fileName = null
             }
         }
     }
@@ -120,9 +131,9 @@ class AudioRecorder {
         try {
             // Sources are kept because a later release() merges all segments again and deletes
             // them then.
-            if (segmentPaths.size > 0) {
+            if (segmentPaths.size > sessionStart) {
                 val pcmPaths = mutableListOf<String>()
-                for (path in segmentPaths) {
+                for (path in segmentPaths.drop(sessionStart)) {
                     pcmPaths.add(FileUtils2.getPcmPath(path!!)!!)
                 }
                 mergePcmFiles(pcmPaths, false)
@@ -143,18 +154,18 @@ class AudioRecorder {
         var fos: FileOutputStream? = null
         try {
             var path = fileName
-            if (status == RecordStatus.STATUS_PAUSE) { //pause时在文件名后追加分段序号
+            if (segmentPaths.contains(path)) { //pause时在文件名后追加分段序号
                 path += segmentPaths.size
             }
-            // The path is listed before the file is opened, so a failed open still leaves an entry
-            // that the merge will look for.
-            segmentPaths.add(path)
+            // The path is listed only after the file is opened, so a failed open leaves no entry
+            // for the merge to look for.
             val file = File(FileUtils2.getPcmPath(path!!))
             // An older file with the same name is removed so the segment starts empty.
             if (file.exists()) {
                 file.delete()
             }
             fos = FileOutputStream(file)
+            segmentPaths.add(path)
         } catch (e: IllegalStateException) {
             LogUtils.e("AudioRecorder", e.message!!)
             throw IllegalStateException(e.message)
@@ -165,17 +176,17 @@ class AudioRecorder {
         // audioRecord becomes null. The stream is closed afterwards.
         while (status == RecordStatus.STATUS_START) {
             if (audioRecord == null) {
-                return
+                break
             }
             val end = audioRecord!!.read(buffer, 0, this.bufferSize)
-            if (AudioRecord.ERROR_INVALID_OPERATION == end) {
+            if (end <= 0) {
                 continue
             }
             if (fos != null) {
                 try {
-                    fos.write(buffer)
+                    fos.write(buffer, 0, end)
                     if (listener != null) {
-                        listener.onData(buffer, 0, buffer.size)
+                        listener.onData(buffer, 0, end)
                     }
                 } catch (e: IOException) {
                     LogUtils.e("AudioRecorder", e.message!!)
@@ -202,8 +213,11 @@ class AudioRecorder {
             FileUtils2.deleteRecursively(pcmDir + path + ".pcm")
         }
         segmentPaths.clear()
+        sessionStart = 0
         fileName = null
         if (audioRecord != null) {
+            audioEffects.forEach { it.release() }
+            audioEffects.clear()
             audioRecord!!.release()
             audioRecord = null
         }
@@ -312,17 +326,20 @@ class AudioRecorder {
     fun release() {
         LogUtils.d("AudioRecorder", "===release===")
         try {
-            if (segmentPaths.size > 0) {
+            if (segmentPaths.size > sessionStart) {
                 val pcmPaths = mutableListOf<String>()
-                for (path in segmentPaths) {
+                for (path in segmentPaths.drop(sessionStart)) {
                     pcmPaths.add(FileUtils2.getPcmPath(path!!)!!)
                 }
                 mergePcmFiles(pcmPaths, true)
+                sessionStart = segmentPaths.size
             }
         } catch (e: IllegalStateException) {
             ToastUtils.show(e.message)
         }
         if (audioRecord != null) {
+            audioEffects.forEach { it.release() }
+            audioEffects.clear()
             audioRecord!!.release()
             audioRecord = null
         }
