@@ -100,6 +100,8 @@ class PlayerManager : Player.EventListener {
                 AppContextHolder.getContext(), DefaultRenderersFactory(AppContextHolder.getContext()),
                 DefaultTrackSelector(), DefaultLoadControl(), null, Looper.getMainLooper()
             )
+            player?.addListener(this)
+            url = ""
         }
         if (currentUrl == url && !ended) {
             resume()
