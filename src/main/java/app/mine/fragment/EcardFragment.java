@@ -138,7 +138,7 @@ public class EcardFragment extends BaseRecyclerFragment2<EcardInfoEntity,Relativ
     private void playEcardAnim(EcardInfoEntity info) {
         try {
             // A malformed effect URL throws here. The catch records the URL and the channel in the
-            // crash report and rethrows it unchecked.
+            // crash report, reports the exception and skips the animation.
             URL url = new URL(info.getEcardEffect());
             SVGAParser parser = new SVGAParser(context);
             parser.decodeFromURL(url, new SVGAParser.ParseCompletion() {
@@ -187,7 +187,7 @@ public class EcardFragment extends BaseRecyclerFragment2<EcardInfoEntity,Relativ
         } catch (Exception e) {
             CrashReport.setAppChannel(context, DeviceUtils2.INSTANCE.getChannelName());
             CrashReport.putUserData(context, "EcardFragment-playEcartAnim", info.getEcardEffect());
-            throw new RuntimeException(e);
+            CrashReport.postCatchedException(e);
         }
     }
 
