@@ -118,6 +118,7 @@ class IntimacyFragment(private var userId: Int = 0) : BaseFragment() {
     private fun setBackyardIntimate(data: BackyardIntimateEntity) {
 
         val discipleList = data.discipleList!!
+        intimacyList = arrayListOf()
         if (discipleList.size != 0) {
             //亲密度最高的好友单独展示，不放进列表
             val maxUser: IntimacyEntity = Collections.max(discipleList)
