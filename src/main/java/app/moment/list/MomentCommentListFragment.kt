@@ -119,7 +119,7 @@ class MomentCommentListFragment() : SingleMvvmFragment<HomeMomentVM, EmptyRecycl
      */
     private fun onCommentListChanged(list: List<MomentCommentModel>?) {
         if (list == null || list.isEmpty()) {
-            commentAdapter.setNewData(list)
+            if (lastCommentId == 0) commentAdapter.setNewData(list)
             commentAdapter.loadMoreEnd()
             if (lastCommentId == 0) {
                 viewBinding.recyclerView.setGone()
