@@ -3,6 +3,7 @@ package app.netcallback
 import android.net.ConnectivityManager
 import android.net.Network
 import com.raltedor.toolkit.log.LogUtils
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * The callback NetworkMonitor registers for every network: it keeps whether a network is up and
@@ -14,13 +15,17 @@ class NetworkCallback : ConnectivityManager.NetworkCallback() {
     var isConnected: Boolean = false
         private set
 
+    private val activeNetworks: MutableSet<Network> = ConcurrentHashMap.newKeySet()
+
     override fun onAvailable(network: Network) {
+        activeNetworks.add(network)
         isConnected = true
         LogUtils.d("NetworkCallback", "network available: $network")
     }
 
     override fun onLost(network: Network) {
-        isConnected = false
+        activeNetworks.remove(network)
+        isConnected = activeNetworks.isNotEmpty()
         LogUtils.d("NetworkCallback", "network lost: $network")
     }
 }
