@@ -270,7 +270,7 @@ class MainNoticeBannerView : FrameLayout {
                 textView.append(
                     notice!!.content.substring(
                         notice!!.userName.length,
-                        giftNameIndex
+                        if (giftNameIndex >= 0) giftNameIndex else if (giftNumIndex >= 0) giftNumIndex else notice!!.content.length
                     )
                 )
 
@@ -284,7 +284,7 @@ class MainNoticeBannerView : FrameLayout {
                 }
                 textView.append(
                     notice!!.content.substring(
-                        giftNumIndex + notice!!.giftNum.length,
+                        if (giftNumIndex >= 0) giftNumIndex + notice!!.giftNum.length else if (giftNameIndex >= 0) giftNameIndex + notice!!.giftName.length else notice!!.content.length,
                         notice!!.content.length
                     )
                 )
