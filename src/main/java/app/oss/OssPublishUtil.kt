@@ -107,9 +107,9 @@ class OssPublishUtil {
     fun uploadImages(list: ArrayList<ImageBean>, type: Int) {
         LogUtils.d("putImages", "list:${list}${list.size}")
         currentType = type
-        // This count includes items with blank paths, which are skipped below. Batch completion
+        // This count excludes items with blank paths, which are skipped below. Batch completion
         // compares the uploaded count against it.
-        totalCount = list.size
+        totalCount = list.count { !it.imagePath.isNullOrBlank() }
         uploadedImages.clear()
         list.forEachIndexed { index, imageBean ->
             if (!imageBean.imagePath.isNullOrBlank()) {
@@ -130,7 +130,7 @@ class OssPublishUtil {
     }
 
     private fun uploadCopiedFile(key: String, owner: OssPublishUtil, file: File) {
-        val docmentType = key.substring(key.lastIndexOf("."))
+        val docmentType = if (key.lastIndexOf(".") >= 0) key.substring(key.lastIndexOf(".")) else ""
         val objectKey = "${Date().time}${(1000..9999).random()}${docmentType}"
         owner.uploadObject(objectKey, null, file.absolutePath, 1)
     }
@@ -166,17 +166,21 @@ class OssPublishUtil {
                 when (request!!.callbackParam["currentType"]) {
                     "1" -> {
                         // The stored ImageBean holds the object key, not a full URL.
-                        uploadedImages.add(ImageBean(null, key))
-                        if (uploadedImages.size == totalCount) {
-                            listener?.onAllUploaded(uploadedImages)
+                        synchronized(uploadedImages) {
+                            uploadedImages.add(ImageBean(null, key))
+                            if (uploadedImages.size == totalCount) {
+                                listener?.onAllUploaded(uploadedImages)
+                            }
                         }
                     }
                     "2" -> {
                         when (fileType) {
                             1 -> {
-                                uploadedImages.add(ImageBean(null, key))
-                                if (uploadedImages.size == totalCount) {
-                                    listener?.onAllUploaded(uploadedImages)
+                                synchronized(uploadedImages) {
+                                    uploadedImages.add(ImageBean(null, key))
+                                    if (uploadedImages.size == totalCount) {
+                                        listener?.onAllUploaded(uploadedImages)
+                                    }
                                 }
                             }
                             else -> {
@@ -192,10 +196,10 @@ class OssPublishUtil {
 
             override fun onFailure(
                 request: PutObjectRequest?,
-                clientExcepion: ClientException,
-                serviceException: ServiceException
+                clientExcepion: ClientException?,
+                serviceException: ServiceException?
             ) {
-                listener?.onError(clientExcepion.message!!)
+                listener?.onError(clientExcepion?.message ?: serviceException?.message ?: "")
             }
         })
     }
