@@ -167,11 +167,13 @@ class OssUploadUtil {
             override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult) {
                 // The URL is built from the key, and URLs are added in completion order, not list
                 // order.
-                uploadedUrls.add("https://app-client-img.oss-cn-hangzhou.aliyuncs.com/$key")
-                done += 1
-                if (done == total) {
-                    LogUtils.d("-----onFileUploadSuccess----进入全部上传回调")
-                    listener?.onAllUploaded(uploadedUrls)
+                if (bucketName == "app-client-img") synchronized(this@OssUploadUtil) {
+                    uploadedUrls.add("https://app-client-img.oss-cn-hangzhou.aliyuncs.com/$key")
+                    done += 1
+                    if (done == total) {
+                        LogUtils.d("-----onFileUploadSuccess----进入全部上传回调")
+                        listener?.onAllUploaded(uploadedUrls)
+                    }
                 }
                 // After 1000 counted entries the current user's crash log is deleted and the count
                 // restarts.
@@ -184,12 +186,12 @@ class OssUploadUtil {
 
             override fun onFailure(
                 request: PutObjectRequest?,
-                clientExcepion: ClientException,
-                serviceException: ServiceException
+                clientExcepion: ClientException?,
+                serviceException: ServiceException?
             ) {
-                // Failures also count towards done, but only onSuccess can fire onAllUploaded.
-                done += 1
-                listener?.onUploadFailed(clientExcepion.message!!)
+                // Failures also count towards done, but never fire onAllUploaded.
+                if (bucketName == "app-client-img") synchronized(this@OssUploadUtil) { done += 1 }
+                listener?.onUploadFailed((clientExcepion ?: serviceException)?.message ?: "")
             }
         })
     }
@@ -210,7 +212,7 @@ class OssUploadUtil {
         total = 0
         done = 0
         // Only the last entry is dropped when its path is null or empty; blank entries earlier are
-        // skipped in the loop but stay counted in total.
+        // skipped in the loop, stay counted in total and count as done at once.
         val data = list[list.size - 1]
         if (data.imagePath.isNullOrEmpty()) {
             list.removeAt(list.size - 1)
@@ -219,11 +221,18 @@ class OssUploadUtil {
         for (i in list.indices) {
             val pth = list[i].imagePath
             if (pth.isNullOrBlank()) {
+                synchronized(this) {
+                    done += 1
+                    if (done == total) listener?.onAllUploaded(uploadedUrls)
+                }
                 continue
             }
             // Remote images are already uploaded and count as done at once.
             if (pth.startsWith("http")) {
-                done += 1
+                synchronized(this) {
+                    done += 1
+                    if (done == total) listener?.onAllUploaded(uploadedUrls)
+                }
                 continue
             } else {
                 // The path must contain a dot; the extension keeps it, so time 1000, userId 42 and
