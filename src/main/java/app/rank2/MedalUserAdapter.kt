@@ -27,6 +27,7 @@ class MedalUserAdapter(val context: Context) :
         val profile = holder.getView(R.id.avatar) as ImageView
         if (item.photo.isNullOrBlank()) {
             profile!!.setImageResource(R.drawable.emptySeatAvatar)
+            profile.setOnClickListener(null)
             id!!.text = "虚位以待"
             // #99FFFFFF is white at alpha 0x99, about 60% opacity, which sets the placeholder
             // apart from real rows.
@@ -49,7 +50,7 @@ class MedalUserAdapter(val context: Context) :
             }
             // Builds "送出" + number + "个". For example, a num of 5 shows only "5" in the highlight
             // colour.
-            id.append("送出")
+            id.text = "送出"
             id.append(buildHighlightedText(item.num.toString()))
             id.append("个")
         }
