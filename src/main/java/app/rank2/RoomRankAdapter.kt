@@ -2,6 +2,7 @@ package app.rank2
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -63,7 +64,7 @@ class RoomRankAdapter(private val context: Context) :
         // The first room has no room above it, so it shows its own heat value instead of a gap.
         if (position == 0) {
             //如果是第一名，显示热力值
-            holder.setInvisible(R.id.heatLabel)
+            holder.getView<View>(R.id.heatLabel).setVisible()
             holder.setGone(R.id.gapLabel)
             // Same rule as the gap: only values above 10000 are shortened to ten-thousands with
             // "w".
@@ -74,7 +75,7 @@ class RoomRankAdapter(private val context: Context) :
             }
         } else {
             holder.setGone(R.id.heatLabel)
-            holder.setInvisible(R.id.gapLabel)
+            holder.getView<View>(R.id.gapLabel).setVisible()
             if (item.gapToPrevScore > 10000) {
                 tvGap.text = "${NumberFormatUtils.toTenThousands(item.gapToPrevScore)}w"
             } else {
