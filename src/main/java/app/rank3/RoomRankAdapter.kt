@@ -77,11 +77,11 @@ class RoomRankAdapter(
             }
         }else{
             holder.setGone(R.id.ivTriangle)
-            holder.setInvisible(R.id.tvDiff)
+            holder.getView<TextView>(R.id.tvDiff).setVisible()
             if(item.gapToPrevScore > 10000){
-                holder.setTextSelected(R.id.tvHot, "${NumberFormatUtils.formatRank(item.gapToPrevScore)}w")
+                holder.setTextSelected(R.id.tvDiff, "${NumberFormatUtils.formatRank(item.gapToPrevScore)}w")
             }else{
-                holder.setTextSelected(R.id.tvHot, "${item.gapToPrevScore}")
+                holder.setTextSelected(R.id.tvDiff, "${item.gapToPrevScore}")
             }
         }
     }
