@@ -127,7 +127,7 @@ class MyRoomAdapter(
         if (data.closeTimeStr.isNullOrBlank()){
             holder.setGone(R.id.tv_close_time)
         }else{
-            holder.setInvisible(R.id.tv_close_time)
+            holder.getView<View>(R.id.tv_close_time).setVisible()
             holder.setTextSelected(R.id.tv_close_time,data.closeTimeStr)
         }
 
