@@ -21,7 +21,7 @@ internal class FollowStatusCallback(private val callback: RoomCallback?) : Reque
         if (entity.code == 200) {
             // With a null callback, a 200 response does nothing, while other codes still show the
             // server message as a toast.
-            callback?.checkFollow(entity.data!!)
+            entity.data?.let { callback?.checkFollow(it) }
         } else {
             ToastUtils.show(entity.msg)
         }
