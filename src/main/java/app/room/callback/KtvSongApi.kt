@@ -39,7 +39,8 @@ object KtvSongApi {
     fun addListener(listener: SongListener) {
         listeners.add(listener)
         post(RequestParams2("chatroom/agora/user/getUserRtmToken", false), object : TypeToken<BaseEntity<RtmTokenEntity>>() {}.type) { data: RtmTokenEntity ->
-            listeners.forEach { it.onRtmTokenLoaded(data) }
+            listeners.remove(listener)
+            listener.onRtmTokenLoaded(data)
         }
     }
 
