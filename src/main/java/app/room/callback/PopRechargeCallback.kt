@@ -44,10 +44,10 @@ class PopRechargeCallback(private val callback: (PopRechargeEntity) -> Unit?) :
         val type = PopRechargeTypeToken().type
         val entity = GsonProvider.getGson()
             .fromJson<BaseEntity<PopRechargeEntity>>(result, type)
-        // Code 200 hands data to the callback, and its return value is ignored. Any other code
+        // Code 200 hands non-null data to the callback, and its return value is ignored. Any other code
         // shows msg and skips the callback.
         if (entity.code == 200) {
-            callback.invoke(entity.data)
+            entity.data?.let { callback.invoke(it) }
         } else {
             ToastUtils.show(entity.msg)
         }
