@@ -18,10 +18,11 @@ internal class RoomConfigCallback(private val callback: RoomCallback) : RequestC
                 TypeToken<BaseEntity<String?>?>() {
             }.type)
         val code = bm.code
-        // A 200 reply must carry data, or the non-null assertion throws. Any other code shows the
+        // A 200 reply with data goes to the callback. Any other reply shows the
         // server message instead.
-        if (code == 200) {
-            callback.getRoomConfig(bm.data!!)
+        val data = bm.data
+        if (code == 200 && data != null) {
+            callback.getRoomConfig(data)
         } else {
             ToastUtils.show(bm.msg)
         }
