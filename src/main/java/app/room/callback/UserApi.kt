@@ -457,7 +457,7 @@ class UserApi {
                 // On a non-200 code the server message is toasted and onFriendNumber is not
                 // called.
                 if (200 == entity.code) {
-                    listener?.onFriendNumber(entity.data!!)
+                    entity.data?.let { listener?.onFriendNumber(it) }
                 } else {
                     ToastUtils.show(entity.msg)
                 }
