@@ -114,9 +114,9 @@ class HeartbeatLineFragment2 : MagicGiftAnimator, RongChatRoomClient.KVStatusLis
                 return
             }
             for (i in speakers) {
-                // The loop ends at the first entry under the 60 threshold. Entries after it are
-                // not checked.
-                if (i.volume < 60) break
+                // Entries under the 60 threshold are skipped. Entries after them are still
+                // checked.
+                if (i.volume < 60) continue
                 // Agora reports the local speaker as uid 0, so it is mapped to the current user
                 // before matching against the seat ids.
                 if (i.uid == 0) {
@@ -341,10 +341,12 @@ class HeartbeatLineFragment2 : MagicGiftAnimator, RongChatRoomClient.KVStatusLis
 
         when (entity?.micStatus) {
             GuestSeatAdapter.MicStatus.OPEN.value -> {
+                binding.iconBadge.setVisible()
                 binding.iconBadge.setImageResource(R.drawable.icon_seat_open)
             }
 
             GuestSeatAdapter.MicStatus.CLOSE.value -> {
+                binding.iconBadge.setVisible()
                 binding.iconBadge.setImageResource(R.drawable.icon_seat_close)
             }
 
@@ -400,10 +402,12 @@ class HeartbeatLineFragment2 : MagicGiftAnimator, RongChatRoomClient.KVStatusLis
 
         when (entity?.micStatus) {
             GuestSeatAdapter.MicStatus.OPEN.value -> {
+                binding.iconPlay.setVisible()
                 binding.iconPlay.setImageResource(R.drawable.icon_seat_open)
             }
 
             GuestSeatAdapter.MicStatus.CLOSE.value -> {
+                binding.iconPlay.setVisible()
                 binding.iconPlay.setImageResource(R.drawable.icon_seat_close)
             }
 
