@@ -26,7 +26,7 @@ class MicViewModel : ViewModel() {
             val vacantGuest = createVacantGuest(if (customMic == null) -1 else 3)
             if (customMic != null) {
                 if (customMic.seat.isNullOrEmpty()) {
-                    vacantGuest.seat = ""
+                    vacantGuest.micSeat = ""
                 } else {
                     vacantGuest.micSeat = customMic.seat
                 }
