@@ -325,7 +325,7 @@ class RoomGiftPanel constructor() : BaseRecyclerFragment<GiftInfoEntity, AvatarL
         var entity = adapter.getItem(targetPos) as GiftInfoEntity
         
         // 若该条为整行项(itemViewType == 1)，则改选下一条
-        if (entity.itemViewType == 1 && adapter.itemCount > 1) {
+        if (entity.itemViewType == 1 && pos + 1 < adapter.itemCount) {
             targetPos = pos + 1
             entity = adapter.getItem(targetPos) as GiftInfoEntity
         }
