@@ -122,9 +122,10 @@ class RoomMicListFragment : BaseFragment() {
             if (micApplyEnabled) {
                 roomId?.let {
                     // Which request is sent depends on micApplyEnabled as read at construction.
+                    val guestUserId = guestInfoMap?.get("guestInfo_1")?.userId?.toInt() ?: return@let
                     ChatRoomService.getInstance()?.userRoomOperation2(
                         it,
-                        guestInfoMap!!["guestInfo_1"]?.userId!!.toInt(),
+                        guestUserId,
                         2,
                         0,
                         HideOnMicListener(this)
@@ -435,6 +436,7 @@ class RoomMicListFragment : BaseFragment() {
         }
 
         if (isUserInMicList) {
+            viewBinding.tvAddApply.setGone()
             viewBinding.tvCancelApply.setVisible()
         } else {
             viewBinding.tvAddApply.setVisible()
