@@ -29,10 +29,9 @@ enum class ConnectionChangedReason(
     CONNECTION_CHANGED_TOKEN_EXPIRED(9, "当前使用的 Token 已过期"),
 
     /**
-     * This message is identical to the one for code 7, so messages cannot be mapped back to a
-     * unique code.
+     * This message describes a connection rejected by the server.
      */
-    CONNECTION_CHANGED_REJECTED_BY_SERVER(10, "频道名无效"),
+    CONNECTION_CHANGED_REJECTED_BY_SERVER(10, "连接被服务器拒绝"),
 
     CONNECTION_CHANGED_SETTING_PROXY_SERVER(11, "代理服务异常"),
 
