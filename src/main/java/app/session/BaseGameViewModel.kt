@@ -176,6 +176,7 @@ abstract class BaseGameViewModel : ViewModel(), ISudFSMMG {
     }
 
     fun destroyGame() {
+        gameRoomId = null
         val game = gameNotifier.game ?: return
         game.destroyMG()
         gameNotifier.game = null
