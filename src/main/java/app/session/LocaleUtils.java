@@ -17,7 +17,10 @@ public class LocaleUtils {
 
     public static String getLogTimestamp() {
         Date date = new Date();
-        String strDate = dateFormat.format(date);
+        String strDate;
+        synchronized (dateFormat) {
+            strDate = dateFormat.format(date);
+        }
         TimeZone timeZone = TimeZone.getDefault();
         String timeZoneName = null;
         if (timeZone != null) {
