@@ -250,9 +250,8 @@ public class QuickStartGameViewModel extends BaseGameViewModel {
             String userId,
             SudGIPMGState.MGCommonPlayerPlaying model) {
         playingLiveData.setValue(model);
-        // A not-playing report for any userId, not only the current user, triggers
-        // resetSelfState().
-        if (!model.isPlaying) {
+        // A not-playing report for the current user triggers resetSelfState().
+        if (!model.isPlaying && Objects.equals(userId, getCurrentUserId())) {
             resetSelfState();
         }
         ISudFSMStateHandleUtils.handleSuccess(currentState);
