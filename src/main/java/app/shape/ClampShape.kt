@@ -13,6 +13,7 @@ class ClampShape(
     }
 
     override fun clampAllCopy(value: FloatArray): FloatArray {
+        val value = value.copyOf()
         value[0] = clamp(value[0])
         value[1] = clamp(value[1])
         value[2] = clamp(value[2])
