@@ -252,9 +252,8 @@ class UserApi {
             super.requestSuccess(result)
             val type = object : TypeToken<BaseEntity<FriendNumEntity>>() {}.type
             val entity = GsonProvider.getGson().fromJson<BaseEntity<FriendNumEntity>>(result, type)
-            if (entity.code == 200) {
-                // Assumes every 200 reply carries data. The !! throws a NullPointerException if it
-                // does not.
+            if (entity.code == 200 && entity.data != null) {
+                // A 200 reply with no data shows the server msg, the same as a failure.
                 callback?.onFriendNumChanged(entity.data!!)
             } else {
                 ToastUtils.show(entity.msg)
