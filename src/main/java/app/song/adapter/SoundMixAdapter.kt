@@ -34,7 +34,9 @@ class SoundMixAdapter  : LayoutResAdapter<SoundMixEntity>(R.layout.item_sound_mi
 
         if(item.selected){
             // The animator is stored on the item so that a later unselected bind can end it.
+            item.animator?.end()
             item.animator = createRotateAnimator(holder.getView(R.id.ivMixType))
+            holder.getView<View>(R.id.ivMixType).setTag(R.id.ivMixType, item.animator)
             item.animator?.start()
 
             holder.getView<RelativeLayout>(R.id.layoutItem).setBackgroundResource(R.mipmap.bg_sound_mix_on)
@@ -44,6 +46,7 @@ class SoundMixAdapter  : LayoutResAdapter<SoundMixEntity>(R.layout.item_sound_mi
             // end() jumps to the final value of 360 degrees, which looks the same as 0, so the
             // icon stops upright.
             item.animator?.end()
+            (holder.getView<View>(R.id.ivMixType).getTag(R.id.ivMixType) as? AnimatorSet)?.end()
             holder.getView<RelativeLayout>(R.id.layoutItem).setBackgroundResource(R.mipmap.bg_sound_mix_off)
             holder.setImageResource2(R.id.ivSelect, R.mipmap.icon_sound_mix_select_off)
             holder.setImageResource2(R.id.ivMixStart, R.mipmap.icon_sound_mix_start)
