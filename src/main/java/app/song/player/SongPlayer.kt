@@ -127,6 +127,7 @@ class SongPlayer {
     }
 
     fun stop() {
+        playing = false
         mediaPlayer?.stop()
     }
 }
