@@ -67,6 +67,8 @@ class TaskListAdapter(private val context: Context, val onClick: (taskId: Int, c
     }
 
     private fun startFingerAnimation(helper: BaseViewHolder2) {
+        val finger = helper.getView<ImageView>(R.id.iv_finger)
+        (finger.tag as? AnimatorSet)?.cancel()
         val animSet = AnimatorSet()
         val animUpDown1 = ObjectAnimator.ofFloat(
             helper.getView<ImageView>(R.id.iv_finger),
@@ -90,6 +92,7 @@ class TaskListAdapter(private val context: Context, val onClick: (taskId: Int, c
         // with X and Y moving together the finger moves diagonally and never stops.
         animSet.duration = 1000
         animSet.playTogether(animUpDown1, animUpDown)
+        finger.tag = animSet
         animSet.start()
     }
 
@@ -98,6 +101,7 @@ class TaskListAdapter(private val context: Context, val onClick: (taskId: Int, c
         // recycled holder never keeps a stale award.
         if (item.awardList.size > 3) {
             helper.getView<View>(R.id.clw_four).setVisible()
+            helper.getView<TextView>(R.id.tv_four_award_num).setVisible()
             helper.setTextSelected(
                 R.id.tv_four_award_num,
                 "x" + item.awardList[3].awardNum.toBigDecimal().stripTrailingZeros().toPlainString() + " "
@@ -105,7 +109,7 @@ class TaskListAdapter(private val context: Context, val onClick: (taskId: Int, c
             when (item.awardList[3].awardType) {
                 1 -> {
                     helper.setImageResource2(R.id.iv_four, R.mipmap.icon_task_diamond)
-                    helper.getView<TextView>(R.id.tv_first_award_num).setGone()
+                    helper.getView<TextView>(R.id.tv_four_award_num).setGone()
                 }
                 3 -> {
                     helper.setImageResource2(R.id.iv_four, R.mipmap.icon_task_coin)
@@ -131,6 +135,7 @@ class TaskListAdapter(private val context: Context, val onClick: (taskId: Int, c
     private fun bindThirdAward(helper: BaseViewHolder2, item: TaskListEntity) {
         if (item.awardList.size > 2) {
             helper.getView<View>(R.id.clw_three).setVisible()
+            helper.getView<TextView>(R.id.tv_three_award_num).setVisible()
             helper.setTextSelected(
                 R.id.tv_three_award_num,
                 "x" + item.awardList[2].awardNum.toBigDecimal().stripTrailingZeros().toPlainString() + " "
@@ -138,7 +143,7 @@ class TaskListAdapter(private val context: Context, val onClick: (taskId: Int, c
             when (item.awardList[2].awardType) {
                 1 -> {
                     helper.setImageResource2(R.id.iv_three, R.mipmap.icon_task_diamond)
-                    helper.getView<TextView>(R.id.tv_first_award_num).setGone()
+                    helper.getView<TextView>(R.id.tv_three_award_num).setGone()
                 }
                 3 -> {
                     helper.setImageResource2(R.id.iv_three, R.mipmap.icon_task_coin)
@@ -164,6 +169,7 @@ class TaskListAdapter(private val context: Context, val onClick: (taskId: Int, c
     private fun bindSecondAward(helper: BaseViewHolder2, item: TaskListEntity) {
         if (item.awardList.size > 1) {
             helper.getView<View>(R.id.clw_second).setVisible()
+            helper.getView<TextView>(R.id.tv_second_award_num).setVisible()
             helper.setTextSelected(
                 R.id.tv_second_award_num,
                 "x" + item.awardList[1].awardNum.toBigDecimal().stripTrailingZeros().toPlainString() + " "
@@ -171,7 +177,7 @@ class TaskListAdapter(private val context: Context, val onClick: (taskId: Int, c
             when (item.awardList[1].awardType) {
                 1 -> {
                     helper.setImageResource2(R.id.iv_second, R.mipmap.icon_task_diamond)
-                    helper.getView<TextView>(R.id.tv_first_award_num).setGone()
+                    helper.getView<TextView>(R.id.tv_second_award_num).setGone()
                 }
                 3 -> {
                     helper.setImageResource2(R.id.iv_second, R.mipmap.icon_task_coin)
@@ -210,6 +216,7 @@ class TaskListAdapter(private val context: Context, val onClick: (taskId: Int, c
             helper.getView<View>(R.id.iv_finger).setVisible()
         }
         helper.setTextSelected(R.id.tv_title, item.name)
+        helper.getView<TextView>(R.id.tv_first_award_num).setVisible()
         helper.setTextSelected(
             R.id.tv_first_award_num,
             "x" + item.awardList[0].awardNum.toBigDecimal().stripTrailingZeros().toPlainString() + " "
@@ -284,6 +291,7 @@ class TaskListAdapter(private val context: Context, val onClick: (taskId: Int, c
                 claimStatus.setBackgroundResource(0)
                 claimStatus.text = "已领取"
                 claimStatus.setTextColor(Color.parseColor("#EBABAB"))
+                claimStatus.setOnClickListener(null)
             }else {
                 claimStatus.background = context.resources.getDrawable(R.drawable.task_claim_bg)
                 claimStatus.text = "领取"
