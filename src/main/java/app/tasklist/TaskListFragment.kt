@@ -128,7 +128,7 @@ class TaskListFragment(
         }
         val size = adapter?.allItem?.size
         if (size?:0 > 0) {
-            listHeight = DeviceUtils2.dpToPx(requireContext(), tmp.toFloat());
+            listHeight = DeviceUtils2.dpToPx(context ?: return, tmp.toFloat());
             pager.layoutParams.height = listHeight;
             // Assigning layoutParams back makes the pager lay itself out again with the new
             // height.
@@ -142,7 +142,7 @@ class TaskListFragment(
      */
     private fun buildItems(baseEntity: BaseEntity<List<TaskListEntity>>): List<TaskListEntity> {
         var flag = true
-        for (entity in baseEntity.data) {
+        for (entity in baseEntity.data.orEmpty()) {
             entity.viewType = 1;
             entity.isShowFinger = false;
             if (taskGuide != null) {
@@ -186,7 +186,7 @@ class TaskListFragment(
         }
         // This runs before the caller assigns tasks, so it measures the previous list.
         computeListHeight()
-        return baseEntity.data
+        return baseEntity.data.orEmpty()
     }
 
     /**
@@ -218,7 +218,7 @@ class TaskListFragment(
                 }
             }
         }
-        IxviDor.showAwardDialog(context as FragmentActivity, type, taskFinishEntities, null);
+        IxviDor.showAwardDialog(activity ?: return, type, taskFinishEntities, null);
     }
 
     fun initData() {
