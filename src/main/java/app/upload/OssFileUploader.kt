@@ -19,6 +19,8 @@ class OssFileUploader : OssCallback {
 
     private var listener: UploadListener? = null
 
+    private var videoFilePath: String? = null
+
     private var ossClient: OssUploadImpl? = null
 
     companion object {
@@ -70,7 +72,7 @@ class OssFileUploader : OssCallback {
                 listener?.onCoverUploaded(key)
             } else if (fileType == MediaType2.VIDEO.type.toString()) {
                 listener?.onVideoUploaded(key)
-                uploadIfCompressed("")
+                uploadIfCompressed(videoFilePath ?: "")
             } else if (fileType == MediaType2.VOICE.type.toString()) {
                 listener?.onVoiceUploaded(key)
             }
@@ -107,7 +109,7 @@ class OssFileUploader : OssCallback {
             img.imagePath?.let {
                 // The suffix keeps its dot, e.g. "/a/b/pic.gif" gives ".gif".
                 val suffix = it.substring(it.lastIndexOf("/") + 1)
-                    .let{ s -> s.substring(s.lastIndexOf(".")) }
+                    .let{ s -> if (s.contains(".")) s.substring(s.lastIndexOf(".")) else "" }
                 // GIFs are uploaded from the file as-is to keep the animation
                 if (suffix ==".gif" && !img.imagePath.isNullOrBlank()){
                     ("${Date().time}${(1000..9999).random()}${suffix}").apply {
@@ -137,6 +139,7 @@ class OssFileUploader : OssCallback {
         ossUploadListener: UploadListener
     ) {
         listener = ossUploadListener
+        videoFilePath = filePath
         val suffix = key.substring(key.lastIndexOf("."))
         var mFileName = "${Date().time}${(1000..9999).random()}${suffix}"
         val videoMap: HashMap<String, String> = HashMap()
@@ -159,7 +162,7 @@ class OssFileUploader : OssCallback {
         }
         cover?.let { bmp ->
             //确保是png格式文件
-            mFileName = "${Date().time}${(1000..9999).random()}.jpg"
+            mFileName = "${Date().time}${(1000..9999).random()}.png"
             ossClient?.upload(bucket, mFileName, toPngBytes(bmp), "", imageMap)
         }
     }
