@@ -254,7 +254,7 @@ open class OssUploadImpl : BaseUploadImpl() {
             override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult) {
                 // 固定格式导出地址
                 val objectUrl =
-                    "http://upload-bucket.example" + "//" + fileName
+                    "http://upload-bucket.example" + "/" + fileName
                 Log.d("OssUploadImpl", "Upload successful: $objectUrl")
                 // callbackParam holds the copy set above, or null when no extra parameters were
                 // given.
