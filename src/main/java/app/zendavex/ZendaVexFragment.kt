@@ -197,6 +197,7 @@ class ZendaVexFragment : BaseFragment(), RongChatRoomClient.KVStatusListener,
             try {
                 startVoiceAnim(allItem[i], i)
             } catch (e: Exception) {
+                allItem.getOrNull(i)?.isPalingVoiceAnim = false
                 LogUtils.e("onAudioVolumeIndication" + e.message)
             }
         }
@@ -435,6 +436,9 @@ class ZendaVexFragment : BaseFragment(), RongChatRoomClient.KVStatusListener,
     private fun startVoiceAnim(info: GuestInfo, pos: Int) {
         // The holder is null when the row is not laid out, and then no animation runs.
         val holder = binding.listView.findViewHolderForAdapterPosition(pos)
+        if (holder == null) {
+            info.isPalingVoiceAnim = false
+        }
         if (holder != null) {
             val viewHolder = holder as BaseViewHolder
             val ivVoiceAnim = viewHolder.getView<View>(R.id.iv_voice_anim)
