@@ -130,11 +130,13 @@ class ZendaVexFragment2 : BaseFragment(), ChatRoomAttrsListener, RongChatRoomCli
     private fun updateCompereInfo(info: GuestInfo?) {
         if (isUnavailable()) return
         // The relation button is shown only when the local user is the compere and hidden when the
-        // compere is cleared. Another user becoming compere leaves it as it was.
+        // compere is cleared or another user becomes compere.
         if (info != null) {
             val cache = UserInfoCache.getCachedUserInfo()
             if (cache != null && info.userId == cache.userId) {
                 binding.tvSetRelation.setVisible()
+            } else {
+                binding.tvSetRelation.setInvisible()
             }
         } else {
             binding.tvSetRelation.setInvisible()
@@ -248,6 +250,7 @@ class ZendaVexFragment2 : BaseFragment(), ChatRoomAttrsListener, RongChatRoomCli
         // nameText shows the first guest's love value, and tapping it opens that guest's love
         // value dialog. An outside tap does not dismiss the dialog.
         binding.nameText.clickWithTrigger {
+            if (guests.isEmpty()) return@clickWithTrigger
             val userId =guests[0].userId
             XPopup.Builder(requireContext())
                 .hasShadowBg(false)
@@ -257,6 +260,7 @@ class ZendaVexFragment2 : BaseFragment(), ChatRoomAttrsListener, RongChatRoomCli
                 .show()
         }
         binding.pointText.clickWithTrigger {
+            if (guests.isEmpty()) return@clickWithTrigger
             val userId =guests[1].userId
             XPopup.Builder(requireContext())
                 .hasShadowBg(false)
