@@ -20,6 +20,7 @@ class PhotoPagerAdapter(private val mContext: Context, private val list: List<Vi
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+        container.removeView(`object` as View)
     }
 
     override fun getItemPosition(`object`: Any): Int {
