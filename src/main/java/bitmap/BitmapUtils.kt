@@ -17,15 +17,16 @@ class BitmapUtils {
             var res = w
 
             if (w >= h) res = w else if (h > w) res = h
-            while (bmp.byteCount > maxSize) {
+            var scaled = bmp
+            while (scaled.byteCount > maxSize) {
                 sizeMod += 20
-                val scale = res - sizeMod / res
-                // The scaled bitmap is not kept
-                Bitmap.createScaledBitmap(bmp, w * scale, scale * h, true)
+                val scale = (res - sizeMod).toFloat() / res
+                // Each pass scales down from the original bitmap
+                scaled = Bitmap.createScaledBitmap(bmp, (w * scale).toInt(), (h * scale).toInt(), true)
             }
 
             val outputStream = ByteArrayOutputStream()
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+            scaled.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
             bytesResult = outputStream.toByteArray()
             return bytesResult
         }
