@@ -241,7 +241,7 @@ class HomeApi {
                 val entity = gson.fromJson<BaseEntity<ArrayList<DriftBottleBarrageEntity>>>(result, type)
                 if (entity.code == 200) {
                     //成功获取到
-                    val messages = entity.data!!
+                    val messages = entity.data
                     // An empty list enqueues nothing, so BarrageManager only receives non-empty
                     // batches.
                     if (!messages.isNullOrEmpty()) {
