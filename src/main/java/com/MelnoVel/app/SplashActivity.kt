@@ -144,7 +144,7 @@ class SplashActivity : BaseActivity<EmptyLayoutBinding>(), VersionService.Versio
 
     /**
      * juvenileType routes to JuvenileCloseActivity whether or not a token exists. This activity
-     * finishes here only on the no-token path; with a token, fetchUserInfo finishes it on success.
+     * finishes here after routing to another page; with a token and no juvenileType, fetchUserInfo finishes it.
      */
     private fun routeToNextPage() {
         val juvenileType:Boolean = MmkvStore.getBoolean("juvenileType")
@@ -158,6 +158,7 @@ class SplashActivity : BaseActivity<EmptyLayoutBinding>(), VersionService.Versio
         } else {
             if (juvenileType){
                 RouterManager.getInstance().build("/module_mine/JuvenileCloseActivity").navigation(this)
+                finish()
             }else{
                 fetchUserInfo(1)
             }
@@ -181,6 +182,9 @@ class SplashActivity : BaseActivity<EmptyLayoutBinding>(), VersionService.Versio
                     Handler().postDelayed({
                         fetchUserInfo(retryCount+1)
                     },3000)
+                } else {
+                    RouterManager.getInstance().build("/app/LoginActivity").navigation(this@SplashActivity)
+                    finish()
                 }
             }
         })
@@ -260,13 +264,10 @@ class SplashActivity : BaseActivity<EmptyLayoutBinding>(), VersionService.Versio
             routeToNextPage()
             return
         }
-        // Dots are stripped and the digits are read as one number, e.g. "1.2.3" becomes 123. A
-        // non-numeric segment throws NumberFormatException.
-        val userVersionNum = version.version.replace(".", "").toInt()
+        // Versions are compared segment by segment, using the leading digits of each segment.
         val s = AppUtils.getVersionName(this)
         // Throws if the local version name is null.
-        val localVersionNum: Int = s?.replace(".", "")?.toInt()!! // 本地版本
-        if (userVersionNum <= localVersionNum) {  //本地版本是最新版本
+        if (AppUtils.compareVersionNames(version.version, s!!) <= 0) {  //本地版本是最新版本
             routeToNextPage()
             return
         }

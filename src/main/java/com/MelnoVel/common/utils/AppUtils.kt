@@ -87,6 +87,16 @@ object AppUtils {
         return version
     }
 
+    fun compareVersionNames(a: String, b: String): Int {
+        val x = a.split(".").map { it.takeWhile { c -> c.isDigit() }.toIntOrNull() ?: 0 }
+        val y = b.split(".").map { it.takeWhile { c -> c.isDigit() }.toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(x.size, y.size)) {
+            val d = x.getOrElse(i) { 0 }.compareTo(y.getOrElse(i) { 0 })
+            if (d != 0) return d
+        }
+        return 0
+    }
+
     /**
      * 打开系统设置中的通知权限设置页面
      */
