@@ -62,6 +62,10 @@ class ConfirmInfoActivity : BaseActivity<ScrollFormBinding>() {
         // contain reports whether sensitive words were found; result is the text with them masked.
         val entry = SensitiveWordFilter.filter(binding.etNickName.text.toString())
         if (entry.contain) {
+            if (gender == 0) {
+                ToastUtils.show("请选择性别")
+                return
+            }
             // The masked text goes back into the field, which also fires the nickname watcher.
             binding.etNickName.setText(entry.result)
             // On this path submission waits for the user to confirm in the dialog and then
@@ -199,6 +203,7 @@ class ConfirmInfoActivity : BaseActivity<ScrollFormBinding>() {
                 if (result != validateText) {
                     binding.etNickName.setText(validateText)
                     binding.etNickName.setSelection(validateText!!.length)
+                    return
                 }
                 // A null or empty Editable counts as no name and greys out the button.
                 nameFilled = if (s?.isEmpty() != false) {
