@@ -68,6 +68,7 @@ class SmsCodeActivity : BaseActivity<TitleInputBinding>(), TextWatcher {
                     // Resets the label count before restarting. start() restarts the timer from
                     // the full 60 s.
                     countdownSeconds = 60
+                    canResend = false
                     viewBinding.tvSend.setTextColor(Color.parseColor("#ADADAD"))
                     viewBinding.tvSend.text = "${countdownSeconds}秒后重发"
                     countDownTimer?.start()
@@ -86,6 +87,7 @@ class SmsCodeActivity : BaseActivity<TitleInputBinding>(), TextWatcher {
     }
 
     private fun onResendClicked(v: View){
+        if(!canResend) return
         requestSmsCode()
     }
 
@@ -115,7 +117,7 @@ class SmsCodeActivity : BaseActivity<TitleInputBinding>(), TextWatcher {
     }
 
     /**
-     * Runs on the Timer's own thread, not the main thread.
+     * Posted to the view's handler, so it runs on the main thread.
      */
     private class ShowKeyboardTask(private val editText:EditText):TimerTask(){
         override fun run() {
@@ -229,6 +231,6 @@ class SmsCodeActivity : BaseActivity<TitleInputBinding>(), TextWatcher {
         val inputManager = editText.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         inputManager.showSoftInput(editText, 0)
         // A second show request follows 500 ms after the first.
-        Timer().schedule(ShowKeyboardTask(editText), 500)
+        editText.postDelayed(ShowKeyboardTask(editText), 500)
     }
 }
