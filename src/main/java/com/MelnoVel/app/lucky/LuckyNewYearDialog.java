@@ -103,7 +103,7 @@ public class LuckyNewYearDialog extends BottomPopupView {
             fragments = null;
         }
         if (viewPager != null) {
-            viewPager.removeAllViews();
+            viewPager.setAdapter(null);
             viewPager = null;
         }
         System.gc();
