@@ -100,7 +100,7 @@ public class LuckyPlateDialog extends BottomPopupView {
             fragments = null;
         }
         if (viewPager != null) {
-            viewPager.removeAllViews();
+            viewPager.setAdapter(null);
             viewPager = null;
         }
         System.gc();
