@@ -338,6 +338,7 @@ class IphoneDialog(mContext: Context) : BottomPopupView(mContext) {
         super.onCreate()
         // binding must be set before initLayoutManager and fetchAwardList use it.
         binding = ListPanelBinding.bind(popupImplView)
+        subscriptions = SubscriptionSet()
         initLayoutManager()
         fetchAwardList()
     }
