@@ -484,6 +484,8 @@ public class LuckyHigherFragment extends BaseFragment<GiftPanelBinding> implemen
                         drawEnabled = true;
                         autoScrollEnabled = true;
                         binding.passCheckBox.setClickable(true);
+                        cancelAutoScroll();
+                        scheduleAutoScroll(true);
                         if (code == 300001) {
                             com.melnovel.common.utils.dialog.DialogLauncher.DialogLauncherCompanion.showPublishDialog(context, new PublishDialogView.ButtonListener() {
                                 @Override
@@ -503,14 +505,18 @@ public class LuckyHigherFragment extends BaseFragment<GiftPanelBinding> implemen
                         drawEnabled = true;
                         autoScrollEnabled = true;
                         binding.passCheckBox.setClickable(true);
+                        cancelAutoScroll();
+                        scheduleAutoScroll(true);
                     }
 
                     @Override
                     public void onData(BaseEntity<List<LuckyResultEntity>> entity) {
                         results = entity.getData();
-                        if (null != results) {
+                        if (null != results && !results.isEmpty()) {
                             hideChosenPrice(type);
                             updateWheelResult();
+                        } else {
+                            onErrorMessage(0);
                         }
                     }
                 }).toSubscribe());
