@@ -184,6 +184,10 @@ public class LuckyNewYearFragment extends BaseFragment<VoiceItemBinding> {
         // the shared action flag.
         if ((type == 1 && ticketCount < 1) || (type == 2 && ticketCount < 10)) {
             ToastUtils.show("圣诞袜不足");
+            binding.checkBox.setClickable(true);
+            if (skipAnim && scrollRunnable != null) {
+                handler.postDelayed(scrollRunnable, 4000);
+            }
             return;
         }
 
@@ -327,7 +331,9 @@ public class LuckyNewYearFragment extends BaseFragment<VoiceItemBinding> {
     }
 
     private void onPositionSettled(int index) {
-        canDraw = true;
+        if (isIdle || selectedType != 0) {
+            canDraw = true;
+        }
         // The layout manager reports every settle, auto-roll ticks included. Only a settle during
         // a draw, with selectedType set, opens the result.
         if (selectedType != 0) {
@@ -416,7 +422,16 @@ public class LuckyNewYearFragment extends BaseFragment<VoiceItemBinding> {
     }
 
     private void onDrawResult() {
-        if (resultList.isEmpty() || plateList.isEmpty()) return;
+        if (resultList.isEmpty() || plateList.isEmpty()) {
+            canDraw = true;
+            binding.checkBox.setClickable(true);
+            if (selectedType != 0) {
+                resultList = null;
+                resetView();
+                onDialogClosed();
+            }
+            return;
+        }
 
         if (!skipAnim) {
             // The carousel stops on the plate whose id matches the first result. With no match,
@@ -431,7 +446,7 @@ public class LuckyNewYearFragment extends BaseFragment<VoiceItemBinding> {
             // scheduleRoll has already moved currentIndex one past the plate last scrolled to, so
             // stepping back gives the plate on screen. For example, with plate 3 shown and
             // currentIndex 4, it becomes 3. scheduleRoll advances it again once the dialog closes.
-            currentIndex--;
+            currentIndex = (currentIndex - 1 + plateList.size()) % plateList.size();
         }
 
         // selectedType stays 0 when hideSelectedButton found the shared action flag already taken.
