@@ -157,6 +157,21 @@ public class LuckyPlateFragment extends BaseFragment<VoiceItemAltBinding> {
         }
     }
 
+    private void restoreRefusedDraw() {
+        binding.checkBox.setClickable(true);
+        if (skipAnim && scrollRunnable != null) {
+            handler.postDelayed(scrollRunnable, 4000);
+        }
+    }
+
+    private void endDrawWithoutResult() {
+        canDraw = true;
+        isIdle = true;
+        binding.checkBox.setClickable(true);
+        cancelScheduledRoll();
+        scheduleRoll(false);
+    }
+
 
     private void initLayoutManager() {
         ImageLoader2.companion.loadImage(context, 2131624445, binding.imageView);
@@ -183,11 +198,14 @@ public class LuckyPlateFragment extends BaseFragment<VoiceItemAltBinding> {
         // against the last fetched count, ahead of the shared action flag.
         if ((type == 1 && ticketCount < 1) || (type == 2 && ticketCount < 10)) {
             ToastUtils.show("圣诞袜不足");
+            restoreRefusedDraw();
             return;
         }
 
-        if (!AppContextHolder.INSTANCE.getCanClick())
+        if (!AppContextHolder.INSTANCE.getCanClick()) {
+            restoreRefusedDraw();
             return;
+        }
 
         // Both flags fall before the request goes out. canDraw ignores repeat clicks, and isIdle
         // false keeps scheduleRoll from queuing ticks.
@@ -276,6 +294,8 @@ public class LuckyPlateFragment extends BaseFragment<VoiceItemAltBinding> {
                                 if (resultList != null) {
                                     hideSelectedButton(type);
                                     onDrawResult();
+                                } else {
+                                    endDrawWithoutResult();
                                 }
 
                             }
@@ -326,7 +346,9 @@ public class LuckyPlateFragment extends BaseFragment<VoiceItemAltBinding> {
     }
 
     private void onPositionSettled(int index) {
-        canDraw = true;
+        if (isIdle || selectedType != 0) {
+            canDraw = true;
+        }
         // Every settle is reported, including those from auto-roll ticks. Only one during a draw,
         // with selectedType set, shows the result.
         if (selectedType != 0) {
@@ -430,12 +452,17 @@ public class LuckyPlateFragment extends BaseFragment<VoiceItemAltBinding> {
             // currentIndex already points one past the plate last scrolled to, since scheduleRoll
             // advanced it, so decrementing yields the plate on screen. For example, plate 2 shown
             // with currentIndex 3 gives 2. The next scheduleRoll advances it again.
-            currentIndex--;
+            if (--currentIndex < 0) {
+                currentIndex = plateList.size() - 1;
+            }
         }
 
         // selectedType is still 0 if hideSelectedButton could not take the shared action flag.
-        // Then nothing is shown and the ticket count is left unrefreshed.
-        if (selectedType == 0) return;
+        // Then nothing is shown, the ticket count is left unrefreshed and the fragment returns to idle.
+        if (selectedType == 0) {
+            endDrawWithoutResult();
+            return;
+        }
         if (skipAnim) {
             canDraw = true;
             resetView();
