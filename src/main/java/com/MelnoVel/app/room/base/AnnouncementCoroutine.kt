@@ -25,7 +25,8 @@ internal fun checkAnnouncement(
             !activity.isFinishing && !activity.isDestroyed
         ) {
             AnnouncementDialog(activity, RoomActivity.getRoomInfo(activity)!!.announcement).show()
-            itemCollection.removeItems(announcementRef.element)
+            itemCollection.removeItems(listRef.element!![0])
+            itemCollection.addItems(announcementRef.element)
         }
     }
 }
