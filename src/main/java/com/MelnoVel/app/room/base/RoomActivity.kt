@@ -907,7 +907,7 @@ class RoomActivity : BaseActivity<RoomLayoutBinding>(), RoomMoreActionAdapter.On
         RongChatRoomClient.getInstance().getChatRoomEntry(roomInfo?.chatroomId.toString(), key,
             object : IRongCoreCallback.ResultCallback<Map<String, String>>() {
                 override fun onSuccess(entries: Map<String, String>) { entries[key]?.let(show) }
-                override fun onError(code: IRongCoreEnum.CoreErrorCode) {}
+                override fun onError(code: IRongCoreEnum.CoreErrorCode) { ToastUtils.show("游戏加载失败") }
             })
     }
 
