@@ -61,6 +61,8 @@ public class FloatViewAdapter extends BaseAdapter<RoomMsgEntity> {
     protected void convert(BaseViewHolder helper, RoomMsgEntity item) {
         if (item.getGiverData() == null) {
             loadResourceImage(helper.itemView.getContext(), R.mipmap.icon_default_head_male, helper.getView(R.id.ivUserHead));
+            helper.setText(R.id.tvLoginName, "");
+            helper.getView(R.id.ivMedal).setVisibility(View.GONE);
         } else {
             loadImage(helper.itemView.getContext(), item.getGiverData().getGiverPhoto(), helper.getView(R.id.ivUserHead));
             helper.setText(R.id.tvLoginName, item.getGiverData().getGiverName());
@@ -91,6 +93,7 @@ public class FloatViewAdapter extends BaseAdapter<RoomMsgEntity> {
             } else {
                 helper.setBackgroundRes(R.id.layoutUserHead, !(isNobleGift == 0) ?
                         R.mipmap.bg_room_gift_noble : R.mipmap.bg_room_gift_single);
+                giftText = "";
                 if (item.getRecieverData() != null && item.getRecieverData().getRecieverName() != null && item.getRecieverData().getRecieverName().length > 0) {
                     String targetName = item.getRecieverData().getRecieverName()[0];
                     // Names longer than three characters are cut, e.g. "Alexander" gives "送给Ale...
