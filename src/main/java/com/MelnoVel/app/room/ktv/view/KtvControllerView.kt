@@ -51,10 +51,12 @@ class KtvControllerView protected constructor() : CenterPopupView(null), View.On
             throw AndroidRuntimeException("歌词文件过大，文件大小 " + file.length())
         }
         var baos: ByteArrayOutputStream? = null
+        var fis: FileInputStream? = null
+        var zis: ZipInputStream? = null
         try {
 
-            val fis = FileInputStream(file)
-            val zis = ZipInputStream(fis)
+            fis = FileInputStream(file)
+            zis = ZipInputStream(fis)
             // 创建读取用的缓冲区
             val buffer = ByteArray(1024)
             // 每次读取出来的长度
@@ -77,11 +79,15 @@ class KtvControllerView protected constructor() : CenterPopupView(null), View.On
             fis.close()
         } catch (e: IOException) {
             e.printStackTrace()
+            throw e
+        } finally {
+            zis?.close()
+            fis?.close()
         }
         file.delete()
         val path = file.absolutePath
         // For example, "/cache/song.zip" becomes "/cache/song.xml".
-        val name = Regex(".zip").replace(path, ".xml")
+        val name = path.removeSuffix(".zip") + ".xml"
         val xml = File(name)
         try {
             val fileOutputStream = FileOutputStream(xml)
@@ -156,7 +162,7 @@ class KtvControllerView protected constructor() : CenterPopupView(null), View.On
             // 在末尾添加一行空的歌词行
             val lrcEntity = LrcCustomEntity()
             lrcEntity.text = ""
-            lrcEntity.start = lrcEntries[lrcEntries.size - 1].end
+            lrcEntity.start = lrcEntries.lastOrNull()?.end ?: lrcEntity.start
             lrcEntries.add(lrcEntity)
             adapter?.setItem(lrcEntries)
         })
@@ -175,6 +181,7 @@ class KtvControllerView protected constructor() : CenterPopupView(null), View.On
 
     private var isPlaying = false
     private var musicTrack = 0
+    private val blinkAnimators: MutableList<ObjectAnimator> = ArrayList()
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -201,6 +208,7 @@ class KtvControllerView protected constructor() : CenterPopupView(null), View.On
 
     override fun onDestroy() {
         super.onDestroy()
+        stopBlink()
         binding.ivCornLed1.clearAnimation()
         binding.ivRightLed.clearAnimation()
     }
@@ -212,6 +220,7 @@ class KtvControllerView protected constructor() : CenterPopupView(null), View.On
 
     override fun onShow() {
         super.onShow()
+        stopBlink()
         startBlink(binding.ivCornLed1, 1000)
         startBlink(binding.ivRightLed, 1000)
     }
@@ -294,6 +303,12 @@ class KtvControllerView protected constructor() : CenterPopupView(null), View.On
         anim.setRepeatMode(ValueAnimator.REVERSE)
         anim.setRepeatCount(ValueAnimator.INFINITE)
         anim.start()
+        blinkAnimators.add(anim)
+    }
+
+    private fun stopBlink() {
+        for (anim in blinkAnimators) anim.cancel()
+        blinkAnimators.clear()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
