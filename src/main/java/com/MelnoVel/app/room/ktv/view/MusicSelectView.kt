@@ -47,6 +47,10 @@ class MusicSelectView protected constructor() : BottomPopupView(null),
      * 初始化ViewPager适配器和TabLayout
      */
     private fun setupPages(isShowListPage: Boolean) {
+        tabTitles.clear()
+        fragments.clear()
+        songListFragment = null
+        countTab = null
         // Titles are inserted at index 0 in reverse, giving ["点歌", "已点歌曲"] to match the fragment
         // order SongSearchFragment, RoomSongFragment.
         if (isKtvOpen || isShowListPage) {
@@ -94,6 +98,8 @@ class MusicSelectView protected constructor() : BottomPopupView(null),
         KtvSongApi.selectOpenKtv(RoomManager.getInstance().roomInfo!!.roomId,
             object : KtvSongApi.SongListener {
                 override fun onKtvOpenStatus(isOpen: Boolean) {
+                    isKtvOpen = isOpen
+                    if (isKtvOpen) binding.tbOpenKtv.setVisible()
                     setupPages(isOpen)
                     // The toggle is synced only when isKtvOpen is already true.
                     if (isKtvOpen) binding.tbOpenKtv.isChecked = isOpen
