@@ -18,6 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import java.util.concurrent.Executors
+import java.util.concurrent.RejectedExecutionException
 
 /**
  * 预加载礼物、礼物特效服务
@@ -41,6 +42,7 @@ class PreLoadService : Service(), FileDownloader.DownloadListener2 {
     }
 
     override fun onDestroy() {
+        executor.shutdown()
         super.onDestroy()
     }
 
@@ -112,8 +114,11 @@ class PreLoadService : Service(), FileDownloader.DownloadListener2 {
     }
 
     private fun downloadFile(giftId: Long, resourceUrl: String, dirPath: String) {
-        executor.execute {
-            downloadFileSync(resourceUrl, giftId, dirPath)
+        try {
+            executor.execute {
+                downloadFileSync(resourceUrl, giftId, dirPath)
+            }
+        } catch (e: RejectedExecutionException) {
         }
     }
 
