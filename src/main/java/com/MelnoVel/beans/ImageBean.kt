@@ -31,7 +31,7 @@ data class ImageBean(
         parcel.readParcelable(Uri::class.java.classLoader),
         parcel.readString(),
         parcel.readString(),
-        parcel.readInt()
+        if (parcel.readInt() != 0) parcel.readInt() else null
     ) {
         durationFormat = parcel.readString().toString()
         objectKey = parcel.readString().toString()
@@ -41,9 +41,10 @@ data class ImageBean(
         parcel.writeParcelable(imageUri, flags)
         parcel.writeString(imagePath)
         parcel.writeString(sourceImagePath)
-        // A null id is written as 0, so a bean read back has id 0 and no longer equals the
-        // original.
+        // A presence flag precedes id, so a null id is read back as null and the bean still
+        // equals the original.
         if (id != null) {
+            parcel.writeInt(1)
             parcel.writeInt(id!!)
         } else {
             parcel.writeInt(0)
