@@ -81,6 +81,7 @@ class RoomGiftAdapter(private var context: Context) :
 
                 // Confession gifts show a fixed label in place of a price.
                 if (item.tag == "confession") {
+                    price.setVisible()
                     holder.setText(R.id.tvDescription, "玩法")
 
                 } else if (item.price > 0) {
@@ -145,9 +146,11 @@ class RoomGiftAdapter(private var context: Context) :
                 // 10. Only the chosen view is made visible here.
                 if (item.giftCorner.isNullOrBlank().not()) {
                     val ivTag = if (item.type != 10L) {
+                        holder.getView<View>(R.id.relationImg).setGone()
                         holder.getView<View>(R.id.ivVip).setVisible()
                         holder.getView<ImageView>(R.id.ivVip)
                     } else {
+                        holder.getView<View>(R.id.ivVip).setGone()
                         holder.getView<View>(R.id.relationImg).setVisible()
                         holder.getView<ImageView>(R.id.relationImg)
                     }
@@ -173,12 +176,17 @@ class RoomGiftAdapter(private var context: Context) :
                     // A locked type 10 gift shows loveLock, plus the relation level name when it
                     // is non-blank. Other locked gifts show ivLock.
                     if (item.type == 10L) {
+                        holder.getView<View>(R.id.ivLock).setGone()
                         holder.getView<View>(R.id.loveLock).setVisible()
                         if (item.relationLevelName.isNullOrBlank().not()) {
                             holder.getView<View>(R.id.relationTv).setVisible()
                             holder.setText(R.id.relationTv, item.relationLevelName)
+                        } else {
+                            holder.getView<View>(R.id.relationTv).setGone()
                         }
                     } else {
+                        holder.getView<View>(R.id.loveLock).setGone()
+                        holder.getView<View>(R.id.relationTv).setGone()
                         holder.getView<View>(R.id.ivLock).setVisible()
                     }
 
