@@ -112,10 +112,11 @@ abstract class BaseActivity : AppCompatActivity() {
         // Reads the theme's Window attributes through a hidden platform method. It is false
         // whenever reflection fails, so the activity is then treated as opaque.
         var isTranslucent = false
+        var ta: TypedArray? = null
         try {
             val styleable =
                 Class.forName("com.android.internal.R\$styleable").getField("Window")[null] as IntArray
-            val ta = obtainStyledAttributes(styleable)
+            ta = obtainStyledAttributes(styleable)
             val m =
                 ActivityInfo::class.java.getMethod(
                     "isTranslucentOrFloating",
@@ -126,6 +127,8 @@ abstract class BaseActivity : AppCompatActivity() {
             m.isAccessible = false
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            ta?.recycle()
         }
         return isTranslucent
     }
