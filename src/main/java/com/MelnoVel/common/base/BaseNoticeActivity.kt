@@ -117,9 +117,9 @@ abstract class BaseNoticeActivity<T : ViewBinding> : BaseActivity<T>() {
             override fun onError() {
                 // 播放失败，也从队列中移除
                 removeNoticeAndShowNext(content)
-                // Unlike a click, this does not call showNextNotice. The next notice appears on
-                // the next enqueueNotice call.
+                // As after a click, the next queued notice is shown straight away.
                 isShowing = false
+                showNextNotice()
             }
         })
 
