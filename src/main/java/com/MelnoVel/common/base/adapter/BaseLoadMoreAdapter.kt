@@ -53,7 +53,7 @@ abstract class BaseLoadMoreAdapter<T>(
 
     fun addItem(item: T) {
         dataSourceList.add(item)
-        notifyItemRangeInserted(itemCount, 1)
+        notifyItemRangeInserted(dataSourceList.size - 1, 1)
         isLoadingMore = false
     }
 
@@ -175,7 +175,7 @@ abstract class BaseLoadMoreAdapter<T>(
             loadMoreEnd()
         } else {
             dataSourceList.addAll(list)
-            notifyItemRangeInserted(itemCount, list.size)
+            notifyItemRangeInserted(dataSourceList.size - list.size, list.size)
         }
         isLoadingMore = false
     }
