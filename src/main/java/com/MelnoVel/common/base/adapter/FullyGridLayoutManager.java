@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * recyclewview 嵌套就会自动展开
  */
 public class FullyGridLayoutManager extends GridLayoutManager {
-    private int[] measurements;
+    private int[] measurements = new int[2];
     private int measuredWidth;
     private int measuredHeight;
 
@@ -26,7 +26,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
     private void measureItem(RecyclerView.Recycler recycler, int position, int widthSpec, int heightSpec, int[] result) {
         if (position < getItemCount()) {
             try {
-                View child = recycler.getViewForPosition(0);
+                View child = recycler.getViewForPosition(position);
                 if (child != null) {
                     RecyclerView.LayoutParams p = (RecyclerView.LayoutParams)child.getLayoutParams();
                     child.measure(ViewGroup.getChildMeasureSpec(widthSpec, getPaddingLeft() + getPaddingRight(), p.width), ViewGroup.getChildMeasureSpec(heightSpec, getPaddingTop() + getPaddingBottom(), p.height));
