@@ -56,7 +56,7 @@ class BaseManager {
         this.noticeListener = listener
     }
 
-    fun setAiMessageListener(listener: AiMessageListener) {
+    fun setAiMessageListener(listener: AiMessageListener?) {
         this.aiMessageListener = listener
     }
 

@@ -113,6 +113,11 @@ class AIChatDialog(
         return super.show()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        BaseManager.getInstance().setAiMessageListener(messageListener)
+    }
+
     override fun getImplLayoutId(): Int = R.layout.dialog_ai_chat
 
     override fun onDetachedFromWindow() {
@@ -134,6 +139,7 @@ class AIChatDialog(
         // twice.
         chatHistory.clear()
         pendingHistory.clear()
+        BaseManager.getInstance().setAiMessageListener(null)
         RxManager.getInstance().clear()
     }
 
@@ -464,7 +470,7 @@ class AIChatDialog(
                         // Chunks were appended to this same entry, so pendingHistory receives the
                         // full streamed reply.
                         val aiMessage =
-                            adapter.data.findLast { it.type == 2 }
+                            adapter.data.lastOrNull()?.takeIf { it.type == 2 }
                         if (aiMessage != null) {
                             pendingHistory.add(aiMessage)
                         }
