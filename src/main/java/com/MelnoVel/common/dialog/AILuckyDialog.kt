@@ -102,6 +102,7 @@ class AILuckyDialog(val mContext: Context) : BottomPopupView(mContext) {
         // Subscriptions go and the pending timer is cancelled so a late response or delayed result
         // does not act on the detached dialog.
         cancelTimer()
+        resetState()
     }
 
     override fun onShow() {
@@ -203,6 +204,7 @@ class AILuckyDialog(val mContext: Context) : BottomPopupView(mContext) {
         // 跳过动画
         binding.skipAnimCheckBox.setOnCheckedChangeListener { _, b ->
             if (binding.drawOnceButton.isSelected || binding.drawManyButton.isSelected) {
+                binding.skipAnimCheckBox.isChecked = isPassAnimAI
                 return@setOnCheckedChangeListener
             }
 
