@@ -79,6 +79,19 @@ class AIRepoDialog(val mContext: Context, val refresh: () -> Unit) :
                             // The adapter always ends with the grouped list from buildItems,
                             // including header and placeholder rows.
                             adapter.setNewData(buildItems(this))
+                            selectedPosition = adapter.data.indexOfFirst {
+                                (it.type == 2 || it.type == 3) && it.giftId == selectedGiftId
+                            }
+                            if (selectedPosition > -1) {
+                                adapter.data[selectedPosition].isSelected = true
+                                adapter.notifyItemChanged(selectedPosition)
+                                binding.followBtn.setImageResource(
+                                    if (adapter.data[selectedPosition].followFlag == 1)
+                                        R.drawable.icFollowed else R.drawable.icFollow
+                                )
+                            } else {
+                                selectedGiftId = -1
+                            }
                         }
                     }
                 })
