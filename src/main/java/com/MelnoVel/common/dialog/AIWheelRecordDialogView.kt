@@ -89,7 +89,9 @@ class AIWheelRecordDialogView(val mContext: Context) : BottomPopupView(mContext)
             }
 
             override fun onError() {
-                showEmptyState()
+                if (adapter?.allItem.isNullOrEmpty()) {
+                    showEmptyState()
+                }
             }
         })
     }
