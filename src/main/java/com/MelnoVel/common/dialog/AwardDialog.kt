@@ -59,6 +59,7 @@ class AwardDialog(
      */
     private var bitmap1: Bitmap? = null
     private var bitmap2: Bitmap? = null
+    private var callbackFiredOnTap = false
 
     private lateinit var binding: ChatBannerBinding
 
@@ -74,6 +75,7 @@ class AwardDialog(
         binding.titleView.setDebouncedClickListener {
             if (null != callback) {
                 callback?.onClick()
+                callbackFiredOnTap = true
             } else {
                 ChatRoomService.getInstance()?.selectUserRoomGuide(1,object : NewUserGuideCallbackListener {
                     override fun onNewUserGuide(data: NewUserGuideEntity) {
@@ -223,7 +225,7 @@ class AwardDialog(
         // "x10.5".
         val nameSegments = (info[1] as String).split("x")
         name.text = nameSegments[0]
-        count.text = "x${nameSegments[1]}"
+        count.text = "x${nameSegments.getOrElse(1) { "" }}"
     }
 
 
@@ -408,7 +410,7 @@ class AwardDialog(
                     val rewordNum = BigDecimal(data[0].rewordNum).stripTrailingZeros()
                         .toPlainString()
                     val s =
-                        CountFormatter.formatCountTruncated(rewordNum.toLong())
+                        CountFormatter.formatCountTruncated(rewordNum.toBigDecimal().toLong())
                     dynamicEntity.setDynamicText(s, textContent, "jingerkong")
                     val drawable = SVGADrawable(videoItem, dynamicEntity)
 
@@ -473,9 +475,10 @@ class AwardDialog(
      * This runs on every dismissal, including the one at the end of the title tap handler.
      */
     override fun onDismiss() {
-        if (null != callback) {
+        if (null != callback && !callbackFiredOnTap) {
             callback!!.onClick()
         }
+        callbackFiredOnTap = false
     }
 
     /**
