@@ -83,8 +83,8 @@ class BindEmailDialog(
                     // filtered text.
                     binding.inputField.setSelection(filteredContent!!.length)
                 }
-                // Shows the length of the text before filtering against 30, e.g. "12/30".
-                binding.labelOne.text = "${content.length}/" + 30
+                // Shows the length of the text now in the field against 30, e.g. "12/30".
+                binding.labelOne.text = "${binding.inputField.length()}/" + 30
             }
 
             override fun afterTextChanged(s: Editable?) {}
