@@ -58,7 +58,7 @@ class ChangeNickNameDialog(
     }
     private fun initViews() {
         binding.inputField.setText(nickName)
-        binding.hintText.text = "${nickName?.length}/7"
+        binding.hintText.text = "${nickName?.length ?: 0}/7"
 
         // primaryButton only closes the dialog. Submission is on secondaryButton.
         binding.primaryButton.clickWithTrigger {
@@ -108,7 +108,7 @@ class ChangeNickNameDialog(
                         // setText puts the cursor at the start, so it is moved back to the end.
                         binding.inputField.setSelection(cleaned!!.length)
                     }
-                    binding.hintText.text = "${original.length}/7"
+                    binding.hintText.text = "${binding.inputField.length()}/7"
                 }
 
                 override fun afterTextChanged(s: Editable?) {
