@@ -108,9 +108,9 @@ class GoodsBuyDialog(
             propBinding.iconSecond.visibility=View.GONE
             propBinding.iconFirst.visibility=View.GONE
         }
-        // Moves the right container to the start edge when "3" is the first option, which is the
-        // case where it can be the only one shown.
-        if(payList[0].equals("3")){
+        // Moves the right container to the start edge when "3" is the only option, which is the
+        // case where it is the only one shown.
+        if(payList.size==1 && payList[0].equals("3")){
             val layoutParams = propBinding.rightContainer.layoutParams as FrameLayout.LayoutParams
             layoutParams.gravity=Gravity.START
             propBinding.rightContainer.layoutParams = layoutParams
@@ -160,11 +160,11 @@ class GoodsBuyDialog(
                 }
             }
         }
-        // This runs after the goods.give check above, so showGiveButton decides the give text's
-        // final visibility.
+        // This runs after the goods.give check above, so showGiveButton can hide the give text
+        // but never shows it for goods that cannot be given.
         if(!showGiveButton) {
             propBinding.shoppingGiveText.setGone()
-        }else{
+        }else if(goods?.give==1){
             propBinding.shoppingGiveText.setVisible()
         }
         //规则按钮的显示隐藏
@@ -246,12 +246,20 @@ class GoodsBuyDialog(
                 val cash: BigDecimal= BigDecimal(chargePriceFinal).multiply(
                     BigDecimal(buyNum)
                 )
-                propBinding.captionText.text = MoneyFormatter.format(cash.toString())
+                if (cash > BigDecimal("10000")) {
+                    propBinding.captionText.text = String.format("%sw", NumberFormatUtils.formatDecimal(cash))
+                } else {
+                    propBinding.captionText.text = MoneyFormatter.format(cash.toString())
+                }
                 // 构建爱心值
                 val honour: BigDecimal= BigDecimal(honourPriceFinal).multiply(
                     BigDecimal(buyNum)
                 )
-                propBinding.textOne.text  = MoneyFormatter.format(honour.toString())
+                if (honour > BigDecimal("10000")) {
+                    propBinding.textOne.text = String.format("%sw", NumberFormatUtils.formatDecimal(honour))
+                } else {
+                    propBinding.textOne.text  = MoneyFormatter.format(honour.toString())
+                }
                 propBinding.titleText.text = buyNum.toString()
             }
         }
