@@ -129,7 +129,7 @@ class GoodsPurchaseDialog(context: Context, private val goodsEntity: GoodsEntity
         selectedProps = list[0]
 
         if (list.size > 1) {
-            binding.propsRecyclerView.layoutManager = GridLayoutManager(dialogContext, 3).apply {
+            binding.propsRecyclerView.layoutManager = GridLayoutManager(dialogContext, if (list.size <= 3) list.size else 3).apply {
                 orientation = GridLayoutManager.VERTICAL
             }
         } else {
@@ -222,7 +222,7 @@ class GoodsPurchaseDialog(context: Context, private val goodsEntity: GoodsEntity
         // The give action appears only when give equals 1.
         if (goodsEntity.give == 1) binding.shoppingGiveText.setVisible() else binding.shoppingGiveText.setGone()
 
-        // The chosen payment type is written to the tapped row and also to the current selection.
+        // The chosen payment type is written to the tapped row only.
         // A tap on an unselected row then moves the selection: all flags are cleared, the tapped
         // row is marked, and the whole list is refreshed.
         adapter?.setListener { viewId, item, position ->
@@ -230,11 +230,9 @@ class GoodsPurchaseDialog(context: Context, private val goodsEntity: GoodsEntity
             when (viewId) {
                 R.id.paymentTypeTwo -> {
                     item.paymentType = "2"
-                    selectedProps?.paymentType = "2"
                 }
                 R.id.paymentTypeThree -> {
                     item.paymentType = "3"
-                    selectedProps?.paymentType = "3"
                 }
             }
 
