@@ -77,7 +77,7 @@ class GroupNameDialog(context: Context) : Dialog(context, R.style.dialogTheme) {
                     override fun onConfirm() {
                         //确认
                         dismiss()
-                        updateGroupNameListen.invoke(groupNameContent)
+                        updateGroupNameListen.invoke((contentEntity.result ?: groupNameContent).toString())
                     }
                 }, "取消", "确定", "您输入的内容包含敏感词汇，平台会将敏感词屏蔽，是否继续提交?", "温馨提示")
                 return@clickWithTrigger
@@ -104,6 +104,7 @@ class GroupNameDialog(context: Context) : Dialog(context, R.style.dialogTheme) {
                     binding.inputEditText.setText(result)
                     // setText moves the cursor, so it is put back at the end.
                     binding.inputEditText.setSelection(result!!.length)
+                    return
                 }
                 // Only a counter, e.g. "5/12"; this watcher does not cap the length at 12.
                 binding.hintText.text = "${select.length}/12"
