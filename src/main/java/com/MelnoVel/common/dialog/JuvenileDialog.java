@@ -14,7 +14,7 @@ import com.MelnoVel.app.R;
 
 /**
  * Shared dialog with a dismiss button and a link to the juvenile screen. getInstance returns the
- * same object until dismiss clears it.
+ * same object until its dialog is dismissed.
  */
 public class JuvenileDialog {
     private static volatile JuvenileDialog instance;
@@ -31,24 +31,11 @@ public class JuvenileDialog {
         return instance;
     }
 
-    private void onDismissClick(View v) {
-        dismiss();
-    }
-
     /**
      * Opens the route without closing this dialog.
      */
     private static void navigateToJuvenile(Context context, View view) {
         RouterManager.getInstance().build("/module_mine/JuvenileActivity").navigation(context);
-    }
-
-    /**
-     * Only the dismiss button reaches here. Clearing instance makes the next getInstance build a
-     * fresh object.
-     */
-    private void dismiss() {
-        dialog.dismiss();
-        instance = null;
     }
 
     @SuppressLint("DefaultLocale")
@@ -57,13 +44,15 @@ public class JuvenileDialog {
                 new DialogHelper.Builder(context)
                         .customView(R.layout.dialog_juvenile, false)
                         .build();
+        final MaterialDialog shown = dialog;
+        shown.setOnDismissListener(d -> instance = null);
         View customView = dialog.getCustomView();
         if (customView != null) {
 
             ShapeTextView tvDismiss = (ShapeTextView) customView.findViewById(R.id.tv_dismiss);
             TextView tvJuvenile = (TextView) customView.findViewById(R.id.tv_juvenile);
 
-            tvDismiss.setOnClickListener(this::onDismissClick);
+            tvDismiss.setOnClickListener(v -> shown.dismiss());
             tvJuvenile.setOnClickListener(v-> navigateToJuvenile(context, v));
             dialog.show();
         }
