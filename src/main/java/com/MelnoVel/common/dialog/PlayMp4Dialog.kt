@@ -102,7 +102,11 @@ class PlayMp4Dialog(private val context: Context, private val playId: Long,
             override fun onFailure2() {
                 LogUtils.d("downMp4File","onDownloadFailed")
                 //下载失败
-                isPlaying = false
+                scope.launch {
+                    isPlaying = false
+                    if (giftQueue.size>0){ giftQueue.removeFirst() }//移除第一个礼物
+                    if (giftQueue.size>0){ playNextGift() } else { dismiss() }
+                }
             }
             override fun onProgress(progress: Int) {}
         })
