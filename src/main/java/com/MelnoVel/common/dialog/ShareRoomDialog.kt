@@ -70,10 +70,10 @@ class ShareRoomDialog(mContext: Context, shareRoomEntity: ShareRoomEntity) :
             object : FriendListCallback {
                 override fun onFriendsAdded(add: ArrayList<FriendEntity>?) {
                     super.onFriendsAdded(add)
-                    // On a null or empty list only the empty view is shown, and the adapter keeps
-                    // its previous items.
+                    // On a null or empty list the empty view is shown and the adapter is cleared.
                     if (add == null || add.size == 0) {
                         emptyView.setVisible()
+                        peopleAdapter?.setNewItem(ArrayList<FriendEntity>())
                     } else {
                         emptyView.setGone()
                         peopleAdapter?.setNewItem(add)
@@ -92,6 +92,7 @@ class ShareRoomDialog(mContext: Context, shareRoomEntity: ShareRoomEntity) :
                 super.onFriendsRemoved(Removed)
                 if (Removed == null || Removed.size == 0) {
                     emptyView.setVisible()
+                    peopleAdapter?.setNewItem(ArrayList<FriendEntity>())
                 } else {
                     emptyView.setGone()
                     peopleAdapter?.setNewItem(Removed)
