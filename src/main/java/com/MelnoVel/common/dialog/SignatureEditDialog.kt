@@ -57,7 +57,7 @@ class SignatureEditDialog(
     }
     private fun initViews() {
         binding.inputField.setText(nickName)
-        binding.hintText.text = "${nickName?.length}/30"
+        binding.hintText.text = "${nickName?.length ?: 0}/30"
 
         // primaryButton only closes the dialog. Submission is on secondaryButton.
         binding.primaryButton.clickWithTrigger {
@@ -116,7 +116,7 @@ class SignatureEditDialog(
                         // setText puts the cursor at the start, so it is moved back to the end.
                         binding.inputField.setSelection(cleaned!!.length)
                     }
-                    binding.hintText.text = "${original.length}/30"
+                    binding.hintText.text = "${binding.inputField.length()}/30"
 
 
                 }
