@@ -42,7 +42,7 @@ class TextInputDialog(context: Context, private val listener: OnConfirmListener)
                 }
                 // Counter shows length against 8, e.g. "hello" gives "5/8"; it does not limit
                 // input.
-                binding.textView3.text = "${str.length}/8"
+                binding.textView3.text = "${binding.shapeEditText.length()}/8"
             }
 
             override fun afterTextChanged(editable: Editable?) {
