@@ -85,7 +85,7 @@ public class TopPopupView extends BasePopupView {
         if (popupInfo == null) return null;
         // The animator is built once and reused. It is returned only while popupInfo.enableDrag is false.
         if (translateAnimator == null) {
-            translateAnimator = new TranslateAnimator(getPopupContentView(), getAnimationDuration(), PopupAnimation.TranslateFromBottom);
+            translateAnimator = new TranslateAnimator(getPopupContentView(), getAnimationDuration(), PopupAnimation.TranslateFromTop);
         }
         return popupInfo.enableDrag ? null : translateAnimator;
     }
