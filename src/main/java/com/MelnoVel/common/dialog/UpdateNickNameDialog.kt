@@ -38,7 +38,7 @@ class UpdateNickNameDialog(
     @SuppressLint("SetTextI18n")
     private fun setupViews() {
         binding.inputField.setText(nickName)
-        binding.hintText.text = "${nickName?.length}/7"
+        binding.hintText.text = "${nickName?.length ?: 0}/7"
         binding.confirmButton.clickWithTrigger {
             dismiss()
         }
@@ -93,7 +93,7 @@ class UpdateNickNameDialog(
                     binding.inputField.setText(filtered)
                     binding.inputField.setSelection(filtered!!.length) // 移动光标到末尾
                 }
-                binding.hintText.text = "${original.length}/7"
+                binding.hintText.text = "${binding.inputField.length()}/7"
             }
         })
     }
