@@ -1,5 +1,6 @@
 package com.melnovel.common.dialog.popup
 
+import android.content.Context
 import com.lxj.xpopup.core.BottomPopupView
 import app.binding4.ThreeImageBinding
 import com.MelnoVel.app.R
@@ -10,7 +11,7 @@ import app.json.setVisible
 /**
  * A three-step guide. Each tap hides the current image and reveals the next one.
  */
-class SignUpNoviceGuidePopup protected constructor() : BottomPopupView(null) {
+class SignUpNoviceGuidePopup(context: Context) : BottomPopupView(context) {
     private lateinit var binding: ThreeImageBinding
     override fun getImplLayoutId(): Int {
         return R.layout.popup_sign_up_novice_guide
