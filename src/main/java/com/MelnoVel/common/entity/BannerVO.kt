@@ -14,7 +14,7 @@ class BannerVO():Parcelable {
     var pic:String? = null //图片
 
     /**
-     * Fields must be read in the same order writeToParcel writes them: goto1, name, outUrl, pic.
+     * Fields must be read in the same order writeToParcel writes them: goto1, name, outUrl, pic, bannerId.
      */
     constructor(parcel: Parcel) : this() {
         // readValue lets a null goto1 come back as null rather than 0.
@@ -22,6 +22,7 @@ class BannerVO():Parcelable {
         name = parcel.readString()
         outUrl = parcel.readString()
         pic = parcel.readString()
+        bannerId = parcel.readString() ?: ""
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -29,6 +30,7 @@ class BannerVO():Parcelable {
         parcel.writeString(name)
         parcel.writeString(outUrl)
         parcel.writeString(pic)
+        parcel.writeString(bannerId)
     }
 
     override fun describeContents(): Int {
