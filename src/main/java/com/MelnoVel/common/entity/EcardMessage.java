@@ -226,21 +226,20 @@ public class EcardMessage extends MessageContent {
             String jsonStr = new String(data, "UTF-8");
 
             JSONObject jsonObj = new JSONObject(jsonStr);
-            // Each getString throws on a missing key, and the catch ends decoding. Example: a
-            // payload without "msgType" keeps msg and changeColorText, but every later string
-            // stays null and userId stays 0.
-            setMsg(jsonObj.getString("msg"));
-            setChangeColorText(jsonObj.getString("changeColorText"));
-            setMsgType(jsonObj.getString("msgType"));
-            setMsgParams(jsonObj.getString("msgParams"));
-            setEcardIcon(jsonObj.getString("ecardIcon"));
-            setEcardEffect(jsonObj.getString("ecardEffect"));
-            setWishMessage(jsonObj.getString("wishMessage"));
+            // A missing string key leaves that field null and decoding continues. Example: a
+            // payload without "msgType" keeps every other field, with msgType null.
+            setMsg(jsonObj.optString("msg", null));
+            setChangeColorText(jsonObj.optString("changeColorText", null));
+            setMsgType(jsonObj.optString("msgType", null));
+            setMsgParams(jsonObj.optString("msgParams", null));
+            setEcardIcon(jsonObj.optString("ecardIcon", null));
+            setEcardEffect(jsonObj.optString("ecardEffect", null));
+            setWishMessage(jsonObj.optString("wishMessage", null));
             // getInt accepts a number or a numeric string such as "42". Anything else throws and
             // ends decoding here.
             setUserId(jsonObj.getInt("userId"));
-            setUserName(jsonObj.getString("userName"));
-            setUserHead(jsonObj.getString("userHead"));
+            setUserName(jsonObj.optString("userName", null));
+            setUserHead(jsonObj.optString("userHead", null));
         } catch (Exception e) {
             e.printStackTrace();
         }
