@@ -294,6 +294,7 @@ public class GetRoomInfoEntity implements Parcelable {
         dest.writeInt(this.gameSecondId);
         dest.writeString(this.secondName);
         dest.writeInt(this.managerFlag);
+        dest.writeInt(this.compereFlag);
         dest.writeString(this.sooFunGameUrl);
         dest.writeInt(this.sooFunGameType);
         dest.writeString(this.sooFunGameId);
@@ -327,6 +328,7 @@ public class GetRoomInfoEntity implements Parcelable {
         this.gameSecondId = source.readInt();
         this.secondName = source.readString();
         this.managerFlag = source.readInt();
+        this.compereFlag = source.readInt();
         this.sooFunGameUrl = source.readString();
         this.sooFunGameType = source.readInt();
         this.sooFunGameId = source.readString();
@@ -359,6 +361,7 @@ public class GetRoomInfoEntity implements Parcelable {
         this.gameSecondId = in.readInt();
         this.secondName = in.readString();
         this.managerFlag = in.readInt();
+        this.compereFlag = in.readInt();
         this.sooFunGameUrl = in.readString();
         this.sooFunGameType = in.readInt();
         this.sooFunGameId = in.readString();
