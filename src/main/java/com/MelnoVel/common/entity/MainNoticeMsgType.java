@@ -372,41 +372,42 @@ public class MainNoticeMsgType extends MessageContent {
         try {
             jsonStr = new String(data, "UTF-8");
             JSONObject jsonObj = new JSONObject(jsonStr);
-            // getString and getInt throw when a key is missing, and the catch below ends decoding
-            // there. Fields before that key keep their decoded values and later ones keep
-            // defaults. For example, if "jump" is missing, msg and category are set, loopNum stays
-            // 0 and msgType stays -1.
-            setMsg(jsonObj.getString("msg"));
+            // A missing string key decodes as null. getInt throws when a key is missing, and the
+            // catch below ends decoding there. Fields before that key keep their decoded values
+            // and later ones keep defaults. For example, if "jump" is missing, msg and category
+            // are set, loopNum stays 0 and msgType stays -1.
+            setMsg(jsonObj.optString("msg", null));
             setCategory(jsonObj.getInt("category"));
             setJump(jsonObj.getInt("jump"));
-            setSkipParams(jsonObj.getString("skipParams"));
-            setImgUrl(jsonObj.getString("imgUrl"));
+            setSkipParams(jsonObj.optString("skipParams", null));
+            setImgUrl(jsonObj.optString("imgUrl", null));
             setLoopNum(jsonObj.getInt("loopNum"));
             setType(jsonObj.getInt("type"));
             setUserId(jsonObj.getInt("userId"));
-            setUserName(jsonObj.getString("userName"));
-            // Only userName1, userName2, relationName1 and sort are optional. A missing one is
+            setUserName(jsonObj.optString("userName", null));
+            // userName1, userName2, relationName1, content and sort are optional. A missing one is
             // skipped without stopping the rest.
             if (jsonObj.has("userName1"))
                 setUserName1(jsonObj.getString("userName1"));
             if (jsonObj.has("userName2"))
                 setUserName2(jsonObj.getString("userName2"));
-            setUserPhoto(jsonObj.getString("userPhoto"));
+            setUserPhoto(jsonObj.optString("userPhoto", null));
             setRemoteId(jsonObj.getInt("remoteId"));
-            setRemoteName(jsonObj.getString("remoteName"));
-            setRemotePhoto(jsonObj.getString("remotePhoto"));
-            setRelationName(jsonObj.getString("relationName"));
-            setRemoteGiftName(jsonObj.getString("remoteGiftName"));
-            setRemoteGiftImgUrl(jsonObj.getString("remoteGiftImgUrl"));
+            setRemoteName(jsonObj.optString("remoteName", null));
+            setRemotePhoto(jsonObj.optString("remotePhoto", null));
+            setRelationName(jsonObj.optString("relationName", null));
+            setRemoteGiftName(jsonObj.optString("remoteGiftName", null));
+            setRemoteGiftImgUrl(jsonObj.optString("remoteGiftImgUrl", null));
             if (jsonObj.has("relationName1"))
                 setRelationName1(jsonObj.getString("relationName1"));
             setRelationDay(jsonObj.getInt("relationDay"));
-            setGiftImgUrl(jsonObj.getString("giftImgUrl"));
-            setGiftNum(jsonObj.getString("giftNum"));
+            setGiftImgUrl(jsonObj.optString("giftImgUrl", null));
+            setGiftNum(jsonObj.optString("giftNum", null));
             setRoomId(jsonObj.getInt("roomId"));
             setAmount(jsonObj.getInt("amount"));
-            setGiftName(jsonObj.getString("giftName"));
+            setGiftName(jsonObj.optString("giftName", null));
             setMsgType(jsonObj.getInt("msgType"));
+            setContent(jsonObj.optString("content", null));
             if (jsonObj.has("sort")) {
                 setSort(jsonObj.getInt("sort"));
             }
@@ -436,15 +437,14 @@ public class MainNoticeMsgType extends MessageContent {
     };
 
     /**
-     * Serializes to UTF-8 JSON for RongIM. The byte[] constructor is the inverse for every key
-     * except content.
+     * Serializes to UTF-8 JSON for RongIM. The byte[] constructor is the inverse for every key.
      */
     @Override
     public byte[] encode() {
         JSONObject jsonObj = new JSONObject();
         try {
             // Android's JSONObject.put removes the key when the value is null. A null string field
-            // is therefore left out, and the decoder stops at the first such required key.
+            // is therefore left out, and the decoder reads it back as null.
             jsonObj.put("msg", msg);
             jsonObj.put("category", category);
             jsonObj.put("jump", jump);
@@ -471,8 +471,8 @@ public class MainNoticeMsgType extends MessageContent {
             jsonObj.put("amount", amount);
             jsonObj.put("giftName", giftName);
             jsonObj.put("msgType", msgType);
-            // content and sort are written here. The byte[] constructor reads sort only when
-            // present and never reads content.
+            // content and sort are written here. The byte[] constructor reads each only when
+            // present.
             jsonObj.put("content", content);
             jsonObj.put("sort", sort);
             try {
