@@ -36,9 +36,7 @@ data class PicEntity(
     }
 
     override fun hashCode(): Int {
-        var result = photo?.hashCode() ?: 0
-        result = 31 * result + userId
-        result = 31 * result + (id?.hashCode() ?: 0)
+        val result = photo?.hashCode() ?: 0
         return result
     }
 
