@@ -132,8 +132,9 @@ public class RedPackageMessage extends MessageContent {
     }
 
     /**
-     * Decodes the JSON from encode(). Every key is required: getString or getInt throws on the
-     * first missing one, and the fields after it keep their defaults. Null data leaves all fields
+     * Decodes the JSON from encode(). The int keys are required: getInt throws on a missing one,
+     * and the fields after it keep their defaults. A missing string key leaves that field null.
+     * Null data leaves all fields
      * at their defaults. extra is not part of the JSON.
      */
     public RedPackageMessage(byte[] data) {
@@ -147,13 +148,13 @@ public class RedPackageMessage extends MessageContent {
             jsonStr = new String(data, "UTF-8");
             JSONObject jsonObj = new JSONObject(jsonStr);
             setBusinessId(jsonObj.getInt("businessId"));
-            setFamilyName(jsonObj.getString("familyName"));
-            setTitle(jsonObj.getString("title"));
-            setContent(jsonObj.getString("content"));
+            setFamilyName(jsonObj.optString("familyName", null));
+            setTitle(jsonObj.optString("title", null));
+            setContent(jsonObj.optString("content", null));
             setUserId(jsonObj.getInt("userId"));
-            setUserName(jsonObj.getString("userName"));
-             setUserHead(jsonObj.getString("userHead"));
-            setRemoteName(jsonObj.getString("remoteName"));
+            setUserName(jsonObj.optString("userName", null));
+             setUserHead(jsonObj.optString("userHead", null));
+            setRemoteName(jsonObj.optString("remoteName", null));
         } catch (Exception e) {
             // Failures are only printed. The caller receives a partially filled object.
             e.printStackTrace();
@@ -162,8 +163,8 @@ public class RedPackageMessage extends MessageContent {
 
     /**
      * Returns UTF-8 JSON, or null if building it fails. Android's JSONObject.put drops keys whose
-     * value is null. For example, a null title means the decoder sets businessId and familyName,
-     * then stops, leaving content, userId and the later fields at their defaults.
+     * value is null. For example, a null title means the decoder leaves title null and still
+     * reads content, userId and the later fields.
      */
     @Override
     public byte[] encode() {
