@@ -61,7 +61,7 @@ public class RelationGiftMessage extends MessageContent {
     @Override
     public byte[] encode() {
         // A null String field leaves its key out, because put with a null value removes the key.
-        // The byte[] constructor then stops at that key. Returns null if encoding fails.
+        // The byte[] constructor then leaves that field null. Returns null if encoding fails.
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("giftName", giftName);
@@ -231,10 +231,11 @@ public class RelationGiftMessage extends MessageContent {
     }
 
     /**
-     * Keys are read in order, and the first missing or mistyped key throws. That field and all
-     * later ones stay null or 0, while earlier ones keep their values. For example, a payload
-     * without "receiverId" still fills giftName through sendUserName but leaves receiverName,
-     * isBag, tag and currencyType unset. Null data leaves every field at its default.
+     * Keys are read in order. A missing String key leaves that field null, while the first
+     * missing or mistyped numeric key throws. That field and all later ones stay null or 0,
+     * while earlier ones keep their values. For example, a payload without "isBag" still fills
+     * giftName through receiverName but leaves isBag, tag and currencyType unset. Null data
+     * leaves every field at its default.
      */
     public RelationGiftMessage(byte[] data) {
         if (data == null) {
@@ -244,14 +245,14 @@ public class RelationGiftMessage extends MessageContent {
             String jsonStr = new String(data, "UTF-8");
 
             JSONObject jsonObject = new JSONObject(jsonStr);
-            setGiftName(jsonObject.getString("giftName"));
+            setGiftName(jsonObject.optString("giftName", null));
             setGiftId(jsonObject.getInt("giftId"));
-            setGiftIcon(jsonObject.getString("giftIcon"));
+            setGiftIcon(jsonObject.optString("giftIcon", null));
             setGiftPrice(jsonObject.getInt("giftPrice"));
             setSendUserId(jsonObject.getLong("sendUserId"));
-            setSendUserName(jsonObject.getString("sendUserName"));
-            setReceiverId(jsonObject.getString("receiverId"));
-            setReceiverName(jsonObject.getString("receiverName"));
+            setSendUserName(jsonObject.optString("sendUserName", null));
+            setReceiverId(jsonObject.optString("receiverId", null));
+            setReceiverName(jsonObject.optString("receiverName", null));
             setIsBag(jsonObject.getInt("isBag"));
             setTag(jsonObject.optString("tag"));
             setCurrencyType(jsonObject.getInt("currencyType"));
