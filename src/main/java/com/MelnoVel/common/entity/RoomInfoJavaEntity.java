@@ -315,7 +315,7 @@ public class RoomInfoJavaEntity implements Serializable {
     /**
      * Package-private, so code outside this package cannot name the element type of userInfos.
      */
-    static class UserInfo{
+    static class UserInfo implements Serializable {
         private long age;
         private String avatarDecoration;
         private long gender;
