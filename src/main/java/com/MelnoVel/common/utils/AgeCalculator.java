@@ -13,10 +13,16 @@ public class AgeCalculator {
 
     /**
      * 设置出生年月日时间 (格式如2017-2-1)
+     * Returns "0" when birthday does not parse with the expected format.
      */
     public static String calculateAge(String birthday) {
 
         birthDate = birthday;
+        if (parseDate(birthDate, "yyyy-MM-dd") == null) {
+            age = 0;
+            ageText = String.valueOf(age);
+            return ageText;
+        }
         //储存出生日期的年月日
         storeBirthFields(birthDate, "yyyy-MM-dd");
 
