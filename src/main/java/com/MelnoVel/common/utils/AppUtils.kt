@@ -53,7 +53,7 @@ object AppUtils {
         val sdf = SimpleDateFormat("yyyy-MM-dd")
         val birth = sdf.parse(sdf.format(birthDay))
         val cal = Calendar.getInstance()
-        if (cal.before(birth)) {
+        if (cal.time.before(birth)) {
             require(false) { "日期填写错误！！" }
         }
         val yearNow = cal[Calendar.YEAR]
