@@ -24,6 +24,7 @@ public final class AssetFileCopier {
         if (destFile.exists() && destFile.isFile()) {
             destFile.delete();
         }
+        destFile.getParentFile().mkdirs();
         InputStream in = null;
         OutputStream out = null;
         try {
