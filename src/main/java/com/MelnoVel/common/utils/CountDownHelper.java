@@ -49,7 +49,7 @@ public class CountDownHelper {
     }
 
     /**
-     * Stops the running timer; needed before calling start again.
+     * Stops the running timer.
      */
     public void cancel() {
         if (countDownTimer != null) {
@@ -67,8 +67,8 @@ public class CountDownHelper {
         // The argument is an absolute end time in epoch milliseconds; the timer runs for end minus
         // now.
         long count = System.currentTimeMillis();
-        // Replaces the field without cancelling an earlier timer, which keeps ticking unless
-        // cancel() ran first.
+        // Cancels any earlier timer before replacing the field.
+        cancel();
         countDownTimer = createTimer(countDownInterval - count, tickInterval, listener);
         // A past end time builds a timer but never starts it, so neither ticks nor onFinish
         // arrive.
