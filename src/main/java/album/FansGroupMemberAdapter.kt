@@ -108,10 +108,13 @@ class FansGroupMemberAdapter(private var context: Context) : LayoutResAdapter<Fa
             showUserInfo(item, it)
         }
 
-        // The plate is updated only when both the image URL and the group name are present.
-        // Otherwise the view is left as it was.
+        // The plate is shown only when both the image URL and the group name are present.
+        // Otherwise it is hidden.
         if (!item.imgUrl.isNullOrBlank() && !item.fansGroupName.isNullOrBlank()) {
+            holder.getView<FansGroupPlateView>(R.id.fans_group_plate).setVisible()
             holder.getView<FansGroupPlateView>(R.id.fans_group_plate).setGroup(item.imgUrl!!, item.fansGroupName!!)
+        } else {
+            holder.getView<FansGroupPlateView>(R.id.fans_group_plate).setGone()
         }
     }
 
