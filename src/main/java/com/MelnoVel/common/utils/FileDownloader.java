@@ -79,9 +79,11 @@ public class FileDownloader {
                         output.write(buffer, 0, len);
                         sum += len;
                         // Percent of bytes written so far. For example, 1024 of 4096 bytes gives
-                        // 25.
-                        int progress = (int) (sum * 1.0f / total * 100);
-                        listener.onProgress(progress);
+                        // 25. With no content length no percent is told.
+                        if (total > 0) {
+                            int progress = (int) (sum * 1.0f / total * 100);
+                            listener.onProgress(progress);
+                        }
                     }
                     output.flush();
                     listener.onSuccess(file.toString());
