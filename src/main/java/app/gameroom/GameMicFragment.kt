@@ -414,7 +414,7 @@ class GameMicFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener, 
      * e.g. guestInfo_3 is position 3, key 2, anchored at holder 4.
      */
     private fun updateCoupleNeighbor(data: GuestInfo?, i: Int) {
-        if (data == null || isActivityGone()) return
+        if (data == null || isActivityGone() || i + 2 >= guestList.size) return
         if (data.coupleNeighbor.isNotEmpty()) {
             val svgaImageView = coupleNeighborViews[i]
             // An earlier view for the same key is removed before its replacement is added, so one
