@@ -290,7 +290,7 @@ class RoomMicFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener, 
     }
 
     private fun showCoupleNeighbor(it: GuestInfo?,index: Int) {
-        if (it == null || isUnavailable() || it.coupleNeighbor.isEmpty()) return
+        if (it == null || isUnavailable() || it.coupleNeighbor.isEmpty() || index + 2 >= adapter.getItemCount()) return
         guestViews[index]?.let {
             viewBinding.layout.removeView(guestViews[index])
         }
