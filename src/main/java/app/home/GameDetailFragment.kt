@@ -40,12 +40,12 @@ class GameDetailFragment : BaseFragment() {
 
     private fun setupBanners(banners: List<BannerVO>?) {
         val items = mutableListOf<BannerItem>()
-        // A null banner list binds an empty banner. Every banner must carry pic and outUrl,
-        // because a null in either one throws.
+        // A null banner list binds an empty banner. A missing pic or outUrl is kept as an empty
+        // string, and the banner is still shown.
         banners?.forEach {
             val item = BannerItem().apply {
-                picUrl = it.pic!!
-                androidLink = it.outUrl!!
+                picUrl = it.pic ?: ""
+                androidLink = it.outUrl ?: ""
                 bannerId = it.bannerId.toInt()
                 bannerType = it.goto1.toString()
             }
