@@ -338,10 +338,9 @@ class RoomPkFragment() : MagicGiftAnimator(), RongChatRoomClient.KVStatusListene
             speakers?.let {
                 if (speakers.isNotEmpty()) {
                     for (speaker in it) {
-                        // Speakers below volume 60 stop the loop with a return, so the rest of
-                        // this batch is not processed.
+                        // Speakers below volume 60 are skipped.
                         if (speaker.volume < 60) {
-                            return
+                            continue
                         }
                         // In a volume report, uid 0 stands for the local user, so it is mapped to
                         // myUid before the seat lookup.
@@ -429,7 +428,7 @@ class RoomPkFragment() : MagicGiftAnimator(), RongChatRoomClient.KVStatusListene
                 if (speakers.isNotEmpty()) {
                     for (speaker in it) {
                         if (speaker.volume < 60) {
-                            return
+                            continue
                         }
                         when (speaker.uid) {
                             blueHostUid -> {
