@@ -268,8 +268,7 @@ class VersionService : VersionCheckView.SelectListener {
         val activity = ActivityStack.getTopActivity()
         checkAppVersion(activity, object : VersionCallback {
             override fun onVersionLoaded(versionEntity: VersionEntity?) {
-                if (versionEntity != null && versionEntity.version.replace(".", "").toInt() >
-                    AppUtils.getVersionName(activity)!!.replace(".", "").toInt()) {
+                if (versionEntity != null && AppUtils.compareVersionNames(versionEntity.version, AppUtils.getVersionName(activity)!!) > 0) {
                     VersionUpdatePresenter.getInstance()?.onVersionLoaded(versionEntity)
                 }
             }
