@@ -162,7 +162,7 @@ public class LuckyDialog extends BottomPopupView {
             fragments = null;
         }
         if (viewPager != null) {
-            viewPager.removeAllViews();
+            viewPager.setAdapter(null);
             viewPager = null;
         }
         System.gc();
