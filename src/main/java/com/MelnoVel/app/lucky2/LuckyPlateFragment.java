@@ -437,7 +437,16 @@ public class LuckyPlateFragment extends BaseFragment<VoiceItemAltBinding> {
     }
 
     private void onDrawResult() {
-        if (resultList.isEmpty() || plateList.isEmpty()) return;
+        if (resultList.isEmpty() || plateList.isEmpty()) {
+            if (selectedType != 0) {
+                resultList = null;
+                resetView();
+                EventBus.getDefault().post(new RadioGroupBean(true));
+                AppContextHolder.INSTANCE.setCanClick(true);
+            }
+            endDrawWithoutResult();
+            return;
+        }
 
         if (!skipAnim) {
             // Stops the carousel on the plate matching the first result by id. Without a match,
