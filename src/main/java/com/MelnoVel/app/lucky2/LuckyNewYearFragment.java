@@ -158,6 +158,14 @@ public class LuckyNewYearFragment extends BaseFragment<VoiceItemBinding> {
         }
     }
 
+    private void endDrawWithoutResult() {
+        canDraw = true;
+        isIdle = true;
+        binding.checkBox.setClickable(true);
+        cancelScheduledRoll();
+        scheduleRoll(false);
+    }
+
 
     private void initLayoutManager() {
         ImageLoader2.companion.loadImage(context, 2131626464, binding.imageView);
@@ -191,8 +199,13 @@ public class LuckyNewYearFragment extends BaseFragment<VoiceItemBinding> {
             return;
         }
 
-        if (!AppContextHolder.INSTANCE.getCanClick())
+        if (!AppContextHolder.INSTANCE.getCanClick()) {
+            binding.checkBox.setClickable(true);
+            if (skipAnim && scrollRunnable != null) {
+                handler.postDelayed(scrollRunnable, 4000);
+            }
             return;
+        }
 
         // Both flags drop before the request. canDraw blocks repeated clicks, and isIdle false
         // stops scheduleRoll from queuing ticks.
@@ -281,6 +294,8 @@ public class LuckyNewYearFragment extends BaseFragment<VoiceItemBinding> {
                                 if (resultList != null) {
                                     hideSelectedButton(type);
                                     onDrawResult();
+                                } else {
+                                    endDrawWithoutResult();
                                 }
 
                             }
@@ -423,13 +438,13 @@ public class LuckyNewYearFragment extends BaseFragment<VoiceItemBinding> {
 
     private void onDrawResult() {
         if (resultList.isEmpty() || plateList.isEmpty()) {
-            canDraw = true;
-            binding.checkBox.setClickable(true);
             if (selectedType != 0) {
                 resultList = null;
                 resetView();
-                onDialogClosed();
+                EventBus.getDefault().post(new RadioGroupBean(true));
+                AppContextHolder.INSTANCE.setCanClick(true);
             }
+            endDrawWithoutResult();
             return;
         }
 
@@ -450,8 +465,12 @@ public class LuckyNewYearFragment extends BaseFragment<VoiceItemBinding> {
         }
 
         // selectedType stays 0 when hideSelectedButton found the shared action flag already taken.
-        // In that case no result is shown and the ticket count is not refreshed.
-        if (selectedType == 0) return;
+        // In that case no result is shown, the ticket count is not refreshed and the fragment returns
+        // to idle.
+        if (selectedType == 0) {
+            endDrawWithoutResult();
+            return;
+        }
         if (skipAnim) {
             canDraw = true;
             resetView();
