@@ -287,10 +287,10 @@ class OssUtil {
 
                     override fun onFailure(
                             request: PutObjectRequest?,
-                            clientExcepion: ClientException,
-                            serviceException: ServiceException
+                            clientExcepion: ClientException?,
+                            serviceException: ServiceException?
                     ) {
-                        listener?.onError2(clientExcepion.message!!)
+                        listener?.onError2(clientExcepion?.message ?: serviceException?.message ?: "")
                     }
                 })
     }
