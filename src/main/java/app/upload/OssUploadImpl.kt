@@ -263,17 +263,17 @@ open class OssUploadImpl : BaseUploadImpl() {
 
             override fun onFailure(
                 request: PutObjectRequest?,
-                clientException: ClientException,
-                serviceException: ServiceException,
+                clientException: ClientException?,
+                serviceException: ServiceException?,
             ) {
                 Log.e(
                     "OssUploadImpl",
-                    "Upload failed: clientException=${clientException.message}, serviceException=${serviceException.message}"
+                    "Upload failed: clientException=${clientException?.message}, serviceException=${serviceException?.message}"
                 )
                 // The client message is used first, then the service message. "Unknown error" is
                 // used only when both are null.
                 listener?.onFailure(
-                    clientException.message ?: serviceException.message ?: "Unknown error"
+                    clientException?.message ?: serviceException?.message ?: "Unknown error"
                 )
             }
         })
