@@ -158,6 +158,13 @@ public class LuckyNewYearFragment extends BaseFragment<VoiceItemBinding> {
         }
     }
 
+    private void restoreRefusedDraw() {
+        binding.checkBox.setClickable(true);
+        if (skipAnim && scrollRunnable != null) {
+            handler.postDelayed(scrollRunnable, 4000);
+        }
+    }
+
     private void endDrawWithoutResult() {
         canDraw = true;
         isIdle = true;
@@ -192,18 +199,12 @@ public class LuckyNewYearFragment extends BaseFragment<VoiceItemBinding> {
         // the shared action flag.
         if ((type == 1 && ticketCount < 1) || (type == 2 && ticketCount < 10)) {
             ToastUtils.show("圣诞袜不足");
-            binding.checkBox.setClickable(true);
-            if (skipAnim && scrollRunnable != null) {
-                handler.postDelayed(scrollRunnable, 4000);
-            }
+            restoreRefusedDraw();
             return;
         }
 
         if (!AppContextHolder.INSTANCE.getCanClick()) {
-            binding.checkBox.setClickable(true);
-            if (skipAnim && scrollRunnable != null) {
-                handler.postDelayed(scrollRunnable, 4000);
-            }
+            restoreRefusedDraw();
             return;
         }
 
