@@ -77,8 +77,8 @@ public class CountDownTimerUtils {
             count = count - countDownInterval;
         else
             count = countDownInterval - count;
-        // Overwrites the field without cancelling an earlier timer; call cancel() first to stop
-        // it.
+        // Cancels any earlier timer before replacing the field.
+        cancel();
         countDownTimer = createTimer(count, tickInterval, listener);
         countDownTimer.start();
 
