@@ -131,7 +131,7 @@ public class DefaultExceptionHandler implements Thread.UncaughtExceptionHandler 
                     // 1、汇报异常，并记录信息
                     if (tempCount < 2) {
                         try {
-                            dumpAllThreadAndExceptionToLogFile(uiThread, new NullPointerException("UI守护线程主动上报-UI无响应"));
+                            dumpAllThreadAndExceptionToLogFile(uiThread != null ? uiThread : Looper.getMainLooper().getThread(), new NullPointerException("UI守护线程主动上报-UI无响应"));
                         } catch (IOException e) {
                             LogUtils.w("异常捕获工具日志写入失败！");
                         }
@@ -182,10 +182,11 @@ public class DefaultExceptionHandler implements Thread.UncaughtExceptionHandler 
                 Looper.loop();
             } catch (Exception e) {
                 // 汇报异常，并记录信息
-                postExceptionToBugly(e, Thread.currentThread());
+                final Thread loopThread = Thread.currentThread();
+                postExceptionToBugly(e, loopThread);
                 MainThreadRunner.runInBackground(() -> {
                     try {
-                        dumpExceptionToLogFile(Thread.currentThread(), e);
+                        dumpExceptionToLogFile(loopThread, e);
                     } catch (IOException exception) {
                         LogUtils.w("异常捕获工具在将异常写入到日志文件时发生了错误：\n", exception);
                     }
@@ -211,7 +212,7 @@ public class DefaultExceptionHandler implements Thread.UncaughtExceptionHandler 
                 dumpExceptionToLogFile(thread, e);
             } catch (IOException exception) {
                 LogUtils.w("异常捕获工具在将异常写入到日志文件时发生了错误：\n", exception);
-                postExceptionToBugly(new IOException("在将异常写入到日志文件时发生了错误", e), Thread.currentThread());
+                postExceptionToBugly(new IOException("在将异常写入到日志文件时发生了错误", exception), Thread.currentThread());
             }
             // 中断发生异常的线程
             if (thread != null) thread.interrupt();
@@ -233,10 +234,6 @@ public class DefaultExceptionHandler implements Thread.UncaughtExceptionHandler 
                 }
             }
             CrashReport.postCatchedException(throwable, thread);
-            try {
-                dumpExceptionToLogFile(thread, throwable);
-            } catch (IOException ignored) {
-            }
         });
     }
 
