@@ -57,7 +57,7 @@ class DeviceUtils {
                 model.contains("google_sdk") ||
                 model.contains("Emulator") ||
                 model.contains("Android SDK built for x86") ||
-                serial.equals("unknown", ignoreCase = true) ||
+                (Build.VERSION.SDK_INT < Build.VERSION_CODES.O && serial.equals("unknown", ignoreCase = true)) ||
                 serial.equals("android", ignoreCase = true) ||
                 Build.MANUFACTURER.contains("Genymotion"))
             ) {
