@@ -211,9 +211,9 @@ internal object DeviceUtils2 {
 
     fun pxToSp(pxValue: Int): Int {
         val dm = Resources.getSystem().displayMetrics
-        // Uses system metrics rather than a context, and adds 0.5 before Math.round: 30px at
-        // scaledDensity 3 gives round(10.5), so 11.
-        return Math.round(pxValue / dm.scaledDensity + 0.5f)
+        // Uses system metrics rather than a context, and rounds to nearest: 30px at
+        // scaledDensity 3 gives round(10.0), so 10.
+        return Math.round(pxValue / dm.scaledDensity)
     }
 
 
