@@ -25,15 +25,20 @@ object PopupHelper2 {
     val instance = this
 
     /**
-     * Each show call overwrites this without dismissing the previous popup. It is never reset to
-     * null, so once any popup has been shown it stays non-null.
+     * Each show call overwrites this without dismissing the previous popup. It is reset to null
+     * once the popup it holds is dismissed.
      */
     private var currentPopup: PopupWindow? = null
+
+    private fun releasePopupOnDismiss(popup: PopupWindow?) {
+        popup?.setOnDismissListener { if (currentPopup === popup) currentPopup = null }
+    }
 
     fun getPopupWindow(): PopupWindow? = currentPopup
 
     fun dismissPopup() {
         currentPopup?.takeIf { it != null }?.dismiss()
+        currentPopup = null
     }
 
     fun showShareMenu(context: Context, show: View, selectedIndex: Int, listener: ShareActionListener?) {
@@ -113,6 +118,7 @@ object PopupHelper2 {
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT, true
         )
+        releasePopupOnDismiss(currentPopup)
 
         // The popup is created here but only shown later, once the blacklist status arrives
         // asynchronously.
@@ -138,6 +144,7 @@ object PopupHelper2 {
         currentPopup!!.isTouchable = true
         currentPopup!!.isFocusable = true
         currentPopup!!.setBackgroundDrawable(ColorDrawable(0))
+        releasePopupOnDismiss(currentPopup)
 
         itemTwo.setOnClickListener { v -> onQuickItemTwoClick(listener, v) }
 
@@ -330,6 +337,7 @@ object PopupHelper2 {
         currentPopup!!.isTouchable = true
         currentPopup!!.isFocusable = true
         currentPopup!!.setBackgroundDrawable(ColorDrawable(0))
+        releasePopupOnDismiss(currentPopup)
         val adapter = SingleListAdapter()
         adapter.setOnItemClickListener { adapter, view, position ->
             onDropDownItemClick(listener, adapter, view, position)
