@@ -37,7 +37,7 @@ public class GlideImageLoader implements UnicornImageLoader, UnicornGifImageLoad
     }
 
     @Override
-    public void loadImage(String uri, int width, int height, final ImageLoaderListener listener) {
+    public void loadImage(final String uri, int width, int height, final ImageLoaderListener listener) {
         // Integer.MIN_VALUE requests the original size
         if (width <= 0) {
             width = Integer.MIN_VALUE;
@@ -45,8 +45,7 @@ public class GlideImageLoader implements UnicornImageLoader, UnicornGifImageLoad
         if (height <= 0) {
             height = Integer.MIN_VALUE;
         }
-        // The listener is called only from onResourceReady; failures and clears produce no call,
-        // so the caller gets no signal on error.
+        // The listener is called from onResourceReady and onLoadFailed; clears produce no call.
         Glide.with(appContext)
                 .asBitmap()
                 .load(uri)
@@ -58,7 +57,9 @@ public class GlideImageLoader implements UnicornImageLoader, UnicornGifImageLoad
 
                     @Override
                     public void onLoadFailed(Drawable placeholder) {
-
+                        if (listener != null) {
+                            listener.onLoadFailed(new Exception("Image load failed: " + uri));
+                        }
                     }
 
                     @Override
