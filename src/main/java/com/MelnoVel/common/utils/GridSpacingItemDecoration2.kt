@@ -28,7 +28,7 @@ class GridSpacingItemDecoration2(
             }
 
             count % spanCount == 0 -> {
-                count - 3
+                count - spanCount
             }
 
             else -> {
