@@ -53,9 +53,6 @@ public class KeyboardVisibilityHelper {
 
         // 第一次，初始化 lastVisibleHeight
         if (lastVisibleHeight == 0) {
-            if (listener != null) {
-                listener.keyBoardShow(0);
-            }
             lastVisibleHeight = visibleHeight;
             return;
         }
