@@ -93,8 +93,9 @@ class LrcParser {
         List<LrcEntryData> entrys = new ArrayList<>();
         result.entrys = entrys;
 
+        BufferedReader reader = null;
         try {
-            BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(lrcFile), "utf-8"));
+            reader = new BufferedReader(new InputStreamReader(new FileInputStream(lrcFile), "utf-8"));
             String line = null;
             while ((line = reader.readLine()) != null) {
                 List<LrcEntryData> lines = parseLine(line);
@@ -105,6 +106,14 @@ class LrcParser {
             reader.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         // 补全结束时间
