@@ -3,6 +3,7 @@ package com.melnovel.common.utils;
 import android.util.AndroidRuntimeException;
 
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -28,9 +29,9 @@ public class LyricsArchiveUtils {
 
         final byte[] buffer = new byte[1024];
         ByteArrayOutputStream output = null;
+        FileInputStream fileInputStream = null;
+        ZipInputStream zipInputStream = null;
         try {
-            FileInputStream fileInputStream = null;
-            ZipInputStream zipInputStream = null;
             int count = 0;
             fileInputStream = new FileInputStream(zipFile);
             zipInputStream = new ZipInputStream(fileInputStream);
@@ -54,11 +55,14 @@ public class LyricsArchiveUtils {
 
         } catch (IOException e) {
             e.printStackTrace();
+            return zipFile;
+        } finally {
+            closeQuietly(zipInputStream);
+            closeQuietly(fileInputStream);
         }
 
-        // The archive is deleted before the .xml is written; after this point the .zip cannot be
-        // read again.
-        zipFile.delete();
+        // The archive is deleted only after the .xml was written in full; after that point the
+        // .zip cannot be read again.
         // Only a trailing ".zip" is replaced, e.g. "/a/song.zip" becomes "/a/song.xml".
         String tempPath = zipFile.getAbsolutePath().replaceAll("\\.zip$", ".xml");
         File result = new File(tempPath);
@@ -68,10 +72,26 @@ public class LyricsArchiveUtils {
             if (output != null) {
                 out.write(output.toByteArray());
                 out.close();
+                zipFile.delete();
             }
         } catch (IOException e) {
             e.printStackTrace();
+            result.delete();
+            return zipFile;
+        } finally {
+            closeQuietly(out);
         }
         return result;
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 }
