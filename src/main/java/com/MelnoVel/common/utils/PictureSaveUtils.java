@@ -24,7 +24,7 @@ public class PictureSaveUtils {
      */
     public static boolean saveBitmapToPublic(Context context, Bitmap bitmap) {
         String timeTemp = String.valueOf(new Date().getTime());
-        String picName = "Gfriend_" + timeTemp + ".jpg";
+        String picName = "Gfriend_" + timeTemp + ".png";
         String picDir = Environment.DIRECTORY_PICTURES;//直接存入系统
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.DISPLAY_NAME, picName); // File name
@@ -49,6 +49,8 @@ public class PictureSaveUtils {
             outputStream.flush();
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtils.show("图片保存失败！");
+            return false;
         } finally {
             if (outputStream != null) {
                 try {
