@@ -6,18 +6,14 @@ import app.json.GsonProvider
 
 class ResultParser {
     companion object {
-        fun <T : Any> parseResult(result: String): BaseEntity<T> {
+        inline fun <reified T : Any> parseResult(result: String): BaseEntity<T> {
             val baseEntity: BaseEntity<T> = GsonProvider.getGson().fromJson(
-                result, BaseEntityTypeToken().type
+                result, object : TypeToken<BaseEntity<T>>() {}.type
             )
             // success is recomputed from code and replaces any parsed value. Only 200 counts as
             // success.
-            baseEntity.success = baseEntity.isSuccessCode()
+            baseEntity.success = baseEntity.code == 200
             return baseEntity
         }
-
-        private fun <T : Any> BaseEntity<T>.isSuccessCode(): Boolean = code == 200
-
-        private class BaseEntityTypeToken : TypeToken<BaseEntity<*>>()
     }
 }
