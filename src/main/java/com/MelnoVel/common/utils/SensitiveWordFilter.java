@@ -37,11 +37,12 @@ public class SensitiveWordFilter {
      * @param matchType 匹配规则
      */
     private static int matchLength(String text, int beginning, int matchType) {
-        // Walks the trie from beginning and returns the number of characters walked, or 0 if no
-        // word end was reached. With matchType 1 it stops at the first word end; any other value
+        // Walks the trie from beginning and returns the length up to the last word end reached, or
+        // 0 if no word end was reached. With matchType 1 it stops at the first word end; any other value
         // goes as far as the trie allows. With the words "ab" and "abc" in "abcd", type 1 gives 2
         // and type 2 gives 3.
         int matchLength = 0;
+        int endLength = 0;
         /** 当前node树节点 */
         Map currentTreeMap = sensitiveTrie;
         /** 标识当前匹配字符串是否有效 */
@@ -61,6 +62,7 @@ public class SensitiveWordFilter {
                 if ("1".equals(currentTreeMap.get("isEnd"))) {
                     /** 匹配标识 */
                     isEnd = true;
+                    endLength = matchLength;
                     if (1 == matchType) {
                         break;
                     }
@@ -68,7 +70,7 @@ public class SensitiveWordFilter {
 
             }
         }
-        return isEnd ? (matchLength < 2 ? 1 : matchLength) : 0;
+        return isEnd ? endLength : 0;
     }
 
     /**
@@ -184,7 +186,7 @@ public class SensitiveWordFilter {
                 sensitiveWordSet.add(txt);
             }
         } catch (Exception e) {
-            loadWords(context, null);
+            sensitiveWordSet = loadWords(context, null);
         } finally {
             if (null != read) {
                 read.close();
@@ -212,7 +214,7 @@ public class SensitiveWordFilter {
                     replaceString += replaceChar;
                 }
             }
-            resultTxt = resultTxt.replaceAll(word, replaceString);
+            resultTxt = resultTxt.replace(word, replaceString);
         }
         return resultTxt;
     }
@@ -235,7 +237,7 @@ public class SensitiveWordFilter {
                     replaceString += replaceChar;
                 }
             }
-            resultTxt = resultTxt.replaceAll(word, replaceString);
+            resultTxt = resultTxt.replace(word, replaceString);
         }
         return resultTxt;
     }
@@ -270,7 +272,7 @@ public class SensitiveWordFilter {
                     replaceString = replaceString + replaceStr;
                 }
             }
-            result = result.replaceAll(sensitiveWord, replaceString);
+            result = result.replace(sensitiveWord, replaceString);
         }
         pojoWithSensitiveWord.setResult(result);
         return pojoWithSensitiveWord;
