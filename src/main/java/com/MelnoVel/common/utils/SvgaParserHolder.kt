@@ -10,6 +10,7 @@ import java.util.concurrent.TimeUnit
 
 object SvgaParserHolder {
     private var parser : SVGAParser? = null
+    private var executor : ThreadPoolExecutor? = null
 
     /**
      * Only the first successful call has an effect; later calls are ignored while a parser exists.
@@ -20,7 +21,7 @@ object SvgaParserHolder {
             if (applicationContext is Application) {
                 val parser=SVGAParser(applicationContext)
                 val cpu = Runtime.getRuntime().availableProcessors()
-                val executor = ThreadPoolExecutor(
+                val executor = this.executor ?: ThreadPoolExecutor(
                     cpu, cpu * 2,
                     60L, TimeUnit.SECONDS,
                     LinkedBlockingQueue()
@@ -28,6 +29,7 @@ object SvgaParserHolder {
                 // This executor is set statically, so it applies to SVGAParser as a whole, not
                 // just this instance.
                 SVGAParser.setThreadPoolExecutor(executor)
+                this.executor = executor
                 parser.setFrameSize(540,960)
 
                 this.parser = parser
