@@ -135,11 +135,11 @@ public class TimeFormatUtils {
                 result = Math.abs(hour) + "小时";
             } else {
                 if (hour == 0) {
-                    // 分钟之间相差不超过一分钟显示为1分
+                    // 整小时以内的零头分钟不显示，只显示天数
                     if (Math.abs(min) != 0 || min != 0) {
-                        result = Math.abs(min) + "分";
+                        result = Math.abs(day) + "天";
                     } else {
-                        result = "1分";
+                        result = Math.abs(day) + "天";
                     }
                 } else {
                     result = Math.abs(day) + "天";
