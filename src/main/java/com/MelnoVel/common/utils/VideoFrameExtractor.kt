@@ -34,6 +34,7 @@ class VideoFrameExtractor(
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                listener.onProgress(FRAME_COUNT, FRAME_COUNT)
             } finally {
                 retriever.release()
             }
