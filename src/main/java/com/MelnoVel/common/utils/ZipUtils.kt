@@ -24,8 +24,8 @@ object ZipUtils {
             throw AndroidRuntimeException("歌词文件过大，文件大小 ${zipFile.length()}")
         }
         val b = ByteArray(1024)
-        var fis: FileInputStream?
-        var zis: ZipInputStream?
+        var fis: FileInputStream? = null
+        var zis: ZipInputStream? = null
         var map: ByteArrayOutputStream? = null
         try{
             fis = FileInputStream(zipFile)
@@ -49,9 +49,12 @@ object ZipUtils {
             zis.close()
             fis.close()
         }catch (e: IOException){
-            // A read failure is only logged; the method carries on to delete the zip and write out
-            // whatever was read.
+            // A read failure is logged; the zip is kept and no xml file is written.
             e.printStackTrace()
+            return null
+        }finally {
+            zis?.close()
+            fis?.close()
         }
 
         //删除掉文件
@@ -59,17 +62,19 @@ object ZipUtils {
 
         val filePath = zipFile.absolutePath
 
-        val realPath = filePath.replace(Regex(".zip"), ".xml")
+        val realPath = filePath.removeSuffix(".zip") + ".xml"
 
         val file = File(realPath)
         try{
-            val fos = FileOutputStream(file)
-            fos.write(map!!.toByteArray())
-            fos.close()
+            FileOutputStream(file).use { fos ->
+                fos.write(map!!.toByteArray())
+            }
         }catch (e: FileNotFoundException){
             e.printStackTrace()
+            return null
         }catch (e: IOException){
             e.printStackTrace()
+            return null
         }
         return file
     }
