@@ -46,11 +46,10 @@ public class BannerSetup {
         @Override
         public View createView(BannerItem data, int position, ViewGroup container) {
             ImageView imageView = new ImageView(container.getContext());
-            // This is the container's own LayoutParams object, so the width and height written
-            // below also change the container's layout rules.
-            ViewGroup.LayoutParams params = container.getLayoutParams();
-            params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-            params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            // A fresh LayoutParams object for the page, so the container's own layout rules
+            // stay untouched.
+            ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             imageView.setLayoutParams(params);
 
             imageView.setAdjustViewBounds(true);
