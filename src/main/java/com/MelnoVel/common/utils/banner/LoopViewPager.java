@@ -106,12 +106,12 @@ public class LoopViewPager extends ViewPager {
             int height = View.MeasureSpec.getSize(heightMeasureSpec);
             View child = getChildAt(0);
             child.measure(widthMeasureSpec, heightMeasureSpec);
-            // A zero size in the spec is replaced by the first child's measured size, so the pager
-            // can take the size of its first page.
-            if (width == ViewGroup.LayoutParams.WRAP_CONTENT || width == 0) {
+            // An at-most or zero size in the spec is replaced by the first child's measured size, so
+            // the pager can take the size of its first page.
+            if (View.MeasureSpec.getMode(widthMeasureSpec) == View.MeasureSpec.AT_MOST || width == 0) {
                 widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(child.getMeasuredWidth(), View.MeasureSpec.EXACTLY);
             }
-            if (height == ViewGroup.LayoutParams.WRAP_CONTENT || height == 0) {
+            if (View.MeasureSpec.getMode(heightMeasureSpec) == View.MeasureSpec.AT_MOST || height == 0) {
                 heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(child.getMeasuredHeight(), View.MeasureSpec.EXACTLY);
             }
         }
