@@ -5,6 +5,7 @@ import com.melnovel.common.dialog.PartyStartPopup
 import com.melnovel.common.entity.PartyListEntity
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.SimpleCallback
 
 object PartyStartDialogHelper {
 
@@ -31,6 +32,14 @@ object PartyStartDialogHelper {
             .enableDrag(false)
             .isDestroyOnDismiss(false)
             .isViewMode(true)
+            .setPopupCallback(object : SimpleCallback() {
+                override fun onDismiss(popupView: BasePopupView?) {
+                    if (this@PartyStartDialogHelper.popupView === popupView) {
+                        this@PartyStartDialogHelper.popupView = null
+                        partyStartPopup = null
+                    }
+                }
+            })
             .asCustom(startPopup)
         popupView?.show()
     }
