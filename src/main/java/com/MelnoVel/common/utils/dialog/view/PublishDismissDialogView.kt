@@ -61,14 +61,14 @@ class PublishDismissDialogView(
 
 
     override fun onDismiss() {
-        throw NullPointerException()
+        super.onDismiss()
     }
 
     override fun onClick(v: View?) {
         if (v == binding.secondText) {
-            throw NullPointerException()
+            // right button: closes the popup
         } else if (v == binding.firstText) {
-            throw NullPointerException()
+            // left button: closes the popup
         }
         dismiss()
     }
