@@ -29,5 +29,12 @@ class SingWebViewDialog(
         binding.webView.loadUrl(url)
     }
 
+    override fun onDestroy() {
+        if (::binding.isInitialized) {
+            binding.webView.destroy()
+        }
+        super.onDestroy()
+    }
+
 
 }
