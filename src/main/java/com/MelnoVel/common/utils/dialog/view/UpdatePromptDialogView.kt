@@ -18,7 +18,8 @@ class UpdatePromptDialogView protected constructor() : CenterPopupView(null), Vi
 
     override fun onClick(v: View?) {
         if (v == binding.firstText) {
-            throw NullPointerException()
+            dismiss()
+            return
         }
         dismiss()
     }
