@@ -54,9 +54,9 @@ class AIEditTextView(
 
         // 平板设备特殊处理
         if (!DeviceUtils.isPad(context) && currentKeyboardHeight < screenHeight / 4) {
-            // On phones, a small inset (under a quarter of the screen) that differs from the last
-            // reading is treated as the keyboard closing, so the popup dismisses.
-            if (view.keyboardHeight != currentKeyboardHeight) {
+            // On phones, a small inset (under a quarter of the screen) following a keyboard-sized
+            // last reading is treated as the keyboard closing, so the popup dismisses.
+            if (view.keyboardHeight != currentKeyboardHeight && view.keyboardHeight >= screenHeight / 4) {
                 view.dismiss()
             }
         }
