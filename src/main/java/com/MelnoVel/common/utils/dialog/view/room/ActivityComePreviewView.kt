@@ -57,6 +57,11 @@ class ActivityComePreviewView (
         binding.counter.setTypeface(binding.counter.getTypeface(), Typeface.BOLD_ITALIC);
     }
 
+    override fun onDismiss() {
+        super.onDismiss()
+        countDownTimer?.cancel()
+    }
+
     private fun startCountDown() {
         // Cancel any earlier timer first, so two timers never write to the counter at once.
         countDownTimer?.cancel()
