@@ -45,7 +45,7 @@ class ActivityPreviewView(context: Context, private val onActionListener: (Strin
         // Prices arrive asynchronously, so binding must already be set above before this request
         // is made.
         getData()
-        binding.likesCount.paint.flags= Paint.STRIKE_THRU_TEXT_FLAG//设置前面是否有删除线效果
+        binding.likesCount.paint.flags= binding.likesCount.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG//设置前面是否有删除线效果
     }
 
 
@@ -54,9 +54,8 @@ class ActivityPreviewView(context: Context, private val onActionListener: (Strin
         ChatRoomService.getInstance()?. queryActivityBuisConfig(object : RoomCallback {
             override fun getActivityBuisConfig(entity: ActivityPriceEntity?) {
                 super.getActivityBuisConfig(entity)
-                // A null entity or a null ruleUrl becomes the text "null" here, not an empty
-                // string.
-                ruleUrl=entity?.ruleUrl.toString()
+                // A null entity or a null ruleUrl becomes an empty string here.
+                ruleUrl=entity?.ruleUrl?.toString() ?: ""
                 if (entity?.originalPrice.isNullOrBlank()){
                     binding.likesCount.text="0"
                 }else{
