@@ -156,6 +156,11 @@ class EditTextView(
 
     }
 
+    override fun onDetachedFromWindow() {
+        viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+        super.onDetachedFromWindow()
+    }
+
     /**
      * 键盘收起时关闭弹窗，被键盘遮挡时上移弹窗
      */
