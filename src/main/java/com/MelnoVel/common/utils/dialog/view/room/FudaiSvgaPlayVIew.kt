@@ -72,6 +72,8 @@ class FudaiSvgaPlayVIew protected constructor() : FullScreenPopupView(null) {
                         svga.stopAnimation(true)
                         svga.clearAnimation()
                         svga.setImageDrawable(null)
+                        svga.setGone()
+                        this@FudaiSvgaPlayVIew.dismiss()
                     }
                 }
             }
