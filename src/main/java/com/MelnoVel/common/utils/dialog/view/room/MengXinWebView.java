@@ -91,6 +91,16 @@ public class MengXinWebView extends BottomPopupView implements JsBridgeListener 
         loadWebPage();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (webView != null) {
+            webView.stopLoading();
+            webView.destroy();
+            webView = null;
+        }
+    }
+
     /**
      * Only notifies the listener and does not dismiss the popup. Nothing happens when no listener
      * is set.
