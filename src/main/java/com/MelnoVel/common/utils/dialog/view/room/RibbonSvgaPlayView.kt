@@ -1,5 +1,6 @@
 package com.melnovel.common.utils.dialog.view.room
 
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.text.TextPaint
@@ -15,7 +16,7 @@ import app.json.setGone
 /**
  * Plays a user's entrance SVGA and dismisses itself when the playback callback fires.
  */
-class RibbonSvgaPlayView protected constructor() : CenterPopupView(null) {
+class RibbonSvgaPlayView(context: Context) : CenterPopupView(context) {
 
     private lateinit var binding: SvgaPlayerBinding
     lateinit var userInfoEntity: UserInfoEntity
