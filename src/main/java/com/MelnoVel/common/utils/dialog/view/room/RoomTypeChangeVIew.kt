@@ -69,7 +69,7 @@ class RoomTypeChangeVIew(context: Context, private var gameType: Int, private va
                 val type = object : TypeToken<BaseEntity<ArrayList<CreateRoomEntity>>>() {}.type
                 val data: BaseEntity<ArrayList<CreateRoomEntity>> = GsonProvider.getGson().fromJson(result, type)
 
-                data.data!!.let {
+                data.data?.let {
                     // An empty list leaves the adapter untouched.
                     if (it.isNotEmpty()) {
 
