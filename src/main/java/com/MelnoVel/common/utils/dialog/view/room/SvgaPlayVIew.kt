@@ -2,10 +2,12 @@ package com.melnovel.common.utils.dialog.view.room
 
 import android.content.Context
 import android.widget.ImageView
-import com.bumptech.glide.Glide
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.opensource.svgaplayer.SVGACallback
+import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGAImageView
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
 import com.MelnoVel.app.R
 import app.json.setGone
 
@@ -45,7 +47,16 @@ class SvgaPlayVIew(context: Context, var fileName: String, var scaleType: ImageV
             }
         }
 
-        Glide.with(this).load("file:///android_asset/${fileName}").into(svgaImageView)
+        SVGAParser(context).decodeFromAssets(fileName, object : SVGAParser.ParseCompletion {
+            override fun onComplete(videoItem: SVGAVideoEntity) {
+                svgaImageView.setImageDrawable(SVGADrawable(videoItem))
+                svgaImageView.startAnimation()
+            }
+
+            override fun onError() {
+                this@SvgaPlayVIew.dismiss()
+            }
+        })
     }
 
 }
