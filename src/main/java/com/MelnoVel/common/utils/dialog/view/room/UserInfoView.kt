@@ -623,10 +623,11 @@ class UserInfoView(
                         -1,
                         binding.bigAvatarImage
                     )
-                    if (data.avatarDecoration!!.isNotEmpty()) {
+                    val brokerDecoration = data.avatarDecoration
+                    if (!brokerDecoration.isNullOrEmpty()) {
                         binding.svgaMasterBrokerFrame.setVisible()
                         SvgaLoader.create().withContext(context)
-                            .fromUrl(data.avatarDecoration)
+                            .fromUrl(brokerDecoration)
                             .into(binding.svgaMasterBrokerFrame)
                     }
                     binding.frameImage.setImageResource(R.drawable.master_frame)
