@@ -68,6 +68,7 @@ class TalkTopicSelectView(context: Context, var callback: TopicSelectCallback) :
     private fun getTopic() {
         ChatRoomService.getInstance()?.queryAllNoLimitTopics(object : RoomCallback {
             override fun onLoadTopic(list: MutableList<TopicTypeEntity>) {
+                topicTypes.clear()
                 topicTypes.addAll(list)
                 setupViews()
             }
@@ -77,6 +78,7 @@ class TalkTopicSelectView(context: Context, var callback: TopicSelectCallback) :
     private fun setupViews() {
         // configureTab indexes topicTypes by tab position, so topicPages must stay in the same
         // order as topicTypes.
+        topicPages.clear()
         topicTypes.forEach {
             topicPages.add(TopicSelectFragment(it.topicVOList))
         }
