@@ -83,6 +83,7 @@ class ExoVideoPreviewActivity : BaseActivity<SeekBarPlayerBinding>(), Player.Eve
 
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 exoPlayer.playWhenReady = true
+                isPlaying = true
                 isSeeking = false
             }
         })
@@ -137,8 +138,10 @@ class ExoVideoPreviewActivity : BaseActivity<SeekBarPlayerBinding>(), Player.Eve
         // the thumb does not jump back under the finger.
         progressTimer!!.schedule(object : TimerTask() {
             override fun run() {
-                if (!isSeeking && !isFinishing) {
-                    binding.seekBar.progress = exoPlayer.currentPosition.toInt()
+                runOnUiThread {
+                    if (!isSeeking && !isFinishing) {
+                        binding.seekBar.progress = exoPlayer.currentPosition.toInt()
+                    }
                 }
             }
 
