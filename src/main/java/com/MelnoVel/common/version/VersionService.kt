@@ -255,6 +255,7 @@ class VersionService : VersionCheckView.SelectListener {
                 callback.onSuccess(data!!)
             } else {
                 ToastUtils.show(baseEntity.getMsg())
+                callback.onFail()
             }
         }
     }
