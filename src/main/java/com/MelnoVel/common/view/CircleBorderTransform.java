@@ -57,12 +57,17 @@ public class CircleBorderTransform extends BitmapTransformation {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof CircleBorderTransform;
+        if (o instanceof CircleBorderTransform) {
+            CircleBorderTransform other = (CircleBorderTransform) o;
+            return Float.compare(borderWidth, other.borderWidth) == 0
+                    && borderPaint.getColor() == other.borderPaint.getColor();
+        }
+        return false;
     }
 
     @Override
     public int hashCode() {
-        return transformKey.hashCode();
+        return 31 * (31 * transformKey.hashCode() + Float.floatToIntBits(borderWidth)) + borderPaint.getColor();
     }
 
     @Override
@@ -72,6 +77,6 @@ public class CircleBorderTransform extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-        messageDigest.update(transformKey.getBytes(Key.CHARSET));
+        messageDigest.update((transformKey + ";" + borderWidth + ";" + borderPaint.getColor()).getBytes(Key.CHARSET));
     }
 }
