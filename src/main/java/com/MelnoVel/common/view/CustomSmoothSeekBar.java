@@ -29,6 +29,7 @@ public class CustomSmoothSeekBar extends AppCompatSeekBar {
     }
 
     public void setProgressSmooth(int progress, long time) {
+        cancelSmoothProgress();
         int startProgress = getProgress();
         int delta = progress - startProgress;
         if (delta == 0) {
@@ -43,9 +44,9 @@ public class CustomSmoothSeekBar extends AppCompatSeekBar {
 
             @Override
             public void run() {
+                step++;
                 int p = startProgress + (int) (delta * ((float) step / Math.abs(delta)));
                 CustomSmoothSeekBar.this.setProgress(p);
-                step++;
                 if (step < Math.abs(delta)) {
                     handler.postDelayed(this, sleep);
                 } else if (changeListener != null) {
@@ -59,5 +60,6 @@ public class CustomSmoothSeekBar extends AppCompatSeekBar {
     @Override
     public void setOnSeekBarChangeListener(OnSeekBarChangeListener onSeekBarChangeListener) {
         changeListener = onSeekBarChangeListener;
+        super.setOnSeekBarChangeListener(onSeekBarChangeListener);
     }
 }
