@@ -1,10 +1,14 @@
 package gift
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import app.constants.FudaiType
 import androidx.fragment.app.FragmentActivity
 import backend.TestBackend
 import com.melnovel.common.entity.GiftPlayEntity
 import com.melnovel.common.utils.PrefsManager
+import com.melnovel.common.view.GiftSvgaView
 import com.sun.net.httpserver.HttpServer
 import core.AppContextHolder
 import org.junit.After
@@ -44,6 +48,8 @@ class GiftPlayerHelperTest {
     fun stop() {
         GiftPlayerHelper.getInstance().reset()
         GiftPlayerHelper.getInstance().release()
+        // The helper keeps the storage path of the app it was made in, so each test starts a new one, as a new start does.
+        GiftPlayerHelper::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         server.stop(0)
     }
 
@@ -80,5 +86,26 @@ class GiftPlayerHelperTest {
         settle(500) { false }
 
         assertEquals(2, fetched.size)
+    }
+
+    private fun luckyBagViews(view: View): Int = when (view) {
+        is GiftSvgaView -> 1
+        is ViewGroup -> (0 until view.childCount).sumOf { luckyBagViews(view.getChildAt(it)) }
+        else -> 0
+    }
+
+    @Test
+    fun aLuckyBagSentWhileAnotherPlaysPlaysOnceTheFirstEnds() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val helper = GiftPlayerHelper.getInstance()
+        helper.init(activity, activity, activity)
+        val root = activity.window.decorView
+
+        repeat(2) {
+            helper.addGift(GiftPlayEntity(giftId = FudaiType.FUDAI_TYPE_PUTONG.value.toLong(), giftUrl = "", touchStop = true, isFuDai = true))
+        }
+        settle(2_000) { luckyBagViews(root) == 2 }
+
+        assertEquals(2, luckyBagViews(root))
     }
 }

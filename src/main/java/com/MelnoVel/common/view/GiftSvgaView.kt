@@ -22,7 +22,7 @@ import app.json.setGone
 
 /**
  * Plays an SVGA asset with the gift title and image injected. The listener is called when parsing
- * fails.
+ * fails and when playback finishes.
  */
 class GiftSvgaView(
     context: Context?,
@@ -43,8 +43,8 @@ class GiftSvgaView(
         LayoutInflater.from(context).inflate(R.layout.svga_popup_window, this)
         svgaImageView = findViewById(R.id.svgaImageView)
         svgaImageView.scaleType = ImageView.ScaleType.FIT_CENTER
-        // In effect until parsing completes, when playSvga replaces it with a callback that does
-        // not hide the view or notify the listener.
+        // In effect until parsing completes, when playSvga replaces it with a callback that also
+        // hides the view and notifies the listener.
         svgaImageView.callback = object : SVGACallback {
             override fun onFinished() {
                 //动画播放完成
@@ -96,6 +96,8 @@ class GiftSvgaView(
                         svgaImageView.stopAnimation(true)
                         svgaImageView.clearAnimation()
                         svgaImageView.setImageDrawable(null)
+                        svgaImageView.setGone()
+                        listener?.onFinish()
                     }
                 }
             }
