@@ -353,9 +353,11 @@ class MainNoticeView(context: Context, notice: MainNoticeMsgType, mainNoticeList
                 }
                 addView(contentRoot)
                 animateTextView(textView)
-                // Runs after animateTextView, so its repeat limit of 5 replaces the value initData
-                // set for the category.
+                // Runs after animateTextView. The repeat limit initData set for the category is
+                // kept.
+                val repeatLimit = contentTextView!!.marqueeRepeatLimit
                 setupMarquee()
+                contentTextView!!.marqueeRepeatLimit = repeatLimit
             } catch (e: Exception) {
                 listener?.onError()
             }
@@ -909,7 +911,7 @@ class MainNoticeView(context: Context, notice: MainNoticeMsgType, mainNoticeList
             }
             contentTextView!!.append(
                 message.substring(
-                    relationPosition1 + relationName1.length, message.length
+                    if (relationPosition > 0 && relationPosition1 > 0) relationPosition1 + relationName1.length else remotePosition + remoteName.length, message.length
                 )
             )
 
@@ -926,6 +928,7 @@ class MainNoticeView(context: Context, notice: MainNoticeMsgType, mainNoticeList
      * has userName, giftName, remoteName, remoteGiftName in that order.
      */
     private fun showSpannedMessage() {
+        try {
         notice?.let { mainMsg ->
             mainMsg.content?.let { content ->
                 val spannableString = SpannableStringBuilder(content)
@@ -994,6 +997,10 @@ class MainNoticeView(context: Context, notice: MainNoticeMsgType, mainNoticeList
                 }
                 contentTextView?.text = spannableString
             }
+        }
+        } catch (e: Exception) {
+            listener?.onError()
+            return
         }
         // Called even when notice or content is null, so the view is still attached and animated.
         contentTextView?.let { addContentView(it) }
