@@ -250,6 +250,12 @@ class PublicVideoView(context: Context, attrs: AttributeSet?) :
     fun play(autoPlay: Boolean, videoUrl: String) {
         this.autoPlay = autoPlay
         mainHandler.post {
+            if (player == null) {
+                player = ExoPlayerFactory.newSimpleInstance(context)
+                player?.setVideoTextureView(textureView)
+                player?.setPlayWhenReady(true)
+                playing = true
+            }
             showBuffering()
             playIcon?.let { it.setGone() }
 
@@ -299,6 +305,7 @@ class PublicVideoView(context: Context, attrs: AttributeSet?) :
 
         mainHandler.post {
             player?.release()
+            player = null
             stopProgressTimer()
         }
     }
@@ -367,13 +374,14 @@ class PublicVideoView(context: Context, attrs: AttributeSet?) :
     }
 
     /**
-     * Playback follows visibility: the player pauses when hidden and plays again when shown.
+     * Playback follows visibility: the player pauses when hidden and plays again when shown,
+     * unless the user paused it.
      */
     override fun onVisibilityChanged(changedView: View, visibility: Int) {
         super.onVisibilityChanged(changedView, visibility)
 
         mainHandler.post {
-            player?.setPlayWhenReady(visibility == VISIBLE)
+            player?.setPlayWhenReady(visibility == VISIBLE && playing)
             if (visibility == VISIBLE) {
                 updatePlayIcon()
             }
