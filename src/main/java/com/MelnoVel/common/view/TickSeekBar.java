@@ -70,8 +70,9 @@ public class TickSeekBar extends AppCompatSeekBar {
         }
         for (int i = 0; i < ticks.size(); i++) {
             // Position is in progress units, so it is scaled by pixels per unit. For example, 400
-            // px over a max of 100 gives 4 px per unit, which puts position 25 at x = 100.
-            float x = tickSpacing * ticks.get(i).getPosition();
+            // px over a max of 100 gives 4 px per unit, which puts position 25 at 100 px past the
+            // left padding.
+            float x = leftPadding + tickSpacing * ticks.get(i).getPosition();
             float y = tickTop + measuredHeight / 2.0F - tickWidth / 2.0F;
             paint.setColor(getResources().getColor(ticks.get(i).getColor()));
             // The radius is half the smaller of tick width and height, so it is 8 when both are
@@ -104,9 +105,9 @@ public class TickSeekBar extends AppCompatSeekBar {
         int paddingTop = getPaddingTop();
 
         int availableWidth = width - leftPadding - paddingRight;
+        maxProgress = getMax();
         tickSpacing = (float) availableWidth / maxProgress;
         tickTop = paddingTop;
-        maxProgress = getMax();
         startX = getPaddingLeft();
         endX = getMeasuredWidth() - getPaddingRight();
 
