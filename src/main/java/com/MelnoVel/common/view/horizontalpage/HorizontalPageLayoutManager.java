@@ -82,8 +82,8 @@ public class HorizontalPageLayoutManager extends RecyclerView.LayoutManager {
         heightUsed = rowHeight * (rows - 1);
         // Rounds up. For example, 10 items at 8 per page gives 2 pages.
         pageCount = getItemCount() / itemsPerPage + (getItemCount() % itemsPerPage == 0 ? 0 : 1);
-        // For example, 2 pages on a 1080 px wide view give a scroll limit of 1080.
-        maxScrollX = (pageCount - 1) * (getWidth());
+        // For example, 2 pages with 1080 px of available width give a scroll limit of 1080.
+        maxScrollX = (pageCount - 1) * (getAvailableWidth());
 
         //Clear all attached Views into scrap for recycling, following the layout pass
         detachAndScrapAttachedViews(recycler);
