@@ -57,14 +57,17 @@ class MP4View @JvmOverloads constructor(
     private fun startDataSource(source: DataSource) {
         if (!source.isValid()) {
             LogUtils.e("startDataSource: dataSource is invalid.")
+            playing = false
+            return
         }
         try {
-            // Marked playing before reset and setDataSource; only stop, reset, detachView, release
-            // or setPlaying clear it.
+            // Marked playing before reset and setDataSource; an invalid source, a failure here, stop,
+            // reset, detachView, release or setPlaying clear it.
             playing = true
             player?.reset()
             player?.setDataSource(source)
         } catch (ex: Exception) {
+            playing = false
             LogUtils.e("startDataSource: ex = ${ex.message}")
         }
     }
