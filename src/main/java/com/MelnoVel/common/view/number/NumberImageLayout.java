@@ -76,6 +76,9 @@ public class NumberImageLayout extends LinearLayout {
                         // Reads the resource id stored as the tag in setNumberString.
                         int resId = (int) imageView.getTag();
                         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), resId);
+                        if (bitmap == null) {
+                            continue;
+                        }
                         /*高度确定，计算实际的宽度*/
                         int newWidth = (int) ((float) myHeight * bitmap.getWidth() / bitmap.getHeight());
                         /*使用LinearLayout.LayoutParams而不是通用的LayoutParams*/
