@@ -73,9 +73,10 @@ class RoomViewModel : ViewModel() {
     }
 
     /**
-     * This resets the running flag but does not cancel an existing timer job.
+     * This cancels an existing timer job along with resetting the running flag.
      */
     private fun setCountdownSeconds(seconds: Int) {
+        timerJob?.cancel()
         initialSeconds = seconds
         remainingSeconds = seconds
         _onlineTime.value = formatTime(seconds)
