@@ -21,10 +21,10 @@ public class FullyLinearLayoutManager extends LinearLayoutManager {
      */
     private static Field cField;
     private static boolean reflectionEnabled = true;
-    private int[] childSizes;
+    private int[] childSizes = new int[2];
     private int fixedSize;
     private boolean skipMeasure;
-    private Rect tempRect;
+    private Rect tempRect = new Rect();
     private RecyclerView recyclerView;
     private int layoutMode;
 
