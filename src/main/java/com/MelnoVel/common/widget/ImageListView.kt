@@ -72,12 +72,13 @@ class ImageListView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
         // The counter is shown only when it was requested and there is more than one image.
         if (showCount && images.size > 1) {
             setVisible(binding.titleText)
-            binding.titleText.text = "1/${images.size}"
+            binding.titleText.text = "${currentPosition + 1}/${images.size}"
         }
         imagePagerAdapter = ImagePagerAdapter(context, images, showImage, listener)
         binding.pager.adapter = imagePagerAdapter
         // This is set after the adapter, so the pager has pages to select.
         binding.pager.currentItem = currentPosition
+        binding.pager.clearOnPageChangeListeners()
         binding.pager.addOnPageChangeListener(object: ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
@@ -97,6 +98,7 @@ class ImageListView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
                 pointAdapter?.notifyDataSetChanged()
                 thumbnailAdapter?.notifyDataSetChanged()
                 binding.listView.smoothScrollToPosition(position)
+                binding.secondaryList.smoothScrollToPosition(position)
             }
 
             override fun onPageScrollStateChanged(state: Int) {
