@@ -41,6 +41,7 @@ class RoomBackVideoView(
         addView(view)
         binding = TextureViewBinding.bind(view)
         player = ExoPlayerFactory.newSimpleInstance(context)
+        player?.addVideoListener(this)
         player?.setVideoTextureView(binding.textureView)
         player?.setPlayWhenReady(true)
     }
@@ -50,8 +51,8 @@ class RoomBackVideoView(
         val screenWidth = DeviceUtils2.getScreenWidth(context)
         val screenHeight = DeviceUtils2.getScreenHeight(context)
         // With a 1080-wide screen and a 540-wide video, scaleX is 2.0.
-        binding.textureView.scaleX = (screenWidth / width).toFloat()
-        binding.textureView.scaleY = (screenHeight / height).toFloat()
+        binding.textureView.scaleX = screenWidth.toFloat() / width
+        binding.textureView.scaleY = screenHeight.toFloat() / height
     }
 
     fun mute() {
