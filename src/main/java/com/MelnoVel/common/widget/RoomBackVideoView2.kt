@@ -48,6 +48,7 @@ class RoomBackVideoView2 constructor(
         binding = TextureViewBinding.bind(view)
         player = ExoPlayerFactory.newSimpleInstance(context)
         player?.setVideoTextureView(binding.textureView)
+        player?.addVideoListener(this)
         player?.setPlayWhenReady(true)
 
     }
