@@ -107,7 +107,7 @@ class SpreadView : View {
         postInvalidateDelayed(50)
     }
 
-    inner class Particle(paint: Paint, var radius: Int) {
+    class Particle(paint: Paint, var radius: Int) {
         var paint: Paint? = paint
             private set
     }
