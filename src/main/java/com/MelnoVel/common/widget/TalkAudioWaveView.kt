@@ -100,10 +100,14 @@ class TalkAudioWaveView constructor(
     }
 
     /**
-     * The bars list was filled in init, so this changes only the width computed on the next
-     * measure.
+     * The bars list is rebuilt for the new count and laid out again on the next draw; widths are
+     * computed on the next measure.
      */
     fun setColumnCount(count:Int){
         barCount=count
+        bars.clear()
+        initBars()
+        firstDraw=true
+        requestLayout()
     }
 }
