@@ -80,6 +80,7 @@ class VideoPlayView(context: Context, attrs: AttributeSet?) :
 
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 player!!.setPlayWhenReady(true)
+                playing = true
                 seeking = false
             }
 
@@ -119,14 +120,17 @@ class VideoPlayView(context: Context, attrs: AttributeSet?) :
      * Polls every 200 ms, with no initial delay.
      */
     private fun startProgressTimer() {
+        progressTimer?.cancel()
         progressTimer = Timer()
         progressTimer!!.schedule(object : TimerTask() {
             override fun run() {
-                // Skipped during a drag so the thumb is not pulled away from the user's finger.
-                if (!seeking) {
-                    val playPosition = player?.currentPosition
-                    if (playPosition != null) {
-                        binding.seekBar.progress = playPosition.toInt()
+                post {
+                    // Skipped during a drag so the thumb is not pulled away from the user's finger.
+                    if (!seeking) {
+                        val playPosition = player?.currentPosition
+                        if (playPosition != null) {
+                            binding.seekBar.progress = playPosition.toInt()
+                        }
                     }
                 }
             }
@@ -180,6 +184,8 @@ class VideoPlayView(context: Context, attrs: AttributeSet?) :
                 ProgressiveMediaSource.Factory(dataSourceFactory!!).createMediaSource(uri)
             }
         player?.prepare(mediaSource)
+        player?.removeListener(this)
+        player?.removeVideoListener(this)
         player?.addListener(this)
         player?.addVideoListener(this)
         startProgressTimer()
