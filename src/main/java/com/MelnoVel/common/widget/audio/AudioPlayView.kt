@@ -21,7 +21,9 @@ class AudioPlayView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
     // 0 = idle, 1 = playing, 2 = paused
     private var state = 0
     private var url = ""
-    private val player = MediaPlayer()
+    private var player = MediaPlayer()
+    private var released = false
+    private var prepared = false
     private var autoPlay = false
     var callback: (() -> Unit)? = null
 
@@ -43,8 +45,8 @@ class AudioPlayView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
     }
 
     private fun togglePlay() {
-        // nothing to play until a url has been set
-        if (url.isBlank()) {
+        // nothing to play until a url has been set and prepared
+        if (url.isBlank() || !prepared) {
             return
         }
         // Idle (0) and paused (2) both start playback; playing (1) pauses.
@@ -117,13 +119,21 @@ class AudioPlayView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
     fun play(url: String,duration:Int,autoPlay:Boolean) {
         this.url = url
         this.autoPlay = autoPlay
+        if (released) {
+            player = MediaPlayer()
+            released = false
+        }
         // setDataSource needs the idle state, so reset comes first and drops any earlier clip.
         player.reset()
+        state = 0
+        prepared = false
+        updatePlayState(false)
         player.setDataSource(this.url)
         player.prepareAsync()
         // For example, 12 is shown as 12“.
         binding.textView?.text = duration.toString()+"“"
         player.setOnPreparedListener { mediaPlayer: MediaPlayer? ->
+            prepared = true
             if(autoPlay){
                 togglePlay()
             }
@@ -140,6 +150,8 @@ class AudioPlayView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         player.release()
+        released = true
+        prepared = false
     }
 
     override fun onVisibilityChanged(changedView: View, visibility: Int) {
