@@ -35,6 +35,10 @@ class PlayerManager : Player.EventListener {
         listeners.add(listener)
     }
 
+    fun removeListener(listener: Player.EventListener) {
+        listeners.remove(listener)
+    }
+
     init {
         player = ExoPlayerFactory.newSimpleInstance(
             AppContextHolder.getContext(), DefaultRenderersFactory(AppContextHolder.getContext()),

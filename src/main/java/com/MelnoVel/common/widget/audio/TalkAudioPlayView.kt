@@ -37,6 +37,7 @@ class TalkAudioPlayView(
     private var duration: Int = 0
     private var index: Int = 0
     var playStatus: PlayStatus = PlayStatus.NORMAL
+    private var playerListener: Player.EventListener? = null
 
 
     fun bind2(url: String, duration: Int, index: Int, callback2: Callback2?, viewWidth: Int, columnCount: Int) {
@@ -52,15 +53,19 @@ class TalkAudioPlayView(
 
 
         // The listener hears the shared player, so any clip finishing resets this view too.
-        PlayerManager.getInstance()?.addListener(object : Player.EventListener {
-            override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
-                // state 4: playback has finished
-                if (playbackState == 4) {
-                    playStatus = PlayStatus.NORMAL
-                    updatePlayState(false)
+        if (playerListener == null) {
+            val listener = object : Player.EventListener {
+                override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
+                    // state 4: playback has finished
+                    if (playbackState == 4) {
+                        playStatus = PlayStatus.NORMAL
+                        updatePlayState(false)
+                    }
                 }
             }
-        })
+            playerListener = listener
+            if (isAttachedToWindow) PlayerManager.getInstance()?.addListener(listener)
+        }
     }
 
     fun reset(){
@@ -91,8 +96,15 @@ class TalkAudioPlayView(
     private fun handleClick(it: View?) {
     }
 
+    // The listener hears the shared player only while attached, so a detached view is not kept.
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        playerListener?.let { PlayerManager.getInstance()?.addListener(it) }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        playerListener?.let { PlayerManager.getInstance()?.removeListener(it) }
     }
 
     override fun onVisibilityChanged(changedView: View, visibility: Int) {
