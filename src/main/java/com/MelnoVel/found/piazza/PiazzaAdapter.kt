@@ -157,6 +157,7 @@ class PiazzaAdapter protected constructor() : BaseMultiAdapter<PiazzaEntity>(nul
 
         holder.setText(R.id.tv_nick_name, entity.userName)
         holder.setText(R.id.tv_talk_content, "#${entity.content}!!")
+        holder.getView<TextView>(R.id.tv_talk_content).tag = entity
         ImageLoader2.loadCircle(activity, entity.photo, -1, -1, holder.getView<ImageView>(R.id.iv_head))
 
         // 房间id>0 显示房间类型
@@ -229,7 +230,10 @@ class PiazzaAdapter protected constructor() : BaseMultiAdapter<PiazzaEntity>(nul
         }
 
         private fun setTitleSpan(holder: BaseViewHolder, spannableString: SpannableString) {
-            holder.getView<TextView>(R.id.tv_talk_content).text = spannableString
+            val tvContent = holder.getView<TextView>(R.id.tv_talk_content)
+            if (tvContent.tag === entity) {
+                tvContent.text = spannableString
+            }
         }
     }
 }
