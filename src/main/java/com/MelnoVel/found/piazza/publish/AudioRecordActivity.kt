@@ -154,9 +154,12 @@ class AudioRecordActivity : BaseActivity<RecordBinding>(), OssUploadListener {
         //1.触摸录制按钮
         binding.recordButton.setOnTouchListener { v: View?, event: MotionEvent? ->
             when (event!!.action) {
-                // Every press takes a new epoch-millisecond file name and calls prepare again
-                // before the timer restarts.
+                // Every press below the 60 s cap takes a new epoch-millisecond file name and calls
+                // prepare again before the timer restarts.
                 MotionEvent.ACTION_DOWN -> {
+                    if (realCurrentTime >= 60) {
+                        return@setOnTouchListener true
+                    }
                     //动态申请录音的权限，点击录音时会调起
                     if (checkSelfPermission(Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                         // This press is consumed without recording; the user must press again once
@@ -164,8 +167,8 @@ class AudioRecordActivity : BaseActivity<RecordBinding>(), OssUploadListener {
                         requestPermissions(arrayOf(Manifest.permission.RECORD_AUDIO), requestCode)
                         return@setOnTouchListener true
                     }
-                    //若正在播放，则直接停止播放
-                    if (mediaPlayer?.isPlaying!!) {
+                    //若正在播放或暂停，则直接停止播放
+                    if (mediaPlayer?.isPlaying!! || playState == 2) {
                         mediaPlayer?.stop()
                         playState = 0
                         binding.playButton.setImageResource(R.drawable.piaochuan_play_btn)
@@ -185,7 +188,7 @@ class AudioRecordActivity : BaseActivity<RecordBinding>(), OssUploadListener {
 
                 // Only a recorder in READY or START is paused; a release after a permission
                 // request or after the 60 s auto-stop does nothing.
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     //可以停止的状态，不同步则取一次方音频就会出错
                     //当状态非空闲且非暂停的状态时，可以停止录制
                     if (AudioRecorder.getInstance().getStatus() == AudioRecorder.RecordStatus.STATUS_READY || AudioRecorder.getInstance().getStatus() == AudioRecorder.RecordStatus.STATUS_START) {
@@ -222,7 +225,7 @@ class AudioRecordActivity : BaseActivity<RecordBinding>(), OssUploadListener {
                         if (recordFileName.isNotEmpty()) {
                             var fileInputStream = FileInputStream(File("$FILE_PATH/$recordFileName.wav"))
                             mediaPlayer!!.reset()
-                            mediaPlayer!!.setDataSource(fileInputStream.fd)
+                            fileInputStream.use { mediaPlayer!!.setDataSource(it.fd) }
                             mediaPlayer!!.prepare()
                             mediaPlayer!!.setOnPreparedListener {
                                 mediaPlayer!!.start() //准备完成播放
@@ -426,8 +429,8 @@ class AudioRecordActivity : BaseActivity<RecordBinding>(), OssUploadListener {
         super.onDestroy()
         if (mediaPlayer!!.isPlaying) {
             mediaPlayer!!.stop()
-            mediaPlayer!!.release()
         }
+        mediaPlayer!!.release()
         // Type 1 has already uploaded or dropped the recording, so the local file is removed; type
         // 0 keeps it because its path was posted to the publish screen.
         if (type == 1) {
