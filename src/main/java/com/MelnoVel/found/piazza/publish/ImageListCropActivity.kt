@@ -39,8 +39,8 @@ class ImageListCropActivity : BaseActivity<ActivityImageListCropBinding>() {
     private val timer = CropTimer()
 
     /**
-     * Ticks every 500 ms for at most 60 s, and onFinish does nothing, so every crop must start
-     * within that window. Images are processed one at a time, in list order.
+     * Ticks every 500 ms in rounds of 60 s, and onFinish starts a new round while images remain.
+     * Images are processed one at a time, in list order.
      */
     private inner class CropTimer : CountDownTimer(60000L, 500L) {
         override fun onTick(millisUntilFinished: Long) {
@@ -63,6 +63,7 @@ class ImageListCropActivity : BaseActivity<ActivityImageListCropBinding>() {
         }
 
         override fun onFinish() {
+            if (!isFinishing && cropIndex < images!!.size) start()
         }
     }
 
@@ -113,6 +114,11 @@ class ImageListCropActivity : BaseActivity<ActivityImageListCropBinding>() {
 
     override fun initListener() = Unit
 
+    override fun onDestroy() {
+        timer.cancel()
+        super.onDestroy()
+    }
+
     // 从 Intent 取出待裁剪的 List<ImageBean>
     fun loadImagesFromIntent() {
         images = intent.getParcelableArrayListExtra("imageList")
@@ -138,6 +144,7 @@ class ImageListCropActivity : BaseActivity<ActivityImageListCropBinding>() {
                     isFirstResource: Boolean
                 ): Boolean {
                     // Ends without calling setResult, so the caller receives RESULT_CANCELED.
+                    LoadingDialogHelper.dismiss()
                     this@ImageListCropActivity.finish()
                     return false
                 }
@@ -169,8 +176,7 @@ class ImageListCropActivity : BaseActivity<ActivityImageListCropBinding>() {
             val dstFilePath = withContext(Dispatchers.IO) {
                 // 延迟 1 秒后再截取裁剪结果
                 delay(1000)
-                // An empty path does not start with "Exception:", so onCropResult commits it as a
-                // result.
+                // An empty path is handled by onCropResult the same way as a failed save.
                 if (binding.cropImageView == null) {
                     return@withContext ""
                 }
@@ -194,9 +200,14 @@ class ImageListCropActivity : BaseActivity<ActivityImageListCropBinding>() {
         if (binding.cropImageView != null && binding.cropImageView.isCropping) {
             return
         }
-        // A failed save only shows a toast and adds no result, so the list is never completed.
-        if (path.startsWith("Exception:")) {
+        // A failed save shows a toast and adds the original image as the result.
+        if (path.isEmpty() || path.startsWith("Exception:")) {
             ToastUtils.show("裁剪失败")
+            // 直接使用原图
+            val imageBean = ImageBean()
+            imageBean.imagePath = images!![cropIndex].imagePath
+            imageBean.sourceImagePath = images!![cropIndex].imagePath
+            commitCrop(imageBean)
         } else {
             val imageBean = ImageBean()
             imageBean.imagePath = path
