@@ -64,13 +64,14 @@ class ImagePreviewActivity : BaseActivity<ImagePreviewBinding>(),
 
         binding.ivDel.setOnClickListener {
             if (imageList.isNotEmpty() && currentIndex < imageList.size) {
-                // currentIndex is not moved after the removal, so the event below carries the
-                // position of the image that was just removed.
+                // The event below carries the position of the image that was just removed.
+                val removedIndex = currentIndex
                 imageList.removeAt(currentIndex)
                 viewPagerAdapter?.notifyDataSetChanged()
                 if (imageList.size > 0) {
                     // The image that slides into the removed slot becomes the selected one.
                     // Removing index 1 of 3 leaves currentIndex 1 and shows "2/2".
+                    if (currentIndex >= imageList.size) currentIndex = imageList.size - 1
                     imageList[currentIndex].selected = true
                     binding.tvIndex.text = "${currentIndex + 1}/${imageList.size}"
                 } else {
@@ -87,7 +88,7 @@ class ImagePreviewActivity : BaseActivity<ImagePreviewBinding>(),
                             PublishEventEntity(
                                 "removeImage",
                                 "",
-                                currentIndex
+                                removedIndex
                             )
                         )
                     )
@@ -147,9 +148,9 @@ class ImagePreviewActivity : BaseActivity<ImagePreviewBinding>(),
             override fun onPageScrolled(arg0: Int, arg1: Float, arg2: Int) {}
         })
 
-        // Requires the launch index to be inside imageList. The flag is set before the thumbnail
-        // adapter is built, so the first draw already shows it selected.
-        imageList[currentIndex].selected = true
+        // Nothing is flagged when the launch index is outside imageList. The flag is set before the
+        // thumbnail adapter is built, so the first draw already shows it selected.
+        imageList.getOrNull(currentIndex)?.selected = true
         adapter = ImageListAdapter(this, imageList, this)
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = GridLayoutManager(this, 1, GridLayoutManager.HORIZONTAL, false)
