@@ -119,6 +119,8 @@ class PublishActivity : BaseActivity<PublishBinding>(), ImageSelectAdapter.OnIma
 
     private var selectedIndex = 0
 
+    private var pendingMediaCall: (() -> Unit)? = null
+
     private fun confirmExit() {
         // 根据现有字段判断是否有可保存的内容：
         // 1) 已选择的语音，2) 已选择的视频，3) 第一张图片有效，4) 文本内容
@@ -209,6 +211,7 @@ class PublishActivity : BaseActivity<PublishBinding>(), ImageSelectAdapter.OnIma
                     var fis: FileInputStream = FileInputStream(File(soundPath))
                     mediaPlayer.reset()
                     mediaPlayer.setDataSource(fis.fd)
+                    fis.close()
                     // Preparation is asynchronous, so the player may not be ready the moment this
                     // returns.
                     mediaPlayer.prepareAsync()
@@ -337,6 +340,18 @@ class PublishActivity : BaseActivity<PublishBinding>(), ImageSelectAdapter.OnIma
         }
         requestPermissions(permissions, 1432)
         return granted
+    }
+
+    @Suppress("DEPRECATION")
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 1432) {
+            val call = pendingMediaCall
+            pendingMediaCall = null
+            if (call != null && grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+                call()
+            }
+        }
     }
 
     private fun onCancelClick(view: View) {
@@ -809,6 +824,7 @@ class PublishActivity : BaseActivity<PublishBinding>(), ImageSelectAdapter.OnIma
                     videoPath = ""
                     coverPath = ""
                     refreshImageViews()
+                    adapter?.notifyDataSetChanged()
                 }
             },
             "取消",
@@ -895,8 +911,8 @@ class PublishActivity : BaseActivity<PublishBinding>(), ImageSelectAdapter.OnIma
         EventBus.getDefault().unregister(this)
         if (mediaPlayer.isPlaying) {
             mediaPlayer.stop()
-            mediaPlayer.release()
         }
+        mediaPlayer.release()
     }
 
     private fun updatePlayButton(playing: Boolean) {
@@ -997,9 +1013,9 @@ class PublishActivity : BaseActivity<PublishBinding>(), ImageSelectAdapter.OnIma
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
         }
-        var isPermission = false
+        var isPermission = true
         for (permission in needPermissions) {
-            isPermission = AudioPermissionHelper.hasPermission(this,permission)
+            isPermission = isPermission && AudioPermissionHelper.hasPermission(this,permission)
         }
         if (!isPermission) {
             val builder = DialogHelper.Builder(this)
@@ -1014,10 +1030,12 @@ class PublishActivity : BaseActivity<PublishBinding>(), ImageSelectAdapter.OnIma
                 .customAutoWidth(true)
                 .onPositive { _: MaterialDialog, which: DialogAction ->
                     if (which == DialogAction.POSITIVE) {
-                        // call() runs only when every permission was already granted when the
-                        // dialog was confirmed.
+                        // call() runs once every permission is granted, either already or after
+                        // the system prompt.
                         if (checkAndRequestPermissions(needPermissions)) {
                             call()
+                        } else {
+                            pendingMediaCall = call
                         }
                     }
                 }
