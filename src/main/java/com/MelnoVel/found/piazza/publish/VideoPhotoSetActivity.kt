@@ -88,6 +88,7 @@ class VideoPhotoSetActivity : BaseActivity<VideoPhotoSetBinding>(),
             // Saves the selected frame as a JPEG and posts the saved path. The timestamp keeps
             // each file name unique, e.g. "crop_<millis>". This needs at least one extracted frame
             // in mediaList.
+            if (mediaList.isEmpty()) return@setOnClickListener
             EventBus.getDefault()
                 .post(
                     PublishEvent(
@@ -144,14 +145,17 @@ class VideoPhotoSetActivity : BaseActivity<VideoPhotoSetBinding>(),
             object : VideoFrameListener {
                 override fun onStart() {}
                 override fun onFrame(bitmap: Bitmap?) {
-                    // Frames are appended as they arrive. Adapter refreshes are posted to the UI
-                    // thread because this callback may not run on it.
-                    mediaList += VideoPhotoBean(bitmap!!)
-                    // The first frame becomes the default selection while currentIndex is still 0.
-                    if (mediaList.size == 1) {
-                        mediaList[currentIndex].isSelected = true
+                    // Frames are appended and the adapters refreshed on the UI thread because this
+                    // callback may not run on it.
+                    val frame = VideoPhotoBean(bitmap!!)
+                    runOnUiThread {
+                        mediaList += frame
+                        // The first frame becomes the default selection while currentIndex is still 0.
+                        if (mediaList.size == 1) {
+                            mediaList[currentIndex].isSelected = true
+                        }
+                        refresh()
                     }
-                    runOnUiThread { refresh() }
                 }
 
                 override fun onProgress(index: Int, total: Int) {}
@@ -222,9 +226,9 @@ class VideoPhotoSetActivity : BaseActivity<VideoPhotoSetBinding>(),
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
         }
-        var allPermissionsGranted = false
+        var allPermissionsGranted = true
         for (permission in permissionArray) {
-            allPermissionsGranted = PermissionHelper.hasPermission(this, permission)
+            allPermissionsGranted = allPermissionsGranted && PermissionHelper.hasPermission(this, permission)
         }
         if (!allPermissionsGranted) {
             (DialogHelper.Builder(this)).apply {
