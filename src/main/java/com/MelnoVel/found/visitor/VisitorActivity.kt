@@ -88,7 +88,7 @@ class VisitorActivity : BaseActivity<ActivityVisitorBinding>() {
                     // An empty result leaves both the cursor and the stored "lastVisitorTime"
                     // unchanged.
                     lastTime = visitors!!.get(visitors.size - 1).createTime;
-                    MmkvStore.putLong("lastVisitorTime", visitors!!.get(0).createTime)
+                    if (page == 1 || refresh) MmkvStore.putLong("lastVisitorTime", visitors!!.get(0).createTime)
                 }
                 adapter?.setItem(visitors);
             }
