@@ -20,6 +20,7 @@ import com.melnovel.common.utils.DeviceUtils2
 import com.melnovel.common.utils.clickWithTrigger
 import com.melnovel.home.ai.adapter.AIRankAdapter
 import com.opensource.svgaplayer.SVGAImageView
+import media.SvgaLoader
 import api.ApiService
 import app.base.BaseListActivity
 import androidx.appcompat.content.res.AppCompatResources as DrawableLoader
@@ -218,6 +219,11 @@ class AIRankActivity : BaseListActivity<RankAIUserEntity, ActivityAiRankBinding>
         level: Int, levelView: TextView
     ) {
         ImageLoader2.loadCircle(context, userPhoto, -1, -1, userHead)
+        if (userHeadDecoration.isNullOrEmpty()) {
+            userHeadSVG.stopAnimation(true)
+        } else {
+            SvgaLoader.getInstance().with(context).load(userHeadDecoration).into(userHeadSVG)
+        }
         ImageLoader2.loadCircle(context, aiPhoto, -1, -1, aiHead)
         userNameView.text = userName
         aiNameView.text = aiName
