@@ -57,7 +57,7 @@ class EggFragmentsDialog(val mContext: Context) : BottomPopupView(mContext) {
     /**
      * 网络请求订阅管理器
      */
-    private var subscriber: CompositeSubscription? = null
+    private var subscriber: CompositeSubscription? = CompositeSubscription()
 
     private val api: ApiService by lazy { RetrofitUtils.getInstance().createService(ApiService::class.java) }
 
@@ -269,6 +269,13 @@ class EggFragmentsDialog(val mContext: Context) : BottomPopupView(mContext) {
 
         bindListeners()
         loadEggCount(true)
+    }
+
+    override fun onAttachedToWindow() {
+        if (subscriber == null) {
+            subscriber = CompositeSubscription()
+        }
+        super.onAttachedToWindow()
     }
 
     override fun onDetachedFromWindow() {
