@@ -48,7 +48,7 @@ class EggRecordDialog(private val mContext: Context) : BottomPopupView(mContext)
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Clears the group when the popup leaves the window; nulling it makes bindSubscription
-        // ignore any later request.
+        // start a fresh group for any later request.
         subscriptions?.clear()
         subscriptions = null
     }
@@ -106,10 +106,10 @@ class EggRecordDialog(private val mContext: Context) : BottomPopupView(mContext)
             .toSubscribe())
     }
 
-    // Adds the request to the subscription group, if there is one, and drops it from the group once it ends
+    // Adds the request to the subscription group, creating it if needed, and drops it from the group once it ends
     fun bindSubscription(subscription: Subscription?) {
-        // With no group, nothing is tracked or removed.
-        if (subscriptions == null) return
+        // With no group yet, a new one is created so the request is tracked.
+        if (subscriptions == null) subscriptions = CompositeSubscription()
         if (subscription != null) {
             if (subscription is Subscriber<*>) {
                 val subs = Subscriptions.create {
