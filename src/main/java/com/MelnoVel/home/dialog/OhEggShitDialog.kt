@@ -33,6 +33,7 @@ class OhEggShitDialog(private val mContext: Context) : BottomPopupView(mContext)
         // The base setup runs before the content view is bound.
         super.onCreate()
        binding = OhEggShitBinding.bind(popupImplView)
+        subscriptions = CompositeSubscription()
         setupRecyclerView()
         requestRecords()
     }
