@@ -1,5 +1,6 @@
 package com.melnovel.home.home.activities
 
+import android.util.TypedValue
 import android.widget.ImageButton
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseViewHolder
@@ -21,8 +22,12 @@ class EventTaskAdapter(private val list: List<EventEntity>) : BaseMultiAdapter<E
         holder.setText(R.id.awardNum,"${item.awardNum}")
 
         // Names longer than 11 characters drop to 12sp so they fit the row.
+        val defaultSize = (tvName.getTag(R.id.taskName) as? Float)
+            ?: tvName.textSize.also { tvName.setTag(R.id.taskName, it) }
         if (item.name.length>11){
             tvName.textSize=12f
+        } else {
+            tvName.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultSize)
         }
         tvName.text = item.name
 
