@@ -59,6 +59,7 @@ class BannerLayoutManager : RecyclerView.LayoutManager() {
                     iv.layoutParams.width = cWidth
                     iv.layoutParams.height = itemHeight * 2 + itemSpacing
 
+                    measureChildWithMargins(child,0,0)
                     layoutDecorated(child,left,top,right,bottom)
 
                 }
@@ -73,6 +74,7 @@ class BannerLayoutManager : RecyclerView.LayoutManager() {
                     iv.layoutParams.width = cWidth
                     iv.layoutParams.height = itemHeight
 
+                    measureChildWithMargins(child,0,0)
                     layoutDecorated(child,left,top,right,bottom)
                 }
                 2->{
@@ -86,6 +88,7 @@ class BannerLayoutManager : RecyclerView.LayoutManager() {
                     iv.layoutParams.width = cWidth
                     iv.layoutParams.height = itemHeight
 
+                    measureChildWithMargins(child,0,0)
                     layoutDecorated(child,left,top,right,bottom)
                 }
                 3->{
@@ -98,6 +101,7 @@ class BannerLayoutManager : RecyclerView.LayoutManager() {
                     iv.layoutParams.width = w
                     iv.layoutParams.height = itemHeight
 
+                    measureChildWithMargins(child,0,0)
                     layoutDecorated(child,left,top,right,bottom)
                 }
 
