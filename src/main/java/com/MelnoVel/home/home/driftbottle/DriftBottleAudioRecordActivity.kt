@@ -115,7 +115,11 @@ class DriftBottleAudioRecordActivity : BaseActivity<DriftBottleAudioRecordBindin
                     if (tempFileName.length > 0) {
                         val fis = FileInputStream(File("$filePath/$tempFileName.wav"))
                         mMediaPlayer.reset()
-                        mMediaPlayer.setDataSource(fis.fd)
+                        try {
+                            mMediaPlayer.setDataSource(fis.fd)
+                        } finally {
+                            fis.close()
+                        }
                         mMediaPlayer.prepare()
                         mMediaPlayer.setOnPreparedListener(MediaPlayer.OnPreparedListener { mediaPlayer -> this@DriftBottleAudioRecordActivity.onPrepared(mediaPlayer) })
                         // Returning false makes MediaPlayer call the completion listener after an
@@ -233,6 +237,9 @@ class DriftBottleAudioRecordActivity : BaseActivity<DriftBottleAudioRecordBindin
                     }
                 }
                 MotionEvent.ACTION_DOWN -> {
+                    if (recordTime >= 60) {
+                        return@OnTouchListener true
+                    }
                     // Playback is stopped before a new recording. playStatus returns to 0, so the
                     // next play click reloads the file.
                     if (mMediaPlayer.isPlaying) {
@@ -311,9 +318,10 @@ class DriftBottleAudioRecordActivity : BaseActivity<DriftBottleAudioRecordBindin
 
     override fun onDestroy() {
         super.onDestroy()
+        mRecordTimer?.cancel()
         if (mMediaPlayer.isPlaying) {
             mMediaPlayer.stop()
-            mMediaPlayer.release()
         }
+        mMediaPlayer.release()
     }
 }
