@@ -163,10 +163,14 @@ class DriftBottleImageListCropActivity : BaseActivity<CropPanelBinding>() {
     private fun onCropPathReady(cropPath: String) {
         if (binding.cropView != null && binding.cropView.isCropping)
             return
-        // Only this prefix counts as failure; an empty path from a missing view or bitmap is
-        // recorded as a crop. On failure cropBusy stays 1, so no later image is started.
-        if (cropPath.startsWith("Exception:")) {
+        // An error prefix or an empty path from a missing view or bitmap counts as failure; the
+        // original image is then recorded in its place, so the next image is started.
+        if (cropPath.isEmpty() || cropPath.startsWith("Exception:")) {
             ToastUtils.show("裁剪失败")
+            val image = ImageBean()
+            image.imagePath = imageList!![cropIndex].imagePath
+            image.sourceImagePath = imageList!![cropIndex].imagePath
+            recordCroppedImage(image)
         } else {
             val image = ImageBean()
             image.imagePath = cropPath
