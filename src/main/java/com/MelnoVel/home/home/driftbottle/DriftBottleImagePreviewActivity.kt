@@ -50,7 +50,11 @@ class DriftBottleImagePreviewActivity : BaseActivity<PagerPanelBinding>(), Image
         viewBinding.ivDel.setOnClickListener {
             // Deletes only when currentIndex still points at an existing image.
             if(imageList.size > 0 && currentIndex < imageList.size) {
+                val removedIndex = currentIndex
                 imageList.removeAt(currentIndex)
+                if(currentIndex >= imageList.size && imageList.size > 0) {
+                    currentIndex = imageList.size - 1
+                }
                 imageAdapter?.notifyDataSetChanged()
                 if(imageList.size > 0) {
                     imageList[currentIndex].selected = true
@@ -59,9 +63,9 @@ class DriftBottleImagePreviewActivity : BaseActivity<PagerPanelBinding>(), Image
                     finish()
                 }
                 thumbnailAdapter?.notifyDataSetChanged()
-                // removeAt does not change currentIndex, so the posted index is the position that
-                // was just removed.
-                EventBus.getDefault().post(DriftBottlePublishEvent(DriftBottlePublishEventEntity("removeImage", "", currentIndex)))
+                // removedIndex keeps the position that was just removed, even if currentIndex moved
+                // back onto the new last image.
+                EventBus.getDefault().post(DriftBottlePublishEvent(DriftBottlePublishEventEntity("removeImage", "", removedIndex)))
             }
         }
     }
