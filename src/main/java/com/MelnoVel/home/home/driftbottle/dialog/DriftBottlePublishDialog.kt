@@ -160,13 +160,9 @@ class DriftBottlePublishDialog(
                     .onPositive { _, which ->
                         when (which) {
                             DialogAction.POSITIVE -> {
-                                // The permission is checked again after the user agrees. The
+                                // The permission is requested after the user agrees. The
                                 // recorder opens only when it is granted.
-                                if (PermissionChecker.hasPermissions(
-                                        context as Activity,
-                                        arrayOf(Manifest.permission.RECORD_AUDIO),
-                                    )
-                                ) {
+                                AudioPermissionHelper.requestPermissions(activity as FragmentActivity, arrayListOf(Manifest.permission.RECORD_AUDIO)) {
                                     DriftBottleAudioRecordActivity.start(activity as FragmentActivity)
                                 }
                             }
@@ -263,11 +259,12 @@ class DriftBottlePublishDialog(
                     binding.countdownView.text =
                         updateEvent.driftBottlePublishEventEntity?.soundLength.toString() + "\""
 
-                    val inStream = FileInputStream(File(voicUrl))
-                    // reset is needed before setDataSource because the player may already hold an
-                    // earlier recording.
-                    mediaPlayer.reset()
-                    mediaPlayer.setDataSource(inStream.fd)
+                    FileInputStream(File(voicUrl)).use { inStream ->
+                        // reset is needed before setDataSource because the player may already hold an
+                        // earlier recording.
+                        mediaPlayer.reset()
+                        mediaPlayer.setDataSource(inStream.fd)
+                    }
                     //准备
                     mediaPlayer.prepareAsync()
                     updatePublishButtonState()
@@ -399,9 +396,11 @@ class DriftBottlePublishDialog(
         lifecycleScope.launch(Dispatchers.IO) {
             when {
                 (voicUrl.isNotBlank() && imageList.size > 0 && imageList[0].imagePath != null) -> {
-                    // Type 2 starts the audio and the image upload together. onFileUploaded and
-                    // onAllUploaded each call throwBottleCheck when they finish.
+                    // Type 2 starts the audio and the image upload together. throwBottleCheck runs
+                    // once both onFileUploaded and onAllUploaded have finished.
                     uploadType = 2
+                    soundUrl = ""
+                    imgUrl = ""
                     OssPublishUtil.getInstance()
                         .uploadWithKey(
                             voicUrl.substring(voicUrl.lastIndexOf("/") + 1),
@@ -593,11 +592,11 @@ class DriftBottlePublishDialog(
     override fun onDestroy() {
         super.onDestroy()
         EventBusHelper.unregister2(this)
-        // The player is stopped and released only while it is playing.
+        // The player is stopped while it is playing, and always released.
         if (mediaPlayer.isPlaying) {
             mediaPlayer.stop()
-            mediaPlayer.release()
         }
+        mediaPlayer.release()
     }
 
     override fun onItemMove(fromPosition: Int, toPosition: Int) {
@@ -640,7 +639,9 @@ class DriftBottlePublishDialog(
     //录音上传
     override fun onFileUploaded(fileUrl: String) {
         soundUrl = fileUrl
-        throwBottleCheck()
+        MainThreadRunner.post {
+            if (uploadType != 2 || imgUrl.isNotEmpty()) throwBottleCheck()
+        }
         AudioRecorder.getInstance().reset()
     }
 
@@ -661,7 +662,9 @@ class DriftBottlePublishDialog(
                         "http://media-host.example/" + filesUrl[i].imagePath + ","
                 ).toString()
         }
-        throwBottleCheck()
+        MainThreadRunner.post {
+            if (uploadType != 2 || soundUrl.isNotEmpty()) throwBottleCheck()
+        }
     }
 
     override fun onError(msg: String) {
@@ -717,13 +720,14 @@ class DriftBottlePublishDialog(
                             imageList.add(ImageBean())
                         }
                     } else {
-                        // Each picked image is inserted before the last entry, the trailing
-                        // placeholder, and that last entry is then dropped. [placeholder] plus
+                        // Each picked image is inserted before a trailing placeholder, which is
+                        // then dropped, or appended when there is none. [placeholder] plus
                         // picks a and b becomes [a, b, placeholder] and then [a, b].
+                        val hasPlaceholder = imageList[imageList.size - 1].imagePath.isNullOrBlank()
                         imageBeans.forEach {
-                            imageList.add(imageList.size - 1, it)
+                            imageList.add(if (hasPlaceholder) imageList.size - 1 else imageList.size, it)
                         }
-                        if(imageList.size>1){
+                        if(hasPlaceholder && imageList.size>1){
                             imageList.removeAt(imageList.size - 1)
                         }
                     }
