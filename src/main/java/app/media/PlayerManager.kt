@@ -141,7 +141,7 @@ class PlayerManager : Player.EventListener {
         player?.setPlayWhenReady(false)
     }
 
-    fun setListener(listener: Player.EventListener, callback: RoomCallback? = null) {
+    fun setListener(listener: Player.EventListener?, callback: RoomCallback? = null) {
         this.listener = listener
     }
 

@@ -66,6 +66,7 @@ class DriftBottleResultDialog(context: Context,data: SalvageBottleEntity) : Cent
         // Back to 0 so the next tap calls play() from the start instead of resume().
         playState = 0
         PlayerManager.getInstance()?.pause()
+        PlayerManager.getInstance()?.setListener(null)
     }
 
     // 0 = stopped, 1 = playing, 2 = paused
