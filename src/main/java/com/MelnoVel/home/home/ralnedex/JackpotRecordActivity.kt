@@ -50,14 +50,17 @@ class JackpotRecordActivity :
         viewModel.getJackpotRecord(presenter.currentPage(), getPageSize())
 
         viewModel.jackpotLiveData.observe(this) {
-            // An empty result shows avatarImage as the empty-state image in place of the list.
+            // An empty result with no rows loaded yet shows avatarImage as the empty-state image in
+            // place of the list.
             if (it.isNotEmpty()) {
                 setGone(binding.avatarImage)
                 setVisible(binding.listView)
                 showData(it)
-            } else {
+            } else if (jackpotAdapter.itemCount == 0) {
                 setVisible(binding.avatarImage)
                 setGone(binding.listView)
+            } else {
+                showData(it)
             }
         }
     }
