@@ -35,12 +35,16 @@ class RalviVoMainActivityTest {
     @After
     fun stop() = SignedInUser.stop()
 
-    @Test
-    fun eachGiftHasATabAndMyLeadingPlaceIsShown() {
+    private fun open(): MainScreenBinding {
         val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         RouterManager.getInstance().build("/module_home/RalviVoMainActivity").navigation(caller)
         val screen = Robolectric.buildActivity(RalviVoMainActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
-        val views = MainScreenBinding.bind(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        return MainScreenBinding.bind(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+    }
+
+    @Test
+    fun eachGiftHasATabAndMyLeadingPlaceIsShown() {
+        val views = open()
         SignedInUser.waitFor { views.tabLayout.tabCount == 2 && views.includeRanking.subtitleText.text.toString() == "送出 玫瑰" &&
             views.feedList.adapter?.itemCount == 1 }
 
@@ -49,5 +53,19 @@ class RalviVoMainActivityTest {
             listOf(titleText, colorText, subtitleText, priceText).map { it.text.toString() }
         })
         assertEquals(1, views.feedList.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aGiftNobodySentYetHasItsTabAndShowsMeUnranked() {
+        BackendServer.on("wallet/activityRalviVo/queryThisWeek") {
+            listOf(mapOf("giftId" to 3, "giftName" to "星星", "giftImgUrl" to "", "userList" to emptyList<Any>()))
+        }
+        val views = open()
+        SignedInUser.waitFor { views.tabLayout.tabCount == 1 && views.includeRanking.titleText.text.toString() == "未上榜" }
+
+        assertEquals(listOf("星星"), (0 until views.tabLayout.tabCount).map { views.tabLayout.getTabAt(it)!!.text.toString() })
+        assertEquals(listOf("未上榜", "-", ""), with(views.includeRanking) {
+            listOf(titleText, subtitleText, priceText).map { it.text.toString() }
+        })
     }
 }

@@ -41,7 +41,7 @@ class RalviVoMainActivity : BaseActivity<MainScreenBinding>() {
     private lateinit var pagerAdapter: TabPagerAdapter
     private var currentPosition = 0
 
-    private val rankUsers = mutableListOf<RalviVoUserInfo>()
+    private val rankUsers = mutableListOf<RalviVoUserInfo?>()
     private lateinit var callback: ViewPager2.OnPageChangeCallback
 
     override fun createBinding(): MainScreenBinding {
@@ -222,11 +222,11 @@ class RalviVoMainActivity : BaseActivity<MainScreenBinding>() {
                 list = users.drop(1)
             )
         )
-        // Each rank needs at least one user, because first() throws on an empty list. This call
-        // sets giftName on the shared user object so that bindTopUser can show "送出 <gift>" for it.
-        users.first().giftName = giftName
+        // A gift with no users has no top user (null). This call sets giftName on the shared
+        // user object so that bindTopUser can show "送出 <gift>" for it.
+        users.firstOrNull()?.giftName = giftName
         // 添加榜首用户
-        rankUsers.add(users.first())
+        rankUsers.add(users.firstOrNull())
     }
 
     private fun setupViewPager() {
@@ -296,12 +296,12 @@ class RalviVoMainActivity : BaseActivity<MainScreenBinding>() {
             }
         }
     }
-    private fun bindTopUser(user: RalviVoUserInfo){
+    private fun bindTopUser(user: RalviVoUserInfo?){
         val options = com.bumptech.glide.request.RequestOptions.circleCropTransform()
         val cache = UserInfoCache
-        // When the tab's top user is not the cached current user, the current user is shown as not
-        // ranked ("未上榜", "-"). In that case giftCountText is left unchanged.
-        if(user.userId.toLong() != cache.getCachedUserInfo()?.userId){
+        // When the tab has no top user, or it is not the cached current user, the current user is
+        // shown as not ranked ("未上榜", "-"). In that case giftCountText is cleared.
+        if(user == null || user.userId.toLong() != cache.getCachedUserInfo()?.userId){
             com.bumptech.glide.Glide.with(this@RalviVoMainActivity).load(cache.getCachedUserInfo()?.photo)
                 .apply(options)   // 设置图片圆形显示
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
@@ -318,6 +318,7 @@ class RalviVoMainActivity : BaseActivity<MainScreenBinding>() {
             viewBinding.includeRanking.rankText.text = "未上榜"
             viewBinding.includeRanking.nameText.text = cache.getCachedUserInfo()?.name
             viewBinding.includeRanking.giftText.text = "-"
+            viewBinding.includeRanking.giftCountText.text = ""
         } else {
             com.bumptech.glide.Glide.with(this@RalviVoMainActivity).load(user.photo)
                 .apply(options)   // 设置图片圆形显示
