@@ -46,6 +46,8 @@ class MMatchActivity : BaseMvvmActivity<BriviVexViewModel, RoomBackgroundBinding
      * during the match request and until the chat opens.
      */
     private var suspended = false
+    private val autoScrollRunnable = Runnable { autoScrollStep() }
+    private var openChatRunnable: Runnable? = null
     override fun createViewBinding(): RoomBackgroundBinding {
         return RoomBackgroundBinding.inflate(layoutInflater)
     }
@@ -178,7 +180,7 @@ class MMatchActivity : BaseMvvmActivity<BriviVexViewModel, RoomBackgroundBinding
      */
     private fun autoScrollStep() {
         viewBinding.seatList.postDelayed(
-            { this.autoScrollStep() },
+            autoScrollRunnable,
             delayMillis
         )
         if (suspended) {
@@ -194,6 +196,9 @@ class MMatchActivity : BaseMvvmActivity<BriviVexViewModel, RoomBackgroundBinding
 
     override fun onDestroy() {
         // Cancelling stops onFinish from starting a match after the screen is gone.
+        viewBinding.seatList.removeCallbacks(autoScrollRunnable)
+        openChatRunnable?.let { viewBinding.coverImage.removeCallbacks(it) }
+        openChatRunnable = null
         super.onDestroy()
         countDownTimer?.cancel()
         countDownTimer = null
@@ -242,10 +247,16 @@ class MMatchActivity : BaseMvvmActivity<BriviVexViewModel, RoomBackgroundBinding
                 updateRestText()
                 matchUser?.let {
                     viewModel.loadConfig()
+                    val runnable = Runnable { openChat(it) }
+                    openChatRunnable = runnable
                     viewBinding.coverImage.postDelayed(
-                        { openChat(it) },
+                        runnable,
                         1000
                     )
+                }
+                if (matchUser == null) {
+                    suspended = false
+                    LoadingDialogHelper.dismiss()
                 }
             }
 
