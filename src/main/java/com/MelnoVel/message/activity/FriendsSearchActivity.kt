@@ -194,6 +194,8 @@ class FriendsSearchActivity : BaseActivity<ListPageBinding>() {
     private fun searchConversations() {
         // 用于存储搜索结果的列表
         val conversitonList = ArrayList<BaseUiConversation>()
+        // 已返回的用户信息汇总结果
+        val friendResults = ArrayList<FriendEntity>()
         // 没有任何匹配的会话时保持为true
         var isEmpty = true
 
@@ -211,14 +213,16 @@ class FriendsSearchActivity : BaseActivity<ListPageBinding>() {
         for (baseUi in conversitonList) {
             // 用户信息获取
             val userApi = UserApi.getInstance()
-            // One user-info request is sent per matching conversation. Each callback replaces the
-            // adapter's items with its own single-entry list rather than adding to them.
+            // One user-info request is sent per matching conversation. Each callback adds its entry
+            // to the results gathered so far and shows the whole set.
             userApi?.getUserInfoByIds(baseUi.mCore.getTargetId(),object : FriendListCallback {
                 override fun onUserInfosLoaded(data: ArrayList<UserInfoEntity>) {
                     super.onUserInfosLoaded(data)
                     // 如果获取到的用户信息为空，显示空视图
                     if (data.size == 0) {
-                        setVisible(viewBinding.emptyView)
+                        if (friendResults.isEmpty()) {
+                            setVisible(viewBinding.emptyView)
+                        }
                         return
                     }
                     // Only the first returned entry is used.
@@ -233,9 +237,10 @@ class FriendsSearchActivity : BaseActivity<ListPageBinding>() {
                     friendEntity.photo = userInfoEntity.photo
                     friendEntity.userName = userInfoEntity.name
                     dataList.add(friendEntity)
+                    friendResults.addAll(dataList)
                     // 隐藏空视图并更新适配器数据
                     setGone(viewBinding.emptyView)
-                    adapter?.setNewItem(dataList)
+                    adapter?.setNewItem(ArrayList(friendResults))
                 }
             });
             // 存在匹配的会话，标记为非空
@@ -246,7 +251,7 @@ class FriendsSearchActivity : BaseActivity<ListPageBinding>() {
         if (isEmpty) {
             // This runs right after the requests are sent, before any callback. It only covers the
             // case where no conversation matched locally. A request that returns no user info sets
-            // the empty view itself.
+            // the empty view itself while no result has been shown.
             setVisible(viewBinding.emptyView)
         }
     }
