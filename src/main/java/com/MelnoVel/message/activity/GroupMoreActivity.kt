@@ -192,8 +192,8 @@ class GroupMoreActivity : BaseActivity<DetailPageBinding>(){
                     super.onEmpty()
                     // The current cached portrait is reused so a rename changes only the name in
                     // the cache.
-                    var portraitUrl = RongUserInfoManager.getInstance().getGroupInfo(targetId).portraitUri
                     viewBinding.subtitleText.text = name
+                    val portraitUrl = RongUserInfoManager.getInstance().getGroupInfo(targetId)?.portraitUri
                     updateGroupInfoCache(targetId, name, portraitUrl)
                 }
             })
@@ -299,7 +299,7 @@ class GroupMoreActivity : BaseActivity<DetailPageBinding>(){
         })
     }
 
-    fun updateGroupInfoCache(groupId: String?, groupName: String, portraitUri: Uri) {
+    fun updateGroupInfoCache(groupId: String?, groupName: String, portraitUri: Uri?) {
         val group = RongUserInfoManager.getInstance().getGroupInfo(groupId)
         // The cache is only refreshed when there is no cached group, the name differs, or the
         // cached portrait is null or different from the given one.

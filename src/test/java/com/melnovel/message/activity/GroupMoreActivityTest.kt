@@ -94,6 +94,21 @@ class GroupMoreActivityTest {
     }
 
     @Test
+    fun aGroupWithoutAPictureTakesItsNewNameInTheCache() {
+        RongUserInfoManager.getInstance().refreshGroupInfoCache(Group("g7", "夜聊群", null))
+        val screen = openSettings("1001")
+        waitFor(0) { screen.findViewById<TextView>(R.id.resIdActionButton).text == "解散群组" }
+
+        tap(screen.findViewById<TextView>(R.id.resIdSubtitleText))
+        val dialog = ShadowDialog.getLatestDialog()
+        type(dialog.findViewById<EditText>(R.id.formInputEditText), "周末夜聊")
+        tap(dialog.findViewById<TextView>(R.id.formCancelButton))
+        waitFor(0) { RongUserInfoManager.getInstance().getGroupInfo("g7").name == "周末夜聊" }
+
+        assertEquals("周末夜聊", RongUserInfoManager.getInstance().getGroupInfo("g7").name)
+    }
+
+    @Test
     fun aMemberConfirmsQuittingAndTheServerIsToldAndTheScreenCloses() {
         val screen = openSettings("1002")
         val action = screen.findViewById<TextView>(R.id.resIdActionButton)
