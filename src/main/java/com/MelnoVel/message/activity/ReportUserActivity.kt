@@ -196,6 +196,8 @@ class ReportUserActivity : BaseActivity<SearchPageBinding2>(), ImageAdapter.OnIm
      * ImageAdapter 选择添加或图片回调
      */
     override fun onImageSelected(position: Int, item: ImageBean) {
+        // 已选满三张（没有添加项）时不再打开选择器
+        if (!images[images.size - 1].imagePath.isNullOrBlank()) return
         // 检查并申请权限
         checkPermissionsThen {
             // With the "add" tile last, the limit is the free slots: one image plus the tile (size
@@ -334,6 +336,7 @@ class ReportUserActivity : BaseActivity<SearchPageBinding2>(), ImageAdapter.OnIm
     }
 
     override fun onUploadFailed(errorMsg: String) {
+        LoadingDialogHelper.dismiss()
         ToastUtils.show(errorMsg)
     }
 }
