@@ -51,16 +51,17 @@ class AboutActivity : BaseActivity<MainPageBinding>() {
                         // tips value 2 makes the dialog a forced update.
                         val forceUpdate = entity.tips == 2
 
-                        // Versions are compared as integers with the dots removed
-                        val apkVersion = entity.version.replace(".","").toInt()
+                        // Versions are compared segment by segment as integers, as the start
+                        // screen compares them
+                        val apkVersion = entity.version
                         val versionName = AppUtils.getVersionName(this@AboutActivity)
-                        // The installed name gets the same dot stripping, e.g. "1.2.3" becomes
-                        // 123.
-                        val appVersion= versionName?.replace(".","")?.toInt()
+                        // The installed name is split the same way, e.g. "1.2.3" becomes
+                        // 1, 2, 3.
+                        val appVersion= versionName.orEmpty()
 
-                        // The dialog appears only when the server number is strictly greater;
+                        // The dialog appears only when the server version is strictly greater;
                         // equal or lower shows the up-to-date toast.
-                        if (apkVersion > appVersion!!) {
+                        if (AppUtils.compareVersionNames(apkVersion, appVersion) > 0) {
                             DialogHelper2.showVersionCheck(this@AboutActivity,
                                 object : VersionCheckView.SelectListener {
                                     override fun onConfirm() {
