@@ -248,7 +248,7 @@ class MyInComeActivity : BaseRecyclerActivity<InviteInfo, RecyclerPageBinding>()
                 }
             }
         }
-        // Rebuilt rows replace the adapter data, so every row starts collapsed.
-        adapter.setNewData(invites)
+        // New rows go through showData with the paging state, and every new row starts collapsed.
+        showData(invites)
     }
 }
