@@ -101,9 +101,7 @@ public class MyLevelActivity extends BaseActivity<ContentPageBinding> {
                 binding.statusPrimary.setVisibility(View.VISIBLE);
                 binding.statusPrimary.setText(MessageFormat.format("Lv.{0} ", level + 1));
                 binding.footerProgress.setMax(levelEntity.getExpEnd() - levelEntity.getExpStart());
-                if (progress != 0) {
-                    binding.footerProgress.setProgress(progress);
-                }
+                binding.footerProgress.setProgress(progress);
             }
         }
         // Maps level to theme tier in steps of ten with upper bounds inclusive: 1-10 gives 0,
@@ -271,10 +269,12 @@ public class MyLevelActivity extends BaseActivity<ContentPageBinding> {
     }
 
     private void loadLevel() {
+        final int requestTab = currentTab;
         addSubscription(HttpHelper.Builder.builder(apiService.getLevelDetail(buildLevelRequestBody()))
                 .callback(new ResultCallback<BaseEntity<MyLevelEntity>>() {
                     @Override
                     public void onData(BaseEntity<MyLevelEntity> levelEntityBaseEntity) {
+                        if (requestTab != currentTab) return;
                         // bindLevel ignores a null payload, so the previous values stay on screen.
                         bindLevel(levelEntityBaseEntity.getData());
                     }
