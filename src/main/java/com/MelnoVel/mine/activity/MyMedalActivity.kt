@@ -68,8 +68,8 @@ class MyMedalActivity : BaseListActivity<MedalInfoEntity, RecyclerLayoutBinding>
     private var medalAdapter: MyMedalAdapter? = null
 
     /**
-     * Set only when a wear button is tapped. The wear and unwear callbacks read it to know which
-     * row to update. It is -1 until the first tap.
+     * Set only when a wear button is tapped. wearMedal and unwearMedal copy it when called, so each
+     * callback updates its own row. It is -1 until the first tap.
      */
     private var selectedPosition = -1
 
@@ -170,6 +170,7 @@ class MyMedalActivity : BaseListActivity<MedalInfoEntity, RecyclerLayoutBinding>
 
     /** 佩戴勋章：成功后本地更新佩戴状态，并发送 WearPropsEvent */
     private fun wearMedal(insureId: Long) {
+        val position = selectedPosition
         val sub = HttpHelper.Builder.builder(
             api.wearProps(insureId)
         ).callback(object : ResultCallback<BaseEntity<String?>>() {
@@ -185,9 +186,9 @@ class MyMedalActivity : BaseListActivity<MedalInfoEntity, RecyclerLayoutBinding>
                         }
                     }
                     // The item is nullable, so a missing row is skipped rather than updated.
-                    val item = adapter.getItem(selectedPosition)
+                    val item = adapter.getItem(position)
                     item?.inUse = 1
-                    adapter.notifyItemChanged(selectedPosition)
+                    adapter.notifyItemChanged(position)
                 }
                 // Posted only after the server accepts the change, so listeners see the confirmed
                 // state.
@@ -199,6 +200,7 @@ class MyMedalActivity : BaseListActivity<MedalInfoEntity, RecyclerLayoutBinding>
 
     /** 取消佩戴：成功后本地更新佩戴状态，并发送 WearPropsEvent */
     private fun unwearMedal(insureId: Long) {
+        val position = selectedPosition
         val sub = HttpHelper.Builder.builder(
             api.cancelWearProps(insureId)
         ).callback(object : ResultCallback<BaseEntity<String?>>() {
@@ -206,9 +208,9 @@ class MyMedalActivity : BaseListActivity<MedalInfoEntity, RecyclerLayoutBinding>
                 ToastUtils.show("已取消佩戴")
                 // 更新本地佩戴状态
                 medalAdapter?.let { adapter ->
-                    val item = adapter.getItem(selectedPosition)
+                    val item = adapter.getItem(position)
                     item?.inUse = 0
-                    adapter.notifyItemChanged(selectedPosition)
+                    adapter.notifyItemChanged(position)
                 }
                 EventBus.getDefault().post(WearPropsEvent())
             }
