@@ -244,9 +244,9 @@ class RechargeActivity : BaseActivity<EditPanelBinding>() {
                 // Only the first load preselects the first option
                 if (firstLoad) {
                     val recharge = data.list
-                    val first = recharge?.get(0)
+                    val first = recharge?.firstOrNull()
                     first?.isSelect = true
-                    amount = first?.amount.toString()
+                    amount = first?.amount?.toString()
                     adapter?.setNewItem(data.list!!)
                 }
                 // The flag is cleared even when the guarded branch does nothing, so preselection
