@@ -183,10 +183,10 @@ class VerifyActivity : BaseActivity<LoginFormBinding>(), TextWatcher {
     private fun requestCameraPermission() {
 
         // 检查权限是否已授予
-        var granted = false
+        var granted = true
         for (permission in getPermissions()) {
 
-            granted = AudioPermissionHelper.hasPermission(this, permission)
+            granted = granted && AudioPermissionHelper.hasPermission(this, permission)
         }
 
         if (!granted) {
