@@ -44,7 +44,7 @@ class LoveLevelDialog(val mContext: Context) : BottomPopupView(mContext) {
         // Falls back to 0 when no user is cached.
         UserInfoCache.getCachedUserInfo()?.userId ?: 0L
     }
-    private var subscriptionManager: CompositeSubscription? = null
+    private var subscriptionManager: CompositeSubscription? = CompositeSubscription()
 
     private var match: PerfectMatchEntity? = null
     private var onRefreshListener: (() -> Unit)? = null
@@ -273,6 +273,13 @@ class LoveLevelDialog(val mContext: Context) : BottomPopupView(mContext) {
                         }
                     }
                 }).toSubscribe())
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (null == subscriptionManager) {
+            subscriptionManager = CompositeSubscription()
+        }
     }
 
     override fun onDetachedFromWindow() {
