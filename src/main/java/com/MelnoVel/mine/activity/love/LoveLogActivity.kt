@@ -146,6 +146,9 @@ class LoveLogActivity : BaseActivity<CollapsingPagerBinding>() {
             binding.topView.expLayout.setGone()
             binding.topView.ivLoveLogShopping.setVisible()
         } else {
+            binding.topView.remoteName.setVisible()
+            binding.topView.tvNoName.setGone()
+            binding.topView.expLayout.setVisible()
             // Only set when a match exists, so the love page keeps its previous relation id
             // otherwise.
             loveFragment?.setUserRelationId(perfectMatchEntity.id)
