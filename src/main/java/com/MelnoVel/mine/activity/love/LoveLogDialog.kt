@@ -22,7 +22,7 @@ class LoveLogDialog constructor(val mContext: Context) : BottomPopupView(mContex
 
     private var relationId: Long = 0;
     private lateinit var binding: ImageListBinding;
-    private var rxManager: CompositeSubscription? = null;
+    private var rxManager: CompositeSubscription? = CompositeSubscription();
     private var lastId: Long = 0;
     private var adapter: LoveLogAdapter? = null;
     private val api: ApiService by lazy { RetrofitUtils.getInstance().createService(ApiService::class.java) };
@@ -101,6 +101,11 @@ class LoveLogDialog constructor(val mContext: Context) : BottomPopupView(mContex
         }
     }
 
+
+    override fun onAttachedToWindow() {
+        if (null == rxManager) rxManager = CompositeSubscription();
+        super.onAttachedToWindow();
+    }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow();
