@@ -309,11 +309,14 @@ class LoveSpaceActivity : BaseActivity<LoveSpaceBinding>() {
         ImageUtils.load(this@LoveSpaceActivity, url, this)
     }
 
+    private val floatAnimators = HashMap<RelativeLayout, ObjectAnimator>()
+
     private fun startFloatAnimation(
         view: RelativeLayout,
         duration: Long
     ) {
         view.setVisible()
+        floatAnimators.remove(view)?.cancel()
 
         // The offset is 20 dp in pixels; at density 3.0 that is 60 px each way.
         val density = resources.displayMetrics.density  // 获取当前dp的转换比
@@ -333,6 +336,13 @@ class LoveSpaceActivity : BaseActivity<LoveSpaceBinding>() {
         animator.repeatMode = ObjectAnimator.REVERSE // 重复模式
         animator.interpolator = LinearInterpolator() // 插值器
         animator.start()
+        floatAnimators[view] = animator
+    }
+
+    override fun onDestroy() {
+        floatAnimators.values.forEach { it.cancel() }
+        floatAnimators.clear()
+        super.onDestroy()
     }
 
     private fun randomBallDuration(): Long {
@@ -366,6 +376,10 @@ class LoveSpaceActivity : BaseActivity<LoveSpaceBinding>() {
             return
         }
         loveId = perfectMatchEntity.id
+        binding.ivMark.setVisible()
+        binding.tvLoveDays.setVisible()
+        binding.ivLevel.setVisible()
+        binding.tvLevel.setVisible()
 
         // Both texts are filled even when the pendant is empty.
         binding.tvLevel.text = "Lv.${perfectMatchEntity.level}"
