@@ -180,7 +180,7 @@ class LoveWelfareDialog(val mContext: Context) : BottomPopupView(mContext) {
     
     fun addSubscription(subscription: Subscription?) {
         if (this.subscription == null) {
-            return
+            this.subscription = CompositeSubscription()
         }
         if (subscription != null) {
             if (subscription is Subscriber<*>) {
@@ -199,8 +199,8 @@ class LoveWelfareDialog(val mContext: Context) : BottomPopupView(mContext) {
     }
 
     /**
-     * The holder is cleared when the popup leaves the window. Setting it to null makes later
-     * addSubscription calls return without attaching anything.
+     * The holder is cleared when the popup leaves the window. After it is set to null, a later
+     * addSubscription call creates a new holder.
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
