@@ -25,7 +25,7 @@ class ProfileUpdateListener(
         RongUserInfoManager.getInstance().refreshUserInfoCache(
             UserInfo(
                 activity.userInfo?.userId.toString(),
-                info.name, Uri.parse(activity.userInfo?.avatar)
+                info?.name, activity.userInfo?.avatar?.let { Uri.parse(it) }
             )
         )
         // Notifies WearPropsEvent subscribers with an empty KnapsackEntity and 0.
