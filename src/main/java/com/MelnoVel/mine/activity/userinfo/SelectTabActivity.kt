@@ -113,7 +113,7 @@ class SelectTabActivity : BaseActivity<FragmentListBinding>() {
             // instances as the adapter's items.
             selectedTags.remove(selectedTags.find { it.id == item.id })
         } else {
-            selectedTags.add(item)
+            selectedTags.add(item.copy(select = true))
         }
         binding.emptyText.text = String.format("兴趣爱好(%d/7)", selectedTags.size)
     }
