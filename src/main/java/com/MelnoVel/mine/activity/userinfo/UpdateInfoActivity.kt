@@ -442,10 +442,11 @@ class UpdateInfoActivity : BaseActivity<MainScreenBinding>(), OssUploadUtil.Uplo
                 pendingAction = 1
                 // This assumes photoList holds at least the trailing "add photo" slot.
                 val lastPath = photoList[photoList.size - 1].imagePath
-                // A full wall has no empty slot, so the limit is 6. Otherwise the real photo count
-                // is size - 1. For example, 3 photos plus the slot gives size 4, so 6 - 4 + 1 = 3
-                // more can be picked.
-                val maxCount = if (!lastPath.isNullOrBlank()) 6 else (6 - photoList.size + 1)
+                // A full wall has no empty slot, so nothing more can be picked. Otherwise the real
+                // photo count is size - 1. For example, 3 photos plus the slot gives size 4, so
+                // 6 - 4 + 1 = 3 more can be picked.
+                val maxCount = if (!lastPath.isNullOrBlank()) 0 else (6 - photoList.size + 1)
+                if (maxCount <= 0) return
 
                 SelectImagesUtil.getInstance().pickMultiple(
                     this@UpdateInfoActivity,
@@ -501,9 +502,9 @@ class UpdateInfoActivity : BaseActivity<MainScreenBinding>(), OssUploadUtil.Uplo
     }
 
     private fun checkPermissions() {
-        var granted = false
+        var granted = true
         for (perm in permissions) {
-            granted = AudioPermissionHelper.hasPermission(this, perm)
+            granted = granted && AudioPermissionHelper.hasPermission(this, perm)
         }
         // A rationale dialog comes first. The system request runs only from its positive button.
         if (!granted) {
@@ -709,12 +710,14 @@ class UpdateInfoActivity : BaseActivity<MainScreenBinding>(), OssUploadUtil.Uplo
             val unique = distinctPics(picList)
             UserApi.getInstance()?.saveAlbum(unique, object : UserCenterView {
                 override fun hideLoading() {
-                    // Once the save finishes, the last entry is replaced with a fresh empty add
-                    // slot and the counter is refreshed.
-                    photoList.removeAt(photoList.size - 1)
-                    val addBean = ImageBean()
-                    photoList.add(addBean)
-                    viewBinding.headerText.setText("(" + (photoList.size - 1) + "/6)")
+                    // Once the save finishes, a trailing empty add slot is replaced with a fresh
+                    // one and the counter is refreshed.
+                    if (canAddPhoto()) {
+                        photoList.removeAt(photoList.size - 1)
+                        val addBean = ImageBean()
+                        photoList.add(addBean)
+                        viewBinding.headerText.setText("(" + (photoList.size - 1) + "/6)")
+                    }
                     photoWallAdapter?.notifyDataSetChanged()
                 }
 
