@@ -287,9 +287,10 @@ class UserInfoActivity : BaseActivity<ProfileHeaderBinding>() {
         }
 
         binding.navBackButton.clickWithTrigger {
-            // Requires userInfo to have been set by a completed loadUserInfo, or the !! throws.
+            // Does nothing until a completed loadUserInfo has set userInfo.
             // The profile is reloaded after the call returns.
-            UserApi.getInstance()?.followUser(userInfo?.userId!!.toInt(), object : UserCenterView {
+            val targetId = userInfo?.userId ?: return@clickWithTrigger
+            UserApi.getInstance()?.followUser(targetId.toInt(), object : UserCenterView {
                 override fun getFollowUserRoomId(roomId: Int) = loadUserInfo()
             })
         }
@@ -551,11 +552,14 @@ class UserInfoActivity : BaseActivity<ProfileHeaderBinding>() {
                     userInfoBinding.tagText2.text = charmLevel.toString()
                     userInfoBinding.tagText5.text = richLevel.toString()
 
-                    // birthday must be "yyyy-MM-dd", e.g. "1999-05-20". Any other text makes parse
-                    // throw ParseException (declared above), which ends this callback and skips
-                    // every view update below.
-                    val date: Date = SimpleDateFormat("yyyy-MM-dd").parse(userInfoEntity.birthday)
-                    val age = AppUtils.getAge(date)
+                    // birthday must be "yyyy-MM-dd", e.g. "1999-05-20". Any other text leaves the
+                    // age text empty.
+                    val date: Date? = try {
+                        SimpleDateFormat("yyyy-MM-dd").parse(userInfoEntity.birthday)
+                    } catch (e: ParseException) {
+                        null
+                    }
+                    val age = if (date != null) AppUtils.getAge(date).toString() else ""
 
                     userInfoBinding.tagText4.text = age.toString()
 
