@@ -49,10 +49,10 @@ class InterestsAdapter(private val onclick: (BaseQuickAdapter<Any, BaseViewHolde
         // onclick.
         val adapter = SelectTagAdapter(false)
         // 将已选标签标记为选中
-        selectTags.forEach {
-            // This only sets isSelect to true. A flag left on an entity from earlier is not
-            // cleared here.
-            item.labelInfos.find { entity -> entity.id == it.id }?.select = true
+        item.labelInfos.forEach { entity ->
+            // Each flag is set from the current selection, so a flag left on an entity from
+            // earlier is cleared here.
+            entity.select = selectTags.any { it.id == entity.id }
         }
         adapter.setNewData(item.labelInfos)
         adapter.setOnItemClickListener { quickAdapter, view, pos -> onItemClick(quickAdapter, view, pos) }

@@ -115,6 +115,7 @@ class SelectTabActivity : BaseActivity<FragmentListBinding>() {
         } else {
             selectedTags.add(item.copy(select = true))
         }
+        interestsAdapter.replaceTags(selectedTags)
         binding.emptyText.text = String.format("兴趣爱好(%d/7)", selectedTags.size)
     }
 }
