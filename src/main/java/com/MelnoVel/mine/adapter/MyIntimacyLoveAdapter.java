@@ -170,6 +170,14 @@ public class MyIntimacyLoveAdapter extends BaseAdapter<IntimacyListEntity.ZendaV
                 helper.setBackgroundRes(R.id.layoutMyGender, R.drawable.MALE);
                 helper.setImageResource(R.id.ivMyGender, R.mipmap.iconMale);
             }
+        } else {
+            helper.setText(R.id.tvMyName, "");
+            helper.setText(R.id.tvMyAge, "");
+            Glide.with(context).clear((ImageView) helper.getView(R.id.ivMyAvatar));
+            helper.setVisible(R.id.ivMyAvatarFrame, true);
+            helper.setVisible(R.id.svgaMyDecoration, false);
+            helper.setBackgroundRes(R.id.layoutMyGender, 0);
+            helper.setImageResource(R.id.ivMyGender, 0);
         }
         //对方个人信息
         if (item.getRemoteBasicVO() != null) {
@@ -200,6 +208,14 @@ public class MyIntimacyLoveAdapter extends BaseAdapter<IntimacyListEntity.ZendaV
                 helper.setImageResource(R.id.ivRemoteGender, R.mipmap.iconFemale);
             } else { helper.setBackgroundRes(R.id.layoutRemoteGender, R.drawable.MALE);
                 helper.setImageResource(R.id.ivRemoteGender, R.mipmap.iconMale);}
+        } else {
+            helper.setText(R.id.tvRemoteName, "");
+            helper.setText(R.id.tvRemoteAge, "");
+            Glide.with(context).clear((ImageView) helper.getView(R.id.ivRemoteAvatar));
+            helper.setVisible(R.id.ivRemoteAvatarFrame, true);
+            helper.setVisible(R.id.svgaRemoteDecoration, false);
+            helper.setBackgroundRes(R.id.layoutRemoteGender, 0);
+            helper.setImageResource(R.id.ivRemoteGender, 0);
         }
     }
 
