@@ -16,6 +16,8 @@ class MyMedalAdapter(private val context: Context, private var medalListData: Li
     override fun convert(holder: BaseViewHolder, item: MedalInfoEntity) {
         ImageLoader2.loadGif(context, item.smallImg, holder.getView<ImageView>(R.id.iv_medal))
         holder.setText(R.id.tv_medal_name, item.title)
+        holder.setTextColor(R.id.tv_medal_name, Color.parseColor("#FFFFFF"))
+        holder.setAlpha(R.id.iv_medal, 1f)
         // Order matters. A medal with id 0 or below is shown as locked before inUseMode is
         // checked, so it never offers 佩戴 or 卸下.
         when {
