@@ -115,9 +115,9 @@ class PartnerAuthActivity : BaseActivity<ButtonEditListBinding>() {
             if (imageCount == 0) { ToastUtils.show("请上传认证照片"); return@clickWithTrigger }
             if (binding.inputText.text.toString().isBlank()) { ToastUtils.show("请填写技能特色"); return@clickWithTrigger }
             // Blank placeholders are dropped so that only the chosen photos are uploaded.
-            images.removeAll { it.imagePath.isNullOrEmpty() }
+            val chosen = ArrayList(images.filter { !it.imagePath.isNullOrEmpty() })
             lifecycleScope.launch(Dispatchers.IO) {
-                OssUploadUtil.getInstance().uploadImages(images, this@PartnerAuthActivity)
+                OssUploadUtil.getInstance().uploadImages(chosen, this@PartnerAuthActivity)
             }
         }
     }
