@@ -210,6 +210,7 @@ public class SingerAuthActivity : BaseActivity<AudioPlayerItemBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        countDownTimer?.cancel()
         AudioRecorder.getInstance().reset()
         // The shared player is reset and released only if this screen's preview is playing.
         if (playing) {
@@ -302,6 +303,7 @@ public class SingerAuthActivity : BaseActivity<AudioPlayerItemBinding>() {
             PlayerManager.getInstance()?.reset()
             PlayerManager.getInstance()?.release()
         }
+        playing = false
         // countDownTimer is assigned in setupPlayer, which runs from initPresenter, so it is set
         // by the time this can run.
         countDownTimer!!.cancel()
