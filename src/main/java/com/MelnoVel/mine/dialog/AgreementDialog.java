@@ -53,12 +53,20 @@ public class AgreementDialog {
 
     @SuppressLint("DefaultLocale")
     public void showAgreement(Context context) {
-        // Each call builds a new dialog and overwrites the previous reference.
+        // Each call closes any dialog still open, then builds a new one in its place.
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         dialog = new DialogHelper.Builder(context)
                 .dimAmount(0.4f)
                 .customView(R.layout.dialogAgreement, false)
                 .customAutoWidth(true)
                 .build();
+        dialog.setOnDismissListener(d -> {
+            if (d == dialog && instance == this) {
+                instance = null;
+            }
+        });
 
         View view = dialog.getCustomView();
         // Without a custom view, nothing is wired and the dialog is never shown.
