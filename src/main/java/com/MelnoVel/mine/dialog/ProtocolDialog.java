@@ -36,21 +36,6 @@ public class ProtocolDialog {
         return instance;
     }
 
-    /**
-     * Guards against a close arriving before showProtocol has built the dialog.
-     */
-    private void onCloseClick(View view) {
-        if (dialog != null) {
-            dismissDialog();
-        }
-    }
-
-    private void dismissDialog() {
-        dialog.dismiss();
-        // Clearing the shared instance lets the next caller start from a new object.
-        instance = null;
-    }
-
     @SuppressLint("DefaultLocale")
     public void showProtocol(Context context) {
         // Each call builds a new dialog and overwrites the previous reference.
@@ -69,7 +54,13 @@ public class ProtocolDialog {
             WebViewHelper.INSTANCE.configure(context, webView, null);
             webView.loadUrl("https://protocol.example/h5_lnik.html?id=57.html");
 
-            imageView.setOnClickListener(this::onCloseClick);
+            final MaterialDialog shown = dialog;
+            imageView.setOnClickListener(v -> shown.dismiss());
+            dialog.setOnDismissListener(d -> {
+                if (instance == this) {
+                    instance = null;
+                }
+            });
             dialog.show();
         }
     }
