@@ -38,7 +38,12 @@ class UpdateFansGroupDialog(context: Context, var groupData: JoinFansGroupEntity
             dismiss()
         }
         clickWithTrigger(binding.hintText){
-            submitGroupName()
+            val txt = binding.inputEdit.text.toString()
+            if (txt.isEmpty() || txt.matches("^[a-z0-9A-Z\\u4e00-\\u9fa5]+\$".toRegex())) {
+                submitGroupName()
+            } else {
+                ToastUtils.show("请输入数字、英文或者汉字")
+            }
         }
         // Both fields are forced non-null, so group data missing either one throws here.
         groupData?.let {
@@ -79,7 +84,7 @@ class UpdateFansGroupDialog(context: Context, var groupData: JoinFansGroupEntity
         })
     }
     private fun submitGroupName() {
-        // Only the length (at least 2) is checked before submitting.
+        // Only the length (at least 2) is checked here; the tap handler applies the character rule.
         if (binding.inputEdit.text.toString().length < 2){
             ToastUtils.show("请输入正确的粉团名称")
             return
