@@ -47,7 +47,7 @@ public class IntimacyListEntity implements Serializable {
      * Static nested class, so an instance holds no reference to an IntimacyListEntity and can be
      * built without one.
      */
-    public static class ZendaVex {
+    public static class ZendaVex implements Serializable {
 
         private double experiencePoints;
 
