@@ -121,7 +121,7 @@ public class QueryMyRoomEntityJava implements Parcelable {
 
     /**
      * Refills an existing instance from a parcel. Its reads must follow the write order of
-     * writeToParcel: seventeen values, from anchorId to pwRoomType.
+     * writeToParcel: eighteen values, from anchorId to pwRoomType.
      */
     public void readFromParcel(Parcel parcel) {
         this.anchorId = (Long) parcel.readValue(Long.class.getClassLoader());
@@ -130,6 +130,7 @@ public class QueryMyRoomEntityJava implements Parcelable {
         this.coverImage = parcel.readString();
         this.gameId = (Long) parcel.readValue(Long.class.getClassLoader());
         this.gameName = parcel.readString();
+        this.gameSecondIcon = parcel.readString();
         this.heat = (Long) parcel.readValue(Long.class.getClassLoader());
         this.id = (Long) parcel.readValue(Long.class.getClassLoader());
         this.name = parcel.readString();
@@ -227,6 +228,7 @@ public class QueryMyRoomEntityJava implements Parcelable {
         parcel.writeString(this.coverImage);
         parcel.writeValue(this.gameId);
         parcel.writeString(this.gameName);
+        parcel.writeString(this.gameSecondIcon);
         parcel.writeValue(this.heat);
         parcel.writeValue(this.id);
         parcel.writeString(this.name);
@@ -251,6 +253,7 @@ public class QueryMyRoomEntityJava implements Parcelable {
         this.coverImage = parcel.readString();
         this.gameId = (Long) parcel.readValue(Long.class.getClassLoader());
         this.gameName = parcel.readString();
+        this.gameSecondIcon = parcel.readString();
         this.heat = (Long) parcel.readValue(Long.class.getClassLoader());
         this.id = (Long) parcel.readValue(Long.class.getClassLoader());
         this.name = parcel.readString();
