@@ -192,10 +192,10 @@ class MedalDetailActivity : BaseMvvmActivity<MedalVM, MainListBinding>() {
     private fun selectUnlockedGoods() {
         // Only the first real medal is checked.
         unlocked = medalList[1].id > 0
-        // Every matching item is selected in turn, so the last match wins. With the default
-        // goodsId of 0, the padding entries also match.
+        // Every matching item is selected in turn, so the last match wins. The padding entries
+        // are skipped.
         medalList.forEachIndexed { index, item ->
-            if (item.goodsId == goodsId) {
+            if (item.goodsId == goodsId && index in 1 until medalList.size - 1) {
                 pathLayoutManager.selectItem(index)
             }
         }
