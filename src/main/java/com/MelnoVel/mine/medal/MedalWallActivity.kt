@@ -62,7 +62,7 @@ class MedalWallActivity : BaseMvvmActivity<MedalVM, EmptyStateListBinding>() {
                 }
                 // Filtering never changes medalList itself, so switching back to "全部" restores
                 // every medal.
-                medalAdapter.setMedals(medals)
+                if (::medalAdapter.isInitialized) medalAdapter.setMedals(medals)
                 updateEmptyState(medals)
                 true
             }
@@ -87,6 +87,7 @@ class MedalWallActivity : BaseMvvmActivity<MedalVM, EmptyStateListBinding>() {
             }
             ImageUtils.load(this, medalListModel.wearMedalImg, viewBinding.ivWearingBadge)
             viewBinding.sixthText.text = "${charmValue} "
+            medalList.clear()
             medalList.addAll(medalListModel.allList)
             if (medalList.size > 1) {
                 // Sorting by descending id puts positive-id medals (the "已获得" group) before the
@@ -94,8 +95,8 @@ class MedalWallActivity : BaseMvvmActivity<MedalVM, EmptyStateListBinding>() {
                 medalList.sortWith { o1, o2 -> compareValues(o2.id, o1.id) }
             }
             // The adapter is only assigned here, after the first list arrives. The menu listener
-            // and refreshMedal's neighbours rely on medalAdapter, and the menu listener would
-            // throw if used earlier.
+            // and refreshMedal's neighbours rely on medalAdapter, and the menu listener skips the
+            // adapter until it is assigned.
             medalAdapter = MedalAdapter(userId, userName, userAvatar, medalList)
             viewBinding.rvMedal.adapter = medalAdapter
             // For another user's wall, only medals with a positive id are shown at first, and the
