@@ -117,6 +117,11 @@ class NobleGoodsDialog(context: Context) :
         }
     }
 
+    override fun onDismiss() {
+        super.onDismiss()
+        scope.cancel()
+    }
+
     override fun getLayoutRes(): Int {
         return R.layout.dialog_noble_goods
     }
