@@ -147,6 +147,7 @@ class NobleNewActivity : BaseActivity<ProfileTabsBinding>() {
             viewBinding.likesText.text = "开通"
             viewBinding.nameText.text = "开通"
             viewBinding.fansText.text = String.format("%s贝壳/月", nobleEntity.buyPrice)
+            renewing = false
         }
     }
 
@@ -169,6 +170,9 @@ class NobleNewActivity : BaseActivity<ProfileTabsBinding>() {
                 if (position >= fragments.size) return
                 currentPage = position
                 nobleTag = MyNobleEnum.values()[position].tag
+                buyPrice = 0L
+                continuePrice = 0L
+                renewing = false
                 // Only tags 10..70 trigger a detail fetch.
                 if (nobleTag in 10..70) {
                     //观察当前贵族的状态
