@@ -144,7 +144,7 @@ class OldUserBackActivity : BaseActivity<ActivityDetailBinding>() {
                 .callback(object : ResultCallback<BaseEntity<RecallRecordEntity>>() {
                     override fun onData(response: BaseEntity<RecallRecordEntity>?) {
                         recallRecord = response?.data
-                        updateRewardButton(recallRecord!!)
+                        recallRecord?.let { updateRewardButton(it) }
                     }
                 })
                 .toSubscribe()
