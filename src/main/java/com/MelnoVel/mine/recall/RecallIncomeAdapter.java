@@ -6,6 +6,7 @@ import com.melnovel.mine.entity.RecallIncomeEntity;
 
 import com.MelnoVel.app.R;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 public class RecallIncomeAdapter extends BaseAdapter<RecallIncomeEntity> {
@@ -21,7 +22,7 @@ public class RecallIncomeAdapter extends BaseAdapter<RecallIncomeEntity> {
         holder.setText(R.id.recordTimeText, "充值时间 " + entity.getCreatedAt());
         holder.setText(R.id.recordRechargeText, (entity.getRechargeConsumeNum() + ""));
         // The rate is truncated, not rounded: 0.125 shows as "12%", 0.999 as "99%".
-        holder.setText(R.id.recordRateText, ((int) (entity.getRewardRate() * 100.0) + "%"));
+        holder.setText(R.id.recordRateText, (new BigDecimal(String.valueOf(entity.getRewardRate())).movePointRight(2).intValue() + "%"));
         holder.setText(R.id.recordRewardText, (entity.getRewardDiamondNum() + ""));
         holder.setText(R.id.recordSettleText, (entity.getSettleDiamondNum() + ""));
 
