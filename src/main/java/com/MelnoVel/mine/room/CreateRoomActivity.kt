@@ -150,6 +150,7 @@ class CreateRoomActivity : BaseActivity<LinearListBinding>(), OssUploadUtil.Uplo
             override fun onGameTags(tags: List<GameTagEntity>?) {
                 // With no tags, the tag label and list are hidden together.
                 if (tags.isNullOrEmpty()) {
+                    this@CreateRoomActivity.gameSecondId = 0
                     binding.roomGameTag.setGone()
                     binding.gameTagRecyclerView.setGone()
                 }else{
@@ -168,7 +169,7 @@ class CreateRoomActivity : BaseActivity<LinearListBinding>(), OssUploadUtil.Uplo
     private fun submitRoom() {
         // gameId 0 means no game has been chosen yet. coverImage stays empty until an upload
         // finishes.
-        if (binding.nameInput.text == null || coverImage == "" || binding.valueInput.text.toString() == "" || gameId == 0) {
+        if (binding.nameInput.text.toString() == "" || coverImage == "" || binding.valueInput.text.toString() == "" || gameId == 0) {
             ToastUtils.show("房间信息未填写完整")
             return
         }
@@ -246,9 +247,9 @@ class CreateRoomActivity : BaseActivity<LinearListBinding>(), OssUploadUtil.Uplo
         } else {
             arrayOf("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
         }
-        var allGranted = false
+        var allGranted = true
         for (permission in needPermissions) {
-            allGranted = AudioPermissionHelper.hasPermission(this, permission)
+            allGranted = allGranted && AudioPermissionHelper.hasPermission(this, permission)
         }
         if (!allGranted) {
             val dialog = DialogHelper.Builder(this).dimAmount(0.4f).gravity(Gravity.CENTER).title("权限申请").content("在用于拍照和图片的场景时，需要使用到您的拍照相册和存储权限。请问是否允许?").positiveText("允许").positiveColor(Color.parseColor("#B872FF")).negativeText("取消").negativeColorRes(R.color.negativeText).customAutoWidth(true).onPositive { _: MaterialDialog, which: DialogAction ->
