@@ -36,6 +36,7 @@ class ModifyRoomAnnouncementDialog(
                             // The input is read at confirm time, so the filtered text is what gets
                             // submitted.
                             selectListener.submit(roomId, binding.inputView.text.toString())
+                            dismiss()
                         }
                     },
                     "取消", "确定", "您输入的内容包含敏感词汇，平台会将敏感词屏蔽，是否继续提交?", "温馨提示"
