@@ -123,11 +123,11 @@ class ModifyRoomBgDialog(context: Context, private val selectListener: SelectLis
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
         }
-        // Each loop pass overwrites this flag. The explanation dialog is shown only when it ends
-        // false; otherwise call runs at once.
-        var hasDenid = false
+        // This flag stays true only while every permission is granted. The explanation dialog is
+        // shown only when it ends false; otherwise call runs at once.
+        var hasDenid = true
         for (permission in needPermissions){
-            hasDenid = AudioPermissionHelper.hasPermission(activity, permission)
+            hasDenid = hasDenid && AudioPermissionHelper.hasPermission(activity, permission)
         }
         if (!hasDenid) {
             val dialog = DialogHelper.Builder(activity)
@@ -186,7 +186,9 @@ class ModifyRoomBgDialog(context: Context, private val selectListener: SelectLis
     }
 
     override fun onUploadFailed(msg: String) {
-
+        MainThreadRunner.runOnMainThread{
+            ToastUtils.show(msg)
+        }
     }
 
     override fun getImplLayoutId(): Int {
