@@ -112,9 +112,9 @@ class ModifyRoomCoverDialog(context: Context, private val selectListener: CoverS
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
         );
-        var hasOk = false;
+        var hasOk = true;
         for (perm in needPermissions) {
-            hasOk = AudioPermissionHelper.hasPermission(activity, perm)
+            hasOk = hasOk && AudioPermissionHelper.hasPermission(activity, perm)
         }
 
         if (!hasOk) {
