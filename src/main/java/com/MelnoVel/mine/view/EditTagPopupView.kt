@@ -38,6 +38,7 @@ class EditTagPopupView(
 
     private fun updateTagList(items: List<GameTagEntity>?) {
         if (items.isNullOrEmpty()) {
+            selectedTagId = 0
             setGone(viewBinding.textView3)
             setGone(viewBinding.recyclerView1)
         } else {
@@ -48,6 +49,7 @@ class EditTagPopupView(
                 items[0].state = 1
                 selectedTagId = items[0].gameSecondId
             }
+            selectedTagId = items.first { it.state == 1 }.gameSecondId
             tagAdapter.setNewItem(items)
             setVisible(viewBinding.textView3)
             setVisible(viewBinding.recyclerView1)
