@@ -35,6 +35,10 @@ class LoveSpaceLayoutManager(private var context: Context, private var itemSpaci
         // 在布局子项前执行待处理的滚动
         applyPendingScroll()
         layoutItems(recycler)
+        if (pendingScrollPosition >= 0) {
+            applyPendingScroll()
+            layoutItems(recycler)
+        }
     }
 
     override fun scrollHorizontallyBy(dx: Int, recycler: RecyclerView.Recycler?, state: RecyclerView.State?): Int {
@@ -59,8 +63,8 @@ class LoveSpaceLayoutManager(private var context: Context, private var itemSpaci
     private fun applyPendingScroll() {
         val pos = pendingScrollPosition
         if (pos < 0) return
-        pendingScrollPosition = -1
         val sample = getChildAt(0) ?: return
+        pendingScrollPosition = -1
         val itemWidth = getDecoratedMeasuredWidth(sample)
         val slotWidth = itemWidth + itemSpacingX
 
