@@ -295,8 +295,8 @@ class ExchangeActivity :
 
                 override fun queryAccountCash(data: AccountCashEntity) {
                     super.queryAccountCash(data)
-                    // The blank check is on cash, but the value shown otherwise is totalBalance.
-                    if (data.cash.isNullOrBlank()) {
+                    // The blank check and the value shown otherwise are both on totalBalance.
+                    if (data.totalBalance.isNullOrBlank()) {
                         binding.footerView.text = "0"
                     } else binding.footerView.text = MoneyFormatter.format(data.totalBalance).toString()
                     // One-click conversion reads this string. The !! throws if the response has no
