@@ -68,15 +68,13 @@ class ExchangeNewActivity : BaseActivity<ContentFormBinding>() {
             if (index == -1) {
                 binding.g.setText(todayIncome)
                 binding.g.setSelection(binding.g.text.length)
-                // setText on g above has already fired the watcher. This line then replaces its
-                // result with a Double product, so "50" with rate 9.0 leaves "450.0" in f.
-                binding.f.setText((todayIncome.toInt() * calcExchangeRate()).toString())
+                // setText on g above fires the watcher, which fills f with the rounded count, so
+                // "50" with rate 9.0 leaves "450" in f.
             } else {
                 // Only the integer part is used: "50.8" fills "50".
                 val yuan = todayIncome.substring(0, index)
                 binding.g.setText(yuan)
                 binding.g.setSelection(binding.g.text.length)
-                binding.f.setText((yuan.toInt() * calcExchangeRate()).toString())
             }
         }
         // 确定转换（按用户输入的礼物可用金额兑换）
