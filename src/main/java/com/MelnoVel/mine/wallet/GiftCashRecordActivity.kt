@@ -79,8 +79,8 @@ class GiftCashRecordActivity : BaseListActivity<BalanceRecordEntity, RefreshList
     }
 
     private fun onRecordItemClick(a: BaseQuickAdapter<*, *>, v: View, p: Int) {
-        // p is used as an index into the current page held in records.
-        val record = records!![p]
+        // p is used as an index into all records shown by the adapter.
+        val record = a.getItem(p) as? BalanceRecordEntity ?: return
         RouterManager.getInstance()
                 .build("/module_mine/GiftCashDetailActivity")
                 .withString("money", formatCents(record.money))
