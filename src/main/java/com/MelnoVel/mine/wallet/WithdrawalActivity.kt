@@ -80,7 +80,10 @@ class WithdrawalActivity : BaseActivity<WithdrawalBinding>(), RongChatRoomClient
             val balance = binding.moneyText.text.toString()
             val amount = binding.amountEdit.text.toString()
             val balanceDouble = if (balance.isBlank()) 0.0 else balance.toDouble()
-            val amountDouble = if (amount.isBlank()) 0.0 else amount.toDouble()
+            val amountDouble = if (amount.isBlank()) 0.0 else amount.toDoubleOrNull() ?: run {
+                ToastUtils.show("请输入结算数量")
+                return@clickWithTrigger
+            }
             // A blank balance counts as 0, so any positive amount is refused until income has
             // loaded.
             if (balanceDouble < amountDouble) {
@@ -130,6 +133,7 @@ class WithdrawalActivity : BaseActivity<WithdrawalBinding>(), RongChatRoomClient
                     // An empty value, including a removed key, is treated as no control, so the
                     // channel counts as not withdrawable.
                     if (TextUtils.isEmpty(value)) {
+                        roomOpenApi!!.setWithdrawControl(null)
                         refreshAndShowHint(null)
                     } else {
                         val kv = GsonProvider.getGson().fromJson(
