@@ -85,10 +85,12 @@ class MomentMessageActivity : BaseMvvmActivity<HomeMomentVM, TitleListBinding>()
     }
 
     private fun onMessagesChanged(list: List<MomentDBModel>?) {
-        // A null or empty result replaces whatever the adapter shows and stops further load-more
-        // requests.
+        // A null or empty result on page 0 replaces whatever the adapter shows. Any null or empty
+        // result stops further load-more requests.
         if (list.isNullOrEmpty()) {
-            messageAdapter.setNewData(list)
+            if (pageIndex == 0) {
+                messageAdapter.setNewData(list)
+            }
             messageAdapter.loadMoreEnd()
         } else {
             // Page 0 replaces the adapter contents and later pages append. The size check below
