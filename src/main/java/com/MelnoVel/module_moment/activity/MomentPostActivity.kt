@@ -196,9 +196,10 @@ class MomentPostActivity : BaseMvvmActivity<HomeMomentVM, MomentEditBinding>(), 
             setVisible(viewBinding.layoutImage)
 
             // 添加默认添加按钮
-            if (isLastItemPlaceholder()) {
+            if (isLastItemPlaceholder() && imageList.size < MAX_IMAGE_COUNT) {
                 this.imageList.add(ImageBean())
             }
+            mAdapter.notifyDataSetChanged()
         }
         updatePublishButton()
 
@@ -283,7 +284,9 @@ class MomentPostActivity : BaseMvvmActivity<HomeMomentVM, MomentEditBinding>(), 
         // empty.
         imageList.clear()
         videoPath = ""
+        coverImagePath = ""
         refreshViews()
+        mAdapter.notifyDataSetChanged()
     }
 
     /**
@@ -396,6 +399,7 @@ class MomentPostActivity : BaseMvvmActivity<HomeMomentVM, MomentEditBinding>(), 
             uploadImages()
         } else {
             //发布动态
+            mediaType = 0
             submitMoment()
         }
     }
@@ -496,7 +500,7 @@ class MomentPostActivity : BaseMvvmActivity<HomeMomentVM, MomentEditBinding>(), 
     }
 
     /**
-     * Only IllegalArgumentException is caught and turned into null. The retriever is released on
+     * Only RuntimeException is caught and turned into null. The retriever is released on
      * every path.
      */
     private fun extractVideoFrame(videoPath: String): Bitmap? {
@@ -505,7 +509,7 @@ class MomentPostActivity : BaseMvvmActivity<HomeMomentVM, MomentEditBinding>(), 
             retriever.setDataSource(videoPath)
             // 获取第0秒的帧（微秒单位）
             retriever.getFrameAtTime(0, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
-        } catch (e: IllegalArgumentException) {
+        } catch (e: RuntimeException) {
             e.printStackTrace()
             null
         } finally {
@@ -579,7 +583,7 @@ class MomentPostActivity : BaseMvvmActivity<HomeMomentVM, MomentEditBinding>(), 
                 }
             }
         } else {
-            for (i in fromPosition downTo toPosition) {
+            for (i in fromPosition downTo toPosition + 1) {
                 if(i > 0) {
                     Collections.swap(imageList, i, i - 1)
                 }else{
