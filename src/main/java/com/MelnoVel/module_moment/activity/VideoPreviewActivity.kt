@@ -66,6 +66,7 @@ class VideoPreviewActivity : BaseMvvmActivity<HomeMomentVM, PlayerLayoutBinding>
         val videoUrl = intent.getStringExtra("url")
         if (videoUrl.isNullOrBlank()) {
             finish()
+            return
         }
 
         val videoUri: Uri
@@ -174,10 +175,12 @@ class VideoPreviewActivity : BaseMvvmActivity<HomeMomentVM, PlayerLayoutBinding>
         // while seeking or finishing.
         progressTimer?.schedule(object : TimerTask() {
             override fun run() {
-                if (!seeking) {
-                    if (!isFinishing()) {
-                        val viewBinding = viewBinding
-                        viewBinding.seekBar.setProgress(exoPlayer.getCurrentPosition().toInt())
+                runOnUiThread {
+                    if (!seeking && progressTimer != null) {
+                        if (!isFinishing()) {
+                            val viewBinding = viewBinding
+                            viewBinding.seekBar.setProgress(exoPlayer.getCurrentPosition().toInt())
+                        }
                     }
                 }
             }
@@ -221,7 +224,7 @@ class VideoPreviewActivity : BaseMvvmActivity<HomeMomentVM, PlayerLayoutBinding>
 
     override fun onResume() {
         super.onResume()
-        exoPlayer.setPlayWhenReady(true)
+        exoPlayer.setPlayWhenReady(playing)
     }
 
     override fun onSeekProcessed() {
