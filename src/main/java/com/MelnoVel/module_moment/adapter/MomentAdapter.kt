@@ -52,8 +52,16 @@ class MomentAdapter(val listener: ActionListener?) :
         // previous item's content in the recycled row.
         if (item == null) return
 
-        // When the basic info is null, the avatar, name, badge and more-action listener keep the
-        // values from the previous bind.
+        // The avatar, name, badge and more-action listener are cleared first, so a null basic
+        // info does not keep the values from the previous bind.
+        ivAvatar.setImageDrawable(null)
+        ivAvatar.setOnClickListener(null)
+        tvUserName.text = ""
+        tvUserAge.text = ""
+        tvUserWealthLevel.text = ""
+        tvUserCharmLevel.text = ""
+        tvUserBadge.setGone()
+        ivMoreAction.setOnClickListener(null)
         item.userBasicInfoVO?.let { userBasicInfoVO ->
             ImageUtils.loadWithCache(ivAvatar.context, userBasicInfoVO.photo, ivAvatar)
             ivAvatar.setDebouncedClickListener {
@@ -209,15 +217,16 @@ class MomentAdapter(val listener: ActionListener?) :
         var tvContent = holder.getView<TextView>(R.id.tvContent)
         var tvMore = holder.getView<TextView>(R.id.tvMore)
         item.let {
+            // A recycled row may still hold the collapsed state and the "more" handler from an
+            // earlier item. Resetting to unlimited lines before layout lets lineCount measure
+            // the full text.
+            tvContent.text = ""
+            tvMore.setGone()
+            tvContent.maxLines = Int.MAX_VALUE
+            tvContent.ellipsize = null
+            tvMore.setOnClickListener(null)
             it.content?.let { content ->
                 tvContent.text = content
-                // A recycled row may still hold the collapsed state and the "more" handler from an
-                // earlier item. Resetting to unlimited lines before layout lets lineCount measure
-                // the full text.
-                tvMore.setGone()
-                tvContent.maxLines = Int.MAX_VALUE
-                tvContent.ellipsize = null
-                tvMore.setOnClickListener(null)
 
                 tvContent.viewTreeObserver.addOnGlobalLayoutListener(object :
                     ViewTreeObserver.OnGlobalLayoutListener {
