@@ -57,6 +57,10 @@ class MomentPushImageAdapter protected constructor() : BaseAdapter<ImageModel>(0
         return imageListener
     }
 
+    fun setImageListener(listener: ImageListener) {
+        imageListener = listener
+    }
+
     /**
      * Every callback receives the holder's layoutPosition. Only onAdd also receives the slot's
      * model.
