@@ -43,7 +43,7 @@ public class MusicClubActivity extends BaseListActivity<MusicClubRecordEntity, A
     private RequestBody buildRequestBody() {
         Map<String, Object> paramsMap = new HashMap<>();
         // Paging cursor: id of the last loaded record, 0 for the first page
-        if (records != null) {
+        if (records != null && !records.isEmpty()) {
             int size = records.size();
             MusicClubRecordEntity lastRecord = records.get(size - 1);
             paramsMap.put("lastId", lastRecord.getLastId());
