@@ -228,6 +228,7 @@ class RedPacketActivity : BaseActivity<PlayerControlBinding>() {
         super.onDestroy()
         iconTimer?.cancel()
         rainTimer?.cancel()
+        mainHandler.removeCallbacksAndMessages(null)
         isRaining = false
         iconTimer = null
         rainTimer = null
@@ -309,12 +310,12 @@ class RedPacketActivity : BaseActivity<PlayerControlBinding>() {
      */
     private fun resumeIconCountDown(startStamp: Long, endStamp: Long) {
 
-        // If startStamp is still ahead, the timer runs for endStamp - startStamp. Example: start
-        // in 5 s and end in 35 s give 30000 ms. Otherwise it runs until endStamp.
+        // If startStamp is still ahead, the timer runs until startStamp. Example: start in 5 s
+        // gives 5000 ms. Otherwise it runs until endStamp.
         if (endStamp - System.currentTimeMillis() > 0) {
             if (startStamp > System.currentTimeMillis()) {
                 val duration: Long =
-                    (endStamp - System.currentTimeMillis()) - (startStamp - System.currentTimeMillis())
+                    (startStamp - System.currentTimeMillis())
                 startIconTimer(duration)
             } else {
                 val duration: Long = (endStamp - System.currentTimeMillis())
