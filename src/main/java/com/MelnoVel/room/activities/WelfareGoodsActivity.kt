@@ -195,10 +195,9 @@ class WelfareGoodsActivity : BaseActivity<ProfileCardBinding2?>() {
         if (end > 0) {
             val start: Long = startStamp - System.currentTimeMillis()
             if (start > 0) {
-                // While the start is still ahead, "now" cancels out and end - start equals
-                // endStamp - startStamp. With the start 10 s away and the end 40 s away, the
-                // banner runs 30,000 ms.
-                showRewardBanner(end - start)
+                // While the start is still ahead, the banner runs until the start. With the start
+                // 10 s away and the end 40 s away, the banner runs 10,000 ms.
+                showRewardBanner(start)
             } else {
                 showRewardBanner(end)
             }
@@ -547,6 +546,7 @@ class WelfareGoodsActivity : BaseActivity<ProfileCardBinding2?>() {
             countdownTimer!!.cancel() // 清除定时器，避免内存泄漏
         }
         isRunning = false // 重置运行状态
+        handler.removeCallbacksAndMessages(null)
         imageTimer = null
         countdownTimer = null
     }
