@@ -73,9 +73,8 @@ public class FestivalTemplateAdapter extends BaseAdapter<BagInfoBean> {
             helper.setText(R.id.bagPrice, "￥" + formatPrice(item.getBagPrice()));
         }
 
-        // Strikes through the bag price. setFlags replaces the paint's whole flag set rather than
-        // adding one flag.
-        bagPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strikes through the bag price, keeping the paint's other flags such as anti-aliasing.
+        bagPriceText.getPaint().setFlags(bagPriceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // A new child adapter is made on every bind, so each card lists its own rewards.
         BaseQuickAdapter adapter = new FestivalTemplateInfoAdapter(item.getBagRewards());
