@@ -23,14 +23,15 @@ class YearBeastResultAdapter(mContext: Context)
         // createTime is shown as received, without formatting.
         holder.setText(R.id.tvCreateTime,item.createTime)
         val start = holder.getView<AppCompatImageView>(R.id.ivRewardType)
-        // Types 1 to 5 each set a badge. Any other type sets nothing, so a recycled holder keeps
-        // the previous row's badge.
+        // Types 1 to 5 each set a badge. Any other type clears the badge, so a recycled holder
+        // shows none.
         when(item.type){
             1 -> start.setImageResource(R.drawable.yearBeastRewardType1)
             2 -> start.setImageResource(R.drawable.yearBeastRewardType2)
             3 -> start.setImageResource(R.drawable.yearBeastRewardType3)
             4 -> start.setImageResource(R.drawable.yearBeastRewardType4)
             5 -> start.setImageResource(R.drawable.yearBeastRewardType5)
+            else -> start.setImageDrawable(null)
         }
     }
 }
