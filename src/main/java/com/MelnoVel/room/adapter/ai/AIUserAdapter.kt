@@ -18,8 +18,8 @@ class AIUserAdapter protected constructor() : BaseAdapter<AIPartnerEntity>(0) {
     private val context: Context? = null
 
     override fun convert(holder: BaseViewHolder, item: AIPartnerEntity) {
-        ImageUtils.loadWithCache(context!!, item.userPhoto, holder.getView(R.id.userHeaderImg))
-        Glide.with(context!!).load(item.photo).into(holder.getView<View>(R.id.photoImg) as ImageView)
+        ImageUtils.loadWithCache(holder.itemView.context, item.userPhoto, holder.getView(R.id.userHeaderImg))
+        Glide.with(holder.itemView.context).load(item.photo).into(holder.getView<View>(R.id.photoImg) as ImageView)
         holder.setText(R.id.userNameText, item.userName)
         // The level is prefixed with "Lv.", so level 12 displays as "Lv.12".
         holder.setText(R.id.levelText, "Lv." + item.level)
