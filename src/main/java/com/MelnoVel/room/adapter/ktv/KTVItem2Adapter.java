@@ -73,6 +73,7 @@ public class KTVItem2Adapter extends BaseAdapter<NewSongEntity> {
         helper.setText(R.id.songName, item.getSongName());
         helper.setText(R.id.singer, item.getSinger());
         ImageView ivTop = helper.getView(R.id.topIndicator);
+        cancelTopAnimator(ivTop);
         // Every path sets visibility, so a recycled holder never keeps a visible indicator on a
         // row that shouldn't have one.
         if (getMode() == 1) {
@@ -86,6 +87,7 @@ public class KTVItem2Adapter extends BaseAdapter<NewSongEntity> {
                 animator.setRepeatMode(ObjectAnimator.REVERSE);
                 animator.setDuration(1000);
                 animator.start();
+                ivTop.setTag(R.id.topIndicator, animator);
             } else {
                 ivTop.setVisibility(View.GONE);
             }
@@ -126,5 +128,14 @@ public class KTVItem2Adapter extends BaseAdapter<NewSongEntity> {
                 .load(resId)
                 .into((AppCompatImageView) helper.getView(R.id.collectIcon));
         helper.addOnClickListener(R.id.collectIcon);
+    }
+
+    private void cancelTopAnimator(ImageView ivTop) {
+        Object tag = ivTop.getTag(R.id.topIndicator);
+        if (tag instanceof ObjectAnimator) {
+            ((ObjectAnimator) tag).cancel();
+        }
+        ivTop.setTag(R.id.topIndicator, null);
+        ivTop.setTranslationY(0f);
     }
 }
