@@ -73,6 +73,7 @@ public class SelectedSongAdapter extends BaseMultiAdapter<NewSongEntity> {
                 }else if (item.isNewStar()) {
                     holder.setVisible(R.id.supporterButton, false);
                     holder.setVisible(R.id.actionButton, true);
+                    holder.getView(R.id.actionButton).setOnClickListener(null);
                 } else {
                     holder.setVisible(R.id.supporterButton, false);
                     holder.setVisible(R.id.actionButton, false);
