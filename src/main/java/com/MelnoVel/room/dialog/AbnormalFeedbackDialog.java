@@ -549,12 +549,16 @@ public class AbnormalFeedbackDialog {
     }
 
     /**
-     * Every tap appends another suffix to problemDesc, even for the same option. Only a mode
+     * Every tap replaces any earlier suffix on problemDesc with the tapped option's text. A mode
      * change in updateModeSelection resets it to the base text.
      */
     private void updateSoundOption() {
         resetSoundIcons();
         confirmOptionButton.setVisibility(View.VISIBLE);
+        int suffixStart = problemDesc == null ? -1 : problemDesc.indexOf(" || ");
+        if (suffixStart >= 0) {
+            problemDesc = problemDesc.substring(0, suffixStart);
+        }
         switch (soundOption) {
             case 1:
                 problemDesc += " || 麦上用户声音（演唱）卡顿";
