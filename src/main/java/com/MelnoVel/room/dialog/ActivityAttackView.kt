@@ -196,6 +196,10 @@ class ActivityAttackView(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        // Restarts the countdown when the popup is shown again after being created.
+        if (::binding.isInitialized) {
+            startCountdown()
+        }
         // Registers the listener before requesting the current blood so the reply reaches
         // chatRoomAttrs.
         RongChatRoomHelper.getInstance()
@@ -297,6 +301,8 @@ class ActivityAttackView(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         RongChatRoomHelper.getInstance().removeChatRoomListener(this)
+        countDownHelper?.cancel()
+        countDownHelper = null
         // Mirrors both registrations from onAttachedToWindow.
         RongChatRoomHelper.getInstance().unRegisterChatRoomAttrsListener(this)
     }
