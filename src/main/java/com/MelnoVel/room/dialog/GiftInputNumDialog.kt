@@ -24,9 +24,9 @@ class GiftInputNumDialog(
         binding.titleText.clickWithTrigger {
             // Empty input is ignored and the dialog stays open.
             if (binding.inputField.text.toString().isEmpty()) return@clickWithTrigger
-            val i = binding.inputField.text.toString().toInt()
+            val i = binding.inputField.text.toString().toBigIntegerOrNull() ?: return@clickWithTrigger
             // Caps the count at 9999, e.g. 12000 becomes 9999.
-            val n = if (i > 9999) 9999 else i
+            val n = if (i > 9999.toBigInteger()) 9999 else i.toInt()
             // Hides the keyboard while binding.root is still attached and has a window token,
             // before dismiss.
             hideKeyboard()
