@@ -138,11 +138,15 @@ public class LotteryDialog {
             return;
         }
         long status = realtime ? data.getStatus() : clubTemp.getStatus();
-        // Each render replaces the running countdown. Without this cancel, repeated updates would
-        // stack timers that all write to countdownText.
+        // Each render replaces the running countdowns. Without these cancels, repeated updates would
+        // stack timers that all write to the countdown texts.
         if (countDownTimer != null) {
             countDownTimer.cancel();
             countDownTimer = null;
+        }
+        if (startTimer != null) {
+            startTimer.cancel();
+            startTimer = null;
         }
         closeButton.setOnClickListener(this::onCloseClick);
         confirmButton.setOnClickListener(this::onActionClick);
@@ -157,11 +161,11 @@ public class LotteryDialog {
             if (clubTemp.getStartTime() > 0L) {
                 startCountdownText.setVisibility(View.VISIBLE);
                 // The start time is in epoch seconds. Example: start 1,700,000,060 s with now
-                // 1,700,000,000,000 ms gives a 60,000 ms countdown. Math.abs keeps the duration
-                // non-negative.
+                // 1,700,000,000,000 ms gives a 60,000 ms countdown. Math.max keeps the duration
+                // non-negative, so a start time already passed finishes at once.
                 long startMillis = clubTemp.getStartTime() * 1000L;
                 long now = System.currentTimeMillis();
-                startTimer = new CountDownTimer(Math.abs(startMillis - now), 1000L) {
+                startTimer = new CountDownTimer(Math.max(0L, startMillis - now), 1000L) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         String time = TimeFormatter.formatHourMinuteSecondCn(millisUntilFinished);
@@ -255,6 +259,7 @@ public class LotteryDialog {
         statusIcon.setVisibility(View.GONE);
         nextLayout.setVisibility(View.GONE);
         readyLayout.setVisibility(View.VISIBLE);
+        giftInfoLayout.setVisibility(View.VISIBLE);
         arrowIcon.setVisibility(View.VISIBLE);
         tipText.setVisibility(View.VISIBLE);
         userNameText.setVisibility(View.VISIBLE);
