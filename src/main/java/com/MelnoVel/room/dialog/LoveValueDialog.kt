@@ -116,7 +116,7 @@ class LoveValueDialog(mContext: Context) : BottomPopupView(mContext) {
         binding.recyclerView.adapter = adapter
         adapter?.setOnItemChildClickListener { adapter, view, position ->
             val any = adapter.data[position] ?: return@setOnItemChildClickListener
-            val inviteInfo: PkRecordInfo = any as PkRecordInfo
+            val inviteInfo: PkRecordInfo = any as? PkRecordInfo ?: return@setOnItemChildClickListener
             // Items without a positive inviteId only show a toast and open no dialog.
             if (inviteInfo.inviteId <= 0) {
                 ToastUtils.show("数据异常，请稍后尝试")
@@ -189,6 +189,7 @@ class LoveValueDialog(mContext: Context) : BottomPopupView(mContext) {
                 // A rank above 3 shows its number. A rank of 0 or below shows the no-rank label
                 // instead.
                 if (entity.rank > 3) {
+                    binding.myRank.tvNoRank.setGone()
                     binding.myRank.gradeText.setVisible()
                     binding.myRank.gradeText.text = entity.rank.toString()
                 } else {
