@@ -109,7 +109,9 @@ class SongPickDialog(context: Context, private var trackVisible: Boolean,  priva
         }
 
         binding.songCut.clickWithTrigger {
-            ktvSongCut.invoke()
+            if (::ktvSongCut.isInitialized) {
+                ktvSongCut.invoke()
+            }
         }
         // The saved "currentMixIndex" is a position in this list, so reordering these four entries
         // changes which preset a stored index restores.
@@ -244,5 +246,9 @@ class SongPickDialog(context: Context, private var trackVisible: Boolean,  priva
 
     fun setKtvOriginalCallback(ktvOriginalListen: (Int) -> Unit) {
         this.ktvOriginal = ktvOriginalListen
+    }
+
+    fun setKtvSongCutCallback(ktvSongCutListen: () -> Unit) {
+        this.ktvSongCut = ktvSongCutListen
     }
 }
