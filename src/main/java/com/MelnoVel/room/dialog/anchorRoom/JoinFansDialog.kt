@@ -76,7 +76,7 @@ class JoinFansDialog(context: Context, var joinCb: (() -> Unit)?) : BottomPopupV
             }
         }
         // Strike through the original price
-        binding.tvOriginalPrice.paint!!.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        binding.tvOriginalPrice.paint!!.flags = binding.tvOriginalPrice.paint!!.flags or Paint.STRIKE_THRU_TEXT_FLAG
         // Redraw so the new paint flag takes effect on text already laid out.
         binding.tvOriginalPrice.invalidate()
     }
@@ -130,7 +130,7 @@ class JoinFansDialog(context: Context, var joinCb: (() -> Unit)?) : BottomPopupV
                     val entity: BaseEntity<FansGroupPriceEntity> = GsonProvider.getGson().fromJson(result, type)
                     // Non-200 responses are ignored, keeping the last price, or 0 before any
                     // success.
-                    if (entity.code == 200 ) {
+                    if (entity.code == 200 && entity.data != null) {
                         discountDiamondNum = entity.data!!.discountDiamondNum.toInt()
                         binding.tvJoinPrice.text = "加入粉丝团${entity.data!!.discountDiamondNum}贝壳"
                         binding.tvOriginalPrice.text = "${entity.data!!.diamondNum}贝壳"
