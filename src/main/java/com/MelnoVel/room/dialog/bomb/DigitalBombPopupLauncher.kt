@@ -4,6 +4,7 @@ import android.content.Context
 import com.melnovel.room.beans.DigitalBombEntity
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.SimpleCallback
 
 /**
  * 数字炸弹弹窗启动器 / Digital Bomb pop-up launcher
@@ -30,6 +31,11 @@ object DigitalBombPopupLauncher {
             .dismissOnTouchOutside(false)
             .hasShadowBg(false)
             .dismissOnBackPressed(false)
+            .setPopupCallback(object : SimpleCallback() {
+                override fun onDismiss(popupView: BasePopupView?) {
+                    if (currentPopup === popupView) currentPopup = null
+                }
+            })
             .asCustom(DigitalBombPopups(context, position, entity, listener))
         currentPopup?.show()
     }
