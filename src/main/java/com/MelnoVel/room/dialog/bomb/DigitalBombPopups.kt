@@ -197,7 +197,8 @@ class DigitalBombPopups(
             playingBinding.tvErrorHint.setVisible()
             return
         }
-        val guess = playingBinding.etDigitalBombInput.text.trim().toString().toInt()
+        val guess = playingBinding.etDigitalBombInput.text.trim().toString().toIntOrNull()
+            ?: run { playingBinding.tvErrorHint.setVisible(); return }
         // Both bounds are inclusive. With range 1~100, a guess of 1 or 100 is sent, while 0 or 101
         // shows the error hint.
         if (guess < entity.bombMinNum || guess > entity.bombMaxNum) {
