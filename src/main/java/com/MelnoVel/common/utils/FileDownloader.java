@@ -60,14 +60,24 @@ public class FileDownloader {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 byte[] buffer = new byte[2048];
-                // 目录创建失败时直接抛出，不回调失败
-                String savePath = ensureDirectory(directory);
+                // 目录创建失败时关闭响应并回调失败
+                String savePath;
+                try {
+                    savePath = ensureDirectory(directory);
+                } catch (IOException e) {
+                    response.close();
+                    listener.onFailure2();
+                    return;
+                }
                 LogUtils.w(tag, "存储下载目录：" + savePath);
                 InputStream input = null;
                 FileOutputStream output = null;
                 int len;
                 try {
                     input = response.body().byteStream();
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     long total = response.body().contentLength();
                     long sum = 0;
                     // fileNames is used unchanged as the name inside savePath, and
