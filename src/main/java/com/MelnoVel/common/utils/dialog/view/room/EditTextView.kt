@@ -172,10 +172,10 @@ class EditTextView(
         // the keyboard counts as closed.
         val keypadHeight: Int = screenHeight - (rect.bottom - rect.top)
         if (!DeviceUtils.isSpecialDevice(context)) {
-            // Dismisses only when the height changed since the last layout. This keeps repeated
-            // layouts with the keyboard already closed, or a switch to emojis, from closing the
-            // popup.
-            if (keypadHeight < screenHeight / 4 && popupView.keyboardHeight != keypadHeight && !popupView.emojiShown) {
+            // Dismisses only when the last layout had the keyboard open. This keeps the first
+            // layout, repeated layouts with the keyboard already closed, or a switch to emojis,
+            // from closing the popup.
+            if (keypadHeight < screenHeight / 4 && popupView.keyboardHeight >= screenHeight / 4 && !popupView.emojiShown) {
                 popupView.dismiss()
             }
         }
