@@ -68,6 +68,16 @@ public class TurnTableWebView extends BottomPopupView implements JsBridgeListene
         loadWebPage();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (webView != null) {
+            webView.stopLoading();
+            webView.destroy();
+            webView = null;
+        }
+    }
+
     /**
      * Close requests from the page do nothing here. The popup stays open until it is dismissed
      * elsewhere.
