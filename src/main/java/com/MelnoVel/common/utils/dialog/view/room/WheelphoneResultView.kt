@@ -1,5 +1,6 @@
 package com.melnovel.common.utils.dialog.view.room
 
+import android.content.Context
 import android.widget.ImageView
 import android.widget.TextView
 import com.melnovel.common.entity.wheel.DoLuckyDrawEntity
@@ -7,7 +8,7 @@ import com.melnovel.common.utils.clickWithTrigger
 import com.lxj.xpopup.core.CenterPopupView
 import com.MelnoVel.app.R
 
-class WheelphoneResultView protected constructor():CenterPopupView(null) {
+class WheelphoneResultView(context: Context):CenterPopupView(context) {
     lateinit var data: DoLuckyDrawEntity
 
     /**
