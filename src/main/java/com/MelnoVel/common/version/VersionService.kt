@@ -225,6 +225,7 @@ class VersionService : VersionCheckView.SelectListener {
                 callback.onVersionLoaded(entityBaseEntityData!!)
             } else {
                 ToastUtils.show(baseEntity.getMsg())
+                callback.onVersionLoaded(null)
             }
         }
     }
