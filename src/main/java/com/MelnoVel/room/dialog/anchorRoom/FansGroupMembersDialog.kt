@@ -65,7 +65,7 @@ class FansGroupMembersDialog(context: Context, var joinCb: (() -> Unit)?) : Bott
                 "加入粉丝团需要花费" + discountDiamond + "贝壳,是真的要加入吗?", "温馨提示")
         }
         // Original price is shown struck through
-        binding.status.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        binding.status.paint.flags = binding.status.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         // Redraw so the new paint flag takes effect on text already laid out.
         binding.status.invalidate()
 
