@@ -224,7 +224,7 @@ class DriftBottleAudioRecordActivity : BaseActivity<DriftBottleAudioRecordBindin
     override fun initViews() {
         binding.ivRecord.setOnTouchListener(View.OnTouchListener { v, event ->
             when (event.action) {
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     // Release pauses only when a recording is ready or running. The saved
                     // realRecordTime lets the next press resume on its first tick.
                     if (AudioRecorder.getInstance().getStatus() === AudioRecorder.RecordStatus.STATUS_READY
@@ -240,9 +240,9 @@ class DriftBottleAudioRecordActivity : BaseActivity<DriftBottleAudioRecordBindin
                     if (recordTime >= 60) {
                         return@OnTouchListener true
                     }
-                    // Playback is stopped before a new recording. playStatus returns to 0, so the
-                    // next play click reloads the file.
-                    if (mMediaPlayer.isPlaying) {
+                    // Playback, playing or paused, is stopped before a new recording. playStatus
+                    // returns to 0, so the next play click reloads the file.
+                    if (mMediaPlayer.isPlaying || playStatus == 2) {
                         mMediaPlayer.stop()
                         playStatus = 0
                         binding.ivPlay.setImageResource(R.mipmap.dingdang_drift_bottle_voice_pause)
