@@ -427,6 +427,7 @@ class AudioRecordActivity : BaseActivity<RecordBinding>(), OssUploadListener {
 
     override fun onDestroy() {
         super.onDestroy()
+        countDownTimer?.cancel()
         if (mediaPlayer!!.isPlaying) {
             mediaPlayer!!.stop()
         }
