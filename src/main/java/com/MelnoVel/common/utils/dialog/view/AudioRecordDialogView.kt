@@ -102,8 +102,11 @@ class AudioRecordDialogView protected constructor() : BottomPopupView(null), Vie
             override fun onTouch(view: View?, event: MotionEvent): Boolean {
                 when (event.getAction()) {
                     MotionEvent.ACTION_DOWN -> {
+                        if (recordSeconds >= 60) {
+                            return true
+                        }
                         lastClickTime = Date().time
-                        if (mediaPlayer.isPlaying) {
+                        if (mediaPlayer.isPlaying || playState == 2) {
                             mediaPlayer.stop()
                             playState = 0
                             binding.actionIcon.setImageResource(R.drawable.ic_audio_play)
@@ -119,7 +122,7 @@ class AudioRecordDialogView protected constructor() : BottomPopupView(null), Vie
                         countDownTimer!!.start()
                     }
 
-                    MotionEvent.ACTION_UP -> {
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                         // Pauses only while the recorder is ready or started. A release in any
                         // other status leaves the timer and spread view untouched.
                         if (AudioRecorder.getInstance().getStatus() == RecordStatus.STATUS_READY || AudioRecorder.getInstance().getStatus() == RecordStatus.STATUS_START) {
@@ -148,7 +151,7 @@ class AudioRecordDialogView protected constructor() : BottomPopupView(null), Vie
                     val inputStream = FileInputStream(File("${recordDir}/" + fileName + ".wav"))
                     //设置播放音频来源
                     mediaPlayer.reset()
-                    mediaPlayer.setDataSource(inputStream.fd)
+                    inputStream.use { mediaPlayer.setDataSource(it.fd) }
                     //准备播放
                     mediaPlayer.prepare()
                     //自动播放
