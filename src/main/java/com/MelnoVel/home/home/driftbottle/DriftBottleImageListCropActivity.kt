@@ -75,7 +75,7 @@ class DriftBottleImageListCropActivity : BaseActivity<CropPanelBinding>() {
     private val cropTimer = object : CountDownTimer(60000, 500) {
         override fun onTick(millisUntilFinished: Long) {
             // cropBusy lets only one image be in flight; at 500 ms ticks over 60000 ms the timer
-            // gives at most 120 ticks, and onFinish starts nothing further.
+            // gives at most 120 ticks, and onFinish starts a new round while images remain.
             if (cropBusy == 0 && cropIndex < imageList!!.size) {
                 cropBusy = 1
                 try {
@@ -90,8 +90,13 @@ class DriftBottleImageListCropActivity : BaseActivity<CropPanelBinding>() {
         }
 
         override fun onFinish() {
-
+            if (!isFinishing && cropIndex < imageList!!.size) start()
         }
+    }
+
+    override fun onDestroy() {
+        cropTimer.cancel()
+        super.onDestroy()
     }
 
     /**
@@ -107,6 +112,7 @@ class DriftBottleImageListCropActivity : BaseActivity<CropPanelBinding>() {
                 ): Boolean {
                     // Closes without setting a result, so the caller sees a cancelled request;
                     // false leaves Glide's own failure handling in place.
+                    LoadingDialogHelper.dismiss()
                     finish()
                     return false
                 }
