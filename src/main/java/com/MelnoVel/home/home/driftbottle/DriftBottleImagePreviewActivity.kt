@@ -129,9 +129,8 @@ class DriftBottleImagePreviewActivity : BaseActivity<PagerPanelBinding>(), Image
 
         })
 
-        // Needs currentIndex inside imageList, so the launcher must pass a non-empty list and a
-        // valid index.
-        imageList[currentIndex].selected = true
+        // Nothing is marked when currentIndex is outside imageList, as with an empty list.
+        imageList.getOrNull(currentIndex)?.selected = true
         thumbnailAdapter = ImageListAdapter(this, imageList, this)
         viewBinding.recyclerList.adapter = thumbnailAdapter
         // One span laid out horizontally gives a single scrolling row of thumbnails.
