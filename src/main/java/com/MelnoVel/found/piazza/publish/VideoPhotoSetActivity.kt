@@ -48,6 +48,7 @@ class VideoPhotoSetActivity : BaseActivity<VideoPhotoSetBinding>(),
     private var adapter: PhotoListAdapter? = null
     private var currentIndex = 0
     private var videoUrl = ""
+    private var pendingCall: (() -> Unit)? = null
 
     companion object Launcher {
         fun start(activity: Activity, videoUrl: String) {
@@ -241,11 +242,15 @@ class VideoPhotoSetActivity : BaseActivity<VideoPhotoSetBinding>(),
                 negativeText("取消")
                 negativeColorRes(R.color.negativeColor)
                 customAutoWidth(true)
-                // The callback runs only if every permission was already granted. Otherwise only
-                // the system request is shown.
+                // The callback runs at once if every permission was already granted, otherwise
+                // once the system request has granted them all.
                 onPositive { _, which ->
                     if (which == DialogAction.POSITIVE) {
-                        if (requestMissingPermissions(permissionArray)) call()
+                        if (requestMissingPermissions(permissionArray)) {
+                            call()
+                        } else {
+                            pendingCall = call
+                        }
                     }
                 }
                 build().apply {
@@ -273,6 +278,18 @@ class VideoPhotoSetActivity : BaseActivity<VideoPhotoSetBinding>(),
             1432
         )
         return checkPass
+    }
+
+    @Suppress("DEPRECATION")
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 1432) {
+            val call = pendingCall
+            pendingCall = null
+            if (call != null && grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+                call()
+            }
+        }
     }
 
     override fun onPhotoClick(position: Int, item: VideoPhotoBean) {
