@@ -141,6 +141,7 @@ class VideoPreviewActivity : BaseMvvmActivity<HomeMomentVM, PlayerLayoutBinding>
 
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 exoPlayer.setPlayWhenReady(true)
+                playing = true
                 seeking = false
             }
 
