@@ -154,6 +154,7 @@ class ExoVideoPreviewActivity : BaseActivity<SeekBarPlayerBinding>(), Player.Eve
         val url = intent.getStringExtra("url")
         if (url.isNullOrBlank()) {
             finish()
+            return
         }
         // Any URL starting with "http", including https, is played through the caching proxy;
         // everything else is treated as a local file path.
@@ -231,6 +232,6 @@ class ExoVideoPreviewActivity : BaseActivity<SeekBarPlayerBinding>(), Player.Eve
 
     override fun onResume() {
         super.onResume()
-        exoPlayer.playWhenReady = true
+        exoPlayer.playWhenReady = isPlaying
     }
 }
