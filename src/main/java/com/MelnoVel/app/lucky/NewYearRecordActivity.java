@@ -133,7 +133,7 @@ public class NewYearRecordActivity extends BaseListActivity<LuckRecordEntity, Re
         params.put("size", 10);
         // A later page starts at the last record's time stamp. With no records yet, it starts from
         // now in milliseconds.
-        if (records != null)
+        if (records != null && !records.isEmpty())
             params.put("timeStamp", records.get(records.size() - 1).getTimeStamp());
         else
             params.put("timeStamp", System.currentTimeMillis());

@@ -131,7 +131,7 @@ public class PlateRecordActivity extends BaseListActivity<LuckRecordEntity, Refr
         params.put("size", 10);
         // A later page starts at the last record's time stamp. With no records yet, it starts from
         // now in milliseconds.
-        if (records != null)
+        if (records != null && !records.isEmpty())
             params.put("timeStamp", records.get(records.size() - 1).getTimeStamp());
         else
             params.put("timeStamp", System.currentTimeMillis());
