@@ -96,7 +96,7 @@ class FansGroupMembersDialog(context: Context, var joinCb: (() -> Unit)?) : Bott
                             type
                         )
                     // On any other code the title and price labels keep their previous text.
-                    if (entity.code == 200) {
+                    if (entity.code == 200 && entity.data != null) {
                         // Until this request succeeds, discountDiamond stays 0, and the confirm
                         // prompt shows that 0.
                         discountDiamond = entity.data!!.discountDiamondNum.toInt()
