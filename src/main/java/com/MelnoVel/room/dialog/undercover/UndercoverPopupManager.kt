@@ -6,6 +6,7 @@ import com.melnovel.common.entity.RoomKv.GameUndercoverKv
 import com.lxj.xpopup.core.BasePopupView
 
 import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.SimpleCallback
 
 /**
  * 谁是卧底弹窗管理
@@ -72,6 +73,11 @@ object UndercoverPopupManager {
             .dismissOnBackPressed(false)
             .isDestroyOnDismiss(false)
             .dismissOnTouchOutside(false)
+            .setPopupCallback(object : SimpleCallback() {
+                override fun onDismiss(popupView: BasePopupView?) {
+                    if (currentPopup === popupView) currentPopup = null
+                }
+            })
             .asCustom(popup)
         currentPopup?.show()
     }
