@@ -200,10 +200,10 @@ class CreatePartyActivity : BaseListActivity<PartyMarkEntity, RelativeListBindin
                     android.Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
             }
-        // Only the result for the last permission in the list is kept.
-        var hasAllPermissions = false
+        // Every permission in the list must be held.
+        var hasAllPermissions = true
         for (permission in permissions) {
-            hasAllPermissions = AudioPermissionHelper.hasPermission(this, permission)
+            hasAllPermissions = hasAllPermissions && AudioPermissionHelper.hasPermission(this, permission)
         }
         if (!hasAllPermissions) {
             val dialog = DialogHelper.Builder(this).dimAmount(0.4f).gravity(
