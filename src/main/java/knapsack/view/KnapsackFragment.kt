@@ -254,7 +254,7 @@ class KnapsackFragment : BaseFragment {
                                 userInfo = UserInfo(
                                     user?.userId.toString(),
                                     userInfo.name,
-                                    Uri.parse(user?.avatar)
+                                    user?.avatar?.let { Uri.parse(it) }
                                 )
                                 RongUserInfoManager.getInstance().refreshUserInfoCache(userInfo)
                             }
