@@ -36,10 +36,11 @@ class ModifyRoomNameDialog(context: Context, private val selectListener: NameSel
 
                     override fun onConfirm() {
                         selectListener.onNameConfirmed(roomId,binding.inputEdit.text.toString())
+                        dismiss()
                     }
                 }, "取消","确定", "您输入的内容包含敏感词汇，平台会将敏感词屏蔽，是否继续提交?", "温馨提示" )
-                // Returns without dismiss, so this dialog stays open on the sensitive-word path,
-                // even after confirming.
+                // Returns without dismiss, so this dialog stays open under the prompt and keeps the
+                // masked text if the user cancels.
                 return
             }
             selectListener.onNameConfirmed(roomId,binding.inputEdit.text.toString())
