@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.raltedor.dialogs.helper.DialogHelper
+import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.beans.ImageBean
 import com.melnovel.common.dialog.AlbumCameraDialog
 import com.melnovel.common.utils.MainThreadRunner
@@ -45,6 +46,9 @@ class ModifyRoomCoverDialog(context: Context, private val selectListener: CoverS
     }
 
     override fun onUploadFailed(msg: String) {
+        MainThreadRunner.post {
+            ToastUtils.show(msg)
+        }
     }
 
     private lateinit var binding: InfoRowBinding
