@@ -124,7 +124,7 @@ class ExchangeNewActivity : BaseActivity<ContentFormBinding>() {
                 override fun onData(response: BaseEntity<WalletIncomeEntity?>) {
                     // With no data, the fee rate and todayIncome keep their previous values.
                     val entity = response.data ?: return
-                    if (entity.cash.isNullOrBlank()) {
+                    if (entity.todayIncome.isNullOrBlank()) {
                         binding.u.text = "0"
                     } else {
                         binding.u.text = MoneyFormatter.format(entity.todayIncome)
