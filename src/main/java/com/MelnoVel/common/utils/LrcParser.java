@@ -103,7 +103,6 @@ class LrcParser {
                     entrys.addAll(lines);
                 }
             }
-            reader.close();
         } catch (IOException e) {
             e.printStackTrace();
         } finally {

@@ -134,16 +134,7 @@ public class TimeFormatUtils {
             if (day == 0) {
                 result = Math.abs(hour) + "小时";
             } else {
-                if (hour == 0) {
-                    // 整小时以内的零头分钟不显示，只显示天数
-                    if (Math.abs(min) != 0 || min != 0) {
-                        result = Math.abs(day) + "天";
-                    } else {
-                        result = Math.abs(day) + "天";
-                    }
-                } else {
-                    result = Math.abs(day) + "天";
-                }
+                result = Math.abs(day) + "天";
             }
         }
         return result;

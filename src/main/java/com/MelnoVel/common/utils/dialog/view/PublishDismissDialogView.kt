@@ -60,16 +60,8 @@ class PublishDismissDialogView(
     }
 
 
-    override fun onDismiss() {
-        super.onDismiss()
-    }
-
     override fun onClick(v: View?) {
-        if (v == binding.secondText) {
-            // right button: closes the popup
-        } else if (v == binding.firstText) {
-            // left button: closes the popup
-        }
+        // Either button closes the popup.
         dismiss()
     }
 

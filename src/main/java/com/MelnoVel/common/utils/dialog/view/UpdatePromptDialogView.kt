@@ -17,10 +17,6 @@ class UpdatePromptDialogView protected constructor() : CenterPopupView(null), Vi
 
 
     override fun onClick(v: View?) {
-        if (v == binding.firstText) {
-            dismiss()
-            return
-        }
         dismiss()
     }
 

@@ -56,7 +56,7 @@ class AIEditTextView(
         if (!DeviceUtils.isPad(context) && currentKeyboardHeight < screenHeight / 4) {
             // On phones, a small inset (under a quarter of the screen) following a keyboard-sized
             // last reading is treated as the keyboard closing, so the popup dismisses.
-            if (view.keyboardHeight != currentKeyboardHeight && view.keyboardHeight >= screenHeight / 4) {
+            if (view.keyboardHeight >= screenHeight / 4) {
                 view.dismiss()
             }
         }
