@@ -353,11 +353,9 @@ class MainNoticeView(context: Context, notice: MainNoticeMsgType, mainNoticeList
                 }
                 addView(contentRoot)
                 animateTextView(textView)
-                // Runs after animateTextView. The repeat limit initData set for the category is
-                // kept.
-                val repeatLimit = contentTextView!!.marqueeRepeatLimit
+                // Runs after animateTextView. It leaves the repeat limit initData set for the
+                // category.
                 setupMarquee()
-                contentTextView!!.marqueeRepeatLimit = repeatLimit
             } catch (e: Exception) {
                 listener?.onError()
             }
@@ -370,7 +368,6 @@ class MainNoticeView(context: Context, notice: MainNoticeMsgType, mainNoticeList
     private fun setupMarquee() {
         contentTextView!!.ellipsize = TextUtils.TruncateAt.MARQUEE
         contentTextView!!.isSingleLine = true
-        contentTextView!!.marqueeRepeatLimit = 5
         contentTextView!!.isSelected = true
     }
 

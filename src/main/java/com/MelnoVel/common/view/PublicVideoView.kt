@@ -86,9 +86,7 @@ class PublicVideoView(context: Context, attrs: AttributeSet?) :
         controlLayout = findViewById(R.id.control_layout)
 
         // Initialize player
-        player = ExoPlayerFactory.newSimpleInstance(context)
-        player?.setVideoTextureView(textureView)
-        player?.setPlayWhenReady(true)
+        createPlayer()
 
         // Initially hide loading and play icon
         loadingBar?.let { it.setGone() }
@@ -96,6 +94,15 @@ class PublicVideoView(context: Context, attrs: AttributeSet?) :
 
         setupListeners()
         seekBar?.setPadding(0, 0, 0, 0)
+    }
+
+    /**
+     * Creates the player on textureView, set to play as soon as it is ready.
+     */
+    private fun createPlayer() {
+        player = ExoPlayerFactory.newSimpleInstance(context)
+        player?.setVideoTextureView(textureView)
+        player?.setPlayWhenReady(true)
     }
 
     /**
@@ -251,9 +258,7 @@ class PublicVideoView(context: Context, attrs: AttributeSet?) :
         this.autoPlay = autoPlay
         mainHandler.post {
             if (player == null) {
-                player = ExoPlayerFactory.newSimpleInstance(context)
-                player?.setVideoTextureView(textureView)
-                player?.setPlayWhenReady(true)
+                createPlayer()
                 playing = true
             }
             showBuffering()

@@ -94,6 +94,8 @@ class VideoPlayView(context: Context, attrs: AttributeSet?) :
         addView(rootView)
         binding = VideoPlayerBinding.bind(rootView)
         player = ExoPlayerFactory.newSimpleInstance(context)
+        player?.addListener(this)
+        player?.addVideoListener(this)
         player?.setVideoTextureView(binding.textureView)
         player?.setPlayWhenReady(true)
         initListeners()
@@ -184,10 +186,6 @@ class VideoPlayView(context: Context, attrs: AttributeSet?) :
                 ProgressiveMediaSource.Factory(dataSourceFactory!!).createMediaSource(uri)
             }
         player?.prepare(mediaSource)
-        player?.removeListener(this)
-        player?.removeVideoListener(this)
-        player?.addListener(this)
-        player?.addVideoListener(this)
         startProgressTimer()
     }
 

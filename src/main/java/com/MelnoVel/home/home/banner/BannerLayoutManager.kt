@@ -43,7 +43,6 @@ class BannerLayoutManager : RecyclerView.LayoutManager() {
             addView(child)
 
             val iv = child.findViewById<ImageView>(R.id.iv_avatar)
-            measureChildWithMargins(child,0,0)
             
             when(i){
                 0->{
