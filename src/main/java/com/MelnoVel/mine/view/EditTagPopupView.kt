@@ -47,7 +47,6 @@ class EditTagPopupView(
                 // The entity is changed in place inside typeList. Coming back to this type keeps
                 // the same default tag.
                 items[0].state = 1
-                selectedTagId = items[0].gameSecondId
             }
             selectedTagId = items.first { it.state == 1 }.gameSecondId
             tagAdapter.setNewItem(items)

@@ -54,8 +54,8 @@ class CashOutActivity : BaseActivity<FormBinding>() {
             }
             // Checks run in order: bound account, non-blank input, at least 1, within balance. A
             // null or blank balance counts as 0, so any amount then fails the balance check.
-            val current = if (balance.isNullOrBlank()) 0.0 else balance!!.toDoubleOrNull() ?: 0.0
-            val cashOut = if (cashValue.isBlank()) 0.0 else cashValue.toDoubleOrNull() ?: 0.0
+            val current = balance?.toDoubleOrNull() ?: 0.0
+            val cashOut = cashValue.toDoubleOrNull() ?: 0.0
             if (cashOut < 1) {
                 ToastUtils.show("转出金额不能少于1元")
                 return@clickWithTrigger

@@ -584,12 +584,7 @@ class MomentPostActivity : BaseMvvmActivity<HomeMomentVM, MomentEditBinding>(), 
             }
         } else {
             for (i in fromPosition downTo toPosition + 1) {
-                if(i > 0) {
-                    Collections.swap(imageList, i, i - 1)
-                }else{
-                    Collections.swap(imageList, i, 0)
-                }
-
+                Collections.swap(imageList, i, i - 1)
             }
         }
         mAdapter.notifyItemMoved(fromPosition, toPosition)

@@ -72,7 +72,7 @@ class VideoPreviewActivity : BaseMvvmActivity<HomeMomentVM, PlayerLayoutBinding>
         val videoUri: Uri
         // Any value starting with "http", including "https", goes through the VideoCacheUtil
         // proxy. Anything else is treated as a local file path.
-        if (videoUrl!!.startsWith("http")) {
+        if (videoUrl.startsWith("http")) {
             val proxy = VideoCacheUtil.getInstance(this).proxy
             videoUri = Uri.parse(proxy!!.getProxyUrl(videoUrl))
         } else {

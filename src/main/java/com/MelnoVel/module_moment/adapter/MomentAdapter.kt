@@ -89,9 +89,7 @@ class MomentAdapter(val listener: ActionListener?) :
                     0
                 )
             }
-            if (userBasicInfoVO.medalUrl.isNullOrEmpty()) {
-                tvUserBadge.setGone()
-            } else {
+            if (!userBasicInfoVO.medalUrl.isNullOrEmpty()) {
                 ImageUtils.loadWithCache(tvUserBadge.context, userBasicInfoVO.medalUrl, tvUserBadge)
                 tvUserBadge.setVisible()
             }

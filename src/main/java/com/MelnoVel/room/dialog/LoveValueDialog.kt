@@ -115,8 +115,7 @@ class LoveValueDialog(mContext: Context) : BottomPopupView(mContext) {
         adapter = LoveValueAdapter(mContext)
         binding.recyclerView.adapter = adapter
         adapter?.setOnItemChildClickListener { adapter, view, position ->
-            val any = adapter.data[position] ?: return@setOnItemChildClickListener
-            val inviteInfo: PkRecordInfo = any as? PkRecordInfo ?: return@setOnItemChildClickListener
+            val inviteInfo = adapter.data[position] as? PkRecordInfo ?: return@setOnItemChildClickListener
             // Items without a positive inviteId only show a toast and open no dialog.
             if (inviteInfo.inviteId <= 0) {
                 ToastUtils.show("数据异常，请稍后尝试")

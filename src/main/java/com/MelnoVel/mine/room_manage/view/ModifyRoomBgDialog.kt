@@ -186,9 +186,7 @@ class ModifyRoomBgDialog(context: Context, private val selectListener: SelectLis
     }
 
     override fun onUploadFailed(msg: String) {
-        MainThreadRunner.runOnMainThread{
-            ToastUtils.show(msg)
-        }
+        ToastUtils.show(msg)
     }
 
     override fun getImplLayoutId(): Int {

@@ -46,9 +46,7 @@ class ModifyRoomCoverDialog(context: Context, private val selectListener: CoverS
     }
 
     override fun onUploadFailed(msg: String) {
-        MainThreadRunner.post {
-            ToastUtils.show(msg)
-        }
+        ToastUtils.show(msg)
     }
 
     private lateinit var binding: InfoRowBinding

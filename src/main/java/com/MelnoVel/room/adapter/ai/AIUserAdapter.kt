@@ -1,6 +1,5 @@
 package com.melnovel.room.adapter.ai
 
-import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import app.image.ImageUtils
@@ -15,8 +14,6 @@ import com.MelnoVel.app.R
  * lists.
  */
 class AIUserAdapter protected constructor() : BaseAdapter<AIPartnerEntity>(0) {
-    private val context: Context? = null
-
     override fun convert(holder: BaseViewHolder, item: AIPartnerEntity) {
         ImageUtils.loadWithCache(holder.itemView.context, item.userPhoto, holder.getView(R.id.userHeaderImg))
         Glide.with(holder.itemView.context).load(item.photo).into(holder.getView<View>(R.id.photoImg) as ImageView)
