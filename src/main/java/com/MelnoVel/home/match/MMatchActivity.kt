@@ -195,11 +195,11 @@ class MMatchActivity : BaseMvvmActivity<BriviVexViewModel, RoomBackgroundBinding
     }
 
     override fun onDestroy() {
-        // Cancelling stops onFinish from starting a match after the screen is gone.
         viewBinding.seatList.removeCallbacks(autoScrollRunnable)
         openChatRunnable?.let { viewBinding.coverImage.removeCallbacks(it) }
         openChatRunnable = null
         super.onDestroy()
+        // Cancelling stops onFinish from starting a match after the screen is gone.
         countDownTimer?.cancel()
         countDownTimer = null
     }

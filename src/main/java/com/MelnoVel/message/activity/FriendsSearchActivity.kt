@@ -227,7 +227,6 @@ class FriendsSearchActivity : BaseActivity<ListPageBinding>() {
                     }
                     // Only the first returned entry is used.
                     val userInfoEntity: UserInfoEntity = data.get(0);
-                    val dataList = ArrayList<FriendEntity>()
                     val friendEntity = FriendEntity()
                     // 转换用户信息实体为好友实体
                     friendEntity.userId = userInfoEntity.userId.toInt()
@@ -236,8 +235,7 @@ class FriendsSearchActivity : BaseActivity<ListPageBinding>() {
                     friendEntity.remoteId = userInfoEntity.userId.toInt()
                     friendEntity.photo = userInfoEntity.photo
                     friendEntity.userName = userInfoEntity.name
-                    dataList.add(friendEntity)
-                    friendResults.addAll(dataList)
+                    friendResults.add(friendEntity)
                     // 隐藏空视图并更新适配器数据
                     setGone(viewBinding.emptyView)
                     adapter?.setNewItem(ArrayList(friendResults))

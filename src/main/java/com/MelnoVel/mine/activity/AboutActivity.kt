@@ -51,17 +51,12 @@ class AboutActivity : BaseActivity<MainPageBinding>() {
                         // tips value 2 makes the dialog a forced update.
                         val forceUpdate = entity.tips == 2
 
-                        // Versions are compared segment by segment as integers, as the start
-                        // screen compares them
-                        val apkVersion = entity.version
-                        val versionName = AppUtils.getVersionName(this@AboutActivity)
-                        // The installed name is split the same way, e.g. "1.2.3" becomes
-                        // 1, 2, 3.
-                        val appVersion= versionName.orEmpty()
-
-                        // The dialog appears only when the server version is strictly greater;
-                        // equal or lower shows the up-to-date toast.
-                        if (AppUtils.compareVersionNames(apkVersion, appVersion) > 0) {
+                        // The server and installed versions are compared segment by segment as
+                        // integers, as the start screen compares them, e.g. "1.10.0" is greater
+                        // than "1.9.3". The dialog appears only when the server version is strictly
+                        // greater; equal or lower shows the up-to-date toast.
+                        val installedVersion = AppUtils.getVersionName(this@AboutActivity).orEmpty()
+                        if (AppUtils.compareVersionNames(entity.version, installedVersion) > 0) {
                             DialogHelper2.showVersionCheck(this@AboutActivity,
                                 object : VersionCheckView.SelectListener {
                                     override fun onConfirm() {

@@ -34,7 +34,6 @@ class MyMedalAdapter(private val context: Context, private var medalListData: Li
                 holder.setBackgroundRes(R.id.layout_status, if (item.inUse == 1) R.mipmap.shape_bg_unloading else R.mipmap.shape_bg_loading)
                 holder.setTextColor(R.id.tv_status, Color.parseColor("#FFFFFF"))
                 holder.setText(R.id.tv_status, if (item.inUse == 1) "卸下" else "佩戴")
-                holder.setAlpha(R.id.iv_medal, 1f)
             }
             else -> {
                 holder.setBackgroundRes(R.id.layout_status, android.R.color.transparent)

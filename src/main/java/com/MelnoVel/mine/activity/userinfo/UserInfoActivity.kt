@@ -440,7 +440,6 @@ class UserInfoActivity : BaseActivity<ProfileHeaderBinding>() {
 
     internal fun loadUserInfo() {
         UserApi.getInstance()?.requestUserInfo(userId, 1, object : UserInfoView2 {
-            @Throws(ParseException::class)
             override fun queryUserInfoById(userInfoEntity: UserInfoEntity) {
                 with(userInfoEntity) {
                     // privilegeHideInfo == 1 closes the page for anyone but the owner. If no user

@@ -1,7 +1,6 @@
 package com.melnovel.home.home.driftbottle.dialog
 
 import android.Manifest
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -50,7 +49,6 @@ import app.json.GsonProvider
 import app.http2.RequestClient
 import app.http2.RequestParams2
 import com.lxj.xpopup.XPopup
-import permission.PermissionChecker
 import app.list.binding.AudioPermissionHelper
 import com.MelnoVel.app.R
 import imagepicker.SelectImagesUtil
