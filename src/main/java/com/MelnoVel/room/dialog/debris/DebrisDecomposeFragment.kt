@@ -90,12 +90,15 @@ class DebrisDecomposeFragment() : BaseFragment2() {
 
     // 全选功能
     fun selectAll() {
-        // Marks every gift and its full count but leaves totalPrice and limitReached alone.
+        // Marks every gift and its full count and recomputes totalPrice and limitReached from them.
         // meetsMinValue recomputes the value from selectNum, so it does not depend on them.
+        totalPrice = minValue
         for (i in 0 until adapter!!.allItem.size) {
             adapter!!.allItem[i].isSelect = true
             adapter!!.allItem[i].selectNum = adapter!!.allItem[i].giftNum
+            totalPrice -= adapter!!.allItem[i].price * adapter!!.allItem[i].giftNum
         }
+        limitReached = totalPrice <= 0
         adapter?.notifyDataSetChanged()
     }
 
@@ -173,6 +176,7 @@ class DebrisDecomposeFragment() : BaseFragment2() {
                     if (item.selectNum > 1) {
                         item.selectNum = item.selectNum - 1
                         this@DebrisDecomposeFragment.setTotalPrice(getTotalPrice() + item.price)
+                        setLimitReached(getTotalPrice() <= 0)
                         adapter?.notifyItemChanged(position)
                     } else {
                         ToastUtils.show("已是最小值")
