@@ -75,7 +75,7 @@ class DebrisShopAdapter(
         }
 
         // 限制次数
-        if (item.limitNum == null || item.limitNum != 0) {
+        if (item.limitNum != null && item.limitNum != 0) {
             holder.setTextSelected(
                 R.id.tvExchangeCount,
                 "已兑换" + item.exchangeNum + "/" + item.limitNum + "次"
