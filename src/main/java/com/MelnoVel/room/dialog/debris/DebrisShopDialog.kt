@@ -41,7 +41,11 @@ class DebrisShopDialog(private val initialType: Int = 0) : BaseFragment2() {
         binding = TabSwitchBinding.bind(this.requireView())
         // Checked before the listener below is attached, so this does not trigger a second
         // loadList on top of the one at the end.
-        binding.radioFirst.setChecked(true)
+        if (initialType == 1) {
+            binding.radioFirst.setChecked(true)
+        } else if (initialType == 2) {
+            binding.radioGroup.check(R.id.radio_type_two)
+        }
 
         binding.radioGroup.setOnCheckedChangeListener { group, checkedId ->
             this.onTypeChecked(
@@ -58,6 +62,7 @@ class DebrisShopDialog(private val initialType: Int = 0) : BaseFragment2() {
         // Throws if the host context is null.
         adapter = DebrisShopAdapter(context!!, type)
         binding.recyclerTabs.adapter = adapter
+        val requestAdapter = adapter
 
         val pu = RequestParams2("wallet/debris/mall/list", false).apply {
             addParam("type", type)
@@ -66,6 +71,7 @@ class DebrisShopDialog(private val initialType: Int = 0) : BaseFragment2() {
         RequestClient.getInstance().request(true, true, pu, object : RequestCallback2 {
             override fun requestSuccess(result: String) {
                 super.requestSuccess(result)
+                if (adapter !== requestAdapter) return
                 val type = DebrisShopListType().type
                 val entity: BaseEntity<List<DebrisShopListEntity>> = GsonProvider.getGson().fromJson(result, type)
                 if (entity.data != null) {
