@@ -136,6 +136,8 @@ class FerrisWheelDialog(val mContext: Context) : BottomPopupView(mContext),
         RongChatRoomHelper.getInstance().removeChatRoomListener(this)
         RongChatRoomHelper.getInstance().unRegisterChatRoomAttrsListener(this)
         circularLayoutManager.stopAutoScroll(binding.recyclerView)
+        animatorSet?.cancel()
+        animatorSet = null
     }
 
     override fun onAttachedToWindow() {
