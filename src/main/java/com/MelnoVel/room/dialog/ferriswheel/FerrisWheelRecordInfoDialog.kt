@@ -30,6 +30,7 @@ class FerrisWheelRecordInfoDialog(val mContext: Context) : CenterPopupView(mCont
     private val api by lazy { RetrofitUtils.getInstance().createService(ApiService::class.java) }
     private lateinit var binding: HeaderBinding
     private var adapter: FerrisWheelRecordInfoAdapter? = null
+    private var cancelDetail: (() -> Unit)? = null
 
     constructor(mContext: Context, periodId: Long) : this(mContext) {
         this.periodId = periodId
@@ -43,7 +44,8 @@ class FerrisWheelRecordInfoDialog(val mContext: Context) : CenterPopupView(mCont
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        RxManager.getInstance().clear()
+        cancelDetail?.invoke()
+        cancelDetail = null
     }
 
     override fun onShow() {
@@ -81,7 +83,10 @@ class FerrisWheelRecordInfoDialog(val mContext: Context) : CenterPopupView(mCont
                 }
             })
             .toSubscribe()
-            .let { RxManager.getInstance().add(it) }
+            .let { d ->
+                RxManager.getInstance().add(d)
+                cancelDetail = { d.unsubscribe() }
+            }
     }
 
 }
