@@ -268,6 +268,7 @@ class GameWordDialog(context: Context) : CenterPopupView(context), RongChatRoomC
             binding!!.layoutRank.rankRecyclerView.setGone()
         } else {
             binding!!.layoutRank.tvNullTip.setGone()
+            binding!!.layoutRank.rankRecyclerView.setVisible()
             initRankView(data)
         }
     }
