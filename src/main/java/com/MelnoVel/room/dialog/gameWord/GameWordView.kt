@@ -264,6 +264,13 @@ class GameWordView(context: Context) : FrameLayout(context) {
 
                 override fun requestSuccess(result: String) {
                     super.requestSuccess(result)
+                    val type: Type =
+                        object : TypeToken<BaseEntity<Any>>() {}.getType()
+                    val response = GsonProvider.getGson().fromJson<BaseEntity<Any>>(result, type);
+                    if (response.code != 200) {
+                        ToastUtils.show(response.msg)
+                        return
+                    }
                     ToastUtils.show("你结束了游戏");
 
                     val msg = CustomMessageContent()
