@@ -34,7 +34,7 @@ class PKFollowDialog(mContext: Context) : BottomPopupView(mContext) {
     private var adapter: RoomPKAdapter? = null
 
     private val context = mContext
-    private val pager = PageState()
+    private var pager = PageState()
     private val api by lazy { RetrofitUtils.getInstance().createService(GiftService::class.java) }
 
     override fun getImplLayoutId() = R.layout.pkFollowDialog
@@ -63,6 +63,7 @@ class PKFollowDialog(mContext: Context) : BottomPopupView(mContext) {
      * Each show builds a fresh adapter before loading, so the list starts out empty.
      */
     override fun onShow() {
+        pager = PageState()
         setupAdapter()
         loadRooms()
     }
