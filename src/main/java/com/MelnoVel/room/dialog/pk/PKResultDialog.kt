@@ -14,6 +14,7 @@ import com.melnovel.common.utils.SvgaUtil
 import com.lxj.xpopup.core.CenterPopupView
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -188,6 +189,7 @@ class PKResultDialog : CenterPopupView {
     }
 
     override fun onDetachedFromWindow() {
+        scope.coroutineContext.cancelChildren()
         binding.pkSvga.stopAnimation(true)
         binding.pkSvga.clearAnimation()
         binding.pkSvga.setImageDrawable(null)
