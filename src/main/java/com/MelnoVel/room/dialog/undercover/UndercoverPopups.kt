@@ -255,7 +255,7 @@ class UndercoverPopups(
      */
     private fun showPlayingView() {
         // 切换布局
-        if (viewBinding.contentPanel != playingBinding.root) {
+        if (viewBinding.contentPanel.indexOfChild(playingBinding.root) == -1) {
             viewBinding.contentPanel.removeAllViews()
             viewBinding.contentPanel.addView(playingBinding.root)
         }
@@ -288,7 +288,7 @@ class UndercoverPopups(
                 ChatRoomService.getInstance()?.undercoverVote(RoomManager.getInstance().roomId, item.userId, object : SuccessCallback {
                     override fun onSuccess() {
                         ToastUtils.show("投票成功！")
-                        listener.onWordAssigned(item.userName)
+                        listener.onPlayerVoted(item.userName)
                     }
                 })
             }
