@@ -90,7 +90,7 @@ class BetConvertDialog(val mContext: Context, var onClick: () -> Unit) :
         }
         views.imageVoice.setOnClickListener {
             if (!views.imageVoice.isSelected) {
-                if (binding.inputField.text.toString().toLong() < diamondBalance) {
+                if (binding.inputField.text.toString().toLong() < diamondBalance / 10) {
                     val value = (binding.inputField.text.toString().toLong() + 1).toString()
                     binding.inputField.setText(value)
                 }
