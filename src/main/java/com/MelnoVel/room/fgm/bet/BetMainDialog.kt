@@ -120,6 +120,8 @@ class BetMainDialog(val mContext: Context) : BottomPopupView(mContext),
 
     private val betAnimationQueue = LinkedList<Int>()
 
+    private var animRunning = false
+
     private val ANIM_DURATION = 300L
 
     override fun onCreate() {
@@ -167,6 +169,7 @@ class BetMainDialog(val mContext: Context) : BottomPopupView(mContext),
         cancelCountdownTimer()
         cancelDelayTimer()
         betAnimationQueue.clear()
+        animRunning = false
     }
 
     private fun registerChatListeners() {
@@ -404,7 +407,9 @@ class BetMainDialog(val mContext: Context) : BottomPopupView(mContext),
                                 betAnimationQueue.offer(index)
                             }
                         }
-                        playNextAnim()
+                        if (!animRunning) {
+                            playNextAnim()
+                        }
                     }
                 }
             }
@@ -779,7 +784,12 @@ class BetMainDialog(val mContext: Context) : BottomPopupView(mContext),
     }
 
     private fun playNextAnim() {
-        val position = betAnimationQueue.poll() ?: return
+        val position = betAnimationQueue.poll()
+        if (position == null) {
+            animRunning = false
+            return
+        }
+        animRunning = true
         animateGiftToQueue(position)
     }
 
@@ -788,10 +798,11 @@ class BetMainDialog(val mContext: Context) : BottomPopupView(mContext),
         if (periodId < 0 || giftId < 0 || betPending) {
             return
         }
+        val betAmount = selectedAmount
         val params = hashMapOf<String, Any>().apply {
             put("roomId", RoomManager.getInstance().roomId)
             put("periodId", periodId)
-            put("betAmount", selectedAmount)
+            put("betAmount", betAmount)
             put("betGiftId", giftId)
         }
         betPending = true
@@ -821,9 +832,9 @@ class BetMainDialog(val mContext: Context) : BottomPopupView(mContext),
                     ToastUtils.show("下注成功")
                     // The amount is remembered so that initAdapters and applyBetKV preselect the
                     // same tab next time.
-                    MmkvStore.putInt("catPlanetBet", selectedAmount)
+                    MmkvStore.putInt("catPlanetBet", betAmount)
                     // The local total adds up each bet. Two bets of 100 on the same gift show 200.
-                    itemAdapter.data[position].num += selectedAmount
+                    itemAdapter.data[position].num += betAmount
                     itemAdapter.data[position].isSelected = true
                     notifyGiftItemChanged(position)
                 }
