@@ -9,6 +9,7 @@ import com.melnovel.common.utils.clickWithTrigger
 import com.melnovel.room.beans.CatCmdEntity
 import com.lxj.xpopup.core.CenterPopupView
 import app.json.setVisible
+import media.SvgaLoader
 
 @SuppressLint("ViewConstructor")
 class BetWinnerDialog(val mContext: Context, private val winner: Boolean, private val bean: CatCmdEntity) :
@@ -33,8 +34,11 @@ class BetWinnerDialog(val mContext: Context, private val winner: Boolean, privat
             binding.ivTitle.setImageResource(R.drawable.bet_loser_title)
         }
 
-        val giftUrl = if (bean.mmSvga.isNotEmpty()) bean.mmSvga else bean.mmIcon
-        Glide.with(mContext).load(giftUrl).into(binding.ivEffect)
+        if (bean.mmSvga.isNotEmpty()) {
+            SvgaLoader.getInstance().with(mContext).load(bean.mmSvga).into(binding.ivEffect)
+        } else {
+            Glide.with(mContext).load(bean.mmIcon).into(binding.ivEffect)
+        }
         Glide.with(mContext).load(bean.giftIcon).into(binding.ivGift)
         binding.tvGiftNum.text = "x${bean.giftNum}"
     }
