@@ -65,6 +65,9 @@ public class PopKtvDialog extends BottomPopupView {
      * reply.
      */
     private void bindSongTabs(ArrayList<NewSongEntity> songs) {
+        if (tabMediator != null) {
+            tabMediator.detach();
+        }
         tabMediator = new TabLayoutMediator(tabLayout, viewPager, (tab, position)
                 -> updateSongTabText(songs, tab, position));
         tabMediator.attach();
@@ -167,10 +170,10 @@ public class PopKtvDialog extends BottomPopupView {
 
                 String newTitle = "已点歌曲 " + event.getSongSize();
                 tabTitles.set(j, newTitle);
-                tab.setText(tabTitles.get(position));
                 break;
             }
         }
+        tab.setText(tabTitles.get(position));
     }
 
     /**
@@ -238,7 +241,7 @@ public class PopKtvDialog extends BottomPopupView {
      * @param count 歌曲数量
      */
     public void setSelectedSongCount(int count) {
-        if (tabTitles.contains("已点歌曲")) {
+        if (tabTitles.size() > 1) {
             for (int i = 0; i < tabTitles.size(); i++) {
                 if (tabTitles.get(i).contains("已点歌曲")) {
                     // Only the stored title changes here; the visible text changes when a mediator
@@ -260,6 +263,9 @@ public class PopKtvDialog extends BottomPopupView {
     public void updateSize(UpdateSongEvent event) {
         // Runs on the main thread because it touches views; the new mediator relabels each tab
         // using the event's count.
+        if (tabMediator != null) {
+            tabMediator.detach();
+        }
         tabMediator = new TabLayoutMediator(tabLayout, viewPager,
                 (tab, position) -> updateSelectedTabText(event, tab, position));
         tabMediator.attach();
