@@ -159,7 +159,9 @@ class H5GameDialog(private val mContext: Context) : BottomPopupView(mContext), J
     private fun registerGameCallbacks() {
         OfflineManager.progressCallback = { progress ->
             if(progress < 100){
-                setProgressText(progress, true)
+                MainThreadRunner.post {
+                    setProgressText(progress, true)
+                }
             }
         }
         OfflineManager.setStartCallback {
@@ -170,8 +172,8 @@ class H5GameDialog(private val mContext: Context) : BottomPopupView(mContext), J
         OfflineManager.completionCallback = { isSuccess ->
             MainThreadRunner.post {
                 setProgressText(100, isUpdate = false)
+                applyGameLayout(isSuccess)
             }
-            applyGameLayout(isSuccess)
         }
     }
 
@@ -276,7 +278,9 @@ class H5GameDialog(private val mContext: Context) : BottomPopupView(mContext), J
             localServer?.start()
             webView?.loadUrl("http://localhost:8080/?channel=DD")
         } catch (e: IOException) {
-            // 本地服务器启动失败时忽略
+            // 本地服务器启动失败时加载线上地址
+            LogUtils.e("startLocalServer", "startLocalServer error: $e")
+            webView?.loadUrl(AppContextHolder.h5Url)
         }
 
     }
@@ -366,6 +370,9 @@ class H5GameDialog(private val mContext: Context) : BottomPopupView(mContext), J
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         RxManager.getInstance().clear()
+        OfflineManager.progressCallback = { _ -> }
+        OfflineManager.setStartCallback { }
+        OfflineManager.completionCallback = { _ -> }
         webView?.apply {
             settings.javaScriptEnabled = false;
             loadUrl("about:blank")
