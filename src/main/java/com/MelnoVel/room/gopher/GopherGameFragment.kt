@@ -501,6 +501,7 @@ open class GopherGameFragment : BaseFragment<GameRoomBinding>,
                     ResultCallback<BaseEntity<MutableList<LuckyResultEntity>?>?>() {
                     override fun onErrorCode(code: Int) {
                         super.onErrorCode(code)
+                        loadingDialog?.onClear()
                         // This error code opens the recharge prompt. Other error codes get only
                         // the base handling.
                         if (code == 300001) {
@@ -516,9 +517,19 @@ open class GopherGameFragment : BaseFragment<GameRoomBinding>,
                         }
                     }
 
+                    override fun onErrorMessage(errorCode: Int) {
+                        super.onErrorMessage(errorCode)
+                        loadingDialog?.onClear()
+                    }
+
+                    override fun onError(e: Throwable?) {
+                        super.onError(e)
+                        loadingDialog?.onClear()
+                    }
+
                     override fun onData(entity: BaseEntity<MutableList<LuckyResultEntity>?>?) {
-                        // Pairs with onReset at the start of playHammerRound. It is reached only
-                        // when data arrives.
+                        // Pairs with onReset at the start of playHammerRound. The error hooks
+                        // clear it as well.
                         loadingDialog?.onClear()
                         if (entity != null && entity.getData() != null) {
                             val awardResp = entity.getData()!!
