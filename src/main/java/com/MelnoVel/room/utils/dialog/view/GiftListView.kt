@@ -137,7 +137,7 @@ class GiftListView(
         val currentUser = UserInfoCache.getCachedUserInfo()
         // With an email already on the cached user, the gift is sent at once and no dialog is
         // shown.
-        if (currentUser?.email?.isEmpty()!!) {
+        if (currentUser?.email.isNullOrEmpty()) {
             BindEmailDialog(
                 context,
                 true,
@@ -305,10 +305,10 @@ class GiftListView(
                 target.giftEffectUrl = entity.giftEffectUrl
                 target.giftName = entity.giftName
                 target.giftNumber = entity.giftNumber
-                // A crit entry starts its group's giftNum at 0, while later entries add their
+                // Each group starts from its first entry's giftNum, and later entries add their
                 // giftNum whatever their crit flag. For one id, crit with giftNum 3 followed by
-                // non-crit with giftNum 2 gives giftNum 2.
-                target.giftNum = if (entity.isCritGift) 0 else entity.giftNum
+                // non-crit with giftNum 2 gives giftNum 5.
+                target.giftNum = entity.giftNum
                 target.unlockGiftId = entity.unlockGiftId
                 target.remoteId = entity.remoteId
                 target.isCritGift = entity.isCritGift
@@ -674,7 +674,7 @@ class GiftListView(
                     val normalItems = randomGifts.filterNot { it.isCritGift }
                     normalItems.forEachIndexed { index, g ->
                         giftEntity.giftData?.let { fd ->
-                            fd.content = if (index == randomGifts.size - 1)
+                            fd.content = if (index == normalItems.size - 1)
                                 "${fd.content} ${g.giftName}x${g.giftNum}"
                             else
                                 "${fd.content} ${g.giftName}x${g.giftNum}，"
@@ -683,10 +683,10 @@ class GiftListView(
 
                     val critItems = randomGifts.filter { it.isCritGift }
                     if (critItems.isNotEmpty()) {
-                        giftEntity.giftData?.let { fd -> fd.content += "暴击" }
+                        giftEntity.giftData?.let { fd -> fd.content += if (normalItems.isNotEmpty()) "，暴击" else "暴击" }
                         critItems.forEachIndexed { index, g ->
                             giftEntity.giftData?.let { fd ->
-                                fd.content = if (index == randomGifts.size - 1)
+                                fd.content = if (index == critItems.size - 1)
                                     "${fd.content} ${g.giftName}x${g.giftNum}"
                                 else
                                     "${fd.content} ${g.giftName}x${g.giftNum}，"
@@ -1297,7 +1297,7 @@ class GiftListView(
                 isNetCard,
                 0,
                 infos,
-                findIndex,
+                if (pagerIndex == index) findIndex else -1,
                 onClick = { data ->
                     pendingGiftMsg = data
                     setTabBackground(pendingGiftMsg != null)
