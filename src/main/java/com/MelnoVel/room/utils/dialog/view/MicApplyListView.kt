@@ -72,7 +72,7 @@ class MicApplyListView : BottomPopupView {
     }
 
     override fun onShow() {
-        setupTabs()
+        if (adapter == null) setupTabs()
         super.onShow()
     }
 
