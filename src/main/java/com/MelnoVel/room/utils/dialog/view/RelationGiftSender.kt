@@ -28,7 +28,7 @@ class RelationGiftSender(
         val recieveIds = recieverEntity.recieverUserId!!
 
         // Filter receiver ids to exclude the other user id
-        val filteredReceiverList = recieveIds.filter { receiverId ->
+        val filteredReceiverList = recieveIds.withIndex().filter { (_, receiverId) ->
             !TextUtils.equals(
                 receiverId,
                 perfectMatchEntity?.otherId.toString()
@@ -36,7 +36,7 @@ class RelationGiftSender(
         }
 
         // Iterate through filtered receiver list
-        for ((index, otherUserId) in filteredReceiverList.withIndex()) {
+        for ((index, otherUserId) in filteredReceiverList) {
             val relationGiftMessage = RelationGiftMessage.obtain(
                 giftMsg.giftData!!.giftName,
                 giftMsg.giftData!!.giftImgUrl,
