@@ -64,6 +64,8 @@ class RoomInfoView(
      */
     private var isManager = false
 
+    private var needsRestore = false
+
     init {
         this.isRoomHost = isRoomHost
         this.roomInfo = roomInfo
@@ -83,6 +85,11 @@ class RoomInfoView(
         // Registration lasts only while attached, so roomFollow updates the follow button only
         // while the panel is on screen.
         EventBusHelper.register2(this)
+        if (needsRestore && adapter != null) {
+            needsRestore = false
+            updateSelection()
+            getRoomManage()
+        }
     }
 
     override fun onDetachedFromWindow() {
@@ -93,6 +100,7 @@ class RoomInfoView(
         selectedGameSecondId = 0
         selectedGameSecondName = ""
         isManager = false
+        needsRestore = true
     }
 
     private fun initViews() {
