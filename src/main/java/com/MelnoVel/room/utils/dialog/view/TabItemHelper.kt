@@ -55,7 +55,7 @@ object TabItemHelper {
                 txt?.setImageResource(if (isSelected) state.selectedTxt else state.defaultTxt)
 
                 // 字色切换逻辑
-                numTxt?.setTextColor(if (isSelected) DEFAULT_COLOR else SELECTED_COLOR)
+                numTxt?.setTextColor(if (isSelected) SELECTED_COLOR else DEFAULT_COLOR)
             }
         }
     }
