@@ -65,10 +65,12 @@ class ZendaVexSetRelationView(context: Context) : BottomPopupView(context) {
         val room = RoomManager.getInstance().roomInfo!!
         RoomApi.selectZendaVexRelation(room.roomId, object : RoomApi.RoomListener{
             override fun onZendaVexData(list: List<ZendaVexRelation>) {
-                // The first relation is preselected
-                list[0].selected = true
-                // Keeps confirm usable without a tap: saving right away sends the first relation.
-                selectedRelationId = list[0].relationId
+                if (list.isNotEmpty()) {
+                    // The first relation is preselected
+                    list[0].selected = true
+                    // Keeps confirm usable without a tap: saving right away sends the first relation.
+                    selectedRelationId = list[0].relationId
+                }
                 adapter?.setNewItem(list)
             }
         })
