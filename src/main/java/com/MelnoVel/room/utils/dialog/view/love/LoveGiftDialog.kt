@@ -51,6 +51,7 @@ class LoveGiftDialog(
     private var adapter: LoveGiftAdapter = LoveGiftAdapter(context)
     private var guestAdapter: GuestInfoAdapter = GuestInfoAdapter(context)
     private var content:String = ""
+    private val pendingLoads = mutableListOf<() -> Unit>()
 
 
     override fun getImplLayoutId(): Int {
@@ -238,7 +239,7 @@ class LoveGiftDialog(
                 bindLatestConfession(data.data!!)
             }
         }).toSubscribe()
-        RxManager.getInstance().add(disposable)
+        pendingLoads.add { disposable.unsubscribe() }
     }
 
     private fun loadGifts() {
@@ -257,7 +258,7 @@ class LoveGiftDialog(
                 }
             }
         }).toSubscribe()
-        RxManager.getInstance().add(disposable)
+        pendingLoads.add { disposable.unsubscribe() }
     }
 
     private fun updateSelectAllIcon(selectAll: Boolean) {
@@ -299,8 +300,10 @@ class LoveGiftDialog(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Both load requests were added to this shared instance, and it is cleared on detach.
-        RxManager.getInstance().clear()
+        // Only this dialog's two load requests are unsubscribed on detach; they are kept out of the
+        // shared RxManager, so they are neither cancelled by other popups nor held after detach.
+        pendingLoads.forEach { it() }
+        pendingLoads.clear()
         // This pairs with the register call in onAttachedToWindow.
         EventBus.getDefault().unregister(this)
     }
