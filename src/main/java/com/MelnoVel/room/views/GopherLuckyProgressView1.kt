@@ -68,8 +68,9 @@ class GopherLuckyProgressView1 @JvmOverloads constructor(
      */
     val marValue: Int
         get() {
+            measure(0, 0)
             binding.llPointRoot.measure(0, 0)
-            val itemHeight = binding.llPointRoot.measuredHeight
+            val itemHeight = measuredHeight
             val splitHeight =
                 itemHeight - ((binding.llPointRoot.layoutParams as? MarginLayoutParams)?.topMargin
                     ?: 0)
