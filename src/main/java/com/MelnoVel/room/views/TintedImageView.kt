@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import com.MelnoVel.app.R
 
-class TintedImageView(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
+class TintedImageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
     : AppCompatImageView(context, attrs, defStyleAttr) {
 
     init {
