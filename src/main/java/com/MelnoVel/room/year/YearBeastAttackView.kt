@@ -229,9 +229,11 @@ class YearBeastAttackView(private val mContext: Context) : CenterPopupView(
         }
         countDownUtil.start(time, object : CountDownHelper.CountDownListener2{
             override fun onTick2(day: Int, hour: Int, minute: Int, second: Int) {
-                val m = if (minute > 9) "$minute" else "0$minute"
+                val min = minute + (second + 1) / 60
+                val sec = (second + 1) % 60
+                val m = if (min > 9) "$min" else "0$min"
                 // Shows seconds one higher than reported, e.g. minute 2, second 9 shows "02:10".
-                val s = if (second + 1 > 9) "${second + 1}" else "0${second + 1}"
+                val s = if (sec > 9) "$sec" else "0$sec"
                 binding?.timeImageLayout?.setNumberString("$m:$s")
             }
 
