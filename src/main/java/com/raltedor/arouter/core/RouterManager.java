@@ -163,9 +163,9 @@ public final class RouterManager {
                             if (bundleManager.getBundle().size() != 0)
                                 intent.putExtras(bundleManager.getBundle());
                             //跳转于Activity和Fragment区分
-                            FragmentActivity context = null;
+                            Activity context = null;
                             if (object instanceof Activity) {
-                                context = ((FragmentActivity) object);
+                                context = ((Activity) object);
                             }else if(object instanceof Fragment) {
                                 context = ((Fragment) object).getActivity();
                             }
