@@ -132,6 +132,10 @@ public class CustomDialog {
                 .cancelable(cancelable)
                 .gravity(gravity)
                 .build();
+        // Any dismissal (click, back key or outside touch) releases the singleton.
+        dialog.setOnDismissListener(d -> {
+            if (instance == this && dialog == d) instance = null;
+        });
         final View customView = dialog.getCustomView();
         // Without a custom view there is nothing to bind clicks to, so the dialog is never shown.
         if (customView == null) return;
