@@ -280,8 +280,8 @@ public class TimeDownDialog {
 
     /**
      * Clears the singleton so the next getInstance builds a fresh object with default settings.
-     * Only the three button handlers call this, so dismissing the dialog any other way keeps the
-     * instance and its settings.
+     * Only the three button handlers call this; cancelling the dialog by back press or outside
+     * touch clears the instance through the cancel listener set in show.
      */
     private void destroy() {
         dialog.dismiss();
@@ -566,6 +566,7 @@ public class TimeDownDialog {
                 .cancelable(cancelable)
                 .gravity(gravity)
                 .build();
+        dialog.setOnCancelListener(d -> instance = null);
 
         View v = dialog.getCustomView();
 
