@@ -121,7 +121,7 @@ public class NestingHelper<F, T> {
         // Each item of fromObservable goes to nestingCall, which returns the observable whose
         // items reach the subscriber.
         return fromObservable
-                .flatMap(f -> nestingCall != null ? nestingCall.call(f) : null)
+                .flatMap(f -> nestingCall != null ? nestingCall.call(f) : toObservable)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(() -> {
