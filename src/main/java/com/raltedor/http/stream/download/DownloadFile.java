@@ -55,12 +55,14 @@ public class DownloadFile<T> {
             public void onError(Throwable e) {
                 if (loadable != null)
                     loadable.dismissFileDialog();
-                callback.onError(e);
+                if (callback != null)
+                    callback.onError(e);
             }
 
             @Override
             public void onNext(Response<ResponseBody> response) {
-                callback.onSuccessful(response);
+                if (callback != null)
+                    callback.onSuccessful(response);
             }
         };
 
