@@ -210,7 +210,7 @@ public class UploadFiles<T, S> {
             // Null or missing files are skipped silently; if none remain, startUpload returns
             // null.
             if (file != null && file.exists()) {
-                RequestBody requestBody = RequestBody.create(MediaType.parse("multiple/form-data"), file);
+                RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                 // Once set to "files" here, that name also applies to every later file.
                 if (TextUtils.isEmpty(fileParams))
                     fileParams = "files";
