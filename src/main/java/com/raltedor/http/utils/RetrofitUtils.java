@@ -27,14 +27,14 @@ public class RetrofitUtils {
     }
 
     // 文件上传进度监听
-    public <T> T createRequestService(Class<T> clazz, ProgressListener progressListener) {
+    public synchronized <T> T createRequestService(Class<T> clazz, ProgressListener progressListener) {
         // Each call builds a fresh Retrofit, so the listener applies only to services created by
         // this call.
         return mRetrofitBuilder.client(HttpClientHelper.addProgressRequestListener(mOkHttpClient, progressListener)).build().create(clazz);
     }
 
     // 文件下载进度监听
-    public <T> T createResponseService(Class<T> clazz, ProgressListener progressListener) {
+    public synchronized <T> T createResponseService(Class<T> clazz, ProgressListener progressListener) {
         return mRetrofitBuilder.client(HttpClientHelper.addProgressResponseListener(mOkHttpClient, progressListener)).build().create(clazz);
     }
 
