@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.UUID;
 
 /**
- * Version name and code are looked up once and then served from preferences; the app id is
+ * Version name and code are read from PackageManager and mirrored into preferences; the app id is
  * generated once and then served from preferences.
  */
 public class AppCheckUtil {
@@ -44,12 +44,13 @@ public class AppCheckUtil {
         try {
             String key = Cons.APP_VERSION_NAME;
             versionName = SPUtils.getString(key);
-            // Only an empty cached name triggers a PackageManager lookup; otherwise the stored
-            // value is returned as is.
-            if(TextUtils.isEmpty(versionName))
+            // PackageManager is always queried; the stored value is refreshed whenever it
+            // differs from the installed version name.
+            String installedName = ToolkitManager.getApp().getPackageManager()
+                    .getPackageInfo(ToolkitManager.getApp().getPackageName(), 0).versionName;
+            if(!TextUtils.equals(versionName, installedName))
             {
-                versionName = ToolkitManager.getApp().getPackageManager()
-                        .getPackageInfo(ToolkitManager.getApp().getPackageName(), 0).versionName;
+                versionName = installedName;
                 SPUtils.put(key,versionName);
             }
             return versionName;
@@ -81,12 +82,13 @@ public class AppCheckUtil {
         try {
             String key = Cons.APP_VERSION_CODE;
             versionCode = SPUtils.getInt(key);
-            // SPUtils.getInt gives -1 for an absent key, so only then is PackageManager queried
-            // and the result stored.
-            if(versionCode == -1)
+            // PackageManager is always queried; the stored value (-1 when absent) is refreshed
+            // whenever it differs from the installed version code.
+            int installedCode = ToolkitManager.getApp().getPackageManager()
+                    .getPackageInfo(ToolkitManager.getApp().getPackageName(), 0).versionCode;
+            if(versionCode != installedCode)
             {
-                versionCode = ToolkitManager.getApp().getPackageManager()
-                        .getPackageInfo(ToolkitManager.getApp().getPackageName(), 0).versionCode;
+                versionCode = installedCode;
                 SPUtils.put(key,versionCode);
             }
         } catch (PackageManager.NameNotFoundException e) {
