@@ -121,7 +121,7 @@ public final class JoinRoomTimeDao
     this.__db.assertNotSuspendingTransaction();
     this.__db.beginTransaction();
     try {
-      this.__updateAdapterOfJoinRoomTime.handleMultiple(items);
+      this.__deletionAdapterOfJoinRoomTime.handleMultiple(items);
       this.__db.setTransactionSuccessful();
     } finally {
       this.__db.endTransaction();
