@@ -89,6 +89,11 @@ class SalvageBottleAdapter(val context: Context, viewType: Int) :
                     intent.navigation(context)
                 }
             }
+        } else {
+            val ivAvatar = holder.getView(R.id.q2) as ImageView
+            Glide.with(context).clear(ivAvatar)
+            ivAvatar.setImageDrawable(null)
+            ivAvatar.setOnClickListener(null)
         }
         val ivBroadcastFile = holder.getView(R.id.T1) as ImageView
         if (item.imgUrl.isNullOrBlank()) {
