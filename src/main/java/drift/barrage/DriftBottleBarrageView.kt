@@ -77,7 +77,7 @@ class DriftBottleBarrageView(
         barrageView!!.setVisible()
         // Example: container width 1080 and barrage width 400 slide from 1080 to -400, 1480 px in
         // total, fully off the left edge.
-        val distance = container!!.layoutParams.width.toFloat()
+        val distance = container!!.width.toFloat()
         val slideLeft = ObjectAnimator.ofFloat(
             this,
             "translationX",
