@@ -279,6 +279,12 @@ class MyBottleFragment : BaseFragment, PlayerEventListener {
         PlayerManager.getInstance()?.setListener(this)
     }
 
+    override fun onPause() {
+        // Cleared while paused; onResume registers this fragment again.
+        PlayerManager.getInstance()?.setListener(null)
+        super.onPause()
+    }
+
     override val layoutResId: Int get() {
         return R.layout.fragment_my_bottle
     }
