@@ -49,10 +49,10 @@ class SendEnvelopeDialog : CenterMvvmDialog<EnevelopViewModel, DialogEnvelopeBin
         viewBinding.tvSend.setDebouncedClickListener {
             // With either field empty the click does nothing and shows no message.
             if (viewBinding.etAmount.text.isNotEmpty() && viewBinding.etRecipient.text.isNotEmpty()) {
-                val amount = viewBinding.etAmount.text.toString().toInt()
+                val amount = viewBinding.etAmount.text.toString().toLongOrNull()
                 // Both ends are inclusive; with the defaults 10000 is accepted and 10001 shows the
                 // range error.
-                if (amount in minAmount..maxAmount) {
+                if (amount != null && amount in minAmount..maxAmount) {
                     val recipient = viewBinding.etRecipient.text.toString().toInt()
                     if (recipient in minRecipient..maxRecipient) {
                         // Without room info nothing is sent and the dialog stays open.
