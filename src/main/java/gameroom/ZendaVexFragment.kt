@@ -130,6 +130,7 @@ class ZendaVexFragment() : BaseFragment(), RongChatRoomClient.KVStatusListener, 
         val layoutParams = binding.layoutCenter.layoutParams as RelativeLayout.LayoutParams
         layoutParams.topMargin = topMargin//设置间距
 
+        tabFragments.clear()
         tabFragments.add(
             ZendaVexFirstTabFragment()
         )
