@@ -158,22 +158,22 @@ class GiftPlayerHelper {
         pendingList.add(giftPlayEntity)
         val index: Int
         index = if (!giftList.isEmpty()) {
-            var tempIndex = 0
+            var tempIndex = -1
             for (i in giftList.indices) {
                 if (giftList[i].isCard) tempIndex = i
             }
             tempIndex
         } else {
-            0
+            -1
         }
         if (isPlaying) {
             // While playing, index 0 holds the current gift, so insertion starts at 1 or more to
             // keep it at the head. Index is the last card's position: for [A, B(card), C] the new
             // card goes to 2; with no card it goes to 1.
-            giftList.addAll(if (index != 0) index + 1 else 1, pendingList)
+            giftList.addAll(if (index != -1) index + 1 else 1, pendingList)
         } else {
             // Idle with no card queued, the new card goes to the front and plays next.
-            giftList.addAll(if (index == 0) 0 else index + 1, pendingList)
+            giftList.addAll(if (index == -1) 0 else index + 1, pendingList)
         }
         if (playView?.isRunning() == false) isPlaying = false
         //播放器未运行时，重置播放状态
@@ -268,7 +268,12 @@ class GiftPlayerHelper {
         val giftUrl = giftList[0].giftUrl
         val index = giftUrl.lastIndexOf(".")
         val giftId = giftList[0].giftId
-        if (index == -1) return
+        if (index == -1) {
+            isPlaying = false
+            if (giftList.size > 0) giftList.removeFirst()
+            tryPlayNext()
+            return
+        }
         val ex = giftUrl.substring(index, giftUrl.length)
         // The name combines gift id and URL extension, e.g. id 42 with ".../a.svga" gives
         // "42.svga".
