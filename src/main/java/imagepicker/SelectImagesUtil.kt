@@ -68,6 +68,7 @@ class SelectImagesUtil {
                 if (supportGif) {
                     mimeTypes.add(MimeType.GIF)
                 }
+                ensurePresenter()
                 ImagePicker.withMulti(presenter)
                     .setGridCount(3)
                     .setMimeTypes(mimeTypes)
@@ -130,7 +131,7 @@ class SelectImagesUtil {
     }
 
     fun checkPermissions(activity: FragmentActivity, listener: Callback2) {
-        var validPermissions = false
+        var validPermissions = true
         // From API 33 (TIRAMISU), storage access uses the granular READ_MEDIA_* permissions
         // instead of the external storage ones.
         val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -146,7 +147,7 @@ class SelectImagesUtil {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
         }
         for (string in permissions) {
-            validPermissions = PermissionHelper.hasPermission(activity, string)
+            validPermissions = validPermissions && PermissionHelper.hasPermission(activity, string)
         }
         if (!validPermissions) {
             val materialDialog = DialogHelper.Builder(activity)
