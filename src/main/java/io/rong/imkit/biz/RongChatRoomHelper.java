@@ -232,6 +232,7 @@ public class RongChatRoomHelper {
      */
     public void getChatRoomHistoryMessages() {
         if (!checkChatRoomId()) return;
+        final String requestRoomId = chatRoomId;
         RongIMClient.getInstance().getHistoryMessages(conversationType, chatRoomId,
                 oldestMessageId, count, new RongIMClient.ResultCallback<List<Message>>() {
                     @Override
@@ -243,7 +244,7 @@ public class RongChatRoomHelper {
                     public void onSuccess(List<Message> messages) {
                         // A null result and an empty list both lead to the second fetch.
                         if (messages == null || messages.isEmpty()) {
-                            RongChatRoomClient.getInstance().getChatroomHistoryMessages(chatRoomId, recordTime, count, timestampOrder,
+                            RongChatRoomClient.getInstance().getChatroomHistoryMessages(requestRoomId, recordTime, count, timestampOrder,
                                     new IRongCoreCallback.IChatRoomHistoryMessageCallback() {
                                         @Override
                                         public void onError(IRongCoreEnum.CoreErrorCode e) {
