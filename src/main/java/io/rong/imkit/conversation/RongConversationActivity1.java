@@ -79,6 +79,8 @@ public class RongConversationActivity1 extends RongBaseActivity {
 
     private TextView isHiTextView;
 
+    private ConversationClickListener mConversationClickListener;
+
     /**
      * Only private conversations are checked, and the callback ignores the result.
      */
@@ -226,7 +228,7 @@ public class RongConversationActivity1 extends RongBaseActivity {
         // This listener is set on IMCenter, not on this screen, and is replaced every time
         // setTitleText runs, including on user or group updates. Returning false leaves default
         // handling in place.
-        IMCenter.setConversationClickListener(new ConversationClickListener() {
+        IMCenter.setConversationClickListener(mConversationClickListener = new ConversationClickListener() {
             @Override
             public boolean onUserPortraitClick(Context context, Conversation.ConversationType conversationType, UserInfo userInfo, String targetId) {
                 if ((conversationType == Conversation.ConversationType.PRIVATE || conversationType == Conversation.ConversationType.GROUP) && userInfo != null && !TextUtils.isEmpty(userInfo.getUserId())) {
@@ -392,6 +394,11 @@ public class RongConversationActivity1 extends RongBaseActivity {
             RongUserInfoManager.getInstance().removeUserDataObserver(mUserDataObserver);
         }
 
+        // Another conversation screen may have set its own listener since; that one stays.
+        if (IMCenter.getConversationClickListener() == mConversationClickListener) {
+            IMCenter.setConversationClickListener(null);
+        }
+
         // Clears the shared current target id when this screen goes away.
         AppContextHolder.INSTANCE.setCurrentTargetId("");
         EventBusHelper.INSTANCE.unregister(this);
@@ -458,6 +465,8 @@ public class RongConversationActivity1 extends RongBaseActivity {
         // A non-null type means onCreate got past its early return, so followLayout was looked up
         // before it is used below.
         if (null != mConversationType) {
+            // Set again, since a conversation screen opened on top replaces it.
+            IMCenter.setConversationClickListener(mConversationClickListener);
             // The follow state is rechecked on every resume, so the follow bar reflects changes
             // made on other screens. Customer-service chats never show it.
             if (Conversation.ConversationType.PRIVATE.equals(mConversationType) && !"custom".equals(fromType)) {
@@ -480,7 +489,7 @@ public class RongConversationActivity1 extends RongBaseActivity {
             // 获取当前点击位置
             int resLocation = screenHeight - activityHeight;
             float x = event.getX();
-            float y = event.getY();
+            float y = event.getRawY();
             if (y < resLocation) { //背景的位置
                 finish();
             }
