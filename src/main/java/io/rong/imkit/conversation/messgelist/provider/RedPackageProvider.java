@@ -180,6 +180,9 @@ public class RedPackageProvider extends BaseMessageItemProvider<RedPackageMessag
                 break;
         }
 
+        if (TextUtils.isEmpty(message)) {
+            return;
+        }
         TextMessage txt = TextMessage.obtain(message);
         // Always sent as a GROUP message to targetId, whatever kind of conversation the packet
         // came from.
