@@ -63,8 +63,10 @@ public class ShareMomentMsgProvider extends BaseMessageItemProvider<ShareMomentM
         loader.loadWithCache(holder.getContext(), data.getUserPhoto(), ivUserHead);
         ConstraintLayout imageLayout = holder.getView(R.id.iamgeLayout);
         ConstraintLayout videoLayout = holder.getView(R.id.videoLayout);
-        // With no URLs, or an empty first URL, binding stops after the header. Both layouts then
-        // keep the visibility left by a recycled view.
+        // With no URLs, or an empty first URL, binding stops after the header. Both layouts are
+        // hidden first so a recycled view shows nothing from an earlier message.
+        imageLayout.setVisibility(View.GONE);
+        videoLayout.setVisibility(View.GONE);
         if (data.getResourceUrls() == null || data.getResourceUrls().isEmpty()) {
             return;
         }
