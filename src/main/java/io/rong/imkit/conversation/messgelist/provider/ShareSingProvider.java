@@ -120,6 +120,11 @@ public class ShareSingProvider extends BaseMessageItemProvider<ShareSing> implem
                 // the active one. Nothing happens when listener is null.
                 if (!(curPosition == position)) {
                     if (null != listener) {
+                        if (mPlayImg != null) {
+                            mPlayImg.setImageResource(R.mipmap.ic_sing_play);
+                            mSeekBar.setProgress(0);
+                            mCurTime.setText("00:00");
+                        }
                         playImg.setImageResource(R.drawable.ic_sing_pause);
                         mSeekBar = (AppCompatSeekBar) holder.getView(R.id.sing_share_seek);
                         mCurTime = (TextView) holder.getView(R.id.sing_share_cur_time);
