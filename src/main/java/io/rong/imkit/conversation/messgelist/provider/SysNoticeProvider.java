@@ -93,7 +93,7 @@ public class SysNoticeProvider extends BaseMessageItemProvider<SysNotice>{
         String colorInt = "#30b5ff";
         int color = Color.parseColor(colorInt);
         if (!TextUtils.isEmpty(content.getMsg()) && !TextUtils.isEmpty(content.getChangeColorText())) {
-            SpannableString spannableString = new SpannableString(content.getMsg());
+            SpannableString spannableString = new SpannableString(content.getMsg().replace("\\n", "\n"));
             //返回SpannableString，notification对象就是 SpannableString
             SpannableString notification = KeyWordUtils.highlightAllOccurrences(spannableString, content.getChangeColorText(), color, true);
             if(notification.toString().contains("\\n")){
