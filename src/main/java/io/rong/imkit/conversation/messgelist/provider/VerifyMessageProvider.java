@@ -30,10 +30,11 @@ public class VerifyMessageProvider extends BaseNotificationMessageItemProvider<V
 
     private void changeTextColor(TextView textView, String str){
         // The text is cleared first so nothing from an earlier bind of this holder remains. If the
-        // marker is absent, the method returns here and the view stays empty.
+        // marker is absent, the whole text is shown grey and the method returns here.
         textView.setText("");
         int x = str.indexOf("实名制");
         if (x==-1){
+            textView.append(getGiftColorSpannableString(str, "#666666", false));
             return;
         }
         // Only the first occurrence of the marker is styled. The 3 in x+3 is the marker's length.
