@@ -100,7 +100,7 @@ public class RongApiSample extends AppCompatActivity implements RongChatRoomClie
 
         // The activity itself is the listener passed here, through its ChatRoomAttrsListener
         // implementation.
-        RongChatRoomHelper.getInstance().unRegisterChatRoomAttrsListener(this);
+        RongChatRoomHelper.getInstance().registerChatRoomAttrsListener(this);
         RongChatRoomHelper.getInstance()
                 .chatRoomId("chatRoomId")
                 .chatRoomKey("chatRoomKey")
@@ -261,13 +261,14 @@ public class RongApiSample extends AppCompatActivity implements RongChatRoomClie
     }
 
     /**
-     * Drops the two listeners that still reference this activity. The message receive listener is
+     * Drops the three listeners that still reference this activity. The message receive listener is
      * already unregistered inside aboutInit.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
         RongChatRoomHelper.getInstance().removeChatRoomListener(this);
+        RongChatRoomHelper.getInstance().unRegisterChatRoomAttrsListener(this);
         RongIMHelper.getInstance().removeConnectionStatusListener(this);
     }
 }
