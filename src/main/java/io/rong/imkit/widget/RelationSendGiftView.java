@@ -187,6 +187,9 @@ public class RelationSendGiftView {
      */
     private void sendGiftMessage(UserInfoEntity userInfo){
         UserInfoEntity info = UserInfoCache.Companion.getCachedUserInfo();
+        if (info == null) {
+            return;
+        }
         Conversation.ConversationType type = Conversation.ConversationType.PRIVATE;
         RelationGiftMessage giftMessage = RelationGiftMessage.obtain(
                 this.giftMessage.getGiftName(),
