@@ -253,7 +253,7 @@ class KnapsackFragment : BaseFragment {
                             if (userInfo != null) {
                                 userInfo = UserInfo(
                                     user?.userId.toString(),
-                                    userInfo.name,
+                                    nickname,
                                     user?.avatar?.let { Uri.parse(it) }
                                 )
                                 RongUserInfoManager.getInstance().refreshUserInfoCache(userInfo)
