@@ -101,7 +101,7 @@ class MedalDialog : BottomMvvmDialog<MedalVM, ItemBinding> {
             }
             // The cursor is set after submitUsers, so that call still sees the previous cursor. An
             // empty page leaves the cursor unchanged.
-            lastUserId = it.first().id
+            lastUserId = it.last().id
         }
         // The first query is sent with lastUserId 0.
         mViewModel.queryMedalUserRecord(medalId, lastUserId)
