@@ -1,6 +1,7 @@
 package media
 
 import android.content.Context
+import com.opensource.svgaplayer.SVGACache
 import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
@@ -126,7 +127,9 @@ class SvgaLoader private constructor() {
         when {
             source.startsWith(ASSET_PREFIX) -> parser.decodeFromAssets(source.removePrefix(ASSET_PREFIX), completion)
             source.startsWith("http://") || source.startsWith("https://") -> parser.decodeFromURL(URL(source), completion)
-            else -> parser.decodeFromURL(File(source).toURI().toURL(), completion)
+            else -> runCatching { File(source).inputStream() }.getOrNull()?.let {
+                parser.decodeFromInputStream(it, SVGACache.buildCacheKey(source), completion, true)
+            }
         }
     }
 

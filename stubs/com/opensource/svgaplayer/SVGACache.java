@@ -10,4 +10,9 @@ public final class SVGACache {
 
     public static void clearCache() {
     }
+
+    /** Nothing is cached here, so the string itself is the key. */
+    public static String buildCacheKey(String str) {
+        return str;
+    }
 }

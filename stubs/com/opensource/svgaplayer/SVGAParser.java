@@ -7,6 +7,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -45,6 +47,16 @@ public class SVGAParser {
     }
 
     public void decodeFromURL(URL url, ParseCompletion callback, PlayCallback playCallback) {
+        complete(callback);
+    }
+
+    public void decodeFromInputStream(InputStream inputStream, String cacheKey, ParseCompletion callback, boolean closeInputStream) {
+        if (closeInputStream) {
+            try {
+                inputStream.close();
+            } catch (IOException ignored) {
+            }
+        }
         complete(callback);
     }
 
