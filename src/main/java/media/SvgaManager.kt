@@ -115,18 +115,20 @@ class SvgaManager {
         PendingQueue.instance.clear()
         ready = true
         parser = null
+        context = null
+        scope = null
         // Every held bitmap is recycled and then the list is emptied, so a later release does not
         // recycle them again.
         bitmaps.forEach {
             it.recycle()
         }
         bitmaps.clear()
+        setSvgaVisible(false)
         svgaView?.getSVGAImageView()?.setImageDrawable(null)
         svgaView = null
         imageView?.setImageDrawable(null)
         imageView = null
         currentUrl = null
-        setSvgaVisible(false)
         // The disk cache is cleared only on request. By default it survives release.
         if (clearCache)clearCache()
     }
