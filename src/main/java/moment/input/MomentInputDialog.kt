@@ -94,12 +94,15 @@ class MomentInputDialog(
         viewBinding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                if (removingMention) return
                 //删除
                 if (before > count) removeMentionsInRange(start, before, count)
+                else if (!insertingMention) adjustMentionsForEdit(start, before, count)
             }
             override fun afterTextChanged(s: Editable?) {
                 // Trimming deletes characters, which runs this watcher again for each nested
                 // change. syncMentions then runs on the final text.
+                if (insertingMention) return
                 trimOverLimit()
                 syncMentions()
             }
@@ -170,7 +173,7 @@ class MomentInputDialog(
                         .count { it.isSelect }
                     if (selectedCount >= 5) {
                         ToastUtils.show(context.getString(CommonStrings.mentionLimitTip))
-                        entity.isSelect = true
+                        entity.isSelect = false
                     } else {
                         entity.isSelect = true
                         insertMention(entity.userName.toString(), entity.remoteId.toLong(), position)
@@ -271,6 +274,8 @@ class MomentInputDialog(
      */
     private var insertingMention = false
 
+    private var removingMention = false
+
     private fun removeMentionsForUser(
         userId: Long,
         listItemPosition: Int
@@ -305,6 +310,7 @@ class MomentInputDialog(
         // The mention is dropped from the list before its text is deleted. The nested
         // onTextChanged from that delete then cannot match it again.
         mentions.remove(mention)
+        removingMention = true
         val editable = viewBinding.searchInput.text!!
         val spans = editable.getSpans(0, editable.length, ImageSpan::class.java)
         var targetSpan: ImageSpan? = null
@@ -345,6 +351,7 @@ class MomentInputDialog(
                 shiftMentionsAfter(fallbackStart, fallbackEnd)
             }
         }
+        removingMention = false
         // Only unticks the row if it still holds the same user. This guards against rows whose
         // positions have changed since insertion.
         if (updateListItem && mention.listItemPosition >= 0 && mention.listItemPosition < personAdapter.itemCount) {
@@ -384,6 +391,7 @@ class MomentInputDialog(
                 // becomes "[mention_<uuid>]" (45 chars), and the mention covers [0, 45).
                 editable.delete(spanStart, spanEnd)
                 editable.insert(insertStart, placeholder)
+                adjustMentionsForEdit(insertStart, 0, placeholder.length)
                 val placeholderStart = insertStart.coerceAtMost(editable.length)
                 val placeholderEnd = ((insertStart + placeholder.length).coerceAtMost(editable.length))
                 editable.setSpan(
@@ -529,6 +537,14 @@ class MomentInputDialog(
         }
     }
 
+    private fun adjustMentionsForEdit(start: Int, before: Int, count: Int) {
+        val delta = count - before
+        for (m in mentions) {
+            if (m.start >= start + before) m.start += delta else if (m.start >= start) m.start = start + count
+            if (m.end > start + before) m.end += delta else if (m.end > start) m.end = start
+        }
+    }
+
     // 移除位置已失效的提及
     private fun syncMentions() {
         // Drops mentions whose range is empty or no longer fits in the text. Valid ranges are 0 ≤
@@ -559,6 +575,7 @@ class MomentInputDialog(
             (start <= m.start && start + before >= m.end) || // 完全包含在删除区间内
                     (start < m.end && start + before > m.start)             // 与删除区间有交集
         }
+        adjustMentionsForEdit(start, before, count)
         if (toRemove.isNotEmpty()) {
             suppressMentionSync = true
             for (m in toRemove.sortedWith(MentionStartDescComparatorD())) {
