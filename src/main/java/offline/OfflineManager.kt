@@ -322,8 +322,8 @@ object OfflineManager {
         }
     }
     private fun unzipAll(tasks:List<ParallelDownloader.TaskData>){
-        // Zips that are not on disk are dropped with only a log, so they do not make the batch
-        // report failure.
+        // Zips that are not on disk are logged, and any missing zip makes the batch report
+        // failure.
         val extractTasks = tasks.filter { task ->
             // 验证ZIP文件是否存在
             val zipPath = "${task.saveDir}/${task.fileName}"
@@ -339,6 +339,11 @@ object OfflineManager {
                 zipFilePath = "${task.saveDir}/${task.fileName}",
                 outputDir = task.extractDir
             )
+        }
+
+        if (extractTasks.size != tasks.size) {
+            completionCallback?.invoke(false)
+            return
         }
 
         unzipManager.addTasks(extractTasks)
