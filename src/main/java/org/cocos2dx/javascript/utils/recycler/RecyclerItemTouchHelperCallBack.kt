@@ -57,9 +57,9 @@ class RecyclerItemTouchHelperCallBack : ItemTouchHelper.Callback() {
 
     override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
         super.onSelectedChanged(viewHolder, actionState)
-        // Only the transition to idle reaches the holder; the drag and swipe states are ignored
-        // here.
-        if (actionState == ItemTouchHelper.ACTION_STATE_IDLE) {
+        // Only the start of an active state (a drag) reaches the holder; the end is reported
+        // from clearView.
+        if (actionState != ItemTouchHelper.ACTION_STATE_IDLE) {
             if (viewHolder is ItemHolderMoveCallback) {
                 viewHolder.onItemHolderMoveStart()
             }
