@@ -516,7 +516,7 @@ class ChatRoomService {
             true,
             true,
             params,
-            ErrorToastCallback()
+            HostOnMicCallback(requestListener)
             )
     }
 
