@@ -61,7 +61,7 @@ class AuctionBossAdapter(private var context: Context) :
 
         // Only the first two gifts are shown. The second slot is hidden first, so a recycled row
         // that had two gifts does not keep showing one.
-        item.giftInfos?.let { gifts ->
+        item.giftInfos?.takeIf { it.isNotEmpty() }?.let { gifts ->
             // 设置第一个礼物信息
             gifts[0].let { gift ->
                 ImageLoader2.loadCircle(context, gift.giftIcon, -1,
@@ -87,7 +87,7 @@ class AuctionBossAdapter(private var context: Context) :
         } ?: run {
             // 没有礼物信息时隐藏所有礼物UI
             giftFirstInfo?.setGone()
-            // A null gift list hides both gift slots.
+            // A null or empty gift list hides both gift slots.
             giftSecondInfo?.setGone()
         }
 
@@ -107,8 +107,8 @@ class AuctionBossAdapter(private var context: Context) :
             else -> textViewName?.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
         }
 
-        // Only positions 0 to 2 get tag, base, background and frame art. Lower rows keep their
-        // current images, and color stays 0.
+        // Only positions 0 to 2 get tag, base, background and frame art. Lower rows have that art
+        // cleared, and color stays 0.
         if (position == 0) {
             avatarTag!!.setImageResource(R.drawable.icBossTagFirst)
             avatarBottom!!.setImageResource(R.drawable.icBossBottomFirst)
@@ -127,6 +127,11 @@ class AuctionBossAdapter(private var context: Context) :
             avatarBg!!.setImageResource(R.drawable.icBossBgThird)
             avatarImage!!.setBackgroundResource(R.drawable.icBossFrameThird)
             color = context.getResources().getColor(R.color.bossThird)
+        } else {
+            avatarTag!!.setImageDrawable(null)
+            avatarBottom!!.setImageDrawable(null)
+            avatarBg!!.setImageDrawable(null)
+            avatarImage!!.background = null
         }
 
         var thermalValue = item.thermalValue.toString()
