@@ -100,7 +100,7 @@ class GuestAdapter(
                     ivSvgaHeart.setVisible()
                     tvSelect.setBackgroundResource(R.drawable.bg_select_chosen)
                     svgaHeart.setVisible()
-                    Glide.with(context).load("file:///android_asset/room_zendavex_seattarget.svga").into(svgaHeart)
+                    SvgaLoader.getInstance().with(context).load("file:///android_asset/room_zendavex_seattarget.svga").into(svgaHeart)
                 } else {
                     tvSelect.text = "选TA"
                     tvSelect.setBackgroundResource(R.drawable.bg_select_normal)
