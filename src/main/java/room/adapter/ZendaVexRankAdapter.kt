@@ -291,8 +291,8 @@ class ZendaVexRankAdapter(private var context: Context,
         //打平排行榜列表
         val flattenList=ArrayList<ZendaVexRankGuestEntity>()
         allItem.forEach {
-            // Every row must have a non-null list, or this throws.
-            flattenList.addAll(it.list!!) }
+            // Rows with a null list are skipped.
+            it.list?.let { list -> flattenList.addAll(list) } }
 
         //获取收礼人列表
         val receiverSet = receiverInfo.recieverUserId!!.map { it!!.toLong() }.toSet()
@@ -306,9 +306,8 @@ class ZendaVexRankAdapter(private var context: Context,
         }
         //将礼物盒播放效果分发出去
         acceptList.forEach {
-            // The index passed on is the guest's position in the flattened list, counting two
-            // guests per row.
-            val indexOfFirst = flattenList.indexOfFirst { guest -> guest.userId == it.userId }
+            // The index passed on is the position of the adapter row that holds the guest.
+            val indexOfFirst = allItem.indexOfFirst { row -> row.list?.any { guest -> guest.userId == it.userId } == true }
             if (indexOfFirst!=-1)
             {
                 it.magicGiftList.add(entity)
