@@ -77,7 +77,7 @@ open class RtcManager {
          */
         override fun onTokenPrivilegeWillExpire(token: String?) {
             super.onTokenPrivilegeWillExpire(token)
-            renewToken()
+            if (channelName != null) renewToken()
         }
 
         override fun onAudioVolumeIndication(
@@ -127,7 +127,7 @@ open class RtcManager {
             super.onConnectionStateChanged(state, reason)
             when (reason) {
                 Constants.CONNECTION_CHANGED_TOKEN_EXPIRED -> {
-                    renewToken()
+                    if (channelName != null) renewToken()
                 }
             }
         }
