@@ -84,6 +84,7 @@ class RtcMusicManager {
             musicPlayer = null
         }
         IAgoraMusicContentCenter.destroy()
+        contentCenter = null
     }
 
     fun isPreloaded(songCode: Long): Boolean {
