@@ -1,5 +1,6 @@
 package setting
 
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.ToggleButton
@@ -33,10 +34,11 @@ class SetAdapter(private val list: List<SetEntity>,private val toggleSelectListe
             if (item.subTitle.isEmpty()) {
                 holder.setGone(R.id.yf)
             } else {
-                holder.setInvisible(R.id.yf)
+                holder.getView<View>(R.id.yf).visibility = View.VISIBLE
                 holder.setTextSelected(R.id.yf, item.subTitle)
             }
             val toggle = holder.getView<ToggleButton>(R.id.ed)
+            toggle.setOnCheckedChangeListener(null)
             toggle.isChecked = item.selected
             // The position reported is the bind position i, not a value re-read at click time.
             toggle.setOnCheckedChangeListener {  button, checked ->
