@@ -74,6 +74,7 @@ public class NumberImageLayout extends LinearLayout {
                     ImageView img = (ImageView) view;
                     int redId = (int) img.getTag();
                     Bitmap bitmap = BitmapFactory.decodeResource(getResources(), redId);
+                    if (bitmap == null) continue;
                     // For example, a height of 50 and a 30x60 bitmap give a width of 25.
                     int newWidth = (int) ((float) targetHeight * bitmap.getWidth() / bitmap.getHeight()); // ✅ 根据比例适配宽度
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) img.getLayoutParams();
