@@ -32,7 +32,7 @@ public class FaceFrame {
   }
 
   // Decodes the NV21 frame into a downsampled, rotated and optionally mirrored bitmap;
-  // once decoded, the cached bitmap is returned for every later call.
+  // once decoded, the cached bitmap is returned for every later call until reset.
   public final synchronized Bitmap decodeBitmap(byte[] data, int width, int height,
                                                 int rotation, boolean flipHorizontal) {
     if (bitmap != null) {
@@ -103,6 +103,7 @@ public class FaceFrame {
     }
     faceAttrs = new ArrayList<>();
     jpegData = null;
+    bitmap = null;
     primaryFace = null;
   }
 
