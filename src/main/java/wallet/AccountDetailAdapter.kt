@@ -62,19 +62,11 @@ class AccountDetailAdapter(private val context: Context, private val list: Array
         } else {
             ImageLoader2.loadCircle(context, item.photo, -1, -1, img)
         }
-        // A null field leaves the view's current text unchanged.
-        item.userName?.let {
-            holder.setTextSelected(R.id.userNameText, it)
-        }
-        item.incomeTypeStr?.let {
-            holder.setTextSelected(R.id.incomeTypeText, it)
-        }
-        item.createTime?.let {
-            holder.setTextSelected(R.id.timeText, it)
-        }
-        item.remark?.let {
-            holder.setTextSelected(R.id.remarkText, it)
-        }
+        // A null field clears the view's text rather than leaving a reused row's previous value.
+        holder.setTextSelected(R.id.userNameText, item.userName ?: "")
+        holder.setTextSelected(R.id.incomeTypeText, item.incomeTypeStr ?: "")
+        holder.setTextSelected(R.id.timeText, item.createTime ?: "")
+        holder.setTextSelected(R.id.remarkText, item.remark ?: "")
         //收益金额
         if (item.amount.isNullOrBlank()) {
             // A missing amount clears the text rather than leaving a reused row's previous value.
