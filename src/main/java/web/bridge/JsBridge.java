@@ -15,22 +15,23 @@ public class JsBridge {
     private Context context;
     private WebView webView;
     public static JsBridgeListener callback;
+    private final JsBridgeListener listener;
 
     //构造函数
     public JsBridge(Context context,WebView w, JsBridgeListener callback2) {
         webView = w;
         this.context = context;
-        callback = callback2;
+        listener = callback2;
     }
 
     @JavascriptInterface
     public void goBackHandler() {
-        callback.onClose();
+        listener.onClose();
     }
 
     @JavascriptInterface
     public void fullScreenShowHandler(int type) {
-        callback.onProgress(type);
+        listener.onProgress(type);
     }
 
     @JavascriptInterface
@@ -56,43 +57,43 @@ public class JsBridge {
 
     @JavascriptInterface
     public void toast(String text) {
-        callback.showAlert(text);
+        listener.showAlert(text);
     }
     @JavascriptInterface
     public void navigation(String url) {
-        callback.showMessage(url);
+        listener.showMessage(url);
     }
 
     @JavascriptInterface
     public void dialog(String title, String desc, String btnText) {
-        callback.showConfirmDialog(title, desc, btnText);
+        listener.showConfirmDialog(title, desc, btnText);
     }
 
     @JavascriptInterface
     public void xxCloseWebview() {
-        callback.dismissLoading();
+        listener.dismissLoading();
 
         }
 
     @JavascriptInterface
     public void xxJoinRoom(String id) {
-        callback.enterRoom(id);
+        listener.enterRoom(id);
     }
 
     @JavascriptInterface
     public String xxGetUserInfo() {
-        return callback.getToken();
+        return listener.getToken();
     }
 
     @JavascriptInterface
     public String xxLogin() {
-        return callback.getRoomId();
+        return listener.getRoomId();
 
     }
 
     @JavascriptInterface
     public void xxRecharge() {
-        callback.onBackPressed2();
+        listener.onBackPressed2();
 
     }
 
