@@ -27,8 +27,8 @@ object WebViewHelper {
 
         // Enable images
         webViewWebSettings.blockNetworkImage = false
-        // Allow mixed content
-        webViewWebSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        // Block insecure scripts on secure pages; insecure images and media still load
+        webViewWebSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
 
         // Enable DOM storage
         webViewWebSettings.domStorageEnabled = true
@@ -51,11 +51,11 @@ object WebViewHelper {
             "JsBridge"
         )
         webView.webViewClient = ExternalLinkWebViewClient(context)
-        // Replaces the client set above
-        webView.webViewClient = SslErrorRejectingWebViewClient()
+        // Replaces the client set above, keeping its link handling
+        webView.webViewClient = SslErrorRejectingWebViewClient(context)
     }
 
-    private class SslErrorRejectingWebViewClient : WebViewClient() {
+    private class SslErrorRejectingWebViewClient(context: Context) : ExternalLinkWebViewClient(context) {
         @SuppressLint("WebViewClientOnReceivedSslError")
         override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) {
             handler.cancel()
@@ -66,7 +66,7 @@ object WebViewHelper {
     /**
      * 自定义 WebViewClient 用于处理外部链接
      */
-    class ExternalLinkWebViewClient(private val context: Context) : WebViewClient() {
+    open class ExternalLinkWebViewClient(private val context: Context) : WebViewClient() {
         override fun shouldOverrideUrlLoading(view: WebView?, url: String): Boolean {
             // 检查 URL 是否符合 https 打开方式
             if (url.startsWith("http:") || url.startsWith("https:")) {
