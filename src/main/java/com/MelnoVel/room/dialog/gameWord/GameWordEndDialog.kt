@@ -9,6 +9,7 @@ import app.http2.RequestParams2
 import app.json.GsonProvider
 import app.room3.RoomMsgHelper
 import com.raltedor.toolkit.show.ToastUtils
+import com.melnovel.common.entity.BaseEntity
 import com.melnovel.common.entity.CustomMessageContent
 import com.melnovel.common.entity.RoomMsgEntity
 import com.melnovel.common.utils.clickWithTrigger
@@ -48,6 +49,11 @@ class GameWordEndDialog(context: Context) : CenterPopupView(context) {
                 // so a failed request sends nothing to the chatroom.
                 override fun requestSuccess(result: String) {
                     super.requestSuccess(result)
+                    val entity = GsonProvider.getGson().fromJson(result, BaseEntity::class.java)
+                    if (entity.code != 200) {
+                        ToastUtils.show(entity.msg)
+                        return
+                    }
                     ToastUtils.show("你结束了游戏")
                     val customMessageContent = CustomMessageContent()
                     customMessageContent.msgType = RoomMsgType.MSG_ROOM_GAME_END.code
