@@ -69,6 +69,7 @@ class PKContributeDialog : BottomPopupView {
     }
 
     override fun onShow() {
+        pageHelper.reset()
         setupViews()
         loadRankList()
     }
