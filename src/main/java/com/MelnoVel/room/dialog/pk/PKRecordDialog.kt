@@ -62,6 +62,7 @@ class PKRecordDialog(private val mContext: Context) : BottomPopupView(mContext) 
     }
 
     override fun onShow() {
+        paging.reset()
         initList()
         bindDatePicker()
     }
