@@ -53,8 +53,8 @@ class SendEnvelopeDialog : CenterMvvmDialog<EnevelopViewModel, DialogEnvelopeBin
                 // Both ends are inclusive; with the defaults 10000 is accepted and 10001 shows the
                 // range error.
                 if (amount != null && amount in minAmount..maxAmount) {
-                    val recipient = viewBinding.etRecipient.text.toString().toInt()
-                    if (recipient in minRecipient..maxRecipient) {
+                    val recipient = viewBinding.etRecipient.text.toString().toIntOrNull()
+                    if (recipient != null && recipient in minRecipient..maxRecipient) {
                         // Without room info nothing is sent and the dialog stays open.
                         val roomInfo = RoomManager.getInstance().roomInfo
                         roomInfo?.let {
