@@ -105,6 +105,7 @@ class SelectImagesUtil {
                     e0(1)
                     b0(0)
                 }
+                ensurePresenter()
                 // If starting the picker throws, a toast is shown and call is never invoked.
                 try {
                     ImagePicker.withSingle(context, presenter, config) { call.invoke(convertItems(context, it)) }
