@@ -48,6 +48,7 @@ class RankingFragment : BaseFragment {
     override fun initView(savedInstanceState: Bundle?, argsBundle: Intent?) {
         binding = TabPagerBinding2.bind(requireView())
         //数据
+        fragments.clear()
         fragments.add(RoomRankFragment(kind, base + 1, limit))
         // Pages pair with tabTitles by index, so the second tab uses base + 3 and the third base +
         // 2; reorder both lists together.
