@@ -101,9 +101,15 @@ public class SysInteractionProvider extends BaseMessageItemProvider<SysInteracti
             List<UiMessage> list,
             IViewProviderListener<UiMessage> listener) {
         if ("9999".equals(content.getMsgType()) ) {
+            int userId;
+            try {
+                userId = Integer.parseInt(content.getUserId());
+            } catch (NumberFormatException e) {
+                return false;
+            }
             RouterManager.getInstance()
                     .build("/module_mine/UserInfoActivity")
-                    .withInt("userId",Integer.parseInt(content.getUserId()))
+                    .withInt("userId",userId)
                     .navigation(holder.getContext());
         }else if ("9998".equals(content.getMsgType())){
             AppContextHolder.INSTANCE.setCurrentContext(holder.getContext());
