@@ -95,15 +95,15 @@ class H5GameDialog(private val mContext: Context) : BottomPopupView(mContext), J
                         blockNetworkImage = false
                         domStorageEnabled = true
                         databaseEnabled = true
-                        mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                        mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
                         allowContentAccess = true
                         //不允许由file://scheme发起的页面读取其他文件
                         allowFileAccessFromFileURLs = false
                         allowFileAccess = true
                         //不允许由file://scheme发起的页面访问其他来源
                         allowUniversalAccessFromFileURLs = false
-                        //允许混合请求
-                        mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                        //混合请求只允许图片和媒体，不允许脚本
+                        mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
                     }
                     web.addJavascriptInterface(jsBridge, "JsBridge")
 
