@@ -288,7 +288,7 @@ class PkSelectUserDialogView(context: Context) : BottomPopupView(context) {
         for (i in 0 until allItem!!.size) {
             val userId = allItem[i].userId!!.toInt()
             if (userId > 0 && redUserIds[0] == userId) {
-                val holder = binding.secondaryList.findViewHolderForAdapterPosition(i) as BaseViewHolder
+                val holder = binding.secondaryList.findViewHolderForAdapterPosition(i) as? BaseViewHolder ?: continue
 
                 val checkView = holder.getView<ImageView>(R.id.selectIcon)
                 checkView.setImageResource(R.drawable.redCaptainIcon)
@@ -356,7 +356,7 @@ class PkSelectUserDialogView(context: Context) : BottomPopupView(context) {
         val allItem = blueAdapter?.allItem
         for (i in 0 until allItem!!.size) {
             if (allItem[i].userId!!.toInt() > 0 && allItem[i].userId!!.toInt() == userId) {
-                val holder = binding.choiceList.findViewHolderForAdapterPosition(i) as BaseViewHolder
+                val holder = binding.choiceList.findViewHolderForAdapterPosition(i) as? BaseViewHolder ?: continue
                 holder.getView<View>(R.id.selectIcon).setGone()
             }
         }
