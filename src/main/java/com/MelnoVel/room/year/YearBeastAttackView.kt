@@ -21,7 +21,7 @@ import app.core.RoomManager
 import api.ApiService
 import com.MelnoVel.app.R
 import com.melnovel.common.utils.DeviceUtils2
-import manager.RxManager
+import rx.subscriptions.CompositeSubscription
 import app.json.setGone
 import app.json.setVisible
 
@@ -78,6 +78,7 @@ class YearBeastAttackView(private val mContext: Context) : CenterPopupView(
     }
 
     private var binding: YearBeastAttackBinding? = null
+    private val subscriptions = CompositeSubscription()
 
     /**
      * 1 倒计时
@@ -123,15 +124,14 @@ class YearBeastAttackView(private val mContext: Context) : CenterPopupView(
     }
 
     /**
-     * RxManager is a shared instance, so clear() drops every subscription it holds, not only the
-     * kill requests made here.
+     * Only the kill requests made here are cleared; requests of other screens are left running.
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         handler.removeCallbacks(hideRunnable)
         binding?.container?.removeAllViews()
         countDownUtil.cancel()
-        RxManager.getInstance().clear()
+        subscriptions.clear()
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -171,7 +171,7 @@ class YearBeastAttackView(private val mContext: Context) : CenterPopupView(
         val map: MutableMap<String, Any> = HashMap()
         map["roomId"] = roomId
         val subscription = HttpHelper.Builder.builder(api.killBeast(RequestBodies.create(map))).callback(KillBeastCallback()).toSubscribe()
-        RxManager.getInstance().add(subscription)
+        subscriptions.add(subscription)
     }
 
     private fun addAttackView(x: Int, y: Int) {
