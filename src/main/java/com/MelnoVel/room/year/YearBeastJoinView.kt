@@ -29,7 +29,7 @@ import com.melnovel.common.utils.UserInfoCache
 import com.melnovel.common.utils.clickWithTrigger
 import com.lxj.xpopup.core.CenterPopupView
 
-import manager.RxManager
+import rx.subscriptions.CompositeSubscription
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -41,6 +41,7 @@ import app.json.setVisible
 
 class YearBeastJoinView(mContext: Context) : CenterPopupView(mContext) {
     private var binding: ItemSelectBinding? = null
+    private val subscriptions = CompositeSubscription()
 
     private var receiver: RoomGiftRecieverEntity? = null
     private var giftMessage = ""
@@ -195,7 +196,7 @@ class YearBeastJoinView(mContext: Context) : CenterPopupView(mContext) {
                 dismiss()
             }
         }).toSubscribe()
-        RxManager.getInstance().add(subscription)
+        subscriptions.add(subscription)
     }
 
     private fun sendJoinWithGift() {
@@ -216,7 +217,7 @@ class YearBeastJoinView(mContext: Context) : CenterPopupView(mContext) {
                 dismiss()
             }
         }).toSubscribe()
-        RxManager.getInstance().add(subscription)
+        subscriptions.add(subscription)
     }
 
     private fun colorText(txt: String?, color: String): SpannableString {
@@ -236,8 +237,8 @@ class YearBeastJoinView(mContext: Context) : CenterPopupView(mContext) {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Requests started here are added to this shared RxManager, so clearing it on detach ties
+        // Requests started here are added to this popup's own subscriptions, so clearing them on detach ties
         // them to the popup's lifetime.
-        RxManager.getInstance().clear()
+        subscriptions.clear()
     }
 }
