@@ -18,7 +18,7 @@ import databinding.YearBeastProgressBinding
 import app.core.RoomManager
 import app.http.RequestBodies
 import app.http.ResultCallback
-import manager.RxManager
+import rx.subscriptions.CompositeSubscription
 import com.lxj.xpopup.XPopup
 import com.MelnoVel.app.R
 import com.melnovel.common.utils.DeviceUtils2
@@ -34,6 +34,7 @@ class YearBeastProgressView : CenterPopupView {
 
     private val mContext: Context
     private var binding: YearBeastProgressBinding? = null
+    private val subscriptions = CompositeSubscription()
     private var adapter: YearBeastProgressAdapter? = null
     private var maxBlessingVal = 0
     private var openGiftPanel: (Int) -> Unit = {}
@@ -160,7 +161,7 @@ class YearBeastProgressView : CenterPopupView {
                     }
                 }
             }).toSubscribe()
-        RxManager.getInstance().add(subscribe)
+        subscriptions.add(subscribe)
     }
 
     private fun loadBlessingDetail() {
@@ -177,7 +178,7 @@ class YearBeastProgressView : CenterPopupView {
                     entity.data?.let { bindEntity(it) }
                 }
             }).toSubscribe()
-        RxManager.getInstance().add(subscribe)
+        subscriptions.add(subscribe)
     }
 
     @SuppressLint("SetTextI18n")
@@ -212,11 +213,10 @@ class YearBeastProgressView : CenterPopupView {
     }
 
     /**
-     * This clears the shared RxManager instance, which holds both requests from onCreate and
-     * anything else added to it.
+     * This clears only this popup's subscriptions, which hold both requests from onCreate.
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        RxManager.getInstance().clear()
+        subscriptions.clear()
     }
 }
