@@ -11,7 +11,7 @@ import api.ApiService
 import databinding.YearBeastResultBinding
 import app.http.RequestBodies
 import app.http.ResultCallback
-import manager.RxManager
+import rx.subscriptions.CompositeSubscription
 import com.MelnoVel.app.R
 import com.melnovel.common.utils.DeviceUtils2
 import com.melnovel.common.utils.clickWithTrigger
@@ -27,6 +27,7 @@ class YearBeastResultView : CenterPopupView {
     private var periodId = 0L
     private val mContext: Context
     private var binding: YearBeastResultBinding? = null
+    private val subscriptions = CompositeSubscription()
     private var adapter: YearBeastResultAdapter? = null
 
     private val api by lazy { RetrofitUtils.getInstance().createService(ApiService::class.java) }
@@ -81,14 +82,14 @@ class YearBeastResultView : CenterPopupView {
                     adapter?.setNewData(entity.data ?: emptyList())
                 }
             }).toSubscribe()
-        RxManager.getInstance().add(subscribe)
+        subscriptions.add(subscribe)
     }
 
     /**
-     * This clears the shared RxManager, including the rewards request if it is still pending.
+     * This clears only this popup's subscriptions, including the rewards request if it is still pending.
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        RxManager.getInstance().clear()
+        subscriptions.clear()
     }
 }
