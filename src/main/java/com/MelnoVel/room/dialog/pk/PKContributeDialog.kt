@@ -23,7 +23,7 @@ import app.core.RoomManager
 import app.http.RequestBodies
 import app.http.ResultCallback
 import app.image.ImageUtils
-import manager.RxManager
+import rx.subscriptions.CompositeSubscription
 import media.SvgaLoader
 import org.greenrobot.eventbus.EventBus
 import page.PageState
@@ -37,6 +37,7 @@ import com.melnovel.common.utils.DeviceUtils2
 class PKContributeDialog : BottomPopupView {
 
     private lateinit var binding: LiveRoomBinding
+    private val subscriptions = CompositeSubscription()
     private val mContext: Context
     private var inviteId = 0
     private var adapter: PKContributeAdapter? = null
@@ -76,9 +77,9 @@ class PKContributeDialog : BottomPopupView {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Cancels requests still pending in the shared RxManager, so no response callback writes
+        // Cancels this dialog's requests still pending, so no response callback writes
         // to the binding after the dialog leaves the window.
-        RxManager.getInstance().clear()
+        subscriptions.clear()
         binding.sbPkProgress.cancelSmoothProgress()
     }
 
@@ -146,7 +147,7 @@ class PKContributeDialog : BottomPopupView {
                 }
             })
             .toSubscribe()
-        RxManager.getInstance().add(subscription)
+        subscriptions.add(subscription)
     }
 
     /**
