@@ -14,7 +14,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import app.core.RoomManager
 import app.http.RequestBodies
 import app.http.ResultCallback
-import manager.RxManager
+import rx.subscriptions.CompositeSubscription
 import com.MelnoVel.app.R
 
 /**
@@ -24,6 +24,7 @@ import com.MelnoVel.app.R
 class PKControllerDialog : BottomPopupView {
 
     private lateinit var binding: ToggleBarBinding
+    private val subscriptions = CompositeSubscription()
     val mContext: Context
 
     // 开关状态 0=关 1=开
@@ -65,7 +66,7 @@ class PKControllerDialog : BottomPopupView {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        RxManager.getInstance().clear()
+        subscriptions.clear()
     }
 
     /**
@@ -126,7 +127,7 @@ class PKControllerDialog : BottomPopupView {
                 }
             })
             .toSubscribe()
-        RxManager.getInstance().add(subscription)
+        subscriptions.add(subscription)
     }
 
     /**
@@ -149,7 +150,7 @@ class PKControllerDialog : BottomPopupView {
                 }
             })
             .toSubscribe()
-        RxManager.getInstance().add(subscription)
+        subscriptions.add(subscription)
     }
 
     /**
@@ -172,6 +173,6 @@ class PKControllerDialog : BottomPopupView {
                 }
             })
             .toSubscribe()
-        RxManager.getInstance().add(subscription)
+        subscriptions.add(subscription)
     }
 }
