@@ -21,7 +21,7 @@ import page.PageState
 import com.MelnoVel.app.R
 import app.core.RoomManager
 import com.melnovel.common.utils.DeviceUtils2
-import manager.RxManager
+import rx.subscriptions.CompositeSubscription
 
 /**
  * Bottom sheet listing followed rooms for one game, each with an invite button that sends a PK
@@ -30,6 +30,7 @@ import manager.RxManager
 class PKFollowDialog(mContext: Context) : BottomPopupView(mContext) {
 
     private lateinit var binding: RecyclerListBinding3
+    private val subscriptions = CompositeSubscription()
     private var gameId = 0
     private var adapter: RoomPKAdapter? = null
 
@@ -50,9 +51,9 @@ class PKFollowDialog(mContext: Context) : BottomPopupView(mContext) {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // This clears the shared RxManager, which holds the list and invite requests added in this
+        // This clears only this dialog's subscriptions, which hold the list and invite requests added in this
         // dialog.
-        RxManager.getInstance().clear()
+        subscriptions.clear()
     }
 
     constructor(context: Context, gameId: Int) : this(context) {
@@ -86,7 +87,7 @@ class PKFollowDialog(mContext: Context) : BottomPopupView(mContext) {
                 override fun onData(base: BaseEntity<List<RoomInfoJavaEntity>>) {
                     showRooms(base.data)
                 }
-            }).toSubscribe().also { RxManager.getInstance().add(it) }
+            }).toSubscribe().also { subscriptions.add(it) }
     }
 
     private fun setupAdapter() {
@@ -163,6 +164,6 @@ class PKFollowDialog(mContext: Context) : BottomPopupView(mContext) {
                     // The dialog closes only on success and stays open when the request fails.
                     dismiss()
                 }
-            }).toSubscribe().also { RxManager.getInstance().add(it) }
+            }).toSubscribe().also { subscriptions.add(it) }
     }
 }
