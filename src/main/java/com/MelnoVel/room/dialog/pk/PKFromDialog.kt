@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus
 import com.lxj.xpopup.XPopup
 import com.MelnoVel.app.R
 import app.core.RoomManager
-import manager.RxManager
+import rx.subscriptions.CompositeSubscription
 import java.util.Timer
 import java.util.TimerTask
 
@@ -33,6 +33,7 @@ class PKFromDialog(mContext: Context) : BottomPopupView(mContext) {
     private val context: Context = mContext
     private var invitation: RoomPkInvitationKV? = null
     private lateinit var binding: GameTypeItemBinding2
+    private val subscriptions = CompositeSubscription()
     private val api by lazy { RetrofitUtils.getInstance().createService(GiftService::class.java) }
     private var countdownTimer: Timer? = null
 
@@ -44,7 +45,7 @@ class PKFromDialog(mContext: Context) : BottomPopupView(mContext) {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        RxManager.getInstance().clear()
+        subscriptions.clear()
         // The timer is stopped on detach so later ticks don't post updates to detached views.
         cancelCountdown()
     }
@@ -113,7 +114,7 @@ class PKFromDialog(mContext: Context) : BottomPopupView(mContext) {
                     cancelCountdown()
                     dismiss()
                 }
-            }).toSubscribe().also { RxManager.getInstance().add(it) }
+            }).toSubscribe().also { subscriptions.add(it) }
     }
 
     private fun rejectInvite(inviteId: Int) {
@@ -136,7 +137,7 @@ class PKFromDialog(mContext: Context) : BottomPopupView(mContext) {
                     cancelCountdown()
                     dismiss()
                 }
-            }).toSubscribe().also { RxManager.getInstance().add(it) }
+            }).toSubscribe().also { subscriptions.add(it) }
     }
 
     @SuppressLint("SetTextI18n")
