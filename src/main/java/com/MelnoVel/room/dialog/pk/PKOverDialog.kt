@@ -15,7 +15,7 @@ import app.binding4.GameTypeItemBinding
 import app.http.ResultCallback
 import http.toRequestBody
 import app.image.ImageUtils
-import manager.RxManager
+import rx.subscriptions.CompositeSubscription
 import res.R
 import java.util.Timer
 import java.util.TimerTask
@@ -26,6 +26,7 @@ import com.melnovel.common.utils.clickWithTrigger
  */
 class PKOverDialog(mContext: Context) : BottomPopupView(mContext) {
     private lateinit var binding: GameTypeItemBinding
+    private val subscriptions = CompositeSubscription()
     private val api by lazy { RetrofitUtils.getInstance().createService(GiftService::class.java) }
 
     private var roomPkInvitation: RoomPkInvitationKV? = null
@@ -44,7 +45,7 @@ class PKOverDialog(mContext: Context) : BottomPopupView(mContext) {
         super.onDetachedFromWindow()
         // Clears the subscriptions added by the two requests, and stops the timer so its task
         // cannot post to a detached view.
-        RxManager.getInstance().clear()
+        subscriptions.clear()
         stopCountdown()
     }
 
@@ -93,7 +94,7 @@ class PKOverDialog(mContext: Context) : BottomPopupView(mContext) {
                 }
             })
             .toSubscribe()
-        RxManager.getInstance().add(subscription)
+        subscriptions.add(subscription)
     }
 
     //    拒绝结束pk
@@ -111,7 +112,7 @@ class PKOverDialog(mContext: Context) : BottomPopupView(mContext) {
                 }
             })
             .toSubscribe()
-        RxManager.getInstance().add(subscription)
+        subscriptions.add(subscription)
     }
 
     /**
