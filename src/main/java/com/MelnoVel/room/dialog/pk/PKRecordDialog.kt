@@ -23,7 +23,7 @@ import app.http.ResultCallback
 import http.toRequestBody
 import page.PageState
 import com.lxj.xpopup.XPopup
-import manager.RxManager
+import rx.subscriptions.CompositeSubscription
 import res.R
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -35,6 +35,7 @@ import com.melnovel.common.utils.clickWithTrigger
  */
 class PKRecordDialog(private val mContext: Context) : BottomPopupView(mContext) {
     private lateinit var binding: RankListBinding
+    private val subscriptions = CompositeSubscription()
 
     private var paging: PageState = PageState()
     private var adapter: PKRecordAdapter? = null
@@ -50,7 +51,7 @@ class PKRecordDialog(private val mContext: Context) : BottomPopupView(mContext) 
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        RxManager.getInstance().clear()
+        subscriptions.clear()
     }
 
     override fun getImplLayoutId(): Int {
@@ -172,7 +173,7 @@ class PKRecordDialog(private val mContext: Context) : BottomPopupView(mContext) 
                 }
             })
             .toSubscribe()
-        RxManager.getInstance().add(subscription)
+        subscriptions.add(subscription)
     }
 
     /**
