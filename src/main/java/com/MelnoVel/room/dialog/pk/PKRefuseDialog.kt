@@ -19,7 +19,7 @@ import app.http.ResultCallback
 import app.image.ImageUtils
 import com.lxj.xpopup.XPopup
 import res.R
-import manager.RxManager
+import rx.subscriptions.CompositeSubscription
 import java.util.HashMap
 import java.util.Timer
 import java.util.TimerTask
@@ -27,6 +27,7 @@ import java.util.TimerTask
 class PKRefuseDialog : BottomPopupView {
 
     private lateinit var binding: GameItemBinding
+    private val subscriptions = CompositeSubscription()
     private var roomPkInvitation: RoomPkInvitationKV? = null
     private var timer: Timer? = null
     private val mContext: Context
@@ -59,9 +60,9 @@ class PKRefuseDialog : BottomPopupView {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Clears the RxManager instance that holds the invitePk subscription added in
+        // Clears this dialog's subscriptions, which hold the invitePk subscription added in
         // sendPkInvitation.
-        RxManager.getInstance().clear()
+        subscriptions.clear()
         // Stops the timer so no task posts to views after the popup is detached.
         cancelTimer()
     }
@@ -132,7 +133,7 @@ class PKRefuseDialog : BottomPopupView {
                 }
             })
             .toSubscribe()
-        RxManager.getInstance().add(subscribe)
+        subscriptions.add(subscribe)
     }
 
     @SuppressLint("SetTextI18n")
