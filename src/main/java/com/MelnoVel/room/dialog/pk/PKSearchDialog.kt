@@ -14,7 +14,7 @@ import app.core.RoomManager
 import app.http.RequestBodies
 import app.http.ResultCallback
 import com.MelnoVel.app.R
-import manager.RxManager
+import rx.subscriptions.CompositeSubscription
 import com.melnovel.common.utils.DeviceUtils2
 import chatroom.api.GiftService
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -36,6 +36,7 @@ import app.json.setVisible
 class PKSearchDialog(mContext: Context) : BottomPopupView(mContext) {
 
     private lateinit var binding: PkSearchBinding
+    private val subscriptions = CompositeSubscription()
     private var searchAdapter: RoomPKAdapter? = null
     private var historyAdapter: RoomPKAdapter? = null
     private val dialogContext: Context = mContext
@@ -58,9 +59,9 @@ class PKSearchDialog(mContext: Context) : BottomPopupView(mContext) {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Requests added to the shared RxManager are cleared once the popup leaves the window, so
+        // Requests added to this popup's subscriptions are cleared once the popup leaves the window, so
         // no late callback writes into this binding.
-        RxManager.getInstance().clear()
+        subscriptions.clear()
     }
 
     /**
@@ -158,7 +159,7 @@ class PKSearchDialog(mContext: Context) : BottomPopupView(mContext) {
                 }
             })
             .toSubscribe()
-        RxManager.getInstance().add(disposable)
+        subscriptions.add(disposable)
     }
 
     private fun requestHistory() {
@@ -184,7 +185,7 @@ class PKSearchDialog(mContext: Context) : BottomPopupView(mContext) {
                 }
             })
             .toSubscribe()
-        RxManager.getInstance().add(disposable)
+        subscriptions.add(disposable)
     }
 
     private fun invitePk(remoteRoomId: Long) {
@@ -202,7 +203,7 @@ class PKSearchDialog(mContext: Context) : BottomPopupView(mContext) {
                 }
             })
             .toSubscribe()
-        RxManager.getInstance().add(disposable)
+        subscriptions.add(disposable)
     }
 
     private fun getApi(): GiftService = apiLazy.value
