@@ -6,7 +6,7 @@ import app.core.RoomManager
 import app.http.RequestBodies
 import app.http.ResultCallback
 import com.MelnoVel.app.R
-import manager.RxManager
+import rx.subscriptions.CompositeSubscription
 import chatroom.api.GiftService
 import com.raltedor.http.core.HttpHelper
 import com.raltedor.http.utils.RetrofitUtils
@@ -20,6 +20,7 @@ import com.lxj.xpopup.core.BottomPopupView
  */
 class PKSettingDialog(mContext: Context) : BottomPopupView(mContext) {
     private lateinit var binding: PkSettingBinding
+    private val subscriptions = CompositeSubscription()
     /**
      * Last value confirmed by the server. It is false until the query returns, and it changes only
      * in onData callbacks.
@@ -34,7 +35,7 @@ class PKSettingDialog(mContext: Context) : BottomPopupView(mContext) {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        RxManager.getInstance().clear()
+        subscriptions.clear()
     }
 
     override fun onShow() {
@@ -65,7 +66,7 @@ class PKSettingDialog(mContext: Context) : BottomPopupView(mContext) {
                 }
             })
             .toSubscribe()
-        RxManager.getInstance().add(disposable)
+        subscriptions.add(disposable)
     }
 
     private fun getApi(): GiftService {
@@ -87,7 +88,7 @@ class PKSettingDialog(mContext: Context) : BottomPopupView(mContext) {
                 }
             })
             .toSubscribe()
-        RxManager.getInstance().add(disposable)
+        subscriptions.add(disposable)
     }
 
 }
