@@ -17,7 +17,7 @@ import app.http.RequestBodies
 import app.http.ResultCallback
 import com.lxj.xpopup.XPopup
 import com.MelnoVel.app.R
-import manager.RxManager
+import rx.subscriptions.CompositeSubscription
 import app.json.setGone
 import app.json.setVisible
 
@@ -26,6 +26,7 @@ class RoomPKDialog(
 ) : BottomPopupView(mContext) {
 
     private lateinit var binding: ListPageBinding
+    private val subscriptions = CompositeSubscription()
 
     private var gameId : Int = 0
 
@@ -55,9 +56,9 @@ class RoomPKDialog(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Every request in this dialog is added to RxManager, so clearing it on detach stops
+        // Every request in this dialog is added to its own subscriptions, so clearing them on detach stops
         // results from landing in a detached view.
-        RxManager.getInstance().clear()
+        subscriptions.clear()
     }
 
     /**
@@ -145,7 +146,7 @@ class RoomPKDialog(
         HttpHelper.Builder.builder(api.randomMatch(body))
             .callback(RandomMatchCallback())
             .toSubscribe()
-            .let { RxManager.getInstance().add(it) }
+            .let { subscriptions.add(it) }
     }
 
     private fun loadRecommendList() {
@@ -165,7 +166,7 @@ class RoomPKDialog(
                 }
             })
             .toSubscribe()
-            .let { RxManager.getInstance().add(it) }
+            .let { subscriptions.add(it) }
     }
 
     private fun loadRoomList() {
@@ -195,7 +196,7 @@ class RoomPKDialog(
                 }
             })
             .toSubscribe()
-            .let { RxManager.getInstance().add(it) }
+            .let { subscriptions.add(it) }
     }
 
     private fun sendPkInvite(roomId: Long) {
@@ -207,7 +208,7 @@ class RoomPKDialog(
         HttpHelper.Builder.builder(api.invitePk(body))
             .callback(InviteCallback())
             .toSubscribe()
-            .let { RxManager.getInstance().add(it) }
+            .let { subscriptions.add(it) }
     }
 
 }
