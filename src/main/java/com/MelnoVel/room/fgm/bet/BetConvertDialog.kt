@@ -16,7 +16,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import app.binding.InputBarBinding
 import app.http.RequestBodies
 import app.http.ResultCallback
-import manager.RxManager
+import rx.subscriptions.CompositeSubscription
 import com.MelnoVel.app.R
 
 /**
@@ -31,6 +31,7 @@ class BetConvertDialog(val mContext: Context, var onClick: () -> Unit) :
     }
 
     private lateinit var binding: InputBarBinding
+    private val subscriptions = CompositeSubscription()
 
     override fun getImplLayoutId(): Int = R.layout.dialog_bet_convert
 
@@ -45,9 +46,9 @@ class BetConvertDialog(val mContext: Context, var onClick: () -> Unit) :
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Drops the requests registered with the shared RxManager once the dialog leaves the
+        // Drops the requests registered with this dialog's subscriptions once the dialog leaves the
         // window.
-        RxManager.getInstance().clear()
+        subscriptions.clear()
     }
 
     // 贝壳余额
@@ -71,7 +72,7 @@ class BetConvertDialog(val mContext: Context, var onClick: () -> Unit) :
                     }
                 })
                 .toSubscribe()
-        RxManager.getInstance().add(subscription)
+        subscriptions.add(subscription)
     }
 
     @SuppressLint("SetTextI18n")
@@ -195,7 +196,7 @@ class BetConvertDialog(val mContext: Context, var onClick: () -> Unit) :
                     }
                 })
                 .toSubscribe()
-        RxManager.getInstance().add(subscription)
+        subscriptions.add(subscription)
     }
 
     /**
