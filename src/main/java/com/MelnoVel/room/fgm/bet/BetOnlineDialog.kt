@@ -13,7 +13,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import app.binding.ImageListBinding
 import app.http.RequestBodies
 import app.http.ResultCallback
-import manager.RxManager
+import rx.subscriptions.CompositeSubscription
 import com.MelnoVel.app.R
 
 /**
@@ -26,6 +26,7 @@ class BetOnlineDialog(val mContext: Context) : CenterPopupView(mContext) {
     override fun getImplLayoutId(): Int = R.layout.dialog_bet_online
 
     private lateinit var binding: ImageListBinding
+    private val subscriptions = CompositeSubscription()
 
     override fun onCreate() {
         binding = ImageListBinding.bind(popupImplView)
@@ -36,9 +37,9 @@ class BetOnlineDialog(val mContext: Context) : CenterPopupView(mContext) {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Drops the requests registered with the shared RxManager once the dialog leaves the
+        // Drops the requests registered with this dialog's subscriptions once the dialog leaves the
         // window.
-        RxManager.getInstance().clear()
+        subscriptions.clear()
     }
 
     /**
@@ -64,7 +65,7 @@ class BetOnlineDialog(val mContext: Context) : CenterPopupView(mContext) {
                     }
                 })
                 .toSubscribe()
-        RxManager.getInstance().add(subscription)
+        subscriptions.add(subscription)
     }
 
     /**
