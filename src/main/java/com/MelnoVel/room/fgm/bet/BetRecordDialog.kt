@@ -12,7 +12,7 @@ import com.melnovel.room.beans.BetHistoryEntity
 import com.lxj.xpopup.core.CenterPopupView
 import app.binding.ImageRecyclerBinding
 import app.http.ResultCallback
-import manager.RxManager
+import rx.subscriptions.CompositeSubscription
 import com.MelnoVel.app.R
 
 /**
@@ -27,6 +27,7 @@ class BetRecordDialog(val mContext: Context) : CenterPopupView(mContext) {
     override fun getImplLayoutId(): Int = R.layout.dialog_bet_record
 
     private lateinit var binding: ImageRecyclerBinding
+    private val subscriptions = CompositeSubscription()
 
     override fun onCreate() {
         binding = ImageRecyclerBinding.bind(popupImplView)
@@ -37,9 +38,9 @@ class BetRecordDialog(val mContext: Context) : CenterPopupView(mContext) {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Drops the requests registered with the shared RxManager once the dialog leaves the
+        // Drops the requests registered with this dialog's subscriptions once the dialog leaves the
         // window.
-        RxManager.getInstance().clear()
+        subscriptions.clear()
     }
 
     private fun loadHistory() {
@@ -54,7 +55,7 @@ class BetRecordDialog(val mContext: Context) : CenterPopupView(mContext) {
                     }
                 })
                 .toSubscribe()
-        RxManager.getInstance().add(subscription)
+        subscriptions.add(subscription)
     }
 
     /**
