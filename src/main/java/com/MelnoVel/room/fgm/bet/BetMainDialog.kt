@@ -78,7 +78,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import manager.RxManager
+import rx.subscriptions.CompositeSubscription
 import app.json.setGone
 import app.json.setVisible
 
@@ -94,6 +94,7 @@ class BetMainDialog(val mContext: Context) : BottomPopupView(mContext),
 
     private var diamondCount = 0L
     private lateinit var binding: ProfileCardBinding
+    private val subscriptions = CompositeSubscription()
 
     private var countdownTimer: Timer? = null
     private var remainingMillis = 0L
@@ -159,7 +160,7 @@ class BetMainDialog(val mContext: Context) : BottomPopupView(mContext),
 
         RongChatRoomHelper.getInstance().removeChatRoomListener(this)
         RongChatRoomHelper.getInstance().unRegisterChatRoomAttrsListener(this)
-        RxManager.getInstance().clear()
+        subscriptions.clear()
 
 
         if (EventBus.getDefault().isRegistered(this)) {
@@ -198,7 +199,7 @@ class BetMainDialog(val mContext: Context) : BottomPopupView(mContext),
     }
 
     private fun fetchMengxinCoins() {
-        RxManager.getInstance().add(
+        subscriptions.add(
             HttpHelper.Builder.builder(api.queryUserCashAccount())
                 .callback(object : ResultCallback<BaseEntity<MengxinCoinEntity>>() {
                     override fun onData(base: BaseEntity<MengxinCoinEntity>) {
@@ -213,7 +214,7 @@ class BetMainDialog(val mContext: Context) : BottomPopupView(mContext),
     }
 
     private fun refreshCoinBalance() {
-        RxManager.getInstance().add(
+        subscriptions.add(
             HttpHelper.Builder.builder(api.getGameAccountBalance(5))
                 .callback(object : ResultCallback<BaseEntity<Int>>() {
                     override fun onData(base: BaseEntity<Int>) {
@@ -740,7 +741,7 @@ class BetMainDialog(val mContext: Context) : BottomPopupView(mContext),
                 }
             })
             .toSubscribe()
-        RxManager.getInstance().add(placeBetSubscription)
+        subscriptions.add(placeBetSubscription)
     }
 
     private fun setOnlineUsers(users: List<BetOnlineEntity>?) {
@@ -840,7 +841,7 @@ class BetMainDialog(val mContext: Context) : BottomPopupView(mContext),
                 }
             })
             .toSubscribe()
-        RxManager.getInstance().add(placeBetSubscription)
+        subscriptions.add(placeBetSubscription)
     }
 
     private fun loadBetRecords(periodId: Int) {
@@ -869,7 +870,7 @@ class BetMainDialog(val mContext: Context) : BottomPopupView(mContext),
                 }
             })
             .toSubscribe()
-        RxManager.getInstance().add(placeBetSubscription)
+        subscriptions.add(placeBetSubscription)
     }
 
     override fun onChatRoomKVSync(chatRoomId: String?) {
