@@ -15,7 +15,7 @@ import com.melnovel.common.entity.BaseEntity
 import com.melnovel.room.adapter.FerrisWheelRecordAdapter
 import com.melnovel.room.beans.FerrisWheelListEntity
 import com.lxj.xpopup.core.BottomPopupView
-import manager.RxManager
+import rx.subscriptions.CompositeSubscription
 import app.http.RequestBodies
 import app.http.ResultCallback
 import page.PageState
@@ -31,6 +31,7 @@ class FerrisWheelRecordDialog(val mContext: Context) : BottomPopupView(mContext)
 
     private val api by lazy { RetrofitUtils.getInstance().createService(ApiService::class.java) }
     private lateinit var binding: ListScreenBinding
+    private val subscriptions = CompositeSubscription()
     private var pageState = PageState()
     private var adapter: FerrisWheelRecordAdapter? = null
 
@@ -42,7 +43,7 @@ class FerrisWheelRecordDialog(val mContext: Context) : BottomPopupView(mContext)
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        RxManager.getInstance().clear()
+        subscriptions.clear()
     }
 
     override fun onShow() {
@@ -144,7 +145,7 @@ class FerrisWheelRecordDialog(val mContext: Context) : BottomPopupView(mContext)
                 }
             })
             .toSubscribe()
-            .let { RxManager.getInstance().add(it) }
+            .let { subscriptions.add(it) }
     }
 
 }
