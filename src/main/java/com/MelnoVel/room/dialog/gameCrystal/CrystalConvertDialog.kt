@@ -23,7 +23,7 @@ import app.constants.FunType
 import app.http.ResultCallback
 import http.action
 import com.MelnoVel.app.R
-import manager.RxManager
+import rx.subscriptions.CompositeSubscription
 import api.ApiService
 import viewbinding.DialogCrystalConvertBinding
 
@@ -47,6 +47,7 @@ class CrystalConvertDialog(
     }
 
     private lateinit var binding: DialogCrystalConvertBinding
+    private val subscriptions = CompositeSubscription()
 
     // 用于避免 setNumText 触发 afterTextChanged 导致的递归调用
     private var isUpdatingText = false
@@ -269,7 +270,7 @@ class CrystalConvertDialog(
                 }
             }).toSubscribe()
 
-        RxManager.getInstance().add(sb)
+        subscriptions.add(sb)
     }
 
     override fun dismiss() {
@@ -295,8 +296,7 @@ class CrystalConvertDialog(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // clear() runs on the shared RxManager instance, not just on the request this dialog
-        // added.
-        RxManager.getInstance().clear()
+        // clear() runs only on the request this dialog added.
+        subscriptions.clear()
     }
 }
