@@ -32,7 +32,7 @@ import com.melnovel.common.view.LoopLayoutManager
 import com.melnovel.room.beans.CrystalPriceEntity
 import com.lxj.xpopup.core.BottomPopupView
 import com.MelnoVel.app.R.raw as ActivityMessageMoreBinding
-import manager.RxManager
+import rx.subscriptions.CompositeSubscription
 import java.util.Timer
 import java.util.TimerTask
 import okhttp3.RequestBody
@@ -55,6 +55,7 @@ class CrystalPalaceDialog(
 ) : BottomPopupView(mContext) {
 
     private lateinit var binding: PageLayoutBinding
+    private val subscriptions = CompositeSubscription()
 
     // ---------- API / Adapter ----------
     private val api: ApiService by lazy {
@@ -125,9 +126,9 @@ class CrystalPalaceDialog(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Clears the subscriptions added through RxManager and cancels the pending result, so no
+        // Clears the subscriptions added by this dialog and cancels the pending result, so no
         // callback touches views after detach.
-        RxManager.getInstance().clear()
+        subscriptions.clear()
         cancelTimer()
     }
 
@@ -311,7 +312,7 @@ class CrystalPalaceDialog(
                 }
             })
             .toSubscribe()
-        RxManager.getInstance().add(subscription)
+        subscriptions.add(subscription)
     }
 
     /**
@@ -329,7 +330,7 @@ class CrystalPalaceDialog(
                 }
             })
             .toSubscribe()
-        RxManager.getInstance().add(subscription)
+        subscriptions.add(subscription)
     }
 
     /**
@@ -357,7 +358,7 @@ class CrystalPalaceDialog(
                 }
             })
             .toSubscribe()
-        RxManager.getInstance().add(subscription)
+        subscriptions.add(subscription)
     }
 
     // -------------------------------------------------------------------------
@@ -402,7 +403,7 @@ class CrystalPalaceDialog(
             }
         }).toSubscribe()
 
-        RxManager.getInstance().add(subscription)
+        subscriptions.add(subscription)
     }
 
     /**
@@ -441,7 +442,7 @@ class CrystalPalaceDialog(
             }
         }).toSubscribe()
 
-        RxManager.getInstance().add(subscription)
+        subscriptions.add(subscription)
     }
 
     // -------------------------------------------------------------------------
