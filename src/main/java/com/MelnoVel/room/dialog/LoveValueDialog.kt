@@ -27,7 +27,7 @@ import app.image.ImageUtils
 import app.core.RoomManager
 import page.PageState
 import com.lxj.xpopup.XPopup
-import manager.RxManager
+import rx.subscriptions.CompositeSubscription
 import com.MelnoVel.app.R
 import app.json.setGone
 import app.json.setInvisible
@@ -36,6 +36,7 @@ import app.json.setVisible
 class LoveValueDialog(mContext: Context) : BottomPopupView(mContext) {
 
     private lateinit var binding: RecommendRoomAdapter
+    private val subscriptions = CompositeSubscription()
 
     private var userId: Long? = null
     private var adapter: LoveValueAdapter? = null
@@ -96,7 +97,7 @@ class LoveValueDialog(mContext: Context) : BottomPopupView(mContext) {
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Drops the subscriptions added by loadRankList once the dialog leaves the window.
-        RxManager.getInstance().clear()
+        subscriptions.clear()
     }
 
     override fun onShow() {
@@ -224,7 +225,7 @@ class LoveValueDialog(mContext: Context) : BottomPopupView(mContext) {
                     }
                 }).toSubscribe()
 
-        RxManager.getInstance().add(subscription)
+        subscriptions.add(subscription)
     }
 
 }
