@@ -9,6 +9,7 @@ import app.api.ApiService
 import app.http.RequestBodies
 import app.http.ResultCallback
 import manager.RxManager
+import rx.subscriptions.CompositeSubscription
 import com.MelnoVel.app.R
 import app.ui.binding.SearchBarBinding
 import com.raltedor.http.core.HttpHelper
@@ -22,6 +23,7 @@ import java.util.HashMap
 class AutoMessageDialog(context: Context) : CenterPopupView(context) {
 
   private lateinit var binding: SearchBarBinding
+  private val subscriptions = CompositeSubscription()
 
   override fun getImplLayoutId(): Int = R.layout.dialog_auto_message
 
@@ -32,9 +34,9 @@ class AutoMessageDialog(context: Context) : CenterPopupView(context) {
 
   override fun onDetachedFromWindow() {
     super.onDetachedFromWindow()
-    // Releases the requests registered with the shared RxManager, so their callbacks stop once the
+    // Releases the requests registered with this popup's subscriptions, so their callbacks stop once the
     // popup has left the window.
-    RxManager.getInstance().clear()
+    subscriptions.clear()
   }
 
   /**
@@ -85,7 +87,7 @@ class AutoMessageDialog(context: Context) : CenterPopupView(context) {
           binding.searchInput.setText(data.content)
         }
       }).toSubscribe()
-    RxManager.getInstance().add(subscribe)
+    subscriptions.add(subscribe)
   }
 
   /**
@@ -106,7 +108,7 @@ class AutoMessageDialog(context: Context) : CenterPopupView(context) {
           dismiss()
         }
       }).toSubscribe()
-    RxManager.getInstance().add(subscribe)
+    subscriptions.add(subscribe)
   }
 
   /**
