@@ -9,6 +9,7 @@ import app.api.ApiService
 import app.http.RequestBodies
 import app.http.ResultCallback
 import manager.RxManager
+import rx.subscriptions.CompositeSubscription
 import app.paging.PageState
 import com.MelnoVel.app.R
 import app.ui.binding.RecyclerHeaderBinding
@@ -31,6 +32,7 @@ class InComeListDialog(context: Context, val entity: InviteInfo) : CenterPopupVi
 
   private var adapter: InComeListAdapter? = null
   private lateinit var binding: RecyclerHeaderBinding
+  private val subscriptions = CompositeSubscription()
   private var paging = PageState()
 
   override fun getImplLayoutId(): Int = R.layout.dialog_income_list
@@ -48,7 +50,7 @@ class InComeListDialog(context: Context, val entity: InviteInfo) : CenterPopupVi
 
   override fun onDetachedFromWindow() {
     super.onDetachedFromWindow()
-    RxManager.getInstance().clear()
+    subscriptions.clear()
   }
 
   /**
@@ -105,7 +107,7 @@ class InComeListDialog(context: Context, val entity: InviteInfo) : CenterPopupVi
           }
         }
       }).toSubscribe()
-    RxManager.getInstance().add(subscribe)
+    subscriptions.add(subscribe)
   }
 
   /**
