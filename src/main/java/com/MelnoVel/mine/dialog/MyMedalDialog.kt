@@ -10,7 +10,7 @@ import com.MelnoVel.app.R
 import app.http.RequestBodies
 import app.http.ResultCallback
 import app.image.ImageLoader2
-import manager.RxManager
+import rx.subscriptions.CompositeSubscription
 import app.ui.binding.RecyclerBinding
 import com.melnovel.common.utils.DeviceUtils2
 import com.raltedor.http.core.HttpHelper
@@ -45,6 +45,7 @@ class MyMedalDialog(private val mContext: Context) : CenterPopupView(mContext) {
 
   /** 绑定视图实例 */
   private var binding: RecyclerBinding? = null
+  private val subscriptions = CompositeSubscription()
 
   /** 勋章适配器 */
   private var adapter: MedalDialogAdapter? = null
@@ -91,7 +92,7 @@ class MyMedalDialog(private val mContext: Context) : CenterPopupView(mContext) {
   override fun onDetachedFromWindow() {
     super.onDetachedFromWindow()
     // 取消所有 RxJava 订阅
-    RxManager.getInstance().clear()
+    subscriptions.clear()
   }
 
   /**
@@ -128,7 +129,7 @@ class MyMedalDialog(private val mContext: Context) : CenterPopupView(mContext) {
         }
       })
       .toSubscribe()
-    RxManager.getInstance().add(subscribe)
+    subscriptions.add(subscribe)
   }
 
   /**
@@ -152,6 +153,6 @@ class MyMedalDialog(private val mContext: Context) : CenterPopupView(mContext) {
         }
       })
       .toSubscribe()
-    RxManager.getInstance().add(subscribe)
+    subscriptions.add(subscribe)
   }
 }
