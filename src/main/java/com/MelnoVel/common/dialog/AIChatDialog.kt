@@ -37,7 +37,7 @@ import app.http.RequestBodies
 import app.http.ResultCallback
 import app.image.ImageUtils
 import app.json.GsonProvider
-import manager.RxManager
+import rx.subscriptions.CompositeSubscription
 import okhttp3.RequestBody
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
@@ -68,6 +68,7 @@ class AIChatDialog(
     private var pendingHistory = CopyOnWriteArrayList<ChatContentEntity>()
 
     private lateinit var binding: RoomBinding
+    private val subscriptions = CompositeSubscription()
 
     /**
      * Pushed AI messages are matched on "userId_partnerId" against the logged-in user and the
@@ -140,7 +141,7 @@ class AIChatDialog(
         chatHistory.clear()
         pendingHistory.clear()
         BaseManager.getInstance().setAiMessageListener(null)
-        RxManager.getInstance().clear()
+        subscriptions.clear()
     }
 
     /**
@@ -380,7 +381,7 @@ class AIChatDialog(
                         }
                     },
                 ).toSubscribe()
-        RxManager.getInstance().add(result)
+        subscriptions.add(result)
     }
 
     private fun fetchPartnerByUser() {
@@ -401,7 +402,7 @@ class AIChatDialog(
                         }
                     },
                 ).toSubscribe()
-        RxManager.getInstance().add(result)
+        subscriptions.add(result)
     }
 
     private fun trimHistory() {
