@@ -32,7 +32,7 @@ import gift.ui.GiftPanelFragment
 import gift.ui.PlaceholderBindingFragment
 import app.http.RequestBodies
 import app.http.ResultCallback
-import manager.RxManager
+import rx.subscriptions.CompositeSubscription
 import okhttp3.RequestBody
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -51,6 +51,7 @@ class AIFeedPanelDialog(
 ) : BottomPopupView(mContext) {
 
     private lateinit var binding: TabPagerBinding3
+    private val subscriptions = CompositeSubscription()
 
     private val tabTitles = arrayListOf("投喂", "互动", "装扮")
     private val fragments = mutableListOf<Fragment>()
@@ -157,7 +158,7 @@ class AIFeedPanelDialog(
                 }
             })
             .toSubscribe()
-        RxManager.getInstance().add(subscribe)
+        subscriptions.add(subscribe)
     }
 
     // A visible image slides out first; the slide-out listener then shows the new one or hides the view.
@@ -223,7 +224,7 @@ class AIFeedPanelDialog(
                 }
             })
             .toSubscribe()
-        RxManager.getInstance().add(subscribe)
+        subscriptions.add(subscribe)
     }
 
     private fun buildFeedBody(): RequestBody {
@@ -247,9 +248,9 @@ class AIFeedPanelDialog(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // The balance and feed requests were added to this RxManager, which is cleared here when
+        // The balance and feed requests were added to this dialog's subscriptions, which are cleared here when
         // the dialog leaves the window.
-        RxManager.getInstance().clear()
+        subscriptions.clear()
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
