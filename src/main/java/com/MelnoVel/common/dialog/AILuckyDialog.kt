@@ -33,7 +33,7 @@ import okhttp3.RequestBody
 import com.lxj.xpopup.XPopup
 import com.MelnoVel.app.R
 import chatroom.api.GiftService
-import manager.RxManager
+import rx.subscriptions.CompositeSubscription
 import java.util.Timer
 import java.util.TimerTask
 import app.json.setGone
@@ -52,6 +52,7 @@ class AILuckyDialog(val mContext: Context) : BottomPopupView(mContext) {
      * 布局视图
      */
     private lateinit var binding: VideoListBinding
+    private val subscriptions = CompositeSubscription()
 
     /**
      * 转轮适配器
@@ -98,7 +99,7 @@ class AILuckyDialog(val mContext: Context) : BottomPopupView(mContext) {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        RxManager.getInstance().clear()
+        subscriptions.clear()
         // Subscriptions go and the pending timer is cancelled so a late response or delayed result
         // does not act on the detached dialog.
         cancelTimer()
@@ -259,7 +260,7 @@ class AILuckyDialog(val mContext: Context) : BottomPopupView(mContext) {
 
                 }).toSubscribe().run {
                     // 绑定
-                    RxManager.getInstance().add(this)
+                    subscriptions.add(this)
                 }
     }
 
@@ -283,7 +284,7 @@ class AILuckyDialog(val mContext: Context) : BottomPopupView(mContext) {
                     }
                 }).toSubscribe().run {
                     // 绑定
-                    RxManager.getInstance().add(this)
+                    subscriptions.add(this)
                 }
     }
 
@@ -424,7 +425,7 @@ class AILuckyDialog(val mContext: Context) : BottomPopupView(mContext) {
 
         }).toSubscribe().run {
             // 绑定
-            RxManager.getInstance().add(this)
+            subscriptions.add(this)
         }
     }
 
