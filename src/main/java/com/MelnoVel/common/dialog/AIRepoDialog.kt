@@ -20,7 +20,7 @@ import app.http.ResultCallback
 import okhttp3.RequestBody
 import com.MelnoVel.app.R
 import chatroom.api.GiftService
-import manager.RxManager
+import rx.subscriptions.CompositeSubscription
 import java.util.HashMap
 import app.json.setVisible
 
@@ -33,6 +33,7 @@ class AIRepoDialog(val mContext: Context, val refresh: () -> Unit) :
     BottomPopupView(mContext) {
 
     private lateinit var binding: ImageListBinding2
+    private val subscriptions = CompositeSubscription()
 
     /**
      * -1 in both fields means nothing is selected. The follow button refuses to send while
@@ -57,7 +58,7 @@ class AIRepoDialog(val mContext: Context, val refresh: () -> Unit) :
         super.onDetachedFromWindow()
         // Dropping the pending panel and follow requests stops their callbacks from touching this
         // popup after it leaves the window.
-        RxManager.getInstance().clear()
+        subscriptions.clear()
     }
 
     override fun onShow() {
@@ -66,7 +67,7 @@ class AIRepoDialog(val mContext: Context, val refresh: () -> Unit) :
     }
 
     private fun loadPanel() {
-        RxManager.getInstance().add(
+        subscriptions.add(
             HttpHelper
                 .Builder
                 .builder(api.getPackPanel(buildPackBody()))
@@ -100,7 +101,7 @@ class AIRepoDialog(val mContext: Context, val refresh: () -> Unit) :
     }
 
     private fun followPet() {
-        RxManager.getInstance().add(
+        subscriptions.add(
             HttpHelper
                 .Builder
                 .builder(
