@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import app.http.RequestBodies
 import app.http.ResultCallback
 import offline.OfflineManager
-import manager.RxManager
+import rx.subscriptions.CompositeSubscription
 import com.melnovel.common.utils.DeviceUtils2
 import app.web.FileHandler
 import app.json.GsonProvider
@@ -45,6 +45,7 @@ import app.json.setVisible
  */
 class H5GameDialog(private val mContext: Context) : BottomPopupView(mContext), JsBridgeListener {
     private lateinit var binding: H5GameBinding
+    private val subscriptions = CompositeSubscription()
     private var appId: String = ""
     private var agentWeb: AgentWeb? = null
     private var webView: WebView? = null
@@ -183,7 +184,7 @@ class H5GameDialog(private val mContext: Context) : BottomPopupView(mContext), J
     private fun requestAppInfo() {
         val params: MutableMap<String, Any> = HashMap()
         params["appId"] = appId
-        RxManager.getInstance().add(
+        subscriptions.add(
             HttpHelper.Builder
                 .builder<BaseEntity<H5GameEntity>>(
                     api.getAppInfo(
@@ -209,7 +210,7 @@ class H5GameDialog(private val mContext: Context) : BottomPopupView(mContext), J
     private fun requestGameInfo() {
         val params: MutableMap<String, Any> = HashMap()
         params["appId"] = appId
-        RxManager.getInstance().add(
+        subscriptions.add(
             HttpHelper.Builder
                 .builder<BaseEntity<H5GameEntity>>(
                     api.getGameInfo(
@@ -232,7 +233,7 @@ class H5GameDialog(private val mContext: Context) : BottomPopupView(mContext), J
     private fun fetchUserInfo() {
         val params: MutableMap<String, Any> = HashMap()
         params["appId"] = appId
-        RxManager.getInstance().add(
+        subscriptions.add(
             HttpHelper.Builder
                 .builder<BaseEntity<H5UserInfoEntity>>(
                     api.getUserInfo(
@@ -369,7 +370,7 @@ class H5GameDialog(private val mContext: Context) : BottomPopupView(mContext), J
     // 页面销毁时释放资源
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        RxManager.getInstance().clear()
+        subscriptions.clear()
         OfflineManager.progressCallback = { _ -> }
         OfflineManager.setStartCallback { }
         OfflineManager.completionCallback = { _ -> }
