@@ -15,7 +15,7 @@ import com.melnovel.common.base.dialog.BottomMvvmDialog
 import com.melnovel.common.entity.BaseEntity
 import com.melnovel.common.entity.H5GameEntity
 import com.melnovel.common.viewmodel.RoomViewModel
-import manager.RxManager
+import rx.subscriptions.CompositeSubscription
 
 class H5GameDialog2 :
         BottomMvvmDialog<RoomViewModel, DialogH5GameBinding>() {
@@ -28,6 +28,7 @@ class H5GameDialog2 :
     }
 
     private var clickListener: OnGameClickListener? = null
+    private val subscriptions = CompositeSubscription()
 
     /**
      * Returns the dialog so the call can be chained before showing it.
@@ -68,14 +69,13 @@ class H5GameDialog2 :
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        // Clears every subscription held by the shared RxManager instance, including the game-list
-        // request.
-        RxManager.getInstance().clear()
+        // Clears this dialog's subscriptions, including the game-list request.
+        subscriptions.clear()
     }
 
     private fun loadHotGames() {
-        // The request is registered with RxManager so that onDismiss can drop it.
-        RxManager.getInstance().add(
+        // The request is registered with this dialog's subscriptions so that onDismiss can drop it.
+        subscriptions.add(
                 HttpHelper.Builder
                         .builder(api.queryCompanyGameList("900000000000000001"))
                         .callback(object : ResultCallback<BaseEntity<List<H5GameEntity>>>() {
