@@ -65,6 +65,13 @@ class SendEnvelopeDialogTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals("金额需在100~5000之间", ShadowToast.getTextOfLatestToast())
         assertTrue(created.isEmpty())
+        // An amount too long for a number is out of range too.
+        val toasts = ShadowToast.shownToastCount()
+        type(view.etAmount, "99999999999")
+        tap(view.tvSend)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(listOf(toasts + 1, "金额需在100~5000之间"), listOf(ShadowToast.shownToastCount(), ShadowToast.getTextOfLatestToast()))
+        assertTrue(created.isEmpty())
 
         tap(view.tvRoomMember)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

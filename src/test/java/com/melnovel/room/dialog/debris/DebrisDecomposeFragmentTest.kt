@@ -48,26 +48,37 @@ class DebrisDecomposeFragmentTest {
         return calls
     }
 
-    @Test
-    fun aTappedGiftIsCountedUpToTheMinimumAndDecomposed() {
-        SignedInUser("13800138086", "碎片")
+    /**
+     * With five roses (30 each) in the backpack and a minimum value of 100, enters a new room and opens the debris
+     * sheet; answers the sheet once its gift list shows.
+     */
+    private fun openDebris(): DebrisDialog {
         // As the user's game states turn the game on at start.
         AppContextHolder.isPrizeWheelVisible = true
         AppContextHolder.canClick = true
         BackendServer.on("wallet/user/account/queryUserDebrisNum") { mapOf("debrisNum" to 0, "giftPrice" to 100) }
         BackendServer.on("user/user/pack/queryMyPackGiftNotGold") { listOf(mapOf("giftId" to 7, "giftName" to "玫瑰", "price" to 30, "giftNum" to 5)) }
-        val previews = record("wallet/debris/preview")
-        val decomposed = record("wallet/debris/decompose")
-        val shopLists = RoomVisit.record("wallet/debris/mall/list", listOf(mapOf("goodsId" to 3, "goodsName" to "头饰", "needDebrisNum" to 10)))
         val screen = RoomVisit.enterNew("碎片")
 
         val page = openHigherPage(screen)
         RoomVisit.settle()
         tap(GiftPanelBinding.bind(page.requireView()).badgeImage)
         val debris = RoomVisit.awaitPopup(DebrisDialog::class.java)
-        var gifts: RecyclerView? = null
-        waitFor { gifts = debris.decomposeFragment?.view?.findViewById(R.id.textListView); gifts?.findViewHolderForAdapterPosition(0) != null }
+        waitFor { gifts(debris)?.findViewHolderForAdapterPosition(0) != null }
         RoomVisit.settle()
+        return debris
+    }
+
+    private fun gifts(debris: DebrisDialog): RecyclerView? = debris.decomposeFragment?.view?.findViewById(R.id.textListView)
+
+    @Test
+    fun aTappedGiftIsCountedUpToTheMinimumAndDecomposed() {
+        SignedInUser("13800138086", "碎片")
+        val previews = record("wallet/debris/preview")
+        val decomposed = record("wallet/debris/decompose")
+        val shopLists = RoomVisit.record("wallet/debris/mall/list", listOf(mapOf("goodsId" to 3, "goodsName" to "头饰", "needDebrisNum" to 10)))
+        val debris = openDebris()
+        val gifts = gifts(debris)
 
         tap(row(gifts!!, 0))
         RoomVisit.settle()
@@ -101,5 +112,26 @@ class DebrisDecomposeFragmentTest {
         assertEquals("兑换记录>", debris.findViewById<TextView>(R.id.tv_all_goods).text.toString())
         tap(debris.findViewById(R.id.decomposeTab))
         assertEquals("分解记录>", debris.findViewById<TextView>(R.id.tv_all_goods).text.toString())
+    }
+
+    @Test
+    fun aGiftTakenBackAfterDecomposeAllIsCountedUpToTheMinimumAgain() {
+        SignedInUser("13800138087", "碎片")
+        record("wallet/debris/preview")
+        val debris = openDebris()
+        val gifts = gifts(debris)!!
+
+        // Decompose-all marks the whole stock; the user cancels, then takes the gift back and picks it again.
+        tap(debris.decomposeFragment!!.requireView().findViewById<View>(R.id.textSubtitle))
+        val confirm = RoomVisit.awaitPopup(DebrisDecomposeDialog::class.java)
+        tap(confirm.findViewById<View>(R.id.listItemTitleText))
+        waitFor { confirm.isDismiss }
+        tap(row(gifts, 0))
+        RoomVisit.settle()
+        Thread.sleep(150) // a row drops a tap within 100 ms (wall clock) of the one before
+        tap(row(gifts, 0))
+        RoomVisit.settle()
+
+        assertEquals("4", row(gifts, 0).findViewById<TextView>(R.id.tv_select_num).text.toString())
     }
 }

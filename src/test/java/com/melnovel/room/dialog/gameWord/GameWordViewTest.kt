@@ -26,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
 
 /** Word-guess game (job 139): a guesser who has not answered yet types a guess, which is sent for the room, and a right answer closes the input. */
 @RunWith(RobolectricTestRunner::class)
@@ -79,5 +80,23 @@ class GameWordViewTest {
         assertTrue(sent, sent.contains("\"roomId\":44") && sent.contains("\"answer\":\"苹果\""))
         assertEquals("回答正确", round.findViewById<TextView>(R.id.chatTip).text.toString())
         assertEquals(View.VISIBLE, round.findViewById<View>(R.id.chatTip).visibility)
+    }
+
+    @Test
+    fun aGameEndTheServerRefusesShowsItsMessageInsteadOfEndingTheGame() {
+        server.createContext("/chatroom/chatroom/gameOver") { answer(it, """{"code":300006,"success":false,"msg":"房间没有数据","data":null}""") }
+        RoomManager.getInstance().gameWordKvInfo = GameWordKvInfo().apply {
+            stepStatus = 6; makerId = 1001; groudNum = 5; question = "打一水果"; answer = "苹果"
+        }
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val round = GameWordView(activity)
+        activity.setContentView(round)
+        val end = round.findViewById<View>(R.id.chatBack)
+        waitFor { end.visibility == View.VISIBLE }
+
+        tap(end)
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+
+        assertEquals("房间没有数据", ShadowToast.getTextOfLatestToast())
     }
 }

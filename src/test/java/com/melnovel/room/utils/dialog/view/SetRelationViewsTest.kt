@@ -102,10 +102,8 @@ class SetRelationViewsTest {
         assertEquals("2", sent["relationId"])
     }
 
-    @Test
-    fun theLovePlanetHostSavesThePickedRelationForTheRoom() {
-        val saved = enterAsHost(RoomType.ROOM_TYPE_LOVE, "love/planet")
-        // The round reaches its last step: the room's tabs turn to the relation tab.
+    /** The love-planet round reaches its last step, which turns the room's tabs to the relation tab; taps its button. */
+    private fun openLovePlanetRelations(): ZendaVexSetRelationView {
         serverSets("zendaVexStep", "4")
         var page: ZendaVexFragment2? = null
         waitFor {
@@ -114,10 +112,28 @@ class SetRelationViewsTest {
         }
 
         tap(ExtendedProfileBinding.bind(page!!.requireView()).footerText)
-        val popup = RoomVisit.awaitPopup(ZendaVexSetRelationView::class.java)
+        return RoomVisit.awaitPopup(ZendaVexSetRelationView::class.java)
+    }
+
+    @Test
+    fun theLovePlanetHostSavesThePickedRelationForTheRoom() {
+        val saved = enterAsHost(RoomType.ROOM_TYPE_LOVE, "love/planet")
+        val popup = openLovePlanetRelations()
         val sent = pick(popup, R.id.recyclerList, R.id.textEmpty, "师徒", saved)
 
         assertEquals(RoomManager.getInstance().roomInfo!!.roomId.toString(), sent["roomId"])
         assertEquals("3", sent["relationId"])
+    }
+
+    @Test
+    fun theLovePlanetRelationPopupOpensEmptyWhenTheServerHasNoRelations() {
+        enterAsHost(RoomType.ROOM_TYPE_LOVE, "love/planet")
+        val asked = RoomVisit.record("chatroom/love/planet/selectRelation", emptyList<Any>())
+        val popup = openLovePlanetRelations()
+        waitFor { asked.isNotEmpty() }
+        RoomVisit.settle()
+
+        assertTrue(popup.isShow)
+        assertEquals(0, popup.findViewById<RecyclerView>(R.id.recyclerList).adapter!!.itemCount)
     }
 }
