@@ -164,7 +164,7 @@ class DebrisDecomposeFragment() : BaseFragment2() {
             override fun onItemClick(view: View, item: DebrisDecomposeListEntity, position: Int) {
                 if (view.id == R.id.btnAdd) { // 数量增加
                     // Keeps selectNum within 1..giftNum. Each step moves the countdown by one unit
-                    // price but does not recheck limitReached.
+                    // price; only a step down rechecks limitReached.
                     if (item.selectNum < item.giftNum) {
                         item.selectNum = item.selectNum + 1
                         this@DebrisDecomposeFragment.setTotalPrice(getTotalPrice() - item.price)

@@ -272,7 +272,7 @@ class FerrisWheelDialog(val mContext: Context) : BottomPopupView(mContext),
 
     private fun startRotation() {
         if (animatorSet == null) {
-            // The set is created once and reused across later calls.
+            // Made again on each show, since onDetachedFromWindow cancels and drops the set.
             animatorSet = AnimatorSet().setDuration(40000)
         }
 
