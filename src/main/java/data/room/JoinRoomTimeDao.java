@@ -30,8 +30,6 @@ public final class JoinRoomTimeDao
 
   private final EntityDeletionOrUpdateAdapter<model.Announcement> __deletionAdapterOfJoinRoomTime;
 
-  private final EntityDeletionOrUpdateAdapter<model.Announcement> __updateAdapterOfJoinRoomTime;
-
   private final SharedSQLiteStatement __preparedStmtOfClearItems;
 
   public JoinRoomTimeDao(final RoomDatabase __db) {
@@ -65,28 +63,6 @@ public final class JoinRoomTimeDao
       public void bind(final SupportSQLiteStatement statement, final model.Announcement entity) {
         final int roomId = entity.getRoomId();
         statement.bindLong(1, roomId);
-      }
-    };
-    this.__updateAdapterOfJoinRoomTime = new EntityDeletionOrUpdateAdapter<model.Announcement>(__db) {
-      @Override
-      public String createQuery() {
-        // roomId is bound both as the new value (1) and as the WHERE key (3). OR ABORT makes a
-        // constraint failure abort the statement.
-        return "UPDATE OR ABORT `JoinRoomTime` SET `roomId` = ?,`time` = ? WHERE `roomId` = ?";
-      }
-
-      @Override
-      public void bind(final SupportSQLiteStatement statement, final model.Announcement entity) {
-        final int roomId = entity.getRoomId();
-        statement.bindLong(1, roomId);
-        final String textValue = entity.getTime();
-        if (textValue == null) {
-          statement.bindNull(2);
-        } else {
-          statement.bindString(2, textValue);
-        }
-        final int roomId1 = entity.getRoomId();
-        statement.bindLong(3, roomId1);
       }
     };
     this.__preparedStmtOfClearItems = new SharedSQLiteStatement(__db) {

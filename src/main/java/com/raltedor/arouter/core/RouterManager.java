@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import android.util.LruCache;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.raltedor.arouter.annotation.model.RouterBean;
 import com.raltedor.arouter.core.listener.ARouterLoadGroup;
