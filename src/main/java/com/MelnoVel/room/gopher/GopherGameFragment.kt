@@ -503,7 +503,7 @@ open class GopherGameFragment : BaseFragment<GameRoomBinding>,
                         super.onErrorCode(code)
                         loadingDialog?.onClear()
                         // This error code opens the recharge prompt. Other error codes get only
-                        // the base handling.
+                        // the base handling and the loading clear.
                         if (code == 300001) {
                             DialogLauncher.showPublishDialog(
                                 mContext,

@@ -306,7 +306,8 @@ public class TimeDownDialog {
 
     /**
      * Lazy singleton with double-checked locking; the volatile field makes the new object visible
-     * to other threads. Values given to the setters stay on this object until destroy runs.
+     * to other threads. Values given to the setters stay on this object until destroy runs or the
+     * dialog is cancelled.
      */
     public static TimeDownDialog getInstance() {
 

@@ -1282,8 +1282,8 @@ class GiftListView(
             val infos = mutableListOf<GiftInfoEntity>()
             infos.addAll(panel.giftInfos)
             val isNetCard = panel.giftPanelId.toInt() == 100017
-            // findIndex is not reset per panel. If several panels hold gift 100093, the last one
-            // decides the page and the position.
+            // Only a panel holding gift 100093 gets its own position; the others get -1. If several
+            // panels hold it, the last one decides the page.
             if (hasBanner) {
                 val hasTargetGift = infos.any { it.giftId.toInt() == 100093 }
                 if (hasTargetGift) {
