@@ -14,7 +14,6 @@ public class JsBridge {
     //被JS调用的方法必须加入@JavascriptInterface注解
     private Context context;
     private WebView webView;
-    public static JsBridgeListener callback;
     private final JsBridgeListener listener;
 
     //构造函数

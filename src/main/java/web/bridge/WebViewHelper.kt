@@ -50,8 +50,7 @@ object WebViewHelper {
             JsBridge(context, webView, listener ?: NoopJsBridgeListener()),
             "JsBridge"
         )
-        webView.webViewClient = ExternalLinkWebViewClient(context)
-        // Replaces the client set above, keeping its link handling
+        // Rejects SSL errors and keeps ExternalLinkWebViewClient's link handling
         webView.webViewClient = SslErrorRejectingWebViewClient(context)
     }
 

@@ -80,7 +80,6 @@ public class ShareMomentMsgProvider extends BaseMessageItemProvider<ShareMomentM
             loader.loadAllCorners(holder.getContext(), firstUrl, 6.0F, ivVideoCover);
             TextView tvMsgContent2 = holder.getView(R.id.tvMsgContent2);
             tvMsgContent2.setText(data.getContent());
-            imageLayout.setVisibility(View.GONE);
             videoLayout.setVisibility(View.VISIBLE);
         } else {
             TextView tvMsgContent = holder.getView(R.id.tvMsgContent);
@@ -93,7 +92,6 @@ public class ShareMomentMsgProvider extends BaseMessageItemProvider<ShareMomentM
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(adapter);
             imageLayout.setVisibility(View.VISIBLE);
-            videoLayout.setVisibility(View.GONE);
         }
     }
 

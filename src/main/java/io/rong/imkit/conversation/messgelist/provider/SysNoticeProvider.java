@@ -96,12 +96,7 @@ public class SysNoticeProvider extends BaseMessageItemProvider<SysNotice>{
             SpannableString spannableString = new SpannableString(content.getMsg().replace("\\n", "\n"));
             //返回SpannableString，notification对象就是 SpannableString
             SpannableString notification = KeyWordUtils.highlightAllOccurrences(spannableString, content.getChangeColorText(), color, true);
-            if(notification.toString().contains("\\n")){
-                String string = notification.toString().replace("\\n", "\n");
-                noticeContentTv.setText(string);
-            }else{
-                noticeContentTv.setText(notification);
-            }
+            noticeContentTv.setText(notification);
 
         }else{
             if(content.getMsg() != null && content.getMsg().contains("\\n")){
