@@ -173,7 +173,6 @@ class MomentInputDialog(
                         .count { it.isSelect }
                     if (selectedCount >= 5) {
                         ToastUtils.show(context.getString(CommonStrings.mentionLimitTip))
-                        entity.isSelect = false
                     } else {
                         entity.isSelect = true
                         insertMention(entity.userName.toString(), entity.remoteId.toLong(), position)
@@ -510,7 +509,7 @@ class MomentInputDialog(
 
     /**
      * The range [start, end) covers the placeholder, with end exclusive. It is updated by
-     * shiftMentionsAfter after each deletion.
+     * adjustMentionsForEdit on each edit and by shiftMentionsAfter when a mention is deleted.
      */
     private data class MentionInfo(
         var id: String,             // 唯一标识
@@ -549,7 +548,7 @@ class MomentInputDialog(
     private fun syncMentions() {
         // Drops mentions whose range is empty or no longer fits in the text. Valid ranges are 0 ≤
         // start < end ≤ length.
-        if (insertingMention || suppressMentionSync) return
+        if (suppressMentionSync) return
         if (skipNextMentionSync) {
             skipNextMentionSync = false
             return
