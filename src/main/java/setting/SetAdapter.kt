@@ -1,6 +1,5 @@
 package setting
 
-import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.ToggleButton
@@ -34,7 +33,7 @@ class SetAdapter(private val list: List<SetEntity>,private val toggleSelectListe
             if (item.subTitle.isEmpty()) {
                 holder.setGone(R.id.yf)
             } else {
-                holder.getView<View>(R.id.yf).visibility = View.VISIBLE
+                holder.setVisible(R.id.yf)
                 holder.setTextSelected(R.id.yf, item.subTitle)
             }
             val toggle = holder.getView<ToggleButton>(R.id.ed)
