@@ -35,7 +35,7 @@ class PKFollowDialog(mContext: Context) : BottomPopupView(mContext) {
     private var adapter: RoomPKAdapter? = null
 
     private val context = mContext
-    private var pager = PageState()
+    private val pager = PageState()
     private val api by lazy { RetrofitUtils.getInstance().createService(GiftService::class.java) }
 
     override fun getImplLayoutId() = R.layout.pkFollowDialog
@@ -64,7 +64,7 @@ class PKFollowDialog(mContext: Context) : BottomPopupView(mContext) {
      * Each show builds a fresh adapter before loading, so the list starts out empty.
      */
     override fun onShow() {
-        pager = PageState()
+        pager.reset()
         setupAdapter()
         loadRooms()
     }
