@@ -12,6 +12,7 @@ import com.melnovel.room.adapter.FerrisWheelRecordInfoAdapter
 import com.melnovel.room.beans.FerrisWheelDetailEntity
 import com.lxj.xpopup.core.CenterPopupView
 import manager.RxManager
+import rx.Subscription
 import app.http.RequestBodies
 import app.http.ResultCallback
 import com.MelnoVel.app.R
@@ -30,7 +31,7 @@ class FerrisWheelRecordInfoDialog(val mContext: Context) : CenterPopupView(mCont
     private val api by lazy { RetrofitUtils.getInstance().createService(ApiService::class.java) }
     private lateinit var binding: HeaderBinding
     private var adapter: FerrisWheelRecordInfoAdapter? = null
-    private var cancelDetail: (() -> Unit)? = null
+    private var detail: Subscription? = null
 
     constructor(mContext: Context, periodId: Long) : this(mContext) {
         this.periodId = periodId
@@ -44,8 +45,8 @@ class FerrisWheelRecordInfoDialog(val mContext: Context) : CenterPopupView(mCont
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        cancelDetail?.invoke()
-        cancelDetail = null
+        detail?.unsubscribe()
+        detail = null
     }
 
     override fun onShow() {
@@ -85,7 +86,7 @@ class FerrisWheelRecordInfoDialog(val mContext: Context) : CenterPopupView(mCont
             .toSubscribe()
             .let { d ->
                 RxManager.getInstance().add(d)
-                cancelDetail = { d.unsubscribe() }
+                detail = d
             }
     }
 
