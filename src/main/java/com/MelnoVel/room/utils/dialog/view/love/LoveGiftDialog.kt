@@ -29,6 +29,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import app.http.ResultCallback
 import options.ImageOptions
 import manager.RxManager
+import rx.subscriptions.CompositeSubscription
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -51,7 +52,7 @@ class LoveGiftDialog(
     private var adapter: LoveGiftAdapter = LoveGiftAdapter(context)
     private var guestAdapter: GuestInfoAdapter = GuestInfoAdapter(context)
     private var content:String = ""
-    private val pendingLoads = mutableListOf<() -> Unit>()
+    private val subscriptions = CompositeSubscription()
 
 
     override fun getImplLayoutId(): Int {
@@ -239,7 +240,7 @@ class LoveGiftDialog(
                 bindLatestConfession(data.data!!)
             }
         }).toSubscribe()
-        pendingLoads.add { disposable.unsubscribe() }
+        subscriptions.add(disposable)
     }
 
     private fun loadGifts() {
@@ -258,7 +259,7 @@ class LoveGiftDialog(
                 }
             }
         }).toSubscribe()
-        pendingLoads.add { disposable.unsubscribe() }
+        subscriptions.add(disposable)
     }
 
     private fun updateSelectAllIcon(selectAll: Boolean) {
@@ -302,8 +303,7 @@ class LoveGiftDialog(
         super.onDetachedFromWindow()
         // Only this dialog's two load requests are unsubscribed on detach; they are kept out of the
         // shared RxManager, so they are neither cancelled by other popups nor held after detach.
-        pendingLoads.forEach { it() }
-        pendingLoads.clear()
+        subscriptions.clear()
         // This pairs with the register call in onAttachedToWindow.
         EventBus.getDefault().unregister(this)
     }
