@@ -201,19 +201,16 @@ class ImageListCropActivity : BaseActivity<ActivityImageListCropBinding>() {
             return
         }
         // A failed save shows a toast and adds the original image as the result.
+        var croppedPath: String? = path
         if (path.isEmpty() || path.startsWith("Exception:")) {
             ToastUtils.show("裁剪失败")
             // 直接使用原图
-            val imageBean = ImageBean()
-            imageBean.imagePath = images!![cropIndex].imagePath
-            imageBean.sourceImagePath = images!![cropIndex].imagePath
-            commitCrop(imageBean)
-        } else {
-            val imageBean = ImageBean()
-            imageBean.imagePath = path
-            imageBean.sourceImagePath = images!![cropIndex].imagePath
-            commitCrop(imageBean)
+            croppedPath = images!![cropIndex].imagePath
         }
+        val imageBean = ImageBean()
+        imageBean.imagePath = croppedPath
+        imageBean.sourceImagePath = images!![cropIndex].imagePath
+        commitCrop(imageBean)
     }
 
     private fun commitCrop(imageBean: ImageBean) {

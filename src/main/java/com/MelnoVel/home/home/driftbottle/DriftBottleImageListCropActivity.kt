@@ -171,18 +171,15 @@ class DriftBottleImageListCropActivity : BaseActivity<CropPanelBinding>() {
             return
         // An error prefix or an empty path from a missing view or bitmap counts as failure; the
         // original image is then recorded in its place, so the next image is started.
+        var croppedPath: String? = cropPath
         if (cropPath.isEmpty() || cropPath.startsWith("Exception:")) {
             ToastUtils.show("裁剪失败")
-            val image = ImageBean()
-            image.imagePath = imageList!![cropIndex].imagePath
-            image.sourceImagePath = imageList!![cropIndex].imagePath
-            recordCroppedImage(image)
-        } else {
-            val image = ImageBean()
-            image.imagePath = cropPath
-            image.sourceImagePath = imageList!![cropIndex].imagePath
-            recordCroppedImage(image)
+            croppedPath = imageList!![cropIndex].imagePath
         }
+        val image = ImageBean()
+        image.imagePath = croppedPath
+        image.sourceImagePath = imageList!![cropIndex].imagePath
+        recordCroppedImage(image)
     }
 
     /**
