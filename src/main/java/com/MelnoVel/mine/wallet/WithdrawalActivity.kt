@@ -132,19 +132,18 @@ class WithdrawalActivity : BaseActivity<WithdrawalBinding>(), RongChatRoomClient
                 "channelWithdrawControlKV" -> {
                     // An empty value, including a removed key, is treated as no control, so the
                     // channel counts as not withdrawable.
-                    if (TextUtils.isEmpty(value)) {
-                        roomOpenApi!!.setWithdrawControl(null)
-                        refreshAndShowHint(null)
+                    val kv = if (TextUtils.isEmpty(value)) {
+                        null
                     } else {
-                        val kv = GsonProvider.getGson().fromJson(
+                        GsonProvider.getGson().fromJson(
                             value,
                             ChannelWithdrawControlKV::class.java
                         )
-                        // This is stored before refreshing because loadWalletIncome reads the
-                        // control back from roomOpenApi.
-                        roomOpenApi!!.setWithdrawControl(kv)
-                        refreshAndShowHint(kv)
                     }
+                    // This is stored before refreshing because loadWalletIncome reads the
+                    // control back from roomOpenApi.
+                    roomOpenApi!!.setWithdrawControl(kv)
+                    refreshAndShowHint(kv)
                 }
             }
         }
