@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * Room red envelopes (job 122): from the room's more-functions sheet, the amount and count the sender types are
+ * Room red envelopes: from the room's more-functions sheet, the amount and count the sender types are
  * checked against the server's limits and sent for the room.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The messages tab's own entries: its notices (job 53), adding a friend by ID (job 58) and the names its chats show. */
+/** The messages tab's own entries: its notices, adding a friend by ID and the names its chats show. */
 @RunWith(RobolectricTestRunner::class)
 class MessagesTabEntriesTest {
     @Before

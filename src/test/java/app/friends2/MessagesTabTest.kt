@@ -34,8 +34,8 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * The messages tab frame (job 49), its friends / following / fans lists (job 57) and searching the friends
- * from there (job 58).
+ * The messages tab frame, its friends / following / fans lists and searching the friends
+ * from there.
  */
 @RunWith(RobolectricTestRunner::class)
 class MessagesTabTest {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * SUD games (job 134): in a SUD game room the host's play switch (the room's mic button, then 玩法切换 and 游戏) opens
+ * SUD games: in a SUD game room the host's play switch (the room's mic button, then 玩法切换 and 游戏) opens
  * the game list instead of switching the room's play. The games of the list come from the game SDK, whose stand-in
  * has no game service: no game can be picked, so the test stops at the list.
  */

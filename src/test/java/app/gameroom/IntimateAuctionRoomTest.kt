@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Intimate auction (job 132): the user who applied from the empty guest seat and whom the host let on it shows on the
+ * Intimate auction: the user who applied from the empty guest seat and whom the host let on it shows on the
  * seat and gets the room's start picker, picks the relation, its gift and the days there, and confirming sends them as
  * the auction's start.
  */

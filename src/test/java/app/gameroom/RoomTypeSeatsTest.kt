@@ -33,7 +33,7 @@ import app.room.heartbeat.HeartbeatLineFragment as LineSeatsFragment
 import app.zendavex.ZendaVexFragment as LoveSeatsFragment
 
 /**
- * The seats of the room types other than chat rooms (issue 44): a user goes on a seat through the room's own seat
+ * The seats of the room types other than chat rooms: a user goes on a seat through the room's own seat
  * control (applying in the mic list sheet, which the room's host then agrees to on the server, or the host's invite),
  * and the room shows them there. The game rooms (SUD game, game hall) seat the user at a tap on a seat while free mic
  * is on, and through the apply sheet otherwise. A user who leaves a sign room while on its sign seat finds it empty on

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.util.Collections
 
-/** Auction bid (job 132): in a signing room with a host and a sign target seated, a member opens the price panel and the price he picks is bid on the server. */
+/** Auction bid: in a signing room with a host and a sign target seated, a member opens the price panel and the price he picks is bid on the server. */
 @RunWith(RobolectricTestRunner::class)
 class SignRoomBidTest {
     private var roomId = 0

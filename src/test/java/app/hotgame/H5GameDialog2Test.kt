@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Game-hall H5 games (job 135): the host's play switch (the room's mic button, then 玩法切换 and the game hall) lists
+ * Game-hall H5 games: the host's play switch (the room's mic button, then 玩法切换 and the game hall) lists
  * the partner's games asked for the hall's company, and the tapped game is the one the room is switched to, after
  * which the hall closes.
  */

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * KTV song request (job 126): the room's singer opens the song list with the singer panel of the KTV room, a typed song
+ * KTV song request: the room's singer opens the song list with the singer panel of the KTV room, a typed song
  * name is searched on the server, and tapping a found song's request button asks the room to play it.
  */
 @RunWith(RobolectricTestRunner::class)

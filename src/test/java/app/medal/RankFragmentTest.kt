@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The wealth ranking (job: rank lists): the tab shows the server's ranking of its users, the first three on the
+ * The wealth ranking: the tab shows the server's ranking of its users, the first three on the
  * podium and the rest in the list below, with the viewer's own place at the bottom; another tab asks for its
  * own rank type.
  */

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 21: the daily sign-in popup shows once a day; signing in from it shows the day's reward. */
+/** The daily sign-in popup shows once a day; signing in from it shows the day's reward. */
 @RunWith(RobolectricTestRunner::class)
 class DailySignTest {
     private var signIns = 0

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** My created fans group (job 87): the page shows the group and its members, and the owner renames it. */
+/** My created fans group: the page shows the group and its members, and the owner renames it. */
 @RunWith(RobolectricTestRunner::class)
 class FansGroupFragmentTest {
     private lateinit var server: HttpServer

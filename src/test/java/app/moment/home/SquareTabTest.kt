@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.net.URLEncoder
 
-/** Job 38 (the square tab frame and its feed sub-tabs) and job 45 (moment notices over IM kept in the inbox the square tab opens). */
+/** The square tab frame and its feed sub-tabs, and moment notices over IM kept in the inbox the square tab opens. */
 @RunWith(RobolectricTestRunner::class)
 class SquareTabTest {
     private lateinit var me: SignedInUser

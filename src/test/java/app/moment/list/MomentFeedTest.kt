@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.URLEncoder
 
-/** Jobs 39 and 44: the recommended moments feed lists the posted moments, and deleting my own moment from its menu removes it. */
+/** The recommended moments feed lists the posted moments, and deleting my own moment from its menu removes it. */
 @RunWith(RobolectricTestRunner::class)
 class MomentFeedTest {
     private lateinit var me: SignedInUser

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * A KTV room's song queue (issue 45 item 14), on the pages of the room's song sheet (the song types' page and the
+ * A KTV room's song queue, on the pages of the room's song sheet (the song types' page and the
  * chosen songs' page; the sheet that holds them is not in the program): songs chosen from the catalogue queue up for
  * the room, a topped one goes next after the song sung, a cut one leaves the queue.
  */

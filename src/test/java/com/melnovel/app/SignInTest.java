@@ -38,8 +38,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Signing in (area B): by phone number and SMS code (job 8), binding a phone number to a WeChat sign-up (job 11), and
- * completing a new user's profile (job 12). The screens come one from another as the program routes them (in native
+ * Signing in: by phone number and SMS code, binding a phone number to a WeChat sign-up, and
+ * completing a new user's profile. The screens come one from another as the program routes them (in native
  * graphics, whose windows are shown as a device's are).
  */
 @RunWith(StartWalk.Runner.class)

@@ -37,8 +37,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The program's start (area A): the Application and the launcher the manifest names, the privacy terms on first
- * launch, the version check (job 4) and the main screen's tabs (job 5). In native graphics, whose windows are shown
+ * The program's start: the Application and the launcher the manifest names, the privacy terms on first
+ * launch, the version check and the main screen's tabs. In native graphics, whose windows are shown
  * as a device's are (the popups fill their views when their window becomes visible).
  */
 @RunWith(StartWalk.Runner.class)

@@ -41,7 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /**
- * Jobs 46, 47 and 48 on the legacy square: posting a photo with a text, following the author from a post's
+ * On the legacy square: posting a photo with a text, following the author from a post's
  * detail and reacting to it, and the list of my profile's visitors.
  */
 @RunWith(RobolectricTestRunner::class)

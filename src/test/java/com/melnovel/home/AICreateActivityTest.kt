@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ui.binding.ScrollFormBinding
 
-/** Job 29: creating an AI companion from the chosen model, avatar, gender and typed name; its chat then shows it. */
+/** Creating an AI companion from the chosen model, avatar, gender and typed name; its chat then shows it. */
 @RunWith(RobolectricTestRunner::class)
 class AICreateActivityTest {
     private lateinit var me: SignedInUser
@@ -76,7 +76,7 @@ class AICreateActivityTest {
         assertEquals("简介：爱唱歌", chatLines()[1])
     }
 
-    /** Job 30: with a partner made, the AI entry (skip 27 of a banner or page) opens the chat with my partner. */
+    /** With a partner made, the AI entry (skip 27 of a banner or page) opens the chat with my partner. */
     @Test
     fun theAiEntryOpensTheChatWithMyPartner() {
         val partner = me.post("/ai/aiPartner/createAiPartner?name=%E5%B0%8F%E7%94%9C&gender=2&modelId=9&photo=c.png", me.token)

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import ui.binding.ActivityAiRankBinding
 
 /**
- * Job 31: the AI companion level ranking, opened from the AI chat, puts the top three on the podium, the rest in the
+ * The AI companion level ranking, opened from the AI chat, puts the top three on the podium, the rest in the
  * list below it, and shows my own companion's place.
  */
 @RunWith(RobolectricTestRunner::class)

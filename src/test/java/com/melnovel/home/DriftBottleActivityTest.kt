@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Jobs 27 and 28: on the drift-bottle screen the user throws a text bottle and fishes out another user's
+ * On the drift-bottle screen the user throws a text bottle and fishes out another user's
  * bottle; "my bottles" then lists the thrown one and the fished one.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -31,7 +31,7 @@ import ui.binding.ActivityMessageMoreBinding
 import ui.binding.ListPageBinding
 
 /**
- * Job 32: the events list opens an event's page, a finished event task's reward is claimed from the tasks screen, and
+ * The events list opens an event's page, a finished event task's reward is claimed from the tasks screen, and
  * the tasks screen's lucky button opens the star-exploration wheel.
  */
 @RunWith(RobolectricTestRunner::class)

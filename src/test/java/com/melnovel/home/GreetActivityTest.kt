@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 26: the new-users notice's greet button opens the recommended users (the others kept); a greeting goes to one, a video thumbnail plays. */
+/** The new-users notice's greet button opens the recommended users (the others kept); a greeting goes to one, a video thumbnail plays. */
 @RunWith(RobolectricTestRunner::class)
 class GreetActivityTest {
 

@@ -20,7 +20,7 @@ import ui.binding.LimitedToNewBinding
 import ui.binding.RecyclerTextBinding
 
 /**
- * Job 33: the "trade old for new" screen asks the backend for its categories and shows one section a
+ * The "trade old for new" screen asks the backend for its categories and shows one section a
  * category, in the server's order, each with its title and its items.
  */
 @RunWith(RobolectricTestRunner::class)

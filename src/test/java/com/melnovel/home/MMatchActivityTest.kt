@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import ui.binding.RoomBackgroundBinding
 import java.time.Duration
 
-/** Job 25: a tap on the match button counts down, asks the server for a match and opens a private chat with the matched user. */
+/** A tap on the match button counts down, asks the server for a match and opens a private chat with the matched user. */
 @RunWith(RobolectricTestRunner::class)
 class MMatchActivityTest {
     private var matches = 0

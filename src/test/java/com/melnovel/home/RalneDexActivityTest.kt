@@ -23,7 +23,7 @@ import ui.binding.ContentBinding
 import ui.binding.ToolbarPagerBinding
 
 /**
- * Job 35: the lucky-zodiac screen shows the jackpot in thousands and the drawn zodiacs of the period chosen by its tabs;
+ * The lucky-zodiac screen shows the jackpot in thousands and the drawn zodiacs of the period chosen by its tabs;
  * its award-record button lists this month's drawn periods.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ui.binding.MainScreenBinding
 
-/** Job 36: the weekly gift-star page has one tab a gift and shows my own place when I lead the chosen gift's ranking. */
+/** The weekly gift-star page has one tab a gift and shows my own place when I lead the chosen gift's ranking. */
 @RunWith(RobolectricTestRunner::class)
 class RalviVoMainActivityTest {
     private lateinit var me: SignedInUser

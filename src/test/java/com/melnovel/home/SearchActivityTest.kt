@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ui.binding.CollapsingHeaderBinding
 
-/** Job 22: searching a user by id from the home search screen opens the user's page and keeps the search in the history. */
+/** Searching a user by id from the home search screen opens the user's page and keeps the search in the history. */
 @RunWith(RobolectricTestRunner::class)
 class SearchActivityTest {
     private lateinit var me: SignedInUser

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 34: with capsule cards in hand, a draw on the capsule machine shows the drawn rewards and the cards left. */
+/** With capsule cards in hand, a draw on the capsule machine shows the drawn rewards and the cards left. */
 @RunWith(RobolectricTestRunner::class)
 class SurpriseEggActivityTest {
     private var cards = 2

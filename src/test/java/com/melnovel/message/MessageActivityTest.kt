@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Messages inside a room (job 61): the room's message control opens the conversations as a sheet, and a chat as one. */
+/** Messages inside a room: the room's message control opens the conversations as a sheet, and a chat as one. */
 @RunWith(RobolectricTestRunner::class)
 class MessageActivityTest {
     private lateinit var visit: RoomVisit

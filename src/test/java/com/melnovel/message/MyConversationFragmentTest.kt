@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The messages tab's conversation list (job 50): empty at first, then a row for each conversation. */
+/** The messages tab's conversation list: empty at first, then a row for each conversation. */
 @RunWith(RobolectricTestRunner::class)
 class MyConversationFragmentTest {
 

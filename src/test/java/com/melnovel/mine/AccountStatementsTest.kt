@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.Calendar
 
-/** Job 73: account statements, the wallet income of this month listed from the server. */
+/** Account statements, the wallet income of this month listed from the server. */
 @RunWith(RobolectricTestRunner::class)
 class AccountStatementsTest {
 

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The contact blacklist (job 60), from settings: the user blocked in chat is listed and unblocking takes them off. */
+/** The contact blacklist, from settings: the user blocked in chat is listed and unblocking takes them off. */
 @RunWith(RobolectricTestRunner::class)
 class BlackListActivityTest {
 

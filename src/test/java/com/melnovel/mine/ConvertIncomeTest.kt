@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import java.math.BigDecimal
 
-/** Job 72: converting income into coins: the whole part of the balance, ten coins a yuan. */
+/** Converting income into coins: the whole part of the balance, ten coins a yuan. */
 @RunWith(RobolectricTestRunner::class)
 class ConvertIncomeTest {
 

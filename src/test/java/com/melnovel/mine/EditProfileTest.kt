@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Job 64: editing my profile (the Mine tab's edit control), the nickname changed with a rename card. */
+/** Editing my profile (the Mine tab's edit control), the nickname changed with a rename card. */
 @RunWith(RobolectricTestRunner::class)
 class EditProfileTest {
 

@@ -22,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 13 and 14: logging out from the settings screen, and deleting (cancelling) the account. */
+/** Logging out from the settings screen, and deleting (cancelling) the account. */
 @RunWith(RobolectricTestRunner::class)
 class LeavingTheAccountTest {
 

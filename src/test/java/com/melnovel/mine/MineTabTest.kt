@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 62 and 67: the Mine tab's summary of me, and the wallet overview. */
+/** The Mine tab's summary of me, and the wallet overview. */
 @RunWith(RobolectricTestRunner::class)
 class MineTabTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Job 69: buying a first-recharge gift bag by Alipay: the bag's order reaches the server and stays unpaid. */
+/** Buying a first-recharge gift bag by Alipay: the bag's order reaches the server and stays unpaid. */
 @RunWith(RobolectricTestRunner::class)
 class RechargeBagTest {
 

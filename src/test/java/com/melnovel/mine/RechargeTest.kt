@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 68: recharging coins, a preset amount paid by Alipay: the server gets the order in cents, the Alipay
+ * Recharging coins, a preset amount paid by Alipay: the server gets the order in cents, the Alipay
  * stand-in answers unpaid, and nothing is credited.
  */
 @RunWith(RobolectricTestRunner::class)

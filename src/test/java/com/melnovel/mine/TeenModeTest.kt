@@ -24,7 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 15: teen mode turned on with a password typed twice, and turned off again with that password. */
+/** Teen mode turned on with a password typed twice, and turned off again with that password. */
 @RunWith(RobolectricTestRunner::class)
 class TeenModeTest {
 

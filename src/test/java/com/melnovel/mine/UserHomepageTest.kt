@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 63: another user's homepage shows the server's profile of them, and its follow button follows them. */
+/** Another user's homepage shows the server's profile of them, and its follow button follows them. */
 @RunWith(RobolectricTestRunner::class)
 class UserHomepageTest {
 

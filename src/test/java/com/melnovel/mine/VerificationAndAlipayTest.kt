@@ -27,8 +27,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 17 (the form part of real-name verification) and job 74 (the Alipay account for withdrawals, which needs
- * the verified name).
+ * The form part of real-name verification, and the Alipay account for withdrawals, which needs
+ * the verified name.
  */
 @RunWith(RobolectricTestRunner::class)
 class VerificationAndAlipayTest {

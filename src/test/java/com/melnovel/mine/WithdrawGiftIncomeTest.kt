@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 71: withdrawing (settling) gift income: the withdrawable cash to one decimal, and the settlement's detail. */
+/** Withdrawing (settling) gift income: the withdrawable cash to one decimal, and the settlement's detail. */
 @RunWith(RobolectricTestRunner::class)
 class WithdrawGiftIncomeTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 71 on the settlement screen: "all" fills the whole yuan of the balance and submitting sends it. */
+/** On the settlement screen: "all" fills the whole yuan of the balance and submitting sends it. */
 @RunWith(RobolectricTestRunner::class)
 class WithdrawalActivityTest {
 

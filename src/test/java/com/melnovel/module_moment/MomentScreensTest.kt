@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Jobs 40, 41, 42 and 44: publishing a text moment from the square tab's publish control, and on another user's
+ * Publishing a text moment from the square tab's publish control, and on another user's
  * moment opened by its route, liking it, commenting on it and reaching the report screen from its menu.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -106,7 +106,7 @@ class MomentScreensTest {
         SignedInUser.waitFor { rows.data.isNotEmpty() }
         assertEquals(listOf("同感"), rows.data.map { it.content })
 
-        // Job 44: someone else's moment offers a report from its menu.
+        // Someone else's moment offers a report from its menu.
         Thread.sleep(150)
         tap(views.levelImage)
         val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.dropDownList)

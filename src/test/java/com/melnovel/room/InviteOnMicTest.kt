@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A member invites the user onto a seat (job 111): the room asks the user, whose yes puts them on the seat. */
+/** A member invites the user onto a seat: the room asks the user, whose yes puts them on the seat. */
 @RunWith(RobolectricTestRunner::class)
 class InviteOnMicTest {
     private lateinit var visit: RoomVisit

@@ -13,7 +13,7 @@ import java.util.Collections
 
 /**
  * The room's full-screen effects, fetched from their addresses when another member's message comes: a user's mount as
- * they come in (job 117) and a gift's effect (job 119).
+ * they come in and a gift's effect.
  */
 @RunWith(RobolectricTestRunner::class)
 class RoomEffectsTest {

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.net.URLDecoder
 
-/** The task centre (job 88): a finished red-packet task's reward is claimed, and the list then shows it claimed. */
+/** The task centre: a finished red-packet task's reward is claimed, and the list then shows it claimed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp")
 class TaskActivityTest {

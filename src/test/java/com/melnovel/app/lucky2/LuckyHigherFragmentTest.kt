@@ -34,7 +34,7 @@ fun openHigherPage(screen: RoomActivity): LuckyHigherFragment {
 }
 
 /**
- * Star-exploration lucky wheel (job 140), opened from the room's more-functions sheet: a tier of its higher page that
+ * Star-exploration lucky wheel, opened from the room's more-functions sheet: a tier of its higher page that
  * costs more energy stones than the user holds is refused, and an affordable tier draws that many times.
  */
 @RunWith(RobolectricTestRunner::class)

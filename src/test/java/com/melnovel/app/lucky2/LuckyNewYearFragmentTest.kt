@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ui.binding.ScrollBinding
 
-/** The New Year wheel (job 146), opened by the New Year event's more button: a tap on its tips image opens the wheel's tips beside it. */
+/** The New Year wheel, opened by the New Year event's more button: a tap on its tips image opens the wheel's tips beside it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp")
 class LuckyNewYearFragmentTest {

@@ -21,8 +21,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * What entering a room shows of its own: its top contributors in the header, the top three marked (job 106), and the
- * task panel of the task guide the server holds for the user, its finger on the guide's task (job 88).
+ * What entering a room shows of its own: its top contributors in the header, the top three marked, and the
+ * task panel of the task guide the server holds for the user, its finger on the guide's task.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp")

@@ -58,12 +58,12 @@ import java.net.URL
 import java.util.Collections
 
 /**
- * Inside a chat room entered through the room manager: following the room from the top bar (job 101) and
- * taking a free mic seat by tapping it (job 109), saying something on the public screen (job 114) and leaving the
- * room with the close button (job 100); the host agreeing to a seat applicant from the mic list (job 110) and clearing
- * the public screen from the host controls of the mic button (job 104); the owner taking the host seat (job 112); the
- * member list from the server (job 106) and inviting a member onto a seat from it (job 111); a guest applying for a
- * seat, seated by the host, muted and taken off (job 110); a user coming in seeing who sits; a user who left while
+ * Inside a chat room entered through the room manager: following the room from the top bar and
+ * taking a free mic seat by tapping it, saying something on the public screen and leaving the
+ * room with the close button; the host agreeing to a seat applicant from the mic list and clearing
+ * the public screen from the host controls of the mic button; the owner taking the host seat; the
+ * member list from the server and inviting a member onto a seat from it; a guest applying for a
+ * seat, seated by the host, muted and taken off; a user coming in seeing who sits; a user who left while
  * seated finding the seat empty on coming back.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Sharing a room (job 102): the room's share button lists the user's friends, and a tap on one sends them the room card. */
+/** Sharing a room: the room's share button lists the user's friends, and a tap on one sends them the room card. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp")
 class ShareRoomDialogTest {

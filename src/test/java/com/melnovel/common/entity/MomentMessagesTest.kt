@@ -6,7 +6,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The IM payloads of the moment inbox (job 45) and of a moment shared into a chat (job 43) decode what they encode. */
+/** The IM payloads of the moment inbox and of a moment shared into a chat decode what they encode. */
 @RunWith(RobolectricTestRunner::class)
 class MomentMessagesTest {
 

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
-/** The sensitive-word job: a downloaded word list is loaded and nicknames, group names and posts are masked by it. */
+/** The sensitive-word filter: a downloaded word list is loaded and nicknames, group names and posts are masked by it. */
 @RunWith(RobolectricTestRunner::class)
 class SensitiveWordFilterTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.annotation.Implements;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Contacting customer service (job 18) from the sign-in screen's help icon: what the service SDK is handed. */
+/** Contacting customer service from the sign-in screen's help icon: what the service SDK is handed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = UnicornHelperTest.ShadowUnicorn.class, instrumentedPackages = "com.qiyukf.unicorn.api")
 public class UnicornHelperTest {

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Job 6: the main tabs ask for a newer sensitive-word list, download it and mask text by its words. */
+/** The main tabs ask for a newer sensitive-word list, download it and mask text by its words. */
 @RunWith(RobolectricTestRunner::class)
 class SensitiveWordsDownloadTest {
     private lateinit var server: HttpServer

@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import startup.FunctionRouter
 
-/** Group chat settings (job 55): the owner renames the group; a member quits it. */
+/** Group chat settings: the owner renames the group; a member quits it. */
 @RunWith(RobolectricTestRunner::class)
 class GroupMoreActivityTest {
     private lateinit var server: HttpServer

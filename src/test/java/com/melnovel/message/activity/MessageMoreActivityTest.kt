@@ -40,8 +40,8 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * Chat settings for a contact (job 54), following and unfollowing from there (job 56), blocking them (listed then in
- * settings' blacklist) and reporting the user with a reason and a text (job 59).
+ * Chat settings for a contact, following and unfollowing from there, blocking them (listed then in
+ * settings' blacklist) and reporting the user with a reason and a text.
  */
 @RunWith(RobolectricTestRunner::class)
 class MessageMoreActivityTest {

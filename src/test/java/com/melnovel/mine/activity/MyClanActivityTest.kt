@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Clan (broker) view (job 86): my clan shows the broker and the signed singers, dismisses a singer, and opens today's takings. */
+/** Clan (broker) view: my clan shows the broker and the signed singers, dismisses a singer, and opens today's takings. */
 @RunWith(RobolectricTestRunner::class)
 class MyClanActivityTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** My greeting cards (job 81): the received tab lists the cards the server holds as received, the given tab asks for the given ones. */
+/** My greeting cards: the received tab lists the cards the server holds as received, the given tab asks for the given ones. */
 @RunWith(RobolectricTestRunner::class)
 class MyEcardActivityTest {
     private lateinit var server: HttpServer

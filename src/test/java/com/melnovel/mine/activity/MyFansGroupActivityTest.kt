@@ -22,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** My fans groups (job 87), opened by its Mine-tab route: on the joined tab the user wears another group's badge. */
+/** My fans groups, opened by its Mine-tab route: on the joined tab the user wears another group's badge. */
 @RunWith(RobolectricTestRunner::class)
 class MyFansGroupActivityTest {
 

@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Invite income (job 89): one invited friend's income records, and the rules page opened through the room service. */
+/** Invite income: one invited friend's income records, and the rules page opened through the room service. */
 @RunWith(RobolectricTestRunner::class)
 class MyInComeDetailActivityTest {
 

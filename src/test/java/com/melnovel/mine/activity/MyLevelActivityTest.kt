@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** My level (job 78): the page shows the wealth level the server reports and the level that comes next. */
+/** My level: the page shows the wealth level the server reports and the level that comes next. */
 @RunWith(RobolectricTestRunner::class)
 class MyLevelActivityTest {
     private lateinit var server: HttpServer

@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** My medals (job 79): the page counts the unlocked medals and the user wears one of them. */
+/** My medals: the page counts the unlocked medals and the user wears one of them. */
 @RunWith(RobolectricTestRunner::class)
 class MyMedalActivityTest {
 

@@ -43,7 +43,7 @@ import java.io.ByteArrayOutputStream
 import java.time.Duration
 
 /**
- * Companion-skill certification (job 91), from the Mine tab's certification popup: a skill tag, a photo and a
+ * Companion-skill certification, from the Mine tab's certification popup: a skill tag, a photo and a
  * description are uploaded and submitted for review, which the popup then shows.
  */
 @RunWith(RobolectricTestRunner::class)

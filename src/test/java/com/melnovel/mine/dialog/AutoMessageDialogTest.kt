@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** The greeting auto reply (job 66), from the Mine tab's entry: the reply is loaded, edited and submitted. */
+/** The greeting auto reply, from the Mine tab's entry: the reply is loaded, edited and submitted. */
 @RunWith(RobolectricTestRunner::class)
 class AutoMessageDialogTest {
 

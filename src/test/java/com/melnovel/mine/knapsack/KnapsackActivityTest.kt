@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The backpack (job 76): a chat bubble of the user's pack is worn, the server receives it and the row shows it worn. */
+/** The backpack: a chat bubble of the user's pack is worn, the server receives it and the row shows it worn. */
 @RunWith(RobolectricTestRunner::class)
 class KnapsackActivityTest {
 

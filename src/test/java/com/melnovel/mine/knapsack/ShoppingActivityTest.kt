@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** The shop (job 75): a decoration of the server's list is bought with shells, and the server receives the purchase. */
+/** The shop: a decoration of the server's list is bought with shells, and the server receives the purchase. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1000dp")
 class ShoppingActivityTest {

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Master and apprentice (job 85): the screen shows my master's tasks and my apprentices, and claims an apprentice's finished task award. */
+/** Master and apprentice: the screen shows my master's tasks and my apprentices, and claims an apprentice's finished task award. */
 @RunWith(RobolectricTestRunner::class)
 class MasterActivityTest {
 

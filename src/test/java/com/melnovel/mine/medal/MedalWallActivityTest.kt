@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The medal wall (job 79): another user's wall, opened by its route, shows the medals that user has won and the unlock count. */
+/** The medal wall: another user's wall, opened by its route, shows the medals that user has won and the unlock count. */
 @RunWith(RobolectricTestRunner::class)
 class MedalWallActivityTest {
     private lateinit var server: HttpServer

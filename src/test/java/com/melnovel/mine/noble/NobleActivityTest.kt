@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Noble membership (job 77): the mine tab's noble screen shows a tier's price, buys it, and then offers its renewal. */
+/** Noble membership: the mine tab's noble screen shows a tier's price, buys it, and then offers its renewal. */
 @RunWith(RobolectricTestRunner::class)
 class NobleActivityTest {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The returning-user page (job 90), opened from the Mine tab with the recall info and record it fetched: a returning
+ * The returning-user page, opened from the Mine tab with the recall info and record it fetched: a returning
  * user types the friend's return code and binds it; the page opened again shows it bound.
  */
 @RunWith(RobolectricTestRunner::class)

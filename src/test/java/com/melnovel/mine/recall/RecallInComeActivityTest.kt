@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Recall income (job 90): the totals and the recalled users from the server, and a user's row opens their income detail. */
+/** Recall income: the totals and the recalled users from the server, and a user's row opens their income detail. */
 @RunWith(RobolectricTestRunner::class)
 class RecallInComeActivityTest {
 

@@ -46,7 +46,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * Creating a voice room from my rooms (job 94): a user the real-name check knows fills in cover, name, announcement and
+ * Creating a voice room from my rooms: a user the real-name check knows fills in cover, name, announcement and
  * play type, and my rooms list the room created, whose management opens on what was sent.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -40,7 +40,7 @@ import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
 
-/** Publishing a room party (job 97): a manager fills in the party for their room, confirms it, and the server receives it. */
+/** Publishing a room party: a manager fills in the party for their room, confirms it, and the server receives it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1000dp")
 class CreatePartyActivityTest {

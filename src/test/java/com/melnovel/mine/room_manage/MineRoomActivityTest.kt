@@ -46,8 +46,8 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
- * My rooms (job 93) lists the rooms I created, each with its way in, and opens a room's management; there I rename the
- * room (job 95), set a host's revenue share (job 96) or fire them, add a friend as the room's manager, take a user off
+ * My rooms lists the rooms I created, each with its way in, and opens a room's management; there I rename the
+ * room, set a host's revenue share or fire them, add a friend as the room's manager, take a user off
  * the room's blacklist and pick the room's type in its tag chooser. The backend stand-in keeps each, so the screen that
  * reads it shows it again.
  */

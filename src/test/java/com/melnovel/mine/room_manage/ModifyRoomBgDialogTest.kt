@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The room's background from the host controls (job 104): their background row opens the room's background dialog
+ * The room's background from the host controls: their background row opens the room's background dialog
  * on the room's current one, and its confirm applies the choice for the room, as the room manager screen does: the
  * room shows it, and the dialog opened again shows it.
  */

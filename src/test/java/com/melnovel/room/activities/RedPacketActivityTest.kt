@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Red-packet rain (job 123): once the room's rain starts, packets fall, and a tapped packet is reported for the period and counted. */
+/** Red-packet rain: once the room's rain starts, packets fall, and a tapped packet is reported for the period and counted. */
 @RunWith(RobolectricTestRunner::class)
 class RedPacketActivityTest {
     private lateinit var server: HttpServer

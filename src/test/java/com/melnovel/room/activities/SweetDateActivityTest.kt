@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Sweet-date progress (job 84): the week's dates show their progress, and a finished date's reward is claimed and shown. */
+/** Sweet-date progress: the week's dates show their progress, and a finished date's reward is claimed and shown. */
 @RunWith(RobolectricTestRunner::class)
 class SweetDateActivityTest {
 

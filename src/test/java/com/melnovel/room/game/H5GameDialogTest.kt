@@ -30,7 +30,7 @@ import java.net.URL
 import java.time.Duration
 
 /**
- * Offline H5 games (job 136): a banner's mini program (skip 18) opens its game over the main screen; with the
+ * Offline H5 games: a banner's mini program (skip 18) opens its game over the main screen; with the
  * downloaded package up to date, the game is served from the local file server, and only files inside the package.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import java.util.Collections
 
 /**
- * Whack-a-gopher (job 141), opened from the room's more-functions sheet: its first tab, the plain hammers, asks for
+ * Whack-a-gopher, opened from the room's more-functions sheet: its first tab, the plain hammers, asks for
  * hammer kind 1 and shows the backend's hammer prices.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Online-time rewards (job 124): the server's reward steps are listed, and tapping the claimable one claims it and shows what was won. */
+/** Online-time rewards: the server's reward steps are listed, and tapping the claimable one claims it and shows what was won. */
 @RunWith(RobolectricTestRunner::class)
 class OnlineGiftPopupsTest {
 

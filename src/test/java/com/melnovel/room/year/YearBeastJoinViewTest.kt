@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** New-Year beast event (job 147): joining the room's team from the event banner sends the room to the server and marks it as the joined team. */
+/** New-Year beast event: joining the room's team from the event banner sends the room to the server and marks it as the joined team. */
 @RunWith(RobolectricTestRunner::class)
 class YearBeastJoinViewTest {
     private lateinit var server: HttpServer

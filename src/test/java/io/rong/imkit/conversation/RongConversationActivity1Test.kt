@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A private chat (job 51): the screen is named after the friend, a typed message is sent and shown. */
+/** A private chat: the screen is named after the friend, a typed message is sent and shown. */
 @RunWith(RobolectricTestRunner::class)
 class RongConversationActivity1Test {
     private lateinit var server: HttpServer

@@ -28,8 +28,8 @@ import org.robolectric.shadows.ShadowToast
 import com.melnovel.app.room.RoomVisit
 
 /**
- * Room passwords: the owner sets a room's password from the room's more-functions sheet (job 103), which shows it again
- * when opened again, and entering the locked room asks for it, checks it on the server and then opens the room (job 98).
+ * Room passwords: the owner sets a room's password from the room's more-functions sheet, which shows it again
+ * when opened again, and entering the locked room asks for it, checks it on the server and then opens the room.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp")

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Jobs 7 and 37: a tapped home banner opens its H5 page in WebActivity (signed with the user's token) or, for a
+ * A tapped home banner opens its H5 page in WebActivity (signed with the user's token) or, for a
  * festival banner, the festival theme page with the server's festival bags.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -69,7 +69,7 @@ class BannerLinksTest {
         assertEquals(2, page.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
     }
 
-    /** Job 136: skip 18 of a banner (a mini program) opens its H5 game over the main screen, which asks for that app. */
+    /** Skip 18 of a banner (a mini program) opens its H5 game over the main screen, which asks for that app. */
     @Test
     fun aMiniProgramBannerOpensItsGameAskingForItsApp() {
         val asked = ArrayList<String>()

@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 
-/** Job 65: recording my voice introduction, opened from edit profile, which shows it under review once saved. */
+/** Recording my voice introduction, opened from edit profile, which shows it under review once saved. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [RecordingAudioRecord::class])
 class AudioRecordActivityTest {

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Couple love space (job 83): the space shows the couple's level and days together, and its love log lists their records. */
+/** Couple love space: the space shows the couple's level and days together, and its love log lists their records. */
 @RunWith(RobolectricTestRunner::class)
 class LoveSpaceActivityTest {
 

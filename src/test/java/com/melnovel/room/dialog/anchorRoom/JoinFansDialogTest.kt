@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Anchor room fans group (job 133): following an anchor room from the top bar offers its fans group, whose join price
+ * Anchor room fans group: following an anchor room from the top bar offers its fans group, whose join price
  * comes from the server, and confirming it joins the room's fans group, which the user's fans groups then list.
  */
 @RunWith(RobolectricTestRunner::class)

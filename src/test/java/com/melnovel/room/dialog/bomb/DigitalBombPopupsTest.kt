@@ -22,7 +22,7 @@ import java.util.Collections
 import com.melnovel.app.room.RoomVisit as Room
 
 /**
- * Number bomb (job 137), started by the host from the room games of the host controls: once the server has set the
+ * Number bomb, started by the host from the room games of the host controls: once the server has set the
  * game up, a player on a mic types a guess; one outside the range is refused, one inside goes to the server.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Choosing a seat layout (job 113): the sheet lists the server's layouts, and a tap on one makes it the party room's
+ * Choosing a seat layout: the sheet lists the server's layouts, and a tap on one makes it the party room's
  * seats; the owner taking an empty seat of their party room from the seat itself.
  */
 @RunWith(RobolectricTestRunner::class)

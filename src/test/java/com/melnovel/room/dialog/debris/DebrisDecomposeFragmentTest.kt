@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import java.util.Collections
 
 /**
- * Gift debris (job 125), opened from the badge of the star-exploration wheel's higher page in a room: a tapped backpack
+ * Gift debris, opened from the badge of the star-exploration wheel's higher page in a room: a tapped backpack
  * gift is counted up to the minimum value, previewed, and decomposed on the server.
  */
 @RunWith(RobolectricTestRunner::class)

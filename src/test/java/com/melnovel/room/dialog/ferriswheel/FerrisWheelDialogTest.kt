@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * Ferris-wheel ride lottery (job 144): a page's link to the chat wheel (skip module 21) opens it over the room, and
+ * Ferris-wheel ride lottery: a page's link to the chat wheel (skip module 21) opens it over the room, and
  * the period's gift and the pair the server draws, as the IM chat room's key-values give them, are shown on the wheel.
  * The choreographer is paused, so the carousel's frames (it lays out again each frame) run only as far as the test
  * moves the clock.

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Crystal palace (job 143), opened from the room's more-functions sheet: a typed number of senior crystals is priced
+ * Crystal palace, opened from the room's more-functions sheet: a typed number of senior crystals is priced
  * from the tier's unit price and exchanged for shells on the server.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** Word-guess game (job 139): a guesser who has not answered yet types a guess, which is sent for the room, and a right answer closes the input. */
+/** Word-guess game: a guesser who has not answered yet types a guess, which is sent for the room, and a right answer closes the input. */
 @RunWith(RobolectricTestRunner::class)
 class GameWordViewTest {
     private lateinit var server: HttpServer

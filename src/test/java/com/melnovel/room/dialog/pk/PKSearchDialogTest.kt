@@ -29,7 +29,7 @@ import java.util.Collections
 import com.melnovel.app.room.RoomVisit as Room
 
 /**
- * Cross-room PK (job 129): the host on a seat opens cross-room PK from the host controls of the room's mic button, types
+ * Cross-room PK: the host on a seat opens cross-room PK from the host controls of the room's mic button, types
  * a room ID in its search, and the found room's PK button invites it against the host's room; a past PK's row in the
  * record opens its contribution list; the PK settings keep whether the room takes PK invites.
  */

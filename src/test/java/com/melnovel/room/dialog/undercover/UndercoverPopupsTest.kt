@@ -25,7 +25,7 @@ import java.util.Collections
 import com.melnovel.app.room.RoomVisit as Room
 
 /**
- * Who-is-the-undercover (job 138), started by the host from the room games of the host controls: its start popup
+ * Who-is-the-undercover, started by the host from the room games of the host controls: its start popup
  * starts the game on the server, the game popup shows the host both sides' words and players, and the host's tap on
  * a player eliminates them for the room.
  */

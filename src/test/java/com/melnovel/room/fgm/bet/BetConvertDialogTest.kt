@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Cat-planet betting (job 142), opened from the room's more-functions sheet: shells are exchanged for cat food, ten shells a unit. */
+/** Cat-planet betting, opened from the room's more-functions sheet: shells are exchanged for cat food, ten shells a unit. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp")
 class BetConvertDialogTest {

@@ -41,7 +41,7 @@ import java.net.URL
 import java.time.Duration
 import java.util.Collections
 
-/** Job 118: sending a gift in a room from the gift panel (gift, count, receiver; coins or backpack). */
+/** Sending a gift in a room from the gift panel (gift, count, receiver; coins or backpack). */
 @RunWith(RobolectricTestRunner::class)
 class GiftListViewTest {
     private lateinit var url: String

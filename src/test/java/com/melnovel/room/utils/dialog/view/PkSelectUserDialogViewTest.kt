@@ -27,7 +27,7 @@ import java.time.Duration
 import java.util.Collections
 
 /**
- * In-room red-vs-blue PK (job 128): from the host controls of the room's mic button the host picks a red and a blue
+ * In-room red-vs-blue PK: from the host controls of the room's mic button the host picks a red and a blue
  * player and a duration, and the PK is set on the server.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Heartbeat line (job 130) and love planet (job 131): once the server moves the round to its relation step, the host
+ * Heartbeat line and love planet: once the server moves the round to its relation step, the host
  * on the compere seat taps the room page's relation button, picks the round's relation from the server's list and it
  * is saved for the room.
  */

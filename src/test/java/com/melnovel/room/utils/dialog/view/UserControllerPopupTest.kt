@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * Managing a user in a room (job 105): the owner opens a seated user's card, their gift panel, and from its manage
+ * Managing a user in a room: the owner opens a seated user's card, their gift panel, and from its manage
  * button kicks them out; the server has them leave the room.
  */
 @RunWith(RobolectricTestRunner::class)

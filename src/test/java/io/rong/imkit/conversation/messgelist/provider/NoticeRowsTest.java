@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Notices, e-cards and verify messages shown in a conversation by their providers (jobs 51 and 53). */
+/** Notices, e-cards and verify messages shown in a conversation by their providers. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeRowsTest {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Hiding the room's gift effects (job 108): the switch of the more-functions sheet is kept and shows as set when opened again. */
+/** Hiding the room's gift effects: the switch of the more-functions sheet is kept and shows as set when opened again. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp")
 class DisableAnimViewTest {

@@ -19,7 +19,7 @@ import java.time.Duration
 import java.util.Collections
 
 /**
- * Greeting cards in a room (job 121): a card another member sends to the user pops up in the room; signed for with
+ * Greeting cards in a room: a card another member sends to the user pops up in the room; signed for with
  * the "auto-accept" choice, the receipt goes to the server and the card closes.
  */
 @RunWith(RobolectricTestRunner::class)

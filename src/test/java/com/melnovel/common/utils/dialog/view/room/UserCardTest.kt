@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * The room user card (job 107): a tap on a seated user shows their profile from the server, and the card's follow button
+ * The room user card: a tap on a seated user shows their profile from the server, and the card's follow button
  * follows them.
  */
 @RunWith(RobolectricTestRunner::class)

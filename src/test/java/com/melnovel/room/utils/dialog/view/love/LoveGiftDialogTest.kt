@@ -32,7 +32,7 @@ import java.time.Duration
 import java.util.Collections
 
 /**
- * Love-declaration gifts (job 120): in a room, the confession gift of the gift panel opened from a seated user's card
+ * Love-declaration gifts: in a room, the confession gift of the gift panel opened from a seated user's card
  * asks for a declaration; an empty one is refused and the typed one goes out with the gift.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import startup.AppManager
 
-/** Sending a gift inside a private chat (job 52): the chat input's gift button, the gift panel, the send. */
+/** Sending a gift inside a private chat: the chat input's gift button, the gift panel, the send. */
 @RunWith(RobolectricTestRunner::class)
 class GiftPanelTest {
     private lateinit var server: HttpServer
