@@ -3,7 +3,7 @@ package album
 import android.content.Context
 import android.widget.ImageView
 
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.BlackEntity
 
@@ -26,7 +26,7 @@ class BlacklistAdapter(context: Context, list: List<BlackEntity>) :
      * Each row shows the avatar as a circle, the user name, and the user id after an "ID " prefix.
      * The text comes from item, not from blackList.
      */
-    override fun convert(holder: BaseViewHolder2, item: BlackEntity, position: Int) {
+    override fun convert(holder: BaseViewHolder, item: BlackEntity, position: Int) {
 
         val headImg = holder.getView<ImageView>(R.id.iv_black_avatar)
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.AnchorRoom.FansGroupMemberEntity
 import com.melnovel.common.event.ShowUserInfoEvent
@@ -24,7 +24,7 @@ import app.json.setInvisible
 import app.json.setVisible
 
 class FansGroupMemberAdapter(private var context: Context) : LayoutResAdapter<FansGroupMemberEntity>(R.layout.item_fans_group_member) {
-    override fun convert(holder: BaseViewHolder2, item: FansGroupMemberEntity, position: Int) {
+    override fun convert(holder: BaseViewHolder, item: FansGroupMemberEntity, position: Int) {
 
         // Rank is 1-based: the item at position 0 shows "1".
         holder.setTextSelected(R.id.tv_rank, (position + 1).toString())

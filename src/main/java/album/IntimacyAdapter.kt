@@ -3,7 +3,7 @@ package album
 import android.content.Context
 import android.widget.ImageView
 
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.IntimacyEntity
 import com.opensource.svgaplayer.SVGAImageView
@@ -26,7 +26,7 @@ class IntimacyAdapter(context: Context) : LayoutResAdapter<IntimacyEntity>(
         this.context = context;
     }
 
-    override fun convert(holder: BaseViewHolder2, item: IntimacyEntity, position: Int) {
+    override fun convert(holder: BaseViewHolder, item: IntimacyEntity, position: Int) {
 
         // When relationName or name is null, setTextSelected is not called for that field.
         if (item.relationName != null) {

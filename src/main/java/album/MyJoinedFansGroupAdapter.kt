@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.ImageView
 import android.widget.TextView
 
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.AnchorRoom.MyJoinedFansGroupEntity
 import com.melnovel.common.utils.clickWithTrigger
@@ -20,7 +20,7 @@ class MyJoinedFansGroupAdapter(
     val onClick: (MyJoinedFansGroupEntity, Int, Int) -> Unit,
 ) : LayoutResAdapter<MyJoinedFansGroupEntity>(R.layout.item_my_joined_fans_group) {
 
-    override fun convert(holder: BaseViewHolder2, item: MyJoinedFansGroupEntity, position: Int) {
+    override fun convert(holder: BaseViewHolder, item: MyJoinedFansGroupEntity, position: Int) {
 
 
         ImageLoader2.loadCircle(

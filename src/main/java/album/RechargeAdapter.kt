@@ -3,7 +3,7 @@ package album
 import android.content.Context
 import android.graphics.Color
 
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.RechargeEntity
 import com.hjq.shape.layout.ShapeLinearLayout
@@ -13,7 +13,7 @@ import com.MelnoVel.app.R
 class RechargeAdapter(private val context: Context) :
 
     LayoutResAdapter<RechargeEntity.RechargeData>(R.layout.item_recharge) {
-    override fun convert(holder: BaseViewHolder2, item: RechargeEntity.RechargeData, pos: Int) {
+    override fun convert(holder: BaseViewHolder, item: RechargeEntity.RechargeData, pos: Int) {
         // Diamonds get a " 贝壳" suffix and the amount a "¥" prefix. Neither value is formatted
         // further.
         holder.setTextSelected(R.id.tv_diamond, item.diamond.toString() + " 贝壳")

@@ -7,7 +7,7 @@ import app.image.ImageLoader2
 import com.bumptech.glide.Glide
 import com.raltedor.arouter.core.RouterManager
 import com.melnovel.beans.ImageBean
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.utils.clickWithTrigger
 import com.melnovel.home.entity.SalvageBottleEntity
@@ -26,7 +26,7 @@ class SalvageBottleAdapter(val context: Context, viewType: Int) :
         this.viewType = viewType
     }
 
-    override fun convert(holder: BaseViewHolder2, item: SalvageBottleEntity, position: Int) {
+    override fun convert(holder: BaseViewHolder, item: SalvageBottleEntity, position: Int) {
         val ivBroadcastIcon = holder.getView(R.id.w2) as ImageView
         val tvBroadcastNum = holder.getView(R.id.v5) as TextView
         tvBroadcastNum.setText("已被捞取" + item.num + "次")

@@ -4,12 +4,12 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.image.ImageUtils
 import com.MelnoVel.app.R
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.medal.MedalUser
 
 class MedalUserAdapter : LayoutResAdapter<MedalUser>(R.layout.itemMedalUser) {
-    override fun convert(holder: BaseViewHolder2, item: MedalUser, i: Int) {
+    override fun convert(holder: BaseViewHolder, item: MedalUser, i: Int) {
         val head = holder.itemView.findViewById<ImageView>(R.id.ivAvatar)
         val name = holder.itemView.findViewById<TextView>(R.id.tvNickname)
         val time = holder.itemView.findViewById<TextView>(R.id.tvObtainTime)

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.ToggleButton
 import com.melnovel.common.base.adapter.BaseLoadMoreAdapter
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.mine.entity.SetEntity
 import com.MelnoVel.app.R
 
@@ -22,7 +22,7 @@ class SetAdapter(private val list: List<SetEntity>,private val toggleSelectListe
     /**
      * Types 3 and above get nothing bound. Only type 2 rows get a subtitle and toggle.
      */
-    override fun convert(holder: BaseViewHolder2, item: SetEntity, i: Int) {
+    override fun convert(holder: BaseViewHolder, item: SetEntity, i: Int) {
         if (item.type >= 3) {
             return
         }
@@ -46,16 +46,16 @@ class SetAdapter(private val list: List<SetEntity>,private val toggleSelectListe
         }
     }
 
-    override fun onCreateBaseViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder2 {
+    override fun onCreateBaseViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         // The item type doubles as the view type. Type 1 and type 2 (the toggle row) have their
         // own layouts, and every other type uses W1.
         if (viewType == 1) {
-            return BaseViewHolder2.createFromLayout(parent, R.layout.s2)
+            return BaseViewHolder.createFromLayout(parent, R.layout.s2)
         } else if (viewType == 2) {
             //带有开关
-            return BaseViewHolder2.createFromLayout(parent, R.layout.t2)
+            return BaseViewHolder.createFromLayout(parent, R.layout.t2)
         }
-        return BaseViewHolder2.createFromLayout(parent, R.layout.W1)
+        return BaseViewHolder.createFromLayout(parent, R.layout.W1)
     }
 
     override fun addItemViewType(i: Int): Int {

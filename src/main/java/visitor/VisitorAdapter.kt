@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.image.ImageLoader2
 import com.raltedor.arouter.core.RouterManager
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.VisitorEntity
 import com.melnovel.common.utils.AgeCalculator
@@ -28,7 +28,7 @@ import app.json.setVisible
  */
 class VisitorAdapter(val context: Context) : LayoutResAdapter<VisitorEntity>(R.layout.item_visitor) {
 
-    override fun convert(helper: BaseViewHolder2, item: VisitorEntity, position: Int) {
+    override fun convert(helper: BaseViewHolder, item: VisitorEntity, position: Int) {
         val ivAvatar = helper.getView(R.id.iv_avatar) as ImageView
         val avatarFl = helper.getView(R.id.avatar_fl) as FrameLayout
         val decoration = helper.getView(R.id.decoration) as SVGAImageView

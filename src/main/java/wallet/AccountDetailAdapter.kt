@@ -7,7 +7,7 @@ import android.widget.TextView
 import app.image.ImageLoader2
 import com.MelnoVel.app.R
 import com.melnovel.common.base.adapter.BaseLoadMoreAdapter
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.entity.AccountDetailEntity
 import app.json.setGone
 import app.json.setVisible
@@ -25,17 +25,17 @@ class AccountDetailAdapter(private val context: Context, private val list: Array
         return getItem(position).viewType
     }
 
-    override fun onCreateBaseViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder2 {
+    override fun onCreateBaseViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         return when (viewType) {
             // Types 2, 3, 5 and 6 share one layout, so binders for these types must reset any view
             // another of them may change.
-            2, 3, 5, 6 -> BaseViewHolder2.createFromLayout(parent, R.layout.itemAccountDetail)
-            4 -> BaseViewHolder2.createFromLayout(parent, R.layout.itemAccountDiamond)
-            else -> BaseViewHolder2.createFromLayout(parent, R.layout.itemAccountUser)
+            2, 3, 5, 6 -> BaseViewHolder.createFromLayout(parent, R.layout.itemAccountDetail)
+            4 -> BaseViewHolder.createFromLayout(parent, R.layout.itemAccountDiamond)
+            else -> BaseViewHolder.createFromLayout(parent, R.layout.itemAccountUser)
         }
     }
 
-    override fun convert(holder: BaseViewHolder2, item: AccountDetailEntity, position: Int) {
+    override fun convert(holder: BaseViewHolder, item: AccountDetailEntity, position: Int) {
         when (item.viewType) {
             // Types 1, 9 and any unknown type use the default layout, so they also take the
             // default binder.
@@ -53,7 +53,7 @@ class AccountDetailAdapter(private val context: Context, private val list: Array
     /**
      * 默认条目（头像、昵称、收益）
      */
-    private fun bindDefaultItem(holder: BaseViewHolder2, item: AccountDetailEntity) {
+    private fun bindDefaultItem(holder: BaseViewHolder, item: AccountDetailEntity) {
         val img = holder.getView<ImageView>(R.id.avatarImage)
         // A null or blank photo shows the default avatar, so a reused row does not keep the
         // previous image.
@@ -80,7 +80,7 @@ class AccountDetailAdapter(private val context: Context, private val list: Array
     /**
      * 收益类型
      */
-    private fun bindIncomeItem2(holder: BaseViewHolder2, item: AccountDetailEntity) {
+    private fun bindIncomeItem2(holder: BaseViewHolder, item: AccountDetailEntity) {
         holder.setText2(R.id.titleText, item.incomeTypeStr)
         //时间
         holder.setText2(R.id.timeText, item.createTime)
@@ -97,7 +97,7 @@ class AccountDetailAdapter(private val context: Context, private val list: Array
     /**
      * 状态类型
      */
-    private fun bindStatusItem(holder: BaseViewHolder2, item: AccountDetailEntity) {
+    private fun bindStatusItem(holder: BaseViewHolder, item: AccountDetailEntity) {
         holder.setText2(R.id.titleText, item.statusStr)
         //时间
         holder.setText2(R.id.timeText, item.createTime)
@@ -114,7 +114,7 @@ class AccountDetailAdapter(private val context: Context, private val list: Array
     /**
      * 贝壳收入 / 虾米支出
      */
-    private fun bindGoldItem(holder: BaseViewHolder2, item: AccountDetailEntity) {
+    private fun bindGoldItem(holder: BaseViewHolder, item: AccountDetailEntity) {
         //备注
         holder.setText2(R.id.titleText, item.remark)
         //时间
@@ -151,7 +151,7 @@ class AccountDetailAdapter(private val context: Context, private val list: Array
     /**
      * 贝壳支出
      */
-    private fun bindDiamondItem(holder: BaseViewHolder2, item: AccountDetailEntity) {
+    private fun bindDiamondItem(holder: BaseViewHolder, item: AccountDetailEntity) {
         //备注
         holder.setText2(R.id.titleText, item.remark)
         //时间

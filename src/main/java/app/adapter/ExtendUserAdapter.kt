@@ -10,7 +10,7 @@ import com.MelnoVel.app.R
 import app.image.ImageLoader2
 import app.image.ImageUtils
 import app.media.PlayerManager
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.base.adapter.OnItemClickListener
 import com.melnovel.common.entity.ExtendEntity
@@ -31,7 +31,7 @@ import app.json.setVisible
  */
 class ExtendUserAdapter(val context: Context) : LayoutResAdapter<ExtendEntity>(R.layout.extendUserItem) {
 
-    override fun convert(holder: BaseViewHolder2, item: ExtendEntity, position: Int) {
+    override fun convert(holder: BaseViewHolder, item: ExtendEntity, position: Int) {
         val ivPrivateChat = holder.getView<ImageView>(R.id.ivPrivateChat)
         val avatarImageView = holder.getView<ImageView>(R.id.ivAvatar)
         val ivRoom = holder.getView<ImageView>(R.id.ivRoom)

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.MelnoVel.app.R
 import app.image.ImageLoader2
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.FollowUserRoomVOList
 import com.melnovel.common.utils.AppUtils
@@ -16,7 +16,7 @@ import com.melnovel.common.utils.RoomTypeUtils
  */
 class FollowUserAdapter(val context: Context) : LayoutResAdapter<FollowUserRoomVOList>(R.layout.followUserItem) {
 
-    override fun convert(holder: BaseViewHolder2, item: FollowUserRoomVOList, position: Int) {
+    override fun convert(holder: BaseViewHolder, item: FollowUserRoomVOList, position: Int) {
         // userName must be non-null, or the !! throws.
         holder.setTextSelected(R.id.tvUserName, item.userName!!)
         var avatar = holder.getView<ImageView>(R.id.ivHead)

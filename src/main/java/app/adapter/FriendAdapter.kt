@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.MelnoVel.app.R
 import app.image.ImageLoader2
 import com.raltedor.arouter.core.RouterManager
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.FriendEntity
 import com.melnovel.common.view.ColorTextView
@@ -24,7 +24,7 @@ import app.json.setVisible
  */
 class FriendAdapter(val context: Context) : LayoutResAdapter<FriendEntity>(R.layout.friendItem) {
 
-    override fun convert(holder: BaseViewHolder2, item: FriendEntity, position: Int) {
+    override fun convert(holder: BaseViewHolder, item: FriendEntity, position: Int) {
         val decorationSvg = holder.getView<SVGAImageView>(R.id.svgaImageView)
         val userNameText = holder.getView<ColorTextView>(R.id.tvNickname)
         // A null or empty name still goes through applyTextStyle with "", so the privilege styling

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.MelnoVel.app.R
 import app.image.ImageLoader2
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.GroupMemberEntity
 
@@ -28,7 +28,7 @@ class GroupMemberAdapter2(
      */
     private var selectedMap = hashMapOf<String, Boolean>()
 
-    override fun convert(holder: BaseViewHolder2, item: GroupMemberEntity, position: Int) {
+    override fun convert(holder: BaseViewHolder, item: GroupMemberEntity, position: Int) {
         if (!item.userName.isNullOrBlank()) {
             holder.setTextSelected(R.id.tvNickname, item.userName!!)
         } else {

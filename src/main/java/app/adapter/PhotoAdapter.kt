@@ -5,7 +5,7 @@ import android.widget.ImageView
 import app.constants.PositionType
 import com.MelnoVel.app.R
 import app.image.ImageUtils
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.LayoutResAdapter
 
 /**
@@ -13,7 +13,7 @@ import com.melnovel.common.base.adapter.LayoutResAdapter
  */
 class PhotoAdapter(private val context: Context) : LayoutResAdapter<String>(R.layout.photoItem) {
 
-    override fun convert(holder: BaseViewHolder2, item: String, position: Int) {
+    override fun convert(holder: BaseViewHolder, item: String, position: Int) {
         val ivPhoto = holder.getView<ImageView>(R.id.ivPhoto)
         ImageUtils.loadWithCorners(context, item, PositionType.ALL, 8.0f, ivPhoto)
     }

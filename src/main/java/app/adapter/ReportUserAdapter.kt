@@ -2,7 +2,7 @@ package app.adapter
 
 import android.content.Context
 import com.MelnoVel.app.R
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.ReportUserEntity
 
@@ -11,6 +11,6 @@ import com.melnovel.common.entity.ReportUserEntity
  */
 class ReportUserAdapter(private val context: Context) : LayoutResAdapter<ReportUserEntity>(R.layout.reportUserItem) {
 
-    override fun convert(holder: BaseViewHolder2, item: ReportUserEntity, position: Int) {
+    override fun convert(holder: BaseViewHolder, item: ReportUserEntity, position: Int) {
     }
 }

@@ -3,7 +3,7 @@ package app.adapter
 import android.content.Context
 import androidx.appcompat.widget.AppCompatImageView
 import com.MelnoVel.app.R
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.ReportUserEntity
 
@@ -12,7 +12,7 @@ import com.melnovel.common.entity.ReportUserEntity
  */
 class ReportUserAdapter2 (private val context: Context)  : LayoutResAdapter<ReportUserEntity>(R.layout.item_report_user) {
 
-    override fun convert(holder: BaseViewHolder2, data: ReportUserEntity, position: Int) {
+    override fun convert(holder: BaseViewHolder, data: ReportUserEntity, position: Int) {
         // Use the data to populate the view
         holder.setTextSelected(R.id.tv_name,data.name)
 

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.image.ImageLoader2
 import com.MelnoVel.app.R
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.RoomKv.IntimateAuctionBoss
 import com.melnovel.common.view.SingerGradeSmallView
@@ -22,7 +22,7 @@ import app.json.setVisible
 class AuctionBossRankAdapter(private val context: Context) :
     LayoutResAdapter<IntimateAuctionBoss>(R.layout.item_auction_boss_rank) {
 
-    override fun convert(helper: BaseViewHolder2, item: IntimateAuctionBoss, position: Int) {
+    override fun convert(helper: BaseViewHolder, item: IntimateAuctionBoss, position: Int) {
         val ivRank = helper.getView<ImageView>(R.id.ivRank)
         val ivCrown = helper.getView<ImageView>(R.id.ivCrown)
         val singerGradeSmallView = helper.getView<SingerGradeSmallView>(R.id.singerGrade)

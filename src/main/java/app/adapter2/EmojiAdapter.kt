@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import com.MelnoVel.app.R
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.EmojiEntity
 
@@ -18,7 +18,7 @@ class EmojiAdapter(context: Context, listener: OnEmojiClickListener) : LayoutRes
         this.listener = listener
     }
 
-    override fun convert(helper: BaseViewHolder2, item: EmojiEntity, position: Int) {
+    override fun convert(helper: BaseViewHolder, item: EmojiEntity, position: Int) {
         helper?.getView<ImageView>(R.id.iv_emoji)?.setImageResource(item.resId)
         // Each bind replaces the click listener, so a recycled cell reports only its current emoji
         // and position.

@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import com.raltedor.arouter.core.RouterManager
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.FriendEntity
 import com.melnovel.common.widget.GameTypeView
@@ -27,7 +27,7 @@ class FriendListAdapter(val context: Context) : LayoutResAdapter<FriendEntity>(R
      * Every view is set on both branches so a recycled row never keeps the previous friend's name,
      * time, game tag or decoration.
      */
-    override fun convert(holder: BaseViewHolder2, item: FriendEntity, position: Int) {
+    override fun convert(holder: BaseViewHolder, item: FriendEntity, position: Int) {
         val imageGift = holder.getView<SVGAImageView>(R.id.imageGift)
         val userName = item.userName
         if (!userName.isNullOrEmpty()) {

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import app.image.ImageLoader2
 import com.MelnoVel.app.R
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.RoomKv.GuestInfo
 
@@ -13,7 +13,7 @@ class GuestInfoAdapter(context: Context) : LayoutResAdapter<GuestInfo>(R.layout.
 
     private var context: Context = context
 
-    override fun convert(helper: BaseViewHolder2, item: GuestInfo, position: Int) {
+    override fun convert(helper: BaseViewHolder, item: GuestInfo, position: Int) {
         //头像
         ImageLoader2.loadCircle(context, item.photo, imageView = helper.getView(R.id.iv_avatar))
         // Mic types 1, 2 and 4 get fixed role labels. Any other type, 3 included, shows the seat

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.image.ImageLoader2
 import com.MelnoVel.app.R
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.HalloweenRewardEntity
 import app.json.setGone
@@ -17,7 +17,7 @@ import app.json.setVisible
 class HalloweenRewardAdapter(private val context: Context, private val rank: Int) :
     LayoutResAdapter<HalloweenRewardEntity>(R.layout.item_halloween_reward) {
 
-    override fun convert(helper: BaseViewHolder2, item: HalloweenRewardEntity, position: Int) {
+    override fun convert(helper: BaseViewHolder, item: HalloweenRewardEntity, position: Int) {
         val giftRankTextView = helper.getView<TextView>(R.id.tv_gift_rank)
         // layoutPosition is 0-based, so rank 3 hides the label on the third row only. Every other
         // row sets the label visible again, since rows are recycled.

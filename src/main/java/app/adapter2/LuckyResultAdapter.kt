@@ -7,7 +7,7 @@ import app.image.ImageLoader2
 import app.json.setGone
 import app.json.setVisible
 import com.MelnoVel.app.R
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.LuckyResultEntity
 
@@ -26,7 +26,7 @@ open class LuckyResultAdapter @JvmOverloads constructor(
         notifyDataSetChanged()
     }
 
-    override fun convert(holder: BaseViewHolder2, item: LuckyResultEntity, position: Int) {
+    override fun convert(holder: BaseViewHolder, item: LuckyResultEntity, position: Int) {
         ImageLoader2.loadThumbnail(context, item.giftIcon, -1, -1, imageView = holder.getView<ImageView>(R.id.iv_lucky_result_icon))
         holder.getView<TextView>(R.id.tv_lucky_result_name).text = item.giftName
         holder.getView<TextView>(R.id.tv_lucky_result_num).text =

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import formatting.NumberFormatUtils
 import com.MelnoVel.app.R
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.ZaldeNiaEntity
 import java.math.BigDecimal
@@ -47,7 +47,7 @@ class PaymentDaysAdapter(private val context: Context, private val payList: List
     private var listener: ((Int, ZaldeNiaEntity, Int) -> Unit)? = null
 
 
-    override fun convert(helper: BaseViewHolder2, item: ZaldeNiaEntity, position: Int) {
+    override fun convert(helper: BaseViewHolder, item: ZaldeNiaEntity, position: Int) {
         tvDay = helper.getView<View>(R.id.tvDays) as TextView
         tvTitle = helper.getView<View>(R.id.tvTitle) as TextView
         llParent = helper.getView<View>(R.id.llParent) as LinearLayout
@@ -170,7 +170,7 @@ class PaymentDaysAdapter(private val context: Context, private val payList: List
      * The listener is read when a tap happens, so one set after binding still applies. The view id
      * passed tells the gold, honor and day blocks apart.
      */
-    override fun onBindViewHolder(holder: BaseViewHolder2, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         (holder.getView<View>(R.id.flGold) as FrameLayout).setOnClickListener { v: View ->
                 listener?.invoke(R.id.flGold, getItem(position), position)

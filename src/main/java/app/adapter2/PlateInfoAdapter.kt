@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.MelnoVel.app.R
 import com.bumptech.glide.Glide
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.PlateInfoEntity
 
@@ -17,7 +17,7 @@ open class PlateInfoAdapter @JvmOverloads constructor(
     private val context: Context,
     layoutRes: Int = R.layout.item_plate_info
 ) : LayoutResAdapter<PlateInfoEntity>(layoutRes) {
-    override fun convert(holder: BaseViewHolder2, item: PlateInfoEntity, position: Int) {
+    override fun convert(holder: BaseViewHolder, item: PlateInfoEntity, position: Int) {
         Glide.with(context).load(item.goodsIcon).into(holder.getView<ImageView>(R.id.iv_plate_icon))
         holder.getView<TextView>(R.id.tv_plate_name).text = when (item.useType) {
             1 -> "${item.goodsName}(${item.goodsNum}天)"

@@ -3,13 +3,13 @@ package app.adapter2
 import android.content.Context
 import android.widget.TextView
 import com.MelnoVel.app.R
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.RelationAndGiftEntity
 import com.hjq.shape.layout.ShapeLinearLayout
 
 class RelationDayAdapter( private val context: Context) : LayoutResAdapter<RelationAndGiftEntity.Days>(R.layout.item_relation_day) {
-    override fun convert(holder: BaseViewHolder2, item: RelationAndGiftEntity.Days, position: Int) {
+    override fun convert(holder: BaseViewHolder, item: RelationAndGiftEntity.Days, position: Int) {
         val shapeLinearLayout: ShapeLinearLayout = holder.getView(R.id.sllDay)
         val shapeDrawableBuilder = shapeLinearLayout.getShapeDrawableBuilder()
         // The colour is chosen on every bind, so a recycled row never keeps the other state's

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.image.ImageLoader2
 import com.MelnoVel.app.R
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.RoomBlackListEntity
 
@@ -20,7 +20,7 @@ class RoomBlackListAdapter(private val context: Context, private val callback: R
         fun unblockUser(item: RoomBlackListEntity, position: Int)
     }
 
-    override fun convert(holder: BaseViewHolder2, item: RoomBlackListEntity, position: Int) {
+    override fun convert(holder: BaseViewHolder, item: RoomBlackListEntity, position: Int) {
         ImageLoader2.loadCircle(context, item.photo, imageView = holder.getView<ImageView>(R.id.iv_room_black_avatar))
         holder.getView<TextView>(R.id.tv_room_black_name).text = item.userName ?: ""
         holder.getView<TextView>(R.id.tv_room_black_id).text = "ID:${item.userId}"

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import com.MelnoVel.app.R
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.RoomEffectEntity
 
@@ -20,7 +20,7 @@ class RoomEffectAdapter(context: Context, listener: OnEffectClickListener) :
         this.listener = listener
     }
 
-    override fun convert(helper: BaseViewHolder2, item: RoomEffectEntity, position: Int) {
+    override fun convert(helper: BaseViewHolder, item: RoomEffectEntity, position: Int) {
         helper?.getView<ImageView>(R.id.iv_effect)?.setImageResource(item.imageResId)
         helper?.getView<ImageView>(R.id.iv_effect)?.setOnClickListener(View.OnClickListener {
             // The position passed is the one this row had when it was bound.

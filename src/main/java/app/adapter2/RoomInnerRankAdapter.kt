@@ -10,7 +10,7 @@ import app.constants.RoomType
 import app.image.ImageLoader2
 import app.image.ImageUtils
 import com.MelnoVel.app.R
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.RoomInnerRankEntity
 import com.melnovel.common.event.ShowUserInfoEvent
@@ -39,7 +39,7 @@ class RoomInnerRankAdapter(
     private var roomType  : Int = roomType
     private var rank  : Int = rank
 
-    override fun convert(helper: BaseViewHolder2, item: RoomInnerRankEntity, position: Int) {
+    override fun convert(helper: BaseViewHolder, item: RoomInnerRankEntity, position: Int) {
         val userDataConstraintLayout = helper.getView<RelativeLayout>(R.id.rl_user_data)
         val userRankSmallImageView = helper.getView<ImageView>(R.id.iv_rank)
         val userRankTextView = helper.getView<TextView>(R.id.tv_rank)

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.RoomMoreActionEntity
 import com.lxj.xpopup.core.BasePopupView
@@ -24,7 +24,7 @@ class RoomMoreActionAdapter(
     layout: Int = R.layout.item_room_more_action
 ) : LayoutResAdapter<RoomMoreActionEntity>(layout) {
 
-    override fun convert(holder: BaseViewHolder2, item: RoomMoreActionEntity, position: Int) {
+    override fun convert(holder: BaseViewHolder, item: RoomMoreActionEntity, position: Int) {
         val ivIcon = holder.getView<ImageView>(R.id.ivIcon)
         val ivAvatar = holder.getView<ImageView>(R.id.ivAvatar)
         val tvHost = holder.getView<TextView>(R.id.tvHost)

@@ -16,7 +16,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.raltedor.toolkit.log.LogUtils
 import com.melnovel.common.base.adapter.BaseLoadMoreAdapter
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.entity.RoomAtMsgEntity
 import com.melnovel.common.entity.RoomGameMsgEntity
 import com.melnovel.common.entity.RoomMsg.WelcomeMsgEntity
@@ -64,7 +64,7 @@ class RoomMsgAdapter(private var context: Context,
     /**
      * Any exception from a binder is logged here and swallowed, so a row can be left partly bound.
      */
-    override fun convert(holder: BaseViewHolder2, item:  RoomMsgEntity, position: Int) {
+    override fun convert(holder: BaseViewHolder, item:  RoomMsgEntity, position: Int) {
         try {
             var type = holder.itemViewType
             if (type == RoomMsgType.CHAT.code) {
@@ -148,7 +148,7 @@ class RoomMsgAdapter(private var context: Context,
     /**
      * 普通消息处理
      */
-    private fun bindChatMsg(holder: BaseViewHolder2, item: RoomMsgEntity, position: Int) {
+    private fun bindChatMsg(holder: BaseViewHolder, item: RoomMsgEntity, position: Int) {
         bindUserHeader(holder, item, position)
         try {
             var content = item.content.toString()
@@ -203,7 +203,7 @@ class RoomMsgAdapter(private var context: Context,
      * 处理系统消息
      */
     private fun bindSystemNoticeMsg(
-        holder: BaseViewHolder2,
+        holder: BaseViewHolder,
         item: RoomMsgEntity,
         position: Int
     ) {
@@ -214,7 +214,7 @@ class RoomMsgAdapter(private var context: Context,
     /**
      * 关注消息
      */
-    private fun bindFollowMsg(holder: BaseViewHolder2, item: RoomMsgEntity, position: Int) {
+    private fun bindFollowMsg(holder: BaseViewHolder, item: RoomMsgEntity, position: Int) {
         holder.getView<ImageView>(R.id.iv_attention).setOnClickListener {
             onClickListener.invoke(1, item, position, item.UserData!!.userId.toInt())
         }
@@ -229,7 +229,7 @@ class RoomMsgAdapter(private var context: Context,
     /**
      * 加入群通知
      */
-    private fun bindFansGroupNotice(holder: BaseViewHolder2, item: RoomMsgEntity, position: Int) {
+    private fun bindFansGroupNotice(holder: BaseViewHolder, item: RoomMsgEntity, position: Int) {
         holder.getView<RelativeLayout>(R.id.rl_join_fans_group).clickWithTrigger {
             onClickListener.invoke(7, item, position, item.UserData!!.userId.toInt())
         }
@@ -245,7 +245,7 @@ class RoomMsgAdapter(private var context: Context,
     /**
      * 加入粉丝团消息
      */
-    private fun bindJoinFansGroupMsg(holder: BaseViewHolder2, item: RoomMsgEntity, position: Int) {
+    private fun bindJoinFansGroupMsg(holder: BaseViewHolder, item: RoomMsgEntity, position: Int) {
         holder.setText2(R.id.tv_name, item.userName)
         holder.setTextSelected(R.id.tv_count, item.count.toString())
     }
@@ -253,7 +253,7 @@ class RoomMsgAdapter(private var context: Context,
     /**
      * 谁是卧底上下线
      */
-    private fun bindUnderCoverMsg(holder: BaseViewHolder2, item: RoomMsgEntity) {
+    private fun bindUnderCoverMsg(holder: BaseViewHolder, item: RoomMsgEntity) {
         val tvGame = holder.getView<TextView>(R.id.tv_game)
         // Only the OUT type gets the "out" style. Every other undercover type shares the "in"
         // style, and each branch sets both colour and background so recycled rows are restyled.
@@ -271,7 +271,7 @@ class RoomMsgAdapter(private var context: Context,
     /**
      * 处理炸弹上下线
      */
-    private fun bindBombMsg(holder: BaseViewHolder2, item: RoomMsgEntity) {
+    private fun bindBombMsg(holder: BaseViewHolder, item: RoomMsgEntity) {
         val tvGame = holder.getView<TextView>(R.id.tv_game)
         // Only the BOMB type gets the boom style. The rest of the bomb family share the join
         // style.
@@ -289,7 +289,7 @@ class RoomMsgAdapter(private var context: Context,
     /**
      * 处理猜成语消息
      */
-    private fun bindRoomGameMsg(holder: BaseViewHolder2, item: RoomMsgEntity) {
+    private fun bindRoomGameMsg(holder: BaseViewHolder, item: RoomMsgEntity) {
         LogUtils.d("covertRoomGame", "item: $item")
         var view = holder.getView<TextView>(R.id.tv_game)
         var msgType = item.msgType
@@ -334,7 +334,7 @@ class RoomMsgAdapter(private var context: Context,
     /**
      * 进入房间
      */
-    private fun bindEnterNormalMsg(holder: BaseViewHolder2, item: RoomMsgEntity, position: Int) {
+    private fun bindEnterNormalMsg(holder: BaseViewHolder, item: RoomMsgEntity, position: Int) {
         val userInfo = item.UserData ?: return
         val ivNew = holder.getView<ImageView>(R.id.iv_user_new_tag)
         val tvName = holder.getView<TextView>(R.id.tv_name)
@@ -419,7 +419,7 @@ class RoomMsgAdapter(private var context: Context,
     /**
      * 欢迎
      */
-    private fun bindWelcomeMsg(holder: BaseViewHolder2, item: RoomMsgEntity, position: Int) {
+    private fun bindWelcomeMsg(holder: BaseViewHolder, item: RoomMsgEntity, position: Int) {
         var plateView = holder.getView<FansGroupPlateView>(R.id.tv_fans_group)
         val imgUrl = item.UserData!!.imgUrl
         val fansGroupName = item.UserData!!.fansGroupName
@@ -488,7 +488,7 @@ class RoomMsgAdapter(private var context: Context,
     /**
      * 通知-从房间中休息
      */
-    private fun bindAttRoomMsg(holder: BaseViewHolder2, item: RoomMsgEntity, position: Int) {
+    private fun bindAttRoomMsg(holder: BaseViewHolder, item: RoomMsgEntity, position: Int) {
         if (item.UserData == null) {
             return
         }
@@ -513,7 +513,7 @@ class RoomMsgAdapter(private var context: Context,
     /**
      * 动画
      */
-    private fun bindAnimMsg(holder: BaseViewHolder2, item: RoomMsgEntity, position: Int) {
+    private fun bindAnimMsg(holder: BaseViewHolder, item: RoomMsgEntity, position: Int) {
         bindUserHeader(holder, item, position)
         // Every animation view is hidden first, so a recycled row shows only the one for the
         // current animId.
@@ -646,7 +646,7 @@ class RoomMsgAdapter(private var context: Context,
     /**
      * 去热闹
      */
-    private fun bindHotCardMsg(holder: BaseViewHolder2, item: RoomMsgEntity) {
+    private fun bindHotCardMsg(holder: BaseViewHolder, item: RoomMsgEntity) {
         if (item.UserData == null) {
             return
         }
@@ -671,7 +671,7 @@ class RoomMsgAdapter(private var context: Context,
     /**
      * 邀请上麦
      */
-    private fun bindInviteWheatMsg(holder: BaseViewHolder2, item: RoomMsgEntity, position: Int) {
+    private fun bindInviteWheatMsg(holder: BaseViewHolder, item: RoomMsgEntity, position: Int) {
         if (item.UserData == null) {
             return
         }
@@ -708,7 +708,7 @@ class RoomMsgAdapter(private var context: Context,
     /**
      * 礼物消息
      */
-    private fun bindGiftMsg(holder: BaseViewHolder2, item: RoomMsgEntity, position: Int) {
+    private fun bindGiftMsg(holder: BaseViewHolder, item: RoomMsgEntity, position: Int) {
         // Nothing is bound unless giver, receiver and gift data are all present.
         if (item.giverData == null || item.recieverData == null || item.giftData == null) {
             return
@@ -837,7 +837,7 @@ class RoomMsgAdapter(private var context: Context,
     /**
      * 消息绑定
      */
-    private fun bindConfessionMsg(holder: BaseViewHolder2, item: RoomMsgEntity, position: Int) {
+    private fun bindConfessionMsg(holder: BaseViewHolder, item: RoomMsgEntity, position: Int) {
         bindUserHeader(holder, item, position)
         try {
             if (item.giftData == null) {
@@ -889,7 +889,7 @@ class RoomMsgAdapter(private var context: Context,
     /**
      * at消息
      */
-    private fun bindAiteMsg(holder: BaseViewHolder2, item: RoomMsgEntity, position: Int) {
+    private fun bindAiteMsg(holder: BaseViewHolder, item: RoomMsgEntity, position: Int) {
         bindUserHeader(holder, item, position)
         // The @ message carries its own JSON in content. The mentioned user comes from
         // bean.userData, not from item.UserData.
@@ -959,7 +959,7 @@ class RoomMsgAdapter(private var context: Context,
      * 设置头像，性别，等级等
      * item为消息实体
      */
-    private fun bindUserHeader(holder: BaseViewHolder2, item: RoomMsgEntity, position: Int) {
+    private fun bindUserHeader(holder: BaseViewHolder, item: RoomMsgEntity, position: Int) {
         if (item.UserData != null) {
             var name = item.UserData!!.name ?: ""
             // 设置名称并应用样式
@@ -1183,29 +1183,29 @@ class RoomMsgAdapter(private var context: Context,
      * share the game layout. Each layout must contain every view id its binder looks up, or
      * getView fails inside convert's catch.
      */
-    override fun onCreateBaseViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder2 {
+    override fun onCreateBaseViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val holder = when {
-            viewType == RoomMsgType.CHAT.code -> BaseViewHolder2.createFromLayout(parent, R.layout.room_adapter_msg_normal)
-            viewType == RoomMsgType.MSG_TYPE_SYSTEM_NOTICE.code -> BaseViewHolder2.createFromLayout(parent, R.layout.room_adapter_msg_center)
-            viewType == RoomMsgType.MSG_TYPE_FOLLOW.code -> BaseViewHolder2.createFromLayout(parent, R.layout.room_adapter_msg_attention)
-            viewType == RoomMsgType.MSG_TYPE_JOIN_FANS_GROUP.code -> BaseViewHolder2.createFromLayout(parent, R.layout.room_adapter_msg_join_fan_group)       // 恭喜进群
-            viewType == RoomMsgType.MSG_ENTERNORMAL.code -> BaseViewHolder2.createFromLayout(parent, R.layout.room_adapter_msg_user_loging)      // 只进入房间
-            viewType == RoomMsgType.MSG_WELCOME.code -> BaseViewHolder2.createFromLayout(parent, R.layout.room_adapter_msg_welcome)        // 欢迎消息
-            viewType == RoomMsgType.MSG_ATTROOM.code -> BaseViewHolder2.createFromLayout(parent, R.layout.room_adapter_msg_attroom)
-            viewType == RoomMsgType.MSG_USE_HOT_CARD.code -> BaseViewHolder2.createFromLayout(parent, R.layout.room_adapter_msg_cardhot)        // 去热闹
-            viewType == RoomMsgType.MSG_INVITEWHEAT.code -> BaseViewHolder2.createFromLayout(parent, R.layout.room_adapter_msg_invitewheat)         // 邀请
-            viewType == RoomMsgType.GIFT.code || viewType == RoomMsgType.GIFT_BATCH.code || viewType == RoomMsgType.GIFT_RANDOM.code -> BaseViewHolder2.createFromLayout(parent, R.layout.room_adapter_msg_gift)       // 礼物
-            viewType == RoomMsgType.MSG_AITE.code -> BaseViewHolder2.createFromLayout(parent, R.layout.room_adapter_msg_normal)
-            viewType == RoomMsgType.MSG_ANIM.code -> BaseViewHolder2.createFromLayout(parent, R.layout.room_adapter_msg_anim)        // 动画信息
-            viewType == RoomMsgType.MSG_JOIN_FANS_GROUP.code -> BaseViewHolder2.createFromLayout(parent, R.layout.room_adapter_msg_fans_join)         // 加入粉丝团消息
+            viewType == RoomMsgType.CHAT.code -> BaseViewHolder.createFromLayout(parent, R.layout.room_adapter_msg_normal)
+            viewType == RoomMsgType.MSG_TYPE_SYSTEM_NOTICE.code -> BaseViewHolder.createFromLayout(parent, R.layout.room_adapter_msg_center)
+            viewType == RoomMsgType.MSG_TYPE_FOLLOW.code -> BaseViewHolder.createFromLayout(parent, R.layout.room_adapter_msg_attention)
+            viewType == RoomMsgType.MSG_TYPE_JOIN_FANS_GROUP.code -> BaseViewHolder.createFromLayout(parent, R.layout.room_adapter_msg_join_fan_group)       // 恭喜进群
+            viewType == RoomMsgType.MSG_ENTERNORMAL.code -> BaseViewHolder.createFromLayout(parent, R.layout.room_adapter_msg_user_loging)      // 只进入房间
+            viewType == RoomMsgType.MSG_WELCOME.code -> BaseViewHolder.createFromLayout(parent, R.layout.room_adapter_msg_welcome)        // 欢迎消息
+            viewType == RoomMsgType.MSG_ATTROOM.code -> BaseViewHolder.createFromLayout(parent, R.layout.room_adapter_msg_attroom)
+            viewType == RoomMsgType.MSG_USE_HOT_CARD.code -> BaseViewHolder.createFromLayout(parent, R.layout.room_adapter_msg_cardhot)        // 去热闹
+            viewType == RoomMsgType.MSG_INVITEWHEAT.code -> BaseViewHolder.createFromLayout(parent, R.layout.room_adapter_msg_invitewheat)         // 邀请
+            viewType == RoomMsgType.GIFT.code || viewType == RoomMsgType.GIFT_BATCH.code || viewType == RoomMsgType.GIFT_RANDOM.code -> BaseViewHolder.createFromLayout(parent, R.layout.room_adapter_msg_gift)       // 礼物
+            viewType == RoomMsgType.MSG_AITE.code -> BaseViewHolder.createFromLayout(parent, R.layout.room_adapter_msg_normal)
+            viewType == RoomMsgType.MSG_ANIM.code -> BaseViewHolder.createFromLayout(parent, R.layout.room_adapter_msg_anim)        // 动画信息
+            viewType == RoomMsgType.MSG_JOIN_FANS_GROUP.code -> BaseViewHolder.createFromLayout(parent, R.layout.room_adapter_msg_fans_join)         // 加入粉丝团消息
             viewType == RoomMsgType.MSG_ROOM_GAME_START.code || viewType == RoomMsgType.MSG_ROOM_GAME_ANSWER.code || viewType == RoomMsgType.MSG_ROOM_GAME_CORRECT.code || viewType == RoomMsgType.MSG_ROOM_GAME_WRONG.code || viewType == RoomMsgType.MSG_ROOM_GAME_END.code || viewType == RoomMsgType.MSG_GUESSWORDS_OPEN.code || viewType == RoomMsgType.MSG_GUESSWORDS_SELECTAUTHOR.code || viewType == RoomMsgType.MSG_GUESSWORDS_SELECTWORDS.code || viewType == RoomMsgType.MSG_GUESSWORDS_PUBLISHANSWER_ENDGAME.code ->
-                BaseViewHolder2.createFromLayout(parent, R.layout.room_adapter_msg_game)         // 猜词消息
+                BaseViewHolder.createFromLayout(parent, R.layout.room_adapter_msg_game)         // 猜词消息
             viewType == RoomMsgType.MSG_BOMB_OPEN.code || viewType == RoomMsgType.MSG_BOMB_BOMB.code || viewType == RoomMsgType.MSG_BOMB_UPDATE_NUMBER.code || viewType == RoomMsgType.MSG_BOMB_NEW.code || viewType == RoomMsgType.MSG_BOMB_OVER.code ->
-                BaseViewHolder2.createFromLayout(parent, R.layout.room_adapter_msg_game)         // 炸弹消息
+                BaseViewHolder.createFromLayout(parent, R.layout.room_adapter_msg_game)         // 炸弹消息
             viewType == RoomMsgType.MSG_UNDER_COVER_START.code || viewType == RoomMsgType.MSG_UNDER_COVER_JOIN.code || viewType == RoomMsgType.MSG_UNDER_COVER_OUT.code || viewType == RoomMsgType.MSG_UNDER_COVER_END.code || viewType == RoomMsgType.MSG_UNDER_COVER_AGAIN.code || viewType == RoomMsgType.MSG_UNDER_COVER_CLOSE.code ->
-                BaseViewHolder2.createFromLayout(parent, R.layout.room_adapter_msg_game)         // 谁是卧底加入，退出，开始，结束
-            viewType == RoomMsgType.LOVE_CONFESSION.code -> BaseViewHolder2.createFromLayout(parent, R.layout.room_adapter_msg_normal)
-            else -> BaseViewHolder2.createFromLayout(parent, R.layout.room_adapter_msg_normal)
+                BaseViewHolder.createFromLayout(parent, R.layout.room_adapter_msg_game)         // 谁是卧底加入，退出，开始，结束
+            viewType == RoomMsgType.LOVE_CONFESSION.code -> BaseViewHolder.createFromLayout(parent, R.layout.room_adapter_msg_normal)
+            else -> BaseViewHolder.createFromLayout(parent, R.layout.room_adapter_msg_normal)
         }
         return holder
     }

@@ -8,7 +8,7 @@ import app.image.ImageLoader2
 import app.json.setGone
 import app.json.setVisible
 import com.MelnoVel.app.R
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.RoomRankUserEntity
 import com.melnovel.common.event.ShowUserInfoEvent
@@ -28,7 +28,7 @@ class RoomRankAdapter(
     private val listener: (type: RoomClickType, userId: Int) -> Unit
 ) : LayoutResAdapter<RoomRankUserEntity>(R.layout.item_room_mic_apply) {
 
-    override fun convert(helper: BaseViewHolder2, item: RoomRankUserEntity, position: Int) {
+    override fun convert(helper: BaseViewHolder, item: RoomRankUserEntity, position: Int) {
         helper.getView<TextView>(R.id.tv_rank).text = (position + 1).toString()
         ImageLoader2.loadCircle(context, item.photo, imageView = helper.getView(R.id.iv_avatar))
         helper.getView<ColorTextView>(R.id.tv_user_name).applyTextStyle(item.userName, item.privilegeNickname)

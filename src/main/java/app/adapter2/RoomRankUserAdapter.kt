@@ -10,7 +10,7 @@ import app.constants.RoomType
 import app.image.ImageLoader2
 import app.image.ImageUtils
 import com.MelnoVel.app.R
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.RoomRankUserEntity
 import com.melnovel.common.event.ShowUserInfoEvent
@@ -47,7 +47,7 @@ class RoomRankUserAdapter(
         this.clickListener=listener;
     }
 
-    override fun convert(helper: BaseViewHolder2, item: RoomRankUserEntity, position: Int) {
+    override fun convert(helper: BaseViewHolder, item: RoomRankUserEntity, position: Int) {
         // Invite button rule: it is never shown on the current user's own row and is always shown
         // when locked is true. Otherwise it shows only in a custom-type room with inviteEnabled
         // set.

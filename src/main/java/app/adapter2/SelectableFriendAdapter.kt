@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.FriendEntity
 import com.melnovel.common.widget.GameTypeView
@@ -21,7 +21,7 @@ import app.json.setVisible
  */
 class SelectableFriendAdapter(private val context: Context) : LayoutResAdapter<FriendEntity>(R.layout.item_friend_select){
 
-    override fun convert(holder: BaseViewHolder2, item: FriendEntity, position: Int) {
+    override fun convert(holder: BaseViewHolder, item: FriendEntity, position: Int) {
         val imageSelect=holder.getView<ImageView>(R.id.imageSelect)
         // Both states set the image so a recycled row shows this item's selection, not the last
         // one bound.

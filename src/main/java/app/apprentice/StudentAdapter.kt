@@ -7,7 +7,7 @@ import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.MelnoVel.app.R
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.utils.DeviceUtils2
 import com.melnovel.common.view.UserHeadView
@@ -22,7 +22,7 @@ class StudentAdapter(
     private val taskListener: StudentActionListener
 ) : LayoutResAdapter<StudentEntity>(R.layout.v2) {
     override fun convert(
-        holder: BaseViewHolder2,
+        holder: BaseViewHolder,
         item: StudentEntity,
         position: Int,
     ) {

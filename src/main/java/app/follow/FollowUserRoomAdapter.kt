@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.image.ImageLoader2
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.FollowUserRoomVOList
 import com.melnovel.common.utils.RoomTypeUtils
@@ -43,7 +43,7 @@ class FollowUserRoomAdapter(private val context: Context) :
         animatorSet.start()
     }
 
-    override fun convert(holder: BaseViewHolder2, item: FollowUserRoomVOList, position: Int) {
+    override fun convert(holder: BaseViewHolder, item: FollowUserRoomVOList, position: Int) {
         // userName must be non-null here; a null value throws during binding.
         holder.setText2(R.id.tvUserName, item.userName!!)
         ImageLoader2.loadCircle(

@@ -4,7 +4,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import com.raltedor.arouter.core.RouterManager
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.FriendEntity
 import com.melnovel.common.utils.clickWithTrigger
@@ -19,7 +19,7 @@ import media.SvgaLoader
 
 class FriendAdapter : LayoutResAdapter<FriendEntity>(R.layout.item_connection_user) {
 
-    override fun convert(holder: BaseViewHolder2, data: FriendEntity, position: Int) {
+    override fun convert(holder: BaseViewHolder, data: FriendEntity, position: Int) {
 
         val log = holder.getView<ImageView>(R.id.logo)
         // Shows the selection state that the fragment's click handler toggles.

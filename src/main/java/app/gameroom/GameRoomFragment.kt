@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide
 import com.raltedor.toolkit.log.LogUtils
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.base.BaseFragment2
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.entity.RoomGiftDataEntity
 import com.melnovel.common.entity.RoomGiftRecieverEntity
 import com.melnovel.common.entity.RoomKv.GuestInfo
@@ -161,7 +161,7 @@ class GameRoomFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener,
         // 2, key 2, holder position 4.
         val viewHolder = binding.micRecyclerView.findViewHolderForAdapterPosition(i + 2)
         if (viewHolder != null) {
-            viewHolder as BaseViewHolder2
+            viewHolder as BaseViewHolder
             // 获取 ViewHolder 的位置
             val location = IntArray(2)
             viewHolder.itemView.getLocationInWindow(location)

@@ -55,7 +55,7 @@ import com.raltedor.toolkit.show.ToastUtils;
 import com.raltedor.toolkit.show.ViewUtils;
 import com.melnovel.common.base.BaseManager;
 import com.melnovel.common.base.adapter.BaseAdapter;
-import com.melnovel.common.base.adapter.BaseViewHolder2;
+import com.melnovel.common.base.adapter.BaseViewHolder;
 import com.melnovel.common.entity.BaseEntity;
 import com.melnovel.common.entity.IMTokenEntity;
 import com.melnovel.common.entity.NewSongEntity;
@@ -320,7 +320,7 @@ public class KtvRoomFragment extends BaseRecyclerFragment2<GuestInfo, RoomPanelB
                     // a bound holder shows no animation.
                     List<GuestInfo> guestInfos = guestAdapter.getAllItem();
                     for (int i = 0; i < guestInfos.size(); i++) {
-                        BaseViewHolder2 viewHolder = (BaseViewHolder2) binding.grid.findViewHolderForAdapterPosition(i);
+                        BaseViewHolder viewHolder = (BaseViewHolder) binding.grid.findViewHolderForAdapterPosition(i);
                         if (viewHolder != null && audio.uid == guestInfos.get(i).getUserId() && audio.volume > 60) {
                             AppCompatImageView speakingView = viewHolder.getView(R.id.speaking_anim);
                             if (speakingView != null) {

@@ -8,7 +8,7 @@ import app.image.ImageUtils
 import app.json.GsonProvider
 import com.MelnoVel.app.R
 import com.google.gson.reflect.TypeToken
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.GoodsAnyProps
 import com.melnovel.common.entity.GoodsEntity
@@ -20,7 +20,7 @@ class GoodsAdapter :
     LayoutResAdapter<GoodsEntity>(R.layout.item_goods) {
     private lateinit var hornorImageView: ImageView
 
-    override fun convert(holder: BaseViewHolder2, item: GoodsEntity, position: Int) {
+    override fun convert(holder: BaseViewHolder, item: GoodsEntity, position: Int) {
         hornorImageView = holder.getView(R.id.iv_honor) as ImageView
         val tvPrice = holder.getView(R.id.tv_desc) as TextView
         val vIvCorner = holder.getView(R.id.iv_corner) as ImageView

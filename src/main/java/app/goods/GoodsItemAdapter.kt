@@ -9,7 +9,7 @@ import app.image.ImageLoader2
 import app.image.ImageUtils
 import com.MelnoVel.app.R
 import com.MelnoVel.app.R.string as ResourceStrings
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.GoodsAnyProps
 import com.melnovel.common.entity.GoodsEntity
@@ -29,7 +29,7 @@ class GoodsItemAdapter : LayoutResAdapter<GoodsEntity> {
 
     private lateinit var hornorImageView: ImageView
 
-    override fun convert(holder: BaseViewHolder2, item: GoodsEntity, position: Int) {
+    override fun convert(holder: BaseViewHolder, item: GoodsEntity, position: Int) {
 
         hornorImageView = holder.getView(R.id.hornorImage)
 

@@ -9,7 +9,7 @@ import app.constants.CardType
 import app.image.ImageLoader2
 import app.image.ImageUtils
 import com.MelnoVel.app.R
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.KnapsackEntity
 import com.melnovel.common.utils.TimeFormatUtils
@@ -27,7 +27,7 @@ class KnapsackAdapter(
     private var count: Int
 ) : LayoutResAdapter<KnapsackEntity>(R.layout.item_goods) {
 
-    override fun convert(holder: BaseViewHolder2, item: KnapsackEntity, position: Int) {
+    override fun convert(holder: BaseViewHolder, item: KnapsackEntity, position: Int) {
 
         val tvTime = holder.getView(R.id.tv_desc) as TextView
         val ivCorner = holder.getView(R.id.iv_corner) as ImageView

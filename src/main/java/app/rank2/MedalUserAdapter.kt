@@ -11,7 +11,7 @@ import android.widget.TextView
 import app.image.ImageLoader2
 import com.MelnoVel.app.R
 import com.raltedor.arouter.core.RouterManager
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.medal.UserList
 import com.melnovel.common.utils.clickWithTrigger
@@ -22,7 +22,7 @@ import com.melnovel.common.utils.clickWithTrigger
 class MedalUserAdapter(val context: Context) :
     LayoutResAdapter<UserList>(R.layout.medalUserItem) {
     @SuppressLint("SetTextI18n")
-    override fun convert(holder: BaseViewHolder2, item: UserList, position: Int) {
+    override fun convert(holder: BaseViewHolder, item: UserList, position: Int) {
         val id = holder.getView(R.id.userName) as TextView?
         val profile = holder.getView(R.id.avatar) as ImageView
         if (item.photo.isNullOrBlank()) {

@@ -12,7 +12,7 @@ import com.MelnoVel.app.R
 import formatting.NumberFormatUtils
 import com.raltedor.arouter.core.RouterManager
 import com.melnovel.common.base.BaseManager
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.RankUserEntity
 import com.melnovel.common.view.ColorTextView
@@ -29,7 +29,7 @@ import app.json.setVisible
 class RankUserAdapter(val context: Context) :
     LayoutResAdapter<RankUserEntity>(R.layout.rankUserItem) {
     @SuppressLint("SetTextI18n")
-    override fun convert(holder: BaseViewHolder2, item: RankUserEntity, position: Int) {
+    override fun convert(holder: BaseViewHolder, item: RankUserEntity, position: Int) {
         val frame = holder.getView(R.id.avatarFrame) as SVGAImageView
         val title = holder.getView(R.id.userName) as ColorTextView?
         title!!.applyTextStyle(

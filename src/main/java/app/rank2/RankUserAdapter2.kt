@@ -11,7 +11,7 @@ import app.constants.FunType
 import app.image.ImageLoader2
 import com.raltedor.arouter.core.RouterManager
 import com.melnovel.common.base.BaseManager
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.RankUserEntity
 import com.melnovel.common.utils.clickWithTrigger
@@ -29,7 +29,7 @@ import app.json.setVisible
  */
 class RankUserAdapter2(val context: Context) : LayoutResAdapter<RankUserEntity>(R.layout.itemRankUser) {
     @SuppressLint("SetTextI18n")
-    override fun convert(holder: BaseViewHolder2, item: RankUserEntity, i: Int) {
+    override fun convert(holder: BaseViewHolder, item: RankUserEntity, i: Int) {
         val rankCardSvga = holder.getView<SVGAImageView>(R.id.svgaRankCard)
         val gameTypeView = holder.getView<GameTypeView>(R.id.gameTypeView)
         val avatar = holder.getView<ImageView>(R.id.ivAvatar)

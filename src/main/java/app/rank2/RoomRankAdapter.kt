@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.image.ImageLoader2
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.RoomRankEntity
 import com.melnovel.common.view.NumberTextView
@@ -23,7 +23,7 @@ import app.json.setVisible
 class RoomRankAdapter(private val context: Context) :
     LayoutResAdapter<RoomRankEntity>(R.layout.itemRoomRank) {
     @SuppressLint("SetTextI18n")
-    override fun convert(holder: BaseViewHolder2, item: RoomRankEntity, i: Int) {
+    override fun convert(holder: BaseViewHolder, item: RoomRankEntity, i: Int) {
 
         val rankTopLayout = holder.getView<ConstraintLayout>(R.id.layoutRankTop)
         val rankTopIv = holder.getView<ImageView>(R.id.ivRankTop)

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.graphics.toColorInt
 import app.image.ImageLoader2
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.ContributionRankUser
 import com.melnovel.common.utils.CircleImageView
@@ -19,7 +19,7 @@ class ContributionRankAdapter(
 ) : LayoutResAdapter<ContributionRankUser>(R.layout.item_contribution_rank) {
 
     override fun convert(
-        holder: BaseViewHolder2,
+        holder: BaseViewHolder,
         item: ContributionRankUser,
         position: Int
     ) {

@@ -5,7 +5,7 @@ import android.content.Context
 import android.widget.ImageView
 import android.widget.TextView
 import app.image.ImageLoader2
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.RoomRankEntity
 import com.melnovel.common.widget.GameTypeView
@@ -22,7 +22,7 @@ class RoomRankAdapter(
     ) :
     LayoutResAdapter<RoomRankEntity>(R.layout.item_room_rank) {
     @SuppressLint("SetTextI18n")
-    override fun convert(holder: BaseViewHolder2, item: RoomRankEntity,  position: Int) {
+    override fun convert(holder: BaseViewHolder, item: RoomRankEntity,  position: Int) {
         // Room cover with rounded corners of radius 15.
         ImageLoader2.loadRounded(context, item.coverImage, -1, -1, 15f, -1 , null, holder.getView(R.id.ivRoomCover))
         holder.setTextSelected(R.id.tvRoomName, item.roomName)

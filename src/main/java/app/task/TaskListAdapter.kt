@@ -18,7 +18,7 @@ import com.MelnoVel.app.event.GoMainEvent
 import com.raltedor.arouter.core.RouterManager
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.base.adapter.BaseLoadMoreAdapter
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.entity.RoomKv.GuestInfo
 import com.melnovel.common.entity.TaskGuideEntity
 import com.melnovel.common.event.KtvGuideEvent
@@ -41,7 +41,7 @@ class TaskListAdapter(private val context: Context, val onClick: (taskId: Int, c
      * The finger animation starts before the view type is checked, so it runs on every bind, title
      * rows included.
      */
-    override fun convert(holder: BaseViewHolder2, item: TaskListEntity, position: Int) {
+    override fun convert(holder: BaseViewHolder, item: TaskListEntity, position: Int) {
         startFingerAnimation(holder)
         // The view type comes from the item itself and must match the layout chosen in
         // onCreateBaseViewHolder: 2 is a title row, 3 adds a second award slot, 4 adds the second
@@ -66,7 +66,7 @@ class TaskListAdapter(private val context: Context, val onClick: (taskId: Int, c
         }
     }
 
-    private fun startFingerAnimation(helper: BaseViewHolder2) {
+    private fun startFingerAnimation(helper: BaseViewHolder) {
         val finger = helper.getView<ImageView>(R.id.iv_finger)
         (finger.tag as? AnimatorSet)?.cancel()
         val animSet = AnimatorSet()
@@ -96,7 +96,7 @@ class TaskListAdapter(private val context: Context, val onClick: (taskId: Int, c
         animSet.start()
     }
 
-    private fun bindFourthAward(helper: BaseViewHolder2, item: TaskListEntity) {
+    private fun bindFourthAward(helper: BaseViewHolder, item: TaskListEntity) {
         // The fourth slot is shown only when a fourth award exists and is hidden otherwise, so a
         // recycled holder never keeps a stale award.
         if (item.awardList.size > 3) {
@@ -132,7 +132,7 @@ class TaskListAdapter(private val context: Context, val onClick: (taskId: Int, c
         }
     }
 
-    private fun bindThirdAward(helper: BaseViewHolder2, item: TaskListEntity) {
+    private fun bindThirdAward(helper: BaseViewHolder, item: TaskListEntity) {
         if (item.awardList.size > 2) {
             helper.getView<View>(R.id.clw_three).setVisible()
             helper.getView<TextView>(R.id.tv_three_award_num).setVisible()
@@ -166,7 +166,7 @@ class TaskListAdapter(private val context: Context, val onClick: (taskId: Int, c
         }
     }
 
-    private fun bindSecondAward(helper: BaseViewHolder2, item: TaskListEntity) {
+    private fun bindSecondAward(helper: BaseViewHolder, item: TaskListEntity) {
         if (item.awardList.size > 1) {
             helper.getView<View>(R.id.clw_second).setVisible()
             helper.getView<TextView>(R.id.tv_second_award_num).setVisible()
@@ -200,7 +200,7 @@ class TaskListAdapter(private val context: Context, val onClick: (taskId: Int, c
         }
     }
 
-    private fun bindTaskItem(helper: BaseViewHolder2, item: TaskListEntity) {
+    private fun bindTaskItem(helper: BaseViewHolder, item: TaskListEntity) {
         // Holders are recycled, so the finger and guide label are hidden first and shown again
         // only for items that ask for them.
         helper.getView<View>(R.id.iv_finger).setGone()
@@ -361,12 +361,12 @@ class TaskListAdapter(private val context: Context, val onClick: (taskId: Int, c
      * Each layout here must contain every view that convert touches for that type, including
      * iv_finger, which is animated for all rows.
      */
-    override fun onCreateBaseViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder2 {
+    override fun onCreateBaseViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         return when (viewType) {
-            4 -> BaseViewHolder2.createFromLayout(parent, R.layout.item_task_four)
-            3 -> BaseViewHolder2.createFromLayout(parent, R.layout.item_task_three)
-            2 -> BaseViewHolder2.createFromLayout(parent, R.layout.item_task_title)
-            else -> BaseViewHolder2.createFromLayout(parent, R.layout.item_task)
+            4 -> BaseViewHolder.createFromLayout(parent, R.layout.item_task_four)
+            3 -> BaseViewHolder.createFromLayout(parent, R.layout.item_task_three)
+            2 -> BaseViewHolder.createFromLayout(parent, R.layout.item_task_title)
+            else -> BaseViewHolder.createFromLayout(parent, R.layout.item_task)
         }
     }
 

@@ -2,7 +2,7 @@ package game.list
 
 import android.content.Context
 import android.widget.ImageView
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.room.beans.SudGameEntity
 import com.MelnoVel.app.R
@@ -14,7 +14,7 @@ class GameAdapter(private val context: Context) :
      * Only the "zh-CN" entries of the localized thumbnail and name maps are shown; a missing key
      * passes null on.
      */
-    override fun convert(holder: BaseViewHolder2, item: SudGameEntity, position: Int) {
+    override fun convert(holder: BaseViewHolder, item: SudGameEntity, position: Int) {
         app.image.ImageLoader2.loadImage(
             context,
             item.thumbnail128x128["zh-CN"] as String?,

@@ -10,7 +10,7 @@ import app.image.ImageLoader2
 import media.SvgaLoader
 import com.MelnoVel.app.R
 import com.raltedor.arouter.core.RouterManager
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.NobilityRankBean
 import com.melnovel.common.view.ColorTextView
@@ -24,7 +24,7 @@ import app.json.setVisible
 class NobilityRankAdapter(val context:Context) :
     LayoutResAdapter<NobilityRankBean>(R.layout.j2) {
 
-    override fun convert(holder: BaseViewHolder2, item: NobilityRankBean, position: Int) {
+    override fun convert(holder: BaseViewHolder, item: NobilityRankBean, position: Int) {
         val ivRankIcon = holder.getView<ImageView>(R.id.Y9)
         val ivIcon = holder.getView<ImageView>(R.id.fa)
         val tvRankNumber = holder.getView<TextView>(R.id.ga)

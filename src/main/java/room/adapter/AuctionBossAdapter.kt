@@ -10,7 +10,7 @@ import app.image.ImageLoader
 import app.image.ImageLoader2
 import app.json.setGone
 import app.json.setVisible
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.entity.RoomKv.IntimateAuctionBoss
 import com.melnovel.common.view.ColorTextView
 import java.math.BigDecimal
@@ -26,7 +26,7 @@ class AuctionBossAdapter(private var context: Context) :
      * Binds one entry of the gift ranking: gifts, name, mic, rank styling for the top three, and
      * heat value.
      */
-    override fun convert(holder: BaseViewHolder2, item: IntimateAuctionBoss, position: Int) {
+    override fun convert(holder: BaseViewHolder, item: IntimateAuctionBoss, position: Int) {
 
         //状态
         val stats = holder.getView<ImageView>(R.id.ivBossMicStatus)
@@ -163,7 +163,7 @@ class AuctionBossAdapter(private var context: Context) :
     }
 
     // 局部刷新
-    override fun onBindViewHolder(holder: BaseViewHolder2, i: Int, payloads: List<Any>) {
+    override fun onBindViewHolder(holder: BaseViewHolder, i: Int, payloads: List<Any>) {
         val item = getItem(i)
         if (payloads.isNotEmpty()) {
             // A String first payload forces a full rebind. Any other payload refreshes only the

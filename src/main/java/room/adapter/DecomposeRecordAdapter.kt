@@ -2,7 +2,7 @@ package room.adapter
 
 import android.content.Context
 import com.MelnoVel.app.R
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.DecomposeRecordEntity
 
@@ -16,7 +16,7 @@ class DecomposeRecordAdapter(private val context: Context) :
      * Binds one decompose row. The debris count gets a leading plus sign, so a count of 5 reads
      * "+5".
      */
-    override fun convert(holder: BaseViewHolder2, item: DecomposeRecordEntity, position: Int): Unit = with(holder) {
+    override fun convert(holder: BaseViewHolder, item: DecomposeRecordEntity, position: Int): Unit = with(holder) {
         // 记录名称
         setTextSelected(R.id.tvGiftName, item.recordName)
         // 碎片数量

@@ -2,7 +2,7 @@ package room.adapter
 
 import android.widget.TextView
 import app.image.ImageUtils
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.EnvelopItemModel
 import com.melnovel.common.utils.DateUtils2
@@ -13,7 +13,7 @@ import com.MelnoVel.app.R
  */
 class EnvelopRecordAdapter : LayoutResAdapter<EnvelopItemModel>(R.layout.item_envelop_record) {
 
-    override fun convert(holder: BaseViewHolder2, item: EnvelopItemModel, position: Int) {
+    override fun convert(holder: BaseViewHolder, item: EnvelopItemModel, position: Int) {
         ImageUtils.load(holder.itemView.context, item.photo, holder.getView(R.id.iv_envelop_avatar))
         holder.getView<TextView>(R.id.tv_envelop_user_name).text = item.userName
 

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.appcompat.widget.AppCompatImageView
 import app.image.ImageLoader2
 import com.MelnoVel.app.R
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.ExchangeRecordEntity
 
@@ -18,7 +18,7 @@ class ExchangeRecordAdapter(private val context: Context) :
      * Binds one exchange row from the item as is. The icon is reloaded on every bind because a
      * recycled holder still shows the previous row's image.
      */
-    override fun convert(holder: BaseViewHolder2, item: ExchangeRecordEntity, position: Int): Unit = with(holder) {
+    override fun convert(holder: BaseViewHolder, item: ExchangeRecordEntity, position: Int): Unit = with(holder) {
         // 礼物图标
         val gitdtImg: AppCompatImageView = getView(R.id.ivGiftIcon) as AppCompatImageView
         ImageLoader2.loadThumbnail(context, item.giftIcon, -1, -1, imageView = gitdtImg)

@@ -2,7 +2,7 @@ package room.adapter
 
 import android.content.Context
 import android.graphics.Color
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.GameSecondVOS
 import com.hjq.shape.view.ShapeTextView
@@ -11,7 +11,7 @@ import com.MelnoVel.app.R
 class GameSecondTagAdapter(private val context: Context) :
     LayoutResAdapter<GameSecondVOS>(R.layout.item_game_second_tag) {
 
-    override fun convert(holder: BaseViewHolder2, item: GameSecondVOS, position: Int) {
+    override fun convert(holder: BaseViewHolder, item: GameSecondVOS, position: Int) {
         holder.getView<ShapeTextView>(R.id.tv_second_tag).apply {
             // Names are shown as hashtags, e.g. "#abc".
             text = "#" + item.secondName

@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.ImageView
 import android.widget.TextView
 import com.bumptech.glide.Glide
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.entity.RoomKv.GuestInfo
 import com.melnovel.common.utils.UserInfoCache
 import com.melnovel.common.utils.clickWithTrigger
@@ -53,7 +53,7 @@ class GuestAdapter(
         this.targetUserId = userId
     }
 
-    override fun convert(holder: BaseViewHolder2, item: GuestInfo, position: Int) {
+    override fun convert(holder: BaseViewHolder, item: GuestInfo, position: Int) {
         val tvLoveValue = holder.getView<TextView>(R.id.tv_love_value)
         tvLoveValue.setText(
             if (item.loveValue > 9999) {
@@ -173,7 +173,7 @@ class GuestAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder2, position: Int, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int, payloads: MutableList<Any>) {
         val item = getItem(position)
         // Only the first payload is checked. A String payload forces a full rebind, while any
         // other payload only plays the gift animation and leaves the bound views as they are.

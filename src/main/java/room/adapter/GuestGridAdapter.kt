@@ -4,7 +4,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.MelnoVel.app.R
 import com.bumptech.glide.Glide
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.entity.RoomKv.GuestInfo
 
 /**
@@ -13,7 +13,7 @@ import com.melnovel.common.entity.RoomKv.GuestInfo
  */
 class GuestGridAdapter(layoutResId: Int) : MagicGiftAdapter<GuestInfo>(layoutResId) {
 
-    override fun convert(holder: BaseViewHolder2, item: GuestInfo, position: Int) {
+    override fun convert(holder: BaseViewHolder, item: GuestInfo, position: Int) {
         val avatar = holder.getView<ImageView>(R.id.ivKtvAvatar)
         val name = holder.getView<TextView>(R.id.tvKtvName)
         val micStatus = holder.getView<ImageView>(R.id.ivKtvMicStatus)

@@ -10,7 +10,7 @@ import app.image.ImageLoader2
 import app.json.setGone
 import app.json.setInvisible
 import app.json.setVisible
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.entity.RoomKv.GuestInfo
 import com.melnovel.common.utils.NumberFormatter
 import com.melnovel.common.view.ColorTextView
@@ -118,7 +118,7 @@ class GuestSeatAdapter(
     }
 
     @SuppressLint("SetTextI18n")
-    override fun convert(holder: BaseViewHolder2, item: GuestInfo, position: Int) {
+    override fun convert(holder: BaseViewHolder, item: GuestInfo, position: Int) {
         holder.getView<AppCompatImageView>(R.id.ivSupport)?.let {
             // Shown only for ranked seats that are not the current user, so nobody can support
             // their own seat. userId is narrowed to Int to compare with currentUserId.
@@ -233,7 +233,7 @@ class GuestSeatAdapter(
     }
 
     // 局部刷新
-    override fun onBindViewHolder(holder: BaseViewHolder2, i: Int, payloads: List<Any>) {
+    override fun onBindViewHolder(holder: BaseViewHolder, i: Int, payloads: List<Any>) {
         val item = getItem(i)
         // A String first payload forces a full rebind. Any other payload refreshes only the magic
         // animation. Only the first payload is inspected.

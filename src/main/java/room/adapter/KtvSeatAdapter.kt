@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.entity.RoomKv.GuestInfo
 import com.opensource.svgaplayer.SVGAImageView
 import app.image.ImageLoader
@@ -27,7 +27,7 @@ class KtvSeatAdapter(mContext: Context) :
      * singing and next-song checks near the end run last, so they replace the text and background
      * set earlier.
      */
-    override fun convert(holder: BaseViewHolder2, item: GuestInfo, position: Int) {
+    override fun convert(holder: BaseViewHolder, item: GuestInfo, position: Int) {
 
         //头像
         val itemImage = holder.getView<ImageView>(R.id.ivKtvAvatar)
@@ -133,7 +133,7 @@ class KtvSeatAdapter(mContext: Context) :
     }
 
     // 局部刷新
-    override fun onBindViewHolder(holder: BaseViewHolder2, i: Int, payloads: List<Any>) {
+    override fun onBindViewHolder(holder: BaseViewHolder, i: Int, payloads: List<Any>) {
         // A String first payload forces a full rebind. Any other payload refreshes only the magic
         // animation.
         val item = getItem(i)

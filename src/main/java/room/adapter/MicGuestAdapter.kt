@@ -12,7 +12,7 @@ import app.constants.RoomType
 import app.image.ImageLoader2
 import com.MelnoVel.app.R
 import com.bumptech.glide.Glide
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.entity.RoomKv.GuestInfo
 import com.melnovel.common.utils.DeviceUtils2
 import com.melnovel.common.view.ColorTextView
@@ -35,7 +35,7 @@ class MicGuestAdapter(
 
     private val iconSize: Int = DeviceUtils2.dpToPx(context, 11f)
 
-    override fun convert(holder: BaseViewHolder2, item: GuestInfo, position: Int): Unit = holder.run {
+    override fun convert(holder: BaseViewHolder, item: GuestInfo, position: Int): Unit = holder.run {
         //职位角色
         val tvRole: TextView = getView(R.id.tvRole) as TextView
         val svgaLeve: SVGAImageView = getView(R.id.svgaLevel) as SVGAImageView
@@ -170,7 +170,7 @@ class MicGuestAdapter(
         }
     }
 
-    override fun onViewRecycled(holder: BaseViewHolder2) {
+    override fun onViewRecycled(holder: BaseViewHolder) {
         // Stops the sound animation so it does not keep running in a reused holder. The next bind
         // decides its visibility again.
         super.onViewRecycled(holder)
@@ -181,7 +181,7 @@ class MicGuestAdapter(
     }
 
     // 重新附加到窗口时恢复声音动画
-    override fun onViewAttachedToWindow(holder: BaseViewHolder2) {
+    override fun onViewAttachedToWindow(holder: BaseViewHolder) {
         super.onViewAttachedToWindow(holder)
         val adapterPosition = holder.adapterPosition
         // NO_POSITION means the holder is not bound to a current item, so there is nothing to

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import app.image.ImageLoader2
 import app.json.GsonProvider
 import com.raltedor.toolkit.log.LogUtils
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.RoomKv.GuestInfo
 import com.MelnoVel.app.R
@@ -17,7 +17,7 @@ class PkBlueUserHeadAdapter(private var context: Context):
      * Logs each bound item as JSON. The photo is loaded even when blank, since no default avatar
      * is set here.
      */
-    override fun convert(holder: BaseViewHolder2, item: GuestInfo, i: Int) {
+    override fun convert(holder: BaseViewHolder, item: GuestInfo, i: Int) {
         LogUtils.d("PkBlueUserAdapter","PkBlueUserSelectHeadAdapter: "+GsonProvider.getGson().toJson(item))
 
         val avatarView = holder.getView<ImageView>(R.id.avatar)

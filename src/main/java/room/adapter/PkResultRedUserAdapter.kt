@@ -5,7 +5,7 @@ import android.widget.TextView
 import app.image.ImageLoader2
 import app.json.GsonProvider
 import com.raltedor.toolkit.log.LogUtils
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.PkResultUserInfoEntity
 import com.melnovel.common.utils.DeviceUtils2
@@ -20,7 +20,7 @@ class PkResultRedUserAdapter(private var context: Context) :
 
     override fun convert(
 
-        holder: BaseViewHolder2,
+        holder: BaseViewHolder,
         item: PkResultUserInfoEntity,
         position: Int
     ) {

@@ -3,7 +3,7 @@ package room.adapter
 import android.content.Context
 import android.widget.TextView
 import app.image.ImageLoader2
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.PkResultUserInfoEntity
 import com.melnovel.common.utils.DeviceUtils2
@@ -17,7 +17,7 @@ class PkResultUserAdapter(private var context: Context) :
     private var iconSize = DeviceUtils2.dpToPx(context, 8f)
     override fun convert(
 
-        holder: BaseViewHolder2,
+        holder: BaseViewHolder,
         item: PkResultUserInfoEntity,
         position: Int
     ) {

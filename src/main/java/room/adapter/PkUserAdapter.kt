@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.ImageView
 import android.widget.TextView
 import app.image.ImageLoader2
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.entity.RoomKv.PkUserInfoItem
 import com.melnovel.common.event.ShowUserInfoEvent
 import com.melnovel.common.utils.UserInfoCache
@@ -23,7 +23,7 @@ class PkUserAdapter(private val context: Context) :
     MagicGiftAdapter<PkUserInfoItem>(R.layout.item_pk_user) {
 
     override fun onBindViewHolder(
-        holder: BaseViewHolder2,
+        holder: BaseViewHolder,
         position: Int,
         payloads: List<Any>
     ) {
@@ -47,7 +47,7 @@ class PkUserAdapter(private val context: Context) :
         }
     }
 
-    override fun convert(holder: BaseViewHolder2, item: PkUserInfoItem, position: Int) {
+    override fun convert(holder: BaseViewHolder, item: PkUserInfoItem, position: Int) {
         val avatarView = holder.getView<ImageView>(R.id.iv_avatar)
         // A null or blank photo falls back to the default avatar, so a recycled row never keeps
         // the previous user's image.

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.melnovel.common.base.adapter.BaseLoadMoreAdapter
 import app.image.ImageLoader2
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.entity.RoomKv.PkUserInfoItem
 import com.melnovel.common.entity.UserInfoEntity
 import com.melnovel.common.event.ShowUserInfoEvent
@@ -42,7 +42,7 @@ class PkUserInfoAdapter(private var context: Context)
         }
     }
 
-    override fun convert(holder: BaseViewHolder2, item: PkUserInfoItem, i: Int) {
+    override fun convert(holder: BaseViewHolder, item: PkUserInfoItem, i: Int) {
 
         val imgAvatar = holder.getView<ImageView>(R.id.avatar)
         if (item.photo.isNullOrBlank()){
@@ -109,7 +109,7 @@ class PkUserInfoAdapter(private var context: Context)
      * A String as the first payload forces a full rebind. Any other payload updates only the magic
      * animation view. No payload means a full bind.
      */
-    override fun onBindViewHolder(holder: BaseViewHolder2, i: Int,payloads: List<Any>) {
+    override fun onBindViewHolder(holder: BaseViewHolder, i: Int,payloads: List<Any>) {
         val item = getItem(i)
         if (payloads.isNotEmpty()) {
             if (payloads[0] is String) {

@@ -2,7 +2,7 @@ package room.adapter
 
 import androidx.appcompat.widget.AppCompatImageView
 import com.MelnoVel.app.R
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.entity.RoomKv.GuestInfo
 
 /**
@@ -10,7 +10,7 @@ import com.melnovel.common.entity.RoomKv.GuestInfo
  */
 class RankBadgeAdapter : MagicGiftAdapter<GuestInfo>(R.layout.itemRankBadge) {
 
-    override fun convert(holder: BaseViewHolder2, item: GuestInfo, position: Int): Unit = holder.run {
+    override fun convert(holder: BaseViewHolder, item: GuestInfo, position: Int): Unit = holder.run {
         //标记
         val ivFlag: AppCompatImageView = getView(R.id.ivFlag) as AppCompatImageView
         // Positions 0 to 2 get the top flag and 3 to 5 the normal flag. Later positions match no

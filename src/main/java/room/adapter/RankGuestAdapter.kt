@@ -2,7 +2,7 @@ package room.adapter
 
 import android.content.Context
 import android.widget.ImageView
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.ZendaVexRankGuestEntity
 import com.melnovel.common.view.ColorTextView
@@ -19,7 +19,7 @@ import app.json.setVisible
  */
 class RankGuestAdapter(private var context: Context) : LayoutResAdapter<ZendaVexRankGuestEntity>(R.layout.item_rank_guest) {
 
-    override fun convert(holder: BaseViewHolder2, item: ZendaVexRankGuestEntity, position: Int) {
+    override fun convert(holder: BaseViewHolder, item: ZendaVexRankGuestEntity, position: Int) {
         val ivAvatar = holder.getView<ImageView>(R.id.iv_photo)
         ImageLoader2.loadCircle(context, item.photo, 0, 0, ivAvatar, false)
         val tvName = holder.getView<ColorTextView>(R.id.tv_name)

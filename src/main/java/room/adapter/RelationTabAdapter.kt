@@ -2,7 +2,7 @@ package room.adapter
 
 import android.graphics.Color
 import android.widget.TextView
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.RoomKv.ZendaVexRelation
 import com.MelnoVel.app.R
@@ -14,7 +14,7 @@ class RelationTabAdapter : LayoutResAdapter<ZendaVexRelation>(R.layout.item_rela
      */
     private var useHighlight: Boolean = true
 
-    override fun convert(holder: BaseViewHolder2, item: ZendaVexRelation, position: Int) {
+    override fun convert(holder: BaseViewHolder, item: ZendaVexRelation, position: Int) {
         val tvTab = holder.getView<TextView>(R.id.tv_relation)
         tvTab.text = item.relationName
         if (item.selected) {

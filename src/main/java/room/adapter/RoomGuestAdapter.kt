@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import app.constants.RoomType
 import app.image.ImageLoader2
 import com.bumptech.glide.Glide
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.entity.RoomKv.GuestInfo
 import com.melnovel.common.utils.DeviceUtils2
 import com.melnovel.common.utils.clickWithTrigger
@@ -33,7 +33,7 @@ class RoomGuestAdapter(
 
     private var iconSize = DeviceUtils2.dpToPx(context, 11f)
 
-    override fun convert(holder: BaseViewHolder2, item: GuestInfo, position: Int) {
+    override fun convert(holder: BaseViewHolder, item: GuestInfo, position: Int) {
         val tvIdentity = holder.getView<TextView>(R.id.tv_identity)
         val tvPoint = holder.getView<TextView>(R.id.tv_point)
 
@@ -165,7 +165,7 @@ class RoomGuestAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder2, position: Int, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int, payloads: MutableList<Any>) {
         var item = getItem(position)
         if (payloads.isNotEmpty()) {
             // Only the first payload is read. A String payload rebinds fully; any other payload,

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import app.image.ImageLoader2
 import com.MelnoVel.app.R
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.WheelRecordEntity
 import com.melnovel.common.utils.TimeFormatUtils
@@ -20,7 +20,7 @@ import app.json.setVisible
 class WheelRecordAdapter(private val context: Context) :
     LayoutResAdapter<WheelRecordEntity>(R.layout.itemWheelRecord) {
 
-    override fun convert(holder: BaseViewHolder2, item: WheelRecordEntity, position: Int): Unit = with(holder) {
+    override fun convert(holder: BaseViewHolder, item: WheelRecordEntity, position: Int): Unit = with(holder) {
         val rlHb: RelativeLayout = getView(R.id.rlRedPacket) as RelativeLayout
         val rlOther: RelativeLayout = getView(R.id.rlOther) as RelativeLayout
         val ivIcon: ImageView = getView(R.id.ivAwardIcon) as ImageView

@@ -3,7 +3,7 @@ package room.adapter
 import android.content.Context
 import android.widget.ImageView
 import app.image.ImageUtils
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.WheelRecordEntity
 import com.melnovel.common.utils.TimeFormatUtils
@@ -17,7 +17,7 @@ import com.MelnoVel.app.R
 class WheelRecordAdapter2(private var context: Context) :
     LayoutResAdapter<WheelRecordEntity>(R.layout.itemWheelRecord) {
 
-    override fun convert(holder: BaseViewHolder2, item: WheelRecordEntity, position: Int) {
+    override fun convert(holder: BaseViewHolder, item: WheelRecordEntity, position: Int) {
         //头像
         holder.getView<ImageView>(R.id.ivWheelAvatar)?.let { it1 ->
             ImageUtils.load(context, item.photo, it1)

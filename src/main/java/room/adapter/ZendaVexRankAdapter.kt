@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import callback.AnimationCallback
 import app.image.ImageLoader2
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.ZendaVexRankEntity
 import com.melnovel.common.entity.ZendaVexRankGuestEntity
@@ -42,7 +42,7 @@ class ZendaVexRankAdapter(private var context: Context,
     // listener or refreshes the row.
     private var recycled:Boolean=false
 
-    private fun bindFirstGuest(holder: BaseViewHolder2, first: ZendaVexRankGuestEntity, position: Int){
+    private fun bindFirstGuest(holder: BaseViewHolder, first: ZendaVexRankGuestEntity, position: Int){
 
         val loveValueView = holder.getView<TextView>(R.id.loveValueFirst)
         // Values above 9999 are shown in units of 万 with two decimals, rounded half-down: 123456
@@ -121,7 +121,7 @@ class ZendaVexRankAdapter(private var context: Context,
         bindMagicGift(first,svgMagic,position)
     }
 
-    private fun bindSecondGuest(holder: BaseViewHolder2, second: ZendaVexRankGuestEntity, position: Int){
+    private fun bindSecondGuest(holder: BaseViewHolder, second: ZendaVexRankGuestEntity, position: Int){
         val loveValueView = holder.getView<TextView>(R.id.loveValueSecond)
         val loveValue:String=if (second.loveValue > 9999) {
             BigDecimal(second.loveValue).divide(BigDecimal(10000)).setScale(2, BigDecimal.ROUND_HALF_DOWN).toString() + "万"
@@ -196,7 +196,7 @@ class ZendaVexRankAdapter(private var context: Context,
         this.recycled = true
     }
 
-    override fun convert(holder: BaseViewHolder2, item: ZendaVexRankEntity, position: Int)
+    override fun convert(holder: BaseViewHolder, item: ZendaVexRankEntity, position: Int)
     {
         val rankGuestList = item.list
         if (rankGuestList.isNullOrEmpty()){

@@ -8,7 +8,7 @@ import app.image.ImageLoader2
 import app.json.setGone
 import app.json.setInvisible
 import app.json.setVisible
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.AnchorRoom.FansGroupMemberEntity
 import com.melnovel.common.event.ShowUserInfoEvent
@@ -23,7 +23,7 @@ import com.MelnoVel.app.R
  * Binds one fans-group member per row. context is used for avatar, GIF and SVGA loading.
  */
 class FansGroupMemberAdapter(private var context: Context) : LayoutResAdapter<FansGroupMemberEntity>(R.layout.fansGroupMemberItem) {
-    override fun convert(holder: BaseViewHolder2, item: FansGroupMemberEntity, position: Int) {
+    override fun convert(holder: BaseViewHolder, item: FansGroupMemberEntity, position: Int) {
         // Rank is shown 1-based: position 0 shows "1".
         holder.setTextSelected(R.id.rank, "${position + 1}")
         ImageLoader2.loadCircle(context, item.photo, imageView = holder.getView(R.id.avatar) as ImageView)

@@ -2,7 +2,7 @@ package app.comment.adapter
 
 import android.content.Context
 import android.widget.ImageView
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.CommentIcons
 import app.image.ImageLoader2
@@ -18,7 +18,7 @@ class CommentIconAdapter(private val context: Context) :
     /**
      * Binds one icon: its use count, its image, and a mark shown only while item.selected is true.
      */
-    override fun convert(holder: BaseViewHolder2, item: CommentIcons, position: Int) {
+    override fun convert(holder: BaseViewHolder, item: CommentIcons, position: Int) {
         holder.setTextSelected(R.id.tv_comment_times, item.commentTimes.toString())
         val gouGouIcon = holder.getView<ImageView>(R.id.iv_selected)
         val commentIcon = holder.getView<ImageView>(R.id.iv_comment_icon)

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.CommentIcons
 import com.melnovel.common.entity.PiazzaCommentEntity
@@ -36,7 +36,7 @@ class PiazzaCommentAdapter(private val context: Context, private val icons: List
     /**
      * Binds avatar, name, age from birthday, the matched comment label, and gender styling.
      */
-    override fun convert(holder: BaseViewHolder2, item: PiazzaCommentEntity, position: Int) {
+    override fun convert(holder: BaseViewHolder, item: PiazzaCommentEntity, position: Int) {
         val headImage = holder.getView<ImageView>(R.id.iv_avatar)
         ImageLoader2.loadCircle(context, item.avatar, imageView = headImage)
         holder.setTextSelected(R.id.tv_name, item.name)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.ImageView
 import app.image.ImageUtils
 import com.MelnoVel.app.R
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.room.beans.MouseGiftDebrisInfoEntity
 
@@ -17,7 +17,7 @@ class MouseGiftDebrisAdapter(private val context: Context, private val listener:
     /**
      * Listeners are set again on every bind, so a recycled row always acts on its current item.
      */
-    override fun convert(holder: BaseViewHolder2, item: MouseGiftDebrisInfoEntity, position: Int) {
+    override fun convert(holder: BaseViewHolder, item: MouseGiftDebrisInfoEntity, position: Int) {
         ImageUtils.load(context, item.giftIcon, holder.getView(R.id.ivDebrisIcon) as ImageView)
         holder.setTextSelected(R.id.tvDebrisName, item.giftName)
         // Shows progress as owned over needed; 3 of 5 pieces shows "3/5".

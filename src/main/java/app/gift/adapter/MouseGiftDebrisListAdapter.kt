@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.ImageView
 import app.image.ImageUtils
 import com.MelnoVel.app.R
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.room.beans.MouseGiftDebrisInfoEntity
 
@@ -14,7 +14,7 @@ import com.melnovel.room.beans.MouseGiftDebrisInfoEntity
 class MouseGiftDebrisListAdapter(private val context: Context) :
     LayoutResAdapter<MouseGiftDebrisInfoEntity>(R.layout.itemMouseGiftDebrisList) {
     override fun convert(
-        holder: BaseViewHolder2,
+        holder: BaseViewHolder,
         item: MouseGiftDebrisInfoEntity,
         position: Int
     ) {

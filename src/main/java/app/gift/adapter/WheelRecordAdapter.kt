@@ -3,7 +3,7 @@ package app.gift.adapter
 import android.content.Context
 import android.widget.ImageView
 import android.widget.RelativeLayout
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.WheelRecordEntity
 import com.melnovel.common.utils.TimeFormatUtils
@@ -22,7 +22,7 @@ class WheelRecordAdapter(private val context: Context) : LayoutResAdapter<WheelR
      * Both panels get their visibility set on every bind, so a recycled row never keeps the other
      * award type's layout.
      */
-    override fun convert(holder: BaseViewHolder2, item: WheelRecordEntity, position: Int) {
+    override fun convert(holder: BaseViewHolder, item: WheelRecordEntity, position: Int) {
         val llRedPacket = holder.getView(R.id.rlRedPacket) as RelativeLayout
         val rlTreasure = holder.getView(R.id.rlTreasure) as RelativeLayout
         val ivGiftIcon = holder.getView(R.id.ivAwardIcon) as ImageView

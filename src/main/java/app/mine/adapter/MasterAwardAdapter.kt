@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.LinearLayout
 import android.widget.ImageView
 import android.widget.TextView
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.view.UserHeadView
 import com.melnovel.mine.R
@@ -13,7 +13,7 @@ import com.melnovel.mine.entity.MasterAwardList
 class MasterAwardAdapter(private val mContext: Context) :
     LayoutResAdapter<MasterAwardList>(R.layout.mine_master_award_history_item) {
 
-    override fun convert(helper: BaseViewHolder2, item: MasterAwardList, position: Int) {
+    override fun convert(helper: BaseViewHolder, item: MasterAwardList, position: Int) {
         helper.getView<UserHeadView>(R.id.st_item_iv_master_head_view).showHead(
             item.avatarDecoration,
             item.photo,

@@ -3,7 +3,7 @@ package app.mine.adapter
 import android.graphics.Color
 import android.widget.ProgressBar
 import android.widget.TextView
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.mine.R
 import com.melnovel.mine.entity.StudentDetailTaskEntity
@@ -11,7 +11,7 @@ import com.melnovel.mine.entity.StudentDetailTaskEntity
 class StudentTaskAdapter :
     LayoutResAdapter<StudentDetailTaskEntity>(R.layout.mine_student_task_item) {
 
-    override fun convert(helper: BaseViewHolder2, item: StudentDetailTaskEntity, position: Int) {
+    override fun convert(helper: BaseViewHolder, item: StudentDetailTaskEntity, position: Int) {
         helper.setTextSelected(R.id.st_item_tv_task_name, item.name)
 
         val taskCount: ProgressBar = helper.getView<ProgressBar>(R.id.st_item_pb_task_count)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.ImageView
 import app.image.ImageLoader2
 import com.MelnoVel.app.R
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.mine.entity.IncomeDetailDataEntity
 
@@ -15,7 +15,7 @@ class IncomeDetailAdapter(private val context: Context) : LayoutResAdapter<Incom
     R.layout.item_income_detail) {
 
 
-    override fun convert(holder: BaseViewHolder2, data: IncomeDetailDataEntity, position: Int) {
+    override fun convert(holder: BaseViewHolder, data: IncomeDetailDataEntity, position: Int) {
         holder.setTextSelected(R.id.tv_user_name, data.sendUserName)
         // The "T" between date and time becomes two spaces for display.
         holder.setTextSelected(R.id.tv_time, data.createTime.replace("T", "  "))

@@ -11,7 +11,7 @@ import app.image.ImageLoader2
 import app.image.ImageUtils
 import com.MelnoVel.app.R
 import com.bumptech.glide.Glide
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.utils.clickWithTrigger
 import com.melnovel.common.widget.GameTypeView
@@ -34,7 +34,7 @@ class MyRoomAdapter(
      * Shared by the cover and the status GIF so the overlay's corners match the cover.
      */
     private val imageRadius: Float = 18F
-    override fun convert(holder: BaseViewHolder2, data: QueryMyRoomEntityJava, position: Int) {
+    override fun convert(holder: BaseViewHolder, data: QueryMyRoomEntityJava, position: Int) {
         // Both fields are dereferenced below, so a row without them is not bound.
         if (data.name == null || data.roomID == null) {
             return

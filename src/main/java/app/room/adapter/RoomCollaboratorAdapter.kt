@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.image.ImageLoader2
 import com.MelnoVel.app.R
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.utils.UserInfoCache
 import com.melnovel.common.utils.clickWithTrigger
@@ -42,7 +42,7 @@ class RoomCollaboratorAdapter(
         return span
     }
 
-    override fun convert(holder: BaseViewHolder2, data: QueryRoomCollaboratorEntity, position: Int) {
+    override fun convert(holder: BaseViewHolder, data: QueryRoomCollaboratorEntity, position: Int) {
         // Every field shown below comes from collaboratorUserBaseVO, so a row without it is not
         // bound.
         if(data?.collaboratorUserBaseVO == null){

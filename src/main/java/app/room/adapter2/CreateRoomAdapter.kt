@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import app.constants.RoomType
 import com.MelnoVel.app.R
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.CreateRoomEntity
 import com.hjq.shape.view.ShapeTextView
@@ -19,7 +19,7 @@ class CreateRoomAdapter(
 ) : LayoutResAdapter<CreateRoomEntity>(R.layout.itemCreateRoom) {
 
     override fun convert(
-        holder: BaseViewHolder2,
+        holder: BaseViewHolder,
         item: CreateRoomEntity,
         position: Int
     ) {

@@ -3,7 +3,7 @@ package app.room.adapter2
 import android.content.Context
 import android.graphics.Color
 import com.MelnoVel.app.R
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.GameTagEntity
 import com.hjq.shape.view.ShapeTextView
@@ -12,7 +12,7 @@ class GameTagAdapter(
     private val context: Context,
 ) : LayoutResAdapter<GameTagEntity>(R.layout.itemGameTag) {
     override fun convert(
-        holder: BaseViewHolder2,
+        holder: BaseViewHolder,
         item: GameTagEntity,
         position: Int
     ) {

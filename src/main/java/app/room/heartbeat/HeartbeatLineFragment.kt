@@ -24,7 +24,7 @@ import com.raltedor.http.core.HttpHelper
 import com.raltedor.toolkit.log.LogUtils
 import com.google.gson.reflect.TypeToken
 import com.melnovel.common.base.BaseFragment2
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.entity.BaseEntity
 import com.melnovel.common.entity.RoomGiftDataEntity
 import com.melnovel.common.entity.RoomGiftRecieverEntity
@@ -538,7 +538,7 @@ class HeartbeatLineFragment() : BaseFragment2(), RongChatRoomClient.KVStatusList
      */
     private fun stopVoiceAnim(index: Int) {
         val viewHolder = binding.recyclerOne.findViewHolderForAdapterPosition(index) ?: return
-        val ivVoiceAnim = (viewHolder as BaseViewHolder2)
+        val ivVoiceAnim = (viewHolder as BaseViewHolder)
             .getView(R.id.ivVoiceAnim) as ImageView
         val anim = ivVoiceAnim.drawable as AnimationDrawable
         anim.stop()
@@ -682,7 +682,7 @@ class HeartbeatLineFragment() : BaseFragment2(), RongChatRoomClient.KVStatusList
             val viewHolder =
                 binding.recyclerOne.findViewHolderForAdapterPosition(guest.position - 1)
             if (viewHolder != null) {
-                val ivVoiceAnim = (viewHolder as BaseViewHolder2)
+                val ivVoiceAnim = (viewHolder as BaseViewHolder)
                     .getView(R.id.ivVoiceAnim) as ImageView
                 ivVoiceAnim.setVisible()
                 val anim = ivVoiceAnim.drawable as AnimationDrawable

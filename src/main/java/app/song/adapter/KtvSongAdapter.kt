@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.image.ImageLoader2
 import app.song.SongActionListener
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.SongEntity
 import io.rong.imkit.R
@@ -27,7 +27,7 @@ class KtvSongAdapter constructor(private val context: Context,private val ktvCli
         coverImages.add(R.mipmap.icon_music_default_cover_6)
     }
 
-    override fun convert(holder: BaseViewHolder2, item: SongEntity, position: Int) {
+    override fun convert(holder: BaseViewHolder, item: SongEntity, position: Int) {
         // A new index is drawn on every bind, not stored per song.
         val cover=(0..5).random()
 

@@ -2,7 +2,7 @@ package app.song.adapter
 
 import android.view.ViewGroup
 import com.melnovel.common.base.adapter.BaseLoadMoreAdapter
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.entity.LrcCustomEntity
 import io.rong.imkit.R
 
@@ -26,19 +26,19 @@ class LrcLineAdapter : BaseLoadMoreAdapter<LrcCustomEntity>() {
     override fun onCreateBaseViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): BaseViewHolder2 {
+    ): BaseViewHolder {
         return when (viewType) {
             1 -> {
-                BaseViewHolder2.createFromLayout(parent, R.layout.item_lrc_line_full)
+                BaseViewHolder.createFromLayout(parent, R.layout.item_lrc_line_full)
             }
             else -> {
-                BaseViewHolder2.createFromLayout(parent, R.layout.item_lrc_line_part)
+                BaseViewHolder.createFromLayout(parent, R.layout.item_lrc_line_part)
             }
         }
     }
 
     override fun convert(
-        holder: BaseViewHolder2, item: LrcCustomEntity, position: Int
+        holder: BaseViewHolder, item: LrcCustomEntity, position: Int
     ) {
         // Both layouts use the same tvLine id.
         holder.setTextSelected(R.id.tvLine, item.text)

@@ -7,7 +7,7 @@ import android.widget.TextView
 import app.image.ImageLoader2
 import app.song.SongActionListener
 import com.melnovel.common.base.adapter.BaseLoadMoreAdapter
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.entity.SongEntity
 import com.melnovel.common.entity.UserInfoEntity
 import io.rong.imkit.R
@@ -43,19 +43,19 @@ class SongListAdapter constructor(
     override fun onCreateBaseViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): BaseViewHolder2 {
+    ): BaseViewHolder {
         return when (viewType) {
             1 -> {
-                BaseViewHolder2.createFromLayout(parent, R.layout.view_sing_song_now)
+                BaseViewHolder.createFromLayout(parent, R.layout.view_sing_song_now)
             }
             else -> {
-                BaseViewHolder2.createFromLayout(parent, R.layout.item_sing_song)
+                BaseViewHolder.createFromLayout(parent, R.layout.item_sing_song)
             }
         }
     }
 
     override fun convert(
-        holder: BaseViewHolder2, item: SongEntity, position: Int
+        holder: BaseViewHolder, item: SongEntity, position: Int
     ) {
         // Only queued rows have the sort, top, delete and add views. The current-song layout binds
         // just the shared fields at the end.

@@ -5,7 +5,7 @@ import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.LinearInterpolator
 import android.widget.RelativeLayout
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.SoundMixEntity
 import io.rong.imkit.R
@@ -27,7 +27,7 @@ class SoundMixAdapter  : LayoutResAdapter<SoundMixEntity>(R.layout.item_sound_mi
         animatorSet.duration = 5 * 1000
         return animatorSet
     }
-    override fun convert(holder: BaseViewHolder2, item: SoundMixEntity, position: Int) {
+    override fun convert(holder: BaseViewHolder, item: SoundMixEntity, position: Int) {
         holder.setTextSelected(R.id.tvMixType, item.title)
 
         holder.setImageResource2(R.id.ivMixType, item.resource)

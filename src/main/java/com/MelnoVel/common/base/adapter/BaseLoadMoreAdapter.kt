@@ -17,7 +17,7 @@ import app.json.setDebouncedClickListeners
  */
 abstract class BaseLoadMoreAdapter<T>(
     private val dataSourceList: ArrayList<T> = ArrayList()
-) : RecyclerView.Adapter<BaseViewHolder2>() {
+) : RecyclerView.Adapter<BaseViewHolder>() {
     // 加载更多的监听
     private var mOnLoadMoreListener: OnLoadMoreListener? = null
 
@@ -31,7 +31,7 @@ abstract class BaseLoadMoreAdapter<T>(
     private var isLoadMoreEnd = false
 
     // 记住加载更多试图的holder
-    private var mLoadMoreViewHolder: BaseViewHolder2? = null
+    private var mLoadMoreViewHolder: BaseViewHolder? = null
 
     // （点击item）事件的listener
     private var mOnItemClickListener: OnItemClickListener<T>? = null
@@ -231,7 +231,7 @@ abstract class BaseLoadMoreAdapter<T>(
         isOpenLoadMore = true
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder2, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         // Binding the footer is what triggers paging: each time it is bound, startLoadMore runs.
         if (holder.getItemViewType() == TYPE_LOAD_MORE) {
             startLoadMore()
@@ -240,10 +240,10 @@ abstract class BaseLoadMoreAdapter<T>(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         if (viewType == TYPE_LOAD_MORE) {
             mLoadMoreViewHolder =
-                BaseViewHolder2.createFromLayout(parent, R.layout.loadmore)
+                BaseViewHolder.createFromLayout(parent, R.layout.loadmore)
             if (mLoadMoreViewHolder != null) {
                 val tv = mLoadMoreViewHolder!!.getView<TextView>(R.id.textView)
                 tv?.setTextColor(mLoadMoreTextColor)
@@ -311,7 +311,7 @@ abstract class BaseLoadMoreAdapter<T>(
         return vh
     }
 
-    override fun onViewAttachedToWindow(holder: BaseViewHolder2) {
+    override fun onViewAttachedToWindow(holder: BaseViewHolder) {
         super.onViewAttachedToWindow(holder)
         val lp = holder.itemView.layoutParams
         // Only staggered grids need this; plain grids use the span lookup from
@@ -327,8 +327,8 @@ abstract class BaseLoadMoreAdapter<T>(
     }
 
     abstract fun addItemViewType(position: Int): Int
-    abstract fun convert(holder: BaseViewHolder2, item: T, position: Int)
-    abstract fun onCreateBaseViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder2
+    abstract fun convert(holder: BaseViewHolder, item: T, position: Int)
+    abstract fun onCreateBaseViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder
     /**
      * Shows the progress bar only while loading and writes the text into every TextView in the
      * footer. Does nothing before a footer holder exists.

@@ -10,8 +10,8 @@ abstract class LayoutResAdapter<T> @JvmOverloads constructor(
         private val itemLayoutRes: Int,
         list: ArrayList<T> = ArrayList()
 ) : BaseLoadMoreAdapter<T>(list) {
-    override fun onCreateBaseViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder2{
-        return BaseViewHolder2.createFromLayout(parent, itemLayoutRes)
+    override fun onCreateBaseViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder{
+        return BaseViewHolder.createFromLayout(parent, itemLayoutRes)
     }
     override fun addItemViewType(position: Int): Int {
         return TYPE_ITEM

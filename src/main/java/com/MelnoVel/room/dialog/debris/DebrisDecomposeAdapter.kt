@@ -9,7 +9,7 @@ import app.image.ImageLoader2
 import app.json.GsonProvider
 
 import com.raltedor.toolkit.log.LogUtils
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.room.beans.DebrisDecomposeListEntity
 
@@ -21,7 +21,7 @@ import app.json.setInvisible
 import app.json.setVisible
 
 class DebrisDecomposeAdapter(private val context: Context) : LayoutResAdapter<DebrisDecomposeListEntity>(R.layout.item_debris_decompose) {
-    override fun convert(holder: BaseViewHolder2, item: DebrisDecomposeListEntity, i: Int) {
+    override fun convert(holder: BaseViewHolder, item: DebrisDecomposeListEntity, i: Int) {
 
         LogUtils.d("DebrisAdapter", "convert: " + GsonProvider.getGson().toJson(item))
 

@@ -5,7 +5,7 @@ import android.widget.ImageView
 
 import app.image.ImageLoader2
 
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.room.beans.DebrisDecomposeListEntity
 
@@ -18,7 +18,7 @@ import com.MelnoVel.app.R
  * with selectNum 2 shows "40".
  */
 class DebrisDecomposeSummaryAdapter(private val context: Context) : LayoutResAdapter<DebrisDecomposeListEntity>(R.layout.item_debris_decompose_summary) {
-    override fun convert(holder: BaseViewHolder2, item: DebrisDecomposeListEntity, i: Int) {
+    override fun convert(holder: BaseViewHolder, item: DebrisDecomposeListEntity, i: Int) {
 
         holder.setTextSelected(R.id.tv_select_num, item.selectNum.toString())
 

@@ -10,7 +10,7 @@ import app.image.ImageLoader2
 import app.json.GsonProvider
 import com.lxj.xpopup.XPopup
 import com.MelnoVel.app.R
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.BaseEntity
 import com.melnovel.common.utils.DeviceUtils2
@@ -38,7 +38,7 @@ class DebrisShopAdapter(
 
     private var ownedDebris = 0
 
-    override fun convert(holder: BaseViewHolder2, item: DebrisShopListEntity, position: Int) {
+    override fun convert(holder: BaseViewHolder, item: DebrisShopListEntity, position: Int) {
         // 兑换按钮
         val exchange: TextView = holder.getView(R.id.tvExchange) as TextView
         // Only the background changes; the exchange button stays clickable whatever ownedDebris

@@ -5,7 +5,7 @@ import android.widget.ImageView
 
 import app.image.ImageLoader2
 
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.room.beans.QueryBoxGiftDtlEntity
 
@@ -18,7 +18,7 @@ import com.MelnoVel.app.R
 class DebrisShopGiftAdapter(private val context: Context) :
     LayoutResAdapter<QueryBoxGiftDtlEntity>(R.layout.item_debris_shop_gift) {
 
-    override fun convert(holder: BaseViewHolder2, item: QueryBoxGiftDtlEntity, i: Int) {
+    override fun convert(holder: BaseViewHolder, item: QueryBoxGiftDtlEntity, i: Int) {
         holder.setText2(R.id.tv_shop_gift_name, item.giftName)
         holder.setTextSelected(R.id.tv_shop_gift_price, item.giftPrice.toString())
 

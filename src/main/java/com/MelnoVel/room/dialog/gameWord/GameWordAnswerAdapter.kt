@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.widget.TextView
 import app.json.GsonProvider
 import com.raltedor.toolkit.log.LogUtils
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.room.beans.GameWordAnswerEntity
 import com.MelnoVel.app.R
@@ -14,7 +14,7 @@ import com.MelnoVel.app.R
  * 答案选项适配器
  */
 class GameWordAnswerAdapter(context: Context) : LayoutResAdapter<GameWordAnswerEntity>(R.layout.itemGameWordAnswer) {
-    override fun convert(holder: BaseViewHolder2, item: GameWordAnswerEntity, position: Int) {
+    override fun convert(holder: BaseViewHolder, item: GameWordAnswerEntity, position: Int) {
         // Serializes the item to JSON for the log each time a row is bound.
         LogUtils.d("GameWordAnswerAdapter", "convert: ${GsonProvider.getGson().toJson(item)}")
         val textView = holder.getView(R.id.answerText) as TextView

@@ -3,7 +3,7 @@ package com.melnovel.room.dialog.gameWord
 import android.content.Context
 import android.widget.ImageView
 import app.image.ImageLoader2
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.room.beans.GameWordHeadEntity
 import com.MelnoVel.app.R
@@ -12,7 +12,7 @@ import app.json.setVisible
 
 class GameWordHeadAdapter(private var context: Context): LayoutResAdapter<GameWordHeadEntity>(R.layout.GAME_WORD_HEAD_ITEM) {
 
-    override fun convert(holder: BaseViewHolder2, item: GameWordHeadEntity, position: Int) {
+    override fun convert(holder: BaseViewHolder, item: GameWordHeadEntity, position: Int) {
         val ivSelect = holder.getView(R.id.IV_SELECT) as ImageView
         // The badge is reset on every bind so a recycled holder does not keep a previous item's
         // selection. Invisible rather than gone keeps the cell layout fixed.

@@ -3,7 +3,7 @@ package com.melnovel.room.dialog.gameWord
 import android.content.Context
 import android.widget.ImageView
 import app.image.ImageLoader2
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.RoomKv.GameWordRankKvInfo
 import com.melnovel.common.utils.UserInfoCache
@@ -15,7 +15,7 @@ import app.json.setVisible
  * 排行榜列表适配器
  */
 class GameWordRankAdapter(private val context: Context) : LayoutResAdapter<GameWordRankKvInfo>(R.layout.itemGameWordRank) {
-    override fun convert(holder: BaseViewHolder2, item: GameWordRankKvInfo, position: Int) {
+    override fun convert(holder: BaseViewHolder, item: GameWordRankKvInfo, position: Int) {
         holder.setTextSelected(R.id.rankText, item.rank.toString()) // 排名
         holder.setTextSelected(R.id.userNameText, item.userName) // 用户名称
         // Score is shown with the 积分 unit suffix, e.g. 120 becomes "120积分".

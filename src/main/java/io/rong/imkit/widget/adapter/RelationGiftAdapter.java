@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.content.res.AppCompatResources;
 
 import com.bumptech.glide.Glide;
-import com.melnovel.common.base.adapter.BaseViewHolder2;
+import com.melnovel.common.base.adapter.BaseViewHolder;
 import com.melnovel.common.base.adapter.LayoutResAdapter;
 import com.melnovel.common.entity.GiftInfoEntity;
 
@@ -28,7 +28,7 @@ public class RelationGiftAdapter extends LayoutResAdapter<GiftInfoEntity> {
     }
 
     @Override
-    public void convert(BaseViewHolder2 holder, GiftInfoEntity item, int position) {
+    public void convert(BaseViewHolder holder, GiftInfoEntity item, int position) {
         Glide.with(holder.itemView.getContext()).load(item.getGiftIcon()).into((ImageView) holder.getView(R.id.ivGiftIcon));
         holder.setText2(R.id.tvGiftName, item.getGiftName());
         TextView tvGiftPrice = holder.getView(R.id.tvGiftPrice);

@@ -3,7 +3,7 @@ package com.melnovel.common.utils.dialog.view.room
 import android.content.Context
 import androidx.appcompat.widget.AppCompatTextView
 import app.constants.RoomType
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.CreateRoomEntity
 import com.melnovel.common.utils.clickWithTrigger
@@ -13,7 +13,7 @@ import com.MelnoVel.app.R
  * onClick receives the tapped item's gameId.
  */
 class CreateRoomTypeAdapter(private var context: Context,val onClick:(Int) -> Unit): LayoutResAdapter<CreateRoomEntity>(R.layout.item_create_room_type){
-    override fun convert(holder: BaseViewHolder2, item: CreateRoomEntity, position: Int) {
+    override fun convert(holder: BaseViewHolder, item: CreateRoomEntity, position: Int) {
         val textViewId = R.id.tv_room_type
         holder.setTextSelected(textViewId, item.name)
         val view = holder.getView(textViewId) as AppCompatTextView

@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.ImageView
 import android.widget.TextView
 import app.image.ImageUtils
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.base.adapter.LayoutResAdapter
 import com.melnovel.common.entity.RoomInfoJavaEntity
 import com.MelnoVel.app.R
@@ -14,7 +14,7 @@ import com.MelnoVel.app.R
  * looks them up.
  */
 class RoomCardAdapter(private val context: Context) : LayoutResAdapter<RoomInfoJavaEntity>(R.layout.item_room_card){
-    override fun convert(holder: BaseViewHolder2, item: RoomInfoJavaEntity, position: Int) {
+    override fun convert(holder: BaseViewHolder, item: RoomInfoJavaEntity, position: Int) {
         ImageUtils.loadAllCorners(context, item.coverImage, 8.0f,holder.getView(R.id.iv_cover) as ImageView)
         (holder.getView(R.id.tv_name) as TextView).text = item.name
         bindGame(

@@ -4,14 +4,14 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.constants.RoomType
-import com.melnovel.common.base.adapter.BaseViewHolder2
+import com.melnovel.common.base.adapter.BaseViewHolder
 import com.melnovel.common.entity.RoomInfoJavaEntity
 import com.melnovel.common.utils.RoomTypeUtils
 import com.MelnoVel.app.R
 import app.json.setGone
 import app.json.setVisible
 
-fun bindGame(holder: BaseViewHolder2, r: RoomInfoJavaEntity) {
+fun bindGame(holder: BaseViewHolder, r: RoomInfoJavaEntity) {
     bindGameView(holder, r)
 }
 
@@ -39,7 +39,7 @@ private fun setGameIcon(view:ImageView, gameId:Int) {
         view.setImageResource(iconResId)
     }
 }
-private fun bindGameView(holder: BaseViewHolder2, r: RoomInfoJavaEntity) {
+private fun bindGameView(holder: BaseViewHolder, r: RoomInfoJavaEntity) {
     val gameId = r.gameId.toInt()
     val ivRoomGameType = holder.getView(R.id.iv_room_game_type) as ImageView
     val flGameName = holder.getView<View>(R.id.fl_game_name)
