@@ -22,7 +22,7 @@ public class BitmapLoader {
         RequestOptions options = new RequestOptions();
         try {
             // get() waits for the load to finish, so this must not run on the main thread.
-            bitmap = (Bitmap) Glide.with(context).asBitmap().apply(options).load(url).submit(size, size).get();
+            bitmap = Glide.with(context).asBitmap().apply(options).load(url).submit(size, size).get();
         } catch (Exception e) {
             // Any exception from the load, including interruption, ends up here.
             bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.errorPlaceholder);
@@ -38,7 +38,7 @@ public class BitmapLoader {
         Bitmap bitmap = null;
         RequestOptions options = new RequestOptions();
         try {
-            bitmap = (Bitmap) Glide.with(context).asBitmap().apply(options).load(resource).submit(size, size).get();
+            bitmap = Glide.with(context).asBitmap().apply(options).load(resource).submit(size, size).get();
         } catch (Exception e) {
             bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.errorPlaceholder);
         }

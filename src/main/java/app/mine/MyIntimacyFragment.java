@@ -97,10 +97,10 @@ public class MyIntimacyFragment extends BaseRecyclerFragment<IntimacyItemEntity,
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        ((ListPageBinding)binding).footerLayout.setVisibility(View.GONE);
+        binding.footerLayout.setVisibility(View.GONE);
         initRecyclerView();
-        ((ListPageBinding)binding).labelView.setVisibility(View.GONE);
-        ((ListPageBinding)binding).bottomLayout.setVisibility(View.GONE);
+        binding.labelView.setVisibility(View.GONE);
+        binding.bottomLayout.setVisibility(View.GONE);
         // intimacyAdapter is assigned only in createAdapter; initData's callback and
         // initItemClicks both depend on it.
         this.intimacyApi = retrofit.createService(ApiService.class);
@@ -119,7 +119,7 @@ public class MyIntimacyFragment extends BaseRecyclerFragment<IntimacyItemEntity,
 
     @Override
     protected RecyclerView createRecyclerView() {
-        return ((ListPageBinding) binding).recyclerView;
+        return binding.recyclerView;
     }
 
     @Override

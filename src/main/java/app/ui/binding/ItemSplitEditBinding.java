@@ -106,7 +106,7 @@ missingId: {
       return new ItemSplitEditBinding((LinearLayout) rootView, titleText, subtitleText,
           binding_includedBar, shapeText, splitEditText);
     }
-    String missingId = ((View) rootView).getResources().getResourceName(id);
+    String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 

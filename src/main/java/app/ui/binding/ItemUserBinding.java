@@ -150,7 +150,7 @@ missingId: {
     }
     // Only a failed lookup leads here, so id belongs to the view that was null, never to
     // container.
-    String missingId = ((View) rootView).getResources().getResourceName(id);
+    String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 

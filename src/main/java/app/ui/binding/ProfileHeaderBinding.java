@@ -520,7 +520,7 @@ missingId: {
     }
     // Reached only through a break, so id is the lookup that failed. getResourceName gives the
     // full package:type/entry name for the message.
-    String missingId = ((View) rootView).getResources().getResourceName(id);
+    String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
