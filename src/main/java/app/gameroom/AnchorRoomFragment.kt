@@ -583,9 +583,9 @@ class AnchorRoomFragment : BaseFragment2, RongChatRoomClient.KVStatusListener, C
         }
     }
 
-    override fun chatRoomAttrs(p0: MutableMap<String, String>?) {
+    override fun chatRoomAttrs(attrs: MutableMap<String, String>?) {
         // Initial attributes go through the same path as live updates.
-        onChatRoomKVUpdate(chatRoomId, p0)
+        onChatRoomKVUpdate(chatRoomId, attrs)
     }
 
     override fun onAttach(context: Context) {
@@ -605,20 +605,20 @@ class AnchorRoomFragment : BaseFragment2, RongChatRoomClient.KVStatusListener, C
         RongChatRoomHelper.getInstance().addChatRoomListener(this)
     }
 
-    override fun onChatRoomKVSync(p0: String?) {
+    override fun onChatRoomKVSync(chatRoomId: String?) {
 
     }
 
-    override fun onChatRoomKVUpdate(p0: String?, p1: MutableMap<String, String>?) {
+    override fun onChatRoomKVUpdate(chatRoomId: String?, chatRoomKvMap: MutableMap<String, String>?) {
         // Keys are handled one by one, each posting its own UI-thread task.
-        if (p1.isNullOrEmpty()) return
-        for (key in p1.keys) {
-            handleKvChange(key, p1[key])
+        if (chatRoomKvMap.isNullOrEmpty()) return
+        for (key in chatRoomKvMap.keys) {
+            handleKvChange(key, chatRoomKvMap[key])
         }
     }
 
-    override fun onChatRoomKVRemove(p0: String?, p1: MutableMap<String, String>?) {
-        p1.let {
+    override fun onChatRoomKVRemove(chatRoomId: String?, chatRoomKvMap: MutableMap<String, String>?) {
+        chatRoomKvMap.let {
             if (it.isNullOrEmpty()) {
                 return
             }
