@@ -147,15 +147,15 @@ open class GopherGameFragment : BaseFragment<GameRoomBinding>,
         RongChatRoomHelper.getInstance().addChatRoomListener(this)
     }
 
-    override fun onChatRoomKVSync(p0: String?) {
+    override fun onChatRoomKVSync(chatRoomId: String?) {
     }
 
-    override fun onChatRoomKVUpdate(type: String?, value: MutableMap<String?, String?>?) {
-        if (value == null || value.isEmpty()) {
+    override fun onChatRoomKVUpdate(chatRoomId: String?, chatRoomKvMap: MutableMap<String?, String?>?) {
+        if (chatRoomKvMap == null || chatRoomKvMap.isEmpty()) {
             return
         }
-        for (key in value.keys) {
-            val json = value[key]
+        for (key in chatRoomKvMap.keys) {
+            val json = chatRoomKvMap[key]
             if (json != null && json.isNotEmpty() && key != null && key.isNotEmpty()) {
                 // dispatchHotWheel touches views, so each entry is posted to the UI thread. Empty
                 // keys or values are skipped.
@@ -164,10 +164,10 @@ open class GopherGameFragment : BaseFragment<GameRoomBinding>,
         }
     }
 
-    override fun onChatRoomKVRemove(p0: String?, p1: MutableMap<String?, String?>?) {
+    override fun onChatRoomKVRemove(chatRoomId: String?, chatRoomKvMap: MutableMap<String?, String?>?) {
     }
 
-    override fun chatRoomAttrs(p0: MutableMap<String?, String?>?) {
+    override fun chatRoomAttrs(attrs: MutableMap<String?, String?>?) {
     }
 
     /**
