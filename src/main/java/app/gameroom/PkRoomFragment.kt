@@ -1111,7 +1111,7 @@ class PkRoomFragment : MagicGiftAnimator, RongChatRoomClient.KVStatusListener, C
         anim.setInvisible()
     }
 
-    override fun onChatRoomKVSync(p0: String?) {
+    override fun onChatRoomKVSync(chatRoomId: String?) {
     }
 
     override fun chatRoomAttrs(attrs: Map<String, String>?) {

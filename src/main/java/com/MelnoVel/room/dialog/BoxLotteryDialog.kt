@@ -119,8 +119,8 @@ class BoxLotteryDialog() : BottomMvvmDialog<BoxLotteryViewModel, BoxLotteryDialo
      * Attribute snapshots go through the same path as KV updates. The key argument is not read
      * further down.
      */
-    override fun chatRoomAttrs(p0: MutableMap<String, String>?) {
-        onChatRoomKVUpdate(chatroomId, p0)
+    override fun chatRoomAttrs(attrs: MutableMap<String, String>?) {
+        onChatRoomKVUpdate(chatroomId, attrs)
     }
 
     override fun onShow(dialog: DialogInterface?) {
