@@ -282,7 +282,7 @@ class LoginActivity : BaseActivity<VideoMessageBinding>(), LoginView.SelectListe
     }
 
     private fun onVideoPrepared(mp: MediaPlayer) {
-        mp.setOnInfoListener { obj, i, i2 -> onVideoInfo(obj, i, i2) }
+        mp.setOnInfoListener { player, what, extra -> onVideoInfo(player, what, extra) }
         // The background video loops, and its info listener clears the placeholder on the first
         // rendered frame.
         mp.isLooping = true
@@ -292,9 +292,9 @@ class LoginActivity : BaseActivity<VideoMessageBinding>(), LoginView.SelectListe
         val rootView = window.decorView.rootView
         rootView.viewTreeObserver.addOnGlobalLayoutListener(KeyboardLayoutListener(rootView, this))
     }
-    private fun onVideoInfo(mediaPlayer: MediaPlayer, i: Int, i2: Int): Boolean {
+    private fun onVideoInfo(mediaPlayer: MediaPlayer, what: Int, extra: Int): Boolean {
         // 3: first video frame rendered, drop the placeholder background
-        if (i == 3) {
+        if (what == 3) {
             binding.hiddenView.setBackgroundColor(0)
         }
         return true
