@@ -366,22 +366,22 @@ class GameMicFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener, 
         (binding.micRecyclerView.layoutParams as ConstraintLayout.LayoutParams).topMargin = topMargin
         initGuestSeats()
         // Recomputes the game height on every layout pass of the seat list.
-        binding.micRecyclerView.addOnLayoutChangeListener { view, i, i2, i3, i4, i5, i6, i7, i8 ->
-            onGameLayoutChanged(view, i, i2, i3, i4, i5, i6, i7, i8)
+        binding.micRecyclerView.addOnLayoutChangeListener { view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
+            onGameLayoutChanged(view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom)
         }
         WebViewConfigurator.configure(requireContext(), binding.webView)
     }
 
     private fun onGameLayoutChanged(
         view: View,
-        i: Int,
-        i2: Int,
-        i3: Int,
-        i4: Int,
-        i5: Int,
-        i6: Int,
-        i7: Int,
-        i8: Int
+        left: Int,
+        top: Int,
+        right: Int,
+        bottom: Int,
+        oldLeft: Int,
+        oldTop: Int,
+        oldRight: Int,
+        oldBottom: Int
     ) {
         val screenHeight = DeviceUtils.getScreenHeight(requireContext())
         val px = DeviceUtils.dpToPx(requireContext(), 130f)
