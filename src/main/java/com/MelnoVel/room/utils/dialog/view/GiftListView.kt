@@ -103,7 +103,7 @@ import com.melnovel.common.view.ColorTextView
 
 class GiftListView(
     private var context: Context,
-    private var currentTab: Int,
+    private var targetUserId: Int,
     autoSend: Boolean,
     var optionEnabled: Boolean,
     private var extraEnabled: Boolean,
@@ -166,8 +166,8 @@ class GiftListView(
     private val giftPanelSource by lazy { AnimationUtils.loadAnimation(context, R.anim.outAnim) }
 
     private fun loadFollowStatus() {
-        // currentTab is passed as the id, as a string.
-        ChatRoomService.getInstance()?.checkFollow(currentTab.toString(), false, object : RoomCallback {
+        // targetUserId is passed as the id, as a string.
+        ChatRoomService.getInstance()?.checkFollow(targetUserId.toString(), false, object : RoomCallback {
             override fun checkFollow(isFollowed: Boolean) {
                 // Only the followed state restyles the button, and an unfollowed result leaves it as it was.
                 this@GiftListView.isFollowed = isFollowed
@@ -333,7 +333,7 @@ class GiftListView(
      */
     private fun followAnchor() {
         // With no ChatRoomService instance no request is sent and the button keeps its unfollowed style.
-        ChatRoomService.getInstance()?.addFollow(currentTab.toString(), false, object : RoomCallback {
+        ChatRoomService.getInstance()?.addFollow(targetUserId.toString(), false, object : RoomCallback {
             override fun addFollow() {
                 isFollowed = true
                 binding.tvFollow.text = "已关注"
@@ -423,7 +423,6 @@ class GiftListView(
         get() = guestAdapter
         set(value) { guestAdapter = value }
     private var showBagTip = false
-    private val targetUserId get() = currentTab
     private var isManager = false
     private var showIntimate = false
 
@@ -708,7 +707,7 @@ class GiftListView(
                         val senderNames = ArrayList<String>()
                         val senderUserIds = ArrayList<String>()
                         val senderGenders = ArrayList<Int>()
-                        if (currentTab == 0) {
+                        if (targetUserId == 0) {
                             // Guest mode: only include the selected guest this gift went to.
                             guestInfos.find { it.selected && it.userId == g.remoteId }
                                 ?.let { guest ->
@@ -779,7 +778,7 @@ class GiftListView(
         val recipientIds = ArrayList<String>()
         val recipientGenders = ArrayList<Int>()
 
-        if (currentTab == 0) {
+        if (targetUserId == 0) {
 			// Guest mode: include only selected guests from the list.
             guestInfos.forEach { info ->
                 if (info.selected) {
@@ -962,7 +961,7 @@ class GiftListView(
         var totalPrice = 0
 
         // Without a single target user, the gift goes to every selected guest
-        if (currentTab == 0) {
+        if (targetUserId == 0) {
             guestInfos.forEach {
                 // A guest is counted once per user id, so with three distinct selected guests and
                 // giftNumber 2, totalPrice is 6.
@@ -1101,16 +1100,15 @@ class GiftListView(
     }
 
     private fun getUserInfo() {
-        var l = currentTab;
-        CrashLogger.recordCrash(l, "GiftListView", "initView()")
+        CrashLogger.recordCrash(targetUserId, "GiftListView", "initView()")
         val api = ChatRoomService.getInstance()
         // Without a ChatRoomService instance, userInfo stays unchanged.
         if (api == null) {
             return
         }
-        api.queryUserInfo(l, object : RoomCallback {
+        api.queryUserInfo(targetUserId, object : RoomCallback {
 
-            // The stored userInfo is the single receiver that sendGift uses when currentTab is not
+            // The stored userInfo is the single receiver that sendGift uses when targetUserId is not
             // 0.
             override fun queryUserInfoById(data: UserInfoEntity) {
                 userInfo = data
@@ -1391,8 +1389,8 @@ class GiftListView(
                 },
                 clearRepo = {
                     val clearRepo = mutableListOf<ClearRepoEntity>()
-                    if (currentTab == 0) {
-                        // With no target user (currentTab 0) the receivers are the selected mic users; otherwise the
+                    if (targetUserId == 0) {
+                        // With no target user (targetUserId 0) the receivers are the selected mic users; otherwise the
                         // receiver is userInfo, if it is set. The supplier returns an entity only
                         // when exactly one receiver results. Zero or several receivers show a
                         // toast and return null.
@@ -1560,7 +1558,7 @@ class GiftListView(
     }
 
     private fun loadRoomInfo() {
-        ChatRoomService.getInstance()?.removeFollow(currentTab.toString(), false, object : RoomCallback {
+        ChatRoomService.getInstance()?.removeFollow(targetUserId.toString(), false, object : RoomCallback {
             // Returns the follow state and the button to the not-followed look.
             override fun removeFollow() {
                 isFollowed = false
@@ -1577,7 +1575,7 @@ class GiftListView(
         // Cleared first so panels from the previous tab are not mixed with the reload.
         giftPanels.clear()
         // Tab 0, or any lower value, loads the general panel. Higher tabs load the room panel.
-        if (currentTab > 0) {
+        if (targetUserId > 0) {
             getRoomGiftPanel()
         } else {
             getGiftPanel()
