@@ -241,7 +241,7 @@ class DialogLauncher {
          */
         fun showGiftList(
             context: Context,
-            giftNumber: Int,
+            userId: Int,
             isSend: Boolean,
             isShowTip: Boolean = false,
             isH5Shop: Boolean = false,
@@ -253,7 +253,7 @@ class DialogLauncher {
             // Arguments are positional, so this order must match the GiftListView constructor.
             val popup = GiftListView(
                 context,
-                giftNumber,
+                userId,
                 isSend,
                 isShowTip,
                 isH5Shop,
