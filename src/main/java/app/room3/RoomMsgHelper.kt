@@ -651,7 +651,7 @@ class RoomMsgHelper {
         MainScope().launch(Dispatchers.IO) {
             if (msgList.isEmpty()) return@launch
             try {
-                val tmp = synchronized(lock) {
+                val batch = synchronized(lock) {
                     if (msgList.isEmpty()) return@launch
                     ArrayList<RoomMsgEntity>().also {
                         it.addAll(msgList)
@@ -659,11 +659,11 @@ class RoomMsgHelper {
                     }
                 }
                 when {
-                    tmp.size <= 1 -> {
+                    batch.size <= 1 -> {
                     }
                     else -> {
                         val map = hashMapOf<String, RoomMsgEntity>()
-                        tmp.forEach { item ->
+                        batch.forEach { item ->
                             val key = when (refreshCode) {
                                 1 -> "${item.giverData?.giverUserId}_${item.giftData?.giftId}"
                                 2 -> "${item.giverData?.giverUserId}_${item.recieverData?.recieverUserId?.first()}_${item.giftData?.giftId}"
@@ -708,12 +708,12 @@ class RoomMsgHelper {
                                 map[key] = item
                             }
                         }
-                        tmp.clear()
-                        tmp.addAll(map.values.toList())
+                        batch.clear()
+                        batch.addAll(map.values.toList())
                     }
                 }
                 MainScope().launch(Dispatchers.Main) {
-                    tmp.forEach { showNewData(it, false) }
+                    batch.forEach { showNewData(it, false) }
                 }
             } catch (ex: Exception) {
                 LogUtils.e(ex.message)
