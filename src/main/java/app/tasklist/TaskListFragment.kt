@@ -118,17 +118,17 @@ class TaskListFragment(
      */
     fun computeListHeight() {
         if (pager == null) return
-        var tmp = 0
+        var heightDp = 0
         for (entity in tasks.orEmpty()) {
             if (entity.name.length > 12) {
-                tmp += 85;
+                heightDp += 85;
             } else {
-                tmp += 80;
+                heightDp += 80;
             }
         }
         val size = adapter?.allItem?.size
         if (size?:0 > 0) {
-            listHeight = DeviceUtils2.dpToPx(context ?: return, tmp.toFloat());
+            listHeight = DeviceUtils2.dpToPx(context ?: return, heightDp.toFloat());
             pager.layoutParams.height = listHeight;
             // Assigning layoutParams back makes the pager lay itself out again with the new
             // height.
