@@ -188,12 +188,12 @@ class RalviVoRankingActivity : BaseActivity<TabPagerBinding3>() {
     private fun setupTabLayout() {
         // Snapshot of the current tab texts. The mediator is attached only when there are no tabs
         // or the titles changed.
-        val tmp: MutableList<String> = ArrayList()
+        val tabTexts: MutableList<String> = ArrayList()
         val count = binding.tabLayout.tabCount
         for (i in 0 until count) {
-            tmp.add(binding.tabLayout.getTabAt(i)?.text.toString())
+            tabTexts.add(binding.tabLayout.getTabAt(i)?.text.toString())
         }
-        if (binding.tabLayout.tabCount == 0 || tmp != titles) {
+        if (binding.tabLayout.tabCount == 0 || tabTexts != titles) {
             //tabLayout 和 viewpager 关联
             val firstTab = binding.tabLayout.getTabAt(currentPosition)
             firstTab?.select()
@@ -202,7 +202,7 @@ class RalviVoRankingActivity : BaseActivity<TabPagerBinding3>() {
                 TabLayoutMediator(
                     binding.tabLayout,
                     binding.viewPager
-                ) { obj: TabLayout.Tab, position: Int ->  bindTabTitle(obj, position) }
+                ) { tab: TabLayout.Tab, position: Int ->  bindTabTitle(tab, position) }
 
             tabMediator.attach()
             updateTabWidth()
