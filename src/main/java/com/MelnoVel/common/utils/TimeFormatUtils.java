@@ -263,17 +263,17 @@ public class TimeFormatUtils {
     /**
      * 将秒时间戳格式化为 "yyyy-MM-dd HH:mm:ss"或其他自定义字符串
      */
-    public static String formatUnixSeconds(String timeStamp, String str) {
-        DateFormat dateFormat = new SimpleDateFormat(str);
+    public static String formatUnixSeconds(String timeStamp, String pattern) {
+        DateFormat dateFormat = new SimpleDateFormat(pattern);
         String s = null;
         if (null != timeStamp) {
             // A null timestamp returns null. Text that is not a number throws
             // NumberFormatException.
-            Long l = new Long(timeStamp);
+            Long time = new Long(timeStamp);
             // Seconds become milliseconds. The multiplication is done in long, so large values do
             // not wrap.
-            l = l * 1000;
-            Date date = new Date(l);
+            time = time * 1000;
+            Date date = new Date(time);
             s = dateFormat.format(date);
         }
         return s;
@@ -282,12 +282,12 @@ public class TimeFormatUtils {
     /**
      * 将毫秒时间戳格式化为 "yyyy-MM-dd HH:mm:ss"或其他自定义字符串
      */
-    public static String formatUnixMillis(String timeStamp, String str) {
-        DateFormat dateFormat = new SimpleDateFormat(str);
+    public static String formatUnixMillis(String timeStamp, String pattern) {
+        DateFormat dateFormat = new SimpleDateFormat(pattern);
         String s = null;
         if (null != timeStamp) {
-            Long l = new Long(timeStamp);
-            Date date = new Date(l);
+            Long millis = new Long(timeStamp);
+            Date date = new Date(millis);
             s = dateFormat.format(date);
         }
         return s;
