@@ -127,8 +127,8 @@ class KnapsackFragment : BaseFragment {
             override fun onItemClick(view: View, item: KnapsackEntity, position: Int) {
                 // Single selection: every entry is deselected before the tapped one is selected,
                 // then the whole list is redrawn.
-                adapter!!.allItem.let { l ->
-                    l.forEach { item ->
+                adapter!!.allItem.let { items ->
+                    items.forEach { item ->
                         item.isSelect = false
                     }
                 }
