@@ -127,7 +127,8 @@ class GiftListView(
     internal var guestAdapter: GuestInfoAdapter? = null
     private var userInfo: UserInfoEntity? = null
     private var currentRoomId: Int? = 0
-    private val anchorUid: Long = 333
+    /** The e-card page's panel id (the page added while a game runs). */
+    private val ecardPanelId: Long = 333
     private val exitDuration: Long = 336
 
     private var guestMode = false
@@ -930,9 +931,9 @@ class GiftListView(
                 // dropped here and not retried.
                 if (list.isNotEmpty() && isReadyToShow()){
                     for (i in giftPanels.indices){
-                        // Every panel whose id matches getMicPanelId() gets its own converted card
+                        // Every panel whose id matches ecardPanelId gets its own converted card
                         // list.
-                        if (giftPanels[i].giftPanelId == getMicPanelId()){
+                        if (giftPanels[i].giftPanelId == ecardPanelId){
                             // fragments is indexed by the giftPanels position, so both lists must
                             // hold the same panels in the same order. The cast also requires the
                             // fragment at that position to be a GiftViewPagerFragment.
@@ -1339,7 +1340,7 @@ class GiftListView(
                     "",
                     emptyList(),
                     "",
-                    anchorUid,
+                    ecardPanelId,
                     "电子贺卡",
                     0,
                     0
@@ -1635,9 +1636,6 @@ class GiftListView(
     }
 
     // ---- The members the popup's parts call under these names ----
-
-    /** The e-card page's panel id (the page added while a game runs). */
-    private fun getMicPanelId(): Long = anchorUid
 
     /** The warehouse (pack) page's panel id. */
     internal fun getRoomId(): Long = exitDuration
