@@ -129,7 +129,7 @@ class GiftListView(
     private var currentRoomId: Int? = 0
     /** The e-card page's panel id (the page added while a game runs). */
     private val ecardPanelId: Long = 333
-    private val exitDuration: Long = 336
+    private val packPanelId: Long = 336
 
     private var guestMode = false
     private var autoSend = true
@@ -387,7 +387,7 @@ class GiftListView(
                 for (i in 0 until size) {
                     // Matches the panel by the stored giftPanelId; if none matches, the package
                     // list is dropped.
-                    if (giftPanels[i].giftPanelId == getRoomId()) {
+                    if (giftPanels[i].giftPanelId == getPackPanelId()) {
                         (fragments[i] as RoomGiftPanel).updatePackageGifts(list, refresh)
                         break
                     }
@@ -1370,7 +1370,7 @@ class GiftListView(
                 "0",
                 emptyList(),
                 "",
-                exitDuration,
+                packPanelId,
                 "仓库",
                 0,
                 0
@@ -1638,7 +1638,7 @@ class GiftListView(
     // ---- The members the popup's parts call under these names ----
 
     /** The warehouse (pack) page's panel id. */
-    internal fun getRoomId(): Long = exitDuration
+    internal fun getPackPanelId(): Long = packPanelId
 
     internal val gifts: List<GiftPanelEntity> get() = giftPanels
     internal val currentPosition: Int get() = currentPage
