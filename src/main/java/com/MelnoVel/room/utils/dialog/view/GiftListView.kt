@@ -1558,7 +1558,7 @@ class GiftListView(
             .setBackgroundResource(res)
     }
 
-    private fun loadRoomInfo() {
+    private fun unfollowUser() {
         ChatRoomService.getInstance()?.removeFollow(targetUserId.toString(), false, object : RoomCallback {
             // Returns the follow state and the button to the not-followed look.
             override fun removeFollow() {
@@ -1659,7 +1659,6 @@ class GiftListView(
     private fun getSlideOut(): Animation = giftPanelSource
     private fun checkFollowState() = loadFollowStatus()
     private fun followUser() = followAnchor()
-    private fun unfollowUser() = loadRoomInfo()
     private fun loadMicGuests() = refreshMicUsers()
     private fun updateAllMicToggle() = syncSelectAllState()
     private fun onAllMicTouch(view: View, event: MotionEvent) = onSelectAllTouch(view, event)
