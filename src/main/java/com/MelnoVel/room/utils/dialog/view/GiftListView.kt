@@ -164,7 +164,7 @@ class GiftListView(
      */
     private val giftViewModel by lazy { AnimationUtils.loadAnimation(context, R.anim.inAnim) }
 
-    private val giftPanelSource by lazy { AnimationUtils.loadAnimation(context, R.anim.outAnim) }
+    private val slideOut by lazy { AnimationUtils.loadAnimation(context, R.anim.outAnim) }
 
     private fun loadFollowStatus() {
         // targetUserId is passed as the id, as a string.
@@ -549,7 +549,7 @@ class GiftListView(
         loadGiftPanels()
         refreshBalance()
         initBagState()
-        getSlideOut().setAnimationListener(animationListener)
+        slideOut.setAnimationListener(animationListener)
         binding.includeBottomPanel.tvRecharge.setOnClickListener {
             BaseManager.getInstance().callFunction(FunType.FUN_TYPE_JUMP_TO_RECHARGE, null)
         }
@@ -1450,7 +1450,7 @@ class GiftListView(
         descImageUrl = data?.giftData?.descImageUrl
         // If no rule image was shown before, the new one loads directly. Otherwise the current
         // logo is animated out first.
-        if (lastGiftRuleUrl.isNullOrBlank()) loadGiftRuleImage() else binding.logo.startAnimation(getSlideOut())
+        if (lastGiftRuleUrl.isNullOrBlank()) loadGiftRuleImage() else binding.logo.startAnimation(slideOut)
     }
 
     /** 显示充值弹窗 */
@@ -1656,7 +1656,6 @@ class GiftListView(
     /** E-cards go out once an email is bound. */
     private fun doSendGift(gift: RoomGiftMsgEntity) = sendEcard(gift)
     private fun refreshGiftRule() = loadGiftRuleImage()
-    private fun getSlideOut(): Animation = giftPanelSource
     private fun checkFollowState() = loadFollowStatus()
     private fun followUser() = followAnchor()
     private fun loadMicGuests() = refreshMicUsers()
