@@ -162,7 +162,7 @@ class GiftListView(
     /**
      * The animation loads on first use, from this popup's context.
      */
-    private val giftViewModel by lazy { AnimationUtils.loadAnimation(context, R.anim.inAnim) }
+    private val slideIn by lazy { AnimationUtils.loadAnimation(context, R.anim.inAnim) }
 
     private val slideOut by lazy { AnimationUtils.loadAnimation(context, R.anim.outAnim) }
 
