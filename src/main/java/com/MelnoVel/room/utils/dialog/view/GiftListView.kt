@@ -1548,12 +1548,12 @@ class GiftListView(
         lastGiftRuleUrl = descImageUrl
     }
 
-    private fun updateTabBackground(loadtabpanel: Boolean) {
+    private fun updateTabBackground(selected: Boolean) {
         // True gives the gold backgrounds and false the gray ones, for both tabs.
-        var l = if (loadtabpanel) R.drawable.gold_balance else R.drawable.gray_balance
-        binding.includedItem.tabBalance.setBackgroundResource(l)
+        var balanceRes = if (selected) R.drawable.gold_balance else R.drawable.gray_balance
+        binding.includedItem.tabBalance.setBackgroundResource(balanceRes)
 
-        var res = if (loadtabpanel) R.drawable.gold_Unsold_pack else R.drawable.gray_Unsold_pack
+        var res = if (selected) R.drawable.gold_Unsold_pack else R.drawable.gray_Unsold_pack
         binding.includedItem.tabPack
             .setBackgroundResource(res)
     }
