@@ -15,7 +15,7 @@ import app.download2.H5CacheDir
 import app.download2.ParallelDownloader
 import app.download2.ZipExtractor
 import app.json.GsonProvider
-import com.google.gson.Gson as GsonParser
+import com.google.gson.Gson
 import app.download3.DownloadListenerAdapter
 import java.io.BufferedReader
 import java.io.File
@@ -160,7 +160,7 @@ object OfflineManager {
             val type: Type = object : TypeToken<OfflineInfoEntity>() {}.type
             InputStreamReader(stream).use { reader ->
                 BufferedReader(reader).use { bufReader ->
-                    val parser = GsonParser()
+                    val parser = Gson()
                     val info = parser.fromJson<OfflineInfoEntity>(bufReader, type)
                     return info
                 }
@@ -183,7 +183,7 @@ object OfflineManager {
     private fun readSavedConfig(): OfflineInfoEntity? {
         val configStr = MmkvStore.getString("_gameConfig")
         val type: Type = object : TypeToken<OfflineInfoEntity>() {}.type
-        val parser = GsonParser()
+        val parser = Gson()
         val info = parser.fromJson<OfflineInfoEntity>(configStr, type)
         return info
     }

@@ -15,7 +15,7 @@ import com.melnovel.common.entity.GoodsAnyProps
 import com.melnovel.common.entity.GoodsEntity
 import com.melnovel.common.utils.DeviceUtils2
 import com.melnovel.common.view.number.NumberImageLayout
-import com.google.gson.Gson as GsonParser
+import com.google.gson.Gson
 import app.json.setGone
 import app.json.setVisible
 
@@ -38,7 +38,7 @@ class GoodsItemAdapter : LayoutResAdapter<GoodsEntity> {
 
 
         val ownerListType = object : com.google.gson.reflect.TypeToken<GoodsAnyProps>() {}.type
-        val response = GsonParser().fromJson(item.props, ownerListType) as GoodsAnyProps
+        val response = Gson().fromJson(item.props, ownerListType) as GoodsAnyProps
 
         // This is a substring test, so any paymentType containing the character 3 shows the badge.
         if (response.paymentType.contains("3")) {

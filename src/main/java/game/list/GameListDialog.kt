@@ -12,7 +12,7 @@ import com.melnovel.common.base.dialog.BottomMvvmDialog
 import com.melnovel.common.viewmodel.RoomViewModel
 import com.melnovel.room.beans.SudGameEntity
 import com.melnovel.room.beans.SudGameInfoResponse
-import com.google.gson.Gson as GsonParser
+import com.google.gson.Gson
 
 class GameListDialog : BottomMvvmDialog<RoomViewModel, GameListDialogBinding>() {
     private val loginHelper = QuickStartGameViewModel()
@@ -62,7 +62,7 @@ class GameListDialog : BottomMvvmDialog<RoomViewModel, GameListDialogBinding>() 
         // "success". Any other response leaves the current items in place.
         loginHelper.mgListLiveData.observe(this, object : Observer<String> {
             override fun onChanged(result: String) {
-                val gameListResponse = GsonParser().fromJson(result, SudGameInfoResponse::class.java)
+                val gameListResponse = Gson().fromJson(result, SudGameInfoResponse::class.java)
                 if (gameListResponse.ret_code == 0 && gameListResponse.ret_msg == "success") {
                     val games = gameListResponse.data.mg_info_list
                     adapter.setNewItem(games)

@@ -1,7 +1,7 @@
 package app.gift.request
 
 import app.callback3.RequestCallback2
-import com.google.gson.Gson as GsonParser
+import com.google.gson.Gson
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
 import com.google.gson.reflect.TypeToken
@@ -10,7 +10,7 @@ class RechargeAwareCallback(private val callback: RoomApi.SudListener) : Request
     override fun requestSuccess(result: String) {
         super.requestSuccess(result)
         val type = object : TypeToken<BaseEntity<String>>() {}.type
-        val data = GsonParser().fromJson<BaseEntity<String>>(result,type)
+        val data = Gson().fromJson<BaseEntity<String>>(result,type)
         when (data.code) {
             200 -> {
                 // On success the server message is still shown before the listener is told.

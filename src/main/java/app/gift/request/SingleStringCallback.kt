@@ -4,7 +4,7 @@ import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
 import com.google.gson.reflect.TypeToken
 import app.callback3.RequestCallback2
-import com.google.gson.Gson as GsonParser
+import com.google.gson.Gson
 
 class SingleStringCallback(internal var listener: RoomApi.SudListener) : RequestCallback2 {
 
@@ -13,7 +13,7 @@ class SingleStringCallback(internal var listener: RoomApi.SudListener) : Request
     override fun requestSuccess(result: String) {
         super.requestSuccess(result)
 
-        val entity = GsonParser().fromJson<BaseEntity<String>>(result, SingleStringType().type)
+        val entity = Gson().fromJson<BaseEntity<String>>(result, SingleStringType().type)
         /**
          * Blank or null data counts as a failure and falls through to the toast, so the listener
          * only receives a non-blank value.

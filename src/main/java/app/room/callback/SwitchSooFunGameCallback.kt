@@ -1,7 +1,7 @@
 package app.room.callback
 
 import app.callback3.RequestCallback2
-import com.google.gson.Gson as GsonParser
+import com.google.gson.Gson
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
 import com.melnovel.common.utils.dialog.LoadingDialogHelper
@@ -13,7 +13,7 @@ class SwitchSooFunGameCallback(private val callback: RoomCallback?) : RequestCal
         // Anonymous subclass keeps BaseEntity<String> at runtime; a class literal would lose it to
         // erasure.
         val type = object : TypeToken<BaseEntity<String>>() {}.type
-        val entity = GsonParser().fromJson<BaseEntity<String>>(result, type)
+        val entity = Gson().fromJson<BaseEntity<String>>(result, type)
         // Only code 200 triggers the callback; the data field is ignored.
         if (entity.code == 200) {
             callback?.onSwitchSooFunGame()

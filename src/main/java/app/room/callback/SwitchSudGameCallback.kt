@@ -1,7 +1,7 @@
 package app.room.callback
 
 import app.callback3.RequestCallback2
-import com.google.gson.Gson as GsonParser
+import com.google.gson.Gson
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
 import com.melnovel.common.entity.NewUserGuideEntity
@@ -15,7 +15,7 @@ class SwitchSudGameCallback(private val callback: RoomCallback?) : RequestCallba
         // Parsed as NewUserGuideEntity, but only the code is read; data never reaches the
         // callback.
         val type = object : TypeToken<BaseEntity<NewUserGuideEntity>>() {}.type
-        val entity = GsonParser().fromJson<BaseEntity<NewUserGuideEntity>>(result, type)
+        val entity = Gson().fromJson<BaseEntity<NewUserGuideEntity>>(result, type)
         if (entity.code == 200) {
             // Callback may be null; the failure toast and dialog dismissal happen either way.
             callback?.onSwitchSudGame()
