@@ -43,14 +43,14 @@ import rx.Subscription
 import rx.Subscriber
 
 import rx.subscriptions.Subscriptions
-import rx.subscriptions.CompositeSubscription as SubscriptionSet
+import rx.subscriptions.CompositeSubscription
 
 /**
  * Bottom popup with a prize carousel; each click on listLayout runs one draw while draws remain.
  */
 class IphoneDialog(mContext: Context) : BottomPopupView(mContext) {
     private lateinit var binding: ListPanelBinding
-    private var subscriptions: SubscriptionSet? = null
+    private var subscriptions: CompositeSubscription? = null
 
     /**
      * The service is created on first use, not when the dialog is constructed.
@@ -338,7 +338,7 @@ class IphoneDialog(mContext: Context) : BottomPopupView(mContext) {
         super.onCreate()
         // binding must be set before initLayoutManager and fetchAwardList use it.
         binding = ListPanelBinding.bind(popupImplView)
-        subscriptions = SubscriptionSet()
+        subscriptions = CompositeSubscription()
         initLayoutManager()
         fetchAwardList()
     }

@@ -18,7 +18,7 @@ import app.binding4.DetailPanelBinding3
 import chatroom.api.GiftService
 import com.MelnoVel.app.R
 import core.AppContextHolder
-import rx.subscriptions.CompositeSubscription as DisposableBag
+import rx.subscriptions.CompositeSubscription
 import app.json.setGone
 import app.json.setVisible
 
@@ -28,8 +28,8 @@ class RoomTopMenuView(context: Context,private var roomHost: Boolean,private  va
     }
     private lateinit var binding: DetailPanelBinding3
 
-    private val disposables: DisposableBag by lazy {
-        DisposableBag()
+    private val disposables: CompositeSubscription by lazy {
+        CompositeSubscription()
     }
 
     private val api: GiftService by lazy {
