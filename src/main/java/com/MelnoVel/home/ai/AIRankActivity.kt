@@ -23,7 +23,7 @@ import com.opensource.svgaplayer.SVGAImageView
 import media.SvgaLoader
 import api.ApiService
 import app.base.BaseListActivity
-import androidx.appcompat.content.res.AppCompatResources as DrawableLoader
+import androidx.appcompat.content.res.AppCompatResources
 import app.http.ResultCallback
 import app.image.ImageLoader2
 import com.lxj.xpopup.XPopup
@@ -238,9 +238,9 @@ class AIRankActivity : BaseListActivity<RankAIUserEntity, ActivityAiRankBinding>
         // negative clears the drawable rather than leaving an earlier one in place.
         if(gender > 0){
             val drawable = if (gender == 1) {
-                DrawableLoader.getDrawable(context, R.drawable.genderMale)
+                AppCompatResources.getDrawable(context, R.drawable.genderMale)
             } else {
-                DrawableLoader.getDrawable(context, R.drawable.genderFemale)
+                AppCompatResources.getDrawable(context, R.drawable.genderFemale)
             }
             // setCompoundDrawables draws nothing for a drawable without bounds, so each icon is
             // sized here to 11dp square.
