@@ -20,7 +20,7 @@ import com.melnovel.common.utils.web.WebActivity
 import com.melnovel.mine.entity.BenBenContractEntity
 import com.melnovel.mine.entity.UserVerifyEntity
 import app.api.ApiService
-import com.alipay.sdk.app.OpenAuthTask as AlipayAuthHelper
+import com.alipay.sdk.app.OpenAuthTask
 import app.base.BaseActivity
 import app.http.RequestBodies
 import app.http.ResultCallback
@@ -306,7 +306,7 @@ class BindAlipayAccountActivity : BaseActivity<ProfileFormBinding>() {
         val params = HashMap<String, String>()
         params["url"] = "https://authweb.alipay.com/auth?auth_type=PURE_OAUTH_SDK&app_id=YOUR_ALIPAY_APP_ID&scope=id_verify&state=init"
         val activityRef = WeakReference(this)
-        AlipayAuthHelper(this).execute("MelnovelAliPayAuthScheme", AlipayAuthHelper.BizType.AccountAuth, params,
+        OpenAuthTask(this).execute("MelnovelAliPayAuthScheme", OpenAuthTask.BizType.AccountAuth, params,
             { resultCode, resultMessage, data ->
                 if (activityRef.get() == null || resultCode != 9000) {
                     ToastUtils.show("获取支付宝授权失败，$resultCode")
