@@ -51,7 +51,7 @@ import app.core.RoomManager
 import media.SvgaLoader
 import okhttp3.RequestBody
 import com.lxj.xpopup.XPopup
-import kotlin.random.Random as RandomSource
+import kotlin.random.Random
 import com.MelnoVel.app.R
 import ixvidor.DialogLauncher as TipsPopup
 import java.util.ArrayList
@@ -446,7 +446,7 @@ open class GopherGameFragment : BaseFragment<GameRoomBinding>,
         // Index 0 is the single hammer, which hits one hole position chosen at random. For the
         // others, hammerIndex is unused and all six holes are hit.
         val hammerIndex = if (selectedIndex == 0) {
-            RandomSource.nextInt(1, 7)
+            Random.nextInt(1, 7)
         } else {
             -1
         }
