@@ -13,8 +13,8 @@ import com.melnovel.common.utils.FileDownloader
 import com.melnovel.common.utils.PrefsManager
 import com.melnovel.common.view.GiftSvgaView
 import io.rong.common.FileUtils
-import com.ss.ugc.android.alpha_player.PlayerAction as PlayStateListener
-import com.ss.ugc.android.alpha_player.PlayerMonitor as PlayResultListener
+import com.ss.ugc.android.alpha_player.PlayerAction
+import com.ss.ugc.android.alpha_player.PlayerMonitor
 import config.PathConfig
 import com.ss.ugc.android.alpha_player.model.ScaleType
 import java.util.LinkedList
@@ -77,7 +77,7 @@ class GiftPlayerHelper {
         this.context = context
         this.activity = activity
         playView = GiftPlayView(context!!)
-        playView!!.init(context, lifecycle!!, object : PlayStateListener {
+        playView!!.init(context, lifecycle!!, object : PlayerAction {
             override fun onStart() {
                 isPlaying = true
             }
@@ -88,7 +88,7 @@ class GiftPlayerHelper {
             }
 
             override fun onVideoSizeChanged(width: Int, height: Int, type: ScaleType) {}
-        }, object : PlayResultListener {
+        }, object : PlayerMonitor {
             override fun onPlayReport(success: Boolean, type: String, code: Int, subCode: Int, msg: String) {
                 // Up to three failed results keep the head entry queued and flag it so the next
                 // attempt downloads it again. A fourth failure, or any success, drops it and
