@@ -31,7 +31,6 @@ import com.melnovel.common.utils.dialog.view.room.LuckyResultSingleView
 import com.melnovel.common.view.LoopLayoutManager
 import com.melnovel.room.beans.CrystalPriceEntity
 import com.lxj.xpopup.core.BottomPopupView
-import com.MelnoVel.app.R.raw as ActivityMessageMoreBinding
 import rx.subscriptions.CompositeSubscription
 import java.util.Timer
 import java.util.TimerTask
@@ -543,9 +542,9 @@ class CrystalPalaceDialog(
      */
     private fun playVideo(isWin: Boolean) {
         val resId = if (isWin) {
-            if (priceTier == 0) ActivityMessageMoreBinding.normalDrawVideo else ActivityMessageMoreBinding.advancedDrawVideo
+            if (priceTier == 0) R.raw.normalDrawVideo else R.raw.advancedDrawVideo
         } else {
-            if (priceTier == 0) ActivityMessageMoreBinding.normalIdleVideo else ActivityMessageMoreBinding.advancedIdleVideo
+            if (priceTier == 0) R.raw.normalIdleVideo else R.raw.advancedIdleVideo
         }
         // The URI points to a raw resource in this app's own package.
         val uri = Uri.parse("android.resource://${mContext.packageName}/$resId")
