@@ -16,7 +16,7 @@ import com.opensource.svgaplayer.SVGACallback
 import databinding.HeartBeatLineFinalBinding
 import media.ImageLoader
 import res.R
-import room.adapter.GuestSeatAdapter as UserConstants
+import room.adapter.GuestSeatAdapter
 import app.json.setGone
 
 /**
@@ -85,7 +85,7 @@ class HeartBeatLineFinalView(
         ImageLoader.load(context, userDTO.photo, imageView = binding.ivAvatarLeft)
         binding.tvUserNameLeft.setColorName(userDTO.userName, userDTO.privilegeNickname)
         // Any gender other than the MALE value shows the female icon.
-        if (userDTO.gender == UserConstants.Gender.MALE.value) {
+        if (userDTO.gender == GuestSeatAdapter.Gender.MALE.value) {
             binding.ivGenderLeft.setImageResource(R.drawable.ic_gender_male)
         } else {
             binding.ivGenderLeft.setImageResource(R.drawable.ic_gender_female)
@@ -109,7 +109,7 @@ class HeartBeatLineFinalView(
         val remoteDTO = relation.remoteDTO!!
         ImageLoader.load(context, remoteDTO.photo, imageView = binding.ivAvatarRight)
         binding.tvUserNameRight.setColorName(remoteDTO.userName, remoteDTO.privilegeNickname)
-        if (remoteDTO.gender == UserConstants.Gender.MALE.value) {
+        if (remoteDTO.gender == GuestSeatAdapter.Gender.MALE.value) {
             binding.ivGenderRight.setImageResource(R.drawable.ic_gender_male)
         } else {
             binding.ivGenderRight.setImageResource(R.drawable.ic_gender_female)
