@@ -30,8 +30,6 @@ import core.AppContextHolder
 import com.melnovel.common.entity.GiftNumEntity
 import com.lxj.xpopup.interfaces.SimpleCallback
 import app.room4.RoomGiftPanel
-import app.adapter2.TabPagerAdapter as GiftPagerAdapter
-import app.adapter2.GuestInfoAdapter as MicGuestAdapter
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
@@ -64,7 +62,6 @@ import com.melnovel.room.year.YearBeastJoinView
 import app.constants.RoomMsgType
 import com.lxj.xpopup.XPopup
 import com.melnovel.common.utils.CrashLogger
-import app.room4.RoomGiftPanel as GiftViewPagerFragment
 import app.json.GsonProvider
 import com.melnovel.common.entity.EcardDataEntity
 import com.melnovel.common.event.EcardDataEvent
@@ -419,8 +416,8 @@ class GiftListView(
     }
 
     private var currentPage = 0
-    private var pagerAdapter: GiftPagerAdapter? = null
-    private var micGuestAdapter: MicGuestAdapter?
+    private var pagerAdapter: TabPagerAdapter? = null
+    private var micGuestAdapter: GuestInfoAdapter?
         get() = guestAdapter
         set(value) { guestAdapter = value }
     private var showBagTip = false
@@ -471,7 +468,7 @@ class GiftListView(
             // Gifting to the guests on mic
             binding.layoutUser.setGone()
             binding.layoutMic.setVisible()
-            micGuestAdapter = MicGuestAdapter(context)
+            micGuestAdapter = GuestInfoAdapter(context)
             val rvMic = binding.rvMic
             rvMic.layoutManager = LinearLayoutManager(rvMic.context, LinearLayoutManager.HORIZONTAL, false)
             rvMic.adapter = micGuestAdapter
@@ -517,7 +514,7 @@ class GiftListView(
             })
             loadMicGuests()
         }
-        pagerAdapter = GiftPagerAdapter(context, fragments)
+        pagerAdapter = TabPagerAdapter(context, fragments)
         // Keeps up to two pages on each side of the current one alive.
         binding.viewPager.offscreenPageLimit = 2
         binding.viewPager.isSaveEnabled = false
@@ -608,7 +605,7 @@ class GiftListView(
                 dismiss()
                 return@clickWithTrigger
             }
-            (fragments[currentPage] as GiftViewPagerFragment).refreshGiftList()
+            (fragments[currentPage] as RoomGiftPanel).refreshGiftList()
         }
         updateSendState(false)
     }
@@ -936,9 +933,9 @@ class GiftListView(
                         if (giftPanels[i].giftPanelId == ecardPanelId){
                             // fragments is indexed by the giftPanels position, so both lists must
                             // hold the same panels in the same order. The cast also requires the
-                            // fragment at that position to be a GiftViewPagerFragment.
+                            // fragment at that position to be a RoomGiftPanel.
                             val fragment: Fragment = fragments[i]
-                            (fragment as GiftViewPagerFragment).setGiftList(convertEcardGifts(list))
+                            (fragment as RoomGiftPanel).setGiftList(convertEcardGifts(list))
                         }
                     }
                 }
@@ -1585,12 +1582,12 @@ class GiftListView(
 
     /**
      * Clears the selection on every page except the given one. An out-of-range position clears all
-     * pages. Every fragment must be a GiftViewPagerFragment, or the cast throws.
+     * pages. Every fragment must be a RoomGiftPanel, or the cast throws.
      */
     fun resetOtherPages(position: Int) {
         fragments.forEachIndexed { index, fragment ->
             if (index != position) {
-                (fragment as GiftViewPagerFragment).resetSelection()
+                (fragment as RoomGiftPanel).resetSelection()
             }
         }
     }
