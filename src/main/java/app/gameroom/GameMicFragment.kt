@@ -34,7 +34,7 @@ import com.melnovel.common.entity.UserInfoEntity
 import com.melnovel.common.event.RoomLayoutChangeEvent
 import com.melnovel.common.event.ShowMicApplyDialogEvent
 import com.melnovel.common.event.ShowUserInfoEvent
-import com.melnovel.common.utils.DeviceUtils2 as DeviceUtils
+import com.melnovel.common.utils.DeviceUtils2
 import com.melnovel.common.utils.MmkvStore
 import com.melnovel.common.utils.UserInfoCache
 import com.opensource.svgaplayer.SVGAImageView
@@ -81,9 +81,9 @@ class GameMicFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener, 
         if (baseUrl.isNullOrEmpty()) return ""
 
         // 以屏幕高度的比例告知游戏页面上下需要留出的边距
-        val screenHeight = DeviceUtils.getScreenHeight(requireContext())
-        val topHeightPx = DeviceUtils.dpToPx(requireContext(), 150f)
-        val bottomHeightPx = DeviceUtils.dpToPx(requireContext(), 120f)
+        val screenHeight = DeviceUtils2.getScreenHeight(requireContext())
+        val topHeightPx = DeviceUtils2.dpToPx(requireContext(), 150f)
+        val bottomHeightPx = DeviceUtils2.dpToPx(requireContext(), 120f)
 
         // Margins are sent as fractions of screen height, e.g. a 2400 px screen at 3x density
         // gives 450/2400 = 0.1875 top and 360/2400 = 0.15 bottom.
@@ -383,8 +383,8 @@ class GameMicFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener, 
         oldRight: Int,
         oldBottom: Int
     ) {
-        val screenHeight = DeviceUtils.getScreenHeight(requireContext())
-        val px = DeviceUtils.dpToPx(requireContext(), 130f)
+        val screenHeight = DeviceUtils2.getScreenHeight(requireContext())
+        val px = DeviceUtils2.dpToPx(requireContext(), 130f)
         // The game gets the screen height minus 130 dp.
         val gameHeight = screenHeight - px
         EventBus.getDefault().post(RoomLayoutChangeEvent(gameHeight))

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import callback.AnimationCallback
 import com.melnovel.common.R
-import com.melnovel.common.utils.DeviceUtils2 as DeviceUtils
+import com.melnovel.common.utils.DeviceUtils2
 import com.opensource.svgaplayer.SVGACallback
 import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGADynamicEntity
@@ -107,7 +107,7 @@ class GiftSvgaView(
         })
         // Tags crash reports with the channel and the asset being played, so a failure can be
         // traced to a specific file.
-        CrashReport.setAppChannel(context, DeviceUtils.getChannelName())
+        CrashReport.setAppChannel(context, DeviceUtils2.getChannelName())
         CrashReport.putUserData(context, "FuDaiSvaVIew-play", fileName)
     }
 

@@ -8,7 +8,7 @@ import app.image.ImageLoader2
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melnovel.common.base.adapter.BaseAdapter
 import com.melnovel.common.entity.RankAIUserEntity
-import com.melnovel.common.utils.DeviceUtils2 as DeviceUtils
+import com.melnovel.common.utils.DeviceUtils2
 import com.melnovel.home.R
 
 import androidx.appcompat.content.res.AppCompatResources
@@ -36,9 +36,9 @@ class AIRankAdapter(context: Context) :
             // setCompoundDrawables draws nothing without bounds, so the icon is sized to an 11dp
             // square first.
             drawable?.setBounds(
-                0, 0, DeviceUtils.dpToPx(
+                0, 0, DeviceUtils2.dpToPx(
                     mContext, 11F
-                ), DeviceUtils.dpToPx(
+                ), DeviceUtils2.dpToPx(
                     mContext, 11F
                 )
             )
