@@ -35,7 +35,6 @@ import com.lxj.xpopup.core.BottomPopupView
 
 import api.ApiService
 
-import com.melnovel.common.utils.DeviceUtils2 as DisplayUtils
 
 import ixvidor.DialogLauncher
 
@@ -332,7 +331,7 @@ class IphoneDialog(mContext: Context) : BottomPopupView(mContext) {
     /**
      * Example: a 1920 px tall screen allows at most 1344 px.
      */
-    override fun getMaxHeight(): Int = (DisplayUtils.getScreenHeight(hostContext) * 0.70f).toInt()
+    override fun getMaxHeight(): Int = (DeviceUtils2.getScreenHeight(hostContext) * 0.70f).toInt()
 
     override fun onCreate() {
         super.onCreate()
