@@ -22,7 +22,7 @@ import app.core.RoomManager
 import app.json.GsonProvider
 import com.MelnoVel.app.R
 import room.ChatRoomService
-import app.room.viewmodel.MicViewModel as RoomViewModel
+import app.room.viewmodel.MicViewModel
 
 import com.bumptech.glide.Glide
 import com.raltedor.toolkit.log.LogUtils
@@ -64,7 +64,7 @@ class RoomMicFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener, 
         this.topMargin = topMargin
     }
 
-    private lateinit var viewModel: RoomViewModel
+    private lateinit var viewModel: MicViewModel
 
     private lateinit var viewBinding: RoomBackgroundBinding
     /**
@@ -130,7 +130,7 @@ class RoomMicFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener, 
 
     override fun initView(bundle: Bundle?) {
         viewBinding = RoomBackgroundBinding.bind(requireView())
-        viewModel = ViewModelProvider(this).get(RoomViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(MicViewModel::class.java)
         viewBinding.bgVideoPlayView.play(true,"file:///android_asset/chat_room_video_bg1.mp4",750,1624)
         MmkvStore.putInt("currentMixIndex", -1)
         AgoraManager.getInstance().setAudioEffectPreset(0)

@@ -6,7 +6,7 @@ import app.binding.ThreeButtonBinding
 import app.constants.RoomType
 import app.gameroom.RoomMicFragment
 import room.ChatRoomService
-import app.room.viewmodel.MicViewModel as RoomViewModel
+import app.room.viewmodel.MicViewModel
 import com.melnovel.common.utils.UserInfoCache
 import com.lxj.xpopup.core.BottomPopupView
 import com.MelnoVel.app.R
@@ -21,7 +21,7 @@ class InviteDialog(
     val position: Int
 ) : BottomPopupView(mContext.requireContext()) {
     private lateinit var viewBinding: ThreeButtonBinding
-    private lateinit var viewModel: RoomViewModel
+    private lateinit var viewModel: MicViewModel
 
     override fun getImplLayoutId(): Int = R.layout.dialog_home_invite
 
@@ -32,7 +32,7 @@ class InviteDialog(
         viewBinding = ThreeButtonBinding.bind(popupImplView)
 
         // 获取 viewModel 对象 / Gets the viewModel object
-        viewModel = ViewModelProvider(mContext).get(RoomViewModel::class.java)
+        viewModel = ViewModelProvider(mContext).get(MicViewModel::class.java)
 
         // 设置弹窗对象的点击事件 / Set the click event of the pop-up object
         this.bindViews()
