@@ -22,7 +22,7 @@ import io.rong.imlib.model.Conversation
 import java.util.ArrayList
 import app.gift.request.ActivityStack
 import com.MelnoVel.app.R
-import follow.FollowHelper as UserApi
+import follow.FollowHelper
 
 @ARouter(path = "/module_message/MessageMoreActivity")
 class MessageMoreActivity : BaseActivity<ActivityMessageMoreBinding>() {
@@ -81,7 +81,7 @@ class MessageMoreActivity : BaseActivity<ActivityMessageMoreBinding>() {
 
     private fun followUser() {
         // isFollow and the button style change only inside the success callback.
-        UserApi.follow(this, this.targetId!!, false) {
+        FollowHelper.follow(this, this.targetId!!, false) {
             isFollow = true
             viewBinding.followButton.text = "取消关注"
             viewBinding.followButton.setTextColor(resources.getColor(R.color.colorFollowing))
@@ -90,7 +90,7 @@ class MessageMoreActivity : BaseActivity<ActivityMessageMoreBinding>() {
     }
 
     private fun unfollowAction() {
-        UserApi.unfollow(this, this.targetId!!, false) {
+        FollowHelper.unfollow(this, this.targetId!!, false) {
             isFollow = false
             viewBinding.followButton.text = "关注"
             viewBinding.followButton.setTextColor(resources.getColor(R.color.colorFollow))
@@ -268,7 +268,7 @@ class MessageMoreActivity : BaseActivity<ActivityMessageMoreBinding>() {
         super.onResume()
         // The follow state is re-queried on every resume, so a change made on another screen, such
         // as the user profile, is reflected here. The result overwrites isFollow.
-        UserApi.checkFollowState(
+        FollowHelper.checkFollowState(
             this, targetId!!, false
         ) { isSuccess ->
             if (isSuccess) {
