@@ -1,8 +1,8 @@
 package moment.api
 
-import app.callback3.RequestCallback2 as RequestCallback
+import app.callback3.RequestCallback2
 import app.http2.RequestClient
-import app.http2.RequestParams2 as RequestParams
+import app.http2.RequestParams2
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.google.gson.reflect.TypeToken
@@ -119,7 +119,7 @@ class MomentApi {
     fun publishMoment(tags: List<String>, content: String, uploadImgUrls: List<String>, type: Int, listener: MomentListener?) {
         // The tags and resourceUrls lists are added as they are. Empty lists are still sent as
         // parameters and are not left out.
-        val params = RequestParams("user/friend/circle/publish", false)
+        val params = RequestParams2("user/friend/circle/publish", false)
         params.addParam("tags", tags)
         params.addParam("content", content)
         params.addParam("resourceUrls", uploadImgUrls)
@@ -134,7 +134,7 @@ class MomentApi {
      * onRequestError. A response parsed with code 200 hands data to the matching listener method.
      * Any other code only shows the server's msg as a toast, and the listener is not told.
      */
-    class PublishMomentCallback(private val listener: MomentListener?) : RequestCallback {
+    class PublishMomentCallback(private val listener: MomentListener?) : RequestCallback2 {
         /**
          * This runs whether the request succeeded or failed, so the loading dialog is dismissed on
          * both paths.
@@ -175,7 +175,7 @@ class MomentApi {
      */
     fun commentMoment(contentId: Long, content: String, commentUserIds: List<Long>, listener: MomentListener?) {
         // commentUserIds is sent even when empty.
-        val params = RequestParams("user/friend/circle/comment", false)
+        val params = RequestParams2("user/friend/circle/comment", false)
         params.addParam("contentId", contentId)
         params.addParam("content", content)
         params.addParam("commentUserIds", commentUserIds)
@@ -186,7 +186,7 @@ class MomentApi {
      * The response data is the updated count model passed to onPushComment, as in the like and
      * share callbacks.
      */
-    class CommentMomentCallback(private val listener: MomentListener?) : RequestCallback {
+    class CommentMomentCallback(private val listener: MomentListener?) : RequestCallback2 {
         override fun onFinished() {
             LoadingDialogHelper.dismiss()
         }
@@ -213,12 +213,12 @@ class MomentApi {
      * 获取动态推荐列表
      */
     fun getRecommendList(gender: Int, listener: MomentListener?) {
-        val params = RequestParams("user/friend/circle/recommendList", false)
+        val params = RequestParams2("user/friend/circle/recommendList", false)
         params.addParam("gender", gender)
         RequestClient.getInstance().request(true, true, params, RecommendListCallback(listener))
     }
 
-    class RecommendListCallback(private val listener: MomentListener?) : RequestCallback {
+    class RecommendListCallback(private val listener: MomentListener?) : RequestCallback2 {
         override fun onFinished() {
             LoadingDialogHelper.dismiss()
         }
@@ -246,7 +246,7 @@ class MomentApi {
      * 获取动态最新列表
      */
     fun getNewList(lastId: Long, pageSize: Int, listener: MomentListener?) {
-        val params = RequestParams("user/friend/circle/new/list", false)
+        val params = RequestParams2("user/friend/circle/new/list", false)
         // A lastId of zero or less leaves the parameter out, which requests the first page. The
         // item id from the previous page continues the list.
         if (lastId > 0) {
@@ -256,7 +256,7 @@ class MomentApi {
         RequestClient.getInstance().request(true, true, params, NewListCallback(listener))
     }
 
-    class NewListCallback(private val listener: MomentListener?) : RequestCallback {
+    class NewListCallback(private val listener: MomentListener?) : RequestCallback2 {
         override fun onFinished() {
             LoadingDialogHelper.dismiss()
         }
@@ -284,7 +284,7 @@ class MomentApi {
      * 获取动态点赞列表
      */
     fun getLikeList(contentId: Long, lastId: Int, pageSize: Int, listener: MomentListener?) {
-        val params = RequestParams("user/friend/circle/likeList", false)
+        val params = RequestParams2("user/friend/circle/likeList", false)
         params.addParam("contentId", contentId)
         // Unlike the list calls that use a Long lastId, this one always sends lastId, including
         // zero on the first page.
@@ -293,7 +293,7 @@ class MomentApi {
         RequestClient.getInstance().request(true, true, params, LikeListCallback(listener))
     }
 
-    class LikeListCallback(private val listener: MomentListener?) : RequestCallback {
+    class LikeListCallback(private val listener: MomentListener?) : RequestCallback2 {
         override fun onFinished() {
             LoadingDialogHelper.dismiss()
         }
@@ -320,11 +320,11 @@ class MomentApi {
      * 获取动态好友列表
      */
     fun getFriendList(listener: MomentListener?) {
-        val params = RequestParams("user/friend/circle/friendList", false)
+        val params = RequestParams2("user/friend/circle/friendList", false)
         RequestClient.getInstance().request(true, true, params, FriendListCallback(listener))
     }
 
-    class FriendListCallback(private val listener: MomentListener?) : RequestCallback {
+    class FriendListCallback(private val listener: MomentListener?) : RequestCallback2 {
         override fun onFinished() {
             LoadingDialogHelper.dismiss()
         }
@@ -351,7 +351,7 @@ class MomentApi {
      * 获取指定用户的动态
      */
     fun getApprovedList(lastId: Long, pageSize: Int, userId: Long, listener: MomentListener?) {
-        val params = RequestParams("user/friend/circle/approved/list", false)
+        val params = RequestParams2("user/friend/circle/approved/list", false)
         params.addParam("userId", userId)
         // As in getNewList, the first page is requested by passing zero or a negative lastId.
         if (lastId > 0) {
@@ -361,7 +361,7 @@ class MomentApi {
         RequestClient.getInstance().request(true, true, params, ApprovedListCallback(listener))
     }
 
-    class ApprovedListCallback(private val listener: MomentListener?) : RequestCallback {
+    class ApprovedListCallback(private val listener: MomentListener?) : RequestCallback2 {
         override fun onFinished() {
             LoadingDialogHelper.dismiss()
         }
@@ -389,7 +389,7 @@ class MomentApi {
      * 获取动态关注列表
      */
     fun getFollowList(lastId: Long, pageSize: Int, gender: Int, listener: MomentListener?) {
-        val params = RequestParams("user/friend/circle/followList", false)
+        val params = RequestParams2("user/friend/circle/followList", false)
         params.addParam("gender", gender)
         // As in getNewList, a lastId of zero or less leaves the parameter out.
         if (lastId > 0) {
@@ -399,7 +399,7 @@ class MomentApi {
         RequestClient.getInstance().request(true, true, params, FollowListCallback(listener))
     }
 
-    class FollowListCallback(private val listener: MomentListener?) : RequestCallback {
+    class FollowListCallback(private val listener: MomentListener?) : RequestCallback2 {
         override fun onFinished() {
             LoadingDialogHelper.dismiss()
         }
@@ -425,12 +425,12 @@ class MomentApi {
      * 获取动态详情
      */
     fun getMomentDetail(contentId: Long, listener: MomentListener?) {
-        val params = RequestParams("user/friend/circle/detail", false)
+        val params = RequestParams2("user/friend/circle/detail", false)
         params.addParam("contentId", contentId)
         RequestClient.getInstance().request(true, true, params, MomentDetailCallback(listener))
     }
 
-    class MomentDetailCallback(private val listener: MomentListener?) : RequestCallback {
+    class MomentDetailCallback(private val listener: MomentListener?) : RequestCallback2 {
         override fun onFinished() {
             LoadingDialogHelper.dismiss()
         }
@@ -457,7 +457,7 @@ class MomentApi {
      * 获取动态评论列表
      */
     fun getCommentList(contentId: Long, lastId: Int, pageSize: Int, listener: MomentListener?) {
-        val params = RequestParams("user/friend/circle/commentList", false)
+        val params = RequestParams2("user/friend/circle/commentList", false)
         params.addParam("contentId", contentId)
         // As in getLikeList, lastId is always sent here, even when it is zero.
         params.addParam("lastId", lastId)
@@ -465,7 +465,7 @@ class MomentApi {
         RequestClient.getInstance().request(true, true, params, CommentListCallback(listener))
     }
 
-    class CommentListCallback(private val listener: MomentListener?) : RequestCallback {
+    class CommentListCallback(private val listener: MomentListener?) : RequestCallback2 {
         override fun onFinished() {
             LoadingDialogHelper.dismiss()
         }
@@ -492,12 +492,12 @@ class MomentApi {
      * 点赞动态
      */
     fun likeMoment(contentId: Long, listener: MomentListener?) {
-        val params = RequestParams("user/friend/circle/like", false)
+        val params = RequestParams2("user/friend/circle/like", false)
         params.addParam("contentId", contentId)
         RequestClient.getInstance().request(true, true, params, LikeMomentCallback(listener))
     }
 
-    class LikeMomentCallback(private val listener: MomentListener?) : RequestCallback {
+    class LikeMomentCallback(private val listener: MomentListener?) : RequestCallback2 {
         override fun onFinished() {
             LoadingDialogHelper.dismiss()
         }
@@ -525,13 +525,13 @@ class MomentApi {
      * 分享动态
      */
     fun shareMoment(contentId: Long, userIds: List<Long>, listener: MomentListener?) {
-        val params = RequestParams("user/friend/circle/share", false)
+        val params = RequestParams2("user/friend/circle/share", false)
         params.addParam("contentId", contentId)
         params.addParam("userIds", userIds)
         RequestClient.getInstance().request(true, true, params, ShareMomentCallback(listener))
     }
 
-    class ShareMomentCallback(private val listener: MomentListener?) : RequestCallback {
+    class ShareMomentCallback(private val listener: MomentListener?) : RequestCallback2 {
         override fun onFinished() {
             LoadingDialogHelper.dismiss()
         }
@@ -559,12 +559,12 @@ class MomentApi {
      * 删除动态
      */
     fun deleteMoment(contentId: Long, listener: MomentListener?) {
-        val params = RequestParams("user/friend/circle/delete", false)
+        val params = RequestParams2("user/friend/circle/delete", false)
         params.addParam("contentId", contentId)
         RequestClient.getInstance().request(true, true, params, DeleteMomentCallback(listener))
     }
 
-    class DeleteMomentCallback(private val listener: MomentListener?) : RequestCallback {
+    class DeleteMomentCallback(private val listener: MomentListener?) : RequestCallback2 {
         override fun onFinished() {
             LoadingDialogHelper.dismiss()
         }
@@ -593,12 +593,12 @@ class MomentApi {
      */
     fun deleteComment(commentId: Int, listener: MomentListener?) {
         // commentId is an Int here, while contentId is a Long everywhere else in this class.
-        val params = RequestParams("user/friend/circle/del/comment", false)
+        val params = RequestParams2("user/friend/circle/del/comment", false)
         params.addParam("commentId", commentId)
         RequestClient.getInstance().request(true, true, params, DeleteCommentCallback(listener))
     }
 
-    class DeleteCommentCallback(private val listener: MomentListener?) : RequestCallback {
+    class DeleteCommentCallback(private val listener: MomentListener?) : RequestCallback2 {
         override fun onFinished() {
             LoadingDialogHelper.dismiss()
         }
@@ -627,7 +627,7 @@ class MomentApi {
     fun followUser(remoteId: Long, listener: MomentListener) {
         // The listener is non-null here, unlike the content calls, because the callback invokes it
         // without a null check.
-        val params = RequestParams("user/user/follow/add", false)
+        val params = RequestParams2("user/user/follow/add", false)
         params.addParam("remoteId", remoteId)
         // The second flag is false here, while every content call in this class passes true.
         RequestClient.getInstance().request(true, false, params, FollowCallback(listener))
@@ -635,9 +635,9 @@ class MomentApi {
 
     /**
      * This callback overrides only onFinished and requestSuccess. A transport failure is handled
-     * by RequestCallback's defaults alone, and the listener gets no call.
+     * by RequestCallback2's defaults alone, and the listener gets no call.
      */
-    class FollowCallback(private val listener: MomentListener) : RequestCallback {
+    class FollowCallback(private val listener: MomentListener) : RequestCallback2 {
         override fun onFinished() {
             LoadingDialogHelper.dismiss()
         }
@@ -660,7 +660,7 @@ class MomentApi {
      * 取消关注用户
      */
     fun unfollowUser(remoteId: Long, listener: MomentListener) {
-        val params = RequestParams("user/user/follow/remove", false)
+        val params = RequestParams2("user/user/follow/remove", false)
         params.addParam("remoteId", remoteId)
         RequestClient.getInstance().request(true, false, params, UnfollowCallback(listener))
     }
@@ -669,7 +669,7 @@ class MomentApi {
      * As with FollowCallback, there is no requestFail override, so the listener hears only about a
      * 200 response.
      */
-    class UnfollowCallback(private val listener: MomentListener) : RequestCallback {
+    class UnfollowCallback(private val listener: MomentListener) : RequestCallback2 {
         override fun onFinished() {
             LoadingDialogHelper.dismiss()
         }
@@ -693,14 +693,14 @@ class MomentApi {
     fun getBannerList(navId: Int, listener: MomentListener?) {
         // This path sits under the chatroom prefix instead of user/friend/circle, but the result
         // still arrives through MomentListener.
-        val params = RequestParams("chatroom/home/getBannerList", false)
+        val params = RequestParams2("chatroom/home/getBannerList", false)
         params.addParam("navId", navId)
         // Both flags are false for the banner request, unlike the true, true used by the content
         // calls.
         RequestClient.getInstance().request(false, false, params, BannerListCallback(listener))
     }
 
-    class BannerListCallback(private val listener: MomentListener?) : RequestCallback {
+    class BannerListCallback(private val listener: MomentListener?) : RequestCallback2 {
         override fun onFinished() {
             LoadingDialogHelper.dismiss()
         }
