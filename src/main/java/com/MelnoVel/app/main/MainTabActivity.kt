@@ -105,7 +105,7 @@ import core.AppContextHolder
 import app.home.HomeFragment
 import com.raltedor.http.core.HttpCallback
 import app.http.RequestBodies
-import app.image.ImageLoader2 as ImageLoader
+import app.image.ImageLoader2
 import app.json.GsonProvider
 import receiver.ReceiveMessageListener as MessageReceiveAdapter
 import app.room2.NoticeListener
@@ -431,7 +431,7 @@ class MainTabActivity : BaseNoticeActivity<MainTabsBinding>(),
         if (showDialog) {
             val roomInfo: GetRoomInfoEntity? = RoomManager.getInstance().roomInfo
             if (roomInfo != null) {
-                ImageLoader.loadImage(
+                ImageLoader2.loadImage(
                     this,
                     roomInfo.coverImage,
                     -1,
