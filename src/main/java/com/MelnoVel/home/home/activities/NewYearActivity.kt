@@ -3,7 +3,7 @@ package com.melnovel.home.home.activities
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import api.ApiService as HomeApi
+import api.ApiService
 import app.base.BaseActivity
 import app.binding4.IconTextBinding
 import app.http.ResultCallback
@@ -28,7 +28,7 @@ class NewYearActivity : BaseActivity<ScrollBinding>() {
 
     private val firstAdapter = EventTaskAdapter(arrayListOf())
     private val secondAdapter = EventTaskAdapter(arrayListOf())
-    private lateinit var homeApi: HomeApi
+    private lateinit var homeApi: ApiService
 
     override fun createBinding(): ScrollBinding = ScrollBinding.inflate(layoutInflater)
 
@@ -141,7 +141,7 @@ class NewYearActivity : BaseActivity<ScrollBinding>() {
         applyTopMargin(binding.badgeImage)
         // homeApi is lateinit, so it must be assigned before loadEventList() runs or the first
         // request throws.
-        homeApi = retrofit.createService(HomeApi::class.java)
+        homeApi = retrofit.createService(ApiService::class.java)
         // Fills luckyNewYearApi from its @Parameter annotation; if nothing is injected it stays
         // null and the more button does nothing.
         ParameterManager.getInstance().loadParameter(this)

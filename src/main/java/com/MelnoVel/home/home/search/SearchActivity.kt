@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import api.ApiService as HomeApi
+import api.ApiService
 import app.base.BaseListActivity
 import ui.binding.CollapsingHeaderBinding
 import com.raltedor.arouter.annotation.ARouter
@@ -87,7 +87,7 @@ class SearchActivity : BaseListActivity<RoomInfoJavaEntity, CollapsingHeaderBind
         return GridLayoutManager(this, 2)
     }
 
-    private val homeApi: HomeApi = RetrofitUtils.getInstance().createService(HomeApi::class.java)
+    private val homeApi: ApiService = RetrofitUtils.getInstance().createService(ApiService::class.java)
     private var historyAdapter: SearchHistoryAdapter? = null
     private var userAdapter: SearchUserAdapter? = null
     private var historyLimit = 10

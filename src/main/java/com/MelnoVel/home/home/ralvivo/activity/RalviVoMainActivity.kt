@@ -3,7 +3,7 @@ package com.melnovel.home.home.ralvivo.activity
 import android.os.Bundle
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
-import api.ApiService as HomeApi
+import api.ApiService
 import app.base.BaseActivity
 import ui.binding.MainScreenBinding
 import com.raltedor.arouter.annotation.ARouter
@@ -33,7 +33,7 @@ import app.json.setVisible
 
 @ARouter(path = "/module_home/RalviVoMainActivity")
 class RalviVoMainActivity : BaseActivity<MainScreenBinding>() {
-    private lateinit var api: HomeApi
+    private lateinit var api: ApiService
     private lateinit var ralviVoLastTopAdapter: RalviVoLastTopAdapter
     private lateinit var giftListAdapter: RalviVoListAdapter
     private val titles = mutableListOf<String>()
@@ -91,7 +91,7 @@ class RalviVoMainActivity : BaseActivity<MainScreenBinding>() {
         viewBinding.statusBarView.layoutParams = createLinearLayoutParams()
 
         // 1. 初始化 API 服务
-        api = retrofit.createService(HomeApi::class.java)
+        api = retrofit.createService(ApiService::class.java)
         // 2. 初始化适配器
         setupLastTopAdapter()
         // Both adapters must exist before the loads start, because their callbacks use these

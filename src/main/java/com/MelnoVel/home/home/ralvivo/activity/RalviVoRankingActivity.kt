@@ -6,7 +6,7 @@ import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
-import api.ApiService as HomeApi
+import api.ApiService
 import app.base.BaseActivity
 import com.raltedor.arouter.annotation.ARouter
 import com.raltedor.http.core.HttpHelper
@@ -51,7 +51,7 @@ class RalviVoRankingActivity : BaseActivity<TabPagerBinding3>() {
         binding.listView.adapter = ralviVoListAdapter
     }
 
-    private lateinit var api : HomeApi
+    private lateinit var api : ApiService
     override fun initPresenter(savedInstanceState: Bundle?) {
 
 
@@ -63,7 +63,7 @@ class RalviVoRankingActivity : BaseActivity<TabPagerBinding3>() {
         // A missing extra means type 1. Types 1 and 3 load last week's ranking and type 2 loads
         // this week's.
         val type = intent.getIntExtra("type", 1)
-        api =  retrofit.createService(HomeApi::class.java)
+        api =  retrofit.createService(ApiService::class.java)
 
         // The more button exists only for type 2, and its click reloads this week's ranking.
         updateExtraVisibility(type)
