@@ -50,8 +50,8 @@ class ExtendUserAdapter(val context: Context) : LayoutResAdapter<ExtendEntity>(R
 
         holder.setText2(R.id.tvName, item.name);
         // 性别
-        val ll_sex = holder.getView<ShapeLinearLayout>(R.id.llSex) as ShapeLinearLayout
-        val iv_sex = holder.getView<ImageView>(R.id.ivSex) as ImageView
+        val ll_sex = holder.getView<ShapeLinearLayout>(R.id.llSex)
+        val iv_sex = holder.getView<ImageView>(R.id.ivSex)
         // Concatenating with "" turns the age into the text that setTextSelected takes.
         holder.setTextSelected(R.id.tvAge, "" + item.age)
 
@@ -62,7 +62,7 @@ class ExtendUserAdapter(val context: Context) : LayoutResAdapter<ExtendEntity>(R
             tv_age.text = "· " + item.constellation
             tv_age.setVisible()
         }
-        val tv_location = holder.getView<TextView>(R.id.tvLocation) as TextView
+        val tv_location = holder.getView<TextView>(R.id.tvLocation)
         if (item.hometown.isNullOrBlank()) {
             tv_location.setGone()
         } else {

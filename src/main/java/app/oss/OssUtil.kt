@@ -180,7 +180,7 @@ class OssUtil {
         //获取后缀名
         val ex = key.substring(key.lastIndexOf("."))
         val finalUploadFilename =
-                ((Date().time.toString() + (1000..9999).random().toString() + ex) as String)
+                (Date().time.toString() + (1000..9999).random().toString() + ex)
         //上传视频
         uploadObject(finalUploadFilename, null, compressedVideo!!, 3)
 
@@ -207,7 +207,7 @@ class OssUtil {
         //获取后缀名
         val ex = key.substring(key.lastIndexOf("."))
         val finalUploadFilename =
-                ((Date().time.toString() + (1000..9999).random().toString() + ex) as String)
+                (Date().time.toString() + (1000..9999).random().toString() + ex)
         //上传文件
         uploadObject(finalUploadFilename, null, filePath!!, 2)
     }

@@ -269,7 +269,7 @@ class TaskListAdapter(private val context: Context, val onClick: (taskId: Int, c
                     // Only guide step 1 seats the user on the mic in the guide's room.
                     if (guideEntity != null && guideEntity.step == 1) {
                         val guestInfo: GuestInfo? =
-                            RoomManager.getInstance().onMicUserMap.get("guestInfo_1") as GuestInfo?
+                            RoomManager.getInstance().onMicUserMap.get("guestInfo_1")
                         // Nothing to do when the current user already holds the first guest seat
                         if (guestInfo?.userId==UserInfoCache.getCachedUserInfo()?.userId){
                             return@clickWithTrigger

@@ -17,11 +17,11 @@ class GameAdapter(private val context: Context) :
     override fun convert(holder: BaseViewHolder, item: SudGameEntity, position: Int) {
         app.image.ImageLoader2.loadImage(
             context,
-            item.thumbnail128x128["zh-CN"] as String?,
+            item.thumbnail128x128["zh-CN"],
             imageView = holder.getView(R.id.ivThumbnail) as ImageView
         )
 
-        holder.setText2(R.id.tvName, item.name["zh-CN"] as String?)
+        holder.setText2(R.id.tvName, item.name["zh-CN"])
     }
 
 }

@@ -37,7 +37,7 @@ class MomentLikeListFragment() : BaseMvvmFragment<HomeMomentVM, EmptyListBinding
             // The next page starts after the last item already in the adapter.
             val async: List<MomentLikeBean>? = likeAdapter.data
             async?.let {
-                lastLikeId = (it.last() as MomentLikeBean).likeId
+                lastLikeId = it.last().likeId
             }
         }
         viewModel.getMomentLikeList(userId, lastLikeId, pageSize)

@@ -39,7 +39,7 @@ abstract class BaseFragment : Fragment() {
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // 获取上下文
-        hostContext = activity as Context?
+        hostContext = activity
         // 如果布局资源ID大于0，则使用指定的布局资源ID进行视图创建
         return if (layoutResId > 0) inflater.inflate(layoutResId, container, false) else createContentView(inflater, container, savedInstanceState)
     }
