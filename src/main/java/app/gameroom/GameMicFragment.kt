@@ -274,12 +274,11 @@ class GameMicFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener, 
                     // 音量超过阈值且未在播放时，播放麦位声浪动画
                     if (data[i].userId.toInt() == s.uid && s.volume > 60 && !data[i].isPalingVoiceAnim) {
                         data[i].isPalingVoiceAnim = true
-                        val i1 = i
                         requireActivity().runOnUiThread {
                             // startVoiceAnim throws when the seat's view holder is not laid out;
                             // the exception is logged here.
                             try {
-                                startVoiceAnim(data[i1], i1)
+                                startVoiceAnim(data[i], i)
                             } catch (e: Exception) {
                                 LogUtils.e("onAudioVolumeIndication" + e.message)
                             }

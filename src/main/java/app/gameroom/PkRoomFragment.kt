@@ -910,10 +910,9 @@ class PkRoomFragment : MagicGiftAnimator, RongChatRoomClient.KVStatusListener, C
         }
         val name = info.name
         binding.tvHostName.applyTextStyle(name, info.privilegeNickname)
-        val v = info.gender
         // Gender 1 shows the male icon, any other positive value the female icon, and 0 or less
         // shows no icon. The host's icon sits at the end of the name, the boss's at the start.
-        if (v > 0) {
+        if (info.gender > 0) {
             val d = if (info.gender == 1) mContext.getDrawable(
                 R.drawable.genderMale
             ) else mContext.getDrawable(R.drawable.genderFemale)
@@ -959,9 +958,8 @@ class PkRoomFragment : MagicGiftAnimator, RongChatRoomClient.KVStatusListener, C
         }
         val name = info.name
         binding.tvBossName.applyTextStyle(name, info.privilegeNickname)
-        val v = info.gender
 
-        if (v > 0) {
+        if (info.gender > 0) {
             val d = if (info.gender == 1) mContext.getDrawable(
                 R.drawable.genderMale
             ) else mContext.getDrawable(R.drawable.genderFemale)

@@ -36,8 +36,7 @@ data class PicEntity(
     }
 
     override fun hashCode(): Int {
-        val result = photo?.hashCode() ?: 0
-        return result
+        return photo?.hashCode() ?: 0
     }
 
     /**

@@ -472,8 +472,7 @@ class MomentPostActivity : BaseMvvmActivity<HomeMomentVM, MomentEditBinding>(), 
         submitMoment()
     }
     override fun createViewBinding(): MomentEditBinding {
-        val layoutId = MomentEditBinding.inflate(layoutInflater)
-        return layoutId
+        return MomentEditBinding.inflate(layoutInflater)
     }
     /**
      * A video cannot be uploaded without its cover, so a blank coverImagePath stops the publish

@@ -140,11 +140,10 @@ abstract class BaseLoadMoreAdapter<T>(
         if (layoutManager == null || layoutManager !is GridLayoutManager) {
             return
         }
-        val b = layoutManager
         // The footer spans all grid columns; every other cell takes one span.
-        b.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+        layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
-                return if (isOpenLoadMore && itemCount == position + 1) b.spanCount else 1
+                return if (isOpenLoadMore && itemCount == position + 1) layoutManager.spanCount else 1
             }
         }
     }

@@ -42,8 +42,7 @@ abstract class BaseVBAdapter<VB : ViewBinding, T> protected constructor (
         // attachToParent must stay false: RecyclerView attaches the row itself, and attaching here
         // would add it twice.
         val binding = bindingInflater(inflater, parent, false)
-        val vh = VBViewHolder(binding, binding.root)
-        return vh
+        return VBViewHolder(binding, binding.root)
     }
 
     /**

@@ -990,11 +990,9 @@ class PublishActivity : BaseActivity<PublishBinding>(), ImageSelectAdapter.OnIma
             if (imageList.size == 0) {
                 imageList.add(ImageBean())
             }
-            val flag = !imageList[0].durationFormat.isNullOrBlank()
-            return flag
+            return !imageList[0].durationFormat.isNullOrBlank()
         }else{
-            val flag = !list[0].durationFormat.isNullOrBlank()
-            return flag
+            return !list[0].durationFormat.isNullOrBlank()
         }
     }
 
