@@ -61,8 +61,7 @@ public class DateUtils {
         int hour = time / 60 / 60 - (day * 24);
         int minute = time / 60 - (day * 24 * 60) - (hour * 60);
         int second = time - (day * 24 * 60 * 60) - (hour * 60 * 60) - (minute * 60);
-        String time_return = day + "天" + hour + "时" + minute + "分" + second + "秒";
-        return time_return;
+        return day + "天" + hour + "时" + minute + "分" + second + "秒";
     }
 
     public static String getCrashTime(long time) {
@@ -201,8 +200,7 @@ public class DateUtils {
         }
         SimpleDateFormat CurrentTime = new SimpleDateFormat(YMD_P, Locale.getDefault());
         Date currenttime = new Date(ts_one);
-        String currenttime2 = CurrentTime.format(currenttime);
-        return currenttime2;
+        return CurrentTime.format(currenttime);
     }
 
     public static String getCNTime_ymd(long ts_one) {
@@ -211,8 +209,7 @@ public class DateUtils {
         }
         SimpleDateFormat CurrentTime = new SimpleDateFormat(YMD_CN, Locale.getDefault());
         Date currenttime = new Date(ts_one);
-        String currenttime2 = CurrentTime.format(currenttime);
-        return currenttime2;
+        return CurrentTime.format(currenttime);
     }
 
     public static String getSpaceTime(long diffTime) {
@@ -274,8 +271,7 @@ public class DateUtils {
         }
         SimpleDateFormat CurrentTime = new SimpleDateFormat(YMD_CN + " " + HM, Locale.getDefault());
         Date currenttime = new Date(ts_one);
-        String currenttime2 = CurrentTime.format(currenttime);
-        return currenttime2;
+        return CurrentTime.format(currenttime);
     }
 
     public static String getStrTime_ymd_hm(long ts_one) {
@@ -284,8 +280,7 @@ public class DateUtils {
         }
         SimpleDateFormat CurrentTime = new SimpleDateFormat(YMD_EN + " " + HM, Locale.getDefault());
         Date currenttime = new Date(ts_one);
-        String currenttime2 = CurrentTime.format(currenttime);
-        return currenttime2;
+        return CurrentTime.format(currenttime);
     }
 
     public static String getSection(long ts_one) {
@@ -294,8 +289,7 @@ public class DateUtils {
         }
         SimpleDateFormat CurrentTime = new SimpleDateFormat(YMD_P + " EEEE", Locale.getDefault());
         Date currenttime = new Date(ts_one);
-        String currenttime2 = CurrentTime.format(currenttime);
-        return currenttime2;
+        return CurrentTime.format(currenttime);
     }
 
     public static String getNewsDetailsDate(long ts_one) {
@@ -304,8 +298,7 @@ public class DateUtils {
         }
         SimpleDateFormat CurrentTime = new SimpleDateFormat("MM-dd " + HMS, Locale.getDefault());
         Date currenttime = new Date(ts_one);
-        String currenttime2 = CurrentTime.format(currenttime);
-        return currenttime2;
+        return CurrentTime.format(currenttime);
     }
 
     public static String getStrTime_ymd(long ts_one) {
@@ -314,8 +307,7 @@ public class DateUtils {
         }
         SimpleDateFormat CurrentTime = new SimpleDateFormat(YMD_EN, Locale.getDefault());
         Date currenttime = new Date(ts_one);
-        String currenttime2 = CurrentTime.format(currenttime);
-        return currenttime2;
+        return CurrentTime.format(currenttime);
     }
 
     public static String getCNTime_ymd_hms(long ts_one) {
@@ -324,8 +316,7 @@ public class DateUtils {
         }
         SimpleDateFormat CurrentTime = new SimpleDateFormat(YMD_CN + " " + HMS, Locale.getDefault());
         Date currenttime = new Date(ts_one);
-        String currenttime2 = CurrentTime.format(currenttime);
-        return currenttime2;
+        return CurrentTime.format(currenttime);
     }
 
     public static String getStrTime_ymd_hms(long ts_one) {
@@ -334,8 +325,7 @@ public class DateUtils {
         }
         SimpleDateFormat CurrentTime = new SimpleDateFormat(YMD_EN + " " + HMS, Locale.getDefault());
         Date currenttime = new Date(ts_one);
-        String currenttime2 = CurrentTime.format(currenttime);
-        return currenttime2;
+        return CurrentTime.format(currenttime);
     }
 
     public static String getStrTime_y(long ts_one) {
@@ -344,8 +334,7 @@ public class DateUtils {
         }
         SimpleDateFormat CurrentTime = new SimpleDateFormat("yyyy", Locale.getDefault());
         Date currenttime = new Date(ts_one);
-        String currenttime2 = CurrentTime.format(currenttime);
-        return currenttime2;
+        return CurrentTime.format(currenttime);
     }
 
     // md
@@ -355,8 +344,7 @@ public class DateUtils {
         }
         SimpleDateFormat CurrentTime = new SimpleDateFormat("MM-dd", Locale.getDefault());
         Date currenttime = new Date(ts_one);
-        String currenttime2 = CurrentTime.format(currenttime);
-        return currenttime2;
+        return CurrentTime.format(currenttime);
     }
 
     // hm
@@ -366,8 +354,7 @@ public class DateUtils {
         }
         SimpleDateFormat CurrentTime = new SimpleDateFormat(HM, Locale.getDefault());
         Date currenttime = new Date(ts_one);
-        String currenttime2 = CurrentTime.format(currenttime);
-        return currenttime2;
+        return CurrentTime.format(currenttime);
     }
 
     // hms
@@ -377,8 +364,7 @@ public class DateUtils {
         }
         SimpleDateFormat CurrentTime = new SimpleDateFormat(HMS, Locale.getDefault());
         Date currenttime = new Date(ts_one);
-        String currenttime2 = CurrentTime.format(currenttime);
-        return currenttime2;
+        return CurrentTime.format(currenttime);
     }
 
     // 转换时间上午/下午
