@@ -3,6 +3,7 @@ package app.medal
 import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
+import android.util.TypedValue
 import android.view.View
 import android.widget.RadioButton
 import android.widget.RadioGroup
@@ -134,12 +135,12 @@ class RankFragment : BaseFragment() {
 
     private fun bindSelfRank(rank: RankOneselfEntity) {
         // A rank of 0 means the user is not listed. The text "未上榜" uses 13sp and a numeric rank
-        // uses 20sp, since unit 2 is TypedValue.COMPLEX_UNIT_SP.
+        // uses 20sp.
         if (rank.rank == 0) {
             binding.includeWealthBottom.rankText.text = "未上榜"
-            binding.includeWealthBottom.rankText.setTextSize(2, 13f)
+            binding.includeWealthBottom.rankText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f)
         } else {
-            binding.includeWealthBottom.rankText.setTextSize(2, 20f)
+            binding.includeWealthBottom.rankText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f)
             binding.includeWealthBottom.rankText.text = rank.rank.toString()
         }
         val url2: String =
