@@ -60,12 +60,12 @@ public class FullyGridLayoutManager extends GridLayoutManager {
         int count = this.getItemCount();
         int span = this.getSpanCount();
 
-        // Grid size is summed from one item per row or column. Horizontal example (orientation 0)
+        // Grid size is summed from one item per row or column. Horizontal example
         // with 7 items and span 3: items 0, 3 and 6 add to width, and height comes from item 0
         // alone.
         for(int i = 0; i < count; ++i) {
-            this.measureItem(recycler, i, View.MeasureSpec.makeMeasureSpec(i, 0), View.MeasureSpec.makeMeasureSpec(i, 0), this.measurements);
-            if (this.getOrientation() == 0) {
+            this.measureItem(recycler, i, View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED), this.measurements);
+            if (this.getOrientation() == HORIZONTAL) {
                 if (i % span == 0) {
                     width += this.measurements[0];
                 }
@@ -85,13 +85,12 @@ public class FullyGridLayoutManager extends GridLayoutManager {
                 }
             }
         }
-        // The mode value 1073741824 is MeasureSpec.EXACTLY. An exact parent size replaces the
-        // summed one.
-        if (widthMode == 1073741824) {
+        // An exact parent size replaces the summed one.
+        if (widthMode == View.MeasureSpec.EXACTLY) {
             width = widthSize;
         }
 
-        if (heightMode == 1073741824) {
+        if (heightMode == View.MeasureSpec.EXACTLY) {
             height = heightSize;
         }
         // Both are stored before setMeasuredDimension, so the fields hold the size from the latest
