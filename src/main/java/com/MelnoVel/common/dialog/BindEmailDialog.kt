@@ -5,7 +5,9 @@ import android.content.Context
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.Gravity
 import android.view.KeyEvent
+import android.view.WindowManager
 import android.widget.TextView
 import app.binding4.FormDialogBinding
 import com.raltedor.toolkit.check.CheckUtils
@@ -111,11 +113,11 @@ class BindEmailDialog(
     override fun show() {
         super.show()
         val attributes = this.window!!.attributes
-        // Gravity 17 centres the dialog. Width -1 (MATCH_PARENT) and height -2 (WRAP_CONTENT) are
-        // applied after super.show(), and assigning the attributes back pushes them to the window.
-        attributes.gravity = 17
-        attributes.width = -1
-        attributes.height = -2
+        // The gravity, width and height are applied after super.show(), and assigning the attributes
+        // back pushes them to the window.
+        attributes.gravity = Gravity.CENTER
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT
+        attributes.height = WindowManager.LayoutParams.WRAP_CONTENT
         this.window!!.attributes = attributes
     }
 }

@@ -3,6 +3,7 @@ package com.melnovel.common.dialog
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
+import android.view.Gravity
 import android.view.WindowManager
 import app.binding4.ActionPanelBinding
 import com.MelnoVel.app.R
@@ -69,10 +70,9 @@ class CashOutDialog(context: Context) : Dialog(context, R.style.dialogStyle) {
     override fun show() {
         super.show()
         val attributes = this.window!!.attributes
-        // Centred (17), with width and height both WRAP_CONTENT (-2).
-        attributes.gravity = 17
-        attributes.width = -2
-        attributes.height = -2
+        attributes.gravity = Gravity.CENTER
+        attributes.width = WindowManager.LayoutParams.WRAP_CONTENT
+        attributes.height = WindowManager.LayoutParams.WRAP_CONTENT
         this.window!!.attributes = attributes
     }
 }

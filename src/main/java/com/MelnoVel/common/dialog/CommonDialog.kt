@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
+import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
 import app.binding4.ActionBarBinding
@@ -172,11 +173,10 @@ class CommonDialog(context: Context) : Dialog(context, R.style.dialogStyle) {
     override fun show() {
         super.show()
         val attributes = this.window!!.attributes
-        // Centred (17), with width and height both WRAP_CONTENT (-2), applied after the window is
-        // shown.
-        attributes.gravity = 17
-        attributes.width = -2
-        attributes.height = -2
+        // The gravity, width and height are applied after the window is shown.
+        attributes.gravity = Gravity.CENTER
+        attributes.width = WindowManager.LayoutParams.WRAP_CONTENT
+        attributes.height = WindowManager.LayoutParams.WRAP_CONTENT
         this.window!!.attributes = attributes
     }
 }

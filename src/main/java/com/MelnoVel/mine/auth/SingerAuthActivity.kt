@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import android.graphics.Color
 import android.os.Bundle
 import android.os.CountDownTimer
+import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
@@ -369,7 +370,7 @@ public class SingerAuthActivity : BaseActivity<AudioPlayerItemBinding>() {
     private fun configureDialogWindow(dialog: MaterialDialog) {
         // The window may be null, and the layout is changed only when a window exists.
         if (dialog.window != null) {
-            dialog.window!!.setGravity(17)
+            dialog.window!!.setGravity(Gravity.CENTER)
             val params: WindowManager.LayoutParams = dialog.window!!.attributes
             params.width = WindowManager.LayoutParams.WRAP_CONTENT
             params.height = WindowManager.LayoutParams.WRAP_CONTENT
