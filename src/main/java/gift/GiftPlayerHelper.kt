@@ -103,8 +103,8 @@ class GiftPlayerHelper {
                 }
             }
         })
-        // -1 by -1 is MATCH_PARENT, so the view overlays the whole content area.
-        this.activity?.addContentView(playView, FrameLayout.LayoutParams(-1, -1))
+        // The view overlays the whole content area.
+        this.activity?.addContentView(playView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
         // A tap on a stoppable gift drops it and ends the animation. Returning false leaves the
         // event unconsumed.
         playView!!.setOnTouchListener { _, event ->

@@ -197,7 +197,7 @@ class RoomChatFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener,
         val viewHolder = holder as BaseViewHolder
         val locationArray = IntArray(2)
         viewHolder.itemView.getLocationInWindow(locationArray)
-        svgaImageView.setLayoutParams(ConstraintLayout.LayoutParams(-2, -2))
+        svgaImageView.setLayoutParams(ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT))
         svgaImageView.getLayoutParams().width = viewHolder.itemView.getWidth() / 2
         svgaImageView.getLayoutParams().height = viewHolder.itemView.getHeight() / 2
         // The effect is half the seat's size and centred on that seat's left edge. A 200x240 seat
