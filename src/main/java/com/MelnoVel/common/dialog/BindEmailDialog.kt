@@ -94,11 +94,11 @@ class BindEmailDialog(
     }
 
     /**
-     * Code 66 is KEYCODE_ENTER. Returning true consumes the Enter key. IME actions that arrive
+     * Returning true consumes the Enter key. IME actions that arrive
      * with a null event return false and keep their default handling.
      */
     private fun isEnterKey(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
-        return event != null && event.keyCode == 66
+        return event != null && event.keyCode == KeyEvent.KEYCODE_ENTER
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
