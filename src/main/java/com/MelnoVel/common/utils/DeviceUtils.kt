@@ -20,7 +20,7 @@ class DeviceUtils {
                 android.content.res.Configuration.SCREENLAYOUT_SIZE_LARGE
 
         fun isSpecialDevice(context: Context): Boolean =
-            android.os.Build.VERSION.SDK_INT >= 24 && (context as? android.app.Activity)?.isInMultiWindowMode == true
+            android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && (context as? android.app.Activity)?.isInMultiWindowMode == true
 
         /**
          * 判断是否是模拟器

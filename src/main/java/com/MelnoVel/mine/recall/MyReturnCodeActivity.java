@@ -145,7 +145,7 @@ public class MyReturnCodeActivity extends BaseActivity<RowItemBinding> {
 
         // The typed getParcelableExtra overload exists only from API 33; older versions use the
         // untyped call.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             recallInfo = getIntent().getParcelableExtra("data", RecallInfoEntity.class);
         } else {
             recallInfo = getIntent().getParcelableExtra("data");

@@ -29,7 +29,7 @@ public class CachePathUtils {
 
     String path;
     // From API 29 on, app-specific directories are used instead of the shared Cons.APP_PATH tree.
-    if (Build.VERSION.SDK_INT >= 29) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
       path = getCacheRoot() + File.separator + type;
     } else {
       // Cons.APP_PATH is joined to "cache" with no separator, so it must end with one.
@@ -61,7 +61,7 @@ public class CachePathUtils {
    */
   public static String getCacheRootDir() {
     String path;
-    if (Build.VERSION.SDK_INT >= 29) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
       path = getCacheRoot();
     } else {
       path = Cons.APP_PATH + "cache";
@@ -81,7 +81,7 @@ public class CachePathUtils {
     }
 
     String path;
-    if (Build.VERSION.SDK_INT >= 29) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
       path = getFileRoot() + File.separator + type;
     } else {
       path = Cons.APP_PATH + "files" + File.separator + type;
@@ -107,7 +107,7 @@ public class CachePathUtils {
 
   public static String getFileRootDir() {
     String path;
-    if (Build.VERSION.SDK_INT >= 29) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
       path = getFileRoot();
     } else {
       path = Cons.APP_PATH + "files";

@@ -997,7 +997,7 @@ class PublishActivity : BaseActivity<PublishBinding>(), ImageSelectAdapter.OnIma
     }
 
     private fun requestMediaPermissions(call: () -> Unit) {
-        val needPermissions: Array<String> = if (Build.VERSION.SDK_INT >= 33) {
+        val needPermissions: Array<String> = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arrayOf(
                 Manifest.permission.CAMERA,
                 Manifest.permission.READ_MEDIA_IMAGES,

@@ -45,7 +45,7 @@ class DriftBottleImageListCropActivity : BaseActivity<CropPanelBinding>() {
 
     override fun initPresenter(savedInstanceState: Bundle?) {
         // The portrait lock is skipped only on API 26.
-        if (Build.VERSION.SDK_INT != 26) {
+        if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
         LoadingDialogHelper.showCancelable("正在裁剪...", this, false)

@@ -109,7 +109,7 @@ class ModifyRoomBgDialog(context: Context, private val selectListener: SelectLis
     private fun checkPermissionsThen(call: () -> Unit) {
         // From API 33, storage reads use the READ_MEDIA_* permissions instead of
         // READ_EXTERNAL_STORAGE.
-        val needPermissions = if (Build.VERSION.SDK_INT >= 33) {
+        val needPermissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arrayOf(
                 Manifest.permission.CAMERA,
                 Manifest.permission.READ_MEDIA_IMAGES,

@@ -104,7 +104,7 @@ class ModifyRoomCoverDialog(context: Context, private val selectListener: CoverS
     }
 
     private fun withStoragePermission(call: () -> Unit) {
-        val needPermissions = if (Build.VERSION.SDK_INT >= 33) arrayOf(
+        val needPermissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arrayOf(
             Manifest.permission.CAMERA,
             Manifest.permission.READ_MEDIA_IMAGES,
             Manifest.permission.READ_MEDIA_VIDEO,
