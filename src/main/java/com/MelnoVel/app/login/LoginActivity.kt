@@ -295,7 +295,7 @@ class LoginActivity : BaseActivity<VideoMessageBinding>(), LoginView.SelectListe
     private fun onVideoInfo(mediaPlayer: MediaPlayer, what: Int, extra: Int): Boolean {
         // 3: first video frame rendered, drop the placeholder background
         if (what == 3) {
-            binding.hiddenView.setBackgroundColor(0)
+            binding.hiddenView.setBackgroundColor(Color.TRANSPARENT)
         }
         return true
     }

@@ -1,6 +1,7 @@
 package com.melnovel.common.utils
 
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -143,7 +144,7 @@ object PopupHelper2 {
         currentPopup!!.isOutsideTouchable = true
         currentPopup!!.isTouchable = true
         currentPopup!!.isFocusable = true
-        currentPopup!!.setBackgroundDrawable(ColorDrawable(0))
+        currentPopup!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         releasePopupOnDismiss(currentPopup)
 
         itemTwo.setOnClickListener { v -> onQuickItemTwoClick(listener, v) }
@@ -174,7 +175,7 @@ object PopupHelper2 {
                     getPopupWindow()?.isOutsideTouchable = true
                     getPopupWindow()?.isTouchable = true
                     getPopupWindow()?.isFocusable = true
-                    getPopupWindow()?.setBackgroundDrawable(ColorDrawable(0))
+                    getPopupWindow()?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
                     reportText.setOnClickListener { v ->
                         listener?.onReportTextToggled(1, v as TextView, isRemovingFromBlacklist)
@@ -336,7 +337,7 @@ object PopupHelper2 {
         currentPopup!!.isOutsideTouchable = true
         currentPopup!!.isTouchable = true
         currentPopup!!.isFocusable = true
-        currentPopup!!.setBackgroundDrawable(ColorDrawable(0))
+        currentPopup!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         releasePopupOnDismiss(currentPopup)
         val adapter = SingleListAdapter()
         adapter.setOnItemClickListener { adapter, view, position ->

@@ -2,6 +2,7 @@ package com.melnovel.room.dialog
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
@@ -75,8 +76,7 @@ class LoveValueDialog(mContext: Context) : BottomPopupView(mContext) {
     private fun createEmptyView(): View {
         val emptyView: View = LayoutInflater.from(context).inflate(R.layout.empty, null)
         val tv = emptyView.findViewById<TextView>(R.id.tvEmpty)
-        // -0x1 is 0xFFFFFFFF as an ARGB int, which is opaque white.
-        tv.setTextColor(-0x1)
+        tv.setTextColor(Color.WHITE)
         tv.text = "还没有人支持Ta"
         return emptyView
     }

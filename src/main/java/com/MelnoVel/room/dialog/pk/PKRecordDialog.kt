@@ -2,6 +2,7 @@ package com.melnovel.room.dialog.pk
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
@@ -212,8 +213,7 @@ class PKRecordDialog(private val mContext: Context) : BottomPopupView(mContext) 
     private fun createEmptyView(): View {
         val emptyView = LayoutInflater.from(context).inflate(R.layout.layout_empty_view, null)
         val tvEmpty = emptyView.findViewById<TextView>(R.id.tv_empty)
-        // -1 is the opaque white colour int.
-        tvEmpty.setTextColor(-1)
+        tvEmpty.setTextColor(Color.WHITE)
         tvEmpty.text = "暂无战绩记录"
         return emptyView
     }
