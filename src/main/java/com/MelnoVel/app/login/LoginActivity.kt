@@ -293,8 +293,8 @@ class LoginActivity : BaseActivity<VideoMessageBinding>(), LoginView.SelectListe
         rootView.viewTreeObserver.addOnGlobalLayoutListener(KeyboardLayoutListener(rootView, this))
     }
     private fun onVideoInfo(mediaPlayer: MediaPlayer, what: Int, extra: Int): Boolean {
-        // 3: first video frame rendered, drop the placeholder background
-        if (what == 3) {
+        // first video frame rendered, drop the placeholder background
+        if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
             binding.hiddenView.setBackgroundColor(Color.TRANSPARENT)
         }
         return true
