@@ -3,6 +3,7 @@ package com.melnovel.room.dialog.gameCrystal
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
+import android.media.MediaPlayer
 import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -141,8 +142,7 @@ class CrystalPalaceDialog(
     private fun initVideo() {
         binding.videoView.setOnPreparedListener { player ->
             player.setOnInfoListener { _, what, _ ->
-                // MEDIA_INFO_VIDEO_RENDERING_START
-                if (what == 3) binding.hiddenView.setGone()
+                if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) binding.hiddenView.setGone()
                 // Returning true marks the info event as handled.
                 true
             }
