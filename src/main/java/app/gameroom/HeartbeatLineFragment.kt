@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
 import app.agora.AgoraManager
 import app.agora.events.RtcEventAdapter
 import api.ApiService
@@ -472,11 +473,11 @@ class HeartbeatLineFragment() : MagicGiftAnimator(), RoomResultCallback<Message>
                 return 2
             }
         }
-        // The value -1 is the ViewPager2 default offscreen limit, so pages beyond the visible one
+        // With the default offscreen limit, pages beyond the visible one
         // follow normal RecyclerView caching. With saving off, the pager does not restore pages
         // from saved state, so createFragment runs again and assigns compereFragment and
         // guestFragment.
-        binding.viewPager.offscreenPageLimit = -1
+        binding.viewPager.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
         binding.viewPager.isSaveEnabled = false
         binding.viewPager.adapter = adapter
     }

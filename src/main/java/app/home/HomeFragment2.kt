@@ -297,9 +297,9 @@ class HomeFragment2 : BaseFragment() {
     }
 
     private fun setupViewPager() {
-        // -1 is ViewPager2's default limit, leaving offscreen pages to its RecyclerView's own
+        // The default limit leaves offscreen pages to its RecyclerView's own
         // caching.
-        binding.pager.setOffscreenPageLimit(-1)
+        binding.pager.setOffscreenPageLimit(ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT)
         // The pager keeps no saved state, so after recreation its pages come only from the list
         // that loadGames rebuilds.
         binding.pager.setSaveEnabled(false)

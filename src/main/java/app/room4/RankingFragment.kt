@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
 import app.adapter2.TabPagerAdapter
 import app.binding.TabPagerBinding2
 import com.melnovel.common.base.BaseFragment
@@ -56,8 +57,8 @@ class RankingFragment : BaseFragment {
         fragments.add(RoomRankFragment(kind, base + 2, limit))
 
         pagerAdapter = TabPagerAdapter(requireContext(), fragments)
-        // -1 is ViewPager2's default limit, leaving offscreen page retention to its RecyclerView.
-        binding.viewPager.offscreenPageLimit = -1
+        // The default limit leaves offscreen page retention to its RecyclerView.
+        binding.viewPager.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
         // The pager keeps no saved state, so a recreated view opens on the first tab.
         binding.viewPager.isSaveEnabled = false
         binding.viewPager.adapter = pagerAdapter

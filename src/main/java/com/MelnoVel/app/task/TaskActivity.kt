@@ -158,9 +158,9 @@ class TaskActivity : BaseActivity<TabPagerBinding>() {
         fragments?.add(TaskFragment(2, binding.viewPager, null))
         fragments?.add(TaskFragment(4, binding.viewPager, null))
         fragments?.add(TaskFragment(3, binding.viewPager, null))
-        // -1 is ViewPager2's default offscreen limit, so the three pages are not all kept alive at
+        // With the default offscreen limit, the three pages are not all kept alive at
         // once. Only RecyclerView caching applies, and a tab may be rebuilt when revisited.
-        binding.viewPager.offscreenPageLimit = -1
+        binding.viewPager.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
         binding.viewPager.adapter = TabPagerAdapter(this, fragments!!.toList())
         // 禁用 ViewPager2 状态保存
         binding.viewPager.isSaveEnabled = false

@@ -6,6 +6,7 @@ import android.content.Context
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
 import chatroom.api.GiftService
 import com.bumptech.glide.Glide
 import com.raltedor.http.core.HttpHelper
@@ -133,9 +134,9 @@ class AIFeedPanelDialog(
 
         pagerAdapter = TabPagerAdapter(mContext, fragments)
         binding.viewPager.apply {
-            // -1 is ViewPager2's default limit, so off-screen pages are created only as needed.
+            // With the default limit, off-screen pages are created only as needed.
             // Saving is off, so the pager's state is not restored with the view hierarchy.
-            offscreenPageLimit = -1
+            offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
             isSaveEnabled = false
             adapter = pagerAdapter
         }

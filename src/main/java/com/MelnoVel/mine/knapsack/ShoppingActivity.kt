@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
 import com.raltedor.arouter.annotation.ARouter
 import com.melnovel.common.entity.GoodsTableEntity
 import com.melnovel.common.toolbar.CommonToolbar
@@ -88,7 +89,7 @@ class ShoppingActivity : BaseActivity<TabPagerBinding5>() {
                     }
                 }
                 //设置vp预加载
-                viewBinding.pager.offscreenPageLimit = -1
+                viewBinding.pager.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
                 val adapter = TabPagerAdapter(this@ShoppingActivity,
                     fragments)
                 viewBinding.pager.setAdapter(adapter)

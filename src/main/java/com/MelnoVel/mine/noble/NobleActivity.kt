@@ -63,9 +63,9 @@ class NobleActivity : BaseActivity<NobleBannerBinding>() {
                 }
             }
         }
-        // -1 is ViewPager2's default offscreen limit. Saving is off, so pages are not restored
+        // Saving is off, so pages are not restored
         // from saved state.
-        binding.viewPager.offscreenPageLimit = -1
+        binding.viewPager.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
         binding.viewPager.isSaveEnabled = false
         binding.viewPager.adapter = FragmentListAdapter(this, fragmentList)
         binding.nobleLayout.setTitle(NobleDataProvider.getNobleTypeList())

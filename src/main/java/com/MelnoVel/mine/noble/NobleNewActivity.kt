@@ -157,8 +157,7 @@ class NobleNewActivity : BaseActivity<ProfileTabsBinding>() {
             val nobleTag: Int = MyNobleEnum.values()[i].tag
             fragments.add(NobleSummaryFragment(nobleTag))
         }
-        // -1 is ViewPager2's default offscreen limit.
-        viewBinding.pager.offscreenPageLimit = -1
+        viewBinding.pager.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
         viewBinding.pager.adapter = FragmentListAdapter(this, fragments)
         TabLayoutMediator(viewBinding.tabLayout, viewBinding.pager) { tab, position ->
             if (position >= fragments.size) return@TabLayoutMediator

@@ -74,9 +74,9 @@ class RankingActivity : BaseActivity<ViewPagerBinding>() {
         fragments?.add(RoomRankFragment())
         fragments?.add(MedalRankFragment())
         fragments?.add(MedalTabFragment())
-        // -1 is ViewPager2's OFFSCREEN_PAGE_LIMIT_DEFAULT, so how many nearby pages are kept is
+        // How many nearby pages are kept is
         // left to RecyclerView's default caching.
-        viewBinding.viewPager.offscreenPageLimit = -1
+        viewBinding.viewPager.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
         val adapter = TabPagerAdapter(this, fragments!!)
         viewBinding.viewPager.adapter = adapter
         // 将TabLayout与ViewPager2关联

@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.viewpager2.widget.ViewPager2
 import app.api.ApiService
 import app.base.BaseActivity
 import com.bumptech.glide.Glide
@@ -191,9 +192,9 @@ class UserInfoActivity : BaseActivity<ProfileHeaderBinding>() {
         fragments.add(MomentFragment(0, userId.toLong()))
         fragments.add(MyIntimacyFragment(userId))
 
-        // -1 is ViewPager2's OFFSCREEN_PAGE_LIMIT_DEFAULT, which leaves page retention to the
+        // The default limit leaves page retention to the
         // RecyclerView cache.
-        binding.viewPager.offscreenPageLimit = -1
+        binding.viewPager.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
         pagerAdapter = TabPagerAdapter(this, fragments)
         binding.viewPager.adapter = pagerAdapter
 

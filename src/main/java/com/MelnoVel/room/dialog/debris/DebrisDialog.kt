@@ -4,6 +4,7 @@ import app.adapter2.TabPagerAdapter
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.widget.ViewPager2
 import app.binding.TabPagerBinding
 import com.melnovel.common.entity.BaseEntity
 import com.melnovel.common.utils.EventBusHelper
@@ -107,8 +108,7 @@ class DebrisDialog(context: Context) : BottomPopupView(context) {
         fragmentList?.add(decomposeFragment!!)
         fragmentList?.add(shopFragment!!)
 
-        // Set to -1, the ViewPager2 default.
-        binding.pager.offscreenPageLimit = -1
+        binding.pager.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
         binding.pager.adapter = TabPagerAdapter(context, fragmentList!!.toList())
         // Swiping is off, so pages change only through the tabs or the event below.
         binding.pager.isUserInputEnabled = false

@@ -2,6 +2,7 @@ package com.melnovel.room.utils.dialog.view
 
 import android.content.Context
 import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
 import app.binding.MicMXApplyListBinding
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -56,8 +57,7 @@ class RoomRankView(context: Context) : BottomPopupView(context) {
         fragments.add(RankingFragment(roomId!!, 0, roomType))
 
         adapter = TabPagerAdapter(context, fragments)
-        // -1 is ViewPager2's default offscreen limit.
-        binding.viewPager.offscreenPageLimit = -1
+        binding.viewPager.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
         binding.viewPager.isSaveEnabled = false
         binding.viewPager.adapter = adapter
         // Positions must follow the order of fragments; a position with no case here gets no
