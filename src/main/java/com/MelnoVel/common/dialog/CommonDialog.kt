@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.Gravity
 import android.view.View
@@ -94,8 +95,8 @@ class CommonDialog(context: Context) : Dialog(context, R.style.dialogStyle) {
     private fun buildHighlight(text: String, start: Int, end: Int): SpannableString {
         val spannableString = SpannableString(text)
         val span = ForegroundColorSpan(Color.parseColor("#00BFBC"))
-        // The span covers [start, end). Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE.
-        spannableString.setSpan(span, start, end, 17)
+        // The span covers [start, end).
+        spannableString.setSpan(span, start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         return spannableString
     }
 

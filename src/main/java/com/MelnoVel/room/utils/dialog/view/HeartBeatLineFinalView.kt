@@ -5,6 +5,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.animation.DecelerateInterpolator
 import android.widget.RelativeLayout
@@ -32,8 +33,8 @@ class HeartBeatLineFinalView(
 
     private fun highlight(text: String): SpannableString {
         val string = SpannableString(text)
-        // 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE, and the span covers the whole string.
-        string.setSpan(ForegroundColorSpan(Color.parseColor("#FFEE58")), 0, string.length, 17)
+        // The span covers the whole string.
+        string.setSpan(ForegroundColorSpan(Color.parseColor("#FFEE58")), 0, string.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         return string
     }
 
