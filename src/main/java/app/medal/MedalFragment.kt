@@ -46,12 +46,12 @@ class MedalFragment() : SingleMvvmFragment<MedalVM, MedalFragmentBinding>() {
 
     override fun initView() {
         leftGiftAdapter = MedalUserAdapter(requireContext())
-        // 0 is LinearLayoutManager.HORIZONTAL, so the gift user rows scroll sideways.
-        viewBinding.rvLeftGift.layoutManager = LinearLayoutManager(requireContext(), 0, false)
+        // The gift user rows scroll sideways.
+        viewBinding.rvLeftGift.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         viewBinding.rvLeftGift.adapter = leftGiftAdapter
 
         rightGiftAdapter = MedalUserAdapter(requireContext())
-        viewBinding.rvRightGift.layoutManager = LinearLayoutManager(requireContext(), 0, false)
+        viewBinding.rvRightGift.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         viewBinding.rvRightGift.adapter = rightGiftAdapter
 
         rankAdapter = RankUserAdapter2(requireContext())
