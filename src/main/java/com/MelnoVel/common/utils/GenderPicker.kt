@@ -44,9 +44,9 @@ object PopupHelper2 {
 
     fun showShareMenu(context: Context, show: View, selectedIndex: Int, listener: ShareActionListener?) {
         val view = LayoutInflater.from(context).inflate(R.layout.popup_extend_window, null)
-        // -2 is WRAP_CONTENT. The popup is created non-focusable and made focusable just before
+        // The popup is created non-focusable and made focusable just before
         // showing.
-        currentPopup = PopupWindow(view, -2, -2, false)
+        currentPopup = PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, false)
         // The inflated layout must contain all three ids. A missing one makes the click-listener
         // setup throw.
         val gameShare1 = view.findViewById<ShapeTextView>(R.id.gameShare1)
