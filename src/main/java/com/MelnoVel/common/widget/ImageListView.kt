@@ -123,9 +123,9 @@ class ImageListView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
 
     fun alignToStart() {
         val layoutParams = binding.listView.layoutParams as RelativeLayout.LayoutParams
-        // -1 is RelativeLayout.TRUE. This cast requires recyclerView to sit directly in a
+        // This cast requires recyclerView to sit directly in a
         // RelativeLayout.
-        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1)
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE)
         binding.listView.layoutParams = layoutParams
     }
 
