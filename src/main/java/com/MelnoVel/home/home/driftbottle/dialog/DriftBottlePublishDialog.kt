@@ -471,11 +471,11 @@ class DriftBottlePublishDialog(
 
         val times = throwBottleTime!!.split("-")
         val currentTime = Calendar.getInstance()
-        // Calendar index 1 is YEAR, 2 is MONTH (zero-based, hence the +1) and 5 is DAY_OF_MONTH,
-        // so the stored value is read as "year-month-day". Each field is compared on its own
+        // The stored value is read as "year-month-day" (MONTH is zero-based, hence the +1).
+        // Each field is compared on its own
         // rather than as one date, and the result is true unless all three current fields are at
         // or below the stored ones.
-        return !(currentTime[1] <= times[0].toInt() && (currentTime[2] + 1) <= times[1].toInt() && currentTime[5] <= times[2].toInt())
+        return !(currentTime[Calendar.YEAR] <= times[0].toInt() && (currentTime[Calendar.MONTH] + 1) <= times[1].toInt() && currentTime[Calendar.DAY_OF_MONTH] <= times[2].toInt())
     }
 
     /**
