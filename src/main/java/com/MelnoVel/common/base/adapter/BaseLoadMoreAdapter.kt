@@ -289,7 +289,7 @@ abstract class BaseLoadMoreAdapter<T>(
                     }
                     setDebouncedClickListeners(arrayOf(childView)) { v ->
                         val position = vh.adapterPosition
-                        if (position == -1) {
+                        if (position == RecyclerView.NO_POSITION) {
                             return@setDebouncedClickListeners
                         }
                         if (position >= 0) {
