@@ -1,6 +1,7 @@
 package app.room.callback
 
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.google.gson.reflect.TypeToken
@@ -23,7 +24,7 @@ class AIPartnerCallback(private val listener: FriendListCallback?) : RequestCall
             super.requestSuccess(result)
             val type = object : TypeToken<BaseEntity<AIPartnerEntity>>() {}.type
             val baseEntity = GsonProvider.getGson().fromJson<BaseEntity<AIPartnerEntity>>(result, type)
-            if (baseEntity.code == 200) {
+            if (baseEntity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                 // Data goes to the listener without a null check, so onAiPartner has to accept a
                 // null entity.
                 listener?.onAiPartner(baseEntity.data)

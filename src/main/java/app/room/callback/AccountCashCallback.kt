@@ -1,6 +1,7 @@
 package app.room.callback
 
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.google.gson.reflect.TypeToken
@@ -21,7 +22,7 @@ class AccountCashCallback(private val listener: RoomCallback?) : RequestCallback
         super.requestSuccess(result)
         val type = object : TypeToken<BaseEntity<AccountCashEntity>>() {}.type
         val baseEntity = GsonProvider.getGson().fromJson<BaseEntity<AccountCashEntity>>(result, type)
-        if(baseEntity.code == 200){
+        if(baseEntity.code == HttpCode.HTTP_CODE_SUCCESS.code){
             listener?.queryAccountCash(baseEntity.data!!)
         } else {
             ToastUtils.show(baseEntity.msg)

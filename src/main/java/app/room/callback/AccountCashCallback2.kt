@@ -1,6 +1,7 @@
 package app.room.callback
 
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.AccountCashEntity
@@ -28,7 +29,7 @@ class AccountCashCallback2(private val callback: RoomCallback?) : RequestCallbac
 
         val type = AccountCashTypeToken().type
         val entity: BaseEntity<AccountCashEntity> = GsonProvider.getGson().fromJson(result, type)
-        if (entity.code == 200) {
+        if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
             // A 200 response must carry data here; missing data throws.
             callback?.queryAccountCash(entity.data!!)
         } else {

@@ -1,6 +1,7 @@
 package app.room.callback
 
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.ActivityPriceEntity
@@ -17,7 +18,7 @@ class ActivityPriceCallback(private val callback: RoomCallback) : RequestCallbac
         super.requestSuccess(result)
         val objType = object : TypeToken<BaseEntity<ActivityPriceEntity>>() {}.type
         val data = GsonProvider.getGson().fromJson<BaseEntity<ActivityPriceEntity>>(result, objType)
-        if (data.code == 200){
+        if (data.code == HttpCode.HTTP_CODE_SUCCESS.code){
             // Here data is passed without a null check, so getActivityBuisConfig can receive null
             // on code 200 when the payload is missing.
             callback.getActivityBuisConfig(data.data)

@@ -1,5 +1,6 @@
 package app.room.callback
 
+import app.constants.HttpCode
 import app.json.GsonProvider
 import app.room.callback.RoomCallback
 import com.raltedor.toolkit.show.ToastUtils
@@ -23,7 +24,7 @@ class AgreeUserOnMicAltCallback(private val listener: RoomCallback?) : RequestCa
         val entity: BaseEntity<String> = GsonProvider.getGson().fromJson(result, type)
         // Same handling as AgreeUserOnMicCallback2: code 200 calls onAgreeUserOnMic, anything else
         // toasts the server's msg.
-        if (entity.code == 200) {
+        if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
             listener?.onAgreeUserOnMic()
         } else {
             ToastUtils.show(entity.msg)

@@ -1,6 +1,7 @@
 package app.room.callback
 
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.google.gson.reflect.TypeToken
@@ -19,7 +20,7 @@ class AgreeUserOnMicCallback(private val listener: RoomCallback?) : RequestCallb
         // and the listener gets no arguments.
         val type = object : TypeToken<BaseEntity<String>>() {}.type
         val baseEntity = GsonProvider.getGson().fromJson<BaseEntity<String>>(result, type)
-        if(baseEntity.code == 200){
+        if(baseEntity.code == HttpCode.HTTP_CODE_SUCCESS.code){
             listener?.onAgreeUserOnMic()
         } else {
             ToastUtils.show(baseEntity.msg)

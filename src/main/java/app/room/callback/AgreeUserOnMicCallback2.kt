@@ -1,5 +1,6 @@
 package app.room.callback
 
+import app.constants.HttpCode
 import app.json.GsonProvider
 import app.room.callback.RoomCallback
 import com.raltedor.toolkit.show.ToastUtils
@@ -23,7 +24,7 @@ class AgreeUserOnMicCallback2(private val listener: RoomCallback?) : RequestCall
         val entity: BaseEntity<String> = GsonProvider.getGson().fromJson(result, type)
         // Only code 200 notifies the listener that the user was let on the mic; otherwise the
         // server's msg is shown.
-        if (entity.code == 200) {
+        if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
             listener?.onAgreeUserOnMic()
         } else {
             ToastUtils.show(entity.msg)

@@ -1,6 +1,7 @@
 package app.room.callback
 
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -17,7 +18,7 @@ class AgreeUserOnMicNullableCallback(private val callback: RoomCallback?) : Requ
         val entity = GsonProvider.getGson().fromJson<BaseEntity<String>>(result, type)
         // Only code 200 counts as success; with a null callback, success does nothing visible
         // while failures still toast.
-        if (entity.code == 200) {
+        if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
             callback?.onAgreeUserOnMic()
         } else {
             ToastUtils.show(entity.msg)

@@ -1,6 +1,7 @@
 package app.room.callback
 
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -15,7 +16,7 @@ class AgreeUserOnMicRequestCallback(private val callback: RoomCallback?) : Reque
         // server message toast.
         val type = object : TypeToken<BaseEntity<String>>() {}.type
         val entity = GsonProvider.getGson().fromJson<BaseEntity<String>>(result, type)
-        if (entity.code == 200) {
+        if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
             callback?.onAgreeUserOnMic()
         } else {
             ToastUtils.show(entity.msg)

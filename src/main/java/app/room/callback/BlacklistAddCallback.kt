@@ -1,6 +1,7 @@
 package app.room.callback
 
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.google.gson.reflect.TypeToken
@@ -21,7 +22,7 @@ class BlacklistAddCallback : RequestCallback2  {
         super.requestSuccess(result)
         val type = object : TypeToken<BaseEntity<UserGuideEntity>>() {}.type
         val baseEntity = GsonProvider.getGson().fromJson<BaseEntity<UserGuideEntity>>(result, type)
-        if(baseEntity.code == 200){
+        if(baseEntity.code == HttpCode.HTTP_CODE_SUCCESS.code){
             // The UserGuideEntity payload is never read; only the code decides which toast
             // appears.
             ToastUtils.show("添加黑名单成功")

@@ -1,5 +1,6 @@
 package app.room.callback
 
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -49,7 +50,7 @@ class BooleanCallback(private val callback: (Boolean) -> Unit) :
             .fromJson<BaseEntity<Boolean>>(result, type)
         // Code 200 passes data straight to the callback. Other codes show msg, and the callback is
         // never called.
-        if (entity.code == 200) {
+        if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
             callback.invoke(entity.data)
         } else {
             ToastUtils.show(entity.msg)

@@ -1,6 +1,7 @@
 package app.room.callback
 
 import com.melnovel.common.entity.BaseEntity
+import app.constants.HttpCode
 import app.json.GsonProvider
 import app.callback3.RequestCallback2
 
@@ -21,7 +22,7 @@ internal class BooleanResultCallback(private val callback: (Boolean) -> Unit) :
         super.requestSuccess(result)
         val type = BooleanResultTypeToken().type
         val entity = GsonProvider.getGson().fromJson<BaseEntity<Boolean>>(result, type)
-        if (entity.code == 200 && entity.data == true) {
+        if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code && entity.data == true) {
             this.callback.invoke(true)
         } else {
             this.callback.invoke(false)

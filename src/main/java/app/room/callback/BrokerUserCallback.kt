@@ -1,5 +1,6 @@
 package app.room.callback
 
+import app.constants.HttpCode
 import app.json.GsonProvider
 import app.room.callback.FriendListCallback
 import com.raltedor.toolkit.show.ToastUtils
@@ -27,7 +28,7 @@ class BrokerUserCallback(private val listener: FriendListCallback?) : RequestCal
         super.requestSuccess(result)
         val type = BrokerUserResultType().type
         val entity: BaseEntity<BrokerUserEntity> = GsonProvider.getGson().fromJson(result, type)
-        if (entity.code == 200) {
+        if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
             // Code 200 forwards entity.data without a null check; other codes toast the server's
             // msg.
             listener?.onBrokerUser(entity.data)

@@ -1,5 +1,6 @@
 package app.room.callback
 
+import app.constants.HttpCode
 import app.json.GsonProvider
 import app.room.callback.RoomCallback
 import com.raltedor.toolkit.show.ToastUtils
@@ -23,7 +24,7 @@ class ContentByRandomCallback(private val listener: RoomCallback) : RequestCallb
         val type = ContentByRandomResultType().type
         val entity: BaseEntity<ContentByRandomEntity> = GsonProvider.getGson().fromJson(result, type)
         // Both a 200 code and non-null data are required; a 200 without data still toasts msg.
-        if (entity.code == 200 && entity.data != null) {
+        if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code && entity.data != null) {
             // The !! repeats the null check because the compiler cannot smart-cast this property.
             listener.onContentByRandom(entity.data!!)
         } else {

@@ -3,6 +3,7 @@ package app.room.callback
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
 import com.melnovel.common.utils.dialog.LoadingDialogHelper
+import app.constants.HttpCode
 import app.json.GsonProvider
 import app.callback3.RequestCallback2
 
@@ -15,7 +16,7 @@ class ErrorToastCallback : RequestCallback2 {
         val type = ErrorToastTypeToken().type
         val entity = GsonProvider.getGson().fromJson<BaseEntity<String>>(result, type)
         // Success stays silent; only non-200 codes surface, using the server's message.
-        if (entity.code != 200) {
+        if (entity.code != HttpCode.HTTP_CODE_SUCCESS.code) {
             ToastUtils.show(entity.msg)
         }
     }

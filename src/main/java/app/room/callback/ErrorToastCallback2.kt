@@ -1,5 +1,6 @@
 package app.room.callback
 
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -45,7 +46,7 @@ class ErrorToastCallback2 : RequestCallback2 {
             .fromJson<BaseEntity<RedEnvelopeEntity>>(result, type)
         // Only failures are acted on. A non-200 code shows msg, and a 200 reply has no effect.
         // Data is parsed as RedEnvelopeEntity but never read.
-        if (entity.code != 200){
+        if (entity.code != HttpCode.HTTP_CODE_SUCCESS.code){
             ToastUtils.show(entity.msg)
         }
     }

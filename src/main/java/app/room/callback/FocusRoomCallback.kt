@@ -3,6 +3,7 @@ package app.room.callback
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
 import com.melnovel.common.utils.dialog.LoadingDialogHelper
+import app.constants.HttpCode
 import app.json.GsonProvider
 import app.callback3.RequestCallback2
 
@@ -18,7 +19,7 @@ internal class FocusRoomCallback(private val callback: RoomCallback) : RequestCa
         super.requestSuccess(result)
         val type = FocusRoomTypeToken().type
         val entity = GsonProvider.getGson().fromJson<BaseEntity<Int>>(result, type)
-        if (entity.code == 200) {
+        if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
             // Only a data value of exactly 1 counts as focused; 0, any other number or missing
             // data reports false.
             callback.isFocusRoom(entity.data == 1)

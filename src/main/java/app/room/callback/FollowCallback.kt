@@ -1,5 +1,6 @@
 package app.room.callback
 
+import app.constants.HttpCode
 import app.json.GsonProvider
 import app.room.callback.RoomCallback
 import com.raltedor.toolkit.show.ToastUtils
@@ -26,7 +27,7 @@ class FollowCallback(private val listener: RoomCallback?) : RequestCallback2 {
         val type = FollowResultType().type
         val entity: BaseEntity<String> = GsonProvider.getGson().fromJson(result, type)
         // Only code 200 notifies the listener; any other code shows the server's msg.
-        if (entity.code == 200) {
+        if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
             listener?.addFollow()
         } else {
             ToastUtils.show(entity.msg)

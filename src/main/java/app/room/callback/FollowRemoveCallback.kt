@@ -1,6 +1,7 @@
 package app.room.callback
 
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -24,7 +25,7 @@ internal class FollowRemoveCallback(private val callback: RoomCallback?) : Reque
         val code = bm.code
         // The toast on a non-200 code appears even when callback is null. Only the success
         // notification depends on callback.
-        if (code == 200) {
+        if (code == HttpCode.HTTP_CODE_SUCCESS.code) {
             callback?.removeFollow()
         } else {
             ToastUtils.show(bm.msg)

@@ -1,6 +1,7 @@
 package app.room.callback
 
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -21,7 +22,7 @@ class FollowRoomCallback(private val callback: RoomCallback?): RequestCallback2 
         val data = GsonProvider.getGson().fromJson<BaseEntity<Int>>(result, objType)
         // The Int payload goes to getFollowUserRoomId. A missing value toasts data.msg even on
         // code 200, and a null callback drops the result silently.
-        if (data.code == 200 && data.data != null){
+        if (data.code == HttpCode.HTTP_CODE_SUCCESS.code && data.data != null){
             callback?.getFollowUserRoomId(data.data!!)
         }else{
             ToastUtils.show(data.msg)

@@ -3,6 +3,7 @@ package app.room.callback
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
 import com.melnovel.common.utils.dialog.LoadingDialogHelper
+import app.constants.HttpCode
 import app.json.GsonProvider
 import app.callback3.RequestCallback2
 
@@ -18,7 +19,7 @@ internal class FollowStatusCallback(private val callback: RoomCallback?) : Reque
         super.requestSuccess(result)
         val type = FollowStatusTypeToken().type
         val entity = GsonProvider.getGson().fromJson<BaseEntity<Boolean>>(result, type)
-        if (entity.code == 200) {
+        if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
             // With a null callback, a 200 response does nothing, while other codes still show the
             // server message as a toast.
             entity.data?.let { callback?.checkFollow(it) }

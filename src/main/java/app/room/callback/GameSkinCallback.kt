@@ -1,6 +1,7 @@
 package app.room.callback
 
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -51,7 +52,7 @@ class GameSkinCallback(private val roomCallback: RoomCallback?) :
         // Unlike most callbacks here, data is not null-checked. A 200 with no body still calls
         // getGameSkin, passing null. Any other code toasts msg, and a null roomCallback ignores
         // success.
-        if (data.code == 200) {
+        if (data.code == HttpCode.HTTP_CODE_SUCCESS.code) {
             roomCallback?.getGameSkin(data.data)
         } else {
             ToastUtils.show(data.msg)

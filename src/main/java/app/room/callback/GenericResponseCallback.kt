@@ -1,6 +1,7 @@
 package app.room.callback
 
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.google.gson.reflect.TypeToken
@@ -22,7 +23,7 @@ class GenericResponseCallback : RequestCallback2 {
         // of the server message; success is silent.
         val type = object : TypeToken<BaseEntity<Any>>() {}.type
         val baseEntity = GsonProvider.getGson().fromJson<BaseEntity<Any>>(result, type)
-        if (baseEntity.code != 200) {
+        if (baseEntity.code != HttpCode.HTTP_CODE_SUCCESS.code) {
             ToastUtils.show(baseEntity.msg)
         }
     }

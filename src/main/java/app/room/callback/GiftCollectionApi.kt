@@ -1,6 +1,7 @@
 package app.room.callback
 
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.http2.RequestClient
 import app.http2.RequestParams2
 import app.json.GsonProvider
@@ -51,7 +52,7 @@ object GiftCollectionApi {
                 // of MedalDetailModel.
                 val type: Type = object : TypeToken<BaseEntity<MedalDetailModel>>() {}.type
                 val entity = GsonProvider.getGson().fromJson<BaseEntity<MedalDetailModel>>(result, type)
-                if (entity.code == 200) {
+                if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                     listener?.onCollectionMedalDetail(entity.data)
                 } else {
                     ToastUtils.show(entity.msg)
@@ -75,7 +76,7 @@ object GiftCollectionApi {
                 super.requestSuccess(result)
                 val type: Type = object : TypeToken<BaseEntity<MedalListModel>>() {}.type
                 val entity = GsonProvider.getGson().fromJson<BaseEntity<MedalListModel>>(result, type)
-                if (entity.code == 200) {
+                if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                     listener?.onCollectionMedalList(entity.data)
                 } else {
                     ToastUtils.show(entity.msg)
@@ -102,7 +103,7 @@ object GiftCollectionApi {
                 super.requestSuccess(result)
                 val type: Type = object : TypeToken<BaseEntity<UserCollectionCountEntity>>() {}.type
                 val entity = GsonProvider.getGson().fromJson<BaseEntity<UserCollectionCountEntity>>(result, type)
-                if (entity.code == 200) {
+                if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                     entity.data?.let { callback?.invoke(it) }
                 } else {
                     ToastUtils.show(entity.msg)
@@ -121,7 +122,7 @@ object GiftCollectionApi {
                 super.requestSuccess(result)
                 val type: Type = object : TypeToken<BaseEntity<MedalRankEntity>>() {}.type
                 val entity = GsonProvider.getGson().fromJson<BaseEntity<MedalRankEntity>>(result, type)
-                if (entity.code == 200) {
+                if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                     listener.onSuccess(entity.data)
                 } else {
                     ToastUtils.show(entity.msg)
@@ -151,7 +152,7 @@ object GiftCollectionApi {
                 super.requestSuccess(result)
                 val type: Type = object : TypeToken<BaseEntity<MedalRankEntity>>() {}.type
                 val entity = GsonProvider.getGson().fromJson<BaseEntity<MedalRankEntity>>(result, type)
-                if (entity.code == 200) {
+                if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                     listener.onSuccess(entity.data)
                 } else {
                     ToastUtils.show(entity.msg)
@@ -175,7 +176,7 @@ object GiftCollectionApi {
                 // as maps and fail when used as MedalNameModel.
                 val type: Type = object : TypeToken<BaseEntity<List<MedalNameModel>>>() {}.type
                 val entity = GsonProvider.getGson().fromJson<BaseEntity<List<MedalNameModel>>>(result, type)
-                if (entity.code == 200) {
+                if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                     listener.onMedalNameList(entity.data)
                 } else {
                     ToastUtils.show(entity.msg)
@@ -204,7 +205,7 @@ object GiftCollectionApi {
                 // The list may be null on code 200 and is passed on unchanged.
                 val type: Type = object : TypeToken<BaseEntity<List<MedalUser>>>() {}.type
                 val entity = GsonProvider.getGson().fromJson<BaseEntity<List<MedalUser>>>(result, type)
-                if (entity.code == 200) {
+                if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                     listener?.onMedalUserList(entity.data)
                 } else {
                     ToastUtils.show(entity.msg)
@@ -231,7 +232,7 @@ object GiftCollectionApi {
                 super.requestSuccess(result)
                 val type: Type = object : TypeToken<BaseEntity<MedalTalentModel>>() {}.type
                 val entity = GsonProvider.getGson().fromJson<BaseEntity<MedalTalentModel>>(result, type)
-                if (entity.code == 200) {
+                if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                     listener.onGetMedalTalent(entity.data)
                 } else {
                     ToastUtils.show(entity.msg)

@@ -1,6 +1,7 @@
 package app.room.callback
 
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -15,7 +16,7 @@ class GiftPanelRequestCallback(private val callback: RoomCallback) : RequestCall
         val entity = GsonProvider.getGson().fromJson<BaseEntity<ArrayList<GiftPanelEntity>>>(result, type)
         // Success needs code 200 and non-null data; a 200 with no data falls through to the
         // message toast.
-        if (entity.code == 200 && entity.data != null) {
+        if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code && entity.data != null) {
             // The null check above keeps this assertion from throwing.
             callback.onGetGiftPanelInfo(entity.data!!)
         } else {

@@ -1,6 +1,7 @@
 package app.room.callback
 
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -25,7 +26,7 @@ internal class GiftWallCallback(private val callback: RoomCallback?) : RequestCa
         val code = bm.code
         // A 200 reply must carry a list, or the non-null assertion throws. Other codes show the
         // server message.
-        if (code == 200) {
+        if (code == HttpCode.HTTP_CODE_SUCCESS.code) {
             callback?.giftWall(bm.data!!)
         } else {
             ToastUtils.show(bm.msg)

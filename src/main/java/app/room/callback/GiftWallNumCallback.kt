@@ -1,6 +1,7 @@
 package app.room.callback
 
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -22,7 +23,7 @@ internal class GiftWallNumCallback(private val callback: RoomCallback?) : Reques
         val code = bm.code
         // A 200 with null data also falls into the else branch and toasts bm.msg, while the list
         // callbacks skip that case.
-        if (code == 200 && bm.data != null) {
+        if (code == HttpCode.HTTP_CODE_SUCCESS.code && bm.data != null) {
             callback?.giftWallNum(bm.data!!)
         } else {
             ToastUtils.show(bm.msg)

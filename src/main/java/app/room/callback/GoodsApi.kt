@@ -1,6 +1,7 @@
 package app.room.callback
 
 import app.constants.CardType
+import app.constants.HttpCode
 import app.http2.RequestClient
 import app.http2.RequestParams2
 import app.json.GsonProvider
@@ -59,7 +60,7 @@ class GoodsApi {
                 val result: BaseEntity<String?> = GsonProvider.getGson().fromJson(response, type) as BaseEntity<String?>
                 // Only code 200 reaches the listView. Any other code only shows the server's msg
                 // as a toast.
-                if (result.code == 200) {
+                if (result.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                     if (listView != null) {
                         listView.hideLoading()
                     }
@@ -83,7 +84,7 @@ class GoodsApi {
                 super.requestSuccess(response)
                 val type = object : TypeToken<BaseEntity<String?>?>() {}.type
                 val result: BaseEntity<String?> = GsonProvider.getGson().fromJson(response, type) as BaseEntity<String?>
-                if (result.code == 200) {
+                if (result.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                     if (listView != null) {
                         //修改成功
                         listView.showContent()
@@ -110,7 +111,7 @@ class GoodsApi {
                 super.requestSuccess(response)
                 val type = object : TypeToken<BaseEntity<String?>?>() {}.type
                 val result: BaseEntity<String?> = GsonProvider.getGson().fromJson(response, type) as BaseEntity<String?>
-                if (result.code == 200) {
+                if (result.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                     if (listView != null) {
                         listView.clearList()
                     }
@@ -136,7 +137,7 @@ class GoodsApi {
                 super.requestSuccess(response)
                 val type = object : TypeToken<BaseEntity<String?>?>() {}.type
                 val result: BaseEntity<String?> = GsonProvider.getGson().fromJson(response, type) as BaseEntity<String?>
-                if (result.code == 200) {
+                if (result.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                     if (listView != null) {
                         listView.showNetworkError()
                     }
@@ -164,7 +165,7 @@ class GoodsApi {
                 super.requestSuccess(response)
                 val type = object : TypeToken<BaseEntity<ArrayList<KnapsackEntity>?>?>() {}.type
                 val result: BaseEntity<ArrayList<KnapsackEntity>?> = GsonProvider.getGson().fromJson(response, type) as BaseEntity<ArrayList<KnapsackEntity>?>
-                if (result.code == 200) {
+                if (result.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                     if (listView != null) {
                         // A 200 response must carry a non-null list here, or result.data!! throws.
                         // An empty list is passed on as it is.
@@ -192,7 +193,7 @@ class GoodsApi {
                 super.requestSuccess(response)
                 val type = object : TypeToken<BaseEntity<ArrayList<GoodsTableEntity>?>?>() {}.type
                 val result: BaseEntity<ArrayList<GoodsTableEntity>?> = GsonProvider.getGson().fromJson(response, type) as BaseEntity<ArrayList<GoodsTableEntity>?>
-                if (result.code == 200) {
+                if (result.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                     if (listView != null) {
                         // Throws if a 200 response has null data.
                         listView.showGoodsTable(result.data!!)
@@ -219,7 +220,7 @@ class GoodsApi {
                 super.requestSuccess(response)
                 val type = object : TypeToken<BaseEntity<ArrayList<GoodsEntity>?>?>() {}.type
                 val result: BaseEntity<ArrayList<GoodsEntity>?> = GsonProvider.getGson().fromJson(response, type) as BaseEntity<ArrayList<GoodsEntity>?>
-                if (result.code == 200) {
+                if (result.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                     if (listView != null) {
                         //商品列表
                         listView.showGoods(result.data!!)
@@ -246,7 +247,7 @@ class GoodsApi {
                 super.requestSuccess(response)
                 val type = object : TypeToken<BaseEntity<ArrayList<GoodsTableEntity>?>?>() {}.type
                 val result: BaseEntity<ArrayList<GoodsTableEntity>?> = GsonProvider.getGson().fromJson(response, type) as BaseEntity<ArrayList<GoodsTableEntity>?>
-                if (result.code == 200) {
+                if (result.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                     if (listView != null) {
                         listView.appendGoodsTable(result.data!!)
                     }
@@ -270,7 +271,7 @@ class GoodsApi {
                 super.requestSuccess(response)
                 val type = object : TypeToken<BaseEntity<Boolean?>?>() {}.type
                 val result: BaseEntity<Boolean?> = GsonProvider.getGson().fromJson(response, type) as BaseEntity<Boolean?>
-                if (result.code == 200) {
+                if (result.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                     if (listView != null) {
                         // Passes data through unchanged, so null reaches setRefreshing when the
                         // server sends no value.
@@ -304,7 +305,7 @@ class GoodsApi {
                 super.requestSuccess(response)
                 val type = object : TypeToken<BaseEntity<ArrayList<KnapsackEntity>?>?>() {}.type
                 val result: BaseEntity<ArrayList<KnapsackEntity>?> = GsonProvider.getGson().fromJson(response, type) as BaseEntity<ArrayList<KnapsackEntity>?>
-                if (result.code == 200) {
+                if (result.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                     if (listView != null) {
                         // Unlike queryMyPack, null data becomes an empty list, so showKnapsack
                         // always gets a non-null list.
@@ -334,7 +335,7 @@ class GoodsApi {
                 super.requestSuccess(response)
                 val type = object : TypeToken<BaseEntity<GoodsEntity?>?>() {}.type
                 val result: BaseEntity<GoodsEntity?> = GsonProvider.getGson().fromJson(response, type) as BaseEntity<GoodsEntity?>
-                if (result.code == 200) {
+                if (result.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                     // data may be null on a 200 response, and it is forwarded to onGoodsLoaded as
                     // it is.
                     callback?.onGoodsLoaded(result.data)
@@ -364,11 +365,11 @@ class GoodsApi {
                 super.requestSuccess(response)
                 val type = object : TypeToken<BaseEntity<String?>?>() {}.type
                 val result: BaseEntity<String?> = GsonProvider.getGson().fromJson(response, type) as BaseEntity<String?>
-                if (result.code == 200) {
+                if (result.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                     if (listView != null) {
                         listView.showEmptyView()
                     }
-                } else if (result.code == 300001) {
+                } else if (result.code == HttpCode.HTTP_CODE_NO_ENOUGH_MONEY.code) {
                     if (listView != null) {
                         listView.dismissDialog()
                     }
@@ -393,7 +394,7 @@ class GoodsApi {
                 super.requestSuccess(response)
                 val type = object : TypeToken<BaseEntity<UseCostReductionCardEntity?>?>() {}.type
                 val result: BaseEntity<UseCostReductionCardEntity?> = GsonProvider.getGson().fromJson(response, type) as BaseEntity<UseCostReductionCardEntity?>
-                if (result.code == 200) {
+                if (result.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                     // A 200 response with null data does nothing: no view call and no toast.
                     if (result.data != null) {
                         if (listView != null) {
@@ -424,7 +425,7 @@ class GoodsApi {
                 super.requestSuccess(response)
                 val type = object : TypeToken<BaseEntity<String?>?>() {}.type
                 val result: BaseEntity<String?> = GsonProvider.getGson().fromJson(response, type) as BaseEntity<String?>
-                if (result.code == 200) {
+                if (result.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                     if (listView != null) {
                         listView.showLoading()
                     }
@@ -454,7 +455,7 @@ class GoodsApi {
                 super.requestSuccess(response)
                 val type = object : TypeToken<BaseEntity<String?>?>() {}.type
                 val result: BaseEntity<String?> = GsonProvider.getGson().fromJson(response, type) as BaseEntity<String?>
-                if (result.code == 200) {
+                if (result.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                     if (listView != null) {
                         listView.showLoading()
                     }
@@ -482,7 +483,7 @@ class GoodsApi {
                 super.requestSuccess(response)
                 val type = object : TypeToken<BaseEntity<String?>?>() {}.type
                 val result: BaseEntity<String?> = GsonProvider.getGson().fromJson(response, type) as BaseEntity<String?>
-                if (result.code == 200) {
+                if (result.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                     if (listView != null) {
                         listView.refreshList()
                     }

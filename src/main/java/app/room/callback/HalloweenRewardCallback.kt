@@ -1,6 +1,7 @@
 package app.room.callback
 
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.google.gson.reflect.TypeToken
@@ -20,7 +21,7 @@ class HalloweenRewardCallback(private val listener: RoomCallback?) : RequestCall
         // HalloweenRewardEntity items rather than plain maps.
         val type = object : TypeToken<BaseEntity<ArrayList<HalloweenRewardEntity>>>() {}.type
         val baseEntity = GsonProvider.getGson().fromJson<BaseEntity<ArrayList<HalloweenRewardEntity>>>(result, type)
-        if(baseEntity.code == 200){
+        if(baseEntity.code == HttpCode.HTTP_CODE_SUCCESS.code){
             // Data is passed on unchecked and may be null; without a listener the result is
             // dropped.
             listener?.halloweenRewardList(baseEntity.data)

@@ -1,5 +1,6 @@
 package app.room.callback
 
+import app.constants.HttpCode
 import app.json.GsonProvider
 import app.room.callback.RoomCallback
 import com.raltedor.toolkit.show.ToastUtils
@@ -23,7 +24,7 @@ class HornPublishCallback(private val listener: RoomCallback) : RequestCallback2
         val type = HornPublishResultType().type
         val entity: BaseEntity<String> = GsonProvider.getGson().fromJson(result, type)
         // Code 200 triggers hornPublish on the listener; any other code shows the server's msg.
-        if (entity.code == 200) {
+        if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
             listener.hornPublish()
         } else {
             ToastUtils.show(entity.msg)

@@ -1,5 +1,6 @@
 package app.room.callback
 
+import app.constants.HttpCode
 import app.json.GsonProvider
 import app.room.callback.RoomCallback
 import com.raltedor.toolkit.show.ToastUtils
@@ -23,7 +24,7 @@ class HornSwitchCallback(private val listener: RoomCallback) : RequestCallback2 
         // Here data is parsed as an Int flag rather than a String.
         val entity: BaseEntity<Int> = GsonProvider.getGson().fromJson(result, type)
         when {
-            entity.code == 200 -> {
+            entity.code == HttpCode.HTTP_CODE_SUCCESS.code -> {
                 // Only data 1 means on: 1 gives true, while 0, any other number or null give
                 // false.
                 listener.hornSwitch(entity.data == 1)

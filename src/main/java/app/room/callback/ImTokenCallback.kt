@@ -1,6 +1,7 @@
 package app.room.callback
 
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.melnovel.common.entity.BaseEntity
 import com.melnovel.common.entity.IMTokenEntity
@@ -42,7 +43,7 @@ class ImTokenCallback(private val imTokenCallback: ImTokenListener?) : RequestCa
             ImTokenTypeToken().type
         )
         // Failures are silent. No toast is shown and the listener is not called.
-        if (data.code == 200 && data.data != null) {
+        if (data.code == HttpCode.HTTP_CODE_SUCCESS.code && data.data != null) {
             // The token is stored before the listener runs, so the listener can read it back from
             // MmkvStore under "IMToken".
             MmkvStore.putString("IMToken", data.data!!.token)

@@ -1,6 +1,7 @@
 package app.room.callback
 
 import com.melnovel.common.entity.BaseEntity
+import app.constants.HttpCode
 import app.json.GsonProvider
 import app.callback3.RequestCallback2
 
@@ -15,7 +16,7 @@ internal class IntResultCallback(private val callback: (Int) -> Unit) : RequestC
         super.requestSuccess(result)
         val type = IntResultTypeToken().type
         val entity = GsonProvider.getGson().fromJson<BaseEntity<Int>>(result, type)
-        if (entity.code == 200) {
+        if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
             val data = entity.data
             if (data != null) {
                 this.callback.invoke(data)

@@ -1,6 +1,7 @@
 package app.room.callback
 
 import com.melnovel.common.entity.BaseEntity
+import app.constants.HttpCode
 import app.json.GsonProvider
 import app.callback3.RequestCallback2
 
@@ -14,7 +15,7 @@ class IntegerResultCallback(private val callback: (Int) -> Unit) : RequestCallba
         val entity = GsonProvider.getGson().fromJson<BaseEntity<Int>>(result, type)
         // Only code 200 with non-null data reaches the callback; other codes are dropped without
         // any toast.
-        if (entity.code == 200) {
+        if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
 
             // Null data returns early instead of passing a default number.
             val data = entity.data ?: return

@@ -1,6 +1,7 @@
 package app.room.callback
 
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.melnovel.common.entity.BaseEntity
 import com.melnovel.common.entity.RalneDexJackpotEntity
@@ -21,7 +22,7 @@ internal class JackpotListCallback(private val callback: (MutableList<RalneDexJa
         val code = bm.code
         // Non-200 codes and null data are ignored without a toast. An empty list still reaches
         // callback, so it must handle zero entries.
-        if (code == 200) {
+        if (code == HttpCode.HTTP_CODE_SUCCESS.code) {
             bm.data?.let { callback.invoke(it) }
         }
     }

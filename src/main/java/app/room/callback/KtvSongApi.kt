@@ -1,6 +1,7 @@
 package app.room.callback
 
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.http2.RequestClient
 import app.http2.RequestParams2
 import app.json.GsonProvider
@@ -111,7 +112,7 @@ object KtvSongApi {
                 val entity: BaseEntity<T> = GsonProvider.getGson()
                     .fromJson(result, type ?: object : TypeToken<BaseEntity<Any>>() {}.type)
                 val data = entity.data
-                if (entity.code == 200 && (type == null || data != null)) {
+                if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code && (type == null || data != null)) {
                     @Suppress("UNCHECKED_CAST")
                     onData(data as T)
                 } else {

@@ -1,6 +1,7 @@
 package app.room.callback
 
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.melnovel.common.entity.BaseEntity
 import com.melnovel.common.entity.LuckZodiacRewordEntity
@@ -21,7 +22,7 @@ class LuckZodiacCallback(private val callback: (LuckZodiacRewordEntity) -> Unit)
         val data = GsonProvider.getGson().fromJson<BaseEntity<LuckZodiacRewordEntity>>(result, objType)
         // Neither a non-200 code nor missing data shows a toast or calls back. Request failures
         // also stop at the superclass, so the caller may never hear back.
-        if (data.code == 200){
+        if (data.code == HttpCode.HTTP_CODE_SUCCESS.code){
             if (data.data != null){
                 callback.invoke(data.data!!)
             }

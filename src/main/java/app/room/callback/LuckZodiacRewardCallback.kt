@@ -1,6 +1,7 @@
 package app.room.callback
 
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.melnovel.common.entity.BaseEntity
 import com.melnovel.common.entity.LuckZodiacRewordEntity
@@ -24,7 +25,7 @@ internal class LuckZodiacRewardCallback(private val callback: (LuckZodiacRewordE
         val code = bm.code
         // Non-200 codes and a 200 with null data are dropped silently, with no toast and no
         // callback call.
-        if (code == 200) {
+        if (code == HttpCode.HTTP_CODE_SUCCESS.code) {
             bm.data?.let { callback.invoke(it) }
         }
     }

@@ -1,6 +1,7 @@
 package app.room.callback
 
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.melnovel.common.entity.BaseEntity
 import com.melnovel.common.entity.LuckZodiacRewordEntity
@@ -21,7 +22,7 @@ internal class LuckZodiacRewardListCallback(private val callback: (MutableList<L
         val code = bm.code
         // Only a 200 with non-null data reaches callback, and an empty list is still passed on.
         // Other codes are dropped without a toast.
-        if (code == 200) {
+        if (code == HttpCode.HTTP_CODE_SUCCESS.code) {
             bm.data?.let { callback.invoke(it) }
         }
     }

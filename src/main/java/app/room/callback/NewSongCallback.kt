@@ -1,5 +1,6 @@
 package app.room.callback
 
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -24,7 +25,7 @@ class NewSongCallback(private val listener: NewSongListener?) : RequestCallback2
         val entity: BaseEntity<ArrayList<NewSongEntity>> = GsonProvider.getGson().fromJson(result, type)
         // The list is forwarded only when code is 200 and data is non-null; an empty list is still
         // forwarded.
-        if (entity.code == 200 && entity.data != null) {
+        if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code && entity.data != null) {
             listener?.onNewSongs(entity.data)
         } else {
             ToastUtils.show(entity.msg)

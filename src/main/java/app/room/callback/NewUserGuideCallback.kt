@@ -4,6 +4,7 @@ import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
 import com.melnovel.common.entity.NewUserGuideEntity
 import com.melnovel.common.utils.dialog.LoadingDialogHelper
+import app.constants.HttpCode
 import app.json.GsonProvider
 import app.callback3.RequestCallback2
 
@@ -16,7 +17,7 @@ class NewUserGuideCallback(private val callback: NewUserGuideCallbackListener?) 
         val entity = GsonProvider.getGson().fromJson<BaseEntity<NewUserGuideEntity>>(result, type)
         // Code 200 with null data falls to the toast branch, so onNewUserGuide never receives
         // null.
-        if (entity.code == 200 && entity.data != null) {
+        if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code && entity.data != null) {
 
             callback?.onNewUserGuide(entity.data!!)
 

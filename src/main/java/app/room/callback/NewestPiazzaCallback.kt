@@ -1,6 +1,7 @@
 package app.room.callback
 
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -52,7 +53,7 @@ class NewestPiazzaCallback(private val roomCallback: RoomCallback) : RequestCall
             NewestPiazzaTypeToken().type
         )
         // Only code 200 with a body reaches the room. Anything else shows the server's msg.
-        if (data.code == 200 && data.data != null) {
+        if (data.code == HttpCode.HTTP_CODE_SUCCESS.code && data.data != null) {
             roomCallback.newestPiazza(data.data!!.toMutableList())
         } else {
             ToastUtils.show(data.msg)

@@ -3,6 +3,7 @@ package app.room.callback
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
 import com.melnovel.common.utils.dialog.LoadingDialogHelper
+import app.constants.HttpCode
 import app.json.GsonProvider
 import app.callback3.RequestCallback2
 
@@ -17,7 +18,7 @@ class OnMicAgreeCallback(private val callback: RoomCallback?) : RequestCallback2
 
         val entity = GsonProvider.getGson().fromJson<BaseEntity<String>>(result, type)
         // Only the code is checked; the String data is never read, so success needs no payload.
-        if (entity.code == 200) {
+        if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
             //上麦申请同意操作
             callback?.onAgreeUserOnMic()
 

@@ -1,5 +1,6 @@
 package app.room.callback
 
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.melnovel.common.entity.BaseEntity
 import com.melnovel.common.entity.online.OnlineAwardEntity
@@ -42,7 +43,7 @@ class OnlineAwardListCallback(private val callback: (onlineAwardList: List<Onlin
             .fromJson<BaseEntity<List<OnlineAwardEntity>>>(result, type)
         // Non-200 replies are dropped without a toast, and requestFail is empty too, so failures
         // never reach the user from here.
-        if (entity.code == 200) {
+        if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
             val data = entity.data
             // Null data skips the callback, but an empty list is still passed on.
             if (data != null) {

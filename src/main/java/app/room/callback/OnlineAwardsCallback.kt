@@ -1,6 +1,7 @@
 package app.room.callback
 
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -46,7 +47,7 @@ class OnlineAwardsCallback(private val callback: (MutableList<OnlineAwardEntity>
         )
         // A 200 without a body returns early, so neither the callback nor a toast runs. Only
         // non-200 codes show msg.
-        if (data.code == 200) {
+        if (data.code == HttpCode.HTTP_CODE_SUCCESS.code) {
             callback.invoke(data.data ?: return)
         } else ToastUtils.show(data.msg)
     }

@@ -1,6 +1,7 @@
 package app.room.callback
 
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.melnovel.common.entity.BaseEntity
 import com.melnovel.common.entity.online.OnlineGiftEntity
@@ -24,7 +25,7 @@ internal class OnlineGiftCallback(private val callback: (OnlineGiftEntity) -> Un
             }.type)
         val code = bm.code
         // Null data on a 200 is skipped silently.
-        if (code == 200) {
+        if (code == HttpCode.HTTP_CODE_SUCCESS.code) {
             bm.data?.let { callback.invoke(it) }
         }
     }

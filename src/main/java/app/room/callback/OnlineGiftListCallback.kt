@@ -1,6 +1,7 @@
 package app.room.callback
 
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.melnovel.common.entity.BaseEntity
 import com.melnovel.common.entity.online.OnlineGiftEntity
@@ -22,7 +23,7 @@ internal class OnlineGiftListCallback(private val callback: (MutableList<OnlineG
             }.type)
         val code = bm.code
         // Only non-null data on a 200 is passed on.
-        if (code == 200) {
+        if (code == HttpCode.HTTP_CODE_SUCCESS.code) {
             bm.data?.let { callback.invoke(it) }
         }
     }

@@ -1,6 +1,7 @@
 package app.room.callback
 
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -47,7 +48,7 @@ class OnlineGiftPackCallback(private val roomCallback: RoomCallback?) : RequestC
         )
         // Needs both code 200 and a body, otherwise msg is toasted. With a null roomCallback, a
         // valid response is parsed but nothing is opened.
-        if (data.code == 200 && data.data != null) {
+        if (data.code == HttpCode.HTTP_CODE_SUCCESS.code && data.data != null) {
             roomCallback?.openOnlineGiftPack(data.data!!)
         } else ToastUtils.show(data.msg)
     }

@@ -2,6 +2,7 @@ package app.room.callback
 
 import com.melnovel.common.entity.BaseEntity
 import com.melnovel.common.entity.PartyListEntity
+import app.constants.HttpCode
 import app.json.GsonProvider
 import app.callback3.RequestCallback2
 
@@ -14,7 +15,7 @@ class PartyListCallback(private val callback: (PartyListEntity) -> Unit) : Reque
 
         val entity = GsonProvider.getGson().fromJson<BaseEntity<PartyListEntity>>(result, type)
         // Non-200 codes or null data are ignored without a toast.
-        if (entity.code == 200 && entity.data != null) {
+        if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code && entity.data != null) {
 
             callback.invoke(entity.data!!)
 

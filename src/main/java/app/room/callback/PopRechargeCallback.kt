@@ -1,5 +1,6 @@
 package app.room.callback
 
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -46,7 +47,7 @@ class PopRechargeCallback(private val callback: (PopRechargeEntity) -> Unit?) :
             .fromJson<BaseEntity<PopRechargeEntity>>(result, type)
         // Code 200 hands non-null data to the callback, and its return value is ignored. Any other code
         // shows msg and skips the callback.
-        if (entity.code == 200) {
+        if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
             entity.data?.let { callback.invoke(it) }
         } else {
             ToastUtils.show(entity.msg)

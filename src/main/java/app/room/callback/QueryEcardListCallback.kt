@@ -1,6 +1,7 @@
 package app.room.callback
 
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.google.gson.reflect.TypeToken
@@ -23,7 +24,7 @@ class QueryEcardListCallback(private val listener: RoomCallback) : RequestCallba
         val baseEntity = GsonProvider.getGson().fromJson<BaseEntity<ArrayList<EcardEntity>>>(result, type)
         // Both code 200 and non-null data are needed. A missing list falls to the toast branch, so
         // queryAllEcardList never receives null.
-        if (baseEntity.code == 200 && baseEntity.data != null) {
+        if (baseEntity.code == HttpCode.HTTP_CODE_SUCCESS.code && baseEntity.data != null) {
             listener.queryAllEcardList(baseEntity.data!!)
         } else {
             ToastUtils.show(baseEntity.msg)

@@ -1,6 +1,7 @@
 package app.room.callback
 
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -52,7 +53,7 @@ class QueryUserRoomCallback(private val roomCallback: RoomCallback) :
         )
         // roomCallback is non-null, so a 200 with a body always reaches queryUserRoom. A missing
         // body or any other code toasts msg.
-        if (data.code == 200 && data.data != null) {
+        if (data.code == HttpCode.HTTP_CODE_SUCCESS.code && data.data != null) {
             roomCallback.queryUserRoom(data.data!!)
         } else {
             ToastUtils.show(data.msg)

@@ -1,6 +1,7 @@
 package app.room.callback
 
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -44,7 +45,7 @@ class RedEnvelopeCallback(private val callback: (RedEnvelopeEntity) -> Unit) :
         )
         // The lambda runs only with code 200 and a non-null body, otherwise msg is toasted. Any
         // dialog the caller showed is not closed here.
-        if (data.code == 200 && data.data != null) {
+        if (data.code == HttpCode.HTTP_CODE_SUCCESS.code && data.data != null) {
             callback.invoke(data.data!!)
         } else ToastUtils.show(data.msg)
     }

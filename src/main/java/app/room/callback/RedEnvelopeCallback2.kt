@@ -1,5 +1,6 @@
 package app.room.callback
 
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -44,7 +45,7 @@ class RedEnvelopeCallback2(private val callback: (EnvelopeListEntity: RedEnvelop
         val data = entity.data
         // Both a 200 code and non-null data are needed. A 200 reply without data also lands in the
         // else branch and shows msg.
-        if (entity.code == 200 && data != null) {
+        if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code && data != null) {
             callback.invoke(data)
         } else {
             ToastUtils.show(entity.msg)

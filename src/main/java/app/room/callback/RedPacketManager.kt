@@ -2,6 +2,7 @@ package app.room.callback
 
 import android.util.Log
 
+import app.constants.HttpCode
 import app.http2.RequestClient
 import app.http2.RequestParams2
 import app.json.GsonProvider
@@ -65,10 +66,10 @@ class RedPacketManager {
             val entity = GsonProvider.getGson().fromJson<BaseEntity<String>>(result, type)
             // Code 200 means created, 300001 asks the caller to recharge, and any other code only
             // shows the server message.
-            if (entity.code == 200) {
+            if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                 // With a null callback the result is dropped, but error toasts are still shown.
                 callback?.onCreatedRedPacket()
-            } else if (entity.code == 300001) {
+            } else if (entity.code == HttpCode.HTTP_CODE_NO_ENOUGH_MONEY.code) {
                 callback?.onNeedRecharge()
             }else {
                 ToastUtils.show(entity.msg)
@@ -101,7 +102,7 @@ class RedPacketManager {
             super.requestSuccess(result)
             val type = object : TypeToken<BaseEntity<ArrayList<EnvelopItemModel>>>() {}.type
             val entity = GsonProvider.getGson().fromJson<BaseEntity<ArrayList<EnvelopItemModel>>>(result, type)
-            if (entity.code == 200) {
+            if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                 // entity.data may be null even on code 200, so RedPacketCallback takes nullable
                 // arguments.
                 callback?.onGetRedPacketList(entity.data)
@@ -135,7 +136,7 @@ class RedPacketManager {
             val entity = GsonProvider.getGson().fromJson<BaseEntity<List<BoxLotteryRecordEntity>>>(result, type)
             // Logs the code and list size; the size prints as null when data is missing.
             Log.d("BoxLotteryRecord","entity.code" + entity.code+",size:"+entity.data?.size)
-            if (entity.code == 200) {
+            if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                 callback?.onGetBoxLotteryList(entity.data)
             } else {
                 ToastUtils.show(entity.msg)
@@ -164,7 +165,7 @@ class RedPacketManager {
             super.requestSuccess(result)
             val type = object : TypeToken<BaseEntity<EnvelopSettingEntity>>() {}.type
             val entity = GsonProvider.getGson().fromJson<BaseEntity<EnvelopSettingEntity>>(result, type)
-            if (entity.code == 200) {
+            if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                 callback?.onGetRedPacketConfig(entity.data)
             } else {
                 ToastUtils.show(entity.msg)
@@ -195,7 +196,7 @@ class RedPacketManager {
             // methods.
             val type = object : TypeToken<BaseEntity<EnvelopItemModel>>() {}.type
             val entity = GsonProvider.getGson().fromJson<BaseEntity<EnvelopItemModel>>(result, type)
-            if (entity.code == 200) {
+            if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                 callback?.onOpenRedPacket(entity.data)
             } else {
                 ToastUtils.show(entity.msg)
@@ -224,7 +225,7 @@ class RedPacketManager {
             super.requestSuccess(result)
             val type = object : TypeToken<BaseEntity<EnvelopItemModel>>() {}.type
             val entity = GsonProvider.getGson().fromJson<BaseEntity<EnvelopItemModel>>(result, type)
-            if (entity.code == 200) {
+            if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                 callback?.onGetDetailByRedPacket(entity.data)
             } else {
                 ToastUtils.show(entity.msg)

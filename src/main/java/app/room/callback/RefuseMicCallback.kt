@@ -1,5 +1,6 @@
 package app.room.callback
 
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -44,7 +45,7 @@ class RefuseMicCallback(private val listener: RoomCallback?) : RequestCallback2 
             .fromJson<BaseEntity<String>>(result, type)
         // Code 200 triggers onRefuseUserOnMic, and the String data is not read. With a null
         // listener a success does nothing, while any other code still shows msg.
-        if (entity.code == 200) {
+        if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
             listener?.onRefuseUserOnMic()
         } else {
             ToastUtils.show(entity.msg)

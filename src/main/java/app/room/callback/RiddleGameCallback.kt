@@ -1,6 +1,7 @@
 package app.room.callback
 
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -22,7 +23,7 @@ class RiddleGameCallback(private val callback: RoomCallback?, private val gameId
         val type = RiddleGameTypeToken().type
         val entity: BaseEntity<String> = GsonProvider.getGson().fromJson(result, type)
         // Only the code matters: on 200 the stored gameId is reported as started.
-        if (entity.code == 200) {
+        if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
             callback?.riddleGameBegin(gameId)
         } else {
             ToastUtils.show(entity.msg)

@@ -1,6 +1,7 @@
 package app.room.callback
 
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -21,7 +22,7 @@ internal class RoomConfigCallback(private val callback: RoomCallback) : RequestC
         // A 200 reply with data goes to the callback. Any other reply shows the
         // server message instead.
         val data = bm.data
-        if (code == 200 && data != null) {
+        if (code == HttpCode.HTTP_CODE_SUCCESS.code && data != null) {
             callback.getRoomConfig(data)
         } else {
             ToastUtils.show(bm.msg)

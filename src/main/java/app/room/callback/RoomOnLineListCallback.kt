@@ -1,6 +1,7 @@
 package app.room.callback
 
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -15,7 +16,7 @@ class RoomOnLineListCallback(private val callback: RoomCallback) : RequestCallba
         val entity = GsonProvider.getGson().fromJson<BaseEntity<RoomRankUserListEntity>>(result, type)
         // Both code 200 and non-null data are required; a 200 without data shows the message toast
         // instead of calling back.
-        if (entity.code == 200 && entity.data != null) {
+        if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code && entity.data != null) {
             // The null check above means this assertion holds.
             callback.getRoomOnLineList(entity.data!!)
         } else {

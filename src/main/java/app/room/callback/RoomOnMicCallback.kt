@@ -1,6 +1,7 @@
 package app.room.callback
 
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -48,7 +49,7 @@ class RoomOnMicCallback(private val roomCallback: RoomCallback) : RequestCallbac
         )
         // A 200 with a null body counts as an error. It toasts msg instead of passing an empty
         // list to getRoomOnMicList.
-        if (resultEntity.code == 200 && resultEntity.data != null) {
+        if (resultEntity.code == HttpCode.HTTP_CODE_SUCCESS.code && resultEntity.data != null) {
             roomCallback.getRoomOnMicList(resultEntity.data!!.toMutableList())
         } else ToastUtils.show(resultEntity.msg)
     }

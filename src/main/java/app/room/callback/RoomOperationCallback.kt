@@ -1,6 +1,7 @@
 package app.room.callback
 
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -53,7 +54,7 @@ class RoomOperationCallback(
         // Only code decides success. operationType goes back to userRoomOperation so the room can
         // tell which action completed. Other codes toast msg, and a null roomCallback skips
         // notification.
-        if (data.code == 200) {
+        if (data.code == HttpCode.HTTP_CODE_SUCCESS.code) {
             roomCallback?.userRoomOperation(operationType)
         } else {
             ToastUtils.show(data.msg)

@@ -1,6 +1,7 @@
 package app.room.callback
 
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.melnovel.common.entity.BaseEntity
 import com.melnovel.common.entity.RoomPasswordEntity
@@ -24,7 +25,7 @@ class RoomPasswordCallback(private val callback: (RoomPasswordEntity?) -> Unit) 
         super.requestSuccess(result)
         val objType = object : TypeToken<BaseEntity<RoomPasswordEntity>>() {}.type
         val data = GsonProvider.getGson().fromJson<BaseEntity<RoomPasswordEntity>>(result, objType)
-        if (data.code == 200){
+        if (data.code == HttpCode.HTTP_CODE_SUCCESS.code){
             if (data.data != null){
                 val payEntity = data.data!!
                 callback.invoke(payEntity)

@@ -1,6 +1,7 @@
 package app.room.callback
 
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.google.gson.reflect.TypeToken
@@ -28,7 +29,7 @@ class SaveTalkCallback(private val listener: RoomCallback) : RequestCallback2 {
         val baseEntity = GsonProvider.getGson().fromJson<BaseEntity<TalkSaveEntity>>(result, type)
         // A 200 with null data counts as failure and shows the server message, so saveTalk never
         // receives null.
-        if (baseEntity.code == 200 && baseEntity.data != null) {
+        if (baseEntity.code == HttpCode.HTTP_CODE_SUCCESS.code && baseEntity.data != null) {
             listener.saveTalk(baseEntity.data!!)
         } else {
             ToastUtils.show(baseEntity.msg)

@@ -1,6 +1,7 @@
 package app.room.callback
 
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.google.gson.reflect.TypeToken
@@ -27,7 +28,7 @@ class SaveTalkRetryCallback(private val listener: RoomCallback) : RequestCallbac
         val type = object : TypeToken<BaseEntity<TalkSaveEntity>>() {}.type
         val baseEntity = GsonProvider.getGson().fromJson<BaseEntity<TalkSaveEntity>>(result, type)
         // Null data is treated like a failed code and only shows the message as a toast.
-        if (baseEntity.code == 200 && baseEntity.data != null) {
+        if (baseEntity.code == HttpCode.HTTP_CODE_SUCCESS.code && baseEntity.data != null) {
             listener.saveTalk(baseEntity.data!!)
         } else {
             ToastUtils.show(baseEntity.msg)

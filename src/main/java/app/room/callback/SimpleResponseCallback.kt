@@ -1,6 +1,7 @@
 package app.room.callback
 
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -22,7 +23,7 @@ internal class SimpleResponseCallback : RequestCallback2 {
                 TypeToken<BaseEntity<String?>?>() {
             }.type)
         val code = bm.code
-        if (code != 200) {
+        if (code != HttpCode.HTTP_CODE_SUCCESS.code) {
             ToastUtils.show(bm.msg)
         }
     }

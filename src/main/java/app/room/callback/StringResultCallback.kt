@@ -2,6 +2,7 @@ package app.room.callback
 
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
+import app.constants.HttpCode
 import app.json.GsonProvider
 import app.callback3.RequestCallback2
 
@@ -14,7 +15,7 @@ class StringResultCallback(private val callback: (String) -> Unit) : RequestCall
 
         val entity = GsonProvider.getGson().fromJson<BaseEntity<String>>(result, type)
         // Code 200 with null data also shows the toast, so the lambda only gets non-null strings.
-        if (entity.code == 200 && entity.data != null) {
+        if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code && entity.data != null) {
 
             callback.invoke(entity.data!!)
 

@@ -1,5 +1,6 @@
 package app.room.callback
 
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -50,7 +51,7 @@ class SuccessCallback3(private val listener: SuccessCallback) :
             .fromJson<BaseEntity<String>>(result, type)
         // Success needs code 200 only, and the String data is ignored. Other codes show msg
         // instead of calling onSuccess.
-        if (entity.code == 200) {
+        if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
             listener.onSuccess()
         } else {
             ToastUtils.show(entity.msg)

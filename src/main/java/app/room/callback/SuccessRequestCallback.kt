@@ -2,6 +2,7 @@ package app.room.callback
 
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
+import app.constants.HttpCode
 import app.json.GsonProvider
 import app.callback3.RequestCallback2
 
@@ -25,7 +26,7 @@ internal class SuccessRequestCallback(private val callback: SuccessCallback) :
         val entity =
             GsonProvider.getGson().fromJson<BaseEntity<String?>>(result, SuccessTypeToken().type)
         // Only the code matters; the string data is never read.
-        if (entity.code == 200) {
+        if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
             callback.onSuccess()
         } else {
             ToastUtils.show(entity.msg)

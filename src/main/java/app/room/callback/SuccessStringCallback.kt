@@ -1,5 +1,6 @@
 package app.room.callback
 
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -47,7 +48,7 @@ class SuccessStringCallback(private val listener: SuccessCallback) :
             .fromJson<BaseEntity<String>>(result, type)
         // Success depends on code 200 alone. Data is parsed as String but never read, so onSuccess
         // gets no payload.
-        if (entity.code == 200) {
+        if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
             listener.onSuccess()
         } else {
             ToastUtils.show(entity.msg)

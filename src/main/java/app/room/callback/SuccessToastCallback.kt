@@ -1,6 +1,7 @@
 package app.room.callback
 
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -12,7 +13,7 @@ class SuccessToastCallback(private val callback: SuccessCallback) : RequestCallb
         val type = object : TypeToken<BaseEntity<String>>() {}.type
         val entity = GsonProvider.getGson().fromJson<BaseEntity<String>>(result, type)
         // Only code 200 calls onSuccess; other codes toast the server message.
-        if (entity.code == 200) {
+        if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
             callback.onSuccess()
         } else {
             ToastUtils.show(entity.msg)

@@ -2,6 +2,7 @@ package app.room.callback
 
 import app.callback3.RequestCallback2
 import com.google.gson.Gson
+import app.constants.HttpCode
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
 import com.melnovel.common.utils.dialog.LoadingDialogHelper
@@ -15,7 +16,7 @@ class SwitchSooFunGameCallback(private val callback: RoomCallback?) : RequestCal
         val type = object : TypeToken<BaseEntity<String>>() {}.type
         val entity = Gson().fromJson<BaseEntity<String>>(result, type)
         // Only code 200 triggers the callback; the data field is ignored.
-        if (entity.code == 200) {
+        if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
             callback?.onSwitchSooFunGame()
         } else {
             ToastUtils.show(entity.msg)

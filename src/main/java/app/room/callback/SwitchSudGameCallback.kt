@@ -2,6 +2,7 @@ package app.room.callback
 
 import app.callback3.RequestCallback2
 import com.google.gson.Gson
+import app.constants.HttpCode
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
 import com.melnovel.common.entity.NewUserGuideEntity
@@ -16,7 +17,7 @@ class SwitchSudGameCallback(private val callback: RoomCallback?) : RequestCallba
         // callback.
         val type = object : TypeToken<BaseEntity<NewUserGuideEntity>>() {}.type
         val entity = Gson().fromJson<BaseEntity<NewUserGuideEntity>>(result, type)
-        if (entity.code == 200) {
+        if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
             // Callback may be null; the failure toast and dialog dismissal happen either way.
             callback?.onSwitchSudGame()
         } else {

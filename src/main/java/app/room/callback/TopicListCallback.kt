@@ -1,5 +1,6 @@
 package app.room.callback
 
+import app.constants.HttpCode
 import app.json.GsonProvider
 import app.room.callback.RoomCallback
 import com.raltedor.toolkit.show.ToastUtils
@@ -24,7 +25,7 @@ class TopicListCallback(private val listener: RoomCallback) : RequestCallback2 {
         val entity: BaseEntity<List<TopicTypeEntity>> = GsonProvider.getGson().fromJson(result, type)
         // A 200 with null data falls through and toasts msg; an empty list still reaches
         // onLoadTopic.
-        if (entity.code == 200 && entity.data != null) {
+        if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code && entity.data != null) {
             // The !! repeats the check above because the compiler will not smart-cast this
             // property.
             listener.onLoadTopic(entity.data!!.toMutableList())

@@ -1,5 +1,6 @@
 package app.room.callback
 
+import app.constants.HttpCode
 import app.json.GsonProvider
 import app.room.callback.RoomCallback
 import com.raltedor.toolkit.show.ToastUtils
@@ -23,7 +24,7 @@ class UnderMicCallback(private val listener: RoomCallback?) : RequestCallback2 {
         val entity: BaseEntity<String> = GsonProvider.getGson().fromJson(result, type)
         // Only code 200 tells the listener the user left the mic; other codes toast the server's
         // msg.
-        if (entity.code == 200) {
+        if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
             listener?.onUnderOnMic()
         } else {
             ToastUtils.show(entity.msg)

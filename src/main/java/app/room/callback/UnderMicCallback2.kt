@@ -1,6 +1,7 @@
 package app.room.callback
 
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -21,7 +22,7 @@ class UnderMicCallback2(private val callback: RoomCallback?) : RequestCallback2 
         super.requestSuccess(result)
         val objType = object : TypeToken<BaseEntity<String>>() {}.type
         val data = GsonProvider.getGson().fromJson<BaseEntity<String>>(result, objType)
-        if (data.code == 200){
+        if (data.code == HttpCode.HTTP_CODE_SUCCESS.code){
             callback?.onUnderOnMic()
         }else{
             ToastUtils.show(data.msg)

@@ -1,5 +1,6 @@
 package app.room.callback
 
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -44,7 +45,7 @@ class UnderMicConfirmCallback(private val listener: RoomCallback?) : RequestCall
             .fromJson<BaseEntity<String>>(result, type)
         // Only code 200 counts as success, and data is never read. A null listener drops the
         // success silently, but a failure still shows msg.
-        if (entity.code == 200) {
+        if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
             listener?.onUnderOnMic()
         } else {
             ToastUtils.show(entity.msg)

@@ -1,5 +1,6 @@
 package app.room.callback
 
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -47,7 +48,7 @@ class UnderMicNotifyCallback(private val listener: RoomCallback?) : RequestCallb
             .fromJson<BaseEntity<String>>(result, type)
         // On code 200 this calls the same onUnderOnMic as UnderMicConfirmCallback, so the listener
         // gets no hint of which request succeeded. Other codes show msg.
-        if (entity.code == 200) {
+        if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
             listener?.onUnderOnMic()
         } else {
             ToastUtils.show(entity.msg)

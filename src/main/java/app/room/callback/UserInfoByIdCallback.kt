@@ -1,6 +1,7 @@
 package app.room.callback
 
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -22,7 +23,7 @@ class UserInfoByIdCallback(private val callback: RoomCallback?): RequestCallback
         val data = GsonProvider.getGson().fromJson<BaseEntity<UserInfoEntity>>(result, objType)
         // Both checks must hold before queryUserInfoById, and code 200 with null data toasts
         // data.msg. With a null callback, a successful lookup is parsed and then discarded.
-        if (data.code == 200 && data.data != null){
+        if (data.code == HttpCode.HTTP_CODE_SUCCESS.code && data.data != null){
             callback?.queryUserInfoById(data.data!!)
         }else{
             ToastUtils.show(data.msg)

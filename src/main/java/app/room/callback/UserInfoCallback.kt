@@ -1,6 +1,7 @@
 package app.room.callback
 
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -23,7 +24,7 @@ class UserInfoCallback(private val callback: (UserInfoEntity) -> Unit) : Request
         val data = GsonProvider.getGson().fromJson<BaseEntity<UserInfoEntity>>(result, objType)
         // Code 200 with null data falls to the else branch and toasts data.msg. Failures stop at
         // the superclass, so the callback is never invoked then.
-        if (data.code == 200 && data.data != null){
+        if (data.code == HttpCode.HTTP_CODE_SUCCESS.code && data.data != null){
             callback.invoke(data.data!!)
         }else{
            ToastUtils.show(data.msg)

@@ -1,6 +1,7 @@
 package app.room.callback
 
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -22,7 +23,7 @@ class UserInfoCallback2(private val callback: FriendListCallback) : RequestCallb
         super.requestSuccess(result)
 
         val entity = GsonProvider.getGson().fromJson<BaseEntity<DigitalBombUserEntity>>(result,object : DigitalBombUserTypeToken() {}.type)
-        if (entity.code == 200) {
+        if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
             // Only a 200 response with non-null data notifies the callback; other codes toast
             // their message.
             entity.data?.let {

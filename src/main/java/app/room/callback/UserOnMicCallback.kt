@@ -1,6 +1,7 @@
 package app.room.callback
 
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -19,7 +20,7 @@ class UserOnMicCallback(private val callback: RoomCallback) : RequestCallback2 {
         val data = GsonProvider.getGson().fromJson<BaseEntity<String>>(result, objType)
         // Only the code decides the branch, and the String payload is never read. The loading
         // dialog is closed separately in onFinished.
-        if (data.code == 200){
+        if (data.code == HttpCode.HTTP_CODE_SUCCESS.code){
             callback.onUserOnMic()
         }else{
             ToastUtils.show(data.msg)

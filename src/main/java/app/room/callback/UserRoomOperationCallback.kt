@@ -1,6 +1,7 @@
 package app.room.callback
 
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.google.gson.reflect.TypeToken
@@ -21,7 +22,7 @@ class UserRoomOperationCallback(private val listener: RoomCallback?, private val
         super.requestSuccess(result)
         val type = object : TypeToken<BaseEntity<Any>>() {}.type
         val baseEntity = GsonProvider.getGson().fromJson<BaseEntity<Any>>(result, type)
-        if (baseEntity.code == 200) {
+        if (baseEntity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
             listener?.userRoomOperation(operation)
         } else {
             ToastUtils.show(baseEntity.msg)

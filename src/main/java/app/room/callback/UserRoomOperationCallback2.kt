@@ -1,6 +1,7 @@
 package app.room.callback
 
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -20,7 +21,7 @@ class UserRoomOperationCallback2(private val callback: RoomCallback?,
         // construction is passed back to userRoomOperation unchanged.
         val objType = object : TypeToken<BaseEntity<Any>>() {}.type
         val data = GsonProvider.getGson().fromJson<BaseEntity<Any>>(result, objType)
-        if (data.code == 200){
+        if (data.code == HttpCode.HTTP_CODE_SUCCESS.code){
             callback?.userRoomOperation(operation)
         }else{
             ToastUtils.show(data.msg)

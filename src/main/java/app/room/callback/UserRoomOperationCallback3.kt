@@ -1,6 +1,7 @@
 package app.room.callback
 
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -54,7 +55,7 @@ class UserRoomOperationCallback3(
         // Success depends on code alone, and the body is ignored. operationType is echoed back so
         // one RoomCallback method can tell which operation finished. A null roomCallback drops the
         // result silently.
-        if (data.code == 200) {
+        if (data.code == HttpCode.HTTP_CODE_SUCCESS.code) {
             roomCallback?.userRoomOperation(operationType)
         } else {
             ToastUtils.show(data.msg)
