@@ -1,6 +1,7 @@
 package app.gift.request
 
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -15,7 +16,7 @@ class ActionCallback(private val listener: RoomListener?) : RequestCallback2 {
         val type = EmptyEntityTypeToken().type
         val entity = GsonProvider.getGson().fromJson<BaseEntity<Any>>(result,type)
         // With a null listener a success does nothing, while failures still toast.
-        if (entity.code == 200) {
+        if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
             listener?.onShow()
         } else {
             ToastUtils.show(entity.msg)

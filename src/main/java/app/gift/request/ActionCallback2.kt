@@ -1,5 +1,6 @@
 package app.gift.request
 
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -26,7 +27,7 @@ class ActionCallback2(internal var listener: RoomApi.RoomListener?) : RequestCal
         // On 200 the listener is paused and the payload is not read; a null listener skips the
         // call.
         when (entity.code) {
-            200 ->
+            HttpCode.HTTP_CODE_SUCCESS.code ->
                 listener?.onPause()
             else ->
                 ToastUtils.show(entity.msg)

@@ -1,6 +1,7 @@
 package app.gift.request
 
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -15,7 +16,7 @@ class ActionResultCallback internal constructor(private val listener: RoomApi.Ro
         super.requestSuccess(result)
         val typeToken = ObjectResultTypeToken().type
         val entity = GsonProvider.getGson().fromJson<BaseEntity<Any>>(result, typeToken)
-        if (entity.code == 200) {
+        if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
             listener?.onSkip()
         } else {
             ToastUtils.show(entity.msg)

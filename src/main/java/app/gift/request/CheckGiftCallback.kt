@@ -1,6 +1,7 @@
 package app.gift.request
 
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.melnovel.common.entity.BaseEntity
 import com.melnovel.common.entity.CheckGiftEntity
@@ -13,7 +14,7 @@ class CheckGiftCallback(private val callback: RoomListener) :
         val type = object : TypeToken<BaseEntity<CheckGiftEntity>>() {}.type
         val data = GsonProvider.getGson().fromJson<BaseEntity<CheckGiftEntity>>(result, type)
         // Both a non-200 code and a 200 without data report onError.
-        if (data.code == 200 && data.data != null) callback.onCountdown(
+        if (data.code == HttpCode.HTTP_CODE_SUCCESS.code && data.data != null) callback.onCountdown(
             alert = data.data!!.isAlert
         )
         else callback.onError()

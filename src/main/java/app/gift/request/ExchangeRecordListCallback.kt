@@ -1,6 +1,7 @@
 package app.gift.request
 
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -35,7 +36,7 @@ class ExchangeRecordListCallback(private val listener: RoomListener?) : RequestC
         val baseEntity = GsonProvider.getGson().fromJson<BaseEntity<List<ExchangeRecordEntity>>>(result, type)
         // On 200 the data is passed on without a null check, so onExchangeData must accept a
         // null list.
-        if (baseEntity.code == 200) {
+        if (baseEntity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
             if (listener != null) {
                 listener.onExchangeData(baseEntity.data)
             }

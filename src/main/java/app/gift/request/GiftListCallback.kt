@@ -1,5 +1,6 @@
 package app.gift.request
 
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -19,9 +20,9 @@ class GiftListCallback(internal var listener: RoomApi.RoomListener?) : RequestCa
         val entity = GsonProvider.getGson().fromJson<BaseEntity<List<EcardEntity>>>(result, type)
         // Only 200 passes data on; other codes besides 300001 show the server message.
         when (entity.code) {
-            200 ->
+            HttpCode.HTTP_CODE_SUCCESS.code ->
                 listener?.onEcardList(entity.data)
-            300001 ->
+            HttpCode.HTTP_CODE_NO_ENOUGH_MONEY.code ->
                 listener?.onTryAgainRequest()
             else -> {
                 ToastUtils.show(entity.msg)

@@ -1,5 +1,6 @@
 package app.gift.request
 
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -22,7 +23,7 @@ class GiftNumCallback(internal var callback: RoomApi.GiftNumCallback) : RequestC
 
         val entity = GsonProvider.getGson()
             .fromJson<BaseEntity<List<GiftNumEntity>>>(result, GiftNumListType().type)
-        if (entity.code == 200) {
+        if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
             // If the server sends 200 with null data, the non-null assertion throws here.
             callback.onSuccess(entity.data!!)
         } else {

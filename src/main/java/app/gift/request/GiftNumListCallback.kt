@@ -1,6 +1,7 @@
 package app.gift.request
 
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -19,7 +20,7 @@ class GiftNumListCallback(private val callback: RoomApi.GiftNumCallback) :
         val type = object : TypeToken<BaseEntity<List<GiftNumEntity>>>() {}.type
         val data = GsonProvider.getGson().fromJson<BaseEntity<List<GiftNumEntity>>>(result, type)
         // Any 200 response must carry data; the !! throws NullPointerException when it is absent.
-        if (data.code == 200) callback.onSuccess(
+        if (data.code == HttpCode.HTTP_CODE_SUCCESS.code) callback.onSuccess(
             data.data!!
         )
         else ToastUtils.show(data.msg)

@@ -30,7 +30,7 @@ class GoRoomCallback internal constructor(private val listener: RoomApi.RoomList
         val typeToken = GoRoomResultType().type
         val entity = GsonProvider.getGson().fromJson<BaseEntity<GoRoomEntity>>(result, typeToken)
         val code = entity.code
-        if (code == 200) {
+        if (code == HttpCode.HTTP_CODE_SUCCESS.code) {
             listener.onLoadSuccess()
         } else if (code == HttpCode.HTTP_CODE_ROOM_DATA_ERROR.code) {
             ToastUtils.show(entity.msg)

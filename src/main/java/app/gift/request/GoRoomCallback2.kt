@@ -1,6 +1,7 @@
 package app.gift.request
 
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.melnovel.common.entity.BaseEntity
 import com.melnovel.common.entity.GetRoomInfoEntity
@@ -16,7 +17,7 @@ class GoRoomCallback2(private val goRoomEntity: GoRoomEntity?, private val liste
         val type = GoRoomInfoTypeToken().type
         val entity = GsonProvider.getGson().fromJson<BaseEntity<GetRoomInfoEntity>>(result,type)
         // A non-200 code or null data calls neither listener method and shows no toast.
-        if (entity.code == 200 && entity.data != null) {
+        if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code && entity.data != null) {
             if (goRoomEntity != null) {
                 // Smart cast does not apply to data, hence the !! after the null check.
                 listener.onGo(goRoomEntity,entity.data!!)

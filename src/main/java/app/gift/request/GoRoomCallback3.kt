@@ -37,7 +37,7 @@ class GoRoomCallback3(
         val entity = GsonProvider.getGson()
             .fromJson<BaseEntity<GoRoomEntity>>(result, GoRoomType().type)
         // A 200 with null data goes to the error branch and only shows the message.
-        if (entity.code == 200 && entity.data != null) {
+        if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code && entity.data != null) {
             // Copies the response timestamp onto the room entity before it is handed on.
             entity.data!!.timestamp = entity.timestamp
             // The loading dialog stays open on this path until onFinished dismisses it.

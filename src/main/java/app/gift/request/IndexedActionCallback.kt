@@ -1,6 +1,7 @@
 package app.gift.request
 
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -14,7 +15,7 @@ class IndexedActionCallback(private val listener: RoomListener?, private val cou
         super.requestSuccess(result)
         val type = EmptyIndexedTypeToken().type
         val entity = GsonProvider.getGson().fromJson<BaseEntity<Any>>(result,type)
-        if (entity.code == 200) {
+        if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
             // The listener gets the constructor value, not anything from the response.
             listener?.onCount(count)
         } else {

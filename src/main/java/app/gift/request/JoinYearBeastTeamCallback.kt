@@ -1,6 +1,7 @@
 package app.gift.request
 
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -20,7 +21,7 @@ class JoinYearBeastTeamCallback(private val listener: RoomListener?) : RequestCa
         val type = JoinYearBeastTeamTypeToken().type
         val entity = GsonProvider.getGson().fromJson<BaseEntity<JoinYearBeastTeam>>(result,type)
         // Only code 200 reaches the listener, even with null data.
-        if (entity.code == 200) {
+        if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
             listener?.onNewYearRoomInfo(entity.data)
         } else {
             ToastUtils.show(entity.msg)

@@ -1,6 +1,7 @@
 package app.gift.request
 
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -17,7 +18,7 @@ class ListResultCallback(private val listener: RoomListener?) : RequestCallback2
         val entity = GsonProvider.getGson()
             .fromJson<BaseEntity<List<OhShitEntity>>>(result, type)
         // Only code 200 reaches the listener; any other code shows the server's msg instead.
-        if (entity.code == 200) {
+        if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
             listener?.setOhShitMsg(entity.data)
         } else {
             ToastUtils.show(entity.msg)

@@ -1,6 +1,7 @@
 package app.gift.request
 
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -14,7 +15,7 @@ class ManageCheckCallback internal constructor(private val listener: RoomApi.Roo
         val entity = GsonProvider.getGson().fromJson<BaseEntity<CheckManageEntity>>(result, typeToken)
         // Success needs both code 200 and non-null data; a 200 reply without data falls through to
         // toasting msg instead of reporting state.
-        if (entity.code == 200 && entity.data != null) {
+        if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code && entity.data != null) {
             listener?.stateChanged(entity.data!!.manage)
         } else {
             ToastUtils.show(entity.msg)

@@ -2,6 +2,7 @@ package app.gift.request
 
 import app.callback3.RequestCallback2
 import com.google.gson.Gson
+import app.constants.HttpCode
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
 import com.google.gson.reflect.TypeToken
@@ -12,7 +13,7 @@ class RechargeAwareCallback(private val callback: RoomApi.SudListener) : Request
         val type = object : TypeToken<BaseEntity<String>>() {}.type
         val data = Gson().fromJson<BaseEntity<String>>(result,type)
         when (data.code) {
-            200 -> {
+            HttpCode.HTTP_CODE_SUCCESS.code -> {
                 // On success the server message is still shown before the listener is told.
                 ToastUtils.show(data.msg)
                 callback.onBuySuccess()

@@ -1,6 +1,7 @@
 package app.gift.request
 
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -16,7 +17,7 @@ class RoomBlackListCallback(private val callback: RoomListener?) :
         val type = object : TypeToken<BaseEntity<List<RoomBlackListEntity>>>() {}.type
         val data = GsonProvider.getGson().fromJson<BaseEntity<List<RoomBlackListEntity>>>(result, type)
         // A 200 with null data is shown as a toast instead of reaching the listener.
-        if (data.code == 200 && data.data != null) callback?.setBlackUser(
+        if (data.code == HttpCode.HTTP_CODE_SUCCESS.code && data.data != null) callback?.setBlackUser(
             data.data!!
         )
         else ToastUtils.show(data.msg)

@@ -1,6 +1,7 @@
 package app.gift.request
 
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.melnovel.common.entity.BaseEntity
 import com.melnovel.common.entity.GetRoomInfoEntity
@@ -20,7 +21,7 @@ class RoomInfoCallback(private val listener: RoomListener) : RequestCallback2 {
         val entity = GsonProvider.getGson().fromJson<BaseEntity<GetRoomInfoEntity>>(result,type)
         // Every successful response ends in either onRoomInfo or onError; a non-200 code or null
         // data both count as errors.
-        if (entity.code == 200 && entity.data != null) {
+        if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code && entity.data != null) {
             listener.onRoomInfo(entity.data!!)
         } else {
             listener.onError()

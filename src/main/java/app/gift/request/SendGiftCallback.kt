@@ -1,5 +1,6 @@
 package app.gift.request
 
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -24,11 +25,11 @@ class SendGiftCallback(internal var listener: RoomApi.RoomListener) : RequestCal
          * shows the server message.
          */
         when (entity.code) {
-            200 ->
+            HttpCode.HTTP_CODE_SUCCESS.code ->
                 listener.onSendGiftData(entity.data)
             10200 ->
                 listener.onRefresh()
-            300001 ->
+            HttpCode.HTTP_CODE_NO_ENOUGH_MONEY.code ->
                 listener.onTryAgainRequest()
             else ->
                 ToastUtils.show(entity.msg)

@@ -1,5 +1,6 @@
 package app.gift.request
 
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -20,7 +21,7 @@ class SimpleCallback(internal var listener: RoomApi.RoomListener?) : RequestCall
          * If the listener is null, a 200 result does nothing; other codes still show a toast.
          */
         when (entity.code) {
-            200 ->
+            HttpCode.HTTP_CODE_SUCCESS.code ->
                 listener?.onKick()
             else ->
                 ToastUtils.show(entity.msg)

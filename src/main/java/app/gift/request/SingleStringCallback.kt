@@ -5,6 +5,7 @@ import com.melnovel.common.entity.BaseEntity
 import com.google.gson.reflect.TypeToken
 import app.callback3.RequestCallback2
 import com.google.gson.Gson
+import app.constants.HttpCode
 
 class SingleStringCallback(internal var listener: RoomApi.SudListener) : RequestCallback2 {
 
@@ -18,7 +19,7 @@ class SingleStringCallback(internal var listener: RoomApi.SudListener) : Request
          * Blank or null data counts as a failure and falls through to the toast, so the listener
          * only receives a non-blank value.
          */
-        if (entity.code == 200 && !entity.data.isNullOrBlank()) {
+        if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code && !entity.data.isNullOrBlank()) {
             listener.onCodeReceived(entity.data.toString())
             return
         }

@@ -1,6 +1,7 @@
 package app.gift.request
 
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -21,7 +22,7 @@ class SpecialRelationCallback(private val listener: SpecialRelationListener) : R
         val type = SpecialRelationTypeToken().type
         val entity = GsonProvider.getGson().fromJson<BaseEntity<SpecialRelationEntity>>(result,type)
         // On any code other than 200 the listener is never called; the user only sees the toast.
-        if (entity.code == 200) {
+        if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
             listener.onResult(entity.data)
         } else {
             ToastUtils.show(entity.msg)

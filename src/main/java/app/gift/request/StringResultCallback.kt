@@ -1,6 +1,7 @@
 package app.gift.request
 
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -16,7 +17,7 @@ class StringResultCallback internal constructor(private val listener: RoomApi.Ro
     override fun requestSuccess(result: String) {
         val typeToken = StringResultType().type
         val entity = GsonProvider.getGson().fromJson<BaseEntity<String>>(result, typeToken)
-        if (entity.code == 200) {
+        if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
             listener?.onLoading()
         } else {
             ToastUtils.show(entity.msg)

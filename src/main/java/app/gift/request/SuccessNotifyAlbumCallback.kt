@@ -1,6 +1,7 @@
 package app.gift.request
 
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.AlbumEntity
@@ -38,7 +39,7 @@ class SuccessNotifyAlbumCallback(private val listener: RoomListener?) : RequestC
         // The album list is fully deserialized, but only code and msg are read afterwards.
         val type: Type = AlbumListEntityType().type
         val baseEntity = GsonProvider.getGson().fromJson<BaseEntity<ArrayList<AlbumEntity>>>(result, type)
-        if (baseEntity.code == 200) {
+        if (baseEntity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
             // onPrepared receives none of the parsed albums.
             listener?.onPrepared()
         } else {

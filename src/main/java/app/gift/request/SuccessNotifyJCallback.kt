@@ -1,6 +1,7 @@
 package app.gift.request
 
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -36,7 +37,7 @@ class SuccessNotifyJCallback(private val listener: RoomListener?) : RequestCallb
         // Only code and msg are read, so the payload stays untyped as Any.
         val type: Type = SuccessNotifyJEntityType().type
         val baseEntity = GsonProvider.getGson().fromJson<BaseEntity<Any>>(result, type)
-        if (baseEntity.code == 200) {
+        if (baseEntity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
             listener?.onUpdate()
         } else {
             ToastUtils.show(baseEntity.msg)

@@ -1,6 +1,7 @@
 package app.gift.request
 
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -36,7 +37,7 @@ class SuccessNotifyWCallback(private val listener: RoomListener?) : RequestCallb
         // The payload is parsed as Any because only code and msg matter.
         val type: Type = SuccessNotifyWEntityType().type
         val baseEntity = GsonProvider.getGson().fromJson<BaseEntity<Any>>(result, type)
-        if (baseEntity.code == 200) {
+        if (baseEntity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
             listener?.onReconnect()
         } else {
             ToastUtils.show(baseEntity.msg)

@@ -1,6 +1,7 @@
 package app.gift.request
 
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -42,7 +43,7 @@ class ToastErrorCallback : RequestCallback2 {
         val baseEntity = GsonProvider.getGson().fromJson<BaseEntity<Any>>(result, type)
         // A 200 code produces no visible output beyond the base handling; any other code shows the
         // server's msg as a toast.
-        if (baseEntity.code != 200) {
+        if (baseEntity.code != HttpCode.HTTP_CODE_SUCCESS.code) {
             ToastUtils.show(baseEntity.msg)
         }
     }

@@ -1,5 +1,6 @@
 package app.gift.request
 
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -21,7 +22,7 @@ class VoidCallback(internal var listener: RoomApi.RoomListener?) : RequestCallba
          * If the listener is null, a 200 result does nothing.
          */
         when (entity.code) {
-            200 ->
+            HttpCode.HTTP_CODE_SUCCESS.code ->
                 listener?.onReset()
             else ->
                 ToastUtils.show(entity.msg)

@@ -1,5 +1,6 @@
 package app.gift.request
 
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -22,7 +23,7 @@ class YearBeastDetailCallback(internal var listener: RoomApi.RoomListener?) : Re
             GsonProvider.getGson().fromJson<BaseEntity<YearBeastDetailEntity>>(result, YearBeastDetailType().type)
         // On 200 the data goes to the listener as is, even when it is null.
         when (entity.code) {
-            200 ->
+            HttpCode.HTTP_CODE_SUCCESS.code ->
                 listener?.onSummonBeastDetail(entity.data)
             else ->
                 ToastUtils.show(entity.msg)

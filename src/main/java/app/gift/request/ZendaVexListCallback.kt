@@ -1,6 +1,7 @@
 package app.gift.request
 
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -36,7 +37,7 @@ class ZendaVexListCallback(private val listener: RoomListener?) : RequestCallbac
         val baseEntity = GsonProvider.getGson().fromJson<BaseEntity<List<ZendaVexRelation>>>(result, type)
         // A 200 code alone is not enough. With null data the branch falls through to the toast,
         // which shows whatever msg came back with the 200.
-        if (baseEntity.code == 200 && baseEntity.data != null) {
+        if (baseEntity.code == HttpCode.HTTP_CODE_SUCCESS.code && baseEntity.data != null) {
             // The null check just above is what makes this non-null assertion hold.
             listener?.onZendaVexData(baseEntity.data!!)
         } else {

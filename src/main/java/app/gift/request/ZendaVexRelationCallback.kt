@@ -1,6 +1,7 @@
 package app.gift.request
 
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -15,7 +16,7 @@ class ZendaVexRelationCallback(private val callback: RoomListener?) :
         val type = object : TypeToken<BaseEntity<List<ZendaVexRelation>>>() {}.type
         val data = GsonProvider.getGson().fromJson<BaseEntity<List<ZendaVexRelation>>>(result, type)
         // A 200 without data toasts the message instead of calling the listener.
-        if (data.code == 200 && data.data != null) callback?.onZendaVexData(
+        if (data.code == HttpCode.HTTP_CODE_SUCCESS.code && data.data != null) callback?.onZendaVexData(
             data.data!!
         )
         else ToastUtils.show(data.msg)
