@@ -1,6 +1,7 @@
 package app.account.callback
 
 import app.account.UserCenterView
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.AccountCashEntity
@@ -28,7 +29,7 @@ class AccountCashCallback(private val view: UserCenterView?) : RequestCallback {
         }.type
         val response = GsonProvider.getGson().fromJson<BaseEntity<AccountCashEntity>>(result, type)
         // Only code 200 counts as success; any other code shows the server message as a toast.
-        if (response.code == 200) {
+        if (response.code == HttpCode.HTTP_CODE_SUCCESS.code) {
             // Throws if a 200 response carries no data.
             view?.queryAccountCash(response.data!!)
         } else {

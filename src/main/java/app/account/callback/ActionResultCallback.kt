@@ -1,6 +1,7 @@
 package app.account.callback
 
 import app.account.UserCenterView
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -38,9 +39,9 @@ class ActionResultCallback(private val userCenterView: UserCenterView?) :
         val baseEntity: BaseEntity<String> = GsonProvider.getGson().fromJson(result, type)
         // 200 completes the request and 908 starts a refresh on the view. Any other code shows the
         // server's msg.
-        if (baseEntity.code == 200) {
+        if (baseEntity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
             userCenterView?.onRequestComplete()
-        } else if (baseEntity.code == 908) {
+        } else if (baseEntity.code == HttpCode.HTTP_CODE_UNBIND_ALIPAY.code) {
             userCenterView?.onRefreshStart()
         } else {
             ToastUtils.show(baseEntity.msg)

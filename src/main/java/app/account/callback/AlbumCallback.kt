@@ -2,6 +2,7 @@ package app.account.callback
 
 import app.account.UserCenterView
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.AlbumEntity
@@ -23,7 +24,7 @@ class AlbumCallback(private val view: UserCenterView?) : RequestCallback2 {
         val resultBean: BaseEntity<ArrayList<AlbumEntity>> = GsonProvider.getGson().fromJson(result, type)
         // On 200 the parsed album list is discarded, and only view.onDataCleared is called. Any
         // other code shows msg.
-        if (resultBean.code == 200) {
+        if (resultBean.code == HttpCode.HTTP_CODE_SUCCESS.code) {
             view?.onDataCleared()
         } else {
             ToastUtils.show(resultBean.msg)

@@ -1,6 +1,7 @@
 package app.account.callback
 
 import app.account.UserCenterView
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.melnovel.common.entity.AlbumEntity
 import com.melnovel.common.entity.BaseEntity
@@ -37,7 +38,7 @@ class AlbumListCallback(private val userCenterView: UserCenterView?) : RequestCa
         super.requestSuccess(result)
         val type = AlbumListTypeToken().type
         val baseEntity: BaseEntity<ArrayList<AlbumEntity>> = GsonProvider.getGson().fromJson(result, type)
-        if (baseEntity.code == 200) {
+        if (baseEntity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
             userCenterView?.onRetry()
         } else {
             // A non-200 code hides the loading state without any toast.

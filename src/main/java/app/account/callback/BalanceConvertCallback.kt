@@ -5,6 +5,7 @@ import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
 import com.melnovel.common.utils.dialog.LoadingDialogHelper
 import com.google.gson.reflect.TypeToken
+import app.constants.HttpCode
 import app.json.GsonProvider
 import app.callback3.RequestCallback2
 import java.lang.reflect.Type
@@ -29,7 +30,7 @@ internal class BalanceConvertCallback internal constructor(private val listener:
         val typeToken: Type = BalanceConvertCallback.BalanceStringTypeToken().type
         val balanceEntity =
             GsonProvider.getGson().fromJson<BaseEntity<String>>(result, typeToken)
-        if (balanceEntity.code == 200) {
+        if (balanceEntity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
             listener?.showEmpty()
         } else {
             ToastUtils.show(balanceEntity.msg)

@@ -1,6 +1,7 @@
 package app.account.callback
 
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -44,7 +45,7 @@ class BindAccountCallback : RequestCallback2 {
         val dataBean = GsonProvider.getGson().fromJson<BaseEntity<String>>(result, type)
         // This needs both code 200 and non-null data. A 200 with null data shows msg instead of
         // the success text.
-        if (dataBean.code == 200 && dataBean.data != null) {
+        if (dataBean.code == HttpCode.HTTP_CODE_SUCCESS.code && dataBean.data != null) {
             ToastUtils.show("绑定成功！")
         } else {
             ToastUtils.show(dataBean.msg)

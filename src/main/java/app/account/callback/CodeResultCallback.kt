@@ -2,6 +2,7 @@ package app.account.callback
 
 import app.account.UserCenterView
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -26,8 +27,8 @@ class CodeResultCallback(private val view: UserCenterView?) : RequestCallback2 {
         // Only two codes reach the view: 200 calls onDataRefreshed and 300001 calls onRefreshEnd.
         // Neither shows a toast, and every other code shows msg.
         when(resultBean.code){
-            200 -> { view?.onDataRefreshed() }
-            300001 -> { view?.onRefreshEnd() }
+            HttpCode.HTTP_CODE_SUCCESS.code -> { view?.onDataRefreshed() }
+            HttpCode.HTTP_CODE_NO_ENOUGH_MONEY.code -> { view?.onRefreshEnd() }
             else -> { ToastUtils.show(resultBean.msg) }
         }
     }

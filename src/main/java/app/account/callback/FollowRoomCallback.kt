@@ -2,6 +2,7 @@ package app.account.callback
 
 import app.account.UserCenterView
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -46,9 +47,9 @@ class FollowRoomCallback(private val view: UserCenterView?) : RequestCallback2 {
         val type = object : TypeToken<BaseEntity<String>>() {}.type
         val dataBean = GsonProvider.getGson().fromJson<BaseEntity<String>>(result, type)
         // The String payload is never read; only code and msg decide the branch.
-        if (dataBean.code == 200) {
+        if (dataBean.code == HttpCode.HTTP_CODE_SUCCESS.code) {
             view?.showEmpty()
-        } else if (dataBean.code == 909) {
+        } else if (dataBean.code == HttpCode.HTTP_CODE_NO_VERIFY.code) {
             // 909 goes to onLoadMoreEnd without a toast. Every other code shows msg.
             view?.onLoadMoreEnd()
         } else {

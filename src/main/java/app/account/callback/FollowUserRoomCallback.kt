@@ -2,6 +2,7 @@ package app.account.callback
 
 import app.account.UserCenterView
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -43,7 +44,7 @@ class FollowUserRoomCallback(private val view: UserCenterView?) : RequestCallbac
         val dataBean = GsonProvider.getGson().fromJson<BaseEntity<Int>>(result, type)
         // This needs code 200 and a non-null id. Otherwise msg is toasted, including for a 200
         // with no id.
-        if (dataBean.code == 200 && dataBean.data != null) {
+        if (dataBean.code == HttpCode.HTTP_CODE_SUCCESS.code && dataBean.data != null) {
             // A null view drops the id silently.
             view?.getFollowUserRoomId(dataBean.data!!)
         } else {

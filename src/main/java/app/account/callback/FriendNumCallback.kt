@@ -1,6 +1,7 @@
 package app.account.callback
 
 import app.account.UserCenterView
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -29,7 +30,7 @@ class FriendNumCallback(private val view: UserCenterView?) : RequestCallback {
         super.requestSuccess(result)
         val type = FriendNumTypeToken().type
         val response = GsonProvider.getGson().fromJson<BaseEntity<FriendNumEntity>>(result, type)
-        if (response.code == 200) {
+        if (response.code == HttpCode.HTTP_CODE_SUCCESS.code) {
             // Throws if a 200 response has no data; with a null view nothing is shown.
             view?.showFriendNum(response.data!!)
         } else {

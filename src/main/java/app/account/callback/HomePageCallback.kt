@@ -1,6 +1,7 @@
 package app.account.callback
 
 import app.account.UserCenterView
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -39,7 +40,7 @@ class HomePageCallback(private val userCenterView: UserCenterView?) : RequestCal
         val baseEntity: BaseEntity<ByMyHomePageEntity> = GsonProvider.getGson().fromJson(result, type)
         // Only the code decides the branch here. Any non-200 code shows the server's msg instead
         // of updating the view.
-        if (baseEntity.code == 200) {
+        if (baseEntity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
             userCenterView?.showHomePage(baseEntity.data!!)
         } else {
             ToastUtils.show(baseEntity.msg)

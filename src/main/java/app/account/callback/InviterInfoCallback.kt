@@ -2,6 +2,7 @@ package app.account.callback
 
 import app.account.InviterCallback
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -20,7 +21,7 @@ class InviterInfoCallback(private val callback: InviterCallback) : RequestCallba
         val resultBean: BaseEntity<InviterInfoEntity> = GsonProvider.getGson().fromJson(result, type)
         // The inviter callback runs only when code is 200 and data is non-null. Any other code, or
         // a 200 with null data, shows the server msg.
-        if (resultBean.code == 200 && resultBean.data != null) {
+        if (resultBean.code == HttpCode.HTTP_CODE_SUCCESS.code && resultBean.data != null) {
             this.callback.onInviterInfo(resultBean.data!!)
         } else {
             ToastUtils.show(resultBean.msg)

@@ -1,6 +1,7 @@
 package app.account.callback
 
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -21,7 +22,7 @@ class ModifySuccessCallback : RequestCallback2 {
         val resultBean: BaseEntity<Boolean> = GsonProvider.getGson().fromJson(result, ModifyStatusType().type)
         // Only the code is checked, so the Boolean data never changes the outcome. A 200 shows the
         // fixed success text, and any other code shows msg.
-        if (resultBean.code == 200) {
+        if (resultBean.code == HttpCode.HTTP_CODE_SUCCESS.code) {
             ToastUtils.show("修改成功")
         } else {
             ToastUtils.show(resultBean.msg)

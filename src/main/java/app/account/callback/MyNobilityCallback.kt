@@ -2,6 +2,7 @@ package app.account.callback
 
 import app.account.UserCenterView
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -23,7 +24,7 @@ class MyNobilityCallback(private val view: UserCenterView?) : RequestCallback2 {
         val resultBean: BaseEntity<MyNobilityEntity> = GsonProvider.getGson().fromJson(result, type)
         // Code 200 is taken to carry data. A 200 with null data throws NullPointerException from
         // !! inside requestSuccess, because the code is the only thing checked first.
-        if (resultBean.code == 200) {
+        if (resultBean.code == HttpCode.HTTP_CODE_SUCCESS.code) {
             view?.showMyNobility(resultBean.data!!)
         } else {
             // Any code other than 200 shows the server msg, and the view is not called.

@@ -2,6 +2,7 @@ package app.account.callback
 
 import app.account.UserCenterView
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -26,7 +27,7 @@ class NobilityDetailCallback(private val view: UserCenterView?) : RequestCallbac
         val resultBean: BaseEntity<NobilityDetailEntity> = GsonProvider.getGson().fromJson(result, type)
         // Code 200 is taken to carry data. If data is null, !! throws NullPointerException here,
         // and no toast is shown.
-        if (resultBean.code == 200) {
+        if (resultBean.code == HttpCode.HTTP_CODE_SUCCESS.code) {
             view?.showNobilityDetail(resultBean.data!!)
         } else {
             // Any other code shows the server msg, and the view is not called.

@@ -2,6 +2,7 @@ package app.account.callback
 
 import app.account.UserCenterView
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -26,7 +27,7 @@ class NobilityRankCallback(private val view: UserCenterView?) : RequestCallback2
         // Code 200 is taken to carry data. If data is null, the message is shown instead of
         // calling the view.
         val data = resultBean.data
-        if (resultBean.code == 200 && data != null) {
+        if (resultBean.code == HttpCode.HTTP_CODE_SUCCESS.code && data != null) {
             view?.showNobilityRankList(data)
         } else {
             ToastUtils.show(resultBean.msg)

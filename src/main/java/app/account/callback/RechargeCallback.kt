@@ -1,6 +1,7 @@
 package app.account.callback
 
 import app.account.UserCenterView
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -38,7 +39,7 @@ class RechargeCallback(private val userCenterView: UserCenterView?) : RequestCal
         val baseEntity: BaseEntity<RechargeEntity> = GsonProvider.getGson().fromJson(result, type)
         // showRecharge needs both a 200 code and non-null data, so the view never gets null. Every
         // other case toasts msg.
-        if (baseEntity.code == 200 && baseEntity.data != null) {
+        if (baseEntity.code == HttpCode.HTTP_CODE_SUCCESS.code && baseEntity.data != null) {
             userCenterView?.showRecharge(baseEntity.data!!)
         } else {
             ToastUtils.show(baseEntity.msg)

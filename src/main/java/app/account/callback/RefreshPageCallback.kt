@@ -2,6 +2,7 @@ package app.account.callback
 
 import app.account.UserCenterView
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -26,7 +27,7 @@ class RefreshPageCallback(private val view: UserCenterView?) : RequestCallback2 
         val resultBean: BaseEntity<String> = GsonProvider.getGson().fromJson(result, type)
         // A code of 200 calls view.onNetworkError, and the String data is not read. Any other code
         // shows msg.
-        if (resultBean.code == 200) {
+        if (resultBean.code == HttpCode.HTTP_CODE_SUCCESS.code) {
             view?.onNetworkError()
         } else {
             ToastUtils.show(resultBean.msg)

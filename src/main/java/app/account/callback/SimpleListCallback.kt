@@ -1,6 +1,7 @@
 package app.account.callback
 
 import app.account.UserCenterView
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.AlbumEntity
@@ -40,7 +41,7 @@ class SimpleListCallback(private val userCenterView: UserCenterView?) : RequestC
         val baseEntity: BaseEntity<ArrayList<AlbumEntity>> = GsonProvider.getGson().fromJson(result, type)
         // The view is only called when the code is 200 and data is present. Anything else shows
         // the server's msg as a toast.
-        if (baseEntity.code == 200 && baseEntity.data != null) {
+        if (baseEntity.code == HttpCode.HTTP_CODE_SUCCESS.code && baseEntity.data != null) {
             userCenterView?.showAlbumList(baseEntity.data!!)
         } else {
             ToastUtils.show(baseEntity.msg)

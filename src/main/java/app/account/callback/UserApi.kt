@@ -15,6 +15,7 @@ import com.melnovel.common.entity.RecallInfoEntity
 import com.melnovel.common.utils.dialog.LoadingDialogHelper
 import com.melnovel.mine.entity.RecallRecordEntity
 import com.google.gson.reflect.TypeToken
+import app.constants.HttpCode
 import app.http2.RequestClient
 import app.http2.RequestParams2
 import app.json.GsonProvider
@@ -69,7 +70,7 @@ class UserApi {
                     .fromJson<BaseEntity<BackyardIntimateEntity>>(result, typeToken)
                 // A 200 reply with null data is treated as a failure here and shows the server's
                 // msg as a toast.
-                if (intimateEntity.code == 200 && intimateEntity.data != null) {
+                if (intimateEntity.code == HttpCode.HTTP_CODE_SUCCESS.code && intimateEntity.data != null) {
                     listener?.showBackyardIntimate(intimateEntity.data!!)
                 } else {
                     ToastUtils.show(intimateEntity.msg)
@@ -101,7 +102,7 @@ class UserApi {
                         .fromJson<BaseEntity<ArrayList<BlackEntity>>>(result, typeToken)
                 // An empty list with code 200 still reaches showBlackList. Only a missing data
                 // field falls through to the toast.
-                if (response.code == 200 && response.data != null) {
+                if (response.code == HttpCode.HTTP_CODE_SUCCESS.code && response.data != null) {
                     listener?.showBlackList(response.data!!)
                 } else {
                     ToastUtils.show(response.msg)
@@ -220,7 +221,7 @@ class UserApi {
                     GsonProvider.getGson().fromJson<BaseEntity<AccountAllEntity>>(result, typeToken)
                 // Unlike the other inline callbacks, a 200 reply with null data is dropped
                 // silently, with no toast and no listener call.
-                if (allEntity.code == 200) {
+                if (allEntity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                     if (allEntity.data != null) {
                         listener?.showAccountAll(allEntity.data!!)
                     }

@@ -2,6 +2,7 @@ package app.account.callback
 
 import app.account.UserCenterView
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -49,7 +50,7 @@ class UserBanInfoCallback(private val view: UserCenterView?) : RequestCallback2 
             type
         )
         // A 200 with null data does nothing: no view call and no toast.
-        if (dataBean.code == 200) {
+        if (dataBean.code == HttpCode.HTTP_CODE_SUCCESS.code) {
             dataBean.data?.let {
                 view?.showBanInfo(it)
             }

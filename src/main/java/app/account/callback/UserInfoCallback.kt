@@ -2,6 +2,7 @@ package app.account.callback
 
 import app.account.UserInfoView2
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -48,7 +49,7 @@ class UserInfoCallback(private val callback: UserInfoView2?, private val request
 
         val type = object : TypeToken<BaseEntity<UserInfoEntity>>() {}.type
         val baseEntity: BaseEntity<UserInfoEntity> = GsonProvider.getGson().fromJson(result, type)
-        if (baseEntity.code == 200 && baseEntity.data != null) {
+        if (baseEntity.code == HttpCode.HTTP_CODE_SUCCESS.code && baseEntity.data != null) {
             // 回调通知
             callback?.queryUserInfoById(baseEntity.data!!)
             // 缓存（仅当是当前用户时写入）

@@ -1,6 +1,7 @@
 package app.account.callback
 
 import app.account.UserCenterView
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -40,7 +41,7 @@ class UserVerifyCallback(private val view: UserCenterView) : RequestCallback {
         super.requestSuccess(result)
         val type = UserVerifyTypeToken().type
         val response = GsonProvider.getGson().fromJson<BaseEntity<UserVerifyEntity>>(result, type)
-        if (response.code == 200) {
+        if (response.code == HttpCode.HTTP_CODE_SUCCESS.code) {
             val verifyEntity = response.data
             // The data may be null here and is passed on as is.
             view.showUserVerify(verifyEntity)

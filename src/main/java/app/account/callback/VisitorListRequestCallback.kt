@@ -1,6 +1,7 @@
 package app.account.callback
 
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -48,7 +49,7 @@ class VisitorListRequestCallback(private val callback: VisitorListCallback) : Re
         val token = object : TypeToken<BaseEntity<List<VisitorEntity>>>() {}.type
         val baseEntity =
             GsonProvider.getGson().fromJson<BaseEntity<List<VisitorEntity>>>(result, token)
-        if (baseEntity.code == 200) {
+        if (baseEntity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
             // This assumes a 200 response always carries data. The !! throws NullPointerException
             // when it does not.
             callback.onVisitorList(baseEntity.data!!)

@@ -1,6 +1,7 @@
 package app.account.callback
 
 import app.account.UserCenterView
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
@@ -38,7 +39,7 @@ class WalletIncomeCallback(private val userCenterView: UserCenterView?) : Reques
         super.requestSuccess(result)
         val type = WalletIncomeTypeToken().type
         val baseEntity: BaseEntity<WalletIncomeEntity> = GsonProvider.getGson().fromJson(result, type)
-        if (baseEntity.code == 200) {
+        if (baseEntity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
             userCenterView?.showWalletIncome(baseEntity.data!!)
         } else {
             ToastUtils.show(baseEntity.msg)
