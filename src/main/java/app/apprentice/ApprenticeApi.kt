@@ -1,6 +1,7 @@
 package app.apprentice
 
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.http2.RequestClient
 import app.http2.RequestParams2
 import app.json.GsonProvider
@@ -50,7 +51,7 @@ class ApprenticeApi {
                         GsonProvider.getGson().fromJson<BaseEntity<Any>>(result, type)
                     // Only the code decides the outcome, because the payload is never read. A 200
                     // reply calls onCleared.
-                    if (entity.code == 200) {
+                    if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                         listener.onCleared()
                     } else {
                         ToastUtils.show(entity.msg)
@@ -86,7 +87,7 @@ class ApprenticeApi {
                     val data = entity.data
                     // Both a 200 code and non-null data are needed. A 200 reply with no data falls
                     // to the toast branch and shows msg.
-                    if (entity.code == 200 && data != null) {
+                    if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code && data != null) {
                         listener.onMasterAward(data)
                     } else {
                         ToastUtils.show(entity.msg)
@@ -126,7 +127,7 @@ class ApprenticeApi {
                     val entity =
                         GsonProvider.getGson()
                             .fromJson<BaseEntity<List<StudentEntity>>>(result, type)
-                    if (entity.code == 200) {
+                    if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                         listener.onStudentList(entity.data!!)
                     } else {
                         ToastUtils.show(entity.msg)
@@ -158,7 +159,7 @@ class ApprenticeApi {
                         GsonProvider.getGson()
                             .fromJson<BaseEntity<MasterEntity>>(result, type)
                     val data = entity.data
-                    if (entity.code == 200 && data != null) {
+                    if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code && data != null) {
                         listener.onMaster(data)
                     } else {
                         ToastUtils.show(entity.msg)
@@ -197,7 +198,7 @@ class ApprenticeApi {
                         GsonProvider.getGson()
                             .fromJson<BaseEntity<TaskAwardEntity>>(result, type)
                     val data = entity.data
-                    if (entity.code == 200 && data != null) {
+                    if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code && data != null) {
                         // Only the amount field of the award reaches the listener.
                         listener.onAmount(data.amount)
                     } else {
@@ -236,7 +237,7 @@ class ApprenticeApi {
                         GsonProvider.getGson()
                             .fromJson<BaseEntity<StudentDetailEntity>>(result, type)
                     val data = entity.data
-                    if (entity.code == 200 && data != null) {
+                    if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code && data != null) {
                         listener.onStudentDetail(data)
                     } else {
                         ToastUtils.show(entity.msg)

@@ -5,6 +5,7 @@ import android.net.Uri
 import app.account2.AccountApi
 import app.account2.LoginCallback
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.http2.RequestClient
 import app.http2.RequestParams2
 import app.json.GsonProvider
@@ -222,7 +223,7 @@ class ChatEventManager {
                 val type = object : TypeToken<BaseEntity<PushRoomDataEntity>>() {}.type
                 val response = GsonProvider.getGson().fromJson<BaseEntity<PushRoomDataEntity>>(json, type)
                 // 判断响应码是否为成功（200）
-                if (response.code == 200) {
+                if (response.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                     // 调用回调接口的成功方法，传入解析后的数据实体
                     callback.onPushRoomData( response.data!!)
                 } else {
@@ -276,7 +277,7 @@ class ChatEventManager {
                 val type = object : TypeToken<BaseEntity<PushRoomConfigEntity>>() {}.type
                 val response = GsonProvider.getGson().fromJson<BaseEntity<PushRoomConfigEntity>>(json, type)
                 // 判断响应码是否为成功（200）
-                if (response.code == 200) {
+                if (response.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                     // 调用监听器的成功方法，传入解析后的数据实体
                     listener.onPushRoomConfig(response.data!!)
                 }

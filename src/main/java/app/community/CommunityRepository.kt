@@ -6,6 +6,7 @@ import com.melnovel.common.entity.CommentIcons
 import com.melnovel.common.entity.PiazzaDetailEntity
 import com.melnovel.common.utils.dialog.LoadingDialogHelper
 import com.google.gson.reflect.TypeToken
+import app.constants.HttpCode
 import app.http2.RequestClient
 import app.http2.RequestParams2
 import java.lang.reflect.Type
@@ -67,7 +68,7 @@ class CommunityRepository {
             val baseEntity = GsonProvider.getGson().fromJson<BaseEntity<String>>(result, type)
             // Only code 200 reaches the listener; any other code just shows the server message.
             when(baseEntity.code) {
-                200 -> {
+                HttpCode.HTTP_CODE_SUCCESS.code -> {
                     // true marks a follow; the remove callback passes false.
                     listener.onFollowChange(true)
                 }
@@ -89,7 +90,7 @@ class CommunityRepository {
             val type: Type = object : TypeToken<BaseEntity<String>>() {}.type
             val baseEntity = GsonProvider.getGson().fromJson<BaseEntity<String>>(result, type)
             when(baseEntity.code) {
-                200 -> {
+                HttpCode.HTTP_CODE_SUCCESS.code -> {
                     listener.onFollowChange(false)
                 }
                 else -> {
@@ -110,7 +111,7 @@ class CommunityRepository {
             val type: Type = object : TypeToken<BaseEntity<PiazzaDetailEntity>>() {}.type
             val baseEntity = GsonProvider.getGson().fromJson<BaseEntity<PiazzaDetailEntity>>(result, type)
             when(baseEntity.code) {
-                200 -> {
+                HttpCode.HTTP_CODE_SUCCESS.code -> {
                     // A 200 response without data makes this throw a NullPointerException.
                     listener.onDetailLoaded(baseEntity.data!!)
                 }
@@ -132,7 +133,7 @@ class CommunityRepository {
             val type: Type = object : TypeToken<BaseEntity<String>>() {}.type
             val baseEntity = GsonProvider.getGson().fromJson<BaseEntity<String>>(result, type)
             when(baseEntity.code) {
-                200 -> {
+                HttpCode.HTTP_CODE_SUCCESS.code -> {
                     listener.onCommentRecorded(item)
                 }
                 else -> {

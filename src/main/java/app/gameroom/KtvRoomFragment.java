@@ -30,6 +30,7 @@ import api.ApiService;
 import app.base.BaseRecyclerFragment2;
 import app.binding.RoomPanelBinding;
 import app.constants.FunType;
+import app.constants.HttpCode;
 import app.constants.MusicSyncType;
 import app.core.RoomManager;
 import app.http.RequestBodies;
@@ -1567,7 +1568,7 @@ public class KtvRoomFragment extends BaseRecyclerFragment2<GuestInfo, RoomPanelB
                 .callback(new ResultCallback<BaseEntity<String>>() {
                     @Override
                     public void onErrorCode(int code) {
-                        if (code == 300001) {
+                        if (code == HttpCode.HTTP_CODE_NO_ENOUGH_MONEY.getCode()) {
                             // 余额不足，引导充值弹框
                             com.melnovel.common.utils.dialog.DialogLauncher.DialogLauncherCompanion.showPublishDialog(context, new PublishDialogView.ButtonListener() {
                                 @Override

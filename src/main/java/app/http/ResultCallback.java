@@ -9,6 +9,7 @@ import com.melnovel.common.base.BaseManager;
 import com.melnovel.common.entity.BaseEntity;
 
 import app.constants.FunType;
+import app.constants.HttpCode;
 import app.json.GsonProvider;
 
 /**
@@ -24,16 +25,16 @@ public abstract class ResultCallback<T> extends HttpCallback<T> {
     public void onSuccessful(T result) {
         if (result instanceof BaseEntity) {
             BaseEntity entity = (BaseEntity) result;
-            if (entity.getCode() == 200) {
+            if (entity.getCode() == HttpCode.HTTP_CODE_SUCCESS.getCode()) {
                 //数据正常取出
                 LogUtils.i(GsonProvider.INSTANCE.getGson().toJson(result));
                 onData(result);
-            } else if(entity.getCode() == 401 || entity.getCode() == 413){
+            } else if(entity.getCode() == HttpCode.HTTP_CODE_TOKEN_EXPIRE.getCode() || entity.getCode() == HttpCode.HTTP_CODE_SIMULATOR.getCode()){
                 //重新登录
                 ToastUtils.show(entity.getMsg());
                 // Neither onData nor the error hooks run for these two codes.
                 BaseManager.Companion.getInstance().callFunction(FunType.FUN_TYPE_JUMP_TO_LOGIN, null);
-            }else if (entity.getCode() == 300001 || TextUtils.isEmpty(entity.getMsg())){
+            }else if (entity.getCode() == HttpCode.HTTP_CODE_NO_ENOUGH_MONEY.getCode() || TextUtils.isEmpty(entity.getMsg())){
                 //code有对应的提示
                 onErrorCode(entity.getCode());
             } else {

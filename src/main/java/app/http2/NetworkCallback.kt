@@ -1,6 +1,7 @@
 package app.http2
 
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import com.raltedor.toolkit.show.ToastUtils
 
 /**
@@ -14,7 +15,7 @@ abstract class NetworkCallback : RequestCallback2 {
 
     override fun requestSuccess(result: String) {
         val response = Response.parse(result)
-        if (response.code == 200) onSuccess(response) else if (showToast) ToastUtils.show(response.msg)
+        if (response.code == HttpCode.HTTP_CODE_SUCCESS.code) onSuccess(response) else if (showToast) ToastUtils.show(response.msg)
     }
 
     override fun requestFail(code: Int, errMessage: String) {

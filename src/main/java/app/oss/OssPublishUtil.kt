@@ -3,6 +3,7 @@ package app.oss
 import android.content.Context
 import app.callback3.RequestCallback2
 import core.AppContextHolder
+import app.constants.HttpCode
 import app.http2.RequestClient
 import app.http2.RequestParams2
 import app.json.GsonProvider
@@ -67,7 +68,7 @@ class OssPublishUtil {
                 super.requestSuccess(result)
                 val type = object : TypeToken<BaseEntity<OSSEntity>>() {}.type
                 val entity = GsonProvider.getGson().fromJson<BaseEntity<OSSEntity>>(result, type)
-                if (entity.code == 200) {
+                if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                     val credential = OSSStsTokenCredentialProvider(
                         entity.data?.accessKeyId,
                         entity.data?.accessKeySecret,

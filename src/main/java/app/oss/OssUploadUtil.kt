@@ -25,6 +25,7 @@ import com.melnovel.common.utils.MmkvStore
 import com.melnovel.common.utils.UserInfoCache
 import bitmap.FileSizeUtils
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.http2.RequestClient
 import app.http2.RequestParams2
 import app.json.GsonProvider
@@ -115,7 +116,7 @@ class OssUploadUtil {
                 override fun requestSuccess(result: String) {
                     super.requestSuccess(result)
                     val entity = GsonProvider.getGson().fromJson(result, OssEntityTypeToken().type) as BaseEntity<OSSEntity>
-                    if (entity.code == 200) {
+                    if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                         val data = entity.data
                         val provider = OSSStsTokenCredentialProvider(
                             data?.accessKeyId,

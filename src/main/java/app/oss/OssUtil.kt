@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory
 import bitmap.BitmapUtils
 import app.callback3.RequestCallback2
 import core.AppContextHolder
+import app.constants.HttpCode
 import app.http2.RequestClient
 import app.http2.RequestParams2
 import app.json.GsonProvider
@@ -84,7 +85,7 @@ class OssUtil {
                         val baseEntity: BaseEntity<OSSEntity> = GsonProvider.getGson().fromJson(result, baseEntityType)
                         // Only code 200 builds a client. Any other code leaves ossClient as it was
                         // and reports an error.
-                        if (baseEntity.code == 200) {
+                        if (baseEntity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                             val credentialProvider = OSSStsTokenCredentialProvider(
                                 baseEntity.data?.accessKeyId,
                                 baseEntity.data?.accessKeySecret,

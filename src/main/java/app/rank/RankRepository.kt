@@ -1,5 +1,6 @@
 package app.rank
 
+import app.constants.HttpCode
 import app.http2.RequestClient
 import app.http2.RequestParams2
 import app.json.GsonProvider
@@ -86,7 +87,7 @@ class RankRepository {
                 result,
                 RankResponseType().type
             )
-            if (response.code == 200) {
+            if (response.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                 listener.onRankLoaded(response.data!!)
             } else {
                 ToastUtils.show(response.msg)

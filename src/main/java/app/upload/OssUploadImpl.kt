@@ -16,6 +16,7 @@ import com.melnovel.common.entity.BaseEntity
 import com.melnovel.common.entity.OSSEntity
 import com.melnovel.common.utils.videocompressor.VideoCompressor
 import com.google.gson.reflect.TypeToken
+import app.constants.HttpCode
 import app.http2.RequestClient
 import app.http2.RequestParams2
 import app.json.GsonProvider
@@ -79,7 +80,7 @@ open class OssUploadImpl : BaseUploadImpl() {
                 val resultEntity: BaseEntity<OSSEntity> = GsonProvider.getGson()
                     .fromJson(result, resultType)
                 // 基于 STS 鉴权模式初始化 Provider
-                if (resultEntity.code == 200) {
+                if (resultEntity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                     val credentialProvider =
                         OSSStsTokenCredentialProvider(resultEntity.data?.accessKeyId, resultEntity.data?.accessKeySecret, resultEntity.data?.securityToken);
                     val conf = ClientConfiguration()

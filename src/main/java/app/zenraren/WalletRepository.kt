@@ -3,6 +3,7 @@ package app.zenraren
 import android.os.Handler
 import android.os.Looper
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.http2.RequestClient
 import app.http2.RequestParams2
 import app.json.GsonProvider
@@ -56,7 +57,7 @@ class WalletRepository {
         RequestClient.getInstance().request(true, true, request, object : RequestCallback2 {
             override fun requestSuccess(result: String) {
                 val response: BaseEntity<T> = GsonProvider.getGson().fromJson(result, object : TypeToken<BaseEntity<T>>() {}.type)
-                if (response.code == 200) onData(response.data) else ToastUtils.show(response.msg)
+                if (response.code == HttpCode.HTTP_CODE_SUCCESS.code) onData(response.data) else ToastUtils.show(response.msg)
             }
         })
     }

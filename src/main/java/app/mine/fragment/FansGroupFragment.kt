@@ -2,6 +2,7 @@ package app.mine.fragment
 
 import android.content.Intent
 import android.os.Bundle
+import app.constants.HttpCode
 import app.http2.RequestClient
 import app.http2.RequestParams2
 import app.image.ImageLoader2
@@ -70,7 +71,7 @@ class FansGroupFragment(private val roomId: Int) : BaseFragment() {
                 super.requestSuccess(result)
                 val type = object : TypeToken<BaseEntity<List<FansGroupMemberEntity>>>() {}.type
                 val baseEntity = GsonProvider.getGson().fromJson<BaseEntity<List<FansGroupMemberEntity>>>(result, type)
-                if (baseEntity.code == 200) {
+                if (baseEntity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                     // A null or empty list returns early, leaving the count label and adapter
                     // unchanged.
                     if (baseEntity.data.isNullOrEmpty()) {
@@ -97,7 +98,7 @@ class FansGroupFragment(private val roomId: Int) : BaseFragment() {
                 val fansGroupEntity = GsonProvider.getGson().fromJson<BaseEntity<JoinFansGroupEntity?>>(result, userInfoEntityType)
                 LogUtils.d("CreatedFragment", "requestSuccess: " + GsonProvider.getGson().toJson(fansGroupEntity))
                 // Any code other than 200, or missing data, falls to the empty state.
-                if (fansGroupEntity.code == 200 && fansGroupEntity.data != null) {
+                if (fansGroupEntity.code == HttpCode.HTTP_CODE_SUCCESS.code && fansGroupEntity.data != null) {
                     fansGroup = fansGroupEntity.data
                     // Members are queried with the room id from the response, not the
                     // constructor's roomId.

@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.SimpleItemAnimator
 import album.MyJoinedFansGroupAdapter
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.http2.RequestClient
 import app.http2.RequestParams2
 import app.json.GsonProvider
@@ -58,7 +59,7 @@ class JoinedFansGroupFragment(private val roomId: Int) : BaseFragment() {
                 LogUtils.d("JoinedFansGroupFragment", "requestSuccess: ${GsonProvider.getGson().toJson(entity)}")
                 // A non-200 code or null/empty data shows the empty view. The adapter keeps
                 // whatever items it already had.
-                if (entity.code == 200 && !entity.data.isNullOrEmpty()) {
+                if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code && !entity.data.isNullOrEmpty()) {
                     adapter!!.setNewItem(entity.data!!)
                     binding.joinedFansGroupEmptyView.setGone()
                     binding.joinedFansGroupRecyclerView.setVisible()
@@ -86,7 +87,7 @@ class JoinedFansGroupFragment(private val roomId: Int) : BaseFragment() {
                 LogUtils.d("JoinedFansGroupFragment", "requestSuccess: ${GsonProvider.getGson().toJson(baseEntity)}")
                 // Local state changes only after a 200 reply. On other codes the list and the
                 // cached user stay as they were.
-                if (baseEntity.code == 200) {
+                if (baseEntity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                     val userData = UserInfoCache.getCachedUserInfo()
                     if (wear == 1) {
                         userData?.imgUrl = entity.imgUrl

@@ -12,6 +12,7 @@ import com.melnovel.common.entity.GroupMemberEntity
 import com.melnovel.common.entity.UserInfoEntity
 import com.melnovel.common.utils.dialog.LoadingDialogHelper
 import com.google.gson.reflect.TypeToken
+import app.constants.HttpCode
 import app.http2.RequestClient
 import app.http2.RequestParams2
 import app.json.GsonProvider
@@ -207,7 +208,7 @@ class UserApi {
             val entity = GsonProvider.getGson().fromJson<BaseEntity<ArrayList<GroupEntity>>>(result, type)
             // A 200 reply with no data is handled like a failure: the server msg is shown and the
             // listener is not called.
-            if (entity.code == 200 && entity.data != null) {
+            if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code && entity.data != null) {
                 val list = entity.data!!
                 callback?.onGroupsLoaded(list)
             } else {
@@ -252,7 +253,7 @@ class UserApi {
             super.requestSuccess(result)
             val type = object : TypeToken<BaseEntity<FriendNumEntity>>() {}.type
             val entity = GsonProvider.getGson().fromJson<BaseEntity<FriendNumEntity>>(result, type)
-            if (entity.code == 200 && entity.data != null) {
+            if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code && entity.data != null) {
                 // A 200 reply with no data shows the server msg, the same as a failure.
                 callback?.onFriendNumChanged(entity.data!!)
             } else {
@@ -295,7 +296,7 @@ class UserApi {
             super.requestSuccess(result)
             val type = object : TypeToken<BaseEntity<ArrayList<FriendEntity>>>() {}.type
             val entity = GsonProvider.getGson().fromJson<BaseEntity<ArrayList<FriendEntity>>>(result, type)
-            if (entity.code == 200) {
+            if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                 val data = entity.data
                 // data can be null here and is passed on unchanged. The listener must accept a
                 // null list.
@@ -338,7 +339,7 @@ class UserApi {
             super.requestSuccess(result)
             val type = object : TypeToken<BaseEntity<ArrayList<FriendEntity>>>() {}.type
             val listEntity = GsonProvider.getGson().fromJson<BaseEntity<ArrayList<FriendEntity>>>(result, type)
-            if (listEntity.code == 200) {
+            if (listEntity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                 val data = listEntity.data
                 // data can be null here and is passed on unchanged to onFriendsRefreshed.
                 callback?.onFriendsRefreshed(data)
@@ -385,7 +386,7 @@ class UserApi {
             val groupMemberType = object : TypeToken<BaseEntity<ArrayList<UserInfoEntity>>>() {}.type
             val entity = GsonProvider.getGson().fromJson<BaseEntity<ArrayList<UserInfoEntity>>>(result, groupMemberType)
             // A 200 reply with no data shows the server msg, the same as a failure.
-            if(entity.code == 200 && entity.data != null) {
+            if(entity.code == HttpCode.HTTP_CODE_SUCCESS.code && entity.data != null) {
                 callback?.onUserInfosLoaded(entity.data!!)
             }else {
                 ToastUtils.show(entity.msg)
@@ -428,7 +429,7 @@ class UserApi {
             super.requestSuccess(result)
             val type = object : TypeToken<BaseEntity<FriendEntity>>() {}.type
             val entity = GsonProvider.getGson().fromJson<BaseEntity<FriendEntity>>(result, type)
-            if (entity.code == 200) {
+            if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                 // On a 200 reply the listener always gets a list. It has one entry when a user was
                 // found and is empty when data is null.
                 val list = ArrayList<FriendEntity>()
@@ -479,7 +480,7 @@ class UserApi {
             val type = object : TypeToken<BaseEntity<List<FollowUserRoomVOList>>>() {}.type
             val entity = GsonProvider.getGson().fromJson<BaseEntity<List<FollowUserRoomVOList>>>(result, type)
             // A non-200 reply is dropped silently: no toast, and no listener call.
-            if (entity.code == 200) {
+            if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                 val data1 = entity.data
                 // Assumes a 200 reply always carries data. The !! throws a NullPointerException
                 // otherwise.
@@ -524,7 +525,7 @@ class UserApi {
             val type = object : TypeToken<BaseEntity<List<ExtendEntity>>>() {}.type
             val entity = GsonProvider.getGson().fromJson<BaseEntity<List<ExtendEntity>>>(result, type)
             // Assumes a 200 reply always carries data, because of the !! below.
-            if (entity.code == 200) {
+            if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                 listener.onExtendsLoaded(entity.data!!)
             } else {
                 // A non-200 reply calls onLoadStarted instead of showing the server msg.
@@ -637,7 +638,7 @@ class UserApi {
             val groupMemberType = object : TypeToken<BaseEntity<ArrayList<GroupMemberEntity>>>() {}.type
             val entity = GsonProvider.getGson().fromJson<BaseEntity<ArrayList<GroupMemberEntity>>>(result, groupMemberType)
             // When this check fails, nothing is shown and the listener is not called.
-            if(entity.code == 200 && entity.data != null) {
+            if(entity.code == HttpCode.HTTP_CODE_SUCCESS.code && entity.data != null) {
                 callback?.onGroupMembersLoaded(entity.data!!)
             }
         }
@@ -678,7 +679,7 @@ class UserApi {
             // The payload is parsed as a String but never read. Only the code decides the outcome.
             val type = object : TypeToken<BaseEntity<String>>() {}.type
             val entity = GsonProvider.getGson().fromJson<BaseEntity<String>>(result,type)
-            if (entity.code == 200) {
+            if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                 // The listener is told only that the kick succeeded; the removed ids are not
                 // passed back.
                 callback?.onLoadFinished()
@@ -722,7 +723,7 @@ class UserApi {
             super.requestSuccess(result)
             val type = object : TypeToken<BaseEntity<String>>() {}.type
             val entity = GsonProvider.getGson().fromJson<BaseEntity<String>>(result,type)
-            if (entity.code == 200) {
+            if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                 // The new name is not echoed back. The caller must already hold it if it needs it.
                 callback?.onEmpty()
             } else {
@@ -764,7 +765,7 @@ class UserApi {
             super.requestSuccess(result)
             val type = object : TypeToken<BaseEntity<String>>() {}.type
             val entity = GsonProvider.getGson().fromJson<BaseEntity<String>>(result,type)
-            if (entity.code == 200) {
+            if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                 // Called only when the quit is confirmed with 200.
                 callback?.onListCleared()
             } else {
@@ -806,7 +807,7 @@ class UserApi {
             super.requestSuccess(result)
             val type = object : TypeToken<BaseEntity<String>>() {}.type
             val entity = GsonProvider.getGson().fromJson<BaseEntity<String>>(result,type)
-            if (entity.code == 200) {
+            if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                 // onError is this callback's success path. It fires only when the dismiss is
                 // confirmed with 200.
                 callback?.onError()
