@@ -30,6 +30,7 @@ import app.account2.LoginCallback
 import app.base.BaseActivity
 import app.binding3.ScrollFormBinding
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.http2.RequestClient
 import app.http2.RequestParams2
 import app.json.GsonProvider
@@ -113,7 +114,7 @@ class ConfirmInfoActivity : BaseActivity<ScrollFormBinding>() {
                 // Only code 200 proceeds. A returned access token is saved before user info is
                 // queried. The main screen opens, and this screen closes, only when that query
                 // succeeds.
-                if (entity.code == 200) {
+                if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                     if (entity.data != null) {
                         MmkvStore.putString("melnoVelToken", entity.data!!.access_token)
                     }
@@ -175,7 +176,7 @@ class ConfirmInfoActivity : BaseActivity<ScrollFormBinding>() {
                         TypeToken<BaseEntity<RandomNickEntity>>() {
 
                 }.type)
-                if (entity.code == 200 && entity.data != null) {
+                if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code && entity.data != null) {
                     // Setting the text runs the nickname watcher, which updates nameFilled and the
                     // button style.
                     binding.etNickName.setText(entity.data!!.nickName)

@@ -19,6 +19,7 @@ import app.base.BaseFragment;
 import app.binding3.GiftPanelBinding;
 import chat.ChatUtils;
 import app.constants.FunType;
+import app.constants.HttpCode;
 import app.http.RequestBodies;
 import app.http.ResultCallback;
 import app.image.ImageUtils;
@@ -486,7 +487,7 @@ public class LuckyHigherFragment extends BaseFragment<GiftPanelBinding> implemen
                         binding.passCheckBox.setClickable(true);
                         cancelAutoScroll();
                         scheduleAutoScroll(true);
-                        if (code == 300001) {
+                        if (code == HttpCode.HTTP_CODE_NO_ENOUGH_MONEY.getCode()) {
                             com.melnovel.common.utils.dialog.DialogLauncher.DialogLauncherCompanion.showPublishDialog(context, new PublishDialogView.ButtonListener() {
                                 @Override
                                 public void onCancel() {

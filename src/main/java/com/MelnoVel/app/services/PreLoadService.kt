@@ -9,6 +9,7 @@ import com.melnovel.common.utils.FileDownloader
 import com.melnovel.common.utils.PrefsManager
 import com.melnovel.common.utils.dialog.LoadingDialogHelper
 import com.google.gson.reflect.TypeToken
+import app.constants.HttpCode
 import app.http2.RequestClient
 import app.http2.RequestParams2
 import app.json.GsonProvider
@@ -60,7 +61,7 @@ class PreLoadService : Service(), FileDownloader.DownloadListener2 {
                         val baseEntity =
                             GsonProvider.getGson().fromJson<BaseEntity<PreLoadEntity>>(result, type)
                         // Anything other than code 200 with data downloads nothing.
-                        if (baseEntity.code == 200 && baseEntity.data != null) {
+                        if (baseEntity.code == HttpCode.HTTP_CODE_SUCCESS.code && baseEntity.data != null) {
                             // 批量处理礼物下载
                             baseEntity.data!!.giftInfos?.let { gifts ->
                                 batchProcessDownloads(gifts.map {

@@ -27,6 +27,7 @@ import com.melnovel.common.view.LoopLayoutManager
 import com.lxj.xpopup.core.BottomPopupView
 import app.constants.FunType
 import app.binding4.VideoListBinding
+import app.constants.HttpCode
 import app.http.RequestBodies
 import app.http.ResultCallback
 import okhttp3.RequestBody
@@ -393,7 +394,7 @@ class AILuckyDialog(val mContext: Context) : BottomPopupView(mContext) {
             override fun onErrorCode(code: Int) {
                 // Only 300001 gets handling here, as a recharge prompt. Other error codes show
                 // nothing from this callback.
-                if (code == 300001) {
+                if (code == HttpCode.HTTP_CODE_NO_ENOUGH_MONEY.code) {
                     // 余额不足，提示充值
                     DialogLauncher.showPublishDialog(mContext, RechargeDialogListener(),
                             "取消", "确定", "您的贝壳余额不足，快点充值吧~", "温馨提示")

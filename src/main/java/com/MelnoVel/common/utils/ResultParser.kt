@@ -2,6 +2,7 @@ package com.melnovel.common.utils
 
 import com.melnovel.common.entity.BaseEntity
 import com.google.gson.reflect.TypeToken
+import app.constants.HttpCode
 import app.json.GsonProvider
 
 class ResultParser {
@@ -12,7 +13,7 @@ class ResultParser {
             )
             // success is recomputed from code and replaces any parsed value. Only 200 counts as
             // success.
-            baseEntity.success = baseEntity.code == 200
+            baseEntity.success = baseEntity.code == HttpCode.HTTP_CODE_SUCCESS.code
             return baseEntity
         }
     }

@@ -18,6 +18,7 @@ import com.melnovel.common.utils.MmkvStore
 import com.melnovel.common.utils.DeviceUtils2
 import com.melnovel.common.utils.dialog.LoadingDialogHelper
 import com.melnovel.common.utils.dialog.view.DownloadProgressView
+import app.constants.HttpCode
 import app.gift.request.ActivityStack
 import app.http2.RequestClient
 import app.http2.RequestParams2
@@ -220,7 +221,7 @@ class VersionService : VersionCheckView.SelectListener {
             super.requestSuccess(resultJson)
             val type = object : TypeToken<BaseEntity<VersionEntity?>?>() {}.getType()
             val baseEntity: BaseEntity<VersionEntity> = GsonProvider.getGson().fromJson(resultJson, type)
-            if (baseEntity.getCode() == 200 && baseEntity.getData() != null) {
+            if (baseEntity.getCode() == HttpCode.HTTP_CODE_SUCCESS.code && baseEntity.getData() != null) {
                 val entityBaseEntityData = baseEntity.getData()
                 callback.onVersionLoaded(entityBaseEntityData!!)
             } else {
@@ -251,7 +252,7 @@ class VersionService : VersionCheckView.SelectListener {
             val type = object : TypeToken<BaseEntity<SensitiveWordsEntity?>?>() {}.getType()
             val baseEntity: BaseEntity<SensitiveWordsEntity> =
                 GsonProvider.getGson().fromJson(resultJson, type)
-            if (baseEntity.getCode() == 200 && baseEntity.getData() != null) {
+            if (baseEntity.getCode() == HttpCode.HTTP_CODE_SUCCESS.code && baseEntity.getData() != null) {
                 val data = baseEntity.getData()
                 callback.onSuccess(data!!)
             } else {
@@ -287,7 +288,7 @@ class VersionService : VersionCheckView.SelectListener {
             super.requestSuccess(resultJson)
             val type = object : TypeToken<BaseEntity<HotfixEntity?>?>() {}.getType()
             val baseEntity: BaseEntity<HotfixEntity> = GsonProvider.getGson().fromJson(resultJson, type)
-            if (baseEntity.getCode() == 200 && baseEntity.getData() != null) {
+            if (baseEntity.getCode() == HttpCode.HTTP_CODE_SUCCESS.code && baseEntity.getData() != null) {
                 MmkvStore.putBoolean("catch_log_switch", baseEntity.getData()!!.collectSwitch == 1)
             }
         }

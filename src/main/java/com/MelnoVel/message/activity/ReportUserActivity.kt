@@ -33,6 +33,7 @@ import com.melnovel.common.utils.SensitiveWordFilter
 import com.melnovel.common.utils.dialog.LoadingDialogHelper
 import com.google.gson.reflect.TypeToken
 import app.binding2.SearchPageBinding2
+import app.constants.HttpCode
 import app.http2.RequestClient
 import app.http2.RequestParams2
 import com.MelnoVel.app.R
@@ -182,7 +183,7 @@ class ReportUserActivity : BaseActivity<SearchPageBinding2>(), ImageAdapter.OnIm
                 val entity = GsonProvider.getGson().fromJson<BaseEntity<String>>(result, type)
                 // Only code 200 counts as success; any other code shows the server's message and
                 // keeps the screen open.
-                if (entity.code == 200) {
+                if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                     ToastUtils.show("提交成功")
                     finish()
                 } else {

@@ -11,6 +11,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.RelativeLayout
 import app.base.BaseActivity
+import app.constants.HttpCode
 import app.json.GsonProvider
 import com.MelnoVel.app.R
 import app.http2.RequestClient
@@ -204,7 +205,7 @@ class BandAlipayActivity : BaseActivity<EditFormBinding>(), TextWatcher {
                     val userVerifyEntity = baseEntity.data
                     // Both a 200 code and non-null data are required; otherwise realName and
                     // idCard stay empty and every later bind step stops at its blank check.
-                    if (baseEntity.code == 200 && userVerifyEntity != null) {
+                    if (baseEntity.code == HttpCode.HTTP_CODE_SUCCESS.code && userVerifyEntity != null) {
                         realName = userVerifyEntity.realName
                         idCard = userVerifyEntity.idCard
                         val zFBAccountNo = userVerifyEntity.alipayAccountNo
@@ -253,9 +254,9 @@ class BandAlipayActivity : BaseActivity<EditFormBinding>(), TextWatcher {
                     super.requestSuccess(result)
                     val type = object : TypeToken<BaseEntity<String>>() {}.type
                     val entity: BaseEntity<String> = GsonProvider.getGson().fromJson(result, type)
-                    if (entity.code == 200) {
+                    if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                         ToastUtils.show("发送验证码成功")
-                    } else if (entity.code == 1033) {
+                    } else if (entity.code == HttpCode.HTTP_CODE_SIGN_VERIFY_ERROR.code) {
                         viewBinding.layoutCode.setGone()
                         viewBinding.layoutMobile.setGone()
                         updateButtonState()
@@ -309,7 +310,7 @@ class BandAlipayActivity : BaseActivity<EditFormBinding>(), TextWatcher {
                     val type = object : TypeToken<BaseEntity<UserVerifyEntity>>() {}.type
                     val baseEntity: BaseEntity<UserVerifyEntity> =
                         GsonProvider.getGson().fromJson(result, type)
-                    if (baseEntity.code == 200) {
+                    if (baseEntity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                         isOAuth2 = false
                         val userInfo = UserInfoCache.getCachedUserInfo()
                         // The cached user info is updated and persisted under "userInfo" so other
@@ -349,7 +350,7 @@ class BandAlipayActivity : BaseActivity<EditFormBinding>(), TextWatcher {
                     val type = object : TypeToken<BaseEntity<String>>() {}.type
                     val requestEntity =
                         GsonProvider.getGson().fromJson<BaseEntity<String>>(result, type)
-                    if (requestEntity.code == 200) {
+                    if (requestEntity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                         bindAlipay()
                     } else {
                         ToastUtils.show(requestEntity.msg)
@@ -389,7 +390,7 @@ class BandAlipayActivity : BaseActivity<EditFormBinding>(), TextWatcher {
                     val type = object : TypeToken<BaseEntity<UserVerifyEntity>>() {}.type
                     val baseEntity: BaseEntity<UserVerifyEntity> =
                         GsonProvider.getGson().fromJson(result, type)
-                    if (baseEntity.code == 200) {
+                    if (baseEntity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                         isOAuth2 = true
                         val userInfo = UserInfoCache.getCachedUserInfo()
                         // Same cache update as unbinding, marking the account as bound.

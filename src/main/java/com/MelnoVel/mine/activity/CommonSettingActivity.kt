@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.ApiService
 import app.base.BaseActivity
+import app.constants.HttpCode
 import app.ui.binding.ListImageBinding
 import app.http.ResultCallback
 import http.toBodys
@@ -83,7 +84,7 @@ class CommonSettingActivity : BaseActivity<ListImageBinding>() {
                 .callback(object : ResultCallback<BaseEntity<CommonSetListEntity>>() {
                     override fun onData(response: BaseEntity<CommonSetListEntity>) {
                         // A non-200 code adds nothing, so the list stays empty.
-                        if (response.code == 200) {
+                        if (response.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                             // Items are appended in a fixed order, alert_message then gift_wall,
                             // and a missing entry is skipped. defaultList is only appended to
                             // here, so each call adds to the items already in it.
@@ -118,7 +119,7 @@ class CommonSettingActivity : BaseActivity<ListImageBinding>() {
                     }
 
                     override fun onData(response: BaseEntity<String>) {
-                        if (response.code == 200) {
+                        if (response.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                             onFinish(true)
                         } else {
                             onFinish(false)
@@ -129,7 +130,7 @@ class CommonSettingActivity : BaseActivity<ListImageBinding>() {
                     // response reports nothing from this method.
                     override fun onSuccessful(response: BaseEntity<String>?) {
                         super.onSuccessful(response)
-                        if (response != null && response.code != 200) {
+                        if (response != null && response.code != HttpCode.HTTP_CODE_SUCCESS.code) {
                             onFinish(false)
                         }
                     }

@@ -29,6 +29,7 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import app.api.ApiService;
 import app.base.BaseListActivity;
+import app.constants.HttpCode;
 import app.http.RequestBodies;
 import app.http.ResultCallback;
 import app.constants.FunType;
@@ -352,7 +353,7 @@ public class MyClanActivity extends BaseListActivity<RelationListEntity, Activit
                 public void onErrorCode(int code) {
                     // Only this code gets handling here. Per the dialog text it means the shell
                     // balance is too low; other codes fall through with nothing shown.
-                    if (code == 300001) {
+                    if (code == HttpCode.HTTP_CODE_NO_ENOUGH_MONEY.getCode()) {
                         // 余额不足，显示充值提示
                         DialogLauncher.DialogLauncherCompanion.showPublishDialog(context, new PublishDialogView.ButtonListener() {
                             @Override

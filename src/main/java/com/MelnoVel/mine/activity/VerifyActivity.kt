@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.activity.result.contract.ActivityResultContracts
 import app.base.BaseActivity
+import app.constants.HttpCode
 import app.ui.binding.LoginFormBinding
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
@@ -589,7 +590,7 @@ class VerifyActivity : BaseActivity<LoginFormBinding>(), TextWatcher {
                             resultData, object : TypeToken<BaseEntity<Any>>() {}.type
                     )
 
-                    if (entity.code == 200) {
+                    if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
 
                         // bound is set before showBoundInfo, so its setText calls don't trigger
                         // updateSubmitState and undo the "unbind" button style.
@@ -643,7 +644,7 @@ class VerifyActivity : BaseActivity<LoginFormBinding>(), TextWatcher {
                             resultData, object : TypeToken<BaseEntity<Any>>() {}.type
                     )
 
-                    if (entity.code == 200) {
+                    if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
 
                         // bound is cleared before resetForm, so emptying the fields runs
                         // updateSubmitState and disables the button.
@@ -696,7 +697,7 @@ class VerifyActivity : BaseActivity<LoginFormBinding>(), TextWatcher {
                             resultData, object : TypeToken<BaseEntity<UserVerifyEntity>>() {}.type
                     )
 
-                    if (entity.code == 200) {
+                    if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
 
                         if (entity.data != null) {
 

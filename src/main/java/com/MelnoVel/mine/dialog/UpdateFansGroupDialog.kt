@@ -3,6 +3,7 @@ package com.melnovel.mine.dialog
 import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
+import app.constants.HttpCode
 import app.http2.RequestClient
 import app.http2.RequestParams2
 import app.json.GsonProvider
@@ -123,7 +124,7 @@ class UpdateFansGroupDialog(context: Context, var groupData: JoinFansGroupEntity
                     ToastUtils.show(entity.msg)
                     // Any other code only shows the server message and keeps the popup open. A
                     // null `successCb` throws here.
-                    if (entity.code == 200) {
+                    if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                         successCb!!(result.result)
                         dismiss()
                     }

@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import app.api.ApiService
 import app.base.BaseActivity
+import app.constants.HttpCode
 import app.gift.GiftEffectPlayer
 import app.gift.request.ViewModelCache
 import app.http.RequestBodies
@@ -204,7 +205,7 @@ class NobleNewActivity : BaseActivity<ProfileTabsBinding>() {
                     override fun onErrorCode(code: Int) {
                         // Only this code opens the recharge prompt. Other error codes get no
                         // handling here.
-                        if (code == 300001) {
+                        if (code == HttpCode.HTTP_CODE_NO_ENOUGH_MONEY.code) {
                             DialogLauncher
                                 .showPublishDialog(
                                     this@NobleNewActivity,

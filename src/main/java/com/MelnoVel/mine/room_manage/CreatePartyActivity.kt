@@ -32,6 +32,7 @@ import com.melnovel.mine.adapter.PartyMarkAdapter
 import com.melnovel.mine.entity.DatePickEntity
 import app.api.ApiService
 import app.base.BaseListActivity
+import app.constants.HttpCode
 import app.http.RequestBodies
 import app.http.ResultCallback
 import app.image.ImageLoader2
@@ -115,7 +116,7 @@ class CreatePartyActivity : BaseListActivity<PartyMarkEntity, RelativeListBindin
             HttpHelper.Builder.builder(apiService?.createRoomParty(buildRequestBody()))
                 .loadable(this).callback(object : ResultCallback<BaseEntity<String>>() {
                     override fun onData(entity: BaseEntity<String>) {
-                        if (entity.code == 200) {
+                        if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                             ToastUtils.show("发布成功，待审核")
                             finish()
                         }

@@ -23,6 +23,7 @@ import com.melnovel.mine.room_manage.view.ModifyRoomBgDialog
 import com.melnovel.mine.room_manage.view.ModifyRoomCoverDialog
 import com.melnovel.mine.room_manage.view.ModifyRoomNameDialog
 import com.melnovel.mine.view.EditTagPopupView
+import app.constants.HttpCode
 import app.constants.RoomType
 import app.ui.binding.TabPagerBinding4
 import app.json.GsonProvider
@@ -140,7 +141,7 @@ class RoomManagerActivity : BaseActivity<TabPagerBinding4>() {
                 super.requestSuccess(result)
                 val type = object : TypeToken<BaseEntity<Boolean>>() {}.type
                 val entity = GsonProvider.getGson().fromJson<BaseEntity<Boolean>>(result, type)
-                if (entity.code == 200) {
+                if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                     // With code 200, a null `data` throws here. The server must always send a
                     // boolean on success.
                     manager = entity.data!!

@@ -19,6 +19,7 @@ import com.melnovel.common.utils.web.WebActivity
 import com.melnovel.mine.entity.BalanceRecordEntity
 
 import app.base.BaseActivity
+import app.constants.HttpCode
 import app.ui.binding.ContentFormBinding
 import app.http.ResultCallback
 import http.fromMap
@@ -183,7 +184,7 @@ class ExchangeNewActivity : BaseActivity<ContentFormBinding>() {
                 override fun onErrorMessage(code: Int) {
                     // Code 909 means real-name verification is required. Other codes get no
                     // handling here.
-                    if (code == 909) {
+                    if (code == HttpCode.HTTP_CODE_NO_VERIFY.code) {
                         CommonDialog.Builder(this@ExchangeNewActivity)
                             .setTopTitle("温馨提示")
                             .setTitle("根据相关规定，转换贝壳必须进行实名认证")

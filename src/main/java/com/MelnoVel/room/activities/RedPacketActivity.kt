@@ -15,6 +15,7 @@ import api.ApiService
 import app.base.BaseActivity
 import binding.ListPanelBinding
 import app.binding.PlayerControlBinding
+import app.constants.HttpCode
 import app.core.RoomManager
 import app.http.RequestBodies
 import app.http.ResultCallback
@@ -512,7 +513,7 @@ class RedPacketActivity : BaseActivity<PlayerControlBinding>() {
                         override fun onData(data: BaseEntity<Int>) {
                             // The count only grows when the report returns 200. It is a local
                             // tally until the next load.
-                            if (data.code == 200) {
+                            if (data.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                                 // 上报成功后累加数量
                                 collectedCount++
                                 viewBinding.textThree.text = String.format("x%d", collectedCount)

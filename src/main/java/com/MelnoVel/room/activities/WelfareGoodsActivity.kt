@@ -19,6 +19,7 @@ import api.ApiService
 import app.base.BaseActivity
 import app.binding.ListPanelBinding2
 import app.binding.ProfileCardBinding2
+import app.constants.HttpCode
 import app.core.RoomManager
 import app.http.RequestBodies
 import app.http.ResultCallback
@@ -521,7 +522,7 @@ class WelfareGoodsActivity : BaseActivity<ProfileCardBinding2?>() {
                     override fun onData(result: BaseEntity<Int>) {
                         // The count is bumped locally only on code 200, instead of being fetched
                         // again.
-                        if (result.code == 200) {
+                        if (result.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                             rewardCount = rewardCount + 1
                             binding!!.detailText?.setText(String.format("x%d", rewardCount))
                         }

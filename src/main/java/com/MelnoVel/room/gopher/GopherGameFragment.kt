@@ -40,6 +40,7 @@ import com.opensource.svgaplayer.SVGAImageView
 import app.constants.FunType
 import app.binding.GameRoomBinding
 import app.binding.SvgaPairBinding
+import app.constants.HttpCode
 import app.json.GsonProvider
 import app.http.RequestBodies
 import app.http.ResultCallback
@@ -504,7 +505,7 @@ open class GopherGameFragment : BaseFragment<GameRoomBinding>,
                         loadingDialog?.onClear()
                         // This error code opens the recharge prompt. Other error codes get only
                         // the base handling and the loading clear.
-                        if (code == 300001) {
+                        if (code == HttpCode.HTTP_CODE_NO_ENOUGH_MONEY.code) {
                             DialogLauncher.showPublishDialog(
                                 mContext,
                                 object : PublishDialogView.ButtonListener {

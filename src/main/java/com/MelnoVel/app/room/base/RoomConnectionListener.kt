@@ -3,6 +3,7 @@ package com.MelnoVel.app.room.base
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
 import com.google.gson.reflect.TypeToken
+import app.constants.HttpCode
 import app.json.GsonProvider
 import app.callback3.RequestCallback2
 
@@ -26,7 +27,7 @@ class RoomConnectionListener internal constructor() : RequestCallback2 {
         // reply, toasts the server's msg.
         val listEntity: BaseEntity<Any> = GsonProvider.getGson().fromJson(result, type)
         when (listEntity.code) {
-            200 -> {
+            HttpCode.HTTP_CODE_SUCCESS.code -> {
                 // 正常
             }
             else -> {

@@ -2,6 +2,7 @@ package com.MelnoVel.app.room.base
 
 import com.raltedor.toolkit.show.ToastUtils
 import com.melnovel.common.entity.BaseEntity
+import app.constants.HttpCode
 import app.json.GsonProvider
 import app.callback3.RequestCallback2
 
@@ -13,7 +14,7 @@ class SaveLogCallback : RequestCallback2 {
         val type = BaseStringTypeToken().type
         val bean = GsonProvider.getGson().fromJson<BaseEntity<String>>(result, type)
         // Any code other than 200 shows the server's message instead.
-        if (bean.code == 200)
+        if (bean.code == HttpCode.HTTP_CODE_SUCCESS.code)
             ToastUtils.show("提交异常反馈成功！")
         else
             ToastUtils.show(bean.msg)

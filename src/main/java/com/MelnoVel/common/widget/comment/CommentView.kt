@@ -22,6 +22,7 @@ import app.callback3.RequestCallback2
 import app.comment.adapter.CommentIconAdapter
 import app.comment.adapter.CommentIconListener
 import app.comment.adapter.PiazzaCommentAdapter
+import app.constants.HttpCode
 import app.http2.RequestClient
 import app.http2.RequestParams2
 import app.json.GsonProvider
@@ -170,7 +171,7 @@ class CommentView(
                 val rs: BaseEntity<PiazzaCommentDataEntity> = GsonProvider.getGson().fromJson(result, type)
 
                 when {
-                    rs.code == 200 && rs.data != null -> rs.data!!.let { data ->
+                    rs.code == HttpCode.HTTP_CODE_SUCCESS.code && rs.data != null -> rs.data!!.let { data ->
                         if (data.commentRecordList != null) {
                             // 首次加载：更新评价总数并清空列表
                             if (lastCommentRecordId == 0) {

@@ -3,6 +3,7 @@ package com.melnovel.home.home.activities
 import android.os.Bundle
 import api.ApiService
 import app.base.BaseActivity
+import app.constants.HttpCode
 import app.http.ResultCallback
 import com.raltedor.arouter.annotation.ARouter
 import com.raltedor.arouter.annotation.Parameter
@@ -118,7 +119,7 @@ class EventActivity : BaseActivity<ActivityMessageMoreBinding>() {
     class ReceiveCallback (private val adapter: EventTaskAdapter, private val position: Int, private val item: EventEntity) : ResultCallback<BaseEntity<String>>() {
         override fun onData(base: BaseEntity<String>) {
             // Marks the task as received once the server accepts the claim
-            if (base.code == 200){
+            if (base.code == HttpCode.HTTP_CODE_SUCCESS.code){
                 // The row is replaced with a copy whose receiveStatus is 2. EventTaskAdapter then
                 // draws the received icon and the row no longer triggers a claim.
                 adapter.setData(position,item.copy(receiveStatus = 2))

@@ -6,6 +6,7 @@ import androidx.core.content.ContextCompat
 import api.ApiService
 import app.base.BaseActivity
 import app.binding4.IconTextBinding
+import app.constants.HttpCode
 import app.http.ResultCallback
 import com.raltedor.arouter.annotation.ARouter
 import com.raltedor.arouter.annotation.Parameter
@@ -76,7 +77,7 @@ class NewYearActivity : BaseActivity<ScrollBinding>() {
     ) : ResultCallback<BaseEntity<String>>() {
         override fun onData(base: BaseEntity<String>) {
             // Only code 200 changes the row. Any other code leaves it claimable, with no message.
-            if (base.code == 200) {
+            if (base.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                 // 领取成功
                 adapter.setData(position, entity.copy(receiveStatus = 2))
                 adapter.notifyItemChanged(position)

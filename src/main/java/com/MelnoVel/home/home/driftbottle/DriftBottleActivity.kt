@@ -201,7 +201,7 @@ class DriftBottleActivity : BaseActivity<ActivityDriftBottleBinding>() {
                 val type = (object : TypeToken<BaseEntity<DriftBottleConfigEntity>>() {}).type
                 val baseEntity =
                     GsonProvider.getGson().fromJson<BaseEntity<DriftBottleConfigEntity>>(result, type)
-                if (baseEntity.code == 200) {
+                if (baseEntity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                     LogUtils.d("DriftBottleActivity", "requestSuccess: $result")
                     configEntity = baseEntity.data!!
                     refreshBottleViews()
@@ -276,7 +276,7 @@ class DriftBottleActivity : BaseActivity<ActivityDriftBottleBinding>() {
                 val type = (object : TypeToken<BaseEntity<SalvageBottleEntity>>() {}).type
                 val baseEntity =
                     GsonProvider.getGson().fromJson<BaseEntity<SalvageBottleEntity>>(result, type)
-                if (baseEntity.code == 200 && baseEntity.data != null) {
+                if (baseEntity.code == HttpCode.HTTP_CODE_SUCCESS.code && baseEntity.data != null) {
                     configEntity.freeGainNumber = baseEntity.data!!.freeGainNumber.toLong()
                     configEntity.userGainPaperLimit = baseEntity.data!!.userGainPaperLimit.toLong()
                     showSalvageResult(baseEntity.data!!)

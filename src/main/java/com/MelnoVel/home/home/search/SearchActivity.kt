@@ -38,6 +38,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.gson.reflect.TypeToken
 import app.constants.FunType
 import core.AppContextHolder
+import app.constants.HttpCode
 import app.http.RequestBodies
 import app.http.ResultCallback
 import kotlinx.coroutines.Dispatchers
@@ -401,7 +402,7 @@ class SearchActivity : BaseListActivity<RoomInfoJavaEntity, CollapsingHeaderBind
                     val infoEntity = GsonProvider.getGson().fromJson<BaseEntity<SearchUserEntity>>(result, mType)
                     // Navigates only on code 200 with data present. A null userId inside data
                     // falls back to 0.
-                    if (infoEntity.code == 200 && infoEntity.data != null) {
+                    if (infoEntity.code == HttpCode.HTTP_CODE_SUCCESS.code && infoEntity.data != null) {
                         RouterManager.getInstance().build("/module_mine/UserInfoActivity")
                             .withInt("userId", infoEntity.data?.userId?.toInt() ?: 0)
                             .navigation(this@SearchActivity)

@@ -22,6 +22,7 @@ import com.melnovel.common.utils.MainThreadRunner
 import com.melnovel.common.utils.clickWithTrigger
 import com.google.gson.reflect.TypeToken
 import com.lxj.xpopup.core.CenterPopupView
+import app.constants.HttpCode
 import app.ui.binding.RoomVideoBinding
 import app.http2.RequestClient
 import app.http2.RequestParams2
@@ -206,7 +207,7 @@ class ModifyRoomBgDialog(context: Context, private val selectListener: SelectLis
                 super.requestSuccess(result)
                 val type = object : TypeToken<BaseEntity<RoomBgEntity>>() {}.type
                 val response = GsonProvider.getGson().fromJson<BaseEntity<RoomBgEntity>>(result, type)
-                if(response.code == 200){
+                if(response.code == HttpCode.HTTP_CODE_SUCCESS.code){
                     val data = response.data
                     if(data != null){
                         // Status 2 or any unlisted value shows tvModify and hides the check image.

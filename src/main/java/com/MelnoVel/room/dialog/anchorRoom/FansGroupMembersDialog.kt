@@ -14,6 +14,7 @@ import com.melnovel.common.utils.dialog.DialogLauncher
 import com.melnovel.common.utils.dialog.view.PublishDialogView
 import com.google.gson.reflect.TypeToken
 import com.lxj.xpopup.core.BottomPopupView
+import app.constants.HttpCode
 import app.core.RoomManager
 import app.http2.RequestClient
 import app.http2.RequestParams2
@@ -96,7 +97,7 @@ class FansGroupMembersDialog(context: Context, var joinCb: (() -> Unit)?) : Bott
                             type
                         )
                     // On any other code the title and price labels keep their previous text.
-                    if (entity.code == 200 && entity.data != null) {
+                    if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code && entity.data != null) {
                         // Until this request succeeds, discountDiamond stays 0, and the confirm
                         // prompt shows that 0.
                         discountDiamond = entity.data!!.discountDiamondNum.toInt()
@@ -120,7 +121,7 @@ class FansGroupMembersDialog(context: Context, var joinCb: (() -> Unit)?) : Bott
                     val type = object : TypeToken<BaseEntity<String>>() {}.type
                     val entity =
                         GsonProvider.getGson().fromJson<BaseEntity<String>>(result, type)
-                    if (entity.code == 200) {
+                    if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                         // Setting the flag means the next onShow hides the join section without
                         // asking the server again.
                         RoomManager.getInstance().isFansGroupFlag = true
@@ -149,7 +150,7 @@ class FansGroupMembersDialog(context: Context, var joinCb: (() -> Unit)?) : Bott
                             result,
                             type
                         )
-                    if (entity.code == 200 && !entity.data.isNullOrEmpty()) {
+                    if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code && !entity.data.isNullOrEmpty()) {
                         // Lazy so that roomInfo!! is only read when isFansGroupFlag is false,
                         // because the || below skips isOwner otherwise.
                         val isOwner by lazy {

@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import app.binding.JoinFansDialogBinding
 import app.callback3.RequestCallback2
 import app.constants.FunType
+import app.constants.HttpCode
 import app.core.RoomManager
 import app.http2.RequestClient
 import app.http2.RequestParams2
@@ -101,7 +102,7 @@ class JoinFansDialog(context: Context, var joinCb: (() -> Unit)?) : BottomPopupV
                     LogUtils.d("JoinFansDialog", "requestSuccess: " + GsonProvider.getGson().toJson(entity))
                     // Anything other than 200 with data leaves the views holding their previous
                     // text.
-                    if (entity.code == 200 && entity.data != null) {
+                    if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code && entity.data != null) {
                         setData(entity.data!!)
                     }
                 }
@@ -130,7 +131,7 @@ class JoinFansDialog(context: Context, var joinCb: (() -> Unit)?) : BottomPopupV
                     val entity: BaseEntity<FansGroupPriceEntity> = GsonProvider.getGson().fromJson(result, type)
                     // Non-200 responses are ignored, keeping the last price, or 0 before any
                     // success.
-                    if (entity.code == 200 && entity.data != null) {
+                    if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code && entity.data != null) {
                         discountDiamondNum = entity.data!!.discountDiamondNum.toInt()
                         binding.tvJoinPrice.text = "加入粉丝团${entity.data!!.discountDiamondNum}贝壳"
                         binding.tvOriginalPrice.text = "${entity.data!!.diamondNum}贝壳"
@@ -155,13 +156,13 @@ class JoinFansDialog(context: Context, var joinCb: (() -> Unit)?) : BottomPopupV
                     super.requestSuccess(result)
                     val type: Type = object : TypeToken<BaseEntity<String?>?>() {}.type
                     val entity: BaseEntity<String> = GsonProvider.getGson().fromJson(result, type)
-                    if (entity.code == 200) {
+                    if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                         // The joined flag is set before the callback so the callback sees the room
                         // already in the joined state; the dialog closes last.
                         RoomManager.getInstance().setFansGroupFlag(true)
                         joinCb?.invoke();
                         dismiss();
-                    }else if(entity.code == 300001){
+                    }else if(entity.code == HttpCode.HTTP_CODE_NO_ENOUGH_MONEY.code){
                         DialogLauncher.showPublishDialog(context, object : PublishDialogView.ButtonListener {
                             override fun onCancel() {
                             }

@@ -3,6 +3,7 @@ package com.melnovel.room.dialog.custom
 import android.content.Context
 import android.view.View
 import app.binding.ButtonListBinding
+import app.constants.HttpCode
 import app.http2.RequestClient
 import app.http2.RequestParams2
 import app.json.GsonProvider
@@ -112,7 +113,7 @@ class CustomPositionDialog(context: Context, val roomId: Int) : BottomPopupView(
                         .fromJson<BaseEntity<List<CustomMicEntity>>>(result, type)
                     // Any other code, or null data, leaves the list empty, and Save then only
                     // shows the toast.
-                    if (entity.code == 200 && entity.data != null) {
+                    if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code && entity.data != null) {
                         fillMicSlots(entity.data!!.toList())
                     }
                 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.RecyclerBinding
+import app.constants.HttpCode
 import app.http2.RequestClient
 import app.http2.RequestParams2
 import app.json.GsonProvider
@@ -97,7 +98,7 @@ class MicLayoutDialog(
                     )
                     // Only code 200 fills the grid. Any other code shows the server message and
                     // leaves the list unchanged.
-                    if (entity.code == 200) {
+                    if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                         adapterLazy.value.setNewData(entity.data)
                     } else {
                         ToastUtils.show(entity.msg)

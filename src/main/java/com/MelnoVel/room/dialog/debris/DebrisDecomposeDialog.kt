@@ -1,5 +1,6 @@
 package com.melnovel.room.dialog.debris
 
+import app.constants.HttpCode
 import app.gift.request.ActivityStack
 import android.content.Context
 import app.binding.ListItemBinding
@@ -75,7 +76,7 @@ class DebrisDecomposeDialog(context: Context, var data: ArrayList<DebrisDecompos
             val type = object : TypeToken<BaseEntity<DebrisDecomposeNumEntity>>() {}.type
 
             val response = GsonProvider.getGson().fromJson<BaseEntity<DebrisDecomposeNumEntity>>(result, type)
-            if (response.code == 200) {
+            if (response.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                 // DebrisDialog listens for this event and reloads the user's debris count.
                 EventBus.getDefault().post(DebriDecomposeEvent())
 
@@ -123,7 +124,7 @@ class DebrisDecomposeDialog(context: Context, var data: ArrayList<DebrisDecompos
                 val type = object : TypeToken<BaseEntity<DebrisDecomposeNumEntity>>() {}.type
 
                 val response = GsonProvider.getGson().fromJson<BaseEntity<DebrisDecomposeNumEntity>>(result, type)
-                if (response.code == 200) {
+                if (response.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                     // Only counts above 10000 are formatted with a "w" suffix. Exactly 10000 shows
                     // as "x10000". A 200 response with null data throws here.
                     if (response.data!!.debrisNum > 10000) {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.binding.TextListBinding
+import app.constants.HttpCode
 import app.http2.RequestClient
 import app.http2.RequestParams2
 import app.json.GsonProvider
@@ -274,7 +275,7 @@ class DebrisDecomposeFragment() : BaseFragment2() {
                 val entity = GsonProvider.getGson().fromJson<BaseEntity<List<DebrisDecomposeListEntity>>>(result, type)
                 // Any code other than 200 only shows the server message and keeps the current
                 // list.
-                if (entity.code == 200) {
+                if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                     for (i in entity.data?.indices!!) {
                         // Copies the list length into every entity. An empty list skips the loop.
                         entity.data?.get(i)!!.size = entity.data?.size!!

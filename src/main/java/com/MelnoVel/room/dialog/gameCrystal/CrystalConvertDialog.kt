@@ -20,6 +20,7 @@ import com.melnovel.common.utils.dialog.view.PublishDialogView
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.KeyboardUtils
 import app.constants.FunType
+import app.constants.HttpCode
 import app.http.ResultCallback
 import http.action
 import com.MelnoVel.app.R
@@ -250,7 +251,7 @@ class CrystalConvertDialog(
                 override fun onErrorCode(errorCode: Int) {
                     // Only code 300001 prompts the user to recharge. Other error codes get no
                     // handling here.
-                    if (errorCode == 300001) {
+                    if (errorCode == HttpCode.HTTP_CODE_NO_ENOUGH_MONEY.code) {
                         DialogLauncher.showPublishDialog(
                             mContext,
                             RechargeDialogListener(),

@@ -9,6 +9,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ItemCardBinding2
 import app.binding.PageLayoutBinding
+import app.constants.HttpCode
 import app.http.RequestBodies
 import app.http.ResultCallback
 import api.ApiService
@@ -382,7 +383,7 @@ class CrystalPalaceDialog(
         ).callback(object : ResultCallback<BaseEntity<String>>() {
             // Only code 300001 opens the recharge prompt. Any other error code is ignored here.
             override fun onErrorCode(code: Int) {
-                if (code == 300001) {
+                if (code == HttpCode.HTTP_CODE_NO_ENOUGH_MONEY.code) {
                     DialogLauncher.showPublishDialog(
                         mContext,
                         RechargeConfirmListener(),
@@ -415,7 +416,7 @@ class CrystalPalaceDialog(
             api.drawCrystalPrizeWheelLuck(body)
         ).callback(object : ResultCallback<BaseEntity<List<LuckyResultEntity>>>() {
             override fun onErrorCode(code: Int) {
-                if (code == 300001) {
+                if (code == HttpCode.HTTP_CODE_NO_ENOUGH_MONEY.code) {
                     DialogLauncher.showPublishDialog(
                         mContext,
                         DrawRechargeConfirmListener(),

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.BannerItemBinding
+import app.constants.HttpCode
 import app.constants.RoomMsgType
 import app.core.RoomManager
 import app.http2.RequestClient
@@ -118,7 +119,7 @@ class GameWordChooseView(context: Context) : FrameLayout(context) {
                 val data = GsonProvider.getGson().fromJson<BaseEntity<List<GameWordAnswerEntity>>>(result, type)
                 // Items are replaced only on code 200 with a non-empty list. An empty list keeps
                 // the current riddles on screen.
-                if (data.code == 200) {
+                if (data.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                     if (data.data!!.isNotEmpty()) {
                         (answerAdapter as GameWordAnswerAdapter).setNewItem(data.data!!)
                     }
@@ -170,7 +171,7 @@ class GameWordChooseView(context: Context) : FrameLayout(context) {
                         val type = object : TypeToken<BaseEntity<List<GameWordAnswerEntity>>>() {}.type
                         val data = GsonProvider.getGson().fromJson<BaseEntity<List<GameWordAnswerEntity>>>(result, type)
                         // Only code and msg of the response are read here.
-                        if (data.code == 200) {
+                        if (data.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                             val content = CustomMessageContent()
                             content.msgType = RoomMsgType.MSG_GUESSWORDS_SELECTWORDS.code
                             val builder = Conversation.ConversationType.CHATROOM
@@ -253,7 +254,7 @@ class GameWordChooseView(context: Context) : FrameLayout(context) {
                         super.requestSuccess(result)
                         val type = object : TypeToken<BaseEntity<String>>() {}.type
                         val data = GsonProvider.getGson().fromJson<BaseEntity<String>>(result, type)
-                        if (data.code == 200) {
+                        if (data.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                             val content = CustomMessageContent()
                             //你画我猜开始
                             content.msgType = RoomMsgType.MSG_ROOM_GAME_START.code

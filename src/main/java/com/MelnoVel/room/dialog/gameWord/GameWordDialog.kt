@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.constants.HttpCode
 import app.gift.request.ActivityStack
 import com.raltedor.toolkit.log.LogUtils
 import com.google.gson.reflect.TypeToken
@@ -109,7 +110,7 @@ class GameWordDialog(context: Context) : CenterPopupView(context), RongChatRoomC
                     val rankTypeToken = object : TypeToken<BaseEntity<GameWordMyRankEntity>>() {}.type
                     val rankEntity = GsonProvider.getGson().fromJson<BaseEntity<GameWordMyRankEntity>>(result, rankTypeToken)
                     // Responses with any other code leave the rank display unchanged.
-                    if (rankEntity.code == 200) {
+                    if (rankEntity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                         val data = rankEntity.data!!
                         var entity: GameWordRankKvInfo? = null
                         // A rank of 0 means the user has no rank; entity stays null and showMyRank

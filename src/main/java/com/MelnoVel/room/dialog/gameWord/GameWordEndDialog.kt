@@ -2,6 +2,7 @@ package com.melnovel.room.dialog.gameWord
 
 import android.content.Context
 import app.binding.TitleBarBinding3
+import app.constants.HttpCode
 import app.core.RoomManager
 import app.constants.RoomMsgType
 import app.http2.RequestClient
@@ -50,7 +51,7 @@ class GameWordEndDialog(context: Context) : CenterPopupView(context) {
                 override fun requestSuccess(result: String) {
                     super.requestSuccess(result)
                     val entity = GsonProvider.getGson().fromJson(result, BaseEntity::class.java)
-                    if (entity.code != 200) {
+                    if (entity.code != HttpCode.HTTP_CODE_SUCCESS.code) {
                         ToastUtils.show(entity.msg)
                         return
                     }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.binding.ChatInputBinding
+import app.constants.HttpCode
 import app.core.RoomManager
 import app.constants.RoomMsgType
 import app.http2.RequestClient
@@ -85,7 +86,7 @@ class GameWordView(context: Context) : FrameLayout(context) {
                         object : TypeToken<BaseEntity<GameWordResultEntity>>() {}.getType()
 
                     val entity = GsonProvider.getGson().fromJson<BaseEntity<GameWordResultEntity>>(result, type);
-                    if (entity.code==200){
+                    if (entity.code==HttpCode.HTTP_CODE_SUCCESS.code){
                         // A missing result counts as a wrong answer.
                         val isRight = entity.data?.isRight ?: false
                         if (isRight){
@@ -169,7 +170,7 @@ class GameWordView(context: Context) : FrameLayout(context) {
                             object : TypeToken<BaseEntity<List<GameWordAnswerEntity>>>() {}.getType()
 
                         val entity = GsonProvider.getGson().fromJson<BaseEntity<List<GameWordAnswerEntity>>>(result, type);
-                        if (entity.code==200){
+                        if (entity.code==HttpCode.HTTP_CODE_SUCCESS.code){
 
                             val msg = CustomMessageContent()
                             msg.msgType = RoomMsgType.MSG_GUESSWORDS_SELECTWORDS.code
@@ -213,7 +214,7 @@ class GameWordView(context: Context) : FrameLayout(context) {
                             object : TypeToken<BaseEntity<String>>() {}.getType()
 
                         val entity = GsonProvider.getGson().fromJson<BaseEntity<String>>(result, type);
-                        if (entity.code==200){
+                        if (entity.code==HttpCode.HTTP_CODE_SUCCESS.code){
                             val info = RoomManager.getInstance().gameWordKvInfo
                             val groundNum = info?.groudNum
                             val msg = CustomMessageContent()
@@ -267,7 +268,7 @@ class GameWordView(context: Context) : FrameLayout(context) {
                     val type: Type =
                         object : TypeToken<BaseEntity<Any>>() {}.getType()
                     val response = GsonProvider.getGson().fromJson<BaseEntity<Any>>(result, type);
-                    if (response.code != 200) {
+                    if (response.code != HttpCode.HTTP_CODE_SUCCESS.code) {
                         ToastUtils.show(response.msg)
                         return
                     }
@@ -406,7 +407,7 @@ class GameWordView(context: Context) : FrameLayout(context) {
                     object : TypeToken<BaseEntity<GameWordAnswerStatusEntity>>() {}.getType()
 
                 val entity = GsonProvider.getGson().fromJson<BaseEntity<GameWordAnswerStatusEntity>>(result, type);
-                if (entity.code == 200) {
+                if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                     // Status 2 restores the answered-correctly layout, 3 the wrong-answer prompt,
                     // and any other value a fresh empty input.
                     if (entity.data?.status == 2) {

@@ -40,6 +40,7 @@ import com.melnovel.home.home.driftbottle.DriftBottleImagePreviewActivity
 import com.google.gson.reflect.TypeToken
 import com.lxj.xpopup.core.BottomPopupView
 import com.ypx.imagepicker.activity.crop.ImageCropActivity
+import app.constants.HttpCode
 import app.oss.OssPublishUtil
 import ui.binding.AudioRecordBinding
 import drift.ImageSelectAdapter
@@ -534,14 +535,14 @@ class DriftBottlePublishDialog(
                     result,
                     object : TypeToken<BaseEntity<DriftBottlePubliashEntity>>() {}.type
                 ) as BaseEntity<DriftBottlePubliashEntity>
-                if (entity.code == 200) {
+                if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                     val data = entity.data
                     ToastUtils.show("发布成功")
                     // The callback receives freeOutNumber from the response, and data must be
                     // present on code 200.
                     successCb.invoke(data!!.freeOutNumber)
                     dismiss()
-                } else if (entity.code == 300001) {
+                } else if (entity.code == HttpCode.HTTP_CODE_NO_ENOUGH_MONEY.code) {
                     DialogLauncher.showPublishDialog(
                         context,
                         object : PublishDialogView.ButtonListener {

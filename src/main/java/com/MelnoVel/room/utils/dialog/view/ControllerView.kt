@@ -8,6 +8,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.constants.HttpCode
 import app.gift.request.RoomApi
 import app.binding.GameRoomBinding3
 import com.raltedor.toolkit.show.ToastUtils
@@ -519,7 +520,7 @@ class ControllerView(
             val type: Type = object : TypeToken<BaseEntity<Any>>() {}.getType()
             val rsp = GsonProvider.getGson().fromJson<BaseEntity<Any>>(result, type)
             // Any code other than 200 shows the server's msg; success shows nothing.
-            if (rsp.code != 200) {
+            if (rsp.code != HttpCode.HTTP_CODE_SUCCESS.code) {
                 ToastUtils.show(rsp.msg)
             }
         }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import app.binding.ChoiceGroupBinding
+import app.constants.HttpCode
 import app.core.RoomManager
 import app.http2.RequestClient
 import app.http2.RequestParams2
@@ -222,7 +223,7 @@ class PkSelectUserDialogView(context: Context) : BottomPopupView(context) {
                 val baseEntity = GsonProvider.getGson().fromJson<BaseEntity<Any>>(result, type)
                 // The dialog stays open on any code other than 200 and shows the server message,
                 // so the host can retry.
-                if (baseEntity.code == 200) {
+                if (baseEntity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                     dismiss()
                 } else {
                     ToastUtils.show(baseEntity.msg)
@@ -246,7 +247,7 @@ class PkSelectUserDialogView(context: Context) : BottomPopupView(context) {
                 super.requestSuccess(result)
                 val type = object : TypeToken<BaseEntity<Any>>() {}.type
                 val baseEntity = GsonProvider.getGson().fromJson<BaseEntity<Any>>(result, type)
-                if (baseEntity.code == 200) {
+                if (baseEntity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                     dismiss()
                 } else {
                     ToastUtils.show(baseEntity.msg)

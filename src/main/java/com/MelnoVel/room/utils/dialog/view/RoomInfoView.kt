@@ -5,6 +5,7 @@ import android.text.method.ScrollingMovementMethod
 import android.view.View
 import app.binding.StatsPanelBinding2
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.constants.RoomType
 import app.function.NoArgFunction
 import app.http2.RequestClient
@@ -190,7 +191,7 @@ class RoomInfoView(
                                     // Only code 200 changes the local selection. On any other code
                                     // the previous tag stays selected and the server message is
                                     // shown.
-                                    if (entity.code == 200) {
+                                    if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
 
                                         // 切换后清除选中
                                         val allItem = adapter!!.allItem
@@ -277,7 +278,7 @@ class RoomInfoView(
                         object : TypeToken<BaseEntity<Boolean>?>() {}.type
                     val entity: BaseEntity<Boolean> =
                         GsonProvider.getGson().fromJson(result, type)
-                    if (entity.code == 200) {
+                    if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                         // A 200 response must carry data. A null value throws NullPointerException
                         // here.
                         isManager = entity.data!!
