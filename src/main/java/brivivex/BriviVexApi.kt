@@ -1,5 +1,6 @@
 package brivivex
 
+import app.constants.HttpCode
 import app.http2.RequestClient
 import app.http2.RequestParams2
 import app.json.GsonProvider
@@ -25,7 +26,7 @@ object BriviVexApi {
                     GsonProvider.getGson().fromJson<Any>(result, type) as BaseEntity<MatchConfig>
                 // Only code 200 reaches the callback, and data may still be null then. Any other
                 // code only shows msg, and the callback is not called.
-                if (entity.code == 200){
+                if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code){
                     callback?.onConfig(entity.data)
                 }else{
                     ToastUtils.show(entity.msg)
@@ -47,7 +48,7 @@ object BriviVexApi {
                 val type = object : TypeToken<BaseEntity<MatchEntity?>?>() {}.type
                 val entity =
                     GsonProvider.getGson().fromJson<Any>(result, type) as BaseEntity<MatchEntity>
-                if (entity.code == 200){
+                if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code){
                     callback?.onMatch(entity.data)
                 }else{
                     // Unlike the two fetch calls, a failed match calls onError, both here and when
@@ -75,7 +76,7 @@ object BriviVexApi {
                 val type = object : TypeToken<BaseEntity<List<MatchEntity?>?>?>() {}.type
                 val entity =
                     GsonProvider.getGson().fromJson<Any>(result, type) as BaseEntity<List<MatchEntity>>
-                if (entity.code == 200){
+                if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code){
                     callback?.onShowList(entity.data)
                 }else{
                     ToastUtils.show(entity.msg)

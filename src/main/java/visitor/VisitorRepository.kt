@@ -1,5 +1,6 @@
 package visitor
 
+import app.constants.HttpCode
 import app.http2.RequestClient
 import app.http2.RequestParams2
 import app.json.GsonProvider
@@ -41,7 +42,7 @@ class VisitorRepository {
             // VisitorEntity.
             val type = object : TypeToken<BaseEntity<List<VisitorEntity?>?>?>() {}.type
             val response: BaseEntity<List<VisitorEntity>> = GsonProvider.getGson().fromJson(result, type)
-            if (response.code == 200) {
+            if (response.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                 listener.onVisitorsLoaded(response.data!!)
             } else {
                 ToastUtils.show(response.msg)

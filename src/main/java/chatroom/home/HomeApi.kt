@@ -1,5 +1,6 @@
 package chatroom.home
 
+import app.constants.HttpCode
 import app.drift.notice.BarrageManager
 import app.http2.RequestClient
 import app.http2.RequestParams2
@@ -60,7 +61,7 @@ class HomeApi {
 
                 // Only code 200 reaches the listener; any other code shows the server's msg as a
                 // toast and the listener is never called, so callers get no failure callback.
-                if (entity.code == 200) {
+                if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                     listener.onSuccess(entity.data!!)
                 } else {
                     //Toast
@@ -92,7 +93,7 @@ class HomeApi {
                 val type = object : TypeToken<BaseEntity<List<GameVO>>>() {}.type
                 val entity = gson.fromJson<BaseEntity<List<GameVO>>>(result, type)
 
-                if (entity.code == 200) {
+                if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                     listener.onSuccess(entity.data!!)
                 } else {
                     //Toast
@@ -121,7 +122,7 @@ class HomeApi {
                 val gson = GsonProvider.getGson()
                 val type = object : TypeToken<BaseEntity<HomeInfoEntity>>() {}.type
                 val entity = gson.fromJson<BaseEntity<HomeInfoEntity>>(result, type)
-                if (entity.code == 200) {
+                if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                     listener.onSuccess(entity.data!!)
                 } else {
                     //Toast
@@ -152,7 +153,7 @@ class HomeApi {
                 val type = object : TypeToken<BaseEntity<List<BannerVO>>>() {}.type
                 val entity = gson.fromJson<BaseEntity<List<BannerVO>>>(result, type)
 
-                if (entity.code == 200) {
+                if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                     listener.onSuccess(entity.data!!)
                 } else {
                     //Toast
@@ -184,7 +185,7 @@ class HomeApi {
                 val gson = GsonProvider.getGson()
                 val type = object : TypeToken<BaseEntity<List<TopRoomEntity>>>() {}.type
                 val entity = gson.fromJson<BaseEntity<List<TopRoomEntity>>>(result, type)
-                if (entity.code == 200) {
+                if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                     listener.onSuccess(entity.data!!)
                 } else {
                     //Toast
@@ -215,7 +216,7 @@ class HomeApi {
                 val gson = GsonProvider.getGson()
                 val type = object : TypeToken<BaseEntity<List<TopRoomEntity>>>() {}.type
                 val entity = gson.fromJson<BaseEntity<List<TopRoomEntity>>>(result, type)
-                if (entity.code == 200) {
+                if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                     listener.onSuccess(entity.data!!)
                 } else {
                     //Toast
@@ -239,7 +240,7 @@ class HomeApi {
                 val gson = GsonProvider.getGson()
                 val type = object : TypeToken<BaseEntity<ArrayList<DriftBottleBarrageEntity>>>() {}.type
                 val entity = gson.fromJson<BaseEntity<ArrayList<DriftBottleBarrageEntity>>>(result, type)
-                if (entity.code == 200) {
+                if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                     //成功获取到
                     val messages = entity.data
                     // An empty list enqueues nothing, so BarrageManager only receives non-empty

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Message
 import android.view.View
+import app.constants.HttpCode
 import app.http2.RequestClient
 import app.http2.RequestParams2
 import app.json.GsonProvider
@@ -79,7 +80,7 @@ class MyBottleFragment : BaseFragment, PlayerEventListener {
                         result,
                         dataType
                     )
-                if (entity.code == 200) {
+                if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                     refresh()
                 } else {
                     ToastUtils.show(entity.msg)
@@ -189,7 +190,7 @@ class MyBottleFragment : BaseFragment, PlayerEventListener {
     private fun showList(entity: BaseEntity<ArrayList<SalvageBottleEntity>>) {
         // Stopped first so the refresh spinner ends whatever the response holds.
         binding.swipeRefreshLayout.isRefreshing = false
-        if (entity.code == 200) {
+        if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
             val list: ArrayList<SalvageBottleEntity>? = entity.data
             if (list.isNullOrEmpty()) {
                 adapter?.loadMoreEnd()

@@ -1,6 +1,7 @@
 package moment.api
 
 import app.callback3.RequestCallback2
+import app.constants.HttpCode
 import app.http2.RequestClient
 import app.http2.RequestParams2
 import app.json.GsonProvider
@@ -154,7 +155,7 @@ class MomentApi {
             val entity = GsonProvider.getGson().fromJson<BaseEntity<Any?>>(result, type) as BaseEntity<Any?>
             // Only 200 counts as success. Any other code, including other 2xx values, takes the
             // toast path.
-            if (entity.code == 200) {
+            if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                 listener?.onRequestSuccess()
             } else {
                 ToastUtils.show(entity.msg)
@@ -196,7 +197,7 @@ class MomentApi {
             val type = object : TypeToken<BaseEntity<MomentShareNumModel?>?>() {}.type
             // The listener still gets null if the response carries no data object.
             val entity = GsonProvider.getGson().fromJson<BaseEntity<MomentShareNumModel?>>(result, type) as BaseEntity<MomentShareNumModel?>
-            if (entity.code == 200) {
+            if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                 listener?.onPushComment(entity.data)
             } else {
                 ToastUtils.show(entity.msg)
@@ -229,7 +230,7 @@ class MomentApi {
             // Gson does not enforce Kotlin nullability. A null entry in the JSON array ends up in
             // the list even though the element type is declared non-null.
             val entity = GsonProvider.getGson().fromJson<BaseEntity<ArrayList<MomentRecommendLIstModel>?>>(result, type) as BaseEntity<ArrayList<MomentRecommendLIstModel>?>
-            if (entity.code == 200) {
+            if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                 listener?.onGetMomentRecommendList(entity.data)
             } else {
                 ToastUtils.show(entity.msg)
@@ -267,7 +268,7 @@ class MomentApi {
             // The same list type is parsed by ApprovedListCallback and FollowListCallback. Only
             // the listener method that receives it differs.
             val entity = GsonProvider.getGson().fromJson<BaseEntity<ArrayList<MomentItemModel>?>>(result, type) as BaseEntity<ArrayList<MomentItemModel>?>
-            if (entity.code == 200) {
+            if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                 listener?.onGetMomentNewList(entity.data)
             } else {
                 ToastUtils.show(entity.msg)
@@ -303,7 +304,7 @@ class MomentApi {
             val type = object : TypeToken<BaseEntity<List<MomentLikeBean?>?>?>() {}.type
             // Entries in the like list may be null because the element type is nullable.
             val entity = GsonProvider.getGson().fromJson<BaseEntity<List<MomentLikeBean?>?>>(result, type) as BaseEntity<List<MomentLikeBean?>?>
-            if (entity.code == 200) {
+            if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                 listener?.onGetMomentLikeList(entity.data)
             } else {
                 ToastUtils.show(entity.msg)
@@ -334,7 +335,7 @@ class MomentApi {
             val type = object : TypeToken<BaseEntity<List<MomentFriendModel?>?>?>() {}.type
             // Entries in the friend list may be null because the element type is nullable.
             val entity = GsonProvider.getGson().fromJson<BaseEntity<List<MomentFriendModel?>?>>(result, type) as BaseEntity<List<MomentFriendModel?>?>
-            if (entity.code == 200) {
+            if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                 listener?.onGetMomentFriendList(entity.data)
             } else {
                 ToastUtils.show(entity.msg)
@@ -370,7 +371,7 @@ class MomentApi {
             super.requestSuccess(result)
             val type = object : TypeToken<BaseEntity<ArrayList<MomentItemModel?>?>?>() {}.type
             val entity = GsonProvider.getGson().fromJson<BaseEntity<ArrayList<MomentItemModel>?>>(result, type) as BaseEntity<ArrayList<MomentItemModel>?>
-            if (entity.code == 200) {
+            if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                 // Results for a single user's moments go to onGetMomentFollowListById, not
                 // onGetMomentFollowList, so one listener can tell the two apart.
                 listener?.onGetMomentFollowListById(entity.data)
@@ -408,7 +409,7 @@ class MomentApi {
             super.requestSuccess(result)
             val type = object : TypeToken<BaseEntity<ArrayList<MomentItemModel?>?>?>() {}.type
             val entity = GsonProvider.getGson().fromJson<BaseEntity<ArrayList<MomentItemModel>?>>(result, type) as BaseEntity<ArrayList<MomentItemModel>?>
-            if (entity.code == 200) {
+            if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                 listener?.onGetMomentFollowList(entity.data)
             } else {
                 ToastUtils.show(entity.msg)
@@ -440,7 +441,7 @@ class MomentApi {
             val type = object : TypeToken<BaseEntity<MomentItemModel?>?>() {}.type
             // A 200 response with a missing data object reaches onGetMomentDetail as null.
             val entity = GsonProvider.getGson().fromJson<BaseEntity<MomentItemModel?>>(result, type) as BaseEntity<MomentItemModel?>
-            if (entity.code == 200) {
+            if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                 listener?.onGetMomentDetail(entity.data)
             } else {
                 ToastUtils.show(entity.msg)
@@ -475,7 +476,7 @@ class MomentApi {
             val type = object : TypeToken<BaseEntity<List<MomentCommentModel?>?>?>() {}.type
             // Entries in the comment list may be null because the element type is nullable.
             val entity = GsonProvider.getGson().fromJson<BaseEntity<List<MomentCommentModel?>?>>(result, type) as BaseEntity<List<MomentCommentModel?>?>
-            if (entity.code == 200) {
+            if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                 listener?.onGetCommentList(entity.data)
             } else {
                 ToastUtils.show(entity.msg)
@@ -508,7 +509,7 @@ class MomentApi {
             val entity = GsonProvider.getGson().fromJson<BaseEntity<MomentShareNumModel?>>(result, type) as BaseEntity<MomentShareNumModel?>
             // A 200 response passes the returned count model to onMomentLike so the caller can
             // refresh the displayed numbers.
-            if (entity.code == 200) {
+            if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                 listener?.onMomentLike(entity.data)
             } else {
                 ToastUtils.show(entity.msg)
@@ -542,7 +543,7 @@ class MomentApi {
             val entity = GsonProvider.getGson().fromJson<BaseEntity<MomentShareNumModel?>>(result, type) as BaseEntity<MomentShareNumModel?>
             // The count model from a successful share goes to onMomentShare. Nothing is sent when
             // the code is not 200.
-            if (entity.code == 200) {
+            if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                 listener?.onMomentShare(entity.data)
             } else {
                 ToastUtils.show(entity.msg)
@@ -575,7 +576,7 @@ class MomentApi {
             val entity = GsonProvider.getGson().fromJson<BaseEntity<Any?>>(result, type) as BaseEntity<Any?>
             // A delete reports success with no payload, so the data field is parsed as Any and
             // ignored.
-            if (entity.code == 200) {
+            if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                 listener?.onDeleteMoment()
             } else {
                 ToastUtils.show(entity.msg)
@@ -608,7 +609,7 @@ class MomentApi {
             val type = object : TypeToken<BaseEntity<Any?>?>() {}.type
             val entity = GsonProvider.getGson().fromJson<BaseEntity<Any?>>(result, type) as BaseEntity<Any?>
             // As with deleting a moment, only the code is checked and the data field is ignored.
-            if (entity.code == 200) {
+            if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                 listener?.onDeleteComment()
             } else {
                 ToastUtils.show(entity.msg)
@@ -646,7 +647,7 @@ class MomentApi {
             super.requestSuccess(result)
             val type = object : TypeToken<BaseEntity<String?>?>() {}.type
             val entity = GsonProvider.getGson().fromJson<BaseEntity<String?>>(result, type) as BaseEntity<String?>
-            if (entity.code == 200) {
+            if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                 // On success the listener receives true, the new follow state. The data string in
                 // the response is not read.
                 listener.onFollowChange(true)
@@ -678,7 +679,7 @@ class MomentApi {
             super.requestSuccess(result)
             val type = object : TypeToken<BaseEntity<String?>?>() {}.type
             val entity = GsonProvider.getGson().fromJson<BaseEntity<String?>>(result, type) as BaseEntity<String?>
-            if (entity.code == 200) {
+            if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                 // On success the listener receives false, the new follow state.
                 listener.onFollowChange(false)
             } else {
@@ -710,7 +711,7 @@ class MomentApi {
             val type = object : TypeToken<BaseEntity<ArrayList<BannerVO?>?>?>() {}.type
             // The parsed ArrayList is passed to onGetBanner, whose parameter is typed as List.
             val entity = GsonProvider.getGson().fromJson<BaseEntity<ArrayList<BannerVO>?>>(result, type) as BaseEntity<ArrayList<BannerVO>?>
-            if (entity.code == 200) {
+            if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
                 listener?.onGetBanner(entity.data)
             } else {
                 ToastUtils.show(entity.msg)

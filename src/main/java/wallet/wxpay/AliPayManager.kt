@@ -3,6 +3,7 @@ package wallet.wxpay
 import android.app.Activity
 import android.os.Handler
 import android.os.Message
+import app.constants.HttpCode
 import app.gift.request.ActivityStack
 import app.http2.RequestClient
 import app.http2.RequestParams2
@@ -147,7 +148,7 @@ class AliPayManager {
                     )
                     // 909 means real-name verification is required. No payment starts and the bag
                     // is not marked used.
-                    if (rootModel.code==909){
+                    if (rootModel.code==HttpCode.HTTP_CODE_NO_VERIFY.code){
                         // Built on the activity from ActivityStack, not on the activity passed in.
                         CommonDialog.Builder(ActivityStack.getActivityStack())
                             .setTopTitle("温馨提示")
@@ -217,7 +218,7 @@ class AliPayManager {
                         result,
                         object : TypeToken<BaseEntity<SaveOrderEntity?>?>() {}.type
                     )
-                    if (rootModel.code==909){
+                    if (rootModel.code==HttpCode.HTTP_CODE_NO_VERIFY.code){
                         CommonDialog.Builder(ActivityStack.getActivityStack())
                             .setTopTitle("温馨提示")
                             .setTitle("根据相关规定，充值金额累计超过一定金额需进行实名认证")
@@ -281,7 +282,7 @@ class AliPayManager {
                         result,
                         object : TypeToken<BaseEntity<SaveOrderEntity?>?>() {}.type
                     )
-                    if (rootModel.code==909){
+                    if (rootModel.code==HttpCode.HTTP_CODE_NO_VERIFY.code){
                         CommonDialog.Builder(ActivityStack.getActivityStack())
                             .setTopTitle("温馨提示")
                             .setTitle("根据相关规定，充值金额累计超过一定金额需进行实名认证")

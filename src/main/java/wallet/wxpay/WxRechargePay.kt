@@ -1,5 +1,6 @@
 package wallet.wxpay
 
+import app.constants.HttpCode
 import app.gift.request.ActivityStack
 import core.AppContextHolder
 import app.callback3.RequestCallback2
@@ -62,7 +63,7 @@ class WxRechargePay {
                     val entity = GsonProvider.getGson().fromJson<BaseEntity<SaveOrderEntity?>>(result, orderType.getType())
                     // Code 909 is checked before data. It shows the real-name prompt in place of
                     // paying, and no payment request is sent on that path.
-                    if (entity.code == 909) {
+                    if (entity.code == HttpCode.HTTP_CODE_NO_VERIFY.code) {
                         CommonDialog.Builder(ActivityStack.currentActivity())
                             .setTopTitle("温馨提示")
                             .setTitle("根据相关规定，充值金额累计超过一定金额需进行实名认证")
@@ -122,7 +123,7 @@ class WxRechargePay {
                     LoadingDialogHelper.dismiss()
                     val orderType = object : TypeToken<BaseEntity<SaveOrderEntity?>?>() {}
                     val entity = GsonProvider.getGson().fromJson<BaseEntity<SaveOrderEntity?>>(result, orderType.getType())
-                    if (entity.code == 909) {
+                    if (entity.code == HttpCode.HTTP_CODE_NO_VERIFY.code) {
                         CommonDialog.Builder(ActivityStack.currentActivity())
                             .setTopTitle("温馨提示")
                             .setTitle("根据相关规定，充值金额累计超过一定金额需进行实名认证")
@@ -183,7 +184,7 @@ class WxRechargePay {
 
                     val orderType = object : TypeToken<BaseEntity<SaveOrderEntity?>?>() {}
                     val entity = GsonProvider.getGson().fromJson<BaseEntity<SaveOrderEntity?>>(result, orderType.getType())
-                    if (entity.code == 909) {
+                    if (entity.code == HttpCode.HTTP_CODE_NO_VERIFY.code) {
                         CommonDialog.Builder(ActivityStack.currentActivity())
                             .setTopTitle("温馨提示")
                             .setTitle("根据相关规定，充值金额累计超过一定金额需进行实名认证")

@@ -24,6 +24,7 @@ import io.rong.imlib.model.Message;
 
 import java.lang.reflect.Type;
 
+import app.constants.HttpCode;
 import app.http2.RequestClient;
 import app.http2.RequestParams2;
 
@@ -106,9 +107,9 @@ public class RelationSendGiftView {
             BaseEntity<SendGiftSuccessEntity> entity = GsonProvider.INSTANCE.getGson().fromJson(result, type);
             // Code 200 goes on to refreshUser, which posts the chat message. 300001 opens a
             // recharge prompt, and any other code shows the server's msg.
-            if(entity.getCode() == 200){
+            if(entity.getCode() == HttpCode.HTTP_CODE_SUCCESS.getCode()){
                 refreshUser();
-            }else if(entity.getCode() == 300001){
+            }else if(entity.getCode() == HttpCode.HTTP_CODE_NO_ENOUGH_MONEY.getCode()){
                 DialogLauncher.DialogLauncherCompanion.showPublishDialog(context, new PublishDialogView.ButtonListener() {
                     @Override
                     public void onConfirm() {
