@@ -3,6 +3,7 @@ package com.melnovel.mine.activity.userinfo
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.content.ContextCompat
+import com.melnovel.common.entity.UpdateInfoResultCode
 import com.raltedor.arouter.annotation.ARouter
 import com.raltedor.http.core.HttpHelper
 import com.raltedor.toolkit.show.ToastUtils
@@ -93,9 +94,9 @@ class SelectSexActivity : BaseActivity<ButtonCardBinding>() {
     private fun finishWithSex(sex: Int) {
         val intent = Intent()
         intent.putExtra("selected_sex", sex)
-        // The caller reads the saved value from "selected_sex" under result code 1001. This only
+        // The caller reads the saved value from "selected_sex" under RESULT_SEX. This only
         // happens after the server accepts the change.
-        setResult(1001, intent)
+        setResult(UpdateInfoResultCode.RESULT_SEX, intent)
         finish()
     }
 

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
+import com.melnovel.common.entity.UpdateInfoResultCode
 import com.raltedor.arouter.annotation.ARouter
 import com.raltedor.http.core.HttpHelper
 import com.raltedor.toolkit.show.ToastUtils
@@ -89,9 +90,9 @@ class SelectTabActivity : BaseActivity<FragmentListBinding>() {
             "selected_tag",
             GsonProvider.getGson().toJson(selectedTags, object : TypeToken<MutableList<SelectTagEntity>>() {}.type)
         )
-        // Result code 1002 carries the selection as JSON under "selected_tag". It uses the same
+        // RESULT_TAG carries the selection as JSON under "selected_tag". It uses the same
         // list type that "my_labels" was parsed with.
-        setResult(1002, intent)
+        setResult(UpdateInfoResultCode.RESULT_TAG, intent)
         finish()
     }
 

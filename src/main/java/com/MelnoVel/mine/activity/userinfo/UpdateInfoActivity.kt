@@ -19,6 +19,7 @@ import app.account.UserCenterView
 import app.account.UserInfoView2
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
+import com.melnovel.common.entity.UpdateInfoResultCode
 import com.raltedor.arouter.annotation.ARouter
 import com.raltedor.arouter.core.RouterManager
 import com.raltedor.dialogs.helper.DialogHelper
@@ -118,13 +119,13 @@ class UpdateInfoActivity : BaseActivity<MainScreenBinding>(), OssUploadUtil.Uplo
 
     private var selectedTags: List<SelectTagEntity> = ArrayList()
 
-    // Handles the results of both the gender (1001) and the tag (1002) selection screens
+    // Handles the results of both the gender and the tag selection screens
     private val sexLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
         val intentData = result.data
         val resultCode = result.resultCode
-        // A result code of 1001 comes from SelectSexActivity. Missing data falls back to 2, which
+        // RESULT_SEX comes from SelectSexActivity. Missing data falls back to 2, which
         // displays as "女" because only 1 maps to "男".
-        if (resultCode == 1001) {
+        if (resultCode == UpdateInfoResultCode.RESULT_SEX) {
             val value: Int = if (intentData != null) {
                 intentData.getIntExtra("selected_sex", 2)
             } else {
@@ -135,8 +136,8 @@ class UpdateInfoActivity : BaseActivity<MainScreenBinding>(), OssUploadUtil.Uplo
             // Setting the flag to 1 makes the footerRow handler refuse a second gender change in
             // this screen.
             genderModifyFlag = 1
-        } else if (resultCode == 1002) {
-            // A result code of 1002 comes from SelectTabActivity, which returns the chosen tags as
+        } else if (resultCode == UpdateInfoResultCode.RESULT_TAG) {
+            // RESULT_TAG comes from SelectTabActivity, which returns the chosen tags as
             // JSON.
             val tagJson: String? = intentData?.getStringExtra("selected_tag")
             val type = object : TypeToken<List<SelectTagEntity>>() {}.type
