@@ -80,7 +80,7 @@ class HeartbeatLineFragment() : MagicGiftAnimator(), RoomResultCallback<Message>
     /**
      * Holds the raw step value received from the room's "heartbeatStep" key.
      */
-    private var heartBeatStep = 0
+    private var heartBeatStep = HeartBeatStep.INIT.value
     /**
      * A value of -1 means the seat is empty. The same holds for guestUserId.
      */
