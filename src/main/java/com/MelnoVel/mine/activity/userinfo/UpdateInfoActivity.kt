@@ -215,13 +215,13 @@ class UpdateInfoActivity : BaseActivity<MainScreenBinding>(), OssUploadUtil.Uplo
     private fun showPerfectProgress(perfectTypeEntities: List<UserPerfectTypeEntity>) {
         for (entity in perfectTypeEntities) {
             when (entity.type) {
-                1 -> viewBinding.tvProgressHead.setText(String.format("完成度+%d%%", entity.perfectNum))
-                2 -> viewBinding.tvProgressBirthday.setText(String.format("完成度+%d%%", entity.perfectNum))
-                3 -> viewBinding.tvProgressEmail.setText(String.format("完成度+%d%%", entity.perfectNum))
-                5 -> viewBinding.tvProgressSign.setText(String.format("完成度+%d%%", entity.perfectNum))
-                6 -> viewBinding.tvProgressMyVoice.setText(String.format("完成度+%d%%", entity.perfectNum))
-                7 -> viewBinding.tvProgressTag.setText(String.format("完成度+%d%%", entity.perfectNum))
-                8 -> viewBinding.chipEight.setText(String.format("完成度+%d%%", entity.perfectNum))
+                UserPerfectTypeEntity.TYPE_AVATAR -> viewBinding.tvProgressHead.setText(String.format("完成度+%d%%", entity.perfectNum))
+                UserPerfectTypeEntity.TYPE_BIRTHDAY -> viewBinding.tvProgressBirthday.setText(String.format("完成度+%d%%", entity.perfectNum))
+                UserPerfectTypeEntity.TYPE_EMAIL -> viewBinding.tvProgressEmail.setText(String.format("完成度+%d%%", entity.perfectNum))
+                UserPerfectTypeEntity.TYPE_SIGN -> viewBinding.tvProgressSign.setText(String.format("完成度+%d%%", entity.perfectNum))
+                UserPerfectTypeEntity.TYPE_MY_SOUND -> viewBinding.tvProgressMyVoice.setText(String.format("完成度+%d%%", entity.perfectNum))
+                UserPerfectTypeEntity.TYPE_LABEL -> viewBinding.tvProgressTag.setText(String.format("完成度+%d%%", entity.perfectNum))
+                UserPerfectTypeEntity.TYPE_PHOTO_WALL -> viewBinding.chipEight.setText(String.format("完成度+%d%%", entity.perfectNum))
             }
         }
     }
