@@ -77,22 +77,22 @@ class FollowListFragment : BaseRecyclerFragment<FollowItemEntity, RecyclerBindin
                             // For example, with 5 followed users the title reads "(5)" and the
                             // user row follows it at index 1.
                             dataList.add(
-                                0, FollowItemEntity(type = 3, title = text)
+                                0, FollowItemEntity(type = FollowEntity.TYPE_USER_TITLE, title = text)
                             )
                             dataList.add(
                                 1,
-                                FollowItemEntity(type = 1, followUserList = t.followUserList)
+                                FollowItemEntity(type = FollowEntity.TYPE_USER, followUserList = t.followUserList)
                             )
                         } else {
                             // A placeholder row is still added with no user list, so rooms keep
                             // starting at index 3.
                             dataList.add(
                                 0,
-                                FollowItemEntity(type = 3, title = "关注的用户")
+                                FollowItemEntity(type = FollowEntity.TYPE_USER_TITLE, title = "关注的用户")
                             )
                             dataList.add(
                                 1,
-                                FollowItemEntity(type = 1)
+                                FollowItemEntity(type = FollowEntity.TYPE_USER)
                             )
                         }
 
@@ -103,12 +103,12 @@ class FollowListFragment : BaseRecyclerFragment<FollowItemEntity, RecyclerBindin
                             // rooms and popular recommendations.
                             dataList.add(
                                 2,
-                                FollowItemEntity(type = 3, title = "关注的房间")
+                                FollowItemEntity(type = FollowEntity.TYPE_USER_TITLE, title = "关注的房间")
                             )
                         } else {
                             dataList.add(
                                 2,
-                                FollowItemEntity(type = 3, title = "热门推荐")
+                                FollowItemEntity(type = FollowEntity.TYPE_USER_TITLE, title = "热门推荐")
                             )
                         }
 

@@ -24,6 +24,7 @@ import com.melnovel.common.base.adapter.OnItemClickListener
 import com.melnovel.common.entity.FollowUserRoomVOList
 import com.melnovel.common.widget.GameTypeView
 import com.melnovel.home.R
+import com.melnovel.home.entity.FollowEntity
 import com.melnovel.home.entity.FollowItemEntity
 import com.opensource.svgaplayer.SVGAImageView
 
@@ -46,27 +47,27 @@ class FollowAdapter(val context: Context, list: MutableList<FollowItemEntity>?) 
     BaseMultiAdapter<FollowItemEntity>(list) {
 
     /**
-     * These view type numbers must match each item's type. convert switches on the same 1, 2 and
-     * 3.
+     * These view types must match each item's type. convert switches on the same
+     * types.
      */
     init {
-        addItemType(1, R.layout.item_follow_user_room)
-        addItemType(2, R.layout.item_horizontal_room)
-        addItemType(3, R.layout.item_follow_title)
+        addItemType(FollowEntity.TYPE_USER, R.layout.item_follow_user_room)
+        addItemType(FollowEntity.TYPE_ROOM, R.layout.item_horizontal_room)
+        addItemType(FollowEntity.TYPE_USER_TITLE, R.layout.item_follow_title)
     }
 
     override fun convert(holder: BaseViewHolder, item: FollowItemEntity) {
         super.convert(holder, item)
         when (holder.itemViewType) {
-            1 -> {
+            FollowEntity.TYPE_USER -> {
                 convertFollowUsers(holder, item)
             }
 
-            2 -> {
+            FollowEntity.TYPE_ROOM -> {
                 convertRoom(holder, item)
             }
 
-            3 -> {
+            FollowEntity.TYPE_USER_TITLE -> {
                 holder.setText(R.id.item_title, item.title)
             }
         }
