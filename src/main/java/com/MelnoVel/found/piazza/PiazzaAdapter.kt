@@ -24,6 +24,7 @@ import com.bumptech.glide.request.target.Target
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melnovel.common.base.adapter.BaseMultiAdapter
 import com.melnovel.common.entity.PiazzaEntity
+import com.melnovel.common.entity.PiazzaShowType
 import com.melnovel.common.utils.RoomTypeUtils
 import com.melnovel.common.utils.UserInfoCache
 import com.melnovel.common.widget.audio.TalkAudioPlayView
@@ -183,19 +184,19 @@ class PiazzaAdapter protected constructor() : BaseMultiAdapter<PiazzaEntity>(nul
     }
 
     /**
-     * View type 1 binds a cover item, 2 a room and 3 a talk. Any other type gets only the base
+     * Any view type other than these three gets only the base
      * binding.
      */
     override fun convert(holder: BaseViewHolder, item: PiazzaEntity) {
         super.convert(holder, item)
         when (holder.itemViewType) {
-            1 -> {
+            PiazzaShowType.TYPE_PIAZZA -> {
                 bindCoverItem(holder, item)
             }
-            2 -> {
+            PiazzaShowType.TYPE_COMMON_ROOM -> {
                 bindRoomItem(holder, item)
             }
-            3 -> {
+            PiazzaShowType.TYPE_PIAZZA_TALK -> {
                 bindTalkItem(holder, item, holder.absoluteAdapterPosition)
             }
         }
