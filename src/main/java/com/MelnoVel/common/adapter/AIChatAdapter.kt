@@ -10,30 +10,30 @@ class AIChatAdapter(private val context: Context, list: List<ChatContentEntity>?
     BaseMultiAdapter<ChatContentEntity>(list) {
 
     /**
-     * The keys 1 to 4 must match the item type each ChatContentEntity reports. All four layouts
+     * The keys must match the item type each ChatContentEntity reports. All four layouts
      * need a tv_question view, because convert writes to it for every type.
      */
     init {
-        addItemType(1, R.layout.item_ai_chat_word)
-        addItemType(2, R.layout.item_ai_chat_think)
-        addItemType(3, R.layout.item_ai_chat_answer)
-        addItemType(4, R.layout.item_my_question)
+        addItemType(ChatContentEntity.NOTICE, R.layout.item_ai_chat_word)
+        addItemType(ChatContentEntity.AI, R.layout.item_ai_chat_think)
+        addItemType(ChatContentEntity.SELF, R.layout.item_ai_chat_answer)
+        addItemType(ChatContentEntity.JUMP, R.layout.item_my_question)
     }
 
     override fun convert(holder: BaseViewHolder, item: ChatContentEntity) {
         when (holder.itemViewType) {
-            1->{
+            ChatContentEntity.NOTICE->{
                 holder.setText(R.id.tv_question,item.content);
 
             }
-            2->{
+            ChatContentEntity.AI->{
                 holder.setText(R.id.tv_question,item.content);
 
             }
-            3->{
+            ChatContentEntity.SELF->{
                 holder.setText(R.id.tv_question,item.content);
             }
-            4->{
+            ChatContentEntity.JUMP->{
                 // only the user's own question is clickable
                 holder.setText(R.id.tv_question,item.content);
                 // cl_question must exist in item_my_question. Clicks on it go to the adapter's

@@ -82,14 +82,14 @@ class AIChatDialog(
                     val msg = aiMsg.msg
                     if (msg.isNullOrBlank()) return@runOnMain
                     if (aiMsg.userId.toString() + "_" + aiMsg.aiPartnerId != userId.toString() + "_" + selectedPartner?.id) return@runOnMain
-                    // No gotoType means a plain reply (type 2). Otherwise it is type 4, which
+                    // No gotoType means a plain reply (AI). Otherwise it is JUMP, which
                     // carries the action and taskId used by the goto button.
                     if (aiMsg.gotoType.isNullOrEmpty()) {
-                        adapter.addData(ChatContentEntity(2, aiMsg.msg))
-                        pendingHistory.add(ChatContentEntity(2, aiMsg.msg))
+                        adapter.addData(ChatContentEntity(ChatContentEntity.AI, aiMsg.msg))
+                        pendingHistory.add(ChatContentEntity(ChatContentEntity.AI, aiMsg.msg))
                     } else {
-                        adapter.addData(ChatContentEntity(4, aiMsg.msg, aiMsg.gotoType, aiMsg.taskId))
-                        pendingHistory.add(ChatContentEntity(4, aiMsg.msg, aiMsg.gotoType, aiMsg.taskId))
+                        adapter.addData(ChatContentEntity(ChatContentEntity.JUMP, aiMsg.msg, aiMsg.gotoType, aiMsg.taskId))
+                        pendingHistory.add(ChatContentEntity(ChatContentEntity.JUMP, aiMsg.msg, aiMsg.gotoType, aiMsg.taskId))
                     }
                 }
             }
@@ -296,10 +296,10 @@ class AIChatDialog(
         params.height = (DeviceUtils2.getScreenWidth(mContext) * 0.4F).toInt()
         binding.chatRecyclerView.layoutParams = params
         val defaultChat = mutableListOf<ChatContentEntity>()
-        // The list always starts with this type 1 notice, before the introduction and history.
+        // The list always starts with this NOTICE, before the introduction and history.
         defaultChat.add(
             ChatContentEntity(
-                1,
+                ChatContentEntity.NOTICE,
                 "内容由系统生成，使用时请遵守平台社区公约",
             ),
         )
@@ -337,7 +337,7 @@ class AIChatDialog(
             if (!isFeedback) {
                 adapter.addData(
                     ChatContentEntity(
-                        2,
+                        ChatContentEntity.AI,
                         "简介：" + it.introduction,
                     ),
                 )
@@ -430,8 +430,8 @@ class AIChatDialog(
         if (content.isEmpty()) return
         // The filtered text is what gets shown, stored and sent. The raw input goes nowhere.
         val filtered = SensitiveWordFilter.replaceSensitiveWords(content, "*")
-        adapter.addData(ChatContentEntity(3, filtered))
-        pendingHistory.add(ChatContentEntity(3, filtered))
+        adapter.addData(ChatContentEntity(ChatContentEntity.SELF, filtered))
+        pendingHistory.add(ChatContentEntity(ChatContentEntity.SELF, filtered))
         // The button is disabled before the request starts, so a second message cannot be sent
         // while a reply is streaming.
         updateSendButton(true)
@@ -471,7 +471,7 @@ class AIChatDialog(
                         // Chunks were appended to this same entry, so pendingHistory receives the
                         // full streamed reply.
                         val aiMessage =
-                            adapter.data.lastOrNull()?.takeIf { it.type == 2 }
+                            adapter.data.lastOrNull()?.takeIf { it.type == ChatContentEntity.AI }
                         if (aiMessage != null) {
                             pendingHistory.add(aiMessage)
                         }
@@ -494,17 +494,17 @@ class AIChatDialog(
     private fun appendStreamChunk(chunk: String?) {
         if (chunk.isNullOrEmpty()) return
         val list = adapter.data
-        val chatEntity = list.findLast { it.type == 2 }
+        val chatEntity = list.findLast { it.type == ChatContentEntity.AI }
         val chatIndex = list.indexOf(chatEntity)
-        // A chunk is appended only when the last type 2 entry is also the last item. After a user
-        // message (type 3), e.g. types [1, 2, 3], a new reply entry is started.
+        // A chunk is appended only when the last AI entry is also the last item. After a user
+        // message (SELF), e.g. types [NOTICE, AI, SELF], a new reply entry is started.
         if (chatEntity != null && chatIndex == list.size - 1) {
             chatEntity.content = chatEntity.content + chunk
             if (chatIndex != -1) {
                 adapter.notifyItemChanged(chatIndex)
             }
         } else {
-            adapter.addData(ChatContentEntity(2, chunk))
+            adapter.addData(ChatContentEntity(ChatContentEntity.AI, chunk))
         }
         scrollToBottom()
     }
