@@ -150,9 +150,9 @@ class IntimateAuctionFragment : MagicGiftAnimator, RoomResultCallback<Message>,
             color = Color.WHITE
             textSize = 56f
         }
-        effectArrayList.add(SvgaParamEntity(2, "img_4", text, textPaint = paint))
-        effectArrayList.add(SvgaParamEntity(1, "img_5", data.photo ?: "", imgSize = 60f))
-        effectArrayList.add(SvgaParamEntity(1, "img_6", data.bossPhoto ?: "", imgSize = 60f))
+        effectArrayList.add(SvgaParamEntity(SvgaParamEntity.TYPE_TEXT, "img_4", text, textPaint = paint))
+        effectArrayList.add(SvgaParamEntity(SvgaParamEntity.TYPE_IMG, "img_5", data.photo ?: "", imgSize = 60f))
+        effectArrayList.add(SvgaParamEntity(SvgaParamEntity.TYPE_IMG, "img_6", data.bossPhoto ?: "", imgSize = 60f))
 
         SvgaUtil.decodeFromAssets(
             requireContext(),

@@ -435,10 +435,10 @@ class AwardDialog(
         textPaint.textSize = 40F
         textPaint.textAlign = Paint.Align.CENTER
 
-        list.add(SvgaParamEntity(1, "hbliwu1", data[0].imgUrl ?: ""
+        list.add(SvgaParamEntity(SvgaParamEntity.TYPE_IMG, "hbliwu1", data[0].imgUrl ?: ""
             , imgSize = 154F))
         list.add(
-            SvgaParamEntity(2, "hbliwuname1", data[0].rewardName ?: "", textPaint = textPaint)
+            SvgaParamEntity(SvgaParamEntity.TYPE_TEXT, "hbliwuname1", data[0].rewardName ?: "", textPaint = textPaint)
         )
 
         SvgaUtil.decodeFromAssets(context, lifecycleScope, binding.awardSvga

@@ -174,10 +174,10 @@ class GoodsPurchaseDialog(context: Context, private val goodsEntity: GoodsEntity
                     textPaint.color = ContextCompat.getColor(dialogContext, R.color.svgaTextColor)
 
                     // A missing user leaves the avatar and name slots as empty strings.
-                    params.add(SvgaParamEntity(1, "img1", userInfo?.avatar ?: "", imgSize = 30f))
-                    params.add(SvgaParamEntity(1, "img2", "", R.drawable.doubleEntryImage, 30f))
-                    params.add(SvgaParamEntity(2, "txt1", userInfo?.name ?: "", textPaint = textPaint))
-                    params.add(SvgaParamEntity(2, "txt2", "进入房间", textPaint = textPaint))
+                    params.add(SvgaParamEntity(SvgaParamEntity.TYPE_IMG, "img1", userInfo?.avatar ?: "", imgSize = 30f))
+                    params.add(SvgaParamEntity(SvgaParamEntity.TYPE_IMG, "img2", "", R.drawable.doubleEntryImage, 30f))
+                    params.add(SvgaParamEntity(SvgaParamEntity.TYPE_TEXT, "txt1", userInfo?.name ?: "", textPaint = textPaint))
+                    params.add(SvgaParamEntity(SvgaParamEntity.TYPE_TEXT, "txt2", "进入房间", textPaint = textPaint))
 
                     SvgaUtil.decodeFromURL(dialogContext, scope, binding.floatingImage, goodsEntity.source!!, params)
                     binding.floatingImage.setVisible()
@@ -368,8 +368,8 @@ class GoodsPurchaseDialog(context: Context, private val goodsEntity: GoodsEntity
         }
 
         // Add params to svga play to fill img and txt
-        paramList.add(SvgaParamEntity(1, "img", currentUserInfo.avatar, imgSize = 80f))
-        paramList.add(SvgaParamEntity(2, "txt", name, textPaint = paint))
+        paramList.add(SvgaParamEntity(SvgaParamEntity.TYPE_IMG, "img", currentUserInfo.avatar, imgSize = 80f))
+        paramList.add(SvgaParamEntity(SvgaParamEntity.TYPE_TEXT, "txt", name, textPaint = paint))
 
         // Status 1 stops the animation and clears the image, status 2 hides the view, and any
         // other code is ignored.

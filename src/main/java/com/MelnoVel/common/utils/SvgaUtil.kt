@@ -54,10 +54,10 @@ object SvgaUtil {
                     coroutineScope.launch {
                         val dynamic = SVGADynamicEntity()
                         for (svga in list) {
-                            // Type 1 is an image and type 2 is text. Any other type is ignored and
+                            // Any other type is ignored and
                             // its key is left without dynamic content.
                             when (svga.type) {
-                                1 -> { // 图片
+                                SvgaParamEntity.TYPE_IMG -> { // 图片
                                     val imgBitmap: Bitmap? =
                                         if (svga.resourceId != null) {
                                             getLocalBitmap(context, svga.resourceId!!, svga.imgSize)
@@ -71,7 +71,7 @@ object SvgaUtil {
                                         bitmapCache.add(imgBitmap)
                                     }
                                 }
-                                2 -> { // 文字
+                                SvgaParamEntity.TYPE_TEXT -> { // 文字
                                     val spannableString = SpannableStringBuilder(svga.value)
                                     val textPaint = svga.textPaint
                                     // Text entries without a paint are skipped.
@@ -143,7 +143,7 @@ object SvgaUtil {
                         val dynamic = SVGADynamicEntity()
                         for (svga in list) {
                             when (svga.type) {
-                                1 -> {
+                                SvgaParamEntity.TYPE_IMG -> {
                                     val imgBitmap: Bitmap? =
                                         if (svga.resourceId != null) getLocalBitmap(
                                             context,
@@ -163,7 +163,7 @@ object SvgaUtil {
                                         }
                                     }
                                 }
-                                2 -> {
+                                SvgaParamEntity.TYPE_TEXT -> {
                                     val spannableString =
                                         SpannableStringBuilder(svga.value)
                                     val textPaint = svga.textPaint

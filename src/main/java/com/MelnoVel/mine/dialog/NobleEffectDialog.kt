@@ -183,8 +183,8 @@ class NobleEffectDialog(
         val avatarUrl = UserInfoCache.getCachedUserInfo()?.avatar ?: ""
         // The avatar is drawn at size 80 and the entry text in white at a 34 px paint size. A
         // missing cached user gives an empty name and an empty avatar URL.
-        paramList.add(SvgaParamEntity(1, "img", avatarUrl, imgSize = 80.0f))
-        paramList.add(SvgaParamEntity(2, "txt", enterText, textPaint = nicknamePaint))
+        paramList.add(SvgaParamEntity(SvgaParamEntity.TYPE_IMG, "img", avatarUrl, imgSize = 80.0f))
+        paramList.add(SvgaParamEntity(SvgaParamEntity.TYPE_TEXT, "txt", enterText, textPaint = nicknamePaint))
         SvgaUtil.decodeFromAssets(
             getContext(),
             scope,

@@ -100,8 +100,8 @@ class NobleGoodsDialog(context: Context) :
         // TextPaint sizes are in pixels, so 34 is not scaled by screen density.
         simPaint.textSize = 34.toFloat()
         simPaint.color = ContextCompat.getColor(mContext,R.color.svga_text)
-        params.add(SvgaParamEntity(1, "img", userInfo.avatar, imgSize = 80f))
-        params.add(SvgaParamEntity(2, "txt", textName, textPaint = simPaint))
+        params.add(SvgaParamEntity(SvgaParamEntity.TYPE_IMG, "img", userInfo.avatar, imgSize = 80f))
+        params.add(SvgaParamEntity(SvgaParamEntity.TYPE_TEXT, "txt", textName, textPaint = simPaint))
         // On state 1 the animation is stopped and its image released. On state 2 the view is only
         // hidden. Other states leave it as it is.
         SvgaUtil.decodeFromURL(mContext, scope, binding.floatingImage, svga, params){ stateType ->
@@ -168,12 +168,12 @@ class NobleGoodsDialog(context: Context) :
                     simPaint.color = ContextCompat.getColor(mContext,R.color.svga_text)
                     // Unlike the single entrance effect, a missing user still plays this
                     // animation, with an empty avatar and name.
-                    params.add(SvgaParamEntity(1, "img1", userInfo?.avatar?: "", imgSize = 30f))
+                    params.add(SvgaParamEntity(SvgaParamEntity.TYPE_IMG, "img1", userInfo?.avatar?: "", imgSize = 30f))
                     val drawable = R.drawable.ic_double_entry
                     // The second image comes from a local drawable, so its URL is empty.
-                    params.add(SvgaParamEntity(1, "img2", "",drawable,30f))
-                    params.add(SvgaParamEntity(2, "txt1", userInfo?.name?: "", textPaint = simPaint))
-                    params.add(SvgaParamEntity(2, "txt2", "进入房间", textPaint = simPaint))
+                    params.add(SvgaParamEntity(SvgaParamEntity.TYPE_IMG, "img2", "",drawable,30f))
+                    params.add(SvgaParamEntity(SvgaParamEntity.TYPE_TEXT, "txt1", userInfo?.name?: "", textPaint = simPaint))
+                    params.add(SvgaParamEntity(SvgaParamEntity.TYPE_TEXT, "txt2", "进入房间", textPaint = simPaint))
                     SvgaUtil.decodeFromURL(mContext, scope, binding.floatingImage, source, params)
                     binding.floatingImage.setVisible()
                     binding.qiPaoSvgaImageView.setGone()

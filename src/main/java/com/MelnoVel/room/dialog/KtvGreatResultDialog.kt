@@ -89,8 +89,8 @@ class KtvGreatResultDialog(
             textSize = 55f
         }
 
-        paramList.add(SvgaParamEntity(2, "img_4258", scoreText, textPaint = textPaint))
-        paramList.add(SvgaParamEntity(1, "B", "", resourceId = drawableRes, imgSize = 80f))
+        paramList.add(SvgaParamEntity(SvgaParamEntity.TYPE_TEXT, "img_4258", scoreText, textPaint = textPaint))
+        paramList.add(SvgaParamEntity(SvgaParamEntity.TYPE_IMG, "B", "", resourceId = drawableRes, imgSize = 80f))
 
         SvgaUtil.decodeFromAssets(context, scope, binding.svgaImageView, "ktv_great_oil.svga", paramList) {
             // When the callback reports 1, the view is stopped and its drawable cleared so it
@@ -114,8 +114,8 @@ class KtvGreatResultDialog(
             textSize = 55f
         }
 
-        paramList.add(SvgaParamEntity(2, "img_4254", scoreText, textPaint = textPaint))
-        paramList.add(SvgaParamEntity(1, "S", "", resourceId = drawableRes, imgSize = 80f))
+        paramList.add(SvgaParamEntity(SvgaParamEntity.TYPE_TEXT, "img_4254", scoreText, textPaint = textPaint))
+        paramList.add(SvgaParamEntity(SvgaParamEntity.TYPE_IMG, "S", "", resourceId = drawableRes, imgSize = 80f))
 
         SvgaUtil.decodeFromAssets(context, scope, binding.svgaImageView, "ktv_great_good.svga", paramList) {
             if (it == 1) {

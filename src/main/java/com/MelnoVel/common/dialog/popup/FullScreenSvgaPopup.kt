@@ -45,14 +45,14 @@ class FullScreenSvgaPopup(
         }
 
         val list= mutableListOf<SvgaParamEntity>()
-        list.add(SvgaParamEntity(1,"img1",leftPhoto,null,30f))
+        list.add(SvgaParamEntity(SvgaParamEntity.TYPE_IMG,"img1",leftPhoto,null,30f))
 
         // The animation always gets both img1 and img2. Without a right photo URL, img2 uses an
         // empty URL and the default avatar drawable instead.
         if (rightPhotoUrl!=null){
-            list.add(SvgaParamEntity(1,"img2",rightPhotoUrl,null,30f))
+            list.add(SvgaParamEntity(SvgaParamEntity.TYPE_IMG,"img2",rightPhotoUrl,null,30f))
         }else{
-            list.add(SvgaParamEntity(1,"img2","",R.drawable.default_avatar,30f))
+            list.add(SvgaParamEntity(SvgaParamEntity.TYPE_IMG,"img2","",R.drawable.default_avatar,30f))
         }
 
         SvgaUtil.decodeFromURL(

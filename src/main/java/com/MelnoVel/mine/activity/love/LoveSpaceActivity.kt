@@ -409,8 +409,8 @@ class LoveSpaceActivity : BaseActivity<LoveSpaceBinding>() {
             val params = java.util.ArrayList<SvgaParamEntity>()
             // The owner's photo goes into the "img1" slot and the other photo into "img2". That
             // differs from this method's argument order.
-            params.add(SvgaParamEntity(1, "img1", ownerPhoto, null, 30f))
-            params.add(SvgaParamEntity(1, "img2", otherPhoto, null, 30f))
+            params.add(SvgaParamEntity(SvgaParamEntity.TYPE_IMG, "img1", ownerPhoto, null, 30f))
+            params.add(SvgaParamEntity(SvgaParamEntity.TYPE_IMG, "img2", otherPhoto, null, 30f))
             SvgaUtil.decodeFromURL(
                 context,
                 lifecycleScope,

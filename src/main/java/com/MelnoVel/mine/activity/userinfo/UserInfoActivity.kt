@@ -867,8 +867,8 @@ class UserInfoActivity : BaseActivity<ProfileHeaderBinding>() {
         val paramList = mutableListOf<SvgaParamEntity>().apply {
             // img1 gets url3 (the owner photo) and img2 gets url2 (the other photo). The keys must
             // match the image layer names in the SVGA file.
-            add(SvgaParamEntity(1, "img1", url3!!, imgSize = 30f))
-            add(SvgaParamEntity(1, "img2", url2!!, imgSize = 30f))
+            add(SvgaParamEntity(SvgaParamEntity.TYPE_IMG, "img1", url3!!, imgSize = 30f))
+            add(SvgaParamEntity(SvgaParamEntity.TYPE_IMG, "img2", url2!!, imgSize = 30f))
         }
         SvgaUtil.decodeFromURL(
             context, lifecycleScope, userInfoBinding.svgaCampusCouple, svgaUrl!!, paramList

@@ -36,7 +36,7 @@ class DebrisDecomposeAwardDialog(context: Context, var data: DebrisDecomposeNumE
         // These entries are passed to SvgaUtil for the asset played below: one carries a drawable,
         // the other carries text from data.debrisNum.
         val entityList = ArrayList<SvgaParamEntity>().apply {
-            add(SvgaParamEntity(1, "img_141", "", R.drawable.debris_award_image, 80f))
+            add(SvgaParamEntity(SvgaParamEntity.TYPE_IMG, "img_141", "", R.drawable.debris_award_image, 80f))
 
             // 创建一个TextPaint对象来设置文本的颜色和尺寸等属性
             val textPaint = TextPaint().apply {
@@ -45,7 +45,7 @@ class DebrisDecomposeAwardDialog(context: Context, var data: DebrisDecomposeNumE
                 textAlign = Paint.Align.CENTER // 设置文本对齐方式为中心对齐
             }
             // For example, debrisNum 5 gives "碎片x5".
-            add(SvgaParamEntity(2, "img_142", "碎片x" + data.debrisNum, textPaint = textPaint))
+            add(SvgaParamEntity(SvgaParamEntity.TYPE_TEXT, "img_142", "碎片x" + data.debrisNum, textPaint = textPaint))
 
         }
 

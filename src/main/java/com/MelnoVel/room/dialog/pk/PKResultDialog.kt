@@ -69,9 +69,9 @@ class PKResultDialog : CenterPopupView {
             else -> R.drawable.pkAvatarDraw
         }
         if (avatar.isNullOrEmpty()) {
-            svgaParams.add(SvgaParamEntity(1, value, "", defaultAvatar, 40f))
+            svgaParams.add(SvgaParamEntity(SvgaParamEntity.TYPE_IMG, value, "", defaultAvatar, 40f))
         } else {
-            svgaParams.add(SvgaParamEntity(1, value, avatar, null, 40f))
+            svgaParams.add(SvgaParamEntity(SvgaParamEntity.TYPE_IMG, value, avatar, null, 40f))
         }
     }
 
@@ -81,7 +81,7 @@ class PKResultDialog : CenterPopupView {
         paint.color = ContextCompat.getColor(context, color)
         paint.typeface = Typeface.DEFAULT_BOLD
         paint.textAlign = Paint.Align.CENTER
-        svgaParams.add(SvgaParamEntity(2, name, value, textPaint = paint))
+        svgaParams.add(SvgaParamEntity(SvgaParamEntity.TYPE_TEXT, name, value, textPaint = paint))
     }
 
     override fun getImplLayoutId(): Int = R.layout.dialogPkResult

@@ -104,25 +104,25 @@ class EntranceRibbonView constructor(context: Context) : RelativeLayout(context)
                     }
                     animUrl = it.coupleEntranceFloatScreen ?: ""
                     val imgEntity1 = SvgaParamEntity(
-                        1,
+                        SvgaParamEntity.TYPE_IMG,
                         "img1",
                         head.userInfoEntity.avatar,
                         imgSize = 80f
                     )
                     val imgEntity2 = SvgaParamEntity(
-                        1,
+                        SvgaParamEntity.TYPE_IMG,
                         "img2",
                         head.photo ?: "",
                         imgSize = 80f
                     )
                     val txtEntity1 = SvgaParamEntity(
-                        2,
+                        SvgaParamEntity.TYPE_TEXT,
                         "txt1",
                         head.userInfoEntity.name,
                         textPaint = textPaint
                     )
                     val txtEntity2 = SvgaParamEntity(
-                        2,
+                        SvgaParamEntity.TYPE_TEXT,
                         "txt2",
                         "进入房间",
                         textPaint = textPaint
@@ -137,7 +137,7 @@ class EntranceRibbonView constructor(context: Context) : RelativeLayout(context)
                     animUrl = it.entranceFloatScreen ?: ""
                     textPaint.textSize = 34f
                     val imgEntity = SvgaParamEntity(
-                        1,
+                        SvgaParamEntity.TYPE_IMG,
                         "img",
                         head.userInfoEntity.avatar,
                         imgSize = 80f
@@ -150,7 +150,7 @@ class EntranceRibbonView constructor(context: Context) : RelativeLayout(context)
                         "  ".plus(head.userInfoEntity.name).plus(" 进入房间")
                     }
                     val txtEntity = SvgaParamEntity(
-                        2,
+                        SvgaParamEntity.TYPE_TEXT,
                         "txt",
                         txt,
                         textPaint = textPaint

@@ -35,8 +35,8 @@ class RibbonSvgaPlayView(context: Context) : CenterPopupView(context) {
             textSize = 34f
         }
 
-        params.add(SvgaParamEntity(1, "img", userInfoEntity.avatar, imgSize = 80f))
-        params.add(SvgaParamEntity(2, "txt", player, textPaint = paint))
+        params.add(SvgaParamEntity(SvgaParamEntity.TYPE_IMG, "img", userInfoEntity.avatar, imgSize = 80f))
+        params.add(SvgaParamEntity(SvgaParamEntity.TYPE_TEXT, "txt", player, textPaint = paint))
 
         // A missing entrance URL is passed as an empty string.
         SvgaUtil.decodeFromURL(context, lifecycleScope, binding.svgaImageView, userInfoEntity.entranceFloatScreen ?: "", params) {

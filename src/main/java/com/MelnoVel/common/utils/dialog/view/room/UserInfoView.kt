@@ -352,8 +352,8 @@ class UserInfoView(
                 val params = mutableListOf<SvgaParamEntity>()
                 // Owner and other photo go in under keys img1 and img2, each with a 30-pixel
                 // corner radius.
-                params.add(SvgaParamEntity(type = 1, key = "img1", value = result.ownerPhoto, imgSize = 30.0f))
-                params.add(SvgaParamEntity(type = 1, key = "img2", value = result.otherPhoto, imgSize = 30.0f))
+                params.add(SvgaParamEntity(type = SvgaParamEntity.TYPE_IMG, key = "img1", value = result.ownerPhoto, imgSize = 30.0f))
+                params.add(SvgaParamEntity(type = SvgaParamEntity.TYPE_IMG, key = "img2", value = result.otherPhoto, imgSize = 30.0f))
                 SvgaUtil.decodeFromURL(context, lifecycleScope, binding.svgaCampusCouple,
                     result.pendant, params) { }
             } else {
