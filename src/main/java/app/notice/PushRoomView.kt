@@ -14,6 +14,7 @@ import app.binding4.ThreePanelBinding
 import app.constants.PositionType
 import app.image.ImageLoader2
 import app.image.ImageUtils
+import com.melnovel.common.entity.PushRoomDataType
 import com.melnovel.common.utils.DeviceUtils2
 import com.bumptech.glide.Glide
 import com.melnovel.common.entity.PushRoomDataEntity
@@ -59,15 +60,15 @@ class PushRoomView(
 
         // Any other type binds no panel, leaving all three as inflated.
         when (roomData?.type) {
-            1 -> bindOneTypeLayout()
-            2 -> bindTwoTypeLayout()
-            3 -> bindThreeTypeLayout()
+            PushRoomDataType.PERSONAL_INVITE -> bindOneTypeLayout()
+            PushRoomDataType.ROOM_INVITE -> bindTwoTypeLayout()
+            PushRoomDataType.NEW_PERSONAL_INVITE -> bindThreeTypeLayout()
         }
 
         addView(binding.root)
-        // Type 3 starts its countdown at once with no entry animation. Other types start it when
-        // the entry animation begins.
-        if (roomData?.type == 3) {
+        // NEW_PERSONAL_INVITE starts its countdown at once with no entry animation. Other types
+        // start it when the entry animation begins.
+        if (roomData?.type == PushRoomDataType.NEW_PERSONAL_INVITE) {
             startCountDownTimer()
         } else {
             startEntryAnimation()
@@ -108,7 +109,7 @@ class PushRoomView(
 
             override fun onFinish() {
                 // 倒计时结束，执行相应操作
-                if(roomData?.type == 3){
+                if(roomData?.type == PushRoomDataType.NEW_PERSONAL_INVITE){
                     listener?.onConfirm(this@PushRoomView)
                 }else{
                     slideOut()
