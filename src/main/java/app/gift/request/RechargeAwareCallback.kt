@@ -20,7 +20,7 @@ class RechargeAwareCallback(private val callback: RoomApi.SudListener) : Request
             }
 
             // Insufficient balance goes to the recharge flow without a toast.
-            app.constants.HttpCode.HTTP_CODE_NO_ENOUGH_MONEY.code -> {
+            HttpCode.HTTP_CODE_NO_ENOUGH_MONEY.code -> {
                 callback.onNeedRecharge()
             }
 
