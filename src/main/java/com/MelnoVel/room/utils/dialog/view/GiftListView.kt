@@ -126,7 +126,8 @@ class GiftListView(
     private var currentRoomId: Int? = 0
     /** The e-card page's panel id (the page added while a game runs). */
     private val ecardPanelId: Long = 333
-    private val packPanelId: Long = 336
+    /** The warehouse (pack) page's panel id. */
+    internal val packPanelId: Long = 336
 
     private var guestMode = false
     private var autoSend = true
@@ -384,7 +385,7 @@ class GiftListView(
                 for (i in 0 until size) {
                     // Matches the panel by the stored giftPanelId; if none matches, the package
                     // list is dropped.
-                    if (giftPanels[i].giftPanelId == getPackPanelId()) {
+                    if (giftPanels[i].giftPanelId == packPanelId) {
                         (fragments[i] as RoomGiftPanel).updatePackageGifts(list, refresh)
                         break
                     }
@@ -1633,9 +1634,6 @@ class GiftListView(
     }
 
     // ---- The members the popup's parts call under these names ----
-
-    /** The warehouse (pack) page's panel id. */
-    internal fun getPackPanelId(): Long = packPanelId
 
     internal val gifts: List<GiftPanelEntity> get() = giftPanels
     internal val currentPosition: Int get() = currentPage

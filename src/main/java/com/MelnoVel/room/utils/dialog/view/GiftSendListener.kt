@@ -44,7 +44,7 @@ class GiftSendListener(
             }
         }
 
-        if (currentPanel.giftPanelId == listView.getPackPanelId() && msg.isPackGift == 1) {
+        if (currentPanel.giftPanelId == listView.packPanelId && msg.isPackGift == 1) {
             (listView.fragments[listView.currentPosition] as RoomGiftPanel)
                 .consumeGift(msg.giftData!!.giftId, count)
         }
