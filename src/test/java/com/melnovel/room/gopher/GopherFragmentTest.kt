@@ -57,7 +57,8 @@ class GopherFragmentTest {
         var page: GopherFragment? = null
         waitFor(50) { page = screen.supportFragmentManager.fragments.filterIsInstance<GopherFragment>().firstOrNull(); page?.view != null }
         val text = { id: Int -> page!!.requireView().findViewById<TextView>(id).text.toString() }
-        waitFor { text(R.id.label7) == "打10次" && text(R.id.label2) == "高级锤子x7" }
+        // Each load is its own request, answered in any order.
+        waitFor { text(R.id.label7) == "打10次" && text(R.id.label2) == "高级锤子x7" && lucky.any { it["type"] == "1" } }
 
         assertEquals(listOf("x1", "打1次", "x10", "打10次", "高级锤子x7"), listOf(R.id.label3, R.id.label6, R.id.label4, R.id.label7, R.id.label2).map(text))
         assertTrue(kinds.contains("1"))
