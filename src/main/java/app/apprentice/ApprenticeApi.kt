@@ -128,7 +128,7 @@ class ApprenticeApi {
                         GsonProvider.getGson()
                             .fromJson<BaseEntity<List<StudentEntity>>>(result, type)
                     if (entity.code == HttpCode.HTTP_CODE_SUCCESS.code) {
-                        listener.onStudentList(entity.data!!)
+                        listener.onStudentList(entity.data ?: emptyList())
                     } else {
                         ToastUtils.show(entity.msg)
                     }
