@@ -46,4 +46,16 @@ class MasterActivityTest {
         assertEquals(10000061, claims.single()["remoteId"]!!.asInt)
         assertEquals(2, claims.single()["day"]!!.asInt)
     }
+
+    @Test
+    fun aUserWithNoApprenticesSeesTheEmptyList() {
+        MineScreens.signIn()
+        val pages = MineScreens.record("user/user/userRelation/pageStudent", null)
+        val screen = MineScreens.open<MasterActivity>("/module_mine/MasterActivity")
+        val page = UserProfileBinding.bind(MineScreens.root(screen))
+        waitFor { pages.isNotEmpty() && page.studentRecyclerView.visibility == View.GONE }
+
+        assertEquals(View.GONE, page.studentRecyclerView.visibility)
+        assertEquals(View.VISIBLE, page.layoutEmpty.visibility)
+    }
 }
