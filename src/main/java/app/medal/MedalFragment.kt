@@ -202,10 +202,11 @@ class MedalFragment() : SingleMvvmFragment<MedalVM, MedalFragmentBinding>() {
         if (more <= 0) {
             leftGiftAdapter?.setNewItem(clude!!)
         } else {
+            val users = clude ?: mutableListOf()
             for (i in 0..more - 1) {
-                clude!!.add(UserList())
+                users.add(UserList())
             }
-            leftGiftAdapter?.setNewItem(clude!!)
+            leftGiftAdapter?.setNewItem(users)
         }
 
     }
