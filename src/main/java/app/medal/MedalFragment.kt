@@ -225,10 +225,11 @@ class MedalFragment() : SingleMvvmFragment<MedalVM, MedalFragmentBinding>() {
         if (more <= 0) {
             rightGiftAdapter?.setNewItem(clude!!)
         } else {
+            val users = clude ?: mutableListOf()
             for (i in 0..more - 1) {
-                clude!!.add(UserList())
+                users.add(UserList())
             }
-            rightGiftAdapter?.setNewItem(clude!!)
+            rightGiftAdapter?.setNewItem(users)
         }
     }
 
