@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.melnovel.home.home.ranking.RankingActivity
+import app.rank2.MedalUserAdapter
 import app.rank2.RankListAdapter
 import backend.BackendServer
 import backend.TestBackend
@@ -106,5 +107,28 @@ class RankFragmentTest {
 
         assertEquals("阿星", screen.findViewById<TextView>(R.id.xiadanlong_xiaonan).text.toString())
         assertEquals(5, askedTypes.first())
+    }
+
+    @Test
+    fun aMedalWhoseGiftsHaveNoSendersShowsThreeEmptySeatsForEach() {
+        val gift = { name: String -> mapOf("giftId" to 1, "giftName" to name, "giftIcon" to "") }
+        BackendServer.on("wallet/random/gift/collection/queryTalentTops") {
+            mapOf("createdAt" to "", "goodsImg" to "", "goodsLevel" to 1, "goodsName" to "", "name" to "", "photo" to "",
+                "userId" to 0, "giftUserList" to listOf(gift("玫瑰"), gift("星星")))
+        }
+        BackendServer.on("wallet/random/gift/collection/wealthRanking") {
+            mapOf("myRank" to mapOf("rank" to 0, "score" to 0, "name" to "我", "photo" to ""), "userRankList" to emptyList<Any>())
+        }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val page = MedalFragment(7)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val view = page.requireView()
+        val left = view.findViewById<RecyclerView>(R.id.rvLeftGift).adapter as MedalUserAdapter
+        val right = view.findViewById<RecyclerView>(R.id.rvRightGift).adapter as MedalUserAdapter
+        waitFor(0) { right.allItem.isNotEmpty() }
+
+        assertEquals("玫瑰", view.findViewById<TextView>(R.id.tvLeftGiftName).text.toString())
+        assertEquals(3, left.allItem.size)
+        assertEquals(3, right.allItem.size)
     }
 }
