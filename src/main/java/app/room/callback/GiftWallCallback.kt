@@ -24,10 +24,10 @@ internal class GiftWallCallback(private val callback: RoomCallback?) : RequestCa
                 TypeToken<BaseEntity<List<GiftWallEntity>?>?>() {
             }.type)
         val code = bm.code
-        // A 200 reply must carry a list, or the non-null assertion throws. Other codes show the
-        // server message.
+        // A 200 reply without a list counts as an empty one. Other codes show the server
+        // message.
         if (code == HttpCode.HTTP_CODE_SUCCESS.code) {
-            callback?.giftWall(bm.data!!)
+            callback?.giftWall(bm.data ?: emptyList())
         } else {
             ToastUtils.show(bm.msg)
         }
