@@ -56,6 +56,20 @@ class UserHomepageTest {
         assertEquals(true, check())
     }
 
+    /** A gift wall that comes back with no data shows that the user has no gifts yet. */
+    @Test
+    fun aGiftWallWithNoDataShowsTheNoGiftsNote() {
+        signIn()
+        val other = BackendServer.addUser("13800138086", "阿云")
+        val asked = MineScreens.record("wallet/gift/giftWall", null)
+
+        val screen = open<Activity>("/module_mine/UserInfoActivity") { putExtra("userId", other.toInt()) }
+        val page = ProfileHeaderBinding.bind(root(screen))
+        waitFor { asked.isNotEmpty() && page.gridList.visibility == View.GONE }
+        assertEquals(View.GONE, page.gridList.visibility)
+        assertEquals(View.VISIBLE, page.infoTextTwo.visibility)
+    }
+
     /** A tapped photo of a user's album on their homepage opens full screen. */
     @Test
     fun aTappedAlbumPhotoOpensFullScreen() {
