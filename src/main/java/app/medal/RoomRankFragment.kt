@@ -72,8 +72,8 @@ class RoomRankFragment : BaseFragment() {
         UserApi
             .getInstance()
             ?.queryRoomIsOpen(roomId, object : RoomOpenCallback {
-                // The status value is not read here. Any reply opens the room, and the jump gets
-                // the id as a string with an empty second argument.
+                // The status value is not read here: UserApi calls this only for an open room. The
+                // jump gets the id as a string with an empty second argument.
                 override fun queryRoomIsOpen(status: Int) {
                     AppContextHolder.setCurrentContext(context)
                     BaseManager.getInstance().callFunction(
