@@ -22,9 +22,10 @@ import app.json.setGone
 import app.json.setVisible
 
 /**
- * roomId is fixed per instance and sent with the joined-groups query.
+ * roomId is fixed per instance and sent with the joined-groups query; one the system recreates
+ * has 0 (not in a room).
  */
-class JoinedFansGroupFragment(private val roomId: Int) : BaseFragment() {
+class JoinedFansGroupFragment(private val roomId: Int = 0) : BaseFragment() {
 
     private lateinit var binding: EmptyListBinding2
     var adapter: MyJoinedFansGroupAdapter? = null
