@@ -23,11 +23,12 @@ import io.rong.imlib.model.Conversation
 import okhttp3.RequestBody
 
 /**
- * type and tab decide both whether anything loads and which type value the server receives.
+ * type and tab decide both whether anything loads and which type value the server receives; one
+ * the system recreates has 0 for both.
  */
 class RechargeMilkFragment(
-    private var type: Int,
-    private var tab: Int
+    private var type: Int = 0,
+    private var tab: Int = 0
 ) : BaseRecyclerFragment2<RechargeMilkUserEntity, RechargeMilkBinding>() {
 
     /**
