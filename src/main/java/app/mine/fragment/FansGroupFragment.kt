@@ -26,9 +26,9 @@ import app.json.setVisible
 
 /**
  * Shows the fans group for roomId with its member list. When no group is returned, it shows an
- * empty view whose button opens MineRoomActivity.
+ * empty view whose button opens MineRoomActivity. One the system recreates has roomId 0.
  */
-class FansGroupFragment(private val roomId: Int) : BaseFragment() {
+class FansGroupFragment(private val roomId: Int = 0) : BaseFragment() {
 
     private lateinit var binding: EmptyPageBinding
     private var adapter: FansGroupMemberAdapter? = null
