@@ -5,6 +5,7 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.mine.fragment.RechargeMilkFragment
 import com.MelnoVel.app.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.melnovel.common.entity.RechargeMilkUserEntity
@@ -68,5 +69,21 @@ class RechargeMilkUserFragmentTest {
         val firstRow = list.getChildAt(0)
         assertEquals("Ann", firstRow.findViewById<TextView>(R.id.tvName).text.toString())
         assertEquals("首充时间", firstRow.findViewById<TextView>(R.id.tvDesc).text.toString())
+    }
+
+    @Test
+    fun theRegisteredUsersPageComesBackWhenItsScreenIsRecreated() {
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        screen.get().supportFragmentManager.beginTransaction().add(android.R.id.content, RechargeMilkFragment(0, 1)).commitNow()
+
+        val page = screen.recreate().get().supportFragmentManager.fragments.filterIsInstance<RechargeMilkFragment>().single()
+        @Suppress("UNCHECKED_CAST")
+        val adapter = page.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter as BaseQuickAdapter<RechargeMilkUserEntity, *>
+        val deadline = System.currentTimeMillis() + 10_000
+        while (adapter.data.isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(listOf("Ann", "Bo"), adapter.data.map { it.userName })
     }
 }

@@ -20,6 +20,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** My fans groups, opened by its Mine-tab route: on the joined tab the user wears another group's badge. */
@@ -57,5 +58,21 @@ class MyFansGroupActivityTest {
         assertEquals(View.VISIBLE, row(list!!, 1).findViewById<View>(R.id.tv_head_on).visibility)
         assertEquals(View.VISIBLE, row(list!!, 0).findViewById<View>(R.id.tv_head_off).visibility)
         assertEquals("月影团", UserInfoCache.getCachedUserInfo()!!.fansGroupName)
+    }
+
+    @Test
+    fun theScreenComesBackWithItsJoinedGroupsWhenItIsRecreated() {
+        signIn()
+        RoomManager.getInstance().roomInfo = null
+        record("chatroom/broadcast/queryMyJoinFansGroup", listOf(
+            mapOf("roomId" to 601, "userId" to 7, "fansGroupName" to "星光团", "photo" to "", "wear" to 1, "imgUrl" to "https://cdn.example/a.png")))
+        val screen = Robolectric.buildActivity(MyFansGroupActivity::class.java).setup()
+
+        val again = screen.recreate().get() // a rotation
+        tap(find(root(again), TabLayout::class.java)!!.getTabAt(1)!!.view)
+        waitFor {
+            val page = again.supportFragmentManager.fragments.filterIsInstance<JoinedFansGroupFragment>().firstOrNull()?.view
+            (page?.let { find(it, RecyclerView::class.java) }?.adapter?.itemCount ?: 0) == 1
+        }
     }
 }
