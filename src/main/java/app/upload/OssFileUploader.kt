@@ -103,7 +103,8 @@ class OssFileUploader : OssCallback {
         pendingImages.clear()
         val map: HashMap<String, String> = HashMap()
         map["fileType"] = MediaType2.IMAGE.type.toString()
-        map["size"] = list.size.toString()
+        // A bean without a path (the grid's "add" cell) is not an image and is not counted.
+        map["size"] = list.count { it.imagePath != null }.toString()
 
         for (img: ImageBean in list) {
             img.imagePath?.let {
@@ -117,10 +118,10 @@ class OssFileUploader : OssCallback {
                     }
                     return@let
                 }
-                // Other images upload as compressed bytes rather than by path; files that fail to
-                // decode are not uploaded.
-                val bitmap = BitmapFactory.decodeFile(img.imagePath)
-                bitmap?.let { bmp ->
+                // Other images upload as compressed bytes rather than by path; a file that fails to
+                // decode is not uploaded and fails the batch.
+                val bitmap = BitmapFactory.decodeFile(img.imagePath) ?: return onFailure("图片读取失败")
+                bitmap.let { bmp ->
                     val byteArray = BitmapUtils.compressToLimit(bmp, 1024*1024)
                     ("${Date().time}${(1000..9999).random()}${suffix}").apply {
                         ossClient?.upload(bucket, this, byteArray, "", map)
