@@ -85,20 +85,17 @@ class PreLoadService : Service(), FileDownloader.DownloadListener2 {
     // 只下载资源地址与缓存记录不同的条目
     private fun batchProcessDownloads(items: List<Triple<Long, String, String>>) {
         GlobalScope.launch(Dispatchers.IO) {
-            // 批量提交SharedPreferences更新
-            val editor = PrefsManager.getInstance().edit()
             for ((id, url, baseUrl) in items) {
                 val idStr = id.toString()
                 val cachedUrl = PrefsManager.getInstance().getString(idStr, "")
-                // An id with no stored URL, or a different one, is recorded and queued.
+                // An id with no stored URL, or a different one, is queued; the URL is recorded once
+                // its file is downloaded, so a failed download is queued again next time.
                 if (cachedUrl != url) {
-                    editor.putString(idStr, url)
                     // Queued on a single-thread executor, so files download one at a time in
                     // submission order.
                     downloadFile(id, url, baseUrl)
                 }
             }
-            editor.apply()
         }
     }
 
@@ -131,7 +128,11 @@ class PreLoadService : Service(), FileDownloader.DownloadListener2 {
             if (doxIndex != -1) {
                 val doxName: String = resourceUrl.substring(doxIndex, resourceUrl.length)
                 val fileName: String = "$giftId$doxName"
-                FileDownloader.getInstance().download(applicationContext, resourceUrl, dirPath, fileName, this)
+                FileDownloader.getInstance().download(applicationContext, resourceUrl, dirPath, fileName, object : FileDownloader.DownloadListener2 by this@PreLoadService {
+                    override fun onSuccess(path: String?) {
+                        PrefsManager.getInstance().putString(giftId.toString(), resourceUrl)
+                    }
+                })
             }
         } catch (e: InterruptedException) {
 
