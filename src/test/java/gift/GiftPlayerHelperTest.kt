@@ -6,7 +6,9 @@ import android.view.ViewGroup
 import app.constants.FudaiType
 import androidx.fragment.app.FragmentActivity
 import backend.TestBackend
+import com.MelnoVel.app.services.PreLoadService
 import com.melnovel.common.entity.GiftPlayEntity
+import com.melnovel.common.utils.MmkvStore
 import com.melnovel.common.utils.PrefsManager
 import com.melnovel.common.view.GiftSvgaView
 import com.sun.net.httpserver.HttpServer
@@ -23,7 +25,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Gifts sent in the room queue their animations: each is fetched from its address in turn, kept under its id, and played over the room. */
+/**
+ * Gifts sent in the room queue their animations: each is fetched from its address in turn, kept under its id, and played over the room.
+ * The app's start preloads the gifts' animations into the same place.
+ */
 @RunWith(RobolectricTestRunner::class)
 class GiftPlayerHelperTest {
     private lateinit var server: HttpServer
@@ -86,6 +91,31 @@ class GiftPlayerHelperTest {
         settle(500) { false }
 
         assertEquals(2, fetched.size)
+    }
+
+    @Test
+    fun aGiftWhosePreloadFailedIsFetchedAtTheNextStart() {
+        val host = "http://127.0.0.1:" + TestBackend.port()
+        server.createContext("/chatroom/chatroom/panel/queryLayzPropAndGift") { exchange ->
+            TestBackend.json(exchange, """{"code":200,"data":{"giftInfos":[{"giftId":43,"resourceUrl":"$host/shop/rose.svga"}],"goodsInfos":[]}}""".toByteArray())
+        }
+        // The first fetch meets a server error, later ones the file.
+        server.createContext("/shop/") { exchange ->
+            val attempt = synchronized(fetched) { fetched.add(exchange.requestURI.path); fetched.size }
+            val body = ByteArray(4096) { 1 }
+            exchange.sendResponseHeaders(if (attempt == 1) 503 else 200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        MmkvStore.putString("_SERVER_HOST", host)
+        val dir = RuntimeEnvironment.getApplication().getExternalFilesDir(null)!!.absolutePath + "/guayou/gift/"
+
+        Robolectric.buildService(PreLoadService::class.java).create()
+        settle { fetched.size == 1 }
+        Robolectric.buildService(PreLoadService::class.java).create()
+        settle { File(dir, "43.svga").length() == 4096L }
+
+        assertEquals(listOf("/shop/rose.svga", "/shop/rose.svga"), fetched)
+        assertEquals(4096L, File(dir, "43.svga").length())
     }
 
     private fun luckyBagViews(view: View): Int = when (view) {
