@@ -59,12 +59,14 @@ class OssFileUploader : OssCallback {
         map?.let {
             val fileType = it["fileType"]
             if (fileType == MediaType2.IMAGE.type.toString()) {
-                pendingImages.add(ImageBean(null, key))
+                // Images finish on the client's threads, possibly at once, so each is added and
+                // counted under one lock.
+                val count = synchronized(pendingImages) { pendingImages.add(ImageBean(null, key)); pendingImages.size }
                 val size = it["size"]
                 size?.let {
-                    // Images finish one at a time; the listener fires when the count reaches the
-                    // batch size, e.g. size "3" fires after the third success.
-                    if (pendingImages.size == size.toInt()) {
+                    // The listener fires when the count reaches the batch size, e.g. size "3" fires
+                    // after the third success.
+                    if (count == size.toInt()) {
                         listener?.onImagesUploaded(pendingImages)
                     }
                 }
