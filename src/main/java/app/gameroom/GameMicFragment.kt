@@ -124,7 +124,7 @@ class GameMicFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener, 
         val resObject = JSONObject(result)
         val type = resObject.optString("type").toInt()
         val paramsStr = resObject.optString("params")
-        val params = if (paramsStr != null) JSONObject(paramsStr) else null
+        val params = if (paramsStr.isNotEmpty()) JSONObject(paramsStr) else null
         LogUtils.i("sendGameType:$type")
         when (type) {
             7//拉起用户资料卡
