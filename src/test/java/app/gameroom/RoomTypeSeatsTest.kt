@@ -11,6 +11,7 @@ import app.binding.RoomPanelBinding
 import app.binding.SvgaListBinding
 import app.constants.RoomType
 import app.core.RoomManager
+import app.game.GameJsBridge
 import app.room4.RoomMicListFragment
 import backend.BackendServer
 import backend.row
@@ -27,6 +28,7 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import app.room.heartbeat.HeartbeatLineFragment as LineSeatsFragment
@@ -218,5 +220,17 @@ class RoomTypeSeatsTest {
         hostAsks("chatroom/chatroom/userRoomOperation", roomId(screen), "&operationType=2")
         waitFor(50) { shownOn(seats, 1) != "小语" }
         assertNotEquals("小语", shownOn(seats, 1))
+    }
+
+    @Test
+    fun aGameHallRoomTellsTheUserTheGameStartedWhenTheGameSaysSoWithoutParams() {
+        val screen = enterHostsRoom("游戏大厅", RoomType.ROOM_TYPE_SOO_FUN, signIn())
+        val web = GoodsDialogBinding.bind(screen.supportFragmentManager.fragments.filterIsInstance<GameMicFragment>().single().requireView()).webView
+        waitFor(50) { shadowOf(web).getJavascriptInterface("NativeBridge") != null }
+
+        // The game page reports its start, a callback that carries no params.
+        (shadowOf(web).getJavascriptInterface("NativeBridge") as GameJsBridge).sendGameAction("""{"type":13}""")
+
+        assertEquals("游戏开始", ShadowToast.getTextOfLatestToast())
     }
 }
