@@ -210,17 +210,20 @@ class RoomPkFragment() : MagicGiftAnimator(), RongChatRoomClient.KVStatusListene
             .into(binding.avatarImage)
         initBossAdapter()
         initHostAdapter()
-        // Jumping stays disabled for startDelay + 5000 = 6000 ms while the intro animations play.
-        // After that, a known channel with no RTC join fetches a token, and with no channel yet,
-        // all chat room attributes are requested again.
+        // Jumping stays disabled for startDelay + 5000 = 6000 ms while the intro animations play,
+        // or until the page goes first. After that, a known channel with no RTC join fetches a
+        // token, and with no channel yet, all chat room attributes are requested again.
         lifecycleScope.launch {
             AppContextHolder.canJump = false
-            delay(startDelay)
-            SvgaLoader.getInstantll().newLoader(mContext)
-                .fromAsset("file:///android_asset/room_pk_lightning.svga")
-                .into(binding.lightningSvga)
-            delay(5000)
-            AppContextHolder.canJump = true
+            try {
+                delay(startDelay)
+                SvgaLoader.getInstantll().newLoader(mContext)
+                    .fromAsset("file:///android_asset/room_pk_lightning.svga")
+                    .into(binding.lightningSvga)
+                delay(5000)
+            } finally {
+                AppContextHolder.canJump = true
+            }
             if (!channelName.isNullOrEmpty()) {
                 if (!AgoraManager.getInstance().isJoin()) {
                     ToastUtils.show("正在自动重连语音频道……")
