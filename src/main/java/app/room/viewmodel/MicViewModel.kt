@@ -17,8 +17,8 @@ class MicViewModel : ViewModel() {
 
     fun buildGuestList(customPlaces: List<CustomMicEntity>): List<GuestInfo> {
         val guestList: MutableList<GuestInfo> = ArrayList<GuestInfo>()
-        // The first entry's micIndex sets how many seats are built; an empty list yields no seats.
-        val maxMicIndex = customPlaces.firstOrNull()?.micIndex ?: 0
+        // The highest micIndex sets how many seats are built; an empty list yields no seats.
+        val maxMicIndex = customPlaces.maxOfOrNull { it.micIndex } ?: 0
         for (i in 1..maxMicIndex) {
             val customMic = customPlaces.firstOrNull { it.micIndex == i }
             // Indexes without a matching entry get micType -1. Matched ones get 3 and copy their
