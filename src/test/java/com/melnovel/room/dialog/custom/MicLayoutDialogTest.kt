@@ -15,6 +15,7 @@ import com.MelnoVel.app.R
 import com.MelnoVel.app.room.base.RoomActivity
 import com.melnovel.app.room.RoomVisit
 import com.melnovel.home.SignedInUser
+import io.rong.imlib.chatroom.base.RongChatRoomClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -87,5 +88,18 @@ class MicLayoutDialogTest {
         waitFor(50) { name() == "阿岚" }
 
         assertEquals("阿岚", name())
+    }
+
+    @Test
+    fun aLayoutListedLowestSeatFirstShowsAllItsSeats() {
+        val roomId = partyRoom(SignedInUser("13800138115", "阿岚"))
+        val seats = seats(RoomVisit.enter(roomId))
+
+        // The server writes the layout the owner saved in the order it was sent, seats 1 to 5.
+        val layout = (1..5).joinToString(",", "[", "]") { """{"micIndex":$it,"seat":""}""" }
+        RongChatRoomClient.getInstance().setChatRoomEntry(roomId.toString(), "micLayout", layout, null)
+        waitFor(50) { seats.adapter!!.itemCount == 5 }
+
+        assertEquals(5, seats.adapter!!.itemCount)
     }
 }
