@@ -591,7 +591,7 @@ class RoomMsgHelper {
             MainScope().launch(Dispatchers.Main) {
                 if (!hasNewMsg) {
                     EventBus.getDefault().post(RoomMsgHasNewEvent(true))
-                    hasNewMsg = false
+                    hasNewMsg = true
                 }
             }
         } else {
