@@ -164,9 +164,10 @@ public class KtvSongFragment extends BaseRecyclerFragment2<NewSongEntity, Refres
     private void toggleCollect(long songCode) {
         Map<String, Object> params = new HashMap<>();
         params.put("songCode", songCode);
+        final NewSongEntity song = selectedSong;
         // Sends the opposite of the current state: "1" sends 0, and anything else, including null,
         // sends 1.
-        params.put("isCollect", !"1".equals(selectedSong.getIsCollect()) ? 1 : 0);
+        params.put("isCollect", !"1".equals(song.getIsCollect()) ? 1 : 0);
         addSubscription(HttpHelper.Builder
                 .builder(songService.collectKtvSong(params))
                 .callback(new ResultCallback<BaseEntity<String>>() {
@@ -174,15 +175,20 @@ public class KtvSongFragment extends BaseRecyclerFragment2<NewSongEntity, Refres
                     public void onData(BaseEntity<String> data) {
                         // The local flag flips only after the server accepts, by the same rule:
                         // anything but "1" becomes "1".
-                        selectedSong.setIsCollect("1".equals(selectedSong.getIsCollect()) ? "0" : "1");
-                        // selectedSong and selectedPosition are read when the response arrives, so
-                        // they refer to the last tapped row. In the "-1" list a song that is no
-                        // longer collected is removed; in other lists the row is redrawn.
-                        if ("-1".equals(hotType) && "0".equals(selectedSong.getIsCollect())) {
-                            songAdapter.getData().remove(selectedPosition);
-                            songAdapter.notifyItemRemoved(selectedPosition);
+                        song.setIsCollect("1".equals(song.getIsCollect()) ? "0" : "1");
+                        // song is the one tapped when the request was sent, and its row is looked
+                        // up now, as other rows may have been tapped or removed meanwhile; after a
+                        // reload the song has no row. In the "-1" list a song that is no longer
+                        // collected is removed; in other lists the row is redrawn.
+                        int position = songAdapter.getData().indexOf(song);
+                        if (position < 0) {
+                            return;
+                        }
+                        if ("-1".equals(hotType) && "0".equals(song.getIsCollect())) {
+                            songAdapter.getData().remove(position);
+                            songAdapter.notifyItemRemoved(position);
                         } else {
-                            songAdapter.notifyItemChanged(selectedPosition);
+                            songAdapter.notifyItemChanged(position);
                         }
                     }
                 }).toSubscribe());
