@@ -355,7 +355,7 @@ class MomentFragment @JvmOverloads constructor(private var listType:Int = 1) : S
 
         momentFollowVM.followMomentList.observe(this) { dataList ->
             if (dataList.isNullOrEmpty()) {
-                momentAdapter.setNewData(ArrayList())
+                if (lastContentId == 0L) momentAdapter.setNewData(ArrayList())
                 momentAdapter.loadMoreEnd()
                 // An empty first page shows the empty view. An empty later page keeps the list
                 // visible.
