@@ -405,7 +405,7 @@ class MomentFragment @JvmOverloads constructor(private var listType:Int = 1) : S
         momentFollowVM.recommendLIstModel.observe(this) { dataList ->
             viewBinding.swipeRefresh .isRefreshing = false
             if (dataList.isNullOrEmpty()) {
-                momentAdapter.setNewData(ArrayList())
+                if (firstPage) momentAdapter.setNewData(ArrayList())
                 momentAdapter.loadMoreEnd()
             } else {
                 val moments = ArrayList<MomentItemModel>()
