@@ -73,7 +73,7 @@ class MomentLikeListFragment() : BaseMvvmFragment<HomeMomentVM, EmptyListBinding
      */
     private fun onLikeListChanged(list: List<MomentLikeBean>?) {
         if (list == null || list.isEmpty()) {
-            likeAdapter.setNewData(list)
+            if (lastLikeId == 0) likeAdapter.setNewData(list)
             likeAdapter.loadMoreEnd()
             if (lastLikeId == 0) {
                 viewBinding.recyclerView.setGone()
