@@ -155,7 +155,7 @@ class PushRoomView(
         binding.takeView.root.setGone()
         binding.friendsView.root.setVisible()
         binding.includeNewInvite.root.setGone()
-        val imageContainer = binding.takeView.imageContainer
+        val imageContainer = binding.friendsView.imageContainer
         val layoutParams = imageContainer.layoutParams
         layoutParams?.width = DeviceUtils2.getScreenWidth() - DeviceUtils2.dpToPx(28f)
         // Height is 28% of the width, so a 1000 px width gives 280 px.
