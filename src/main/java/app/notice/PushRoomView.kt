@@ -184,7 +184,7 @@ class PushRoomView(
         binding.takeView.root.setVisible()
         binding.friendsView.root.setGone()
         binding.includeNewInvite.root.setGone()
-        val imageContainer = binding.friendsView.imageContainer
+        val imageContainer = binding.takeView.imageContainer
         val layoutParams = imageContainer.layoutParams
         layoutParams?.width = DeviceUtils2.getScreenWidth() - DeviceUtils2.dpToPx(28f)
         // Height is half the width, so a 1000 px width gives 500 px.
