@@ -76,7 +76,7 @@ class RoomRankFragment : BaseFragment {
                         if (userInfo != null) {
                             if (itemArray[i].userId == userInfo!!.userId) {
                                 bindRankItem(i, itemArray[i])
-                                binding.layoutMine.setGone()
+                                binding.layoutMine.setVisible()
                             }
                         }
                     }
