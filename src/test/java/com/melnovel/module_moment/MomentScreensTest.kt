@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.moment.list.MomentCommentListFragment
+import app.moment.list.MomentLikeListFragment
+import backend.BackendServer
 import bindings.MomentEditBinding
 import bindings.MomentTopBinding
 import bindings.ProfileBinding
@@ -16,6 +18,7 @@ import com.MelnoVel.app.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.melnovel.message.activity.ReportUserActivity
 import com.melnovel.common.entity.moment.MomentCommentModel
+import com.melnovel.common.entity.moment.MomentLikeBean
 import com.melnovel.home.SignedInUser
 import com.melnovel.module_moment.activity.MomentDetailsActivity
 import com.melnovel.module_moment.activity.MomentPostActivity
@@ -34,7 +37,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Publishing a text moment from the square tab's publish control, and on another user's
- * moment opened by its route, liking it, commenting on it and reaching the report screen from its menu.
+ * moment opened by its route, liking it, commenting on it and reaching the report screen from its menu; its likes
+ * stay listed when the page after them is empty.
  */
 @RunWith(RobolectricTestRunner::class)
 class MomentScreensTest {
@@ -115,6 +119,40 @@ class MomentScreensTest {
         assertEquals(ReportUserActivity::class.java.name, report.component!!.className)
         assertEquals(5, report.getIntExtra("type", 0))
         assertEquals(contentId.toString(), report.getStringExtra("busObjId"))
+    }
+
+    @Test
+    fun theLikesOfAMomentStayListedWhenThePageAfterThemIsEmpty() {
+        me.post("/user/friend/circle/publish?content=%E4%BB%8A%E5%A4%A9%E5%A4%A9%E6%B0%94%E7%9C%9F%E5%A5%BD&type=0", me.signIn("13800138042"))
+        val contentId = moments()[0].asJsonObject.get("contentId").asLong
+        // Twenty likes, and none after the twentieth.
+        BackendServer.on("user/friend/circle/likeList") { call ->
+            if (call.n("lastId") > 0) emptyList<Any>() else (1..20).map {
+                mapOf("likeId" to it, "userId" to me.userId, "userName" to "点赞$it", "age" to 20, "gender" to 1, "photo" to "",
+                    "avatarDecoration" to "", "medalUrl" to "", "createdAt" to "0")
+            }
+        }
+        val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        RouterManager.getInstance().build("/module_moment/MomentDetailsActivity").withLong("contentId", contentId).navigation(caller)
+        val screen = Robolectric.buildActivity(MomentDetailsActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        val views = ProfileBinding.bind(root(screen))
+        var tab: View? = null
+        SignedInUser.waitFor { tab = views.tabLayout.getTabAt(0)?.view; tab != null }
+
+        tap(tab!!)
+        var list: RecyclerView? = null
+        SignedInUser.waitFor {
+            list = screen.supportFragmentManager.fragments.filterIsInstance<MomentLikeListFragment>().singleOrNull()?.view
+                ?.let { bindings.EmptyListBinding.bind(it).recyclerList }
+            (list?.adapter as? BaseQuickAdapter<*, *>)?.data?.size == 20
+        }
+        @Suppress("UNCHECKED_CAST")
+        val rows = list!!.adapter as BaseQuickAdapter<MomentLikeBean, *>
+        // At the end of the list its footer asks for the likes after the twentieth.
+        row(list!!, 20)
+        SignedInUser.waitFor { (list!!.findViewHolderForAdapterPosition(20)?.itemView as? ViewGroup)?.getChildAt(0)?.visibility != View.VISIBLE }
+
+        assertEquals(20, rows.data.size)
     }
 
     private fun findList(root: View): RecyclerView? {
