@@ -15,8 +15,10 @@ import app.adapter2.RoomRankAdapter
 import app.adapter2.RoomRankUserAdapter
 import app.adapter2.RoomMoreActionAdapter
 import app.binding.DetailPanelBinding
+import app.binding.RoomRankLayoutBinding
 import app.binding.RoomBackgroundBinding
 import app.room4.RoomMicListFragment
+import app.room4.RoomRankFragment
 import com.melnovel.room.utils.dialog.view.MicApplyListView
 import app.binding4.SearchPanelBinding
 import app.constants.RoomMsgType
@@ -64,7 +66,7 @@ import java.util.Collections
  * the public screen from the host controls of the mic button; the owner taking the host seat; the
  * member list from the server and inviting a member onto a seat from it; a guest applying for a
  * seat, seated by the host, muted and taken off; a user coming in seeing who sits; a user who left while
- * seated finding the seat empty on coming back.
+ * seated finding the seat empty on coming back; the room's day rank showing the user's own place.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp")
@@ -333,6 +335,28 @@ class RoomScreenTest {
         waitFor(50) { shownOn(seats, 2) == "小雨" || post("/chatroom/chatroom/userOnMic?roomId=$roomId", guestToken).let { false } }
 
         assertEquals("小雨", shownOn(seats, 2))
+    }
+
+    @Test
+    fun theRoomsDayRankShowsMyOwnPlaceWhenIAmRanked() {
+        val guest = BackendServer.addUser("13800138037", "小雨")
+        fun ranked(id: Long, name: String, score: Int) = mapOf("userId" to id, "userName" to name, "score" to score, "age" to 20,
+            "gender" to 1, "photo" to "", "avatarDecoration" to "", "richLevel" to 1, "charmLevel" to 1, "imgUrl" to "", "fansGroupName" to "")
+        BackendServer.on("chatroom/chatroom/queryRoomRankList") { listOf(ranked(guest, "小雨", 900), ranked(userId, "阿竹", 500)) }
+        val screen = enterRoom()
+
+        // The rank button opens the sheet on the room's members; the day rank is its second tab.
+        tap(RoomActivity.getBinding(screen).ivRank)
+        tapMicListTab(1)
+        var rank: RoomRankLayoutBinding? = null
+        waitFor(50) {
+            rank = screen.supportFragmentManager.fragments.filterIsInstance<RoomRankFragment>().firstOrNull { it.view != null }
+                ?.let { RoomRankLayoutBinding.bind(it.requireView()) }
+            rank?.scoreText?.text?.toString() == "500"
+        }
+
+        assertEquals("500", rank!!.scoreText.text.toString())
+        assertEquals(View.VISIBLE, rank!!.layoutMine.visibility)
     }
 
     @Test
