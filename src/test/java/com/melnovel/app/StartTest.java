@@ -13,11 +13,16 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.res.Resources;
+import android.util.DisplayMetrics;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import app.binding4.ThreePanelBinding;
+import app.notice.PushRoomView;
 import backend.BackendServer;
 import backend.LoopingKt;
 
@@ -36,10 +41,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.util.Map;
+
 /**
  * The program's start: the Application and the launcher the manifest names, the privacy terms on first
- * launch, the version check and the main screen's tabs. In native graphics, whose windows are shown
- * as a device's are (the popups fill their views when their window becomes visible).
+ * launch, the version check, the main screen's tabs and a friend's room invite over it. In native graphics,
+ * whose windows are shown as a device's are (the popups fill their views when their window becomes visible).
  */
 @RunWith(StartWalk.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -114,5 +121,30 @@ public class StartTest {
         assertEquals("广场", ((TextView) tabs.getChildAt(1)).getText().toString());
         assertEquals(1, pages.getCurrentItem());
         assertTrue(await(() -> tabs.getChildAt(1).isSelected() ? true : null));
+    }
+
+    @Test
+    public void aFriendsRoomInviteShowsItsPanelAtTheInvitesSize() throws Exception {
+        // The server's push flow offers a friend's invite (type 1) to a user who has stayed a second on the main screen.
+        BackendServer.on("chatroom/push/flow/queryRoomPushFlowConfig", call -> Map.of("intervalTime", 0, "stayTime", 0, "upperLimit", 1));
+        BackendServer.on("chatroom/push/flow/getPushFlowRoomData", call -> Map.of("type", 1, "roomId", "1", "userName", "Bob", "content", "来我房间坐坐"));
+        BackendServer.addUser("13700002222", "Ann");
+        String token = ask("user/api/user/register", null, "mobile", "13700002222", "code", "1234")
+                .getAsJsonObject("data").get("access_token").getAsString();
+        MmkvStore.Companion.putBoolean("needShowPrivate", false);
+        MmkvStore.Companion.putString("melnoVelToken", token);
+        launch();
+        Activity main = Robolectric.buildActivity(MainTabActivity.class, nextScreen()).setup().get();
+
+        PushRoomView invite = await(() -> LoopingKt.find(main.getWindow().getDecorView(), PushRoomView.class));
+        assertNotNull("the invite shows", invite);
+        View panel = ThreePanelBinding.bind(invite.getChildAt(0)).footerPanel.getRoot();
+        assertNotNull(await(() -> panel.getWidth() > 0 ? panel : null));
+
+        // The friends panel spans the screen but 14dp on each side, and is 28% as high as it is wide.
+        DisplayMetrics screen = Resources.getSystem().getDisplayMetrics();
+        int width = screen.widthPixels - (int) (28 * screen.density + 0.5f);
+        assertEquals(width, panel.getWidth());
+        assertEquals(Math.round(width * 0.28), panel.getHeight());
     }
 }
