@@ -71,6 +71,16 @@ public class StartTest {
         return Robolectric.buildActivity(SplashActivity.class, start).setup().get();
     }
 
+    /** The launcher screen, for a user signed in before with this phone, the privacy terms already confirmed. */
+    static void launchSignedIn(String phone) throws Exception {
+        BackendServer.addUser(phone, "Ann");
+        String token = ask("user/api/user/register", null, "mobile", phone, "code", "1234")
+                .getAsJsonObject("data").get("access_token").getAsString();
+        MmkvStore.Companion.putBoolean("needShowPrivate", false);
+        MmkvStore.Companion.putString("melnoVelToken", token);
+        launch();
+    }
+
     @Test
     public void onFirstLaunchConfirmingThePrivacyTermsLeadsToSignIn() throws Exception {
         assertTrue(RuntimeEnvironment.getApplication() instanceof App);
@@ -100,12 +110,7 @@ public class StartTest {
 
     @Test
     public void aSignedInUserReachesTheMainTabsAndSwitchesToTheSquare() throws Exception {
-        BackendServer.addUser("13700001111", "Ann");
-        String token = ask("user/api/user/register", null, "mobile", "13700001111", "code", "1234")
-                .getAsJsonObject("data").get("access_token").getAsString();
-        MmkvStore.Companion.putBoolean("needShowPrivate", false);
-        MmkvStore.Companion.putString("melnoVelToken", token);
-        launch();
+        launchSignedIn("13700001111");
 
         Intent next = nextScreen();
         assertNotNull(next);
@@ -128,12 +133,7 @@ public class StartTest {
         // The server's push flow offers a friend's invite (type 1) to a user who has stayed a second on the main screen.
         BackendServer.on("chatroom/push/flow/queryRoomPushFlowConfig", call -> Map.of("intervalTime", 0, "stayTime", 0, "upperLimit", 1));
         BackendServer.on("chatroom/push/flow/getPushFlowRoomData", call -> Map.of("type", 1, "roomId", "1", "userName", "Bob", "content", "来我房间坐坐"));
-        BackendServer.addUser("13700002222", "Ann");
-        String token = ask("user/api/user/register", null, "mobile", "13700002222", "code", "1234")
-                .getAsJsonObject("data").get("access_token").getAsString();
-        MmkvStore.Companion.putBoolean("needShowPrivate", false);
-        MmkvStore.Companion.putString("melnoVelToken", token);
-        launch();
+        launchSignedIn("13700002222");
         Activity main = Robolectric.buildActivity(MainTabActivity.class, nextScreen()).setup().get();
 
         PushRoomView invite = await(() -> LoopingKt.find(main.getWindow().getDecorView(), PushRoomView.class));
