@@ -51,7 +51,6 @@ public class KtvSongFragment extends BaseRecyclerFragment2<NewSongEntity, Refres
     private NewSongEntity selectedSong;
     //新手引导
     int guideStep = 0;
-    private int selectedPosition;
     private String hotType;
 
     /**
@@ -204,7 +203,6 @@ public class KtvSongFragment extends BaseRecyclerFragment2<NewSongEntity, Refres
         // The selection is stored before the null check, so tapping an empty position also clears
         // the earlier selection.
         selectedSong = (NewSongEntity) adapter.getItem(position);
-        selectedPosition = position;
         if (selectedSong == null) {
             return;
         }
