@@ -1,6 +1,7 @@
 package veltano
 
 import backend.TestBackend
+import backend.waitFor
 import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -79,11 +80,7 @@ class RechargeMilkUserFragmentTest {
         val page = screen.recreate().get().supportFragmentManager.fragments.filterIsInstance<RechargeMilkFragment>().single()
         @Suppress("UNCHECKED_CAST")
         val adapter = page.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter as BaseQuickAdapter<RechargeMilkUserEntity, *>
-        val deadline = System.currentTimeMillis() + 10_000
-        while (adapter.data.isEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        waitFor(0) { adapter.data.isNotEmpty() }
         assertEquals(listOf("Ann", "Bo"), adapter.data.map { it.userName })
     }
 }
