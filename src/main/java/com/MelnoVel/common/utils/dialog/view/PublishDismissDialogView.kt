@@ -1,5 +1,6 @@
 package com.melnovel.common.utils.dialog.view
 
+import android.content.Context
 import android.text.SpannableString
 import android.view.View
 import app.binding4.LinearTextQuadBinding
@@ -10,7 +11,8 @@ import com.MelnoVel.app.R
  * Nothing in this class assigns the texts, so they stay empty and the title view is always hidden.
  */
 class PublishDismissDialogView(
-) : CenterPopupView(null), View.OnClickListener {
+    context: Context
+) : CenterPopupView(context), View.OnClickListener {
 
     private lateinit var binding: LinearTextQuadBinding
 
