@@ -1,6 +1,7 @@
 package com.melnovel.common.utils.dialog.view.room
 
 import app.adapter2.RoomMoreActionAdapter
+import android.content.Context
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
@@ -22,17 +23,19 @@ import com.MelnoVel.app.R
  * Bottom popup listing room actions in a five-column grid. The list is built once in onCreate. The
  * PK and password items are added later, from server callbacks.
  */
-class MoreActionView protected constructor() : BottomPopupView(null) {
+class MoreActionView(
+    context: Context,
+    private val roomInfo: GetRoomInfoEntity,
+    private val adapterListener: RoomMoreActionAdapter.OnActionClickListener
+) : BottomPopupView(context) {
 
     lateinit var listener: CustomHostListener
         private set
-    private lateinit var roomInfo: GetRoomInfoEntity
     private var customHost: CustomHostEntity? = null
     private var isOwner = false
     private var showPkOption = false
     private var hasCustomHost = false
-    private lateinit var adapterListener: RoomMoreActionAdapter.OnActionClickListener
-    private lateinit var actions: MutableList<RoomMoreActionEntity>
+    private val actions: MutableList<RoomMoreActionEntity> = ArrayList()
     private var pkOpen = false
     private var adapter: RoomMoreActionAdapter? = null
     /**
