@@ -1,10 +1,11 @@
 package com.melnovel.common.utils.dialog.view.room
 
+import android.content.Context
 import android.os.CountDownTimer
 import com.lxj.xpopup.core.PositionPopupView
 import com.MelnoVel.app.R
 
-class RoomWXRedpacketTipView protected constructor() : PositionPopupView(null) {
+class RoomWXRedpacketTipView(context: Context) : PositionPopupView(context) {
 
     private var countDownTimer: CountDownTimer? = null
 
