@@ -1,6 +1,7 @@
 package com.melnovel.common.utils.dialog.view.room
 
 import android.animation.ObjectAnimator
+import android.content.Context
 import android.graphics.Color
 import android.graphics.Paint
 import android.text.TextPaint
@@ -21,7 +22,7 @@ import callback.AnimationCallback
  * Both data and btnCallback must be set before the popup is created, because onCreate runs
  * initView, which reads both lateinit fields.
  */
-class WXRedPacketDialogView protected constructor(): CenterPopupView(null){
+class WXRedPacketDialogView(context: Context): CenterPopupView(context){
     lateinit var data: WXSignRedPacketDataEntity
     lateinit var btnCallback: () -> Unit
     lateinit var onClick: () -> Unit
