@@ -1,8 +1,10 @@
 package app.zenraren
 
 import backend.tap
+import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
+import com.MelnoVel.app.R
 import com.melnovel.common.dialog.SignDialog
 import com.melnovel.common.dialog.SignRewardDialog
 import com.melnovel.home.SignedInUser
@@ -14,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** The daily sign-in popup shows once a day; signing in from it shows the day's reward. */
@@ -55,5 +58,15 @@ class DailySignTest {
         ZenraRenHelper.loadSignConfig(home)
         SignedInUser.settle()
         assertEquals(1, shown(SignDialog::class.java))
+    }
+
+    @Test
+    fun theDailyPopupMarksTheNextDayToSignAsToday() {
+        val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        ZenraRenHelper.loadSignConfig(home)
+        SignedInUser.waitFor { SignedInUser.findInDialogs("立即签到") != null }
+
+        val dayThree = SignedInUser.findInDialogs(R.id.media_badge_eight) as ImageView
+        assertEquals(R.drawable.dayTodayImage, shadowOf(dayThree.drawable).createdFromResId)
     }
 }

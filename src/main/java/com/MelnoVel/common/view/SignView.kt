@@ -65,18 +65,6 @@ class SignView(
         val signSix = signData[5]
         val signSeven = signData[6]
 
-        // The index counts days from 1; day 7 has its own icon, and any value outside 1..7 marks
-        // no day.
-        when (signConfigEntity.nextPrizeIndex) {
-            1 -> setSignToDayImage(binding.singImage1)
-            2 -> setSignToDayImage(binding.singImage2)
-            3 -> setSignToDayImage(binding.singImage3)
-            4 -> setSignToDayImage(binding.singImage4)
-            5 -> setSignToDayImage(binding.singImage5)
-            6 -> setSignToDayImage(binding.singImage6)
-            7 -> showSeventhDayIcon()
-        }
-
         bindGiftSlot(
             signOne, binding.oneGiftImage, binding.oneSum, binding.giftName1,
             binding.receive1, binding.oneGiftImage, binding.oneSum, binding.singImage1
@@ -111,6 +99,18 @@ class SignView(
             signSeven, binding.sevenGiftImage, binding.sevenSum, binding.giftName7,
             binding.receive7, binding.sevenGiftImage, binding.sevenSum, binding.singImage7
         )
+
+        // The index counts days from 1; day 7 has its own icon, and any value outside 1..7 marks
+        // no day.
+        when (signConfigEntity.nextPrizeIndex) {
+            1 -> setSignToDayImage(binding.singImage1)
+            2 -> setSignToDayImage(binding.singImage2)
+            3 -> setSignToDayImage(binding.singImage3)
+            4 -> setSignToDayImage(binding.singImage4)
+            5 -> setSignToDayImage(binding.singImage5)
+            6 -> setSignToDayImage(binding.singImage6)
+            7 -> showSeventhDayIcon()
+        }
 
         // The listener below is attached in both branches, but a disabled caption does not
         // dispatch clicks, so signing again is blocked only by this flag.
