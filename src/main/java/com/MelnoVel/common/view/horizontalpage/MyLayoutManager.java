@@ -66,6 +66,7 @@ public class MyLayoutManager extends RecyclerView.LayoutManager {
         maxScrollY = Math.max(offsetY, getHeight());
         maxScrollY = maxScrollY - getHeight() + getPaddingBottom() + getPaddingTop();
         // 把可见的显示出来，其他的回收
+        detachAndScrapAttachedViews(recycler);
         recycleAndFillItems(recycler, state);
     }
 
@@ -80,7 +81,7 @@ public class MyLayoutManager extends RecyclerView.LayoutManager {
         Rect childRect = new Rect();
         //遍历全部的item view，这个要非常注意！
         //for循环中都是在屏幕内的view，如果将其remove，则剩下来的都是需要添加进来的
-        for (int index = 0; index < getChildCount(); ++index) {
+        for (int index = getChildCount() - 1; index >= 0; --index) {
             View child = getChildAt(index);
             childRect.left = getDecoratedLeft(child);
             childRect.top = getDecoratedTop(child);
