@@ -9,7 +9,7 @@ import com.melnovel.mine.R
 import com.melnovel.mine.entity.MedalGiftInfo
 import app.image.ImageLoader2
 
-class MedalDialogAdapter(private val context: Context, private var listData: List<MedalGiftInfo>) : BaseAdapter<MedalGiftInfo>(R.layout.item_medaldialog) {
+class MedalDialogAdapter(private val context: Context, private var listData: List<MedalGiftInfo>) : BaseAdapter<MedalGiftInfo>(R.layout.item_medaldialog, listData) {
 
     override fun convert(holder: BaseViewHolder, item: MedalGiftInfo) {
         ImageLoader2.loadGif(context, item.giftIcon, holder.getView<ImageView>(R.id.iv_img))
