@@ -1,6 +1,7 @@
 package com.melnovel.home
 
 import backend.tap
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
@@ -61,5 +62,24 @@ class SurpriseEggActivityTest {
 
         assertEquals(listOf("星光头像框"), rewardDialog()!!.list.map { it.businessName })
         assertEquals("扭蛋卡x1", views.cardCountLabel.text.toString())
+    }
+
+    @Test
+    fun aSecondTapBeforeTheDrawAnswersSpendsNoSecondCard() {
+        val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        RouterManager.getInstance().build("/module_home/SurpriseEggActivity").navigation(caller)
+        val screen = Robolectric.buildActivity(SurpriseEggActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        val views = SurpriseEggBinding.bind(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        SignedInUser.waitFor { views.cardCountLabel.text.toString() == "扭蛋卡x2" }
+
+        tap(views.btnSvg)
+        // the second tap comes after the button's 500 ms tap guard, while the first draw is still unanswered
+        SystemClock.setCurrentTimeMillis(SystemClock.uptimeMillis() + 600)
+        tap(views.btnSvg)
+        SignedInUser.waitFor { rewardDialog() != null && views.cardCountLabel.text.toString() == "扭蛋卡x1" }
+
+        assertEquals(1, cards)
+        assertEquals("扭蛋卡x1", views.cardCountLabel.text.toString())
+        assertEquals(listOf("星光头像框"), rewardDialog()!!.list.map { it.businessName })
     }
 }

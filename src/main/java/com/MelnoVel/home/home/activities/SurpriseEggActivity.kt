@@ -36,6 +36,7 @@ import app.json.setVisible
 class SurpriseEggActivity : BaseActivity<SurpriseEggBinding>() {
 
     private var eggCount = 0
+    private var drawing = false
     private val rewards: MutableList<EggRewardsEntity> = mutableListOf()
     private val api: ApiService by lazy {
         retrofit.createService(ApiService::class.java)
@@ -170,12 +171,25 @@ class SurpriseEggActivity : BaseActivity<SurpriseEggBinding>() {
     }
 
     private fun loadEggRewards() {
+        // One draw at a time: a tap before the reply arrives draws nothing more.
+        if (drawing) return
+        drawing = true
         // Cleared before the request, so a failed or empty draw leaves no stale rewards. In that
         // case the animation does not start and no dialog appears.
         rewards.clear()
         addSubscription(
             HttpHelper.Builder.builder(api.drawRaffle())
                 .callback(object : ResultCallback<BaseEntity<List<EggRewardsEntity>>>() {
+                    override fun onSuccessful(result: BaseEntity<List<EggRewardsEntity>>?) {
+                        drawing = false
+                        super.onSuccessful(result)
+                    }
+
+                    override fun onError(e: Throwable?) {
+                        drawing = false
+                        super.onError(e)
+                    }
+
                     override fun onData(baseEntity: BaseEntity<List<EggRewardsEntity>>) {
                         val data = baseEntity.data
                         if (data != null) {
