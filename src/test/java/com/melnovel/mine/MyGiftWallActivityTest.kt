@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.ui.binding.RadioGroupBinding
 import backend.TestBackend
+import backend.waitFor
 import com.melnovel.mine.activity.MyGiftWallActivity
 import com.melnovel.mine.adapter.MyGiftWallAdapter
 import com.raltedor.arouter.core.RouterManager
@@ -78,5 +79,27 @@ class MyGiftWallActivityTest {
         assertEquals("未点亮3", binding.negativeButton.text.toString())
         assertEquals("小明", binding.detailText.text.toString())
         assertTrue(wallBody.contains("\"userId\":77") && wallBody.contains("\"type\":1"))
+    }
+
+    @Test
+    fun theRouteWithTheAiFlagShowsTheCompanionWall() {
+        server.createContext("/wallet/gift/aiGiftWall") { exchange ->
+            answer(exchange, """{"code":200,"success":true,"msg":"ok","data":[""" +
+                """{"giftId":7,"giftName":"小熊","giftIcon":"","giftCount":1,"sendId":9,"sendPhoto":""}]}""")
+        }
+        server.createContext("/wallet/gift/aiGiftWallNum") { exchange ->
+            answer(exchange, """{"code":200,"success":true,"msg":"ok","data":{"num":1,"total":5}}""")
+        }
+        val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        RouterManager.getInstance().build("/module_mine/MyGiftWallActivity").withInt("userId", 77).withBoolean("isAi", true).navigation(caller)
+
+        val screen = Robolectric.buildActivity(MyGiftWallActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        val binding = RadioGroupBinding.bind(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        val adapter = binding.listView.adapter as MyGiftWallAdapter
+        waitFor { adapter.data.isNotEmpty() && binding.positiveButton.text.toString() != "点亮" }
+
+        assertEquals("陪伴墙", binding.titleText.text.toString())
+        assertEquals(listOf("小熊"), adapter.data.map { it.giftName })
+        assertEquals("点亮1", binding.positiveButton.text.toString())
     }
 }
