@@ -114,7 +114,7 @@ class KnapsackActivity : BaseActivity<HomeFragmentBinding>() {
 
                     titles.add(data[index].title)
                     // After the loop this field holds only the fragment of the last tab, the
-                    // appended id 99 one. onRefreshData reloads that fragment alone.
+                    // appended id 99 one. onRefreshData reloads the fragment of the tab showing.
                     mFragmentPropNew = KnapsackFragment(data[index].id,
                         data[index].adorn,
                         roomOpenApi!!)
@@ -230,7 +230,7 @@ class KnapsackActivity : BaseActivity<HomeFragmentBinding>() {
      * 下拉刷新道具
      */
     private fun onRefreshData() {
-        mFragmentPropNew?.loadItems()
+        ((viewBinding.pager.adapter as? FragmentTabAdapter)?.getItem(viewBinding.pager.currentItem) as? KnapsackFragment)?.loadItems()
         // The spinner stops as soon as loadItems returns.
         viewBinding.refreshLayout.setRefreshing(false)
     }
