@@ -38,10 +38,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * The program's start: the Application and the launcher the manifest names, the privacy terms on first
@@ -126,6 +129,29 @@ public class StartTest {
         assertEquals("广场", ((TextView) tabs.getChildAt(1)).getText().toString());
         assertEquals(1, pages.getCurrentItem());
         assertTrue(await(() -> tabs.getChildAt(1).isSelected() ? true : null));
+    }
+
+    @Test
+    public void closingTheMainScreenStopsItsOnlineHeartbeat() throws Exception {
+        launchSignedIn("13700003333");
+        Set<Thread> before = timerThreads();
+        ActivityController<MainTabActivity> main = Robolectric.buildActivity(MainTabActivity.class, nextScreen()).setup();
+        ViewGroup tabs = (ViewGroup) shown(main.get(), "tabLayout");
+        assertNotNull(await(() -> tabs.getChildCount() == 4 ? tabs : null));
+        Set<Thread> started = timerThreads();
+        started.removeAll(before);
+        assertFalse("the main screen reports the user online on a timer", started.isEmpty());
+
+        main.pause().stop().destroy();
+
+        assertNotNull("its timers end with it", await(() -> started.stream().noneMatch(Thread::isAlive) ? true : null));
+    }
+
+    /** The java.util.Timer threads running now. */
+    private static Set<Thread> timerThreads() {
+        Set<Thread> timers = new HashSet<>();
+        for (Thread t : Thread.getAllStackTraces().keySet()) if (t.getName().startsWith("Timer-")) timers.add(t);
+        return timers;
     }
 
     @Test

@@ -1223,6 +1223,8 @@ class MainTabActivity : BaseNoticeActivity<MainTabsBinding>(),
         initialized = false
         joinRoomTimer?.cancel()
         joinRoomTimer = null
+        scheduleTimer?.cancel()
+        scheduleTimer = null
     }
 
     override fun onResume() {
