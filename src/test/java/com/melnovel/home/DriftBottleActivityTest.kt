@@ -2,11 +2,14 @@ package com.melnovel.home
 
 import backend.tap
 import backend.type
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.constants.RoomMsgType
+import app.drift.notice.DriftBottleNoticeView
 import backend.BackendServer
 import com.MelnoVel.app.R
 import com.melnovel.common.base.adapter.BaseLoadMoreAdapter
@@ -17,6 +20,11 @@ import com.melnovel.home.home.driftbottle.MyBottleActivity
 import com.raltedor.arouter.core.RouterManager
 import databinding.ActivityDriftBottleBinding
 import drift.barrage.MyBottleFragment
+import io.rong.imkit.biz.RongIMHelper
+import io.rong.imlib.RongIMClient
+import io.rong.imlib.model.Conversation
+import io.rong.imlib.model.Message
+import io.rong.message.CommandMessage
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -25,6 +33,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
 
 /**
  * On the drift-bottle screen the user throws a text bottle and fishes out another user's
@@ -33,6 +43,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class DriftBottleActivityTest {
     private lateinit var me: SignedInUser
+    private val screens = ArrayList<ActivityController<DriftBottleActivity>>()
 
     @Before
     fun signIn() {
@@ -48,7 +59,7 @@ class DriftBottleActivityTest {
     private fun open(): Pair<DriftBottleActivity, ActivityDriftBottleBinding> {
         val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         RouterManager.getInstance().build("/module_home/DriftBottleActivity").navigation(caller)
-        val screen = Robolectric.buildActivity(DriftBottleActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        val screen = Robolectric.buildActivity(DriftBottleActivity::class.java, shadowOf(caller).nextStartedActivity).setup().also { screens.add(it) }.get()
         val views = ActivityDriftBottleBinding.bind(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
         SignedInUser.waitFor { views.textThrowCount.text.toString() == "今日免费剩余:3" }
         return screen to views
@@ -96,6 +107,36 @@ class DriftBottleActivityTest {
         Thread.sleep(600)
         tap(views.ivMyBottle)
         assertEquals(listOf("今晚的月亮很圆"), myBottles(screen, 0))
+    }
+
+    @Test
+    fun aRaceNoticeShowsOnceWhenTheScreenWasOpenedAndClosedBefore() {
+        // The IM as the main screen readies it at start: the app's receiver, with the user connected.
+        RongIMHelper.getInstance().logout()
+        RongIMHelper.getInstance().init()
+        RongIMHelper.getInstance().initMessageReceiverListener()
+        RongIMClient.connect(me.userId.toString(), null)
+        val (first, firstViews) = open()
+        tap(firstViews.ivBack)
+        screens.single { it.get() === first }.pause().stop().destroy()
+        val (_, views) = open()
+        var shown = 0
+        views.mainContainer.setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
+            override fun onChildViewAdded(parent: View, child: View) { if (child is DriftBottleNoticeView) shown++ }
+            override fun onChildViewRemoved(parent: View, child: View) {}
+        })
+
+        // The server's race notice reaches the public chat room.
+        val lamp = "{\"msgType\":${RoomMsgType.MSG_COMMON_ROOM_HORSE_RACE_LAMP.code},\"content\":{\"category\":8,\"userName\":\"阿星\",\"content\":\"阿星赢得了漂流瓶大赛\",\"userPhoto\":\"\"}}"
+        RongIMClient.connect("2001", null)
+        RongIMClient.getInstance().sendMessage(Message.obtain("60000005", Conversation.ConversationType.CHATROOM, CommandMessage.obtain("CmdMsg", lamp)), null, null, null, null)
+        RongIMClient.connect(me.userId.toString(), null)
+        repeat(80) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+
+        assertEquals(1, shown)
     }
 
     private fun findList(root: ViewGroup): RecyclerView? {

@@ -409,6 +409,13 @@ class DriftBottleActivity : BaseActivity<ActivityDriftBottleBinding>() {
         showMainNotice()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        RongIMHelper.getInstance().unRegisterMessageReceiveListener(publicMessageListener)
+        // The unregister drops BaseManager's process-wide listener as well, which the main screen still needs.
+        RongIMHelper.getInstance().registerMessageReceiveListener(BaseManager.getInstance().customMessageListener)
+    }
+
     /**
      * 显示主要通知
      */
