@@ -104,6 +104,7 @@ public class LotteryDialog {
     /**
      * Both close paths (the close button and the dialog's own dismiss listener) end here.
      * Cancelling both timers first stops their ticks from touching views after the window is gone.
+     * Leaving the event bus lets it drop this instance, its context and views.
      * Clearing the instance makes the next getInstance() build a fresh dialog with fresh view
      * bindings.
      */
@@ -115,6 +116,7 @@ public class LotteryDialog {
             startTimer.cancel();
         }
         dialog.dismiss();
+        EventBusHelper.instance.unregister2(this);
         instance = null;
     }
 
