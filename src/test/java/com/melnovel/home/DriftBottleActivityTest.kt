@@ -54,7 +54,10 @@ class DriftBottleActivityTest {
     }
 
     @After
-    fun stop() = SignedInUser.stop()
+    fun stop() {
+        screens.filter { !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
+        SignedInUser.stop()
+    }
 
     private fun open(): Pair<DriftBottleActivity, ActivityDriftBottleBinding> {
         val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -112,7 +115,6 @@ class DriftBottleActivityTest {
     @Test
     fun aRaceNoticeShowsOnceWhenTheScreenWasOpenedAndClosedBefore() {
         // The IM as the main screen readies it at start: the app's receiver, with the user connected.
-        RongIMHelper.getInstance().logout()
         RongIMHelper.getInstance().init()
         RongIMHelper.getInstance().initMessageReceiverListener()
         RongIMClient.connect(me.userId.toString(), null)
