@@ -2,6 +2,7 @@ package com.raltedor.http.core.token;
 
 import android.text.TextUtils;
 import android.util.Log;
+import android.util.Pair;
 
 import com.raltedor.http.core.HttpCallback;
 import com.raltedor.http.dialog.HttpLoadable;
@@ -124,17 +125,19 @@ public class TokenHelper<T, A> {
 
         // The seed value null is ignored. The lambda reads the actionObservable field each time it
         // runs, so a replacement made by tokenFilter is used on later runs. Observable.range(1,
-        // retryCount) yields retryCount numbers, 1 to 3 by default, and the Func2 lambda keeps only
-        // the error of each pair. Zero gives an empty range, and a negative count makes range
+        // retryCount + 1) numbers the errors, 1 to 4 by default, and the Func2 lambda pairs each
+        // error with its number. A count of -1 gives an empty range, and a lower count makes range
         // throw.
         return Observable.just(null)
                 .flatMap(o -> actionObservable)
                 // 出现HttpException时请求Token并替换actionObservable后重试，最多retryCount次
-                .retryWhen(errors -> errors.zipWith(Observable.range(1, retryCount), (Func2<Throwable, Integer, Throwable>) (e, i) -> e)
-                        .flatMap(e -> {
-                            // Only HttpException leads to a token request. Any other error is
-                            // handed to Observable.error unchanged.
-                            if (e instanceof HttpException) {
+                .retryWhen(errors -> errors.zipWith(Observable.range(1, retryCount + 1), (Func2<Throwable, Integer, Pair<Throwable, Integer>>) Pair::new)
+                        .flatMap(p -> {
+                            Throwable e = p.first;
+                            // Only HttpException leads to a token request, and only while retries
+                            // are left. Any other error, and the one after the last retry, is
+                            // handed to Observable.error unchanged and reaches the callback.
+                            if (e instanceof HttpException && p.second <= retryCount) {
                                 return tokenObservable.doOnNext(t -> {
                                     if (tokenFilter != null) {
                                         // Without tokenFilter the token is still fetched, but
@@ -358,8 +361,8 @@ public class TokenHelper<T, A> {
         }
 
         /**
-         * No check here. The value goes straight to Observable.range in startWork, where a
-         * negative number throws.
+         * No check here. The value plus one goes straight to Observable.range in startWork, where
+         * a number below -1 throws.
          */
         public Builder<T, A> retryCount(int retryCount) {
             this.retryCount = retryCount;
