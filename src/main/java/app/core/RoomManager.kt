@@ -826,9 +826,11 @@ class RoomManager : RongChatRoomClient.KVStatusListener {
             return 1
         }
         // The loop runs up to the map size, which also counts hostInfo, guestInfoBoss and
-        // signTargetInfo. Example: hostInfo, guestInfo_1 and guestInfo_2 give size 3, so
-        // guestInfo_3 is checked and 3 is returned. A key stored with a null value counts as free.
-        for (i in 0 until onMicUserMap.size) {
+        // signTargetInfo, but not past the room's seats (8, or 20 in a custom room), so a room
+        // whose seats are all taken gives -1. Example: hostInfo, guestInfo_1 and guestInfo_2 give
+        // size 3, so guestInfo_3 is checked and 3 is returned. A key stored with a null value
+        // counts as free.
+        for (i in 0 until minOf(onMicUserMap.size, if (roomType == RoomType.ROOM_TYPE_CUSTOM.id) 20 else 8)) {
             if (onMicUserMap["guestInfo_${i + 1}"] == null) {
                 return i + 1
             }
