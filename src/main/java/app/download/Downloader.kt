@@ -66,7 +66,9 @@ class Downloader {
             }
             return
         }
-        // A fixed 500 MiB (524,288,000 bytes) is required whatever the file's size.
+        // The folder is made first, as the disk-space probe needs a path that exists. A fixed
+        // 500 MiB (524,288,000 bytes) is required whatever the file's size.
+        FileUtils.makeDirs(filePath)
         if (!DiskSpaceChecker.hasEnoughSpace(filePath, 500L * 1024 * 1024)) {
             runOnMainThread {
                 notifyNoDiskSpace(downloadListener)
