@@ -22,8 +22,8 @@ import org.greenrobot.eventbus.ThreadMode
 import wallet.AccountDetailAdapter
 
 /**
- * A no-argument constructor lets Android recreate the fragment; type then defaults to 0 and time
- * to null.
+ * A no-argument constructor lets Android recreate the fragment; onCreate then takes type and time
+ * back from the arguments.
  */
 class AccountDetailFragment() : BaseFragment() {
     private lateinit var binding: RecyclerPageBinding2
@@ -37,11 +37,18 @@ class AccountDetailFragment() : BaseFragment() {
     private var time: String? = null
 
     /**
-     * These values are not put in arguments, so recreation falls back to the defaults.
+     * These values are put in arguments too, so a recreated fragment gets them back.
      */
     constructor(type: Int, time: String) : this() {
         this.type = type
         this.time = time
+        arguments = Bundle().also { it.putInt("type", type); it.putString("time", time) }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Only one the system recreated has no time yet; one given a month keeps the last it got.
+        if (time == null) arguments?.let { type = it.getInt("type"); time = it.getString("time") }
     }
 
     override val layoutResId: Int

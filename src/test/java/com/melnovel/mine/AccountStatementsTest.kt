@@ -10,10 +10,12 @@ import com.melnovel.mine.MineScreens.open
 import com.melnovel.mine.MineScreens.record
 import com.melnovel.mine.MineScreens.signIn
 import com.melnovel.mine.MineScreens.waitFor
+import com.melnovel.mine.wallet.AccountDetailActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.util.Calendar
 
@@ -50,5 +52,21 @@ class AccountStatementsTest {
         assertEquals(listOf(month, "", "20"), listOf("searchKey", "lastId", "pageSize").map { wallet[it]!!.asString })
         assertEquals(listOf("r2", "r1"), rows.getAllItem().map { it.recordId })
         assertEquals(listOf(1, 1), rows.getAllItem().map { it.viewType })
+    }
+
+    @Test
+    fun aRecreatedScreenStillAsksForEachTabsOwnRecordsOfThisMonth() {
+        signIn()
+        val asked = record("wallet/user/account/list", mapOf("list" to emptyList<Any>()))
+        val screen = Robolectric.buildActivity(AccountDetailActivity::class.java).setup()
+        waitFor { asked.size >= 2 }
+        asked.clear()
+
+        screen.recreate() // a rotation
+        waitFor { asked.size >= 4 }
+
+        val now = Calendar.getInstance()
+        val month = String.format("%d-%02d", now[Calendar.YEAR], now[Calendar.MONTH] + 1)
+        assertEquals(setOf("1" to month, "3" to month), ArrayList(asked).map { it["type"]!!.asString to it["searchKey"]!!.asString }.toSet())
     }
 }
