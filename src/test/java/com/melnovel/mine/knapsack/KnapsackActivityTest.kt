@@ -3,6 +3,10 @@ package com.melnovel.mine.knapsack
 import backend.row
 import backend.tap
 import android.app.Activity
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
@@ -18,8 +22,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowView
+import java.time.Duration
 
-/** The backpack: a chat bubble of the user's pack is worn, the server receives it and the row shows it worn. */
+/**
+ * The backpack: a chat bubble of the user's pack is worn, the server receives it and the row shows it worn; pulling the
+ * screen down reloads the items of the tab showing.
+ */
 @RunWith(RobolectricTestRunner::class)
 class KnapsackActivityTest {
 
@@ -48,5 +59,41 @@ class KnapsackActivityTest {
         waitFor { wears.isNotEmpty() && row(list!!, 0).findViewById<TextView>(R.id.btn_action).text.toString() == "取消佩戴" }
         assertEquals(listOf("501"), wears.map { it["userPackId"]!!.asString })
         assertEquals("取消佩戴", row(list!!, 0).findViewById<TextView>(R.id.btn_action).text.toString())
+    }
+
+    /**
+     * The window is drawn as on a device (real graphics, real draw traversals): the spinner's view animation then ends
+     * through View.onAnimationEnd, where SwipeRefreshLayout calls onRefresh.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun pullingDownReloadsTheTabShowing() {
+        ShadowView.setUseRealDrawTraversals(true)
+        try {
+            signIn()
+            BackendServer.on("wallet/user/goods/queryGoodsCategoryList") { listOf(mapOf("id" to 3, "title" to "聊天气泡", "adorn" to 1)) }
+            val asks = record("user/user/pack/queryMyPack", emptyList<Any>())
+            val screen = open<Activity>("/module_mine/KnapsackActivity")
+            waitFor { asks.map { it["typeId"]!!.asString }.containsAll(listOf("3", "99")) } // both tabs loaded
+            val loaded = asks.size
+
+            pullDown(root(screen)) // on the first tab, as the screen opens
+            waitFor { asks.size > loaded }
+            assertEquals(listOf("3"), asks.drop(loaded).map { it["typeId"]!!.asString })
+        } finally {
+            ShadowView.setUseRealDrawTraversals(false)
+        }
+    }
+
+    /** A finger drags [view] down from its top and lets go; the frames run until the spinner has settled. */
+    private fun pullDown(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val start = SystemClock.uptimeMillis()
+        fun touch(action: Int, step: Int) = view.rootView.dispatchTouchEvent(
+            MotionEvent.obtain(start, start + step * 16L, action, at[0] + view.width / 2f, at[1] + 10f + step * 50f, 0))
+        touch(MotionEvent.ACTION_DOWN, 0)
+        for (step in 1..10) touch(MotionEvent.ACTION_MOVE, step)
+        touch(MotionEvent.ACTION_UP, 10)
+        repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
     }
 }
