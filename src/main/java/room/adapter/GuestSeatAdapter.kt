@@ -190,13 +190,13 @@ class GuestSeatAdapter(
         // 名字
         holder.getView<ColorTextView>(R.id.tvName)?.let {
             // A blank name marks an empty seat. It shows the placeholder text and collapses the
-            // name info row; an occupied seat keeps that row's space but leaves it invisible.
+            // name info row; an occupied seat shows that row.
             if (item.name.isNullOrBlank()) {
                 holder.setGone(R.id.layoutNameInfo)
                 it.setTextColor(context.getColor(R.color.emptySeatName))
                 ColorTextView.setStyledText(it, "虚位以待", item.privilegeNickname)
             } else {
-                holder.setInvisible(R.id.layoutNameInfo)
+                holder.setVisible(R.id.layoutNameInfo)
                 it.setTextColor(context.getColor(R.color.seatName))
                 ColorTextView.setStyledText(it, item.name, item.privilegeNickname)
             }
