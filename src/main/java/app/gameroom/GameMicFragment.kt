@@ -181,7 +181,7 @@ class GameMicFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener, 
                         }
                     }
                 }
-                lifecycleScope.launch(Dispatchers.IO) {
+                lifecycleScope.launch(Dispatchers.Main) {
                     val items: List<GuestInfo> = micAdapter?.getAllItem() ?: ArrayList()
                     // Only items whose in-game flag actually changes are notified, with the "mic"
                     // payload, so unchanged seats are not rebound.

@@ -22,6 +22,7 @@ import com.MelnoVel.app.room.base.RoomActivity
 import com.melnovel.app.room.RoomVisit
 import com.melnovel.home.SignedInUser
 import databinding.GoodsDialogBinding
+import io.rong.imlib.chatroom.base.RongChatRoomClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -250,5 +251,23 @@ class RoomTypeSeatsTest {
         (shadowOf(web).getJavascriptInterface("NativeBridge") as GameJsBridge).sendGameAction("""{"type":13}""")
 
         assertEquals("游戏开始", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aGameHallRoomMarksTheSeatsOfBothPlayersTheGameReports() {
+        val screen = enterHostsRoom("游戏大厅", RoomType.ROOM_TYPE_SOO_FUN, signIn())
+        val room = GoodsDialogBinding.bind(screen.supportFragmentManager.fragments.filterIsInstance<GameMicFragment>().single().requireView())
+        // Two players on seats 1 and 2, with their game ids, as the server keeps them in the chat room's key-values.
+        RongChatRoomClient.getInstance().setChatRoomEntry(roomId(screen).toString(), "guestInfo_1", """{"userId":11,"name":"甲","openId":"p11"}""", null)
+        RongChatRoomClient.getInstance().setChatRoomEntry(roomId(screen).toString(), "guestInfo_2", """{"userId":12,"name":"乙","openId":"p12"}""", null)
+        waitFor(50) { shownOn(room.micRecyclerView, 2) == "乙" && shadowOf(room.webView).getJavascriptInterface("NativeBridge") != null }
+
+        // The game reports its seats: both players are in the game.
+        (shadowOf(room.webView).getJavascriptInterface("NativeBridge") as GameJsBridge)
+            .sendGameAction("""{"type":16,"params":{"seats":[{"userId":"p11"},{"userId":"p12"}]}}""")
+        waitFor(50) { (1..2).all { row(room.micRecyclerView, it).findViewById<View>(R.id.ivInGame).visibility == View.VISIBLE } }
+
+        assertEquals(View.VISIBLE, row(room.micRecyclerView, 1).findViewById<View>(R.id.ivInGame).visibility)
+        assertEquals(View.VISIBLE, row(room.micRecyclerView, 2).findViewById<View>(R.id.ivInGame).visibility)
     }
 }
