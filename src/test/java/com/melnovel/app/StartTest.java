@@ -8,6 +8,7 @@ import static com.melnovel.app.StartWalk.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -30,6 +31,7 @@ import com.MelnoVel.app.App;
 import com.MelnoVel.app.SplashActivity;
 import com.MelnoVel.app.login.LoginActivity;
 import com.MelnoVel.app.main.MainTabActivity;
+import com.melnovel.common.entity.DialogShowParams;
 import com.melnovel.common.utils.MmkvStore;
 
 import org.junit.After;
@@ -45,6 +47,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The program's start: the Application and the launcher the manifest names, the privacy terms on first
@@ -64,6 +67,7 @@ public class StartTest {
     @After
     public void stopBackend() {
         BackendServer.stop();
+        DialogShowParams.INSTANCE.setUpperLimit(0); // the invites shown in this run of the program
     }
 
     /** The launcher screen, started as Android starts it from the manifest's launcher entry. */
@@ -152,6 +156,30 @@ public class StartTest {
         Set<Thread> timers = new HashSet<>();
         for (Thread t : Thread.getAllStackTraces().keySet()) if (t.getName().startsWith("Timer-")) timers.add(t);
         return timers;
+    }
+
+    @Test
+    public void aFriendsRoomInviteLeavesWithTheMainScreenThoughASecondInviteCameWhileItShowed() throws Exception {
+        // The server answers slowly, so the main screen asks again before the first invite shows, and that answer
+        // comes while it shows.
+        AtomicInteger answered = new AtomicInteger();
+        BackendServer.on("chatroom/push/flow/queryRoomPushFlowConfig", call -> Map.of("intervalTime", 0, "stayTime", 0, "upperLimit", 5));
+        BackendServer.on("chatroom/push/flow/getPushFlowRoomData", call -> {
+            try { Thread.sleep(1500); } catch (InterruptedException e) { throw new RuntimeException(e); }
+            answered.incrementAndGet();
+            return Map.of("type", 1, "roomId", "1", "userName", "Bob", "content", "来我房间坐坐");
+        });
+        launchSignedIn("13700004444");
+        ActivityController<MainTabActivity> main = Robolectric.buildActivity(MainTabActivity.class, nextScreen()).setup();
+        PushRoomView invite = await(() -> LoopingKt.find(main.get().getWindow().getDecorView(), PushRoomView.class));
+        assertNotNull("the invite shows", invite);
+        assertNotNull(await(() -> answered.get() >= 2 ? true : null));
+        long handled = System.currentTimeMillis() + 500;
+        await(() -> System.currentTimeMillis() > handled ? true : null);
+
+        main.pause();
+
+        assertNull("the invite is gone", invite.getParent());
     }
 
     @Test

@@ -275,7 +275,7 @@ class MainTabActivity : BaseNoticeActivity<MainTabsBinding>(),
 
                 override fun onPushRoomData(dataEntity: PushRoomDataEntity) {
                     super.onPushRoomData(dataEntity)
-                    if (dataEntity.roomId != null) {
+                    if (dataEntity.roomId != null && canShowPushRoom) {
                         showPushRoomView(dataEntity)
                         DialogShowParams.upperLimit += 1
                         pushRoomCount++
