@@ -1,5 +1,6 @@
 package com.melnovel.common.base.adapter;
 
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -14,8 +15,8 @@ public class FullyGridLayoutManager extends GridLayoutManager {
     private int measuredWidth;
     private int measuredHeight;
 
-    protected FullyGridLayoutManager() {
-        super(null, 0);
+    public FullyGridLayoutManager(Context context, int spanCount) {
+        super(context, spanCount);
     }
 
     /**
