@@ -1,15 +1,21 @@
 package com.melnovel.common.utils.dialog.view
 
+import android.content.Context
 import android.view.View
 import com.lxj.xpopup.core.CenterPopupView
 import app.binding4.LinearTextTrioBinding
 import com.MelnoVel.app.R
 
-class UpdatePromptDialogView protected constructor() : CenterPopupView(null), View.OnClickListener {
+class UpdatePromptDialogView(
+    context: Context,
+    title: String,
+    message: String,
+    confirmText: String
+) : CenterPopupView(context), View.OnClickListener {
     private lateinit var binding: LinearTextTrioBinding
-    private var confirmText: String = ""
-    private var message: String = ""
-    private var title: String = ""
+    private var confirmText: String = confirmText
+    private var message: String = message
+    private var title: String = title
 
     override fun getImplLayoutId(): Int {
         return R.layout.dialogUpdatePrompt
