@@ -1,5 +1,6 @@
 package com.melnovel.common.utils.dialog.view.room
 
+import android.content.Context
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Typeface
@@ -22,7 +23,7 @@ import app.json.setGone
  * giftTitle, giftImageUrl and fileName must be set before onCreate, because playSvga reads all
  * three.
  */
-class FudaiSvgaPlayVIew protected constructor() : FullScreenPopupView(null) {
+class FudaiSvgaPlayVIew(context: Context) : FullScreenPopupView(context) {
 
     lateinit var giftTitle: String
     lateinit var giftImageUrl: String
