@@ -1,5 +1,6 @@
 package com.MelnoVel.app.room.ktv.view
 
+import android.content.Context
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.RelativeSizeSpan
@@ -29,7 +30,7 @@ import app.json.setVisible
 /**
  * describe：音乐选择弹窗 - 包含音乐库，已点歌单
  */
-class MusicSelectView protected constructor() : BottomPopupView(null),
+class MusicSelectView(context: Context) : BottomPopupView(context),
     View.OnClickListener {
     /**
      * Which page the pager is on; onPageSelected keeps it updated.
