@@ -213,7 +213,13 @@ class AudioRecordDialogView protected constructor() : BottomPopupView(null), Vie
                 ToastUtils.show("录音时长不能低于1秒")
                 return@OnClickListener
             }
-            releasePlayer()
+            // The dialog stays open if the upload fails, so playback is stopped, not released.
+            if (mediaPlayer.isPlaying) {
+                mediaPlayer.stop()
+                playState = 0
+                binding.actionIcon.setImageResource(R.drawable.ic_audio_play)
+                binding.durationText.text = "播放"
+            }
             LoadingDialogHelper.showWithContext("正在发布...",context)
             AudioRecorder.getInstance().stopRecord()
 
