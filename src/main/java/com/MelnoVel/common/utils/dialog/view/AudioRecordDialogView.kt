@@ -1,6 +1,7 @@
 package com.melnovel.common.utils.dialog.view
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.media.MediaPlayer
 import android.os.CountDownTimer
 import android.view.MotionEvent
@@ -26,7 +27,7 @@ import java.io.FileInputStream
 import java.util.Date
 import app.json.setVisible
 
-class AudioRecordDialogView protected constructor() : BottomPopupView(null), View.OnClickListener, UploadListener {
+class AudioRecordDialogView(context: Context) : BottomPopupView(context), View.OnClickListener, UploadListener {
     private lateinit var binding: SpreadItemBinding
 
     private var countDownTimer: CountDownTimer? = null
