@@ -21,6 +21,7 @@ import app.media.AudioRecorder.RecordStatus
 import app.oss.OssUploadUtil
 import app.oss.OssUploadUtil.UploadListener
 import app.room.callback.RoomCallback
+import common.PathConfig
 import room.ChatRoomService
 import java.io.File
 import java.io.FileInputStream
@@ -49,7 +50,7 @@ class AudioRecordDialogView(context: Context) : BottomPopupView(context), View.O
 
     var topicName:String=""
     private var lastClickTime: Long = 0
-    private var recordDir: String = ""
+    private var recordDir: String = PathConfig.root() + "/dingdang/audiorecord/wav"
 
     override fun onCreate() {
         super.onCreate()
