@@ -331,11 +331,12 @@ class AwardDialog(
                     textPaint.textSize = 40F
                     textPaint.textAlign = Paint.Align.CENTER
                     textPaint.color = Color.parseColor("#FFEB35")
-                    // toLong needs the stripped amount to be a whole number here.
+                    // A whole amount is shortened past 9999 ("1.23w"); one with a fraction is shown
+                    // as it is.
                     val rewordNum = BigDecimal(data[0].rewordNum).stripTrailingZeros()
                         .toPlainString()
-                    dynamicEntity.setDynamicText("贝壳x" + CountFormatter.formatCountTruncated(
-                        rewordNum.toLong()), textPaint, "guadou")
+                    dynamicEntity.setDynamicText("贝壳x" + (rewordNum.toLongOrNull()
+                        ?.let { CountFormatter.formatCountTruncated(it) } ?: rewordNum), textPaint, "guadou")
 
                     val drawable = SVGADrawable(videoItem, dynamicEntity)
                     binding.awardSvga.setImageDrawable(drawable)
@@ -362,7 +363,8 @@ class AwardDialog(
                     val rewordNum = BigDecimal(data[0].rewordNum).stripTrailingZeros()
                         .toPlainString()
                     dynamicEntity.setDynamicText(
-                        "虾米x" + CountFormatter.formatCountTruncated(rewordNum.toLong()), textPaint,
+                        "虾米x" + (rewordNum.toLongOrNull()
+                            ?.let { CountFormatter.formatCountTruncated(it) } ?: rewordNum), textPaint,
                         "kedougaudou")
                     val drawable = SVGADrawable(videoItem, dynamicEntity)
 

@@ -33,6 +33,7 @@ class TaskActivityTest {
     private lateinit var server: HttpServer
     private val claims = ArrayList<String>()
     private val listed = ArrayList<String>()
+    private var award = """{"awardNum":"50","awardType":2}"""
 
     private fun params(exchange: com.sun.net.httpserver.HttpExchange): String =
         URLDecoder.decode((exchange.requestURI.rawQuery ?: "") + "&" + exchange.requestBody.readBytes().toString(Charsets.UTF_8), "UTF-8")
@@ -55,7 +56,7 @@ class TaskActivityTest {
             val received = if (synchronized(claims) { claims.isEmpty() }) 1 else 2
             TestBackend.json(exchange, ("""{"code":200,"success":true,"msg":"","data":[{"taskId":12,"configId":3,"name":"进房间听歌10分钟","category":2,""" +
                 """"needTotal":10,"alreadyTotal":10,"isReceiveAward":$received,"finishDate":"2026-12-16 17:00:00","gotoType":0,""" +
-                """"awardList":[{"awardNum":"50","awardType":2}]}]}""").toByteArray())
+                """"awardList":[$award]}]}""").toByteArray())
         }
         server.createContext("/wallet/user/account/receive") { exchange ->
             synchronized(claims) { claims.add(params(exchange)) }
@@ -92,6 +93,22 @@ class TaskActivityTest {
         assertEquals(true, claims.single().contains("taskId=12") && claims.single().contains("configId=3"))
         assertEquals("已领取", claimButton()!!.text.toString())
         // The reward popup comes up over the task centre.
+        assertEquals(true, ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun claimingAShellRewardThatIsNotAWholeNumberShowsTheRewardPopup() {
+        award = """{"awardNum":"10.5","awardType":3}"""
+        val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        RouterManager.getInstance().build("/app/TaskActivity").navigation(caller)
+        val screen = Robolectric.buildActivity(TaskActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        fun claimButton(): TextView? = screen.findViewById<RecyclerView>(R.id.taskList)
+            ?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById(R.id.tv_claim)
+        waitFor { claimButton()?.text?.toString() == "领取" }
+
+        tap(claimButton()!!)
+        waitFor { claimButton()?.text?.toString() == "已领取" }
+
         assertEquals(true, ShadowDialog.getLatestDialog().isShowing)
     }
 }
