@@ -411,8 +411,8 @@ class AwardDialog(
                     textContent.color = Color.parseColor("#CB3531")
                     val rewordNum = BigDecimal(data[0].rewordNum).stripTrailingZeros()
                         .toPlainString()
-                    val s =
-                        CountFormatter.formatCountTruncated(rewordNum.toBigDecimal().toLong())
+                    val s = rewordNum.toLongOrNull()
+                        ?.let { CountFormatter.formatCountTruncated(it) } ?: rewordNum
                     dynamicEntity.setDynamicText(s, textContent, "jingerkong")
                     val drawable = SVGADrawable(videoItem, dynamicEntity)
 
