@@ -148,12 +148,14 @@ class RoomListFragment() : BaseFragment2() {
             .loadable(this)
             .callback(object : ResultCallback<BaseEntity<List<QueryMyRoomEntityJava>>>() {
                 override fun onData(result: BaseEntity<List<QueryMyRoomEntityJava>>?) {
-                    // A non-empty list replaces the adapter items and hides the empty view. A null
-                    // data field shows the empty view.
+                    // The list replaces the adapter items; a non-empty one hides the empty view and
+                    // an empty one shows it. A null data field shows the empty view.
                     if (result?.data != null) {
+                        adapter?.setNewItem(result.data!!)
                         if (result.data!!.size > 0) {
-                            adapter?.setNewItem(result.data!!)
                             binding.emptyView.setGone()
+                        } else {
+                            binding.emptyView.setVisible()
                         }
                     } else {
                         binding.emptyView.setVisible()

@@ -150,6 +150,24 @@ class MineRoomActivityTest {
     }
 
     @Test
+    fun aRoomIWasFiredFromManagingLeavesTheManagedTabEmptyOnReturningToMyRooms() {
+        val owner = user("13800138072", "房主")
+        val other = BackendServer.addRoom("午夜电台", RoomType.ROOM_TYPE_CHAT.id.toLong(), RoomType.ROOM_TYPE_CHAT.roomName)
+        other["ownerId"] = owner
+        MineScreens.post("/chatroom/chatroom/saveOrModifyRoomCollaborator?roomId=${other["roomId"]}&operationType=1&type=2&userId=$me", tokenOf("13800138072"))
+        val (rooms, managed) = myRooms(2)
+        rooms.pause()
+        // The owner fires me as the room's manager from their own app while I am on another screen.
+        MineScreens.post("/chatroom/chatroom/saveOrModifyRoomCollaborator?roomId=${other["roomId"]}&operationStatus=2&type=2&userId=$me", tokenOf("13800138072"))
+        rooms.resume()
+
+        val page = EmptyListBinding.bind(managed.parent.parent as View)
+        waitFor { page.emptyView.isShown && managed.adapter!!.itemCount == 0 }
+        assertEquals(true, page.emptyView.isShown)
+        assertEquals(0, managed.adapter!!.itemCount)
+    }
+
+    @Test
     fun aRenamedRoomIsListedByItsNewNameOnReturningToMyRooms() {
         val (rooms, list) = myRooms()
         tap(row(list, 0).findViewById<View>(R.id.btn_manage_room))
