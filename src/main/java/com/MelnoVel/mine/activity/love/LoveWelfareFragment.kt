@@ -22,9 +22,9 @@ import com.melnovel.mine.entity.WelfareEntity
 import org.greenrobot.eventbus.EventBus
 
 /**
- * callback runs after a prop has been worn successfully.
+ * callback runs after a prop has been worn successfully; one the system recreates has none.
  */
-class LoveWelfareFragment(private val callback: () -> Unit) : BaseFragment<RecyclerListBinding2>() {
+class LoveWelfareFragment(private val callback: () -> Unit = {}) : BaseFragment<RecyclerListBinding2>() {
 
     private val adapter: LoveLogWelfareAdapter by lazy { LoveLogWelfareAdapter(requireContext()) }
     /**
