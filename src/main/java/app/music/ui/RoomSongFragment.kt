@@ -25,11 +25,12 @@ import app.json.setGone
 import app.json.setVisible
 
 /**
- * These flags only reach SongListAdapter, which decides what the list allows for the current user.
+ * These flags only reach SongListAdapter, which decides what the list allows for the current user;
+ * one the system recreates has false for both.
  */
 class RoomSongFragment(
-    private val canEdit: Boolean,
-    private val canRemove: Boolean,
+    private val canEdit: Boolean = false,
+    private val canRemove: Boolean = false,
 ) : BaseFragment() {
 
     private lateinit var binding: EmptyListBinding
