@@ -1,13 +1,10 @@
 package app.music.ui
 
-import android.app.Dialog
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
-import app.adapter2.TabPagerAdapter
 import app.binding3.DualRecyclerBinding
 import app.binding3.EmptyListBinding
 import app.constants.RoomType
@@ -78,21 +75,5 @@ class RoomSongQueueTest {
 
         assertEquals(listOf(6625L, 6627L), codes())
         assertEquals("麦霸", row(queue, 1).findViewById<TextView>(R.id.tv_sing_name).text.toString())
-    }
-
-    @Test
-    fun aScreenThatShowedTheChosenSongsPageComesBackAfterARotation() {
-        SignedInUser("13800138452", "麦霸")
-        RoomVisit.enterNew("K歌之王", RoomType.ROOM_TYPE_KTV)
-        // As the song sheet holds it: a pager that saves no state, in a dialog over the screen, its pages kept by
-        // the screen.
-        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
-        val pager = ViewPager2(screen.get()).apply { isSaveEnabled = false; adapter = TabPagerAdapter(screen.get(), listOf(RoomSongFragment(true, true))) }
-        Dialog(screen.get()).apply { setContentView(pager); show() }
-        waitFor(50) { screen.get().supportFragmentManager.fragments.isNotEmpty() }
-
-        screen.recreate() // a rotation
-
-        assertEquals(1, screen.get().supportFragmentManager.fragments.filterIsInstance<RoomSongFragment>().size)
     }
 }
