@@ -31,6 +31,7 @@ public class MyLayoutManager extends RecyclerView.LayoutManager {
     @Override
     public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         if (getItemCount() == 0) {
+            removeAndRecycleAllViews(recycler);
             return;
         }
         if (state.isPreLayout()) {
