@@ -43,4 +43,11 @@ class MyLayoutManagerTest {
         list.layOut()
         assertEquals(0, list.childCount)
     }
+
+    @Test
+    fun rowsMadeWithoutLayoutParamsAreShown() {
+        val list = list(rowParams = false)
+        list.layOut()
+        assertEquals(listOf("一", "二", "三"), (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() })
+    }
 }
