@@ -67,6 +67,7 @@ public class MyLayoutManager extends RecyclerView.LayoutManager {
         //计算最大竖直滚动距离
         maxScrollY = Math.max(offsetY, getHeight());
         maxScrollY = maxScrollY - getHeight() + getPaddingBottom() + getPaddingTop();
+        scrollY = Math.min(scrollY, maxScrollY);
         // 把可见的显示出来，其他的回收
         detachAndScrapAttachedViews(recycler);
         recycleAndFillItems(recycler, state);

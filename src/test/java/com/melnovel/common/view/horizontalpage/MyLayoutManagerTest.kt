@@ -50,4 +50,19 @@ class MyLayoutManagerTest {
         list.layOut()
         assertEquals(listOf("一", "二", "三"), (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() })
     }
+
+    @Test
+    fun aShorterListAfterScrollingDownShowsItsRows() {
+        items.addAll((4..30).map { "$it" })
+        val list = list()
+        list.layOut()
+        list.scrollBy(0, 440) // to the end of 30 rows of 40
+        assertEquals("30", (list.getChildAt(list.childCount - 1) as TextView).text.toString())
+
+        items.subList(3, items.size).clear()
+        list.adapter!!.notifyDataSetChanged()
+        list.layOut()
+        assertEquals(listOf("一", "二", "三"), (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() })
+        assertEquals(0, list.getChildAt(0).top)
+    }
 }
