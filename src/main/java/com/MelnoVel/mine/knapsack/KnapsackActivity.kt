@@ -83,8 +83,8 @@ class KnapsackActivity : BaseActivity<HomeFragmentBinding>() {
         val nowTime = System.currentTimeMillis() / 1000
         // expiredTime is compared in seconds, since nowTime is millis / 1000. The decoration is
         // dropped only when expiredTime is not -1, is at or before now, and richLevel is not -1.
-        // Otherwise the avatar is shown with userInfo.decoration.
-        if (userInfo?.expiredTime != -1L && (userInfo?.expiredTime!! - nowTime) <= 0 && userInfo?.richLevel != -1L) {
+        // Otherwise the avatar is shown with userInfo.decoration (both null with no cached user info).
+        if (userInfo != null && userInfo.expiredTime != -1L && (userInfo.expiredTime - nowTime) <= 0 && userInfo.richLevel != -1L) {
             viewBinding.userHeadView.showHeadCompact("", userInfo?.avatar, 90f, this)
         } else {
             viewBinding.userHeadView.showHeadCompact(userInfo?.decoration,

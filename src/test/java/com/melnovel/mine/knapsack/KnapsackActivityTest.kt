@@ -13,12 +13,14 @@ import backend.BackendServer
 import backend.find
 import backend.waitFor
 import com.MelnoVel.app.R
+import com.melnovel.common.utils.MmkvStore
 import com.melnovel.mine.MineScreens.open
 import com.melnovel.mine.MineScreens.record
 import com.melnovel.mine.MineScreens.root
 import com.melnovel.mine.MineScreens.signIn
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,7 +31,7 @@ import java.time.Duration
 
 /**
  * The backpack: a chat bubble of the user's pack is worn, the server receives it and the row shows it worn; pulling the
- * screen down reloads the items of the tab showing.
+ * screen down reloads the items of the tab showing; the screen opens before the user's profile is cached.
  */
 @RunWith(RobolectricTestRunner::class)
 class KnapsackActivityTest {
@@ -59,6 +61,18 @@ class KnapsackActivityTest {
         waitFor { wears.isNotEmpty() && row(list!!, 0).findViewById<TextView>(R.id.btn_action).text.toString() == "取消佩戴" }
         assertEquals(listOf("501"), wears.map { it["userPackId"]!!.asString })
         assertEquals("取消佩戴", row(list!!, 0).findViewById<TextView>(R.id.btn_action).text.toString())
+    }
+
+    @Test
+    fun theScreenOpensBeforeTheUsersProfileIsCached() {
+        signIn()
+        MmkvStore.putString("userInfo", "") // signed in, the profile not fetched yet
+        BackendServer.on("wallet/user/goods/queryGoodsCategoryList") { listOf(mapOf("id" to 3, "title" to "聊天气泡", "adorn" to 1)) }
+        val asks = record("user/user/pack/queryMyPack", emptyList<Any>())
+
+        val screen = open<Activity>("/module_mine/KnapsackActivity")
+        waitFor { asks.map { it["typeId"]!!.asString }.containsAll(listOf("3", "99")) }
+        assertFalse(screen.isFinishing)
     }
 
     /**
