@@ -102,6 +102,11 @@ public class RecallInComeDetailActivity
         return super.getEmptyView();
     }
 
+    @Override
+    protected void onLoadMore() {
+        loadIncomeList();
+    }
+
     private void loadIncomeList() {
         addSubscription(
                 HttpHelper
@@ -110,9 +115,13 @@ public class RecallInComeDetailActivity
                         .callback(new ResultCallback<BaseEntity<List<RecallIncomeEntity>>>() {
                             @Override
                             public void onData(BaseEntity<List<RecallIncomeEntity>> response) {
-                                // A null or empty page hides the list and shows contentLayout in
-                                // its place.
+                                // A null or empty first page hides the list and shows
+                                // contentLayout in its place; a later one ends the list.
                                 if (response == null || response.getData() == null || response.getData().isEmpty()) {
+                                    if (incomeList != null) {
+                                        adapter.loadMoreEnd(true);
+                                        return;
+                                    }
                                     binding.contentContainer.setVisibility(View.VISIBLE);
                                     binding.contentList.setVisibility(View.GONE);
                                     return;

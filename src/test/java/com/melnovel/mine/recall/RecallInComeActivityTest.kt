@@ -13,11 +13,15 @@ import com.melnovel.mine.MineScreens.record
 import com.melnovel.mine.MineScreens.signIn
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Recall income: the totals and the recalled users from the server, and a user's row opens their income detail. */
+/**
+ * Recall income: the totals and the recalled users from the server, and a user's row opens their income detail, whose
+ * rewards page on as the list is scrolled to its end.
+ */
 @RunWith(RobolectricTestRunner::class)
 class RecallInComeActivityTest {
 
@@ -45,5 +49,26 @@ class RecallInComeActivityTest {
         val detail = nextStarted(screen)
         assertEquals(RecallInComeDetailActivity::class.java.name, detail.component!!.className)
         assertEquals(30L, detail.getLongExtra("userId", 0))
+    }
+
+    @Test
+    fun aRecalledUsersRewardsPageOnAsTheListIsScrolledToItsEnd() {
+        signIn()
+        val page = (1..10).map { mapOf("id" to 100 - it, "createdAt" to "2026-12-${10 + it} 20:00", "rechargeConsumeNum" to 10, "rewardRate" to 0.1,
+            "rewardDiamondNum" to 1, "settleDiamondNum" to 0) }
+        val asks = java.util.Collections.synchronizedList(ArrayList<Pair<String, String>>())
+        BackendServer.on("user/user/recall/rewardList") { call ->
+            asks.add(call.params["lastId"]!!.asString to call.params["recallId"]!!.asString)
+            if (asks.size == 1) page else emptyList<Any>()
+        }
+
+        val screen = open<RecallInComeDetailActivity>("/module_mine/RecallInComeDetailActivity") { putExtra("userId", 30L) }
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { (list.adapter?.itemCount ?: 0) > 10 } // the page and the load-more footer
+        row(list, 10)
+        waitFor { asks.size == 2 && list.adapter!!.itemCount == 10 } // the second page is empty: the footer goes
+        assertEquals(listOf("-1" to "30", "90" to "30"), asks)
+        assertTrue(list.isShown)
+        assertEquals("充值时间 2026-12-20 20:00", row(list, 9).findViewById<TextView>(R.id.recordTimeText).text.toString())
     }
 }
