@@ -109,23 +109,6 @@ class RoomTypeSeatsTest {
         waitFor(50) { row(seats!!, 0).findViewById<TextView>(R.id.tvName).text.toString() == "小语" }
 
         assertEquals("小语", row(seats!!, 0).findViewById<TextView>(R.id.tvName).text.toString())
-    }
-
-    @Test
-    fun aLineRoomShowsTheNameInfoRowOfTheSeatTheHostLetTheUserOnto() {
-        signIn()
-        val screen = RoomVisit.enterNew("心动时刻", RoomType.ROOM_TYPE_LINE)
-        var seats: RecyclerView? = null
-        waitFor(50) {
-            val line = screen.supportFragmentManager.fragments.filterIsInstance<HeartbeatLineFragment>().single()
-            seats = line.childFragmentManager.fragments.filterIsInstance<LineSeatsFragment>().firstOrNull()?.view
-                ?.let { ProfileScreenBinding.bind(it).recyclerOne }
-            seats?.findViewHolderForAdapterPosition(0) != null
-        }
-
-        hostAsks("chatroom/heartbeat/agreeUserOnMic", roomId(screen), "&index=1&freeFlag=1")
-        waitFor(50) { row(seats!!, 0).findViewById<TextView>(R.id.tvName).text.toString() == "小语" }
-
         assertEquals(View.VISIBLE, row(seats!!, 0).findViewById<View>(R.id.layoutNameInfo).visibility)
     }
 
