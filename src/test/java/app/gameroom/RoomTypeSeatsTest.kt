@@ -240,17 +240,23 @@ class RoomTypeSeatsTest {
     fun aGameHallRoomMarksTheSeatsOfBothPlayersTheGameReports() {
         val screen = enterHostsRoom("游戏大厅", RoomType.ROOM_TYPE_SOO_FUN, signIn())
         val room = GoodsDialogBinding.bind(screen.supportFragmentManager.fragments.filterIsInstance<GameMicFragment>().single().requireView())
-        // Two players on seats 1 and 2, with their game ids, as the server keeps them in the chat room's key-values.
-        RongChatRoomClient.getInstance().setChatRoomEntry(roomId(screen).toString(), "guestInfo_1", """{"userId":11,"name":"甲","openId":"p11"}""", null)
-        RongChatRoomClient.getInstance().setChatRoomEntry(roomId(screen).toString(), "guestInfo_2", """{"userId":12,"name":"乙","openId":"p12"}""", null)
-        waitFor(50) { shownOn(room.micRecyclerView, 2) == "乙" && shadowOf(room.webView).getJavascriptInterface("NativeBridge") != null }
+        // Two players on seats 1 and 2, with their game ids, as the server keeps them in the chat room's key-values; taken
+        // off again at the end, since the IM keeps its chat rooms for the whole run.
+        val chatRoom = roomId(screen).toString()
+        RongChatRoomClient.getInstance().setChatRoomEntry(chatRoom, "guestInfo_1", """{"userId":11,"name":"甲","openId":"p11"}""", null)
+        RongChatRoomClient.getInstance().setChatRoomEntry(chatRoom, "guestInfo_2", """{"userId":12,"name":"乙","openId":"p12"}""", null)
+        try {
+            waitFor(50) { shownOn(room.micRecyclerView, 2) == "乙" && shadowOf(room.webView).getJavascriptInterface("NativeBridge") != null }
 
-        // The game reports its seats: both players are in the game.
-        (shadowOf(room.webView).getJavascriptInterface("NativeBridge") as GameJsBridge)
-            .sendGameAction("""{"type":16,"params":{"seats":[{"userId":"p11"},{"userId":"p12"}]}}""")
-        waitFor(50) { (1..2).all { row(room.micRecyclerView, it).findViewById<View>(R.id.ivInGame).visibility == View.VISIBLE } }
+            // The game reports its seats: both players are in the game.
+            (shadowOf(room.webView).getJavascriptInterface("NativeBridge") as GameJsBridge)
+                .sendGameAction("""{"type":16,"params":{"seats":[{"userId":"p11"},{"userId":"p12"}]}}""")
+            waitFor(50) { (1..2).all { row(room.micRecyclerView, it).findViewById<View>(R.id.ivInGame).visibility == View.VISIBLE } }
 
-        assertEquals(View.VISIBLE, row(room.micRecyclerView, 1).findViewById<View>(R.id.ivInGame).visibility)
-        assertEquals(View.VISIBLE, row(room.micRecyclerView, 2).findViewById<View>(R.id.ivInGame).visibility)
+            assertEquals(View.VISIBLE, row(room.micRecyclerView, 1).findViewById<View>(R.id.ivInGame).visibility)
+            assertEquals(View.VISIBLE, row(room.micRecyclerView, 2).findViewById<View>(R.id.ivInGame).visibility)
+        } finally {
+            listOf("guestInfo_1", "guestInfo_2").forEach { RongChatRoomClient.getInstance().removeChatRoomEntry(chatRoom, it, null) }
+        }
     }
 }
