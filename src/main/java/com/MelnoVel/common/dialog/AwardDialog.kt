@@ -322,6 +322,12 @@ class AwardDialog(
         CrashReport.putUserData(context, "AwardDialog-showExp", "award_single.svga")
     }
 
+    /**
+     * A whole amount is shortened past 9999 ("1.23w"); one with a fraction is shown as it is.
+     */
+    private fun shownAmount(rewordNum: String): String =
+        rewordNum.toLongOrNull()?.let { CountFormatter.formatCountTruncated(it) } ?: rewordNum
+
     private fun showGuaDou() {
         SVGAParser(context).decodeFromAssets("award_guadou.svga",
             object : SVGAParser.ParseCompletion {
@@ -331,12 +337,9 @@ class AwardDialog(
                     textPaint.textSize = 40F
                     textPaint.textAlign = Paint.Align.CENTER
                     textPaint.color = Color.parseColor("#FFEB35")
-                    // A whole amount is shortened past 9999 ("1.23w"); one with a fraction is shown
-                    // as it is.
                     val rewordNum = BigDecimal(data[0].rewordNum).stripTrailingZeros()
                         .toPlainString()
-                    dynamicEntity.setDynamicText("贝壳x" + (rewordNum.toLongOrNull()
-                        ?.let { CountFormatter.formatCountTruncated(it) } ?: rewordNum), textPaint, "guadou")
+                    dynamicEntity.setDynamicText("贝壳x" + shownAmount(rewordNum), textPaint, "guadou")
 
                     val drawable = SVGADrawable(videoItem, dynamicEntity)
                     binding.awardSvga.setImageDrawable(drawable)
@@ -363,8 +366,7 @@ class AwardDialog(
                     val rewordNum = BigDecimal(data[0].rewordNum).stripTrailingZeros()
                         .toPlainString()
                     dynamicEntity.setDynamicText(
-                        "虾米x" + (rewordNum.toLongOrNull()
-                            ?.let { CountFormatter.formatCountTruncated(it) } ?: rewordNum), textPaint,
+                        "虾米x" + shownAmount(rewordNum), textPaint,
                         "kedougaudou")
                     val drawable = SVGADrawable(videoItem, dynamicEntity)
 
@@ -411,8 +413,7 @@ class AwardDialog(
                     textContent.color = Color.parseColor("#CB3531")
                     val rewordNum = BigDecimal(data[0].rewordNum).stripTrailingZeros()
                         .toPlainString()
-                    val s = rewordNum.toLongOrNull()
-                        ?.let { CountFormatter.formatCountTruncated(it) } ?: rewordNum
+                    val s = shownAmount(rewordNum)
                     dynamicEntity.setDynamicText(s, textContent, "jingerkong")
                     val drawable = SVGADrawable(videoItem, dynamicEntity)
 
