@@ -242,7 +242,7 @@ class RoomGiftPanel constructor() : BaseRecyclerFragment<GiftInfoEntity, AvatarL
         // Totals and tab lists are kept only in pack mode.
         if (packMode == 1) {
             recalcTotals()
-            viewBinding.ivClearRepo.visibility = if (packMode == 1 && gifts.isNotEmpty()) View.VISIBLE else View.GONE
+            viewBinding?.ivClearRepo?.visibility = if (packMode == 1 && gifts.isNotEmpty()) View.VISIBLE else View.GONE
         }
         if (adapter.itemCount <= 0) {
             onGiftSelected?.invoke(null)
@@ -290,7 +290,7 @@ class RoomGiftPanel constructor() : BaseRecyclerFragment<GiftInfoEntity, AvatarL
         // pack mode.
         if (refresh && packMode == 1) {
             adapter?.replaceData(gifts)
-            viewBinding.ivClearRepo.visibility = if (packMode == 1 && gifts.isNotEmpty()) View.VISIBLE else View.GONE
+            viewBinding?.ivClearRepo?.visibility = if (packMode == 1 && gifts.isNotEmpty()) View.VISIBLE else View.GONE
         }
     }
 
@@ -492,8 +492,8 @@ class RoomGiftPanel constructor() : BaseRecyclerFragment<GiftInfoEntity, AvatarL
     }
 
     private fun applyGridSpanSize() {
-        // Nothing happens unless a GridLayoutManager is attached.
-        val lm = (viewBinding.recyclerViewGift.layoutManager as? GridLayoutManager) ?: return
+        // Nothing happens unless a GridLayoutManager is attached (none is once the view is destroyed).
+        val lm = (viewBinding?.recyclerViewGift?.layoutManager as? GridLayoutManager) ?: return
         lm.setSpanSizeLookup(object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 // Positions outside the adapter range take a span of 1.
