@@ -98,13 +98,14 @@ class RoomPkFragment() : MagicGiftAnimator(), RongChatRoomClient.KVStatusListene
     private var chatRoomId: String = ""
 
     /**
-     * Framework recreation goes through the no-argument constructor, which leaves these fields at
-     * 0 and empty.
+     * These values are put in arguments too, so a fragment the framework recreates through the
+     * no-argument constructor takes them back in onAttach.
      */
     constructor(topMargin: Int, roomId: Int, chatRoomId: String) : this() {
         this.topMargin = topMargin
         this.roomId = roomId
         this.chatRoomId = chatRoomId
+        arguments = Bundle().also { it.putInt("topMargin", topMargin); it.putInt("roomId", roomId); it.putString("chatRoomId", chatRoomId) }
     }
 
     override fun getLayoutResId(): Int {
@@ -279,6 +280,7 @@ class RoomPkFragment() : MagicGiftAnimator(), RongChatRoomClient.KVStatusListene
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        arguments?.let { topMargin = it.getInt("topMargin"); roomId = it.getInt("roomId"); chatRoomId = it.getString("chatRoomId", "") }
         RongIMHelper.getInstance().registerMessageReceiveListener(messageListener)
         AgoraManager.getInstance().setAudioRedEvents(redRtcListener)
         AgoraManager.getInstance().setAudioBlueEvents(blueRtcListener)
@@ -645,7 +647,7 @@ class RoomPkFragment() : MagicGiftAnimator(), RongChatRoomClient.KVStatusListene
             inviteId = kv.inviteId
             channelName = kv.remoteRongChatroomId
             // rtcJoining stops a second joinChannel call from a later KV update while isJoin()
-            // still reports false.
+            // still reports false. The end of the PK clears it, so the next PK joins again.
             if (!AgoraManager.getInstance().isJoin() && !rtcJoining) {
                 rtcJoining = true
                 AgoraManager.getInstance().joinChannel(kv.remoteRongChatroomId, myUid)
@@ -724,6 +726,7 @@ class RoomPkFragment() : MagicGiftAnimator(), RongChatRoomClient.KVStatusListene
                 }
             }
         } else {
+            rtcJoining = false
             AgoraManager.getInstance().leaveChannel()
             EventBus.getDefault().post(RoomPkStartEndEvent())
         }
