@@ -82,6 +82,8 @@ abstract class PlainBaseActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        //view
+        initView(savedInstanceState)
         // 获取标题栏，并设置 topMargin
         val statusBarView = findViewById<View>(R.id.titleBar)
         if (statusBarView != null) {
@@ -91,8 +93,6 @@ abstract class PlainBaseActivity : AppCompatActivity() {
                 marginLayoutParams.topMargin = statusBarHeight
             }
         }
-        //view
-        initView(savedInstanceState)
         //data
         initData()
         //listener

@@ -71,10 +71,10 @@ public class CountDownTimerUtils {
     @SuppressLint("SuspiciousIndentation")
     public void startCountDown(final long countDownInterval, CountDownListener listener) {
         long count = System.currentTimeMillis();
-        // Unlike CountDownHelper, a past end time still runs: the timer counts down how long ago
-        // the end passed, so an end 5000 ms ago gives a 5 s countdown.
+        // Unlike CountDownHelper, a past end time still runs: the timer gets 1 ms, so it finishes at
+        // once, yet onFinish still comes through the looper and not from inside start().
         if (countDownInterval < count)//过期
-            count = count - countDownInterval;
+            count = 1;
         else
             count = countDownInterval - count;
         // Cancels any earlier timer before replacing the field.

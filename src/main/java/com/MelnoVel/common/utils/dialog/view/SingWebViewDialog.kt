@@ -1,5 +1,6 @@
 package com.melnovel.common.utils.dialog.view
 
+import android.content.Context
 import app.binding4.WebViewBinding2
 import com.lxj.xpopup.core.BottomPopupView
 import com.MelnoVel.app.R
@@ -7,8 +8,8 @@ import web.bridge.JsBridgeListener
 import web.bridge.WebViewHelper
 
 class SingWebViewDialog(
-
-) : BottomPopupView(null),JsBridgeListener {
+    context: Context
+) : BottomPopupView(context),JsBridgeListener {
 
     /**
      * Set this before the popup is created. It is read once in onCreate, so later changes are not

@@ -1,5 +1,6 @@
 package com.melnovel.common.utils.dialog.view
 
+import android.content.Context
 import android.graphics.Bitmap
 import android.view.View
 import app.room.callback.RoomCallback
@@ -23,7 +24,7 @@ import app.constants.PositionType
  * Full-screen popup. title and imageUrl are pushed into the views each time the window becomes
  * visible, not once at creation.
  */
-class TalkMsgDialogView protected constructor() : FullScreenPopupView(null), View.OnClickListener {
+class TalkMsgDialogView protected constructor(context: Context) : FullScreenPopupView(context), View.OnClickListener {
     private lateinit var binding: SearchInputBinding
     private var imageUrl: String? = null
     private var title: String = ""
@@ -36,6 +37,7 @@ class TalkMsgDialogView protected constructor() : FullScreenPopupView(null), Vie
         if (v == binding.iconThree) {
             if (binding.inputField.text.isNullOrBlank()) {
                 ToastUtils.show("请输入聊天内容")
+                return
             }
             SensitiveWordFilter.replaceSensitiveWords(
                 binding.inputField.text.toString(),
@@ -44,8 +46,8 @@ class TalkMsgDialogView protected constructor() : FullScreenPopupView(null), Vie
         } else if (v == binding.labelOne) {
             // only closes the dialog
         }
-        // Every click on a registered view ends here, so sending and labelOne both close the
-        // dialog.
+        // Every other click on a registered view ends here, so sending and labelOne both close the
+        // dialog; a send with blank input keeps it open.
         dismiss()
     }
 
