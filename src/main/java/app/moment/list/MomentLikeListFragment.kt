@@ -1,5 +1,7 @@
 package app.moment.list
 
+import android.content.Context
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -28,6 +30,13 @@ class MomentLikeListFragment() : BaseMvvmFragment<HomeMomentVM, EmptyListBinding
 
     public constructor(userId: Long) : this() {
         this.userId = userId
+        arguments = Bundle().also { it.putLong("userId", userId) }
+    }
+
+    // A fragment the system rebuilds through the no-argument constructor takes its id back here.
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        arguments?.let { userId = it.getLong("userId") }
     }
 
     fun loadLikes(isFresh: Boolean) {

@@ -155,6 +155,28 @@ class MomentScreensTest {
         assertEquals(20, rows.data.size)
     }
 
+    @Test
+    fun aRebuiltMomentScreenAsksForTheLikesOfTheSameMoment() {
+        me.post("/user/friend/circle/publish?content=%E4%BB%8A%E5%A4%A9%E5%A4%A9%E6%B0%94%E7%9C%9F%E5%A5%BD&type=0", me.signIn("13800138043"))
+        val contentId = moments()[0].asJsonObject.get("contentId").asLong
+        val asked = java.util.Collections.synchronizedList(ArrayList<Long>())
+        BackendServer.on("user/friend/circle/likeList") { call -> asked.add(call.n("contentId")); emptyList<Any>() }
+        val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        RouterManager.getInstance().build("/module_moment/MomentDetailsActivity").withLong("contentId", contentId).navigation(caller)
+        val screen = Robolectric.buildActivity(MomentDetailsActivity::class.java, shadowOf(caller).nextStartedActivity).setup()
+        val views = ProfileBinding.bind(root(screen.get()))
+        var tab: View? = null
+        SignedInUser.waitFor { tab = views.tabLayout.getTabAt(0)?.view; tab != null }
+        tap(tab!!)
+        SignedInUser.waitFor { asked.size == 1 }
+
+        // The screen is rebuilt on the likes tab, as after turning the phone.
+        screen.recreate()
+        SignedInUser.waitFor { asked.size == 2 }
+
+        assertEquals(listOf(contentId, contentId), asked.toList())
+    }
+
     private fun findList(root: View): RecyclerView? {
         if (root is RecyclerView) return root
         if (root is ViewGroup) for (i in 0 until root.childCount) findList(root.getChildAt(i))?.let { return it }

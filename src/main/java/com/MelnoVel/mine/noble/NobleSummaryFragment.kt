@@ -1,5 +1,6 @@
 package com.melnovel.mine.noble
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -50,6 +51,14 @@ class NobleSummaryFragment : BaseFragment<ScrollProfileBinding> {
     constructor()
     constructor(type: Int) {
         nobilityType = type
+        setArguments(Bundle().also { it.putInt("nobilityType", type) })
+    }
+
+    // A fragment the system rebuilds through the no-argument constructor takes its type back here
+    // (the base class's own arguments field is only filled once the view is created).
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        getArguments()?.let { nobilityType = it.getInt("nobilityType") }
     }
 
     override fun initViews(savedInstanceState: Bundle?) {

@@ -36,4 +36,19 @@ class NobleActivityTest {
         assertEquals("2000.00贝壳/月", page.textOne.text.toString())
         assertEquals("3000", page.textFour.text.toString())
     }
+
+    @Test
+    fun aRebuiltNobleScreenAsksForTheTierOfItsShownPage() {
+        MineScreens.signIn()
+        val asked = MineScreens.record("wallet/nobility/detail")
+        val screen = MineScreens.open<NobleNewActivity>("/module_mine/NobleNewActivity")
+        waitFor { asked.size == 2 }
+        asked.clear()
+
+        // Rebuilt as after turning the phone: the pager shows the page the system restored.
+        screen.recreate()
+        waitFor { asked.size == 2 }
+
+        assertEquals(listOf(10, 10), asked.map { it["nobilityType"]!!.asInt })
+    }
 }

@@ -14,9 +14,9 @@ import app.binding4.RecyclerContainerBinding
 
 /**
  * Shows the given topics in a vertical list; when topics is null or empty, no adapter is attached
- * and the list stays blank.
+ * and the list stays blank, as in a copy the system rebuilds through the no-argument constructor.
  */
-class TopicSelectFragment(val topics: List<TopicEntity>?) : BaseFragment() {
+class TopicSelectFragment(val topics: List<TopicEntity>? = null) : BaseFragment() {
 
     private lateinit var binding: RecyclerContainerBinding
 
