@@ -117,9 +117,9 @@ class ChatEventManager {
                     }
                 }
                 if (message?.conversationType == Conversation.ConversationType.PRIVATE){
-                    // The conversation list is refreshed only for private messages whose target is
-                    // the current user's own ID.
-                    if (UserInfoCache.getCachedUserInfo()?.userId?.toString() == message.targetId){
+                    // The conversation list is refreshed for private messages whose target is a
+                    // peer, not the current user's own ID.
+                    if (UserInfoCache.getCachedUserInfo()?.userId?.toString() != message.targetId){
                         // 发送事件以刷新会话列表
                         EventBus.getDefault().post(FreshConversationEvent())
                     }

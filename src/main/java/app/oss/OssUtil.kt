@@ -253,9 +253,11 @@ class OssUtil {
                         when (request!!.callbackParam["currentType"]) {
                             "1" -> {
                                 //每次上传成功加1
-                                uploadedImages.add(ImageBean(null, key))
-                                if(uploadedImages.size == lastIndex){
-                                    listener?.onBatchComplete(uploadedImages)
+                                synchronized(uploadedImages) {
+                                    uploadedImages.add(ImageBean(null, key))
+                                    if(uploadedImages.size == lastIndex){
+                                        listener?.onBatchComplete(uploadedImages)
+                                    }
                                 }
                             }
                             "2" -> {
@@ -263,9 +265,11 @@ class OssUtil {
                                 // list; any other file is reported one by one.
                                 if(fileType == 1){
                                     //每次上传成功加1
-                                    uploadedImages.add(ImageBean(null, key))
-                                    if(uploadedImages.size == lastIndex){
-                                        listener?.onBatchComplete(uploadedImages)
+                                    synchronized(uploadedImages) {
+                                        uploadedImages.add(ImageBean(null, key))
+                                        if(uploadedImages.size == lastIndex){
+                                            listener?.onBatchComplete(uploadedImages)
+                                        }
                                     }
                                 } else {
                                     listener?.onImageUploaded(key)

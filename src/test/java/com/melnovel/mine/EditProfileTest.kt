@@ -3,7 +3,14 @@ package com.melnovel.mine
 import com.melnovel.home.SignedInUser
 import backend.tap
 import backend.type
+import android.Manifest
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding4.InputDialogBinding
@@ -24,11 +31,20 @@ import com.melnovel.mine.MineScreens.tapInDialog
 import com.melnovel.mine.MineScreens.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import com.melnovel.common.utils.MmkvStore
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.net.HttpURLConnection
+import java.net.URL
 
 /** Editing my profile (the Mine tab's edit control), the nickname changed with a rename card. */
 @RunWith(RobolectricTestRunner::class)
@@ -114,5 +130,54 @@ class EditProfileTest {
         val tags = again.echRc.adapter as SelectTagAdapter
         waitFor { tags.data.isNotEmpty() }
         assertEquals(listOf("旅行"), tags.data.map { it.label })
+    }
+
+    /** The gallery the system picker reads the chosen photo from: it tells the picture's type. */
+    class Gallery : ContentProvider() {
+        override fun onCreate() = true
+        override fun getType(uri: Uri) = "image/png"
+        override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
+    }
+
+    @Test
+    fun aPhotoAddedToTheWallStaysWhenAnOlderOneIsDeleted() {
+        val userId = signIn()
+        // One photo already on my wall.
+        (URL(MineScreens.url + "/user/user/album/save").openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            setRequestProperty("authorization", MmkvStore.getString("melnoVelToken"))
+            outputStream.use { it.write("""{"userAlbumSaveBOList":[{"photo":"https://img.example/a.png"}]}""".toByteArray()) }
+            inputStream.readBytes()
+        }
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA,
+            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO)
+        Robolectric.setupContentProvider(Gallery::class.java, "test.gallery")
+        val photo = Uri.parse("content://test.gallery/b.png")
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(app.contentResolver).registerInputStream(photo, ByteArrayInputStream(png.toByteArray()))
+        val (main, tab) = mineTab()
+        val (screen, profile) = editProfile(main, tab)
+        waitFor { profile.skuTlb.text.toString() == "(1/6)" }
+        SignedInUser.settle()
+
+        // The add slot, then the photo the gallery hands back.
+        tap(row(profile.ralComm, 1).findViewById(R.id.W5))
+        waitFor { shadowOf(screen).peekNextStartedActivityForResult() != null }
+        val pick = shadowOf(screen).nextStartedActivityForResult
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(photo))
+        waitFor { ShadowToast.getTextOfLatestToast() == "照片墙上传成功，正在审核" }
+        SignedInUser.settle()
+
+        // The older photo is deleted; the one just added stays on the wall.
+        tap(row(profile.ralComm, 0).findViewById(R.id.D5))
+        val album = { post("/user/user/album/list?userId=$userId").getAsJsonArray("data") }
+        waitFor { album().size() != 2 }
+        assertEquals(1, album().size())
+        assertTrue(album()[0].asJsonObject.get("photo").asString.startsWith("https://app-client-img."))
     }
 }

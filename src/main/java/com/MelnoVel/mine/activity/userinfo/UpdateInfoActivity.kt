@@ -724,6 +724,8 @@ class UpdateInfoActivity : BaseActivity<MainScreenBinding>(), OssUploadUtil.Uplo
 
                 override fun onRetry() {
                     ToastUtils.show("照片墙上传成功，正在审核")
+                    // The wall is loaded again so the new photos carry their server ids.
+                    loadPhotoWall()
                 }
             })
         } else {
