@@ -35,7 +35,7 @@ class OssUtil {
     private var listener: OssListener? = null
     private var ossClient: OSS? = null
 
-    //以最后一张图的索引出发点做为判断条件
+    //以要上传的图片张数做为判断条件
     private var lastIndex: Int = 0
     private var uploadedImages: ArrayList<ImageBean> = ArrayList()
     private var currentType: Int = 1
@@ -161,7 +161,7 @@ class OssUtil {
         // Each call resets the shared batch state, so results from an earlier batch still in
         // flight join the new list.
         this.currentType = currentType
-        lastIndex = list.size-1
+        lastIndex = list.count { !it.imagePath.isNullOrBlank() }
         uploadedImages.clear()
         for(index in list.indices) {
             if(!list[index].imagePath.isNullOrBlank()){

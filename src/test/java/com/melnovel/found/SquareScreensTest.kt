@@ -90,6 +90,29 @@ class SquareScreensTest {
     }
 
     @Test
+    fun allNinePickedPhotosArePosted() {
+        val saved = ArrayList<Map<String, JsonElement>>()
+        BackendServer.on("user/user/userPiazza/savePiazzaContent") { call -> saved.add(HashMap(call.params)); null }
+        val photos = (1..9).map { n -> File(RuntimeEnvironment.getApplication().cacheDir, "p$n.jpg").also { f ->
+            f.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) } } }
+        RouterManager.getInstance().build("/module_found/PublishActivity").navigation(caller)
+        val screen = Robolectric.buildActivity(PublishActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        val views = PublishBinding.bind(root(screen))
+
+        screen.startActivityForResult(Intent(screen, ImageListCropActivity::class.java), 102)
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivity, Activity.RESULT_OK,
+            Intent().putParcelableArrayListExtra("pickerResult", ArrayList(photos.map { ImageBean(imagePath = it.path) })))
+        type(views.tvContent, "九宫格")
+        tap(views.tvPublish)
+        SignedInUser.waitFor { SignedInUser.findInDialogs(PublishDialogView::class.java)?.isShow == true }
+        repeat(10) { SignedInUser.settle() }
+        tap(SignedInUser.findInDialogs(PublishDialogView::class.java)!!.findViewById<android.view.View>(R.id.T))
+        SignedInUser.waitFor { saved.isNotEmpty() && screen.isFinishing }
+
+        assertEquals(9, saved.single()["pictureUrl"]!!.asString.split(",").size)
+    }
+
+    @Test
     fun followingThePostsAuthorFromItsDetailMarksTheAuthorFollowed() {
         val author = BackendServer.addUser("13800138047", "阿星")
         me.post("/user/user/userPiazza/savePiazzaContent?titles=%E6%B5%B7%E8%BE%B9&piazzaType=1&pictureUrl=a.png", me.signIn("13800138047"))
