@@ -296,13 +296,14 @@ class GameMicFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener, 
     private var roomType = 0
 
     /**
-     * The no-arg primary constructor is what the system uses when it recreates the fragment; these
-     * three values then keep their defaults.
+     * These values are put in arguments too, so a fragment the system recreates through the
+     * no-argument constructor takes them back in onAttach.
      */
     constructor(topMargin: Int, roomType: Int, chatroomId: String) : this() {
         this.topMargin = topMargin
         this.roomType = roomType
         this.chatroomId = chatroomId
+        arguments = Bundle().also { it.putInt("topMargin", topMargin); it.putInt("roomType", roomType); it.putString("chatroomId", chatroomId) }
     }
 
     override fun initData() {
@@ -426,8 +427,9 @@ class GameMicFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener, 
             if (isActivityGone()) return
             val findViewHolderForAdapterPosition = binding.micRecyclerView.findViewHolderForAdapterPosition(i + 2)
             if (findViewHolderForAdapterPosition == null) {
-                // 目标麦位尚未布局，稍后重试
-                binding.micRecyclerView.postDelayed({
+                // 目标麦位尚未布局，稍后重试; once the list is laid out, a seat with no holder is off
+                // screen and is not retried.
+                if (binding.micRecyclerView.hasPendingAdapterUpdates()) binding.micRecyclerView.postDelayed({
                     updateCoupleNeighbor(data, i)
                 }, 500)
                 return
@@ -555,6 +557,7 @@ class GameMicFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener, 
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        arguments?.let { topMargin = it.getInt("topMargin"); roomType = it.getInt("roomType"); chatroomId = it.getString("chatroomId", "") }
         AgoraManager.instance.addRtcListener(volumeListener)
         RongChatRoomHelper.getInstance().registerChatRoomAttrsListener(this, GameMicFragment::class.java.simpleName)
         // Requests all current attributes so seats are filled on attach, not only on the next
@@ -740,7 +743,8 @@ class GameMicFragment() : BaseFragment2(), RongChatRoomClient.KVStatusListener, 
         RongChatRoomHelper.getInstance().removeChatRoomListener(this)
         RongChatRoomHelper.getInstance().unRegisterChatRoomAttrsListener(this)
         micAdapter?.clearAllMagicGifts()
-        binding.webView.apply {
+        // A fragment removed before its view was made (one the system restored and the room replaced) has no WebView.
+        if (::binding.isInitialized) binding.webView.apply {
             // The WebView is blanked and detached from its parent before destroy(), which must not
             // run while it is still attached.
             loadDataWithBaseURL(null, "", "text/html", "utf-8", null)

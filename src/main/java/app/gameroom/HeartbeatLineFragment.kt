@@ -97,12 +97,14 @@ class HeartbeatLineFragment() : MagicGiftAnimator(), RoomResultCallback<Message>
     private val animatingViews = mutableMapOf<AppCompatImageView, Boolean>()
 
     /**
-     * Room values are kept only in fields, not in fragment arguments.
+     * Room values are put in arguments too, so a fragment the system recreates through the
+     * no-argument constructor takes them back in onAttach.
      */
     constructor(topMargin: Int, id: Int, chatRoomId: String) : this() {
         roomTopMargin = topMargin
         roomId = id
         chatroomId = chatRoomId
+        arguments = Bundle().also { it.putInt("topMargin", topMargin); it.putInt("roomId", id); it.putString("chatRoomId", chatRoomId) }
     }
 
     /**
@@ -120,10 +122,11 @@ class HeartbeatLineFragment() : MagicGiftAnimator(), RoomResultCallback<Message>
     }
 
     /**
-     * Binds each seat's SVGA view to its current user id, which is -1 when the seat is empty. No
-     * KV helper is returned.
+     * Binds each seat's SVGA view to its current user id, which is -1 when the seat is empty; before
+     * the view is made there is nothing to bind. No KV helper is returned.
      */
     override fun getPrimaryKvHelper(): MagicGiftAdapter<out BaseRoomKvEntity>? {
+        if (!::binding.isInitialized) return null
         bindSvgaView(compereUserId.toLong(), binding.ivSvgMagic)
         bindSvgaView(guestUserId.toLong(), binding.ivBossSvgMagic)
         return null
@@ -488,6 +491,7 @@ class HeartbeatLineFragment() : MagicGiftAnimator(), RoomResultCallback<Message>
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        arguments?.let { roomTopMargin = it.getInt("topMargin"); roomId = it.getInt("roomId"); chatroomId = it.getString("chatRoomId", "") }
         AgoraManager.getInstanceLazy().addRtcListener(audioVolumeListener)
         RongChatRoomHelper.getInstance().registerChatRoomAttrsListener(this, "heartbeat_line")
         RongChatRoomHelper.getInstance().addChatRoomListener(this)

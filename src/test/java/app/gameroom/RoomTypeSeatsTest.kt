@@ -259,4 +259,33 @@ class RoomTypeSeatsTest {
             listOf("guestInfo_1", "guestInfo_2").forEach { RongChatRoomClient.getInstance().removeChatRoomEntry(chatRoom, it, null) }
         }
     }
+
+    @Test
+    @Config(qualifiers = "w320dp-h760dp") // a narrow phone: the seat list ends beyond the screen's edge
+    fun aGameHallRoomShowsNoCoupleEffectOfAGuestWhoLeftTheLastSeats() {
+        val screen = enterHostsRoom("游戏大厅", RoomType.ROOM_TYPE_SOO_FUN, signIn())
+        val room = GoodsDialogBinding.bind(screen.supportFragmentManager.fragments.filterIsInstance<GameMicFragment>().single().requireView())
+        // A guest with a couple effect takes seat 7, whose effect sits by seat 8 beyond the screen's edge, and leaves.
+        val chatRoom = roomId(screen).toString()
+        RongChatRoomClient.getInstance().setChatRoomEntry(chatRoom, "guestInfo_7", """{"userId":17,"name":"丁","coupleNeighbor":"https://img.example/c.svga"}""", null)
+        RoomVisit.settle()
+        RongChatRoomClient.getInstance().removeChatRoomEntry(chatRoom, "guestInfo_7", null)
+        RoomVisit.settle()
+
+        // The user scrolls the seats to their end.
+        row(room.micRecyclerView, 8)
+        RoomVisit.settle()
+
+        assertEquals(0, room.coupleContainer.childCount)
+    }
+
+    @Test
+    fun aLineRoomAndAGameHallComeBackAfterARotation() {
+        signIn()
+        for ((type, page) in listOf(RoomType.ROOM_TYPE_LINE to HeartbeatLineFragment::class.java, RoomType.ROOM_TYPE_SOO_FUN to GameMicFragment::class.java)) {
+            val screen = RoomVisit.recreate(RoomVisit.enterNew("转屏", type))
+
+            assertEquals(true, screen.supportFragmentManager.fragments.filterIsInstance(page).single().view?.isShown)
+        }
+    }
 }

@@ -177,6 +177,7 @@ class HeartbeatLineFragment() : BaseFragment2(), RongChatRoomClient.KVStatusList
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        arguments?.let { roomId = it.getInt("roomId"); chatRoomId = it.getString("chatRoomId", "") }
         RongIMHelper.getInstance().registerMessageReceiveListener(msgListener)
         AgoraManager.getInstanceLazy().addRtcListener(volumeListener)
         RongChatRoomHelper.getInstance()
@@ -854,17 +855,20 @@ class HeartbeatLineFragment() : BaseFragment2(), RongChatRoomClient.KVStatusList
         RongChatRoomHelper.getInstance().removeChatRoomListener(this)
         RongChatRoomHelper.getInstance().unRegisterChatRoomAttrsListener(this)
         micAdapter?.cleanItem()
-        resetScoreViews()
+        // A page restored with its parent and removed before its view was made has no views to reset.
+        if (::binding.isInitialized) resetScoreViews()
         cancelCountdown()
         micAdapter?.clearAllMagicGifts()
     }
 
     /**
      * roomId is sent in seat requests. chatRoomId is read in onAttach and by the message filter.
+     * Both are put in arguments too, so a fragment the system recreates takes them back in onAttach.
      */
     constructor(roomId: Int, chatroomId: String) : this() {
         this.roomId = roomId
         this.chatRoomId = chatroomId
+        arguments = Bundle().also { it.putInt("roomId", roomId); it.putString("chatRoomId", chatroomId) }
     }
 
     /**

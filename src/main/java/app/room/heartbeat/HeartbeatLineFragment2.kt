@@ -93,12 +93,13 @@ class HeartbeatLineFragment2 : MagicGiftAnimator, RongChatRoomClient.KVStatusLis
     private var rightVoiceAnimating = false
 
     /**
-     * These fields are set only through this constructor. The no-arg constructor leaves roomId at
-     * 0.
+     * These fields are set through this constructor and put in arguments too, so a fragment the
+     * system recreates through the no-arg constructor takes them back in onAttach.
      */
     constructor(roomId: Int, chatroomId: String) : this() {
         this.roomId = roomId
         this.chatRoomId = chatroomId
+        arguments = Bundle().also { it.putInt("roomId", roomId); it.putString("chatRoomId", chatroomId) }
     }
 
     constructor()
@@ -580,10 +581,11 @@ class HeartbeatLineFragment2 : MagicGiftAnimator, RongChatRoomClient.KVStatusLis
      * 显示对应座位上的麦上礼物
      */
     override fun getPrimaryKvHelper(): MagicGiftAdapter<out BaseRoomKvEntity>? {
+        // A page restored with its parent and removed before its view was made has nothing to bind.
+        if (!::binding.isInitialized) return null
         //麦上礼物动画监听
         bindSvgaView(leftUserId.toLong(), binding.giftAnimation)
-        // Effects are keyed by seat user id. This reads binding, which initView must already have
-        // set.
+        // Effects are keyed by seat user id.
         bindSvgaView(rightUserId.toLong(), binding.crownAnimation)
         return null
     }
@@ -594,6 +596,7 @@ class HeartbeatLineFragment2 : MagicGiftAnimator, RongChatRoomClient.KVStatusLis
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        arguments?.let { roomId = it.getInt("roomId"); chatRoomId = it.getString("chatRoomId", "") }
         AgoraManager.getInstanceLazy().addRtcListener(engineEventHandler)
         // The listener is registered under the same tag used for the full fetch below.
         // chatRoomAttrs then forwards the result into onChatRoomKVUpdate.

@@ -71,6 +71,13 @@ object RoomVisit {
         return screen.get()
     }
 
+    /** Recreates the room screen as a rotation does, and answers the new one. */
+    fun recreate(screen: RoomActivity): RoomActivity {
+        val rebuilt = entered.single { it.get() === screen }.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        return rebuilt.get()
+    }
+
     /** Adds a room of this type to the backend and enters it. */
     fun enterNew(name: String, type: RoomType = RoomType.ROOM_TYPE_CHAT): RoomActivity {
         val room = BackendServer.addRoom(name, type.id.toLong(), type.roomName)
