@@ -193,9 +193,11 @@ public class KtvSongFragment extends BaseRecyclerFragment2<NewSongEntity, Refres
                 }).toSubscribe());
     }
 
+    @SuppressLint("NotifyDataSetChanged")
     private void onRefresh() {
         // Pull-to-refresh reloads songs only, so the guide step keeps its value.
         songAdapter.getData().clear();
+        songAdapter.notifyDataSetChanged();
         loadSongs();
     }
 

@@ -178,10 +178,9 @@ class MedalRankFragment : BaseMvvmFragment<MedalVM, FragmentMedalRankBinding>() 
         if (rankList!!.size > 0) bindFirstRank(rankList[0])
         if (rankList.size > 1) bindSecondRank(rankList[1])
         if (rankList.size > 2) bindThirdRank(rankList[2])
-        // Removes the podium entries from data.userRankList itself, so the adapter only gets rank
-        // four onward. For example, 5 entries leave 2 rows and 2 entries leave none.
-        rankList.subList(0, minOf(rankList.size, 3)).clear()
-        adapter?.setItem(rankList)
+        // The adapter only gets rank four onward; data.userRankList itself is kept whole, as the
+        // same ranking may be shown again. For example, 5 entries give 2 rows and 2 entries none.
+        adapter?.setItem(rankList.drop(3))
     }
 
     override fun createViewBinding(

@@ -24,11 +24,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * The wealth ranking: the tab shows the server's ranking of its users, the first three on the
  * podium and the rest in the list below, with the viewer's own place at the bottom; another tab asks for its
- * own rank type.
+ * own rank type. The medal ranking keeps its podium when the screen turns.
  */
 @RunWith(RobolectricTestRunner::class)
 class RankFragmentTest {
@@ -130,5 +133,28 @@ class RankFragmentTest {
         assertEquals("玫瑰", view.findViewById<TextView>(R.id.tvLeftGiftName).text.toString())
         assertEquals(3, left.allItem.size)
         assertEquals(3, right.allItem.size)
+    }
+
+    @Test
+    fun theMedalPodiumKeepsTheTopThreeWhenTheScreenTurns() {
+        val names = listOf("阿星", "小鹿", "北风", "青柠", "木子")
+        val asked = AtomicInteger()
+        val reload = CountDownLatch(1)
+        BackendServer.on("wallet/random/gift/collection/ranking") {
+            // the turned screen's own reload is answered only after its podium is read
+            if (asked.getAndIncrement() > 0) reload.await(10, TimeUnit.SECONDS)
+            mapOf("myRank" to mapOf("rank" to 0, "score" to 0, "name" to "我", "photo" to ""),
+                "userRankList" to names.mapIndexed { i, name -> mapOf("userId" to i + 1, "name" to name, "rank" to i + 1, "score" to 500 - i * 100, "photo" to "") })
+        }
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        screen.get().supportFragmentManager.beginTransaction().add(android.R.id.content, MedalRankFragment()).commitNow()
+        val first = { screen.get().findViewById<TextView>(R.id.firstName)?.text?.toString() }
+        waitFor(0) { first() == "阿星" }
+
+        screen.recreate()
+        val afterTurning = first()
+        reload.countDown()
+
+        assertEquals("阿星", afterTurning)
     }
 }

@@ -13,6 +13,7 @@ import app.drift.notice.DriftBottleNoticeView
 import backend.BackendServer
 import com.MelnoVel.app.R
 import com.melnovel.common.base.adapter.BaseLoadMoreAdapter
+import com.melnovel.common.utils.MmkvStore
 import com.melnovel.common.utils.dialog.view.PublishDialogView
 import com.melnovel.home.entity.SalvageBottleEntity
 import com.melnovel.home.home.driftbottle.DriftBottleActivity
@@ -90,6 +91,18 @@ class DriftBottleActivityTest {
 
         tap(views.ivMyBottle)
         assertEquals(listOf("有人吗"), myBottles(screen, 1))
+    }
+
+    @Test
+    fun fishingOutSendsTheGenderSavedOnAnEarlierVisit() {
+        MmkvStore.putInt("drift_bottle_gender", 2) // picked on an earlier visit
+        val asked = ArrayList<Long>()
+        BackendServer.on("chatroom/drift/bottle/fishOut") { call -> asked.add(call.n("gender")); null }
+        val (_, views) = open()
+
+        tap(views.ivSalvageBottle)
+        SignedInUser.waitFor { asked.isNotEmpty() }
+        assertEquals(listOf(2L), asked)
     }
 
     @Test

@@ -305,6 +305,12 @@ class CreatePartyActivity : BaseListActivity<PartyMarkEntity, RelativeListBindin
                         startTime = "${e.year}-${e.month}-${e.day} ${e.hour}:${e.minute}"
                         viewBinding.footerText.text = startTime
                         viewBinding.footerText.setTextColor(textColor)
+                        // An end picked before that now lies before the start is dropped. Both come
+                        // from toDatePickEntity with two-digit fields, so they compare as text.
+                        if (endTime != null && endTime!! < startTime!!) {
+                            endTime = null
+                            viewBinding.subtitleText.text = "请选择结束时间"
+                        }
                     }
                 })
         }

@@ -11,6 +11,7 @@ import android.content.Intent
 import android.database.Cursor
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.widget.DatePicker
 import android.widget.TimePicker
@@ -39,6 +40,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.time.Duration
 
 /** Publishing a room party: a manager fills in the party for their room, confirms it, and the server receives it. */
 @RunWith(RobolectricTestRunner::class)
@@ -121,5 +123,26 @@ class CreatePartyActivityTest {
         assertEquals("周六晚上一起唱歌", party["announcement"]!!.asString)
         assertTrue(party["coverImage"]!!.asString.startsWith("https://app-client-img.oss-cn-hangzhou.aliyuncs.com/"))
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun aStartPickedAfterTheEndClearsTheEnd() {
+        MineScreens.signIn()
+        MineScreens.record("chatroom/room/party/queryManageRoom", listOf(mapOf("roomId" to 501, "roomName" to "星光茶话会", "roomCoverImage" to "")))
+        val screen = MineScreens.open<CreatePartyActivity>("/module_mine/CreatePartyActivity")
+        val form = RelativeListBinding.bind(MineScreens.root(screen))
+        waitFor { form.summaryText.text.toString() == "星光茶话会" }
+
+        tap(form.footerText)
+        pick(2026, 12, 20, 20, 0)
+        tap(form.subtitleText)
+        pick(2026, 12, 20, 22, 30)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the user looks the times over
+        tap(form.footerText)
+        pick(2026, 12, 21, 20, 0)
+        tap(form.titleText)
+
+        assertEquals("请选择结束时间", form.subtitleText.text.toString())
+        assertEquals("请选择结束时间", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -168,6 +168,7 @@ class DriftBottleActivity : BaseActivity<ActivityDriftBottleBinding>() {
                 }
             }
         } else {
+            gender = genderInt
             when (genderInt) {
                 0 -> {
                     binding.textGender.text = ""

@@ -277,7 +277,7 @@ class GameWordDialog(context: Context) : CenterPopupView(context), RongChatRoomC
     /**
      * Existing adapter rows are updated in place and the new tail is appended. With 3 old rows and
      * 5 new entries, positions 0–2 get notifyItemChanged and entries 3 and 4 are added one at a
-     * time.
+     * time. Old rows beyond the new entries are removed.
      */
     private fun initRankView(data: List<GameWordRankKvInfo>?) {
         LogUtils.d("GameWordDialog", "initRankView: " + GsonProvider.getGson().toJson(data))
@@ -301,6 +301,9 @@ class GameWordDialog(context: Context) : CenterPopupView(context), RongChatRoomC
                         myRankInfo = data[position]
                     }
                 }
+            }
+            for (position in lastDataSize - 1 downTo data.size) {
+                rankAdapter!!.removeItemOnly(position)
             }
             // myRankInfo is the last entry whose userId matches the cached user. If no entry
             // matches, null hides the rank block.

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 import app.core.RoomManager
 import backend.TestBackend
 import com.MelnoVel.app.R
@@ -16,6 +17,9 @@ import com.melnovel.common.utils.MmkvStore
 import com.raltedor.toolkit.ToolkitManager
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import com.lxj.xpopup.XPopup
+import io.rong.imlib.RongIMClient
+import io.rong.imlib.chatroom.base.RongChatRoomClient
 import core.AppContextHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,7 +32,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** Word-guess game: a guesser who has not answered yet types a guess, which is sent for the room, and a right answer closes the input. */
+/**
+ * Word-guess game: a guesser who has not answered yet types a guess, which is sent for the room, and a right answer closes
+ * the input; the game's dialog lists the room's current rank.
+ */
 @RunWith(RobolectricTestRunner::class)
 class GameWordViewTest {
     private lateinit var server: HttpServer
@@ -98,5 +105,30 @@ class GameWordViewTest {
         waitFor { ShadowToast.getTextOfLatestToast() != null }
 
         assertEquals("房间没有数据", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aShorterRankDropsTheRowsOfPlayersNoLongerInIt() {
+        RongIMClient.connect("1001", null)
+        RongChatRoomClient.getInstance().joinChatRoom("4400", 0, null)
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val dialog = GameWordDialog(activity)
+        XPopup.Builder(activity).asCustom(dialog).show()
+        waitFor { dialog.isShow }
+        val rows = { dialog.findViewById<RecyclerView>(R.id.rankRecyclerView).adapter!!.itemCount }
+        val tom = """{"rank":1,"score":30,"userId":2001,"userName":"Tom","photo":""}"""
+        val ann = """{"rank":2,"score":20,"userId":2002,"userName":"Ann","photo":""}"""
+        val bob = """{"rank":3,"score":10,"userId":2003,"userName":"Bob","photo":""}"""
+
+        RongChatRoomClient.getInstance().setChatRoomEntry("4400", "gameRank", "[$tom,$ann,$bob]", null)
+        waitFor { rows() == 3 }
+        RongChatRoomClient.getInstance().setChatRoomEntry("4400", "gameRank", "[$tom,$ann]", null)
+        waitFor { rows() == 2 }
+        val shown = rows()
+        dialog.dismiss()
+        RongChatRoomClient.getInstance().quitChatRoom("4400", null)
+        RongChatRoomClient.getInstance().removeChatRoomEntry("4400", "gameRank", null)
+
+        assertEquals(2, shown)
     }
 }
