@@ -5,10 +5,7 @@ import backend.tap
 import backend.type
 import android.Manifest
 import android.app.Activity
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.Intent
-import android.database.Cursor
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.ViewGroup
@@ -21,6 +18,7 @@ import backend.row
 import com.melnovel.common.adapter.SelectTagAdapter
 import backend.BackendServer
 import com.MelnoVel.app.R
+import com.melnovel.mine.auth.PartnerAuthActivityTest
 import com.melnovel.mine.MineScreens.mineTab
 import com.melnovel.mine.MineScreens.nextStarted
 import com.melnovel.mine.MineScreens.post
@@ -132,16 +130,6 @@ class EditProfileTest {
         assertEquals(listOf("旅行"), tags.data.map { it.label })
     }
 
-    /** The gallery the system picker reads the chosen photo from: it tells the picture's type. */
-    class Gallery : ContentProvider() {
-        override fun onCreate() = true
-        override fun getType(uri: Uri) = "image/png"
-        override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor? = null
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
-        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
-    }
-
     @Test
     fun aPhotoAddedToTheWallStaysWhenAnOlderOneIsDeleted() {
         val userId = signIn()
@@ -156,7 +144,7 @@ class EditProfileTest {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA,
             Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO)
-        Robolectric.setupContentProvider(Gallery::class.java, "test.gallery")
+        Robolectric.setupContentProvider(PartnerAuthActivityTest.Gallery::class.java, "test.gallery")
         val photo = Uri.parse("content://test.gallery/b.png")
         val png = ByteArrayOutputStream().also { Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         shadowOf(app.contentResolver).registerInputStream(photo, ByteArrayInputStream(png.toByteArray()))
